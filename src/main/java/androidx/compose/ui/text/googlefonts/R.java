@@ -1,0 +1,6 @@
+package androidx.compose.ui.text.googlefonts;
+
+public final class R {
+  private R() {}
+
+}

@@ -1,0 +1,20 @@
+package androidx.compose.ui.text;
+
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.text.style.LineHeightStyle;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 adapter; arguments must be a SaverScope and a LineHeightStyle.Trim, or casting fails.
+ */
+public final class j1_2 implements Function2 {
+    public j1_2() {}
+
+    public j1_2(int i) {}
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return SaversKt.R((SaverScope) obj, (LineHeightStyle.Trim) obj2);
+    }
+}

@@ -1,0 +1,19 @@
+package androidx.compose.ui.text;
+
+import androidx.compose.runtime.saveable.SaverScope;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 adapter; the second argument must be a SpanStyle, or the cast throws.
+ */
+public final class u1_2 implements Function2 {
+    public u1_2() {}
+
+    public u1_2(int i) {}
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return SaversKt.j((SaverScope) obj, (SpanStyle) obj2);
+    }
+}

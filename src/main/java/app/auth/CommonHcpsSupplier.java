@@ -1,0 +1,21 @@
+package app.auth;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Defers loading the common HCPs for a customer until invoked.
+ */
+public final class CommonHcpsSupplier implements Function0 {
+   public final ContactRepository repository;
+   public final String customerId;
+
+   public CommonHcpsSupplier(ContactRepository repository, String customerId) {
+      this.repository = repository;
+      this.customerId = customerId;
+   }
+
+   @Override
+   public final Object invoke() {
+      return repository.personTransactions.loadCommonHcpsAsync(customerId);
+   }
+}

@@ -1,0 +1,23 @@
+package app.auth
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import network.RequestQueue
+
+/**
+ * Dagger module providing the ContentService.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object ContentServiceModule {
+    /**
+     * No scope annotation is present, so each injection site receives a new ContentService sharing
+     * the injected RequestQueue.
+     */
+    @Provides
+    fun provideContentService(
+        requestQueue: RequestQueue
+    ): ContentService = ContentService(requestQueue)
+}

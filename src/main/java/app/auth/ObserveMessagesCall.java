@@ -1,0 +1,21 @@
+package app.auth;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Defers observing messages for one channel until invoked; the key is captured at construction.
+ */
+public final class ObserveMessagesCall implements Function0 {
+   public final MessagesRepository repository;
+   public final String channelKey;
+
+   public ObserveMessagesCall(MessagesRepository repository, String channelKey) {
+      this.repository = repository;
+      this.channelKey = channelKey;
+   }
+
+   @Override
+   public final Object invoke() {
+      return repository.chatTransactions.observeMessages(channelKey);
+   }
+}

@@ -1,0 +1,15 @@
+package app.chat.messages
+
+/**
+ * Holds the matching contacts and whether the add-contacts option should be shown.
+ */
+data class AddressBook(private val matches: List<AddressBookContact>, private val showAddContacts: Boolean) {
+
+    fun getMatchList(): List<AddressBookContact> {
+        return matches
+    }
+
+    fun shouldShowAddContacts(): Boolean {
+        return showAddContacts
+    }
+}

@@ -1,0 +1,17 @@
+package app.chat.messages;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** No-op Boolean consumer. */
+public final class BooleanNoOpConsumerB implements Function1 {
+    public BooleanNoOpConsumerB() {}
+
+    @Override
+    public final Object invoke(Object value) {
+        ((Boolean) value).booleanValue();
+        return Unit.INSTANCE;
+    }
+
+    public BooleanNoOpConsumerB(int i) {}
+}

@@ -1,0 +1,20 @@
+package app.chat.messages;
+
+import model.ChatMessage;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Forwards Boolean, String and ChatMessage, in that order, to onPreviewToggled.
+ */
+public final class BooleanStringFunction3Adapter4 implements Function3 {
+    public BooleanStringFunction3Adapter4() {}
+
+    public BooleanStringFunction3Adapter4(int i) {}
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        // The Boolean stays boxed, so a null reaches the callee unchanged.
+        return ((MessageSendingDialogSingletons.onPreviewToggled((Boolean) p0, (String) p1, (ChatMessage) p2)));
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat.messages;
+
+import app.message.ChatMessage;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Casts flag, text and message in that order and forwards them to BrandOps, returning its result.
+ */
+public final class BooleanStringTokenFunctionF implements Function3 {
+    public BooleanStringTokenFunctionF() {}
+
+    @Override
+    public final Object invoke(Object flag, Object text, Object message) {
+        return BrandOps.relayFlagText21((Boolean) flag, (String) text,
+                (ChatMessage) message);
+    }
+
+    public BooleanStringTokenFunctionF(int i) {}
+}

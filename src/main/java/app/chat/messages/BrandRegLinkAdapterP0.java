@@ -1,0 +1,25 @@
+package app.chat.messages;
+
+import app.message.ChatMessage;
+
+import com.velmeria.engage.framework.core.data.model.Brand;
+import com.velmeria.engage.framework.core.data.model.RegLink;
+
+import kotlin.jvm.functions.Function5;
+
+/**
+ * Five-argument bridge; order is Brand, RegLink, Brand.ActionCategory, Boolean, ChatMessage. Each
+ * cast must succeed before onRegLinkCopy runs.
+ */
+public final class BrandRegLinkAdapterP0 implements Function5 {
+   public BrandRegLinkAdapterP0() {
+   }
+
+   @Override
+   public final Object invoke(Object brand, Object regLink, Object category, Object confirm, Object message) {
+      return MessageWrapperPreviews.onRegLinkCopy((Brand)brand, (RegLink)regLink, (Brand.ActionCategory)category, (Boolean)confirm, (ChatMessage)message);
+   }
+
+   public BrandRegLinkAdapterP0(int i) {
+   }
+}

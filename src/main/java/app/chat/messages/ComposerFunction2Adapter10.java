@@ -1,0 +1,21 @@
+package app.chat.messages;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapts a Composer and an Integer to invokePreview124; other argument types throw
+ * ClassCastException.
+ */
+public final class ComposerFunction2Adapter10 implements Function2 {
+    public ComposerFunction2Adapter10() {}
+
+    public ComposerFunction2Adapter10(int i) {}
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // Both values are forwarded unchanged, with no unboxing of the Integer.
+        return ((MessageStatusPreviews.invokePreview124((Composer) p0, (Integer) p1)));
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat.messages;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapts a Composer and an Integer to relayComposer94; other argument types throw
+ * ClassCastException.
+ */
+public final class ComposerFunction2Adapter19 implements Function2 {
+    public ComposerFunction2Adapter19() {}
+
+    public ComposerFunction2Adapter19(int i) {}
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // Both values are forwarded unchanged, with no unboxing of the Integer.
+        return ((MessageWrapperPreviews.relayComposer94((Composer) p0, (Integer) p1)));
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat.messages;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2<Composer, Int, kotlin.Unit> delegate adapter.
+ */
+public final class ComposerIntAdapterC implements Function2<Composer, Integer, kotlin.Unit> {
+    public ComposerIntAdapterC() {
+    }
+
+    public ComposerIntAdapterC(int i) {
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer p1, Integer p2) {
+        // Composer and Int are forwarded without change.
+        return MessageContentEnvelopeSingletons.renderLongTextMessage(p1, p2);
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat.messages;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Forwards the Composer and changed bitmask to PersonRecordHelpers; a null changed value fails
+ * unboxing.
+ */
+public final class ComposerIntFunctionC implements Function2 {
+    public ComposerIntFunctionC() {}
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return PersonRecordHelpers.delegatePreviewHcpWithSelection((Composer) composer,
+                (Integer) changed);
+    }
+
+    public ComposerIntFunctionC(int i) {}
+}

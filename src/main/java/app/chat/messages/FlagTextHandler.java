@@ -1,0 +1,22 @@
+package app.chat.messages;
+
+import chat.ChatMessage;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Function3 that casts Boolean, String, ChatMessage in that order and forwards them to
+ * relayFlagText77.
+ */
+public final class FlagTextHandler implements Function3 {
+    public FlagTextHandler() {}
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        Boolean f = (Boolean) p0;
+        String s = (String) p1;
+        return BrandOps.relayFlagText77$lambda$105(f, s, (ChatMessage) p2);
+    }
+
+    public FlagTextHandler(int i) {}
+}

@@ -1,0 +1,10 @@
+package app.chat.messages
+
+/**
+ * Highlight state. NONE means no highlight.
+ */
+enum class HighlightMode {
+    NONE,
+    LOADING,
+    DEMO_USER,
+}

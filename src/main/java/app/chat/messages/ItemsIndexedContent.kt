@@ -1,0 +1,286 @@
+package app.chat.messages
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
+import app.chat2.ContentItem
+import app.chat2.ContentItem.ApprovedContentItem
+import app.chat2.ContentItem.HeadingItem
+import app.datetime.ResourceProvider
+import app.datetime.conditional
+import app.resources.AppResources
+import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
+import java.util.Locale
+import kotlin.NoWhenBranchMatchedException
+
+/**
+ * Renders one entry of the content list: either a section heading or a
+ * selectable content row with optional subtitle, description and preview.
+ */
+class ItemsIndexedContent(
+  private val items: List<ContentItem>,
+  private val selectedIndex: Int?,
+  private val onItemClick: (Int) -> Unit,
+  private val onLongPress: (ContentItem) -> Unit
+) : @Composable LazyItemScope.(Int) -> Unit {
+  @Composable override fun invoke(
+    itemsIndexed: LazyItemScope,
+    index: Int
+  ) {
+    val item = items[index]
+    if (item is HeadingItem) {
+      Text(
+        text = item.content,
+        fontSize = 17.sp,
+        style = MessagesTextStyles.semiBold(),
+        modifier = Modifier
+          .fillMaxWidth()
+          .background(
+            colorResource(
+              AppResources.AppColors.headingBackground
+            )
+          )
+          .padding(
+            horizontal = 16.dp,
+            vertical = 3.dp
+          )
+      )
+    } else if (item is ApprovedContentItem) {
+      // A null selectedIndex matches no row, so nothing shows as selected.
+      val isSelected = selectedIndex == index
+      val containerColor = if (isSelected) colorResource(
+        AppResources.AppColors.selectedBackground
+      ) else colorResource(AppResources.AppColors.cardBackground)
+      // Keyed on selection, callback and index so a reused item slot never keeps a click action
+      // built for another row or an old selection state.
+      val onClick = remember(isSelected, onItemClick, index) {
+        ItemClickAction(
+          isSelected,
+          onItemClick,
+          index
+        )
+      }
+      Row(
+        verticalAlignment = Alignment.Top,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        modifier = Modifier
+          .fillMaxWidth()
+          .background(containerColor)
+          .clickable(
+            onClick = onClick
+          )
+          .padding(
+            start = 8.dp,
+            end = 16.dp
+          )
+          .padding(
+            vertical = 16.dp
+          )
+      ) {
+        Image(
+          painter = painterResource(
+            if (isSelected) AppResources.AppIcons.checkedIcon else AppResources.AppIcons.uncheckedIcon
+          ),
+          contentDescription = null,
+          modifier = Modifier.size(24.dp)
+        )
+        Column(
+          horizontalAlignment = Alignment.Start,
+          verticalArrangement = Arrangement.spacedBy(4.dp)
+        ) {
+          Text(
+            text = item.approvedContent.title,
+            fontSize = 16.sp,
+            style = MessagesTextStyles.bold()
+          )
+          val subtitle = item.approvedContent.subtitle
+          if (subtitle != null) {
+            Text(
+              text = subtitle,
+              fontSize = 12.sp,
+              style = MessagesTextStyles.regular(),
+              color = colorResource(
+                AppResources.AppColors.subtitleColor
+              )
+            )
+          }
+          val description = item.approvedContent.description
+          if (description != null) {
+            // The two flags are passed positionally; their meaning is defined by
+            // ExpandableSection.
+            ExpandableSection(
+              Modifier.padding(top = 12.dp),
+              true,
+              true,
+              content = TitleTextRenderer(description)
+            )
+          }
+          val body = item.approvedContent.body
+          // A null or blank body hides the whole preview block, image included, even when an
+          // imageUrl is present.
+          if (!body.isNullOrBlank()) {
+            Row(
+              horizontalArrangement = Arrangement.spacedBy(13.dp),
+              verticalAlignment = Alignment.Top,
+              modifier = Modifier.padding(top = 12.dp)
+            ) {
+              val shape = RoundedCornerShape(16.dp)
+              val showPlaceholder = item.approvedContent.imageUrl.isNullOrBlank()
+              // Starts false for every row; only the image loader listener can turn it on, so a
+              // failed load is remembered for as long as this item stays composed.
+              val showImage = remember { mutableStateOf(false) }
+              val imageModifier = Modifier
+                .width(62.dp)
+                .conditional(
+                  showPlaceholder || showImageValue(showImage),
+                  BorderModifierFactory(shape)
+                )
+                .clip(shape)
+              Box(
+                contentAlignment = Alignment.TopStart,
+                modifier = imageModifier.background(
+                  colorResource(
+                    AppResources.AppColors.cardBackground
+                  )
+                )
+              ) {
+                val painter: Painter
+                // Placeholder and failure share one look: a missing or blank imageUrl and a
+                // listener-set flag both show the error image with the border applied above, so
+                // the two conditions must stay identical.
+                if (showPlaceholder || showImageValue(showImage)) {
+                  painter = painterResource(
+                    AppResources.AppIcons.errorImage
+                  )
+                } else {
+                  val imageRequest = ImageRequest.Builder(LocalContext.current)
+                    .data(item.approvedContent.imageUrl)
+                    .crossfade(true)
+                    .placeholder(AppResources.AppIcons.placeholderImage)
+                    .build()
+                  val loaderListener = remember { ImageStateListener(showImage) }
+                  // The listener shares showImage with the branch above, so once it sets the flag
+                  // the next recomposition shows the error image and adds the border instead of
+                  // loading again. Remembered once per item slot, so the same listener and state
+                  // survive recompositions.
+                  painter = rememberAsyncImagePainter(
+                    imageRequest,
+                    onState = loaderListener
+                  )
+                }
+                Image(
+                  painter = painter,
+                  contentDescription = null,
+                  modifier = Modifier
+                    .fillMaxWidth()
+                    .aspectRatio(1.3333334f, false)
+                )
+              }
+              Column(
+                horizontalAlignment = Alignment.Start,
+                verticalArrangement = Arrangement.spacedBy(4.dp)
+              ) {
+                Text(
+                  text = body,
+                  fontSize = 14.sp,
+                  style = MessagesTextStyles.bold(),
+                  color = colorResource(
+                    AppResources.AppColors.bodyColor
+                  )
+                )
+                // Only rows with an actionLink get the press handler; without one the action pill
+                // still draws but ignores input.
+                val clickableModifier = Modifier.conditional(
+                  item.approvedContent.actionLink != null,
+                  ClickableModifier(onLongPress, item)
+                )
+                Row(
+                  horizontalArrangement = Arrangement.spacedBy(8.dp),
+                  verticalAlignment = Alignment.CenterVertically,
+                  modifier = clickableModifier
+                    .border(
+                      1.dp,
+                      colorResource(AppResources.AppColors.borderColor),
+                      shape
+                    )
+                    .padding(1.dp)
+                    .clip(shape)
+                    .background(
+                      colorResource(
+                        AppResources.AppColors.cardBackground
+                      )
+                    )
+                    .padding(
+                      horizontal = 12.dp,
+                      vertical = 6.dp
+                    )
+                ) {
+                  Image(
+                    painter = painterResource(
+                      AppResources.AppIcons.chevronIcon
+                    ),
+                    contentDescription = null,
+                    modifier = Modifier.size(16.dp),
+                    colorFilter = ColorFilter.tint(
+                      colorResource(
+                        AppResources.AppColors.iconTint
+                      )
+                    )
+                  )
+                  Text(
+                    text = ResourceProvider.getStringResource(
+                      AppResources.AppStrings.actionLabel
+                    ).uppercase(Locale.ROOT),
+                    fontSize = 13.sp,
+                    style = MessagesTextStyles.regular(),
+                    color = colorResource(
+                      AppResources.AppColors.iconTint
+                    )
+                  )
+                }
+              }
+            }
+          }
+        }
+      }
+    } else {
+      // Only headings and approved content rows are expected; any other ContentItem subtype fails
+      // fast rather than rendering an empty row.
+      throw NoWhenBranchMatchedException()
+    }
+    // Every entry, headings included, ends with a 1dp divider.
+    Divider(
+      color = colorResource(AppResources.AppColors.dividerColor),
+      thickness = 1.dp
+    )
+  }
+}

@@ -1,0 +1,25 @@
+package app.chat.messages;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function1 over String that passes a bound transform to invokeIfWithinLimit.
+ */
+public final class LimitedStringFunction1Adapter implements Function1 {
+    public final int limit;
+    public final Function1 transform;
+
+    /**
+     * Both values are kept as final fields and fixed for the life of the instance.
+     */
+    public LimitedStringFunction1Adapter(int limit, Function1 transform) {
+        this.limit = limit;
+        this.transform = transform;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // The stored limit is not consulted; a fixed 500 is passed instead.
+        return ((MessageSendingPreviewKt.invokeIfWithinLimit(500, this.transform, (String) p0)));
+    }
+}

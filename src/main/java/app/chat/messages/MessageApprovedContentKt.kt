@@ -1,0 +1,297 @@
+package app.chat.messages
+
+import android.content.res.Configuration
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
+import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
+import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
+import app.message.MessageBody
+import app.chat.search.htmlText
+import videoPath.AppResources.AppColors
+import videoPath.AppResources.AppIcons
+
+@Composable
+internal fun approvedContent(
+    modifier: Modifier = Modifier,
+    isMe: Boolean,
+    messageBody: MessageBody,
+    onFooterClick: (footer: String) -> Unit = {},
+    onUrlClick: (url: String) -> Unit = {},
+    onToggleNavigationOptions: (show: Boolean) -> Unit = {},
+    onLongPress: (() -> Unit)? = null
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start,
+        modifier = modifier
+    ) {
+        approvedContentBody(
+            modifier = Modifier.weight(1f, fill = false),
+            isMe = isMe,
+            label = messageBody,
+            onFooterClick = onFooterClick,
+            onUrlClick = onUrlClick,
+            onToggleNavigationOptions = onToggleNavigationOptions,
+            onLongPress = onLongPress
+        )
+        // Options button beside bubbles that are not from the current user
+        if (!isMe && onLongPress != null) {
+            Box(
+                contentAlignment = Alignment.TopStart,
+                modifier = Modifier.padding(start = 9.dp)
+            ) {
+                Image(
+                    painter = painterResource(id = AppIcons.moreOptions),
+                    contentDescription = null,
+                    modifier = Modifier.requiredSize(30.dp)
+                        .clickable(
+                            onClick = { onLongPress() }
+                        )
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun approvedContentBody(
+    modifier: Modifier = Modifier,
+    isMe: Boolean,
+    label: MessageBody,
+    onFooterClick: (footer: String) -> Unit = {},
+    onUrlClick: (url: String) -> Unit = {},
+    onToggleNavigationOptions: (show: Boolean) -> Unit = {},
+    onLongPress: (() -> Unit)? = null
+) {
+    // Only the long-press action is passed; the other two menu slots stay empty for approved
+    // content.
+    val menuItems = pressHoldMenuItems(onLongPress, null, null)
+    MessageBubble(
+        isMe = isMe,
+        fullWidth = true,
+        content = { bubbleLongPress -> approvedContentColumn(label, onUrlClick, onFooterClick, bubbleLongPress) },
+        menuItems = menuItems,
+        onToggleNavigationOptions = onToggleNavigationOptions,
+        modifier = modifier
+    )
+}
+
+/** Header, link card and footer of an approved message, stacked vertically. */
+@Composable
+private fun approvedContentColumn(
+    label: MessageBody,
+    onUrlClick: (link: String) -> Unit,
+    onFooterClick: (footer: String) -> Unit,
+    onLongPress: () -> Unit
+) {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(9.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        if (!label.header.isNullOrEmpty()) {
+            htmlText(
+                label.header,
+                onUrlClick = onUrlClick,
+                onLongPress = onLongPress,
+                textSize = 17.sp,
+                linkify = true,
+                isFooter = false,
+                style = MessagesTextStyles.regular
+            )
+        } else if (label.link.isNullOrEmpty()) {// Fallback header when there is neither a header nor a link
+            Text(
+                text = label.fallbackHeader,
+                color = colorResource(id = AppColors.messageText),
+                fontSize = 17.sp,
+                style = MessagesTextStyles.regular
+            )
+        }
+        // Tapping the card reports the link through onFooterClick rather than onUrlClick, so the
+        // card and inline links reach different handlers.
+        if (!label.link.isNullOrEmpty()) {
+            insetApprovedContent(
+                onClick = {
+                    onFooterClick(label.link)
+                },
+                onLongPress = onLongPress
+            ) {
+                approvedBodyContent(
+                    label = label
+                )
+            }
+        }
+        // An empty string is treated like null here, so a blank footer adds no gap to the spaced
+        // column.
+        if (!label.footer.isNullOrEmpty()) {
+            htmlText(
+                label.footer,
+                onUrlClick = onUrlClick,
+                onLongPress = onLongPress,
+                textSize = 14.sp,
+                linkify = true,
+                isFooter = true,
+                textColor = AppColors.messageText,
+                style = MessagesTextStyles.regular
+            )
+        }
+    }
+}
+
+/** Content of the link card: optional image and title. */
+@Composable
+private fun BoxScope.approvedBodyContent(label: MessageBody) {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The image is skipped for a null or empty URL, so the card can hold only a title.
+        if (!label.imageUrl.isNullOrEmpty()) {
+            Image(
+                painter = rememberAsyncImagePainter(
+                    ImageRequest.Builder(LocalContext.current).data(data = label.imageUrl).apply(block = {
+                        this.crossfade(enable = true)
+                        this.placeholder(AppIcons.imagePlaceholder)
+                        this.error(AppIcons.imageError)
+                    }).build()
+                ), contentDescription = null,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .aspectRatio(1.3333334f)
+            )
+        }
+        // Unlike the other fields, an empty title is still drawn, and it adds a gap below the
+        // image.
+        if (label.title != null) {
+            htmlText(
+                label.title,
+                onUrlClick = null,
+                textSize = 17.sp,
+                linkify = true,
+                isFooter = false,
+                titleColor = AppColors.linkTitle,
+                style = MessagesTextStyles.semiBold
+            )
+        }
+    }
+}
+
+/** Rounded, shadowed card that reacts to taps and long presses. */
+@Composable
+private fun insetApprovedContent(
+    onClick: () -> Unit = {},
+    onLongPress: () -> Unit,
+    content: @Composable BoxScope.() -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .padding(horizontal = 0.dp, vertical = 3.dp)
+            .shadow(
+                elevation = 2.dp,
+                shape = RoundedCornerShape(15.dp)
+            )
+            .background(
+                color = colorResource(id = AppColors.linkCardBackground),
+                shape = RoundedCornerShape(15.dp)
+            )
+            .pointerInput(Unit) {
+                detectTapGestures(
+                    onLongPress = {
+                        onLongPress()
+                    },
+                    onTap = {
+                        onClick()
+                    }
+                )
+            }
+            .padding(horizontal = 13.dp, vertical = 15.dp)
+    ) {
+        content()
+    }
+}
+
+@Preview(name = "short message, should be full width still", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Composable
+private fun previewYouDark() {
+    previewBox {
+        // This dark preview uses the same content as the light one below; only the theme differs.
+        MessageApprovedContentPreviews.approvedEmptyContent(
+            onUrlClick = {},
+            onContextMenu = {}
+        )
+    }
+}
+
+@Preview(name = "fallback header, footer with html styling", showBackground = true)
+@Composable
+private fun previewYouLight() {
+    previewBox {
+        MessageApprovedContentPreviews.approvedEmptyContent(
+            onUrlClick = {},
+            onContextMenu = {}
+        )
+    }
+}
+
+
+@Preview(name = "From me message", showBackground = true)
+@Composable
+private fun previewMeLight() {
+    previewBox {
+        MessageApprovedContentPreviews.approvedSimpleHeader(
+            onUrlClick = {},
+            onContextMenu = {}
+        )
+    }
+}
+
+@Preview(name = "From me message", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Preview
+@Composable
+private fun previewMeDark() {
+    previewBox {
+        MessageApprovedContentPreviews.approvedHtmlHeader(
+            onUrlClick = {},
+            onContextMenu = {}
+        )
+    }
+}
+
+@Composable
+private fun previewBox(child: @Composable () -> Unit) {
+    PreviewTheme {
+        Box(
+            modifier = Modifier
+                .background(color = colorResource(id = AppColors.previewBackground))
+                .padding(16.dp),
+            contentAlignment = Alignment.TopStart
+        ) {
+            child()
+        }
+    }
+}

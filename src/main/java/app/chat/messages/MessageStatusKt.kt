@@ -1,0 +1,73 @@
+package app.chat.messages
+
+import android.content.res.Configuration
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.sp
+import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
+import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
+import app.message.ChatMessage
+import app.message.MessageState
+import app.ui.AppResources
+import app.datetime.ResourceProvider
+
+/*
+Shows the message status: sending, delivered, sent via email or failed
+ */
+@Composable
+fun MessageStatus(modifier: Modifier, showStatus: Boolean, message: ChatMessage) {
+    // Observing the LiveData recomposes this text whenever the message state changes. A null value
+    // means no state has been received yet.
+    val currentStatus = message.state.observeAsState()
+    val statusText =
+        if (!showStatus) null
+        else when {
+            // With no state yet, the status is shown only for e-mail messages, as sent via email.
+            currentStatus.value == null -> {//when is not yet received, only show status if message is sent via e-mail
+                if (message.isSentViaEmail()) ResourceProvider.stringResource(AppResources.AppStrings.statusSentViaEmail) else null
+            }
+            currentStatus.value == MessageState.SENDING -> ResourceProvider.stringResource(AppResources.AppStrings.statusSending)
+            currentStatus.value == MessageState.FAILED -> {
+                ResourceProvider.stringResource(if (message.isSentViaEmail()) AppResources.AppStrings.statusFailedViaEmail else AppResources.AppStrings.statusFailed)
+            }
+            // For e-mail messages, a delivered state reads as sent via email rather than
+            // delivered.
+            currentStatus.value == MessageState.DELIVERED -> {
+                if (message.isSentViaEmail()) ResourceProvider.stringResource(AppResources.AppStrings.statusSentViaEmail) else ResourceProvider.stringResource(AppResources.AppStrings.statusDelivered)
+            }
+            else -> null
+        }
+    // Nothing is emitted when showStatus is false or no text applies, so no empty Text takes
+    // layout space.
+    if (statusText != null) {
+        Text(
+            statusText,
+            modifier = modifier,
+            color = colorResource(id = if (currentStatus.value == MessageState.FAILED) AppResources.AppColors.statusError else AppResources.AppColors.statusDefault),
+            fontSize = 12.sp,
+            style = MessagesTextStyles.regular(),
+        )
+    }
+}
+
+@Composable
+@Preview(name = "failed status", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
+fun MessageStatusFailed() {
+    PreviewTheme(MessageStatusPreviews.failed)
+}
+
+@Composable
+@Preview(name = "sent via email status", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
+fun SentViaEmail() {
+    PreviewTheme(MessageStatusPreviews.sentViaEmail)
+}
+
+@Composable
+@Preview(name = "no status message status", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
+fun NoStatus() {
+    PreviewTheme(MessageStatusPreviews.noStatus)
+}

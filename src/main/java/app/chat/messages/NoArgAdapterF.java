@@ -1,0 +1,20 @@
+package app.chat.messages;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0<kotlin.Unit> delegate adapter.
+ */
+public final class NoArgAdapterF implements Function0<kotlin.Unit> {
+    public NoArgAdapterF() {
+    }
+
+    public NoArgAdapterF(int i) {
+    }
+
+    @Override
+    public kotlin.Unit invoke() {
+        // Holds no state; one instance may be reused.
+        return MessageSendingDialogSingletons.onDismissed();
+    }
+}

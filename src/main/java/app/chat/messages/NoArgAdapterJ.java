@@ -1,0 +1,20 @@
+package app.chat.messages;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0<kotlin.Unit> delegate adapter.
+ */
+public final class NoArgAdapterJ implements Function0<kotlin.Unit> {
+    public NoArgAdapterJ() {
+    }
+
+    public NoArgAdapterJ(int i) {
+    }
+
+    @Override
+    public kotlin.Unit invoke() {
+        // Holds no state; the delegate's result is passed back unchanged.
+        return MessageBrandResourcePreviews.onPreviewAction();
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat.messages;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 that delegates to doNothing08 and returns its result.
+ */
+public final class NoArgFunction0Adapter2 implements Function0 {
+    public NoArgFunction0Adapter2() {}
+
+    /**
+     * The int argument is ignored, so this instance behaves exactly like the no-argument one.
+     */
+    public NoArgFunction0Adapter2(int i) {}
+
+    @Override
+    public final Object invoke() {
+        return ((MessageContentEnvelopeSingletons.doNothing08()));
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat.messages;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 that delegates to doNothing35 and returns its result.
+ */
+public final class NoArgFunction0Adapter8 implements Function0 {
+    public NoArgFunction0Adapter8() {}
+
+    /**
+     * The int argument is ignored, so this instance behaves exactly like the no-argument one.
+     */
+    public NoArgFunction0Adapter8(int i) {}
+
+    @Override
+    public final Object invoke() {
+        return ((MessageContentEnvelopeSingletons.doNothing35()));
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.search
+
+import androidx.compose.runtime.Composable
+import videoPath.AppResources
+
+/**
+ * Holds fixed composable lambdas, so each one is created once instead of on every recomposition.
+ */
+object ButtonComposableSingletons {
+    val styledButtonLambda: @Composable () -> Unit = {
+        Button(
+            onClick = {},
+            text = "TEST",
+            enabled = true,
+            borderWidth = 0,
+            textColor = AppResources.AppColors.onPrimaryTeal2,
+            backgroundColor = AppResources.AppColors.primary
+        )
+    }
+
+    /**
+     * Uses Button's defaults for border and colors.
+     */
+    val plainButtonLambda: @Composable () -> Unit = {
+        Button(onClick = {}, text = "TEST", enabled = true)
+    }
+}

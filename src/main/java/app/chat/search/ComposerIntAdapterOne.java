@@ -1,0 +1,21 @@
+package app.chat.search;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 adapter that casts to Composer and unboxes the Integer before calling the preview.
+ */
+public final class ComposerIntAdapterOne implements Function2 {
+    public ComposerIntAdapterOne() {}
+
+    // The argument is not used.
+    public ComposerIntAdapterOne(int i) {}
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A null second argument fails on unboxing before the preview runs.
+        return AvatarPreviews.previewUrlAvatar((Composer) obj, ((Integer) obj2).intValue());
+    }
+}

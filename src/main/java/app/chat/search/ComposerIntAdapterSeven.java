@@ -1,0 +1,22 @@
+package app.chat.search;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 adapter that casts to Composer and unboxes the Integer before calling the preview.
+ */
+public final class ComposerIntAdapterSeven implements Function2 {
+    public ComposerIntAdapterSeven() {}
+
+    // The argument is not used.
+    public ComposerIntAdapterSeven(int i) {}
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A null second argument fails on unboxing before the preview runs, so callers pass a
+        // value.
+        return AvatarPreviews.previewVerifiedAvatar((Composer) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,19 @@
+package app.chat.search;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The second argument must be a non-null Number because it is unboxed with intValue.
+ */
+public final class ConsentMessageContentLambda implements Function2 {
+    public ConsentMessageContentLambda() {}
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ConsentScreenComponent.consentMessageContent((Composer) obj, ((Number) obj2).intValue());
+    }
+
+    public ConsentMessageContentLambda(int i) {}
+}

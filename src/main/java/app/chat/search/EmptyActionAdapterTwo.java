@@ -1,0 +1,19 @@
+package app.chat.search;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 that does nothing and always returns Unit.INSTANCE.
+ */
+public final class EmptyActionAdapterTwo implements Function0 {
+    public EmptyActionAdapterTwo() {}
+
+    // The argument is not used.
+    public EmptyActionAdapterTwo(int i) {}
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat.search;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Function3 adapter: the three untyped arguments are cast to Modifier, Composer and Integer, in
+ * that order.
+ */
+public final class ModifierComposerAdapterTwo implements Function3 {
+    public ModifierComposerAdapterTwo() {}
+
+    // The argument is not used.
+    public ModifierComposerAdapterTwo(int i) {}
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Unboxing the third argument throws NullPointerException if it is null.
+        return FullScreenDialogKt.dimAlpha((Modifier) obj, (Composer) obj2, ((Integer) obj3).intValue());
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat.search;
+
+import com.velmeria.engage.framework.core.data.model.Person;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function1 that casts its argument to Person, which throws ClassCastException for any other
+ * non-null type.
+ */
+public final class PersonCallAdapterThree implements Function1 {
+    public PersonCallAdapterThree() {}
+
+    // The argument is not used.
+    public PersonCallAdapterThree(int i) {}
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The helper's result is returned as is to the caller.
+        return ShareContactComposables2.invokeIgnorePersonHold((Person) obj);
+    }
+}

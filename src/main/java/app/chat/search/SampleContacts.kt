@@ -1,0 +1,36 @@
+package app.chat.search
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import videoPath.AppResources
+
+object SampleContacts{
+    /**
+     * This sample embeds imageLambda, so previewing it also draws the contact image.
+     */
+    val titleLambda = @Composable{ContactItem()}
+    val imageLambda = @Composable{ContactImage()}
+
+
+    @Composable
+    private fun ContactImage() {
+
+        // A null content description marks the image as decorative.
+        Image(
+            painter = painterResource(AppResources.drawable.contact_image),
+            null
+        )
+    }
+
+    @Composable
+    private fun ContactItem() {
+        contactListItem(
+            imageExtras = imageLambda,
+            title = "Title",
+            subtitle1 = "Subtitle 1",
+            subtitle2 = "Subtitle 2"
+        )
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.chat2
+
+import app.auth.AppLogs
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs failure to fetch the channel for the chat screen with the throwable.
+ */
+internal object ChannelFetchErrorHandler : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        AppLogs.error("Failed to get channel in chat screen", it)
+    }
+}

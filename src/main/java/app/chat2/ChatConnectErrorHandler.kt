@@ -1,0 +1,13 @@
+package app.chat2
+
+import app.auth.AppLogs
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Only the message is logged here; the throwable itself is dropped.
+ */
+internal object ChatConnectErrorHandler : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        AppLogs.error("Error connecting to user from chat thread")
+    }
+}

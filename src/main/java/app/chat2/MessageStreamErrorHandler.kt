@@ -1,0 +1,13 @@
+package app.chat2
+
+import app.auth.AppLogs
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs message event stream errors with the throwable.
+ */
+internal object MessageStreamErrorHandler : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        AppLogs.error("Error from message event stream", it)
+    }
+}

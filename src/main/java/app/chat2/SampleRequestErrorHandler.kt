@@ -1,0 +1,13 @@
+package app.chat2
+
+import app.auth.AppLogs
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs a fixed message; the throwable is not included.
+ */
+internal object SampleRequestErrorHandler : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        AppLogs.error("Error loading sample requests")
+    }
+}

@@ -1,0 +1,6 @@
+package app.chat3
+
+enum class CompletionStatus {
+    COMPLETE,
+    PENDING
+}

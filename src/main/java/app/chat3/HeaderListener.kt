@@ -1,0 +1,5 @@
+package app.chat3
+
+interface HeaderListener {
+    fun onHeadersReceived(headers: Map<String, String>)
+}

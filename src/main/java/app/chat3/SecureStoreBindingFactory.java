@@ -1,0 +1,45 @@
+package app.chat3;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import app.di.KeyStore2;
+import app.prefs.ConfigState;
+
+/**
+ * Singleton scope here means the component reuses one ApiRequestErrorHandler rather than this
+ * factory caching it; get() itself builds a new one on every call.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class SecureStoreBindingFactory implements Factory<ApiRequestErrorHandler> {
+    public final Provider<ConfigState> configStateProvider;
+    public final Provider<KeyStore2> keyStoreProvider;
+
+    public SecureStoreBindingFactory(Provider<ConfigState> provider, Provider<KeyStore2> provider2) {
+        this.configStateProvider = provider;
+        this.keyStoreProvider = provider2;
+    }
+
+    @Override
+    public ApiRequestErrorHandler get() {
+        // Resolves both providers on every call, config state first, then the key store.
+        return newInstance(this.configStateProvider.get(), this.keyStoreProvider.get());
+    }
+
+    public static SecureStoreBindingFactory create(Provider<ConfigState> provider, Provider<KeyStore2> provider2) {
+        return new SecureStoreBindingFactory(provider, provider2);
+    }
+
+    /**
+     * Builds the handler directly from given dependencies, bypassing providers, for callers that
+     * already hold them.
+     */
+    public static ApiRequestErrorHandler newInstance(ConfigState configState, KeyStore2 keyStore2) {
+        return new ApiRequestErrorHandler(configState, keyStore2);
+    }
+}

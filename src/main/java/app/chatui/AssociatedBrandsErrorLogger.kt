@@ -1,0 +1,13 @@
+package app.chatui
+
+import app.auth.AppLogs
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs the failure only; nothing is retried.
+ */
+object AssociatedBrandsErrorLogger : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        AppLogs.error("Failed to fetch associated brands", t)
+    }
+}

@@ -1,0 +1,19 @@
+package app.chatui;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CollectionUtils implements Function1 {
+    public CollectionUtils() {
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Reports only whether a list is present; an empty list still yields true.
+        return Boolean.valueOf(((List) obj) != null);
+    }
+
+    public CollectionUtils(int i) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.chatui
+
+import app.auth.AppLogs
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs the failure only; the stream still ends.
+ */
+object PendingInvitesErrorLogger : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        AppLogs.error("Failed to fetch pending invites", t)
+    }
+}

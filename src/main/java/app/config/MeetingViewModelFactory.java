@@ -1,0 +1,49 @@
+package app.config;
+
+import app.di.factories.MeetingRepository;
+import profile.ContactRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Activity-retained scope, so one MeetingListViewModel survives rotation within an activity's
+ * lifetime; this factory itself builds a new instance on every get().
+ */
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityRetainedScoped")
+@QualifierMetadata
+@DaggerGenerated
+public final class MeetingViewModelFactory implements Factory<MeetingListViewModel> {
+  public final Provider<MeetingRepository> meetingServiceProvider;
+
+  public final Provider<ContactRepository> contactRepositoryProvider;
+
+  public MeetingViewModelFactory(Provider<MeetingRepository> meetingServiceProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
+    this.meetingServiceProvider = meetingServiceProvider;
+    this.contactRepositoryProvider = contactRepositoryProvider;
+  }
+
+  @Override
+  public MeetingListViewModel get() {
+    // Both dependencies are resolved per call, in constructor order.
+    return provide(meetingServiceProvider.get(), contactRepositoryProvider.get());
+  }
+
+  public static MeetingViewModelFactory create(
+      Provider<MeetingRepository> meetingServiceProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
+    return new MeetingViewModelFactory(meetingServiceProvider, contactRepositoryProvider);
+  }
+
+  /**
+   * Static entry used both by get() and by generated component code.
+   */
+  public static MeetingListViewModel provide(MeetingRepository meetingService,
+      ContactRepository contactRepository) {
+    return new MeetingListViewModel(meetingService, contactRepository);
+  }
+}

@@ -1,0 +1,13 @@
+package app.contacts
+
+import app.auth.LoggingService
+import io.reactivex.rxjava3.functions.Consumer
+
+object ContactErrorHandler : Consumer<Throwable> {
+
+    private fun logError(err: Throwable) {
+        LoggingService.error("Error updating list of user contacts")
+    }
+
+    override fun accept(t: Throwable) = logError(t)
+}

@@ -1,0 +1,9 @@
+package app.core.enums
+
+/**
+ * Read by EmailInviteInfo, where only CONNECTED changes the resulting InviteState.
+ */
+enum class ConnectionStatus {
+    CONNECTED,
+    INVITED
+}

@@ -1,0 +1,15 @@
+package app.core.enums;
+
+/**
+ * Booleans are appended as "true" or "false"; for example false, "a", true, "b" yields
+ * "falseatrueb".
+ */
+public final class SummaryAppender {
+    // Appends the four values to the builder in order.
+    public static void appendSummary(StringBuilder builder, boolean firstValue, String firstText, boolean secondValue, String secondText) {
+        builder.append(firstValue);
+        builder.append(firstText);
+        builder.append(secondValue);
+        builder.append(secondText);
+    }
+}

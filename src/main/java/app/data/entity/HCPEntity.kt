@@ -1,0 +1,88 @@
+package app.data.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import app.datetime.KeepAnnotation
+import com.velmeria.engage.framework.core.data.model.Person
+
+@KeepAnnotation
+@Entity(tableName = "hcps")
+data class HCPEntity(
+    @PrimaryKey val id: String,
+    var firstName: String,
+    var lastName: String,
+    var displayName: String,
+    var rawDisplayName: String?,
+    var countryCode: String,
+    var isPrescriber: Boolean,
+    var velmeriaId: String?,
+    var degree: String?,
+    var specialty: String?,
+    var title: String?,
+    var isContact: Boolean,
+    var invitePending: Boolean,
+    var photoUrl: String?,
+    var invitedNotificationId: String?,
+    var deleted: Boolean,
+    var crmAccountId: String?,
+) {
+    /**
+     * Maps a domain HCP to its stored row; every column is copied from the matching HCP field,
+     * with the HCP's id becoming the primary key.
+     */
+    companion object FACTORY {
+        /**
+         * countryCode, isPrescriber and degree are filled from countryCodeRaw, isPrescriberFlag
+         * and degreeLabel, the same fields toHcp writes back.
+         */
+        fun fromHcp(hcp: Person.HCP) = HCPEntity(
+            id = hcp.id,
+            firstName = hcp.firstName,
+            lastName = hcp.lastName,
+            displayName = hcp.displayName,
+            rawDisplayName = hcp.rawDisplayName,
+            countryCode = hcp.countryCodeRaw,
+            isPrescriber = hcp.isPrescriberFlag,
+            velmeriaId = hcp.velmeriaId,
+            degree = hcp.degreeLabel,
+            specialty = hcp.specialty,
+            title = hcp.title,
+            isContact = hcp.isContact,
+            invitePending = hcp.isInvitePending,
+            photoUrl = hcp.photoUrl,
+            invitedNotificationId = hcp.invitedNotificationId,
+            deleted = hcp.isDeleted,
+            crmAccountId = hcp.crmAccountId,
+        )
+    }
+
+    /**
+     * The stored id goes into hcpId while the HCP id is passed as null, so callers read the key
+     * back through hcpId. The two positional arguments are fixed at 0 and false, and the
+     * positional argument after isDeleted is null, so none of these are stored in the row.
+     */
+    fun toHcp(channelId: String? = null) = Person.HCP(
+        id = null,
+        firstName = firstName,
+        lastName = lastName,
+        displayName = displayName,
+        rawDisplayName = rawDisplayName,
+        isPrescriberFlag = isPrescriber,
+        countryCodeRaw = countryCode,
+        hcpId = id,
+        degreeLabel = degree,
+        specialty = specialty,
+        title = title,
+        velmeriaId = velmeriaId,
+        channelId = channelId,
+        photoUrl = photoUrl,
+        isContact = isContact,
+        isInvitePending = invitePending,
+        0,
+        false,
+        isDeleted = deleted,
+        null,
+        invitedNotificationId = invitedNotificationId,
+        crmAccountId = crmAccountId,
+    )
+}

@@ -1,0 +1,41 @@
+package app.data.room;
+
+import com.velmeria.engage.framework.core.data.room.ECDatabase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * A Dagger factory: get() takes the database from the provider every time, so the provider's scope
+ * decides whether callers share it.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ClmSessionDaoFactory implements Factory<ClmSessionDao> {
+  public final Provider<ECDatabase> databaseProvider;
+
+  public ClmSessionDaoFactory(Provider<ECDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public ClmSessionDao get() {
+    return provideDao(databaseProvider.get());
+  }
+
+  public static ClmSessionDaoFactory create(Provider<ECDatabase> databaseProvider) {
+    return new ClmSessionDaoFactory(databaseProvider);
+  }
+
+  /**
+   * Fails with NullPointerException rather than return null when the module gives no DAO.
+   */
+  public static ClmSessionDao provideDao(ECDatabase database) {
+    return Preconditions.checkNotNullFromProvides(ClmSessionDaoModule.INSTANCE.provideClmSessionDao(database));
+  }
+}

@@ -1,0 +1,34 @@
+package app.data.room
+
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+import app.data.entity.OfficeEntity2
+
+/**
+ * Insert adapter for offices; INSERT OR IGNORE leaves an existing row with the same key untouched,
+ * so changed fields of a known office are not written here.
+ */
+class OfficeInsertAdapter : EntityInsertAdapter<OfficeEntity2>() {
+  public override fun createQuery(): String =
+      "INSERT OR IGNORE INTO `offices` (`id`,`name`,`description`,`postalCode`,`countryCode`,`timezone`) VALUES (?,?,?,?,?,?)"
+
+  public override fun bind(statement: SQLiteStatement, entity: OfficeEntity2) {
+    statement.bindText(1, entity.officeId)
+    statement.bindText(2, entity.officeName)
+    // Nullable columns are bound explicitly with bindNull, since bindText takes a non-null String.
+    val _tmpdescription: String? = entity.description
+    if (_tmpdescription == null) {
+      statement.bindNull(3)
+    } else {
+      statement.bindText(3, _tmpdescription)
+    }
+    val _tmppostalCode: String? = entity.postalCode
+    if (_tmppostalCode == null) {
+      statement.bindNull(4)
+    } else {
+      statement.bindText(4, _tmppostalCode)
+    }
+    statement.bindText(5, entity.countryCode)
+    statement.bindText(6, entity.timezone)
+  }
+}

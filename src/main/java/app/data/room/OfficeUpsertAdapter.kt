@@ -1,0 +1,34 @@
+package app.data.room
+
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+import app.data.entity.OfficeEntity2
+
+/**
+ * Same columns and binding as the ignore adapter, but OR REPLACE deletes the conflicting row and
+ * inserts this one.
+ */
+class OfficeUpsertAdapter : EntityInsertAdapter<OfficeEntity2>() {
+  public override fun createQuery(): String =
+      "INSERT OR REPLACE INTO `offices` (`id`,`name`,`description`,`postalCode`,`countryCode`,`timezone`) VALUES (?,?,?,?,?,?)"
+
+  public override fun bind(statement: SQLiteStatement, entity: OfficeEntity2) {
+    statement.bindText(1, entity.officeId)
+    statement.bindText(2, entity.officeName)
+    // Description and postal code may be null and are bound as SQL NULL.
+    val _tmpdescription: String? = entity.description
+    if (_tmpdescription == null) {
+      statement.bindNull(3)
+    } else {
+      statement.bindText(3, _tmpdescription)
+    }
+    val _tmppostalCode: String? = entity.postalCode
+    if (_tmppostalCode == null) {
+      statement.bindNull(4)
+    } else {
+      statement.bindText(4, _tmppostalCode)
+    }
+    statement.bindText(5, entity.countryCode)
+    statement.bindText(6, entity.timezone)
+  }
+}

@@ -1,0 +1,16 @@
+package app.data.room
+
+import com.velmeria.engage.framework.core.data.room.ECDatabase
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+object PrimaryDaoModule {
+    /**
+     * Unscoped provider, so each injection asks the database for the DAO again.
+     */
+    @Provides fun providePrimaryDao(db: ECDatabase): PendingInviteDao = db.pendingInviteDao()
+}

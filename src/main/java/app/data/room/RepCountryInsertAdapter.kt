@@ -1,0 +1,18 @@
+package app.data.room
+
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+import app.data.entity.ChatAction
+
+/**
+ * Stores a rep and country pair taken from ChatAction; a duplicate pair is ignored.
+ */
+class RepCountryInsertAdapter : EntityInsertAdapter<ChatAction>() {
+  public override fun createQuery(): String =
+      "INSERT OR IGNORE INTO `rep_countries` (`repId`,`countryCode`) VALUES (?,?)"
+
+  public override fun bind(statement: SQLiteStatement, entity: ChatAction) {
+    statement.bindText(1, entity.repId)
+    statement.bindText(2, entity.countryCode)
+  }
+}

@@ -1,0 +1,10 @@
+package app.datetime
+
+/**
+ * return a lower case version of the string or null
+ */
+fun String?.toLowerCaseOrNull(): String? {
+    // Uses the app's locale instead of the device default, so case folding follows the chosen
+    // language.
+    return this?.lowercase(LocaleProvider.dateStyles.getLocale())
+}

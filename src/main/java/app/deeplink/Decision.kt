@@ -1,0 +1,6 @@
+package app.deeplink
+
+/**
+ * The two possible outcomes; there is no undecided value.
+ */
+enum class Decision { ACCEPT, DECLINE }

@@ -1,0 +1,401 @@
+package app.di4;
+
+import app.engage.ConfigModule;
+import app.engage.NavigationModule;
+import app.connect.ConnectEntryPoint;
+import app.connect.RegistrationConsentEntryPoint;
+import ui.connections.ConnectionsFragmentEntryPoint;
+import app.contacts4.ContactsModule;
+import app.core.ChannelModules;
+import app.di.factories.CountryServiceModule;
+import app.di.factories.FragmentServiceInjector;
+import app.di.factories.NavigatorModule;
+import app.dao.ApprovedContentDaoModule;
+import app.data.room.BrandDaoModule;
+import app.data.room.ContentDaoModule;
+import app.data.room.DaoProviderModule;
+import app.data.room.MeetingDaoModule;
+import app.data.room.MeetingRefDaoModule;
+import app.data.room.MessageDaoModule;
+import app.data.room.NotificationDaoModule;
+import app.data.room.OfficeDaoModule;
+import app.data.room.OfficeMemberDaoModule;
+import app.dao.OfflineDaoModule;
+import app.data.room.PrimaryDaoModule;
+import app.dao.ProfileDaoModule;
+import app.dao.ReferenceDaoModule;
+import app.data.room.SecondaryDaoModule;
+import app.dao.TaskDaoModule;
+import database.DatabaseModule;
+import app.dialogs.DialogFragmentInjector;
+import app.environment.list.EngageLandingFragmentEntryPoint;
+import app.environment.EnvironmentActivityEntryPoint;
+import app.environment.EnvironmentListEntryPoint;
+import app.environment.MonitorEndpointsInfo;
+import app.environmentui.EnvironmentEntryPoint;
+import app.ui.wrappers.FragmentInjector;
+import app.header.HeaderTitleBindingBase;
+import app.host.NavigationHostEntryPoint;
+import app.ui.connect.BottomSheetEntryPoint;
+import app.chat.ChatListFragmentComponent;
+import app.ui.connect.InviteFragmentEntryPoint;
+import app.di.KeyStoreModule;
+import app.main.MeetingComposables;
+import app.main.NavigationEntryPoint;
+import app.main.PermissionsEntryPoint;
+import ui.me.DeleteAccountInjector;
+import ui.me.ManageNotificationsInjector;
+import ui.me.MeBrandsInjector;
+import ui.me.MeFragmentEntryPoint;
+import ui.me.OfficesFragmentInjector;
+import ui.me.PrivacySettingsFragmentInjector;
+import app.di5.MeetingModule;
+import app.meetings.injection.MeetingDetailFragmentInjector;
+import app.meetings.injection.MeetingsFragmentInjector;
+import app.meetings.injection.MeetingsSlideUpInjector;
+import app.meetings.injection.RemoteCLMActivityInjector;
+import app.meetings.injection.RemoteCLMBottomSheetEntryPoint;
+import moreactions.MessageDetailEntryPoint;
+import moreactions.MessageInjectionEntryPoint;
+import moreactions.MessagesFragmentEntryPoint;
+import app.chat3.NetworkModule;
+import app.permissions.modal.NotificationModalEntryPoint;
+import app.notifications.ui.ModalSheetInjector;
+import app.notifications.ui.NotificationsFragmentInjector;
+import app.notifications.ui.ReverseInviteModalInjector;
+import app.notifications.ui.WelcomeModalInjector;
+import app.office.ui.OfficeDetailsInjector;
+import app.officehours.EditOfficeFragmentEntryPoint;
+import app.officehours.EditOfficeHoursFragmentEntryPoint;
+import app.prefs.PermissionsModule;
+import app.ui.profiles.EditFragmentEntryPoint;
+import app.ui.profiles.ProfileHCPFragmentEntryPoint;
+import app.ui.profiles.ProfileShareModalInjector;
+import app.ui.profiles.RepFragmentEntryPoint;
+import app.ui.profiles.RepNotesFragmentEntryPoint;
+import app.ui.profiles.SharedConnectionsInjector;
+import app.modal.PushPromptModule;
+import registration.ui.AdvertisementFragmentInjector;
+import registration.ui.CommunicationConsentFragmentInjector;
+import registration.ui.ConsentFragmentInjector;
+import registration.ui.EmailFragmentInjector;
+import app.registration.RegistrationActivityEntryPoint;
+import registration.ui.RegistrationEnterDetailsEntryPoint;
+import registration.ui.RegistrationFragmentComponent;
+import registration.ui.RegistrationFragmentEntryPoint;
+import registration.ui.TrapFragmentInjector;
+import registration.ui.VerificationFragmentInjector;
+import app.regulatory.RegulatoryBodyBinding;
+import app.auth.ContentServiceModule;
+import app.auth.RepServiceModule;
+import app.sheets.SheetFragmentInjector;
+import app.di2.StorageModule;
+import app.webview.WebviewDialogModule;
+import app.ui.dialog.WebviewDialogInjector;
+import app.webviewui.WebviewFragmentInjector;
+
+import dagger.Binds;
+import dagger.Component;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+import jakarta.inject.Singleton;
+
+/**
+ * Root holder for the Hilt component hierarchy: a singleton component at the top, with
+ * activity-retained, view-model, activity, fragment, view, view-with-fragment and service
+ * subcomponents below it. A subcomponent is reachable only because a binding module lists it in
+ * "subcomponents" and that module is installed in its parent. Moving a module between lists
+ * changes which scope owns the objects it provides.
+ */
+public final class AppComponents {
+    /**
+     * View-model bindings live here, one scope per view model. Each module should pair with a key
+     * module in ActivityRetainedSubcomponent; if one side is dropped, the key and the factory map
+     * no longer match when a view model is requested.
+     */
+    @Subcomponent(
+            modules = {app.brand.ContactViewModelModule.ContactViewModelBindingModule.class, app.brand.BrandPageViewModelModule.BrandPageViewModelBindingModule.class, app.brand.BrandPresenterModule.BrandPresenterBindingModule.class, app.contactsearch.ChatListModules.ChatListBindingModule.class, app.contactsearch.ProfileConfigModules.ProfileConfigBindingModule.class, app.contacts2.ViewModelModule.ViewModelBindsModule.class, app.magiclink.SessionViewModelModule.SessionViewModelBinding.class, app.profile.ProfileViewModelModule.ViewModelBindingModule.class, app.office.di.ServiceViewModelModule.ServiceViewModelBindsModule.class, app.office.di.OfficeViewModelModule.OfficeViewModelBindsModule.class, app.viewmodel2.ViewModelModule.ViewModelBindsModule.class, app.viewmodel.binding.HiltViewModelModules.ViewModelBindingModule.class, app.clientconfig.ViewModelModule.BindViewModelModule.class, HiltWrapper_HiltViewModelFactory_ViewModelModule.class, app.chatui.ViewModelModule.ViewModelBindingModule.class, app.viewmodel.ViewModelModules.ViewModelBindingModule.class, clientconfig.di.ClientConfigViewModelModule.ViewModelBindingModule.class, app.profile.ProfileUseCaseModule.ProfileUseCaseBindingModule.class, app.profile.ProfileViewModelModules.ProfileViewModelBinds.class, app.profile.SearchViewModelModules.SearchViewModelBinds.class, app.meeting.AViewModelModule.AViewModelBinds.class, app.meeting.GViewModelModule.GViewModelBinds.class, app.meeting.BViewModelModule.BViewModelBinds.class, app.meeting.KViewModelModule.KViewModelBinds.class, app.contactsearch.ProfileModules.ViewModelBindingModule.class, app.chat2.ChatViewModelModule.ViewModelBindingModule.class, app.profile2.ProfileViewModelModule.BindsViewModelModule.class, app.viewmodel5.ViewModelModule.ViewModelBindingModule.class, app.profile.OfficeUseCaseModule.OfficeUseCaseBindingModule.class, app.profile.ClientConfigUseCaseModule.ClientConfigBindingModule.class, app.contacts3.ViewModelMapModules2.ViewModelBindingModule.class, app.contacts3.HcpViewModelModules.HcpViewModelBindingModule.class, app.contacts3.ViewModelMapModules.ViewModelBindingModule.class, app.email.ClientConfigViewModelModule.ClientConfigBindingModule.class, app.viewmodel4.MeetingViewModelHiltModule.MeetingViewModelBindsModule.class, app.viewmodel4.HcpRegistrationViewModelHiltModule.HcpRegistrationViewModelBindsModule.class, app.email.AuthViewModelModule.AuthBindingModule.class, app.viewmodel4.ClientConfigViewModelHiltModule.ClientConfigViewModelBindsModule.class, app.email.RegistrationViewModelModule.RegistrationBindingModule.class, app.meeting.HiltViewModelModule.ViewModelBindsModule.class, app.contacts3.RepViewModelModules.RepViewModelBindingModule.class, app.profile3.ProfileViewModelHiltModule.ProfileViewModelBindingModule.class, app.di.viewmodel.ViewModelHiltModule.ViewModelBindsModule.class, app.contacts3.ContactListModules.ContactListBindingModule.class, app.session.SessionViewModelModule.ViewModelBindingModule.class, app.magiclink.MeetingViewModelModule.MeetingViewModelBinding.class, app.upgrade.HiltViewModelModules.ViewModelBindingModule.class, app.viewmodel3.ViewModelModule.ViewModelBindingModule.class, app.meeting.ZoomViewModelModule.ZoomViewModelBindsModule.class}
+    )
+    @ViewModelScoped
+    public abstract static class ViewModelSubcomponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+        // Dagger generates the concrete subclass, so the no-arg constructor must stay accessible
+        // to it.
+        public ViewModelSubcomponent() {}
+
+        // The int parameter is ignored. It only gives a second constructor signature, and nothing
+        // shown relies on it.
+        public ViewModelSubcomponent(int unused) {}
+
+        // Hilt's internal ViewModelComponentBuilder reaches this builder through the @Binds in
+        // ViewModelBindingModule.
+        @Subcomponent.Builder
+        public interface ViewModelSubcomponentBuilder extends ViewModelComponentBuilder {}
+    }
+
+    @Subcomponent(
+            modules = {HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class, FragmentBindingModule.class, ViewBindingModule.class}
+    )
+    @ActivityScoped
+    public abstract static class ActivitySubcomponent implements NavigationHostEntryPoint, SplashActivityEntryPoint, PermissionsEntryPoint, EnvironmentActivityEntryPoint, RemoteCLMActivityInjector, RegistrationActivityEntryPoint, ConnectEntryPoint, HeaderTitleBindingBase, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+        // Dagger generates the concrete subclass, so the no-arg constructor must stay accessible
+        // to it.
+        public ActivitySubcomponent() {}
+
+        // The int parameter is ignored. It only gives a second constructor signature.
+        public ActivitySubcomponent(int unused) {}
+
+        // Bound to ActivityComponentBuilder in ActivityBindingModule, which
+        // ActivityRetainedSubcomponent installs.
+        @Subcomponent.Builder
+        public interface ActivitySubcomponentBuilder extends ActivityComponentBuilder {}
+    }
+
+    /**
+     * This scope survives configuration changes. It holds the view-model key modules and
+     * ViewModelBindingModule, so the view-model subcomponent is created as a child of it.
+     * ActivityBindingModule installed here makes each activity component a child of this retained
+     * scope.
+     */
+    @Subcomponent(
+            modules = {app.brand.ContactViewModelModule.ContactViewModelKeyModule.class, app.brand.BrandPageViewModelModule.BrandPageViewModelKeyModule.class, app.brand.BrandPresenterModule.BrandPresenterKeyModule.class, app.contactsearch.ChatListModules.ChatListRetainedModule.class, app.contactsearch.ProfileConfigModules.ProfileConfigRetainedModule.class, app.contacts2.ViewModelModule.KeySetModule.class, app.magiclink.SessionViewModelModule.SessionKeySetModule.class, app.profile.ProfileViewModelModule.ActivityRetainedKeySetModule.class, app.office.di.ServiceViewModelModule.ServiceLazyKeyModule.class, app.office.di.OfficeViewModelModule.OfficeLazyKeyModule.class, app.viewmodel2.ViewModelModule.AViewModelKeyModule.class, app.viewmodel.binding.HiltViewModelModules.ActivityRetainedKeyModule.class, app.clientconfig.ViewModelModule.KeySetModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HiltWrapper_ActivitySavedStateHandleModule.class, app.chatui.ViewModelModule.ActivityRetainedMapModule.class, app.viewmodel.ViewModelModules.ViewModelKeyModule.class, clientconfig.di.ClientConfigViewModelModule.ClientConfigKeySetModule.class, ActivityBindingModule.class, ViewModelBindingModule.class, app.profile.ProfileUseCaseModule.ProfileUseCaseKeySetModule.class, app.profile.ProfileViewModelModules.ProfileKeySetModule.class, app.profile.SearchViewModelModules.SearchKeySetModule.class, app.meeting.AViewModelModule.AViewModelKeyModule.class, app.meeting.GViewModelModule.GViewModelKeyModule.class, app.meeting.BViewModelModule.BViewModelKeyModule.class, app.meeting.KViewModelModule.KViewModelKeyModule.class, app.contactsearch.ProfileModules.ActivityRetainedModule.class, app.chat2.ChatViewModelModule.KeySetModule.class, app.profile2.ProfileViewModelModule.ActivityRetainedKeySetModule.class, app.viewmodel5.ViewModelModule.ViewModelKeySetModule.class, app.profile.OfficeUseCaseModule.OfficeUseCaseKeySetModule.class, app.profile.ClientConfigUseCaseModule.ClientConfigKeySetModule.class, app.contacts3.ViewModelMapModules2.ViewModelKeySetProvider.class, app.contacts3.HcpViewModelModules.HcpMapModule.class, app.contacts3.ViewModelMapModules.ActivityRetainedMapModule.class, app.email.ClientConfigViewModelModule.ClientConfigKeySetModule.class, app.viewmodel4.MeetingViewModelHiltModule.MeetingViewModelRetainedModule.class, app.viewmodel4.HcpRegistrationViewModelHiltModule.HcpRegistrationViewModelRetainedModule.class, app.email.AuthViewModelModule.AuthKeySetModule.class, app.viewmodel4.ClientConfigViewModelHiltModule.ClientConfigViewModelRetainedModule.class, app.email.RegistrationViewModelModule.RegistrationKeySetModule.class, app.meeting.HiltViewModelModule.KeySetModule.class, app.contacts3.RepViewModelModules.RepMapModule.class, app.profile3.ProfileViewModelHiltModule.ProfileKeySetModule.class, app.di.viewmodel.ViewModelHiltModule.ViewModelKeyModule.class, app.contacts3.ContactListModules.ContactListMapModule.class, app.session.SessionViewModelModule.KeySetModule.class, app.magiclink.MeetingViewModelModule.MeetingKeySetModule.class, app.upgrade.HiltViewModelModules.ViewModelKeySetModule.class, app.viewmodel3.ViewModelModule.ViewModelKeySetModule.class, app.meeting.ZoomViewModelModule.ZoomKeySetModule.class}
+    )
+    @ActivityRetainedScoped
+    public abstract static class ActivityRetainedSubcomponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+        // Dagger generates the concrete subclass, so the no-arg constructor must stay accessible
+        // to it.
+        public ActivityRetainedSubcomponent() {}
+
+        // The int parameter is ignored.
+        public ActivityRetainedSubcomponent(int unused) {}
+
+        // Bound to ActivityRetainedComponentBuilder in ActivityRetainedBindingModule, which is
+        // installed on the singleton component.
+        @Subcomponent.Builder
+        public interface ActivityRetainedSubcomponentBuilder extends ActivityRetainedComponentBuilder {}
+    }
+
+    /**
+     * This scope has no modules of its own. It only sees bindings inherited from the activity and
+     * singleton scopes.
+     */
+    @Subcomponent
+    @ViewScoped
+    public abstract static class ViewSubcomponent implements ViewComponent, GeneratedComponent {
+        /**
+         * Dagger generates the concrete subclass, so the no-arg constructor must stay accessible
+         * to it.
+         */
+        public ViewSubcomponent() {}
+
+        /**
+         * The int parameter is ignored.
+         */
+        public ViewSubcomponent(int unused) {}
+
+        /**
+         * Built through ViewBindingModule, which the activity subcomponent installs.
+         */
+        @Subcomponent.Builder
+        public interface ViewSubcomponentBuilder extends ViewComponentBuilder {}
+    }
+
+    @Subcomponent(
+            modules = {ViewWithFragmentBindingModule.class}
+    )
+    @FragmentScoped
+    public abstract static class FragmentSubcomponent implements MeetingComposables, NavigationEntryPoint, FragmentInjector, EngageLandingFragmentEntryPoint, MonitorEndpointsInfo, EnvironmentListEntryPoint, MeetingDetailFragmentInjector, MeetingsFragmentInjector, MeetingsSlideUpInjector, RemoteCLMBottomSheetEntryPoint, EditOfficeFragmentEntryPoint, EditOfficeHoursFragmentEntryPoint, AdvertisementFragmentInjector, CommunicationConsentFragmentInjector, ConsentFragmentInjector, RegistrationFragmentComponent, EmailFragmentInjector, RegistrationEnterDetailsEntryPoint, RegistrationFragmentEntryPoint, TrapFragmentInjector, VerificationFragmentInjector, RegistrationConsentEntryPoint, ChatListFragmentComponent, InviteFragmentEntryPoint, BottomSheetEntryPoint, ConnectionsFragmentEntryPoint, WebviewDialogInjector, WebviewFragmentInjector, DialogFragmentInjector, SheetFragmentInjector, DeleteAccountInjector, ManageNotificationsInjector, MeBrandsInjector, MeFragmentEntryPoint, OfficesFragmentInjector, PrivacySettingsFragmentInjector, MessageDetailEntryPoint, MessagesFragmentEntryPoint, MessageInjectionEntryPoint, NotificationModalEntryPoint, ModalSheetInjector, ReverseInviteModalInjector, WelcomeModalInjector, NotificationsFragmentInjector, OfficeDetailsInjector, EditFragmentEntryPoint, ProfileHCPFragmentEntryPoint, RepFragmentEntryPoint, RepNotesFragmentEntryPoint, ProfileShareModalInjector, SharedConnectionsInjector, RegulatoryBodyBinding, EnvironmentEntryPoint, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+        // Dagger generates the concrete subclass, so the no-arg constructor must stay accessible
+        // to it.
+        public FragmentSubcomponent() {}
+
+        // The int parameter is ignored.
+        public FragmentSubcomponent(int unused) {}
+
+        // Bound to FragmentComponentBuilder in FragmentBindingModule.
+        @Subcomponent.Builder
+        public interface FragmentSubcomponentBuilder extends FragmentComponentBuilder {}
+    }
+
+    @Subcomponent
+    @ViewScoped
+    public abstract static class ViewWithFragmentSubcomponent implements ViewWithFragmentComponent, GeneratedComponent {
+        /**
+         * Dagger generates the concrete subclass, so the no-arg constructor must stay accessible
+         * to it.
+         */
+        public ViewWithFragmentSubcomponent() {}
+
+        /**
+         * The int parameter is ignored.
+         */
+        public ViewWithFragmentSubcomponent(int unused) {}
+
+        /**
+         * Bound to ViewWithFragmentComponentBuilder in ViewWithFragmentBindingModule.
+         */
+        @Subcomponent.Builder
+        public interface ViewWithFragmentSubcomponentBuilder extends ViewWithFragmentComponentBuilder {}
+    }
+
+    /**
+     * Services get a child of the singleton component directly, so activity or fragment bindings
+     * are never visible to them.
+     */
+    @Subcomponent
+    @ServiceScoped
+    public abstract static class ServiceSubcomponent implements FragmentServiceInjector, ServiceComponent, GeneratedComponent {
+        /**
+         * Dagger generates the concrete subclass, so the no-arg constructor must stay accessible
+         * to it.
+         */
+        public ServiceSubcomponent() {}
+
+        /**
+         * The int parameter is ignored.
+         */
+        public ServiceSubcomponent(int unused) {}
+
+        /**
+         * Bound to ServiceComponentBuilder in ServiceBindingModule, which is installed on the
+         * singleton component.
+         */
+        @Subcomponent.Builder
+        public interface ServiceSubcomponentBuilder extends ServiceComponentBuilder {}
+    }
+
+    /**
+     * The application-wide root. It carries both the jakarta and javax Singleton annotations, so
+     * bindings scoped with either one resolve here. Only ActivityRetainedBindingModule and
+     * ServiceBindingModule hang off the root; every other scope is reached through those two.
+     */
+    @Singleton
+    @Component(
+            modules = {NavigatorModule.class, ContactsModule.class, StorageModule.class, ApplicationContextModule.class, KeyStoreModule.class, ChannelModules.ChannelModule.class, BrandDaoModule.class, TaskDaoModule.class, OfflineDaoModule.class, DaoProviderModule.class, ContentDaoModule.class, ContentServiceModule.class, DatabaseModule.class, MeetingModule.class, CountryServiceModule.class, ReferenceDaoModule.class, ApprovedContentDaoModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, ActivityRetainedBindingModule.class, ServiceBindingModule.class, ConfigModule.class, NavigationModule.class, WebviewDialogModule.class, MeetingDaoModule.class, MeetingRefDaoModule.class, MessageDaoModule.class, NotificationDaoModule.class, OfficeDaoModule.class, OfficeMemberDaoModule.class, PrimaryDaoModule.class, PermissionsModule.class, PushPromptModule.class, ProfileDaoModule.class, SecondaryDaoModule.class, RepServiceModule.class, NetworkModule.class}
+    )
+    @javax.inject.Singleton
+    public abstract static class AppSingletonComponent implements AppSingletonEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+        // Dagger generates the concrete subclass, so the no-arg constructor must stay accessible
+        // to it.
+        public AppSingletonComponent() {}
+
+        // The int parameter is ignored.
+        public AppSingletonComponent(int unused) {}
+    }
+
+    @dagger.Module(
+            subcomponents = {ViewModelSubcomponent.class}
+    )
+    @DisableInstallInCheck
+    public interface ViewModelBindingModule {
+        // This maps Hilt's generic builder type to the concrete subcomponent builder, so Hilt's
+        // internal managers can create the subcomponent without knowing its type.
+        @Binds
+        ViewModelComponentBuilder bindViewModelSubcomponentBuilder(ViewModelSubcomponent.ViewModelSubcomponentBuilder builder);
+    }
+
+    @dagger.Module(
+            subcomponents = {ActivitySubcomponent.class}
+    )
+    @DisableInstallInCheck
+    public interface ActivityBindingModule {
+        // This binding only resolves where ActivityBindingModule is installed, which is the
+        // retained subcomponent.
+        @Binds
+        ActivityComponentBuilder bindActivitySubcomponentBuilder(ActivitySubcomponent.ActivitySubcomponentBuilder builder);
+    }
+
+    @dagger.Module(
+            subcomponents = {ActivityRetainedSubcomponent.class}
+    )
+    @DisableInstallInCheck
+    public interface ActivityRetainedBindingModule {
+        // This binding only resolves where ActivityRetainedBindingModule is installed, which is
+        // the singleton component.
+        @Binds
+        ActivityRetainedComponentBuilder bindActivityRetainedSubcomponentBuilder(ActivityRetainedSubcomponent.ActivityRetainedSubcomponentBuilder builder);
+    }
+
+    @dagger.Module(
+            subcomponents = {ViewSubcomponent.class}
+    )
+    @DisableInstallInCheck
+    public interface ViewBindingModule {
+        // This binding only resolves where ViewBindingModule is installed, which is the activity
+        // subcomponent.
+        @Binds
+        ViewComponentBuilder bindViewSubcomponentBuilder(ViewSubcomponent.ViewSubcomponentBuilder builder);
+    }
+
+    @dagger.Module(
+            subcomponents = {FragmentSubcomponent.class}
+    )
+    @DisableInstallInCheck
+    public interface FragmentBindingModule {
+        // This binding only resolves where FragmentBindingModule is installed, which is the
+        // activity subcomponent.
+        @Binds
+        FragmentComponentBuilder bindFragmentSubcomponentBuilder(FragmentSubcomponent.FragmentSubcomponentBuilder builder);
+    }
+
+    @dagger.Module(
+            subcomponents = {ViewWithFragmentSubcomponent.class}
+    )
+    @DisableInstallInCheck
+    public interface ViewWithFragmentBindingModule {
+        // This binding only resolves where ViewWithFragmentBindingModule is installed, which is
+        // the fragment subcomponent.
+        @Binds
+        ViewWithFragmentComponentBuilder bindViewWithFragmentSubcomponentBuilder(ViewWithFragmentSubcomponent.ViewWithFragmentSubcomponentBuilder builder);
+    }
+
+    @dagger.Module(
+            subcomponents = {ServiceSubcomponent.class}
+    )
+    @DisableInstallInCheck
+    public interface ServiceBindingModule {
+        // This binding only resolves where ServiceBindingModule is installed, which is the
+        // singleton component.
+        @Binds
+        ServiceComponentBuilder bindServiceSubcomponentBuilder(ServiceSubcomponent.ServiceSubcomponentBuilder builder);
+    }
+}

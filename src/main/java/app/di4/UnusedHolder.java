@@ -1,0 +1,6 @@
+package app.di4;
+
+/**
+ * Empty final class with no members.
+ */
+public final class UnusedHolder {}

@@ -1,0 +1,45 @@
+package app.di5;
+
+import app.di.factories2.ExperienceService;
+import app.di.factories2.IntegratedSurveyService;
+import app.inject.EnvironmentManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class SurveyViewModelFactory implements Factory<SurveyManager> {
+    public final Provider<EnvironmentManager> environmentManagerProvider;
+    public final Provider<IntegratedSurveyService> integratedSurveyProvider;
+    public final Provider<ExperienceService> questionnaireProvider;
+
+    /**
+     * Constructor order is questionnaire, integrated survey, environment manager; swapping the
+     * generic types would still compile only if the types matched.
+     */
+    public SurveyViewModelFactory(Provider<ExperienceService> provider, Provider<IntegratedSurveyService> provider2, Provider<EnvironmentManager> provider3) {
+        this.questionnaireProvider = provider;
+        this.integratedSurveyProvider = provider2;
+        this.environmentManagerProvider = provider3;
+    }
+
+    @Override // javax.inject.Provider
+    public SurveyManager get() {
+        // Each get call pulls fresh values from all three providers and constructs a new
+        // SurveyManager.
+        return newInstance(this.questionnaireProvider.get(), this.integratedSurveyProvider.get(), this.environmentManagerProvider.get());
+    }
+
+    public static SurveyViewModelFactory create(Provider<ExperienceService> provider, Provider<IntegratedSurveyService> provider2, Provider<EnvironmentManager> provider3) {
+        return new SurveyViewModelFactory(provider, provider2, provider3);
+    }
+
+    public static SurveyManager newInstance(ExperienceService experienceService, IntegratedSurveyService integratedSurveyService, EnvironmentManager environmentManager) {
+        return new SurveyManager(experienceService, integratedSurveyService, environmentManager);
+    }
+}

@@ -1,0 +1,57 @@
+package app.display
+
+import app.datetime.LocaleProvider
+import app.datetime.ResourceProvider
+import datetime.formatPhoneNumber
+import com.velmeria.engage.framework.core.data.model.ScheduleAdvDetails
+import com.velmeria.engage.framework.core.data.model.ScheduleDetails
+import com.velmeria.myveeva.shared.ResourceIds
+
+/**
+ * [ScheduleTextFormatter] builds the display texts for a scheduled appointment.
+ */
+object ScheduleTextFormatter {
+
+    /** Meeting-place text: the meeting type label, followed by the phone number or location when known. */
+    fun describeLocation(scheduleAdvDetails: ScheduleAdvDetails): String =
+        when (scheduleAdvDetails.meetingType) {
+            // The virtual label is shown alone, with no extra detail.
+            ScheduleAdvDetails.MeetingType.VIRTUAL -> ResourceProvider.getString(ResourceIds.VIRTUAL)
+            ScheduleAdvDetails.MeetingType.PHONE -> {
+                val label = ResourceProvider.getString(ResourceIds.PHONE)
+                val phoneNumber = scheduleAdvDetails.phoneNumber
+                val phoneExtension = scheduleAdvDetails.phoneExtension
+                // Without a number the extension is ignored and only the label is shown.
+                if (phoneNumber == null) {
+                    label
+                } else if (phoneExtension == null) {
+                    // Formatting follows the country of the current locale, not of the number.
+                    val country = LocaleProvider.currentLocale().country
+                    "$label \u2022 ${formatPhoneNumber(phoneNumber, country)}"
+                } else {
+                    val country = LocaleProvider.currentLocale().country
+                    val formattedNumber = formatPhoneNumber(phoneNumber, country)
+                    val extensionLabel = ResourceProvider.getString(ResourceIds.EXTENSION)
+                    "$label \u2022 $formattedNumber, $extensionLabel $phoneExtension"
+                }
+            }
+            ScheduleAdvDetails.MeetingType.IN_PERSON -> {
+                val location = scheduleAdvDetails.location
+                val label = ResourceProvider.getString(ResourceIds.IN_PERSON)
+                // Location is appended after a bullet only when known.
+                if (location == null) label else "$label \u2022 $location"
+            }
+        }
+
+    /**
+     * Maps each time slot to its localized label; ANY uses the "any time" string.
+     */
+    fun timeSlotLabel(timeSlot: ScheduleDetails.Timeslot): String =
+        when (timeSlot) {
+            ScheduleDetails.Timeslot.MORNING -> ResourceProvider.getString(ResourceIds.MORNING)
+            ScheduleDetails.Timeslot.MIDDAY -> ResourceProvider.getString(ResourceIds.MIDDAY)
+            ScheduleDetails.Timeslot.AFTERNOON -> ResourceProvider.getString(ResourceIds.AFTERNOON)
+            ScheduleDetails.Timeslot.EVENING -> ResourceProvider.getString(ResourceIds.EVENING)
+            ScheduleDetails.Timeslot.ANY -> ResourceProvider.getString(ResourceIds.ANY_TIME)
+        }
+}

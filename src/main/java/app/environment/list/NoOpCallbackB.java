@@ -1,0 +1,16 @@
+package app.environment.list;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NoOpCallbackB implements Function0 {
+    public NoOpCallbackB() {}
+
+    @Override
+    public final Object invoke() {
+        // Always returns Unit, so invoking it has no side effect.
+        return Unit.INSTANCE;
+    }
+
+    public NoOpCallbackB(int i) {}
+}

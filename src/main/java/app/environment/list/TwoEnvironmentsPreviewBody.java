@@ -1,0 +1,18 @@
+package app.environment.list;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+public final class TwoEnvironmentsPreviewBody implements Function2 {
+    public TwoEnvironmentsPreviewBody() {}
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // The changed flags arrive boxed, so a non-Integer value fails the cast before
+        // composition.
+        return EnvironmentListComposables.twoEnvironmentsPreviewWrapper((Composer) composer, (Integer) changed);
+    }
+
+    public TwoEnvironmentsPreviewBody(int i) {}
+}

@@ -1,0 +1,17 @@
+package app.json
+
+import com.velmeria.engage.framework.core.data.model.Person
+
+/**
+ * The firstName tie-break applies only when the primary comparator returns 0.
+ */
+class PersonThenByCComparator(private val primary:Comparator<Person>) : Comparator<Person> {
+    override fun compare(first: Person, second: Person): Int {
+        var cmp: Int = primary.compare(first, second)
+        if (cmp == 0) {
+            cmp = compareValues(first.firstName, second.firstName)
+        }
+        return cmp
+    }
+
+}

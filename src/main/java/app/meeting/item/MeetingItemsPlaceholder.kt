@@ -1,0 +1,6 @@
+package app.meeting.item
+
+/**
+ * Empty class with no members or callers in this file.
+ */
+class MeetingItemsPlaceholder

@@ -1,0 +1,8 @@
+package app.meetings.injection
+
+/**
+ * Single-method interface for passing a no-argument action.
+ */
+interface Callback{
+        fun run()
+    }

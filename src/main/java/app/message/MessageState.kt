@@ -1,0 +1,11 @@
+package app.message
+
+/**
+ * LocalMessage starts every message at NONE.
+ */
+enum class MessageState {
+    NONE,
+    FAILED,
+    SENDING,
+    DELIVERED
+}

@@ -1,0 +1,22 @@
+package app.navigation.transitions
+
+import androidx.navigation.AnimBuilder
+import com.velmeria.myveeva.shared.ResourceIds.AttrIds
+
+object SlideAnimation : AnimationOption() {
+
+    /**
+     * Pop transitions reuse the forward slide resources, so back navigation looks the same as
+     * forward.
+     */
+    override val animation: (AnimBuilder) -> Unit =
+        { applySlideAnimation(it) }
+    private fun applySlideAnimation(builder: AnimBuilder){
+        with(builder) {
+            enter = AttrIds.slideEnter
+            exit = AttrIds.slideExit
+            popEnter = AttrIds.slideEnter
+            popExit = AttrIds.slideExit
+        }
+    }
+}

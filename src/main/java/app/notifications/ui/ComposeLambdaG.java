@@ -1,0 +1,15 @@
+package app.notifications.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Lambda wrapper; it casts the composer and Integer flags before the call.
+ */
+public final class ComposeLambdaG implements Function2 {
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    return NotificationListSingletons.invokeEmptyHeader((Composer) p1, (Integer) p2);
+  }
+}

@@ -1,0 +1,20 @@
+package app.notifications.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kotlin callback that does nothing and returns Unit.
+ */
+public final class NoOpUnitAction implements Function0 {
+    public NoOpUnitAction() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public NoOpUnitAction(int unused) {
+    }
+}

@@ -1,0 +1,14 @@
+package app.notifications.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback that does nothing; it returns Unit.
+ */
+public final class UnitActionN0 implements Function0 {
+  @Override
+  public final Object invoke() {
+    return Unit.INSTANCE;
+  }
+}

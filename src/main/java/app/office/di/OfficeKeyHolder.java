@@ -1,0 +1,18 @@
+package app.office.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class OfficeKeyHolder {
+    
+    /**
+     * Holds a class name string that key lookup relies on; keep it unchanged.
+     */
+    public static String viewModelClassName = "p2.o";
+    
+    @KeepFieldType
+    public static OfficeEditViewModel viewModelInstance;
+}

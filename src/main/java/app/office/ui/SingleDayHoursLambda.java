@@ -1,0 +1,23 @@
+package app.office.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda taking composer and change flags, forwarded to callSingleDayHours.
+ */
+public final class SingleDayHoursLambda implements Function2 {
+    public SingleDayHoursLambda() {
+    }
+
+    public SingleDayHoursLambda(int i) {
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        Integer flags = (Integer) p2;
+        return OfficeHoursComposables.callSingleDayHours(composer, flags);
+    }
+}

@@ -1,0 +1,11 @@
+package app.search
+
+/**
+ * Actions a search result screen can ask of its host.
+ */
+interface ResultCallbacks {
+
+    fun onRetry()
+
+    fun onDismiss()
+}

@@ -1,0 +1,292 @@
+package app.search
+
+import android.content.res.Configuration
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import com.velmeria.engage.framework.core.data.model.Brand
+import com.velmeria.engage.framework.core.data.model.Person
+import com.velmeria.engage.framework.core.data.model.RegLink
+import com.velmeria.engage.framework.core.data.model.ShareTarget
+import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
+import com.velmeria.myveeva.shared.ResourceIds
+
+import origin.ExperienceType
+
+/**
+ * Lists search results (people or brands) and forwards each selection to the matching callback.
+ * currentUserId and product are passed through to each row.
+ */
+@Composable
+fun SearchList(
+    currentUserId: String,
+    items: List<ShareTarget>?,
+    showNoResults: Boolean,
+    query: String?,
+    product: ExperienceType,
+    onScroll: () -> Unit = {},
+    onPersonSelect: (Person) -> Unit = {},
+    onBrandSelect: (Brand) -> Unit = {},
+    onLinkSelect: (Brand, RegLink) -> Unit = { _, _ -> },
+    onIgnore: (String) -> Unit = {}
+) {
+    val listState = rememberLazyListState()
+
+    // Builds the list body: either the no-results entry, nothing, or one row per share target.
+    val buildList: LazyListScope.() -> Unit = {
+        // Let the caller react while the user is scrolling
+        if (listState.isScrollInProgress) {
+            onScroll()
+        }
+        when {
+            // The no-results branch wins even when items is non-empty, so the list is ignored
+            // while showNoResults is true.
+            showNoResults -> item { SearchNoResultsContent(query, product) }
+            // A null or empty list with showNoResults false shows an empty column with no
+            // placeholder.
+            items.isNullOrEmpty() -> { /* no-op */ }
+            else -> {
+                // Items have no stable key, so Compose keys them by position; a changed order
+                // re-creates rows rather than moving them.
+                items(
+                    count = items.size,
+                    key = null,
+                    contentType = { index -> IgnoreItemAction(items[index]) },
+                    itemContent = ListItemContent(
+                        items,
+                        currentUserId,
+                        product,
+                        onPersonSelect,
+                        onBrandSelect,
+                        onLinkSelect,
+                        onIgnore
+                    )
+                )
+            }
+        }
+    }
+    // There is no top padding, so the first row sits flush with whatever is above the list. Rows
+    // are spaced 8dp apart.
+    LazyColumn(
+        state = listState,
+        modifier = Modifier
+            .background(colorResource(id = ResourceIds.Colors.idGroupThree)),
+        contentPadding = PaddingValues(
+            start = 16.dp,
+            end = 16.dp,
+            bottom = 8.dp
+        ),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        content = buildList
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+fun PeopleLight() {
+    PreviewTheme {
+        SearchList(
+            currentUserId = "user-1",
+            items = sampleShareTargets,
+            showNoResults = false,
+            query = "med",
+            product = ExperienceType.People
+        )
+    }
+}
+
+@Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Composable
+fun PeopleDark() {
+    PreviewTheme {
+        SearchList(
+            currentUserId = "user-1",
+            items = sampleConnections,
+            showNoResults = false,
+            query = "soccer",
+            product = ExperienceType.People
+        )
+    }
+}
+
+/**
+ * The brand samples are shown with the Channels experience type.
+ */
+@Preview(showBackground = true)
+@Composable
+fun MedicationsLight() {
+    PreviewTheme {
+        SearchList(
+            currentUserId = "user-1",
+            items = sampleBrands,
+            showNoResults = false,
+            query = "brand",
+            product = ExperienceType.Channels
+        )
+    }
+}
+
+@Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Composable
+fun MedicationsDark() {
+    PreviewTheme {
+        SearchList(
+            currentUserId = "user-1",
+            items = sampleBrands,
+            showNoResults = false,
+            query = "brand",
+            product = ExperienceType.Channels
+        )
+    }
+}
+
+/**
+ * Passes null items with showNoResults true, so the no-results content is the only entry.
+ */
+@Preview(showBackground = true)
+@Composable
+fun NoResultsLight() {
+    PreviewTheme {
+        SearchList(
+            currentUserId = "user-1",
+            items = null,
+            showNoResults = true,
+            query = "med",
+            product = ExperienceType.People
+        )
+    }
+}
+
+@Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Composable
+fun NoResultsDark() {
+    PreviewTheme {
+        SearchList(
+            currentUserId = "user-1",
+            items = null,
+            showNoResults = true,
+            query = "med",
+            product = ExperienceType.People
+        )
+    }
+}
+
+/**
+ * Mixes person and brand targets, and sets fullName on only some people, so one preview shows both
+ * kinds of row.
+ */
+private val sampleShareTargets = listOf<ShareTarget>(
+    ShareTarget.RepTarget(
+        rep = Person(
+            participantId = "rep-1",
+            userId = "user-1",
+            crmId = "crm-rep-1",
+            namePrefix = "Dr.",
+            firstName = "Ada",
+            lastName = "Lovelace",
+            fullName = "Dr. Ada Lovelace",
+            profileImageLink = null,
+            experienceTypes = emptyList()
+        )
+    ),
+    ShareTarget.BrandTarget(
+        brand = Brand(
+            id = "brand-1",
+            crmId = "crm-brand-1",
+            name = "Sample Brand A",
+            indication = "General",
+            imageURL = null,
+            regtags = emptyList()
+        )
+    ),
+    ShareTarget.RepTarget(
+        rep = Person(
+            participantId = "rep-2",
+            userId = "user-2",
+            crmId = "crm-rep-2",
+            namePrefix = "Dr.",
+            firstName = "Grace",
+            lastName = "Hopper",
+            fullName = null,
+            profileImageLink = null,
+            experienceTypes = emptyList()
+        )
+    )
+)
+
+/**
+ * Holds only person targets, some with a null fullName.
+ */
+private val sampleConnections = listOf<ShareTarget>(
+    ShareTarget.RepTarget(
+        rep = Person(
+            participantId = "p-1",
+            userId = "u-1",
+            crmId = "crm-1",
+            namePrefix = "Dr.",
+            firstName = "Ada",
+            lastName = "Lovelace",
+            fullName = "Dr. Ada Lovelace",
+            profileImageLink = null,
+            experienceTypes = emptyList()
+        )
+    ),
+    ShareTarget.RepTarget(
+        rep = Person(
+            participantId = "p-2",
+            userId = "u-2",
+            crmId = "crm-2",
+            namePrefix = "Dr.",
+            firstName = "Grace",
+            lastName = "Hopper",
+            fullName = null,
+            profileImageLink = null,
+            experienceTypes = emptyList()
+        )
+    ),
+    ShareTarget.RepTarget(
+        rep = Person(
+            participantId = "p-3",
+            userId = "u-3",
+            crmId = "crm-3",
+            namePrefix = "Dr.",
+            firstName = "Alan",
+            lastName = "Turing",
+            fullName = null,
+            profileImageLink = null,
+            experienceTypes = emptyList()
+        )
+    )
+)
+
+private val sampleBrands = listOf<ShareTarget>(
+    ShareTarget.BrandTarget(
+        brand = Brand(
+            id = "brand-1",
+            crmId = "crm-brand-1",
+            name = "Sample Brand A",
+            indication = "General",
+            imageURL = null,
+            regtags = emptyList()
+        )
+    ),
+    ShareTarget.BrandTarget(
+        brand = Brand(
+            id = "brand-2",
+            crmId = "crm-brand-2",
+            name = "Sample Brand B",
+            indication = "General",
+            imageURL = null,
+            regtags = emptyList()
+        )
+    )
+)

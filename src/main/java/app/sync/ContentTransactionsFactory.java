@@ -1,0 +1,64 @@
+package app.sync;
+
+import app.data.room.BrandDao;
+import app.data.room.ChannelDao;
+import app.data.room.ContentDao;
+import app.data.room.ContentDao2;
+import app.data.room.MessageDao;
+
+import com.velmeria.engage.framework.core.data.room.ECDatabase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for ChatTransactions, which needs seven dependencies.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ContentTransactionsFactory implements Factory<ChatTransactions> {
+    public final Provider<BrandDao> brandDaoProvider;
+    public final Provider<ChannelDao> channelDaoProvider;
+    /**
+     * The ContentDao provider is stored here, while contentDaoProvider holds ContentDao2; keep the
+     * two apart when rewiring.
+     */
+    public final Provider<ContentDao> contentEnvelopeDaoProvider;
+    public final Provider<ContentDao2> contentDaoProvider;
+    public final Provider<ECDatabase> ecDatabaseProvider;
+    public final Provider<MessageDao> messageDaoProvider;
+    public final Provider<ContactRepository> personTransactionsProvider;
+
+    /**
+     * ContentDao2 comes fourth and ContentDao fifth; swapping them would compile only if both
+     * types matched, so follow the types rather than the field names.
+     */
+    public ContentTransactionsFactory(Provider<ECDatabase> provider, Provider<ChannelDao> provider2, Provider<MessageDao> provider3, Provider<ContentDao2> provider4, Provider<ContentDao> provider5, Provider<BrandDao> provider6, Provider<ContactRepository> provider7) {
+        this.ecDatabaseProvider = provider;
+        this.channelDaoProvider = provider2;
+        this.messageDaoProvider = provider3;
+        this.contentDaoProvider = provider4;
+        this.contentEnvelopeDaoProvider = provider5;
+        this.brandDaoProvider = provider6;
+        this.personTransactionsProvider = provider7;
+    }
+
+    public static ContentTransactionsFactory create(Provider<ECDatabase> provider, Provider<ChannelDao> provider2, Provider<MessageDao> provider3, Provider<ContentDao2> provider4, Provider<ContentDao> provider5, Provider<BrandDao> provider6, Provider<ContactRepository> provider7) {
+        return new ContentTransactionsFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    }
+
+    public static ChatTransactions newInstance(ECDatabase eCDatabase, ChannelDao channelDao, MessageDao messageDao, ContentDao2 contentDao2, ContentDao contentDao, BrandDao brandDao, ContactRepository contactRepository) {
+        return new ChatTransactions(eCDatabase, channelDao, messageDao, contentDao2, contentDao, brandDao, contactRepository);
+    }
+
+    @Override
+    public ChatTransactions get() {
+        // Arguments are passed in constructor order: database, channel, message, ContentDao2,
+        // ContentDao, brand, contacts.
+        return newInstance(this.ecDatabaseProvider.get(), this.channelDaoProvider.get(), this.messageDaoProvider.get(), this.contentDaoProvider.get(), this.contentEnvelopeDaoProvider.get(), this.brandDaoProvider.get(), this.personTransactionsProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.cards;
+
+import com.velmeria.engage.framework.core.data.model.Brand;
+import com.velmeria.engage.framework.core.data.model.RegLink;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Passes the brand and link on to ignoreBrandLink.
+ */
+public final class IgnoreBrandLinkAction implements Function2<Brand, RegLink, Object> {
+    /**
+     * Holds no state, so any instance behaves the same.
+     */
+    public IgnoreBrandLinkAction() {}
+
+    /** The argument is not used. */
+    public IgnoreBrandLinkAction(int i) {}
+
+    @Override
+    public final Object invoke(Brand brand, RegLink link) {
+        return BrandCardKt.ignoreBrandLink(brand, link);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.cards;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Does nothing when invoked.
+ */
+public final class PlaceholderAction implements Function0<Unit> {
+    /**
+     * Holds no state, so every instance behaves the same.
+     */
+    public PlaceholderAction() {}
+
+    /** The argument is not used. */
+    public PlaceholderAction(int i) {}
+
+    @Override
+    public final Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.cards;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Does nothing when invoked.
+ */
+public final class SilentAction implements Function0<Unit> {
+    /**
+     * Holds no state, so every instance behaves the same.
+     */
+    public SilentAction() {}
+
+    /** The argument is not used. */
+    public SilentAction(int i) {}
+
+    @Override
+    public final Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.components;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-op Function0; it always returns Unit and has no side effects.
+ */
+public final class EmptyAction4 implements Function0 {
+    public EmptyAction4() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public EmptyAction4(int i) {
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.connect;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback that does nothing and returns Unit, usable wherever a Function0 is required.
+ */
+public final class NoOpAction7 implements Function0 {
+
+    public NoOpAction7() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public NoOpAction7(int i) {
+    }
+}

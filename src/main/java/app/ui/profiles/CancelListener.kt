@@ -1,0 +1,9 @@
+package app.ui.profiles
+
+/**
+ * Paired callbacks for confirming or cancelling a prompt.
+ */
+interface CancelListener {
+    fun onConfirm()
+    fun onCancel()
+}

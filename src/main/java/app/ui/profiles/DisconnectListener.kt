@@ -1,0 +1,10 @@
+package app.ui.profiles
+
+/**
+ * Callbacks for disconnecting, retrying and resetting a connection.
+ */
+interface DisconnectListener {
+    fun onDisconnect()
+    fun onRetry()
+    fun onReset()
+}

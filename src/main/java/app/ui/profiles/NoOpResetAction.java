@@ -1,0 +1,23 @@
+package app.ui.profiles;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Action that does nothing.
+ */
+public final class NoOpResetAction implements Function0 {
+    public NoOpResetAction() {
+    }
+
+    /**
+     * Always returns Unit.INSTANCE, so invoking it has no effect.
+     */
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public NoOpResetAction(int i) {
+    }
+}

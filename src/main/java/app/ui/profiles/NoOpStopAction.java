@@ -1,0 +1,23 @@
+package app.ui.profiles;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Action that does nothing.
+ */
+public final class NoOpStopAction implements Function0 {
+    public NoOpStopAction() {
+    }
+
+    /**
+     * Always returns Unit.INSTANCE, so invoking it has no effect.
+     */
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public NoOpStopAction(int i) {
+    }
+}

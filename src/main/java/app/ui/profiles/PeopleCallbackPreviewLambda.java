@@ -1,0 +1,25 @@
+package app.ui.profiles;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda forwarding to {@link ProfileContentPreviews#invokePeopleCallbackPreview}.
+ */
+public final class PeopleCallbackPreviewLambda implements Function2 {
+    public PeopleCallbackPreviewLambda() {
+    }
+
+    /**
+     * The composer and the changed flags arrive untyped through Function2; the casts throw on any
+     * mismatch.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return ProfileContentPreviews.invokePeopleCallbackPreview((Composer) composer, (Integer) changed);
+    }
+
+    public PeopleCallbackPreviewLambda(int i) {
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.profiles;
+
+import app.contacts.ContactRepository;
+import app.di.factories.ScheduleRepository;
+
+import com.velmeria.myveeva.shared.ui.profiles.ProfileHCPFragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets three service fields on the HCP profile fragment from providers.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class ProfileHCPFragmentMembersInjector implements MembersInjector<ProfileHCPFragment> {
+    /**
+     * Two types share the simple name ContactRepository, so this one stays fully qualified to keep
+     * them apart.
+     */
+    public final Provider<com.velmeria.myveeva.auth.ContactRepository> connectionServiceProvider;
+    public final Provider<ContactRepository> contactRepositoryProvider;
+    public final Provider<ScheduleRepository> schedulingServiceProvider;
+
+    /**
+     * Providers are stored, not resolved; each get happens only at injection time.
+     */
+    public ProfileHCPFragmentMembersInjector(Provider<com.velmeria.myveeva.auth.ContactRepository> provider, Provider<ContactRepository> provider2, Provider<ScheduleRepository> provider3) {
+        this.connectionServiceProvider = provider;
+        this.contactRepositoryProvider = provider2;
+        this.schedulingServiceProvider = provider3;
+    }
+
+    public static MembersInjector<ProfileHCPFragment> create(Provider<com.velmeria.myveeva.auth.ContactRepository> provider, Provider<ContactRepository> provider2, Provider<ScheduleRepository> provider3) {
+        return new ProfileHCPFragmentMembersInjector(provider, provider2, provider3);
+    }
+
+    /**
+     * The signature names the target field; renaming that field requires updating this string.
+     */
+    @InjectedFieldSignature("com.velmeria.myveeva.shared.ui.profiles.ProfileHCPFragment.connectionService")
+    public static void injectConnectionService(ProfileHCPFragment profileHCPFragment, com.velmeria.myveeva.auth.ContactRepository contactRepository) {
+        profileHCPFragment.connectionService = contactRepository;
+    }
+
+    @InjectedFieldSignature("com.velmeria.myveeva.shared.ui.profiles.ProfileHCPFragment.contactRepository")
+    public static void injectContactRepository(ProfileHCPFragment profileHCPFragment, ContactRepository contactRepository) {
+        profileHCPFragment.contactRepository = contactRepository;
+    }
+
+    @InjectedFieldSignature("com.velmeria.myveeva.shared.ui.profiles.ProfileHCPFragment.schedulingService")
+    public static void injectSchedulingService(ProfileHCPFragment profileHCPFragment, ScheduleRepository scheduleRepository) {
+        profileHCPFragment.schedulingService = scheduleRepository;
+    }
+
+    @Override
+    public void injectMembers(ProfileHCPFragment profileHCPFragment) {
+        injectConnectionService(profileHCPFragment, this.connectionServiceProvider.get());
+        injectContactRepository(profileHCPFragment, this.contactRepositoryProvider.get());
+        injectSchedulingService(profileHCPFragment, this.schedulingServiceProvider.get());
+    }
+}

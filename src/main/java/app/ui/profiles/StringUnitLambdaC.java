@@ -1,0 +1,19 @@
+package app.ui.profiles;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function1 that casts its argument to String, ignores it, and returns Unit.
+ */
+public final class StringUnitLambdaC implements Function1 {
+    public StringUnitLambdaC() {}
+
+    @Override
+    public final Object invoke(Object p1) {
+        String s = (String) p1;
+        return Unit.INSTANCE;
+    }
+
+    public StringUnitLambdaC(int i) {}
+}

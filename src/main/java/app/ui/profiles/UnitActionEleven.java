@@ -1,0 +1,20 @@
+package app.ui.profiles;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback that does nothing and always returns Unit.
+ */
+public final class UnitActionEleven implements Function0 {
+    public UnitActionEleven() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public UnitActionEleven(int i) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.profiles;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback that does nothing and always returns Unit.
+ */
+public final class UnitNoArgLambdaFive implements Function0 {
+    public UnitNoArgLambdaFive() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public UnitNoArgLambdaFive(int i) {
+    }
+}

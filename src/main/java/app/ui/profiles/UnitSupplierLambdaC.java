@@ -1,0 +1,18 @@
+package app.ui.profiles;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 that does nothing and always returns Unit.INSTANCE.
+ */
+public final class UnitSupplierLambdaC implements Function0 {
+    public UnitSupplierLambdaC() {}
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public UnitSupplierLambdaC(int i) {}
+}

@@ -1,0 +1,18 @@
+package app.ui.profiles;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 that does nothing and always returns Unit.INSTANCE.
+ */
+public final class UnitSupplierLambdaR implements Function0 {
+    public UnitSupplierLambdaR() {}
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public UnitSupplierLambdaR(int i) {}
+}

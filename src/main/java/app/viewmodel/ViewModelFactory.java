@@ -1,0 +1,56 @@
+package app.viewmodel;
+
+import app.config.PendingInvitesStore;
+
+import contacts.ContactRepository;
+import app.contacts.UserProfileRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds a_2 from contact, profile and invite repositories; the class has no scope, so every get()
+ * creates a new instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewModelFactory implements Factory<a_2> {
+  public final Provider<ContactRepository> contactRepositoryProvider;
+
+  public final Provider<UserProfileRepository> profileRepositoryProvider;
+
+  public final Provider<PendingInvitesStore> inviteRepositoryProvider;
+
+  public ViewModelFactory(Provider<ContactRepository> contactRepositoryProvider,
+      Provider<UserProfileRepository> profileRepositoryProvider,
+      Provider<PendingInvitesStore> inviteRepositoryProvider) {
+    this.contactRepositoryProvider = contactRepositoryProvider;
+    this.profileRepositoryProvider = profileRepositoryProvider;
+    this.inviteRepositoryProvider = inviteRepositoryProvider;
+  }
+
+  @Override
+  public a_2 get() {
+    return newInstance(contactRepositoryProvider.get(), profileRepositoryProvider.get(), inviteRepositoryProvider.get());
+  }
+
+  public static ViewModelFactory create(
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<UserProfileRepository> profileRepositoryProvider,
+      Provider<PendingInvitesStore> inviteRepositoryProvider) {
+    return new ViewModelFactory(contactRepositoryProvider, profileRepositoryProvider, inviteRepositoryProvider);
+  }
+
+  /**
+   * Direct constructor call, usable outside the graph with explicit dependencies; arguments are
+   * passed through unchanged.
+   */
+  public static a_2 newInstance(ContactRepository contactRepository,
+      UserProfileRepository profileRepository, PendingInvitesStore inviteRepository) {
+    return new a_2(contactRepository, profileRepository, inviteRepository);
+  }
+}

@@ -1,0 +1,19 @@
+package app.webview
+
+import app.dialog.WebviewDialogFactory
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+object WebviewDialogModule {
+
+    /**
+     * Not scoped, so each injection gets a new provider; it keeps no state, so sharing does not
+     * matter.
+     */
+    @Provides
+    fun provideWebviewDialogFactory(): WebviewDialogFactory = WebviewDialogProvider()
+}

@@ -1,0 +1,7 @@
+package audioroute.device.bluetooth;
+
+/**
+ * Has no members.
+ */
+public final class ReservedClass {
+}

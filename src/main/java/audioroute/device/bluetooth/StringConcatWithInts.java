@@ -1,0 +1,10 @@
+package audioroute.device.bluetooth;
+
+/**
+ * Joins strings and ints by way of b.
+ */
+public final class StringConcatWithInts {
+    public static String concatWithInts(String first, int firstNumber, String second, int secondNumber) {
+        return androidx.compose.foundation.text.input.b.a(first, firstNumber, second, secondNumber);
+    }
+}

@@ -1,0 +1,422 @@
+package com.belrozo.videobox.channelmeeting
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.belrozo.videobox.MeetingSettings
+import com.belrozo.videobox.utils.meeting.AlterHostUtils
+import com.belrozo.videobox.view.ScheduledMeetingItem
+import us.zoom.core.helper.LogHelper
+import us.zoom.libtools.utils.StringUtils
+import us.zoom.libtools.utils.UiUtils
+import us.zoom.uicommon.utils.DateTimeFormatter2
+import us.zoom.uicommon.widget.recyclerview.ZMAsyncListDiffer
+import us.zoom.videomeetings.R
+import us.zoom.videomeetings.databinding.ChannelMeetingDetailsListItemBinding
+import us.zoom.zimmsg.module.ZmMessengerModule
+import us.zoom.zimmsg.utils.ZmMessengerHelper
+import us.zoom.zmsg.chat.ChatUIHelper
+import us.zoom.zmsg.ptapp.mgr.ScheduleChannelMeetingMgr
+import us.zoom.zmsg.util.ChatSessionHelper
+import java.util.Locale
+
+class IMChannelMeetingDetailsAdapter(
+    private val context: Context?,
+    private val attachedFragment: Fragment,
+    private val mSessionId: String?
+) : RecyclerView.Adapter<IMChannelMeetingDetailsAdapter.BaseViewHolder>() {
+    companion object {
+        private const val TAG = "IMChannelMeetingDetailsAdapter"
+
+        private class DiffCallback : DiffUtil.ItemCallback<ChannelMeetingHost>() {
+            override fun areItemsTheSame(
+                oldItem: ChannelMeetingHost,
+                newItem: ChannelMeetingHost
+            ): Boolean {
+                // Rows of different view types are never treated as the same item, so a Meeting
+                // row is never rebound as the start button or the reverse.
+                if (oldItem.type != newItem.type) {
+                    return false
+                }
+                // Meetings are identified only by meetingNo; any other field change is reported
+                // through areContentsTheSame as a content change on the same row.
+                if (oldItem is ChannelMeetingItem.Meeting && newItem is ChannelMeetingItem.Meeting) {
+                    val oldMeetingNo = oldItem.meetingItem.meetingNo
+                    val newMeetingNo = newItem.meetingItem.meetingNo
+                    return oldMeetingNo == newMeetingNo
+                }
+                // The types already match here, so any two placeholders count as the same row.
+                if (oldItem is ChannelMeetingItem.Placeholder) {
+                    return true
+                }
+                return false
+            }
+
+            override fun areContentsTheSame(
+                oldItem: ChannelMeetingHost,
+                newItem: ChannelMeetingHost
+            ): Boolean {
+                if (oldItem.type != newItem.type) {
+                    return false
+                }
+                if (oldItem is ChannelMeetingItem.Meeting && newItem is ChannelMeetingItem.Meeting) {
+                    // These are the fields the meeting row displays or uses when joining; a change
+                    // in any other field of meetingItem does not trigger a rebind.
+                    return oldItem.meetingItem.startTime == newItem.meetingItem.startTime &&
+                            oldItem.meetingItem.duration == newItem.meetingItem.duration &&
+                            oldItem.meetingItem.isRecurring == newItem.meetingItem.isRecurring &&
+                            oldItem.meetingItem.topic == newItem.meetingItem.topic &&
+                            oldItem.meetingItem.hostId == newItem.meetingItem.hostId &&
+                            oldItem.meetingItem.password == newItem.meetingItem.password &&
+                            oldItem.meetingItem.getmNewRecurrenceRule()?.toString() == newItem.meetingItem.getmNewRecurrenceRule()?.toString()
+                }
+                if (oldItem is ChannelMeetingItem.Placeholder) {
+                    return true
+                }
+                return false
+            }
+        }
+
+        private fun onItemClick(
+            adapter: IMChannelMeetingDetailsAdapter,
+            position: Int,
+            view: View
+        ) {
+            // The click is dropped once the fragment is detached, so attachFragment is never given
+            // a fragment that is not added.
+            if (adapter.attachedFragment.isAdded) {
+                adapter.getItems()[position].attachFragment(adapter.attachedFragment)
+            }
+        }
+
+        private fun onJoinClick(schedule: ScheduleChannelMeetingMgr?, adapter: IMChannelMeetingDetailsAdapter, scheduleMeetingItem: ScheduledMeetingItem, isHost: Boolean, view: View) {
+            // A null manager or a failed joinMeeting call leaves the meeting callbacks uncalled.
+            val joined = schedule?.joinMeeting(adapter.mSessionId, scheduleMeetingItem.meetingNo, scheduleMeetingItem.password) == true
+            if (joined) {
+                // Host and non-host users reach the meeting through different callbacks,
+                // startMeeting versus joinMeeting.
+                if (isHost) {
+                    adapter.meetingCallback?.startMeeting(adapter.attachedFragment, scheduleMeetingItem.meetingNo, "", "")
+                } else {
+                    adapter.meetingCallback?.joinMeeting(adapter.attachedFragment, scheduleMeetingItem.meetingNo, "", "")
+                }
+            }
+        }
+    }
+
+    private val meetingCallback = ChatUIHelper.createMeetingNoMenuItemHelper(false)
+    private val placeholderItem = ChannelMeetingItem.Placeholder(mSessionId)
+
+    private val differ = ZMAsyncListDiffer(this, DiffCallback())
+
+    fun addOrUpdateMeeting(meeting: ScheduledMeetingItem?) {
+        meeting ?: return
+
+        val items = differ.getCurrentList()
+        // meetingNo values are compared as strings. When no row matches, index is -1, and the
+        // result depends on how updateItem handles that value.
+        val index = items.indexOfFirst { item ->
+            return@indexOfFirst item is ChannelMeetingItem.Meeting &&
+                    item.meetingItem.meetingNo.toString() == meeting.meetingNo.toString()
+        }
+        differ.updateItem(index, ChannelMeetingItem.Meeting(meeting))
+    }
+
+    fun getItems(): List<ChannelMeetingHost> {
+        return differ.getCurrentList()
+    }
+
+    /**
+     * The list is searched from the end, so when several placeholders exist, the last one is
+     * moved.
+     */
+    fun movePlaceholderToEnd() {
+        val items = differ.getCurrentList()
+        var placeholderItem: ChannelMeetingHost? = null
+        val lastIndex = items.lastIndex
+        for (i in lastIndex downTo 0) {
+            if (items[i] is ChannelMeetingItem.Placeholder) {
+                placeholderItem = items[i]
+                break
+            }
+        }
+        // placeholderItem stays null when the list has no placeholder, and null is then passed to
+        // moveToEnd.
+        differ.moveToEnd(placeholderItem)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder {
+        return when (viewType) {
+            // View type 1 is a meeting row and type 2 is the start-meeting button; these must
+            // match the values of ChannelMeetingHost.type.
+            1 -> {
+                val view = LayoutInflater.from(parent.context).inflate(
+                    R.layout.zm_channel_meeting_details_list_item,
+                    parent,
+                    false
+                )
+                MeetingViewHolder(view)
+            }
+            2 -> {
+                // The button is built in code rather than from a layout, so its margin, text size,
+                // background, and colors are all set here.
+                val addMeetingButton = Button(parent.context)
+                val marginLayoutParam = FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT
+                ).also {
+                    it.topMargin = UiUtils.dpToPx(parent.context, 16f)
+                }
+                addMeetingButton.layoutParams = marginLayoutParam
+                addMeetingButton.setTextSize(14f)
+                addMeetingButton.background = addMeetingButton.resources.getDrawable(
+                    R.drawable.zm_mm_channel_meeting_details_shape, null
+                )
+                addMeetingButton.setTextColor(addMeetingButton.resources.getColor(R.color.zm_schedule_meeting_active_text_color, null))
+                addMeetingButton.text = addMeetingButton.resources.getString(R.string.zm_channel_meeting_start_new_meeting_691655)
+                StartButtonViewHolder(addMeetingButton)
+            }
+            else -> {
+                val context: Context? = attachedFragment.context
+                val emptyView = View(context)
+                emptyView.layoutParams = ViewGroup.LayoutParams(0, 0)
+                return BaseViewHolder(emptyView)
+            }
+        }
+    }
+
+    /**
+     * After a reset, the list holds only the placeholder, so the start button stays visible with
+     * no meetings.
+     */
+    fun resetItems() {
+        differ.clear()
+        differ.addItem(placeholderItem)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        holder.bind(position)
+    }
+
+    fun setMeetings(dataList: List<ChannelMeetingItem.Meeting>) {
+        // An empty list leaves the current items untouched instead of clearing them.
+        if (dataList.isEmpty()) {
+            LogHelper.e(TAG, "empty data.")
+            return
+        }
+
+        val currentData =
+            differ.getCurrentList()
+        // Existing rows come first, so when a title appears both in the current list and in
+        // dataList, distinctBy keeps the current row and drops the incoming one.
+        val allData = (currentData + dataList).distinctBy { it.title }.toMutableList()
+
+        val messenger = ZmMessengerModule.getMessengerInst()
+        if (ChatSessionHelper.canStartChannelMeeting(messenger, mSessionId)) {
+            // The placeholder is only added or moved when the session allows starting a channel
+            // meeting; otherwise allData keeps whatever the current list already held.
+            if (!allData.contains(placeholderItem)) {
+                allData.add(placeholderItem)
+            } else {
+                // move the placeholder to end
+                allData.remove(placeholderItem)
+                allData.add(placeholderItem)
+            }
+        }
+
+        // The list is ordered by meetingId after the placeholder is appended, so the earlier move
+        // to the end does not by itself fix the placeholder's final position.
+        if (allData.size > 1) {
+            allData.sortBy {
+                it.meetingId
+            }
+        }
+        differ.submitList(allData, null)
+    }
+
+    fun removeMeeting(meetingNum: Long?) {
+        differ.removeIf {
+            // A null meetingNum never matches, so nothing is removed.
+            it is ChannelMeetingItem.Meeting && meetingNum != null && it.meetingItem.meetingNo == meetingNum
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return differ.getCurrentList().size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return differ.getCurrentList()[position].type
+    }
+
+    open inner class BaseViewHolder(rootView: View) :
+        RecyclerView.ViewHolder(rootView) {
+        /**
+         * The listener captures the position at bind time, so it points to a stale index if rows
+         * move without being rebound.
+         */
+        open fun bind(position: Int) {
+            itemView.setOnClickListener {
+                onItemClick(this@IMChannelMeetingDetailsAdapter, position, it)
+            }
+        }
+    }
+
+    inner class MeetingViewHolder(val rootView: View) : BaseViewHolder(rootView) {
+        private val binding: ChannelMeetingDetailsListItemBinding =
+            ChannelMeetingDetailsListItemBinding.bind(
+                rootView
+            )
+
+        override fun bind(position: Int) {
+            super.bind(position)
+
+            val item = differ.getCurrentList()[position]
+            val context = context
+            // A null context or a row that is not a meeting leaves the views as they were from a
+            // previous bind.
+            if (context == null || item !is ChannelMeetingItem.Meeting) {
+                return
+            }
+
+            val scheduleMeetingItem = item.meetingItem
+            val startAt = scheduleMeetingItem.startTime
+            // duration is in minutes; converted to milliseconds to add to startAt. Example: 45 min
+            // gives 45 * 60 * 1000 = 2,700,000 ms after the start.
+            val endAt = startAt + scheduleMeetingItem.duration.toLong() * 60 * 1000
+
+            val isRepeat = scheduleMeetingItem.isRecurring
+            val endRepeatAt = scheduleMeetingItem.getmNewRecurrenceRule()?.getmRecurrenceRuleEndTime() ?: 0L
+            // A recurring meeting with no end time (endRepeatAt of zero) is shown as "recurring"
+            // with its time hidden.
+            val isEndRepeat: Boolean = isRepeat && endRepeatAt > 0
+
+            binding.txtDate.text = if (isRepeat) {
+                if (isEndRepeat) {
+                    DateTimeFormatter2.formatShortDate(
+                        context,
+                        startAt
+                    ) + " - " + DateTimeFormatter2.formatShortDate(context, endRepeatAt * 1000)
+                } else {
+                    context.getString(R.string.zm_schedule_meeting_recurring_397534)
+                }
+            } else {
+                DateTimeFormatter2.formatDate(
+                    context,
+                    startAt
+                )
+            }
+            binding.recurring.visibility = if (scheduleMeetingItem.isRecurring) View.VISIBLE else View.GONE
+            binding.recurring.contentDescription = context.getString(
+                R.string.zm_accessibility_button_99142,
+                context.getString(R.string.zm_schedule_meeting_recurring_397534)
+            )
+            if (isRepeat && !isEndRepeat) {
+                // INVISIBLE rather than GONE keeps the row height fixed, but the old text still
+                // remains and ends up in the content description below.
+                binding.txtMeetingTime.visibility = View.INVISIBLE
+            } else {
+                binding.txtMeetingTime.visibility = View.VISIBLE
+                binding.txtMeetingTime.text = context.getString(
+                    R.string.zm_time_duration_format_287600,
+                    DateTimeFormatter2.formatTime(context, startAt),
+                    DateTimeFormatter2.formatTime(context, endAt)
+                )
+            }
+            binding.txtMeetingTitle.text = scheduleMeetingItem.topic
+
+            val btnAction: TextView = binding.btnAction
+            val zoomMessenger = ZmMessengerHelper.getMessengerInstance().zoomMessenger
+            val domain = zoomMessenger?.xmppDomain ?: ""
+            val myself =
+                zoomMessenger?.myself
+            val schedule = ZmMessengerHelper.getMessengerInstance().getScheduleChannelMeetingMgr()
+
+            val isHost =
+                ZmMessengerHelper.getMessengerInstance()
+                    .isMyself("${scheduleMeetingItem.hostId?.lowercase(Locale.ROOT)}@$domain")
+            val hasJoin = schedule?.isUserInMeeting(myself?.jid, scheduleMeetingItem.meetingNo)
+                ?: false
+
+            // Once the user is already in this meeting, the button is disabled and only its label
+            // changes.
+            btnAction.isEnabled = !hasJoin
+
+            btnAction.text = if (isHost) {
+                if (hasJoin) {
+                    context.getString(R.string.zm_lbl_start_a_meeting_403153)
+                } else {
+                    context.getString(R.string.zm_btn_start)
+                }
+            } else {
+                if (hasJoin) {
+                    context.getString(R.string.zm_lbl_join_a_meeting_403153)
+                } else {
+                    context.getString(R.string.zm_lbl_join_a_meeting_21854)
+                }
+            }
+            btnAction.setOnClickListener {
+                onJoinClick(schedule, this@IMChannelMeetingDetailsAdapter, scheduleMeetingItem, isHost, it)
+            }
+            btnAction.contentDescription = context.getString(R.string.zm_accessibility_button_99142, btnAction.text)
+
+            // The total is the list size minus 1, which leaves the placeholder row out of the
+            // count; the index is 1-based.
+            binding.root.contentDescription = context.getString(
+                R.string.zm_channel_meeting_card_ax_meeting_details_list_723297,
+                StringUtils.safeString(binding.txtDate.text.toString()),
+                StringUtils.safeString(binding.txtMeetingTime.text.toString()),
+                StringUtils.safeString(binding.txtMeetingTitle.text.toString()),
+                position + 1,
+                differ.getCurrentList().size - 1
+            )
+        }
+    }
+
+    inner class StartButtonViewHolder(val rootView: View) : BaseViewHolder(rootView) {
+        private val button = rootView as Button
+
+        override fun bind(position: Int) {
+            super.bind(position)
+            updateState(MeetingSettings.getMeetingState())
+        }
+
+        private fun updateState(state: Int) {
+            when (state) {
+                // State 1 shows the start label with the button disabled; state 2 offers invite
+                // when allowed; every other state shows an enabled start button.
+                1 -> {
+                    button.setText(R.string.zm_channel_meeting_start_new_meeting_691655)
+                    button.setEnabled(false)
+                }
+
+                2 -> {
+                    if (AlterHostUtils.canInviteToMeeting()) {
+                        button.setText(R.string.zm_btn_invite_to_conf)
+                    } else {
+                        button.setText(R.string.zm_channel_meeting_start_new_meeting_691655)
+                    }
+                    button.setEnabled(true)
+                }
+
+                else -> {
+                    // Only the fallback branch resets visibility, which restores a recycled button
+                    // that had been hidden.
+                    button.visibility = View.VISIBLE
+                    button.setText(R.string.zm_channel_meeting_start_new_meeting_691655)
+                    button.setEnabled(true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrozo.videobox.common.enums;
+
+/**
+ * Five contiguous codes 0 to 4; each name is identical to its value.
+ */
+public interface OrdinalCodes {
+    int CODE_0 = 0;
+    int CODE_1 = 1;
+    int CODE_2 = 2;
+    int CODE_3 = 3;
+    int CODE_4 = 4;
+}

@@ -1,0 +1,13 @@
+package com.belrozo.videobox.common.enums;
+
+/**
+ * Five contiguous codes 0 to 4, with each name holding its own numeric value.
+ */
+public interface SequenceCodes {
+    int CODE_0 = 0;
+    int CODE_1 = 1;
+    int CODE_2 = 2;
+    int CODE_3 = 3;
+    int CODE_4 = 4;
+
+}

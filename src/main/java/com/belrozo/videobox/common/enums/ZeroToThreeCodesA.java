@@ -1,0 +1,11 @@
+package com.belrozo.videobox.common.enums;
+
+/**
+ * The codes run 0 to 3 with no gaps, so they can index a four-element array directly.
+ */
+public interface ZeroToThreeCodesA {
+    public static final int Value0 = 0b00000000;
+    public static final int Value1 = 0b00000001;
+    public static final int Value2 = 0b00000010;
+    public static final int Value3 = 0b00000011;
+}

@@ -1,0 +1,210 @@
+package com.belrozo.videobox.compat
+
+import com.belrozo.videobox.confapp.qa.ZmAbsQAUI
+import com.belrozo.videobox.confapp.qa.ZoomQAUI
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+import us.zoom.component.sdk.meetingsdk.api.sink.webinar.WebinarQaSink
+
+/**
+ * 问答事件回调监听
+ */
+object QAEventCallbackCompat : WebinarQaSink {
+
+    // 注册事件回调
+    fun register() {
+        // Same register and unregister pairing as the other compat objects. Events only arrive
+        // between the two calls.
+        MeetingSdkManager.getInstance().webinarQaEvents.observe(this)
+    }
+
+    // 取消事件回调
+    fun unregister() {
+        MeetingSdkManager.getInstance().webinarQaEvents.unobserve(this)
+    }
+
+    /**
+     * Each handler reads the instance type and forwards the event only when getQAUI returns a UI.
+     * For every type except 1 the call is a no-op.
+     */
+    override fun onQaStarted(confInstInfo: ConfInstInfo) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.notifyConnectStart()
+    }
+
+    override fun onQaStopped(confInstInfo: ConfInstInfo) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onRefreshQAUI()
+    }
+
+    override fun onQaReset(confInstInfo: ConfInstInfo) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onUserListUpdated()
+    }
+
+    /**
+     * A node removal is reported to the UI as an attendee's raised hand; the node ID is passed
+     * unchanged.
+     */
+    override fun onQaNodeRemoved(confInstInfo: ConfInstInfo, nodeID: Long) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onWebinarAttendeeRaisedHand(nodeID)
+    }
+
+    override fun onQaNodeChanged(confInstInfo: ConfInstInfo, nodeID: Long) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onChattedAttendeeUpdated(nodeID)
+    }
+
+    /**
+     * The action value is not forwarded. The UI is only told that the attendee list changed.
+     */
+    override fun onQaBuddyListAction(confInstInfo: ConfInstInfo, qaBuddyListAction: Int) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onAttendeeUserListUpdated()
+    }
+
+    /**
+     * An opened node is reported to the UI as an attendee lowering a hand.
+     */
+    override fun onQaNodeOpened(confInstInfo: ConfInstInfo, nodeID: Long) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onWebinarAttendeeLowerHand(nodeID)
+    }
+
+    override fun onQaNodeCompanionMode(confInstInfo: ConfInstInfo, nodeID: Long, bInCompanionMode: Boolean) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onWebinarAttendeeCompanionModeChanged(nodeID, bInCompanionMode)
+    }
+
+    /**
+     * The question ID and success flag are passed through in the same order.
+     */
+    override fun onQuestionResult(confInstInfo: ConfInstInfo, questionID: String, bSuccess: Boolean) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onAddQuestion(questionID, bSuccess)
+    }
+
+    override fun onAnswerResult(confInstInfo: ConfInstInfo, answerID: String, bSuccess: Boolean) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onAddAnswer(answerID, bSuccess)
+    }
+
+    override fun onQuestionHighlighted(confInstInfo: ConfInstInfo, questionID: String) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onReceiveQuestion(questionID)
+    }
+
+    /**
+     * The sender JID comes first and the question ID second, matching the UI method's parameter
+     * order.
+     */
+    override fun onQuestionSubmitted(confInstInfo: ConfInstInfo, senderJID: String, questionID: String) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onAnswerSenderNameChanged(senderJID, questionID)
+    }
+
+    /**
+     * The order-changed flag is forwarded with the question ID, so the UI can decide whether to
+     * re-sort.
+     */
+    override fun onQuestionOrderChanged(confInstInfo: ConfInstInfo, questionID: String, orderChanged: Boolean) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onUpvoteQuestion(questionID, orderChanged)
+    }
+
+    override fun onQuestionUpvoted(confInstInfo: ConfInstInfo, questionID: String) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onReopenQuestion(questionID)
+    }
+
+    override fun onAnswerLiked(confInstInfo: ConfInstInfo, answerID: String) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onReceiveAnswer(answerID)
+    }
+
+    override fun onQuestionHidden(confInstInfo: ConfInstInfo, questionID: String) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onUserEndComposing(questionID)
+    }
+
+    override fun onQuestionUnhidden(confInstInfo: ConfInstInfo, questionID: String) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onUserComposing(questionID)
+    }
+
+    override fun onQuestionRevoked(confInstInfo: ConfInstInfo, questionID: String) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onUserEndLiving(questionID)
+    }
+
+    /**
+     * A pinned question reaches the UI as a revoked upvote, together with the order-changed flag.
+     */
+    override fun onQuestionPinned(confInstInfo: ConfInstInfo, questionID: String, orderChanged: Boolean) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onRevokeUpvoteQuestion(questionID, orderChanged)
+    }
+
+    override fun onQuestionDismissed(confInstInfo: ConfInstInfo, questionID: String) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onUserLivingReply(questionID)
+    }
+
+    override fun onQuestionSelected(confInstInfo: ConfInstInfo, questionID: String) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onQuestionMarkedAsDismissed(questionID)
+    }
+
+    override fun onQuestionArchived(confInstInfo: ConfInstInfo, questionID: String) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onQuestionMarkedAsAnswered(questionID)
+    }
+
+    /**
+     * The operator JID is dropped. Only the list of deleted question IDs reaches the UI, and it
+     * may be empty.
+     */
+    override fun onQuestionsDeleted(confInstInfo: ConfInstInfo, operatorJID: String, questionIDs: List<String>) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onUserDeleteQuestions(questionIDs)
+    }
+
+    /**
+     * As with deleted questions, only the answer IDs are forwarded and the operator JID is
+     * discarded.
+     */
+    override fun onAnswersDeleted(confInstInfo: ConfInstInfo, operatorJID: String, answerIDs: List<String>) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onUserDeleteAnswers(answerIDs)
+    }
+
+    override fun onQaNodeAudioChanged(confInstInfo: ConfInstInfo, nodeID: Long, audioUnencrypted: Boolean) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onAttendeeAudioUnencryptedStatusChanged(nodeID, audioUnencrypted)
+    }
+
+    /**
+     * The connection result flag goes straight to the UI's connect-result handler.
+     */
+    override fun onQaConnectionChanged(confInstInfo: ConfInstInfo, bConnectSuccess: Boolean) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.notifyConnectResult(bConnectSuccess)
+    }
+
+    override fun onQaNodeGuestChanged(confInstInfo: ConfInstInfo, nodeID: Long, isGuest: Boolean) {
+        val confinstType = confInstInfo.confInstType
+        getQAUI(confinstType)?.onWebinarAttendeeGuestStatusChanged(nodeID, isGuest)
+    }
+
+    // 只有主会议实例（类型 1）分发问答事件
+    private fun getQAUI(confInstType: Int): ZmAbsQAUI? {
+        // Returns the single shared QA UI for type 1, otherwise null.
+        return when(confInstType) {
+            1 -> {
+                ZoomQAUI.getInstance()
+            }
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrozo.videobox.confapp.meeting.reaction
+
+/**
+ * Selected via DynamicEmojiHelper.switchCurrentEmojiType.
+ */
+sealed interface IEmojiType {
+    object DynamicEmoji : IEmojiType
+
+    object NormalEmoji : IEmojiType
+}

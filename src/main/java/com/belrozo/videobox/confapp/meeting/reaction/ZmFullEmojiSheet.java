@@ -1,0 +1,28 @@
+package com.belrozo.videobox.confapp.meeting.reaction;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import com.belrozo.videobox.ConfActivity;
+import com.belrozo.videobox.confapp.meeting.actionsheet.MoreActionSheet;
+
+import us.zoom.proguard.BaseFullEmojiSheet;
+import us.zoom.proguard.SheetShowHelper;
+
+public class ZmFullEmojiSheet extends BaseFullEmojiSheet {
+
+    public static void show(@Nullable FragmentManager fragmentManager) {
+        // The same tag is used for the check and for showNow, so an already shown sheet is not
+        // added twice.
+        if (SheetShowHelper.shouldShow(fragmentManager, "ZmBaseFullEmojiSheet", null)) {
+            new ZmFullEmojiSheet().showNow(fragmentManager, "ZmBaseFullEmojiSheet");
+        }
+    }
+
+    @Override
+    public void hideMoreActionSheet() {
+        if (getActivity() instanceof ConfActivity) {
+            MoreActionSheet.dismiss(getActivity().getSupportFragmentManager());
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.belrozo.videobox.conference.module.confinst;
+
+import androidx.annotation.NonNull;
+
+import us.zoom.core.helper.LogHelper;
+import us.zoom.libtools.utils.ThreadUtils;
+import us.zoom.libtools.utils.ErrorReporter;
+
+/**
+ * 实例事件监听分发中有关 sink 的删除和设置
+ * Initialize 应该伴随 confinst 的初始化或者销毁。
+ */
+public abstract class ConfInstSession {
+    /**
+     * Fixed at construction; identifies which conference instance this session serves.
+     */
+    public final int mConfinstType;
+
+    protected boolean mIsInitialized;
+
+    /**
+     * Starts as initialized, so an explicit initialize() call is not required before isInit()
+     * returns true.
+     */
+    public ConfInstSession(int confinstType) {
+        this.mConfinstType = confinstType;
+        mIsInitialized = true;
+    }
+
+    public int getConfinstType() {
+        return mConfinstType;
+    }
+
+    @NonNull
+    public abstract String getTag();
+
+    /**
+     * Expected on the main thread; a wrong thread is only reported, not refused, and the flag is
+     * still set.
+     */
+    public void initialize() {
+        LogHelper.info(getTag(), "initialize");
+        if (!ThreadUtils.isMainThread()) {
+            ErrorReporter.logIllegalThreadState(getTag() + "initialize");
+        }
+        mIsInitialized = true;
+    }
+
+    public boolean isInit() {
+        return mIsInitialized;
+    }
+
+    public void unInitialize() {
+        LogHelper.info(getTag(), "unInitialize");
+        if (!ThreadUtils.isMainThread()) {
+            ErrorReporter.logIllegalThreadState(getTag() + "unInitialize");
+        }
+        mIsInitialized = false;
+    }
+}

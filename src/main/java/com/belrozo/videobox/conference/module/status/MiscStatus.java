@@ -1,0 +1,33 @@
+package com.belrozo.videobox.conference.module.status;
+
+/**
+ * Camera and audio mute flags for the local side.
+ */
+public class MiscStatus implements StatusReleasable {
+    private boolean cameraOff = false;
+    private boolean audioMuted = false;
+
+    public boolean isAudioMuted() {
+        return audioMuted;
+    }
+
+    public boolean isCameraOff() {
+        return cameraOff;
+    }
+
+    public void setAudioMuted(boolean audioMuted) {
+        this.audioMuted = audioMuted;
+    }
+
+    public void setCameraOff(boolean cameraOff) {
+        this.cameraOff = cameraOff;
+    }
+
+    /**
+     * Intentionally left empty: both flags keep their values through release.
+     */
+    @Override
+    public void release() {
+
+    }
+}

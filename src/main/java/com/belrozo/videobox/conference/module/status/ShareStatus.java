@@ -1,0 +1,97 @@
+package com.belrozo.videobox.conference.module.status;
+
+import androidx.annotation.NonNull;
+
+import us.zoom.core.helper.LogHelper;
+
+/**
+ * Local and remote share flags, pause and annotation state, the share screen offset and a render
+ * handle.
+ */
+public class ShareStatus implements StatusReleasable {
+    private final String tag = "ZmShareStatus";
+    private boolean sharingActive = false;
+    private boolean remoteSharing = false;
+    private boolean sharePaused = false;
+    private boolean annotationActive = false;
+    @NonNull
+    private int[] shareScreenLeftTopOffset = new int[2];
+
+    private long mainShareRenderHandle;
+
+    public void setSharePaused(boolean sharePaused) {
+        this.sharePaused = sharePaused;
+    }
+
+    public void setAnnotationActive(boolean annotationActive) {
+        this.annotationActive = annotationActive;
+    }
+
+    /**
+     * Own sharing takes priority: when it is true, remoteSharing keeps whatever value it had
+     * before.
+     */
+    public void updateSharingState(boolean ownSharing, boolean remoteSharing) {
+        if (ownSharing) {
+            this.sharingActive = true;
+        } else if (remoteSharing) {
+            this.sharingActive = false;
+            this.remoteSharing = true;
+        } else {
+            this.sharingActive = false;
+            this.remoteSharing = false;
+        }
+
+    }
+
+    @NonNull
+    public int[] getShareScreenLeftTopOffset() {
+        return this.shareScreenLeftTopOffset;
+    }
+
+    public long getMainShareRenderHandle() {
+        LogHelper.e(tag, "getMainShareRenderHandle() called, mainShareRenderHandle = [" + this.mainShareRenderHandle + "]");
+        return this.mainShareRenderHandle;
+    }
+
+    public void setMainShareRenderHandle(long mainShareRenderHandle) {
+        LogHelper.e(tag, "setMainShareRenderHandle() called with: mainShareRenderHandle = [" + mainShareRenderHandle + "]");
+        this.mainShareRenderHandle = mainShareRenderHandle;
+    }
+
+    /**
+     * Expects at least two entries, left then top; a shorter array throws while the log line is
+     * built. The array is kept, not copied.
+     */
+    public void setShareScreenLeftTopOffset(@NonNull int[] shareScreenLeftTopOffset) {
+        LogHelper.e(tag, "setShareScreenLeftTopOffset left=" + shareScreenLeftTopOffset[0] + " top=" + shareScreenLeftTopOffset[1]);
+        this.shareScreenLeftTopOffset = shareScreenLeftTopOffset;
+    }
+
+    public boolean isSharePaused() {
+        return sharePaused;
+    }
+
+    public boolean isAnnotationActive() {
+        return annotationActive;
+    }
+
+    public boolean isSharingActive() {
+        return sharingActive;
+    }
+
+    public boolean isAnySharing() {
+        return sharingActive || remoteSharing;
+    }
+
+    /**
+     * Only the local share, pause and annotation flags are reset; remoteSharing, the offset and
+     * the render handle remain.
+     */
+    @Override
+    public void release() {
+        this.sharingActive = false;
+        this.sharePaused = false;
+        this.annotationActive = false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.belrozo.videobox.conference.ui.fragment.presentmode.annotation.listener
+
+import com.belrozo.videobox.conference.model.data.AnnotationStartUpEvent
+import com.belrozo.videobox.conference.model.data.OfficeEntity
+
+/**
+ * Conference-side annotation commands; the first five methods concern who may annotate, the rest
+ * the annotation session itself.
+ */
+interface AnnotationConfCommandListener {
+    fun onShareFocusModeChanged()
+    fun onCohostAssigned(info: OfficeEntity)
+    fun onShareFocusModeWhitelistChanged()
+    fun onCohostRevoked(info: OfficeEntity)
+    fun onHostChanged()
+    fun onAnnotationEnableStatusChanged(enable: Boolean)
+    fun onAnnotationShutDown()
+    fun onAnnotationStartUp(event: AnnotationStartUpEvent)
+    fun onAnnotationSupportChanged(supportRemoteContorl: Boolean)
+    fun onAnnotationViewClose()
+    fun onToolbarVisibilityChanged(visible: Boolean)
+}

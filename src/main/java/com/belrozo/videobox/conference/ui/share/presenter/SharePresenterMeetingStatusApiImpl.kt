@@ -1,0 +1,304 @@
+package com.belrozo.videobox.conference.ui.share.presenter
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import com.belrozo.cmmlib.AppUtil
+import com.belrozo.videobox.MeetingFeatureHelper
+import com.belrozo.videobox.VideoBoxApplication
+import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper
+import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava
+import com.belrozo.videobox.conference.helper.ConfHelper
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
+import com.belrozo.videobox.conference.ui.share.delegate.SharePresenterLifeCycleApiDelegateImpl
+import com.belrozo.videobox.dialog.AlertDialogHelper
+import com.belrozo.videobox.ptapp.delegate.PTAppDelegation
+import com.belrozo.videobox.utils.MeetingCommonUtils
+import com.belrozo.videobox.utils.ShareStateUtils
+import com.belrozo.videobox.utils.ZoomDocsUtil
+import com.belrozo.videobox.utils.meeting.MeetingUiModeUtil
+import com.belrozo.videobox.view.bookmark.ZmActivityLauncher
+import com.belrozo.videobox.webwb.utils.MeetingWebWbUtils
+import us.zoom.bridge.BridgeHolder
+import us.zoom.bridge.core.ServiceLocator
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
+import us.zoom.core.helper.LogHelper
+import us.zoom.feature.shareout.api.ShareControlApi
+import us.zoom.feature.shareout.data.ToolbarVisibilityRequest
+import us.zoom.libtools.ZmBaseApplication
+import us.zoom.libtools.utils.ActivityUtils
+import us.zoom.libtools.utils.PackageUtils
+import us.zoom.libtools.utils.StringUtils
+import us.zoom.libtools.utils.UiUtils
+import us.zoom.meeting.multitasking.controller.MultitaskingManager
+import us.zoom.meeting.toolbar.controller.ToolbarController
+import us.zoom.meeting.toolbar.controller.intent.DelayHideToolbarIntent
+import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntent
+import us.zoom.meeting.toolbar.controller.intent.IToolbarControllerIntent
+import us.zoom.meeting.toolbar.controller.intent.SwitchToolbarVisibilityIntent
+import us.zoom.meeting.toolbar.controller.intent.ToolbarControllerIntent
+import us.zoom.meeting.toolbar.controller.reason.CancelDelayJobReason
+import us.zoom.module.api.zapp.IZmZappConfService
+import us.zoom.uicommon.activity.ZMActivity
+import us.zoom.videomeetings.R
+
+/**
+ * Implements ShareControlApi by forwarding lifecycle, preview and sharing-state calls to one
+ * delegate and answering meeting-status queries from meeting-side helpers.
+ */
+internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
+
+    companion object {
+        private const val TAG = "SharePresenterMeetingStatusApiImpl"
+    }
+
+    /**
+     * The delegate is created on first use without synchronization, so it must be reached from one
+     * thread, normally the UI thread.
+     */
+    val sharePresenterLifeCycleApiDelegate: SharePresenterLifeCycleApiDelegateImpl by lazy(
+        LazyThreadSafetyMode.NONE
+    ) {
+        SharePresenterLifeCycleApiDelegateImpl()
+    }
+
+    override fun onStart() {
+        sharePresenterLifeCycleApiDelegate.onStart()
+    }
+
+    override fun onStop() {
+        sharePresenterLifeCycleApiDelegate.onStop()
+    }
+
+    override fun showPreview(previewUrl: String) {
+        sharePresenterLifeCycleApiDelegate.showPreview(previewUrl)
+    }
+
+    override fun deleteShareTmp(path: String) {
+        LogHelper.e(TAG, "[delShareTmp] path:$path")
+        AppUtil.delShareTmp(path)
+    }
+
+    override fun isShareOutRelativeRequestCode(requestCode: Int): Boolean {
+        // Only these activity request codes belong to share-out; any other code returns false, and
+        // every check is logged with its result.
+        return (requestCode == 1004 || requestCode == 1005 || requestCode == 1010 || requestCode == 1013
+                || requestCode == 1020 || requestCode == 1027)
+            .also { LogHelper.e(TAG, "[isShareOutRelativeRequestCode] requestCode:$requestCode, result:$it") }
+    }
+
+    override fun showBookmarks(context: Context, bundle: Bundle) {
+        if (context is ZMActivity) {
+            // Nothing happens when the context is not a ZMActivity, because the bookmark screen is
+            // launched for a result with request code 1006.
+            ZmActivityLauncher.showAsActivity(context, bundle, 1006)
+        }
+    }
+
+    override fun handleToolbarRequest(context: Context, request: ToolbarVisibilityRequest) {
+        // Share start, stop, pause and resume map to showing the toolbar; the other requests map
+        // one-to-one to toolbar intents.
+        val intent: IToolbarControllerIntent? = when (request) {
+            is ToolbarVisibilityRequest.ShareStarted,
+            is ToolbarVisibilityRequest.ShareStopped,
+            is ToolbarVisibilityRequest.SharePaused,
+            is ToolbarVisibilityRequest.ShareResumed -> {
+                // An open multitasking panel is closed instead of showing the toolbar.
+                if (MultitaskingManager.getInstance().isShowing()) {
+                    // A null intent here means the request is used up by closing the panel and no
+                    // toolbar intent is sent.
+                    MultitaskingManager.getInstance().dismiss()
+                    null
+                } else {
+                    SwitchToolbarVisibilityIntent.Show
+                }
+            }
+            is ToolbarVisibilityRequest.CancelDelayHide ->
+                DelayHideToolbarIntent.Cancel(CancelDelayJobReason.ShareRequest)
+            is ToolbarVisibilityRequest.ShareMinimized -> ToolbarControllerIntent.ShareMinimized
+            is ToolbarVisibilityRequest.ShareRestored -> ToolbarControllerIntent.ShareRestored
+            is ToolbarVisibilityRequest.AnnotationStarted -> ToolbarControllerIntent.AnnotationStarted
+            is ToolbarVisibilityRequest.AnnotationStopped -> ToolbarControllerIntent.AnnotationStopped
+            is ToolbarVisibilityRequest.RemoteControlStarted -> ToolbarControllerIntent.RemoteControlStarted
+            is ToolbarVisibilityRequest.RemoteControlStopped -> ToolbarControllerIntent.RemoteControlStopped
+        }
+        // Intents are sent only to a ZMActivity; from any other context the request is dropped
+        // without an error.
+        if (intent != null && context is ZMActivity) {
+            ToolbarController.sendIntent(context, intent)
+        }
+    }
+
+    override fun onShareViewTouchMoved(context: Context, touchY: Float, lastTouchY: Float): Boolean {
+        if (context is ZMActivity) {
+            // A vertical move must exceed 5dp to count. For example, at density 3 that is 15px, so
+            // a 10px drag changes nothing.
+            val threshold = UiUtils.dip2px(context, 5.0f)
+            // A positive delta is a downward drag and toggles the toolbar; an upward drag hides
+            // it.
+            if (touchY - lastTouchY > threshold) {
+                ToolbarController.sendIntent(context, SwitchToolbarVisibilityIntent.SwipeDown)
+            } else if (lastTouchY - touchY > threshold) {
+                ToolbarController.sendIntent(context, HideToolbarIntent.SwipeUp)
+            }
+        }
+        // The move is always reported as handled, even when no intent was sent.
+        return true
+    }
+
+    override fun requestOverlayPermission(fragmentActivity: FragmentActivity) {
+        // Opens the system overlay-permission screen for this package with request code 1020,
+        // which is one of the share-out codes above.
+        if (!ActivityUtils.startActivityForResult(
+                fragmentActivity,
+                Intent(
+                    "android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                    Uri.parse("package:" + PackageUtils.getPackageName(fragmentActivity))
+                ),
+                1020
+            )
+        ) {
+            // If the settings screen cannot be started, the user gets a start-share-failed alert
+            // instead.
+            AlertDialogHelper.show(
+                fragmentActivity,
+                fragmentActivity.supportFragmentManager,
+                R.string.zm_alert_start_share_fail,
+                true
+            )
+        }
+    }
+
+    override fun getCurrentCameraId(isShareCamera: Boolean): String {
+        // safeString keeps the result non-null, so callers always get a String even when no camera
+        // id is found.
+        return StringUtils.safeString(MeetingCommonUtils.getCameraId(true, isShareCamera))
+            .also { LogHelper.e(TAG, "[getCurrentCameraId] result:$it, isShareCamera:$isShareCamera") }
+    }
+
+    override fun isSharing(): Boolean = sharePresenterLifeCycleApiDelegate.isSharing()
+
+    override fun requestAudioSharePermission(): Boolean {
+        return sharePresenterLifeCycleApiDelegate.requestAudioSharePermission()
+            .also { LogHelper.e(TAG, "[requestAudioSharePermission] result:$it") }
+    }
+
+    override fun onResume() {
+        sharePresenterLifeCycleApiDelegate.onResume()
+    }
+
+    override fun isPreviewing(): Boolean = sharePresenterLifeCycleApiDelegate.isPreviewing()
+
+    override fun isAvailable(): Boolean =
+        sharePresenterLifeCycleApiDelegate.isAvailable()
+
+    override fun onPause() {
+        sharePresenterLifeCycleApiDelegate.onPause()
+    }
+
+    override fun isEnabled(): Boolean =
+        sharePresenterLifeCycleApiDelegate.isEnabled()
+
+    override fun isConfServiceAlive(): Boolean {
+        return VideoBoxApplication.getNonNullSelfInstance().isConfServiceAlive()
+    }
+
+    override fun isFocusModeOn(): Boolean {
+        return ZmConfMultiInstHelper.getInstance().isCurrentMeetingFocusModeOn()
+            .also { LogHelper.e(TAG, "[isFocusModeOn] result:$it") }
+    }
+
+    override fun isSDKCustomizeUIMode(): Boolean {
+        return MeetingUiModeUtil.isSDKCustomizeUIMode()
+    }
+
+    override fun isViewOnlyMeeting(): Boolean {
+        return MeetingFeatureHelper.isViewOnlyMeeting()
+    }
+
+    override fun markShareStarted() {
+        ShareStateUtils.setShareStarted(true)
+    }
+
+    override fun stopDocsShare() {
+        ZoomDocsUtil.ZoomDocsNavigator.stopDocsShare()
+    }
+
+    override fun isInSilentMode(): Boolean {
+        return ConfHelper.isInSilentMode().also { LogHelper.e(TAG, "[isInSilentMode] result:$it") }
+    }
+
+    override fun isSharingOut(): Boolean {
+        return ZoomDocsUtil.ZoomDocsStatus.isSharing()
+    }
+
+    override fun isSharingOutAsViewer(): Boolean {
+        // Counts as a viewer only while local docs are being shared and this user is neither host
+        // nor co-host.
+        return (ZoomDocsUtil.ZoomDocsStatus.isLocalSharingDocs()
+                && !ConfHelper.isHostOrCoHost())
+            .also { LogHelper.e(TAG, "[isInDocAsViewer] result:$it") }
+    }
+
+    override fun isShareSupportedInMeeting(): Boolean {
+        val sdk = MeetingSdkManager
+        val meeting = sdk.getApi().getMeetingApi().getCurrentMeeting()
+        return sdk.getApi().getShareApi().getShareHelper().isShareSupported(meeting)
+    }
+
+    override fun onStopShareZapp(webViewContainer: FrameLayout) {
+        // The bridge holder is fetched before the service lookup. The zapp service may be absent,
+        // and then the stop call is skipped.
+        BridgeHolder.getInstance()
+        ServiceLocator.getService(IZmZappConfService::class.java)?.onStopShareZapp(webViewContainer)
+    }
+
+    override fun resetShareUi() {
+        // Only the SDK customized UI needs relaunching; otherwise this does nothing.
+        if (!MeetingUiModeUtil.isSDKCustomizeUIMode()) {
+            return
+        }
+        // The application context is used, so FLAG_ACTIVITY_NEW_TASK is needed to start an
+        // activity.
+        MeetingUiModeUtil.launchCustomizedUi(ZmBaseApplication.getInstance(), Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    override fun getShareModeId(): Int {
+        // Only the first share mode is returned; an empty array throws an index error.
+        return ConfInstMgr.getInstance().getUserStatus().getShareModes()[0]
+    }
+
+    override fun isFullScreenMode(): Boolean {
+        // Full screen applies only to participants during proctoring mode; hosts and co-hosts are
+        // excluded.
+        return (ZmConfMultiInstHelper.getInstance().isProctoringModeStarted()
+                && !ConfHelper.isHostOrCoHost()).also {
+            LogHelper.e(TAG, "[isInFullScreenModeAsParticipant] result:$it")
+        }
+    }
+
+    override fun isInitShareDeferred(): Boolean {
+        return ConfMultiInstStorageManagerForJava.getSharedStorage().getShouldShowShareFileTip()
+            .also { LogHelper.e(TAG, "[shouldShowShareFileFromPtTip] result:$it") }
+    }
+
+    override fun stopPresentToRoom(showPresentToRoomCancelStatus: Boolean) {
+        LogHelper.e(TAG, "[stopPresentToRoom] showPresentToRoomCancelStatus:$showPresentToRoomCancelStatus")
+        PTAppDelegation.getInstance().stopPresentToRoom(showPresentToRoomCancelStatus)
+    }
+
+    override fun isShareStarted(): Boolean {
+        return ShareStateUtils.isShareStarted()
+    }
+
+    override fun isInWebWhiteboardAsViewer(): Boolean {
+        // True only inside a web whiteboard for users who are neither host nor co-host.
+        return (MeetingWebWbUtils.isInWebWhiteboard()
+                && !ConfHelper.isHostOrCoHost())
+            .also { LogHelper.e(TAG, "[isInWebwhiteBoardAsViewer] result:$it") }
+    }
+
+}

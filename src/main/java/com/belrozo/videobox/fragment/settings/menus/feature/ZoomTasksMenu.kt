@@ -1,0 +1,85 @@
+package com.belrozo.videobox.fragment.settings.menus.feature
+
+import androidx.fragment.app.Fragment
+import com.belrozo.videobox.channelmeeting.ChannelMeetingUtils
+import com.belrozo.videobox.fragment.settings.SettingMenu
+import com.belrozo.videobox.fragment.settings.ZmSettingEnums
+import com.belrozo.videobox.utils.BusinessFeatureUtils
+import com.belrozo.videobox.utils.VendorUtils
+import us.zoom.module.api.navigation.ExportablePageEnum
+import us.zoom.module.api.navigation.proxy.ExportablePageProxy
+import us.zoom.module.api.zoomtasks.IZoomTasksService
+import us.zoom.module.data.model.NavigationRequest
+import us.zoom.uicommon.activity.ZMActivity
+import us.zoom.videomeetings.R
+
+class ZoomTasksMenu : SettingMenu {
+
+    override val section: ZmSettingEnums.SettingSection
+        get() = ZmSettingEnums.SettingSection.SECTION_ADDED_FEATURES
+
+    override val menuName: ZmSettingEnums.MenuName
+        get() = ZmSettingEnums.MenuName.ADDED_FEATURE_TASKS
+
+    /**
+     * This is the only menu here whose selection state changes. It holds whatever setIsShown last
+     * set and starts false.
+     */
+    private var isShown = false
+    override val isSelected: Boolean
+        get() = isShown
+
+    override val isCustomizable: Boolean
+        get() = false
+
+    override fun getViewType(): Int {
+        return ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
+    }
+
+    override fun getTitleResId(): Int {
+        return R.string.zm_tasks_title_874223
+    }
+
+    override fun getIconResId(): Int {
+        return R.drawable.zm_icon_zoomtasks
+    }
+
+    override fun openPage(fragment: Fragment) {
+        val iZoomTasksService = ChannelMeetingUtils.getService(
+            fragment,
+            "fragment",
+            IZoomTasksService::class.java
+        )
+        // Both the tasks service and a ZMActivity host are required. If either is missing, the tap
+        // is ignored without feedback.
+        if (iZoomTasksService != null) {
+            val activity = fragment.activity
+            if (activity is ZMActivity) {
+                // The bundle comes from the service's settings-specific route, so the tasks page
+                // knows it was opened from settings.
+                val args =
+                    iZoomTasksService.uiRouteBundleFromSettings
+                ExportablePageProxy.navigate(
+                    ExportablePageEnum.TASKS.uiVal,
+                    NavigationRequest(activity, true)
+                        .withArguments(args)
+                )
+            }
+        }
+    }
+
+    /**
+     * The caller sets this flag, and isSelected reports it back, so this menu keeps no other
+     * record of being shown.
+     */
+    override fun setIsShown(isShow: Boolean) {
+        isShown = isShow
+    }
+
+    override fun isAvailable(fragment: Fragment): Boolean {
+        if (VendorUtils.isVendorName("meta")) {
+            return false
+        }
+        return BusinessFeatureUtils.isZoomTasksEnabled()
+    }
+}

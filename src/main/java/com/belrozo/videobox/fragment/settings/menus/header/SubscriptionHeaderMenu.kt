@@ -1,0 +1,61 @@
+package com.belrozo.videobox.fragment.settings.menus.header
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.belrozo.videobox.billing.BillingNoticeTracker
+import com.belrozo.videobox.billing.SubscriptionActivity
+import com.belrozo.videobox.billing.SubscriptionUtil
+import com.belrozo.videobox.fragment.settings.SettingMenu
+import com.belrozo.videobox.fragment.settings.ZmSettingEnums
+import us.zoom.bridge.core.BridgeRouter
+import us.zoom.videomeetings.R
+
+class SubscriptionHeaderMenu : SettingMenu {
+
+    override val section: ZmSettingEnums.SettingSection
+        get() = ZmSettingEnums.SettingSection.SECTION_HEADER
+
+    override val menuName: ZmSettingEnums.MenuName
+        get() = ZmSettingEnums.MenuName.HEADER_SUBSCRIPTION
+
+    /**
+     * Order 0 places this entry first within the header section.
+     */
+    override fun getOrder(): Int = 0
+
+    override fun shouldShow(fragment: Fragment): Boolean {
+        return SubscriptionUtil.isBillingEligible()
+    }
+
+    /**
+     * The notice is tracked before the plan page opens, so the event is recorded even if
+     * navigation fails.
+     */
+    override fun onClick(fragment: Fragment) {
+        // 先上报埋点，然后再打开plan页面
+        BillingNoticeTracker.trackNoticeWithLabel(
+            30,
+            1,
+            80, "",
+            fragment.getString(R.string.zm_subscription_setting_upgrade_501873)
+        )
+        BillingNoticeTracker.trackNoticeCode(30)
+        // The new-task flag allows starting from a non-activity context; reorder-to-front brings
+        // back an existing plan activity instead of stacking a second one.
+        BridgeRouter.build("/zsignin/activity/subscriptionplan")
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+            .withBoolean(SubscriptionActivity.FROM_MEETING_TAG, false)
+            .navigation(fragment.requireContext())
+        SubscriptionUtil.trackEvent120()
+
+    }
+
+    override fun getViewType(): Int = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_SUBSCRIPTION.ordinal
+
+    /**
+     * 0 means this menu has no icon.
+     */
+    override fun getIconRes(): Int {
+        return 0
+    }
+}

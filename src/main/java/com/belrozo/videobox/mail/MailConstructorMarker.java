@@ -1,0 +1,8 @@
+package com.belrozo.videobox.mail;
+
+/**
+ * Empty class with no members.
+ */
+public final class MailConstructorMarker {
+
+}

@@ -1,0 +1,46 @@
+package com.belrozo.videobox.performance;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.android.spi.core.Logger2;
+import us.zoom.apm.apis.ApmLogger;
+import us.zoom.core.helper.LogHelper;
+
+/**
+ * Routes APM and SPI logging to LogHelper; verbose and debug are logged at info level.
+ */
+public class PerformanceLogger implements ApmLogger, Logger2 {
+
+    @Override
+    public void info(@NonNull String tag, @NonNull String content, @Nullable Object... args) {
+        LogHelper.info(tag, content, args);
+    }
+
+    @Override
+    public void verbose(@NonNull String tag, @NonNull String content, @Nullable Object... args) {
+        LogHelper.info(tag, content, args);
+    }
+
+    @Override
+    public void error(@NonNull String tag, @NonNull String content, @Nullable Object... args) {
+        LogHelper.error(tag, content, args);
+    }
+
+    @Override
+    public void exception(@NonNull String tag, @Nullable Throwable e, @NonNull String content, @Nullable Object... args) {
+        // The content is formatted here because LogHelper.error takes the throwable in place of
+        // format arguments.
+        LogHelper.error(tag, String.format(content, args), e);
+    }
+
+    @Override
+    public void warn(@NonNull String tag, @NonNull String content, @Nullable Object... args) {
+        LogHelper.warn(tag, content, args);
+    }
+
+    @Override
+    public void debug(@NonNull String tag, @NonNull String content, @Nullable Object... args) {
+        LogHelper.info(tag, content, args);
+    }
+}

@@ -1,0 +1,385 @@
+package com.belrozo.videobox.push.strategy;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.ZMFirebaseMessagingService;
+import com.belrozo.videobox.mainboard.module.ModuleRegistry;
+import com.belrozo.videobox.model.NotificationMessageArgs;
+import com.belrozo.videobox.ptapp.PTAppProtos;
+import com.belrozo.videobox.ptapp.ZMsgProtos;
+import com.belrozo.videobox.ptapp.ZoomPerfTelemetry;
+import com.belrozo.videobox.push.handle.ChatPushFilter;
+import com.belrozo.videobox.push.handle.CheckResult;
+import com.belrozo.videobox.push.handle.FilterConfigurer;
+import com.belrozo.videobox.push.handle.LocFormatRules;
+import com.belrozo.videobox.push.handle.PushFilter;
+import com.belrozo.videobox.push.handle.PushLogger;
+import com.belrozo.videobox.util.NotificationMgr;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+
+import us.zoom.business.utils.NotificationHelper;
+import us.zoom.core.helper.LogHelper;
+import us.zoom.libtools.storage.PreferenceUtil;
+import us.zoom.libtools.utils.StringUtils;
+import us.zoom.uicommon.utils.BadgeHelper;
+import us.zoom.videomeetings.R;
+import us.zoom.zimmsg.module.ZmMessengerModule;
+import us.zoom.zmsg.model.ReminderMessageInfo;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
+import us.zoom.zmsg.reminder.ReminderTextHelper;
+import us.zoom.zmsg.repository.ReminderRepository;
+import us.zoom.zmsg.util.FontStyleDecoder;
+
+public class ZMPushChatStrategy extends ZMPushBaseStrategy {
+
+    private final static String TAG = "ZMPushChatStrategy";
+
+    @NonNull
+    private final static String FEATURE_REMINDER_FLAG = "131072";
+
+    private static final long serialVersionUID = 1L;
+
+    @Nullable
+    private transient FilterConfigurer checkChain;
+    @Nullable
+    private transient PushFilter checker;
+
+    /**
+     * Returns true only when a checker exists and the data passes. A failed check with more than
+     * one key still shows a generic new-message notification for badgeNum. The method still
+     * returns false so the detailed chat notification is not shown as well.
+     */
+    private boolean shouldShowNotification(@NonNull Map<String, String> data, @NonNull Context context, int badgeNum) {
+        if (checker != null) {
+            CheckResult checkResult = checker.check(data);
+            if (checkResult == CheckResult.CHECK_FAILED) {
+                if (data.size() == 1) {
+                    return false;
+                } else {
+                    NotificationMgr.showNewMessageNotification(context, badgeNum);
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    // Removes the text ranges whose style item carries the 0x800 flag.
+    @Nullable
+    private static String stripFontStyle(@Nullable String str, @Nullable String str2) {
+        if (StringUtils.isEmptyOrNull(str) || StringUtils.isEmptyOrNull(str2)) {
+            return str;
+        }
+        ZMsgProtos.FontStyle fontStyle = FontStyleDecoder.decodeFontStyle(str2);
+        if (fontStyle == null) {
+            return str;
+        }
+        StringBuilder sb = new StringBuilder();
+        int i = -1;
+        for (int i2 = 0; i2 < fontStyle.getItemCount(); i2++) {
+            ZMsgProtos.FontStyleItem item = fontStyle.getItem(i2);
+            if ((item.getType() & 2048) == 2048) {
+                int startpos = item.getStartpos();
+                // Skips an item whose start overlaps the previous end or runs past the string. The
+                // end is still advanced.
+                if (i >= -1 && i < startpos && startpos <= str.length()) {
+                    sb.append(str.substring(i + 1, startpos));
+                }
+                i = item.getEndpos();
+                // A flagged range covering the whole string returns the original text, not an
+                // empty one.
+                if (startpos == 0 && i == str.length() - 1) {
+                    return str;
+                }
+            }
+        }
+        // The tail is appended only when some flagged range ended inside the string. With no
+        // flagged items the result is empty, and execute then falls back to the raw message body.
+        if (i > 0 && i < str.length()) {
+            sb.append(str.substring(i + 1));
+        }
+        if (sb.toString().startsWith("\n")) {
+            sb.deleteCharAt(0);
+        }
+        ZMFirebaseMessagingService.logger.info(TAG, "output=" + sb);
+        return sb.toString();
+    }
+
+    @Override
+    public void execute(@NonNull Context context, @NonNull Map<String, String> map, @NonNull RemoteMessage message) {
+        ZoomPerfTelemetry.addPerfTelemetry((PTAppProtos.PerfMetricsEvents) ModuleRegistry.createPerfMetricsEvent(14));
+        if (PreferenceUtil.readBooleanValue("forceDisableGCM", false)) {
+            ZMFirebaseMessagingService.logger.warn(TAG,
+                    "onReceivePushMessage, GCM is disabled forcely by devhelper. Ignore this message.");
+            return;
+        }
+        try {
+            ZoomMessenger zoomMessenger = ZmMessengerModule.getInstance().getZoomMessenger();
+            // A live messenger connection delivers the message itself, so the push is dropped to
+            // avoid a duplicate notification. Any failure to query the messenger falls through to
+            // push handling.
+            if (zoomMessenger != null && zoomMessenger.isConnectionGood()) {
+                ZMFirebaseMessagingService.logger.info(TAG, "messenger isConnectionGood ");
+                return;
+            }
+        } catch (Throwable e) {
+            // the messenger is optional here; fall through to the push content
+        }
+        String caption = map.get("caption");
+        String body = map.get("body");
+        String time = map.get("time");
+        String hideContent = map.get("hidecontent");
+        String xmppMsgType = map.get("xmppmt");
+        String messageBody = map.get("mb");
+        String senderName = map.get("sendername");
+        String senderId = map.get("senderid");
+        String badge = map.get("badge");
+        String addContact = map.get("addContact");
+        String note = map.get("note");
+        String msgFeature = map.get("msg_feature");
+        String sessionId = map.get("session_id");
+        String msgTimestamp = map.get("msg_timestamp");
+        String locKey = map.get("loc-key");
+        String locArgs = map.get("loc-args");
+        String channelOption = map.get("channel_option");
+        String availableAlert = map.get("available-alert");
+        String td = map.get("td");
+        String richText = map.get("rt");
+        String guid = map.get("guid");
+        String msgTs = map.get("msgts");
+        String threadMsgId = map.get("threadmsgid");
+        String content = stripFontStyle(messageBody, richText);
+        if (StringUtils.isEmptyOrNull(content)) {
+            content = messageBody;
+        }
+        long reminderTimestamp = 0L;
+        long tdValue;
+        if (td != null) {
+            try {
+                tdValue = Long.parseLong(td);
+            } catch (Exception e) {
+                LogHelper.error(TAG, e.getMessage());
+                tdValue = 0L;
+            }
+        } else {
+            tdValue = 0L;
+        }
+        long msgTsValue;
+        if (msgTs != null) {
+            try {
+                msgTsValue = Long.parseLong(msgTs);
+            } catch (Exception e) {
+                LogHelper.error(TAG, e.getMessage());
+                msgTsValue = 0L;
+            }
+        } else {
+            msgTsValue = 0L;
+        }
+        // fill the localized format of loc-key with the values of loc-args
+        if (!StringUtils.isEmptyOrNull(locKey) && !StringUtils.isEmptyOrNull(locArgs)) {
+            try {
+                // Placeholders are limited to %1$@, %2$@ and %3$@. Each becomes a plain %s, so
+                // args fill in order, not by index.
+                Matcher matcher = Pattern.compile("%[123][$]@").matcher(locKey);
+                JSONArray argsArray = new JSONArray(locArgs);
+                if (matcher.find()) {
+                    int length = argsArray.length();
+                    if (length > 0) {
+                        String[] args = new String[length];
+                        for (int i = 0; i < length; i++) {
+                            ((Object[]) args)[i] = argsArray.get(i);
+                        }
+                        String thirdArg;
+                        // The styled message text is the last argument: the third of three or
+                        // more, or the second of exactly two. Only that argument is stripped of
+                        // flagged ranges.
+                        if (length > 2 && (thirdArg = args[2]) != null) {
+                            args[2] = stripFontStyle(thirdArg, richText);
+                        } else if (length == 2) {
+                            String secondArg = args[1];
+                            if (secondArg != null) {
+                                args[1] = stripFontStyle(secondArg, richText);
+                            }
+                        }
+                        content = String.format(locKey.trim().replaceAll("%[123][$]@", "%s"), args);
+                        int indexOf = content.indexOf(":");
+                        // With exactly three args, text before the first colon becomes the sender.
+                        // For example, "Ann: hi" gives sender "Ann" and content " hi". A colon at
+                        // index 0 or at the very end is left as is.
+                        if (length == 3 && indexOf > 0 && indexOf < content.length() - 1) {
+                            senderName = content.substring(0, indexOf);
+                            content = content.substring(indexOf + 1);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                ZMFirebaseMessagingService.logger.exception(TAG, e, "");
+            }
+        }
+        String title = "";
+        // A sender of [""] counts as no sender. A JSON-array-looking title has its two leading and
+        // two trailing characters handed to a_2.a.
+        if (!TextUtils.isEmpty(senderName) && !senderName.equals("[\"\"]")) {
+            title = senderName;
+        }
+        String titleText = title.startsWith("[\"") && title.endsWith("\"]") ? androidx.core.content.a_2.a(title, 2, 2) : title;
+        if ("true".equals(availableAlert) && locArgs != null && locArgs.startsWith("[\"") && locArgs.endsWith("\"]")) {
+            String alertName = androidx.core.content.a_2.a(locArgs, 2, 2);
+            Context appContext = VideoBoxApplication.getNonNullSelfInstance();
+            if (appContext != null) {
+                content = appContext.getString(R.string.zm_mm_lbl_alert_when_available_notification_65420, alertName);
+            }
+        }
+        int msgType;
+        // A missing or unparsable xmppmt defaults to message type 1. A bad or missing badge
+        // defaults to 1.
+        if (xmppMsgType != null) {
+            try {
+                msgType = Integer.parseInt(xmppMsgType);
+            } catch (Exception e) {
+                msgType = 1;
+            }
+        } else {
+            msgType = 1;
+        }
+        int badgeNum;
+        if (badge != null) {
+            try {
+                badgeNum = Integer.parseInt(badge);
+            } catch (Exception e) {
+                badgeNum = 1;
+            }
+        } else {
+            badgeNum = 1;
+        }
+        BadgeHelper.setBadgeCount(context, null, badgeNum);
+        // A zero badge with no xmppmt means everything was read, so all notifications are cleared
+        // and nothing is shown.
+        if (badgeNum == 0 && xmppMsgType == null) {
+            NotificationMgr.removeAllNotifications(context);
+            ZMFirebaseMessagingService.logger.info(TAG, "badge from xmpp is 0, remove all notifications");
+            return;
+        }
+        NotificationHelper.NotificationItem notificationItem = NotificationMgr.buildNotificationItem(context, msgType, titleText, content, 0, senderId,
+                "true".equalsIgnoreCase(addContact), note);
+        boolean isReminder = msgFeature != null && msgFeature.equalsIgnoreCase(FEATURE_REMINDER_FLAG);
+        List<String> argList = null;
+        NotificationMessageArgs messageArgs = null;
+        try {
+            // A null or malformed loc-args leaves argList and messageArgs null. The notification
+            // args then serialize that null.
+            JSONArray array = new JSONArray(locArgs);
+            argList = new ArrayList<>(array.length() + 1);
+            // locKey goes first so list index i+1 matches loc-args index i for ReminderTextHelper.
+            argList.add(locKey);
+            messageArgs = new NotificationMessageArgs();
+            messageArgs.setSessionID(senderId);
+            for (int i = 0; i < array.length(); i++) {
+                String arg = array.getString(i);
+                argList.add(arg);
+                // The session name is the second arg of three or more, or the first of exactly
+                // two. A single arg sets no name.
+                if (array.length() > 2) {
+                    if (i == 1) {
+                        messageArgs.setSessionName(arg);
+                    }
+                } else if (array.length() == 2 && i == 0) {
+                    messageArgs.setSessionName(arg);
+                }
+            }
+            if (channelOption != null) {
+                messageArgs.setChanneloption(channelOption);
+            } else {
+                // A missing channel_option is sent as "0".
+                messageArgs.setChanneloption("0");
+            }
+        } catch (Exception e) {
+            LogHelper.error(TAG, e.getMessage());
+        }
+        // A reminder needs both the reminder feature flag and msg_timestamp. It bypasses
+        // shouldShowNotification and is shown only if session_id is also present.
+        if (isReminder && msgTimestamp != null) {
+            try {
+                if (notificationItem != null) {
+                    notificationItem.setTitle(context.getString(R.string.zm_mm_notification_reminder_285622));
+                    String reminderText = ReminderTextHelper.getNotificationBody(argList, null, context);
+                    if (!TextUtils.isEmpty(reminderText)) {
+                        notificationItem.setContent(reminderText);
+                    }
+                }
+                // If parsing fails, the reminder timestamp stays 0, but the reminder title and
+                // text set above are kept.
+                reminderTimestamp = Long.parseLong(msgTimestamp);
+            } catch (Exception e) {
+                LogHelper.error(TAG, e.getMessage());
+            }
+        }
+        if (notificationItem != null) {
+            notificationItem.setArgs(new Gson().toJson(messageArgs));
+        }
+        if (notificationItem != null) {
+            ZMFirebaseMessagingService.logger.info(TAG, "notification contents=" + notificationItem.getContent());
+            if (isReminder && sessionId != null) {
+                ReminderRepository.INSTANCE.onReminderNotified(sessionId, reminderTimestamp);
+                NotificationMgr.showReminderNotification(context, true, 0L, senderId, notificationItem,
+                        new ReminderMessageInfo(sessionId, reminderTimestamp));
+            } else if (shouldShowNotification(map, context, badgeNum)) {
+                NotificationMgr.showChatNotification(context, true, 0L, null, senderId, guid, msgTsValue, threadMsgId, tdValue,
+                        notificationItem, "true".equalsIgnoreCase(addContact));
+            }
+            ZMFirebaseMessagingService.logger.info(TAG,
+                    String.format("send notification success, sessionID:%s msgBody:%s", senderId, content));
+        }
+    }
+
+    @Override
+    @NonNull
+    public String getServerPushTag() {
+        return "";
+    }
+
+    @Override
+    public void init() {
+        checkChain = new LocFormatRules();
+        checker = new ChatPushFilter();
+
+        checkChain.configure((ChatPushFilter) checker);
+
+        checker.setLogger(new PushLogger() {
+            @Override
+            public void logError(@NonNull String str, @Nullable CharSequence charSequence) {
+                ZMFirebaseMessagingService.logger.error(str, charSequence != null ? charSequence.toString() : "");
+            }
+
+            @Override
+            public void logException(@NonNull String str, @Nullable Throwable th, @Nullable CharSequence charSequence) {
+                ZMFirebaseMessagingService.logger.exception(str, th, charSequence != null ? charSequence.toString() : "");
+            }
+
+            @Override
+            public void logWarning(@NonNull String str, @Nullable CharSequence charSequence) {
+                ZMFirebaseMessagingService.logger.info(str, charSequence != null ? charSequence.toString() : "");
+            }
+
+            @Override
+            public void logDebug(@NonNull String str, @Nullable CharSequence charSequence) {
+                ZMFirebaseMessagingService.logger.debug(str, charSequence != null ? charSequence.toString() : "");
+            }
+        });
+    }
+}

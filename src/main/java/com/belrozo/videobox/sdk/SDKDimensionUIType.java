@@ -1,0 +1,15 @@
+package com.belrozo.videobox.sdk;
+
+public enum SDKDimensionUIType {
+  SDK_DIMENSION_UI_TYPE_ANN_PANNEL,
+  SDK_DIMENSION_UI_TYPE_ALERT_DIALOG,
+  SDK_DIMENSION_UI_TYPE_DISCLAIMER_WINDOW,
+  /*
+   * AI 管家面板
+   */
+  SDK_DIMENSION_UI_TYPE_AI_COMPANION_PANEL,
+  /*
+   * ZSS 面板
+   */
+  SDK_DIMENSION_UI_TYPE_ZSS_PANEL;
+}

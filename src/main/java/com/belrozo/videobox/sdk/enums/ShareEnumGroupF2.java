@@ -1,0 +1,10 @@
+package com.belrozo.videobox.sdk.enums;
+
+/**
+ * Integer constants 0 to 2.
+ */
+public interface ShareEnumGroupF2 {
+    int VALUE_0 = 0;
+    int VALUE_1 = 1;
+    int VALUE_2 = 2;
+}

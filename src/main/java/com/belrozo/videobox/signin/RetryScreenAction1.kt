@@ -1,0 +1,9 @@
+package com.belrozo.videobox.signin
+
+/**
+ * No-op callback; invoking it has no effect.
+ */
+internal object RetryScreenAction1 : Function0<kotlin.Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrozo.videobox.sip.enums;
+
+/**
+ * Only 0 and 1 are defined.
+ */
+public interface BinaryStateJ {
+
+    public static final int VALUE_0 = 0;
+
+    public static final int VALUE_1 = 1;
+
+}

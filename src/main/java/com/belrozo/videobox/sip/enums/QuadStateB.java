@@ -1,0 +1,15 @@
+package com.belrozo.videobox.sip.enums;
+
+/**
+ * The values run 0 to 3 with no gaps.
+ */
+public interface QuadStateB {
+
+    public static final int VALUE_0 = 0;
+
+    public static final int VALUE_1 = 1;
+
+    public static final int VALUE_2 = 2;
+
+    public static final int VALUE_3 = 3;
+}

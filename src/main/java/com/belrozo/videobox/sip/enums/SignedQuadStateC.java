@@ -1,0 +1,16 @@
+package com.belrozo.videobox.sip.enums;
+
+/**
+ * -1 precedes the 0..2 run, so these values cannot serve directly as indexes.
+ */
+public interface SignedQuadStateC {
+
+    public static final int VALUE_MINUS_1 = -1;
+
+    public static final int VALUE_0 = 0;
+
+    public static final int VALUE_1 = 1;
+
+    public static final int VALUE_2 = 2;
+
+}

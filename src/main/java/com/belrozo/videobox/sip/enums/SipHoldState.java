@@ -1,0 +1,11 @@
+package com.belrozo.videobox.sip.enums;
+
+/**
+ * Hold state constants valued 0 to 3.
+ */
+public interface SipHoldState {
+    int HOLD_0 = 0;
+    int HOLD_1 = 1;
+    int HOLD_2 = 2;
+    int HOLD_3 = 3;
+}

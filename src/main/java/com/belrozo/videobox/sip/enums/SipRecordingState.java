@@ -1,0 +1,10 @@
+package com.belrozo.videobox.sip.enums;
+
+/**
+ * Starts at 1; zero matches no constant in this set.
+ */
+public interface SipRecordingState {
+    public static final int VALUE_1 = 1;
+
+    public static final int VALUE_2 = 2;
+}

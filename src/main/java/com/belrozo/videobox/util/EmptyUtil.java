@@ -1,0 +1,7 @@
+package com.belrozo.videobox.util;
+
+/**
+ * Has no members.
+ */
+public final class EmptyUtil {
+}

@@ -1,0 +1,11 @@
+package com.belrozo.videobox.util;
+
+public class ZmPerfEventTrackingHelper {
+
+    /**
+     * The only constant here is Test.
+     */
+    public enum ZmTrackEvent {
+        Test
+    }
+}

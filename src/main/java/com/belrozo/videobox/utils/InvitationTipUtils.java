@@ -1,0 +1,35 @@
+package com.belrozo.videobox.utils;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+
+import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
+import com.belrozo.videobox.model.ZmNormalTipMessageType;
+import com.belrozo.videobox.view.tips.NormalMessageTip;
+
+import us.zoom.videomeetings.R;
+
+public class InvitationTipUtils {
+    public static void showInvitationSentTip(@NonNull FragmentManager fragmentManager, @NonNull String content) {
+        NormalMessageTip.show(
+                fragmentManager,
+                new TipParams.Builder(ZmNormalTipMessageType.TIP_INVITATIONS_SENT.name())
+                        .setMessage(content)
+                        .setIconResId(R.drawable.zm_ic_tick)
+                        .build()
+        );
+    }
+
+    /**
+     * Unlike showInvitationSentTip, this takes styled text and sets a 5000 ms display time.
+     */
+    public static void showInvitationSentTipWithSequence(@NonNull FragmentManager fragmentManager, @NonNull CharSequence content) {
+        TipParams invitationTipParams =
+                new TipParams.Builder(ZmNormalTipMessageType.TIP_INVITATIONS_SENT.name())
+                        .setMessageText(true, content)
+                        .setIconResId(R.drawable.zm_ic_context_menu_new_tag)
+                        .build();
+        invitationTipParams.setDuration(5000L);
+        NormalMessageTip.show(fragmentManager, invitationTipParams);
+    }
+}

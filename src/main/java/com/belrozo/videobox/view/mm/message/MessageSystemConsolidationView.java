@@ -1,0 +1,191 @@
+package com.belrozo.videobox.view.mm.message;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.ptapp.mm.MMFileContentMgr;
+import com.belrozo.videobox.ptapp.mm.ZoomChatSession;
+import com.belrozo.videobox.ptapp.mm.ZoomMessage;
+import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+import com.belrozo.videobox.view.AvatarView;
+import com.belrozo.videobox.view.ReactionLabelsView;
+import com.belrozo.videobox.view.mm.AbsMessageView;
+import com.belrozo.videobox.view.mm.MMMessageItem;
+
+import us.zoom.proguard.TextEditListener;
+import us.zoom.proguard.MessengerProvider;
+import us.zoom.uicommon.widget.view.ZMTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Row that collapses a run of system messages behind a "view more history" toggle and expands them
+ * into a single text block.
+ */
+public class MessageSystemConsolidationView extends AbsMessageView implements ZMTextView.OnLinkClickListener , TextEditListener {
+
+    private MMMessageItem messageItem;
+
+    protected TextView contentText;
+
+    private TextView systemMessagesText;
+
+
+    private ImageView historyArrow;
+
+    public MessageSystemConsolidationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews();
+    }
+
+
+    public MessageSystemConsolidationView(Context context) {
+        super(context);
+        initViews();
+    }
+
+    private void setMessage(CharSequence s) {
+    }
+
+    public void inflateLayout() {
+        inflate(getContext(), R.layout.zm_mm_message_system_consolidation, this);
+    }
+
+    private void initViews() {
+        inflateLayout();
+        contentText = findViewById(R.id.txtMessage);
+        systemMessagesText = findViewById(R.id.systemTextMessages);
+        historyArrow = findViewById(R.id.historyArrow);
+        // The content description is rebuilt whenever the label changes, so accessibility
+        // announces the current action.
+        contentText.setContentDescription(getResources().getString(R.string.zm_accessibility_button_99142, getResources().getString(R.string.zm_msg_view_more_history_466159)));
+        // toggles between the expanded and collapsed history
+        contentText.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The toggle responds only when a consolidation listener is registered. The
+                // listener is checked here but not called.
+                if(getOnClickSystemConsolidationListener() != null) {
+                    String contentTextStr = contentText.getText().toString();
+                    // The expanded state is stored in the label text itself. Matching the "view
+                    // more" string selects the expand branch, so changing that label elsewhere
+                    // changes which branch runs.
+                    if (contentTextStr.equals(getResources().getString(R.string.zm_msg_view_more_history_466159))) {
+                        systemMessagesText.setVisibility(VISIBLE);
+                        String labelText = getResources().getString(R.string.zm_msg_view_less_history_466159);
+                        contentText.setText(labelText);
+                        contentText.setContentDescription(getResources().getString(R.string.zm_accessibility_button_99142, labelText));
+                        historyArrow.setImageResource(R.drawable.zm_ic_chevron_up);
+                        // Cleared before loading, so each expand starts from empty rather than
+                        // adding to the previous list.
+                        systemMessagesText.setText(null);
+                        loadSystemMessages();
+                    } else {
+                        systemMessagesText.setVisibility(GONE);
+                        String labelText = getResources().getString(R.string.zm_msg_view_more_history_466159);
+                        contentText.setText(labelText);
+                        contentText.setContentDescription(getResources().getString(R.string.zm_accessibility_button_99142, labelText));
+                        historyArrow.setImageResource(R.drawable.zm_ic_chevron_down);
+                    }
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void bindMessageItem(@Nullable MMMessageItem message, boolean isUnread) {
+        // Binding only stores the item. Message text is fetched later, by loadSystemMessages on
+        // expand.
+        messageItem = message;
+    }
+
+    @Override
+    @Nullable
+    public AvatarView getAvatarView() {
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public MMMessageItem getMessageItem() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public Rect getMessageLocationOnScreen() {
+        return null;
+    }
+
+    /**
+     * Fetches each consolidated id from the bound item's session and renders its content. Ids that
+     * produce no item are skipped, and a missing messenger or session leaves the text unchanged.
+     */
+    public void loadSystemMessages(){
+        ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
+        if(zoomMessenger == null){
+            return;
+        }
+        ZoomChatSession session = zoomMessenger.getSessionById(messageItem.sessionId);
+        if(session == null){
+            return;
+        }
+        for(String messageID:messageItem.consolidatedMessageIds){
+            ZoomMessage message = session.getMessageById(messageID);
+            MMFileContentMgr fileMgr = MessengerProvider.getFileContentMgr();
+            MMMessageItem messageItem = MMMessageItem.createFromMessage(getContext(), zoomMessenger, message,
+                    new MMMessageItem.Options().setSessionId(session.getSessionId()).setFileContentMgr(fileMgr));
+            if(messageItem == null){
+                continue;
+            }
+            // While the label still reads "view more", each item replaces the text. Otherwise
+            // items are appended, separated by a blank line.
+            if(contentText.getText().toString().equals(getResources().getString(R.string.zm_msg_view_more_history_466159))){
+                systemMessagesText.setText(messageItem.messageContent);
+            } else {
+                contentText.setSingleLine(false);
+                systemMessagesText.append("\n\n" + messageItem.messageContent);
+            }
+        }
+    }
+
+    @Override
+    public void setMessageItem(MMMessageItem messageItem) {
+        this.messageItem = messageItem;
+        setMessage(messageItem.messageContent);
+    }
+
+    @Override
+    public ReactionLabelsView getReactionLabelView() {
+        return null;
+    }
+
+    @Override
+    public boolean onLongClickLink(String s) {
+        return false;
+    }
+
+    @Override
+    public void onClickLink(String s) {
+    }
+
+    @Override
+    public void onTextCorrected(String correctedText) {
+    }
+
+    @Override
+    public void onClickText(String text) {
+
+    }
+
+    @Override
+    public boolean isClickConsumed() {
+        return false;
+    }
+}

@@ -1,0 +1,415 @@
+package com.belrozo.videobox.view.panel;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.ConfAppProtos;
+import com.belrozo.videobox.confapp.TipMessageType;
+import com.belrozo.videobox.confapp.meeting.actionsheet.SharedScreensActionSheet;
+import com.belrozo.videobox.conference.context.ZmUISessionType;
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
+import com.belrozo.videobox.conference.model.message.ZmConfInnerMsgType;
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+import com.belrozo.videobox.view.AvatarView;
+
+import java.util.HashSet;
+
+import us.zoom.core.event.EventAction;
+import us.zoom.core.event.IUIElement;
+import us.zoom.core.helper.ZMLog;
+import us.zoom.proguard.ViewActivityHelper;
+import us.zoom.proguard.UICommandRegistry;
+import us.zoom.proguard.InnerMessageHandler;
+import us.zoom.proguard.UICommandHandler;
+import us.zoom.proguard.TipOptions;
+import us.zoom.proguard.TipHelper;
+import us.zoom.proguard.ShareSessionManager;
+import us.zoom.proguard.ShareInfoHelper;
+import us.zoom.proguard.UserIdHelper;
+import us.zoom.proguard.TipConstants;
+import us.zoom.proguard.ConfContextManager;
+import us.zoom.proguard.UICommand;
+import us.zoom.proguard.TipDismissHelper;
+import us.zoom.proguard.ConfUserId;
+import us.zoom.proguard.PListMessage;
+import us.zoom.proguard.ShareSourceId;
+import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.videomeetings.R;
+
+public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClickListener {
+    private static final String TAG = "ZmSwitchShareSourcePanel";
+
+    /**
+     * SHARE_SOURCE_CHANGE is the only UI command subscribed. Registration and unregistration both
+     * use this set.
+     */
+    @NonNull
+    private static final HashSet<ZmConfUICmdType> UI_CMD_TYPES = new HashSet<>();
+    static {
+        UI_CMD_TYPES.add(ZmConfUICmdType.SHARE_SOURCE_CHANGE);
+    }
+
+    /**
+     * Inner messages are registered on attach. The detach method only unregisters UI commands.
+     */
+    private static final HashSet<ZmConfInnerMsgType> INNER_MSG_TYPES = new HashSet<>();
+    static {
+        INNER_MSG_TYPES.add(ZmConfInnerMsgType.TOOLBAR_VISIBILITY_CHANGED);
+    }
+
+    @Nullable
+    private SwitchSourceUiCmdHandler uiCmdHandler;
+
+    @Nullable
+    private SwitchSourceInnerMsgHandler innerMsgHandler;
+
+    @Nullable
+    private AvatarView avatarView;
+
+    @Nullable
+    private TextView shareInfoText;
+
+
+    public ZmSwitchShareSourcePanel(Context context) {
+        this(context, null);
+    }
+
+    public ZmSwitchShareSourcePanel(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, -1);
+    }
+
+    public ZmSwitchShareSourcePanel(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initViews(context);
+    }
+
+    private void showSharedScreensSheet() {
+        FragmentActivity activity = ViewActivityHelper.getActivity(this);
+        if (activity == null) {
+            return;
+        }
+        SharedScreensActionSheet.show(activity.getSupportFragmentManager());
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.uiCmdHandler == null) {
+            this.uiCmdHandler = new SwitchSourceUiCmdHandler(this);
+        } else {
+            this.uiCmdHandler.setTarget(this);
+        }
+        // uiCmdHandler is assigned just above, so this check always passes.
+        if (uiCmdHandler != null) {
+            UICommandRegistry.registerUICommands(this, ZmUISessionType.View, this.uiCmdHandler, UI_CMD_TYPES);
+        }
+
+        if (this.innerMsgHandler == null) {
+            this.innerMsgHandler = new SwitchSourceInnerMsgHandler(this);
+        } else {
+            this.innerMsgHandler.setTarget(this);
+        }
+        UICommandRegistry.registerInnerMessages(this, ZmUISessionType.View, this.innerMsgHandler, INNER_MSG_TYPES);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        SwitchSourceUiCmdHandler cmdHandler = this.uiCmdHandler;
+        if (cmdHandler != null) {
+            UICommandRegistry.unregisterUICommands(this, ZmUISessionType.View, cmdHandler, UI_CMD_TYPES, true);
+        }
+    }
+
+    /**
+     * Inflate the layout here
+     * @param context  view context
+     */
+    public void initViews(Context context) {
+        // Layout preview skips inflation entirely, so the child views stay null and
+        // updateShareInfo is not called.
+        if (isInEditMode()) {
+            return;
+        }
+
+        inflate(context, R.layout.zm_layout_switch_share_source, this);
+
+        avatarView = findViewById(R.id.shareUserAvatar);
+        shareInfoText = findViewById(R.id.shareInfo);
+        setOnClickListener(this);
+        updateShareInfo();
+    }
+
+    /**
+     * This returns true only when the avatar, label and content description were all updated. It
+     * hides the panel when there is no share, no active sharer, or at most one share source. For
+     * example, with 3 sources the label and description are built with the number 3.
+     */
+    private boolean updateShareInfo() {
+        FragmentActivity activity = ViewActivityHelper.getActivity(this);
+        if (activity == null) {
+            return false;
+        }
+        if (avatarView == null || shareInfoText == null) {
+            return false;
+        }
+        if (!ShareInfoHelper.isSharing()) {
+            hidePanel();
+            return false;
+        }
+        ConfAppProtos.ActiveShareUserInfo shareUserInfo = ShareInfoHelper.getActiveShareUserInfo();
+        if (shareUserInfo == null) {
+            hidePanel();
+            return false;
+        }
+        int numberOfShare = ShareInfoHelper.getShareSources().size();
+        if (numberOfShare <= 1) {
+            hidePanel();
+            return false;
+        }
+        ConfUserId cmmUserRealId = new ConfUserId(shareUserInfo.getConfInstType(), shareUserInfo.getActiveUserID());
+        shareInfoText.setText(getResources().getString(R.string.zm_multi_share_btn_315033, numberOfShare));
+        CmmUser user = ConfContextManager.getInstance().getConfInst(cmmUserRealId.getConfInstType())
+                .getUserById(cmmUserRealId.getUserId());
+        // If the user lookup fails, this returns false without hiding. The count text has already
+        // been set by then.
+        if (user == null) {
+            return false;
+        }
+        String name = user.getScreenName();
+        AvatarView.Config config = new AvatarView.Config(0, true);
+        config.setName(name, name);
+        IConfStatus iConfStatus = ConfContextManager.getInstance().getConfStatus();
+        if (user.isPureCallInUser()) {
+            config.setResource(R.drawable.avatar_phone_green, null);
+        } else if (user.isH323User()) {
+            config.setResource(R.drawable.zm_h323_avatar, null);
+        } else if (iConfStatus != null && !iConfStatus.isAvatarAllowed()) {
+            config.setPath("");
+        } else {
+            config.setPath(user.getSmallPicPath());
+        }
+        avatarView.show(config);
+        setContentDescription(getResources().getString(R.string.zm_multi_share_btn_ax_315033, name, numberOfShare));
+        return true;
+    }
+
+    public static class SwitchSourceUiCmdHandler extends UICommandHandler<ZmSwitchShareSourcePanel> {
+        public SwitchSourceUiCmdHandler(@NonNull ZmSwitchShareSourcePanel inst) {
+            super(inst);
+        }
+
+        @Override
+        public <T> boolean handleUICommand(@NonNull UICommand<T> uiCommand) {
+            ZMLog.d(getClass().getName(), "handleUICommand cmd=%s", uiCommand.toString());
+            if (mRef == null) {
+                return false;
+            }
+            ZmSwitchShareSourcePanel reference = mRef.get();
+            if (reference == null) {
+                return false;
+            }
+            ZmConfUICmdType cmd = uiCommand.getKey().getType();
+            T data = uiCommand.getData();
+            if (cmd == ZmConfUICmdType.SHARE_SOURCE_CHANGE) {
+                // A SHARE_SOURCE_CHANGE with a non-ShareSourceId payload is still reported as
+                // handled.
+                if (data instanceof ShareSourceId) {
+                    onShareSourceChanged(reference, (ShareSourceId)data);
+                }
+            } else {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    public static class SwitchSourceInnerMsgHandler extends InnerMessageHandler<ZmSwitchShareSourcePanel> {
+        private static final String LOG_TAG = "MyWeakConfInnerHandler in ZmSwitchShareSourcePanel";
+
+        public SwitchSourceInnerMsgHandler(@NonNull ZmSwitchShareSourcePanel inst) {
+            super(inst);
+        }
+
+        @Override
+        public <T> boolean handleInnerMsg(@NonNull PListMessage<T> plistMsg) {
+            ZMLog.d(LOG_TAG, "handleInnerMsg msg=%s mRef=" + mRef, plistMsg.toString());
+            if (mRef == null) {
+                return false;
+            }
+            ZmSwitchShareSourcePanel reference = mRef.get();
+            if (reference == null) {
+                return false;
+            }
+            ZmConfInnerMsgType msgType = plistMsg.getType();
+            T data = plistMsg.getData();
+            if (msgType == ZmConfInnerMsgType.TOOLBAR_VISIBILITY_CHANGED) {
+                Boolean visible;
+                if (data instanceof Boolean) {
+                    visible = (Boolean) data;
+                } else {
+                    // A non-Boolean payload is consumed without changing visibility.
+                    return true;
+                }
+                onToolbarVisibilityChanged(reference, visible);
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public static void onToolbarVisibilityChanged(ZmSwitchShareSourcePanel reference, boolean visible) {
+        reference.applyToolbarVisibility(visible);
+    }
+
+    public static void onShareSourceChanged(ZmSwitchShareSourcePanel reference, ShareSourceId sourceID) {
+        reference.registerShareSourceSink(sourceID);
+    }
+
+    /**
+     * Hiding the panel also dismisses the multi-share tip, so no tip is left pointing at a hidden
+     * anchor.
+     */
+    private void hidePanel() {
+        setVisibility(GONE);
+        ZMActivity act = ViewActivityHelper.getActivity(this);
+        if (act == null) {
+            return;
+        } else {
+            showMultiShareTip(act);
+        }
+    }
+
+    /**
+     * Despite its name, this only dismisses the existing tip. It is called before a new tip is
+     * shown so two tips never stack.
+     */
+    private void showMultiShareTip(@NonNull ZMActivity act) {
+        TipDismissHelper.dismissTip(act.getSupportFragmentManager(), TipMessageType.TIP_MUlTI_SHARE_DES.name());
+    }
+
+    private void applyToolbarVisibility(boolean visible) {
+        if (!visible) {
+            hidePanel();
+            return;
+        }
+
+        // The panel is made visible before the update. updateShareInfo may then hide it again if
+        // fewer than two sources remain.
+        setVisibility(VISIBLE);
+        updateShareInfo();
+    }
+
+    /**
+     * observes the toolbar visibility change signal
+     * @param visible whether toolbar visible
+     */
+    private void registerToolbarVisibilitySink(@Nullable Boolean visible) {
+        ZMActivity activity = ViewActivityHelper.getActivity(this);
+        if (activity == null) {
+            return;
+        }
+        activity.getNonNullEventTaskManagerOrThrowException()
+                .queueAction("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged", new EventAction("ZmSwitchShareSourcePanel-sinkToolbarVisibilityChanged") {
+            @Override
+            public void run(@NonNull IUIElement target) {
+                if (!(target instanceof ZMActivity)) {
+                    return;
+                }
+                ZmSwitchShareSourcePanel panel = ((ZMActivity) target).findViewById(R.id.panelSwitchShareSource);
+
+                if (panel != null && visible != null) {
+                    onToolbarVisibilityChanged(panel, visible);
+                }
+            }
+        });
+    }
+
+    private void handleActiveUserChanged(@NonNull ShareSourceId sourceID) {
+        ZMActivity activity = ViewActivityHelper.getActivity(this);
+        if (activity == null) {
+            return;
+        }
+        // A false result means the panel was hidden or could not be filled, so no tip is shown.
+        if (!updateShareInfo()) {
+            return;
+        }
+        CmmUser user = ConfContextManager.getInstance().getConfInst(sourceID.getConfInstType())
+                .getUserById(sourceID.getUserId());
+        if (user == null) {
+            return;
+        }
+        // if the switch entry isn't visible now, return directly
+        if (!ShareInfoHelper.isShareSourceVisible(sourceID.getConfInstType(), sourceID.getUserId())) {
+            ZMLog.d(TAG, "not visible");
+            return;
+        }
+        ShareSourceId currentSourceID = ShareSessionManager.getInstance().getCurrentSourceId();
+        // if sharing source id is the same with the current, we will not show tip
+        if (UserIdHelper.isSameUser(sourceID.getConfInstType(), sourceID.getUserId(),
+                currentSourceID.getConfInstType(), currentSourceID.getUserId())) {
+            ZMLog.d(TAG, "same with current");
+            return;
+        }
+        setVisibility(VISIBLE);
+        ZMLog.i(TAG, "onActiveUserChanged, name="+user.getScreenName());
+        showMultiShareTip(activity);
+        // The tip is anchored to this panel's id with arrow direction 1. It names the user who
+        // started sharing.
+        TipOptions tipOptions = new TipOptions.Builder(TipMessageType.TIP_MUlTI_SHARE_DES.name(), TipConstants.DEFAULT_DURATION)
+                .setAnchorId(R.id.panelSwitchShareSource)
+                .setArrowDirection(1)
+                .setMessage(activity.getString(R.string.zm_multi_share_btn_tip_315033, user.getScreenName()))
+                .build();
+        TipHelper.showTip(activity.getSupportFragmentManager(), tipOptions);
+    }
+
+    /**
+     * observes the active user change signal
+     * @param source active user's source id
+     */
+    private void registerShareSourceSink(@NonNull ShareSourceId source) {
+        ZMActivity activity = ViewActivityHelper.getActivity(this);
+        if (activity == null) {
+            return;
+        }
+        // This queues with flag false. The action resolves the panel again by id when it runs, so
+        // it works on the current instance.
+        activity.getNonNullEventTaskManagerOrThrowException()
+                .queueActionWithFlag("sinkShareSourceChanged", new EventAction("sinkShareSourceChanged") {
+            @Override
+            public void run(@NonNull IUIElement target) {
+                if (!(target instanceof ZMActivity)) {
+                    return;
+                }
+                ZmSwitchShareSourcePanel panel = ((ZMActivity) target).findViewById(R.id.panelSwitchShareSource);
+                if (panel == null) {
+                    return;
+                }
+                onActiveUserChanged(panel, source);
+            }
+        }, false);
+    }
+
+    public static void onActiveUserChanged(ZmSwitchShareSourcePanel reference, ShareSourceId source) {
+        reference.handleActiveUserChanged(source);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only clicks on the panel itself open the shared-screens sheet. Children that have their
+        // own listeners do not trigger it.
+        if (v != this) {
+            return;
+        }
+        showSharedScreensSheet();
+    }
+}

@@ -1,0 +1,14 @@
+package com.belrozo.videobox.view.sip.efax
+
+import com.belrozo.videobox.repository.other.Event
+
+/**
+ * Forwards filter events with no payload to the fragment's handler.
+ */
+internal class PBXFaxCreateFragmentInitViewModelClosure2(
+    private val fragment: PBXFaxCreateFragment
+) : (Event<Unit>) -> Unit {
+    override fun invoke(event: Event<Unit>) {
+        fragment.handleFilterEvent(event)
+    }
+}

@@ -1,0 +1,14 @@
+package com.belrozo.videobox.view.sip.voicemail.encryption
+
+import android.view.View
+
+/**
+ * Adapts a View to the receiver's loading view holder factory, so the creator method can be stored
+ * wherever a (View) -> holder function is expected.
+ */
+@Suppress("FunctionName")
+internal class `ZMEncryptDataAdapterPBXEncryptVoicemailViewHolderCreatorViewHolderMapClosure5`(private val receiver: ZMEncryptDataAdapter.PBXEncryptVoicemailViewHolderCreator) : `Function1`<View, ZMEncryptDataAdapter.EncryptVoicemailLoadingViewHolder> {
+    override fun invoke(p1: View): ZMEncryptDataAdapter.EncryptVoicemailLoadingViewHolder {
+        return receiver.createEncryptVoicemailLoadingViewHolder(p1)
+    }
+}

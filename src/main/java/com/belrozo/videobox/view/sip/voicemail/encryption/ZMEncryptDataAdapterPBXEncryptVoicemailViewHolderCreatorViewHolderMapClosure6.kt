@@ -1,0 +1,14 @@
+package com.belrozo.videobox.view.sip.voicemail.encryption
+
+import android.view.View
+
+/**
+ * Same adapter shape as the loading closure, but routes the View to the receiver's fingerprint
+ * view holder factory.
+ */
+@Suppress("FunctionName")
+internal class `ZMEncryptDataAdapterPBXEncryptVoicemailViewHolderCreatorViewHolderMapClosure6`(private val receiver: ZMEncryptDataAdapter.PBXEncryptVoicemailViewHolderCreator) : `Function1`<View, ZMEncryptDataAdapter.EncryptVoicemailFingerPrintViewHolder> {
+    override fun invoke(p1: View): ZMEncryptDataAdapter.EncryptVoicemailFingerPrintViewHolder {
+        return receiver.createEncryptVoicemailFingerPrintViewHolder(p1)
+    }
+}

@@ -1,0 +1,22 @@
+package com.belrozo.zauto.api;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Every getter may return null, so callers must check the result before use.
+ */
+public interface a_2 {
+    @Nullable
+    e_2 a();
+
+    @Nullable
+    d b();
+
+    @Nullable
+    c_2 c();
+
+    @Nullable
+    b d();
+
+    void e();
+}

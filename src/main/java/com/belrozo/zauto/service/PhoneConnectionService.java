@@ -1,0 +1,44 @@
+package com.belrozo.zauto.service;
+
+import android.os.Build;
+import android.telecom.Connection;
+import android.telecom.ConnectionRequest;
+import android.telecom.ConnectionService;
+import android.telecom.PhoneAccountHandle;
+
+import androidx.annotation.RequiresApi;
+
+import us.zoom.core.helper.b;
+
+/**
+ * Needs API 34 or later, so the platform never binds it on older devices.
+ */
+@RequiresApi(api = Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
+public class PhoneConnectionService extends ConnectionService {
+
+    private static final String TAG = "PhoneConnectionService";
+
+    @Override
+    public Connection onCreateIncomingConnection(PhoneAccountHandle connectionManagerPhoneAccount,
+            ConnectionRequest request) {
+        // The request can be null, so the log line is skipped rather than dereferencing it.
+        if (request != null) {
+            b.e(TAG, "createCall() " + request.getAddress());
+        }
+        // Incoming and outgoing requests both get whatever connection the shared manager hands
+        // out.
+        com.belrozo.zauto.b autoManager = com.belrozo.zauto.b.a(this);
+        return autoManager.i();
+    }
+
+    @Override
+    public Connection onCreateOutgoingConnection(PhoneAccountHandle connectionManagerPhoneAccount,
+            ConnectionRequest request) {
+        if (request != null) {
+            b.e(TAG, "createCall() " + request.getAddress());
+        }
+        com.belrozo.zauto.b autoManager = com.belrozo.zauto.b.a(this);
+        return autoManager.i();
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.galsalin.pip.ui
+
+import android.view.View
+import com.galsalin.pip.ui.uistate.PipActionPanelUiState
+import kotlinx.coroutines.flow.FlowCollector
+import us.zoom.core.helper.LogHelper
+
+/**
+ * Applies each action panel state to the window's buttons and hint text; a null button is skipped.
+ */
+internal class ActionPanelStateCollector(private val window: PipWindow) :
+    FlowCollector<PipActionPanelUiState> {
+
+    override suspend fun emit(uiState: PipActionPanelUiState) {
+        LogHelper.logFormat("PipWindow", "actionPanelUiState=$uiState")
+        // Hidden buttons use GONE, so they give up their layout space within the panel.
+        window.audioButton?.visibility = if (uiState.isShowAudioBtn) View.VISIBLE else View.GONE
+        window.videoButton?.visibility = if (uiState.isShowVideoBtn) View.VISIBLE else View.GONE
+        // Icons and hint are refreshed even when the buttons are hidden, so they are already
+        // current when shown again.
+        window.refreshAudioUI(uiState.audioOn)
+        window.refreshVideoUI(uiState.videoOn)
+        window.refreshHintUI2(uiState.audioOn, uiState.videoOn)
+    }
+}

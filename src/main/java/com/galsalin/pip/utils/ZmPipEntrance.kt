@@ -1,0 +1,68 @@
+package com.galsalin.pip.utils
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.galsalin.pip.PipManager
+import com.galsalin.pip.ui.PipWindow
+import com.galsalin.pip.usecase.PipStateListener
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * Singleton that owns the one PipWindow and relays state callbacks to the container's listener.
+ */
+@StabilityInferred(parameters = 0)
+object ZmPipEntrance : PipStateListener {
+    private const val TAG = "ZmPipEntrance"
+
+    /**
+     * Created on first use with no locking, so first access must come from a single thread;
+     * PipManager must already hold appContext and diContainer.
+     */
+    private val pipWindow by lazy(LazyThreadSafetyMode.NONE) {
+        PipWindow(
+            PipManager.appContext, PipManager.diContainer.windowConfig(), PipManager.diContainer.stateListener()
+        )
+    }
+
+    fun show() {
+        pipWindow.showWindow()
+    }
+
+    fun hide() {
+        pipWindow.hideWindow()
+    }
+
+    fun isShowing(): Boolean {
+        return pipWindow.isWindowShowing()
+    }
+
+    fun restore() {
+        pipWindow.restoreWindow()
+    }
+
+    fun close() {
+        pipWindow.closeWindow()
+    }
+
+    override fun onAttach() {
+
+    }
+
+    /**
+     * Each callback resolves the listener again on every call instead of caching it.
+     */
+    override fun onAudioStateChanged() {
+        PipManager.diContainer.stateListener().onAudioStateChanged()
+    }
+
+    override fun onDetach() {
+        PipManager.diContainer.stateListener().onDetach()
+    }
+
+    override fun onVideoStateChanged() {
+        PipManager.diContainer.stateListener().onVideoStateChanged()
+    }
+
+    override fun onShareStateChanged() {
+        PipManager.diContainer.stateListener().onShareStateChanged()
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.crypto.tink.prf;
+
+import com.google.crypto.tink.internal.TinkBugException;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Supplier of predefined PRF parameters; get may throw GeneralSecurityException.
+ */
+public final class l_2 implements TinkBugException.ThrowingSupplier {
+  public l_2() {}
+
+  @Override
+  public final java.lang.Object get() throws GeneralSecurityException {
+    return PredefinedPrfParameters.c();
+  }
+
+  public l_2(int i) {}
+}

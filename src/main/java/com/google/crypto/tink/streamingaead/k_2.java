@@ -1,0 +1,17 @@
+package com.google.crypto.tink.streamingaead;
+
+import com.google.crypto.tink.internal.TinkBugException;
+
+/**
+ * Supplier that defers to the AES-GCM-HKDF streaming key manager until get is called.
+ */
+public final class k_2 implements TinkBugException.ThrowingSupplier {
+  public k_2() {}
+
+  @Override
+  public final java.lang.Object get() {
+    return AesGcmHkdfStreamingKeyManager.e();
+  }
+
+  public k_2(int i) {}
+}

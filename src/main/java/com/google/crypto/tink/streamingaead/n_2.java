@@ -1,0 +1,19 @@
+package com.google.crypto.tink.streamingaead;
+
+import com.google.crypto.tink.internal.TinkBugException;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Supplier of predefined streaming AEAD parameters; get may throw GeneralSecurityException.
+ */
+public final class n_2 implements TinkBugException.ThrowingSupplier {
+  public n_2() {}
+
+  @Override
+  public final java.lang.Object get() throws GeneralSecurityException {
+    return PredefinedStreamingAeadParameters.h();
+  }
+
+  public n_2(int i) {}
+}

@@ -1,0 +1,13 @@
+package com.velmeria.engage.framework.chat.ui.viewmodel
+
+import logging.AppLogger
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs failures from the channel event stream at error level, stack trace included.
+ */
+object ChannelEventErrorHandler : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        AppLogger.logger.error("Error from channel event stream", error)
+    }
+}

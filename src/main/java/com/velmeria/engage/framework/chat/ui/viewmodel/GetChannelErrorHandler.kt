@@ -1,0 +1,13 @@
+package com.velmeria.engage.framework.chat.ui.viewmodel
+
+import logging.AppLogger
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs at error level, with the throwable, when fetching the channel fails.
+ */
+object GetChannelErrorHandler : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        AppLogger.logger.error("Failed to get channel in chat screen", t)
+    }
+}

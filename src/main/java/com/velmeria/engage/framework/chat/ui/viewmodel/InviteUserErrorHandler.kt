@@ -1,0 +1,13 @@
+package com.velmeria.engage.framework.chat.ui.viewmodel
+
+import logging.AppLogger
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs a fixed warning when inviting a user fails; the throwable itself is not logged.
+ */
+object InviteUserErrorHandler : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        AppLogger.logger.warn("Error inviting user from chat thread")
+    }
+}

@@ -1,0 +1,13 @@
+package com.velmeria.engage.framework.chat.ui.viewmodel
+
+import logging.AppLogger
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs a fixed warning when sample requests fail to load; the throwable is not logged.
+ */
+object SampleRequestErrorHandler : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        AppLogger.logger.warn("Error loading sample requests")
+    }
+}

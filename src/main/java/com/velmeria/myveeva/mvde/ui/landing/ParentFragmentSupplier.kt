@@ -1,0 +1,11 @@
+package com.velmeria.myveeva.mvde.ui.landing
+
+import androidx.fragment.app.Fragment
+
+/** Supplies the given Fragment. */
+class ParentFragmentSupplier(private val fragment: Fragment) : () -> Fragment {
+    /**
+     * The same fragment instance is returned on every call.
+     */
+    override fun invoke(): Fragment = fragment
+}

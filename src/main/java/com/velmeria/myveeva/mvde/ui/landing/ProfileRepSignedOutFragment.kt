@@ -1,0 +1,324 @@
+package com.velmeria.myveeva.mvde.ui.landing
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Surface
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.velmeria.engage.framework.core.data.model.Brand
+import com.velmeria.engage.framework.core.data.model.Person
+import com.velmeria.engage.framework.core.data.model.RegLink
+import com.velmeria.myveeva.mvde.ui.registration.RegistrationFragment
+import com.velmeria.myveeva.shared.ui.profiles.ProfileFieldActions
+import app.analytics.AnalyticsEvent
+import app.auth.LoggingService
+import app.contacts.UserProfileRepository
+import app.display.ActionLogger
+import common.BaseBottomSheetFragment
+import app.environment.list.CloseListener
+import app.model2.FollowUpAction
+import app.model2.ConnectionStatus
+import app.ui.DialogHelper
+import ui.setComposeContent
+import app.contacts4.SystemIntents
+import util.getParcelableFromBundle
+import app.ui.dialog.DismissListener
+import app.ui.profiles.ProfileComposables
+import composables.profileRepContent
+import app.meeting.common.RoleLabels
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ProfileRepSignedOutFragment : BaseBottomSheetFragment(), CloseListener {
+    /**
+     * Lazily read from arguments on first access; arguments must be set before onCreate reads rep
+     * for the view-profile log.
+     */
+    val rep: Person.Rep? by lazy {
+        arguments?.getParcelableFromBundle(REP_ARGUMENT_KEY, Person.Rep::class)
+    }
+    /**
+     * Passed through to registration unchanged; null when the "LINK" argument is absent.
+     */
+    val link: String? by lazy {
+        arguments?.getString("LINK")
+    }
+    val source: String? by lazy {
+        arguments?.getString(SOURCE_ARGUMENT_KEY)
+    }
+    /**
+     * Assigned only when the dialog is shown; reading it before that throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
+    @Inject
+    lateinit var profileRepository: UserProfileRepository
+
+    companion object {
+        const val SOURCE_ARGUMENT_KEY = "PublicDbcSource"
+        const val PUBLIC_DBC_LINK_TAG = "PublicDbcLink"
+        const val REP_ARGUMENT_KEY = "PUBLIC_DBC_REP"
+
+        /**
+         * Returns an instance with no arguments; the caller must set REP_ARGUMENT_KEY (and
+         * optionally SOURCE_ARGUMENT_KEY and "LINK"), or the sheet renders nothing.
+         */
+        fun createFragment(): ProfileRepSignedOutFragment {
+            return ProfileRepSignedOutFragment()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireDialog().setOnShowListener { dialog ->
+            bottomSheetBehavior = (dialog as BottomSheetDialog).behavior
+            // Measured inside the show listener, after the dialog has laid out the view, so the
+            // peek height is the full content height; measured any earlier it would be zero.
+            val peekHeight = requireView().measuredHeight
+            DialogHelper.configureBottomSheet(requireContext(), bottomSheetBehavior, peekHeight)
+        }
+    }
+
+    private fun closeParentSheet() {
+        (parentFragment as? DismissListener)?.onDismissed()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setComposeContent {
+                // With no rep argument the view stays empty; onCreate logs nothing either, so a
+                // missing or unparcelable rep yields a blank sheet.
+                rep?.let { rep ->
+                    Surface(modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection())) {
+                        val roleDisplayName = RoleLabels.titleForRole(rep.roleCategory)
+                        // The rep's own title wins; the role label is only the fallback when title
+                        // is null.
+                        val titleToDisplay = rep.title ?: roleDisplayName
+
+                        Column(
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start
+                        ) {
+                            //Action bar
+                            ProfileComposables.publicDbcActionBar(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .background(brush = rep.avatarBrush),
+                                groupId = rep.groupValue.id,
+                                logoClickAction = {
+                                    onClose()
+                                }
+                            )
+
+                            //Profile
+                            ProfileComposables.profile(
+                                intakeEnabled = true,
+                                chatEnabled = false,
+                                rep = rep,
+                                titleDisplayName = titleToDisplay,
+                                avatarBrush = Brush.horizontalGradient(
+                                    0.0f to Color(rep.groupValue.primaryColor),
+                                    1.0f to Color(rep.groupValue.secondaryColor)
+                                ),
+                                orgDisplayName = rep.groupValue.name,  //Getting the name from groupValue
+                                connectionStatus = ConnectionStatus.UNKNOWN,
+                                showChatButton = rep.isChatEnabled,
+                                showPingButton = rep.isPingEnabled,
+                                showScheduleButton = rep.canHcpInitiateScheduling,
+                                showEmailButton = rep.email != null,
+                                showPhoneButton = rep.phone != null,
+                                showShareButton = !rep.profileShareLinkValue.isNullOrBlank(),
+                                showSignup = false,
+                                signedOutState = true,
+                                signedInState = false,
+                                onGroupClick = { },
+                                onEditClick = { },
+                                onShareClick = { },
+                                onChatClick = { chatRep(rep) },
+                                onPingClick = { pingRep(rep) },
+                                onScheduleClick = { scheduleRep(rep) },
+                                onEmailClick = { emailRep(rep.id, rep.email) },
+                                onPhoneClick = { callRep(rep.id, rep.phone) },
+                                onSaveContactClick = { saveContact(rep) },
+                                onShareContactClick = { shareContact(rep) },
+                                onSignUpToConnectClick = { signUpToConnect(rep) },
+                                brandSection = {
+                                    profileRepContent(
+                                        isLoading = false,
+                                        intakeEnabled = false,
+                                        showBrandEmptyState = true,
+                                        showSecureInquiryEmptyState = false,
+                                        emptyStateText = null,
+                                        secureInquiries = emptyList(),
+                                        brands = rep.brandList,
+                                        onEmptyStateClick = { },
+                                        onSecureInquiryClick = { },
+                                        reportBrandCardClick = { showBrandCard(rep, it) },
+                                        onRegulatoryLinkClick = { brand, regLink ->
+                                            openRegulatoryLink(rep, brand, regLink)
+                                        },
+                                        onUrlClick = UrlClickFunction(this@ProfileRepSignedOutFragment)
+                                    )
+                                }
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Logged once per fragment creation, including re-creation after a configuration change,
+        // since onCreate runs again then.
+        rep?.let { rep ->
+            ActionLogger.logViewProfile(repId = rep.id, brandId = null, moaId = null, source = source)
+        }
+    }
+
+    override fun onDestroy() {
+        // Closing the parent sheet before super.onDestroy means any teardown path (swipe, back,
+        // onClose) also dismisses a parent that implements DismissListener; a parent that doesn't
+        // is left alone.
+        closeParentSheet()
+        super.onDestroy()
+    }
+
+    /* Action Handlers */
+    fun chatRep(rep: Person.Rep) {
+        ActionLogger.log(rep.id, AnalyticsEvent.CLICK_CHAT)
+        showFollowUp(rep, loginSource = FollowUpAction.PROFILE_CHAT)
+    }
+
+    fun pingRep(rep: Person.Rep) {
+        ActionLogger.log(rep.id, AnalyticsEvent.CLICK_PING)
+        showFollowUp(rep, loginSource = FollowUpAction.PROFILE_PING)
+    }
+
+    fun scheduleRep(rep: Person.Rep) {
+        ActionLogger.log(rep.id, AnalyticsEvent.CLICK_SCHEDULE)
+        showFollowUp(rep, loginSource = FollowUpAction.PROFILE_SCHEDULE)
+    }
+
+    fun emailRep(repId : String, email: String?) {
+        // The email button is only shown when email is non-null, so this check just guards the
+        // nullable parameter; no event is logged when it is null.
+        if (email != null) {
+            ActionLogger.log(repId, AnalyticsEvent.CLICK_EMAIL)
+            SystemIntents.sendEmail(
+                context = requireContext(), emails = arrayOf(email)
+            )
+        }
+    }
+
+    fun callRep(repId : String, phone: String?) {
+        // Same as emailRep: no dial and no log without a phone number.
+        if (phone != null) {
+            ActionLogger.log(repId, AnalyticsEvent.CLICK_PHONE)
+            SystemIntents.dialNumber(context = requireContext(), phone = phone)
+        }
+    }
+
+    fun showBrandCard(rep: Person.Rep, brand: Brand) {
+        ActionLogger.log(rep.id, AnalyticsEvent.CLICK_BRAND_CARD, null, brand.id)
+        showFollowUp(rep = rep, loginSource = FollowUpAction.PROFILE_BRAND_CARD)
+    }
+
+    fun openRegulatoryLink(rep: Person.Rep, brand: Brand, regLink: RegLink) {
+        // The URL opens before tracking, so the link opens even if brand tracking or logging fails
+        // afterwards.
+        SystemIntents.openUrl(requireContext(), regLink.url)
+        val linkId = regLink.id
+        brand.trackLinkClick(
+            parentType = Brand.BrandOption.REP_PROFILE,
+            linkType = Brand.BrandOption.REGULATORY_LINK,
+            linkId = linkId
+        )
+        ActionLogger.log(rep.id, AnalyticsEvent.CLICK_REGULATORY_LINK, null, linkId)
+    }
+
+    fun signUpToConnect(rep: Person.Rep) {
+        ActionLogger.log(rep.id, AnalyticsEvent.CLICK_SIGN_UP_TO_CONNECT)
+        showFollowUp(rep, loginSource = FollowUpAction.PROFILE_SIGN_UP_TO_CONNECT)
+    }
+
+    fun shareContact(rep: Person.Rep) {
+        ActionLogger.log(rep.id, AnalyticsEvent.CLICK_SHARE_CONTACT)
+        ProfileFieldActions.share(rep = rep, fragmentManager = parentFragmentManager)
+    }
+
+    fun saveContact(rep: Person.Rep) {
+        // A contact is saveable when at least one of phone or email is non-blank, e.g. phone ""
+        // and email "a@b" passes, both null or blank does not.
+        val canBeSaved = !(rep.phone.isNullOrBlank() && rep.email.isNullOrBlank())
+        // Nothing happens and nothing is logged when the contact can't be saved.
+        if (canBeSaved) {
+            ActionLogger.log(rep.id, AnalyticsEvent.CLICK_SAVE_CONTACT, null)
+            SystemIntents.addContact(context = requireContext(), contact = rep)
+        }
+    }
+
+    /**
+     * Every gated action on this signed-out profile (chat, ping, schedule, brand card, sign-up)
+     * routes here, and the enum name is passed as the login source so registration knows which
+     * action started it.
+     */
+    fun showFollowUp(rep: Person.Rep, loginSource: FollowUpAction) {
+        // Hosted in childFragmentManager, so the registration sheet lives under this fragment and
+        // goes away when this fragment is destroyed.
+        RegistrationFragment.newInstance(
+            childFragmentManager,
+            null,
+            loginSource.name,
+            signingUp = true,
+            signUpWithOtp = false,
+            prefilledRep = rep,
+            link = link,
+        )
+
+        LoggingService.log("Public dbc sign up screen shown")
+    }
+
+    internal fun openExternalUrl(url: String) {
+        LoggingService.log("Attempting to open external link in browser")
+        val isAbsolute = url.startsWith("http://") || url.startsWith("https://")
+        val finalUri: Uri = if (isAbsolute) {
+            Uri.parse(url)
+        } else {
+            Uri.parse("https://$url")
+        }
+        // startActivity throws ActivityNotFoundException if no installed app handles ACTION_VIEW
+        // for the URI; it is not caught here.
+        requireActivity().startActivity(Intent(Intent.ACTION_VIEW, finalUri))
+    }
+
+    override fun onClose() {
+        LoggingService.log("Splash screen shown from public dbc")
+        // Dismisses this sheet, then the parent. The parent is also notified from onDestroy, so
+        // onDismissed can fire twice for one close.
+        dismiss()
+        closeParentSheet()
+    }
+}

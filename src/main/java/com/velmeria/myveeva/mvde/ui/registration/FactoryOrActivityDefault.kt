@@ -1,0 +1,13 @@
+package com.velmeria.myveeva.mvde.ui.registration
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class FactoryOrActivityDefault(val thisActivityViewModels: Fragment) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        // This is resolved on every call, so the fragment must be attached then; requireActivity
+        // throws otherwise.
+        return thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+    }
+}

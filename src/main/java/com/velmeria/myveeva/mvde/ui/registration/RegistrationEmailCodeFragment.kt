@@ -1,0 +1,205 @@
+package com.velmeria.myveeva.mvde.ui.registration
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
+import app.auth.LoggingService
+import app.chat.search.pairWithColor
+import app.core.AppState
+import app.email.AppStartViewModel
+import app.email.EmailVerificationViewModel
+import app.navigation.transitions.navigateWithArguments
+import app.ui.ComposeViewHelper
+import app.ui.KeyboardUtils
+import app.ui.components.ScaffoldComposables
+import com.velmeria.engage.R
+import com.velmeria.myveeva.shared.HomeActivity
+import com.velmeria.myveeva.shared.ui.ConfigurableFragment
+import dagger.hilt.android.AndroidEntryPoint
+import registration.ui.HiltEmailCodeFragment
+import registration.ui.RegistrationActionBar
+import registration.ui.RegistrationStepCallbacks
+import registration.ui.VerifyScreen
+import java.time.ZonedDateTime
+import java.util.Timer
+import java.util.TimerTask
+import java.util.concurrent.TimeUnit
+
+@AndroidEntryPoint
+class RegistrationEmailCodeFragment : HiltEmailCodeFragment<ConfigurableFragment.NoConfig>(), RegistrationStepCallbacks {
+    /**
+     * This view model is scoped to the activity, so the registration state is shared with the
+     * other registration steps.
+     */
+    override val registrationViewModel: AppStartViewModel by activityViewModels()
+    lateinit var linkExpirationTimer: TimerTask
+
+    override fun navigateToEmailEntry() {
+        navigateWithArguments(
+                findNavController(),
+                R.id.action_registrationEmailCodeFragment_to_registrationEmailFragment,
+                Bundle(),
+                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        )
+    }
+
+    override fun navigateToEnterDetails(firstName: String?, lastName: String?) {
+        findNavController().navigate(
+            R.id.action_registrationEmailCodeFragment_to_registrationEnterDetailsFragment,
+            Bundle().apply {
+                // Either name may be null. Bundle.putString stores null, and the details screen
+                // receives it as a missing value.
+                putString("first", firstName)
+                putString("last", lastName)
+            }
+        )
+    }
+
+    override fun requireRegistrationActivity(): RegistrationActivity = requireActivity() as RegistrationActivity
+
+    override fun navigateToCommunicationConsent() {
+        findNavController().navigate(R.id.action_registrationEmailCodeFragment_to_registrationCommunicationConsentFragment)
+    }
+
+    override fun navigateToHome() {
+        // The keyboard is hidden while the view still exists, before navigation replaces this
+        // activity.
+        KeyboardUtils.hideKeyboard(requireContext(), requireView())
+        navigateWithArguments(
+            findNavController(),
+            R.id.action_registrationEmailCodeFragment_to_homeActivity,
+            HomeActivity.buildArguments(
+                registrationViewModel.connectionAction,
+                "SIGNED_IN",
+                registrationViewModel.accessCode ?: registrationViewModel.deeplinkInstructions?.deeplink,
+                false
+            ),
+            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        )
+        // The new-task and clear-task flags already replace the task. Finishing here also ends
+        // this activity if the flags are not applied to it.
+        activity?.finish()
+    }
+
+    /**
+     * This view model is scoped to the fragment, so the code entry and countdown state end with
+     * this screen.
+     */
+    override val emailCodeViewModel: EmailVerificationViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        LoggingService.log("Email code screen shown")
+        return ComposeView(context = requireContext()).apply {
+            ComposeViewHelper.setComposeContent(this@apply) {
+                val profileEmail = emailCodeViewModel.profileEmail.observeAsState()
+                // The initial value is an empty string, so the code field never receives null.
+                val emailText = emailCodeViewModel.emailInput.observeAsState("")
+                val timerActive = emailCodeViewModel.timerActive.observeAsState()
+                // Resend starts enabled until the view model posts a value.
+                val resendEnabled = emailCodeViewModel.resendEnabled.observeAsState(true)
+                val timerText = emailCodeViewModel.timerText.observeAsState()
+                ScaffoldComposables.scaffold(
+                    modifier = Modifier.background(
+                        Brush.horizontalGradient(
+                            R.color.color_primary.pairWithColor(0f),
+                            R.color.color_primary_dark.pairWithColor(1f)
+                        )
+                    ),
+                    navIconContent = {
+                        RegistrationActionBar(navigateBackAction = { navigateToEmailEntry() })
+                    },
+                    content = { modifier ->
+                        VerifyScreen(
+                            email = profileEmail.value ?: "",
+                            code = emailText.value,
+                            timerActive = timerActive.value == false,
+                            resendEnabled = resendEnabled.value,
+                            internetConnected = true,
+                            timerText = timerText.value,
+                            onCodeChanged = { code ->
+                                emailCodeViewModel.emailInput.postValue(code)
+                            },
+                            onOpenEmailApp = ::onOpenEmailApp,
+                            onVerifyCode = emailCodeViewModel::onVerify,
+                            onResendCode = emailCodeViewModel::onResend,
+                            onInfoButtonClick = ::onHelp
+                        )
+                    }
+                )
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Posting true here makes VerifyScreen receive timerActive = false on its next
+        // composition, because that argument is true only when the value is exactly false.
+        emailCodeViewModel.timerActive.postValue(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AppState.enabled = true
+        // The range starts at 1 so a task that was never scheduled (scheduled time 0) is not
+        // treated as expired. The task only fires in the background while AppState.enabled is
+        // true, so this check catches an expiry that passed while the screen was paused.
+        if (linkExpirationTimer.scheduledExecutionTime() in 1..ZonedDateTime.now().toInstant().toEpochMilli()) {
+            LoggingService.log("Email link expired")
+            onLinkExpired()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both timers start when the view is created. startLinkExpirationTimer must run before
+        // onResume, which reads linkExpirationTimer and would throw if it were still
+        // uninitialised.
+        emailCodeViewModel.startTimer()
+        startLinkExpirationTimer()
+        onViewSetup()
+    }
+
+    // The emailed link expires 30 minutes after the screen is set up
+    fun startLinkExpirationTimer() {
+        // This is not a daemon thread, so the pending task keeps the timer thread alive until it
+        // runs. Each call creates a new Timer.
+        val timer = Timer("Link Expiration", false)
+        val duration = TimeUnit.MINUTES.toMillis(30L)
+        linkExpirationTimer = object : TimerTask() {
+            override fun run() {
+                // The task runs on the Timer's own thread, not the main thread, so it only reports
+                // expiry while AppState.enabled is set. onResume sets it, and onResume catches any
+                // expiry that was missed.
+                if (AppState.enabled) {
+                    LoggingService.log("Email link expired")
+                    onLinkExpired()
+                }
+            }
+        }
+        timer.schedule(linkExpirationTimer, duration)
+    }
+
+    override fun getAppContext(): Context = requireContext()
+    override fun getLifecycleOwnerView(): LifecycleOwner = viewLifecycleOwner
+    override fun getRootView(): View = requireView()
+    override fun getRegistrationActivityOrNull(): RegistrationActivity? = activity as? RegistrationActivity
+    override fun onBackNavigation() {
+        navigateToEmailEntry()
+    }
+}

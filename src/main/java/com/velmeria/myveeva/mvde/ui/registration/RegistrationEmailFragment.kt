@@ -1,0 +1,250 @@
+package com.velmeria.myveeva.mvde.ui.registration
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import bundles.getParcelableFromBundle
+import clientconfig.di.RepLinkViewModel
+import com.velmeria.engage.R
+import com.velmeria.engage.framework.core.utilities.ConnectionAction
+import com.velmeria.myveeva.shared.ui.ConfigurableFragment
+import components.Scaffold
+import dagger.hilt.android.AndroidEntryPoint
+import app.magiclink.DeeplinkViewModel
+import app.ui.DialogHelper
+import helpers.setComposeContent
+import livedata.observeEvents
+import livedata.observeTrigger
+import app.auth.LoggingService
+import navigation.TransitionType
+import navigation.navigateTo
+import registration.ui.HiltEmailFragment
+import screens.registrationEmailScreenContent
+import app.email.AppStartViewModel
+import app.email.EmailVerificationViewModel2
+import widgets.actionBar
+import widgets.withColor
+
+/** Email entry step of the MVDE registration wizard. */
+@AndroidEntryPoint
+class RegistrationEmailFragment : HiltEmailFragment<ConfigurableFragment.NoConfig>() {
+    /**
+     * Activity-scoped view models are shared with the other registration steps, so values such as
+     * the entered email outlive this fragment.
+     */
+    private val registrationViewModel: AppStartViewModel by activityViewModels()
+    private val emailViewModel: RepLinkViewModel by activityViewModels()
+    val emailEntryViewModel: EmailVerificationViewModel2 by activityViewModels()
+    /**
+     * Scoped to this fragment only, so deeplink handling state is discarded when the fragment is
+     * destroyed.
+     */
+    val loginViewModel: DeeplinkViewModel by viewModels()
+
+    private val registrationActivity
+        get() = requireActivity() as RegistrationActivity
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both flags are read before any view exists, so these dialogs open during creation;
+        // introShown only triggers the notifications prompt and is never reset here, so it shows
+        // again each time the fragment is created.
+        if (registrationViewModel.introShown) showSignInRequiredNotifications()
+        if (registrationViewModel.ready) {
+            // Cleared before the dialog is shown so the sign-in prompt appears once per
+            // activity-scoped view model, not again when the fragment is recreated.
+            registrationViewModel.ready = false
+            showSignInRequired()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        LoggingService.info("Enter email screen shown")
+        return ComposeView(requireContext()).apply {
+            setComposeContent { composeScreen() }
+        }
+    }
+
+    @Composable
+    private fun composeScreen() {
+        val background = Brush.horizontalGradient(
+            withColor(R.color.color_primary, 0.0f),
+            withColor(R.color.color_primary_dark, 1.0f),
+        )
+        Scaffold(
+            modifier = Modifier.background(background),
+            topContent = { composeBackHandler() }
+        ) { modifier ->
+            composeContent(
+                background = background,
+                modifier = modifier
+            )
+        }
+    }
+
+    @Composable
+    private fun composeBackHandler() {
+        actionBar(::onBack)
+    }
+
+    @Composable
+    private fun composeContent(background: Brush, modifier: Modifier) {
+        val updatedModifier = modifier.background(background)
+        // Email is held in the view model rather than Compose state, so the field survives
+        // configuration changes and is visible to the code step.
+        val email by emailEntryViewModel.email.observeAsState()
+        // Defaults to false so the screen starts enabled before the first submission state
+        // arrives.
+        val submitting by emailEntryViewModel.submitting.observeAsState(false)
+        val userRep by emailEntryViewModel.repCard.observeAsState()
+        val hcpRep by emailEntryViewModel.hcpCard.observeAsState()
+        registrationEmailScreenContent(
+            modifier = updatedModifier,
+            email = email,
+            enabled = !submitting,
+            configValue = emailViewModel.configValue,
+            repCard = userRep,
+            hcpCard = hcpRep,
+            updateEmail = { setEmail(it) },
+            continueClick = ::onVerify,
+            needHelpClick = ::onHelp
+        )
+    }
+
+    private fun onBack() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun onHelp() {
+        registrationActivity.sendSupportEmail()
+    }
+
+    private fun setEmail(email: String) {
+        // postValue lets the update be set from any thread, but the new value reaches observers on
+        // a later main-thread pass rather than immediately.
+        emailEntryViewModel.email.postValue(email)
+    }
+
+    private fun onVerify() {
+        LoggingService.info("Enter email continue button tapped")
+        // Results arrive through the triggers observed in observeViewModel, not as a return value.
+        emailEntryViewModel.submitEmail()
+    }
+
+    private fun showLoginFailure() {
+        DialogHelper.showAlertDialog(
+            requireContext(), R.string.generic_login_fail
+        )
+    }
+
+    private fun showInvalidEmail() {
+        DialogHelper.showAlertDialog(
+            requireContext(),
+            titleResId = R.string.registration_email_invalid_address,
+            messageResId = R.string.registration_email_make_sure_correct,
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModel()
+
+        // A connection action passed in the launching intent takes precedence over the one held by
+        // the shared registration view model.
+        val connectionAction = activity?.intent?.extras?.run {
+            getParcelableFromBundle("connectionAction", ConnectionAction::class)
+        }
+
+        emailEntryViewModel.loadRepCard(connectionAction ?: registrationViewModel.connectionAction)
+
+        // Pending deeplink actions are replayed through a fragment-scoped view model; when it
+        // reports them processed, the instructions and access code are cleared so they are not
+        // handled a second time.
+        registrationViewModel.deeplinkInstructions?.actions?.forEach {
+            loginViewModel.handleAction(it)
+        }
+    }
+
+    private fun observeViewModel() {
+        // Screen triggers are bound to the view lifecycle so they stop being delivered once the
+        // view is destroyed and are not bound twice when the view is recreated.
+        emailEntryViewModel.onNavigateCodeFragment.observeTrigger(viewLifecycleOwner) { navigateToEmailCode() }
+        emailEntryViewModel.onInvalidEmail.observeTrigger(viewLifecycleOwner) { showInvalidEmail() }
+        emailEntryViewModel.onLoginFail.observeTrigger(viewLifecycleOwner) { showLoginFailure() }
+        emailEntryViewModel.onTooManyAttempts.observeTrigger(viewLifecycleOwner) { showTooManyAttempts() }
+        emailEntryViewModel.onTrap.observeTrigger(viewLifecycleOwner) { navigateToTrap() }
+        // Deeplink observers use the fragment itself as owner, matching the fragment-scoped
+        // loginViewModel rather than the view lifecycle.
+        loginViewModel.alertDialog.observeEvents(this@RegistrationEmailFragment) { (title, message) ->
+            loginViewModel.showAlertDialog(title, message, requireContext())
+        }
+        loginViewModel.onDeeplinkProcessed.observeTrigger(this@RegistrationEmailFragment) {
+            registrationViewModel.deeplinkInstructions = null
+            registrationViewModel.accessCode = null
+        }
+    }
+
+    private fun onCodeNavigate() {
+        navigateToEmailCode()
+    }
+
+    /**
+     * Presents an alert informing the user that they've attempted email
+     * validation too many times.
+     */
+    private fun showTooManyAttempts() {
+        DialogHelper.showAlertDialog(
+            requireContext(),
+            titleResId = R.string.please_try_again_later,
+            primaryButtonResId = R.string.ok,
+            messageResId = R.string.too_many_login_attempts,
+        )
+    }
+
+    /** Navigates to the registration trap fragment. */
+    private fun navigateToTrap() {
+        // Reached by deep link URI rather than a nav graph action, so the destination must be
+        // registered with this URI.
+        navigateTo(findNavController(), "veevaengage://registration/registrationTrapFragment", TransitionType.STANDARD)
+    }
+
+    fun navigateToEmailCode() {
+        findNavController().navigate(R.id.action_registrationEmailFragment_to_registrationEmailCodeFragment)
+    }
+
+    fun showSignInRequired() {
+        // Not cancelable, so the user must dismiss it with the close button.
+        DialogHelper.showAlertDialog(
+            requireContext(),
+            titleResId = R.string.sign_in_required,
+            primaryButtonResId = R.string.close_modal,
+            messageResId = R.string.sign_in_to_view_messages,
+            cancelable = false,
+        )
+    }
+
+    fun showSignInRequiredNotifications() {
+        DialogHelper.showAlertDialog(
+            requireContext(),
+            titleResId = R.string.sign_in_required,
+            primaryButtonResId = R.string.close_modal,
+            messageResId = R.string.must_sign_in_to_manage_your_manage_notifications,
+            cancelable = false,
+        )
+    }
+}

@@ -1,0 +1,162 @@
+package com.velmeria.myveeva.shared
+
+import android.app.Application
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import app.chat3.ApiRequestErrorHandler
+import app.auth.EnvironmentRepository
+import app.auth.LoggingService
+import app.chat4.ChatManager
+import app.chat4.FrameworkConfig
+import app.chat4.MessageProtocolVersion
+import app.chat4.NavigationTarget
+import app.chat4.PushProtocolVersion
+import app.config.ConfigManager
+import app.config2.HomeConfig
+import app.config2.NetworkErrorHandler
+import app.datetime.ResourceProvider
+import app.datetime.dispose
+import app.datetime.findInCauseChain
+import app.inject.PreFrameworkMigrator
+import com.android.volley.NoConnectionError
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.subjects.PublishSubject
+import javax.inject.Inject
+import origin.ClientType
+import origin.EngageEnvironment
+
+class MyVelmeriaApplication : Application() {
+
+    @Inject
+    lateinit var clientConfigRepository: ConfigManager
+
+    @Inject
+    lateinit var mvConfig: HomeConfig
+
+    @Inject
+    lateinit var envService: EnvironmentRepository
+
+    @Inject
+    lateinit var engageChatFramework: ChatManager
+
+    @Inject
+    lateinit var apiErrorHandler: NetworkErrorHandler
+
+    @Inject
+    lateinit var migrateStateToFramework: PreFrameworkMigrator
+
+    companion object EngageFrameworkFactory {
+        /**
+         * Builds the production framework config and initializes the chat manager with it before
+         * returning; client type follows whether the session store reports an HCP user.
+         */
+        fun createFramework(context: Context, engageChatFramework: ChatManager, mvConfig: HomeConfig, publishClientEvents: Observable<NavigationTarget> = PublishSubject.create(), apiErrorHandler: ApiRequestErrorHandler): FrameworkConfig {
+            return FrameworkConfig(experienceType = mvConfig.sessionStore, vaultId = null,
+                environment = EngageEnvironment.ENGAGE_PROD,
+                clientVersion = "262.2.20", clientBuildVersion = 1785486,
+                clientType = if (mvConfig.sessionStore.isHCPUser()) ClientType.HCP else ClientType.REP,
+                messageProtocolVersion = MessageProtocolVersion.V4_0,
+                pushProtocolVersion = PushProtocolVersion.V1_0,
+                supportsInAppNotifications = true,
+                publishedClientEvents = publishClientEvents, apiRequestErrorHandler = apiErrorHandler).also {
+                engageChatFramework.initialize(context, it) }
+        }
+    }
+
+    /**
+     * Posts to the main looper so callers on background threads, such as Rx error paths, can still
+     * show a toast.
+     */
+    private fun showToast(message: String) {
+        Handler(Looper.getMainLooper()).post {
+            Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    /**
+     * Both subscriptions are handed to dispose; a failed environment fetch is only logged, leaving
+     * environmentsLive unchanged.
+     */
+    fun loadEnvironments() {
+        dispose(clientConfigRepository.startConfigLoad())
+        dispose(envService.fetchEnvironments().subscribe({
+            LoggingService.info("Environment manifest loaded")
+            // postValue allows delivery from a non-main thread.
+            clientConfigRepository.environmentsLive.postValue(it)
+        }, LoadEnvironmentsErrorConsumer))
+    }
+
+    fun initFramework() {
+        createFramework(this, engageChatFramework, mvConfig, apiErrorHandler = apiErrorHandler)
+    }
+
+    fun checkMvConfig() {
+        // Only reads mvConfig, failing if it was never injected
+        mvConfig
+    }
+
+    fun handleConnectionError(throwable: Throwable): Boolean {
+        // Treats a connection loss as handled when it is a NoConnectionError anywhere in the cause
+        // chain, or an IllegalStateException reading "Not connected" either directly or as the
+        // immediate cause.
+        if(throwable is NoConnectionError
+            || findInCauseChain(throwable, NoConnectionErrorFilter) != null
+            || (throwable is IllegalStateException &&
+                    throwable.message == "Not connected")
+            || (findInCauseChain(throwable, IllegalStateErrorFilter) != null
+                && throwable.cause?.message == "Not connected")
+        ){
+            showToast(getString(ResourceIds.ResourceGroupH.noConnectionMessage))
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Connection errors only show the no-connection toast; everything else is logged, recorded in
+     * Crashlytics and shown as a generic error.
+     */
+    fun handleUnhandledError(throwable: Throwable) {
+        if (!handleConnectionError(throwable)) {
+            LoggingService.warningWithException("Unhandled observable error", throwable)
+            FirebaseCrashlytics.getInstance().recordException(throwable)
+            showToast(ResourceProvider.getLocalizedString(ResourceIds.ResourceGroupH.unhandledErrorMessage))
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // The framework is initialized before environments load, and mvConfig is touched last so a
+        // missing injection fails during startup rather than later.
+        initFramework()
+        loadEnvironments()
+        checkMvConfig()
+        LoggingService.info("Velmeria Engage application launched - v262.2.20 (1785486)")
+    }
+
+    /**
+     * Typed as functions so findInCauseChain can return the first matching throwable in the chain.
+     */
+    object NoConnectionErrorFilter: (Throwable) -> NoConnectionError?{
+        override fun invoke(throwable: Throwable): NoConnectionError? {
+            return throwable as? NoConnectionError
+        }
+    }
+
+    object IllegalStateErrorFilter: (Throwable) -> IllegalStateException?{
+        override fun invoke(throwable: Throwable): IllegalStateException? {
+            return throwable as? IllegalStateException
+        }
+    }
+
+    object LoadEnvironmentsErrorConsumer: Consumer<Throwable> { fun logFailure(t: Throwable){
+        LoggingService.infoWithException("Failed to get environments", t) }
+        override fun accept(t: Throwable) { logFailure(t)
+        }
+    }
+}

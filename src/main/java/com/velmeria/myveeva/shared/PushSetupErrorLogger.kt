@@ -1,0 +1,13 @@
+package com.velmeria.myveeva.shared
+
+import app.auth.LoggingService
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Push setup failures are logged as warnings and not rethrown.
+ */
+internal object PushSetupErrorLogger : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            LoggingService.warn("Error setting up push", t)
+        }
+    }

@@ -1,0 +1,25 @@
+package com.velmeria.myveeva.shared
+
+import android.content.Intent
+import com.velmeria.myveeva.mvde.ui.registration.RegistrationActivity
+import kotlinx.coroutines.CoroutineScope
+
+internal class RegistrationLaunchCoroutine(private val activity: HomeActivity) : suspend CoroutineScope.() -> Unit {
+
+        /**
+         * Ignores the scope and starts RegistrationActivity from the home activity; the final true
+         * argument goes to activityService.navigate, whose meaning is defined there.
+         */
+        override suspend fun invoke(scope: CoroutineScope) {
+            activity.mvConfig
+            val registrationStepsIntent = Intent(
+                activity,
+                RegistrationActivity::class.java
+            )
+            activity.activityService.navigate(
+                registrationStepsIntent,
+                activity,
+                true
+            )
+        }
+    }

@@ -1,0 +1,54 @@
+package com.velmeria.myveeva.shared.ui.connect
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ComposeView
+import app.auth.LoggingService
+import app.chatui.ToolbarConfig
+import app.ui.ComposeViewHelper
+import app.ui.connect.sentInvitesList
+import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.ui.ActionBarFragment
+import com.velmeria.myveeva.shared.ui.ConfigurableFragment
+
+/**
+ * A Fragment that displays a list of all pending invitations.
+ */
+class PendingInvitesFragment : ActionBarFragment<ConfigurableFragment.NoConfig>() {
+
+    override fun createActionBarConfig(context: Context): ToolbarConfig {
+        return ToolbarConfig(
+            centerTitle = getString(ResourceIds.ResourceGroupH.pendingInvitesTitle)
+        )
+    }
+
+    @Composable
+    fun PendingInvitesContent() {
+        // A null value before the first emission is passed through as is, and the list redraws on
+        // each later change.
+        val data = homeViewModel.pendingInvites.observeAsState().value
+        sentInvitesList(data)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The log runs each time the view is rebuilt, not just once per fragment instance.
+        LoggingService.log("Pending Invites screen shown")
+
+        // The layout inflater and container are unused because the whole screen is a Compose tree
+        // hosted in this view.
+        return ComposeView(requireContext()).apply {
+            ComposeViewHelper.attachContent(this) {
+                PendingInvitesContent()
+            }
+        }
+    }
+}

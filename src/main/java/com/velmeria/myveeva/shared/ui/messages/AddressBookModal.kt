@@ -1,0 +1,135 @@
+package com.velmeria.myveeva.shared.ui.messages
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.FragmentManager
+import app.chatui.HomeViewModel
+import app.contacts4.PermissionChecker
+import app.ui.ComposeViewHelper
+import dagger.hilt.android.AndroidEntryPoint
+import moreactions.AddressBookModalBase
+import moreactions.addContactsSuccessModalPopup
+import moreactions.addressBookModalContent
+
+/**
+ * Bottom-sheet modal that asks to add address book contacts, then shows a success popup once the
+ * contact permission is granted. The callbacks and view model come in through the constructor.
+ */
+@AndroidEntryPoint
+class AddressBookModal(
+    val shouldShowCheckmark: Boolean,
+    val isCancelableWhenShown: Boolean,
+    val homeViewModel: HomeViewModel,
+    val onAddMyContacts: () -> Unit,
+    val doOnDismiss: () -> Unit,
+) : AddressBookModalBase() {
+    /**
+     * Runs the caller's dismiss callback before closing, so the caller reacts even though the
+     * modal goes away.
+     */
+    private fun handleDismiss() {
+        doOnDismiss()
+        dismiss()
+    }
+
+    private fun enableCancelable() {
+        setCancelable(true)
+    }
+
+    /**
+     * Runs the add-contacts callback first, then closes. The success popup only appears if this
+     * modal is shown again with the status at GRANTED.
+     */
+    private fun handleAddContacts() {
+        onAddMyContacts()
+        dismiss()
+    }
+
+    private fun dismissModal() {
+        dismiss()
+    }
+
+    @Composable
+    private fun Content() {
+        val enableCancelable = ::enableCancelable
+        val handleDismiss = ::handleDismiss
+        val handleAddContacts = ::handleAddContacts
+        val dismissModal = ::dismissModal
+
+        // Reading bannerState through observeAsState recomposes this content each time the
+        // permission status changes. Before the first value arrives it is null, so nothing is
+        // drawn.
+        val status = homeViewModel.bannerState.observeAsState().value
+
+        // GRANTED shows the success popup; SHOW and DO_NOT_SHOW show the address book prompt
+        when (status) {
+            PermissionChecker.PermissionStatus.GRANTED -> {
+                addContactsSuccessModalPopup(
+                    showCheckmark = shouldShowCheckmark,
+                    onEnableCancelable = enableCancelable,
+                    onDismiss = handleDismiss,
+                )
+            }
+
+            // SHOW and DO_NOT_SHOW share one prompt, and only SHOW uses the address book copy.
+            PermissionChecker.PermissionStatus.SHOW, PermissionChecker.PermissionStatus.DO_NOT_SHOW -> {
+
+                // Closing from the prompt skips doOnDismiss, which is only called from the success
+                // popup.
+                addressBookModalContent(
+                    useAddressBookCopy = status == PermissionChecker.PermissionStatus.SHOW,
+                    onAddAddressBook = handleAddContacts,
+                    onDismiss = dismissModal
+                )
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * doOnDismiss defaults to a no-op, so callers that don't care about dismissal can leave it
+         * out.
+         */
+        fun show(
+            fragmentManager: FragmentManager,
+            shouldShowCheckmark: Boolean,
+            isCancelableWhenShown: Boolean,
+            homeViewModel: HomeViewModel,
+            onAddMyContacts: () -> Unit,
+            doOnDismiss: () -> Unit = { },
+        ) {
+            val modal = AddressBookModal(
+                shouldShowCheckmark = shouldShowCheckmark,
+                isCancelableWhenShown = isCancelableWhenShown,
+                homeViewModel = homeViewModel,
+                onAddMyContacts = onAddMyContacts,
+                doOnDismiss = doOnDismiss
+            )
+            modal.show(fragmentManager, null)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // This applies again each time the view is created. The success popup can turn it on later
+        // through enableCancelable.
+        isCancelable = isCancelableWhenShown
+        return ComposeView(requireContext()).apply {
+            ComposeViewHelper.setComposeContent(this) {
+                Content()
+            }
+        }
+    }
+}

@@ -1,0 +1,567 @@
+package com.velmeria.myveeva.shared.ui.messages
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.fragment.findNavController
+import app.analytics.AnalyticsEvent
+import app.analytics.ExperienceScreen
+import app.auth.AppLogs
+import app.auth.ChatAction
+import app.chat2.ChatViewModel
+import app.contacts.ContactActions
+import app.contactsearch.InviteViewModel
+import app.di.factories.BrandRepository
+import app.di.factories.ScheduleRepository
+import app.engage.events.MessageScreen
+import app.livedata.Event
+import app.livedata.Trigger
+import app.livedata.observeEvents
+import app.livedata.observeTrigger
+import app.livedata.postEvent
+import app.livedata.postTrigger
+import app.navigation.transitions.DetailNavigation
+import app.navigation.transitions.ListNavigation
+import app.navigation.transitions.isCurrentDestination
+import app.navigation.transitions.navigateTo
+import app.resources.ResourceStrings
+import app.chatui.ToolbarConfig
+import app.ui.DialogHelper
+import app.contacts4.PermissionChecker
+import app.contacts4.SystemIntents
+import app.display.ActionLogger
+import app.ui.setAppContent
+import ui.webview.AuthWebviewDialogFragment
+import com.velmeria.engage.framework.core.data.model.Brand
+import com.velmeria.engage.framework.core.data.model.Person
+import com.velmeria.myveeva.shared.HomeActivity
+import com.velmeria.myveeva.shared.R
+import com.velmeria.myveeva.shared.ui.ConfigurableFragment
+import com.velmeria.myveeva.shared.ui.brands.BrandPageFragment
+import com.velmeria.myveeva.shared.ui.chat.ChatListFragment
+import com.velmeria.myveeva.shared.ui.general.WebviewDialogFragment
+import com.velmeria.myveeva.shared.ui.profiles.ProfileHCPFragment
+import com.velmeria.myveeva.shared.ui.profiles.ProfileRepFragment
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import java.net.HttpURLConnection
+import javax.inject.Inject
+import kotlinx.parcelize.Parcelize
+import moreactions.HiltMessagesFragmentBase
+import moreactions.RenderMessageHeaderHelper
+
+@AndroidEntryPoint
+class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), ContactActions {
+
+    private var activeDialog: DialogFragment? = null
+    private var webviewDialog: AuthWebviewDialogFragment? = null
+
+    override fun disconnectFromPerson(context: Context, channelId: String) {
+        super<ContactActions>.disconnectFromPerson(context, channelId)
+    }
+
+    @Inject
+    lateinit var schedulingService: ScheduleRepository
+
+    @Inject
+    lateinit var brandPageService: BrandRepository
+
+    // The argument wins over the configured channel
+    private val channelId: String by lazy {
+        // Lazy, so arguments and config are read on first use; onCreate is the first caller, which
+        // sets the channel on homeViewModel.
+        arguments?.getString("channelId") ?: config.channelId
+    }
+
+    data class BrandPageConfigHolder(
+        val brand: Brand,
+        val resourceId: String? = null,
+        val messageId: String? = null
+    )
+
+    val chatViewModel: ChatViewModel by viewModels()
+    val brandViewModel: InviteViewModel by viewModels()
+
+    private val disposables = CompositeDisposable()
+    private val loadingState = MutableLiveData<Trigger>()
+    private val navigationRequests = MutableLiveData<Event<BrandPageConfigHolder>>()
+    // Observed with a default of true; set to false once contacts permission is granted or the modal is dismissed
+    private val permissionPromptPending = MutableLiveData<Boolean>()
+    private fun clearSelectionsAndNavigateToBrand(
+        brand: Brand,
+        clearSelectionsOnNav: () -> Unit,
+        screen: MessagesFragment
+    ) {
+        /**
+         * Runs only after the user confirms the prompt from promptBrandNavigation.
+         */
+        AppLogs.Logger2.info("Clearing selections and navigating to brand page")
+        /**
+         * The selection is recorded before the caller's selections are cleared and before
+         * navigating away.
+         */
+        brand.recordSelection(
+            Brand.ActionCategory.SAMPLES_SELECTOR,
+            Brand.ActionCategory.BRAND_PROFILE,
+            brand.id
+        )
+        clearSelectionsOnNav.invoke()
+        screen.navigateToBrandPage(BrandPageConfigHolder(brand))
+    }
+
+    @Composable
+    private fun RenderChatContent() {
+        // Both values are observed in composition, so the header and body recompose whenever the
+        // channel or its content info changes.
+        val chatScreenStatus by chatViewModel.getChannel(channelId).observeAsState()
+        val contentInfo = chatViewModel.contentInfo.observeAsState().value
+
+        val user = homeViewModel.currentUser
+        val person = chatScreenStatus?.findCounterpart(user)
+        val calendly = chatScreenStatus?.partialEmail
+        val permissionStatus = homeViewModel.permissionState.observeAsState()
+        // Defaults to true, so the modal counts as pending until a value is posted.
+        val displayAddressBookModal = permissionPromptPending.observeAsState(true)
+        Scaffold(
+            topBar = {
+                RenderMessageHeader(person, calendly, contentInfo)
+            }
+        ) { scaffoldPadding ->
+            RenderChatScaffold(
+                displayAddressBookModal,
+                permissionStatus,
+                scaffoldPadding
+            )
+        }
+    }
+
+    @Composable
+    private fun RenderMessageHeader(person: Person?, partialEmail : String?, contentInfo: ChatViewModel.ContentInfo?) {
+
+
+        val subtext = homeViewModel.getSubtitleText()
+
+        val inviteLabel = brandViewModel.getInviteLabel(person)
+        RenderMessageHeaderHelper(
+            subtext,
+            person,
+            inviteLabel,
+            partialEmail != null,
+            contentInfo?.isActive ?: false,
+            brandViewModel.shouldShowInvite(person, partialEmail),
+            { navigateToChatList() },
+            ::onProfileClicked,
+            ::scheduleFromHeader,
+            ::showMoreActionsMenu
+        )
+
+
+
+    }
+
+    private fun navigateToChatList() {
+        val navController = findNavController()
+
+        // Compares against the destination by class name; if the chat list is the current
+        // destination, going up returns to it instead of stacking a new list.
+        if (navController.isCurrentDestination(
+                ChatListFragment::class.qualifiedName!!,
+            )
+        ) {
+            // Opened from the chat list: `Up` pops the back stack
+            navController.navigateUp()
+        } else {
+            navController.navigateTo("veevaengage://chat/list", ListNavigation)
+        }
+    }
+
+    @Composable
+    private fun RenderChatScaffold(
+        openAddressBookModal: State<Boolean>,
+        permissionStatus: State<PermissionChecker.PermissionStatus?>,
+        scaffoldPadding: PaddingValues
+    ) {
+        MessageScreen(
+            modifier = Modifier
+                .padding(scaffoldPadding),
+            channelId = channelId,
+            onNavigateChat = {
+                findNavController().navigateTo("veevaengage://chat/messages/${it}", DetailNavigation)
+            },
+            onNavigateBrand = { brand, clearSelections ->
+                promptBrandNavigation(brand, clearSelections)
+            },
+            onLoadBrandPage = ::loadBrandPage,
+            permissionOK = permissionStatus.value == PermissionChecker.PermissionStatus.GRANTED,
+            openAddressBookModal = openAddressBookModal.value,
+            onOpenContactsPopup = ::checkContactsPermission
+        )
+    }
+
+    private fun observeViewModels() {
+        // Starts as the value at setup time, so only a later change of the permission state opens
+        // the address book modal; the first emitted value is just adopted as the baseline when
+        // none was known yet.
+        var permissionStateCopy: PermissionChecker.PermissionStatus? = homeViewModel.permissionState.value
+        homeViewModel.permissionState.observe(viewLifecycleOwner) { permissionState ->
+            // The modal is only triggered when the permission changes, not on the first value
+            if (permissionStateCopy == null) {
+                permissionStateCopy = permissionState
+            }
+            // Nothing is pending any more once permissions are granted
+            if (permissionStateCopy == PermissionChecker.PermissionStatus.GRANTED) permissionPromptPending.postValue(
+                false
+            )
+            // A repeat of the same status does nothing, so the modal opens once per transition
+            // into GRANTED, not on every re-emission after a resume.
+            if (permissionState != permissionStateCopy) {
+                permissionStateCopy = permissionState
+                if (permissionState == PermissionChecker.PermissionStatus.GRANTED) {
+                    AddressBookModal.DialogShower.showWithDefaults(
+                        parentFragmentManager,
+                        false,
+                        false,
+                        homeViewModel,
+                        {},
+                        onDismiss = {
+                            markPermissionPromptDismissed()
+                        })
+                }
+            }
+        }
+        loadingState.observeTrigger(viewLifecycleOwner) {
+            showErrorDialog()
+        }
+
+        navigationRequests.observeEvents(viewLifecycleOwner) {
+            navigateToBrandPage(it)
+        }
+
+
+    }
+
+
+    /**
+     * Also posted from the permission observer once permission is granted, so either path clears
+     * the pending flag.
+     */
+    private fun markPermissionPromptDismissed() {
+        permissionPromptPending.postValue(false)
+    }
+    private fun showErrorDialog() {
+
+        DialogHelper.showAlertDialog(
+            requireContext(),
+            title = R.string.unforeseen_error,
+            message = R.string.error,
+            cancelable = false
+        )
+    }
+
+    fun navigateToBrandPage(config: BrandPageConfigHolder) {
+        findNavController().navigate(
+            R.id.brandPageFragment,
+            ConfigurableFragment.createArguments(
+                BrandPageFragment.Config(config.brand, config.resourceId, config.messageId)
+            )
+        )
+    }
+
+    fun promptBrandNavigation(brand: Brand, clearSelectionsOnNav: () -> Unit) {
+        AppLogs.Logger2.info("Prompting user to navigate to the brand page")
+
+        DialogHelper.showConfirmDialog(
+            requireContext(),
+            title = R.string.navigate_to_brand_title,
+            message = R.string.navigate_to_brand_message,
+            negativeButtonTextId = R.string.cancel,
+            positiveButtonTextId = R.string.navigate_to_brand_confirm,
+            cancelable = false,
+            onPositiveClicked = {
+                clearSelectionsAndNavigateToBrand(brand, clearSelectionsOnNav, this)
+            }
+        )
+    }
+
+    override fun createActionBarConfig(context: Context) = ToolbarConfig(displaySortingAction = true)
+
+    override fun getTitle(): String {
+        // Throws if the current person is not loaded yet; callers must only ask for the title once
+        // it is set.
+        val person = chatViewModel.currentPerson.value!!
+        return ResourceStrings.getString(R.string.chat_with_name, person.displayName)
+    }
+    override fun getMenuTitle() = getString(R.string.cancel)
+    override fun getSubtitle() = getString(R.string.messages)
+
+    /**
+     * Every toolbar action marks all messages read, whatever its id.
+     */
+    override fun onActionClicked(actionId: String) {
+        chatViewModel.markAllRead()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        homeViewModel.setChannelId(channelId)
+
+        // Asked in both onCreate and onResume so a permission granted or revoked in system
+        // settings while the screen was in the background is picked up on return.
+        requestContactsPermission()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        AppLogs.Logger2.info("Chat screen shown")
+
+        // Observers are bound to viewLifecycleOwner, so they are registered again each time the
+        // view is recreated and removed when it is destroyed.
+        observeViewModels()
+
+        return ComposeView(requireContext()).apply { setAppContent { RenderChatContent() } }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        requestContactsPermission()
+    }
+
+    private fun requestContactsPermission() {
+        val activity = requireActivity() as HomeActivity
+        activity.checkPermissionStatus(requireContext(), "android.permission.READ_CONTACTS")
+    }
+
+    fun launchHcpScheduler(endpoint: String) {
+        AppLogs.Logger2.info("Launching HCP initiated scheduler from chat")
+        chatViewModel.recordAction(ChatAction.CHAT_THREAD_SCHEDULE)
+        // The dialog is kept in webviewDialog and shown on the child fragment manager, so it is
+        // tied to this fragment's lifecycle.
+        val dialog = AuthWebviewDialogFragment.newInstance(schedulingService.getSchedulerUrl(endpoint), true)
+        webviewDialog = dialog
+        dialog.show(childFragmentManager, "WebviewDialog")
+    }
+
+    fun showMeetingScheduling(id: String) {
+        AppLogs.Logger2.info(
+            "Showing meeting scheduling modal [" + WebviewDialogFragment.getWebViewInfo(requireContext()) + "]"
+        )
+        // The callbacks touch the fragment and its child fragment manager, so they need the
+        // fragment still attached when the result arrives; subscriptions are collected in
+        // disposables.
+        schedulingService.getMeetingSchedulingUrl(id)
+            .subscribe({ url ->
+                val dialog = AuthWebviewDialogFragment.newInstance(url, false)
+                webviewDialog = dialog
+                dialog.show(childFragmentManager, "WebviewDialog")
+            }, {
+                DialogHelper.showAlertDialog(
+                    requireContext(),
+                    message = R.string.scheduling_error
+                )
+            }).addTo(disposables)
+    }
+
+    /**
+     * Unlike the header path, this ignores the HCP scheduling flag and any open dialog; the click
+     * is logged for every known person, but only a Rep with an endpoint opens the scheduler.
+     */
+    private fun scheduleFromMenu() {
+        val person = chatViewModel.currentPerson.value
+        if (person != null) {
+            AppLogs.Logger2.info("Schedule meeting clicked in more actions menu")
+            ActionLogger.logActionWithDetail(
+                person.id,
+                AnalyticsEvent.CLICK_SCHEDULE,
+                ExperienceScreen.CHAT_THREAD_HEADER_MENU
+            )
+            if (person is Person.Rep) {
+                val endpoint = person.schedulingEndpoint
+                if (endpoint != null) {
+                    launchHcpScheduler(endpoint)
+                }
+            }
+        }
+    }
+
+    private fun scheduleFromHeader() {
+        val person = chatViewModel.currentPerson.value
+        // An open dialog blocks scheduling from the header. When HCP scheduling is enabled but the
+        // person is not a Rep, or a Rep has no endpoint, nothing happens; the meeting scheduling
+        // path is taken only when HCP scheduling is disabled.
+        if (activeDialog == null && person != null) {
+            if (brandViewModel.isHcpSchedulingEnabled() && person is Person.Rep) {
+                val endpoint = person.schedulingEndpoint
+                if (endpoint != null) {
+                    ActionLogger.logActionWithDetail(
+                        person.id,
+                        AnalyticsEvent.CLICK_SCHEDULE,
+                        ExperienceScreen.CHAT_THREAD_HEADER
+                    )
+                    launchHcpScheduler(endpoint)
+                    return
+                }
+            } else if (!brandViewModel.isHcpSchedulingEnabled()) {
+                showMeetingScheduling(person.id)
+            }
+        }
+    }
+
+    fun openProfile(person: Person, chatActionDetail: String, messageId: String = "") {
+        val navController = findNavController()
+        // A profile is already showing: go back to it
+        if (navController.isCurrentDestination(
+                ProfileHCPFragment::class.qualifiedName!!,
+                ProfileRepFragment::class.qualifiedName!!
+            )
+        ) {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+            return
+        }
+        if (person is Person.HCP) {
+            findNavController().navigateTo(
+                "veevaengage://home/profileHCP/${person.id}?from=$chatActionDetail&ref=$messageId",
+                DetailNavigation
+            )
+            return
+        }
+        if (person is Person.Rep) {
+            findNavController().navigateTo(
+                "veevaengage://home/profileRep/${person.id}?from=$chatActionDetail&ref=$messageId",
+                DetailNavigation
+            )
+        }
+    }
+
+    private fun onProfileClicked() {
+        AppLogs.Logger2.info("User profile clicked from message header")
+        val person = chatViewModel.currentPerson.value ?: return
+        openProfile(person, "CHAT_THREAD_HEADER")
+    }
+
+    private fun viewProfileClicked() {
+        AppLogs.Logger2.info("User profile clicked from more actions menu")
+        val person = chatViewModel.currentPerson.value ?: return
+        openProfile(person, "CHAT_THREAD_HEADER_MENU")
+    }
+
+    private fun onDisconnect() {
+        AppLogs.Logger2.info("More Action menu disconnect button tapped")
+        val person = chatViewModel.currentPerson.value ?: return
+        ActionLogger.logActionWithDetail(
+            person.id,
+            AnalyticsEvent.CLICK_REMOVE_CONNECTION_MENU,
+            ExperienceScreen.CHAT_THREAD_HEADER_MENU
+        )
+        // Disconnects using the person's id in the channelId parameter.
+        super<ContactActions>.disconnectFromPerson(requireContext(), person.id)
+    }
+
+    fun onPhoneAction(phone: String) {
+        // Without a current person the tap is ignored: nothing is logged and no dial intent is
+        // sent.
+        val personId = chatViewModel.currentPerson.value?.id ?: return
+        ActionLogger.logActionWithDetail(personId, AnalyticsEvent.CLICK_PHONE, ExperienceScreen.CHAT_THREAD_HEADER_MENU)
+        chatViewModel.recordAction(ChatAction.CHAT_THREAD_PHONE)
+        SystemIntents.dialNumber(requireContext(), phone)
+    }
+
+    private fun showMoreActionsMenu() {
+        val person = chatViewModel.currentPerson.value ?: return
+        MoreActionsModal.show(
+            parentFragmentManager,
+            contact = person,
+            onScheduleClicked = ::scheduleFromMenu,
+            onPhoneClicked = { phone ->
+                onPhoneAction(phone)
+            },
+            onViewProfile = ::viewProfileClicked,
+            onDisconnectClicked = ::onDisconnect,
+            logAction = {
+                chatViewModel.recordAction(ChatAction.CHAT_THREAD_HEADER_MENU)
+            }
+        )
+    }
+
+    private fun checkContactsPermission() {
+        val permissionCheckerStatus = homeViewModel.permissionState.value
+
+        // Only DO_NOT_SHOW and SHOW open a modal; GRANTED or a null status does nothing.
+        when (permissionCheckerStatus) {
+            // The system dialog can no longer be shown, so confirming sends the user to the app
+            // settings.
+            PermissionChecker.PermissionStatus.DO_NOT_SHOW -> {
+                //Requesting permission is not permitted. Displaying Modal explaining how to enable contact permission in settings
+                AppLogs.Logger2.info("READ_CONTACTS permission popup cannot be shown")
+                AddressBookModal.DialogShower.showWithDefaults(
+                    parentFragmentManager,
+                    false,
+                    true,
+                    homeViewModel,
+                    onConfirm = {
+                        SystemIntents.openAppSettings(requireContext())
+                    })
+            }
+
+            PermissionChecker.PermissionStatus.SHOW -> {
+                AppLogs.Logger2.info("READ_CONTACTS permission has not been granted, showing modal")
+                AddressBookModal.DialogShower.showWithDefaults(
+                    parentFragmentManager,
+                    false,
+                    true,
+                    homeViewModel,
+                    onConfirm = {
+                        requireActivity().requestPermissions(arrayOf("android.permission.READ_CONTACTS"), 101)
+                    })
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun loadBrandPage(brand: Brand, resourceId:String? = null, messageId : String? = null) {
+        AppLogs.Logger2.info("Attempting to navigate to brand page")
+
+        // Forbidden and not-found responses are passed to the repository as a separate set of
+        // status codes; any failure that reaches the error callback shows the generic error dialog
+        // through loadingState.
+        brandPageService.fetchBrand(
+            brand.id,
+            arrayOf(HttpURLConnection.HTTP_FORBIDDEN, HttpURLConnection.HTTP_NOT_FOUND)
+        )
+            .subscribe({
+                // Posted as a one-shot event, not navigated directly, so the navigation runs on
+                // the view lifecycle's observer and a redelivered value does not navigate twice.
+                navigationRequests.postEvent(BrandPageConfigHolder(it.brand, resourceId, messageId))
+            }, {
+                AppLogs.Logger2.infoWithException("Error Loading the brand", it)
+                // A trigger instead of a value, so the error dialog is shown once per failure and
+                // not again when the observer re-subscribes.
+                loadingState.postTrigger()
+            }).addTo(disposables)
+    }
+
+
+    @Parcelize
+    class Config(val channelId: String) : Parcelable
+}

@@ -1,0 +1,97 @@
+package com.velmeria.myveeva.shared.ui.messages
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import app.contactsearch.ConnectionViewModel
+import app.ui.ComposeViewHelper
+import com.velmeria.engage.framework.core.data.model.Person
+import dagger.hilt.android.AndroidEntryPoint
+import moreactions.MoreActionsModalBase
+import moreactions.moreActionsContent
+
+/**
+ * Action sheet for another person, with options to schedule a meeting, call, view their profile,
+ * or connect and disconnect. The callbacks come in through the constructor.
+ */
+@AndroidEntryPoint
+class MoreActionsModal(
+    val otherPerson: Person,
+    val onScheduleMeetingClicked: () -> Unit,
+    val onCallClicked: (String) -> Unit,
+    val onViewProfileClicked: () -> Unit,
+    val onDisconnectClicked: () -> Unit,
+    val onConnectClicked: () -> Unit,
+) : MoreActionsModalBase() {
+
+    /**
+     * Scoped to this fragment, so each modal instance gets its own ConnectionViewModel.
+     */
+    val personViewModel: ConnectionViewModel by viewModels()
+
+    @Composable
+    private fun Content() {
+        // Whether the person is a rep, their rep details and the connection state are all worked
+        // out from otherPerson each time Content composes.
+        val isRep = personViewModel.isRep(otherPerson)
+        val repDetail = personViewModel.getRepDetail(otherPerson)
+        val connectionState = personViewModel.getConnectionState(otherPerson)
+
+        // The action callbacks are passed through unchanged and do not close the modal. Only the
+        // close action dismisses it.
+        moreActionsContent(
+            isRep = isRep,
+            repDetail = repDetail,
+            connectionState = connectionState,
+            onScheduleMeetingClicked = onScheduleMeetingClicked,
+            onCallClicked = onCallClicked,
+            onViewProfileClicked = onViewProfileClicked,
+            onDisconnectClicked = onDisconnectClicked,
+            onConnectClicked = onConnectClicked,
+            onCloseClicked = ::dismiss
+        )
+    }
+
+    companion object {
+        fun show(
+            fragmentManager: FragmentManager,
+            otherPerson: Person,
+            onScheduleMeetingClicked: () -> Unit,
+            onCallClicked: (String) -> Unit,
+            onViewProfileClicked: () -> Unit,
+            onDisconnectClicked: () -> Unit,
+            onConnectClicked: () -> Unit,
+        ) {
+            val modal = MoreActionsModal(
+                otherPerson = otherPerson,
+                onScheduleMeetingClicked = onScheduleMeetingClicked,
+                onCallClicked = onCallClicked,
+                onViewProfileClicked = onViewProfileClicked,
+                onDisconnectClicked = onDisconnectClicked,
+                onConnectClicked = onConnectClicked
+            )
+
+            // Shown with a null tag, so nothing here stops a second instance from being added to
+            // the same fragmentManager.
+            modal.show(fragmentManager, null)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            ComposeViewHelper.setComposeContent(this) {
+                Content()
+            }
+        }
+    }
+
+}

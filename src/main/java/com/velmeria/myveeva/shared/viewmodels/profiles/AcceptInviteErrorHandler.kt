@@ -1,0 +1,13 @@
+package com.velmeria.myveeva.shared.viewmodels.profiles
+
+import b0.AppLogger
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs only; the in-progress flag is reset by doOnTerminate.
+ */
+object AcceptInviteErrorHandler : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        AppLogger.logger.log("Error accepting invite from profile")
+    }
+}

@@ -1,0 +1,15 @@
+package com.velmeria.myveeva.shared.viewmodels.profiles
+
+import com.velmeria.myveeva.shared.AppResources
+import localization.StringResources
+
+/**
+ * Labels come from string resources, so the text follows the app's localization.
+ */
+object BooleanToLabelMapper : (Boolean) -> String {
+    override fun invoke(value: Boolean): String = if (value) {
+        StringResources.get(AppResources.StringIds.trueLabel)
+    } else {
+        StringResources.get(AppResources.StringIds.falseLabel)
+    }
+}

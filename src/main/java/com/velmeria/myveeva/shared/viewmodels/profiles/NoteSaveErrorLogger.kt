@@ -1,0 +1,14 @@
+package com.velmeria.myveeva.shared.viewmodels.profiles
+
+import b0.AppLogger
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Failure is logged only; uiState is never set, so no error state reaches the UI.
+ */
+object NoteSaveErrorLogger : Consumer<Throwable> {
+
+    override fun accept(error: Throwable) {
+        AppLogger.log("Error updating rep notes")
+    }
+}

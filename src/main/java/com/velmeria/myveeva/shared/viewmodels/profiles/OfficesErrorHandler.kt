@@ -1,0 +1,13 @@
+package com.velmeria.myveeva.shared.viewmodels.profiles
+
+import b0.AppLogger
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs the failure; offices and hasOffices keep previous values.
+ */
+object OfficesErrorHandler : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        AppLogger.logger.logError("Failed to fetch offices", it)
+    }
+}

@@ -1,0 +1,14 @@
+package com.velmeria.myveeva.shared.viewmodels.profiles
+
+import b0.AppLogger
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Unlike the connect error logger, this passes the throwable along so its cause is logged.
+ */
+object SharedConnectionsErrorLogger : Consumer<Throwable> {
+
+    override fun accept(error: Throwable) {
+        AppLogger.logError("Failed to fetch shared connections in rep profile", error)
+    }
+}

@@ -1,0 +1,18 @@
+package graphics.paths;
+
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+import java.util.List;
+
+public final class RelHLineRelVLineLineCloseNodes {
+    /**
+     * Offsets across f and down f2, absolute line to (f3, f4), close; returns nodes.
+     */
+    public static List appendRelHLineRelVLineLineCloseNodes(PathBuilder pb, float f, float f2, float f3, float f4) {
+        pb.horizontalLineToRelative(f);
+        pb.verticalLineToRelative(f2);
+        pb.lineTo(f3, f4);
+        pb.close();
+        return pb.getNodes();
+    }
+}

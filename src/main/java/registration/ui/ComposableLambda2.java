@@ -1,0 +1,21 @@
+package registration.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable (Composer, Int) lambda that forwards to the static renderer.
+ */
+public final class ComposableLambda2 implements Function2 {
+    public ComposableLambda2() {
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return SignupScreenSingletons.renderSchedulingCallout((Composer) p0, (Integer) p1);
+    }
+
+    public ComposableLambda2(int i) {
+    }
+}

@@ -1,0 +1,18 @@
+package registration.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Does nothing and returns Unit, for callers that need a no-op lambda.
+ */
+public final class EmptyUnitActionE implements Function0<Unit> {
+  public EmptyUnitActionE() {}
+
+  public EmptyUnitActionE(int i) {}
+
+  @Override
+  public Unit invoke() {
+    return Unit.INSTANCE;
+  }
+}

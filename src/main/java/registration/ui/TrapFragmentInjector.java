@@ -1,0 +1,21 @@
+package registration.ui;
+
+import com.velmeria.myveeva.mvde.ui.registration.RegistrationTrapFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that lets the fragment component inject fields into this fragment.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = RegistrationTrapFragment.class
+)
+@GeneratedEntryPoint
+public interface TrapFragmentInjector {
+
+    void inject(RegistrationTrapFragment object);
+}

@@ -1,0 +1,24 @@
+package ui.me;
+
+import com.velmeria.myveeva.shared.ui.me.DeleteAccountFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback bound to one DeleteAccountFragment; each invoke calls onSecondAction and returns Unit,
+ * keeping the fragment referenced while held.
+ */
+public final class DeleteAccountCallbackB implements Function0 {
+    public final DeleteAccountFragment fragment;
+
+    public DeleteAccountCallbackB(DeleteAccountFragment deleteAccountFragment) {
+        this.fragment = deleteAccountFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.fragment.onSecondAction();
+        return Unit.INSTANCE;
+    }
+}

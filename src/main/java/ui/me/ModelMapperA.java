@@ -1,0 +1,16 @@
+package ui.me;
+
+import app.profile.NotificationSettingsViewModel;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapter casting its argument to EmailNotificationMode for
+ * ManageNotificationsKt.onEmailModeChanged; other types throw ClassCastException.
+ */
+public final class ModelMapperA implements Function1 {
+    @Override
+    public final Object invoke(Object value) {
+        return ManageNotificationsKt.onEmailModeChanged((NotificationSettingsViewModel.EmailNotificationMode) value);
+    }
+}

@@ -1,0 +1,16 @@
+package ui.me;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapter that passes a Compose composer and changed-flags Integer to
+ * MeTabComposableSingletons.fifthContent.
+ */
+public final class ScreenFacadeComposeG implements Function2 {
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return MeTabComposableSingletons.fifthContent((Composer) composer, (Integer) changed);
+    }
+}

@@ -1,0 +1,7 @@
+package us.zoom.ZoomHybridSDK.android.proto;
+
+/**
+ * Has no members and declares no behaviour.
+ */
+public final class a_2 {
+}

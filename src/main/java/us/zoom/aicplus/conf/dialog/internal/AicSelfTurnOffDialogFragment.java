@@ -1,0 +1,103 @@
+package us.zoom.aicplus.conf.dialog.internal;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.belrozo.videobox.confapp.meeting.moreactionhelper.MoreActionHelper;
+import com.belrozo.videobox.conference.helper.ConfHelper;
+import com.belrozo.videobox.confapp.personalmeeting.PersonalMeetingApiHelper;
+
+import us.zoom.aicplus.base.viewmodel.ViewModelRegistry;
+import us.zoom.aicplus.conf.data.AicDialogFragmentType;
+import us.zoom.aicplus.conf.dialog.receive.ReceiveAicTurnOffDialog;
+import us.zoom.aicplus.conf.viewmodel.AicPlusReceiveConfViewModel;
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
+
+public class AicSelfTurnOffDialogFragment extends ReceiveAicTurnOffDialog {
+    private void dismissIfAllowed() {
+        // The dialog is dismissed when self control is off or the user is neither host nor
+        // co-host.
+        if(canTurnOffSelf()) {
+            dismiss();
+        }
+    }
+
+    /**
+     * Without an activity no observers are attached, so the dialog will not react to later
+     * changes.
+     */
+    private void observeViewModel() {
+        FragmentActivity fragmentActivity = getActivity();
+        if(fragmentActivity == null) {
+            return;
+        }
+
+        ViewModelRegistry registry = ViewModelRegistry.getInstance();
+        AicPlusReceiveConfViewModel receiveConfViewModel = registry.getViewModel(fragmentActivity, AicPlusReceiveConfViewModel.class);
+        // The observers are bound to the activity's lifecycle, not the fragment's. They outlive
+        // the dialog and keep calling back after it is dismissed.
+        receiveConfViewModel.getHostChangeLiveData().observe(fragmentActivity, this::onSelfControlChanged);
+        receiveConfViewModel.getCoHostLiveData().observe(fragmentActivity, this::onHostControlChanged);
+        receiveConfViewModel.getMeetingStatusQueryLiveData().observe(fragmentActivity, this::onRoleChanged);
+        receiveConfViewModel.getMeetingStatusSummaryLiveData().observe(fragmentActivity, this::onMuteChanged);
+        receiveConfViewModel.getMeetingStatusQuerySettingLiveData().observe(fragmentActivity, this::onVideoChanged);
+        receiveConfViewModel.getCmrRecordingLiveData().observe(fragmentActivity, this::onShareChanged);
+    }
+
+    private boolean canTurnOffSelf() {
+        return !MoreActionHelper.isSelfControlEnabled() || !ConfHelper.isHostOrCoHost();
+    }
+
+    private void onSelfControlChanged(Boolean isEnable) {
+        dismissIfAllowed();
+    }
+
+    private void onHostControlChanged(Boolean isEnable) {
+        dismissIfAllowed();
+    }
+
+    private void onRoleChanged(Boolean b) {
+        refreshView();
+    }
+
+    private void onMuteChanged(Boolean b) {
+        refreshView();
+    }
+
+    private void onVideoChanged(Boolean b) {
+        refreshView();
+    }
+
+    private void onShareChanged(Boolean b) {
+        refreshView();
+    }
+
+    @Override
+    public void updateTurnOffSetting(boolean isOn) {
+        if(MoreActionHelper.isSelfControlEnabled()) {
+            MeetingSdkManager meetingSdkManager = MeetingSdkManager.INSTANCE;
+            // With self control on, the self turn-off setting is updated. Otherwise the shared
+            // turn-off setting is updated. Both send descriptionText and isOn.
+            AicPlusSdkHelper.getAicPlusApi(meetingSdkManager).updateSelfTurnOffSetting(PersonalMeetingApiHelper.getMeetingApi(meetingSdkManager), descriptionText, isOn);
+        } else {
+            MeetingSdkManager meetingSdkManager = MeetingSdkManager.INSTANCE;
+            AicPlusSdkHelper.getAicPlusApi(meetingSdkManager).updateTurnOffSetting(PersonalMeetingApiHelper.getMeetingApi(meetingSdkManager), descriptionText, isOn);
+        }
+    }
+
+    @NonNull
+    @Override
+    public AicDialogFragmentType getDialogType() {
+        return AicDialogFragmentType.ZmAicSelfClickTurnOffDialogFragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        observeViewModel();
+    }
+
+}

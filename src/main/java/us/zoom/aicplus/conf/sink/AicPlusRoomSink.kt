@@ -1,0 +1,36 @@
+package us.zoom.aicplus.conf.sink
+
+import androidx.compose.runtime.internal.StabilityInferred
+import us.zoom.aicplus.base.viewmodel.ViewModelRegistry
+import us.zoom.aicplus.conf.viewmodel.AicPlusUniversalUiViewModel
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingRoomStateListener
+
+/**
+ * Listens for meeting room state and hides the AI Companion entrance after a successful room join.
+ */
+@StabilityInferred(parameters = 1)
+object AicPlusRoomSink : MeetingRoomStateListener {
+
+    override fun OnRoomJoinResult(confInstInfo: ConfInstInfo, nRoomID: Int, errorCode: Int) {
+        // Only errorCode 0 hides the entrance. Failed joins leave it as it was.
+        if (errorCode == 0) {
+            for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusUniversalUiViewModel::class.java)){
+                viewModel.updateAicEntrance(false)
+            }
+        }
+    }
+
+    fun unregister() {
+        MeetingSdkManager.confContainer.meetingContainer.unobserve(this)
+    }
+
+    /**
+     * Registers on meetingContainer, which is a different container from the one
+     * AicPlusMeetingUiSink uses.
+     */
+    fun register() {
+        MeetingSdkManager.confContainer.meetingContainer.observe(this)
+    }
+}

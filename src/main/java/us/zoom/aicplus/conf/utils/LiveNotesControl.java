@@ -1,0 +1,111 @@
+package us.zoom.aicplus.conf.utils;
+
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.confapp.ConfAppProvider;
+import com.belrozo.videobox.confapp.MeetingControllerProvider;
+import com.belrozo.videobox.confapp.MeetingPolicyProvider;
+import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
+import com.belrozo.videobox.conference.helper.ConfHelper;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo;
+
+public final class LiveNotesControl {
+
+    public static boolean isLiveNotesAllowed() {
+        return ConfHelper.isLiveNotesFeatureOn() && !ConfInstMgr.getInstance().getMainStatus().isFeatureRestricted();
+    }
+
+    /**
+     * The confInst argument is ignored in favour of the current conference instance, as in the
+     * other lookups here.
+     */
+    public static boolean isLiveNotesSupported(@Nullable ConfInstInfo confInst) {
+        return MeetingPolicyProvider.from(MeetingSdkManager.instance).isLiveNotesSupported(
+                MeetingSdkManager.instance.getMeetingContainer().getConfContainer().getCurrentConfInst());
+    }
+
+    public static int getLiveNotesState(@Nullable ConfInstInfo confInst) {
+        return MeetingPolicyProvider.from(MeetingSdkManager.instance).getLiveNotesState(
+                MeetingSdkManager.instance.getMeetingContainer().getConfContainer().getCurrentConfInst());
+    }
+
+    public static void setLiveNotesEnabled(@Nullable ConfInstInfo confInst, boolean isEnabled) {
+        ConfAppProvider.from(MeetingSdkManager.instance).setLiveNotesEnabled(
+                MeetingSdkManager.instance.getMeetingContainer().getConfContainer().getCurrentConfInst(), isEnabled);
+    }
+
+    /**
+     * Same pattern as the AI disclaimers, but agreeing here means enabling live notes, with a
+     * separate joined flag and self-started flag kept in shared storage.
+     */
+    public static boolean handleLiveNotesDisclaimer() {
+        if (!ConfInstMgr.getInstance().getMainStatus().isConfReady()) {
+            return false;
+        }
+        if (ConfHelper.shouldSkipDisclaimer()) {
+            return false;
+        }
+        boolean isHost = ConfHelper.isHost();
+        if (isHost && !ConfMultiInstStorageManagerForJava.getSharedStorage().isLiveNotesOriginalHostJoined()
+                && !isLiveNotesStarted(null)) {
+            ConfMultiInstStorageManagerForJava.getSharedStorage().setLiveNotesOriginalHostJoined(true);
+            return false;
+        }
+        if (isHost && !ConfMultiInstStorageManagerForJava.getSharedStorage().isLiveNotesOriginalHostJoined()) {
+
+            setLiveNotesEnabled(null, true);
+            ConfMultiInstStorageManagerForJava.getSharedStorage().setLiveNotesOriginalHostJoined(true);
+            return true;
+        }
+
+        boolean isLiveNotesStartedByMySelf = ConfMultiInstStorageManagerForJava
+                .getSharedStorage().isLiveNotesStartedByMySelf();
+        if (isLiveNotesStartedByMySelf) {
+
+            setLiveNotesEnabled(null, true);
+            ConfMultiInstStorageManagerForJava.getSharedStorage().setLiveNotesStartedByMySelf(false);
+            return true;
+        }
+
+        return false;
+    }
+
+
+    /**
+     * State 1 is treated as started; active also requires the policy to report support.
+     */
+    public static boolean isLiveNotesActive(@Nullable ConfInstInfo confInst) {
+        return isLiveNotesSupported(confInst) && getLiveNotesState(confInst) == 1;
+    }
+
+    public static boolean isLiveNotesStarted(@Nullable ConfInstInfo confInst) {
+        return getLiveNotesState(confInst) == 1;
+    }
+
+    public static boolean isLiveNotesCapable(@Nullable ConfInstInfo confInst) {
+        return MeetingControllerProvider.from(MeetingSdkManager.instance).isLiveNotesCapable(
+                MeetingSdkManager.instance.getMeetingContainer().getConfContainer().getCurrentConfInst());
+    }
+
+    /**
+     * Needs the feature switch on, no feature restriction, and live notes active; any one failing
+     * hides it.
+     */
+    public static boolean shouldShowLiveNotes(@Nullable ConfInstInfo confInst) {
+        if (!ConfHelper.isLiveNotesFeatureOn()) {
+            return false;
+        }
+        if (ConfInstMgr.getInstance().getMainStatus().isFeatureRestricted()) {
+            return false;
+        }
+
+        if (!isLiveNotesActive(null)) {
+            return false;
+        }
+        return true;
+    }
+
+
+}

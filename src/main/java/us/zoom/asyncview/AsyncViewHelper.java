@@ -1,0 +1,7 @@
+package us.zoom.asyncview;
+
+/**
+ * Final holder type with no members, so it cannot be instantiated usefully.
+ */
+public final class AsyncViewHelper {
+}

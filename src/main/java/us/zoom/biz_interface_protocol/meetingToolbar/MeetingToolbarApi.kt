@@ -1,0 +1,7 @@
+package us.zoom.biz_interface_protocol.meetingToolbar
+
+/**
+ * Placeholder type for the toolbar; it declares no members yet.
+ */
+interface MeetingToolbarApi {
+}

@@ -1,0 +1,24 @@
+package us.zoom.biz_wrraper.mainboard.dependentapi;
+
+import androidx.annotation.NonNull;
+
+import com.belrozo.videobox.mainboard.IMainBoard;
+
+import us.zoom.biz_wrraper.mainboard.MainBoardApi;
+import us.zoom.core.model.ZmMainboardType;
+
+/**
+ * Creates and disposes main board instances for a given board type.
+ */
+public interface MainBoardDependentApi {
+
+
+    public MainBoardApi createMainBoard2(@NonNull ZmMainboardType zmMainboardType, @NonNull IMainBoard iMainBoard);
+
+    int getMainBoardType();
+
+
+    void destroyMainBoard();
+
+
+}

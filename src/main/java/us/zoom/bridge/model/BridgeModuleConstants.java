@@ -1,0 +1,12 @@
+package us.zoom.bridge.model;
+
+/**
+ * The module constants
+ */
+public class BridgeModuleConstants {
+
+    /**
+     * The module name
+     */
+    public static final String moduleName = "bridge";
+}

@@ -1,0 +1,18 @@
+package us.zoom.common.meeting.render.units;
+
+import us.zoom.common.meeting.render.ZmKeySessionDelegate;
+
+public class ConfKeyRenderUnit extends BaseMeetingRenderUnit {
+
+	/**
+	 * Main unit on a ZmKeySessionDelegate session, with the cover cancelled and an id built from
+	 * the group index.
+	 */
+	public ConfKeyRenderUnit(int groupIndex, int viewWidth, int viewHeight) {
+		super(true, groupIndex, viewWidth, viewHeight, new ZmKeySessionDelegate());
+		setCancelCover(true);
+		// The id has the form "ConfKeyUnit_Group" plus the index, for example "ConfKeyUnit_Group2"
+		// for group 2.
+		setId("ConfKeyUnit_Group" + groupIndex);
+	}
+}

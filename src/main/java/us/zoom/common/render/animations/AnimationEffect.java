@@ -1,0 +1,7 @@
+package us.zoom.common.render.animations;
+
+/**
+ * 动画效果
+ */
+public class AnimationEffect {
+}

@@ -1,0 +1,7 @@
+package us.zoom.common.render.animations;
+
+/**
+ * 动画计时器
+ */
+public class AnimationTimer {
+}

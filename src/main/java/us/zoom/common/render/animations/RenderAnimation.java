@@ -1,0 +1,7 @@
+package us.zoom.common.render.animations;
+
+/**
+ * 渲染动画
+ */
+public class RenderAnimation {
+}

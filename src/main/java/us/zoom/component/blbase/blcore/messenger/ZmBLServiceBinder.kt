@@ -1,0 +1,130 @@
+package us.zoom.component.blbase.blcore.messenger
+
+import us.zoom.component.blbase.blcore.messenger.aidl.BusinessLineService
+import us.zoom.component.blbase.blcore.messenger.interfaces.BLMessageReceiver
+import us.zoom.component.blbase.blcore.utils.runInThreadModeBlocked
+
+/**
+ * A binder for business line service.
+ */
+class ZmBLServiceBinder(private val blReceiver: BLMessageReceiver) : BusinessLineService.BusinessLineStub() {
+
+    companion object {
+        private const val TAG = "ZmBLServiceBinder"
+    }
+
+    override fun sendNativeMessageToBL(
+        to: Int,
+        threadMode: Int,
+        message: ByteArray?
+    ) {
+        // Runs the handler per the caller's thread mode and blocks this binder call until it has
+        // finished.
+        runInThreadModeBlocked(threadMode) {
+            blReceiver.receiveMessageFromPT(
+                to,
+                message ?: ByteArray(0)
+            )
+        }
+    }
+
+    override fun doActionInBL(
+        to: Int,
+        threadMode: Int,
+        requestId: String?,
+        action: Int,
+        param: ByteArray?
+    ) = runInThreadModeBlocked(threadMode) {
+        // A null request id is passed on as an empty string; a null result from the thread-mode
+        // runner yields false.
+        blReceiver.receiveActionFromPT(to, requestId ?: "", action, param)
+    } ?: false
+
+    override fun queryBooleanResultInBL(
+        to: Int,
+        threadMode: Int,
+        requestId: String?,
+        query: Int,
+        fallback: Boolean,
+        param: ByteArray?
+    ) = runInThreadModeBlocked(threadMode) {
+        // If the runner yields null instead of a result, the caller's fallback is returned.
+        blReceiver.receiveBooleanQueryFromPT(
+            to,
+            requestId ?: "",
+            query,
+            param
+        )
+    } ?: fallback
+
+    override fun queryLongResultInBL(
+        to: Int,
+        threadMode: Int,
+        requestId: String?,
+        query: Int,
+        fallback: Long,
+        param: ByteArray?
+    ) = runInThreadModeBlocked(threadMode) {
+        blReceiver.receiveLongQueryFromPT(
+            to,
+            requestId ?: "",
+            query,
+            param
+        )
+    } ?: fallback
+
+    override fun queryStringResultInBL(
+        to: Int,
+        threadMode: Int,
+        requestId: String?,
+        query: Int,
+        fallback: String,
+        param: ByteArray?
+    ) = runInThreadModeBlocked(threadMode) {
+        blReceiver.receiveStringQueryFromPT(
+            to,
+            requestId ?: "",
+            query,
+            param
+        )
+    } ?: fallback
+
+    /**
+     * The receiver's result is dropped, so this call always returns the caller's fallback.
+     */
+    override fun queryResultInBL(
+        to: Int,
+        threadMode: Int,
+        requestId: String?,
+        query: Int,
+        fallback: ByteArray,
+        param: ByteArray?
+    ) = runInThreadModeBlocked(threadMode) {
+        // The query result is not passed back, so the fallback is returned.
+        blReceiver.receiveQueryFromPT(
+            to,
+            requestId ?: "",
+            query,
+            param
+        )
+        // Forces the runner to yield null so the elvis below picks the fallback.
+        null
+    } ?: fallback
+
+    override fun responseToBL(
+        to: Int,
+        threadMode: Int,
+        requestId: String?,
+        response: ByteArray?
+    ) {
+        runInThreadModeBlocked(threadMode) {
+            // The response may stay null; only the request id is replaced with an empty string.
+            blReceiver.receiveResponseFromPT(
+                to,
+                requestId ?: "",
+                response
+            )
+        }
+    }
+
+}

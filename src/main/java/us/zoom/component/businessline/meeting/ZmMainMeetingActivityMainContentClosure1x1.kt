@@ -1,0 +1,13 @@
+package us.zoom.component.businessline.meeting
+
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * Forwards a tap position on the main content to the activity as a blank-area click, split into x
+ * and y.
+ */
+internal class ZmMainMeetingActivityMainContentClosure1x1(private val activity: ZmMainMeetingActivity) : Function1<Offset, Unit> {
+    override fun invoke(offset: Offset) {
+        activity.dispatchBlankAreaClick(offset.x, offset.y)
+    }
+}

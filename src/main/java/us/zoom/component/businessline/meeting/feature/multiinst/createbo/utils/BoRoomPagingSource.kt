@@ -1,0 +1,47 @@
+package us.zoom.component.businessline.meeting.feature.multiinst.createbo.utils
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import us.zoom.component.businessline.meeting.MeetingManager
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmRoomLabelItem
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
+import us.zoom.core.helper.LogHelper
+
+/**
+ * Pages are 1-based. currentPage stays 0 until a page returns data.
+ */
+class BoRoomPagingSource(private val loaPageSize: Int) : PagingSource<Int, ZmRoomLabelItem>() {
+
+    var currentPage = 0
+        private set
+
+    override fun getRefreshKey(state: PagingState<Int, ZmRoomLabelItem>): Int? {
+        // This returns the anchor item position, not a page number, and a refresh loads it as the
+        // page key.
+        return state.anchorPosition
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ZmRoomLabelItem> {
+        val page = params.key ?: 1
+        val roomData = (MeetingManager.appContextImpl.sdkManager as MeetingSdkManager)
+            .meetingContainer.boService.boRoomService.getRoomsPage(page, loaPageSize)
+        val items = roomData?.let {
+            // currentPage changes only when the service returns data, so a null page leaves it at
+            // the last loaded page.
+            currentPage = page
+            LogHelper.log("ZmBoRoomPagingSource", ",load page=$page currentPage=$page pageSize=$loaPageSize")
+            BoProtoUtils.decodeRoomLabels(it)
+        } ?: listOf()
+        // Decoding already catches its own errors, so building the Page is not expected to reach
+        // the Error branch.
+        return try {
+            LoadResult.Page(
+                data = items,
+                prevKey = if (page > 1) page - 1 else null,
+                nextKey = if (items.isNotEmpty()) page + 1 else null
+            )
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package us.zoom.component.businessline.meeting.feature.pip
+
+import com.galsalin.pip.PipManager
+import com.galsalin.pip.api.PipActionController
+
+class PipMediaController: PipActionController {
+
+    /**
+     * The shared flag is updated before the settings listeners are notified, so a listener that
+     * reads isVideoOn() already sees the new value.
+     */
+    override fun startVideo2() {
+        PipWindowState.setVideoOn(true)
+        PipManager.getSettings().notifyVideoStarted()
+    }
+
+    override fun stopVideo() {
+        PipWindowState.setVideoOn(false)
+        PipManager.getSettings().notifyVideoStopped()
+    }
+
+    override fun unmuteAudio() {
+        PipWindowState.setAudioOn(true)
+        PipManager.getSettings().notifyAudioUnmuted()
+    }
+
+    /**
+     * Same order as the other actions: set the flag first, then notify.
+     */
+    override fun muteAudio2() {
+        PipWindowState.setAudioOn(false)
+        PipManager.getSettings().notifyAudioMuted()
+    }
+}

@@ -1,0 +1,10 @@
+package us.zoom.component.businessline.meeting.feature.videopreview.page
+
+// No-op callback.
+internal object ComposableSingletonsZmVideoPreviewPageKtClosure5x1x1x2x2 : () -> Unit {
+    /**
+     * Invoking this has no effect; callers always share one instance.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package us.zoom.component.businessline.meeting.layout.common.ui
+
+/**
+ * Direction an arrow points, one of four sides.
+ */
+internal enum class ArrowDirection { UP, DOWN, LEFT, RIGHT }

@@ -1,0 +1,8 @@
+package us.zoom.component.businessline.meeting.layout.common.ui
+
+/**
+ * Only one variant, Default, exists so far, carrying no data.
+ */
+internal sealed class PageState {
+    class Default : PageState()
+}

@@ -1,0 +1,34 @@
+package us.zoom.component.businessline.meeting.utils
+
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
+
+object MeetingWaitingUtils {
+
+    /* True when the pending meeting's info reports wait status 3.
+    * */
+     fun isWaitingForHost() : Boolean {
+
+        val sdk = MeetingSdkManager.instance
+        val confInstManager = sdk.meetingContainer.confContainer
+        val mPendingConfInstInfo = confInstManager.pendingConfInstInfo
+        val confStatus = confInstManager.confStatus
+        val meetingControl = confInstManager.confEventBus
+
+        // Returns true only when all three hold: isAutoGain on the pending info, host or co-host
+        // on the last info, and wait status 3 in the pending meeting info.
+        if (confStatus.isAutoGain(mPendingConfInstInfo)) {
+            if (meetingControl.isHostOrCoHost(confInstManager.lastConfInstInfo)) {
+                // A null meeting info proto falls through to false.
+                val mMeetInfo = confInstManager.confStatus.getMeetingInfoProto(confInstManager.pendingConfInstInfo)
+                when (mMeetInfo?.meetingWaitStatus) {
+                    3 -> {
+                        return true
+                    }
+                }
+
+            }
+
+        }
+        return false
+    }
+}

@@ -1,0 +1,21 @@
+package us.zoom.component.features.plist.ui
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import us.zoom.component.features.plist.data.PListItemDataGroup
+
+/**
+ * Preview menu dismisser: clearing menuData to null hides the menu while keeping the row's other
+ * data.
+ */
+internal class ZmPListElementUIPreviewPListPanelClosure1x1x3x1(
+    private val groups: SnapshotStateList<PListItemDataGroup>
+) : (groupIndex: Int, index: Int) -> Unit {
+
+    override fun invoke(groupIndex: Int, index: Int) {
+        groups[groupIndex].itemList[index].let { entry ->
+            entry.value = entry.value.copy(
+                menuData = null,
+            )
+        }
+    }
+}

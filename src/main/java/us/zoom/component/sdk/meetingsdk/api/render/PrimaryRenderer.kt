@@ -1,0 +1,7 @@
+package us.zoom.component.sdk.meetingsdk.api.render
+
+/**
+ * Same API as RenderEngine; kept as its own type so a provider can hand it out apart from the
+ * secondary one.
+ */
+interface PrimaryRenderer : RenderEngine

@@ -1,0 +1,16 @@
+package us.zoom.component.sdk.meetingsdk.sink.webinar
+
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
+import us.zoom.component.sdk.meetingsdk.api.sink.webinar.WebinarQaSink
+
+/**
+ * Bound to one event's arguments so each WebinarQaSink gets the same onQuestionDismissed call with
+ * that question id.
+ */
+internal class ZmAttendeeUISinkOnUserLivingReplyClosure(
+    private val confInstInfo: ConfInstInfo, private val questionID: String
+) : (WebinarQaSink) -> Unit {
+    override fun invoke(sink: WebinarQaSink) {
+        sink.onQuestionDismissed(confInstInfo, questionID)
+    }
+}

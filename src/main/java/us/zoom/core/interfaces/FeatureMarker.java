@@ -1,0 +1,6 @@
+package us.zoom.core.interfaces;
+
+/**
+ * Marker interface with no members.
+ */
+public interface FeatureMarker {}

@@ -1,0 +1,11 @@
+package us.zoom.docs.ui.pt
+
+/**
+ * Lets the host react to the AIC Plus button without this UI knowing the host.
+ */
+interface PtActionCallback {
+    /**
+     * Called when AIC Plus button is clicked
+     */
+    fun onAicPlusClick()
+}

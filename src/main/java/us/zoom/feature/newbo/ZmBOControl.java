@@ -1,0 +1,178 @@
+package us.zoom.feature.newbo;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.annotate.AnnotateLogger;
+import com.belrozo.videobox.confapp.ConfAppProtos;
+
+import java.util.List;
+
+import us.google.protobuf.InvalidProtocolBufferException;
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
+import us.zoom.core.helper.LogHelper;
+import us.zoom.feature.newbo.model.BoList;
+import us.zoom.libtools.utils.ThreadUtils;
+
+/**
+ * Lazily created singleton that forwards each call to the meeting SDK's new-BO API; each call
+ * looks the API up again instead of holding it.
+ */
+public class ZmBOControl {
+
+    private static final String TAG = "ZmBOControl";
+
+    private static ZmBOControl instance;
+
+    /**
+     * Each boolean result is passed through unchanged from the SDK call.
+     */
+    public boolean isBOStarted() {
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().isBOStarted();
+    }
+
+    public boolean setBOTitle(final boolean showTitle, @NonNull final String title) {
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().setBOTitle(showTitle, title);
+    }
+
+    public boolean renameRoom(final long roomId, @NonNull final String title) {
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().renameRoom(roomId, title);
+    }
+
+    public boolean joinBO(final long roomId) {
+        LogHelper.e(TAG, "joinBO() called with: roomId = [" + roomId + "]");
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().joinBO(roomId);
+    }
+
+    /**
+     * True only when the SDK reports success; success alone is logged.
+     */
+    public boolean createBO(@NonNull final List<String> roomNames, final boolean isAuto) {
+        LogHelper.e(TAG, "createBO()");
+        boolean ret = MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi()
+                .createBO(roomNames, isAuto);
+        if (ret) {
+            LogHelper.e(TAG, "createBO: success");
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * decline is passed to the SDK unchanged alongside the room and user id.
+     */
+    public boolean assignUser(final long roomId, @NonNull final String odId,
+            final boolean decline) {
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().assignUser(roomId, odId, decline);
+    }
+
+    public boolean assignUsersByIndex(final List<Integer> userIndexList) {
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().assignUsersByIndex(userIndexList);
+    }
+
+    public boolean moveUser(final long roomId, final long targeRoomId) {
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().moveUser(roomId, targeRoomId);
+    }
+
+    public boolean broadcastToRooms(final List<Long> roomIds, final boolean broadcastMessage, final boolean broadcastVoice) {
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().broadcastToRooms(roomIds, broadcastMessage, broadcastVoice);
+    }
+
+    private ZmBOControl() {
+    }
+
+    /**
+     * Lazy and unsynchronized, like ZmNewBOMgr.getInstance().
+     */
+    @NonNull
+    public static ZmBOControl getInstance() {
+        if (instance == null) {
+            instance = new ZmBOControl();
+        }
+        return instance;
+    }
+
+    public boolean isHostInBO() {
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().isHostInBO();
+    }
+
+    public boolean isAutoAssignEnabled() {
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().isAutoAssignEnabled();
+    }
+
+    public boolean isRoomAssignmentEnabled() {
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().isRoomAssignmentEnabled();
+    }
+
+    public long getAssignedRoomId() {
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().getAssignedRoomId();
+    }
+
+    public long getAttendeeCount() {
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().getAttendeeCountInNewBo();
+    }
+
+    /**
+     * Must run on the main thread, which the check below enforces. Returns null when the SDK has
+     * no list data or the bytes are not a valid IBOListProto; the parse error is logged and not
+     * rethrown.
+     */
+    @Nullable
+    public BoList getBOList() {
+        LogHelper.e(TAG, "getBOList: ");
+        ThreadUtils.checkMainThread("getBOList");
+        final byte[] bytes =
+                MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi()
+                        .getBOListData();
+        if (bytes == null) {
+            return null;
+        }
+        try {
+            final ConfAppProtos.IBOListProto proto = ConfAppProtos.IBOListProto.parseFrom(bytes);
+            return BoList.fromProto(proto);
+        } catch (InvalidProtocolBufferException e) {
+            AnnotateLogger.log("e");
+            return null;
+        }
+    }
+
+    public long getBOId() {
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi()
+                .getBOId();
+    }
+
+    public long getBOStartTime() {
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().getBOStartTime();
+    }
+
+    /**
+     * Intentionally a no-op; callers can invoke it without effect.
+     */
+    public void clearBOState() {
+    }
+
+    public boolean leaveBO() {
+
+        LogHelper.e(TAG, "leaveBO() ");
+        boolean leaveBo = MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().leaveBO();
+        return leaveBo;
+    }
+
+    /**
+     * Also a no-op.
+     */
+    public void reset() {
+
+    }
+
+    public boolean start() {
+        LogHelper.e(TAG, "start: ");
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().start();
+    }
+
+    public boolean stop() {
+        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().stop();
+    }
+
+}

@@ -1,0 +1,66 @@
+package us.zoom.feature.video.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.nydus.VideoCapturer;
+
+import us.zoom.common.meeting.render.views.ZmSingleCameraSubscribingView;
+import us.zoom.libtools.helper.ZmGestureDetector;
+import us.zoom.proguard.PreviewRenderUnit;
+import us.zoom.proguard.RenderUnit;
+
+public class ZmPreviewVideoView extends ZmSingleCameraSubscribingView {
+
+    /**
+     * Pinch zoom on the preview goes straight to the shared VideoCapturer, not to this view's
+     * render unit.
+     */
+    public class PreviewZoomListener extends ZmGestureDetector.SimpleGestureListener {
+        private PreviewZoomListener() {
+        }
+
+        @Override // us.zoom.libtools.helper.ZmGestureDetector.SimpleGestureListener
+        public void onZooming(float s, float touch1x, float touch1y, float touch2x, float touch2y) {
+            // Only the second touch point is passed; the scale factor and first point go unused by
+            // the capturer call.
+            VideoCapturer.getInstance().handleZoomWithPointerDistance(touch2x, touch2y);
+        }
+    }
+
+    public ZmPreviewVideoView(@NonNull Context context) {
+        super(context);
+        initGestureListener();
+    }
+
+    private void initGestureListener() {
+        setOnGestureListener(new PreviewZoomListener());
+    }
+
+    @Override
+    @NonNull
+    public RenderUnit createRenderUnit(int frameWidth, int frameHeight, int degree) {
+        // An existing rendering unit is reused, so frame size and degree are ignored after the
+        // first creation.
+        RenderUnit prev = this.mRenderingUnit;
+        if (prev != null) {
+            return prev;
+        }
+        PreviewRenderUnit unit = new PreviewRenderUnit(frameWidth, frameHeight, degree);
+        unit.setId("ZmPreviewVideoView");
+        return unit;
+    }
+
+    public ZmPreviewVideoView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initGestureListener();
+    }
+
+    public ZmPreviewVideoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initGestureListener();
+    }
+}

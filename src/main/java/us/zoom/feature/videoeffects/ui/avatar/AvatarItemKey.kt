@@ -1,0 +1,18 @@
+package us.zoom.feature.videoeffects.ui.avatar
+
+import us.zoom.feature.videoeffects.api.data.Custom3DAvatarItem
+
+/**
+ * Grid keys must be unique and stable, so items without a thumbnail fall back to their position,
+ * as in "3".
+ */
+internal object AvatarItemKey : (Int, Custom3DAvatarItem) -> Any {
+    override fun invoke(index: Int, item: Custom3DAvatarItem): Any {
+        // With a thumbnail the key joins type, index and thumbnail, as in "key_1_2_abc".
+        return if (item.thumbnailValue.isEmpty()) {
+            index.toString()
+        } else {
+            "key_${item.typeValue}_${item.indexValue}_${item.thumbnailValue}"
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package us.zoom.feature.videoeffects.ui.avatar.create
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composable
+
+internal class ZmCreateAvatarPageMainPageLambda2(
+    private val page: ZmCreateAvatarPage,
+    private val scope: BoxWithConstraintsScope,
+) {
+    @Composable
+    operator fun invoke() {
+        // Passes the box's maximum constraints, so the landscape page fills the available space.
+        page.mainPageLandscape(scope.maxWidth, scope.maxHeight)
+    }
+}

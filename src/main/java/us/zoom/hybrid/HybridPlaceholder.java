@@ -1,0 +1,7 @@
+package us.zoom.hybrid;
+
+/**
+ * Holds no members.
+ */
+public final class HybridPlaceholder {
+}

@@ -1,0 +1,6 @@
+package us.zoom.hybrid;
+
+/**
+ * Declares no members.
+ */
+public final class HybridToken {}

@@ -1,0 +1,5 @@
+package us.zoom.hybrid.profile;
+
+// Empty marker class.
+public final class ConstructorTagJ {
+}

@@ -1,0 +1,7 @@
+package us.zoom.libtools.helper;
+
+/**
+ * Holds no members.
+ */
+public final class ConstructorSentinel {
+}

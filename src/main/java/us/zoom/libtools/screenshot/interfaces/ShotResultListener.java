@@ -1,0 +1,14 @@
+package us.zoom.libtools.screenshot.interfaces;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.Nullable;
+
+import us.zoom.libtools.screenshot.ShotResult;
+
+/**
+ * Gets the shot result on the main thread; the result may be null.
+ */
+public interface ShotResultListener {
+  @MainThread
+  void onShotComplete(@Nullable ShotResult shotResult);
+}

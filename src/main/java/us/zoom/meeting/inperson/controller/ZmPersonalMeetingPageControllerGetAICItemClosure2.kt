@@ -1,0 +1,13 @@
+package us.zoom.meeting.inperson.controller
+
+/**
+ * Action that does nothing.
+ */
+internal object ZmPersonalMeetingPageControllerGetAICItemClosure2 : () -> Unit {
+
+    /**
+     * Empty body, so invoking this action has no effect.
+     */
+    override fun invoke() {
+    }
+}

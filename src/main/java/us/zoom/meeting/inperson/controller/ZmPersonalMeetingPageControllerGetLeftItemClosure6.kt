@@ -1,0 +1,8 @@
+package us.zoom.meeting.inperson.controller
+
+/**
+ * Calls the full pause handler; the receiver must be a ZmPersonalMeetingPageController.
+ */
+internal class ZmPersonalMeetingPageControllerGetLeftItemClosure6(private val receiver: Any) : () -> Unit {
+  override fun invoke(): Unit = (receiver as ZmPersonalMeetingPageController).onPauseClicked()
+}

@@ -1,0 +1,3 @@
+package us.zoom.meeting.inperson.di
+
+class InPersonDiModule

@@ -1,0 +1,10 @@
+package us.zoom.meeting.inperson.ui
+
+/**
+ * Empty click handler for preview use; invoking it has no effect.
+ */
+internal object ZmDefaultBottomControlbarElementUIDefaultBottomBarPreviewClosure : Function0<Unit> {
+    override fun invoke() {
+        // no-op
+    }
+}

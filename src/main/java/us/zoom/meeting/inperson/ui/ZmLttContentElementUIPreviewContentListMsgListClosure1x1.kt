@@ -1,0 +1,9 @@
+package us.zoom.meeting.inperson.ui
+
+internal object ZmLttContentElementUIPreviewContentListMsgListClosure1x1 : (Int, String, String) -> Unit {
+    /**
+     * Ignores all three arguments and does nothing.
+     */
+    override fun invoke(index: Int, speaker: String, message: String) {
+    }
+}

@@ -1,0 +1,5 @@
+package us.zoom.meeting.sharesource.communicator
+
+interface ShareSourceCallback {
+    fun reset()
+}

@@ -1,0 +1,27 @@
+package us.zoom.meeting.sharesource.data
+
+import android.os.Parcelable
+
+import java.util.Objects
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ShareSourceSelection(
+    val shareType: ShareSource,
+) : Parcelable {
+
+    /**
+     * Hashes only the share source, so the hash stays in line with equality on shareType.
+     */
+    override fun hashCode(): Int {
+        return Objects.hash(shareType)
+    }
+
+    /**
+     * Short log form, for example "c: NormalShare(1, 16, 5)".
+     */
+    override fun toString(): String {
+        return "c: $shareType"
+    }
+}

@@ -1,0 +1,40 @@
+package us.zoom.meeting.toolbar.controller.intent
+
+/**
+ * Each object names the event that asks for the toolbar to be shown. Being a sealed class, a
+ * `when` over it must cover every object, so adding one forces each exhaustive handler to be
+ * updated.
+ */
+sealed class ShowToolbarIntent : IToolbarVisibilityControllerIntent {
+    object ShowToolbarAfterConfChanged : ShowToolbarIntent()
+    object ShowToolbarAfterScreenIdleTimeChanged : ShowToolbarIntent()
+    object ShowToolbarAfterUserManuallyClickMeetingScene : ShowToolbarIntent()
+    object ShowToolbarAfterKeyDownLisChanged : ShowToolbarIntent()
+    object ShowToolbarAfterGRBBottomBarClicked : ShowToolbarIntent()
+    object ShowToolbarAfterTopBarChanged : ShowToolbarIntent()
+    object ShowToolbarAfterActiveVideoChanged : ShowToolbarIntent()
+    object ShowToolbarAfterConfObserverChange : ShowToolbarIntent()
+    object ShowToolbarAfterChatShown : ShowToolbarIntent()
+    object ShowToolbarAfterReadyDrawGLView : ShowToolbarIntent()
+    object ShowToolbarAfterWaitingRoomStateForThirdPartyChanged : ShowToolbarIntent()
+    object ShowToolbarOnManuallySwitchFloatVideo : ShowToolbarIntent()
+    object ShowToolbarOnTrackMeetingAccessibilityEvent : ShowToolbarIntent()
+    object ShowToolbarOnReceiveFullControlAnnotationEvent : ShowToolbarIntent()
+    object ShowToolbarWhileClickFissionRoom : ShowToolbarIntent()
+    object ShowToolbarWhileClickFissionRoomAgain : ShowToolbarIntent()
+    object ShowToolbarWhileChatBubbleShown : ShowToolbarIntent()
+    object ShowToolbarWhileUserTapScreen : ShowToolbarIntent()
+    object ShowToolbarWhileUserTrayOutSpotlightVideo : ShowToolbarIntent()
+    object ShowToolbarWhileJustChangeSpotlightVideo : ShowToolbarIntent()
+    object ShowToolbarOnChangeMultiPinStatus : ShowToolbarIntent()
+    object ShowToolbarWhileJustStartNewRing : ShowToolbarIntent()
+    object ShowToolbarOnGenericEvent : ShowToolbarIntent()
+
+    /**
+     * Objects use the class name instead of the default identity string, so logs read e.g.
+     * "[ShowToolbarIntent]: ShowToolbarAfterChatShown".
+     */
+    override fun toString(): String {
+        return "[ShowToolbarIntent]: ${this.javaClass.simpleName}"
+    }
+}

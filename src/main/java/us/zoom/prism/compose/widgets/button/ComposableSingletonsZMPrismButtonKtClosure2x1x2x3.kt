@@ -1,0 +1,10 @@
+package us.zoom.prism.compose.widgets.button
+
+/**
+ * Click handler that does nothing. It is a single shared instance.
+ */
+internal object ComposableSingletonsZMPrismButtonKtClosure2x1x2x3 : () -> Unit {
+
+    override fun invoke() {
+    }
+}

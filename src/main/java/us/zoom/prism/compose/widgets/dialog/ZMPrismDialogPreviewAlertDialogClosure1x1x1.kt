@@ -1,0 +1,12 @@
+package us.zoom.prism.compose.widgets.dialog
+
+import androidx.compose.runtime.MutableState
+
+internal class ZMPrismDialogPreviewAlertDialogClosure1x1x1(
+    private val showDialog: MutableState<Boolean>
+) : () -> Unit {
+	override fun invoke() {
+		// Opens the preview alert dialog by setting its shown state to true.
+		setPreviewAlertDialogVisible(showDialog, true)
+	}
+}

@@ -1,0 +1,12 @@
+package us.zoom.prism.compose.widgets.dialog
+
+import androidx.compose.runtime.MutableState
+
+internal class ZMPrismDialogPreviewSingleSelectAlertDialogClosure1x1x1(
+    private val showDialog: MutableState<Boolean>
+) : () -> Unit {
+	override fun invoke() {
+		// Opens the preview single-select dialog by setting its shown state to true.
+		setPreviewSingleSelectAlertDialogVisible(showDialog, true)
+	}
+}

@@ -1,0 +1,9 @@
+package us.zoom.prism.compose.widgets.dialog
+
+internal object ZMPrismDialogZMAlertDialogClosure1x1x1 : () -> Unit {
+	/**
+	 * Does nothing when invoked, serving as a default empty callback.
+	 */
+	override fun invoke() {
+	}
+}

@@ -1,0 +1,12 @@
+package us.zoom.prism.compose.widgets.tabs
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores the chosen tab's index in the state, triggering recomposition with it selected.
+ */
+internal class TabIndexSetter3(private val index: MutableState<Int>) : (Int) -> Unit {
+    override fun invoke(i: Int) {
+        index.value = i
+    }
+}

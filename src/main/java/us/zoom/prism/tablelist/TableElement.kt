@@ -1,0 +1,6 @@
+package us.zoom.prism.tablelist
+
+/**
+ * Sealed, so only this module can define the kinds of elements a renderer handles.
+ */
+sealed interface TableElement

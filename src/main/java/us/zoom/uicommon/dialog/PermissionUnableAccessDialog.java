@@ -1,0 +1,95 @@
+package us.zoom.uicommon.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import us.zoom.component.support.ui.uicommon.UiCommonCallback;
+import us.zoom.component.support.ui.uicommon.UiCommonCallbackHolder;
+import us.zoom.libtools.utils.StringUtils;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
+import us.zoom.videomeetings.R;
+
+public class PermissionUnableAccessDialog extends BaseDialogFragment {
+    private static final String TAG = "PermissionUnableAccessDialog";
+
+    /**
+     * Nothing is shown for a null or empty permission, or when the callback says the rationale
+     * should be shown instead.
+     */
+    public static void showDialog(final FragmentManager fragmentManager, @Nullable final String str) {
+        if (StringUtils.isEmptyOrNull(str)) {
+            return;
+        }
+        UiCommonCallback callback = UiCommonCallbackHolder.INSTANCE.getCallback();
+        if (callback != null && callback.shouldShowPermissionRationale(str)) {
+            return;
+        }
+        final BaseDialogFragment.DialogParams dialogParams = new BaseDialogFragment.DialogParams(str);
+        // shouldShow compares the new params with the dialog already under TAG, so the same
+        // permission is not stacked twice.
+        if (BaseDialogFragment.shouldShow(fragmentManager, TAG, dialogParams)) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("dialog_fragment_parameters", dialogParams);
+            PermissionUnableAccessDialog permissionUnableAccessDialog = new PermissionUnableAccessDialog();
+            permissionUnableAccessDialog.setArguments(bundle);
+            // showNow commits synchronously, so the dialog is attached by the time this method
+            // returns.
+            permissionUnableAccessDialog.showNow(fragmentManager, TAG);
+        }
+    }
+
+    @Override
+    @NonNull
+    public Dialog onCreateDialog(Bundle bundle) {
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            return createEmptyDialog();
+        }
+        BaseDialogFragment.DialogParams dialogParams = (BaseDialogFragment.DialogParams) arguments.getParcelable("dialog_fragment_parameters");
+        if (dialogParams == null) {
+            return createEmptyDialog();
+        }
+        String str = dialogParams.value;
+        String str2;
+        String str3;
+        if ("android.permission.CAMERA".equals(str)) {
+            str2 = getString(R.string.zm_title_unable_access_camera);
+            str3 = getString(R.string.zm_msg_unable_access_camera);
+        } else if ("android.permission.RECORD_AUDIO".equals(str)) {
+            str2 = getString(R.string.zm_title_unable_access_mic);
+            str3 = getString(R.string.zm_msg_unable_access_mic);
+        } else if ("android.permission.READ_EXTERNAL_STORAGE".equals(str)) {
+            str2 = getString(R.string.zm_title_unable_access_storage);
+            str3 = getString(R.string.zm_msg_unable_access_storage);
+        } else if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(str)) {
+            str2 = getString(R.string.zm_title_unable_access_storage);
+            str3 = getString(R.string.zm_msg_unable_access_storage);
+        } else if ("android.permission.READ_PHONE_STATE".equals(str)) {
+            str2 = getString(R.string.zm_title_unable_access_phone_311356);
+            str3 = getString(R.string.zm_msg_unable_access_phone_311356);
+        } else if ("android.permission.POST_NOTIFICATIONS".equals(str)) {
+            str2 = getString(R.string.zm_title_unable_access_notifications_437508);
+            str3 = getString(R.string.zm_msg_unable_access_notifications_437508);
+        } else if ("android.permission.BLUETOOTH_CONNECT".equals(str)) {
+            str2 = getString(R.string.zm_title_unable_access_notifications_516165);
+            // Bluetooth connect reuses notification-named string resources, as declared.
+            str3 = getString(R.string.zm_msg_unable_access_notifications_516165);
+        } else {
+            // For an unrecognised permission the fragment dismisses itself, yet a dialog with
+            // empty title and message is still returned, because this method must not return null.
+            dismiss();
+            str2 = "";
+            str3 = "";
+        }
+        return new ZMAlertDialog.Builder(getActivity()).setCancelable(true).setTitle((CharSequence) str2).setMessage(str3).setPositiveButton(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i11) {
+            }
+        }).create();
+    }
+}

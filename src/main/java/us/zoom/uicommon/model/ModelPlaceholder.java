@@ -1,0 +1,7 @@
+package us.zoom.uicommon.model;
+
+/**
+ * Has no members.
+ */
+public final class ModelPlaceholder {
+}

@@ -1,0 +1,220 @@
+package us.zoom.uicommon.safeweb;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import us.zoom.core.helper.ZMLog;
+import us.zoom.proguard.DefaultJsBridge;
+import us.zoom.proguard.DefaultJsHandler;
+import us.zoom.proguard.JsBridge;
+import us.zoom.proguard.JsHandler;
+import us.zoom.proguard.WebJsRequest;
+import us.zoom.proguard.WebJsScript;
+import us.zoom.proguard.WebJsScriptBuilder;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
+
+/**
+ * Runs JavaScript on registered safe web views and drops every reference when its lifecycle owner
+ * is destroyed.
+ */
+public final class ZmJsClient implements LifecycleEventObserver {
+
+    private static final String TAG = "ZmJsClient";
+
+    /**
+     * Web views keyed by their id; a second view with the same id replaces the first.
+     */
+    @NonNull
+    private final Map<String, ZmSafeWebView> webViews = new HashMap<>();
+
+    @Nullable
+    private LifecycleOwner lifecycleOwner;
+
+    @NonNull
+    private final JsBridge jsBridge;
+
+    @NonNull
+    private final JsHandler jsHandler;
+
+    /**
+     * The most recently bound view, the fallback target when a script names no view id.
+     */
+    @Nullable
+    private ZmSafeWebView webView;
+
+    /**
+     * Registers as an observer only if a lifecycle owner was given; without one, release never
+     * runs automatically.
+     */
+    private ZmJsClient(@NonNull ZmJsClientBuilder zmJsClientBuilder) {
+        this.jsBridge = zmJsClientBuilder.getBridge(zmJsClientBuilder);
+        this.jsHandler = zmJsClientBuilder.getHandler(zmJsClientBuilder);
+        this.lifecycleOwner = zmJsClientBuilder.getLifecycleOwner(zmJsClientBuilder);
+        LifecycleOwner value = this.lifecycleOwner;
+        if (value != null) {
+            value.getLifecycle().addObserver(this);
+        }
+    }
+
+    /**
+     * The request runs right after the view becomes the current target, so it goes to this view
+     * unless the script names another id.
+     */
+    public void bindWebView(@NonNull ZmSafeWebView zmSafeWebView, @NonNull WebJsRequest webJsRequest) {
+        this.webView = zmSafeWebView;
+        this.webViews.put(this.webView.getWebViewId(), this.webView);
+        executeRequest(webJsRequest);
+    }
+
+    @NonNull
+    private WebJsScriptBuilder createScriptBuilder(@NonNull WebJsRequest webJsRequest) {
+        return new WebJsScriptBuilder(this, webJsRequest);
+    }
+
+    @NonNull
+    public JsBridge getJsBridge() {
+        return this.jsBridge;
+    }
+
+    @NonNull
+    public JsHandler getJsHandler() {
+        return this.jsHandler;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            release();
+        }
+    }
+
+    /**
+     * A script is built for every request but only evaluated when it reports that it should be.
+     */
+    public void executeRequest(@NonNull WebJsRequest webJsRequest) {
+        WebJsScript script = createScriptBuilder(webJsRequest).build();
+        if (script.shouldEvaluate()) {
+            evaluateScript(script);
+        }
+    }
+
+    public void evaluateScript(@NonNull WebJsScript webJsScript) {
+        evaluateScriptOn(null, webJsScript);
+    }
+
+    /**
+     * The current view is only cleared when the id was present in the map, so a view bound under
+     * another id stays current.
+     */
+    public void removeWebView(@NonNull String webViewId) {
+        if (this.webViews.remove(webViewId) != null) {
+            ZmSafeWebView zmSafeWebView = this.webView;
+            if (zmSafeWebView != null && TextUtils.equals(webViewId, zmSafeWebView.getWebViewId())) {
+                this.webView = null;
+            }
+        }
+    }
+
+    /**
+     * Clears both references and detaches from the owner, so a destroyed screen's web views are
+     * not kept alive by this client.
+     */
+    private void release() {
+        this.webView = null;
+        this.webViews.clear();
+        LifecycleOwner owner = this.lifecycleOwner;
+        if (owner != null) {
+            owner.getLifecycle().removeObserver(this);
+            this.lifecycleOwner = null;
+        }
+    }
+
+    /**
+     * Defaults to the default bridge and handler and no lifecycle owner, so build() always
+     * succeeds.
+     */
+    public static class ZmJsClientBuilder {
+
+        @NonNull
+        private JsBridge bridge = new DefaultJsBridge();
+
+        @NonNull
+        private JsHandler handler = new DefaultJsHandler();
+
+        @Nullable
+        private LifecycleOwner lifecycleOwner;
+
+        private static JsBridge getBridge(ZmJsClientBuilder zmJsClientBuilder) {
+            return zmJsClientBuilder.bridge;
+        }
+
+        private static JsHandler getHandler(ZmJsClientBuilder zmJsClientBuilder) {
+            return zmJsClientBuilder.handler;
+        }
+
+        private static LifecycleOwner getLifecycleOwner(ZmJsClientBuilder zmJsClientBuilder) {
+            return zmJsClientBuilder.lifecycleOwner;
+        }
+
+        @NonNull
+        public ZmJsClient build() {
+            return new ZmJsClient(this);
+        }
+
+        @NonNull
+        public ZmJsClientBuilder setBridge(@NonNull JsBridge jsBridge) {
+            this.bridge = jsBridge;
+            return this;
+        }
+
+        @NonNull
+        public ZmJsClientBuilder setHandler(@NonNull JsHandler jsHandler) {
+            this.handler = jsHandler;
+            return this;
+        }
+
+        /**
+         * Unlike the other setters this one has no NonNull return mark, but it always returns this
+         * builder.
+         */
+        public ZmJsClientBuilder setLifecycleOwner(@NonNull LifecycleOwner owner) {
+            this.lifecycleOwner = owner;
+            return this;
+        }
+    }
+
+    /**
+     * An explicit view takes priority; otherwise a script with a view id that is not registered is
+     * dropped with an error log and never falls back to the current view.
+     */
+    public void evaluateScriptOn(@Nullable ZmSafeWebView zmSafeWebView, @NonNull WebJsScript webJsScript) {
+        ZmSafeWebView targetView;
+        if (zmSafeWebView != null) {
+            targetView = zmSafeWebView;
+        } else {
+            // Without an explicit view, use the one named by the script or else the last bound one
+            String webViewId = webJsScript.getWebViewId();
+            targetView = webViewId == null ? this.webView : this.webViews.get(webViewId);
+            if (targetView == null) {
+                ZMLog.e(TAG, "ZmSafeWebView is null", new Object[0]);
+                return;
+            }
+        }
+        String webJs = webJsScript.getWebJs();
+        // A script without JavaScript text is logged, not thrown, so callers get no failure
+        // signal.
+        if (webJs != null) {
+            targetView.callJavascript(webJs);
+        } else {
+            ZMLog.e(TAG, "webJs is null", new Object[0]);
+        }
+    }
+}

@@ -1,0 +1,312 @@
+package us.zoom.uicommon.safeweb.core;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.util.AttributeSet;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
+import us.zoom.core.helper.ZMLog;
+import us.zoom.proguard.ErrorHandler;
+import us.zoom.proguard.JsCallHandler;
+import us.zoom.proguard.JsInterface;
+import us.zoom.proguard.PageHandler;
+import us.zoom.proguard.SettingsHandler;
+import us.zoom.uicommon.safeweb.ZmJsClient;
+
+/**
+ * WebView subclass that tracks the names of the JavaScript interfaces it exposes so they can all
+ * be removed on release, and holds per-view handler configuration in BuilderParams.
+ */
+public class ZmSafeWebView extends WebView {
+
+    private static final String LOG_TAG = "ZmSafeWebView";
+
+    @NonNull
+    protected final String webViewId = UUID.randomUUID().toString();
+    @NonNull
+    private final Set<String> jsInterfaceNames = new HashSet<>();
+
+    @Nullable
+    protected String appId;
+
+    @NonNull
+    protected BuilderParams builderParams = new BuilderParams();
+
+    public ZmSafeWebView(@NonNull Context context) {
+        super(context);
+    }
+
+    public ZmSafeWebView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ZmSafeWebView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public ZmSafeWebView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Nullable
+    public String getAppId() {
+        return appId;
+    }
+
+    @NonNull
+    public BuilderParams getBuilderParams() {
+        return builderParams;
+    }
+
+    @NonNull
+    public String getWebViewId() {
+        return webViewId;
+    }
+
+    /**
+     * 在 WebView 中执行 JS 代码，并输出执行结果日志
+     * @param message JS代码
+     */
+    public void callJavascript(@NonNull final String message) {
+        // The full script text is logged, so anything passed in ends up in the log.
+        ZMLog.i(LOG_TAG, "Native Call JS with message=" + message);
+        evaluateJavascript(message, new ValueCallback<String>() {
+            @Override
+            public void onReceiveValue(final String result) {
+                // 默认输出log即可，无任何操作
+                ZMLog.i(LOG_TAG, "evaluateJavascript result =" + result);
+            }
+        });
+    }
+
+    /**
+     * Order matters: clients and handlers are detached before destroy so no callback reaches them
+     * while the view tears down. The view must not be used after this call.
+     */
+    public void release() {
+        this.removeAllViews();
+
+        this.setWebViewClient(null);
+        this.setWebChromeClient(null);
+        // settingsHandler and chromeState are not reset here; only the four other handlers are
+        // cleared.
+        this.builderParams.clearHandlers();
+
+        this.removeJsInterfaces();
+        this.clearCache(true);
+        this.clearHistory();
+        this.destroy();
+    }
+
+    /**
+     * Removes every interface registered through setJsInterface, then forgets the names, so a
+     * second call does nothing.
+     */
+    public void removeJsInterfaces() {
+        if (!jsInterfaceNames.isEmpty()) {
+            for (String interfaceName : jsInterfaceNames) {
+                // The set can hold null if an interface reported a null name; such entries are
+                // skipped rather than passed on.
+                if (interfaceName != null) {
+                    removeJavascriptInterface(interfaceName);
+                }
+            }
+            jsInterfaceNames.clear();
+        }
+    }
+
+    /**
+     * 安全相关的 WebView 基础设置
+     */
+    public void applySecuritySettings() {
+        // 设置 WebView 属性
+        WebSettings settings = getSettings();
+        // 如果访问的页面中使用到了 Javascript，则 WebView 必须设置支持 Javascript
+        // 如有需求，请开启
+        settings.setJavaScriptEnabled(false);
+        // 不保存密码数据
+        settings.setSavePassword(false);
+        // 设置 WebView 是否支持使用屏幕控制件或手势进行缩放
+        settings.setSupportZoom(true);
+
+        // web 页面宽度 >= WebView 宽度，则 WebView 会将它缩小后显示，否则居中显示
+        settings.setLoadWithOverviewMode(true);
+
+        // 支持 viewport 标签设置的宽度
+        settings.setUseWideViewPort(true);
+        // 自动加载图片
+        settings.setLoadsImagesAutomatically(true);
+        // WebView 不使用缓存
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        // 禁用 DOM Storage
+        settings.setDomStorageEnabled(false);
+        settings.setAllowContentAccess(false);
+        settings.setAllowFileAccess(false);
+        // 标记过期接口
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
+        // 仅在可调试构建中允许调试 WebView 内容
+        if ((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            // Only ever switched on here, never off; the setting is process-wide and affects every
+            // WebView in the app.
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
+
+    }
+
+    public void setSafeWebClient(@Nullable SafeWebClient client) {
+        setWebViewClient(client);
+    }
+
+    public void setSafeWebChromeClient(@Nullable SafeWebChromeClient client) {
+        setWebChromeClient(client);
+    }
+
+    /**
+     * Names are recorded before registering, so release can remove them. Registering the same name
+     * twice keeps one set entry and the later object replaces the earlier one in the page.
+     */
+    @SuppressLint("JavascriptInterface")
+    public void setJsInterface(@NonNull JsInterface jsClient) {
+        String name = jsClient.getInterfaceName();
+        jsInterfaceNames.add(name);
+        addJavascriptInterface(jsClient, name);
+    }
+
+
+    @Override
+    public void goBack() {
+        super.goBack();
+    }
+
+    @Override
+    public void goBackOrForward(int steps) {
+        super.goBackOrForward(steps);
+    }
+
+    /**
+     * Returns whether a back step happened, letting a caller fall back to its own back handling
+     * when there is no history.
+     */
+    public boolean goBackIfPossible() {
+        if (canGoBack()) {
+            goBack();
+            return true;
+        }
+        return false;
+    }
+
+    public void setAppId(@Nullable String appId) {
+        this.appId = appId;
+    }
+
+    /**
+     * WebChrome 开关状态，默认关闭
+     */
+    public static class ChromeState {
+        /**
+         * Disabled by default; callers switch it on through getChromeState().
+         */
+        private boolean enabled = false;
+
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
+        }
+
+        public boolean getEnabled() {
+            return enabled;
+        }
+    }
+
+    /**
+     * Mutable holder for the optional handlers; every field may be null, so readers must check
+     * before use.
+     */
+    public static class BuilderParams implements SafeWebConfig {
+        @Nullable
+        private JsCallHandler jsCallHandler;
+        @Nullable
+        private PageHandler pageHandler;
+        @Nullable
+        private ErrorHandler errorHandler;
+        @Nullable
+        private SettingsHandler settingsHandler;
+        @Nullable
+        private ZmJsClient jsClient;
+        @NonNull
+        private final ChromeState chromeState = new ChromeState();
+
+        @Override
+        @NonNull
+        public ChromeState getChromeState() {
+            return chromeState;
+        }
+
+        public void clearHandlers() {
+            this.jsCallHandler = null;
+            this.pageHandler = null;
+            this.errorHandler = null;
+            this.jsClient = null;
+        }
+
+        @Override
+        public void setJsCallHandler(@Nullable JsCallHandler handler) {
+            jsCallHandler = handler;
+        }
+
+        @Override
+        public void setPageHandler(@Nullable PageHandler handler) {
+            pageHandler = handler;
+        }
+
+        @Override
+        public void setSettingsHandler(@Nullable SettingsHandler handler) {
+            settingsHandler = handler;
+        }
+
+        @Override
+        public void setErrorHandler(@Nullable ErrorHandler handler) {
+            errorHandler = handler;
+        }
+
+        @Override
+        public void setJsClient(@Nullable ZmJsClient client) {
+            jsClient = client;
+        }
+
+        @Nullable
+        public ErrorHandler getErrorHandler() {
+            return errorHandler;
+        }
+
+        @Nullable
+        public ZmJsClient getJsClient() {
+            return jsClient;
+        }
+
+        @Nullable
+        public PageHandler getPageHandler() {
+            return pageHandler;
+        }
+
+        @Nullable
+        public JsCallHandler getJsCallHandler() {
+            return jsCallHandler;
+        }
+
+        @Nullable
+        public SettingsHandler getSettingsHandler() {
+            return settingsHandler;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package us.zoom.unifywebview.internal
+
+import org.json.JSONObject
+
+/**
+ * Adapts setSkin to a (uuid, data) function so it can be passed as a Function2.
+ */
+internal class SkinSetter(
+    private val receiver: UnifyWebViewSystemConfigInterfaceImpl
+) : Function2<String, JSONObject, Unit> {
+
+    override fun invoke(uuid: String, data: JSONObject) {
+        receiver.setSkin(uuid, data)
+    }
+}

@@ -1,0 +1,217 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
+import us.zoom.uicommon.widget.view.ZMTextButton;
+import us.zoom.uicommon.widget.view.ZMTipLayer;
+import us.zoom.videomeetings.R;
+
+/**
+ * View binding for the drive-mode fragment; all thirteen children, including the Group and the
+ * placeholder, are required.
+ */
+public final class FragmentDriveModeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button btnCancelLeaveMeeting;
+
+  @NonNull
+  public final Button btnLeave;
+
+  @NonNull
+  public final ZMTextButton btnTabSpeaker;
+
+  @NonNull
+  public final ImageView imgAudioSource;
+
+  @NonNull
+  public final Group leaveCancelGroup;
+
+  @NonNull
+  public final LinearLayout llStatusContainer;
+
+  @NonNull
+  public final View placeholder;
+
+  @NonNull
+  public final ZMTipLayer tipLayerForDriveMode;
+
+  @NonNull
+  public final ConstraintLayout topbar;
+
+  @NonNull
+  public final TextView txtAudioStatus;
+
+  @NonNull
+  public final TextView txtSpeakerMsg;
+
+  @NonNull
+  public final ZMDynTextSizeTextView txtTitle;
+
+  @NonNull
+  public final TextView txtVideoStatus;
+
+  private FragmentDriveModeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button btnCancelLeaveMeeting, @NonNull Button btnLeave,
+      @NonNull ZMTextButton btnTabSpeaker, @NonNull ImageView imgAudioSource,
+      @NonNull Group leaveCancelGroup, @NonNull LinearLayout llStatusContainer,
+      @NonNull View placeholder, @NonNull ZMTipLayer tipLayerForDriveMode,
+      @NonNull ConstraintLayout topbar, @NonNull TextView txtAudioStatus,
+      @NonNull TextView txtSpeakerMsg, @NonNull ZMDynTextSizeTextView txtTitle,
+      @NonNull TextView txtVideoStatus) {
+    this.rootView = rootView;
+    this.btnCancelLeaveMeeting = btnCancelLeaveMeeting;
+    this.btnLeave = btnLeave;
+    this.btnTabSpeaker = btnTabSpeaker;
+    this.imgAudioSource = imgAudioSource;
+    this.leaveCancelGroup = leaveCancelGroup;
+    this.llStatusContainer = llStatusContainer;
+    this.placeholder = placeholder;
+    this.tipLayerForDriveMode = tipLayerForDriveMode;
+    this.topbar = topbar;
+    this.txtAudioStatus = txtAudioStatus;
+    this.txtSpeakerMsg = txtSpeakerMsg;
+    this.txtTitle = txtTitle;
+    this.txtVideoStatus = txtVideoStatus;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDriveModeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDriveModeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Not attached during inflation so that this returned root is the layout root, not the parent.
+    View root = inflater.inflate(R.layout.zm_fragment_drive_mode, parent, false);
+    // A null parent combined with attachToParent true throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDriveModeBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    // Checked in fixed order; the first absent child in this list is the one named in the thrown
+    // error.
+    missingId: {
+      id = R.id.btnCancelLeaveMeeting;
+      Button btnCancelLeaveMeeting = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancelLeaveMeeting == null) {
+        break missingId;
+      }
+
+      id = R.id.btnLeave;
+      Button btnLeave = ViewBindings.findChildViewById(rootView, id);
+      if (btnLeave == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTabSpeaker;
+      ZMTextButton btnTabSpeaker = ViewBindings.findChildViewById(rootView, id);
+      if (btnTabSpeaker == null) {
+        break missingId;
+      }
+
+      id = R.id.imgAudioSource;
+      ImageView imgAudioSource = ViewBindings.findChildViewById(rootView, id);
+      if (imgAudioSource == null) {
+        break missingId;
+      }
+
+      // The Group is a constraint helper found by id like any view, so it must stay in the layout
+      // or bind fails.
+      id = R.id.leaveCancelGroup;
+      Group leaveCancelGroup = ViewBindings.findChildViewById(rootView, id);
+      if (leaveCancelGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.llStatusContainer;
+      LinearLayout llStatusContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llStatusContainer == null) {
+        break missingId;
+      }
+
+      // The field is spelled placeholder but the layout id is placehoder; the lookup depends on
+      // that exact id spelling.
+      id = R.id.placehoder;
+      View placeholder = ViewBindings.findChildViewById(rootView, id);
+      if (placeholder == null) {
+        break missingId;
+      }
+
+      id = R.id.tipLayerForDriveMode;
+      ZMTipLayer tipLayerForDriveMode = ViewBindings.findChildViewById(rootView, id);
+      if (tipLayerForDriveMode == null) {
+        break missingId;
+      }
+
+      // topbar is a nested ConstraintLayout found as a child, separate from the root
+      // ConstraintLayout.
+      id = R.id.topbar;
+      ConstraintLayout topbar = ViewBindings.findChildViewById(rootView, id);
+      if (topbar == null) {
+        break missingId;
+      }
+
+      id = R.id.txtAudioStatus;
+      TextView txtAudioStatus = ViewBindings.findChildViewById(rootView, id);
+      if (txtAudioStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSpeakerMsg;
+      TextView txtSpeakerMsg = ViewBindings.findChildViewById(rootView, id);
+      if (txtSpeakerMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txtVideoStatus;
+      TextView txtVideoStatus = ViewBindings.findChildViewById(rootView, id);
+      if (txtVideoStatus == null) {
+        break missingId;
+      }
+
+      // The cast requires the root element to be a ConstraintLayout.
+      return new FragmentDriveModeBinding((ConstraintLayout) rootView, btnCancelLeaveMeeting,
+          btnLeave, btnTabSpeaker, imgAudioSource, leaveCancelGroup, llStatusContainer, placeholder,
+          tipLayerForDriveMode, topbar, txtAudioStatus, txtSpeakerMsg, txtTitle, txtVideoStatus);
+    }
+    // Reached only after a break, with id naming the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

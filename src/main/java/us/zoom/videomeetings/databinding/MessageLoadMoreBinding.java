@@ -1,0 +1,76 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds the views of the zm_message_load_more layout: a LinearLayout root with one required
+ * TextView, txtMsg.
+ */
+public final class MessageLoadMoreBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView txtMsg;
+
+  private MessageLoadMoreBinding(@NonNull LinearLayout rootView, @NonNull TextView txtMsg) {
+    this.rootView = rootView;
+    this.txtMsg = txtMsg;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MessageLoadMoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflated unattached and added by hand so that bind sees the layout root. attachToParent true
+   * needs a parent.
+   */
+  @NonNull
+  public static MessageLoadMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.zm_message_load_more, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming txtMsg when it is absent, and ClassCastException when the
+   * root is not a LinearLayout.
+   */
+  @NonNull
+  public static MessageLoadMoreBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.txtMsg;
+      TextView txtMsg = ViewBindings.findChildViewById(rootView, id);
+      if (txtMsg == null) {
+        break missingId;
+      }
+
+      return new MessageLoadMoreBinding((LinearLayout) rootView, txtMsg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

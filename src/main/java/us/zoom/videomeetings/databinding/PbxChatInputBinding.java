@@ -1,0 +1,302 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belrozo.videobox.view.sip.sms.SmsCommandEditText;
+
+import us.zoom.videomeetings.R;
+import us.zoom.videomeetings.richtext.toolbar.ZMRichTextToolbar;
+
+/**
+ * Binding for zm_pbx_chat_input; twenty-one child fields, all required, and rootContainer aliases
+ * the root.
+ */
+public final class PbxChatInputBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageButton btnCancelSchedule;
+
+  @NonNull
+  public final ImageButton btnEditSchedule;
+
+  @NonNull
+  public final ImageButton btnEmoji;
+
+  @NonNull
+  public final ImageButton btnMoreOpts;
+
+  @NonNull
+  public final ImageButton btnSend;
+
+  @NonNull
+  public final FrameLayout confirmLayout;
+
+  @NonNull
+  public final SmsCommandEditText edtMessage;
+
+  @NonNull
+  public final FrameLayout emojiPanel;
+
+  @NonNull
+  public final LinearLayout inputBox;
+
+  @NonNull
+  public final LinearLayout rootContainer;
+
+  @NonNull
+  public final LinearLayout panelScheduleBtn;
+
+  @NonNull
+  public final LinearLayout panelSend;
+
+  @NonNull
+  public final RelativeLayout panelSendText;
+
+  @NonNull
+  public final LinearLayout panelSendbtns;
+
+  @NonNull
+  public final RecyclerView photoHorizontalRecycler;
+
+  @NonNull
+  public final LinearLayout previewContainer;
+
+  @NonNull
+  public final RecyclerView recyclerViewOpts;
+
+  @NonNull
+  public final ZMRichTextToolbar richTextToolbar;
+
+  @NonNull
+  public final RecyclerView smartReply;
+
+  @NonNull
+  public final LinearLayout toolbarGroup;
+
+  @NonNull
+  public final TextView txtCharatersLeft;
+
+  private PbxChatInputBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageButton btnCancelSchedule, @NonNull ImageButton btnEditSchedule,
+      @NonNull ImageButton btnEmoji, @NonNull ImageButton btnMoreOpts,
+      @NonNull ImageButton btnSend, @NonNull FrameLayout confirmLayout,
+      @NonNull SmsCommandEditText edtMessage, @NonNull FrameLayout emojiPanel,
+      @NonNull LinearLayout inputBox, @NonNull LinearLayout rootContainer,
+      @NonNull LinearLayout panelScheduleBtn, @NonNull LinearLayout panelSend,
+      @NonNull RelativeLayout panelSendText, @NonNull LinearLayout panelSendbtns,
+      @NonNull RecyclerView photoHorizontalRecycler, @NonNull LinearLayout previewContainer,
+      @NonNull RecyclerView recyclerViewOpts, @NonNull ZMRichTextToolbar richTextToolbar,
+      @NonNull RecyclerView smartReply, @NonNull LinearLayout toolbarGroup,
+      @NonNull TextView txtCharatersLeft) {
+    this.rootView = rootView;
+    this.btnCancelSchedule = btnCancelSchedule;
+    this.btnEditSchedule = btnEditSchedule;
+    this.btnEmoji = btnEmoji;
+    this.btnMoreOpts = btnMoreOpts;
+    this.btnSend = btnSend;
+    this.confirmLayout = confirmLayout;
+    this.edtMessage = edtMessage;
+    this.emojiPanel = emojiPanel;
+    this.inputBox = inputBox;
+    this.rootContainer = rootContainer;
+    this.panelScheduleBtn = panelScheduleBtn;
+    this.panelSend = panelSend;
+    this.panelSendText = panelSendText;
+    this.panelSendbtns = panelSendbtns;
+    this.photoHorizontalRecycler = photoHorizontalRecycler;
+    this.previewContainer = previewContainer;
+    this.recyclerViewOpts = recyclerViewOpts;
+    this.richTextToolbar = richTextToolbar;
+    this.smartReply = smartReply;
+    this.toolbarGroup = toolbarGroup;
+    this.txtCharatersLeft = txtCharatersLeft;
+  }
+
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PbxChatInputBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PbxChatInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; parent, if any, only gives layout params for the new root.
+    View root = inflater.inflate(R.layout.zm_pbx_chat_input, parent, false);
+    // When attachToParent is true, parent must not be null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PbxChatInputBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in the order below and stop at the first absent view; id then holds that view's
+    // id for the error.
+    missingId: {
+      id = R.id.btnCancelSchedule;
+      ImageButton btnCancelSchedule = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancelSchedule == null) {
+        break missingId;
+      }
+
+      id = R.id.btnEditSchedule;
+      ImageButton btnEditSchedule = ViewBindings.findChildViewById(rootView, id);
+      if (btnEditSchedule == null) {
+        break missingId;
+      }
+
+      id = R.id.btnEmoji;
+      ImageButton btnEmoji = ViewBindings.findChildViewById(rootView, id);
+      if (btnEmoji == null) {
+        break missingId;
+      }
+
+      id = R.id.btnMoreOpts;
+      ImageButton btnMoreOpts = ViewBindings.findChildViewById(rootView, id);
+      if (btnMoreOpts == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSend;
+      ImageButton btnSend = ViewBindings.findChildViewById(rootView, id);
+      if (btnSend == null) {
+        break missingId;
+      }
+
+      // Resource ids here mix snake_case and camelCase while the field names are camelCase, so
+      // match against R.id, not the field name.
+      id = R.id.confirm_layout;
+      FrameLayout confirmLayout = ViewBindings.findChildViewById(rootView, id);
+      if (confirmLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.edtMessage;
+      SmsCommandEditText edtMessage = ViewBindings.findChildViewById(rootView, id);
+      if (edtMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.emojiPanel;
+      FrameLayout emojiPanel = ViewBindings.findChildViewById(rootView, id);
+      if (emojiPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.inputBox;
+      LinearLayout inputBox = ViewBindings.findChildViewById(rootView, id);
+      if (inputBox == null) {
+        break missingId;
+      }
+
+      // Taken from rootView rather than looked up, so it cannot fail; id keeps the previous value
+      // until the next assignment.
+      LinearLayout rootContainer = (LinearLayout) rootView;
+
+      id = R.id.panelScheduleBtn;
+      LinearLayout panelScheduleBtn = ViewBindings.findChildViewById(rootView, id);
+      if (panelScheduleBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.panelSend;
+      LinearLayout panelSend = ViewBindings.findChildViewById(rootView, id);
+      if (panelSend == null) {
+        break missingId;
+      }
+
+      id = R.id.panelSendText;
+      RelativeLayout panelSendText = ViewBindings.findChildViewById(rootView, id);
+      if (panelSendText == null) {
+        break missingId;
+      }
+
+      id = R.id.panelSendbtns;
+      LinearLayout panelSendbtns = ViewBindings.findChildViewById(rootView, id);
+      if (panelSendbtns == null) {
+        break missingId;
+      }
+
+      id = R.id.photoHorizontalRecycler;
+      RecyclerView photoHorizontalRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (photoHorizontalRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.preview_container;
+      LinearLayout previewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (previewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerViewOpts;
+      RecyclerView recyclerViewOpts = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewOpts == null) {
+        break missingId;
+      }
+
+      id = R.id.richTextToolbar;
+      ZMRichTextToolbar richTextToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (richTextToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.smart_reply;
+      RecyclerView smartReply = ViewBindings.findChildViewById(rootView, id);
+      if (smartReply == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarGroup;
+      LinearLayout toolbarGroup = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCharatersLeft;
+      TextView txtCharatersLeft = ViewBindings.findChildViewById(rootView, id);
+      if (txtCharatersLeft == null) {
+        break missingId;
+      }
+
+      // rootView is passed both as the root and as rootContainer; the root must be a LinearLayout
+      // or the cast throws.
+      return new PbxChatInputBinding((LinearLayout) rootView, btnCancelSchedule, btnEditSchedule,
+          btnEmoji, btnMoreOpts, btnSend, confirmLayout, edtMessage, emojiPanel, inputBox,
+          rootContainer, panelScheduleBtn, panelSend, panelSendText, panelSendbtns,
+          photoHorizontalRecycler, previewContainer, recyclerViewOpts, richTextToolbar, smartReply,
+          toolbarGroup, txtCharatersLeft);
+    }
+    // Only reached through a break; the exception reports the resource name of the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,218 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Binds R.layout.zm_pbx_e2ee_verify_sheet. The code cells are named by row and column, from
+ * codeR1C1 to codeR2C4: two rows of four TextViews, so eight in total.
+ */
+public final class PbxE2eeVerifySheetBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final TextView back;
+
+  @NonNull
+  public final TextView codeR1C1;
+
+  @NonNull
+  public final TextView codeR1C2;
+
+  @NonNull
+  public final TextView codeR1C3;
+
+  @NonNull
+  public final TextView codeR1C4;
+
+  @NonNull
+  public final TextView codeR2C1;
+
+  @NonNull
+  public final TextView codeR2C2;
+
+  @NonNull
+  public final TextView codeR2C3;
+
+  @NonNull
+  public final TextView codeR2C4;
+
+  @NonNull
+  public final LinearLayout firstLineCode;
+
+  @NonNull
+  public final LinearLayout secondLineCode;
+
+  @NonNull
+  public final TextView txtVerifyHint;
+
+  @NonNull
+  public final LinearLayout verifyCodeContainer;
+
+  @NonNull
+  public final TextView verifyTitle;
+
+  private PbxE2eeVerifySheetBinding(@NonNull NestedScrollView rootView, @NonNull TextView back,
+      @NonNull TextView codeR1C1, @NonNull TextView codeR1C2, @NonNull TextView codeR1C3,
+      @NonNull TextView codeR1C4, @NonNull TextView codeR2C1, @NonNull TextView codeR2C2,
+      @NonNull TextView codeR2C3, @NonNull TextView codeR2C4, @NonNull LinearLayout firstLineCode,
+      @NonNull LinearLayout secondLineCode, @NonNull TextView txtVerifyHint,
+      @NonNull LinearLayout verifyCodeContainer, @NonNull TextView verifyTitle) {
+    this.rootView = rootView;
+    this.back = back;
+    this.codeR1C1 = codeR1C1;
+    this.codeR1C2 = codeR1C2;
+    this.codeR1C3 = codeR1C3;
+    this.codeR1C4 = codeR1C4;
+    this.codeR2C1 = codeR2C1;
+    this.codeR2C2 = codeR2C2;
+    this.codeR2C3 = codeR2C3;
+    this.codeR2C4 = codeR2C4;
+    this.firstLineCode = firstLineCode;
+    this.secondLineCode = secondLineCode;
+    this.txtVerifyHint = txtVerifyHint;
+    this.verifyCodeContainer = verifyCodeContainer;
+    this.verifyTitle = verifyTitle;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PbxE2eeVerifySheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PbxE2eeVerifySheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The NestedScrollView root is inflated detached and only added to parent when attachToParent
+    // is true. In that case parent must not be null.
+    View root = inflater.inflate(R.layout.zm_pbx_e2ee_verify_sheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PbxE2eeVerifySheetBinding bind(@NonNull View rootView) {
+    // On the first missing view, breaks out with its id.
+    int id;
+    // Lookups run in a fixed order. The first one that returns null breaks out with its id, so
+    // later views are never searched.
+    missingId: {
+      id = R.id.back;
+      TextView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      // All eight code cells must be present. Removing one from the layout makes bind throw rather
+      // than leave a field null.
+      id = R.id.codeR1C1;
+      TextView codeR1C1 = ViewBindings.findChildViewById(rootView, id);
+      if (codeR1C1 == null) {
+        break missingId;
+      }
+
+      id = R.id.codeR1C2;
+      TextView codeR1C2 = ViewBindings.findChildViewById(rootView, id);
+      if (codeR1C2 == null) {
+        break missingId;
+      }
+
+      id = R.id.codeR1C3;
+      TextView codeR1C3 = ViewBindings.findChildViewById(rootView, id);
+      if (codeR1C3 == null) {
+        break missingId;
+      }
+
+      id = R.id.codeR1C4;
+      TextView codeR1C4 = ViewBindings.findChildViewById(rootView, id);
+      if (codeR1C4 == null) {
+        break missingId;
+      }
+
+      id = R.id.codeR2C1;
+      TextView codeR2C1 = ViewBindings.findChildViewById(rootView, id);
+      if (codeR2C1 == null) {
+        break missingId;
+      }
+
+      id = R.id.codeR2C2;
+      TextView codeR2C2 = ViewBindings.findChildViewById(rootView, id);
+      if (codeR2C2 == null) {
+        break missingId;
+      }
+
+      id = R.id.codeR2C3;
+      TextView codeR2C3 = ViewBindings.findChildViewById(rootView, id);
+      if (codeR2C3 == null) {
+        break missingId;
+      }
+
+      id = R.id.codeR2C4;
+      TextView codeR2C4 = ViewBindings.findChildViewById(rootView, id);
+      if (codeR2C4 == null) {
+        break missingId;
+      }
+
+      // The ids first_line_code and second_line_code map to the camelCase fields firstLineCode and
+      // secondLineCode.
+      id = R.id.first_line_code;
+      LinearLayout firstLineCode = ViewBindings.findChildViewById(rootView, id);
+      if (firstLineCode == null) {
+        break missingId;
+      }
+
+      id = R.id.second_line_code;
+      LinearLayout secondLineCode = ViewBindings.findChildViewById(rootView, id);
+      if (secondLineCode == null) {
+        break missingId;
+      }
+
+      id = R.id.txtVerifyHint;
+      TextView txtVerifyHint = ViewBindings.findChildViewById(rootView, id);
+      if (txtVerifyHint == null) {
+        break missingId;
+      }
+
+      id = R.id.verifyCodeContainer;
+      LinearLayout verifyCodeContainer = ViewBindings.findChildViewById(rootView, id);
+      if (verifyCodeContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.verifyTitle;
+      TextView verifyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (verifyTitle == null) {
+        break missingId;
+      }
+
+      // The cast requires the view passed to bind to be the NestedScrollView root.
+      return new PbxE2eeVerifySheetBinding((NestedScrollView) rootView, back, codeR1C1, codeR1C2,
+          codeR1C3, codeR1C4, codeR2C1, codeR2C2, codeR2C3, codeR2C4, firstLineCode,
+          secondLineCode, txtVerifyHint, verifyCodeContainer, verifyTitle);
+    }
+    // Runs only after a break. The resource name of the missing id is added to the message of the
+    // thrown NullPointerException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,10 @@
+package us.zoom.videomeetings.richtext.spans;
+
+/**
+ * Span tagged with type 2 through the TypedSpan base.
+ */
+public class BoldStyleSpan extends TypedSpan {
+    public BoldStyleSpan() {
+        super(2);
+    }
+}

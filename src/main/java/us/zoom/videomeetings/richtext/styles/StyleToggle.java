@@ -1,0 +1,95 @@
+package us.zoom.videomeetings.richtext.styles;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.core.helper.LogHelper;
+import us.zoom.libtools.utils.AccessibilityUtils;
+import us.zoom.videomeetings.R;
+import us.zoom.videomeetings.richtext.ZMRichTextUtil;
+import us.zoom.videomeetings.richtext.spans.BoldStyleSpan;
+
+/**
+ * Toggle button that flips an on/off style and applies a BoldStyleSpan to the selection of the
+ * bound edit text.
+ */
+public class StyleToggle extends RichTextStyle2<BoldStyleSpan> {
+
+    public void setEditText(EditText editText) {
+        this.editText = editText;
+    }
+
+    @Override
+    public ImageView getButton() {
+        return imageView;
+    }
+
+    public StyleToggle(@Nullable Context context, @Nullable EditText editText, @Nullable ImageView imageView) {
+        super(context);
+
+        this.editText = editText;
+        this.imageView = imageView;
+
+        // With no button the style still works, but nothing responds to clicks.
+        if (imageView != null) {
+            setupButton(imageView);
+        }
+    }
+
+    @NonNull
+    @Override
+    public BoldStyleSpan createSpan() {
+        return new BoldStyleSpan();
+    }
+
+    @Override
+    public EditText getEditText() {
+        return editText;
+    }
+
+    @Override
+    public void setupButton(@NonNull ImageView imageView) {
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The flag flips before the span update so that updateSpan sees the new state.
+                applied = !applied;
+                ZMRichTextUtil.updateCheckStatus(StyleToggle.this, applied);
+
+                if (editText != null) {
+                    // A failure while restyling is logged and swallowed, so the button state and
+                    // announcement still follow the click.
+                    try {
+                        updateSpan(editText.getEditableText(), editText.getSelectionStart(), editText.getSelectionEnd());
+                    } catch (Exception e) {
+                        LogHelper.error("ZMRichText", e, "applyStyle error");
+                    }
+                }
+
+                if (StyleToggle.this.imageView != null) {
+                    CharSequence name = (CharSequence) StyleToggle.this.imageView.getTag();
+                    // Without a tag there is no style name to read out, so nothing is announced.
+                    if (name == null) {
+                        return;
+                    }
+                    if (context != null) {
+                        if (applied) {
+                            AccessibilityUtils.announce(v,
+                                    context.getString(R.string.zm_richtext_menu_add_style_268214, name),
+                                    true);
+                        } else {
+                            AccessibilityUtils.announce(v,
+                                    context.getString(R.string.zm_richtext_menu_remove_style_268214, name),
+                                    true);
+                        }
+                    }
+                }
+            }
+        });
+    }
+}

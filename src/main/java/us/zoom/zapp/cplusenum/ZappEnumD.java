@@ -1,0 +1,12 @@
+package us.zoom.zapp.cplusenum;
+
+/**
+ * Integer constants mirrored from native code; values must match the native side.
+ */
+public interface ZappEnumD {
+    public static final int VALUE_0 = 0;
+    public static final int VALUE_1 = 1;
+    public static final int VALUE_2 = 2;
+    public static final int VALUE_3 = 3;
+    public static final int VALUE_4 = 4;
+}

@@ -1,0 +1,10 @@
+package us.zoom.zapp.cplusenum;
+
+/**
+ * Integer constants mirrored from native code; values must match the native side.
+ */
+public interface ZappEnumJ {
+    public static final int VALUE_0 = 0;
+    public static final int VALUE_1 = 1;
+
+}

@@ -1,0 +1,9 @@
+package us.zoom.zapp.cplusenum;
+
+/**
+ * Integer constants mirrored from native code; values must match the native side.
+ */
+public interface ZappEnumM {
+    public static final int VALUE_0 = 0;
+    public static final int VALUE_1 = 1;
+}

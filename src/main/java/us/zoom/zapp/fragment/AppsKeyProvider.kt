@@ -1,0 +1,13 @@
+package us.zoom.zapp.fragment
+
+import us.zoom.module.api.bridge.aic.AicUiContextAdapter
+
+class AppsKeyProvider : AicUiContextAdapter() {
+
+    /**
+     * This fixed key is what identifies this adapter's context.
+     */
+    override fun getKey(): String {
+        return "apps"
+    }
+}

@@ -1,0 +1,16 @@
+package us.zoom.zapp.fragment
+
+import kotlinx.coroutines.flow.FlowCollector
+import us.zoom.zapp.customview.titlebar.action.ZappTitleBarAction
+
+internal class TitleBarActionCollector(
+    private val component: ZappAppComponent
+) : FlowCollector<ZappTitleBarAction> {
+    
+    /**
+     * Title bar actions are handled in the order the flow emits them.
+     */
+    override suspend fun emit(value: ZappTitleBarAction) {
+        component.onHandleTitleBarAction(value)
+    }
+}

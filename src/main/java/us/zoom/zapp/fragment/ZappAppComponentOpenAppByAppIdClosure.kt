@@ -1,0 +1,32 @@
+package us.zoom.zapp.fragment
+
+import us.zoom.core.helper.LogHelper
+import us.zoom.zapp.view.ZappViewLogic
+import us.zoom.zapp.view.ZappViewManager
+
+internal class ZappAppComponentOpenAppByAppIdClosure(
+    private val appId: String,
+    private val component: ZappAppComponent,
+    private val homeUrl: String?,
+) : (ZappViewLogic, ZappViewManager) -> Unit {
+    override fun invoke(logic: ZappViewLogic, manager: ZappViewManager) {
+        // An app that is already open is reused from cache rather than loaded again.
+        if (manager.isAppOpen(appId)) {
+            // this zapp is already open
+            LogHelper.e("ZappAppComponent", "Open opened zapp from cache.")
+            (component.getAttachedFragment()as ZappAppFragment).requestTitleFocus()
+            val commonZapp = component.getCommonZapp()
+            commonZapp?.triggerJsEventOnRunningContextChange(appId)
+            component.onAppOpenedFromCache()
+            // Cancels the component's pending runnable once the cached app is shown.
+            component.getHandler().removeCallbacks(component.getRunnable())
+        } else {
+            val appViewModel = component.getAppViewModel()
+            // The home URL is saved before openApp so it is available when the app opens.
+            if (homeUrl != null) {
+                component.getUiViewModel()?.saveHomeUrl(appId, homeUrl)
+            }
+            component.getUiViewModel()?.openApp(appId, appViewModel)
+        }
+    }
+}

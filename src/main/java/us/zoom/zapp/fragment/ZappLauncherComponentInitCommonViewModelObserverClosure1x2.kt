@@ -1,0 +1,16 @@
+package us.zoom.zapp.fragment
+
+import us.zoom.zapp.protos.ZappProtos
+
+// Function reference to ZappLauncherComponent::onOpenAuthPage.
+internal class ZappLauncherComponentInitCommonViewModelObserverClosure1x2(
+    private val receiver: Any?
+) : (ZappProtos.ZappAuthInfo) -> Unit {
+    /**
+     * The cast throws ClassCastException if receiver is not a ZappLauncherComponent, including
+     * null.
+     */
+    override fun invoke(authInfo: ZappProtos.ZappAuthInfo) {
+        (receiver as ZappLauncherComponent).onOpenAuthPage(authInfo)
+    }
+}

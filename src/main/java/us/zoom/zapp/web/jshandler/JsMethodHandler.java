@@ -1,0 +1,5 @@
+package us.zoom.zapp.web.jshandler;
+
+public interface JsMethodHandler {
+
+}

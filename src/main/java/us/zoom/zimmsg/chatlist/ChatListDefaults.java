@@ -1,0 +1,7 @@
+package us.zoom.zimmsg.chatlist;
+
+/**
+ * Holds no members.
+ */
+public final class ChatListDefaults {
+}

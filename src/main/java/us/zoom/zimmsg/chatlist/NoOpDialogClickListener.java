@@ -1,0 +1,18 @@
+package us.zoom.zimmsg.chatlist;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener that only lets the dialog dismiss without further action.
+ */
+public final class NoOpDialogClickListener implements DialogInterface.OnClickListener {
+    public NoOpDialogClickListener() {
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+    }
+
+    public NoOpDialogClickListener(int i) {
+    }
+}

@@ -1,0 +1,519 @@
+package us.zoom.zimmsg.chats
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.belrozo.videobox.SimpleActivity
+import com.belrozo.videobox.ptapp.IMProtos
+import com.belrozo.videobox.ptapp.PTAppProtos
+import com.belrozo.videobox.ptapp.ZoomPerfTelemetry
+import com.belrozo.videobox.BundleFactory
+import com.belrozo.videobox.mainboard.module.ModuleRegistry
+import us.zoom.libtools.utils.StringUtils
+import us.zoom.zimmsg.model.IMPage
+import us.zoom.zmsg.fragment.comm.MMCommMsgListFragment
+import us.zoom.zmsg.fragment.comm.business.BizPreviewDownloader
+import us.zoom.zmsg.fragment.comm.business.MessageItemBuilder
+import us.zoom.zmsg.model.GroupAction
+import us.zoom.zmsg.model.MessageActionListener
+import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
+import us.zoom.zmsg.view.mm.MessageItemAction
+import us.zoom.zmsg.view.mm.MMMessageItem
+import us.zoom.zmsg.view.mm.MessageItemActionData
+import us.zoom.zmsg.msgapp.ErrorMessages
+import us.zoom.zmsg.msgapp.MessengerInst
+import us.zoom.zmsg.msgapp.model.ChatOption
+import us.zoom.zmsg.navigation.NavContext
+import us.zoom.zmsg.message.handler.itf.base.DisposableMessageHandler
+import us.zoom.core.helper.LogHelper
+import us.zoom.uicommon.track.TrackConfig
+import us.zoom.uicommon.widget.recyclerview.BaseRecyclerViewAdapter
+import us.zoom.videomeetings.R
+import us.zoom.zimmsg.MessageKey
+import us.zoom.zimmsg.model.BookmarkTrackConfig
+import us.zoom.zimmsg.module.IMMessengerInst
+import us.zoom.zimmsg.module.ModuleConfig
+import us.zoom.zimmsg.navigation.IMNavContext
+import java.util.UUID
+
+/**
+ * A screen to show the starred messages of the session.
+ */
+class MMBookmarkFragment : MMCommMsgListFragment(), MessageActionListener {
+
+    private val adapter: ChatMessageAdapter by lazy { ChatMessageAdapter(context) }
+    private var dataList: List<MessageKey> = ArrayList()
+    private var syncList: List<MessageKey> = ArrayList()
+    /**
+     * Filled by ChatMessageHelper.loadStarMessages and shared with the adapter through
+     * setSessionMsgIds; isBookmarkedMessage also reads it.
+     */
+    private val sessionMsgIds: HashMap<String, Set<Long>> = HashMap()
+    /**
+     * Starts empty and is replaced with a UUID in beginPerfTrace; the same value ends the trace.
+     */
+    private var requestId: String? = ""
+
+    private val handler: Handler = object : Handler(Looper.getMainLooper()) {
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+            when (msg.what) {
+                MSG_SET_DATA -> {
+                    val list: List<MMMessageItem> = msg.obj as List<MMMessageItem>
+                    isEmptyStateVisible.value = list.isEmpty()
+                    adapter.addMessages(list, false)
+                    scrollListToLastItem()
+                }
+                MSG_SYNC_STATUS -> {
+                    val zoomMessenger: ZoomMessenger? = messengerInst.zoomMessenger
+                    if (zoomMessenger == null) {
+                        return
+                    }
+                    // An empty syncList means there is nothing to fetch from the server, so
+                    // loading ends here and the data counts as loaded.
+                    if (syncList.isEmpty()) {
+                        isLoadingViewVisible.value = false
+                        this@MMBookmarkFragment.onDataLoaded(true)
+                        return
+                    }
+                    // Groups the keys by session id, giving each session the list of server times
+                    // to fetch in one starMessageSyncMessages call.
+                    val sb = HashMap<String, MutableList<Long>>()
+                    syncList.forEach {
+                        if (sb.containsKey(it.sessionId)) {
+                            sb[it.sessionId]?.add(it.serverTime)
+                        } else {
+                            sb.put(it.sessionId, mutableListOf(it.serverTime))
+                        }
+                    }
+                    val requestId = zoomMessenger.starMessageSyncMessages(sb)
+                    LogHelper.log(TAG, "starMessageSyncMessages, reqId" + requestId);
+                    // The loading view is shown only when a request went out and nothing is on
+                    // screen yet; rows already shown stay visible while the sync runs.
+                    if (requestId != null && adapter.itemCount <= 0) {
+                        isLoadingViewVisible.value = true
+                    }
+                }
+                MSG_CLEAR -> {
+                    adapter.clear()
+                    isEmptyStateVisible.value = true
+                    isLoadingViewVisible.value = false
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private val refreshRunnable = Runnable { this.refreshAdapter() }
+
+    private val messengerUIListener: SimpleZoomMessengerUIListener =
+        object : SimpleZoomMessengerUIListener() {
+
+            override fun Indicate_RemovePinMessage(
+                pinMessageItemCallBakcInfo: IMProtos.PinMessageCallBackInfo?,
+                messageID: String?
+            ) {
+                handlePinMessageInfo(pinMessageItemCallBakcInfo)
+            }
+
+            override fun Indicate_TopPinMessage(
+                pinMessageItemCallBakcInfo: IMProtos.PinMessageCallBackInfo?,
+                messageID: String?
+            ) {
+                handlePinMessageInfo(pinMessageItemCallBakcInfo)
+            }
+
+            override fun Indicate_UnTopPinMessage(
+                pinMessageItemCallBakcInfo: IMProtos.PinMessageCallBackInfo?,
+                messageID: String?
+            ) {
+                handlePinMessageInfo(pinMessageItemCallBakcInfo)
+            }
+
+            override fun Notify_RemovedSessionForOutdatedMsgCheck(
+                sessionID: String?,
+                type: Int
+            ) {
+                // Only type 1 is handled, which matches the type used in
+                // addSessionForOutdatedMsgCheck in onCreate.
+                if (type == 1) { // refresh message bookmark
+                    ChatMessageHelper.loadStarMessages(
+                        sessionId,
+                        sessionMsgIds,
+                        MMBookmarkFragmentMessengerUIListenerNotifyRemovedSessionForOutdatedMsgCheckClosure1x1(this@MMBookmarkFragment)
+                    )
+                    // Removing any pending refresh before posting a new one merges bursts of
+                    // events into one refresh 500 ms after the last event.
+                    handler.removeCallbacks(refreshRunnable)
+                    handler.postDelayed(refreshRunnable, 500)
+                }
+            }
+
+            override fun notify_StarMessageDataUpdate() {
+                dataList = ChatMessageHelper.loadStarMessages(
+                    sessionId,
+                    sessionMsgIds,
+                    MMBookmarkFragmentMessengerUIListenerNotifyStarMessageDataUpdateClosure1x1(this@MMBookmarkFragment)
+                )
+                // With no starred messages left, the list is cleared and the empty state is shown
+                // rather than paging through an empty list.
+                if (dataList.isEmpty()) {
+                    handler.sendEmptyMessage(MSG_CLEAR)
+                    return
+                }
+                // When some rows were removed because they are no longer starred, no pages are
+                // rebuilt; the pages are reposted only when nothing was removed. syncList is reset
+                // in both cases.
+                val removed = adapter.removeMessages { isNotStarred(it) }
+                syncList = mutableListOf()
+                if (!removed) {
+                    postSyncBatches(dataList, syncList)
+                }
+            }
+
+            // A row counts as starred only when its session id and server time match a key in the
+            // current dataList; a null item is checked with time 0.
+            private fun isNotStarred(it: MMMessageItem?) =
+                !dataList.contains(MessageKey(it?.sessionId, it?.serverSideTime ?: 0))
+
+            override fun notify_StarMessagesData(reqID: String?, result: Int, content: ByteArray?) {
+                LogHelper.log(TAG, "notify_StarMessagesData: reqID = [$reqID], result = [$result]");
+                // Results are parsed only when result is 0. The loading view is hidden and the
+                // telemetry event is recorded for any result.
+                if (result == 0) {
+                    try {
+                        // If the content cannot be parsed, the catch below shows the empty state
+                        // only when the adapter holds no rows.
+                        val starredGuidList: IMProtos.StarredGuidList =
+                            IMProtos.StarredGuidList.parseFrom(content) ?: return
+                        val starItemList = mutableListOf<MMMessageItem>()
+                        for (sessionGuid in starredGuidList.starredGuidInfoList) {
+                            for (id in sessionGuid.valueList) {
+                                // Ids that buildMessageItem cannot turn into an item are skipped,
+                                // so the list may hold fewer items than the ids received.
+                                val item = getBusiness().buildMessageItem(
+                                    sessionGuid.key,
+                                    id
+                                ) ?: continue
+                                ErrorMessages.checkMessage(
+                                    context,
+                                    messengerInst,
+                                    item.sessionId,
+                                    item.messageId,
+                                    item.errorCode,
+                                    item.errorMessage
+                                )
+                                starItemList.add(item)
+                            }
+                        }
+                        // The empty state stays off if the adapter already holds rows, even when
+                        // this reply brings nothing new.
+                        isEmptyStateVisible.value =
+                            adapter.itemCount == 0 && starItemList.isNullOrEmpty()
+                        adapter.addMessages(starItemList, false)
+                    } catch (e: Exception) {
+                        isEmptyStateVisible.value = adapter.itemCount == 0
+                    }
+                }
+                isLoadingViewVisible.value = false
+                scrollListToLastItem()
+                ZoomPerfTelemetry.addPerfTelemetry(
+                    PTAppProtos.PerfMetricsEvents
+                        .newBuilder()
+                        .setPlatformEvent(12)
+                        .build()
+                )
+            }
+
+            override fun onNotify_ChatSessionUpdate(sessionId: String?) {
+                if (sessionId?.isNotEmpty() == true) {
+                    handler.removeCallbacks(refreshRunnable)
+                    handler.postDelayed(refreshRunnable, 500)
+                }
+            }
+        }
+
+
+    /**
+     * Queues one PageLoader per PAGE_SIZE slice of dataList on the main handler, so pages are
+     * built one after another instead of in one pass; e.g. 120 keys post loaders starting at 0, 50
+     * and 100. An empty list posts nothing, so MSG_SYNC_STATUS is never sent from here.
+     */
+    private fun postSyncBatches(dataList: List<MessageKey>, syncList: List<MessageKey>) {
+        var i = 0
+        while (i < dataList.size) {
+            handler.post(
+                PageLoader(
+                    dataList,
+                    syncList,
+                    i,
+                    PAGE_SIZE
+                )
+            )
+            i += PAGE_SIZE
+        }
+    }
+
+    override fun isBookmarkedMessage(messageItem: MMMessageItem): Boolean {
+        return ChatMessageHelper.isStarred(messageItem, sessionMsgIds)
+    }
+
+    private fun handlePinMessageInfo(pinMessageItemCallBakcInfo: IMProtos.PinMessageCallBackInfo?) {
+        // Pin events from other sessions are ignored; only this session's top pin is fetched
+        // again.
+        if (pinMessageItemCallBakcInfo != null && StringUtils.isSameString(sessionId, pinMessageItemCallBakcInfo.sessionID)) {
+            updateTopPin()
+        }
+    }
+
+    override fun onGroupAction(action: GroupAction) {
+        LogHelper.logFormat(
+            TAG,
+            "onGroupAction: %s, isMeInBuddies: %s",
+            action.actionType,
+            action.isMeInBuddies
+        )
+        // Only action type 4 that includes the current user reloads the star data.
+        if (action.actionType == 4 && action.isMeInBuddies) {
+            ChatMessageHelper.loadStarMessages(
+                sessionId,
+                sessionMsgIds,
+                MMBookmarkFragmentOnGroupActionClosure(this)
+            )
+            handler.removeCallbacks(refreshRunnable)
+            handler.postDelayed(refreshRunnable, 500)
+        }
+    }
+
+    private fun refreshAdapter() {
+        // Refreshes are skipped while the fragment is not resumed; onResume refreshes the adapter
+        // itself.
+        if (isResumed) {
+            adapter.refreshData()
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun initListView() {
+        binding.listView.also {
+            it.adapter = adapter
+            it.setHasFixedSize(true)
+            it.layoutManager = MMBookmarkFragmentInitListViewClosure1x1(it.context)
+        }
+    }
+
+    private fun scrollListToLastItem() {
+        // When the adapter is empty this scrolls to position -1.
+        binding.listView.scrollToPosition(adapter.itemCount - 1)
+    }
+
+    private fun updateTopPin() {
+        fetchTopPinMessage { adapter.setTopPinMessage(it) }
+    }
+
+    override fun beginPerfTrace() {
+        super.beginPerfTrace()
+        // A new random id per trace pairs this start event with the end event sent in
+        // onDataLoaded.
+        this.requestId = UUID.randomUUID().toString()
+        ZoomPerfTelemetry.addPerfTelemetryStartWStack(
+            ModuleRegistry.getPerfEvent(11)
+                    as PTAppProtos.PerfMetricsEvents,
+            requestId
+        )
+    }
+
+    override fun onDataLoaded(success: Boolean) {
+        super.onDataLoaded(success)
+        // The trace is closed only when loading succeeded, so a failed load leaves the trace open.
+        if (success) {
+            ZoomPerfTelemetry.addPerfTelemetryEndWStack(
+                ModuleRegistry.getPerfEvent(11)
+                        as PTAppProtos.PerfMetricsEvents,
+                requestId
+            )
+        }
+    }
+
+    override fun getBizPreviewDownloader(): BizPreviewDownloader {
+        return BookmarkPreviewDownloader(adapter.linkPreviewReqIds, messengerInst)
+    }
+
+    override fun getEmptyTextRes(): Int {
+        return R.string.zm_mm_starred_message_empty_owp40_283018
+    }
+
+    override fun getMessageList(): MutableList<MMMessageItem> {
+        return adapter.data
+    }
+
+    override fun getBusiness(): MessageItemBuilder {
+        return adapter
+    }
+
+    override fun getTitleRes(): Int {
+        return R.string.zm_mme_starred_message_title_name_274700
+    }
+
+    override fun isGroupModeEnabled(): Boolean {
+        return true
+    }
+
+    override fun getChatOption(): ChatOption {
+        return ModuleConfig.getInstance()
+    }
+
+    override fun getMessengerInst(): MessengerInst {
+        return IMMessengerInst.getInstance()
+    }
+
+    override fun getNavContext(): NavContext {
+        return IMNavContext.getInstance()
+    }
+
+    override fun getTrackConfig(): TrackConfig {
+        return BookmarkTrackConfig(IMPage.BOOKMARK, true)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        val args = arguments
+        // The session id must be set before loading starred messages, because loadStarMessages and
+        // the adapter setup below both read it.
+        sessionId = args?.getString("sessionID")
+
+        dataList = ChatMessageHelper.loadStarMessages(
+            sessionId,
+            sessionMsgIds,
+            MMBookmarkFragmentOnActivityCreatedClosure(this)
+        )
+        syncList = mutableListOf()
+
+        adapter.setActionListener(this);
+        adapter.setSessionId(sessionId);
+        adapter.setNavContext(navContext)
+        adapter.setMessengerInst(messengerInst)
+        adapter.setSessionMsgIds(sessionMsgIds)
+        adapter.setOnRecyclerViewListener(object : BaseRecyclerViewAdapter.OnRecyclerViewListener {
+            override fun onItemClick(view: View?, position: Int) {
+                handleMessageItemAction(
+                    MessageItemAction.MessageItemClickMoreOptions,
+                    MessageItemActionData(adapter.getItem(position))
+                )
+            }
+
+            override fun onItemLongClick(view: View?, position: Int): Boolean {
+                return false
+            }
+        })
+
+        // Loading and empty states start as opposites, depending on whether any starred keys were
+        // found locally.
+        isEmptyStateVisible.value = dataList.isEmpty()
+        isLoadingViewVisible.value = dataList.isNotEmpty()
+        postSyncBatches(dataList, syncList)
+
+        val zoomMessenger = IMMessengerInst.getInstance().zoomMessenger
+        if (zoomMessenger != null && zoomMessenger.isPinMessageEnabled) {
+            updateTopPin()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This registration is undone in onDestroyView with the same session id and type 1.
+        IMMessengerInst.getInstance().zoomMessenger?.addSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val root = super.onCreateView(inflater, container, savedInstanceState)
+        // The listener is added here and removed in onDestroyView, so callbacks arrive only while
+        // the view exists.
+        messengerInst.messengerUIListenerMgr.a(messengerUIListener)
+        binding.llLoading.isEnabled = false
+        initListView()
+        return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val messageHandler = getMessageHandler(DisposableMessageHandler::class.java)
+        if (messageHandler is DisposableMessageHandler) {
+            messageHandler.dispose()
+        }
+        IMMessengerInst.getInstance().zoomMessenger?.removeSessionForOutdatedMsgCheck(arguments?.getString("sessionID"), 1)
+        messengerInst.messengerUIListenerMgr.b(messengerUIListener)
+        // Drops queued page loads, sync requests and delayed refreshes so none of them touch the
+        // view after it is destroyed.
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adapter.refreshData()
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun getLogTag(): String {
+        return TAG
+    }
+
+    /**
+     * Builds one page of items for keys [startIndex, startIndex + step) and hands them to
+     * MSG_SET_DATA; syncListCopy is passed to the builder along with the page.
+     */
+    inner class PageLoader(
+        private val srcList: List<MessageKey>?,
+        private val syncListCopy: List<MessageKey>?,
+        private val startIndex: Int,
+        private val step: Int
+    ) : Runnable {
+        override fun run() {
+            handler.obtainMessage(
+                MSG_SET_DATA, ChatMessageHelper.buildMessageItems(
+                    srcList,
+                    syncListCopy,
+                    startIndex,
+                    startIndex + step,
+                    context,
+                    sessionId,
+                    getBusiness()
+                )
+            ).sendToTarget()
+            // Only the loader whose slice reaches the end of srcList sends MSG_SYNC_STATUS; with
+            // 120 keys that is the one starting at 100, since 100 + 50 >= 120. Because loaders run
+            // in posting order, the sync runs after every page has been handed to MSG_SET_DATA.
+            if (!srcList.isNullOrEmpty() && startIndex + step >= srcList.size) {
+                handler.obtainMessage(MSG_SYNC_STATUS).sendToTarget()
+            }
+        }
+    }
+
+    companion object {
+        private const val TAG = "MMBookmarkFragment"
+        private const val MSG_SET_DATA = 1
+        private const val MSG_SYNC_STATUS = 2
+        private const val MSG_CLEAR = 3
+
+        private const val PAGE_SIZE = 50
+
+        @JvmStatic
+        fun launch(fragment: Fragment?, sessionId: String?) {
+            val bundle = BundleFactory.bundleOf("sessionID", sessionId)
+            SimpleActivity.show(fragment, MMBookmarkFragment::class.java.name, bundle, 0, 0, false, 1)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package us.zoom.zimmsg.navigation.model;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.zimmsg.fragment.IMCommentsFragment;
+import us.zoom.zimmsg.module.ZmMessengerModule;
+import us.zoom.zmsg.model.ThreadUnreadInfo;
+import us.zoom.zmsg.model.ZmBuddyMetaInfo;
+import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.navigation.comments.fragment.OneToOneCommentsNav;
+import us.zoom.zmsg.view.mm.ChatMessageFragment;
+
+/**
+ * Navigates to the IMCommentsFragment.
+ */
+public class BuddyCommentsFragmentNavigation extends OneToOneCommentsNav {
+  public BuddyCommentsFragmentNavigation(
+      @Nullable ZMActivity activity,
+      @Nullable ZmBuddyMetaInfo buddy,
+      @Nullable String sessionId,
+      @Nullable String messageId,
+      long messageServerTime,
+      @Nullable Intent intent,
+      @Nullable ThreadUnreadInfo threadUnreadInfo
+  ) {
+    super(activity, buddy, sessionId, messageId, messageServerTime, intent, threadUnreadInfo);
+  }
+
+  /**
+   * Every call builds a new comments fragment for the one-to-one chat.
+   */
+  @Override
+  @NonNull
+  public ChatMessageFragment createFragment() {
+    return new IMCommentsFragment();
+  }
+
+  @NonNull
+  @Override
+  public MessengerInstance getMessengerInst() {
+    return ZmMessengerModule.getMessengerInstance();
+  }
+}

@@ -1,0 +1,16 @@
+package us.zoom.zimmsg.navigation2.model;
+
+import us.zoom.zmsg.navigation2.NullKey;
+import us.zoom.zmsg.navigation2.base.request.DataNavRequest;
+
+/**
+ * classname: NullKeyDataRequest
+ */
+public class NullKeyDataRequest extends DataNavRequest.KeyHolder<NullKey>{
+    /**
+     * Wraps a NullKey for data requests.
+     */
+    public NullKeyDataRequest(NullKey key) {
+        super(key);
+    }
+}

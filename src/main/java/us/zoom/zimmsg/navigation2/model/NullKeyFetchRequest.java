@@ -1,0 +1,16 @@
+package us.zoom.zimmsg.navigation2.model;
+
+import us.zoom.zmsg.navigation2.NullKey;
+import us.zoom.zmsg.navigation2.base.request.FetchNavRequest;
+
+/**
+ * classname: NullKeyFetchRequest
+ */
+public class NullKeyFetchRequest extends FetchNavRequest.OptionalKeyHolder<NullKey> {
+    /**
+     * Wraps a NullKey for fetch requests.
+     */
+    public NullKeyFetchRequest(NullKey key) {
+        super(key);
+    }
+}

@@ -1,0 +1,63 @@
+package us.zoom.zmdb.util;
+
+import android.annotation.SuppressLint;
+
+import androidx.annotation.Nullable;
+
+@SuppressLint({"LogWithinDebug", "LogToZMDBLog"})
+@SuppressWarnings("unused")
+public class ZmdbLogger {
+
+    // Volatile so the double-checked locking in getInstance never hands out a partly built
+    // instance.
+    private volatile static ZmdbLogger instance = null;
+    // Static, so setSink on any instance replaces the sink for all callers; null turns logging
+    // off.
+    private static LogPrinter sink;
+
+
+    public static boolean isLoggingEnabled() {
+        return sink != null && sink.isEnabled();
+    }
+    public void setSink(@Nullable LogPrinter printer) {
+        sink = printer;
+    }
+
+    // Double-checked locking: the lock is taken only while instance is still null.
+    public static ZmdbLogger getInstance() {
+        if (instance == null) {
+            synchronized (ZmdbLogger.class) {
+                if (instance == null) {
+                    instance = new ZmdbLogger();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void error(String tag, String msg) {
+        // Logs only when a sink is set and it reports itself enabled; otherwise the message is
+        // dropped.
+        if (isLoggingEnabled() && sink != null) {
+            sink.e(tag, msg);
+        }
+    }
+
+    public void error(String tag, Throwable e, String message) {
+        if (isLoggingEnabled() && sink != null) {
+            sink.e(tag, e, message);
+        }
+    }
+
+    public void debug(String tag, String msg) {
+       if (isLoggingEnabled() && sink != null) {
+            sink.d(tag, msg);
+       }
+    }
+
+    public void info(String tag, String message) {
+        if (isLoggingEnabled() && sink != null) {
+            sink.i(tag, message);
+        }
+    }
+}

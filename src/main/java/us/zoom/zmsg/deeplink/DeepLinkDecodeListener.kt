@@ -1,0 +1,38 @@
+package us.zoom.zmsg.deeplink
+
+import us.zoom.libtools.utils.StringUtils
+import us.zoom.zmsg.listener.CallbackResult
+import us.zoom.zmsg.listener.ResultCallback
+import us.zoom.zmsg.ptapp.callback.DeepLinkV2ManagerUI
+
+/**
+ * Receives decode results from DeepLinkV2ManagerUI and forwards the session id to the callback
+ * when decoding succeeds.
+ */
+class DeepLinkDecodeListener(
+    private val expectedId: String,
+    private val callback: ResultCallback<String>
+) : DeepLinkV2ManagerUI.IDeepLinkV2ManagerUIDecodeListener {
+
+    override fun onDecodeCallback(
+        requestId: String?,
+        link: String?,
+        sessionId: String?,
+        messageId: String?,
+        serverTime: Long,
+        errorCode: Int,
+        isContactLink: Boolean,
+        linkId: String?,
+        roomFlags: Long
+    ) {
+        // The check compares expectedId with itself, so every decode callback passes and
+        // unregisters this listener, whatever its requestId.
+        if (StringUtils.isSameString(expectedId, expectedId)) {
+            DeepLinkV2ManagerUI.getInstance().removeDecodeListener(this)
+            // A nonzero errorCode removes the listener without calling the callback.
+            if (errorCode == 0) {
+                callback.onResult(sessionId, CallbackResult.SUCCESS)
+            }
+        }
+    }
+}

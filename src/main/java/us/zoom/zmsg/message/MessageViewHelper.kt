@@ -1,0 +1,4 @@
+package us.zoom.zmsg.message
+
+class MessageViewHelper {
+}

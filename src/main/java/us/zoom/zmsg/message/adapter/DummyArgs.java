@@ -1,0 +1,4 @@
+package us.zoom.zmsg.message.adapter;
+
+public final class DummyArgs {
+}

@@ -1,0 +1,9 @@
+package us.zoom.zmsg.message.handler.itf.base
+
+import us.zoom.zmsg.message.MessageActionHandler
+import us.zoom.zmsg.view.mm.MessageItem2
+
+/**
+ * Marker interface over MessageItem2 actions, adding no members.
+ */
+interface BaseMessageSelector : MessageActionHandler<MessageItem2>

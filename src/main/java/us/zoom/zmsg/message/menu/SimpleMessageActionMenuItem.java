@@ -1,0 +1,29 @@
+package us.zoom.zmsg.message.menu;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import org.jetbrains.annotations.Nullable;
+
+import us.zoom.zmsg.message.core.MessageActionHandler;
+import us.zoom.zmsg.view.mm.MessageItem;
+import us.zoom.zmsg.view.mm.message.MessageMenuItem;
+
+/**
+ * Menu item that passes the selected message straight to handleMessageAction and ignores the
+ * fragment and menu item.
+ */
+public abstract class SimpleMessageActionMenuItem implements MessageActionHandler {
+    @Override
+    public void showMessageMenu(@NonNull Fragment fragment, @Nullable MessageMenuItem item, @NonNull MessageItem mi) {
+        handleMessageAction(mi);
+    }
+
+    public abstract void handleMessageAction(@NonNull MessageItem mi);
+
+    @Override
+    public int getType() {
+        // Type code 22. It must not be reused by another handler.
+        return 22;
+    }
+}

@@ -1,0 +1,7 @@
+package us.zoom.zmsg.model.msgbody
+
+import us.zoom.bridge.template.ServiceTemplate
+
+interface MsgBodyCodingService  : ServiceTemplate {
+    fun init(): MsgBodyCodingPolicy
+}

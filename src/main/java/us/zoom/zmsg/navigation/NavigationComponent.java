@@ -1,0 +1,65 @@
+package us.zoom.zmsg.navigation;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.zmsg.MessageContext;
+import us.zoom.zmsg.chat.ChatFileActionHandler;
+import us.zoom.zmsg.chat.ChatViewCache;
+import us.zoom.zmsg.chat.MessageUnitFactory;
+import us.zoom.zmsg.chat.MessageViewFactory;
+import us.zoom.zmsg.chat.ThreadsBodyPresenterFactory;
+import us.zoom.zmsg.deeplink.DeepLinkContainer;
+import us.zoom.zmsg.navigation.chat.ChatNavigator;
+import us.zoom.zmsg.navigation.comments.activity.CommentsNavigator;
+import us.zoom.zmsg.navigation.comments.fragment.CommentsLauncher;
+import us.zoom.zmsg.navigation.pin.PinLauncher;
+import us.zoom.zmsg.navigation.thread.ThreadLauncher;
+import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr;
+import us.zoom.zmsg.single.SingleChatHelper;
+import us.zoom.zmsg.util.TextCommandHelper;
+import com.belrozo.videobox.emoji.AbstractEmojiManager;
+
+/**
+ * One access point for chat navigation, launchers and the chat helpers the messaging screens
+ * depend on.
+ */
+public interface NavigationComponent extends ChatNavigator, CommentsNavigator, CommentsLauncher,
+        ThreadLauncher, PinLauncher {
+
+    @NonNull
+    ThreadsBodyPresenterFactory getThreadsBodyPresenterFactory(@NonNull String sessionId);
+    /**
+     * Builds a message unit factory bound to the given message context.
+     */
+    @NonNull
+    MessageUnitFactory getPresenter(@NonNull MessageContext messageContext);
+
+    @NonNull
+    ChatFileActionHandler getChatNavigator();
+    @NonNull
+    ChatViewCache getChatHelper();
+    @NonNull
+    MessageViewFactory getChatFacade();
+
+    @NonNull
+    TextCommandHelper getTextCommandHelper();
+
+    /**
+     * May return null, so callers must check before reading notification settings.
+     */
+    @Nullable
+    NotificationSettingMgr getNotificationSettingMgr();
+
+    @NonNull
+    DeepLinkContainer getDeepLinkManager();
+
+    @NonNull
+    AbstractEmojiManager getEmojiManager();
+
+    @NonNull
+    SingleChatHelper getSingleChat();
+
+    @NonNull
+    ZmsgNavigationHelper getNavigationHelper();
+}

@@ -1,0 +1,10 @@
+package us.zoom.zmsg.pinhistory
+
+internal class MMPinHistoryFragmentInitViewModelClosure1x4(private val fragment: MMPinHistoryFragment) : Function0<Unit> {
+    override fun invoke() {
+        // The loading state shows only when the list is still empty; otherwise the adapter shows
+        // its own loading row.
+        fragment.stateFlow.value = fragment.adapter.data.isEmpty()
+        fragment.adapter.setLoading(true)
+    }
+}

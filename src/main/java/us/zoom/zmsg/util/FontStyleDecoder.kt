@@ -1,0 +1,41 @@
+package us.zoom.zmsg.util
+
+import android.util.Base64
+
+import com.belrozo.videobox.ptapp.ZMsgProtos
+
+object FontStyleDecoder {
+    @JvmStatic
+    fun decodeFontStyle(base64Str: String?): ZMsgProtos.FontStyle? {
+        if (base64Str.isNullOrEmpty()) return null
+        val buffer = base64Str.toByteArray()
+        // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException, which is not
+        // caught here.
+        val base64Decoded = Base64.decode(buffer, 0)
+        if (base64Decoded.size == 0) return null
+        val fontStyle = ZMsgProtos.FontStyle.newBuilder()
+        // Rejects unparsable or uninitialized messages rather than returning partial data.
+        if (!ProtoUtils.mergeAndCheckInitialized(fontStyle, base64Decoded)) return null
+        val normalizedFontStyle = ZMsgProtos.FontStyle.newBuilder()
+        for (i in 0 until fontStyle.itemCount) {
+            val srcItem = fontStyle.getItem(i)
+            // Items lacking a type or range cannot be applied to text, so they are dropped.
+            if (!srcItem.hasType() || !srcItem.hasStartpos() || !srcItem.hasEndpos()) continue
+            val item: ZMsgProtos.FontStyleItem.Builder = ZMsgProtos.FontStyleItem.newBuilder()
+            item.type = srcItem.type
+            item.startpos = srcItem.startpos
+            item.endpos = srcItem.endpos
+            item.version = srcItem.version
+            item.reserve1 = srcItem.reserve1
+            item.reserve2 = srcItem.reserve2
+            item.fileId = srcItem.fileId
+            item.filePath = srcItem.filePath
+            item.fileSize = srcItem.fileSize
+            // Copies imageSize even when unset, giving the default instance.
+            val imageSizeBuilder = srcItem.imageSize.toBuilder()
+            item.imageSize = imageSizeBuilder.build()
+            normalizedFontStyle.addItem(item)
+        }
+        return normalizedFontStyle.build()
+    }
+}

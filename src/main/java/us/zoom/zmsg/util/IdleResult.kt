@@ -1,0 +1,6 @@
+package us.zoom.zmsg.util
+
+/**
+ * State before any request has been made.
+ */
+class IdleResult<out T>:Resource<T>()

@@ -1,0 +1,85 @@
+package us.zoom.zmsg.util.customemoji
+
+import android.view.View
+import androidx.compose.runtime.internal.StabilityInferred
+import us.zoom.videomeetings.R
+
+@StabilityInferred(parameters = 0)
+abstract class ViewEmojiTarget(
+    private val view: View,
+) : CustomEmojiLoadListener {
+    /**
+     * Stays null until the first onLoadStarted; it is never reset, so the listener is never
+     * removed.
+     */
+    private var attachListener: AttachStateListener? = null
+
+    /**
+     * The request is read from the view tag on every access, so a later setRequest takes effect at
+     * once.
+     */
+    open val requestTarget: CustomEmojiUtils.ActivityHolderRequest?
+        get() = view.getTag(R.id.zm_custom_emoji_tag) as? CustomEmojiUtils.ActivityHolderRequest
+
+    override fun onDestroy() {
+        requestTarget?.execute()
+    }
+
+    override fun onLoadStarted(fileId: String) {
+        // The attach listener is registered once per target, on the first load start; later starts
+        // skip this whole block.
+        if (attachListener == null) {
+            val listener = AttachStateListener()
+            attachListener = listener
+            view.addOnAttachStateChangeListener(listener)
+            // A view that is already attached gets no attach callback, so the target is added to
+            // the holder here directly.
+            if (view.isAttachedToWindow) {
+                requestTarget?.activityHolder?.addRequest(this)
+            }
+        }
+    }
+
+    fun setRequest(request: CustomEmojiTask?) {
+        view.setTag(R.id.zm_custom_emoji_tag, request)
+    }
+
+    /**
+     * On attach the load is restarted before the target rejoins the holder.
+     */
+    private fun registerWithHolder() {
+        requestTarget?.begin()
+        requestTarget?.activityHolder?.addRequest(this)
+    }
+
+    /**
+     * On detach the listener is dropped from its job first, and only then is the target removed
+     * from the holder.
+     */
+    private fun unregisterFromHolder() {
+        requestTarget?.execute()
+        requestTarget?.activityHolder?.removeRequest(this)
+    }
+
+    inner class AttachStateListener : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            ViewEmojiTarget.handleAttach(this@ViewEmojiTarget)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            ViewEmojiTarget.handleDetach(this@ViewEmojiTarget)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleDetach(target: ViewEmojiTarget) {
+            target.unregisterFromHolder()
+        }
+
+        @JvmStatic
+        fun handleAttach(target: ViewEmojiTarget) {
+            target.registerWithHolder()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package us.zoom.zmsg.view.mm.message.menus.messageImpl
+
+/**
+ * Adds no behaviour of its own; all items come from FullMessageMenu2.
+ */
+class CompactMessageMenu(
+    param: FullMessageMenu2.Param
+) : FullMessageMenu2(param)

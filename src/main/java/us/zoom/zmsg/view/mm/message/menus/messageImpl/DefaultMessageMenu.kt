@@ -1,0 +1,6 @@
+package us.zoom.zmsg.view.mm.message.menus.messageImpl
+
+/**
+ * Uses BasicMessageMenu unchanged.
+ */
+class DefaultMessageMenu(param: BasicMessageMenu.Param) : BasicMessageMenu(param)

@@ -1,0 +1,39 @@
+package us.zoom.zmsg.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/**
+ * 观察网络数据请求响应
+ *
+ * @param listener 请求监听
+ */
+fun <T : Any> LiveData<MMApiResponse<T>>.observeState(owner: LifecycleOwner, listener: (MMApiRequest<T>) -> Unit) {
+    // The listener configures the callbacks once; they are reused for every emission of this
+    // observer.
+    val observer = MMApiRequest<T>().also(listener)
+    this.observe(owner, Observer {
+        when (it) {
+            is MMApiResponse.START -> observer.onStart()
+            is MMApiResponse.PROGRESS -> observer.onProgress(it.percent)
+            is MMApiResponse.COMPLETE -> {
+                // onComplete fires before the result callback, and also before onFailed, so it
+                // marks the end of loading rather than the outcome.
+                observer.onComplete()
+                // A completed response without data goes to onEmpty instead of onSuccess, which
+                // therefore never receives null.
+                if (it.data == null) {
+                    observer.onEmpty()
+                } else {
+                    observer.onSuccess(it.data)
+                }
+            }
+            is MMApiResponse.FAILED -> {
+                observer.onComplete()
+                observer.onFailed(it.errorCode, it.msg, it.throwable)
+            }
+        }
+    })
+
+}

@@ -1,0 +1,25 @@
+package us.zoom.zpbx.service
+
+import us.zoom.bridge.template.c_2
+
+/**
+ * Extends c_2 with PBX lifecycle hooks: set up, tear down, and react when the PBX feature is
+ * switched on or off.
+ */
+interface IVoicemailManagerService : c_2 {
+
+    /**
+     * 初始化
+     */
+    fun initialize()
+
+    /**
+     * 销毁
+     */
+    fun unInitialize()
+
+    /**
+     * PBX功能开启或者关闭回调
+     */
+    fun onPBXFunctionStatusChanged(enabled: Boolean)
+}

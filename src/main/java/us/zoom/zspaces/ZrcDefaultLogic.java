@@ -1,0 +1,20 @@
+package us.zoom.zspaces;
+
+import androidx.annotation.NonNull;
+
+import us.zoom.unite.logic.DefaultUniteUi;
+import us.zoom.unite.logic.UniteUiConfig;
+import us.zoom.zspaces.view.ZRCFragment;
+
+/**
+ * Default unite UI for the ZRC fragment. It adds nothing beyond the config passed in.
+ */
+public final class ZrcDefaultLogic extends DefaultUniteUi<ZRCFragment> {
+    public ZrcDefaultLogic(@NonNull ZRCFragment zRCFragment) {
+        super(zRCFragment);
+    }
+
+    public ZrcDefaultLogic(@NonNull ZRCFragment zRCFragment, @NonNull UniteUiConfig.Builder<ZRCFragment> builder) {
+        super(zRCFragment, builder);
+    }
+}
