@@ -38,4 +38,11 @@ public final class ChannelDaoFactory implements Factory<ChannelDao> {
   public static ChannelDao provideDao(ECDatabase database) {
     return Preconditions.checkNotNullFromProvides(ChannelDaoModule.INSTANCE.provideChannelDao(database));
   }
+
+  /**
+   * A null from the module fails here, not later at use.
+   */
+  public static OfficeMemberDao provideOfficeMemberDao(ECDatabase database) {
+    return Preconditions.checkNotNullFromProvides(OfficeMemberDaoModule.INSTANCE.provideOfficeMemberDao(database));
+  }
 }

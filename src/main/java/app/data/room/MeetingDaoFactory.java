@@ -38,4 +38,11 @@ public final class MeetingDaoFactory implements Factory<MeetingDao> {
   public static MeetingDao provideDao(ECDatabase database) {
     return Preconditions.checkNotNullFromProvides(MeetingDaoModule.INSTANCE.provideMeetingDao(database));
   }
+
+  /**
+   * A null result from the module throws here, before injection.
+   */
+  public static MeetingRefDao provideMeetingRefDao(ECDatabase database) {
+    return Preconditions.checkNotNullFromProvides(MeetingRefDaoModule.INSTANCE.provideMeetingRefDao(database));
+  }
 }

@@ -38,4 +38,11 @@ public final class MessageDaoFactory implements Factory<MessageDao> {
   public static MessageDao provideDao(ECDatabase database) {
     return Preconditions.checkNotNullFromProvides(MessageDaoModule.INSTANCE.provideMessageDao(database));
   }
+
+  /**
+   * Throws when the module returns null, so injection never gets a null DAO.
+   */
+  public static MessageDao provideMessageDao(ECDatabase database) {
+    return Preconditions.checkNotNullFromProvides(MessageDaoModule.INSTANCE.provideMessageDao(database));
+  }
 }

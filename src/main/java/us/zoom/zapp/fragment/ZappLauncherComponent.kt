@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.belrozo.videobox.ServiceFinder
 import com.belrozo.videobox.ServiceLocator
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import us.zoom.aicplus.pt.mgr.AicPlusManager
 import us.zoom.bridge.BridgeHolder
@@ -26,6 +27,7 @@ import us.zoom.module.api.bridge.aic.AicConfigCallback
 import us.zoom.module.api.bridge.aic.IChatAicService
 import us.zoom.uicommon.fragment.ZMFragment
 import us.zoom.zapp.customview.titlebar.action.TitleBarAction
+import us.zoom.zapp.customview.titlebar.action.ZappTitleBarAction
 import us.zoom.zapp.data.ZappAppInst
 import us.zoom.zapp.data.ZappStartPageType
 import us.zoom.zapp.helper.ZappDialogHelper
@@ -588,6 +590,21 @@ class ZappLauncherComponent(fragment: ZappLauncherFragment) :
         ServiceFinder.findService(TAG, "[showAicPage]", arrayOf<Any>(), IChatAicService::class.java)
             ?.registerAicUIContext(AppsKeyProvider())
         AicPlusManager.getInstance().showAicPage(mAttachedFragment.activity)
+    }
+
+    /**
+     * Forwards each emitted title bar action to [ZappLauncherComponent.onHandleTitleBarAction].
+     */
+    internal class TitleBarActionCollector(
+        private val component: ZappLauncherComponent
+    ) : FlowCollector<ZappTitleBarAction> {
+
+        /**
+         * Every action is forwarded, with no filtering or deduplication here.
+         */
+        override suspend fun emit(value: ZappTitleBarAction) {
+            component.onHandleTitleBarAction(value)
+        }
     }
 
 }

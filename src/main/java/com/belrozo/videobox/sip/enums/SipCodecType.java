@@ -9,4 +9,13 @@ public interface SipCodecType {
     int CODEC_2 = 2;
     int CODEC_3 = 3;
     int CODEC_4 = 4;
+
+    /**
+     * Values 0 to 2 compared as raw ints; do not renumber.
+     */
+    public static final int VALUE_0 = 0;
+
+    public static final int VALUE_1 = 1;
+
+    public static final int VALUE_2 = 2;
 }

@@ -1,7 +1,7 @@
 package us.zoom.prism.compose.widgets.button
 
 /**
- * Click handler that does nothing. It is a single shared instance.
+ * No-op click handler, kept as one object so every use shares the same instance.
  */
 internal object ComposableSingletonsZMPrismButtonKtClosure2x1x1x1 : () -> Unit {
 

@@ -1,7 +1,7 @@
 package us.zoom.prism.compose.widgets.button
 
 /**
- * Click handler that does nothing. It is a single shared instance.
+ * No-op click handler for the medium filled button in the first row.
  */
 internal object ComposableSingletonsZMPrismButtonKtClosure2x1x1x2 : () -> Unit {
 

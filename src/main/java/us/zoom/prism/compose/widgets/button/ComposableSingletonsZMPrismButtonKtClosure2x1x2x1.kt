@@ -1,7 +1,7 @@
 package us.zoom.prism.compose.widgets.button
 
 /**
- * Click handler that does nothing. It is a single shared instance.
+ * No-op handler for the large button in the disabled filled row.
  */
 internal object ComposableSingletonsZMPrismButtonKtClosure2x1x2x1 : () -> Unit {
 

@@ -1,7 +1,7 @@
 package us.zoom.prism.compose.widgets.button
 
 /**
- * Click handler that does nothing. It is a single shared instance.
+ * No-op click handler for the small Icon-variation button in the third row.
  */
 internal object ComposableSingletonsZMPrismButtonKtClosure2x1x3x3 : () -> Unit {
 

@@ -30,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
-
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller.ZmCreateBOPageController
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.CreateBoConfigs
 import us.zoom.component.clientbase.uicore.compose.ComposePageHost
@@ -38,17 +37,105 @@ import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.prism.compose.widgets.button.ZMBasicButtonSize
 import us.zoom.prism.compose.widgets.button.ZMBasicButtonVariations
 import us.zoom.prism.compose.widgets.button.ZmBasicButton
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.State
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmBoOptionsItem
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.ui.BoOptionsItem
+import us.zoom.prism.compose.theme.LocalZMPrismColors
+import us.zoom.videomeetings.R
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import us.zoom.prism.compose.widgets.textfield.ZMTextField
+import us.zoom.prism.compose.widgets.textfield.ZMTextFieldSize
+import us.zoom.prism.compose.widgets.textfield.ZMTextFieldVariations
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.platform.LocalConfiguration
+import us.zoom.core.helper.LogHelper
+import androidx.compose.runtime.MutableState
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.BroadCastStatus
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmMoreOptionItem
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.ui.MoreOptionBottomSheet
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.mutableStateOf
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmRoomLabelItem
+import us.zoom.component.businessline.meeting.utils.CreateBoUtils
+import us.zoom.prism.compose.widgets.dialog.ZMAlertDialog
+import us.zoom.prism.compose.widgets.dialog.ZMAlertDialogVariations
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmPreCreateOptionItem
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.ui.PreCreateRadioPanel
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.utils.ZmPreCreateRadioEnum
+import androidx.compose.foundation.Image
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.ButtonColors
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 
 /**
  * This page picks which breakout room panel to show from the controller's status and mode flags.
+ */
+/**
+ * Page that edits the breakout-room settings held by the controller before the rooms are created.
+ * The UI keeps no state of its own: it renders preCreateConfig and forwards every toggle, edit and
+ * confirm/close to the controller.
+ */
+/**
+ * Compose page for setting up breakout rooms. It reads the room count and pre-create state from
+ * the controller and sends input and the create click back to it.
+ */
+/**
+ * Page for creating breakout rooms; all state and click handling go through the controller, and
+ * this class only renders it.
+ */
+/**
+ * Compose page for the breakout-room screen. It draws what the controller exposes and hands every
+ * click back to the controller.
+ */
+/**
+ * Page for creating breakout rooms; parentPage may be null, so nothing here may assume a parent
+ * exists.
  */
 class ZmCreateBOPage(
     internal val controller: ZmCreateBOPageController,
     private val composeStateHolder: ComposePageHost,
     private val parentPage: ZmAbsComposePage? = null,
-) : ZmAbsComposePage() {
+) : ZmAbsComposePage(controller, composeStateHolder, parentPage) {
     companion object {
         private const val TAG = "ZmCreateBOPage"
+
+        private fun getLongState(state: MutableState<Long>) = state.value
+
+        private fun getDataState(state: State<BroadCastStatus>) = state.value
+
+        /**
+         * Writing a MutableState value makes Compose recompose any composable that read it.
+         */
+        fun setLongState(state: MutableState<Long>, value: Long) {
+            state.value = value
+        }
     }
 
     @Composable
@@ -192,6 +279,1328 @@ class ZmCreateBOPage(
                 },
             )
             Spacer(modifier = Modifier.height(12.dp))
+        }
+    }
+
+    // Options panel: a header row with close/done, then the option toggles
+    // and the capacity and closing-time inputs in a scrollable column.
+    @Composable
+    private fun OptionsSettingsPanel() {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(
+                    color = colorResource(id = R.color.zm_v1_gray_1800),
+                    shape = RoundedCornerShape(6.dp)
+                )
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(12.dp)
+            ) {
+                Icon(
+                    imageVector = ImageVector.vectorResource(id = R.drawable.ic_white_close),
+                    contentDescription = stringResource(id = R.string.zm_btn_close),
+                    modifier = Modifier.clickable {
+                        // Close passes false so the controller can tell a dismissal from a
+                        // confirmation; the same handler serves the Done button with true.
+                        controller.onClickConfirmConfigs(false)
+                    },
+                    tint = Color.White
+                )
+
+                // weight(1f) gives the title all the width the close icon and Done text leave
+                // over. The centered title then sits between them, and maxLines = 1 keeps the
+                // header a single row.
+                Text(
+                    text = stringResource(id = R.string.zm_txt_bo_options_528638),
+                    color = colorResource(id = R.color.zm_v1_white),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center,
+                    maxLines = 1,
+                    modifier = Modifier.weight(1f)
+                )
+
+                Text(
+                    text = stringResource(id = R.string.zm_btn_done),
+                    color = colorResource(id = R.color.zm_v1_white),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center,
+                    maxLines = 1,
+                    modifier = Modifier.clickable {
+                        // Done passes true, the confirming counterpart of the close icon's false.
+                        controller.onClickConfirmConfigs(true)
+                    },
+                )
+            }
+
+            // This gap separates the fixed header from the scrollable body.
+            Spacer(modifier = Modifier.height(12.dp))
+
+            // Only this inner column scrolls, so the header row with close and Done stays visible
+            // however long the options list grows. rememberScrollState keeps the scroll position
+            // across recompositions.
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .verticalScroll(rememberScrollState())
+                    .background(
+                        color = colorResource(id = R.color.zm_v1_gray_1800),
+                        shape = RoundedCornerShape(6.dp)
+                    ),
+            ) {
+                // Section labels use the strong neutral text color at half alpha, so they read as
+                // secondary to the option rows. The same style is repeated for the capacity and
+                // closing labels.
+                Text(
+                    text = stringResource(id = R.string.zm_lab_bo_option_attendee_panelist_528638),
+                    color = LocalZMPrismColors.current.text_strong_neutral.copy(alpha = 0.5f),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Normal,
+                    textAlign = TextAlign.Center,
+                    maxLines = 1,
+                    modifier = Modifier.padding(horizontal = 24.dp)
+                )
+
+                Spacer(modifier = Modifier.height(12.dp))
+
+                // Every item below reads this one State, so any change in preCreateConfig
+                // recomposes all of them together. Collection follows the lifecycle, so updates
+                // stop while the page is below the started state and resume afterwards.
+                val boConfigsState: State<CreateBoConfigs> =
+                    controller.preCreateConfig.collectAsStateWithLifecycle()
+                // In the toggle rows isInput is false, so they carry no input settings. Each
+                // switch calls one controller toggle, and the controller updates preCreateConfig,
+                // which flows back through boConfigsState.
+                BoOptionsItem(
+                    item = ZmBoOptionsItem(
+                        title = stringResource(id = R.string.zm_lab_bo_panelist_choose_528638),
+                        value = boConfigsState.value.panelistsChooseRoom,
+                        isInput = false,
+                        switchPress = {
+                            controller.togglePanelistsChooseRoom()
+                        },
+                    )
+                )
+
+                BoOptionsItem(
+                    item = ZmBoOptionsItem(
+                        title = stringResource(id = R.string.zm_lab_bo_attendee_choose_528638),
+                        value = boConfigsState.value.attendeesChooseRoom,
+                        isInput = false,
+                        switchPress = {
+                            controller.toggleAttendeesChooseRoom()
+                        },
+                    )
+                )
+
+                BoOptionsItem(
+                    item = ZmBoOptionsItem(
+                        title = stringResource(id = R.string.zm_lab_bo_auto_move_panel_to_room_528638),
+                        value = boConfigsState.value.autoMoveToRoom,
+                        isInput = false,
+                        switchPress = {
+                            controller.toggleAutoMoveToRoom()
+                        },
+                    )
+                )
+
+                BoOptionsItem(
+                    item = ZmBoOptionsItem(
+                        title = stringResource(id = R.string.zm_lab_bo_can_return_to_main_528638),
+                        value = boConfigsState.value.backToMainAnyTime,
+                        isInput = false,
+                        switchPress = {
+                            controller.toggleBackToMainAnyTime()
+                        },
+                    )
+                )
+
+                // This gap sets the toggle group apart from the capacity section.
+                Spacer(modifier = Modifier.height(12.dp))
+
+                Text(
+                    text = stringResource(id = R.string.zm_lab_bo_option_bo_capacity_528638),
+                    color = LocalZMPrismColors.current.text_strong_neutral.copy(alpha = 0.5f),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Normal,
+                    textAlign = TextAlign.Center,
+                    maxLines = 1,
+                    modifier = Modifier.padding(horizontal = 24.dp)
+                )
+
+                Spacer(modifier = Modifier.height(12.dp))
+
+                // The displayed value comes from roomCapacity as text, while each edit goes to
+                // onRoomUserNumChange. The field therefore shows what the controller stores, not
+                // the raw keystrokes. inputMaxLength caps this field at 500, a far lower cap than
+                // the 10000 used by the two time fields.
+                BoOptionsItem(
+                    item = ZmBoOptionsItem(
+                        title = stringResource(id = R.string.zm_lab_bo_set_room_capacity_528638),
+                        value = boConfigsState.value.roomCapacityEnabled,
+                        isInput = true,
+                        inputTooltip = stringResource(
+                            id = R.string.zm_lab_bo_num_per_room_528638
+                        ),
+                        inputMaxLength = 500,
+                        inputInitValue = boConfigsState.value.roomCapacityInitValue,
+                        inputSelect = boConfigsState.value.roomCapacity.toString(),
+                        afterInput = {
+                            controller.onRoomUserNumChange(it)
+                        },
+                        switchPress = {
+                            controller.toggleAllowRename()
+                        }
+                    )
+                )
+
+                Spacer(modifier = Modifier.height(12.dp))
+
+                Text(
+                    text = stringResource(id = R.string.zm_lab_bo_option_bo_closing_528638),
+                    color = LocalZMPrismColors.current.text_strong_neutral.copy(alpha = 0.5f),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Normal,
+                    textAlign = TextAlign.Center,
+                    maxLines = 1,
+                    modifier = Modifier.padding(horizontal = 24.dp)
+                )
+
+                Spacer(modifier = Modifier.height(12.dp))
+
+                // The closing-time field follows the same pattern: it shows timerDuration as text
+                // and routes edits through onPreCreateDurationChange. Its on/off state comes from
+                // timerEnabled, and timerInitValue seeds the field.
+                BoOptionsItem(
+                    item = ZmBoOptionsItem(
+                        title = stringResource(id = R.string.zm_lab_bo_close_room_time_528638),
+                        value = boConfigsState.value.timerEnabled,
+                        isInput = true,
+                        inputTooltip = stringResource(
+                            id = R.string.zm_lab_bo_after_any_time_528638
+                        ),
+                        inputMaxLength = 10000,
+                        inputInitValue = boConfigsState.value.timerInitValue,
+                        inputSelect = boConfigsState.value.timerDuration.toString(),
+                        afterInput = {
+                            controller.onPreCreateDurationChange(it)
+                        },
+                        switchPress = {
+                            controller.toggleAllowAnnotate()
+                        }
+                    )
+                )
+
+                // The countdown field shows countdownDuration and sends edits to
+                // onPreCreateRoomLimitChange. Its switch reflects countdownEnabled, and it shares
+                // the 10000 input cap with the closing-time field.
+                BoOptionsItem(
+                    item = ZmBoOptionsItem(
+                        title = stringResource(id = R.string.zm_lab_bo_countdown_time_528638),
+                        value = boConfigsState.value.countdownEnabled,
+                        isInput = true,
+                        inputTooltip = stringResource(
+                            id = R.string.zm_lab_bo_countdown_timer_time_528638
+                        ),
+                        inputMaxLength = 10000,
+                        inputInitValue = boConfigsState.value.countdownInitValue,
+                        inputSelect = boConfigsState.value.countdownDuration.toString(),
+                        afterInput = {
+                            controller.onPreCreateRoomLimitChange(it)
+                        },
+                        switchPress = {
+                            controller.toggleAllowJoin()
+                        }
+                    )
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun renderPanel() {
+        // The flow is collected with lifecycle awareness, so collection stops while the page's
+        // lifecycle is below STARTED. A new configs value recomposes both content branches.
+        val preCreateConfigsStateFlow = controller.getPreCreateConfig()
+        val preCreateConfigs by preCreateConfigsStateFlow.collectAsStateWithLifecycle()
+
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(horizontal = 24.dp)
+                .background(colorResource(R.color.zm_v1_gray_1800)),
+            verticalArrangement = Arrangement.Top
+        ) {
+            renderTopContent()
+            // Which layout is shown depends on isCanControl(). Only the branch with control gets
+            // the weighted, full-width center area. The other branch gets the configs alone and
+            // takes its natural height.
+            if (controller.isCanControl()) {
+                // The weighted center content takes the height left after the top and bottom
+                // sections, so the create button stays at the bottom of the column.
+                wbPreCreateCenterContent(
+                    modifier = Modifier
+                        .weight(1f)
+                        .fillMaxWidth(),
+                    configs = preCreateConfigs,
+                )
+            } else {
+                mbPreCreateContent(preCreateConfigs)
+            }
+            renderBottomContent()
+        }
+    }
+
+    @Composable
+    private fun renderTopContent() {
+        val keyboardController = LocalSoftwareKeyboardController.current
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+        ) {
+            val text = stringResource(id = R.string.zm_txt_create_bo_num_528638)
+            val color = LocalZMPrismColors.current.text_stronger_neutral
+            Text(
+                text = text,
+                color = color,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold,
+                lineHeight = 24.sp
+            )
+            ZMTextField(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 10.dp),
+                text = controller.getInputText(),
+                onValueChange = {
+                    controller.onInputChanged(it)
+                },
+                onClearClick = { controller.onInputChanged("") },
+                size = ZMTextFieldSize.Small,
+                variation = ZMTextFieldVariations.Ghost,
+                keyboardOptions = KeyboardOptions(
+                    keyboardType = KeyboardType.Number,
+                    imeAction = ImeAction.Done
+                ),
+                keyboardActions = KeyboardActions(
+                    onDone = remember(keyboardController) {
+                        ZmCreateBOPagePreCreateTopContentClosure1x1x1(keyboardController)
+                    }
+                ),
+                maxLines = 1,
+                minLines = 1
+            )
+
+            Spacer(modifier = Modifier.height(24.dp))
+        }
+    }
+
+    @Composable
+    private fun renderBottomContent() {
+        val isValid = controller.isPreCreateValid()
+        Column(
+            modifier = Modifier
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.Top
+        ) {
+            // The per-room summary and its spacer appear only while the pre-create input is valid.
+            // When it is invalid, the button moves up by that height.
+            if (isValid) {
+                Text(
+                    text = getPerRoomStr(),
+                    modifier = Modifier
+                        .fillMaxWidth(),
+                    color = LocalZMPrismColors.current.text_neutral,
+                    fontSize = 13.sp,
+                    fontWeight = FontWeight.Normal,
+                    textAlign = TextAlign.Center
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+            }
+            ZmBasicButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = stringResource(id = R.string.zm_txt_create_bo_528638),
+                size = ZMBasicButtonSize.Large,
+                variation = ZMBasicButtonVariations.Primary,
+                onClick = {
+                    controller.onClickCreateBo()
+                }
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+        }
+
+    }
+
+    @Composable
+    private fun RecreatePanel() {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(colorResource(R.color.zm_v1_gray_1800))
+        ) {
+            // Title bar: close icon on the left, centered title filling the rest
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(12.dp)
+            ) {
+                // The close icon carries a content description because it is the only way out of
+                // this panel by touch and must be announced by screen readers.
+                Icon(
+                    imageVector = ImageVector.vectorResource(R.drawable.ic_white_close),
+                    contentDescription = stringResource(R.string.zm_btn_close),
+                    modifier = Modifier.clickable { controller.closeRecreatePanel() },
+                    tint = Color.White
+                )
+                Text(
+                    text = stringResource(R.string.zm_txt_bo_recreate_528638),
+                    modifier = Modifier
+                        .weight(1f)
+                        .clearAndSetSemantics(ZmCreateBOPageRecreatePanelClosure1x1x2),
+                    color = colorResource(R.color.zm_v1_white),
+                    fontSize = 18.sp,
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center,
+                    maxLines = 1
+                )
+            }
+            // This keeps a fixed 12dp gap between the title bar and the content beneath it.
+            Spacer(modifier = Modifier.height(12.dp))
+            RecreatePanelContent()
+        }
+    }
+
+    @Composable
+    fun PreOpenBottomPanel() {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 24.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // weight(1f) lets the open button take every bit of width the 12dp spacer and the 48dp
+            // icon button leave over, and fillMaxWidth alone would not do this inside a Row.
+            ZmBasicButton(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .weight(1f),
+                size = ZMBasicButtonSize.Large,
+                variations = ZMBasicButtonVariations.Primary,
+                text = stringResource(R.string.zm_txt_open_room_528638),
+                onClick = { controller.openRooms() }
+            )
+            Spacer(modifier = Modifier.width(12.dp))
+            // The 12dp rounded background is applied before size(48.dp), so it fills the whole
+            // 48dp square.
+            IconButton(
+                onClick = { controller.onPreOpenIconButtonClick() },
+                modifier = Modifier
+                    .background(colorResource(R.color.zm_v1_gray_1400), RoundedCornerShape(12.dp))
+                    .size(48.dp)
+            ) {
+                // contentDescription is null, so this icon is not announced on its own; the
+                // IconButton around it is the element that receives the click.
+                Icon(
+                    imageVector = Icons.Default.MoreVert,
+                    contentDescription = null
+                )
+            }
+        }
+    }
+
+    /**
+     * Renders the unassigned-users room as a foldable header with a user count badge, followed by
+     * the user list when unfolded. boStatus is passed through to the list content.
+     */
+    @Composable
+    fun unAssignedRoomLabel(boStatus: Int) {
+        Column(
+            modifier = Modifier
+                .heightIn(min = 48.dp)
+                .fillMaxWidth()
+        ) {
+            // Collected with the lifecycle so the label stops observing while the page is not at
+            // least started; any change to the fold state, name or count recomposes this label.
+            val item = controller.unassignUserState
+                .collectAsStateWithLifecycle().value
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .heightIn(min = 48.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start
+            ) {
+                // The announced state follows isUnFoldValue: the expand string is used while the
+                // list is unfolded and the collapse string while it is folded, matching the icon's
+                // content description below.
+                val unFoldDesc = stringResource(
+                    if (item.isUnFoldValue) {
+                        R.string.zm_ax_expand_list_528638
+                    } else {
+                        R.string.zm_ax_collapse_list_528638
+                    }
+                )
+                val userCountDesc: String
+                // The count is compared as an Int so exactly one user picks the singular string;
+                // zero and every other value use the plural string.
+                if (item.userCountValue.toInt() == 1) {
+                    userCountDesc = stringResource(
+                        R.string.zm_ax_room_user_count_528638,
+                        item.userCountValue
+                    )
+                } else {
+                    userCountDesc = stringResource(
+                        R.string.zm_ax_room_users_count_528638,
+                        item.userCountValue
+                    )
+                }
+                // Accessibility description for the whole clickable row
+                val nacContent = "${item.roomNameValue} $unFoldDesc $userCountDesc"
+                // Clearing the children's semantics and setting one description makes screen
+                // readers announce the row as a single clickable element, so the icon's content
+                // description and the two texts are not read separately.
+                Row(
+                    modifier = Modifier
+                        .clearAndSetSemantics(ZmCreateBOPageUnAssignedRoomLabelClosure1x1x1x1(nacContent))
+                        .clickable(
+                            onClick = {
+                                LogHelper.e("unAssignedRoomLabel", ",onClickFold")
+                                controller.onClickUnAssignedFold()
+                            }
+                        )
+                        .weight(1f),
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.Start
+                ) {
+                    // Fold Arrow
+                    Icon(
+                        imageVector = ImageVector.vectorResource(
+                            id = if (item.isUnFoldValue) {
+                                R.drawable.ic_unfold_room
+                            } else {
+                                R.drawable.ic_fold_room
+                            }
+                        ),
+                        contentDescription = stringResource(
+                            if (item.isUnFoldValue) {
+                                R.string.zm_ax_expand_list_528638
+                            } else {
+                                R.string.zm_ax_collapse_list_528638
+                            }
+                        ),
+                        tint = Color.White,
+                    )
+                    // Title
+                    Text(
+                        text = item.roomNameValue,
+                        modifier = Modifier,
+                        color = LocalZMPrismColors.current.text_strong_neutral,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.Normal,
+                        textAlign = TextAlign.Start
+                    )
+                    // Space
+                    Spacer(modifier = Modifier.width(8.dp))
+                    // User count
+                    Box(
+                        modifier = Modifier
+                            .defaultMinSize(
+                                minWidth = 16.dp,
+                                minHeight = 16.dp
+                            )
+                            .border(
+                                border = BorderStroke(1.dp, LocalZMPrismColors.current.text_strong_neutral),
+                                shape = RoundedCornerShape(6.dp)
+                            )
+                            .background(
+                                color = colorResource(id = R.color.zm_v1_red_A120),
+                                shape = RoundedCornerShape(6.dp)
+                            )
+                            .padding(horizontal = 2.dp)
+                    ) {
+                        // The count is drawn inside a bordered badge with a 16 dp minimum size, so
+                        // a single digit still renders as a square badge and larger counts widen
+                        // it.
+                        Text(
+                            text = item.userCountValue.toString(),
+                            modifier = Modifier.defaultMinSize(minWidth = 16.dp),
+                            color = LocalZMPrismColors.current.text_strong_neutral,
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.Normal,
+                            textAlign = TextAlign.Center
+                        )
+                    }
+                }
+            }
+            if (item.isUnFoldValue) {
+                // The expanded list is capped at the screen height; a LazyColumn nested in a
+                // Column needs a finite max height, and without it the lazy list would be measured
+                // with unbounded height and fail.
+                val unFoldRoomHeight = LocalConfiguration.current.screenHeightDp.dp
+                // Paging items are collected only while unfolded, so the room users are not loaded
+                // or observed while the list is folded.
+                val unassignedUser = controller.roomUsers.collectAsLazyPagingItems()
+                LazyColumn(
+                    modifier = Modifier
+                        .heightIn(max = unFoldRoomHeight)
+                        .animateContentSize(),
+                    content = ZmCreateBOPageUnAssignedRoomLabelClosure1x2(unassignedUser, boStatus, this@ZmCreateBOPage)
+                )
+                // Adds spacing below the expanded list only; the folded header has no trailing
+                // gap.
+                Spacer(modifier = Modifier.height(8.dp))
+            }
+        }
+    }
+
+    @Composable
+    override fun MainPage() {
+        // The base page content is drawn before this page's own view.
+        super.MainPage()
+        MainView()
+    }
+
+    @Composable
+    private fun PreOpenPanel(boStatus: Int) {
+        // The whole column is clickable, so a tap on any empty background area goes to
+        // controller.onClickBackground().
+        Column(
+            modifier = Modifier
+                .clickable { controller.onClickBackground() }
+                .fillMaxSize()
+                .background(colorResource(R.color.zm_v1_gray_1800)),
+        ) {
+            // weight(1F) gives the room list all height left over, so the bottom panel below keeps
+            // its natural height.
+            roomListPanel(modifier = Modifier
+                .weight(1F)
+                .fillMaxWidth(), boStatus = boStatus)
+            // When the more panel is hidden, the fixed bottom panel shows with 24 dp above and
+            // below it. Otherwise the option sheet replaces it.
+            if (controller.isMorePanelVisible.not()) {
+                Spacer(modifier = Modifier.height(24.dp))
+                PreOpenBottomPanel()
+                Spacer(modifier = Modifier.height(24.dp))
+            } else {
+                // Rooms stay editable before start (status 2) or when editing is allowed, and only below 200 rooms.
+                val canEditRooms = (boStatus != 2 || controller.isCanEditWhileStart) && controller.roomCount < 200L
+                // Each option only forwards to a controller method. canEditRooms is computed once
+                // for this composition.
+                val moreItem = ZmMoreOptionItem(
+                    onClickRecreate = {
+                        LogHelper.e("onClickRecreate", "onClickRecreate")
+                        controller.onClickRenameRoom()
+                    },
+                    onClickRename = {
+                        controller.onBroadcastRoomName()
+                    },
+                    onClickConfiguration = {
+                        controller.onClickEditConfig()
+                    },
+                    onClickCancel = {
+                        LogHelper.e("onClickCancel", "onClickCancel")
+                        controller.onClickCancel()
+                    },
+                    canEditRooms = canEditRooms,
+                )
+                MoreOptionBottomSheet(moreItem = moreItem)
+            }
+        }
+    }
+
+    @Composable
+    private fun BoStartedPanel(boStatus: Int) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(colorResource(R.color.zm_v1_gray_1800)),
+        ) {
+            // boStatus is passed by position here, unlike the named argument in PreOpenPanel.
+            roomListPanel(
+                modifier = Modifier
+                    .weight(1F)
+                    .fillMaxWidth(), boStatus
+            )
+            StartedBottomPanel(boStatus = boStatus)
+        }
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun RoomListPanel(modifier: Modifier = Modifier, boStatus: Int) {
+        val unAssignedUserLabelState = controller.unassignUserState.collectAsStateWithLifecycle()
+        LogHelper.log(TAG, ",PreOpenPanel unAssignedUserLabelFlow=${unAssignedUserLabelState.value}")
+
+        val rooms = controller.roomsPagingData.collectAsLazyPagingItems()
+        val showDeleteRoomDialogState = remember { mutableStateOf(false) }
+        // Holds the room the user asked to delete while the confirmation dialog is open; reset to
+        // an empty item once the dialog is answered so a stale room is never reused.
+        val deleteRoomItemState = remember { mutableStateOf(ZmRoomLabelItem()) }
+        if (showDeleteRoomDialogState.value) {
+            // Rooms still using the default name have their label built from the template and room
+            // index rather than the stored name, so the dialog title matches what the list shows.
+            val roomLabel = if (deleteRoomItemState.value.isDefaultName) {
+                stringResource(
+                    R.string.zm_txt_template_room_name_528638,
+                    deleteRoomItemState.value.roomIndex
+                )
+            } else {
+                deleteRoomItemState.value.roomName
+            }
+            ZMAlertDialog(
+                modifier = Modifier.padding(horizontal = 48.dp),
+                variations = ZMAlertDialogVariations.Default,
+                positiveText = stringResource(R.string.zm_btn_ok),
+                negativeText = stringResource(R.string.zm_btn_no),
+                onPositive = {
+                    controller.onClickRemove(deleteRoomItemState.value.roomId)
+                    showDeleteRoomDialogState.value = false
+                    deleteRoomItemState.value = ZmRoomLabelItem()
+                },
+                onNegative = remember {
+                    // The cancel handler is remembered so the same closure instance is reused
+                    // across recompositions; it is handed both states so dismissing clears the
+                    // flag and the pending item together.
+                    ZmCreateBOPageRoomListPanelClosure2x1(showDeleteRoomDialogState, deleteRoomItemState)
+                },
+                title = stringResource(
+                    R.string.zm_title_delete_contact_150672,
+                    roomLabel
+                )
+            )
+        }
+
+        val lazyListState = rememberLazyListState()
+        val boConfigsState = controller.boConfigs.collectAsStateWithLifecycle()
+        // In status 2 rooms are editable only when the controller allows it
+        val isCanEdit = boStatus != 2 ||
+                controller.isCanEditWhileStart
+        // The item content is built by a separate closure that receives every piece of state it
+        // reads, including the delete dialog states, so rows can open the dialog by writing to
+        // them.
+        LazyColumn(
+            modifier = modifier.padding(horizontal = 24.dp),
+            state = lazyListState,
+            content = ZmCreateBOPageRoomListPanelClosure3(
+                rooms,
+                this,
+                boStatus,
+                unAssignedUserLabelState,
+                boConfigsState,
+                isCanEdit,
+                showDeleteRoomDialogState,
+                deleteRoomItemState
+            )
+        )
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    private fun AssignToRoomPanel() {
+        val target by controller.assignTarget.collectAsStateWithLifecycle()
+        Column(
+            modifier = Modifier.fillMaxSize()
+                .background(
+                    color = colorResource(id = R.color.zm_v1_gray_1800),
+                    shape = RoundedCornerShape(size = 6.dp)
+                ),
+            verticalArrangement = Arrangement.Top
+        ) {
+            //move to xxxx
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(all = 12.dp)
+            ) {
+                Icon(
+                    imageVector = ImageVector.vectorResource(id = R.drawable.ic_white_close),
+                    contentDescription = stringResource(R.string.zm_btn_close),
+                    modifier = Modifier.clickable {
+                        // Closing with the X is the cancel path: the controller is told not to
+                        // confirm, unlike the Assign button below.
+                        controller.onClickAssignToRoomDone(confirm = false)
+                    },
+                    tint = Color.White
+                )
+                // Weight 1 lets the title take the space left after the close icon, and one line
+                // keeps the header height fixed for long room labels.
+                Text(
+                    modifier = Modifier.weight(weight = 1.0f),
+                    text = stringResource(
+                        R.string.zm_txt_move_to_room_528638,
+                        CreateBoUtils.getRoomLabelText(target)
+                    ),
+                    textAlign = TextAlign.Center,
+                    color = colorResource(id = R.color.zm_v1_white),
+                    fontWeight = FontWeight.Bold,
+                    fontSize = 18.sp,
+                    maxLines = 1
+                )
+            }
+            // Users are collected as paging items so the list loads them on demand instead of all
+            // at once.
+            val unAssignRoomLabels = controller.roomUsers.collectAsLazyPagingItems()
+            // The list takes the remaining height between header and button, and animates size
+            // changes as pages load or selection changes.
+            LazyColumn(
+                modifier = Modifier.weight(weight = 1.0f).animateContentSize()
+                    .padding(horizontal = 24.dp),
+                content = ZmCreateBOPageAssignToRoomPanelClosure1x2(unAssignRoomLabels, this@ZmCreateBOPage)
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+            //Assign button
+            ZmBasicButton(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+                onClick = {
+                    controller.onClickAssignToRoomDone(confirm = true)
+                },
+                size = ZMBasicButtonSize.Large,
+                variations = ZMBasicButtonVariations.Primary,
+                text = stringResource(R.string.zm_txt_assign_528638),
+                enabled = controller.isUsersSelected,
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+        }
+    }
+
+    @Composable
+    fun StartedBottomPanel(boStatus: Int) {
+        Spacer(modifier = Modifier.height(12.dp))
+        // status 3 shows the stopping panel
+        if (boStatus == 3) {
+            StoppingBottomPanel()
+        } else {
+            Column(modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 24.dp)) {
+                // This no-argument call resolves to a different overload than the enclosing
+                // function, so it does not recurse.
+                StartedBottomPanel()
+                Spacer(modifier = Modifier.height(24.dp))
+            }
+        }
+    }
+
+    @Composable
+    private fun WBPreCreateCenterContent(
+        modifier: Modifier = Modifier,
+        boConfigs: CreateBoConfigs,
+    ) {
+        val hasAttendeeText = stringResource(R.string.zm_txt_create_bo_include_528638)
+        val hasAttendeeSubText = stringResource(R.string.zm_txt_create_bo_include_attendee_528638)
+        val noAttendeeSubText = stringResource(R.string.zm_txt_create_bo_panelist_only_528638)
+        // containAttendee true selects the first option ("include attendees"), false the second
+        // ("panelists only"); the option order must match the subtitles passed below.
+        val hasAttendeDefault = if (boConfigs.containAttendee) {
+            ZmPreCreateRadioEnum.FIRST
+        } else {
+            ZmPreCreateRadioEnum.SECOND
+        }
+        LogHelper.log(TAG, ",WBPreCreateCenterContent pIndex==$hasAttendeDefault")
+        // The radio index chosen by the user is forwarded unchanged to the controller, so index
+        // order here must agree with what setIsContainAttendee expects.
+        val includeItem = ZmPreCreateOptionItem(
+            title = hasAttendeeText,
+            defaultSelection = hasAttendeDefault,
+            firstOptionTitle = hasAttendeeSubText,
+            secondOptionTitle = noAttendeeSubText,
+        ) { radioIndex ->
+            controller.setIsContainAttendee(radioIndex)
+        }
+        val panelistAllText = stringResource(R.string.zm_txt_create_bo_Assignment_528638)
+        val panelistAllYesText = stringResource(R.string.zm_txt_create_bo_Assignment_auto_528638)
+        val panelistAllNoText = stringResource(R.string.zm_txt_create_bo_Assignment_manually_528638)
+        val panelistAllDescText = stringResource(R.string.zm_txt_create_bo_Assignment_choose_528638)
+        // Mode 2 picks between the second and third options by allowPanelistChooseRoomValue; mode
+        // 1 and any other value select the first option.
+        val panelistAllDefault = when (boConfigs.panelistModeValue) {
+            2 -> {
+                if (boConfigs.allowPanelistChooseRoomValue) {
+                    ZmPreCreateRadioEnum.THIRD
+                } else {
+                    ZmPreCreateRadioEnum.SECOND
+                }
+            }
+            1 -> ZmPreCreateRadioEnum.FIRST
+            else -> ZmPreCreateRadioEnum.FIRST
+        }
+        // showThirdOption must be true for the third default from panelistAllDefault to be
+        // selectable.
+        val assignParticipantsItem = ZmPreCreateOptionItem(
+            title = panelistAllText,
+            defaultSelection = panelistAllDefault,
+            firstOptionTitle = panelistAllYesText,
+            secondOptionTitle = panelistAllNoText,
+            thirdOptionTitle = panelistAllDescText,
+            showThirdOption = true,
+        ) { radioIndex ->
+            controller.setPanelistAll(radioIndex)
+        }
+
+        // The panel list scrolls vertically because the three option groups can exceed the screen
+        // height.
+        Column(
+            modifier = modifier.verticalScroll(
+                rememberScrollState()
+            )
+        ) {
+            PreCreateRadioPanel(includeItem)
+            Spacer(modifier = Modifier.height(24.dp))
+            PreCreateRadioPanel(assignParticipantsItem)
+            Spacer(modifier = Modifier.height(24.dp))
+            // The attendee assignment panel is shown only when the configs already contain
+            // attendees, so toggling the include option has no effect here until boConfigs changes
+            // and this recomposes.
+            if (boConfigs.containAttendee) {
+                val attendeeAllText = stringResource(R.string.zm_txt_create_bo_attendee_Assignment_528638)
+                // The automatic-assignment label is reused from the panelist group so both groups
+                // show the same wording.
+                val attendeeAllYesText = stringResource(R.string.zm_txt_create_bo_Assignment_auto_528638)
+                val attendeeAllNoText = stringResource(R.string.zm_txt_create_bo_attendee_Assignment_choose_528638)
+                // Only attendeeModeValue 1 selects automatic assignment; every other value,
+                // including 0 or unknown, defaults to the second option.
+                val attendeeAllDefault = if (boConfigs.attendeeModeValue == 1) {
+                    ZmPreCreateRadioEnum.FIRST
+                } else {
+                    ZmPreCreateRadioEnum.SECOND
+                }
+                val assignAttendeeItem = ZmPreCreateOptionItem(
+                    title = attendeeAllText,
+                    defaultSelection = attendeeAllDefault,
+                    firstOptionTitle = attendeeAllYesText,
+                    secondOptionTitle = attendeeAllNoText,
+                ) { radioIndex ->
+                    controller.setAttendeeAll(radioIndex)
+                }
+
+                PreCreateRadioPanel(assignAttendeeItem)
+                Spacer(modifier = Modifier.height(24.dp))
+            }
+        }
+    }
+
+    @Composable
+    private fun MBPreCreateContent(boConfigs: CreateBoConfigs) {
+        val panelistAllText = stringResource(R.string.zm_txt_create_bo_Assignment_528638)
+        val panelistAllYesText = stringResource(R.string.zm_txt_create_bo_Assignment_auto_528638)
+        val panelistAllNoText = stringResource(R.string.zm_txt_create_bo_Assignment_manually_528638)
+        val panelistAllDescText = stringResource(R.string.zm_txt_create_bo_Assignment_choose_528638)
+        // Mode 2 maps to the second (manual) option only; any value other than 1 or 2 falls to the
+        // third option, unlike the WB variant where unknown values fall to the first.
+        val panelistAllDefault = when (boConfigs.panelistModeValue) {
+            2 -> ZmPreCreateRadioEnum.SECOND
+            1 -> ZmPreCreateRadioEnum.FIRST
+            else -> ZmPreCreateRadioEnum.THIRD
+        }
+        val assignPanelItem = ZmPreCreateOptionItem(
+            title = panelistAllText,
+            defaultSelection = panelistAllDefault,
+            firstOptionTitle = panelistAllYesText,
+            secondOptionTitle = panelistAllNoText,
+            thirdOptionTitle = panelistAllDescText,
+            showThirdOption = true,
+        ) { radioIndex ->
+            controller.setPanelistAll(radioIndex)
+        }
+        PreCreateRadioPanel(assignPanelItem)
+        Spacer(modifier = Modifier.height(24.dp))
+    }
+
+    @Composable
+    private fun MoveMainSession() {
+        // Rows are clickable over their full width. The background and the check mark both read
+        // the selection state, so they change together on recomposition.
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier
+                .clickable {
+                    controller.onSelectMainSession()
+                }
+                .fillMaxWidth()
+                .height(48.dp)
+                .clip(RoundedCornerShape(6.dp))
+                .background(
+                    if (controller.isMainSessionSelected()) LocalZMPrismColors.current.bg_neutral_0
+                    else Color.Transparent
+                )
+        ) {
+            Text(
+                text = stringResource(R.string.zm_txt_bo_room_main_session_528638),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Normal,
+                color = LocalZMPrismColors.current.text_strong_neutral_0,
+                textAlign = TextAlign.Start,
+                modifier = Modifier
+                    .weight(1f)
+                    .padding(start = 12.dp, top = 0.dp, end = 0.dp, bottom = 0.dp)
+                    .clearAndSetSemantics(ZmCreateBOPageMoveMainSessionClosure2x1)
+            )
+
+            Image(
+                painter = painterResource(id = R.drawable.ic_move_to_room_selected),
+                contentDescription = "selected",
+                modifier = Modifier
+                    .padding(start = 12.dp, top = 0.dp, end = 12.dp, bottom = 0.dp)
+                    .size(13.dp, 10.dp)
+                    .alpha(
+                        if (controller.isMainSessionSelected()) {
+                            1f
+                        } else {
+                            0f
+                        }
+                    )
+                    .clearAndSetSemantics(ZmCreateBOPageMoveMainSessionClosure2x2),
+                contentScale = ContentScale.Crop,
+            )
+        }
+    }
+
+    @Composable
+    private fun getPerRoomStr(): String {
+        // Non-numeric or empty input counts as one room, so the per-room text still renders while
+        // the field is being edited. A typed 0 is not replaced and would make the division and
+        // remainder below throw.
+        val roomCount = controller.getInputText().toIntOrNull() ?: 1
+        val userCount = controller.getPreCreateUserCount().toInt()
+        // A single user fills one room exactly, or leaves the other rooms empty when there are
+        // more rooms.
+        if (userCount == 1) {
+            if (roomCount == 1) {
+                return stringResource(
+                    R.string.zm_txt_create_bo_one_user_count_per_room_528638
+                )
+            }
+            return stringResource(
+                R.string.zm_txt_create_bo_0_one_user_count_per_room_528638
+            )
+        } else {
+            // Integer division gives the smaller per-room size. Example: 7 users in 3 rooms gives
+            // 2, with 7 % 3 = 1 room getting one more.
+            val userCountPerRoom = userCount / roomCount
+            if (userCount % roomCount == 0) {
+                // An exact split of one user per room uses the singular string instead of the
+                // numeric plural form.
+                if (userCountPerRoom == 1) {
+                    return stringResource(
+                        R.string.zm_txt_create_bo_one_user_count_per_room_528638
+                    )
+                }
+                return stringResource(
+                    R.string.zm_txt_create_bo_users_count_per_room_528638,
+                    userCountPerRoom
+                )
+            } else {
+                // When the split is uneven, rooms hold either userCountPerRoom or one more.
+                // Example: 7 users in 3 rooms reads as 2 or 3 per room.
+                val otherUserCountPerRoom = userCountPerRoom + 1
+                // Fewer users than rooms leaves some rooms empty, so the text reads as 0 or 1 per
+                // room. Example: 2 users in 5 rooms.
+                if (userCountPerRoom == 0) {
+                    return stringResource(
+                        R.string.zm_txt_create_bo_0_one_user_count_per_room_528638
+                    )
+                }
+                return stringResource(
+                    R.string.zm_txt_create_bo_0_users_count_per_room_528638,
+                    userCountPerRoom,
+                    otherUserCountPerRoom
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun BottomControlBox() {
+        val boState by controller.boMeetingState.collectAsStateWithLifecycle()
+        // Order matters: the host check wins first, so a host sees the host panel even when the
+        // rooms have begun, are transferring or have started.
+        when {
+            boState.isBoHost -> ShowHostBottomPanel()
+            // Any of begin, transfer or started shows the started panel; every other non-host
+            // state falls through to the join panel.
+            boState.isBegin || boState.isTransfer || boState.isStarted -> showStartedBottomPanel()
+            else -> ShowJoinBottomPanel()
+        }
+    }
+
+    /**
+     * Bottom panel once breakout rooms have started: either the broadcast input,
+     * or the remaining time, broadcast and close room controls.
+     */
+    @Composable
+    private fun showStartedBottomPanel() {
+        val broadCastStatus by controller.broadcastState.collectAsStateWithLifecycle()
+
+
+        // The broadcast input replaces the whole started panel while it is open, so the timer and
+        // the close room button are hidden until it is dismissed.
+        when {
+            // Broadcast message input
+            broadCastStatus.isShowBroadCast -> {
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    // Taken from the composition here so the done-action closure can hide the
+                    // keyboard when the message is submitted.
+                    val keyboardController = LocalSoftwareKeyboardController.current
+                    ZMTextField(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .weight(1f)
+                            .padding(top = 10.dp),
+                        value = broadCastStatus.broadCastValueText,
+                        onValueChange = { text ->
+                            controller.setBroadcastMessage(text)
+                        },
+                        onValueClear = {
+                            controller.setBroadcastMessage("")
+                        },
+                        placeholder = stringResource(
+                            id = R.string.zm_txt_bo_broadcast_hint_528638
+                        ),
+                        keyboardOptions = KeyboardOptions(
+                            keyboardType = KeyboardType.Text,
+                        ),
+                        keyboardActions = KeyboardActions(
+                            onDone = ZmCreateBOPageShowStartedBottomPanelClosure1x1(
+                                keyboardController,
+                                this@ZmCreateBOPage,
+                            )
+                        ),
+                        size = ZMTextFieldSize.Small, variant = ZMTextFieldVariations.Ghost
+                    )
+                    Spacer(modifier = Modifier.width(8.dp))
+                    Icon(
+                        imageVector = ImageVector.vectorResource(id = R.drawable.ic_white_close),
+                        contentDescription = stringResource(id = R.string.zm_ax_cancel_broadcast_528638),
+                        tint = Color.White,
+                        modifier = Modifier
+                            .clickable { controller.toggleBroadcast() }
+                            .size(28f.dp)
+                            .padding(top = 10f.dp)
+                    )
+
+                    Spacer(modifier = Modifier.width(8.dp))
+
+                    Icon(
+                        imageVector = ImageVector.vectorResource(id = R.drawable.zm_schedule_sending),
+                        contentDescription = stringResource(id = R.string.zm_ax_send_broadcast_528638),
+                        tint = Color.White,
+                        modifier = Modifier
+                            .clickable { controller.onBroadcastSave() }
+                            .size(28f.dp)
+                            .padding(top = 10f.dp)
+                    )
+                }
+
+            }
+            // Remaining time, broadcast and close room controls
+            else -> {
+                val boConfigs by controller.boConfigs.collectAsStateWithLifecycle()
+                // The raw state holder is kept, not just the delegated var, so the remembered
+                // dismiss and close-room closures can flip the same flag.
+                val showCloseRoomDialogState = remember { mutableStateOf(false) }
+                var showCloseRoomDialog by showCloseRoomDialogState
+
+                if (showCloseRoomDialog) {
+                    ZMAlertDialog(
+                        Modifier.padding(horizontal = 48.dp),
+                        ZMAlertDialogVariations.Default,
+                        stringResource(id = R.string.zm_bo_btn_close_all_bo_151447),
+                        stringResource(id = R.string.zm_btn_cancel),
+                        onConfirm = {
+                            controller.onClickStopBo()
+                            showCloseRoomDialog = false
+                        },
+                        onDismissRequest = remember {
+                            // Wrapped in remember so the dismiss callback keeps one instance
+                            // across recompositions instead of being rebuilt each time.
+                            ZmCreateBOPageShowStartedBottomPanelClosure3x1(showCloseRoomDialogState)
+                        },
+                        headline = stringResource(R.string.zm_bo_close_dialog_title_331718),
+                        description =
+                        if (boConfigs.isCountdownAfterClosing)
+                            stringResource(
+                                R.string.zm_bo_btn_end_all_bo_dialog_msg_with_time_331718,
+                                boConfigs.secondsForCountdownValue,
+                            )
+                        else
+                            stringResource(
+                                R.string.zm_bo_btn_end_all_bo_dialog_msg_331718,
+                            ),
+                    )
+                }
+
+                // The countdown starts from controller.sponsorId and is shown only while the timer
+                // is enabled and that value is positive; at zero or below, no remaining-time line
+                // is drawn.
+                if (boConfigs.enableTimer && controller.sponsorId > 0) {
+                    // The state is seeded once; later changes to controller.sponsorId do not reset
+                    // it while this branch stays in composition, and only the effect below changes
+                    // it.
+                    val secondsLeftState = remember {
+                        mutableStateOf(controller.sponsorId)
+                    }
+                    val secondsLeft by secondsLeftState
+
+                    // Keyed on the remaining time, so the effect restarts on every change
+                    LaunchedEffect(
+                        key1 = secondsLeft,
+                        block = remember { ZmCreateBOPageShowStartedBottomPanelClosure4x1(secondsLeftState) },
+                    )
+
+                    // Reaching zero during composition calls onClickStopBo from the composable
+                    // body, so it runs again on each recomposition while secondsLeft stays at 0.
+                    if (secondsLeft.toInt() == 0) {
+                        controller.onClickStopBo()
+                    }
+
+                    // formatDuration takes the remaining value in the same unit the countdown
+                    // holds.
+                    val formattedTime = CreateBoUtils.formatDuration(secondsLeft)
+                    val boIndicator = buildAnnotatedString {
+                        withStyle(
+                            style = SpanStyle(
+                                color = LocalZMPrismColors.current.text_neutral,
+                                fontSize = TextUnit(13f, TextUnitType.Sp)
+                            )
+                        ) {
+                            append(
+                                stringResource(id = R.string.zm_txt_bo_progress_528638)
+                            )
+                        }
+
+
+                        withStyle(
+
+                            style = SpanStyle(
+                                color = LocalZMPrismColors.current.fill_global_primary,
+                                fontSize = TextUnit(13f, TextUnitType.Sp),
+                                fontWeight = FontWeight.Bold
+                            )
+                        ) {
+                            // Spaces on both sides keep the bold time apart from the surrounding
+                            // progress and remaining texts.
+                            append(" $formattedTime ")
+                        }
+
+                        withStyle(
+                            style = SpanStyle(
+                                color = LocalZMPrismColors.current.text_neutral,
+                                fontSize = TextUnit(13f, TextUnitType.Sp)
+                            )
+                        ) {
+                            append(
+                                stringResource(id = R.string.zm_txt_bo_remaining_528638)
+                            )
+                        }
+                    }
+                    Box(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                    ) {
+                        Text(
+                            text = boIndicator,
+                            modifier = Modifier
+                                .align(Alignment.Center)
+                        )
+                    }
+                    Spacer(modifier = Modifier.height(12.dp))
+                }
+
+                // The broadcast button is shown only when canBroadCastMessage is set; the close
+                // room button below is always shown in this branch.
+                if (broadCastStatus.canBroadCastMessage) {
+                    ZmBasicButton(
+                        modifier = Modifier
+                            .fillMaxWidth(),
+                        size = ZMBasicButtonSize.Large,
+                        variation = ZMBasicButtonVariations.Primary,
+                        text = stringResource(id = R.string.zm_txt_bo_broadcast_528638),
+                        onClick = {
+                            controller.toggleBroadcast()
+                        },
+                    )
+                    Spacer(modifier = Modifier.height(12.dp))
+                }
+
+                ZmBasicButton(
+                    modifier = Modifier
+                        .fillMaxWidth(),
+                    size = ZMBasicButtonSize.Large,
+                    variation = ZMBasicButtonVariations.Tertiary,
+                    text = stringResource(id = R.string.zm_txt_close_room_528638),
+                    textColor = Color.White,
+                    colors = ButtonColors(
+                        containerColor = colorResource(id = R.color.zm_v1_red_A300),
+                        contentColor = colorResource(id = R.color.zm_v1_red_A300),
+                        disabledContainerColor = colorResource(id = R.color.zm_v1_red_A300),
+                        disabledContentColor = colorResource(id = R.color.zm_v1_red_A300),
+                    ),
+                    onClick = remember {
+                        // Remembered with the shared dialog state, so tapping close room sets the
+                        // same flag that shows the confirmation dialog above.
+                        ZmCreateBOPageShowStartedBottomPanelClosure7x1(showCloseRoomDialogState)
+                    }
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun showStoppingBottomPanel() {
+        // Seeded once from controller.joinIndex; later controller changes are not picked up, only
+        // updates made through this state.
+        val joinIndex = remember {
+            mutableStateOf(controller.joinIndex)
+        }
+
+        // Remembered so the same effect instance survives recomposition and is handed the shared
+        // joinIndex state it updates.
+        val countdownEffect = remember {
+            ZmCreateBOPageShowStoppingBottomPanelClosure1x1(joinIndex)
+        }
+        // Keyed on joinIndex.value, so each change restarts the effect; the effect keeps running
+        // as long as the value keeps changing.
+        LaunchedEffect(joinIndex.value, countdownEffect)
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(48.dp)
+                .background(colorResource(R.color.zm_v1_yellow_650)),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Box(modifier = Modifier.fillMaxWidth()) {
+                Box(modifier = Modifier.align(alignment = Alignment.Center)) {
+                    // The icon's semantics are cleared and replaced, so screen readers rely on the
+                    // text beside it.
+                    Image(
+                        painter = painterResource(id = R.drawable.zm_ic_warning),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .size(24.dp)
+                            .clearAndSetSemantics(ZmCreateBOPageShowStoppingBottomPanelClosure2x1x1x1),
+                        contentScale = ContentScale.Crop
+                    )
+
+                    // A positive value is shown as the remaining time, otherwise a generic closing notice.
+                    val text = if (joinIndex.value > 0) stringResource(
+                        R.string.zm_txt_bo_room_close_tip_528638,
+                        joinIndex.value
+                    ) else stringResource(R.string.zm_txt_bo_room_closed_soon_tip_528638)
+
+                    // Horizontal padding keeps the text clear of the row edges inside the 48dp
+                    // yellow banner.
+                    Text(
+                        text = text,
+                        modifier = Modifier.padding(horizontal = 32.dp)
+                    )
+                }
+            }
         }
     }
 }

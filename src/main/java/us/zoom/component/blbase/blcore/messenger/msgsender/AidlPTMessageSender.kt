@@ -8,7 +8,7 @@ import us.zoom.core.helper.LogHelper
  * Forwards bridge calls to a PlatformService binder and never lets a remote failure escape to the
  * caller.
  */
-class PTMessageSender(private val ptAIDLService: PlatformService) : PtRequestBridge {
+class AidlPTMessageSender(private val ptAIDLService: PlatformService) : PtRequestBridge {
 
     companion object {
         private const val logTag = "ZmAIDLPTMessageSender"

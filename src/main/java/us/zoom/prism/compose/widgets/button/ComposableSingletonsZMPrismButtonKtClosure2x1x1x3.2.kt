@@ -1,8 +1,0 @@
-package us.zoom.prism.compose.widgets.button
-
-/**
- * No-op click handler for the small filled button in the first row.
- */
-internal object ComposableSingletonsZMPrismButtonKtClosure2x1x1x3 : Function0<Unit> {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package us.zoom.prism.compose.widgets.button
-
-/**
- * No-op click handler for the large Icon-variation button in the third row.
- */
-internal object ComposableSingletonsZMPrismButtonKtClosure2x1x3x1 : Function0<Unit> {
-    override fun invoke() {}
-}
