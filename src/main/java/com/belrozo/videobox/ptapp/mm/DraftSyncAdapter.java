@@ -12,7 +12,7 @@ import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 import com.belrozo.videobox.ptapp.ZoomMessengerUIListenerMgr;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.List;
