@@ -1,7 +1,7 @@
 package app.datetime
 
 import com.velmeria.engage.framework.core.data.model.DayProximity
-import resources.R
+import com.velmeria.myveeva.shared.R
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime

@@ -52,7 +52,7 @@ import app.datetime.ResourceProvider
 import common.conditional
 import app.auth.ContactSource
 import app.chat2.ChatViewModel
-import chat.R
+import com.velmeria.myveeva.shared.R
 import origin.ExperienceType
 
 @Composable

@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 import message.DataMessageValue
 import app.message.MessageType
 import message.MessageValue
-import res.R
+import com.velmeria.myveeva.shared.R
 import state.ChatThreadState
 import util.StringProvider
 import util.isScrolledToEnd

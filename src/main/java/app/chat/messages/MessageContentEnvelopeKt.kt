@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import app.R
+import com.velmeria.myveeva.shared.R
 import app.core.enums.ContentFragment
 import app.chat.search.HtmlText
 import app.chat.search.RemoteImage

@@ -42,7 +42,7 @@ import app.chat.search.shareContactItems
 import app.datetime.PreviewBox
 import app.datetime.ResourceProvider
 import app.message.ChatMessage
-import app.resources.R
+import com.velmeria.myveeva.shared.R
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink

@@ -42,7 +42,7 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import app.datetime.ResourceProvider
-import resources.R
+import com.velmeria.myveeva.shared.R
 
 @Composable
 fun MessageSendingSearchbar(

@@ -40,7 +40,7 @@ import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 
 import app.chat2.ContentListItem
 import app.chat.search.FullScreenDialog
-import res.R
+import com.velmeria.myveeva.shared.R
 import app.datetime.PersonSorter
 import app.datetime.ResourceProvider
 import utils.clickableItem

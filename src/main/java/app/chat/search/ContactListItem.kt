@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 
-import resources.R
+import com.velmeria.myveeva.shared.R
 
 /**
  * The default color is resolved from resources at composition time; callers override it only for

@@ -24,7 +24,7 @@ import app.chat2.ChatViewModel
 import app.json.getStringOrNull
 import app.livedata.observeEvents
 import app.message.ChatMessage
-import app.resources.R
+import com.velmeria.engage.R
 import app.datetime.ResourceProvider
 import app.util.getResponseJson
 import origin.ExperienceType

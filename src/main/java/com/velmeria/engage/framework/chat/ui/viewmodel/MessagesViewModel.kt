@@ -49,7 +49,7 @@ import services.ContentService
 import services.MessageUrlHandler
 import settings.FrameworkSettings
 import signals.SignalPoster
-import strings.R
+import com.velmeria.engage.R
 import transactions.ChatTransactions
 import ui.MessageListItem
 

@@ -10,7 +10,7 @@ import app.datetime.ResourceProvider
 import app.datetime.countryName
 import app.datetime.firstCharacter
 import app.datetime.toLowerCaseOrNull
-import app.resources.R
+import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.utilities.json.KGsonSerializable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
