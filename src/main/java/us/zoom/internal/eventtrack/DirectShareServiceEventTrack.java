@@ -1,6 +1,6 @@
 package us.zoom.internal.eventtrack;
 
-import us.zoom.internal.impl.DirectShareServiceHelperImpl;
+import us.zoom.internal.impl.DirectShareServiceImpl;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
 import us.zoom.sdk.IDirectShareServiceHelperEvent;
 import us.zoom.sdk.MobileRTCSDKError;
@@ -9,7 +9,7 @@ import us.zoom.sdk.MobileRTCSDKError;
  * Tracking wrapper for the direct share helper. Unlike the interpretation wrapper, setEvent here
  * is reported.
  */
-public class DirectShareServiceEventTrack extends DirectShareServiceHelperImpl {
+public class DirectShareServiceEventTrack extends DirectShareServiceImpl {
     private static final String DIRECT_SHARE_SERVICE_TAG = "IDirectShareServiceHelper";
 
     @Override

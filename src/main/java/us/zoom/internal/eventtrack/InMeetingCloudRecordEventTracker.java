@@ -1,7 +1,7 @@
 package us.zoom.internal.eventtrack;
 
 import us.zoom.internal.helper.SdkErrorHelper;
-import us.zoom.internal.impl.InMeetingCloudRecordControllerImpl;
+import us.zoom.internal.impl.CloudRecordControllerImpl;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKRecordingHelper;
 import us.zoom.sdk.InMeetingCloudRecordController;
@@ -10,7 +10,7 @@ import us.zoom.sdk.MobileRTCSDKError;
 /**
  * Cloud record controller that reports API calls to the SDK bridge for event tracking.
  */
-public class InMeetingCloudRecordEventTracker extends InMeetingCloudRecordControllerImpl {
+public class InMeetingCloudRecordEventTracker extends CloudRecordControllerImpl {
     /**
      * Controller name used for every tracked cloud-recording call.
      */

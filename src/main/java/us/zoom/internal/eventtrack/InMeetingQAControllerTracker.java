@@ -2,7 +2,7 @@ package us.zoom.internal.eventtrack;
 
 import java.util.List;
 
-import us.zoom.internal.impl.InMeetingQAControllerImpl;
+import us.zoom.internal.impl.MeetingQAControllerImpl;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKQAHelper;
 import us.zoom.sdk.IAnswerItem;
@@ -14,7 +14,7 @@ import us.zoom.sdk.MobileRTCSDKError;
  * Subclass that keeps each inherited Q&A operation and reports the call name under the controller
  * name after the real work returns, so the caller always receives the unchanged result.
  */
-public class InMeetingQAControllerTracker extends InMeetingQAControllerImpl {
+public class InMeetingQAControllerTracker extends MeetingQAControllerImpl {
 
     /**
      * Controller label sent with every event from this class; all methods share it so reports

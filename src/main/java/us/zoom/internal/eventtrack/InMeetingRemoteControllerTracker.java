@@ -1,6 +1,6 @@
 package us.zoom.internal.eventtrack;
 
-import us.zoom.internal.impl.InMeetingRemoteControllerImpl;
+import us.zoom.internal.impl.RemoteControllerImpl;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKRemoteCtrlHelper;
 import us.zoom.sdk.InMeetingRemoteController;
@@ -9,7 +9,7 @@ import us.zoom.sdk.MobileRTCSDKError;
 /**
  * Reports remote-control calls; each action is reported with its result ordinal.
  */
-public class InMeetingRemoteControllerTracker extends InMeetingRemoteControllerImpl {
+public class InMeetingRemoteControllerTracker extends RemoteControllerImpl {
 
     private static final String remoteControllerName = "InMeetingRemoteController";
 

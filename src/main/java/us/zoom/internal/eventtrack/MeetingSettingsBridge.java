@@ -9,7 +9,7 @@ import com.belrozo.videobox.sdk.MeetingUiConfigManager;
 import com.belrozo.videobox.util.ZMPolicyDataHelper;
 
 import us.zoom.internal.MeetingStateHelper;
-import us.zoom.internal.impl.MeetingSettingsHelperBase;
+import us.zoom.internal.impl.MeetingSettingsHelperImpl;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKMemoryStorageHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKUIControllerHelper;
@@ -32,7 +32,7 @@ import us.zoom.sdk.VideoAspectRatioType;
  * PTSettingHelper and MeetingUiConfigManager. A getter and its setter must point at the same store
  * and key, or a value written through one will not be seen by the other.
  */
-public class MeetingSettingsBridge extends MeetingSettingsHelperBase {
+public class MeetingSettingsBridge extends MeetingSettingsHelperImpl {
     private static final String TAG = "MeetingSettingsHelper";
 
     @Override

@@ -1,12 +1,12 @@
 package us.zoom.internal.eventtrack;
 
-import us.zoom.internal.impl.ProxySettingHandlerImpl;
+import us.zoom.internal.impl.ProxySettingImpl;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
 
 /**
  * Proxy setting handler that reports every API call to the SDK bridge for event tracking.
  */
-public class ProxySettingEventTracker extends ProxySettingHandlerImpl {
+public class ProxySettingEventTracker extends ProxySettingImpl {
     /**
      * Handler name used for every tracked proxy call.
      */

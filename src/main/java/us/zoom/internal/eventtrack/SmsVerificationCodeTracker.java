@@ -1,6 +1,6 @@
 package us.zoom.internal.eventtrack;
 
-import us.zoom.internal.impl.ZoomRetrieveSMSVerificationCodeHandlerImpl;
+import us.zoom.internal.impl.SmsVerificationCodeHandlerImpl;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKRealNameHelper;
 
@@ -8,7 +8,7 @@ import us.zoom.internal.jni.helper.ZoomMeetingSDKRealNameHelper;
  * Wraps SMS retrieval calls to record each use for event tracking while returning the real result
  * unchanged.
  */
-public class SmsVerificationCodeTracker extends ZoomRetrieveSMSVerificationCodeHandlerImpl {
+public class SmsVerificationCodeTracker extends SmsVerificationCodeHandlerImpl {
     private static final String INTERFACE_NAME = "IZoomRetrieveSMSVerificationCodeHandler";
 
     @Override

@@ -2,7 +2,7 @@ package us.zoom.internal.eventtrack;
 
 import androidx.annotation.NonNull;
 
-import us.zoom.internal.impl.RequestStartCloudRecordingHandlerImpl;
+import us.zoom.internal.impl.RequestStartCloudRecordingHandler;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
 import us.zoom.sdk.MobileRTCSDKError;
 
@@ -10,7 +10,7 @@ import us.zoom.sdk.MobileRTCSDKError;
  * Handler for a single request to start cloud recording, tracking each call after the parent runs
  * it.
  */
-public class StartCloudRecordingEventTrack extends RequestStartCloudRecordingHandlerImpl {
+public class StartCloudRecordingEventTrack extends RequestStartCloudRecordingHandler {
     private static final String TAG ="IRequestStartCloudRecordingHandler";
 
     /**

@@ -1,6 +1,6 @@
 package us.zoom.internal.eventtrack;
 
-import us.zoom.internal.impl.InMeetingWebinarControllerImpl;
+import us.zoom.internal.impl.HomeWelcomeModal;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKWebinarHelper;
 import us.zoom.sdk.InMeetingWebinarController;
@@ -13,7 +13,7 @@ import us.zoom.sdk.ZoomSDKAttendeeViewMode;
  * returning MobileRTCSDKError pass the result's ordinal to trackApiCall. Other calls go through
  * EventTrackHelper.reportEvent with only the controller and method names.
  */
-public class WebinarControllerEventTrack extends InMeetingWebinarControllerImpl {
+public class WebinarControllerEventTrack extends HomeWelcomeModal {
     /**
      * Sent as the controller name with every tracked call. Changing it splits the tracked data for
      * this controller under a new name.

@@ -54,7 +54,6 @@ import us.zoom.internal.RTCConference;
 import us.zoom.internal.event.SDKConfFlowEventHandler;
 import us.zoom.internal.eventtrack.AccountServiceEventTrack;
 import us.zoom.internal.eventtrack.AvatarSettingEventTrack;
-import us.zoom.internal.eventtrack.InMeetingServiceEventTrack;
 import us.zoom.internal.eventtrack.MeetingServiceEventTracker;
 import us.zoom.internal.eventtrack.MeetingSettingsBridge;
 import us.zoom.internal.eventtrack.NotificationServiceTracker;
@@ -741,7 +740,7 @@ public final class ZoomSdkManager {
 			return null;
 		}
 		if (inMeetingService == null){
-		    inMeetingService = new InMeetingServiceEventTrack();
+		    inMeetingService = new us.zoom.internal.eventtrack.InMeetingServiceImpl();
         }
 		return inMeetingService;
 	}

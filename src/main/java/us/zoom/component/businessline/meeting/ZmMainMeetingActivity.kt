@@ -55,7 +55,7 @@ import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.theme.ZMPrismThemeFlavor
 import us.zoom.videomeetings.R
 
-class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
+open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
 
     @SuppressLint("StaticFieldLeak")
     companion object {

@@ -1,0 +1,6 @@
+package us.zoom.sdk;
+
+public class AutoFramingParameter {
+	public float ratio;
+	public FaceRecognitionFailStrategy fail_Strategy;
+}

@@ -1,0 +1,9 @@
+package us.zoom.sdk;
+
+public enum BOStatus {
+	INVALID,
+	EDIT,
+	STARTED,
+	STOPPING,
+	ENDED,
+}

@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+public enum EncryptionType {
+	Enhanced,
+	E2EE,
+	NONE,
+}

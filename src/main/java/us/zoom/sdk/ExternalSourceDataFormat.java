@@ -1,0 +1,6 @@
+package us.zoom.sdk;
+
+public enum ExternalSourceDataFormat {
+	ExternalSourceDataFormat_I420_LIMITED,
+	ExternalSourceDataFormat_I420_FULL,
+}

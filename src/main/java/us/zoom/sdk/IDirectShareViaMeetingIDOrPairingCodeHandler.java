@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+public interface IDirectShareViaMeetingIDOrPairingCodeHandler {
+	MobileRTCSDKError cancel();
+	MobileRTCSDKError tryWithMeetingNumber(long meetingNumber);
+	MobileRTCSDKError tryWithPairingCode(String pairingCode);
+}

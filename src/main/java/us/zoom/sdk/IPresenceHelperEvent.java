@@ -1,0 +1,11 @@
+package us.zoom.sdk;
+
+import java.util.List;
+
+public interface IPresenceHelperEvent {
+	void onRequestStarContact(List<String> contactList);
+	void onRequestContactDetailInfo(List<? extends IContactInfo> contactList);
+	void onMeetingInvitationCanceled(long meetingNumber);
+	void onMeetingAcceptedByOtherDevice(long meetingNumber);
+	void onStarContactListChanged(List<String> contactList, boolean isAdd);
+}

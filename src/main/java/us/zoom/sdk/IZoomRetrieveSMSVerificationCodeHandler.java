@@ -1,0 +1,6 @@
+package us.zoom.sdk;
+
+public interface IZoomRetrieveSMSVerificationCodeHandler {
+	boolean cancelAndLeaveMeeting();
+	boolean retrieve(String countryCode, String phoneNumber);
+}

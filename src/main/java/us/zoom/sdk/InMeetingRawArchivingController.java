@@ -1,0 +1,6 @@
+package us.zoom.sdk;
+
+public interface InMeetingRawArchivingController {
+	MobileRTCSDKError startRawArchiving();
+	MobileRTCSDKError stopRawArchiving();
+}

@@ -1,0 +1,6 @@
+package us.zoom.sdk;
+
+public interface InMeetingUserList {
+	int getUserCount();
+	InMeetingUserInfo getUserInfoByIndex(int index);
+}

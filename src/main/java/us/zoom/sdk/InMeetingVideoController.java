@@ -1,0 +1,50 @@
+package us.zoom.sdk;
+
+import android.view.SurfaceHolder;
+import java.util.List;
+
+public interface InMeetingVideoController {
+	long activeVideoUserID();
+	MobileRTCSDKError askAttendeeStartVideo(long userID);
+	boolean canEnableAlphaChannelMode();
+	boolean canSwitchCamera();
+	boolean canUnmuteMyVideo();
+	MobileRTCSDKError disableVideoAutoFraming();
+	MobileRTCSDKError enableAlphaChannelMode(boolean enable);
+	MobileRTCSDKError enableVideoAutoFraming(AutoFramingMode autoFramingMode, AutoFramingParameter autoFramingParam);
+	ICameraController getCameraController(long userId);
+	List<CameraDevice> getCameraDeviceList();
+	long getPinnedUser();
+	String getSelectedCameraId();
+	ISetVideoOrderHelper getSetVideoOrderHelper();
+	VideoSize getUserVideoSize(long l);
+	AutoFramingMode getVideoAutoFramingMode();
+	AutoFramingParameter getVideoAutoFramingSetting(AutoFramingMode autoFramingMode);
+	boolean isAlphaChannelModeEnabled();
+	boolean isBackCamera(String cameraId);
+	boolean isFrontCamera(String cameraId);
+	boolean isIncomingVideoStopped();
+	boolean isMyVideoMuted();
+	boolean isShowAvatar();
+	boolean isStopIncomingVideoSupported();
+	boolean isUserPinned(long userId);
+	boolean isUserVideoSpotLighted(long userID);
+	boolean isVideoAutoFramingEnabled();
+	MobileRTCSDKError muteMyVideo(boolean mute);
+	MobileRTCSDKError pinVideo(boolean pin, long userID);
+	MobileRTCSDKError revokeCameraControlPrivilege();
+	boolean rotateMyVideo(int degree);
+	MobileRTCSDKError setFaceRecognitionFailStrategy(FaceRecognitionFailStrategy faceRecognitionFailStrategy);
+	MobileRTCSDKError setVideoAutoFramingMode(AutoFramingMode autoFramingMode);
+	MobileRTCSDKError setVideoAutoFramingRatio(float videoAutoFramingRatio);
+	void setVideoCaptureSurfaceHolder(SurfaceHolder surfaceHolder);
+	MobileRTCSDKError setVideoQualityPreference(SDKVideoPreferenceSetting vpSetting);
+	MobileRTCSDKError showAvatar(boolean bShow);
+	MobileRTCSDKError spotLightVideo(boolean spotlight, long userID);
+	MobileRTCSDKError stopAttendeeVideo(long userID);
+	MobileRTCSDKError stopIncomingVideo(boolean bStop);
+	boolean switchCamera(String cameraDeviceId);
+	boolean switchToNextCamera();
+	MobileRTCSDKError unSpotlightAllVideos();
+	boolean zoomCamera(float value);
+}

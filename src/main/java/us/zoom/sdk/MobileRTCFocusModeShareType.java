@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+public enum MobileRTCFocusModeShareType {
+	MobileRTCFocusModeShareType_HostOnly,
+	MobileRTCFocusModeShareType_AllParticipants,
+	MobileRTCFocusModeShareType_None,
+}

@@ -1,0 +1,9 @@
+package us.zoom.sdk;
+
+public interface ProxySettingHandler {
+	void cancel();
+	String getProxyDescription();
+	String getProxyHost();
+	int getProxyPort();
+	void inputUsernamePassword(String userName, String password);
+}

@@ -1,0 +1,6 @@
+package us.zoom.sdk;
+
+public enum SDKWhiteboardStatus {
+	SDKWhiteboardStatus_Stopped,
+	SDKWhiteboardStatus_Started,
+}

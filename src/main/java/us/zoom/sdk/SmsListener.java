@@ -1,0 +1,8 @@
+package us.zoom.sdk;
+
+import java.util.List;
+import us.zoom.core.interfaces.FeatureMarker;
+
+public interface SmsListener extends FeatureMarker {
+	void onNeedRealNameAuthMeetingNotification(List<ZoomSDKCountryCode> supportCountryList, String privacyUrl, IZoomRetrieveSMSVerificationCodeHandler handle);
+}

@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+/**
+ * Start parameters for the logged-in user.
+ */
+public class StartMeetingParams4NormalUser extends StartMeetingParams {
+}

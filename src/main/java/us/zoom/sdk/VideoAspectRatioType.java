@@ -1,0 +1,6 @@
+package us.zoom.sdk;
+
+public enum VideoAspectRatioType {
+	Original,
+	ScaleToFit,
+}

@@ -1,0 +1,6 @@
+package us.zoom.sdk;
+
+public interface ZoomSDKShareAudioSource {
+	void onStartSendAudio(ZoomSDKShareAudioSender sender);
+	void onStopSendAudio();
+}

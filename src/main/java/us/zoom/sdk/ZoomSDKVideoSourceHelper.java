@@ -1,0 +1,6 @@
+package us.zoom.sdk;
+
+public interface ZoomSDKVideoSourceHelper {
+	MobileRTCSDKError setExternalVideoSource(ZoomSDKVideoSource source);
+	MobileRTCSDKError setPreProcessor(ZoomSDKPreProcessor source);
+}

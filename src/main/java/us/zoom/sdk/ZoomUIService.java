@@ -1,0 +1,50 @@
+package us.zoom.sdk;
+
+import java.util.List;
+
+public interface ZoomUIService {
+	void disablePIPMode(boolean isDisable);
+	void setNewMeetingUI(Class<? extends NewMeetingActivity> cls);
+	void setZoomUIDelegate(ZoomUIDelegate zoomUIDelegate);
+	void enableMinimizeMeeting(boolean enable);
+	void disableFreeMeetingNeedAdminUpgradeTips(boolean disable);
+	MobileRTCSDKError setCustomizedInvitationDomain(String companyDomain);
+	void prePopulateWebinarRegistrationInfo(String userEmail, String userName);
+	MobileRTCSDKError setCustomizedPollingUrl(String url, boolean isSupportBatterySaver);
+	MobileRTCSDKError setCloudWhiteboardFeedbackUrl(String url);
+	void enableJavaScriptForShareWebView(boolean isEnable);
+	void hideCloudWhiteboardShareButton(boolean shouldHide);
+	void hideCloudWhiteboardFeedbackButton(boolean shouldHide);
+	void hideCloudWhiteboardAboutButton(boolean shouldHide);
+	void hideRequestRecordPrivilegeDialog(boolean shouldHide);
+	void switchToVideoWall();
+	void switchToSignLanguageView();
+	void switchToPreviousPage();
+	void switchToNextPage();
+	void switchToDriveScene();
+	void switchToActiveSpeaker();
+	void setCustomShareOptions(List<ICustomShareOptionItem> items);
+	void setHideShareOptions(List<Integer> optionIds);
+	void hiddenPromoToPanelist(boolean hidden);
+	boolean isTabletDevice();
+	boolean isHideMeetingInputUserInfoWindow();
+	boolean isHideRegisterWebinarInfoWindow();
+	boolean isHideWebinarNameInputWindow();
+	boolean isHideRecoverMeetingDialog();
+	boolean isHideConfirmStartArchiveDialog();
+	void setHideMeetingInputUserInfoWindow(boolean hide);
+	void setHideRegisterWebinarInfoWindow(boolean hide);
+	void setHideWebinarNameInputWindow(boolean hide);
+	void setHideRecoverMeetingDialog(boolean hide);
+	void setHideConfirmStartArchiveDialog(boolean hide);
+	boolean showMiniMeetingWindow();
+	void hideMiniMeetingWindow();
+	void hideJoinMeetingNamePasswordDialog(boolean hide);
+	void hideReactionsOnMeetingUI(boolean hide);
+	void setMiniMeetingViewSize(CustomizedMiniMeetingViewSize size);
+	void hideMeetingInviteUrl(boolean hide);
+	void hideDisconnectAudio(boolean hide);
+	void hiddenChangeToAttendee(boolean hidden);
+	boolean isHideSelfViewEnabled();
+	MobileRTCSDKError enableHideSelfView(boolean hideSelfView);
+}
