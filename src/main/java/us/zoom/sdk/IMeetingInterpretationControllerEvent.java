@@ -3,6 +3,7 @@ package us.zoom.sdk;
 import java.util.List;
 
 public interface IMeetingInterpretationControllerEvent {
+	void onInterpreterRoleChanged(int userID, boolean isInterpreter);
 	void onInterpretationStart();
 	void onInterpretationStop();
 	void onInterpreterListChanged();

@@ -26,5 +26,12 @@ public interface InMeetingCloudRecordController {
 
 	interface InMeetingCloudRecordingListener extends FeatureMarker {
 		void onStartCloudRecordingRequested(IRequestStartCloudRecordingHandler handler);
+		void onRequestCloudRecordingResponse(RequestStartCloudRecordingStatus status);
+	}
+
+	enum RequestStartCloudRecordingStatus {
+		RequestStartCloudRecording_Granted,
+		RequestStartCloudRecording_Denied,
+		RequestStartCloudRecording_TimedOut,
 	}
 }

@@ -33,8 +33,26 @@ public interface InMeetingLiveStreamController {
 		void onUserThresholdReachedForLiveStream(int percent);
 		void onLiveStreamReminderStatusChanged(boolean enable);
 		void onLiveStreamReminderStatusChangeFailed();
+		void onLiveStreamStatusChange(MobileRTCLiveStreamStatus status);
 	}
 
-	interface LiveStreamChannel {
+	class LiveStreamChannel {
+		public String streamKey;
+		public String streamUrl;
+		public String profileName;
+
+		public LiveStreamChannel(String streamKey, String streamUrl, String profileName) {
+			this.streamKey = streamKey;
+			this.streamUrl = streamUrl;
+			this.profileName = profileName;
+		}
+	}
+
+	enum MobileRTCLiveStreamStatus {
+		MobileRTCLiveStreamStatus_Stop,
+		MobileRTCLiveStreamStatus_Connecting,
+		MobileRTCLiveStreamStatus_StartSucceed,
+		MobileRTCLiveStreamStatus_StartFailedOrEnded,
+		MobileRTCLiveStreamStatus_StartTimeout,
 	}
 }

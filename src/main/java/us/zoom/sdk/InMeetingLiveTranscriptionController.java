@@ -55,6 +55,7 @@ public interface InMeetingLiveTranscriptionController {
 		void onRequestForLiveTranscriptReceived(long requesterUserId, boolean bAnonymous);
 		void onRequestLiveTranscriptionStatusChange(boolean enabled);
 		void onStartCaptionsRequestApproved();
+		void onStartCaptionsRequestReceived(ICCRequestHandler handler);
 	}
 
 	enum MobileRTCLiveTranscriptionStatus {
@@ -71,5 +72,19 @@ public interface InMeetingLiveTranscriptionController {
 		MobileRTC_LiveTranscription_OperationType_Delete,
 		MobileRTC_LiveTranscription_OperationType_Complete,
 		MobileRTC_LiveTranscription_OperationType_NotSupported,
+	}
+
+	interface ICCRequestHandler {
+		long getSenderUserId();
+		boolean isRequestTranslationOn();
+		MobileRTCSDKError deny();
+	}
+
+	interface ICCRequestTranslationOnHandler extends ICCRequestHandler {
+		MobileRTCSDKError approveStartCaptionsRequest();
+	}
+
+	interface ICCRequestTranslationOffHandler extends ICCRequestHandler {
+		MobileRTCSDKError approveStartCaptionsRequest(int languageID);
 	}
 }

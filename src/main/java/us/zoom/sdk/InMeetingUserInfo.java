@@ -36,12 +36,18 @@ public interface InMeetingUserInfo {
 	boolean isVirtualNameTagEnabled();
 
 	interface AudioStatus {
+		boolean isMuted();
+		boolean isTalking();
+		long getAudioType();
 	}
 
 	interface VideoStatus {
+		boolean isSending();
+		int getVideoQuality();
 	}
 
 	interface WebinarAttendeeStatus {
+		boolean isAllowTalk();
 	}
 
 	enum InMeetingUserRole {

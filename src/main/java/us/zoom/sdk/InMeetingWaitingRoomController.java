@@ -36,4 +36,8 @@ public interface InMeetingWaitingRoomController {
 		void onWaitingRoomEntranceEnabled(boolean isEnabled);
 		void onWaitingRoomUserNameChanged(long userID, String userName);
 	}
+
+	enum CustomWaitingRoomDataStatus {
+		CustomWaitingRoomDataStatus_Download_OK,
+	}
 }

@@ -18,9 +18,18 @@ public interface PhoneHelper {
 	void removeListener(PhoneHelperListener phoneHelperListener);
 
 	interface CallInPhoneNumberInfo {
+		String getID();
+		String getCode();
+		String getName();
+		String getNumber();
+		String getDisplayNumber();
+		CallInNumberType getType();
 	}
 
 	interface PhoneSupportCountryInfo {
+		String getCountryID();
+		String getCountryName();
+		String getCountryCode();
 	}
 
 	enum PhoneStatus {
@@ -34,5 +43,23 @@ public interface PhoneHelper {
 		PhoneStatus_Canceled,
 		PhoneStatus_Cancel_Failed,
 		PhoneStatus_Timeout,
+	}
+
+	enum PhoneFailedReason {
+		PhoneFailedReason_None,
+		PhoneFailedReason_Busy,
+		PhoneFailedReason_Not_Available,
+		PhoneFailedReason_User_Hangup,
+		PhoneFailedReason_Other_Fail,
+		PhoneFailedReason_No_Answer,
+		PhoneFailedReason_Block_No_Host,
+		PhoneFailedReason_Block_High_Rate,
+		PhoneFailedReason_Block_Too_Frequent,
+	}
+
+	enum CallInNumberType {
+		CallInNumberType_NONE,
+		CallInNumberType_TOLL,
+		CallInNumberType_TOLLFREE,
 	}
 }

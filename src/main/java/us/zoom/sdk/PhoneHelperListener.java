@@ -1,4 +1,8 @@
 package us.zoom.sdk;
 
-public interface PhoneHelperListener {
+import us.zoom.core.interfaces.FeatureMarker;
+
+public interface PhoneHelperListener extends FeatureMarker {
+	void onCallMeStatus(PhoneHelper.PhoneStatus status, PhoneHelper.PhoneFailedReason reason);
+	void onInviteCallOutUserStatus(PhoneHelper.PhoneStatus status, PhoneHelper.PhoneFailedReason reason);
 }
