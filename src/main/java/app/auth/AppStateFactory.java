@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.network.RequestQueue;
+import app.chat3.RequestQueue2;
 import app.prefs.ConfigState;
 import app.repository.CachedRepository;
 import app.sync.NotificationTransactions;
@@ -22,7 +22,7 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class AppStateFactory implements Factory<NotificationRepository> {
-  public final Provider<RequestQueue> requestQueueProvider;
+  public final Provider<RequestQueue2> requestQueueProvider;
 
   public final Provider<NotificationTransactions> notificationTransactionsProvider;
 
@@ -34,7 +34,7 @@ public final class AppStateFactory implements Factory<NotificationRepository> {
   // only by their position.
   public final Provider<ConfigState> configStateProvider;
 
-  public AppStateFactory(Provider<RequestQueue> requestQueueProvider,
+  public AppStateFactory(Provider<RequestQueue2> requestQueueProvider,
       Provider<NotificationTransactions> notificationTransactionsProvider,
       Provider<CachedRepository> cacheHandlerProvider,
       Provider<ConfigState> frameworkConfigStateProvider, Provider<ConfigState> configStateProvider) {
@@ -51,14 +51,14 @@ public final class AppStateFactory implements Factory<NotificationRepository> {
     return newInstance(requestQueueProvider.get(), notificationTransactionsProvider.get(), cacheHandlerProvider.get(), frameworkConfigStateProvider.get(), configStateProvider.get());
   }
 
-  public static AppStateFactory create(Provider<RequestQueue> requestQueueProvider,
+  public static AppStateFactory create(Provider<RequestQueue2> requestQueueProvider,
       Provider<NotificationTransactions> notificationTransactionsProvider,
       Provider<CachedRepository> cacheHandlerProvider,
       Provider<ConfigState> frameworkConfigStateProvider, Provider<ConfigState> configStateProvider) {
     return new AppStateFactory(requestQueueProvider, notificationTransactionsProvider, cacheHandlerProvider, frameworkConfigStateProvider, configStateProvider);
   }
 
-  public static NotificationRepository newInstance(RequestQueue requestQueue,
+  public static NotificationRepository newInstance(RequestQueue2 requestQueue,
       NotificationTransactions notificationTransactions,
       CachedRepository cacheHandler, ConfigState frameworkConfigState, ConfigState configState) {
     return new NotificationRepository(requestQueue, notificationTransactions, cacheHandler, frameworkConfigState, configState);

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.network.RequestQueue;
+import app.chat3.RequestQueue2;
 import app.repository.CachedRepository;
 import app.sync.PersonRepository;
 
@@ -23,7 +23,7 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class AuthSessionFactory implements Factory<UserService> {
-  public final Provider<RequestQueue> requestQueueProvider;
+  public final Provider<RequestQueue2> requestQueueProvider;
 
   public final Provider<AuthState> authStateProvider;
 
@@ -31,7 +31,7 @@ public final class AuthSessionFactory implements Factory<UserService> {
 
   public final Provider<PersonRepository> personTransactionsProvider;
 
-  public AuthSessionFactory(Provider<RequestQueue> requestQueueProvider,
+  public AuthSessionFactory(Provider<RequestQueue2> requestQueueProvider,
       Provider<AuthState> authStateProvider, Provider<CachedRepository> cacheHandlerProvider,
       Provider<PersonRepository> personTransactionsProvider) {
     this.requestQueueProvider = requestQueueProvider;
@@ -47,13 +47,13 @@ public final class AuthSessionFactory implements Factory<UserService> {
     return newInstance(requestQueueProvider.get(), authStateProvider.get(), cacheHandlerProvider.get(), personTransactionsProvider.get());
   }
 
-  public static AuthSessionFactory create(Provider<RequestQueue> requestQueueProvider,
+  public static AuthSessionFactory create(Provider<RequestQueue2> requestQueueProvider,
       Provider<AuthState> authStateProvider, Provider<CachedRepository> cacheHandlerProvider,
       Provider<PersonRepository> personTransactionsProvider) {
     return new AuthSessionFactory(requestQueueProvider, authStateProvider, cacheHandlerProvider, personTransactionsProvider);
   }
 
-  public static UserService newInstance(RequestQueue requestQueue, AuthState authState,
+  public static UserService newInstance(RequestQueue2 requestQueue, AuthState authState,
       CachedRepository cacheHandler, PersonRepository personTransactions) {
     return new UserService(requestQueue, authState, cacheHandler, personTransactions);
   }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.network.RequestQueue;
+import app.chat3.RequestQueue2;
 import app.repository.CachedRepository;
 import app.sync.ChannelMessageRepository;
 
@@ -21,13 +21,13 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class ChatSyncFactory implements Factory<MessagesRepository> {
-  public final Provider<RequestQueue> requestQueueProvider;
+  public final Provider<RequestQueue2> requestQueueProvider;
 
   public final Provider<CachedRepository> cacheHandlerProvider;
 
   public final Provider<ChannelMessageRepository> chatTransactionsProvider;
 
-  public ChatSyncFactory(Provider<RequestQueue> requestQueueProvider,
+  public ChatSyncFactory(Provider<RequestQueue2> requestQueueProvider,
       Provider<CachedRepository> cacheHandlerProvider,
       Provider<ChannelMessageRepository> chatTransactionsProvider) {
     this.requestQueueProvider = requestQueueProvider;
@@ -42,14 +42,14 @@ public final class ChatSyncFactory implements Factory<MessagesRepository> {
     return newInstance(requestQueueProvider.get(), cacheHandlerProvider.get(), chatTransactionsProvider.get());
   }
 
-  public static ChatSyncFactory create(Provider<RequestQueue> requestQueueProvider,
+  public static ChatSyncFactory create(Provider<RequestQueue2> requestQueueProvider,
       Provider<CachedRepository> cacheHandlerProvider,
       Provider<ChannelMessageRepository> chatTransactionsProvider) {
     return new ChatSyncFactory(requestQueueProvider, cacheHandlerProvider, chatTransactionsProvider);
   }
 
   // Builds the repository directly without going through providers.
-  public static MessagesRepository newInstance(RequestQueue requestQueue,
+  public static MessagesRepository newInstance(RequestQueue2 requestQueue,
       CachedRepository cacheHandler, ChannelMessageRepository chatTransactions) {
     return new MessagesRepository(requestQueue, cacheHandler, chatTransactions);
   }

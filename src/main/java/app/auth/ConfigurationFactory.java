@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.network.RequestQueue;
+import app.chat3.RequestQueue2;
 import app.prefs.ConfigState;
 
 import dagger.internal.DaggerGenerated;
@@ -21,11 +21,11 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class ConfigurationFactory implements Factory<LoggingService> {
-  public final Provider<RequestQueue> requestQueueProvider;
+  public final Provider<RequestQueue2> requestQueueProvider;
 
   public final Provider<ConfigState> configStateProvider;
 
-  public ConfigurationFactory(Provider<RequestQueue> requestQueueProvider,
+  public ConfigurationFactory(Provider<RequestQueue2> requestQueueProvider,
       Provider<ConfigState> configStateProvider) {
     this.requestQueueProvider = requestQueueProvider;
     this.configStateProvider = configStateProvider;
@@ -36,13 +36,13 @@ public final class ConfigurationFactory implements Factory<LoggingService> {
     return newInstance(requestQueueProvider.get(), configStateProvider.get());
   }
 
-  public static ConfigurationFactory create(Provider<RequestQueue> requestQueueProvider,
+  public static ConfigurationFactory create(Provider<RequestQueue2> requestQueueProvider,
       Provider<ConfigState> configStateProvider) {
     return new ConfigurationFactory(requestQueueProvider, configStateProvider);
   }
 
   // The queue comes first and the config state second, as in the LoggingService constructor.
-  public static LoggingService newInstance(RequestQueue requestQueue, ConfigState configState) {
+  public static LoggingService newInstance(RequestQueue2 requestQueue, ConfigState configState) {
     return new LoggingService(requestQueue, configState);
   }
 }

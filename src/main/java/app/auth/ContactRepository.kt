@@ -74,7 +74,7 @@ class ContactRepository @Inject constructor(
             1,
             ServiceEndpoint.ApiService,1,
             path = repContactPath(repId),
-            json = payload
+            body = payload
         ).map {
             DossierParser.parseRepResponse(it)
         }
@@ -158,8 +158,8 @@ class ContactRepository @Inject constructor(
             1,
             ServiceEndpoint.ApiService,  2,
             path = CONTACTS_PATH,
-            json = payload,
-            handledErrorCodes = manuallyHandledErrorCodes
+            body = payload,
+            manuallyHandledErrorCodes = manuallyHandledErrorCodes
         ).map { DossierParser.parseContactPerson(it)!! }
 
     }

@@ -7,11 +7,11 @@ import com.velmeria.engage.framework.core.data.model.Content
 import com.velmeria.engage.framework.core.data.model.Person
 import io.reactivex.rxjava3.core.Observable
 import app.json.DossierParser
-import network.RequestQueue
+import app.chat3.RequestQueue2
 import app.chat3.ServiceEndpoint
 
 @KeepAnnotation
-open class ContentService(val requestQueue: RequestQueue) {
+open class ContentService(val requestQueue: RequestQueue2) {
 
     /**
      * Approved content for one HCP is read from the "content" key of the response.

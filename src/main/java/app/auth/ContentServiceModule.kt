@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import network.RequestQueue
+import app.chat3.RequestQueue2
 
 /**
  * Dagger module providing the ContentService.
@@ -18,6 +18,6 @@ object ContentServiceModule {
      */
     @Provides
     fun provideContentService(
-        requestQueue: RequestQueue
+        requestQueue: RequestQueue2
     ): ContentService = ContentService(requestQueue)
 }

@@ -30,11 +30,11 @@ class DeeplinkService @Inject constructor(
             putOpt("state", state)
         }
 
-        return requestQueue.send(
+        return requestQueue.request(
             method = POST,
             ServiceEndpoint.OpenApiService,
             path = deeplinkPath,
-            version = 2,
+            apiVersion = 2,
             body = call
         ).map { DossierParser.parseDeeplinkInstructions(it) }
     }

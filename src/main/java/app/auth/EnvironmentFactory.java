@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.network.RequestQueue;
+import app.chat3.RequestQueue2;
 import app.prefs.EnvironmentState;
 
 import dagger.internal.DaggerGenerated;
@@ -20,11 +20,11 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class EnvironmentFactory implements Factory<EnvironmentRepository> {
-  public final Provider<RequestQueue> requestQueueProvider;
+  public final Provider<RequestQueue2> requestQueueProvider;
 
   public final Provider<EnvironmentState> environmentStateProvider;
 
-  public EnvironmentFactory(Provider<RequestQueue> requestQueueProvider,
+  public EnvironmentFactory(Provider<RequestQueue2> requestQueueProvider,
       Provider<EnvironmentState> environmentStateProvider) {
     this.requestQueueProvider = requestQueueProvider;
     this.environmentStateProvider = environmentStateProvider;
@@ -36,12 +36,12 @@ public final class EnvironmentFactory implements Factory<EnvironmentRepository> 
     return newInstance(requestQueueProvider.get(), environmentStateProvider.get());
   }
 
-  public static EnvironmentFactory create(Provider<RequestQueue> requestQueueProvider,
+  public static EnvironmentFactory create(Provider<RequestQueue2> requestQueueProvider,
       Provider<EnvironmentState> environmentStateProvider) {
     return new EnvironmentFactory(requestQueueProvider, environmentStateProvider);
   }
 
-  public static EnvironmentRepository newInstance(RequestQueue requestQueue,
+  public static EnvironmentRepository newInstance(RequestQueue2 requestQueue,
       EnvironmentState environmentState) {
     return new EnvironmentRepository(requestQueue, environmentState);
   }

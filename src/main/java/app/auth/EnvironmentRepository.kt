@@ -28,10 +28,10 @@ class EnvironmentRepository @Inject constructor(
     fun fetchEnvironments(): Observable<List<Environment>> {
         val startMillis = System.currentTimeMillis()
         return requestQueue.request(
-            queueKey = 0,
-            serviceEndpoint = ServiceEndpoint.OpenApiService,
-            method = 1,
-            relativeUrl = ENVS_PATH
+            method = 0,
+            service = ServiceEndpoint.OpenApiService,
+            apiVersion = 1,
+            path = ENVS_PATH
         ).map { jsonString ->
             DossierParser.parseEnvironments(jsonString)
         }.doOnNext { environmentList ->

@@ -36,7 +36,7 @@ class InviteService @Inject constructor(val requestQueue: RequestQueue2,
                                  source: String? = null): Observable<JSONObject> =
 
         requestQueue.request(1, ServiceEndpoint.ApiService, 1, inviteEndpoint,
-            params = JSONObject().apply {
+            body = JSONObject().apply {
                 putOpt("email", email)
                 putOpt("hcpId", hcpId)
                 putOpt("repId", repId)

@@ -7,11 +7,11 @@ import app.chat3.ServiceEndpoint
 import app.chat4.UiEffect
 import app.datetime.DeviceInfo
 import app.datetime.KeepAnnotation
-import app.datetime.dispose
+import app.datetime.ignore
 import app.datetime.findInCauseChain
 import app.datetime.signal
 import app.errors.AppException
-import app.json.optInt as optIntOrNull
+import app.json.optIntOrNull
 import app.prefs.ConfigState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -107,47 +107,47 @@ open class LoggingService @Inject constructor(
         // The static helpers call through INSTANCE with a null-safe call, so logging before the
         // service is created is silently dropped.
         @JvmStatic
-        fun WARNING(message: String?) {
+        fun warning(message: String?) {
             INSTANCE?.log(LogLevel.WARNING, message)
         }
 
         @JvmStatic
-        fun WARNING(message: String?, th: Throwable) {
+        fun warning(message: String?, th: Throwable) {
             INSTANCE?.logWithException(LogLevel.WARNING, message, th)
         }
 
         @JvmStatic
-        fun DEBUG(message: String?) {
+        fun debug(message: String?) {
             INSTANCE?.log(LogLevel.DEBUG, message)
         }
 
         @JvmStatic
-        fun DEBUG(message: String?, th: Throwable) {
+        fun debug(message: String?, th: Throwable) {
             INSTANCE?.logWithException(LogLevel.DEBUG, message, th)
         }
 
         @JvmStatic
-        fun INFO(message: String?) {
+        fun info(message: String?) {
             INSTANCE?.log(LogLevel.INFO, message)
         }
 
         @JvmStatic
-        fun INFO(message: String?, th: Throwable) {
+        fun info(message: String?, th: Throwable) {
             INSTANCE?.logWithException(LogLevel.INFO, message, th)
         }
 
         @JvmStatic
-        fun INFO_IMMEDIATE(message: String?) {
+        fun infoImmediate(message: String?) {
             INSTANCE?.logImmediate(LogLevel.INFO, message)
         }
 
         @JvmStatic
-        fun ERROR(message: String?) {
+        fun error(message: String?) {
             INSTANCE?.log(LogLevel.ERROR, message)
         }
 
         @JvmStatic
-        fun ERROR(message: String?, th: Throwable) {
+        fun error(message: String?, th: Throwable) {
             INSTANCE?.logWithException(LogLevel.ERROR, message, th)
         }
 
@@ -170,7 +170,7 @@ open class LoggingService @Inject constructor(
          */
         @JvmStatic
         @KeepAnnotation
-        fun log(message: String, logType: String) {
+        fun log(message: String, logType: String = PLATFORM) {
             INSTANCE?.logOfType(message, logType)
         }
     }
@@ -227,7 +227,7 @@ open class LoggingService @Inject constructor(
      */
     @KeepAnnotation
     fun findThrowableFrame(th: Throwable): StackTraceElement? {
-        val appClassFrame = findInCauseChain(th) { x -> findAppStackFrame(x) }
+        val appClassFrame = th.findInCauseChain { x -> findAppStackFrame(x) }
         return appClassFrame
             ?: th.stackTrace.firstOrNull()
     }
@@ -310,7 +310,7 @@ open class LoggingService @Inject constructor(
             // An AppException from sending the effect is ignored, so logging never fails because
             // of the UI effect channel.
             try {
-                configState.effects().send(UiEffect.Log2(level, text))
+                configState.frameworkConfig.publishFrameworkEvent(UiEffect.Log2(level, text))
             } catch (e: AppException) {
             }
         }
@@ -367,9 +367,9 @@ open class LoggingService @Inject constructor(
                     ServiceEndpoint.OpenApiService,
                     1,
                     LOGS_ENDPOINT,
-                    payload = JSONObject()
+                    body = JSONObject()
                         .apply { put("logs", JSONArray(this@run.map { it.toJson() })) },
-                    errorCodes = arrayOf(412)
+                    manuallyHandledErrorCodes = arrayOf(412)
                 )
                     .ignoreElements()
                     .subscribe(
@@ -377,7 +377,7 @@ open class LoggingService @Inject constructor(
                         { Log.e(LOG_TAG, "Could not push pending logs", it) }
                     )
             }
-            .apply { dispose(this) }
+            .apply { ignore() }
     }
 
 }

@@ -54,7 +54,7 @@ class LoginService @Inject constructor(private val requestQueue: RequestQueue2,
         // successful login, so the session id and client secret are never read.
         return stub?.let { Observable.just(HcpLoginPacket(it, successStatus, null, null)) }
             ?: requestQueue.request(1, ServiceEndpoint.OpenApiService, 2, loginHcpStep,
-                params = JSONObject().apply {
+                body = JSONObject().apply {
                     // putOpt skips null values, so email, source and signUp are left out of the
                     // body when null, while code, session id and secret are always sent.
                     putOpt(LoginParameter.EMAIL.value, email)
@@ -64,7 +64,7 @@ class LoginService @Inject constructor(private val requestQueue: RequestQueue2,
                     put(LoginParameter.SESSION_ID.value, sessionId.deviceId)
                     put(LoginParameter.CLIENT_SECRET.value, requestQueue.clientSecret())
                 },
-                needsKey = true, handledErrorCodes = handledErrorCodes).map {
+                needsKey = true, manuallyHandledErrorCodes = handledErrorCodes).map {
                 // getString throws when the next step is missing, which fails the stream; the
                 // names are optional and become null when absent.
                 HcpLoginPacket(processLoginResponse(it), it.getString(LoginParameter.NEXT.value),
@@ -76,12 +76,12 @@ class LoginService @Inject constructor(private val requestQueue: RequestQueue2,
                           accessToken: String,
                           handledErrorCodes: Array<Int> = emptyArray()): Observable<Pair<String, Person?>> =
         requestQueue.request(1, ServiceEndpoint.OpenApiService, 2, loginRepStep,
-            params = JSONObject().apply {
+            body = JSONObject().apply {
                 put(LoginParameter.OPEN_ID_JWT.value, jwt)
                 put(LoginParameter.ACCESS_TOKEN.value, accessToken)
                 put(LoginParameter.CLIENT_SECRET.value, requestQueue.clientSecret())
             },
-            needsKey = true, handledErrorCodes = handledErrorCodes)
+            needsKey = true, manuallyHandledErrorCodes = handledErrorCodes)
             .map { it.getString(LoginParameter.NEXT.value) to processLoginResponse(it) }
 
     fun loginWithSalesforceToken(
@@ -89,10 +89,10 @@ class LoginService @Inject constructor(private val requestQueue: RequestQueue2,
         sfAccessToken: String,
         handledErrorCodes: Array<Int> = emptyArray()): Observable<Person> =
         requestQueue.request(1, ServiceEndpoint.OpenApiService, 2, loginSfStep,
-            params = JSONObject().apply {
+            body = JSONObject().apply {
                 put(LoginParameter.SF_LOGIN_URL.value, sfLoginUrl)
                 put(LoginParameter.SF_ACCESS_TOKEN.value, sfAccessToken)
                 put(LoginParameter.CLIENT_SECRET.value, requestQueue.clientSecret())
-            }, needsKey = true, handledErrorCodes = handledErrorCodes)
+            }, needsKey = true, manuallyHandledErrorCodes = handledErrorCodes)
             .mapNonNull { processLoginResponse(it) }
 }

@@ -35,7 +35,7 @@ class NotificationRepository @Inject constructor(
       ServiceEndpoint.ApiService,
       1,
       "$PUSH_PATH/${DeviceInfo.androidId}",
-      allowedErrorCodes = arrayOf(401, 403),
+      manuallyHandledErrorCodes = arrayOf(401, 403),
     ).ignoreElements()
   }
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.network.RequestQueue;
+import app.chat3.RequestQueue2;
 import app.repository.CachedRepository;
 import app.sync.PendingInviteSync;
 
@@ -21,13 +21,13 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class PendingInviteFactory implements Factory<InviteService> {
-  public final Provider<RequestQueue> requestQueueProvider;
+  public final Provider<RequestQueue2> requestQueueProvider;
 
   public final Provider<CachedRepository> cacheHandlerProvider;
 
   public final Provider<PendingInviteSync> pendingInviteTransactionsProvider;
 
-  public PendingInviteFactory(Provider<RequestQueue> requestQueueProvider,
+  public PendingInviteFactory(Provider<RequestQueue2> requestQueueProvider,
       Provider<CachedRepository> cacheHandlerProvider,
       Provider<PendingInviteSync> pendingInviteTransactionsProvider) {
     this.requestQueueProvider = requestQueueProvider;
@@ -41,13 +41,13 @@ public final class PendingInviteFactory implements Factory<InviteService> {
     return newInstance(requestQueueProvider.get(), cacheHandlerProvider.get(), pendingInviteTransactionsProvider.get());
   }
 
-  public static PendingInviteFactory create(Provider<RequestQueue> requestQueueProvider,
+  public static PendingInviteFactory create(Provider<RequestQueue2> requestQueueProvider,
       Provider<CachedRepository> cacheHandlerProvider,
       Provider<PendingInviteSync> pendingInviteTransactionsProvider) {
     return new PendingInviteFactory(requestQueueProvider, cacheHandlerProvider, pendingInviteTransactionsProvider);
   }
 
-  public static InviteService newInstance(RequestQueue requestQueue,
+  public static InviteService newInstance(RequestQueue2 requestQueue,
       CachedRepository cacheHandler, PendingInviteSync pendingInviteTransactions) {
     return new InviteService(requestQueue, cacheHandler, pendingInviteTransactions);
   }

@@ -10,14 +10,14 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import javax.inject.Inject
 import app.json.DossierParser
-import network.RequestQueue
+import app.chat3.RequestQueue2
 import app.chat3.ServiceEndpoint
 import org.json.JSONObject
 import app.repository.CachedRepository
 import app.sync.ContactRepository
 
 open class ProfileService @Inject constructor(
-    val requestQueue: RequestQueue,
+    val requestQueue: RequestQueue2,
     val authState: AuthState,
     val cacheHandler: CachedRepository,
     val personTransactions: ContactRepository
@@ -53,7 +53,7 @@ open class ProfileService @Inject constructor(
      * cast error instead of IOException.
      */
     open fun getUser(handledErrorCodes: Array<Int> = arrayOf()): Observable<Person> {
-        return requestQueue.request(0, ServiceEndpoint.ApiService, 1, USER_PATH, handledErrorCodes = handledErrorCodes)
+        return requestQueue.request(0, ServiceEndpoint.ApiService, 1, USER_PATH, manuallyHandledErrorCodes = handledErrorCodes)
             .map { json ->
                 DossierParser.parseContactPerson(json) as Person
             }
@@ -130,8 +130,8 @@ open class ProfileService @Inject constructor(
             ServiceEndpoint.ApiService,
             1,
             USER_PATH,
-            jsonBody = jsonBody,
-            handledErrorCodes = manuallyHandledErrorCodes
+            body = jsonBody,
+            manuallyHandledErrorCodes = manuallyHandledErrorCodes
         ).map { json: JSONObject ->
             DossierParser.parseContactPerson(json) as T
         }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.contacts.UserProfileRepository;
-import app.network.RequestQueue;
+import app.chat3.RequestQueue2;
 import app.prefs.DeviceIdStore;
 
 import dagger.internal.DaggerGenerated;
@@ -21,13 +21,13 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class ProfileSessionFactory implements Factory<LoginService> {
-  public final Provider<RequestQueue> requestQueueProvider;
+  public final Provider<RequestQueue2> requestQueueProvider;
 
   public final Provider<UserProfileRepository> profileRepositoryProvider;
 
   public final Provider<DeviceIdStore> sessionIdProvider;
 
-  public ProfileSessionFactory(Provider<RequestQueue> requestQueueProvider,
+  public ProfileSessionFactory(Provider<RequestQueue2> requestQueueProvider,
       Provider<UserProfileRepository> profileRepositoryProvider,
       Provider<DeviceIdStore> sessionIdProvider) {
     this.requestQueueProvider = requestQueueProvider;
@@ -41,13 +41,13 @@ public final class ProfileSessionFactory implements Factory<LoginService> {
     return newInstance(requestQueueProvider.get(), profileRepositoryProvider.get(), sessionIdProvider.get());
   }
 
-  public static ProfileSessionFactory create(Provider<RequestQueue> requestQueueProvider,
+  public static ProfileSessionFactory create(Provider<RequestQueue2> requestQueueProvider,
       Provider<UserProfileRepository> profileRepositoryProvider,
       Provider<DeviceIdStore> sessionIdProvider) {
     return new ProfileSessionFactory(requestQueueProvider, profileRepositoryProvider, sessionIdProvider);
   }
 
-  public static LoginService newInstance(RequestQueue requestQueue,
+  public static LoginService newInstance(RequestQueue2 requestQueue,
       UserProfileRepository profileRepository, DeviceIdStore sessionId) {
     return new LoginService(requestQueue, profileRepository, sessionId);
   }

@@ -62,11 +62,11 @@ open class RepService(
         // values.
         val call = JSONObject().apply { put("inviteUrl", dbcLink) }
 
-        return requestQueue.send(
+        return requestQueue.request(
             method = POST,
             ServiceEndpoint.OpenApiService,
             path = dbcPath,
-            version = 2,
+            apiVersion = 2,
             body = call
         ).map { DossierParser.parseRepResponse(it) }
     }
@@ -78,11 +78,11 @@ open class RepService(
     open fun lookupRepByInviteUrl(inviteUrl: String): Observable<RepCard> {
         val call = JSONObject().apply { put("inviteUrl", inviteUrl) }
 
-        return requestQueue.send(
+        return requestQueue.request(
             method = POST,
             ServiceEndpoint.OpenApiService,
             path = lookupPath,
-            version = 2,
+            apiVersion = 2,
             body = call
         ).map { DossierParser.parseRepCardResponse(it) }
     }
@@ -91,12 +91,12 @@ open class RepService(
      * The session id travels as a query parameter while the meeting id is encoded into the path.
      */
     open fun getRepCardForMeeting(meetingId: String, sessionId: String): Observable<RepCard> =
-        requestQueue.send(
+        requestQueue.request(
             method = GET,
             ServiceEndpoint.OpenApiService,
-            version = 2,
+            apiVersion = 2,
             path = meetingPath(meetingId),
-            queryParams = mapOf("sessionId" to sessionId)
+            params = mapOf("sessionId" to sessionId)
         ).map { DossierParser.parseRepCardResponse(it) }
 
     /**
@@ -110,11 +110,11 @@ open class RepService(
         )
 
     private fun addNotes(repId: String, notes: String): Observable<Rep> =
-        requestQueue.send(
+        requestQueue.request(
             method = POST,
             ServiceEndpoint.ApiService,
             path = repNotesPath(repId),
-            version = 1,
+            apiVersion = 1,
             body = JSONObject().apply {
                 put("notes", notes)
             }
@@ -124,10 +124,10 @@ open class RepService(
      * Uncached network fetch on version 1 of ApiService; getRep wraps it with the cache.
      */
     private fun fetchRep(id: String): Observable<Rep> =
-        requestQueue.send(
+        requestQueue.request(
             method = GET,
             ServiceEndpoint.ApiService,
             path = repPath(id),
-            version = 1
+            apiVersion = 1
         ).map { DossierParser.parseRepResponse(it) }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.network.RequestQueue;
+import app.chat3.RequestQueue2;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,9 +19,9 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class RequestHandlerFactory implements Factory<DeeplinkService> {
-  public final Provider<RequestQueue> requestQueueProvider;
+  public final Provider<RequestQueue2> requestQueueProvider;
 
-  public RequestHandlerFactory(Provider<RequestQueue> requestQueueProvider) {
+  public RequestHandlerFactory(Provider<RequestQueue2> requestQueueProvider) {
     this.requestQueueProvider = requestQueueProvider;
   }
 
@@ -30,11 +30,11 @@ public final class RequestHandlerFactory implements Factory<DeeplinkService> {
     return newInstance(requestQueueProvider.get());
   }
 
-  public static RequestHandlerFactory create(Provider<RequestQueue> requestQueueProvider) {
+  public static RequestHandlerFactory create(Provider<RequestQueue2> requestQueueProvider) {
     return new RequestHandlerFactory(requestQueueProvider);
   }
 
-  public static DeeplinkService newInstance(RequestQueue requestQueue) {
+  public static DeeplinkService newInstance(RequestQueue2 requestQueue) {
     return new DeeplinkService(requestQueue);
   }
 }

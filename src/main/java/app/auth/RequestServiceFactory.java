@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.network.RequestQueue;
+import app.chat3.RequestQueue2;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,9 +20,9 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class RequestServiceFactory implements Factory<ContentService> {
-  public final Provider<RequestQueue> requestQueueProvider;
+  public final Provider<RequestQueue2> requestQueueProvider;
 
-  public RequestServiceFactory(Provider<RequestQueue> requestQueueProvider) {
+  public RequestServiceFactory(Provider<RequestQueue2> requestQueueProvider) {
     this.requestQueueProvider = requestQueueProvider;
   }
 
@@ -31,13 +31,13 @@ public final class RequestServiceFactory implements Factory<ContentService> {
     return newInstance(requestQueueProvider.get());
   }
 
-  public static RequestServiceFactory create(Provider<RequestQueue> requestQueueProvider) {
+  public static RequestServiceFactory create(Provider<RequestQueue2> requestQueueProvider) {
     return new RequestServiceFactory(requestQueueProvider);
   }
 
   // The provides method result is null-checked, so a null from the module fails here instead of
   // later.
-  public static ContentService newInstance(RequestQueue requestQueue) {
+  public static ContentService newInstance(RequestQueue2 requestQueue) {
     return Preconditions.checkNotNullFromProvides(ContentServiceModule.INSTANCE.provideContentService(requestQueue));
   }
 }

@@ -22,7 +22,7 @@ class SocketEventRepository @Inject constructor(
     fun channelEvents(): Observable<SocketEvent.ChannelEvent> {
         // The filter goes by event type, so the cast relies on CHANNEL and PING_CHANNEL events
         // always being ChannelEvent instances; any other class throws ClassCastException.
-        return socket.chatEvents
+        return socket.getChatEvents()
             .filter { event ->
                 event.eventType() == SocketEvent.SocketEventType.CHANNEL ||
                 event.eventType() == SocketEvent.SocketEventType.PING_CHANNEL
@@ -34,7 +34,7 @@ class SocketEventRepository @Inject constructor(
      * The type check comes before the channelId comparison, so the cast that follows cannot fail.
      */
     fun channelEventsFor(channelId: String): Observable<SocketEvent.ChannelEvent> {
-        return socket.chatEvents
+        return socket.getChatEvents()
             .filter { event ->
                 event is SocketEvent.ChannelEvent && event.channelId == channelId
             }
@@ -42,7 +42,7 @@ class SocketEventRepository @Inject constructor(
     }
 
     fun events(): Observable<SocketEvent> {
-        return socket.chatEvents
+        return socket.getChatEvents()
     }
 
 
@@ -51,7 +51,7 @@ class SocketEventRepository @Inject constructor(
      * instances, or the cast throws.
      */
     fun messageEvents(): Observable<SocketEvent.SocketEventMessage> {
-        return socket.chatEvents
+        return socket.getChatEvents()
             .filter { event ->
                 event.eventType() == SocketEvent.SocketEventType.MSG ||
                 event.eventType() == SocketEvent.SocketEventType.PING_MSG
@@ -60,7 +60,7 @@ class SocketEventRepository @Inject constructor(
     }
 
     fun messageEventsFor(channelId: String): Observable<SocketEvent.SocketEventMessage> {
-        return socket.chatEvents
+        return socket.getChatEvents()
             .filter { event ->
                 event is SocketEvent.SocketEventMessage && event.channelId == channelId
             }
@@ -72,7 +72,7 @@ class SocketEventRepository @Inject constructor(
      * RemoteClmEvent passes whatever its type.
      */
     fun remoteClmEvents(): Observable<SocketEvent.RemoteClmEvent> {
-        return socket.chatEvents
+        return socket.getChatEvents()
             .filter { event -> event is SocketEvent.RemoteClmEvent }
             .cast(SocketEvent.RemoteClmEvent::class.java)
     }
@@ -83,7 +83,7 @@ class SocketEventRepository @Inject constructor(
      * case-sensitive.
      */
     fun keyedEventsFor(channelId: String): Observable<SocketEvent.KeyedEvent> {
-        return socket.chatEvents
+        return socket.getChatEvents()
             .filter { event ->
                 event is SocketEvent.KeyedEvent && event.channelId == channelId
             }
@@ -94,7 +94,7 @@ class SocketEventRepository @Inject constructor(
      * The cast assumes every UNREAD_CHANGED event is an UnreadChangedEvent.
      */
     fun unreadChangedEvents(): Observable<SocketEvent.UnreadChangedEvent> {
-        return socket.chatEvents
+        return socket.getChatEvents()
             .filter { event -> event.eventType() == SocketEvent.SocketEventType.UNREAD_CHANGED }
             .cast(SocketEvent.UnreadChangedEvent::class.java)
     }

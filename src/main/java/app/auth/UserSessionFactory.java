@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.network.RequestQueue;
+import app.chat3.RequestQueue2;
 import app.repository.CachedRepository;
 import app.sync.NotificationTransactions;
 import app.sync.PersonRepository;
@@ -24,7 +24,7 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class UserSessionFactory implements Factory<ContactRepository> {
-  public final Provider<RequestQueue> requestQueueProvider;
+  public final Provider<RequestQueue2> requestQueueProvider;
 
   public final Provider<CachedRepository> cacheHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class UserSessionFactory implements Factory<ContactRepository> {
 
   public final Provider<AuthState> authStateProvider;
 
-  public UserSessionFactory(Provider<RequestQueue> requestQueueProvider,
+  public UserSessionFactory(Provider<RequestQueue2> requestQueueProvider,
       Provider<CachedRepository> cacheHandlerProvider,
       Provider<PersonRepository> personTransactionsProvider,
       Provider<NotificationTransactions> notificationTransactionsProvider,
@@ -53,7 +53,7 @@ public final class UserSessionFactory implements Factory<ContactRepository> {
     return newInstance(requestQueueProvider.get(), cacheHandlerProvider.get(), personTransactionsProvider.get(), notificationTransactionsProvider.get(), authStateProvider.get());
   }
 
-  public static UserSessionFactory create(Provider<RequestQueue> requestQueueProvider,
+  public static UserSessionFactory create(Provider<RequestQueue2> requestQueueProvider,
       Provider<CachedRepository> cacheHandlerProvider,
       Provider<PersonRepository> personTransactionsProvider,
       Provider<NotificationTransactions> notificationTransactionsProvider,
@@ -62,7 +62,7 @@ public final class UserSessionFactory implements Factory<ContactRepository> {
   }
 
   // Builds the repository directly, without providers, for callers outside the graph.
-  public static ContactRepository newInstance(RequestQueue requestQueue,
+  public static ContactRepository newInstance(RequestQueue2 requestQueue,
       CachedRepository cacheHandler,
       PersonRepository personTransactions,
       NotificationTransactions notificationTransactions,

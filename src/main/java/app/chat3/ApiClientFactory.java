@@ -20,11 +20,11 @@ public final class ApiClientFactory implements Factory<RequestQueue2> {
     public final Provider<Context> contextProvider;
     public final Provider<RequestQueue> requestQueueProvider;
     public final Provider<EnvironmentState> environmentStateProvider;
-    public final Provider<ApiRequestErrorHandler> apiRequestErrorHandlerProvider;
-    public final Provider<HeaderProvider> headerProvider;
+    public final Provider<ErrorHandler> apiRequestErrorHandlerProvider;
+    public final Provider<RequestHeaders> headerProvider;
     public final Provider<ConfigState> configStateProvider;
 
-    public ApiClientFactory(Provider<Context> provider, Provider<RequestQueue> provider2, Provider<EnvironmentState> provider3, Provider<ApiRequestErrorHandler> provider4, Provider<HeaderProvider> provider5, Provider<ConfigState> provider6) {
+    public ApiClientFactory(Provider<Context> provider, Provider<RequestQueue> provider2, Provider<EnvironmentState> provider3, Provider<ErrorHandler> provider4, Provider<RequestHeaders> provider5, Provider<ConfigState> provider6) {
         this.contextProvider = provider;
         this.requestQueueProvider = provider2;
         this.environmentStateProvider = provider3;
@@ -41,7 +41,7 @@ public final class ApiClientFactory implements Factory<RequestQueue2> {
         return newInstance(this.contextProvider.get(), this.requestQueueProvider.get(), this.environmentStateProvider.get(), this.apiRequestErrorHandlerProvider.get(), this.headerProvider.get(), this.configStateProvider.get());
     }
 
-    public static ApiClientFactory create(Provider<Context> provider, Provider<RequestQueue> provider2, Provider<EnvironmentState> provider3, Provider<ApiRequestErrorHandler> provider4, Provider<HeaderProvider> provider5, Provider<ConfigState> provider6) {
+    public static ApiClientFactory create(Provider<Context> provider, Provider<RequestQueue> provider2, Provider<EnvironmentState> provider3, Provider<ErrorHandler> provider4, Provider<RequestHeaders> provider5, Provider<ConfigState> provider6) {
         return new ApiClientFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
@@ -49,7 +49,7 @@ public final class ApiClientFactory implements Factory<RequestQueue2> {
      * Direct construction path for callers that already hold all six dependencies; argument order
      * must match the RequestQueue2 constructor.
      */
-    public static RequestQueue2 newInstance(Context context, RequestQueue requestQueue, EnvironmentState environmentState, ApiRequestErrorHandler apiRequestErrorHandler, HeaderProvider headerProvider, ConfigState configState) {
+    public static RequestQueue2 newInstance(Context context, RequestQueue requestQueue, EnvironmentState environmentState, ErrorHandler apiRequestErrorHandler, RequestHeaders headerProvider, ConfigState configState) {
         return new RequestQueue2(context, requestQueue, environmentState, apiRequestErrorHandler, headerProvider, configState);
     }
 }

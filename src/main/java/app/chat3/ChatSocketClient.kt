@@ -6,7 +6,7 @@ import app.core.enums.UserRef
 import app.core.enums.UserType
 import app.datetime.KeepAnnotation
 import app.di.KeyStore2
-import app.json.getIntOrNull
+import app.json.optIntOrNull
 import app.prefs.EnvironmentState
 import com.velmeria.engage.framework.core.config.model.SocketEvent
 import io.reactivex.rxjava3.core.Observable
@@ -152,10 +152,10 @@ open class ChatSocketClient @Inject constructor(
     }
 
     open fun observeDomainChanges() {
-        environmentState.domainUpdates
+        environmentState.observe()
             .subscribe({ env ->
                 currentDomain.getAndUpdate {
-                    val newDomain = env.getDomain()
+                    val newDomain = env.connectHost
                     if (it != newDomain) {
                         connect(newDomain)
                     }
@@ -222,7 +222,7 @@ open class ChatSocketClient @Inject constructor(
             SocketEvent.SocketEventType.MSG -> {
                 SocketEvent.SocketEventMessage(
                     data.getString("channelId"),
-                    data.getIntOrNull("totalUnreadCount")
+                    data.optIntOrNull("totalUnreadCount")
                 )
             }
 
@@ -236,7 +236,7 @@ open class ChatSocketClient @Inject constructor(
             SocketEvent.SocketEventType.PING_MSG -> {
                 SocketEvent.SocketEventMessage(
                     data.getString("channelId"),
-                    data.getIntOrNull("totalUnreadCount")
+                    data.optIntOrNull("totalUnreadCount")
                 )
             }
 
@@ -283,7 +283,7 @@ open class ChatSocketClient @Inject constructor(
         socket.off(SocketTopic.JOIN_USER.value)
         if (!joined && !retry) {
             apiRequestQueue
-                .refreshJwt()
+                .refreshAuth()
                 .subscribe(SocketReconnectAction(socket), JwtRefreshErrorHandler)
                 .addTo(socketDisposables)
         }

@@ -21,15 +21,15 @@ open class ErrorHandler @Inject constructor(
     private val configState: ConfigState,
     private val applicationKeyStore: KeyStore2
 ) {
-    fun <T> onRequestError(
+    fun <T : Any> onRequestError(
         request: HttpRequest<T>,
         error: VolleyError?
     ) {
         // Null when the error carries no network response, so a missing response never takes the
         // 401 retry path.
         val statusCode = error?.networkResponse?.statusCode
-        val retryScheduler = request.dayRow()
-        val volleyRequest = request.volleyRequest()
+        val retryScheduler = request.getRefresh()
+        val volleyRequest = request.asRequest()
         val logMessage = "API error occurred. Error: $error. Code: $statusCode. Request URL: ${volleyRequest.url}"
         // Failures of the log upload go only to Logcat, so logging them through LoggingService
         // cannot queue another upload.
@@ -37,26 +37,26 @@ open class ErrorHandler @Inject constructor(
             Log.i("ENGAGE_CHAT_FRAMEWORK_LOGS", logMessage)
         } else {
             when (error) {
-                null -> LoggingService.logInfo(logMessage)
-                else -> LoggingService.logError(logMessage, error)
+                null -> LoggingService.info(logMessage)
+                else -> LoggingService.error(logMessage, error)
             }
         }
         // Retry only on a 401 the caller did not list as allowed, and only when the request has a
         // retry scheduler.
         if (retryScheduler != null &&
             statusCode == 401 &&
-            !request.allowedCodes().contains(statusCode)
+            !request.getManuallyHandledErrorCodes().contains(statusCode)
         ) {
             // A 401 from the login endpoint means the stored tokens are rejected, so they are
             // cleared before retrying.
-            if (LoginService.isLoginUrl(volleyRequest.url)) {
+            if (LoginService.isSalesforceLoginUrl(volleyRequest.url)) {
                 applicationKeyStore.clearApiTokens()
             }
             // Retry the request and if it fails again, release the error
             var disposable: Disposable? = null
             // The retry failing is passed on as an error; the retry completing delivers nothing
             // further here.
-            disposable = retryScheduler.retry(request).subscribe(
+            disposable = retryScheduler.executeWithRefresh(request).subscribe(
                 NoOpConsumer.instance,
                 {
                     handleError(request, it.asVolleyError())
@@ -74,14 +74,14 @@ open class ErrorHandler @Inject constructor(
     private fun <T> handleError(request: HttpRequest<T>, error: VolleyError?) {
         // A null result, no configured handler, delivers the error at once; otherwise the emitted
         // status decides.
-        val disposable = configState.state().errorHandler?.recoverFrom(error, request)?.subscribe(
+        val disposable = configState.frameworkConfigOrNull?.apiRequestErrorHandler?.recoverFrom(error, request)?.subscribe(
             StatusConsumer(
                 request,
                 error
             )
         )
         if (disposable == null) {
-            request.deliverError(error)
+            request.superDeliverError(error)
         }
     }
 
@@ -93,7 +93,7 @@ open class ErrorHandler @Inject constructor(
         private fun handleStatus(status: CompletionStatus) {
             when (status) {
                 // PENDING means the handler gave up, so the original error reaches the request.
-                CompletionStatus.PENDING -> request.deliverError(error)
+                CompletionStatus.PENDING -> request.superDeliverError(error)
                 CompletionStatus.COMPLETE -> {
 
                 }

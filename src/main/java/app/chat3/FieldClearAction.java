@@ -3,9 +3,9 @@ package app.chat3;
 import io.reactivex.rxjava3.functions.Action;
 
 public final class FieldClearAction implements Action {
-    public final RequestHandler handler;
+    public final TokenRefresher handler;
 
-    public FieldClearAction(RequestHandler handler) {
+    public FieldClearAction(TokenRefresher handler) {
         this.handler = handler;
     }
 
@@ -14,6 +14,6 @@ public final class FieldClearAction implements Action {
      */
     @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
-        this.handler.currentRequest = null;
+        this.handler.pendingRefresh = null;
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RequestHandlerFactory implements Factory<RequestHandler> {
+public final class RequestHandlerFactory implements Factory<TokenRefresher> {
     public final Provider<RequestQueue2> requestQueueProvider;
 
     public RequestHandlerFactory(Provider<RequestQueue2> provider) {
@@ -17,7 +17,7 @@ public final class RequestHandlerFactory implements Factory<RequestHandler> {
     }
 
     @Override
-    public RequestHandler get() {
+    public TokenRefresher get() {
         return newInstance(this.requestQueueProvider.get());
     }
 
@@ -25,7 +25,7 @@ public final class RequestHandlerFactory implements Factory<RequestHandler> {
         return new RequestHandlerFactory(provider);
     }
 
-    public static RequestHandler newInstance(RequestQueue2 requestQueue2) {
-        return new RequestHandler(requestQueue2);
+    public static TokenRefresher newInstance(RequestQueue2 requestQueue2) {
+        return new TokenRefresher(requestQueue2);
     }
 }

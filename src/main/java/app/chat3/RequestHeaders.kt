@@ -22,7 +22,7 @@ class RequestHeaders @Inject constructor(
 
     fun userAgentHeaders(): Map<String, String> =
         mapOf(
-            USER_AGENT to "Android " + configState.requireFrameworkConfig().fullVersion,
+            USER_AGENT to "Android " + configState.frameworkConfig.getFullVersion(),
         )
 
     fun screenSizeHeaders(): Map<String, String> =
@@ -66,20 +66,20 @@ class RequestHeaders @Inject constructor(
 
     private fun languageHeaders(): Map<String, String> =
         mapOf(
-            ACCEPT_LANGUAGE to configState.requireFrameworkConfig().effectiveLocale.toLanguageTag(),
+            ACCEPT_LANGUAGE to configState.frameworkConfig.getEffectiveLocale().toLanguageTag(),
         )
 
     private fun protocolVersionHeaders(): Map<String, String> =
         mapOf(
-            PROTOCOL_VERSION_HEADER to (configState.requireFrameworkConfig().messageProtocolVersion?.version
+            PROTOCOL_VERSION_HEADER to (configState.frameworkConfig.messageProtocolVersion?.version
                 ?: "-1"),
         )
 
     private fun clientHeaders(): Map<String, String> {
-        val config = configState.requireFrameworkConfig()
+        val config = configState.frameworkConfig
         // The header name comes from config rather than a constant; the value is the same full
         // version used in User-Agent.
-        return mapOf(config.versionHeaderName.headerName to config.fullVersion,)
+        return mapOf(config.versionHeaderName.headerName to config.getFullVersion(),)
     }
 
     // Prefixes the model with the capitalized manufacturer unless the model already starts with it
@@ -98,7 +98,7 @@ class RequestHeaders @Inject constructor(
             val capitalized = if (manufacturer.isNotEmpty() && manufacturer[0].isLowerCase())
                 // Only the first character changes, using the effective locale's title-case rules,
                 // e.g. "xiaomi" becomes "Xiaomi".
-                manufacturer[0].titlecase(configState.requireFrameworkConfig().effectiveLocale) +
+                manufacturer[0].titlecase(configState.frameworkConfig.getEffectiveLocale()) +
                         manufacturer.substring(1)
             else
                 manufacturer

@@ -10,13 +10,13 @@ import app.di.KeyStore2;
 import app.prefs.ConfigState;
 
 /**
- * Singleton scope here means the component reuses one ApiRequestErrorHandler rather than this
+ * Singleton scope here means the component reuses one ErrorHandler rather than this
  * factory caching it; get() itself builds a new one on every call.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class SecureStoreBindingFactory implements Factory<ApiRequestErrorHandler> {
+public final class SecureStoreBindingFactory implements Factory<ErrorHandler> {
     public final Provider<ConfigState> configStateProvider;
     public final Provider<KeyStore2> keyStoreProvider;
 
@@ -26,7 +26,7 @@ public final class SecureStoreBindingFactory implements Factory<ApiRequestErrorH
     }
 
     @Override
-    public ApiRequestErrorHandler get() {
+    public ErrorHandler get() {
         // Resolves both providers on every call, config state first, then the key store.
         return newInstance(this.configStateProvider.get(), this.keyStoreProvider.get());
     }
@@ -39,7 +39,7 @@ public final class SecureStoreBindingFactory implements Factory<ApiRequestErrorH
      * Builds the handler directly from given dependencies, bypassing providers, for callers that
      * already hold them.
      */
-    public static ApiRequestErrorHandler newInstance(ConfigState configState, KeyStore2 keyStore2) {
-        return new ApiRequestErrorHandler(configState, keyStore2);
+    public static ErrorHandler newInstance(ConfigState configState, KeyStore2 keyStore2) {
+        return new ErrorHandler(configState, keyStore2);
     }
 }

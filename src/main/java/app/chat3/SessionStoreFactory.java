@@ -12,7 +12,7 @@ import app.prefs.ConfigState;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SessionStoreFactory implements Factory<HeaderProvider> {
+public final class SessionStoreFactory implements Factory<RequestHeaders> {
     public final Provider<ConfigState> configStateProvider;
     public final Provider<KeyStore2> keyStoreProvider;
 
@@ -22,8 +22,8 @@ public final class SessionStoreFactory implements Factory<HeaderProvider> {
     }
 
     @Override
-    public HeaderProvider get() {
-        // Resolves config state and key store on every call and builds a new HeaderProvider from
+    public RequestHeaders get() {
+        // Resolves config state and key store on every call and builds a new RequestHeaders from
         // them.
         return newInstance(this.configStateProvider.get(), this.keyStoreProvider.get());
     }
@@ -32,7 +32,7 @@ public final class SessionStoreFactory implements Factory<HeaderProvider> {
         return new SessionStoreFactory(provider, provider2);
     }
 
-    public static HeaderProvider newInstance(ConfigState configState, KeyStore2 keyStore2) {
-        return new HeaderProvider(configState, keyStore2);
+    public static RequestHeaders newInstance(ConfigState configState, KeyStore2 keyStore2) {
+        return new RequestHeaders(configState, keyStore2);
     }
 }

@@ -1,7 +1,7 @@
 package app.chat3
 
 import app.auth.LoggingService
-import app.datetime.getStatusCode
+import app.datetime.statusCode
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
@@ -10,7 +10,8 @@ class TokenRefresher @Inject constructor(private val requestQueue: RequestQueue2
     /**
      * Holds the shared refresh while one is in flight and is cleared after it terminates.
      */
-    private var pendingRefresh: Completable? = null
+    @JvmField
+    internal var pendingRefresh: Completable? = null
 
     // Concurrent callers share the one refresh in flight
     @get:Synchronized
@@ -27,7 +28,7 @@ class TokenRefresher @Inject constructor(private val requestQueue: RequestQueue2
             .doOnError {
                 // A status code means the server answered, so the user is logged out. Without one
                 // the session is kept.
-                getStatusCode(it)?.let { statusCode ->
+                it.statusCode?.let { statusCode ->
                     LoggingService.error(
                         "Auth - Refresh failed with a $statusCode. Logging out user",
                         it

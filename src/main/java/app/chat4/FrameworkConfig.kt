@@ -1,14 +1,14 @@
 package app.chat4
 
 import android.os.LocaleList
-import app.auth.AppLogs
+import app.auth.LoggingService
 import app.chat3.ApiRequestErrorHandler
 import com.velmeria.engage.framework.core.utilities.environment.Environment
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Locale
 import origin.ClientType
-import origin.EngageEnvironment2
+import origin.EngageEnvironment as EngageEnvironment2
 import origin.ExperienceType
 
 /**
@@ -61,7 +61,7 @@ data class FrameworkConfig(
             else -> {
                 // Log2 events are dropped silently when events can't be published
                 if (frameworkEvent !is UiEffect.Log2) {
-                    AppLogs.log("Framework events not initialized, event=[$frameworkEvent]")
+                    LoggingService.log("Framework events not initialized, event=[$frameworkEvent]")
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError
 import com.velmeria.myveeva.shared.ResourceIds
 import app.datetime.KeepAnnotation
 import app.datetime.ResourceProvider
-import common.getResponseJson
+import app.datetime.getResponseJson
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.chat3.ApiRequestErrorHandler
 import app.chat3.CompletionStatus
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import javax.inject.Singleton
-import json.getStringOrNull
+import app.json.optStringOrNull as getStringOrNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,14 +31,14 @@ import app.upgrade2.UpgradeLinkHelper
 internal class NetworkErrorHandler @Inject constructor(@ApplicationContext private val context: Context, private val upgradeNavigator: UpgradeLinkHelper, private val mvConfig: HomeConfig): ApiRequestErrorHandler {
     val unblockSubject: PublishSubject<Unit> = PublishSubject.create()
 
-    override fun handleError(error: VolleyError?, request: HttpRequest<*>): Observable<CompletionStatus> {
+    override fun recoverFrom(error: VolleyError?, request: HttpRequest<*>): Observable<CompletionStatus> {
         val handled = tryHandleError(error, request)
         // COMPLETE means this handler consumed the error; PENDING leaves it to the request's own
         // error path.
         return Observable.just(if (handled) CompletionStatus.COMPLETE else CompletionStatus.PENDING)
     }
 
-    override fun requestUpgrade() {
+    override fun reset() {
         // Each emission goes only to current subscribers; a PublishSubject does not replay to
         // later ones.
         unblockSubject.onNext(Unit)
@@ -69,7 +69,7 @@ internal class NetworkErrorHandler @Inject constructor(@ApplicationContext priva
         // handled here, so the caller sees PENDING.
         val response = error?.networkResponse ?: return false
         // Status codes the request expects are left to the request itself.
-        if (response.statusCode in request.expectedStatusCodes()) {
+        if (response.statusCode in request.getManuallyHandledErrorCodes()) {
             return false
         }
         if (response.statusCode == 403) {

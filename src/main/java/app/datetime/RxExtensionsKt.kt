@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.Subject
 import java.util.concurrent.Callable
 
-@KeepName
+@KeepAnnotation
 fun <T> LiveData<out T?>.toObservable(): Observable<T> {
   // The observer added by observeForever is never removed, so it outlives disposal of the
   // subscription. Null values are skipped.
@@ -24,7 +24,7 @@ fun <T> LiveData<out T?>.toObservable(): Observable<T> {
       .subscribeOn(AndroidSchedulers.mainThread())
 }
 
-@KeepName fun LifecycleOwner.compositeDisposableFor(): CompositeDisposable {
+@KeepAnnotation fun LifecycleOwner.compositeDisposableFor(): CompositeDisposable {
   val compositeDisposable = CompositeDisposable()
   // clear disposes every held subscription on destroy but keeps the container usable, unlike
   // dispose.
@@ -44,7 +44,7 @@ fun Subject<Unit>.signal() {
 fun Disposable.ignore() {
 }
 
-@KeepName fun <T, U: Any> Observable<T>.mapNonNull(mapper: (T) -> U?): Observable<U> {
+@KeepAnnotation fun <T, U: Any> Observable<T>.mapNonNull(mapper: (T) -> U?): Observable<U> {
   // A null from the mapper becomes an empty Observable, so that item is dropped instead of failing
   // the stream.
   val newMapper = { t:T ->
@@ -53,7 +53,7 @@ fun Disposable.ignore() {
   return flatMap(newMapper)
 }
 
-@KeepName
+@KeepAnnotation
 fun <T> fromNullableCallable(callable: Callable<T>): Maybe<T> {
   return Maybe.create { emitter ->
     val item = callable.call()

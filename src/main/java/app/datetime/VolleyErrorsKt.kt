@@ -85,4 +85,4 @@ fun Throwable?.getResponseHeaders(): Map<String, String>? {
  * 
  * @return The parsed [JSONObject], or `null` if the body is missing or invalid JSON.
  */
-fun Throwable?.getResponseJson(): JSONObject? = getResponseBody().parseJsonOrNull()
+fun Throwable?.getResponseJson(): JSONObject? = parseJsonOrNull(getResponseBody())

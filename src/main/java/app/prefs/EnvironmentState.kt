@@ -69,9 +69,9 @@ open class EnvironmentState @Inject constructor(
         // domain host is matched.
         domainPrefs.getString(KEY_ENVIRONMENT_STATE, null)?.let { stateJson ->
             runCatching { KGson().gsonWithNulls.fromJson(stateJson, Environment::class.java) }
-                .onFailure { exception -> LoggingService.d("Failed to parse saved environment", exception) }
+                .onFailure { exception -> LoggingService.debug("Failed to parse saved environment", exception) }
                 .onSuccess { environment ->
-                    if (environment?.isConfigured == true) {
+                    if (environment?.isConfigured() == true) {
                         return environment
                     }
                 }
@@ -87,7 +87,7 @@ open class EnvironmentState @Inject constructor(
                 // maps. On failure the previous manifest stays.
                 json.gsonWithNulls.fromJson<List<Environment>?>(stateJson, EnvironmentListType().type)
             }
-                .onFailure { exception -> LoggingService.d("Failed to parse saved environment manifest", exception) }
+                .onFailure { exception -> LoggingService.debug("Failed to parse saved environment manifest", exception) }
                 .onSuccess { loaded -> this.manifestRef.set(loaded) }
         }
     }

@@ -2,12 +2,12 @@ package app.ui
 
 import com.velmeria.engage.framework.core.data.model.Person
 
-import network.RequestQueue
+import app.chat3.RequestQueue2
 
 class AuthScriptBuilder {
     fun buildAuthScript(
         currentUser: Person?,
-        apiRequestQueue: RequestQueue,
+        apiRequestQueue: RequestQueue2,
         sessionId: String,
     ): String {
         // The authenticated branch uses the queue's session id and ignores the sessionId argument.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import app.auth.LoggingService
-import app.datetime.DayRow
+import app.datetime.KeepAnnotation
 import com.google.crypto.tink.Aead
 import com.google.crypto.tink.DeterministicAead
 import com.google.crypto.tink.config.TinkConfig
@@ -14,7 +14,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-@DayRow
+@KeepAnnotation
 class EncryptedSharedPrefsFactory @Inject constructor(@ApplicationContext private val applicationContext: Context) {
     /**
      * Caches one instance per store, so the keysets and files are built only once per factory; the
@@ -83,7 +83,7 @@ class EncryptedSharedPrefsFactory @Inject constructor(@ApplicationContext privat
             // After the third failure the exception is passed to the caller, so a persistent fault
             // cannot recurse forever.
             if (retries > 1) throw e
-            LoggingService.logError("Problem with encryptedSP, clearing [$fileName]", e)
+            LoggingService.error("Problem with encryptedSP, clearing [$fileName]", e)
             // when something is wrong with the encryptedSP, clear it out and try again.
             applicationContext.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().clear().commit()
             return createSharedPreferences(fileName, retries + 1)

@@ -28,9 +28,9 @@ class BrandRemoteSource @Inject constructor(
     fun fetchTimezones(): Observable<Pair<String, List<LabeledTimeZone>>> {
         return requestQueue.request(
             method = 0,
-            endpoint = ServiceEndpoint.OpenApiService,
-            api = 2,
-            type = TIMEZONES_PATH
+            service = ServiceEndpoint.OpenApiService,
+            apiVersion = 2,
+            path = TIMEZONES_PATH
         )
             .observeOn(Schedulers.computation())
             .map(TimezoneMapper)

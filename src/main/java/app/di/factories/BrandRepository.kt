@@ -1,7 +1,7 @@
 package app.di.factories
 
 import android.net.Uri
-import app.chat3.RequestQueue
+import app.chat3.RequestQueue2
 import app.chat3.ServiceEndpoint
 import app.datetime.KeepAnnotation
 import app.datetime.StringUtils
@@ -22,7 +22,7 @@ import org.json.JSONObject
  * Loads brands, brand pages and brand contacts, and sends messages to brands.
  */
 open class BrandRepository @Inject constructor(
-   val requestQueue: RequestQueue,
+   val requestQueue: RequestQueue2,
    val cacheHandler: CachedRepository,
    private val brandTransactions: BrandTransactions) {
 
@@ -48,8 +48,8 @@ open class BrandRepository @Inject constructor(
 
    open fun getBrands(): Observable<AssociatedBrands> = requestQueue.request(
       method = 0,
-      endpoint = ServiceEndpoint.ApiService,
-      version = 1,
+      service = ServiceEndpoint.ApiService,
+      apiVersion = 1,
       path = brandsPath
    ).map { BrandParser.parseBrands(it) }
 
@@ -68,16 +68,16 @@ open class BrandRepository @Inject constructor(
    @KeepAnnotation
    fun getContacts(brandId: String, resourceId: String, query: String): Observable<Pair<String, List<Person>>> = requestQueue.request(
       method = 0,
-      endpoint = ServiceEndpoint.ApiService,
-      version = 2,
+      service = ServiceEndpoint.ApiService,
+      apiVersion = 2,
       path = contactsPath(brandId, resourceId, query)
    ).map { DossierParser.parseContacts(it) }
 
    // Emits the channel id of the created conversation
    fun sendMessage(optionalMessage: String?, userId: String?, email: String?, brandResourceId: String): Observable<String> = requestQueue.request(
       method = 1,
-      endpoint = ServiceEndpoint.ApiService,
-      version = 2,
+      service = ServiceEndpoint.ApiService,
+      apiVersion = 2,
       path = brandMessagesPath,
       body = JSONObject().apply {
          // putOpt leaves the key out when the normalized message is null, so no optional message
@@ -97,8 +97,8 @@ open class BrandRepository @Inject constructor(
    @KeepAnnotation
    fun serverRequestForGetBrand(brandId: String, manuallyHandledErrorCodes: Array<Int> = arrayOf()): Observable<BrandResponse> = requestQueue.request(
       method = 0,
-      endpoint = ServiceEndpoint.ApiService,
-      version = 1,
+      service = ServiceEndpoint.ApiService,
+      apiVersion = 1,
       path = brandPath(brandId),
       manuallyHandledErrorCodes = manuallyHandledErrorCodes
    ).map { BrandParser.parseBrandResponse(it) }

@@ -25,7 +25,7 @@ open class ConsentService @Inject constructor(val requestQueue: RequestQueue2) {
             Request.Method.GET,
             ServiceEndpoint.OpenApiService,
             2,
-            dataType = DATA_CONSENT_TYPE,
+            path = DATA_CONSENT_TYPE,
         ).map(TermsMapper)
     }
 
@@ -45,9 +45,9 @@ open class ConsentService @Inject constructor(val requestQueue: RequestQueue2) {
             Request.Method.POST,
             ServiceEndpoint.OpenApiService,
             2,
-            dataType = HCP_VERIFICATION_TYPE,
-            httpContent = jsonObject,
-            handledErrorCodes = handledErrorCodes,
+            path = HCP_VERIFICATION_TYPE,
+            body = jsonObject,
+            manuallyHandledErrorCodes = handledErrorCodes,
         ).ignoreElements()
     }
 

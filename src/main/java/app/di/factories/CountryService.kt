@@ -18,7 +18,7 @@ open class CountryService(val requestQueue: RequestQueue2) {
     fun fetchCountryCodes(): Observable<String> {
         // The response must be a JSON object holding "countryCode"; getString throws when the key
         // is absent, which reaches subscribers as an error.
-        return requestQueue.g(0, ServiceEndpoint.CDNService, 2, countryPath)
+        return requestQueue.request(0, ServiceEndpoint.CDNService, 2, countryPath)
             .map(CountryCodeMapper)
     }
 }

@@ -48,7 +48,7 @@ open class HcpRepository @Inject constructor(
                     ServiceEndpoint.OpenApiService,
                     2,
                     HCPS_PATH,
-                    parameters = JSONObject().apply {
+                    body = JSONObject().apply {
                         put("firstName", firstName)
                         put("lastName", lastName)
                         put("displayName", displayName)
@@ -64,11 +64,11 @@ open class HcpRepository @Inject constructor(
                         put("dataConsent", hasConsented)
                         put("source", signUpSource)
                     },
-                    handledErrorCodes = handledErrorCodes
+                    manuallyHandledErrorCodes = handledErrorCodes
                 ).map {
                     // The response goes through processResponse before parsing, so the queue sees
                     // it even when parsing then throws.
-                    requestQueue.processResponse(it)
+                    requestQueue.handleLoginResponse(it)
                     // The parsed HCP becomes the signed-in person before apiCreateAndSave stores
                     // it with putHCPAndReturn.
                     DossierParser.parseHcpResponse(it).also { hcp ->

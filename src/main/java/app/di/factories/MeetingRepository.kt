@@ -1,6 +1,6 @@
 package app.di.factories
 
-import app.chat3.RequestQueue
+import app.chat3.RequestQueue2
 import app.chat3.ServiceEndpoint
 import app.datetime.KeepAnnotation
 import app.json.DossierParser
@@ -21,7 +21,7 @@ import org.json.JSONObject
  */
 @KeepAnnotation
 open class MeetingRepository @Inject constructor(
-   val requestQueue: RequestQueue,
+   val requestQueue: RequestQueue2,
    private val cacheHandler: CachedRepository,
    private val meetingTransactions: MeetingSyncManager,
    val sessionId: DeviceIdStore) {
@@ -38,10 +38,10 @@ open class MeetingRepository @Inject constructor(
        */
       private fun fetchOlderMeetingRefs(repository: MeetingRepository, startOfDay: ZonedDateTime) = repository.requestQueue.request(
          method = 0,
-         endpoint = ServiceEndpoint.ApiService,
-         version = 2,
+         service = ServiceEndpoint.ApiService,
+         apiVersion = 2,
          path = meetingRefsPath,
-         queryParameters = mapOf(
+         params = mapOf(
             "datetime" to startOfDay.toOffsetDateTime().toString(),
             "count" to "300",
             "direction" to SortDirection.OLDER.dir)).map(OlderMeetingRefsParser)
@@ -54,10 +54,10 @@ open class MeetingRepository @Inject constructor(
        */
       private fun fetchNewerMeetingRefs(repository: MeetingRepository, startOfDay: ZonedDateTime) = repository.requestQueue.request(
          method = 0,
-         endpoint = ServiceEndpoint.ApiService,
-         version = 2,
+         service = ServiceEndpoint.ApiService,
+         apiVersion = 2,
          path = meetingRefsPath,
-         queryParameters = mapOf(
+         params = mapOf(
             "datetime" to startOfDay.toOffsetDateTime().toString(),
             "count" to "300",
             "direction" to SortDirection.NEWER.dir
@@ -88,8 +88,8 @@ open class MeetingRepository @Inject constructor(
    // The session id is only sent to the open API service
    open fun sendMeetingInformation(service: ServiceEndpoint, engageMeetingId: String, password: String, extra: String? = null) = requestQueue.request(
       method = 1,
-      endpoint = service,
-      version = 2,
+      service = service,
+      apiVersion = 2,
       path = meetingsPath,
       body = JSONObject().also {
          it.put("hcpAttendeeId", engageMeetingId)

@@ -64,12 +64,12 @@ class OfficeService @Inject constructor(
             json: JSONObject
         ): Observable<Office> {
             return service.requestQueue
-                .g(
+                .request(
                     7,
                     ServiceEndpoint.ApiService,
                     2,
                     officePath(id),
-                    messagePayload = json
+                    body = json
                 )
                 .map(UpdateOfficeMapper)
                 .onErrorResumeNext(UpdateOfficeErrorHandler)
@@ -94,12 +94,12 @@ class OfficeService @Inject constructor(
             timezone: String
         ): Observable<Office> {
             return service.requestQueue
-                .g(
+                .request(
                     1,
                     ServiceEndpoint.ApiService,
                     2,
                     officesKey,
-                    messagePayload = JSONObject().apply {
+                    body = JSONObject().apply {
                         put(nameKey, name)
                         // Here nulls go through put unchanged, which removes the key, so absent
                         // optional fields are simply omitted from the create payload.
@@ -124,7 +124,7 @@ class OfficeService @Inject constructor(
             officeId: String
         ): Observable<Pair<Office, List<HCP>>> {
             return service.requestQueue
-                .g(
+                .request(
                     0,
                     ServiceEndpoint.ApiService,
                     2,
@@ -151,7 +151,7 @@ class OfficeService @Inject constructor(
             officeId: String
         ): Observable<Pair<Office, List<HCP>>> {
             return service.requestQueue
-                .g(
+                .request(
                     1,
                     ServiceEndpoint.ApiService,
                     2,
@@ -174,7 +174,7 @@ class OfficeService @Inject constructor(
             officeId: String
         ): Observable<Pair<Office, List<HCP>>> {
             return service.requestQueue
-                .g(
+                .request(
                     1,
                     ServiceEndpoint.ApiService,
                     2,

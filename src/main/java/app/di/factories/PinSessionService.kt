@@ -23,9 +23,9 @@ class PinSessionService @Inject constructor(
         // session on the ApiService endpoint.
         return apiRequestQueue.request(
             method = 1,
-            endpoint = ServiceEndpoint.ApiService,
-            api = 2,
-            type = SESSION_TYPE,
+            service = ServiceEndpoint.ApiService,
+            apiVersion = 2,
+            path = SESSION_TYPE,
             body = JSONObject().apply {
                 put("pin", pin)
             }
@@ -40,9 +40,9 @@ class PinSessionService @Inject constructor(
         // body instead of being implied.
         return apiRequestQueue.request(
             method = 1,
-            endpoint = ServiceEndpoint.OpenApiService,
-            api = 2,
-            type = SESSION_TYPE,
+            service = ServiceEndpoint.OpenApiService,
+            apiVersion = 2,
+            path = SESSION_TYPE,
             body = JSONObject().apply {
                 put("sessionId", sessionId)
                 put("pin", pin)

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata({})
 @DaggerGenerated
 @ScopeMetadata
-public final class RequestQueueFactory implements Factory<TimezoneService> {
+public final class RequestQueueFactory implements Factory<BrandRemoteSource> {
     public final Provider<RequestQueue2> requestQueueProvider;
 
     public RequestQueueFactory(Provider<RequestQueue2> requestQueueProvider) {
@@ -19,7 +19,7 @@ public final class RequestQueueFactory implements Factory<TimezoneService> {
     }
 
     @Override
-    public TimezoneService get() {
+    public BrandRemoteSource get() {
         return newInstance(requestQueueProvider.get());
     }
 
@@ -28,7 +28,7 @@ public final class RequestQueueFactory implements Factory<TimezoneService> {
     }
 
     // Builds the service directly from an already resolved queue, bypassing providers.
-    public static TimezoneService newInstance(RequestQueue2 requestQueue) {
-        return new TimezoneService(requestQueue);
+    public static BrandRemoteSource newInstance(RequestQueue2 requestQueue) {
+        return new BrandRemoteSource(requestQueue);
     }
 }

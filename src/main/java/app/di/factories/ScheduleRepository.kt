@@ -36,9 +36,9 @@ class ScheduleRepository @Inject constructor(
         val url = buildHcpScheduleLink(hcpId)
         return requestQueue.request(
             method = 0,
-            endpoint = ServiceEndpoint.ApiService,
-            api = 2,
-            type = url
+            service = ServiceEndpoint.ApiService,
+            apiVersion = 2,
+            path = url
         ).map {
             // getString throws if "scheduleLink" is absent, which surfaces as an error on the
             // returned stream.
@@ -52,9 +52,9 @@ class ScheduleRepository @Inject constructor(
     fun fetchSchedulingDetails(bookingUrl: String): Observable<SchedulingDetails> {
         return requestQueue.request(
             method = 1,
-            endpoint = ServiceEndpoint.OpenApiService,
-            api = 2,
-            type = SCHEDULING_DETAILS_PATH,
+            service = ServiceEndpoint.OpenApiService,
+            apiVersion = 2,
+            path = SCHEDULING_DETAILS_PATH,
             body = JSONObject().apply {
                 put("bookingUrl", bookingUrl)
             }
@@ -107,9 +107,9 @@ class ScheduleRepository @Inject constructor(
     private fun respondToNotification(notificationId: String, accept: Boolean): Completable {
         return requestQueue.request(
             method = 1,
-            endpoint = ServiceEndpoint.ApiService,
-            api = 2,
-            type = SCHEDULE_TYPE,
+            service = ServiceEndpoint.ApiService,
+            apiVersion = 2,
+            path = SCHEDULE_TYPE,
             body = JSONObject().apply {
                 put("notificationId", notificationId)
                 // The same endpoint handles both answers; only this flag distinguishes accept from

@@ -87,7 +87,7 @@ open class Environment(
             environmentBase: Environment, connectHost: String): Environment {
             // The class expects connectHost without protocol or trailing slash. extractHost()
             // reduces input that may include a protocol to the bare host.
-            val host = connectHost.extractHost()
+            val host = extractHost(connectHost)
 
             return Environment(
                 host,
@@ -137,7 +137,7 @@ open class Environment(
         }
     }
 
-    fun getNormalizedConnectHost() = connectHost.formatDomainLabel()
+    fun getNormalizedConnectHost() = formatDomainLabel(connectHost)
 
 
     /**

@@ -22,7 +22,8 @@ class KGson {
             val kClass = type.rawType.kotlin
 
             return if (kClass.sealedSubclasses.any()) {
-                SealedClassTypeAdapter(kClass, gson)
+                @Suppress("UNCHECKED_CAST")
+                SealedClassTypeAdapter(kClass as KClass<Any>, gson)
             } else {
                 // getDelegateAdapter skips this factory, which keeps lookup from recursing back
                 // into it.
@@ -31,6 +32,9 @@ class KGson {
         }
 
     }).create()
+
+    /** Same adapters, but null fields are written out. */
+    val gsonWithNulls: Gson = gson.newBuilder().serializeNulls().create()
 
     inline fun <reified T> fromJson(x: String) = gson.fromJson(x, T::class.java)
 
