@@ -39,12 +39,12 @@ class EnvironmentRepository @Inject constructor(
             LoggingService.info("Environment fetch succeeded after $elapsedMillis milliseconds")
             // The environment state is updated only on a successful parse; a parse failure reaches
             // the error branch and leaves the stored state as it was.
-            environmentState.updateEnvironments(environmentList)
+            environmentState.saveManifest(environmentList)
         }.doOnError {
             val elapsedMillis = System.currentTimeMillis() - startMillis
             // Failures are logged and still passed downstream, so callers must handle the error
             // themselves.
-            LoggingService.warn("Environment fetch failed after $elapsedMillis milliseconds")
+            LoggingService.warning("Environment fetch failed after $elapsedMillis milliseconds")
         }
     }
 }

@@ -50,7 +50,7 @@ class NotificationRepository @Inject constructor(
     val registrationInformation = JSONObject().apply {
       // If no push version is configured, JSONObject.put with a null value removes the key, so the
       // request is sent without protocolVersion.
-      put("protocolVersion", configState.currentConfig().pushVersion?.version)
+      put("protocolVersion", configState.frameworkConfig.pushProtocolVersion?.version)
       // The same device id is used as the path segment in unregisterDevice, which ties the
       // registration to its removal.
       put("deviceId", DeviceInfo.androidId)

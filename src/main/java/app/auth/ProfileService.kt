@@ -36,7 +36,7 @@ open class ProfileService @Inject constructor(
         return requestQueue.request(3, ServiceEndpoint.ApiService, 1, USER_PHOTO_PATH)
             .map { userJson ->
                 DossierParser.parseContactPerson(userJson)?.also { person ->
-                    authState.person = person
+                    authState.setPerson(person)
                 } ?: throw IOException("Should always get a user")
             }
     }
@@ -165,7 +165,7 @@ open class ProfileService @Inject constructor(
         return requestQueue.request(1, ServiceEndpoint.ApiService, 1, USER_PHOTO_PATH, binaryRequestBytes = imageData)
             .map { userJsonObject ->
                 DossierParser.parseContactPerson(userJsonObject)?.also { contact ->
-                    authState.person = contact
+                    authState.setPerson(contact)
                 } ?: throw IOException("Should always get a user")
             }
     }

@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.UUID
+import java.util.concurrent.ExecutionException
 import javax.inject.Inject
 import javax.inject.Singleton
 import org.json.JSONObject
@@ -81,16 +82,21 @@ open class RequestQueue2 @Inject constructor(
     }
 
     /**
-     * Adds [request] to the Volley queue with the current headers and emits its result on the io
-     * scheduler; a request can be executed again (after a token refresh).
+     * Adds [request] to the Volley queue with the current headers and emits its result (or its
+     * VolleyError) on the io scheduler; a request can be executed again (after a token refresh).
      */
-    fun <T> execute(request: HttpRequest<T>): Observable<T> =
+    fun <T : Any> execute(request: HttpRequest<T>): Observable<T> =
         Observable.fromCallable {
             request.setExtraHeaders(requestHeaders.allHeaders())
             val volleyRequest: Request<T> = request.asRequest()
             request.getFuture().setRequest(volleyRequest)
             requestQueue.add(volleyRequest)
-            request.getFuture().get()
+            try {
+                request.getFuture().get()
+            } catch (e: ExecutionException) {
+                // Callers look at the VolleyError itself (status code, TimeoutError ...).
+                throw e.cause ?: e
+            }
         }.subscribeOn(Schedulers.io())
 
     /** Full URL of [path] on the API host for [service] and [apiVersion]. */

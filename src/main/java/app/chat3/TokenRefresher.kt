@@ -53,6 +53,6 @@ class TokenRefresher @Inject constructor(private val requestQueue: RequestQueue2
      * The request runs only after the refresh completes; a refresh error ends the stream before
      * the request is executed.
      */
-    fun <T> executeWithRefresh(originalRequest: HttpRequest<T>): Observable<T> =
+    fun <T : Any> executeWithRefresh(originalRequest: HttpRequest<T>): Observable<T> =
         orCreateRefresh.andThen(requestQueue.execute(originalRequest))
 }

@@ -49,7 +49,7 @@ class ConfigManager @Inject constructor(
     private val environmentState: EnvironmentState,
 ) {
     /** All loaded config values keyed by name; posted when a config request succeeds. */
-    private val configValues = MutableLiveData<Map<String, Any>>(emptyMap())
+    private val configValues = MutableLiveData<Map<String, Any?>>(emptyMap())
 
     /** The active country code; starts as the stored country code or the default. */
     private val countryCodeState: MutableLiveData<String?> =
@@ -87,11 +87,11 @@ class ConfigManager @Inject constructor(
 
     /** Whether the config state reports the config as available. */
     val isConfigAvailable: Boolean
-        get() = configState.isAvailable()
+        get() = configState.hasConfig()
 
     /** User-agent string: a resource string followed by the app version. */
     val userAgent: String
-        get() = ResourceProvider.getString(ResourceIds.ResourceGroupH.userAgentPrefix) + " ${mvConfig.appVersion}"
+        get() = ResourceProvider.getString(ResourceIds.ResourceGroupH.userAgentPrefix) + " ${mvConfig.version}"
 
     /**
      * Kicks off the startup config load. Uses the stored country code; when none is stored and
@@ -119,12 +119,12 @@ class ConfigManager @Inject constructor(
 
         // Only HCP users without a stored code pay for a geolocation lookup; everyone else loads
         // at once with whatever is stored, possibly null.
-        return if (hcpId == null && mvConfig.sessionStore.isHCPUser) {
+        return if (hcpId == null && mvConfig.sessionStore.isHCPUser()) {
             // No stored country code: resolve it by geolocation; if that fails, load the
             // config without a country code.
             geoLocService.fetchCountryCodes()
                 .onErrorResumeNext { error ->
-                    LoggingService.warn("Could not fetch country code", error)
+                    LoggingService.warning("Could not fetch country code", error)
                     // The fallback completes empty after the config load, so flatMapCompletable
                     // below never runs for it and no country code is stored.
                     loadConfig(null, start, timeoutHandle).toObservable()
@@ -133,7 +133,7 @@ class ConfigManager @Inject constructor(
                     countryCodeState.postValue(countryCode)
                     // The code is stored before the request so later lookups that read the config
                     // state see it even if the config request fails.
-                    configState.setCountryCode(countryCode)
+                    configState.saveCountryState(countryCode)
                     loadConfig(countryCode, start, timeoutHandle)
                 }
                 .subscribe({ }, IgnoringErrorConsumer.instance)
@@ -151,7 +151,7 @@ class ConfigManager @Inject constructor(
     private fun onConfigTimeout() {
         // Both this and a successful load post true to configLoadedLive, so observers must
         // tolerate a second true.
-        LoggingService.warn("Two seconds elapsed and config is not loaded yet. Allowing user to proceed.")
+        LoggingService.warning("Two seconds elapsed and config is not loaded yet. Allowing user to proceed.")
         configLoadedLive.postValue(true)
     }
 
@@ -167,10 +167,10 @@ class ConfigManager @Inject constructor(
         apiRequestQueue.allowConfigRequests = true
         return loggingService.fetchLogConfig(countryCode)
             .doOnNext { configResponse ->
-                val configMap = ConfigJsonParser.parse(configResponse.toString())
+                val configMap = ConfigJsonParser.parseJson(configResponse.toString())
                 // Stored before posting so synchronous getters such as getPrivacyUrl already see
                 // the new values when LiveData observers fire.
-                configState.setValues(configMap)
+                configState.saveConfig(configMap)
                 applyEnvironmentFromConfig(configMap)
                 configValues.postValue(configMap)
                 configLoadedLive.postValue(true)
@@ -197,10 +197,10 @@ class ConfigManager @Inject constructor(
     }
 
     /** Reads Engage host overrides from the config map and updates [environmentState] when all three hosts are present. */
-    private fun applyEnvironmentFromConfig(configMap: Map<String, Any>) {
+    private fun applyEnvironmentFromConfig(configMap: Map<String, Any?>) {
         // Name and region are kept from the current environment; only the hosts come from the
         // config.
-        val currentEnvironment = environmentState.environment
+        val currentEnvironment = environmentState.currentOrDefault
         val apiHost = configMap["engageApiHost"]
         val authHost = configMap["engageBaseHost"]
         val remoteClmHost = configMap["engageRemoteCLMHost"]
@@ -209,14 +209,14 @@ class ConfigManager @Inject constructor(
         if (remoteClmHost is String && authHost is String && apiHost is String) {
             val newEngageEnvironment = EngageEnvironment(
                 Environment(
-                    currentEnvironment.name,
+                    currentEnvironment.connectHost,
                     apiHost,
                     authHost,
-                    currentEnvironment.region
+                    currentEnvironment.isSandbox
                 ),
                 remoteClmHost
             )
-            environmentState.environment = newEngageEnvironment
+            environmentState.setAndPersist(newEngageEnvironment)
             LoggingService.info("Current environment configured from client config api")
         } else {
             LoggingService.info("Could not configure environment from client config api, will not be able to join meetings or remote clm")
@@ -233,7 +233,7 @@ class ConfigManager @Inject constructor(
 
     /** Typed read of a config value, falling back to the key's default if unset. */
     private inline fun <reified T> getConfigValue(configKey: ConfigKey<T>): T {
-        val value = configState.getValues()[configKey.key]
+        val value = configState.configMap[configKey.key]
         // Only a missing entry falls back; a present value of another type fails the unchecked
         // cast at the caller.
         return if (value == null) {
@@ -258,20 +258,20 @@ class ConfigManager @Inject constructor(
 
     /** Reads the privacy-policy URL from the active config map, falling back to the key's default. */
     fun getPrivacyUrl(): String {
-        val value = configState.getValues()[privacyUrlKey.key]
+        val value = configState.configMap[privacyUrlKey.key]
         // The safe cast means a non-string entry also falls back to the default URL.
         return (value as? String) ?: privacyUrlKey.defaultValue
     }
 
     /** Reads the terms-of-use URL from the active config map, falling back to the key's default. */
     fun getTermsUrl(): String {
-        val value = configState.getValues()[termsUrlKey.key]
+        val value = configState.configMap[termsUrlKey.key]
         return (value as? String) ?: termsUrlKey.defaultValue
     }
 
     /** Whether signup is supported, read from the active config map. */
     fun isSupportsSignup(): Boolean {
-        val value = configState.getValues()[supportsSignupKey.key]
+        val value = configState.configMap[supportsSignupKey.key]
         // Same rule as supportsSignupLive, but read from the config state rather than the posted
         // LiveData, so it also works before any observer is attached.
         return (value as? Boolean) ?: supportsSignupKey.defaultValue

@@ -81,7 +81,7 @@ class SignOutManager @Inject constructor(
     fun cacheSessionIfUnauthenticated(self: FakeUser) {
         // Does nothing while a real person is signed in.
         if (authState.person != null) return
-        val currentUser = fakeAuthState.currentUser
+        val currentUser = fakeAuthState.getCurrentUser()
         // The session id is regenerated only when replacing a different stored user, not on first
         // caching (null) or re-caching the same user.
         if (currentUser != self && currentUser != null) {

@@ -1,7 +1,7 @@
 package app.contacts
 
 import app.auth.LoggingService
-import app.datetime.getStatusCode
+import app.datetime.statusCode
 import com.velmeria.engage.framework.core.data.model.Person
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
@@ -9,11 +9,11 @@ import io.reactivex.rxjava3.functions.Function
 
 object ProfileErrorHandler : Function<Throwable, ObservableSource<out Person>> {
     private fun mapErrorToEmpty(err: Throwable): ObservableSource<out Person> {
-        val code = err.getStatusCode()
+        val code = err.statusCode
         when (code) {
             401 ->
-                LoggingService.warn("Could not update user profile, user is not logged in")
-            else -> LoggingService.warn("User profile refresh failed, error code $code")
+                LoggingService.warning("Could not update user profile, user is not logged in")
+            else -> LoggingService.warning("User profile refresh failed, error code $code")
         }
         return Observable.empty()
     }

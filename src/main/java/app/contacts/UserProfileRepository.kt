@@ -2,7 +2,7 @@ package app.contacts
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth.UserService
+import app.auth.ProfileService
 import app.core.enums.FakeUser
 import app.prefs.FakeAuthStore
 import com.velmeria.engage.framework.core.data.localstorage.AuthState
@@ -17,9 +17,9 @@ import javax.inject.Singleton
  */
 @Singleton
 class UserProfileRepository @Inject constructor(
-    private val authState: AuthState,
+    val authState: AuthState,
     private val fakeAuthState: FakeAuthStore,
-    private val profileService: UserService
+    private val profileService: ProfileService
 ) {
     private val profileData = MutableLiveData<Person>()
     val profile: LiveData<Person> get() = profileData
@@ -75,7 +75,7 @@ class UserProfileRepository @Inject constructor(
 
     fun fetchProfile(): Observable<Person> {
         if (authState.person == null) return Observable.empty()
-        return profileService.getUser(401)
+        return profileService.getUser(arrayOf(401))
             .onErrorResumeNext(ProfileErrorHandler)
             .doOnNext(::updateProfile)
     }

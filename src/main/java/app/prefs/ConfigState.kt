@@ -6,6 +6,7 @@ import app.chat4.FrameworkConfig
 import app.datetime.KeepAnnotation
 import app.errors.AppException
 import com.velmeria.engage.framework.core.utilities.json.KGson
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -60,7 +61,7 @@ class ConfigState @Inject constructor(
     }
 
     @KeepAnnotation
-    private fun hasConfig() = prefs.contains(CONFIG_KEY)
+    fun hasConfig() = prefs.contains(CONFIG_KEY)
 
     private fun loadPersistedState() {
         prefs.getString(COUNTRY_STATE_KEY, null)?.let { countryStateRef.set(it) }
@@ -80,6 +81,9 @@ class ConfigState @Inject constructor(
 
     @KeepAnnotation
     fun setFrameworkConfig(config: FrameworkConfig) { frameworkConfigRef.set(config) }
+
+    /** The stored country code, else the device's region. */
+    fun getDefaultCountryCode(): String = countryState ?: Locale.getDefault().country
 
     fun saveCountryState(countryCode: String) {
         countryStateRef.set(countryCode)

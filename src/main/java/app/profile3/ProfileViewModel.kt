@@ -35,8 +35,8 @@ class ProfileViewModel @Inject constructor(private val profileRepository: UserPr
      * then.
      */
     fun buildSessionUrl(): String {
-        val userState = profileRepository.authState.currentValue()
-        return AuthScriptBuilder.build(userState, apiRequestQueue, savedSessionId.deviceId)
+        val userState = profileRepository.authState.person
+        return AuthScriptBuilder.instance.buildAuthScript(userState, apiRequestQueue, savedSessionId.deviceId)
     }
 
     @KeepAnnotation
@@ -49,7 +49,7 @@ class ProfileViewModel @Inject constructor(private val profileRepository: UserPr
      * Fetches only when there is no current auth state; with a signed-in user this does nothing.
      */
     fun requestScheduling(url: String) {
-        val userState = profileRepository.authState.currentValue()
+        val userState = profileRepository.authState.person
         if (userState == null) {
             schedulingService.fetchSchedulingDetails(url)
                 .subscribe(SchedulingDetailsConsumer, ErrorConsumer)
@@ -82,7 +82,7 @@ class ProfileViewModel @Inject constructor(private val profileRepository: UserPr
         }
 
         private fun logSchedulingError(throwable: Throwable) {
-            LoggingService.logError("Unable to fetch HCP details with scheduling token", throwable)
+            LoggingService.error("Unable to fetch HCP details with scheduling token", throwable)
         }
     }
 }

@@ -41,7 +41,7 @@ open class BrandRepository @Inject constructor(
        * URL-encoded; a null query becomes an empty q parameter.
        */
       private fun contactsPath(brandId: String, resourceId: String, query: String?): String {
-         val encodedQuery = urlEncode(query ?: "")
+         val encodedQuery = (query ?: "").urlEncode()
          return "messages/brands/" + brandId + "/resources/" + resourceId + "/contacts?&q=" + encodedQuery
       }
    }

@@ -62,9 +62,9 @@ class ScheduleRepository @Inject constructor(
             // Each field is required; a response missing any of the three names errors the stream
             // instead of yielding partial details.
             SchedulingDetails(
-                hcpFirstName = it.getString("hcpFirstName"),
-                hcpLastName = it.getString("hcpLastName"),
-                accountEmail = it.getString("accountEmail")
+                firstName = it.getString("hcpFirstName"),
+                lastName = it.getString("hcpLastName"),
+                email = it.getString("accountEmail")
             )
         }
     }

@@ -8,7 +8,7 @@ import com.velmeria.engage.framework.core.utilities.json.KGsonSerializable
  * content host alongside them.
  */
 class EngageEnvironment(val environment: Environment, val remoteClmHost: String) :
-    Environment(environment.appHost, environment.hcpAppUrl, environment.webUrl, environment.isSandbox), KGsonSerializable {
+    Environment(environment.connectHost, environment.engageApiHost, environment.engageBaseHost, environment.isSandbox), KGsonSerializable {
 
     companion object {
         /**

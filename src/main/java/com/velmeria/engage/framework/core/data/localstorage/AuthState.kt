@@ -54,7 +54,7 @@ class AuthState @Inject constructor(
                 // as an empty state instead of failing construction.
                 newState = KGson().gson.fromJson(jsonString, SerializableState::class.java)
             } catch (t: Throwable) {
-                LoggingService.d("Failed to parse JSON record for logged-in user!", t)
+                LoggingService.debug("Failed to parse JSON record for logged-in user!", t)
             }
         }
         if (newState == null) {
