@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import app.auth.MessagesRepository
 import app.repository.CachedRepository.LoadState
 import app.repository.CachedRepository.StatefulData
-import com.velmeria.engage.framework.core.data.model.Channel
+import com.velmeria.engage.framework.core.data.model.Channel2 as Channel
 import com.velmeria.engage.framework.core.data.model.Person
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject

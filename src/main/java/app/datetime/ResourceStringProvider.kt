@@ -24,13 +24,14 @@ import androidx.core.text.HtmlCompat
 import app.core.AppState
 import app.resources.AppResources
 import app.ui.typeface.TypefaceSpan2
+import com.google.android.gms.common.annotation.KeepName
 import java.io.IOException
 
 /**
  * Resource lookups for code that holds no Context, resolved through the application context held
  * by AppState.
  */
-object ResourceStringProvider {
+object ResourceProvider {
     /**
      * Strings go through CommonHcpEntity.localize so they follow the app's locale, while colors,
      * drawables and the content resolver below use the bare application context.

@@ -3,6 +3,7 @@ package app.datetime
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import com.google.android.gms.common.annotation.KeepName
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
@@ -13,7 +14,7 @@ import io.reactivex.rxjava3.subjects.Subject
 import java.util.concurrent.Callable
 
 @KeepAnnotation
-fun <T> LiveData<out T?>.toObservable(): Observable<T> {
+fun <T : Any> LiveData<out T?>.toObservable(): Observable<T> {
   // The observer added by observeForever is never removed, so it outlives disposal of the
   // subscription. Null values are skipped.
   return Observable.create { emitter: ObservableEmitter<T> ->
@@ -44,7 +45,7 @@ fun Subject<Unit>.signal() {
 fun Disposable.ignore() {
 }
 
-@KeepAnnotation fun <T, U: Any> Observable<T>.mapNonNull(mapper: (T) -> U?): Observable<U> {
+@KeepAnnotation fun <T : Any, U: Any> Observable<T>.mapNonNull(mapper: (T) -> U?): Observable<U> {
   // A null from the mapper becomes an empty Observable, so that item is dropped instead of failing
   // the stream.
   val newMapper = { t:T ->
@@ -54,7 +55,7 @@ fun Disposable.ignore() {
 }
 
 @KeepAnnotation
-fun <T> fromNullableCallable(callable: Callable<T>): Maybe<T> {
+fun <T : Any> fromNullableCallable(callable: Callable<T?>): Maybe<T> {
   return Maybe.create { emitter ->
     val item = callable.call()
 

@@ -2,7 +2,7 @@ package app.message
 
 import androidx.lifecycle.MutableLiveData
 import com.velmeria.engage.framework.core.data.model.ApprovedMessageContent
-import com.velmeria.engage.framework.core.data.model.Message
+import com.velmeria.engage.framework.core.data.model.Message2 as Message
 import com.velmeria.engage.framework.core.data.model.MessageContent
 import com.velmeria.engage.framework.core.data.model.Person
 import java.time.ZonedDateTime

@@ -5,12 +5,12 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.room.ECDatabase
 import app.data.entity.BrandEntity
 import app.data.entity.GroupEntity
-import entity.HCPEntity
+import app.data.entity.HCPEntity
 import app.data.entity.HcpCommonHcp
 import app.data.entity.RepBrand
 import app.data.entity.RepCommonHcp
 import app.data.entity.RepCountry
-import entity.RepEntity
+import app.data.entity.RepEntity
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable

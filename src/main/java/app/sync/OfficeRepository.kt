@@ -2,8 +2,8 @@ package app.sync
 
 import app.data.entity.ContactOfficeEntity
 import app.data.entity.HcpOffice
+import app.data.entity.MyOfficeEntity
 import app.data.entity.OfficeEntity
-import app.data.entity.OfficeEntity2
 import app.data.entity.OfficeHourEntity
 import app.data.entity.OfficeMemberEntity
 import app.data.entity.OfficePhoneEntity
@@ -60,7 +60,7 @@ class OfficeRepository @Inject constructor(
     }
 
     fun saveOffices(offices: List<Office>) {
-        val officeEntities = offices.map { OfficeEntity2.fromOffice(it) }
+        val officeEntities = offices.map { OfficeEntity.fromOffice(it) }
         BrandRemoteSource.updateExisting(officeEntities, officeDao::putOffices, officeDao::updateOffices)
 
         val officePhones = offices.flatMap { o -> o.phones.map { OfficePhoneEntity.fromPhone(o.id, it) } }
@@ -85,7 +85,7 @@ class OfficeRepository @Inject constructor(
 
     fun reorderOffices(offices: List<Office>, overrideOrder: Int? = null) {
         saveOffices(offices)
-        val officeEntities = offices.mapIndexed { i, office -> OfficeEntity(office.id, overrideOrder ?: i) }
+        val officeEntities = offices.mapIndexed { i, office -> MyOfficeEntity(office.id, overrideOrder ?: i) }
         officeDao.insertMyOffices(officeEntities)
     }
 

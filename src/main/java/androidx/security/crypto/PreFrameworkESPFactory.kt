@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import app.auth.LoggingService
-import app.datetime.DayRow
+import app.datetime.KeepAnnotation as DayRow
 import com.google.crypto.tink.Aead
 import com.google.crypto.tink.DeterministicAead
 import com.google.crypto.tink.config.TinkConfig

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Content
-import com.velmeria.engage.framework.core.data.model.Message
+import com.velmeria.engage.framework.core.data.model.Message2 as Message
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.Presence
 import com.velmeria.engage.framework.core.data.model.RegLink

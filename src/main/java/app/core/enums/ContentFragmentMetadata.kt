@@ -3,7 +3,7 @@ package app.core.enums
 /**
  * The type is a raw string, so values other than the three constants are not rejected.
  */
-data class ContentFragmentMetadata(
+data class ContentFragment(
     /** Fragment type: TEXT, LINK, THUMBNAIL_LINK */
     val type: String,
     /** Optional content identifier for the enclosing content. */

@@ -30,15 +30,15 @@ data class ApprovedContentEntity(
     var id: String,
     var contentId: String,
     var message: String,
-    var header: String?,
-    var footer: String?,
-    var footerMap: String?,
-    var linkImageUrl: String?,
-    var linkUrl: String?,
-    var linkBody: String?,
-    var linkName: String?,
-    var name: String?,
-    var description: String?
+    val header: String?,
+    val footer: String?,
+    val footerMap: String?,
+    val linkImageUrl: String?,
+    val linkUrl: String?,
+    val linkBody: String?,
+    val linkName: String?,
+    val name: String?,
+    val description: String?
 ) {
 
     companion object {
@@ -53,7 +53,7 @@ data class ApprovedContentEntity(
             // message's key that links this row to its parent.
             return ApprovedContentEntity(
                 messageId = messageId,
-                id = approvedContent.messageId,
+                id = approvedContent.id,
                 contentId = approvedContent.contentId,
                 message = approvedContent.message,
                 header = approvedContent.header,
@@ -84,7 +84,7 @@ data class ApprovedContentEntity(
      * Converts this entity to a an ApprovedMessageContent object
      */
     fun toApprovedContent() = ApprovedMessageContent(
-        messageId = id,
+        id = id,
         contentId = contentId,
         message = message,
         header = header,

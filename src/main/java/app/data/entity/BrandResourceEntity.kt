@@ -11,11 +11,11 @@ import app.datetime.KeepAnnotation
 import com.velmeria.engage.framework.core.data.model.BrandResource
 
 /**
- * Rows belong to one AppResources row through brandId; deleting that parent removes its rows here,
+ * Rows belong to one BrandEntity row through brandId; deleting that parent removes its rows here,
  * and the index keeps that lookup from scanning the table.
  */
 @Entity(tableName = "brand_resources",
-    foreignKeys = [ForeignKey(entity = AppResources::class, parentColumns = ["id"], childColumns = ["brandId"], onDelete = ForeignKey.CASCADE)], indices = [Index(value = ["brandId"])])
+    foreignKeys = [ForeignKey(entity = BrandEntity::class, parentColumns = ["id"], childColumns = ["brandId"], onDelete = ForeignKey.CASCADE)], indices = [Index(value = ["brandId"])])
 @KeepAnnotation
 data class BrandResourceEntity(
     @PrimaryKey

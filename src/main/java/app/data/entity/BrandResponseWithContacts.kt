@@ -29,14 +29,14 @@ data class BrandResponseWithContacts(@Embedded val response: BrandResponseEntity
                 .mapValues { it.value.map(BrandResourceEntity::id)}
         // Each group is sorted by the contacts' sort order
         val repResources = contacts
-                .groupBy { it.rep.entity.type }
-                .mapValues { it.value.sortedWith(ContactComparator()).map { contact -> contact.rep.entity.id }}
+                .groupBy { it.repEntity.roleCategory }
+                .mapValues { it.value.sortedWith(ContactComparator()).map { contact -> contact.repEntity.id }}
         // Counts come from the stored row, not from the sizes of the loaded lists.
         return BrandResponse(brand = entity,
                                 resources = resourceMap,
-                                connections = connections,
-                            brandResources = resourceCategories,
-                                repResources = repResources,
+                                reps = connections,
+                            categories = resourceCategories,
+                                contacts = repResources,
                             contactCount = response.contactCount,
                             connectionCount = response.connectionCount)
     }

@@ -22,7 +22,7 @@ data class BrandWithRegLinks(
      */
     companion object {
         fun create(
-            brand: BrandEntity = BrandEntity.from(Brand.create()),
+            brand: BrandEntity = BrandEntity.fromBrand(Brand.create()),
             regLinks: List<RegLinkEntity> = emptyList()
         ) =
             BrandWithRegLinks(

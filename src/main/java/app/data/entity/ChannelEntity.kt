@@ -44,13 +44,13 @@ data class ChannelEntity(
          */
         fun from(channel: Channel2): ChannelEntity =
             ChannelEntity(
-                channel.channelId,
+                channel.id,
                 channel.unreadCount,
                 channel.partial,
                 channel.partialEmail,
-                channel.latestMessage?.messageId,
+                channel.latestMessage?.id,
                 channel.active,
-                ZonedDateTimeEntity.from(channel.created),
+                ZonedDateTimeEntity.fromZonedDateTime(channel.created),
                 channel.isTestChannel
             )
     }

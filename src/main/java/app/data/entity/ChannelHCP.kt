@@ -32,7 +32,7 @@ import app.datetime.KeepAnnotation
  * Only hcpId gets its own index; lookups by channelId use the composite primary key, whose first
  * column is channelId.
  */
-data class ChannelHCP(
+data class ChannelHcp(
     var channelId: String,
     val hcpId: String
 )

@@ -29,7 +29,7 @@ import app.datetime.KeepAnnotation
     ],
     indices = [Index("repId")]
 )
-internal data class ChannelRep(
+data class ChannelRep(
     val channelId: String,
     val repId: String
 )

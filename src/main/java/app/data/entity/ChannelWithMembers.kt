@@ -11,7 +11,7 @@ import com.velmeria.engage.framework.core.data.model.Channel2
  * lastMessageId and is null when no message row matches.
  */
 @KeepAnnotation
-internal data class ChannelWithMembers(
+data class ChannelWithMembers(
     @Embedded val channel: ChannelEntity,
     @Relation(
         parentColumn = "id",
@@ -56,7 +56,7 @@ internal data class ChannelWithMembers(
             partial = channel.partial,
             partialEmail = channel.partialEmail,
             unreadCount = channel.unreadCount,
-            lastMessage = latestMessage?.toMessageModel(),
+            latestMessage = latestMessage?.toMessageModel(),
             active = channel.active,
             created = channel.created.toZonedDateTime(),
             isTestChannel = channel.isTestChannel

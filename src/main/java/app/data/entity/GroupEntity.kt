@@ -20,11 +20,11 @@ data class GroupEntity(
 ) {
     companion object {
         fun fromGroup(group: Group): GroupEntity = GroupEntity(
-            id = group.groupId,
-            name = group.groupName,
+            id = group.id,
+            name = group.name,
             primaryColor = group.primaryColorHex,
             secondaryColor = group.secondaryColorHex,
-            photoUrl = group.photoUrlOrNull
+            photoUrl = group.photoUrl
         )
     }
 
@@ -33,10 +33,10 @@ data class GroupEntity(
      */
     fun toGroup(): Group =
         Group(
-            groupId = id,
-            groupName = name,
+            id = id,
+            name = name,
             primaryColorHex = primaryColor,
             secondaryColorHex = secondaryColor,
-            photoUrlOrNull = photoUrl
+            photoUrl = photoUrl
         )
 }

@@ -32,7 +32,7 @@ import app.datetime.KeepAnnotation
  * Pairs are directional, so the reverse pair is a separate row.
  */
 @KeepAnnotation
-data class HCPCommonHCP(
+data class HcpCommonHcp(
     val hcpId: String,
     val commonHcpId: String
 )

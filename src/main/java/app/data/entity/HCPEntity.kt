@@ -7,7 +7,7 @@ import com.velmeria.engage.framework.core.data.model.Person
 
 @KeepAnnotation
 @Entity(tableName = "hcps")
-data class HCPEntity(
+data class HcpEntity(
     @PrimaryKey val id: String,
     var firstName: String,
     var lastName: String,
@@ -32,55 +32,55 @@ data class HCPEntity(
      */
     companion object FACTORY {
         /**
-         * countryCode, isPrescriber and degree are filled from countryCodeRaw, isPrescriberFlag
-         * and degreeLabel, the same fields toHcp writes back.
+         * countryCode, isPrescriber and degree are filled from the HCP fields of the same names,
+         * the same fields toHcp writes back.
          */
-        fun fromHcp(hcp: Person.HCP) = HCPEntity(
+        fun fromHcp(hcp: Person.HCP) = HcpEntity(
             id = hcp.id,
             firstName = hcp.firstName,
             lastName = hcp.lastName,
             displayName = hcp.displayName,
             rawDisplayName = hcp.rawDisplayName,
-            countryCode = hcp.countryCodeRaw,
-            isPrescriber = hcp.isPrescriberFlag,
+            countryCode = hcp.countryCode,
+            isPrescriber = hcp.isPrescriber,
             velmeriaId = hcp.velmeriaId,
-            degree = hcp.degreeLabel,
+            degree = hcp.degree,
             specialty = hcp.specialty,
             title = hcp.title,
             isContact = hcp.isContact,
-            invitePending = hcp.isInvitePending,
+            invitePending = hcp.invitePending,
             photoUrl = hcp.photoUrl,
             invitedNotificationId = hcp.invitedNotificationId,
-            deleted = hcp.isDeleted,
+            deleted = hcp.deleted,
             crmAccountId = hcp.crmAccountId,
         )
     }
 
     /**
-     * The stored id goes into hcpId while the HCP id is passed as null, so callers read the key
-     * back through hcpId. The two positional arguments are fixed at 0 and false, and the
-     * positional argument after isDeleted is null, so none of these are stored in the row.
+     * No email is stored, so it comes back null. The two positional arguments are fixed at 0 and
+     * false, and the positional argument after deleted is null, so none of these are stored in the
+     * row.
      */
     fun toHcp(channelId: String? = null) = Person.HCP(
-        id = null,
+        email = null,
         firstName = firstName,
         lastName = lastName,
         displayName = displayName,
         rawDisplayName = rawDisplayName,
-        isPrescriberFlag = isPrescriber,
-        countryCodeRaw = countryCode,
-        hcpId = id,
-        degreeLabel = degree,
+        isPrescriber = isPrescriber,
+        countryCode = countryCode,
+        id = id,
+        degree = degree,
         specialty = specialty,
         title = title,
         velmeriaId = velmeriaId,
         channelId = channelId,
         photoUrl = photoUrl,
         isContact = isContact,
-        isInvitePending = invitePending,
+        invitePending = invitePending,
         0,
         false,
-        isDeleted = deleted,
+        deleted = deleted,
         null,
         invitedNotificationId = invitedNotificationId,
         crmAccountId = crmAccountId,

@@ -15,7 +15,7 @@ import app.datetime.KeepAnnotation
     primaryKeys = ["hcpId", "officeId"],
     foreignKeys = [
         ForeignKey(
-            entity = HCPEntity::class,
+            entity = HcpEntity::class,
             parentColumns = ["id"],
             childColumns = ["hcpId"],
             onDelete = ForeignKey.CASCADE
@@ -32,7 +32,7 @@ import app.datetime.KeepAnnotation
 /**
  * sortOrder holds the position of this office within the HCP's office list.
  */
-data class HCPOffice(
+data class HcpOffice(
     val hcpId: String,
     val officeId: String,
     val sortOrder: Int

@@ -11,7 +11,7 @@ import com.velmeria.engage.framework.core.data.model.Person
  * when no link row exists.
  */
 @KeepAnnotation
-data class HCPWithChannel(
+data class HcpWithChannel(
     @Embedded
     val hcp: HcpEntity,
     @Relation(

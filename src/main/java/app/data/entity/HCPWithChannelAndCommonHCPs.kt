@@ -11,9 +11,9 @@ import com.velmeria.engage.framework.core.data.model.Person
  * channel.
  */
 @KeepAnnotation
-data class HCPWithChannelAndCommonHCPs(
+data class HcpWithChannelAndCommonHcps(
     @Embedded
-    val hcp: HCPWithChannel,
+    val hcp: HcpWithChannel,
     @Relation(
         entity = HcpEntity::class,
         parentColumn = "id",
@@ -24,7 +24,7 @@ data class HCPWithChannelAndCommonHCPs(
             value = HcpCommonHcp::class
         )
     )
-    val commonHcps: List<HCPWithChannel>
+    val commonHcps: List<HcpWithChannel>
 ) {
     /**
      * The common HCPs are converted without their own common HCPs, so the result is only one level
@@ -32,7 +32,7 @@ data class HCPWithChannelAndCommonHCPs(
      */
     fun toPersonHcp(): Person.HCP {
         val personHcp = hcp.toPersonHcp()
-        personHcp.setCommonHcps(commonHcps.map { it.toPersonHcp() })
+        personHcp.commonHcps = commonHcps.map { it.toPersonHcp() }
         return personHcp
     }
 }

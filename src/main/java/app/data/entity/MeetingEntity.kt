@@ -41,11 +41,11 @@ data class MeetingEntity(
          */
         fun fromMeeting(meeting: Meeting): MeetingEntity {
             return MeetingEntity(
-                meeting.identifier,
+                meeting.id,
                 meeting.rep.id,
-                ZonedDateTimeEntity.from(meeting.start),
-                meeting.attendeeIdValue,
-                meeting.passwordValue,
+                ZonedDateTimeEntity.fromZonedDateTime(meeting.start),
+                meeting.attendeeId,
+                meeting.password,
                 meeting.title
             )
         }

@@ -29,11 +29,11 @@ class MeetingRefEntity(
          */
         fun fromContent(content: AgendaItem): MeetingRefEntity {
             val id = content.title
-            val start = ZonedDateTimeEntity.from(content.startTime)
+            val start = ZonedDateTimeEntity.fromZonedDateTime(content.startTime)
             // Exhaustive over AgendaItem subtypes; a new subtype must get a RefType here or this
             // stops compiling.
             val type = when (content) {
-                is AgendaItem.MeetingItem2 -> MeetingRef.RefType.MEETING
+                is AgendaItem.MeetingItem -> MeetingRef.RefType.MEETING
                 is AgendaItem.RemoteCLMSessionItem -> MeetingRef.RefType.REMOTE_CLM
                 is AgendaItem.NotificationItem -> MeetingRef.RefType.NOTIFICATION
             }

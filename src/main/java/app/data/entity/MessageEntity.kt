@@ -12,7 +12,7 @@ import com.velmeria.engage.framework.core.data.model.Person
 
 /**
  * Every person link is stored as two nullable columns, one referencing HcpEntity and one
- * PresenterEntity, because a single column cannot carry a foreign key to two tables. All links
+ * RepEntity, because a single column cannot carry a foreign key to two tables. All links
  * cascade, so deleting a channel, sender, shared contact or original author also deletes its
  * messages.
  */
@@ -26,7 +26,7 @@ import com.velmeria.engage.framework.core.data.model.Person
             onDelete = ForeignKey.CASCADE
         ),
         ForeignKey(
-            entity = PresenterEntity::class,
+            entity = RepEntity::class,
             parentColumns = arrayOf("id"),
             childColumns = arrayOf("senderRepId"),
             onDelete = ForeignKey.CASCADE
@@ -38,7 +38,7 @@ import com.velmeria.engage.framework.core.data.model.Person
             onDelete = ForeignKey.CASCADE
         ),
         ForeignKey(
-            entity = PresenterEntity::class,
+            entity = RepEntity::class,
             parentColumns = arrayOf("id"),
             childColumns = arrayOf("sharedContactRepId"),
             onDelete = ForeignKey.CASCADE
@@ -56,7 +56,7 @@ import com.velmeria.engage.framework.core.data.model.Person
             onDelete = ForeignKey.CASCADE
         ),
         ForeignKey(
-            entity = PresenterEntity::class,
+            entity = RepEntity::class,
             parentColumns = arrayOf("id"),
             childColumns = arrayOf("originalAuthorRepId"),
             onDelete = ForeignKey.CASCADE
@@ -107,7 +107,7 @@ data class MessageEntity(
          */
         fun fromMessage(message: Message2, isFailed: Boolean = false) =
             MessageEntity(
-                id = message.messageId,
+                id = message.id,
                 channelId = message.channelId,
                 index = message.index,
                 created = ZonedDateTimeEntity.fromZonedDateTime(message.created),

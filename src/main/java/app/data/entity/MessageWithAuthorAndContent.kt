@@ -93,7 +93,7 @@ data class MessageWithAuthorAndContent(
             sharedContact = sharedContact,
             external = message.external,
             nonce = message.nonce,
-            failed = message.isFailed,
+            isFailed = message.isFailed,
             null,
             originalAuthor = originalSender2,
             forwardedComment = message.forwardedComment,

@@ -6,13 +6,13 @@ import androidx.room.PrimaryKey
 import app.datetime.KeepAnnotation
 
 /**
- * Deleting an office from OfficeEntity2 cascades and removes its my_offices row.
+ * Deleting an office from OfficeEntity cascades and removes its my_offices row.
  */
 @Entity(
     tableName = "my_offices",
     foreignKeys = [
         ForeignKey(
-            entity = OfficeEntity2::class,
+            entity = OfficeEntity::class,
             parentColumns = ["id"],
             childColumns = ["officeId"],
             onDelete = ForeignKey.CASCADE,

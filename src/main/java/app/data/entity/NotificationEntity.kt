@@ -51,7 +51,7 @@ data class NotificationEntity(
                 repId = (notification.person as? Person.Rep)?.id,
                 inviteMessage = notification.inviteMessage,
                 timestamp = ZonedDateTimeEntity.fromZonedDateTime(notification.timestamp),
-                isNew = notification.isNewFlag,
+                isNew = notification.new,
                 scheduleDetails = notification.scheduleDetails?.let { ScheduleDetailsEntity.fromScheduleDetails(it) },
                 scheduleAdvDetails = notification.scheduleAdvDetails?.let { ScheduleAdvDetailsEntity.fromScheduleAdvDetails(it) },
                 unreadMessages = notification.unreadMessages

@@ -27,7 +27,7 @@ data class NotificationWithPerson(
         person = rep?.toRep() ?: hcp?.toPersonHcp() ?: throw InstantiationError("Notification has no person!"),
         inviteMessage = notification.inviteMessage,
         timestamp = notification.timestamp.toZonedDateTime(),
-        isNewFlag = notification.isNew,
+        new = notification.isNew,
         scheduleDetails = notification.scheduleDetails?.toScheduleDetails(),
         scheduleAdvDetails = notification.scheduleAdvDetails?.toScheduleAdvDetails(),
         unreadMessages = notification.unreadMessages

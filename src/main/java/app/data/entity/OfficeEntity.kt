@@ -21,15 +21,15 @@ data class OfficeEntity(@PrimaryKey val id: String,
 
     companion object {
         /**
-         * Copies the Value forms of description and country code; description and postal code may
+         * Copies description and country code as they are; description and postal code may
          * be null here.
          */
         fun fromOffice(office: Office): OfficeEntity {
             return OfficeEntity(office.id,
                                 office.name,
-                                office.descriptionValue,
+                                office.description,
                                 office.postalCode,
-                                office.countryCodeValue,
+                                office.countryCode,
                                 office.timezone)
         }
     }

@@ -39,7 +39,7 @@ data class OfficeHourEntity(var day: Int,
          * The owning office id is passed in because the OfficeHours value does not carry it.
          */
         fun fromOfficeHours(officeId: String, officeHours: OfficeHours): OfficeHourEntity {
-            return OfficeHourEntity(officeHours.dayValue, officeHours.startTimeValue, officeHours.durationMinsValue, officeId)
+            return OfficeHourEntity(officeHours.day, officeHours.startTime, officeHours.durationMins, officeId)
         }
     }
 }

@@ -10,8 +10,8 @@ import com.velmeria.engage.framework.core.data.model.Office
  * query fills each list, so an office with no phones or hours gets empty lists.
  */
 @KeepAnnotation
-internal data class OfficeWithPhonesAndHours(
-    @Embedded val office: OfficeEntity2,
+data class OfficeWithPhonesAndHours(
+    @Embedded val office: OfficeEntity,
     @Relation(
         parentColumn = "id",
         entityColumn = "officeId"
@@ -28,8 +28,8 @@ internal data class OfficeWithPhonesAndHours(
      */
     fun toOffice(): Office =
         Office(
-            officeId = office.officeId,
-            officeName = office.officeName,
+            id = office.id,
+            name = office.name,
             countryCode = office.countryCode,
             description = office.description,
             postalCode = office.postalCode,

@@ -8,7 +8,7 @@ import com.velmeria.engage.framework.core.data.model.PendingInvite
 
 @KeepAnnotation
 @Entity(tableName = "pending_invites")
-internal data class PendingInviteEntity(
+data class PendingInviteEntity(
     var email: String?,
     var firstName: String?,
     var lastName: String?,

@@ -17,7 +17,7 @@ import com.velmeria.engage.framework.core.data.model.RegLink
     foreignKeys = [ForeignKey(BrandEntity::class, parentColumns = ["id"], childColumns = ["brandId"], onDelete = ForeignKey.CASCADE)],
     indices = [Index(value = ["brandId"])]
 )
-internal data class RegLinkEntity(
+data class RegLinkEntity(
     var brandId: String,
     var linkId: String,
     var name: String,
@@ -35,7 +35,7 @@ internal data class RegLinkEntity(
 
     companion object {
         fun fromRegLink(brandId: String, regLink: RegLink): RegLinkEntity {
-            return RegLinkEntity(brandId, regLink.linkId, regLink.name, regLink.url)
+            return RegLinkEntity(brandId, regLink.id, regLink.name, regLink.url)
         }
     }
 }

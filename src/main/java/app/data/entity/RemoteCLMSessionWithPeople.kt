@@ -43,7 +43,7 @@ data class RemoteCLMSessionWithPeople(
         val startedAt: ZonedDateTime = remoteCLMSession.start.toZonedDateTime()
         val expiredAt: ZonedDateTime = remoteCLMSession.expiration.toZonedDateTime()
         return RemoteCLMSession(
-            remoteCLMSession.sessionId,
+            remoteCLMSession.id,
             remoteCLMSession.pin,
             rep,
             hcps,

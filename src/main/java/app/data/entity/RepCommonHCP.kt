@@ -26,7 +26,7 @@ import app.datetime.KeepAnnotation
     )],
     indices = [Index("repId"), Index("commonHcpId")]
 )
-data class RepCommonHCP(
+data class RepCommonHcp(
     val repId: String,
     var commonHcpId: String
 )

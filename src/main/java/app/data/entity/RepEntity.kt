@@ -60,12 +60,12 @@ data class RepEntity(
             // reordering a field without updating it shifts values into the wrong columns.
             RepEntity(
                 email, firstName, lastName, displayName, rawDisplayName,
-                id, groupValue.id, title, phone,
-                photoUrl, isContact, isInvitePending, isSamplesAllowed,
-                roleCategory, notes, channelType, invitedNotificationId, isInactive,
-                hcpInitiatedSchLinkValue,
-                dbcLinkValue,
-                profileShareLinkValue
+                id, group.id, title, phone,
+                photoUrl, isContact, invitePending, samplesAllowed,
+                roleCategory, notes, channelType, invitedNotificationId, inactive,
+                hcpInitiatedSchLink,
+                dbcLink,
+                profileShareLink
             )
         }
     }

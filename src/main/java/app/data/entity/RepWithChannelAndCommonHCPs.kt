@@ -34,5 +34,5 @@ data class RepWithChannelAndCommonHCPs(
   }
 
   val channel: RepEntity
-    get() = rep.repEntity
+    get() = rep.getRepEntity()
 }

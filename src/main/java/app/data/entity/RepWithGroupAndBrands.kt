@@ -36,12 +36,12 @@ data class RepWithGroupAndBrands(
     // The positional arguments must stay in constructor order, because unnamed values fill the
     // parameters between countryCodes and samplesAllowed, and between notes and channelType.
     return Person.Rep(
-      emailAddress = rep.email,
+      email = rep.email,
       firstName = rep.firstName,
       lastName = rep.lastName,
       displayName = rep.displayName,
-      unprocessedDisplayName = rep.rawDisplayName,
-      personId = rep.id,
+      rawDisplayName = rep.rawDisplayName,
+      id = rep.id,
       brands = brands,
       group = group.toGroup(),
       title = rep.title,
@@ -49,7 +49,7 @@ data class RepWithGroupAndBrands(
       channelId = channelId,
       photoUrl = rep.photoUrl,
       isContact = rep.isContact,
-      inviteIsPending = rep.invitePending,
+      invitePending = rep.invitePending,
       countryCodes = countries,
       0,
       false,

@@ -2,7 +2,7 @@ package app.data.room
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import app.data.entity.ApprovedContentEntity
 import kotlin.reflect.KClass
@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  * Room store for approved content; holds one reusable insert adapter built against the given
  * database.
  */
-class ApprovedContentStore(database: RoomDatabase) : ContentDao1() {
+class ApprovedContentStore(database: RoomDatabase) : ContentDao2() {
     val __db: RoomDatabase
     val __insertAdapterOfApprovedContentEntity: EntityInsertAdapter<ApprovedContentEntity>
 
@@ -109,7 +109,7 @@ class ApprovedContentStore(database: RoomDatabase) : ContentDao1() {
     public override fun insertContent(content: List<ApprovedContentEntity>) {
         // Runs as a non-read-only call inside a transaction, so the whole list is written together
         // or not at all; an empty list writes nothing.
-        DBUtil.performBlocking(
+        performBlocking(
             __db, false, true,
             { _connection ->
                 __insertAdapterOfApprovedContentEntity.insert(_connection, content)

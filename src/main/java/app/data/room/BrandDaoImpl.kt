@@ -20,7 +20,7 @@ import app.data.entity.BrandResponseWithContacts
 import app.data.entity.BrandWithRegLinks
 import app.data.entity.ChannelEntity
 import app.data.entity.GroupEntity
-import entity.HcpEntity
+import app.data.entity.HcpEntity
 import app.data.entity.HcpWithChannel
 import app.data.entity.RegLinkEntity
 import app.data.entity.RepBrand
@@ -28,7 +28,7 @@ import app.data.entity.RepBrandContact
 import app.data.entity.RepBrandContactWithRep
 import app.data.entity.RepBrandWithBrand
 import app.data.entity.RepCountry
-import entity.RepEntity
+import app.data.entity.RepEntity
 import app.data.entity.RepWithChannel
 import app.data.entity.RepWithChannelAndCommonHCPs
 import app.data.entity.RepWithGroupAndBrands

@@ -11,7 +11,7 @@ import androidx.room.util.performBlocking
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import com.velmeria.engage.framework.core.data.model.Channel2.ChannelType
+import com.velmeria.engage.framework.core.data.model.Channel2.ChannelMode as ChannelType
 import app.data.entity.ApprovedContentEntity
 import app.data.entity.BrandEntity
 import app.data.entity.BrandResourceContentEntity
@@ -23,17 +23,17 @@ import app.data.entity.ChannelWithMembers
 import app.data.entity.ContentEnvelopeEntity
 import app.data.entity.GroupEntity
 import app.data.entity.HcpEntity
-import entity.MessageEntity
+import app.data.entity.MessageEntity
 import app.data.entity.MessageWithAuthorAndContent
 import app.data.entity.RegLinkEntity
 import app.data.entity.RepBrand
 import app.data.entity.RepBrandWithBrand
 import app.data.entity.RepCountry
-import entity.RepEntity
+import app.data.entity.RepEntity
 import app.data.entity.RepWithGroupAndBrands
 import app.data.entity.ZonedDateTimeEntity
 import app.core.enums.ContactChannel
-import enums.RepRole
+import app.core.enums.JobFunction as RepRole
 import app.core.enums.ResourceType
 import kotlin.reflect.KClass
 
@@ -42,7 +42,7 @@ import kotlin.reflect.KClass
  * the private relation loaders below, so one call returns a complete object graph.
  */
 @Suppress("unchecked_cast")
-internal class ChannelDaoImpl(
+class ChannelDaoImpl(
   __db: RoomDatabase,
 ) : ChannelDao() {
   private val __db: RoomDatabase
@@ -91,7 +91,7 @@ internal class ChannelDaoImpl(
         // The timestamp is split across three columns: epoch seconds, the nanosecond part and the
         // zone id text. The readers rebuild it from the same three columns, so all three must
         // always be written together.
-        val _tmpTimestamp: ZonedDateTimeEntity = entity.timestamp
+        val _tmpTimestamp: ZonedDateTimeEntity = entity.created
         statement.bindLong(8, _tmpTimestamp.epochSecond)
         statement.bindLong(9, _tmpTimestamp.nanosecondOfSecond.toLong())
         statement.bindText(10, _tmpTimestamp.timeZone)
@@ -143,7 +143,7 @@ internal class ChannelDaoImpl(
         }
         statement.bindLong(6, if (entity.active) 1L else 0L)
         statement.bindLong(7, if (entity.isTestChannel) 1L else 0L)
-        val _tmpTimestamp: ZonedDateTimeEntity = entity.timestamp
+        val _tmpTimestamp: ZonedDateTimeEntity = entity.created
         statement.bindLong(8, _tmpTimestamp.epochSecond)
         statement.bindLong(9, _tmpTimestamp.nanosecondOfSecond.toLong())
         statement.bindText(10, _tmpTimestamp.timeZone)

@@ -49,9 +49,9 @@ public class ClmSessionDaoImpl(
       EntityDeleteOrUpdateAdapter<RemoteClmSessionEntity>
   init {
     this.__db = __db
-    this.__insertAdapterOfRemoteClmSessionEntity = SessionInsertAdapter(0)
-    this.__insertAdapterOfRemoteClmParticipantEntity = ParticipantInsertAdapter(0)
-    this.__updateAdapterOfRemoteClmSessionEntity = SessionUpdateAdapter(0)
+    this.__insertAdapterOfRemoteClmSessionEntity = SessionInsertAdapter()
+    this.__insertAdapterOfRemoteClmParticipantEntity = ParticipantInsertAdapter()
+    this.__updateAdapterOfRemoteClmSessionEntity = SessionUpdateAdapter()
   }
 
   public fun __fetchRelationshiprepChannelAsChannelEntity(_connection: SQLiteConnection, _map: ArrayMap<String, ChannelEntity?>) {

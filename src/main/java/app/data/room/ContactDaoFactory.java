@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ContactDaoFactory implements Factory<ContactDao> {
+public final class ContactDaoFactory implements Factory<RepDao2> {
   public final Provider<ECDatabase> databaseProvider;
 
   public ContactDaoFactory(Provider<ECDatabase> databaseProvider) {
@@ -24,7 +24,7 @@ public final class ContactDaoFactory implements Factory<ContactDao> {
   }
 
   @Override
-  public ContactDao get() {
+  public RepDao2 get() {
     return provideDao(databaseProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ContactDaoFactory implements Factory<ContactDao> {
   /**
    * Fails with NullPointerException rather than return null when the module gives no DAO.
    */
-  public static ContactDao provideDao(ECDatabase database) {
+  public static RepDao2 provideDao(ECDatabase database) {
     return Preconditions.checkNotNullFromProvides(SecondaryDaoModule.INSTANCE.provideSecondaryDao(database));
   }
 }

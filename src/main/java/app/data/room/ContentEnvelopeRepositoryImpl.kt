@@ -1,11 +1,11 @@
 package app.data.room
 
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import app.data.entity.ContentEnvelopeEntity
 import kotlin.reflect.KClass
 
-internal class ContentEnvelopeRepositoryImpl(
+class ContentEnvelopeRepositoryImpl(
     private val database: RoomDatabase
 ) : ContentDao() {
 
@@ -15,7 +15,7 @@ internal class ContentEnvelopeRepositoryImpl(
      * Write transaction that blocks the calling thread until the insert finishes.
      */
     override fun insertContent(content: List<ContentEnvelopeEntity>) =
-        DBUtil.performBlocking(database, false, true) { connection ->
+        performBlocking(database, false, true) { connection ->
             insertAdapter.insert(connection, content)
         }
 

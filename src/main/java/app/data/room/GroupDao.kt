@@ -9,7 +9,7 @@ import androidx.room.Update
 import app.data.entity.GroupEntity
 
 @Dao
-internal abstract class GroupDao {
+abstract class GroupDao {
 
     /**
      * Returns null when no group has this id.

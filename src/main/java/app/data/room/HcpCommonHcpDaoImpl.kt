@@ -19,7 +19,7 @@ import app.data.entity.ZonedDateTimeEntity
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "NAME_SHADOWING")
-class HcpCommonHcpDaoImpl(
+class HcpCommonDaoImpl(
   private val database: RoomDatabase,
 ) : CommonHcpDao() {
   private val hcpCommonHcpInsertAdapter: EntityInsertAdapter<HcpCommonHcp>

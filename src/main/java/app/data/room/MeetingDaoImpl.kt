@@ -21,7 +21,7 @@ import app.data.entity.RegLinkEntity
 import app.data.entity.RepBrand
 import app.data.entity.RepBrandWithBrand
 import app.data.entity.RepCountry
-import entity.RepEntity
+import app.data.entity.RepEntity
 import app.data.entity.RepWithGroupAndBrands
 import app.data.entity.ZonedDateTimeEntity
 import app.core.enums.JobFunction
@@ -931,7 +931,7 @@ public class MeetingDaoImpl(
     }
   }
 
-  private companion object {
+  companion object {
     /**
      * No type converters are needed by this DAO, so the list is empty.
      */

@@ -3,7 +3,7 @@ package app.data.room
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import app.data.entity.MeetingEntity
-import app.data.entity.ZonedTimestamp
+import app.data.entity.ZonedDateTimeEntity as ZonedTimestamp
 
 /**
  * Meeting insert; OR IGNORE keeps an existing meeting with the same key.

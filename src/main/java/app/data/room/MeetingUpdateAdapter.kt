@@ -3,7 +3,7 @@ package app.data.room
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
 import app.data.entity.MeetingEntity
-import app.data.entity.ZonedTimestamp
+import app.data.entity.ZonedDateTimeEntity as ZonedTimestamp
 
 /**
  * Updates every meeting column by id; OR ABORT stops on a constraint conflict.

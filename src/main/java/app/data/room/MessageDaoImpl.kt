@@ -21,13 +21,13 @@ import app.data.entity.BrandWithRegLinks
 import app.data.entity.ContentEnvelopeEntity
 import app.data.entity.GroupEntity
 import app.data.entity.HcpEntity
-import entity.MessageEntity
+import app.data.entity.MessageEntity
 import app.data.entity.MessageWithAuthorAndContent
 import app.data.entity.RegLinkEntity
 import app.data.entity.RepBrand
 import app.data.entity.RepBrandWithBrand
 import app.data.entity.RepCountry
-import entity.RepEntity
+import app.data.entity.RepEntity
 import app.data.entity.RepWithGroupAndBrands
 import app.data.entity.ZonedDateTimeEntity
 import com.velmeria.engage.framework.core.data.model.Channel2

@@ -35,7 +35,7 @@ import app.data.entity.ZonedDateTimeEntity
 import com.velmeria.engage.framework.core.data.model.Channel2.ChannelMode
 import com.velmeria.engage.framework.core.data.model.Notification.NotificationType
 import com.velmeria.engage.framework.core.data.model.ScheduleAdvDetails.MeetingType
-import com.velmeria.engage.framework.core.data.model.ScheduleDetails.ScheduleType
+import com.velmeria.engage.framework.core.data.model.ScheduleDetails.Timeslot as ScheduleType
 import kotlin.reflect.KClass
 
 /**

@@ -9,8 +9,8 @@ import androidx.room.Update
 import app.data.entity.ContactOfficeEntity
 import app.data.entity.ContactOfficeWithOffice
 import app.data.entity.HcpOffice
+import app.data.entity.MyOfficeEntity
 import app.data.entity.OfficeEntity
-import app.data.entity.OfficeEntity2
 import app.data.entity.OfficeHourEntity
 import app.data.entity.OfficePhoneEntity
 import app.data.entity.OfficeWithPhonesAndHours
@@ -22,13 +22,13 @@ abstract class OfficeDao {
    * which offices need updateOffices.
    */
   @Insert(onConflict = OnConflictStrategy.IGNORE)
-  abstract fun insertOffices(offices: List<OfficeEntity2>): List<Long>
+  abstract fun insertOffices(offices: List<OfficeEntity>): List<Long>
 
   /**
    * Matches on the primary key; offices with no existing row are skipped.
    */
   @Update
-  abstract fun updateOffices(offices: List<OfficeEntity2>)
+  abstract fun updateOffices(offices: List<OfficeEntity>)
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   abstract fun insertHcpOffices(offices: List<HcpOffice>)
@@ -37,7 +37,7 @@ abstract class OfficeDao {
   abstract fun insertContactOffices(offices: List<ContactOfficeEntity>)
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
-  abstract fun insertMyOffices(myOffices: List<OfficeEntity>)
+  abstract fun insertMyOffices(myOffices: List<MyOfficeEntity>)
 
   /**
    * Removes every office whose id is not listed, so officeIds must hold the full set to keep.
@@ -74,7 +74,7 @@ abstract class OfficeDao {
   abstract fun deleteMyOfficesNotIn(officeIds: List<String>)
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
-  abstract fun insertOffice(office: OfficeEntity2)
+  abstract fun insertOffice(office: OfficeEntity)
 
   @Query(value = """SELECT h.* FROM offices h JOIN hcp_offices c ON c.officeId=h.id AND c.hcpId = :hcpId ORDER BY c.sortOrder ASC""")
   @Transaction

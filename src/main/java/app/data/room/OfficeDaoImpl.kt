@@ -14,8 +14,8 @@ import androidx.sqlite.SQLiteStatement
 import app.data.entity.ContactOfficeEntity
 import app.data.entity.ContactOfficeWithOffice
 import app.data.entity.HcpOffice
+import app.data.entity.MyOfficeEntity
 import app.data.entity.OfficeEntity
-import app.data.entity.OfficeEntity2
 import app.data.entity.OfficeHourEntity
 import app.data.entity.OfficePhoneEntity
 import app.data.entity.OfficeWithPhonesAndHours
@@ -25,29 +25,29 @@ import kotlin.reflect.KClass
 public class OfficeDaoImpl(
   __db: RoomDatabase,
 ) : OfficeDao() {
-  public val __insertAdapterOfOfficeEntity2: EntityInsertAdapter<OfficeEntity2> =
-      OfficeInsertAdapter(0)
+  public val __insertAdapterOfOfficeEntity2: EntityInsertAdapter<OfficeEntity> =
+      OfficeInsertAdapter()
 
-  public val __insertAdapterOfOfficeEntity: EntityInsertAdapter<OfficeEntity> =
-      MyOfficeInsertAdapter(0)
+  public val __insertAdapterOfOfficeEntity: EntityInsertAdapter<MyOfficeEntity> =
+      MyOfficeInsertAdapter()
 
-  public val __upsertAdapterOfOfficeEntity2_1: EntityInsertAdapter<OfficeEntity2> =
-      OfficeUpsertAdapter(0)
+  public val __upsertAdapterOfOfficeEntity2_1: EntityInsertAdapter<OfficeEntity> =
+      OfficeUpsertAdapter()
 
   public val __insertAdapterOfContactOfficeEntity: EntityInsertAdapter<ContactOfficeEntity> =
-      ContactOfficeInsertAdapter(0)
+      ContactOfficeInsertAdapter()
 
   public val __insertAdapterOfHcpOffice: EntityInsertAdapter<HcpOffice> =
-      HcpOfficeInsertAdapter(0)
+      HcpOfficeInsertAdapter()
 
   public val __insertAdapterOfOfficePhoneEntity: EntityInsertAdapter<OfficePhoneEntity> =
-      OfficePhoneInsertAdapter(0)
+      OfficePhoneInsertAdapter()
 
   public val __insertAdapterOfOfficeHourEntity: EntityInsertAdapter<OfficeHourEntity> =
-      OfficeHourInsertAdapter(0)
+      OfficeHourInsertAdapter()
 
-  public val __updateAdapterOfOfficeEntity2_1: EntityDeleteOrUpdateAdapter<OfficeEntity2> =
-      OfficeUpdateAdapter(0)
+  public val __updateAdapterOfOfficeEntity2_1: EntityDeleteOrUpdateAdapter<OfficeEntity> =
+      OfficeUpdateAdapter()
 
   public val __db: RoomDatabase
 
@@ -72,13 +72,13 @@ public class OfficeDaoImpl(
   /**
    * The returned row ids follow the order of the input list, one id per office.
    */
-  public override fun insertOffices(offices: List<OfficeEntity2>): List<Long> {
+  public override fun insertOffices(offices: List<OfficeEntity>): List<Long> {
     return performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfOfficeEntity2.insertAndReturnIdsList(_connection, offices)
     }
   }
 
-  public override fun updateOffices(offices: List<OfficeEntity2>): Unit {
+  public override fun updateOffices(offices: List<OfficeEntity>): Unit {
     performBlocking(__db, false, true) { _connection ->
       __updateAdapterOfOfficeEntity2_1.handleMultiple(_connection, offices)
     }
@@ -88,13 +88,13 @@ public class OfficeDaoImpl(
    * This goes through the upsert adapter, unlike insertOffices, so an office with an existing id
    * is replaced rather than raising a conflict.
    */
-  public override fun insertOffice(office: OfficeEntity2): Unit {
+  public override fun insertOffice(office: OfficeEntity): Unit {
     performBlocking(__db, false, true) { _connection ->
       __upsertAdapterOfOfficeEntity2_1.insert(_connection, office)
     }
   }
 
-  public override fun insertMyOffices(myOffices: List<OfficeEntity>): Unit {
+  public override fun insertMyOffices(myOffices: List<MyOfficeEntity>): Unit {
     performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfOfficeEntity.insert(_connection, myOffices)
     }
@@ -258,7 +258,7 @@ public class OfficeDaoImpl(
         __fetchRelationshipofficeHoursAsOfficeHourEntity(_connection, _collectionHours)
         val _result: MutableList<OfficeWithPhonesAndHours> = mutableListOf()
         while (_stmt.step()) {
-          val _tmpHome: OfficeEntity2
+          val _tmpHome: OfficeEntity
           val _tmpId: String
           _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpName: String
@@ -279,7 +279,7 @@ public class OfficeDaoImpl(
           _tmpCountryCode = _stmt.getText(_columnIndexOfCountryCode)
           val _tmpTimezone: String
           _tmpTimezone = _stmt.getText(_columnIndexOfTimezone)
-          _tmpHome = OfficeEntity2(_tmpId,_tmpName,_tmpDescription,_tmpPostalCode,_tmpCountryCode,_tmpTimezone)
+          _tmpHome = OfficeEntity(_tmpId,_tmpName,_tmpDescription,_tmpPostalCode,_tmpCountryCode,_tmpTimezone)
           val _tmpPhonesCollection: MutableList<OfficePhoneEntity>
           val _key_2: String
           _key_2 = _stmt.getText(_columnIndexOfId)
@@ -327,7 +327,7 @@ public class OfficeDaoImpl(
         __fetchRelationshipofficeHoursAsOfficeHourEntity(_connection, _collectionHours)
         val _result: MutableList<OfficeWithPhonesAndHours> = mutableListOf()
         while (_stmt.step()) {
-          val _tmpHome: OfficeEntity2
+          val _tmpHome: OfficeEntity
           val _tmpId: String
           _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpName: String
@@ -348,7 +348,7 @@ public class OfficeDaoImpl(
           _tmpCountryCode = _stmt.getText(_columnIndexOfCountryCode)
           val _tmpTimezone: String
           _tmpTimezone = _stmt.getText(_columnIndexOfTimezone)
-          _tmpHome = OfficeEntity2(_tmpId,_tmpName,_tmpDescription,_tmpPostalCode,_tmpCountryCode,_tmpTimezone)
+          _tmpHome = OfficeEntity(_tmpId,_tmpName,_tmpDescription,_tmpPostalCode,_tmpCountryCode,_tmpTimezone)
           val _tmpPhonesCollection: MutableList<OfficePhoneEntity>
           val _key_2: String
           _key_2 = _stmt.getText(_columnIndexOfId)
@@ -448,7 +448,7 @@ public class OfficeDaoImpl(
         __fetchRelationshipofficeHoursAsOfficeHourEntity(_connection, _collectionHours)
         val _result: OfficeWithPhonesAndHours?
         if (_stmt.step()) {
-          val _tmpHome: OfficeEntity2
+          val _tmpHome: OfficeEntity
           val _tmpId: String
           _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpName: String
@@ -469,7 +469,7 @@ public class OfficeDaoImpl(
           _tmpCountryCode = _stmt.getText(_columnIndexOfCountryCode)
           val _tmpTimezone: String
           _tmpTimezone = _stmt.getText(_columnIndexOfTimezone)
-          _tmpHome = OfficeEntity2(_tmpId,_tmpName,_tmpDescription,_tmpPostalCode,_tmpCountryCode,_tmpTimezone)
+          _tmpHome = OfficeEntity(_tmpId,_tmpName,_tmpDescription,_tmpPostalCode,_tmpCountryCode,_tmpTimezone)
           val _tmpPhonesCollection: MutableList<OfficePhoneEntity>
           val _key_2: String
           _key_2 = _stmt.getText(_columnIndexOfId)
@@ -673,7 +673,7 @@ public class OfficeDaoImpl(
         // set by the caller. Ids that match no office stay null in the map.
         if (_map.containsKey(_tmpKey)) {
           val _item_1: OfficeWithPhonesAndHours?
-          val _tmpHome: OfficeEntity2
+          val _tmpHome: OfficeEntity
           val _tmpId: String
           _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpName: String
@@ -694,7 +694,7 @@ public class OfficeDaoImpl(
           _tmpCountryCode = _stmt.getText(_columnIndexOfCountryCode)
           val _tmpTimezone: String
           _tmpTimezone = _stmt.getText(_columnIndexOfTimezone)
-          _tmpHome = OfficeEntity2(_tmpId,_tmpName,_tmpDescription,_tmpPostalCode,_tmpCountryCode,_tmpTimezone)
+          _tmpHome = OfficeEntity(_tmpId,_tmpName,_tmpDescription,_tmpPostalCode,_tmpCountryCode,_tmpTimezone)
           val _tmpPhonesCollection: MutableList<OfficePhoneEntity>
           val _key_2: String
           _key_2 = _stmt.getText(_columnIndexOfId)

@@ -2,19 +2,19 @@ package app.data.room
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import app.data.entity.OfficeEntity2
+import app.data.entity.OfficeEntity
 
 /**
  * Insert adapter for offices; INSERT OR IGNORE leaves an existing row with the same key untouched,
  * so changed fields of a known office are not written here.
  */
-class OfficeInsertAdapter : EntityInsertAdapter<OfficeEntity2>() {
+class OfficeInsertAdapter : EntityInsertAdapter<OfficeEntity>() {
   public override fun createQuery(): String =
       "INSERT OR IGNORE INTO `offices` (`id`,`name`,`description`,`postalCode`,`countryCode`,`timezone`) VALUES (?,?,?,?,?,?)"
 
-  public override fun bind(statement: SQLiteStatement, entity: OfficeEntity2) {
-    statement.bindText(1, entity.officeId)
-    statement.bindText(2, entity.officeName)
+  public override fun bind(statement: SQLiteStatement, entity: OfficeEntity) {
+    statement.bindText(1, entity.id)
+    statement.bindText(2, entity.name)
     // Nullable columns are bound explicitly with bindNull, since bindText takes a non-null String.
     val _tmpdescription: String? = entity.description
     if (_tmpdescription == null) {

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import app.data.entity.CommonHcpEntity
+import app.data.entity.HcpWithChannel as CommonHcpEntity
 import app.data.entity.OfficeMemberEntity
 
 @Dao

@@ -2,19 +2,19 @@ package app.data.room
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import app.data.entity.OfficeEntity2
+import app.data.entity.OfficeEntity
 
 /**
  * Same columns and binding as the ignore adapter, but OR REPLACE deletes the conflicting row and
  * inserts this one.
  */
-class OfficeUpsertAdapter : EntityInsertAdapter<OfficeEntity2>() {
+class OfficeUpsertAdapter : EntityInsertAdapter<OfficeEntity>() {
   public override fun createQuery(): String =
       "INSERT OR REPLACE INTO `offices` (`id`,`name`,`description`,`postalCode`,`countryCode`,`timezone`) VALUES (?,?,?,?,?,?)"
 
-  public override fun bind(statement: SQLiteStatement, entity: OfficeEntity2) {
-    statement.bindText(1, entity.officeId)
-    statement.bindText(2, entity.officeName)
+  public override fun bind(statement: SQLiteStatement, entity: OfficeEntity) {
+    statement.bindText(1, entity.id)
+    statement.bindText(2, entity.name)
     // Description and postal code may be null and are bound as SQL NULL.
     val _tmpdescription: String? = entity.description
     if (_tmpdescription == null) {

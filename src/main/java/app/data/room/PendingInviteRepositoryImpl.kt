@@ -1,34 +1,34 @@
 package app.data.room
 
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.data.entity.PendingInviteEntity
 import app.data.entity.ZonedDateTimeEntity
 import kotlin.reflect.KClass
 
-internal class PendingInviteRepositoryImpl(
+class PendingInviteRepositoryImpl(
     private val database: RoomDatabase,
 ) : PendingInviteDao() {
     private val insertAdapter = PendingInviteInsertAdapter()
 
     override fun deleteAll() {
         // Write transaction that removes every pending invite in a single statement.
-        DBUtil.performBlocking(database, false, true) { connection ->
+        performBlocking(database, false, true) { connection ->
             executeStatement("DELETE FROM pending_invites", connection)
         }
     }
 
     override fun insertAll(notifications: List<PendingInviteEntity>) {
-        DBUtil.performBlocking(database, false, true) { connection ->
+        performBlocking(database, false, true) { connection ->
             insertAdapter.insert(connection, notifications)
         }
     }
 
     override fun getAll(): List<PendingInviteEntity> {
         // Read-only call that runs outside any transaction.
-        return DBUtil.performBlocking(database, true, false) { connection ->
+        return performBlocking(database, true, false) { connection ->
             queryPendingInvites("SELECT * FROM pending_invites", connection)
         }
     }
@@ -40,21 +40,21 @@ internal class PendingInviteRepositoryImpl(
     private fun queryPendingInvites(sql: String, connection: SQLiteConnection) : List<PendingInviteEntity>{
         val statement = connection.prepare(sql)
         return try {
-            val _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "email")
+            val _columnIndexOfEmail = getColumnIndexOrThrow(statement, "email")
             val _columnIndexOfFirstName =
-                SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstName")
+                getColumnIndexOrThrow(statement, "firstName")
             val _columnIndexOfLastName =
-                SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastName")
+                getColumnIndexOrThrow(statement, "lastName")
             val _columnIndexOfDisplayName =
-                SQLiteStatementUtil.getColumnIndexOrThrow(statement, "displayName")
-            val _columnIndexOfDegree = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "degree")
-            val _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
+                getColumnIndexOrThrow(statement, "displayName")
+            val _columnIndexOfDegree = getColumnIndexOrThrow(statement, "degree")
+            val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
             val _columnIndexOfEpochSecond =
-                SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epochSecond")
+                getColumnIndexOrThrow(statement, "epochSecond")
             val _columnIndexOfNanosecondOfSecond =
-                SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nanosecondOfSecond")
+                getColumnIndexOrThrow(statement, "nanosecondOfSecond")
             val _columnIndexOfTimeZone =
-                SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeZone")
+                getColumnIndexOrThrow(statement, "timeZone")
             val _result = mutableListOf<PendingInviteEntity>()
             // Each step() moves to the next row and returns false once the rows run out, so an
             // empty table gives an empty list.

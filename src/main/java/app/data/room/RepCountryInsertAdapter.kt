@@ -2,7 +2,7 @@ package app.data.room
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import app.data.entity.ChatAction
+import app.data.entity.RepCountry as ChatAction
 
 /**
  * Stores a rep and country pair taken from ChatAction; a duplicate pair is ignored.

@@ -12,5 +12,5 @@ object SecondaryDaoModule {
     /**
      * Unscoped provider, so each injection asks the database for the DAO again.
      */
-    @Provides fun provideSecondaryDao(db: ECDatabase): RepDao2 = db.repDao2()
+    @Provides fun provideSecondaryDao(db: ECDatabase): RepDao2 = db.repDao()
 }

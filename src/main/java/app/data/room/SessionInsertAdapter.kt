@@ -17,7 +17,7 @@ class SessionInsertAdapter : EntityInsertAdapter<RemoteClmSessionEntity>() {
 
     public override fun bind(statement: SQLiteStatement, entity: RemoteClmSessionEntity) {
         statement.bindText(
-            1, entity.sessionId
+            1, entity.id
         )
         statement.bindText(
             2, entity.pin

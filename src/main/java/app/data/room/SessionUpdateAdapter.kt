@@ -17,7 +17,7 @@ class SessionUpdateAdapter : EntityDeleteOrUpdateAdapter<RemoteClmSessionEntity>
 
     public override fun bind(statement: SQLiteStatement, entity: RemoteClmSessionEntity) {
         statement.bindText(
-            1, entity.sessionId
+            1, entity.id
         )
         statement.bindText(
             2, entity.pin
@@ -48,7 +48,7 @@ class SessionUpdateAdapter : EntityDeleteOrUpdateAdapter<RemoteClmSessionEntity>
         )
         // The id is bound twice: once as a SET value and once to match the existing row.
         statement.bindText(
-            10, entity.sessionId
+            10, entity.id
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.data.room
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -20,7 +20,7 @@ object SqlPlaceholderUtil {
         builder.apply {
             // Writes ids.size comma-separated "?" marks; the caller binds the values in set
             // iteration order, starting at index 1.
-            StringUtil.appendPlaceholders(this, ids.size)
+            appendPlaceholders(this, ids.size)
             // body has to close the list, for example with ")", because the placeholders are added
             // right after the builder's existing text.
             append(body)

@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.shared.ui.chat
 
-import com.velmeria.engage.framework.core.data.model.Channel
+import com.velmeria.engage.framework.core.data.model.Channel2 as Channel
 
 internal class ChannelNavigationRef(
     private val receiver: ChatListFragment

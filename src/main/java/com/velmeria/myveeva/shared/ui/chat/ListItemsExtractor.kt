@@ -1,7 +1,7 @@
 package com.velmeria.myveeva.shared.ui.chat
 
 import app.repository.CachedRepository
-import com.velmeria.engage.framework.core.data.model.Channel
+import com.velmeria.engage.framework.core.data.model.Channel2 as Channel
 import io.reactivex.rxjava3.functions.Function
 
 internal object ListItemsExtractor : Function<CachedRepository.StatefulData<List<Channel>>, List<Channel>> {

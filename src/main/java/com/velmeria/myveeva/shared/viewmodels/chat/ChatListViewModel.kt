@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 
 import logging.AppLogger
 
-import com.velmeria.engage.framework.core.data.model.Channel
+import com.velmeria.engage.framework.core.data.model.Channel2 as Channel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 

@@ -27,7 +27,7 @@ class AuthState @Inject constructor(
     val hcpId : String?
         get() {
             return when (val person = person) {
-                is Person.HCP -> person.countryCodeRaw
+                is Person.HCP -> person.countryCode
                 else -> null
             }
         }

@@ -19,24 +19,24 @@ sealed class AgendaItem {
             // Only the first non-null argument is used, in the order meeting, notification,
             // session; the rest are ignored. With none given the result is null.
             return when {
-                meeting != null -> Meeting(meeting)
-                notification != null -> Notification(notification)
-                remoteCLMSession != null -> RemoteCLMSession(remoteCLMSession)
+                meeting != null -> MeetingItem(meeting)
+                notification != null -> NotificationItem(notification)
+                remoteCLMSession != null -> RemoteCLMSessionItem(remoteCLMSession)
                 else -> null
             }
         }
     }
 
-    data class Meeting(val meeting: com.velmeria.engage.framework.core.data.model.Meeting) : AgendaItem() {
+    data class MeetingItem(val meeting: com.velmeria.engage.framework.core.data.model.Meeting) : AgendaItem() {
         override val title: String
-            get() = meeting.identifier
+            get() = meeting.id
         override val startTime: ZonedDateTime
             get() = meeting.start
         override val person: Person.Rep
             get() = meeting.rep
     }
 
-    data class Notification(val notification: com.velmeria.engage.framework.core.data.model.Notification) : AgendaItem() {
+    data class NotificationItem(val notification: com.velmeria.engage.framework.core.data.model.Notification) : AgendaItem() {
         /**
          * The notification's id serves as the title.
          */
@@ -52,12 +52,12 @@ sealed class AgendaItem {
             get() = notification.person
     }
 
-    data class RemoteCLMSession(val remoteCLMSession: com.velmeria.engage.framework.core.data.model.RemoteCLMSession) : AgendaItem() {
+    data class RemoteCLMSessionItem(val remoteCLMSession: com.velmeria.engage.framework.core.data.model.RemoteCLMSession) : AgendaItem() {
         override val title: String
-            get() = remoteCLMSession.identifier
+            get() = remoteCLMSession.id
         override val startTime: ZonedDateTime
             get() = remoteCLMSession.start
         override val person: Person.Rep
-            get() = remoteCLMSession.rep
+            get() = remoteCLMSession.presenter
     }
 }

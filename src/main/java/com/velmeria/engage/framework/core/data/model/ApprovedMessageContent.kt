@@ -42,7 +42,7 @@ data class ApprovedMessageContent(
             // Field-for-field copy except that the entity's messageId becomes id, distinct from
             // contentId.
             return ApprovedMessageContent(
-                id = content.messageId,
+                id = content.id,
                 contentId = content.contentId,
                 message = content.message,
                 header = content.header,

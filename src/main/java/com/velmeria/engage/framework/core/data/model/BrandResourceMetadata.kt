@@ -5,7 +5,7 @@ package com.velmeria.engage.framework.core.data.model
  */
 data class BrandResourceMetadata(
     val resource: BrandResource,
-    val brandWithRegLinks: Brand,
+    val brand: Brand,
 ) : MessageContent() {
     /**
      * Fixed per subclass, so every instance reports brand resource as its content type.

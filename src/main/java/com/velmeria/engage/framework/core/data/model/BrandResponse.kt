@@ -25,7 +25,7 @@ data class BrandResponse(
     /**
      * Returns the parsed registration links for this brand.
      */
-    fun getRegLinks(): List<RegLink> = brand.regLinksList
+    fun getRegLinks(): List<RegLink> = brand.regLinks
 
     companion object {
         /**
@@ -35,7 +35,7 @@ data class BrandResponse(
         fun create(
             brand: Brand = Brand.create(),
             resources: Map<InquiryCategory, List<BrandResource>> = mapOf(InquiryCategory.CONTACT_US to listOf(BrandResource.Companion.create())),
-            reps: List<Person.Rep> = listOf(Person.createRep(brandIds = listOf(brand))),
+            reps: List<Person.Rep> = listOf(Person.createRep(brands = listOf(brand))),
             connectionCount: Int = 0
         ): BrandResponse {
             // Keyed by id, so a resource listed under two categories appears once; with duplicate

@@ -20,7 +20,7 @@ import java.time.ZonedDateTime
  * @param created The date time this channel was created
  * @param isTestChannel Indicates whether this is a test channel
  */
-data class Channel(
+data class Channel2(
     val id: String,
     val members: List<Person>,
     val partial: Boolean,
@@ -72,7 +72,7 @@ data class Channel(
         currentUser: Person
     ): Person? = if (partialEmail.isNullOrEmpty()) {
         // if one of the members is not the current user, they are the counterpart
-        members.firstOrNull { it.getId() != currentUser.getId() }
+        members.firstOrNull { it.id != currentUser.id }
     } else {
         // the counterpart of a partial channel is only known by its email address
         Person.createHcp(
@@ -86,7 +86,7 @@ data class Channel(
      * @return latest activity/property update time.  If none, then channel creation time
      */
     fun getLastActivityTime(): LocalDateTime =
-        latestMessage?.getCreatedLocal() ?: getCreatedLocalDateTime()
+        latestMessage?.createdLocal ?: getCreatedLocalDateTime()
 
     /**
      * Gets the text preview for this channel. For a forwarded comment, return the comment.
@@ -122,12 +122,12 @@ data class Channel(
             "BRAND_RESOURCE" -> {
                 // The sender sees a fixed "sent" string, while everyone else sees a string naming
                 // the sender.
-                if (currentUserId == message.sender.getId()) {
+                if (currentUserId == message.sender.id) {
                     ResourceProvider.formattedResourceString(AppStrings.Strings.brandResourceSentPreview)
                 } else {
                     ResourceProvider.formattedResourceString(
                         AppStrings.Strings.brandResourceReceivedPreview,
-                        message.sender.getDisplayName()
+                        message.sender.displayName
                     )
                 }
             }
@@ -161,10 +161,10 @@ data class Channel(
             active: Boolean = true,
             created: ZonedDateTime = ZonedDateTime.now(),
             isTestChannel: Boolean = false,
-        ): Channel {
+        ): Channel2 {
             // partial is passed through independently, so partial and partialEmail can disagree;
             // findCounterpart relies only on partialEmail.
-            return Channel(
+            return Channel2(
                 id = id,
                 members = members,
                 partial = partial,

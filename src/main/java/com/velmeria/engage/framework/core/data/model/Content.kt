@@ -189,7 +189,7 @@ sealed class Content : Parcelable {
             id: String = "testBrandResourceContentParcel",
             name: String = "testBrandResourceContentParcelName",
             message: String = "testBrandResourceContentParcelMessage",
-            brand: Brand = Brand.newBrand(),
+            brand: Brand = Brand.create(),
             resource: BrandResource = BrandResource.create()
         ): BrandResourceContentParcel = BrandResourceContentParcel(id, name, message, resource, brand)
 

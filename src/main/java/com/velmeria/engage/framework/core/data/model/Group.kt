@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Brush
 import com.velmeria.engage.framework.core.utilities.json.KGsonSerializable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import utils.ColorUtils
+import app.datetime.ResourceProvider as ColorUtils
 
 @Parcelize
 data class Group(

@@ -2,7 +2,7 @@ package com.velmeria.engage.framework.core.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import utils.firstCharacter
+import app.datetime.firstCharacter
 
 @Parcelize
 data class HCPCard(

@@ -25,7 +25,7 @@ data class Meeting(
      */
     val displayText: String
         get() {
-            return DateFormatter.formatMeetingDateTime(localStart, scheduleInfo, withAt = true)
+            return DateFormatter.formatMeetingDateTime(localStart, scheduleInfo, prioritizeShortWeekday = true)
         }
 
     /**
@@ -33,7 +33,7 @@ data class Meeting(
      */
     val scheduleInfo: DayProximity
         get() {
-            return DayProximity.from(localStart)
+            return DayProximity.fromDateTime(localStart)
         }
 
     val localStart: LocalDateTime
@@ -48,7 +48,7 @@ data class Meeting(
         fun create(
             id: String = "testMeetingId",
             rep: Rep = Person.createRep(
-                participantId = "testParticipantId",
+                id = "testParticipantId",
             ),
             start: ZonedDateTime = ZonedDateTime.now(),
             attendeeId: String = "testAttendeeId",

@@ -8,7 +8,7 @@ import java.time.ZonedDateTime
  * Chat message model. isFailed defaults to false and is the only property with a default, so every
  * other field must be passed, even when null.
  */
-data class Message(
+data class Message2(
     val id: String,
     val channelId: String,
     val index: Int,
@@ -40,7 +40,7 @@ data class Message(
             id: String = "testMessageId",
             channelId: String = "testChannelId",
             index: Int = 0,
-            sender: Person = Person.create(id = "messageSender"),
+            sender: Person = Person.createRep(id = "messageSender"),
             created: ZonedDateTime = ZonedDateTime.now(),
             body: String? = "This is a test message",
             content: MessageContent? = null,
@@ -52,7 +52,7 @@ data class Message(
             originalAuthor: Person? = null,
             forwardedComment: String? = null,
             type: String = "PLAINTEXT"
-        ) = Message(
+        ) = Message2(
             id,
             channelId,
             index,

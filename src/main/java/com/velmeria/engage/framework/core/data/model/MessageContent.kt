@@ -56,10 +56,10 @@ sealed class MessageContent(){
     )
 
     /**
-     * The fragment list may hold nulls, and an empty list is the default.
+     * An empty fragment list is the default.
      */
     fun createFragmentContent(
-        fragments: List<ContentFragment?> = emptyList(),
+        fragments: List<ContentFragment> = emptyList(),
     ) = ContentEnvelopeMetadata(
         fragments
     )

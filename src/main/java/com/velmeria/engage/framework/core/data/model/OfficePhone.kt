@@ -2,7 +2,7 @@ package com.velmeria.engage.framework.core.data.model
 
 import android.os.Parcelable
 import app.datetime.LocaleProvider
-import localization.formatPhoneNumber
+import app.datetime.formatPhoneNumber
 import com.velmeria.engage.framework.core.utilities.json.KGsonSerializable
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable

@@ -62,7 +62,7 @@ sealed class Person : Parcelable, Serializable, KGsonSerializable {
      * Returns the value obtained from the last name by [firstCharacter], in upper case.
      */
     val upperCaseLastName: String
-        get() = firstCharacter(lastName).uppercase()
+        get() = lastName.firstCharacter().uppercase()
 
     /**
      * The type checks below smart-cast this, so HCP and Rep members such as isPrescriber and
@@ -97,7 +97,7 @@ sealed class Person : Parcelable, Serializable, KGsonSerializable {
      */
     val displayLabel: String
         get() = if (deleted) {
-            ResourceProvider.getStyledText(R.string.deleted_user)
+            ResourceProvider.getString(R.string.deleted_user)
         } else {
             preferredName
         }
@@ -245,8 +245,8 @@ sealed class Person : Parcelable, Serializable, KGsonSerializable {
             displayName: String = "$firstName $lastName",
             rawDisplayName: String? = null,
             id: String = "0054P000009yn72QAA",
-            brands: List<Brand> = listOf(Brand.createBrand()),
-            group: Group = Group.createGroup(),
+            brands: List<Brand> = listOf(Brand.create()),
+            group: Group = Group.create(),
             title: String? = "Speciality Sales Representative, Cardiology",
             phone: String? = "714-555-0120",
             notMe: Boolean = false,
@@ -471,10 +471,10 @@ sealed class Person : Parcelable, Serializable, KGsonSerializable {
             get() {
                 if (brands.isEmpty()) return null
 
-                val activeBrands = brands.filter { it.isCardVisible }
+                val activeBrands = brands.filter { it.cardVisible }
                 // Labels are joined with the default ", " separator; for two visible brands this
                 // gives "A, B".
-                val activeBrandLabels = activeBrands.joinToString { it.formatBrandLabel() }
+                val activeBrandLabels = activeBrands.joinToString { it.displayName }
 
                 return when {
                     activeBrands.isEmpty() -> null
@@ -488,7 +488,7 @@ sealed class Person : Parcelable, Serializable, KGsonSerializable {
         override val brandNames: String?
             get() = when {
                 brands.isEmpty() -> null
-                else -> brands.joinToString { it.formatBrandLabel() }
+                else -> brands.joinToString { it.displayName }
             }
 
         /**

@@ -31,8 +31,8 @@ data class RemoteCLMSession(
         fun create(
             id: String = "testSessionId",
             pin: String = "123456",
-            presenter: Person.Rep = Person.testRep(),
-            participants: List<Person.HCP> = listOf(Person.testHcp()),
+            presenter: Person.Rep = Person.createRep(),
+            participants: List<Person.HCP> = listOf(Person.createHcp()),
             start: ZonedDateTime = ZonedDateTime.now(),
             expiration: ZonedDateTime = ZonedDateTime.now().plusDays(1)
         ) = RemoteCLMSession(

@@ -3,7 +3,7 @@ package com.velmeria.engage.framework.core.data.model
 import android.graphics.Color
 import android.os.Parcelable
 import app.core.enums.JobFunction
-import util.firstCharacter
+import app.datetime.firstCharacter
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -29,7 +29,7 @@ data class RepCard(
     fun resolvedDisplayName(): String = rawDisplayName ?: displayName
 
     /** Returns a formatted String labeling all [Brand]s in [brands] with isCardVisible flagged as true */
-    fun joinActiveBrandNames(): String = brands.filter { it.isCardVisible }
+    fun joinActiveBrandNames(): String = brands.filter { it.cardVisible }
         .joinToString { it.name }
 
     /** Returns an integer corresponding to the primary color of [this] */

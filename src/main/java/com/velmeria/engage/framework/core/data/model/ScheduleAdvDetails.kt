@@ -20,7 +20,7 @@ data class ScheduleAdvDetails(val dateTime: ZonedDateTime,
      * local time.
      */
     fun getTimeOfDay(): DayProximity {
-        return DayProximity.of(getLocalDateTime())
+        return DayProximity.fromDateTime(getLocalDateTime())
     }
 
     fun getDisplayTime(): String {

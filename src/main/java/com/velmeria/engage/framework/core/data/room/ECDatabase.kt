@@ -1,7 +1,7 @@
 package com.velmeria.engage.framework.core.data.room
 
 import app.converters.DateConverter
-import entity.ApprovedContentEntity
+import app.data.entity.ApprovedContentEntity
 import app.data.entity.BrandEntity
 import app.data.entity.BrandResourceContentEntity
 import app.data.entity.BrandResourceEntity
@@ -13,14 +13,14 @@ import app.data.entity.ContactOfficeEntity
 import app.data.entity.ContentEnvelopeEntity
 import app.data.entity.GroupEntity
 import app.data.entity.HcpCommonHcp
-import entity.HcpEntity
+import app.data.entity.HcpEntity
 import app.data.entity.HcpOffice
 import app.data.entity.MeetingEntity
 import app.data.entity.MeetingRefEntity
-import entity.MessageEntity
+import app.data.entity.MessageEntity
 import app.data.entity.NotificationEntity
-import entity.OfficeEntity
-import app.data.entity.OfficeEntity2
+import app.data.entity.MyOfficeEntity
+import app.data.entity.OfficeEntity
 import app.data.entity.OfficeHourEntity
 import app.data.entity.OfficeMemberEntity
 import app.data.entity.OfficePhoneEntity
@@ -49,7 +49,7 @@ import app.data.room.OfficeDao
 import app.data.room.OfficeMemberDao
 import app.data.room.PendingInviteDao
 import app.data.room.RepDao2
-import rx.fromNullableCallable
+import app.datetime.fromNullableCallable
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
@@ -91,9 +91,9 @@ import java.util.concurrent.Callable
     BrandResponseEntity::class,
     RegLinkEntity::class,
     OfficePhoneEntity::class,
-    OfficeEntity2::class,
-    HcpOffice::class,
     OfficeEntity::class,
+    HcpOffice::class,
+    MyOfficeEntity::class,
     ContactOfficeEntity::class,
     OfficeMemberEntity::class,
     OfficeHourEntity::class,

@@ -15,7 +15,7 @@ import app.data.room.GroupDao
 import app.data.room.HcpCommonDaoImpl
 import app.data.room.HcpDao
 import app.data.room.HcpDao2
-import dao.HcpDaoImpl
+import app.data.room.HcpDaoImpl
 import app.data.room.MeetingDao
 import app.data.room.MeetingDaoImpl
 import app.data.room.MeetingRefDao
@@ -153,24 +153,24 @@ public class ECDatabase_Impl : ECDatabase() {
     public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val _typeConvertersMap = mutableMapOf<KClass<*>, List<KClass<*>>>()
         _typeConvertersMap.put(BrandDao::class, BrandDaoImpl.Companion.getRequiredConverters())
-        _typeConvertersMap.put(RepDao2::class, RepDao.Companion.getRequiredConverters())
+        _typeConvertersMap.put(RepDao2::class, RepDao.Companion.emptyClassList())
         _typeConvertersMap.put(ChannelDao::class, ChannelDaoImpl.getRequiredConverters())
         _typeConvertersMap.put(GroupDao::class, HcpDaoImpl.Companion.getRequiredConverters())
         _typeConvertersMap.put(HcpDao2::class, HcpDao.getRequiredConverters())
         _typeConvertersMap.put(MessageDao::class, MessageDaoImpl.Companion.getRequiredConverters())
         _typeConvertersMap.put(ContentDao2::class, ApprovedContentStore.getRequiredConverters())
-        _typeConvertersMap.put(CommonHcpDao::class, HcpCommonDaoImpl.getRequiredConverters())
+        _typeConvertersMap.put(CommonHcpDao::class, HcpCommonDaoImpl.getEmptyKClassList())
         _typeConvertersMap.put(NotificationDao::class,
                 NotificationDaoImpl.Companion.getRequiredConverters())
         _typeConvertersMap.put(PendingInviteDao::class,
-                PendingInviteRepositoryImpl.Companion.getRequiredConverters())
-        _typeConvertersMap.put(MeetingDao::class, MeetingDaoImpl.getRequiredConverters())
+                PendingInviteRepositoryImpl.Companion.getRequiredTables())
+        _typeConvertersMap.put(MeetingDao::class, MeetingDaoImpl.getEmptyTypes())
         _typeConvertersMap.put(MeetingRefDao::class, MeetingRefDaoImpl.getRequiredConverters())
         _typeConvertersMap.put(OfficeDao::class, OfficeDaoImpl.Companion.getRequiredConverters())
         _typeConvertersMap.put(OfficeMemberDao::class,
                 OfficeMemberDaoImpl.Companion.getRequiredConverters())
-        _typeConvertersMap.put(ClmSessionDao::class, ClmSessionDaoImpl.getRequiredConverters())
-        _typeConvertersMap.put(ContentDao::class, ContentEnvelopeRepositoryImpl.Companion.getRequiredConverters())
+        _typeConvertersMap.put(ClmSessionDao::class, ClmSessionDaoImpl.getEntityClasses())
+        _typeConvertersMap.put(ContentDao::class, ContentEnvelopeRepositoryImpl.Companion.getRequiredTables())
         return _typeConvertersMap
     }
 

@@ -50,7 +50,7 @@ class KGson {
     inline fun <reified T> toJson2(item : T): String = gson.toJson(item, T::class.java)
 
 
-    class SealedClassTypeAdapter<T>(val kclass: KClass<Any>, val gson: Gson) : TypeAdapter<T>() {
+    class SealedClassTypeAdapter<T>(val kclass: KClass<*>, val gson: Gson) : TypeAdapter<T>() {
 
         override fun write(out: JsonWriter, value: T?) {
 
