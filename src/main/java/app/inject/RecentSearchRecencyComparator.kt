@@ -10,6 +10,6 @@ class RecentSearchRecencyComparator: Comparator<RecentSearch> {
      * Arguments are swapped, so larger timestamps come first.
      */
     override fun compare(x: RecentSearch, y: RecentSearch): Int {
-        return compareValues(y.timestampAlias, x.timestampAlias)
+        return compareValues(y.timestamp, x.timestamp)
     }
 }

@@ -58,7 +58,7 @@ open class RecentSearchStore @Inject constructor(private val sharedPrefsFactory:
                 return null
             }
             // safety: sort by timestamp descending so that most recent is first
-            val sortedSearches = searches.sortedWith(RecentSearchRecencyComparator()).distinctBy { it.idAlias }
+            val sortedSearches = searches.sortedWith(RecentSearchRecencyComparator()).distinctBy { it.id }
             this.cachedSearches.set(sortedSearches)
             trimRecentSearches()
         }

@@ -10,6 +10,6 @@ class RecentSearchTrimComparator: Comparator<RecentSearch> {
      * Same ordering as the recency comparator: newest first.
      */
     override fun compare(x: RecentSearch, y: RecentSearch): Int {
-        return compareValues(y.timestampAlias, x.timestampAlias)
+        return compareValues(y.timestamp, x.timestamp)
     }
 }

@@ -3,7 +3,7 @@ package app.sync
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.BrandResponse
 import com.velmeria.engage.framework.core.data.room.ECDatabase
-import datetime.fromNullableCallable
+import app.datetime.fromNullableCallable
 import app.data.entity.BrandResourceEntity
 import app.data.entity.BrandResponseEntity
 import app.data.entity.RepBrandContact
@@ -18,7 +18,7 @@ import app.data.room.BrandDao
 class BrandRepository @Inject constructor(
     private val database: ECDatabase,
     private val brandDao: BrandDao,
-    private val justBrandTransactions: BrandTransactions,
+    private val justBrandTransactions: BrandSync,
     private val personTransactions: ContactRepository,
 ) {
 
@@ -86,7 +86,7 @@ class BrandRepository @Inject constructor(
         // save; an id listed under two categories yields one entity per category.
         brandDao.insertResources(
             brandResponse.categories.flatMap { (category, resIds) ->
-                resIds.mapNotNull { id -> brandResponse.resources[id]?.let { BrandResourceEntity.fromResource(brandId, category, it) } }
+                resIds.mapNotNull { id -> brandResponse.resources[id]?.let { BrandResourceEntity.fromBrandResource(brandId, category, it) } }
             },
         )
         // The page row is written last, after the brand, reps, links and resources it groups.

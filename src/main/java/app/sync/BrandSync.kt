@@ -12,9 +12,9 @@ import javax.inject.Inject
  */
 class BrandSync @Inject constructor(private val brandDao: BrandDao) {
     fun syncBrand(brand: Brand) {
-        EntityUpserter.updateIfExists(
-            entity = BrandEntity.fromBrand(brand),
-            insert = brandDao::putBrand,
+        UpsertHelper.updateIfExists(
+            value = BrandEntity.fromBrand(brand),
+            insert = brandDao::insertBrand,
             update = brandDao::updateBrand
         )
         storeBrands(listOf(brand))
@@ -23,7 +23,7 @@ class BrandSync @Inject constructor(private val brandDao: BrandDao) {
     // Replaces the stored regulatory links of the given brands
     private fun storeBrands(brands: List<Brand>) {
         val links = brands.map { brand ->
-            brand.regLinks.map { RegLinkEntity(brand.id, it.linkId, it.name, it.url) }
+            brand.regLinks.map { RegLinkEntity(brand.id, it.id, it.name, it.url) }
         }
             .flatten()
 
@@ -38,7 +38,7 @@ class BrandSync @Inject constructor(private val brandDao: BrandDao) {
     fun syncBrands(brands: List<Brand>) {
         val brandEntities = brands.map { BrandEntity.fromBrand(it) }
         // Batch form of the same upsert; links are then replaced for every brand in the list.
-        EntityUpserter.updateExisting(brandEntities, brandDao::putBrands, brandDao::updateBrands)
+        UpsertHelper.updateExisting(brandEntities, brandDao::insertBrands, brandDao::updateBrands)
         storeBrands(brands)
     }
 }

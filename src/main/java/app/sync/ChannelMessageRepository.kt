@@ -56,9 +56,9 @@ class ChannelMessageRepository @Inject constructor(
         // Contacts are stored before the channel and its member links are written.
         personTransactions.storeContacts(persons)
         UpsertHelper.updateIfExists(
-            entity = ChannelEntity.from(channel.copy(latestMessage = null)),
-            insertOp = channelDao::putChannel,
-            updateOp = channelDao::updateChannel
+            value = ChannelEntity.from(channel.copy(latestMessage = null)),
+            insert = channelDao::insertChannel,
+            update = channelDao::updateChannelEntity
         )
         saveChannelPeople(channel)
         // The channel row is first written without its latest message, the message row is synced,
@@ -66,26 +66,26 @@ class ChannelMessageRepository @Inject constructor(
         // message not yet stored.
         channel.latestMessage?.let {
             syncMessages(listOf(it))
-            channelDao.updateChannel(ChannelEntity.from(channel))
+            channelDao.updateChannelEntity(ChannelEntity.from(channel))
         }
     }
 
     private fun findChannel(channelId: String): Channel2? =
-        channelDao.getChannel(channelId)?.toChannel()
+        channelDao.getChannelById(channelId)?.toChannel()
 
     private fun loadChannels2(): List<Channel2> =
-        channelDao.getChannels().map { it.toChannel() }
+        channelDao.getAllChannels().map { it.toChannel() }
 
     private fun saveChannelPeople(channel: Channel2) {
         // Member links are replaced, not merged: both HCP and rep rows for the channel are
         // deleted, then rebuilt from channel.members, so a member dropped from the list loses its
         // link.
-        channelDao.deleteChannelHcps(channel.channelId)
-        channelDao.deleteChannelReps(channel.channelId)
+        channelDao.deleteHcpsForChannel(channel.id)
+        channelDao.deleteRepsForChannel(channel.id)
         channel.members.forEach { person ->
             when (person) {
-                is Person.HCP -> channelDao.putChannelHcp(ChannelHcp(channel.channelId, person.id))
-                is Person.Rep -> channelDao.putChannelRep(ChannelRep(channel.channelId, person.id))
+                is Person.HCP -> channelDao.insertChannelHcpEntity(ChannelHcp(channel.id, person.id))
+                is Person.Rep -> channelDao.insertChannelRepEntity(ChannelRep(channel.id, person.id))
             }
         }
     }
@@ -162,9 +162,9 @@ class ChannelMessageRepository @Inject constructor(
         // then writes it again with the given failed flag.
         recordMessageSenders(listOf(message))
         UpsertHelper.updateIfExists(
-            entity = MessageEntity.FACTORY.fromMessage(message, failed),
-            insertOp = messageDao::putMessage,
-            updateOp = messageDao::updateMessage,
+            value = MessageEntity.fromMessage(message, failed),
+            insert = messageDao::insertMessage,
+            update = messageDao::updateMessage,
         )
     }
 
@@ -177,21 +177,24 @@ class ChannelMessageRepository @Inject constructor(
     private fun updateChannelsWithPeople(persons: List<Person>, channels: List<Channel2>) {
         personTransactions.storeContacts(persons)
 
-        // All member links of every listed channel are cleared in one call before the new HCP and
-        // rep links are inserted below.
-        channelDao.deleteChannelMembers(channels.map { it.channelId })
+        // All member links of every listed channel are cleared before the new HCP and rep links
+        // are inserted below.
+        channels.forEach {
+            channelDao.deleteHcpsForChannel(it.id)
+            channelDao.deleteRepsForChannel(it.id)
+        }
 
         // channels
         UpsertHelper.updateExisting(
-            entities = channels.map { ChannelEntity.from(it.copy(latestMessage = null)) },
-            insertOp = channelDao::putChannels,
-            updateOp = channelDao::updateChannels
+            values = channels.map { ChannelEntity.from(it.copy(latestMessage = null)) },
+            insert = channelDao::insertChannelsGetIds,
+            update = channelDao::updateChannelEntities
         )
 
         // Flattens to (channelId, person) pairs; a person in several channels yields one pair per
         // channel.
         val channelPeople: List<Pair<String, Person>> = channels.map {
-            it.members.map { person -> it.channelId to person }
+            it.members.map { person -> it.id to person }
         }.flatMap { it }
 
         // store channel peoples
@@ -203,16 +206,16 @@ class ChannelMessageRepository @Inject constructor(
             .filter { it.second is Person.Rep }
             .map { ChannelRep(it.first, it.second.id) }
 
-        channelDao.putChannelHcps(channelHcps)
+        channelDao.insertChannelHcps(channelHcps)
 
-        channelDao.putChannelReps(channelReps)
+        channelDao.insertChannelReps(channelReps)
 
 
         // Same order as in saveChannel: channel rows go in with latestMessage cleared, messages
         // are synced, then only channels that carry a latest message are updated again.
         syncMessages(channels.mapNotNull { it.latestMessage })
 
-        channelDao.updateChannels(channels.filter { it.latestMessage != null }.map { ChannelEntity.from(it) })
+        channelDao.updateChannelEntities(channels.filter { it.latestMessage != null }.map { ChannelEntity.from(it) })
     }
 
     /** Persist a channel + members and insert a batch of messages. */
@@ -236,9 +239,9 @@ class ChannelMessageRepository @Inject constructor(
         // Every synced message is written with failed = false; only sendMessageAsync can store a
         // failed flag.
         UpsertHelper.updateExisting(
-            entities = messages.map { MessageEntity.FACTORY.fromMessage(it, false) },
-            insertOp = messageDao::putMessages,
-            updateOp = messageDao::updateMessages
+            values = messages.map { MessageEntity.fromMessage(it, false) },
+            insert = messageDao::insertMessages,
+            update = messageDao::updateMessages
         )
 
         persistMessages(messages)
@@ -261,9 +264,9 @@ class ChannelMessageRepository @Inject constructor(
                     // A message whose type is one of these but whose content is a different class
                     // throws ClassCastException here; inside a transaction that rolls back the
                     // whole write.
-                    message.type == "CONTENT_ENVELOPE" -> message.messageId to message.content as ContentEnvelopeMetadata
-                    message.type == "APPROVED_CONTENT" -> message.messageId to message.content as ApprovedMessageContent
-                    message.type == "BRAND_RESOURCE" -> message.messageId to message.content as BrandResourceMetadata
+                    message.type == "CONTENT_ENVELOPE" -> message.id to message.content as ContentEnvelopeMetadata
+                    message.type == "APPROVED_CONTENT" -> message.id to message.content as ApprovedMessageContent
+                    message.type == "BRAND_RESOURCE" -> message.id to message.content as BrandResourceMetadata
                     else -> null
                 }
             }
@@ -274,8 +277,8 @@ class ChannelMessageRepository @Inject constructor(
         val envelope = contentEvents.filter { it.second is ContentEnvelopeMetadata }
         val brand    = contentEvents.filter { it.second is BrandResourceMetadata }
 
-        contentDao.insertContent(approved.map { ApprovedContentEntity.from(it.first, it.second as ApprovedMessageContent) })
-        contentEnvelopeDao.insertContent(envelope.map { ContentEnvelopeEntity.from(it.first, it.second as ContentEnvelopeMetadata) })
-        brandDao.insertBrandContent(brand.map { BrandResourceContentEntity.from(it.first, it.second as BrandResourceMetadata) })
+        contentDao.insertContent(approved.map { ApprovedContentEntity.fromApprovedContent(it.first, it.second as ApprovedMessageContent) })
+        contentEnvelopeDao.insertContent(envelope.map { ContentEnvelopeEntity.fromModel(it.first, it.second as ContentEnvelopeMetadata) })
+        brandDao.insertBrandContent(brand.map { BrandResourceContentEntity.fromBrandResourceMetadata(it.first, it.second as BrandResourceMetadata) })
     }
 }

@@ -5,7 +5,7 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.room.ECDatabase
 import app.data.entity.BrandEntity
 import app.data.entity.GroupEntity
-import app.data.entity.HCPEntity
+import app.data.entity.HcpEntity
 import app.data.entity.HcpCommonHcp
 import app.data.entity.RepBrand
 import app.data.entity.RepCommonHcp
@@ -39,12 +39,12 @@ class ContactRepository @Inject constructor(
             // Runs before storeContacts inside one transaction, so stale rows are removed and
             // fresh ones written atomically; if storeContacts throws, the delete is rolled back
             // too.
-            hcpDao.deleteHcps(hcps.map { it.id })
+            hcpDao.clearContactsNotIn(hcps.map { it.id })
             repDao.clearContactsNotIn(reps.map { it.id })
 
-            // Both link tables are emptied only for an HCP user without isPrescriberFlag;
+            // Both link tables are emptied only for an HCP user without isPrescriber;
             // storeContacts then rebuilds the links from the incoming contacts.
-            if (me is Person.HCP && !me.isPrescriberFlag) {
+            if (me is Person.HCP && !me.isPrescriber) {
                 commonHCPDao.deleteHcpCommonHcps()
                 commonHCPDao.deleteRepCommonHcps()
             }
@@ -93,7 +93,7 @@ class ContactRepository @Inject constructor(
         }
 
     fun storeHcp(hcp: Person.HCP) {
-        UpsertHelper.updateIfExists(HCPEntity.fromHcp(hcp), hcpDao::putHcp, hcpDao::updateHcp)
+        UpsertHelper.updateIfExists(HcpEntity.fromHcp(hcp), hcpDao::insertHcp, hcpDao::updateHcp)
 
         val commonHcps = hcp.commonHcps
         if (!commonHcps.isNullOrEmpty()) {
@@ -110,7 +110,7 @@ class ContactRepository @Inject constructor(
         UpsertHelper.updateIfExists(group, PutGroupRef(groupDao), UpdateGroupRef(groupDao))
         UpsertHelper.updateIfExists(repEntity, PutRepRef(repDao), UpdateRepRef(repDao))
 
-        rep.countryCodeList.map { RepCountry(rep.id, it) }.also { repDao.insertRepCountries(it) }
+        rep.countryCodes.map { RepCountry(rep.id, it) }.also { repDao.insertRepCountries(it) }
 
         // storeRepsAndBrands deletes and reinserts the same rep brand rows, so the later call
         // decides what remains; this first call only adds the brand entity upsert.
@@ -133,7 +133,7 @@ class ContactRepository @Inject constructor(
 
     fun storeContacts(people: List<Person>) {
         val hcps = people.filterIsInstance<Person.HCP>()
-        UpsertHelper.updateExisting(hcps.map { HCPEntity.fromHcp(it) }, PutHcpsRef(hcpDao), UpdateHcpsRef(hcpDao))
+        UpsertHelper.updateExisting(hcps.map { HcpEntity.fromHcp(it) }, PutHcpsRef(hcpDao), UpdateHcpsRef(hcpDao))
 
         hcps.mapNotNull { it.commonHcps?.map { hcp -> HcpCommonHcp(it.id, hcp.id) } }
             .flatten()
@@ -147,11 +147,11 @@ class ContactRepository @Inject constructor(
         )
         UpsertHelper.updateExisting(reps.map { RepEntity.fromRep(it) }, PutRepsRef(repDao), UpdateRepsRef(repDao))
 
-        reps.map { rep -> rep.countryCodeList.map { RepCountry(rep.id, it) } }
+        reps.map { rep -> rep.countryCodes.map { RepCountry(rep.id, it) } }
             .flatten()
             .also { repDao.insertRepCountries(it) }
 
-        // Clears brand links for every incoming rep, including those whose brandList is empty,
+        // Clears brand links for every incoming rep, including those whose brands list is empty,
         // which the delete inside storeRepBrands would skip.
         brandDao.deleteRepBrands(reps.map { it.id })
         storeRepsAndBrands(reps)
@@ -180,11 +180,11 @@ class ContactRepository @Inject constructor(
     }
 
     private fun storeRepBrandPairs(rep: Person.Rep) {
-        rep.brandList
+        rep.brands
             .map { rep.id to it }
             .also {
                 UpsertHelper.updateExisting(
-                    rep.brandList.map { BrandEntity.fromBrand(it) },
+                    rep.brands.map { BrandEntity.fromBrand(it) },
                     PutBrandsRef(brandDao),
                     UpdateBrandsRef(brandDao)
                 )
@@ -194,7 +194,7 @@ class ContactRepository @Inject constructor(
 
     private fun storeRepsAndBrands(reps: List<Person.Rep>) {
         reps
-            .flatMap { rep -> rep.brandList.map { rep.id to it } }
+            .flatMap { rep -> rep.brands.map { rep.id to it } }
             .also {
                 brandTransactions.syncBrands(
                     brands = it
@@ -207,26 +207,26 @@ class ContactRepository @Inject constructor(
 
     //region dao-based methods
     fun loadCommonHcpsAsync(hcpId: String): Single<List<Person.HCP>> =
-        Single.fromCallable { commonHCPDao.getHcpCommonHcps(hcpId).map { it.toHcp() } }
+        Single.fromCallable { commonHCPDao.getCommonHcpsForHcp(hcpId).map { it.toPersonHcp() } }
     fun loadLinkedHcpsAsync(repId: String): Single<List<Person.HCP>> =
-        Single.fromCallable { commonHCPDao.getRepCommonHcps(repId).map { it.toHcp() } }
+        Single.fromCallable { commonHCPDao.getCommonHcpsForRep(repId).map { it.toPersonHcp() } }
     fun loadContactsAsync(me: Person?): Single<List<Person>> {
         // This is the same condition syncContacts uses to clear link tables, so the extra lists
         // and the rebuilt links belong to the same kind of user.
-        val isPrescriber = me is Person.HCP && !me.isPrescriberFlag
+        val isPrescriber = me is Person.HCP && !me.isPrescriber
         return ECDatabase.singleTransaction {
-            val reps: List<Person> = repDao.getReps().map { it.toRep() }
-            val hcps: List<Person> = hcpDao.getHcps().map { it.toHcp() }
+            val reps: List<Person> = repDao.getAllContacts().map { it.toPersonRep() }
+            val hcps: List<Person> = hcpDao.getAllContacts().map { it.toPersonHcp() }
             // The extra contacts are only loaded for the flagged HCP user
-            val extraReps: List<Person> = if (isPrescriber) repDao.getExtraReps().map { it.toRep() } else emptyList()
-            val extraHcps: List<Person> = if (isPrescriber) hcpDao.getExtraHcps().map { it.toHcp() } else emptyList()
+            val extraReps: List<Person> = if (isPrescriber) repDao.getNonContactRepsWithHcps().map { it.toRep() } else emptyList()
+            val extraHcps: List<Person> = if (isPrescriber) hcpDao.getNonContactHcpsWithHcps().map { it.toPersonHcp() } else emptyList()
             reps + hcps + extraReps + extraHcps
         }
     }
     fun findHcpAsync(id: String): Maybe<Person.HCP> =
-        ECDatabase.maybeTransaction { hcpDao.findHcp(id)?.toHcp() }
+        ECDatabase.maybeTransaction { hcpDao.getById(id)?.toPersonHcp() }
     fun findRepAsync(id: String): Maybe<Person.Rep> =
-        ECDatabase.maybeTransaction { repDao.findRep(id)?.toRep() }
+        ECDatabase.maybeTransaction { repDao.getById(id)?.toPersonRep() }
     fun linkCommonHcpsAsync(hcpId: String, commonHCPs: List<Person.HCP>): Completable =
         Completable.fromCallable {
             commonHCPs.map { HcpCommonHcp(hcpId, it.id) }.also { commonHCPDao.insertHcpCommonHcps(it) }

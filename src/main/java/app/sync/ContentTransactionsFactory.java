@@ -15,12 +15,12 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Dagger factory for ChatTransactions, which needs seven dependencies.
+ * Dagger factory for ChannelMessageRepository, which needs seven dependencies.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ContentTransactionsFactory implements Factory<ChatTransactions> {
+public final class ContentTransactionsFactory implements Factory<ChannelMessageRepository> {
     public final Provider<BrandDao> brandDaoProvider;
     public final Provider<ChannelDao> channelDaoProvider;
     /**
@@ -51,12 +51,12 @@ public final class ContentTransactionsFactory implements Factory<ChatTransaction
         return new ContentTransactionsFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
-    public static ChatTransactions newInstance(ECDatabase eCDatabase, ChannelDao channelDao, MessageDao messageDao, ContentDao2 contentDao2, ContentDao contentDao, BrandDao brandDao, ContactRepository contactRepository) {
-        return new ChatTransactions(eCDatabase, channelDao, messageDao, contentDao2, contentDao, brandDao, contactRepository);
+    public static ChannelMessageRepository newInstance(ECDatabase eCDatabase, ChannelDao channelDao, MessageDao messageDao, ContentDao2 contentDao2, ContentDao contentDao, BrandDao brandDao, ContactRepository contactRepository) {
+        return new ChannelMessageRepository(eCDatabase, channelDao, messageDao, contentDao2, contentDao, brandDao, contactRepository);
     }
 
     @Override
-    public ChatTransactions get() {
+    public ChannelMessageRepository get() {
         // Arguments are passed in constructor order: database, channel, message, ContentDao2,
         // ContentDao, brand, contacts.
         return newInstance(this.ecDatabaseProvider.get(), this.channelDaoProvider.get(), this.messageDaoProvider.get(), this.contentDaoProvider.get(), this.contentEnvelopeDaoProvider.get(), this.brandDaoProvider.get(), this.personTransactionsProvider.get());

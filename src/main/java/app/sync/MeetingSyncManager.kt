@@ -67,7 +67,7 @@ class MeetingSyncManager @Inject constructor(
     private fun loadMeetingsForDay(startOfDay: ZonedDateTime): List<AgendaItem> {
         val endDate = startOfDay.toEpochSecond()
         // The day start is an exclusive upper bound here, so this reads only the previous side.
-        val refs = groupMeetingRefs(meetingRefDao.getMeetingRefsBefore(endDate))
+        val refs = meetingRefDao.getMeetingRefsBefore(endDate).groupMeetingRefs()
         return buildDayItems(refs, includeNotifications = false)
     }
 
@@ -75,7 +75,7 @@ class MeetingSyncManager @Inject constructor(
         val beginDate = startOfDay.toEpochSecond()
         // The day start is an inclusive lower bound here, the complement of the previous-side
         // query.
-        val refs = groupMeetingRefs(meetingRefDao.getMeetingRefsFrom(beginDate))
+        val refs = meetingRefDao.getMeetingRefsFrom(beginDate).groupMeetingRefs()
         return buildDayItems(refs, includeNotifications = true)
     }
 
@@ -98,7 +98,7 @@ class MeetingSyncManager @Inject constructor(
         }
 
         val clmSessions = remoteCLMDao
-            .loadSessionsByIds(refs.remoteCLMSessionIds)
+            .getSessionsByIds(refs.remoteCLMSessionIds)
             .map { AgendaItem.RemoteCLMSessionItem(it.toRemoteCLMSession()) }
 
         // Items come grouped by kind (meetings, then notifications, then sessions), not by time.
@@ -109,7 +109,7 @@ class MeetingSyncManager @Inject constructor(
     private fun refreshRefsFromStore() {
         // Refs from both sides of the boundary are read here, so a meeting kept by either side
         // survives the delete.
-        val allRefs = groupMeetingRefs(meetingRefDao.getAllMeetingRefs())
+        val allRefs = meetingRefDao.getAllMeetingRefs().groupMeetingRefs()
         meetingDao.deleteMeetingsNotIn(allRefs.engageMeetingIds)
         remoteCLMDao.deleteSessionsNotIn(allRefs.remoteCLMSessionIds)
     }
@@ -122,12 +122,12 @@ class MeetingSyncManager @Inject constructor(
         // Reps shared by several meetings are stored once, keyed by id.
         personTransactions.storeContacts(meetings.map { it.rep }.distinctBy { it.id })
 
-        val meetingEntities = meetings.map { MeetingEntity.toEntity(it) }
+        val meetingEntities = meetings.map { MeetingEntity.fromMeeting(it) }
         // Entities already stored are updated and the rest inserted, rather than replaced.
         UpsertHelper.updateExisting(
-            entities = meetingEntities,
-            insertAction = { insert -> meetingDao.putMeetings(insert) },
-            updateAction = { update -> meetingDao.updateMeetings(update) }
+            values = meetingEntities,
+            insert = { insert -> meetingDao.insertMeetings(insert) },
+            update = { update -> meetingDao.updateMeetings(update) }
         )
     }
 
@@ -135,25 +135,25 @@ class MeetingSyncManager @Inject constructor(
 
         // The presenter is stored as a contact with the hcps but is not written as a participant
         // below.
-        val hcps = remoteCLMSessions.flatMap { it.hcps + listOf(it.presenter) }
+        val hcps = remoteCLMSessions.flatMap { it.participants + listOf(it.presenter) }
             .distinctBy { it.id }
 
         personTransactions.storeContacts(hcps)
         val entities = remoteCLMSessions.map { RemoteClmSessionEntity.fromRemoteSession(it) }
 
         UpsertHelper.updateExisting(
-            entities = entities,
-            insertAction = remoteCLMDao::putSessions,
-            updateAction = remoteCLMDao::updateSessions
+            values = entities,
+            insert = remoteCLMDao::insertSessions,
+            update = remoteCLMDao::updateSessions
         )
 
         val participants = remoteCLMSessions.flatMap { session ->
-            session.hcps.map { hcp ->
+            session.participants.map { hcp ->
                 RemoteClmParticipantEntity(sessionId = session.id, hcpId = hcp.id)
             }
         }
 
-        remoteCLMDao.putParticipants(participants)
+        remoteCLMDao.insertParticipants(participants)
     }
 
     fun schedulePreviousRefsSync(
@@ -171,7 +171,7 @@ class MeetingSyncManager @Inject constructor(
         contents: MeetingListContents,
         startOfDay: ZonedDateTime
     ) {
-        replaceRefsAtBoundary(contents, startOfDay, meetingRefDao::prunePreviousRefs)
+        replaceRefsAtBoundary(contents, startOfDay, meetingRefDao::deleteMeetingRefsBeforeExcept)
     }
 
     fun scheduleUpcomingRefsSync(
@@ -187,6 +187,6 @@ class MeetingSyncManager @Inject constructor(
         contents: MeetingListContents,
         startOfDay: ZonedDateTime
     ) {
-        replaceRefsAtBoundary(contents, startOfDay, meetingRefDao::pruneUpcomingRefs)
+        replaceRefsAtBoundary(contents, startOfDay, meetingRefDao::deleteMeetingRefsFromExcept)
     }
 }

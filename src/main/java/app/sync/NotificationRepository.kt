@@ -36,7 +36,7 @@ class NotificationRepository @Inject constructor(
         // does not fail or duplicate it.
         UpsertHelper.updateExisting(
             notifications.map { NotificationEntity.fromNotification(it) },
-            notificationDao::putNotifications,
+            notificationDao::insertNotifications,
             notificationDao::updateNotifications,
         )
     }

@@ -61,10 +61,10 @@ class OfficeRepository @Inject constructor(
 
     fun saveOffices(offices: List<Office>) {
         val officeEntities = offices.map { OfficeEntity.fromOffice(it) }
-        BrandRemoteSource.updateExisting(officeEntities, officeDao::putOffices, officeDao::updateOffices)
+        UpsertHelper.updateExisting(officeEntities, officeDao::insertOffices, officeDao::updateOffices)
 
-        val officePhones = offices.flatMap { o -> o.phones.map { OfficePhoneEntity.fromPhone(o.id, it) } }
-        val officeHours = offices.flatMap { o -> o.hours.map { OfficeHourEntity.fromHours(o.id, it) } }
+        val officePhones = offices.flatMap { o -> o.phones.map { OfficePhoneEntity.from(o.id, it) } }
+        val officeHours = offices.flatMap { o -> o.hours.map { OfficeHourEntity.fromOfficeHours(o.id, it) } }
         offices.forEach {
             // Phones and hours are deleted per office before the insert, so a resync replaces them
             // rather than adding duplicates.

@@ -8,6 +8,6 @@ import app.data.room.BrandDao
  */
 class PutBrandsRef(private val dao: BrandDao) : (List<BrandEntity>) -> List<Long> {
   override fun invoke(p0: List<BrandEntity>): List<Long> {
-      return dao.putBrands(p0)
+      return dao.insertBrands(p0)
   }
 }

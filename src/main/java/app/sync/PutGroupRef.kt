@@ -8,6 +8,6 @@ import app.data.room.GroupDao
  */
 class PutGroupRef(private val dao: GroupDao) : (GroupEntity) -> Long {
   override fun invoke(p0: GroupEntity): Long {
-      return dao.putGroup(p0)
+      return dao.insertGroup(p0)
   }
 }

@@ -8,6 +8,6 @@ import app.data.room.GroupDao
  */
 class PutGroupsRef(private val dao: GroupDao) : (List<GroupEntity>) -> List<Long> {
  override fun invoke(p0: List<GroupEntity>): List<Long> {
-     return dao.putGroups(p0)
+     return dao.insertGroups(p0)
  }
 }

@@ -8,6 +8,6 @@ import app.data.room.HcpDao2
  */
 class PutHcpsRef(private val dao: HcpDao2) : (List<HcpEntity>) -> List<Long> {
    override fun invoke(p0: List<HcpEntity>): List<Long> {
-       return dao.putHcps(p0)
+       return dao.insertHcps(p0)
    }
 }

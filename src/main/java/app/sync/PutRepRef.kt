@@ -8,6 +8,6 @@ import app.data.room.RepDao2
  */
 class PutRepRef(private val dao: RepDao2) : (RepEntity) -> Long {
  override fun invoke(p0: RepEntity): Long {
-     return dao.putRep(p0)
+     return dao.insertRep(p0)
  }
 }

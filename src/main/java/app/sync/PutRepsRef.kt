@@ -8,6 +8,6 @@ import app.data.room.RepDao2
  */
 class PutRepsRef(private val dao: RepDao2) : (List<RepEntity>) -> List<Long> {
    override fun invoke(p0: List<RepEntity>): List<Long> {
-       return dao.putReps(p0)
+       return dao.insertReps(p0)
    }
 }

@@ -24,7 +24,7 @@ class HcpDao(
 
   private val __updateAdapterOfHcpEntity: HcpUpdateAdapter = HcpUpdateAdapter()
 
-  override fun deleteHcps(hcpIds: List<String>) {
+  override fun clearContactsNotIn(hcpIds: List<String>) {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("UPDATE hcps SET isContact = 0 WHERE id NOT IN (")
     appendPlaceholders(_stringBuilder, hcpIds.size)
@@ -45,11 +45,11 @@ class HcpDao(
     }
   }
 
-  override fun putHcp(hcp: HcpEntity): Long = performBlocking(__db, false, true) { _connection ->
+  override fun insertHcp(hcp: HcpEntity): Long = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfHcpEntity.insertAndReturnId(_connection, hcp)
   }
 
-  override fun putHcps(hcps: List<HcpEntity>): List<Long> = performBlocking(__db, false, true) { _connection ->
+  override fun insertHcps(hcps: List<HcpEntity>): List<Long> = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfHcpEntity.insertAndReturnIdsList(_connection, hcps)
   }
 
@@ -65,15 +65,15 @@ class HcpDao(
     }
   }
 
-  override fun findHcp(id: String): HcpWithChannel? = performBlocking(__db, true, true) { _connection ->
+  override fun getById(id: String): HcpWithChannel? = performBlocking(__db, true, true) { _connection ->
     queryHcpsWithChannel(_connection, "SELECT * FROM hcps WHERE id = ?", id).firstOrNull()
   }
 
-  override fun getHcps(): List<HcpWithChannel> = performBlocking(__db, true, true) { _connection ->
+  override fun getAllContacts(): List<HcpWithChannel> = performBlocking(__db, true, true) { _connection ->
     queryHcpsWithChannel(_connection, "SELECT * FROM hcps WHERE isContact", null)
   }
 
-  override fun getExtraHcps(): List<HcpWithChannelAndCommonHcps> = performBlocking(__db, true, true) { _connection ->
+  override fun getNonContactHcpsWithHcps(): List<HcpWithChannelAndCommonHcps> = performBlocking(__db, true, true) { _connection ->
     queryHcpsWithChannel(_connection, "SELECT DISTINCT hcp.* FROM hcps hcp JOIN hcp_common_hcps hch ON hcp.id == hch.hcpId WHERE NOT hcp.isContact", null)
       .map {
         HcpWithChannelAndCommonHcps(it, queryHcpsWithChannel(_connection,

@@ -13,20 +13,20 @@ import app.data.entity.HcpWithChannelAndCommonHcps
 @Dao
 abstract class HcpDao2 {
     /**
-     * Demotes every HCP not in the list, the HCP twin of RepDao2.clearContactsNotIn; an empty list
+     * Demotes every HCP not in the list; an empty list gives NOT IN () which matches all rows and
      * clears every contact flag.
      */
     @Query("UPDATE hcps SET isContact = 0 WHERE id NOT IN (:hcpIds)")
-    abstract fun deleteHcps(hcpIds: List<String>)
+    abstract fun clearContactsNotIn(hcpIds: List<String>)
 
     /**
      * IGNORE returns -1 for an HCP whose key already exists, so callers send it to updateHcp.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    abstract fun putHcp(hcp: HcpEntity): Long
+    abstract fun insertHcp(hcp: HcpEntity): Long
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    abstract fun putHcps(hcps: List<HcpEntity>): List<Long>
+    abstract fun insertHcps(hcps: List<HcpEntity>): List<Long>
 
     @Update
     abstract fun updateHcp(hcp: HcpEntity)
@@ -36,13 +36,13 @@ abstract class HcpDao2 {
 
     @Transaction
     @Query("SELECT * FROM hcps WHERE id = :id")
-    abstract fun findHcp(id: String): HcpWithChannel?
+    abstract fun getById(id: String): HcpWithChannel?
 
     @Transaction
     @Query("SELECT * FROM hcps WHERE isContact")
-    abstract fun getHcps(): List<HcpWithChannel>
+    abstract fun getAllContacts(): List<HcpWithChannel>
 
     @Transaction
     @Query("SELECT DISTINCT hcp.* FROM hcps hcp JOIN hcp_common_hcps hch ON hcp.id == hch.hcpId WHERE NOT hcp.isContact")
-    abstract fun getExtraHcps(): List<HcpWithChannelAndCommonHcps>
+    abstract fun getNonContactHcpsWithHcps(): List<HcpWithChannelAndCommonHcps>
 }
