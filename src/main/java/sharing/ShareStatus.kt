@@ -16,5 +16,5 @@ enum class ShareStatus {
      * app's default locale rather than the device's.
      */
     val value: String
-        get() = this.toString().lowercase(LocaleProvider.defaultLocale())
+        get() = this.toString().lowercase(LocaleProvider.currentLocale())
 }

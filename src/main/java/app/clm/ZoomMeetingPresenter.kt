@@ -168,7 +168,7 @@ class ZoomMeetingPresenterImpl @Inject constructor(
                             accountId = meetingInfo?.accountId,
                             hostId = meetingInfo?.hostId,
                             trackingMeetingId = meetingInfo?.trackingMeetingId,
-                            locale = profileRepository.currentUser.value?.countryCode ?: LocaleProvider.locale.country
+                            locale = profileRepository.currentUser.value?.countryCode ?: LocaleProvider.currentLocale().country
                         )
                     ).addTo(disposables)
                 }

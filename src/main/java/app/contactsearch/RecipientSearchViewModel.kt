@@ -286,7 +286,7 @@ class RecipientSearchViewModel @Inject constructor(
                     ResourceProvider.getString(ResourceIds.Strings.genericErrorMessage)
             } else {
                 ResourceProvider.getString(ResourceIds.Strings.inviteErrorTitle) to
-                    ResourceProvider.getFormattedString(ResourceIds.Strings.chatNotEnabledMessage, autoConnectedName)
+                    ResourceProvider.getString(ResourceIds.Strings.chatNotEnabledMessage, autoConnectedName)
             }
 
             "CROSS_COMPANY" -> if (autoConnectedName == null) {
@@ -294,17 +294,17 @@ class RecipientSearchViewModel @Inject constructor(
                     ResourceProvider.getString(ResourceIds.Strings.genericErrorMessage)
             } else {
                 ResourceProvider.getString(ResourceIds.Strings.inviteErrorTitle) to
-                    ResourceProvider.getFormattedString(ResourceIds.Strings.crossCompanyMessage, autoConnectedName)
+                    ResourceProvider.getString(ResourceIds.Strings.crossCompanyMessage, autoConnectedName)
             }
 
             "DISCONNECTED" -> {
                 ResourceProvider.getString(ResourceIds.Strings.inviteErrorTitle) to
-                    ResourceProvider.getFormattedString(ResourceIds.Strings.disconnectedMessage, name)
+                    ResourceProvider.getString(ResourceIds.Strings.disconnectedMessage, name)
             }
 
             "CONTACT_SHARE_FORBIDDEN" -> {
                 ResourceProvider.getString(ResourceIds.Strings.inviteErrorTitle) to
-                    ResourceProvider.getFormattedString(
+                    ResourceProvider.getString(
                         ResourceIds.Strings.contactShareForbiddenMessage,
                         autoConnectedName ?: name
                     )

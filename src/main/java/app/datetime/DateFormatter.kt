@@ -51,7 +51,7 @@ object DateFormatter {
      * @param locale The locale to use for formatting.
      * @return The formatted time string.
      */
-    fun formatTimeOfDay(baseTime: String, locale: Locale = LocaleProvider.currentLocale): String {
+    fun formatTimeOfDay(baseTime: String, locale: Locale = LocaleProvider.currentLocale()): String {
         // Goes through parseTime, so baseTime must be H:m with hour 0-23 and minute 0-59 or
         // parsing throws.
         val time = parseTime(baseTime)
@@ -83,7 +83,7 @@ object DateFormatter {
      * @param locale The locale to use for formatting.
      * @return The formatted end time string.
      */
-    fun formatEndTime(startTime: String, duration: Long, locale: Locale = LocaleProvider.currentLocale): String {
+    fun formatEndTime(startTime: String, duration: Long, locale: Locale = LocaleProvider.currentLocale()): String {
         // The result wraps past midnight onto the fixed date's next day, so "23:30" plus 60 gives
         // "00:30".
         val plusEnd = parseTime(startTime).plusMinutes(duration)
@@ -158,7 +158,7 @@ object DateFormatter {
      * @param locale The locale to use for formatting.
      * @return The full day name.
      */
-    fun dayOfWeekName(dayInt: Int, locale: Locale = LocaleProvider.currentLocale): String {
+    fun dayOfWeekName(dayInt: Int, locale: Locale = LocaleProvider.currentLocale()): String {
         // Day 0 of the fixed date is Monday 2000-01-03, so dayInt 0 gives Monday and 6 gives
         // Sunday; values past 6 wrap around the week and negative values step back before Monday.
         val date = parseTime("12:00").plusDays(dayInt.toLong())
@@ -364,7 +364,7 @@ object DateFormatter {
      * @param locale The locale to use for formatting.
      * @return A formatted time string.
      */
-    fun formatShort(timestamp: LocalDateTime, locale: Locale = LocaleProvider.currentLocale) : String {
+    fun formatShort(timestamp: LocalDateTime, locale: Locale = LocaleProvider.currentLocale()) : String {
         return timestamp.format(shortFormatter(locale))
     }
 
@@ -392,7 +392,7 @@ object DateFormatter {
     fun formatMeetingDate(
         meetingStart: LocalDateTime,
         dateType: DayProximity,
-        locale: Locale = LocaleProvider.currentLocale,
+        locale: Locale = LocaleProvider.currentLocale(),
         currentDate : LocalDateTime = LocalDateTime.now()
     ) : String {
         val currentYear = currentDate.year
@@ -433,7 +433,7 @@ object DateFormatter {
     fun formatMeetingDateTime(
         meetingStart: LocalDateTime,
         dateType: DayProximity,
-        locale: Locale = LocaleProvider.currentLocale,
+        locale: Locale = LocaleProvider.currentLocale(),
         currentDate : LocalDateTime = LocalDateTime.now(),
         prioritizeShortWeekday: Boolean = false
     ): String {

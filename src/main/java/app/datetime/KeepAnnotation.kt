@@ -11,3 +11,6 @@ package app.datetime
     AnnotationTarget.FILE, AnnotationTarget.TYPEALIAS
 )
 annotation class KeepAnnotation
+
+/** The same keep marker under the name the Rx and resource helpers use. */
+typealias KeepName = KeepAnnotation

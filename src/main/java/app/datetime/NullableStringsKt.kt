@@ -6,5 +6,5 @@ package app.datetime
 fun String?.toLowerCaseOrNull(): String? {
     // Uses the app's locale instead of the device default, so case folding follows the chosen
     // language.
-    return this?.lowercase(LocaleProvider.dateStyles.getLocale())
+    return this?.lowercase(LocaleProvider.currentLocale())
 }

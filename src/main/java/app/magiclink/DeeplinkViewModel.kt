@@ -176,17 +176,17 @@ class DeeplinkViewModel @Inject constructor(
         when (deeplinkError.errorCode) {
             "LINK_EXPIRED" -> {
                 postTrigger(linkExpiredEvent)
-                postEvent(dialogEvent, Pair(ResourceProvider.string(ResourceIds.string.LINK_EXPIRED_TITLE), ResourceProvider.string(ResourceIds.string.CHECK_HAVE_LINK)))
+                postEvent(dialogEvent, Pair(ResourceProvider.getString(ResourceIds.string.LINK_EXPIRED_TITLE), ResourceProvider.getString(ResourceIds.string.CHECK_HAVE_LINK)))
             }
 
             "SIGN_IN_NOTIFICATIONS" ->
-                postEvent(dialogEvent, Pair(ResourceProvider.string(ResourceIds.string.NEED_SIGN_IN), ResourceProvider.string(ResourceIds.string.EMAIL_CALENDAR_NOTIFICATIONS)))
+                postEvent(dialogEvent, Pair(ResourceProvider.getString(ResourceIds.string.NEED_SIGN_IN), ResourceProvider.getString(ResourceIds.string.EMAIL_CALENDAR_NOTIFICATIONS)))
 
             "SIGN_IN_CHAT" ->
-                postEvent(dialogEvent, Pair(ResourceProvider.string(ResourceIds.string.NEED_SIGN_IN), ResourceProvider.string(ResourceIds.string.SIGN_IN_CHAT_MESSAGE)))
+                postEvent(dialogEvent, Pair(ResourceProvider.getString(ResourceIds.string.NEED_SIGN_IN), ResourceProvider.getString(ResourceIds.string.SIGN_IN_CHAT_MESSAGE)))
 
             "CANNOT_VIEW_MESSAGE" ->
-                postEvent(dialogEvent, Pair(ResourceProvider.string(ResourceIds.string.PRESENTATION_UNAVAILABLE), ResourceProvider.string(ResourceIds.string.MESSAGE_NOT_FOUND)))
+                postEvent(dialogEvent, Pair(ResourceProvider.getString(ResourceIds.string.PRESENTATION_UNAVAILABLE), ResourceProvider.getString(ResourceIds.string.MESSAGE_NOT_FOUND)))
 
             "CUSTOM" -> {
                 val title = deeplinkError.errorTitle
@@ -196,13 +196,13 @@ class DeeplinkViewModel @Inject constructor(
                 if (title != null && message != null) {
                     postEvent(dialogEvent, Pair(title, message))
                 } else {
-                    postEvent(dialogEvent, Pair(ResourceProvider.string(ResourceIds.string.DEFAULT_DIALOG_TITLE), ResourceProvider.string(ResourceIds.string.DEFAULT_DIALOG_MESSAGE)))
+                    postEvent(dialogEvent, Pair(ResourceProvider.getString(ResourceIds.string.DEFAULT_DIALOG_TITLE), ResourceProvider.getString(ResourceIds.string.DEFAULT_DIALOG_MESSAGE)))
                 }
             }
 
             else -> {
                 LoggingService.logError("Error retrieving deeplink error code")
-                postEvent(dialogEvent, Pair(ResourceProvider.string(ResourceIds.string.DEFAULT_DIALOG_TITLE), ResourceProvider.string(ResourceIds.string.DEFAULT_DIALOG_MESSAGE)))
+                postEvent(dialogEvent, Pair(ResourceProvider.getString(ResourceIds.string.DEFAULT_DIALOG_TITLE), ResourceProvider.getString(ResourceIds.string.DEFAULT_DIALOG_MESSAGE)))
             }
         }
     }

@@ -47,7 +47,7 @@ fun OfficeHoursEditingDay(
   dayUpdated: (OfficeHoursDisplayDay) -> Unit,
   spacing: Dp = 10.dp,
   use24Hour: Boolean = DateFormat.is24HourFormat(LocalContext.current),
-  locale: Locale = LocaleProvider.DateStyles.defaultLocale(),
+  locale: Locale = LocaleProvider.currentLocale(),
 ) {
   Column(
     modifier = modifier.fillMaxWidth(),

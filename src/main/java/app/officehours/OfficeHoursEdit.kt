@@ -62,7 +62,7 @@ fun OfficeHoursEdit(
     modifier: Modifier = Modifier,
     days: List<OfficeHoursDisplayDay>,
     daysUpdated: (List<OfficeHoursDisplayDay>) -> Unit,
-    locale: Locale? = LocaleProvider.locale
+    locale: Locale? = LocaleProvider.currentLocale()
 ) {
     ConstraintLayout(
         modifier = modifier

@@ -103,7 +103,7 @@ internal fun saveQrCodeToGallery(
 
     val bmpWithBorder = createLabeledQrBitmap(
         qrCodeBitmap,
-        ResourceProvider.getFormattedString(ResourceIds.ResourceGroupH.qrLabelFormat, displayName),
+        ResourceProvider.getString(ResourceIds.ResourceGroupH.qrLabelFormat, displayName),
         context,
         resources
     )

@@ -57,7 +57,7 @@ internal class MeetingCalloutViewModel @Inject constructor(
             // A card without a resolved name counts the same as no card. The no-user string is
             // shown instead of formatting a null into the HTML template.
             if (meetingDisplayName != null) {
-                ResourceProvider.getFormattedString(R.string.post_meeting_callout_user_html, meetingDisplayName)
+                ResourceProvider.getString(R.string.post_meeting_callout_user_html, meetingDisplayName)
             } else {
                 ResourceProvider.getString(R.string.post_meeting_callout_nouser)
             }

@@ -71,7 +71,7 @@ internal class RegistrationDetailsViewModel @Inject constructor(
         clientConfigRepository.privacyUrl,
         mvConfig.appName
     )
-    val termsHtml = ResourceProvider.getFormattedString(R.string.signup_terms_and_privacy_html, clientConfigRepository.termsUrl, clientConfigRepository.privacyUrl)
+    val termsHtml = ResourceProvider.getString(R.string.signup_terms_and_privacy_html, clientConfigRepository.termsUrl, clientConfigRepository.privacyUrl)
 
     @Suppress("ForbiddenMethodCall")
     val validationError = MutableLiveData<Trigger>()

@@ -436,7 +436,7 @@ fun postErrorAlert(context: Context, sendFrameworkEvent: (FrameworkEvent) -> Uni
 fun postChannelAlert(name: String, context: Context, sendFrameworkEvent: (FrameworkEvent) -> Unit = {}) {
     postTitledAlert(
         R.string.channel_alert_title,
-        ResourceProvider.getFormattedString(R.string.channel_alert_message, name),
+        ResourceProvider.getString(R.string.channel_alert_message, name),
         context,
         sendFrameworkEvent
     )

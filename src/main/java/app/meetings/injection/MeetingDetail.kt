@@ -370,7 +370,7 @@ private fun meetingIdPass(modifier: Modifier = Modifier, currentId: String, pass
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val displayText =
-            ResourceProvider.formatString(R.string.prepopulated_meeting_id, currentId)
+            ResourceProvider.getString(R.string.prepopulated_meeting_id, currentId)
         Text(
             text = displayText,
             color = colorResource(R.color.label_secondary),
@@ -379,7 +379,7 @@ private fun meetingIdPass(modifier: Modifier = Modifier, currentId: String, pass
         )
         if (password != null) {
             Text(
-                text = ResourceProvider.formatString(R.string.prepopulated_password, password),
+                text = ResourceProvider.getString(R.string.prepopulated_password, password),
                 color = colorResource(R.color.label_secondary),
                 fontSize = 14.sp,
                 style = MVDTextStyles.regular()

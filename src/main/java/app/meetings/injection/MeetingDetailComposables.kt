@@ -496,7 +496,7 @@ object MeetingDetailComposables {
                 created = ZonedDateTime.now().plusDays(6),
             )
             MeetingDetailKt.MeetingScheduleItem(
-                ScheduleItem.MeetingItem(meeting, LocaleProvider.current()),
+                ScheduleItem.MeetingItem(meeting, LocaleProvider.currentLocale()),
                 null,
                 null,
                 composer,
@@ -528,7 +528,7 @@ object MeetingDetailComposables {
             }
             val meeting = Meeting.createDefault()
             MeetingDetailKt.MeetingScheduleItem(
-                ScheduleItem.MeetingItem(meeting, LocaleProvider.current()),
+                ScheduleItem.MeetingItem(meeting, LocaleProvider.currentLocale()),
                 null,
                 null,
                 composer,

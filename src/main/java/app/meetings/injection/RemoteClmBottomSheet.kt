@@ -41,7 +41,7 @@ class RemoteClmBottomSheet : RepEntity() {
     private fun SheetContent() {
         val title = ResourceProvider.getString(R.string.presentation_modal_title)
         // The presenter's display name is first and last name joined by one space, e.g. "Ana Lee".
-        val message = ResourceProvider.getFormattedString(
+        val message = ResourceProvider.getString(
             R.string.presentation_modal_text,
             "${clmEvent.firstName} ${clmEvent.lastName}"
         )

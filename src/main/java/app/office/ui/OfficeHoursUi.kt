@@ -36,7 +36,7 @@ import java.util.Locale
 fun OfficeHours(
     days: List<OfficeHoursDisplayDay>?,
     initiallyExpanded: Boolean = false,
-    locale: Locale? = LocaleProvider.defaultLocale(),
+    locale: Locale? = LocaleProvider.currentLocale(),
     spacingBetweenLineItems: Dp = 16.dp,
 ) {
     // remember keeps the toggle across recompositions. initiallyExpanded is read only on first
@@ -190,7 +190,7 @@ fun Basic() {
         OfficeHours(
             OfficeHoursComposables.previewUsHours,
             initiallyExpanded = false,
-            locale = LocaleProvider.defaultLocale(),
+            locale = LocaleProvider.currentLocale(),
         )
     }
 }
@@ -202,7 +202,7 @@ fun InitiallyExpanded() {
         OfficeHours(
             OfficeHoursComposables.previewGermanHours,
             initiallyExpanded = true,
-            locale = LocaleProvider.defaultLocale(),
+            locale = LocaleProvider.currentLocale(),
         )
     }
 }

@@ -124,7 +124,7 @@ class MyVelmeriaApplication : Application() {
         if (!handleConnectionError(throwable)) {
             LoggingService.warningWithException("Unhandled observable error", throwable)
             FirebaseCrashlytics.getInstance().recordException(throwable)
-            showToast(ResourceProvider.getLocalizedString(ResourceIds.ResourceGroupH.unhandledErrorMessage))
+            showToast(ResourceProvider.getString(ResourceIds.ResourceGroupH.unhandledErrorMessage))
         }
     }
 

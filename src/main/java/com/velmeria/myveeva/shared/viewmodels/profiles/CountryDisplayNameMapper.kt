@@ -1,7 +1,7 @@
 package com.velmeria.myveeva.shared.viewmodels.profiles
 
 import com.velmeria.engage.framework.core.data.model.Person
-import locale.LocaleProvider
+import app.datetime.LocaleProvider
 import localization.LocaleResolver
 
 object CountryDisplayNameMapper : (Person) -> String {
@@ -10,6 +10,6 @@ object CountryDisplayNameMapper : (Person) -> String {
         val countryIso = person.countryCode ?: return ""
         // The country name is rendered in the primary locale's language, not the guessed locale's.
         return LocaleResolver.guessLocaleFromCountryCode(countryIso)
-            .getDisplayCountry(LocaleProvider.getPrimaryLocale())
+            .getDisplayCountry(LocaleProvider.currentLocale())
     }
 }

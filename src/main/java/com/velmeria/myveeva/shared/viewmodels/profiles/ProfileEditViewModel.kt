@@ -20,7 +20,7 @@ import events.ActionState
 import events.Event
 import forms.FieldFactory
 import forms.FieldState
-import forms.LocaleProvider
+import app.datetime.LocaleProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -368,7 +368,7 @@ class ProfileEditViewModel @Inject constructor(
             // earlier value. The same applies to the degree for non-HCP persons and the rep-only
             // group and country, which are never cleared.
             person.phoneNumber?.let { phone ->
-                val countryCode = LocaleProvider.getPrimaryLocale().country
+                val countryCode = LocaleProvider.currentLocale().country
                 setFieldValue(PHONE_NUMBER_KEY, LocaleUtils.formatPhone(phone, countryCode))
             }
             this.group.postValue(person.group)
@@ -556,7 +556,7 @@ class ProfileEditViewModel @Inject constructor(
                 // field. Without this, an unedited number would differ from the field text and
                 // count as a change.
                 val repPhoneFormatted = person.phoneNumber?.let {
-                    LocaleUtils.formatPhone(it, LocaleProvider.getPrimaryLocale().country)
+                    LocaleUtils.formatPhone(it, LocaleProvider.currentLocale().country)
                 }
                 // The field counts as unchanged when it is empty and the person has no phone. It
                 // also counts as unchanged when both hold the same formatted text.

@@ -33,11 +33,11 @@ import java.io.IOException
  */
 object ResourceProvider {
     /**
-     * Strings go through CommonHcpEntity.localize so they follow the app's locale, while colors,
+     * Strings go through LocaleProvider.localize so they follow the app's locale, while colors,
      * drawables and the content resolver below use the bare application context.
      */
     private fun getContext() =
-        CommonHcpEntity.localize(AppState.companionInstance.applicationContext)
+        LocaleProvider.localize(AppState.companionInstance.applicationContext)
 
     @KeepName
     fun parseColorHex(colorHex: String): Int {
@@ -65,7 +65,7 @@ object ResourceProvider {
     fun localizedContext(): Context = if (LocalInspectionMode.current) {
         LocalContext.current
     } else {
-        CommonHcpEntity.localize(LocalContext.current)
+        LocaleProvider.localize(LocalContext.current)
     }
 
     @KeepName
@@ -187,6 +187,6 @@ object ResourceProvider {
 
     @KeepName
     fun warmUp() {
-        // Calling into the ResourceStringProvider warms up the provider
+        // Calling into the ResourceProvider warms up the provider
     }
 }
