@@ -9,8 +9,7 @@ import app.datetime.KeepAnnotation
 import app.di.factories.BrandRepository
 import app.display.ContactMapper
 import app.livedata.CombinedLiveData
-import app.livedata.combineLatest2
-import app.livedata.combineLatest3
+import app.livedata.combineLatest
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.BrandResource
 import com.velmeria.engage.framework.core.data.model.BrandResponse
@@ -37,9 +36,9 @@ class BrandPageViewModel @Inject constructor(
     private val refreshRequested = MutableLiveData(false)
     private val brandLiveData = MutableLiveData<Brand>()
 
-    val saveFlow: CombinedLiveData<Boolean> = combineLatest3(brandLiveData, refreshRequested, initialLoading)
+    val saveFlow: CombinedLiveData<Boolean> = combineLatest(brandLiveData, refreshRequested, initialLoading)
             { brand, requested, loading -> brand.canSave(requested, loading) }
-    val websiteFlow: CombinedLiveData<Boolean> = combineLatest2(brandLiveData, refreshRequested)
+    val websiteFlow: CombinedLiveData<Boolean> = combineLatest(brandLiveData, refreshRequested)
             { brand, requested -> brand.isRegulatoryVisible(requested) }
 
     internal fun loadBrandDetails() {

@@ -37,7 +37,7 @@ object ResourceProvider {
      * drawables and the content resolver below use the bare application context.
      */
     private fun getContext() =
-        LocaleProvider.localize(AppState.companionInstance.applicationContext)
+        LocaleProvider.localize(AppState.applicationContext)
 
     @KeepName
     fun parseColorHex(colorHex: String): Int {
@@ -140,6 +140,8 @@ object ResourceProvider {
         }
     }
 
+    private fun formatAnchorTag(link: String, label: String) = "<a href=\"$link\">$label</a>"
+
     @KeepName
     fun getPluralString(
         @PluralsRes pluralRes: Int,
@@ -151,20 +153,20 @@ object ResourceProvider {
 
     @KeepName
     fun getColor(@ColorRes colorRes: Int): Int =
-        ResourcesCompat.getColor(AppState.companionInstance.applicationContext.resources, colorRes, null)
+        ResourcesCompat.getColor(AppState.applicationContext.resources, colorRes, null)
 
     @KeepName
     fun getColorStateList(@ColorRes colorRes: Int): ColorStateList? =
-        ResourcesCompat.getColorStateList(AppState.companionInstance.applicationContext.resources, colorRes, null)
+        ResourcesCompat.getColorStateList(AppState.applicationContext.resources, colorRes, null)
 
     @KeepName
     fun getDrawable(@DrawableRes drawableRes: Int): Drawable =
-        AppCompatResources.getDrawable(AppState.companionInstance.applicationContext, drawableRes)
+        AppCompatResources.getDrawable(AppState.applicationContext, drawableRes)
             ?: throw IOException("missing drawable $drawableRes")
 
     @KeepName
     fun getContentResolver2(): ContentResolver =
-        AppState.companionInstance.applicationContext.contentResolver
+        AppState.applicationContext.contentResolver
 
     @KeepName
     fun createGradientBrush(primaryColorHex: String, secondaryColorHex: String): Brush {

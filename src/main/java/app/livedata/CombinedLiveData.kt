@@ -7,17 +7,17 @@ import app.datetime.KeepAnnotation
 /**
  * A LiveData that listens to all the source LiveDatas, and posts an updated value to self whenever any of them changes.
  *
- * @param liveDatas LiveDatas to merge.
+ * @param sources LiveDatas to merge.
  * @param combine a lambda that takes a list of values from the source LiveDatas, and returns a merged value.
  */
 @KeepAnnotation
 class CombinedLiveData<R>(
-    liveDatas: Array<LiveData<out Any?>>,
+    sources: Array<LiveData<out Any?>>,
     private val combine: (List<Any?>) -> R
 ) : MediatorLiveData<R>() {
 
     // maintain list of latest values from each source
-    private val latestValues = liveDatas.map { null }.toMutableList<Any?>()
+    private val latestValues = sources.map { null }.toMutableList<Any?>()
 
     /**
      * Sources that already hold a value deliver it once an observer becomes active, filling
@@ -25,7 +25,7 @@ class CombinedLiveData<R>(
      */
     init {
         // set up observers
-        liveDatas.forEachIndexed { index, source ->
+        sources.forEachIndexed { index, source ->
             super.addSource(source) { value ->
                 onSourceChanged(index, value)
             }

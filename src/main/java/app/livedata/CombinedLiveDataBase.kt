@@ -7,24 +7,24 @@ import app.datetime.KeepAnnotation
 /**
  * A LiveData that listens to all the source LiveDatas, and posts an updated value to self whenever any of them changes.
  *
- * @param liveDatas LiveDatas to merge.
+ * @param sources LiveDatas to merge.
  * @param combine a lambda that takes a list of values from the source LiveDatas, and returns a merged value.
  */
 @KeepAnnotation
 open class CombinedLiveDataBase<R>(
-    liveDatas: Array<LiveData<out Any?>>,
+    sources: Array<LiveData<out Any?>>,
     private val combine: (List<Any?>) -> R
 ) : MediatorLiveData<R>() {
 
     // maintain list of latest values from each source
-    private val latestValues = liveDatas.map{ null }.toMutableList<Any?>()
+    private val latestValues = sources.map{ null }.toMutableList<Any?>()
 
     /**
-     * Each index in latestValues tracks the source at the same position in liveDatas.
+     * Each index in latestValues tracks the source at the same position in sources.
      */
     init {
         // set up observers
-        liveDatas.forEachIndexed { i, liveData ->
+        sources.forEachIndexed { i, liveData ->
             super.addSource(liveData) { value ->
                 onSourceChanged(i, value)
             }

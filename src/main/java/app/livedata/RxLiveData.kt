@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * @param <T> the type of the value that this LiveData holds.
 */
 @KeepAnnotation
-class RxLiveData<T> : MutableLiveData<T> {
+class RxLiveData<T : Any> : MutableLiveData<T> {
     /**
      * All subscriptions go through one subscriber so reset can cancel them together.
      */

@@ -29,7 +29,7 @@ import app.events.postDefault
 import app.inject.EnvironmentManager
 import app.livedata.Event
 import app.livedata.Trigger
-import app.livedata.combineLatest2
+import app.livedata.combineLatest
 import app.livedata.postEvent
 import app.livedata.postTrigger
 import app.meeting2.EngageMeetingResponse
@@ -88,7 +88,7 @@ class EngageMeetingViewModel
   val disposables = CompositeDisposable()
   val isLoading = MutableLiveData(false)
   val isJoining = MutableLiveData(false)
-  val isBusy = combineLatest2(isJoining, isLoading) { joining, loading -> joining || loading }
+  val isBusy = combineLatest(isJoining, isLoading) { joining, loading -> joining || loading }
 
   val connectingMessage =
     MutableLiveData(ResourceProvider.getString(R.string.joining_meeting___))

@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import app.config.MeetingClickHandler
 import app.config.MeetingListViewModel
 import app.datetime.KeepAnnotation
-import app.livedata.combineLatest5
+import app.livedata.combineLatest
 import app.meeting.common.EntryPoint
 import app.meeting.item.MeetingListItem
 import app.meeting.item.MeetingListItem.AgendaRow
@@ -38,7 +38,7 @@ class UpcomingMeetingsViewModel @Inject constructor(
      * isInitialized picks which list and loader apply (true: upcoming rows with either loader,
      * false: monthly rows with the previous loader).
      */
-    val showEmptyState = combineLatest5(
+    val showEmptyState = combineLatest(
         isSyncing,
         isRefreshing,
         isInitialized,

@@ -9,7 +9,7 @@ import app.datetime.ResourceProvider
 import app.ui.components.AutoDismissBottomSheet
 import connectivity.NetworkMonitorReceiver
 import app.contacts4.CoroutineHelper
-import livedata.observeTrigger
+import app.livedata.observeTrigger
 import app.meetings.injection.AlertDialogHelper
 import app.meetings.injection.PostMeetingBehavior
 import app.ui.wrappers.ExperienceRatingFragment

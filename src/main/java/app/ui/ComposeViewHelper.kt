@@ -152,3 +152,11 @@ fun ComposeView.setContentWithLifecycleAndTheme(content: @Composable () -> Unit)
         }
     }
 }
+
+fun ComposeView.setComposeContent(content: @Composable () -> Unit) = setContentWithLifecycleAndTheme(content)
+
+/** Entry point for hosts that hand their ComposeView in rather than calling the extension. */
+object ComposeViewHelper {
+    fun setComposeContent(view: ComposeView, content: @Composable () -> Unit) =
+        view.setContentWithLifecycleAndTheme(content)
+}

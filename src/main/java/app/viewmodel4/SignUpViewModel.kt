@@ -18,7 +18,7 @@ import app.di.factories.HcpRepository
 import app.livedata.CombinedLiveData
 import app.livedata.Event
 import app.livedata.Trigger
-import app.livedata.combineLatest2
+import app.livedata.combineLatest
 import app.livedata.postEvent
 import app.livedata.postTrigger
 import com.velmeria.engage.framework.core.data.model.Person
@@ -47,7 +47,7 @@ internal class SignUpViewModel @Inject constructor(
     @Suppress("ForbiddenMethodCall")
     val lastName = MutableLiveData<String>()
 
-    val fullName: CombinedLiveData<String> = combineLatest2(firstName, lastName) { first, last ->
+    val fullName: CombinedLiveData<String> = combineLatest(firstName, lastName) { first, last ->
         formatFullName(first, last)
     }
 

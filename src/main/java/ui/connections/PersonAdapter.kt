@@ -63,7 +63,7 @@ class PersonAdapter(
                 )
                 // The avatar is a Compose view inside a data-bound layout, so its content is reset
                 // on each bind to show the newly bound person.
-                ComposeViewHelper.setComposableContent(connectionAvatar) {
+                ComposeViewHelper.setComposeContent(connectionAvatar) {
                     personAvatar(
                         person = person,
                         size = 45.dp,

@@ -13,8 +13,7 @@ import app.datetime.ResourceProvider
 import app.inject.RecentSearchStore
 import app.livedata.RxLiveData
 import app.livedata.UpdateMode
-import app.livedata.combineLatest2
-import app.livedata.combineLatest3
+import app.livedata.combineLatest
 import app.sync.BrandRepository
 
 import com.velmeria.engage.framework.core.data.model.Brand
@@ -66,7 +65,7 @@ class SearchViewModel @Inject constructor(
      * Enabled only when office search is on, the search flag is off and the office list is empty;
      * all three inputs must hold.
      */
-    val isSearchEnabled: LiveData<Boolean> = combineLatest3(
+    val isSearchEnabled: LiveData<Boolean> = combineLatest(
         configRepository.officeSearchEnabledLive, configRepository.searchEnabledLive,
         enabledSource
     ) { officeEnabled, searchEnabled, enabled -> officeEnabled && !searchEnabled && enabled }
@@ -76,7 +75,7 @@ class SearchViewModel @Inject constructor(
     val searchText = MutableLiveData("")
     val searchTextLive: LiveData<String> = searchText
     val noResults = MutableLiveData(false)
-    val showRecentSearches: LiveData<Boolean> = combineLatest2(searchTextLive, recentSearchResults) { term, recents ->
+    val showRecentSearches: LiveData<Boolean> = combineLatest(searchTextLive, recentSearchResults) { term, recents ->
         term.isEmpty() && recents.isEmpty()
     }
 

@@ -92,7 +92,7 @@ class NewConnectionModal(): ModalSheetBase() {
         savedInstanceState: Bundle?,
     ): View {
         return ComposeView(requireContext()).apply {
-            ComposeViewHelper.setScreenContent(this) {
+            ComposeViewHelper.setComposeContent(this) {
                 Launcher.renderNewConnectionContent(
                     dialog = this@NewConnectionModal,
                 )

@@ -55,7 +55,7 @@ class WelcomeModal(): WelcomeModalBase() {
         savedInstanceState: Bundle?,
     ): View {
         return ComposeView(requireContext()).apply {
-            ComposeViewHelper.setScreenContent(this) {
+            ComposeViewHelper.setComposeContent(this) {
                 Launcher.renderWelcomeContent(
                     dialog = this@WelcomeModal,
                 )

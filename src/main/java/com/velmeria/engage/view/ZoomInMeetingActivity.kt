@@ -9,8 +9,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.activity.viewModels
 import app.di2.MeetingPreferences
-import livedata.observeEvents
-import livedata.observeTrigger
+import app.livedata.observeEvents
+import app.livedata.observeTrigger
 import meeting.HomeWelcomeModal
 import app.meetings.injection.AlertDialogHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -83,9 +83,9 @@ import app.inject.EnvironmentManager
 import app.environment2.EnvironmentSwapDialog
 import home.UserViewModel
 import app.engage.LandingNavigator
-import livedata.observeEvents
-import livedata.observeTrigger
-import livedata.postEvent
+import app.livedata.observeEvents
+import app.livedata.observeTrigger
+import app.livedata.postEvent
 import app.notifications.ui.HomeReverseInviteDialog
 import app.notifications.ui.NewConnectionModal
 import app.notifications.ui.WelcomeModal

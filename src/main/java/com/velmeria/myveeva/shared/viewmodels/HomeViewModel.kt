@@ -42,7 +42,7 @@ import m2.BrandPageService
 import p0.ChatListRepository
 import p0.ContactRepository
 import p0.ProfileRepository
-import t0.LiveDataCombiner
+import app.livedata.combineLatest
 
 /**
  * Owns every subscription it starts through disposables, so all Rx work stops when the view model
@@ -91,7 +91,7 @@ class HomeViewModel @Inject constructor(
      * Busy while a shared contact is loading or once chatLoaded turns true, combined by
      * OrCombiner.
      */
-    val busyState = LiveDataCombiner.combine<Boolean, Boolean, Boolean>(
+    val busyState = combineLatest<Boolean, Boolean, Boolean>(
         shareLoadingLive, chatLoaded, OrCombiner.instance
     )
 
@@ -112,13 +112,13 @@ class HomeViewModel @Inject constructor(
      * Derived from both brand lists through BrandListsPredicate; both start empty, so the
      * predicate sees two empty lists before any fetch.
      */
-    val brandsLoaded = LiveDataCombiner.combine<List<Brand>, List<Brand>, Boolean>(
+    val brandsLoaded = combineLatest<List<Brand>, List<Brand>, Boolean>(
         brands, secondaryBrands, BrandListsPredicate.instance
     )
 
     val unreadCount = Transformations.map(profileRepository.unreadCounts, PersonCountMapper.instance)
 
-    val configSnapshot: LiveData<BooleanWrapper> = LiveDataCombiner.combine(
+    val configSnapshot: LiveData<BooleanWrapper> = combineLatest(
         configRepository.configLive, configRepository.configDetailsLive, BooleanOrWrapper.instance
     )
 

@@ -82,7 +82,7 @@ class InviteSuccessModal : HiltBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            ComposeViewHelper.attachContent(this) {
+            ComposeViewHelper.setComposeContent(this) {
                 SuccessModalContent()
             }
         }

@@ -46,7 +46,7 @@ class PendingInvitesFragment : ActionBarFragment<ConfigurableFragment.NoConfig>(
         // The layout inflater and container are unused because the whole screen is a Compose tree
         // hosted in this view.
         return ComposeView(requireContext()).apply {
-            ComposeViewHelper.attachContent(this) {
+            ComposeViewHelper.setComposeContent(this) {
                 PendingInvitesContent()
             }
         }

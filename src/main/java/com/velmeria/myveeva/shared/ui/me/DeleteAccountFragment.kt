@@ -24,11 +24,11 @@ import app.ui.contracts.Refreshable
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.contacts4.KeyboardInsetHandler
-import livedata.observeTrigger
+import app.livedata.observeTrigger
 import app.auth.LoggingService
 import app.profile.AccountViewModel
 import app.chatui.ToolbarConfig
-import ui.setComposeContent
+import app.ui.setComposeContent
 
 @AndroidEntryPoint
 class DeleteAccountFragment : DeleteAccountHiltFragment<ConfigurableFragment.NoConfig>(), Refreshable {

@@ -63,7 +63,7 @@ class ManageNotificationsFragment : ManageNotificationsHiltFragment<Configurable
         val context = requireContext()
         // The view is built in code instead of inflated, so inflater and container go unused.
         val view = ComposeView(context)
-        ComposeViewHelper.setContent(view) {
+        ComposeViewHelper.setComposeContent(view) {
             // The state starts as null until the LiveData emits, so ManageNotifications must
             // handle a null mode before the settings load.
             val modeLiveData = viewModel.modeLiveData.observeAsState()

@@ -90,7 +90,7 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         LoggingService.info("My Profile screen shown")
         return ComposeView(requireContext()).apply {
-            ComposeViewHelper.setScreenContent(this) {
+            ComposeViewHelper.setComposeContent(this) {
                 val profileData = viewModel.personLiveData.observeAsState()
                 // Office count and the two flags have defaults, so the first frame shows 0/false
                 // instead of null. The contact count and person have no default and can start as

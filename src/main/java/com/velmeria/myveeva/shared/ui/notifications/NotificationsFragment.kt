@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.chatui.ToolbarConfig
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
-import livedata.observeTrigger
+import app.livedata.observeTrigger
 import app.auth.LoggingService
 import app.navigation.transitions.FadeAnimation
 import navigation.navigateToUri
@@ -60,7 +60,7 @@ class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragment.NoC
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         LoggingService.info("Notifications screen shown")
         val view = ComposeView(requireContext())
-        ComposeViewHelper.setContent(view) { renderScreenContent(this) }
+        ComposeViewHelper.setComposeContent(view) { renderScreenContent(this) }
         // Loading starts on every view creation, so returning from the back stack reloads the
         // list; results arrive through LiveData observed by the composable set above.
         viewModel.reloadNotifications(homeViewModel)

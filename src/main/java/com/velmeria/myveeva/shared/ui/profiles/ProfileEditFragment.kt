@@ -48,7 +48,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.inject.Inject
-import livedata.observeTrigger
+import app.livedata.observeTrigger
 import app.ui.contracts.LifecycleHost
 import app.contacts4.PermissionRequester
 import app.contacts3.ProfileEditViewModel

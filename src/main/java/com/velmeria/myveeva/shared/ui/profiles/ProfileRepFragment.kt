@@ -33,8 +33,8 @@ import app.analytics.AnalyticsEvent
 import app.contacts4.SystemIntents
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.observeEvents
-import livedata.observeTrigger
+import app.livedata.observeEvents
+import app.livedata.observeTrigger
 import app.model2.ConnectionStatus
 import navigation.NavTransition
 import navigation.navigateToUri

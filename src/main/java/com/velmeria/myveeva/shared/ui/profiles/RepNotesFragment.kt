@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NotesEditorBinding
 import app.chatui.HomeViewModel
 import kotlinx.parcelize.Parcelize
-import livedata.observeTrigger
+import app.livedata.observeTrigger
 import app.auth.LoggingService
 import app.ui.profiles.CloseListener
 import app.ui.profiles.HiltNotesDialogFragmentBase

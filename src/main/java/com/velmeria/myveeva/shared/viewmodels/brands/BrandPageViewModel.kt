@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import services.BrandPageService
-import livedata.LiveDataCombiner
+import app.livedata.combineLatest
 
 @HiltViewModel
 class BrandPageViewModel @Inject constructor(private val brandPageService: BrandPageService) :
@@ -41,7 +41,7 @@ class BrandPageViewModel @Inject constructor(private val brandPageService: Brand
     private val brandData = MutableLiveData<Brand>()
 
     val showTallHeader =
-        LiveDataCombiner.combine3(
+        combineLatest(
             brandData,
             logoLoadFailed,
             tallHeaderVisible,
@@ -49,7 +49,7 @@ class BrandPageViewModel @Inject constructor(private val brandPageService: Brand
         )
 
     val showLogo =
-        LiveDataCombiner.combine2(
+        combineLatest(
             brandData,
             logoLoadFailed,
             LogoVisibilityFunction

@@ -31,7 +31,7 @@ import util.ErrorCodes
 import util.StringResources
 
 import events.ActionState
-import events.Event
+import app.livedata.Event
 import events.emit
 
 /**

@@ -28,8 +28,8 @@ import p0.ProfileRepository
 import r0.StringResources
 import t0.ActionState
 import t0.AsyncListState
-import t0.Event
-import t0.postEvent
+import app.livedata.Event
+import app.livedata.postEvent
 import t0.setActionFailed
 import y2.FirstConnectionDialogs
 

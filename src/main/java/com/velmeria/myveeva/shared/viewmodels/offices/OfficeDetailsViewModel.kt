@@ -23,7 +23,7 @@ import services.OfficeService
 import profile.ProfileRepository
 import strings.StringResources
 import livedata.BoolLiveData
-import livedata.LiveDataCombiner
+import app.livedata.combineLatest
 
 /**
  * A [ViewModel] for managing and facilitating interaction between the office details screen
@@ -74,7 +74,7 @@ class OfficeDetailsViewModel @Inject constructor(
      * Can join when the current user is an HCP user who is not yet a member, no update is in progress
      * and the office's country matches the user's.
      */
-    val canJoin: LiveData<Boolean> = LiveDataCombiner.combine3(
+    val canJoin: LiveData<Boolean> = combineLatest(
         _office, _members, _isUpdating
     ) { office, members, isUpdating ->
         val isMember = members.any { it.id == currentUser.id }
@@ -89,7 +89,7 @@ class OfficeDetailsViewModel @Inject constructor(
      * True only when the current user is in the member list and no join or leave is running, so
      * leaving is blocked while an update is in flight.
      */
-    val canLeave: BoolLiveData<Boolean> = LiveDataCombiner.combine2(_members, _isUpdating) { m, u ->
+    val canLeave: BoolLiveData<Boolean> = combineLatest(_members, _isUpdating) { m, u ->
         m.any { it.id == currentUser.id } && !u
     }
 

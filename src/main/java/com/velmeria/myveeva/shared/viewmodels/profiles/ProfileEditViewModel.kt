@@ -17,7 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import errors.ErrorParser
 import errors.ErrorResponse
 import events.ActionState
-import events.Event
+import app.livedata.Event
 import forms.FieldFactory
 import forms.FieldState
 import app.datetime.LocaleProvider

@@ -43,7 +43,7 @@ import r0.StringResources
 
 import t0.ActionState
 import t0.AsyncListState
-import t0.Event
+import app.livedata.Event
 
 import x.RepAction
 

@@ -20,7 +20,7 @@ import p0.ProfileRepository
 import r0.ErrorCodes
 import r0.StringResources
 import t0.ActionState
-import t0.Event
+import app.livedata.Event
 import y.LiveDataUtils
 
 @HiltViewModel

@@ -22,7 +22,7 @@ import profile.ProfileRepository
 import errors.ErrorCodes
 import livedata.ActionState
 import livedata.ChannelUtils
-import livedata.LiveDataCombiner
+import app.livedata.combineLatest
 import formatting.NameFormatter
 
 /**
@@ -51,7 +51,7 @@ class RegistrationStartViewModel @Inject constructor(
      * Proceeding needs a loaded card and a finished load; a null loading flag, meaning no fetch
      * was started, also blocks it.
      */
-    val canProceed: MutableLiveData<Boolean> = LiveDataCombiner.combine(
+    val canProceed: MutableLiveData<Boolean> = combineLatest(
         repCardData, repCardLoading
     ) { r, l -> r != null && l == false }
 

@@ -26,8 +26,8 @@ import n0.MeetingListItem
 import p0.ContactRepository
 import r0.StringResources
 import t0.AsyncListState
-import t0.LiveDataCombiner
-import t0.UpdateMode
+import app.livedata.combineLatest
+import app.livedata.UpdateMode
 import x.MeetingTab
 
 @HiltViewModel
@@ -64,7 +64,7 @@ class SearchViewModel @Inject constructor(
             .addTo(disposables)
         // The no-offices message applies only when offices are configured, the list is not hidden,
         // and the office list is empty.
-        emptyStateVisible = LiveDataCombiner.combine3(
+        emptyStateVisible = combineLatest(
             configRepository.officesConfigured,
             configRepository.officesHidden,
             noOfficesState
@@ -88,7 +88,7 @@ class SearchViewModel @Inject constructor(
      * True only when no term is typed and no recent items exist, e.g. "" with an empty list gives
      * true, "a" gives false.
      */
-    val recentSearchEmpty = LiveDataCombiner.combine2(searchTerm, recentSearches) { term, recents ->
+    val recentSearchEmpty = combineLatest(searchTerm, recentSearches) { term, recents ->
         term.isEmpty() && recents.isEmpty()
     }
 

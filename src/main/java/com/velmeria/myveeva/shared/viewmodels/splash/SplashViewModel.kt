@@ -37,7 +37,7 @@ import repositories.UserStateAggregator
 import profile.ProfileRepository
 
 import events.ActionState
-import events.Event
+import app.livedata.Event
 import events.clearEvent
 import events.emit
 
