@@ -19,7 +19,7 @@ import app.datetime.LocaleProvider
 import app.datetime.ResourceProvider
 import app.datetime.formatPhoneNumber
 import app.datetime.getResponseJson
-import app.datetime.getStatusCode
+import app.datetime.statusCode
 import app.datetime.isAsianCountry
 import app.datetime.nullIfEmpty
 import app.livedata.Trigger
@@ -337,7 +337,7 @@ class ProfileEditViewModel @Inject constructor(
     private fun applyServerErrors(throwable: Throwable) {
         // Field errors come only from a 400 response with a JSON body. Any other failure just
         // clears saving.
-        val status = throwable.getStatusCode()
+        val status = throwable.statusCode
         val bodyJson = throwable.getResponseJson()
         val validationError = when {
             status == 400 && bodyJson != null -> {

@@ -14,6 +14,8 @@ import app.datetime.KeepAnnotation
 import app.auth.LoggingService
 import app.environment.list.PackageUriBuilder
 
+object SystemIntents {
+
 @KeepAnnotation
 fun openAppSettings(context: Context) {
     val settingsIntent = Intent()
@@ -141,4 +143,5 @@ fun extractVersionNumber(unformattedVersion: String): String {
 
     // With no match the result is "1000.0.0".
     return match?.value ?: "1000.0.0"
+}
 }

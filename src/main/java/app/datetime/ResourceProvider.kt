@@ -117,9 +117,9 @@ object ResourceProvider {
                     sb.replace(
                         start,
                         end,
-                        formatAnchorTag(
+                        toAnchorTag(
                             link = args[annotation.value.toInt()] as String,
-                            label = sb.subSequence(start, end).toString()
+                            displayText = sb.subSequence(start, end).toString()
                         )
                     )
                 }
@@ -139,8 +139,6 @@ object ResourceProvider {
             sb
         }
     }
-
-    private fun formatAnchorTag(link: String, label: String) = "<a href=\"$link\">$label</a>"
 
     @KeepName
     fun getPluralString(

@@ -9,7 +9,7 @@ import app.auth.RepService
 import app.config2.HomeConfig
 import app.contacts.UserProfileRepository
 import app.datetime.getResponseJson
-import app.datetime.getStatusCode
+import app.datetime.statusCode
 import app.di.factories.ConsentService
 import app.inject.EnvironmentManager
 import app.livedata.Trigger
@@ -85,7 +85,7 @@ class EmailVerificationViewModel @Inject constructor(
                             profileRepository.titleData.postValue(lastName)
                         },
                         {
-                            val status = it?.getStatusCode()
+                            val status = it?.statusCode
                             val responseBody = it.getResponseJson()
                             AppLogs.logError("Error validating email, error code: $status")
 

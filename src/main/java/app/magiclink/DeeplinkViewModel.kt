@@ -14,7 +14,7 @@ import app.core.enums.DeepLinkAction
 import app.core.enums.Screen
 import app.datetime.KeepAnnotation
 import app.datetime.ResourceProvider
-import app.datetime.dispose
+import app.datetime.ignore
 import app.environment2.EnvironmentSwapper
 import app.inject.EnvironmentManager
 import app.livedata.Event
@@ -81,7 +81,7 @@ class DeeplinkViewModel @Inject constructor(
                     LoggingService.logException("Logout failed - did not swap environments", it)
                     postEvent(loginEvent, null)
                 }
-        ).let { dispose(it) }
+        ).let { it.ignore() }
     }
 
     override fun onSwapCancelled() {

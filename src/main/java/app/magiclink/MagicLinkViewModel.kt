@@ -7,7 +7,7 @@ import app.config.SignOutManager
 import app.config2.HomeConfig
 import app.contacts.UserProfileRepository
 import app.datetime.KeepAnnotation
-import app.datetime.dispose
+import app.datetime.ignore
 import app.deeplink.DeepLink
 import app.environment2.EnvironmentSwapper
 import app.inject.EnvironmentManager
@@ -375,24 +375,20 @@ class MagicLinkViewModel @Inject constructor(
             // environments supplied
         }
         else{
-            dispose(
                 envService.fetchEnvironments()
                     .timeout(2, TimeUnit.SECONDS, Schedulers.computation()) // Emits a TimeoutException to the error consumer
                     .subscribe(
                         FunctionConsumer(block),
                         ManifestLoadFailureConsumer(block, this)
-                    )
-            )
+                    ).ignore()
         }
     }
 
     private fun switchToEnvironment(newEnvironment: Environment) {
-        dispose(
             userStateAggregator.signOut(updateViewState = false)
                 .subscribe({
                     applyEnvironment(newEnvironment)
-                }, LogoutFailureConsumer.instance)
-        )
+                }, LogoutFailureConsumer.instance).ignore()
     }
 
     // Maps sandbox hosts to the single sandbox service host.

@@ -9,7 +9,7 @@ import app.auth.UserService
 import app.config.SignOutManager
 import app.contacts.UserProfileRepository
 import app.datetime.KeepAnnotation
-import app.datetime.dispose
+import app.datetime.ignore
 import app.livedata.Trigger
 import app.livedata.postTrigger
 import com.velmeria.engage.framework.core.data.model.Person
@@ -59,7 +59,7 @@ class AccountViewModel @Inject constructor(
     fun deleteAccount() {
         // Sign-out errors are dropped on purpose, and this subscription is not added to
         // disposables, so clearing the view model does not cancel it.
-        dispose(userStateAggregator.signOut(true).subscribe({}, NoOpDeleteErrorConsumer))
+        userStateAggregator.signOut(true).subscribe({}, NoOpDeleteErrorConsumer).ignore()
     }
 
     fun requestDeleteAccount() {

@@ -12,7 +12,7 @@ import app.contacts.ContactRepository
 import app.contacts.UserProfileRepository
 import app.datetime.KeepAnnotation
 import app.datetime.ResourceProvider
-import app.datetime.dispose
+import app.datetime.ignore
 import app.datetime.formatDomainLabel
 import app.inject.EnvironmentManager
 import app.inject.RecentSearchStore
@@ -117,7 +117,7 @@ class ProfileSettingsViewModel @Inject constructor(
         recentSearchState.saveRecentSearches(emptyList())
         // This subscription is not added to disposables, so onCleared does not cancel an
         // in-progress sign-out.
-        dispose(userStateAggregator.signOut(true).subscribe({ }, SignOutErrorConsumer))
+        userStateAggregator.signOut(true).subscribe({ }, SignOutErrorConsumer).ignore()
     }
 
     fun bindContacts() {

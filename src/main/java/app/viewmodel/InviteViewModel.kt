@@ -12,7 +12,7 @@ import app.core.enums.ValidationErrorMapper
 import app.core.enums.ValidationReason
 import app.datetime.ResourceProvider
 import app.datetime.getResponseJson
-import app.datetime.getStatusCode
+import app.datetime.statusCode
 import app.livedata.Event
 import app.livedata.postEvent
 import com.velmeria.engage.framework.core.data.model.Person
@@ -130,7 +130,7 @@ class InviteViewModel
         private fun handleInviteError(error: Throwable) {
             LoggingService.info("Error inviting user from Invite screen")
 
-            val statusCode = error.getStatusCode()
+            val statusCode = error.statusCode
             val body = error.getResponseJson()
 
             // Only try to parse structured error body for 400 responses

@@ -1,7 +1,7 @@
 package app.core.enums
 
 import app.datetime.getResponseJson
-import app.datetime.getStatusCode
+import app.datetime.statusCode
 import app.json.optString as optStringOrNull
 import org.json.JSONObject
 
@@ -45,7 +45,7 @@ object ValidationErrorMapper {
 
     /** Maps a generic API error to a domain-specific error if possible. */
     fun mapApiError(apiError: Throwable): Throwable {
-        val statusCode = apiError.getStatusCode()
+        val statusCode = apiError.statusCode
         val responseJson = apiError.getResponseJson()
 
         // Only 400 responses with a JSON body are examined; every other error is returned
