@@ -82,9 +82,9 @@ class MeetingEventLogger @Inject constructor(
                 // event; last name and full name may be null.
                 val meetingId = meetingInfo?.displayedMeetingId
                 val joinId = meetingInfo?.trackingMeetingId
-                val firstName = StringUtils.sanitize(meetingInfo?.firstName)
-                val lastName = StringUtils.sanitize(meetingInfo?.lastName)
-                val fullName = StringUtils.sanitize(meetingInfo?.displayName)
+                val firstName = StringUtils.nullIfBlank(meetingInfo?.firstName)
+                val lastName = StringUtils.nullIfBlank(meetingInfo?.lastName)
+                val fullName = StringUtils.nullIfBlank(meetingInfo?.displayName)
                 val entryPoint = meetingSourceRepository.getSource()
                 // When this check fails, the meeting source is not reset, so a later join can
                 // still report it.

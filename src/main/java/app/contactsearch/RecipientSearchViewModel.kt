@@ -274,7 +274,7 @@ class RecipientSearchViewModel @Inject constructor(
      * autoConnectedName and uses name only when it is absent.
      */
     fun mapInviteError(error: Throwable, name: String): Pair<String, String>? {
-        val json = getResponseJson(error)
+        val json = error.getResponseJson()
         // Uses the aliased helper so a missing key gives null, which the branches below rely on;
         // the built-in optString used for "code" is a different call.
         val autoConnectedName = json?.optStringOrNull("autoConnectedName")

@@ -16,7 +16,7 @@ object ActionLogger {
             userId,
             actionType,
             actionDetail,
-            StringUtils.emptyToNull(referenceId),
+            StringUtils.nullIfBlank(referenceId),
             null
         )
     }
@@ -24,7 +24,7 @@ object ActionLogger {
     fun logActionWithDetail(userId: String, actionType: AnalyticsEvent, actionDetail: ExperienceScreen, referenceId: String? = null) {
         // Screen detail is logged by its enum name; the reference ID is normalised again inside
         // logAction, so either path yields null for empty.
-        logAction(userId, actionType, actionDetail.name, StringUtils.emptyToNull(referenceId))
+        logAction(userId, actionType, actionDetail.name, StringUtils.nullIfBlank(referenceId))
     }
 
     /**
@@ -35,8 +35,8 @@ object ActionLogger {
             userId,
             AnalyticsEvent.VIEW_PROFILE,
             actionDetail,
-            StringUtils.emptyToNull(referenceId),
-            StringUtils.emptyToNull(inviteLink)
+            StringUtils.nullIfBlank(referenceId),
+            StringUtils.nullIfBlank(inviteLink)
         )
     }
 }

@@ -23,7 +23,7 @@ import app.datetime.ResourceProvider
 import app.display.OfficeHoursDisplayDay
 import app.display.OfficeHoursDisplayTime
 import app.display.OfficeHoursTimeOfDay
-import app.ui.AppTextStyles
+import app.ui.MVDTextStyles as AppTextStyles
 import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import java.time.DayOfWeek

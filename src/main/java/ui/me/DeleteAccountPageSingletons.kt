@@ -7,7 +7,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.ui.AppTextStyles
+import app.ui.MVDTextStyles as AppTextStyles
 import com.velmeria.myveeva.shared.ResourceIds
 
 /**

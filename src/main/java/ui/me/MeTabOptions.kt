@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
-import theme.AppTextStyles
+import app.ui.MVDTextStyles as AppTextStyles
 
 /**
  * Composes the menu options for rep users in the MeTab

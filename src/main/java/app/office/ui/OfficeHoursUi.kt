@@ -25,7 +25,7 @@ import app.datetime.DateFormatter
 import app.datetime.LocaleProvider
 import app.datetime.ResourceProvider
 import app.display.OfficeHoursDisplayDay
-import app.ui.AppTextStyles
+import app.ui.MVDTextStyles as AppTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.ResourceIds.IdGroupThree
 import com.velmeria.myveeva.shared.ResourceIds.ImageIds

@@ -25,7 +25,7 @@ import localization.Localizer
 
 import buttons.Button
 import app.model2.InboxTab
-import theme.AppTextStyles
+import app.ui.MVDTextStyles as AppTextStyles
 
 /**
  * Preview of the empty connections tab for a rep.

@@ -34,7 +34,7 @@ import com.velmeria.engage.framework.core.data.model.OfficePhone
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 import app.datetime.ResourceProvider
-import app.ui.AppTextStyles
+import app.ui.MVDTextStyles as AppTextStyles
 
 @Composable
 fun MyOfficeList(officeList: List<Office>, goToOfficeDetails: (office: Office) -> Unit ) {

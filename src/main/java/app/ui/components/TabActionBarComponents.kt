@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 
 import app.chat.search.Button
 import app.chat.search.pairWithColor
-import app.ui.AppTextStyles
+import app.ui.MVDTextStyles as AppTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.myveeva.shared.ResourceIds.ColorIds
 import com.velmeria.myveeva.shared.ResourceIds.DimenIds

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.datetime.clickableNoIndicator
 import app.model2.ConnectionStatus
-import app.ui.AppTextStyles
+import app.ui.MVDTextStyles as AppTextStyles
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.ResourceIds
 

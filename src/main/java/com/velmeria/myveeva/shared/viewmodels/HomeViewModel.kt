@@ -15,7 +15,7 @@ import com.velmeria.engage.framework.core.data.model.PendingInvite
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.ShareMessage
 import com.velmeria.engage.framework.core.utilities.ConnectionAction
-import com.velmeria.engage.framework.core.utilities.consumeDisposable
+import app.datetime.ignore
 import d2.BooleanWrapper
 import d2.MvConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -270,7 +270,7 @@ class HomeViewModel @Inject constructor(
     fun clearUserState(clearDomain: Boolean) {
         // Not tied to disposables, so the clear keeps running after this view model is cleared;
         // errors are dropped.
-        userStateAggregator.clear(clearDomain).subscribe({}, IgnoringErrorHandler).consumeDisposable()
+        userStateAggregator.clear(clearDomain).subscribe({}, IgnoringErrorHandler).ignore()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.velmeria.myveeva.shared.viewmodels.environment
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.velmeria.engage.framework.core.utilities.consumeDisposable
+import app.datetime.ignore
 import com.velmeria.engage.framework.core.utilities.environment.Environment
 import core.AppLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -52,7 +52,7 @@ constructor(
         userStateAggregator
             .clearState(false)
             .subscribe({ completeSwitch(env) }, SwapErrorHandler())
-            .consumeDisposable()
+            .ignore()
     }
 
     private fun completeSwitch(newEnvironment: Environment) {

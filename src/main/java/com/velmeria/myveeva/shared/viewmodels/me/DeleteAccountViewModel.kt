@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.engage.framework.core.utilities.consumeDisposable
+import app.datetime.ignore
 import core.AppLogger
 import core.ProfileService
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -70,7 +70,7 @@ constructor(
         userStateAggregator
             .clearState(true)
             .subscribe({ handleIgnoredError() }, IgnoreErrorHandler())
-            .consumeDisposable()
+            .ignore()
     }
 
     private fun handleIgnoredError() {

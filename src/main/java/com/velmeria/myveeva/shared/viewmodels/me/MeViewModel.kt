@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import b0.AppLogger
 import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.engage.framework.core.utilities.consumeDisposable
+import app.datetime.ignore
 import com.velmeria.myveeva.shared.AppResources
 import d2.MvConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -110,6 +110,6 @@ class MeViewModel @Inject constructor(
     fun clearUserState() {
         userStateAggregator.clear(true)
             .subscribe({}, {})
-            .consumeDisposable()
+            .ignore()
     }
 }

@@ -9,7 +9,7 @@ import logging.AppLogger
 import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.engage.framework.core.data.model.OfficePhone
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.engage.framework.core.utilities.consumeDisposable
+import app.datetime.ignore
 import com.velmeria.myveeva.shared.AppResources
 import session.UserContext
 import config.MvConfig
@@ -181,7 +181,7 @@ class OfficeDetailsViewModel @Inject constructor(
                 AppLogger.instance.info("Successfully joined office")
                 // Lets other office lists pick up the membership change; that refresh is started
                 // and not awaited.
-                officeRepository.refreshOffices().consumeDisposable()
+                officeRepository.refreshOffices().ignore()
                 _office.postValue(it.first)
                 // Members are rebuilt from the service response rather than edited locally, so the
                 // list matches the server.
@@ -205,7 +205,7 @@ class OfficeDetailsViewModel @Inject constructor(
             }
             .subscribe({
                 AppLogger.instance.info("Successfully left office")
-                officeRepository.refreshOffices().consumeDisposable()
+                officeRepository.refreshOffices().ignore()
                 _office.postValue(it.first)
                 refreshMembers(it.second)
             }, {

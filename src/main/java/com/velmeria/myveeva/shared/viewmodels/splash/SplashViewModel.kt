@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import services.EnvironmentService
 
 import com.velmeria.engage.framework.core.utilities.ConnectionAction
-import com.velmeria.engage.framework.core.utilities.consumeDisposable
+import app.datetime.ignore
 import com.velmeria.engage.framework.core.utilities.environment.Environment
 
 import config.MvConfig
@@ -283,7 +283,7 @@ class SplashViewModel @Inject constructor(
                                 callback(environmentState.environments)
                         }
                     )
-                consumeDisposable(disposable)
+                disposable.ignore()
 
         }
 
@@ -328,7 +328,7 @@ class SplashViewModel @Inject constructor(
                                 Log.e("SplashViewModel", "Failed to clear user state before switching environments", it)
                         }
                     )
-                consumeDisposable(disposable)
+                disposable.ignore()
 
         }
 

@@ -1,0 +1,20 @@
+package app.datetime;
+
+/**
+ * Blank-string handling shared by the JSON readers, request builders and loggers: a blank value
+ * counts as no value.
+ */
+public final class StringUtils {
+
+    private StringUtils() {}
+
+    /** The string, or null when it is null, empty or only whitespace. */
+    public static String nullIfBlank(String value) {
+        return value == null || value.trim().isEmpty() ? null : value;
+    }
+
+    /** Text read from or written to JSON: blank becomes null, so optional fields drop out. */
+    public static String normalize(String value) {
+        return nullIfBlank(value);
+    }
+}
