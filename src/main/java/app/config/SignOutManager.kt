@@ -2,7 +2,7 @@ package app.config
 
 import android.webkit.CookieManager
 import android.webkit.WebStorage
-import app.auth.AppLogs
+import app.auth.LoggingService
 import app.chat4.ChatManager
 import app.core.enums.FakeUser
 import app.inject.EnvironmentManager
@@ -30,7 +30,7 @@ class SignOutManager @Inject constructor(
     fun signOut(
         swapToDefaultEnv: Boolean
     ): Completable {
-        AppLogs.info("User signed out")
+        LoggingService.info("User signed out")
 
         // Chat logout runs first; any error it raises is logged and swallowed, so local sign-out
         // still happens when the chat logout fails.
@@ -49,7 +49,7 @@ class SignOutManager @Inject constructor(
             // previous session's web state.
             WebStorage.getInstance().deleteAllData()
             CookieManager.getInstance().removeAllCookies(null)
-            AppLogs.info("Successfully logged out")
+            LoggingService.info("Successfully logged out")
         }
             .onErrorComplete(UserStateErrorPredicate)
         val r = logoutSdk.andThen(clearUserState)
@@ -62,7 +62,7 @@ class SignOutManager @Inject constructor(
      */
     private object PushSetupErrorPredicate : Predicate<Throwable> {
         override fun test(it: Throwable): Boolean {
-            AppLogs.info("Error clearing push setup")
+            LoggingService.info("Error clearing push setup")
             return true
         }
     }
@@ -72,7 +72,7 @@ class SignOutManager @Inject constructor(
      */
     private object UserStateErrorPredicate : Predicate<Throwable> {
         override fun test(it: Throwable): Boolean {
-            AppLogs.warn("Error clearing user state", it)
+            LoggingService.warn("Error clearing user state", it)
             return true
         }
     }

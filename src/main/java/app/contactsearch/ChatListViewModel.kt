@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import app.auth.AppLogs
+import app.auth.LoggingService
 import app.contacts.ChannelListRepository
 import app.contacts.UserProfileRepository
 import app.datetime.KeepAnnotation
@@ -79,7 +79,7 @@ class ChatListViewModel @Inject constructor(
         chatListRepository.fetchChannels(firstLoad = false)
             .subscribe(
                 {},
-                { AppLogs.error("Failed to refresh chat list", it) }
+                { LoggingService.error("Failed to refresh chat list", it) }
             )
             .addTo(disposables)
     }

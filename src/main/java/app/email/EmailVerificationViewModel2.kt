@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import app.auth.AppLogs
+import app.auth.LoggingService
 import app.auth.RepService
 import app.config2.HomeConfig
 import app.contacts.UserProfileRepository
@@ -87,7 +87,7 @@ class EmailVerificationViewModel @Inject constructor(
                         {
                             val status = it?.statusCode
                             val responseBody = it.getResponseJson()
-                            AppLogs.logError("Error validating email, error code: $status")
+                            LoggingService.logError("Error validating email, error code: $status")
 
                             when (status) {
                                 400 -> invalidEmail.postTrigger()
@@ -120,7 +120,7 @@ class EmailVerificationViewModel @Inject constructor(
                 .subscribe({
                     _repCard.postValue(it)
                 }, {
-                    AppLogs.logWarning("Error loading rep card")
+                    LoggingService.logWarning("Error loading rep card")
                     repCardError.postValue(true)
                 })
                 .addTo(disposables)

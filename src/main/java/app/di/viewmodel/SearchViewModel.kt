@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.auth.AppLogs
+import app.auth.LoggingService
 import app.auth.ConnectionService
 import app.config.ConfigManager
 import app.config.OfficeRepository
@@ -89,7 +89,7 @@ class SearchViewModel @Inject constructor(
         // are published without brands, and BRAND entries then drop out.
         if (recents?.isNotEmpty() == true && recentBrands?.isNotEmpty() == true) brandTransactions.getBrands()
             .subscribeOn(Schedulers.io()).subscribe({ brands -> publishResults(recents, brands) },
-                { AppLogs.Log.info("Could not find Recent Search brand in cache, hiding") })
+                { LoggingService.info("Could not find Recent Search brand in cache, hiding") })
             .addTo(subscriptions) else if (recents?.isNotEmpty()
                 == true
         ) publishResults(
@@ -129,7 +129,7 @@ class SearchViewModel @Inject constructor(
     )
 
     fun search(searchTerm: String) {
-        AppLogs.Log.info("User searched for $searchTerm")
+        LoggingService.info("User searched for $searchTerm")
 
         // Errors are logged and mapped to an empty list, so a failed request shows as no results
         // instead of ending the stream.
@@ -139,7 +139,7 @@ class SearchViewModel @Inject constructor(
                     targets.filterIsInstance<ShareTarget.RepTarget>().map { it.rep }
                 )
             }.doOnError {
-                AppLogs.Log.error("Error searching people: ${it.localizedMessage}", it)
+                LoggingService.error("Error searching people: ${it.localizedMessage}", it)
             }.onErrorReturn { listOf() }.subscribe({ result ->
                 searchResults.postValue(result)
                 // Set from the same result as searchResults, so an empty reply shows the
@@ -177,7 +177,7 @@ class SearchViewModel @Inject constructor(
                 // term cannot post results over a newer one.
                 clearSearchDisposables()
                 search(it)
-            }, { AppLogs.Log.error("Error occurred in search text listener", it) })
+            }, { LoggingService.error("Error occurred in search text listener", it) })
             .addTo(subscriptions)
     }
 
@@ -196,7 +196,7 @@ class SearchViewModel @Inject constructor(
                     ), recentSearch.timestampAlias
                 )
                 else {
-                    AppLogs.Log.info("Could not find Recent Search brand in cache, hiding")
+                    LoggingService.info("Could not find Recent Search brand in cache, hiding")
                     null
                 }
             } else if (recentSearch.typeAlias == "REP") {
@@ -207,7 +207,7 @@ class SearchViewModel @Inject constructor(
                     ), recentSearch.timestampAlias
                 )
                 else {
-                    AppLogs.Log.info("Could not find Recent Search rep in cache, hiding")
+                    LoggingService.info("Could not find Recent Search rep in cache, hiding")
                     null
                 }
             } else null

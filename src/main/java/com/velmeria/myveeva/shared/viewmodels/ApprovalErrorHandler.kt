@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.shared.viewmodels
 
-import b0.AppLogger
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 import org.json.JSONObject
 import r0.ErrorCodes
@@ -27,7 +27,7 @@ class ApprovalErrorHandler(
         if (statusCode == 403 && invertedInviteDisplayName != null) {
             onInvertedInviteName(invertedInviteDisplayName)
         } else {
-            AppLogger.logger.logMessage("Error handling approved email")
+            LoggingService.logMessage("Error handling approved email")
         }
     }
 }

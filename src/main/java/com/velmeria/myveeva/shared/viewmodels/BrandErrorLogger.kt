@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.shared.viewmodels
 
-import b0.AppLogger
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -11,6 +11,6 @@ object BrandErrorLogger : Consumer<Throwable> {
      * Logs only; the brand lists keep their current values.
      */
     override fun accept(t: Throwable) {
-        AppLogger.error("Failed to fetch associated brands", t)
+        LoggingService.error("Failed to fetch associated brands", t)
     }
 }

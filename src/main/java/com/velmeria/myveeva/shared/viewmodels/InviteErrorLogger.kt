@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.shared.viewmodels
 
-import b0.AppLogger
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -11,6 +11,6 @@ object InviteErrorLogger : Consumer<Throwable> {
      * Logs only; the pending invite list keeps its last value.
      */
     override fun accept(t: Throwable) {
-        AppLogger.error("Failed to fetch pending invites", t)
+        LoggingService.error("Failed to fetch pending invites", t)
     }
 }

@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.shared.viewmodels
 
-import b0.AppLogger
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object MessageEventErrorLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        AppLogger.logger.logError("Failed to receive message events", it)
+        LoggingService.logError("Failed to receive message events", it)
     }
 }

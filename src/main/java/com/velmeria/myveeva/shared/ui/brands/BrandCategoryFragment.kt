@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.parcelize.Parcelize
-import logging.Logger
+import app.auth.LoggingService
 import navigation.NavigationStyle
 import navigation.navigateToDeepLink
 import send.SendResourceViewModel
@@ -89,7 +89,7 @@ class BrandCategoryFragment
         // holding this category's brand, resources and category.
         categoryViewModel.load(requireConfig().brand, requireConfig().resources, requireConfig().category)
 
-        Logger.log("Brand Categories: ${requireConfig().title} screen shown")
+        LoggingService.log("Brand Categories: ${requireConfig().title} screen shown")
 
         binding = FragmentBrandCategoryBinding.inflate(inflater, container, false)
         binding.apply {
@@ -235,7 +235,7 @@ class BrandCategoryFragment
 
     //region Send Resource Event
     internal fun onResourceClicked(resource: BrandResource) {
-        Logger.log("Resource ${resource.name} clicked")
+        LoggingService.log("Resource ${resource.name} clicked")
 
         categoryViewModel.selectResource(resource)
 
@@ -264,7 +264,7 @@ class BrandCategoryFragment
         val isHcp = user is Person.HCP
         // If the view model has no brand yet, nothing is shown and no contact search starts.
         if (brand != null) {
-            Logger.log("Brand send resource screen shown")
+            LoggingService.log("Brand send resource screen shown")
             val shareItem = ShareItem.create(
                     content = BrandResourceContent(resource, brand),
                     type = ShareItemType.BRAND_RESOURCE
@@ -357,7 +357,7 @@ class BrandCategoryFragment
                             // The emitted value is placed in the chat deep link, so the app opens
                             // the conversation the resource was sent to.
                             findNavController().navigateToDeepLink("veevaengage://chat/messages/$it", NavigationStyle.STANDARD)
-                            Logger.log("Successfully Sent Brand Resource")
+                            LoggingService.log("Successfully Sent Brand Resource")
                         },
                         SendFailureHandler(openDialog, this, recipientDisplayName, recipientEmail)
                 )

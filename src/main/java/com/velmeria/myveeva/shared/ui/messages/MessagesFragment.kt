@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEvent
 import app.analytics.ExperienceScreen
-import app.auth.AppLogs
+import app.auth.LoggingService
 import app.auth.ChatAction
 import app.chat2.ChatViewModel
 import app.contacts.ContactActions
@@ -111,7 +111,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         /**
          * Runs only after the user confirms the prompt from promptBrandNavigation.
          */
-        AppLogs.Logger2.info("Clearing selections and navigating to brand page")
+        LoggingService.info("Clearing selections and navigating to brand page")
         /**
          * The selection is recorded before the caller's selections are cleared and before
          * navigating away.
@@ -284,7 +284,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
     }
 
     fun promptBrandNavigation(brand: Brand, clearSelectionsOnNav: () -> Unit) {
-        AppLogs.Logger2.info("Prompting user to navigate to the brand page")
+        LoggingService.info("Prompting user to navigate to the brand page")
 
         DialogHelper.showConfirmDialog(
             requireContext(),
@@ -332,7 +332,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        AppLogs.Logger2.info("Chat screen shown")
+        LoggingService.info("Chat screen shown")
 
         // Observers are bound to viewLifecycleOwner, so they are registered again each time the
         // view is recreated and removed when it is destroyed.
@@ -353,7 +353,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
     }
 
     fun launchHcpScheduler(endpoint: String) {
-        AppLogs.Logger2.info("Launching HCP initiated scheduler from chat")
+        LoggingService.info("Launching HCP initiated scheduler from chat")
         chatViewModel.recordAction(ChatAction.CHAT_THREAD_SCHEDULE)
         // The dialog is kept in webviewDialog and shown on the child fragment manager, so it is
         // tied to this fragment's lifecycle.
@@ -363,7 +363,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
     }
 
     fun showMeetingScheduling(id: String) {
-        AppLogs.Logger2.info(
+        LoggingService.info(
             "Showing meeting scheduling modal [" + WebviewDialogFragment.getWebViewInfo(requireContext()) + "]"
         )
         // The callbacks touch the fragment and its child fragment manager, so they need the
@@ -389,7 +389,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
     private fun scheduleFromMenu() {
         val person = chatViewModel.currentPerson.value
         if (person != null) {
-            AppLogs.Logger2.info("Schedule meeting clicked in more actions menu")
+            LoggingService.info("Schedule meeting clicked in more actions menu")
             ActionLogger.logActionWithDetail(
                 person.id,
                 AnalyticsEvent.CLICK_SCHEDULE,
@@ -454,19 +454,19 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
     }
 
     private fun onProfileClicked() {
-        AppLogs.Logger2.info("User profile clicked from message header")
+        LoggingService.info("User profile clicked from message header")
         val person = chatViewModel.currentPerson.value ?: return
         openProfile(person, "CHAT_THREAD_HEADER")
     }
 
     private fun viewProfileClicked() {
-        AppLogs.Logger2.info("User profile clicked from more actions menu")
+        LoggingService.info("User profile clicked from more actions menu")
         val person = chatViewModel.currentPerson.value ?: return
         openProfile(person, "CHAT_THREAD_HEADER_MENU")
     }
 
     private fun onDisconnect() {
-        AppLogs.Logger2.info("More Action menu disconnect button tapped")
+        LoggingService.info("More Action menu disconnect button tapped")
         val person = chatViewModel.currentPerson.value ?: return
         ActionLogger.logActionWithDetail(
             person.id,
@@ -512,7 +512,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
             // settings.
             PermissionChecker.PermissionStatus.DO_NOT_SHOW -> {
                 //Requesting permission is not permitted. Displaying Modal explaining how to enable contact permission in settings
-                AppLogs.Logger2.info("READ_CONTACTS permission popup cannot be shown")
+                LoggingService.info("READ_CONTACTS permission popup cannot be shown")
                 AddressBookModal.DialogShower.showWithDefaults(
                     parentFragmentManager,
                     false,
@@ -524,7 +524,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
             }
 
             PermissionChecker.PermissionStatus.SHOW -> {
-                AppLogs.Logger2.info("READ_CONTACTS permission has not been granted, showing modal")
+                LoggingService.info("READ_CONTACTS permission has not been granted, showing modal")
                 AddressBookModal.DialogShower.showWithDefaults(
                     parentFragmentManager,
                     false,
@@ -540,7 +540,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
     }
 
     private fun loadBrandPage(brand: Brand, resourceId:String? = null, messageId : String? = null) {
-        AppLogs.Logger2.info("Attempting to navigate to brand page")
+        LoggingService.info("Attempting to navigate to brand page")
 
         // Forbidden and not-found responses are passed to the repository as a separate set of
         // status codes; any failure that reaches the error callback shows the generic error dialog
@@ -554,7 +554,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
                 // the view lifecycle's observer and a redelivered value does not navigate twice.
                 navigationRequests.postEvent(BrandPageConfigHolder(it.brand, resourceId, messageId))
             }, {
-                AppLogs.Logger2.infoWithException("Error Loading the brand", it)
+                LoggingService.infoWithException("Error Loading the brand", it)
                 // A trigger instead of a value, so the error dialog is shown once per failure and
                 // not again when the observer re-subscribes.
                 loadingState.postTrigger()

@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.shared.ui.profiles
 
-import app.auth.AppLogs
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class ProfileEditDeleteErrorHandler() : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // The throwable itself is not logged, only a fixed message.
-        AppLogs.INSTANCE.logError("Error deleting user profile photo")
+        LoggingService.logError("Error deleting user profile photo")
     }
 
     companion object {

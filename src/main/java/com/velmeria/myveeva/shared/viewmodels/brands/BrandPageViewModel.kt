@@ -2,7 +2,7 @@ package com.velmeria.myveeva.shared.viewmodels.brands
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import logging.AppLogger
+import app.auth.LoggingService
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.BrandPageResponse
 import com.velmeria.engage.framework.core.data.model.BrandResource
@@ -63,7 +63,7 @@ class BrandPageViewModel @Inject constructor(private val brandPageService: Brand
             .subscribe(
                 { brandResponse.onNext(it) },
                 {
-                    AppLogger.logger.error("Failed to load brand in brand page", it)
+                    LoggingService.error("Failed to load brand in brand page", it)
                 }).addTo(disposables)
     }
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import repository.ContactRepository
 import repository.ProfileRepository
 
-import util.StringResources
+import app.datetime.ResourceProvider as StringResources
 
 /**
  * Builds the "send to" list for a brand resource: a header row, the current user as the first

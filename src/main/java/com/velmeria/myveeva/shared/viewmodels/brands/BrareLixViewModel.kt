@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import logging.AppLogger
+import app.auth.LoggingService
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -94,7 +94,7 @@ class BrareLixViewModel @Inject constructor(
         }
 
         private fun logLoadFailure(throwable: Throwable) {
-            AppLogger.logger.error("Failed to load brand in brand contacts page", throwable)
+            LoggingService.error("Failed to load brand in brand contacts page", throwable)
         }
     }
 }

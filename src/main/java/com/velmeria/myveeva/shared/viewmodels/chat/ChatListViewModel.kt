@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 
-import logging.AppLogger
+import app.auth.LoggingService
 
 import com.velmeria.engage.framework.core.data.model.Channel2 as Channel
 
@@ -47,7 +47,7 @@ class ChatListViewModel @Inject constructor(
         chatListRepository.initialize(false)
             .subscribe(
                 { },
-                { AppLogger.logger.logError("Failed to refresh chat list", it) }
+                { LoggingService.logError("Failed to refresh chat list", it) }
             ).addTo(disposables)
     }
 }

@@ -3,7 +3,7 @@ package com.velmeria.myveeva.shared.viewmodels.connect
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import logging.AppLogger
+import app.auth.LoggingService
 
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.AppResources
@@ -28,7 +28,7 @@ import repository.ContactRepository
 import repository.ProfileRepository
 
 import util.ErrorCodes
-import util.StringResources
+import app.datetime.ResourceProvider as StringResources
 
 import events.ActionState
 import app.livedata.Event
@@ -64,7 +64,7 @@ class InviteViewModel @Inject constructor(
         get() = (currentPerson as? Person.Rep)?.repId
 
     private fun showInvalidEmailError() {
-        AppLogger.logger.log("Invite error: ${FieldErrorType.INVALID}")
+        LoggingService.log("Invite error: ${FieldErrorType.INVALID}")
         errorDialog.postValue(
             Event(
                 Pair(
@@ -76,21 +76,21 @@ class InviteViewModel @Inject constructor(
     }
 
     private fun showSelfInviteError() {
-        AppLogger.logger.log(message = "Invite error: ${FieldErrorType.SELF}")
+        LoggingService.log(message = "Invite error: ${FieldErrorType.SELF}")
         errorDialog.postValue(
             Event(Pair(StringResources.getString(id = AppResources.string.invite_self_error), null))
         )
     }
 
     private fun showCrossCompanyError() {
-        AppLogger.logger.log("Invite error: ${FieldErrorType.CROSS_COMPANY}")
+        LoggingService.log("Invite error: ${FieldErrorType.CROSS_COMPANY}")
         errorDialog.postValue(
             Event(Pair(StringResources.getString(id = AppResources.string.invite_cross_company_error), null))
         )
     }
 
     private fun showBlockedDomainError() {
-        AppLogger.logger.log(message = "Invite error: ${FieldErrorType.BLOCKED_DOMAIN}")
+        LoggingService.log(message = "Invite error: ${FieldErrorType.BLOCKED_DOMAIN}")
         errorDialog.postValue(
             Event(
                 Pair(
@@ -114,7 +114,7 @@ class InviteViewModel @Inject constructor(
 
     @Suppress("ThrowableNotThrown")
     private fun handleInviteError(throwable: Throwable) {
-        val logger = AppLogger.logger
+        val logger = LoggingService
         logger.log(message = "Error inviting user from Invite screen")
 
         val statusCode = ErrorCodes.getStatusCode(throwable)
@@ -160,7 +160,7 @@ class InviteViewModel @Inject constructor(
             UserType.REP -> existingContactEvent.emit()
             UserType.HCP -> existingContactEvent.emit()
             UserType.UNKNOWN -> {
-                AppLogger.logger.log(message = "Invite sent")
+                LoggingService.log(message = "Invite sent")
                 inviteSentEvent.emit()
             }
             else -> {}

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.datetime.ignore
 import com.velmeria.engage.framework.core.utilities.environment.Environment
-import core.AppLogger
+import app.auth.LoggingService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import data.ClientConfigRepository
 import data.UserStateAggregator
@@ -56,13 +56,13 @@ constructor(
     }
 
     private fun completeSwitch(newEnvironment: Environment) {
-        AppLogger.logger.info("Successfully swapped to environment: ${newEnvironment.name}")
+        LoggingService.info("Successfully swapped to environment: ${newEnvironment.name}")
         environmentManager.select(newEnvironment)
     }
 
     private class SwapErrorHandler : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            AppLogger.logger.error("Error swapping environments", it)
+            LoggingService.error("Error swapping environments", it)
         }
     }
 }

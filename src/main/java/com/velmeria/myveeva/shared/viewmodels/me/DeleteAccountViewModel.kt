@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.velmeria.engage.framework.core.data.model.Person
 import app.datetime.ignore
-import core.AppLogger
+import app.auth.LoggingService
 import core.ProfileService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import data.UserStateAggregator
@@ -94,7 +94,7 @@ constructor(
 
     // Logout is started first, and the deleted dialog is sent without waiting for it to finish.
     private fun onAccountDeleted() {
-        AppLogger.logger.info("Account deleted successfully, logging user out...")
+        LoggingService.info("Account deleted successfully, logging user out...")
         logOut()
         sendMessage(accountDeletedDialog)
     }
@@ -104,7 +104,7 @@ constructor(
     // A failed delete is logged only; no dialog is sent, so the user sees no change.
     private class DeleteErrorLogger : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            AppLogger.logger.info("Error attempting to delete account")
+            LoggingService.info("Error attempting to delete account")
         }
     }
 

@@ -7,7 +7,7 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.AppResources
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import localization.StringResources
+import app.datetime.ResourceProvider as StringResources
 import repository.ProfileRepository
 
 @HiltViewModel

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import b0.AppLogger
+import app.auth.LoggingService
 import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.engage.framework.core.data.model.Person
 import app.datetime.ignore
@@ -20,7 +20,7 @@ import k2.UserStateAggregator
 import p0.ContactRepository
 import p0.ProfileRepository
 import r0.LocaleUtils
-import r0.StringResources
+import app.datetime.ResourceProvider as StringResources
 import t0.ActionState
 import t0.emitAction
 
@@ -93,7 +93,7 @@ class MeViewModel @Inject constructor(
     }
 
     fun signOut() {
-        AppLogger.info("Sign out button tapped")
+        LoggingService.info("Sign out button tapped")
 
         // The clear is not tracked in disposables, so clearing this view model does not cancel it.
         clearUserState()

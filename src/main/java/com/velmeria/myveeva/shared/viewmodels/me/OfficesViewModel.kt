@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import b0.AppLogger
+import app.auth.LoggingService
 import com.velmeria.engage.framework.core.data.model.Contact
 import com.velmeria.engage.framework.core.data.model.Office
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -59,7 +59,7 @@ class OfficesViewModel @Inject constructor(
     fun joinOffice(office: Office) {
         officeService.joinOffice(office.id)
             .subscribe({
-                AppLogger.info("Successfully joined office")
+                LoggingService.info("Successfully joined office")
                 // Refreshes the office list after a successful join so observers see the new
                 // office.
                 observeCurrentOffice()
@@ -67,7 +67,7 @@ class OfficesViewModel @Inject constructor(
                 // Emitted only on success; a failed join just logs.
                 messages.emitAction()
             }, { error ->
-                AppLogger.error("Failed to fetch office by id", error)
+                LoggingService.error("Failed to fetch office by id", error)
             }).addTo(disposables)
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import b0.AppLogger
+import app.auth.LoggingService
 import b0.ConnectionService
 import b0.ProfileService
 import com.velmeria.engage.framework.core.data.model.Channel2
@@ -25,7 +25,7 @@ import javax.inject.Inject
 import k2.NotificationRepository
 import p0.ChatListRepository
 import p0.ProfileRepository
-import r0.StringResources
+import app.datetime.ResourceProvider as StringResources
 import t0.ActionState
 import t0.AsyncListState
 import app.livedata.Event
@@ -61,11 +61,11 @@ class NotificationsListViewModel @Inject constructor(
   fun logNotificationCardSelection(notification: Notification) {
     val action = if (notification.type.isAlternate()) StringResources.getString(AppResources.Strings.ALTERNATE_ACTION)
       else StringResources.getString(AppResources.Strings.DEFAULT_ACTION)
-    AppLogger.info("User selects $action on ${notification.subjectName()} notification card")
+    LoggingService.info("User selects $action on ${notification.subjectName()} notification card")
   }
 
   fun onAcceptConnection(notification: Notification, fragmentManager: FragmentManager) {
-    AppLogger.info("User selects Connect on ${notification.subjectName()} notification card")
+    LoggingService.info("User selects Connect on ${notification.subjectName()} notification card")
     // Failures set actionState to failed; the first connection modal is checked only after a
     // successful accept.
     notificationRepository.acceptConnection(notification)
@@ -76,7 +76,7 @@ class NotificationsListViewModel @Inject constructor(
   }
 
   fun onAcceptMeeting(notification: Notification) {
-    AppLogger.info("User selects Accept on ${notification.subjectName()} notification card")
+    LoggingService.info("User selects Accept on ${notification.subjectName()} notification card")
     notificationRepository.acceptMeeting(notification)
       .subscribe(
         {},
@@ -85,7 +85,7 @@ class NotificationsListViewModel @Inject constructor(
   }
 
   fun onDeclineConnection(notification: Notification) {
-    AppLogger.info("User selects Thumbs Down Decline on ${notification.subjectName()} notification card")
+    LoggingService.info("User selects Thumbs Down Decline on ${notification.subjectName()} notification card")
     notificationRepository.declineConnection(notification)
       .subscribe(
         {},
@@ -94,7 +94,7 @@ class NotificationsListViewModel @Inject constructor(
   }
 
   fun onDeclineMeeting(notification: Notification) {
-    AppLogger.info("User selects Decline on ${notification.subjectName()} notification card")
+    LoggingService.info("User selects Decline on ${notification.subjectName()} notification card")
     notificationRepository.declineMeeting(notification)
       .subscribe(
         {},
@@ -104,25 +104,25 @@ class NotificationsListViewModel @Inject constructor(
 
   // Onboarding
   fun dismissGetStartedOnboarding() {
-    AppLogger.info("Dismissing onboarding get started")
+    LoggingService.info("Dismissing onboarding get started")
     // Updates the local person first so the modal stays hidden even if the server call fails; on
     // success the server's person replaces it. Non-HCP people skip the local update but the server
     // call still runs.
     val hcp = (profileRepository.getPerson() as? Person.HCP)?.copy(hasDismissedGetStartedOnboardingModal = true)
     hcp?.let { profileRepository.updatePerson(it) }
     profileService.dismissOnboarding(dismissedGetStarted = true)
-      .subscribe({ profileRepository.updatePerson(it) }, { AppLogger.warning("Unable to permanently dismiss onboarding get started", it) })
+      .subscribe({ profileRepository.updatePerson(it) }, { LoggingService.warning("Unable to permanently dismiss onboarding get started", it) })
       .addTo(disposables)
   }
 
   fun dismissFirstConnectionOnboarding() {
-    AppLogger.info("Dismissing onboarding first connection")
+    LoggingService.info("Dismissing onboarding first connection")
     // Same order as the get started case: local flag first, then the server copy overwrites it on
     // success.
     val hcp = (profileRepository.getPerson() as? Person.HCP)?.copy(hasDismissedFirstConnectionModal = true)
     hcp?.let { profileRepository.updatePerson(it) }
     profileService.dismissOnboarding(dismissedFirstConnection = true)
-      .subscribe({ profileRepository.updatePerson(it) }, { AppLogger.warning("Unable to permanently dismiss onboarding first connection", it) })
+      .subscribe({ profileRepository.updatePerson(it) }, { LoggingService.warning("Unable to permanently dismiss onboarding first connection", it) })
       .addTo(disposables)
   }
 
@@ -162,7 +162,7 @@ class NotificationsListViewModel @Inject constructor(
 
   private object FirstConnectionModalErrorConsumer: Consumer<Throwable> {
     override fun accept(it: Throwable) {
-      AppLogger.error("Something went wrong while displaying the first connection modal.", it)
+      LoggingService.error("Something went wrong while displaying the first connection modal.", it)
     }
   }
 

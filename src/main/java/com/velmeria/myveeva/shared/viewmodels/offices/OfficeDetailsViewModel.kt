@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import logging.AppLogger
+import app.auth.LoggingService
 import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.engage.framework.core.data.model.OfficePhone
 import com.velmeria.engage.framework.core.data.model.Person
@@ -21,7 +21,7 @@ import offices.OfficeRepository
 import kotlin.comparisons.compareValues
 import services.OfficeService
 import profile.ProfileRepository
-import strings.StringResources
+import app.datetime.ResourceProvider as StringResources
 import livedata.BoolLiveData
 import app.livedata.combineLatest
 
@@ -132,7 +132,7 @@ class OfficeDetailsViewModel @Inject constructor(
             }, {
                 // On failure _office keeps no value, so the office-derived LiveData never emit and
                 // only the loading state changes.
-                AppLogger.instance.error("Failed to fetch office by id", it)
+                LoggingService.error("Failed to fetch office by id", it)
             })
             .addTo(disposables)
     }
@@ -178,7 +178,7 @@ class OfficeDetailsViewModel @Inject constructor(
                 _isUpdating.postValue(false)
             }
             .subscribe({
-                AppLogger.instance.info("Successfully joined office")
+                LoggingService.info("Successfully joined office")
                 // Lets other office lists pick up the membership change; that refresh is started
                 // and not awaited.
                 officeRepository.refreshOffices().ignore()
@@ -187,7 +187,7 @@ class OfficeDetailsViewModel @Inject constructor(
                 // list matches the server.
                 refreshMembers(it.second)
             }, {
-                AppLogger.instance.error("Failed to join office by id", it)
+                LoggingService.error("Failed to join office by id", it)
             })
             .addTo(disposables)
     }
@@ -204,12 +204,12 @@ class OfficeDetailsViewModel @Inject constructor(
                 _isUpdating.postValue(false)
             }
             .subscribe({
-                AppLogger.instance.info("Successfully left office")
+                LoggingService.info("Successfully left office")
                 officeRepository.refreshOffices().ignore()
                 _office.postValue(it.first)
                 refreshMembers(it.second)
             }, {
-                AppLogger.instance.error("Failed to leave office by id", it)
+                LoggingService.error("Failed to leave office by id", it)
             })
             .addTo(disposables)
     }

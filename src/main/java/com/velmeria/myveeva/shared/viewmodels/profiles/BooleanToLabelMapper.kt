@@ -1,7 +1,7 @@
 package com.velmeria.myveeva.shared.viewmodels.profiles
 
 import com.velmeria.myveeva.shared.AppResources
-import localization.StringResources
+import app.datetime.ResourceProvider as StringResources
 
 /**
  * Labels come from string resources, so the text follows the app's localization.

@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.shared.viewmodels.profiles
 
-import b0.AppLogger
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object InviteErrorHandler : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        AppLogger.logger.log("Profile page error inviting hcp")
+        LoggingService.log("Profile page error inviting hcp")
     }
 }

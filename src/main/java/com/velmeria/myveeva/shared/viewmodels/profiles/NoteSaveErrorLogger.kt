@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.shared.viewmodels.profiles
 
-import b0.AppLogger
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Consumer
 object NoteSaveErrorLogger : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
-        AppLogger.log("Error updating rep notes")
+        LoggingService.log("Error updating rep notes")
     }
 }

@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.shared.viewmodels.profiles
 
-import b0.AppLogger
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object OfficesErrorHandler : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        AppLogger.logger.logError("Failed to fetch offices", it)
+        LoggingService.logError("Failed to fetch offices", it)
     }
 }

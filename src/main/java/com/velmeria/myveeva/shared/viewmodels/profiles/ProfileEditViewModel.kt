@@ -11,7 +11,7 @@ import androidx.lifecycle.map
 import com.velmeria.engage.framework.core.data.model.Group
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.AppResources
-import core.AppLogger
+import app.auth.LoggingService
 import core.ProfileService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import errors.ErrorParser
@@ -29,7 +29,7 @@ import livedata.LiveDataUtils
 import repositories.ProfileRepository
 import utils.ErrorCodes
 import utils.LocaleUtils
-import utils.StringResources
+import app.datetime.ResourceProvider as StringResources
 import utils.StringUtils
 
 /**
@@ -291,7 +291,7 @@ class ProfileEditViewModel @Inject constructor(
      * @param updatedPerson The updated [Person] returned by the server.
      */
     internal fun onSaveSucceeded(updatedPerson: Person) {
-        AppLogger.info("Profile saved successfully")
+        LoggingService.info("Profile saved successfully")
         // The repository is updated before refreshPerson. refreshPerson rebinds from the
         // repository, so reversing the order would load the old person back into the fields.
         this.profileRepository.setPerson(updatedPerson)
@@ -309,7 +309,7 @@ class ProfileEditViewModel @Inject constructor(
      * @param error The error thrown during the save attempt.
      */
     internal fun onSaveFailed(error: Throwable) {
-        AppLogger.error("Error saving profile", error)
+        LoggingService.error("Error saving profile", error)
         this.applyServerErrors(error)
         LiveDataUtils.fire(this.errorEvent)
     }

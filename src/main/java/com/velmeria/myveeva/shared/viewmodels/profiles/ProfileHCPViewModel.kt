@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import b0.AppLogger
+import app.auth.LoggingService
 import b0.ConnectionService
 import com.velmeria.engage.framework.core.data.model.Notification
 import com.velmeria.engage.framework.core.data.model.Office
@@ -120,7 +120,7 @@ class ProfileHCPViewModel @Inject constructor(
             }
             .subscribe(
                 {
-                    AppLogger.logger.log("Profile page hcp invite sent")
+                    LoggingService.log("Profile page hcp invite sent")
                     inviteSent.postValue(true)
                     uiEvents.postActionState()
                 },
@@ -132,7 +132,7 @@ class ProfileHCPViewModel @Inject constructor(
         val hcp = hcpData.value ?: return
         // Without a user id there is no way to match the invite notification, so nothing happens.
         val hcpId = hcp.userId() ?: return
-        AppLogger.logger.log("Attempting to accept invite")
+        LoggingService.log("Attempting to accept invite")
 
         //Get notification
         val notification =
@@ -144,7 +144,7 @@ class ProfileHCPViewModel @Inject constructor(
             inviteInProgress.value = true
             acceptInviteNotification(notification.toNotification())
         } else {
-            AppLogger.logger.log("Error finding invite notification")
+            LoggingService.log("Error finding invite notification")
             // Refreshes so a notification that had not arrived yet can be found on the next
             // attempt.
             notificationRepository.refresh()
@@ -170,11 +170,11 @@ class ProfileHCPViewModel @Inject constructor(
 
         contactRepository.disconnect(hcp).subscribe(
             {
-                AppLogger.logger.log("Profile page disconnected from hcp")
+                LoggingService.log("Profile page disconnected from hcp")
                 disconnecting = false
             },
             {
-                AppLogger.logger.log("Profile page error disconnecting from user")
+                LoggingService.log("Profile page error disconnecting from user")
                 disconnecting = false
             }).addTo(disposables)
     }
@@ -218,7 +218,7 @@ class ProfileHCPViewModel @Inject constructor(
     }
 
     private fun onInviteAccepted() {
-        AppLogger.logger.log("Successfully accepted invite from profile")
+        LoggingService.log("Successfully accepted invite from profile")
     }
 
     // Getters

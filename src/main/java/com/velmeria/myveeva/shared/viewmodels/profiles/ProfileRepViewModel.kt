@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 
-import b0.AppLogger
+import app.auth.LoggingService
 import b0.ConnectionService
 import b0.ConnectionSource
 import b0.RepService
@@ -39,7 +39,7 @@ import p0.ContactRepository
 import p0.ProfileRepository
 
 import r0.PersonMapper
-import r0.StringResources
+import app.datetime.ResourceProvider as StringResources
 
 import t0.ActionState
 import t0.AsyncListState
@@ -172,7 +172,7 @@ class ProfileRepViewModel @Inject constructor (
      * Call action. Connects if necessary before requesting a phone dial intent.
      */
     fun callRep() {
-        AppLogger.log("Profile page call button tapped")
+        LoggingService.log("Profile page call button tapped")
         if (isConnected.value != true) {
             // The connection request runs without waiting for a result. The dial request below is
             // posted whether or not connecting succeeds.
@@ -186,7 +186,7 @@ class ProfileRepViewModel @Inject constructor (
      * Email action. Connects if necessary before requesting an email send intent.
      */
     fun emailRep() {
-        AppLogger.log("Profile page email button tapped")
+        LoggingService.log("Profile page email button tapped")
         // The connection request runs without waiting for a result. The email request is posted
         // immediately afterward.
         if (isConnected.value != true) {
@@ -214,7 +214,7 @@ class ProfileRepViewModel @Inject constructor (
                     sharedPeople.postValue(persons)
                     contactRepository.saveSharedPeople(rep, persons)
                 },
-                { AppLogger.log("Error fetching shared connections") }
+                { LoggingService.log("Error fetching shared connections") }
             )
             .addTo(disposables)
     }
@@ -263,8 +263,8 @@ class ProfileRepViewModel @Inject constructor (
         if (canConnectToRep()) {
             createConnection(rep, connectionSource)
                 .subscribe(
-                    { AppLogger.log("Profile page connected to rep") },
-                    { AppLogger.log("Error connecting to rep") })
+                    { LoggingService.log("Profile page connected to rep") },
+                    { LoggingService.log("Error connecting to rep") })
                 .addTo(disposables)
         }
     }
@@ -295,10 +295,10 @@ class ProfileRepViewModel @Inject constructor (
             isBusy.postValue(true)
             contactRepository.disconnect(rep)
                 .subscribe({
-                    AppLogger.log("Profile page disconnected from rep")
+                    LoggingService.log("Profile page disconnected from rep")
                     isBusy.postValue(false)
                 }, {
-                    AppLogger.log("Profile page error disconnecting from rep")
+                    LoggingService.log("Profile page error disconnecting from rep")
                     isBusy.postValue(false)
                 })
                 .addTo(disposables)
@@ -383,7 +383,7 @@ class ProfileRepViewModel @Inject constructor (
         if (rep != null) {
             val inviteId = rep.inviteId
             if (inviteId != null) {
-                AppLogger.log("Attempting to accept invite")
+                LoggingService.log("Attempting to accept invite")
                 val invitation =
                     notificationRepository
                         .getNotifications()
@@ -396,7 +396,7 @@ class ProfileRepViewModel @Inject constructor (
                     acceptInviteNotification(invitation.notification)
                 }
                 else {
-                    AppLogger.log("Error finding invite notification")
+                    LoggingService.log("Error finding invite notification")
                     notificationRepository.refresh()
                     isBusy.postValue(false)
                 }
@@ -411,8 +411,8 @@ class ProfileRepViewModel @Inject constructor (
         notificationRepository.acceptInvite(notification)
             .doOnTerminate { isBusy.postValue(false) }
             .subscribe(
-                { AppLogger.log("Successfully accepted invite from profile") },
-                { AppLogger.log("Error accepting invite from profile") })
+                { LoggingService.log("Successfully accepted invite from profile") },
+                { LoggingService.log("Error accepting invite from profile") })
             .addTo(disposables)
     }
 

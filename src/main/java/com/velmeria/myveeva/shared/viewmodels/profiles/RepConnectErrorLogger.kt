@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.shared.viewmodels.profiles
 
-import b0.AppLogger
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Consumer
 object RepConnectErrorLogger : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
-        AppLogger.log("Profile page error connecting to rep")
+        LoggingService.log("Profile page error connecting to rep")
     }
 }

@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.shared.viewmodels.profiles
 
-import b0.AppLogger
+import app.auth.LoggingService
 import com.velmeria.engage.framework.core.data.model.Person
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -10,6 +10,6 @@ import io.reactivex.rxjava3.functions.Consumer
 object RepConnectedLogger : Consumer<Person.Rep> {
 
     override fun accept(rep: Person.Rep) {
-        AppLogger.log("Profile page rep connection made")
+        LoggingService.log("Profile page rep connection made")
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import b0.AppLogger
+import app.auth.LoggingService
 import b0.RepService
 import com.velmeria.engage.framework.core.data.model.Person
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -60,7 +60,7 @@ class RepNotesViewModel @Inject constructor(
                 .doFinally { saving.postValue(false) }
                 .subscribe(object : Consumer<Person.Rep> {
                     override fun accept(updated: Person.Rep) {
-                        AppLogger.log("Updated rep notes")
+                        LoggingService.log("Updated rep notes")
                         // Store the returned rep before refreshing so the cache reflects the saved
                         // notes.
                         contactRepository.updateRep(updated)

@@ -2,7 +2,7 @@ package com.velmeria.myveeva.shared.viewmodels.profiles
 
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.AppResources
-import r0.StringResources
+import app.datetime.ResourceProvider as StringResources
 
 /**
  * Primary status wins when a rep has both; a rep with neither gets no label, so callers must

@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.shared.viewmodels.profiles
 
-import b0.AppLogger
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Consumer
 object SharedConnectionsErrorLogger : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
-        AppLogger.logError("Failed to fetch shared connections in rep profile", error)
+        LoggingService.logError("Failed to fetch shared connections in rep profile", error)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import b0.AppLogger
+import app.auth.LoggingService
 import b0.AuthService
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.AppResources
@@ -18,7 +18,7 @@ import kotlin.math.ceil
 import m2.RegistrationService
 import p0.ProfileRepository
 import r0.ErrorCodes
-import r0.StringResources
+import app.datetime.ResourceProvider as StringResources
 import t0.ActionState
 import app.livedata.Event
 import y.LiveDataUtils
@@ -128,7 +128,7 @@ class RegistrationEmailCodeViewModel @Inject constructor(
                     if (statusCode != null && statusCode == 403 && body?.optString("code") == "VERIFICATION_INVALIDATED") {
                         LiveDataUtils.postEvent(invalidatedEvent)
                     } else if (statusCode == 403) {
-                        AppLogger.debug("Email code failure")
+                        LoggingService.debug("Email code failure")
                         LiveDataUtils.postEvent(failureEvent)
                     }
                 }
@@ -141,7 +141,7 @@ class RegistrationEmailCodeViewModel @Inject constructor(
      * @param nextStep the next step returned by the server
      */
     private fun handleNextStep(nextStep: String?) {
-        AppLogger.debug("Email code success")
+        LoggingService.debug("Email code success")
         // Any step other than SUCCESS or SIGNUP, including null, posts no event.
         if (nextStep == "SUCCESS") {
             // User is registered and can log in
@@ -160,7 +160,7 @@ class RegistrationEmailCodeViewModel @Inject constructor(
      * @param timeLeft the value in seconds left on the timer
      */
     private fun updateTimerText(timeLeft: Int) {
-        val timerTextValue = StringResources.getFormattedString(AppResources.StringIds.resend_timer, timeLeft)
+        val timerTextValue = StringResources.getString(AppResources.StringIds.resend_timer, timeLeft)
         timerText.postValue(timerTextValue)
     }
 
@@ -200,7 +200,7 @@ class RegistrationEmailCodeViewModel @Inject constructor(
                     // request leaves the previous countdown state as it is.
                     restartTimer() // This will also enable the timer
                     val dialogTitle = StringResources.getString(AppResources.StringIds.code_resent_title)
-                    val dialogMessage = StringResources.getFormattedString(
+                    val dialogMessage = StringResources.getString(
                         AppResources.StringIds.code_resent_message,
                         SupportContact.SUPPORT_EMAIL.address
                     )
@@ -215,7 +215,7 @@ class RegistrationEmailCodeViewModel @Inject constructor(
                     if (statusCode != null && statusCode == 429) {
                         LiveDataUtils.postEvent(resendLimitEvent)
                     } else {
-                        AppLogger.error("Resend HCP Verification code: Unhandled error code: $statusCode")
+                        LoggingService.error("Resend HCP Verification code: Unhandled error code: $statusCode")
                     }
                 }
             ).addTo(disposables)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import common.AppLogger
+import app.auth.LoggingService
 import common.RepService
 import com.velmeria.engage.framework.core.data.model.Meeting2
 import com.velmeria.engage.framework.core.utilities.ConnectionAction
@@ -86,7 +86,7 @@ class RegistrationStartViewModel @Inject constructor(
                 .subscribe(Action { onEmailValidated(email) }, Consumer { th ->
                     val errorCode = ErrorCodes.errorCode(th)
                     val errorJson = ErrorCodes.errorJson(th)
-                    AppLogger.instance.error("Error validating email, error code: $errorCode")
+                    LoggingService.error("Error validating email, error code: $errorCode")
                     when (errorCode) {
                         400 -> ChannelUtils.fire(formatErrorEvent)
                         403 -> {
@@ -143,7 +143,7 @@ class RegistrationStartViewModel @Inject constructor(
 
     private object RepCardErrorLogger : Consumer<Throwable> {
         override fun accept(th: Throwable) {
-            AppLogger.instance.warn("Error loading rep card")
+            LoggingService.warn("Error loading rep card")
         }
     }
 

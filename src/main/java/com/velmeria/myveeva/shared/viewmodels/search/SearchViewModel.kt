@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import b0.AppLogger
+import app.auth.LoggingService
 import b0.ConnectionService
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
@@ -24,7 +24,7 @@ import k2.ClientConfigRepository
 import k2.OfficeRepository
 import n0.MeetingListItem
 import p0.ContactRepository
-import r0.StringResources
+import app.datetime.ResourceProvider as StringResources
 import t0.AsyncListState
 import app.livedata.combineLatest
 import app.livedata.UpdateMode
@@ -107,7 +107,7 @@ class SearchViewModel @Inject constructor(
                         buildRecentSearchItems(recents, brands)
                     }, {
                         // On failure nothing is posted, so the previous recent list stays visible.
-                        AppLogger.info("Could not find Recent Search brand in cache, hiding")
+                        LoggingService.info("Could not find Recent Search brand in cache, hiding")
                     })
                     .addTo(disposables)
             } else {
@@ -125,7 +125,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun search(searchTerm: String) {
-        AppLogger.info("User searched for $searchTerm")
+        LoggingService.info("User searched for $searchTerm")
         connectionService.search(searchTerm)
             .subscribeOn(Schedulers.computation())
             .doOnNext {
@@ -135,7 +135,7 @@ class SearchViewModel @Inject constructor(
                 contactRepository.cacheReps(reps)
             }
             .doOnError {
-                AppLogger.error("Error searching people: ${it.localizedMessage}", it)
+                LoggingService.error("Error searching people: ${it.localizedMessage}", it)
             }
             .onErrorReturn { emptyList() }
             .subscribe({
@@ -167,7 +167,7 @@ class SearchViewModel @Inject constructor(
                 clearSearchResults()
                 search(it)
             }, {
-                AppLogger.error("Error occurred in search text listener", it)
+                LoggingService.error("Error occurred in search text listener", it)
             })
             .addTo(disposables)
     }
@@ -209,12 +209,12 @@ class SearchViewModel @Inject constructor(
                 val brand = listOfBrands.find { item.id == it.brandId }
                 brand?.let {
                     resultItem = SearchResultItem.BrandItem(it, emptyList())
-                } ?: AppLogger.info("Could not find Recent Search brand in cache, hiding")
+                } ?: LoggingService.info("Could not find Recent Search brand in cache, hiding")
             } else if (item.type == "REP") {
                 val rep = contactRepository.findRep(item.id)
                 rep?.let {
                     resultItem = SearchResultItem.PersonItem(it, !it.jobTitle.isNullOrEmpty())
-                } ?: AppLogger.info("Could not find Recent Search rep in cache, hiding")
+                } ?: LoggingService.info("Could not find Recent Search rep in cache, hiding")
             }
             resultItem?.let { searchItems.add(it) }
         }

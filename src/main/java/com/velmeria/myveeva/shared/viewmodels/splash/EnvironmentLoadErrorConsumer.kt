@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.shared.viewmodels.splash
 
-import b0.AppLogger
+import app.auth.LoggingService
 import com.velmeria.engage.framework.core.utilities.environment.Environment
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -9,7 +9,7 @@ class EnvironmentLoadErrorConsumer(
     private val viewModel: SplashViewModel
 ) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        AppLogger.logger.error("Unable to load environment manifests", it)
+        LoggingService.error("Unable to load environment manifests", it)
         // A failed manifest load still invokes the callback, passing the environments already held
         // in state, so the caller continues.
         callback.invoke(viewModel.environmentState.environments())

@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.shared.viewmodels.splash
 
-import b0.AppLogger
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class LogoutErrorConsumer private constructor() : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // Only logged; the failure does not propagate or retry.
-        AppLogger.logger.warn("Logout failed - did not swap environments", it)
+        LoggingService.warn("Logout failed - did not swap environments", it)
     }
 
     companion object {
