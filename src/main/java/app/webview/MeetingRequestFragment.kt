@@ -53,6 +53,6 @@ class MeetingRequestFragment : WebviewDialogFragment() {
         }
 
         private fun readConfig(f: MeetingRequestFragment) =
-            getParcelableFromBundle(f.requireArguments(), "FragmentConfig", WebviewDialogFragment.Config::class)!!
+            f.requireArguments().getParcelableFromBundle("FragmentConfig", WebviewDialogFragment.Config::class)!!
     }
 }

@@ -82,7 +82,7 @@ class NewConnectionModal(): ModalSheetBase() {
         super.onCreate(savedInstanceState)
         // Reads the notification back from the fragment arguments, so it survives recreation after
         // process death or a configuration change; if the key is missing, notification stays null.
-        arguments?.getParcelableFromBundle<Notification>(Launcher.notificationArgKey)?.let {
+        arguments?.getParcelableFromBundle(Launcher.notificationArgKey, Notification::class)?.let {
             notification = it
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import bundles.getParcelableFromBundle
+import app.contacts4.getParcelableFromBundle
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.ResourceIds
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
