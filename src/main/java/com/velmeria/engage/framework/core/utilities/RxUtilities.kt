@@ -49,7 +49,7 @@ fun <T : Any, R : Any> Observable<T>.mapNonNull(mapper: (t: T) -> R?) = flatMap 
  * Creates a [Maybe] that will call the provided [Callable] and emits the result, or completes
  * when the result is null.
  */
-fun <T> maybeFromCallable(callable: Callable<T>) =
+fun <T : Any> maybeFromCallable(callable: Callable<T>) =
         Maybe.create<T> { emitter ->
             callable.call()?.let {
                 // The callable has already run, so the result is only delivered if the subscriber
