@@ -16,6 +16,8 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import com.velmeria.myveeva.shared.ResourceIds
 import io.reactivex.rxjava3.core.Completable
 
+object ImageLoader {
+
 fun loadBitmap(context: Context, imageUrl: String, imageView: ImageView) {
     Glide
         .with(context)
@@ -113,4 +115,5 @@ class ImageLoadListener(private val emitter: io.reactivex.rxjava3.core.Completab
         emitter.onError(e ?: RuntimeException("Image load failed: $imageUrl"))
         return false
     }
+}
 }

@@ -9,11 +9,13 @@ import com.velmeria.myveeva.shared.ResourceIds
 import kotlin.math.pow
 import kotlin.math.sqrt
 
+object ScreenUtils {
+
 // Utilities to convert dp to pixels and pixels to dp, as well as lock the portrait screen orientation.
 
 fun dpToPx(valueInDp: Int): Int {
     val metrics: DisplayMetrics =
-        AppState.getContext().resources.displayMetrics
+        AppState.applicationContext.resources.displayMetrics
     // toInt() truncates. Example: 16 dp at density 2.625 gives 42 px, and 15 dp gives 39 px
     // (39.375 truncated).
     return (valueInDp * metrics.density).toInt()
@@ -40,7 +42,7 @@ fun diagonalInches(activity: Activity): Double {
  */
 fun pxToDp(valueInPx: Int): Int {
     val metrics: DisplayMetrics =
-        AppState.getContext().resources.displayMetrics
+        AppState.applicationContext.resources.displayMetrics
     // Truncates toward zero. Example: 100 px at density 3.0 gives 33 dp.
     return (valueInPx / metrics.density).toInt()
 }
@@ -51,4 +53,5 @@ fun lockPortrait(activity: Activity) {
     // it is true, the orientation is left as it was.
     if (!activity.resources.getBoolean(ResourceIds.IdGroupTwo.allow_landscape))
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+}
 }
