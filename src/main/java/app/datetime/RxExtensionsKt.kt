@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.Subject
 import java.util.concurrent.Callable
 
-@KeepAnnotation
+@KeepName
 fun <T : Any> LiveData<out T?>.toObservable(): Observable<T> {
   // The observer added by observeForever is never removed, so it outlives disposal of the
   // subscription. Null values are skipped.
@@ -25,7 +25,7 @@ fun <T : Any> LiveData<out T?>.toObservable(): Observable<T> {
       .subscribeOn(AndroidSchedulers.mainThread())
 }
 
-@KeepAnnotation fun LifecycleOwner.compositeDisposableFor(): CompositeDisposable {
+@KeepName fun LifecycleOwner.compositeDisposableFor(): CompositeDisposable {
   val compositeDisposable = CompositeDisposable()
   // clear disposes every held subscription on destroy but keeps the container usable, unlike
   // dispose.
@@ -45,7 +45,7 @@ fun Subject<Unit>.signal() {
 fun Disposable.ignore() {
 }
 
-@KeepAnnotation fun <T : Any, U: Any> Observable<T>.mapNonNull(mapper: (T) -> U?): Observable<U> {
+@KeepName fun <T : Any, U: Any> Observable<T>.mapNonNull(mapper: (T) -> U?): Observable<U> {
   // A null from the mapper becomes an empty Observable, so that item is dropped instead of failing
   // the stream.
   val newMapper = { t:T ->
@@ -54,7 +54,7 @@ fun Disposable.ignore() {
   return flatMap(newMapper)
 }
 
-@KeepAnnotation
+@KeepName
 fun <T : Any> fromNullableCallable(callable: Callable<T?>): Maybe<T> {
   return Maybe.create { emitter ->
     val item = callable.call()
