@@ -9,12 +9,12 @@ data class ExternalMessage(
     val message: Message2,
     val initialState: MessageState?
 ) : ChatMessage {
-    override val id = message.messageId
+    override val id = message.id
     override val nonce = message.nonce
     override val index = message.index.toLong()
-    override val clientId = message.forwardedComment
+    override val forwardedComment = message.forwardedComment
     override val timestamp = message.created
-    override val createdAt = message.createdLocal
+    override val localTime = message.createdLocal
     override val content: MessageContent? = message.content
     override val metadata: MessageContent? = message.metadata
     /**
@@ -24,10 +24,10 @@ data class ExternalMessage(
         initialState?.let { MutableLiveData(it) } ?: MutableLiveData(MessageState.NONE)
 
     override val sender: Person = message.sender
-    override val senderName = message.channelId
-    override val recipient = message.originalAuthor
-    override val reader = message.sharedContact
-    override val body = MessageBody2.fromApi(message.body, message.content, message.sharedContact)
+    override val channelId = message.channelId
+    override val originalAuthor = message.originalAuthor
+    override val sharedContact = message.sharedContact
+    override val body = MessageBody2.create(message.body, message.content, message.sharedContact)
     /**
      * Parsed on every read. valueOf throws IllegalArgumentException if the raw type matches no
      * MessageType constant.
@@ -35,7 +35,7 @@ data class ExternalMessage(
     override val type: MessageType
         get() = MessageType.valueOf(message.type)
 
-    override fun isEdited(): Boolean = message.external
+    override fun isExternal(): Boolean = message.external
 
     companion object {
         fun createForUser(
@@ -48,7 +48,7 @@ data class ExternalMessage(
                     // Failure is checked before ownership, so a failed message from the current
                     // user gets FAILED, not DELIVERED. Other users' messages get null, which
                     // becomes NONE.
-                    message.failed ->
+                    message.isFailed ->
                         MessageState.FAILED
                     currentUserId == message.sender.id ->
                         MessageState.DELIVERED

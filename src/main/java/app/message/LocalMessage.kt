@@ -43,11 +43,11 @@ data class LocalMessage(
             // not yet confirmed. The messageId is deliberately separate from the nonce.
             return LocalMessage(
                 Message(
-                    internalId = -1,
-                    messageId = "TEMP: ${UUID.randomUUID()}",
+                    index = -1,
+                    id = "TEMP: ${UUID.randomUUID()}",
                     channelId = channelId,
                     sender = sender,
-                    createdAt = ZonedDateTime.now(),
+                    created = ZonedDateTime.now(),
                     body = body,
                     content = content,
                     sharedContact = sharedContact,
@@ -56,7 +56,7 @@ data class LocalMessage(
                     metadata = metadata,
                     originalAuthor = originalAuthor,
                     forwardedComment = forwardedComment,
-                    messageType = messageType.toString()
+                    type = messageType.toString()
                 ),
                 nonce,
                 sampleIds
@@ -120,7 +120,7 @@ data class LocalMessage(
      */
     override var state = MutableLiveData(MessageState.NONE)
 
-    val sender: Person
+    override val sender: Person
         get() = message.sender
 
     /**
@@ -137,16 +137,16 @@ data class LocalMessage(
     // START DELEGATION METHODS
 
     override val id: String
-        get() = message.messageId
+        get() = message.id
 
-    override val sender2: Person
+    val sender2: Person
         get() = message.sender
 
     override val channelId: String
         get() = message.channelId
 
     override val index: Long
-        get() = message.index
+        get() = message.index.toLong()
 
     override val timestamp: ZonedDateTime
         get() = message.created
@@ -163,7 +163,7 @@ data class LocalMessage(
         get() = message.metadata
 
     override fun isExternal(): Boolean {
-        return message.isExternal()
+        return message.external
     }
 
     /**

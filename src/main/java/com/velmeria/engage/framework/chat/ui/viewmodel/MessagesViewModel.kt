@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.android.volley.NoConnectionError
 import com.velmeria.engage.framework.core.config.model.SocketEvent
 import com.velmeria.engage.framework.core.data.model.Brand
-import com.velmeria.engage.framework.core.data.model.Channel2
+import com.velmeria.engage.framework.core.data.model.Channel as Channel2
 import com.velmeria.engage.framework.core.data.model.ChannelMessage
 import com.velmeria.engage.framework.core.data.model.Content
 import com.velmeria.engage.framework.core.data.model.ContentItem
@@ -194,7 +194,7 @@ class MessagesViewModel @Inject constructor(
 
         fun isPingOnly(): Boolean =
             me?.isRep() == true &&
-                (me as Person.Rep).messageMode() == Channel2.MessageMode.PING &&
+                (me as Person.Rep).messageMode() == Channel2.ChannelMode.PING &&
                 otherPerson?.isBlocked() != true
 
         fun canShareSampleRequests(): Boolean =
