@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Locale
 import origin.ClientType
-import origin.EngageEnvironment as EngageEnvironment2
+import origin.EngageEnvironment
 import origin.ExperienceType
 
 /**
@@ -17,7 +17,7 @@ import origin.ExperienceType
 data class FrameworkConfig(
     val product: ExperienceType = ExperienceType.CRM,
     val environment: Environment? = null,
-    val allowedDomain: EngageEnvironment2 = EngageEnvironment2.ENGAGE_DEV,
+    val allowedDomain: EngageEnvironment = EngageEnvironment.ENGAGE_DEV,
 
     val applicationNameUnlocalized: String? = null,
 

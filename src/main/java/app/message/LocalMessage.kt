@@ -24,7 +24,7 @@ data class LocalMessage(
      */
     companion object Factory {
         fun createTemporary(channelId: String = "testChannelId",
-                            sender: Person = Person.createUnconfirmedHcp(),
+                            sender: Person = Person.createHcp(),
                             body: String? = null,
                             content: MessageContent? = null,
                             sharedContact: Person? = null,
@@ -68,7 +68,7 @@ data class LocalMessage(
          * MessageBody2.create falls back to a SimpleMessageBody instead of throwing.
          */
         fun createMessage(channelId: String = "testChannelId",
-                          sender: Person = Person.createUnconfirmedHcp(),
+                          sender: Person = Person.createHcp(),
                           body: String? = "This is a test message. You should not see it in the app!",
                           content: MessageContent? = null,
                           sharedContact: Person.Rep? = null,
