@@ -1,6 +1,6 @@
 package app.chat.messages;
 
-import model.ChatMessage;
+import app.message.ChatMessage;
 
 import kotlin.jvm.functions.Function3;
 

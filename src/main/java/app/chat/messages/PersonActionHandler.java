@@ -1,6 +1,6 @@
 package app.chat.messages;
 
-import chat.ChatMessage;
+import app.message.ChatMessage;
 
 import com.velmeria.engage.framework.core.data.model.Person;
 

@@ -2,7 +2,7 @@ package app.chat.messages;
 
 import com.velmeria.engage.framework.core.data.model.Brand;
 import com.velmeria.engage.framework.core.data.model.RegLink;
-import model.ChatMessage;
+import app.message.ChatMessage;
 
 import kotlin.jvm.functions.Function5;
 

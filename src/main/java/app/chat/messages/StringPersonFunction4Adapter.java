@@ -2,7 +2,7 @@ package app.chat.messages;
 
 import com.velmeria.engage.framework.core.data.model.Person;
 
-import model.ChatMessage;
+import app.message.ChatMessage;
 
 import kotlin.jvm.functions.Function4;
 

@@ -33,7 +33,7 @@ import livedata.LiveDataSignals
 import livedata.ObservableLiveData
 import livedata.Signal
 import message.ChatChannel
-import message.ChatMessage
+import app.message.ChatMessage
 import message.DeliveryState
 import message.LocalMessage
 import message.MessageType

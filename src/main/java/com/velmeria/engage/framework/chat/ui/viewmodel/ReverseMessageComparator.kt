@@ -1,6 +1,6 @@
 package com.velmeria.engage.framework.chat.ui.viewmodel
 
-import channel.ChatMessage
+import app.message.ChatMessage
 
 /**
  * Swaps the arguments so that later timestamps sort first.
