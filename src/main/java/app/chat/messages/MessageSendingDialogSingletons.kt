@@ -62,7 +62,7 @@ internal object MessageSendingDialogSingletons {
         val title = ResourceProvider.string(AppResources.string.dialog_title)
         val recipients = emptyList<Person>()
         val options = ContactOptions(emptyList(), false)
-        val message = ChatMessage.from(Message2.preview())
+        val message = ChatMessage.from(Message2.create())
         MessageSendingDialog(
             showDialog,
             title,
@@ -96,7 +96,7 @@ internal object MessageSendingDialogSingletons {
         val showDialog = remember { mutableStateOf(true) }
         val title = ResourceProvider.string(AppResources.string.dialog_title)
         val options = ContactOptions(emptyList(), true)
-        val message = ChatMessage.from(Message2.preview())
+        val message = ChatMessage.from(Message2.create())
         MessageSendingDialog(
             showDialog,
             title,
@@ -130,7 +130,7 @@ internal object MessageSendingDialogSingletons {
         val showDialog = remember { mutableStateOf(true) }
         val title = ResourceProvider.string(AppResources.string.dialog_title)
         val options = ContactOptions(emptyList(), true)
-        val message = ChatMessage.from(Message2.preview())
+        val message = ChatMessage.from(Message2.create())
         MessageSendingDialog(
             showDialog,
             title,
@@ -173,7 +173,7 @@ internal object MessageSendingDialogSingletons {
             ),
             false
         )
-        val message = ChatMessage.from(Message2.preview())
+        val message = ChatMessage.from(Message2.create())
         MessageSendingDialog(
             showDialog,
             title,
@@ -208,7 +208,7 @@ internal object MessageSendingDialogSingletons {
         val showDialog = remember { mutableStateOf(true) }
         val title = ResourceProvider.string(AppResources.string.dialog_title)
         val options = ContactOptions(emptyList(), false)
-        val message = ChatMessage.from(Message2.preview())
+        val message = ChatMessage.from(Message2.create())
         MessageSendingDialog(
             showDialog,
             title,
@@ -243,7 +243,7 @@ internal object MessageSendingDialogSingletons {
         val title = ResourceProvider.string(AppResources.string.dialog_title)
         val recipients = emptyList<Person>()
         val options = ContactOptions(emptyList(), false)
-        val message = ChatMessage.from(Message2.preview())
+        val message = ChatMessage.from(Message2.create())
         MessageSendingDialog(
             showDialog,
             title,
@@ -312,7 +312,7 @@ internal object MessageSendingDialogSingletons {
         val title = ResourceProvider.string(AppResources.string.dialog_title)
         val recipients = emptyList<Person>()
         val options = ContactOptions(emptyList(), false)
-        val message = ChatMessage.from(Message2.preview())
+        val message = ChatMessage.from(Message2.create())
         MessageSendingDialog(
             showDialog,
             title,
@@ -347,7 +347,7 @@ internal object MessageSendingDialogSingletons {
         val title = ResourceProvider.string(AppResources.string.dialog_title)
         val recipients = emptyList<Person>()
         val options = ContactOptions(emptyList(), false)
-        val message = ChatMessage.from(Message2.preview())
+        val message = ChatMessage.from(Message2.create())
         MessageSendingDialog(
             showDialog,
             title,
