@@ -1,6 +1,6 @@
 package app.chat;
 
-import com.velmeria.engage.framework.core.data.model.Channel;
+import com.velmeria.engage.framework.core.data.model.Channel2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ public final class ModelMapperV implements Function1 {
     @Override
     public final Object invoke(Object channel) {
         // A non-Channel2 argument throws ClassCastException.
-        return ChatListKt.ignoreChatSelection((Channel) channel);
+        return ChatListKt.ignoreChatSelection((Channel2) channel);
     }
 
     public ModelMapperV(int i) {
