@@ -27,7 +27,7 @@ public abstract class BaseApplication extends MyVelmeriaApplication implements G
                 public Object get() {
                     // Builds the singleton component with this application bound as its
                     // application context.
-                    DaggerApplicationComponent.Builder builder = new DaggerApplicationComponent.Builder(0);
+                    DaggerAppComponents_AppSingletonComponent.Builder builder = DaggerAppComponents_AppSingletonComponent.builder();
                     builder.applicationContextModule(new ApplicationContextModule(BaseApplication.this));
                     return builder.build();
                 }

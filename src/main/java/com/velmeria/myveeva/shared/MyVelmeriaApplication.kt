@@ -29,7 +29,7 @@ import javax.inject.Inject
 import origin.ClientType
 import origin.EngageEnvironment
 
-class MyVelmeriaApplication : Application() {
+open class MyVelmeriaApplication : Application() {
 
     @Inject
     lateinit var clientConfigRepository: ConfigManager

@@ -1,0 +1,13 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs AuthEventServiceModule into the application-wide singleton component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.velmeria.myveeva.shared.services.AuthEventService.AuthEventServiceModule"
+)
+public class _com_velmeria_myveeva_shared_services_AuthEventService_AuthEventServiceModule {
+}
