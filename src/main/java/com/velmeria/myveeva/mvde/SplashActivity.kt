@@ -12,7 +12,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import app.contacts4.AppStateUtils
-import base.BaseActivity
+import app.di4.BaseActivity
 import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.data.model.DeeplinkError
 import com.velmeria.myveeva.mvde.ui.engageMeeting.EngageMeetingActivity
