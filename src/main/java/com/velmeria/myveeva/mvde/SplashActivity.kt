@@ -26,15 +26,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.deeplink.DeepLink
 import app.ui.dialog.DismissListener
 import app.inject.EnvironmentManager
-import livedata.observeEvents
+import app.livedata.observeEvents
 import app.auth.LoggingService
 import app.magiclink.DeeplinkViewModel
 import app.magiclink.MagicLinkViewModel
-import navigator.ActivityNavigator
+import app.di.factories.ActivityNavigator2
 import org.json.JSONObject
 import app.datetime.ResourceProvider
-import app.ui.ScreenUtils
-import transitions.navigateWithArguments
+import app.ui.lockPortrait
+import app.navigation.transitions.navigateWithArguments
 import app.webview.MeetingRequestFragment
 import app.meeting3.ZoomMeetingManager
 import javax.inject.Inject
@@ -46,7 +46,7 @@ import kotlin.reflect.jvm.jvmName
 class SplashActivity : BaseActivity(), DismissListener {
 
     @Inject
-    lateinit var activityService: ActivityNavigator
+    lateinit var activityService: ActivityNavigator2
 
     @Inject
     lateinit var navigationConfig: NavigationConfig
@@ -76,7 +76,7 @@ class SplashActivity : BaseActivity(), DismissListener {
         splashStartTime = System.currentTimeMillis()
         super.onCreate(savedInstanceState)
         activityService.lastClassName = SplashActivity::class.jvmName
-        ScreenUtils.lockPortrait(this)
+        lockPortrait(this)
         setContentView(R.layout.splash_activity)
         setupNavGraph()
         FCMMessagingService.initialize(this)
