@@ -55,14 +55,13 @@ open class MyVelmeriaApplication : Application() {
          * returning; client type follows whether the session store reports an HCP user.
          */
         fun createFramework(context: Context, engageChatFramework: ChatManager, mvConfig: HomeConfig, publishClientEvents: Observable<NavigationTarget> = PublishSubject.create(), apiErrorHandler: ApiRequestErrorHandler): FrameworkConfig {
-            return FrameworkConfig(experienceType = mvConfig.sessionStore, vaultId = null,
-                environment = EngageEnvironment.ENGAGE_PROD,
-                clientVersion = "262.2.20", clientBuildVersion = 1785486,
-                clientType = if (mvConfig.sessionStore.isHCPUser()) ClientType.HCP else ClientType.REP,
+            return FrameworkConfig(product = mvConfig.sessionStore,
+                allowedDomain = EngageEnvironment.ENGAGE_PROD,
+                clientVersionName = "262.2.20", clientVersionCode = 1785486,
+                versionHeaderName = if (mvConfig.sessionStore.isHCPUser()) ClientType.HCP else ClientType.REP,
                 messageProtocolVersion = MessageProtocolVersion.V4_0,
                 pushProtocolVersion = PushProtocolVersion.V1_0,
-                supportsInAppNotifications = true,
-                publishedClientEvents = publishClientEvents, apiRequestErrorHandler = apiErrorHandler).also {
+                publishClientEvents = publishClientEvents, apiRequestErrorHandlerOverride = apiErrorHandler).also {
                 engageChatFramework.initialize(context, it) }
         }
     }
