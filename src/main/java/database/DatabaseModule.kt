@@ -61,7 +61,7 @@ object DatabaseModule {
         } catch (e: UnsatisfiedLinkError) {
             if (retries > 1) throw e
             // if the native library is missing, load it through ReLinker and try again
-            LoggingService.logException("Using ReLinker to synchronously load sqlcipher",e)
+            LoggingService.error("Using ReLinker to synchronously load sqlcipher",e)
             // Blocks the injecting thread until the native library is loaded, since the retry
             // needs it right away.
             runBlocking {
@@ -71,7 +71,7 @@ object DatabaseModule {
         } catch (e: Exception) {
             if (retries > 1) throw e
             // if crash in db access remove db file to allow us to start again
-            LoggingService.logException("Problem querying from DB, deleting DB file", e)
+            LoggingService.error("Problem querying from DB, deleting DB file", e)
             // The file and its key are dropped together so the retry creates a fresh database
             // under a new key.
             context.deleteDatabase(getDatabaseFile(context))

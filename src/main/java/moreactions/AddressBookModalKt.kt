@@ -171,7 +171,7 @@ fun AddContactsSuccessModalPopup(
                     // This also catches the CancellationException raised when the loading branch
                     // leaves composition during the delay. That case is logged as an error, and
                     // neither callback runs.
-                    LoggingService.logError("Something went wrong with delay function")
+                    LoggingService.error("Something went wrong with delay function")
                 }
             }
         }

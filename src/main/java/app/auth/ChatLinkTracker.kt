@@ -83,6 +83,6 @@ object ChatLinkTracker {
             put("isMainMessage", !isOptionalMessage)
         }.toString()
 
-        LoggingService.logEvent(logInfo, EVENT_NAME)
+        LoggingService.log(logInfo, EVENT_NAME)
     }
 }

@@ -49,7 +49,7 @@ class BrandPageViewModel @Inject constructor(
                     responseSubject.onNext(it)
                 },
                 {
-                    LoggingService.logError("Failed to load brand in brand page", it)
+                    LoggingService.error("Failed to load brand in brand page", it)
                 }
             ).addTo(disposables)
     }

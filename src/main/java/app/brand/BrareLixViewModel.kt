@@ -65,7 +65,7 @@ class BrareLixViewModel @Inject constructor(
                 }
             }, Consumer<Throwable> {
                 // Failures are only logged, so the page keeps showing whatever contacts it had.
-                LoggingService.logError("Failed to load brand in brand contacts page", it)
+                LoggingService.error("Failed to load brand in brand contacts page", it)
             })
             .addTo(disposables)
     }

@@ -59,7 +59,7 @@ class MeetingEventLogger @Inject constructor(
         // Nothing can be logged before the meeting information has been assigned.
         if (meetingInfo == null) {
             // meetingInfo is always null here, so the interpolated IDs always print as null.
-            LoggingService.warn("A meeting event occurred but could not be logged because MeetingInstancePostMan is not initialized. " +
+            LoggingService.warning("A meeting event occurred but could not be logged because MeetingInstancePostMan is not initialized. " +
                 "Meeting IDs: ${meetingInfo?.toMeetingIds()}"
             )
             return
@@ -93,7 +93,7 @@ class MeetingEventLogger @Inject constructor(
                     // The meeting source is only reset once the join has been logged.
                     meetingSourceRepository.reset()
                 } else {
-                    LoggingService.warn("Unable to log meeting join event because data was missing")
+                    LoggingService.warning("Unable to log meeting join event because data was missing")
                 }
             }
             // Both the displayed and the internal error code from the state are forwarded, so the

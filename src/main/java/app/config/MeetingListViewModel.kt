@@ -84,7 +84,7 @@ class MeetingListViewModel @Inject constructor(
                     previousMeetingsSubject.onNext(meetings)
                     contactRepository.persistAll(meetings.map { it.person })
                 }, {
-                        LoggingService.logError("Failed to fetch previous meetings", it)
+                        LoggingService.error("Failed to fetch previous meetings", it)
                         previousLoadingSubject.onNext(false)
                    }, {
                         previousLoadingSubject.onNext(false)
@@ -103,7 +103,7 @@ class MeetingListViewModel @Inject constructor(
                     // whenever the list does.
                     contactRepository.persistAll(meetings.map { it.person })
                 }, {
-                        LoggingService.logError("Failed to fetch upcoming meetings", it)
+                        LoggingService.error("Failed to fetch upcoming meetings", it)
                         upcomingLoadingSubject.onNext(false)
                     }, {
                         upcomingLoadingSubject.onNext(false)

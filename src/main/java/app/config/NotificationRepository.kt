@@ -70,7 +70,7 @@ class NotificationRepository @Inject constructor(
         private object DeleteErrorLogger : Consumer<Throwable> {
 
             override fun accept(it: Throwable) =
-                LoggingService.warn("Error deleting notifications", it)
+                LoggingService.warning("Error deleting notifications", it)
 
         }
 

@@ -72,7 +72,7 @@ class SignOutManager @Inject constructor(
      */
     private object UserStateErrorPredicate : Predicate<Throwable> {
         override fun test(it: Throwable): Boolean {
-            LoggingService.warn("Error clearing user state", it)
+            LoggingService.warning("Error clearing user state", it)
             return true
         }
     }

@@ -63,7 +63,7 @@ class HomeEventHandler(
             }
 
             is UiEffect.InternalLink.Destination.Unspecified -> {
-                LoggingService.logEvent("Add connection button tapped")
+                LoggingService.log("Add connection button tapped")
                 // InviteFragment.Config(false) is packed into the fragment arguments through
                 // ConfigurableFragment.ARGS_BUILDER.
                 navController.navigate(
@@ -174,12 +174,12 @@ class HomeEventHandler(
         // isEmail picks between an email compose intent and the dialer; the value is passed
         // through unchanged.
         if (isEmail) {
-            LoggingService.logEvent("Email Resource Tapped")
+            LoggingService.log("Email Resource Tapped")
             SystemIntents.sendEmail(
                 context, arrayOf(value)
             )
         } else {
-            LoggingService.logEvent("Phone Resource Tapped")
+            LoggingService.log("Phone Resource Tapped")
             SystemIntents.dialNumber(
                 context, value
             )

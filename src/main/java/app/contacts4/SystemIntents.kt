@@ -68,7 +68,7 @@ fun openNotificationSettings(context: Context) {
 @KeepAnnotation
 fun openUrl(context: Context, url: String) {
     if (url.isBlank()) {
-        LoggingService.warn("Me Tab: Could not open privacy policy/terms of use link")
+        LoggingService.warning("Me Tab: Could not open privacy policy/terms of use link")
         Toast.makeText(context, context.getString(R.string.COMMON_ERROR_generic), Toast.LENGTH_SHORT).show()
         return
     }

@@ -124,7 +124,7 @@ sealed class DeepLink(open val uri: URI?) {
             return try {
                 URI(safeUri).let { actualUri -> parseUri(actualUri) }
             } catch (exception: Throwable) {
-                LoggingService.d("Unable to parse deep link!", exception)
+                LoggingService.debug("Unable to parse deep link!", exception)
                 DeepLink.UnknownLink(null)
             }
         }

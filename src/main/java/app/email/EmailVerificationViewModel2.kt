@@ -87,7 +87,7 @@ class EmailVerificationViewModel @Inject constructor(
                         {
                             val status = it?.statusCode
                             val responseBody = it.getResponseJson()
-                            LoggingService.logError("Error validating email, error code: $status")
+                            LoggingService.error("Error validating email, error code: $status")
 
                             when (status) {
                                 400 -> invalidEmail.postTrigger()
@@ -120,7 +120,7 @@ class EmailVerificationViewModel @Inject constructor(
                 .subscribe({
                     _repCard.postValue(it)
                 }, {
-                    LoggingService.logWarning("Error loading rep card")
+                    LoggingService.warning("Error loading rep card")
                     repCardError.postValue(true)
                 })
                 .addTo(disposables)

@@ -31,7 +31,7 @@ object EnvironmentSwapDialog {
                 dialog.cancel()
             }
             .setNegativeButton(R.string.CANCEL_TEXT) { dialog, _ ->
-                LoggingService.logEvent("Environment swap canceled")
+                LoggingService.log("Environment swap canceled")
                 environmentSwapperInterface.onSwapCancelled()
                 dialog.cancel()
             }.create().show()
@@ -60,7 +60,7 @@ object EnvironmentSwapDialog {
                 dialog.cancel()
             }
             .setNegativeButton(R.string.CANCEL_TEXT) { dialog, _ ->
-                LoggingService.logEvent("Environment swap canceled")
+                LoggingService.log("Environment swap canceled")
                 environmentSwapperInterface.onSwapCancelled()
                 dialog.cancel()
             }.create().show()

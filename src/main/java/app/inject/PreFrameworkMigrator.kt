@@ -107,7 +107,7 @@ class PreFrameworkMigrator @Inject constructor(@ApplicationContext private val c
                 it.delete()
             }
         } catch (e: Exception) {
-            LoggingService.errorWithException("Issue deleting old database", e)
+            LoggingService.error("Issue deleting old database", e)
         }
 
         LoggingService.info("Migration from pre-framework build complete")

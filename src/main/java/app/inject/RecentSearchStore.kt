@@ -51,7 +51,7 @@ open class RecentSearchStore @Inject constructor(private val sharedPrefsFactory:
                     RecentSearchListType().type
                 )
             } catch (e: JsonSyntaxException) {
-                LoggingService.errorWithException(
+                LoggingService.error(
                     "Failed to parse saved recent search manifest",
                     e
                 )

@@ -78,7 +78,7 @@ class DeeplinkViewModel @Inject constructor(
         userStateAggregator.signOut(false).subscribe(
                 { applyEnvironmentSwap(newDomain, this, link) },
                 {
-                    LoggingService.logException("Logout failed - did not swap environments", it)
+                    LoggingService.error("Logout failed - did not swap environments", it)
                     postEvent(loginEvent, null)
                 }
         ).let { it.ignore() }
@@ -104,7 +104,7 @@ class DeeplinkViewModel @Inject constructor(
                     handleDeeplinkInstructions(instructions)
                 }, { x ->
                     postEvent(loginEvent, null)
-                    LoggingService.logError(x.message)
+                    LoggingService.error(x.message)
                 }).addTo(disposables)
     }
 
@@ -201,7 +201,7 @@ class DeeplinkViewModel @Inject constructor(
             }
 
             else -> {
-                LoggingService.logError("Error retrieving deeplink error code")
+                LoggingService.error("Error retrieving deeplink error code")
                 postEvent(dialogEvent, Pair(ResourceProvider.getString(ResourceIds.string.DEFAULT_DIALOG_TITLE), ResourceProvider.getString(ResourceIds.string.DEFAULT_DIALOG_MESSAGE)))
             }
         }
@@ -223,7 +223,7 @@ class DeeplinkViewModel @Inject constructor(
             // undo the change.
             postEvent(swapEnvEvent, EnvironmentInfo(environmentManager.environmentState.currentEnvironment(), newEnvironment, link))
         } else {
-            LoggingService.logError("Error retrieving deeplink swap env details")
+            LoggingService.error("Error retrieving deeplink swap env details")
         }
     }
 
@@ -277,7 +277,7 @@ class DeeplinkViewModel @Inject constructor(
         if (successfulSwap == true) {
             viewModel.currentDeeplink.value?.let { viewModel.handleDeeplink(it, "SWAPPED_ENV") }
         } else {
-            LoggingService.logError("domain invalid, could not consume deeplink")
+            LoggingService.error("domain invalid, could not consume deeplink")
             postEvent(viewModel.loginEvent, null)
         }
     }

@@ -12,6 +12,6 @@ object LogoutFailureConsumer : Consumer<Throwable> {
     }
 
     fun onLogoutError(t: Throwable) {
-        LoggingService.logException("Logout failed - did not swap environments", t)
+        LoggingService.error("Logout failed - did not swap environments", t)
     }
 }

@@ -15,7 +15,7 @@ class ManifestLoadFailureConsumer<T>(val onLoaded: (List<Environment>) -> Unit, 
     override fun accept(t: T) = onLoadError(t as Throwable)
 
     fun onLoadError(e: Throwable) {
-        LoggingService.logWarning("Unable to load environment manifests", e)
+        LoggingService.warning("Unable to load environment manifests", e)
         onLoaded(viewModel.environmentState.environments())
     }
 }

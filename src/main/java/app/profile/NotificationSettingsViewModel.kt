@@ -123,7 +123,7 @@ class NotificationSettingsViewModel @Inject constructor(
     companion object {
         private object UserFetchErrorConsumer : Consumer<Throwable> {
             override fun accept(it: Throwable) {
-                LoggingService.errorWithException("Something went wrong when fetching updated user", it)
+                LoggingService.error("Something went wrong when fetching updated user", it)
             }
         }
     }

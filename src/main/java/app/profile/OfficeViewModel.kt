@@ -92,7 +92,7 @@ class OfficeViewModel@Inject constructor(
 
         object OfficeFetchErrorLogger: Consumer<Throwable> {
             override fun accept(it: Throwable) {
-                LoggingService.infoWithException("Failed to fetch office by id", it)
+                LoggingService.info("Failed to fetch office by id", it)
             }
         }
     }

@@ -113,7 +113,7 @@ class CachedRepository @Inject constructor() {
         // network call only starts once the cache emission completes.
         return daoGet.invoke()
           .onErrorReturn {
-              LoggingService.d("Error getting list from database", it)
+              LoggingService.debug("Error getting list from database", it)
               creator.invoke()
           }
           .toObservable()
@@ -127,7 +127,7 @@ class CachedRepository @Inject constructor() {
                         // Returning true swallows every save error, so the fresh API value is
                         // still emitted even when it could not be persisted; the cache then holds
                         // stale data until a later successful save.
-                        LoggingService.d("Error saving list to database", it)
+                        LoggingService.debug("Error saving list to database", it)
                         true
                     }
                     .andThen(Observable.just(apiUnpack.invoke(result)))
@@ -176,7 +176,7 @@ class CachedRepository @Inject constructor() {
         // nothing is emitted before the API value and subscribers see only the network result.
         return daoGet.invoke()
           .onErrorComplete {
-              LoggingService.d("Error getting record", it)
+              LoggingService.debug("Error getting record", it)
               true
           }
           .toObservable()
@@ -186,7 +186,7 @@ class CachedRepository @Inject constructor() {
               .flatMap { result ->
                   daoApply.invoke(result)
                     .onErrorComplete {
-                        LoggingService.d("Error saving record to database", it)
+                        LoggingService.debug("Error saving record to database", it)
                         true
                     }
                     .andThen(Observable.just(apiUnpack.invoke(result)))
@@ -206,7 +206,7 @@ class CachedRepository @Inject constructor() {
           .flatMap { result ->
               daoUpdate.invoke(result)
                 .onErrorResumeNext {
-                    LoggingService.d("Error updating record in database", it)
+                    LoggingService.debug("Error updating record in database", it)
                     // The unmodified API result is emitted in place of the DAO's value, so callers
                     // get one item even when the update fails.
                     Observable.just(result)
@@ -222,7 +222,7 @@ class CachedRepository @Inject constructor() {
           .flatMap { result ->
               daoCreate.invoke(result)
                 .onErrorResumeNext {
-                    LoggingService.d("Error creating record in database", it)
+                    LoggingService.debug("Error creating record in database", it)
                     Observable.just(result)
                 }
           }
@@ -238,7 +238,7 @@ class CachedRepository @Inject constructor() {
           .concatWith(
             daoDelete()
               .onErrorComplete {
-                  LoggingService.d("Error deleting record from database", it)
+                  LoggingService.debug("Error deleting record from database", it)
                   true
               }
           )

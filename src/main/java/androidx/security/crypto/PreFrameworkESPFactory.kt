@@ -72,7 +72,7 @@ class PreFrameworkESPFactory(private val applicationContext: Context) {
             )
         } catch (e: Exception) {
             if (retries > 1) throw e
-            LoggingService.logError("Problem with encryptedSP, clearing [$fileName]", e)
+            LoggingService.error("Problem with encryptedSP, clearing [$fileName]", e)
             // when something is wrong with the encryptedSP, clear it out and try again.
             applicationContext.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().clear().commit()
             return createSharedPreferences(fileName, retries + 1)

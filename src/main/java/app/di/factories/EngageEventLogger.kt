@@ -19,7 +19,7 @@ object EngageEventLogger {
     * constants above.
     */
    private fun log(jsonString: String, logType: String) {
-      LoggingService.logEvent(jsonString, logType)
+      LoggingService.log(jsonString, logType)
    }
 
    fun logRemoteClmJoin(meetingPin: String, joinType: EntryPoint, joinedFirstName: String, joinedLastName: String?, joinedDisplayName: String?) {

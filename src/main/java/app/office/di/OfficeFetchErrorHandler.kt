@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object OfficeFetchErrorHandler : Consumer<Throwable> {
     private fun logError(error: Throwable) {
-        LoggingService.reportError("Failed to fetch office while editing", error)
+        LoggingService.error("Failed to fetch office while editing", error)
     }
 
     override fun accept(error: Throwable) {

@@ -117,7 +117,7 @@ class OfficeHoursViewModel @Inject constructor(
 
         object OfficeHoursErrorHandler : Consumer<Throwable> {
             private fun logError(error: Throwable) {
-                LoggingService.recordError("Could not get office to edit hours", error)
+                LoggingService.error("Could not get office to edit hours", error)
             }
 
             override fun accept(error: Throwable) {

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object TimeZoneErrorHandler : Consumer<Throwable> {
     private fun logError(error: Throwable) {
-        LoggingService.reportError("Failed to fetch time zones", error)
+        LoggingService.error("Failed to fetch time zones", error)
     }
 
     override fun accept(error: Throwable) {

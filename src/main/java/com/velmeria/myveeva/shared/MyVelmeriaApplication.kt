@@ -121,7 +121,7 @@ open class MyVelmeriaApplication : Application() {
      */
     fun handleUnhandledError(throwable: Throwable) {
         if (!handleConnectionError(throwable)) {
-            LoggingService.warningWithException("Unhandled observable error", throwable)
+            LoggingService.warning("Unhandled observable error", throwable)
             FirebaseCrashlytics.getInstance().recordException(throwable)
             showToast(ResourceProvider.getString(ResourceIds.ResourceGroupH.unhandledErrorMessage))
         }
@@ -154,7 +154,7 @@ open class MyVelmeriaApplication : Application() {
     }
 
     object LoadEnvironmentsErrorConsumer: Consumer<Throwable> { fun logFailure(t: Throwable){
-        LoggingService.infoWithException("Failed to get environments", t) }
+        LoggingService.info("Failed to get environments", t) }
         override fun accept(t: Throwable) { logFailure(t)
         }
     }

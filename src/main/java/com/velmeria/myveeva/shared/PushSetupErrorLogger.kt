@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal object PushSetupErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            LoggingService.warn("Error setting up push", t)
+            LoggingService.warning("Error setting up push", t)
         }
     }

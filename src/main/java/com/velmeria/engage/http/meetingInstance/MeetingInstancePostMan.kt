@@ -98,7 +98,7 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
     }
 
     fun onJoinTry(context: Context, meetingInfo: MeetingInfo) {
-        LoggingService.logDebug("About to log PARTICIPANT_JOIN_TRY to CRM. Meeting IDs: ${meetingInfo.toMeetingIds()}")
+        LoggingService.debug("About to log PARTICIPANT_JOIN_TRY to CRM. Meeting IDs: ${meetingInfo.toMeetingIds()}")
         // Only join-try sets meetingId; the later join events depend on this call having run
         // first.
         model.meetingId = meetingInfo.trackingMeetingId
@@ -107,13 +107,13 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
     }
 
     fun onJoinWait(context: Context, meetingInfo: MeetingInfo?) {
-        LoggingService.logDebug("About to log PARTICIPANT_JOIN_WAIT to CRM. Meeting IDs: ${meetingInfo?.toMeetingIds()}")
+        LoggingService.debug("About to log PARTICIPANT_JOIN_WAIT to CRM. Meeting IDs: ${meetingInfo?.toMeetingIds()}")
         applyMeetingInfo( meetingInfo)
         logEvent(context, ShareStatus.PARTICIPANT_JOIN_WAIT)
     }
 
     fun onJoinSucceeded(context: Context, zoomInstanceId: String?, zoomUserId: String?, meetingInfo: MeetingInfo?) {
-        LoggingService.logDebug("About to log PARTICIPANT_JOIN_SUCCESS to CRM. Meeting IDs: ${meetingInfo?.toMeetingIds()}")
+        LoggingService.debug("About to log PARTICIPANT_JOIN_SUCCESS to CRM. Meeting IDs: ${meetingInfo?.toMeetingIds()}")
         // Without a meetingId the Zoom ids and meeting info are not stored either.
         model.meetingId?.let {
             model.zoomInstanceId = zoomInstanceId
@@ -134,7 +134,7 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
             MeetingError.fromCode(errorCode), errorCode, internalErrorCode)
         // The error message is stored even when meetingId is null, and logged either way.
         model.errorMessage = message
-        LoggingService.logWarning("About to log PARTICIPANT_JOIN_FAILURE to CRM. Error message: ${model.errorMessage}. Meeting IDs: ${meetingInfo?.toMeetingIds()}")
+        LoggingService.warning("About to log PARTICIPANT_JOIN_FAILURE to CRM. Error message: ${model.errorMessage}. Meeting IDs: ${meetingInfo?.toMeetingIds()}")
         model.meetingId?.let {
             applyMeetingInfo(meetingInfo)
             // Set just before logEvent so the Activity built there picks up errorMessage and
@@ -145,7 +145,7 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
     }
 
     fun onShared(meetingInfo: MeetingInfo?) {
-        LoggingService.logDebug("About to log PARTICIPANT_SHARED to CRM. Meeting IDs: ${meetingInfo?.toMeetingIds()}")
+        LoggingService.debug("About to log PARTICIPANT_SHARED to CRM. Meeting IDs: ${meetingInfo?.toMeetingIds()}")
         // Set before the meetingId check, so a later onLeave skips DID_NOT_SHARE even if this
         // share was never sent.
         model.shared = true
@@ -165,11 +165,11 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
             return
         }
         if (!model.shared) {
-            LoggingService.logDebug("About to log PARTICIPANT_DID_NOT_SHARE to CRM. Meeting IDs: ${meetingInfo?.toMeetingIds()}")
+            LoggingService.debug("About to log PARTICIPANT_DID_NOT_SHARE to CRM. Meeting IDs: ${meetingInfo?.toMeetingIds()}")
             model.addSentActivity(Activity(ShareStatus.DID_NOT_SHARE, model.elapsedMillis()))
         }
 
-        LoggingService.logDebug("About to log PARTICIPANT_LEAVE to CRM. Meeting IDs: ${meetingInfo?.toMeetingIds()}")
+        LoggingService.debug("About to log PARTICIPANT_LEAVE to CRM. Meeting IDs: ${meetingInfo?.toMeetingIds()}")
         model.addSentActivity(Activity(ShareStatus.PARTICIPANT_LEAVE, model.elapsedMillis()))
 
         model.meetingId?.let {
@@ -246,15 +246,15 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
     }
 
     private fun logSuccess() {
-        LoggingService.logInfo("success response for activities: ${model.describeActivities()}")
+        LoggingService.info("success response for activities: ${model.describeActivities()}")
     }
 
     private fun logError(error: Throwable) {
-        LoggingService.logError("Error logging meeting/session event", error)
+        LoggingService.error("Error logging meeting/session event", error)
     }
 
     private fun logPost() {
-        LoggingService.logInfo("POST: ${model.describeActivities()}")
+        LoggingService.info("POST: ${model.describeActivities()}")
     }
 
     private fun fillCreateSessionMessage(context: Context, message: CreateSessionActivityMessage) {

@@ -27,7 +27,7 @@ class ApprovalErrorHandler(
         if (statusCode == 403 && invertedInviteDisplayName != null) {
             onInvertedInviteName(invertedInviteDisplayName)
         } else {
-            LoggingService.logMessage("Error handling approved email")
+            LoggingService.info("Error handling approved email")
         }
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object ChannelEventErrorLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        LoggingService.logError("Failed to fetch channel after channel event", it)
+        LoggingService.error("Failed to fetch channel after channel event", it)
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object ChannelEventsErrorLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        LoggingService.logError("Failed to fetch channel events", it)
+        LoggingService.error("Failed to fetch channel events", it)
     }
 }

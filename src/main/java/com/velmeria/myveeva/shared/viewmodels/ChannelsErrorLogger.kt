@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object ChannelsErrorLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        LoggingService.logError("Failed to fetch channels", it)
+        LoggingService.error("Failed to fetch channels", it)
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object CurrentUserErrorLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        LoggingService.logError("Failed to fetch current user", it)
+        LoggingService.error("Failed to fetch current user", it)
     }
 }

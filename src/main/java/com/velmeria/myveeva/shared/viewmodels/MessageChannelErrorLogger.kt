@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object MessageChannelErrorLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        LoggingService.logError("Failed to fetch channel after message event", it)
+        LoggingService.error("Failed to fetch channel after message event", it)
     }
 }

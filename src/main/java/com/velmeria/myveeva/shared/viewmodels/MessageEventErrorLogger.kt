@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object MessageEventErrorLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        LoggingService.logError("Failed to receive message events", it)
+        LoggingService.error("Failed to receive message events", it)
     }
 }

@@ -45,7 +45,7 @@ class EngageMeetingActivity : BaseActivity(), NetworkMonitorReceiver.FragmentCal
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LoggingService.logInfo("Started EngageMeetingActivity")
+        LoggingService.info("Started EngageMeetingActivity")
 
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Portrait is enforced here in code, which is why the source-locked orientation lint is
@@ -139,7 +139,7 @@ class EngageMeetingActivity : BaseActivity(), NetworkMonitorReceiver.FragmentCal
     }
 
     fun onEnterEmailHelpTapped() {
-        LoggingService.logDebug("Enter email help button tapped")
+        LoggingService.debug("Enter email help button tapped")
         SystemIntents.sendEmail(this, arrayOf(SupportContact.SUPPORT_EMAIL.address))
     }
 

@@ -142,7 +142,7 @@ class MeetingNameFragment : AdvAcceptedNotificationPreviewLambda<ConfigurableFra
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        LoggingService.logInfo("Sign Up to Join screen shown")
+        LoggingService.info("Sign Up to Join screen shown")
         // The binding is inflated with attachToParent false because the fragment manager attaches
         // the returned root view itself.
         binding = MeetingNameBinding.inflate(inflater, container, false).apply {
@@ -170,7 +170,7 @@ class MeetingNameFragment : AdvAcceptedNotificationPreviewLambda<ConfigurableFra
     }
 
     override fun onSignupCompleted() {
-        LoggingService.logInfo("Clicked Join Meeting")
+        LoggingService.info("Clicked Join Meeting")
         engageViewModel.ensureAppGuid()
         val view: View? = requireActivity().currentFocus
         // Both the focused view and the service may be null; the keyboard is hidden only when both

@@ -84,7 +84,7 @@ class RegistrationActivity : BaseRegistrationActivity() {
         // entirely and nothing is logged for the fragments after it.
         return if (fragments.all(predicate = {
                 if (it is BackPressHandler) return false else if (it is VerifyActionListener) {
-                    LoggingService.logEvent("LSU Login: Back arrow tapped")
+                    LoggingService.log("LSU Login: Back arrow tapped")
                 }
 
                 true
@@ -154,7 +154,7 @@ class RegistrationActivity : BaseRegistrationActivity() {
      * Send support contact email to [SupportContact.SUPPORT_EMAIL].
      */
     fun sendSupportEmail() {
-        LoggingService.logEvent("Enter email help button tapped")
+        LoggingService.log("Enter email help button tapped")
         SystemIntents.sendEmail(this, arrayOf(SupportContact.SUPPORT_EMAIL.address))
     }
 
@@ -183,7 +183,7 @@ class RegistrationActivity : BaseRegistrationActivity() {
             when (it) {
                 is BackPressHandler -> return@forEach
                 is VerifyActionListener -> {
-                    LoggingService.logEvent("LSU Login: Back arrow tapped")
+                    LoggingService.log("LSU Login: Back arrow tapped")
                     onBackPressedDispatcher.onBackPressed()
                 }
                 else -> {

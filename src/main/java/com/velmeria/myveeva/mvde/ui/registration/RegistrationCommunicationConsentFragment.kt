@@ -85,7 +85,7 @@ class RegistrationCommunicationConsentFragment : RegistrationBaseFragment<Config
                 consentAgreed,
                 { signUpViewModel.consentAgreed.postValue(it) },
                 {
-                    LoggingService.logInfo("Sign up: consent see details clicked [$it]")
+                    LoggingService.info("Sign up: consent see details clicked [$it]")
                     requireContext().openUrl(it)
                 },
                 signUpViewModel::onContinue,
@@ -101,7 +101,7 @@ class RegistrationCommunicationConsentFragment : RegistrationBaseFragment<Config
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        LoggingService.logInfo("Registration communication consent screen shown")
+        LoggingService.info("Registration communication consent screen shown")
         // The name lookup is started before the compose content is set, so the fullName observer
         // starts with "" and updates when the view model posts a value.
         signUpViewModel.updateName(appStartViewModel.clientId, appStartViewModel.clientSecret)

@@ -42,7 +42,7 @@ class OfficesFragment: HiltOfficesFragment<ConfigurableFragment.NoConfig>(), Acc
      * Join office for user
      */
     private fun joinOffice(office: Office) {
-        LoggingService.logInfo("Join Office button tapped")
+        LoggingService.info("Join Office button tapped")
         viewModel.joinOffice(office)
     }
 
@@ -91,7 +91,7 @@ class OfficesFragment: HiltOfficesFragment<ConfigurableFragment.NoConfig>(), Acc
      * Act when create office is tapped. Navigate to the edit office screen
      */
     override fun onAction() {
-        LoggingService.logInfo("Create new office button tapped")
+        LoggingService.info("Create new office button tapped")
         findNavController().navigateTo("veevaengage://home/edit_office", FadeAnimation)
     }
 
@@ -108,7 +108,7 @@ class OfficesFragment: HiltOfficesFragment<ConfigurableFragment.NoConfig>(), Acc
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        LoggingService.logInfo("Offices screen shown")
+        LoggingService.info("Offices screen shown")
 
         // Set up binding for views and list
         binding = OfficesBinding.inflate(inflater, container, false)

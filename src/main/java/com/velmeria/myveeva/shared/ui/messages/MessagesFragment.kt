@@ -554,7 +554,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
                 // the view lifecycle's observer and a redelivered value does not navigate twice.
                 navigationRequests.postEvent(BrandPageConfigHolder(it.brand, resourceId, messageId))
             }, {
-                LoggingService.infoWithException("Error Loading the brand", it)
+                LoggingService.info("Error Loading the brand", it)
                 // A trigger instead of a value, so the error dialog is shown once per failure and
                 // not again when the observer re-subscribes.
                 loadingState.postTrigger()

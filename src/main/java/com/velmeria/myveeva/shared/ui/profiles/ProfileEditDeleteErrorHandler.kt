@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class ProfileEditDeleteErrorHandler() : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // The throwable itself is not logged, only a fixed message.
-        LoggingService.logError("Error deleting user profile photo")
+        LoggingService.error("Error deleting user profile photo")
     }
 
     companion object {

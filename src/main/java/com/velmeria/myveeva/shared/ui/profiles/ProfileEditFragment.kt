@@ -89,7 +89,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
     private fun handlePickedImage(uri: Uri?) {
         // A null URI means the picker was dismissed without a selection.
         if (uri == null) return
-        LoggingService.logInfo("Selected URI: $uri")
+        LoggingService.info("Selected URI: $uri")
         ImageLoader.cropImageIfPresent(requireContext(), resources, this, uri)
     }
 
@@ -164,7 +164,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
         // The action bar header is attached before the Compose view is returned, so its content
         // view is built against this fragment's view model.
         setupImagePicker()
-        LoggingService.logInfo("Edit Profile screen shown")
+        LoggingService.info("Edit Profile screen shown")
         return ComposeView(requireContext()).also {
             ComposeViewHelper.setComposeContent(it) {
                 renderEditContent()
@@ -243,7 +243,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 RESULT_LOAD_IMAGE -> {
-                    LoggingService.logInfo("Edit profile: user photo selected from existing images")
+                    LoggingService.info("Edit profile: user photo selected from existing images")
                     ImageLoader.cropImageIfPresent(requireContext(), resources, this, imageIntent?.data)
                 }
                 CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
@@ -262,7 +262,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
                         .subscribe({ person ->
                             profileViewModel.person.postValue(person)
                         }, {
-                            LoggingService.logError("Error uploading user profile photo")
+                            LoggingService.error("Error uploading user profile photo")
                             // The error callback may run off the main thread, so the alert is
                             // posted to the UI thread. If the fragment is already detached,
                             // activity is null and nothing is shown.
@@ -271,7 +271,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
                     disposable.addTo(disposables)
                 }
                 CAMERA_REQUEST_CODE -> {
-                    LoggingService.logInfo("Edit profile: user photo taken from camera")
+                    LoggingService.info("Edit profile: user photo taken from camera")
                     // photoURI is only assigned in openCamera. The camera result depends on that
                     // call having happened earlier in the same fragment instance.
                     ImageLoader.cropImageIfPresent(requireContext(), resources, this, photoURI)

@@ -117,7 +117,7 @@ class RepNotesFragment : HiltNotesDialogFragmentBase(), CloseListener {
      * User has clicked on the cancel button - dismiss the dialog
      */
     override fun onClose() {
-        LoggingService.d("Rep notes cancel button tapped")
+        LoggingService.debug("Rep notes cancel button tapped")
         dismiss()
         // onDestroy also calls onDismiss, so a cancel tap runs the callback twice; it must
         // tolerate repeated calls.
@@ -148,7 +148,7 @@ class RepNotesFragment : HiltNotesDialogFragmentBase(), CloseListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        LoggingService.d("Samples modal shown")
+        LoggingService.debug("Samples modal shown")
         binding = NotesEditorBinding.inflateAttached(inflater, container, false).also {
             // The view lifecycle owner lets the bound LiveData from notesViewModel stop updating
             // once the view is destroyed.

@@ -47,7 +47,7 @@ class ChatListViewModel @Inject constructor(
         chatListRepository.initialize(false)
             .subscribe(
                 { },
-                { LoggingService.logError("Failed to refresh chat list", it) }
+                { LoggingService.error("Failed to refresh chat list", it) }
             ).addTo(disposables)
     }
 }

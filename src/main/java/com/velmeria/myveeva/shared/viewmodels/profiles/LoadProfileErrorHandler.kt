@@ -7,6 +7,6 @@ import app.auth.LoggingService
  */
 object LoadProfileErrorHandler : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
-        LoggingService.logError("Failed to load HCP profile", it)
+        LoggingService.error("Failed to load HCP profile", it)
     }
 }

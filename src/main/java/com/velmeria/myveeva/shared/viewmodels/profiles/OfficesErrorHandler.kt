@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object OfficesErrorHandler : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        LoggingService.logError("Failed to fetch offices", it)
+        LoggingService.error("Failed to fetch offices", it)
     }
 }

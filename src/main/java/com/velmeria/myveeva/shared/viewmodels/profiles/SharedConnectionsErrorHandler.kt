@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object SharedConnectionsErrorHandler : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        LoggingService.logError("Failed to fetch shared connections", it)
+        LoggingService.error("Failed to fetch shared connections", it)
     }
 }

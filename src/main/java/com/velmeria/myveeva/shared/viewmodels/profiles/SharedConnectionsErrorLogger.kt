@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Consumer
 object SharedConnectionsErrorLogger : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
-        LoggingService.logError("Failed to fetch shared connections in rep profile", error)
+        LoggingService.error("Failed to fetch shared connections in rep profile", error)
     }
 }

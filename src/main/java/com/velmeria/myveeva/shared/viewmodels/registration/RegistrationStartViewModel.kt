@@ -143,7 +143,7 @@ class RegistrationStartViewModel @Inject constructor(
 
     private object RepCardErrorLogger : Consumer<Throwable> {
         override fun accept(th: Throwable) {
-            LoggingService.warn("Error loading rep card")
+            LoggingService.warning("Error loading rep card")
         }
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class LogoutErrorConsumer private constructor() : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // Only logged; the failure does not propagate or retry.
-        LoggingService.warn("Logout failed - did not swap environments", it)
+        LoggingService.warning("Logout failed - did not swap environments", it)
     }
 
     companion object {

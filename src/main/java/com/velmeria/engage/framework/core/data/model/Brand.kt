@@ -133,7 +133,7 @@ data class Brand(
         actionType: ActionCategory,
         referenceId: String
     ) {
-        LoggingService.logEvent(
+        LoggingService.log(
             JSONObject().apply {
                 // The payload is serialized to a JSON string before it is handed to the logging
                 // service together with the event name.
@@ -147,7 +147,7 @@ data class Brand(
     }
 
     fun sendChatLink(messageId: String, resourceId: String) =
-        LoggingService.logEvent(
+        LoggingService.log(
             JSONObject().apply {
                 put("messageId", messageId)
                 put(
