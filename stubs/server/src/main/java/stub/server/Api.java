@@ -1,0 +1,396 @@
+// Stand-in server routes: the app backend's api/oapi endpoints and the meeting server's routes (see StubServer).
+package stub.server;
+
+import java.time.Instant;
+import java.util.*;
+import java.util.function.BiConsumer;
+import static stub.server.Store.map;
+
+/** Answers one HTTP request from the {@link Store}; chat pushes go through {@code push}. */
+final class Api {
+    record Reply(int status, Object body, Map<String, String> headers) {
+        static Reply ok(Object body) { return new Reply(200, body, Map.of()); }
+        static Reply error(int status, String message) { return new Reply(status, map("error", message), Map.of()); }
+    }
+
+    /** One request: method, path split on '/', query, lower-case headers and the JSON body (a Map, or null). */
+    record Req(String method, String[] p, Map<String, String> query, Map<String, String> headers, Map<String, Object> body) {
+        String q(String k, String d) { return query.getOrDefault(k, d); }
+        Object b(String k) { return body == null ? null : body.get(k); }
+    }
+
+    static final String AUTH_HEADER = "X-MyVelmeria-Auth";
+    private final Store s;
+    private final String publicUrl, connectHost;
+    private final BiConsumer<String, Map<String, Object>> push;  // (userId, event)
+
+    Api(Store store, String publicUrl, String connectHost, BiConsumer<String, Map<String, Object>> push) {
+        this.s = store; this.publicUrl = publicUrl; this.connectHost = connectHost; this.push = push;
+    }
+
+    Reply handle(Req r) {
+        synchronized (s) {
+            String[] p = r.p();
+            if (p.length >= 3 && p[0].matches("v\\d+") && p[1].equals("oapi")) return oapi(r, String.join("/", Arrays.copyOfRange(p, 2, p.length)));
+            if (p.length >= 3 && p[0].matches("v\\d+") && p[1].equals("api")) {
+                String user = s.tokens.get(r.headers().get(AUTH_HEADER.toLowerCase()));
+                if (user == null) return Reply.error(401, "invalid or missing API key");
+                return api(r, user, Arrays.copyOfRange(p, 2, p.length));
+            }
+            if (p.length >= 1 && p[0].equals("api")) return meetingServer(r, String.join("/", p));
+            return Reply.error(404, "no route " + r.method() + " /" + String.join("/", p));
+        }
+    }
+
+    private Reply oapi(Req r, String path) {
+        String m = r.method();
+        switch (m + " " + path) {
+            case "GET config":
+                return Reply.ok(map("countryCode", r.q("countryCode", "US"), "supportsSignup", true, "searchEnabled", true,
+                        "officePostalCodeRequired", false, "officeSearchEnabled", true,
+                        "privacyUrl", publicUrl + "/legal/privacy", "termsUrl", publicUrl + "/legal/terms",
+                        "engageApiHost", publicUrl, "engageBaseHost", publicUrl, "engageRemoteCLMHost", publicUrl));
+            case "GET envs": case "POST envs":
+                return Reply.ok(map("environments", List.of(map("name", "LOCAL", "connectHost", connectHost,
+                        "engageApiHost", publicUrl, "engageBaseHost", publicUrl, "remoteClmHost", publicUrl, "isSandbox", true))));
+            case "POST logs":
+                s.logs.add(r.body());
+                return Reply.ok(map("stored", s.logs.size()));
+            case "GET dataConsent":
+                return Reply.ok(map("terms", List.of(map("id", "consent-1", "text", "I agree to be contacted by the reps I connect with.", "required", true))));
+            case "POST hcpVerification": {
+                String email = String.valueOf(r.b("email")).toLowerCase();
+                String code = s.code(), topic = s.secret();
+                s.codes.put(email, code);
+                s.verifyTopics.put(topic, email);
+                System.out.println("[email] to " + email + ": your sign-in code is " + code);
+                return Reply.ok(map("email", email, "status", "SENT", "token", topic));
+            }
+            case "POST login_hcp": {
+                String email = String.valueOf(r.b("email")).toLowerCase(), code = String.valueOf(r.b("code"));
+                String expected = s.codes.get(email);
+                if (expected == null) return Reply.ok(map("next", "VERIFICATION_INVALIDATED"));
+                if (!expected.equals(code)) return Reply.error(400, "wrong code");
+                s.codes.remove(email);
+                String user = s.people.values().stream().filter(x -> email.equalsIgnoreCase((String) x.get("email")))
+                        .map(x -> (String) x.get("id")).findFirst().orElse(null);
+                if (user == null) {
+                    if (!Boolean.TRUE.equals(r.b("signup"))) return Reply.ok(map("next", "SIGNUP", "email", email));
+                    user = s.id("hcp");
+                    String local = email.substring(0, Math.max(0, email.indexOf('@')));
+                    s.people.put(user, map("id", user, "type", "HCP", "firstName", local, "lastName", "", "displayName", local,
+                            "email", email, "title", null, "phone", null, "photoUrl", null, "countryCodes", List.of("US"),
+                            "licenseAccepted", true, "samplesAllowed", false, "channelType", "CHAT", "brands", List.of(),
+                            "notes", null, "inactive", false, "createdAt", Store.now()));
+                }
+                return signedIn(user, String.valueOf(r.b("clientSecret")));
+            }
+            case "POST refresh": {
+                String user = s.secrets.get(String.valueOf(r.b("clientSecret")));
+                if (user == null) return Reply.error(401, "unknown client secret");
+                String key = s.secret();
+                s.tokens.put(key, user);
+                return new Reply(200, map("status", "OK"), Map.of(AUTH_HEADER, key));
+            }
+            case "GET countries":
+                return Reply.ok(map("countries", List.of(map("code", "US", "name", "United States"), map("code", "GB", "name", "United Kingdom"),
+                        map("code", "DE", "name", "Germany"))));
+            case "GET timezones":
+                return Reply.ok(map("timezones", List.of("America/New_York", "America/Chicago", "America/Los_Angeles", "Europe/London", "Europe/Berlin")));
+            case "POST deeplinks":
+                return Reply.ok(map("deeplink", r.b("deeplink"), "state", r.b("state"), "action", "OPEN_APP"));
+            case "POST reps/digital-business-card": case "POST reps/lookup": {
+                Object id = r.b("repId") != null ? r.b("repId") : r.b("inviteUrl");
+                String rep = id == null ? null : String.valueOf(id).replaceAll(".*/", "");
+                if (rep == null || !s.people.containsKey(rep)) return Reply.error(404, "no such rep");
+                return Reply.ok(s.personView(rep, null));
+            }
+            case "POST clmSession":
+                return Reply.ok(map("sessionId", r.b("sessionId"), "pin", r.b("pin"), "status", "JOINED"));
+            case "POST meetings":
+                return meetingInfo(r);
+        }
+        if (m.equals("GET") && path.startsWith("meetings/")) {
+            Map<String, Object> mt = s.meetings.get(path.substring(9));
+            return mt == null ? Reply.error(404, "no such meeting") : Reply.ok(s.personView((String) mt.get("repId"), null));
+        }
+        return Reply.error(404, "no oapi route " + m + " " + path);
+    }
+
+    private Reply signedIn(String user, String clientSecret) {
+        String key = s.secret();
+        s.tokens.put(key, user);
+        s.secrets.put(clientSecret, user);
+        Map<String, Object> body = s.personView(user, user);
+        body.put("next", "SUCCESS");
+        return new Reply(200, body, Map.of(AUTH_HEADER, key));
+    }
+
+    private Reply api(Req r, String me, String[] p) {
+        String m = r.method(), path = String.join("/", p);
+        String a = p[0], id = p.length > 1 ? p[1] : null, sub = p.length > 2 ? p[2] : null;
+        switch (m + " " + path) {
+            case "GET user": return Reply.ok(s.personView(me, me));
+            case "PATCH user": {
+                Map<String, Object> person = s.people.get(me);
+                for (String k : List.of("firstName", "lastName", "title", "phone", "countryCodes", "notificationMinutes", "onboardingDismissals", "licenseAccepted"))
+                    if (r.body() != null && r.body().containsKey(k)) person.put(k, r.b(k));
+                person.put("displayName", person.get("firstName") + " " + person.get("lastName"));
+                return Reply.ok(s.personView(me, me));
+            }
+            case "DELETE user": {
+                s.people.get(me).put("inactive", true);
+                s.tokens.values().removeIf(me::equals);
+                s.secrets.values().removeIf(me::equals);
+                return Reply.ok(map("deleted", true));
+            }
+            case "POST user/photo":
+                s.people.get(me).put("photoUrl", publicUrl + "/photos/" + me + "-" + Instant.now().toEpochMilli() + ".jpg");
+                return Reply.ok(s.personView(me, me));
+            case "DELETE user/photo":
+                s.people.get(me).put("photoUrl", null);
+                return Reply.ok(s.personView(me, me));
+            case "GET user/contacts": case "GET messages/contacts": case "GET messages/forward/contacts":
+                return Reply.ok(map("contacts", s.contactIds(me).stream().map(c -> s.personView(c, me)).toList()));
+            case "GET user/channels": {
+                List<String> ids = s.channels.values().stream().filter(c -> ((List<?>) c.get("memberIds")).contains(me))
+                        .map(c -> (String) c.get("id")).toList();
+                return Reply.ok(map("channelIds", ids, "channels", ids.stream().map(c -> s.channelView(c, me)).toList(),
+                        "totalUnreadCount", s.totalUnread(me)));
+            }
+            case "GET user/notifications":
+                return Reply.ok(map("notifications", s.notifications.values().stream().filter(n -> me.equals(n.get("userId")))
+                        .map(s::notificationView).toList()));
+            case "GET user/offices":
+                return Reply.ok(map("offices", s.offices.keySet().stream().map(s::officeView).toList(),
+                        "myOfficeIds", s.offices.values().stream().filter(o -> ((List<?>) o.get("memberIds")).contains(me)).map(o -> o.get("id")).toList()));
+            case "GET user/content":
+                return Reply.ok(map("content", List.of(), "samples", List.of()));
+            case "GET reps/query": {
+                String q = r.q("q", "").toLowerCase();
+                return Reply.ok(map("reps", s.people.values().stream().filter(x -> "REP".equals(x.get("type")))
+                        .filter(x -> ((String) x.get("displayName")).toLowerCase().contains(q)).map(x -> s.personView((String) x.get("id"), me)).toList()));
+            }
+            case "GET invites":
+                return Reply.ok(map("invites", s.invites.values().stream().filter(i -> me.equals(i.get("fromId"))).toList()));
+            case "POST invite": case "POST messages/contact": case "POST messages": {
+                String inv = s.id("invite");
+                Map<String, Object> i = map("id", inv, "fromId", me, "email", r.b("email"), "toId", r.b("repId") != null ? r.b("repId") : r.b("hcpId"),
+                        "inviteMessage", r.b("inviteMessage"), "source", r.b("source"), "createdAt", Store.now());
+                s.invites.put(inv, i);
+                if (i.get("toId") != null && s.people.containsKey(i.get("toId")))
+                    s.notification((String) i.get("toId"), "CXREQUEST", me, map("inviteMessage", r.b("inviteMessage")));
+                System.out.println("[email] invite from " + me + " to " + i.get("email"));
+                return Reply.ok(map("status", "SENT", "invite", i));
+            }
+            case "POST contacts": {   // accept an invite (connection request notification)
+                Map<String, Object> n = s.notifications.get(String.valueOf(r.b("notificationId")));
+                String other = n != null && me.equals(n.get("userId")) ? (String) n.get("personId")
+                        : r.b("inviteUrl") != null ? String.valueOf(r.b("inviteUrl")).replaceAll(".*/", "") : null;
+                if (other == null || !s.people.containsKey(other)) return Reply.error(404, "no such invite");
+                return Reply.ok(connectWith(me, other, n));
+            }
+            case "POST schedule": {   // accept or decline a meeting request
+                Map<String, Object> n = s.notifications.get(String.valueOf(r.b("notificationId")));
+                if (n == null || !me.equals(n.get("userId"))) return Reply.error(404, "no such notification");
+                boolean accept = Boolean.TRUE.equals(r.b("accept"));
+                String type = (String) n.get("type");
+                if (!type.endsWith("REQUEST")) return Reply.error(409, "already answered");
+                n.put("type", type.replace("REQUEST", accept ? "ACCEPTED" : "DECLINED"));
+                n.put("new", false);
+                if (accept) {
+                    @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) n.get("scheduleDetails");
+                    Map<String, Object> mt = s.meeting(me, (String) n.get("personId"), String.valueOf(d.get("title")), Instant.parse((String) d.get("startTime")));
+                    d.put("meetingId", mt.get("id"));
+                }
+                s.notification((String) n.get("personId"), n.get("type").toString(), me, map());
+                return Reply.ok(s.notificationView(n));
+            }
+            case "POST push":
+                s.pushTokens.put(String.valueOf(r.b("androidId") != null ? r.b("androidId") : me), String.valueOf(r.b("token")));
+                return Reply.ok(map("registered", true));
+            case "GET brands":
+                return Reply.ok(map("brands", new ArrayList<>(s.brands.values())));
+            case "POST offices": {
+                String oid = s.id("office");
+                Map<String, Object> o = map("id", oid, "countryCode", "US", "phones", List.of(), "hours", List.of(), "timezone", "America/New_York");
+                if (r.body() != null) o.putAll(r.body());
+                o.put("id", oid);
+                o.put("memberIds", new ArrayList<>(List.of(me)));
+                s.offices.put(oid, o);
+                return Reply.ok(s.officeView(oid));
+            }
+            case "GET meetingRefs": {
+                Instant at = Instant.parse(r.q("datetime", Instant.now().toString()));
+                boolean newer = !"older".equalsIgnoreCase(r.q("direction", "newer"));
+                int count = Integer.parseInt(r.q("count", "300"));
+                List<Map<String, Object>> refs = s.meetings.values().stream()
+                        .filter(x -> me.equals(x.get("hcpId")) || me.equals(x.get("repId")))
+                        .filter(x -> newer == Instant.parse((String) x.get("startTime")).isAfter(at)).limit(count)
+                        .map(x -> map("id", x.get("id"), "type", "MEETING", "datetime", x.get("startTime"), "meeting", x)).toList();
+                return Reply.ok(map("meetingRefs", refs));
+            }
+            case "POST meetings": return meetingInfo(r);
+            case "POST clmSession": return Reply.ok(map("pin", r.b("pin"), "status", "JOINED"));
+            case "POST messages/forward": {
+                List<Object> sent = new ArrayList<>();
+                for (Object to : (List<?>) Optional.ofNullable(r.b("contactIds")).orElse(List.of())) {
+                    if (!s.people.containsKey(to)) continue;
+                    String ch = s.channelFor(me, (String) to);
+                    sent.add(s.addMessage(ch, me, String.valueOf(r.b("body")), null));
+                    notifyMessage(ch);
+                }
+                return Reply.ok(map("messages", sent));
+            }
+        }
+        if (a.equals("channels") && id != null && s.channels.containsKey(id)) {
+            if (!((List<?>) s.channels.get(id).get("memberIds")).contains(me)) return Reply.error(403, "not a member");
+            if (m.equals("GET") && sub == null) return Reply.ok(s.channelView(id, me));
+            if (m.equals("GET") && "messages".equals(sub)) return messagesPage(r, id);
+            if (m.equals("POST") && "messages".equals(sub)) {
+                Map<String, Object> extra = map("nonce", r.b("nonce"), "approvedContentId", r.b("approvedContentId"),
+                        "sampleIds", r.b("sampleIds"), "contactId", r.b("contactId"), "metadata", r.b("metadata"));
+                Map<String, Object> msg = s.addMessage(id, me, String.valueOf(r.b("body")), extra);
+                notifyMessage(id);
+                Map<String, Object> out = new LinkedHashMap<>(msg);
+                out.put("message", msg);
+                return Reply.ok(out);
+            }
+        }
+        if (a.equals("user") && "channels".equals(id) && sub != null && m.equals("PATCH") && s.channels.containsKey(sub)) {
+            s.unread.get(sub).put(me, 0);   // marks the channel read
+            push.accept(me, map("type", "UNREAD_CHANGED", "data", map("channelId", sub, "totalUnreadCount", s.totalUnread(me))));
+            return Reply.ok(s.channelView(sub, me));
+        }
+        if (a.equals("user") && "notifications".equals(id) && sub != null && m.equals("DELETE")) {
+            Map<String, Object> n = s.notifications.get(sub);
+            if (n == null || !me.equals(n.get("userId"))) return Reply.error(404, "no such notification");
+            s.notifications.remove(sub);
+            return Reply.ok(map("notificationIds", List.of(sub)));
+        }
+        if (a.equals("push") && id != null && m.equals("DELETE")) {
+            s.pushTokens.remove(id);
+            return Reply.ok(map("unregistered", true));
+        }
+        if ((a.equals("reps") || a.equals("hcps")) && id != null && s.people.containsKey(id)) {
+            if (m.equals("GET") && sub == null) return Reply.ok(s.personView(id, me));
+            if ("contact".equals(sub) && m.equals("POST")) {   // connect request to a rep
+                if (!s.connected(me, id)) s.notification(id, "CXREQUEST", me, map("source", r.b("source")));
+                return Reply.ok(s.personView(id, me));
+            }
+            if ("contact".equals(sub) && m.equals("DELETE")) {
+                s.contacts.remove(Store.pair(me, id));
+                return Reply.ok(map("hcpIds", List.of(me), "personId", id));
+            }
+            if ("contacts".equals(sub) && m.equals("GET"))
+                return Reply.ok(map("contacts", s.contactIds(id).stream().filter(c -> s.connected(me, c)).map(c -> s.personView(c, me)).toList()));
+            if ("notes".equals(sub) && m.equals("POST")) {
+                s.people.get(id).put("notes", r.b("notes"));
+                return Reply.ok(s.personView(id, me));
+            }
+            if ("content".equals(sub)) return Reply.ok(map("content", List.of(), "samples", List.of()));
+            if ("offices".equals(sub)) return Reply.ok(map("offices", s.offices.values().stream()
+                    .filter(o -> ((List<?>) o.get("memberIds")).contains(id)).map(o -> s.officeView((String) o.get("id"))).toList()));
+            if ("scheduleLink".equals(sub)) return Reply.ok(map("url", publicUrl + "/schedule/" + id));
+        }
+        if (a.equals("brands") && id != null && s.brands.containsKey(id) && m.equals("GET")) {
+            Map<String, Object> b = new LinkedHashMap<>(s.brands.get(id));
+            b.put("reps", s.people.values().stream().filter(x -> ((List<?>) x.get("brands")).contains(id)).map(x -> s.personView((String) x.get("id"), me)).toList());
+            return Reply.ok(b);
+        }
+        if (a.equals("offices") && id != null && s.offices.containsKey(id)) {
+            Map<String, Object> o = s.offices.get(id);
+            @SuppressWarnings("unchecked") List<Object> members = (List<Object>) o.get("memberIds");
+            if (m.equals("GET")) return Reply.ok(s.officeView(id));
+            if (m.equals("PATCH")) { if (r.body() != null) { o.putAll(r.body()); o.put("id", id); o.put("memberIds", members); } return Reply.ok(s.officeView(id)); }
+            if ("join".equals(sub)) { if (!members.contains(me)) members.add(me); return Reply.ok(s.officeView(id)); }
+            if ("leave".equals(sub)) { members.remove(me); return Reply.ok(s.officeView(id)); }
+        }
+        return Reply.error(404, "no api route " + m + " " + path);
+    }
+
+    private Map<String, Object> connectWith(String me, String other, Map<String, Object> notification) {
+        s.connect(me, other);
+        s.invites.values().removeIf(i -> other.equals(i.get("fromId")) && me.equals(i.get("toId")));
+        if (notification != null) { notification.put("type", "CXCREATED"); notification.put("new", false); }
+        String ch = s.channelFor(me, other);
+        s.notification(other, "CXCREATED", me, map());
+        for (String u : List.of(me, other)) push.accept(u, map("type", "CHANNEL", "data", map("channelId", ch, "status", "CREATED")));
+        return s.personView(other, me);
+    }
+
+    private void notifyMessage(String channelId) {
+        for (Object u : (List<?>) s.channels.get(channelId).get("memberIds"))
+            push.accept((String) u, map("type", "MSG", "data", map("channelId", channelId, "totalUnreadCount", s.totalUnread((String) u))));
+    }
+
+    /** Newest first pages: direction "older" (default) from {@code before}, "newer" after {@code after}; {@code next} links the following page. */
+    private Reply messagesPage(Req r, String channelId) {
+        List<Map<String, Object>> all = s.messages.get(channelId);
+        int count = Integer.parseInt(r.q("count", "50"));
+        boolean newer = "newer".equalsIgnoreCase(r.q("direction", "older"));
+        int idx = all.size();
+        String cursor = r.query().get(newer ? "after" : "before");
+        for (int i = 0; cursor != null && i < all.size(); i++) if (all.get(i).get("id").equals(cursor)) idx = i;
+        List<Map<String, Object>> page;
+        String next = null;
+        if (newer) {
+            int from = cursor == null ? 0 : idx + 1, to = Math.min(all.size(), from + count);
+            page = all.subList(Math.min(from, to), to);
+            if (to < all.size()) next = "?count=" + count + "&direction=newer&after=" + all.get(to - 1).get("id");
+        } else {
+            int from = Math.max(0, idx - count);
+            page = all.subList(from, idx);
+            if (from > 0) next = "?count=" + count + "&direction=older&before=" + all.get(from).get("id");
+        }
+        return Reply.ok(map("channelId", channelId, "messages", new ArrayList<>(page), "next", next));
+    }
+
+    /** Records that the HCP took part in meeting {@code hcpAttendeeId} (its number or id), checking the password. */
+    @SuppressWarnings("unchecked")
+    private Reply meetingInfo(Req r) {
+        Map<String, Object> mt = byNumber(String.valueOf(r.b("hcpAttendeeId")));
+        if (mt == null) return Reply.error(404, "no such meeting");
+        if (!mt.get("password").equals(r.b("password"))) return Reply.error(403, "wrong password");
+        ((List<Object>) mt.get("activities")).add(map("sessionId", r.b("sessionId"), "extra", r.b("extra"), "at", Store.now()));
+        return Reply.ok(map("stored", true, "meeting", mt));
+    }
+
+    /** The meeting server's routes (/api/v1..v3/...). */
+    @SuppressWarnings("unchecked")
+    private Reply meetingServer(Req r, String path) {
+        String[] p = path.split("/");
+        if (path.startsWith("api/v3/engage/engage-meeting/ids/") && path.endsWith("/tokens")) {
+            Map<String, Object> mt = byNumber(p[5]);
+            return mt == null ? Reply.ok(map("status", "FAILURE", "data", null))
+                    : Reply.ok(map("status", "SUCCESS", "data", map("token", s.secret())));
+        }
+        if (path.startsWith("api/v3/engage/engage-meeting/join-details/")) {
+            Map<String, Object> mt = byNumber(p[5]);
+            if (mt == null) return new Reply(404, map("status", "FAILURE", "data", null), Map.of());
+            String pwd = r.query().get("pwd");
+            if (pwd != null && !pwd.equals(mt.get("password"))) return new Reply(403, map("status", "WRONG_PASSWORD", "data", null), Map.of());
+            Map<String, Object> host = s.people.get((String) mt.get("repId"));
+            return Reply.ok(map("status", "SUCCESS", "data", map("meetingId", mt.get("meetingId"), "meetingNumber", mt.get("meetingId"),
+                    "password", mt.get("password"), "topic", mt.get("title"), "hostName", host.get("displayName"),
+                    "startTime", mt.get("startTime"), "endTime", mt.get("endTime"), "zoomSdkJwt", s.secret(), "region", "us")));
+        }
+        if (path.equals("api/v1/hcp/questionnaires"))
+            return Reply.ok(map("status", "SUCCESS", "data", List.of(map("id", "q-1", "question", "How was this meeting?", "type", "RATING", "scale", 5))));
+        if (r.method().equals("POST") && (path.contains("/answers") || path.contains("/signatures") || path.contains("-activities")
+                || path.endsWith("/instances") || path.contains("/surveys"))) {
+            String itemId = s.id("item");
+            Map<String, Object> mt = p.length > 5 ? byNumber(p[5]) : null;
+            if (mt != null) ((List<Object>) mt.get("activities")).add(map("id", itemId, "path", path, "body", r.body()));
+            else s.logs.add(map("id", itemId, "path", path, "body", r.body()));
+            return Reply.ok(map("status", "SUCCESS", "data", map("id", itemId)));
+        }
+        if (path.equals("api/v1/engage/engage-remote/session/attendees"))
+            return Reply.ok(map("status", "SUCCESS", "data", List.of()));
+        return Reply.error(404, "no meeting route " + r.method() + " /" + path);
+    }
+
+    private Map<String, Object> byNumber(String n) {
+        return s.meetings.values().stream().filter(x -> n.equals(x.get("meetingId")) || n.equals(x.get("id"))).findFirst().orElse(null);
+    }
+}

@@ -1,0 +1,181 @@
+// Stand-in server state: the in-memory data the stub backend answers from and mutates (see StubServer).
+package stub.server;
+
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.*;
+
+/** People, contacts, channels, messages, notifications, brands, offices and meetings; seeded with a small plain set. */
+final class Store {
+    final Map<String, Map<String, Object>> people = new LinkedHashMap<>();
+    final Set<String> contacts = new HashSet<>();                       // "a|b" with a < b
+    final Map<String, Map<String, Object>> channels = new LinkedHashMap<>();
+    final Map<String, List<Map<String, Object>>> messages = new HashMap<>();
+    final Map<String, Map<String, Integer>> unread = new HashMap<>();   // channelId -> userId -> count
+    final Map<String, Map<String, Object>> notifications = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> brands = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> offices = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> meetings = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> invites = new LinkedHashMap<>();
+    final Map<String, String> pushTokens = new HashMap<>();             // androidId -> token
+    final Map<String, String> tokens = new HashMap<>();                 // API key -> userId
+    final Map<String, String> secrets = new HashMap<>();                // client secret -> userId
+    final Map<String, String> codes = new HashMap<>();                  // email -> emailed sign-in code
+    final Map<String, String> verifyTopics = new HashMap<>();           // join token -> email
+    final List<Object> logs = new ArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+    private int seq = 100;
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    String id(String prefix) { return prefix + "-" + (++seq); }
+
+    String secret() { return UUID.randomUUID().toString(); }
+
+    String code() { return String.format("%06d", random.nextInt(1_000_000)); }
+
+    static String now() { return Instant.now().toString(); }
+
+    Store() {
+        person("hcp-1", "HCP", "Ada", "Lind", "ada.lind@example.org", "MD, Cardiology");
+        person("rep-1", "REP", "Ben", "Okafor", "ben.okafor@example.com", "Medical Science Liaison");
+        person("rep-2", "REP", "Clara", "Ruiz", "clara.ruiz@example.com", "Account Manager");
+        person("rep-3", "REP", "Dan", "Vey", "dan.vey@example.com", "Territory Rep");
+        brand("brand-1", "Cardiolex", "examplamide", "#B03A2E", "#F5B7B1");
+        brand("brand-2", "Respira", "inhalotrone", "#1F618D", "#AED6F1");
+        people.get("rep-1").put("brands", List.of("brand-1"));
+        people.get("rep-2").put("brands", List.of("brand-2"));
+        people.get("rep-3").put("brands", List.of("brand-1", "brand-2"));
+        connect("hcp-1", "rep-1");
+        connect("hcp-1", "rep-2");
+        String c1 = channelFor("hcp-1", "rep-1"), c2 = channelFor("hcp-1", "rep-2");
+        addMessage(c1, "rep-1", "Hello Dr. Lind, thanks for connecting.", null);
+        addMessage(c1, "hcp-1", "Hi Ben, could you send the latest dosing guide?", null);
+        addMessage(c1, "rep-1", "Of course, I will share it this week.", null);
+        addMessage(c2, "rep-2", "Samples for Respira are available again.", null);
+        Instant t = Instant.now().truncatedTo(ChronoUnit.HOURS);
+        notification("hcp-1", "CXREQUEST", "rep-3", map("inviteMessage", "I would like to connect about Cardiolex."));
+        notification("hcp-1", "SCHREQUEST", "rep-1", map("scheduleDetails", map(
+                "startTime", t.plus(2, ChronoUnit.DAYS).toString(), "endTime", t.plus(2, ChronoUnit.DAYS).plus(30, ChronoUnit.MINUTES).toString(),
+                "title", "Cardiolex update", "location", "Video meeting")));
+        notification("hcp-1", "CXCREATED", "rep-2", map("new", false));
+        offices.put("office-1", map("id", "office-1", "name", "Lind Cardiology", "countryCode", "US",
+                "description", "Cardiology practice", "postalCode", "10001", "timezone", "America/New_York",
+                "phones", List.of(map("type", "MAIN", "number", "+1 555 0100")),
+                "hours", List.of(map("day", "MONDAY", "open", "09:00", "close", "17:00"), map("day", "TUESDAY", "open", "09:00", "close", "17:00")),
+                "memberIds", new ArrayList<>(List.of("hcp-1"))));
+        meeting("hcp-1", "rep-1", "Cardiolex follow-up", t.plus(1, ChronoUnit.DAYS));
+        meeting("hcp-1", "rep-2", "Respira introduction", t.minus(3, ChronoUnit.DAYS));
+    }
+
+    private void person(String id, String type, String first, String last, String email, String title) {
+        people.put(id, map("id", id, "type", type, "firstName", first, "lastName", last,
+                "displayName", first + " " + last, "email", email, "title", title, "phone", null,
+                "photoUrl", null, "countryCodes", List.of("US"), "licenseAccepted", true, "samplesAllowed", "REP".equals(type),
+                "channelType", "CHAT", "brands", List.of(), "notes", null, "inactive", false, "createdAt", now()));
+    }
+
+    private void brand(String id, String name, String npn, String c1, String c2) {
+        brands.put(id, map("id", id, "name", name, "nonProprietaryName", npn, "website", null, "regTitle", null,
+                "regText", null, "brandCompanyName", "Example Pharma", "brandCompanyLogo", null, "primaryColor", c1,
+                "secondaryColor", c2, "hasPage", true, "cardVisible", true, "regLinks", List.of(), "regStatement", null,
+                "regStatementHtml", null));
+    }
+
+    Map<String, Object> notification(String owner, String type, String fromId, Map<String, Object> extra) {
+        String id = id("notif");
+        Map<String, Object> n = map("id", id, "userId", owner, "type", type, "personId", fromId, "new", true,
+                "inviteMessage", null, "scheduleDetails", null, "scheduleAdvDetails", null, "unreadMessages", null, "createdAt", now());
+        n.putAll(extra);
+        notifications.put(id, n);
+        return n;
+    }
+
+    Map<String, Object> meeting(String hcpId, String repId, String title, Instant start) {
+        String id = id("meeting");
+        Map<String, Object> m = map("id", id, "meetingId", String.valueOf(8_000_000_000L + seq), "password", secret().substring(0, 8),
+                "title", title, "hcpId", hcpId, "repId", repId, "startTime", start.toString(),
+                "endTime", start.plus(30, ChronoUnit.MINUTES).toString(), "activities", new ArrayList<>());
+        meetings.put(id, m);
+        return m;
+    }
+
+    static String pair(String a, String b) { return a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a; }
+
+    boolean connected(String a, String b) { return contacts.contains(pair(a, b)); }
+
+    void connect(String a, String b) { contacts.add(pair(a, b)); }
+
+    List<String> contactIds(String user) {
+        List<String> ids = new ArrayList<>();
+        for (String p : people.keySet()) if (!p.equals(user) && connected(user, p)) ids.add(p);
+        return ids;
+    }
+
+    /** The one-to-one channel of two people, created when missing. */
+    String channelFor(String a, String b) {
+        for (Map<String, Object> c : channels.values())
+            if (((List<?>) c.get("memberIds")).containsAll(List.of(a, b))) return (String) c.get("id");
+        String id = id("channel");
+        channels.put(id, map("id", id, "memberIds", List.of(a, b), "mode", "CHAT", "createdAt", now(), "updatedAt", now()));
+        messages.put(id, new ArrayList<>());
+        unread.put(id, new HashMap<>());
+        return id;
+    }
+
+    Map<String, Object> addMessage(String channelId, String senderId, String body, Map<String, Object> extra) {
+        Map<String, Object> m = map("id", id("msg"), "channelId", channelId, "sender",
+                map("type", people.get(senderId).get("type"), "id", senderId), "body", body, "createdAt", now());
+        if (extra != null) m.putAll(extra);
+        messages.get(channelId).add(m);
+        Map<String, Object> c = channels.get(channelId);
+        c.put("updatedAt", m.get("createdAt"));
+        for (Object member : (List<?>) c.get("memberIds"))
+            if (!member.equals(senderId)) unread.get(channelId).merge((String) member, 1, Integer::sum);
+        return m;
+    }
+
+    int totalUnread(String user) {
+        int n = 0;
+        for (Map<String, Integer> u : unread.values()) n += u.getOrDefault(user, 0);
+        return n;
+    }
+
+    /** A person as the viewer sees them: contact state and their shared channel. */
+    Map<String, Object> personView(String id, String viewer) {
+        Map<String, Object> p = new LinkedHashMap<>(people.get(id));
+        boolean self = id.equals(viewer);
+        p.put("isContact", !self && viewer != null && connected(viewer, id));
+        p.put("invitePending", viewer != null && invites.values().stream().anyMatch(i -> viewer.equals(i.get("fromId")) && id.equals(i.get("toId"))));
+        p.put("channelId", !self && viewer != null && connected(viewer, id) ? channelFor(viewer, id) : null);
+        p.put("unreadNotifications", self ? (int) notifications.values().stream().filter(n -> id.equals(n.get("userId")) && Boolean.TRUE.equals(n.get("new"))).count() : 0);
+        p.put("brands", ((List<?>) p.get("brands")).stream().map(brands::get).toList());
+        return p;
+    }
+
+    Map<String, Object> channelView(String id, String viewer) {
+        Map<String, Object> c = new LinkedHashMap<>(channels.get(id));
+        List<Map<String, Object>> ms = messages.get(id);
+        c.put("members", ((List<?>) c.get("memberIds")).stream().map(m -> personView((String) m, viewer)).toList());
+        c.put("lastMessage", ms.isEmpty() ? null : ms.get(ms.size() - 1));
+        c.put("unreadCount", unread.get(id).getOrDefault(viewer, 0));
+        return c;
+    }
+
+    Map<String, Object> notificationView(Map<String, Object> n) {
+        Map<String, Object> v = new LinkedHashMap<>(n);
+        v.put("person", personView((String) n.get("personId"), (String) n.get("userId")));
+        return v;
+    }
+
+    Map<String, Object> officeView(String id) {
+        Map<String, Object> o = new LinkedHashMap<>(offices.get(id));
+        o.put("hcps", ((List<?>) o.get("memberIds")).stream().map(m -> personView((String) m, null)).toList());
+        return o;
+    }
+}

@@ -1,0 +1,113 @@
+/*
+ * Stand-in for the app's servers, for local runs: the app backend (Volley api and oapi routes, /v<N>/api/... and
+ * /v<N>/oapi/...), the meeting server (Retrofit routes under /api/v1..v3/...) and the chat socket (socket.io
+ * "joinuser"/"jointoken" and "message" events, served by netty-socketio). One port serves all three; state is kept
+ * in memory (Store), seeded with a small plain data set and changed by the requests. Not the real servers.
+ */
+package stub.server;
+
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOChannelInitializer;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.ChannelFutureListener;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelPipeline;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.handler.codec.http.*;
+import java.io.FileInputStream;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+
+public final class StubServer {
+    private static final ObjectMapper JSON = new ObjectMapper();
+
+    public static void main(String[] args) throws Exception {
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getenv().getOrDefault("STUB_PORT", "8089"));
+        String host = System.getenv().getOrDefault("STUB_HOST", "localhost");   // the name the app is given for this machine
+        String keyStore = System.getenv("STUB_KEYSTORE");                         // PKCS12 file: serve https/wss instead of http/ws
+        String connectHost = host + ":" + port;
+        String publicUrl = (keyStore != null ? "https://" : "http://") + connectHost;
+
+        Configuration config = new Configuration();
+        config.setHostname(InetAddress.getLoopbackAddress().getHostAddress());
+        config.setPort(port);
+        config.setAllowCustomRequests(true);
+        config.setMaxHttpContentLength(10 * 1024 * 1024);
+        if (keyStore != null) {
+            config.setKeyStore(new FileInputStream(keyStore));
+            config.setKeyStorePassword(System.getenv().getOrDefault("STUB_KEYSTORE_PASSWORD", ""));
+            config.setKeyStoreFormat("PKCS12");
+        }
+        SocketIOServer io = new SocketIOServer(config);
+        Store store = new Store();
+        Api api = new Api(store, publicUrl, connectHost, (user, event) -> io.getRoomOperations("user:" + user).sendEvent("message", event));
+
+        io.addEventListener("joinuser", Map.class, (client, data, ack) -> {
+            String user;
+            synchronized (store) { user = store.tokens.get(String.valueOf(data.get("token"))); }
+            if (user != null) client.joinRoom("user:" + user);
+            client.sendEvent("joinuser", Store.map("joined", user != null));
+        });
+        io.addEventListener("jointoken", Map.class, (client, data, ack) -> {
+            String topic = String.valueOf(data.get("token"));
+            boolean known;
+            synchronized (store) { known = store.verifyTopics.containsKey(topic); }
+            if (known) client.joinRoom("verify:" + topic);
+            client.sendEvent("message", Store.map("type", known ? "JOINED" : "INVALID_TOKEN"));
+        });
+        io.setPipelineFactory(new SocketIOChannelInitializer() {
+            @Override
+            protected void addSocketioHandlers(ChannelPipeline pipeline) {
+                super.addSocketioHandlers(pipeline);
+                pipeline.addBefore(WRONG_URL_HANDLER, "stubHttp", new HttpBridge(api));
+            }
+        });
+        try {
+            io.startAsync().syncUninterruptibly();   // throws when the port cannot be bound
+        } catch (Exception e) {
+            io.stop();
+            throw e;
+        }
+        System.out.println("Stub server listening on " + publicUrl + " (bound to " + config.getHostname() + ":" + port
+                + "); app connect host: " + connectHost + "; chat socket.io on the same port");
+    }
+
+    /** Hands every plain HTTP request (anything but /socket.io/) to {@link Api} and writes its JSON answer. */
+    private static final class HttpBridge extends SimpleChannelInboundHandler<FullHttpRequest> {
+        private final Api api;
+
+        HttpBridge(Api api) { this.api = api; }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        protected void channelRead0(ChannelHandlerContext ctx, FullHttpRequest req) throws Exception {
+            QueryStringDecoder qs = new QueryStringDecoder(req.uri());
+            Map<String, String> query = new HashMap<>();
+            qs.parameters().forEach((k, v) -> query.put(k, v.isEmpty() ? "" : v.get(0)));
+            Map<String, String> headers = new HashMap<>();
+            req.headers().forEach(h -> headers.put(h.getKey().toLowerCase(), h.getValue()));
+            String text = req.content().toString(StandardCharsets.UTF_8).trim();
+            Map<String, Object> body = null;
+            if (text.startsWith("{")) body = JSON.readValue(text, Map.class);
+            String[] path = Arrays.stream(qs.path().split("/")).filter(x -> !x.isEmpty()).toArray(String[]::new);
+            Api.Reply reply;
+            try {
+                reply = api.handle(new Api.Req(req.method().name(), path, query, headers, body));
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                reply = Api.Reply.error(400, String.valueOf(e));
+            }
+            byte[] out = JSON.writeValueAsBytes(reply.body());
+            FullHttpResponse resp = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.valueOf(reply.status()), Unpooled.wrappedBuffer(out));
+            resp.headers().set(HttpHeaderNames.CONTENT_TYPE, "application/json; charset=utf-8");
+            resp.headers().set(HttpHeaderNames.CONTENT_LENGTH, out.length);
+            resp.headers().set(HttpHeaderNames.CONNECTION, "close");
+            reply.headers().forEach((k, v) -> resp.headers().set(k, v));
+            System.out.println(req.method() + " " + req.uri() + " -> " + reply.status());
+            ctx.writeAndFlush(resp).addListener(ChannelFutureListener.CLOSE);
+        }
+    }
+}
