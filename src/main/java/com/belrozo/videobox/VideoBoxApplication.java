@@ -1,0 +1,195 @@
+package com.belrozo.videobox;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import us.zoom.core.helper.LogHelper;
+import us.zoom.libtools.ZmBaseApplication;
+
+/**
+ * The SDK's application object: the host app's context, wrapped, plus the state of the
+ * meeting side and of the app's foreground.
+ */
+public class VideoBoxApplication extends ZmBaseApplication {
+
+    private static final String TAG = "VideoBoxApplication";
+
+    private static VideoBoxApplication sInstance;
+    private static Context sZoomSDKApplicationContext;
+
+    private final List<ConfProcessListener> confProcessListeners = new CopyOnWriteArrayList<>();
+    private boolean isConfProcessRunning;
+    private boolean isConfUIPreloaded;
+    private boolean isPTMainboardInitialized;
+    private int startedActivities;
+
+    private VideoBoxApplication(Context base) {
+        super(base);
+    }
+
+    /** Sets up the SDK's application object over the host's application context. */
+    public static synchronized void initialize(Context context, boolean isConf, int processType) {
+        if (sInstance != null || context == null) {
+            return;
+        }
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        VideoBoxApplication app = new VideoBoxApplication(appContext);
+        sInstance = app;
+        setInstance(app);
+        if (appContext instanceof Application) {
+            ((Application) appContext).registerActivityLifecycleCallbacks(app.lifecycleCallbacks);
+        }
+        LogHelper.i(TAG, "initialize isConf=%b processType=%d", isConf, processType);
+    }
+
+    public static void initializeForSDK(Context context, boolean enableLog, int logSize, int appLocal, boolean enableGenerateDump) {
+        setZoomSDKApplicationContext(context);
+        initialize(context, false, 0);
+        LogHelper.i(TAG, "initializeForSDK enableLog=%b logSize=%d appLocal=%d", enableLog, logSize, appLocal);
+    }
+
+    public static void unInitializeForSDK() {
+        VideoBoxApplication app = sInstance;
+        if (app != null && app.getBaseContext() instanceof Application) {
+            ((Application) app.getBaseContext()).unregisterActivityLifecycleCallbacks(app.lifecycleCallbacks);
+        }
+        sInstance = null;
+        setInstance(null);
+        sZoomSDKApplicationContext = null;
+    }
+
+    public static void setZoomSDKApplicationContext(Context context) {
+        sZoomSDKApplicationContext = context;
+    }
+
+    public static Context getZoomSDKApplicatonContext() {
+        return sZoomSDKApplicationContext != null ? sZoomSDKApplicationContext : sInstance;
+    }
+
+    public static VideoBoxApplication getInstance() {
+        return sInstance;
+    }
+
+    public static VideoBoxApplication getNonNullInstance() {
+        if (sInstance == null) {
+            throw new IllegalStateException("VideoBoxApplication is not initialized");
+        }
+        return sInstance;
+    }
+
+    public static VideoBoxApplication getNonNullSelfInstance() {
+        return getNonNullInstance();
+    }
+
+    public static Context getGlobalContext() {
+        return sInstance;
+    }
+
+    public static Context getNonNullAppContext() {
+        return getNonNullInstance();
+    }
+
+    public void initPTMainboard() {
+        isPTMainboardInitialized = true;
+    }
+
+    public boolean isPTMainboardInitialized() {
+        return isPTMainboardInitialized;
+    }
+
+    public boolean isConfProcessRunning() {
+        return isConfProcessRunning;
+    }
+
+    public boolean isConfServiceAlive() {
+        return isConfProcessRunning;
+    }
+
+    /** The meeting side started (true) or ended (false): tells the listeners. */
+    public void setConfProcessRunning(boolean running) {
+        if (isConfProcessRunning == running) {
+            return;
+        }
+        isConfProcessRunning = running;
+        for (ConfProcessListener listener : confProcessListeners) {
+            if (running) {
+                listener.onConfProcessStarted();
+            } else {
+                listener.onConfProcessStopped();
+            }
+        }
+    }
+
+    public void stopConfService() {
+        setConfProcessRunning(false);
+    }
+
+    public void addConfProcessListener(ConfProcessListener listener) {
+        if (listener != null && !confProcessListeners.contains(listener)) {
+            confProcessListeners.add(listener);
+        }
+    }
+
+    public void removeConfProcessListener(ConfProcessListener listener) {
+        confProcessListeners.remove(listener);
+    }
+
+    public void setConfUIPreloaded(boolean preloaded) {
+        isConfUIPreloaded = preloaded;
+    }
+
+    public boolean isConfUIPreloaded() {
+        return isConfUIPreloaded;
+    }
+
+    public boolean isAppInFront() {
+        return startedActivities > 0;
+    }
+
+    public boolean isPTInFront() {
+        return isAppInFront();
+    }
+
+    public void notifyStabilityServiceCrashInfo() {
+        LogHelper.i(TAG, "notifyStabilityServiceCrashInfo");
+    }
+
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            startedActivities++;
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            if (startedActivities > 0) {
+                startedActivities--;
+            }
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    };
+}
