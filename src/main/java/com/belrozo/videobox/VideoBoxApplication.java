@@ -98,10 +98,6 @@ public class VideoBoxApplication extends ZmBaseApplication {
         isPTMainboardInitialized = true;
     }
 
-    public boolean isPTMainboardInitialized() {
-        return isPTMainboardInitialized;
-    }
-
     public boolean isConfProcessRunning() {
         return isConfProcessRunning;
     }
@@ -141,10 +137,6 @@ public class VideoBoxApplication extends ZmBaseApplication {
 
     public void setConfUIPreloaded(boolean preloaded) {
         isConfUIPreloaded = preloaded;
-    }
-
-    public boolean isConfUIPreloaded() {
-        return isConfUIPreloaded;
     }
 
     public boolean isAppInFront() {

@@ -217,6 +217,10 @@ public final class EventTaskManager {
         pushImpl(uniqueId, runnable, false,true);
     }
 
+    public void push(String uniqueId, EventRunnable runnable) {
+        pushImpl(uniqueId, runnable, false, false);
+    }
+
     public void postImmediate(EventRunnable runnable) {
         pushImpl(null, runnable, true, true);
     }

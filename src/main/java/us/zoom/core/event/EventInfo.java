@@ -1,0 +1,7 @@
+package us.zoom.core.event;
+
+/**
+ * A UI host (activity or fragment) that queued events run against.
+ */
+public interface EventInfo {
+}
