@@ -1,0 +1,106 @@
+package us.zoom.uicommon.fragment;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import us.zoom.core.event.EventInfo;
+import us.zoom.libtools.helper.EventTaskManager;
+
+/**
+ * Base of the SDK's dialog fragments: one instance per tag, and queued events run while resumed.
+ */
+public class BaseDialogFragment extends AppCompatDialogFragment implements EventInfo {
+
+    @Nullable
+    private EventTaskManager eventTaskManager = new EventTaskManager();
+
+    /** Whether a dialog with this tag may be shown: none with the tag is in the manager yet. */
+    public static boolean shouldShow(@Nullable FragmentManager fragmentManager, @Nullable String tag, @Nullable Bundle args) {
+        if (fragmentManager == null || fragmentManager.isStateSaved()) {
+            return false;
+        }
+        return fragmentManager.findFragmentByTag(tag) == null;
+    }
+
+    /** Dismisses the dialog fragment with this tag; whether there was one. */
+    public static boolean dismiss(@Nullable FragmentManager fragmentManager, @Nullable String tag) {
+        if (fragmentManager == null) {
+            return false;
+        }
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        if (fragment instanceof BaseDialogFragment) {
+            ((BaseDialogFragment) fragment).dismissAllowingStateLoss();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (eventTaskManager != null) {
+            eventTaskManager.onResume(this);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (eventTaskManager != null) {
+            eventTaskManager.onPause(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (eventTaskManager != null) {
+            eventTaskManager.destroy();
+            eventTaskManager = null;
+        }
+    }
+
+    @Nullable
+    public EventTaskManager getEventTaskManager() {
+        return eventTaskManager;
+    }
+
+    @NonNull
+    public EventTaskManager getNonNullEventTaskManagerOrThrowException() {
+        if (eventTaskManager == null) {
+            throw new IllegalStateException("EventTaskManager is null: the fragment is destroyed");
+        }
+        return eventTaskManager;
+    }
+
+    /** Closes the dialog; with animate false it goes without waiting for the state to be saved. */
+    public void finishFragment(boolean animate) {
+        if (getFragmentManager() == null) {
+            return;
+        }
+        if (animate) {
+            dismiss();
+        } else {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    /** Closes the dialog, passing resultCode to the activity when it is shown as a full screen. */
+    public void finishFragment(int resultCode) {
+        if (!getShowsDialog() && getActivity() != null) {
+            getActivity().setResult(resultCode);
+            getActivity().finish();
+            return;
+        }
+        finishFragment(true);
+    }
+
+    public void zm_requestPermissions(@NonNull String[] permissions, int requestCode) {
+        requestPermissions(permissions, requestCode);
+    }
+}
