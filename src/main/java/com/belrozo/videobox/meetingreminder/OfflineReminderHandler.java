@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.bridge.core.ServiceLocator;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.module.api.sign.IZmSignService;

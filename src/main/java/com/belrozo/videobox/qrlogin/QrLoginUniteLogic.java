@@ -23,7 +23,7 @@ import java.util.TimeZone;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import us.zoom.bridge.core.ServiceLocator;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.business.common.BusinessAppManager;
 import us.zoom.business.utils.RequestBuilder2;
 import us.zoom.core.helper.LogHelper;

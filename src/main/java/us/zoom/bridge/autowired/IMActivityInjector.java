@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.belrozo.videobox.IMActivity;
 
 import us.zoom.annotation.AutowiredTarget;
-import us.zoom.bridge.core.ServiceLocator;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.bridge.core.interfaces.service.IInjectParserFactory;
 import us.zoom.model.ZmAutowiredInfo;
 

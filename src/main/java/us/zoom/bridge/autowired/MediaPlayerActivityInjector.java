@@ -1,7 +1,7 @@
 package us.zoom.bridge.autowired;
 
 import us.zoom.annotation.AutowiredTarget;
-import us.zoom.bridge.core.ServiceLocator;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.bridge.core.interfaces.service.IInjectParserFactory;
 import us.zoom.model.ZmAutowiredInfo;
 import us.zoom.zmsg.mediaplayer.ZMMediaPlayerActivity;

@@ -3,7 +3,7 @@ package us.zoom.bridge.autowired;
 import com.belrozo.videobox.SimpleActivity;
 
 import us.zoom.annotation.AutowiredTarget;
-import us.zoom.bridge.core.ServiceLocator;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.bridge.core.interfaces.service.IInjectParserFactory;
 import us.zoom.model.ZmAutowiredInfo;
 

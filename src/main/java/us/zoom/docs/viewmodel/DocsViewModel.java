@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import com.belrozo.videobox.ServiceProvider;
 
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.bridge.core.ServiceLocator;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.docs.view.DocActionSheet;
 import us.zoom.hybrid.safeweb.data.JsResponse;

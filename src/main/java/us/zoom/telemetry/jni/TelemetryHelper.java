@@ -8,7 +8,7 @@ import com.belrozo.videobox.ptapp.PTAppProtos;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.bridge.core.ServiceLocator;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.StringUtils;

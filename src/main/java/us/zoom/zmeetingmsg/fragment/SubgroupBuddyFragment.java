@@ -39,7 +39,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.bridge.core.ServiceLocator;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.business.buddy.model.BuddyModelListener;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.KeyboardUtils;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.belrozo.videobox.BundleBuilder;
 
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.bridge.core.ServiceLocator;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.bridge.template.BridgeMessage;
 import us.zoom.business.common.BusinessAppManager;
 import us.zoom.core.helper.LogHelper;

@@ -36,7 +36,7 @@ import java.util.Currency;
 import java.util.List;
 
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.bridge.core.ServiceLocator;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.StringUtils;

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.bridge.core.ServiceLocator;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.hybrid.safeweb.data.JsResponse;
 import us.zoom.hybrid.safeweb.jsbridge.Native2JsScripts;
 import us.zoom.libtools.lifecycle.EventLiveData;

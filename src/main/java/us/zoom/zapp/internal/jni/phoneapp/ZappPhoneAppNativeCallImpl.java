@@ -16,7 +16,7 @@ import com.belrozo.videobox.JbhTimeLauncher;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import us.zoom.bridge.core.ServiceLocator;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.libtools.utils.StringUtils;

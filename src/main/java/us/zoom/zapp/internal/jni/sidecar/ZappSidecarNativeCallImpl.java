@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import us.google.protobuf.InvalidProtocolBufferException;
-import us.zoom.bridge.core.ServiceLocator;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.FileUtils;
 import us.zoom.libtools.utils.RegionUtils;

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import us.zoom.bridge.core.ServiceLocator;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.business.buddy.model.IZmBuddyMetaInfo;
 import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.libtools.utils.RegionUtils;

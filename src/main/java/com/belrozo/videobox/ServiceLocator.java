@@ -1,0 +1,31 @@
+package com.belrozo.videobox;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.libtools.services.ServiceRegistry;
+
+/**
+ * Finds the SDK's module services (IMainService ...) by their interface, in the process-wide
+ * ServiceRegistry; null when no module registered one.
+ */
+public class ServiceLocator {
+
+    private ServiceLocator() {
+    }
+
+    @Nullable
+    public static <T> T getService(@NonNull Class<T> clazz) {
+        return ServiceRegistry.getInstance().get(clazz);
+    }
+
+    @Nullable
+    public static <T> T get(@NonNull Class<T> clazz) {
+        return getService(clazz);
+    }
+
+    @Nullable
+    public static <T> T service(@NonNull Class<T> clazz) {
+        return getService(clazz);
+    }
+}
