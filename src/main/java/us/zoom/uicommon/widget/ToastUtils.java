@@ -1,0 +1,95 @@
+package us.zoom.uicommon.widget;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+
+import us.zoom.libtools.ZmBaseApplication;
+
+/**
+ * Shows toasts on the main thread with the app context.
+ */
+public class ToastUtils {
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private ToastUtils() {
+    }
+
+    public static void show(@StringRes int resId) {
+        show(resId, Toast.LENGTH_SHORT);
+    }
+
+    public static void show(@StringRes int resId, int duration) {
+        Context context = ZmBaseApplication.getAppContext();
+        if (context != null) {
+            show(context.getString(resId), duration);
+        }
+    }
+
+    public static void show(@Nullable CharSequence text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    /** duration: Toast.LENGTH_SHORT (0) or Toast.LENGTH_LONG (1). */
+    public static void show(@Nullable final CharSequence text, final int duration) {
+        final Context context = ZmBaseApplication.getAppContext();
+        if (context == null || text == null || text.length() == 0) {
+            return;
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(context, text, duration).show();
+        } else {
+            MAIN.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, text, duration).show();
+                }
+            });
+        }
+    }
+
+    public static void showToast(@StringRes int resId) {
+        show(resId);
+    }
+
+    public static void showToast(@StringRes int resId, int duration) {
+        show(resId, duration);
+    }
+
+    public static void showToast(@Nullable CharSequence text) {
+        show(text);
+    }
+
+    public static void showToast(@Nullable CharSequence text, int duration) {
+        show(text, duration);
+    }
+
+    public static void showToastWithDuration(@Nullable CharSequence text, int duration) {
+        show(text, duration);
+    }
+
+    public static void showToastText(@Nullable CharSequence text, int duration) {
+        show(text, duration);
+    }
+
+    public static void showToastMessage(@Nullable CharSequence text, int duration) {
+        show(text, duration);
+    }
+
+    public static void showTextToast(@Nullable CharSequence text) {
+        show(text);
+    }
+
+    public static void showToastRes(@StringRes int resId, int duration) {
+        show(resId, duration);
+    }
+
+    public static void showToastById(@StringRes int resId, int duration) {
+        show(resId, duration);
+    }
+}
