@@ -1,0 +1,259 @@
+package us.zoom.uicommon.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.annotation.StyleRes;
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * The SDK's alert dialog, made by its Builder.
+ */
+public class ZMAlertDialog extends AlertDialog {
+
+    private boolean interactable;
+
+    protected ZMAlertDialog(@NonNull Context context, @StyleRes int themeResId) {
+        super(context, themeResId);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        if (interactable) {
+            TextView message = findViewById(android.R.id.message);
+            if (message != null) {
+                message.setMovementMethod(LinkMovementMethod.getInstance());
+            }
+        }
+    }
+
+    public static class Builder {
+
+        private final Context context;
+        @StyleRes
+        private int themeResId;
+        private CharSequence title;
+        private CharSequence message;
+        private CharSequence positiveText;
+        private DialogInterface.OnClickListener positiveListener;
+        private CharSequence negativeText;
+        private DialogInterface.OnClickListener negativeListener;
+        private CharSequence neutralText;
+        private DialogInterface.OnClickListener neutralListener;
+        private ListAdapter adapter;
+        private DialogInterface.OnClickListener adapterListener;
+        private View view;
+        private boolean cancelable = true;
+        private boolean canceledOnTouchOutside = true;
+        private boolean interactable;
+        private boolean autoDismiss = true;
+        private DialogInterface.OnDismissListener onDismissListener;
+
+        public Builder(@NonNull Context context) {
+            this.context = context;
+        }
+
+        public Builder setTheme(@StyleRes int themeResId) {
+            this.themeResId = themeResId;
+            return this;
+        }
+
+        public Builder setThemeRes(@StyleRes int themeResId) {
+            return setTheme(themeResId);
+        }
+
+        public Builder setTitle(@Nullable CharSequence title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder setTitle(@StringRes int titleId) {
+            return setTitle(context.getString(titleId));
+        }
+
+        public Builder setTitleResource(@StringRes int titleId) {
+            return setTitle(titleId);
+        }
+
+        public Builder setTitleRes(@StringRes int titleId) {
+            return setTitle(titleId);
+        }
+
+        public Builder setMessage(@Nullable CharSequence message) {
+            this.message = message;
+            return this;
+        }
+
+        public Builder setMessage(@StringRes int messageId) {
+            return setMessage(context.getString(messageId));
+        }
+
+        public Builder setMessageResource(@StringRes int messageId) {
+            return setMessage(messageId);
+        }
+
+        public Builder setMessageRes(@StringRes int messageId) {
+            return setMessage(messageId);
+        }
+
+        public Builder setMessageId(@StringRes int messageId) {
+            return setMessage(messageId);
+        }
+
+        public Builder setPositiveButton(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
+            positiveText = text;
+            positiveListener = listener;
+            return this;
+        }
+
+        public Builder setPositiveButton(@StringRes int textId, @Nullable DialogInterface.OnClickListener listener) {
+            return setPositiveButton(context.getString(textId), listener);
+        }
+
+        public Builder setNegativeButton(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
+            negativeText = text;
+            negativeListener = listener;
+            return this;
+        }
+
+        public Builder setNegativeButton(@StringRes int textId, @Nullable DialogInterface.OnClickListener listener) {
+            return setNegativeButton(context.getString(textId), listener);
+        }
+
+        public Builder setNeutralButton(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
+            neutralText = text;
+            neutralListener = listener;
+            return this;
+        }
+
+        public Builder setNeutralButton(@StringRes int textId, @Nullable DialogInterface.OnClickListener listener) {
+            return setNeutralButton(context.getString(textId), listener);
+        }
+
+        /** A list of items; listener gets the clicked position. */
+        public Builder setAdapter(@Nullable ListAdapter adapter, @Nullable DialogInterface.OnClickListener listener) {
+            this.adapter = adapter;
+            this.adapterListener = listener;
+            return this;
+        }
+
+        public Builder setView(@Nullable View view) {
+            this.view = view;
+            return this;
+        }
+
+        public Builder setCustomViewHidingGap(@Nullable View view) {
+            return setView(view);
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder setCanceledOnTouchOutside(boolean cancel) {
+            this.canceledOnTouchOutside = cancel;
+            return this;
+        }
+
+        /** Whether links in the message can be clicked. */
+        public Builder setInteractable(boolean interactable) {
+            this.interactable = interactable;
+            return this;
+        }
+
+        /** Whether a button click closes the dialog (the default). */
+        public Builder setAutoDismiss(boolean autoDismiss) {
+            this.autoDismiss = autoDismiss;
+            return this;
+        }
+
+        public Builder setAutoDismiss() {
+            return setAutoDismiss(true);
+        }
+
+        public Builder setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
+            this.onDismissListener = listener;
+            return this;
+        }
+
+        @NonNull
+        public ZMAlertDialog create() {
+            final ZMAlertDialog dialog = new ZMAlertDialog(context, themeResId);
+            dialog.interactable = interactable;
+            if (title != null) {
+                dialog.setTitle(title);
+            }
+            if (message != null) {
+                dialog.setMessage(message);
+            }
+            if (adapter != null) {
+                ListView listView = new ListView(context);
+                listView.setAdapter(adapter);
+                listView.setOnItemClickListener((parent, itemView, position, id) -> {
+                    if (adapterListener != null) {
+                        adapterListener.onClick(dialog, position);
+                    }
+                    if (autoDismiss) {
+                        dialog.dismiss();
+                    }
+                });
+                dialog.setView(listView);
+            } else if (view != null) {
+                dialog.setView(view);
+            }
+            addButton(dialog, BUTTON_POSITIVE, positiveText, positiveListener);
+            addButton(dialog, BUTTON_NEGATIVE, negativeText, negativeListener);
+            addButton(dialog, BUTTON_NEUTRAL, neutralText, neutralListener);
+            dialog.setCancelable(cancelable);
+            dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
+            if (onDismissListener != null) {
+                dialog.setOnDismissListener(onDismissListener);
+            }
+            if (!autoDismiss) {
+                dialog.setOnShowListener(d -> {
+                    keepOpen(dialog, BUTTON_POSITIVE, positiveListener);
+                    keepOpen(dialog, BUTTON_NEGATIVE, negativeListener);
+                    keepOpen(dialog, BUTTON_NEUTRAL, neutralListener);
+                });
+            }
+            return dialog;
+        }
+
+        @NonNull
+        public ZMAlertDialog show() {
+            ZMAlertDialog dialog = create();
+            dialog.show();
+            return dialog;
+        }
+
+        private static void addButton(ZMAlertDialog dialog, int which, @Nullable CharSequence text,
+                                      @Nullable DialogInterface.OnClickListener listener) {
+            if (text != null) {
+                dialog.setButton(which, text, listener);
+            }
+        }
+
+        private static void keepOpen(final ZMAlertDialog dialog, final int which,
+                                     @Nullable final DialogInterface.OnClickListener listener) {
+            Button button = dialog.getButton(which);
+            if (button != null) {
+                button.setOnClickListener(v -> {
+                    if (listener != null) {
+                        listener.onClick(dialog, which);
+                    }
+                });
+            }
+        }
+    }
+}
