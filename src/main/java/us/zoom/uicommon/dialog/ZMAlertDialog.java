@@ -57,6 +57,7 @@ public class ZMAlertDialog extends AlertDialog {
         private boolean canceledOnTouchOutside = true;
         private boolean interactable;
         private boolean autoDismiss = true;
+        private boolean showDivider;
         private DialogInterface.OnDismissListener onDismissListener;
 
         public Builder(@NonNull Context context) {
@@ -147,6 +148,12 @@ public class ZMAlertDialog extends AlertDialog {
             return this;
         }
 
+        /** Whether dividers show between the items of a list set by setAdapter. */
+        public Builder setShowDivider(boolean showDivider) {
+            this.showDivider = showDivider;
+            return this;
+        }
+
         public Builder setView(@Nullable View view) {
             this.view = view;
             return this;
@@ -200,6 +207,9 @@ public class ZMAlertDialog extends AlertDialog {
             if (adapter != null) {
                 ListView listView = new ListView(context);
                 listView.setAdapter(adapter);
+                if (!showDivider) {
+                    listView.setDivider(null);
+                }
                 listView.setOnItemClickListener((parent, itemView, position, id) -> {
                     if (adapterListener != null) {
                         adapterListener.onClick(dialog, position);

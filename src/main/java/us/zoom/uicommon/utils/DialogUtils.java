@@ -1,0 +1,145 @@
+package us.zoom.uicommon.utils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import us.zoom.uicommon.dialog.ZMAlertDialog;
+
+/**
+ * Makes and shows the SDK's common dialogs.
+ */
+public class DialogUtils {
+
+    private DialogUtils() {
+    }
+
+    /** A plain dialog whose window is widthPercent of the screen's width. */
+    @NonNull
+    public static Dialog createDialog(@NonNull Context context, float widthPercent) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+            window.setLayout((int) (screenWidth * widthPercent), WindowManager.LayoutParams.WRAP_CONTENT);
+        }
+        return dialog;
+    }
+
+    @NonNull
+    public static Dialog createDialogForTablet(@NonNull Context context, float widthPercent) {
+        return createDialog(context, widthPercent);
+    }
+
+    /** Shows a waiting (progress) dialog under tag unless one is shown already. */
+    public static void showWaitingDialog(@Nullable FragmentManager fragmentManager, @StringRes int messageRes,
+                                         @NonNull String tag, boolean cancelable) {
+        if (fragmentManager == null || fragmentManager.isStateSaved() || fragmentManager.findFragmentByTag(tag) != null) {
+            return;
+        }
+        WaitingDialogFragment fragment = new WaitingDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt(WaitingDialogFragment.ARG_MESSAGE_RES, messageRes);
+        fragment.setArguments(args);
+        fragment.setCancelable(cancelable);
+        fragment.show(fragmentManager, tag);
+    }
+
+    public static void showProgressDialog(@Nullable FragmentManager fragmentManager, @StringRes int messageRes,
+                                          @NonNull String tag, boolean cancelable) {
+        showWaitingDialog(fragmentManager, messageRes, tag, cancelable);
+    }
+
+    /** Dismisses the dialog fragment shown under tag. */
+    public static void dismissDialog(@Nullable FragmentManager fragmentManager, @NonNull String tag) {
+        if (fragmentManager == null) {
+            return;
+        }
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        if (fragment instanceof DialogFragment) {
+            ((DialogFragment) fragment).dismissAllowingStateLoss();
+        }
+    }
+
+    public static void dismissWaitingDialog(@Nullable FragmentManager fragmentManager, @NonNull String tag) {
+        dismissDialog(fragmentManager, tag);
+    }
+
+    public static void dismissProgressDialog(@Nullable FragmentManager fragmentManager, @NonNull String tag) {
+        dismissDialog(fragmentManager, tag);
+    }
+
+    @Nullable
+    public static ZMAlertDialog showAlertDialog(@Nullable Activity activity, @Nullable String title, @Nullable String message,
+                                                @StringRes int buttonRes, @Nullable DialogInterface.OnClickListener listener) {
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        return new ZMAlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setPositiveButton(buttonRes, listener).show();
+    }
+
+    @Nullable
+    public static ZMAlertDialog showAlertDialog(@Nullable Activity activity, @StringRes int titleRes, @StringRes int messageRes,
+                                                @StringRes int buttonRes) {
+        if (activity == null) {
+            return null;
+        }
+        return showAlertDialog(activity, activity.getString(titleRes), activity.getString(messageRes), buttonRes, null);
+    }
+
+    @Nullable
+    public static ZMAlertDialog showAlert(@Nullable Activity activity, @Nullable String title, @Nullable String message) {
+        return showAlertDialog(activity, title, message, android.R.string.ok, null);
+    }
+
+    @Nullable
+    public static ZMAlertDialog showAlert(@Nullable Activity activity, @StringRes int titleRes, @StringRes int messageRes) {
+        return showAlertDialog(activity, titleRes, messageRes, android.R.string.ok);
+    }
+
+    @Nullable
+    public static ZMAlertDialog showAlert(@Nullable Activity activity, @StringRes int titleRes, @StringRes int messageRes,
+                                          @StringRes int buttonRes) {
+        return showAlertDialog(activity, titleRes, messageRes, buttonRes);
+    }
+
+    @Nullable
+    public static ZMAlertDialog showMessageDialog(@Nullable Activity activity, @StringRes int messageRes, @StringRes int buttonRes) {
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        return new ZMAlertDialog.Builder(activity).setMessage(messageRes).setPositiveButton(buttonRes, null).show();
+    }
+
+    /** The waiting dialog that showWaitingDialog puts up. */
+    public static class WaitingDialogFragment extends DialogFragment {
+
+        static final String ARG_MESSAGE_RES = "message_res";
+
+        @NonNull
+        @Override
+        public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+            ProgressDialog dialog = new ProgressDialog(requireContext());
+            int messageRes = getArguments() == null ? 0 : getArguments().getInt(ARG_MESSAGE_RES);
+            if (messageRes != 0) {
+                dialog.setMessage(getString(messageRes));
+            }
+            dialog.setIndeterminate(true);
+            return dialog;
+        }
+    }
+}
