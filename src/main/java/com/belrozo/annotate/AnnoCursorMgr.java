@@ -30,7 +30,7 @@ import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.CollectionUtil;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.ErrorReporter;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 
 public class AnnoCursorMgr implements ZmAnnotationInstance.IAnnoModule {
 

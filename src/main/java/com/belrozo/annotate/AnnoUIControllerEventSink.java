@@ -14,7 +14,7 @@ import us.zoom.core.interfaces.IListener;
 import us.zoom.proguard.ZmStrings;
 import us.zoom.proguard.LongStrings;
 import us.zoom.proguard.NumberTextBuilder;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.StringBuilderFactory;
 import us.zoom.proguard.ErrorReporter;
 

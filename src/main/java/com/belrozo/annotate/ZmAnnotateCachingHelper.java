@@ -40,7 +40,7 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.ThreadUtil;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.CollectionUtil;
 

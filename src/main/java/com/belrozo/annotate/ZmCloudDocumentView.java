@@ -27,7 +27,7 @@ import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.DialogDismissHelper;
 import us.zoom.proguard.KeyboardUtil;
 import us.zoom.proguard.PanelHelper;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.ToastUtil;
 import us.zoom.proguard.UICommand;
 import us.zoom.proguard.UICommandHandler;

@@ -57,7 +57,7 @@ import us.zoom.proguard.PermissionHelper;
 import us.zoom.proguard.ViewUtil;
 import us.zoom.proguard.ThreadUtil;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.ViewModelUtil;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;

@@ -21,7 +21,7 @@ import us.zoom.proguard.ZmBaseDialog;
 import us.zoom.proguard.ZmBundleUtil;
 import us.zoom.proguard.ZmErrorReporter;
 import us.zoom.proguard.ZmWhiteboardNavigator;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.ZmAlertDialog;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;

@@ -38,7 +38,7 @@ import us.zoom.proguard.BackgroundColorSpan;
 import us.zoom.proguard.IndentSpan;
 import us.zoom.proguard.ReservedSpan;
 import us.zoom.proguard.RichTextSpan;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.LogIntFormatter;
 import us.zoom.proguard.CollectionUtil;
 import us.zoom.videomeetings.richtext.ZMRichTextUtil;

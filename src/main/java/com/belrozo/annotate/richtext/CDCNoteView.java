@@ -79,7 +79,7 @@ import us.zoom.proguard.FontSizeSpan;
 import us.zoom.proguard.IndentSpan;
 import us.zoom.proguard.ItalicSpan;
 import us.zoom.proguard.RichTextSpan;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.StrikethroughSpan;
 import us.zoom.proguard.TextColorSpan;
 import us.zoom.proguard.TextLogUtil;

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import us.zoom.proguard.BundleUtil;
 import us.zoom.proguard.ZmBaseDialog;
 import us.zoom.proguard.ToastUtil;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.ViewModelUtil;
 import us.zoom.videomeetings.R;
 

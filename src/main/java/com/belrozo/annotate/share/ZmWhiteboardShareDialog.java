@@ -49,7 +49,7 @@ import us.zoom.proguard.CloudDocViewModelHelper;
 import us.zoom.proguard.ZmBaseDialog;
 import us.zoom.proguard.ToastUtil;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.OnItemChildClickListener;
 import us.zoom.uicommon.widget.popwindow.ZMPopupWindow;

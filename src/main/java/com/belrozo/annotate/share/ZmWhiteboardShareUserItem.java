@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 
 /**
  * Immutable in userId only; the other fields can be overwritten by updateInfo and setRole.

@@ -45,7 +45,7 @@ import us.zoom.module.api.meeting.IZmMeetingService;
 import us.zoom.proguard.ZmModuleBus;
 import us.zoom.proguard.ToastUtil;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.CloudDocViewModelProvider;
 import us.zoom.proguard.ErrorReporter;
 import us.zoom.uicommon.activity.ZMActivity;

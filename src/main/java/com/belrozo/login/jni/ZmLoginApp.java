@@ -38,7 +38,7 @@ import us.zoom.proguard.NetworkUtil;
 import us.zoom.proguard.RestrictedLoginHelper;
 import us.zoom.proguard.StringBuilderFactory;
 import us.zoom.proguard.StringEncoder;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**

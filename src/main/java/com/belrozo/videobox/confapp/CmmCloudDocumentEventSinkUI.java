@@ -16,7 +16,7 @@ import us.zoom.proguard.ConfEvent;
 import us.zoom.proguard.ConfEventHeader;
 import us.zoom.proguard.ActiveSourceChange;
 import us.zoom.proguard.ShareStopHelper;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.ConfEventDispatcher;
 

@@ -24,7 +24,7 @@ import us.zoom.proguard.DeepLinkSettings
 import us.zoom.proguard.DensityUtil
 import us.zoom.proguard.LinkIconSpan
 import us.zoom.proguard.MessengerProvider
-import us.zoom.proguard.StringUtils
+import us.zoom.libtools.utils.StringUtils
 import us.zoom.proguard.ToastUtil
 import us.zoom.proguard.ZmLinkText
 import us.zoom.proguard.ZmLinkTextWithTag

@@ -29,7 +29,7 @@ import us.zoom.proguard.OnShortcutOptActionListener
 import us.zoom.proguard.ShortcutItemTouchCallback
 import us.zoom.proguard.ShortcutPermissionChecker
 import us.zoom.proguard.ShortcutPermissionRequest
-import us.zoom.proguard.StringUtils
+import us.zoom.libtools.utils.StringUtils
 import us.zoom.proguard.ZmBaseDialog
 import us.zoom.videomeetings.R
 

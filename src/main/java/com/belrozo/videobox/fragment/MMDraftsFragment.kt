@@ -44,7 +44,7 @@ import us.zoom.proguard.DraftsAdapter
 import us.zoom.proguard.FragmentRouteHelper
 import us.zoom.proguard.MessengerHelper
 import us.zoom.proguard.OpenLinkEvent
-import us.zoom.proguard.StringUtils
+import us.zoom.libtools.utils.StringUtils
 import us.zoom.proguard.SuspiciousLinkDialog
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView

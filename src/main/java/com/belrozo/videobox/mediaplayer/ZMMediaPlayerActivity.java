@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.proguard.ActivityStartHelper;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import us.zoom.core.data.ListenerList;
 import us.zoom.core.interfaces.IListener;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 
 /**
  * Singleton bridge for native draft-message callbacks. Each callback is ignored when sessionId is

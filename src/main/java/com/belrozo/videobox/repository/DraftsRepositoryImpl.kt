@@ -12,7 +12,7 @@ import us.zoom.proguard.DraftCacheManager
 import us.zoom.proguard.DraftItem
 import us.zoom.proguard.DraftsRepository
 import us.zoom.proguard.MessengerProvider
-import us.zoom.proguard.StringUtils
+import us.zoom.libtools.utils.StringUtils
 
 class DraftsRepositoryImpl : DraftsRepository {
     override suspend fun getDraftItem(sessionId: String?, threadId: String?): DraftItem? {

@@ -11,7 +11,7 @@ import us.zoom.core.helper.ZMLog
 import us.zoom.proguard.ChatEventTracker
 import us.zoom.proguard.MessengerProvider
 import us.zoom.proguard.SipModuleManager
-import us.zoom.proguard.StringUtils
+import us.zoom.libtools.utils.StringUtils
 import us.zoom.proguard.UserProfileHelper
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

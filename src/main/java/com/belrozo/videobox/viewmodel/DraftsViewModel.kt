@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import us.zoom.proguard.ChatInfoRepository
 import us.zoom.proguard.DraftItem
 import us.zoom.proguard.DraftsRepository
-import us.zoom.proguard.StringUtils
+import us.zoom.libtools.utils.StringUtils
 
 class DraftsViewModel(
     private val draftsRepository: DraftsRepository,

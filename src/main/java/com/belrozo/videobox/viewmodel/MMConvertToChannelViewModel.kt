@@ -13,7 +13,7 @@ import us.zoom.proguard.LiveDataUtil
 import us.zoom.proguard.MessengerProvider
 import us.zoom.proguard.ResultHolder
 import us.zoom.proguard.SearchResultWrapper
-import us.zoom.proguard.StringUtils
+import us.zoom.libtools.utils.StringUtils
 
 class MMConvertToChannelViewModel : ViewModel() {
 

@@ -30,7 +30,7 @@ import us.zoom.proguard.LocaleProvider
 import us.zoom.proguard.MessengerProvider
 import us.zoom.proguard.SearchResultWrapper
 import us.zoom.proguard.SessionIdConverter
-import us.zoom.proguard.StringUtils
+import us.zoom.libtools.utils.StringUtils
 import us.zoom.proguard.exhaustive
 
 class MMSessionFilesViewModel : MMFileStorageViewModel() {

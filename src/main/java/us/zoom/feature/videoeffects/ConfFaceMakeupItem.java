@@ -8,7 +8,7 @@ import us.zoom.proguard.ResourceUtils;
 import us.zoom.proguard.StringAppender;
 import us.zoom.proguard.StringBuilderFactory;
 import us.zoom.proguard.StringBuilderUtil;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.VideoBackgroundItemBase;
 import us.zoom.videomeetings.R;
 

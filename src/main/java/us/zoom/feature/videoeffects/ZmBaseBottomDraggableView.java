@@ -20,7 +20,7 @@ import us.zoom.libtools.helper.ZmGestureDetector;
 import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.LogFloatFormatter;
 import us.zoom.proguard.LogIntFormatter;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;
 
 /**

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;
 
 public class ShapePopup extends BaseToolbarPopup implements IToolbarPopup, View.OnClickListener {

@@ -54,7 +54,7 @@ import us.zoom.proguard.SoftKeyboardUtil;
 import us.zoom.proguard.ToastUtil;
 import us.zoom.proguard.ListHelper;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.ErrorReporter;
 import us.zoom.proguard.CollectionUtil;
 import us.zoom.proguard.OnItemClickListener;

@@ -8,7 +8,7 @@ import com.belrozo.videobox.ptapp.IContactsSearchEventListenerUI;
 import com.belrozo.videobox.ptapp.PTBuddyHelper;
 
 import us.zoom.proguard.ContactAppBase;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 
 /**
  * Every accessor returns null or false until initialize() has run. Native handles of 0 are treated

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.LinkedHashMap;
 
 import us.zoom.libtools.ZmBaseApplication;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;
 
 /**

@@ -18,7 +18,7 @@ import java.util.Iterator;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ConfContextManager;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.PListItem;
 import us.zoom.proguard.LocaleProvider;
 import us.zoom.proguard.PListState;

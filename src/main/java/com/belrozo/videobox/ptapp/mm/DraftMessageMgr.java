@@ -11,7 +11,7 @@ import com.belrozo.videobox.ptapp.ZMsgProtos;
 
 import java.util.UUID;
 
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 
 /**
  * Java wrapper over the native draft store; read and store results come back through

@@ -20,7 +20,7 @@ import java.util.PriorityQueue;
 
 import us.zoom.proguard.BlockedSessionChecker;
 import us.zoom.proguard.MessengerHelper;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 
 /**
  * 缓存 session 草稿和 thread 草稿

@@ -15,7 +15,7 @@ import java.io.Serializable;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.module.api.IMainService;
 import us.zoom.proguard.StringBuilderFactory;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.ZmModuleBus;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.videomeetings.R;

@@ -8,7 +8,7 @@ import com.belrozo.videobox.ptapp.ScheduleChannelMeetingUICallback;
 
 import java.util.List;
 
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 
 /**
  * Java side of a native scheduled-channel-meeting manager. Each call returns the "no result" value

@@ -14,7 +14,7 @@ import com.belrozo.videobox.ptapp.IMProtos;
 
 import us.zoom.proguard.BaseRecyclerAdapter;
 import us.zoom.proguard.DeepLinkSettings;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;
 
 /**

@@ -62,7 +62,7 @@ import us.zoom.proguard.SortOption
 import us.zoom.proguard.SortOptionAdapter
 import us.zoom.proguard.SortTitleHelper
 import us.zoom.proguard.SpacingItemDecoration
-import us.zoom.proguard.StringUtils
+import us.zoom.libtools.utils.StringUtils
 import us.zoom.proguard.TimeFormatUtils
 import us.zoom.proguard.ToastUtil
 import us.zoom.proguard.WebSignInHelper

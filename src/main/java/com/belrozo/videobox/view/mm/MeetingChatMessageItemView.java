@@ -26,7 +26,7 @@ import us.zoom.proguard.ChatViewUtils;
 import us.zoom.proguard.DeepLinkSettings;
 import us.zoom.proguard.DeviceCapabilityUtil;
 import us.zoom.proguard.MessageBackgroundDrawable;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.TextViewUtils;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.UrlSpan;

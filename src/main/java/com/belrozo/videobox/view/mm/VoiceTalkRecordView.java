@@ -30,7 +30,7 @@ import us.zoom.proguard.DeepLinkSettings;
 import us.zoom.proguard.CallStatusHelper;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.TabletUtil;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;
 
 public class VoiceTalkRecordView extends LinearLayout implements View.OnClickListener, SensorEventListener {

@@ -27,7 +27,7 @@ import us.zoom.proguard.CloudDocumentView;
 import us.zoom.proguard.UICommandHandler;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.UICommand;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.TextConcatUtils;
 import us.zoom.proguard.CloudDocumentObserver;
 import us.zoom.proguard.CloudDocumentHelper;

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import us.zoom.feature.videoeffects.avatar3d.Zm3DAvatarMgr;
 import us.zoom.proguard.VideoBackgroundItemBase;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;
 
 /**

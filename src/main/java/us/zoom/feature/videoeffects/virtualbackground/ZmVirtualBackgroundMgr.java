@@ -14,7 +14,7 @@ import us.zoom.feature.videoeffects.VideoEffectManager;
 import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.ResourceStringHelper;
 import us.zoom.proguard.ImageCopyHelper;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.VideoSessionHolder;
 import us.zoom.proguard.LifecycleHelper;
 import us.zoom.proguard.TempFileHelper;

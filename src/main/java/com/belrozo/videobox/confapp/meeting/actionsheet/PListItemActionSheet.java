@@ -38,7 +38,7 @@ import us.zoom.proguard.LinkOpener;
 import us.zoom.proguard.SceneUserUtils;
 import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.UICommand;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.CmdStatusInfo;
 import us.zoom.proguard.UserEventItem;
 import us.zoom.proguard.ChatMessageItem;

@@ -33,7 +33,7 @@ import us.zoom.proguard.RecordMgrProvider;
 import us.zoom.proguard.RecordStateHelper;
 import us.zoom.proguard.RecordStopHelper;
 import us.zoom.proguard.ActivityHelper;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 

@@ -23,7 +23,7 @@ import java.util.HashSet;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.StringBuilderFactory;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.UICommandRegistry;
 import us.zoom.proguard.PListMessage;
 import us.zoom.proguard.ZmAlertDialog;

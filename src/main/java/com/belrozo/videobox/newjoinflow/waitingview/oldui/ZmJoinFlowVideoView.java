@@ -40,7 +40,7 @@ import us.zoom.proguard.UICommandHandler;
 import us.zoom.proguard.EventTrackingHelper;
 import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.UICommand;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.AudioModeHelper;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;

@@ -34,7 +34,7 @@ import us.zoom.proguard.AvatarUtil;
 import us.zoom.proguard.DeepLinkSettings;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.MessengerProvider;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.CollectionUtil;
 import us.zoom.videomeetings.R;

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 import us.zoom.proguard.AvatarParamsUtils;
 import us.zoom.proguard.ToastUtil;
 import us.zoom.proguard.ScreenNameSettings;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.MessageBackgroundDrawable;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.uicommon.widget.view.PListNameRoleLayout;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import us.zoom.proguard.AvatarParamsUtils;
 import us.zoom.proguard.TimeFormatUtils;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.MucNameListHelper;
 import us.zoom.proguard.MessageBackgroundDrawable;
 import us.zoom.proguard.MessengerProvider;

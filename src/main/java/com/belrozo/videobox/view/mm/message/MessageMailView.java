@@ -40,7 +40,7 @@ import us.zoom.proguard.DeviceCapabilityUtil;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.UrlSpan;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.MessageContentActionListener;
 import us.zoom.proguard.MessageLinkifier;
 import us.zoom.proguard.MessageBackgroundDrawable;

@@ -34,7 +34,7 @@ import us.zoom.proguard.AvatarParamsBuilder;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.proguard.MucNameFormatter;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.ZmMessengerConfig;
 import us.zoom.uicommon.widget.view.ZMEllipsisTextView;

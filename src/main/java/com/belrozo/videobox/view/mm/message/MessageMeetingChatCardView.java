@@ -37,7 +37,7 @@ import us.zoom.proguard.BuddyAvatarHelper;
 import us.zoom.proguard.ScreenNameDisplayConfig;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.MeetingChatMember;
 import us.zoom.proguard.MucNameListFormatter;
 import us.zoom.proguard.MeetingChatCardInfo;

@@ -23,7 +23,7 @@ import java.util.List;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.DeviceUtils;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.WindowSizeUtils;
 import us.zoom.proguard.CollectionUtil;
 import us.zoom.videomeetings.R;

@@ -34,7 +34,7 @@ import us.zoom.proguard.AvatarParamsUtils;
 import us.zoom.proguard.MessengerDisplayConfig;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.TopicNameHelper;
 import us.zoom.proguard.MessageBackgroundDrawable;
 import us.zoom.proguard.MessengerProvider;

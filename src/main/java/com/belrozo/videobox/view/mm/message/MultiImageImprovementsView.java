@@ -23,7 +23,7 @@ import java.util.Locale;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ImageLoader;
 import us.zoom.proguard.PathUtils;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.StringBuilderFactory;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.videomeetings.R;

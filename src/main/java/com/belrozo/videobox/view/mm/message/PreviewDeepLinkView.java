@@ -48,7 +48,7 @@ import us.zoom.proguard.MessengerProvider;
 import us.zoom.proguard.CollectionUtil;
 import us.zoom.proguard.PathUtils;
 import us.zoom.proguard.PreviewUpdateEvent;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.uicommon.widget.view.ZMImageButton;
 import us.zoom.videomeetings.R;

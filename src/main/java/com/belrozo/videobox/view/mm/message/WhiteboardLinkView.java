@@ -16,7 +16,7 @@ import com.belrozo.videobox.view.mm.MMZoomFile;
 import java.io.File;
 
 import us.zoom.proguard.ImageLoader;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;
 
 /**

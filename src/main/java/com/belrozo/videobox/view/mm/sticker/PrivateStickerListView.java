@@ -19,7 +19,7 @@ import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.SpacingItemDecoration;
 import us.zoom.proguard.StickerEntity;
 import us.zoom.proguard.StickerPreviewHelper;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;
 
 /**

@@ -19,7 +19,7 @@ import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.CaptionLanguageHelper;
 import us.zoom.proguard.MultiInstUtils;
-import us.zoom.proguard.StringUtils;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.TrackingHelper;
 import us.zoom.videomeetings.R;
 
