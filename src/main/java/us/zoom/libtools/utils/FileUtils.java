@@ -1,0 +1,121 @@
+package us.zoom.libtools.utils;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import androidx.annotation.Nullable;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Locale;
+
+import us.zoom.core.helper.LogHelper;
+
+/**
+ * File path and file helpers.
+ */
+public class FileUtils {
+
+    private static final String TAG = "FileUtils";
+
+    private FileUtils() {
+    }
+
+    public static boolean exists(@Nullable String path) {
+        return path != null && path.length() > 0 && new File(path).exists();
+    }
+
+    public static boolean fileExists(@Nullable String path) {
+        return path != null && path.length() > 0 && new File(path).isFile();
+    }
+
+    public static boolean isFileExist(@Nullable String path) {
+        return fileExists(path);
+    }
+
+    /** The extension without the dot, or "" when the name has none. */
+    @Nullable
+    public static String getFileExtension(@Nullable String fileName) {
+        if (fileName == null) {
+            return null;
+        }
+        String name = getFileName(fileName);
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
+
+    /** The last part of a path. */
+    @Nullable
+    public static String getFileName(@Nullable String path) {
+        if (path == null) {
+            return null;
+        }
+        int slash = path.lastIndexOf(File.separatorChar);
+        return slash < 0 ? path : path.substring(slash + 1);
+    }
+
+    @Nullable
+    public static String getParentPath(@Nullable String path) {
+        return path == null ? null : new File(path).getParent();
+    }
+
+    public static long getFileSize(@Nullable String path) {
+        return path == null ? 0 : new File(path).length();
+    }
+
+    public static boolean deleteFile(@Nullable String path) {
+        if (path == null || path.length() == 0) {
+            return false;
+        }
+        File file = new File(path);
+        return file.exists() && file.delete();
+    }
+
+    /** Copies src to dst (into it when dst is a directory); an existing file is kept unless overwrite. */
+    public static boolean copyFile(@Nullable String src, @Nullable String dst, boolean overwrite) {
+        if (src == null || dst == null) {
+            return false;
+        }
+        File from = new File(src);
+        File to = new File(dst);
+        if (to.isDirectory()) {
+            to = new File(to, from.getName());
+        }
+        if (!from.isFile() || (to.exists() && !overwrite)) {
+            return false;
+        }
+        File parent = to.getParentFile();
+        if (parent != null && !parent.exists() && !parent.mkdirs()) {
+            return false;
+        }
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+            return true;
+        } catch (IOException e) {
+            LogHelper.e(TAG, e, "copyFile failed");
+            return false;
+        }
+    }
+
+    @Nullable
+    public static String getMimeType(@Nullable Context context, @Nullable Uri uri) {
+        if (context == null || uri == null) {
+            return null;
+        }
+        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            return context.getContentResolver().getType(uri);
+        }
+        String ext = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+        return ext == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase(Locale.US));
+    }
+}

@@ -1,0 +1,102 @@
+package us.zoom.libtools.utils;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+import us.zoom.core.helper.LogHelper;
+
+/**
+ * Thread, process, task and app-version helpers.
+ */
+public class ThreadUtils {
+
+    private static final String TAG = "ThreadUtils";
+
+    private ThreadUtils() {
+    }
+
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /** Logs an error when called off the main thread. */
+    public static void checkMainThread(String where) {
+        if (!isMainThread()) {
+            LogHelper.e(TAG, "%s is not called on the main thread: %s", where, Thread.currentThread().getName());
+        }
+    }
+
+    @Nullable
+    public static String getCurrentProcessName(@Nullable Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            return android.app.Application.getProcessName();
+        }
+        return context == null ? null : context.getPackageName();
+    }
+
+    /** The pid of the running process of that name, or 0. */
+    public static int getPidByProcessName(@Nullable Context context, @Nullable String processName) {
+        if (context == null || processName == null) {
+            return 0;
+        }
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo info : processes) {
+                if (processName.equals(info.processName)) {
+                    return info.pid;
+                }
+            }
+        }
+        return 0;
+    }
+
+    public static int getProcessPid(@Nullable Context context, @Nullable String processName) {
+        return getPidByProcessName(context, processName);
+    }
+
+    /** Brings the task with that id to the front. */
+    public static void moveTaskToFront(@Nullable Context context, int taskId, int flags) {
+        if (context == null) {
+            return;
+        }
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am != null) {
+            try {
+                am.moveTaskToFront(taskId, flags);
+            } catch (SecurityException e) {
+                LogHelper.e(TAG, e, "moveTaskToFront failed");
+            }
+        }
+    }
+
+    public static boolean moveTaskToBack(@Nullable Activity activity, boolean nonRoot) {
+        return activity != null && activity.moveTaskToBack(nonRoot);
+    }
+
+    @Nullable
+    public static String getPackageName(@Nullable Context context) {
+        return context == null ? null : context.getPackageName();
+    }
+
+    @Nullable
+    public static String getWebViewPackageName() {
+        PackageInfo info = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WebView.getCurrentWebViewPackage() : null;
+        return info == null ? null : info.packageName;
+    }
+
+    @Nullable
+    public static String getWebViewVersion() {
+        PackageInfo info = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WebView.getCurrentWebViewPackage() : null;
+        return info == null ? null : info.versionName;
+    }
+}
