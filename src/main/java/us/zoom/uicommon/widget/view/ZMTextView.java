@@ -1,0 +1,25 @@
+package us.zoom.uicommon.widget.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * The SDK's text view.
+ */
+public class ZMTextView extends AppCompatTextView {
+
+    public ZMTextView(Context context) {
+        super(context);
+    }
+
+    public ZMTextView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ZMTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
