@@ -1,0 +1,7 @@
+package us.zoom.core.interfaces;
+
+/**
+ * Marker of the listeners a ListenerList holds.
+ */
+public interface IListener {
+}
