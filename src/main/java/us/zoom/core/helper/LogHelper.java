@@ -106,4 +106,90 @@ public class LogHelper {
     public static void error(String tag, Throwable t, String msg, Object... args) {
         e(tag, t, msg, args);
     }
+
+    // The same levels under the other names callers use.
+
+    public static void logVerbose(String tag, String msg, Object... args) {
+        v(tag, msg, args);
+    }
+
+    public static void logDebug(String tag, String msg, Object... args) {
+        d(tag, msg, args);
+    }
+
+    public static void logDebug(String tag, Throwable t, String msg, Object... args) {
+        d(tag, t, msg, args);
+    }
+
+    public static void logInfo(String tag, String msg, Object... args) {
+        i(tag, msg, args);
+    }
+
+    public static void logInfo(String tag, Throwable t, String msg, Object... args) {
+        i(tag, t, msg, args);
+    }
+
+    public static void logFormatted(String tag, String msg, Object... args) {
+        i(tag, msg, args);
+    }
+
+    public static void a(String tag, String msg, Object... args) {
+        i(tag, msg, args);
+    }
+
+    public static void f(String tag, String msg, Object... args) {
+        i(tag, msg, args);
+    }
+
+    public static void warning(String tag, String msg, Object... args) {
+        w(tag, msg, args);
+    }
+
+    public static void warning(String tag, Throwable t, String msg, Object... args) {
+        w(tag, t, msg, args);
+    }
+
+    public static void logWarning(String tag, String msg, Object... args) {
+        w(tag, msg, args);
+    }
+
+    public static void logWarning(String tag, Throwable t, String msg, Object... args) {
+        w(tag, t, msg, args);
+    }
+
+    public static void logError(String tag, String msg, Object... args) {
+        e(tag, msg, args);
+    }
+
+    public static void logError(String tag, Throwable t, String msg, Object... args) {
+        e(tag, t, msg, args);
+    }
+
+    public static void errorFormat(String tag, String msg, Object... args) {
+        e(tag, msg, args);
+    }
+
+    public static void logException(String tag, String msg, Object... args) {
+        e(tag, msg, args);
+    }
+
+    public static void logException(String tag, Throwable t, String msg, Object... args) {
+        e(tag, t, msg, args);
+    }
+
+    public static void logThrowable(String tag, String msg, Object... args) {
+        e(tag, msg, args);
+    }
+
+    public static void logThrowable(String tag, Throwable t, String msg, Object... args) {
+        e(tag, t, msg, args);
+    }
+
+    public static void b(String tag, String msg, Object... args) {
+        e(tag, msg, args);
+    }
+
+    public static void b(String tag, Throwable t, String msg, Object... args) {
+        e(tag, t, msg, args);
+    }
 }

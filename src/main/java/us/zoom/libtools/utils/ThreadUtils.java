@@ -35,6 +35,11 @@ public class ThreadUtils {
         }
     }
 
+    /** Logs an error that should not happen, with the stack that led to it. */
+    public static void reportError(String message) {
+        LogHelper.e(TAG, new IllegalStateException(message), message);
+    }
+
     @Nullable
     public static String getCurrentProcessName(@Nullable Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

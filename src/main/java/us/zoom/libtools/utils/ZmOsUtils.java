@@ -10,6 +10,14 @@ public class ZmOsUtils {
     private ZmOsUtils() {
     }
 
+    public static boolean isAtLeastICS_MR1() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1;
+    }
+
+    public static boolean isAtLeastJB() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
+    }
+
     public static boolean isAtLeastKLP() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
