@@ -1,0 +1,146 @@
+package us.zoom.module.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import us.zoom.bridge.template.IZmService;
+
+/**
+ * The main (PT) app's service for the other modules: login state, joining, audio of the
+ * current call, tracking and common prompts.
+ */
+public interface IMainService extends IZmService {
+
+    @Nullable
+    Context getGlobalContext();
+
+    boolean isMainBoardInitialized();
+
+    boolean isUserLogin();
+
+    boolean isNeedForceSignOn();
+
+    @Nullable
+    String getCid();
+
+    @Nullable
+    String getDid();
+
+    @Nullable
+    String getGuid();
+
+    @Nullable
+    String getUserProfileEmail();
+
+    void setIMLocalStatus(int status);
+
+    void sinkIMLocalStatusChanged(int status);
+
+    void setmIsInMFA(boolean inMFA);
+
+    void setSignedInForMeetingsWidgetHelper(boolean signedIn);
+
+    void sinkCheckVanityUrl(boolean force, int reason);
+
+    void runZMNoticeProtocolActionBlockedTask(@Nullable String errorMsg);
+
+    void showIMActivity(@NonNull Context context);
+
+    void showIMActivityWithPasswd(@NonNull Context context);
+
+    boolean queryIsLaunchFromSettingsByKey(@NonNull String key);
+
+    boolean isLauncherActivity(@Nullable String activityName);
+
+    boolean isNoticeOnBillingValidActivity(@Nullable String activityClassName);
+
+    void joinByURL(@Nullable String url);
+
+    void joinByURL(@Nullable Context context, @Nullable String url);
+
+    void joinByURL(@Nullable Context context, @Nullable String url, boolean fromInternal);
+
+    @Nullable
+    String getMeetingTopic();
+
+    boolean isConfProcessRunning();
+
+    boolean isCallExists();
+
+    boolean hasActiveCall();
+
+    boolean hasF2fMeetingNow();
+
+    boolean canShowVideoCall();
+
+    void leaveMeeting(@Nullable Activity activity);
+
+    boolean isUseAudioVOIP();
+
+    void connectVoIP(int confInstType);
+
+    void disconnectAudio();
+
+    void changeAudioByHoldingState(boolean hold);
+
+    boolean canSupportAndroidConnectionService();
+
+    void sinkShowQRCode(@NonNull Fragment fragment, int requestCode, boolean fromTitleBar, int permissionRequestCode);
+
+    void sinkHandleZoomEventQRCodeResult(@NonNull Fragment fragment, @Nullable Intent data);
+
+    void scanQrDefaultResult(@NonNull Fragment fragment, @Nullable Intent data);
+
+    void sinkRenderStatusBar(boolean render);
+
+    void sinkRefreshByLobbyContext();
+
+    void sinkJoinZEFromIconTrayWithUrl(@Nullable String url);
+
+    @Nullable
+    String sinkZEGetOtpGuestAccessToken();
+
+    @Nullable
+    String sinkZEGetZEGuestLoginUrl(boolean needOtpAuth);
+
+    void inAppZEPushNotification(@Nullable String title, @Nullable String subtitle, @Nullable String body, @Nullable String joinLink);
+
+    void promptIMErrorMsg(@Nullable String message, int duration);
+
+    void showAlertDialog(@Nullable String message);
+
+    void showNewVersionDialog();
+
+    void execPreviewFile(@Nullable String path);
+
+    void setNeedToReturnToMeetingOnResume(boolean needReturn);
+
+    void playNotificationVibrate(@Nullable Context context);
+
+    void vibrateDevice();
+
+    boolean isZoomWebService(@Nullable String url);
+
+    boolean isCloudWhiteboardEnabled();
+
+    boolean isEnableCmcScheduleCardOnHeader();
+
+    boolean isWorkspaceV1Enabled();
+
+    boolean isEnableMailFeature();
+
+    boolean isAICompanionPlusEnabled();
+
+    boolean isDisableDomianCheck();
+
+    void cleanTaskTabRedDot();
+
+    void trackingCarPlayInteract(int status, @Nullable String carMake, @Nullable String carModel, int event);
+
+    void trackingManageSubscriptionInteract(int eventLocation, int eventSource, int eventType, int eventName, int featureName);
+}
