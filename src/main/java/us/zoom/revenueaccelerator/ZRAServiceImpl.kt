@@ -7,7 +7,7 @@ import com.belrozo.videobox.SimpleActivity
 import java.util.regex.Pattern
 import us.zoom.annotation.ZmRoute
 import us.zoom.bridge.BridgeHolder
-import us.zoom.bridge.core.ServiceLocator
+import com.belrozo.videobox.ServiceLocator
 import us.zoom.bridge.template.BridgeMessage
 import us.zoom.core.helper.LogHelper
 import us.zoom.core.interfaces.ModuleLifecycle

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import us.zoom.bridge.BridgeHolder
-import us.zoom.bridge.core.ServiceLocator
+import com.belrozo.videobox.ServiceLocator
 import us.zoom.core.helper.LogHelper
 import us.zoom.meeting.remotecontrol.data.RemoteControlViewState
 import us.zoom.meeting.remotecontrol.factor.RemoteControlViewModelFactor

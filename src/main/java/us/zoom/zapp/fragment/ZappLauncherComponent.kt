@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import us.zoom.aicplus.pt.mgr.AicPlusManager
 import us.zoom.bridge.BridgeHolder
-import us.zoom.bridge.core.ServiceLocator as BridgeServiceLocator
+import com.belrozo.videobox.ServiceLocator as BridgeServiceLocator
 import us.zoom.core.helper.LogHelper
 import us.zoom.hybrid.safeweb.core.WebViewPoolManager
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView

@@ -17,7 +17,7 @@ import com.belrozo.videobox.ptapp.IMProtos.PinMessageCallBackInfo
 import com.belrozo.videobox.ptapp.IMProtos.PinMessageInfo
 import kotlinx.coroutines.launch
 import us.zoom.bridge.BridgeHolder
-import us.zoom.bridge.core.ServiceLocator
+import com.belrozo.videobox.ServiceLocator
 import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.utils.ErrorReporter
 import us.zoom.libtools.utils.StringUtils

@@ -57,7 +57,7 @@ import com.belrozo.videobox.view.AvatarView
 import org.webrtc.voiceengine.AudioModeController
 import org.webrtc.voiceengine.VoiceEngineCompat
 import us.zoom.bridge.BridgeHolder
-import us.zoom.bridge.core.ServiceLocator as BridgeServiceLocator
+import com.belrozo.videobox.ServiceLocator as BridgeServiceLocator
 import us.zoom.business.common.BusinessAppManager
 import us.zoom.common.render.CustomEventNotifier
 import us.zoom.component.blbase.blcore.messenger.messages.platform.IZmPTAwareMessage

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.jvm.JvmStatic
 import us.zoom.bridge.BridgeHolder
-import us.zoom.bridge.core.ServiceLocator
+import com.belrozo.videobox.ServiceLocator
 import us.zoom.core.helper.LogHelper
 import us.zoom.module.api.sign.IZmSignService
 import us.zoom.zimmsg.module.ZmMessengerModule

@@ -23,7 +23,7 @@ import com.belrozo.videobox.utils.meeting.MeetingUiModeUtil
 import com.belrozo.videobox.view.bookmark.ZmActivityLauncher
 import com.belrozo.videobox.webwb.utils.MeetingWebWbUtils
 import us.zoom.bridge.BridgeHolder
-import us.zoom.bridge.core.ServiceLocator
+import com.belrozo.videobox.ServiceLocator
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.core.helper.LogHelper
 import us.zoom.feature.shareout.api.ShareControlApi
