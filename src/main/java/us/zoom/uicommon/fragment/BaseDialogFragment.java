@@ -16,8 +16,12 @@ import us.zoom.libtools.helper.EventTaskManager;
  */
 public class BaseDialogFragment extends AppCompatDialogFragment implements EventInfo {
 
+    private static final String KEY_FRAGMENT_RESULT_TARGET_ID = "BaseDialogFragment.fragmentResultTargetId";
+
     @Nullable
     private EventTaskManager eventTaskManager = new EventTaskManager();
+    @Nullable
+    private String fragmentResultTargetId;
 
     /** Whether a dialog with this tag may be shown: none with the tag is in the manager yet. */
     public static boolean shouldShow(@Nullable FragmentManager fragmentManager, @Nullable String tag, @Nullable Bundle args) {
@@ -38,6 +42,20 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fragmentResultTargetId = savedInstanceState.getString(KEY_FRAGMENT_RESULT_TARGET_ID);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_FRAGMENT_RESULT_TARGET_ID, fragmentResultTargetId);
     }
 
     @Override
@@ -98,6 +116,28 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
             return;
         }
         finishFragment(true);
+    }
+
+    /** The parent (1) or child (2) fragment manager; null for another type. */
+    @Nullable
+    public FragmentManager getFragmentManagerByType(int type) {
+        switch (type) {
+            case 1:
+                return getParentFragmentManager();
+            case 2:
+                return getChildFragmentManager();
+            default:
+                return null;
+        }
+    }
+
+    /** This fragment's id as a result target (see FragmentResultUtils); kept across re-creation. */
+    @NonNull
+    public String getFragmentResultTargetId() {
+        if (fragmentResultTargetId == null) {
+            fragmentResultTargetId = java.util.UUID.randomUUID().toString();
+        }
+        return fragmentResultTargetId;
     }
 
     public void zm_requestPermissions(@NonNull String[] permissions, int requestCode) {
