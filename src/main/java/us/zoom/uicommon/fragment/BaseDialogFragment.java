@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.UUID;
+
 import us.zoom.core.event.EventInfo;
 import us.zoom.libtools.helper.EventTaskManager;
 
@@ -135,7 +137,7 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
     @NonNull
     public String getFragmentResultTargetId() {
         if (fragmentResultTargetId == null) {
-            fragmentResultTargetId = java.util.UUID.randomUUID().toString();
+            fragmentResultTargetId = UUID.randomUUID().toString();
         }
         return fragmentResultTargetId;
     }

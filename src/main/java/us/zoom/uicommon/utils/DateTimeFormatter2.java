@@ -1,0 +1,93 @@
+package us.zoom.uicommon.utils;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Formats times (milliseconds since the epoch) in the user's locale, and compares days.
+ */
+public class DateTimeFormatter2 {
+
+    private DateTimeFormatter2() {
+    }
+
+    @NonNull
+    public static String formatTime(@Nullable Context context, long timeMillis) {
+        return context == null ? "" : DateUtils.formatDateTime(context, timeMillis, DateUtils.FORMAT_SHOW_TIME);
+    }
+
+    @NonNull
+    public static String formatDate(@Nullable Context context, long timeMillis) {
+        return context == null ? "" : DateUtils.formatDateTime(context, timeMillis,
+                DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_ABBREV_ALL);
+    }
+
+    @NonNull
+    public static String formatShortDate(@Nullable Context context, long timeMillis) {
+        return context == null ? "" : DateUtils.formatDateTime(context, timeMillis,
+                DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NUMERIC_DATE);
+    }
+
+    @NonNull
+    public static String formatDateTime(@Nullable Context context, long timeMillis) {
+        return context == null ? "" : DateUtils.formatDateTime(context, timeMillis,
+                DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_ABBREV_ALL);
+    }
+
+    /** Hours and minutes of the day, as HH:mm. */
+    @NonNull
+    public static String formatTimeMin(long timeMillis) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(timeMillis);
+        return String.format(Locale.getDefault(), "%02d:%02d", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
+    }
+
+    /** A duration in seconds as m:ss, or h:mm:ss from an hour up. */
+    @NonNull
+    public static String formatDuration(long seconds) {
+        long h = seconds / 3600;
+        long m = (seconds % 3600) / 60;
+        long s = seconds % 60;
+        return h > 0 ? String.format(Locale.getDefault(), "%d:%02d:%02d", h, m, s)
+                : String.format(Locale.getDefault(), "%02d:%02d", m, s);
+    }
+
+    public static boolean isSameDay(long time1, long time2) {
+        Calendar a = Calendar.getInstance();
+        a.setTimeInMillis(time1);
+        Calendar b = Calendar.getInstance();
+        b.setTimeInMillis(time2);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+
+    public static boolean isSameYear(long time1, long time2) {
+        Calendar a = Calendar.getInstance();
+        a.setTimeInMillis(time1);
+        Calendar b = Calendar.getInstance();
+        b.setTimeInMillis(time2);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR);
+    }
+
+    /** Calendar days from time1 to time2 (negative when time2 is earlier). */
+    public static int daysBetween(long time1, long time2) {
+        return (int) TimeUnit.MILLISECONDS.toDays(startOfDay(time2) - startOfDay(time1));
+    }
+
+    private static long startOfDay(long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        // half a day absorbs a daylight-saving hour when counting days
+        return c.getTimeInMillis() + TimeUnit.HOURS.toMillis(12);
+    }
+}
