@@ -77,7 +77,8 @@ public class DateTimeFormatter2 {
 
     /** Calendar days from time1 to time2 (negative when time2 is earlier). */
     public static int daysBetween(long time1, long time2) {
-        return (int) TimeUnit.MILLISECONDS.toDays(startOfDay(time2) - startOfDay(time1));
+        // rounding absorbs a daylight-saving hour
+        return (int) Math.round((startOfDay(time2) - startOfDay(time1)) / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     private static long startOfDay(long time) {
@@ -87,7 +88,6 @@ public class DateTimeFormatter2 {
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
-        // half a day absorbs a daylight-saving hour when counting days
-        return c.getTimeInMillis() + TimeUnit.HOURS.toMillis(12);
+        return c.getTimeInMillis();
     }
 }
