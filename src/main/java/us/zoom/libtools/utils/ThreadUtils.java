@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -13,6 +14,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import us.zoom.core.helper.LogHelper;
+import us.zoom.libtools.ZmBaseApplication;
 
 /**
  * Thread, process, task and app-version helpers.
@@ -91,6 +93,38 @@ public class ThreadUtils {
     @Nullable
     public static String getPackageName(@Nullable Context context) {
         return context == null ? null : context.getPackageName();
+    }
+
+    /** The app's version name, or "" if unknown. */
+    public static String getVersionName() {
+        PackageInfo info = packageInfo();
+        return info == null || info.versionName == null ? "" : info.versionName;
+    }
+
+    public static String getClientVersionName() {
+        return getVersionName();
+    }
+
+    /** The app's version code, as text. */
+    public static String getBuildNumber() {
+        PackageInfo info = packageInfo();
+        if (info == null) {
+            return "";
+        }
+        return String.valueOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode);
+    }
+
+    @Nullable
+    private static PackageInfo packageInfo() {
+        Context context = ZmBaseApplication.getAppContext();
+        if (context == null) {
+            return null;
+        }
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     @Nullable
