@@ -218,7 +218,28 @@ public final class EventTaskManager {
     }
 
     public void push(String uniqueId, EventRunnable runnable) {
-        pushImpl(uniqueId, runnable, false, false);
+        postUnique(uniqueId, runnable);
+    }
+
+    public void post(String uniqueId, EventRunnable runnable) {
+        postUnique(uniqueId, runnable);
+    }
+
+    public void postEvent(String uniqueId, EventRunnable runnable) {
+        postUnique(uniqueId, runnable);
+    }
+
+    public void post(EventRunnable runnable) {
+        postAction(runnable);
+    }
+
+    /** Pushes on a later pass of the main loop, even when called on the main thread. */
+    public void pushLater(EventRunnable runnable) {
+        postImmediate(runnable);
+    }
+
+    public void clear() {
+        clearPendingTasks();
     }
 
     public void postImmediate(EventRunnable runnable) {

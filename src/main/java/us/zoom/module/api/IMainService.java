@@ -142,5 +142,9 @@ public interface IMainService extends IZmService {
 
     void trackingCarPlayInteract(int status, @Nullable String carMake, @Nullable String carModel, int event);
 
+    void trackingNoticeInteract(int eventLocation, int eventSource, int eventType, int eventName, int featureName,
+                                String featureLabel, String errorCode, int noticeType, String noticeName, int extraType,
+                                String extraKey, String extraValue);
+
     void trackingManageSubscriptionInteract(int eventLocation, int eventSource, int eventType, int eventName, int featureName);
 }

@@ -37,6 +37,31 @@ public class ZMAlertDialog extends AlertDialog {
         }
     }
 
+    public void setTitleText(@Nullable String title) {
+        setTitle(title);
+    }
+
+    public void updateTitle(@Nullable String title) {
+        setTitle(title);
+    }
+
+    public void setMessageText(@Nullable String message) {
+        setMessage(message);
+    }
+
+    public void updateMessage(@Nullable String message) {
+        setMessage(message);
+    }
+
+    public void updateMessageText(@Nullable String message) {
+        setMessage(message);
+    }
+
+    @Nullable
+    public Button getButtonView(int whichButton) {
+        return getButton(whichButton);
+    }
+
     public static class Builder {
 
         private final Context context;
@@ -58,6 +83,7 @@ public class ZMAlertDialog extends AlertDialog {
         private boolean interactable;
         private boolean autoDismiss = true;
         private boolean showDivider;
+        private boolean titleVisible = true;
         private DialogInterface.OnDismissListener onDismissListener;
 
         public Builder(@NonNull Context context) {
@@ -80,6 +106,12 @@ public class ZMAlertDialog extends AlertDialog {
 
         public Builder setTitle(@StringRes int titleId) {
             return setTitle(context.getString(titleId));
+        }
+
+        /** With false the dialog shows no title even when one is set. */
+        public Builder setTitleVisible(boolean titleVisible) {
+            this.titleVisible = titleVisible;
+            return this;
         }
 
         public Builder setTitleResource(@StringRes int titleId) {
@@ -119,6 +151,10 @@ public class ZMAlertDialog extends AlertDialog {
 
         public Builder setPositiveButton(@StringRes int textId, @Nullable DialogInterface.OnClickListener listener) {
             return setPositiveButton(context.getString(textId), listener);
+        }
+
+        public Builder setPositiveButtonText(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
+            return setPositiveButton(text, listener);
         }
 
         public Builder setNegativeButton(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
@@ -198,7 +234,7 @@ public class ZMAlertDialog extends AlertDialog {
         public ZMAlertDialog create() {
             final ZMAlertDialog dialog = new ZMAlertDialog(context, themeResId);
             dialog.interactable = interactable;
-            if (title != null) {
+            if (title != null && titleVisible) {
                 dialog.setTitle(title);
             }
             if (message != null) {

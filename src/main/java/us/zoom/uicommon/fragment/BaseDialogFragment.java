@@ -120,6 +120,10 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
         finishFragment(true);
     }
 
+    public boolean isShowing() {
+        return getDialog() != null && getDialog().isShowing();
+    }
+
     /** The parent (1) or child (2) fragment manager; null for another type. */
     @Nullable
     public FragmentManager getFragmentManagerByType(int type) {
