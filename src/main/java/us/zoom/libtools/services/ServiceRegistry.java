@@ -78,4 +78,12 @@ public class ServiceRegistry {
     public void unregister(@NonNull Class<?> key) {
         services.remove(key);
     }
+
+    /**
+     * A snapshot of every registered service.
+     */
+    @NonNull
+    public java.util.List<Object> getAll() {
+        return new java.util.ArrayList<>(services.values());
+    }
 }

@@ -2,6 +2,7 @@ package us.zoom.uicommon.widget.view;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ShapeDrawable;
 import android.text.method.MovementMethod;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -94,7 +95,7 @@ public class ZMAlertView extends LinearLayout {
     /** Whether a divider line shows between the items. */
     public void setDivider(boolean show) {
         if (show) {
-            android.graphics.drawable.ShapeDrawable line = new android.graphics.drawable.ShapeDrawable();
+            ShapeDrawable line = new ShapeDrawable();
             line.setIntrinsicWidth(1);
             line.getPaint().setColor(DIVIDER_COLOR);
             setDividerDrawable(line);
