@@ -3,7 +3,9 @@ package us.zoom.libtools.services;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -83,7 +85,7 @@ public class ServiceRegistry {
      * A snapshot of every registered service.
      */
     @NonNull
-    public java.util.List<Object> getAll() {
-        return new java.util.ArrayList<>(services.values());
+    public List<Object> getAll() {
+        return new ArrayList<>(services.values());
     }
 }
