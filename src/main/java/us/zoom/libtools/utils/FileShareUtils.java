@@ -1,0 +1,52 @@
+package us.zoom.libtools.utils;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.annotation.Nullable;
+
+import us.zoom.core.helper.LogHelper;
+
+/**
+ * Opens links in another app (the browser).
+ */
+public class FileShareUtils {
+
+    private static final String TAG = "FileShareUtils";
+
+    private FileShareUtils() {
+    }
+
+    /** Opens url with ACTION_VIEW; newTask starts it in its own task. Whether an app took it. */
+    public static boolean openUrl(@Nullable Context context, @Nullable String url, boolean newTask) {
+        if (context == null || url == null || url.length() == 0) {
+            return false;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (newTask || !(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException | SecurityException e) {
+            LogHelper.e(TAG, e, "openUrl failed");
+            return false;
+        }
+    }
+
+    public static boolean openUrl(@Nullable Context context, @Nullable String url) {
+        return openUrl(context, url, false);
+    }
+
+    public static boolean openURL(@Nullable Context context, @Nullable String url, boolean newTask) {
+        return openUrl(context, url, newTask);
+    }
+
+    public static boolean openLink(@Nullable Context context, @Nullable String url, boolean newTask) {
+        return openUrl(context, url, newTask);
+    }
+}

@@ -1,0 +1,99 @@
+package us.zoom.libtools.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import androidx.annotation.Nullable;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import us.zoom.core.helper.LogHelper;
+
+/**
+ * Image file checks and saving.
+ */
+public class ImageUtils {
+
+    private static final String TAG = "ImageUtils";
+
+    private ImageUtils() {
+    }
+
+    /** Whether context is gone: null, or an activity that is finishing or destroyed. */
+    public static boolean isContextDead(@Nullable Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            Context base = ((ContextWrapper) context).getBaseContext();
+            if (base == null || base == context) {
+                break;
+            }
+            context = base;
+        }
+        if (context == null) {
+            return true;
+        }
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return activity.isFinishing() || activity.isDestroyed();
+        }
+        return false;
+    }
+
+    public static boolean isContextValid(@Nullable Context context) {
+        return !isContextDead(context);
+    }
+
+    @Nullable
+    private static BitmapFactory.Options bounds(@Nullable String path) {
+        if (path == null || !new File(path).isFile()) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        return options.outWidth > 0 && options.outHeight > 0 ? options : null;
+    }
+
+    /** Whether path is a file that decodes as an image. */
+    public static boolean isValidImageFile(@Nullable String path) {
+        return bounds(path) != null;
+    }
+
+    public static boolean isValidImage(@Nullable String path) {
+        return isValidImageFile(path);
+    }
+
+    /** The image's mime type (from its content), or null. */
+    @Nullable
+    public static String getMimeType(@Nullable String path) {
+        BitmapFactory.Options options = bounds(path);
+        return options == null ? null : options.outMimeType;
+    }
+
+    /** {width, height} of the image, or {0, 0}. */
+    public static int[] getImageSize(@Nullable String path) {
+        BitmapFactory.Options options = bounds(path);
+        return options == null ? new int[] {0, 0} : new int[] {options.outWidth, options.outHeight};
+    }
+
+    public static int[] getImageSize(@Nullable File file) {
+        return getImageSize(file == null ? null : file.getAbsolutePath());
+    }
+
+    /** Writes bitmap to path as JPEG at quality (0-100). */
+    public static boolean saveBitmapAsJpeg(@Nullable Bitmap bitmap, @Nullable String path, int quality) {
+        if (bitmap == null || path == null) {
+            return false;
+        }
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        } catch (IOException e) {
+            LogHelper.e(TAG, e, "saveBitmapAsJpeg failed");
+            return false;
+        }
+    }
+}
