@@ -9,7 +9,7 @@ import com.belrozo.videobox.ConfProcessListener
 import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.cci.CciLogFormatter
-import com.belrozo.videobox.repository.other.Event
+import app.livedata.Event
 import com.belrozo.videobox.sip.server.BillingDispatcher
 import com.belrozo.videobox.sip.server.CmmSIPCallManager
 import com.belrozo.videobox.sip.server.ICallServiceListenerUI

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import audioroute.device.HeadsetUtil
 import com.belrozo.videobox.ConfProcessListener
 import com.belrozo.videobox.VideoBoxApplication
-import com.belrozo.videobox.repository.other.Event
+import app.livedata.Event
 import com.belrozo.videobox.sip.SipAudioManager
 import com.belrozo.videobox.sip.server.BillingDispatcher
 import com.belrozo.videobox.sip.server.CmmSIPCallManager

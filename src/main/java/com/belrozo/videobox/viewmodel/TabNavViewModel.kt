@@ -7,7 +7,7 @@ import android.os.Message
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.belrozo.videobox.ServiceLocator
-import com.belrozo.videobox.repository.other.Event
+import app.livedata.Event
 import java.lang.ref.WeakReference
 import us.zoom.libtools.lifecycle.EventLiveData
 import us.zoom.libtools.utils.ZmDeviceUtils

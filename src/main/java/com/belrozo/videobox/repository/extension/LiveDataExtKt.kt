@@ -1,7 +1,7 @@
 package com.belrozo.videobox.repository.extension
 
 import androidx.lifecycle.MutableLiveData
-import com.belrozo.videobox.repository.other.Event
+import app.livedata.Event
 import com.belrozo.videobox.repository.other.Resource
 import com.belrozo.videobox.repository.other.Status
 

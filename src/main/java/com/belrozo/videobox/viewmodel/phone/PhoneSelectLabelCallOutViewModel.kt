@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.belrozo.videobox.repository.other.Event
+import app.livedata.Event
 import com.belrozo.videobox.view.sip.efax.wrapToLiveData
 
 class PhoneSelectLabelCallOutViewModel : ViewModel(), DefaultLifecycleObserver {

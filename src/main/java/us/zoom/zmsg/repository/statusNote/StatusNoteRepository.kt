@@ -1,6 +1,6 @@
 package us.zoom.zmsg.repository.statusNote
 
-import com.belrozo.videobox.repository.other.Event
+import app.livedata.Event
 
 import us.zoom.zmsg.repository.statusNote.dto.OutOfOfficeDTO
 import us.zoom.zmsg.repository.statusNote.dto.StatusNoteInfoDTO

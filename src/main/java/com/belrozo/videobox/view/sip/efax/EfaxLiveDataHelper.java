@@ -2,7 +2,7 @@ package com.belrozo.videobox.view.sip.efax;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.belrozo.videobox.repository.other.Event;
+import app.livedata.Event;
 
 public final class EfaxLiveDataHelper {
     /**

@@ -1,6 +1,6 @@
 package com.belrozo.videobox.view.sip.efax
 
-import com.belrozo.videobox.repository.other.Event
+import app.livedata.Event
 
 /**
  * Forwards note events; the fragment decides whether the event is consumed.

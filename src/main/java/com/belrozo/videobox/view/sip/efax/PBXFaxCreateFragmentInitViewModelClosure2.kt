@@ -1,6 +1,6 @@
 package com.belrozo.videobox.view.sip.efax
 
-import com.belrozo.videobox.repository.other.Event
+import app.livedata.Event
 
 /**
  * Forwards filter events with no payload to the fragment's handler.

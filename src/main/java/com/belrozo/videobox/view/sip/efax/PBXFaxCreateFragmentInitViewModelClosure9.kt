@@ -1,6 +1,6 @@
 package com.belrozo.videobox.view.sip.efax
 
-import com.belrozo.videobox.repository.other.Event
+import app.livedata.Event
 
 /**
  * Forwards cover-id events with a string payload to the fragment.

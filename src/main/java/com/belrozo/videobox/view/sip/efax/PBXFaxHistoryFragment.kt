@@ -27,7 +27,7 @@ import com.belrozo.videobox.PBXSMSActivity
 import com.belrozo.videobox.dialog.ConfirmDialog
 import com.belrozo.videobox.fragment.settings.ServiceLocator
 import com.belrozo.videobox.ptapp.PhoneProtos
-import com.belrozo.videobox.repository.other.Event
+import app.livedata.Event
 import com.belrozo.videobox.sip.PBXFeatureOptionUtils
 import com.belrozo.videobox.sip.ZMPhoneSearchHelper
 import com.belrozo.videobox.sip.efax.FaxDraftManager

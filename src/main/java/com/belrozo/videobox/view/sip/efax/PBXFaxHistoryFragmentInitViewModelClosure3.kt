@@ -1,6 +1,6 @@
 package com.belrozo.videobox.view.sip.efax
 
-import com.belrozo.videobox.repository.other.Event
+import app.livedata.Event
 import com.belrozo.videobox.view.sip.SipPickItem
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.fragment.settings.getDataServiceListenerUI
 import com.belrozo.videobox.ptapp.PhoneProtos
-import com.belrozo.videobox.repository.other.Event
+import app.livedata.Event
 import com.belrozo.videobox.sip.efax.IPBXFaxEventSinkUI
 import com.belrozo.videobox.sip.efax.PBXFaxManager
 import com.belrozo.videobox.sip.server.CmmSIPCallManager

@@ -1,6 +1,6 @@
 package us.zoom.zmsg.repository.statusNote.impl
 
-import com.belrozo.videobox.repository.other.Event
+import app.livedata.Event
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.repository.statusNote.StatusNoteRepository
