@@ -1,0 +1,54 @@
+package us.zoom.libtools.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Network state, and whether an activity is still alive.
+ */
+public class ActivityUtils2 {
+
+    private ActivityUtils2() {
+    }
+
+    @Nullable
+    private static NetworkCapabilities activeCapabilities(@Nullable Context context) {
+        if (context == null) {
+            return null;
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm == null) {
+            return null;
+        }
+        Network network = cm.getActiveNetwork();
+        return network == null ? null : cm.getNetworkCapabilities(network);
+    }
+
+    /** Whether there is a network that reaches the internet. */
+    public static boolean isNetworkAvailable(@Nullable Context context) {
+        NetworkCapabilities caps = activeCapabilities(context);
+        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static boolean isNetworkConnected(@Nullable Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean hasDataNetwork(@Nullable Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isWifiConnected(@Nullable Context context) {
+        NetworkCapabilities caps = activeCapabilities(context);
+        return caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+    }
+
+    public static boolean isActivityAlive(@Nullable Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+}
