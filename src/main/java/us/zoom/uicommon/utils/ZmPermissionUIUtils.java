@@ -1,0 +1,114 @@
+package us.zoom.uicommon.utils;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Storage permission checks that ask for the permission when it is missing.
+ */
+public class ZmPermissionUIUtils {
+
+    /** Which storage access is needed. */
+    public enum StorageType {
+        READ,
+        WRITE,
+        READ_AND_WRITE
+    }
+
+    private ZmPermissionUIUtils() {
+    }
+
+    /** The runtime permissions that give the storage access of type on this Android version. */
+    @NonNull
+    public static String[] getStoragePermissions(@NonNull StorageType type) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return type == StorageType.WRITE ? new String[0]
+                    : new String[] {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            return type == StorageType.WRITE ? new String[0] : new String[] {Manifest.permission.READ_EXTERNAL_STORAGE};
+        }
+        switch (type) {
+            case READ:
+                return new String[] {Manifest.permission.READ_EXTERNAL_STORAGE};
+            case WRITE:
+                return new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+            default:
+                return new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        }
+    }
+
+    @NonNull
+    public static String[] getStoragePermissions() {
+        return getStoragePermissions(StorageType.READ_AND_WRITE);
+    }
+
+    private static boolean granted(@Nullable Context context, @NonNull String[] permissions) {
+        if (context == null) {
+            return false;
+        }
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean hasStoragePermission(@Nullable Context context) {
+        return granted(context, getStoragePermissions(StorageType.READ_AND_WRITE));
+    }
+
+    /** Whether the storage access is granted; if not, asks for it (when requestCode >= 0). */
+    public static boolean checkStoragePermission(@Nullable Activity activity, int requestCode, @NonNull StorageType type) {
+        String[] permissions = getStoragePermissions(type);
+        if (granted(activity, permissions)) {
+            return true;
+        }
+        if (activity != null && requestCode >= 0) {
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
+        }
+        return false;
+    }
+
+    public static boolean checkStoragePermission(@Nullable Activity activity, int requestCode) {
+        return checkStoragePermission(activity, requestCode, StorageType.READ_AND_WRITE);
+    }
+
+    public static boolean checkStoragePermission(@Nullable Activity activity) {
+        return checkStoragePermission(activity, -1, StorageType.READ_AND_WRITE);
+    }
+
+    public static boolean checkStoragePermission(@Nullable Fragment fragment, int requestCode, @NonNull StorageType type) {
+        String[] permissions = getStoragePermissions(type);
+        if (fragment == null || granted(fragment.getContext(), permissions)) {
+            return fragment != null;
+        }
+        if (requestCode >= 0) {
+            fragment.requestPermissions(permissions, requestCode);
+        }
+        return false;
+    }
+
+    public static boolean checkStoragePermission(@Nullable Fragment fragment, int requestCode) {
+        return checkStoragePermission(fragment, requestCode, StorageType.READ_AND_WRITE);
+    }
+
+    /** Asks for permissions from fragment; whether it could ask. */
+    public static boolean requestPermissions(@Nullable Fragment fragment, @NonNull String[] permissions, int requestCode) {
+        if (fragment == null || !fragment.isAdded()) {
+            return false;
+        }
+        fragment.requestPermissions(permissions, requestCode);
+        return true;
+    }
+}
