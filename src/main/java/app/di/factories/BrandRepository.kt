@@ -71,7 +71,7 @@ open class BrandRepository @Inject constructor(
       service = ServiceEndpoint.ApiService,
       apiVersion = 2,
       path = contactsPath(brandId, resourceId, query)
-   ).map { DossierParser.parseContacts(it) }
+   ).map { DossierParser.parseEmailStatus(it) }
 
    // Emits the channel id of the created conversation
    fun sendMessage(optionalMessage: String?, userId: String?, email: String?, brandResourceId: String): Observable<String> = requestQueue.request(
