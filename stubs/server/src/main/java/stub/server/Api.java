@@ -4,6 +4,7 @@ package stub.server;
 import java.time.Instant;
 import java.util.*;
 import java.util.function.BiConsumer;
+import java.util.stream.Stream;
 import static stub.server.Store.map;
 
 /** Answers one HTTP request from the {@link Store}; chat pushes go through {@code push}. */
@@ -93,17 +94,18 @@ final class Api {
                 return new Reply(200, map("status", "OK"), Map.of(AUTH_HEADER, key));
             }
             case "GET countries":
-                return Reply.ok(map("countries", List.of(map("code", "US", "name", "United States"), map("code", "GB", "name", "United Kingdom"),
-                        map("code", "DE", "name", "Germany"))));
+                return Reply.ok(map("locale", r.q("locale", "US"), "selectableCountries",
+                        map("US", "United States", "GB", "United Kingdom", "DE", "Germany")));
             case "GET timezones":
-                return Reply.ok(map("timezones", List.of("America/New_York", "America/Chicago", "America/Los_Angeles", "Europe/London", "Europe/Berlin")));
+                return Reply.ok(map("currentTz", r.q("tz", "America/New_York"), "timezones", Stream.of("America/New_York", "America/Chicago",
+                        "America/Los_Angeles", "Europe/London", "Europe/Berlin").map(z -> map("name", z, "label", z.replace('_', ' '))).toList()));
             case "POST deeplinks":
-                return Reply.ok(map("deeplink", r.b("deeplink"), "state", r.b("state"), "action", "OPEN_APP"));
+                return Reply.ok(map("deeplink", r.b("deeplink"), "actions", List.of()));
             case "POST reps/digital-business-card": case "POST reps/lookup": {
                 Object id = r.b("repId") != null ? r.b("repId") : r.b("inviteUrl");
                 String rep = id == null ? null : String.valueOf(id).replaceAll(".*/", "");
                 if (rep == null || !s.people.containsKey(rep)) return Reply.error(404, "no such rep");
-                return Reply.ok(s.personView(rep, null));
+                return Reply.ok(path.equals("reps/lookup") ? repCardReply(rep) : s.personReply(rep, null));
             }
             case "POST clmSession":
                 return Reply.ok(map("sessionId", r.b("sessionId"), "pin", r.b("pin"), "status", "JOINED"));
@@ -112,7 +114,7 @@ final class Api {
         }
         if (m.equals("GET") && path.startsWith("meetings/")) {
             Map<String, Object> mt = s.meetings.get(path.substring(9));
-            return mt == null ? Reply.error(404, "no such meeting") : Reply.ok(s.personView((String) mt.get("repId"), null));
+            return mt == null ? Reply.error(404, "no such meeting") : Reply.ok(repCardReply((String) mt.get("repId")));
         }
         return Reply.error(404, "no oapi route " + m + " " + path);
     }
@@ -121,7 +123,7 @@ final class Api {
         String key = s.secret();
         s.tokens.put(key, user);
         s.secrets.put(clientSecret, user);
-        Map<String, Object> body = s.personView(user, user);
+        Map<String, Object> body = s.personReply(user, user);
         body.put("next", "SUCCESS");
         return new Reply(200, body, Map.of(AUTH_HEADER, key));
     }
@@ -130,13 +132,13 @@ final class Api {
         String m = r.method(), path = String.join("/", p);
         String a = p[0], id = p.length > 1 ? p[1] : null, sub = p.length > 2 ? p[2] : null;
         switch (m + " " + path) {
-            case "GET user": return Reply.ok(s.personView(me, me));
+            case "GET user": return Reply.ok(s.personReply(me, me));
             case "PATCH user": {
                 Map<String, Object> person = s.people.get(me);
                 for (String k : List.of("firstName", "lastName", "title", "phone", "countryCodes", "notificationMinutes", "onboardingDismissals", "licenseAccepted"))
                     if (r.body() != null && r.body().containsKey(k)) person.put(k, r.b(k));
                 person.put("displayName", person.get("firstName") + " " + person.get("lastName"));
-                return Reply.ok(s.personView(me, me));
+                return Reply.ok(s.personReply(me, me));
             }
             case "DELETE user": {
                 s.people.get(me).put("inactive", true);
@@ -146,33 +148,53 @@ final class Api {
             }
             case "POST user/photo":
                 s.people.get(me).put("photoUrl", publicUrl + "/photos/" + me + "-" + Instant.now().toEpochMilli() + ".jpg");
-                return Reply.ok(s.personView(me, me));
+                return Reply.ok(s.personReply(me, me));
             case "DELETE user/photo":
                 s.people.get(me).put("photoUrl", null);
-                return Reply.ok(s.personView(me, me));
+                return Reply.ok(s.personReply(me, me));
             case "GET user/contacts": case "GET messages/contacts": case "GET messages/forward/contacts":
-                return Reply.ok(map("contacts", s.contactIds(me).stream().map(c -> s.personView(c, me)).toList()));
+                return Reply.ok(contactsReply(s.contactIds(me), me, r.q("q", "")));
             case "GET user/channels": {
                 List<String> ids = s.channels.values().stream().filter(c -> ((List<?>) c.get("memberIds")).contains(me))
                         .map(c -> (String) c.get("id")).toList();
-                return Reply.ok(map("channelIds", ids, "channels", ids.stream().map(c -> s.channelView(c, me)).toList(),
-                        "totalUnreadCount", s.totalUnread(me)));
+                Map<String, Object> d = s.dossier(me, s.contactIds(me));
+                for (String c : ids) Store.kind(d, "channels").put(c, s.channelView(c, me));
+                d.put("channelIds", ids);
+                d.put("totalUnreadCount", s.totalUnread(me));
+                return Reply.ok(d);
             }
-            case "GET user/notifications":
-                return Reply.ok(map("notifications", s.notifications.values().stream().filter(n -> me.equals(n.get("userId")))
-                        .map(s::notificationView).toList()));
-            case "GET user/offices":
-                return Reply.ok(map("offices", s.offices.keySet().stream().map(s::officeView).toList(),
-                        "myOfficeIds", s.offices.values().stream().filter(o -> ((List<?>) o.get("memberIds")).contains(me)).map(o -> o.get("id")).toList()));
+            case "GET user/notifications": {
+                List<Object> ids = new ArrayList<>();
+                Map<String, Object> d = map("notificationIds", ids);
+                s.notifications.values().stream().filter(n -> me.equals(n.get("userId"))).forEach(n -> {
+                    Store.kind(d, "notifications").put((String) n.get("id"), s.notificationView(n));
+                    ids.add(n.get("id"));
+                });
+                return Reply.ok(d);
+            }
+            case "GET user/offices": {
+                List<Object> counts = new ArrayList<>();
+                Map<String, Object> d = map("officeIds", new ArrayList<>(s.offices.keySet()), "contactOffices", counts);
+                for (Map<String, Object> o : s.offices.values()) {
+                    Store.kind(d, "offices").put((String) o.get("id"), s.officeView((String) o.get("id")));
+                    long n = ((List<?>) o.get("memberIds")).stream().filter(x -> s.connected(me, (String) x)).count();
+                    if (n > 0) counts.add(map("officeId", o.get("id"), "contactCount", n));
+                }
+                return Reply.ok(d);
+            }
             case "GET user/content":
-                return Reply.ok(map("content", List.of(), "samples", List.of()));
+                return Reply.ok(map("brands", s.brands, "approved", map(), "samples", map()));
             case "GET reps/query": {
                 String q = r.q("q", "").toLowerCase();
-                return Reply.ok(map("reps", s.people.values().stream().filter(x -> "REP".equals(x.get("type")))
-                        .filter(x -> ((String) x.get("displayName")).toLowerCase().contains(q)).map(x -> s.personView((String) x.get("id"), me)).toList()));
+                List<Object> reps = s.people.values().stream().filter(x -> "REP".equals(x.get("type")))
+                        .filter(x -> ((String) x.get("displayName")).toLowerCase().contains(q)).map(x -> x.get("id")).toList();
+                Map<String, Object> d = s.dossier(me, reps);
+                d.put("targets", reps.stream().map(x -> map("repId", x, "hideCompany", false)).toList());
+                return Reply.ok(d);
             }
             case "GET invites":
-                return Reply.ok(map("invites", s.invites.values().stream().filter(i -> me.equals(i.get("fromId"))).toList()));
+                return Reply.ok(map("pendingInvites", s.invites.values().stream().filter(i -> me.equals(i.get("fromId")))
+                        .map(i -> map("email", i.get("email"), "sent", i.get("createdAt"))).toList()));
             case "POST invite": case "POST messages/contact": case "POST messages": {
                 String inv = s.id("invite");
                 Map<String, Object> i = map("id", inv, "fromId", me, "email", r.b("email"), "toId", r.b("repId") != null ? r.b("repId") : r.b("hcpId"),
@@ -181,7 +203,9 @@ final class Api {
                 if (i.get("toId") != null && s.people.containsKey(i.get("toId")))
                     s.notification((String) i.get("toId"), "CXREQUEST", me, map("inviteMessage", r.b("inviteMessage")));
                 System.out.println("[email] invite from " + me + " to " + i.get("email"));
-                return Reply.ok(map("status", "SENT", "invite", i));
+                Object to = i.get("toId");
+                return Reply.ok(map("status", "SENT", "invites", List.of(map("userRef", to != null ? map("id", to) : map("email", i.get("email")),
+                        "status", to != null && s.connected(me, (String) to) ? "CONNECTED" : "INVITED"))));
             }
             case "POST contacts": {   // accept an invite (connection request notification)
                 Map<String, Object> n = s.notifications.get(String.valueOf(r.b("notificationId")));
@@ -204,13 +228,15 @@ final class Api {
                     d.put("meetingId", mt.get("id"));
                 }
                 s.notification((String) n.get("personId"), n.get("type").toString(), me, map());
-                return Reply.ok(s.notificationView(n));
+                Map<String, Object> d = map("notificationIds", List.of(n.get("id")));
+                Store.kind(d, "notifications").put((String) n.get("id"), s.notificationView(n));
+                return Reply.ok(d);
             }
             case "POST push":
                 s.pushTokens.put(String.valueOf(r.b("androidId") != null ? r.b("androidId") : me), String.valueOf(r.b("token")));
                 return Reply.ok(map("registered", true));
             case "GET brands":
-                return Reply.ok(map("brands", new ArrayList<>(s.brands.values())));
+                return Reply.ok(map("brands", s.brands, "brandIds", new ArrayList<>(s.brands.keySet())));
             case "POST offices": {
                 String oid = s.id("office");
                 Map<String, Object> o = map("id", oid, "countryCode", "US", "phones", List.of(), "hours", List.of(), "timezone", "America/New_York");
@@ -218,7 +244,7 @@ final class Api {
                 o.put("id", oid);
                 o.put("memberIds", new ArrayList<>(List.of(me)));
                 s.offices.put(oid, o);
-                return Reply.ok(s.officeView(oid));
+                return Reply.ok(s.officeReply(oid));
             }
             case "GET meetingRefs": {
                 Instant at = Instant.parse(r.q("datetime", Instant.now().toString()));
@@ -227,8 +253,10 @@ final class Api {
                 List<Map<String, Object>> refs = s.meetings.values().stream()
                         .filter(x -> me.equals(x.get("hcpId")) || me.equals(x.get("repId")))
                         .filter(x -> newer == Instant.parse((String) x.get("startTime")).isAfter(at)).limit(count)
-                        .map(x -> map("id", x.get("id"), "type", "MEETING", "datetime", x.get("startTime"), "meeting", x)).toList();
-                return Reply.ok(map("meetingRefs", refs));
+                        .toList();
+                Map<String, Object> d = map("meetingRefs", refs.stream().map(x -> map("id", x.get("id"), "type", "MEETING")).toList());
+                for (Map<String, Object> x : refs) Store.kind(d, "meetings").put((String) x.get("id"), s.meetingView(x));
+                return Reply.ok(d);
             }
             case "POST meetings": return meetingInfo(r);
             case "POST clmSession": return Reply.ok(map("pin", r.b("pin"), "status", "JOINED"));
@@ -245,7 +273,11 @@ final class Api {
         }
         if (a.equals("channels") && id != null && s.channels.containsKey(id)) {
             if (!((List<?>) s.channels.get(id).get("memberIds")).contains(me)) return Reply.error(403, "not a member");
-            if (m.equals("GET") && sub == null) return Reply.ok(s.channelView(id, me));
+            if (m.equals("GET") && sub == null) {
+                Map<String, Object> d = s.dossier(me, (List<?>) s.channels.get(id).get("memberIds"));
+                Store.kind(d, "channels").put(id, s.channelView(id, me));
+                return Reply.ok(d);
+            }
             if (m.equals("GET") && "messages".equals(sub)) return messagesPage(r, id);
             if (m.equals("POST") && "messages".equals(sub)) {
                 Map<String, Object> extra = map("nonce", r.b("nonce"), "approvedContentId", r.b("approvedContentId"),
@@ -260,7 +292,9 @@ final class Api {
         if (a.equals("user") && "channels".equals(id) && sub != null && m.equals("PATCH") && s.channels.containsKey(sub)) {
             s.unread.get(sub).put(me, 0);   // marks the channel read
             push.accept(me, map("type", "UNREAD_CHANGED", "data", map("channelId", sub, "totalUnreadCount", s.totalUnread(me))));
-            return Reply.ok(s.channelView(sub, me));
+            Map<String, Object> d = map("channelId", sub, "channelIds", List.of(sub));
+            Store.kind(d, "channels").put(sub, s.channelView(sub, me));
+            return Reply.ok(d);
         }
         if (a.equals("user") && "notifications".equals(id) && sub != null && m.equals("DELETE")) {
             Map<String, Object> n = s.notifications.get(sub);
@@ -273,38 +307,53 @@ final class Api {
             return Reply.ok(map("unregistered", true));
         }
         if ((a.equals("reps") || a.equals("hcps")) && id != null && s.people.containsKey(id)) {
-            if (m.equals("GET") && sub == null) return Reply.ok(s.personView(id, me));
+            if (m.equals("GET") && sub == null) return Reply.ok(s.personReply(id, me));
             if ("contact".equals(sub) && m.equals("POST")) {   // connect request to a rep
                 if (!s.connected(me, id)) s.notification(id, "CXREQUEST", me, map("source", r.b("source")));
-                return Reply.ok(s.personView(id, me));
+                return Reply.ok(s.personReply(id, me));
             }
             if ("contact".equals(sub) && m.equals("DELETE")) {
                 s.contacts.remove(Store.pair(me, id));
-                return Reply.ok(map("hcpIds", List.of(me), "personId", id));
+                Map<String, Object> d = s.personReply(id, me);
+                d.put("hcpIds", List.of(me));
+                return Reply.ok(d);
             }
-            if ("contacts".equals(sub) && m.equals("GET"))
-                return Reply.ok(map("contacts", s.contactIds(id).stream().filter(c -> s.connected(me, c)).map(c -> s.personView(c, me)).toList()));
+            if ("contacts".equals(sub) && m.equals("GET")) {
+                List<String> ids = s.contactIds(id).stream().filter(c -> s.connected(me, c) || c.equals(me)).toList();
+                Map<String, Object> d = s.dossier(me, ids);
+                d.put("hcpIds", ids.stream().filter(c -> "HCP".equals(s.people.get(c).get("type"))).toList());
+                return Reply.ok(d);
+            }
             if ("notes".equals(sub) && m.equals("POST")) {
                 s.people.get(id).put("notes", r.b("notes"));
-                return Reply.ok(s.personView(id, me));
+                return Reply.ok(s.personReply(id, me));
             }
-            if ("content".equals(sub)) return Reply.ok(map("content", List.of(), "samples", List.of()));
-            if ("offices".equals(sub)) return Reply.ok(map("offices", s.offices.values().stream()
-                    .filter(o -> ((List<?>) o.get("memberIds")).contains(id)).map(o -> s.officeView((String) o.get("id"))).toList()));
+            if ("content".equals(sub)) return Reply.ok(map("brands", s.brands, "content", map()));
+            if ("offices".equals(sub)) {
+                Map<String, Object> d = map("officeIds", s.offices.values().stream().filter(o -> ((List<?>) o.get("memberIds")).contains(id)).map(o -> o.get("id")).toList());
+                for (Object o : (List<?>) d.get("officeIds")) Store.kind(d, "offices").put((String) o, s.officeView((String) o));
+                return Reply.ok(d);
+            }
             if ("scheduleLink".equals(sub)) return Reply.ok(map("url", publicUrl + "/schedule/" + id));
         }
         if (a.equals("brands") && id != null && s.brands.containsKey(id) && m.equals("GET")) {
-            Map<String, Object> b = new LinkedHashMap<>(s.brands.get(id));
-            b.put("reps", s.people.values().stream().filter(x -> ((List<?>) x.get("brands")).contains(id)).map(x -> s.personView((String) x.get("id"), me)).toList());
-            return Reply.ok(b);
+            List<Object> reps = s.people.values().stream().filter(x -> ((List<?>) x.get("brands")).contains(id)).map(x -> x.get("id")).toList();
+            Map<String, Object> d = s.dossier(me, reps);
+            Store.kind(d, "brands").put(id, s.brands.get(id));
+            d.put("brandId", id);
+            d.put("categories", map());
+            d.put("contacts", map("OTHER", reps));
+            d.put("contactCount", reps.stream().filter(x -> s.connected(me, (String) x)).count());
+            d.put("connectionCount", reps.size());
+            return Reply.ok(d);
         }
         if (a.equals("offices") && id != null && s.offices.containsKey(id)) {
             Map<String, Object> o = s.offices.get(id);
             @SuppressWarnings("unchecked") List<Object> members = (List<Object>) o.get("memberIds");
-            if (m.equals("GET")) return Reply.ok(s.officeView(id));
-            if (m.equals("PATCH")) { if (r.body() != null) { o.putAll(r.body()); o.put("id", id); o.put("memberIds", members); } return Reply.ok(s.officeView(id)); }
-            if ("join".equals(sub)) { if (!members.contains(me)) members.add(me); return Reply.ok(s.officeView(id)); }
-            if ("leave".equals(sub)) { members.remove(me); return Reply.ok(s.officeView(id)); }
+            if (m.equals("GET")) return Reply.ok(s.officeReply(id));
+            if (m.equals("PATCH")) { if (r.body() != null) { o.putAll(r.body()); o.put("id", id); o.put("memberIds", members); } return Reply.ok(s.officeReply(id)); }
+            if ("join".equals(sub)) { if (!members.contains(me)) members.add(me); return Reply.ok(s.officeReply(id)); }
+            if ("leave".equals(sub)) { members.remove(me); return Reply.ok(s.officeReply(id)); }
         }
         return Reply.error(404, "no api route " + m + " " + path);
     }
@@ -316,7 +365,27 @@ final class Api {
         String ch = s.channelFor(me, other);
         s.notification(other, "CXCREATED", me, map());
         for (String u : List.of(me, other)) push.accept(u, map("type", "CHANNEL", "data", map("channelId", ch, "status", "CREATED")));
-        return s.personView(other, me);
+        return s.personReply(other, me);
+    }
+
+    /** Contacts as "contactIds" with an "emailStatus" for a searched address (VALID, SELF, INVALID; "" for no address). */
+    private Map<String, Object> contactsReply(List<String> ids, String me, String q) {
+        List<String> hits = ids.stream().filter(c -> (s.people.get(c).get("displayName") + " " + s.people.get(c).get("email")).toLowerCase().contains(q.toLowerCase())).toList();
+        Map<String, Object> d = s.dossier(me, hits);
+        d.put("contactIds", hits);
+        d.put("emailStatus", !q.contains("@") ? "" : q.equalsIgnoreCase((String) s.people.get(me).get("email")) ? "SELF"
+                : q.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "VALID" : "INVALID");
+        return d;
+    }
+
+    /** A rep as a rep card ("repCardId", "repCards"). */
+    private Map<String, Object> repCardReply(String rep) {
+        Map<String, Object> p = s.personView(rep, null);
+        Map<String, Object> d = map("repCardId", rep);
+        Store.kind(d, "repCards").put(rep, map("id", rep, "firstName", p.get("firstName"), "lastName", p.get("lastName"),
+                "displayName", p.get("displayName"), "title", p.get("title"), "brands", p.get("brands"), "photoUrl", p.get("photoUrl"),
+                "primaryColor_", "#1F618D", "roleCategory", "OTHER"));
+        return d;
     }
 
     private void notifyMessage(String channelId) {

@@ -158,24 +158,72 @@ final class Store {
         return p;
     }
 
+    /** A person in the app's sealed-class layout: {"HCP": {...}} or {"Rep": {...}}. */
+    Map<String, Object> sealedPerson(String id, String viewer) {
+        return map("HCP".equals(people.get(id).get("type")) ? "HCP" : "Rep", personView(id, viewer));
+    }
+
+    /**
+     * The app reads every answer as a dossier: per kind ("hcps", "reps", "channels", "notifications", "offices",
+     * "meetings", "brands" ...) an object from id to entry, beside the ids the answer is about ("personId", "hcpIds" ...).
+     */
+    Map<String, Object> dossier(String viewer, Collection<?> personIds) {
+        Map<String, Object> d = map("hcps", new LinkedHashMap<>(), "reps", new LinkedHashMap<>());
+        for (Object p : personIds) kind(d, "HCP".equals(people.get((String) p).get("type")) ? "hcps" : "reps").put((String) p, personView((String) p, viewer));
+        return d;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> kind(Map<String, Object> dossier, String kind) {
+        return (Map<String, Object>) dossier.computeIfAbsent(kind, k -> new LinkedHashMap<>());
+    }
+
+    /** One person: "personId", and "hcpId" or "repId" by type. */
+    Map<String, Object> personReply(String id, String viewer) {
+        Map<String, Object> d = dossier(viewer, List.of(id));
+        d.put("personId", id);
+        d.put("HCP".equals(people.get(id).get("type")) ? "hcpId" : "repId", id);
+        return d;
+    }
+
     Map<String, Object> channelView(String id, String viewer) {
         Map<String, Object> c = new LinkedHashMap<>(channels.get(id));
         List<Map<String, Object>> ms = messages.get(id);
-        c.put("members", ((List<?>) c.get("memberIds")).stream().map(m -> personView((String) m, viewer)).toList());
-        c.put("lastMessage", ms.isEmpty() ? null : ms.get(ms.size() - 1));
+        c.put("members", ((List<?>) c.get("memberIds")).stream().map(m -> sealedPerson((String) m, viewer)).toList());
+        c.put("latestMessage", ms.isEmpty() ? null : ms.get(ms.size() - 1));
         c.put("unreadCount", unread.get(id).getOrDefault(viewer, 0));
+        c.put("created", c.get("createdAt"));
+        c.put("active", true);
+        c.put("partial", false);
         return c;
     }
 
     Map<String, Object> notificationView(Map<String, Object> n) {
         Map<String, Object> v = new LinkedHashMap<>(n);
-        v.put("person", personView((String) n.get("personId"), (String) n.get("userId")));
+        v.put("person", sealedPerson((String) n.get("personId"), (String) n.get("userId")));
+        v.put("timestamp", n.get("createdAt"));
         return v;
     }
 
     Map<String, Object> officeView(String id) {
-        Map<String, Object> o = new LinkedHashMap<>(offices.get(id));
-        o.put("hcps", ((List<?>) o.get("memberIds")).stream().map(m -> personView((String) m, null)).toList());
-        return o;
+        return new LinkedHashMap<>(offices.get(id));
+    }
+
+    /** One office in a dossier with its members: "officeId", "memberIds". */
+    Map<String, Object> officeReply(String id) {
+        List<?> members = (List<?>) offices.get(id).get("memberIds");
+        Map<String, Object> d = dossier(null, members);
+        kind(d, "offices").put(id, officeView(id));
+        d.put("officeId", id);
+        d.put("memberIds", members);
+        return d;
+    }
+
+    Map<String, Object> meetingView(Map<String, Object> m) {
+        Map<String, Object> v = new LinkedHashMap<>(m);
+        v.put("rep", personView((String) m.get("repId"), (String) m.get("hcpId")));
+        v.put("start", m.get("startTime"));
+        v.put("attendeeId", m.get("meetingId"));
+        return v;
     }
 }
