@@ -66,8 +66,8 @@ final class Store {
         notification("hcp-1", "CXCREATED", "rep-2", map("new", false));
         offices.put("office-1", map("id", "office-1", "name", "Lind Cardiology", "countryCode", "US",
                 "description", "Cardiology practice", "postalCode", "10001", "timezone", "America/New_York",
-                "phones", List.of(map("type", "MAIN", "number", "+1 555 0100")),
-                "hours", List.of(map("day", "MONDAY", "open", "09:00", "close", "17:00"), map("day", "TUESDAY", "open", "09:00", "close", "17:00")),
+                "phones", List.of(map("number", "+1 555 0100", "extension", null, "label", "Main")),
+                "hours", List.of(map("day", 1, "startTime", "09:00", "durationMins", 480), map("day", 2, "startTime", "09:00", "durationMins", 480)),
                 "memberIds", new ArrayList<>(List.of("hcp-1"))));
         meeting("hcp-1", "rep-1", "Cardiolex follow-up", t.plus(1, ChronoUnit.DAYS));
         meeting("hcp-1", "rep-2", "Respira introduction", t.minus(3, ChronoUnit.DAYS));
