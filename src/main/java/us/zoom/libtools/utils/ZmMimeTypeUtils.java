@@ -3,18 +3,46 @@ package us.zoom.libtools.utils;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.io.File;
 import java.util.Locale;
+
+import us.zoom.core.data.MimeTypeInfo;
 
 /**
  * Clipboard, mime types of files, and apps that open them.
  */
 public class ZmMimeTypeUtils {
+
+    /** File type codes: images, videos and GIFs; anything else is FILE_TYPE_OTHER. */
+    public static final int FILE_TYPE_OTHER = 0;
+    public static final int FILE_TYPE_IMAGE = 3;
+    public static final int FILE_TYPE_VIDEO = 5;
+    public static final int FILE_TYPE_GIF = 7;
+
+    /** Mime type, file type code and extension of a file. */
+    public static class FileMimeType {
+        @Nullable
+        public String mimeType;
+        public int fileType;
+        @Nullable
+        public String extension;
+
+        public FileMimeType(@Nullable String mimeType, int fileType, @Nullable String extension) {
+            this.mimeType = mimeType;
+            this.fileType = fileType;
+            this.extension = extension;
+        }
+    }
 
     private ZmMimeTypeUtils() {
     }
@@ -84,5 +112,148 @@ public class ZmMimeTypeUtils {
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://"));
         return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
+    /** The file type code of a mime type. */
+    public static int getMediaType(@Nullable String mimeType) {
+        if (mimeType == null) {
+            return FILE_TYPE_OTHER;
+        }
+        String type = mimeType.toLowerCase(Locale.US);
+        if (type.equals("image/gif")) {
+            return FILE_TYPE_GIF;
+        }
+        if (type.startsWith("image/")) {
+            return FILE_TYPE_IMAGE;
+        }
+        if (type.startsWith("video/")) {
+            return FILE_TYPE_VIDEO;
+        }
+        return FILE_TYPE_OTHER;
+    }
+
+    /** The category of a file extension (without the dot): GIFs count as images here. */
+    public static int getMimeTypeByExtension(@Nullable String extension) {
+        if (extension == null) {
+            return FILE_TYPE_OTHER;
+        }
+        int type = getMediaType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.US)));
+        return type == FILE_TYPE_GIF ? FILE_TYPE_IMAGE : type;
+    }
+
+    /** Mime type, type code and extension of a path or file name, from its extension; null without one. */
+    @Nullable
+    public static FileMimeType getPathMimeType(@Nullable String path) {
+        if (path == null) {
+            return null;
+        }
+        int dot = path.lastIndexOf('.');
+        if (dot < 0 || dot == path.length() - 1) {
+            return null;
+        }
+        String extension = path.substring(dot + 1).toLowerCase(Locale.US);
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        if (mimeType == null) {
+            return null;
+        }
+        return new FileMimeType(mimeType, getMediaType(mimeType), extension);
+    }
+
+    @Nullable
+    public static FileMimeType getFileMimeType(@Nullable String path) {
+        return getPathMimeType(path);
+    }
+
+    @Nullable
+    public static FileMimeType getFileMimeType(@Nullable File file) {
+        return file == null ? null : getPathMimeType(file.getName());
+    }
+
+    @Nullable
+    public static FileMimeType getFileTypeForPath(@Nullable String path) {
+        return getPathMimeType(path);
+    }
+
+    /** Mime type, type code and extension of a content or file uri. */
+    @Nullable
+    public static FileMimeType getFileTypeFromUri(@Nullable Context context, @Nullable Uri uri) {
+        MimeTypeInfo info = getMimeTypeInfo(context, uri);
+        if (info == null || info.getMimeType() == null) {
+            return null;
+        }
+        return new FileMimeType(info.getMimeType(), getMediaType(info.getMimeType()), info.getExtension());
+    }
+
+    /**
+     * Name, extension, mime type and size of the file behind a uri: a content uri is asked of its
+     * provider, any other uri is read as a file path. Null when nothing is known of it.
+     */
+    @Nullable
+    public static MimeTypeInfo getMimeTypeInfo(@Nullable Context context, @Nullable Uri uri) {
+        if (context == null || uri == null) {
+            return null;
+        }
+        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            return queryContentInfo(context, uri);
+        }
+        String path = uri.getPath();
+        if (path == null) {
+            return null;
+        }
+        File file = new File(path);
+        if (!file.isFile()) {
+            return null;
+        }
+        String name = file.getName();
+        FileMimeType type = getPathMimeType(name);
+        return new MimeTypeInfo(name, type == null ? extensionOf(name) : type.extension,
+                type == null ? null : type.mimeType, file.length());
+    }
+
+    @Nullable
+    public static MimeTypeInfo getContentFileInfo(@Nullable Context context, @Nullable Uri uri) {
+        return getMimeTypeInfo(context, uri);
+    }
+
+    @Nullable
+    private static MimeTypeInfo queryContentInfo(@NonNull Context context, @NonNull Uri uri) {
+        ContentResolver resolver = context.getContentResolver();
+        String name = null;
+        long size = 0;
+        try (Cursor cursor = resolver.query(uri, new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE},
+                null, null, null)) {
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
+            int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+            int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
+            if (nameIndex >= 0) {
+                name = cursor.getString(nameIndex);
+            }
+            if (sizeIndex >= 0 && !cursor.isNull(sizeIndex)) {
+                size = cursor.getLong(sizeIndex);
+            }
+        } catch (Exception e) {
+            return null;
+        }
+        String mimeType = resolver.getType(uri);
+        String extension = mimeType != null ? getExtensionFromMimeType(mimeType) : null;
+        if (extension == null) {
+            extension = extensionOf(name);
+        }
+        if (mimeType == null && name != null) {
+            FileMimeType type = getPathMimeType(name);
+            mimeType = type == null ? null : type.mimeType;
+        }
+        return new MimeTypeInfo(name, extension, mimeType, size);
+    }
+
+    @Nullable
+    private static String extensionOf(@Nullable String name) {
+        if (name == null) {
+            return null;
+        }
+        int dot = name.lastIndexOf('.');
+        return dot < 0 || dot == name.length() - 1 ? null : name.substring(dot + 1).toLowerCase(Locale.US);
     }
 }
