@@ -1,0 +1,77 @@
+package com.belrozo.videobox.fragment.settings;
+
+/**
+ * Enums of the settings page: its sections in page order, its menus, and the view types of its rows
+ * (a row's view type is the ordinal of its ZmSettingViewType).
+ */
+public class ZmSettingEnums {
+
+    private ZmSettingEnums() {
+    }
+
+    public enum SettingSection {
+        SECTION_HEADER,
+        SECTION_SETTINGS,
+        SECTION_ADDED_FEATURES,
+        SECTION_OTHER,
+        SECTION_SETTING_ABOUT
+    }
+
+    public enum MenuName {
+        HEADER_PROFILE,
+        HEADER_SUBSCRIPTION,
+        TITLE_SETTINGS,
+        SETTINGS_ACCESSIBILITY,
+        SETTINGS_ACTIVATION_CODE,
+        SETTINGS_AUDIO,
+        SETTINGS_GENERAL,
+        SETTINGS_MEETINGS,
+        SETTINGS_NOTIFICATION,
+        SETTINGS_PHONE,
+        SETTINGS_TEAM_CHAT,
+        TITLE_ADDED_FEATURE,
+        ADDED_FEATURE_APPS,
+        ADDED_FEATURE_CALENDAR,
+        ADDED_FEATURE_CLINICAL_NOTES,
+        ADDED_FEATURE_CLIPS,
+        ADDED_FEATURE_CONTACTS,
+        ADDED_FEATURE_DOCS,
+        ADDED_FEATURE_EVENTS,
+        ADDED_FEATURE_NOTES,
+        ADDED_FEATURE_TASKS,
+        ADDED_FEATURE_WHITEBOARDS,
+        ADDED_FEATURE_WORKSPACE,
+        ADDED_FEATURE_ZRA,
+        TITLE_OTHER,
+        OTHER_ABOUT,
+        OTHER_MY_QR_CODE,
+        OTHER_SCAN_QR_CODE,
+        OTHER_SIGN_IN_AS_GUEST,
+        OTHER_TAP_HOT_DESK,
+        TITLE_SETTING_ABOUT,
+        SETTING_ABOUT_CLEAR_LOG,
+        SETTING_ABOUT_COMMUNITY_STANDARDS,
+        SETTING_ABOUT_GRIEVANCE_OFFICER,
+        SETTING_ABOUT_OPEN_SOURCE_SOFTWARE,
+        SETTING_ABOUT_PRIVACY,
+        SETTING_ABOUT_RATE,
+        SETTING_ABOUT_RECOMMEND,
+        SETTING_ABOUT_SEND_LOG,
+        SETTING_ABOUT_SERVICES,
+        SETTING_ABOUT_VERSION,
+        FOOTER_COPYRIGHT
+    }
+
+    public enum ZmSettingViewType {
+        VIEW_TYPE_OPTION_PROFILE,
+        VIEW_TYPE_OPTION_SUBSCRIPTION,
+        VIEW_TYPE_OPTION_TITLE,
+        VIEW_TYPE_OPTION_MENU,
+        VIEW_TYPE_SETING_ABOUT_TITLE,
+        VIEW_TYPE_SETING_ABOUT_ITEM,
+        VIEW_TYPE_SETING_ABOUT_VERSION,
+        VIEW_TYPE_SETING_OPEN_SOURCE_SOFTWARE,
+        VIEW_TYPE_SETING_OPEN_CLEAR_LOG,
+        VIEW_TYPE_COPYRIGHT
+    }
+}
