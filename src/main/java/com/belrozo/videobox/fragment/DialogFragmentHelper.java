@@ -25,6 +25,7 @@ public class DialogFragmentHelper extends BaseDialogFragment {
     private static final String ARG_MESSAGE_RES = "messageRes";
     private static final String ARG_TITLE_RES = "titleRes";
     private static final String ARG_FINISH_ACTIVITY_ON_DISMISS = "finishActivityOnDismiss";
+    private static final String ARG_POSITIVE_RES = "positiveRes";
 
     /** Buttons and their listeners given through Builder.Params; not kept across recreation. */
     @Nullable
@@ -97,10 +98,28 @@ public class DialogFragmentHelper extends BaseDialogFragment {
     }
 
     @NonNull
+    public static DialogFragmentHelper createMessageDialog(@StringRes int messageRes, @StringRes int titleRes,
+            boolean finishActivityOnDismiss) {
+        DialogFragmentHelper fragment = newInstanceWithMessage(messageRes, titleRes);
+        fragment.requireArguments().putBoolean(ARG_FINISH_ACTIVITY_ON_DISMISS, finishActivityOnDismiss);
+        return fragment;
+    }
+
+    @NonNull
     public static DialogFragmentHelper newInstanceWithTitle(@StringRes int titleRes) {
         Bundle args = new Bundle();
         args.putInt(ARG_TITLE_RES, titleRes);
         return create(args);
+    }
+
+    /** Sets the text of the button that closes the dialog (OK by default). */
+    public void setPositiveButton(@StringRes int textRes) {
+        Bundle args = getArguments();
+        if (args == null) {
+            args = new Bundle();
+            setArguments(args);
+        }
+        args.putInt(ARG_POSITIVE_RES, textRes);
     }
 
     @NonNull
@@ -143,7 +162,7 @@ public class DialogFragmentHelper extends BaseDialogFragment {
         if (message != null) {
             dialogBuilder.setMessage(message);
         }
-        dialogBuilder.setPositiveButton(R.string.zm_btn_ok, null);
+        dialogBuilder.setPositiveButton(args.getInt(ARG_POSITIVE_RES, R.string.zm_btn_ok), null);
         return dialogBuilder.create();
     }
 
