@@ -28,7 +28,7 @@ import app.upgrade2.UpgradeLinkHelper
  */
 @Singleton
 @KeepAnnotation
-internal class NetworkErrorHandler @Inject constructor(@ApplicationContext private val context: Context, private val upgradeNavigator: UpgradeLinkHelper, private val mvConfig: HomeConfig): ApiRequestErrorHandler {
+class NetworkErrorHandler @Inject constructor(@ApplicationContext private val context: Context, private val upgradeNavigator: UpgradeLinkHelper, private val mvConfig: HomeConfig): ApiRequestErrorHandler {
     val unblockSubject: PublishSubject<Unit> = PublishSubject.create()
 
     override fun recoverFrom(error: VolleyError?, request: HttpRequest<*>): Observable<CompletionStatus> {

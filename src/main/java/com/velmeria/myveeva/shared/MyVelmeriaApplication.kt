@@ -17,7 +17,7 @@ import app.config.ConfigManager
 import app.config2.HomeConfig
 import app.config2.NetworkErrorHandler
 import app.datetime.ResourceProvider
-import app.datetime.dispose
+import app.datetime.ignore
 import app.datetime.findInCauseChain
 import app.inject.PreFrameworkMigrator
 import com.android.volley.NoConnectionError
@@ -77,16 +77,16 @@ open class MyVelmeriaApplication : Application() {
     }
 
     /**
-     * Both subscriptions are handed to dispose; a failed environment fetch is only logged, leaving
+     * Both subscriptions are left to run to completion; a failed environment fetch is only logged, leaving
      * environmentsLive unchanged.
      */
     fun loadEnvironments() {
-        dispose(clientConfigRepository.startConfigLoad())
-        dispose(envService.fetchEnvironments().subscribe({
+        clientConfigRepository.startConfigLoad().ignore()
+        envService.fetchEnvironments().subscribe({
             LoggingService.info("Environment manifest loaded")
             // postValue allows delivery from a non-main thread.
             clientConfigRepository.environmentsLive.postValue(it)
-        }, LoadEnvironmentsErrorConsumer))
+        }, LoadEnvironmentsErrorConsumer).ignore()
     }
 
     fun initFramework() {
@@ -103,10 +103,10 @@ open class MyVelmeriaApplication : Application() {
         // chain, or an IllegalStateException reading "Not connected" either directly or as the
         // immediate cause.
         if(throwable is NoConnectionError
-            || findInCauseChain(throwable, NoConnectionErrorFilter) != null
+            || throwable.findInCauseChain(NoConnectionErrorFilter) != null
             || (throwable is IllegalStateException &&
                     throwable.message == "Not connected")
-            || (findInCauseChain(throwable, IllegalStateErrorFilter) != null
+            || (throwable.findInCauseChain(IllegalStateErrorFilter) != null
                 && throwable.cause?.message == "Not connected")
         ){
             showToast(getString(ResourceIds.ResourceGroupH.noConnectionMessage))
