@@ -38,6 +38,8 @@ def errfiles(log, ext):
 
 def javac(files, cp, out):
     subprocess.run(['rm', '-rf', out]); os.makedirs(out)
+    if not files:
+        return 0, set()
     args = os.path.join(WORK, 'javac-args.txt')
     open(args, 'w').write('\n'.join(files) + '\n')
     r = subprocess.run(['javac', '-J-Xmx8g', '-proc:none', '-nowarn', '-encoding', 'UTF-8', '-Xmaxerrs', '1000000',
@@ -55,8 +57,9 @@ def main():
     every = sorted(os.path.relpath(os.path.join(d, f), SRC) for d, _, fs in os.walk(SRC) for f in fs)
     # R classes of library packages stay out: each library's R comes from its aar
     lib_r = {f for f in every if f.endswith('/R.java') and re.match(r'(androidx|ua|com/google|org)/', f)}
-    K = [f for f in every if f.endswith('.kt')]
-    J = [f for f in every if f.endswith('.java') and f not in lib_r]
+    by_hand = kept_by_hand()
+    K = [f for f in every if f.endswith('.kt') and f not in by_hand]
+    J = [f for f in every if f.endswith('.java') and f not in lib_r and f not in by_hand]
     J0, regrow = list(J), True
     kout = os.path.join(WORK, 'kotlin')
     while True:
@@ -89,30 +92,44 @@ def main():
                 groups.setdefault('/'.join(p[:3] if p[0] in ('us', 'com') else p[:1]), []).append(f)
             for cand in groups.values():
                 while cand:
-                    rc, bad = javac(J + cand + [e for e in extra if e.endswith('.java')], maincp + ':' + kout,
-                                    os.path.join(WORK, 'java-regrow'))
-                    if rc == 0 or not bad & (set(cand) | set(J)):
+                    rc2, bad2 = javac(J + cand + [e for e in extra if e.endswith('.java')], maincp + ':' + kout,
+                                      os.path.join(WORK, 'java-regrow'))
+                    if rc2 == 0 or not bad2 & (set(cand) | set(J)):
                         J += cand; added += len(cand); break
-                    if not bad & set(cand):
+                    if not bad2 & set(cand):
                         break
-                    cand = [c for c in cand if c not in bad]
+                    cand = [c for c in cand if c not in bad2]
             print('regrow: %d java files back' % added, flush=True)
             if added:
                 continue
         if rc != 0:
             sys.exit('errors outside src/main/java: %s' % sorted(bad))
         break
-    write_list(every, set(K) | set(J), lib_r)
+    write_list(every, set(K) | set(J), lib_r, by_hand)
 
 
-def write_list(every, ok, lib_r):
+def kept_by_hand():
+    """The list's own section of files that kotlinc alone accepts but the Maven build does not."""
+    lines, on = [], False
+    for line in open(LIST).read().splitlines() if os.path.exists(LIST) else []:
+        if line.startswith('# Kept out by hand'):
+            on = True
+        elif on and not line.strip():
+            break
+        elif on and not line.startswith('#'):
+            lines.append(line.strip())
+    return set(lines)
+
+
+def write_list(every, ok, lib_r, by_hand):
     okdirs = {f.rsplit('/', i)[0] for f in ok for i in range(1, f.count('/') + 1)}
     out = set()
-    for f in set(every) - ok - lib_r:
+    for f in set(every) - ok - lib_r - by_hand:
         p = f.split('/')
         out.add(next(('/'.join(p[:i]) for i in range(1, len(p)) if '/'.join(p[:i]) not in okdirs), f))
     text = ["# What is not yet in the build: paths (files or folders) under src/main/java, one a line; '#' starts a comment.",
             "# build/app/sources.sh copies src/main/java less these into the build; build/fixpoint.py recomputes it.",
+            "", "# Kept out by hand: kotlinc alone accepts these, the Maven build's Kotlin compile does not.", *sorted(by_hand),
             "", "# R classes in library packages: each library's R is generated from its aar's R.txt.", *sorted(lib_r),
             "", "# Does not compile yet: it uses classes, members or resources that are missing (or files that are).",
             *sorted(out)]
