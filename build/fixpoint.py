@@ -2,7 +2,8 @@
 """Recomputes build/not-in-build.txt: compiles src/main/java with kotlinc then javac, drops each file that
 has errors, and repeats until both pass; what is left out is written back to the list.
 usage (from the project root, after `mvn -B install -DskipTests -pl build/libs,build/protobuf -am` and
-one `mvn -B generate-sources -pl build/app` for the R classes): python3 build/fixpoint.py"""
+one `mvn -B generate-sources -pl build/app` for the R classes): python3 build/fixpoint.py [path ...]
+With paths, it starts from what is in the build now plus the files under those paths (much faster)."""
 import os, re, subprocess, sys, tempfile, time
 
 ROOT = os.path.abspath(os.path.join(os.path.dirname(__file__), '..'))
@@ -60,6 +61,11 @@ def main():
     by_hand = kept_by_hand()
     K = [f for f in every if f.endswith('.kt') and f not in by_hand]
     J = [f for f in every if f.endswith('.java') and f not in lib_r and f not in by_hand]
+    if sys.argv[1:]:
+        listed = {l.strip().rstrip('/') for l in open(LIST) if l.strip() and not l.startswith('#')}
+        out = lambda f, paths: any('/'.join(f.split('/')[:i]) in paths for i in range(1, f.count('/') + 2))
+        start = {f for f in every if not out(f, listed) or out(f, {a.rstrip('/') for a in sys.argv[1:]})}
+        K, J = [k for k in K if k in start], [j for j in J if j in start]
     J0, regrow = list(J), True
     kout = os.path.join(WORK, 'kotlin')
     while True:
