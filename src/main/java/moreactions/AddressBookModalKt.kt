@@ -33,7 +33,7 @@ import app.chat.search.Button
 import app.ui.MVDTextStyles
 import app.ui.components.ModalContent
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import kotlinx.coroutines.delay
 
 /**
@@ -47,18 +47,18 @@ fun AddressBookModalContent(
     sendInviteOnClick: () -> Unit,
     onCancelClick: () -> Unit
 ) {
-    val title = stringResource(id = ResourceIds.ResourceGroupH.addressBookModalTitle)
+    val title = stringResource(id = R.string.addressBookModalTitle)
     // Picks the pending-invites wording when hasPendingInvites is true, otherwise the default
     // text. The title and the button text are the same either way.
     val text = stringResource(
-        id = if (hasPendingInvites) ResourceIds.ResourceGroupH.addressBookModalPendingInvitesText
-        else ResourceIds.ResourceGroupH.addressBookModalText
+        id = if (hasPendingInvites) R.string.addressBookModalPendingInvitesText
+        else R.string.addressBookModalText
     )
-    val rightButtonText = stringResource(id = ResourceIds.ResourceGroupH.addressBookModalButton)
+    val rightButtonText = stringResource(id = R.string.addressBookModalButton)
 
     // leftButtonText is null, but onCancelClick is still passed as the left-button callback.
     ModalContent(
-        image = { ModalImage(imageId = ResourceIds.ImageIds.addressBookModalImage, contentDescription = "") },
+        image = { ModalImage(imageId = R.drawable.addressBookModalImage, contentDescription = "") },
         title = title,
         leftButtonText = null,
         texts = {},
@@ -94,7 +94,7 @@ fun AddContactsSuccessModalPopup(
                 )
             )
             .fillMaxWidth()
-            .background(colorResource(id = ResourceIds.IdGroupThree.modalBackground)),
+            .background(colorResource(id = R.color.modalBackground)),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The success view needs both conditions. With show false, showLoading never becomes
@@ -105,14 +105,14 @@ fun AddContactsSuccessModalPopup(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    painter = painterResource(id = ResourceIds.ImageIds.contactsAddedImage),
+                    painter = painterResource(id = R.drawable.contactsAddedImage),
                     contentDescription = null,
                     modifier = Modifier.padding(top = 29.dp)
                 )
                 Text(
-                    text = stringResource(id = ResourceIds.ResourceGroupH.contactsAddedTitle),
+                    text = stringResource(id = R.string.contactsAddedTitle),
                     modifier = Modifier.padding(top = 16.dp),
-                    color = colorResource(id = ResourceIds.IdGroupThree.modalTitleText),
+                    color = colorResource(id = R.color.modalTitleText),
                     fontSize = 27.sp,
                     style = MVDTextStyles.medium()
                 )
@@ -125,20 +125,20 @@ fun AddContactsSuccessModalPopup(
                         .fillMaxWidth()
                         .height(48.dp),
                     { showDoneButtonView() },
-                    stringResource(id = ResourceIds.ResourceGroupH.doneButton),
+                    stringResource(id = R.string.doneButton),
                     17.sp
                 )
             }
         } else {
             Image(
-                painter = painterResource(id = ResourceIds.ImageIds.addingContactsImage),
+                painter = painterResource(id = R.drawable.addingContactsImage),
                 contentDescription = null,
                 modifier = Modifier.padding(top = 29.dp)
             )
             Text(
-                text = stringResource(id = ResourceIds.ResourceGroupH.addingContactsTitle),
+                text = stringResource(id = R.string.addingContactsTitle),
                 modifier = Modifier.padding(top = 16.dp),
-                color = colorResource(id = ResourceIds.IdGroupThree.modalTitleText),
+                color = colorResource(id = R.color.modalTitleText),
                 fontSize = 27.sp,
                 style = MVDTextStyles.medium()
             )

@@ -26,7 +26,7 @@ import app.chat.search.personAvatar
 import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * Preview with a long first and last name checks that the name ellipsizes on one line while the
@@ -87,7 +87,7 @@ fun ChatThreadActionBar(
                     ) {
                         if (showIcon) {
                             Image(
-                                    painter = painterResource(ResourceIds.ImageIds.action_bar_icon),
+                                    painter = painterResource(R.drawable.action_bar_icon),
                                     contentDescription = null,
                                     modifier = clickableModifier.size(32.dp)
                             )
@@ -103,7 +103,7 @@ fun ChatThreadActionBar(
                         ) {
                             Text(
                                     text = person.displayLabel,
-                                    color = colorResource(ResourceIds.ColorIds.action_bar_text),
+                                    color = colorResource(R.color.action_bar_text),
                                     fontSize = 16.dp.dpToSp(),
                                     style = MVDTextStyles.regular,
                                     overflow = TextOverflow.Ellipsis,
@@ -114,7 +114,7 @@ fun ChatThreadActionBar(
                             role?.let {
                                 Text(
                                         text = it,
-                                        color = colorResource(ResourceIds.ColorIds.action_bar_text),
+                                        color = colorResource(R.color.action_bar_text),
                                         fontSize = 11.dp.dpToSp(),
                                         style = MVDTextStyles.regular,
                                         overflow = TextOverflow.Ellipsis,
@@ -125,15 +125,15 @@ fun ChatThreadActionBar(
 
                         if (showScheduleMeeting) {
                             Image(
-                                    painter = painterResource(ResourceIds.ImageIds.ic_schedule_meeting),
-                                    contentDescription = stringResource(ResourceIds.StringIds.schedule_meeting),
+                                    painter = painterResource(R.drawable.ic_schedule_meeting),
+                                    contentDescription = stringResource(R.string.schedule_meeting),
                                     modifier = Modifier.size(44.dp, 28.dp).clickable(onClick = onScheduleMeeting)
                             )
                         }
 
                         if (showMoreActions) {
                             Image(
-                                    painter = painterResource(ResourceIds.ImageIds.ic_more_actions),
+                                    painter = painterResource(R.drawable.ic_more_actions),
                                     contentDescription = null,
                                     modifier = Modifier.clickable { openMoreActionsMenu() }
                             )

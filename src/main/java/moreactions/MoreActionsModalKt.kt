@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import app.datetime.ResourceProvider
 import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 @Composable
 fun MoreActionsModalContent(
@@ -57,14 +57,14 @@ fun MoreActionsModalContent(
         .padding(bottom = 16.dp)
         .height(5.dp)
         .width(49.dp)
-        .background(colorResource(id = ResourceIds.color.drag_handle_color), RoundedCornerShape(6.dp))
+        .background(colorResource(id = R.color.drag_handle_color), RoundedCornerShape(6.dp))
     )
 
     // Every action dismisses the modal before it runs
     if (showOptionalAction) {
       // Optional, value and default cards always render in this fixed order above the connection
       // row.
-      MoreActionsCard(ResourceIds.drawable.ic_optional_action, ResourceIds.string.optional_action) {
+      MoreActionsCard(R.drawable.ic_optional_action, R.string.optional_action) {
         onDismiss()
         onOptionalActionClick()
       }
@@ -73,13 +73,13 @@ fun MoreActionsModalContent(
     // The value action appears only when actionValue is non-null, and the captured non-null string
     // is what gets passed to onValueActionClick; an empty string still shows the card.
     actionValue?.let {
-      MoreActionsCard(ResourceIds.drawable.ic_value_action, ResourceIds.string.value_action) {
+      MoreActionsCard(R.drawable.ic_value_action, R.string.value_action) {
         onDismiss()
         onValueActionClick(it)
       }
     }
 
-    MoreActionsCard(ResourceIds.drawable.ic_default_action, ResourceIds.string.default_action) {
+    MoreActionsCard(R.drawable.ic_default_action, R.string.default_action) {
       onDismiss()
       onDefaultActionClick()
     }
@@ -100,21 +100,21 @@ fun MoreActionsModalContent(
           horizontalAlignment = Alignment.CenterHorizontally
         ) {
           Text(
-            text = ResourceProvider.getString(ResourceIds.string.disconnect),
+            text = ResourceProvider.getString(R.string.disconnect),
             modifier = Modifier.padding(16.dp),
-            color = colorResource(id = ResourceIds.color.disconnect_text_color),
+            color = colorResource(id = R.color.disconnect_text_color),
             fontSize = 14.sp
           )
         }
 
         Divider(
-          color = colorResource(id = ResourceIds.color.list_divider_line_color),
+          color = colorResource(id = R.color.list_divider_line_color),
           thickness = 1.dp
         )
       }
 
       ConnectionAction.CONNECT -> {
-        MoreActionsCard(ResourceIds.drawable.ic_connect, ResourceIds.string.connect) {
+        MoreActionsCard(R.drawable.ic_connect, R.string.connect) {
           onDismiss()
           onConnectClick()
         }
@@ -159,7 +159,7 @@ fun MoreActionsCard(@DrawableRes icon: Int, @StringRes text: Int, onClick: () ->
     }
 
     Divider(
-      color = colorResource(id = ResourceIds.color.list_divider_line_color),
+      color = colorResource(id = R.color.list_divider_line_color),
       thickness = 1.dp
     )
   }

@@ -29,7 +29,7 @@ import app.datetime.ResourceProvider
 import app.ui.MVDTextStyles
 import app.ui.cards.genericCard
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import origin.ExperienceType
 
 /**
@@ -46,7 +46,7 @@ fun HomeEmptyCTA(onFirstAction: () -> Unit, onSecondAction: () -> Unit) {
         ) {
             // image
             Image(
-                painter = painterResource(id = ResourceIds.ImageIds.onboarding_cta_image),
+                painter = painterResource(id = R.drawable.onboarding_cta_image),
                 contentDescription = null,
                 modifier = Modifier
                     .size(200.dp)
@@ -54,13 +54,13 @@ fun HomeEmptyCTA(onFirstAction: () -> Unit, onSecondAction: () -> Unit) {
             )
             // text
             Text(
-                text = ResourceProvider.getString(ResourceIds.StringIds.empty_cta_title),
+                text = ResourceProvider.getString(R.string.empty_cta_title),
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
                 style = MVDTextStyles.bold()
             )
             Text(
-                text = ResourceProvider.getString(ResourceIds.StringIds.empty_cta_message),
+                text = ResourceProvider.getString(R.string.empty_cta_message),
                 modifier = Modifier.padding(bottom = 8.dp),
                 fontSize = 13.sp,
                 textAlign = TextAlign.Center,
@@ -69,15 +69,15 @@ fun HomeEmptyCTA(onFirstAction: () -> Unit, onSecondAction: () -> Unit) {
             // buttons
             HomeCTAButton(
                 onClick = onFirstAction,
-                buttonColor = ResourceIds.ColorIds.first_action_color,
-                icon = ResourceIds.ImageIds.first_action_icon,
-                text = ResourceIds.StringIds.first_action_label,
+                buttonColor = R.color.first_action_color,
+                icon = R.drawable.first_action_icon,
+                text = R.string.first_action_label,
             )
             HomeCTAButton(
                 onClick = onSecondAction,
-                buttonColor = ResourceIds.ColorIds.second_action_color,
-                icon = ResourceIds.ImageIds.second_action_icon,
-                text = ResourceIds.StringIds.second_action_label,
+                buttonColor = R.color.second_action_color,
+                icon = R.drawable.second_action_icon,
+                text = R.string.second_action_label,
             )
         }
     }
@@ -150,7 +150,7 @@ fun HomeCTAButton(
             // resource, so it is not re-read when the Compose configuration changes.
             Text(
                 text = ResourceProvider.getString(text),
-                color = colorResource(id = ResourceIds.ColorIds.cta_button_text_color),
+                color = colorResource(id = R.color.cta_button_text_color),
                 fontSize = textSize,
                 style = textStyle
             )
@@ -232,13 +232,13 @@ fun HomeDismissableCTA(
         ) {
             // image
             Image(
-                painter = painterResource(id = ResourceIds.ImageIds.onboarding_cta_image),
+                painter = painterResource(id = R.drawable.onboarding_cta_image),
                 contentDescription = null,
                 modifier = Modifier.size(120.dp)
             )
             // text
             Text(
-                text = ResourceProvider.getString(ResourceIds.StringIds.dismissable_cta_title),
+                text = ResourceProvider.getString(R.string.dismissable_cta_title),
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
                 style = MVDTextStyles.semiBold()
@@ -246,17 +246,17 @@ fun HomeDismissableCTA(
 
             HomeCTAButton(
                 onClick = onFirstAction,
-                buttonColor = ResourceIds.ColorIds.first_action_color,
-                icon = ResourceIds.ImageIds.first_action_icon,
-                text = ResourceIds.StringIds.first_action_label,
+                buttonColor = R.color.first_action_color,
+                icon = R.drawable.first_action_icon,
+                text = R.string.first_action_label,
                 textStyle = MVDTextStyles.medium()
             )
 
             HomeCTAButton(
                 onClick = onSecondAction,
-                buttonColor = ResourceIds.ColorIds.second_action_color,
-                icon = ResourceIds.ImageIds.second_action_icon,
-                text = ResourceIds.StringIds.second_action_label,
+                buttonColor = R.color.second_action_color,
+                icon = R.drawable.second_action_icon,
+                text = R.string.second_action_label,
                 textStyle = MVDTextStyles.medium()
             )
 
@@ -265,10 +265,10 @@ fun HomeDismissableCTA(
             Button(
                 onClick = onDismiss,
                 isPrimary = false,
-                elementColor = ResourceIds.ColorIds.dismiss_button_color
+                elementColor = R.color.dismiss_button_color
             ) {
                 Text(
-                    text = ResourceProvider.getString(ResourceIds.StringIds.dismiss_label)
+                    text = ResourceProvider.getString(R.string.dismiss_label)
                 )
             }
         }

@@ -14,7 +14,7 @@ import androidx.annotation.FontRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
 import app.datetime.ResourceProvider
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * Binding adapters for common view attributes.
@@ -161,12 +161,12 @@ object ViewBindingAdapters {
     @BindingAdapter("errorState")
     fun EditText.isHasError(hasError: Boolean) {
         // The icon is loaded on every call, even when it ends up unused.
-        val icon: Drawable? = ResourceProvider.getDrawable(ResourceIds.ImageIds.errorIcon)
+        val icon: Drawable? = ResourceProvider.getDrawable(R.drawable.errorIcon)
         // An error takes priority over focus, so a focused field with an error shows the error
         // color.
         when {
             hasError -> {
-                backgroundTintList = ResourceProvider.getColorStateList(ResourceIds.ColorIds.errorColor)
+                backgroundTintList = ResourceProvider.getColorStateList(R.color.errorColor)
                 setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
@@ -175,11 +175,11 @@ object ViewBindingAdapters {
                 )
             }
             this.hasFocus() -> {
-                backgroundTintList = ResourceProvider.getColorStateList(ResourceIds.ColorIds.focusedColor)
+                backgroundTintList = ResourceProvider.getColorStateList(R.color.focusedColor)
                 setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             else -> {
-                backgroundTintList = ResourceProvider.getColorStateList(ResourceIds.ColorIds.defaultColor)
+                backgroundTintList = ResourceProvider.getColorStateList(R.color.defaultColor)
                 setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
         }

@@ -17,7 +17,7 @@ import app.datetime.LocaleProvider
 import app.datetime.formatPhoneNumber
 import com.velmeria.engage.framework.core.data.model.BrandResource
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 class BrandCategoryAdapter(
     private var brandCategoryListItems: List<BrandCategoryListItem>,
@@ -152,8 +152,8 @@ class BrandCategoryAdapter(
         }
 
         private fun arrowResource(isArrowUp: Boolean): Int {
-            return if (isArrowUp) ResourceIds.ImageIds.arrowUp
-            else ResourceIds.ImageIds.arrowDown
+            return if (isArrowUp) R.drawable.arrowUp
+            else R.drawable.arrowDown
         }
     }
 

@@ -20,7 +20,7 @@ import com.velmeria.engage.framework.core.data.model.Channel2
 import com.velmeria.engage.framework.core.data.model.Message2
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.PreviewSurface
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import app.ui.components.EmptyStateGraphic
 import app.model2.InboxTab
 import origin.ExperienceType
@@ -57,7 +57,7 @@ private fun ChatList(
         // The column and each row use the same chatListBackground color, so gaps between rows show
         // no different color; spacing is zero, so rows sit flush against each other.
         LazyColumn(
-            modifier = Modifier.background(color = colorResource(id = ResourceIds.IdGroupThree.chatListBackground)),
+            modifier = Modifier.background(color = colorResource(id = R.color.chatListBackground)),
             verticalArrangement = Arrangement.spacedBy(0.dp)
         ) {
             // The list is known to be non-null and non-empty here, since the branch above handles
@@ -121,7 +121,7 @@ private fun LazyListScope.addChatItems(
                     // this tag and must tell them apart by index or content, not by tag alone.
                     testTag = CORRELATION_ID_CHATS_LIST_ITEM
                 }
-                .background(color = colorResource(id = ResourceIds.IdGroupThree.chatListBackground)),
+                .background(color = colorResource(id = R.color.chatListBackground)),
             thumbnailContent = {
             },
             initialsContent = {

@@ -38,7 +38,7 @@ import app.ui.MVDTextStyles
 
 import com.velmeria.engage.framework.core.data.model.Channel2
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 import origin.ExperienceType
 
@@ -76,7 +76,7 @@ class ContactRowContent(
                         .fillMaxHeight()
                         .background(
                             color = when {
-                                hasUnreadMessages -> colorResource(id = ResourceIds.ColorIds.unreadIndicator)
+                                hasUnreadMessages -> colorResource(id = R.color.unreadIndicator)
                                 else -> Color.Transparent
                             }
                         )
@@ -95,7 +95,7 @@ class ContactRowContent(
                     if (counterpart != null) {
                         if (partial && partialEmail != null) {
                             Image(
-                                painter = painterResource(id = ResourceIds.ImageIds.partialChannelIcon),
+                                painter = painterResource(id = R.drawable.partialChannelIcon),
                                 contentDescription = null,
                                 modifier = Modifier.size(45.dp)
                             )
@@ -134,7 +134,7 @@ class ContactRowContent(
                                         CommonHcpEntity.formatStyle()
                                     ),
                                     fontSize = 14.sp,
-                                    color = colorResource(id = ResourceIds.ColorIds.timestampText),
+                                    color = colorResource(id = R.color.timestampText),
                                     style = MVDTextStyles.regular(),
                                 )
                             }
@@ -149,7 +149,7 @@ class ContactRowContent(
                             val previewText =
                                 channel.getPreviewText(currentPerson.id)?.lines()?.get(0).let {
                                     if (partial) {
-                                        ResourceProvider.getStringResource(ResourceIds.StringIds.partialChannelPreview)
+                                        ResourceProvider.getStringResource(R.string.partialChannelPreview)
                                     } else if (!it.isNullOrBlank() && (counterpart.isContact || counterpart.isDeleted)) {
                                         val msg = channel.latestMessage
                                         val type = msg?.type ?: ""
@@ -160,21 +160,21 @@ class ContactRowContent(
                                             msg == null || author == null || !isShare -> it
                                             msg.forwardedComment != null -> msg.forwardedComment
                                             author.id == currentPerson.id -> stringResource(
-                                                id = ResourceIds.StringIds.sharedByCurrentUser
+                                                id = R.string.sharedByCurrentUser
                                             )
 
                                             else -> stringResource(
-                                                id = ResourceIds.StringIds.sharedByContact,
+                                                id = R.string.sharedByContact,
                                                 counterpart.displayName
                                             )
                                         }
                                     } else if (counterpart.isContact && !counterpart.isDeleted) {
                                         ResourceProvider.getStringResourceFormatted(
-                                            ResourceIds.StringIds.contactPreview,
+                                            R.string.contactPreview,
                                             counterpart.displayLabel
                                         )
                                     } else {
-                                        ResourceProvider.getStringResource(ResourceIds.StringIds.defaultPreview)
+                                        ResourceProvider.getStringResource(R.string.defaultPreview)
                                     }
                                 } ?: ""
                             Text(
@@ -194,7 +194,7 @@ class ContactRowContent(
             }
 
             Divider(
-                color = colorResource(id = ResourceIds.ColorIds.divider),
+                color = colorResource(id = R.color.divider),
                 thickness = 1.dp
             )
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.LiveData
 import app.datetime.ResourceProvider
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * Describes how a screen's toolbar should look; a ViewModel copies these values into LiveData.
@@ -35,8 +35,8 @@ class ToolbarConfig(
          * Left-to-right gradient from the start colour at 0 to the end colour at 1.
          */
         fun createDefaultGradient(): Brush {
-            val startColor = ResourceProvider.getColor(ResourceIds.ColorIds.toolbarGradientStart)
-            val endColor = ResourceProvider.getColor(ResourceIds.ColorIds.toolbarGradientEnd)
+            val startColor = ResourceProvider.getColor(R.color.toolbarGradientStart)
+            val endColor = ResourceProvider.getColor(R.color.toolbarGradientEnd)
             return Brush.horizontalGradient(0f to Color(startColor), 1f to Color(endColor))
         }
 
@@ -45,7 +45,7 @@ class ToolbarConfig(
          */
         val defaultBackground: Drawable
             get() {
-                val drawable = ResourceProvider.getDrawable(ResourceIds.ImageIds.toolbarBackground)
+                val drawable = ResourceProvider.getDrawable(R.drawable.toolbarBackground)
                 return drawable
             }
     }

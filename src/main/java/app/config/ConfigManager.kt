@@ -14,7 +14,7 @@ import app.prefs.EnvironmentState
 import com.android.volley.TimeoutError
 import com.velmeria.engage.framework.core.data.localstorage.AuthState
 import com.velmeria.engage.framework.core.utilities.environment.Environment
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.utilities.environment.EngageEnvironment
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -91,7 +91,7 @@ class ConfigManager @Inject constructor(
 
     /** User-agent string: a resource string followed by the app version. */
     val userAgent: String
-        get() = ResourceProvider.getString(ResourceIds.ResourceGroupH.userAgentPrefix) + " ${mvConfig.version}"
+        get() = ResourceProvider.getString(R.string.userAgentPrefix) + " ${mvConfig.version}"
 
     /**
      * Kicks off the startup config load. Uses the stored country code; when none is stored and

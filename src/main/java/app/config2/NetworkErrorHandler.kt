@@ -3,7 +3,7 @@ package app.config2
 import android.content.Context
 import android.widget.Toast
 import com.android.volley.VolleyError
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import app.datetime.KeepAnnotation
 import app.datetime.ResourceProvider
 import app.datetime.getResponseJson
@@ -47,13 +47,13 @@ class NetworkErrorHandler @Inject constructor(@ApplicationContext private val co
     private fun showForbiddenMessage() {
         // Toasts must be shown on the main thread, and this may run from a network callback
         // thread.
-        CoroutineScope(Dispatchers.Main).launch { Toast.makeText(context, ResourceIds.ResourceGroupH.forbidden_error, Toast.LENGTH_LONG).show() }
+        CoroutineScope(Dispatchers.Main).launch { Toast.makeText(context, R.string.forbidden_error, Toast.LENGTH_LONG).show() }
     }
 
     private fun handleVersionError(errorBody: JSONObject) {
         val link = errorBody.getStringOrNull("link") ?: "https://play.google.com/store/apps/details?id=com.example.app"
-        val label = errorBody.getStringOrNull("linkLabel") ?: ResourceProvider.getString(ResourceIds.ResourceGroupH.update_link_label, "Sample App")
-        val message = errorBody.getStringOrNull("message") ?: ResourceProvider.getString(ResourceIds.ResourceGroupH.update_required_message, "Sample App")
+        val label = errorBody.getStringOrNull("linkLabel") ?: ResourceProvider.getString(R.string.update_link_label, "Sample App")
+        val message = errorBody.getStringOrNull("message") ?: ResourceProvider.getString(R.string.update_required_message, "Sample App")
         val imageUrl = errorBody.getStringOrNull("imageUrl")
 
         val response = upgradeNavigator.startUpgrade(link, label, message, imageUrl)

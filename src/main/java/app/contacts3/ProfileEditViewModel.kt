@@ -25,7 +25,7 @@ import app.datetime.nullIfEmpty
 import app.livedata.Trigger
 import com.velmeria.engage.framework.core.data.model.Group
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -74,17 +74,17 @@ class ProfileEditViewModel @Inject constructor(
     val hasCountry = countryName.map { !it.isNullOrEmpty() }
     val countryHint = hasCountry.map { hasCode ->
         if (hasCode) {
-            ResourceProvider.getStyledText(ResourceIds.ResourceGroupH.countrySetText)
+            ResourceProvider.getStyledText(R.string.countrySetText)
         } else {
-            ResourceProvider.getStyledText(ResourceIds.ResourceGroupH.countryUnsetText)
+            ResourceProvider.getStyledText(R.string.countryUnsetText)
         }
     }
 
     val reviewingLabel = reviewingFlag.map { reviewing ->
         if (reviewing) {
-            ResourceProvider.getStyledText(ResourceIds.ResourceGroupH.reviewingText)
+            ResourceProvider.getStyledText(R.string.reviewingText)
         } else {
-            ResourceProvider.getStyledText(ResourceIds.ResourceGroupH.notReviewingText)
+            ResourceProvider.getStyledText(R.string.notReviewingText)
         }
     }
 
@@ -204,17 +204,17 @@ class ProfileEditViewModel @Inject constructor(
 
     private fun computeTopNameLabel(): String {
         return if (isNameOrderReversed()) {
-            ResourceProvider.getStyledText(ResourceIds.ResourceGroupH.lastNameLabel)
+            ResourceProvider.getStyledText(R.string.lastNameLabel)
         } else {
-            ResourceProvider.getStyledText(ResourceIds.ResourceGroupH.firstNameLabel)
+            ResourceProvider.getStyledText(R.string.firstNameLabel)
         }
     }
 
     private fun computeBottomNameLabel(): String {
         return if (isNameOrderReversed()) {
-            ResourceProvider.getStyledText(ResourceIds.ResourceGroupH.firstNameLabel)
+            ResourceProvider.getStyledText(R.string.firstNameLabel)
         } else {
-            ResourceProvider.getStyledText(ResourceIds.ResourceGroupH.lastNameLabel)
+            ResourceProvider.getStyledText(R.string.lastNameLabel)
         }
     }
 
@@ -358,7 +358,7 @@ class ProfileEditViewModel @Inject constructor(
         if (isValid) {
             setFieldError(fieldName, null)
         } else {
-            setFieldError(fieldName, ResourceProvider.getStyledText(ResourceIds.ResourceGroupH.requiredFieldError))
+            setFieldError(fieldName, ResourceProvider.getStyledText(R.string.requiredFieldError))
         }
     }
 

@@ -29,7 +29,7 @@ import app.names.NameFormatter
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Notification
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -63,7 +63,7 @@ class RepProfileViewModel2 @Inject internal constructor(
      */
     val toggleLabelRes =
         expanded.map { isExpanded ->
-            if (isExpanded) ResourceIds.drawable.ic_collapse else ResourceIds.drawable.ic_expand
+            if (isExpanded) R.drawable.ic_collapse else R.drawable.ic_expand
         }
     /**
      * Open gives 4 and closed gives Int.MAX_VALUE, so only the collapsed state uses the unbounded
@@ -85,9 +85,9 @@ class RepProfileViewModel2 @Inject internal constructor(
      */
     val subtitle = repState.map { rep: Person.Rep ->
         if (rep.isChatEnabled) {
-            ResourceProvider.getString(ResourceIds.string.chat)
+            ResourceProvider.getString(R.string.chat)
         } else if (rep.isPingEnabled) {
-            ResourceProvider.getString(ResourceIds.string.ping)
+            ResourceProvider.getString(R.string.ping)
         } else {
             null
         }
@@ -95,7 +95,7 @@ class RepProfileViewModel2 @Inject internal constructor(
     val groupLogo =
         repState.map { rep: Person.Rep ->
             ResourceProvider.getDrawable(
-                if (rep.isChatEnabled) ResourceIds.drawable.ic_chat else ResourceIds.drawable.ic_ping
+                if (rep.isChatEnabled) R.drawable.ic_chat else R.drawable.ic_ping
             )
         }
     /**
@@ -118,9 +118,9 @@ class RepProfileViewModel2 @Inject internal constructor(
         }
     val groupName = repState.map { rep: Person.Rep ->
         if (rep.hasNotes()) {
-            ResourceProvider.getString(ResourceIds.string.edit_note)
+            ResourceProvider.getString(R.string.edit_note)
         } else {
-            ResourceProvider.getString(ResourceIds.string.add_note)
+            ResourceProvider.getString(R.string.add_note)
         }
     }
     val emailRequests = MutableLiveData<Event<String?>>()

@@ -25,7 +25,7 @@ import app.di.factories.BrandRepository
 import app.json.optString as optStringOrNull
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.HomeActivity
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.messages.AddressBookModal
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Observable
@@ -282,36 +282,36 @@ class RecipientSearchViewModel @Inject constructor(
             null -> null
 
             "CHAT_NOT_ENABLED" -> if (autoConnectedName == null) {
-                ResourceProvider.getString(ResourceIds.Strings.genericErrorTitle) to
-                    ResourceProvider.getString(ResourceIds.Strings.genericErrorMessage)
+                ResourceProvider.getString(R.string.genericErrorTitle) to
+                    ResourceProvider.getString(R.string.genericErrorMessage)
             } else {
-                ResourceProvider.getString(ResourceIds.Strings.inviteErrorTitle) to
-                    ResourceProvider.getString(ResourceIds.Strings.chatNotEnabledMessage, autoConnectedName)
+                ResourceProvider.getString(R.string.inviteErrorTitle) to
+                    ResourceProvider.getString(R.string.chatNotEnabledMessage, autoConnectedName)
             }
 
             "CROSS_COMPANY" -> if (autoConnectedName == null) {
-                ResourceProvider.getString(ResourceIds.Strings.genericErrorTitle) to
-                    ResourceProvider.getString(ResourceIds.Strings.genericErrorMessage)
+                ResourceProvider.getString(R.string.genericErrorTitle) to
+                    ResourceProvider.getString(R.string.genericErrorMessage)
             } else {
-                ResourceProvider.getString(ResourceIds.Strings.inviteErrorTitle) to
-                    ResourceProvider.getString(ResourceIds.Strings.crossCompanyMessage, autoConnectedName)
+                ResourceProvider.getString(R.string.inviteErrorTitle) to
+                    ResourceProvider.getString(R.string.crossCompanyMessage, autoConnectedName)
             }
 
             "DISCONNECTED" -> {
-                ResourceProvider.getString(ResourceIds.Strings.inviteErrorTitle) to
-                    ResourceProvider.getString(ResourceIds.Strings.disconnectedMessage, name)
+                ResourceProvider.getString(R.string.inviteErrorTitle) to
+                    ResourceProvider.getString(R.string.disconnectedMessage, name)
             }
 
             "CONTACT_SHARE_FORBIDDEN" -> {
-                ResourceProvider.getString(ResourceIds.Strings.inviteErrorTitle) to
+                ResourceProvider.getString(R.string.inviteErrorTitle) to
                     ResourceProvider.getString(
-                        ResourceIds.Strings.contactShareForbiddenMessage,
+                        R.string.contactShareForbiddenMessage,
                         autoConnectedName ?: name
                     )
             }
 
-            else -> ResourceProvider.getString(ResourceIds.Strings.genericErrorTitle) to
-                ResourceProvider.getString(ResourceIds.Strings.genericErrorMessage)
+            else -> ResourceProvider.getString(R.string.genericErrorTitle) to
+                ResourceProvider.getString(R.string.genericErrorMessage)
         }
     }
 

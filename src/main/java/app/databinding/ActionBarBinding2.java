@@ -24,8 +24,8 @@ public class ActionBarBinding2 extends HomeActivityBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The values are slots in the bindings array; mapBindings sizes it to 5, so every slot
         // must stay below 5.
-        sViewsWithIds.put(com.velmeria.myveeva.shared.ResourceIds.ViewIds.dividerView, 3);
-        sViewsWithIds.put(com.velmeria.myveeva.shared.ResourceIds.ViewIds.frameContainer, 4);
+        sViewsWithIds.put(com.velmeria.myveeva.shared.R.id.dividerView, 3);
+        sViewsWithIds.put(com.velmeria.myveeva.shared.R.id.frameContainer, 4);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Base binding for the body_header_icon layout: subtitle and icon are bindable values that the
@@ -54,13 +54,13 @@ public abstract class BodyHeaderIconBinding extends ViewDataBinding {
     @NonNull
     public static BodyHeaderIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate overloads end here with the body_header_icon layout id.
-        return ViewDataBinding.<BodyHeaderIconBinding>inflateInternal(inflater, ResourceIds.LayoutIds.body_header_icon, root, attachToRoot, component);
+        return ViewDataBinding.<BodyHeaderIconBinding>inflateInternal(inflater, R.layout.body_header_icon, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static BodyHeaderIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<BodyHeaderIconBinding>inflateInternal(inflater, ResourceIds.LayoutIds.body_header_icon, null, false, component);
+        return ViewDataBinding.<BodyHeaderIconBinding>inflateInternal(inflater, R.layout.body_header_icon, null, false, component);
     }
 
     public static BodyHeaderIconBinding bind(@NonNull View view) {
@@ -70,7 +70,7 @@ public abstract class BodyHeaderIconBinding extends ViewDataBinding {
     @Deprecated
     public static BodyHeaderIconBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the view came from body_header_icon.
-        return (BodyHeaderIconBinding)bind(component, view, ResourceIds.LayoutIds.body_header_icon);
+        return (BodyHeaderIconBinding)bind(component, view, R.layout.body_header_icon);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 import app.ui.contracts.BR;
 
 /**
@@ -25,7 +25,7 @@ public class BodyHeaderIconBindingImpl extends BodyHeaderIconBinding  {
     static {
         viewIdMap = new SparseIntArray();
         // Only the header label is found by id; slots 0 to 2 come from binding tags.
-        viewIdMap.put(ResourceIds.ViewIds.header_label, 3);
+        viewIdMap.put(R.id.header_label, 3);
     }
 
     @NonNull

@@ -20,7 +20,7 @@ import app.ui.contracts.BR;
 
 import com.google.android.material.card.MaterialCardView;
 import com.velmeria.engage.framework.core.data.model.Brand;
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Brand card binding; card visibility depends on whether a brand is set, the header flag and the
@@ -36,8 +36,8 @@ public class BrandCardBinding extends BrandHeaderBinding {
   static {
     // These views have ids but no bindings; slot 7 is the in-header statement and slot 8 the links
     // list.
-    sViewsWithIds.put(ResourceIds.ViewIds.html_reg_statement_in_header, 7);
-    sViewsWithIds.put(ResourceIds.ViewIds.reg_links, 8);
+    sViewsWithIds.put(R.id.html_reg_statement_in_header, 7);
+    sViewsWithIds.put(R.id.reg_links, 8);
   }
 
   // bit 0: brand, bit 1: showBrandHeader, bit 2: full rebind; higher bits select branches
@@ -194,8 +194,8 @@ public class BrandCardBinding extends BrandHeaderBinding {
             }
             brandHasRegLinksNot = !brandHasRegLinks;
             // With a null brand, brandHasPage is false, so the icon without a page is used.
-            brandIconDrawable = brandHasPage ? AppCompatResources.getDrawable(this.brandIcon.getContext(), ResourceIds.ImageIds.brand_icon_with_page)
-                    : AppCompatResources.getDrawable(this.brandIcon.getContext(), ResourceIds.ImageIds.brand_icon_without_page);
+            brandIconDrawable = brandHasPage ? AppCompatResources.getDrawable(this.brandIcon.getContext(), R.drawable.brand_icon_with_page)
+                    : AppCompatResources.getDrawable(this.brandIcon.getContext(), R.drawable.brand_icon_without_page);
         } else {
             brandIconDrawable = null;
             brandFormatNonProprietaryNameFalse = null;

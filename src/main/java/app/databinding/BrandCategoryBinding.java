@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.brarelix.BrandResourceViewModel;
 import app.brand.BrandViewModel;
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * This class holds all of the {@link android.view.View} references defined in the layout file.
@@ -148,7 +148,7 @@ public abstract class BrandCategoryBinding extends ViewDataBinding {
             @NonNull final View view, @Nullable final Object component) {
         // The view must be inflated from the brand category layout, because the implementation
         // casts its binding slots to fixed view types.
-        return bind(component, view, ResourceIds.ResourceGroupB.BRAND_CATEGORY);
+        return bind(component, view, R.layout.BRAND_CATEGORY);
     }
 
     /**
@@ -206,7 +206,7 @@ public abstract class BrandCategoryBinding extends ViewDataBinding {
         // Every inflate path ends here, so the brand category layout id is chosen in one place.
         return inflateInternal(
                 layoutInflater,
-                ResourceIds.ResourceGroupB.BRAND_CATEGORY,
+                R.layout.BRAND_CATEGORY,
                 viewGroup,
                 attachToParent,
                 component);

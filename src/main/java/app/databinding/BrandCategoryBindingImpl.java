@@ -21,7 +21,7 @@ import app.brand.BrandViewModel;
 import app.clicks.ClickForwarder;
 import app.ui.contracts.BR;
 import app.binding.ViewBindingAdapters;
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * An implementation of the {@link BrandCategoryBinding} for the view in the layout file.
@@ -55,12 +55,12 @@ public class BrandCategoryBindingImpl extends BrandCategoryBinding implements Cl
         // slot 3.
         includedLayouts = new IncludedLayouts(7);
         includedLayouts.setIncludes(1, new String[] {"brand_resource_regulatory_header", "brand_resource_regulatory_body"},
-                new int[] {2, 3}, new int[] {ResourceIds.ResourceGroupB.REGULATORY_HEADER, ResourceIds.ResourceGroupB.REGULATORY_BODY});
+                new int[] {2, 3}, new int[] {R.layout.REGULATORY_HEADER, R.layout.REGULATORY_BODY});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.ViewIds.BRAND_CATEGORY_RESOURCE_LIST, 4);
-        viewIdMap.put(ResourceIds.ViewIds.REGULATORY_GUIDELINE, 5);
+        viewIdMap.put(R.id.BRAND_CATEGORY_RESOURCE_LIST, 4);
+        viewIdMap.put(R.id.REGULATORY_GUIDELINE, 5);
         // Views without expressions, mapped so the base class receives them in slots 4 to 6.
-        viewIdMap.put(ResourceIds.ViewIds.SEND_BRAND_RESOURCE_DIALOG, 6);
+        viewIdMap.put(R.id.SEND_BRAND_RESOURCE_DIALOG, 6);
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmeria.engage.framework.core.data.model.Brand;
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -99,14 +99,14 @@ public abstract class BrandHeaderBinding extends ViewDataBinding {
   public static BrandHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the brand_header layout, optionally attached to root.
-    return ViewDataBinding.<BrandHeaderBinding>inflateInternal(inflater, ResourceIds.LayoutIds.brand_header, root, attachToRoot, component);
+    return ViewDataBinding.<BrandHeaderBinding>inflateInternal(inflater, R.layout.brand_header, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static BrandHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BrandHeaderBinding>inflateInternal(inflater, ResourceIds.LayoutIds.brand_header, null, false, component);
+    return ViewDataBinding.<BrandHeaderBinding>inflateInternal(inflater, R.layout.brand_header, null, false, component);
   }
 
   /**
@@ -118,6 +118,6 @@ public abstract class BrandHeaderBinding extends ViewDataBinding {
 
   @Deprecated
   public static BrandHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BrandHeaderBinding)bind(component, view, ResourceIds.LayoutIds.brand_header);
+    return (BrandHeaderBinding)bind(component, view, R.layout.brand_header);
   }
 }

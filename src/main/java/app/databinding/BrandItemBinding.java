@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velmeria.engage.framework.core.data.model.Brand;
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -117,7 +117,7 @@ public abstract class BrandItemBinding extends ViewDataBinding {
   @Deprecated
   public static BrandItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BrandItemBinding>inflateInternal(inflater, ResourceIds.layout.brand_item, root, attachToRoot, component);
+    return ViewDataBinding.<BrandItemBinding>inflateInternal(inflater, R.layout.brand_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -125,7 +125,7 @@ public abstract class BrandItemBinding extends ViewDataBinding {
   public static BrandItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the caller must add the returned root
     // view to a hierarchy itself.
-    return ViewDataBinding.<BrandItemBinding>inflateInternal(inflater, ResourceIds.layout.brand_item, null, false, component);
+    return ViewDataBinding.<BrandItemBinding>inflateInternal(inflater, R.layout.brand_item, null, false, component);
   }
 
   /**
@@ -138,6 +138,6 @@ public abstract class BrandItemBinding extends ViewDataBinding {
   @Deprecated
   public static BrandItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the lookup for brand_item returns this class's binding.
-    return (BrandItemBinding)bind(component, view, ResourceIds.layout.brand_item);
+    return (BrandItemBinding)bind(component, view, R.layout.brand_item);
   }
 }

@@ -13,7 +13,7 @@ import app.binding.ViewBindingAdapters;
 import app.ui.contracts.BR;
 
 import com.velmeria.engage.framework.core.data.model.Brand;
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Concrete brand_item binding. The dirty bits are 0x1 brand, 0x2 showDividerLine, 0x4 brandColor,
@@ -195,7 +195,7 @@ public class BrandItemBindingImpl extends BrandItemBinding {
 
 
         // Picks the icon by hasPage. For example, a brand with a page gets brand_icon_has_page.
-        brandIconResId = brandHasPage ? ResourceIds.ImageIds.brand_icon_has_page : ResourceIds.ImageIds.brand_icon_no_page;
+        brandIconResId = brandHasPage ? R.drawable.brand_icon_has_page : R.drawable.brand_icon_no_page;
         brandIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(brandIcon.getContext(), brandIconResId);
     }
     if ((dirtyFlags & 0x12L) != 0) {

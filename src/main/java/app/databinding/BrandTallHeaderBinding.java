@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velmeria.engage.framework.core.data.model.Brand;
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 import app.brand.BrandPageViewModel;
 
@@ -72,13 +72,13 @@ public abstract class BrandTallHeaderBinding extends ViewDataBinding {
     public static BrandTallHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the brand_tall_header layout is generated to this binding type.
         // If the ids or the layout change, this cast fails at runtime.
-        return (BrandTallHeaderBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.brand_tall_header, root, attachToRoot, component);
+        return (BrandTallHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.brand_tall_header, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static BrandTallHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (BrandTallHeaderBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.brand_tall_header, null, false, component);
+        return (BrandTallHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.brand_tall_header, null, false, component);
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class BrandTallHeaderBinding extends ViewDataBinding {
 
     @Deprecated
     public static BrandTallHeaderBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (BrandTallHeaderBinding) ViewDataBinding.bind(component, view, ResourceIds.Layout.brand_tall_header);
+        return (BrandTallHeaderBinding) ViewDataBinding.bind(component, view, R.layout.brand_tall_header);
     }
 
     @Nullable

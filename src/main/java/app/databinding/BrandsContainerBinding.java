@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Binding with no variables for the brands container: it maps only the root ConstraintLayout and
@@ -26,7 +26,7 @@ public class BrandsContainerBinding extends BrandsListBinding  {
         viewIdMap = new SparseIntArray();
         // The RecyclerView is found by id in slot 1; the root in slot 0 comes from its binding
         // tag.
-        viewIdMap.put(ResourceIds.ViewIds.brands_list, 1);
+        viewIdMap.put(R.id.brands_list, 1);
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Base binding for the brands_list layout exposing its RecyclerView; a subclass fills the field
@@ -41,13 +41,13 @@ public abstract class BrandsListBinding extends ViewDataBinding {
     @NonNull
     public static BrandsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate overloads end here with the brands_list layout id.
-        return ViewDataBinding.<BrandsListBinding>inflateInternal(inflater, ResourceIds.LayoutIds.brands_list, root, attachToRoot, component);
+        return ViewDataBinding.<BrandsListBinding>inflateInternal(inflater, R.layout.brands_list, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static BrandsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<BrandsListBinding>inflateInternal(inflater, ResourceIds.LayoutIds.brands_list, null, false, component);
+        return ViewDataBinding.<BrandsListBinding>inflateInternal(inflater, R.layout.brands_list, null, false, component);
     }
 
     public static BrandsListBinding bind(@NonNull View view) {
@@ -57,6 +57,6 @@ public abstract class BrandsListBinding extends ViewDataBinding {
     @Deprecated
     public static BrandsListBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the view came from the brands_list layout.
-        return (BrandsListBinding)bind(component, view, ResourceIds.LayoutIds.brands_list);
+        return (BrandsListBinding)bind(component, view, R.layout.brands_list);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 import app.ui.contracts.BR;
 
 /**
@@ -23,7 +23,7 @@ public class CategoryRowBindingImpl extends ListItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the arrow view has an id and no binding expression; it lands in bindings slot 5,
         // the size-6 array's last slot.
-        sViewsWithIds.put(ResourceIds.ViewIds.arrow, 5);
+        sViewsWithIds.put(R.id.arrow, 5);
     }
 
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.velmeria.engage.framework.core.data.model.BrandResource;
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Base binding for a contact row: six views plus five nullable variables whose setters are left to
@@ -124,7 +124,7 @@ public abstract class ContactRowBinding extends ViewDataBinding {
   public static ContactRowBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null root and false, so the view is never attached here.
-    return ViewDataBinding.<ContactRowBinding>inflateInternal(inflater, ResourceIds.Layouts.contact_row, null, false, component);
+    return ViewDataBinding.<ContactRowBinding>inflateInternal(inflater, R.layout.contact_row, null, false, component);
   }
 
   @NonNull
@@ -137,7 +137,7 @@ public abstract class ContactRowBinding extends ViewDataBinding {
   @NonNull
   public static ContactRowBinding inflateViewWithRootComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ContactRowBinding>inflateInternal(inflater, ResourceIds.Layouts.contact_row, root, attachToRoot, component);
+    return ViewDataBinding.<ContactRowBinding>inflateInternal(inflater, R.layout.contact_row, root, attachToRoot, component);
   }
 
   public static ContactRowBinding bindView(@NonNull View view) {
@@ -148,6 +148,6 @@ public abstract class ContactRowBinding extends ViewDataBinding {
   public static ContactRowBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
     // Cast assumes the view was inflated from the contact_row layout; another layout fails the
     // cast.
-    return (ContactRowBinding)bind(component, view, ResourceIds.Layouts.contact_row);
+    return (ContactRowBinding)bind(component, view, R.layout.contact_row);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Base for the contact section layout: holds the view references and the two bindable values, and
@@ -94,7 +94,7 @@ public abstract class ContactSectionBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The cast holds only while the contactSection layout is a data binding layout that yields
         // this binding type.
-        return (ContactSectionBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.contactSection, root, attachToRoot, component);
+        return (ContactSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.contactSection, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -102,7 +102,7 @@ public abstract class ContactSectionBinding extends ViewDataBinding {
     @SuppressWarnings("unchecked")
     public static ContactSectionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ContactSectionBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.contactSection, null, false, component);
+        return (ContactSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.contactSection, null, false, component);
     }
 
     public static ContactSectionBinding bind(@NonNull View view) {
@@ -114,6 +114,6 @@ public abstract class ContactSectionBinding extends ViewDataBinding {
             @Nullable Object component) {
         // bind attaches to an already inflated view; the view must come from the contactSection
         // layout or the cast fails.
-        return (ContactSectionBinding)bind(component, view, ResourceIds.LayoutIds.contactSection);
+        return (ContactSectionBinding)bind(component, view, R.layout.contactSection);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.ViewBindingAdapters;
 import app.ui.contracts.BR;
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Applies hasConnectionsAndContacts and icon to the contact section views; bits 0x1 and 0x2 are
@@ -28,10 +28,10 @@ public class ContactSectionBindingImpl extends ContactSectionBinding {
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no expressions fill slots 3 to 6; slots 1 and 2 are the tagged icon
         // and comma views.
-        sViewsWithIds.put(ResourceIds.ViewIds.arrow, 3);
-        sViewsWithIds.put(ResourceIds.ViewIds.headerLabel, 4);
-        sViewsWithIds.put(ResourceIds.ViewIds.connections, 5);
-        sViewsWithIds.put(ResourceIds.ViewIds.contacts, 6);
+        sViewsWithIds.put(R.id.arrow, 3);
+        sViewsWithIds.put(R.id.headerLabel, 4);
+        sViewsWithIds.put(R.id.connections, 5);
+        sViewsWithIds.put(R.id.contacts, 6);
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velmeria.myveeva.shared.ResourceIds.Layouts;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Binding for the contacts list layout that exposes its single RecyclerView so callers can attach
@@ -41,7 +41,7 @@ public abstract class ContactsListBinding extends ViewDataBinding {
   @Deprecated
   public static ContactsListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from the contacts list layout.
-    return (ContactsListBinding)bind(component, view, Layouts.contactsListLayout);
+    return (ContactsListBinding)bind(component, view, R.layout.contactsListLayout);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ContactsListBinding extends ViewDataBinding {
   public static ContactsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed here, so every inflate overload yields the same binding type.
-    return (ContactsListBinding)inflateInternal(inflater, Layouts.contactsListLayout, root, attachToRoot, component);
+    return (ContactsListBinding)inflateInternal(inflater, R.layout.contactsListLayout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -68,6 +68,6 @@ public abstract class ContactsListBinding extends ViewDataBinding {
   public static ContactsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root's layout params are not resolved and it is not attached.
-    return (ContactsListBinding)inflateInternal(inflater, Layouts.contactsListLayout, null, false, component);
+    return (ContactsListBinding)inflateInternal(inflater, R.layout.contactsListLayout, null, false, component);
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velmeria.myveeva.shared.ResourceIds.ViewIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Concrete contacts list binding; the RecyclerView is found by view id, not by tag, and no
@@ -26,7 +26,7 @@ public class ContactsListContentBinding extends ContactsListBinding {
     sIncludes = null;
     // Maps the RecyclerView's view id to slot 1; slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.contactsList, 1);
+    sViewsWithIds.put(R.id.contactsList, 1);
   }
 
   @NonNull

@@ -44,12 +44,12 @@ public abstract class DialogWebViewBinding extends androidx.databinding.ViewData
     @NonNull
     public static DialogWebViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes the dialog web view resource resolves to a subclass of this type.
-        return (DialogWebViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.velmeria.myveeva.shared.ResourceIds.ResourceGroupB.dialogWebView, root, attachToRoot, component);
+        return (DialogWebViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.velmeria.myveeva.shared.R.layout.dialogWebView, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static DialogWebViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return (DialogWebViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.velmeria.myveeva.shared.ResourceIds.ResourceGroupB.dialogWebView, null, false, component);
+        return (DialogWebViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.velmeria.myveeva.shared.R.layout.dialogWebView, null, false, component);
     }
     public static DialogWebViewBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -57,7 +57,7 @@ public abstract class DialogWebViewBinding extends androidx.databinding.ViewData
     @Deprecated
     public static DialogWebViewBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The view must have been inflated from the dialog web view layout or the cast fails.
-        return (DialogWebViewBinding)bind(component, view, com.velmeria.myveeva.shared.ResourceIds.ResourceGroupB.dialogWebView);
+        return (DialogWebViewBinding)bind(component, view, com.velmeria.myveeva.shared.R.layout.dialogWebView);
     }
     /**
      * Abstract so the concrete binding can mark its dirty bit and request a rebind.

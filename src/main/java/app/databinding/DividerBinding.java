@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds.Layouts;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Divider binding with top and bottom lines; showBottomLine toggles the bottom one, and the
@@ -51,7 +51,7 @@ public abstract class DividerBinding extends ViewDataBinding {
   @Deprecated
   public static DividerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is valid only for views inflated from the divider layout.
-    return (DividerBinding)bind(component, view, Layouts.dividerLayout);
+    return (DividerBinding)bind(component, view, R.layout.dividerLayout);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class DividerBinding extends ViewDataBinding {
   public static DividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Every inflate variant ends here with the divider layout id fixed.
-    return (DividerBinding)inflateInternal(inflater, Layouts.dividerLayout, root, attachToRoot, component);
+    return (DividerBinding)inflateInternal(inflater, R.layout.dividerLayout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class DividerBinding extends ViewDataBinding {
   public static DividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent means the root's layout params are left unresolved and it is not attached.
-    return (DividerBinding)inflateInternal(inflater, Layouts.dividerLayout, null, false, component);
+    return (DividerBinding)inflateInternal(inflater, R.layout.dividerLayout, null, false, component);
   }
 
   /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.ViewBindingAdapters;
 import app.ui.contracts.BR;
-import com.velmeria.myveeva.shared.ResourceIds.ViewIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Concrete divider binding; only the bottom line's visibility is data-driven.
@@ -28,7 +28,7 @@ public class DividerLayoutBinding extends DividerBinding {
     sViewsWithIds = new SparseIntArray();
     // Only topLine is found by view id, at slot 2; bottomLine at slot 1 is found by its binding
     // tag, which is then cleared.
-    sViewsWithIds.put(ViewIds.topLine, 2);
+    sViewsWithIds.put(R.id.topLine, 2);
   }
 
   public long mDirtyFlags = -1L;

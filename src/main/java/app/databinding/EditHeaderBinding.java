@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.profiles.CancelListener;
 import app.contacts3.ProfileEditViewModel;
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * This class holds all of the {@link android.view.View} references defined in the layout file.
@@ -101,7 +101,7 @@ public abstract class EditHeaderBinding extends ViewDataBinding {
     public static EditHeaderBinding bindViewWithComponent(
             @NonNull final View view, @Nullable final Object component) {
         // The view must be inflated from the edit header layout so that the slot casts match.
-        return bind(component, view, ResourceIds.ResourceGroupB.EDIT_HEADER);
+        return bind(component, view, R.layout.EDIT_HEADER);
     }
 
     /**
@@ -157,7 +157,7 @@ public abstract class EditHeaderBinding extends ViewDataBinding {
             boolean attachToParent,
             @Nullable final Object component) {
         // Every inflate path ends here, so the edit header layout id is chosen in one place.
-        return inflateInternal(layoutInflater, ResourceIds.ResourceGroupB.EDIT_HEADER, viewGroup,
+        return inflateInternal(layoutInflater, R.layout.EDIT_HEADER, viewGroup,
                 attachToParent, component);
     }
 

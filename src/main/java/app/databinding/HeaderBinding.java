@@ -18,8 +18,8 @@ public class HeaderBinding extends HeaderIconBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot indices must stay below 3, the size given to mapBindings.
-        sViewsWithIds.put(com.velmeria.myveeva.shared.ResourceIds.ViewIds.icon, 1);
-        sViewsWithIds.put(com.velmeria.myveeva.shared.ResourceIds.ViewIds.headerLabel, 2);
+        sViewsWithIds.put(com.velmeria.myveeva.shared.R.id.icon, 1);
+        sViewsWithIds.put(com.velmeria.myveeva.shared.R.id.headerLabel, 2);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

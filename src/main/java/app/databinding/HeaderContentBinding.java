@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Binding with no variables: it only maps the content layout, icon and header label, so
@@ -24,10 +24,10 @@ public class HeaderContentBinding extends HeaderIconBinding2  {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.ViewIds.icon, 1);
+        viewIdMap.put(R.id.icon, 1);
         // Slot 0 is the root layout, reached through its tag; only the icon and label need id
         // lookups.
-        viewIdMap.put(ResourceIds.ViewIds.header_label, 2);
+        viewIdMap.put(R.id.header_label, 2);
     }
 
     @NonNull

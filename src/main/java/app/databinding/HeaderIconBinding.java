@@ -34,12 +34,12 @@ public abstract class HeaderIconBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public static HeaderIconBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while the header icon resource maps to a subclass of this type.
-        return (HeaderIconBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.velmeria.myveeva.shared.ResourceIds.ResourceGroupB.headerIcon, root, attachToRoot, component);
+        return (HeaderIconBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.velmeria.myveeva.shared.R.layout.headerIcon, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static HeaderIconBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return (HeaderIconBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.velmeria.myveeva.shared.ResourceIds.ResourceGroupB.headerIcon, null, false, component);
+        return (HeaderIconBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.velmeria.myveeva.shared.R.layout.headerIcon, null, false, component);
     }
     public static HeaderIconBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -47,6 +47,6 @@ public abstract class HeaderIconBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     public static HeaderIconBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The view must come from the header icon layout or the cast fails.
-        return (HeaderIconBinding)bind(component, view, com.velmeria.myveeva.shared.ResourceIds.ResourceGroupB.headerIcon);
+        return (HeaderIconBinding)bind(component, view, com.velmeria.myveeva.shared.R.layout.headerIcon);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Base binding for the header_icon layout, exposing the label and icon views; a subclass fills
@@ -46,13 +46,13 @@ public abstract class HeaderIconBinding2 extends ViewDataBinding {
     public static HeaderIconBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate overload ends here with the header_icon layout id; inflating another
         // layout through it would give a binding of the wrong type.
-        return ViewDataBinding.<HeaderIconBinding2>inflateInternal(inflater, ResourceIds.LayoutIds.header_icon, root, attachToRoot, component);
+        return ViewDataBinding.<HeaderIconBinding2>inflateInternal(inflater, R.layout.header_icon, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static HeaderIconBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<HeaderIconBinding2>inflateInternal(inflater, ResourceIds.LayoutIds.header_icon, null, false, component);
+        return ViewDataBinding.<HeaderIconBinding2>inflateInternal(inflater, R.layout.header_icon, null, false, component);
     }
 
     public static HeaderIconBinding2 bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class HeaderIconBinding2 extends ViewDataBinding {
     @Deprecated
     public static HeaderIconBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the view was inflated from header_icon.
-        return (HeaderIconBinding2)bind(component, view, ResourceIds.LayoutIds.header_icon);
+        return (HeaderIconBinding2)bind(component, view, R.layout.header_icon);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Base for the header title layout: exposes one TextView and the bindable headerTitle string.
@@ -58,7 +58,7 @@ public abstract class HeaderTitleBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Uses the headerTitle layout; any other layout would not produce a HeaderTitleBinding and
         // the cast would throw.
-        return (HeaderTitleBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.headerTitle, root, attachToRoot, component);
+        return (HeaderTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.headerTitle, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -66,7 +66,7 @@ public abstract class HeaderTitleBinding extends ViewDataBinding {
     @SuppressWarnings("unchecked")
     public static HeaderTitleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (HeaderTitleBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.headerTitle, null, false, component);
+        return (HeaderTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.headerTitle, null, false, component);
     }
 
     public static HeaderTitleBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class HeaderTitleBinding extends ViewDataBinding {
     public static HeaderTitleBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view passed in must be the root of a headerTitle layout.
-        return (HeaderTitleBinding)bind(component, view, ResourceIds.LayoutIds.headerTitle);
+        return (HeaderTitleBinding)bind(component, view, R.layout.headerTitle);
     }
 }

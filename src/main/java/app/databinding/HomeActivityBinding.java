@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 import app.chatui.HomeViewModel;
 
@@ -62,13 +62,13 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     public static HomeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast requires that home_activity generates this binding type. A view from another
         // layout passed to bind fails the same way.
-        return (HomeActivityBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.home_activity, root, attachToRoot, component);
+        return (HomeActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_activity, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static HomeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (HomeActivityBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.home_activity, null, false, component);
+        return (HomeActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_activity, null, false, component);
     }
 
     public static HomeActivityBinding bind(@NonNull View view) {
@@ -77,7 +77,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
 
     @Deprecated
     public static HomeActivityBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (HomeActivityBinding) ViewDataBinding.bind(component, view, ResourceIds.Layout.home_activity);
+        return (HomeActivityBinding) ViewDataBinding.bind(component, view, R.layout.home_activity);
     }
 
     @Nullable

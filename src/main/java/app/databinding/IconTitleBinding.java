@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindingAdapters;
 import app.ui.contracts.BR;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Binds an arrow image and a title text into the regulatory header layout.
@@ -28,7 +28,7 @@ public class IconTitleBinding extends RegulatoryHeaderBinding {
   static {
     // Index 3 in the bindings array is header_divider, which the constructor passes as the third
     // view.
-    sViewsWithIds.put(ResourceIds.ViewIds.header_divider, 3);
+    sViewsWithIds.put(R.id.header_divider, 3);
   }
 
   // bit 0: arrowDrawable, bit 1: regTitle, bit 2: full rebind

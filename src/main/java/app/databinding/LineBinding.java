@@ -18,7 +18,7 @@ public class LineBinding extends ShortLineBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 must stay below 2, the size passed to mapBindings.
-        sViewsWithIds.put(com.velmeria.myveeva.shared.ResourceIds.ViewIds.lineShortened, 1);
+        sViewsWithIds.put(com.velmeria.myveeva.shared.R.id.lineShortened, 1);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

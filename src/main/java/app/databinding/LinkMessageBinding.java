@@ -21,7 +21,7 @@ public class LinkMessageBinding extends UpgradeBannerBinding implements app.clic
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 3 of 4; the constructor casts it to the ImageView.
-        sViewsWithIds.put(com.velmeria.myveeva.shared.ResourceIds.ViewIds.upgradeImage, 3);
+        sViewsWithIds.put(com.velmeria.myveeva.shared.R.id.upgradeImage, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

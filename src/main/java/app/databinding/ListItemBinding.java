@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.enums.InquiryCategory;
-import com.velmeria.myveeva.shared.ResourceIds.Layouts;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * List row binding with icon, header, body, arrow and bottom line; the bindable fields are applied
@@ -91,7 +91,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast requires a view inflated from the list item layout.
-    return (ListItemBinding)bind(component, view, Layouts.listItemLayout);
+    return (ListItemBinding)bind(component, view, R.layout.listItemLayout);
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
   public static ListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // All inflate variants end here with the list item layout id fixed.
-    return (ListItemBinding)inflateInternal(inflater, Layouts.listItemLayout, root, attachToRoot, component);
+    return (ListItemBinding)inflateInternal(inflater, R.layout.listItemLayout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -118,7 +118,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
   public static ListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent the root is not attached and its layout params are not resolved.
-    return (ListItemBinding)inflateInternal(inflater, Layouts.listItemLayout, null, false, component);
+    return (ListItemBinding)inflateInternal(inflater, R.layout.listItemLayout, null, false, component);
   }
 
   /**

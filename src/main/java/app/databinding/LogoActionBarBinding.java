@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Binding for the logo bar; it exposes views only and has no bindable variables.
@@ -43,7 +43,7 @@ public abstract class LogoActionBarBinding extends ViewDataBinding {
   public static LogoActionBarBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and false mean the caller is responsible for adding the view to a parent.
-    return ViewDataBinding.<LogoActionBarBinding>inflateInternal(inflater, ResourceIds.Layouts.logo_action_bar, null, false, component);
+    return ViewDataBinding.<LogoActionBarBinding>inflateInternal(inflater, R.layout.logo_action_bar, null, false, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class LogoActionBarBinding extends ViewDataBinding {
   public static LogoActionBarBinding inflateViewWithRootComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the inflated bar is added to root.
-    return ViewDataBinding.<LogoActionBarBinding>inflateInternal(inflater, ResourceIds.Layouts.logo_action_bar, root, attachToRoot, component);
+    return ViewDataBinding.<LogoActionBarBinding>inflateInternal(inflater, R.layout.logo_action_bar, root, attachToRoot, component);
   }
 
   public static LogoActionBarBinding bindView(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class LogoActionBarBinding extends ViewDataBinding {
   public static LogoActionBarBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Cast assumes the view was inflated from logo_action_bar.
-    return (LogoActionBarBinding)bind(component, view, ResourceIds.Layouts.logo_action_bar);
+    return (LogoActionBarBinding)bind(component, view, R.layout.logo_action_bar);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * With no variables, only one dirty bit exists, and binding just clears it.
@@ -18,7 +18,7 @@ public class LogoActionBarBindingImpl extends LogoActionBarBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 1 reaches the image by id; index 0 is the root layout.
-        sViewsWithIds.put(ResourceIds.ViewIds.person_message_image, 1);
+        sViewsWithIds.put(R.id.person_message_image, 1);
     }
 
     public long mDirtyFlags = -1L;

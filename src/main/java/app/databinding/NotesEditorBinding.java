@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.profiles.CloseListener;
 import app.contacts3.RepProfileViewModel;
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Base for the notes editor layout: seven view references plus the sample and note bindable
@@ -100,7 +100,7 @@ public abstract class NotesEditorBinding extends ViewDataBinding {
             @Nullable Object component) {
         // With attachToRoot false and a null root, the layout parameters of the inflated root are
         // not resolved against any parent.
-        return (NotesEditorBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.notesEditor, root, attachToRoot, component);
+        return (NotesEditorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.notesEditor, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -108,7 +108,7 @@ public abstract class NotesEditorBinding extends ViewDataBinding {
     @SuppressWarnings("unchecked")
     public static NotesEditorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (NotesEditorBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.notesEditor, null, false, component);
+        return (NotesEditorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.notesEditor, null, false, component);
     }
 
     public static NotesEditorBinding bind(@NonNull View view) {
@@ -119,6 +119,6 @@ public abstract class NotesEditorBinding extends ViewDataBinding {
     public static NotesEditorBinding bind(@NonNull View view,
             @Nullable Object component) {
         // Fails with a ClassCastException when the view was not inflated from notesEditor.
-        return (NotesEditorBinding)bind(component, view, ResourceIds.LayoutIds.notesEditor);
+        return (NotesEditorBinding)bind(component, view, R.layout.notesEditor);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ViewBindingAdapters;
 import app.clicks.ClickForwarder;
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 import app.ui.contracts.BR;
 import app.ui.dialog.CloseListener;
 import app.viewmodel3.FormViewModel;
@@ -42,7 +42,7 @@ public class PageLoadingBinding extends DialogWebViewBinding implements ClickFor
         viewIdMap = new SparseIntArray();
         // Only the web view is mapped by id; the other bound views are reached through their
         // binding tags, so slots 0 to 3 fill without an entry here.
-        viewIdMap.put(ResourceIds.ViewIds.web_view, 4);
+        viewIdMap.put(R.id.web_view, 4);
     }
 
     @NonNull

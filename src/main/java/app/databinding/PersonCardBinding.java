@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.display.PersonContactInfo;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 import com.velmeria.myveeva.shared.ui.components.AccurateWidthTextView;
 
 /**
@@ -120,14 +120,14 @@ public abstract class PersonCardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the person_card layout; with attachToRoot false the root only supplies layout
     // parameters.
-    return ViewDataBinding.<PersonCardBinding>inflateInternal(inflater, ResourceIds.LayoutIds.person_card,
+    return ViewDataBinding.<PersonCardBinding>inflateInternal(inflater, R.layout.person_card,
     root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PersonCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PersonCardBinding>inflateInternal(inflater, ResourceIds.LayoutIds.person_card, null, false, component);
+    return ViewDataBinding.<PersonCardBinding>inflateInternal(inflater, R.layout.person_card, null, false, component);
   }
 
   /**
@@ -139,6 +139,6 @@ public abstract class PersonCardBinding extends ViewDataBinding {
 
   @Deprecated
   public static PersonCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PersonCardBinding)bind(component, view, ResourceIds.LayoutIds.person_card);
+    return (PersonCardBinding)bind(component, view, R.layout.person_card);
   }
 }

@@ -17,7 +17,7 @@ import app.binding.ViewBindingAdapters;
 import app.display.PersonContactInfo;
 import app.ui.contracts.BR;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Person card binding that also manages a bottom divider line, shown or hidden through
@@ -32,9 +32,9 @@ public class PersonCardDividerBinding extends PersonCardBinding {
 
   static {
     // These three views have ids but no bindings; they fill slots 10 to 12 of the 13-entry array.
-    sViewsWithIds.put(ResourceIds.ViewIds.main_content, 10);
-    sViewsWithIds.put(ResourceIds.ViewIds.connection_avatar, 11);
-    sViewsWithIds.put(ResourceIds.ViewIds.connected_to_badge, 12);
+    sViewsWithIds.put(R.id.main_content, 10);
+    sViewsWithIds.put(R.id.connection_avatar, 11);
+    sViewsWithIds.put(R.id.connected_to_badge, 12);
   }
 
   // bit 0: personDisplay, bit 1: showDividerLine, bit 2: full rebind
@@ -196,7 +196,7 @@ public class PersonCardDividerBinding extends PersonCardBinding {
         // This first lookup discards its result; the next statement repeats it and keeps the
         // string.
         Resources resources = this.connectedToText.getResources();
-        int connectedToCountPlural = ResourceIds.PluralIds.connected_to_count;
+        int connectedToCountPlural = R.plurals.connected_to_count;
         // The plural form is chosen from the count of linked contacts, for example 1 selects "one"
         // and 3 selects "other" in English.
         resources.getQuantityString(connectedToCountPlural, personDisplayConnectionsListSize, Integer.valueOf(personDisplayConnectionsListSize));

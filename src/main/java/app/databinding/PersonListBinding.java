@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velmeria.myveeva.shared.ResourceIds.Layouts;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Binding for the person list layout that exposes its single RecyclerView for adapter setup.
@@ -38,7 +38,7 @@ public abstract class PersonListBinding extends ViewDataBinding {
   @Deprecated
   public static PersonListBinding bind(@NonNull View view, @Nullable Object component) {
     // Casting holds only when the view was inflated from the person list layout.
-    return (PersonListBinding)bind(component, view, Layouts.personListLayout);
+    return (PersonListBinding)bind(component, view, R.layout.personListLayout);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class PersonListBinding extends ViewDataBinding {
   public static PersonListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // All inflate variants funnel here with the person list layout id fixed.
-    return (PersonListBinding)inflateInternal(inflater, Layouts.personListLayout, root, attachToRoot, component);
+    return (PersonListBinding)inflateInternal(inflater, R.layout.personListLayout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,6 +65,6 @@ public abstract class PersonListBinding extends ViewDataBinding {
   public static PersonListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent the root is not attached, and its layout params are not resolved.
-    return (PersonListBinding)inflateInternal(inflater, Layouts.personListLayout, null, false, component);
+    return (PersonListBinding)inflateInternal(inflater, R.layout.personListLayout, null, false, component);
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velmeria.myveeva.shared.ResourceIds.ViewIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Concrete person list binding; the RecyclerView is found by view id and no variables are
@@ -27,7 +27,7 @@ public class PersonListContentBinding extends PersonListBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Maps the person list's view id to slot 1; slot 0 is the root.
-    sViewsWithIds.put(ViewIds.personList, 1);
+    sViewsWithIds.put(R.id.personList, 1);
   }
 
   public long mDirtyFlags = -1L;

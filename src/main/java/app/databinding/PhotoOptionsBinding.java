@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.profiles.ProfileListener;
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * This class holds all of the {@link android.view.View} references defined in the layout file.
@@ -93,7 +93,7 @@ public abstract class PhotoOptionsBinding extends ViewDataBinding {
     public static PhotoOptionsBinding bindViewWithComponent(
             @NonNull final View view, @Nullable final Object component) {
         // The view must be inflated from the photo options layout so that the slot casts match.
-        return bind(component, view, ResourceIds.ResourceGroupB.PHOTO_OPTIONS);
+        return bind(component, view, R.layout.PHOTO_OPTIONS);
     }
 
     /**
@@ -151,7 +151,7 @@ public abstract class PhotoOptionsBinding extends ViewDataBinding {
         // Every inflate path ends here, so the layout id is chosen in one place.
         return inflateInternal(
                 layoutInflater,
-                ResourceIds.ResourceGroupB.PHOTO_OPTIONS,
+                R.layout.PHOTO_OPTIONS,
                 viewGroup,
                 attachToParent,
                 component);

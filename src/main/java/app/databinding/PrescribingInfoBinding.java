@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Abstract binding for the prescribing_info layout. Only fullPrescribingInformation is exposed as
@@ -91,7 +91,7 @@ public abstract class PrescribingInfoBinding extends ViewDataBinding {
   @Deprecated
   public static PrescribingInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PrescribingInfoBinding>inflateInternal(inflater, ResourceIds.layout.prescribing_info, root, attachToRoot, component);
+    return ViewDataBinding.<PrescribingInfoBinding>inflateInternal(inflater, R.layout.prescribing_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class PrescribingInfoBinding extends ViewDataBinding {
   public static PrescribingInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the caller must attach the root view
     // itself.
-    return ViewDataBinding.<PrescribingInfoBinding>inflateInternal(inflater, ResourceIds.layout.prescribing_info, null, false, component);
+    return ViewDataBinding.<PrescribingInfoBinding>inflateInternal(inflater, R.layout.prescribing_info, null, false, component);
   }
 
   /**
@@ -112,6 +112,6 @@ public abstract class PrescribingInfoBinding extends ViewDataBinding {
   @Deprecated
   public static PrescribingInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast depends on the lookup for prescribing_info returning this class's binding.
-    return (PrescribingInfoBinding)bind(component, view, ResourceIds.layout.prescribing_info);
+    return (PrescribingInfoBinding)bind(component, view, R.layout.prescribing_info);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ui.me.AccountPageCallbacks;
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * This class holds all of the {@link android.view.View} references defined in the layout file.
@@ -123,7 +123,7 @@ public abstract class PrivacyTermsBinding extends ViewDataBinding {
             @NonNull final View view, @Nullable final Object component) {
         // Binds an already inflated view against the privacy/terms layout id; the view tree must
         // come from that layout for the casts in the implementation to hold.
-        return bind(component, view, ResourceIds.ResourceGroupB.PRIVACY_TERMS);
+        return bind(component, view, R.layout.PRIVACY_TERMS);
     }
 
     /**
@@ -182,7 +182,7 @@ public abstract class PrivacyTermsBinding extends ViewDataBinding {
         // All inflate variants end here, so the layout id is chosen in this one place.
         return inflateInternal(
                 layoutInflater,
-                ResourceIds.ResourceGroupB.PRIVACY_TERMS,
+                R.layout.PRIVACY_TERMS,
                 viewGroup,
                 attachToParent,
                 component);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import ui.me.AccountPageCallbacks;
 import app.clicks.ClickForwarder;
 import app.ui.contracts.BR;
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * An implementation of the {@link PrivacyTermsBinding} for the view in the layout file.
@@ -65,9 +65,9 @@ public class PrivacyTermsBindingImpl extends PrivacyTermsBinding implements Clic
         viewIdMap = new SparseIntArray();
         // Cards have no expressions but are still mapped, to slots 4 to 6, so the base class
         // receives them.
-        viewIdMap.put(ResourceIds.ViewIds.TERMS_CARD, 4);
-        viewIdMap.put(ResourceIds.ViewIds.PRIVACY_CARD, 5);
-        viewIdMap.put(ResourceIds.ViewIds.DELETE_ACCOUNT_CARD, 6);
+        viewIdMap.put(R.id.TERMS_CARD, 4);
+        viewIdMap.put(R.id.PRIVACY_CARD, 5);
+        viewIdMap.put(R.id.DELETE_ACCOUNT_CARD, 6);
     }
 
     /**

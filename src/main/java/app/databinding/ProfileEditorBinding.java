@@ -18,7 +18,7 @@ import app.clicks.ClickForwarder;
 import app.contacts3.ProfileEditViewModel;
 import app.ui.contracts.BR;
 import app.ui.profiles.CancelListener;
-import com.velmeria.myveeva.shared.ResourceIds.Strings;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Header binding for the profile editor: a close button, a save text whose state follows the view
@@ -125,7 +125,7 @@ public class ProfileEditorBinding extends EditHeaderBinding implements ClickForw
           dirtyFlags |= profileEditable ? 0x100L : 0x80L;
         }
         editHeaderTitle = editHeaderTitleText.getResources()
-            .getString(profileEditable ? Strings.editableProfileTitle : Strings.readOnlyProfileTitle);
+            .getString(profileEditable ? R.string.editableProfileTitle : R.string.readOnlyProfileTitle);
       }
       // 0x16 is canSave, viewModel or all.
       long canSaveFlags = dirtyFlags & 0x16L;

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Abstract binding for the reg_link_item layout. It exposes five views and three bindable
@@ -101,7 +101,7 @@ public abstract class RegLinkItemBinding extends ViewDataBinding {
   @Deprecated
   public static RegLinkItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RegLinkItemBinding>inflateInternal(inflater, ResourceIds.layout.reg_link_item, root, attachToRoot, component);
+    return ViewDataBinding.<RegLinkItemBinding>inflateInternal(inflater, R.layout.reg_link_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class RegLinkItemBinding extends ViewDataBinding {
   public static RegLinkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the caller must attach the root view
     // itself.
-    return ViewDataBinding.<RegLinkItemBinding>inflateInternal(inflater, ResourceIds.layout.reg_link_item, null, false, component);
+    return ViewDataBinding.<RegLinkItemBinding>inflateInternal(inflater, R.layout.reg_link_item, null, false, component);
   }
 
   /**
@@ -122,6 +122,6 @@ public abstract class RegLinkItemBinding extends ViewDataBinding {
   @Deprecated
   public static RegLinkItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast depends on the lookup for reg_link_item returning this class's binding.
-    return (RegLinkItemBinding)bind(component, view, ResourceIds.layout.reg_link_item);
+    return (RegLinkItemBinding)bind(component, view, R.layout.reg_link_item);
   }
 }

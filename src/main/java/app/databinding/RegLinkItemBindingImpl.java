@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ViewBindingAdapters;
 import app.ui.contracts.BR;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Concrete reg_link_item binding. The dirty bits are 0x1 showBrandHeader, 0x2 headerTitle, 0x4
@@ -27,7 +27,7 @@ public class RegLinkItemBindingImpl extends RegLinkItemBinding {
     sViewsWithIds = new SparseIntArray();
     // resource_icon is found by its id, not by a binding tag, and lands in slot 4. For that reason
     // its tag is not cleared below.
-    sViewsWithIds.put(ResourceIds.id.resource_icon, 4);
+    sViewsWithIds.put(R.id.resource_icon, 4);
   }
 
   // Bit set of variables whose bindings still have to be applied.

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Binding for one TextView that shows a styled Spanned text.
@@ -56,7 +56,7 @@ public abstract class RegulatoryTextBinding extends ViewDataBinding {
   public static RegulatoryTextBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and false return a view the caller must attach.
-    return ViewDataBinding.<RegulatoryTextBinding>inflateInternal(inflater, ResourceIds.Layouts.regulatory_text, null, false, component);
+    return ViewDataBinding.<RegulatoryTextBinding>inflateInternal(inflater, R.layout.regulatory_text, null, false, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class RegulatoryTextBinding extends ViewDataBinding {
   public static RegulatoryTextBinding inflateViewWithRootComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Attaches only when attachToRoot is true and root is non-null.
-    return ViewDataBinding.<RegulatoryTextBinding>inflateInternal(inflater, ResourceIds.Layouts.regulatory_text, root, attachToRoot, component);
+    return ViewDataBinding.<RegulatoryTextBinding>inflateInternal(inflater, R.layout.regulatory_text, root, attachToRoot, component);
   }
 
   public static RegulatoryTextBinding bindView(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class RegulatoryTextBinding extends ViewDataBinding {
   public static RegulatoryTextBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Cast assumes the view comes from the regulatory_text layout.
-    return (RegulatoryTextBinding)bind(component, view, ResourceIds.Layouts.regulatory_text);
+    return (RegulatoryTextBinding)bind(component, view, R.layout.regulatory_text);
   }
 }

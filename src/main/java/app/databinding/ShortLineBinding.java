@@ -31,12 +31,12 @@ public abstract class ShortLineBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public static ShortLineBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this resource maps to a ShortLineBinding subclass.
-        return (ShortLineBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.velmeria.myveeva.shared.ResourceIds.ResourceGroupB.shortLine, root, attachToRoot, component);
+        return (ShortLineBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.velmeria.myveeva.shared.R.layout.shortLine, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ShortLineBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return (ShortLineBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.velmeria.myveeva.shared.ResourceIds.ResourceGroupB.shortLine, null, false, component);
+        return (ShortLineBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.velmeria.myveeva.shared.R.layout.shortLine, null, false, component);
     }
     public static ShortLineBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -45,6 +45,6 @@ public abstract class ShortLineBinding extends androidx.databinding.ViewDataBind
     public static ShortLineBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // Binds an already inflated view to this layout id; the view must come from the short line
         // layout.
-        return (ShortLineBinding)bind(component, view, com.velmeria.myveeva.shared.ResourceIds.ResourceGroupB.shortLine);
+        return (ShortLineBinding)bind(component, view, com.velmeria.myveeva.shared.R.layout.shortLine);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Abstract binding for the title layout. It holds one bindable title, and the concrete class must
@@ -58,7 +58,7 @@ public abstract class TitleBinding extends ViewDataBinding {
   @Deprecated
   public static TitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TitleBinding>inflateInternal(inflater, ResourceIds.layout.title, root, attachToRoot, component);
+    return ViewDataBinding.<TitleBinding>inflateInternal(inflater, R.layout.title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class TitleBinding extends ViewDataBinding {
   public static TitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the caller must attach the root view
     // itself.
-    return ViewDataBinding.<TitleBinding>inflateInternal(inflater, ResourceIds.layout.title, null, false, component);
+    return ViewDataBinding.<TitleBinding>inflateInternal(inflater, R.layout.title, null, false, component);
   }
 
   /**
@@ -79,6 +79,6 @@ public abstract class TitleBinding extends ViewDataBinding {
   @Deprecated
   public static TitleBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast depends on the lookup for the title layout returning a TitleBinding.
-    return (TitleBinding)bind(component, view, ResourceIds.layout.title);
+    return (TitleBinding)bind(component, view, R.layout.title);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 import app.upgrade.UpgradeViewModel;
 import app.upgrade2.UpgradeListener;
@@ -61,13 +61,13 @@ public abstract class UpgradeBannerBinding extends ViewDataBinding {
     public static UpgradeBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The returned type depends on upgrade_banner resolving to this binding. If the resource
         // ids and the layout fall out of step, the cast fails.
-        return (UpgradeBannerBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.upgrade_banner, root, attachToRoot, component);
+        return (UpgradeBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.upgrade_banner, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static UpgradeBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (UpgradeBannerBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.upgrade_banner, null, false, component);
+        return (UpgradeBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.upgrade_banner, null, false, component);
     }
 
     public static UpgradeBannerBinding bind(@NonNull View view) {
@@ -76,7 +76,7 @@ public abstract class UpgradeBannerBinding extends ViewDataBinding {
 
     @Deprecated
     public static UpgradeBannerBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (UpgradeBannerBinding) ViewDataBinding.bind(component, view, ResourceIds.Layout.upgrade_banner);
+        return (UpgradeBannerBinding) ViewDataBinding.bind(component, view, R.layout.upgrade_banner);
     }
 
     @Nullable

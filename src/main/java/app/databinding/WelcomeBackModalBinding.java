@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Base binding for the welcome-back modal with two nullable text variables.
@@ -86,7 +86,7 @@ public abstract class WelcomeBackModalBinding extends ViewDataBinding {
   public static WelcomeBackModalBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null root with attachToRoot false returns a detached hierarchy.
-    return ViewDataBinding.<WelcomeBackModalBinding>inflateInternal(inflater, ResourceIds.Layouts.welcome_back_modal, null, false, component);
+    return ViewDataBinding.<WelcomeBackModalBinding>inflateInternal(inflater, R.layout.welcome_back_modal, null, false, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class WelcomeBackModalBinding extends ViewDataBinding {
   public static WelcomeBackModalBinding inflateViewWithRootComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<WelcomeBackModalBinding>inflateInternal(inflater, ResourceIds.Layouts.welcome_back_modal, root, attachToRoot, component);
+    return ViewDataBinding.<WelcomeBackModalBinding>inflateInternal(inflater, R.layout.welcome_back_modal, root, attachToRoot, component);
   }
 
   public static WelcomeBackModalBinding bindView(@NonNull View view) {
@@ -111,6 +111,6 @@ public abstract class WelcomeBackModalBinding extends ViewDataBinding {
   public static WelcomeBackModalBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Cast assumes the view comes from the welcome_back_modal layout.
-    return (WelcomeBackModalBinding)bind(component, view, ResourceIds.Layouts.welcome_back_modal);
+    return (WelcomeBackModalBinding)bind(component, view, R.layout.welcome_back_modal);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Base binding for the welcome-back modal: holds two bindable values, text and spannedText, plus
@@ -63,13 +63,13 @@ public abstract class WelcomeBackModalBinding2 extends ViewDataBinding {
     @NonNull
     public static WelcomeBackModalBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate overloads end here with the welcome_back_modal layout id.
-        return ViewDataBinding.<WelcomeBackModalBinding2>inflateInternal(inflater, ResourceIds.LayoutIds.welcome_back_modal, root, attachToRoot, component);
+        return ViewDataBinding.<WelcomeBackModalBinding2>inflateInternal(inflater, R.layout.welcome_back_modal, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static WelcomeBackModalBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<WelcomeBackModalBinding2>inflateInternal(inflater, ResourceIds.LayoutIds.welcome_back_modal, null, false, component);
+        return ViewDataBinding.<WelcomeBackModalBinding2>inflateInternal(inflater, R.layout.welcome_back_modal, null, false, component);
     }
 
     public static WelcomeBackModalBinding2 bind(@NonNull View view) {
@@ -79,7 +79,7 @@ public abstract class WelcomeBackModalBinding2 extends ViewDataBinding {
     @Deprecated
     public static WelcomeBackModalBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the view came from welcome_back_modal.
-        return (WelcomeBackModalBinding2)bind(component, view, ResourceIds.LayoutIds.welcome_back_modal);
+        return (WelcomeBackModalBinding2)bind(component, view, R.layout.welcome_back_modal);
     }
 
     @Nullable

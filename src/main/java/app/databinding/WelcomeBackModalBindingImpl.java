@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 
 /**
  * Dirty bits: 0x1 successText, 0x2 titleText, 0x4 invalidate-all.
@@ -18,8 +18,8 @@ public class WelcomeBackModalBindingImpl extends WelcomeBackModalBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // These views are reached by id at indexes 3 and 4; the texts sit at 1 and 2 through tags.
-        sViewsWithIds.put(ResourceIds.ViewIds.check_mark, 3);
-        sViewsWithIds.put(ResourceIds.ViewIds.ok_button, 4);
+        sViewsWithIds.put(R.id.check_mark, 3);
+        sViewsWithIds.put(R.id.ok_button, 4);
     }
 
     public long mDirtyFlags = -1L;

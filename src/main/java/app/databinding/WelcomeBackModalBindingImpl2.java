@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.velmeria.myveeva.shared.ResourceIds;
+import com.velmeria.myveeva.shared.R;
 import app.ui.contracts.BR;
 
 /**
@@ -23,11 +23,11 @@ public class WelcomeBackModalBindingImpl2 extends WelcomeBackModalBinding2  {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.ViewIds.invite_sent, 2);
-        viewIdMap.put(ResourceIds.ViewIds.checkmark, 3);
+        viewIdMap.put(R.id.invite_sent, 2);
+        viewIdMap.put(R.id.checkmark, 3);
         // Slots 0 (modal root) and 1 (inviteSentTo) come from binding tags; these three come from
         // view ids.
-        viewIdMap.put(ResourceIds.ViewIds.ok_button, 4);
+        viewIdMap.put(R.id.ok_button, 4);
     }
 
     public WelcomeBackModalBindingImpl2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

@@ -9,7 +9,7 @@ import com.velmeria.engage.framework.core.data.model.Notification.NotificationTy
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.ScheduleAdvDetails
 import com.velmeria.engage.framework.core.data.model.ScheduleDetails
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import origin.ExperienceType
 import java.time.LocalDate
 import java.time.LocalTime
@@ -56,7 +56,7 @@ sealed class NotificationCard(
      * Any decision other than ACCEPT, including null, gives the default action.
      */
     val actionRes: Int =
-        if (event == Decision.ACCEPT) ResourceIds.ActionIds.acceptedAction else ResourceIds.ActionIds.defaultAction
+        if (event == Decision.ACCEPT) R.id.acceptedAction else R.id.defaultAction
 
 
     data class MeetingNotificationCard(
@@ -77,7 +77,7 @@ sealed class NotificationCard(
         override val badgeRes: Int?
             get() = when {
                 type == NotificationType.SCHCRMREQUEST &&
-                        product.isRepUser() && hasFutureSchedule() -> ResourceIds.StringIds.upcomingScheduleBadge
+                        product.isRepUser() && hasFutureSchedule() -> R.string.upcomingScheduleBadge
 
                 else -> null
             }
@@ -153,8 +153,8 @@ sealed class NotificationCard(
          * decision needs a new card.
          */
         override val labelRes: Int? =
-            if (isAccepted() || isCrmAccepted()) ResourceIds.StringIds.meetingAcceptedLabel else
-                if (isDeclined() || isCrmDeclined()) ResourceIds.StringIds.meetingDeclinedLabel else null
+            if (isAccepted() || isCrmAccepted()) R.string.meetingAcceptedLabel else
+                if (isDeclined() || isCrmDeclined()) R.string.meetingDeclinedLabel else null
 
         override val headlineRes: Int
             get() = when {
@@ -163,19 +163,19 @@ sealed class NotificationCard(
                 isCrmRequest() -> {
                     when {
                         product.isRepUser() &&
-                                hasFutureSchedule() -> ResourceIds.StringIds.crmRequestUpcomingHeadline
+                                hasFutureSchedule() -> R.string.crmRequestUpcomingHeadline
 
-                        product.isRepUser() -> ResourceIds.StringIds.crmRequestRepHeadline
-                        else -> ResourceIds.StringIds.crmRequestHeadline
+                        product.isRepUser() -> R.string.crmRequestRepHeadline
+                        else -> R.string.crmRequestHeadline
                     }
                 }
 
-                isAwaitingReply() -> ResourceIds.StringIds.awaitingReplyHeadline
-                isAccepted() -> ResourceIds.StringIds.acceptedHeadline
-                isCrmAccepted() -> ResourceIds.StringIds.crmAcceptedHeadline
-                isDeclined() -> ResourceIds.StringIds.declinedHeadline
-                isCrmDeclined() -> ResourceIds.StringIds.crmDeclinedHeadline
-                else -> ResourceIds.StringIds.defaultHeadline
+                isAwaitingReply() -> R.string.awaitingReplyHeadline
+                isAccepted() -> R.string.acceptedHeadline
+                isCrmAccepted() -> R.string.crmAcceptedHeadline
+                isDeclined() -> R.string.declinedHeadline
+                isCrmDeclined() -> R.string.crmDeclinedHeadline
+                else -> R.string.defaultHeadline
             }
 
         /**
@@ -184,10 +184,10 @@ sealed class NotificationCard(
          */
         val infoRes: Int = when {
             isAwaitingReply() || isCrmRequest() ->
-                ResourceIds.ImageIds.pendingIcon
+                R.drawable.pendingIcon
 
-            isAccepted() || isCrmAccepted() -> ResourceIds.ImageIds.acceptedIcon
-            else -> ResourceIds.ImageIds.defaultIcon
+            isAccepted() || isCrmAccepted() -> R.drawable.acceptedIcon
+            else -> R.drawable.defaultIcon
         }
 
         // True when the advanced schedule lies after the start of today in the card's zone.
@@ -254,8 +254,8 @@ sealed class NotificationCard(
          */
         override val labelRes: Int? =
             when {
-                isAccepted() -> ResourceIds.StringIds.connectionAcceptedLabel
-                isDeclined() -> ResourceIds.StringIds.connectionDeclinedLabel
+                isAccepted() -> R.string.connectionAcceptedLabel
+                isDeclined() -> R.string.connectionDeclinedLabel
                 else -> null
             }
         override var badgeRes: Int? = null
@@ -289,9 +289,9 @@ sealed class NotificationCard(
             get() = if (isPendingCxRequest ||
                 isDeclined()
             ) {
-                ResourceIds.StringIds.connectionRequestHeadline
+                R.string.connectionRequestHeadline
             } else {
-                ResourceIds.StringIds.defaultHeadline
+                R.string.defaultHeadline
             }
 
         fun isAccepted(): Boolean = event == Decision.ACCEPT

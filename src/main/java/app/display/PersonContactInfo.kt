@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.datetime.ResourceProvider
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import origin.ExperienceType
 
 /**
@@ -28,7 +28,7 @@ class PersonContactInfo(
         get() = when {
             // A null userId matches only a person whose id is also null; the default "" matches
             // only an empty id.
-            userId == person.id -> ResourceProvider.getString(ResourceIds.TRIAL_INTRO_ME)
+            userId == person.id -> ResourceProvider.getString(R.string.TRIAL_INTRO_ME)
             else -> person.displayLabel
         }
 

@@ -5,7 +5,7 @@ import app.datetime.ResourceProvider
 import datetime.formatPhoneNumber
 import com.velmeria.engage.framework.core.data.model.ScheduleAdvDetails
 import com.velmeria.engage.framework.core.data.model.ScheduleDetails
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * [ScheduleTextFormatter] builds the display texts for a scheduled appointment.
@@ -16,9 +16,9 @@ object ScheduleTextFormatter {
     fun describeLocation(scheduleAdvDetails: ScheduleAdvDetails): String =
         when (scheduleAdvDetails.meetingType) {
             // The virtual label is shown alone, with no extra detail.
-            ScheduleAdvDetails.MeetingType.VIRTUAL -> ResourceProvider.getString(ResourceIds.VIRTUAL)
+            ScheduleAdvDetails.MeetingType.VIRTUAL -> ResourceProvider.getString(R.string.VIRTUAL)
             ScheduleAdvDetails.MeetingType.PHONE -> {
-                val label = ResourceProvider.getString(ResourceIds.PHONE)
+                val label = ResourceProvider.getString(R.string.PHONE)
                 val phoneNumber = scheduleAdvDetails.phoneNumber
                 val phoneExtension = scheduleAdvDetails.phoneExtension
                 // Without a number the extension is ignored and only the label is shown.
@@ -31,13 +31,13 @@ object ScheduleTextFormatter {
                 } else {
                     val country = LocaleProvider.currentLocale().country
                     val formattedNumber = formatPhoneNumber(phoneNumber, country)
-                    val extensionLabel = ResourceProvider.getString(ResourceIds.EXTENSION)
+                    val extensionLabel = ResourceProvider.getString(R.string.EXTENSION)
                     "$label \u2022 $formattedNumber, $extensionLabel $phoneExtension"
                 }
             }
             ScheduleAdvDetails.MeetingType.IN_PERSON -> {
                 val location = scheduleAdvDetails.location
-                val label = ResourceProvider.getString(ResourceIds.IN_PERSON)
+                val label = ResourceProvider.getString(R.string.IN_PERSON)
                 // Location is appended after a bullet only when known.
                 if (location == null) label else "$label \u2022 $location"
             }
@@ -48,10 +48,10 @@ object ScheduleTextFormatter {
      */
     fun timeSlotLabel(timeSlot: ScheduleDetails.Timeslot): String =
         when (timeSlot) {
-            ScheduleDetails.Timeslot.MORNING -> ResourceProvider.getString(ResourceIds.MORNING)
-            ScheduleDetails.Timeslot.MIDDAY -> ResourceProvider.getString(ResourceIds.MIDDAY)
-            ScheduleDetails.Timeslot.AFTERNOON -> ResourceProvider.getString(ResourceIds.AFTERNOON)
-            ScheduleDetails.Timeslot.EVENING -> ResourceProvider.getString(ResourceIds.EVENING)
-            ScheduleDetails.Timeslot.ANY -> ResourceProvider.getString(ResourceIds.ANY_TIME)
+            ScheduleDetails.Timeslot.MORNING -> ResourceProvider.getString(R.string.MORNING)
+            ScheduleDetails.Timeslot.MIDDAY -> ResourceProvider.getString(R.string.MIDDAY)
+            ScheduleDetails.Timeslot.AFTERNOON -> ResourceProvider.getString(R.string.AFTERNOON)
+            ScheduleDetails.Timeslot.EVENING -> ResourceProvider.getString(R.string.EVENING)
+            ScheduleDetails.Timeslot.ANY -> ResourceProvider.getString(R.string.ANY_TIME)
         }
 }

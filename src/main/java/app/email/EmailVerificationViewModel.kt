@@ -19,8 +19,7 @@ import app.livedata.Event
 import app.livedata.Trigger
 import app.model2.SupportContact
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds.ImageIds
-import com.velmeria.myveeva.shared.ResourceIds.ResourceGroupH
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -119,7 +118,7 @@ class EmailVerificationViewModel @Inject constructor(
         // postValue is used because onTick and the Rx callbacks may run off the main thread.
         timerText.postValue(
             ResourceProvider.getString(
-                ResourceGroupH.resendTimer,
+                R.string.resendTimer,
                 timeLeft
             )
         )
@@ -178,8 +177,8 @@ class EmailVerificationViewModel @Inject constructor(
     private fun emitSupportInfo() {
         // A successful resend restarts the cooldown before the support details are posted.
         restartTimer()
-        val emailSubject = ResourceProvider.getString(ResourceGroupH.supportTitle)
-        val body = ResourceProvider.getString(ResourceGroupH.supportMessage,SupportContact.SUPPORT_EMAIL.address)
+        val emailSubject = ResourceProvider.getString(R.string.supportTitle)
+        val body = ResourceProvider.getString(R.string.supportMessage,SupportContact.SUPPORT_EMAIL.address)
         profileEvent.postValue(
             Event(Pair(emailSubject, body))
         )
@@ -283,15 +282,15 @@ private class IgnoreErrorConsumer<T> : Consumer<T> {
 }
 
 private fun getResFromBoolean(it: Boolean) = when (it) {
-    true -> ImageIds.resendActive
-    false -> ImageIds.resendInactive
+    true -> R.drawable.resendActive
+    false -> R.drawable.resendInactive
 }
 
 /**
  * A null value throws, so emailValid must always hold true or false when this runs.
  */
 private fun getResFromBooleanObject(it: Boolean?) = when (it) {
-    true -> ImageIds.submitEnabled
-    false -> ImageIds.submitDisabled
+    true -> R.drawable.submitEnabled
+    false -> R.drawable.submitDisabled
     else -> throw NoWhenBranchMatchedException()
 }

@@ -30,7 +30,7 @@ import com.velmeria.engage.framework.core.data.model.Login
 import com.velmeria.engage.framework.core.data.model.Navigate
 import com.velmeria.engage.framework.core.data.model.SwapEnv
 import com.velmeria.engage.framework.core.utilities.environment.Environment
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -176,17 +176,17 @@ class DeeplinkViewModel @Inject constructor(
         when (deeplinkError.errorCode) {
             "LINK_EXPIRED" -> {
                 postTrigger(linkExpiredEvent)
-                postEvent(dialogEvent, Pair(ResourceProvider.getString(ResourceIds.string.LINK_EXPIRED_TITLE), ResourceProvider.getString(ResourceIds.string.CHECK_HAVE_LINK)))
+                postEvent(dialogEvent, Pair(ResourceProvider.getString(R.string.LINK_EXPIRED_TITLE), ResourceProvider.getString(R.string.CHECK_HAVE_LINK)))
             }
 
             "SIGN_IN_NOTIFICATIONS" ->
-                postEvent(dialogEvent, Pair(ResourceProvider.getString(ResourceIds.string.NEED_SIGN_IN), ResourceProvider.getString(ResourceIds.string.EMAIL_CALENDAR_NOTIFICATIONS)))
+                postEvent(dialogEvent, Pair(ResourceProvider.getString(R.string.NEED_SIGN_IN), ResourceProvider.getString(R.string.EMAIL_CALENDAR_NOTIFICATIONS)))
 
             "SIGN_IN_CHAT" ->
-                postEvent(dialogEvent, Pair(ResourceProvider.getString(ResourceIds.string.NEED_SIGN_IN), ResourceProvider.getString(ResourceIds.string.SIGN_IN_CHAT_MESSAGE)))
+                postEvent(dialogEvent, Pair(ResourceProvider.getString(R.string.NEED_SIGN_IN), ResourceProvider.getString(R.string.SIGN_IN_CHAT_MESSAGE)))
 
             "CANNOT_VIEW_MESSAGE" ->
-                postEvent(dialogEvent, Pair(ResourceProvider.getString(ResourceIds.string.PRESENTATION_UNAVAILABLE), ResourceProvider.getString(ResourceIds.string.MESSAGE_NOT_FOUND)))
+                postEvent(dialogEvent, Pair(ResourceProvider.getString(R.string.PRESENTATION_UNAVAILABLE), ResourceProvider.getString(R.string.MESSAGE_NOT_FOUND)))
 
             "CUSTOM" -> {
                 val title = deeplinkError.errorTitle
@@ -196,13 +196,13 @@ class DeeplinkViewModel @Inject constructor(
                 if (title != null && message != null) {
                     postEvent(dialogEvent, Pair(title, message))
                 } else {
-                    postEvent(dialogEvent, Pair(ResourceProvider.getString(ResourceIds.string.DEFAULT_DIALOG_TITLE), ResourceProvider.getString(ResourceIds.string.DEFAULT_DIALOG_MESSAGE)))
+                    postEvent(dialogEvent, Pair(ResourceProvider.getString(R.string.DEFAULT_DIALOG_TITLE), ResourceProvider.getString(R.string.DEFAULT_DIALOG_MESSAGE)))
                 }
             }
 
             else -> {
                 LoggingService.error("Error retrieving deeplink error code")
-                postEvent(dialogEvent, Pair(ResourceProvider.getString(ResourceIds.string.DEFAULT_DIALOG_TITLE), ResourceProvider.getString(ResourceIds.string.DEFAULT_DIALOG_MESSAGE)))
+                postEvent(dialogEvent, Pair(ResourceProvider.getString(R.string.DEFAULT_DIALOG_TITLE), ResourceProvider.getString(R.string.DEFAULT_DIALOG_MESSAGE)))
             }
         }
     }
@@ -241,11 +241,11 @@ class DeeplinkViewModel @Inject constructor(
 
     @KeepAnnotation
     fun showAlertDialog(title: String, body: String?, context: Context) {
-        MaterialAlertDialogBuilder(context, ResourceIds.style.ALERT_DIALOG)
+        MaterialAlertDialogBuilder(context, R.style.ALERT_DIALOG)
                 .apply {
                     body?.let { setMessage(it) }
                 }.setCancelable(false)
-                .setNegativeButton(ResourceIds.string.OK) { dialogInterface, _ ->
+                .setNegativeButton(R.string.OK) { dialogInterface, _ ->
                     dialogInterface.cancel()
                 }.create().apply {
                     setTitle(title)

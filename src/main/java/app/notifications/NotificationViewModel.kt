@@ -18,7 +18,7 @@ import app.livedata.postTrigger
 import app.repository.CachedRepository
 import com.velmeria.engage.framework.core.data.model.Notification
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -175,9 +175,9 @@ class NotificationViewModel @Inject constructor(
     fun logNotificationSelected(notification: Notification) {
         // The chosen label only changes the log message.
         val personType = if (notification.person.isPingCapableRep()) {
-            ResourceProvider.getString2(ResourceIds.Strings.pingCapableRepLabel)
+            ResourceProvider.getString2(R.string.pingCapableRepLabel)
         } else {
-            ResourceProvider.getString2(ResourceIds.Strings.otherRepLabel)
+            ResourceProvider.getString2(R.string.otherRepLabel)
         }
 
         LoggingService.info("User selects $personType on ${notification.getDisplayTitle()} notification card")

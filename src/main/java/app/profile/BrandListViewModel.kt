@@ -9,7 +9,7 @@ import app.profile.ProfileRow.TextRow
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Brand.ActionCategory
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -57,7 +57,7 @@ class BrandListViewModel @Inject constructor(val profileRepository: UserProfileR
         ownBrands.value?.takeIf { it.isNotEmpty() }?.let {
             rows.add(
                 TextRow(
-                    ResourceProvider.getString(ResourceIds.ResourceGroupH.PRODUCTS_GROUP_HEADER_GENERAL)
+                    ResourceProvider.getString(R.string.PRODUCTS_GROUP_HEADER_GENERAL)
                 )
             )
             ownBrands.value?.let { brands ->
@@ -70,7 +70,7 @@ class BrandListViewModel @Inject constructor(val profileRepository: UserProfileR
         otherBrands.value?.takeIf { it.isNotEmpty() }?.let {
             rows.add(
                 TextRow(
-                    ResourceProvider.getString(ResourceIds.ResourceGroupH.PRODUCTS_GROUP_HEADER_BRANDS)
+                    ResourceProvider.getString(R.string.PRODUCTS_GROUP_HEADER_BRANDS)
                 )
             )
             otherBrands.value?.let { brands ->

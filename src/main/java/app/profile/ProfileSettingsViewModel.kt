@@ -20,7 +20,7 @@ import app.livedata.Trigger
 import app.livedata.postTrigger
 import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -60,7 +60,7 @@ class ProfileSettingsViewModel @Inject constructor(
     val isRepLiveData: LiveData<Boolean> = personLiveData.map { it!! !is Person.Rep }
 
     val titleResId: Int
-        get() = ResourceIds.ViewIds.PROFILE_TITLE
+        get() = R.string.PROFILE_TITLE
 
     /**
      * Holds a value only after loadPerson has run; reading it earlier throws.
@@ -83,12 +83,12 @@ class ProfileSettingsViewModel @Inject constructor(
         // Reps get no subtitle unless they match the Rep branch; only HCPs get the share-friends
         // title.
         inviteTitle = when (person) {
-            is Person.HCP -> ResourceProvider.getString(ResourceIds.ResourceGroupH.SHARE_FRIENDS_TITLE)
-            else -> ResourceProvider.getString(ResourceIds.ResourceGroupH.ELEMENT_INVITE_FRIEND)
+            is Person.HCP -> ResourceProvider.getString(R.string.SHARE_FRIENDS_TITLE)
+            else -> ResourceProvider.getString(R.string.ELEMENT_INVITE_FRIEND)
         }
 
         inviteSubtitle = when (person) {
-            is Person.Rep -> ResourceProvider.getString(ResourceIds.ResourceGroupH.SHARE_FRIENDS_DESCRIPTION)
+            is Person.Rep -> ResourceProvider.getString(R.string.SHARE_FRIENDS_DESCRIPTION)
             else -> null
         }
     }

@@ -25,7 +25,7 @@ import androidx.compose.ui.window.Popup
 import app.components.Button
 import app.ui.MVDTextStyles as AppTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * Shows the join prompt as a centered Popup rather than a Dialog, so no scrim or back-press
@@ -41,7 +41,7 @@ fun JoinOfficeDialog(
             modifier = Modifier.padding(top = 140.dp)
                 .padding(horizontal = 16.dp)
                 .background(
-                    colorResource(id = ResourceIds.IdGroupThree.dialogBackground),
+                    colorResource(id = R.color.dialogBackground),
                     RoundedCornerShape(25.dp)
                 ),
             contentAlignment = Alignment.Center,
@@ -62,24 +62,24 @@ fun JoinOfficeDialogContent(onJoinAnOffice: () -> Unit) {
         // Decorative image: a null contentDescription keeps screen readers on the title and
         // message text.
         Image(
-            painter = painterResource(id = ResourceIds.ImageIds.joinOfficeImage),
+            painter = painterResource(id = R.drawable.joinOfficeImage),
             contentDescription = null,
             modifier = Modifier.size(100.dp)
         )
 
         Text(
-            text = stringResource(id = ResourceIds.ResourceGroupH.joinOfficeTitle),
+            text = stringResource(id = R.string.joinOfficeTitle),
             modifier = Modifier.padding(top = 16.dp),
-            color = colorResource(id = ResourceIds.IdGroupThree.dialogText),
+            color = colorResource(id = R.color.dialogText),
             fontSize = 17.sp,
             textAlign = TextAlign.Center,
             style = AppTextStyles.semiBold(),
         )
 
         Text(
-            text = stringResource(id = ResourceIds.ResourceGroupH.joinOfficeMessage),
+            text = stringResource(id = R.string.joinOfficeMessage),
             modifier = Modifier.padding(top = 8.dp),
-            color = colorResource(id = ResourceIds.IdGroupThree.dialogText),
+            color = colorResource(id = R.color.dialogText),
             fontSize = 14.sp,
             textAlign = TextAlign.Center,
             style = AppTextStyles.regular(),
@@ -93,10 +93,10 @@ fun JoinOfficeDialogContent(onJoinAnOffice: () -> Unit) {
                 .fillMaxWidth()
                 .height(48.dp),
             onClick = onJoinAnOffice,
-            text = stringResource(id = ResourceIds.ResourceGroupH.joinOfficeButton),
+            text = stringResource(id = R.string.joinOfficeButton),
             enabled = true,
-            backgroundColor = ResourceIds.IdGroupThree.joinButtonColor,
-            textColor = ResourceIds.IdGroupThree.joinButtonTextColor,
+            backgroundColor = R.color.joinButtonColor,
+            textColor = R.color.joinButtonTextColor,
         )
     }
 }

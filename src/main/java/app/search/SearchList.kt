@@ -18,7 +18,7 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink
 import com.velmeria.engage.framework.core.data.model.ShareTarget
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 import origin.ExperienceType
 
@@ -79,7 +79,7 @@ fun SearchList(
     LazyColumn(
         state = listState,
         modifier = Modifier
-            .background(colorResource(id = ResourceIds.Colors.idGroupThree)),
+            .background(colorResource(id = R.color.idGroupThree)),
         contentPadding = PaddingValues(
             start = 16.dp,
             end = 16.dp,

@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import app.contacts4.ProductNames
 import app.datetime.ResourceProvider
 import origin.ExperienceType
@@ -48,11 +48,11 @@ fun searchNoResults(
         Text(
             text =
                 ResourceProvider.getString(
-                    ResourceIds.ResourceGroupH.searchNoResultsQuery,
+                    R.string.searchNoResultsQuery,
                     deviceName.orEmpty(),
                 ),
             modifier = Modifier.fillMaxWidth(),
-            color = colorResource(ResourceIds.IdGroupThree.searchNoResultsText),
+            color = colorResource(R.color.searchNoResultsText),
             fontSize = 17.sp,
             textAlign = TextAlign.Center,
             style = MVDTextStyles.regular(),
@@ -61,11 +61,11 @@ fun searchNoResults(
         Text(
             text =
                 ResourceProvider.getString(
-                    ResourceIds.ResourceGroupH.searchNoResultsProduct,
+                    R.string.searchNoResultsProduct,
                     ProductNames.getProductName(product),
                 ),
             modifier = Modifier.fillMaxWidth(),
-            color = colorResource(ResourceIds.IdGroupThree.searchNoResultsText),
+            color = colorResource(R.color.searchNoResultsText),
             fontSize = 17.sp,
             textAlign = TextAlign.Center,
             style = MVDTextStyles.regular(),

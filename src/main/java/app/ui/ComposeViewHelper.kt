@@ -29,7 +29,7 @@ import app.datetime.ResourceProvider
 import com.google.android.material.composethemeadapter.createMdcTheme
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * Colors and shapes come from the context's MDC theme. Typography is built here from
@@ -42,7 +42,7 @@ fun mvdTheme(content: @Composable () -> Unit) {
         layoutDirection = LocalLayoutDirection.current
     )
 
-    val robotoSemiBoldFont = Font(ResourceIds.IntegerIds.themeFont)
+    val robotoSemiBoldFont = Font(R.font.themeFont)
     val robotoFontFamily = FontFamily(robotoSemiBoldFont)
 
     val componentTypography = Typography(
@@ -82,7 +82,7 @@ fun View.setEnabledRecursively(enable: Boolean) {
 }
 
 fun applyBottomSheetShape(context: Context?, bottomSheet: View) {
-    val shapeAppearanceModel: ShapeAppearanceModel = ShapeAppearanceModel.builder(context, 0, ResourceIds.ResourceIds.bottomSheetShapeAppearance).build()
+    val shapeAppearanceModel: ShapeAppearanceModel = ShapeAppearanceModel.builder(context, 0, R.style.bottomSheetShapeAppearance).build()
     val oldBackground = bottomSheet.background
     val newBackground = MaterialShapeDrawable(shapeAppearanceModel)
     newBackground.initializeElevationOverlay(context)
@@ -127,7 +127,7 @@ fun htmlWithClickableLinks(
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = ResourceProvider.getColor(ResourceIds.IdGroupThree.linkColor)
+                ds.color = ResourceProvider.getColor(R.color.linkColor)
                 ds.isUnderlineText = underline
 
                 typeface?.let {

@@ -17,7 +17,7 @@ import app.datetime.KeepAnnotation
 import app.datetime.ResourceProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 @KeepAnnotation
 class DialogHelper {
@@ -31,7 +31,7 @@ class DialogHelper {
             context: Context,
             @StringRes titleId: Int? = null,
             title: String? = null,
-            @StringRes closeId: Int? = ResourceIds.ResourceGroupH.dialog_action_close,
+            @StringRes closeId: Int? = R.string.dialog_action_close,
             @StringRes messageId: Int? = null,
             message: String? = null,
             linkifiedMessage: String? = null,
@@ -40,7 +40,7 @@ class DialogHelper {
         ) {
             // Exactly one body is used, chosen in this order: linkifiedMessage, then messageId,
             // then message. If all three are null, the dialog shows no body.
-            MaterialAlertDialogBuilder(context, ResourceIds.StyleIds.AlertDialogTheme).apply {
+            MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme).apply {
                 // dialog message
                 if (linkifiedMessage != null)
                     // A custom view replaces the plain message, so links and e-mail addresses in
@@ -75,7 +75,7 @@ class DialogHelper {
             context: Context,
             @StringRes titleId: Int? = null,
             @StringRes messageId: Int? = null,
-            @StringRes negativeId: Int = ResourceIds.ResourceGroupH.dialog_action_close,
+            @StringRes negativeId: Int = R.string.dialog_action_close,
             @StringRes positiveId: Int? = null,
             setCancelable: Boolean = true,
             onPositiveButtonClicked: () -> Unit = {},
@@ -84,7 +84,7 @@ class DialogHelper {
 
             MaterialAlertDialogBuilder(
                 context,
-                ResourceIds.StyleIds.AlertDialogTheme
+                R.style.AlertDialogTheme
             ).apply {
                 if (titleId != null) {
                     setTitle(titleId)
@@ -129,7 +129,7 @@ class DialogHelper {
             richTextMessage.setSpan(
                 ForegroundColorSpan(
                     ResourceProvider.getColor(
-                        ResourceIds.IdGroupThree.text_primary
+                        R.color.text_primary
                     )
                 ), 0, richTextMessage.length, 0
             )
@@ -145,7 +145,7 @@ class DialogHelper {
             // Only e-mail addresses are turned into links here. addLinks runs after the text is
             // set because it works on the text already in the view.
             Linkify.addLinks(textView, Linkify.EMAIL_ADDRESSES)
-            textView.setLinkTextColor(ResourceProvider.getColor(ResourceIds.IdGroupThree.link_text))
+            textView.setLinkTextColor(ResourceProvider.getColor(R.color.link_text))
             return textView
         }
 

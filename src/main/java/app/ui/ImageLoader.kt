@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import io.reactivex.rxjava3.core.Completable
 
 object ImageLoader {
@@ -77,14 +77,14 @@ private fun startImageCrop(context: Context, resources: Resources, fragment: Fra
         .setAllowRotation(true)
         .setAllowCounterRotation(true)
         .setAllowFlipping(false)
-        .setCropMenuCropButtonTitle(resources.getString(ResourceIds.ResourceGroupH.crop_button_title))
+        .setCropMenuCropButtonTitle(resources.getString(R.string.crop_button_title))
         .setMinCropResultSize(
-            resources.getInteger(ResourceIds.LayoutIds2.crop_min_size),
-            resources.getInteger(ResourceIds.LayoutIds2.crop_min_size)
+            resources.getInteger(R.integer.crop_min_size),
+            resources.getInteger(R.integer.crop_min_size)
         )
         .setRequestedSize(
-            resources.getInteger(ResourceIds.LayoutIds2.crop_requested_size),
-            resources.getInteger(ResourceIds.LayoutIds2.crop_requested_size)
+            resources.getInteger(R.integer.crop_requested_size),
+            resources.getInteger(R.integer.crop_requested_size)
         )
         .setAspectRatio(1, 1)
         .start(context, fragment)

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * Text styles used by the Compose views.
@@ -18,10 +18,10 @@ object MVDTextStyles {
      */
     @Composable
     fun semiBold() = TextStyle(
-        color = colorResource(ResourceIds.IdGroupThree.text_primary),
+        color = colorResource(R.color.text_primary),
         fontFamily = FontFamily(
             Font(
-                resId = ResourceIds.IntegerIds.semi_bold,
+                resId = R.font.semi_bold,
             )
         ),
         letterSpacing = 0.sp,
@@ -33,10 +33,10 @@ object MVDTextStyles {
      */
     @Composable
     fun medium() = TextStyle(
-        color = colorResource(ResourceIds.IdGroupThree.text_primary),
+        color = colorResource(R.color.text_primary),
         fontFamily = FontFamily(
             Font(
-                resId = ResourceIds.IntegerIds.medium,
+                resId = R.font.medium,
             )
         ),
         letterSpacing = 0.sp,
@@ -48,10 +48,10 @@ object MVDTextStyles {
      */
     @Composable
     fun regular() = TextStyle(
-        color = colorResource(ResourceIds.IdGroupThree.text_primary),
+        color = colorResource(R.color.text_primary),
         fontFamily = FontFamily(
             Font(
-                resId = ResourceIds.IntegerIds.regular,
+                resId = R.font.regular,
             )
         ),
         letterSpacing = 0.sp,
@@ -63,7 +63,7 @@ object MVDTextStyles {
      */
     @Composable
     fun bold() = TextStyle(
-        color = colorResource(ResourceIds.IdGroupThree.text_primary),
+        color = colorResource(R.color.text_primary),
         fontFamily = boldFont(),
         letterSpacing = 0.sp,
     )
@@ -73,5 +73,5 @@ object MVDTextStyles {
      * Returns the bold font family.
      */
     @Composable
-    fun boldFont() = FontFamily(Font(resId = ResourceIds.IntegerIds.bold))
+    fun boldFont() = FontFamily(Font(resId = R.font.bold))
 }

@@ -25,7 +25,7 @@ import app.core.AppState
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 import java.io.File
 import java.io.FileOutputStream
@@ -63,7 +63,7 @@ fun generateQrCode(profileUrl: String, width: Int, height: Int): Bitmap? {
 internal fun createLabeledQrBitmap(qrCodeBitmap: Bitmap, displayName: String, context: Context, resources: Resources): Bitmap {
     val rectPaint = Paint()
     val textPaint = TextPaint()
-    val tfBoldSmall = ResourcesCompat.getFont(context, ResourceIds.IntegerIds.qrLabelFont)
+    val tfBoldSmall = ResourcesCompat.getFont(context, R.font.qrLabelFont)
     val textBounds = Rect()
 
     val footerText = displayName
@@ -71,7 +71,7 @@ internal fun createLabeledQrBitmap(qrCodeBitmap: Bitmap, displayName: String, co
     textPaint.getTextBounds(footerText, 0, footerText.length, textBounds)
     textPaint.typeface = tfBoldSmall
     textPaint.textSize = 60F
-    textPaint.color = ResourcesCompat.getColor(resources, ResourceIds.IdGroupThree.qrLabelTextColor, null)
+    textPaint.color = ResourcesCompat.getColor(resources, R.color.qrLabelTextColor, null)
     // The label wraps at the QR width, so the label and the code share one width. At most five
     // lines count toward the height.
     val staticLayout: Layout = StaticLayout.Builder.obtain(footerText, 0, footerText.length, textPaint, qrCodeBitmap.width)
@@ -83,7 +83,7 @@ internal fun createLabeledQrBitmap(qrCodeBitmap: Bitmap, displayName: String, co
     // 640 px.
     val bmpWithBorder = Bitmap.createBitmap(qrCodeBitmap.width, qrCodeBitmap.height + staticLayout.height, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bmpWithBorder)
-    rectPaint.color = ResourcesCompat.getColor(resources, ResourceIds.IdGroupThree.qrLabelBackgroundColor, null)
+    rectPaint.color = ResourcesCompat.getColor(resources, R.color.qrLabelBackgroundColor, null)
     rectPaint.style = Paint.Style.FILL
     // The background is filled first so that the text and the code are drawn over it.
     canvas.drawPaint(rectPaint)
@@ -103,7 +103,7 @@ internal fun saveQrCodeToGallery(
 
     val bmpWithBorder = createLabeledQrBitmap(
         qrCodeBitmap,
-        ResourceProvider.getString(ResourceIds.ResourceGroupH.qrLabelFormat, displayName),
+        ResourceProvider.getString(R.string.qrLabelFormat, displayName),
         context,
         resources
     )
@@ -130,7 +130,7 @@ internal fun saveQrCodeToGallery(
                 compressPng(bmpWithBorder, this)
             }
         }
-        val messgae = ResourceProvider.getString(ResourceIds.ResourceGroupH.savedToMessage) + " " + directory
+        val messgae = ResourceProvider.getString(R.string.savedToMessage) + " " + directory
         Toast.makeText(AppState.instance.applicationContext, messgae, Toast.LENGTH_SHORT)
             .show()
     } else {
@@ -144,7 +144,7 @@ internal fun saveQrCodeToGallery(
         }
         filepath = File(directory, filename)
         writePng(bmpWithBorder, FileOutputStream(filepath))
-        val messgae = ResourceProvider.getString(ResourceIds.ResourceGroupH.savedToMessage) + " " + directory
+        val messgae = ResourceProvider.getString(R.string.savedToMessage) + " " + directory
         Toast.makeText(AppState.instance.applicationContext, messgae, Toast.LENGTH_SHORT)
             .show()
     }

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.util.DisplayMetrics
 import app.core.AppState
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -51,7 +51,7 @@ fun pxToDp(valueInPx: Int): Int {
 fun lockPortrait(activity: Activity) {
     // The allow_landscape resource can vary by configuration, for example on larger screens. When
     // it is true, the orientation is left as it was.
-    if (!activity.resources.getBoolean(ResourceIds.IdGroupTwo.allow_landscape))
+    if (!activity.resources.getBoolean(R.bool.allow_landscape))
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 }
 }

@@ -16,7 +16,7 @@ import app.datetime.statusCode
 import app.livedata.Event
 import app.livedata.postEvent
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -174,12 +174,12 @@ class InviteViewModel
             LoggingService.info("Invite error: ${ValidationReason.SELF}")
             // Self and cross-company dialogs carry a title with a null message. The other dialogs
             // pass both strings.
-            errorDialog.postValue(Event(Pair(ResourceProvider.getString(ResourceIds.ResourceGroupH.selfInviteErrorTitle), null)))
+            errorDialog.postValue(Event(Pair(ResourceProvider.getString(R.string.selfInviteErrorTitle), null)))
         }
 
         fun showCrossCompanyError() {
             LoggingService.info("Invite error: ${ValidationReason.CROSS_COMPANY}")
-            errorDialog.postValue(Event(Pair(ResourceProvider.getString(ResourceIds.ResourceGroupH.crossCompanyErrorTitle), null)))
+            errorDialog.postValue(Event(Pair(ResourceProvider.getString(R.string.crossCompanyErrorTitle), null)))
         }
 
         fun showBlockedDomainError() {
@@ -187,8 +187,8 @@ class InviteViewModel
             errorDialog.postValue(
                 Event(
                     Pair(
-                        ResourceProvider.getString(ResourceIds.ResourceGroupH.blockedDomainErrorTitle),
-                        ResourceProvider.getString(ResourceIds.ResourceGroupH.blockedDomainErrorMessage),
+                        ResourceProvider.getString(R.string.blockedDomainErrorTitle),
+                        ResourceProvider.getString(R.string.blockedDomainErrorMessage),
                     ),
                 ),
             )
@@ -199,8 +199,8 @@ class InviteViewModel
             errorDialog.postValue(
                 Event(
                     Pair(
-                        ResourceProvider.getString(ResourceIds.ResourceGroupH.invalidEmailErrorTitle),
-                        ResourceProvider.getString(ResourceIds.ResourceGroupH.invalidEmailErrorMessage),
+                        ResourceProvider.getString(R.string.invalidEmailErrorTitle),
+                        ResourceProvider.getString(R.string.invalidEmailErrorMessage),
                     ),
                 ),
             )
@@ -210,8 +210,8 @@ class InviteViewModel
             errorDialog.postValue(
                 Event(
                     Pair(
-                        ResourceProvider.getString(ResourceIds.ResourceGroupH.inviteErrorTitle),
-                        ResourceProvider.getString(ResourceIds.ResourceGroupH.inviteErrorMessage),
+                        ResourceProvider.getString(R.string.inviteErrorTitle),
+                        ResourceProvider.getString(R.string.inviteErrorMessage),
                     ),
                 ),
             )
@@ -222,8 +222,8 @@ class InviteViewModel
             errorDialog.postValue(
                 Event(
                     Pair(
-                        ResourceProvider.getString(ResourceIds.ResourceGroupH.invalidEmailErrorTitle),
-                        ResourceProvider.getString(ResourceIds.ResourceGroupH.emptyEmailErrorMessage),
+                        ResourceProvider.getString(R.string.invalidEmailErrorTitle),
+                        ResourceProvider.getString(R.string.emptyEmailErrorMessage),
                     ),
                 ),
             )

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 import app.model2.InboxTab
 import app.ui.components.EmptyStateGraphic
@@ -56,7 +56,7 @@ fun ConnectionList(
     // apart from "no connections".
     if (!connections.isNullOrEmpty()) {
         LazyColumn(
-            modifier = Modifier.background(colorResource(ResourceIds.color.list_background)),
+            modifier = Modifier.background(colorResource(R.color.list_background)),
             verticalArrangement = Arrangement.spacedBy(0.dp),
         ) {
             // Always true here, since the outer check already ruled out an empty list;

@@ -21,7 +21,7 @@ import avatar.personAvatar
 import app.display.PersonContactInfo
 import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import origin.ExperienceType
 
 /**
@@ -119,7 +119,7 @@ class PersonItemContent(
         // The divider sits outside the clickable Column, so taps on it never trigger
         // personClicked.
         Divider(
-            color = colorResource(ResourceIds.Colors.divider),
+            color = colorResource(R.color.divider),
             thickness = 1.dp,
         )
     }

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import app.datetime.ResourceProvider
 import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 @Composable
 fun DeleteAccountPage(
@@ -62,16 +62,16 @@ fun LazyItemScope.deleteAccountContent(
     onCancel: () -> Unit
 ) {
     Text(
-        text = stringResource(id = ResourceIds.string.delete_account_title),
+        text = stringResource(id = R.string.delete_account_title),
         fontSize = 20.sp,
         style = MVDTextStyles.semiBold
     )
     Text(
-        text = stringResource(id = ResourceIds.string.delete_account_message),
+        text = stringResource(id = R.string.delete_account_message),
         fontSize = 17.sp,
         style = MVDTextStyles.regular, modifier = Modifier.padding(top = 24.dp))
     Text(
-        text = stringResource(id = ResourceIds.string.account_email_label),
+        text = stringResource(id = R.string.account_email_label),
         fontSize = 17.sp,
         style = MVDTextStyles.bold, modifier = Modifier.padding(top = 24.dp))
     Text(
@@ -85,19 +85,19 @@ fun LazyItemScope.deleteAccountContent(
     TextField(
         value = emailState.value,
         onValueChange = { emailState.value = it },
-        placeholder = { Text(text = stringResource(id = ResourceIds.string.delete_account_email_hint)) },
+        placeholder = { Text(text = stringResource(id = R.string.delete_account_email_hint)) },
         colors =
             TextFieldDefaults.textFieldColors(
-                backgroundColor = colorResource(id = ResourceIds.color.background),
-                cursorColor = colorResource(id = ResourceIds.color.accent),
-                focusedIndicatorColor = colorResource(id = ResourceIds.color.accent),
-                unfocusedIndicatorColor = colorResource(id = ResourceIds.color.divider)
+                backgroundColor = colorResource(id = R.color.background),
+                cursorColor = colorResource(id = R.color.accent),
+                focusedIndicatorColor = colorResource(id = R.color.accent),
+                unfocusedIndicatorColor = colorResource(id = R.color.divider)
             ),
         textStyle =
             TextStyle(
-                color = colorResource(id = ResourceIds.color.field_text),
+                color = colorResource(id = R.color.field_text),
                 fontSize = 17.sp,
-                fontFamily = FontFamily(Font(ResourceIds.font.bold))
+                fontFamily = FontFamily(Font(R.font.bold))
             ),
         keyboardOptions =
             KeyboardOptions(
@@ -118,17 +118,17 @@ fun LazyItemScope.deleteAccountContent(
             ),
         colors =
             ButtonDefaults.buttonColors(
-                backgroundColor = Color(ResourceProvider.getColor(resourceId = ResourceIds.color.delete_button_background)),
-                contentColor = Color(ResourceProvider.getColor(resourceId = ResourceIds.color.delete_button_text))
+                backgroundColor = Color(ResourceProvider.getColor(resourceId = R.color.delete_button_background)),
+                contentColor = Color(ResourceProvider.getColor(resourceId = R.color.delete_button_text))
             ),
         modifier = Modifier.fillMaxWidth().padding(top = 24.dp).height(48.dp),
-        content = { Text(text = stringResource(id = ResourceIds.string.delete_account_button)) }
+        content = { Text(text = stringResource(id = R.string.delete_account_button)) }
     )
 
     Button(
         onClick = onCancel,
         shape = RoundedCornerShape(25.dp),
-        border = BorderStroke(width = 1.dp, color = colorResource(id = ResourceIds.color.accent)),
+        border = BorderStroke(width = 1.dp, color = colorResource(id = R.color.accent)),
         elevation =
             ButtonDefaults.elevation(
                 defaultElevation = 0.dp,
@@ -137,12 +137,12 @@ fun LazyItemScope.deleteAccountContent(
             ),
         colors =
             ButtonDefaults.buttonColors(
-                backgroundColor = Color(ResourceProvider.getColor(resourceId = ResourceIds.color.background)),
-                contentColor = Color(ResourceProvider.getColor(resourceId = ResourceIds.color.accent))
+                backgroundColor = Color(ResourceProvider.getColor(resourceId = R.color.background)),
+                contentColor = Color(ResourceProvider.getColor(resourceId = R.color.accent))
             ),
         modifier =
             Modifier.fillMaxWidth().padding(top = 8.dp, bottom = 16.dp).height(48.dp),
-        content = { Text(text = stringResource(id = ResourceIds.string.cancel))}
+        content = { Text(text = stringResource(id = R.string.cancel))}
     )
 }
 

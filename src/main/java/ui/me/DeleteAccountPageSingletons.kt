@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.ui.MVDTextStyles as AppTextStyles
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * Each composable lambda is held in a val, so every read returns the same instance across
@@ -19,8 +19,8 @@ internal object DeleteAccountPageSingletons {
     val titleText: @Composable () -> Unit = {
         Text(
             fontSize = 17.sp,
-            text = stringResource(ResourceIds.string.deleteAccountTitle),
-            color = colorResource(ResourceIds.color.titleText),
+            text = stringResource(R.string.deleteAccountTitle),
+            color = colorResource(R.color.titleText),
             style = AppTextStyles.semiBold()
         )
     }
@@ -28,10 +28,10 @@ internal object DeleteAccountPageSingletons {
     val secondaryButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             fontSize = 17.sp,
-            text = stringResource(ResourceIds.string.deleteAccountSecondaryButton),
+            text = stringResource(R.string.deleteAccountSecondaryButton),
             textAlign = TextAlign.Center,
             softWrap = true,
-            color = colorResource(ResourceIds.color.secondaryButtonText),
+            color = colorResource(R.color.secondaryButtonText),
             style = AppTextStyles.regular()
         )
     }
@@ -66,10 +66,10 @@ internal object DeleteAccountPageSingletons {
     val primaryButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             fontSize = 17.sp,
-            text = stringResource(ResourceIds.string.deleteAccountPrimaryButton),
+            text = stringResource(R.string.deleteAccountPrimaryButton),
             textAlign = TextAlign.Center,
             softWrap = true,
-            color = colorResource(ResourceIds.color.primaryButtonText),
+            color = colorResource(R.color.primaryButtonText),
             style = AppTextStyles.regular()
         )
     }

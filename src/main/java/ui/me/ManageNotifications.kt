@@ -26,7 +26,7 @@ import app.datetime.ResourceProvider
 import app.profile.NotificationSettingsViewModel.EmailNotificationMode
 import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * Manage Notifications screen with email notifications turned off.
@@ -112,12 +112,12 @@ fun ManageNotifications(
     ) {
         // The navigation row is always shown, whatever the mode, even while mode is null.
         NavCardForNotifications(
-            label = ResourceProvider.getString(ResourceIds.ResourceGroupH.notificationsNavLabel),
+            label = ResourceProvider.getString(R.string.notificationsNavLabel),
             onClick = onNavigate
         )
         // Dividers come before and after the body, so the section has the same frame in the
         // loading, off and on states.
-        Divider(color = colorResource(id = ResourceIds.IdGroupThree.dividerColor), thickness = 1.dp)
+        Divider(color = colorResource(id = R.color.dividerColor), thickness = 1.dp)
         // A null mode shows a spinner in place of the options. LOADING is different: the options
         // stay visible with their controls disabled.
         if (mode != null) {
@@ -136,7 +136,7 @@ fun ManageNotifications(
                         .padding(vertical = 10.dp)
             )
         }
-        Divider(color = colorResource(id = ResourceIds.IdGroupThree.dividerColor), thickness = 1.dp)
+        Divider(color = colorResource(id = R.color.dividerColor), thickness = 1.dp)
     }
 }
 
@@ -161,7 +161,7 @@ fun NavCardForNotifications(
             style = MVDTextStyles.regular
         )
         Image(
-            painter = painterResource(id = ResourceIds.ImageIds.navCardIcon),
+            painter = painterResource(id = R.drawable.navCardIcon),
             contentDescription = null
         )
     }
@@ -191,7 +191,7 @@ fun EmailNotificationOptionsMenu(
     ) {
 
         EmailNotificationToggle(
-            label = ResourceProvider.getString(ResourceIds.ResourceGroupH.emailNotificationsToggleLabel),
+            label = ResourceProvider.getString(R.string.emailNotificationsToggleLabel),
             checked = !isOff,
             enabled = enabled,
             onToggle = { onOptionSelected(mode) }
@@ -200,17 +200,17 @@ fun EmailNotificationOptionsMenu(
         // button can be picked while notifications are disabled.
         if (isOff) {
             Text(
-                text = ResourceProvider.getString(ResourceIds.ResourceGroupH.emailNotificationsOffMessage),
+                text = ResourceProvider.getString(R.string.emailNotificationsOffMessage),
                 modifier = Modifier
                     .padding(bottom = 15.dp),
-                color = colorResource(ResourceIds.IdGroupThree.secondaryTextColor),
+                color = colorResource(R.color.secondaryTextColor),
                 fontSize = 14.sp,
                 style = MVDTextStyles.regular
             )
         } else {
             NotificationTimingSelectionButton(
-                title = ResourceProvider.getString(ResourceIds.ResourceGroupH.recommendedTimingTitle),
-                subtitle = ResourceProvider.getString(ResourceIds.ResourceGroupH.recommendedTimingSubtitle),
+                title = ResourceProvider.getString(R.string.recommendedTimingTitle),
+                subtitle = ResourceProvider.getString(R.string.recommendedTimingSubtitle),
                 selected = mode == EmailNotificationMode.RECOMMENDED,
                 enabled = enabled,
                 onSelect = { onRecommendedSelected() }
@@ -219,8 +219,8 @@ fun EmailNotificationOptionsMenu(
             NotificationTimingSelectionButton(
                 modifier = Modifier
                     .padding(bottom = 15.dp),
-                title = ResourceProvider.getString(ResourceIds.ResourceGroupH.immediateTimingTitle),
-                subtitle = ResourceProvider.getString(ResourceIds.ResourceGroupH.immediateTimingSubtitle),
+                title = ResourceProvider.getString(R.string.immediateTimingTitle),
+                subtitle = ResourceProvider.getString(R.string.immediateTimingSubtitle),
                 selected = mode == EmailNotificationMode.IMMEDIATE,
                 enabled = enabled,
                 onSelect = { onImmediateSelected() }
@@ -262,14 +262,14 @@ fun EmailNotificationToggle(
                 onCheckedChange = { onToggle() },
                 enabled = enabled,
                 colors = SwitchDefaults.colors(
-                    checkedThumbColor = colorResource(ResourceIds.IdGroupThree.primaryColor),
-                    checkedTrackColor = colorResource(ResourceIds.IdGroupThree.primaryColor),
-                    uncheckedThumbColor = colorResource(ResourceIds.IdGroupThree.secondaryColor),
-                    uncheckedTrackColor = colorResource(ResourceIds.IdGroupThree.secondaryColor),
-                    disabledCheckedThumbColor = colorResource(ResourceIds.IdGroupThree.primaryColor),
-                    disabledCheckedTrackColor = colorResource(ResourceIds.IdGroupThree.primaryColor),
-                    disabledUncheckedThumbColor =  colorResource(ResourceIds.IdGroupThree.onPrimaryColor),
-                    disabledUncheckedTrackColor = colorResource(ResourceIds.IdGroupThree.onPrimaryColor)
+                    checkedThumbColor = colorResource(R.color.primaryColor),
+                    checkedTrackColor = colorResource(R.color.primaryColor),
+                    uncheckedThumbColor = colorResource(R.color.secondaryColor),
+                    uncheckedTrackColor = colorResource(R.color.secondaryColor),
+                    disabledCheckedThumbColor = colorResource(R.color.primaryColor),
+                    disabledCheckedTrackColor = colorResource(R.color.primaryColor),
+                    disabledUncheckedThumbColor =  colorResource(R.color.onPrimaryColor),
+                    disabledUncheckedTrackColor = colorResource(R.color.onPrimaryColor)
                 )
             )
         }
@@ -306,7 +306,7 @@ fun NotificationTimingSelectionButton(
             )
             Text(
                 text = subtitle,
-                color = colorResource(ResourceIds.IdGroupThree.secondaryTextColor),
+                color = colorResource(R.color.secondaryTextColor),
                 fontSize = 14.sp,
                 style = MVDTextStyles.regular
             )
@@ -316,9 +316,9 @@ fun NotificationTimingSelectionButton(
             onClick = { if (!selected) onSelect() },
             enabled = enabled,
             colors = RadioButtonDefaults.colors(
-                selectedColor = colorResource(ResourceIds.IdGroupThree.primaryColor),
-                unselectedColor = colorResource(ResourceIds.IdGroupThree.disabledColor),
-                disabledColor = colorResource(ResourceIds.IdGroupThree.onPrimaryColor)
+                selectedColor = colorResource(R.color.primaryColor),
+                unselectedColor = colorResource(R.color.disabledColor),
+                disabledColor = colorResource(R.color.onPrimaryColor)
             )
         )
     }

@@ -30,9 +30,7 @@ import androidx.compose.ui.unit.sp
 import avatar.personAvatar
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds.ColorIds
-import com.velmeria.myveeva.shared.ResourceIds.ImageIds
-import com.velmeria.myveeva.shared.ResourceIds.StringIds
+import com.velmeria.myveeva.shared.R
 import app.datetime.ResourceProvider
 import app.ui.MVDTextStyles
 import app.ui.contracts.ContactBarComposables
@@ -63,7 +61,7 @@ internal fun MeTab(
     LazyColumn(
         modifier = modifier
             .fillMaxSize()
-            .background(colorResource(id = ColorIds.screenBackground))
+            .background(colorResource(id = R.color.screenBackground))
     ) {
         // The whole screen is one LazyColumn item, so nothing is recycled or lazily composed; the
         // list is short and fixed in length.
@@ -104,15 +102,15 @@ internal fun MeTab(
             // Sign out is shared by both roles and sits after the role options, without the
             // trailing arrow.
             meTabOptionRow(
-                labelResource = StringIds.signOut,
+                labelResource = R.string.signOut,
                 showArrow = false,
                 onClick = onSignOut
             )
-            Divider(color = colorResource(id = ColorIds.divider), thickness = 1.dp)
+            Divider(color = colorResource(id = R.color.divider), thickness = 1.dp)
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(colorResource(id = ColorIds.screenBackground))
+                    .background(colorResource(id = R.color.screenBackground))
             ) {
                 // An empty version string still lays out this row, leaving a blank strip of
                 // padding height.
@@ -121,7 +119,7 @@ internal fun MeTab(
                     modifier = Modifier
                         .padding(vertical = 7.dp)
                         .padding(start = 16.dp),
-                    color = colorResource(id = ColorIds.versionText),
+                    color = colorResource(id = R.color.versionText),
                     fontSize = 14.sp,
                     style = MVDTextStyles.regular()
                 )
@@ -140,7 +138,7 @@ private fun MeTabUserCard(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colorResource(id = ColorIds.userCardBackground))
+            .background(colorResource(id = R.color.userCardBackground))
             .padding(16.dp, 12.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
@@ -160,7 +158,7 @@ private fun MeTabUserCard(
                 text = person.getDisplayName(),
                 fontSize = 17.sp,
                 style = MVDTextStyles.semiBold(),
-                color = colorResource(id = ColorIds.userCardText)
+                color = colorResource(id = R.color.userCardText)
             )
             // The email line is omitted when getEmail() returns null, so the card shrinks to name
             // plus button.
@@ -170,7 +168,7 @@ private fun MeTabUserCard(
                     modifier = Modifier.padding(top = 2.dp),
                     fontSize = 13.sp,
                     style = MVDTextStyles.regular(),
-                    color = colorResource(id = ColorIds.userCardText)
+                    color = colorResource(id = R.color.userCardText)
                 )
             }
             // Fixed 32.dp height with a 25.dp corner radius gives a pill shape; the radius exceeds
@@ -180,10 +178,10 @@ private fun MeTabUserCard(
                     .padding(top = 8.dp)
                     .height(32.dp),
                 onClick = onEditProfile,
-                border = BorderStroke(1.dp, colorResource(id = ColorIds.editButtonBorder)),
+                border = BorderStroke(1.dp, colorResource(id = R.color.editButtonBorder)),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = Color(ResourceProvider.getColor(ColorIds.userCardBackground)),
-                    contentColor = Color(ResourceProvider.getColor(ColorIds.editButtonContent))
+                    backgroundColor = Color(ResourceProvider.getColor(R.color.userCardBackground)),
+                    contentColor = Color(ResourceProvider.getColor(R.color.editButtonContent))
                 ),
                 shape = RoundedCornerShape(25.dp)
             ) {
@@ -191,7 +189,7 @@ private fun MeTabUserCard(
                 // so the click action is the same and only the look and label differ.
                 if (enableEdit) {
                     Image(
-                        painter = painterResource(id = ImageIds.editIcon),
+                        painter = painterResource(id = R.drawable.editIcon),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(end = 8.dp)
@@ -202,8 +200,8 @@ private fun MeTabUserCard(
                 // it resolves once per composition and will not follow a locale change until the
                 // card recomposes.
                 Text(
-                    text = ResourceProvider.getString(if (enableEdit) StringIds.editProfile else StringIds.viewProfile),
-                    color = colorResource(id = ColorIds.editButtonContent),
+                    text = ResourceProvider.getString(if (enableEdit) R.string.editProfile else R.string.viewProfile),
+                    color = colorResource(id = R.color.editButtonContent),
                     fontSize = 14.sp,
                     style = MVDTextStyles.medium()
                 )

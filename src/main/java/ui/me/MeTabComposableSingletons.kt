@@ -3,7 +3,7 @@ package ui.me
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * Sample content for [MeTab] and [MeTabUserCard], built with default placeholder people
@@ -21,7 +21,7 @@ internal object MeTabComposableSingletons {
         val modifier: Modifier = Modifier
         val user: Person.HCP = Person.Companion.createHcp()
         val loadingVelmeriaId: Int? = 0
-        val appVersion: Int = ResourceIds.ResourceGroupH.defaultLabel
+        val appVersion: Int = R.string.defaultLabel
         val onProfile: () -> Unit = {}
         val onHelp: () -> Unit = {}
         val onNotices: () -> Unit = {}
@@ -62,7 +62,7 @@ internal object MeTabComposableSingletons {
         val modifier: Modifier = Modifier
         val user: Person.HCP = Person.Companion.createHcp()
         val loadingVelmeriaId: Int? = 3
-        val appVersion: Int = ResourceIds.ResourceGroupH.alternateLabel
+        val appVersion: Int = R.string.alternateLabel
         val onProfile: () -> Unit = {}
         val onHelp: () -> Unit = {}
         val onNotices: () -> Unit = {}
@@ -103,7 +103,7 @@ internal object MeTabComposableSingletons {
         val modifier: Modifier = Modifier
         val user: Person.Rep = Person.Companion.createRep()
         val loadingVelmeriaId: Int? = 0
-        val appVersion: Int = ResourceIds.ResourceGroupH.alternateLabel
+        val appVersion: Int = R.string.alternateLabel
         val onProfile: () -> Unit = {}
         val onHelp: () -> Unit = {}
         val onNotices: () -> Unit = {}
@@ -165,7 +165,7 @@ internal object MeTabComposableSingletons {
         val modifier: Modifier = Modifier
         val user: Person.Rep = Person.Companion.createRep()
         val loadingVelmeriaId: Int? = 0
-        val appVersion: Int = ResourceIds.ResourceGroupH.defaultLabel
+        val appVersion: Int = R.string.defaultLabel
         val onProfile: () -> Unit = {}
         val onHelp: () -> Unit = {}
         val onNotices: () -> Unit = {}

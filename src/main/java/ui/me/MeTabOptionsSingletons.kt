@@ -1,7 +1,7 @@
 package ui.me
 
 import androidx.compose.runtime.Composable
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * Cached lambda singletons for MeTabOptions composables.
@@ -13,13 +13,13 @@ internal object MeTabOptionsSingletons {
      */
     val brandDropdownLambda: @Composable () -> Unit = {
         brandDropdownPreview(
-            iconRes = ResourceIds.drawable.brand_icon,
-            titleRes = ResourceIds.string.brand_title,
-            subtitleRes = ResourceIds.string.brand_subtitle
+            iconRes = R.drawable.brand_icon,
+            titleRes = R.string.brand_title,
+            subtitleRes = R.string.brand_subtitle
         ) {}
     }
     val threeOptionsLambda: @Composable () -> Unit = {
-        optionsBlock(3, true, 2, ResourceIds.string.options_label, true, {}, {}, {}, {}, {}, {}) {}
+        optionsBlock(3, true, 2, R.string.options_label, true, {}, {}, {}, {}, {}, {}) {}
     }
     /**
      * Selected and unselected variants share a label; the null-label pair covers rows with no
@@ -33,6 +33,6 @@ internal object MeTabOptionsSingletons {
      * The empty case uses zero options and disables both flags, with its own empty-state label.
      */
     val zeroOptionsLambda: @Composable () -> Unit = {
-        optionsBlock(0, false, 0, ResourceIds.string.options_empty_label, false, {}, {}, {}, {}, {}, {}) {}
+        optionsBlock(0, false, 0, R.string.options_empty_label, false, {}, {}, {}, {}, {}, {}) {}
     }
 }

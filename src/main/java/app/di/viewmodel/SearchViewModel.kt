@@ -19,7 +19,7 @@ import app.sync.BrandRepository
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.ShareTarget
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.data.model.RecentSearch
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -217,7 +217,7 @@ class SearchViewModel @Inject constructor(
         }
 
         val header = listOfNotNull(
-            if (searchPairs.isNotEmpty()) ShareTarget.TextTarget(ResourceProvider.getStyledText(ResourceIds.Text.recentSearchesHeader)) else null
+            if (searchPairs.isNotEmpty()) ShareTarget.TextTarget(ResourceProvider.getStyledText(R.string.recentSearchesHeader)) else null
         )
         // newest searches first
         val results = searchPairs.sortedByDescending { it.second }.map { it.first }

@@ -1,7 +1,7 @@
 package app.navigation.transitions
 
 import androidx.navigation.AnimBuilder
-import com.velmeria.myveeva.shared.ResourceIds.AttrIds
+import com.velmeria.myveeva.shared.R
 
 object FadeAnimation : AnimationOption() {
 
@@ -13,10 +13,10 @@ object FadeAnimation : AnimationOption() {
 
     private fun applyFadeAnimation(builder: AnimBuilder) {
         with(builder) {
-            enter = AttrIds.fadeEnter
-            exit = AttrIds.fadeExit
-            popEnter = AttrIds.fadeEnter
-            popExit = AttrIds.fadeExit
+            enter = R.anim.fadeEnter
+            exit = R.anim.fadeExit
+            popEnter = R.anim.fadeEnter
+            popExit = R.anim.fadeExit
         }
     }
 }

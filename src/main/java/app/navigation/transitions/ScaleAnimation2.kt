@@ -1,7 +1,7 @@
 package app.navigation.transitions
 
 import androidx.navigation.AnimBuilder
-import com.velmeria.myveeva.shared.ResourceIds.AttrIds
+import com.velmeria.myveeva.shared.R
 
 object ScaleAnimation2 : AnimationOption() {
 
@@ -14,10 +14,10 @@ object ScaleAnimation2 : AnimationOption() {
 
     private fun applyScaleAnimation(builder: AnimBuilder){
         with(builder) {
-            enter = AttrIds.scaleEnter
-            exit = AttrIds.scaleExit
-            popEnter = AttrIds.scalePopEnter
-            popExit = AttrIds.scalePopExit
+            enter = R.anim.scaleEnter
+            exit = R.anim.scaleExit
+            popEnter = R.anim.scalePopEnter
+            popExit = R.anim.scalePopExit
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation.transitions
 
 import androidx.navigation.AnimBuilder
-import com.velmeria.myveeva.shared.ResourceIds.AttrIds
+import com.velmeria.myveeva.shared.R
 
 object SlideAnimation : AnimationOption() {
 
@@ -13,10 +13,10 @@ object SlideAnimation : AnimationOption() {
         { applySlideAnimation(it) }
     private fun applySlideAnimation(builder: AnimBuilder){
         with(builder) {
-            enter = AttrIds.slideEnter
-            exit = AttrIds.slideExit
-            popEnter = AttrIds.slideEnter
-            popExit = AttrIds.slideExit
+            enter = R.anim.slideEnter
+            exit = R.anim.slideExit
+            popEnter = R.anim.slideEnter
+            popExit = R.anim.slideExit
         }
     }
 }

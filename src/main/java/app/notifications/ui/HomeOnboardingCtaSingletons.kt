@@ -6,7 +6,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.sp
 import app.ui.MVDTextStyles
 import app.datetime.ResourceProvider
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import origin.ExperienceType
 
 /**
@@ -21,9 +21,9 @@ internal object HomeOnboardingCtaSingletons {
     internal val ctaLabel: @Composable () -> Unit = {
         Text(
             style = MVDTextStyles.medium(),
-            text = ResourceProvider.getString(ResourceIds.Strings.onboardingCtaText),
+            text = ResourceProvider.getString(R.string.onboardingCtaText),
             fontSize = 14.sp,
-            color = colorResource(id = ResourceIds.Colors.onboardingCtaText)
+            color = colorResource(id = R.color.onboardingCtaText)
         )
     }
 

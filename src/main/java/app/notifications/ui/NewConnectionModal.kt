@@ -16,7 +16,7 @@ import app.contacts4.getParcelableFromBundle
 import app.notifications.NotificationViewModel
 import app.ui.ComposeViewHelper
 import com.velmeria.engage.framework.core.data.model.Notification
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -103,7 +103,7 @@ class NewConnectionModal(): ModalSheetBase() {
     override fun onResume() {
         super.onResume()
 
-        val isTwoPaneLayout = resources.getBoolean(ResourceIds.Bools.isTwoPaneLayout)
+        val isTwoPaneLayout = resources.getBoolean(R.bool.isTwoPaneLayout)
 
         // Runs in onResume because the dialog window exists by then; 500 dp becomes 1000 px at
         // density 2.0.

@@ -19,7 +19,7 @@ import com.velmeria.engage.framework.core.data.model.Notification
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.ScheduleAdvDetails
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import origin.ExperienceType
 
 /**
@@ -88,7 +88,7 @@ fun NotificationList(
         LazyColumn(
             modifier = Modifier
                 .background(
-                    color = colorResource(id = ResourceIds.IdGroupThree.notificationListBackground)
+                    color = colorResource(id = R.color.notificationListBackground)
                 ),
             contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 24.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)

@@ -13,7 +13,7 @@ import app.config.MeetingClickHandler
 import app.contacts4.DisplayUnits
 import app.notifications.NotificationViewModel
 import app.ui.ComposeViewHelper
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -68,7 +68,7 @@ class WelcomeModal(): WelcomeModalBase() {
 
         // Runs in onResume because the dialog window exists by then; on two-pane layouts the width
         // is 500 dp, which is 1500 px at density 3.0.
-        val isTwoPaneLayout = resources.getBoolean(ResourceIds.Bools.isTwoPaneLayout)
+        val isTwoPaneLayout = resources.getBoolean(R.bool.isTwoPaneLayout)
 
         if (isTwoPaneLayout) {
             // On wide layouts the dialog gets a fixed width and is centred horizontally

@@ -14,7 +14,7 @@ import app.chat.search.personAvatar
 import app.ui.components.ModalContent
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 @Composable
 fun WelcomeModalContent(onDismiss: () -> Unit = {}) =
@@ -48,28 +48,28 @@ fun OnboardingModalContent(
     // Branch order sets the priority: reverse invite beats new message, and new message only gets
     // its own title when person is non-null, otherwise it falls back to the welcome title.
     val title = when {
-        isReverseInvite -> stringResource(ResourceIds.StringIds.reverse_invite_title)
-        isNewMessage && person != null -> stringResource(ResourceIds.StringIds.new_message_title, person.displayName)
-        else -> stringResource(ResourceIds.StringIds.welcome_title)
+        isReverseInvite -> stringResource(R.string.reverse_invite_title)
+        isNewMessage && person != null -> stringResource(R.string.new_message_title, person.displayName)
+        else -> stringResource(R.string.welcome_title)
     }
     val message = when {
         // The display name is shown in bold inside the invite text
-        isReverseInvite -> stringResource(ResourceIds.StringIds.reverse_invite_message, "<b>$displayName</b>")
+        isReverseInvite -> stringResource(R.string.reverse_invite_message, "<b>$displayName</b>")
         // Unlike the title, the new-message body does not need person, so a null person with
         // isNewMessage pairs the welcome title with the new-message body.
-        isNewMessage -> stringResource(ResourceIds.StringIds.new_message_body)
-        person == null -> stringResource(ResourceIds.StringIds.welcome_message)
+        isNewMessage -> stringResource(R.string.new_message_body)
+        person == null -> stringResource(R.string.welcome_message)
         // showPersonMessage only matters when person is set and neither flag is on; in every other
         // case an earlier branch decides.
-        showPersonMessage -> stringResource(ResourceIds.StringIds.person_message)
+        showPersonMessage -> stringResource(R.string.person_message)
         else -> null
     }
     // isNewMessage shows its action even when showActionButton is false, which is how
     // NewMessageModalContent gets a button while passing false.
     val actionText = when {
         isReverseInvite -> null
-        isNewMessage -> stringResource(ResourceIds.StringIds.new_message_action)
-        showActionButton -> stringResource(ResourceIds.StringIds.welcome_action)
+        isNewMessage -> stringResource(R.string.new_message_action)
+        showActionButton -> stringResource(R.string.welcome_action)
         else -> null
     }
     ModalContent(
@@ -77,9 +77,9 @@ fun OnboardingModalContent(
             when {
                 // The reverse-invite branch wins over isNewMessage here too, so a call with both
                 // flags set shows the invite image and never the avatar.
-                isReverseInvite -> Image(painter = painterResource(ResourceIds.ImageIds.reverse_invite_image), contentDescription = null, modifier = Modifier.size(84.dp).composed { modifier })
+                isReverseInvite -> Image(painter = painterResource(R.drawable.reverse_invite_image), contentDescription = null, modifier = Modifier.size(84.dp).composed { modifier })
                 isNewMessage && person != null -> personAvatar(Modifier.composed { modifier }, person, 84.dp)
-                else -> Image(painter = painterResource(ResourceIds.ImageIds.welcome_image), contentDescription = null, modifier = Modifier.size(84.dp).composed { modifier })
+                else -> Image(painter = painterResource(R.drawable.welcome_image), contentDescription = null, modifier = Modifier.size(84.dp).composed { modifier })
             }
         },
         !isReverseInvite && !isNewMessage,

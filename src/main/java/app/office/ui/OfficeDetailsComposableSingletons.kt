@@ -27,7 +27,7 @@ import com.velmeria.engage.framework.core.data.model.OfficePhone
 import com.velmeria.engage.framework.core.data.model.Person
 
 import app.ui.MVDTextStyles
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import origin.ExperienceType
 
 /**
@@ -110,13 +110,13 @@ object OfficeDetailsComposableSingletons {
                 verticalAlignment = Alignment.CenterVertically,
                 content = {
                     Image(
-                        painter = painterResource(id = ResourceIds.ImageIds.firstButtonIcon),
+                        painter = painterResource(id = R.drawable.firstButtonIcon),
                         contentDescription = null,
                     )
                     Text(
                         modifier = Modifier.padding(start = 6.dp),
-                        text = stringResource(id = ResourceIds.StringIds.firstButtonLabel),
-                        color = colorResource(id = ResourceIds.ColorIds.firstButtonTextColor),
+                        text = stringResource(id = R.string.firstButtonLabel),
+                        color = colorResource(id = R.color.firstButtonTextColor),
                         style = MVDTextStyles.medium,
                         fontWeight = FontWeight.SemiBold,
                         fontSize = 14.sp,
@@ -159,13 +159,13 @@ object OfficeDetailsComposableSingletons {
                 verticalAlignment = Alignment.CenterVertically,
                 content = {
                     Image(
-                        painter = painterResource(id = ResourceIds.ImageIds.secondButtonIcon),
+                        painter = painterResource(id = R.drawable.secondButtonIcon),
                         contentDescription = null,
                     )
                     Text(
                         modifier = Modifier.padding(start = 5.dp),
-                        text = stringResource(id = ResourceIds.StringIds.secondButtonLabel),
-                        color = colorResource(id = ResourceIds.ColorIds.secondButtonTextColor),
+                        text = stringResource(id = R.string.secondButtonLabel),
+                        color = colorResource(id = R.color.secondButtonTextColor),
                         style = MVDTextStyles.medium,
                         fontWeight = FontWeight.SemiBold,
                         fontSize = 14.sp,

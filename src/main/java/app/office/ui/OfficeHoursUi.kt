@@ -27,9 +27,7 @@ import app.datetime.ResourceProvider
 import app.display.OfficeHoursDisplayDay
 import app.ui.MVDTextStyles as AppTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds.IdGroupThree
-import com.velmeria.myveeva.shared.ResourceIds.ImageIds
-import com.velmeria.myveeva.shared.ResourceIds.ResourceGroupH
+import com.velmeria.myveeva.shared.R
 import java.util.Locale
 
 @Composable
@@ -67,7 +65,7 @@ fun OfficeHours(
         verticalArrangement = Arrangement.spacedBy(spacingBetweenLineItems),
         modifier = Modifier
             .fillMaxWidth()
-            .background(colorResource(IdGroupThree.officeHoursBackground))
+            .background(colorResource(R.color.officeHoursBackground))
     ) {
         // A null list, an empty list and days that all have no times each fall through to the
         // no-office-hours message.
@@ -121,7 +119,7 @@ fun OfficeHours(
                         lineItems.forEach { item ->
                             Text(
                                 dash,
-                                color = colorResource(IdGroupThree.secondaryText),
+                                color = colorResource(R.color.secondaryText),
                                 style = AppTextStyles.regular(),
                                 fontSize = 17.sp,
                             )
@@ -157,14 +155,14 @@ fun OfficeHours(
                     }
                 ) {
                     Image(
-                        painter = painterResource (if (expanded.value) ImageIds.icCollapse else ImageIds.icExpand),
+                        painter = painterResource (if (expanded.value) R.drawable.icCollapse else R.drawable.icExpand),
                         contentDescription = null
                     )
                     // Despite its name, this holds the label text, not an image.
-                    val image = ResourceProvider.getString(if (expanded.value) ResourceGroupH.showLess else ResourceGroupH.showMore)
+                    val image = ResourceProvider.getString(if (expanded.value) R.string.showLess else R.string.showMore)
                     Text(
                         image,
-                        color = colorResource(IdGroupThree.linkText),
+                        color = colorResource(R.color.linkText),
                         fontSize = 17.sp,
                         style = AppTextStyles.regular(),
                     )
@@ -174,8 +172,8 @@ fun OfficeHours(
         else {
             // Shown for null days, empty days, and days whose time lists are all empty.
             Text(
-                ResourceProvider.getString(ResourceGroupH.noOfficeHours),
-                color = colorResource(IdGroupThree.secondaryText),
+                ResourceProvider.getString(R.string.noOfficeHours),
+                color = colorResource(R.color.secondaryText),
                 fontSize = 17.sp,
                 style = AppTextStyles.regular(),
             )

@@ -34,9 +34,7 @@ import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.engage.framework.core.data.model.OfficePhone
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
-import com.velmeria.myveeva.shared.ResourceIds.IdGroupThree
-import com.velmeria.myveeva.shared.ResourceIds.StringIds
+import com.velmeria.myveeva.shared.R
 
 import app.ui.cards.PersonCardContent
 import app.localization.LocalizedStrings
@@ -69,8 +67,8 @@ fun OfficeHeader(
             .background(
                 brush = Brush.horizontalGradient(
                     listOf(
-                        colorResource(id = IdGroupThree.headerGradientStart),
-                        colorResource(id = IdGroupThree.headerGradientEnd)
+                        colorResource(id = R.color.headerGradientStart),
+                        colorResource(id = R.color.headerGradientEnd)
                     )
                 )
             )
@@ -84,7 +82,7 @@ fun OfficeHeader(
             // Bottom padding leaves room for the action button aligned to the bottom of this Box,
             // so the two overlap only partly.
             Image(
-                painter = painterResource(id = ResourceIds.ImageIds.aps_img_office),
+                painter = painterResource(id = R.drawable.aps_img_office),
                 contentDescription = null,
                 modifier = Modifier.padding(bottom = 18.dp)
             )
@@ -98,8 +96,8 @@ fun OfficeHeader(
                         onClick = onFollowClick,
                         modifier = Modifier.height(32.dp),
                         shape = RoundedCornerShape(16.dp),
-                        border = BorderStroke(1.dp, colorResource(id = IdGroupThree.buttonAccent)),
-                        colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = IdGroupThree.headerContent))
+                        border = BorderStroke(1.dp, colorResource(id = R.color.buttonAccent)),
+                        colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = R.color.headerContent))
                     ) {
                         // This button is shown when canFollow is true.
                         Text(text = "Following")
@@ -107,7 +105,7 @@ fun OfficeHeader(
                 } else if (canUnfollow == true) {
                     // Show loading indicator
                     CircularProgressIndicator(
-                        color = colorResource(id = IdGroupThree.headerContent),
+                        color = colorResource(id = R.color.headerContent),
                         strokeWidth = 2.dp
                     )
                 } else if (canJoin == true) {
@@ -115,7 +113,7 @@ fun OfficeHeader(
                         onClick = onEngageClick,
                         modifier = Modifier.height(32.dp),
                         shape = RoundedCornerShape(16.dp),
-                        colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = IdGroupThree.buttonAccent))
+                        colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = R.color.buttonAccent))
                     ) {
                         Text(text = "Engage")
                     }
@@ -130,7 +128,7 @@ fun OfficeHeader(
             text = name,
             fontSize = 22.sp,
             style = MVDTextStyles.semiBold(),
-            color = colorResource(id = IdGroupThree.headerContent),
+            color = colorResource(id = R.color.headerContent),
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .padding(top = 9.dp)
@@ -146,7 +144,7 @@ fun OfficeHeader(
                 text = distance ?: "",
                 modifier = Modifier.padding(horizontal = 16.dp),
                 fontSize = 17.sp,
-                color = colorResource(id = IdGroupThree.headerContent),
+                color = colorResource(id = R.color.headerContent),
                 textAlign = TextAlign.Center
             )
         }
@@ -173,37 +171,37 @@ fun OfficeDetails(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colorResource(id = IdGroupThree.detailsBackground))
+            .background(colorResource(id = R.color.detailsBackground))
     ) {
         // Description
         Column(
             modifier = Modifier
-                .background(colorResource(id = IdGroupThree.sectionBackground))
+                .background(colorResource(id = R.color.sectionBackground))
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             // The description title is formatted with an empty-string argument.
-            GenericListHeader(LocalizedStrings.formattedString(StringIds.descriptionTitle, ""))
+            GenericListHeader(LocalizedStrings.formattedString(R.string.descriptionTitle, ""))
             val description = office?.description
             // The text color follows the same null check as the text, so the placeholder string
             // gets the placeholder color. An empty, non-null description is drawn as an empty
             // string in the normal description color.
             Text(
-                text = description ?: LocalizedStrings.string(StringIds.noDescription),
+                text = description ?: LocalizedStrings.string(R.string.noDescription),
                 color = colorResource(
-                    id = if (description != null) IdGroupThree.descriptionText else IdGroupThree.placeholderText
+                    id = if (description != null) R.color.descriptionText else R.color.placeholderText
                 ),
                 fontSize = 17.sp,
                 style = MVDTextStyles.regular()
             )
         }
-        Divider(color = colorResource(id = IdGroupThree.divider), thickness = 1.dp)
+        Divider(color = colorResource(id = R.color.divider), thickness = 1.dp)
 
         // Office hours
         if (isUserHCP || !officeHours.isNullOrEmpty()) {
             Column(
                 modifier = Modifier
-                    .background(colorResource(id = IdGroupThree.sectionBackground))
+                    .background(colorResource(id = R.color.sectionBackground))
                     .padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
@@ -213,7 +211,7 @@ fun OfficeDetails(
                 ) {
                     Text(
                         text = LocalizedStrings.string(
-                            if (experienceType.isHCPUser) StringIds.officeHoursTitleHcp else StringIds.officeHoursTitleRep
+                            if (experienceType.isHCPUser) R.string.officeHoursTitleHcp else R.string.officeHoursTitleRep
                         ),
                         modifier = Modifier.weight(1f),
                         fontSize = 20.sp,
@@ -233,14 +231,14 @@ fun OfficeDetails(
                             // onBackClick.
                             Text(
                                 text = LocalizedStrings.string(
-                                    if (officeHours.isNullOrEmpty()) StringIds.addHoursAction else StringIds.editHoursAction
+                                    if (officeHours.isNullOrEmpty()) R.string.addHoursAction else R.string.editHoursAction
                                 ),
-                                color = colorResource(id = IdGroupThree.actionText),
+                                color = colorResource(id = R.color.actionText),
                                 fontSize = 17.sp,
                                 style = MVDTextStyles.regular()
                             )
                             Image(
-                                painter = painterResource(id = ResourceIds.ImageIds.actionIcon),
+                                painter = painterResource(id = R.drawable.actionIcon),
                                 contentDescription = null
                             )
                         }
@@ -250,12 +248,12 @@ fun OfficeDetails(
                 // for HCP users with no hours.
                 OfficeHoursList(officeHours)
             }
-            Divider(color = colorResource(id = IdGroupThree.divider), thickness = 1.dp)
+            Divider(color = colorResource(id = R.color.divider), thickness = 1.dp)
         }
 
         // Phone numbers
         GenericListHeader(
-            LocalizedStrings.string(StringIds.phoneNumbersTitle),
+            LocalizedStrings.string(R.string.phoneNumbersTitle),
             Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
         )
         val phones = office?.phones
@@ -264,31 +262,31 @@ fun OfficeDetails(
         if (phones != null && phones.isEmpty()) {
             // An office with an empty phone list shows a single placeholder row
             OfficePhoneRow(null, {})
-            Divider(color = colorResource(id = IdGroupThree.divider), thickness = 1.dp)
+            Divider(color = colorResource(id = R.color.divider), thickness = 1.dp)
         } else {
             // Each phone row is followed by its own divider, so the last row also ends with one.
             office?.phones?.forEach { phone ->
                 OfficePhoneRow(phone, onPhoneClick)
-                Divider(color = colorResource(id = IdGroupThree.divider), thickness = 1.dp)
+                Divider(color = colorResource(id = R.color.divider), thickness = 1.dp)
             }
         }
 
         // Members
         if (!attendees.isNullOrEmpty()) {
             GenericListHeader(
-                LocalizedStrings.formattedString(StringIds.membersTitle, attendees.size),
+                LocalizedStrings.formattedString(R.string.membersTitle, attendees.size),
                 Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
             )
             attendees.forEach { hcp ->
                 PersonCardContent(
                     Modifier
                         .fillMaxWidth()
-                        .background(colorResource(id = IdGroupThree.sectionBackground))
+                        .background(colorResource(id = R.color.sectionBackground))
                         .padding(horizontal = 16.dp, vertical = 12.dp)
                         .clickable { onPersonClick(hcp) },
                     PersonContactInfo(hcp, experienceType, practiceName)
                 )
-                Divider(color = colorResource(id = IdGroupThree.divider), thickness = 1.dp)
+                Divider(color = colorResource(id = R.color.divider), thickness = 1.dp)
             }
         }
     }
@@ -318,7 +316,7 @@ fun OfficePage(
     LazyColumn(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colorResource(id = IdGroupThree.sectionBackground))
+            .background(colorResource(id = R.color.sectionBackground))
     ) {
         // The whole page is a single lazy item, so header and details are composed together
         // instead of row by row.

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.config2.HomeConfig
 import app.contacts4.DisplayUnits
 import app.ui.setComposeContent
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -63,7 +63,7 @@ class NotificationPermissionsModal : HiltBottomSheetFragment() {
     override fun onResume() {
         super.onResume()
         // On large screens the dialog gets a fixed width and is centered horizontally
-        if (resources.getBoolean(ResourceIds.Bools.isLargeScreen)) {
+        if (resources.getBoolean(R.bool.isLargeScreen)) {
             val attributes = dialog?.window?.attributes
             // 500dp converted to pixels, so a density of 2.0 gives a 1000px width.
             attributes?.width = DisplayUnits.dpToPx(500f, requireContext()).toInt()

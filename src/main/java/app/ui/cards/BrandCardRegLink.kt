@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.datetime.clickableNoIndicator
 import app.ui.MVDTextStyles
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * One row per registration link; isLast suppresses the trailing divider so stacked links share
@@ -31,31 +31,31 @@ import com.velmeria.myveeva.shared.ResourceIds
 fun BrandCardRegLink(headerTitle: String, isLast: Boolean, onRegLinkClick: () -> Unit) {
     Row(modifier = Modifier
         .fillMaxWidth()
-        .background(colorResource(id = ResourceIds.ColorIds.regLinkBackground))
+        .background(colorResource(id = R.color.regLinkBackground))
         .padding(horizontal = 16.dp, vertical = 10.dp)
         .clickableNoIndicator { onRegLinkClick() },
         horizontalArrangement = Arrangement.spacedBy(10.dp),
         verticalAlignment = Alignment.Top) {
         // The icon is decorative, so it has no content description; its start padding indents it
         // inside the row.
-        Image(painter = painterResource(id = ResourceIds.ImageIds.regLinkIcon), contentDescription = null,
+        Image(painter = painterResource(id = R.drawable.regLinkIcon), contentDescription = null,
             modifier = Modifier
                 .padding(start = 28.dp)
                 .size(24.dp),
-            colorFilter = ColorFilter.tint(colorResource(id = ResourceIds.ColorIds.regLinkForeground))
+            colorFilter = ColorFilter.tint(colorResource(id = R.color.regLinkForeground))
         )
         // Top padding of 2dp lines the text up with the 24dp icon, since the row aligns children
         // to the top.
         Text(text = headerTitle,
             modifier = Modifier.padding(top = 2.dp),
-            color = colorResource(id = ResourceIds.ColorIds.regLinkForeground),
+            color = colorResource(id = R.color.regLinkForeground),
             fontSize = 13.sp,
             style = MVDTextStyles.regular)
     }
     // The last link in a card has no divider below it
     if (!isLast) {
         Divider(
-            color = colorResource(id = ResourceIds.ColorIds.divider),
+            color = colorResource(id = R.color.divider),
             thickness = 1.dp
         )
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * Bordered card component. Uses a clickable surface when [onClick] is set and a plain surface otherwise.
@@ -43,8 +43,8 @@ fun genericCard(
         Surface(
             onClick = onClick, modifier = modifier, enabled = enabled,
             shape = RoundedCornerShape(8.dp),
-            color = colorResource(ResourceIds.IdGroupThree.cardBackground),
-            border = BorderStroke(1.dp, colorResource(ResourceIds.IdGroupThree.cardBorder)),
+            color = colorResource(R.color.cardBackground),
+            border = BorderStroke(1.dp, colorResource(R.color.cardBorder)),
             elevation = 0.dp
         ) {
             // Both branches wrap content in a Box with the same alignment; outlinedContent and
@@ -53,8 +53,8 @@ fun genericCard(
         }
     } ?: Surface(
         modifier = modifier, shape = RoundedCornerShape(cornerRadius),
-        color = colorResource(ResourceIds.IdGroupThree.cardBackground),
-        border = BorderStroke(1.dp, colorResource(ResourceIds.IdGroupThree.cardBorder)),
+        color = colorResource(R.color.cardBackground),
+        border = BorderStroke(1.dp, colorResource(R.color.cardBorder)),
         elevation = 0.dp
     ) {
         // Reached only when onClick is null, so enabled has no effect on this surface.

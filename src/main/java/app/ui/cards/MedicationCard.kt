@@ -34,7 +34,7 @@ import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import origin.ExperienceType
 
 @Composable
@@ -78,14 +78,14 @@ internal fun MedicationCard(
             // otherwise a plain brand icon of the same 45dp size is shown, so the text column
             // lines up either way.
             if (brand.isHasPage) Image(
-                painter = painterResource(ResourceIds.ImageIds.brandPageIcon),
+                painter = painterResource(R.drawable.brandPageIcon),
                 contentDescription = null,
                 modifier = Modifier
                     .clip(CircleShape)
                     .background(Color(brand.primaryColorInt))
                     .size(45.dp)
             ) else Image(
-                painter = painterResource(ResourceIds.ImageIds.brandIcon),
+                painter = painterResource(R.drawable.brandIcon),
                 contentDescription = null,
                 modifier = Modifier
                     .size(45.dp)
@@ -117,7 +117,7 @@ internal fun MedicationCard(
                 if (brand.hasRegStatementHtml || brand.hasRegStatementText()) renderRegulatoryText(
                     text = brand.regStatementHtml ?: brand.regStatement ?: "",
                     isClickable = brand.isHasPage,
-                    colorResId = ResourceIds.ColorIds.regStatementLink,
+                    colorResId = R.color.regStatementLink,
                     onTextClick = onStringClick,
                     onClick = { onClick() }
                 )
@@ -127,7 +127,7 @@ internal fun MedicationCard(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(colorResource(ResourceIds.ColorIds.sectionBackground)),
+                    .background(colorResource(R.color.sectionBackground)),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -135,7 +135,7 @@ internal fun MedicationCard(
                 // starts right under the header.
                 brand.regLinks.forEachIndexed { index, link ->
                     if (index > 0) Divider(
-                        color = colorResource(ResourceIds.ColorIds.divider),
+                        color = colorResource(R.color.divider),
                         thickness = 1.dp
                     )
                     Row(
@@ -147,10 +147,10 @@ internal fun MedicationCard(
                         verticalAlignment = Alignment.Top
                     ) {
                         Image(
-                            painter = painterResource(ResourceIds.ImageIds.linkIcon),
+                            painter = painterResource(R.drawable.linkIcon),
                             contentDescription = null,
                             modifier = Modifier.size(19.dp),
-                            colorFilter = androidx.compose.ui.graphics.ColorFilter.tint(colorResource(ResourceIds.ColorIds.linkIconTint))
+                            colorFilter = androidx.compose.ui.graphics.ColorFilter.tint(colorResource(R.color.linkIconTint))
                         )
                         Text(
                             text = link.text,
@@ -173,7 +173,7 @@ internal fun MedicationCard(
                 // the first gets a divider, separating the rep list from the brand content above.
                 reps.sortedWith(Person.byName).forEach { rep ->
                     Divider(
-                        color = colorResource(ResourceIds.ColorIds.divider),
+                        color = colorResource(R.color.divider),
                         thickness = 1.dp
                     )
                     PersonCardContentBody(
@@ -202,7 +202,7 @@ internal fun MedicationCard(
 fun PreviewBox(content: @Composable () -> Unit, ) = PreviewTheme {
     Box(
         modifier = Modifier
-            .background(colorResource(ResourceIds.ColorIds.sectionBackground))
+            .background(colorResource(R.color.sectionBackground))
             .padding(16.dp),
         contentAlignment = Alignment.TopStart
     ) {

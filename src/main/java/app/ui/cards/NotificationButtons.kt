@@ -10,7 +10,7 @@ import app.model.NotificationCard
 import com.velmeria.engage.framework.core.data.model.ChannelMode
 import com.velmeria.engage.framework.core.data.model.Notification
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import origin.ExperienceType
 
 object NotificationButtons {
@@ -41,7 +41,7 @@ object NotificationButtons {
      */
     val buttonIconLambda: @Composable RowScope.() -> Unit = {
         Image(
-            painterResource(ResourceIds.ImageIds.button_icon),
+            painterResource(R.drawable.button_icon),
             null,
             Modifier.align(Alignment.CenterVertically)
         )

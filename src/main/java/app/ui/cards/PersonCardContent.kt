@@ -29,7 +29,7 @@ import app.display.PersonContactInfo
 import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import origin.ExperienceType
 
 @Preview(showBackground = true, uiMode = UI_MODE_NIGHT_YES)
@@ -216,8 +216,8 @@ fun PersonCardContentBody(
                     ) {
                         Image(
                             painter = painterResource(
-                                if (personDisplay.isProductUserForPerson()) ResourceIds.Drawable.productUserBadge
-                                else ResourceIds.Drawable.contactBadge
+                                if (personDisplay.isProductUserForPerson()) R.drawable.productUserBadge
+                                else R.drawable.contactBadge
                             ),
                             contentDescription = null,
                             modifier = Modifier.requiredSize(badgeSize),
@@ -243,14 +243,14 @@ fun PersonCardContentBody(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Image(
-                        painter = painterResource(ResourceIds.Drawable.contactBadge),
+                        painter = painterResource(R.drawable.contactBadge),
                         contentDescription = null,
                         modifier = Modifier
                             .size(14.dp)
                             .padding(end = 4.dp)
                     )
                     Text(
-                        ResourceProvider.getPluralString(ResourceIds.ResourceGroupF.commonHcpCount,
+                        ResourceProvider.getPluralString(R.plurals.commonHcpCount,
                             personDisplay.person.getCommonHcpCount(), personDisplay.person.getCommonHcpCount()),
                         fontSize = 13.sp, style = MVDTextStyles.regular()
                     )

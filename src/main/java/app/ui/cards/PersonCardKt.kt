@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.display.PersonContactInfo
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import origin.ExperienceType
 
 /**
@@ -96,7 +96,7 @@ fun PreviewBox(content: @Composable () -> Unit) {
         // Draws content on the accent color with 16dp padding, aligned to the top start.
         Box(
             modifier = Modifier
-                .background(colorResource(ResourceIds.IdGroupThree.accentColor))
+                .background(colorResource(R.color.accentColor))
                 .padding(16.dp),
             content = { content() },
             contentAlignment = Alignment.TopStart

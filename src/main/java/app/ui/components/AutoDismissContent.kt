@@ -27,7 +27,7 @@ import app.chat.search.Button
 import app.datetime.ResourceProvider
 import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * Bottom-sheet style body stacked top to bottom as handle, icon, title, message, countdown,
@@ -42,7 +42,7 @@ fun AutoDismissContent(
     @DrawableRes icon: Int?,
     countdown: Int? = 5,
     onDismissButton: () -> Unit,
-    buttonText: String? = ResourceProvider.getString(ResourceIds.ResourceGroupH.autoDismissButtonText),
+    buttonText: String? = ResourceProvider.getString(R.string.autoDismissButtonText),
     showClose: Boolean = true,
 ) {
     Column(
@@ -73,7 +73,7 @@ private fun CenterLineSmall() {
             Modifier
                 .height(5.dp)
                 .width(49.dp)
-                .background(colorResource(ResourceIds.IdGroupThree.handleBarColor), RoundedCornerShape(6.dp)),
+                .background(colorResource(R.color.handleBarColor), RoundedCornerShape(6.dp)),
     )
 }
 
@@ -96,7 +96,7 @@ private fun IconContent(
 private fun TitleText(title: String) {
     Text(
         text = title,
-        color = colorResource(ResourceIds.IdGroupThree.contentTextColor),
+        color = colorResource(R.color.contentTextColor),
         fontSize = 20.sp,
         textAlign = TextAlign.Center,
         style = MVDTextStyles.semiBold(),
@@ -108,7 +108,7 @@ private fun MessageContentText(message: String?) {
     if (message != null) {
         Text(
             text = message,
-            color = colorResource(ResourceIds.IdGroupThree.contentTextColor),
+            color = colorResource(R.color.contentTextColor),
             fontSize = 17.sp,
             textAlign = TextAlign.Center,
             style = MVDTextStyles.regular(),

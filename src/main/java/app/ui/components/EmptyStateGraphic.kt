@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 import localization.Localizer
 
@@ -85,14 +85,14 @@ fun EmptyStateGraphic(tab: InboxTab, user: Person?, onClick: () -> Unit = {}) {
       Button(
         modifier = Modifier.defaultMinSize(minWidth = 195.dp, minHeight = 36.dp),
         onClick = onClick,
-        text = Localizer.getString(ResourceIds.StringIds.repEmptyStateAction)
+        text = Localizer.getString(R.string.repEmptyStateAction)
       )
     }
     if (user is Person.HCP) {
       Button(
         modifier = Modifier.defaultMinSize(minWidth = 195.dp, minHeight = 36.dp),
         onClick = onClick,
-        text = Localizer.getString(ResourceIds.StringIds.hcpEmptyStateAction)
+        text = Localizer.getString(R.string.hcpEmptyStateAction)
       )
     }
   }
@@ -107,13 +107,13 @@ fun getImage(tab: InboxTab, user: Person?) = when (tab) {
     // Only a rep with chat switched off gets the disabled art; HCPs and a null user always see the
     // plain empty-chat image.
     if (user is Person.Rep && !user.isChatEnabled) {
-      painterResource(id = ResourceIds.ImageIds.emptyChatDisabled)
+      painterResource(id = R.drawable.emptyChatDisabled)
     } else {
-      painterResource(id = ResourceIds.ImageIds.emptyChat)
+      painterResource(id = R.drawable.emptyChat)
     }
   }
-  InboxTab.CONNECTIONS -> painterResource(id = ResourceIds.ImageIds.emptyConnections)
-  InboxTab.NOTIFICATIONS -> painterResource(id = ResourceIds.ImageIds.emptyNotifications)
+  InboxTab.CONNECTIONS -> painterResource(id = R.drawable.emptyConnections)
+  InboxTab.NOTIFICATIONS -> painterResource(id = R.drawable.emptyNotifications)
 }
 
 /**
@@ -124,13 +124,13 @@ fun getTitle(tab: InboxTab, user: Person?) = when (tab) {
     // Mirrors the image choice in getImage, so the title and graphic always agree on whether chat
     // is disabled.
     if (user is Person.Rep && !user.isChatEnabled) {
-      Localizer.getString(ResourceIds.StringIds.chatDisabledTitle)
+      Localizer.getString(R.string.chatDisabledTitle)
     } else {
-      Localizer.getString(ResourceIds.StringIds.chatEmptyTitle)
+      Localizer.getString(R.string.chatEmptyTitle)
     }
   }
-  InboxTab.CONNECTIONS -> Localizer.getString(ResourceIds.StringIds.connectionsEmptyTitle)
-  InboxTab.NOTIFICATIONS -> Localizer.getString(ResourceIds.StringIds.notificationsEmptyTitle)
+  InboxTab.CONNECTIONS -> Localizer.getString(R.string.connectionsEmptyTitle)
+  InboxTab.NOTIFICATIONS -> Localizer.getString(R.string.notificationsEmptyTitle)
 }
 
 /**
@@ -142,19 +142,19 @@ fun getSubtitle(tab: InboxTab, user: Person?) = when (tab) {
     // shares the generic subtitle.
     if (user is Person.Rep) {
       if (user.isChatEnabled) {
-        Localizer.getString(ResourceIds.StringIds.repChatEmptySubtitle)
+        Localizer.getString(R.string.repChatEmptySubtitle)
       } else {
-        Localizer.getString(ResourceIds.StringIds.repChatDisabledSubtitle)
+        Localizer.getString(R.string.repChatDisabledSubtitle)
       }
     } else {
-      Localizer.getString(ResourceIds.StringIds.chatEmptySubtitle)
+      Localizer.getString(R.string.chatEmptySubtitle)
     }
   }
   // Connections keep one image and title for everyone; only the subtitle is rep-specific.
   InboxTab.CONNECTIONS -> if (user is Person.Rep) {
-    Localizer.getString(ResourceIds.StringIds.repConnectionsEmptySubtitle)
+    Localizer.getString(R.string.repConnectionsEmptySubtitle)
   } else {
-    Localizer.getString(ResourceIds.StringIds.connectionsEmptySubtitle)
+    Localizer.getString(R.string.connectionsEmptySubtitle)
   }
-  InboxTab.NOTIFICATIONS -> Localizer.getString(ResourceIds.StringIds.notificationsEmptySubtitle)
+  InboxTab.NOTIFICATIONS -> Localizer.getString(R.string.notificationsEmptySubtitle)
 }

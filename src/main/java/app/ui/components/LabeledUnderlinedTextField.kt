@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 
 import app.ui.MVDTextStyles
 
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * Shows a bold label above an UnderlinedEditText and passes most parameters straight through; only
@@ -74,7 +74,7 @@ fun LabeledUnderlinedTextField(
     ) {
         Text(
             label,
-            color = colorResource(if (enabled) ResourceIds.color.N1 else ResourceIds.color.R1),
+            color = colorResource(if (enabled) R.color.N1 else R.color.R1),
             fontSize = 17.sp,
             lineHeight = 17.sp,
             style = MVDTextStyles.bold,

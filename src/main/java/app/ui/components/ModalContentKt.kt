@@ -28,7 +28,7 @@ import app.chat.search.htmlText
 import app.datetime.conditional
 import app.ui.MVDTextStyles
 
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 @Composable
 internal fun ModalContent(
@@ -39,7 +39,7 @@ internal fun ModalContent(
     subtitle: String?,
     content: (@Composable () -> Unit)? = null,
     primaryButtonText: String?,
-    secondaryButtonText: String = stringResource(ResourceIds.StringIds.dismissLabel),
+    secondaryButtonText: String = stringResource(R.string.dismissLabel),
     primaryEnabled: Boolean,
     onPrimaryAction: (() -> Unit)?,
     onDismiss: () -> Unit,
@@ -52,7 +52,7 @@ internal fun ModalContent(
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         Box(
-            modifier = Modifier.height(5.dp).width(49.dp).background(colorResource(ResourceIds.IdGroupThree.sheetHandle), RoundedCornerShape(6.dp)),
+            modifier = Modifier.height(5.dp).width(49.dp).background(colorResource(R.color.sheetHandle), RoundedCornerShape(6.dp)),
         )
         Box(
             modifier = Modifier.fillMaxWidth().padding(bottom = if (imageAtBottom) 16.dp else 0.dp),
@@ -62,7 +62,7 @@ internal fun ModalContent(
             // enough to draw an image.
             if (showImage || imageAtBottom) {
                 Image(
-                    painter = painterResource(if (imageAtBottom) ResourceIds.ImageIds.modalImageBottom else ResourceIds.ImageIds.modalImage),
+                    painter = painterResource(if (imageAtBottom) R.drawable.modalImageBottom else R.drawable.modalImage),
                     contentDescription = null,
                     modifier =
                         Modifier
@@ -79,7 +79,7 @@ internal fun ModalContent(
         Text(
             text = title,
             modifier = Modifier.padding(horizontal = 32.dp),
-            color = colorResource(ResourceIds.IdGroupThree.modalTitle),
+            color = colorResource(R.color.modalTitle),
             fontSize = 20.sp,
             textAlign = TextAlign.Center,
             style = MVDTextStyles.bold(),
@@ -118,7 +118,7 @@ internal fun ModalContent(
             onClick = onDismiss,
             text = secondaryButtonText,
             highlighted = primaryButtonText == null,
-            textColorRes = if (primaryButtonText == null) ResourceIds.IdGroupThree.dismissTextAlone else ResourceIds.IdGroupThree.dismissTextWithPrimary,
+            textColorRes = if (primaryButtonText == null) R.color.dismissTextAlone else R.color.dismissTextWithPrimary,
         )
     }
 }

@@ -34,10 +34,7 @@ import app.chat.search.Button
 import app.chat.search.pairWithColor
 import app.ui.MVDTextStyles as AppTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
-import com.velmeria.myveeva.shared.ResourceIds.ColorIds
-import com.velmeria.myveeva.shared.ResourceIds.DimenIds
-import com.velmeria.myveeva.shared.ResourceIds.ImageIds
-import com.velmeria.myveeva.shared.ResourceIds.StringIds
+import com.velmeria.myveeva.shared.R
 
 @Preview(showBackground = true)
 @Composable
@@ -56,8 +53,8 @@ fun ChatTabActionBar(withIcon: Boolean, onButtonClick: () -> Unit) {
     // With withIcon false iconRes is null, so no action is shown and onButtonClick is never
     // called.
     TabActionBar(
-        text = stringResource(StringIds.chatTitle),
-        iconRes = if (withIcon) ImageIds.chatActionIcon else null,
+        text = stringResource(R.string.chatTitle),
+        iconRes = if (withIcon) R.drawable.chatActionIcon else null,
         onButtonClick = onButtonClick,
     )
 }
@@ -94,9 +91,9 @@ fun ConnectionsTabActionBar(
 ) {
     // leadingSpacer true centres the title between an empty start slot and the trailing action.
     TabActionBar(
-        text = stringResource(StringIds.connectionsTitle),
+        text = stringResource(R.string.connectionsTitle),
         leadingSpacer = leadingSpacer,
-        iconRes = if (withIcon) ImageIds.tabActionIcon else null,
+        iconRes = if (withIcon) R.drawable.tabActionIcon else null,
         onButtonClick = onButtonClick,
     )
 }
@@ -116,11 +113,11 @@ fun NotificationTabActionBar(withIcon: Boolean, onButtonClick: () -> Unit) {
             if (withIcon) {
                 null
             } else {
-                stringResource(StringIds.notificationsTitle)
+                stringResource(R.string.notificationsTitle)
             },
         iconRes =
             if (withIcon) {
-                ImageIds.tabActionIcon
+                R.drawable.tabActionIcon
             } else {
                 null
             },
@@ -139,7 +136,7 @@ fun MeTabActionBar() {
     // No title action: iconRes and buttonLabel are both null, so the empty onButtonClick can never
     // fire.
     TabActionBar(
-        text = stringResource(StringIds.meTitle),
+        text = stringResource(R.string.meTitle),
         iconRes = null,
         onButtonClick = {},
     )
@@ -156,9 +153,9 @@ fun MeetingsTabActionBar(onJoinMeeting: () -> Unit) {
     // buttonLabel being set means the labelled button is drawn; iconRes is passed but not used in
     // that branch.
     TabActionBar(
-        text = stringResource(StringIds.meetingsTitle),
-        iconRes = ImageIds.joinMeetingIcon,
-        buttonLabel = stringResource(StringIds.joinMeetingLabel),
+        text = stringResource(R.string.meetingsTitle),
+        iconRes = R.drawable.joinMeetingIcon,
+        buttonLabel = stringResource(R.string.joinMeetingLabel),
         onButtonClick = onJoinMeeting,
     )
 }
@@ -174,7 +171,7 @@ fun SearchTabActionBar() {
     // Same layout as MeTabActionBar: title only, with the trailing placeholder keeping it at the
     // start.
     TabActionBar(
-        text = stringResource(StringIds.searchTitle),
+        text = stringResource(R.string.searchTitle),
         iconRes = null,
         onButtonClick = {},
     )
@@ -192,8 +189,8 @@ fun TabActionBar(
     // offset 1 across the full bar width.
     val tabActionBarBrush: Brush =
         Brush.horizontalGradient(
-            pairWithColor(ColorIds.tabBarGradientStart, 0f),
-            pairWithColor(ColorIds.tabBarGradientEnd, 1f),
+            pairWithColor(R.color.tabBarGradientStart, 0f),
+            pairWithColor(R.color.tabBarGradientEnd, 1f),
         )
     // Background is applied before statusBarsPadding, so the gradient also fills the status bar
     // inset while the fixed height applies only to the content below it.
@@ -203,7 +200,7 @@ fun TabActionBar(
                 .fillMaxWidth()
                 .background(tabActionBarBrush)
                 .statusBarsPadding()
-                .height(dimensionResource(id = DimenIds.tabActionBarHeight)),
+                .height(dimensionResource(id = R.dimen.tabActionBarHeight)),
     ) {
         Column(
             Modifier.fillMaxSize(),
@@ -229,7 +226,7 @@ fun TabActionBar(
                 } else if (!text.isNullOrEmpty()) {
                     Text(
                         text,
-                        color = colorResource(id = ColorIds.tabBarContent),
+                        color = colorResource(id = R.color.tabBarContent),
                         fontSize = 20.sp,
                         style = MessagesTextStyles.medium,
                     )
@@ -237,7 +234,7 @@ fun TabActionBar(
                     // Null or empty text with no spacer shows the logo instead of a title;
                     // NotificationTabActionBar relies on this when withIcon is true.
                     Image(
-                        painterResource(ImageIds.tabBarLogo),
+                        painterResource(R.drawable.tabBarLogo),
                         null,
                         modifier =
                             Modifier.padding(vertical = 4.dp),
@@ -249,7 +246,7 @@ fun TabActionBar(
                 if (leadingSpacer && !text.isNullOrEmpty()) {
                     Text(
                         text,
-                        color = colorResource(id = ColorIds.tabBarContent),
+                        color = colorResource(id = R.color.tabBarContent),
                         fontSize = 20.sp,
                         style = MessagesTextStyles.medium,
                     )
@@ -266,12 +263,12 @@ fun TabActionBar(
                     ) {
                         Text(
                             text = buttonLabel,
-                            color = colorResource(id = ColorIds.tabBarContent),
+                            color = colorResource(id = R.color.tabBarContent),
                             fontSize = 14.sp,
                             style = AppTextStyles.regular,
                         )
                         Image(
-                            painterResource(ImageIds.joinMeetingIcon),
+                            painterResource(R.drawable.joinMeetingIcon),
                             null,
                             modifier = Modifier.padding(start = 8.dp),
                         )
@@ -300,7 +297,7 @@ fun TabActionBar(
                                     .size(24.dp),
                             colorFilter =
                                 ColorFilter.tint(
-                                    color = colorResource(id = ColorIds.tabBarContent),
+                                    color = colorResource(id = R.color.tabBarContent),
                                 ),
                         )
                     }

@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 @Composable
 fun UnderlinedEditText(
@@ -54,14 +54,14 @@ fun UnderlinedEditText(
     // Error colour wins over focus: a focused field with an error still shows the error divider.
     // Focus here comes from the isFocused argument, not from the field's own focus state, so the
     // caller must feed onFocusChanged back in.
-    val dividerColor = if (errorMode) colorResource(ResourceIds.IdGroupThree.error) else if (isFocused) colorResource(ResourceIds.IdGroupThree.dividerFocused) else colorResource(ResourceIds.IdGroupThree.divider)
+    val dividerColor = if (errorMode) colorResource(R.color.error) else if (isFocused) colorResource(R.color.dividerFocused) else colorResource(R.color.divider)
 
     // A disabled field uses the secondary colour, the same one as the placeholder, so disabled
     // text and placeholder text look alike.
     val inputTextStyle = TextStyle(
         color = if (isEnabled) colorResource(
-            ResourceIds.IdGroupThree.textPrimary
-        ) else colorResource(ResourceIds.IdGroupThree.textSecondary),
+            R.color.textPrimary
+        ) else colorResource(R.color.textSecondary),
         fontSize = 17.sp
     )
 
@@ -76,7 +76,7 @@ fun UnderlinedEditText(
                 Text(
                     text = AnnotatedString(modifiedPlaceholder),
                     modifier = modifier,
-                    color = colorResource(ResourceIds.IdGroupThree.textSecondary),
+                    color = colorResource(R.color.textSecondary),
                     fontSize = inputTextStyle.fontSize
                 )
             }
@@ -87,7 +87,7 @@ fun UnderlinedEditText(
                 value = value,
                 onValueChange = onValueChange,
                 textStyle = inputTextStyle,
-                cursorBrush = SolidColor(colorResource(ResourceIds.IdGroupThree.textPrimary)),
+                cursorBrush = SolidColor(colorResource(R.color.textPrimary)),
                 enabled = isEnabled,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
@@ -103,7 +103,7 @@ fun UnderlinedEditText(
             )
             if (errorMode) {
                 Image(
-                    painterResource(ResourceIds.ImageIds.errorIcon),
+                    painterResource(R.drawable.errorIcon),
                     contentDescription = null,
                     modifier = modifier.align(Alignment.TopEnd)
                 )
@@ -123,7 +123,7 @@ fun UnderlinedEditText(
                 text = errorText,
                 modifier = modifier,
                 style = TextStyle(
-                    color = colorResource(ResourceIds.IdGroupThree.error),
+                    color = colorResource(R.color.error),
                     fontSize = 14.sp
                 )
             )

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.MVDTextStyles as AppTextStyles
 import com.velmeria.engage.framework.core.data.model.PendingInvite
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import java.time.ZonedDateTime
 
 @Preview(showBackground = true)
@@ -32,7 +32,7 @@ fun FullPendingInvitesList() {
 
 @Composable
 fun SentInvitesList(allInvites: List<PendingInvite>?) {
-    val backgroundColor = colorResource(ResourceIds.IdGroupThree.listBackground)
+    val backgroundColor = colorResource(R.color.listBackground)
     LazyColumn(
         modifier = Modifier.background(backgroundColor),
         verticalArrangement = Arrangement.spacedBy(0.dp),
@@ -85,7 +85,7 @@ internal fun PendingInviteItem(invite: PendingInvite) {
         Text(
             text = invite.email(),
             style = AppTextStyles.regular(),
-            color = colorResource(ResourceIds.IdGroupThree.inviteTitleText),
+            color = colorResource(R.color.inviteTitleText),
             fontSize = 17.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -96,16 +96,16 @@ internal fun PendingInviteItem(invite: PendingInvite) {
         Text(
             modifier = Modifier
                 .padding(top = 4.dp),
-            text = stringResource(ResourceIds.ResourceGroupH.pendingInviteSubtitle, invite.timeAgo()),
+            text = stringResource(R.string.pendingInviteSubtitle, invite.timeAgo()),
             style = AppTextStyles.regular(),
-            color = colorResource(ResourceIds.IdGroupThree.inviteSubtitleText),
+            color = colorResource(R.color.inviteSubtitleText),
             fontSize = 14.sp,
         )
     }
     // The divider is emitted after the Column, not inside it, so it spans the full row width
     // without the 16dp horizontal padding.
     Divider(
-        color = colorResource(ResourceIds.IdGroupThree.inviteDivider),
+        color = colorResource(R.color.inviteDivider),
         thickness = 1.dp
     )
 }

@@ -25,7 +25,7 @@ import app.datetime.clickableNoIndicator
 import app.model2.ConnectionStatus
 import app.ui.MVDTextStyles as AppTextStyles
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 /**
  * Composable displays the connect button for the current connection state and,
@@ -43,7 +43,7 @@ fun ConnectButton(
 
     // Default for the outlined states; INVITE_RECEIVED and CONNECTED override it with a filled
     // colour.
-    var backgroundColor = colorResource(id = ResourceIds.color.connectWhite)
+    var backgroundColor = colorResource(id = R.color.connectWhite)
     // Remembered so the confirmation request survives recomposition; it is shared with
     // ProfileInviteToConnect, and for HCPs with a channel it drives the connect call below.
     val inviteClmInitiated = remember { mutableStateOf(false) }
@@ -54,8 +54,8 @@ fun ConnectButton(
     when (currentConnectionState) {
         // Not Connected:
         ConnectionStatus.NOT_CONNECTED -> {
-            resource = painterResource(id = ResourceIds.drawable.chat)
-            text = stringResource(id = ResourceIds.string.connect)
+            resource = painterResource(id = R.drawable.chat)
+            text = stringResource(id = R.string.connect)
             // With confirmation required, a tap only raises the flag and the connect request goes
             // through the invite prompt or the HCP branch below; otherwise a tap connects at once
             // with no message.
@@ -67,24 +67,24 @@ fun ConnectButton(
         }
         // Invite sent:
         ConnectionStatus.INVITE_SENT -> {
-            resource = painterResource(id = ResourceIds.drawable.chat)
-            text = stringResource(id = ResourceIds.string.pending)
+            resource = painterResource(id = R.drawable.chat)
+            text = stringResource(id = R.string.pending)
             // Empty action rather than null, so a pending invite still renders the button but taps
             // do nothing.
             action = {}
         }
         // Inbound Invite to Connect:
         ConnectionStatus.INVITE_RECEIVED -> {
-            backgroundColor = colorResource(id = ResourceIds.color.inviteReceivedBackground)
-            resource = painterResource(id = ResourceIds.drawable.accept)
-            text = stringResource(id = ResourceIds.string.connect)
+            backgroundColor = colorResource(id = R.color.inviteReceivedBackground)
+            resource = painterResource(id = R.drawable.accept)
+            text = stringResource(id = R.string.connect)
             action = { onAcceptConnection() }
         }
         // Connected:
         ConnectionStatus.CONNECTED -> {
-            backgroundColor = colorResource(id = ResourceIds.color.primaryBlue)
-            resource = painterResource(id = ResourceIds.drawable.connected)
-            text = stringResource(id = ResourceIds.string.connected)
+            backgroundColor = colorResource(id = R.color.primaryBlue)
+            resource = painterResource(id = R.drawable.connected)
+            text = stringResource(id = R.string.connected)
             action = { onDisconnect() }
         }
         else -> {
@@ -103,7 +103,7 @@ fun ConnectButton(
                     || currentConnectionState == ConnectionStatus.CONNECTED) Modifier
                 else Modifier.border(
                     width = 1.dp,
-                    color = colorResource(id = ResourceIds.color.primaryBlue),
+                    color = colorResource(id = R.color.primaryBlue),
                     shape = RoundedCornerShape(16.dp)
                 ))
                 .clickableNoIndicator(
@@ -134,8 +134,8 @@ fun ConnectButton(
                 Text(
                     text,
                     color = if (currentConnectionState == ConnectionStatus.INVITE_RECEIVED
-                        || currentConnectionState == ConnectionStatus.CONNECTED) colorResource(id = ResourceIds.color.connectWhite)
-                    else colorResource(id = ResourceIds.color.primaryBlue),
+                        || currentConnectionState == ConnectionStatus.CONNECTED) colorResource(id = R.color.connectWhite)
+                    else colorResource(id = R.color.primaryBlue),
                     fontSize = 14.sp,
                     style = AppTextStyles.medium()
                 )

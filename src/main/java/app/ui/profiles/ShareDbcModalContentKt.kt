@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.MVDTextStyles as AppTextStyles
 import app.ui.QrCodeGenerator
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 
 @Composable
 fun SaveQrCodeButton(
@@ -58,9 +58,9 @@ fun SaveQrCodeButton(
     // appearance together.
     val outlineColor =
         if (highlighted) {
-            colorResource(id = ResourceIds.IdGroupThree.accent)
+            colorResource(id = R.color.accent)
         } else {
-            colorResource(id = ResourceIds.IdGroupThree.inactive)
+            colorResource(id = R.color.inactive)
         }
     // Every elevation is set to 0, so the button keeps a flat look on press and when disabled. The
     // border alone marks its edge.
@@ -78,7 +78,7 @@ fun SaveQrCodeButton(
             BorderStroke(1.dp, outlineColor),
         colors =
             ButtonDefaults.buttonColors(
-                backgroundColor = colorResource(ResourceIds.IdGroupThree.background),
+                backgroundColor = colorResource(R.color.background),
                 contentColor = outlineColor,
             ),
         contentPadding =
@@ -88,7 +88,7 @@ fun SaveQrCodeButton(
             ),
     ) {
         Image(
-            painter = painterResource(id = ResourceIds.ImageIds.saveQrCode),
+            painter = painterResource(id = R.drawable.saveQrCode),
             contentDescription = null,
             modifier =
                 Modifier
@@ -97,7 +97,7 @@ fun SaveQrCodeButton(
             colorFilter = ColorFilter.tint(outlineColor),
         )
         Text(
-            text = stringResource(ResourceIds.ResourceGroupH.saveQrCode),
+            text = stringResource(R.string.saveQrCode),
             color = outlineColor,
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
@@ -140,7 +140,7 @@ fun ShareDbcModalContent(
                     Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
-                        .background(colorResource(id = ResourceIds.IdGroupThree.background)),
+                        .background(colorResource(id = R.color.background)),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // This is a fixed 49 by 5 dp pill drawn in the drag handle colour. It is purely
@@ -152,15 +152,15 @@ fun ShareDbcModalContent(
                             .height(5.dp)
                             .width(49.dp)
                             .background(
-                                color = colorResource(id = ResourceIds.IdGroupThree.dragHandle),
+                                color = colorResource(id = R.color.dragHandle),
                                 shape = RoundedCornerShape(6.dp),
                             ),
                 )
 
                 Text(
-                    text = stringResource(ResourceIds.ResourceGroupH.shareProfileTitle, repName),
+                    text = stringResource(R.string.shareProfileTitle, repName),
                     modifier = Modifier.padding(top = 16.dp, bottom = 24.dp),
-                    color = colorResource(id = ResourceIds.IdGroupThree.primaryText),
+                    color = colorResource(id = R.color.primaryText),
                     fontSize = 20.sp,
                     textAlign = TextAlign.Center,
                     style = AppTextStyles.semiBold(),
@@ -169,9 +169,9 @@ fun ShareDbcModalContent(
                 CopyAndShareLinkButtons(selected, onSendChat, onCopy, onShare)
 
                 Text(
-                    text = stringResource(ResourceIds.ResourceGroupH.qrCodeCaption),
+                    text = stringResource(R.string.qrCodeCaption),
                     modifier = Modifier.padding(vertical = 24.dp),
-                    color = colorResource(id = ResourceIds.IdGroupThree.primaryText),
+                    color = colorResource(id = R.color.primaryText),
                     fontSize = 17.sp,
                     textAlign = TextAlign.Center,
                     style = AppTextStyles.regular(),
@@ -182,8 +182,8 @@ fun ShareDbcModalContent(
                 Surface(
                     modifier = Modifier.padding(horizontal = 12.dp),
                     shape = RoundedCornerShape(2),
-                    color = colorResource(id = ResourceIds.IdGroupThree.background),
-                    border = BorderStroke(1.dp, colorResource(id = ResourceIds.IdGroupThree.qrCodeBorder)),
+                    color = colorResource(id = R.color.background),
+                    border = BorderStroke(1.dp, colorResource(id = R.color.qrCodeBorder)),
                     elevation = 0.dp,
                 ) {
                     Box(
@@ -238,8 +238,8 @@ fun CopyAndShareLinkButtons(
                 DbcButton(
                     modifier = Modifier,
                     onClick = onSendChat,
-                    icon = ResourceIds.ImageIds.sendChat,
-                    text = ResourceIds.ResourceGroupH.sendChat,
+                    icon = R.drawable.sendChat,
+                    text = R.string.sendChat,
                 )
             } else {
                 // Only the copy variant adds 16 dp of end padding, which pushes it further from
@@ -249,8 +249,8 @@ fun CopyAndShareLinkButtons(
                         Modifier
                             .padding(end = 16.dp),
                     onClick = onCopy,
-                    icon = ResourceIds.ImageIds.copyLink,
-                    text = ResourceIds.ResourceGroupH.copyLink,
+                    icon = R.drawable.copyLink,
+                    text = R.string.copyLink,
                 )
             }
         }
@@ -265,8 +265,8 @@ fun CopyAndShareLinkButtons(
             DbcButton(
                 modifier = Modifier,
                 onClick = onShare,
-                icon = ResourceIds.ImageIds.share,
-                text = ResourceIds.ResourceGroupH.shareLink,
+                icon = R.drawable.share,
+                text = R.string.shareLink,
             )
         }
     }
@@ -292,11 +292,11 @@ fun DbcButton(
             ),
         shape = RoundedCornerShape(25.dp),
         border =
-            BorderStroke(1.dp, colorResource(id = ResourceIds.IdGroupThree.accent)),
+            BorderStroke(1.dp, colorResource(id = R.color.accent)),
         colors =
             ButtonDefaults.buttonColors(
-                backgroundColor = colorResource(ResourceIds.IdGroupThree.background),
-                contentColor = colorResource(ResourceIds.IdGroupThree.accent),
+                backgroundColor = colorResource(R.color.background),
+                contentColor = colorResource(R.color.accent),
             ),
         contentPadding =
             PaddingValues(
@@ -313,11 +313,11 @@ fun DbcButton(
                 Modifier
                     .padding(end = 8.dp)
                     .size(20.dp),
-            colorFilter = ColorFilter.tint(colorResource(ResourceIds.IdGroupThree.accent)),
+            colorFilter = ColorFilter.tint(colorResource(R.color.accent)),
         )
         Text(
             text = stringResource(text),
-            color = colorResource(ResourceIds.IdGroupThree.accent),
+            color = colorResource(R.color.accent),
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
             style = AppTextStyles.semiBold(),
@@ -388,8 +388,8 @@ fun QrCode(
             contentAlignment = Alignment.Center,
         ) {
             Text(
-                text = stringResource(ResourceIds.ResourceGroupH.qrCodePlaceholder),
-                color = colorResource(id = ResourceIds.IdGroupThree.primaryText),
+                text = stringResource(R.string.qrCodePlaceholder),
+                color = colorResource(id = R.color.primaryText),
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
                 style = AppTextStyles.regular(),

@@ -109,7 +109,7 @@ open class MyVelmeriaApplication : Application() {
             || (throwable.findInCauseChain(IllegalStateErrorFilter) != null
                 && throwable.cause?.message == "Not connected")
         ){
-            showToast(getString(ResourceIds.ResourceGroupH.noConnectionMessage))
+            showToast(getString(R.string.noConnectionMessage))
             return true
         }
         return false
@@ -123,7 +123,7 @@ open class MyVelmeriaApplication : Application() {
         if (!handleConnectionError(throwable)) {
             LoggingService.warning("Unhandled observable error", throwable)
             FirebaseCrashlytics.getInstance().recordException(throwable)
-            showToast(ResourceProvider.getString(ResourceIds.ResourceGroupH.unhandledErrorMessage))
+            showToast(ResourceProvider.getString(R.string.unhandledErrorMessage))
         }
     }
 

@@ -13,7 +13,7 @@ import app.datetime.KeepAnnotation
 import app.di.factories.HiltMessagingService
 import json.optStringOrNull
 import com.velmeria.myveeva.shared.HomeActivity
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
@@ -75,8 +75,8 @@ class FCMMessagingService: HiltMessagingService() {
         @RequiresApi(Build.VERSION_CODES.O)
         fun createDefaultChannels(context: Context) {
             val notificationManager = NotificationManagerCompat.from(context)
-            val title = context.getString(ResourceIds.ResourceGroupH.notifications_channel_name)
-            val description = context.getString(ResourceIds.ResourceGroupH.notifications_channel_description)
+            val title = context.getString(R.string.notifications_channel_name)
+            val description = context.getString(R.string.notifications_channel_description)
             createChannel(notificationManager, CHANNEL_NOTIFICATIONS, title, description)
         }
 

@@ -21,7 +21,7 @@ import navigation.NavAnimation
 import navigation.navigateToUrl
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
@@ -71,7 +71,7 @@ class BrareLixFragment : BaseConfigFragment<BrareLixFragment.Config>() {
 
     override fun createToolbarState(context: Context): ToolbarConfig {
         return ToolbarConfig(
-            title = getString(ResourceIds.string.brand_contacts_title),
+            title = getString(R.string.brand_contacts_title),
             background = config.brand.gradientDrawable
         )
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velmeria.engage.framework.core.data.localstorage.AuthState
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.datetime.ResourceProvider
 import app.ui.connect.HiltGeneratedFragment
@@ -61,10 +61,10 @@ class InviteFragment : HiltGeneratedFragment<InviteFragment.Config>(), InviteLis
             // Rep users get a title whose text depends on whether the screen was opened from the
             // Me tab; a null flag falls back to the default title.
             mvConfig.sessionStore.isRepUser() -> ToolbarConfig(title = context.getString(
-                if(config.comingFromMeTab == true){ ResourceIds.string.invite_title_from_me_tab}else{ResourceIds.string.invite_title}
+                if(config.comingFromMeTab == true){ R.string.invite_title_from_me_tab}else{R.string.invite_title}
             ))
             // Non-rep users get no title, only the second toolbar text
-            else -> ToolbarConfig(subtitle = context.getString(ResourceIds.string.invite_subtitle))
+            else -> ToolbarConfig(subtitle = context.getString(R.string.invite_subtitle))
         }
     }
 
@@ -75,13 +75,13 @@ class InviteFragment : HiltGeneratedFragment<InviteFragment.Config>(), InviteLis
             action = Intent.ACTION_SEND
             type = "text/plain"
             putExtra(Intent.EXTRA_SUBJECT, ResourceProvider.getString(
-                ResourceIds.string.invite_email_subject,
+                R.string.invite_email_subject,
                 ProductNames.getProductName(ExperienceType.Engage)))
             putExtra(Intent.EXTRA_TEXT, userNamePlusPromo)
         }
         // Wrapping the intent in a chooser makes the picker appear every time rather than reusing
         // a default app.
-        startActivity(Intent.createChooser(sendIntent, resources.getString(ResourceIds.string.shared_menu_action_title)))
+        startActivity(Intent.createChooser(sendIntent, resources.getString(R.string.shared_menu_action_title)))
     }
 
     override fun onDismiss() {
@@ -90,7 +90,7 @@ class InviteFragment : HiltGeneratedFragment<InviteFragment.Config>(), InviteLis
         inviteDialog.dismiss()
     }
     private fun goToPendingInvites(){
-        findNavController().navigate(ResourceIds.id.pending_invites)
+        findNavController().navigate(R.id.pending_invites)
     }
 
     private fun observeViewModel() {
@@ -164,10 +164,10 @@ class InviteFragment : HiltGeneratedFragment<InviteFragment.Config>(), InviteLis
     }
 
     private fun showAlertDialog(message: String?, title: String?){
-        val builder = MaterialAlertDialogBuilder(requireContext(), ResourceIds.style.Theme_Engage_Dialog)
+        val builder = MaterialAlertDialogBuilder(requireContext(), R.style.Theme_Engage_Dialog)
             .setMessage(message)
             .setCancelable(true)
-            .setNegativeButton(ResourceIds.string.cancel) { di, _ ->
+            .setNegativeButton(R.string.cancel) { di, _ ->
                 di.cancel()
             }
         val dialog = builder.create()

@@ -12,7 +12,7 @@ import app.auth.LoggingService
 import app.chatui.ToolbarConfig
 import app.ui.ComposeViewHelper
 import app.ui.connect.sentInvitesList
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ActionBarFragment
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 
@@ -23,7 +23,7 @@ class PendingInvitesFragment : ActionBarFragment<ConfigurableFragment.NoConfig>(
 
     override fun createActionBarConfig(context: Context): ToolbarConfig {
         return ToolbarConfig(
-            centerTitle = getString(ResourceIds.ResourceGroupH.pendingInvitesTitle)
+            centerTitle = getString(R.string.pendingInvitesTitle)
         )
     }
 

@@ -26,7 +26,7 @@ import app.navigation.transitions.navigateToUri
 import app.ui.setContentWithTheme
 import app.ui.components.TabActionBarComponents
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import com.velmeria.myveeva.shared.ui.connect.InviteFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,7 +54,7 @@ class ConnectionsFragment: BaseHiltFragment<ConfigurableFragment.NoConfig>() {
 
     override fun createActionBarConfig(context: Context): ToolbarConfig = ToolbarConfig(
         showSearch = !isFromMeTab,
-        dropdownTextOverride = if (isFromMeTab) ResourceProvider.getString(ResourceIds.ResourceGroupH.connectionsTitle) else null
+        dropdownTextOverride = if (isFromMeTab) ResourceProvider.getString(R.string.connectionsTitle) else null
     )
 
     /**
@@ -63,7 +63,7 @@ class ConnectionsFragment: BaseHiltFragment<ConfigurableFragment.NoConfig>() {
     private fun goToAddConnection() {
         LoggingService.info("Add connection button tapped")
 
-        val direction = ResourceIds.ViewIds.inviteDestination
+        val direction = R.id.inviteDestination
         // The invite flow opens with isRemote set to false.
         findNavController().navigate(direction, ConfigurableFragment.ARGS_BUILDER.build(InviteFragment.Config(isRemote = false)))
     }

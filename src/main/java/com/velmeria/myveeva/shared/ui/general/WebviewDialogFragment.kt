@@ -21,7 +21,7 @@ import androidx.fragment.app.viewModels
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DialogWebViewBinding
@@ -41,7 +41,7 @@ import app.viewmodel3.FormViewModel
 @AndroidEntryPoint
 open class WebviewDialogFragment : InjectedDialogFragment(), CloseListener {
     init {
-        setStyle(STYLE_NO_FRAME, ResourceIds.style.FullScreenDialog)
+        setStyle(STYLE_NO_FRAME, R.style.FullScreenDialog)
     }
 
     companion object WebviewDialogFactory {

@@ -29,7 +29,7 @@ class ManageNotificationsFragment : ManageNotificationsHiltFragment<Configurable
      * The toolbar title comes from a string resource, so it follows the device locale.
      */
     override fun createActionBarConfig(context: Context): ToolbarConfig {
-        return ToolbarConfig(title = context.getString(com.velmeria.myveeva.shared.ResourceIds.string.manage_notifications_title))
+        return ToolbarConfig(title = context.getString(com.velmeria.myveeva.shared.R.string.manage_notifications_title))
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velmeria.engage.framework.core.data.model.Brand
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import com.velmeria.myveeva.shared.ui.brands.BrandPageFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +28,7 @@ class MeBrandsFragment : HiltMeBrandsFragment<MeBrandsFragment.Config>() {
     val viewModel: BrandListViewModel by viewModels()
 
     override fun createActionBarConfig(context: Context): ToolbarConfig =
-        ToolbarConfig(title = viewModel.person.name?.let { context.getString(ResourceIds.StringIds.named_brands_title, it) } ?: context.getString(ResourceIds.StringIds.brands_title))
+        ToolbarConfig(title = viewModel.person.name?.let { context.getString(R.string.named_brands_title, it) } ?: context.getString(R.string.brands_title))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +58,7 @@ class MeBrandsFragment : HiltMeBrandsFragment<MeBrandsFragment.Config>() {
         // though this screen is then replaced.
         viewModel.openBrandProfile(brand)
         findNavController().navigate(
-            ResourceIds.ViewIds.action_brand_page,
+            R.id.action_brand_page,
             ConfigurableFragment.createArguments(BrandPageFragment.Config(brand))
         )
     }

@@ -17,7 +17,7 @@ import app.databinding.PrivacyTermsBinding
 import app.navigation.transitions.NavTransition
 import app.navigation.transitions.navigateToDeepLink
 import app.profile.ClientConfigViewModel
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ui.me.AccountPageCallbacks
@@ -35,7 +35,7 @@ class PrivacySettingsFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>(
 	val viewModel: ClientConfigViewModel by viewModels()
 
 	override fun createActionBarConfig(context: Context): ToolbarConfig {
-		return ToolbarConfig(title = context.getString(ResourceIds.ResourceGroupH.privacySettingsTitle))
+		return ToolbarConfig(title = context.getString(R.string.privacySettingsTitle))
 	}
 
 	override fun onCreateView(

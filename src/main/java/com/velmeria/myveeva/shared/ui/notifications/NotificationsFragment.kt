@@ -19,7 +19,7 @@ import app.deeplink.NotificationCard
 import app.chat4.NavigationTarget
 import com.velmeria.engage.framework.core.data.model.Notification
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import com.velmeria.myveeva.shared.ui.connect.InviteFragment
 import app.ui.components.TabActionBarComponents
@@ -77,7 +77,7 @@ class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragment.NoC
     }
 
     fun showToast() {
-        Toast.makeText(requireContext(), ResourceIds.Strings.notificationsToast, Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), R.string.notificationsToast, Toast.LENGTH_SHORT).show()
     }
 
     private fun createOffice() {
@@ -95,7 +95,7 @@ class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragment.NoC
         // Opens the invite screen with InviteFragment.Config(false) as its configuration
         // arguments.
         findNavController().navigate(
-            ResourceIds.ViewIds.inviteFragment,
+            R.id.inviteFragment,
             ConfigurableFragment.ARGS_BUILDER.buildArgs(InviteFragment.Config(false)),
         )
     }

@@ -35,7 +35,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 import com.velmeria.myveeva.shared.HomeActivity
 import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ActionBarFragment
-import com.velmeria.myveeva.shared.ResourceIds
+import app.config2.HomeConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EditHeaderBinding
 import app.databinding.PhotoOptionsBinding
@@ -74,7 +74,7 @@ import app.ui.WindowHelper
 class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileListener {
 
     @Inject lateinit var profileService: UserService
-    @Inject lateinit var mvConfig: ResourceIds
+    @Inject lateinit var mvConfig: HomeConfig
 
     val pickerViewModel: HomeViewModel by activityViewModels()
 

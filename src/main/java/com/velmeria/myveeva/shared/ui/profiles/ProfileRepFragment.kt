@@ -23,7 +23,7 @@ import app.chat4.NavigationTarget
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import com.velmeria.myveeva.shared.ui.brands.BrandPageFragment
 import app.auth.ContactRepository
@@ -203,7 +203,7 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
         val args = ConfigurableFragment.createArgs(
             BrandPageFragment.Config(brand)
         )
-        findNavController().navigate(ResourceIds.ViewIds.brandPage, args)
+        findNavController().navigate(R.id.brandPage, args)
     }
 
     fun openRegLink(brand: Brand, link: RegLink, repId: String) {
@@ -281,7 +281,7 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
         viewModel.viewModelScope.launch {
             Toast.makeText(
                 requireContext(),
-                getString(ResourceIds.ResourceGroupH.toastMessage),
+                getString(R.string.toastMessage),
                 Toast.LENGTH_SHORT
             ).show()
         }
@@ -338,16 +338,16 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
     }
 
     override fun disconnectMessage(): String =
-        ResourceProvider.getString(ResourceIds.ResourceGroupH.disconnectMessage, viewModel.repState.value!!.displayName)
+        ResourceProvider.getString(R.string.disconnectMessage, viewModel.repState.value!!.displayName)
 
     override fun confirmDisconnect(id: String) {
         ActionLogger.logAction(id, AnalyticsEvent.CLICK_REMOVE_CONNECTION)
         viewModel.disconnectRep()
     }
 
-    override fun disconnectTitle(): String = getString(ResourceIds.ResourceGroupH.disconnectTitle)
+    override fun disconnectTitle(): String = getString(R.string.disconnectTitle)
 
-    override fun disconnectButtonText(): String = getString(ResourceIds.ResourceGroupH.disconnectButton)
+    override fun disconnectButtonText(): String = getString(R.string.disconnectButton)
 
     override fun showDisconnectDialog(context: Context, id: String) {
         // The interface's default implementation is chosen explicitly because the override would

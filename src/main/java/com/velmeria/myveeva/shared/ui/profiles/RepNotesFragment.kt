@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.contacts4.getParcelableFromBundle
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import app.contacts3.RepProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,7 +60,7 @@ class RepNotesFragment : HiltNotesDialogFragmentBase(), CloseListener {
     }
 
     init {
-        setStyle(STYLE_NO_FRAME, ResourceIds.Style.FULL_SCREEN_DIALOG_THEME_ID)
+        setStyle(STYLE_NO_FRAME, R.style.FULL_SCREEN_DIALOG_THEME_ID)
     }
 
     /**

@@ -15,7 +15,7 @@ import app.databinding.PersonListBinding
 import app.datetime.PersonSorter
 import app.ui.profiles.HiltBaseFragment
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.ResourceIds
+import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ui.connections.PersonAdapter
@@ -32,7 +32,7 @@ class SharedConnectionsFragment:HiltBaseFragment<ConfigurableFragment.NoConfig>(
    lateinit var binding: PersonListBinding
    
    override fun createActionBarConfig(context: Context) = ToolbarConfig(
-      title = getString(ResourceIds.ResourceGroupH.shared_connections_title),
+      title = getString(R.string.shared_connections_title),
       image = viewModel.getRepImage(repId)
    )
    
