@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import videoPath.AppResources
+import com.velmeria.myveeva.shared.R
 
 /**
  * Composable lambda singletons for the LinkifyText and HtmlText samples.
@@ -247,7 +247,7 @@ object ConsentScreenComponent {
                     ),
                     false, 0, 0, null, null, onLink as (String) -> Unit, null, false, null, 40.sp,
                     TextAlign.Center, false, true, false,
-                    AppResources.AppColors.linkColor, AppResources.AppColors.textColor, null, 0,
+                    R.color.linkColor, R.color.textColor, null, 0,
                     composer, 12582966, 224304, 788348
                 )
                 if (isTraceInProgress()) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import videoPath.AppResources
+import com.velmeria.myveeva.shared.R
 
 /**
  * Conditionally adds [modifier] to the given receiver, if [condition] is true
@@ -149,7 +149,7 @@ fun previewBoxContent(content: @Composable () -> Unit)
 {
     Box(
         modifier = Modifier
-            .background(colorResource(id = AppResources.AppColors.previewBackground))
+            .background(colorResource(id = R.color.previewBackground))
             .padding(16.dp),
         contentAlignment = Alignment.TopStart
     ) {

@@ -1,7 +1,7 @@
 package app.datetime
 
 import app.core.enums.ResourceType
-import app.resources.AppResources.AppIcons
+import com.velmeria.myveeva.shared.R
 
 /**
  * Class responsible for providing icons that match a [ResourceType]
@@ -13,16 +13,16 @@ object IconMapper {
      */
     fun toIconResource(resourceIcon: ResourceType): Int {
         return when (resourceIcon) {
-            ResourceType.PHONE -> AppIcons.PHONE
-            ResourceType.WEB -> AppIcons.WEB
-            ResourceType.EMAIL -> AppIcons.EMAIL
-            ResourceType.ADVERSE_EVENT -> AppIcons.ADVERSE_EVENT
-            ResourceType.DOCUMENT -> AppIcons.DOCUMENT
-            ResourceType.FORM -> AppIcons.FORM
-            ResourceType.PRODUCT_INFORMATION -> AppIcons.PRODUCT_INFORMATION
-            ResourceType.INFORMATION -> AppIcons.INFORMATION
-            ResourceType.WARNING -> AppIcons.WARNING
-            ResourceType.BROCHURE -> AppIcons.BROCHURE
+            ResourceType.PHONE -> R.drawable.PHONE
+            ResourceType.WEB -> R.drawable.WEB
+            ResourceType.EMAIL -> R.drawable.EMAIL
+            ResourceType.ADVERSE_EVENT -> R.drawable.ADVERSE_EVENT
+            ResourceType.DOCUMENT -> R.drawable.DOCUMENT
+            ResourceType.FORM -> R.drawable.FORM
+            ResourceType.PRODUCT_INFORMATION -> R.drawable.PRODUCT_INFORMATION
+            ResourceType.INFORMATION -> R.drawable.INFORMATION
+            ResourceType.WARNING -> R.drawable.WARNING
+            ResourceType.BROCHURE -> R.drawable.BROCHURE
         }
     }
 }

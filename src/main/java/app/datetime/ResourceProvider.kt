@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import app.core.AppState
-import app.resources.AppResources
+import com.velmeria.myveeva.shared.R
 import app.ui.typeface.TypefaceSpan2
 import com.google.android.gms.common.annotation.KeepName
 import java.io.IOException
@@ -100,10 +100,10 @@ object ResourceProvider {
                     // IllegalArgumentException instead of leaving the text unstyled.
                     val font =
                         when (annotation.value ?: throw IllegalArgumentException("Did not understand annotation")) {
-                            "LabelSemibold" -> ResourcesCompat.getFont(context, AppResources.fonts.labelSemibold)
-                            "LabelRegular" -> ResourcesCompat.getFont(context, AppResources.fonts.labelRegular)
-                            "LabelBold" -> ResourcesCompat.getFont(context, AppResources.fonts.labelBold)
-                            "LabelMedium" -> ResourcesCompat.getFont(context, AppResources.fonts.labelMedium)
+                            "LabelSemibold" -> ResourcesCompat.getFont(context, R.font.labelSemibold)
+                            "LabelRegular" -> ResourcesCompat.getFont(context, R.font.labelRegular)
+                            "LabelBold" -> ResourcesCompat.getFont(context, R.font.labelBold)
+                            "LabelMedium" -> ResourcesCompat.getFont(context, R.font.labelMedium)
                             else -> throw IllegalArgumentException("Did not understand annotation")
                         }
                     val customFontSpan = TypefaceSpan2(font)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth.LoggingService
 import app.auth.RepService
-import app.di.AppResources
+import config.BuildConfig
 import app.livedata.Event
 import app.livedata.postEvent
 import app.config.ConfigManager
@@ -23,7 +23,7 @@ class RepLinkViewModel @Inject constructor(
     private val disposables = CompositeDisposable()
     val repState = MutableLiveData<Event<Person.Rep>>()
     val configValue: String = clientConfigRepository.userAgent
-    val internal: Boolean = AppResources.INTERNAL
+    val internal: Boolean = BuildConfig.INTERNAL
     val link = MutableLiveData<String>()
     val inviteFailed = MutableLiveData<Event<Boolean>>()
 

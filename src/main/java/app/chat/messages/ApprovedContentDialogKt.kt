@@ -14,7 +14,7 @@ import app.chat.search.fullScreenDialog
 import app.chat2.ContentItem
 import app.datetime.PersonSorter
 import app.datetime.ResourceProvider
-import app.res.R.AppResources
+import com.velmeria.myveeva.shared.R
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Content
 
@@ -47,7 +47,7 @@ fun ApprovedContentDialog(
     fullScreenDialog(
         showDialog = dialogOpen,
         windowInsets = WindowInsets.systemBars,
-        title = ResourceProvider.getStringResource(AppResources.approvedContentTitle),
+        title = ResourceProvider.getStringResource(R.string.approvedContentTitle),
         showActionButton = selectedItemIndex.value != null,
         onAction = {
             selectedItemIndex.value?.let { index ->

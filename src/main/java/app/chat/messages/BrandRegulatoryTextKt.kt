@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 
 import app.chat.search.htmlText
 import app.datetime.ListFormatter
-import app.resources.AppResources
+import com.velmeria.myveeva.shared.R
 
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
@@ -74,7 +74,7 @@ fun Reg_text_With_Html_8() {
         BrandRegulatoryText(
             regText = html,
             underline = false,
-            textColor = AppResources.AppColors.defaultText
+            textColor = R.color.defaultText
         )
     }
 }
@@ -95,7 +95,7 @@ fun BrandRegulatoryText(
     modifier: Modifier = Modifier,
     regText: String,
     underline: Boolean,
-    backgroundColor: Int = AppResources.AppColors.defaultBackground,
+    backgroundColor: Int = R.color.defaultBackground,
     noLink: Boolean = false,
     boldText: Boolean = false,
     @ColorRes textColor: Int,

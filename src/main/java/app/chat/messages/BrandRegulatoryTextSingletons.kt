@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import app.resources.AppResources
+import com.velmeria.myveeva.shared.R
 
 /**
  * Holds one reusable composable lambda per regulatory-text sample. Each one is created once with
@@ -145,7 +145,7 @@ object BrandRegulatoryTextSingletons {
                 0,
                 false,
                 false,
-                AppResources.AppColors.brand,
+                R.color.brand,
                 null,
                 null,
                 composer,
@@ -193,7 +193,7 @@ object BrandRegulatoryTextSingletons {
                 0,
                 false,
                 false,
-                AppResources.AppColors.brand,
+                R.color.brand,
                 null,
                 null,
                 composer,
@@ -225,7 +225,7 @@ object BrandRegulatoryTextSingletons {
                 0,
                 false,
                 false,
-                AppResources.AppColors.brand,
+                R.color.brand,
                 null,
                 null,
                 composer,
@@ -259,7 +259,7 @@ object BrandRegulatoryTextSingletons {
                 0,
                 false,
                 false,
-                AppResources.AppColors.brand,
+                R.color.brand,
                 null,
                 null,
                 composer,
@@ -294,7 +294,7 @@ object BrandRegulatoryTextSingletons {
                 0,
                 false,
                 false,
-                AppResources.AppColors.brand,
+                R.color.brand,
                 null,
                 null,
                 composer,
@@ -328,7 +328,7 @@ object BrandRegulatoryTextSingletons {
                 0,
                 false,
                 false,
-                AppResources.AppColors.brand,
+                R.color.brand,
                 null,
                 null,
                 composer,
@@ -372,7 +372,7 @@ object BrandRegulatoryTextSingletons {
                 0,
                 false,
                 false,
-                AppResources.AppColors.brand,
+                R.color.brand,
                 null,
                 null,
                 composer,
@@ -415,7 +415,7 @@ object BrandRegulatoryTextSingletons {
                 0,
                 false,
                 false,
-                AppResources.AppColors.brand,
+                R.color.brand,
                 null,
                 null,
                 composer,

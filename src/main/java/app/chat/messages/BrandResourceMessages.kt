@@ -37,9 +37,7 @@ import app.core.enums.ContactChannel
 import app.datetime.IconMapper
 import app.datetime.ResourceProvider
 import app.ui.buttons.ActionTextButton
-import app.ui.contracts.AppResources.AppColors
-import app.ui.contracts.AppResources.AppIcons
-import app.ui.contracts.AppResources.AppStrings
+import com.velmeria.myveeva.shared.R
 
 /**
  * Lays out one shared brand resource inside a message bubble: a tappable resource card, then its
@@ -138,7 +136,7 @@ fun MessageBrandResourceContainer(
                 // requiredSize keeps the icon at 30.dp even when the row's constraints are
                 // tighter, so the tap target does not shrink.
                 Image(
-                    painter = painterResource(id = AppIcons.dismiss),
+                    painter = painterResource(id = R.drawable.dismiss),
                     contentDescription = null,
                     modifier = Modifier
                         .requiredSize(30.dp)
@@ -170,7 +168,7 @@ private fun MessageInsetBrandResource(
             .clickable { onClick() }
             .shadow(2.dp, RoundedCornerShape(15.dp))
             .background(
-                color = colorResource(id = AppColors.cardBackground),
+                color = colorResource(id = R.color.cardBackground),
                 shape = RoundedCornerShape(15.dp)
             )
             .padding(
@@ -216,14 +214,14 @@ private fun BrandResourceCard(
             ) {
                 Text(
                     text = title,
-                    color = colorResource(id = AppColors.cardText),
+                    color = colorResource(id = R.color.cardText),
                     fontSize = 17.sp,
                     style = MessagesTextStyles.bold()
                 )
                 if (subtitle != null) {
                     Text(
                         text = subtitle,
-                        color = colorResource(id = AppColors.cardText),
+                        color = colorResource(id = R.color.cardText),
                         fontSize = 14.sp,
                         style = MessagesTextStyles.regular()
                     )
@@ -232,7 +230,7 @@ private fun BrandResourceCard(
                     Text(
                         text = detail,
                         modifier = Modifier.padding(bottom = 4.dp),
-                        color = colorResource(id = AppColors.cardDetailText),
+                        color = colorResource(id = R.color.cardDetailText),
                         fontSize = 14.sp,
                         style = MessagesTextStyles.regular()
                     )
@@ -278,11 +276,11 @@ private fun BrandResourceInformation(
             Modifier
                 .padding(bottom = 8.dp),
             onAction,
-            ResourceProvider.getString(AppStrings.learnMore),
+            ResourceProvider.getString(R.string.learnMore),
             14.sp,
             true,
             !isFromMeStyle,
-            colorRes = AppColors.cardBackground
+            colorRes = R.color.cardBackground
         )
 
         if (description != null) {
@@ -292,10 +290,10 @@ private fun BrandResourceInformation(
                 Modifier.padding(bottom = 8.dp),
                 description,
                 false,
-                if (isEmphasized) AppColors.emphasizedText else AppColors.regularText,
+                if (isEmphasized) R.color.emphasizedText else R.color.regularText,
                 isFromMeStyle,
                 true,
-                AppColors.link,
+                R.color.link,
                 onUrlClicked
             )
         }

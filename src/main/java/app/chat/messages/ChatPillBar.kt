@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import app.datetime.ResourceProvider
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import origin.ExperienceType
-import resources.AppResources
+import com.velmeria.myveeva.shared.R
 
 @Composable
 fun PillButton(
@@ -47,12 +47,12 @@ fun PillButton(
             .clickable(onClick = { onClick() })
             .border(
                 width = 1.dp,
-                color = colorResource(AppResources.AppColors.pillBorder), // Outline color
+                color = colorResource(R.color.pillBorder), // Outline color
                 shape = RoundedCornerShape(25.dp)
             )
             .padding(horizontal = 1.dp, vertical = 1.dp) // Spacing between border & background
             .background(
-                color = colorResource(AppResources.AppColors.pillBackground), // Fill color
+                color = colorResource(R.color.pillBackground), // Fill color
                 shape = RoundedCornerShape(25.dp)
             )
     ) {
@@ -68,7 +68,7 @@ fun PillButton(
                     painter = painterResource(id = it),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    colorFilter = ColorFilter.tint(colorResource(AppResources.AppColors.pillIconTint))
+                    colorFilter = ColorFilter.tint(colorResource(R.color.pillIconTint))
                 )
             }
             text?.let {
@@ -105,7 +105,7 @@ fun ChatPillBar(
         modifier = modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
-            .background(colorResource(AppResources.AppColors.pillBarBackground))
+            .background(colorResource(R.color.pillBarBackground))
             .padding(horizontal = 18.dp, vertical = 5.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.Top
@@ -116,7 +116,7 @@ fun ChatPillBar(
         if (showFirstButton) {
             // The first pill never has a label, whatever the product.
             PillButton(
-                iconRes = AppResources.AppIcons.firstPillIcon,
+                iconRes = R.drawable.firstPillIcon,
                 onClick = { onFirstClick() }
             )
         }
@@ -127,11 +127,11 @@ fun ChatPillBar(
             // icon alone.
             PillButton(
                 text = if (product.isHCPUser()) {
-                    ResourceProvider.getStringResource(AppResources.AppStrings.secondPillLabel)
+                    ResourceProvider.getStringResource(R.string.secondPillLabel)
                 } else {
                     null
                 },
-                iconRes = AppResources.AppIcons.secondPillIcon,
+                iconRes = R.drawable.secondPillIcon,
                 onClick = { onSecondClick() }
             )
         }
@@ -144,7 +144,7 @@ fun ChatPillBar(
                 modifier = Modifier
                     .width(1.dp)
                     .fillMaxHeight()
-                    .background(colorResource(AppResources.AppColors.pillBarDivider))
+                    .background(colorResource(R.color.pillBarDivider))
             )
         }
 
@@ -156,7 +156,7 @@ fun ChatPillBar(
                 } else {
                     null
                 },
-                iconRes = AppResources.AppIcons.lastPillIcon,
+                iconRes = R.drawable.lastPillIcon,
                 onClick = { onLastClick() }
             )
         }
@@ -173,7 +173,7 @@ fun CrmPreview() {
         showFirstButton = true,
         showSecondButton = true,
         showDivider = true,
-        lastButtonTextRes = AppResources.AppStrings.crmPreviewLabel
+        lastButtonTextRes = R.string.crmPreviewLabel
     )
 }
 
@@ -186,7 +186,7 @@ fun EngagePreview() {
         showFirstButton = false,
         showSecondButton = false,
         showDivider = false,
-        lastButtonTextRes = AppResources.AppStrings.engagePreviewLabel
+        lastButtonTextRes = R.string.engagePreviewLabel
     )
 }
 
@@ -199,6 +199,6 @@ fun HCP_To_HCP_PillBar() {
         showFirstButton = false,
         showSecondButton = true,
         showDivider = false,
-        lastButtonTextRes = AppResources.AppStrings.hcpPreviewLabel
+        lastButtonTextRes = R.string.hcpPreviewLabel
     )
 }

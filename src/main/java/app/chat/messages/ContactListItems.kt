@@ -24,7 +24,7 @@ import app.chat2.ContentListItem
 import app.data.entity.BrandEntity
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import modifiers.conditional
-import resources.AppResources
+import com.velmeria.myveeva.shared.R
 
 /**
  * Renders one row of a lazy list by index, as a brand heading or a selectable sample request, with
@@ -67,7 +67,7 @@ class ContactListItems(
                 val isSelected = selectedItems.contains(index)
                 val modifier = Modifier
                     .fillMaxWidth()
-                    .background(colorResource(if (isSelected) AppResources.AppColors.selectedBackground else AppResources.AppColors.unselectedBackground))
+                    .background(colorResource(if (isSelected) R.color.selectedBackground else R.color.unselectedBackground))
                     .clickable(
                         onClick = remember(isSelected, onItemSelected, index, onItemUnselected) {
                             SelectItemClick(
@@ -90,8 +90,8 @@ class ContactListItems(
                     Image(
                         painter = painterResource(
                             when {
-                                isSelected -> AppResources.AppIcons.selected
-                                else -> AppResources.AppIcons.unselected
+                                isSelected -> R.drawable.selected
+                                else -> R.drawable.unselected
                             }
                         ),
                         contentDescription = null,
@@ -121,7 +121,7 @@ class ContactListItems(
             }
         }
         // Drawn after every item, whether heading or request, including the last one.
-        Divider(thickness = 1.dp, color = colorResource(AppResources.AppColors.divider))
+        Divider(thickness = 1.dp, color = colorResource(R.color.divider))
 
     }
 }

@@ -37,7 +37,7 @@ import app.chat2.ContentItem.ApprovedContentItem
 import app.chat2.ContentItem.HeadingItem
 import app.datetime.ResourceProvider
 import app.datetime.conditional
-import app.resources.AppResources
+import com.velmeria.myveeva.shared.R
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
@@ -66,7 +66,7 @@ class ItemsIndexedContent(
           .fillMaxWidth()
           .background(
             colorResource(
-              AppResources.AppColors.headingBackground
+              R.color.headingBackground
             )
           )
           .padding(
@@ -78,8 +78,8 @@ class ItemsIndexedContent(
       // A null selectedIndex matches no row, so nothing shows as selected.
       val isSelected = selectedIndex == index
       val containerColor = if (isSelected) colorResource(
-        AppResources.AppColors.selectedBackground
-      ) else colorResource(AppResources.AppColors.cardBackground)
+        R.color.selectedBackground
+      ) else colorResource(R.color.cardBackground)
       // Keyed on selection, callback and index so a reused item slot never keeps a click action
       // built for another row or an old selection state.
       val onClick = remember(isSelected, onItemClick, index) {
@@ -108,7 +108,7 @@ class ItemsIndexedContent(
       ) {
         Image(
           painter = painterResource(
-            if (isSelected) AppResources.AppIcons.checkedIcon else AppResources.AppIcons.uncheckedIcon
+            if (isSelected) R.drawable.checkedIcon else R.drawable.uncheckedIcon
           ),
           contentDescription = null,
           modifier = Modifier.size(24.dp)
@@ -129,7 +129,7 @@ class ItemsIndexedContent(
               fontSize = 12.sp,
               style = MessagesTextStyles.regular(),
               color = colorResource(
-                AppResources.AppColors.subtitleColor
+                R.color.subtitleColor
               )
             )
           }
@@ -169,7 +169,7 @@ class ItemsIndexedContent(
                 contentAlignment = Alignment.TopStart,
                 modifier = imageModifier.background(
                   colorResource(
-                    AppResources.AppColors.cardBackground
+                    R.color.cardBackground
                   )
                 )
               ) {
@@ -179,13 +179,13 @@ class ItemsIndexedContent(
                 // the two conditions must stay identical.
                 if (showPlaceholder || showImageValue(showImage)) {
                   painter = painterResource(
-                    AppResources.AppIcons.errorImage
+                    R.drawable.errorImage
                   )
                 } else {
                   val imageRequest = ImageRequest.Builder(LocalContext.current)
                     .data(item.approvedContent.imageUrl)
                     .crossfade(true)
-                    .placeholder(AppResources.AppIcons.placeholderImage)
+                    .placeholder(R.drawable.placeholderImage)
                     .build()
                   val loaderListener = remember { ImageStateListener(showImage) }
                   // The listener shares showImage with the branch above, so once it sets the flag
@@ -214,7 +214,7 @@ class ItemsIndexedContent(
                   fontSize = 14.sp,
                   style = MessagesTextStyles.bold(),
                   color = colorResource(
-                    AppResources.AppColors.bodyColor
+                    R.color.bodyColor
                   )
                 )
                 // Only rows with an actionLink get the press handler; without one the action pill
@@ -229,14 +229,14 @@ class ItemsIndexedContent(
                   modifier = clickableModifier
                     .border(
                       1.dp,
-                      colorResource(AppResources.AppColors.borderColor),
+                      colorResource(R.color.borderColor),
                       shape
                     )
                     .padding(1.dp)
                     .clip(shape)
                     .background(
                       colorResource(
-                        AppResources.AppColors.cardBackground
+                        R.color.cardBackground
                       )
                     )
                     .padding(
@@ -246,24 +246,24 @@ class ItemsIndexedContent(
                 ) {
                   Image(
                     painter = painterResource(
-                      AppResources.AppIcons.chevronIcon
+                      R.drawable.chevronIcon
                     ),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
                     colorFilter = ColorFilter.tint(
                       colorResource(
-                        AppResources.AppColors.iconTint
+                        R.color.iconTint
                       )
                     )
                   )
                   Text(
                     text = ResourceProvider.getStringResource(
-                      AppResources.AppStrings.actionLabel
+                      R.string.actionLabel
                     ).uppercase(Locale.ROOT),
                     fontSize = 13.sp,
                     style = MessagesTextStyles.regular(),
                     color = colorResource(
-                      AppResources.AppColors.iconTint
+                      R.color.iconTint
                     )
                   )
                 }
@@ -279,7 +279,7 @@ class ItemsIndexedContent(
     }
     // Every entry, headings included, ends with a 1dp divider.
     Divider(
-      color = colorResource(AppResources.AppColors.dividerColor),
+      color = colorResource(R.color.dividerColor),
       thickness = 1.dp
     )
   }

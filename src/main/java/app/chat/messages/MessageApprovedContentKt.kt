@@ -33,8 +33,7 @@ import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import app.message.MessageBody
 import app.chat.search.htmlText
-import videoPath.AppResources.AppColors
-import videoPath.AppResources.AppIcons
+import com.velmeria.myveeva.shared.R
 
 @Composable
 internal fun approvedContent(
@@ -67,7 +66,7 @@ internal fun approvedContent(
                 modifier = Modifier.padding(start = 9.dp)
             ) {
                 Image(
-                    painter = painterResource(id = AppIcons.moreOptions),
+                    painter = painterResource(id = R.drawable.moreOptions),
                     contentDescription = null,
                     modifier = Modifier.requiredSize(30.dp)
                         .clickable(
@@ -127,7 +126,7 @@ private fun approvedContentColumn(
         } else if (label.link.isNullOrEmpty()) {// Fallback header when there is neither a header nor a link
             Text(
                 text = label.fallbackHeader,
-                color = colorResource(id = AppColors.messageText),
+                color = colorResource(id = R.color.messageText),
                 fontSize = 17.sp,
                 style = MessagesTextStyles.regular
             )
@@ -156,7 +155,7 @@ private fun approvedContentColumn(
                 textSize = 14.sp,
                 linkify = true,
                 isFooter = true,
-                textColor = AppColors.messageText,
+                textColor = R.color.messageText,
                 style = MessagesTextStyles.regular
             )
         }
@@ -176,8 +175,8 @@ private fun BoxScope.approvedBodyContent(label: MessageBody) {
                 painter = rememberAsyncImagePainter(
                     ImageRequest.Builder(LocalContext.current).data(data = label.imageUrl).apply(block = {
                         this.crossfade(enable = true)
-                        this.placeholder(AppIcons.imagePlaceholder)
-                        this.error(AppIcons.imageError)
+                        this.placeholder(R.drawable.imagePlaceholder)
+                        this.error(R.drawable.imageError)
                     }).build()
                 ), contentDescription = null,
                 modifier = Modifier
@@ -194,7 +193,7 @@ private fun BoxScope.approvedBodyContent(label: MessageBody) {
                 textSize = 17.sp,
                 linkify = true,
                 isFooter = false,
-                titleColor = AppColors.linkTitle,
+                titleColor = R.color.linkTitle,
                 style = MessagesTextStyles.semiBold
             )
         }
@@ -216,7 +215,7 @@ private fun insetApprovedContent(
                 shape = RoundedCornerShape(15.dp)
             )
             .background(
-                color = colorResource(id = AppColors.linkCardBackground),
+                color = colorResource(id = R.color.linkCardBackground),
                 shape = RoundedCornerShape(15.dp)
             )
             .pointerInput(Unit) {
@@ -287,7 +286,7 @@ private fun previewBox(child: @Composable () -> Unit) {
     PreviewTheme {
         Box(
             modifier = Modifier
-                .background(color = colorResource(id = AppColors.previewBackground))
+                .background(color = colorResource(id = R.color.previewBackground))
                 .padding(16.dp),
             contentAlignment = Alignment.TopStart
         ) {

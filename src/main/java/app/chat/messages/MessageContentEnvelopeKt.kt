@@ -33,8 +33,6 @@ import com.velmeria.myveeva.shared.R
 import app.core.enums.ContentFragment
 import app.chat.search.HtmlText
 import app.chat.search.RemoteImage
-import app.resources.AppResources.AppColors
-import app.resources.AppResources.AppIcons
 
 /**
  * Wraps each preview in the app theme on the app background with 16dp padding, so bubble edges and
@@ -44,7 +42,7 @@ import app.resources.AppResources.AppIcons
 private fun PreviewBox(content: @Composable () -> Unit) {
     PreviewTheme {
         Box(modifier = Modifier
-            .background(colorResource(AppColors.background))
+            .background(colorResource(R.color.background))
             .padding(16.dp)) {
             content()
         }
@@ -474,7 +472,7 @@ private fun TextFragment(text: String) {
     Text(
         text = text,
         fontSize = 17.sp,
-        color = colorResource(AppColors.messageText),
+        color = colorResource(R.color.messageText),
         style = MessagesTextStyles.regular()
     )
 }
@@ -494,7 +492,7 @@ private fun LinkFragment(
         fontSize = 14.sp,
         isContentImportantForAccessibility = false,
         linksEnabled = true,
-        linkColor = AppColors.linkText,
+        linkColor = R.color.linkText,
         style = MessagesTextStyles.regular(),
         onOpenLink = { onClick(link) },
         onLongPress = onLongPress
@@ -538,7 +536,7 @@ private fun ThumbnailLinkFragment(
                     fontSize = 17.sp,
                     isContentImportantForAccessibility = true,
                     linksEnabled = false,
-                    fontColor = AppColors.thumbnailTitle,
+                    fontColor = R.color.thumbnailTitle,
                     style =MessagesTextStyles.semiBold()
                 )
             }
@@ -553,7 +551,7 @@ fun MessageInsetContentEnvelope(
 ) {
     // The colour is resolved from resources, so light and dark themes each get their own card
     // background.
-    val backgroundColor = colorResource(AppColors.insetEnvelopeBackground)
+    val backgroundColor = colorResource(R.color.insetEnvelopeBackground)
     // Modifier order matters here. The outer 3dp vertical padding spaces the card from its
     // neighbours. The shadow and the background share the same 15dp rounded shape so the shadow
     // follows the corners. The gesture detector comes before the inner padding, so the whole card,
@@ -616,7 +614,7 @@ fun MessageContentEnvelopeContainer(
                 Box(modifier = Modifier
                     .padding(start = 9.dp)) {
                     // The contentDescription is null, so screen readers do not announce this icon.
-                    Image(painter = painterResource(id = AppIcons.messageAction), contentDescription = null, modifier = Modifier
+                    Image(painter = painterResource(id = R.drawable.messageAction), contentDescription = null, modifier = Modifier
                         .requiredSize(30.dp)
                         .clickable { it() })
                 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.datetime.DateFormatter
 import app.datetime.LocaleProvider
-import app.resources.AppResources
+import com.velmeria.myveeva.shared.R
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import java.time.Duration
@@ -39,11 +39,11 @@ fun MessageDateTime(
         Text(
             text = DateFormatter.formatTime(timeThis, displayLocale),
             modifier = modifier.padding(
-                horizontal = dimensionResource(AppResources.Dimens.horizontalPadding),
-                vertical = dimensionResource(AppResources.Dimens.verticalPadding),
+                horizontal = dimensionResource(R.dimen.horizontalPadding),
+                vertical = dimensionResource(R.dimen.verticalPadding),
             ),
             style = MessagesTextStyles.regular(),
-            color = colorResource(AppResources.AppColors.timestampText),
+            color = colorResource(R.color.timestampText),
             fontSize = 12.sp,
         )
     }
@@ -98,7 +98,7 @@ fun PreviewBox(content: @Composable () -> Unit) {
     PreviewTheme {
         Box(
             modifier = Modifier
-                .background(colorResource(AppResources.AppColors.chatBackground))
+                .background(colorResource(R.color.chatBackground))
                 .padding(16.dp)
         ) {
             content()

@@ -17,21 +17,21 @@ import app.message.ChatMessage
 import com.velmeria.engage.framework.core.data.model.Message2
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
-import videoPath.AppResources
+import com.velmeria.myveeva.shared.R
 
 // Shared icon, header and preview lambdas of the message sending dialog.
 internal object MessageSendingDialogSingletons {
     @JvmField
     var sendingIconSlot: @Composable () -> Unit = {
-        Image(painter = painterResource(AppResources.drawable.dialog_icon), contentDescription = null)
+        Image(painter = painterResource(R.drawable.dialog_icon), contentDescription = null)
     }
 
     @JvmField
     var listItemSlot: @Composable LazyItemScope.() -> Unit = {
         Text(
-            text = ResourceProvider.string(AppResources.string.recipients_header),
+            text = ResourceProvider.string(R.string.recipients_header),
             modifier = Modifier.padding(start = 16.dp, top = 8.dp),
-            color = colorResource(AppResources.color.header_text),
+            color = colorResource(R.color.header_text),
             fontSize = 17.sp,
             style = MessagesTextStyles.headerTextStyle()
         )
@@ -39,17 +39,17 @@ internal object MessageSendingDialogSingletons {
 
     @JvmField
     var cachedIconSlot: @Composable () -> Unit = {
-        Image(painter = painterResource(AppResources.drawable.dialog_icon_alt), contentDescription = null)
+        Image(painter = painterResource(R.drawable.dialog_icon_alt), contentDescription = null)
     }
 
     @JvmField
     var sendingTitleSlot: @Composable () -> Unit = {
-        Image(painter = painterResource(AppResources.drawable.dialog_icon), contentDescription = null)
+        Image(painter = painterResource(R.drawable.dialog_icon), contentDescription = null)
     }
 
     @JvmField
     var errorIconSlot: @Composable () -> Unit = {
-        Image(painter = painterResource(AppResources.drawable.dialog_icon), contentDescription = null)
+        Image(painter = painterResource(R.drawable.dialog_icon), contentDescription = null)
     }
 
     /**
@@ -59,7 +59,7 @@ internal object MessageSendingDialogSingletons {
     @JvmField
     var emptyStateSlot: @Composable () -> Unit = {
         val showDialog = remember { mutableStateOf(true) }
-        val title = ResourceProvider.string(AppResources.string.dialog_title)
+        val title = ResourceProvider.string(R.string.dialog_title)
         val recipients = emptyList<Person>()
         val options = ContactOptions(emptyList(), false)
         val message = ChatMessage.from(Message2.create())
@@ -94,7 +94,7 @@ internal object MessageSendingDialogSingletons {
     var twoPersonsSlot: @Composable () -> Unit = {
         val recipients = listOf(Person.previewPerson(), Person.previewContact())
         val showDialog = remember { mutableStateOf(true) }
-        val title = ResourceProvider.string(AppResources.string.dialog_title)
+        val title = ResourceProvider.string(R.string.dialog_title)
         val options = ContactOptions(emptyList(), true)
         val message = ChatMessage.from(Message2.create())
         MessageSendingDialog(
@@ -128,7 +128,7 @@ internal object MessageSendingDialogSingletons {
     var invalidAccountSlot: @Composable () -> Unit = {
         val recipients = listOf(Person.previewPerson())
         val showDialog = remember { mutableStateOf(true) }
-        val title = ResourceProvider.string(AppResources.string.dialog_title)
+        val title = ResourceProvider.string(R.string.dialog_title)
         val options = ContactOptions(emptyList(), true)
         val message = ChatMessage.from(Message2.create())
         MessageSendingDialog(
@@ -164,7 +164,7 @@ internal object MessageSendingDialogSingletons {
     var fakeIdSlot: @Composable () -> Unit = {
         val recipients = listOf(Person.previewPerson())
         val showDialog = remember { mutableStateOf(true) }
-        val title = ResourceProvider.string(AppResources.string.dialog_title)
+        val title = ResourceProvider.string(R.string.dialog_title)
         val options = ContactOptions(
             listOf(
                 ContactOption("Chris Example", "chris@mail.example", null),
@@ -206,7 +206,7 @@ internal object MessageSendingDialogSingletons {
     var hiddenFakeSlot: @Composable () -> Unit = {
         val recipients = listOf(Person.previewPerson(email = "fake@test.com"))
         val showDialog = remember { mutableStateOf(true) }
-        val title = ResourceProvider.string(AppResources.string.dialog_title)
+        val title = ResourceProvider.string(R.string.dialog_title)
         val options = ContactOptions(emptyList(), false)
         val message = ChatMessage.from(Message2.create())
         MessageSendingDialog(
@@ -240,7 +240,7 @@ internal object MessageSendingDialogSingletons {
     @JvmField
     var emptyListSlot: @Composable () -> Unit = {
         val showDialog = remember { mutableStateOf(true) }
-        val title = ResourceProvider.string(AppResources.string.dialog_title)
+        val title = ResourceProvider.string(R.string.dialog_title)
         val recipients = emptyList<Person>()
         val options = ContactOptions(emptyList(), false)
         val message = ChatMessage.from(Message2.create())
@@ -275,7 +275,7 @@ internal object MessageSendingDialogSingletons {
     @JvmField
     var dialogTitleSlot: @Composable () -> Unit = {
         val showDialog = remember { mutableStateOf(true) }
-        val title = ResourceProvider.string(AppResources.string.dialog_title_alt)
+        val title = ResourceProvider.string(R.string.dialog_title_alt)
         val recipients = emptyList<Person>()
         val options = ContactOptions(emptyList(), false)
         MessageSendingDialog(
@@ -309,7 +309,7 @@ internal object MessageSendingDialogSingletons {
     @JvmField
     var selfContactSlot: @Composable () -> Unit = {
         val showDialog = remember { mutableStateOf(true) }
-        val title = ResourceProvider.string(AppResources.string.dialog_title)
+        val title = ResourceProvider.string(R.string.dialog_title)
         val recipients = emptyList<Person>()
         val options = ContactOptions(emptyList(), false)
         val message = ChatMessage.from(Message2.create())
@@ -344,7 +344,7 @@ internal object MessageSendingDialogSingletons {
     @JvmField
     var invalidSelfSlot: @Composable () -> Unit = {
         val showDialog = remember { mutableStateOf(true) }
-        val title = ResourceProvider.string(AppResources.string.dialog_title)
+        val title = ResourceProvider.string(R.string.dialog_title)
         val recipients = emptyList<Person>()
         val options = ContactOptions(emptyList(), false)
         val message = ChatMessage.from(Message2.create())

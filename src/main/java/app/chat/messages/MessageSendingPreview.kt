@@ -29,7 +29,7 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import videoPath.AppResources
+import com.velmeria.myveeva.shared.R
 
 /**
  * Design-time preview of an HCP message with no note typed, so the "with message" placeholder is
@@ -99,7 +99,7 @@ fun MessageSendingPreview(
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences
             ),
-            cursorBrush = SolidColor(colorResource(id = AppResources.AppColors.cursorColor)),
+            cursorBrush = SolidColor(colorResource(id = R.color.cursorColor)),
             decorationBox = { innerTextField ->
                 // Manual placeholder based on Box!
                 Box(
@@ -114,10 +114,10 @@ fun MessageSendingPreview(
                     if (optionalMessage.isEmpty()) {
                         Text(
                             text = ResourceProvider.getStringResource(
-                                if (message == null) AppResources.AppStrings.placeholderWithoutMessage else AppResources.AppStrings.placeholderWithMessage
+                                if (message == null) R.string.placeholderWithoutMessage else R.string.placeholderWithMessage
                             ),
                             modifier = Modifier,
-                            color = colorResource(id = AppResources.AppColors.placeholderColor),
+                            color = colorResource(id = R.color.placeholderColor),
                             fontSize = 17.sp,
                             style = MessagesTextStyles.regular()
                         )

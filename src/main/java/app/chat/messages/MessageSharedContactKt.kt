@@ -30,8 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.search.personAvatar
 import app.datetime.PersonDisplayNames
-import app.resources.AppResources.AppColors
-import app.resources.AppResources.AppIcons
+import com.velmeria.myveeva.shared.R
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
@@ -148,7 +147,7 @@ private fun SharedContactRow(
                 .weight(1f, fill = false),
             verticalArrangement = Arrangement.Center,
         ) {
-            val color = AppColors.messageText
+            val color = R.color.messageText
             Text(
                 text = sharedContact.displayLabel,
                 color = colorResource(color),
@@ -181,10 +180,10 @@ private fun SharedContactRow(
         // changes, change the other to match.
         if (sharedContact.canSendInviteTo(currentUserId) && onContactClick != null) {
             Image(
-                painter = painterResource(AppIcons.chevronRight),
+                painter = painterResource(R.drawable.chevronRight),
                 contentDescription = null,
                 modifier = Modifier.size(10.dp, 16.dp).align(Alignment.CenterVertically),
-                colorFilter = ColorFilter.tint(colorResource(AppColors.messageText)),
+                colorFilter = ColorFilter.tint(colorResource(R.color.messageText)),
             )
         }
     }
@@ -233,7 +232,7 @@ fun MessageSharedContactContainer(
                     // requiredSize keeps the icon at 30dp even when the row constraints are
                     // tighter than that.
                     Image(
-                        painter = painterResource(AppIcons.contactAction),
+                        painter = painterResource(R.drawable.contactAction),
                         contentDescription = null,
                         modifier = Modifier
                             .requiredSize(30.dp)
@@ -263,7 +262,7 @@ fun MessageInsetShareContact(
         modifier = Modifier
             .padding(vertical = 3.dp)
             .shadow(elevation = 2.dp, shape = RoundedCornerShape(15.dp))
-            .background(colorResource(AppColors.sharedContactBackground), RoundedCornerShape(15.dp))
+            .background(colorResource(R.color.sharedContactBackground), RoundedCornerShape(15.dp))
             .pointerInput(Unit) {
                 detectTapGestures(
                     onLongPress = { onLongPress() },
@@ -288,7 +287,7 @@ private fun PreviewBox(content: @Composable () -> Unit) {
     PreviewTheme {
         Box(
             modifier = Modifier
-                .background(colorResource(AppColors.previewBackground))
+                .background(colorResource(R.color.previewBackground))
                 .padding(16.dp)
         ) {
             content()

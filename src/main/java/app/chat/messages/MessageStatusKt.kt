@@ -12,7 +12,7 @@ import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import app.message.ChatMessage
 import app.message.MessageState
-import app.ui.AppResources
+import com.velmeria.myveeva.shared.R
 import app.datetime.ResourceProvider
 
 /*
@@ -28,16 +28,16 @@ fun MessageStatus(modifier: Modifier, showStatus: Boolean, message: ChatMessage)
         else when {
             // With no state yet, the status is shown only for e-mail messages, as sent via email.
             currentStatus.value == null -> {//when is not yet received, only show status if message is sent via e-mail
-                if (message.isSentViaEmail()) ResourceProvider.stringResource(AppResources.AppStrings.statusSentViaEmail) else null
+                if (message.isSentViaEmail()) ResourceProvider.stringResource(R.string.statusSentViaEmail) else null
             }
-            currentStatus.value == MessageState.SENDING -> ResourceProvider.stringResource(AppResources.AppStrings.statusSending)
+            currentStatus.value == MessageState.SENDING -> ResourceProvider.stringResource(R.string.statusSending)
             currentStatus.value == MessageState.FAILED -> {
-                ResourceProvider.stringResource(if (message.isSentViaEmail()) AppResources.AppStrings.statusFailedViaEmail else AppResources.AppStrings.statusFailed)
+                ResourceProvider.stringResource(if (message.isSentViaEmail()) R.string.statusFailedViaEmail else R.string.statusFailed)
             }
             // For e-mail messages, a delivered state reads as sent via email rather than
             // delivered.
             currentStatus.value == MessageState.DELIVERED -> {
-                if (message.isSentViaEmail()) ResourceProvider.stringResource(AppResources.AppStrings.statusSentViaEmail) else ResourceProvider.stringResource(AppResources.AppStrings.statusDelivered)
+                if (message.isSentViaEmail()) ResourceProvider.stringResource(R.string.statusSentViaEmail) else ResourceProvider.stringResource(R.string.statusDelivered)
             }
             else -> null
         }
@@ -47,7 +47,7 @@ fun MessageStatus(modifier: Modifier, showStatus: Boolean, message: ChatMessage)
         Text(
             statusText,
             modifier = modifier,
-            color = colorResource(id = if (currentStatus.value == MessageState.FAILED) AppResources.AppColors.statusError else AppResources.AppColors.statusDefault),
+            color = colorResource(id = if (currentStatus.value == MessageState.FAILED) R.color.statusError else R.color.statusDefault),
             fontSize = 12.sp,
             style = MessagesTextStyles.regular(),
         )

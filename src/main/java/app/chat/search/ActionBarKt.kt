@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import app.datetime.conditional
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import videoPath.AppResources
+import com.velmeria.myveeva.shared.R
 
 /**
  * A flexible action bar that supports both simple titles and custom content.
@@ -55,7 +55,7 @@ fun ActionBar(
 ) {
     // Used as a fixed height, not a minimum: the bar never grows, so tall custom content is
     // clipped or squeezed rather than enlarging the bar.
-    val actionBarMinimalHeight = dimensionResource(AppResources.Dimens.actionBarHeight)
+    val actionBarMinimalHeight = dimensionResource(R.dimen.actionBarHeight)
 
     // Background is applied before statusBarsPadding, so the color or gradient also fills the
     // status bar area; the fixed height below counts only the space under it.
@@ -79,8 +79,8 @@ fun ActionBar(
                             // gradientEnd at the right edge (1f).
                             background(
                                 Brush.horizontalGradient(
-                                    0f to colorResource(AppResources.AppColors.gradientStart),
-                                    1f to colorResource(AppResources.AppColors.gradientEnd)
+                                    0f to colorResource(R.color.gradientStart),
+                                    1f to colorResource(R.color.gradientEnd)
                                 )
                             )
                         }
@@ -109,13 +109,13 @@ fun ActionBar(
                     // The icon is 24dp inside 16dp horizontal padding, and it is spaced 8dp from
                     // what follows by the Row's spacedBy.
                     Image(
-                        painter = painterResource(AppResources.AppIcons.back),
+                        painter = painterResource(R.drawable.back),
                         contentDescription = "Back",
                         modifier = Modifier
                             .size(24.dp)
                             .clickable { onBack() },
                         colorFilter = ColorFilter.tint(
-                            colorResource(AppResources.AppColors.onActionBar)
+                            colorResource(R.color.onActionBar)
                         )
                     )
                 }
@@ -126,7 +126,7 @@ fun ActionBar(
                     Text(
                         // Display title if provided
                         text = title,
-                        color = colorResource(AppResources.AppColors.onActionBar),
+                        color = colorResource(R.color.onActionBar),
                         fontSize = 20.sp,
                         style = MessagesTextStyles.medium
                     )
@@ -139,7 +139,7 @@ fun ActionBar(
                 // The 1dp divider is taken from the fixed bar height, so showing it leaves 1dp
                 // less for the Row.
                 Divider(
-                    color = colorResource(AppResources.AppColors.divider),
+                    color = colorResource(R.color.divider),
                     thickness = 1.dp
                 )
             }
@@ -167,7 +167,7 @@ fun PreviewBox(content: @Composable () -> Unit) = PreviewTheme {
     // The padding and background frame the bar, so its edges show against the preview surface.
     Box(
         modifier = Modifier
-            .background(colorResource(AppResources.AppColors.previewBackground))
+            .background(colorResource(R.color.previewBackground))
             .padding(16.dp),
         content = { content() }
     )

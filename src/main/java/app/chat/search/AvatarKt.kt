@@ -26,7 +26,7 @@ import com.velmeria.engage.framework.core.data.model.HCPCard
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RepCard
 import com.velmeria.engage.framework.core.utilities.ui.previewTheme
-import videoPath.AppResources
+import com.velmeria.myveeva.shared.R
 
 /**
  * The image is centred in the box it is given and scaled from the full avatar size, not from that
@@ -34,7 +34,7 @@ import videoPath.AppResources
  */
 @Composable
 private fun BoxScope.drawAvatarImage(size: Dp, boxScope: BoxScope) {
-    val image = painterResource(AppResources.AppIcons.briefcaseIcon)
+    val image = painterResource(R.drawable.briefcaseIcon)
     Image(
         painter = image,
         contentDescription = null,
@@ -153,7 +153,7 @@ fun personAvatar(
     val overlayContent: (@Composable (Modifier) -> Unit)? = when {
         overlayImageForPrivateStats && person is Person.Rep && person.isContact -> @Composable { avatarModifier ->
             Image(
-                painter = painterResource(AppResources.AppIcons.briefcaseIcon),
+                painter = painterResource(R.drawable.briefcaseIcon),
                 contentDescription = null,
                 modifier = avatarModifier)
         }
@@ -162,7 +162,7 @@ fun personAvatar(
             boxWithOptionalBorder(
                     avatarModifier,
                     size * 0.02f,
-                    colorResource(AppResources.AppColors.avatarBorder),
+                    colorResource(R.color.avatarBorder),
                     Color(person.accentColor)
             ) {
                 // The briefcase is 20% of the avatar size and sits inside a ring that is 2% of the
@@ -203,7 +203,7 @@ fun hcpCardAvatar(
             initials = hcpCard.lastNameUpper,
         isDeleted = false,
         photoUrl = hcpCard.photoUrl,
-        color = colorResource(AppResources.AppColors.avatarBackground),
+        color = colorResource(R.color.avatarBackground),
         isHighlighted = isHighlighted,
         isNotified = isNotified,
         overlayContent = null
@@ -248,12 +248,12 @@ fun avatarCore(
         isNotified: Boolean,
         overlayContent: (@Composable (Modifier) -> Unit)?)
 {
-    val borderColor = colorResource(AppResources.AppColors.avatarOutline)
+    val borderColor = colorResource(R.color.avatarOutline)
     val backgroundColor = when {
         // A photo or a deleted user gets no fill, so only the photo, or an empty circle, shows
         // inside the outline. This rule takes precedence over isHighlighted.
         isDeleted || photoUrl != null -> Color.Transparent
-        isHighlighted -> colorResource(AppResources.AppColors.deletedOutline)
+        isHighlighted -> colorResource(R.color.deletedOutline)
         else -> color
     }
     // The size goes on the outer modifier, so the border is counted inside `size` and does not add

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.velmeria.engage.framework.core.data.model.Group
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RepCard
-import videoPath.AppResources
+import com.velmeria.myveeva.shared.R
 
 /**
  * Holds ready-made avatar composables for previews, each fixing one mix of person data and display
@@ -26,7 +26,7 @@ object AvatarPreviews {
      */
     val imageLambda: @Composable (Modifier) -> Unit = { modifier ->
         Image(
-            painter = painterResource(AppResources.AppIcons.I_PERSON),
+            painter = painterResource(R.drawable.I_PERSON),
             contentDescription = null,
             modifier = modifier
         )

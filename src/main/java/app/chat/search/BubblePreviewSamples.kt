@@ -24,7 +24,7 @@ import app.datetime.LinkifyHelper
 import app.datetime.TextSpanBuilder
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import videoPath.AppResources
+import com.velmeria.myveeva.shared.R
 
 /**
  * Composable that turns plain text into tappable links, relying on HtmlText defaults for overflow,
@@ -82,8 +82,8 @@ fun HtmlText(
 ) {
     // An explicit linkColor or textColor overrides both palettes; useAlternateColors only picks
     // between the two default resources.
-    val linkColorRes = linkColor ?: if (useAlternateColors) AppResources.AppColors.alternateLink else AppResources.AppColors.link
-    val textColorRes = textColor ?: if (useAlternateColors) AppResources.AppColors.alternateText else AppResources.AppColors.text
+    val linkColorRes = linkColor ?: if (useAlternateColors) R.color.alternateLink else R.color.link
+    val textColorRes = textColor ?: if (useAlternateColors) R.color.alternateText else R.color.text
     // Links are styled with the link color and, optionally, an underline
     val annotatedString = TextSpanBuilder.toAnnotatedString(
         text,
@@ -207,7 +207,7 @@ private fun previewBox(content: @Composable () -> Unit) {
     PreviewTheme {
         Box(
             modifier = Modifier
-                .background(colorResource(id = AppResources.AppColors.background))
+                .background(colorResource(id = R.color.background))
                 .padding(16.dp),
             contentAlignment = Alignment.TopStart,
         ) {

@@ -1,7 +1,7 @@
 package app.chat.search
 
 import androidx.compose.runtime.Composable
-import videoPath.AppResources
+import com.velmeria.myveeva.shared.R
 
 /**
  * Holds fixed composable lambdas, so each one is created once instead of on every recomposition.
@@ -13,8 +13,8 @@ object ButtonComposableSingletons {
             text = "TEST",
             enabled = true,
             borderWidth = 0,
-            textColor = AppResources.AppColors.onPrimaryTeal2,
-            backgroundColor = AppResources.AppColors.primary
+            textColor = R.color.onPrimaryTeal2,
+            backgroundColor = R.color.primary
         )
     }
 

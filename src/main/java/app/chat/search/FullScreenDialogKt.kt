@@ -33,9 +33,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.compose.foundation.Image
 import app.datetime.conditional
 import app.datetime.ResourceProvider
-import videoPath.AppResources.AppColors
-import videoPath.AppResources.AppIcons
-import videoPath.AppResources.AppStrings
+import com.velmeria.myveeva.shared.R
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 
 /**
@@ -146,7 +144,7 @@ private fun Modifier.topInsetsPadding(windowInsets: WindowInsets): Modifier =
 private fun topBar(onReturnClick: () -> Unit, title: String, onActionButtonClick: (() -> Unit)?, actionButtonEnabled: Boolean,
                    actionButtonTitle: String?) {
 	ActionBar(
-		tintColor = colorResource(AppColors.background),
+		tintColor = colorResource(R.color.background),
 		useTranslucentBackground = true,
 	) {
 		actionBarRow(onReturnClick, title, onActionButtonClick, actionButtonEnabled, actionButtonTitle)
@@ -162,12 +160,12 @@ private fun RowScope.actionBarRow(
 	actionButtonTitle: String?
 ) {
 	Image(
-		painter = painterResource(AppIcons.closeIcon),
-		contentDescription = ResourceProvider.stringResource(AppStrings.closeDescription),
+		painter = painterResource(R.drawable.closeIcon),
+		contentDescription = ResourceProvider.stringResource(R.string.closeDescription),
 		modifier = Modifier
 			.size(16.dp)
 			.clickable(onClick = onReturnClick),
-		colorFilter = ColorFilter.tint(colorResource(AppColors.tintColor))
+		colorFilter = ColorFilter.tint(colorResource(R.color.tintColor))
 	)
 
 	// Weight 1 lets the title take all width left beside the icons, keeping it centred between
@@ -176,7 +174,7 @@ private fun RowScope.actionBarRow(
 		text = title,
 		modifier = Modifier
 			.weight(1f),
-		color = colorResource(AppColors.tintColor),
+		color = colorResource(R.color.tintColor),
 		fontSize = 17.sp,
 		textAlign = TextAlign.Center,
 		style = MessagesTextStyles.titleStyle()
@@ -203,18 +201,18 @@ private fun RowScope.actionBarRow(
 		Text(actionButtonTitle,
 			fontSize = 17.sp,
 			style = MessagesTextStyles.titleStyle(),
-			color = colorResource(AppColors.textColor),
+			color = colorResource(R.color.textColor),
 			modifier = modifier
 
 		)
 	} else {
 		Image(
-			painter = painterResource(AppIcons.backIcon),
+			painter = painterResource(R.drawable.backIcon),
 			contentDescription =
-				ResourceProvider.stringResource(AppStrings.closeDescription),
+				ResourceProvider.stringResource(R.string.closeDescription),
 			modifier = modifier
 				.size(28.dp),
-			colorFilter = ColorFilter.tint(colorResource(AppColors.textColor))
+			colorFilter = ColorFilter.tint(colorResource(R.color.textColor))
 		)
 	}
 
@@ -255,7 +253,7 @@ private fun dialogContentBox(
 	Box(Modifier
 		.fillMaxSize()
 		.padding(scaffoldPadding)
-		.background(colorResource(AppColors.background)),
+		.background(colorResource(R.color.background)),
 		Alignment.TopStart) {
 
 		content?.invoke()

@@ -34,7 +34,7 @@ import app.datetime.conditional
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 
-import videoPath.AppResources
+import com.velmeria.myveeva.shared.R
 
 @Composable
 fun Button(
@@ -47,7 +47,7 @@ fun Button(
     collapseOnWrap: Boolean = false,
     borderWidth: Int = 1,
     @ColorRes textColorRes: Int? = null,
-    @ColorRes colorRes: Int = AppResources.AppColors.primary,
+    @ColorRes colorRes: Int = R.color.primary,
     content: @Composable (() -> Unit)? = null,
 ) {
     val rC = 25.dp
@@ -78,7 +78,7 @@ fun Button(
             // On a filled button, textColorRes wins when given. Otherwise the text takes
             // onPrimary, or primary when the fill is itself onPrimary, so text and fill never
             // share that colour. An outlined button always uses primary and ignores textColorRes.
-            val textColor: Color = colorResource(id = if (filled) textColorRes ?: if (colorRes == AppResources.AppColors.onPrimary) AppResources.AppColors.primary else AppResources.AppColors.onPrimary else AppResources.AppColors.primary)
+            val textColor: Color = colorResource(id = if (filled) textColorRes ?: if (colorRes == R.color.onPrimary) R.color.primary else R.color.onPrimary else R.color.primary)
             // Runs after each layout: the first time the text needs more than one line with
             // collapseOnWrap set, the flag flips off and stays off, because nothing sets it back
             // to true. The button recomposes with the wider padding and centred text.
@@ -97,7 +97,7 @@ fun PreviewFilled() {
     PreviewTheme {
         Button(onClick = {}, text = "Test Button", content = {
             Icon(
-                imageVector = ImageVector.vectorResource(id = AppResources.AppIcons.IC_BANNER), modifier = Modifier.padding(end = 8.dp),
+                imageVector = ImageVector.vectorResource(id = R.drawable.IC_BANNER), modifier = Modifier.padding(end = 8.dp),
                 contentDescription = null, tint = Color.White
             )
         })
@@ -108,6 +108,6 @@ fun PreviewFilled() {
 @Preview(showBackground = true)
 fun PreviewFilledCustomTextColor() {
     PreviewTheme {
-        Button(onClick = {}, text = "Test Button", textColorRes = AppResources.AppColors.onPrimary)
+        Button(onClick = {}, text = "Test Button", textColorRes = R.color.onPrimary)
     }
 }

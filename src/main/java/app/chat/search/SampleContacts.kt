@@ -3,7 +3,7 @@ package app.chat.search
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import videoPath.AppResources
+import com.velmeria.myveeva.shared.R
 
 object SampleContacts{
     /**
@@ -18,7 +18,7 @@ object SampleContacts{
 
         // A null content description marks the image as decorative.
         Image(
-            painter = painterResource(AppResources.drawable.contact_image),
+            painter = painterResource(R.drawable.contact_image),
             null
         )
     }

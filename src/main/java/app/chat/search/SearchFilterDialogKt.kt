@@ -40,8 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import modifiers.clickableNoIndicator
-import videoPath.AppResources.AppColors
-import videoPath.AppResources.AppIcons
+import com.velmeria.myveeva.shared.R
 
 @Composable
 fun <T> SearchFilterDialogContent(
@@ -57,7 +56,7 @@ fun <T> SearchFilterDialogContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(colorResource(AppColors.surface)),
+            .background(colorResource(R.color.surface)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -79,7 +78,7 @@ fun <T> SearchFilterDialogContent(
                 keyboard?.show()
             })
 
-        TabRowDefaults.Divider(thickness = 1.dp, color = colorResource(AppColors.divider))
+        TabRowDefaults.Divider(thickness = 1.dp, color = colorResource(R.color.divider))
 
         LazyColumn {
             // True while the query is empty, letting the list choose between its unfiltered and
@@ -106,7 +105,7 @@ fun Searchbar(
             .fillMaxWidth()
             .padding(16.dp)
             .background(
-                color = colorResource(AppColors.searchBackground),
+                color = colorResource(R.color.searchBackground),
                 shape = RoundedCornerShape(10.dp)
             )
             .clickableNoIndicator(isActive) { onTap() },
@@ -121,10 +120,10 @@ fun Searchbar(
             horizontalArrangement = Arrangement.Start
         ) {
             Icon(
-                painter= painterResource(AppIcons.searchIcon),
+                painter= painterResource(R.drawable.searchIcon),
                 contentDescription = null,
                 modifier = Modifier.padding(start = 1.dp),
-                tint = colorResource(AppColors.textSecondary)
+                tint = colorResource(R.color.textSecondary)
             )
             // Starts disabled when the list is empty and nothing is typed; the row's onTap then
             // opens the dialog state and shows the keyboard before the field can take input.
@@ -138,7 +137,7 @@ fun Searchbar(
                 enabled = isActive,
                 singleLine = true,
                 textStyle = MessagesTextStyles.regular.copy(fontSize = 17.sp),
-                cursorBrush = SolidColor(colorResource(AppColors.textPrimary)),
+                cursorBrush = SolidColor(colorResource(R.color.textPrimary)),
                 decorationBox = { innerTextField ->
                     Box(contentAlignment = Alignment.TopStart) {
                         // The placeholder is drawn under the inner field only while the query is
@@ -146,7 +145,7 @@ fun Searchbar(
                         if (query.isEmpty()) {
                             Text(
                                 text = placeholder,
-                                color = colorResource(AppColors.textSecondary),
+                                color = colorResource(R.color.textSecondary),
                                 fontSize = 17.sp,
                                 style = MessagesTextStyles.regular
                             )
@@ -160,13 +159,13 @@ fun Searchbar(
         // so the caller's search also resets.
         if (hasQuery) {
             Image(
-                painter = painterResource(AppIcons.clearIcon),
+                painter = painterResource(R.drawable.clearIcon),
                 contentDescription = "Clear",
                 modifier = Modifier
                     .size(24.dp)
                     .padding(end = 8.dp)
                     .clickable { onQueryChange("") },
-                colorFilter = ColorFilter.tint(colorResource(AppColors.iconTint))
+                colorFilter = ColorFilter.tint(colorResource(R.color.iconTint))
             )
         }
 

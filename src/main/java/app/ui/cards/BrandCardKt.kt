@@ -25,7 +25,7 @@ import app.datetime.conditional
 import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.RegLink
-import com.velmeria.myveeva.shared.AppResources
+import com.velmeria.myveeva.shared.R
 
 /**
  * Card body: a header row with the brand icon, name, non-proprietary name and
@@ -42,7 +42,7 @@ internal fun BrandCardContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colorResource(AppResources.ColorResources.cardBackground)),
+            .background(colorResource(R.color.cardBackground)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -65,9 +65,9 @@ internal fun BrandCardContent(
             ) {
                 // Brands with their own page get a different icon.
                 val iconRes = if (brand.hasPage()) {
-                    AppResources.DrawableResources.brandPageIcon
+                    R.drawable.brandPageIcon
                 } else {
-                    AppResources.DrawableResources.brandIcon
+                    R.drawable.brandIcon
                 }
                 Image(
                     painter = painterResource(iconRes),
@@ -98,7 +98,7 @@ internal fun BrandCardContent(
                         text = brand.name,
                         style = MVDTextStyles.semiBold(),
                         fontSize = 17.sp,
-                        color = colorResource(AppResources.ColorResources.brandText)
+                        color = colorResource(R.color.brandText)
                     )
                     if (brand.hasNonProprietaryName()) {
                         val nonProprietaryName = brand.formatNonProprietaryName(false)
@@ -110,7 +110,7 @@ internal fun BrandCardContent(
                                 style = MVDTextStyles.regular(),
                                 fontSize = 13.sp,
                                 modifier = Modifier.padding(bottom = 5.dp),
-                                color = colorResource(AppResources.ColorResources.brandText)
+                                color = colorResource(R.color.brandText)
                             )
                         }
                     }
@@ -122,7 +122,7 @@ internal fun BrandCardContent(
                     renderRegulatoryText(
                         regStatementHtml = brand.regStatementHtml ?: (brand.regStatement ?: ""),
                         isCardClickable = brand.hasPage(),
-                        color = AppResources.ColorResources.regulatoryText,
+                        color = R.color.regulatoryText,
                         onUrlClicked = onUrlClicked,
                         onCardClick = onBrandClick
                     )

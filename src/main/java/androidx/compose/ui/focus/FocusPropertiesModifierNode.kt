@@ -25,7 +25,7 @@ fun FocusPropertiesModifierNode.invalidateFocusProperties() {
         it.add(child)
     }
     while (it.size != 0) {
-        val current = AppResources.takeFromVector(it, 1) as Modifier.Node?
+        val current = it.removeAt(it.size - 1) as Modifier.Node?
         if ((current!!.aggregateChildKindSet and mask) == 0) {
             addLayoutNodeChildren(it, current, false)
         } else {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import com.velmeria.engage.framework.core.data.model.BrandResource
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.AppResources
+import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.brands.BrandSendToListItem
 
 import config.MvConfig
@@ -96,7 +96,7 @@ class BrandSendToViewModel @Inject constructor(
 
     fun getDisplayName(person: Person): String {
         if (person.id == currentPerson.id) {
-            return StringResources.getString(id = AppResources.string.send_to_self_label)
+            return StringResources.getString(id = R.string.send_to_self_label)
         }
         return person.getDisplayName()
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.LoggingService
 
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.AppResources
+import com.velmeria.myveeva.shared.R
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -68,8 +68,8 @@ class InviteViewModel @Inject constructor(
         errorDialog.postValue(
             Event(
                 Pair(
-                    first = StringResources.getString(id = AppResources.string.invite_invalid_email_title),
-                    second = StringResources.getString(id = AppResources.string.invite_invalid_email_message),
+                    first = StringResources.getString(id = R.string.invite_invalid_email_title),
+                    second = StringResources.getString(id = R.string.invite_invalid_email_message),
                 )
             )
         )
@@ -78,14 +78,14 @@ class InviteViewModel @Inject constructor(
     private fun showSelfInviteError() {
         LoggingService.log(message = "Invite error: ${FieldErrorType.SELF}")
         errorDialog.postValue(
-            Event(Pair(StringResources.getString(id = AppResources.string.invite_self_error), null))
+            Event(Pair(StringResources.getString(id = R.string.invite_self_error), null))
         )
     }
 
     private fun showCrossCompanyError() {
         LoggingService.log("Invite error: ${FieldErrorType.CROSS_COMPANY}")
         errorDialog.postValue(
-            Event(Pair(StringResources.getString(id = AppResources.string.invite_cross_company_error), null))
+            Event(Pair(StringResources.getString(id = R.string.invite_cross_company_error), null))
         )
     }
 
@@ -94,8 +94,8 @@ class InviteViewModel @Inject constructor(
         errorDialog.postValue(
             Event(
                 Pair(
-                    first = StringResources.getString(id = AppResources.string.invite_blocked_domain_title),
-                    second = StringResources.getString(id = AppResources.string.invite_blocked_domain_message)
+                    first = StringResources.getString(id = R.string.invite_blocked_domain_title),
+                    second = StringResources.getString(id = R.string.invite_blocked_domain_message)
                 )
             )
         )
@@ -105,8 +105,8 @@ class InviteViewModel @Inject constructor(
         errorDialog.postValue(
             Event(
                 Pair(
-                    first = StringResources.getString(id = AppResources.string.invite_error_title),
-                    second = StringResources.getString(id = AppResources.string.invite_error_message)
+                    first = StringResources.getString(id = R.string.invite_error_title),
+                    second = StringResources.getString(id = R.string.invite_error_message)
                 )
             )
         )

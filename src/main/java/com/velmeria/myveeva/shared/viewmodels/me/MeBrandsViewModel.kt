@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.AppResources
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.datetime.ResourceProvider as StringResources
@@ -41,13 +41,13 @@ constructor(private val profileRepository: ProfileRepository) :
 
         if (!ownBrands.value.isNullOrEmpty()) {
             items.add(
-                MeetingTab.Header(StringResources.getString(AppResources.StringIds.ownBrandsHeader))
+                MeetingTab.Header(StringResources.getString(R.string.ownBrandsHeader))
             )
             ownBrands.value?.forEach { items.add(MeetingTab.BrandItem(it)) }
         }
         if (!otherBrands.value.isNullOrEmpty()) {
             items.add(
-                MeetingTab.Header(StringResources.getString(AppResources.StringIds.otherBrandsHeader))
+                MeetingTab.Header(StringResources.getString(R.string.otherBrandsHeader))
             )
 
             otherBrands.value?.forEach { items.add(MeetingTab.BrandItem(it)) }

@@ -8,7 +8,7 @@ import app.auth.LoggingService
 import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.engage.framework.core.data.model.Person
 import app.datetime.ignore
-import com.velmeria.myveeva.shared.AppResources
+import com.velmeria.myveeva.shared.R
 import d2.MvConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import g2.EnvironmentManager
@@ -42,7 +42,7 @@ class MeViewModel @Inject constructor(
     val versionLabel = "v${mvConfig.versionName} (${mvConfig.buildNumber})"
     val environmentLabel = "- ${LocaleUtils.displayName(environmentManager.currentEnvironment.label)}"
 
-    val titleResId = AppResources.ids.title
+    val titleResId = R.string.title
     /**
      * Accessing this before loadProfile has run throws, since it has no initial value.
      */
@@ -85,11 +85,11 @@ class MeViewModel @Inject constructor(
         // Both titles are resolved here, so they reflect the profile as of this call and go stale
         // if it changes later.
         inviteTitle = if (profile is Person.HCP) {
-            StringResources.getString(AppResources.string.inviteTitleHcp)
+            StringResources.getString(R.string.inviteTitleHcp)
         } else {
-            StringResources.getString(AppResources.string.inviteTitleDefault)
+            StringResources.getString(R.string.inviteTitleDefault)
         }
-        repSubtitle = if (profile is Person.Rep) StringResources.getString(AppResources.string.repSubtitle) else null
+        repSubtitle = if (profile is Person.Rep) StringResources.getString(R.string.repSubtitle) else null
     }
 
     fun signOut() {

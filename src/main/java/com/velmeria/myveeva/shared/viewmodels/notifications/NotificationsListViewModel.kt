@@ -10,7 +10,7 @@ import b0.ProfileService
 import com.velmeria.engage.framework.core.data.model.Channel2
 import com.velmeria.engage.framework.core.data.model.Notification
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.AppResources
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import e0.LoadState
 import h2.NotificationItem
@@ -59,8 +59,8 @@ class NotificationsListViewModel @Inject constructor(
 
   // Notification actions
   fun logNotificationCardSelection(notification: Notification) {
-    val action = if (notification.type.isAlternate()) StringResources.getString(AppResources.Strings.ALTERNATE_ACTION)
-      else StringResources.getString(AppResources.Strings.DEFAULT_ACTION)
+    val action = if (notification.type.isAlternate()) StringResources.getString(R.string.ALTERNATE_ACTION)
+      else StringResources.getString(R.string.DEFAULT_ACTION)
     LoggingService.info("User selects $action on ${notification.subjectName()} notification card")
   }
 

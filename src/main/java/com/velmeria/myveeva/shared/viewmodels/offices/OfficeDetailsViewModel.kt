@@ -10,7 +10,7 @@ import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.engage.framework.core.data.model.OfficePhone
 import com.velmeria.engage.framework.core.data.model.Person
 import app.datetime.ignore
-import com.velmeria.myveeva.shared.AppResources
+import com.velmeria.myveeva.shared.R
 import session.UserContext
 import config.MvConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -98,7 +98,7 @@ class OfficeDetailsViewModel @Inject constructor(
      */
     val formattedSubtitle: LiveData<String?> = _office.map { office ->
         office.location?.let { location ->
-            StringResources.instance.format(AppResources.StringIds.officeLocationFormat, location)
+            StringResources.instance.format(R.string.officeLocationFormat, location)
         }
     }
 
@@ -106,7 +106,7 @@ class OfficeDetailsViewModel @Inject constructor(
      * String value for the title in the details, falling back on string resources if not provided
      */
     val officeTitle: LiveData<String> = _office.map { office ->
-        office.name ?: StringResources.instance.getString(AppResources.StringIds.officeTitleFallback)
+        office.name ?: StringResources.instance.getString(R.string.officeTitleFallback)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.shared.viewmodels.profiles
 
-import com.velmeria.myveeva.shared.AppResources
+import com.velmeria.myveeva.shared.R
 import app.datetime.ResourceProvider as StringResources
 
 /**
@@ -8,8 +8,8 @@ import app.datetime.ResourceProvider as StringResources
  */
 object BooleanToLabelMapper : (Boolean) -> String {
     override fun invoke(value: Boolean): String = if (value) {
-        StringResources.get(AppResources.StringIds.trueLabel)
+        StringResources.get(R.string.trueLabel)
     } else {
-        StringResources.get(AppResources.StringIds.falseLabel)
+        StringResources.get(R.string.falseLabel)
     }
 }

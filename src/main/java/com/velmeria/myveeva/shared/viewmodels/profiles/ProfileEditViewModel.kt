@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.velmeria.engage.framework.core.data.model.Group
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.AppResources
+import com.velmeria.myveeva.shared.R
 import app.auth.LoggingService
 import core.ProfileService
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -193,9 +193,9 @@ class ProfileEditViewModel @Inject constructor(
         // isTopNameFirst reads the repository person. That person must be set, or the getter
         // throws.
         return if (isTopNameFirst) {
-            StringResources.getString(AppResources.StringIds.REVIEW_BUTTON)
+            StringResources.getString(R.string.REVIEW_BUTTON)
         } else {
-            StringResources.getString(AppResources.StringIds.SAVE_BUTTON)
+            StringResources.getString(R.string.SAVE_BUTTON)
         }
     }
 
@@ -207,9 +207,9 @@ class ProfileEditViewModel @Inject constructor(
     private val otherButtonLabelText: String
         get() {
         return if (isTopNameFirst) {
-            StringResources.getString(AppResources.StringIds.SAVE_BUTTON)
+            StringResources.getString(R.string.SAVE_BUTTON)
         } else {
-            StringResources.getString(AppResources.StringIds.REVIEW_BUTTON)
+            StringResources.getString(R.string.REVIEW_BUTTON)
         }
     }
 
@@ -324,7 +324,7 @@ class ProfileEditViewModel @Inject constructor(
         if (inputIsValid) {
             setFieldError(fieldName, null)
         } else {
-            val requiredError = StringResources.getString(AppResources.StringIds.REQUIRED_ERROR)
+            val requiredError = StringResources.getString(R.string.REQUIRED_ERROR)
             setFieldError(fieldName, requiredError)
         }
     }
@@ -628,9 +628,9 @@ class ProfileEditViewModel @Inject constructor(
     object SaveLabelMapper {
         // An enabled save gives the review label, and a disabled one gives the save label.
         fun toLabel(enabled: Boolean): String = if (enabled) {
-            StringResources.getString(AppResources.StringIds.REVIEW_LABEL)
+            StringResources.getString(R.string.REVIEW_LABEL)
         } else {
-            StringResources.getString(AppResources.StringIds.SAVE_LABEL)
+            StringResources.getString(R.string.SAVE_LABEL)
         }
     }
 }

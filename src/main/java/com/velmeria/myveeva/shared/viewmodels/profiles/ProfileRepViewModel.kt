@@ -15,7 +15,7 @@ import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Notification
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.Person.Rep
-import com.velmeria.myveeva.shared.AppResources
+import com.velmeria.myveeva.shared.R
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -88,10 +88,10 @@ class ProfileRepViewModel @Inject constructor (
      * shows the reverse.
      */
     val expandIcon = isExpanded.map {
-        if (it) AppResources.drawable.ic_expanded else AppResources.drawable.ic_collapsed
+        if (it) R.drawable.ic_expanded else R.drawable.ic_collapsed
     }
     val expandLabel = isExpanded.map {
-        if (it) AppResources.string.show_less else AppResources.string.show_more
+        if (it) R.string.show_less else R.string.show_more
     }
 
     val hasFeature = profileRepository.isFeatureEnabled()
@@ -105,15 +105,15 @@ class ProfileRepViewModel @Inject constructor (
     val repTitle = repState.map { it.title }
     val repStatusIcon = repState.map {
         // A Rep with chat shows the chat icon. Every other Rep shows the ping icon.
-        val icon = if (it.hasChat()) AppResources.drawable.ic_chat else AppResources.drawable.ic_ping
+        val icon = if (it.hasChat()) R.drawable.ic_chat else R.drawable.ic_ping
         StringResources.getDrawable(icon)
     }
     val canEmail = repState.map { it.email != null }
     val canConnect = repState.map { !it.isConnected }
     val repGroupName = repState.map {
         // The label offers editing when a note already exists, and adding otherwise.
-        if (it.hasNote()) StringResources.getString(AppResources.string.edit_note)
-        else StringResources.getString(AppResources.string.add_note)
+        if (it.hasNote()) StringResources.getString(R.string.edit_note)
+        else StringResources.getString(R.string.add_note)
     }
 
     // Events for external callers (e.g. to open dialer, messenger).

@@ -1,7 +1,7 @@
 package com.velmeria.myveeva.shared.viewmodels.profiles
 
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.AppResources
+import com.velmeria.myveeva.shared.R
 import app.datetime.ResourceProvider as StringResources
 
 /**
@@ -12,9 +12,9 @@ object RepStatusLabelProvider : Function1<Person.Rep, String?> {
 
     override fun invoke(rep: Person.Rep): String? {
         return if (rep.hasPrimaryStatus()) {
-            StringResources.getString(AppResources.StringIds.repStatusPrimary)
+            StringResources.getString(R.string.repStatusPrimary)
         } else if (rep.hasSecondaryStatus()) {
-            StringResources.getString(AppResources.StringIds.repStatusSecondary)
+            StringResources.getString(R.string.repStatusSecondary)
         } else null
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import app.auth.LoggingService
 import b0.AuthService
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.myveeva.shared.AppResources
+import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import f2.SupportContact
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -52,12 +52,12 @@ class RegistrationEmailCodeViewModel @Inject constructor(
     }
     val resendButtonText: LiveData<Int> = canResend.map { canResend ->
         when (canResend) {
-            false -> AppResources.Labels.resend_disabled
-            true -> AppResources.Labels.resend_enabled
+            false -> R.string.resend_disabled
+            true -> R.string.resend_enabled
         }
     }
     val submitLabel: LiveData<Int> = codeEmpty.map { empty ->
-        if (empty) AppResources.Labels.submit_disabled else AppResources.Labels.submit_enabled
+        if (empty) R.string.submit_disabled else R.string.submit_enabled
     }
 
     // Events
@@ -160,7 +160,7 @@ class RegistrationEmailCodeViewModel @Inject constructor(
      * @param timeLeft the value in seconds left on the timer
      */
     private fun updateTimerText(timeLeft: Int) {
-        val timerTextValue = StringResources.getString(AppResources.StringIds.resend_timer, timeLeft)
+        val timerTextValue = StringResources.getString(R.string.resend_timer, timeLeft)
         timerText.postValue(timerTextValue)
     }
 
@@ -199,9 +199,9 @@ class RegistrationEmailCodeViewModel @Inject constructor(
                     // The timer only restarts after the server accepts the resend, so a failed
                     // request leaves the previous countdown state as it is.
                     restartTimer() // This will also enable the timer
-                    val dialogTitle = StringResources.getString(AppResources.StringIds.code_resent_title)
+                    val dialogTitle = StringResources.getString(R.string.code_resent_title)
                     val dialogMessage = StringResources.getString(
-                        AppResources.StringIds.code_resent_message,
+                        R.string.code_resent_message,
                         SupportContact.SUPPORT_EMAIL.address
                     )
                     // Although posted on errorDialog, this carries the confirmation that the code

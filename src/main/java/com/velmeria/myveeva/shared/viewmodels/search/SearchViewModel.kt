@@ -9,7 +9,7 @@ import b0.ConnectionService
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.SearchResultItem
-import com.velmeria.myveeva.shared.AppResources
+import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.data.model.RecentSearch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import g2.RecentSearchStore
@@ -78,9 +78,9 @@ class SearchViewModel @Inject constructor(
      */
     val emptyStateMessage: LiveData<Int> = emptyStateVisible.map { emptyStateVisibleFlag ->
         if (emptyStateVisibleFlag) {
-            StringResources.getInteger(AppResources.Messages.searchEmptyNoOffices)
+            StringResources.getInteger(R.string.searchEmptyNoOffices)
         } else {
-            StringResources.getInteger(AppResources.Messages.searchEmptyDefault)
+            StringResources.getInteger(R.string.searchEmptyDefault)
         }
     }
 
@@ -223,7 +223,7 @@ class SearchViewModel @Inject constructor(
         val header = if (searchItems.isEmpty()) emptyList() else listOf(
             SearchResultItem.HeaderItem(
                 StringResources.getString(
-                    AppResources.StringIds.recentSearchesHeader
+                    R.string.recentSearchesHeader
                 )
             )
         )

@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.material.composethemeadapter.createMdcTheme
 import app.datetime.KeepAnnotation
-import app.AppResources
+import app.core.AppState
 import resources.FrameworkResources.AppColors
 import resources.FrameworkResources.ThemeFonts
 
@@ -66,7 +66,7 @@ fun FrameworkPreviewTheme(content: @Composable() () -> Unit) {
 @KeepAnnotation
 fun PreviewTheme(content: @Composable () -> Unit) {
     // Resources must be initialized before the theme or colorResource lookups run in a preview.
-    AppResources.initialize(LocalContext.current)
+    AppState.init(LocalContext.current)
     FrameworkPreviewTheme {
         val backgroundColor = colorResource(AppColors.previewBackground)
         Box(
