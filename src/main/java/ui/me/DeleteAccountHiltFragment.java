@@ -93,7 +93,7 @@ public abstract class DeleteAccountHiltFragment<T extends Parcelable> extends Ac
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((DeleteAccountHiltFragment_GeneratedInjector) generatedComponent()).injectDeleteAccountHiltFragment((DeleteAccountFragment) UnsafeCasts.unsafeCast(this));
+            ((DeleteAccountInjector) generatedComponent()).inject((DeleteAccountFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -93,7 +93,7 @@ public abstract class ManageNotificationsHiltFragment<T extends Parcelable> exte
         if (!this.injected) {
             this.injected = true;
             // The component is only checked for its type; this fragment has no members to inject.
-            ManageNotificationsHiltFragment_GeneratedInjector injector = (ManageNotificationsHiltFragment_GeneratedInjector) generatedComponent();
+            ManageNotificationsInjector injector = (ManageNotificationsInjector) generatedComponent();
             // The cast still fails fast if this is not a ManageNotificationsFragment.
             ManageNotificationsFragment fragment = (ManageNotificationsFragment) UnsafeCasts.unsafeCast(this);
         }

@@ -359,7 +359,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
             }, {})
             .addTo(disposables)
 
-        chatEventService.channelEvents().subscribe({
+        chatEventService.remoteClmEvents().subscribe({
             Analytics.info("Remote CLM Join event received")
             navigationConfig.showRemoteClm(supportFragmentManager, it)
         }, {}).addTo(disposables)
