@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class AppServiceFactory implements Factory<AppService> {
+public final class AppServiceFactory implements Factory<KeyStore2> {
   public final Provider<Context> contextProvider;
 
   public AppServiceFactory(Provider<Context> contextProvider) {
@@ -23,7 +23,7 @@ public final class AppServiceFactory implements Factory<AppService> {
   }
 
   @Override
-  public AppService get() {
+  public KeyStore2 get() {
     // Resolves the application Context on each call and passes it on.
     return provideService(contextProvider.get());
   }
@@ -35,7 +35,7 @@ public final class AppServiceFactory implements Factory<AppService> {
   /**
    * Fails fast with a NullPointerException if the key store provider returns null.
    */
-  public static AppService provideService(Context context) {
+  public static KeyStore2 provideService(Context context) {
     return Preconditions.checkNotNullFromProvides(KeyStoreModule.Companion.provideKeyStore(context));
   }
 }

@@ -10,7 +10,7 @@ import app.di.factories.RealtimeChannel;
 import app.di.factories.CountryServiceModule;
 import app.di.factories.FragmentServiceInjector;
 import app.di.factories.NavigatorModule;
-import app.dao.ApprovedContentDaoModule;
+import app.data.room.ChannelDaoModule;
 import app.data.room.BrandDaoModule;
 import app.data.room.ContentDaoModule;
 import app.data.room.DaoProviderModule;
@@ -20,12 +20,12 @@ import app.data.room.MessageDaoModule;
 import app.data.room.NotificationDaoModule;
 import app.data.room.OfficeDaoModule;
 import app.data.room.OfficeMemberDaoModule;
-import app.dao.OfflineDaoModule;
+import app.data.room.ClmSessionDaoModule;
 import app.data.room.PrimaryDaoModule;
-import app.dao.ProfileDaoModule;
-import app.dao.ReferenceDaoModule;
+import app.data.room.HcpDaoModule;
+import app.data.room.CommonHcpDaoModule;
 import app.data.room.SecondaryDaoModule;
-import app.dao.TaskDaoModule;
+import app.data.room.GroupDaoModule;
 import database.DatabaseModule;
 import upgrade.di.UpgradeFragmentEntryPoint;
 import app.environment.list.EngageLandingFragmentEntryPoint;
@@ -310,7 +310,7 @@ public final class AppComponents {
      */
     @Singleton
     @Component(
-            modules = {NavigatorModule.class, ContactsModule.class, StorageModule.class, ApplicationContextModule.class, KeyStoreModule.class, RealtimeChannel.ChannelModule.class, BrandDaoModule.class, TaskDaoModule.class, OfflineDaoModule.class, DaoProviderModule.class, ContentDaoModule.class, ContentServiceModule.class, DatabaseModule.class, MeetingModule.class, CountryServiceModule.class, ReferenceDaoModule.class, ApprovedContentDaoModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, ActivityRetainedBindingModule.class, ServiceBindingModule.class, ConfigModule.class, NavigationModule.class, WebviewDialogModule.class, MeetingDaoModule.class, MeetingRefDaoModule.class, MessageDaoModule.class, NotificationDaoModule.class, OfficeDaoModule.class, OfficeMemberDaoModule.class, PrimaryDaoModule.class, PermissionsModule.class, PushPromptModule.class, ProfileDaoModule.class, SecondaryDaoModule.class, RepServiceModule.class, NetworkModule.class}
+            modules = {NavigatorModule.class, ContactsModule.class, StorageModule.class, ApplicationContextModule.class, KeyStoreModule.class, RealtimeChannel.ChannelModule.class, BrandDaoModule.class, GroupDaoModule.class, ClmSessionDaoModule.class, DaoProviderModule.class, ContentDaoModule.class, ContentServiceModule.class, DatabaseModule.class, MeetingModule.class, CountryServiceModule.class, CommonHcpDaoModule.class, ChannelDaoModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, ActivityRetainedBindingModule.class, ServiceBindingModule.class, ConfigModule.class, NavigationModule.class, WebviewDialogModule.class, MeetingDaoModule.class, MeetingRefDaoModule.class, MessageDaoModule.class, NotificationDaoModule.class, OfficeDaoModule.class, OfficeMemberDaoModule.class, PrimaryDaoModule.class, PermissionsModule.class, PushPromptModule.class, HcpDaoModule.class, SecondaryDaoModule.class, RepServiceModule.class, NetworkModule.class}
     )
     @javax.inject.Singleton
     public abstract static class AppSingletonComponent implements AppComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {

@@ -1,0 +1,62 @@
+package app.engage
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
+import app.clm.RemoteClmJoiner
+import app.config.MeetingClickHandler
+import app.config2.NavBarConfig
+import app.config2.NavigationConfig
+import app.meetings.injection.RemoteClmBottomSheet
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView
+import com.velmeria.engage.framework.core.config.model.SocketEvent
+import com.velmeria.engage.framework.core.data.model.Meeting
+import com.velmeria.myveeva.mvde.R
+import com.velmeria.myveeva.mvde.ui.meetings.MeetingsFragment
+import com.velmeria.myveeva.shared.ui.ConfigurableFragment
+
+/**
+ * This app's NavigationConfig: meeting links open the meetings tab, remote CLM offers and pushes
+ * go through the remote CLM joiner, and bottom navigation selections go to the item's destination.
+ */
+class NavigationHandler(
+    private val clmMeetingJoiner: RemoteClmJoiner,
+    private val meetingSourceRepository: MeetingClickHandler,
+) : NavigationConfig {
+
+    override fun transitionTo(navController: NavController, bundle: Bundle, showDetails: Boolean) {
+        val config = if (showDetails) {
+            MeetingsFragment.Config(meeting = bundle.getParcelable<Meeting>("MEETING_DETAILS"))
+        } else {
+            MeetingsFragment.Config(meetingId = bundle.getString("meetingID"), password = bundle.getString("pwd"))
+        }
+        navController.navigate(R.id.meetingsFragment, ConfigurableFragment.buildArguments(config))
+    }
+
+    override fun showRemoteClm(fragmentManager: FragmentManager, event: SocketEvent.RemoteClmEvent) {
+        RemoteClmBottomSheet.show(fragmentManager, event)
+    }
+
+    override fun startWithExtras(pin: String) {
+        meetingSourceRepository.onClickMeetingPush(pin, true)
+        clmMeetingJoiner.joinWithPin(pin)
+    }
+
+    /** The contacts tab, where people are searched, shows only when the server allows search. */
+    override fun applyNavBarConfig(navView: BottomNavigationView, config: NavBarConfig) {
+        navView.menu.findItem(R.id.contactsFragment)?.isVisible = config.canSearch
+    }
+
+    override fun createListener(navController: NavController): NavigationBarView.OnItemSelectedListener =
+        BottomNavListener(this, navController)
+
+    companion object {
+        @JvmStatic
+        fun handleNavItemSelected(handler: NavigationHandler, navController: NavController, menuItem: MenuItem) {
+            NavigationUI.onNavDestinationSelected(menuItem, navController)
+        }
+    }
+}
