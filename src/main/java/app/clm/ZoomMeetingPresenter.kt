@@ -40,7 +40,7 @@ import us.zoom.sdk.ZoomSDKInitializeListener
  *  - initialize the zoom SDK
  *  - join a meeting or leave
  */
-class ZoomMeetingPresenterImpl @Inject constructor(
+class ZoomMeetingPresenter @Inject constructor(
     private val experienceRatingRepository: SurveyManager,
     private val profileRepository: UserProfileRepository,
     private val zoomSDKWrapper: ZoomMeetingManager,
