@@ -45,7 +45,7 @@ class EngageAppConfig() : HomeConfig {
         }
     }
 
-    override val searchMatcher: (filter: String, filtered: String) -> Boolean = StringComparator()
+    override val searchMatcher: (filter: String, filtered: String) -> Boolean = { filter, filtered -> compareEntries(filter, filtered) }
 
     companion object {
         /** True when filtered holds filter, case ignored. */
