@@ -17,7 +17,7 @@ import dagger.multibindings.LazyClassKey;
  * Hilt modules that register {@link b} as a view model.
  */
 @OriginatingElement(
-    topLevelClass = b.class
+    topLevelClass = ContactsViewModel.class
 )
 public final class ViewModelModule {
   /**
@@ -32,9 +32,9 @@ public final class ViewModelModule {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(b.class)
+    @LazyClassKey(ContactsViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel binds(b vm);
+    public abstract ViewModel binds(ContactsViewModel vm);
   }
 
   /**
@@ -48,7 +48,7 @@ public final class ViewModelModule {
      */
     @Provides
     @IntoMap
-    @LazyClassKey(b.class)
+    @LazyClassKey(ContactsViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true; the map entry, not this value, carries the meaning.

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 @HiltViewModel
-class EmailVerificationViewModel @Inject constructor(
+class EmailVerificationViewModel2 @Inject constructor(
     private val registrationService: ConsentService,
     private val repService: RepService,
     private val profileRepository: UserProfileRepository,

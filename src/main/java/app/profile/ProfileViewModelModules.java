@@ -18,7 +18,7 @@ import dagger.multibindings.LazyClassKey;
  * with it.
  */
 @OriginatingElement(
-    topLevelClass = ButtonWithCallbackPreviewLambda.class
+    topLevelClass = BrandListViewModel.class
 )
 public final class ProfileViewModelModules {
   /**
@@ -31,8 +31,8 @@ public final class ProfileViewModelModules {
     @Binds
     @IntoMap
     @HiltViewModelMap
-    @LazyClassKey(ButtonWithCallbackPreviewLambda.class)
-    public abstract ViewModel bindProfileViewModel(ButtonWithCallbackPreviewLambda viewmodel);
+    @LazyClassKey(BrandListViewModel.class)
+    public abstract ViewModel bindProfileViewModel(BrandListViewModel viewmodel);
   }
 
   @Module
@@ -45,7 +45,7 @@ public final class ProfileViewModelModules {
     @Provides
     @IntoMap
     @HiltViewModelMap.KeySet
-    @LazyClassKey(ButtonWithCallbackPreviewLambda.class)
+    @LazyClassKey(BrandListViewModel.class)
     public static boolean provideProfileKeySetEntry() {
       // Only the presence of the key matters, so the value is always true.
       return true;

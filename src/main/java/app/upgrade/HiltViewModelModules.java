@@ -18,7 +18,7 @@ import dagger.multibindings.LazyClassKey;
  * keyed by a.
  */
 @OriginatingElement(
-    topLevelClass = a.class
+    topLevelClass = UpgradeViewModel.class
 )
 public final class HiltViewModelModules {
   @Module
@@ -29,7 +29,7 @@ public final class HiltViewModelModules {
      */
     @Provides
     @IntoMap
-    @LazyClassKey(a.class)
+    @LazyClassKey(UpgradeViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
@@ -45,8 +45,8 @@ public final class HiltViewModelModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(a.class)
+    @LazyClassKey(UpgradeViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bind(a vm);
+    public abstract ViewModel bind(UpgradeViewModel vm);
   }
 }

@@ -18,7 +18,7 @@ import dagger.multibindings.LazyClassKey;
  * instance.
  */
 @OriginatingElement(
-        topLevelClass = a_2.class
+        topLevelClass = InviteViewModel.class
 )
 public final class ViewModelModules {
     @Module
@@ -26,7 +26,7 @@ public final class ViewModelModules {
     public static final class KeyModule {
         @Provides
         @IntoMap
-        @LazyClassKey(a_2.class)
+        @LazyClassKey(InviteViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
@@ -38,8 +38,8 @@ public final class ViewModelModules {
     public static abstract class BindsModule {
         @Binds
         @IntoMap
-        @LazyClassKey(a_2.class)
+        @LazyClassKey(InviteViewModel.class)
         @HiltViewModelMap
-        public abstract ViewModel binds(a_2 viewModel);
+        public abstract ViewModel binds(InviteViewModel viewModel);
     }
 }

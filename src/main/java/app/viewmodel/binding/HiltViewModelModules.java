@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Hilt view-model wiring generated for PostRequestViewModel; both parts must stay keyed by the
+ * Hilt view-model wiring generated for ExperienceRatingViewModel; both parts must stay keyed by the
  * same class.
  */
-@OriginatingElement(topLevelClass = PostRequestViewModel.class)
+@OriginatingElement(topLevelClass = ExperienceRatingViewModel.class)
 public final class HiltViewModelModules {
 
     @Module
@@ -27,9 +27,9 @@ public final class HiltViewModelModules {
         // ViewModelComponent.
         @Binds
         @IntoMap
-        @LazyClassKey(PostRequestViewModel.class)
+        @LazyClassKey(ExperienceRatingViewModel.class)
         @HiltViewModelMap
-        public abstract ViewModel bindViewModel(PostRequestViewModel vm);
+        public abstract ViewModel bindViewModel(ExperienceRatingViewModel vm);
     }
 
     @Module
@@ -39,7 +39,7 @@ public final class HiltViewModelModules {
         // does not treat the class as an injectable view model.
         @Provides
         @IntoMap
-        @LazyClassKey(PostRequestViewModel.class)
+        @LazyClassKey(ExperienceRatingViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean provideKeySetFlag() {
             // Only presence in the set counts; the value is always true.
