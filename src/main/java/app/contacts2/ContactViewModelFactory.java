@@ -11,7 +11,7 @@ import app.contacts.ContactRepository;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ContactViewModelFactory implements Factory<b> {
+public final class ContactViewModelFactory implements Factory<ContactsViewModel> {
   public final Provider<ContactRepository> contactRepositoryProvider;
 
   public ContactViewModelFactory(Provider<ContactRepository> contactRepositoryProvider) {
@@ -19,7 +19,7 @@ public final class ContactViewModelFactory implements Factory<b> {
   }
 
   @Override
-  public b get() {
+  public ContactsViewModel get() {
     // The repository is fetched per call, so scoping of ContactRepository decides whether
     // instances share it.
     return newInstance(contactRepositoryProvider.get());
@@ -30,9 +30,9 @@ public final class ContactViewModelFactory implements Factory<b> {
   }
 
   /**
-   * Static entry so generated components can build b without holding a factory instance.
+   * Static entry so generated components can build ContactsViewModel without holding a factory instance.
    */
-  public static b newInstance(ContactRepository contactRepository) {
-    return new b(contactRepository);
+  public static ContactsViewModel newInstance(ContactRepository contactRepository) {
+    return new ContactsViewModel(contactRepository);
   }
 }

@@ -19,7 +19,7 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class UpgradeViewModelFactory implements Factory<a> {
+public final class UpgradeViewModelFactory implements Factory<UpgradeViewModel> {
   public final Provider<UpgradeLinkHelper> upgradeNavigatorProvider;
 
   public UpgradeViewModelFactory(Provider<UpgradeLinkHelper> upgradeNavigatorProvider) {
@@ -27,7 +27,7 @@ public final class UpgradeViewModelFactory implements Factory<a> {
   }
 
   @Override
-  public a get() {
+  public UpgradeViewModel get() {
     return newInstance(upgradeNavigatorProvider.get());
   }
 
@@ -36,9 +36,9 @@ public final class UpgradeViewModelFactory implements Factory<a> {
     return new UpgradeViewModelFactory(upgradeNavigatorProvider);
   }
 
-  // Builds a directly from the given helper, bypassing the provider, so a caller can construct it
+  // Builds UpgradeViewModel directly from the given helper, bypassing the provider, so a caller can construct it
   // outside the graph.
-  public static a newInstance(UpgradeLinkHelper upgradeNavigator) {
-    return new a(upgradeNavigator);
+  public static UpgradeViewModel newInstance(UpgradeLinkHelper upgradeNavigator) {
+    return new UpgradeViewModel(upgradeNavigator);
   }
 }

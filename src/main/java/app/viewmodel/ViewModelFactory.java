@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ViewModelFactory implements Factory<a_2> {
+public final class ViewModelFactory implements Factory<InviteViewModel> {
   public final Provider<ContactRepository> contactRepositoryProvider;
 
   public final Provider<UserProfileRepository> profileRepositoryProvider;
@@ -34,7 +34,7 @@ public final class ViewModelFactory implements Factory<a_2> {
   }
 
   @Override
-  public a_2 get() {
+  public InviteViewModel get() {
     return newInstance(contactRepositoryProvider.get(), profileRepositoryProvider.get(), inviteRepositoryProvider.get());
   }
 
@@ -49,8 +49,8 @@ public final class ViewModelFactory implements Factory<a_2> {
    * Direct constructor call, usable outside the graph with explicit dependencies; arguments are
    * passed through unchanged.
    */
-  public static a_2 newInstance(ContactRepository contactRepository,
+  public static InviteViewModel newInstance(ContactRepository contactRepository,
       UserProfileRepository profileRepository, PendingInvitesStore inviteRepository) {
-    return new a_2(contactRepository, profileRepository, inviteRepository);
+    return new InviteViewModel(contactRepository, profileRepository, inviteRepository);
   }
 }

@@ -11,12 +11,12 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Dagger factory for PostRequestViewModel with three dependencies.
+ * Dagger factory for ExperienceRatingViewModel with three dependencies.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PostRequestViewModelFactory implements Factory<PostRequestViewModel> {
+public final class PostRequestViewModelFactory implements Factory<ExperienceRatingViewModel> {
     public final Provider<MeetingScreenState> currentMeetingRepositoryProvider;
     public final Provider<SurveyManager> experienceRatingRepositoryProvider;
     public final Provider<RatingSubmitter> postRequestProvider;
@@ -32,7 +32,7 @@ public final class PostRequestViewModelFactory implements Factory<PostRequestVie
     }
 
     @Override
-    public PostRequestViewModel get() {
+    public ExperienceRatingViewModel get() {
         // Each provider is resolved in argument order on every get(), so each view model gets its
         // own dependencies unless a provider is scoped.
         return newInstance(this.postRequestProvider.get(), this.experienceRatingRepositoryProvider.get(), this.currentMeetingRepositoryProvider.get());
@@ -48,7 +48,7 @@ public final class PostRequestViewModelFactory implements Factory<PostRequestVie
     /**
      * Direct construction path.
      */
-    public static PostRequestViewModel newInstance(RatingSubmitter postRequest, SurveyManager experienceRatingRepository, MeetingScreenState currentMeetingRepository) {
-        return new PostRequestViewModel(postRequest, experienceRatingRepository, currentMeetingRepository);
+    public static ExperienceRatingViewModel newInstance(RatingSubmitter postRequest, SurveyManager experienceRatingRepository, MeetingScreenState currentMeetingRepository) {
+        return new ExperienceRatingViewModel(postRequest, experienceRatingRepository, currentMeetingRepository);
     }
 }
