@@ -9,7 +9,7 @@ import app.clm.RemoteClmJoiner
 import app.config.MeetingClickHandler
 import app.config2.NavBarConfig
 import app.config2.NavigationConfig
-import app.meetings.injection.RemoteClmBottomSheet
+import app.meetings.injection.RemoteCLMBottomSheet
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import com.velmeria.engage.framework.core.config.model.SocketEvent
@@ -37,7 +37,7 @@ class NavigationHandler(
     }
 
     override fun showRemoteClm(fragmentManager: FragmentManager, event: SocketEvent.RemoteClmEvent) {
-        RemoteClmBottomSheet.show(fragmentManager, event)
+        RemoteCLMBottomSheet.show(fragmentManager, event)
     }
 
     override fun startWithExtras(pin: String) {

@@ -25,7 +25,7 @@ import javax.inject.Inject
  * arrives through fragment arguments set by show.
  */
 @AndroidEntryPoint
-class RemoteClmBottomSheet : RepEntity() {
+class RemoteCLMBottomSheet : RepEntity() {
     @Inject
     lateinit var meetingSourceRepository: MeetingClickHandler
 
@@ -106,7 +106,7 @@ class RemoteClmBottomSheet : RepEntity() {
          * recreation.
          */
         fun show(fragmentManager: FragmentManager, clmEvent: SocketEvent.RemoteClmEvent) {
-            val remoteClmBottomSheet = RemoteClmBottomSheet()
+            val remoteClmBottomSheet = RemoteCLMBottomSheet()
             val bundle = Bundle()
             bundle.putParcelable(ARG_REMOTE_CLM_EVENT, clmEvent)
             remoteClmBottomSheet.arguments = bundle

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeReverseInviteModal : ReverseInviteModalBase() {
+class HomeReverseInviteDialog : ReverseInviteModalBase() {
 
     @Inject
     lateinit var meetingSourceRepository: MeetingClickHandler
@@ -73,7 +73,7 @@ class HomeReverseInviteModal : ReverseInviteModalBase() {
         fun show(fragmentManager: FragmentManager, displayName: String) {
             // Only use show to build this modal, so the name always travels in the arguments
             // bundle.
-            HomeReverseInviteModal().apply {
+            HomeReverseInviteDialog().apply {
                 arguments = Bundle().apply { putString(ARG_DISPLAY_NAME, displayName) }
             }.show(fragmentManager, null)
         }

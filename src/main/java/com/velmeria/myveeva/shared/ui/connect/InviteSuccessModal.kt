@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @property isHcpInvite flag which indicates if HCP profile is being requested
  */
 @AndroidEntryPoint
-class InviteSuccessModal : HiltBottomSheetFragment() {
+class SuccessModalFragment : HiltBottomSheetFragment() {
 
     private var inviteInfo: EmailInviteInfo? = null
     private var inviteeName: String? = null
@@ -44,7 +44,7 @@ class InviteSuccessModal : HiltBottomSheetFragment() {
             isHcpProfileInvite: Boolean = false,
             name: String,
             inviteInfo: EmailInviteInfo? = null) {
-            InviteSuccessModal().apply {
+            SuccessModalFragment().apply {
                 // inviteInfo is set only as a field and not put in the arguments, so it comes back
                 // null if the system recreates the modal.
                 this.inviteInfo = inviteInfo
