@@ -53,7 +53,7 @@ class ChatManager @Inject constructor(
     fun initialize(context: Context, config: FrameworkConfig) {
         configState.setFrameworkConfig(config)
         authState.loadState()
-        LoggingService.INFO("Chat framework initialized, version ${config.getFullVersion()}")
+        LoggingService.info("Chat framework initialized, version ${config.getFullVersion()}")
     }
 
     /** Starts the chat for the signed-in user. */
@@ -71,7 +71,7 @@ class ChatManager @Inject constructor(
             .subscribe({
                 configState.frameworkConfig.publishFrameworkEvent(UiEffect.UnreadCountUpdated(it.totalUnreadCount))
             }, {
-                LoggingService.WARNING("chat: could not listen for socket events", it)
+                LoggingService.warning("chat: could not listen for socket events", it)
             })
             .addTo(disposables)
     }
