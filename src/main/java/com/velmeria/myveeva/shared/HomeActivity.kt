@@ -61,8 +61,8 @@ import kotlinx.coroutines.launch
 import activities.ActivityNavigator
 import app.ui.contracts.BaseActivity
 import app.ui.contracts.LifecycleHost
-import chat.Chat
-import chat.ClientEvent
+import app.chat4.ChatManager
+import app.chat4.NavigationTarget
 import clientconfig.ClientConfigRepository
 import common.AddressBookManager
 import app.contacts4.BottomNavVisibility
@@ -130,7 +130,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
     @Inject
     lateinit var environmentManager: EnvironmentManager
     @Inject
-    lateinit var engageChatFramework: Chat
+    lateinit var engageChatFramework: ChatManager
     @Inject
     lateinit var addressBookManager: AddressBookManager
     @Inject
@@ -626,7 +626,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
                 .subscribe({
                     // trigger the event to open the chat when the data does reload
                     userViewModel.messages.onNext(
-                        ClientEvent.NavigateToChatThread(
+                        NavigationTarget.NavigateToChatThread(
                             channelID
                         )
                     )
@@ -679,7 +679,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
     }
 
     fun connectChat() {
-        val session = ChatSetup.create(
+        val session = MyVelmeriaApplication.createFramework(
             this, engageChatFramework, mvConfig,
             userViewModel.messages, apiErrorHandler
         )
@@ -688,7 +688,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
             this, navController, mvConfig, userViewModel, bottomNavView,
             if (mvConfig.appConfig.isHCPUser()) addressBookManager else null
         )
-        session.events
+        session.frameworkEvents
             .subscribe(FrameworkEventForwarder(eventHandler), {})
             .addTo(disposables)
         userViewModel.messages
