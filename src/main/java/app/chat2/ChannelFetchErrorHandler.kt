@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.auth.AppLogs
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal object ChannelFetchErrorHandler : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        AppLogs.error("Failed to get channel in chat screen", it)
+        LoggingService.error("Failed to get channel in chat screen", it)
     }
 }

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.auth.AppLogs
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal object ChatConnectErrorHandler : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        AppLogs.error("Error connecting to user from chat thread")
+        LoggingService.error("Error connecting to user from chat thread")
     }
 }

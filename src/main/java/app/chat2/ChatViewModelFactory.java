@@ -10,7 +10,7 @@ import app.auth.ContentService;
 import app.auth.MessagesRepository;
 import app.auth.SocketEventRepository;
 import app.contacts.ChannelListRepository;
-import app.contacts.ContactRepository;
+import app.contacts.AppContactRepository;
 import app.contacts.UserProfileRepository;
 import app.prefs.ConfigState;
 import app.sync.ChannelMessageRepository;
@@ -27,7 +27,7 @@ public final class ChatViewModelFactory implements Factory<ChatViewModel> {
 
   public final Provider<UserProfileRepository> profileRepositoryProvider;
 
-  public final Provider<ContactRepository> contactRepositoryProvider;
+  public final Provider<AppContactRepository> contactRepositoryProvider;
 
   public final Provider<MessagesRepository> chatServiceProvider;
 
@@ -46,7 +46,7 @@ public final class ChatViewModelFactory implements Factory<ChatViewModel> {
    */
   public ChatViewModelFactory(Provider<ContentService> contentServiceProvider,
       Provider<UserProfileRepository> profileRepositoryProvider,
-      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<AppContactRepository> contactRepositoryProvider,
       Provider<MessagesRepository> chatServiceProvider,
       Provider<SocketEventRepository> chatEventServiceProvider,
       Provider<ChannelListRepository> chatListRepositoryProvider,
@@ -75,7 +75,7 @@ public final class ChatViewModelFactory implements Factory<ChatViewModel> {
    */
   public static ChatViewModelFactory create(Provider<ContentService> contentServiceProvider,
       Provider<UserProfileRepository> profileRepositoryProvider,
-      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<AppContactRepository> contactRepositoryProvider,
       Provider<MessagesRepository> chatServiceProvider,
       Provider<SocketEventRepository> chatEventServiceProvider,
       Provider<ChannelListRepository> chatListRepositoryProvider,
@@ -89,7 +89,7 @@ public final class ChatViewModelFactory implements Factory<ChatViewModel> {
    * providers entirely.
    */
   public static ChatViewModel newInstance(ContentService contentService,
-      UserProfileRepository profileRepository, ContactRepository contactRepository,
+      UserProfileRepository profileRepository, AppContactRepository contactRepository,
       MessagesRepository chatService, SocketEventRepository chatEventService,
       ChannelListRepository chatListRepository, ChannelMessageRepository chatTransactions,
       ConfigState frameworkConfigState) {

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.auth.AppLogs
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal object ContactClickErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        AppLogs.error("Something went wrong when handling address book contact click", t)
+        LoggingService.error("Something went wrong when handling address book contact click", t)
     }
 }

@@ -7,6 +7,6 @@ import app.message.ChatMessage
  */
 internal class ContentDescComparator : Comparator<ChatMessage> {
     override fun compare(o1: ChatMessage, o2: ChatMessage): Int {
-        return compareValues(o2.sortKey, o1.sortKey)
+        return compareValues(o2.timestamp, o1.timestamp)
     }
 }

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.auth.AppLogs
+import app.auth.LoggingService
 import app.livedata.postTrigger
 import app.message.ChannelRepository
 import io.reactivex.rxjava3.functions.Consumer
@@ -13,8 +13,8 @@ internal class NewMessagesErrorHandler(
      * Logged as a warning rather than an error, with the channel id for context.
      */
     override fun accept(it: Throwable) {
-        AppLogs.warn("Error loading new channel messages: ${channelRepository.channel.id}", it)
+        LoggingService.warning("Error loading new channel messages: ${channelRepository.channel.id}", it)
         // Posts the trigger even on failure so observers waiting for new messages still react.
-        postTrigger(chat.newMessagesTrigger)
+        chat.newMessagesTrigger.postTrigger()
     }
 }
