@@ -1,6 +1,6 @@
 package app.chatui
 
-import app.auth.AppLogs
+import app.auth.LoggingService
 import app.datetime.getResponseJson
 import app.datetime.getStatusCode
 import app.json.optStringOrNull
@@ -23,7 +23,7 @@ class ApprovedEmailErrorHandler(
         if (statusCode == 403 && invertedInviteDisplayName != null) {
             onInvertedNameMatch(invertedInviteDisplayName)
         } else {
-            AppLogs.info("Error handling approved email")
+            LoggingService.info("Error handling approved email")
         }
         onDone()
     }

@@ -1,6 +1,6 @@
 package app.chatui
 
-import app.auth.AppLogs
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object CurrentUserErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        AppLogs.error("Failed to fetch current user", t)
+        LoggingService.error("Failed to fetch current user", t)
     }
 }

@@ -8,6 +8,6 @@ class PendingInviteComparator : Comparator<PendingInvite> {
      * Arguments are swapped so higher sort keys come first.
      */
     override fun compare(o1: PendingInvite, o2: PendingInvite): Int {
-        return compareValues(o2.sortKey, o1.sortKey)
+        return compareValues(o2.timestamp, o1.timestamp)
     }
 }

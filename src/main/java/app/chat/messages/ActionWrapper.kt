@@ -1,15 +1,15 @@
 package app.chat.messages
 
-import app.message.ChatAction
+import app.auth.ContactSource
 
 /**
- * Runs [action] for any [ChatAction], ignoring the action itself.
+ * Runs [action] for any [ContactSource], ignoring the action itself.
  */
-class ActionWrapper(val action: () -> Unit): (ChatAction) -> Unit {
+class ActionWrapper(val action: () -> Unit): (ContactSource) -> Unit {
     /**
-     * The ChatAction argument is dropped, so every action type triggers the same callback.
+     * The ContactSource argument is dropped, so every action type triggers the same callback.
      */
-    override fun invoke(it: ChatAction) {
+    override fun invoke(it: ContactSource) {
         action.invoke()
     }
 }

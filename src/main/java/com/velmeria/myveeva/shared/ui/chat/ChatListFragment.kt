@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import auth.AppLogs
+import app.auth.LoggingService
 import chat.Chats
 import app.chat.HiltFragmentBase
 import app.chatui.ToolbarConfig
@@ -135,7 +135,7 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
     }
 
     internal fun openChannel(chatListItem: Channel2) {
-        AppLogs.logEvent("Chat list item selected")
+        LoggingService.info("Chat list item selected")
         // Channels are opened by deep link URI built from the channel id, the same route used by
         // openNewMessage and sendNewMessage.
         findNavController().navigateToUri(
@@ -168,7 +168,7 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        AppLogs.logEvent("Chat list screen shown")
+        LoggingService.info("Chat list screen shown")
         recipientSearchViewModel.observePermissionState(
             homeViewModel,
             viewLifecycleOwner,
@@ -284,10 +284,10 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
                     "veevaengage://chat/messages/$it",
                     NavAnimations.ScaleAnimation
                 )
-                AppLogs.logEvent("Successfully Sent New Message")
+                LoggingService.info("Successfully Sent New Message")
             },
             { throwable ->
-                AppLogs.logEvent("New Message Sending Failed")
+                LoggingService.info("New Message Sending Failed")
                 // With no channelId, the invite email is used as the key for the error mapping; a
                 // null mapping result shows no dialog.
                 recipientSearchViewModel.mapInviteError(throwable, channelId ?: invitePerson)?.let {
@@ -301,7 +301,7 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
     }
 
     fun openNewMessage(channelId: String) {
-        AppLogs.logEvent("Chat list item selected via new message button")
+        LoggingService.info("Chat list item selected via new message button")
         findNavController().navigateToUri(
             "veevaengage://chat/messages/$channelId",
             NavAnimations.ScaleAnimation
@@ -326,7 +326,7 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
 
     // go to the invite screen to add a connection
     internal fun requestAddConnectionScreen() {
-        AppLogs.logEvent("Add connection button tapped")
+        LoggingService.info("Add connection button tapped")
         findNavController().navigate(
             R.id.action_chat_list_to_invite,
             ConfigurableFragment.ARGS_BUILDER.buildArgs(

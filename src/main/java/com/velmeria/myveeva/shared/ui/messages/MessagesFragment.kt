@@ -22,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEvent
 import app.analytics.ExperienceScreen
 import app.auth.LoggingService
-import app.auth.ChatAction
+import app.auth.ContactSource
 import app.chat2.ChatViewModel
 import app.contacts.ContactActions
 import app.contactsearch.InviteViewModel
@@ -354,7 +354,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
 
     fun launchHcpScheduler(endpoint: String) {
         LoggingService.info("Launching HCP initiated scheduler from chat")
-        chatViewModel.recordAction(ChatAction.CHAT_THREAD_SCHEDULE)
+        chatViewModel.recordAction(ContactSource.CHAT_THREAD_SCHEDULE)
         // The dialog is kept in webviewDialog and shown on the child fragment manager, so it is
         // tied to this fragment's lifecycle.
         val dialog = AuthWebviewDialogFragment.newInstance(schedulingService.getSchedulerUrl(endpoint), true)
@@ -482,7 +482,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         // sent.
         val personId = chatViewModel.currentPerson.value?.id ?: return
         ActionLogger.logActionWithDetail(personId, AnalyticsEvent.CLICK_PHONE, ExperienceScreen.CHAT_THREAD_HEADER_MENU)
-        chatViewModel.recordAction(ChatAction.CHAT_THREAD_PHONE)
+        chatViewModel.recordAction(ContactSource.CHAT_THREAD_PHONE)
         SystemIntents.dialNumber(requireContext(), phone)
     }
 
@@ -498,7 +498,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
             onViewProfile = ::viewProfileClicked,
             onDisconnectClicked = ::onDisconnect,
             logAction = {
-                chatViewModel.recordAction(ChatAction.CHAT_THREAD_HEADER_MENU)
+                chatViewModel.recordAction(ContactSource.CHAT_THREAD_HEADER_MENU)
             }
         )
     }

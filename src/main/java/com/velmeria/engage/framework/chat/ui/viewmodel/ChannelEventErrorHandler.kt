@@ -1,6 +1,6 @@
 package com.velmeria.engage.framework.chat.ui.viewmodel
 
-import logging.AppLogger
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object ChannelEventErrorHandler : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        AppLogger.logger.error("Error from channel event stream", error)
+        LoggingService.error("Error from channel event stream", error)
     }
 }

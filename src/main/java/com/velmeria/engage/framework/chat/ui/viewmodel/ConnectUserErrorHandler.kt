@@ -1,6 +1,6 @@
 package com.velmeria.engage.framework.chat.ui.viewmodel
 
-import logging.AppLogger
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object ConnectUserErrorHandler : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        AppLogger.logger.warn("Error connecting to user from chat thread")
+        LoggingService.warning("Error connecting to user from chat thread")
     }
 }

@@ -1,6 +1,6 @@
 package com.velmeria.engage.framework.chat.ui.viewmodel
 
-import logging.AppLogger
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object GetChannelErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        AppLogger.logger.error("Failed to get channel in chat screen", t)
+        LoggingService.error("Failed to get channel in chat screen", t)
     }
 }

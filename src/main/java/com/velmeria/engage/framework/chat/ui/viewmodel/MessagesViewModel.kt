@@ -42,7 +42,7 @@ import repository.ChatListRepository
 import repository.ContactRepository
 import repository.ProfileRepository
 import resources.StringProvider
-import services.AppLogger
+import app.auth.LoggingService
 import services.ChatEventService
 import services.ChatService
 import services.ContentService
@@ -368,7 +368,7 @@ class MessagesViewModel @Inject constructor(
                     chatChannel.update(channel)
                 }
                 updateChannelPerson(channel)
-            }, { AppLogger.error("Failed to load channel", it) })
+            }, { LoggingService.error("Failed to load channel", it) })
             .addTo(disposables)
     }
 
@@ -461,7 +461,7 @@ class MessagesViewModel @Inject constructor(
         chatChannel.refresh()
             .subscribe({ editedChannel: Channel2 ->
                 updateChannelInfo(editedChannel)
-            }, { AppLogger.error("Failed to refresh channel", it) })
+            }, { LoggingService.error("Failed to refresh channel", it) })
             .addTo(disposables)
     }
 
@@ -590,7 +590,7 @@ class MessagesViewModel @Inject constructor(
                 .addTo(disposables)
             return
         }
-        AppLogger.info("Message could not be sent; ViewModel was not initialized")
+        LoggingService.info("Message could not be sent; ViewModel was not initialized")
     }
 
     fun openMessageUrl(message: ChatMessage, url: String, isOptionalMessage: Boolean) {
@@ -641,7 +641,7 @@ class MessagesViewModel @Inject constructor(
             .subscribe({ (approvedContentResult, sampleRequestsResult) ->
                 this.approvedContentByBrand.postValue(approvedContentResult)
                 this.sampleRequestsByBrand.postValue(sampleRequestsResult)
-            }, { AppLogger.error("Failed to load approved content and sample requests", it) })
+            }, { LoggingService.error("Failed to load approved content and sample requests", it) })
             .addTo(disposables)
     }
 
@@ -650,7 +650,7 @@ class MessagesViewModel @Inject constructor(
      */
     private fun loadApprovedContent(hcp: Person.HCP) {
         contentService.getApprovedContent(hcp)
-            .subscribe(approvedContentByBrand::postValue, { AppLogger.error("Failed to load approved content", it) })
+            .subscribe(approvedContentByBrand::postValue, { LoggingService.error("Failed to load approved content", it) })
             .addTo(disposables)
     }
 
@@ -661,7 +661,7 @@ class MessagesViewModel @Inject constructor(
         // Sample requests are loaded only for reps, and other people are ignored.
         if (person is Person.Rep) {
             contentService.getSampleRequests(person)
-                .subscribe(sampleRequestsByBrand::postValue, { AppLogger.error("Failed to load sample requests", it) })
+                .subscribe(sampleRequestsByBrand::postValue, { LoggingService.error("Failed to load sample requests", it) })
                 .addTo(disposables)
         }
     }
@@ -773,7 +773,7 @@ class MessagesViewModel @Inject constructor(
             .throttleLatest(10L, TimeUnit.SECONDS, Schedulers.io())
             .subscribe({
                 postMessagesFromChannel(chatChannel)
-            }, { AppLogger.error("Failed to observe message events", it) })
+            }, { LoggingService.error("Failed to observe message events", it) })
             .addTo(disposables)
 
         // Typing events of other users drive the typing indicator
@@ -799,13 +799,13 @@ class MessagesViewModel @Inject constructor(
                         }
                     }
                 },
-                { AppLogger.error("Failed to observe typing events", it) })
+                { LoggingService.error("Failed to observe typing events", it) })
             .addTo(disposables)
 
         chatChannel.channelEvents()
             .subscribe({ chatEvent ->
                 refreshChannel(chatEvent.channelId)
-            }, { AppLogger.error("Failed to observe channel events", it) })
+            }, { LoggingService.error("Failed to observe channel events", it) })
             .addTo(disposables)
     }
 
@@ -818,7 +818,7 @@ class MessagesViewModel @Inject constructor(
                 TimeUnit.SECONDS,
                 Schedulers.io()
             )
-            .subscribe(TypingStatusConsumer(channelWrapper, this), { AppLogger.error("Failed to send typing status", it) })
+            .subscribe(TypingStatusConsumer(channelWrapper, this), { LoggingService.error("Failed to send typing status", it) })
             .addTo(disposables)
     }
 
@@ -830,7 +830,7 @@ class MessagesViewModel @Inject constructor(
             .subscribe({ chatChannel ->
                 postChannelInfo(chatChannel)
                 updateChannelPerson(chatChannel)
-            }, { AppLogger.error("Failed to update channel", it) })
+            }, { LoggingService.error("Failed to update channel", it) })
             .addTo(disposables)
     }
 
@@ -852,7 +852,7 @@ class MessagesViewModel @Inject constructor(
                         searchFailed.postValue(true)
                         postFrameworkEvent(FrameworkEvent.NoConnection)
                     }
-                    AppLogger.error("Failed to search for contacts", error)
+                    LoggingService.error("Failed to search for contacts", error)
                 }
             )
     }
@@ -869,7 +869,7 @@ class MessagesViewModel @Inject constructor(
                     searchFailed.postValue(true)
                     postFrameworkEvent(FrameworkEvent.NoConnection)
                 }
-                AppLogger.error("Failed to search for forward message recipients", error)
+                LoggingService.error("Failed to search for forward message recipients", error)
             })
     }
 
@@ -887,13 +887,13 @@ class MessagesViewModel @Inject constructor(
         // A recipient or an email is needed. Without either, an error Observable is returned
         // instead of throwing.
         if (recipient == null && email == null) {
-            AppLogger.info("Message could not be sent; recipient must have id or email")
+            LoggingService.info("Message could not be sent; recipient must have id or email")
             return Observable.error(UnsupportedOperationException())
         }
 
         val channel = this.activeChannel
         if (channel == null) {
-            AppLogger.info("Message could not be sent; ViewModel was not initialized")
+            LoggingService.info("Message could not be sent; ViewModel was not initialized")
             return Observable.error(UnsupportedOperationException())
         }
 
@@ -986,10 +986,10 @@ class MessagesViewModel @Inject constructor(
             }
             .subscribe(
                 {
-                    AppLogger.info("Connected to user from chat thread")
+                    LoggingService.info("Connected to user from chat thread")
                     loadSampleRequests(it)
                 },
-                { AppLogger.error("Failed to connect to user", it) }
+                { LoggingService.error("Failed to connect to user", it) }
             ).addTo(disposables)
     }
 
@@ -1000,7 +1000,7 @@ class MessagesViewModel @Inject constructor(
             }
             .subscribe(
                 { result: String ->
-                    AppLogger.info("Invited user from chat thread")
+                    LoggingService.info("Invited user from chat thread")
                     // HCP and REP results signal that an invite was sent. Any other result
                     // navigates to the person's invite address.
                     when (result) {
@@ -1009,7 +1009,7 @@ class MessagesViewModel @Inject constructor(
                         else -> navigationEvents.postValue(Event(chatPerson.inviteAddress()))
                     }
                 },
-                { AppLogger.error("Failed to invite user", it) }
+                { LoggingService.error("Failed to invite user", it) }
             ).addTo(disposables)
     }
 }

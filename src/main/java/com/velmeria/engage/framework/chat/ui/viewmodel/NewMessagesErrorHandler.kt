@@ -1,6 +1,6 @@
 package com.velmeria.engage.framework.chat.ui.viewmodel
 
-import logging.AppLogger
+import app.auth.LoggingService
 import channel.ChannelWrapper
 import io.reactivex.rxjava3.functions.Consumer
 import utils.clearLoading
@@ -10,7 +10,7 @@ import utils.clearLoading
  */
 class NewMessagesErrorHandler(private val channelWrapper: ChannelWrapper, private val model: MessagesViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        AppLogger.logger.debug("Error loading new channel messages: ${channelWrapper.channel.name}", t)
+        LoggingService.debug("Error loading new channel messages: ${channelWrapper.channel.name}", t)
         // The loading state is cleared so the screen does not stay loading after a failure.
         model.loadState.clearLoading()
     }

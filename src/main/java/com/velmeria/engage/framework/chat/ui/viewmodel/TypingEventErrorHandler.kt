@@ -1,6 +1,6 @@
 package com.velmeria.engage.framework.chat.ui.viewmodel
 
-import logging.AppLogger
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object TypingEventErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        AppLogger.logger.error("Error from typing event stream", t)
+        LoggingService.error("Error from typing event stream", t)
     }
 
 }
