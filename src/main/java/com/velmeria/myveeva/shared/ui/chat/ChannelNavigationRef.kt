@@ -9,6 +9,6 @@ internal class ChannelNavigationRef(
      * Forwards the tapped channel to the fragment's chat thread navigation.
      */
     override fun invoke(p1: Channel) {
-        receiver.navigateToChatThread(p1)
+        receiver.openChannel(p1)
     }
 }

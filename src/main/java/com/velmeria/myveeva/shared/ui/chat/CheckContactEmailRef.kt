@@ -9,6 +9,6 @@ internal class CheckContactEmailRef(
      * Passes the address and both callbacks through unchanged, in the same order.
      */
     override fun invoke(p1: String, p2: () -> Unit, p3: () -> Unit) {
-        receiver.checkNewMsgAddressBookContactEmail(p1, p2, p3)
+        receiver.validateEmail(p1, p2, p3)
     }
 }

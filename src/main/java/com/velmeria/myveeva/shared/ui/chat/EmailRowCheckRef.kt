@@ -9,6 +9,6 @@ internal class EmailRowCheckRef(
      * Delegates to the view model; holds it strongly for the lifetime of this object.
      */
     override fun invoke() {
-        receiver.emailRowCheck()
+        receiver.updateBannerVisibility()
     }
 }

@@ -9,6 +9,6 @@ internal class EmailRowClickResetRef(
      * Delegates to the view model; holds it strongly for the lifetime of this object.
      */
     override fun invoke() {
-        receiver.emailRowClickReset()
+        receiver.hideBanner()
     }
 }

@@ -7,6 +7,6 @@ internal class GoToAddConnectionRef(
      * Holds the fragment strongly; invoking it after the fragment is gone still calls it.
      */
     override fun invoke() {
-        receiver.goToAddConnection()
+        receiver.requestAddConnectionScreen()
     }
 }
