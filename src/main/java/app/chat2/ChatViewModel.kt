@@ -66,6 +66,7 @@ class ChatViewModel @Inject constructor(
     private val channelDisposables = CompositeDisposable()
 
     private var channelRepository: ChannelRepository? = null
+    private var openChannelId: String? = null
 
     private val messagesById = LinkedHashMap<String, ChatMessage>()
     private val messages = MutableLiveData<List<ChatMessage>>(emptyList())
@@ -156,7 +157,8 @@ class ChatViewModel @Inject constructor(
 
     /** Opens the channel: loads it, its messages and the other person, and listens to its events. */
     fun setChannelId(channelId: String) {
-        if (channelRepository?.channel?.id == channelId) return
+        if (openChannelId == channelId) return
+        openChannelId = channelId
         channelDisposables.clear()
         channelRepository = null
         chatService.observeChannel(channelId)
@@ -180,6 +182,7 @@ class ChatViewModel @Inject constructor(
     fun removeFrameworkListener() {
         channelDisposables.clear()
         channelRepository = null
+        openChannelId = null
     }
 
     private fun observeChannel(repository: ChannelRepository) {
