@@ -56,7 +56,7 @@ internal fun MessageScreen(
 ) {
         val viewModel = hiltViewModel<ChatViewModel>()
         val messageInfo = viewModel.messagesInfoState.observeAsState().value
-        val contentInfo = viewModel.contentInfoState.observeAsState().value
+        val contentInfo = viewModel.contentInfo.observeAsState().value
         val emailChecked = viewModel.emailChecked.observeAsState()
         val addressBookContactsState = viewModel.emailAddresses.observeAsState()
         val editedSearchQueryList = viewModel.suggestions.observeAsState()

@@ -21,7 +21,7 @@ public final class ValueSubmitter implements Function1 {
     @Override
     public final Object invoke(Object source) {
         // Throws ClassCastException if source is not a String; a null source passes the cast.
-        service.submitValue((String) source, value);
+        service.updateEmailQuery((String) source, value);
         return Unit.INSTANCE;
     }
 }
