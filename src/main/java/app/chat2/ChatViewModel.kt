@@ -226,8 +226,9 @@ class ChatViewModel @Inject constructor(
             .addTo(channelDisposables)
     }
 
+    /** Loads what came after the cursor; without a cursor, the latest page again. */
     private fun loadNewMessages(repository: ChannelRepository) {
-        repository.loadMessagesAfterCursor()
+        (if (repository.cursorId == null) repository.loadLatestMessages() else repository.loadMessagesAfterCursor())
             .subscribe({ response ->
                 addMessages(response.getMessages().map(ChatMessage::from))
                 newMessagesTrigger.postValue(Trigger())
