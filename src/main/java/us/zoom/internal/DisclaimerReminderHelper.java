@@ -585,7 +585,7 @@ public class DisclaimerReminderHelper implements IReminderHelper {
             @Override
             public MobileRTCSDKError accept() {
                 MobileRTCSDKError err = processClick(true);
-                ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("IReminderHandler", "accept", err.ordinal());
+                ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("IReminderHandler", "accept", err.ordinal());
                 return err;
             }
 
@@ -594,7 +594,7 @@ public class DisclaimerReminderHelper implements IReminderHelper {
                 // A multi disclaimer cannot be declined, and it answers WRONG_USAGE without
                 // marking the handler as processed.
                 if (pair == ReminderType.TYPE_MULTI_DISCLAIMER) {
-                    ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("IReminderHandler", "decline", SDKERR_WRONG_USAGE.ordinal());
+                    ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("IReminderHandler", "decline", SDKERR_WRONG_USAGE.ordinal());
                     return SDKERR_WRONG_USAGE;
                 }
 
@@ -605,7 +605,7 @@ public class DisclaimerReminderHelper implements IReminderHelper {
                 }
 
                 MobileRTCSDKError err = processClick(false);
-                ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("IReminderHandler", "decline", err.ordinal());
+                ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("IReminderHandler", "decline", err.ordinal());
                 return err;
             }
 
@@ -620,7 +620,7 @@ public class DisclaimerReminderHelper implements IReminderHelper {
                 }
                 multiHandler = null;
                 cachedContent = null;
-                ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("IReminderHandler", "ignore", SDKERR_SUCCESS.ordinal());
+                ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("IReminderHandler", "ignore", SDKERR_SUCCESS.ordinal());
                 return SDKERR_SUCCESS;
             }
 
@@ -629,7 +629,7 @@ public class DisclaimerReminderHelper implements IReminderHelper {
                 if (!isCustomAiEnabled || pair != ReminderType.TYPE_CUSTOM_AI_COMPANION_DISCLAIMER) {
                     return false;
                 }
-                ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("IReminderHandler", "isNeedExplicitConsent4AICustomDisclaimer", SDKERR_SUCCESS.ordinal());
+                ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("IReminderHandler", "isNeedExplicitConsent4AICustomDisclaimer", SDKERR_SUCCESS.ordinal());
                 return true;
             }
 
@@ -638,11 +638,11 @@ public class DisclaimerReminderHelper implements IReminderHelper {
                 // Hiding feature disclaimers applies only to a multi disclaimer, and only when the
                 // native layer supports it. The choice takes effect at a later accept.
                 if (!ZoomMeetingSDKReminderHelper.getInstance().isHideFeatureDisclaimersSupported() || pair != ReminderType.TYPE_MULTI_DISCLAIMER) {
-                    ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("IReminderHandler", "setHideFeatureDisclaimers", SDKERR_WRONG_USAGE.ordinal());
+                    ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("IReminderHandler", "setHideFeatureDisclaimers", SDKERR_WRONG_USAGE.ordinal());
                     return SDKERR_WRONG_USAGE;
                 }
                 hideFeatures = true;
-                ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("IReminderHandler", "setHideFeatureDisclaimers", SDKERR_SUCCESS.ordinal());
+                ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("IReminderHandler", "setHideFeatureDisclaimers", SDKERR_SUCCESS.ordinal());
                 return SDKERR_SUCCESS;
             }
         };

@@ -317,7 +317,7 @@ public class MiniMeetingManager implements MiniMeetingController {
             if (sharingList != null && !sharingList.isEmpty()) {
                 long[] unitIds =
                         ZoomMeetingSDKShareHelper.getInstance()
-                                .getShareSourceIds(sharingList.get(0));
+                                .getShareSourceIdsByUser(sharingList.get(0));
                 if (unitIds != null && unitIds.length > 0) {
                     shareUnitId = unitIds[0];
                 }

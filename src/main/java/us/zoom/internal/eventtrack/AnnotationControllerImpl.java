@@ -31,7 +31,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
 
         // Reported as success whatever the boolean answer turns out to be. Because the report
         // comes before super is called, it is still sent if super throws.
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "canDisableViewerAnnotation",
                 MobileRTCSDKError.SDKERR_SUCCESS.ordinal()
@@ -42,7 +42,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
     @Override
     public boolean canDoAnnotation() {
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "canDoAnnotation",
                 MobileRTCSDKError.SDKERR_SUCCESS.ordinal()
@@ -59,7 +59,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
 
         // The code sent is the enum constant's position, not its name, so reordering the
         // MobileRTCSDKError constants changes the reported values.
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "clear",
                 result.ordinal()
@@ -71,7 +71,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
     public MobileRTCSDKError disableViewerAnnotation(boolean z) {
         MobileRTCSDKError result = super.disableViewerAnnotation(z);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "disableViewerAnnotation",
                 result.ordinal()
@@ -82,7 +82,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
     @Override
     public String getAnnotationLegalNoticesExplained() {
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "getAnnotationLegalNoticesExplained",
                 MobileRTCSDKError.SDKERR_SUCCESS.ordinal()
@@ -93,7 +93,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
     @Override
     public String getAnnotationLegalNoticesPrompt() {
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "getAnnotationLegalNoticesPrompt",
                 MobileRTCSDKError.SDKERR_SUCCESS.ordinal()
@@ -104,7 +104,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
     @Override
     public boolean isAnnotationLegalNoticeAvailable() {
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "isAnnotationLegalNoticeAvailable",
                 MobileRTCSDKError.SDKERR_SUCCESS.ordinal()
@@ -118,7 +118,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
     @Override
     public boolean isPresenter() {
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "isPresenter",
                 MobileRTCSDKError.SDKERR_SUCCESS.ordinal()
@@ -129,7 +129,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
     @Override
     public boolean isViewerAnnotationDisabled() {
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "isViewerAnnotationDisabled",
                 MobileRTCSDKError.SDKERR_SUCCESS.ordinal()
@@ -142,7 +142,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
 
         MobileRTCSDKError result = super.redo();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "redo",
                 result.ordinal()
@@ -160,7 +160,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
 
         MobileRTCSDKError result = super.setToolColor(i);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "setToolColor",
                 result.ordinal()
@@ -173,7 +173,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
 
         MobileRTCSDKError result = super.setToolType(annotationToolType);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "setToolType",
                 result.ordinal()
@@ -186,7 +186,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
 
         MobileRTCSDKError result = super.setToolWidth(i);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "setToolWidth",
                 result.ordinal()
@@ -199,7 +199,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
 
         MobileRTCSDKError result = super.startAnnotation();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "startAnnotation",
                 result.ordinal()
@@ -212,7 +212,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
 
         MobileRTCSDKError result = super.stopAnnotation();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "stopAnnotation",
                 result.ordinal()
@@ -224,7 +224,7 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
     public MobileRTCSDKError undo() {
         MobileRTCSDKError result = super.undo();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
                 "undo",
                 result.ordinal()

@@ -16,14 +16,14 @@ public class ApproveEnableQueryEventTracker extends ApproveEnableQueryHandlerImp
 		// The outcome is reported after super returns, so a failure is reported with its own
 		// ordinal.
 		MobileRTCSDKError ret = super.continueApprove();
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "continueApprove", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "continueApprove", ret.ordinal());
 		return ret;
 	}
 
 	@Override
 	public long getSenderUserID() {
 		// the call is always reported as successful, before the value is read
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "getSenderUserID", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "getSenderUserID", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 		return super.getSenderUserID();
 	}
 

@@ -33,14 +33,14 @@ public class AvatarSettingEventTrack extends Avatar3DSettingContextImpl {
     @Override
     public boolean is3DAvatarEffectForAllMeetingEnabled() {
         // Reads the avatar helper directly, as the next method does, and skips super.
-        boolean ret = ZoomMeetingSDK3DAvatarHelper.getInstance().is3DAvatarEffectForAllMeetingEnabled();
+        boolean ret = ZoomMeetingSDK3DAvatarHelper.getInstance().isAvatarEffectForAllMeetingEnabled();
         EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), CONTROLLER_NAME,"is3DAvatarEffectForAllMeetingEnabled");
         return ret;
     }
 
     @Override
     public boolean is3DAvatarEnabled() {
-        boolean ret = ZoomMeetingSDK3DAvatarHelper.getInstance().is3DAvatarEnabled();
+        boolean ret = ZoomMeetingSDK3DAvatarHelper.getInstance().isAvatarEnabled();
         EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), CONTROLLER_NAME,"is3DAvatarEnabled");
         return ret;
     }

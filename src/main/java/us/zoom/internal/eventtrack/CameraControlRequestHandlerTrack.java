@@ -20,14 +20,14 @@ public class CameraControlRequestHandlerTrack extends CameraControlRequestHandle
     public MobileRTCSDKError approve() {
         // The request is answered first, so the report reflects the actual outcome.
         MobileRTCSDKError error = super.approve();
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiResult(CAMERA_CONTROL_HANDLER_TAG, "approve", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CAMERA_CONTROL_HANDLER_TAG, "approve", error.ordinal());
         return error;
     }
 
     @Override
     public MobileRTCSDKError decline() {
         MobileRTCSDKError error = super.decline();
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiResult(CAMERA_CONTROL_HANDLER_TAG, "decline", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CAMERA_CONTROL_HANDLER_TAG, "decline", error.ordinal());
         return error;
     }
 }

@@ -21,21 +21,21 @@ public class DirectShareEventTracker
 		// Delegates first so the reported code is the real outcome; a null result would throw at
 		// ordinal() before anything is reported.
 		MobileRTCSDKError result = target.cancel();
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(className, "cancel", result.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(className, "cancel", result.ordinal());
 		return result;
 	}
 
 	@Override
 	public MobileRTCSDKError tryWithMeetingNumber(long meetingNumber) {
 		MobileRTCSDKError result = target.tryWithMeetingNumber(meetingNumber);
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(className, "tryWithMeetingNumber", result.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(className, "tryWithMeetingNumber", result.ordinal());
 		return result;
 	}
 
 	@Override
 	public MobileRTCSDKError tryWithPairingCode(String pairingCode) {
 		MobileRTCSDKError result = target.tryWithPairingCode(pairingCode);
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(className, "tryWithPairingCode", result.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(className, "tryWithPairingCode", result.ordinal());
 		return result;
 	}
 }

@@ -17,7 +17,7 @@ public class EmojiReactionEventTracker extends EmojiReactionControllerImpl {
 	@Override
 	public MobileRTCSDKError cancelEmojiFeedback() {
 		MobileRTCSDKError ret = super.cancelEmojiFeedback();
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "cancelEmojiFeedback", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "cancelEmojiFeedback", ret.ordinal());
 		return ret;
 	}
 
@@ -33,14 +33,14 @@ public class EmojiReactionEventTracker extends EmojiReactionControllerImpl {
 		// Feedback and reaction sends are reported under separate names, even though both take an
 		// emojiType.
 		MobileRTCSDKError ret = super.sendEmojiFeedback(emojiType);
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "sendEmojiFeedback", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "sendEmojiFeedback", ret.ordinal());
 		return ret;
 	}
 
 	@Override
 	public MobileRTCSDKError sendEmojiReaction(SDKEmojiReactionType emojiType) {
 		MobileRTCSDKError ret = super.sendEmojiReaction(emojiType);
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "sendEmojiReaction", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "sendEmojiReaction", ret.ordinal());
 		return ret;
 	}
 

@@ -37,7 +37,7 @@ public class FeatureTurnOffEvent extends TrackedObjectHolder<InMeetingAICompanio
        // the caller gets a result.
        MobileRTCSDKError result = target.agreeTurnOff();
 
-       ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+       ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                className,
                "agreeTurnOff",
                result.ordinal()
@@ -62,7 +62,7 @@ public class FeatureTurnOffEvent extends TrackedObjectHolder<InMeetingAICompanio
 
         MobileRTCSDKError result = target.turnOnAgain();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 className,
                 "turnOnAgain",
                 result.ordinal()

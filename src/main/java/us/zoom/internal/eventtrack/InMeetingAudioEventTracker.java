@@ -50,21 +50,21 @@ public class InMeetingAudioEventTracker extends InMeetingAudioControllerImpl {
         MobileRTCSDKError bResult = super.connectAudioWithVoIP();
         // Action methods log the enum ordinal of the result, so reordering MobileRTCSDKError
         // constants changes what earlier events mean.
-        ZoomMeetingSDKBridgeHelper.getInstance().trackEvent(MODULE_NAME, "connectAudioWithVoIP", bResult.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(MODULE_NAME, "connectAudioWithVoIP", bResult.ordinal());
         return bResult;
     }
 
     @Override
     public MobileRTCSDKError disconnectAudio() {
         MobileRTCSDKError bResult = super.disconnectAudio();
-        ZoomMeetingSDKBridgeHelper.getInstance().trackEvent(MODULE_NAME, "disconnectAudio", bResult.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(MODULE_NAME, "disconnectAudio", bResult.ordinal());
         return bResult;
     }
 
     @Override
     public MobileRTCSDKError enableMuteOnEntry(boolean bEnable, boolean bFlag) {
         MobileRTCSDKError bResult = super.enableMuteOnEntry(bEnable, bFlag);
-        ZoomMeetingSDKBridgeHelper.getInstance().trackEvent(MODULE_NAME, "enableMuteOnEntry", bResult.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(MODULE_NAME, "enableMuteOnEntry", bResult.ordinal());
         return bResult;
     }
 
@@ -73,7 +73,7 @@ public class InMeetingAudioEventTracker extends InMeetingAudioControllerImpl {
         // The native result is mapped to a raw-data error before tracking, so the ordinal logged
         // here comes from MobileRTCRawDataError, not MobileRTCSDKError.
         MobileRTCRawDataError DisplayRawdataError = ErrorCodeMapping.mapRawDataError(ZoomMeetingSDKAudioHelper.getInstance().enablePlayMeetingAudio(bEnable));
-        ZoomMeetingSDKBridgeHelper.getInstance().trackEvent(MODULE_NAME, "enablePlayMeetingAudio", DisplayRawdataError.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(MODULE_NAME, "enablePlayMeetingAudio", DisplayRawdataError.ordinal());
         return DisplayRawdataError;
     }
 
@@ -147,7 +147,7 @@ public class InMeetingAudioEventTracker extends InMeetingAudioControllerImpl {
     @Override
     public MobileRTCSDKError muteAllAttendeeAudio(boolean bMute) {
         MobileRTCSDKError bResult = super.muteAllAttendeeAudio(bMute);
-        ZoomMeetingSDKBridgeHelper.getInstance().trackEvent(MODULE_NAME, "muteAllAttendeeAudio", bResult.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(MODULE_NAME, "muteAllAttendeeAudio", bResult.ordinal());
         return bResult;
     }
 
@@ -155,42 +155,42 @@ public class InMeetingAudioEventTracker extends InMeetingAudioControllerImpl {
     public MobileRTCSDKError muteAttendeeAudio(boolean bMute, long userId) {
         // Only the result ordinal is tracked; the user id and mute flag are not sent.
         MobileRTCSDKError bResult = super.muteAttendeeAudio(bMute, userId);
-        ZoomMeetingSDKBridgeHelper.getInstance().trackEvent(MODULE_NAME, "muteAttendeeAudio", bResult.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(MODULE_NAME, "muteAttendeeAudio", bResult.ordinal());
         return bResult;
     }
 
     @Override
     public MobileRTCSDKError muteMyAudio(boolean bMute) {
         MobileRTCSDKError bResult = super.muteMyAudio(bMute);
-        ZoomMeetingSDKBridgeHelper.getInstance().trackEvent(MODULE_NAME, "muteMyAudio", bResult.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(MODULE_NAME, "muteMyAudio", bResult.ordinal());
         return bResult;
     }
 
     @Override
     public MobileRTCSDKError setLoudSpeakerStatus(boolean bSpeakOn) {
         MobileRTCSDKError bResult = super.setLoudSpeakerStatus(bSpeakOn);
-        ZoomMeetingSDKBridgeHelper.getInstance().trackEvent(MODULE_NAME, "setLoudSpeakerStatus", bResult.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(MODULE_NAME, "setLoudSpeakerStatus", bResult.ordinal());
         return bResult;
     }
 
     @Override
     public MobileRTCSDKError setMuteOnEntry(boolean bEnable) {
         MobileRTCSDKError bResult = super.setMuteOnEntry(bEnable);
-        ZoomMeetingSDKBridgeHelper.getInstance().trackEvent(MODULE_NAME, "setMuteOnEntry", bResult.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(MODULE_NAME, "setMuteOnEntry", bResult.ordinal());
         return bResult;
     }
 
     @Override
     public MobileRTCSDKError stopIncomingAudio(boolean bStop) {
         MobileRTCSDKError bResult = super.stopIncomingAudio(bStop);
-        ZoomMeetingSDKBridgeHelper.getInstance().trackEvent(MODULE_NAME, "stopIncomingAudio", bResult.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(MODULE_NAME, "stopIncomingAudio", bResult.ordinal());
         return bResult;
     }
 
     @Override
     public MobileRTCSDKError unmuteAllAttendeeAudio() {
         MobileRTCSDKError bResult = super.unmuteAllAttendeeAudio();
-        ZoomMeetingSDKBridgeHelper.getInstance().trackEvent(MODULE_NAME, "unmuteAllAttendeeAudio", bResult.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(MODULE_NAME, "unmuteAllAttendeeAudio", bResult.ordinal());
         return bResult;
     }
 }

@@ -64,7 +64,7 @@ public class InMeetingDocsControllerTrack extends InMeetingDocsControllerImpl {
 
     @Override
     public boolean isSharingDocsOut() {
-        boolean sharingDocsOut = ZoomMeetingSDKDocsHelper.getInstance().isSharingDocsOut();
+        boolean sharingDocsOut = ZoomMeetingSDKDocsHelper.getInstance().isDocsSharingPresenter();
         EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), DOCS_CONTROLLER_TAG, "isSharingDocsOut");
         return sharingDocsOut;
     }
@@ -81,21 +81,21 @@ public class InMeetingDocsControllerTrack extends InMeetingDocsControllerImpl {
         MobileRTCSDKError error = super.setDocsCreateOption(sdkDocsCreateOption);
         // The ordinal is reported, so reordering MobileRTCSDKError constants changes the recorded
         // values. A null error would throw here after super has already applied the option.
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiResult(DOCS_CONTROLLER_TAG, "setDocsCreateOption", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(DOCS_CONTROLLER_TAG, "setDocsCreateOption", error.ordinal());
         return error;
     }
 
     @Override
     public MobileRTCSDKError setDocsShareOption(InMeetingDocsController.SDKDocsShareOption sdkDocsShareOption) {
         MobileRTCSDKError error = super.setDocsShareOption(sdkDocsShareOption);
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiResult(DOCS_CONTROLLER_TAG, "setDocsShareOption", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(DOCS_CONTROLLER_TAG, "setDocsShareOption", error.ordinal());
         return error;
     }
 
     @Override
     public MobileRTCSDKError setEvent(InMeetingDocsController.InMeetingDocsEvent inMeetingDocsEvent) {
         MobileRTCSDKError error = super.setEvent(inMeetingDocsEvent);
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiResult(DOCS_CONTROLLER_TAG, "setEvent", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(DOCS_CONTROLLER_TAG, "setEvent", error.ordinal());
         return error;
     }
 
@@ -104,7 +104,7 @@ public class InMeetingDocsControllerTrack extends InMeetingDocsControllerImpl {
         // The view request goes through super first, and the result is reported only once super
         // returns without throwing.
         MobileRTCSDKError error = super.showDocsHomeView(fragmentActivity);
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiResult(DOCS_CONTROLLER_TAG, "showDocsHomeView", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(DOCS_CONTROLLER_TAG, "showDocsHomeView", error.ordinal());
         return error;
     }
 }

@@ -20,14 +20,14 @@ public class InMeetingLiveTranscriptionTracker extends LiveTranscriptionImpl {
 		// Both setMeetingSpokenLanguage overloads report under the same name, so the two cannot be
 		// told apart in the reported data.
 		MobileRTCSDKError ret = super.setMeetingSpokenLanguage(lang);
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "setMeetingSpokenLanguage", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "setMeetingSpokenLanguage", ret.ordinal());
 		return ret;
 	}
 
 	@Override
 	public MobileRTCSDKError setMeetingSpokenLanguage(int lang, boolean enableMordernLang) {
 		MobileRTCSDKError ret = super.setMeetingSpokenLanguage(lang, enableMordernLang);
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "setMeetingSpokenLanguage", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "setMeetingSpokenLanguage", ret.ordinal());
 		return ret;
 	}
 
@@ -39,7 +39,7 @@ public class InMeetingLiveTranscriptionTracker extends LiveTranscriptionImpl {
 	@Override
 	public MobileRTCSDKError assignCCPrivilege(long userId) {
 		MobileRTCSDKError ret = super.assignCCPrivilege(userId);
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "assignCCPrivilege", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "assignCCPrivilege", ret.ordinal());
 		return ret;
 	}
 
@@ -76,28 +76,28 @@ public class InMeetingLiveTranscriptionTracker extends LiveTranscriptionImpl {
 	@Override
 	public MobileRTCSDKError enableCaptions(boolean enableManual) {
 		MobileRTCSDKError ret = super.enableCaptions(enableManual);
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "enableCaptions", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "enableCaptions", ret.ordinal());
 		return ret;
 	}
 
 	@Override
 	public MobileRTCSDKError enableMeetingManualCaption(boolean enable) {
 		MobileRTCSDKError ret = super.enableMeetingManualCaption(enable);
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "enableMeetingManualCaption", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "enableMeetingManualCaption", ret.ordinal());
 		return ret;
 	}
 
 	@Override
 	public MobileRTCSDKError enableReceiveSpokenLanguageContent(boolean enable) {
 		MobileRTCSDKError ret = super.enableReceiveSpokenLanguageContent(enable);
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "enableReceiveSpokenLanguageContent", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "enableReceiveSpokenLanguageContent", ret.ordinal());
 		return ret;
 	}
 
 	@Override
 	public MobileRTCSDKError enableRequestLiveTranscription(boolean bEnable) {
 		MobileRTCSDKError ret = super.enableRequestLiveTranscription(bEnable);
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "enableRequestLiveTranscription", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "enableRequestLiveTranscription", ret.ordinal());
 		return ret;
 	}
 
@@ -230,42 +230,42 @@ public class InMeetingLiveTranscriptionTracker extends LiveTranscriptionImpl {
 		// Every mutating call reports ret.ordinal(), which depends on the declaration order of
 		// MobileRTCSDKError; reordering that enum changes the reported codes.
 		MobileRTCSDKError ret = super.requestToStartCaptions(enable);
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "requestToStartCaptions", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "requestToStartCaptions", ret.ordinal());
 		return ret;
 	}
 
 	@Override
 	public MobileRTCSDKError requestToStartLiveTranscription(boolean bEnable) {
 		MobileRTCSDKError ret = super.requestToStartLiveTranscription(bEnable);
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "requestToStartLiveTranscription", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "requestToStartLiveTranscription", ret.ordinal());
 		return ret;
 	}
 
 	@Override
 	public MobileRTCSDKError setTranslationLanguage(int lang) {
 		MobileRTCSDKError ret = super.setTranslationLanguage(lang);
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "setTranslationLanguage", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "setTranslationLanguage", ret.ordinal());
 		return ret;
 	}
 
 	@Override
 	public MobileRTCSDKError startLiveTranscription() {
 		MobileRTCSDKError ret = super.startLiveTranscription();
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "startLiveTranscription", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "startLiveTranscription", ret.ordinal());
 		return ret;
 	}
 
 	@Override
 	public MobileRTCSDKError stopLiveTranscription() {
 		MobileRTCSDKError ret = super.stopLiveTranscription();
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "stopLiveTranscription", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "stopLiveTranscription", ret.ordinal());
 		return ret;
 	}
 
 	@Override
 	public MobileRTCSDKError withdrawCCPrivilege(long userId) {
 		MobileRTCSDKError ret = super.withdrawCCPrivilege(userId);
-		ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "withdrawCCPrivilege", ret.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "withdrawCCPrivilege", ret.ordinal());
 		return ret;
 	}
 }

@@ -28,7 +28,7 @@ public class InMeetingQAControllerTracker extends MeetingQAControllerImpl {
         // registration it describes.
         super.addQAListener(listener);
         EventTrackHelper.reportEvent(
-            ZoomMeetingSDKBridgeHelper.e(),
+            ZoomMeetingSDKBridgeHelper.getInstance(),
             qaControllerName,
             "addQAListener"
         );
@@ -39,56 +39,56 @@ public class InMeetingQAControllerTracker extends MeetingQAControllerImpl {
         boolean ret = super.addQuestion(question, anonymous);
         // Boolean results are not reported; only the controller and method names go out, whether
         // the call succeeded or not.
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "addQuestion");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "addQuestion");
         return ret;
     }
 
     @Override
     public boolean answerQuestionPrivate(String questionId, String answerContent) {
         boolean ret = super.answerQuestionPrivate(questionId, answerContent);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "answerQuestionPrivate");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "answerQuestionPrivate");
         return ret;
     }
 
     @Override
     public boolean answerQuestionPublic(String questionId, String answerContent) {
         boolean ret = super.answerQuestionPublic(questionId, answerContent);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "answerQuestionPublic");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "answerQuestionPublic");
         return ret;
     }
 
     @Override
     public boolean commentQuestion(String questionId, String commentContent) {
         boolean ret = super.commentQuestion(questionId, commentContent);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "commentQuestion");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "commentQuestion");
         return ret;
     }
 
     @Override
     public boolean deleteAnswer(String answerId) {
         boolean ret = super.deleteAnswer(answerId);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "deleteAnswer");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "deleteAnswer");
         return ret;
     }
 
     @Override
     public boolean deleteQuestion(String questionId) {
         boolean ret = super.deleteQuestion(questionId);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "deleteQuestion");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "deleteQuestion");
         return ret;
     }
 
     @Override
     public boolean dismissQuestion(String questionId) {
         boolean ret = super.dismissQuestion(questionId);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "dismissQuestion");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "dismissQuestion");
         return ret;
     }
 
     @Override
     public boolean enableAnonymousQuestion(boolean enable) {
         boolean ret = super.enableAnonymousQuestion(enable);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "enableAnonymousQuestion");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "enableAnonymousQuestion");
         return ret;
     }
 
@@ -97,14 +97,14 @@ public class InMeetingQAControllerTracker extends MeetingQAControllerImpl {
         MobileRTCSDKError ret = super.enableAskQuestion(enable);
         // Error-returning calls report through the bridge with the enum ordinal, so the result
         // code travels with the event; calling ordinal() needs a non-null result from the parent.
-        ZoomMeetingSDKBridgeHelper.e().a(qaControllerName, "enableAskQuestion", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(qaControllerName, "enableAskQuestion", ret.ordinal());
         return ret;
     }
 
     @Override
     public boolean enableAttendeeViewAllQuestion(boolean enable) {
         boolean ret = super.enableAttendeeViewAllQuestion(enable);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "enableAttendeeViewAllQuestion");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "enableAttendeeViewAllQuestion");
         return ret;
     }
 
@@ -113,28 +113,28 @@ public class InMeetingQAControllerTracker extends MeetingQAControllerImpl {
         // Same pattern as enableAskQuestion: the result ordinal is reported, so reordering
         // MobileRTCSDKError constants changes the numbers that get reported.
         MobileRTCSDKError ret = super.enableMeetingQAFeature(enable);
-        ZoomMeetingSDKBridgeHelper.e().a(qaControllerName, "enableMeetingQAFeature", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(qaControllerName, "enableMeetingQAFeature", ret.ordinal());
         return ret;
     }
 
     @Override
     public boolean enableQAComment(boolean enable) {
         boolean ret = super.enableQAComment(enable);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "enableQAComment");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "enableQAComment");
         return ret;
     }
 
     @Override
     public boolean enableQAVoteup(boolean enable) {
         boolean ret = super.enableQAVoteup(enable);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "enableQAVoteup");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "enableQAVoteup");
         return ret;
     }
 
     @Override
     public boolean endLiving(String questionId) {
         boolean ret = super.endLiving(questionId);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "endLiving");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "endLiving");
         return ret;
     }
 
@@ -145,7 +145,7 @@ public class InMeetingQAControllerTracker extends MeetingQAControllerImpl {
     @Override
     public int getAllQuestionCount() {
         int ret = super.getAllQuestionCount();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "getAllQuestionCount");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "getAllQuestionCount");
         return ret;
     }
 
@@ -154,7 +154,7 @@ public class InMeetingQAControllerTracker extends MeetingQAControllerImpl {
         // The list from the parent is passed through as is; this method neither copies it nor
         // checks it for null.
         List<IQAItemInfo> ret = super.getAllQuestionList();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "getAllQuestionList");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "getAllQuestionList");
         return ret;
     }
 
@@ -162,91 +162,91 @@ public class InMeetingQAControllerTracker extends MeetingQAControllerImpl {
     public IAnswerItem getAnswer(String answerId) {
         // Lookups by id are reported even when the parent returns no item for that id.
         IAnswerItem ret = super.getAnswer(answerId);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "getAnswer");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "getAnswer");
         return ret;
     }
 
     @Override
     public int getAnsweredQuestionCount() {
         int ret = super.getAnsweredQuestionCount();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "getAnsweredQuestionCount");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "getAnsweredQuestionCount");
         return ret;
     }
 
     @Override
     public List<IQAItemInfo> getAnsweredQuestionList() {
         List<IQAItemInfo> ret = super.getAnsweredQuestionList();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "getAnsweredQuestionList");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "getAnsweredQuestionList");
         return ret;
     }
 
     @Override
     public int getDismissedQuestionCount() {
         int ret = super.getDismissedQuestionCount();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "getDismissedQuestionCount");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "getDismissedQuestionCount");
         return ret;
     }
 
     @Override
     public List<IQAItemInfo> getDismissedQuestionList() {
         List<IQAItemInfo> ret = super.getDismissedQuestionList();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "getDismissedQuestionList");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "getDismissedQuestionList");
         return ret;
     }
 
     @Override
     public int getMyQuestionCount() {
         int ret = super.getMyQuestionCount();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "getMyQuestionCount");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "getMyQuestionCount");
         return ret;
     }
 
     @Override
     public List<IQAItemInfo> getMyQuestionList() {
         List<IQAItemInfo> ret = super.getMyQuestionList();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "getMyQuestionList");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "getMyQuestionList");
         return ret;
     }
 
     @Override
     public int getOpenQuestionCount() {
         int ret = super.getOpenQuestionCount();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "getOpenQuestionCount");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "getOpenQuestionCount");
         return ret;
     }
 
     @Override
     public List<IQAItemInfo> getOpenQuestionList() {
         List<IQAItemInfo> ret = super.getOpenQuestionList();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "getOpenQuestionList");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "getOpenQuestionList");
         return ret;
     }
 
     @Override
     public String getQALegalNoticesExplained() {
         String ret = super.getQALegalNoticesExplained();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "getQALegalNoticesExplained");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "getQALegalNoticesExplained");
         return ret;
     }
 
     @Override
     public String getQALegalNoticesPrompt() {
         String ret = super.getQALegalNoticesPrompt();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "getQALegalNoticesPrompt");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "getQALegalNoticesPrompt");
         return ret;
     }
 
     @Override
     public IQAItemInfo getQuestion(String questionId) {
         IQAItemInfo ret = super.getQuestion(questionId);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "getQuestion");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "getQuestion");
         return ret;
     }
 
     @Override
     public boolean isAskQuestionAnonymouslyEnabled() {
         boolean ret = super.isAskQuestionAnonymouslyEnabled();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "isAskQuestionAnonymouslyEnabled");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "isAskQuestionAnonymouslyEnabled");
         return ret;
     }
 
@@ -256,15 +256,15 @@ public class InMeetingQAControllerTracker extends MeetingQAControllerImpl {
      */
     @Override
     public boolean isAskQuestionEnabled() {
-        boolean ret = ZoomMeetingSDKQAHelper.c().e();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "isAskQuestionEnabled");
+        boolean ret = ZoomMeetingSDKQAHelper.getInstance().isAskQuestionEnabled();
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "isAskQuestionEnabled");
         return ret;
     }
 
     @Override
     public boolean isAttendeeCanViewAllQuestions() {
         boolean ret = super.isAttendeeCanViewAllQuestions();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "isAttendeeCanViewAllQuestions");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "isAttendeeCanViewAllQuestions");
         return ret;
     }
 
@@ -274,22 +274,22 @@ public class InMeetingQAControllerTracker extends MeetingQAControllerImpl {
      */
     @Override
     public boolean isMeetingQAFeatureOn() {
-        boolean ret = ZoomMeetingSDKQAHelper.c().g();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "isMeetingQAFeatureOn");
+        boolean ret = ZoomMeetingSDKQAHelper.getInstance().isMeetingQAFeatureOn();
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "isMeetingQAFeatureOn");
         return ret;
     }
 
     @Override
     public boolean isQACommentEnabled() {
         boolean ret = super.isQACommentEnabled();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "isQACommentEnabled");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "isQACommentEnabled");
         return ret;
     }
 
     @Override
     public boolean isQAEnabled() {
         boolean ret = super.isQAEnabled();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "isQAEnabled");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "isQAEnabled");
         return ret;
     }
 
@@ -298,15 +298,15 @@ public class InMeetingQAControllerTracker extends MeetingQAControllerImpl {
      */
     @Override
     public boolean isQALegalNoticeAvailable() {
-        boolean ret = ZoomMeetingSDKQAHelper.c().i();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "isQALegalNoticeAvailable");
+        boolean ret = ZoomMeetingSDKQAHelper.getInstance().isQALegalNoticeAvailable();
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "isQALegalNoticeAvailable");
         return ret;
     }
 
     @Override
     public boolean isQAVoteupEnabled() {
         boolean ret = super.isQAVoteupEnabled();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "isQAVoteupEnabled");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "isQAVoteupEnabled");
         return ret;
     }
 
@@ -316,7 +316,7 @@ public class InMeetingQAControllerTracker extends MeetingQAControllerImpl {
         // addQAListener.
         super.removeQAListener(listener);
         EventTrackHelper.reportEvent(
-            ZoomMeetingSDKBridgeHelper.e(),
+            ZoomMeetingSDKBridgeHelper.getInstance(),
             qaControllerName,
             "removeQAListener"
         );
@@ -325,21 +325,21 @@ public class InMeetingQAControllerTracker extends MeetingQAControllerImpl {
     @Override
     public boolean reopenQuestion(String questionId) {
         boolean ret = super.reopenQuestion(questionId);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "reopenQuestion");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "reopenQuestion");
         return ret;
     }
 
     @Override
     public boolean startLiving(String questionId) {
         boolean ret = super.startLiving(questionId);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "startLiving");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "startLiving");
         return ret;
     }
 
     @Override
     public boolean voteupQuestion(String questionId, boolean voteup) {
         boolean ret = super.voteupQuestion(questionId, voteup);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), qaControllerName, "voteupQuestion");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), qaControllerName, "voteupQuestion");
         return ret;
     }
 

@@ -15,14 +15,14 @@ public class InMeetingRawArchivingTracker extends RawArchivingControllerImpl {
     public MobileRTCSDKError startRawArchiving() {
         MobileRTCSDKError ret = super.startRawArchiving();
         // ordinal() requires a non-null result from the parent call.
-        ZoomMeetingSDKBridgeHelper.e().a(rawArchivingControllerName, "startRawArchiving", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(rawArchivingControllerName, "startRawArchiving", ret.ordinal());
         return ret;
     }
 
     @Override
     public MobileRTCSDKError stopRawArchiving() {
         MobileRTCSDKError ret = super.stopRawArchiving();
-        ZoomMeetingSDKBridgeHelper.e().a(rawArchivingControllerName, "stopRawArchiving", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(rawArchivingControllerName, "stopRawArchiving", ret.ordinal());
         return ret;
     }
 

@@ -22,29 +22,29 @@ public class InMeetingRemoteControllerTracker extends RemoteControllerImpl {
     public MobileRTCSDKError grabRemoteControl(long userId) {
         // The user id is not included in the report, only the controller, method and result code.
         MobileRTCSDKError ret = super.grabRemoteControl(userId);
-        ZoomMeetingSDKBridgeHelper.e().a(remoteControllerName, "grabRemoteControl", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(remoteControllerName, "grabRemoteControl", ret.ordinal());
         return ret;
     }
 
     @Override
     public boolean hasRemoteControlPrivilege(long userId) {
         // This reads the remote-control helper directly rather than going through the parent.
-        boolean ret = ZoomMeetingSDKRemoteCtrlHelper.a().a(userId);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), remoteControllerName, "hasRemoteControlPrivilege");
+        boolean ret = ZoomMeetingSDKRemoteCtrlHelper.getInstance().hasRemoteControlPrivilege(userId);
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), remoteControllerName, "hasRemoteControlPrivilege");
         return ret;
     }
 
     @Override
     public boolean isRemoteController(long userId) {
         boolean ret = super.isRemoteController(userId);
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), remoteControllerName, "isRemoteController");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), remoteControllerName, "isRemoteController");
         return ret;
     }
 
     @Override
     public MobileRTCSDKError remoteControlCharInput(long userId, String text) {
         MobileRTCSDKError ret = super.remoteControlCharInput(userId, text);
-        ZoomMeetingSDKBridgeHelper.e().a(remoteControllerName, "remoteControlCharInput", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(remoteControllerName, "remoteControlCharInput", ret.ordinal());
         return ret;
     }
 
@@ -53,42 +53,42 @@ public class InMeetingRemoteControllerTracker extends RemoteControllerImpl {
         // Coordinates go to the parent unchanged; the report carries only the result code and not
         // the position.
         MobileRTCSDKError ret = super.remoteControlDoubleScroll(userId, x, y);
-        ZoomMeetingSDKBridgeHelper.e().a(remoteControllerName, "remoteControlDoubleScroll", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(remoteControllerName, "remoteControlDoubleScroll", ret.ordinal());
         return ret;
     }
 
     @Override
     public MobileRTCSDKError remoteControlDoubleTap(long userId, float x, float y) {
         MobileRTCSDKError ret = super.remoteControlDoubleTap(userId, x, y);
-        ZoomMeetingSDKBridgeHelper.e().a(remoteControllerName, "remoteControlDoubleTap", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(remoteControllerName, "remoteControlDoubleTap", ret.ordinal());
         return ret;
     }
 
     @Override
     public MobileRTCSDKError remoteControlKeyInput(long userId, InMeetingRemoteController.MobileRTCRemoteControlInputType inputType) {
         MobileRTCSDKError ret = super.remoteControlKeyInput(userId, inputType);
-        ZoomMeetingSDKBridgeHelper.e().a(remoteControllerName, "remoteControlKeyInput", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(remoteControllerName, "remoteControlKeyInput", ret.ordinal());
         return ret;
     }
 
     @Override
     public MobileRTCSDKError remoteControlLongPress(long userId, float x, float y) {
         MobileRTCSDKError ret = super.remoteControlLongPress(userId, x, y);
-        ZoomMeetingSDKBridgeHelper.e().a(remoteControllerName, "remoteControlLongPress", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(remoteControllerName, "remoteControlLongPress", ret.ordinal());
         return ret;
     }
 
     @Override
     public MobileRTCSDKError remoteControlSingleMove(long userId, float x, float y) {
         MobileRTCSDKError ret = super.remoteControlSingleMove(userId, x, y);
-        ZoomMeetingSDKBridgeHelper.e().a(remoteControllerName, "remoteControlSingleMove", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(remoteControllerName, "remoteControlSingleMove", ret.ordinal());
         return ret;
     }
 
     @Override
     public MobileRTCSDKError remoteControlSingleTap(long userId, float x, float y) {
         MobileRTCSDKError ret = super.remoteControlSingleTap(userId, x, y);
-        ZoomMeetingSDKBridgeHelper.e().a(remoteControllerName, "remoteControlSingleTap", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(remoteControllerName, "remoteControlSingleTap", ret.ordinal());
         return ret;
     }
 
@@ -100,7 +100,7 @@ public class InMeetingRemoteControllerTracker extends RemoteControllerImpl {
     @Override
     public MobileRTCSDKError startRemoteControl(long userId) {
         MobileRTCSDKError ret = super.startRemoteControl(userId);
-        ZoomMeetingSDKBridgeHelper.e().a(remoteControllerName, "startRemoteControl", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(remoteControllerName, "startRemoteControl", ret.ordinal());
         return ret;
     }
 

@@ -83,7 +83,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
         // The event carries error.ordinal(), not the enum itself. Reordering or inserting
         // constants in MobileRTCSDKError therefore changes the numbers already being reported.
         MobileRTCSDKError error = super.allowParticipantsToRename(allow);
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "allowParticipantsToRename", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "allowParticipantsToRename", error.ordinal());
 
         return error;
     }
@@ -96,7 +96,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
         MobileRTCSDKError v = SdkErrorHelper.toSDKError(
                 ZoomMeetingSDKParticipantHelper.getInstance().setParticipantRequestCloudRecordingAllowed(allow));
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "allowParticipantsToRequestCloudRecording", v.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "allowParticipantsToRequestCloudRecording", v.ordinal());
 
         return v;
     }
@@ -105,7 +105,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError allowParticipantsToRequestLocalRecording(boolean allow) {
         MobileRTCSDKError error = super.allowParticipantsToRequestLocalRecording(allow);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "allowParticipantsToRequestLocalRecording", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "allowParticipantsToRequestLocalRecording", error.ordinal());
 
         return error;
     }
@@ -114,7 +114,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError allowParticipantsToShareWhiteBoard(boolean allow) {
         MobileRTCSDKError error = super.allowParticipantsToShareWhiteBoard(allow);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "allowParticipantsToShareWhiteBoard", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "allowParticipantsToShareWhiteBoard", error.ordinal());
 
         return error;
     }
@@ -123,7 +123,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError allowParticipantsToStartVideo(boolean allow) {
         MobileRTCSDKError error = super.allowParticipantsToStartVideo(allow);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "allowParticipantsToStartVideo", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "allowParticipantsToStartVideo", error.ordinal());
 
         return error;
     }
@@ -132,7 +132,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError allowParticipantsToUnmuteSelf(boolean allow) {
         MobileRTCSDKError error = super.allowParticipantsToUnmuteSelf(allow);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "allowParticipantsToUnmuteSelf", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "allowParticipantsToUnmuteSelf", error.ordinal());
 
         return error;
     }
@@ -141,7 +141,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError assignCohost(long userId) {
         // Tracked with the outcome, so failed attempts are counted as well as successful ones.
         MobileRTCSDKError error = super.assignCohost(userId);
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "assignCohost", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "assignCohost", error.ordinal());
         return error;
     }
 
@@ -149,7 +149,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError autoAllowLocalRecordingRequest(boolean allow) {
         MobileRTCSDKError error = super.autoAllowLocalRecordingRequest(allow);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "autoAllowLocalRecordingRequest", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "autoAllowLocalRecordingRequest", error.ordinal());
 
         return error;
     }
@@ -178,7 +178,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError canHideParticipantProfilePictures() {
         MobileRTCSDKError error = super.canHideParticipantProfilePictures();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "canHideParticipantProfilePictures", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "canHideParticipantProfilePictures", error.ordinal());
 
         return error;
     }
@@ -217,7 +217,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
         // reported.
         MobileRTCSDKError error = super.changeName(userName, userId);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "lockMeeting", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "lockMeeting", error.ordinal());
 
         return error;
     }
@@ -235,7 +235,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError enableVirtualNameTag(boolean enable) {
         MobileRTCSDKError error = super.enableVirtualNameTag(enable);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "enableVirtualNameTag", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "enableVirtualNameTag", error.ordinal());
 
         return error;
     }
@@ -269,7 +269,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public List<Long> getCompanionChildList(long parentUserId) {
         // The event is reported before the lookup and always with SDKERR_SUCCESS. Unlike most
         // methods here, the event is sent even when the lookup then throws.
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "getCompanionChildList", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "getCompanionChildList", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 
         return ZoomMeetingSDKParticipantHelper.getInstance().getCompanionChildList(parentUserId);
     }
@@ -277,7 +277,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     @Override
     public InMeetingUserInfo getCompanionParentUser(long childUserId) {
         // Same order as getCompanionChildList: a success event first, then the base lookup.
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "getCompanionParentUser", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "getCompanionParentUser", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 
         return super.getCompanionParentUser(childUserId);
     }
@@ -479,7 +479,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
         // because there is no error value to report.
         List<Long> l = super.getInMeetingUserList();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "getInMeetingUserList", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "getInMeetingUserList", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 
         return l;
     }
@@ -548,7 +548,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
         // trackApiEvent instead of using reportEvent.
         long v = super.getMyUserID();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "getMyUserID", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "getMyUserID", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 
         return v;
     }
@@ -567,7 +567,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public long getParticipantId() {
         long v = super.getParticipantId();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "getParticipantId", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "getParticipantId", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 
         return v;
     }
@@ -587,7 +587,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError hideParticipantProfilePictures(boolean hide) {
         MobileRTCSDKError error = super.hideParticipantProfilePictures(hide);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "hideParticipantProfilePictures", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "hideParticipantProfilePictures", error.ordinal());
 
         return error;
     }
@@ -652,7 +652,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public boolean isLiveTranscriptLegalNoticeAvailable() {
         // Reads from the close-caption helper. The notice text getters next to it use the base
         // class.
-        boolean v = ZoomMeetingSDKCloseCaptionHelper.getInstance().isLiveTranscriptLegalNoticeAvailable();
+        boolean v = ZoomMeetingSDKCloseCaptionHelper.getInstance().isLegalNoticeAvailable();
 
         EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), SERVICE_NAME, "isLiveTranscriptLegalNoticeAvailable");
 
@@ -799,7 +799,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     @Override
     public boolean isWebinarMeeting() {
         // Reads the meeting helper directly rather than the base class.
-        boolean v = ZoomMeetingSDKMeetingHelper.getInstance().isWebinarMeeting();
+        boolean v = ZoomMeetingSDKMeetingHelper.getInstance().isWebinar();
 
         EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), SERVICE_NAME, "isWebinarMeeting");
 
@@ -820,7 +820,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError lockMeeting(boolean lockMeeting) {
         MobileRTCSDKError error = super.lockMeeting(lockMeeting);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "lockMeeting", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "lockMeeting", error.ordinal());
 
         return error;
     }
@@ -829,7 +829,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError lowerAllHands(boolean confirm) {
         MobileRTCSDKError error = super.lowerAllHands(confirm);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "lowerAllHands", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "lowerAllHands", error.ordinal());
 
         return error;
     }
@@ -838,7 +838,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError lowerHand(long userId) {
         MobileRTCSDKError error = super.lowerHand(userId);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "lowerHand", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "lowerHand", error.ordinal());
 
         return error;
     }
@@ -847,7 +847,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError makeHost(long userId) {
         MobileRTCSDKError error = super.makeHost(userId);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "makeHost", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "makeHost", error.ordinal());
 
         return error;
     }
@@ -867,7 +867,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError raiseMyHand() {
         MobileRTCSDKError error = super.raiseMyHand();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "raiseMyHand", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "raiseMyHand", error.ordinal());
 
         return error;
     }
@@ -876,7 +876,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError reclaimHost() {
         MobileRTCSDKError error = super.reclaimHost();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "reclaimHost", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "reclaimHost", error.ordinal());
 
         return error;
     }
@@ -891,7 +891,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError removeUser(long userId) {
         MobileRTCSDKError error = super.removeUser(userId);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "removeUser", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "removeUser", error.ordinal());
 
         return error;
     }
@@ -900,7 +900,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError revokeCohost(long userId) {
         MobileRTCSDKError error = super.revokeCohost(userId);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "revokeCohost", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "revokeCohost", error.ordinal());
 
         return error;
     }
@@ -920,7 +920,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError setMeetingTopic(String topic) {
         MobileRTCSDKError error = super.setMeetingTopic(topic);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "setMeetingTopic", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "setMeetingTopic", error.ordinal());
 
         return error;
     }
@@ -929,7 +929,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError setPlayChimeOnOff(boolean enable) {
         MobileRTCSDKError error = super.setPlayChimeOnOff(enable);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "setPlayChimeOnOff", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "setPlayChimeOnOff", error.ordinal());
 
         return error;
     }
@@ -961,7 +961,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError suspendParticipantsActivities() {
         MobileRTCSDKError error = super.suspendParticipantsActivities();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "suspendParticipantsActivities", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "suspendParticipantsActivities", error.ordinal());
 
         return error;
     }
@@ -970,7 +970,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
     public MobileRTCSDKError turnFocusModeOn(boolean enable) {
         MobileRTCSDKError error = super.turnFocusModeOn(enable);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "turnFocusModeOn", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "turnFocusModeOn", error.ordinal());
 
         return error;
     }
@@ -992,7 +992,7 @@ public class InMeetingServiceImpl extends us.zoom.internal.impl.InMeetingService
         // is tracked.
         MobileRTCSDKError error = super.updateVirtualNameTagRosterInfo(list);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().trackApiEvent(SERVICE_NAME, "updateVirtualNameTagRosterInfo", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SERVICE_NAME, "updateVirtualNameTagRosterInfo", error.ordinal());
 
         return error;
     }

@@ -25,7 +25,7 @@ public class InMeetingSignInterpretationControllerTracker extends SignInterpreta
 
         // Only calls returning MobileRTCSDKError report the result, as its ordinal; a null result
         // from super would throw here before returning.
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(CONTROLLER_NAME, "addSignInterpreter", addSignInterpreter.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CONTROLLER_NAME, "addSignInterpreter", addSignInterpreter.ordinal());
 
         return addSignInterpreter;
     }
@@ -132,7 +132,7 @@ public class InMeetingSignInterpretationControllerTracker extends SignInterpreta
     public MobileRTCSDKError joinSignLanguageChannel(String signLanguageId) {
         MobileRTCSDKError joinSignLanguageChannel = super.joinSignLanguageChannel(signLanguageId);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(CONTROLLER_NAME, "joinSignLanguageChannel", joinSignLanguageChannel.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CONTROLLER_NAME, "joinSignLanguageChannel", joinSignLanguageChannel.ordinal());
 
         return joinSignLanguageChannel;
     }
@@ -141,7 +141,7 @@ public class InMeetingSignInterpretationControllerTracker extends SignInterpreta
     public MobileRTCSDKError leaveSignLanguageChannel() {
         MobileRTCSDKError leaveSignLanguageChannel = super.leaveSignLanguageChannel();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(CONTROLLER_NAME, "leaveSignLanguageChannel", leaveSignLanguageChannel.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CONTROLLER_NAME, "leaveSignLanguageChannel", leaveSignLanguageChannel.ordinal());
 
         return leaveSignLanguageChannel;
     }
@@ -150,7 +150,7 @@ public class InMeetingSignInterpretationControllerTracker extends SignInterpreta
     public MobileRTCSDKError modifySignInterpreterLanguage(long userId, String signLanguageId) {
         MobileRTCSDKError modifySignInterpreterLanguage = super.modifySignInterpreterLanguage(userId, signLanguageId);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(CONTROLLER_NAME, "modifySignInterpreterLanguage", modifySignInterpreterLanguage.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CONTROLLER_NAME, "modifySignInterpreterLanguage", modifySignInterpreterLanguage.ordinal());
 
         return modifySignInterpreterLanguage;
     }
@@ -159,7 +159,7 @@ public class InMeetingSignInterpretationControllerTracker extends SignInterpreta
     public MobileRTCSDKError removeSignInterpreter(long userId) {
         MobileRTCSDKError removeSignInterpreter = super.removeSignInterpreter(userId);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(CONTROLLER_NAME, "removeSignInterpreter", removeSignInterpreter.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CONTROLLER_NAME, "removeSignInterpreter", removeSignInterpreter.ordinal());
 
         return removeSignInterpreter;
     }
@@ -168,7 +168,7 @@ public class InMeetingSignInterpretationControllerTracker extends SignInterpreta
     public MobileRTCSDKError requestSignLanguageInterpreterToTalk(long userId, boolean allowToTalk) {
         MobileRTCSDKError requestSignLanguageInterpreterToTalk = super.requestSignLanguageInterpreterToTalk(userId, allowToTalk);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(CONTROLLER_NAME, "requestSignLanguageInterpreterToTalk", requestSignLanguageInterpreterToTalk.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CONTROLLER_NAME, "requestSignLanguageInterpreterToTalk", requestSignLanguageInterpreterToTalk.ordinal());
 
         return requestSignLanguageInterpreterToTalk;
     }
@@ -185,7 +185,7 @@ public class InMeetingSignInterpretationControllerTracker extends SignInterpreta
     public MobileRTCSDKError startSignInterpretation() {
         MobileRTCSDKError startSignInterpretation = super.startSignInterpretation();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(CONTROLLER_NAME, "startSignInterpretation", startSignInterpretation.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CONTROLLER_NAME, "startSignInterpretation", startSignInterpretation.ordinal());
 
         return startSignInterpretation;
     }
@@ -194,7 +194,7 @@ public class InMeetingSignInterpretationControllerTracker extends SignInterpreta
     public MobileRTCSDKError stopSignInterpretation() {
         MobileRTCSDKError stopSignInterpretation = super.stopSignInterpretation();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(CONTROLLER_NAME, "stopSignInterpretation", stopSignInterpretation.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CONTROLLER_NAME, "stopSignInterpretation", stopSignInterpretation.ordinal());
 
         return stopSignInterpretation;
     }

@@ -26,7 +26,7 @@ public class InMeetingSmartSummaryControllerTracker extends SmartSummaryControll
         // the call.
         MobileRTCSDKError canRequestStartSmartSummary = super.canRequestStartSmartSummary();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(SMART_SUMMARY_CONTROLLER_NAME, "canRequestStartSmartSummary", canRequestStartSmartSummary.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SMART_SUMMARY_CONTROLLER_NAME, "canRequestStartSmartSummary", canRequestStartSmartSummary.ordinal());
 
         return canRequestStartSmartSummary;
     }
@@ -35,7 +35,7 @@ public class InMeetingSmartSummaryControllerTracker extends SmartSummaryControll
     public MobileRTCSDKError canStartSmartSummary() {
         MobileRTCSDKError canStartSmartSummary = super.canStartSmartSummary();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(SMART_SUMMARY_CONTROLLER_NAME, "canStartSmartSummary", canStartSmartSummary.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SMART_SUMMARY_CONTROLLER_NAME, "canStartSmartSummary", canStartSmartSummary.ordinal());
 
         return canStartSmartSummary;
     }
@@ -79,7 +79,7 @@ public class InMeetingSmartSummaryControllerTracker extends SmartSummaryControll
     public MobileRTCSDKError requestStartSmartSummary() {
         MobileRTCSDKError requestStartSmartSummary = super.requestStartSmartSummary();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(SMART_SUMMARY_CONTROLLER_NAME, "requestStartSmartSummary", requestStartSmartSummary.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SMART_SUMMARY_CONTROLLER_NAME, "requestStartSmartSummary", requestStartSmartSummary.ordinal());
 
         return requestStartSmartSummary;
     }
@@ -88,7 +88,7 @@ public class InMeetingSmartSummaryControllerTracker extends SmartSummaryControll
     public MobileRTCSDKError startSmartSummary() {
         MobileRTCSDKError startSmartSummary = super.startSmartSummary();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(SMART_SUMMARY_CONTROLLER_NAME, "startSmartSummary", startSmartSummary.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SMART_SUMMARY_CONTROLLER_NAME, "startSmartSummary", startSmartSummary.ordinal());
 
         return startSmartSummary;
     }
@@ -97,7 +97,7 @@ public class InMeetingSmartSummaryControllerTracker extends SmartSummaryControll
     public MobileRTCSDKError stopSmartSummary() {
         MobileRTCSDKError stopSmartSummary = super.stopSmartSummary();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(SMART_SUMMARY_CONTROLLER_NAME, "stopSmartSummary", stopSmartSummary.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SMART_SUMMARY_CONTROLLER_NAME, "stopSmartSummary", stopSmartSummary.ordinal());
 
         return stopSmartSummary;
     }

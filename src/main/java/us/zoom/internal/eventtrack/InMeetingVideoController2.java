@@ -46,7 +46,7 @@ public class InMeetingVideoController2 extends MeetingVideoControllerImpl {
 
         // result.ordinal() throws if the call returned null, and the result then never reaches the
         // caller.
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "askAttendeeStartVideo", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "askAttendeeStartVideo", result.ordinal());
         return result;
     }
 
@@ -81,7 +81,7 @@ public class InMeetingVideoController2 extends MeetingVideoControllerImpl {
     public MobileRTCSDKError disableVideoAutoFraming() {
         MobileRTCSDKError result = super.disableVideoAutoFraming();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "disableVideoAutoFraming", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "disableVideoAutoFraming", result.ordinal());
         return result;
     }
 
@@ -89,7 +89,7 @@ public class InMeetingVideoController2 extends MeetingVideoControllerImpl {
     public MobileRTCSDKError enableAlphaChannelMode(boolean enable) {
         MobileRTCSDKError result = super.enableAlphaChannelMode(enable);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "enableAlphaChannelMode", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "enableAlphaChannelMode", result.ordinal());
         return result;
     }
 
@@ -97,7 +97,7 @@ public class InMeetingVideoController2 extends MeetingVideoControllerImpl {
     public MobileRTCSDKError enableVideoAutoFraming(AutoFramingMode autoFramingMode, AutoFramingParameter autoFramingParameter) {
         MobileRTCSDKError result = super.enableVideoAutoFraming(autoFramingMode, autoFramingParameter);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "enableVideoAutoFraming", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "enableVideoAutoFraming", result.ordinal());
         return result;
     }
 
@@ -257,7 +257,7 @@ public class InMeetingVideoController2 extends MeetingVideoControllerImpl {
     public MobileRTCSDKError muteMyVideo(boolean mute) {
         MobileRTCSDKError result = super.muteMyVideo(mute);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "muteMyVideo", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "muteMyVideo", result.ordinal());
         return result;
     }
 
@@ -265,7 +265,7 @@ public class InMeetingVideoController2 extends MeetingVideoControllerImpl {
     public MobileRTCSDKError pinVideo(boolean pin, long userId) {
         MobileRTCSDKError result = super.pinVideo(pin, userId);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "pinVideo", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "pinVideo", result.ordinal());
         return result;
     }
 
@@ -273,7 +273,7 @@ public class InMeetingVideoController2 extends MeetingVideoControllerImpl {
     public MobileRTCSDKError revokeCameraControlPrivilege() {
         MobileRTCSDKError result = super.revokeCameraControlPrivilege();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "revokeCameraControlPrivilege", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "revokeCameraControlPrivilege", result.ordinal());
         return result;
     }
 
@@ -292,7 +292,7 @@ public class InMeetingVideoController2 extends MeetingVideoControllerImpl {
     public MobileRTCSDKError setFaceRecognitionFailStrategy(FaceRecognitionFailStrategy failStrategy) {
         MobileRTCSDKError result = super.setFaceRecognitionFailStrategy(failStrategy);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "setFaceRecognitionFailStrategy", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "setFaceRecognitionFailStrategy", result.ordinal());
         return result;
     }
 
@@ -300,7 +300,7 @@ public class InMeetingVideoController2 extends MeetingVideoControllerImpl {
     public MobileRTCSDKError setVideoAutoFramingMode(AutoFramingMode autoFramingMode) {
         MobileRTCSDKError result = super.setVideoAutoFramingMode(autoFramingMode);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "setVideoAutoFramingMode", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "setVideoAutoFramingMode", result.ordinal());
         return result;
     }
 
@@ -308,7 +308,7 @@ public class InMeetingVideoController2 extends MeetingVideoControllerImpl {
     public MobileRTCSDKError setVideoAutoFramingRatio(float ratio) {
         MobileRTCSDKError result = super.setVideoAutoFramingRatio(ratio);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "setVideoAutoFramingRatio", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "setVideoAutoFramingRatio", result.ordinal());
         return result;
     }
 
@@ -324,7 +324,7 @@ public class InMeetingVideoController2 extends MeetingVideoControllerImpl {
     public MobileRTCSDKError showAvatar(boolean show) {
         MobileRTCSDKError result = super.showAvatar(show);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "showAvatar", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "showAvatar", result.ordinal());
         return result;
     }
 
@@ -332,7 +332,7 @@ public class InMeetingVideoController2 extends MeetingVideoControllerImpl {
     public MobileRTCSDKError spotLightVideo(boolean spotlight, long userId) {
         MobileRTCSDKError result = super.spotLightVideo(spotlight, userId);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "spotLightVideo", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "spotLightVideo", result.ordinal());
         return result;
     }
 
@@ -340,7 +340,7 @@ public class InMeetingVideoController2 extends MeetingVideoControllerImpl {
     public MobileRTCSDKError stopAttendeeVideo(long userId) {
         MobileRTCSDKError result = super.stopAttendeeVideo(userId);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "stopAttendeeVideo", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "stopAttendeeVideo", result.ordinal());
         return result;
     }
 
@@ -348,7 +348,7 @@ public class InMeetingVideoController2 extends MeetingVideoControllerImpl {
     public MobileRTCSDKError stopIncomingVideo(boolean stop) {
         MobileRTCSDKError result = super.stopIncomingVideo(stop);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "stopIncomingVideo", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "stopIncomingVideo", result.ordinal());
         return result;
     }
 
@@ -372,7 +372,7 @@ public class InMeetingVideoController2 extends MeetingVideoControllerImpl {
     public MobileRTCSDKError unSpotlightAllVideos() {
         MobileRTCSDKError result = super.unSpotlightAllVideos();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "unSpotlightAllVideos", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "unSpotlightAllVideos", result.ordinal());
         return result;
     }
 

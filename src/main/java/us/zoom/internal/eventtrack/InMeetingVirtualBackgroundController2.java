@@ -21,7 +21,7 @@ public class InMeetingVirtualBackgroundController2 extends VirtualBackgroundCont
     public MobileRTCSDKError addBGImage(Bitmap bitmap) {
         MobileRTCSDKError result = super.addBGImage(bitmap);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "addBGImage", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "addBGImage", result.ordinal());
         return result;
     }
 
@@ -47,7 +47,7 @@ public class InMeetingVirtualBackgroundController2 extends VirtualBackgroundCont
         // The image info is passed through unchanged. Any null handling is left to super.
         MobileRTCSDKError result = super.removeBGImage(iVirtualBGImageInfo);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "removeBGImage", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "removeBGImage", result.ordinal());
         return result;
     }
 
@@ -55,7 +55,7 @@ public class InMeetingVirtualBackgroundController2 extends VirtualBackgroundCont
     public MobileRTCSDKError useBGImage(IVirtualBGImageInfo iVirtualBGImageInfo) {
         MobileRTCSDKError result = super.useBGImage(iVirtualBGImageInfo);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "useBGImage", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "useBGImage", result.ordinal());
         return result;
     }
 
@@ -63,7 +63,7 @@ public class InMeetingVirtualBackgroundController2 extends VirtualBackgroundCont
     public MobileRTCSDKError useNoneImage() {
         MobileRTCSDKError result = super.useNoneImage();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(controllerName, "useNoneImage", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(controllerName, "useNoneImage", result.ordinal());
         return result;
     }
 }

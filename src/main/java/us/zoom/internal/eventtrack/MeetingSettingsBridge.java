@@ -96,7 +96,7 @@ public class MeetingSettingsBridge extends MeetingSettingsHelperImpl {
         ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("MeetingSettingsHelper", "enable5GHighBandWidth", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
         // Saved through the in-memory storage helper under key 6119, not in preferences. Any
         // persistence depends on that helper.
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBoolean(6119, enable);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6119, enable);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class MeetingSettingsBridge extends MeetingSettingsHelperImpl {
     public void enableGrabShareWithoutReminder(boolean enable) {
         ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("MeetingSettingsHelper", "enableGrabShareWithoutReminder", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
         // Stored in memory storage under key 6107, using the same pattern as the 5G flag.
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBoolean(6107, enable);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6107, enable);
     }
 
     @Override
@@ -240,13 +240,13 @@ public class MeetingSettingsBridge extends MeetingSettingsHelperImpl {
         ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("MeetingSettingsHelper", "hideCloudWhiteboardHelperCenterButton", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
         // Stored in memory storage under key 6082; the open-in-browser button uses the
         // neighbouring key 6083.
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBoolean(6082, hide);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6082, hide);
     }
 
     @Override
     public void hideCloudWhiteboardOpenInBrowserButton(boolean hide) {
         ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("MeetingSettingsHelper", "hideCloudWhiteboardOpenInBrowserButton", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBoolean(6083, hide);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6083, hide);
     }
 
     @Override

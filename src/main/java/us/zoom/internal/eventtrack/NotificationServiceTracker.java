@@ -18,7 +18,7 @@ public class NotificationServiceTracker extends NotificationServiceHelperImpl {
     @Override
     public MobileRTCSDKError transferMeeting(TransferMeetingMode mode, String meetingId) {
         MobileRTCSDKError ret = super.transferMeeting(mode, meetingId);
-        ZoomMeetingSDKBridgeHelper.e().a(notificationServiceName, "transferMeeting", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(notificationServiceName, "transferMeeting", ret.ordinal());
         return ret;
     }
 
@@ -29,29 +29,29 @@ public class NotificationServiceTracker extends NotificationServiceHelperImpl {
     @Override
     public MobileRTCSDKError transferMeeting(int index) {
         MobileRTCSDKError ret = NotificationServiceHelper.a().b(index);
-        ZoomMeetingSDKBridgeHelper.e().a(notificationServiceName, "transferMeeting", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(notificationServiceName, "transferMeeting", ret.ordinal());
         return ret;
     }
 
     @Override
     public IPresenceHelper getPresenceHelper() {
         IPresenceHelper ret = super.getPresenceHelper();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), notificationServiceName, "getPresenceHelper");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), notificationServiceName, "getPresenceHelper");
         return ret;
     }
 
     @Override
     public boolean isPresenceFeatureEnabled() {
         // Read from the bridge helper instead of the parent.
-        boolean ret = ZoomMeetingSDKBridgeHelper.e().n();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), notificationServiceName, "isPresenceFeatureEnabled");
+        boolean ret = ZoomMeetingSDKBridgeHelper.getInstance().isPresenceEnabled();
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), notificationServiceName, "isPresenceFeatureEnabled");
         return ret;
     }
 
     @Override
     public boolean isTransferMeetingEnabled() {
-        boolean ret = ZoomMeetingSDKBridgeHelper.e().o();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), notificationServiceName, "isTransferMeetingEnabled");
+        boolean ret = ZoomMeetingSDKBridgeHelper.getInstance().isTransferMeetingEnabled();
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), notificationServiceName, "isTransferMeetingEnabled");
         return ret;
     }
 
@@ -61,7 +61,7 @@ public class NotificationServiceTracker extends NotificationServiceHelperImpl {
         // method never returns any other result.
         NotificationServiceHelper.a().a(event);
         MobileRTCSDKError ret = MobileRTCSDKError.SDKERR_SUCCESS;
-        ZoomMeetingSDKBridgeHelper.e().a(notificationServiceName, "setEvent", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(notificationServiceName, "setEvent", ret.ordinal());
         return ret;
     }
 

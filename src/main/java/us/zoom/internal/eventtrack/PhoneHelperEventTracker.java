@@ -29,14 +29,14 @@ public class PhoneHelperEventTracker extends PhoneHelperImpl {
         // Neither the country code nor the phone number is included in the tracked event, only the
         // result ordinal.
         MobileRTCSDKError bResult = super.callMe(countryCode, phoneNumber);
-        ZoomMeetingSDKBridgeHelper.getInstance().trackEvent(MODULE_NAME, "callMe", bResult.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(MODULE_NAME, "callMe", bResult.ordinal());
         return bResult;
     }
 
     @Override
     public MobileRTCSDKError cancelCallOutUser() {
         MobileRTCSDKError bResult = super.cancelCallOutUser();
-        ZoomMeetingSDKBridgeHelper.getInstance().trackEvent(MODULE_NAME, "cancelCallOutUser", bResult.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(MODULE_NAME, "cancelCallOutUser", bResult.ordinal());
         return bResult;
     }
 
@@ -80,7 +80,7 @@ public class PhoneHelperEventTracker extends PhoneHelperImpl {
     @Override
     public MobileRTCSDKError hangUp() {
         MobileRTCSDKError bResult = super.hangUp();
-        ZoomMeetingSDKBridgeHelper.getInstance().trackEvent(MODULE_NAME, "hangUp", bResult.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(MODULE_NAME, "hangUp", bResult.ordinal());
         return bResult;
     }
 
@@ -88,7 +88,7 @@ public class PhoneHelperEventTracker extends PhoneHelperImpl {
     public MobileRTCSDKError inviteCallOutUser(String countryCode, String phoneNumber, String phoneName) {
         // The phone name and number are not tracked; only the outcome ordinal is sent.
         MobileRTCSDKError bResult = super.inviteCallOutUser(countryCode, phoneNumber, phoneName);
-        ZoomMeetingSDKBridgeHelper.getInstance().trackEvent(MODULE_NAME, "inviteCallOutUser", bResult.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(MODULE_NAME, "inviteCallOutUser", bResult.ordinal());
         return bResult;
     }
 

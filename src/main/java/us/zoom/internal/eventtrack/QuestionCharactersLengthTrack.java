@@ -21,7 +21,7 @@ public class QuestionCharactersLengthTrack extends QuestionLengthLimits {
         MobileRTCSDKError error = super.getError();
         // The error is reported with its ordinal, unlike the length getters, which only report
         // their name.
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiResult(QUESTION_LENGTH_TAG, "getError", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(QUESTION_LENGTH_TAG, "getError", error.ordinal());
         return error;
     }
 

@@ -27,7 +27,7 @@ public class SendQueryEventTrack extends AICompanionQueryHandler {
     @Override
     public List<String> getDefaultQueryQuestions() {
         // Also read straight from the helper singleton rather than through super.
-        List<String> list = ZoomMeetingSDKAICompanionHelper.getInstance().getDefaultQueryQuestions();
+        List<String> list = ZoomMeetingSDKAICompanionHelper.getInstance().getQueryPrompts();
         EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(),TAG,"getDefaultQueryQuestions");
         return list;
     }

@@ -43,7 +43,7 @@ public class ShareActionTracker extends ShareActionImpl {
 
         // setEvent returns an error code here, so it is reported via reportApiCall with the result
         // ordinal rather than as a plain event.
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(SHARE_ACTION_NAME, "setEvent", event.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SHARE_ACTION_NAME, "setEvent", event.ordinal());
 
         return event;
     }
@@ -54,7 +54,7 @@ public class ShareActionTracker extends ShareActionImpl {
         // still reported with its error ordinal.
         MobileRTCSDKError subscribe = super.subscribe(mobileRTCVideoView, mobileRTCRenderInfo);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(SHARE_ACTION_NAME, "subscribe", subscribe.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SHARE_ACTION_NAME, "subscribe", subscribe.ordinal());
 
         return subscribe;
     }
@@ -63,7 +63,7 @@ public class ShareActionTracker extends ShareActionImpl {
     public MobileRTCSDKError unSubscribe(MobileRTCVideoView mobileRTCVideoView) {
         MobileRTCSDKError unSubscribe = super.unSubscribe(mobileRTCVideoView);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(SHARE_ACTION_NAME, "unSubscribe", unSubscribe.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SHARE_ACTION_NAME, "unSubscribe", unSubscribe.ordinal());
 
         return unSubscribe;
     }

@@ -19,19 +19,19 @@ public class SignInterpreterTrack extends ISignInterpreterImpl {
     public String getSignLanguageID() {
         // Reports SDKERR_SUCCESS before reading the value, since a plain getter has no error of
         // its own to report. The same pattern is used in each getter here.
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiResult(SIGN_INTERPRETER_TAG, "getSignLanguageID", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SIGN_INTERPRETER_TAG, "getSignLanguageID", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
         return super.getSignLanguageID();
     }
 
     @Override
     public long getUserID() {
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiResult(SIGN_INTERPRETER_TAG, "getUserID", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SIGN_INTERPRETER_TAG, "getUserID", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
         return super.getUserID();
     }
 
     @Override
     public boolean isAvailable() {
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiResult(SIGN_INTERPRETER_TAG, "isAvailable", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(SIGN_INTERPRETER_TAG, "isAvailable", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
         return super.isAvailable();
     }
 }

@@ -22,7 +22,7 @@ public class SmartSummaryPrivilegeHandlerProxy
         // read.
         MobileRTCSDKError result = target.accept();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(className, "accept", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(className, "accept", result.ordinal());
         return result;
     }
 
@@ -30,7 +30,7 @@ public class SmartSummaryPrivilegeHandlerProxy
     public MobileRTCSDKError decline() {
         MobileRTCSDKError result = target.decline();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(className, "decline", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(className, "decline", result.ordinal());
         return result;
     }
 

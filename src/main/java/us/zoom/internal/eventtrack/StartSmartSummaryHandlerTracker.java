@@ -18,7 +18,7 @@ public class StartSmartSummaryHandlerTracker extends TrackedObjectHolder<ZoomSDK
     public boolean isForRequest() {
         // Reported before delegating and always with SDKERR_SUCCESS, since the boolean result has
         // no error code.
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(className, "isForRequest", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(className, "isForRequest", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 
         return target.isForRequest();
     }
@@ -28,7 +28,7 @@ public class StartSmartSummaryHandlerTracker extends TrackedObjectHolder<ZoomSDK
         // Delegates first so the real result's ordinal is what gets reported.
         MobileRTCSDKError startSmartSummary = target.startSmartSummary();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(className, "startSmartSummary", startSmartSummary.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(className, "startSmartSummary", startSmartSummary.ordinal());
 
         return startSmartSummary;
     }

@@ -16,7 +16,7 @@ public class StopSmartSummaryHandlerTracker extends SmartSummaryStopHandler {
         // Delegates first so the reported ordinal reflects the actual stop outcome.
         MobileRTCSDKError stopSmartSummary = super.stopSmartSummary();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(HANDLER_NAME, "stopSmartSummary", stopSmartSummary.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(HANDLER_NAME, "stopSmartSummary", stopSmartSummary.ordinal());
 
         return stopSmartSummary;
     }

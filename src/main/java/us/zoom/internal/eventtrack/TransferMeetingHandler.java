@@ -15,14 +15,14 @@ public class TransferMeetingHandler extends TransferMeetingHandlerImpl {
     public TransferMeetingMode getTransferMeetingMode() {
         // Here the report comes before the call and always records success, because this method
         // has no error code of its own. It is logged even if the call then throws.
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(handlerName, "getTransferMeetingMode", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(handlerName, "getTransferMeetingMode", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
         return super.getTransferMeetingMode();
     }
 
     @Override
     public boolean isTransferMeetingSuccess() {
         // Reported as success before the call, as in getTransferMeetingMode.
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(handlerName, "isTransferMeetingSuccess", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(handlerName, "isTransferMeetingSuccess", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
         return super.isTransferMeetingSuccess();
     }
 
@@ -31,7 +31,7 @@ public class TransferMeetingHandler extends TransferMeetingHandlerImpl {
         // Unlike the two getters above, this call runs first and its actual result is reported.
         MobileRTCSDKError result = super.leaveCompanionToJoinMeeting();
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(handlerName, "leaveCompanionToJoinMeeting", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(handlerName, "leaveCompanionToJoinMeeting", result.ordinal());
         return result;
     }
 }

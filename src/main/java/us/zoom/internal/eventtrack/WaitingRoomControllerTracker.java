@@ -28,14 +28,14 @@ public class WaitingRoomControllerTracker extends WaitingRoomControllerImpl {
         MobileRTCSDKError errCode = super.admitAllToMeeting();
         // Calls returning an error code report it by ordinal, so reordering MobileRTCSDKError
         // constants changes the reported numbers.
-        ZoomMeetingSDKBridgeHelper.getInstance().reportResult(CONTROLLER_NAME, "admitAllToMeeting", errCode.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CONTROLLER_NAME, "admitAllToMeeting", errCode.ordinal());
         return errCode;
     }
 
     @Override
     public MobileRTCSDKError admitToMeeting(long userId) {
         MobileRTCSDKError errCode = super.admitToMeeting(userId);
-        ZoomMeetingSDKBridgeHelper.getInstance().reportResult(CONTROLLER_NAME, "admitToMeeting", errCode.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CONTROLLER_NAME, "admitToMeeting", errCode.ordinal());
         return errCode;
     }
 
@@ -64,14 +64,14 @@ public class WaitingRoomControllerTracker extends WaitingRoomControllerImpl {
     @Override
     public MobileRTCSDKError enableWaitingRoomOnEntry(boolean enable) {
         MobileRTCSDKError errCode = super.enableWaitingRoomOnEntry(enable);
-        ZoomMeetingSDKBridgeHelper.getInstance().reportResult(CONTROLLER_NAME, "enableWaitingRoomOnEntry", errCode.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CONTROLLER_NAME, "enableWaitingRoomOnEntry", errCode.ordinal());
         return errCode;
     }
 
     @Override
     public MobileRTCSDKError expelUser(long userId) {
         MobileRTCSDKError errCode = super.expelUser(userId);
-        ZoomMeetingSDKBridgeHelper.getInstance().reportResult(CONTROLLER_NAME, "expelUser", errCode.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CONTROLLER_NAME, "expelUser", errCode.ordinal());
         return errCode;
     }
 
@@ -151,7 +151,7 @@ public class WaitingRoomControllerTracker extends WaitingRoomControllerImpl {
     public MobileRTCSDKError putInWaitingRoom(long userId) {
         // Reporting happens after super returns, so an exception from super skips the report.
         MobileRTCSDKError errCode = super.putInWaitingRoom(userId);
-        ZoomMeetingSDKBridgeHelper.getInstance().reportResult(CONTROLLER_NAME, "putInWaitingRoom", errCode.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CONTROLLER_NAME, "putInWaitingRoom", errCode.ordinal());
         return errCode;
     }
 
@@ -168,14 +168,14 @@ public class WaitingRoomControllerTracker extends WaitingRoomControllerImpl {
         // The user name is passed to super only; the report carries just the method name and the
         // error ordinal.
         MobileRTCSDKError errCode = super.renameUser(userId, userName);
-        ZoomMeetingSDKBridgeHelper.getInstance().reportResult(CONTROLLER_NAME, "renameUser", errCode.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CONTROLLER_NAME, "renameUser", errCode.ordinal());
         return errCode;
     }
 
     @Override
     public MobileRTCSDKError requestCustomWaitingRoomData() {
         MobileRTCSDKError errCode = super.requestCustomWaitingRoomData();
-        ZoomMeetingSDKBridgeHelper.getInstance().reportResult(CONTROLLER_NAME, "requestCustomWaitingRoomData", errCode.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(CONTROLLER_NAME, "requestCustomWaitingRoomData", errCode.ordinal());
         return errCode;
     }
 }

@@ -143,7 +143,7 @@ public class WebinarControllerEventTrack extends HomeWelcomeModal {
     public boolean isAllowPanellistStartVideo() {
         // Also bypasses super and reads the helper directly. The spelling "Panellist" is part of
         // the overridden signature and must stay.
-        boolean ret = ZoomMeetingSDKWebinarHelper.getInstance().isAllowPanellistStartVideo();
+        boolean ret = ZoomMeetingSDKWebinarHelper.getInstance().isAllowPanelistStartVideo();
         EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(),CONTROLLER_NAME,"isAllowPanellistStartVideo");
         return ret;
     }

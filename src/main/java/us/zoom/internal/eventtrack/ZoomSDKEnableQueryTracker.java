@@ -25,14 +25,14 @@ public class ZoomSDKEnableQueryTracker extends AiCompanionEnableQueryHandler {
         MobileRTCSDKError ret = super.enableQuery();
         // The result ordinal is reported along with the call, so the parent must never return null
         // here.
-        ZoomMeetingSDKBridgeHelper.e().a(enableQueryHandlerName, "enableQuery", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(enableQueryHandlerName, "enableQuery", ret.ordinal());
         return ret;
     }
 
     @Override
     public boolean isForRequest() {
         boolean ret = super.isForRequest();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), enableQueryHandlerName, "isForRequest");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), enableQueryHandlerName, "isForRequest");
         return ret;
     }
 

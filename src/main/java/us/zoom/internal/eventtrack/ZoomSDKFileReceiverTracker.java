@@ -15,20 +15,20 @@ public class ZoomSDKFileReceiverTracker extends ZoomFileReceiver {
     @Override
     public MobileRTCSDKError cancelReceive() {
         MobileRTCSDKError ret = super.cancelReceive();
-        ZoomMeetingSDKBridgeHelper.e().a(fileReceiverName, "cancelReceive", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(fileReceiverName, "cancelReceive", ret.ordinal());
         return ret;
     }
 
     @Override
     public long getSenderUserId() {
         long ret = super.getSenderUserId();
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), fileReceiverName, "getSenderUserId");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), fileReceiverName, "getSenderUserId");
         return ret;
     }
 
     @Override
     public ZoomSDKFileTransferInfo getTransferInfo() {
-        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.e(), fileReceiverName, "getTransferInfo");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), fileReceiverName, "getTransferInfo");
         return this;
     }
 
@@ -37,7 +37,7 @@ public class ZoomSDKFileReceiverTracker extends ZoomFileReceiver {
         // The path goes to the parent unchanged, and the result ordinal is reported whether the
         // call succeeds or fails.
         MobileRTCSDKError ret = super.startReceive(path);
-        ZoomMeetingSDKBridgeHelper.e().a(fileReceiverName, "startReceive", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(fileReceiverName, "startReceive", ret.ordinal());
         return ret;
     }
 

@@ -19,7 +19,7 @@ public class ZoomSDKVideoSourceHelper2 extends VideoSourceHelperImpl {
         // of its result.
         MobileRTCSDKError result = VideoSourceHelper.getInstance().setExternalVideoSource(zoomSDKVideoSource);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(sourceHelperName, "setExternalVideoSource", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(sourceHelperName, "setExternalVideoSource", result.ordinal());
         return result;
     }
 
@@ -28,7 +28,7 @@ public class ZoomSDKVideoSourceHelper2 extends VideoSourceHelperImpl {
         // Same forwarding to the singleton as above; a null result would throw when reported.
         MobileRTCSDKError result = VideoSourceHelper.getInstance().setPreProcessor(zoomSDKPreProcessor);
 
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(sourceHelperName, "setPreProcessor", result.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(sourceHelperName, "setPreProcessor", result.ordinal());
         return result;
     }
 }

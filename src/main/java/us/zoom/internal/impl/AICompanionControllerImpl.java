@@ -90,7 +90,7 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
                                     public MobileRTCSDKError agreeTurnOff() {
                                         // Agreeing passes back the original mask unchanged, so
                                         // every feature that was turned off is accepted together.
-                                        return SdkErrorHelper.toSdkError(ZoomMeetingSDKAICompanionHelper.getInstance().agreeTurnOff(featureMask), "agreeTurnOff");
+                                        return SdkErrorHelper.toSdkError(ZoomMeetingSDKAICompanionHelper.getInstance().agreeTurnOffAICompanionBeforeHostJoin(featureMask), "agreeTurnOff");
                                     }
 
                                     @Override
@@ -139,7 +139,7 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
 
                                         // for smart recording
                                         if (startLVR) {
-                                            int result = ZoomMeetingSDKRecordingHelper.getInstance().startCloudRecording();
+                                            int result = ZoomMeetingSDKRecordingHelper.getInstance().startCloudRecord();
                                             MobileRTCSDKError err = SdkErrorHelper.toSdkError(result, "startCloudRecording");
                                             if (err != MobileRTCSDKError.SDKERR_SUCCESS) {
                                                 errorCodes.add(err);
@@ -269,7 +269,7 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
         if (ZoomMeetingSDKMeetingHelper.getInstance().isFeatureUnsupported()) {
             return false;
         }
-        return ZoomMeetingSDKAICompanionHelper.getInstance().canRequestTurnOnAllAICompanions();
+        return ZoomMeetingSDKAICompanionHelper.getInstance().canRequestTurnOnAICompanion();
     }
 
     @Override
@@ -277,7 +277,7 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
         if (ZoomMeetingSDKMeetingHelper.getInstance().isFeatureUnsupported()) {
             return false;
         }
-        return ZoomMeetingSDKAICompanionHelper.getInstance().canRequestTurnOffAllAICompanions();
+        return ZoomMeetingSDKAICompanionHelper.getInstance().canRequestTurnOffAICompanion();
     }
 
     @Override
@@ -285,7 +285,7 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
         if (ZoomMeetingSDKMeetingHelper.getInstance().isFeatureUnsupported()) {
             return false;
         }
-        return ZoomMeetingSDKAICompanionHelper.getInstance().canTurnOffAllAICompanions();
+        return ZoomMeetingSDKAICompanionHelper.getInstance().canTurnOffAICompanion();
     }
 
     @Override
@@ -293,7 +293,7 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
         if (ZoomMeetingSDKMeetingHelper.getInstance().isFeatureUnsupported()) {
             return false;
         }
-        return ZoomMeetingSDKAICompanionHelper.getInstance().canTurnOnAllAICompanions();
+        return ZoomMeetingSDKAICompanionHelper.getInstance().canTurnOnAICompanion();
     }
 
     @Override
@@ -327,7 +327,7 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
         if (ZoomMeetingSDKMeetingHelper.getInstance().isFeatureUnsupported()) {
             return false;
         }
-        return ZoomMeetingSDKAICompanionHelper.getInstance().isTurnOnAllAICompanionsSupported();
+        return ZoomMeetingSDKAICompanionHelper.getInstance().isSupportAICompanionTurnOnFlow();
     }
 
     @Override
@@ -335,7 +335,7 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
         if (ZoomMeetingSDKMeetingHelper.getInstance().isFeatureUnsupported()) {
             return false;
         }
-        return ZoomMeetingSDKAICompanionHelper.getInstance().isTurnOffAllAICompanionsSupported();
+        return ZoomMeetingSDKAICompanionHelper.getInstance().isSupportAICompanionTurnOffFlow();
     }
 
     @Override
@@ -349,7 +349,7 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
         if (ZoomMeetingSDKMeetingHelper.getInstance().isFeatureUnsupported()) {
             return MobileRTCSDKError.SDKERR_MEETING_DONT_SUPPORT_FEATURE;
         }
-        int result = ZoomMeetingSDKAICompanionHelper.getInstance().requestTurnOnAllAICompanions();
+        int result = ZoomMeetingSDKAICompanionHelper.getInstance().requestTurnOnAICompanion();
         return SdkErrorHelper.toSdkError(result, "requestTurnOnAllAICompanion");
     }
 
@@ -358,7 +358,7 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
         if (ZoomMeetingSDKMeetingHelper.getInstance().isFeatureUnsupported()) {
             return MobileRTCSDKError.SDKERR_MEETING_DONT_SUPPORT_FEATURE;
         }
-        int result = ZoomMeetingSDKAICompanionHelper.getInstance().requestTurnOffAllAICompanions();
+        int result = ZoomMeetingSDKAICompanionHelper.getInstance().requestTurnOffAICompanion();
         return SdkErrorHelper.toSdkError(result, "requestTurnoffAllAICompanion");
     }
 
@@ -367,7 +367,7 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
         if (ZoomMeetingSDKMeetingHelper.getInstance().isFeatureUnsupported()) {
             return MobileRTCSDKError.SDKERR_MEETING_DONT_SUPPORT_FEATURE;
         }
-        int result = ZoomMeetingSDKAICompanionHelper.getInstance().turnOffAllAICompanions(immediately);
+        int result = ZoomMeetingSDKAICompanionHelper.getInstance().turnOffAICompanion(immediately);
         return SdkErrorHelper.toSdkError(result, "turnOffAllAICompanion");
     }
 
@@ -376,14 +376,14 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
         if (ZoomMeetingSDKMeetingHelper.getInstance().isFeatureUnsupported()) {
             return MobileRTCSDKError.SDKERR_MEETING_DONT_SUPPORT_FEATURE;
         }
-        int result = ZoomMeetingSDKAICompanionHelper.getInstance().turnOnAllAICompanions();
+        int result = ZoomMeetingSDKAICompanionHelper.getInstance().turnOnAICompanion();
         // The started-by-myself flags are set only when the turn-on call succeeded and the feature
         // was not already at status 2 when checked afterwards.
         if (SdkErrorHelper.isSuccess(result)) {
             if (ZoomMeetingSDKSmartSummaryHelper.getInstance().getSmartSummaryStatus() != 2) {
                 ConfMultiInstStorageManagerForJava.getSharedStorage().setSummaryStartedByMySelf(true);
             }
-            if (ZoomMeetingSDKAICompanionHelper.getInstance().getQueryStatus() != 2) {
+            if (ZoomMeetingSDKAICompanionHelper.getInstance().getMeetingQueryStatus() != 2) {
                 ConfMultiInstStorageManagerForJava.getSharedStorage().setAICompinoinStartedByMySelf(true);
             }
         }
@@ -415,7 +415,7 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
     }
 
     public int sendRequest(String requestId, long userid , int status, boolean isChange, boolean isContinue) {
-        int result = ZoomMeetingSDKAICompanionHelper.getInstance().respondSwitchRequest(requestId, userid, status, isChange, isContinue);
+        int result = ZoomMeetingSDKAICompanionHelper.getInstance().respondSwitchAICompanion(requestId, userid, status, isChange, isContinue);
         // Clears the pending request whatever the result, so a failed response still allows a new
         // request to arrive.
         pendingRequest = null;

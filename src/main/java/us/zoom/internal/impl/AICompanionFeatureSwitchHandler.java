@@ -59,7 +59,7 @@ public class AICompanionFeatureSwitchHandler implements InMeetingAICompanionCont
         }
         MobileRTCSDKError err = SdkErrorHelper.toSdkErrorForApi(ret, "agree");
         // Every call is reported, whether it succeeds or fails.
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(TAG, "agree", err.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(TAG, "agree", err.ordinal());
         return err;
     }
 
@@ -68,7 +68,7 @@ public class AICompanionFeatureSwitchHandler implements InMeetingAICompanionCont
         // A decline never turns the feature on for everyone.
         int ret = handler.sendRequest(requestId, requestUserId, toSwitchValue(turnOn), false, false);
         MobileRTCSDKError err = SdkErrorHelper.toSdkErrorForApi(ret, "decline");
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiCall(TAG, "decline", err.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(TAG, "decline", err.ordinal());
         return err;
     }
 

@@ -24,8 +24,8 @@ public class AiCompanionEnableQueryHandler implements ZoomSDKEnableQueryHandler 
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
         if (isForRequest()) {
-            if (ZoomMeetingSDKAICompanionHelper.getInstance().canRequestEnable()) {
-                int enableState = ZoomMeetingSDKAICompanionHelper.getInstance().requestEnableQuery();
+            if (ZoomMeetingSDKAICompanionHelper.getInstance().canRequestEnableMeetingQuery()) {
+                int enableState = ZoomMeetingSDKAICompanionHelper.getInstance().requestEnableMeetingQuery();
                 return SdkErrorHelper.toSdkError(enableState);
             } else {
                 // Request path is chosen but no request is currently allowed.
@@ -45,6 +45,6 @@ public class AiCompanionEnableQueryHandler implements ZoomSDKEnableQueryHandler 
     @Override
     public boolean isForRequest() {
         // A request is needed exactly when the local user cannot enable directly.
-        return !ZoomMeetingSDKAICompanionHelper.getInstance().canEnableQuery();
+        return !ZoomMeetingSDKAICompanionHelper.getInstance().canEnableMeetingQuery();
     }
 }

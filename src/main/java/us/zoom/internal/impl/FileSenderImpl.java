@@ -47,20 +47,20 @@ public class FileSenderImpl extends FileTransferInfoImpl implements ZoomSDKFileS
         MobileRTCSDKError error = SdkErrorHelper.toSdkError(ret);
         // Logs the ordinal of the mapped error, so a failed cancel is recorded with its error
         // ordinal, not the raw code.
-        ZoomMeetingSDKBridgeHelper.getInstance().logApiCall(LOG_TAG, "cancelSend", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(LOG_TAG, "cancelSend", error.ordinal());
         return error;
     }
 
     @Override
     public long getReceiverUserId() {
         // The getters always log SDKERR_SUCCESS, because they cannot fail.
-        ZoomMeetingSDKBridgeHelper.getInstance().logApiCall(LOG_TAG, "getReceiverUserId", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(LOG_TAG, "getReceiverUserId", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
         return receiverId;
     }
 
     @Override
     public ZoomSDKFileTransferInfo getTransferInfo() {
-        ZoomMeetingSDKBridgeHelper.getInstance().logApiCall(LOG_TAG, "getTransferInfo", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(LOG_TAG, "getTransferInfo", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
         // The sender is its own transfer info. Callers see its current fields, not a snapshot.
         return this;
     }

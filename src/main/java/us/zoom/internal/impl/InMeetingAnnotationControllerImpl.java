@@ -148,7 +148,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
             return false;
         }
 
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isViewOnlyMode()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isViewOnly()) {
             return false;
         }
 

@@ -135,7 +135,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
                         // The native connect call returns nothing, so success or failure is read
                         // from the shared last-error slot. Calling anything else in between would
                         // overwrite it.
-                        int errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastErrorCode();
+                        int errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastError();
                         return SdkErrorHelper.toSdkError(errorCode);
                     } else {
                         return MobileRTCSDKError.SDKERR_OTHER_ERROR;
@@ -163,7 +163,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
                 // telephony, is ended through a phone hang-up, which returns its own error code.
                 if (0L == audioType) {
                     ZoomMeetingSDKAudioHelper.getInstance().disconnectVoIP();
-                    errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastErrorCode();
+                    errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastError();
                 } else {
                     errorCode = ZoomMeetingSDKPhoneHelper.getInstance().hangUp(true);
                 }
@@ -184,7 +184,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
     public MobileRTCSDKError enableMuteOnEntry(boolean enable, boolean promptToAttendees) {
         ZoomMeetingSDKAudioHelper.getInstance().setAudioOption(2, enable, promptToAttendees);
         // setAudioOption reports nothing directly, so its outcome is read from the last error.
-        int errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastErrorCode();
+        int errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastError();
         return SdkErrorHelper.toSdkError(errorCode);
     }
 
@@ -323,7 +323,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
         ZoomMeetingSDKAudioHelper.getInstance().muteAllAttendees(mute);
         // Like the other void native calls, the result comes from the last-error slot right after
         // the call.
-        int errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastErrorCode();
+        int errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastError();
         return SdkErrorHelper.toSdkError(errorCode);
     }
 
@@ -335,7 +335,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
             ZoomMeetingSDKAudioHelper.getInstance().unmuteAttendee(userId);
         }
 
-        int errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastErrorCode();
+        int errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastError();
         return SdkErrorHelper.toSdkError(errorCode);
     }
 
@@ -347,7 +347,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
             ZoomMeetingSDKAudioHelper.getInstance().unmuteMyAudio();
         }
 
-        int errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastErrorCode();
+        int errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastError();
         return SdkErrorHelper.toSdkError(errorCode);
     }
 
@@ -382,7 +382,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
     public MobileRTCSDKError setMuteOnEntry(boolean enable) {
         // This uses the current prompt-to-attendees setting, so only the mute flag changes.
         ZoomMeetingSDKAudioHelper.getInstance().setAudioOption(2, enable, ZoomMeetingSDKParticipantHelper.getInstance().isPromptToAttendeesOn());
-        int errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastErrorCode();
+        int errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastError();
         return SdkErrorHelper.toSdkError(errorCode);
     }
 
@@ -400,7 +400,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
     @Override
     public MobileRTCSDKError unmuteAllAttendeeAudio() {
         ZoomMeetingSDKAudioHelper.getInstance().unmuteAllAttendees();
-        int errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastErrorCode();
+        int errorCode = ZoomMeetingSDKLastErrorHelper.getInstance().getLastError();
         return SdkErrorHelper.toSdkError(errorCode);
     }
 }

@@ -487,7 +487,7 @@ public class InMeetingChatControllerImpl implements InMeetingChatController {
 
     @Override
     public boolean isFileTransferEnable() {
-        return ZoomMeetingSDKChatHelper.getInstance().isFileTransferEnable();
+        return ZoomMeetingSDKChatHelper.getInstance().isFileTransferEnabled();
     }
 
     @Override

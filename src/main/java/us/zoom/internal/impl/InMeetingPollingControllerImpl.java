@@ -186,7 +186,7 @@ public class InMeetingPollingControllerImpl implements InMeetingPollingControlle
     };
 
     private void syncActivePolling() {
-        CmmUser sharingUser = ZoomMeetingSDKBridgeHelper.getInstance().getCurrentUser();
+        CmmUser sharingUser = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
         if (sharingUser != null && ZoomMeetingSDKParticipantHelper.getInstance().isHostOrCoHost(sharingUser.getNodeId())) {
             ZoomMeetingSDKPollingHelper.getInstance().syncActivePolling(activePollingId);
         }

@@ -1133,7 +1133,7 @@ public class InMeetingServiceImpl implements InMeetingService {
 
     @Override
     public boolean canEnableParticipantRequestCloudRecording() {
-        return ZoomMeetingSDKParticipantHelper.getInstance().canEnableRequestCloudRecording();
+        return ZoomMeetingSDKParticipantHelper.getInstance().canEnableParticipantRequestCloudRecording();
     }
 
     @Override
@@ -1192,7 +1192,7 @@ public class InMeetingServiceImpl implements InMeetingService {
 
     @Override
     public MobileRTCSDKError enableVirtualNameTag(boolean enabled) {
-        ZoomMeetingSDKVirtualSmartNameHelper.getInstance().enableVirtualNameTag(enabled);
+        ZoomMeetingSDKVirtualSmartNameHelper.getInstance().enableVirtualNameTagFeature(enabled);
         return SdkErrorHelper.toSdkError(ZoomMeetingSDKLastErrorHelper.getInstance().getLastError());
     }
 
@@ -1519,7 +1519,7 @@ public class InMeetingServiceImpl implements InMeetingService {
             return null;
         }
         List<Long> userList = SDKConfUIEventHandler.getInstance().getUserList();
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isViewOnlyMeeting()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isViewOnly()) {
             userList = MeetingStateHelper.filterUserList(userList, true);
         }
         filterBoUsers(userList);
@@ -1705,7 +1705,7 @@ public class InMeetingServiceImpl implements InMeetingService {
             return null;
         }
         // View-only meetings hide other webinar attendees.
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isViewOnlyMeeting()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isViewOnly()) {
             if (MeetingStateHelper.isWebinarAttendee(userId)
                     && !MeetingStateHelper.isMyselfUser(userId)) {
                 LogHelper.error(TAG,
@@ -1829,12 +1829,12 @@ public class InMeetingServiceImpl implements InMeetingService {
 
     @Override
     public boolean isParticipantProfilePicturesHidden() {
-        return ZoomMeetingSDKParticipantHelper.getInstance().isProfilePicturesHidden();
+        return ZoomMeetingSDKParticipantHelper.getInstance().isParticipantProfilePicturesHidden();
     }
 
     @Override
     public boolean isParticipantRequestCloudRecordingAllowed() {
-        return  ZoomMeetingSDKParticipantHelper.getInstance().isRequestCloudRecordingAllowed();
+        return  ZoomMeetingSDKParticipantHelper.getInstance().isParticipantRequestCloudRecordingAllowed();
     }
 
     @Override
@@ -2126,7 +2126,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         if (MeetingUiConfigManager.getInstance().isPListDisabled()) {
             return;
         }
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isViewOnlyMeeting()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isViewOnly()) {
             return;
         }
         if (activity == null) {
@@ -2252,7 +2252,7 @@ public class InMeetingServiceImpl implements InMeetingService {
             }
         }
 
-        ZoomMeetingSDKVirtualSmartNameHelper.getInstance().updateRosterInfo(smartNameTagUserList);
+        ZoomMeetingSDKVirtualSmartNameHelper.getInstance().updateVirtualNameTagUserInfo(smartNameTagUserList);
         return SdkErrorHelper.toSdkError(ZoomMeetingSDKLastErrorHelper.getInstance().getLastError());
     }
 
@@ -2646,7 +2646,7 @@ public class InMeetingServiceImpl implements InMeetingService {
             return true;
         }
 
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isViewOnlyMeeting()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isViewOnly()) {
             if (nStatusType != 5 && nStatusType != 49) {
                 SDKCmmConfStatus status =  ZoomMeetingSDKBridgeHelper.getInstance().getConfStatus();
                 if (status != null && !status.isMyself(userId)) {
@@ -3198,7 +3198,7 @@ public class InMeetingServiceImpl implements InMeetingService {
     private boolean notifyMeetingUserJoinLeave(int action, List<Long> userList) {
         if (userList != null && !userList.isEmpty()) {
             FeatureMarker[] listeners = listenerList.getAll();
-            if (ZoomMeetingSDKMeetingHelper.getInstance().isViewOnlyMeeting()) {
+            if (ZoomMeetingSDKMeetingHelper.getInstance().isViewOnly()) {
                 userList = MeetingStateHelper.filterUserList(userList, true);
             }
             for (FeatureMarker l : listeners) {
@@ -3495,7 +3495,7 @@ public class InMeetingServiceImpl implements InMeetingService {
 
     private void notifyProfilePictureStatus(@NonNull InMeetingServiceListener listener) {
         if (MeetingStateHelper.checkInMeeting(false, false)) {
-            boolean hide = ZoomMeetingSDKParticipantHelper.getInstance().isProfilePicturesHidden();
+            boolean hide = ZoomMeetingSDKParticipantHelper.getInstance().isParticipantProfilePicturesHidden();
             listener.onParticipantProfilePictureStatusChange(hide);
         }
     }

@@ -68,14 +68,14 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
         public void setAudioType(long audioType) {
             // Same rule as the outer setters: in restricted mode only allowed users receive
             // updates. Otherwise the call is ignored without notice.
-            if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode() && !MeetingStateHelper.isAllowedUser(userIdOf(InMeetingUserInfoImpl.this))) {
+            if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting() && !MeetingStateHelper.isAllowedUser(userIdOf(InMeetingUserInfoImpl.this))) {
                 return;
             }
             this.audioType = audioType;
         }
 
         public void setMuted(boolean muted) {
-            if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode() && !MeetingStateHelper.isAllowedUser(userIdOf(InMeetingUserInfoImpl.this))) {
+            if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting() && !MeetingStateHelper.isAllowedUser(userIdOf(InMeetingUserInfoImpl.this))) {
                 return;
             }
 
@@ -83,7 +83,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
         }
 
         public void setTalking(boolean talking) {
-            if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode() && !MeetingStateHelper.isAllowedUser(userIdOf(InMeetingUserInfoImpl.this))) {
+            if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting() && !MeetingStateHelper.isAllowedUser(userIdOf(InMeetingUserInfoImpl.this))) {
                 return;
             }
 
@@ -144,7 +144,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
 
     public void setH323User(boolean h323User) {
         // In restricted mode, fields of users who are not allowed keep their previous value.
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode() && !MeetingStateHelper.isAllowedUser(userId)) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting() && !MeetingStateHelper.isAllowedUser(userId)) {
             return;
         }
 
@@ -152,7 +152,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
     }
 
     public void setCustomerKey(String customerKey) {
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode() && !MeetingStateHelper.isAllowedUser(userId)) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting() && !MeetingStateHelper.isAllowedUser(userId)) {
             return;
         }
 
@@ -175,7 +175,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
     }
 
     public void setPureCallInUser(boolean pureCallInUser) {
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode() && !MeetingStateHelper.isAllowedUser(userId)) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting() && !MeetingStateHelper.isAllowedUser(userId)) {
             return;
         }
 
@@ -187,7 +187,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
      * AudioStatusImpl then stays in place.
      */
     public void setAudioStatus(@NonNull AudioStatus audioStatus) {
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode() && !MeetingStateHelper.isAllowedUser(userId)) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting() && !MeetingStateHelper.isAllowedUser(userId)) {
             return;
         }
 
@@ -200,7 +200,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
     }
 
     public void setInWaitingRoom(boolean inWaitingRoom) {
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode() && !MeetingStateHelper.isAllowedUser(userId)) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting() && !MeetingStateHelper.isAllowedUser(userId)) {
             return;
         }
 
@@ -208,7 +208,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
     }
 
     public void setWebinarAttendeeStatus(@NonNull WebinarAttendeeStatus webinarAttendeeStatus) {
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode() && !MeetingStateHelper.isAllowedUser(userId)) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting() && !MeetingStateHelper.isAllowedUser(userId)) {
             return;
         }
 
@@ -256,7 +256,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
     }
 
     public void setActive(boolean active) {
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode() && !MeetingStateHelper.isAllowedUser(userId)) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting() && !MeetingStateHelper.isAllowedUser(userId)) {
             return;
         }
 
@@ -320,7 +320,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
     public String getPersistentId() {
         // Users who are not allowed get an empty string in restricted mode, keeping the @NonNull
         // contract.
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode() && !MeetingStateHelper.isAllowedUser(userId)) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting() && !MeetingStateHelper.isAllowedUser(userId)) {
             return "";
         }
 
@@ -359,7 +359,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
     public List<ZoomSDKVirtualNameTag> getVirtualNameTagList() {
         // In restricted mode this is null for everyone, which differs from the empty list returned
         // when the user has no tags.
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting()) {
             return null;
         }
 
@@ -399,7 +399,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
 
     @Override
     public boolean hasRawLiveStreamPrivilege() {
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting()) {
             return false;
         }
 
@@ -426,7 +426,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
 
     @Override
     public boolean isCompanionModeUser() {
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting()) {
             return false;
         }
 
@@ -494,7 +494,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
     @Override
     public boolean isRawLiveStreaming() {
 
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting()) {
             return false;
         }
 
@@ -518,7 +518,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
     @Override
     public boolean isVirtualNameTagEnabled() {
 
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting()) {
             return false;
         }
 
@@ -538,7 +538,7 @@ public class InMeetingUserInfoImpl implements InMeetingUserInfo {
         private boolean allowTalk = false;
 
         public void setAllowTalk(boolean allowTalk) {
-            if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMode() && !MeetingStateHelper.isAllowedUser(userIdOf(InMeetingUserInfoImpl.this))) {
+            if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting() && !MeetingStateHelper.isAllowedUser(userIdOf(InMeetingUserInfoImpl.this))) {
                 return;
             }
 

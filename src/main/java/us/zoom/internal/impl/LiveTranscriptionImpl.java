@@ -259,7 +259,7 @@ public class LiveTranscriptionImpl implements InMeetingLiveTranscriptionControll
                         // and never reaches the native layer. The outcome is still recorded.
                         if (rejectIfProcessed(hasResponded)) {
                             ret = MobileRTCSDKError.SDKERR_WRONG_USAGE;
-                            ZoomMeetingSDKBridgeHelper.getInstance().recordCall(
+                            ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                                     "ICCRequestTranslationOnHandler", "approveStartCaptionsRequest",
                                     ret.ordinal()
                             );
@@ -273,7 +273,7 @@ public class LiveTranscriptionImpl implements InMeetingLiveTranscriptionControll
                         if (ret == MobileRTCSDKError.SDKERR_SUCCESS) {
                             hasResponded = true;
                         }
-                        ZoomMeetingSDKBridgeHelper.getInstance().recordCall(
+                        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                                 "ICCRequestTranslationOnHandler", "approveStartCaptionsRequest",
                                 ret.ordinal()
                         );
@@ -285,7 +285,7 @@ public class LiveTranscriptionImpl implements InMeetingLiveTranscriptionControll
                         MobileRTCSDKError ret;
                         if (rejectIfProcessed(hasResponded)) {
                             ret = MobileRTCSDKError.SDKERR_WRONG_USAGE;
-                            ZoomMeetingSDKBridgeHelper.getInstance().recordCall(
+                            ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                                     "ICCRequestTranslationOnHandler", "deny", ret.ordinal()
                             );
                             return ret;
@@ -294,7 +294,7 @@ public class LiveTranscriptionImpl implements InMeetingLiveTranscriptionControll
                         // succeeds on the first call and is refused on any later one.
                         hasResponded = true;
                         ret = MobileRTCSDKError.SDKERR_SUCCESS;
-                        ZoomMeetingSDKBridgeHelper.getInstance().recordCall(
+                        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                                 "ICCRequestTranslationOnHandler", "deny", ret.ordinal()
                         );
                         return ret;
@@ -304,7 +304,7 @@ public class LiveTranscriptionImpl implements InMeetingLiveTranscriptionControll
                     public long getSenderUserId() {
                         // Plain getters are recorded as successful calls too, so every handler
                         // method leaves an entry.
-                        ZoomMeetingSDKBridgeHelper.getInstance().recordCall(
+                        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                                 "ICCRequestTranslationOnHandler", "getSenderUserId",
                                 MobileRTCSDKError.SDKERR_SUCCESS.ordinal()
                         );
@@ -313,7 +313,7 @@ public class LiveTranscriptionImpl implements InMeetingLiveTranscriptionControll
 
                     @Override
                     public boolean isRequestTranslationOn() {
-                        ZoomMeetingSDKBridgeHelper.getInstance().recordCall(
+                        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                                 "ICCRequestTranslationOnHandler", "isRequestTranslationOn",
                                 MobileRTCSDKError.SDKERR_SUCCESS.ordinal()
                         );
@@ -331,7 +331,7 @@ public class LiveTranscriptionImpl implements InMeetingLiveTranscriptionControll
                         MobileRTCSDKError ret;
                         if (rejectIfProcessed(hasResponded)) {
                             ret = MobileRTCSDKError.SDKERR_WRONG_USAGE;
-                            ZoomMeetingSDKBridgeHelper.getInstance().recordCall(
+                            ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                                     "ICCRequestTranslationOffHandler", "approveStartCaptionsRequest", ret.ordinal()
                             );
                             return ret;
@@ -340,7 +340,7 @@ public class LiveTranscriptionImpl implements InMeetingLiveTranscriptionControll
                         // reached. The request stays unanswered, so a valid id can still be sent.
                         if (languageID == -1) {
                             ret = MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
-                            ZoomMeetingSDKBridgeHelper.getInstance().recordCall(
+                            ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                                     "ICCRequestTranslationOffHandler", "approveStartCaptionsRequest", ret.ordinal()
                             );
                             return ret;
@@ -351,7 +351,7 @@ public class LiveTranscriptionImpl implements InMeetingLiveTranscriptionControll
                         if (ret == MobileRTCSDKError.SDKERR_SUCCESS) {
                             hasResponded = true;
                         }
-                        ZoomMeetingSDKBridgeHelper.getInstance().recordCall(
+                        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                                 "ICCRequestTranslationOffHandler", "approveStartCaptionsRequest", ret.ordinal()
                         );
                         return ret;
@@ -362,14 +362,14 @@ public class LiveTranscriptionImpl implements InMeetingLiveTranscriptionControll
                         MobileRTCSDKError ret;
                         if (rejectIfProcessed(hasResponded)) {
                             ret = MobileRTCSDKError.SDKERR_WRONG_USAGE;
-                            ZoomMeetingSDKBridgeHelper.getInstance().recordCall(
+                            ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                                     "ICCRequestTranslationOffHandler", "deny", ret.ordinal()
                             );
                             return ret;
                         }
                         hasResponded = true;
                         ret = MobileRTCSDKError.SDKERR_SUCCESS;
-                        ZoomMeetingSDKBridgeHelper.getInstance().recordCall(
+                        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                                 "ICCRequestTranslationOffHandler", "deny", ret.ordinal()
                         );
                         return ret;
@@ -377,7 +377,7 @@ public class LiveTranscriptionImpl implements InMeetingLiveTranscriptionControll
 
                     @Override
                     public long getSenderUserId() {
-                        ZoomMeetingSDKBridgeHelper.getInstance().recordCall(
+                        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                                 "ICCRequestTranslationOffHandler", "getSenderUserId",
                                 MobileRTCSDKError.SDKERR_SUCCESS.ordinal()
                         );
@@ -386,7 +386,7 @@ public class LiveTranscriptionImpl implements InMeetingLiveTranscriptionControll
 
                     @Override
                     public boolean isRequestTranslationOn() {
-                        ZoomMeetingSDKBridgeHelper.getInstance().recordCall(
+                        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                                 "ICCRequestTranslationOffHandler", "isRequestTranslationOn",
                                 MobileRTCSDKError.SDKERR_SUCCESS.ordinal()
                         );

@@ -1190,7 +1190,7 @@ public class MeetingQAControllerImpl implements InMeetingQAController {
         if (ZoomMeetingSDKParticipantHelper.getInstance().isHostOrCoHost(user.getNodeId())) {
             return true;
         }
-        return ZoomMeetingSDKMeetingHelper.getInstance().isWebinarMeeting()
+        return ZoomMeetingSDKMeetingHelper.getInstance().isWebinar()
                 && !user.isViewOnlyUser() && !user.isViewOnlyUserCanTalk();
     }
 

@@ -203,7 +203,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         if (!authProvider.isSdkInitialized()) {
             return null;
         }
-        MeetingInfoProtos.MeetingInfoProto meeting = ZoomMeetingSDKMeetingHelper.getInstance().getMeetingItem();
+        MeetingInfoProtos.MeetingInfoProto meeting = ZoomMeetingSDKMeetingHelper.getInstance().getMeetingInfo();
 
         String meetingUrl = null;
         if (meeting != null) {
@@ -237,9 +237,9 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         // leaveConf(false) is used only when the caller asks for it and MeetingStateHelper allows
         // ending. Every other case passes true.
         if (MeetingStateHelper.canEndMeeting() && arg0) {
-            ZoomMeetingSDKMeetingHelper.getInstance().leaveConf(false);
+            ZoomMeetingSDKMeetingHelper.getInstance().leaveMeeting(false);
         } else {
-            ZoomMeetingSDKMeetingHelper.getInstance().leaveConf(true);
+            ZoomMeetingSDKMeetingHelper.getInstance().leaveMeeting(true);
         }
     }
 
@@ -411,8 +411,8 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
             }
         }
         // mic audio conf
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().saveBoolean(6038, param.isMyVoiceInMix, true, true);
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBoolean(6039, param.isAudioRawDataStereo);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6038, param.isMyVoiceInMix, true, true);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6039, param.isAudioRawDataStereo);
 
 
         sUri.append("&uname=");
@@ -486,7 +486,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
 
     private void saveSamplingRate(@Nullable AudioRawDataSamplingRate rate) {
         int rateHz = toSamplingRateHz(rate);
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().saveString(6041, Integer.toString(rateHz), false);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setStringValue(6041, Integer.toString(rateHz), false);
     }
 
     /**
@@ -633,8 +633,8 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         // later returns 100.
         applyInviteContact(param);
         // mic audio conf
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().saveBoolean(6038, param.isMyVoiceInMix, true, true);
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBoolean(6039, param.isAudioRawDataStereo);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6038, param.isMyVoiceInMix, true, true);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6039, param.isAudioRawDataStereo);
 
         appendOptions(opts, sUri);
 

@@ -66,7 +66,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
 
     @Override
     public void disableAutoShowSelectJoinAudioDlgWhenJoinMeeting(boolean disable) {
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanWithFlag(6017, disable, false);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6017, disable, false);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
 
     @Override
     public void enable5GHighBandWidth(boolean enable) {
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBoolean(6119, enable);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6119, enable);
     }
 
     @Override
@@ -148,9 +148,9 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
     public void enableForceAutoStartMyVideoWhenJoinMeeting(boolean enabled) {
         // Forced start (6015) and forced stop (6016) are mutually exclusive: enabling one clears
         // the other. Disabling leaves the other flag as it was.
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanWithFlags(6015, enabled, true, true);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6015, enabled, true, true);
         if (enabled) {
-            ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanWithFlags(6016, false, true, true);
+            ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6016, false, true, true);
         }
     }
 
@@ -158,15 +158,15 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
     public void enableForceAutoStopMyVideoWhenJoinMeeting(boolean enabled) {
         // Mirror of enableForceAutoStartMyVideoWhenJoinMeeting. Enabling stop clears 6015, so at
         // most one of the two is ever set through these methods.
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanWithFlags(6016, enabled, true, true);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6016, enabled, true, true);
         if (enabled) {
-            ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanWithFlags(6015, false, true, true);
+            ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6015, false, true, true);
         }
     }
 
     @Override
     public void enableGrabShareWithoutReminder(boolean enable) {
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBoolean(6107, enable);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6107, enable);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
         if (MeetingStateHelper.isInMeeting(false, true)) {
             LogHelper.error(TAG, "enableZoomDocs should not be called in meeting");
         } else {
-            ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanWithFlag(6108, isEnable, true);
+            ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6108, isEnable, true);
         }
     }
 
@@ -297,12 +297,12 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
 
     @Override
     public void hideCloudWhiteboardHelperCenterButton(boolean isHide) {
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBoolean(6082, isHide);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6082, isHide);
     }
 
     @Override
     public void hideCloudWhiteboardOpenInBrowserButton(boolean isHide) {
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBoolean(6083, isHide);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().setBooleanValue(6083, isHide);
     }
 
     @Override
@@ -524,7 +524,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
         // A one-element array serves as the out-parameter. If the helper writes nothing, the
         // result is false.
         boolean[] isEnable = new boolean[1];
-        ZoomMeetingSDKMemoryStorageHelper.getInstance().getBoolean(6108, isEnable);
+        ZoomMeetingSDKMemoryStorageHelper.getInstance().getBooleanValue(6108, isEnable);
         return isEnable[0];
     }
 

@@ -477,7 +477,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
      */
     @Override
     public MobileRTCSDKError revokeCameraControlPrivilege() {
-        ZoomMeetingSDKCameraControlHelper.getInstance().revokeCameraControlPrivilege();
+        ZoomMeetingSDKCameraControlHelper.getInstance().revokeCameraControl();
         return SDKErrorHelper.toSDKError(ZoomMeetingSDKLastErrorHelper.getInstance().getLastError());
     }
 

@@ -96,7 +96,7 @@ public class RoomSystemInviteImpl implements InviteRoomSystemHelper, PTUI.IRoomC
             return false;
         }
 
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isInRestrictedMode()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting()) {
             return false;
         }
 
@@ -120,7 +120,7 @@ public class RoomSystemInviteImpl implements InviteRoomSystemHelper, PTUI.IRoomC
             return false;
         }
 
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isInRestrictedMode()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting()) {
             return false;
         }
 
@@ -138,7 +138,7 @@ public class RoomSystemInviteImpl implements InviteRoomSystemHelper, PTUI.IRoomC
             return null;
         }
 
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isInRestrictedMode()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting()) {
             return null;
         }
 
@@ -159,7 +159,7 @@ public class RoomSystemInviteImpl implements InviteRoomSystemHelper, PTUI.IRoomC
             return null;
         }
 
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isInRestrictedMode()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting()) {
             return null;
         }
 
@@ -174,7 +174,7 @@ public class RoomSystemInviteImpl implements InviteRoomSystemHelper, PTUI.IRoomC
             return null;
         }
 
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isInRestrictedMode()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting()) {
             return null;
         }
 
@@ -238,7 +238,7 @@ public class RoomSystemInviteImpl implements InviteRoomSystemHelper, PTUI.IRoomC
     @Override
     public boolean sendMeetingPairingCode(long meetingNo, String code) {
         // Unlike the other calls, this one checks only restricted mode, not meeting readiness.
-        if (ZoomMeetingSDKMeetingHelper.getInstance().isInRestrictedMode()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting()) {
             return false;
         }
 

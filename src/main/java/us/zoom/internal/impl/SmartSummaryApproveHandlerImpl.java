@@ -33,7 +33,7 @@ public class SmartSummaryApproveHandlerImpl implements ZoomSDKAICompanionSmartSu
         }
         // The error is mapped once for logging and again for the return value; both calls use the
         // same inputs.
-        ZoomMeetingSDKBridgeHelper.getInstance().logApiCallResult(LOG_TAG, "approve", SdkErrorHelper.toSdkErrorForApi(error, "approve").ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(LOG_TAG, "approve", SdkErrorHelper.toSdkErrorForApi(error, "approve").ordinal());
         return SdkErrorHelper.toSdkErrorForApi(error, "approve");
     }
 
@@ -41,7 +41,7 @@ public class SmartSummaryApproveHandlerImpl implements ZoomSDKAICompanionSmartSu
     public MobileRTCSDKError decline() {
         int error = ZoomMeetingSDKSmartSummaryHelper.getInstance().respondStartSmartSummaryRequest(summaryId, userId, false);
         MobileRTCSDKError ret = SdkErrorHelper.toSdkErrorForApi(error, "decline");
-        ZoomMeetingSDKBridgeHelper.getInstance().logApiCallResult(LOG_TAG, "decline", ret.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(LOG_TAG, "decline", ret.ordinal());
         return ret;
     }
 

@@ -77,7 +77,7 @@ public class SmartSummaryHelperImpl implements ZoomSDKAICompanionSmartSummaryHel
         public void onReceiveStartSummaryRspMsg(boolean success, boolean hasPermissionToStart) {
             // Responses are ignored once the summary status is 2 (started); a successful response
             // still reports a failure, with fromHost true.
-            if (ZoomMeetingSDKSmartSummaryHelper.getInstance().getSummaryStatus() != 2) {
+            if (ZoomMeetingSDKSmartSummaryHelper.getInstance().getSmartSummaryStatus() != 2) {
                 if (success) {
                     notifyStartFailedInternal(true);
                     return;
@@ -219,7 +219,7 @@ public class SmartSummaryHelperImpl implements ZoomSDKAICompanionSmartSummaryHel
             // status 2: the summary has been started
             if (status == 2L) {
                 startHandler = null;
-                if (SdkErrorHelper.isSuccess(ZoomMeetingSDKSmartSummaryHelper.getInstance().checkStartPermission())) {
+                if (SdkErrorHelper.isSuccess(ZoomMeetingSDKSmartSummaryHelper.getInstance().canStartSmartSummary())) {
                     stateHandler = new StopSmartSummaryHandlerTracker();
                 } else {
                     stateHandler = null;
@@ -229,7 +229,7 @@ public class SmartSummaryHelperImpl implements ZoomSDKAICompanionSmartSummaryHel
                 stateHandler = null;
                 // Leaving the started state drops any pending request along with the stop handler.
                 startRequest = null;
-                if (SdkErrorHelper.isSuccess(ZoomMeetingSDKSmartSummaryHelper.getInstance().checkRequestStartPermission()) || SdkErrorHelper.isSuccess(ZoomMeetingSDKSmartSummaryHelper.getInstance().checkStartPermission())) {
+                if (SdkErrorHelper.isSuccess(ZoomMeetingSDKSmartSummaryHelper.getInstance().canRequestStartSmartSummary()) || SdkErrorHelper.isSuccess(ZoomMeetingSDKSmartSummaryHelper.getInstance().canStartSmartSummary())) {
                     startHandler = new StartSmartSummaryHandlerTracker(new SmartSummaryStartHandlerImpl());
                 } else {
                     startHandler = null;
@@ -257,7 +257,7 @@ public class SmartSummaryHelperImpl implements ZoomSDKAICompanionSmartSummaryHel
             startRequest = null;
             notifyStartRequested();
         }
-        if (ZoomMeetingSDKSmartSummaryHelper.getInstance().getSummaryStatus() != 2) {
+        if (ZoomMeetingSDKSmartSummaryHelper.getInstance().getSmartSummaryStatus() != 2) {
             updateStartHandler();
         } else {
             // Listeners are told only when the stop handler appears or disappears; an unchanged
@@ -285,9 +285,9 @@ public class SmartSummaryHelperImpl implements ZoomSDKAICompanionSmartSummaryHel
         if (ZoomMeetingSDKMeetingHelper.getInstance().isEventSuppressed()) {
             return;
         }
-        if ((ZoomMeetingSDKSmartSummaryHelper.getInstance().getSummaryStatus() != 2) && ZoomMeetingSDKSmartSummaryHelper.getInstance().isSummaryEnabled()) {
-            if (!SdkErrorHelper.isSuccess(ZoomMeetingSDKSmartSummaryHelper.getInstance().checkStartPermission())) {
-                if (SdkErrorHelper.isSuccess(ZoomMeetingSDKSmartSummaryHelper.getInstance().checkRequestStartPermission())) {
+        if ((ZoomMeetingSDKSmartSummaryHelper.getInstance().getSmartSummaryStatus() != 2) && ZoomMeetingSDKSmartSummaryHelper.getInstance().isSmartSummaryEnabled()) {
+            if (!SdkErrorHelper.isSuccess(ZoomMeetingSDKSmartSummaryHelper.getInstance().canStartSmartSummary())) {
+                if (SdkErrorHelper.isSuccess(ZoomMeetingSDKSmartSummaryHelper.getInstance().canRequestStartSmartSummary())) {
                     if (startHandler == null) {
                         startHandler = new StartSmartSummaryHandlerTracker(new SmartSummaryStartHandlerImpl());
                         notifyHandlerEnabled();
@@ -313,8 +313,8 @@ public class SmartSummaryHelperImpl implements ZoomSDKAICompanionSmartSummaryHel
             return;
         }
 
-        boolean on = ZoomMeetingSDKSmartSummaryHelper.getInstance().isSummarySupported();
-        boolean enabled = ZoomMeetingSDKSmartSummaryHelper.getInstance().isSummaryEnabled();
+        boolean on = ZoomMeetingSDKSmartSummaryHelper.getInstance().isSmartSummarySupported();
+        boolean enabled = ZoomMeetingSDKSmartSummaryHelper.getInstance().isSmartSummaryEnabled();
 
         if (!on) {
             notifyNotSupported();
@@ -322,7 +322,7 @@ public class SmartSummaryHelperImpl implements ZoomSDKAICompanionSmartSummaryHel
             if (!enabled) {
                 notifyDisabled();
             } else {
-                applyStatus(ZoomMeetingSDKSmartSummaryHelper.getInstance().getSummaryStatus(), true);
+                applyStatus(ZoomMeetingSDKSmartSummaryHelper.getInstance().getSmartSummaryStatus(), true);
             }
         }
     }

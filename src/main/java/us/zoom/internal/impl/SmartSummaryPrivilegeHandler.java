@@ -19,7 +19,7 @@ class SmartSummaryPrivilegeHandler implements InMeetingSmartSummaryController.IS
     public MobileRTCSDKError accept() {
         // Accept and decline both answer the same stored request id and requester id, differing
         // only in the flag.
-        int ret = ZoomMeetingSDKSmartSummaryHelper.getInstance().handleStartSummaryRequest(this.requestRunnable.requestId, this.requestRunnable.requesterId, true);
+        int ret = ZoomMeetingSDKSmartSummaryHelper.getInstance().respondStartSmartSummaryRequest(this.requestRunnable.requestId, this.requestRunnable.requesterId, true);
         if (SdkErrorHelper.isSuccess(ret)) {
             // Set only when accepting succeeds, matching startSmartSummary.
             ConfMultiInstStorageManagerForJava.getSharedStorage().setSummaryStartedByMySelf(true);
@@ -37,7 +37,7 @@ class SmartSummaryPrivilegeHandler implements InMeetingSmartSummaryController.IS
 
     @Override
     public MobileRTCSDKError decline() {
-        int ret = ZoomMeetingSDKSmartSummaryHelper.getInstance().handleStartSummaryRequest(this.requestRunnable.requestId, this.requestRunnable.requesterId, false);
+        int ret = ZoomMeetingSDKSmartSummaryHelper.getInstance().respondStartSmartSummaryRequest(this.requestRunnable.requestId, this.requestRunnable.requesterId, false);
         if (SdkErrorHelper.isSuccess(ret)) {
             // Decline logs only on success. Failures are returned without a log.
             LogHelper.log("InMeetingSmartSummaryControllerImpl", "ISmartSummaryStartRequestHandler decline ret: " + ret);

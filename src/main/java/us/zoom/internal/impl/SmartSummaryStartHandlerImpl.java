@@ -13,7 +13,7 @@ public class SmartSummaryStartHandlerImpl implements ZoomSDKAICompanionSmartSumm
     public boolean isForRequest() {
         // True when the request check succeeds, so this path asks for permission instead of
         // starting directly.
-        return SdkErrorHelper.isSuccess(ZoomMeetingSDKSmartSummaryHelper.getInstance().checkRequestStartSmartSummary());
+        return SdkErrorHelper.isSuccess(ZoomMeetingSDKSmartSummaryHelper.getInstance().canRequestStartSmartSummary());
     }
 
     @Override

@@ -34,7 +34,7 @@ public class UserInfoHandlerImpl implements IMeetingInputUserInfoHandler {
     @Override
     public void cancel() {
         jni.cancel();
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiResult(TAG, "cancel", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(TAG, "cancel", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
     }
 
     @Override
@@ -54,7 +54,7 @@ public class UserInfoHandlerImpl implements IMeetingInputUserInfoHandler {
         }
 
         MobileRTCSDKError error = SdkErrorHelper.toSDKError(jni.inputUserInfo(userName, userEmail));
-        ZoomMeetingSDKBridgeHelper.getInstance().reportApiResult(TAG, "inputUserInfo", error.ordinal());
+        ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(TAG, "inputUserInfo", error.ordinal());
         return error;
     }
 

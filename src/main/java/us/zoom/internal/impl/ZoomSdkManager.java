@@ -434,7 +434,7 @@ public final class ZoomSdkManager {
 			initialized = true;
 		}
 
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "initialize", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "initialize", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 
 		try {
 			// If the listener's own class declares getJwtToken, its return value replaces the
@@ -489,7 +489,7 @@ public final class ZoomSdkManager {
 		// The early returns above skip everything from here down. The wrapper type, the Glide
 		// loader and the meeting event registration happen only on the path that starts
 		// authentication.
-		ZoomMeetingSDKMemoryStorageHelper.getInstance().writeString(6105,
+		ZoomMeetingSDKMemoryStorageHelper.getInstance().setStringValue(6105,
 				String.valueOf(params.wrapperType), true);
 
 		// Replace the glide AvatarLoader to enable it to support our AvatarInfo loading
@@ -528,11 +528,11 @@ public final class ZoomSdkManager {
 		// check. Otherwise either source being true is enough.
 		boolean ret = ZoomMeetingSDKMemoryStorageHelper.getInstance().readBoolean(6006, data);
 		if (!ret) {
-			ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "hasRawDataLicense", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+			ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "hasRawDataLicense", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 			return false;
 		}
 		boolean hasLicense = ZoomMeetingSDKMemoryStorageHelper.getInstance().isRawDataLicenseEnabled();
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "hasRawDataLicense", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "hasRawDataLicense", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 		return hasLicense || data[0];
 	}
 
@@ -541,7 +541,7 @@ public final class ZoomSdkManager {
 			throw new IllegalThreadStateException("unInitialize is not called from main thread");
 
 		if (!initialized) {
-			ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "uninitialize", MobileRTCSDKError.SDKERR_WRONG_USAGE.ordinal());
+			ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "uninitialize", MobileRTCSDKError.SDKERR_WRONG_USAGE.ordinal());
 			return;
 		}
 
@@ -554,13 +554,13 @@ public final class ZoomSdkManager {
 		// conference modules are not loaded, or a direct share has not ended. Each refusal is
 		// logged and changes nothing.
 		if (getMeetingService() != null && getMeetingService().getMeetingStatus() != MeetingStatus.MEETING_STATUS_IDLE) {
-			ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "uninitialize", MobileRTCSDKError.SDKERR_WRONG_USAGE.ordinal());
+			ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "uninitialize", MobileRTCSDKError.SDKERR_WRONG_USAGE.ordinal());
 			return;
 		}
 
 		if (inMeetingService != null && inMeetingService instanceof InMeetingServiceImpl) {
 			if (!((InMeetingServiceImpl) inMeetingService).isMeetingLeft()) {
-				ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "uninitialize", MobileRTCSDKError.SDKERR_OTHER_ERROR.ordinal());
+				ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "uninitialize", MobileRTCSDKError.SDKERR_OTHER_ERROR.ordinal());
 				return;
 			}
 		}
@@ -568,13 +568,13 @@ public final class ZoomSdkManager {
 		Mainboard mb = ZmMainBoardMgr.getMainboard();
 		if (mb == null) {
 			LogHelper.info(LOG_TAG, "uninitialize: mainboard is NULL");
-			ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "uninitialize", MobileRTCSDKError.SDKERR_OTHER_ERROR.ordinal());
+			ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "uninitialize", MobileRTCSDKError.SDKERR_OTHER_ERROR.ordinal());
 			return;
 		}
 
 		if (!((ZmSdkMainBoard) mb.getSdkMainBoard()).isSDKConfModulesLoaded()) {
 			LogHelper.info(LOG_TAG, "uninitialize: isSDKConfModulesLoaded false");
-			ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "uninitialize", MobileRTCSDKError.SDKERR_OTHER_ERROR.ordinal());
+			ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "uninitialize", MobileRTCSDKError.SDKERR_OTHER_ERROR.ordinal());
 			return;
 		}
 
@@ -584,12 +584,12 @@ public final class ZoomSdkManager {
 			DirectShareServiceImpl directShareService = (DirectShareServiceImpl)(ps.getDirectShareService());
 			if (directShareService.getStatus() != DirectShareStatus.DirectShare_Ended) {
 				LogHelper.info(LOG_TAG, "uninitialize: not in DirectShare_Ended");
-				ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "uninitialize", MobileRTCSDKError.SDKERR_OTHER_ERROR.ordinal());
+				ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "uninitialize", MobileRTCSDKError.SDKERR_OTHER_ERROR.ordinal());
 				return;
 			}
 		}
 
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "uninitialize", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "uninitialize", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 		// Teardown runs top down: sign-on flag, notification service, presence session, native
 		// bridges, VideoBox, meeting events and conference flow. The listener and flag are reset
 		// after these, and the common apps are shut down last.
@@ -629,7 +629,7 @@ public final class ZoomSdkManager {
 				}
 			});
 		}
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "registerNotificationService", rc.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "registerNotificationService", rc.ordinal());
 		return rc;
 	}
 
@@ -640,13 +640,13 @@ public final class ZoomSdkManager {
 		// The presence helper is stopped before the service is unregistered.
 		cleanupSession();
 		MobileRTCSDKError rc = NotificationServiceHelper.getInstance().unregister();
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "unRegisterNotificationService", rc.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "unRegisterNotificationService", rc.ordinal());
 		return rc;
 	}
 
 	public void enableAutoRegisterNotification(boolean enable) {
 		NotificationServiceHelper.getInstance().enableAutoRegisterForLogin(enable);
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "enableAutoRegisterNotificationServiceForLogin", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "enableAutoRegisterNotificationServiceForLogin", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 	}
 
 	public boolean handleSsoLoginUri(String ssoLoginUri) {
@@ -658,14 +658,14 @@ public final class ZoomSdkManager {
 		}
 		// SSO URIs are rejected while a user is already signed in.
 		if (isLoggedIn()) {
-			ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "handleSSOLoginURIProtocol", MobileRTCSDKError.SDKERR_WRONG_USAGE.ordinal());
+			ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "handleSSOLoginURIProtocol", MobileRTCSDKError.SDKERR_WRONG_USAGE.ordinal());
 			return false;
 		}
 		if (TextUtils.isEmpty(ssoLoginUri)) {
-			ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "handleSSOLoginURIProtocol", MobileRTCSDKError.SDKERR_INVALID_PARAMETER.ordinal());
+			ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "handleSSOLoginURIProtocol", MobileRTCSDKError.SDKERR_INVALID_PARAMETER.ordinal());
 			return false;
 		}
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "handleSSOLoginURIProtocol", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "handleSSOLoginURIProtocol", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 		return ZmPTApp.getInstance().getSdkApp().handleSSOLoginURIProtocol(ssoLoginUri);
 	}
 
@@ -676,12 +676,12 @@ public final class ZoomSdkManager {
 		if (!isInitialized()) {
 			return false;
 		}
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "isLoggedIn", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "isLoggedIn", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 		return ZmPTApp.getInstance().getLoginApp().isWebSignedOn();
 	}
 
 	public void setProxyDialogImmediate(boolean set) {
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "setShowProxyServerDialogImmediatelyIfNeeded", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "setShowProxyServerDialogImmediatelyIfNeeded", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 		ProxyDialogSettings.getInstance().setShowImmediately(set);
 	}
 
@@ -854,7 +854,7 @@ public final class ZoomSdkManager {
 		Mainboard mainboard = ZmMainBoardMgr.getMainboard();
 		// Switching is refused until the mainboard exists and is initialized.
 		if (mainboard == null || !mainboard.isInitialized()) {
-			ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "switchDomain", MobileRTCSDKError.SDKERR_WRONG_USAGE.ordinal());
+			ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "switchDomain", MobileRTCSDKError.SDKERR_WRONG_USAGE.ordinal());
 			return false;
 		}
 
@@ -866,7 +866,7 @@ public final class ZoomSdkManager {
 			String[] dn = result.split("://");
 			this.domain = dn[1];
 		}
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "switchDomain", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "switchDomain", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 		return ret;
 	}
 
@@ -878,7 +878,7 @@ public final class ZoomSdkManager {
 			return false;
 		}
 		ZmPTApp.getInstance().getLoginApp().logout(0);
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "logoutZoom", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "logoutZoom", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 		return true;
 	}
 
@@ -892,17 +892,17 @@ public final class ZoomSdkManager {
 		if (TextUtils.isEmpty(vanityName)) {
 			return null;
 		}
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "generateSSOLoginURL", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "generateSSOLoginURL", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 		return ZmPTApp.getInstance().getSdkApp().generateSSOLoginURL(vanityName);
 	}
 
 	public void setSdkLocale(Context context, Locale locale) {
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "setSdkLocale", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "setSdkLocale", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 		LocaleUtils.setLocale(context, locale);
 	}
 
 	public Locale getSdkLocale(Context context) {
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "getSdkLocale", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "getSdkLocale", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 		return LocaleUtils.getLocale(context);
 	}
 
@@ -920,13 +920,13 @@ public final class ZoomSdkManager {
 			throw new IllegalThreadStateException("tryAutoLoginZoom is not called from main thread");
 
 		if (!isInitialized()) {
-			ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "tryAutoLoginZoom", 1);
+			ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "tryAutoLoginZoom", 1);
 			// Returns 1 before authentication and 101 while an earlier auto login is still
 			// pending.
 			return 1;
 		}
 		if (autoLoginInProgress) {
-			ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "tryAutoLoginZoom", 101);
+			ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "tryAutoLoginZoom", 101);
 			return 101;
 		}
 		autoLoginInProgress = true;
@@ -943,7 +943,7 @@ public final class ZoomSdkManager {
 		if (ret != 0) {
 			autoLoginInProgress = false;
 		}
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "tryAutoLoginZoom", ret);
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "tryAutoLoginZoom", ret);
 		return ret;
 	}
 
@@ -982,7 +982,7 @@ public final class ZoomSdkManager {
 		// Only a successful logout clears the stored value. The presence session is stopped for
 		// every result.
 		if (logoutResult == 0) {
-			ZoomMeetingSDKMemoryStorageHelper.getInstance().writeString(6106, "", true);
+			ZoomMeetingSDKMemoryStorageHelper.getInstance().setStringValue(6106, "", true);
 		}
 		cleanupSession();
 	}
@@ -1185,7 +1185,7 @@ public final class ZoomSdkManager {
 			throw new IllegalThreadStateException("setDomain is not called from main thread");
 
 		if (domain == null || domain.length() <= 0) {
-			ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "setDomain", MobileRTCSDKError.SDKERR_INVALID_PARAMETER.ordinal());
+			ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "setDomain", MobileRTCSDKError.SDKERR_INVALID_PARAMETER.ordinal());
 			return false;
 		}
 		String result = normalizeDomain(domain);
@@ -1202,7 +1202,7 @@ public final class ZoomSdkManager {
 		if (ret) {
 			this.domain = dn[1];
 		}
-		ZoomMeetingSDKBridgeHelper.getInstance().logApiCall("ZoomSDK", "setDomain", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
+		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "setDomain", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 
 		return ret;
 	}

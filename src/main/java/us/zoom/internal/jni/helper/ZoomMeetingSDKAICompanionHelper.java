@@ -236,4 +236,11 @@ public class ZoomMeetingSDKAICompanionHelper {
  public String getQuerySettingUrl() {
   return getQuerySettingUrlImpl();
  }
+ public native boolean isEnableQueryDisallowed();
+ public native boolean isApproveBlocked();
+ public native int declineEnableRequest(long userId);
+ public native boolean isEnableInWeb();
+ public native String getEnableWebUrl();
+ public native int confirmEnableQuery();
+ public native int getEnableTipType();
 }
