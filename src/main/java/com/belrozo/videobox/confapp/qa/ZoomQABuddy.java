@@ -1,0 +1,14 @@
+package com.belrozo.videobox.confapp.qa;
+
+/**
+ * A participant as seen by Q&A, held by the native engine. Each call goes to the native engine with this object's handle.
+ */
+public class ZoomQABuddy {
+ private final long mNativeHandle;
+
+ public ZoomQABuddy(long nativeHandle) {
+  mNativeHandle = nativeHandle;
+ }
+
+//MEMBERS
+}
