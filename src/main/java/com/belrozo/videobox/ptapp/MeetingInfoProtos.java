@@ -1,0 +1,293 @@
+package com.belrozo.videobox.ptapp;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+import us.google.protobuf.CodedInputStream;
+import us.google.protobuf.CodedOutputStream;
+import us.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * The meeting item the engine passes to Java as bytes (protobuf wire format), written for the fields the SDK's join path reads. Field numbers follow the order of the fields here.
+ */
+public final class MeetingInfoProtos {
+ private MeetingInfoProtos() {
+ }
+
+ public static final class MeetingInfoProto {
+  private static final MeetingInfoProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final long meetingNumber;
+  private final String topic;
+  private final String password;
+  private final String joinMeetingUrl;
+  private final boolean isSelfTelephonyOn;
+  private final String otherTeleConfInfo;
+  private final boolean isH323Enabled;
+  private final String inviteEmailSubject;
+  private final String inviteEmailContent;
+  private final String webinarRegUrl;
+
+  private MeetingInfoProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   meetingNumber = builder.meetingNumber;
+   topic = builder.topic;
+   password = builder.password;
+   joinMeetingUrl = builder.joinMeetingUrl;
+   isSelfTelephonyOn = builder.isSelfTelephonyOn;
+   otherTeleConfInfo = builder.otherTeleConfInfo;
+   isH323Enabled = builder.isH323Enabled;
+   inviteEmailSubject = builder.inviteEmailSubject;
+   inviteEmailContent = builder.inviteEmailContent;
+   webinarRegUrl = builder.webinarRegUrl;
+  }
+
+  public long getMeetingNumber() {
+   return meetingNumber;
+  }
+
+  public String getTopic() {
+   return topic;
+  }
+
+  public String getPassword() {
+   return password;
+  }
+
+  public String getJoinMeetingUrl() {
+   return joinMeetingUrl;
+  }
+
+  public boolean hasIsSelfTelephonyOn() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public boolean getIsSelfTelephonyOn() {
+   return isSelfTelephonyOn;
+  }
+
+  public String getOtherTeleConfInfo() {
+   return otherTeleConfInfo;
+  }
+
+  public boolean getIsH323Enabled() {
+   return isH323Enabled;
+  }
+
+  public String getInviteEmailSubject() {
+   return inviteEmailSubject;
+  }
+
+  public String getInviteEmailContent() {
+   return inviteEmailContent;
+  }
+
+  public String getWebinarRegUrl() {
+   return webinarRegUrl;
+  }
+
+  public static MeetingInfoProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, meetingNumber);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, topic);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, password);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, joinMeetingUrl);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeBool(5, isSelfTelephonyOn);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, otherTeleConfInfo);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeBool(7, isH323Enabled);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeString(8, inviteEmailSubject);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeString(9, inviteEmailContent);
+    }
+    if ((bitField0 & 0x200) != 0) {
+     out.writeString(10, webinarRegUrl);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MeetingInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setMeetingNumber(in.readInt64());
+       break;
+      case 18:
+       builder.setTopic(in.readString());
+       break;
+      case 26:
+       builder.setPassword(in.readString());
+       break;
+      case 34:
+       builder.setJoinMeetingUrl(in.readString());
+       break;
+      case 40:
+       builder.setIsSelfTelephonyOn(in.readBool());
+       break;
+      case 50:
+       builder.setOtherTeleConfInfo(in.readString());
+       break;
+      case 56:
+       builder.setIsH323Enabled(in.readBool());
+       break;
+      case 66:
+       builder.setInviteEmailSubject(in.readString());
+       break;
+      case 74:
+       builder.setInviteEmailContent(in.readString());
+       break;
+      case 82:
+       builder.setWebinarRegUrl(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long meetingNumber = 0L;
+   private String topic = "";
+   private String password = "";
+   private String joinMeetingUrl = "";
+   private boolean isSelfTelephonyOn = false;
+   private String otherTeleConfInfo = "";
+   private boolean isH323Enabled = false;
+   private String inviteEmailSubject = "";
+   private String inviteEmailContent = "";
+   private String webinarRegUrl = "";
+
+   private Builder() {
+   }
+
+   public Builder setMeetingNumber(long value) {
+    meetingNumber = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setTopic(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    topic = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setPassword(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    password = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setJoinMeetingUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    joinMeetingUrl = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setIsSelfTelephonyOn(boolean value) {
+    isSelfTelephonyOn = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setOtherTeleConfInfo(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    otherTeleConfInfo = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public Builder setIsH323Enabled(boolean value) {
+    isH323Enabled = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public Builder setInviteEmailSubject(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    inviteEmailSubject = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public Builder setInviteEmailContent(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    inviteEmailContent = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public Builder setWebinarRegUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    webinarRegUrl = value;
+    bitField0 |= 0x200;
+    return this;
+   }
+
+   public MeetingInfoProto build() {
+    return new MeetingInfoProto(this);
+   }
+  }
+ }
+}
