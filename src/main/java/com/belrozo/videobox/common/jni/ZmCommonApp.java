@@ -1,0 +1,50 @@
+package com.belrozo.videobox.common.jni;
+
+import com.belrozo.videobox.common.ZMRingtoneMgr;
+import com.belrozo.videobox.ptapp.PTAppProtos;
+import us.belrozo.mdm.ZoomMdmPolicyProvider;
+import us.zoom.zimmsg.ptapp.IMHelper;
+
+/**
+ * The engine's common, app-wide calls.
+ */
+public class ZmCommonApp {
+ public native int decQrSharingKeyForWBSave(String data);
+ public native int getAuthInfo(int arg0, String arg1, int arg2, String[] arg3, String[] arg4);
+ public native boolean getEnableWorkspaceTab();
+ public native boolean getEnableWorkspaceV2();
+ public native IMHelper getIMHelper();
+ public native boolean getQrData(String qrText, String data);
+ public native int getRegionCodeForNameFormating();
+ public native String getWorkspacesMobileHomeUrl();
+ public native String getZEStaticEntryPointDomain();
+ public native ZMRingtoneMgr getZMRingtoneMgr();
+ public native int getZappEnableState();
+ public native ZoomMdmPolicyProvider getZoomMdmPolicyProvider();
+ public native int isAutoStartF2FRecording();
+ public native boolean isCheckIfShortLink(String s);
+ public native int isCloudWhiteboardEnabled();
+ public native int isDeviceSupportHDVideo();
+ public native boolean isDisableShowDeviceHardware();
+ public native boolean isDlpAppEnabled();
+ public native boolean isDlpAppNewEnabled();
+ public native boolean isEnableCCI();
+ public native boolean isEnableCalendarFeature();
+ public native boolean isEnableMailFeature();
+ public native boolean isFeatureConfigEnabled(String fEATURE_TELEMETRY);
+ public native boolean isFrontLineEnabled();
+ public native boolean isLockF2FAutoRecording();
+ public native boolean isOpAllowCalendarAndMailOnMobileTabBar();
+ public native boolean isSupportFace2FaceMeeting();
+ public native boolean memlog(int level, String message);
+ public native PTAppProtos.UrlActionData parseURLActionData(String s);
+ public native PTAppProtos.FeedbackIssuesProto queryFeedbackIssues();
+ public native int requestDoQrData(String arg0, String arg1, boolean arg2);
+ public native int trackingHomeTabInteract(int arg0);
+ public native int trackingHomeTabInteract(int arg0, int arg1, int arg2, boolean arg3, boolean isChecked, boolean arg5, boolean arg6, boolean arg7);
+ public native boolean trackingMobilePushInteract(int arg0, int arg1, int arg2, int arg3, int arg4, String arg5, String arg6, String arg7, long arg8, String arg9, int arg10);
+ public native int trackingPushNotificationEvent(String pushDeeplinkUrl, String pushCampaignId, String pushTitle, String pushMessage);
+ public native int unInitializeForSDK();
+ public native int uploadPerformanceLog(String currentPerfLogPath);
+ public native int userInputUsernamePasswordForProxy(String proxyHost, int proxyPort, String arg2, String arg3, boolean arg4);
+}
