@@ -77,7 +77,7 @@ public class QAItemInfo implements IQAItemInfo {
             }
             IAnswerItem answerItem;
             answerItem = new AnswerItemImpl(
-                    ZoomMeetingSDKQAHelper.getInstance().getAnswerById(answerId));
+                    ZoomMeetingSDKQAHelper.getInstance().getAnswer(answerId));
             iAnswerItems.add(answerItem);
         }
         return iAnswerItems;

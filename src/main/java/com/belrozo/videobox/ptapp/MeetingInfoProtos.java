@@ -14,6 +14,175 @@ public final class MeetingInfoProtos {
  private MeetingInfoProtos() {
  }
 
+ public static final class AlterHost {
+  private static final AlterHost DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String email;
+  private final String firstName;
+  private final String lastName;
+  private final String picUrl;
+  private final long pmi;
+
+  private AlterHost(Builder builder) {
+   bitField0 = builder.bitField0;
+   email = builder.email;
+   firstName = builder.firstName;
+   lastName = builder.lastName;
+   picUrl = builder.picUrl;
+   pmi = builder.pmi;
+  }
+
+  public String getEmail() {
+   return email;
+  }
+
+  public String getFirstName() {
+   return firstName;
+  }
+
+  public String getLastName() {
+   return lastName;
+  }
+
+  public String getPicUrl() {
+   return picUrl;
+  }
+
+  public long getPmi() {
+   return pmi;
+  }
+
+  public static AlterHost getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, email);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, firstName);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, lastName);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, picUrl);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt64(5, pmi);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AlterHost parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setEmail(in.readString());
+       break;
+      case 18:
+       builder.setFirstName(in.readString());
+       break;
+      case 26:
+       builder.setLastName(in.readString());
+       break;
+      case 34:
+       builder.setPicUrl(in.readString());
+       break;
+      case 40:
+       builder.setPmi(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String email = "";
+   private String firstName = "";
+   private String lastName = "";
+   private String picUrl = "";
+   private long pmi = 0L;
+
+   private Builder() {
+   }
+
+   public Builder setEmail(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    email = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setFirstName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    firstName = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setLastName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    lastName = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setPicUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    picUrl = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setPmi(long value) {
+    pmi = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public AlterHost build() {
+    return new AlterHost(this);
+   }
+  }
+ }
+
  public static final class MeetingInfoProto {
   private static final MeetingInfoProto DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;

@@ -1,9 +1,6 @@
 package com.belrozo.videobox.common.jni;
 
-import com.belrozo.videobox.common.ZMRingtoneMgr;
-import com.belrozo.videobox.ptapp.PTAppProtos;
 import us.belrozo.mdm.ZoomMdmPolicyProvider;
-import us.zoom.zimmsg.ptapp.IMHelper;
 
 /**
  * The engine's common, app-wide calls.
@@ -13,12 +10,10 @@ public class ZmCommonApp {
  public native int getAuthInfo(int arg0, String arg1, int arg2, String[] arg3, String[] arg4);
  public native boolean getEnableWorkspaceTab();
  public native boolean getEnableWorkspaceV2();
- public native IMHelper getIMHelper();
  public native boolean getQrData(String qrText, String data);
  public native int getRegionCodeForNameFormating();
  public native String getWorkspacesMobileHomeUrl();
  public native String getZEStaticEntryPointDomain();
- public native ZMRingtoneMgr getZMRingtoneMgr();
  public native int getZappEnableState();
  public native ZoomMdmPolicyProvider getZoomMdmPolicyProvider();
  public native int isAutoStartF2FRecording();
@@ -37,8 +32,6 @@ public class ZmCommonApp {
  public native boolean isOpAllowCalendarAndMailOnMobileTabBar();
  public native boolean isSupportFace2FaceMeeting();
  public native boolean memlog(int level, String message);
- public native PTAppProtos.UrlActionData parseURLActionData(String s);
- public native PTAppProtos.FeedbackIssuesProto queryFeedbackIssues();
  public native int requestDoQrData(String arg0, String arg1, boolean arg2);
  public native int trackingHomeTabInteract(int arg0);
  public native int trackingHomeTabInteract(int arg0, int arg1, int arg2, boolean arg3, boolean isChecked, boolean arg5, boolean arg6, boolean arg7);

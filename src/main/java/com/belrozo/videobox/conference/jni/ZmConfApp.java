@@ -1,6 +1,7 @@
 package com.belrozo.videobox.conference.jni;
 
-import com.belrozo.videobox.ptapp.MeetingHelper;
+import androidx.annotation.Nullable;
+import us.google.protobuf.InvalidProtocolBufferException;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
 /**
@@ -9,20 +10,41 @@ import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 public class ZmConfApp {
  public native int cancelCallOut();
  public native String getActiveCallId();
- public native MeetingInfoProtos.MeetingInfoProto getActiveMeetingItem();
- public native int getActiveMeetingNo();
- public native MeetingInfoProtos.AlterHost getAltHostAt(int i);
+ @Nullable
+ public MeetingInfoProtos.MeetingInfoProto getActiveMeetingItem() {
+  byte[] data = getActiveMeetingItemImpl();
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
+  } catch (InvalidProtocolBufferException e) {
+   return null;
+  }
+ }
+ private native byte[] getActiveMeetingItemImpl();
+ public native long getActiveMeetingNo();
+ @Nullable
+ public MeetingInfoProtos.AlterHost getAltHostAt(int i) {
+  byte[] data = getAltHostAtImpl(i);
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return MeetingInfoProtos.AlterHost.parseFrom(data);
+  } catch (InvalidProtocolBufferException e) {
+   return null;
+  }
+ }
+ private native byte[] getAltHostAtImpl(int i);
  public native int getAltHostCount();
  public native String getCallOutCallerID();
  public native int getCallOutStatus();
  public native CharSequence getDeviceUserName();
  public native String getH323Gateway();
  public native String getH323Password();
- public native MeetingHelper getMeetingHelper();
  public native String getMeetingListLastDisplayedHostId();
  public native int getScheduleForProfileByIdFromWeb(String userId, String sCHEDULE_FOR_PROFILE_TAG);
- public native MeetingInfoProtos.arrTransferMeeting getTransferMeeting();
- public native MeetingInfoProtos.arrTransferMeeting getTransferMeeting(boolean forceRefresh);
  public native String getUrlAction();
  public native boolean hasActiveCall();
  public native int inviteCallOutUser(String arg0, String str3, String callOutCallerID);

@@ -1,5 +1,7 @@
 package us.zoom.internal.jni.helper;
 
+import androidx.annotation.Nullable;
+import us.google.protobuf.InvalidProtocolBufferException;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
 /**
@@ -28,7 +30,19 @@ public class ZoomMeetingSDKMeetingHelper {
  public native boolean endOtherMeeting();
  public native long getActiveVideoUserId(boolean arg0);
  public native boolean getFreeTrialState();
- public native MeetingInfoProtos.MeetingInfoProto getMeetingInfo();
+ @Nullable
+ public MeetingInfoProtos.MeetingInfoProto getMeetingInfo() {
+  byte[] data = getMeetingInfoImpl();
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
+  } catch (InvalidProtocolBufferException e) {
+   return null;
+  }
+ }
+ private native byte[] getMeetingInfoImpl();
  public native int[] getUserVideoSize(long l);
  public native int inputName(String arg0, boolean arg1);
  public native boolean isAttendee();

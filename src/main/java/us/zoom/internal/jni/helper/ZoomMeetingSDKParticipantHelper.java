@@ -45,7 +45,7 @@ public class ZoomMeetingSDKParticipantHelper {
  public native ZoomQABuddy getBuddyByZoomId(String selfZoomId);
  public native List<Long> getCompanionChildList(long nodeID);
  public native long getCompanionParentId(long nodeID);
- public native int getNodeIdByZoomId(String selfZoomId);
+ public native long getNodeIdByZoomId(String selfZoomId);
  public native String getPersistentId(long userId);
  public native String getSelfZoomId();
  public native CmmUser getUserById(long userId);

@@ -26,7 +26,7 @@ public class ZoomMeetingSDKPhoneHelper {
 
  public native int callMe(String arg0);
  public native ArrayList<ZMMeetingCallInPhoneInfoNative> getCallInNumbers();
- public native int getCallInParticipantId();
+ public native long getCallInParticipantId();
  public native long getCurrentMeetingCallInParticipantID();
  public native int getDialOutState();
  public native ArrayList<ZMMeetingPhoneSupportCoutryInfoNative> getSupportCountryInfo();

@@ -37,7 +37,6 @@ public class ZoomMeetingSDKQAHelper {
  public native int endLiving(String questionId);
  public native List<String> getAllQuestionIds();
  public native ZMBQAAnswer getAnswer(String id);
- public native int getAnswerById(String answerId);
  public native ZMBQAQuestion getQuestion(String id);
  public native boolean isAskQuestionAnonymouslyEnabled();
  public native boolean isAskQuestionEnabled();

@@ -28,7 +28,7 @@ public class ZoomMeetingSDKShareHelper {
  public native boolean canStartShare(long[] reason);
  public native int disableViewerAnnotation(boolean disable);
  public native int enableShareSourceAudio(long sourceId);
- public native int getActiveShareUserId();
+ public native long getActiveShareUserId();
  public native int getFocusModeShareType();
  public native int getShareContentType(long sharingSourceId);
  public native long[] getShareSourceIdsByUser(long userId);
