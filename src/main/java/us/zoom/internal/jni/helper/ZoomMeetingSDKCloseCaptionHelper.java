@@ -2,6 +2,8 @@ package us.zoom.internal.jni.helper;
 
 import java.util.List;
 
+import us.zoom.sdk.InMeetingLiveTranscriptionController.InMeetingLiveTranscriptionLanguage;
+
 /**
  * Native calls of the meeting engine's CloseCaption part; lazy singleton. int results are native error codes.
  */
