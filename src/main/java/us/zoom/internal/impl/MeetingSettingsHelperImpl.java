@@ -416,7 +416,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
             reverse = zoomMdmPolicyProvider.isPolicyLocked(161);
             reverse = !reverse;
             if (reverse) {
-                return zoomMdmPolicyProvider.getPolicyBoolean(161);
+                return zoomMdmPolicyProvider.queryBooleanPolicy(161);
             }
         }
         return reverse;
