@@ -18,10 +18,10 @@ public class CmmConfContext {
   return getActiveAccountInfoImpl(mNativeHandle);
  }
  private native String getActiveAccountInfoImpl(long nativeHandle);
- public int getConfNumber() {
+ public long getConfNumber() {
   return getConfNumberImpl(mNativeHandle);
  }
- private native int getConfNumberImpl(long nativeHandle);
+ private native long getConfNumberImpl(long nativeHandle);
  public boolean getLaunchReason() {
   return getLaunchReasonImpl(mNativeHandle);
  }
@@ -30,10 +30,10 @@ public class CmmConfContext {
   return getLiveUrlByKeyImpl(mNativeHandle, key);
  }
  private native String getLiveUrlByKeyImpl(long nativeHandle, String key);
- public int getMeetingId() {
+ public String getMeetingId() {
   return getMeetingIdImpl(mNativeHandle);
  }
- private native int getMeetingIdImpl(long nativeHandle);
+ private native String getMeetingIdImpl(long nativeHandle);
  public Object getMeetingItem() {
   return getMeetingItemImpl(mNativeHandle);
  }
@@ -66,10 +66,10 @@ public class CmmConfContext {
   return isAiSummaryDisclaimerCustomizedImpl(mNativeHandle);
  }
  private native boolean isAiSummaryDisclaimerCustomizedImpl(long nativeHandle);
- public int isChatOff() {
+ public boolean isChatOff() {
   return isChatOffImpl(mNativeHandle);
  }
- private native int isChatOffImpl(long nativeHandle);
+ private native boolean isChatOffImpl(long nativeHandle);
  public boolean isE2EEncMeeting() {
   return isE2EEncMeetingImpl(mNativeHandle);
  }
@@ -114,10 +114,10 @@ public class CmmConfContext {
   return isMeetingSupportSilentModeImpl(mNativeHandle);
  }
  private native boolean isMeetingSupportSilentModeImpl(long nativeHandle);
- public int isPrivateChatOFF() {
+ public boolean isPrivateChatOFF() {
   return isPrivateChatOFFImpl(mNativeHandle);
  }
- private native int isPrivateChatOFFImpl(long nativeHandle);
+ private native boolean isPrivateChatOFFImpl(long nativeHandle);
  public boolean isSwitchCompanionModeEnabled() {
   return isSwitchCompanionModeEnabledImpl(mNativeHandle);
  }

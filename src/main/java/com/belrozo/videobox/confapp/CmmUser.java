@@ -37,10 +37,10 @@ public class CmmUser {
   return clientOSSupportRecordImpl(mNativeHandle);
  }
  private native boolean clientOSSupportRecordImpl(long nativeHandle);
- public int getAttendeeID() {
+ public long getAttendeeID() {
   return getAttendeeIDImpl(mNativeHandle);
  }
- private native int getAttendeeIDImpl(long nativeHandle);
+ private native long getAttendeeIDImpl(long nativeHandle);
  public int getAudioConnectStatus() {
   return getAudioConnectStatusImpl(mNativeHandle);
  }
@@ -103,10 +103,10 @@ public class CmmUser {
   return getNodeIdImpl(mNativeHandle);
  }
  private native long getNodeIdImpl(long nativeHandle);
- public int getParentUserId() {
+ public long getParentUserId() {
   return getParentUserIdImpl(mNativeHandle);
  }
- private native int getParentUserIdImpl(long nativeHandle);
+ private native long getParentUserIdImpl(long nativeHandle);
  public boolean getRaiseHandState() {
   return getRaiseHandStateImpl(mNativeHandle);
  }
@@ -234,10 +234,10 @@ public class CmmUser {
   return isIdpIdentitySharingImpl(mNativeHandle);
  }
  private native boolean isIdpIdentitySharingImpl(long nativeHandle);
- public int isImprovedCompanionUser() {
+ public boolean isImprovedCompanionUser() {
   return isImprovedCompanionUserImpl(mNativeHandle);
  }
- private native int isImprovedCompanionUserImpl(long nativeHandle);
+ private native boolean isImprovedCompanionUserImpl(long nativeHandle);
  public boolean isInBOMeeting() {
   return isInBOMeetingImpl(mNativeHandle);
  }
@@ -246,10 +246,10 @@ public class CmmUser {
   return isInCompanionModeImpl(mNativeHandle);
  }
  private native boolean isInCompanionModeImpl(long nativeHandle);
- public int isInGreenRoom() {
+ public boolean isInGreenRoom() {
   return isInGreenRoomImpl(mNativeHandle);
  }
- private native int isInGreenRoomImpl(long nativeHandle);
+ private native boolean isInGreenRoomImpl(long nativeHandle);
  public boolean isInterpreter() {
   return isInterpreterImpl(mNativeHandle);
  }

@@ -91,10 +91,10 @@ public class VideoSessionMgr {
   return isInVideoFocusModeImpl(mNativeHandle);
  }
  private native boolean isInVideoFocusModeImpl(long nativeHandle);
- public int isLeadShipMode() {
+ public boolean isLeadShipMode() {
   return isLeadShipModeImpl(mNativeHandle);
  }
- private native int isLeadShipModeImpl(long nativeHandle);
+ private native boolean isLeadShipModeImpl(long nativeHandle);
  public boolean isManualMode() {
   return isManualModeImpl(mNativeHandle);
  }

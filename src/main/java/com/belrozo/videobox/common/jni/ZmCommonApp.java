@@ -16,10 +16,10 @@ public class ZmCommonApp {
  public native String getZEStaticEntryPointDomain();
  public native int getZappEnableState();
  public native ZoomMdmPolicyProvider getZoomMdmPolicyProvider();
- public native int isAutoStartF2FRecording();
+ public native boolean isAutoStartF2FRecording();
  public native boolean isCheckIfShortLink(String s);
  public native int isCloudWhiteboardEnabled();
- public native int isDeviceSupportHDVideo();
+ public native boolean isDeviceSupportHDVideo();
  public native boolean isDisableShowDeviceHardware();
  public native boolean isDlpAppEnabled();
  public native boolean isDlpAppNewEnabled();

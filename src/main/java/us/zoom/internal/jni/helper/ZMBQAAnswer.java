@@ -15,7 +15,7 @@ public class ZMBQAAnswer {
  public native String getSenderName();
  public native int getState();
  public native String getText();
- public native int getTimeStamp();
+ public native long getTimeStamp();
  public native boolean isLiveAnswer();
  public native boolean isPrivate();
  public native boolean isSenderMyself();

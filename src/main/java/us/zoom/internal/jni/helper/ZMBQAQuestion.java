@@ -20,12 +20,12 @@ public class ZMBQAQuestion {
  public native String getSenderName();
  public native int getState();
  public native String getText();
- public native int getTimeStamp();
+ public native long getTimeStamp();
  public native int getUpvoteNum();
  public native boolean hasLiveAnswers();
  public native boolean hasTextAnswers();
  public native boolean isAnonymous();
- public native int isLiveAnswering();
+ public native boolean isLiveAnswering();
  public native boolean isMarkedAsAnswered();
  public native boolean isMarkedAsDismissed();
  public native boolean isMySelfUpvoted();

@@ -38,7 +38,7 @@ public class ZoomMeetingSDKAudioHelper {
  public native boolean isMuteOnEntryOn(int arg0);
  public native boolean isPlayMeetingAudioEnabled();
  public native boolean isSettingEnabled(int arg0);
- public native int isUserAudioSyncEnabled();
+ public native boolean isUserAudioSyncEnabled();
  public native int muteAllAttendees(boolean mute);
  public native int muteAttendee(long userId);
  public native int muteMyAudio();

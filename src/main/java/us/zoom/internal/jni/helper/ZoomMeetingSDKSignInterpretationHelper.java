@@ -20,7 +20,7 @@ public class ZoomMeetingSDKSignInterpretationHelper {
   return instance;
  }
 
- public native int canAssignSignInterpreter(long userId);
+ public native boolean canAssignSignInterpreter(long userId);
  public native boolean canSignLanguageInterpreterTalk(long userID);
  public native int getAllSignLanguageList();
  public native int getAvailableSignLanguageList();
