@@ -79,5 +79,5 @@ abstract class ConfigurableFragment<T: Parcelable> : Fragment() {
      */
     @Parcelize
     @StabilityInferred(parameters = 0)
-    internal class NoConfig: Parcelable
+    class NoConfig: Parcelable
 }
