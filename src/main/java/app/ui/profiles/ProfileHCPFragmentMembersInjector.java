@@ -1,6 +1,6 @@
 package app.ui.profiles;
 
-import app.contacts.ContactRepository;
+import app.contacts.AppContactRepository;
 import app.di.factories.ScheduleRepository;
 
 import com.velmeria.myveeva.shared.ui.profiles.ProfileHCPFragment;
@@ -21,20 +21,20 @@ public final class ProfileHCPFragmentMembersInjector implements MembersInjector<
      * Two types share the simple name ContactRepository, so this one stays fully qualified to keep
      * them apart.
      */
-    public final Provider<com.velmeria.myveeva.auth.ContactRepository> connectionServiceProvider;
-    public final Provider<ContactRepository> contactRepositoryProvider;
+    public final Provider<app.auth.ContactRepository> connectionServiceProvider;
+    public final Provider<AppContactRepository> contactRepositoryProvider;
     public final Provider<ScheduleRepository> schedulingServiceProvider;
 
     /**
      * Providers are stored, not resolved; each get happens only at injection time.
      */
-    public ProfileHCPFragmentMembersInjector(Provider<com.velmeria.myveeva.auth.ContactRepository> provider, Provider<ContactRepository> provider2, Provider<ScheduleRepository> provider3) {
+    public ProfileHCPFragmentMembersInjector(Provider<app.auth.ContactRepository> provider, Provider<AppContactRepository> provider2, Provider<ScheduleRepository> provider3) {
         this.connectionServiceProvider = provider;
         this.contactRepositoryProvider = provider2;
         this.schedulingServiceProvider = provider3;
     }
 
-    public static MembersInjector<ProfileHCPFragment> create(Provider<com.velmeria.myveeva.auth.ContactRepository> provider, Provider<ContactRepository> provider2, Provider<ScheduleRepository> provider3) {
+    public static MembersInjector<ProfileHCPFragment> create(Provider<app.auth.ContactRepository> provider, Provider<AppContactRepository> provider2, Provider<ScheduleRepository> provider3) {
         return new ProfileHCPFragmentMembersInjector(provider, provider2, provider3);
     }
 
@@ -42,12 +42,12 @@ public final class ProfileHCPFragmentMembersInjector implements MembersInjector<
      * The signature names the target field; renaming that field requires updating this string.
      */
     @InjectedFieldSignature("com.velmeria.myveeva.shared.ui.profiles.ProfileHCPFragment.connectionService")
-    public static void injectConnectionService(ProfileHCPFragment profileHCPFragment, com.velmeria.myveeva.auth.ContactRepository contactRepository) {
+    public static void injectConnectionService(ProfileHCPFragment profileHCPFragment, app.auth.ContactRepository contactRepository) {
         profileHCPFragment.connectionService = contactRepository;
     }
 
     @InjectedFieldSignature("com.velmeria.myveeva.shared.ui.profiles.ProfileHCPFragment.contactRepository")
-    public static void injectContactRepository(ProfileHCPFragment profileHCPFragment, ContactRepository contactRepository) {
+    public static void injectContactRepository(ProfileHCPFragment profileHCPFragment, AppContactRepository contactRepository) {
         profileHCPFragment.contactRepository = contactRepository;
     }
 
