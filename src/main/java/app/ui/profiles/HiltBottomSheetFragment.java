@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.velmeria.myveeva.shared.ui.profiles.ProfileFieldActions;
+import com.velmeria.myveeva.shared.ui.profiles.ShareDbcModal;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -91,7 +91,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // same attach.
         if (!this.injected) {
             this.injected = true;
-            ((ProfileShareModalInjector) generatedComponent()).injectProfileShareModal((ProfileFieldActions) UnsafeCasts.unsafeCast(this));
+            ((ProfileShareModalInjector) generatedComponent()).injectProfileShareModal((ShareDbcModal) UnsafeCasts.unsafeCast(this));
         }
     }
 

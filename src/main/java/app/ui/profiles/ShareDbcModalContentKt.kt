@@ -45,7 +45,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.MVDTextStyles as AppTextStyles
-import app.ui.QrCodeGenerator
+import app.ui.generateQrCode
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 
@@ -125,7 +125,7 @@ fun ShareDbcModalContent(
     LaunchedEffect(counter.intValue) {
         // Width is used for both dimensions because the image is forced to a 1:1 aspect ratio. For
         // example, a reported width of 600 requests a 600 by 600 bitmap.
-        qrCodeState.value = QrCodeGenerator.generate(profileLink, counter.intValue, counter.intValue)
+        qrCodeState.value = generateQrCode(profileLink, counter.intValue, counter.intValue)
         // Forwards the result even when it is null, so the caller always holds the bitmap
         // currently on screen rather than an older one.
         setQrCode(qrCodeState.value)

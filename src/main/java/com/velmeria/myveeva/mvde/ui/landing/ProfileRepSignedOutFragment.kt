@@ -25,7 +25,7 @@ import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink
 import com.velmeria.myveeva.mvde.ui.registration.RegistrationFragment
-import com.velmeria.myveeva.shared.ui.profiles.ProfileFieldActions
+import com.velmeria.myveeva.shared.ui.profiles.ShareDbcModal
 import app.analytics.AnalyticsEvent
 import app.auth.LoggingService
 import app.contacts.UserProfileRepository
@@ -266,7 +266,7 @@ class ProfileRepSignedOutFragment : BaseBottomSheetFragment(), CloseListener {
 
     fun shareContact(rep: Person.Rep) {
         ActionLogger.log(rep.id, AnalyticsEvent.CLICK_SHARE_CONTACT)
-        ProfileFieldActions.share(rep = rep, fragmentManager = parentFragmentManager)
+        ShareDbcModal.show(rep = rep, fragmentManager = parentFragmentManager)
     }
 
     fun saveContact(rep: Person.Rep) {

@@ -224,7 +224,7 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
 
     private fun shareContact(rep: Person.Rep) {
         ActionLogger.logAction(rep.id, AnalyticsEvent.CLICK_SHARE_CONTACT)
-        ProfileFieldActions.show(rep, parentFragmentManager)
+        ShareDbcModal.show(rep, parentFragmentManager)
     }
 
     private fun openExternalLink(url: String) {
