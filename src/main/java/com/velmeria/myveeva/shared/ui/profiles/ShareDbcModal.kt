@@ -47,7 +47,7 @@ class ShareDbcModal : HiltBottomSheetFragment() {
         return ComposeView(requireContext()).apply {
             setComposeContent {
                 ShareDbcModalContent(
-                    // Rep users send the card through chat; HCPs copy the link instead.
+                    // Rep users get the send button (through the share sheet); HCPs copy the link.
                     selected = mvConfig.sessionStore.isRepUser(),
                     repName = repName,
                     profileLink = profileLink,
