@@ -1,0 +1,25 @@
+package com.belrozo.videobox.conference.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import android.widget.LinearLayout;
+
+/**
+ * The SDK's plain LinearLayout for the layouts that name ZmMobileMeetingBottomControlLayout.
+ */
+public class ZmMobileMeetingBottomControlLayout extends LinearLayout {
+
+    public ZmMobileMeetingBottomControlLayout(Context context) {
+        super(context);
+    }
+
+    public ZmMobileMeetingBottomControlLayout(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ZmMobileMeetingBottomControlLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,25 @@
+package com.belrozo.videobox.conference.ui.view.bottomui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import android.widget.LinearLayout;
+
+/**
+ * The SDK's plain LinearLayout for the layouts that name ZmRecycleMobileMeetingBottomControlLayout.
+ */
+public class ZmRecycleMobileMeetingBottomControlLayout extends LinearLayout {
+
+    public ZmRecycleMobileMeetingBottomControlLayout(Context context) {
+        super(context);
+    }
+
+    public ZmRecycleMobileMeetingBottomControlLayout(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ZmRecycleMobileMeetingBottomControlLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,25 @@
+package com.belrozo.videobox.conference.ui.view.render;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import android.opengl.GLSurfaceView;
+
+/**
+ * The SDK's plain GLSurfaceView for the layouts that name ZmThumbnailRenderView.
+ */
+public class ZmThumbnailRenderView extends GLSurfaceView {
+
+    public ZmThumbnailRenderView(Context context) {
+        super(context);
+    }
+
+    public ZmThumbnailRenderView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ZmThumbnailRenderView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs);
+    }
+}

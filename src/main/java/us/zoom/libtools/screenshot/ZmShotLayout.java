@@ -1,0 +1,25 @@
+package us.zoom.libtools.screenshot;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import android.widget.FrameLayout;
+
+/**
+ * The SDK's plain FrameLayout for the layouts that name ZmShotLayout.
+ */
+public class ZmShotLayout extends FrameLayout {
+
+    public ZmShotLayout(Context context) {
+        super(context);
+    }
+
+    public ZmShotLayout(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ZmShotLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

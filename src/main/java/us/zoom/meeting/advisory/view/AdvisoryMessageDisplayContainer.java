@@ -1,0 +1,25 @@
+package us.zoom.meeting.advisory.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import android.widget.FrameLayout;
+
+/**
+ * The SDK's plain FrameLayout for the layouts that name AdvisoryMessageDisplayContainer.
+ */
+public class AdvisoryMessageDisplayContainer extends FrameLayout {
+
+    public AdvisoryMessageDisplayContainer(Context context) {
+        super(context);
+    }
+
+    public AdvisoryMessageDisplayContainer(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AdvisoryMessageDisplayContainer(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

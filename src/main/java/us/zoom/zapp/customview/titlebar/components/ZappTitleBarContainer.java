@@ -1,0 +1,25 @@
+package us.zoom.zapp.customview.titlebar.components;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import android.widget.LinearLayout;
+
+/**
+ * The SDK's plain LinearLayout for the layouts that name ZappTitleBarContainer.
+ */
+public class ZappTitleBarContainer extends LinearLayout {
+
+    public ZappTitleBarContainer(Context context) {
+        super(context);
+    }
+
+    public ZappTitleBarContainer(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ZappTitleBarContainer(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
