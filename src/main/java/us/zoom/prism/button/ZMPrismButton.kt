@@ -262,7 +262,7 @@ open class ZMPrismButton @JvmOverloads constructor(
 
         // The rounded background replaces the default one while keeping the padding already set
         // from the style.
-        applyBackgroundKeepPadding(this, cornerBackground)
+        applyBackgroundKeepPadding(cornerBackground)
 
         val array =
             context.obtainStyledAttributes(
@@ -398,12 +398,12 @@ open class ZMPrismButton @JvmOverloads constructor(
         val drawableState = super.onCreateDrawableState(extraSpace + 2)
         if (this.isCheckable) {
             View.mergeDrawableStates(drawableState,
-                CheckStateAttributes.getCheckableStateSet()
+                CheckStateAttributes.CHECKABLE_STATE_SET
             )
         }
         if (isChecked()) {
             View.mergeDrawableStates(drawableState,
-                CheckStateAttributes.getCheckedStateSet()
+                CheckStateAttributes.CHECKED_STATE_SET
             )
         }
         return drawableState
@@ -528,7 +528,7 @@ open class ZMPrismButton @JvmOverloads constructor(
     }
 
     fun setIconResource(@DrawableRes resId: Int) {
-        icon = DynamicThemeManager.getInstance().getDrawable(context, resId, null)
+        icon = DynamicThemeManager.getThemeResources().getDrawable(context, resId, null)
     }
 
     /**
@@ -708,7 +708,7 @@ open class ZMPrismButton @JvmOverloads constructor(
             // The compound drawable sits on the start side unless gravity is TEXT_END. The offset
             // is negated exactly when RTL and TEXT_END disagree, so the icon shifts toward the
             // text in both directions.
-            offset = if (isLayoutRtl(this) != (iconGravity == ICON_GRAVITY_TEXT_END)) {
+            offset = if (isLayoutRtl() != (iconGravity == ICON_GRAVITY_TEXT_END)) {
                 -offset
             } else {
                 offset
@@ -743,7 +743,7 @@ open class ZMPrismButton @JvmOverloads constructor(
             // spare width, minus start padding. The sign is flipped in RTL because there the start
             // slot is on the right.
             iconOffsetX = (buttonWidth - width) / 2 - paddingStart
-            iconOffsetX = if (isLayoutRtl(this)) -iconOffsetX else iconOffsetX
+            iconOffsetX = if (isLayoutRtl()) -iconOffsetX else iconOffsetX
             refreshIcon(false)
         }
     }

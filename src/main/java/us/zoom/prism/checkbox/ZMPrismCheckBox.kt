@@ -46,7 +46,7 @@ open class ZMPrismCheckBox @JvmOverloads constructor(
      * attributes.
      */
     init {
-        backgroundHelper.applyStyleAttrs(attrs, defStyleAttr)
+        backgroundHelper.applyAttributes(attrs, defStyleAttr)
         textHelper.applyStyleAttrs(attrs, defStyleAttr)
         TextAppearanceHelper.applyTextAppearanceAttrs(this, attrs, defStyleAttr)
     }

@@ -93,8 +93,8 @@ internal class BadgeDrawable2(
         }
 
         // Theme token colors are only defaults; setTextColor and setBackgroundColor override them.
-        textPaint.color = DynamicThemeManager.getColorTokenProvider().getColor(context, R.color.inverse_inverse_global_default, null)
-        backgroundPaint.color = DynamicThemeManager.getColorTokenProvider().getColor(context, R.color.fill_fill_error, null)
+        textPaint.color = DynamicThemeManager.getThemeResources().getColor(context, R.color.inverse_inverse_global_default, null)
+        backgroundPaint.color = DynamicThemeManager.getThemeResources().getColor(context, R.color.fill_fill_error, null)
 
         // This runs last so that the text height is measured with the final typography before the
         // bounds are first computed.

@@ -47,7 +47,7 @@ class RoundDrawable : MaterialShapeDrawable {
         val blR = a.getLayoutDimension(R.styleable.ZMPrismRoundDrawable_prismCornerRadiusBottomLeft, UNSET_DIMENSION)
         val brR = a.getLayoutDimension(R.styleable.ZMPrismRoundDrawable_prismCornerRadiusBottomRight, UNSET_DIMENSION)
 
-        val fillColor = DynamicThemeManager.getColorTokenProvider().getColorStateList(context, a, R.styleable.ZMPrismRoundDrawable_prismFillColor)
+        val fillColor = DynamicThemeManager.getThemeResources().getColorStateListFromAttributes(context, a, R.styleable.ZMPrismRoundDrawable_prismFillColor)
             ?: ContextCompat.getColorStateList(context, R.color.fill_fill_default)
 
         val strokeWidth = a.getDimension(R.styleable.ZMPrismRoundDrawable_prismStrokeWidth, 0f)

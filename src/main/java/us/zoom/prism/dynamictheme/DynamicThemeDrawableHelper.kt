@@ -18,7 +18,7 @@ class DynamicThemeDrawableHelper(
      * the color token provider. The whole method does nothing under the default theme.
      */
     override fun applyStyleAttrs(attrs: AttributeSet?, defStyleAttr: Int) {
-        if (!(PrismManager.getTheme<DynamicThemeConfig>()).isDefaultTheme()) {
+        if (!(PrismManager.getTheme()).isDefaultTheme()) {
             super.applyStyleAttrs(attrs, defStyleAttr)
             // The same styleable as the parent is read again, this time for the six drawable
             // attributes; unset ones come back as 0.
@@ -58,22 +58,22 @@ class DynamicThemeDrawableHelper(
         val startDrawable = if (startDrawableId == 0) {
             null
         } else {
-            colorTokenProvider.resolveDrawable(textView.context, startDrawableId)
+            colorTokenProvider.getDrawable(textView.context, startDrawableId)
         }
         val topDrawable = if (topDrawableId == 0) {
             null
         } else {
-            colorTokenProvider.resolveDrawable(textView.context, topDrawableId)
+            colorTokenProvider.getDrawable(textView.context, topDrawableId)
         }
         val endDrawable = if (endDrawableId == 0) {
             null
         } else {
-            colorTokenProvider.resolveDrawable(textView.context, endDrawableId)
+            colorTokenProvider.getDrawable(textView.context, endDrawableId)
         }
         val bottomDrawable = if (bottomDrawableId == 0) {
             null
         } else {
-            colorTokenProvider.resolveDrawable(textView.context, bottomDrawableId)
+            colorTokenProvider.getDrawable(textView.context, bottomDrawableId)
         }
         this.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(startDrawable, topDrawable, endDrawable, bottomDrawable)
     }
@@ -90,22 +90,22 @@ class DynamicThemeDrawableHelper(
         val leftDrawable = if (leftDrawableId == 0) {
             null
         } else {
-            colorTokenProvider.resolveDrawable(textView.context, leftDrawableId)
+            colorTokenProvider.getDrawable(textView.context, leftDrawableId)
         }
         val topDrawable = if (topDrawableId == 0) {
             null
         } else {
-            colorTokenProvider.resolveDrawable(textView.context, topDrawableId)
+            colorTokenProvider.getDrawable(textView.context, topDrawableId)
         }
         val rightDrawable = if (rightDrawableId == 0) {
             null
         } else {
-            colorTokenProvider.resolveDrawable(textView.context, rightDrawableId)
+            colorTokenProvider.getDrawable(textView.context, rightDrawableId)
         }
         val bottomDrawable = if (bottomDrawableId == 0) {
             null
         } else {
-            colorTokenProvider.resolveDrawable(textView.context, bottomDrawableId)
+            colorTokenProvider.getDrawable(textView.context, bottomDrawableId)
         }
         this.textView.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, topDrawable, rightDrawable, bottomDrawable)
     }

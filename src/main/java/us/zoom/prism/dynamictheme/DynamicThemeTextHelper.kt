@@ -12,13 +12,16 @@ open class DynamicThemeTextHelper(
     val textView: TextView,
 ) : DynamicThemeBase() {
 
+    // Resolves color and drawable ids against the active theme.
+    protected val colorTokenProvider: ColorTokenProvider = DynamicThemeManager.getThemeResources()
+
     /**
      * Resolves text and hint colors through the color token provider, skipped entirely under the
      * default theme. A color id set directly in attrs or the default style wins over one from
      * android:textAppearance, since it is read second and overwrites.
      */
     open fun applyStyleAttrs(attrs: AttributeSet?, defStyleAttr: Int) {
-        if (!(PrismManager.getTheme<DynamicThemeConfig>()).isDefaultTheme()) {
+        if (!(PrismManager.getTheme()).isDefaultTheme()) {
             val context = this.textView.context
             // Only android:textAppearance is read here; this array is recycled before the
             // appearance style itself is opened.
@@ -60,13 +63,13 @@ open class DynamicThemeTextHelper(
             // An id of 0 leaves the current color untouched; a null from the provider does the
             // same.
             if (colorId != 0) {
-                val color = colorTokenProvider.resolveColor(context, colorId)
+                val color = colorTokenProvider.getColorStateList(context, colorId)
                 if (color != null) {
                     this.textView.setTextColor(color)
                 }
             }
             if (hintColorId != 0) {
-                val hintColor = colorTokenProvider.resolveColor(context, hintColorId)
+                val hintColor = colorTokenProvider.getColorStateList(context, hintColorId)
                 if (hintColor != null) {
                     this.textView.setHintTextColor(hintColor)
                 }
@@ -79,7 +82,7 @@ open class DynamicThemeTextHelper(
      * attribute override step.
      */
     fun applyTextAppearance(textAppearanceId: Int) {
-        if (!(PrismManager.getTheme<DynamicThemeConfig>()).isDefaultTheme()) {
+        if (!(PrismManager.getTheme()).isDefaultTheme()) {
             val textAppearanceTa = this.textView.context.obtainStyledAttributes(textAppearanceId, R.styleable.ZMPrismDynamicThemeTextAppearance)
             val colorId = if (textAppearanceTa.hasValue(R.styleable.ZMPrismDynamicThemeTextAppearance_android_textColor)) {
                 textAppearanceTa.getResourceId(R.styleable.ZMPrismDynamicThemeTextAppearance_android_textColor, 0)
@@ -94,13 +97,13 @@ open class DynamicThemeTextHelper(
             textAppearanceTa.recycle()
 
             if (colorId != 0) {
-                val color = colorTokenProvider.resolveColor(this.textView.context, colorId)
+                val color = colorTokenProvider.getColorStateList(this.textView.context, colorId)
                 if (color != null) {
                     this.textView.setTextColor(color)
                 }
             }
             if (hintColorId != 0) {
-                val hintColor = colorTokenProvider.resolveColor(this.textView.context, hintColorId)
+                val hintColor = colorTokenProvider.getColorStateList(this.textView.context, hintColorId)
                 if (hintColor != null) {
                     this.textView.setHintTextColor(hintColor)
                 }

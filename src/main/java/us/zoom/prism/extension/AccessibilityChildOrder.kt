@@ -10,7 +10,7 @@ import us.zoom.prism.accessibility.AccessibilityValue
  * if any child has a non-zero value.
  */
 fun ViewGroup.addSortedChildren(info: AccessibilityNodeInfo) {
-    val allChildren = collectAllChildren(this)
+    val allChildren = collectAllChildren()
     if (allChildren.isEmpty()) {
         return
     }

@@ -59,7 +59,7 @@ fun View.setInsetsListener(
 ) {
     // Padding is captured once, before any insets arrive, so repeated inset passes can offset from
     // the original values instead of stacking.
-    val initialPadding = ViewPadding.from(this)
+    val initialPadding = ViewPadding.fromView(this)
     ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
         action(view, insets, initialPadding)
         // Insets are returned unconsumed, so children still receive them.

@@ -20,21 +20,21 @@ class ZMPrismImageButton @JvmOverloads constructor(
      * this block.
      */
     init {
-        backgroundHelper.initialize(attrs, defStyleAttr)
-        imageHelper.initialize(attrs, defStyleAttr)
+        backgroundHelper.applyAttributes(attrs, defStyleAttr)
+        imageHelper.applyAttributes(attrs, defStyleAttr)
     }
 
     /**
      * Delegates to the helper; super.setBackgroundResource is not called here.
      */
     override fun setBackgroundResource(resId: Int) {
-        backgroundHelper.applyBackgroundResource(resId)
+        backgroundHelper.setBackgroundResource(resId)
     }
 
     /**
      * Delegates to the helper; super.setImageResource is not called here.
      */
     override fun setImageResource(@DrawableRes resId: Int) {
-        imageHelper.applyImageResource(resId)
+        imageHelper.setImageResource(resId)
     }
 }

@@ -47,8 +47,8 @@ open class ZMPrismImageView @JvmOverloads constructor(
     private var stateDescription: CharSequence? = null
 
     init {
-        backgroundHelper.initialize(attrs, defStyleAttr)
-        imageHelper.initialize(attrs, defStyleAttr)
+        backgroundHelper.applyAttributes(attrs, defStyleAttr)
+        imageHelper.applyAttributes(attrs, defStyleAttr)
         stateDescriptionHelper = StateDescriptionHelper(
             this, attrs, defStyleAttr, 0
         )
@@ -111,10 +111,10 @@ open class ZMPrismImageView @JvmOverloads constructor(
          */
         val resultStates = super.onCreateDrawableState(extraSpace + 2)
         if (checkable) {
-            mergeDrawableStates(resultStates, CheckStateAttributes.checkableStateSet)
+            mergeDrawableStates(resultStates, CheckStateAttributes.CHECKABLE_STATE_SET)
         }
         if (isChecked) {
-            mergeDrawableStates(resultStates, CheckStateAttributes.checkedStateSet)
+            mergeDrawableStates(resultStates, CheckStateAttributes.CHECKED_STATE_SET)
         }
         return resultStates
     }
@@ -152,7 +152,7 @@ open class ZMPrismImageView @JvmOverloads constructor(
     }
 
     override fun setBackgroundResource(resId: Int) {
-        backgroundHelper.applyBackgroundResource(resId)
+        backgroundHelper.setBackgroundResource(resId)
     }
 
     fun setCheckable(checkable: Boolean) {
@@ -181,7 +181,7 @@ open class ZMPrismImageView @JvmOverloads constructor(
     }
 
     override fun setImageResource(@DrawableRes resId: Int) {
-        imageHelper.applyImageResource(resId)
+        imageHelper.setImageResource(resId)
     }
 
     fun setOnCheckedChangeListener(listener: CheckedChangeListener?) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import us.zoom.prism.accessibility.AccessibilityValue
 import us.zoom.prism.drawable.RoundDrawable
 import us.zoom.prism.dynamictheme.BackgroundHelper
-import us.zoom.prism.extension.AccessibilityChildOrder
+import us.zoom.prism.extension.addSortedChildren
 import us.zoom.prism.extension.applyBackgroundKeepPadding
 import us.zoom.videomeetings.R
 
@@ -36,7 +36,7 @@ open class ZMPrismRelativeLayout @JvmOverloads constructor(
         // replaces the background while keeping the view's padding.
         backgroundHelper.applyAttributes(attrs, defStyleAttr)
         RoundDrawable.fromAttributes(context, attrs, defStyleAttr, 0)?.run {
-            applyBackgroundKeepPadding(this@ZMPrismRelativeLayout, this)
+            this@ZMPrismRelativeLayout.applyBackgroundKeepPadding(this)
         }
     }
 
@@ -70,7 +70,7 @@ open class ZMPrismRelativeLayout @JvmOverloads constructor(
         super.onInitializeAccessibilityNodeInfo(info)
         // Child accessibility order is added after the default node setup so it takes precedence
         // over the plain child list.
-        AccessibilityChildOrder.addSortedChildren(this, info)
+        addSortedChildren(info)
     }
 
     override fun setBackgroundResource(@DrawableRes resId: Int) {

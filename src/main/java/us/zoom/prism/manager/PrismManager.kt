@@ -23,7 +23,7 @@ object PrismManager {
 
     @JvmStatic
     fun initialize(application: Application) {
-        themeManager.initialize(application)
+        themeManager.init(application)
     }
 
     // set logger instance

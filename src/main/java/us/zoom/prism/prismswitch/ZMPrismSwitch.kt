@@ -26,7 +26,7 @@ class ZMPrismSwitch @JvmOverloads constructor(
   init {
     // The helpers run in order background, dynamic text appearance, then text appearance, all with
     // the same attrs and default style so XML values are honoured.
-    backgroundHelper.applyStyleAttrs(attrs, defStyleAttr)
+    backgroundHelper.applyAttributes(attrs, defStyleAttr)
     appearanceHelper.applyStyleAttrs(attrs, defStyleAttr)
     TextAppearanceHelper.applyTextAppearanceAttrs(this, attrs, defStyleAttr)
 
@@ -44,7 +44,7 @@ class ZMPrismSwitch @JvmOverloads constructor(
    * through the dynamic-theme handling.
    */
   override fun setBackgroundResource(resId: Int) {
-    backgroundHelper.applyBackgroundResource(resId)
+    backgroundHelper.setBackgroundResource(resId)
   }
 
   override fun setLineHeight(lineHeight: Int) {

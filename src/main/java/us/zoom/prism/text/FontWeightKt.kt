@@ -18,7 +18,7 @@ internal object PrismTypefaceWeight {
  * Maps nine weights onto fewer system families, so neighbours share a face, e.g. 500 and 600 both
  * give sans-serif-medium.
  */
-internal fun @receiver:FontWeight Int.createTypeface(): Typeface = when (this) {
+internal fun createTypeface(@FontWeight weight: Int): Typeface = when (weight) {
     PrismTypefaceWeight.THIN, PrismTypefaceWeight.EXTRA_LIGHT ->
         Typeface.create("sans-serif-thin", Typeface.NORMAL)
 

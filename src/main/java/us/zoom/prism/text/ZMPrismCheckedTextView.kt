@@ -36,7 +36,7 @@ class ZMPrismCheckedTextView @JvmOverloads constructor(
     private var pendingStateDescription: CharSequence? = null
 
     init {
-        backgroundHelper.applyStyleAttrs(attrs, defStyleAttr)
+        backgroundHelper.applyAttributes(attrs, defStyleAttr)
         textHelper.applyStyleAttrs(attrs, defStyleAttr)
         TextAppearanceHelper.applyTextAppearanceAttrs(this, attrs, defStyleAttr)
         // Runs after the helpers so the initial state text reflects the checked state set during
@@ -45,7 +45,7 @@ class ZMPrismCheckedTextView @JvmOverloads constructor(
     }
 
     override fun setBackgroundResource(resId: Int) {
-        backgroundHelper.applyBackgroundResource(resId)
+        backgroundHelper.setBackgroundResource(resId)
     }
 
     override fun setTextAppearance(resId: Int) {

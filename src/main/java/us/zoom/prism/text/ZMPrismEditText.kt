@@ -27,7 +27,7 @@ open class ZMPrismEditText @JvmOverloads constructor(
     init {
         // The helpers read the same attrs and default style as the superclass, so declared XML
         // values get applied after super's own handling.
-        backgroundHelper.applyStyleAttrs(attrs, defStyleAttr)
+        backgroundHelper.applyAttributes(attrs, defStyleAttr)
         textHelper.applyStyleAttrs(attrs, defStyleAttr)
         TextAppearanceHelper.applyTextAppearanceAttrs(this, attrs, defStyleAttr)
     }
@@ -37,7 +37,7 @@ open class ZMPrismEditText @JvmOverloads constructor(
      * against the dynamic theme.
      */
     override fun setBackgroundResource(resId: Int) {
-        backgroundHelper.applyBackgroundResource(resId)
+        backgroundHelper.setBackgroundResource(resId)
     }
 
     /**
