@@ -20,22 +20,22 @@ public class PrismLog {
         // Reads the field once into a local so that a concurrent setLogger(null) cannot null it
         // between the check and the call.
         Logger2 current = logger;
-        if (current != null) current.d(tag, message);
+        if (current != null) current.debug(tag, message);
     }
     
     public static void verbose(String tag, String message) {
         Logger2 current = logger;
-        if (current != null) current.v(tag, message);
+        if (current != null) current.verbose(tag, message);
     }
     
     public static void error(String tag, String message) {
         Logger2 current = logger;
-        if (current != null) current.e(tag, message);
+        if (current != null) current.error(tag, message);
     }
     
     public static void info(String tag, String message) {
         Logger2 current = logger;
-        if (current != null) current.i(tag, message);
+        if (current != null) current.info(tag, message);
     }
     
 }

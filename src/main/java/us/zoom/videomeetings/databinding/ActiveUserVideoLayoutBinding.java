@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.conference.ui.view.render.ZmActiveUserVideoView;
 import com.belrozo.videobox.conference.ui.view.render.ZmThumbnailRenderViewPanel;
-import com.belrozo.videobox.video.views.ZmPreviewVideoView;
+import us.zoom.feature.video.views.ZmPreviewVideoView;
 
 import us.zoom.videomeetings.R;
 

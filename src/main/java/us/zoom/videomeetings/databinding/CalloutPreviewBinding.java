@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.video.views.ZmPreviewLipsyncAvatarView;
-import com.belrozo.videobox.video.views.ZmPreviewVideoView;
+import us.zoom.feature.video.views.ZmPreviewVideoView;
 import com.belrozo.videobox.view.AvatarView;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;

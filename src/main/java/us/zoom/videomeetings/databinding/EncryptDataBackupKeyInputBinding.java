@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belrozo.videobox.view.sip.voicemail.encryption.ui.BackupKeyEditText;
+import com.belrozo.videobox.view.sip.voicemail.encryption.BackupKeyEditText;
 
 import us.zoom.videomeetings.R;
 

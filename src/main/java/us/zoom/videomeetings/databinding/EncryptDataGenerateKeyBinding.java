@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belrozo.videobox.view.sip.voicemail.encryption.ui.BackupKeyEditText;
+import com.belrozo.videobox.view.sip.voicemail.encryption.BackupKeyEditText;
 
 import us.zoom.videomeetings.R;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import us.zoom.videomeetings.R;
-import us.zoom.zmsg.view.mm.message.MessageMultiFileImprovementsLayout;
+import com.belrozo.videobox.view.mm.message.MessageMultiFileImprovementsLayout;
 
 /**
  * Binding with no child fields: the layout's root is a MessageMultiFileImprovementsLayout and is

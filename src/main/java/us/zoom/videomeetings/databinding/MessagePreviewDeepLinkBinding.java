@@ -17,7 +17,7 @@ import com.belrozo.videobox.view.ZMGifView;
 
 import us.zoom.uicommon.widget.view.ZMImageButton;
 import us.zoom.videomeetings.R;
-import us.zoom.zmsg.view.mm.message.PreviewDeepLinkView;
+import com.belrozo.videobox.view.mm.message.PreviewDeepLinkView;
 
 /**
  * Binds the views of zm_mm_message_preview_deeplink_item to typed fields. Every field is non-null

@@ -18,7 +18,7 @@ import com.belrozo.videobox.view.AvatarView;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.AdaptWidthLinearLayout;
 import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
-import us.zoom.zmsg.view.mm.message.WhiteboardPreviewLayout;
+import com.belrozo.videobox.view.mm.message.WhiteboardPreviewLayout;
 import us.zoom.zmsg.view.mm.message.messageHeader.CommMsgMetaInfoView;
 
 /**

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import us.zoom.plist.newplist.view.ZmPListRecyclerView;
+import com.belrozo.videobox.plist.ZmPListRecyclerView;
 import us.zoom.plist.view.ZmPListEmojiReactionCountsPanel;
 import us.zoom.videomeetings.R;
 

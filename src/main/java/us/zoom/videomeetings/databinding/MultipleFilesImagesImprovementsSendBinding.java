@@ -19,10 +19,10 @@ import com.belrozo.videobox.view.AvatarView;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.AdaptWidthLinearLayout;
 import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
-import us.zoom.zmsg.view.mm.message.MessageMultiFileImprovementsLayout;
-import us.zoom.zmsg.view.mm.message.MessageMultiImageImprovementsLayout;
+import com.belrozo.videobox.view.mm.message.MessageMultiFileImprovementsLayout;
+import com.belrozo.videobox.view.mm.message.MessageMultiImageImprovementsLayout;
 import us.zoom.zmsg.view.mm.message.MessageRestrictionFileImprovementsLayout;
-import us.zoom.zmsg.view.mm.message.WhiteboardPreviewLayout;
+import com.belrozo.videobox.view.mm.message.WhiteboardPreviewLayout;
 import us.zoom.zmsg.view.mm.message.messageHeader.CommMsgMetaInfoView;
 
 /**

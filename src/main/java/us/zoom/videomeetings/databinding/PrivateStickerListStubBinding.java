@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import us.zoom.videomeetings.R;
-import us.zoom.zmsg.view.mm.sticker.PrivateStickerListView;
+import com.belrozo.videobox.view.mm.sticker.PrivateStickerListView;
 
 /**
  * The layout root is the sticker list itself, so no child lookup is needed.

@@ -22,7 +22,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
 import us.zoom.zmsg.view.mm.message.MessageMultiFileLayout;
 import us.zoom.zmsg.view.mm.message.MessageMultiImageLayout;
 import us.zoom.zmsg.view.mm.message.MessageRestrictionFileLayout;
-import us.zoom.zmsg.view.mm.message.WhiteboardPreviewLayout;
+import com.belrozo.videobox.view.mm.message.WhiteboardPreviewLayout;
 import us.zoom.zmsg.view.mm.message.messageHeader.CommMsgMetaInfoView;
 
 /**

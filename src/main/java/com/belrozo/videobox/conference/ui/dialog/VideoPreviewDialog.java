@@ -32,7 +32,7 @@ import com.belrozo.videobox.conference.ui.ConfActivity;
 import com.belrozo.videobox.conference.ui.ZmBaseConfPermissionActivity;
 import com.belrozo.videobox.monitorlog.MonitorLog;
 import com.belrozo.videobox.utils.meeting.MeetingUtils3;
-import com.belrozo.videobox.video.views.ZmPreviewVideoView;
+import us.zoom.feature.video.views.ZmPreviewVideoView;
 
 import us.zoom.common.render.CustomEventNotifier;
 import us.zoom.core.helper.LogHelper;

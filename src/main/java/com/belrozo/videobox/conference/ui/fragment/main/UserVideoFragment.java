@@ -35,7 +35,7 @@ import com.belrozo.videobox.conference.viewmodel.model.scene.ConfSceneModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.LabelFlagInfo;
 import com.belrozo.videobox.conference.viewmodel.model.ui.ConfViewOptions;
 import com.belrozo.videobox.utils.meeting.MeetingUtils3;
-import com.belrozo.videobox.video.views.ZmPreviewVideoView;
+import us.zoom.feature.video.views.ZmPreviewVideoView;
 import com.belrozo.videobox.view.video.VideoRenderer;
 
 import java.util.HashMap;

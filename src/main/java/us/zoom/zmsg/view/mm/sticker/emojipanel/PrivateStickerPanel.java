@@ -21,7 +21,7 @@ import us.zoom.zmsg.ptapp.callback.PrivateStickerUICallBack;
 import us.zoom.zmsg.ptapp.mgr.MMPrivateStickerMgr;
 import us.zoom.zmsg.sticker.StickerItem;
 import us.zoom.zmsg.sticker.StickerManager;
-import us.zoom.zmsg.view.mm.sticker.PrivateStickerListView;
+import com.belrozo.videobox.view.mm.sticker.PrivateStickerListView;
 import us.zoom.zmsg.view.mm.sticker.StickerInputView;
 import us.zoom.zmsg.view.mm.sticker.StickerPanel;
 
