@@ -13,7 +13,7 @@ sealed class ZMPrismThemeFlavor {
     }
 
     object Dark : ZMPrismThemeFlavor() {
-        override val colors: ZMPrismColors get() = PrismColorsDark.colors
+        override val colors: ZMPrismColors get() = PrismColorsDark.getColors()
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import us.zoom.prism.compose.icons.ZMPrismIcons
-import us.zoom.prism.compose.icons.filled.close
+import us.zoom.prism.compose.icons.filled.Close
 
 // dirty: change flags of the enclosing top bar composable
 internal class ZMPrismBottomSheetZMBottomSheetTopBarClosure2x1(
@@ -22,7 +22,7 @@ internal class ZMPrismBottomSheetZMBottomSheetTopBarClosure2x1(
     override fun invoke() {
         // 4.dp padding around a 24.dp icon gives a 32.dp square touch area.
         Icon(
-            imageVector = ZMPrismIcons.Filled.close,
+            imageVector = ZMPrismIcons.Filled.Close,
             contentDescription = closeIconAcc,
             modifier = Modifier
                 .padding(4.dp)

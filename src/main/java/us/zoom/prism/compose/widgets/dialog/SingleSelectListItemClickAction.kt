@@ -9,7 +9,7 @@ internal class SingleSelectListItemClickAction(
 ) : () -> Unit {
 	override fun invoke() {
 		// Selection is updated before the callback, so the listener already sees the new index.
-		setZMSingleSelectAlertDialogSelectedIndex(selectedIndex, index)
+		selectedIndex.intValue = index
 		// A null listener still lets the click change the selection.
 		onListItemClicked?.invoke(index)
 	}

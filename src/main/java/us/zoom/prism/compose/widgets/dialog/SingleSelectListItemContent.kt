@@ -16,7 +16,7 @@ class SingleSelectListItemContent(
 	override fun invoke(scope: LazyItemScope, index: Int) {
 		val item = items[index]
 		// Exactly one row is marked selected when the stored index is in range.
-		val selected = selectedIndex.readSingleSelectAlertDialogIndex() == index
+		val selected = selectedIndex.intValue == index
 		// The last row has no divider; with 3 items, rows 0 and 1 show one.
 		val divider = index < itemsInlined.size - 1
 		// Keyed on all three inputs so the click action is rebuilt only when one changes.

@@ -330,7 +330,7 @@ fun ZMSingleSelectAlertDialog(
  * @param onClick activity callback when Item is Clicked
  */
 @Composable
-private fun DialogListItem(
+internal fun DialogListItem(
     selected: Boolean = false,
     showDivider: Boolean = false,
     text: String,

@@ -7,6 +7,6 @@ internal class ZMPrismDialogPreviewAlertDialogClosure1x1x1(
 ) : () -> Unit {
 	override fun invoke() {
 		// Opens the preview alert dialog by setting its shown state to true.
-		setPreviewAlertDialogVisible(showDialog, true)
+		showDialog.value = true
 	}
 }

@@ -7,6 +7,6 @@ internal class ZMPrismDialogPreviewAlertDialogClosure1x2x1(
 ) : () -> Unit {
 	override fun invoke() {
 		// Hides the preview alert dialog; recomposition removes it from the preview.
-		setPreviewAlertDialogVisible(showDialog, false)
+		showDialog.value = false
 	}
 }

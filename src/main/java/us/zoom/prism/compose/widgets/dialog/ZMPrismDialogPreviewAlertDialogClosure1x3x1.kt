@@ -7,6 +7,6 @@ internal class ZMPrismDialogPreviewAlertDialogClosure1x3x1(
 ) : () -> Unit {
 	override fun invoke() {
 		// Also hides the preview alert dialog, so both callbacks close it.
-		setPreviewAlertDialogVisible(showDialog, false)
+		showDialog.value = false
 	}
 }

@@ -7,6 +7,6 @@ internal class ZMPrismDialogPreviewSingleSelectAlertDialogClosure1x1x1(
 ) : () -> Unit {
 	override fun invoke() {
 		// Opens the preview single-select dialog by setting its shown state to true.
-		setPreviewSingleSelectAlertDialogVisible(showDialog, true)
+		showDialog.value = true
 	}
 }

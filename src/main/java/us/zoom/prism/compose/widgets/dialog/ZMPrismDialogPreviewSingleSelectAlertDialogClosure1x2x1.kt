@@ -7,6 +7,6 @@ internal class ZMPrismDialogPreviewSingleSelectAlertDialogClosure1x2x1(
 ) : () -> Unit {
 	override fun invoke() {
 		// Hides the preview single-select dialog by setting its shown state to false.
-		setPreviewSingleSelectAlertDialogVisible(showDialog, false)
+		showDialog.value = false
 	}
 }

@@ -7,6 +7,6 @@ internal class ZMPrismDialogPreviewSingleSelectAlertDialogClosure1x3x1(
 ) : () -> Unit {
 	override fun invoke() {
 		// Also hides the preview single-select dialog, like the other closing callback.
-		setPreviewSingleSelectAlertDialogVisible(showDialog, false)
+		showDialog.value = false
 	}
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import us.zoom.prism.compose.icons.ZMPrismIcons
-import us.zoom.prism.compose.icons.filled.close
+import us.zoom.prism.compose.icons.filled.Close
 
 internal class ZMPrismDialogZMFullScreenDialogClosure2x1x1x1x1(
     private val dismissIconDes: String,
@@ -20,7 +20,7 @@ internal class ZMPrismDialogZMFullScreenDialogClosure2x1x1x1x1(
 		
 		// The content description is the only accessible label for the dismiss button icon.
 		Icon(
-			imageVector = ZMPrismIcons.Filled.close,
+			imageVector = ZMPrismIcons.Filled.Close,
 			contentDescription = dismissIconDes,
 			modifier = modifier,
 		)

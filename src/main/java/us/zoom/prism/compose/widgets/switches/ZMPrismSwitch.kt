@@ -9,8 +9,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import us.zoom.prism.compose.icons.ZMPrismIcons
-import us.zoom.prism.compose.icons.filled.checkmark
-import us.zoom.prism.compose.icons.filled.close
+import us.zoom.prism.compose.icons.filled.Checkmark
+import us.zoom.prism.compose.icons.filled.Close
 import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.theme.ZMPrismThemeFlavor
 
@@ -55,7 +55,7 @@ fun ZMSwitch(
                 // description keeps screen readers from reading it, since the switch itself
                 // reports its state.
                 Icon(
-                    imageVector = if (checked) ZMPrismIcons.Filled.checkmark else ZMPrismIcons.Filled.close,
+                    imageVector = if (checked) ZMPrismIcons.Filled.Checkmark else ZMPrismIcons.Filled.Close,
                     contentDescription = ""
                 )
             }

@@ -15,19 +15,16 @@ import androidx.compose.ui.unit.sp
  * Label for one fixed tab: 14sp medium-weight centred text with 14dp vertical padding, giving 48dp
  * of height with the 20sp line height at default font scale.
  */
-internal class ZMPrismTabsZMFixedTabsClosure3x1x2(private val tab: String) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
-        Text(
-            text = tab,
-            modifier = Modifier.padding(
-                vertical = 14.dp,
-            ),
-            fontSize = 14.sp,
-            fontWeight = FontWeight.W500,
-            textAlign = TextAlign.Center,
-            lineHeight = 20.sp,
-            color = Color.Unspecified,
-        )
-    }
+internal fun ZMPrismTabsZMFixedTabsClosure3x1x2(tab: String): @Composable ColumnScope.() -> Unit = {
+    Text(
+        text = tab,
+        modifier = Modifier.padding(
+            vertical = 14.dp,
+        ),
+        fontSize = 14.sp,
+        fontWeight = FontWeight.W500,
+        textAlign = TextAlign.Center,
+        lineHeight = 20.sp,
+        color = Color.Unspecified,
+    )
 }

@@ -6,12 +6,8 @@ import androidx.compose.runtime.Composable
 /**
  * Content of one scrollable tab, drawn by ZMScrollableTabText.
  */
-internal class ZMPrismTabsZMScrollableTabsClosure3x1x2(
-    private val tab: String,
-) : @Composable ColumnScope.() -> Unit {
-
-    @Composable
-    override fun invoke(scope: ColumnScope) {
-        ZMScrollableTabText(tab)
-    }
+internal fun ZMPrismTabsZMScrollableTabsClosure3x1x2(
+    tab: String,
+): @Composable ColumnScope.() -> Unit = {
+    ZMScrollableTabText(tab)
 }

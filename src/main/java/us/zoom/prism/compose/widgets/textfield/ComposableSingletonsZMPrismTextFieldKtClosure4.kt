@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import us.zoom.prism.compose.icons.ZMPrismIcons
-import us.zoom.prism.compose.icons.outlined.mignifier
+import us.zoom.prism.compose.icons.outlined.Mignifier
 import us.zoom.prism.compose.theme.ZMPrismTheme
 
 /**
@@ -20,7 +20,7 @@ internal object ComposableSingletonsZMPrismTextFieldKtClosure4 :
     override fun invoke() {
         // Empty contentDescription marks the magnifier as decorative, so accessibility services
         // skip it.
-        Icon(imageVector = ZMPrismIcons.Outlined.mignifier,
+        Icon(imageVector = ZMPrismIcons.Outlined.Mignifier,
             contentDescription = "",
             modifier = Modifier.size(20.0.dp),
             tint = ZMPrismTheme.colors.fill_contrary_transparent

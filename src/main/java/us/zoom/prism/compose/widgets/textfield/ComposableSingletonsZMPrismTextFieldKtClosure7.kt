@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import us.zoom.prism.compose.icons.ZMPrismIcons
-import us.zoom.prism.compose.icons.outlined.mignifier
+import us.zoom.prism.compose.icons.outlined.Mignifier
 import us.zoom.prism.compose.theme.ZMPrismTheme
 
 /**
@@ -15,7 +15,7 @@ import us.zoom.prism.compose.theme.ZMPrismTheme
  */
 internal val ComposableSingletonsZMPrismTextFieldKtClosure7: @Composable () -> Unit = {
     Icon(
-        imageVector = ZMPrismIcons.Outlined.mignifier,
+        imageVector = ZMPrismIcons.Outlined.Mignifier,
         contentDescription = "",
         modifier = Modifier.size(20.dp),
         tint = ZMPrismTheme.colors.fill_contrary_transparent
