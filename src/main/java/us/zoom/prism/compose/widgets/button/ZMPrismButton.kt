@@ -61,7 +61,7 @@ fun ZmBasicButton(
         ),
         enabled = enabled,
         shape = size.shape,
-        colors = customButtonColors ?: variation.getColors(),
+        colors = customButtonColors ?: variation.colors,
         contentPadding = size.contentPadding
     ) {
         // The Spacer sits between the icon and the text, so it is added only when iconStart is
@@ -195,7 +195,7 @@ fun ZmIconButton(
         onClick = onClick,
         enabled = enabled,
         shape = size.shape,
-        colors = variation.getColors(),
+        colors = variation.colors,
     ) {
         Icon(
             imageVector = icon,
@@ -277,7 +277,7 @@ fun ZmFeatureButton(
             onClick = onClick,
             enabled = enabled,
             shape = size.shape,
-            colors = variation.getColors()
+            colors = variation.colors
         ) {
             Icon(
                 imageVector = icon,
@@ -290,7 +290,7 @@ fun ZmFeatureButton(
         )
         Text(
             text = text,
-            color = variation.getLabelColor(),
+            color = variation.labelColor,
             fontSize = size.fontSize,
             fontWeight = size.fontWeight,
             textAlign = TextAlign.Center,

@@ -20,7 +20,7 @@ internal object ComposableSingletonsZMPrismDialog {
         ZmBasicButton(
             modifier = Modifier.align(Alignment.Center),
             size = ZMBasicButtonSize.Large,
-            variants = ZMBasicButtonVariations.DestructivePrimary,
+            variation = ZMBasicButtonVariations.DestructivePrimary,
             text = "Dialog Content",
             onClick = {}
         )

@@ -26,7 +26,7 @@ class SingleSelectListItemContent(
 		
 		DialogListItem(
 			selected = selected,
-			dividerVisible = divider,
+			showDivider = divider,
 			text = item,
 			onClick = onClick,
 		)

@@ -81,18 +81,18 @@ fun ZMAlertDialog(
 ) {
     // Colors are resolved from the variation once per composition and feed the container, title
     // and text colors below.
-    val colors = variation.getColors()
+    val colors = variation.colors
     // A null dismissText means no dismiss button at all. With a non-null text but a null
     // onDismissBtnClicked, the button still shows and does nothing when clicked.
     val dismissBtn: (@Composable () -> Unit)? = dismissText?.let {
         {
             ZmBasicButton(
                 text = it,
-                isEnabled = dismissBtnEnabled,
-                sizeVariations = ZMBasicButtonSize.Small,
-                buttonVariations = ZMBasicButtonVariations.Tertiary,
+                enabled = dismissBtnEnabled,
+                size = ZMBasicButtonSize.Small,
+                variation = ZMBasicButtonVariations.Tertiary,
                 onClick = onDismissBtnClicked ?: {},
-                fontWeight = FontWeight.Medium
+                customFontWeight = FontWeight.Medium
             )
         }
     }
@@ -133,11 +133,11 @@ fun ZMAlertDialog(
         confirmButton = {
             ZmBasicButton(
                 text = confirmText,
-                isEnabled = confirmBtnEnabled,
-                sizeVariations = ZMBasicButtonSize.Small,
-                buttonVariations = ZMBasicButtonVariations.Tertiary,
+                enabled = confirmBtnEnabled,
+                size = ZMBasicButtonSize.Small,
+                variation = ZMBasicButtonVariations.Tertiary,
                 onClick = onConfirmBtnClicked,
-                fontWeight = FontWeight.Medium
+                customFontWeight = FontWeight.Medium
             )
         },
         modifier = modifier,
@@ -182,7 +182,7 @@ fun ZMFullScreenDialog(
             usePlatformDefaultWidth = false
         )
     ) {
-        val colors = variation.getColors()
+        val colors = variation.colors
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -231,10 +231,10 @@ fun ZMFullScreenDialog(
                     ZmBasicButton(
                         modifier = Modifier,
                         text = confirmText,
-                        sizeVariations = ZMBasicButtonSize.Medium,
-                        buttonVariations = ZMBasicButtonVariations.Tertiary,
+                        size = ZMBasicButtonSize.Medium,
+                        variation = ZMBasicButtonVariations.Tertiary,
                         onClick = onConfirmBtnClicked,
-                        fontWeight = FontWeight.Normal
+                        customFontWeight = FontWeight.Normal
                     )
                 }
             }
@@ -353,7 +353,7 @@ internal fun DialogListItem(
             )
             Spacer(Modifier.width(16.dp))
             ZMRadioButton(
-                isActivated = selected,
+                selected = selected,
                 onClick = onClick
             )
         }
@@ -373,8 +373,8 @@ fun PreviewAlertDialog() {
     ZMPrismTheme(ZMPrismThemeFlavor.FollowSystem) {
         ZmBasicButton(
             text = "Show Dialog",
-            sizeVariations = ZMBasicButtonSize.Large,
-            buttonVariations = ZMBasicButtonVariations.Primary,
+            size = ZMBasicButtonSize.Large,
+            variation = ZMBasicButtonVariations.Primary,
             onClick = { showDialog = true }
         )
         // The preview dialog closes only by clearing showDialog, because the dialog itself ignores
@@ -401,8 +401,8 @@ fun PreviewFullScreenDialog() {
     ZMPrismTheme(ZMPrismThemeFlavor.FollowSystem) {
         ZmBasicButton(
             text = "Show Dialog",
-            sizeVariations = ZMBasicButtonSize.Large,
-            buttonVariations = ZMBasicButtonVariations.Primary,
+            size = ZMBasicButtonSize.Large,
+            variation = ZMBasicButtonVariations.Primary,
             onClick = { showDialog = true }
         )
         if (showDialog)
@@ -436,8 +436,8 @@ fun PreviewSingleSelectAlertDialog() {
     ZMPrismTheme(ZMPrismThemeFlavor.FollowSystem) {
         ZmBasicButton(
             text = "Show Dialog",
-            sizeVariations = ZMBasicButtonSize.Large,
-            buttonVariations = ZMBasicButtonVariations.Primary,
+            size = ZMBasicButtonSize.Large,
+            variation = ZMBasicButtonVariations.Primary,
             onClick = { showDialog = true }
         )
         if (showDialog) {
