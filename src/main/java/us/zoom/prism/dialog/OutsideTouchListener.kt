@@ -18,7 +18,7 @@ internal class OutsideTouchListener(private val dialog: Dialog, inset: Rect) : V
     private var insetTop = inset.top
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
-        val decorView = view.findViewById<View>(android.R.id.content)
+        val decorView = view.findViewById<View>(android.R.id.content)!!
         // Content bounds are offset by the left and top inset; right and bottom follow from the
         // content size.
         val left = decorView.left + insetLeft

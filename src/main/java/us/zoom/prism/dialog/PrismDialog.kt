@@ -35,11 +35,11 @@ public class PrismDialog(context: Context, @StyleRes resId: Int = 0) : AppCompat
     }
 
     public fun setCustomTitle(customTitleView: View?) {
-        controller.setCustomTitleView(customTitleView)
+        controller.customTitleView = customTitleView
     }
 
     public fun setMessage(message: CharSequence?) {
-        controller.setMessage(message)
+        controller.message = message
     }
 
     public fun setView(view: View) {
@@ -103,7 +103,7 @@ public class PrismDialog(context: Context, @StyleRes resId: Int = 0) : AppCompat
     override fun setTitle(title: CharSequence?) {
         // Updates both the window title and the title view drawn by the controller.
         super.setTitle(title)
-        controller.setTitle(title)
+        controller.title = title
     }
 
     public companion object {

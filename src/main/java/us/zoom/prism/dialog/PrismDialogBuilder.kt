@@ -256,7 +256,7 @@ public open class PrismDialogBuilder @JvmOverloads constructor(context: Context,
         alertParams.checkedItems = checkedItems
         // Marks the list as multi-choice; checkedItems, when given, is expected to line up with
         // the items by position.
-        alertParams.isMultiChoice = true
+        alertParams.multiChoice = true
         return this
     }
 
@@ -268,7 +268,7 @@ public open class PrismDialogBuilder @JvmOverloads constructor(context: Context,
         alertParams.items = items
         alertParams.onCheckboxClickListener = listener
         alertParams.checkedItems = checkedItems
-        alertParams.isMultiChoice = true
+        alertParams.multiChoice = true
         return this
     }
 
@@ -281,7 +281,7 @@ public open class PrismDialogBuilder @JvmOverloads constructor(context: Context,
         alertParams.onClickListener = listener
         alertParams.checkedItem = checkedItem
         // checkedItem is the initially selected position.
-        alertParams.isSingleChoice = true
+        alertParams.singleChoice = true
         return this
     }
 
@@ -293,7 +293,7 @@ public open class PrismDialogBuilder @JvmOverloads constructor(context: Context,
         alertParams.items = items
         alertParams.onClickListener = listener
         alertParams.checkedItem = checkedItem
-        alertParams.isSingleChoice = true
+        alertParams.singleChoice = true
         return this
     }
 
@@ -305,7 +305,7 @@ public open class PrismDialogBuilder @JvmOverloads constructor(context: Context,
         alertParams.adapter = adapter
         alertParams.onClickListener = listener
         alertParams.checkedItem = checkedItem
-        alertParams.isSingleChoice = true
+        alertParams.singleChoice = true
         return this
     }
 

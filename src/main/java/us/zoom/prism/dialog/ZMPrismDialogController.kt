@@ -526,6 +526,36 @@ class ZMPrismDialogController(
         override fun hasStableIds(): Boolean = true
     }
 
+    /**
+     * Tells accessibility services the list is a one-column collection with one row per adapter
+     * item, and whether it allows one or several checked rows.
+     */
+    class ListAccessibilityDelegate(
+        private val adapter: ListAdapter,
+        private val params: AlertParams
+    ) : View.AccessibilityDelegate() {
+
+        override fun onInitializeAccessibilityNodeInfo(
+            host: View,
+            info: AccessibilityNodeInfo
+        ) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
+            val selectionMode = when {
+                params.multiChoice -> AccessibilityNodeInfoCompat.CollectionInfoCompat.SELECTION_MODE_MULTIPLE
+                params.singleChoice -> AccessibilityNodeInfoCompat.CollectionInfoCompat.SELECTION_MODE_SINGLE
+                else -> AccessibilityNodeInfoCompat.CollectionInfoCompat.SELECTION_MODE_NONE
+            }
+            AccessibilityNodeInfoCompat.wrap(info).setCollectionInfo(
+                AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(
+                    adapter.count,
+                    1,
+                    false,
+                    selectionMode
+                )
+            )
+        }
+    }
+
     class CollectionItemDelegate : View.AccessibilityDelegate() {
         var position: Int = -1
 
@@ -751,7 +781,7 @@ class ZMPrismDialogController(
                     }
                     // A caller-supplied adapter wins over items. For a single-choice list it is
                     // used as it is, without the single-choice row layout.
-                    adapter ?: AlertListAdapter(resId, context, items ?: emptyArray())
+                    adapter ?: StableIdArrayAdapter(context, resId, android.R.id.text1, items ?: emptyArray())
                 }
             }
             listView.accessibilityDelegate = ListAccessibilityDelegate(listAdapter, this)

@@ -28,7 +28,7 @@ class ZMPrismFullScreenDialogToolbar @JvmOverloads constructor(
         // construction on.
         val binding = PrismFullScreenDialogToolbarBinding.inflate(
             LayoutInflater.from(context), this, true)
-        tvTitle = binding.tvTitle
+        tvTitle = binding.titleText
         btnClose = binding.btnClose
         btnConfirm = binding.btnConfirm
 
@@ -51,10 +51,8 @@ class ZMPrismFullScreenDialogToolbar @JvmOverloads constructor(
 
         // Keeps the close icon from the layout unless this attribute is set.
         if (attributesArray.hasValue(R.styleable.ZMPrismFullScreenDialogToolbar_prismCloseIcon)) {
-            btnClose.setIcon(
-                attributesArray.getDrawable(
-                    R.styleable.ZMPrismFullScreenDialogToolbar_prismCloseIcon
-                )
+            btnClose.icon = attributesArray.getDrawable(
+                R.styleable.ZMPrismFullScreenDialogToolbar_prismCloseIcon
             )
         }
         if (attributesArray.hasValue(
