@@ -50,7 +50,7 @@ fun BrandCardRegLink(headerTitle: String, isLast: Boolean, onRegLinkClick: () ->
             modifier = Modifier.padding(top = 2.dp),
             color = colorResource(id = R.color.regLinkForeground),
             fontSize = 13.sp,
-            style = MVDTextStyles.regular)
+            style = MVDTextStyles.regular())
     }
     // The last link in a card has no divider below it
     if (!isLast) {

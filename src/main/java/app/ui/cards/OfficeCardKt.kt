@@ -43,7 +43,7 @@ fun OfficeCard(
                 // Vertical padding of 12dp each side plus the 45dp minimum height decides the card
                 // height; long names wrap and grow the column beyond 45dp.
                 Text(text = office.name,
-                    style = MVDTextStyles.semiBold,
+                    style = MVDTextStyles.semiBold(),
                     fontSize = 17.sp,
                     modifier = Modifier.padding(
                         start = 0.dp,

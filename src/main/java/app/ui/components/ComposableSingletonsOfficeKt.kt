@@ -25,7 +25,7 @@ internal object ComposableSingletonsOfficeKt {
     Text(
       text = officeButtonLabel,
       fontSize = 14.sp,
-      style = MVDTextStyles.medium,
+      style = MVDTextStyles.medium(),
       color = colorResource(R.color.office_button_text)
     )
   }

@@ -71,11 +71,11 @@ fun EmptyStateGraphic(tab: InboxTab, user: Person?, onClick: () -> Unit = {}) {
       contentDescription = null,
       modifier = Modifier.fillMaxWidth()
     )
-    Text(text = getTitle(tab, user), style = AppTextStyles.semiBold, fontSize = 16.sp, textAlign = TextAlign.Center)
+    Text(text = getTitle(tab, user), style = AppTextStyles.semiBold(), fontSize = 16.sp, textAlign = TextAlign.Center)
     Text(
       text = getSubtitle(tab, user),
       modifier = Modifier.padding(top = 8.dp, bottom = 24.dp),
-      style = AppTextStyles.regular,
+      style = AppTextStyles.regular(),
       fontSize = 14.sp,
       textAlign = TextAlign.Center
     )

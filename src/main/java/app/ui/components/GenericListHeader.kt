@@ -26,7 +26,7 @@ fun GenericListHeader(
         text = text,
         modifier = modifier,
         fontSize = 20.sp,
-        style = AppTextStyles.semiBold,
+        style = AppTextStyles.semiBold(),
     )
 }
 

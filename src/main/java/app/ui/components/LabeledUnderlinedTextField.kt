@@ -77,7 +77,7 @@ fun LabeledUnderlinedTextField(
             color = colorResource(if (enabled) R.color.N1 else R.color.R1),
             fontSize = 17.sp,
             lineHeight = 17.sp,
-            style = MVDTextStyles.bold,
+            style = MVDTextStyles.bold(),
             modifier = Modifier.padding(bottom = 8.dp)
         )
 

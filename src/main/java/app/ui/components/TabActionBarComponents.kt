@@ -228,7 +228,7 @@ fun TabActionBar(
                         text,
                         color = colorResource(id = R.color.tabBarContent),
                         fontSize = 20.sp,
-                        style = MessagesTextStyles.medium,
+                        style = MessagesTextStyles.medium(),
                     )
                 } else {
                     // Null or empty text with no spacer shows the logo instead of a title;
@@ -248,7 +248,7 @@ fun TabActionBar(
                         text,
                         color = colorResource(id = R.color.tabBarContent),
                         fontSize = 20.sp,
-                        style = MessagesTextStyles.medium,
+                        style = MessagesTextStyles.medium(),
                     )
                 }
                 // A label takes priority over iconRes: the button always shows joinMeetingIcon,
@@ -265,7 +265,7 @@ fun TabActionBar(
                             text = buttonLabel,
                             color = colorResource(id = R.color.tabBarContent),
                             fontSize = 14.sp,
-                            style = AppTextStyles.regular,
+                            style = AppTextStyles.regular(),
                         )
                         Image(
                             painterResource(R.drawable.joinMeetingIcon),

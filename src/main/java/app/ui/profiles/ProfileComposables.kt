@@ -506,7 +506,7 @@ fun Profile(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     color = colorResource(R.color.text_primary),
                     fontSize = 22.sp,
-                    style = MVDTextStyles.semiBold,
+                    style = MVDTextStyles.semiBold(),
                     textAlign = TextAlign.Center,
                 )
                 // Title and organisation lines are omitted entirely when null, so no empty space
@@ -516,7 +516,7 @@ fun Profile(
                         text = it,
                         color = colorResource(R.color.text_primary),
                         fontSize = 14.sp,
-                        style = MVDTextStyles.semiBold,
+                        style = MVDTextStyles.semiBold(),
                         textAlign = TextAlign.Center,
                     )
                 }
@@ -525,7 +525,7 @@ fun Profile(
                         text = it,
                         color = colorResource(R.color.text_primary),
                         fontSize = 14.sp,
-                        style = MVDTextStyles.regular,
+                        style = MVDTextStyles.regular(),
                         textAlign = TextAlign.Center,
                     )
                 }

@@ -119,7 +119,7 @@ fun ProfileInviteToConnect(
                     modifier = Modifier.padding(end = 8.dp),
                     color = colorResource(R.color.secondary_text),
                     fontSize = 17.sp,
-                    style = MVDTextStyles.regular,
+                    style = MVDTextStyles.regular(),
                 )
 
                 personAvatar(
@@ -134,7 +134,7 @@ fun ProfileInviteToConnect(
                     modifier = Modifier.padding(start = 8.dp),
                     color = colorResource(R.color.primary_text),
                     fontSize = 17.sp,
-                    style = MVDTextStyles.semiBold,
+                    style = MVDTextStyles.semiBold(),
                 )
             }
 
@@ -144,7 +144,7 @@ fun ProfileInviteToConnect(
             )
 
             // ----- Text field -----
-            val textStyle = MVDTextStyles.regular.copy(fontSize = 17.sp)
+            val textStyle = MVDTextStyles.regular().copy(fontSize = 17.sp)
 
             BasicTextField(
                 value = inviteText.value,
@@ -178,7 +178,7 @@ fun ProfileInviteToConnect(
                                 modifier = Modifier,
                                 color = colorResource(R.color.secondary_text),
                                 fontSize = 17.sp,
-                                style = MVDTextStyles.regular,
+                                style = MVDTextStyles.regular(),
                             )
                         }
 

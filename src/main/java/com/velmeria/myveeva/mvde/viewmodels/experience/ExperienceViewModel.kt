@@ -25,7 +25,7 @@ import javax.inject.Inject
 import repository.CurrentMeetingRepository
 import repository.ExperienceRatingRepository
 
-import state.ActionState
+import app.livedata.Trigger as ActionState
 
 import network.ExperienceRatingPoster
 

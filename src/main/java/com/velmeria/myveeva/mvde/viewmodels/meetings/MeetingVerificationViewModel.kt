@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.MeetingEventListener
-import livedata.ActionState
+import app.livedata.Trigger as ActionState
 import livedata.Event
 import livedata.LiveDataCombiner
 import livedata.send

@@ -40,7 +40,7 @@ import preferences.AppPreferences
 import common.StringResources
 import common.ViewModelMarker
 
-import events.ActionState
+import app.livedata.Trigger as ActionState
 import events.Event
 
 import network.MeetingInstanceUrl

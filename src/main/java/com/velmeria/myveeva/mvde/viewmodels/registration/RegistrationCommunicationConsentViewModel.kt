@@ -18,9 +18,10 @@ import services.RegistrationService
 import profile.ProfileRepository
 import utils.ErrorCodes
 import utils.LocaleUtils
-import livedata.ActionState
+import app.livedata.Trigger as ActionState
 import livedata.BoolLiveData
-import livedata.ChannelUtils
+import app.livedata.postEvent
+import app.livedata.postTrigger
 import livedata.Event
 import livedata.combineWith
 import liveevents.sendAction
@@ -104,10 +105,10 @@ class RegistrationCommunicationConsentViewModel @Inject constructor(
                         val translations = errorBody.getJSONObject("translations")
                         val title = translations.getString("title")
                         val message = translations.getString("msg")
-                        ChannelUtils.postEvent(errorDialogEvent, Pair(title, message))
+                        errorDialogEvent.postEvent(Pair(title, message))
                     } else {
                         AppLogger.log("Data Consent failure: $it. Error code: $code")
-                        ChannelUtils.postActionState(failureEvent)
+                        failureEvent.postTrigger()
                     }
                 }).addTo(disposables)
     }

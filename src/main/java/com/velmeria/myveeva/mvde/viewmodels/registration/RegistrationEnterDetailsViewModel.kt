@@ -17,7 +17,7 @@ import clientconfig.ClientConfigRepository
 import profile.ProfileRepository
 import utils.LocaleUtils
 import utils.StringResources
-import livedata.ActionState
+import app.livedata.Trigger as ActionState
 import livedata.zipWith
 import source.SourceType
 import liveevents.sendAction

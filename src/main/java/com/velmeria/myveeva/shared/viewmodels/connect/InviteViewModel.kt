@@ -30,7 +30,7 @@ import repository.ProfileRepository
 import util.ErrorCodes
 import app.datetime.ResourceProvider as StringResources
 
-import events.ActionState
+import app.livedata.Trigger as ActionState
 import app.livedata.Event
 import events.emit
 

@@ -10,7 +10,7 @@ import app.auth.LoggingService
 import core.ProfileService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import data.UserStateAggregator
-import events.ActionState
+import app.livedata.Trigger as ActionState
 import events.sendMessage
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer

@@ -21,7 +21,7 @@ import p0.ContactRepository
 import p0.ProfileRepository
 import r0.LocaleUtils
 import app.datetime.ResourceProvider as StringResources
-import t0.ActionState
+import app.livedata.Trigger as ActionState
 import t0.emitAction
 
 @HiltViewModel

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import k2.OfficeRepository
 import m2.OfficeService
-import t0.ActionState
+import app.livedata.Trigger as ActionState
 import t0.emitAction
 
 @HiltViewModel

@@ -26,8 +26,8 @@ import k2.NotificationRepository
 import p0.ChatListRepository
 import p0.ProfileRepository
 import app.datetime.ResourceProvider as StringResources
-import t0.ActionState
-import t0.AsyncListState
+import app.livedata.Trigger as ActionState
+import app.livedata.RxLiveData as AsyncListState
 import app.livedata.Event
 import app.livedata.postEvent
 import t0.setActionFailed
@@ -189,7 +189,7 @@ class NotificationsListViewModel @Inject constructor(
     // starts.
     notificationsState.reset()
     notificationRepository.refresh()
-    notificationsState.load(
+    notificationsState.subscribe(
       notificationRepository.getNotificationsStream()
         .observeOn(Schedulers.computation())
         .filter(LoadedNotificationsPredicate)

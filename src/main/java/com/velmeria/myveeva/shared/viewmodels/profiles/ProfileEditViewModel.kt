@@ -16,7 +16,7 @@ import core.ProfileService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import errors.ErrorParser
 import errors.ErrorResponse
-import events.ActionState
+import app.livedata.Trigger as ActionState
 import app.livedata.Event
 import forms.FieldFactory
 import forms.FieldState

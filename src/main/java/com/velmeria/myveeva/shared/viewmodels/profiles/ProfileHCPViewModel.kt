@@ -22,9 +22,9 @@ import m2.HcpService
 import p0.ContactRepository
 import p0.ProfileRepository
 import r0.PersonMapper
-import t0.ActionState
-import t0.AsyncListState
-import t0.postActionState
+import app.livedata.Trigger as ActionState
+import app.livedata.RxLiveData as AsyncListState
+import app.livedata.postTrigger as postActionState
 
 /**
  * Holds the profile screen state for one HCP; initialize must be called with the id before the
@@ -102,7 +102,7 @@ class ProfileHCPViewModel @Inject constructor(
 
         // Avoids restarting the load and losing current data when the view re-initializes.
         if (hcpData.value == null) {
-            hcpData.load(fetch, onError = LoadProfileErrorHandler)
+            hcpData.subscribe(fetch, onError = LoadProfileErrorHandler)
         }
     }
 

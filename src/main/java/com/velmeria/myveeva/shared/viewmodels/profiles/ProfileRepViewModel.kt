@@ -41,8 +41,8 @@ import p0.ProfileRepository
 import r0.PersonMapper
 import app.datetime.ResourceProvider as StringResources
 
-import t0.ActionState
-import t0.AsyncListState
+import app.livedata.Trigger as ActionState
+import app.livedata.RxLiveData as AsyncListState
 import app.livedata.Event
 
 import x.RepAction
@@ -139,7 +139,7 @@ class ProfileRepViewModel @Inject constructor (
 
         // Results are delivered on the main thread because setRep assigns repState.value directly,
         // and a direct LiveData assignment must happen on the main thread.
-        repState.subscribeTo(
+        repState.subscribe(
             repObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(::setRep))
@@ -370,7 +370,7 @@ class ProfileRepViewModel @Inject constructor (
         // Subscriptions are disposed before the state is cleared, so no pending callback can write
         // to the cleared state.
         disposables.dispose()
-        repState.clear()
+        repState.reset()
     }
 
     /**

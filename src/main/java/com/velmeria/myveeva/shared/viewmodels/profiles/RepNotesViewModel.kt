@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import p0.ContactRepository
-import t0.ActionState
+import app.livedata.Trigger as ActionState
 import y.LiveDataUtils
 
 @HiltViewModel

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import k3.DefaultAvatarProvider
 import p0.ContactRepository
-import t0.AsyncListState
+import app.livedata.RxLiveData as AsyncListState
 
 @HiltViewModel
 class SharedConnectionsViewModel @Inject constructor(
@@ -27,7 +27,7 @@ class SharedConnectionsViewModel @Inject constructor(
                 )
             // When the repository has no observable for this rep, the state is left unloaded.
             if (observable != null) {
-                connectionsState.load(
+                connectionsState.subscribe(
                     observable
                 )
             }

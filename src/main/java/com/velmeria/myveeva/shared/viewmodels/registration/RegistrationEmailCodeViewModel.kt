@@ -19,7 +19,7 @@ import m2.RegistrationService
 import p0.ProfileRepository
 import r0.ErrorCodes
 import app.datetime.ResourceProvider as StringResources
-import t0.ActionState
+import app.livedata.Trigger as ActionState
 import app.livedata.Event
 import y.LiveDataUtils
 

@@ -20,8 +20,8 @@ import javax.inject.Inject
 import registration.RegistrationService
 import profile.ProfileRepository
 import errors.ErrorCodes
-import livedata.ActionState
-import livedata.ChannelUtils
+import app.livedata.Trigger as ActionState
+import app.livedata.postTrigger
 import app.livedata.combineLatest
 import formatting.NameFormatter
 
@@ -88,22 +88,22 @@ class RegistrationStartViewModel @Inject constructor(
                     val errorJson = ErrorCodes.errorJson(th)
                     LoggingService.error("Error validating email, error code: $errorCode")
                     when (errorCode) {
-                        400 -> ChannelUtils.fire(formatErrorEvent)
+                        400 -> formatErrorEvent.postTrigger()
                         403 -> {
                             // A 403 is treated as a blocked domain only when the error body's
                             // "code" field says so; any other 403 is a server error.
                             if (errorJson?.optString("code") == "BLOCKED_DOMAIN") {
-                                ChannelUtils.fire(blockedDomainEvent)
+                                blockedDomainEvent.postTrigger()
                             } else {
-                                ChannelUtils.fire(serverErrorEvent)
+                                serverErrorEvent.postTrigger()
                             }
                         }
-                        429 -> ChannelUtils.fire(rateLimitEvent)
-                        else -> ChannelUtils.fire(serverErrorEvent)
+                        429 -> rateLimitEvent.postTrigger()
+                        else -> serverErrorEvent.postTrigger()
                     }
                 }).addTo(disposables)
         } else {
-            ChannelUtils.fire(formatErrorEvent)
+            formatErrorEvent.postTrigger()
         }
 
     }
@@ -111,7 +111,7 @@ class RegistrationStartViewModel @Inject constructor(
     private fun onEmailValidated(validatedEmail: String) {
         // The stored email is the one with any environment label removed.
         profileRepository.saveEmail(validatedEmail)
-        ChannelUtils.fire(emailValidEvent)
+        emailValidEvent.postTrigger()
     }
 
     /**

@@ -25,7 +25,7 @@ import k2.OfficeRepository
 import n0.MeetingListItem
 import p0.ContactRepository
 import app.datetime.ResourceProvider as StringResources
-import t0.AsyncListState
+import app.livedata.RxLiveData as AsyncListState
 import app.livedata.combineLatest
 import app.livedata.UpdateMode
 import x.MeetingTab
@@ -60,7 +60,7 @@ class SearchViewModel @Inject constructor(
         // SET replaces the state with each emission from the office stream, delivered on the main
         // thread.
         noOfficesState
-            .bind(officesLoadedStream, UpdateMode.SET)
+            .subscribe(officesLoadedStream, UpdateMode.SET)
             .addTo(disposables)
         // The no-offices message applies only when offices are configured, the list is not hidden,
         // and the office list is empty.

@@ -36,7 +36,7 @@ import repositories.UserStateAggregator
 
 import profile.ProfileRepository
 
-import events.ActionState
+import app.livedata.Trigger as ActionState
 import app.livedata.Event
 import events.clearEvent
 import events.emit
