@@ -2,7 +2,7 @@ package app.display
 
 import app.datetime.LocaleProvider
 import app.datetime.ResourceProvider
-import datetime.formatPhoneNumber
+import app.datetime.formatPhoneNumber
 import com.velmeria.engage.framework.core.data.model.ScheduleAdvDetails
 import com.velmeria.engage.framework.core.data.model.ScheduleDetails
 import com.velmeria.myveeva.shared.R

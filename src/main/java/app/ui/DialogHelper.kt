@@ -134,7 +134,7 @@ class DialogHelper {
                 ), 0, richTextMessage.length, 0
             )
             val textView = TextView(context).apply {
-                val paddingH = dpToPx(16)
+                val paddingH = ScreenUtils.dpToPx(16)
                 // Bottom padding is 0 because the dialog's button area already gives space below
                 // the text.
                 setPadding(paddingH, paddingH, paddingH, 0)

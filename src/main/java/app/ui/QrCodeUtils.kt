@@ -131,7 +131,7 @@ internal fun saveQrCodeToGallery(
             }
         }
         val messgae = ResourceProvider.getString(R.string.savedToMessage) + " " + directory
-        Toast.makeText(AppState.instance.applicationContext, messgae, Toast.LENGTH_SHORT)
+        Toast.makeText(AppState.applicationContext, messgae, Toast.LENGTH_SHORT)
             .show()
     } else {
         val filepath: File
@@ -145,7 +145,7 @@ internal fun saveQrCodeToGallery(
         filepath = File(directory, filename)
         writePng(bmpWithBorder, FileOutputStream(filepath))
         val messgae = ResourceProvider.getString(R.string.savedToMessage) + " " + directory
-        Toast.makeText(AppState.instance.applicationContext, messgae, Toast.LENGTH_SHORT)
+        Toast.makeText(AppState.applicationContext, messgae, Toast.LENGTH_SHORT)
             .show()
     }
 }

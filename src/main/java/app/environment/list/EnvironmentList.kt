@@ -45,7 +45,7 @@ fun environmentList(
 ) {
     // Only the name of the chosen environment is passed down, so selection survives a new
     // environments list holding equal names but different instances.
-    val selectedKey = environment?.name
+    val selectedKey = environment?.getNormalizedConnectHost()
     // An empty list shows a single centered message instead of an empty LazyColumn, so the screen
     // is never blank.
     if (environments.isEmpty()) {
@@ -133,7 +133,7 @@ fun environmentListItem(
     {
         // Selection is matched by name, so two environments sharing a name both show as selected,
         // and a null selectedKey leaves every item unselected.
-        val drawableId = if (selectedKey == environment.name) {
+        val drawableId = if (selectedKey == environment.getNormalizedConnectHost()) {
             R.drawable.checkbox_circle_selected
         } else {
             R.drawable.checkbox_circle_unselected
@@ -156,7 +156,7 @@ fun environmentListItem(
             Alignment.Start
         ) {
             Text(
-                text = environment.name,
+                text = environment.getNormalizedConnectHost(),
                 style = MVDTextStyles.regular(),
                 fontSize = 17.sp
             )

@@ -159,7 +159,7 @@ fun BrandCard(
 ) {
     // Clickable is added only when the brand has a page, so brands without one take no taps on the
     // card body.
-    GenericCard(
+    genericCard(
         modifier = modifier
             .fillMaxWidth()
             .conditional(brand.hasPage()) {

@@ -26,7 +26,7 @@ fun OfficeCard(
     office: Office,
     goToOfficeDetails: (office: Office) -> Unit
 ) {
-    GenericCard(modifier = modifier) {
+    genericCard(modifier = modifier) {
         // The click handler sits on the inner Row, so only the image and text area respond to
         // taps, not any padding GenericCard adds around it.
         Row(modifier =

@@ -31,7 +31,7 @@ fun PersonCard(
 ) {
     // The click handler is enabled only when the shown person can be sent an invite by
     // currentUserId, so for anyone else onClick never fires even if a caller passes one.
-    GenericCard(
+    genericCard(
         modifier = modifier
             .fillMaxWidth()
             .clickable(

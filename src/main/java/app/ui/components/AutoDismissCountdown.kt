@@ -65,7 +65,7 @@ fun Content_countdown() {
 
 @Preview(showBackground = true)
 @Composable
-fun Content_hiddenCountdown() {
+private fun Content_hiddenCountdown() {
     PreviewTheme {
         AutoDismissCountdown(displayCountdown = false, onCountdownExpired = {})
     }
@@ -77,7 +77,7 @@ fun Content_hiddenCountdown() {
  */
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
-fun Content_noCountdown() {
+private fun Content_noCountdown() {
     PreviewTheme {
         AutoDismissCountdown(onCountdownExpired = {})
     }

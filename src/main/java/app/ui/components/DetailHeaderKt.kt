@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import modifiers.conditional
+import app.datetime.conditional
 
 /**
  * The header fills the width and the icon is centered horizontally over the gradient.

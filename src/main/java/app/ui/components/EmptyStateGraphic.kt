@@ -21,9 +21,9 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 
-import localization.Localizer
+import app.datetime.ResourceProvider as Localizer
 
-import buttons.Button
+import app.chat.search.Button
 import app.model2.InboxTab
 import app.ui.MVDTextStyles as AppTextStyles
 

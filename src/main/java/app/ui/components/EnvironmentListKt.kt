@@ -42,7 +42,7 @@ fun EnvironmentList(
     // Rows compare against this key, so an environment is shown as checked when its h() equals the
     // selected one's, even if it is a different instance. A null selection leaves every row
     // unchecked.
-    val selected = selectedEnvironment?.h()
+    val selected = selectedEnvironment?.getNormalizedConnectHost()
 
     // An empty list shows a centred message instead of rows, so callers need no empty check of
     // their own.
@@ -106,7 +106,7 @@ fun EnvironmentListItem(
     ) {
         Image(
             painter = painterResource(
-                if (selected == environment.h()) {
+                if (selected == environment.getNormalizedConnectHost()) {
                     R.drawable.checkbox_checked
                 } else {
                     R.drawable.checkbox_unchecked
@@ -127,7 +127,7 @@ fun EnvironmentListItem(
         ) {
             // The row label is the same h() value used for matching the selection.
             Text(
-                text = environment.h(),
+                text = environment.getNormalizedConnectHost(),
                 fontSize = 17.sp,
                 style = MVDTextStyles.regular(),
             )

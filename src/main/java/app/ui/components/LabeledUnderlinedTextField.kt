@@ -83,19 +83,18 @@ fun LabeledUnderlinedTextField(
 
         UnderlinedEditText(
             value = value,
-            onValueChange = onValueChange,
-            error = error,
+            onValueChange = { if (maxLength == null || it.length <= maxLength) onValueChange(it) },
+            errorText = error,
             placeholder = placeholder,
             onFocusChanged = {
                 isTextFieldFocused.writeFlag(it)
                 onFocusChanged(it)
             },
-            singleLine = singleLine,
-            maxLength = maxLength,
+            multiline = !singleLine,
             keyboardType = keyboardType,
             focusRequester = focusRequester,
-            focused = isTextFieldFocused.isFlagSet(),
-            enabled = enabled
+            isFocused = isTextFieldFocused.isFlagSet(),
+            isEnabled = enabled
         )
     }
 }

@@ -40,8 +40,8 @@ import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 
 import com.velmeria.myveeva.shared.R
 
-import common.ClickableText
-import common.personAvatar
+import app.chat.search.ClickableText
+import app.chat.search.personAvatar
 
 import app.model2.ConnectionStatus
 
