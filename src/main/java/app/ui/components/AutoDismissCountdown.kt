@@ -65,7 +65,7 @@ fun Content_countdown() {
 
 @Preview(showBackground = true)
 @Composable
-private fun Content_hiddenCountdown() {
+fun Countdown_hiddenCountdown() {
     PreviewTheme {
         AutoDismissCountdown(displayCountdown = false, onCountdownExpired = {})
     }
@@ -77,7 +77,7 @@ private fun Content_hiddenCountdown() {
  */
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
-private fun Content_noCountdown() {
+fun Countdown_noCountdown() {
     PreviewTheme {
         AutoDismissCountdown(onCountdownExpired = {})
     }

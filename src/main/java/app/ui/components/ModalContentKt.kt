@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 
 import app.chat.search.Button
 import app.chat.search.htmlText
-import app.datetime.conditional
+import app.datetime.conditionalElse
 import app.ui.MVDTextStyles
 
 import com.velmeria.myveeva.shared.R
@@ -101,7 +101,7 @@ internal fun ModalContent(
         primaryButtonText?.let {
             Button(
                 // Minimum height while enabled, fixed height otherwise
-                modifier = Modifier.conditional(
+                modifier = Modifier.conditionalElse(
                     primaryEnabled,
                     { minHeightModifier(this) },
                     { fixedHeightModifier(this) },

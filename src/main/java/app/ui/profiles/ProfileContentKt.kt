@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.datetime.clickableNoIndicator
-import app.datetime.conditional
+import app.datetime.conditionalElse
 import app.display.PersonContactInfo
 import app.ui.MVDTextStyles
 import app.ui.cards.BrandCard
@@ -511,7 +511,7 @@ fun Medications(
     onUrlClicked: (String) -> Unit) {
     Column(
         // An empty list gets the secondary background
-        modifier = Modifier.fillMaxWidth().conditional(
+        modifier = Modifier.fillMaxWidth().conditionalElse(
             brandList.isEmpty(),
             { withAltBackground(this) },
             { withHighlightBackground(this) }
