@@ -25,13 +25,13 @@ class AutoDismissBottomSheet : BottomSheetDialogFragment() {
 
     @Composable
     private fun DialogContent() {
-        autoDismissContent(
-            message = ResourceProvider.getString(message),
-            countdownFrom = countdownFrom,
+        AutoDismissContent(
+            title = ResourceProvider.getString(message),
+            countdown = countdownFrom,
             icon = icon,
-            onAction = ::dismissDialog,
-            dismissButtonLabel = dismissButtonLabel,
-            showCountdown = showCountdown,
+            onDismissButton = ::dismissDialog,
+            buttonText = dismissButtonLabel,
+            showClose = showCountdown,
         )
     }
 

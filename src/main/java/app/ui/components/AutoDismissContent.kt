@@ -127,9 +127,9 @@ private fun CountdownContent(
         // The count is fixed at five here regardless of the caller's countdown value.
         AutoDismissCountdown(
             modifier = Modifier.padding(bottom = 8.dp),
-            initialCount = 5,
-            onDismiss = onDismiss,
-            showClose = showClose,
+            secondsToCountDown = 5,
+            onCountdownExpired = onDismiss,
+            displayCountdown = showClose,
         )
     }
 }
@@ -155,7 +155,7 @@ private fun ButtonContent(
 @Composable
 fun Content_withText() {
     PreviewTheme {
-        AutoDismissContentPreviews.longTextPreview()
+        AutoDismissContentPreviews.autoDismissContentPreview_longText()
     }
 }
 
@@ -164,7 +164,7 @@ fun Content_withText() {
 @Composable
 fun Content_noCountdown() {
     PreviewTheme {
-        AutoDismissContentPreviews.plainPreview()
+        AutoDismissContentPreviews.autoDismissContentPreview_plain()
     }
 }
 
@@ -172,7 +172,7 @@ fun Content_noCountdown() {
 @Composable
 fun Content_noButton() {
     PreviewTheme {
-        AutoDismissContentPreviews.countdownPreview()
+        AutoDismissContentPreviews.autoDismissContentPreview_countdown()
     }
 }
 
@@ -181,7 +181,7 @@ fun Content_noButton() {
 @Composable
 fun Content_hiddenCountdown() {
     PreviewTheme {
-        AutoDismissContentPreviews.titlePreview()
+        AutoDismissContentPreviews.autoDismissContentPreview_title()
     }
 }
 
@@ -190,6 +190,6 @@ fun Content_hiddenCountdown() {
 @Composable
 fun Content_both() {
     PreviewTheme {
-        AutoDismissContentPreviews.iconPreview()
+        AutoDismissContentPreviews.autoDismissContentPreview_icon()
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.velmeria.myveeva.shared.R
 
 // Preview composables for autoDismissContent.
-private object AutoDismissContentPreviews {
+internal object AutoDismissContentPreviews {
 
     /**
      * Each preview gets its own no-op handler so the function references differ per preview; none
@@ -23,11 +23,11 @@ private object AutoDismissContentPreviews {
     @Preview
     @Composable
     fun autoDismissContentPreview_plain() {
-        autoDismissContent(
-            message = "Test Title",
+        AutoDismissContent(
+            title = "Test Title",
             icon = R.drawable.sample_icon,
-            countdownFrom = null,
-            onAction = ::onPlainAction,
+            countdown = null,
+            onDismissButton = ::onPlainAction,
         )
     }
 
@@ -35,12 +35,12 @@ private object AutoDismissContentPreviews {
     @Composable
     fun autoDismissContentPreview_title() {
         // Same as the plain preview but sets showCountdown to false explicitly.
-        autoDismissContent(
-            message = "Test Title",
+        AutoDismissContent(
+            title = "Test Title",
             icon = R.drawable.sample_icon,
-            countdownFrom = null,
-            onAction = ::onTitleAction,
-            showCountdown = false,
+            countdown = null,
+            onDismissButton = ::onTitleAction,
+            showClose = false,
         )
     }
 
@@ -48,12 +48,12 @@ private object AutoDismissContentPreviews {
     @Composable
     fun autoDismissContentPreview_countdown() {
         // Starts the countdown at 7 with no dismiss label, showing how the countdown renders.
-        autoDismissContent(
-            message = "Testing",
-            countdownFrom = 7,
+        AutoDismissContent(
+            title = "Testing",
+            countdown = 7,
             icon = R.drawable.sample_icon,
-            onAction = ::onCountdownAction,
-            dismissButtonLabel = null,
+            onDismissButton = ::onCountdownAction,
+            buttonText = null,
         )
     }
 
@@ -61,13 +61,13 @@ private object AutoDismissContentPreviews {
     @Composable
     fun autoDismissContentPreview_longText() {
         // A long text argument checks that the body wraps below the title.
-        autoDismissContent(
-            message = "Test With Text",
-            text = "Some very very very very long test text that is absolutely going to have to wrap",
+        AutoDismissContent(
+            title = "Test With Text",
+            message = "Some very very very very long test text that is absolutely going to have to wrap",
             icon = R.drawable.sample_icon,
-            countdownFrom = null,
-            onAction = ::onLongTextAction,
-            showCountdown = false,
+            countdown = null,
+            onDismissButton = ::onLongTextAction,
+            showClose = false,
         )
     }
 
@@ -75,10 +75,10 @@ private object AutoDismissContentPreviews {
     @Composable
     fun autoDismissContentPreview_icon() {
         // Leaves countdownFrom at its default, showing the icon with only the required arguments.
-        autoDismissContent(
-            message = "Test Title",
+        AutoDismissContent(
+            title = "Test Title",
             icon = R.drawable.sample_icon,
-            onAction = ::onIconAction,
+            onDismissButton = ::onIconAction,
         )
     }
 }
