@@ -6,7 +6,7 @@ import app.chat3.ServiceEndpoint
 import app.datetime.KeepAnnotation
 import app.json.DossierParser
 import app.repository.CachedRepository
-import app.sync.Contacts
+import app.sync.ContactRepository as Contacts
 import app.sync.NotificationRepository
 import com.velmeria.engage.framework.core.data.localstorage.AuthState
 import com.velmeria.engage.framework.core.data.model.Notification
@@ -57,10 +57,10 @@ class ContactRepository @Inject constructor(
     fun connectRep(repId: String, source: ContactSource): Observable<Person.Rep> {
         // The API result is passed to save, and putRepAndReturn supplies what the returned
         // Observable emits.
-        return cacheHandler.apiUpdateAndSave<Person.Rep, Person.Rep>(
-            apiData = { sendRepSource(repId, source) },
-            save = {
-                personTransactions.putRepAndReturn(it)
+        return cacheHandler.apiUpdateAndSave<Person.Rep>(
+            apiCall = { sendRepSource(repId, source) },
+            daoUpdate = {
+                personTransactions.observeRep(it)
             }
         )
     }
@@ -81,9 +81,9 @@ class ContactRepository @Inject constructor(
     }
 
     fun fetchHcp(hcp: Person.HCP): Observable<Person.HCP> {
-        return cacheHandler.apiUpdateAndSave<Person.HCP, Person.HCP>(
-            apiData = { fetchHcpContact(hcp) },
-            save = {
+        return cacheHandler.apiUpdateAndSave<Person.HCP>(
+            apiCall = { fetchHcpContact(hcp) },
+            daoUpdate = {
                 saveHcpAndReturn(it)
             }
         )
@@ -101,7 +101,7 @@ class ContactRepository @Inject constructor(
                     // The response body is ignored on success. The caller's HCP is returned with
                     // hasDetail cleared, and that copy is what gets saved.
                     hcp.copy(
-                        hasDetail = false
+                        isContact = false
                     )
                 }
     }
@@ -114,9 +114,9 @@ class ContactRepository @Inject constructor(
 
 
     fun fetchRep(rep: Person.Rep): Observable<Person.Rep> {
-        return cacheHandler.apiUpdateAndSave<Person.Rep, Person.Rep>(
-            apiData = { fetchRepContact(rep) },
-            save = {
+        return cacheHandler.apiUpdateAndSave<Person.Rep>(
+            apiCall = { fetchRepContact(rep) },
+            daoUpdate = {
                 saveRepAndReturn(it)
             }
         )
@@ -130,13 +130,13 @@ class ContactRepository @Inject constructor(
             map{
                 // As with the HCP fetch, the body is discarded and only hasDetail changes on the
                 // saved rep.
-                rep.copy(hasDetail = false)
+                rep.copy(isContact = false)
             }
     }
 
     private fun saveRepAndReturn(rep: Person.Rep): Observable<Person.Rep> {
         // The rep is emitted only after observeRep completes.
-        return personTransactions.observeRep(rep)
+        return personTransactions.saveRepAsync(rep)
             .andThen(Observable.just(rep))
     }
 
@@ -168,11 +168,11 @@ class ContactRepository @Inject constructor(
         // The cached contacts are keyed by the signed-in person from authState, so loading and
         // syncing both refer to the current user's list.
         return cacheHandler.cachedList<Person>(
-            apiData = {getContactsUncached()},
-            cache = {
+            apiCall = {getContactsUncached()},
+            daoGet = {
                 personTransactions.loadContactsAsync(authState.person)
             },
-            save = {
+            daoApply = {
                 personTransactions.syncContacts(it, authState.person)
             })
     }
@@ -199,9 +199,9 @@ class ContactRepository @Inject constructor(
 
     fun loadHcpContacts(hcpId: String): Observable<List<Person.HCP>> {
         return cacheHandler.cachedList<Person.HCP>(
-            apiData = { fetchHcpContacts(hcpId) },
-            cache = { loadCachedHcp(hcpId) },
-            save = { replaceHcpContacts(hcpId, it) }
+            apiCall = { fetchHcpContacts(hcpId) },
+            daoGet = { loadCachedHcp(hcpId) },
+            daoApply = { replaceHcpContacts(hcpId, it) }
         )
     }
 
@@ -229,9 +229,9 @@ class ContactRepository @Inject constructor(
 
     fun loadRepContacts(repId: String): Observable<List<Person.HCP>> {
         return cacheHandler.cachedList<Person.HCP>(
-            apiData = { fetchRepContacts(repId) },
-            cache = { loadCachedRep(repId) },
-            save = { replaceRepContacts(repId, it) }
+            apiCall = { fetchRepContacts(repId) },
+            daoGet = { loadCachedRep(repId) },
+            daoApply = { replaceRepContacts(repId, it) }
         )
     }
 
@@ -244,7 +244,7 @@ class ContactRepository @Inject constructor(
     }
 
     private fun loadCachedRep(repId: String): Single<List<Person.HCP>> {
-        return personTransactions.observeContactsOfRep(repId)
+        return personTransactions.loadLinkedHcpsAsync(repId)
     }
 
     private fun replaceRepContacts(repId: String, hcps: List<Person.HCP>): Completable {
@@ -255,9 +255,9 @@ class ContactRepository @Inject constructor(
         inviteUrl: String? = null,
         manuallyHandledErrorCodes: Array<Int> = arrayOf()
     ): Observable<Person> {
-        return cacheHandler.apiUpdateAndSave<Person, Person>(
-            apiData = { doAcceptInviteUrl(inviteUrl, manuallyHandledErrorCodes) },
-            save = {
+        return cacheHandler.apiUpdateAndSave<Person>(
+            apiCall = { doAcceptInviteUrl(inviteUrl, manuallyHandledErrorCodes) },
+            daoUpdate = {
                 personTransactions.observeContact(it)
             }
         )
@@ -277,10 +277,10 @@ class ContactRepository @Inject constructor(
         manuallyHandledErrorCodes: Array<Int> = arrayOf()
     ): Observable<Pair<Notification, Person>> {
         return cacheHandler.apiUpdateAndSave(
-            apiData = {
+            apiCall = {
                 acceptInviteFromNotification(notification, manuallyHandledErrorCodes)
             },
-            save = {
+            daoUpdate = {
                 linkNotificationPerson(it)
             }
         )

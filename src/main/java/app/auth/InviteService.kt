@@ -59,7 +59,7 @@ class InviteService @Inject constructor(val requestQueue: RequestQueue2,
      * result replaces the stored pending invites.
      */
     fun loadPendingInvites(): Observable<List<PendingInvite>> =
-        cacheHandler.cachedList(loadFromDataSource = { fetchInvites() },
-            loadFromCache = pendingInviteTransactions::getList,
-            saveNetworkResponseToCache = pendingInviteTransactions::refreshPendingInvites)
+        cacheHandler.cachedList(apiCall = { fetchInvites() },
+            daoGet = pendingInviteTransactions::getList,
+            daoApply = pendingInviteTransactions::refreshPendingInvites)
 }

@@ -126,8 +126,8 @@ class NotificationRepository @Inject constructor(
     // The server request is the delete response and the local removal is the cache store, so the
     // local copy follows the server's outcome through the cache handler.
     return cacheHandler.apiDeleteAndSave(
-      deleteResponseProvider = { removeNotificationRequest(notificationId) },
-      cacheStore = { removeNotificationLocally(notificationId) },
+      apiCall = { removeNotificationRequest(notificationId) },
+      daoDelete = { removeNotificationLocally(notificationId) },
     )
   }
 
@@ -140,9 +140,9 @@ class NotificationRepository @Inject constructor(
     // Cached notifications come from the local store, and fetched ones replace them via
     // updateNotifications, so both sources go through the same table.
     return cacheHandler.cachedListWithLoading(
-      apiProvider = { requestNotifications() },
-      cacheProvider = notificationTransactions::getAll,
-      cacheStore = notificationTransactions::updateNotifications,
+      apiCall = { requestNotifications() },
+      daoGet = notificationTransactions::getAll,
+      daoApply = notificationTransactions::updateNotifications,
     )
   }
 }

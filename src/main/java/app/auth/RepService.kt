@@ -105,8 +105,8 @@ open class RepService(
      */
     open fun updateRepNotes(repId: String, notes: String): Observable<Rep> =
         cacheHandler.apiUpdateAndSave(
-            apiUpdate = { addNotes(repId, notes) },
-            cacheSink = personTransactions::putRepAndReturn
+            apiCall = { addNotes(repId, notes) },
+            daoUpdate = personTransactions::observeRep
         )
 
     private fun addNotes(repId: String, notes: String): Observable<Rep> =

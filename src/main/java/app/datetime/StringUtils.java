@@ -17,4 +17,9 @@ public final class StringUtils {
     public static String normalize(String value) {
         return nullIfBlank(value);
     }
+
+    /** A URL as the server gives it, made absolute: a scheme-relative one ("//host/path") takes https. */
+    public static String resolveUrl(String url) {
+        return url.startsWith("//") ? "https:" + url : url;
+    }
 }

@@ -39,7 +39,7 @@ class CachedRepository @Inject constructor() {
     /**
      * This is a simpler way to build an (offline-first) observable if you only have one data type.
      */
-    fun <T> cachedList(
+    fun <T : Any> cachedList(
       apiCall: () -> Observable<List<T>>,
       daoGet: () -> Single<List<T>>,
       daoApply: (List<T>) -> Completable,
@@ -54,7 +54,7 @@ class CachedRepository @Inject constructor() {
      * Builds an (offline-first) observable of a list, taking the list out of the API result
      * with [apiUnpack].
      */
-    fun <AO, T> cachedListWith(
+    fun <AO : Any, T : Any> cachedListWith(
       apiCall: () -> Observable<AO>,
       daoGet: () -> Single<List<T>>,
       daoApply: (AO) -> Completable,
@@ -84,7 +84,7 @@ class CachedRepository @Inject constructor() {
      * This is used by [cachedListWith] and [cachedListWithLoading].
      * It allows advanced customization of the (offline-first) observable.
      */
-    fun <AO, DO, T : Any> cachedStateful(
+    fun <AO : Any, DO : Any, T : Any> cachedStateful(
       apiCall: () -> Observable<AO>,
       daoGet: () -> Single<List<DO>>,
       daoApply: (AO) -> Completable,
@@ -100,7 +100,7 @@ class CachedRepository @Inject constructor() {
      * This abstracts some of the repetitive details that go into making an observable for an offline-first
      * data repository.
      */
-    private fun <AO, DO, T : Any> cachedStatefulCore(
+    private fun <AO : Any, DO : Any, T : Any> cachedStatefulCore(
       apiCall: () -> Observable<AO>,
       daoGet: () -> Single<DO>,
       daoApply: (AO) -> Completable,
@@ -140,7 +140,7 @@ class CachedRepository @Inject constructor() {
     /**
      * A wrapper around [cachedStateful] which first emits a LOADING state.
      */
-    fun <T> cachedListWithLoading(
+    fun <T : Any> cachedListWithLoading(
       apiCall: () -> Observable<List<T>>,
       daoGet: () -> Single<List<T>>,
       daoApply: (List<T>) -> Completable,
@@ -154,7 +154,7 @@ class CachedRepository @Inject constructor() {
     /**
      * Like [cachedFetchWith], for when the API and the DAO use the same data type.
      */
-    fun <T> cachedFetch(
+    fun <T : Any> cachedFetch(
       apiCall: () -> Observable<T>,
       daoGet: () -> Maybe<T>,
       daoApply: (T) -> Completable,
@@ -166,7 +166,7 @@ class CachedRepository @Inject constructor() {
      * A more straightforward way to make an offline-first observable from a [Maybe] DAO read.
      * It does not emit a LOADING state.
      */
-    fun <AO, T> cachedFetchWith(
+    fun <AO : Any, T : Any> cachedFetchWith(
       apiCall: () -> Observable<AO>,
       apiUnpack: (AO) -> T,
       daoGet: () -> Maybe<T>,
@@ -199,7 +199,7 @@ class CachedRepository @Inject constructor() {
      * Calls the API and then updates the result in the DAO. A DAO failure is logged and the
      * API result is emitted anyway.
      */
-    fun <T> apiUpdateAndSave(apiCall: () -> Observable<T>, daoUpdate: (T) -> Observable<T>): Observable<T> {
+    fun <T : Any> apiUpdateAndSave(apiCall: () -> Observable<T>, daoUpdate: (T) -> Observable<T>): Observable<T> {
         // Only DAO errors are recovered; an API error still terminates the stream and the DAO is
         // never touched.
         return apiCall.invoke()
@@ -217,7 +217,7 @@ class CachedRepository @Inject constructor() {
     /**
      * This is like [apiUpdateAndSave] except for creation.
      */
-    fun <T> apiCreateAndSave(apiCall: () -> Observable<T>, daoCreate: (T) -> Observable<T>): Observable<T> {
+    fun <T : Any> apiCreateAndSave(apiCall: () -> Observable<T>, daoCreate: (T) -> Observable<T>): Observable<T> {
         return apiCall.invoke()
           .flatMap { result ->
               daoCreate.invoke(result)

@@ -5,6 +5,6 @@ package app.repository
  */
 internal class ListPassFunction : Function1<Any, Any> {
   override fun invoke(it: Any): Any {
-    @Suppress(names = "UNCHECKED_CAST") return it as List<Any?>
+    @Suppress("UNCHECKED_CAST") return it as List<Any?>
   }
 }

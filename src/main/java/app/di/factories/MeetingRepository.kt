@@ -75,14 +75,14 @@ open class MeetingRepository @Inject constructor(
     * day and the synced day always match.
     */
    open fun getOlderMeetings(startOfDay: ZonedDateTime) = cacheHandler.cachedList(
-      requestSource = { fetchOlderMeetingRefs(this@MeetingRepository, startOfDay) },
-      cacheSource = { getCachedMeetings(this@MeetingRepository, startOfDay) },
-      cacheHandler = { list -> saveOlderMeetings(this@MeetingRepository, startOfDay, list) }
+      apiCall = { fetchOlderMeetingRefs(this@MeetingRepository, startOfDay) },
+      daoGet = { getCachedMeetings(this@MeetingRepository, startOfDay) },
+      daoApply = { list -> saveOlderMeetings(this@MeetingRepository, startOfDay, list) }
    )
    open fun getNewerMeetings(startOfDay: ZonedDateTime) = cacheHandler.cachedList(
-      requestSource = { fetchNewerMeetingRefs(this@MeetingRepository, startOfDay) },
-      cacheSource = { lookupNewerCache(this@MeetingRepository, startOfDay) },
-      cacheHandler = { list -> saveNewerMeetings(this@MeetingRepository, startOfDay, list) }
+      apiCall = { fetchNewerMeetingRefs(this@MeetingRepository, startOfDay) },
+      daoGet = { lookupNewerCache(this@MeetingRepository, startOfDay) },
+      daoApply = { list -> saveNewerMeetings(this@MeetingRepository, startOfDay, list) }
    )
 
    // The session id is only sent to the open API service
