@@ -60,6 +60,6 @@ class InviteService @Inject constructor(val requestQueue: RequestQueue2,
      */
     fun loadPendingInvites(): Observable<List<PendingInvite>> =
         cacheHandler.cachedList(apiCall = { fetchInvites() },
-            daoGet = pendingInviteTransactions::getList,
-            daoApply = pendingInviteTransactions::refreshPendingInvites)
+            daoGet = pendingInviteTransactions::fetchInvites,
+            daoApply = pendingInviteTransactions::saveInvites)
 }

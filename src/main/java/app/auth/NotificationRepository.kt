@@ -141,8 +141,8 @@ class NotificationRepository @Inject constructor(
     // updateNotifications, so both sources go through the same table.
     return cacheHandler.cachedListWithLoading(
       apiCall = { requestNotifications() },
-      daoGet = notificationTransactions::getAll,
-      daoApply = notificationTransactions::updateNotifications,
+      daoGet = notificationTransactions::getNotifications,
+      daoApply = notificationTransactions::removeNotificationsInBackground,
     )
   }
 }

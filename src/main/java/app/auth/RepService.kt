@@ -48,10 +48,10 @@ open class RepService(
 
     /** Returns a single Rep through the cache handler, saving what the network returns. */
     open fun getRep(repId: String): Observable<Rep> =
-        cacheHandler.cachedMaybe(
-            apiSource = { fetchRep(repId) },
-            cacheSource = { personTransactions.getCachedRep(repId) },
-            cacheSink = personTransactions::putRep
+        cacheHandler.cachedFetch(
+            apiCall = { fetchRep(repId) },
+            daoGet = { personTransactions.findRepAsync(repId) },
+            daoApply = personTransactions::saveRepAsync
         )
 
     /**

@@ -50,7 +50,7 @@ class ChannelListRepository
             val contact = channel.findCounterpart(person)
             if (contact != null) {
                 contactRepository.persist(contact)
-                putChannel(channel.channelId, channel)
+                putChannel(channel.id, channel)
             } else {
                 // A channel without a counterpart is removed, which keeps the map consistent with
                 // applyChannelsState.
@@ -74,7 +74,7 @@ class ChannelListRepository
         fun removeChannel(channel: Channel) {
             val state = channelsState.value?.state ?: LoadState.LOADING
             val data = channelsState.value?.data ?: emptyMap()
-            val newData = data.toMutableMap().apply { remove(channel.channelId) }
+            val newData = data.toMutableMap().apply { remove(channel.id) }
             channelsState.postValue(StatefulData(newData.toMap(), state))
         }
 
@@ -92,7 +92,7 @@ class ChannelListRepository
             channels.data.forEach { channel ->
                 channel.findCounterpart(self)?.let { person ->
                     uids.add(person)
-                    result[channel.channelId] = channel
+                    result[channel.id] = channel
                 }
             }
             contactRepository.persistAll(uids)

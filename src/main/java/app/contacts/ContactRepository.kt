@@ -3,7 +3,7 @@ package app.contacts
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.auth.ContactRepository
+import app.auth.ContactRepository as ConnectionService
 import app.auth.ContactSource
 import app.auth.InviteService
 import app.core.enums.EmailInviteInfo
@@ -20,8 +20,8 @@ import javax.inject.Singleton
  * Orchestrates loading and mutating contacts / HCP / Rep state.
  */
 @Singleton
-class AppContactRepository @Inject constructor(
-    val connectionService: ContactRepository,
+class ContactRepository @Inject constructor(
+    val connectionService: ConnectionService,
     val inviteService: InviteService
 ) {
 
@@ -51,8 +51,8 @@ class AppContactRepository @Inject constructor(
     fun inviteByEmail(email: String, source: ContactSource): Observable<String> {
         return inviteService.sendInvite(
             email = email,
-            recipientId = null,
-            solicitorId = null,
+            hcpId = null,
+            repId = null,
             source = source.name
         )
             .doOnNext { loadContacts().addTo(disposables) }
@@ -70,8 +70,8 @@ class AppContactRepository @Inject constructor(
     ): Observable<String> {
         return inviteService.sendInvite(
             email = null,
-            recipientId = hcpId,
-            solicitorId = null,
+            hcpId = hcpId,
+            repId = null,
             inviteMessage = inviteMessage,
             source = source.name
         )
@@ -83,8 +83,8 @@ class AppContactRepository @Inject constructor(
     ): Observable<String> {
         return inviteService.sendInvite(
             email = null,
-            recipientId = null,
-            solicitorId = repId,
+            hcpId = null,
+            repId = repId,
             source = source.name
         )
             .doOnNext { loadContacts().addTo(disposables) }
@@ -104,7 +104,7 @@ class AppContactRepository @Inject constructor(
         }
         synchronized(subject) {
             val value = subject.value ?: return
-            value.setCommonHcps(commonHcps)
+            value.commonHcps = commonHcps
             persist(value)
         }
     }
@@ -121,7 +121,7 @@ class AppContactRepository @Inject constructor(
         return putSubject(hcpSubjects, hcp)
     }
 
-    fun updateContactSubjects(people: List<Person>) {
+    fun persistAll(people: List<Person>) {
         people.forEach(::persist)
     }
 
@@ -136,7 +136,7 @@ class AppContactRepository @Inject constructor(
         map: MutableMap<String, BehaviorSubject<T>>,
         toInsert: T
     ): Observable<T> {
-        val subject = map.getOrPut(toInsert.id, BehaviorSubject::create)
+        val subject = map.getOrPut(toInsert.id) { BehaviorSubject.create() }
         subject.onNext(toInsert)
         return subject
     }
@@ -156,7 +156,7 @@ class AppContactRepository @Inject constructor(
             .doFinally { isLoading.postValue(false) }
             .subscribe(
                 { newData ->
-                    updateContactSubjects(newData)
+                    persistAll(newData)
                     contactsData.postValue(newData.sortedWith(::comparePersons))
                 },
                 ContactErrorHandler
@@ -164,9 +164,9 @@ class AppContactRepository @Inject constructor(
     }
 
     fun acceptInvite(inviteUrl: String): Observable<Person> {
-        return connectionService.acceptInviteWithCodes(
+        return connectionService.acceptInvite(
             inviteUrl,
-            403
+            arrayOf(403)
         )
             .doOnNext {
                 loadContacts().addTo(disposables)

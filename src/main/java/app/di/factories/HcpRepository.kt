@@ -76,7 +76,7 @@ open class HcpRepository @Inject constructor(
                     }
                 }
             },
-            personTransactions::putHCPAndReturn
+            personTransactions::observeHcp
         )
 
     /**
@@ -116,7 +116,7 @@ open class HcpRepository @Inject constructor(
      * ```
      */
     open fun getHcpById(hcpId: String): Observable<Person.HCP> {
-        return cacheHandler.cachedMaybe(
+        return cacheHandler.cachedFetch(
             {
                 requestQueue.request(
                     0,

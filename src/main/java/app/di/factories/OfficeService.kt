@@ -80,7 +80,7 @@ class OfficeService @Inject constructor(
         }
 
         private fun loadCachedOffice(service: OfficeService, officeId: String): Maybe<Office> {
-            return service.officeTransactions.observeOfficeWithMembers(officeId)
+            return service.officeTransactions.observeOfficeWithMembers(officeId).map { it.first }
         }
 
         private fun createOfficeRequest(
@@ -133,7 +133,7 @@ class OfficeService @Inject constructor(
                 .map(OfficeWithHcpsMapper)
         }
 
-        private fun fetchCachedOffice(service: OfficeService, officeId: String): Maybe<Office> {
+        private fun fetchCachedOffice(service: OfficeService, officeId: String): Maybe<Pair<Office, List<HCP>>> {
             return service.officeTransactions.observeOfficeWithMembers(officeId)
         }
 
@@ -250,9 +250,9 @@ class OfficeService @Inject constructor(
                     JSONObject().apply {
                         // Each entry becomes one object of start day, start time and duration in
                         // minutes, e.g. a 9:00 to 17:00 slot has a duration of 480.
-                        put(startDayKey, hours.dayValue)
-                        put(startTimeKey, hours.startTimeValue)
-                        put(durationKey, hours.durationMinsValue)
+                        put(startDayKey, hours.day)
+                        put(startTimeKey, hours.startTime)
+                        put(durationKey, hours.durationMins)
                     }
                 })
             })
@@ -262,7 +262,7 @@ class OfficeService @Inject constructor(
     fun fetchOfficeWithHcps(officeId: String): Observable<Pair<Office, List<HCP>>> {
         // Combines a network fetch, a cached read of the office with members, and a save of the
         // fetched pair.
-        return cacheHandler.cachedMaybe(
+        return cacheHandler.cachedFetch(
             { fetchOffice(this, officeId) },
             { fetchCachedOffice(this, officeId) },
             { pair -> saveOfficeWithHcps(this, pair) }

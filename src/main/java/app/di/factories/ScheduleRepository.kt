@@ -76,9 +76,9 @@ class ScheduleRepository @Inject constructor(
     fun acceptNotification(notification: Notification): Observable<Notification> {
         // The cache is updated with the accepted copy only after the server call completes; a
         // failed request emits the error and leaves the cached notification as it was.
-        return cacheHandler.runAndUpdate(
+        return cacheHandler.apiUpdateAndSave(
             { respondToNotification(notification.id, true).andThen(Observable.just(notification.accept())) },
-            notificationTransactions::updateNotificationAndReturn
+            notificationTransactions::observeNotification
         )
     }
 
@@ -87,14 +87,14 @@ class ScheduleRepository @Inject constructor(
      */
     @KeepAnnotation
     fun declineNotification(notification: Notification): Observable<Notification> {
-        return cacheHandler.runAndUpdate(
+        return cacheHandler.apiUpdateAndSave(
             {
                 // Declining stores the result of withUpdatedPerson rather than an accepted copy,
                 // so both paths report the response to the server but cache different states.
                 respondToNotification(notification.id, false)
-                    .andThen(Observable.just(notification.withUpdatedPerson()))
+                    .andThen(Observable.just(notification.decline()))
             },
-            notificationTransactions::updateNotificationAndReturn
+            notificationTransactions::observeNotification
         )
     }
 

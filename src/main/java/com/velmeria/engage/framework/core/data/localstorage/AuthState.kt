@@ -41,6 +41,8 @@ class AuthState @Inject constructor(
 
     val person : Person? get() { return currentPerson.get() }
 
+    fun currentPerson(): Person? = currentPerson.get()
+
     /**
      * Loads the state from the Encrypted Shared Preference store into [state] and, if a
      * user profile is stored, makes it the current person. Called from the constructor.

@@ -123,9 +123,9 @@ data class Channel2(
                 // The sender sees a fixed "sent" string, while everyone else sees a string naming
                 // the sender.
                 if (currentUserId == message.sender.id) {
-                    ResourceProvider.getStringResourceFormatted(AppStrings.Strings.brandResourceSentPreview)
+                    ResourceProvider.getString(AppStrings.Strings.brandResourceSentPreview)
                 } else {
-                    ResourceProvider.getStringResourceFormatted(
+                    ResourceProvider.getString(
                         AppStrings.Strings.brandResourceReceivedPreview,
                         message.sender.displayName
                     )
