@@ -1,7 +1,7 @@
 package app.config
 
 import app.auth.LoggingService
-import app.contacts.ContactRepository
+import app.contacts.AppContactRepository as ContactRepository
 import app.datetime.DateFormatter
 import app.di.factories.MeetingRepository
 import com.velmeria.engage.framework.core.data.model.AgendaItem

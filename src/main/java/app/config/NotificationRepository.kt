@@ -3,7 +3,7 @@ package app.config
 import app.auth.ConnectionService
 import app.auth.LoggingService
 import app.auth.NotificationService
-import app.contacts.ContactRepository
+import app.contacts.AppContactRepository as ContactRepository
 import app.config2.HomeConfig
 import app.deeplink.Decision
 import app.deeplink.NotificationCard

@@ -24,7 +24,7 @@ class ChannelListRepository
     @Inject
     constructor(
         private val profileRepository: UserProfileRepository,
-        private val contactRepository: ContactRepository,
+        private val contactRepository: AppContactRepository,
         private val chatService: MessagesRepository,
     ) {
         // The state starts as LOADING with an empty map, so observers see loading until the first

@@ -20,7 +20,7 @@ import javax.inject.Singleton
  * Orchestrates loading and mutating contacts / HCP / Rep state.
  */
 @Singleton
-class ContactRepository @Inject constructor(
+class AppContactRepository @Inject constructor(
     val connectionService: ConnectionService,
     val inviteService: InviteService
 ) {

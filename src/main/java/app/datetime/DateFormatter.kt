@@ -254,7 +254,7 @@ object DateFormatter {
         val time = timestamp.format(shortFormatter(locale))
 
         val label = when {
-            dayDiff == 0 -> StringResolver.getString(R.string.today)
+            dayDiff == 0 -> ResourceProvider.getString(R.string.today)
             weeksDiff == 0 -> timestamp.format(DatePattern.factory.weekdayPattern(locale)
                     .toFormatter())
             timestamp.year == currentDay.year -> {
@@ -337,12 +337,12 @@ object DateFormatter {
 
         return when {
             date.dayOfYear == currentDay.dayOfYear -> {
-                StringResolver.getString(R.string.today)
+                ResourceProvider.getString(R.string.today)
             }
             // Only compares day-of-year within one year, so 31 December never yields "tomorrow"
             // for 1 January; that case returns null.
             date.dayOfYear == currentDay.dayOfYear + 1 -> {
-                StringResolver.getString(R.string.tomorrow)
+                ResourceProvider.getString(R.string.tomorrow)
             }
             else -> {
                 null
@@ -397,8 +397,8 @@ object DateFormatter {
     ) : String {
         val currentYear = currentDate.year
         return when (dateType) {
-            DayProximity.TODAY -> StringResolver.getString(R.string.today)
-            DayProximity.TOMORROW -> StringResolver.getString(R.string.tomorrow)
+            DayProximity.TODAY -> ResourceProvider.getString(R.string.today)
+            DayProximity.TOMORROW -> ResourceProvider.getString(R.string.tomorrow)
             // Both cases show only the month, and the year is appended only when it differs from
             // currentDate's.
             DayProximity.DISTANT, DayProximity.PREVIOUS  ->

@@ -28,7 +28,7 @@ data class BrandMessageBody(
      */
     val phone: String
         get() = if (deviceType == ContactChannel.PHONE) {
-            phoneNumber.formatPhoneNumber(LocaleProvider.current().country)
+            formatPhoneNumber(phoneNumber, LocaleProvider.currentLocale().country)
         } else {
             phoneNumber
         }

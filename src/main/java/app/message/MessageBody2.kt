@@ -20,10 +20,10 @@ sealed interface MessageBody2 {
             when (content) {
                 is ApprovedMessageContent ->
                     // Content with a header, footer or link keeps its multi-part form
-                    if (content.hasHeaderFooterOrLink()) return MessageBody(content)
+                    if (content.hasHeaderFooterOrLink()) return ApprovedContentMessageBody(content)
                     else return SimpleMessageBody(content.message)
-                is ContentEnvelopeMetadata -> return SampleMessageBody(content)
-                is BrandResourceMetadata -> return ShareMessageBody(content)
+                is ContentEnvelopeMetadata -> return ContentEnvelopeMessageBody(content)
+                is BrandResourceMetadata -> return BrandMessageBody(content)
                 else -> {}
             }
             // Reached only when content is null or of a type not matched above.

@@ -2,7 +2,7 @@ package app.core.enums
 
 import app.datetime.getResponseJson
 import app.datetime.statusCode
-import app.json.optString as optStringOrNull
+import app.json.optStringOrNull
 import org.json.JSONObject
 
 /** Maps validation-specific API error payloads to domain-specific typed exceptions. */
@@ -57,7 +57,7 @@ object ValidationErrorMapper {
                 return app.core.enums.ValidationException(
                     code = validationBody.code,
                     cause = apiError,
-                    errors = validationBody.detail
+                    detail = validationBody.detail
                 )
             }
         }
