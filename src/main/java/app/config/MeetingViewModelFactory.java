@@ -1,7 +1,7 @@
 package app.config;
 
 import app.di.factories.MeetingRepository;
-import profile.ContactRepository;
+import app.contacts.AppContactRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,10 +19,10 @@ import dagger.internal.ScopeMetadata;
 public final class MeetingViewModelFactory implements Factory<MeetingListViewModel> {
   public final Provider<MeetingRepository> meetingServiceProvider;
 
-  public final Provider<ContactRepository> contactRepositoryProvider;
+  public final Provider<AppContactRepository> contactRepositoryProvider;
 
   public MeetingViewModelFactory(Provider<MeetingRepository> meetingServiceProvider,
-      Provider<ContactRepository> contactRepositoryProvider) {
+      Provider<AppContactRepository> contactRepositoryProvider) {
     this.meetingServiceProvider = meetingServiceProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
   }
@@ -35,7 +35,7 @@ public final class MeetingViewModelFactory implements Factory<MeetingListViewMod
 
   public static MeetingViewModelFactory create(
       Provider<MeetingRepository> meetingServiceProvider,
-      Provider<ContactRepository> contactRepositoryProvider) {
+      Provider<AppContactRepository> contactRepositoryProvider) {
     return new MeetingViewModelFactory(meetingServiceProvider, contactRepositoryProvider);
   }
 
@@ -43,7 +43,7 @@ public final class MeetingViewModelFactory implements Factory<MeetingListViewMod
    * Static entry used both by get() and by generated component code.
    */
   public static MeetingListViewModel provide(MeetingRepository meetingService,
-      ContactRepository contactRepository) {
+      AppContactRepository contactRepository) {
     return new MeetingListViewModel(meetingService, contactRepository);
   }
 }

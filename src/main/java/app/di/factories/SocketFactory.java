@@ -30,6 +30,6 @@ public final class SocketFactory implements Factory<RealtimeChannel> {
 
     public static RealtimeChannel provideSocket(ChatSocketClient socket) {
         // Throws NullPointerException if the module returns null for the channel.
-        return Preconditions.checkNotNullFromProvides(RealtimeChannel.ChannelModule.Companion.provideRealtimeChannel(socket));
+        return Preconditions.checkNotNullFromProvides(RealtimeChannel.ChannelModule.INSTANCE.provideRealtimeChannel(socket));
     }
 }
