@@ -8,9 +8,9 @@ import app.datetime.StringUtils
 import app.datetime.urlEncode
 import app.deeplink.AssociatedBrands
 import app.json.DossierParser
-import app.parsing.BrandParser
+import app.text2.BrandResponseParser
 import app.repository.CachedRepository
-import app.sync.BrandTransactions
+import app.sync.BrandRepository as BrandTransactions
 import com.velmeria.engage.framework.core.data.model.BrandResponse
 import com.velmeria.engage.framework.core.data.model.Person
 import io.reactivex.rxjava3.core.Observable
@@ -51,14 +51,14 @@ open class BrandRepository @Inject constructor(
       service = ServiceEndpoint.ApiService,
       apiVersion = 1,
       path = brandsPath
-   ).map { BrandParser.parseBrands(it) }
+   ).map { BrandResponseParser.parseBrandMembership(it) }
 
    // Serves the cached brand page and refreshes it from the server
    @KeepAnnotation
-   open fun getBrand(brandId: String, manuallyHandledErrorCodes: Array<Int> = arrayOf()): Observable<BrandResponse> = cacheHandler.cachedItem(
+   open fun getBrand(brandId: String, manuallyHandledErrorCodes: Array<Int> = arrayOf()): Observable<BrandResponse> = cacheHandler.cachedFetch(
       { serverRequestForGetBrand(brandId, manuallyHandledErrorCodes) },
-      { brandTransactions.getBrandPage(brandId) },
-      brandTransactions::updateBrandPage
+      { brandTransactions.getBrand(brandId) },
+      brandTransactions::saveBrand
    )
 
    /**
@@ -101,5 +101,5 @@ open class BrandRepository @Inject constructor(
       apiVersion = 1,
       path = brandPath(brandId),
       manuallyHandledErrorCodes = manuallyHandledErrorCodes
-   ).map { BrandParser.parseBrandResponse(it) }
+   ).map { BrandResponseParser.parseBrandProfile(it) }
 }

@@ -236,7 +236,7 @@ final class Api {
                 s.pushTokens.put(String.valueOf(r.b("androidId") != null ? r.b("androidId") : me), String.valueOf(r.b("token")));
                 return Reply.ok(map("registered", true));
             case "GET brands":
-                return Reply.ok(map("brands", s.brands, "brandIds", new ArrayList<>(s.brands.keySet())));
+                return Reply.ok(map("brands", s.brands, "ownBrandIds", new ArrayList<>(s.brands.keySet()), "otherBrandIds", List.of()));
             case "POST offices": {
                 String oid = s.id("office");
                 Map<String, Object> o = map("id", oid, "countryCode", "US", "phones", List.of(), "hours", List.of(), "timezone", "America/New_York");
