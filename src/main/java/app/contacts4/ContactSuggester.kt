@@ -33,12 +33,12 @@ class ContactSuggester(
       val contact = it
 
       val otherContactsWithSameName = this.filter { other ->
-        other.displayName == contact.displayName
+        other.getName() == contact.getName()
       }.count()
 
       // Keep the label if another contact with the same name exists,
       // otherwise remove it.
-      AddressBookContact(contact.displayName, contact.email, null)
+      AddressBookContact(contact.getName(), contact.getAddress(), null)
         .takeIf { otherContactsWithSameName <= 1 }
         ?: contact
     }
@@ -80,8 +80,8 @@ class ContactSuggester(
         val words = query.split(Regex("[\\s@.-]+"))
         this.filter { contact ->
           words.all { word ->
-            val nameMatch = matchesName(contact.displayName, word)
-            val emailMatch = matchesEmail(contact.email, word, query)
+            val nameMatch = matchesName(contact.getName(), word)
+            val emailMatch = matchesEmail(contact.getAddress(), word, query)
             val isMatch = nameMatch || emailMatch
             isMatch
           }

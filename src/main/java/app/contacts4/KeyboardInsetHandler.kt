@@ -3,7 +3,7 @@ package app.contacts4
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.datetime.KeepAnnotation
-import common.compositeDisposableFor
+import app.datetime.compositeDisposableFor
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo

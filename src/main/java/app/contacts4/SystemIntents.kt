@@ -87,7 +87,7 @@ fun dialNumber(context: Context, number: String, extension: String? = null) {
     val uri = if (extension != null) {
         Uri.parse("tel:$number,,$extension")
     } else {
-        PackageUriBuilder.build("tel:", number)
+        PackageUriBuilder.buildUri("tel:", number)
     }
     val intent = Intent().apply {
         action = Intent.ACTION_DIAL
@@ -120,7 +120,7 @@ fun addContact(context: Context, rep: Person.Rep) {
         // Website row
         val values = ContentValues()
         values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE)
-        values.put(ContactsContract.CommonDataKinds.Website.URL, rep.dbcLinkValue)
+        values.put(ContactsContract.CommonDataKinds.Website.URL, rep.dbcLink)
         list.add(values)
 
         putExtra(ContactsContract.Intents.Insert.DATA, list)
