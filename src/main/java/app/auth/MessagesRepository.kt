@@ -13,16 +13,15 @@ import app.chat3.ServiceEndpoint
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import parsing.JsonResponseUtils
-import app.json.JsonUtilsKt
 import app.repository.CachedRepository
 import app.sorting.SortDirection
 import app.sync.ChannelMessageRepository
 import app.datetime.KeepAnnotation
-import util.sanitize
-import util.urlEncode
+import app.datetime.StringUtils
+import app.datetime.urlEncode
 import app.json.DossierParser
-import app.json.optJSONArray
+import app.json.optJSONArrayOrNull
+import app.json.optStringOrNull
 import com.velmeria.engage.framework.core.data.model.Dossier
 import io.reactivex.rxjava3.core.Single
 
@@ -64,7 +63,7 @@ open class MessagesRepository @Inject constructor(
      */
     private fun storeChannelAndPeople(
         channelAndPeople: Pair<Channel2, List<Person>>
-    ): Completable = chatTransactions.addPeopleToChannel(
+    ): Completable = chatTransactions.persistChannel(
         channel = channelAndPeople.first,
         people = channelAndPeople.second
     )
@@ -72,7 +71,7 @@ open class MessagesRepository @Inject constructor(
     /**
      * GET request to the servers for the channels this user is involved in
      */
-    private fun fetchChannels(): Observable<List<Channel2>> = requestQueue.request(
+    private fun fetchChannels(): Observable<Pair<List<Channel2>, List<Person>>> = requestQueue.request(
         method = 0, // GET
         service = ServiceEndpoint.ApiService,
         apiVersion = 1,
@@ -103,7 +102,7 @@ open class MessagesRepository @Inject constructor(
             { loadChannelSingle(channelId) },
             { storeNextResponse(it) },
             { it.response },
-            { MessagesResponse(messageItems = it, next = null) }
+            { MessagesResponse(messages = it, next = null) }
         ).map(ResultValueExtractor)
     }
 
@@ -128,10 +127,10 @@ open class MessagesRepository @Inject constructor(
                 )
         // No local fallback is read here (Maybe.empty), so results come only from the network. Each
         // fetched page is still stored through storeNextResponse before its response is emitted.
-        return cacheHandler.cachedFetch(
+        return cacheHandler.cachedFetchWith(
             { fetchMessagesWithParams(channelId, params) },
-            { Maybe.empty<MessagesResponse>() },
             { it.response },
+            { Maybe.empty<MessagesResponse>() },
             { storeNextResponse(it) }
         )
     }
@@ -145,10 +144,10 @@ open class MessagesRepository @Inject constructor(
     ): Observable<MessagesResponse> {
         // Same pattern as observeNewerMessages, but the page is addressed by the server-provided next
         // link instead of query parameters.
-        return cacheHandler.cachedFetch(
+        return cacheHandler.cachedFetchWith(
             { fetchMessagesNext(channelId, next) },
-            { Maybe.empty<MessagesResponse>() },
             { it.response },
+            { Maybe.empty<MessagesResponse>() },
             { storeNextResponse(it) }
         )
     }
@@ -219,7 +218,7 @@ open class MessagesRepository @Inject constructor(
         channelAndResponse: MessagesResponseWithChannel
     ): Completable = chatTransactions.sendMessagesToChannel(
         channel = channelAndResponse.channel,
-        messages = channelAndResponse.response.messageItems,
+        messages = channelAndResponse.response.getMessages(),
         people = channelAndResponse.people
     )
 
@@ -255,17 +254,17 @@ open class MessagesRepository @Inject constructor(
     ): MessagesResponseWithChannel {
         // The channel and its messages come from one parse, while people are parsed separately from
         // the same object. Both parsers read the same JSONObject, so their order does not matter.
-        val (channel, messages) = JsonUtilsKt.parseChannelAndMessages(response)
-        val payload = JsonUtilsKt.parseMessagesPayload(response)
+        val (channel, messages) = DossierParser.parseChannelAndMessages(response)
+        val payload = DossierParser.parseDossier(response)
         // "next" is read with optString, so a missing key gives the helper's default instead of
         // throwing. That value is what observeNextMessages later sends back.
         return MessagesResponseWithChannel(
             channel = channel,
             response = MessagesResponse(
-                messageItems = messages,
-                next = JsonResponseUtils.optString(response, "next")
+                messages = messages,
+                next = response.optStringOrNull("next")
             ),
-            people = payload.people
+            people = payload.persons
         )
     }
 
@@ -346,11 +345,11 @@ open class MessagesRepository @Inject constructor(
                 .putOpt("targetEmail", targetEmail)
                 .putOpt(
                     "optionalMessage",
-                    sanitize(optionalMessage)
+                    StringUtils.normalize(optionalMessage)
                 ),
             manuallyHandledErrorCodes = arrayOf(400, 403)
         )
-        .map(ContactInviteMapper)
+        .map(InviteIdMapper.instance)
 
     /**
      * Posts to MESSAGES_PATH with both fields required. A 403 is handled by the caller through
@@ -446,7 +445,7 @@ open class MessagesRepository @Inject constructor(
             path = FORWARD_PATH,
             body = JSONObject()
                 .put("messageId", messageId)
-                .putOpt("forwardedComment", sanitize(forwardedComment))
+                .putOpt("forwardedComment", StringUtils.normalize(forwardedComment))
                 .putOpt("userId", userId)
                 .putOpt("email", email)
                 .putOpt("comment", forwardingComment),
@@ -457,6 +456,11 @@ open class MessagesRepository @Inject constructor(
     /**
      * Parses out the `channelId` key from the response to a forward request
      */
+    object EmailStatusMapper : Function<JSONObject, String> {
+        @Throws(JSONException::class)
+        override fun apply(response: JSONObject): String = response.getString("status")
+    }
+
     object ChannelIdMapper : Function<JSONObject, String> {
         // getString throws JSONException when "channelId" is absent or null, which fails the
         // Observable.
@@ -470,10 +474,10 @@ open class MessagesRepository @Inject constructor(
      */
     open fun observeChannel(
         channelId: String
-    ): Observable<Channel2> = cacheHandler.cachedFetch(
+    ): Observable<Channel2> = cacheHandler.cachedFetchWith(
         { fetchChannelMessagesPage(channelId) },
         { it.first },
-        { chatTransactions.loadChannel(channelId) },
+        { chatTransactions.observeChannel(channelId) },
         { storeChannelAndPeople(it) }
     )
 
@@ -509,7 +513,7 @@ open class MessagesRepository @Inject constructor(
 
     class ChannelsFetcher(private val receiver: ChannelMessageRepository) : () -> Single<List<Channel2>> {
         override fun invoke(): Single<List<Channel2>> {
-            return receiver.getChannels()
+            return receiver.observeChannels()
         }
 
     }
@@ -533,24 +537,24 @@ open class MessagesRepository @Inject constructor(
      */
     class OuterResponseParser(
         private val messagesRepository: MessagesRepository
-    ) : Function<JSONObject, ChannelResponse> {
-        override fun apply(it: JSONObject): ChannelResponse {
+    ) : Function<JSONObject, MessagesResponseWithChannel> {
+        override fun apply(it: JSONObject): MessagesResponseWithChannel {
             return messagesRepository.parseMessagesResponse(it)
         }
     }
 
     class OuterResultParser(
         private val messagesRepository: MessagesRepository
-    ) : Function<JSONObject, ChannelResponse> {
-        override fun apply(it: JSONObject): ChannelResponse {
+    ) : Function<JSONObject, MessagesResponseWithChannel> {
+        override fun apply(it: JSONObject): MessagesResponseWithChannel {
             return messagesRepository.parseMessagesResponse(it)
         }
     }
 
     class OuterResponseMapper(
         private val messagesRepository: MessagesRepository
-    ) : Function<JSONObject, ChannelResponse> {
-        override fun apply(it: JSONObject): ChannelResponse {
+    ) : Function<JSONObject, MessagesResponseWithChannel> {
+        override fun apply(it: JSONObject): MessagesResponseWithChannel {
             return messagesRepository.parseMessagesResponse(it)
         }
     }
@@ -577,7 +581,7 @@ open class MessagesRepository @Inject constructor(
 
             // A missing "channelIds" array yields an empty channel list while persons are still
             // returned.
-            val channelIdsArray = optJSONArray(_result, "channelIds") ?: JSONArray()
+            val channelIdsArray = _result.optJSONArrayOrNull("channelIds") ?: JSONArray()
             // A non-string entry fails the cast with ClassCastException instead of being skipped,
             // since the cast runs before mapNotNull sees a value.
             val channelIds = (0 until channelIdsArray.length())

@@ -18,12 +18,12 @@ import dagger.internal.ScopeMetadata;
 public final class ChatManagerFactory implements Factory<ChannelListRepository> {
   public final Provider<UserProfileRepository> profileRepositoryProvider;
 
-  public final Provider<ContactRepository> contactRepositoryProvider;
+  public final Provider<AppContactRepository> contactRepositoryProvider;
 
   public final Provider<MessagesRepository> chatServiceProvider;
 
   public ChatManagerFactory(Provider<UserProfileRepository> profileRepositoryProvider,
-      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<AppContactRepository> contactRepositoryProvider,
       Provider<MessagesRepository> chatServiceProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
@@ -37,7 +37,7 @@ public final class ChatManagerFactory implements Factory<ChannelListRepository> 
 
   public static ChatManagerFactory create(
       Provider<UserProfileRepository> profileRepositoryProvider,
-      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<AppContactRepository> contactRepositoryProvider,
       Provider<MessagesRepository> chatServiceProvider) {
     return new ChatManagerFactory(profileRepositoryProvider, contactRepositoryProvider, chatServiceProvider);
   }
@@ -46,7 +46,7 @@ public final class ChatManagerFactory implements Factory<ChannelListRepository> 
    * Constructs directly with explicit dependencies; no scoping or caching happens on this path.
    */
   public static ChannelListRepository newInstance(UserProfileRepository profileRepository,
-      ContactRepository contactRepository, MessagesRepository chatService) {
+      AppContactRepository contactRepository, MessagesRepository chatService) {
     return new ChannelListRepository(profileRepository, contactRepository, chatService);
   }
 }

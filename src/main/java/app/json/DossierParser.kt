@@ -16,6 +16,7 @@ import com.velmeria.engage.framework.core.data.model.Dossier
 import com.velmeria.engage.framework.core.data.model.Group
 import com.velmeria.engage.framework.core.data.model.Meeting
 import com.velmeria.engage.framework.core.data.model.MeetingRef
+import com.velmeria.engage.framework.core.data.model.Message2
 import com.velmeria.engage.framework.core.data.model.Notification
 import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.engage.framework.core.data.model.PendingInvite
@@ -104,6 +105,10 @@ object DossierParser {
     fun parseEmailStatus(json: JSONObject): Pair<String, List<Person>> = json.optString("emailStatus") to parseContacts(json)
 
     fun parsePersonList(json: JSONObject): List<Person> = parseDossier(json).persons
+
+    /** A page of messages: the channel named by "channelId" and the "messages" array (KGson layout, sender as {"HCP"|"Rep": {...}}). */
+    fun parseChannelAndMessages(json: JSONObject): Pair<Channel2, List<Message2>> =
+        parseDossier(json).channels.getValue(json.getString("channelId")) to json.objects("messages") { it.read<Message2>() }
 
     /** "targets": [{"repId", "hideCompany"} | {"brandId", "repIds"} | {"text"}]. */
     fun parseContactLists(json: JSONObject): List<ShareTarget> {

@@ -204,7 +204,7 @@ final class Api {
                     s.notification((String) i.get("toId"), "CXREQUEST", me, map("inviteMessage", r.b("inviteMessage")));
                 System.out.println("[email] invite from " + me + " to " + i.get("email"));
                 Object to = i.get("toId");
-                return Reply.ok(map("status", "SENT", "invites", List.of(map("userRef", to != null ? map("id", to) : map("email", i.get("email")),
+                return Reply.ok(map("result", inv, "status", "SENT", "invites", List.of(map("userRef", to != null ? map("id", to) : map("email", i.get("email")),
                         "status", to != null && s.connected(me, (String) to) ? "CONNECTED" : "INVITED"))));
             }
             case "POST contacts": {   // accept an invite (connection request notification)
@@ -278,7 +278,7 @@ final class Api {
                 Store.kind(d, "channels").put(id, s.channelView(id, me));
                 return Reply.ok(d);
             }
-            if (m.equals("GET") && "messages".equals(sub)) return messagesPage(r, id);
+            if (m.equals("GET") && "messages".equals(sub)) return messagesPage(r, me, id);
             if (m.equals("POST") && "messages".equals(sub)) {
                 Map<String, Object> extra = map("nonce", r.b("nonce"), "approvedContentId", r.b("approvedContentId"),
                         "sampleIds", r.b("sampleIds"), "contactId", r.b("contactId"), "metadata", r.b("metadata"));
@@ -394,7 +394,7 @@ final class Api {
     }
 
     /** Newest first pages: direction "older" (default) from {@code before}, "newer" after {@code after}; {@code next} links the following page. */
-    private Reply messagesPage(Req r, String channelId) {
+    private Reply messagesPage(Req r, String me, String channelId) {
         List<Map<String, Object>> all = s.messages.get(channelId);
         int count = Integer.parseInt(r.q("count", "50"));
         boolean newer = "newer".equalsIgnoreCase(r.q("direction", "older"));
@@ -412,7 +412,12 @@ final class Api {
             page = all.subList(from, idx);
             if (from > 0) next = "?count=" + count + "&direction=older&before=" + all.get(from).get("id");
         }
-        return Reply.ok(map("channelId", channelId, "messages", new ArrayList<>(page), "next", next));
+        Map<String, Object> d = s.dossier(me, List.of());
+        Store.kind(d, "channels").put(channelId, s.channelView(channelId, me));
+        d.put("channelId", channelId);
+        d.put("messages", page.stream().map(m -> s.messageView(m, me)).toList());
+        d.put("next", next);
+        return Reply.ok(d);
     }
 
     /** Records that the HCP took part in meeting {@code hcpAttendeeId} (its number or id), checking the password. */

@@ -186,11 +186,22 @@ final class Store {
         return d;
     }
 
+    /** A message in the app's layout: the sender as a sealed person, "created", its place in the channel as "index". */
+    Map<String, Object> messageView(Map<String, Object> m, String viewer) {
+        Map<String, Object> v = new LinkedHashMap<>(m);
+        v.put("sender", sealedPerson((String) ((Map<?, ?>) m.get("sender")).get("id"), viewer));
+        v.put("created", m.get("createdAt"));
+        v.put("index", messages.get((String) m.get("channelId")).indexOf(m));
+        v.put("external", false);
+        v.putIfAbsent("type", "PLAINTEXT");
+        return v;
+    }
+
     Map<String, Object> channelView(String id, String viewer) {
         Map<String, Object> c = new LinkedHashMap<>(channels.get(id));
         List<Map<String, Object>> ms = messages.get(id);
         c.put("members", ((List<?>) c.get("memberIds")).stream().map(m -> sealedPerson((String) m, viewer)).toList());
-        c.put("latestMessage", ms.isEmpty() ? null : ms.get(ms.size() - 1));
+        c.put("latestMessage", ms.isEmpty() ? null : messageView(ms.get(ms.size() - 1), viewer));
         c.put("unreadCount", unread.get(id).getOrDefault(viewer, 0));
         c.put("created", c.get("createdAt"));
         c.put("active", true);
