@@ -1,8 +1,8 @@
 package app.config
 
-import app.auth.ConnectionService
+import app.auth.ContactRepository as ConnectionService
 import app.auth.LoggingService
-import app.auth.NotificationService
+import app.auth.NotificationRepository as NotificationService
 import app.contacts.AppContactRepository as ContactRepository
 import app.config2.HomeConfig
 import app.deeplink.Decision
@@ -136,7 +136,7 @@ class NotificationRepository @Inject constructor(
                     // Only connection requests from existing contacts are dropped; other
                     // notification types from contacts still produce cards.
                     it.person.isContact && it.type == Notification.NotificationType.CXREQUEST
-                }.map { NotificationCard.FACTORY.build(it, mvConfig.sessionStore) }
+                }.map { NotificationCard.build(it, mvConfig.sessionStore) }
                     .let { CachedRepository.StatefulData(it, notificationsToUpdate.state) }
             }
 
@@ -178,8 +178,8 @@ class NotificationRepository @Inject constructor(
                     it.subtitle == notificationCard.subtitle -> notificationCard
                     ((it.person.id) == notificationCard.person.id) -> it.withPerson(
                         (it.person as Person.HCP).copy(
-                            isPendingConnection = false,
-                            relationship = null
+                            invitePending = false,
+                            invitedNotificationId = null
                         )
                     )
                     else -> it
@@ -211,7 +211,7 @@ class NotificationRepository @Inject constructor(
         }
 
     private fun updateAcceptedCard(notification: Notification) =
-        notification.let { NotificationCard.FACTORY.build(it, mvConfig.sessionStore, Decision.ACCEPT) }
+        notification.let { NotificationCard.build(it, mvConfig.sessionStore, Decision.ACCEPT) }
             .let(::updateCard)
 
 
@@ -220,20 +220,20 @@ class NotificationRepository @Inject constructor(
             // The relationship is cleared before building the card so the declined HCP card no
             // longer shows the relationship.
             val notificationWithStrippedPerson = notification.copy(
-                person = (notification.person as Person.HCP).copy(relationship = null))
+                person = (notification.person as Person.HCP).copy(invitedNotificationId = null))
 
             notification
                 .let {
-                    NotificationCard.FACTORY.build(
+                    NotificationCard.build(
                         notification = notificationWithStrippedPerson,
-                        sessionStore = mvConfig.sessionStore,
-                        decision = Decision.DECLINE
+                        product = mvConfig.sessionStore,
+                        event = Decision.DECLINE
                     )
                 }
                 .let(::updateHcpCard)
         } else {
             notification
-                .let { NotificationCard.FACTORY.build(it, mvConfig.sessionStore, Decision.DECLINE) }
+                .let { NotificationCard.build(it, mvConfig.sessionStore, Decision.DECLINE) }
                 .let(::updateCard)
         }
     }

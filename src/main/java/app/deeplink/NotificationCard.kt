@@ -21,8 +21,8 @@ sealed class NotificationCard(
     event: Decision?,
 ) : Card {
 
-    override val id: String
-        get() = source.defaultKey
+    val id: String
+        get() = source.getDefaultKey()
 
     override val timestamp: ZonedDateTime
         get() = source.timestamp
@@ -208,14 +208,14 @@ sealed class NotificationCard(
          */
         fun getScheduleLabel(): String? =
             scheduleDetails?.let {
-                DateFormatter.formatScheduleDate(
-                    it.date,
+                DateFormatter.formatDayLabel(
+                    it.date.atStartOfDay(),
                     LocaleProvider.currentLocale()
                 )
             }
                 ?: scheduleAdvDetails?.let {
-                    DateFormatter.formatScheduleDateTime(
-                        it.localDateTime,
+                    DateFormatter.formatDateWithTime(
+                        it.getLocalDateTime(),
                         LocaleProvider.currentLocale()
                     )
                 }
@@ -226,7 +226,7 @@ sealed class NotificationCard(
          */
         fun getScheduleDateText(): String? =
             scheduleDetails?.let { ScheduleTextFormatter.timeSlotLabel(it.timeslot) }
-                ?: scheduleAdvDetails?.let { ScheduleTextFormatter.advancedScheduleLabel(it) }
+                ?: scheduleAdvDetails?.let { ScheduleTextFormatter.describeLocation(it) }
 
         /**
          * copy runs the constructor again, so every eagerly computed value is rebuilt for the new
@@ -265,7 +265,7 @@ sealed class NotificationCard(
          * a channel id and the product is an HCP experience.
          */
         private val hasCxAccepted: Boolean =
-            person.isContact && person.hasChannelId && product.isHCPUser()
+            person.isContact && person.hasChannelId() && product.isHCPUser()
 
         override fun isScheduleRequest(): Boolean =
             replyRequired && event == null

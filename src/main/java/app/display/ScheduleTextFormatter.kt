@@ -36,7 +36,7 @@ object ScheduleTextFormatter {
                 }
             }
             ScheduleAdvDetails.MeetingType.IN_PERSON -> {
-                val location = scheduleAdvDetails.location
+                val location = scheduleAdvDetails.officeName
                 val label = ResourceProvider.getString(R.string.IN_PERSON)
                 // Location is appended after a bullet only when known.
                 if (location == null) label else "$label \u2022 $location"
