@@ -19,7 +19,7 @@ object ChatLinkTracker {
     private fun contentJsonForLink(contentEnvelope: ContentEnvelopeMetadata, link: String): JSONObject? {
         return contentEnvelope.fragments
             .firstOrNull { fragment -> fragment.linkUrl == link }
-            ?.contentIdentifier?.toJson()
+            ?.contentIdentifierMetadata?.toJson()
             .apply {
                 if (this == null) {
                     LoggingService.info("Unable to find the content identifier, returning null")
