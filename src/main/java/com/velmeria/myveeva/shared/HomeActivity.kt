@@ -58,31 +58,30 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import activities.ActivityNavigator
+import app.di.factories.ActivityNavigator2
 import app.ui.contracts.BaseActivity
 import app.ui.contracts.LifecycleHost
 import app.chat4.ChatManager
 import app.chat4.NavigationTarget
-import clientconfig.ClientConfigRepository
-import common.AddressBookManager
+import app.config.ConfigManager
+import app.contacts4.ContactSuggestions
 import app.contacts4.BottomNavVisibility
 import app.contacts4.ParcelableExtensions
 import app.contacts4.PermissionChecker
-import config.ApiErrorHandler
+import app.config2.NetworkErrorHandler
 import app.config2.HomeEventHandler
-import config.MvConfig
+import app.config2.HomeConfig
 import app.config2.NavBarConfig
 import app.config2.NavigationConfig
 import app.databinding.AppBarBinding
 import app.databinding.HomeActivityBinding
-import deeplink.EngageViewModel
+import app.magiclink.DeeplinkViewModel
 import app.magiclink.MagicLinkViewModel
 import app.ui.dialog.DismissListener
 import app.core.enums.Screen
 import app.inject.EnvironmentManager
 import app.environment2.EnvironmentSwapDialog
-import home.UserViewModel
-import app.engage.LandingNavigator
+import app.chatui.HomeViewModel
 import app.livedata.observeEvents
 import app.livedata.observeTrigger
 import app.livedata.postEvent
@@ -90,16 +89,16 @@ import app.notifications.ui.HomeReverseInviteDialog
 import app.notifications.ui.NewConnectionModal
 import app.notifications.ui.WelcomeModal
 import app.navigation.transitions.AnimationOption
-import navutils.isCurrentDestination
-import navutils.navigateWithArguments
-import network.RequestQueue
-import push.PushNotificationPermissionsProvider
-import services.Analytics
-import services.ChatService
-import services.DeeplinkingService
+import app.navigation.transitions.isCurrentDestination
+import app.navigation.transitions.navigateToUri
+import app.chat3.RequestQueue2
+import app.modal.PushPromptPreferences
+import app.auth.LoggingService
+import app.auth.MessagesRepository
+import app.auth.DeeplinkService
 import app.auth.NotificationRepository
-import services.SocketEventService
-import tracking.Source
+import app.auth.SocketEventRepository
+import app.analytics.ExperienceScreen
 import app.ui.DialogHelper
 import app.ui.ImageLoader
 import app.ui.ScreenUtils
@@ -112,37 +111,37 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
     @Inject
     lateinit var notificationService: NotificationRepository
     @Inject
-    lateinit var apiErrorHandler: ApiErrorHandler
+    lateinit var apiErrorHandler: NetworkErrorHandler
     @Inject
-    lateinit var apiRequestQueue: RequestQueue
+    lateinit var apiRequestQueue: RequestQueue2
     @Inject
-    lateinit var mvConfig: MvConfig
+    lateinit var mvConfig: HomeConfig
     @Inject
     lateinit var navigationConfig: NavigationConfig
     @Inject
-    lateinit var activityService: ActivityNavigator
+    lateinit var activityService: ActivityNavigator2
     @Inject
-    lateinit var chatEventService: SocketEventService
+    lateinit var chatEventService: SocketEventRepository
     @Inject
-    lateinit var chatService: ChatService
+    lateinit var chatService: MessagesRepository
     @Inject
-    lateinit var pushNotificationPermissions: PushNotificationPermissionsProvider
+    lateinit var pushNotificationPermissions: PushPromptPreferences
     @Inject
     lateinit var environmentManager: EnvironmentManager
     @Inject
     lateinit var engageChatFramework: ChatManager
     @Inject
-    lateinit var addressBookManager: AddressBookManager
+    lateinit var addressBookManager: ContactSuggestions
     @Inject
-    lateinit var clientConfigRepository: ClientConfigRepository
+    lateinit var clientConfigRepository: ConfigManager
     @Inject
-    lateinit var deeplinkingService: DeeplinkingService
+    lateinit var deeplinkingService: DeeplinkService
 
     var pendingAction: (() -> Unit)? = null
     var currentDialog: DialogFragment? = null
 
-    private val engageViewModel: EngageViewModel by viewModels()
-    val userViewModel: UserViewModel by viewModels()
+    private val engageViewModel: DeeplinkViewModel by viewModels()
+    val userViewModel: HomeViewModel by viewModels()
     lateinit var binding: HomeActivityBinding
     private lateinit var toolbarBinding: AppBarBinding
     private val bottomNavView = AtomicReference<BottomNavigationView>(null)
@@ -193,18 +192,18 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
                 }
             }
             else -> {
-                Analytics.error("Error handling action")
+                LoggingService.error("Error handling action")
             }
         }
     }
 
     fun switchEnvironment(
-        oldDomain: Environment?,
+        oldDomain: Environment,
         newDomain: Environment,
         shouldGoToMeeting: Boolean,
         deeplink: String?
     ) {
-        EnvironmentSwapDialog.confirmSwap(
+        EnvironmentSwapDialog.showSwapWithMeetingDialog(
             this, engageViewModel, oldDomain,
             newDomain, deeplink
         ) {
@@ -360,7 +359,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
             .addTo(disposables)
 
         chatEventService.remoteClmEvents().subscribe({
-            Analytics.info("Remote CLM Join event received")
+            LoggingService.info("Remote CLM Join event received")
             navigationConfig.showRemoteClm(supportFragmentManager, it)
         }, {}).addTo(disposables)
 
@@ -451,11 +450,11 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
             // Only the first result is read, so a request is expected to ask for the contacts
             // permission alone.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Analytics.info("Read contacts permission granted")
+                LoggingService.info("Read contacts permission granted")
                 userViewModel.bannerState.postValue(PermissionChecker.Status.GRANTED)
                 userViewModel.setContactsPermission(true)
             } else {
-                Analytics.info("Read contacts permission denied")
+                LoggingService.info("Read contacts permission denied")
                 userViewModel.bannerState.postValue(PermissionChecker.Status.DO_NOT_SHOW)
                 userViewModel.setContactsPermission(false)
             }
@@ -502,7 +501,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        Analytics.info("Back button tapped")
+        LoggingService.info("Back button tapped")
         return navController.navigateUp()
     }
 
@@ -587,7 +586,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
                 // The credentials are stored before the swap starts, because the swap confirmation
                 // and joinMeetingEvent read them from meetingCredentials afterwards.
                 meetingCredentials.postValue(Pair(meetingID, meetingPwd))
-                actionViewModel.swapEnvironmentWithLink(environment)
+                actionViewModel.requestEnvironmentsForHost(environment)
             }
 
             !remoteCLMDomain.isNullOrEmpty() -> {
@@ -631,7 +630,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
                         )
                     )
                 }, {
-                    Analytics.error("Failed to refresh chat list", it)
+                    LoggingService.error("Failed to refresh chat list", it)
                     // if an error occurred reloading in the chats, user will end up on chat list screen without chats
                     navigateToFragment(R.id.chatlistFragment)
                 }).addTo(disposables)
@@ -639,7 +638,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
     }
 
     fun openContacts() {
-        if (engageViewModel.isFeatureEnabled()) {
+        if (engageViewModel.isFeatureEnabled) {
             val contactsBundle = Bundle()
             contactsBundle.putBoolean("SHOULD_GO_TO_CONTACTS", true)
             openMePage(contactsBundle)
@@ -649,7 +648,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
     }
 
     fun openMePage(contactsBundle: Bundle?) {
-        Analytics.info("Navigating to me page")
+        LoggingService.info("Navigating to me page")
         navigateToFragment(R.id.menu_me, contactsBundle)
     }
 
@@ -664,16 +663,16 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
         FirebaseMessaging.getInstance().getToken()
             .addOnCompleteListener(OnCompleteListener<String> { task: Task<String> ->
                 if (!task.isSuccessful) {
-                    Analytics.warn("Fetching FCM registration token failed")
+                    LoggingService.warning("Fetching FCM registration token failed")
                 } else {
                     task.result?.let {
-                        Analytics.info("FCM Token retrieved")
+                        LoggingService.info("FCM Token retrieved")
                         notificationService
                             .registerPushToken(it)
                             .observeOn(Schedulers.io())
                             .subscribe({ }, {})
                             .addTo(disposables)
-                    } ?: Analytics.info("FCM Token was null")
+                    } ?: LoggingService.info("FCM Token was null")
                 }
             })
     }
@@ -803,7 +802,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
                 userViewModel.reverseInviteEvents.postEvent(it)
             }
         }
-        engageViewModel.alertEvent.observeEvents(this) {
+        engageViewModel.dialogEvent.observeEvents(this) {
             engageViewModel.showAlertDialog(it.first, it.second, this)
         }
         engageViewModel.bundleEvent.observeEvents(this) { bundle ->
@@ -821,18 +820,18 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
         userViewModel.urlEvents.observeEvents(this) {
             engageViewModel.handleDeeplink(it, null)
         }
-        engageViewModel.linkExpiredEvent.observeEvents(this) {
+        engageViewModel.swapEnvEvent.observeEvents(this) {
             // The environment is switched only when the expired link names a new environment.
             it.newEnv?.let { environment ->
                 switchEnvironment(it.oldEnv, environment, false, it.link)
             }
         }
-        actionViewModel.environmentDomainEvent.observeEvents(this) {
+        actionViewModel.environmentSwitchEvents.observeEvents(this) {
             it.second?.let { environment ->
                 switchEnvironment(it.first, environment, true, null)
             }
         }
-        actionViewModel.joinMeetingEvent.observeTrigger(this) {
+        actionViewModel.landingSwapEvents.observeTrigger(this) {
             val bundle = Bundle()
             val meeting = meetingCredentials.value
             bundle.putString("meetingID", meeting?.first)
@@ -843,8 +842,8 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
                 false
             )
         }
-        engageViewModel.landingLinkEvent.observeEvents(this) {
-            (mvConfig.linkHandler as LandingNavigator).handleLink(this, navController, false, it)
+        engageViewModel.loginEvent.observeEvents(this) {
+            mvConfig.navigator.onLogOut(this, navController, false, engageViewModel.currentDeeplink.value)
         }
         userViewModel.newConnectionEvents.observeEvents(this) {
             showNotificationPrompt(it)
@@ -911,17 +910,17 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
         val title = notification.displayTitle
         when (person) {
             is Person.HCP -> {
-                Analytics.info("User selects $title notification card and is routed to HCP profile")
-                navController.navigateWithArguments(
-                    "veevaengage://home/profileHCP/${person.id}" + "?from=${Source.NOTIFICATION_CARD}&ref=${notification.id}",
+                LoggingService.info("User selects $title notification card and is routed to HCP profile")
+                navController.navigateToUri(
+                    "veevaengage://home/profileHCP/${person.id}" + "?from=${ExperienceScreen.NOTIFICATION_CARD}&ref=${notification.id}",
                     AnimationOption.FADE
                 )
             }
 
             is Person.Rep -> {
-                Analytics.info("User selects $title notification card and is routed to Rep profile")
-                navController.navigateWithArguments(
-                    "veevaengage://home/profileRep/${person.id}" + "?from=${Source.NOTIFICATION_CARD}&ref=${notification.id}",
+                LoggingService.info("User selects $title notification card and is routed to Rep profile")
+                navController.navigateToUri(
+                    "veevaengage://home/profileRep/${person.id}" + "?from=${ExperienceScreen.NOTIFICATION_CARD}&ref=${notification.id}",
                     AnimationOption.FADE
                 )
             }
@@ -938,15 +937,15 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
     fun openPersonProfile(profile: Person?) {
         when (profile) {
             is Person.HCP -> {
-                Analytics.info("Routed to HCP profile from DBC link")
-                navController.navigateWithArguments(
+                LoggingService.info("Routed to HCP profile from DBC link")
+                navController.navigateToUri(
                     "veevaengage://home/profileHCP/${profile.id}" + "?from=" + "&ref=",
                     AnimationOption.FADE
                 )
             }
             is Person.Rep -> {
-                Analytics.info("Routed to Rep profile from DBC link")
-                navController.navigateWithArguments(
+                LoggingService.info("Routed to Rep profile from DBC link")
+                navController.navigateToUri(
                     "veevaengage://home/profileRep/${profile.id}" + "?from=" + "&ref=",
                     AnimationOption.FADE
                 )
