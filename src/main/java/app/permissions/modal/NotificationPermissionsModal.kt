@@ -47,12 +47,12 @@ class NotificationPermissionsModal : HiltBottomSheetFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setComposeContent {
-                NotificationPermissionsContentComposable(
-                    onAllowClick = {
+                notificationPermissionsModal(
+                    onAllowNotifications = {
                         requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                         dismiss()
                     },
-                    onCancelClick = {
+                    onMaybeLater = {
                         dismiss()
                     }
                 )
