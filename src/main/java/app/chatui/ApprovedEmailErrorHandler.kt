@@ -2,7 +2,7 @@ package app.chatui
 
 import app.auth.LoggingService
 import app.datetime.getResponseJson
-import app.datetime.getStatusCode
+import app.datetime.statusCode
 import app.json.optStringOrNull
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -17,7 +17,7 @@ class ApprovedEmailErrorHandler(
     override fun accept(throwable: Throwable) {
         homeViewModel.emitConnectionAction()
         val invertedInviteDisplayName = throwable.getResponseJson()?.optStringOrNull("invertedInviteDisplayName")
-        val statusCode = throwable.getStatusCode()
+        val statusCode = throwable.statusCode
         // Only a 403 whose response JSON carries invertedInviteDisplayName takes the name-match
         // path; anything else is just logged.
         if (statusCode == 403 && invertedInviteDisplayName != null) {

@@ -11,7 +11,7 @@ import app.config.PendingInvitesStore;
 import app.config.SignOutManager;
 import app.config2.HomeConfig;
 import app.contacts.ChannelListRepository;
-import app.contacts.ContactRepository;
+import app.contacts.AppContactRepository;
 import app.contacts.UserProfileRepository;
 import app.di.factories.BrandRepository;
 import app.inject.PermissionStore;
@@ -40,7 +40,7 @@ public final class ComponentFactory implements Factory<HomeViewModel> {
     public final Provider<SocketEventRepository> chatEventService;
     public final Provider<ChannelListRepository> chatListRepository;
     public final Provider<PermissionStore> readContactsState;
-    public final Provider<ContactRepository> contactRepository;
+    public final Provider<AppContactRepository> contactRepository;
     public final Provider<ConfigManager> configRepository;
     public final Provider<PendingInvitesStore> inviteRepository;
     public final Provider<HomeConfig> mvConfig;
@@ -57,7 +57,7 @@ public final class ComponentFactory implements Factory<HomeViewModel> {
      * because several types could be swapped unnoticed only if types match; mismatched types fail
      * to compile.
      */
-    public ComponentFactory(Provider<MessagesRepository> chatServiceProvider, Provider<SocketEventRepository> chatEventServiceProvider, Provider<BrandRepository> brandPageServiceProvider, Provider<HomeConfig> mvConfigProvider, Provider<ContactRepository> contactRepositoryProvider, Provider<UserProfileRepository> profileRepositoryProvider, Provider<PendingInvitesStore> inviteRepositoryProvider, Provider<ChannelListRepository> chatListRepositoryProvider, Provider<ConfigManager> configRepositoryProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<MeetingListViewModel> meetingRepositoryProvider, Provider<MeetingClickHandler> meetingSourceRepositoryProvider, Provider<OfficeRepository> officeRepositoryProvider, Provider<SignOutManager> userStateAggregatorProvider, Provider<WebviewDialogProvider> schedulingModalFactoryProvider, Provider<PermissionStore> readContactsStateProvider) {
+    public ComponentFactory(Provider<MessagesRepository> chatServiceProvider, Provider<SocketEventRepository> chatEventServiceProvider, Provider<BrandRepository> brandPageServiceProvider, Provider<HomeConfig> mvConfigProvider, Provider<AppContactRepository> contactRepositoryProvider, Provider<UserProfileRepository> profileRepositoryProvider, Provider<PendingInvitesStore> inviteRepositoryProvider, Provider<ChannelListRepository> chatListRepositoryProvider, Provider<ConfigManager> configRepositoryProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<MeetingListViewModel> meetingRepositoryProvider, Provider<MeetingClickHandler> meetingSourceRepositoryProvider, Provider<OfficeRepository> officeRepositoryProvider, Provider<SignOutManager> userStateAggregatorProvider, Provider<WebviewDialogProvider> schedulingModalFactoryProvider, Provider<PermissionStore> readContactsStateProvider) {
         this.chatService = chatServiceProvider;
         this.chatEventService = chatEventServiceProvider;
         this.brandPageService = brandPageServiceProvider;
@@ -80,7 +80,7 @@ public final class ComponentFactory implements Factory<HomeViewModel> {
      * Static entry point used by generated components; it only wraps the providers without
      * resolving any dependency yet.
      */
-    public static ComponentFactory create(Provider<MessagesRepository> chatServiceProvider, Provider<SocketEventRepository> chatEventServiceProvider, Provider<BrandRepository> brandPageServiceProvider, Provider<HomeConfig> mvConfigProvider, Provider<ContactRepository> contactRepositoryProvider, Provider<UserProfileRepository> profileRepositoryProvider, Provider<PendingInvitesStore> inviteRepositoryProvider, Provider<ChannelListRepository> chatListRepositoryProvider, Provider<ConfigManager> configRepositoryProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<MeetingListViewModel> meetingRepositoryProvider, Provider<MeetingClickHandler> meetingSourceRepositoryProvider, Provider<OfficeRepository> officeRepositoryProvider, Provider<SignOutManager> userStateAggregatorProvider, Provider<WebviewDialogProvider> schedulingModalFactoryProvider, Provider<PermissionStore> readContactsStateProvider) {
+    public static ComponentFactory create(Provider<MessagesRepository> chatServiceProvider, Provider<SocketEventRepository> chatEventServiceProvider, Provider<BrandRepository> brandPageServiceProvider, Provider<HomeConfig> mvConfigProvider, Provider<AppContactRepository> contactRepositoryProvider, Provider<UserProfileRepository> profileRepositoryProvider, Provider<PendingInvitesStore> inviteRepositoryProvider, Provider<ChannelListRepository> chatListRepositoryProvider, Provider<ConfigManager> configRepositoryProvider, Provider<NotificationRepository> notificationRepositoryProvider, Provider<MeetingListViewModel> meetingRepositoryProvider, Provider<MeetingClickHandler> meetingSourceRepositoryProvider, Provider<OfficeRepository> officeRepositoryProvider, Provider<SignOutManager> userStateAggregatorProvider, Provider<WebviewDialogProvider> schedulingModalFactoryProvider, Provider<PermissionStore> readContactsStateProvider) {
         return new ComponentFactory(chatServiceProvider, chatEventServiceProvider, brandPageServiceProvider, mvConfigProvider, contactRepositoryProvider, profileRepositoryProvider, inviteRepositoryProvider, chatListRepositoryProvider, configRepositoryProvider, notificationRepositoryProvider, meetingRepositoryProvider, meetingSourceRepositoryProvider, officeRepositoryProvider, userStateAggregatorProvider, schedulingModalFactoryProvider, readContactsStateProvider);
     }
 
@@ -88,7 +88,7 @@ public final class ComponentFactory implements Factory<HomeViewModel> {
      * Builds the view model directly from resolved dependencies, bypassing providers, so callers
      * control every instance passed in.
      */
-    public static HomeViewModel newInstance(MessagesRepository chatService, SocketEventRepository chatEventService, BrandRepository brandPageService, HomeConfig mvConfig, ContactRepository contactRepository, UserProfileRepository profileRepository, PendingInvitesStore inviteRepository, ChannelListRepository chatListRepository, ConfigManager configRepository, NotificationRepository notificationRepository, MeetingListViewModel meetingRepository, MeetingClickHandler meetingSourceRepository, OfficeRepository officeRepository, SignOutManager userStateAggregator, WebviewDialogProvider schedulingModalFactory, PermissionStore readContactsState) {
+    public static HomeViewModel newInstance(MessagesRepository chatService, SocketEventRepository chatEventService, BrandRepository brandPageService, HomeConfig mvConfig, AppContactRepository contactRepository, UserProfileRepository profileRepository, PendingInvitesStore inviteRepository, ChannelListRepository chatListRepository, ConfigManager configRepository, NotificationRepository notificationRepository, MeetingListViewModel meetingRepository, MeetingClickHandler meetingSourceRepository, OfficeRepository officeRepository, SignOutManager userStateAggregator, WebviewDialogProvider schedulingModalFactory, PermissionStore readContactsState) {
         return new HomeViewModel(chatService, chatEventService, brandPageService, mvConfig, contactRepository, profileRepository, inviteRepository, chatListRepository, configRepository, notificationRepository, meetingRepository, meetingSourceRepository, officeRepository, userStateAggregator, schedulingModalFactory, readContactsState);
     }
 

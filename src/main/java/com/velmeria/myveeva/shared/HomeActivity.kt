@@ -451,11 +451,11 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
             // permission alone.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 LoggingService.info("Read contacts permission granted")
-                userViewModel.bannerState.postValue(PermissionChecker.Status.GRANTED)
+                userViewModel.bannerState.postValue(PermissionChecker.PermissionStatus.GRANTED)
                 userViewModel.setContactsPermission(true)
             } else {
                 LoggingService.info("Read contacts permission denied")
-                userViewModel.bannerState.postValue(PermissionChecker.Status.DO_NOT_SHOW)
+                userViewModel.bannerState.postValue(PermissionChecker.PermissionStatus.DO_NOT_SHOW)
                 userViewModel.setContactsPermission(false)
             }
         }
@@ -621,7 +621,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
             navigateToFragment(R.id.chatlistFragment)
         } else {
             // channel in intent, reload the channel list and open the channel when its loaded
-            userViewModel.chatListRepository.loadChannels(false).lastElement()
+            userViewModel.chatListRepository.fetchChannels(false).lastElement()
                 .subscribe({
                     // trigger the event to open the chat when the data does reload
                     userViewModel.messages.onNext(
@@ -780,7 +780,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
 
     fun checkPermissionStatus(context: Context, permission: String) {
         userViewModel.bannerState.postValue(
-            PermissionChecker.checkPermission(this, context, permission)
+            PermissionChecker.checkPermissionStatus(this, context, permission)
         )
     }
 
@@ -845,10 +845,10 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
         engageViewModel.loginEvent.observeEvents(this) {
             mvConfig.navigator.onLogOut(this, navController, false, engageViewModel.currentDeeplink.value)
         }
-        userViewModel.newConnectionEvents.observeEvents(this) {
+        userViewModel.openConnectionRequest.observeEvents(this) {
             showNotificationPrompt(it)
         }
-        userViewModel.welcomeEvents.observeTrigger(this) {
+        userViewModel.noConnectionRequest.observeTrigger(this) {
             showNotificationPrompt(null)
         }
         userViewModel.personState.observeEvents(this) {
@@ -866,7 +866,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
         userViewModel.reverseInviteEvents.observeEvents(this) {
             HomeReverseInviteDialog.show(supportFragmentManager, it)
         }
-        userViewModel.notificationClicks.observeEvents(this) {
+        userViewModel.openChatThread.observeEvents(this) {
             // The person id is passed as CHANNEL_PERSON, so the chat list decides which channel to
             // open.
             openChatFromNotification(it.person.id)
