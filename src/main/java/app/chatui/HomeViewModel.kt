@@ -26,6 +26,7 @@ import app.contacts4.PermissionChecker.PermissionStatus
 import app.di.factories.BrandRepository
 import app.inject.PermissionStore
 import app.livedata.Event
+import app.livedata.postEvent
 import app.livedata.Trigger
 import app.message.ChatMessage
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -42,6 +43,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
+import origin.ExperienceType
 import ui.webview.WebviewDialogProvider
 
 /**
@@ -110,6 +112,18 @@ class HomeViewModel @Inject constructor(
     fun currentPerson(): Person? = profileRepository.currentPerson
 
     fun currentPersonOrNull(): Person? = profileRepository.currentPerson
+
+    /** Id of the signed-in person, empty while none is stored. */
+    fun currentPersonId(): String = profileRepository.currentPerson?.id ?: ""
+
+    /** Which product the app runs as; the notification cards adapt to it. */
+    val sessionStore: ExperienceType
+        get() = mvConfig.sessionStore
+
+    /** A notification card's person was tapped: HomeActivity opens that profile. */
+    fun onNavigateToProfile(notification: Notification) {
+        notificationUpdates.postEvent(notification)
+    }
 
     fun loadProfile() {
         profileRepository.fetchProfile()
@@ -187,7 +201,7 @@ class HomeViewModel @Inject constructor(
 
     /** A link tapped in a chat message goes to the deeplink handling HomeActivity observes. */
     fun handleUrl(message: ChatMessage, url: String) {
-        urlEvents.postValue(Event(url))
+        urlEvents.postEvent(url)
     }
 
     override fun onCleared() {

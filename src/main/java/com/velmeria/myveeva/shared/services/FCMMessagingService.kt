@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.auth.LoggingService
 import app.datetime.KeepAnnotation
 import app.di.factories.HiltMessagingService
-import json.optStringOrNull
+import app.json.optStringOrNull
 import com.velmeria.myveeva.shared.HomeActivity
 import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.AndroidEntryPoint

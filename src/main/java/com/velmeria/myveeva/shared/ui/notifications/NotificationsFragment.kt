@@ -32,10 +32,10 @@ import javax.inject.Inject
 import app.livedata.observeTrigger
 import app.auth.LoggingService
 import app.navigation.transitions.FadeAnimation
-import navigation.navigateToUri
+import app.navigation.transitions.navigateToUri
 import app.notifications.NotificationViewModel
 import app.notifications.ui.HomeOnboardingCta
-import screens.Notifications
+import app.notifications.ui.Notifications
 import app.notifications.ui.NotificationsFragmentBase
 import app.ui.ComposeViewHelper
 
@@ -63,9 +63,9 @@ class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragment.NoC
         ComposeViewHelper.setComposeContent(view) { renderScreenContent(this) }
         // Loading starts on every view creation, so returning from the back stack reloads the
         // list; results arrive through LiveData observed by the composable set above.
-        viewModel.reloadNotifications(homeViewModel)
+        viewModel.reloadNotifications(getHomeViewModel())
         observeMessages()
-        homeViewModel.loadProfile()
+        getHomeViewModel().loadProfile()
         return view
     }
 
@@ -82,7 +82,7 @@ class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragment.NoC
 
     private fun createOffice() {
         LoggingService.info("Create new office button tapped on onboarding CTA")
-        navigateToUri(findNavController(), "veevaengage://home/offices", FadeAnimation)
+        findNavController().navigateToUri("veevaengage://home/offices", FadeAnimation)
     }
 
     private fun sendInvite() {
@@ -107,19 +107,19 @@ class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragment.NoC
     }
 
     fun onAcceptConnection(notification: Notification) {
-        viewModel.connectOnNotification(notification, false, homeViewModel)
+        viewModel.connectOnNotification(notification, false, getHomeViewModel())
     }
 
     private fun handleNotificationTap(notification: Notification) {
         // A tap on a notification card routes to thumbsDownDecline, not to opening the
         // notification.
-        viewModel.thumbsDownDecline(notification, homeViewModel)
+        viewModel.thumbsDownDecline(notification, getHomeViewModel())
     }
 
     fun onChatOrPing(notification: Notification) {
         viewModel.logNotificationSelected(notification)
         // Pings or chats without a channel id only log the selection and do not navigate.
-        notification.person.channelId?.let { channelId -> homeViewModel.messages.onNext(NavigationTarget.NavigateToChatThread(channelId)) }
+        notification.person.channelId?.let { channelId -> getHomeViewModel().messages.onNext(NavigationTarget.NavigateToChatThread(channelId)) }
     }
 
     companion object {
@@ -149,9 +149,9 @@ class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragment.NoC
                     Notifications(
                         list,
                         unwrapPerson(personState),
-                        fragment.homeViewModel.currentPersonId(),
-                        fragment.homeViewModel.sessionStore,
-                        fragment.homeViewModel::onNavigateToProfile,
+                        fragment.getHomeViewModel().currentPersonId(),
+                        fragment.getHomeViewModel().sessionStore,
+                        fragment.getHomeViewModel()::onNavigateToProfile,
                         fragment::onAcceptConnection,
                         { notification -> fragment.handleNotificationTap(notification) },
                         fragment.viewModel::onAcceptMeeting,
