@@ -66,7 +66,8 @@ import app.chat4.NavigationTarget
 import app.config.ConfigManager
 import app.contacts4.ContactSuggestions
 import app.contacts4.BottomNavVisibility
-import app.contacts4.ParcelableExtensions
+import app.contacts4.getParcelableFromBundle
+import app.contacts4.getParcelableFromIntent
 import app.contacts4.PermissionChecker
 import app.config2.NetworkErrorHandler
 import app.config2.HomeEventHandler
@@ -88,7 +89,7 @@ import app.livedata.postEvent
 import app.notifications.ui.HomeReverseInviteDialog
 import app.notifications.ui.NewConnectionModal
 import app.notifications.ui.WelcomeModal
-import app.navigation.transitions.AnimationOption
+import app.navigation.transitions.FadeAnimation
 import app.navigation.transitions.isCurrentDestination
 import app.navigation.transitions.navigateToUri
 import app.chat3.RequestQueue2
@@ -159,7 +160,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
             Screen.BRAND_PROFILE -> navigateToFragment(
                 R.id.brandPageFragment,
                 navDetails.brand?.let {
-                    ConfigurableFragment.createArguments(BrandPageFragment.Config(it))
+                    ConfigurableFragment.ARGS_BUILDER.buildArgs(BrandPageFragment.Config(it))
                 }
             )
             Screen.CHAT -> openChatWith(navDetails.referenceId)
@@ -476,9 +477,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
         ) == PackageManager.PERMISSION_GRANTED
         userViewModel.setContactsPermission(contactsPermissionGranted)
         userViewModel.connectionActions.onNext(
-            (ParcelableExtensions.getParcelableFromIntent(
-                intent,
-                CONNECTION_ACTION_KEY, ConnectionAction::class
+            (intent.getParcelableFromIntent(CONNECTION_ACTION_KEY, ConnectionAction::class
             ) as ConnectionAction?) ?: ConnectionAction()
         )
         // remove the connection action from the intent
@@ -534,7 +533,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
             // The result of all is never used. A not-ready interrupter makes the `return false`
             // inside the inline lambda return from canLeaveScreen itself.
             all {
-                when (it.isReady()) {
+                when (it.isReady) {
                     true -> {
                         true
                     }
@@ -559,16 +558,14 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
         val meetingPwd = intent?.extras?.getString("pwd")
         val channelID = intent?.extras?.getString("MESSAGE")
         val instructions: DeeplinkInstructions? =
-            if (intent != null) ParcelableExtensions.getParcelableFromIntent(
-                intent, "INSTRUCTIONS",
+            if (intent != null) intent.getParcelableFromIntent("INSTRUCTIONS",
                 DeeplinkInstructions::class
             ) as DeeplinkInstructions? else null
 
         val actions = instructions?.actions
 
         val error = intent?.extras?.let {
-            ParcelableExtensions.getParcelableFromBundle(
-                it, "error",
+            it.getParcelableFromBundle("error",
                 DeeplinkError::class
             ) as DeeplinkError?
         }
@@ -685,7 +682,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
         engageChatFramework.start()
         val eventHandler = HomeEventHandler(
             this, navController, mvConfig, userViewModel, bottomNavView,
-            if (mvConfig.appConfig.isHCPUser()) addressBookManager else null
+            if (mvConfig.sessionStore.isHCPUser) addressBookManager else null
         )
         session.frameworkEvents
             .subscribe(FrameworkEventForwarder(eventHandler), {})
@@ -721,7 +718,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
     }
 
     fun setupBottomNavigation() {
-        val navView = findViewById<BottomNavigationView>(R.id.bottom_nav_host)
+        val navView = findViewById<BottomNavigationView>(R.id.bottom_nav_host)!!
         bottomNavView.set(navView)
         fragmentContainerRef.set(findViewById(R.id.fragment_container))
 
@@ -738,10 +735,10 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
             padBottomNavItems(this)
         }
         userViewModel.observeUnreadBadge(this, navView)
-        userViewModel.navBarConfig.observe(this, FunctionObserver { config: NavBarConfig ->
+        userViewModel.navBarConfig.observe(this) { config: NavBarConfig ->
             navigationConfig.applyNavBarConfig(navView, config)
-        })
-        userViewModel.unreadCount.observe(this, FunctionObserver { count: Int ->
+        }
+        userViewModel.unreadCount.observe(this) { count: Int ->
             val badge = navView.getOrCreateBadge(R.id.homeFragment)
             badge.backgroundColor = ContextCompat.getColor(this, R.color.badge_background)
             badge.badgeTextColor = ContextCompat.getColor(this, R.color.badge_text)
@@ -754,7 +751,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
                 badge.isVisible = false
                 badge.clearNumber()
             }
-        })
+        }
         val listener = navigationConfig.createListener(navController)
         navView.setOnItemSelectedListener { item ->
             canLeaveScreen() && listener.onNavigationItemSelected(item)
@@ -808,9 +805,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
         engageViewModel.bundleEvent.observeEvents(this) { bundle ->
             (
                 bundle?.let {
-                    ParcelableExtensions.getParcelableFromBundle(
-                        it,
-                        "INSTRUCTIONS", DeeplinkInstructions::class
+                    it.getParcelableFromBundle("INSTRUCTIONS", DeeplinkInstructions::class
                     ) as DeeplinkInstructions?
                 }
                 )?.actions?.forEach {
@@ -913,7 +908,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
                 LoggingService.info("User selects $title notification card and is routed to HCP profile")
                 navController.navigateToUri(
                     "veevaengage://home/profileHCP/${person.id}" + "?from=${ExperienceScreen.NOTIFICATION_CARD}&ref=${notification.id}",
-                    AnimationOption.FADE
+                    FadeAnimation
                 )
             }
 
@@ -921,7 +916,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
                 LoggingService.info("User selects $title notification card and is routed to Rep profile")
                 navController.navigateToUri(
                     "veevaengage://home/profileRep/${person.id}" + "?from=${ExperienceScreen.NOTIFICATION_CARD}&ref=${notification.id}",
-                    AnimationOption.FADE
+                    FadeAnimation
                 )
             }
 
@@ -940,14 +935,14 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
                 LoggingService.info("Routed to HCP profile from DBC link")
                 navController.navigateToUri(
                     "veevaengage://home/profileHCP/${profile.id}" + "?from=" + "&ref=",
-                    AnimationOption.FADE
+                    FadeAnimation
                 )
             }
             is Person.Rep -> {
                 LoggingService.info("Routed to Rep profile from DBC link")
                 navController.navigateToUri(
                     "veevaengage://home/profileRep/${profile.id}" + "?from=" + "&ref=",
-                    AnimationOption.FADE
+                    FadeAnimation
                 )
             }
             else -> {
@@ -978,11 +973,11 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
                     }
                 }
             }
-            userViewModel.helper.companyLogo.observe(this, FunctionObserver { mark: String? ->
+            userViewModel.helper.companyLogo.observe(this) { mark: String? ->
                 if (mark != null) {
                     ImageLoader.loadBitmap(this, mark, toolbarBinding.companyLogo)
                 }
-            })
+            }
         }
         // The toolbar is configured right away only once both lateinit fields exist. Touching
         // either one earlier would throw.
@@ -999,7 +994,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
         DialogHelper.showAlertDialog(
             this, R.string.send_integration_details_header,
             null, null, R.string.send_integration_details_dismiss, null,
-            null, false, null
+            null, false
         )
     }
 
