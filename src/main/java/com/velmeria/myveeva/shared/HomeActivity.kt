@@ -160,7 +160,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
             Screen.BRAND_PROFILE -> navigateToFragment(
                 R.id.brandPageFragment,
                 navDetails.brand?.let {
-                    ConfigurableFragment.ARGS_BUILDER.buildArgs(BrandPageFragment.Config(it))
+                    ConfigurableFragment.buildArguments(BrandPageFragment.Config(it))
                 }
             )
             Screen.CHAT -> openChatWith(navDetails.referenceId)
@@ -340,7 +340,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        environmentManager.init()
+        environmentManager.refreshEnvironments()
         binding = HomeActivityBinding.inflate(layoutInflater)
         binding.viewModel = userViewModel
         binding.lifecycleOwner = this
@@ -366,7 +366,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
 
         chatEventService.messageEvents()
             .subscribe({ msgEvent ->
-                chatService.observe(msgEvent.pin)
+                chatService.observeChannel(msgEvent.channelId)
                     .subscribe(ChatMessageNotifier(msgEvent, this), {})
                     .addTo(disposables)
             }, {}).addTo(disposables)
@@ -380,8 +380,8 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
-            binding.appBarFrame.minimumHeight = calculateToolbarHeight(this, insets)
-            binding.navBarSpacer.minimumHeight = calculateBottomInset(insets)
+            binding.homeAppbarSpacer.minimumHeight = calculateToolbarHeight(this, insets)
+            binding.homeBottomSpacer.minimumHeight = calculateBottomInset(insets)
             // The insets are returned unconsumed so that child views still receive them.
             insets
         }
@@ -682,7 +682,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
         engageChatFramework.start()
         val eventHandler = HomeEventHandler(
             this, navController, mvConfig, userViewModel, bottomNavView,
-            if (mvConfig.sessionStore.isHCPUser) addressBookManager else null
+            if (mvConfig.sessionStore.isHCPUser()) addressBookManager else null
         )
         session.frameworkEvents
             .subscribe(FrameworkEventForwarder(eventHandler), {})

@@ -96,7 +96,7 @@ class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragment.NoC
         // arguments.
         findNavController().navigate(
             R.id.inviteFragment,
-            ConfigurableFragment.ARGS_BUILDER.buildArgs(InviteFragment.Config(false)),
+            ConfigurableFragment.buildArguments(InviteFragment.Config(false)),
         )
     }
 
@@ -137,7 +137,7 @@ class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragment.NoC
             ) {
                 // The add button in the action bar is shown only to HCP users; the same
                 // goToAddConnection handler is also passed to the list.
-                val canConnect = fragment.mvConfig.sessionStore.isHCPUser
+                val canConnect = fragment.mvConfig.sessionStore.isHCPUser()
                 TabActionBarComponents.NotificationTabActionBar(
                     showAddButton = canConnect,
                     onAddClick = fragment::goToAddConnection,
