@@ -31,6 +31,9 @@ import app.upgrade2.UpgradeLinkHelper
 class NetworkErrorHandler @Inject constructor(@ApplicationContext private val context: Context, private val upgradeNavigator: UpgradeLinkHelper, private val mvConfig: HomeConfig): ApiRequestErrorHandler {
     val unblockSubject: PublishSubject<Unit> = PublishSubject.create()
 
+    /** Session expiry: a 401 that the token refresh could not recover. HomeActivity signs the user in again. */
+    val events: PublishSubject<Unit> = PublishSubject.create()
+
     override fun recoverFrom(error: VolleyError?, request: HttpRequest<*>): Observable<CompletionStatus> {
         val handled = tryHandleError(error, request)
         // COMPLETE means this handler consumed the error; PENDING leaves it to the request's own
@@ -70,6 +73,11 @@ class NetworkErrorHandler @Inject constructor(@ApplicationContext private val co
         val response = error?.networkResponse ?: return false
         // Status codes the request expects are left to the request itself.
         if (response.statusCode in request.getManuallyHandledErrorCodes()) {
+            return false
+        }
+        if (response.statusCode == 401) {
+            LoggingService.log("Received 401 after token refresh, session expired")
+            events.onNext(Unit)
             return false
         }
         if (response.statusCode == 403) {
