@@ -4,11 +4,11 @@ import android.content.Intent
 import com.velmeria.myveeva.mvde.ui.registration.RegistrationActivity
 import kotlinx.coroutines.CoroutineScope
 
-internal class RegistrationLaunchCoroutine(private val activity: HomeActivity) : suspend CoroutineScope.() -> Unit {
+internal class RegistrationLaunchCoroutine(private val activity: HomeActivity) : suspend (CoroutineScope) -> Unit {
 
         /**
          * Ignores the scope and starts RegistrationActivity from the home activity; the final true
-         * argument goes to activityService.navigate, whose meaning is defined there.
+         * argument is transitionTo's newTask, so the registration flow starts a task of its own.
          */
         override suspend fun invoke(scope: CoroutineScope) {
             activity.mvConfig
@@ -16,7 +16,7 @@ internal class RegistrationLaunchCoroutine(private val activity: HomeActivity) :
                 activity,
                 RegistrationActivity::class.java
             )
-            activity.activityService.navigate(
+            activity.activityService.transitionTo(
                 registrationStepsIntent,
                 activity,
                 true
