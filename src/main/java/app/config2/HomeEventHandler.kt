@@ -65,9 +65,9 @@ class HomeEventHandler(
             is UiEffect.InternalLink.Destination.Unspecified -> {
                 LoggingService.log("Add connection button tapped")
                 // InviteFragment.Config(false) is packed into the fragment arguments through
-                // ConfigurableFragment.ARGS_BUILDER.
+                // ConfigurableFragment.buildArguments.
                 navController.navigate(
-                    R.id.inviteFragment, ConfigurableFragment.ARGS_BUILDER.build(
+                    R.id.inviteFragment, ConfigurableFragment.buildArguments(
                         InviteFragment.Config(false)
                     )
                 )
@@ -227,9 +227,9 @@ class HomeEventHandler(
         // browser.
         if (mvConfig.sessionStore.isRepUser()) return false
         // Checks for non-scheduling links
-        if (DeepLink.EngageLink.parse(url) !is DeepLink.SchedulingLink) return false
+        if (DeepLink.parse(url) !is DeepLink.SchedulingLink) return false
 
-        val webDialog = homeViewModel.schedulingModalFactory.create(url)
+        val webDialog = homeViewModel.schedulingModalFactory.create(url) ?: return false
         webDialog.show(
             activity.supportFragmentManager, "WebviewDialog"
         )
