@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth.LoggingService
-import app.auth.UserService
+import app.auth.ProfileService
 import app.chatui.HomeViewModel
 import app.config.NotificationRepository
 import app.contacts.UserProfileRepository
@@ -30,12 +30,12 @@ import javax.inject.Inject
 class NotificationViewModel @Inject constructor(
     private val notificationRepository: NotificationRepository,
     private val profileRepository: UserProfileRepository,
-    private val profileService: UserService
+    private val profileService: ProfileService
 ) : ViewModel() {
 
     val disposables = CompositeDisposable()
 
-    val person: LiveData<Person?> = profileRepository.profile
+    val person: LiveData<Person> = profileRepository.profile
 
     private val mutableNotifications: RxLiveData<List<NotificationCard>> = RxLiveData()
     val notifications: LiveData<List<NotificationCard>> = mutableNotifications
@@ -44,7 +44,7 @@ class NotificationViewModel @Inject constructor(
     val currentPerson: Person
         get() {
             // Throws if no person is signed in, so call this only while an auth state exists.
-            return profileRepository.authState.getCurrent()!!
+            return profileRepository.authState.person!!
         }
 
     fun dismissOnboarding() {
@@ -52,15 +52,15 @@ class NotificationViewModel @Inject constructor(
 
         // The local profile is updated at once for HCP users so the prompt hides before the server
         // call returns; other person types wait for the server.
-        profileRepository.authState.getCurrent()?.let { person ->
+        profileRepository.authState.person?.let { person ->
             if (person is Person.HCP) {
-                profileRepository.updateProfile(person.copy(isGetStartedDismissedFlag = true))
+                profileRepository.updateProfile(person.copy(onboardingGetStartedDismissed = true))
             }
         }
 
         // The server's returned profile replaces the local copy; on failure only an error is
         // logged and the local dismissal stays.
-        profileService.updateGetStartedDismissed(true)
+        profileService.updateOnboardingDismissals(onboardingGetStartedDismissed = true)
             .subscribe(
                 { profileRepository.updateProfile(it) },
                 DismissErrorLogger
@@ -79,12 +79,11 @@ class NotificationViewModel @Inject constructor(
         mutableNotifications.reset()
 
         with(notificationRepository) {
-            loadCards()
             // Only updates that are fully loaded or already carry cards get through, so a partial
             // load with no data neither empties the list nor posts a no-request trigger.
-            val updates = notificationsSubject
+            val updates = getCardsStream()
                 .observeOn(Schedulers.computation())
-                .filter { it.state == CachedRepository.LoadState2.FULLY_LOADED || it.data.isNotEmpty() }
+                .filter { it.state == CachedRepository.LoadState.FULLY_LOADED || it.data.isNotEmpty() }
                 .doAfterNext { update ->
                     // Check if there's a new connection request, open immediately if so
                     val firstRequest = update.data
@@ -116,7 +115,7 @@ class NotificationViewModel @Inject constructor(
          * last in this order.
          */
         override fun compare(first: NotificationCard, second: NotificationCard): Int =
-            compareValues(second.getTimestamp(), first.getTimestamp())
+            compareValues(second.timestamp, first.timestamp)
     }
 
     fun connectOnNotification(
@@ -124,7 +123,7 @@ class NotificationViewModel @Inject constructor(
         navToChatThread: Boolean,
         homeViewModel: HomeViewModel
     ) {
-        LoggingService.info("User selects Connect on ${notification.getDisplayTitle()} notification card")
+        LoggingService.info("User selects Connect on ${notification.displayTitle} notification card")
 
         notificationRepository.connectToNotification(notification)
             .subscribe(
@@ -135,7 +134,7 @@ class NotificationViewModel @Inject constructor(
     }
 
     fun acceptNotification(notification: Notification) {
-        LoggingService.info("User selects Accept on ${notification.getDisplayTitle()} notification card")
+        LoggingService.info("User selects Accept on ${notification.displayTitle} notification card")
 
         // Success needs no action; any failure posts a view-state trigger for the UI.
         notificationRepository.acceptMeetingRequest(notification)
@@ -147,7 +146,7 @@ class NotificationViewModel @Inject constructor(
     }
 
     fun declineNotification(notification: Notification) {
-        LoggingService.info("User selects Decline on ${notification.getDisplayTitle()} notification card")
+        LoggingService.info("User selects Decline on ${notification.displayTitle} notification card")
 
         notificationRepository.declineMeetingRequest(notification)
             .subscribe(
@@ -161,7 +160,7 @@ class NotificationViewModel @Inject constructor(
         notification: Notification,
         homeViewModel: HomeViewModel
     ) {
-        LoggingService.info("User selects Thumbs Down Decline on ${notification.getDisplayTitle()} notification card")
+        LoggingService.info("User selects Thumbs Down Decline on ${notification.displayTitle} notification card")
 
         // On success the whole list is reloaded, which also re-runs the connection-request check.
         notificationRepository.deleteNotification(notification)
@@ -174,13 +173,13 @@ class NotificationViewModel @Inject constructor(
 
     fun logNotificationSelected(notification: Notification) {
         // The chosen label only changes the log message.
-        val personType = if (notification.person.isPingCapableRep()) {
-            ResourceProvider.getString2(R.string.pingCapableRepLabel)
+        val personType = if (notification.person.isPingCapableRep) {
+            ResourceProvider.getString(R.string.pingCapableRepLabel)
         } else {
-            ResourceProvider.getString2(R.string.otherRepLabel)
+            ResourceProvider.getString(R.string.otherRepLabel)
         }
 
-        LoggingService.info("User selects $personType on ${notification.getDisplayTitle()} notification card")
+        LoggingService.info("User selects $personType on ${notification.displayTitle} notification card")
     }
 
     private fun ignoreAccept() {

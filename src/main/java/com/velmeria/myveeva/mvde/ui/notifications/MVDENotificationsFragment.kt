@@ -10,7 +10,7 @@ import app.presentation.PresentationController
  */
 class MVDENotificationsFragment : NotificationsFragment() {
 
-    lateinit var experienceRatingController: PresentationController
+    internal lateinit var experienceRatingController: PresentationController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,7 +40,7 @@ import app.notifications.ui.NotificationsFragmentBase
 import app.ui.ComposeViewHelper
 
 @AndroidEntryPoint
-class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragment.NoConfig>() {
+open class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragment.NoConfig>() {
     @Inject
     lateinit var mvConfig: HomeConfig
 
@@ -154,8 +154,8 @@ class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragment.NoC
                         fragment.getHomeViewModel()::onNavigateToProfile,
                         fragment::onAcceptConnection,
                         { notification -> fragment.handleNotificationTap(notification) },
-                        fragment.viewModel::onAcceptMeeting,
-                        fragment.viewModel::onDeclineMeeting,
+                        fragment.viewModel::acceptNotification,
+                        fragment.viewModel::declineNotification,
                         fragment::onChatOrPing,
                         fragment::goToAddConnection,
                     ) {
@@ -178,7 +178,7 @@ class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragment.NoC
             val person = unwrapPerson(personState)
             // Only HCP persons carry the dismissal flag; any other person type, or a person not
             // yet loaded (null), counts as dismissed.
-            val onboardingDismissed = if (person is Person.HCP) person.isGetStartedOnboardingDismissed else true
+            val onboardingDismissed = if (person is Person.HCP) person.onboardingGetStartedDismissed else true
             HomeOnboardingCta(
                 sessionStore = sessionStore,
                 hasNotifications = hasNotifications,
