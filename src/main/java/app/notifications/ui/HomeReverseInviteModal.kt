@@ -39,9 +39,9 @@ class HomeReverseInviteDialog : ReverseInviteModalBase() {
                 // Shown with an empty name when the argument was absent, so the composable always
                 // gets a non-null string.
                 val safeDisplayName = displayName ?: ""
-                MessagesComponent.reverseInviteModalContent(
+                ReverseInviteModalContent(
                     displayName = safeDisplayName,
-                    onDismissDialog = ::dismiss
+                    onDismiss = ::dismiss
                 )
             }
         }

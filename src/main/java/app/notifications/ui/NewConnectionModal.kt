@@ -54,10 +54,10 @@ class NewConnectionModal(): ModalSheetBase() {
             // Renders nothing when the notification or its person is null, so a sheet shown
             // without valid arguments comes up empty instead of crashing.
             if (notification != null && person != null) {
-                newMessageModalContent(
+                NewMessageModalContent(
                     person = person,
-                    acceptConnectionClicked = { dialog.acceptConnectionClicked() },
-                    dialogAction = { dialog.dismissDialog() }
+                    onAction = { dialog.acceptConnectionClicked() },
+                    onDismiss = { dialog.dismissDialog() }
                 )
             }
         }
@@ -70,7 +70,7 @@ class NewConnectionModal(): ModalSheetBase() {
             // Connects only when a notification is present, then always dismisses, so the sheet
             // closes even with no notification.
             notification?.let {
-                viewModel.connectOnNotification(it, interactiveId = true, connectionViewModel)
+                viewModel.connectOnNotification(it, navToChatThread = true, connectionViewModel)
             }
             dismiss()
         }

@@ -39,8 +39,8 @@ class WelcomeModal(): WelcomeModalBase() {
         fun renderWelcomeContent(
             dialog: WelcomeModal,
         ) {
-            welcomeModalContent(
-                dialogAction = { dialog.dismissDialog() }
+            WelcomeModalContent(
+                onDismiss = { dialog.dismissDialog() }
             )
         }
 
