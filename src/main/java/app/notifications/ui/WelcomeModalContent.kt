@@ -86,9 +86,9 @@ fun OnboardingModalContent(
         isNewMessage,
         title,
         message,
-        actionText = actionText,
-        showSecondaryAction = false,
-        onAction = onAction,
+        primaryButtonText = actionText,
+        primaryEnabled = true,
+        onPrimaryAction = onAction,
         onDismiss = onDismiss,
     )
 }
@@ -105,7 +105,7 @@ fun Content_welcome() {
 @Composable
 fun Content_new_message() {
     PreviewTheme {
-        NewMessageModalContent(person = Person.elvisPresley(), onAction = {})
+        NewMessageModalContent(person = Person.createHcp(), onAction = {})
     }
 }
 

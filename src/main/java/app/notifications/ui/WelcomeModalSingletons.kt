@@ -13,7 +13,7 @@ internal object WelcomeModalSingletons {
      */
     internal val reverseInvitePreview: @Composable () -> Unit = {
         ReverseInviteModalContent(
-            inviterName = "Elvis Presley"
+            displayName = "Elvis Presley"
         )
     }
 
@@ -27,8 +27,8 @@ internal object WelcomeModalSingletons {
     internal val newMessagePreview: @Composable () -> Unit = {
         val sampleHcp: Person.HCP = Person.createHcp()
         NewMessageModalContent(
-            receiver = sampleHcp,
-            onSendMessage = { }
+            person = sampleHcp,
+            onAction = { }
         )
     }
 }

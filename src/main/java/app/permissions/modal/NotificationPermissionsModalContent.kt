@@ -107,13 +107,13 @@ fun notificationPermissionsModal(
             text = stringResource(R.string.notification_permissions_allow)
         )
 
-        // isPrimary = false together with the secondary colour keeps "later" visually weaker than
+        // filled = false together with the secondary colour keeps "later" visually weaker than
         // the allow button, which uses the default primary style.
         Button(
             modifier = Modifier.height(40.dp),
             onClick = onMaybeLater,
             text = stringResource(R.string.notification_permissions_later),
-            isPrimary = false,
+            filled = false,
             colorRes = R.color.modal_secondary_button
         )
     }
