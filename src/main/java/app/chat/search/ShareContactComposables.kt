@@ -24,8 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.StringResolver
 import app.common.activityRef
-import app.resources.AppColors
-import app.resources.AppStrings
+import com.velmeria.myveeva.shared.R
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
@@ -64,9 +63,9 @@ fun LazyListScope.shareContactItems(
         // themselves do not have to be equal. With no selected contact, no row matches unless a
         // contact's id is also null.
         val contactColor = if (contactIsSelected) {
-          colorResource(AppColors.selectedContactBackground)
+          colorResource(R.color.selectedContactBackground)
         } else {
-          colorResource(AppColors.contactBackground)
+          colorResource(R.color.contactBackground)
         }
         // Each row remembers its own interaction source. Because indication is null, a press draws
         // no ripple.
@@ -86,7 +85,7 @@ fun LazyListScope.shareContactItems(
         item {
           Row(modifier= Modifier.fillMaxWidth().padding(vertical = 16.dp), horizontalArrangement = Arrangement.Center, verticalAlignment= Alignment.Top) {
             // The message text depends on whether the search query is empty.
-            Text(style= MessagesTextStyles.regular(), text= StringResolver.resolve(if (queryIsEmpty) AppStrings.noResultsEmptyQuery else AppStrings.noResultsPopulatedQuery), color = colorResource(AppColors.emptyResultsText), fontSize = 17.sp)
+            Text(style= MessagesTextStyles.regular(), text= StringResolver.resolve(if (queryIsEmpty) R.string.noResultsEmptyQuery else R.string.noResultsPopulatedQuery), color = colorResource(R.color.emptyResultsText), fontSize = 17.sp)
           }
         }
       }

@@ -1,7 +1,7 @@
 package com.velmeria.engage.framework.core.data.model
 
 import app.datetime.ResourceProvider
-import resources.AppStrings
+import com.velmeria.myveeva.shared.R
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -123,10 +123,10 @@ data class Channel2(
                 // The sender sees a fixed "sent" string, while everyone else sees a string naming
                 // the sender.
                 if (currentUserId == message.sender.id) {
-                    ResourceProvider.getString(AppStrings.Strings.brandResourceSentPreview)
+                    ResourceProvider.getString(R.string.brandResourceSentPreview)
                 } else {
                     ResourceProvider.getString(
-                        AppStrings.Strings.brandResourceReceivedPreview,
+                        R.string.brandResourceReceivedPreview,
                         message.sender.displayName
                     )
                 }

@@ -5,7 +5,7 @@ import app.datetime.Card
 import app.datetime.KeepAnnotation
 import app.datetime.ResourceProvider
 import kotlinx.parcelize.Parcelize
-import resources.Res.AppStrings
+import com.velmeria.myveeva.shared.R
 import java.io.Serializable
 import java.time.LocalDate
 import java.time.ZonedDateTime
@@ -55,11 +55,11 @@ data class Notification(
      */
     val actionLabel: String
         get() = when (type) {
-            NotificationType.SCHADVREQUEST -> ResourceProvider.getString(AppStrings.BRD_SCHEDULE_UPDATE_FOR_ADVOCACY)
-            NotificationType.SCHADVACCEPTED -> ResourceProvider.getString(AppStrings.BRD_VIEW_DETAILS)
-            NotificationType.SCHCRMACCEPTED -> ResourceProvider.getString(AppStrings.BRD_ADD_TO_CRM)
-            NotificationType.SCHADVDECLINED -> ResourceProvider.getString(AppStrings.BRD_FIND_TIME)
-            else -> ResourceProvider.getString(AppStrings.BRD_VIEW_REQUEST)
+            NotificationType.SCHADVREQUEST -> ResourceProvider.getString(R.string.BRD_SCHEDULE_UPDATE_FOR_ADVOCACY)
+            NotificationType.SCHADVACCEPTED -> ResourceProvider.getString(R.string.BRD_VIEW_DETAILS)
+            NotificationType.SCHCRMACCEPTED -> ResourceProvider.getString(R.string.BRD_ADD_TO_CRM)
+            NotificationType.SCHADVDECLINED -> ResourceProvider.getString(R.string.BRD_FIND_TIME)
+            else -> ResourceProvider.getString(R.string.BRD_VIEW_REQUEST)
         }
 
     /**

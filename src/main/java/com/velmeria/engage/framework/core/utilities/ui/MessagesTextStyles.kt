@@ -7,8 +7,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
 import app.datetime.KeepAnnotation
-import resources.FrameworkResources.AppColors
-import resources.FrameworkResources.ThemeFonts
+import com.velmeria.myveeva.shared.R
 
 /**
  * Every style pins letter spacing to 0.sp, so the font's own spacing is not widened or narrowed by
@@ -19,41 +18,41 @@ object MessagesTextStyles {
     @Composable
     @KeepAnnotation
     fun regular(): TextStyle =
-        TextStyle(color = colorResource(AppColors.text),
-            fontFamily = FontFamily(Font(ThemeFonts.regular)),
+        TextStyle(color = colorResource(R.color.text),
+            fontFamily = FontFamily(Font(R.font.regular)),
             letterSpacing = 0.sp)
 
     @Composable
     @KeepAnnotation
     fun regularLightModeAlways(): TextStyle =
-        TextStyle(color = colorResource(AppColors.textLightMode),
-            fontFamily = FontFamily(Font(ThemeFonts.regular)),
+        TextStyle(color = colorResource(R.color.textLightMode),
+            fontFamily = FontFamily(Font(R.font.regular)),
             letterSpacing = 0.sp)
 
     @Composable
     @KeepAnnotation
     fun semiBold(): TextStyle =
-        TextStyle(color = colorResource(AppColors.text),
-            fontFamily = FontFamily(Font(ThemeFonts.semiBold)),
+        TextStyle(color = colorResource(R.color.text),
+            fontFamily = FontFamily(Font(R.font.semiBold)),
             letterSpacing = 0.sp)
 
     @Composable
     @KeepAnnotation
     fun medium(): TextStyle =
-        TextStyle(color = colorResource(AppColors.text),
-            fontFamily = FontFamily(Font(ThemeFonts.medium)),
+        TextStyle(color = colorResource(R.color.text),
+            fontFamily = FontFamily(Font(R.font.medium)),
             letterSpacing = 0.sp)
 
     @Composable
     @KeepAnnotation
     fun bold(): TextStyle =
-        TextStyle(color = colorResource(AppColors.text),
+        TextStyle(color = colorResource(R.color.text),
                 fontFamily = boldFont(),
                 letterSpacing = 0.sp)
 
     @Composable
     @KeepAnnotation
     fun boldFont() = FontFamily(
-        Font(ThemeFonts.bold)
+        Font(R.font.bold)
     )
 }

@@ -23,8 +23,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.material.composethemeadapter.createMdcTheme
 import app.datetime.KeepAnnotation
 import app.core.AppState
-import resources.FrameworkResources.AppColors
-import resources.FrameworkResources.ThemeFonts
+import com.velmeria.myveeva.shared.R
 
 @Composable
 @KeepAnnotation
@@ -39,7 +38,7 @@ fun FrameworkPreviewTheme(content: @Composable() () -> Unit) {
     // framework fonts: h1 bold, h2 semi-bold, h3 medium, body1 regular.
     val appTypography = androidx.compose.material.Typography(
         defaultFontFamily = FontFamily(
-            Font(ThemeFonts.regular)
+            Font(R.font.regular)
         ),
         h1 = MessagesTextStyles.bold(),
         h2 = MessagesTextStyles.semiBold(),
@@ -68,7 +67,7 @@ fun PreviewTheme(content: @Composable () -> Unit) {
     // Resources must be initialized before the theme or colorResource lookups run in a preview.
     AppState.init(LocalContext.current)
     FrameworkPreviewTheme {
-        val backgroundColor = colorResource(AppColors.previewBackground)
+        val backgroundColor = colorResource(R.color.previewBackground)
         Box(
             modifier = Modifier.background(backgroundColor)
         ) {
@@ -88,7 +87,7 @@ fun underlineLinks(content: TextView, alwaysLight: Boolean = false) {
         val spanEnd = spannableText.getSpanEnd(link)
         val newUrlUnderline = URLSpanUnderline(
             link.url,
-            ResourcesCompat.getColor(content.resources, if (alwaysLight) AppColors.linkLightMode else AppColors.link, null)
+            ResourcesCompat.getColor(content.resources, if (alwaysLight) R.color.linkLightMode else R.color.link, null)
         )
         spannableText.removeSpan(link)
         // Flags 0 keeps the replacement span at the exact range of the link it replaces.
