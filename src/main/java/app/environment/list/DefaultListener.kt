@@ -1,13 +1,14 @@
 package app.environment.list
 
 /**
- * Optional callbacks; the default implementations do nothing.
+ * Click callbacks of the landing screen's buttons (gear, join meeting, sign in); the default
+ * implementations do nothing.
  */
 interface DefaultListener {
     /**
-     * Implementers override only the lifecycle hooks they need.
+     * Implementers override only the buttons they handle.
      */
-    fun onAttach() {}
-    fun onPause() {}
-    fun onDetach() {}
+    fun onEnvironmentGearTapped() {}
+    fun onJoinMeetingTapped() {}
+    fun onSignInTapped() {}
 }

@@ -84,19 +84,19 @@ public class LandingFragmentBindingImpl extends LandingFragmentBinding implement
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3 && this.landingFragment != null) {
-                    this.landingFragment.onDetach();
+                    this.landingFragment.onSignInTapped();
                     return;
                 }
                 return;
             }
             if (this.landingFragment != null) {
-                this.landingFragment.onPause();
+                this.landingFragment.onJoinMeetingTapped();
                 return;
             }
             return;
         }
         if (this.landingFragment != null) {
-            this.landingFragment.onAttach();
+            this.landingFragment.onEnvironmentGearTapped();
         }
     }
 

@@ -7,13 +7,13 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import app.environment.list.DefaultListener
-import app.environment.list.LocaleUtils
+import app.environment.list.HiltLandingActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velmeria.engage.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EngageLandingActivity : LocaleUtils(), DefaultListener {
+class EngageLandingActivity : HiltLandingActivity(), DefaultListener {
 
     /**
      * Lazy so the lookup waits until the layout holding landing_nav_host_fragment exists; touching
@@ -32,13 +32,13 @@ class EngageLandingActivity : LocaleUtils(), DefaultListener {
         navController.graph = graph
     }
 
-    override fun onAttach() {
+    override fun onEnvironmentGearTapped() {
     }
 
-    override fun onDetach() {
+    override fun onJoinMeetingTapped() {
     }
 
-    override fun onReset() {
+    override fun onSignInTapped() {
     }
 
     companion object {

@@ -12,14 +12,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.velmeria.engage.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
-import common.BaseConfigurableFragment
-import common.UpgradeHandler
-import common.UpgradeScreens
+import upgrade.di.BaseConfigurableFragment
+import upgrade.di.UpgradeHandler
 import app.config2.HomeConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.upgrade2.UpgradeListener
 import app.auth.LoggingService
-import network.NetworkMonitorReceiver
+import app.zoom.meeting.NetworkMonitorReceiver
 import app.ui.ComposeViewHelper
 import app.upgrade.UpgradeViewModel
 import javax.inject.Inject
@@ -52,7 +51,7 @@ public class UpgradeFragment : BaseConfigurableFragment<ConfigurableFragment.NoC
 			// renders with blank text.
 			val subtitleState = viewModel.subtitle.observeAsState("")
 			val titleState = viewModel.title.observeAsState("")
-			UpgradeScreens.UpgradeScreen(subtitleState.value, titleState.value, this::onUpgrade)
+			UpgradeScreens.UpgradeScreen(subtitleState.value, titleState.value, this::onUpgradeRequired)
 		}
 		return view
 	}
@@ -71,7 +70,7 @@ public class UpgradeFragment : BaseConfigurableFragment<ConfigurableFragment.NoC
 	 * The URL must be set on the handler before startUpgrade runs. The view lifecycle owner
 	 * requires an existing view.
 	 */
-	override fun onUpgrade() {
+	override fun onUpgradeRequired() {
 		upgradeHandler.setUpgradeUrl(viewModel.upgradeUrl)
 		this.upgradeHandler.startUpgrade(requireContext(), requireActivity(), getViewLifecycleOwner())
 	}
@@ -79,7 +78,7 @@ public class UpgradeFragment : BaseConfigurableFragment<ConfigurableFragment.NoC
 	/**
 	 * Reading javaClass forces the lateinit property, so an uninjected handler throws here.
 	 */
-	override fun onVisibilityChanged(up: Boolean) {
+	override fun onConnectionChanged(connected: Boolean) {
 		// Fails if the upgrade handler has not been injected
 		this.upgradeHandler.javaClass
 	}
