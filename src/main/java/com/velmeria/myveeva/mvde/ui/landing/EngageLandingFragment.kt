@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import base.AvatarKt
+import app.environment.list.HiltFragmentBase
 import app.environment.list.DefaultListener
 import com.velmeria.engage.framework.core.data.model.DeeplinkError
 import com.velmeria.engage.framework.core.data.model.DeeplinkInstructions
@@ -20,7 +20,7 @@ import com.velmeria.engage.framework.core.utilities.environment.Environment
 import com.velmeria.myveeva.mvde.ui.engageMeeting.EngageMeetingActivity
 import com.velmeria.myveeva.mvde.ui.registration.RegistrationActivity
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
-import composeview.setComposableContent
+import app.ui.setComposeContent
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.databinding.LandingFragmentBinding
 import app.magiclink.DeeplinkViewModel
@@ -28,19 +28,19 @@ import app.magiclink.MagicLinkViewModel
 import app.ui.dialog.DismissListener
 import app.inject.EnvironmentManager
 import registration.ui.LogoFooter
-import livedata.observeEvents
-import livedata.observeTrigger
+import app.livedata.observeEvents
+import app.livedata.observeTrigger
 import app.auth.LoggingService
 import app.core.enums.Screen
 import app.di.factories.ActivityNavigator2
-import parcelable.getParcelableFromBundle
-import parcelable.getParcelableFromIntent
+import app.contacts4.getParcelableFromBundle
+import app.contacts4.getParcelableFromIntent
 import app.environment2.EnvironmentSwapDialog
 import clientconfig.di.RepLinkViewModel
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EngageLandingFragment : AvatarKt<ConfigurableFragment.NoConfig>(), DismissListener,
+class EngageLandingFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>(), DismissListener,
     DefaultListener {
     private var _binding: LandingFragmentBinding? = null
     /**
@@ -70,7 +70,7 @@ class EngageLandingFragment : AvatarKt<ConfigurableFragment.NoConfig>(), Dismiss
             lifecycleOwner = viewLifecycleOwner
             viewModel = landingViewModel
             landingFragment = this@EngageLandingFragment
-            logoFooter.setComposableContent {
+            logoFooter.setComposeContent {
                 LogoFooter(landingViewModel.configValue)
             }
             // This applies the bindings now, so the views are filled before the deeplink handling
@@ -106,25 +106,25 @@ class EngageLandingFragment : AvatarKt<ConfigurableFragment.NoConfig>(), Dismiss
     }
 
     fun observeViewModels() {
-        observeEvents(engageViewModel.bundleEvent, this) {
+        engageViewModel.bundleEvent.observeEvents(this) {
             handleDeeplinkBundle(it)
         }
-        observeEvents(engageViewModel.navigateEvent, this) {
+        engageViewModel.navigateEvent.observeEvents(this) {
             handleNavigate(it)
         }
-        observeEvents(engageViewModel.joinMeetingEvent, this) {
+        engageViewModel.joinMeetingEvent.observeEvents(this) {
             handleJoinMeeting(it)
         }
-        observeEvents(engageViewModel.dialogEvent, this) {
+        engageViewModel.dialogEvent.observeEvents(this) {
             handleError(it)
         }
-        observeEvents(engageViewModel.swapEnvEvent, this) {
+        engageViewModel.swapEnvEvent.observeEvents(this) {
             handleEnvInfo(it)
         }
-        observeEvents(environmentViewModel.environmentSwitchEvents, this) {
+        environmentViewModel.environmentSwitchEvents.observeEvents(this) {
             handleEnvPair(it)
         }
-        observeTrigger(environmentViewModel.landingSwapEvents, this) {
+        environmentViewModel.landingSwapEvents.observeTrigger(this) {
             handleMeetingCredentials()
         }
     }
@@ -153,15 +153,15 @@ class EngageLandingFragment : AvatarKt<ConfigurableFragment.NoConfig>(), Dismiss
         // opened after an environment swap finishes. postValue is asynchronous, so the value is
         // read later, not in this call.
         meetingCredentials.postValue(Pair(meetingID, password))
-        val data: DeeplinkInstructions? = intent?.getParcelableFromIntent("INSTRUCTIONS")
-        val loginInfo: Login? = intent?.getParcelableFromIntent("LOGIN")
+        val data: DeeplinkInstructions? = intent?.getParcelableFromIntent("INSTRUCTIONS", DeeplinkInstructions::class)
+        val loginInfo: Login? = intent?.getParcelableFromIntent("LOGIN", Login::class)
         // This is null when there is no intent or extras; Bundle.getBoolean gives false for a
         // missing key.
         val shouldGoToLogin = intent?.extras?.getBoolean("SHOULD_GO_TO_LOGIN")
         val instructions = data?.actions
         engageViewModel.currentDeeplink.postValue(data?.deeplink)
         val error: DeeplinkError? =
-            activity?.intent?.getParcelableFromIntent("error")
+            activity?.intent?.getParcelableFromIntent("error", DeeplinkError::class)
         // Scheduling takes priority over every other extra. It opens registration and returns
         // without looking at the link, error, environment or meeting.
         if (activity?.intent?.extras?.getBoolean("SCHEDULING") == true) {
@@ -201,7 +201,7 @@ class EngageLandingFragment : AvatarKt<ConfigurableFragment.NoConfig>(), Dismiss
         } else if (!instructions.isNullOrEmpty()) {
             // Each action is handed to the view model in the order it was received.
             instructions.forEach {
-                engageViewModel.handleAction(it)
+                engageViewModel.handleInstructionAction(it)
             }
         }
         // Otherwise remain on the landing page.
@@ -213,10 +213,10 @@ class EngageLandingFragment : AvatarKt<ConfigurableFragment.NoConfig>(), Dismiss
         if (bundle?.getBoolean("SHOULD_GO_TO_LOGIN") == true) {
             openRegistration(bundle)
         } else {
-            val actions = bundle?.getParcelableFromBundle<
-                    DeeplinkInstructions>("INSTRUCTIONS")?.actions
+            val actions = bundle?.getParcelableFromBundle(
+                    "INSTRUCTIONS", DeeplinkInstructions::class)?.actions
             actions?.forEach {
-                engageViewModel.handleAction(it)
+                engageViewModel.handleInstructionAction(it)
             }
         }
     }

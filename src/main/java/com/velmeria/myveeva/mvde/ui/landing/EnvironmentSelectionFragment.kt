@@ -11,19 +11,19 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velmeria.engage.R
-import app.ui.components.EnvironmentList
+import app.environment.list.environmentList
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AdvDeclinedNotificationPreviewLambda
+import app.ui.databinding.EnvironmentSelectionBinding
 import app.ui.dialog.DismissListener
 import app.environment.list.EnvironmentListListener
-import environment.JsonResponseUtils
+import app.environment.list.HiltLandingBottomSheet
 import app.auth.LoggingService
 import app.ui.ComposeViewHelper
 import app.ui.DialogHelper
 import app.viewmodel2.EnvironmentViewModel
 
 @AndroidEntryPoint
-class EnvironmentSelectionFragment : JsonResponseUtils(), EnvironmentListListener {
+class EnvironmentSelectionFragment : HiltLandingBottomSheet(), EnvironmentListListener {
 
     /**
      * Scoped to this fragment, so a new selection is lost on dismissal unless
@@ -31,7 +31,7 @@ class EnvironmentSelectionFragment : JsonResponseUtils(), EnvironmentListListene
      */
     val viewModel: EnvironmentViewModel by viewModels()
 
-    lateinit var binding: AdvDeclinedNotificationPreviewLambda
+    lateinit var binding: EnvironmentSelectionBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
 
     companion object {
@@ -47,11 +47,11 @@ class EnvironmentSelectionFragment : JsonResponseUtils(), EnvironmentListListene
         savedInstanceState: Bundle?
     ): View {
         LoggingService.info("Environment selection slide up shown")
-        binding = AdvDeclinedNotificationPreviewLambda.inflate(inflater, container, false)
+        binding = EnvironmentSelectionBinding.inflate(inflater, container, false)
         // Ties the binding to the view lifecycle rather than the fragment, so LiveData observers
         // stop when the view is destroyed but the fragment is kept.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.listener = this
+        binding.environmentSelectionInterface = this
         binding.viewModel = viewModel
 
         setupViews()
@@ -90,15 +90,15 @@ class EnvironmentSelectionFragment : JsonResponseUtils(), EnvironmentListListene
         // Set the compose content
         ComposeViewHelper.setComposeContent(binding.environmentList) {
             // Retrieve the current environments and the selected environment from the ViewModel
-            val environments by viewModel.environmentStore.environments.observeAsState()
+            val environments by viewModel.clientEnvironments.observeAsState()
             val selectedEnvironment by viewModel.selectedEnvironment.observeAsState()
 
             // Compose UI
             environments?.let { externalEnvironmentList ->
-                EnvironmentList(
+                environmentList(
                     environments = externalEnvironmentList,
-                    selectedEnvironment = selectedEnvironment,
-                    onEnvironmentSelected = viewModel::selectEnvironment
+                    environment = selectedEnvironment,
+                    selectEnvironment = viewModel::setSelectedEnvironment
                 )
             }
         }
