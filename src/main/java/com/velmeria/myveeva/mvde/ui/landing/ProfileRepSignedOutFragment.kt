@@ -30,14 +30,14 @@ import app.analytics.AnalyticsEvent
 import app.auth.LoggingService
 import app.contacts.UserProfileRepository
 import app.display.ActionLogger
-import common.BaseBottomSheetFragment
+import app.environment.list.HiltProfileRepBottomSheet
 import app.environment.list.CloseListener
 import app.model2.FollowUpAction
 import app.model2.ConnectionStatus
 import app.ui.DialogHelper
-import ui.setComposeContent
+import app.ui.setComposeContent
 import app.contacts4.SystemIntents
-import util.getParcelableFromBundle
+import app.contacts4.getParcelableFromBundle
 import app.ui.dialog.DismissListener
 import app.ui.profiles.ProfileComposables
 import composables.profileRepContent
@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProfileRepSignedOutFragment : BaseBottomSheetFragment(), CloseListener {
+class ProfileRepSignedOutFragment : HiltProfileRepBottomSheet(), CloseListener {
     /**
      * Lazily read from arguments on first access; arguments must be set before onCreate reads rep
      * for the view-profile log.

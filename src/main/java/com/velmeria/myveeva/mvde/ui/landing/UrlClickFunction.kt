@@ -15,7 +15,7 @@ class UrlClickFunction(private val receiver: Any) : Function1<String, Unit> {
      * @param url [String] The clicked URL.
      */
     fun handleUrl(url: String) {
-        (receiver as ProfileRepSignedOutFragment).onUrlClicked(url)
+        (receiver as ProfileRepSignedOutFragment).openExternalUrl(url)
     }
 
     /**
