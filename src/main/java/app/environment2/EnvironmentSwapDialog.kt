@@ -44,7 +44,7 @@ object EnvironmentSwapDialog {
     fun showSwapWithMeetingDialog(
         context: Context,
         environmentSwapperInterface: EnvironmentSwapper,
-        oldDomain: Environment,
+        oldDomain: Environment?,
         newDomain: Environment?,
         link: String?,
         goToMeeting: () -> Unit
@@ -52,7 +52,7 @@ object EnvironmentSwapDialog {
         MaterialAlertDialogBuilder(
             context, R.style.MyNextDialogTheme
         ).setTitle(R.string.SWITCH_ENVIRONMENTS)
-            .setMessage(context.getString(R.string.ENVIRONMENTS_SWITCH_MESSAGE, oldDomain.displayName, newDomain?.displayName))
+            .setMessage(context.getString(R.string.ENVIRONMENTS_SWITCH_MESSAGE, oldDomain?.displayName, newDomain?.displayName))
             .setCancelable(true)
             .setPositiveButton(R.string.YES_TEXT) { dialog, _ ->
                 environmentSwapperInterface.swapEnvironmentWithLink(newDomain, link)
