@@ -75,9 +75,9 @@ fun ConsentScreen(
         // Compact mode drops the top padding above the header, because the outer column already
         // reduces its own padding to 16dp.
         Row(
-            modifier = Modifier.conditional(compact,
-                ifTrue = { padding(bottom = 16.dp) },
-                ifFalse = { padding(vertical = 16.dp) }),
+            modifier = Modifier.conditionalElse(compact,
+                modifierTrue = { padding(bottom = 16.dp) },
+                modifierFalse = { padding(vertical = 16.dp) }),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
@@ -96,13 +96,13 @@ fun ConsentScreen(
                     text = displayName,
                     color = colorResource(R.color.label_primary),
                     fontSize = 20.sp,
-                    style = MVDTextStyles.semiBold
+                    style = MVDTextStyles.semiBold()
                 )
                 Text(
                     text = email,
                     color = colorResource(R.color.label_primary),
                     fontSize = 17.sp,
-                    style = MVDTextStyles.regular
+                    style = MVDTextStyles.regular()
                 )
             }
         }
@@ -111,7 +111,7 @@ fun ConsentScreen(
             modifier = androidx.compose.ui.Modifier.padding(vertical = 8.dp),
             color = colorResource(R.color.label_primary),
             fontSize = 20.sp,
-            style = MVDTextStyles.semiBold
+            style = MVDTextStyles.semiBold()
         )
 
         // Links in the terms body go to onSeeDetailsClicked. In compact mode the text uses primary
@@ -179,15 +179,14 @@ fun ConsentScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 16.dp)
-                .conditional(!compact,
-                    ifTrue = { padding(bottom = 40.dp) })
+                .conditional(!compact) { padding(bottom = 40.dp) }
                 .height(48.dp),
             shape = RoundedCornerShape(25.dp),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = colorResource(R.color.primary_button)
             )
         ) {
-            ConsentComposables.completeRegistrationLabel()
+            MessageEntity.completeRegistrationLabel(this)
         }
         // The need-help link appears only in compact mode. Elsewhere onNeedHelpClick is never
         // invoked, which is why it defaults to a no-op.
@@ -223,7 +222,7 @@ fun ConsentScreen(
 @Composable
 fun ConsentScreenPreview() {
     PreviewTheme {
-        ConsentComposables.consentUnchecked()
+        MessageEntity.consentUnchecked()
     }
 }
 
@@ -239,6 +238,6 @@ fun ConsentScreenPreview() {
 @Composable
 fun ConsentScreenPreviewDark() {
     PreviewTheme {
-        ConsentComposables.consentChecked()
+        MessageEntity.consentChecked()
     }
 }

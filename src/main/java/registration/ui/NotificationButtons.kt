@@ -84,29 +84,29 @@ class NotificationButtons() {
 
         @JvmField
         var postMeetingUserCallout: @Composable () -> Unit = {
-            SignupFormComponents.YellowBannerAndBullets(
+            YellowBannerAndBullets(
                 stringResource(R.string.post_meeting_callout_user, Person.Companion.createRep().getDisplayLabel())
             )
         }
 
         @JvmField
         var postMeetingNoUserCallout: @Composable () -> Unit = {
-            SignupFormComponents.YellowBannerAndBullets(stringResource(R.string.post_meeting_callout_nouser))
+            YellowBannerAndBullets(stringResource(R.string.post_meeting_callout_nouser))
         }
 
         @JvmField
         var postSchedulingCallout: @Composable () -> Unit = {
-            SignupFormComponents.YellowBannerAndBullets(stringResource(R.string.post_scheduling_callout))
+            YellowBannerAndBullets(stringResource(R.string.post_scheduling_callout))
         }
 
         @JvmField
         var signupButtonDisabled: @Composable () -> Unit = {
-            SignupFormComponents.SignUpHeader(false, {})
+            SignUpHeader(false, {})
         }
 
         @JvmField
         var signupButtonEnabled: @Composable () -> Unit = {
-            SignupFormComponents.SignUpHeader(true, {})
+            SignUpHeader(true, {})
         }
 
         /**
@@ -114,12 +114,12 @@ class NotificationButtons() {
          */
         @JvmField
         var secondaryButtonEnabled: @Composable () -> Unit = {
-            SignupFormComponents.SignUpHeader(true, {})
+            SignUpHeader(true, {})
         }
 
         @JvmField
         var termsConsentChecked: @Composable () -> Unit = {
-            SignupFormComponents.SignupBottomSection(
+            SignupBottomSection(
                 true,
                 "By signing up for Sample Connect, you agree to our <a href=''>terms of use</a> and acknowledge our <a href=''>privacy statement</a>.",
                 true,
@@ -132,7 +132,7 @@ class NotificationButtons() {
 
         @JvmField
         var termsConsentPreview: @Composable () -> Unit = {
-            SignupFormComponents.SignupBottomSection(
+            SignupBottomSection(
                 true,
                 "By signing up for Sample Connect, you agree to our <a href=''>terms of use</a> and acknowledge our <a href=''>privacy statement</a>.",
                 true,

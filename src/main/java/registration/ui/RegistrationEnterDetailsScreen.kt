@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package registration.ui
 
 import androidx.compose.foundation.border
@@ -61,7 +63,7 @@ fun NameField(
             modifier = Modifier.padding(top = if (focus) 25.dp else 16.dp),
             color = colorResource(R.color.label_primary),
             fontSize = 14.sp,
-            style = MVDTextStyles.bold,
+            style = MVDTextStyles.bold(),
         )
 
         // name-field text-box
@@ -95,7 +97,7 @@ fun NameField(
                     .height(44.dp)
                     .border(1.dp, colorResource(R.color.label_tertiary), RoundedCornerShape(16.dp))
                     .focusRequester(focusRequester),
-            textStyle = MVDTextStyles.regular.copy(fontSize = 17.sp),
+            textStyle = MVDTextStyles.regular().copy(fontSize = 17.sp),
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
             singleLine = true,
             cursorBrush = SolidColor(colorResource(R.color.primary_button)),
@@ -174,7 +176,7 @@ fun RegistrationEnterDetailsScreen(
                     text = stringResource(R.string.registration_details_header_1),
                     color = colorResource(R.color.label_primary),
                     fontSize = 20.sp,
-                    style = MVDTextStyles.semiBold,
+                    style = MVDTextStyles.semiBold(),
                 )
 
                 // --subtitle-text
@@ -186,7 +188,7 @@ fun RegistrationEnterDetailsScreen(
                         modifier = Modifier.padding(top = 4.dp),
                         color = colorResource(R.color.label_primary),
                         fontSize = 17.sp,
-                        style = MVDTextStyles.regular,
+                        style = MVDTextStyles.regular(),
                     )
                 }
             }
@@ -200,7 +202,7 @@ fun RegistrationEnterDetailsScreen(
 
         // Arguments are positional, so their order must match SignupBottomSection's parameters.
         // The first is always true and the fifth is a no-op lambda on this screen.
-        SignupComponents.SignupBottomSection(
+        SignupBottomSection(
             true,
             termsAndPrivacy,
             valid,

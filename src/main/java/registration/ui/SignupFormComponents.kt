@@ -49,9 +49,10 @@ import androidx.compose.ui.unit.sp
 
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 
-import app.ui.modifier.conditional
+import app.datetime.conditional
+import app.datetime.conditionalElse
 import app.ui.text.HtmlText
-import app.ui.theme.AppTextStyles
+import app.ui.MVDTextStyles
 
 /**
  * Shows the avatar beside a two-line heading, with the fixed header string above the email being
@@ -81,13 +82,13 @@ fun CreateAccountTitle(email: String) {
                 text = stringResource(com.velmeria.engage.R.string.registration_details_header_1),
                 color = colorResource(com.velmeria.engage.R.color.label_primary),
                 fontSize = 20.sp,
-                style = AppTextStyles.semiBold()
+                style = MVDTextStyles.semiBold()
             )
             Text(
                 text = email,
                 color = colorResource(com.velmeria.engage.R.color.label_primary),
                 fontSize = 17.sp,
-                style = AppTextStyles.regular()
+                style = MVDTextStyles.regular()
             )
         }
     }
@@ -127,7 +128,7 @@ fun SignUpHeader(
         }
     Row(
         modifier = Modifier
-            .conditional(
+            .conditionalElse(
                 isDarkMode,
                 { background(colorResource(id = com.velmeria.engage.R.color.background_primary)) },
                 {
@@ -188,7 +189,7 @@ fun SignupLabelAndTextField(
         modifier = Modifier.padding(horizontal = 16.dp),
         color = colorResource(id = com.velmeria.engage.R.color.label_primary),
         fontSize = 14.sp,
-        style = AppTextStyles.bold()
+        style = MVDTextStyles.bold()
     )
     // The remember has no key, so value only seeds the field on first composition. If the caller
     // later changes value, the field does not update. A null value is shown as empty text.
@@ -354,7 +355,7 @@ fun SignupBottomSection(
                 text = stringResource(id = com.velmeria.engage.R.string.already_have_an_accont),
                 color = colorResource(id = com.velmeria.engage.R.color.label_secondary),
                 fontSize = 17.sp,
-                style = AppTextStyles.regular()
+                style = MVDTextStyles.regular()
             )
             // The single SpanStyle covers the whole string, so all of the text is styled as a
             // link.
@@ -437,7 +438,7 @@ fun YellowBannerAndBullets(
                 text = stringResource(id = com.velmeria.engage.R.string.join_meetings_faster),
                 color = colorResource(id = com.velmeria.engage.R.color.label_primary),
                 fontSize = 17.sp,
-                style = AppTextStyles.regular()
+                style = MVDTextStyles.regular()
             )
         }
         Row(
@@ -459,7 +460,7 @@ fun YellowBannerAndBullets(
                 text = stringResource(id = com.velmeria.engage.R.string.save_pharma_contacts),
                 color = colorResource(id = com.velmeria.engage.R.color.label_primary),
                 fontSize = 17.sp,
-                style = AppTextStyles.regular()
+                style = MVDTextStyles.regular()
             )
         }
         Row(
@@ -480,7 +481,7 @@ fun YellowBannerAndBullets(
                 modifier = Modifier.padding(bottom = 8.dp),
                 color = colorResource(id = com.velmeria.engage.R.color.label_primary),
                 fontSize = 17.sp,
-                style = AppTextStyles.regular()
+                style = MVDTextStyles.regular()
             )
         }
     }
@@ -572,4 +573,4 @@ fun BottomSectionCanNotContinuePreview() {
  * Sample markup used only by the previews. It contains anchors so that link styling shows in the
  * preview.
  */
-const val termsAndPrivacyText = "By signing up for Brightline Connect, you agree to our <a href=''>terms of use</a> and acknowledge our <a href=''>privacy statement</a>."
+private const val termsAndPrivacyText = "By signing up for Brightline Connect, you agree to our <a href=''>terms of use</a> and acknowledge our <a href=''>privacy statement</a>."

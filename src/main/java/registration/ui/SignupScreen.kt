@@ -25,7 +25,7 @@ import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
  * Sample text for the previews. The links have empty targets, so onLinkClicked receives empty
  * strings here.
  */
-const val termsAndPrivacyText =
+private const val termsAndPrivacyText =
     "By signing up for Velmeria Engage, you agree to our <a href=''>terms of use</a> and acknowledge our <a href=''>privacy statement</a>."
 
 /**

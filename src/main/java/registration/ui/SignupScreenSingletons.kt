@@ -18,7 +18,7 @@ internal object SignupScreenSingletons {
     val hcpSignupLambda: @Composable () -> Unit =
         {
             val hcp = Person.createHcp()
-            SignupScreen.signUpForm(
+            signUpForm(
                 firstName = hcp.lastName,
                 lastName = hcp.firstName,
                 email = "test@gmail.com",
@@ -48,7 +48,7 @@ internal object SignupScreenSingletons {
         {
             val salesRep = Person.createRep()
 
-            SignupScreen.signUpForm(
+            signUpForm(
                 firstName = salesRep.firstName,
                 lastName = salesRep.lastName,
                 email = null,
@@ -82,7 +82,7 @@ internal object SignupScreenSingletons {
     val schedulingCalloutLambda: @Composable () -> Unit =
         {
             val salesRep = Person.createRep()
-            SignupScreen.signUpForm(
+            signUpForm(
                 firstName = salesRep.lastName,
                 lastName = salesRep.firstName,
                 email = null,
@@ -110,7 +110,7 @@ internal object SignupScreenSingletons {
      */
     val blankSignupLambda: @Composable () -> Unit =
         {
-            SignupScreen.signUpForm(
+            signUpForm(
                 firstName = null,
                 lastName = null,
                 email = null,

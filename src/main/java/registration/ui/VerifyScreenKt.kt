@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package registration.ui
 
 import androidx.compose.foundation.BorderStroke
@@ -134,13 +136,13 @@ fun VerifyScreen(
                     ) {
                         // The label comes from VerifyScreenComposables.instance, not from a string
                         // resource here.
-                        VerifyScreenComposables.instance.openEmailAppButtonText()
+                        VerifyScreenComposables.openEmailAppLambda(this)
                     }
                 }
             }
         }
 
-        item { VerifyScreenComposables.instance.enterCodeItem() }
+        item { VerifyScreenComposables.enterCodeLambda(this) }
         // The whole code-entry area, including the verify button and the resend and help links, is
         // one lazy item. Its remembered field state therefore belongs to this item alone.
         item {
@@ -225,7 +227,7 @@ fun VerifyScreen(
                         elevation = ButtonDefaults.elevation(0.0.dp,0.dp,0.dp),
                         contentPadding = PaddingValues(16.dp, 12.dp)
                 ) {
-                    VerifyScreenComposables.instance.verifyButtonText()
+                    VerifyScreenComposables.verifyLambda(this)
                 }
 
                 Text(
