@@ -45,6 +45,6 @@ class AppStartViewModel @Inject constructor(private val clientConfigRepository: 
      */
     val isConfigured: Boolean
         get() {
-            return clientConfigRepository.supportsSignup
+            return clientConfigRepository.isSupportsSignup()
         }
 }

@@ -40,7 +40,7 @@ import javax.inject.Inject
 @HiltViewModel
 class DeeplinkViewModel @Inject constructor(
         private val profileRepository: UserProfileRepository,
-        private val clientConfigRepository: ConfigManager,
+        val clientConfigRepository: ConfigManager,
         private val environmentManager: EnvironmentManager,
         private val userStateAggregator: SignOutManager,
         private val deeplinkingService: DeeplinkService
@@ -79,7 +79,7 @@ class DeeplinkViewModel @Inject constructor(
                 { applyEnvironmentSwap(newDomain, this, link) },
                 {
                     LoggingService.error("Logout failed - did not swap environments", it)
-                    postEvent(loginEvent, null)
+                    loginEvent.postEvent(null)
                 }
         ).let { it.ignore() }
     }
@@ -103,7 +103,7 @@ class DeeplinkViewModel @Inject constructor(
                 .subscribe({ instructions ->
                     handleDeeplinkInstructions(instructions)
                 }, { x ->
-                    postEvent(loginEvent, null)
+                    loginEvent.postEvent(null)
                     LoggingService.error(x.message)
                 }).addTo(disposables)
     }
@@ -147,24 +147,24 @@ class DeeplinkViewModel @Inject constructor(
             currentAction.schedule?.schedulingUrl?.let { handleSchedule(it, bundleInstructions) }
             return
         }
-        postEvent(bundleEvent, bundle)
+        bundleEvent.postEvent(bundle)
     }
 
     fun handleInstructionAction(action: InstructionAction, link: String? = null) {
         when (action.action) {
-            DeepLinkAction.NAVIGATE -> action.navigate?.let { postEvent(navigateEvent, it) }
+            DeepLinkAction.NAVIGATE -> action.navigate?.let { navigateEvent.postEvent(it) }
 
             // Posts even when the schedule or its URL is null, so observers must accept a null
             // payload.
-            DeepLinkAction.SCHEDULE -> postEvent(scheduleEvent, action.schedule?.schedulingUrl)
+            DeepLinkAction.SCHEDULE -> scheduleEvent.postEvent(action.schedule?.schedulingUrl)
 
             DeepLinkAction.SWAP_ENV -> action.swapEnv?.let { handleSwapEnv(it, link) }
 
-            DeepLinkAction.JOIN_MEETING -> postEvent(joinMeetingEvent, action.joinMeeting)
+            DeepLinkAction.JOIN_MEETING -> joinMeetingEvent.postEvent(action.joinMeeting)
 
-            DeepLinkAction.LOGIN -> postEvent(loginEvent, action.login)
+            DeepLinkAction.LOGIN -> loginEvent.postEvent(action.login)
 
-            DeepLinkAction.REVERSE_INVITE -> postEvent(reverseInviteEvent, action.reverseInvite?.displayName)
+            DeepLinkAction.REVERSE_INVITE -> reverseInviteEvent.postEvent(action.reverseInvite?.displayName)
 
             DeepLinkAction.ERROR -> action.deeplinkError?.let { handleDeeplinkError(it) }
         }
@@ -175,18 +175,18 @@ class DeeplinkViewModel @Inject constructor(
         // after logging.
         when (deeplinkError.errorCode) {
             "LINK_EXPIRED" -> {
-                postTrigger(linkExpiredEvent)
-                postEvent(dialogEvent, Pair(ResourceProvider.getString(R.string.LINK_EXPIRED_TITLE), ResourceProvider.getString(R.string.CHECK_HAVE_LINK)))
+                linkExpiredEvent.postTrigger()
+                dialogEvent.postEvent(Pair(ResourceProvider.getString(R.string.LINK_EXPIRED_TITLE), ResourceProvider.getString(R.string.CHECK_HAVE_LINK)))
             }
 
             "SIGN_IN_NOTIFICATIONS" ->
-                postEvent(dialogEvent, Pair(ResourceProvider.getString(R.string.NEED_SIGN_IN), ResourceProvider.getString(R.string.EMAIL_CALENDAR_NOTIFICATIONS)))
+                dialogEvent.postEvent(Pair(ResourceProvider.getString(R.string.NEED_SIGN_IN), ResourceProvider.getString(R.string.EMAIL_CALENDAR_NOTIFICATIONS)))
 
             "SIGN_IN_CHAT" ->
-                postEvent(dialogEvent, Pair(ResourceProvider.getString(R.string.NEED_SIGN_IN), ResourceProvider.getString(R.string.SIGN_IN_CHAT_MESSAGE)))
+                dialogEvent.postEvent(Pair(ResourceProvider.getString(R.string.NEED_SIGN_IN), ResourceProvider.getString(R.string.SIGN_IN_CHAT_MESSAGE)))
 
             "CANNOT_VIEW_MESSAGE" ->
-                postEvent(dialogEvent, Pair(ResourceProvider.getString(R.string.PRESENTATION_UNAVAILABLE), ResourceProvider.getString(R.string.MESSAGE_NOT_FOUND)))
+                dialogEvent.postEvent(Pair(ResourceProvider.getString(R.string.PRESENTATION_UNAVAILABLE), ResourceProvider.getString(R.string.MESSAGE_NOT_FOUND)))
 
             "CUSTOM" -> {
                 val title = deeplinkError.errorTitle
@@ -194,15 +194,15 @@ class DeeplinkViewModel @Inject constructor(
                 // Custom text is used only when both title and message are present; otherwise both
                 // come from defaults.
                 if (title != null && message != null) {
-                    postEvent(dialogEvent, Pair(title, message))
+                    dialogEvent.postEvent(Pair(title, message))
                 } else {
-                    postEvent(dialogEvent, Pair(ResourceProvider.getString(R.string.DEFAULT_DIALOG_TITLE), ResourceProvider.getString(R.string.DEFAULT_DIALOG_MESSAGE)))
+                    dialogEvent.postEvent(Pair(ResourceProvider.getString(R.string.DEFAULT_DIALOG_TITLE), ResourceProvider.getString(R.string.DEFAULT_DIALOG_MESSAGE)))
                 }
             }
 
             else -> {
                 LoggingService.error("Error retrieving deeplink error code")
-                postEvent(dialogEvent, Pair(ResourceProvider.getString(R.string.DEFAULT_DIALOG_TITLE), ResourceProvider.getString(R.string.DEFAULT_DIALOG_MESSAGE)))
+                dialogEvent.postEvent(Pair(ResourceProvider.getString(R.string.DEFAULT_DIALOG_TITLE), ResourceProvider.getString(R.string.DEFAULT_DIALOG_MESSAGE)))
             }
         }
     }
@@ -221,7 +221,7 @@ class DeeplinkViewModel @Inject constructor(
             val newEnvironment = Environment(domain, engageApiHost, engageBaseHost, isSandbox)
             // Carries the current environment alongside the new one so the observer can show or
             // undo the change.
-            postEvent(swapEnvEvent, EnvironmentInfo(environmentManager.environmentState.currentEnvironment(), newEnvironment, link))
+            swapEnvEvent.postEvent(EnvironmentInfo(environmentManager.currentEnvironment, newEnvironment, link))
         } else {
             LoggingService.error("Error retrieving deeplink swap env details")
         }
@@ -235,8 +235,8 @@ class DeeplinkViewModel @Inject constructor(
         val bundle = Bundle().apply {
             putParcelable("INSTRUCTIONS", partialInstructions)
         }
-        postEvent(instructionsEvent, bundle)
-        postEvent(scheduleEvent, url)
+        instructionsEvent.postEvent(bundle)
+        scheduleEvent.postEvent(url)
     }
 
     @KeepAnnotation
@@ -269,7 +269,7 @@ class DeeplinkViewModel @Inject constructor(
         /**
          * The domain event is posted whether or not the swap succeeded.
          */
-        postEvent(viewModel.environmentDomainEvent, link)
+        viewModel.environmentDomainEvent.postEvent(link)
         /**
          * A null domain or a rejected environment both count as failure and send the user to
          * login.
@@ -278,7 +278,7 @@ class DeeplinkViewModel @Inject constructor(
             viewModel.currentDeeplink.value?.let { viewModel.handleDeeplink(it, "SWAPPED_ENV") }
         } else {
             LoggingService.error("domain invalid, could not consume deeplink")
-            postEvent(viewModel.loginEvent, null)
+            viewModel.loginEvent.postEvent(null)
         }
     }
 }

@@ -217,7 +217,7 @@ class MagicLinkViewModel @Inject constructor(
         else {
             // Matches the current environment against the loaded list by e(), so g() comes from
             // the list entry; null if the current one is not in the list.
-            val currentEnvironment =  environments.firstOrNull {it.e() == environmentManager.environmentState.currentEnvironment().e()}
+            val currentEnvironment =  environments.firstOrNull {it.e() == environmentManager.currentEnvironment.e()}
 
             // already on the right environment
             if (currentEnvironment?.g() == magicHost || currentEnvironment?.e() == magicLinkHost) {
@@ -237,7 +237,7 @@ class MagicLinkViewModel @Inject constructor(
             if (shouldPostDeepLinkToEnvironment && targetEnvironment != null) {
                 environmentSwitchEvents.postEvent(
                     Pair(
-                        environmentManager.environmentState.currentEnvironment(), // from environment
+                        environmentManager.currentEnvironment, // from environment
                         targetEnvironment // move to environment
                     )
                 )
@@ -259,7 +259,7 @@ class MagicLinkViewModel @Inject constructor(
             onSwapCancelled()
         }
         else {
-            val currentEnvironment =  environments.firstOrNull {it.e() == environmentManager.environmentState.currentEnvironment().e()}
+            val currentEnvironment =  environments.firstOrNull {it.e() == environmentManager.currentEnvironment.e()}
 
             // already on the right environment
             if (currentEnvironment?.g() == magicLinkHost) {
@@ -274,7 +274,7 @@ class MagicLinkViewModel @Inject constructor(
             if (profileRepository.authState.currentSession() == null && targetEnvironment != null) {
                 domainSwitchEvents.postEvent(
                     Pair(
-                        environmentManager.environmentState.currentEnvironment(), // from environment
+                        environmentManager.currentEnvironment, // from environment
                         targetEnvironment.e() // move to environment
                     )
                 )
@@ -300,7 +300,7 @@ class MagicLinkViewModel @Inject constructor(
             Pair("portal-test.example","service-test.example"),
             Pair("portal-trial.example","service-trial.example"),
             Pair("portal-audit.example","service-audit.example")
-            ).firstOrNull{ it.first == environmentManager.environmentState.currentEnvironment().e()}
+            ).firstOrNull{ it.first == environmentManager.currentEnvironment.e()}
         // ensure it's the correct swap from the current domain
         if (swaps != null && swaps.second == newDomain){
             // If newDomain is not in the loaded list, nothing is set but still no prompt is shown.
@@ -312,7 +312,7 @@ class MagicLinkViewModel @Inject constructor(
 
         // Prompts only for a non-blank host that differs from the current environment, and never
         // for Engage links, which are routed through handleHostLanding instead.
-        if (newDomain != null && newDomain.isNotBlank() && environmentManager.environmentState.currentEnvironment().e() != newDomain && pendingMagicLink !is DeepLink.EngageLink) {
+        if (newDomain != null && newDomain.isNotBlank() && environmentManager.currentEnvironment.e() != newDomain && pendingMagicLink !is DeepLink.EngageLink) {
             return true
         }
         return false
@@ -334,7 +334,7 @@ class MagicLinkViewModel @Inject constructor(
             shouldPromptEnvironmentSwitch(magicLinkHost, environments) -> {
                 domainSwitchEvents.postEvent(
                     Pair(
-                        environmentManager.environmentState.currentEnvironment(), // from environment
+                        environmentManager.currentEnvironment, // from environment
                         magicLinkHost // move to environment
                     )
                 )

@@ -70,7 +70,7 @@ class EnvironmentViewModel @Inject constructor(
     init {
         // Select current environment by default
         clientEnvironments.value?.find {
-            it.id == environmentManager.environmentState.currentEnvironment().id
+            it.id == environmentManager.currentEnvironment.id
         }?.let {
             _selectedEnvironment.value = it
         }

@@ -36,6 +36,7 @@ import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 
 import app.datetime.conditional
+import app.datetime.conditionalElse
 
 import app.chat.search.htmlText
 

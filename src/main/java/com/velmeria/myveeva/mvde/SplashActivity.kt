@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity(), DismissListener {
         if (deepLink != Uri.EMPTY) {
             handleDeepLink(deepLink)
         } else {
-            if (engageViewModel.hasProfile()) {
+            if (engageViewModel.hasActiveSession()) {
                 val message = intent.extras?.getString("json")
                 if (message.isNullOrEmpty()) {
                     val homeIntent = Intent(this, HomeActivity::class.java)
@@ -149,7 +149,7 @@ class SplashActivity : BaseActivity(), DismissListener {
         val destination: DeepLink = DeepLink.parse(deepLink.toString())
         // Engage and remote CLM links are always parsed into a state. Any other link returns to
         // the meeting screen while a Zoom meeting is connected.
-        if ((destination !is DeepLink.EngageLink && destination !is DeepLink.RemoteClmLink) && zoomSDKWrapper.inMeetingService?.isMeetingConnected == true) {
+        if ((destination !is DeepLink.EngageLink && destination !is DeepLink.RemoteCLMLink) && zoomSDKWrapper.inMeetingService?.isMeetingConnected == true) {
             zoomSDKWrapper.returnToMeetingScreen(applicationContext)
         } else {
             mainViewModel.setMagicLink(destination)
@@ -158,7 +158,7 @@ class SplashActivity : BaseActivity(), DismissListener {
 
     fun handleDestination(destination: MagicLinkViewModel.MagicLinkState) {
         when (destination) {
-            is MagicLinkViewModel.MagicLinkState.GenericDeeplinkState -> {
+            is MagicLinkViewModel.MagicLinkState.GenericDeeplink -> {
                 // loadingLiveData is true only when onCreate found a network. Without one, a
                 // generic deep link goes home with the no-connection error bundle.
                 if (mainViewModel.loadingLiveData.value == true) {
@@ -170,7 +170,7 @@ class SplashActivity : BaseActivity(), DismissListener {
                 }
             }
 
-            is MagicLinkViewModel.MagicLinkState.MeetingState -> {
+            is MagicLinkViewModel.MagicLinkState.Engage -> {
                 navigateToMeeting(
                     meetingId = destination.meetingId,
                     password = destination.password,
@@ -178,7 +178,7 @@ class SplashActivity : BaseActivity(), DismissListener {
                 )
             }
 
-            is MagicLinkViewModel.MagicLinkState.RemoteClmState -> {
+            is MagicLinkViewModel.MagicLinkState.RemoteCLM -> {
                 navigateToMeeting(meetingId = destination.meetingId)
             }
 
@@ -194,9 +194,9 @@ class SplashActivity : BaseActivity(), DismissListener {
      */
     fun navigateHome(bundle: Bundle?) {
         runAfterSplash {
-            if (engageViewModel.hasProfile()) {
+            if (engageViewModel.hasActiveSession()) {
                 navigateTo(R.id.homeActivity, HOME, bundle ?: Bundle())
-            } else if (engageViewModel.clientConfigRepository.isLoginEnabled()) {
+            } else if (engageViewModel.clientConfigRepository.isSupportsSignup()) {
                 navigateTo(R.id.engageLandingActivity, LANDING, bundle ?: Bundle())
             } else {
                 // Neither a profile nor login, so the user goes straight to the meeting screen.
@@ -213,7 +213,7 @@ class SplashActivity : BaseActivity(), DismissListener {
         environment: String? = null
     ) {
         runAfterSplash {
-            if (engageViewModel.hasProfile()) {
+            if (engageViewModel.hasActiveSession()) {
                 val bundle = Bundle().apply {
                     putBoolean("joinMeeting", true)
                     putString("meetingID", meetingId)
@@ -266,8 +266,8 @@ class SplashActivity : BaseActivity(), DismissListener {
             putParcelable(
                 "error", DeeplinkError(
                     null,
-                    ResourceProvider.getStyledText(R.string.no_internet_connection),
-                    ResourceProvider.getStyledText(R.string.please_check_connection)
+                    ResourceProvider.getStyledText(R.string.no_internet_connection).toString(),
+                    ResourceProvider.getStyledText(R.string.please_check_connection).toString()
                 )
             )
         }
@@ -318,11 +318,11 @@ class SplashActivity : BaseActivity(), DismissListener {
     override fun onDismissed() {
         webviewDialog?.let {
             webviewDialog = null
-            val bundle = engageViewModel.instructionsEvent.value?.content
+            val bundle = engageViewModel.instructionsEvent.value?.getContent()
                 ?: Bundle()
-            if (engageViewModel.hasProfile()) {
+            if (engageViewModel.hasActiveSession()) {
                 navigateHome(bundle)
-            } else if (engageViewModel.clientConfigRepository.isLoginEnabled()) {
+            } else if (engageViewModel.clientConfigRepository.isSupportsSignup()) {
                 // This flag is set only when there is no profile and login is enabled.
                 bundle.putBoolean("SCHEDULING", true)
                 navigateHome(bundle)
