@@ -2,7 +2,7 @@ package app.deeplink
 
 import app.auth.LoggingService
 import com.velmeria.engage.framework.core.utilities.ConnectionAction
-import datetime.getQueryParams
+import app.datetime.getQueryParams
 import java.net.URI
 
 /**

@@ -52,15 +52,15 @@ class DeeplinkViewModel @Inject constructor(
     val swapEnvEvent = MutableLiveData<Event<EnvironmentInfo>>()
     val navigateEvent = MutableLiveData<Event<Navigate>>()
     val dialogEvent = MutableLiveData<Event<Pair<String, String>>>()
-    val joinMeetingEvent = MutableLiveData<Event<JoinMeeting>>()
-    val scheduleEvent = MutableLiveData<Event<String>>()
+    val joinMeetingEvent = MutableLiveData<Event<JoinMeeting?>>()
+    val scheduleEvent = MutableLiveData<Event<String?>>()
     val instructionsEvent = MutableLiveData<Event<Bundle>>()
-    val loginEvent = MutableLiveData<Event<Login>>()
-    val reverseInviteEvent = MutableLiveData<Event<String>>()
+    val loginEvent = MutableLiveData<Event<Login?>>()
+    val reverseInviteEvent = MutableLiveData<Event<String?>>()
     val bundleEvent = MutableLiveData<Event<Bundle>>()
     val linkExpiredEvent = MutableLiveData<Trigger>()
 
-    val environmentDomainEvent = MutableLiveData<Event<String>>()
+    val environmentDomainEvent = MutableLiveData<Event<String?>>()
 
     val clientConfigFlag: LiveData<Boolean> = clientConfigRepository.configLoadedLive
     val isFeatureEnabled: Boolean
@@ -94,7 +94,7 @@ class DeeplinkViewModel @Inject constructor(
      */
     fun isSignedIn() = clientConfigRepository.searchEnabledLive.value == true
 
-    fun hasActiveSession() = profileRepository.authState.current() != null
+    fun hasActiveSession() = profileRepository.authState.person != null
 
     fun handleDeeplink(deeplink: String, state: String?) {
         // URL throws MalformedURLException synchronously for an unparsable link, before any error

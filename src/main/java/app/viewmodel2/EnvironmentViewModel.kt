@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.LoggingService
 import app.config.ConfigManager
 import app.config.SignOutManager
-import app.datetime.track
+import app.datetime.ignore
 import app.inject.EnvironmentManager
 import com.velmeria.engage.framework.core.utilities.environment.Environment
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -90,7 +90,7 @@ class EnvironmentViewModel @Inject constructor(
                     swapEnvironment(env, this)
                 },
                 instance
-            ).track()
+            ).ignore()
         }
     }
 }

@@ -225,7 +225,7 @@ class EngageLandingFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>(),
         handleNavigation(navDetails)
     }
 
-    private fun handleJoinMeeting(meeting: JoinMeeting) {
+    private fun handleJoinMeeting(meeting: JoinMeeting?) {
         val data = Bundle()
         data.putParcelable("MEETING_DETAILS", meeting)
         openJoinMeeting(data)

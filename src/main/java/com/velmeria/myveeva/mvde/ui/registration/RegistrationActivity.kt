@@ -22,19 +22,19 @@ import app.model2.SupportContact
 import app.navigation.ActivityNavigator2
 import app.presentation.PresentationController
 import registration.ui.BackPressHandler
-import screens.BaseRegistrationActivity
+import registration.ui.RegistrationBaseActivity
 import registration.ui.VerifyActionListener
 import app.email.AppStartViewModel
 import app.email.DeeplinkTarget
 import app.email.EmailVerificationViewModel2
 import app.contacts4.SystemIntents
-import util.getParcelableFromBundle
+import app.contacts4.getParcelableFromBundle
 
 /**
  * Activity that handles loading the appropriate Navigation Graph and hosts the registration fragments.
  */
 @AndroidEntryPoint
-class RegistrationActivity : BaseRegistrationActivity() {
+class RegistrationActivity : RegistrationBaseActivity() {
 
     /**
      * The controller for the experience rating dialogs.

@@ -19,9 +19,9 @@ import app.inject.EnvironmentManager
 import app.livedata.observeTrigger
 import app.model2.SupportContact
 import app.navigation.ActivityNavigator2
-import app.navigation.transitions.NavTransition.ScaleAnimation2
-import app.navigation.transitions.navigateToUrl
-import app.network.NetworkMonitorReceiver
+import app.navigation.transitions.ScaleAnimation2
+import app.navigation.transitions.navigateToUri
+import app.zoom.meeting.NetworkMonitorReceiver
 import app.ui.DialogHelper
 import app.ui.databinding.RegistrationAdvertisementBinding
 import app.viewmodel4.MeetingCalloutViewModel
@@ -30,12 +30,12 @@ import com.velmeria.engage.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import registration.ui.ConfigurableRegistrationFragment
+import registration.ui.RegistrationAdvertisementFragmentBase
 import registration.ui.RegistrationListener
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
-class RegistrationAdvertisementFragment : ConfigurableRegistrationFragment<ConfigurableFragment.NoConfig>(),
+class RegistrationAdvertisementFragment : RegistrationAdvertisementFragmentBase<ConfigurableFragment.NoConfig>(),
     RegistrationListener, NetworkMonitorReceiver.FragmentCallbacks {
 
     /**
@@ -191,7 +191,7 @@ class RegistrationAdvertisementFragment : ConfigurableRegistrationFragment<Confi
         // Restored before leaving, because onStop runs only after the next destination is already
         // showing.
         registrationActivity.setActionBarVisible(true)
-        findNavController().navigateToUrl(
+        findNavController().navigateToUri(
             "veevaengage://registration/registrationTrapFragment",
             ScaleAnimation2
         )

@@ -27,16 +27,16 @@ import app.viewmodel4.SignUpViewModel
 import app.app.ui.components.scaffold
 import app.app.chat.search.pairWithColor
 import app.auth.LoggingService
-import app.app.contacts4.openUrl
+import app.contacts4.openUrl
 import app.ui.KeyboardUtils
-import app.app.ui.setComposeContent
+import app.ui.setComposeContent
 import registration.ui.ConsentScreen
 import registration.ui.RegistrationActionBar
-import registration.ui.RegistrationBaseFragment
+import registration.ui.RegistrationCommunicationConsentFragmentBase
 import registration.ui.RegistrationStepFragment
 
 @AndroidEntryPoint
-class RegistrationCommunicationConsentFragment : RegistrationBaseFragment<ConfigurableFragment.NoConfig>(), RegistrationStepFragment {
+class RegistrationCommunicationConsentFragment : RegistrationCommunicationConsentFragmentBase<ConfigurableFragment.NoConfig>(), RegistrationStepFragment {
 
     @Inject lateinit var profileRepository: UserProfileRepository
 

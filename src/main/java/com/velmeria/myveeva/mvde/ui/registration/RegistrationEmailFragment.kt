@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import bundles.getParcelableFromBundle
+import app.contacts4.getParcelableFromBundle
 import clientconfig.di.RepLinkViewModel
 import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.utilities.ConnectionAction
@@ -23,12 +23,12 @@ import components.Scaffold
 import dagger.hilt.android.AndroidEntryPoint
 import app.magiclink.DeeplinkViewModel
 import app.ui.DialogHelper
-import helpers.setComposeContent
-import livedata.observeEvents
-import livedata.observeTrigger
+import app.ui.setComposeContent
+import app.livedata.observeEvents
+import app.livedata.observeTrigger
 import app.auth.LoggingService
-import navigation.TransitionType
-import navigation.navigateTo
+import app.navigation.transitions.SlideAnimation
+import app.navigation.transitions.navigateToUri
 import registration.ui.HiltEmailFragment
 import screens.registrationEmailScreenContent
 import app.email.AppStartViewModel
@@ -220,7 +220,7 @@ class RegistrationEmailFragment : HiltEmailFragment<ConfigurableFragment.NoConfi
     private fun navigateToTrap() {
         // Reached by deep link URI rather than a nav graph action, so the destination must be
         // registered with this URI.
-        navigateTo(findNavController(), "veevaengage://registration/registrationTrapFragment", TransitionType.STANDARD)
+        findNavController().navigateToUri("veevaengage://registration/registrationTrapFragment", SlideAnimation)
     }
 
     fun navigateToEmailCode() {

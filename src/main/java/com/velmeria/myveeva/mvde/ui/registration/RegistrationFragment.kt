@@ -33,14 +33,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.auth.LoggingService
 import app.contacts4.SystemIntents
-import utils.getParcelableFromBundle
+import app.contacts4.getParcelableFromBundle
 import services.ActivityService
 import app.email.AppStartViewModel
 import login.EmailVerificationViewModel
-import livedata.observeTrigger
+import app.livedata.observeTrigger
 import app.model2.SupportContact
-import navigation.NavAnimation
-import navigation.navigateToRoute
+import app.navigation.transitions.ScaleAnimation2
+import app.navigation.transitions.navigateToUri
 import ui.setThemedContent
 import app.ui.DialogHelper
 import ui.KeyboardHelper
@@ -225,9 +225,9 @@ class RegistrationFragment : HiltRegistrationBottomSheet(), BackPressListener {
     }
 
     private fun navigateToRegistrationTrap() {
-        findNavController().navigateToRoute(
+        findNavController().navigateToUri(
             "veevaengage://registration/registrationTrapFragment",
-            NavAnimation.SCALE
+            ScaleAnimation2
         )
         // The route is pushed first and the sheet is dismissed afterwards, so the trap screen
         // replaces it.
@@ -326,7 +326,7 @@ class RegistrationFragment : HiltRegistrationBottomSheet(), BackPressListener {
             isFromPublicDbc = it.getBoolean(IS_FROM_PUBLIC_DBC_KEY)
             isFromMain = it.getBoolean(IS_FROM_MAIN_KEY)
 
-            val rep = it.getParcelableFromBundle<Person.Rep>(REP_CARD_KEY)
+            val rep = it.getParcelableFromBundle(REP_CARD_KEY, Person.Rep::class)
             rep?.let { repCard = rep }
             it.getString(INVITE_URL_KEY)?.let { url -> inviteUrl = url }
         }

@@ -16,7 +16,7 @@ import com.velmeria.engage.R
 import app.auth.LoggingService
 import app.config2.HomeConfig
 import app.contacts4.SystemIntents
-import navigation.navigateToUri
+import app.navigation.transitions.navigateToUri
 import app.ui.ComposeViewHelper
 import app.ui.databinding.RegistrationTrapBinding
 import registration.ui.HiltTrapConfigurableFragment
@@ -149,7 +149,7 @@ class RegistrationTrapFragment : HiltTrapConfigurableFragment<ConfigurableFragme
         // Navigation is by deep link, so the destination is resolved by the nav graph rather than
         // named here.
         val deeplinkUri = "veevaengage://engageMeeting"
-        navigateToUri(findNavController(), deeplinkUri)
+        findNavController().navigateToUri(deeplinkUri)
     }
 
     private fun openPlayStore() {

@@ -33,7 +33,7 @@ import registration.ui.RegistrationStepCallbacks
 import registration.ui.BackPressHandler
 import registration.ui.VerifyScreen
 
-import compat.getParcelableFromBundle
+import app.contacts4.getParcelableFromBundle
 import app.di.factories.ActivityNavigator2
 import ui.setThemedContent
 import app.ui.DialogHelper
