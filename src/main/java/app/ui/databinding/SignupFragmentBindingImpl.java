@@ -478,21 +478,21 @@ public class SignupFragmentBindingImpl extends RegistrationAdvertisementBinding 
             case 1: {
                 RegistrationListener signupModel = mSignupModel;
                 if (signupModel != null) {
-                    signupModel.onCloseClicked();
+                    signupModel.onSecondaryAction();
                 }
                 break;
             }
             case 2: {
                 RegistrationListener signupModel = mSignupModel;
                 if (signupModel != null) {
-                    signupModel.onContinueClicked();
+                    signupModel.onDismiss();
                 }
                 break;
             }
             case 3: {
                 RegistrationListener signupModel = mSignupModel;
                 if (signupModel != null) {
-                    signupModel.onLinkClicked();
+                    signupModel.onPrimaryAction();
                 }
                 break;
             }

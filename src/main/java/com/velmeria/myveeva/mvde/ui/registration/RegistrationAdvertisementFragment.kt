@@ -111,11 +111,11 @@ class RegistrationAdvertisementFragment : RegistrationAdvertisementFragmentBase<
     private fun bindObservers() {
         // Each trigger fires its handler once per event, and only while the view lifecycle is
         // active.
-        registrationViewModel.o1.observeTrigger(viewLifecycleOwner) { navigateToEmailCode() }
-        registrationViewModel.p1.observeTrigger(viewLifecycleOwner) { showInvalidEmailError() }
-        registrationViewModel.q1.observeTrigger(viewLifecycleOwner) { showLoginError() }
-        registrationViewModel.r1.observeTrigger(viewLifecycleOwner) { showTooManyAttemptsError() }
-        registrationViewModel.s1.observeTrigger(viewLifecycleOwner) { navigateToTrap() }
+        registrationViewModel.profileSaved.observeTrigger(viewLifecycleOwner) { navigateToEmailCode() }
+        registrationViewModel.invalidEmail.observeTrigger(viewLifecycleOwner) { showInvalidEmailError() }
+        registrationViewModel.serverError.observeTrigger(viewLifecycleOwner) { showLoginError() }
+        registrationViewModel.rateLimited.observeTrigger(viewLifecycleOwner) { showTooManyAttemptsError() }
+        registrationViewModel.blockedDomain.observeTrigger(viewLifecycleOwner) { navigateToTrap() }
     }
 
 
@@ -133,34 +133,34 @@ class RegistrationAdvertisementFragment : RegistrationAdvertisementFragmentBase<
     }
 
     fun showLoginError() {
-        DialogHelper.showDialog(requireContext(), R.string.generic_login_fail)
+        DialogHelper.showAlertDialog(requireContext(), R.string.generic_login_fail)
     }
 
     fun showInvalidEmailError() {
-        DialogHelper.showDialog(
+        DialogHelper.showAlertDialog(
             requireContext(), R.string.registration_email_invalid_address,
-            messageRes = R.string.registration_email_make_sure_correct,
+            messageId = R.string.registration_email_make_sure_correct,
         )
     }
 
     fun showTooManyAttemptsError() {
-        DialogHelper.showDialog(
+        DialogHelper.showAlertDialog(
             requireContext(),
             R.string.please_try_again_later,
-            messageRes = R.string.too_many_login_attempts,
-            positiveButtonRes = R.string.ok
+            messageId = R.string.too_many_login_attempts,
+            closeId = R.string.ok
         )
     }
 
 
-    override fun onNetworkStateChanged(networkConnected: Boolean) {
+    override fun onConnectionChanged(connected: Boolean) {
     }
 
 
     override fun onSecondaryAction() {
         // The environment is reset before launching so the new flow starts without this
         // registration's settings.
-        environmentManager.resetEnvironment()
+        environmentManager.reset()
 
         activityNavigationActions.launchEngage()
     }

@@ -18,6 +18,7 @@ import app.config2.HomeConfig
 import app.contacts4.SystemIntents
 import app.navigation.transitions.navigateToUri
 import app.ui.ComposeViewHelper
+import app.ui.htmlWithClickableLinks
 import app.ui.databinding.RegistrationTrapBinding
 import registration.ui.HiltTrapConfigurableFragment
 import registration.ui.VerifyActionListener
@@ -45,7 +46,7 @@ class RegistrationTrapFragment : HiltTrapConfigurableFragment<ConfigurableFragme
         savedInstanceState: Bundle?
     ): View {
 
-        LoggingService.fBusinessEvent("Registration Trap screen shown")
+        LoggingService.log("Registration Trap screen shown")
 
         binding = RegistrationTrapBinding.inflate(
             inflater,
@@ -79,7 +80,7 @@ class RegistrationTrapFragment : HiltTrapConfigurableFragment<ConfigurableFragme
 
         val semiBoldFont = ResourcesCompat.getFont(requireContext(), R.font.inter_semibold)
 
-        ComposeViewHelper.htmlToSpannable(faqString, false, semiBoldFont, listener).apply {
+        htmlWithClickableLinks(faqString, false, semiBoldFont, listener).apply {
             with(binding.readFaq) {
                 text = this@apply
                 // Without LinkMovementMethod the spans in the TextView do not receive taps.
@@ -89,7 +90,7 @@ class RegistrationTrapFragment : HiltTrapConfigurableFragment<ConfigurableFragme
     }
 
     private fun launchEngageApp(packageName: String, name: String) {
-        LoggingService.fBusinessEvent("LSU Login: Engage Connect app opens")
+        LoggingService.log("LSU Login: Engage Connect app opens")
 
         val intent = Intent(Intent.ACTION_MAIN)
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
@@ -102,13 +103,13 @@ class RegistrationTrapFragment : HiltTrapConfigurableFragment<ConfigurableFragme
 
 
     private fun onLinkClicked(link: String) {
-        LoggingService.fBusinessEvent("LSU Login: FAQ link tapped")
+        LoggingService.log("LSU Login: FAQ link tapped")
         val ctx = requireContext()
         SystemIntents.openUrl(ctx, link)
     }
 
     override fun onPrimaryAction() {
-        LoggingService.fBusinessEvent("LSU Login: Get Engage Connect tapped")
+        LoggingService.log("LSU Login: Get Engage Connect tapped")
         try {
             // Check if app is installed
             val mainIntent = Intent(Intent.ACTION_MAIN)
@@ -144,7 +145,7 @@ class RegistrationTrapFragment : HiltTrapConfigurableFragment<ConfigurableFragme
     }
 
     override fun onSecondaryAction() {
-        LoggingService.fBusinessEvent("LSU Login: Join Meeting tapped")
+        LoggingService.log("LSU Login: Join Meeting tapped")
 
         // Navigation is by deep link, so the destination is resolved by the nav graph rather than
         // named here.
@@ -153,7 +154,7 @@ class RegistrationTrapFragment : HiltTrapConfigurableFragment<ConfigurableFragme
     }
 
     private fun openPlayStore() {
-        LoggingService.fBusinessEvent("LSU Login: Play Store opens")
+        LoggingService.log("LSU Login: Play Store opens")
         val ctx = requireContext()
         SystemIntents.openUrl(
             ctx,
