@@ -292,10 +292,10 @@ class ProfileRepSignedOutFragment : HiltProfileRepBottomSheet(), CloseListener {
             childFragmentManager,
             null,
             loginSource.name,
-            signingUp = true,
-            signUpWithOtp = false,
-            prefilledRep = rep,
-            link = link,
+            isFromPublicDbc = true,
+            isFromMain = false,
+            repCard = rep,
+            inviteUrl = link,
         )
 
         LoggingService.log("Public dbc sign up screen shown")

@@ -169,7 +169,7 @@ class RegistrationActivity : RegistrationBaseActivity() {
     fun showLoginDialog(loginSource: FollowUpAction) {
         // The first null and the trailing nulls leave those arguments unset. Only the login source
         // name and the two flags are passed.
-        RegistrationFragment.newInstance(this@RegistrationActivity.supportFragmentManager, null, loginSource.name, isEmailFlow = false, isEmailApproval = false, null, null)
+        RegistrationFragment.newInstance(this@RegistrationActivity.supportFragmentManager, null, loginSource.name, isFromPublicDbc = false, isFromMain = false, null, null)
         resetExperienceRating()
     }
 
@@ -190,7 +190,7 @@ class RegistrationActivity : RegistrationBaseActivity() {
                     // When this activity is the task root, there is nothing to go back to. The
                     // parent screen is opened first and then this activity is finished.
                     if (isTaskRoot) {
-                        activityNavigationActions.navigateToParent()
+                        activityNavigationActions.launchEngage()
                         finish()
                     } else onBackPressedDispatcher.onBackPressed()
                 }
