@@ -13,7 +13,7 @@ import app.datetime.statusCode
 import app.di.factories.ConsentService
 import app.inject.EnvironmentManager
 import app.livedata.Trigger
-import app.livedata.combineLatest2Typed
+import app.livedata.combineLatestTyped
 import app.livedata.postTrigger
 import app.meeting.common.RoleLabels
 import com.velmeria.engage.framework.core.data.model.HCPCard
@@ -46,7 +46,7 @@ class EmailVerificationViewModel2 @Inject constructor(
     val repName = repCard.map { it?.title?.ifEmpty { RoleLabels.titleForRole(it.roleCategory) } }
 
     val loading = MutableLiveData<Boolean?>(null)
-    val submitEnabled = repCard.combineLatest2Typed(loading) { repCard, loading ->
+    val submitEnabled = combineLatestTyped(repCard, loading) { repCard, loading ->
         repCard != null && loading == false
     }
 
@@ -57,11 +57,11 @@ class EmailVerificationViewModel2 @Inject constructor(
     val submitting = MutableLiveData(false)
     var profileSaveEnabled = MutableLiveData(false)
 
-    val profileSaved = MutableLiveData<Trigger?>()
-    val invalidEmail = MutableLiveData<Trigger?>()
-    val serverError = MutableLiveData<Trigger?>()
-    val rateLimited = MutableLiveData<Trigger?>()
-    val blockedDomain = MutableLiveData<Trigger?>()
+    val profileSaved = MutableLiveData<Trigger>()
+    val invalidEmail = MutableLiveData<Trigger>()
+    val serverError = MutableLiveData<Trigger>()
+    val rateLimited = MutableLiveData<Trigger>()
+    val blockedDomain = MutableLiveData<Trigger>()
 
     // Call to start email validation
     fun validateEmail(firstName: String? = null, lastName: String? = null, passedEmail: String? = null) {

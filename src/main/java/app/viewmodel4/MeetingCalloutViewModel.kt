@@ -11,7 +11,7 @@ import app.datetime.statusCode
 import app.di5.MeetingScreenState
 import app.display.NameFormatter
 import app.email.DeeplinkTarget
-import app.livedata.combineLatest2Typed
+import app.livedata.combineLatestTyped
 import app.prefs.DeviceIdStore
 import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.data.model.RepCard
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 @HiltViewModel
-internal class MeetingCalloutViewModel @Inject constructor(
+class MeetingCalloutViewModel @Inject constructor(
     private val repService: RepService,
     private val currentMeetingRepository: MeetingScreenState,
     private val savedSessionId: DeviceIdStore
@@ -36,7 +36,7 @@ internal class MeetingCalloutViewModel @Inject constructor(
     @Suppress("ForbiddenMethodCall")
     private val source = MutableLiveData(DeeplinkTarget.MEETING)
 
-    val calloutText: LiveData<String> = combineLatest2Typed(card, source) { repCard, target ->
+    val calloutText: LiveData<String> = combineLatestTyped(card, source) { repCard, target ->
         calloutTextFor(repCard, target)
     }
 

@@ -13,7 +13,7 @@ import app.datetime.isAsianCountry
 import app.di5.SessionStateStore
 import app.email.DeeplinkTarget
 import app.livedata.Trigger
-import app.livedata.combineLatest3Typed
+import app.livedata.combineLatestTyped
 import com.velmeria.engage.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 @HiltViewModel
-internal class RegistrationDetailsViewModel @Inject constructor(
+class RegistrationDetailsViewModel @Inject constructor(
     clientConfigRepository: ConfigManager,
     private val profileRepository: UserProfileRepository,
     mvConfig: HomeConfig
@@ -59,7 +59,7 @@ internal class RegistrationDetailsViewModel @Inject constructor(
      * The form is valid only when first, last and profile are all non-blank. Whitespace-only input
      * fails here, while onNextClicked accepts it.
      */
-    val formValid: LiveData<Boolean> = combineLatest3Typed(
+    val formValid: LiveData<Boolean> = combineLatestTyped(
         firstName,
         lastName,
         profileValue

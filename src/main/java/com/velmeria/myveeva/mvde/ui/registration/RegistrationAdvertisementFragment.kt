@@ -170,7 +170,7 @@ class RegistrationAdvertisementFragment : RegistrationAdvertisementFragmentBase<
         sharedViewModel.clientSecret = advertisementViewModel.lastName.value
 
         // The shared values are set first so that saving the profile runs after they are in place.
-        registrationViewModel.saveProfile()
+        registrationViewModel.validateEmail()
     }
 
 
