@@ -86,7 +86,7 @@ class MagicLinkViewModel @Inject constructor(
     val landingFailure: LiveData<Trigger> = landingFailureEvents
 
     val clientDomain: String?
-        get() = clientConfigRepository.countryCodeValue
+        get() = clientConfigRepository.getCountryCode()
 
     // Resolves the pending magic link into a UI state, only once.
     override fun onSwapCancelled() {

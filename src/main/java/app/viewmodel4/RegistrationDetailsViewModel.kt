@@ -45,8 +45,8 @@ class RegistrationDetailsViewModel @Inject constructor(
     /**
      * A null country code becomes the string "null" here, so it is treated as a non-Asian layout.
      */
-    private val countryCode = clientConfigRepository.countryCodeValue.toString()
-    val firstNameFirst = countryCode.isAsianCountry()
+    private val countryCode = clientConfigRepository.getCountryCode().toString()
+    val firstNameFirst = isAsianCountry(countryCode)
 
     /**
      * In Asian order the last-name LiveData is shown in the first field. The underlying firstName
@@ -67,11 +67,11 @@ class RegistrationDetailsViewModel @Inject constructor(
 
     val termsText = ResourceProvider.getStyledText(
         R.string.signup_terms_and_privacy,
-        clientConfigRepository.termsUrl,
-        clientConfigRepository.privacyUrl,
+        clientConfigRepository.getTermsUrl(),
+        clientConfigRepository.getPrivacyUrl(),
         mvConfig.appName
     )
-    val termsHtml = ResourceProvider.getString(R.string.signup_terms_and_privacy_html, clientConfigRepository.termsUrl, clientConfigRepository.privacyUrl)
+    val termsHtml = ResourceProvider.getString(R.string.signup_terms_and_privacy_html, clientConfigRepository.getTermsUrl(), clientConfigRepository.getPrivacyUrl())
 
     @Suppress("ForbiddenMethodCall")
     val validationError = MutableLiveData<Trigger>()

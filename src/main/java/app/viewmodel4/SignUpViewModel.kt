@@ -94,7 +94,7 @@ internal class SignUpViewModel @Inject constructor(
         get() {
             // This is re-read from config on each call, so a change in country code takes effect
             // on the next format.
-            return clientConfigRepository.countryCodeValue.isAsianCountry()
+            return isAsianCountry(clientConfigRepository.getCountryCode())
         }
 
     /**
@@ -158,7 +158,7 @@ internal class SignUpViewModel @Inject constructor(
     }
 
     internal fun signUpRequest(first: String?, last: String?, displayName: String?, signUpSource: String): Observable<Person.HCP> {
-        val countryCode = clientConfigRepository.countryCodeValue
+        val countryCode = clientConfigRepository.getCountryCode()
         // With no known country code the request fails before any network call and surfaces as a
         // generic error.
         if (countryCode == null) {
