@@ -91,7 +91,7 @@ fun ZmBasicButton(
 
 /**
  * This preview is for the IDE only. It shows one Medium button of each variation, with and without
- * icons, and then a row of ExtraSmall buttons. The last one uses customFontWeight and
+ * icons, and then a row of Small buttons. The last one uses customFontWeight and
  * customTextColor to show the overrides.
  */
 @Preview(showBackground = true, showSystemUi = false, locale = "en")
@@ -104,7 +104,7 @@ fun PreviewBasicButton() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(20.dp),
-            verticalArrangement = Arrangement.spacedBy(ZMPrismButtonDimens.ButtonInnerSpacing)
+            verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             // Each button's icon gets a contentDescription equal to the visible button text.
             // Inside a Button the text and icon are merged, so screen readers may read the label
@@ -115,7 +115,7 @@ fun PreviewBasicButton() {
                 onClick = {},
                 iconStart = {
                     Icon(
-                        imageVector = BasicButtonIcons.Plus,
+                        imageVector = Icons.Default.Add,
                         contentDescription = stringResource(id = R.string.zm_prism_button_contained_medium),
                         modifier = Modifier.size(16.dp)
                     )
@@ -126,7 +126,7 @@ fun PreviewBasicButton() {
                 onClick = {},
                 iconEnd = {
                     Icon(
-                        imageVector = BasicButtonIcons.Plus,
+                        imageVector = Icons.Default.Add,
                         contentDescription = stringResource(id = R.string.zm_prism_button_contained_medium),
                         modifier = Modifier.size(16.dp)
                     )
@@ -137,11 +137,11 @@ fun PreviewBasicButton() {
                 onClick = {})
             ZmBasicButton(size = ZMBasicButtonSize.Medium,
                 text = stringResource(id = R.string.zm_btn_normal_btn_delete),
-                variation = ZMBasicButtonVariations.Error,
+                variation = ZMBasicButtonVariations.DestructivePrimary,
                 onClick = {},
                 iconStart = {
                     Icon(
-                        imageVector = BasicButtonIcons.MockIcon,
+                        imageVector = Icons.Default.Add,
                         contentDescription = stringResource(id = R.string.zm_btn_normal_btn_delete),
                         modifier = Modifier.size(16.dp)
                     )
@@ -149,27 +149,27 @@ fun PreviewBasicButton() {
 
             Row(
                 horizontalArrangement = Arrangement.spacedBy(
-                    ZMPrismButtonDimens.ButtonInnerSpacing
+                    8.dp
                 )
             ) {
-                ZmBasicButton(size = ZMBasicButtonSize.ExtraSmall,
+                ZmBasicButton(size = ZMBasicButtonSize.Small,
                     text = stringResource(id = R.string.zm_prism_button_contained_small),
-                    variation = ZMBasicButtonVariations.Error,
+                    variation = ZMBasicButtonVariations.DestructivePrimary,
                     onClick = {})
-                ZmBasicButton(size = ZMBasicButtonSize.ExtraSmall,
+                ZmBasicButton(size = ZMBasicButtonSize.Small,
                     text = stringResource(id = R.string.zm_prism_button_contained_small),
                     variation = ZMBasicButtonVariations.Primary,
                     onClick = {})
-                ZmBasicButton(size = ZMBasicButtonSize.ExtraSmall,
+                ZmBasicButton(size = ZMBasicButtonSize.Small,
                     text = stringResource(id = R.string.zm_prism_button_contained_small),
                     variation = ZMBasicButtonVariations.Secondary,
                     onClick = {})
-                ZmBasicButton(size = ZMBasicButtonSize.ExtraSmall,
+                ZmBasicButton(size = ZMBasicButtonSize.Small,
                     text = stringResource(id = R.string.zm_prism_button_contained_small),
                     variation = ZMBasicButtonVariations.Tertiary,
                     onClick = {},
                     customFontWeight = FontWeight.Medium,
-                    customTextColor = Orange50Color)
+                    customTextColor = ZMPrismTheme.colors.Text_warning_8_81llA)
             }
         }
     }
@@ -217,33 +217,33 @@ fun PreviewIconButton() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(20.dp),
-            verticalArrangement = Arrangement.spacedBy(ZMPrismButtonDimens.ButtonInnerSpacing)
+            verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
 
             Row(
                 horizontalArrangement = Arrangement.spacedBy(
-                    ZMPrismButtonDimens.ButtonInnerSpacing
+                    8.dp
                 )
             ) {
                 ZmIconButton(size = ZMIconButtonSize.Medium,
                     icon = Icons.Default.Add,
-                    variation = ZMIconButtonVariations.Error,
+                    variation = ZMIconButtonVariations.Filled,
                     onClick = {})
                 ZmIconButton(size = ZMIconButtonSize.Medium,
                     icon = Icons.Default.Add,
-                    variation = ZMIconButtonVariations.Primary,
+                    variation = ZMIconButtonVariations.Filled,
                     onClick = {})
                 // Only this button has a non-empty contentDescription. The others keep the ""
                 // default.
                 ZmIconButton(size = ZMIconButtonSize.Medium,
                     icon = Icons.Default.Add,
-                    variation = ZMIconButtonVariations.Accent,
+                    variation = ZMIconButtonVariations.Icon,
                     onClick = {},
                     contentDescription = "accent"
                 )
                 ZmIconButton(size = ZMIconButtonSize.Medium,
                     icon = Icons.Default.Add,
-                    variation = ZMIconButtonVariations.AccentGradient,
+                    variation = ZMIconButtonVariations.Icon,
                     onClick = {})
             }
         }
@@ -300,7 +300,7 @@ fun ZmFeatureButton(
 }
 
 /**
- * This preview is for the IDE only. It shows three rows, ExtraSmall, Small and Medium, each
+ * This preview is for the IDE only. It shows three rows, Small, Small and Default, each
  * holding the four feature variations. A longer label is included in each row to show how the text
  * wraps under the icon.
  */
@@ -312,40 +312,40 @@ fun PreviewFeatureButton() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(20.dp),
-            verticalArrangement = Arrangement.spacedBy(ZMPrismButtonDimens.ButtonInnerSpacing)
+            verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
 
             Row(
                 horizontalArrangement = Arrangement.spacedBy(
-                    ZMPrismButtonDimens.ButtonInnerSpacing
+                    8.dp
                 )
             ) {
                 ZmFeatureButton(
-                    size = ZMFeatureButtonSize.ExtraSmall,
+                    size = ZMFeatureButtonSize.Small,
                     icon = Icons.Default.Add,
-                    variation = ZMFeatureButtonVariations.Default,
+                    variation = ZMFeatureButtonVariations.Primary,
                     onClick = {},
                     text = "label"
                 )
                 ZmFeatureButton(
-                    size = ZMFeatureButtonSize.ExtraSmall,
+                    size = ZMFeatureButtonSize.Small,
                     icon = Icons.Default.Add,
-                    variation = ZMFeatureButtonVariations.Success,
+                    variation = ZMFeatureButtonVariations.Highlight,
                     onClick = {},
                     text = "label",
                     contentDescription = "sucess"
                 )
                 ZmFeatureButton(
-                    size = ZMFeatureButtonSize.ExtraSmall,
+                    size = ZMFeatureButtonSize.Small,
                     icon = Icons.Default.Add,
-                    variation = ZMFeatureButtonVariations.Error,
+                    variation = ZMFeatureButtonVariations.Danger,
                     onClick = {},
                     text = "label"
                 )
                 ZmFeatureButton(
-                    size = ZMFeatureButtonSize.ExtraSmall,
+                    size = ZMFeatureButtonSize.Small,
                     icon = Icons.Default.Add,
-                    variation = ZMFeatureButtonVariations.Emphasized,
+                    variation = ZMFeatureButtonVariations.Highlight,
                     onClick = {},
                     text = "label dldllds"
                 )
@@ -353,13 +353,13 @@ fun PreviewFeatureButton() {
 
             Row(
                 horizontalArrangement = Arrangement.spacedBy(
-                    ZMPrismButtonDimens.ButtonInnerSpacing
+                    8.dp
                 )
             ) {
                 ZmFeatureButton(
                     size = ZMFeatureButtonSize.Small,
                     icon = Icons.Default.Add,
-                    variation = ZMFeatureButtonVariations.Default,
+                    variation = ZMFeatureButtonVariations.Primary,
                     onClick = {},
                     text = "label",
                     contentDescription = "default"
@@ -367,7 +367,7 @@ fun PreviewFeatureButton() {
                 ZmFeatureButton(
                     size = ZMFeatureButtonSize.Small,
                     icon = Icons.Default.Add,
-                    variation = ZMFeatureButtonVariations.Success,
+                    variation = ZMFeatureButtonVariations.Highlight,
                     onClick = {},
                     text = "label",
                     contentDescription = "success"
@@ -375,14 +375,14 @@ fun PreviewFeatureButton() {
                 ZmFeatureButton(
                     size = ZMFeatureButtonSize.Small,
                     icon = Icons.Default.Add,
-                    variation = ZMFeatureButtonVariations.Error,
+                    variation = ZMFeatureButtonVariations.Danger,
                     onClick = {},
                     text = "label"
                 )
                 ZmFeatureButton(
                     size = ZMFeatureButtonSize.Small,
                     icon = Icons.Default.Add,
-                    variation = ZMFeatureButtonVariations.Emphasized,
+                    variation = ZMFeatureButtonVariations.Highlight,
                     onClick = {},
                     text = "label dldllds"
                 )
@@ -390,36 +390,36 @@ fun PreviewFeatureButton() {
 
             Row(
                 horizontalArrangement = Arrangement.spacedBy(
-                    ZMPrismButtonDimens.ButtonInnerSpacing
+                    8.dp
                 )
             ) {
                 ZmFeatureButton(
-                    size = ZMFeatureButtonSize.Medium,
+                    size = ZMFeatureButtonSize.Default,
                     icon = Icons.Default.Add,
-                    variation = ZMFeatureButtonVariations.Default,
+                    variation = ZMFeatureButtonVariations.Primary,
                     onClick = {},
                     text = "label",
                     contentDescription = "default"
                 )
                 ZmFeatureButton(
-                    size = ZMFeatureButtonSize.Medium,
+                    size = ZMFeatureButtonSize.Default,
                     icon = Icons.Default.Add,
-                    variation = ZMFeatureButtonVariations.Success,
+                    variation = ZMFeatureButtonVariations.Highlight,
                     onClick = {},
                     text = "label",
                     contentDescription = "success"
                 )
                 ZmFeatureButton(
-                    size = ZMFeatureButtonSize.Medium,
+                    size = ZMFeatureButtonSize.Default,
                     icon = Icons.Default.Add,
-                    variation = ZMFeatureButtonVariations.Error,
+                    variation = ZMFeatureButtonVariations.Danger,
                     onClick = {},
                     text = "label"
                 )
                 ZmFeatureButton(
-                    size = ZMFeatureButtonSize.Medium,
+                    size = ZMFeatureButtonSize.Default,
                     icon = Icons.Default.Add,
-                    variation = ZMFeatureButtonVariations.Emphasized,
+                    variation = ZMFeatureButtonVariations.Highlight,
                     onClick = {},
                     text = "label dldllds"
                 )
