@@ -7,6 +7,6 @@ internal class ZMPrismDialogPreviewFullScreenDialogClosure1x1x1(
 ) : () -> Unit {
 	override fun invoke() {
 		// Opens the preview full-screen dialog by setting its shown state to true.
-		setPreviewFullScreenDialogVisible(showDialog, true)
+		showDialog.value = true
 	}
 }

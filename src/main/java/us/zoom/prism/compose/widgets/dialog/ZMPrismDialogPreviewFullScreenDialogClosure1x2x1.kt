@@ -7,6 +7,6 @@ internal class ZMPrismDialogPreviewFullScreenDialogClosure1x2x1(
 ) : () -> Unit {
 	override fun invoke() {
 		// Hides the preview full-screen dialog by setting its shown state to false.
-		setPreviewFullScreenDialogVisible(showDialog, false)
+		showDialog.value = false
 	}
 }

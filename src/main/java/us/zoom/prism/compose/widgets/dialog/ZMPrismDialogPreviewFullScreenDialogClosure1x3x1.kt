@@ -7,6 +7,6 @@ internal class ZMPrismDialogPreviewFullScreenDialogClosure1x3x1(
 ) : () -> Unit {
 	override fun invoke() {
 		// Also hides the preview full-screen dialog, matching the other closing callback.
-		setPreviewFullScreenDialogVisible(showDialog, false)
+		showDialog.value = false
 	}
 }
