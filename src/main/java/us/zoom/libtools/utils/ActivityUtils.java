@@ -120,7 +120,7 @@ public class ActivityUtils {
          }
 
          // Must run on the main thread.
-         ThreadUtils.checkMainThread();
+         ThreadUtils.checkMainThread("safeStartActivityFromContext");
          boolean isActivity = context instanceof Activity;
          if (!isActivity) {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity

@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import java.util.List;
 
 import us.zoom.core.helper.LogHelper;
 
@@ -48,5 +52,11 @@ public class FileShareUtils {
 
     public static boolean openLink(@Nullable Context context, @Nullable String url, boolean newTask) {
         return openUrl(context, url, newTask);
+    }
+
+    /** The activities that can handle intent. */
+    @NonNull
+    public static List<ResolveInfo> queryIntentActivities(@NonNull Context context, @NonNull Intent intent) {
+        return context.getPackageManager().queryIntentActivities(intent, 0);
     }
 }

@@ -507,7 +507,7 @@ public class UiUtils {
             intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(uri);
-            ActivityUtils.safeStartActivity(context, intent);
+            ActivityUtils.safeStartActivityFromContext(context, intent);
             return true;
         } catch (Exception e) {
             // This logs the rewritten URL if the rewrite had already run.
