@@ -62,7 +62,7 @@ internal object ComposableSingletonsZMPrismButton {
                     // the second row, so the two rows can be compared column by column.
                     ZmFeatureButton(
                         size = ZMFeatureButtonSize.Default,
-                        variant = ZMFeatureButtonVariations.Highlight,
+                        variation = ZMFeatureButtonVariations.Highlight,
                         text = "Label",
                         icon = Icons.Filled.Home,
                         onClick = ComposableSingletonsZMPrismButtonKtClosure3x1x1x1,
@@ -72,7 +72,7 @@ internal object ComposableSingletonsZMPrismButton {
                     Spacer(modifier = Modifier.width(10.dp))
                     ZmFeatureButton(
                         size = ZMFeatureButtonSize.Default,
-                        variant = ZMFeatureButtonVariations.Primary,
+                        variation = ZMFeatureButtonVariations.Primary,
                         text = "Label",
                         icon = Icons.Filled.Home,
                         onClick = ComposableSingletonsZMPrismButtonKtClosure3x1x1x2,
@@ -81,7 +81,7 @@ internal object ComposableSingletonsZMPrismButton {
                     Spacer(modifier = Modifier.width(10.dp))
                     ZmFeatureButton(
                         size = ZMFeatureButtonSize.Default,
-                        variant = ZMFeatureButtonVariations.Danger,
+                        variation = ZMFeatureButtonVariations.Danger,
                         text = "Label",
                         icon = Icons.Filled.Home,
                         onClick = ComposableSingletonsZMPrismButtonKtClosure3x1x1x3,
@@ -92,7 +92,7 @@ internal object ComposableSingletonsZMPrismButton {
                     // and disabled looks of the same variant side by side.
                     ZmFeatureButton(
                         size = ZMFeatureButtonSize.Default,
-                        variant = ZMFeatureButtonVariations.Danger,
+                        variation = ZMFeatureButtonVariations.Danger,
                         text = "Label",
                         icon = Icons.Filled.Home,
                         onClick = ComposableSingletonsZMPrismButtonKtClosure3x1x1x4,
@@ -109,7 +109,7 @@ internal object ComposableSingletonsZMPrismButton {
                 ) {
                     ZmFeatureButton(
                         size = ZMFeatureButtonSize.Small,
-                        variant = ZMFeatureButtonVariations.Highlight,
+                        variation = ZMFeatureButtonVariations.Highlight,
                         text = "Label",
                         icon = Icons.Filled.Home,
                         onClick = ComposableSingletonsZMPrismButtonKtClosure3x1x2x1,
@@ -118,7 +118,7 @@ internal object ComposableSingletonsZMPrismButton {
                     Spacer(modifier = Modifier.width(10.dp))
                     ZmFeatureButton(
                         size = ZMFeatureButtonSize.Small,
-                        variant = ZMFeatureButtonVariations.Primary,
+                        variation = ZMFeatureButtonVariations.Primary,
                         text = "Label",
                         icon = Icons.Filled.Home,
                         onClick = ComposableSingletonsZMPrismButtonKtClosure3x1x2x2,
@@ -131,7 +131,7 @@ internal object ComposableSingletonsZMPrismButton {
                     // shared closures; clicking them has no effect.
                     ZmFeatureButton(
                         size = ZMFeatureButtonSize.Small,
-                        variant = ZMFeatureButtonVariations.Danger,
+                        variation = ZMFeatureButtonVariations.Danger,
                         text = "Label",
                         icon = Icons.Filled.Home,
                         onClick = {},
@@ -140,7 +140,7 @@ internal object ComposableSingletonsZMPrismButton {
                     Spacer(modifier = Modifier.width(10.dp))
                     ZmFeatureButton(
                         size = ZMFeatureButtonSize.Small,
-                        variant = ZMFeatureButtonVariations.Danger,
+                        variation = ZMFeatureButtonVariations.Danger,
                         text = "Label",
                         icon = Icons.Filled.Home,
                         onClick = {},

@@ -30,7 +30,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure : @Composable () -> U
                 ZmBasicButton(
                     Modifier,
                     size = ZMBasicButtonSize.Large,
-                    variations = ZMBasicButtonVariations.Primary,
+                    variation = ZMBasicButtonVariations.Primary,
                     text = "Label",
                     onClick = ComposableSingletonsZMPrismButtonKtClosure1x1x1x1
                 )
@@ -40,7 +40,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure : @Composable () -> U
                 ZmBasicButton(
                     Modifier,
                     size = ZMBasicButtonSize.Large,
-                    variations = ZMBasicButtonVariations.Secondary,
+                    variation = ZMBasicButtonVariations.Secondary,
                     text = "Label",
                     onClick = ComposableSingletonsZMPrismButtonKtClosure1x1x1x2
                 )
@@ -48,7 +48,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure : @Composable () -> U
                 ZmBasicButton(
                     Modifier,
                     size = ZMBasicButtonSize.Large,
-                    variations = ZMBasicButtonVariations.Tertiary,
+                    variation = ZMBasicButtonVariations.Tertiary,
                     text = "Label",
                     onClick = ComposableSingletonsZMPrismButtonKtClosure1x1x1x3
                 )
@@ -59,7 +59,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure : @Composable () -> U
                 ZmBasicButton(
                     Modifier,
                     size = ZMBasicButtonSize.Large,
-                    variations = ZMBasicButtonVariations.DestructivePrimary,
+                    variation = ZMBasicButtonVariations.DestructivePrimary,
                     text = "Label",
                     onClick = ComposableSingletonsZMPrismButtonKtClosure1x1x2x1
                 )
@@ -67,7 +67,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure : @Composable () -> U
                 ZmBasicButton(
                     Modifier,
                     size = ZMBasicButtonSize.Large,
-                    variations = ZMBasicButtonVariations.DestructiveSecondary,
+                    variation = ZMBasicButtonVariations.DestructiveSecondary,
                     text = "Label",
                     onClick = ComposableSingletonsZMPrismButtonKtClosure1x1x2x2
                 )
@@ -75,7 +75,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure : @Composable () -> U
                 ZmBasicButton(
                     Modifier,
                     size = ZMBasicButtonSize.Large,
-                    variations = ZMBasicButtonVariations.DestructiveTertiary,
+                    variation = ZMBasicButtonVariations.DestructiveTertiary,
                     text = "Label",
                     onClick = ComposableSingletonsZMPrismButtonKtClosure1x1x2x3
                 )
@@ -86,7 +86,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure : @Composable () -> U
                 ZmBasicButton(
                     Modifier,
                     size = ZMBasicButtonSize.Large,
-                    variations = ZMBasicButtonVariations.Primary,
+                    variation = ZMBasicButtonVariations.Primary,
                     text = "Label",
                     onClick = ComposableSingletonsZMPrismButtonKtClosure1x1x3x1
                 )
@@ -94,7 +94,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure : @Composable () -> U
                 ZmBasicButton(
                     Modifier,
                     size = ZMBasicButtonSize.Medium,
-                    variations = ZMBasicButtonVariations.Primary,
+                    variation = ZMBasicButtonVariations.Primary,
                     text = "Label",
                     onClick = ComposableSingletonsZMPrismButtonKtClosure1x1x3x2
                 )
@@ -102,7 +102,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure : @Composable () -> U
                 ZmBasicButton(
                     Modifier,
                     size = ZMBasicButtonSize.Small,
-                    variations = ZMBasicButtonVariations.Primary,
+                    variation = ZMBasicButtonVariations.Primary,
                     text = "Label",
                     onClick = ComposableSingletonsZMPrismButtonKtClosure1x1x3x3
                 )
@@ -145,7 +145,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure : @Composable () -> U
             ZmBasicButton(
                 Modifier.fillMaxWidth(),
                 size = ZMBasicButtonSize.Large,
-                variations = ZMBasicButtonVariations.Primary,
+                variation = ZMBasicButtonVariations.Primary,
                 text = "Label",
                 onClick = ComposableSingletonsZMPrismButtonKtClosure1x1x5
             )

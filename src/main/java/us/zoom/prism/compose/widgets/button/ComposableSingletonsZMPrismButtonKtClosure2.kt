@@ -30,7 +30,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure2 : @Composable () -> 
                 ZmIconButton(
                     modifier = Modifier,
                     size = ZMIconButtonSize.Large,
-                    variations = ZMIconButtonVariations.Filled,
+                    variation = ZMIconButtonVariations.Filled,
                     icon = Icons.Filled.Star,
                     onClick = ComposableSingletonsZMPrismButtonKtClosure2x1x1x1
                 )
@@ -40,7 +40,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure2 : @Composable () -> 
                 ZmIconButton(
                     modifier = Modifier,
                     size = ZMIconButtonSize.Medium,
-                    variations = ZMIconButtonVariations.Filled,
+                    variation = ZMIconButtonVariations.Filled,
                     icon = Icons.Filled.Star,
                     onClick = ComposableSingletonsZMPrismButtonKtClosure2x1x1x2
                 )
@@ -48,7 +48,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure2 : @Composable () -> 
                 ZmIconButton(
                     modifier = Modifier,
                     size = ZMIconButtonSize.Small,
-                    variations = ZMIconButtonVariations.Filled,
+                    variation = ZMIconButtonVariations.Filled,
                     icon = Icons.Filled.Star,
                     onClick = ComposableSingletonsZMPrismButtonKtClosure2x1x1x3
                 )
@@ -62,7 +62,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure2 : @Composable () -> 
                     modifier = Modifier,
                     enabled = false,
                     size = ZMIconButtonSize.Large,
-                    variations = ZMIconButtonVariations.Filled,
+                    variation = ZMIconButtonVariations.Filled,
                     icon = Icons.Filled.Star,
                     onClick = ComposableSingletonsZMPrismButtonKtClosure2x1x2x1
                 )
@@ -71,7 +71,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure2 : @Composable () -> 
                     modifier = Modifier,
                     enabled = false,
                     size = ZMIconButtonSize.Medium,
-                    variations = ZMIconButtonVariations.Filled,
+                    variation = ZMIconButtonVariations.Filled,
                     icon = Icons.Filled.Star,
                     onClick = ComposableSingletonsZMPrismButtonKtClosure2x1x2x2
                 )
@@ -80,7 +80,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure2 : @Composable () -> 
                     modifier = Modifier,
                     enabled = false,
                     size = ZMIconButtonSize.Small,
-                    variations = ZMIconButtonVariations.Filled,
+                    variation = ZMIconButtonVariations.Filled,
                     icon = Icons.Filled.Star,
                     onClick = ComposableSingletonsZMPrismButtonKtClosure2x1x2x3
                 )
@@ -92,7 +92,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure2 : @Composable () -> 
                 ZmIconButton(
                     modifier = Modifier,
                     size = ZMIconButtonSize.Large,
-                    variations = ZMIconButtonVariations.Icon,
+                    variation = ZMIconButtonVariations.Icon,
                     icon = Icons.Filled.Star,
                     onClick = ComposableSingletonsZMPrismButtonKtClosure2x1x3x1
                 )
@@ -100,7 +100,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure2 : @Composable () -> 
                 ZmIconButton(
                     modifier = Modifier,
                     size = ZMIconButtonSize.Medium,
-                    variations = ZMIconButtonVariations.Icon,
+                    variation = ZMIconButtonVariations.Icon,
                     icon = Icons.Filled.Star,
                     onClick = ComposableSingletonsZMPrismButtonKtClosure2x1x3x2
                 )
@@ -108,7 +108,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure2 : @Composable () -> 
                 ZmIconButton(
                     modifier = Modifier,
                     size = ZMIconButtonSize.Small,
-                    variations = ZMIconButtonVariations.Icon,
+                    variation = ZMIconButtonVariations.Icon,
                     icon = Icons.Filled.Star,
                     onClick = ComposableSingletonsZMPrismButtonKtClosure2x1x3x3
                 )
@@ -121,7 +121,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure2 : @Composable () -> 
                     modifier = Modifier,
                     enabled = false,
                     size = ZMIconButtonSize.Large,
-                    variations = ZMIconButtonVariations.Icon,
+                    variation = ZMIconButtonVariations.Icon,
                     icon = Icons.Filled.Star,
                     onClick = {}
                 )
@@ -130,7 +130,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure2 : @Composable () -> 
                     modifier = Modifier,
                     enabled = false,
                     size = ZMIconButtonSize.Medium,
-                    variations = ZMIconButtonVariations.Icon,
+                    variation = ZMIconButtonVariations.Icon,
                     icon = Icons.Filled.Star,
                     onClick = {}
                 )
@@ -139,7 +139,7 @@ internal object ComposableSingletonsZMPrismButtonKtClosure2 : @Composable () -> 
                     modifier = Modifier,
                     enabled = false,
                     size = ZMIconButtonSize.Small,
-                    variations = ZMIconButtonVariations.Icon,
+                    variation = ZMIconButtonVariations.Icon,
                     icon = Icons.Filled.Star,
                     onClick = {}
                 )
