@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.unite.logic.BaseUniteUi;
 import us.zoom.unite.logic.DefaultUniteUi;
 import us.zoom.videomeetings.R;

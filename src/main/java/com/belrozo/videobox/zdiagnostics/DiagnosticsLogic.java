@@ -17,7 +17,7 @@ import us.zoom.business.utils.RequestBuilder2;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.hybrid.protos.ZmHybridProtos;
 import us.zoom.hybrid.safeweb.ZmJsClient;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.unite.logic.BaseUniteUi;
 import us.zoom.unite.logic.DefaultUniteLogic;

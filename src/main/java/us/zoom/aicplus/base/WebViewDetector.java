@@ -3,7 +3,7 @@ package us.zoom.aicplus.base;
 import androidx.annotation.NonNull;
 
 import us.zoom.core.helper.LogHelper;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 
 /**
  * WebViewDetector is a utility class for performing various detections on a WebView.

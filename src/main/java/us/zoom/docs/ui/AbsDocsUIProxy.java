@@ -18,7 +18,7 @@ import us.zoom.docs.ui.pt.PtDocsLogic;
 import us.zoom.docs.view.DocActionSheet;
 import us.zoom.docs.viewmodel.DocsViewModel;
 import us.zoom.docs.viewmodel.ZoomDocsSaver;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.data.JsResponse;
 import us.zoom.libtools.utils.KeyboardUtils;
 import us.zoom.libtools.utils.WindowInsetsHelper;

@@ -13,7 +13,7 @@ import us.zoom.business.common.BusinessAppManager;
 import us.zoom.docs.viewmodel.ConfDocsViewModel;
 import us.zoom.docs.viewmodel.DocsViewModel;
 import us.zoom.docs.viewmodel.share.ZoomDocsShareViewModel;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.module.api.meeting.IZmMeetingService;
 
 /**

@@ -46,7 +46,7 @@ import us.zoom.hybrid.cookie.ZmCookieManager
 import us.zoom.hybrid.protos.ZmHybridProtos
 import us.zoom.hybrid.safeweb.ZmJsClient
 import us.zoom.hybrid.safeweb.core.WebViewVersionProvider
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.hybrid.safeweb.data.ZmJsRequest
 import us.zoom.hybrid.safeweb.jsbridge.ConfigJsInterface
 import us.zoom.libtools.storage.PreferenceUtil

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import us.zoom.docs.ui.view.ZmDocsWebErrorView;
 import us.zoom.hybrid.protos.ZmHybridProtos;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.libtools.screenshot.ZmShotLayout;
 import us.zoom.libtools.utils.WindowInsetsHelper;
 import us.zoom.unite.logic.ActivityAwareUniteLogic;

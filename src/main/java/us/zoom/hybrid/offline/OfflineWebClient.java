@@ -13,7 +13,7 @@ import java.io.File;
 
 import audioroute.device.bluetooth.BtBuilderAppend;
 import us.zoom.hybrid.safeweb.core.SafeWebClient;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.libtools.utils.StringUtils;
 import com.belrozo.annotate.AnnotateStringUtils;
 

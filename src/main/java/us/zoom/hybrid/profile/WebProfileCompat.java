@@ -9,7 +9,7 @@ import java.util.List;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.hybrid.compat.WebViewCompat2;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 
 /**
  * Provides compatibility handling for WebView profiles. When the multi-profile feature is

@@ -19,7 +19,7 @@ import us.zoom.hybrid.cookie.manager.ZmCookieManager
 import us.zoom.hybrid.protos.ZmHybridProtos
 import us.zoom.hybrid.safeweb.ZmJsClient
 import us.zoom.hybrid.safeweb.core.WebViewVersionProvider
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.libtools.utils.LocaleUtils
 import us.zoom.libtools.utils.StatusBarUtils
 import us.zoom.libtools.utils.StringUtils

@@ -19,7 +19,7 @@ import us.zoom.proguard.JsHandler;
 import us.zoom.proguard.WebJsRequest;
 import us.zoom.proguard.WebJsScript;
 import us.zoom.proguard.WebJsScriptBuilder;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 
 /**
  * Runs JavaScript on registered safe web views and drops every reference when its lifecycle owner

@@ -28,7 +28,7 @@ import us.zoom.hybrid.FragmentPermissionLauncher;
 import us.zoom.hybrid.PermissionDelegate;
 import us.zoom.hybrid.protos.ZmHybridProtos;
 import us.zoom.hybrid.safeweb.ZmJsClient;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.data.JsResponse;
 import us.zoom.hybrid.safeweb.data.ZmJsRequest;
 import us.zoom.hybrid.safeweb.funcs.WebViewClientCallbacks;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import us.zoom.hybrid.protos.ZmHybridProtos;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.jsbridge.DelegatingJsInterface;
 import us.zoom.hybrid.safeweb.jsbridge.NormalJsInterface;
 import us.zoom.libtools.utils.AppContextProvider;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.core.WebViewPoolManager;
 import us.zoom.libtools.screenshot.ZmShotLayout;
 import us.zoom.uicommon.widget.ToastUtils;

@@ -41,7 +41,7 @@ import us.zoom.hybrid.protos.ZmHybridProtos;
 import us.zoom.hybrid.safeweb.core.JsSinker;
 import us.zoom.hybrid.safeweb.core.SafeWebChromeClient;
 import us.zoom.hybrid.safeweb.core.SafeWebClient;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.data.JsResponse;
 import us.zoom.hybrid.safeweb.data.ZmJsRequest;
 import us.zoom.hybrid.safeweb.funcs.FileChooserHandler;

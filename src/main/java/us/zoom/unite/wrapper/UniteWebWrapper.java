@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.core.WebViewPoolManager;
 import us.zoom.unite.logic.IUniteLogic;
 

@@ -37,7 +37,7 @@ import us.zoom.core.helper.LogHelper;
 import us.zoom.hybrid.FilePickerManager;
 import us.zoom.hybrid.HybridUtils;
 import us.zoom.hybrid.cookie.manager.ZmCookieManager;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.funcs.FileChooserHandler;
 import us.zoom.hybrid.safeweb.funcs.WebViewClientCallbacks;
 import us.zoom.hybrid.safeweb.funcs.WindowCloseCallback;

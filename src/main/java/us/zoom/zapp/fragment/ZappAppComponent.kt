@@ -18,7 +18,7 @@ import com.belrozo.videobox.confapp.meeting.buddy.ConfSelectedBuddyInfo
 import java.io.File
 import kotlinx.coroutines.launch
 import us.zoom.core.helper.LogHelper
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.hybrid.safeweb.funcs.FileChooserHandler
 import us.zoom.libtools.utils.FileUtils
 import us.zoom.libtools.utils.ActivityUtils

@@ -20,7 +20,7 @@ import us.zoom.bridge.BridgeHolder
 import com.belrozo.videobox.ServiceLocator as BridgeServiceLocator
 import us.zoom.core.helper.LogHelper
 import us.zoom.hybrid.safeweb.core.WebViewPoolManager
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.libtools.core.MainThreadRunner
 import us.zoom.libtools.utils.ErrorReporter
 import us.zoom.module.api.bridge.aic.AicConfigCallback

@@ -51,7 +51,7 @@ import us.zoom.hybrid.HybridUtils;
 import us.zoom.hybrid.config.ConfigSource;
 import us.zoom.hybrid.cookie.CookieManager2;
 import us.zoom.hybrid.cookie.RealCookie;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.funcs.FileChooserHandler;
 import us.zoom.hybrid.safeweb.funcs.FullscreenViewHandler;
 import us.zoom.hybrid.safeweb.jsbridge.ConfigJsInterface;

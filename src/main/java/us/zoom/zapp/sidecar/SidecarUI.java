@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.hybrid.HybridServices;
 import us.zoom.hybrid.HybridUtils;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.funcs.FileChooserHandler;
 import us.zoom.libtools.eventbus.EventBusManager;
 import us.zoom.libtools.utils.ErrorReporter;

@@ -15,7 +15,7 @@ import us.zoom.core.helper.LogHelper;
 import us.zoom.hybrid.safeweb.core.SafeWebChromeClient;
 import us.zoom.hybrid.safeweb.core.SafeWebClient;
 import us.zoom.hybrid.safeweb.core.WebViewPoolManager;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.libtools.utils.ErrorReporter;
 
 /**

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import com.belrozo.videobox.ServiceLocator;
 import us.zoom.core.helper.LogHelper;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.funcs.WebPageCallback;
 import us.zoom.hybrid.safeweb.jsbridge.SystemConfigJsInterface;
 import us.zoom.libtools.utils.ErrorReporter;

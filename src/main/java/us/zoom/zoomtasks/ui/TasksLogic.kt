@@ -15,7 +15,7 @@ import us.zoom.core.helper.LogHelper
 import us.zoom.hybrid.cookie.manager.HybridCookieManager
 import us.zoom.hybrid.protos.ZmHybridProtos
 import us.zoom.hybrid.safeweb.ZmJsClient
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.libtools.utils.ErrorReporter
 import us.zoom.libtools.utils.LocaleUtils
 import us.zoom.libtools.utils.StringUtils

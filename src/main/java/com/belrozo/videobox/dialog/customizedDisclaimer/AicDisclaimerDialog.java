@@ -39,7 +39,7 @@ import com.belrozo.videobox.utils.meeting.MeetingUtils2;
 import audioroute.device.bluetooth.BtBuilderCreate;
 import us.zoom.aicplus.conf.utils.LiveNotesControl;
 import us.zoom.core.helper.LogHelper;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.funcs.WebViewClientCallbacks;
 import us.zoom.libtools.utils.ActivityUtils;
 import us.zoom.libtools.utils.StringUtils;

@@ -22,7 +22,7 @@ import com.belrozo.videobox.conference.ui.ConfActivity;
 import com.belrozo.videobox.config.ConfigOptionUtils;
 import com.belrozo.videobox.sdk.SdkConfManager;
 
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.funcs.WebViewClientCallbacks;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.UiUtils;

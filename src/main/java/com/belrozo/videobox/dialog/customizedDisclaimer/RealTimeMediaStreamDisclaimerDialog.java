@@ -31,7 +31,7 @@ import com.belrozo.videobox.sdk.SdkConfManager;
 
 import us.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.LogHelper;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.funcs.WebViewClientCallbacks;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.UiUtils;

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.belrozo.videobox.webwb.view.WebWbErrorTipView;
 
 import us.zoom.core.helper.LogHelper;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.unite.logic.ActivityAwareUniteLogic;
 import us.zoom.unite.logic.BaseUniteUi;

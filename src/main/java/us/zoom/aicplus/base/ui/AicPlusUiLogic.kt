@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.libtools.utils.UiUtils
 import us.zoom.uicommon.model.ZmMultitaskingContainerStateEnum
 import us.zoom.unite.logic.BaseUniteUi

@@ -4,7 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.core.view.WindowInsetsCompat
 import us.zoom.aicplus.base.ui.AicPlusFragmentLogic
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.libtools.utils.WindowInsetsHelper
 import us.zoom.libtools.utils.ZmOsUtils
 import us.zoom.prism.bottomsheet.ZMPrismBottomSheetDialog

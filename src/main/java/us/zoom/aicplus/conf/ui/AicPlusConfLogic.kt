@@ -14,7 +14,7 @@ import us.zoom.aicplus.base.ui.AicPlusUiLogic
 import us.zoom.aicplus.conf.mgr.AicConfUniteManager
 import us.zoom.aicplus.conf.viewmodel.AicPlusUniversalUiViewModel
 import us.zoom.apps.framework.internal.ZappCommonService
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.hybrid.safeweb.jsbridge.ConfigJsInterface
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.libtools.utils.WindowInsetsHelper

@@ -12,7 +12,7 @@ import us.zoom.aicplus.base.ui.AicPlusFragmentLogic
 import us.zoom.aicplus.pt.mgr.AicPlusPtManager
 import us.zoom.apps.framework.internal.ZappCommonService
 import us.zoom.core.helper.LogHelper
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.libtools.utils.WindowInsetsHelper
 import us.zoom.libtools.utils.ZmOsUtils

@@ -14,7 +14,7 @@ import us.zoom.apps.framework.internal.sink.AppSinkConfig;
 import us.zoom.apps.framework.internal.sink.AppSinkViewModel;
 import us.zoom.apps.framework.internal.sink.OpenAppCallback;
 import us.zoom.core.helper.LogHelper;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.unite.logic.FragmentUniteLogic;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import us.zoom.clinical.notes.floatwebview.FloatViewWebViewManger
 import us.zoom.core.helper.LogHelper
 import us.zoom.hybrid.protos.ZmHybridProtos
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.unite.logic.BaseUniteUi
 import us.zoom.unite.logic.DefaultUniteUi
 import us.zoom.videomeetings.R

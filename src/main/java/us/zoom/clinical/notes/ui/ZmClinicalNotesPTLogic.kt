@@ -34,7 +34,7 @@ import us.zoom.core.helper.LogHelper
 import us.zoom.hybrid.cookie.ZmCookieHelper
 import us.zoom.hybrid.safeweb.ZmJsClient
 import us.zoom.hybrid.safeweb.core.WebViewVersionProvider
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.hybrid.safeweb.data.JsResponse
 import us.zoom.hybrid.safeweb.data.ZmJsRequest
 import us.zoom.hybrid.safeweb.jsbridge.ConfigJsInterface

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.widget.FrameLayout
 
 import us.zoom.core.helper.LogHelper
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.share.base.ShareComponent
 
 /**

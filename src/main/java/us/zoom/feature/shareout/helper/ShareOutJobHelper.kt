@@ -15,7 +15,7 @@ import us.zoom.feature.shareout.data.ShareOutContentInfo
 import us.zoom.feature.shareout.data.SharePresenterAlert
 import us.zoom.feature.shareout.repository.SharePresenerCommandRepository
 import us.zoom.feature.shareout.state.ShareOutBlockedAlertState
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.videomeetings.R
 
 class ShareOutJobHelper(private val commandRepository: SharePresenerCommandRepository) {

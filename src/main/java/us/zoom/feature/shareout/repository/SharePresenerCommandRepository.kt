@@ -20,7 +20,7 @@ import us.zoom.feature.shareout.helper.ShareScreenHelper
 import us.zoom.feature.shareout.listener.ShareOutListener
 import us.zoom.feature.shareout.state.ShareOutBlockedAlertState
 import us.zoom.feature.shareout.state.ShareOutFeedDataState
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.share.base.ShareComponent
 import us.zoom.share.base.data.ShareOutOptionType
 import us.zoom.telemetry.jni.TelemetryHelper

@@ -14,7 +14,7 @@ import us.zoom.feature.shareout.listener.ShareOutListener
 import us.zoom.feature.shareout.repository.SharePresenerCommandRepository
 import us.zoom.feature.shareout.repository.SharePresenterPermissionRepository
 import us.zoom.feature.shareout.state.ShareOutBlockedAlertState
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.share.base.data.ShareOutOptionType
 
 /**

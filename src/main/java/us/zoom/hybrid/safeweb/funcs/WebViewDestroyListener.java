@@ -2,7 +2,7 @@ package us.zoom.hybrid.safeweb.funcs;
 
 import androidx.annotation.NonNull;
 
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 
 /**
  * 监听 Web 进程被销毁

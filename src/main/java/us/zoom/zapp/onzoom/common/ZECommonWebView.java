@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import us.zoom.hybrid.safeweb.core.SafeWebChromeClient;
 import us.zoom.hybrid.safeweb.core.SafeWebClient;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.jsbridge.DelegatingJsInterface;
 import us.zoom.hybrid.safeweb.jsbridge.NormalJsInterface;
 import us.zoom.hybrid.safeweb.jsbridge.SystemConfigJsInterface;

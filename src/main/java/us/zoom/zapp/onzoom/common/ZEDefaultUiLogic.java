@@ -50,7 +50,7 @@ import us.zoom.hybrid.cookie.CookieManager2;
 import us.zoom.hybrid.cookie.RealCookie;
 import us.zoom.hybrid.safeweb.ZmJsClient;
 import us.zoom.hybrid.safeweb.core.JsSinker;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.data.JsResponse;
 import us.zoom.hybrid.safeweb.data.ZmJsRequest;
 import us.zoom.hybrid.safeweb.funcs.FullscreenViewHandler;

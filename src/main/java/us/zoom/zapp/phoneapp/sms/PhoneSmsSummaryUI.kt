@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import us.zoom.core.helper.LogHelper
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.hybrid.safeweb.funcs.WindowCloseCallback
 import us.zoom.hybrid.safeweb.jsbridge.SystemConfigJsInterface
 import us.zoom.libtools.image.ImageManager

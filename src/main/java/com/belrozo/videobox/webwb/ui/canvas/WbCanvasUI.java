@@ -15,7 +15,7 @@ import com.belrozo.videobox.utils.PolicyUtils;
 import com.belrozo.videobox.webwb.ui.WebWbViewLogic;
 import com.belrozo.videobox.webwb.utils.SwitchOldWbTipHelper;
 
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.libtools.utils.UiUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.unite.logic.BaseUniteUi;

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import us.zoom.business.common.BusinessAppManager;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.hybrid.protos.ZmHybridProtos;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.data.JsResponse;
 import us.zoom.libtools.lifecycle.ObserverWrapper;
 import us.zoom.libtools.storage.PreferenceUtil;

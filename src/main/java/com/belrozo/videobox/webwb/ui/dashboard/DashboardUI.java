@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.webwb.ui.WebWbViewLogic;
 
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.videomeetings.R;
 

@@ -15,7 +15,7 @@ import us.zoom.core.helper.LogHelper
 import us.zoom.feature.shareout.ShareOutManager
 import us.zoom.feature.shareout.data.ToolbarVisibilityRequest
 import us.zoom.feature.shareout.usecase.SharePresenterProviderUseCaseImpl
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.libtools.screenshot.ScreenShotInst
 import us.zoom.libtools.screenshot.ShotBitmap
 import us.zoom.libtools.screenshot.ShotType

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Objects;
 
 import us.zoom.core.helper.LogHelper;
-import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.uicommon.adapter.BaseListAdapter;
 import us.zoom.uicommon.model.MenuItemModel;
 import us.zoom.unite.logic.DefaultUniteUi;

@@ -1,4 +1,4 @@
-package us.zoom.hybrid.safeweb.core;
+package us.zoom.uicommon.safeweb.core;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
