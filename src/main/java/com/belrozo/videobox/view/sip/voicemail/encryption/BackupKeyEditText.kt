@@ -16,7 +16,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 
-import us.zoom.proguard.DensityUtils
+import us.zoom.proguard.DensityUtil
 import us.zoom.videomeetings.R
 
 /**
@@ -74,13 +74,13 @@ class BackupKeyEditText @JvmOverloads constructor(
     private fun createSegmentChain(count: Int): SegmentEditText? {
         if (count <= 0) return null
         val widthDp = 89
-        val widthPx = (DensityUtils.dpToPx(context, widthDp.toFloat()))
+        val widthPx = (DensityUtil.dpToPx(context, widthDp.toFloat()))
 
         val editText = SegmentEditText(context).apply {
             id = View.generateViewId()
         }
         // 配置约束参数
-        wrapFlow.setVerticalGap(DensityUtils.dpToPx(context, 8.0F))
+        wrapFlow.setVerticalGap(DensityUtil.dpToPx(context, 8.0F))
         addView(editText, LayoutParams(widthPx, LayoutParams.WRAP_CONTENT))
         wrapFlow.addView(editText)
 
@@ -128,8 +128,8 @@ class BackupKeyEditText @JvmOverloads constructor(
             background = resources.getDrawable(R.drawable.ic_edit_text_outline, null)
             val verticalPaddingDp = 8.0F
             val horizontalPaddingDp = 8.0F
-            val verticalPaddingPx = DensityUtils.dpToPx(context, verticalPaddingDp)
-            val horizontalPaddingPx = DensityUtils.dpToPx(context, horizontalPaddingDp)
+            val verticalPaddingPx = DensityUtil.dpToPx(context, verticalPaddingDp)
+            val horizontalPaddingPx = DensityUtil.dpToPx(context, horizontalPaddingDp)
             setPadding(horizontalPaddingPx, verticalPaddingPx, horizontalPaddingPx, verticalPaddingPx)
 
             textSize = DEFAULT_TEXT_SIZE
