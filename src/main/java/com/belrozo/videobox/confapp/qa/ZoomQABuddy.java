@@ -10,5 +10,16 @@ public class ZoomQABuddy {
   mNativeHandle = nativeHandle;
  }
 
+ public long getNodeID() {
+  return getNodeIDImpl(mNativeHandle);
+ }
+
+ public String getName() {
+  return getNameImpl(mNativeHandle);
+ }
+
+ private native long getNodeIDImpl(long handle);
+
+ private native String getNameImpl(long handle);
 //MEMBERS
 }
