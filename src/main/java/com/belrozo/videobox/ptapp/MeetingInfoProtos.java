@@ -459,4 +459,154 @@ public final class MeetingInfoProtos {
    }
   }
  }
+
+ public static final class CountryCode {
+  private static final CountryCode DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String id;
+  private final String name;
+  private final String code;
+  private final String number;
+
+  private CountryCode(Builder builder) {
+   bitField0 = builder.bitField0;
+   id = builder.id;
+   name = builder.name;
+   code = builder.code;
+   number = builder.number;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public String getName() {
+   return name;
+  }
+
+  public String getCode() {
+   return code;
+  }
+
+  public String getNumber() {
+   return number;
+  }
+
+  public static CountryCode getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, id);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, name);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, code);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, number);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CountryCode parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setId(in.readString());
+       break;
+      case 18:
+       builder.setName(in.readString());
+       break;
+      case 26:
+       builder.setCode(in.readString());
+       break;
+      case 34:
+       builder.setNumber(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String id = "";
+   private String name = "";
+   private String code = "";
+   private String number = "";
+
+   private Builder() {
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    name = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setCode(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    code = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    number = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public CountryCode build() {
+    return new CountryCode(this);
+   }
+  }
+ }
 }
