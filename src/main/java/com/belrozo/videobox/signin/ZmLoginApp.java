@@ -6,7 +6,6 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import audioroute.device.DeviceTextUtil;
 import audioroute.device.bluetooth.StringConcat;
 
 import com.belrozo.annotate.MessageFormatHelper;
@@ -28,7 +27,6 @@ import java.util.List;
 import java.util.Map;
 
 import us.google.protobuf.InvalidProtocolBufferException;
-import us.zoom.bridge.core.ServiceRouter;
 import us.zoom.business.common.BusinessAppManager;
 import us.zoom.business.common.CommonBridge;
 import us.zoom.core.helper.LogHelper;
@@ -110,7 +108,6 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         return null;
     }
 
-    @Override
     @Nullable
     public PTAppProtos.ZoomAccount getSavedZoomAccount() {
         boolean initialized = isInitialized();
@@ -364,7 +361,6 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         return new Pair<>(workSpace.getPrefix(), workSpace.getPostfix());
     }
 
-    @Override
     @Nullable
     public PTAppProtos.ZoomWorkSpace getActiveZoomWorkspace() {
         if (!isInitialized()) {
@@ -798,7 +794,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
             return false;
         }
 
-        LogHelper.info(TAG, DeviceTextUtil.concat("logout begin logoutOption=", reason));
+        LogHelper.info(TAG, "logout begin logoutOption=" + reason);
 
         MemLogEx.memlog("2Fno9WaMb2Y", 1006, 1, "logout");
 
@@ -820,7 +816,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         boolean result = logoutImpl(reason);
         SubscriptionUtil.reset();
 
-        IMainService s = ServiceRouter.getService(IMainService.class);
+        IMainService s = ServiceLocator.getService(IMainService.class);
         if (s != null) {
             s.setSignedInForMeetingsWidgetHelper(false);
         }
@@ -925,7 +921,6 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         billingManager.release();
     }
 
-    @Override
     @NonNull
     public BillingDataReceiver getBillingManager() {
         return billingManager;
@@ -964,7 +959,6 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         getInAppSubscriptionsImpl();
     }
 
-    @Override
     @Nullable
     public PTAppProtos.InAppBilling getInAppBilling() {
         if (!isInitialized()) {
@@ -1396,7 +1390,6 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         }
     }
 
-    @Override
     @Nullable
     public List<PTAppProtos.PhoneCountryInfo> getAllowPhoneLoginCountryList() {
         if (!isInitialized()) {
@@ -1418,7 +1411,6 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         return null;
     }
 
-    @Override
     public PTAppProtos.LatestAccountInfo getLatestAccountInfoForNewUI() {
         if (!isInitialized()) {
             return null;
@@ -1633,7 +1625,6 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         return isDODDomain;
     }
 
-    @Override
     @NonNull
     public ZmIntuneTokenVerificationResult getIntuneTokenVerificationResult() {
         ZmIntuneTokenVerificationResult result = getIntuneTokenVerificationResultImpl();
@@ -1840,7 +1831,6 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         return getZMCIDImpl();
     }
 
-    @Override
     @Nullable
     public ReadableLoginError getLoginReadableError() {
         if (!isInitialized()) {
@@ -1904,7 +1894,6 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         updateBillingUserAccountStatusImpl();
     }
 
-    @Override
     @Nullable
     public FBAuthHelper getFBAuthHelper() {
         long handle = 0;

@@ -147,4 +147,10 @@ public interface IMainService extends IZmService {
                                 String extraKey, String extraValue);
 
     void trackingManageSubscriptionInteract(int eventLocation, int eventSource, int eventType, int eventName, int featureName);
+
+    /** Shows the meeting call waiting for the user, if one is, over the given activity. */
+    void checkNotifyMeetingCall(@Nullable Activity activity);
+
+    /** Logs the call stack that reached the named function. */
+    void printFunctionCallStack(String entering);
 }

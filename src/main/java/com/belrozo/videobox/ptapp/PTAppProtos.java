@@ -1,0 +1,627 @@
+package com.belrozo.videobox.ptapp;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import us.google.protobuf.CodedInputStream;
+import us.google.protobuf.CodedOutputStream;
+import us.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * Messages of the signed-in app (accounts, workspaces, login metrics) the engine passes to Java as
+ * bytes (protobuf wire format), written for the fields the login and join paths read. Field
+ * numbers follow the order of the fields here.
+ */
+public final class PTAppProtos {
+ private PTAppProtos() {
+ }
+
+ public static final class ZoomAccount {
+  private static final ZoomAccount DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String userName;
+  private final String token;
+
+  private ZoomAccount(Builder builder) {
+   bitField0 = builder.bitField0;
+   userName = builder.userName;
+   token = builder.token;
+  }
+
+  public String getUserName() {
+   return userName;
+  }
+
+  public String getToken() {
+   return token;
+  }
+
+  public static ZoomAccount getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, userName);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, token);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ZoomAccount parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setUserName(in.readString());
+       break;
+      case 18:
+       builder.setToken(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String userName = "";
+   private String token = "";
+
+   private Builder() {
+   }
+
+   public Builder setUserName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setToken(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    token = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public ZoomAccount build() {
+    return new ZoomAccount(this);
+   }
+  }
+ }
+
+ public static final class ZoomWorkSpace {
+  private static final ZoomWorkSpace DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String prefix;
+  private final String postfix;
+  private final String domain;
+  private final int loginType;
+
+  private ZoomWorkSpace(Builder builder) {
+   bitField0 = builder.bitField0;
+   prefix = builder.prefix;
+   postfix = builder.postfix;
+   domain = builder.domain;
+   loginType = builder.loginType;
+  }
+
+  public String getPrefix() {
+   return prefix;
+  }
+
+  public String getPostfix() {
+   return postfix;
+  }
+
+  public String getDomain() {
+   return domain;
+  }
+
+  public int getLoginType() {
+   return loginType;
+  }
+
+  public static ZoomWorkSpace getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, prefix);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, postfix);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, domain);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt32(4, loginType);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ZoomWorkSpace parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setPrefix(in.readString());
+       break;
+      case 18:
+       builder.setPostfix(in.readString());
+       break;
+      case 26:
+       builder.setDomain(in.readString());
+       break;
+      case 32:
+       builder.setLoginType(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String prefix = "";
+   private String postfix = "";
+   private String domain = "";
+   private int loginType = 0;
+
+   private Builder() {
+   }
+
+   public Builder setPrefix(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    prefix = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setPostfix(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    postfix = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setDomain(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    domain = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setLoginType(int value) {
+    loginType = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public ZoomWorkSpace build() {
+    return new ZoomWorkSpace(this);
+   }
+  }
+ }
+
+ public static final class ZoomWorkSpaceList {
+  private static final ZoomWorkSpaceList DEFAULT_INSTANCE = new Builder().build();
+  private final List<ZoomWorkSpace> list;
+
+  private ZoomWorkSpaceList(Builder builder) {
+   list = Collections.unmodifiableList(new ArrayList<>(builder.list));
+  }
+
+  public List<ZoomWorkSpace> getListList() {
+   return list;
+  }
+
+  public ZoomWorkSpace getList(int index) {
+   return list.get(index);
+  }
+
+  public int getListCount() {
+   return list.size();
+  }
+
+  public static ZoomWorkSpaceList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Each item is field 1, an embedded message. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (ZoomWorkSpace item : list) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ZoomWorkSpaceList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addList(ZoomWorkSpace.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private final List<ZoomWorkSpace> list = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addList(ZoomWorkSpace value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    list.add(value);
+    return this;
+   }
+
+   public ZoomWorkSpaceList build() {
+    return new ZoomWorkSpaceList(this);
+   }
+  }
+ }
+
+ /** No field is read yet: the message is parsed and its fields skipped. */
+ public static final class PhoneCountryInfo {
+  private static final PhoneCountryInfo DEFAULT_INSTANCE = new PhoneCountryInfo();
+
+  private PhoneCountryInfo() {
+  }
+
+  public static PhoneCountryInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public byte[] toByteArray() {
+   return new byte[0];
+  }
+
+  public static PhoneCountryInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     if (tag == 0 || !in.skipField(tag)) {
+      return DEFAULT_INSTANCE;
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
+
+ public static final class PhoneCountryInfoList {
+  private static final PhoneCountryInfoList DEFAULT_INSTANCE = new Builder().build();
+  private final List<PhoneCountryInfo> list;
+
+  private PhoneCountryInfoList(Builder builder) {
+   list = Collections.unmodifiableList(new ArrayList<>(builder.list));
+  }
+
+  public List<PhoneCountryInfo> getListList() {
+   return list;
+  }
+
+  public PhoneCountryInfo getList(int index) {
+   return list.get(index);
+  }
+
+  public int getListCount() {
+   return list.size();
+  }
+
+  public static PhoneCountryInfoList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Each item is field 1, an embedded message. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (PhoneCountryInfo item : list) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PhoneCountryInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addList(PhoneCountryInfo.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private final List<PhoneCountryInfo> list = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addList(PhoneCountryInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    list.add(value);
+    return this;
+   }
+
+   public PhoneCountryInfoList build() {
+    return new PhoneCountryInfoList(this);
+   }
+  }
+ }
+
+ /** No field is read yet: the message is parsed and its fields skipped. */
+ public static final class LatestAccountInfo {
+  private static final LatestAccountInfo DEFAULT_INSTANCE = new LatestAccountInfo();
+
+  private LatestAccountInfo() {
+  }
+
+  public static LatestAccountInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public byte[] toByteArray() {
+   return new byte[0];
+  }
+
+  public static LatestAccountInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     if (tag == 0 || !in.skipField(tag)) {
+      return DEFAULT_INSTANCE;
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
+
+ /** No field is read yet: the message is parsed and its fields skipped. */
+ public static final class InAppBilling {
+  private static final InAppBilling DEFAULT_INSTANCE = new InAppBilling();
+
+  private InAppBilling() {
+  }
+
+  public static InAppBilling getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public byte[] toByteArray() {
+   return new byte[0];
+  }
+
+  public static InAppBilling parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     if (tag == 0 || !in.skipField(tag)) {
+      return DEFAULT_INSTANCE;
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
+
+ public static final class PerfMetricsEvents {
+  private static final PerfMetricsEvents DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int loginEvent;
+
+  private PerfMetricsEvents(Builder builder) {
+   bitField0 = builder.bitField0;
+   loginEvent = builder.loginEvent;
+  }
+
+  public int getLoginEvent() {
+   return loginEvent;
+  }
+
+  public static PerfMetricsEvents getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, loginEvent);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PerfMetricsEvents parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setLoginEvent(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int loginEvent = 0;
+
+   private Builder() {
+   }
+
+   public Builder setLoginEvent(int value) {
+    loginEvent = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public PerfMetricsEvents build() {
+    return new PerfMetricsEvents(this);
+   }
+  }
+ }
+}

@@ -1,0 +1,16 @@
+package com.belrozo.videobox.ptapp;
+
+/**
+ * Performance metrics for the engine's telemetry: a start marks when a measured event (login,
+ * chat load ...) begins, the engine closes it when the event ends.
+ */
+public class ZoomPerfTelemetry {
+
+    public static void addPerfTelemetryStart(PTAppProtos.PerfMetricsEvents event) {
+        if (event != null) {
+            addPerfTelemetryStartImpl(event.toByteArray());
+        }
+    }
+
+    private static native void addPerfTelemetryStartImpl(byte[] event);
+}

@@ -1,0 +1,44 @@
+package us.zoom.business.common;
+
+import com.belrozo.videobox.ServiceLocator;
+
+import us.zoom.module.api.IMainService;
+
+/**
+ * The app-wide business state the SDK's parts share: the web sign-on state and the main business
+ * module (the main service, once registered).
+ */
+public class BusinessAppManager {
+    private static final BusinessAppManager instance = new BusinessAppManager();
+    private final SignInState signInState = new SignInState();
+
+    public static BusinessAppManager getInstance() {
+        return instance;
+    }
+
+    public SignInState getSignInState() {
+        return signInState;
+    }
+
+    public IMainService getMainBaseBusinessModule() {
+        return ServiceLocator.getService(IMainService.class);
+    }
+
+    /** Signed on to the web in this process. */
+    public boolean isLoggedIn() {
+        return signInState.isWebSignedOn();
+    }
+
+    /** Whether the user is signed on to the web, kept for the process. */
+    public static class SignInState {
+        private volatile boolean webSignedOn;
+
+        public boolean isWebSignedOn() {
+            return webSignedOn;
+        }
+
+        public void setWebSignedOn(boolean webSignedOn) {
+            this.webSignedOn = webSignedOn;
+        }
+    }
+}
