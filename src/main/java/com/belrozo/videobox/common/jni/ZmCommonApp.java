@@ -11,7 +11,7 @@ public class ZmCommonApp {
  public native boolean getEnableWorkspaceTab();
  public native boolean getEnableWorkspaceV2();
  public native boolean getQrData(String qrText, String data);
- public native int getRegionCodeForNameFormating();
+ public native String getRegionCodeForNameFormating();
  public native String getWorkspacesMobileHomeUrl();
  public native String getZEStaticEntryPointDomain();
  public native int getZappEnableState();
