@@ -40,7 +40,7 @@ class CloudContactsUtil {
             // label; for example, type 3 with isCreate true gives the create text filled with
             // zm_cloud_contact_type_outlook_836058.
             val context = VideoBoxApplication.getNonNullInstance()
-            val userProfile = ZmPTApp.getInstance().getUserApp().getCurrentUserProfile() ?: return null
+            val userProfile = ZmPTApp.getInstance().getUserApp().getUserProfile() ?: return null
             return context.getString(
                 if (isCreate) {
                     R.string.zm_cloud_contact_create_836058
@@ -71,7 +71,7 @@ class CloudContactsUtil {
                 LogHelper.info(TAG, "contact integration feature is enabled")
             }
 
-            val profile = ZmPTApp.getInstance().getUserApp().getCurrentUserProfile()
+            val profile = ZmPTApp.getInstance().getUserApp().getUserProfile()
             if (profile == null) {
                 LogHelper.info(TAG, "profile is null - unable to load cloud contacts")
                 return

@@ -6,10 +6,12 @@ import us.belrozo.mdm.ZoomMdmPolicyProvider;
  * The engine's common, app-wide calls.
  */
 public class ZmCommonApp {
+ public native void checkForUpdates(boolean showDialog, boolean silent);
  public native int decQrSharingKeyForWBSave(String data);
  public native int getAuthInfo(int arg0, String arg1, int arg2, String[] arg3, String[] arg4);
  public native boolean getEnableWorkspaceTab();
  public native boolean getEnableWorkspaceV2();
+ public native String getLatestVersionString();
  public native boolean getQrData(String qrText, String data);
  public native String getRegionCodeForNameFormating();
  public native String getWorkspacesMobileHomeUrl();
@@ -18,21 +20,30 @@ public class ZmCommonApp {
  public native ZoomMdmPolicyProvider getZoomMdmPolicyProvider();
  public native boolean isAutoStartF2FRecording();
  public native boolean isCheckIfShortLink(String s);
+ public native boolean isClinicalNoteMeetingInProgress();
  public native int isCloudWhiteboardEnabled();
  public native boolean isDeviceSupportHDVideo();
  public native boolean isDisableShowDeviceHardware();
  public native boolean isDlpAppEnabled();
  public native boolean isDlpAppNewEnabled();
+ public native boolean isEnableAutoTrackBillableHours();
  public native boolean isEnableCCI();
  public native boolean isEnableCalendarFeature();
  public native boolean isEnableMailFeature();
+ public native boolean isEnableTrackBillableHours();
  public native boolean isFeatureConfigEnabled(String fEATURE_TELEMETRY);
  public native boolean isFrontLineEnabled();
+ public native boolean isFrontLineShiftsTabEnabled();
  public native boolean isLockF2FAutoRecording();
  public native boolean isOpAllowCalendarAndMailOnMobileTabBar();
  public native boolean isSupportFace2FaceMeeting();
+ public native boolean isTabCustomizationOnMobileEnabled();
+ public native boolean isUserMarketingNotificationQualified();
+ public native boolean isZRAEnabled();
  public native boolean memlog(int level, String message);
  public native int requestDoQrData(String arg0, String arg1, boolean arg2);
+ public native void requestSendTroubleshootingLog(byte[] request);
+ public native boolean shouldRequireBiometricAuthentication();
  public native int trackingHomeTabInteract(int arg0);
  public native int trackingHomeTabInteract(int arg0, int arg1, int arg2, boolean arg3, boolean isChecked, boolean arg5, boolean arg6, boolean arg7);
  public native boolean trackingMobilePushInteract(int arg0, int arg1, int arg2, int arg3, int arg4, String arg5, String arg6, String arg7, long arg8, String arg9, int arg10);

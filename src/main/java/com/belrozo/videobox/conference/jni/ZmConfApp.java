@@ -45,6 +45,7 @@ public class ZmConfApp {
  public native String getH323Password();
  public native String getMeetingListLastDisplayedHostId();
  public native int getScheduleForProfileByIdFromWeb(String userId, String sCHEDULE_FOR_PROFILE_TAG);
+ public native String getGiftUpgradeUrl();
  public native String getUrlAction();
  public native boolean hasActiveCall();
  public native int inviteCallOutUser(String arg0, String str3, String callOutCallerID);

@@ -564,7 +564,7 @@ open class PbxMergeSelectDialog(
     fun getSelfLabel(callId: String): String {
         return mContext.getString(
             R.string.zm_pbx_you_100064,
-            ZmPTApp.getInstance().userApp.getMyName()
+            ZmPTApp.getInstance().userApp.getUserName()
         )
     }
 

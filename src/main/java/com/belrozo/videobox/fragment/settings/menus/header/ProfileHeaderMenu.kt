@@ -218,7 +218,7 @@ class ProfileHeaderMenu : HeaderMenuItem {
      * null name is returned unchanged.
      */
     override fun getDisplayName(context: Context?): String? {
-        val userName = ZmPTApp.getInstance().userApp.getMyName()
+        val userName = ZmPTApp.getInstance().userApp.getUserName()
         return if (StringUtils.isEmptyOrNull(userName) && context != null) {
             context.getString(R.string.zm_mm_lbl_not_set)
         } else userName
@@ -310,7 +310,7 @@ class ProfileHeaderMenu : HeaderMenuItem {
         val avatar: String? = zmBuddyMetaInfo?.getAvatarPath()
         LogHelper.e("ZmSettingFragment", "updateAvatar, avatar=%s", avatar)
         return AvatarView.AvatarOptions(0, true)
-            .setNameAndId(ZmPTApp.getInstance().userApp.getMyName(), ProfileSettingsHolder.getMyUserId())
+            .setNameAndId(ZmPTApp.getInstance().userApp.getUserName(), ProfileSettingsHolder.getMyUserId())
             .setAvatarPath(avatar)
     }
 

@@ -49,7 +49,7 @@ class GuestSignInMenu : SettingMenu {
 
     override fun openSetting(fragment: Fragment) {
         // 1. 保存 common area token 到 PreferenceUtil
-        val common = ZmPTApp.getInstance().userApp.getCurrentUserProfile()
+        val common = ZmPTApp.getInstance().userApp.getUserProfile()
         val commAreaToken = common?.getCommonAreaToken()
         // A null or empty token writes nothing, so any earlier stored value under this key stays.
         if (!StringUtils.isEmpty(commAreaToken)) {
