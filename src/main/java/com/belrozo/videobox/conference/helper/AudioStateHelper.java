@@ -1,0 +1,61 @@
+package com.belrozo.videobox.conference.helper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.belrozo.videobox.sdk.SdkConfManager;
+
+import us.zoom.uicommon.activity.ZMActivity;
+
+/**
+ * Opens, brings back and hides the meeting screen: the activity the app set for meetings
+ * (SdkConfManager), or the SDK's own.
+ */
+public class AudioStateHelper {
+
+    /** Starts the meeting screen with the given intent flags (a new task when not from an activity). */
+    public static void startConfActivity(Context context, int flags) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, SdkConfManager.getInstance().getConfActivityImplClass());
+        intent.addFlags(flags);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Brings the running meeting screen back to the front; reorder keeps its state as it was. */
+    public static void returnToConf(Context context, boolean reorder) {
+        startConfActivity(context, reorder ? Intent.FLAG_ACTIVITY_REORDER_TO_FRONT : 0);
+    }
+
+    /** As returnToConf, with a request code for the calling activity's result (-1: none). */
+    public static void returnToConf(Context context, int requestCode) {
+        if (requestCode >= 0 && context instanceof Activity) {
+            Intent intent = new Intent(context, SdkConfManager.getInstance().getConfActivityImplClass());
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            ((Activity) context).startActivityForResult(intent, requestCode);
+            return;
+        }
+        returnToConf(context, true);
+    }
+
+    public static boolean isConfActivityInForeground() {
+        Activity front = ZMActivity.getFrontActivity();
+        return front != null && SdkConfManager.getInstance().getConfActivityImplClass().isInstance(front);
+    }
+
+    public static boolean isConfInBackground() {
+        return !isConfActivityInForeground();
+    }
+
+    /** Hides the meeting screen; the meeting goes on. */
+    public static void minimize(Activity activity) {
+        if (activity != null) {
+            activity.moveTaskToBack(true);
+        }
+    }
+}
