@@ -61,7 +61,6 @@ import us.zoom.core.helper.LogHelper;
 import us.zoom.core.interfaces.FeatureMarker;
 import us.zoom.internal.BOController;
 import us.zoom.internal.EnumMapping;
-import us.zoom.internal.SdkRuntime;
 import us.zoom.internal.SdkSessionState;
 import us.zoom.internal.event.SDKChatEventSinkHandler;
 import us.zoom.internal.event.SDKCmmMultiStreamEventSinkHandler;
@@ -754,7 +753,7 @@ public class InMeetingServiceImpl implements InMeetingService {
                 LogHelper.info(TAG, "onAttach deviceInfo: " + deviceInfo.getDeviceInfo());
                 final USBMonitor.DeviceInfo info = deviceInfo.getDeviceInfo();
                 if (info != null) {
-                    if (SdkRuntime.isActive()) {
+                    if (MeetingStateHelper.isInMeeting()) {
                         UVCDevice.getInstance().notifyDeviceAttach(info.deviceId, true);
                     }
                     MainThreadHandler.getInstance().post(() -> notifyAttached(info));
@@ -768,7 +767,7 @@ public class InMeetingServiceImpl implements InMeetingService {
                 LogHelper.info(TAG, "onDetach deviceInfo: " + deviceInfo.getDeviceInfo());
                 final USBMonitor.DeviceInfo info = deviceInfo.getDeviceInfo();
                 if (info != null) {
-                    if (SdkRuntime.isActive()) {
+                    if (MeetingStateHelper.isInMeeting()) {
                         // Removing the selected camera mutes the own video, and stops an active
                         // share, before the native layer is told of the detach.
                         if (info.deviceId != null && info.deviceId.equals(ZoomSDK.getInstance().getInMeetingService().getInMeetingVideoController().getSelectedCameraId())) {
@@ -873,7 +872,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         // notice is refreshed instead. Whenever it is inactive the notice is hidden.
         @Override
         public void onAICompanionNoticeActive() {
-            if (!SdkRuntime.isActive()) {
+            if (!MeetingStateHelper.isInMeeting()) {
                 return;
             }
             MainThreadHandler.getInstance().post(new Runnable() {
@@ -2198,7 +2197,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         if (!ZmOsUtils.isAtLeastS()) {
             return true;
         }
-        boolean isInMeeting = SdkRuntime.isActive();
+        boolean isInMeeting = MeetingStateHelper.isInMeeting();
         if (!isInMeeting) {
             return true;
         }
@@ -2321,7 +2320,7 @@ public class InMeetingServiceImpl implements InMeetingService {
      */
     public void resetMeetingState() {
         SdkNotificationCenter.getInstance().setListener((SdkNotificationListener) null);
-        SdkRuntime.setNotificationHandle((InMeetingNotificationHandle) null);
+        us.zoom.internal.MeetingStateHelper.setNotificationHandle((InMeetingNotificationHandle) null);
         // reset bo
         if (boController != null) {
             ((InMeetingBOControllerImpl) boController).releaseHelpers();
@@ -2442,7 +2441,7 @@ public class InMeetingServiceImpl implements InMeetingService {
     }
 
     private void registerExternalCameraCheck() {
-        if (SdkRuntime.isActive() && !SdkConfManager.getInstance().isCameraForceDisabled()) {
+        if (MeetingStateHelper.isInMeeting() && !SdkConfManager.getInstance().isCameraForceDisabled()) {
             USBMonitor.getInstance().registerCameraChecker(VideoBoxApplication.getNonNullInstance(),
                     new USBMonitor.ExternalCameraChecker() {
                         @Override
@@ -2585,7 +2584,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         if (!ZmOsUtils.isAtLeastS()) {
             return;
         }
-        if (!SdkRuntime.isActive()) {
+        if (!MeetingStateHelper.isInMeeting()) {
             return;
         }
         if (ShareComponent.INSTANCE.getShareOutUtil().isDirectShareClient()) {
@@ -2697,7 +2696,7 @@ public class InMeetingServiceImpl implements InMeetingService {
                     // for each registered listener.
                     if (nStatusType == 27) {
                         videoStatus = InMeetingServiceListener.VideoStatus.Video_Mute_ByHost;
-                        if (SdkRuntime.isActive()) {
+                        if (MeetingStateHelper.isInMeeting()) {
                             getInMeetingVideoController().muteMyVideo(true);
                         }
                         nodeId = hostId;

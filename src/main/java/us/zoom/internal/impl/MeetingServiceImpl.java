@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.IntegrationActivity;
+import com.belrozo.videobox.AppFlavor;
 import com.belrozo.videobox.JoinByURLActivity;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.CmmConfContext;
@@ -91,7 +92,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
     private static final String TAG = "MeetingService";
     private static final int MAX_PARTICIPANT_ID_LENGTH = 35;
     @NonNull
-    private SdkAuthProvider authProvider;
+    private ZoomSdkManager authProvider;
 
     @NonNull
     private MeetingStatus meetingStatus = MeetingStatus.MEETING_STATUS_IDLE;
@@ -163,7 +164,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
      * Registers with three event sources as soon as the object is built. These registrations are
      * what feed status changes into this class.
      */
-    public MeetingServiceImpl(@NonNull SdkAuthProvider authProvider) {
+    public MeetingServiceImpl(@NonNull ZoomSdkManager authProvider) {
         this.authProvider = authProvider;
         SDKConfFlowEventHandler.getInstance().addListener(confFlowListener);
         PTUI.getInstance().addInviteByCallOutListener(this);
@@ -200,7 +201,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
 
     @Override
     public String getCurrentMeetingUrl() {
-        if (!authProvider.isSdkInitialized()) {
+        if (!authProvider.isInitialized()) {
             return null;
         }
         MeetingInfoProtos.MeetingInfoProto meeting = ZoomMeetingSDKMeetingHelper.getInstance().getMeetingInfo();
@@ -215,7 +216,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
 
     @Override
     public String getCurrentRtcMeetingID() {
-        if (!authProvider.isSdkInitialized()) {
+        if (!authProvider.isInitialized()) {
             return "";
         }
         return ZmPTApp.getInstance().getConfApp().getActiveCallId();
@@ -223,7 +224,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
 
     @Override
     public long getCurrentRtcMeetingNumber() {
-        if (!authProvider.isSdkInitialized()) {
+        if (!authProvider.isInitialized()) {
             return 0;
         }
         return ZmPTApp.getInstance().getConfApp().getActiveMeetingNo();
@@ -248,7 +249,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
     MeetingStatus getMeetingStatus() {
         // An uninitialized SDK reports IDLE. Every IDLE guard in this class therefore treats that
         // state as "no meeting".
-        if (!authProvider.isSdkInitialized()) {
+        if (!authProvider.isInitialized()) {
             return MeetingStatus.MEETING_STATUS_IDLE;
         }
         return meetingStatus;
@@ -379,7 +380,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
 
         StringBuilder sUri = new StringBuilder();
         sUri.append(getZoomScheme(context) + "://");
-        sUri.append(authProvider.getWebDomain());
+        sUri.append(authProvider.getDomain());
         sUri.append("/join?confno=");
 
         // A vanity ID sends confno=0 and puts the ID in its own parameter. For example, vanityID
@@ -525,7 +526,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
 
     @Override
     public int startInstantMeeting(Context context, MeetingOptions opts) {
-        if (!authProvider.isUserLoggedIn()) {
+        if (!authProvider.isLoggedIn()) {
             return 101;
         }
         return startMeetingWithParams(context, new StartMeetingParams4NormalUser(), opts);
@@ -546,7 +547,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         //check params
         LogHelper.info(TAG, "startMeetingWithParams " + context + " param:" + param);
         // Without login, only StartMeetingParamsWithoutLogin gets past this point.
-        if (!authProvider.isUserLoggedIn() && !(param instanceof StartMeetingParamsWithoutLogin)) {
+        if (!authProvider.isLoggedIn() && !(param instanceof StartMeetingParamsWithoutLogin)) {
             LogHelper.error(TAG, "startMeetingWithParams: no login user  cannot start instant meeting");
             return 99;
         }
@@ -579,7 +580,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
 
         }
 
-        sUri.append(authProvider.getWebDomain());
+        sUri.append(authProvider.getDomain());
         sUri.append("/start?confno=");
         // The meeting number wins over the vanity ID. When neither is set, confno=0 is used.
         if (!StringUtils.isEmptyOrNull(param.meetingNo)) {
@@ -593,7 +594,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         if (loginFree) {
             // A login-free request while a user is logged in returns 101. This happens only after
             // the earlier checks have passed.
-            if (authProvider.isUserLoggedIn()) {
+            if (authProvider.isLoggedIn()) {
                 return 101;
             }
             StartMeetingParamsWithoutLogin p = (StartMeetingParamsWithoutLogin) param;
@@ -624,7 +625,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
                 return 100;
             }
         } else {
-            if (!authProvider.isUserLoggedIn()) {
+            if (!authProvider.isLoggedIn()) {
                 return 101;
             }
         }
@@ -692,7 +693,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
     public void returnToMeeting(Context context) {
         // In custom UI mode there is no built-in meeting screen to return to, so this does
         // nothing.
-        if (SdkModeHelper.isCustomUiMode()) {
+        if (AppFlavor.isSDKCustomizeUIMode()) {
             return;
         }
         if (getMeetingStatus() == MeetingStatus.MEETING_STATUS_IDLE) {
@@ -720,7 +721,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
 
     @Override
     public void removeMeetingNotification(Context context) {
-        if (SdkModeHelper.isCustomUiMode()) {
+        if (AppFlavor.isSDKCustomizeUIMode()) {
             return;
         }
         NotificationMgr.removeConfNotification(context);
@@ -831,7 +832,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
      * Acts only in custom UI mode with a ConfFlowCallbackHub, and only for events 20 and 21.
      */
     private void onConfFlowStatus(int event) {
-        if (!SdkModeHelper.isCustomUiMode()) {
+        if (!AppFlavor.isSDKCustomizeUIMode()) {
             return;
         }
         VideoCallbackHub hub = SdkConfManager.getCallbackHub();

@@ -19,7 +19,6 @@ import us.zoom.core.helper.LogHelper;
 import us.zoom.internal.MeetingStateHelper;
 import us.zoom.internal.MiniMeetingManager;
 import us.zoom.internal.eventtrack.ZoomUIDelegateProxy;
-import us.zoom.internal.helper.MeetingStatusHelper;
 import us.zoom.internal.helper.SdkErrorHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKMemoryStorageHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKUIControllerHelper;
@@ -159,7 +158,7 @@ public class MeetingUiServiceImpl implements ZoomUIService {
      */
     @Override
     public void setNewMeetingUI(Class<? extends NewMeetingActivity> cls) {
-        if (!MeetingStatusHelper.isInMeeting(false, true) && cls != null) {
+        if (!us.zoom.internal.helper.MeetingStateHelper.isInMeeting(false, true) && cls != null) {
             PreferenceUtil.saveStringValue("sdk_zoom_ui_activity_new_meeting_ui", cls.getName());
         }
     }
