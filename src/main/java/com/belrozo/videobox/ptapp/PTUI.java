@@ -42,18 +42,23 @@ public class PTUI {
         void onShowAgeGatingDialog();
     }
 
+    /** The proxy and certificate callbacks are the ones its listener must follow; the others are optional. */
     public interface INetworkConnectionListener {
         void onProxySettingNotification(String hostName, int port);
 
         void onSSLCertVerifyNotification(VerifyCertEvent event);
 
-        void Notify_VideoConfInstanceDestroyed();
+        default void Notify_VideoConfInstanceDestroyed() {
+        }
 
-        void Notify_AuthTokenExpiredNotification();
+        default void Notify_AuthTokenExpiredNotification() {
+        }
 
-        void onZpnsNotify(int type);
+        default void onZpnsNotify(int type) {
+        }
 
-        void onClientSDKAuthResultNotification(int returnValue);
+        default void onClientSDKAuthResultNotification(int returnValue) {
+        }
     }
 
     public interface IInviteByCallOutListener extends FeatureMarker {

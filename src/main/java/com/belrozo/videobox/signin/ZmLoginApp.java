@@ -747,6 +747,26 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         return autoSignin(false);
     }
 
+    /** Signs in again with the saved credentials of the given login type (the SDK's own types). */
+    public int autoLoginWithType(int loginType) {
+        if (!isInitialized()) {
+            return 1;
+        }
+        return autoLoginWithTypeImpl(loginType);
+    }
+
+    /** Signs in again with the saved credentials of the current login type. */
+    public int autoLogin() {
+        if (!isInitialized()) {
+            return 1;
+        }
+        return autoLoginImpl();
+    }
+
+    private native int autoLoginWithTypeImpl(int loginType);
+
+    private native int autoLoginImpl();
+
     @Override
     public int loginZoom(String emailOrPhone, byte[] pwd, boolean rememberMe, boolean otpAuth) {
         if (!isInitialized()) {

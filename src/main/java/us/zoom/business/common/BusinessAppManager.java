@@ -24,6 +24,11 @@ public class BusinessAppManager {
         return ServiceLocator.getService(IMainService.class);
     }
 
+    /** The meeting code runs as the SDK embedded in the host app. */
+    public boolean isSdkApp() {
+        return true;
+    }
+
     /** Signed on to the web in this process. */
     public boolean isLoggedIn() {
         return signInState.isWebSignedOn();

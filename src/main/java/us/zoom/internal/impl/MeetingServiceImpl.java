@@ -182,7 +182,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
         if (status != MeetingStatus.MEETING_STATUS_UNKNOWN) {
             if (status == MeetingStatus.MEETING_STATUS_FAILED) {
                 if (ret == 23) {
-                    ZoomMeetingSDKMeetingHelper.getInstance().leaveConf(MeetingStateHelper.canEndMeeting());
+                    ZoomMeetingSDKMeetingHelper.getInstance().leaveMeeting(MeetingStateHelper.canEndMeeting());
                 }
             }
             notifyMeetingStatus(status, ret, 0);

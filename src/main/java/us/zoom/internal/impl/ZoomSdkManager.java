@@ -46,7 +46,7 @@ import us.zoom.business.DigitalSignageZakManager;
 import us.zoom.core.data.ListenerRegistry;
 import us.zoom.core.helper.AppContextHelper;
 import us.zoom.core.helper.LogHelper;
-import us.zoom.core.interfaces.IListener;
+import us.zoom.core.interfaces.FeatureMarker;
 import us.zoom.hybrid.safeweb.core.WebViewPoolManager;
 import us.zoom.internal.DisclaimerReminderHelper;
 import us.zoom.internal.MeetingHiddenPollChecker;
@@ -877,7 +877,7 @@ public final class ZoomSdkManager {
 		if (!isInitialized()) {
 			return false;
 		}
-		ZmPTApp.getInstance().getLoginApp().logout(0);
+		ZmPTApp.getInstance().getLoginApp().logout(0, false);
 		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "logoutZoom", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
 		return true;
 	}
@@ -970,13 +970,13 @@ public final class ZoomSdkManager {
 	public void onLoginResult(long loginResult) {
 		// Cleared on every login result so tryAutoLogin can be called again.
 		autoLoginInProgress = false;
-		for (IListener auth : authListeners.getAll()) {
+		for (FeatureMarker auth : authListeners.getAll()) {
 			((ZoomSDKAuthenticationListener) auth).onZoomSDKLoginResult(loginResult);
 		}
 	}
 
 	private void notifyLogoutResult(long logoutResult) {
-		for (IListener auth : authListeners.getAll()) {
+		for (FeatureMarker auth : authListeners.getAll()) {
 			((ZoomSDKAuthenticationListener) auth).onZoomSDKLogoutResult(logoutResult);
 		}
 		// Only a successful logout clears the stored value. The presence session is stopped for
@@ -991,13 +991,13 @@ public final class ZoomSdkManager {
 	 * errorCode is not passed on; listeners only learn that the identity expired.
 	 */
 	private void notifyIdentityExpired(long errorCode) {
-		for (IListener auth : authListeners.getAll()) {
+		for (FeatureMarker auth : authListeners.getAll()) {
 			((ZoomSDKAuthenticationListener) auth).onZoomIdentityExpired();
 		}
 	}
 
 	private void notifyAuthIdentityExpired() {
-		for (IListener auth : authListeners.getAll()) {
+		for (FeatureMarker auth : authListeners.getAll()) {
 			((ZoomSDKAuthenticationListener) auth).onZoomAuthIdentityExpired();
 		}
 		// Also reaches the init listener, if it has not been collected.
@@ -1007,14 +1007,14 @@ public final class ZoomSdkManager {
 	}
 
 	private void dispatchNotificationStatus(ZoomSDKAuthenticationListener.SDKNotificationServiceStatus status, SDKNotificationServiceError error) {
-		for (IListener auth : authListeners.getAll()) {
+		for (FeatureMarker auth : authListeners.getAll()) {
 			((ZoomSDKAuthenticationListener) auth).onNotificationServiceStatus(status, error);
 		}
 	}
 
 	private void dispatchProxySetting(String host, int port) {
-		IListener[] nws = networkListeners.getAll();
-		for (IListener nw : nws) {
+		FeatureMarker[] nws = networkListeners.getAll();
+		for (FeatureMarker nw : nws) {
 			NetworkConnectionListener networkConnectionListener = (NetworkConnectionListener) nw;
 			// Each listener gets its own setting object.
 			ProxySettingImpl setting = new ProxySettingEventTracker();
@@ -1027,8 +1027,8 @@ public final class ZoomSdkManager {
 	private void dispatchCertVerify(VerifyCertEvent event) {
 		// Events without a certificate item are dropped without notifying anyone.
 		if (event != null && event.cert_item_ != null) {
-			IListener[] nws = networkListeners.getAll();
-			for (IListener nw : nws) {
+			FeatureMarker[] nws = networkListeners.getAll();
+			for (FeatureMarker nw : nws) {
 			    NetworkConnectionListener networkConnectionListener =
 						(NetworkConnectionListener) nw;
 			    networkConnectionListener.onSSLCertVerifyNotification(new SslCertVerificationHandler(event));

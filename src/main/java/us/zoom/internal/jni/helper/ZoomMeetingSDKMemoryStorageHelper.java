@@ -23,6 +23,8 @@ public class ZoomMeetingSDKMemoryStorageHelper {
  public native int getBooleanValue(int arg0, boolean[] isCloudWhiteBoardEnabled);
  public native boolean isRawDataLicenseEnabled();
  public native boolean readBoolean(int arg0, boolean[] stateArray);
+ public native int setBooleanValue(int arg0, boolean value);
  public native int setBooleanValue(int arg0, boolean disable, boolean arg2);
+ public native int setBooleanValue(int arg0, boolean value, boolean arg2, boolean arg3);
  public native int setStringValue(int arg0, String url, boolean arg2);
 }
