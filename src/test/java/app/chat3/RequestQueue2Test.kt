@@ -1,0 +1,108 @@
+package app.chat3
+
+import android.os.Looper
+import androidx.security.crypto.EncryptedSharedPrefsFactory
+import app.chat4.FrameworkConfig
+import app.di.KeyStore2
+import app.di.factories.ConsentService
+import app.prefs.ConfigState
+import app.prefs.EnvironmentState
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.Volley
+import com.velmeria.engage.framework.core.utilities.environment.Environment
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.observers.TestObserver
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The backend path: a first-commit service (ConsentService) through RequestQueue2 against a local
+ * HTTPS server that the environment's connect host points at.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RequestQueue2Test {
+    private val server = MockWebServer()
+    private val handled = mutableListOf<VolleyError?>()
+    private lateinit var service: ConsentService
+
+    @Before
+    fun setUp() {
+        val localhost = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
+        server.useHttps(HandshakeCertificates.Builder().heldCertificate(localhost).build().sslSocketFactory(), false)
+        server.start()
+        HttpsURLConnection.setDefaultSSLSocketFactory(
+            HandshakeCertificates.Builder().addTrustedCertificate(localhost.certificate).build().sslSocketFactory()
+        )
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = EncryptedSharedPrefsFactory(context)
+        val configState = ConfigState(prefs)
+        // the app's error policy slot; here it records what reaches it
+        configState.setFrameworkConfig(FrameworkConfig(apiRequestErrorHandlerOverride = object : ApiRequestErrorHandler {
+            override fun recoverFrom(volleyError: VolleyError?, request: HttpRequest<*>): Observable<CompletionStatus> {
+                handled.add(volleyError)
+                return Observable.just(CompletionStatus.PENDING)
+            }
+            override fun reset() {}
+        }))
+        val environmentState = EnvironmentState(prefs, configState)
+        environmentState.selectEnvironment(
+            Environment.create("localhost:${server.port}", server.url("/").toString(), server.url("/").toString(), true)
+        )
+        val keyStore = KeyStore2(context)
+        keyStore.putKey(KeyStore2.API_AUTH_TOKEN, "old-key")
+        service = ConsentService(RequestQueue2(context, Volley.newRequestQueue(context), environmentState,
+            ErrorHandler(configState, keyStore), RequestHeaders(configState, keyStore), configState))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun unauthorizedRefreshesTheKeyAndRetries() {
+        server.enqueue(MockResponse().setResponseCode(401))
+        server.enqueue(MockResponse().setBody("{}").setHeader(RequestHeaders.AUTH_HEADER, "new-key"))
+        server.enqueue(MockResponse().setBody("""{"title":"Terms","message":"Agree?","label":"OK"}"""))
+
+        await(service.getConsentTerms()).assertValue(ConsentService.ConsentTerms("Terms", "Agree?", "OK"))
+
+        assertEquals("old-key", server.takeRequest().getHeader(RequestHeaders.AUTH_HEADER))
+        val refresh = server.takeRequest()
+        assertEquals("POST /v2/oapi/refresh", "${refresh.method} ${refresh.path}")
+        val retry = server.takeRequest()
+        assertEquals("/v2/oapi/dataConsent", retry.path)
+        assertEquals("new-key", retry.getHeader(RequestHeaders.AUTH_HEADER))
+        assertEquals(emptyList<VolleyError>(), handled)
+    }
+
+    @Test
+    fun preconditionFailedGoesToTheUpgradePolicy() {
+        server.enqueue(MockResponse().setResponseCode(412).setBody("""{"link":"https://example.org/app"}"""))
+
+        await(service.sendHCPVerificationEmail("ada.lind@example.org").toObservable<Unit>()).assertError(VolleyError::class.java)
+
+        assertEquals(listOf(412), handled.map { it?.networkResponse?.statusCode })
+        assertEquals(1, server.requestCount)
+    }
+
+    /** Volley answers on the main looper, which the test thread drives. */
+    private fun <T : Any> await(source: Observable<T>): TestObserver<T> {
+        val observer = source.test()
+        repeat(1000) {
+            if (observer.await(10, TimeUnit.MILLISECONDS)) return observer
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return observer
+    }
+}
