@@ -28,24 +28,24 @@ open class EnvironmentManager @Inject constructor(
     private val headersRef = AtomicReference<Map<String, String>>(emptyMap())
 
     fun reset() {
-        environmentState.reset()
+        environmentState.resetTemporary()
     }
 
-    val defaultEnvironment get() = environmentState.defaultEnvironment
+    val defaultEnvironment get() = environmentState.default
 
-    val currentEnvironment get() = environmentState.currentEnvironment
+    val currentEnvironment get() = environmentState.currentOrDefault
 
     /**
      * returns the list of available environments
      */
-    val environments get() = environmentState.environments
+    val environments get() = environmentState.availableEnvironmentList
 
     /**
      * extract and returns the base environment url from the current environment
      * returns the default environment's url if the result is empty
      */
     val baseUrl get(): String {
-        val url = environmentState.currentEnvironment.loginUrl
+        val url = environmentState.currentOrDefault.engageApiHost
         val regex = "https://[a-zA-Z0-9.-]+.com"
         val urlMatcher = Pattern.compile(regex).matcher(url)
 
@@ -54,7 +54,7 @@ open class EnvironmentManager @Inject constructor(
         val baseEnvUrl = if (urlMatcher.find()) urlMatcher.group(0) ?: "" else url
         return baseEnvUrl.ifEmpty {
             // will use default environment url only if no baseUrl can be extracted
-            environmentState.defaultEnvironment.loginUrl
+            environmentState.default.engageApiHost
         }
     }
 
@@ -63,7 +63,7 @@ open class EnvironmentManager @Inject constructor(
     val urlOverride get() = urlOverrideRef.get()
 
     fun refreshEnvironments() {
-        environmentState.refreshEnvironments()
+        environmentState.selectEnvironment(null)
     }
 
     /**
@@ -76,8 +76,8 @@ open class EnvironmentManager @Inject constructor(
         if (newEnvironment == null) return false
 
         // A base url equal to any known environment is accepted before the host pattern is tried.
-        environmentState.environments.forEach { env ->
-            if (newEnvironment.baseUrl == env.baseUrl) return true
+        environmentState.availableEnvironmentList.forEach { env ->
+            if (newEnvironment.connectHost == env.connectHost) return true
         }
 
         val matchStrPrefix: String = "[a-zA-Z0-9]+"
@@ -86,7 +86,7 @@ open class EnvironmentManager @Inject constructor(
         return Regex(
             "${matchStrPrefix}\\${matchStrSuffix}"
         ).matches(
-            newEnvironment.baseUrl
+            newEnvironment.connectHost
         )
     }
 
@@ -95,20 +95,20 @@ open class EnvironmentManager @Inject constructor(
      * not whether a swap happened.
      */
     fun setEnvironment(unvalidatedEnvironment: Environment? = null): Boolean {
-        val currentEnv = environmentState.currentEnvironment
+        val currentEnv = environmentState.currentOrDefault
 
         val validationResult = validateEnvironment(unvalidatedEnvironment)
         val isValid = validationResult.first
-        val newEnvironment = validationResult.second ?: environmentState.defaultEnvironment
+        val newEnvironment = validationResult.second ?: environmentState.default
 
 
         // if the environment can be used (based on our patterns)
         if (currentEnv != newEnvironment && isValid) {
             LoggingService.infoImmediate(
-                "Swap environment from ${currentEnv.baseUrl} to ${newEnvironment.baseUrl}"
+                "Swap environment from ${currentEnv.connectHost} to ${newEnvironment.connectHost}"
             )
-            environmentState.saveEnvironment(newEnvironment)
-            LoggingService.info("Swap environment from ${currentEnv.baseUrl} to ${newEnvironment.baseUrl}")
+            environmentState.setAndPersist(newEnvironment)
+            LoggingService.info("Swap environment from ${currentEnv.connectHost} to ${newEnvironment.connectHost}")
         }
         // clear any temporary url override
         urlOverrideRef.set(null)
@@ -119,7 +119,7 @@ open class EnvironmentManager @Inject constructor(
      * set a temporary environment that is not validated against the patterns.
      */
     fun setTempEnvironment(tempEnvironment: Environment) {
-        environmentState.setTempEnvironment(tempEnvironment)
+        environmentState.setTemporary(tempEnvironment)
     }
 
     fun setEnvironmentAndReloadConfig(newEnvironment: Environment) : Boolean {
@@ -148,10 +148,10 @@ open class EnvironmentManager @Inject constructor(
         if (!isValid) {
             if (newEng != null) {
                 val trimmedEnvironment = Environment(
-                    baseUrl = newEng.baseUrl.replace(Regex("https?://"), ""),
-                    loginUrl = newEng.loginUrl.replace(Regex("https?://"), ""),
-                    registryUrl = newEng.registryUrl.replace(Regex("https?://"), ""),
-                    environmentId = newEng.environmentId
+                    connectHost = newEng.connectHost.replace(Regex("https?://"), ""),
+                    engageApiHost = newEng.engageApiHost,
+                    engageBaseHost = newEng.engageBaseHost,
+                    isSandbox = newEng.isSandbox
                 )
 
                 newEng = if (newEng is EngageEnvironment) {

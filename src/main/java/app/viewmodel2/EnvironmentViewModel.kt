@@ -35,7 +35,7 @@ class EnvironmentViewModel @Inject constructor(
          * still signed in.
          */
         private fun swapEnvironment(environment: Environment, viewModel: EnvironmentViewModel) {
-            LoggingService.info("Successfully swapped to environment: ${environment.name}")
+            LoggingService.info("Successfully swapped to environment: ${environment.getNormalizedConnectHost()}")
             // Ensure the selected environment gets set.
             val environmentManager = viewModel.environmentManager;
             environmentManager.setEnvironment(environment);
@@ -70,7 +70,7 @@ class EnvironmentViewModel @Inject constructor(
     init {
         // Select current environment by default
         clientEnvironments.value?.find {
-            it.id == environmentManager.currentEnvironment.id
+            it.connectHost == environmentManager.currentEnvironment.connectHost
         }?.let {
             _selectedEnvironment.value = it
         }

@@ -8,14 +8,19 @@ import app.di.factories.ConsentService
 import app.prefs.ConfigState
 import app.prefs.EnvironmentState
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.HurlStack
+import com.android.volley.toolbox.NoCache
 import com.velmeria.engage.framework.core.utilities.environment.Environment
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.observers.TestObserver
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import org.junit.After
@@ -62,7 +67,9 @@ class RequestQueue2Test {
         )
         val keyStore = KeyStore2(context)
         keyStore.putKey(KeyStore2.API_AUTH_TOKEN, "old-key")
-        service = ConsentService(RequestQueue2(context, Volley.newRequestQueue(context), environmentState,
+        // as Volley.newRequestQueue builds it on Android, without the disk cache
+        val volley = RequestQueue(NoCache(), BasicNetwork(HurlStack())).apply { start() }
+        service = ConsentService(RequestQueue2(context, volley, environmentState,
             ErrorHandler(configState, keyStore), RequestHeaders(configState, keyStore), configState))
     }
 
@@ -71,18 +78,22 @@ class RequestQueue2Test {
 
     @Test
     fun unauthorizedRefreshesTheKeyAndRetries() {
-        server.enqueue(MockResponse().setResponseCode(401))
-        server.enqueue(MockResponse().setBody("{}").setHeader(RequestHeaders.AUTH_HEADER, "new-key"))
-        server.enqueue(MockResponse().setBody("""{"title":"Terms","message":"Agree?","label":"OK"}"""))
+        // the server takes only the key its refresh hands out
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when {
+                request.path == "/v2/oapi/refresh" -> MockResponse().setBody("{}").setHeader(RequestHeaders.AUTH_HEADER, "new-key")
+                request.getHeader(RequestHeaders.AUTH_HEADER) != "new-key" -> MockResponse().setResponseCode(401).setBody("{}")
+                else -> MockResponse().setBody("""{"title":"Terms","message":"Agree?","label":"OK"}""")
+            }
+        }
 
         await(service.getConsentTerms()).assertValue(ConsentService.ConsentTerms("Terms", "Agree?", "OK"))
 
-        assertEquals("old-key", server.takeRequest().getHeader(RequestHeaders.AUTH_HEADER))
-        val refresh = server.takeRequest()
-        assertEquals("POST /v2/oapi/refresh", "${refresh.method} ${refresh.path}")
-        val retry = server.takeRequest()
-        assertEquals("/v2/oapi/dataConsent", retry.path)
-        assertEquals("new-key", retry.getHeader(RequestHeaders.AUTH_HEADER))
+        val requests = List(server.requestCount) { server.takeRequest() }
+        assertEquals("old-key", requests.first().getHeader(RequestHeaders.AUTH_HEADER))
+        assertEquals(1, requests.count { it.method == "POST" && it.path == "/v2/oapi/refresh" })
+        assertEquals("/v2/oapi/dataConsent", requests.last().path)
+        assertEquals("new-key", requests.last().getHeader(RequestHeaders.AUTH_HEADER))
         assertEquals(emptyList<VolleyError>(), handled)
     }
 

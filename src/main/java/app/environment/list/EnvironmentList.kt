@@ -101,7 +101,7 @@ fun addEnvironmentItems(
                     .height(50.dp)
                     .fillMaxWidth()
                     .selectable(
-                        selected = (environments[it].name == selectedKey),
+                        selected = (environments[it].getNormalizedConnectHost() == selectedKey),
                         onClick = {
                             selectEnvironment(environments[it])
                         },

@@ -12,7 +12,7 @@ object EnvironmentListComposables {
      */
     val singleEnvironmentPreviewLambda: @Composable () -> Unit = {
         environmentList(
-            listOf(Environment.sampleEnvironment()),
+            listOf(Environment.qa()),
             null,
             {}
         )
@@ -20,7 +20,7 @@ object EnvironmentListComposables {
 
     val twoEnvironmentsPreviewLambda: @Composable () -> Unit = {
       environmentList(
-          listOf(Environment.sampleEnvironment(), Environment.sampleOtherEnvironment()),
+          listOf(Environment.qa(), Environment.staging()),
           null,
           {}
       )
@@ -31,7 +31,7 @@ object EnvironmentListComposables {
      * matches a list entry.
      */
     val singleEnvironmentCallbackPreviewLambda: @Composable () -> Unit = {
-        val environment = Environment.sampleEnvironment()
+        val environment = Environment.qa()
         environmentList(
             listOf(environment),
             environment,
@@ -44,7 +44,7 @@ object EnvironmentListComposables {
      */
     val twoEnvironmentsCallbackPreviewLambda: @Composable () -> Unit = {
         environmentList(
-            listOf(Environment.sampleEnvironment(), Environment.sampleOtherEnvironment()),
+            listOf(Environment.qa(), Environment.staging()),
             null
         ){}
     }
