@@ -27,7 +27,7 @@ class EngageMeetingResponse {
          * Defaults build a successful response with a default attendee info, for use as a sample
          * or stub.
          */
-        fun create(status: String? = "SUCCESS", engageMeetingData: MeetingAttendeeInfo = MeetingAttendeeInfo.FACTORY.create()): EngageMeetingResponse {
+        fun create(status: String? = "SUCCESS", engageMeetingData: MeetingAttendeeInfo = MeetingAttendeeInfo.create()): EngageMeetingResponse {
             val engageMeetingResponse = EngageMeetingResponse()
             engageMeetingResponse.status = status
             engageMeetingResponse.data = engageMeetingData

@@ -43,7 +43,7 @@ interface EngageMeetingApi {
                        @Header("ip-address") ipAddress: String?,
                        @Header("Authorization") jwtAuthString: String?,
                        @Path("meetingId") meetingId: String?,
-                       @Query("pwd") pwd: String?): Observable<Response<EngageMeetingResponse>>
+                       @Query("pwd") pwd: String?): Observable<Response<EngageMeetingResponse?>>
 
     @POST("/api/v2/engage/engage-meeting/meetings/{meetingId}/instances/{meetingInstanceId}/sessions/{sessionId}/session-activities")
     fun postSessionActivity(

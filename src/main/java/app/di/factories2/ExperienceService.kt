@@ -24,7 +24,7 @@ class ExperienceService @Inject constructor(
      */
     fun fetchExperience(baseURL: String, meetingId: String): Observable<ExperienceJSONResponse> {
         // A new API client is built for the given base URL on every call.
-        val api = ApiServiceFactory.create(
+        val api = RetrofitProvider.getService(
             baseURL, environmentManager
         )
         // The JWT comes from MeetingJwtCache, so calls for one meeting within 8 minutes share a

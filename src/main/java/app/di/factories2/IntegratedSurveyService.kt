@@ -25,7 +25,7 @@ class IntegratedSurveyService @Inject constructor(
         meetingType: String,
         tenantId: String?,
         integratedSurveyParameters: IntegratedSurveyParameters?
-    ) = ApiServiceFactory.create(
+    ) = RetrofitProvider.getService(
         baseURL, environmentManager
     ).run {
         getCachedJwt(meetingId)

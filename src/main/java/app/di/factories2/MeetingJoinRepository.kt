@@ -1,7 +1,7 @@
 package app.di.factories2
 
 import android.content.Context
-import app.callback.ResponseCallback
+import app.zoom.meeting.ResponseCallback
 import app.environment.WifiIpResolver
 import app.inject.EnvironmentManager
 import app.meeting2.EngageMeetingResponse
@@ -44,14 +44,14 @@ class MeetingJoinRepository @Inject constructor(
     ): Disposable {
         responseCallback = responseInterface
         // An explicit override URL wins over the environment's base URL.
-        val meetingServerUrl: String = (overrideBaseUrl ?: environmentManager.getBaseUrl())
+        val meetingServerUrl: String = (overrideBaseUrl ?: environmentManager.baseUrl)
         val ipAddress = WifiIpResolver.getWifiIpAddress(context)
         val service = RetrofitProvider.getService(meetingServerUrl, environmentManager)
         // Headers are set before the request is subscribed, so the join call carries this
         // Attendee-Id.
         environmentManager.setHeaders(mapOf("Attendee-Id" to meetingId))
         // The cached JWT is fetched first; its token then authorises the join request.
-        return getCachedJwt(service, meetingId)
+        return service.getCachedJwt(meetingId)
             .flatMapObservable(
                 TokenObservableMapper(
                     service, appGUID, ipAddress, meetingId, password

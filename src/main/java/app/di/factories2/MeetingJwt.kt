@@ -15,7 +15,7 @@ val LOCK = Any()
  */
 private fun EngageMeetingApi.requestJwt(meetingId: String): Single<String> =
     getMeetingTokens(meetingId).map { response ->
-        val jwt = response.payload?.tokenText
+        val jwt = response.data?.token
         // Null and empty tokens both fail, and that failure also evicts the cache entry.
         if (jwt.isNullOrEmpty()) {
             throw IllegalStateException("Empty JWT for meeting $meetingId")

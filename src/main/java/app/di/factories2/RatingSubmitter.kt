@@ -28,7 +28,7 @@ class RatingSubmitter @Inject constructor(
         responseMessage: ExperienceRatingResponseMessage?
     ) = environmentManager.baseUrl.let { baseURL ->
         val guid = MeetingPreferences.getInstance(context).readString("APP_GUID")
-        val api = ApiServiceFactory.create(
+        val api = RetrofitProvider.getService(
             baseURL,
             environmentManager
         )

@@ -35,7 +35,7 @@ object RetrofitProvider {
             .addInterceptor(ChatTransactions(environmentManager))
             .addInterceptor(
                 ServerUrlInterceptor { serverUrl ->
-                    environmentManager.updateStompUrl(serverUrl)
+                    environmentManager.setUrlOverride(serverUrl)
                 },
             )
             .build()

@@ -15,7 +15,7 @@ class ServerUrlInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         // Forward the server URL header, when present, to the callback.
-        val serverUrl = response.headers()["Engage-Server-Url"]
+        val serverUrl = response.headers["Engage-Server-Url"]
         if (serverUrl != null) updateStompUrl(serverUrl)
         return response
     }

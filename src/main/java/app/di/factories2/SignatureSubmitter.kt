@@ -26,7 +26,7 @@ class SignatureSubmitter @Inject constructor(
         )
         // Nothing is sent until the returned Completable is subscribed; the work runs on the IO
         // scheduler and completion is delivered on the main thread.
-        return getCachedJwt(service, meetingId)
+        return service.getCachedJwt(meetingId)
             .flatMapCompletable(
                 TokenCompletableMapper(
                     service, uuid, signinId, signatureResponseMessage,

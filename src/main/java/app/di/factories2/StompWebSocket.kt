@@ -1,7 +1,7 @@
 package app.di.factories2
 
 import app.auth.LoggingService
-import app.websocket.WebSocketResponder
+import app.zoom.meeting.WebSocketResponder
 import com.velmeria.engage.model.SigninType
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -104,7 +104,7 @@ class StompWebSocket(private val webSocketResponder: WebSocketResponder) {
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ topicMessage ->
                 LoggingService.debug("StompWebSocket message received: ${topicMessage.payload}")
-                webSocketResponder.handleMessage(topicMessage.payload)
+                webSocketResponder.onMessage(topicMessage.payload)
             }, StompErrorConsumer)
         disposables.add(subscription)
     }

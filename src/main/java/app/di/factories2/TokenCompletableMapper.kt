@@ -17,7 +17,7 @@ internal class TokenCompletableMapper(
 
     override fun apply(token: String): CompletableSource =
         api.postSignatures(
-            bearer = "Bearer $token",
+            jwtAuthString = "Bearer $token",
             uuid = uuid,
             signinId = signinId,
             signatureResponseMessage = signatureResponseMessage,

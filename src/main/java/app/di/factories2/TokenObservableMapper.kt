@@ -13,7 +13,7 @@ import retrofit2.Response
 internal class TokenObservableMapper(
     private val api: EngageMeetingApi,
     private val appGuid: String?,
-    private val wifiIp: String,
+    private val wifiIp: String?,
     private val meetingId: String,
     private val password: String,
 ) : Function<String, ObservableSource<out Response<EngageMeetingResponse?>>> {

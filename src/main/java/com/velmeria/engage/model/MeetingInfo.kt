@@ -1,7 +1,7 @@
 package com.velmeria.engage.model
 
 import app.auth.LoggingService
-import app.meeting2.AllMeetingIds
+import app.meeting2.AllMeetingIDs
 import app.meeting2.MeetingAttendeeInfo
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -98,11 +98,11 @@ data class MeetingInfo(
     /**
      * Built fresh on each read, so it always reflects the current ids.
      */
-    val meetingIds: AllMeetingIds
-        get() = AllMeetingIds(
-            displayedMeetingId = displayedMeetingId,
+    fun toMeetingIds(): AllMeetingIDs =
+        AllMeetingIDs(
+            customerKey = displayedMeetingId,
             participantId = participantId,
-            trackingMeetingId = trackingMeetingId,
+            crmMeetingId = trackingMeetingId,
             zoomMeetingId = zoomMeetingId,
         )
 
@@ -113,7 +113,7 @@ data class MeetingInfo(
     fun applyEngageMeetingData(engageMeetingData: MeetingAttendeeInfo) {
         // The logged JSON goes through NameFieldExclusionStrategy, so any field it excludes stays
         // out of the log.
-        val gson: Gson = GsonBuilder().setExclusionStrategies(NameFieldExclusionStrategy(0)).create()
+        val gson: Gson = GsonBuilder().setExclusionStrategies(NameFieldExclusionStrategy()).create()
         LoggingService.log("setting meeting info from engageMeetingData:\n${gson.toJson(engageMeetingData)}")
         obfToken = engageMeetingData.obfToken
         trackingMeetingId = engageMeetingData.meetingId
@@ -134,14 +134,14 @@ data class MeetingInfo(
         attendeeType = engageMeetingData.attendeeType
         zoomSdkJwt = engageMeetingData.zoomSdkJwt
         zoomMeetingId = engageMeetingData.zoomMeetingId
-        isHideTile = engageMeetingData.clientAppParameters.isHideTile
+        isHideTile = engageMeetingData.clientAppParameters?.thumbnailHidden == true
         // isV2Meeting follows only whether the source carries a meeting id, not any version flag.
         isV2Meeting = engageMeetingData.hasMeetingId()
-        shouldShowExperience = engageMeetingData.clientAppParameters.shouldShowExperience
-        integratedSurveyUrl = engageMeetingData.clientAppParameters.integratedSurveyUrl
+        shouldShowExperience = engageMeetingData.clientAppParameters?.isExperienceRating == true
+        integratedSurveyUrl = engageMeetingData.clientAppParameters?.integratedSurveyUrl
         // Share is allowed for every "MEETING", for an "EVENT" only when its flag is true, and
         // never for any other or null type, so a WEBINAR is always false.
-        isEventAllowAttendeeShare = isAttendeeShareAllowed(engageMeetingData.meetingType, engageMeetingData.clientAppParameters.isEventAllowAttendeeShare)
+        isEventAllowAttendeeShare = isAttendeeShareAllowed(engageMeetingData.meetingType, engageMeetingData.clientAppParameters?.eventAllowAttendeeShare)
     }
 
     /**

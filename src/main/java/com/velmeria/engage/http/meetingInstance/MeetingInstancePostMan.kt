@@ -3,7 +3,7 @@ package com.velmeria.engage.http.meetingInstance
 import android.content.Context
 import android.net.wifi.WifiManager
 import androidx.annotation.VisibleForTesting
-import app.engage.BuildInfo
+import app.di4.BuildInfo
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.velmeria.engage.R
@@ -22,9 +22,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.auth.LoggingService
 import app.di.factories2.EngageMeetingApi
-import network.getCachedJwt
+import app.di.factories2.getCachedJwt
 import app.di2.MeetingPreferences
-import rx.dispose
+import app.datetime.ignore
 import sharing.ShareStatus
 
 /**
@@ -60,7 +60,7 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
                 { response -> handleResponse(response) },
                 { error -> logError(error) })
         // Passes the new subscription to dispose straight after subscribe.
-        dispose(disposables)
+        disposables.ignore()
     }
 
     fun sendSessionActivity() {
@@ -85,7 +85,7 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
                 { response -> handleResponse(response) },
                 { error -> logError(error) }
             )
-        dispose(disposable)
+        disposable.ignore()
     }
 
     private fun logEvent(context: Context, activityType: ShareStatus) {
@@ -131,7 +131,7 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
     fun onJoinFailed(context: Context, errorCode: Int, internalErrorCode: Int, meetingInfo: MeetingInfo?) {
         val message = context.getString(
             R.string.meeting_instance_activity_error_message,
-            MeetingError.fromCode(errorCode), errorCode, internalErrorCode)
+            MeetingError.getByErrorCode(errorCode), errorCode, internalErrorCode)
         // The error message is stored even when meetingId is null, and logged either way.
         model.errorMessage = message
         LoggingService.warning("About to log PARTICIPANT_JOIN_FAILURE to CRM. Error message: ${model.errorMessage}. Meeting IDs: ${meetingInfo?.toMeetingIds()}")
@@ -187,16 +187,16 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
         }
     }
 
-    private fun collectPendingActivities(): ArrayList<HashMap<String, Any>> {
-        val activities: ArrayList<HashMap<String, Any>> = ArrayList()
+    private fun collectPendingActivities(): ArrayList<HashMap<String, Any?>> {
+        val activities: ArrayList<HashMap<String, Any?>> = ArrayList()
         for (activity in model.pendingActivities) {
             activities.add(activity.toMap())
         }
         return activities
     }
 
-    private fun collectSentActivities(): ArrayList<HashMap<String, Any>> {
-        val activities: ArrayList<HashMap<String, Any>> = ArrayList()
+    private fun collectSentActivities(): ArrayList<HashMap<String, Any?>> {
+        val activities: ArrayList<HashMap<String, Any?>> = ArrayList()
         for (activity in model.sentActivities) {
             activities.add(activity.toMap())
         }
@@ -222,7 +222,7 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
     private fun fetchJwt(): Single<String> {
         val meetingId = model.meetingId
             ?: throw IllegalStateException("Cannot fetch JWT: meeting ID is not set")
-        return getCachedJwt(api, meetingId)
+        return api.getCachedJwt(meetingId)
     }
 
     fun handleCreateSessionResponse(response: CreateSessionResponse) {
@@ -260,7 +260,7 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
     private fun fillCreateSessionMessage(context: Context, message: CreateSessionActivityMessage) {
         message.session.participantName = model.displayName
         message.session.participantId = model.participantId
-        message.session.appVersion = BuildInfo.getVersionName()
+        message.session.appVersion = BuildInfo.VERSION_NAME
         message.session.networkType = getNetworkType(context)
         message.session.activities = collectSentActivities()
         message.session.meetingId = model.displayedMeetingId
@@ -274,7 +274,7 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
 
     private fun fillActivityMessage(context: Context, message: MeetingActivityMessage) {
         message.session.participantName = model.displayName
-        message.session.appVersion = BuildInfo.getVersionName()
+        message.session.appVersion = BuildInfo.VERSION_NAME
         message.session.networkType = getNetworkType(context)
         message.session.meetingId = model.displayedMeetingId
         message.session.participantId = model.participantId
@@ -324,7 +324,7 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
                 { response -> handleCreateSessionResponse(response) },
                 { error -> logError(error) }
             )
-        dispose(disposable)
+        disposable.ignore()
     }
 
     inner class Activity(type: ShareStatus,
@@ -340,8 +340,8 @@ class MeetingInstancePostMan(val api: EngageMeetingApi, var model: MeetingInstan
             }
         }
 
-        fun toMap(): HashMap<String, Any> {
-            val activityMap = HashMap<String, Any>()
+        fun toMap(): HashMap<String, Any?> {
+            val activityMap = HashMap<String, Any?>()
             activityMap[ACTIVITY_TYPE_KEY] = activityType
             activityMap[ACTIVITY_OFFSET_KEY] = offset
             // The message key is added only when an error message was attached.
