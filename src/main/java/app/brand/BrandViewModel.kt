@@ -4,7 +4,7 @@ import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.contacts.ContactRepository
+import app.contacts.AppContactRepository as ContactRepository
 import app.core.enums.InquiryCategory
 import app.datetime.KeepAnnotation
 import app.display.ContactMapper

@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import app.auth.ConnectionService
+import app.auth.ContactRepository as ConnectionService
 import app.auth.ContactSource
 import app.auth.LoggingService
 import app.config.NotificationRepository
 import app.config2.HomeConfig
-import app.contacts.ContactRepository
+import app.contacts.AppContactRepository as ContactRepository
 import app.contacts.UserProfileRepository
 import app.datetime.KeepAnnotation
 import app.datetime.PersonSorter

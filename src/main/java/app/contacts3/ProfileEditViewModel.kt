@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.auth.LoggingService
-import app.auth.UserService
+import app.auth.ProfileService as UserService
 import app.chat2.LiveDataUpdater
 import app.config.ConfigManager
 import app.contacts.UserProfileRepository

@@ -3,7 +3,7 @@ package app.contacts3
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.ViewModel
 import app.chatui.ToolbarConfig
-import app.contacts.ContactRepository
+import app.contacts.AppContactRepository as ContactRepository
 import app.datetime.mapNonNull
 import app.livedata.RxLiveData
 import com.velmeria.engage.framework.core.data.model.Person

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import app.auth.LoggingService
 import app.auth.RepService
 import app.chat2.LiveDataUpdater
-import app.contacts.ContactRepository
+import app.contacts.AppContactRepository as ContactRepository
 import app.livedata.Trigger
 import com.velmeria.engage.framework.core.data.model.Person
 import dagger.hilt.android.lifecycle.HiltViewModel

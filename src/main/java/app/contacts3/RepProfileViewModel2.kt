@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.analytics.AnalyticsEvent
-import app.auth.ConnectionService
+import app.auth.ContactRepository as ConnectionService
 import app.auth.ContactSource
 import app.auth.LoggingService
 import app.auth.RepService
@@ -13,7 +13,7 @@ import app.chat2.postDefault
 import app.chatui.ToolbarConfig
 import app.config.NotificationRepository
 import app.config2.HomeConfig
-import app.contacts.ContactRepository
+import app.contacts.AppContactRepository as ContactRepository
 import app.contacts.UserProfileRepository
 import app.datetime.KeepAnnotation
 import app.datetime.PersonSorter

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.auth.LoggingService
-import app.auth.UserService
+import app.auth.ProfileService as UserService
 import app.config.SignOutManager
 import app.contacts.UserProfileRepository
 import app.datetime.KeepAnnotation

@@ -3,7 +3,7 @@ package app.profile
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth.LoggingService
-import app.auth.UserService
+import app.auth.ProfileService as UserService
 import app.contacts.UserProfileRepository
 import com.velmeria.engage.framework.core.data.model.Person
 import dagger.hilt.android.lifecycle.HiltViewModel

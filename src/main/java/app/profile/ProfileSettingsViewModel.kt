@@ -8,7 +8,7 @@ import app.auth.LoggingService
 import app.config.OfficeRepository
 import app.config.SignOutManager
 import app.config2.HomeConfig
-import app.contacts.ContactRepository
+import app.contacts.AppContactRepository as ContactRepository
 import app.contacts.UserProfileRepository
 import app.datetime.KeepAnnotation
 import app.datetime.ResourceProvider

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.ContactSource
 import app.auth.LoggingService
 import app.config.PendingInvitesStore
-import app.contacts.ContactRepository
+import app.contacts.AppContactRepository as ContactRepository
 import app.contacts.UserProfileRepository
 import app.core.enums.EmailInviteInfo
 import app.core.enums.ValidationErrorMapper

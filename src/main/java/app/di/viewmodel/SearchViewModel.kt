@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import app.auth.LoggingService
-import app.auth.ConnectionService
+import app.auth.ContactRepository as ConnectionService
 import app.config.ConfigManager
 import app.config.OfficeRepository
-import app.contacts.ContactRepository
+import app.contacts.AppContactRepository as ContactRepository
 import app.datetime.ResourceProvider
 import app.inject.RecentSearchStore
 import app.livedata.RxLiveData

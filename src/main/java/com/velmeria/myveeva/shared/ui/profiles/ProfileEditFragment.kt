@@ -57,7 +57,7 @@ import app.ui.profiles.HiltDialogFragmentBase
 import profiles.ProfileEditContent
 import app.ui.profiles.ProfileListener
 import app.auth.LoggingService
-import app.auth.UserService
+import app.auth.ProfileService as UserService
 import strings.LocalizedStrings
 import app.ui.ComposeViewHelper
 import app.ui.DialogHelper
