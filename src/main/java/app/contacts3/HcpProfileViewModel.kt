@@ -64,7 +64,7 @@ class HcpProfileViewModel @Inject constructor(
         isReadOnly = !profileRepository.isRepresentative
         isConnected = selectedHcp.map { it.isConnectedPerson }
         canManageConnection = selectedHcp.map { it.canManageConnection }
-        hcpAvatar = selectedHcp.map { Person.defaultAvatar() }
+        hcpAvatar = selectedHcp.map { Person.getDefaultAvatarDrawable() }
         profileId = profileRepository.phoneData.value
     }
 
@@ -100,8 +100,8 @@ class HcpProfileViewModel @Inject constructor(
         // a pending outgoing invite wins over a received one.
         when {
             hcp.isContact -> connectionStatus.postValue(ConnectionStatus.CONNECTED)
-            hcp.isInvitePending -> connectionStatus.postValue(ConnectionStatus.INVITE_SENT)
-            hcp.isInviteReceived -> connectionStatus.postValue(ConnectionStatus.INVITE_RECEIVED)
+            hcp.invitePending -> connectionStatus.postValue(ConnectionStatus.INVITE_SENT)
+            hcp.hasInvitedNotificationId() -> connectionStatus.postValue(ConnectionStatus.INVITE_RECEIVED)
             else -> connectionStatus.postValue(ConnectionStatus.NOT_CONNECTED)
         }
     }
@@ -111,7 +111,7 @@ class HcpProfileViewModel @Inject constructor(
         // invitedNotificationId; with no id there is nothing to accept.
         val hcp = selectedHcp.value?.invitedNotificationId ?: return
         LoggingService.info("Attempting to accept invite")
-        val invite = notificationRepository.currentCards.firstOrNull {
+        val invite = notificationRepository.getCurrentCards().firstOrNull {
             it.subtitle == hcp
         }
 
@@ -170,7 +170,7 @@ class HcpProfileViewModel @Inject constructor(
             .observeOn(Schedulers.computation())
             .subscribe({ hcpList ->
                 contactRepository.persistAll(hcpList)
-                val otherConnections = PersonSorter.sort(hcpList)
+                val otherConnections = PersonSorter.sortPeople(hcpList)
                 sharedConnections.postValue(otherConnections)
                 // As with offices, the flag is only raised, never lowered.
                 if (hcpList.isNotEmpty()) {
@@ -192,7 +192,7 @@ class HcpProfileViewModel @Inject constructor(
             .doOnTerminate { markInviteSent() }
             .subscribe({
                 LoggingService.info("Profile page hcp invite sent")
-                postTrigger(inviteSentEvent)
+                inviteSentEvent.postTrigger()
             }) {
                 LoggingService.info("Profile page error inviting hcp")
             }
@@ -233,5 +233,5 @@ class HcpProfileViewModel @Inject constructor(
         get() = hasChannelId() && isContact
 
     private val Person.HCP.canManageConnection: Boolean
-        get() = mvConfig.sessionStore.isRepUser && isContact
+        get() = mvConfig.sessionStore.isRepUser() && isContact
 }

@@ -38,7 +38,7 @@ class RepListViewModel @Inject constructor(
 
     fun getRepImage(repId: String): Drawable {
         // Falls back to the toolbar background when the rep or its avatar is missing.
-        return contactRepository.getRepById(repId)?.avatarDrawable
-            ?: ToolbarConfig.defaults.background
+        return contactRepository.getRepById(repId)?.getAvatarDrawable()
+            ?: ToolbarConfig.defaultBackground
     }
 }

@@ -66,7 +66,7 @@ class RepProfileViewModel @Inject constructor(
                     LoggingService.info("Updated rep notes")
                     // Updates the cached rep before reloading contacts, so the list picks up the
                     // new notes.
-                    contactRepository.updateRep(updatedRep)
+                    contactRepository.persist(updatedRep)
                     contactRepository.loadContacts()
                     LiveDataUpdater.postDefault(this.updateState)
                 },

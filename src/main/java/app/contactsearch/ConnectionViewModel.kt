@@ -10,13 +10,13 @@ class ConnectionViewModel : ViewModel() {
      * Only reps that allow HCP-initiated scheduling count; any other person returns false.
      */
     fun isRep(otherPerson: Person): Boolean =
-        otherPerson is Person.Rep && otherPerson.canHcpInitiateScheduling
+        otherPerson is Person.Rep && otherPerson.hcpCanInitiateScheduling
 
     fun getConnectionState(otherPerson: Person): MoreActionType {
         // Contact status wins over a pending invite if both flags are set.
         return if (otherPerson.isContact) {
             MoreActionType.DISCONNECT
-        } else if (otherPerson.isInvitePending) {
+        } else if (otherPerson.invitePending) {
             MoreActionType.INVITE_SENT
         } else {
             MoreActionType.CONNECT

@@ -29,8 +29,8 @@ class InviteViewModel @Inject constructor(private val mvConfig: HomeConfig) : Vi
         // A null person still passes the deleted and inactive checks, so only the HCP flag and a
         // null partialEmail decide then.
         return isHcpUser &&
-                otherPerson?.isDeleted != true &&
-                (otherPerson as? Person.Rep)?.isInactive != true &&
+                otherPerson?.deleted != true &&
+                (otherPerson as? Person.Rep)?.inactive != true &&
                 partialEmail == null
     }
 
