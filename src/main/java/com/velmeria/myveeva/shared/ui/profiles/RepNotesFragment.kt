@@ -53,7 +53,7 @@ class RepNotesFragment : HiltNotesDialogFragmentBase(), CloseListener {
          */
         fun newInstance(rep: Person.Rep, onDismiss: () -> Unit): RepNotesFragment {
             val fragment = RepNotesFragment()
-            fragment.arguments = ConfigurableFragment.build(Config(rep))
+            fragment.arguments = ConfigurableFragment.buildArguments(Config(rep))
             fragment.onDismiss = onDismiss
             return fragment
         }
@@ -149,7 +149,7 @@ class RepNotesFragment : HiltNotesDialogFragmentBase(), CloseListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         LoggingService.debug("Samples modal shown")
-        binding = NotesEditorBinding.inflateAttached(inflater, container, false).also {
+        binding = NotesEditorBinding.inflate(inflater, container, false).also {
             // The view lifecycle owner lets the bound LiveData from notesViewModel stop updating
             // once the view is destroyed.
             it.lifecycleOwner = viewLifecycleOwner

@@ -32,8 +32,8 @@ class SharedConnectionsFragment:HiltBaseFragment<ConfigurableFragment.NoConfig>(
    lateinit var binding: PersonListBinding
    
    override fun createActionBarConfig(context: Context) = ToolbarConfig(
-      title = getString(R.string.shared_connections_title),
-      image = viewModel.getRepImage(repId)
+      centerTitle = getString(R.string.shared_connections_title),
+      customBackground = viewModel.getRepImage(repId)
    )
    
    fun setupPersonList() {
@@ -76,10 +76,9 @@ class SharedConnectionsFragment:HiltBaseFragment<ConfigurableFragment.NoConfig>(
          // shows no header.
          val sorted = PersonSorter.sortPeople(profiles)
          adapter = PersonAdapter(
-            profiles = sorted,
-            fragment = null,
-            env = target.homeViewModel.env,
-            headerVisible = false,
+            personList = sorted,
+            personClicked = null,
+            product = target.getHomeViewModel().sessionStore,
          )
       }
    }
