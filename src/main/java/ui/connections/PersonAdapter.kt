@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
-import avatar.personAvatar
+import app.chat.search.personAvatar
 import app.display.PersonContactInfo
 import app.databinding.PersonCardBinding
 import app.ui.ComposeViewHelper
@@ -58,7 +58,7 @@ class PersonAdapter(
                 personDisplay = PersonContactInfo(
                     person = person,
                     product = product,
-                    currentUserId = userId,
+                    userId = userId,
                     isContactBadgeVisible = isContactBadgeVisible
                 )
                 // The avatar is a Compose view inside a data-bound layout, so its content is reset
@@ -67,8 +67,7 @@ class PersonAdapter(
                     personAvatar(
                         person = person,
                         size = 45.dp,
-                        hideApproachableIndicator = true,
-                        hideTypeSuffix = showBriefcase
+                        overlayImageForGroup = showBriefcase
                     )
                 }
                 // Forces binding updates to run now rather than on the next frame, so a recycled
