@@ -12,7 +12,7 @@ object ActionLogger {
      * actions.
      */
     fun logAction(userId: String, actionType: AnalyticsEvent, actionDetail: String? = null, referenceId: String? = null) {
-        EngageEventLogger.instance.logUserProfileActivity(
+        EngageEventLogger.logUserProfileActivity(
             userId,
             actionType,
             actionDetail,
@@ -31,7 +31,7 @@ object ActionLogger {
      * Only profile views carry an invite link, which is also normalised from empty to null.
      */
     fun logViewProfile(userId: String, actionDetail: String?, referenceId: String? = null, inviteLink: String?) {
-        EngageEventLogger.instance.logUserProfileActivity(
+        EngageEventLogger.logUserProfileActivity(
             userId,
             AnalyticsEvent.VIEW_PROFILE,
             actionDetail,

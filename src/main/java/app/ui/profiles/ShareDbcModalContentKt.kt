@@ -333,12 +333,15 @@ fun DbcButton(
 @Composable
 private fun PreviewShareDbcModal() {
     PreviewTheme {
-        ProfileLinkModal(
+        ShareDbcModalContent(
             selected = true,
-            representativeId = "Lorem",
+            repName = "Lorem",
             profileLink = "https://profile.example/lorem",
             onSendChat = {},
-            checkInitialState = {},
+            setQrCode = {},
+            onCopy = {},
+            onShare = {},
+            onSaveQrCode = {},
         )
     }
 }
@@ -350,12 +353,15 @@ private fun PreviewShareDbcModal() {
 @Composable
 private fun PreviewShareDbcModalNoQR() {
     PreviewTheme {
-        ShareDbcModal(
+        ShareDbcModalContent(
             selected = true,
-            representativeId = "Lorem",
+            repName = "Lorem",
             profileLink = "https://profile.example/lorem",
             onSendChat = {},
-            checkInitialState = {},
+            setQrCode = {},
+            onCopy = {},
+            onShare = {},
+            onSaveQrCode = {},
         )
     }
 }
