@@ -81,18 +81,18 @@ class BrandPageViewModel @Inject constructor(
     }
 
     internal fun openCategory(category: InquiryCategory) {
-        brand.trackAction(Brand.ActionCategory.BRAND_PROFILE, ContactMapper.brandForCategory(category), brand.id)
+        brand.logBrandProfileActivity(Brand.ActionCategory.BRAND_PROFILE, ContactMapper.brandForCategory(category), brand.id)
     }
 
     internal fun openContacts() {
-        brand.trackAction(Brand.ActionCategory.BRAND_PROFILE, Brand.ActionCategory.CONTACTS, brand.id)
+        brand.logBrandProfileActivity(Brand.ActionCategory.BRAND_PROFILE, Brand.ActionCategory.CONTACTS, brand.id)
     }
 
     /**
      * The link id is sent as the tracking value, not the brand id.
      */
     internal fun openRegulatoryLink(brand: Brand, linkId: String) {
-        brand.trackAction(
+        brand.logBrandProfileActivity(
             Brand.ActionCategory.BRAND_PROFILE,
             Brand.ActionCategory.REGULATORY_LINK,
             linkId
@@ -108,7 +108,7 @@ class BrandPageViewModel @Inject constructor(
     }
 
     internal fun openWebsite() {
-        brand.trackAction(Brand.ActionCategory.BRAND_PROFILE, Brand.ActionCategory.WEBSITE, brand.id)
+        brand.logBrandProfileActivity(Brand.ActionCategory.BRAND_PROFILE, Brand.ActionCategory.WEBSITE, brand.id)
     }
 
     /**

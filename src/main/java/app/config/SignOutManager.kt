@@ -43,7 +43,7 @@ class SignOutManager @Inject constructor(
         val clearUserState = Completable.fromRunnable {
             fakeAuthState.clearUser()
             if (swapToDefaultEnv) {
-                environmentManager.setEnvironment(environmentManager.environmentState.defaultEnvironment())
+                environmentManager.setEnvironment(environmentManager.defaultEnvironment)
             }
             // WebView storage and cookies are cleared so a later user does not inherit the
             // previous session's web state.

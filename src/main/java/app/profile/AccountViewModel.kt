@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.auth.LoggingService
-import app.auth.ProfileService as UserService
+import app.auth.ProfileService
 import app.config.SignOutManager
 import app.contacts.UserProfileRepository
 import app.datetime.KeepAnnotation
@@ -22,7 +22,7 @@ import javax.inject.Inject
 @HiltViewModel
 class AccountViewModel @Inject constructor(
     private val profileRepository: UserProfileRepository,
-    private val profileService: UserService,
+    private val profileService: ProfileService,
     private val userStateAggregator: SignOutManager
 ) : ViewModel() {
     private val profileLiveData: LiveData<Person>
@@ -40,8 +40,8 @@ class AccountViewModel @Inject constructor(
     fun submitEmail(email: String? = null) {
         // Falls back to the current text in emailInput when no argument is passed; exactly one of
         // the valid or invalid events is posted.
-        if (emailMatches(email ?: emailInput.value)) postTrigger(validEmailEvent)
-        else postTrigger(invalidEmailEvent)
+        if (emailMatches(email ?: emailInput.value)) validEmailEvent.postTrigger()
+        else invalidEmailEvent.postTrigger()
     }
 
 
@@ -54,7 +54,7 @@ class AccountViewModel @Inject constructor(
         return email.value.equals(enteredEmail?.trim(), ignoreCase = true)
     }
 
-    fun showConfirm() = postTrigger(confirmEvent)
+    fun showConfirm() = confirmEvent.postTrigger()
 
     fun deleteAccount() {
         // Sign-out errors are dropped on purpose, and this subscription is not added to
@@ -75,7 +75,7 @@ class AccountViewModel @Inject constructor(
     private fun onAccountDeleted() {
         LoggingService.info("Account deleted successfully, logging user out...")
         deleteAccount()
-        postTrigger(logoutEvent)
+        logoutEvent.postTrigger()
     }
 
     companion object {

@@ -27,7 +27,7 @@ class BrandListViewModel @Inject constructor(val profileRepository: UserProfileR
      * is available.
      */
     val person: Person
-        get() = profileRepository.authState.getCurrentPerson()!!
+        get() = profileRepository.authState.currentPerson()!!
 
     /**
      * Both lists are set before rebuilding so the rows reflect the pair together.
@@ -40,7 +40,7 @@ class BrandListViewModel @Inject constructor(val profileRepository: UserProfileR
     }
 
     fun openBrandProfile(brand: Brand) {
-        brand.trackAction(
+        brand.logBrandProfileActivity(
             ActionCategory.COMPANY_BRANDS,
             ActionCategory.BRAND_PROFILE,
             person.id

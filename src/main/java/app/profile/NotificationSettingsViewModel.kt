@@ -3,7 +3,7 @@ package app.profile
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth.LoggingService
-import app.auth.ProfileService as UserService
+import app.auth.ProfileService
 import app.contacts.UserProfileRepository
 import com.velmeria.engage.framework.core.data.model.Person
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class NotificationSettingsViewModel @Inject constructor(
-    private val profileService: UserService,
+    private val profileService: ProfileService,
     private val profileRepository: UserProfileRepository
 ) : ViewModel() {
 
@@ -45,7 +45,7 @@ class NotificationSettingsViewModel @Inject constructor(
      */
     fun loadUserSettings() {
 
-        val currentProfile = profileRepository.authState.currentUser()
+        val currentProfile = profileRepository.authState.currentPerson()
 
         (currentProfile as? Person.HCP)?.let {
             profileRepository.fetchProfile().subscribe(

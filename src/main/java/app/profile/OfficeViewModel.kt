@@ -45,11 +45,11 @@ class OfficeViewModel@Inject constructor(
     init {
         // postValue is used because these streams may emit off the main thread. Errors are
         // swallowed and the last posted list stays in place.
-        officeRepository.officesObservable.subscribe(
+        officeRepository.offices.subscribe(
             { officesData.postValue(it.toList()) },
             OfficeListErrorHandler
         ).addTo(disposables)
-        officeRepository.contactsObservable.subscribe(
+        officeRepository.contacts.subscribe(
             { membersData.postValue(it.toList()) },
             OfficeMembersErrorHandler
         ).addTo(disposables)
@@ -65,7 +65,7 @@ class OfficeViewModel@Inject constructor(
             {
                 LoggingService.info("Successfully joined office")
                 observeMemberships()
-                postTrigger(joinEvent)
+                joinEvent.postTrigger()
             },
             OfficeFetchErrorLogger
         ).addTo(disposables)

@@ -5,7 +5,7 @@ import com.velmeria.engage.framework.core.data.model.Brand
 /**
  * An item that is either a brand or plain text.
  */
-internal sealed class ProfileRow {
+sealed class ProfileRow {
     /** represents a brand */
     class BrandRow(val brand: Brand) : ProfileRow()
 

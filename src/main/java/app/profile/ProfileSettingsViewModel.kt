@@ -8,7 +8,7 @@ import app.auth.LoggingService
 import app.config.OfficeRepository
 import app.config.SignOutManager
 import app.config2.HomeConfig
-import app.contacts.AppContactRepository as ContactRepository
+import app.contacts.AppContactRepository
 import app.contacts.UserProfileRepository
 import app.datetime.KeepAnnotation
 import app.datetime.ResourceProvider
@@ -31,7 +31,7 @@ class ProfileSettingsViewModel @Inject constructor(
     environmentManager: EnvironmentManager,
     mvConfig: HomeConfig,
     val profileRepository: UserProfileRepository,
-    val contactRepository: ContactRepository,
+    val contactRepository: AppContactRepository,
     officeRepository: OfficeRepository,
     val userStateAggregator: SignOutManager,
     val recentSearchState: RecentSearchStore
@@ -40,7 +40,7 @@ class ProfileSettingsViewModel @Inject constructor(
     /**
      * The version label is fixed at construction; later changes of environment do not update it.
      */
-    val versionLabel = "v262.2.20 (1785486) - ${formatDomainLabel(environmentManager.environmentState.getCurrentEnvironment().baseUrl)}"
+    val versionLabel = "v262.2.20 (1785486) - ${formatDomainLabel(environmentManager.currentEnvironment.baseUrl)}"
 
     private val disposables = CompositeDisposable()
 
@@ -71,13 +71,13 @@ class ProfileSettingsViewModel @Inject constructor(
     init {
         // Offices are copied into a list on each emission; errors go to OfficesErrorConsumer and
         // do not reach the UI.
-        officeRepository.officesObservable.subscribe({
+        officeRepository.offices.subscribe({
             officesLiveData.postValue(it.toList())
         }, OfficesErrorConsumer).addTo(disposables)
     }
 
     fun loadPerson() {
-        val person = profileRepository.authState.getCurrentPerson()
+        val person = profileRepository.authState.currentPerson()
         personLiveData.setValue(person)
 
         // Reps get no subtitle unless they match the Rep branch; only HCPs get the share-friends
