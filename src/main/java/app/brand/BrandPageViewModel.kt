@@ -42,7 +42,7 @@ class BrandPageViewModel @Inject constructor(
             { brand, requested -> brand.isRegulatoryVisible(requested) }
 
     internal fun loadBrandDetails() {
-        brandPageService.fetchBrand(brand.id)
+        brandPageService.getBrand(brand.id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -224,7 +224,7 @@ class BrandPageViewModel @Inject constructor(
     }
 
     class CategoryOrderComparator : Comparator<InquiryCategory> {
-        override fun compare(a: InquiryCategory, b: InquiryCategory) = compareValues(a.sortingOrder, b.sortingOrder)
+        override fun compare(a: InquiryCategory, b: InquiryCategory) = compareValues(a.getSortingOrder(), b.getSortingOrder())
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.contacts.AppContactRepository as ContactRepository
+import app.contacts.AppContactRepository
 import app.core.enums.InquiryCategory
 import app.datetime.KeepAnnotation
 import app.display.ContactMapper
@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class BrandViewModel @Inject constructor(
-    contactRepository: ContactRepository
+    contactRepository: AppContactRepository
 ) : ViewModel() {
 
     val brandLiveData = MutableLiveData<Brand>()
@@ -67,7 +67,7 @@ class BrandViewModel @Inject constructor(
         val action = ContactMapper.brandForCategory(category)
         val actionCategory = ContactMapper.brandForResource(resource.type)
         // No event is sent if no brand is loaded.
-        brandLiveData.value?.trackEvent(action, actionCategory, resource.id)
+        brandLiveData.value?.logBrandProfileActivity(action, actionCategory, resource.id)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.brand
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.auth.LoggingService
 import app.core.enums.JobFunction
@@ -34,7 +34,7 @@ class BrareLixViewModel @Inject constructor(
      * Sections are rebuilt every time the contacts map changes.
      */
     val sectionsLiveData: LiveData<List<RepItem>> =
-        Transformations.map(contactsLiveData) { buildContactSections(it) }
+        contactsLiveData.map { buildContactSections(it) }
 
     fun loadContacts(brand: Brand, contacts: Map<JobFunction, List<Person.Rep>>) {
         this.brand = brand
@@ -42,14 +42,14 @@ class BrareLixViewModel @Inject constructor(
     }
 
     fun trackPersonProfile(person: Person) {
-        brand.trackEvent(Brand.ActionCategory.CONTACTS, Brand.ActionCategory.REP_PROFILE, person.id)
+        brand.logBrandProfileActivity(Brand.ActionCategory.CONTACTS, Brand.ActionCategory.REP_PROFILE, person.id)
     }
 
     /**
      * Fetches the contacts for the loaded brand.
      */
     fun fetchBrareLix() {
-        brandPageService.fetchBrand(brand.id)
+        brandPageService.getBrand(brand.id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<BrandResponse> {
                 override fun accept(resp: BrandResponse) {

@@ -107,7 +107,7 @@ fun EditOffice(
                 modifier = Modifier.padding(0.dp, 24.dp, 0.dp, 8.dp),
                 fontSize = 17.sp,
                 lineHeight = 17.sp,
-                style = MVDTextStyles.bold,
+                style = MVDTextStyles.bold(),
             )
             // Tapping the time zone row opens the picker dialog
             Column(

@@ -64,20 +64,20 @@ fun LazyItemScope.deleteAccountContent(
     Text(
         text = stringResource(id = R.string.delete_account_title),
         fontSize = 20.sp,
-        style = MVDTextStyles.semiBold
+        style = MVDTextStyles.semiBold()
     )
     Text(
         text = stringResource(id = R.string.delete_account_message),
         fontSize = 17.sp,
-        style = MVDTextStyles.regular, modifier = Modifier.padding(top = 24.dp))
+        style = MVDTextStyles.regular(), modifier = Modifier.padding(top = 24.dp))
     Text(
         text = stringResource(id = R.string.account_email_label),
         fontSize = 17.sp,
-        style = MVDTextStyles.bold, modifier = Modifier.padding(top = 24.dp))
+        style = MVDTextStyles.bold(), modifier = Modifier.padding(top = 24.dp))
     Text(
         text = email,
         fontSize = 17.sp,
-        style = MVDTextStyles.regular, modifier = Modifier.padding(top = 4.dp))
+        style = MVDTextStyles.regular(), modifier = Modifier.padding(top = 4.dp))
     // Typed text starts empty on every first composition and is kept only while this item stays
     // composed; scrolling it out of the list or leaving the page drops it.
     val emailState = remember { mutableStateOf("") }
@@ -118,8 +118,8 @@ fun LazyItemScope.deleteAccountContent(
             ),
         colors =
             ButtonDefaults.buttonColors(
-                backgroundColor = Color(ResourceProvider.getColor(resourceId = R.color.delete_button_background)),
-                contentColor = Color(ResourceProvider.getColor(resourceId = R.color.delete_button_text))
+                backgroundColor = Color(ResourceProvider.getColor(colorRes = R.color.delete_button_background)),
+                contentColor = Color(ResourceProvider.getColor(colorRes = R.color.delete_button_text))
             ),
         modifier = Modifier.fillMaxWidth().padding(top = 24.dp).height(48.dp),
         content = { Text(text = stringResource(id = R.string.delete_account_button)) }
@@ -137,8 +137,8 @@ fun LazyItemScope.deleteAccountContent(
             ),
         colors =
             ButtonDefaults.buttonColors(
-                backgroundColor = Color(ResourceProvider.getColor(resourceId = R.color.background)),
-                contentColor = Color(ResourceProvider.getColor(resourceId = R.color.accent))
+                backgroundColor = Color(ResourceProvider.getColor(colorRes = R.color.background)),
+                contentColor = Color(ResourceProvider.getColor(colorRes = R.color.accent))
             ),
         modifier =
             Modifier.fillMaxWidth().padding(top = 8.dp, bottom = 16.dp).height(48.dp),

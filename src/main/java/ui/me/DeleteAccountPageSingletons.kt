@@ -41,7 +41,7 @@ internal object DeleteAccountPageSingletons {
      * real account data. Tapping either action does nothing.
      */
     val previewContent: @Composable () -> Unit = {
-        deleteAccountPage(
+        DeleteAccountPage(
             "preview@mail.example",
             {},
             {}
@@ -52,7 +52,7 @@ internal object DeleteAccountPageSingletons {
      * This preview builds exactly the same content as previewContent.
      */
     val alternatePreviewContent: @Composable () -> Unit = {
-        deleteAccountPage(
+        DeleteAccountPage(
             "preview@mail.example",
             {},
             {}

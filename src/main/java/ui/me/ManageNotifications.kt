@@ -158,7 +158,7 @@ fun NavCardForNotifications(
         Text(
             text = label,
             fontSize = 17.sp,
-            style = MVDTextStyles.regular
+            style = MVDTextStyles.regular()
         )
         Image(
             painter = painterResource(id = R.drawable.navCardIcon),
@@ -205,7 +205,7 @@ fun EmailNotificationOptionsMenu(
                     .padding(bottom = 15.dp),
                 color = colorResource(R.color.secondaryTextColor),
                 fontSize = 14.sp,
-                style = MVDTextStyles.regular
+                style = MVDTextStyles.regular()
             )
         } else {
             NotificationTimingSelectionButton(
@@ -255,7 +255,7 @@ fun EmailNotificationToggle(
                 text = label,
                 modifier = Modifier.weight(1f, fill = false),
                 fontSize = 17.sp,
-                style = MVDTextStyles.regular
+                style = MVDTextStyles.regular()
             )
             Switch(
                 checked = checked,
@@ -302,13 +302,13 @@ fun NotificationTimingSelectionButton(
             Text(
                 text = title,
                 fontSize = 17.sp,
-                style = MVDTextStyles.regular
+                style = MVDTextStyles.regular()
             )
             Text(
                 text = subtitle,
                 color = colorResource(R.color.secondaryTextColor),
                 fontSize = 14.sp,
-                style = MVDTextStyles.regular
+                style = MVDTextStyles.regular()
             )
         }
         RadioButton(

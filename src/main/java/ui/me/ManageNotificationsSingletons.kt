@@ -10,18 +10,18 @@ import app.profile.NotificationSettingsViewModel
 @Suppress("Unused")
 internal object ManageNotificationsSingletons {
     val offPreview: @Composable () -> Unit = {
-        ManageNotifications(NotificationSettingsViewModel.EmailMode.OFF)
+        ManageNotifications(NotificationSettingsViewModel.EmailNotificationMode.OFF)
     }
 
     val recommendedPreview: @Composable () -> Unit = {
-        ManageNotifications(NotificationSettingsViewModel.EmailMode.RECOMMENDED)
+        ManageNotifications(NotificationSettingsViewModel.EmailNotificationMode.RECOMMENDED)
     }
 
     val immediatePreview: @Composable () -> Unit = {
-        ManageNotifications(NotificationSettingsViewModel.EmailMode.IMMEDIATE)
+        ManageNotifications(NotificationSettingsViewModel.EmailNotificationMode.IMMEDIATE)
     }
 
     val loadingPreview: @Composable () -> Unit = {
-        ManageNotifications(NotificationSettingsViewModel.EmailMode.LOADING)
+        ManageNotifications(NotificationSettingsViewModel.EmailNotificationMode.LOADING)
     }
 }

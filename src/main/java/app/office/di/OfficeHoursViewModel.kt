@@ -8,7 +8,7 @@ import app.datetime.KeepAnnotation
 import app.di.factories.OfficeService
 import app.display.OfficeHoursDisplayDay
 import app.livedata.CombinedLiveData
-import app.livedata.combineLatest2
+import app.livedata.combineLatest
 import com.velmeria.engage.framework.core.data.model.Office
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Observable
@@ -32,8 +32,8 @@ class OfficeHoursViewModel @Inject constructor(
     /**
      * Emits true only while there are unsaved edits and no day reports errors.
      */
-    val canSave: CombinedLiveData<Boolean> = saving.combineLatest2(
-        hasOpenDays
+    val canSave: CombinedLiveData<Boolean> = combineLatest(
+        saving, hasOpenDays
     ) { isSaving, hasOpenDays ->
         isSaveAllowed(isSaving, hasOpenDays)
     }
