@@ -14,14 +14,14 @@ object ContactMapper {
     /**
      * Maps an inquiry category to the brand option expected by engage-library screens.
      */
-    fun brandForCategory(category: InquiryCategory): Brand.BrandOption = when (category) {
-        InquiryCategory.HCP -> Brand.BrandOption.HCP_RESOURCES
-        InquiryCategory.PATIENT -> Brand.BrandOption.PATIENT_RESOURCES
-        InquiryCategory.REIMBURSEMENT -> Brand.BrandOption.REIMBURSEMENT_RESOURCES
-        InquiryCategory.PATIENT_HUB -> Brand.BrandOption.PATIENT_HUB
-        InquiryCategory.MEDINFO -> Brand.BrandOption.MEDICAL_INFORMATION
-        InquiryCategory.CONTACT_US -> Brand.BrandOption.CONTACT_US
-        else -> Brand.BrandOption.OTHER
+    fun brandForCategory(category: InquiryCategory): Brand.ActionCategory = when (category) {
+        InquiryCategory.HCP -> Brand.ActionCategory.HCP_RESOURCES
+        InquiryCategory.PATIENT -> Brand.ActionCategory.PATIENT_RESOURCES
+        InquiryCategory.REIMBURSEMENT -> Brand.ActionCategory.REIMBURSEMENT_RESOURCES
+        InquiryCategory.PATIENT_HUB -> Brand.ActionCategory.PATIENT_HUB
+        InquiryCategory.MEDINFO -> Brand.ActionCategory.MEDICAL_INFORMATION
+        InquiryCategory.CONTACT_US -> Brand.ActionCategory.CONTACT_US
+        else -> Brand.ActionCategory.OTHER
     }
 
     /**
@@ -66,10 +66,10 @@ object ContactMapper {
     }
 
     /** Maps a contact channel to a brand option. */
-    fun brandForResource(resource: ContactChannel): Brand.BrandOption = when (resource) {
-        ContactChannel.EMAIL -> Brand.BrandOption.EMAIL
-        ContactChannel.LINK -> Brand.BrandOption.LINK
-        ContactChannel.PHONE -> Brand.BrandOption.PHONE
+    fun brandForResource(resource: ContactChannel): Brand.ActionCategory = when (resource) {
+        ContactChannel.EMAIL -> Brand.ActionCategory.EMAIL
+        ContactChannel.LINK -> Brand.ActionCategory.LINK
+        ContactChannel.PHONE -> Brand.ActionCategory.PHONE
     }
 
     /** Orders reps by their last name concatenated with their first name. */

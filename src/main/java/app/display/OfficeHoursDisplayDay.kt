@@ -40,12 +40,12 @@ data class OfficeHoursDisplayDay(
          * Groups [hours] into one item per day, in the order the days first appear,
          * turning each start time and duration into a start/end pair.
          */
-        fun buildDisplayDays(hours: List<OfficeHours>): List<OfficeHoursDisplayDay> {
+        fun fromHours(hours: List<OfficeHours>): List<OfficeHoursDisplayDay> {
             // Days keep first-appearance order and are not sorted; the inner filter rescans all
             // hours per day, so the cost grows with days times entries. Empty input yields an
             // empty list.
-            val items = hours.map { it.dayValue }.distinct().map { day ->
-                val timesForDay = hours.filter { it.dayValue == day }
+            val items = hours.map { it.day }.distinct().map { day ->
+                val timesForDay = hours.filter { it.day == day }
                 // editing and errors keep their false defaults, so rebuilt items never start in
                 // edit mode. For example, start "9:00" with 90 minutes yields end as produced by
                 // formatEndTime for those values.
@@ -53,8 +53,8 @@ data class OfficeHoursDisplayDay(
                     dayNum = day,
                     times = timesForDay.map { oh ->
                         OfficeHoursDisplayTime(
-                            start = oh.startTimeValue,
-                            end = DateFormatter.formatEndTime(oh.startTimeValue, oh.durationMinsValue)
+                            start = oh.startTime,
+                            end = DateFormatter.formatEndTime(oh.startTime, oh.durationMins)
                         )
                     }
                 )
@@ -64,14 +64,14 @@ data class OfficeHoursDisplayDay(
             return items
         }
 
-        /** Encodes UI items back into the [OfficeHours] list. Reverse of [buildDisplayDays]. */
-        fun flattenToOfficeHours(days: List<OfficeHoursDisplayDay>): List<OfficeHours> =
+        /** Encodes UI items back into the [OfficeHours] list. Reverse of [fromHours]. */
+        fun toHours(days: List<OfficeHoursDisplayDay>): List<OfficeHours> =
             days.flatMap { item ->
                 item.times.map { time ->
                     OfficeHours(
-                        dayValue = item.dayNum,
-                        startTimeValue = time.start,
-                        durationMinsValue = DateFormatter.durationMinutes(time.start, time.end).toInt()
+                        day = item.dayNum,
+                        startTime = time.start,
+                        durationMins = DateFormatter.durationMinutes(time.start, time.end).toInt()
                     )
                 }
             }

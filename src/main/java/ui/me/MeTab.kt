@@ -130,7 +130,7 @@ internal fun MeTab(
 
 /** User card section top of the ui. @see [MeTab]*/
 @Composable
-private fun MeTabUserCard(
+internal fun MeTabUserCard(
     person: Person,
     enableEdit: Boolean,
     onEditProfile: () -> Unit

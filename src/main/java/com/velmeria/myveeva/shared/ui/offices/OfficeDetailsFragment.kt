@@ -110,7 +110,7 @@ class OfficeDetailsFragment :
                 val canUpdateOffice by viewModel.canUpdateOffice.observeAsState()
                 val isUpdating by viewModel.isUpdating.observeAsState()
                 val canJoinOffice by viewModel.canJoinOffice.observeAsState()
-                val experienceType: ExperienceType = viewModel.mvConfig.getExperienceType()
+                val experienceType: ExperienceType = viewModel.mvConfig.sessionStore
                 // Evaluated on each recomposition; the page compares this id with member ids.
                 val isCurrentUserId = viewModel.getCurrentPerson().id
                 OfficePage(
