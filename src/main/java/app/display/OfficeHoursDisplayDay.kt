@@ -54,7 +54,7 @@ data class OfficeHoursDisplayDay(
                     times = timesForDay.map { oh ->
                         OfficeHoursDisplayTime(
                             start = oh.startTime,
-                            end = DateFormatter.formatEndTime(oh.startTime, oh.durationMins)
+                            end = DateFormatter.formatEndTime(oh.startTime, oh.durationMins.toLong())
                         )
                     }
                 )
