@@ -1,6 +1,6 @@
 package app.brand;
 
-import app.contacts.ContactRepository;
+import app.contacts.AppContactRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,9 +19,9 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class ContactViewModelFactory implements Factory<BrandViewModel> {
-  public final Provider<ContactRepository> contactRepositoryProvider;
+  public final Provider<AppContactRepository> contactRepositoryProvider;
 
-  public ContactViewModelFactory(Provider<ContactRepository> contactRepositoryProvider) {
+  public ContactViewModelFactory(Provider<AppContactRepository> contactRepositoryProvider) {
     this.contactRepositoryProvider = contactRepositoryProvider;
   }
 
@@ -33,12 +33,12 @@ public final class ContactViewModelFactory implements Factory<BrandViewModel> {
   }
 
   public static ContactViewModelFactory create(
-      Provider<ContactRepository> contactRepositoryProvider) {
+      Provider<AppContactRepository> contactRepositoryProvider) {
     return new ContactViewModelFactory(contactRepositoryProvider);
   }
 
   // Lets other code build the view model without going through a provider.
-  public static BrandViewModel newInstance(ContactRepository contactRepository) {
+  public static BrandViewModel newInstance(AppContactRepository contactRepository) {
     return new BrandViewModel(contactRepository);
   }
 }

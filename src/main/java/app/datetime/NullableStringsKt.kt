@@ -8,3 +8,8 @@ fun String?.toLowerCaseOrNull(): String? {
     // language.
     return this?.lowercase(LocaleProvider.currentLocale())
 }
+
+/**
+ * return null for a null or empty string, else the string itself
+ */
+fun String?.emptyToNull(): String? = if (isNullOrEmpty()) null else this

@@ -13,11 +13,11 @@ import app.core.enums.ValidationException
 import app.core.enums.ValidationReason
 import app.datetime.KeepAnnotation
 import app.datetime.ResourceProvider
-import app.datetime.dispose
+import app.datetime.ignore
 import app.datetime.emptyToNull
 import app.datetime.formatPhoneNumber
 import app.di.factories.OfficeService
-import app.di.factories.TimezoneService
+import app.di.factories.BrandRemoteSource
 import app.json.LabeledTimeZone
 import app.livedata.Event
 import app.livedata.postEvent
@@ -32,7 +32,7 @@ import javax.inject.Inject
 @HiltViewModel
 class OfficeEditViewModel @Inject constructor(
     private val officeService: OfficeService,
-    timeZoneService: TimezoneService,
+    timeZoneService: BrandRemoteSource,
     private val officeRepository: OfficeRepository,
     private val profileRepository: UserProfileRepository,
     configRepository: ConfigManager
@@ -265,7 +265,7 @@ class OfficeEditViewModel @Inject constructor(
             office?.timezone?.let { tz -> selectTimeZone(tz, SearchType.NAME) }
 
             filteredTimeZoneLabels.postValue(timeZoneLabels)
-        }, TimeZoneFetchErrorHandler::defaultDisplay)
+        }, TimeZoneErrorHandler)
             .addTo(disposables)
 
     }
@@ -303,7 +303,7 @@ class OfficeEditViewModel @Inject constructor(
             .subscribe({
                 office = it
                 mutableOfficeResult.postEvent(it)
-                officeRepository.loadOffices().dispose()
+                officeRepository.loadOffices().ignore()
             }, {
                 LoggingService.error("Failed to create or update office", it)
                 // Only validation errors are mapped onto the fields.
@@ -315,14 +315,14 @@ class OfficeEditViewModel @Inject constructor(
     }
 
     @Suppress("unused")
-    fun getFieldSetter(fieldId: String): (String) -> Unit = fieldStates[fieldId]?.setter ?: { _: String ->  }
+    fun getFieldSetter(fieldId: String): (String) -> Unit = fieldStates[fieldId]?.onChanged ?: { _: String ->  }
 
     @Suppress("unused")
-    fun getFieldError(fieldId: String) = fieldStates[fieldId]?.errorMessage
+    fun getFieldError(fieldId: String) = fieldStates[fieldId]?.errorMessage()
 
     @Suppress("unused")
     fun getFieldTextState(fieldId: String): State<String> {
-        return fieldStates[fieldId]?.textState ?: mutableStateOf("")
+        return fieldStates[fieldId]?.getMutableText() ?: mutableStateOf("")
     }
 
     private fun mapServerErrors(error: ValidationException) {
@@ -333,9 +333,9 @@ class OfficeEditViewModel @Inject constructor(
                 val e = get(fieldId)
                 when {
                     e == null -> setFieldError(fieldId, null)
-                    e.reason == ValidationReason.REQUIRED -> setFieldError(e.field, ResourceProvider.getStyledText(R.string.this_field_is_required))
+                    e.reason == ValidationReason.REQUIRED -> setFieldError(e.field, ResourceProvider.getString(R.string.this_field_is_required))
                     e.field == FIELD_POSTAL_CODE && e.reason == ValidationReason.INVALID ->
-                        setFieldError(FIELD_POSTAL_CODE, ResourceProvider.getStyledText(R.string.postal_code_numeric_digits))
+                        setFieldError(FIELD_POSTAL_CODE, ResourceProvider.getString(R.string.postal_code_numeric_digits))
                 }
             }
         }
@@ -347,8 +347,8 @@ class OfficeEditViewModel @Inject constructor(
         }
     }
 
-    internal fun getFieldValue(fieldId: String) = fieldStates[fieldId]?.text ?: ""
-    private fun setFieldValueOf(fieldId: String, value: String?) {
+    internal fun getFieldValue(fieldId: String) = fieldStates[fieldId]?.text() ?: ""
+    private fun setFieldValueOf(fieldId: String, value: String) {
         fieldStates[fieldId]?.setText(value)
     }
     private fun setFieldError(fieldId: String, value: String?) {
@@ -356,7 +356,7 @@ class OfficeEditViewModel @Inject constructor(
     }
 
     @Suppress("unused")
-    fun hasFieldError(fieldId: String): Boolean = fieldStates[fieldId]?.isFocused ?: false
+    fun hasFieldError(fieldId: String): Boolean = fieldStates[fieldId]?.isFocused() ?: false
 
     fun filterTimeZones(query: String?) {
         // Null or empty restores the full list. A whitespace-only query trims to "" and also
@@ -401,7 +401,7 @@ class OfficeEditViewModel @Inject constructor(
             office == null -> {
                 when {
                     // For a new office, any non-blank field or any chosen zone counts as a change.
-                    fieldStates.values.any { !it.text.isNullOrBlank() } -> true
+                    fieldStates.values.any { !it.text().isNullOrBlank() } -> true
                     else -> selectedTimeZone.value?.name != null
                 }
             }
@@ -409,7 +409,7 @@ class OfficeEditViewModel @Inject constructor(
                 office!!.let { o ->
                     with(o.phones.firstOrNull()) {
                         // Phone numbers are compared after normalizing them to digits.
-                        val initialPhoneNumber = this?.numberValue?.let { normalizePhone(it) }
+                        val initialPhoneNumber = this?.number?.let { normalizePhone(it) }
                         val editedPhoneNumber = normalizePhone(getFieldValue(FIELD_PHONE_NUMBER))
                         val phoneNumbersEqual = initialPhoneNumber == editedPhoneNumber
 
@@ -422,10 +422,10 @@ class OfficeEditViewModel @Inject constructor(
                             // Empty fields become null here, to match the office's null optional
                             // values.
                             o.postalCode != getFieldValue(FIELD_POSTAL_CODE).emptyToNull() -> true
-                            o.descriptionValue != getFieldValue(FIELD_DESCRIPTION).emptyToNull() -> true
+                            o.description != getFieldValue(FIELD_DESCRIPTION).emptyToNull() -> true
                             !phoneNumbersEqual -> true
-                            this?.labelValue != getFieldValue(FIELD_PHONE_LABEL).emptyToNull() -> true
-                            this?.extensionValue != getFieldValue(FIELD_PHONE_EXTENSION).emptyToNull() -> true
+                            this?.label != getFieldValue(FIELD_PHONE_LABEL).emptyToNull() -> true
+                            this?.extension != getFieldValue(FIELD_PHONE_EXTENSION).emptyToNull() -> true
                             else -> false
                         }
                     }
@@ -444,7 +444,7 @@ class OfficeEditViewModel @Inject constructor(
         .emptyToNull()
 
     fun initForOffice(officeId: String?) {
-        mutableSaveLabel.value = ResourceProvider.getStyledText(
+        mutableSaveLabel.value = ResourceProvider.getString(
             if (officeId == null) R.string.save else R.string.profile_edit_save_changes
         )
         // Values are written straight to the field states, so the input chains and length limits
@@ -455,25 +455,25 @@ class OfficeEditViewModel @Inject constructor(
                 office = it
                 setFieldValueOf(FIELD_NAME, it.name)
                 it.postalCode?.let { value -> setFieldValueOf(FIELD_POSTAL_CODE, value) }
-                it.descriptionValue?.let { value -> setFieldValueOf(FIELD_DESCRIPTION, value) }
+                it.description?.let { value -> setFieldValueOf(FIELD_DESCRIPTION, value) }
                 it.phones.firstOrNull()?.let { phone ->
-                    val countryCode = profileRepository.authState.currentPerson()?.countryCode
+                    val countryCode = profileRepository.authState.currentPerson()?.country
                     // Formatting is used only when the current person has a country code.
                     // Otherwise the raw number is used.
                     val phoneNumber =  countryCode?.let { code ->
                         formatPhoneNumber(
-                            phone.numberValue,
+                            phone.number,
                             code
                         )
-                    } ?: phone.numberValue
+                    } ?: phone.number
                     val pattern = PHONE_DIGITS_PATTERN.toRegex()
                     // The stored text is reduced to the same characters the phone setter accepts.
                     setFieldValueOf(FIELD_PHONE_NUMBER, filterCharacters(pattern, phoneNumber))
-                    setFieldValueOf(FIELD_PHONE_LABEL, phone.labelValue)
-                    phone.extensionValue?.let { value -> setFieldValueOf(FIELD_PHONE_EXTENSION, value) }
+                    setFieldValueOf(FIELD_PHONE_LABEL, phone.label)
+                    phone.extension?.let { value -> setFieldValueOf(FIELD_PHONE_EXTENSION, value) }
 
                 }
-            }, OfficeFetchErrorHandler::defaultDisplay).addTo(disposables)
+            }, OfficeFetchErrorHandler).addTo(disposables)
         }
         else {
             LoggingService.info("Create office screen viewed")

@@ -4,7 +4,7 @@ import app.config.ConfigManager;
 import app.config.OfficeRepository;
 import app.contacts.UserProfileRepository;
 import app.di.factories.OfficeService;
-import app.di.factories.TimezoneService;
+import app.di.factories.BrandRemoteSource;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -23,7 +23,7 @@ public final class OfficeViewModelFactory implements Factory<OfficeEditViewModel
     
     public final Provider<OfficeService> officeServiceProvider;
     
-    public final Provider<TimezoneService> timeZoneServiceProvider;
+    public final Provider<BrandRemoteSource> timeZoneServiceProvider;
     
     public final Provider<OfficeRepository> officeRepositoryProvider;
     
@@ -35,7 +35,7 @@ public final class OfficeViewModelFactory implements Factory<OfficeEditViewModel
      * Parameter order must match newInstance and the OfficeEditViewModel constructor; swapping
      * same-typed positions would compile wrong if types matched.
      */
-    public OfficeViewModelFactory(Provider<OfficeService> officeServiceProvider, Provider<TimezoneService> timeZoneServiceProvider, Provider<OfficeRepository> officeRepositoryProvider, Provider<UserProfileRepository> profileRepositoryProvider, Provider<ConfigManager> configRepositoryProvider) {
+    public OfficeViewModelFactory(Provider<OfficeService> officeServiceProvider, Provider<BrandRemoteSource> timeZoneServiceProvider, Provider<OfficeRepository> officeRepositoryProvider, Provider<UserProfileRepository> profileRepositoryProvider, Provider<ConfigManager> configRepositoryProvider) {
         this.officeServiceProvider = officeServiceProvider;
         this.timeZoneServiceProvider = timeZoneServiceProvider;
         this.officeRepositoryProvider = officeRepositoryProvider;
@@ -43,7 +43,7 @@ public final class OfficeViewModelFactory implements Factory<OfficeEditViewModel
         this.configRepositoryProvider = configRepositoryProvider;
     }
 
-    public static OfficeViewModelFactory create(Provider<OfficeService> officeServiceProvider, Provider<TimezoneService> timeZoneServiceProvider, Provider<OfficeRepository> officeRepositoryProvider, Provider<UserProfileRepository> profileRepositoryProvider, Provider<ConfigManager> configRepositoryProvider) {
+    public static OfficeViewModelFactory create(Provider<OfficeService> officeServiceProvider, Provider<BrandRemoteSource> timeZoneServiceProvider, Provider<OfficeRepository> officeRepositoryProvider, Provider<UserProfileRepository> profileRepositoryProvider, Provider<ConfigManager> configRepositoryProvider) {
         return new OfficeViewModelFactory(officeServiceProvider, timeZoneServiceProvider, officeRepositoryProvider, profileRepositoryProvider, configRepositoryProvider);
     }
 
@@ -51,7 +51,7 @@ public final class OfficeViewModelFactory implements Factory<OfficeEditViewModel
      * Static builder used by generated components; argument order follows the view model
      * constructor exactly.
      */
-    public static OfficeEditViewModel newInstance(OfficeService officeService, TimezoneService timeZoneService, OfficeRepository officeRepository, UserProfileRepository profileRepository, ConfigManager configRepository) {
+    public static OfficeEditViewModel newInstance(OfficeService officeService, BrandRemoteSource timeZoneService, OfficeRepository officeRepository, UserProfileRepository profileRepository, ConfigManager configRepository) {
         return new OfficeEditViewModel(officeService, timeZoneService, officeRepository, profileRepository, configRepository);
     }
 
