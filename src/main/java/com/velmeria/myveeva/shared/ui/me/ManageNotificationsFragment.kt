@@ -9,7 +9,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
-import com.velmeria.myveeva.shared.viewmodels.me.ManageNotificationsViewModel
+import app.profile.NotificationSettingsViewModel
 import app.ui.ComposeViewHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.contacts4.SystemIntents
@@ -35,7 +35,7 @@ class ManageNotificationsFragment : ManageNotificationsHiltFragment<Configurable
     /**
      * ViewModel for this fragment accessed using KTX extension to get it scoped to this fragment's lifetime.
      */
-    val viewModel: ManageNotificationsViewModel by viewModels()
+    val viewModel: NotificationSettingsViewModel by viewModels()
 
     /**
      * Opens the device's notification settings for this app.
