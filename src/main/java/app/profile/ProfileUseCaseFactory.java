@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.auth.UserService;
+import app.auth.ProfileService;
 import app.contacts.UserProfileRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -16,11 +16,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProfileUseCaseFactory implements Factory<NotificationSettingsViewModel> {
-  public final Provider<UserService> profileServiceProvider;
+  public final Provider<ProfileService> profileServiceProvider;
 
   public final Provider<UserProfileRepository> profileRepositoryProvider;
 
-  public ProfileUseCaseFactory(Provider<UserService> profileServiceProvider,
+  public ProfileUseCaseFactory(Provider<ProfileService> profileServiceProvider,
       Provider<UserProfileRepository> profileRepositoryProvider) {
     this.profileServiceProvider = profileServiceProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
@@ -33,7 +33,7 @@ public final class ProfileUseCaseFactory implements Factory<NotificationSettings
     return newInstance(profileServiceProvider.get(), profileRepositoryProvider.get());
   }
 
-  public static ProfileUseCaseFactory create(Provider<UserService> profileServiceProvider,
+  public static ProfileUseCaseFactory create(Provider<ProfileService> profileServiceProvider,
       Provider<UserProfileRepository> profileRepositoryProvider) {
     // Only stores the providers; nothing is resolved at this point.
     return new ProfileUseCaseFactory(profileServiceProvider, profileRepositoryProvider);
@@ -42,7 +42,7 @@ public final class ProfileUseCaseFactory implements Factory<NotificationSettings
   /**
    * Arguments go to the constructor in the order service, then repository.
    */
-  public static NotificationSettingsViewModel newInstance(UserService profileService,
+  public static NotificationSettingsViewModel newInstance(ProfileService profileService,
       UserProfileRepository profileRepository) {
     return new NotificationSettingsViewModel(profileService, profileRepository);
   }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.auth.UserService;
+import app.auth.ProfileService;
 import app.config.SignOutManager;
 import app.contacts.UserProfileRepository;
 
@@ -20,12 +20,12 @@ import dagger.internal.ScopeMetadata;
 public final class ProfileViewModelFactory implements Factory<AccountViewModel> {
   public final Provider<UserProfileRepository> profileRepositoryProvider;
 
-  public final Provider<UserService> profileServiceProvider;
+  public final Provider<ProfileService> profileServiceProvider;
 
   public final Provider<SignOutManager> userStateAggregatorProvider;
 
   public ProfileViewModelFactory(Provider<UserProfileRepository> profileRepositoryProvider,
-      Provider<UserService> profileServiceProvider,
+      Provider<ProfileService> profileServiceProvider,
       Provider<SignOutManager> userStateAggregatorProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.profileServiceProvider = profileServiceProvider;
@@ -41,7 +41,7 @@ public final class ProfileViewModelFactory implements Factory<AccountViewModel> 
 
   public static ProfileViewModelFactory create(
       Provider<UserProfileRepository> profileRepositoryProvider,
-      Provider<UserService> profileServiceProvider,
+      Provider<ProfileService> profileServiceProvider,
       Provider<SignOutManager> userStateAggregatorProvider) {
     // Only stores the providers; none of them is resolved until get() is called.
     return new ProfileViewModelFactory(profileRepositoryProvider, profileServiceProvider, userStateAggregatorProvider);
@@ -52,7 +52,7 @@ public final class ProfileViewModelFactory implements Factory<AccountViewModel> 
    * constructor in the same order.
    */
   public static AccountViewModel newInstance(UserProfileRepository profileRepository,
-      UserService profileService, SignOutManager userStateAggregator) {
+      ProfileService profileService, SignOutManager userStateAggregator) {
     return new AccountViewModel(profileRepository, profileService, userStateAggregator);
   }
 }

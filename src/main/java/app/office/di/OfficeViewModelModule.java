@@ -24,7 +24,7 @@ public final class OfficeViewModelModule {
     public static final class OfficeLazyKeyModule {
         // The true value is a marker; Hilt only checks that the class key is present in the key
         // set.
-        @LazyClassKey({OfficeEditViewModel.class})
+        @LazyClassKey(OfficeEditViewModel.class)
         @HiltViewModelMap.KeySet
         @IntoMap
         @Provides
@@ -40,7 +40,7 @@ public final class OfficeViewModelModule {
         @Binds
         @IntoMap
         @HiltViewModelMap
-        @LazyClassKey({OfficeEditViewModel.class})
+        @LazyClassKey(OfficeEditViewModel.class)
         public abstract ViewModel bindViewModel(OfficeEditViewModel vm);
     }
 }

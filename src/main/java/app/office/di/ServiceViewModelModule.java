@@ -24,7 +24,7 @@ public final class ServiceViewModelModule {
     public static final class ServiceLazyKeyModule {
         // The true value is a marker; Hilt only checks that the class key is present in the key
         // set.
-        @LazyClassKey({OfficeHoursViewModel.class})
+        @LazyClassKey(OfficeHoursViewModel.class)
         @HiltViewModelMap.KeySet
         @IntoMap
         @Provides
@@ -40,7 +40,7 @@ public final class ServiceViewModelModule {
         @Binds
         @IntoMap
         @HiltViewModelMap
-        @LazyClassKey({OfficeHoursViewModel.class})
+        @LazyClassKey(OfficeHoursViewModel.class)
         public abstract ViewModel bindViewModel(OfficeHoursViewModel vm);
     }
 }
