@@ -77,7 +77,7 @@ class OfficeEditViewModel @Inject constructor(
         get() = loading
 
     // guards against starting a second save while one is running
-    private var saveInProgress = false
+    @JvmField var saveInProgress = false
 
     // When null, we are creating a new Office, otherwise we are working with an existing
     // office.
