@@ -40,7 +40,7 @@ class ProfileSettingsViewModel @Inject constructor(
     /**
      * The version label is fixed at construction; later changes of environment do not update it.
      */
-    val versionLabel = "v262.2.20 (1785486) - ${formatDomainLabel(environmentManager.currentEnvironment.baseUrl)}"
+    val versionLabel = "v262.2.20 (1785486) - ${formatDomainLabel(environmentManager.baseUrl)}"
 
     private val disposables = CompositeDisposable()
 
