@@ -28,7 +28,7 @@ open class ChannelRepository(
         recipientId: String?,
         recipientEmail: String?,
         forwardingComment: Boolean
-    ): Observable<String?> {
+    ): Observable<String> {
         // An email goes out only when no recipient id is given. With an id present, the email slot
         // is null even if an email was passed.
         val recipient = if (recipientId.isNullOrEmpty()) {
@@ -48,13 +48,13 @@ open class ChannelRepository(
 
     open fun loadLatestMessages(): Observable<MessagesResponse> {
         return chatService
-            .observeChannelMessages(channel.channelId)
+            .observeChannelMessages(channel.id)
             .doOnNext {
-                cursorId = it.nextCursor
+                cursorId = it.getNext()
                 // An empty page keeps the previous cursorIndex, but cursorId is always
                 // overwritten, even with null.
-                if (it.messageItems.isNotEmpty()) {
-                    cursorIndex = it.messageItems.first().index
+                if (it.getMessages().isNotEmpty()) {
+                    cursorIndex = it.getMessages().first().index
                 }
             }
     }
@@ -63,10 +63,10 @@ open class ChannelRepository(
         // cursorIndex is null until a non-empty page arrives; each non-empty page then moves it to
         // its last item's index.
         return chatService
-            .observeNewerMessages(channel.channelId, cursorIndex)
+            .observeNewerMessages(channel.id, cursorIndex)
             .doOnNext {
-                if (it.messageItems.isNotEmpty()) {
-                    cursorIndex = it.messageItems.last().index
+                if (it.getMessages().isNotEmpty()) {
+                    cursorIndex = it.getMessages().last().index
                 }
             }
     }
@@ -79,13 +79,13 @@ open class ChannelRepository(
             Observable.just(MessagesResponse(emptyList(), null))
         } else {
             chatService
-                .observeNextMessages(channel.channelId, cursor)
+                .observeNextMessages(channel.id, cursor)
                 .doOnNext {
-                    cursorId = it.nextCursor
-                    if (it.messageItems.isNotEmpty()) {
+                    cursorId = it.getNext()
+                    if (it.getMessages().isNotEmpty()) {
                         // An existing cursorIndex is kept; only the first non-empty page sets it
                         // when none was set.
-                        cursorIndex = cursorIndex ?: it.messageItems.first().index
+                        cursorIndex = cursorIndex ?: it.getMessages().first().index
                     }
                 }
         }
@@ -93,21 +93,21 @@ open class ChannelRepository(
 
     open fun watchChannel(): Observable<Channel2> {
         return chatService
-            .observeChannel(channel.channelId)
+            .observeChannel(channel.id)
     }
 
-    val typingEvents = chatEventService.keyedEventsFor(channel.channelId)
-    val messageEvents = chatEventService.messageEventsFor(channel.channelId)
-    val socketEvents = chatEventService.channelEventsFor(channel.channelId)
+    val typingEvents = chatEventService.keyedEventsFor(channel.id)
+    val messageEvents = chatEventService.messageEventsFor(channel.id)
+    val socketEvents = chatEventService.channelEventsFor(channel.id)
 
     open fun postMessage(message: LocalMessage): Completable {
         val contentId = when (message.type) {
-            MessageType.APPROVED_CONTENT -> message.approvedContent.messageId
+            MessageType.APPROVED_CONTENT -> message.getApprovedContent().contentId
             else -> null
         }
 
         return chatService.sendMessage(
-            channel.channelId,
+            channel.id,
             message.nonce,
             message.message.body,
             contentId,
@@ -128,6 +128,6 @@ open class ChannelRepository(
     @Throws(JSONException::class)
     open fun updateTypingStatus(typing: Boolean): Completable {
         return chatService
-            .setTypingStatus(channel.channelId, typing, arrayOf(403))
+            .updateChannel(channel.id, typing, arrayOf(403))
     }
 }

@@ -189,8 +189,8 @@ fun TabActionBar(
     // offset 1 across the full bar width.
     val tabActionBarBrush: Brush =
         Brush.horizontalGradient(
-            pairWithColor(R.color.tabBarGradientStart, 0f),
-            pairWithColor(R.color.tabBarGradientEnd, 1f),
+            R.color.tabBarGradientStart.pairWithColor(0f),
+            R.color.tabBarGradientEnd.pairWithColor(1f),
         )
     // Background is applied before statusBarsPadding, so the gradient also fills the status bar
     // inset while the fixed height applies only to the content below it.

@@ -25,7 +25,7 @@ import app.contacts.UserProfileRepository
 import app.email.AppStartViewModel
 import app.viewmodel4.SignUpViewModel
 import app.app.ui.components.scaffold
-import app.app.chat.search.pairWithColor
+import app.chat.search.pairWithColor
 import app.auth.LoggingService
 import app.contacts4.openUrl
 import app.ui.KeyboardUtils
