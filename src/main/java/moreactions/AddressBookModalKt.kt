@@ -58,15 +58,13 @@ fun AddressBookModalContent(
 
     // leftButtonText is null, but onCancelClick is still passed as the left-button callback.
     ModalContent(
-        image = { ModalImage(imageId = R.drawable.addressBookModalImage, contentDescription = "") },
+        avatar = { Image(painterResource(R.drawable.addressBookModalImage), contentDescription = "", modifier = it) },
         title = title,
-        leftButtonText = null,
-        texts = {},
-        text = text,
-        rightButtonText = rightButtonText,
-        isRightButtonSafeAction = true,
-        onRightButtonClicked = sendInviteOnClick,
-        onLeftButtonClicked = onCancelClick
+        subtitle = text,
+        primaryButtonText = rightButtonText,
+        primaryEnabled = true,
+        onPrimaryAction = sendInviteOnClick,
+        onDismiss = onCancelClick
     )
 }
 

@@ -105,7 +105,7 @@ fun ChatThreadActionBar(
                                     text = person.displayLabel,
                                     color = colorResource(R.color.action_bar_text),
                                     fontSize = 16.dp.dpToSp(),
-                                    style = MVDTextStyles.regular,
+                                    style = MVDTextStyles.regular(),
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1
                             )
@@ -116,7 +116,7 @@ fun ChatThreadActionBar(
                                         text = it,
                                         color = colorResource(R.color.action_bar_text),
                                         fontSize = 11.dp.dpToSp(),
-                                        style = MVDTextStyles.regular,
+                                        style = MVDTextStyles.regular(),
                                         overflow = TextOverflow.Ellipsis,
                                         maxLines = 1
                                 )

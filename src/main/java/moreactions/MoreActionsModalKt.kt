@@ -34,7 +34,7 @@ import com.velmeria.myveeva.shared.R
 fun MoreActionsModalContent(
   showOptionalAction: Boolean,
   actionValue: String?,
-  connectionAction: ConnectionAction,
+  connectionAction: MoreActionType,
   onOptionalActionClick: () -> Unit,
   onValueActionClick: (String) -> Unit,
   onDefaultActionClick: () -> Unit,
@@ -84,10 +84,10 @@ fun MoreActionsModalContent(
       onDefaultActionClick()
     }
 
-    // The when is exhaustive over ConnectionAction, so adding a value forces a decision here;
+    // The when is exhaustive over MoreActionType, so adding a value forces a decision here;
     // INVITE_SENT shows no connection row at all.
     when (connectionAction) {
-      ConnectionAction.DISCONNECT -> {
+      MoreActionType.DISCONNECT -> {
         // Disconnect is a centred text row rather than a MoreActionsCard, so it has no icon and
         // its own colour, but keeps the same dismiss-then-act order and trailing divider.
         Column(
@@ -113,14 +113,14 @@ fun MoreActionsModalContent(
         )
       }
 
-      ConnectionAction.CONNECT -> {
+      MoreActionType.CONNECT -> {
         MoreActionsCard(R.drawable.ic_connect, R.string.connect) {
           onDismiss()
           onConnectClick()
         }
       }
 
-      ConnectionAction.INVITE_SENT -> Unit
+      MoreActionType.INVITE_SENT -> Unit
     }
   }
 }
@@ -154,7 +154,7 @@ fun MoreActionsCard(@DrawableRes icon: Int, @StringRes text: Int, onClick: () ->
         text = ResourceProvider.getString(text),
         modifier = Modifier.padding(start = 16.dp),
         fontSize = 17.sp,
-        style = MVDTextStyles.regular
+        style = MVDTextStyles.regular()
       )
     }
 

@@ -30,7 +30,7 @@ object MoreActionsModalSingletons {
     private fun connectWithPhoneContent() {
         // Positional arguments: the phone flag is true only here and in the disconnect-with-phone
         // variant, and only those two pass a phone number; the other variants pass null.
-        moreActionsCardContent(
+        MoreActionsModalContent(
             true,
             "+1 (123) 123-4567",
             MoreActionType.CONNECT,
@@ -45,7 +45,7 @@ object MoreActionsModalSingletons {
 
     @Composable
     private fun inviteSentContent() {
-        moreActionsCardContent(
+        MoreActionsModalContent(
             false,
             null,
             MoreActionType.INVITE_SENT,
@@ -60,7 +60,7 @@ object MoreActionsModalSingletons {
 
     @Composable
     private fun disconnectWithPhoneContent() {
-        moreActionsCardContent(
+        MoreActionsModalContent(
             true,
             "+1 (123) 123-4567",
             MoreActionType.DISCONNECT,
@@ -75,7 +75,7 @@ object MoreActionsModalSingletons {
 
     @Composable
     private fun disconnectContent() {
-        moreActionsCardContent(
+        MoreActionsModalContent(
             false,
             null,
             MoreActionType.DISCONNECT,
@@ -90,7 +90,7 @@ object MoreActionsModalSingletons {
 
     @Composable
     private fun connectContent() {
-        moreActionsCardContent(
+        MoreActionsModalContent(
             false,
             null,
             MoreActionType.CONNECT,

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 import app.auth.LoggingService
+import app.chat.messages.AddressBookContact
 import app.chat.messages.AddressBookState
 import app.chat.messages.InviteState
 import app.chat.messages.SessionState
@@ -29,7 +30,7 @@ import app.datetime.ResourceProvider
 import app.util.getResponseJson
 import origin.ExperienceType
 
-import com.velmeria.engage.framework.core.config.FrameworkEvent
+import app.chat4.UiEffect
 import com.velmeria.engage.framework.core.data.model.ApprovedMessageContent
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Content
@@ -71,7 +72,7 @@ internal fun MessageScreen(
         val currentSessionState = viewModel.sessionState.observeAsState(SessionState.NONE)
         // Holds contacts that the framework fills in for address book searches. It is remembered
         // so results survive recomposition and feed the non-rep address book state.
-        val remoteMessages = remember { MutableLiveData<List<Person>>(listOf()) }
+        val remoteMessages = remember { MutableLiveData<List<AddressBookContact>>(listOf()) }
         val remoteMessagesState = remoteMessages.observeAsState()
 
         // This effect restarts on every lifecycle event and every contentInfo change, so the
@@ -121,7 +122,7 @@ internal fun MessageScreen(
                             if (viewModel.experienceType.isHCPUser() && hideAddressBook) {
                                 // The framework is handed the live data, so it can post contacts
                                 // back into remoteMessages, which recomposes the address book.
-                                viewModel.sendFrameworkEvent(FrameworkEvent.AddressBookSearch(message, remoteMessages))
+                                viewModel.sendFrameworkEvent(UiEffect.SearchAddressBook(message, remoteMessages))
                             }
                         },
                         suggestions = editedSearchQueryList.value.orEmpty(),
@@ -314,12 +315,12 @@ fun onRegulatoryLinkClick(
         messagesViewModel.recordMessageAction(message, regLink.url, false)
     }
     brand.recordAction(actionCategory, Brand.ActionCategory.REGULATORY_LINK, regLink.linkId)
-    messagesViewModel.sendFrameworkEvent(FrameworkEvent.External(regLink.url))
+    messagesViewModel.sendFrameworkEvent(UiEffect.ExternalLink(regLink.url))
 }
 
 fun onEmailLinkClick(isEmail: Boolean, value: String, message: ChatMessage, context: Context, viewModel: ChatViewModel) {
     viewModel.recordMessageAction(message, value, false)
-    viewModel.sendFrameworkEvent(FrameworkEvent.PhoneOrEmailTo(isEmail, value, context))
+    viewModel.sendFrameworkEvent(UiEffect.PhoneOrEmailTo(isEmail, value, context))
 }
 
 fun sendContactShareEvent(contact: Person?, viewModel: ChatViewModel) {
@@ -356,26 +357,26 @@ fun logContactCardTap(
     message: ChatMessage,
     contact: Person,
     viewModel: ChatViewModel,
-    sendFrameworkEvent: (FrameworkEvent) -> Unit
+    sendFrameworkEvent: (UiEffect) -> Unit
 ) {
     LoggingService.info("Chat: Contact card tapped")
     viewModel.recordMessageAction(message, contact.id, false)
-    sendFrameworkEvent(FrameworkEvent.Internal(FrameworkEvent.Internal.Destination.Profile(contact, message)))
+    sendFrameworkEvent(UiEffect.InternalLink(UiEffect.InternalLink.Destination.Profile(contact, message)))
 }
 
 fun openContactProfile(person: Person, viewModel: ChatViewModel) {
-    viewModel.sendFrameworkEvent(FrameworkEvent.Internal(FrameworkEvent.Internal.Destination.Profile(person)))
+    viewModel.sendFrameworkEvent(UiEffect.InternalLink(UiEffect.InternalLink.Destination.Profile(person)))
 }
 
 fun openLink(
-    sendFrameworkEvent: (FrameworkEvent) -> Unit,
+    sendFrameworkEvent: (UiEffect) -> Unit,
     message: ChatMessage?,
     url: String,
     isOptionalMessage: Boolean,
     viewModel: ChatViewModel
 ) {
     // Navigation is sent before the action is recorded. A null message skips recording.
-    sendFrameworkEvent(FrameworkEvent.External(url, message))
+    sendFrameworkEvent(UiEffect.ExternalLink(url, message))
     if (message != null) {
         viewModel.recordMessageAction(message, url, isOptionalMessage)
     }
@@ -385,12 +386,12 @@ fun sendUrlEvent(
     message: ChatMessage,
     url: String,
     viewModel: ChatViewModel,
-    sendFrameworkEvent: (FrameworkEvent) -> Unit
+    sendFrameworkEvent: (UiEffect) -> Unit
 ) {
     // Unlike openLink, here the action is recorded before the external event is sent, and the
     // message is never null.
     viewModel.recordMessageAction(message, url, false)
-    sendFrameworkEvent(FrameworkEvent.External(url, message))
+    sendFrameworkEvent(UiEffect.ExternalLink(url, message))
 }
 
 fun sendChatText(messageText: String, viewModel: ChatViewModel) {
@@ -399,23 +400,23 @@ fun sendChatText(messageText: String, viewModel: ChatViewModel) {
 }
 
 fun updateAccountEntry(
-    sendFrameworkEvent: (FrameworkEvent) -> Unit,
+    sendFrameworkEvent: (UiEffect) -> Unit,
     crmAccountId: String?,
     showAccountButton: MutableState<Boolean>
 ) {
     // The framework answers through the callback, and its Boolean result becomes the visibility of
     // the account button.
     sendFrameworkEvent(
-        FrameworkEvent.CheckCrmId(crmAccountId) {
+        UiEffect.CheckCrmId(crmAccountId) {
             showAccountButton.value = it
         }
     )
 }
 
-fun openAccountDetails(sendFrameworkEvent: (FrameworkEvent) -> Unit, crmAccountId: String) {
-    FrameworkEvent.ViewCrmAccount(
+fun openAccountDetails(sendFrameworkEvent: (UiEffect) -> Unit, crmAccountId: String) {
+    UiEffect.ViewCrmAccount(
         crmAccountId,
-        FrameworkEvent.ViewCrmAccount.AccountDestination.ACCOUNT_DETAILS
+        UiEffect.ViewCrmAccount.AccountDestination.ACCOUNT_DETAILS
     ).also {
         sendFrameworkEvent(it)
     }
@@ -424,7 +425,7 @@ fun openAccountDetails(sendFrameworkEvent: (FrameworkEvent) -> Unit, crmAccountI
 /**
  * With the default no-op sender, the alert is built but never delivered.
  */
-fun postErrorAlert(context: Context, sendFrameworkEvent: (FrameworkEvent) -> Unit = {}) {
+fun postErrorAlert(context: Context, sendFrameworkEvent: (UiEffect) -> Unit = {}) {
     postTitledAlert(
         R.string.error_title,
         ResourceProvider.getString(R.string.error_message),
@@ -433,7 +434,7 @@ fun postErrorAlert(context: Context, sendFrameworkEvent: (FrameworkEvent) -> Uni
     )
 }
 
-fun postChannelAlert(name: String, context: Context, sendFrameworkEvent: (FrameworkEvent) -> Unit = {}) {
+fun postChannelAlert(name: String, context: Context, sendFrameworkEvent: (UiEffect) -> Unit = {}) {
     postTitledAlert(
         R.string.channel_alert_title,
         ResourceProvider.getString(R.string.channel_alert_message, name),
@@ -446,12 +447,12 @@ fun postTitledAlert(
     title: Int,
     message: String,
     context: Context,
-    sendFrameworkEvent: (FrameworkEvent) -> Unit = {}
+    sendFrameworkEvent: (UiEffect) -> Unit = {}
 ) {
     // Title and button text are resolved from resources here. The message must already be a
     // resolved string.
     sendFrameworkEvent(
-        FrameworkEvent.TitledAlert(
+        UiEffect.SendAlert(
             ResourceProvider.getString(title),
             message,
             ResourceProvider.getString(R.string.alert_positive_button),

@@ -24,7 +24,7 @@ abstract class ActionBarFragment<T: Parcelable>: ConfigurableFragment<T>() {
                 Log.d("DEFAULT", "skip setting up action bar, not primary fragment")
                 return
             }
-            homeViewModel.helper.update(actionBarConfig)
+            homeViewModel.helper.applyConfig(actionBarConfig)
             // Throws if the host activity is not a HomeActivity.
             val activity = fragment.requireActivity() as HomeActivity
             activity.setCustomToolbar(actionBarConfig.inflateCustomView, actionBarConfig.hideBackButton)

@@ -12,9 +12,9 @@ import app.chatui.HomeViewModel
 import app.contacts4.PermissionChecker
 import app.ui.ComposeViewHelper
 import dagger.hilt.android.AndroidEntryPoint
-import moreactions.AddressBookModalBase
-import moreactions.addContactsSuccessModalPopup
-import moreactions.addressBookModalContent
+import moreactions.AddContactsSuccessModalPopup
+import moreactions.AddressBookModalContent
+import moreactions.HiltBottomSheetBaseA
 
 /**
  * Bottom-sheet modal that asks to add address book contacts, then shows a success popup once the
@@ -27,7 +27,7 @@ class AddressBookModal(
     val homeViewModel: HomeViewModel,
     val onAddMyContacts: () -> Unit,
     val doOnDismiss: () -> Unit,
-) : AddressBookModalBase() {
+) : HiltBottomSheetBaseA() {
     /**
      * Runs the caller's dismiss callback before closing, so the caller reacts even though the
      * modal goes away.
@@ -69,10 +69,10 @@ class AddressBookModal(
         // GRANTED shows the success popup; SHOW and DO_NOT_SHOW show the address book prompt
         when (status) {
             PermissionChecker.PermissionStatus.GRANTED -> {
-                addContactsSuccessModalPopup(
-                    showCheckmark = shouldShowCheckmark,
-                    onEnableCancelable = enableCancelable,
-                    onDismiss = handleDismiss,
+                AddContactsSuccessModalPopup(
+                    show = shouldShowCheckmark,
+                    dismissAction = enableCancelable,
+                    showDoneButtonView = handleDismiss,
                 )
             }
 
@@ -81,10 +81,10 @@ class AddressBookModal(
 
                 // Closing from the prompt skips doOnDismiss, which is only called from the success
                 // popup.
-                addressBookModalContent(
-                    useAddressBookCopy = status == PermissionChecker.PermissionStatus.SHOW,
-                    onAddAddressBook = handleAddContacts,
-                    onDismiss = dismissModal
+                AddressBookModalContent(
+                    hasPendingInvites = status != PermissionChecker.PermissionStatus.SHOW,
+                    sendInviteOnClick = handleAddContacts,
+                    onCancelClick = dismissModal
                 )
             }
 

@@ -12,8 +12,8 @@ import app.contactsearch.ConnectionViewModel
 import app.ui.ComposeViewHelper
 import com.velmeria.engage.framework.core.data.model.Person
 import dagger.hilt.android.AndroidEntryPoint
-import moreactions.MoreActionsModalBase
-import moreactions.moreActionsContent
+import moreactions.HiltBottomSheetBaseC
+import moreactions.MoreActionsModalContent
 
 /**
  * Action sheet for another person, with options to schedule a meeting, call, view their profile,
@@ -27,7 +27,7 @@ class MoreActionsModal(
     val onViewProfileClicked: () -> Unit,
     val onDisconnectClicked: () -> Unit,
     val onConnectClicked: () -> Unit,
-) : MoreActionsModalBase() {
+) : HiltBottomSheetBaseC() {
 
     /**
      * Scoped to this fragment, so each modal instance gets its own ConnectionViewModel.
@@ -44,16 +44,16 @@ class MoreActionsModal(
 
         // The action callbacks are passed through unchanged and do not close the modal. Only the
         // close action dismisses it.
-        moreActionsContent(
-            isRep = isRep,
-            repDetail = repDetail,
-            connectionState = connectionState,
-            onScheduleMeetingClicked = onScheduleMeetingClicked,
-            onCallClicked = onCallClicked,
-            onViewProfileClicked = onViewProfileClicked,
-            onDisconnectClicked = onDisconnectClicked,
-            onConnectClicked = onConnectClicked,
-            onCloseClicked = ::dismiss
+        MoreActionsModalContent(
+            showOptionalAction = isRep,
+            actionValue = repDetail,
+            connectionAction = connectionState,
+            onOptionalActionClick = onScheduleMeetingClicked,
+            onValueActionClick = onCallClicked,
+            onDefaultActionClick = onViewProfileClicked,
+            onDisconnectClick = onDisconnectClicked,
+            onConnectClick = onConnectClicked,
+            onDismiss = ::dismiss
         )
     }
 
