@@ -37,7 +37,7 @@ fun MessageDateTime(
         // The time is formatted with the given locale, so previews and tests can pass a fixed one
         // instead of the device locale.
         Text(
-            text = DateFormatter.formatTime(timeThis, displayLocale),
+            text = DateFormatter.formatDateAndTime(timeThis, displayLocale),
             modifier = modifier.padding(
                 horizontal = dimensionResource(R.dimen.horizontalPadding),
                 vertical = dimensionResource(R.dimen.verticalPadding),

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.auth.LoggingService
-import chat.Chats
+import app.chat.Chats
 import app.chat.HiltFragmentBase
 import app.chatui.ToolbarConfig
 import com.velmeria.engage.framework.core.data.model.Channel2
@@ -62,8 +62,8 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        homeViewModel.initializeSession()
-        homeViewModel.loadProfile()
+        getHomeViewModel().initializeSession()
+        getHomeViewModel().loadProfile()
         // The refresh is started before loadChannels subscribes, so the fully loaded result that
         // loadChannels waits for comes from this refresh.
         chatViewModel.refreshChats()
@@ -170,7 +170,7 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
     ): View {
         LoggingService.info("Chat list screen shown")
         recipientSearchViewModel.observePermissionState(
-            homeViewModel,
+            getHomeViewModel(),
             viewLifecycleOwner,
             {
                 // postValue is used so the callback may run off the main thread; emailValid then
@@ -185,7 +185,7 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
             ComposeViewHelper.setComposeContent(
                 composeView = it,
                 composeChild = {
-                    val socialRequestState = homeViewModel.bannerState.observeAsState()
+                    val socialRequestState = getHomeViewModel().bannerState.observeAsState()
                     val listState = chatViewModel.chatList.observeAsState()
                     val searchPressed = remember { mutableStateOf(false) }
                     val recipientsList = recipientSearchViewModel.recipients.observeAsState()
@@ -208,8 +208,8 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
                         )
                         Chats(
                             conversations = listState.value,
-                            provideCurrentPerson = homeViewModel.currentPerson,
-                            homeViewModel.userSession,
+                            provideCurrentPerson = getHomeViewModel().currentPerson,
+                            getHomeViewModel().userSession,
                             onChannelPress = ChannelNavigationRef(this@ChatListFragment),
                             goToAddConnection = GoToAddConnectionRef(this@ChatListFragment)
                         )
@@ -233,7 +233,7 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
                             allowBanner = showBanner.value ?: false,
                             resetEmailCheck = EmailRowClickResetRef(recipientSearchViewModel),
                             onRequestPermissions = {
-                                recipientSearchViewModel.showPermissionPopup(homeViewModel, parentFragmentManager, requireActivity(), requireContext())
+                                recipientSearchViewModel.showPermissionPopup(getHomeViewModel(), parentFragmentManager, requireActivity(), requireContext())
                             },
                             onDismiss = null,
                             isLoading = false,

@@ -132,10 +132,10 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         val chatScreenStatus by chatViewModel.getChannel(channelId).observeAsState()
         val contentInfo = chatViewModel.contentInfo.observeAsState().value
 
-        val user = homeViewModel.currentUser
+        val user = getHomeViewModel().currentUser
         val person = chatScreenStatus?.findCounterpart(user)
         val calendly = chatScreenStatus?.partialEmail
-        val permissionStatus = homeViewModel.permissionState.observeAsState()
+        val permissionStatus = getHomeViewModel().permissionState.observeAsState()
         // Defaults to true, so the modal counts as pending until a value is posted.
         val displayAddressBookModal = permissionPromptPending.observeAsState(true)
         Scaffold(
@@ -155,7 +155,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
     private fun RenderMessageHeader(person: Person?, partialEmail : String?, contentInfo: ChatViewModel.ContentInfo?) {
 
 
-        val subtext = homeViewModel.getSubtitleText()
+        val subtext = getHomeViewModel().getSubtitleText()
 
         val inviteLabel = brandViewModel.getInviteLabel(person)
         RenderMessageHeaderHelper(
@@ -218,8 +218,8 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         // Starts as the value at setup time, so only a later change of the permission state opens
         // the address book modal; the first emitted value is just adopted as the baseline when
         // none was known yet.
-        var permissionStateCopy: PermissionChecker.PermissionStatus? = homeViewModel.permissionState.value
-        homeViewModel.permissionState.observe(viewLifecycleOwner) { permissionState ->
+        var permissionStateCopy: PermissionChecker.PermissionStatus? = getHomeViewModel().permissionState.value
+        getHomeViewModel().permissionState.observe(viewLifecycleOwner) { permissionState ->
             // The modal is only triggered when the permission changes, not on the first value
             if (permissionStateCopy == null) {
                 permissionStateCopy = permissionState
@@ -233,13 +233,13 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
             if (permissionState != permissionStateCopy) {
                 permissionStateCopy = permissionState
                 if (permissionState == PermissionChecker.PermissionStatus.GRANTED) {
-                    AddressBookModal.DialogShower.showWithDefaults(
+                    AddressBookModal.show(
                         parentFragmentManager,
                         false,
                         false,
-                        homeViewModel,
+                        getHomeViewModel(),
                         {},
-                        onDismiss = {
+                        doOnDismiss = {
                             markPermissionPromptDismissed()
                         })
                 }
@@ -320,7 +320,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        homeViewModel.setChannelId(channelId)
+        getHomeViewModel().setChannelId(channelId)
 
         // Asked in both onCreate and onResume so a permission granted or revoked in system
         // settings while the screen was in the background is picked up on return.
@@ -504,7 +504,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
     }
 
     private fun checkContactsPermission() {
-        val permissionCheckerStatus = homeViewModel.permissionState.value
+        val permissionCheckerStatus = getHomeViewModel().permissionState.value
 
         // Only DO_NOT_SHOW and SHOW open a modal; GRANTED or a null status does nothing.
         when (permissionCheckerStatus) {
@@ -513,24 +513,24 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
             PermissionChecker.PermissionStatus.DO_NOT_SHOW -> {
                 //Requesting permission is not permitted. Displaying Modal explaining how to enable contact permission in settings
                 LoggingService.info("READ_CONTACTS permission popup cannot be shown")
-                AddressBookModal.DialogShower.showWithDefaults(
+                AddressBookModal.show(
                     parentFragmentManager,
                     false,
                     true,
-                    homeViewModel,
-                    onConfirm = {
+                    getHomeViewModel(),
+                    onAddMyContacts = {
                         SystemIntents.openAppSettings(requireContext())
                     })
             }
 
             PermissionChecker.PermissionStatus.SHOW -> {
                 LoggingService.info("READ_CONTACTS permission has not been granted, showing modal")
-                AddressBookModal.DialogShower.showWithDefaults(
+                AddressBookModal.show(
                     parentFragmentManager,
                     false,
                     true,
-                    homeViewModel,
-                    onConfirm = {
+                    getHomeViewModel(),
+                    onAddMyContacts = {
                         requireActivity().requestPermissions(arrayOf("android.permission.READ_CONTACTS"), 101)
                     })
             }
