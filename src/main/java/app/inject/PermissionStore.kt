@@ -47,7 +47,7 @@ open class PermissionStore @Inject constructor(private val sharedPrefsFactory: E
             getPrefs().edit().putBoolean(PERMISSION_KEY, newPermission).apply()
             cachedPermission.set(newPermission)
             // Logs after the cache update, so the logged value is newPermission.
-            EngageEventLogger.instance.logContactsPermission(getPermission() == true)
+            EngageEventLogger.logContactsPermissionModified(getPermission() == true)
         }
     }
 

@@ -64,7 +64,7 @@ class PushPromptPreferences(
             // The runtime notification permission exists only from Tiramisu, so older versions
             // never show the modal; it is also skipped when notifications are already enabled.
             if (sdkVersion >= Build.VERSION_CODES.TIRAMISU && !isNotificationsEnabled()) {
-                modalHandler.show(fragmentManager)
+                modalHandler.show12L(fragmentManager)
             }
         }
     }
