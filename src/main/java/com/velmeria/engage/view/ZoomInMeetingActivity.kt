@@ -11,27 +11,27 @@ import androidx.activity.viewModels
 import app.di2.MeetingPreferences
 import app.livedata.observeEvents
 import app.livedata.observeTrigger
-import meeting.HomeWelcomeModal
+import app.meeting.SignatureViewModel
 import app.meetings.injection.AlertDialogHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velmeria.engage.R
 import com.velmeria.engage.model.SignatureRequestType
 import com.velmeria.engage.model.WebSocketMessage
 import dagger.hilt.android.AndroidEntryPoint
-import signature.AdvAcceptedNotificationPreviewLambda
-import signature.ApprovedContentEntity
-import signature.SignatureWebFragment
+import app.zoom.meeting.HiltZoomMeetingActivity
+import app.zoom.meeting.SignatureDialogFragment
+import app.zoom.meeting.SignatureListener
 
 @AndroidEntryPoint
-class ZoomInMeetingActivity: ApprovedContentEntity(), AdvAcceptedNotificationPreviewLambda {
+class ZoomInMeetingActivity: HiltZoomMeetingActivity(), SignatureListener {
 
-    val viewModel by viewModels<HomeWelcomeModal>()
+    val viewModel by viewModels<SignatureViewModel>()
 
-    var signatureFragment: SignatureWebFragment? = null
+    var signatureFragment: SignatureDialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.init(this, MeetingPreferences.getInstance(this))
+        viewModel.initialize(this, MeetingPreferences.getInstance(this))
         observeViewModel()
     }
 
@@ -56,7 +56,9 @@ class ZoomInMeetingActivity: ApprovedContentEntity(), AdvAcceptedNotificationPre
         signatureFragment = null
     }
 
-    override fun dismissSignature() {
+    override fun onSignatureTimeout() = dismissSignature()
+
+    fun dismissSignature() {
         // Safe to call with no fragment shown; the flag below is cleared either way.
         signatureFragment?.dismissAllowingStateLoss()
         viewModel.inSignatureFlow = false
@@ -67,7 +69,7 @@ class ZoomInMeetingActivity: ApprovedContentEntity(), AdvAcceptedNotificationPre
         // Any screen-state change tears down an open signature fragment rather than leaving it
         // over the new screen.
         observeTrigger(viewModel.screenState, this){dismissSignature()}
-        observeTrigger(viewModel.finishSignatureEvent, this){signatureFragment?.finishSignature()}
+        observeTrigger(viewModel.finishSignatureEvent, this){signatureFragment?.notifySignatureFinished()}
         observeEvents(viewModel.cancelSignatureEvents, this){hostname->showCancelledDialog(hostname)}
         observeEvents(viewModel.alertEvents, this) {pair-> AlertDialogHelper.showAlertDialog(this, pair.first, pair.second) }
     }
@@ -78,7 +80,7 @@ class ZoomInMeetingActivity: ApprovedContentEntity(), AdvAcceptedNotificationPre
             .setMessage(message)
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 // Confirming answers the pending signature request with a decline
-                viewModel.signatureResponse("DECLINED")
+                viewModel.submitSignatureStatus("DECLINED")
                 // Runs after the decline has been sent, so the caller's accept action follows the
                 // response and never replaces it.
                 accept.run()
@@ -92,7 +94,7 @@ class ZoomInMeetingActivity: ApprovedContentEntity(), AdvAcceptedNotificationPre
             SignatureRequestType.REQUEST_SIGNATURE -> {
                 // Each request creates a new fragment; a previous one still attached stays on the
                 // manager but loses its reference here.
-                signatureFragment = SignatureWebFragment()
+                signatureFragment = SignatureDialogFragment()
                 signatureFragment?.let {
                     // State-loss commit lets a request that arrives while the activity is stopped
                     // still attach the fragment, which may then be lost if state is restored.

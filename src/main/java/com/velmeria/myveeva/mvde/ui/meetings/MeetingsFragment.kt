@@ -99,9 +99,9 @@ class MeetingsFragment :
 
     fun handleListItemClick(listItem: AgendaItem.AgendaRow) {
         when (listItem) {
-            is AgendaItem.MeetingRow -> meetingActionsViewModel.selectItem(meeting = listItem.meeting)
-            is AgendaItem.NotificationRow -> meetingActionsViewModel.selectItem(notification = listItem.notification)
-            is AgendaItem.SessionRow -> meetingActionsViewModel.selectItem(session = listItem.session)
+            is AgendaItem.MeetingRow -> meetingActionsViewModel.updateState(meeting = listItem.meeting)
+            is AgendaItem.NotificationRow -> meetingActionsViewModel.updateState(notification = listItem.notification)
+            is AgendaItem.SessionRow -> meetingActionsViewModel.updateState(remoteCLMSession = listItem.session)
         }
         findNavController().navigate(
             R.id.action_meetingDetailsFragment,
@@ -250,7 +250,7 @@ class MeetingsFragment :
             startMeetingFlow()
         }
         config.meeting?.let {
-            meetingActionsViewModel.selectItem(meeting = it)
+            meetingActionsViewModel.updateState(meeting = it)
             // Cleared after use so that recreating the view does not navigate to the same
             // meeting's details a second time.
             config.meeting = null
