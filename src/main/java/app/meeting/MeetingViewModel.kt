@@ -38,7 +38,7 @@ class MeetingViewModel @Inject constructor(
         get() = meetingState.value?.person?.channelId
 
     val dayStatus: DayProximity?
-        get() = meetingState.value?.startTime?.let { DayProximity.fromTime(it) }
+        get() = meetingState.value?.startTime?.let { DayProximity.fromZonedDateTime(it) }
 
     fun isToday(): Boolean = dayStatus == DayProximity.TODAY
 
@@ -49,7 +49,7 @@ class MeetingViewModel @Inject constructor(
     fun hasActiveSession(): Boolean
     {
         getSession()?.let { session ->
-            return !session.isEnded()
+            return !session.isExpired()
         }
 
         return false
@@ -67,7 +67,7 @@ class MeetingViewModel @Inject constructor(
         } else {
             EntryPoint.UPCOMING_MEETINGS_DETAILS
         }
-        meetingSourceRepository.navigateTo(entryPoint)
+        meetingSourceRepository.source = entryPoint
     }
 
     fun getMeeting(): Meeting? = getValueAs<AgendaItem.MeetingItem>()?.meeting
@@ -80,7 +80,7 @@ class MeetingViewModel @Inject constructor(
      * the stream.
      */
     fun findOffice(officeName: String): Observable<Office> =
-        officeRepository.officesObservable
+        officeRepository.offices
             .map(OfficeByNameFunction(officeName))
 
     fun updateState(
@@ -91,7 +91,7 @@ class MeetingViewModel @Inject constructor(
     {
         // When the factory returns null the previous state is kept rather than cleared. The value
         // is set on the calling thread, so this must run on the main thread.
-        AgendaItem.MeetingStateFactory.create(meeting, notification, remoteCLMSession)?.let {
+        AgendaItem.Factory.create(meeting, notification, remoteCLMSession)?.let {
             mutableMeetingState.value = it
         }
     }

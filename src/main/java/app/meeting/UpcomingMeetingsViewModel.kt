@@ -8,9 +8,9 @@ import app.config.MeetingListViewModel
 import app.datetime.KeepAnnotation
 import app.livedata.combineLatest
 import app.meeting.common.EntryPoint
-import app.meeting.item.MeetingListItem
-import app.meeting.item.MeetingListItem.AgendaRow
-import app.meeting.item.MeetingListItem.HeaderRow
+import app.meeting.item.AgendaItem as MeetingListItem
+import app.meeting.item.AgendaItem.AgendaRow
+import app.meeting.item.AgendaItem.HeaderRow
 import com.velmeria.engage.framework.core.data.model.AgendaItem
 import com.velmeria.engage.framework.core.data.model.DayProximity
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -80,16 +80,16 @@ class UpcomingMeetingsViewModel @Inject constructor(
     private fun publishUpcomingMeetings(listItems: List<AgendaItem>) {
         val finalUpcomingList = mutableListOf<MeetingListItem>()
         val todayList = listItems
-            .filter { DayProximity.of(it.startTime) == DayProximity.TODAY }
-            .map { AgendaRow.factory.create(it) }
+            .filter { DayProximity.fromZonedDateTime(it.startTime) == DayProximity.TODAY }
+            .map { AgendaRow.create(it) }
 
         val tomorrowList = listItems
-            .filter { DayProximity.of(it.startTime) == DayProximity.TOMORROW }
-            .map { AgendaRow.factory.create(it) }
+            .filter { DayProximity.fromZonedDateTime(it.startTime) == DayProximity.TOMORROW }
+            .map { AgendaRow.create(it) }
 
         val upcomingList = listItems
-            .filter { DayProximity.of(it.startTime) == DayProximity.DISTANT }
-            .map { AgendaRow.factory.create(it) }
+            .filter { DayProximity.fromZonedDateTime(it.startTime) == DayProximity.DISTANT }
+            .map { AgendaRow.create(it) }
 
         if (todayList.isNotEmpty()) {
             appendSection(finalUpcomingList, todayList)
@@ -116,7 +116,7 @@ class UpcomingMeetingsViewModel @Inject constructor(
     private fun publishMonthlyMeetings(listItems: List<AgendaItem>) {
         val finalMonthlyList = mutableListOf<MeetingListItem>()
         listItems
-            .map { AgendaRow.factory.create(it) }
+            .map { AgendaRow.create(it) }
             .groupBy { it.startTime.year }
             .forEach { (_, fullYear) ->
                 fullYear.groupBy { it.startTime.month }.forEach { (_, itemGroup) ->
@@ -130,7 +130,7 @@ class UpcomingMeetingsViewModel @Inject constructor(
     }
 
     fun openUpcomingMeetingsTab() {
-        meetingSourceRepository.setSource(EntryPoint.UPCOMING_MEETINGS_TAB)
+        meetingSourceRepository.source = EntryPoint.UPCOMING_MEETINGS_TAB
     }
 
     fun syncMeetings() {
@@ -146,7 +146,7 @@ class UpcomingMeetingsViewModel @Inject constructor(
 
     // Adds a header built from the first row, followed by the rows themselves.
     fun appendSection(finalMeetingsList: MutableList<MeetingListItem>, toAdd: List<AgendaRow>) {
-        finalMeetingsList.add(HeaderRow(toAdd.first().headerTitle))
+        finalMeetingsList.add(HeaderRow(toAdd.first().formatTime()))
         finalMeetingsList.addAll(toAdd)
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import app.datetime.DateFormatter
 import app.datetime.ResourceProvider
 import com.velmeria.engage.R
-import com.velmeria.engage.framework.core.data.model.AgendaEntry
+import com.velmeria.engage.framework.core.data.model.AgendaItem as AgendaEntry
 import com.velmeria.engage.framework.core.data.model.DayProximity
 import com.velmeria.engage.framework.core.data.model.Meeting
 import com.velmeria.engage.framework.core.data.model.Notification
@@ -81,7 +81,7 @@ sealed class AgendaItem {
             val timing = timing
             val startTime = startTime
             val dateTime = DateFormatter.toLocalDateTime(startTime)
-            return DateFormatter.formatScheduleDate(dateTime, timing)
+            return DateFormatter.formatMeetingDate(dateTime, timing)
         }
 
         data class MeetingRow(val meeting: Meeting) : AgendaRow() {
@@ -137,7 +137,7 @@ sealed class AgendaItem {
                         }
 
             fun isImminentMeeting(): Boolean {
-                return meeting.scheduleInfo.isImminent()
+                return meeting.scheduleInfo.isImminent
             }
 
             /**
@@ -161,11 +161,11 @@ sealed class AgendaItem {
 
             override val host: Person = notification.person
 
-            override val timing: DayProximity = details.timeOfDay
+            override val timing: DayProximity = details.getTimeOfDay()
 
             @get:ColorRes
             override val backgroundColor: Int =
-                if (notification.type == Notification.Type.SCHCRMREQUEST) R.color.highlight_yellow
+                if (notification.type == Notification.NotificationType.SCHCRMREQUEST) R.color.highlight_yellow
                 else R.color.background_primary
 
             /**
@@ -173,7 +173,7 @@ sealed class AgendaItem {
              * show action, person, time.
              */
             override val primaryLine: String
-                get() = if (isImminentNotification()) details.displayTime
+                get() = if (isImminentNotification()) details.getDisplayTime()
                         else notification.actionLabel
 
             override val secondaryLine: String
@@ -182,7 +182,7 @@ sealed class AgendaItem {
 
             override val tertiaryLine: String
                 get() = if (isImminentNotification()) notification.person.displayLabel
-                        else details.displayTime
+                        else details.getDisplayTime()
 
             /**
              * Null for any notification type other than the three listed, so callers must handle a
@@ -190,13 +190,13 @@ sealed class AgendaItem {
              */
             @get:DrawableRes
             override val iconRes: Int? = when (notification.type) {
-                Notification.Type.SCHADVREQUEST -> R.drawable.schedule_meeting_pending
-                Notification.Type.SCHADVACCEPTED, Notification.Type.SCHCRMACCEPTED -> R.drawable.schedule_meeting_accepted
+                Notification.NotificationType.SCHADVREQUEST -> R.drawable.schedule_meeting_pending
+                Notification.NotificationType.SCHADVACCEPTED, Notification.NotificationType.SCHCRMACCEPTED -> R.drawable.schedule_meeting_accepted
                 else -> null
             }
 
             private fun isImminentNotification(): Boolean {
-                return details.timeOfDay.isImminent()
+                return details.getTimeOfDay().isImminent
             }
 
             override fun toString(): String = "Notification(notification=$notification)"
@@ -209,13 +209,13 @@ sealed class AgendaItem {
              * Recomputed on each access, so formatSchedule and timing read the conversion afresh.
              */
             val localStartTime: LocalDateTime
-                get() = DateFormatter.toLocalDateTime(session.startTime)
+                get() = DateFormatter.toLocalDateTime(session.start)
 
             override val startTime: ZonedDateTime
-                get() = session.startTime
+                get() = session.start
 
             override val host: Person
-                get() = session.host
+                get() = session.presenter
 
             @get:ColorRes
             override val backgroundColor: Int
@@ -236,10 +236,10 @@ sealed class AgendaItem {
 
             override val secondaryLine: String
                 get() = if (isImminentSession()) ResourceProvider.getString(R.string.presentation)
-                        else session.host.displayLabel
+                        else session.presenter.displayLabel
 
             override val tertiaryLine: String
-                get() = if (isImminentSession()) session.host.displayLabel
+                get() = if (isImminentSession()) session.presenter.displayLabel
                         else formatSchedule()
 
             /**
