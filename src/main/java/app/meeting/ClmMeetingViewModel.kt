@@ -10,12 +10,12 @@ import app.auth.LoggingService
 import app.contacts.UserProfileRepository
 import app.contacts4.NetworkInfoProvider
 import app.datetime.KeepAnnotation
-import app.datetime.ignoreResult
+import app.datetime.ignore
 import app.datetime.urlEncode
 import app.di.factories.PinSessionService
 import app.di2.MeetingPreferences
 import app.di5.MeetingScreenState
-import app.display.NameFormatter
+import app.display.joinFullName
 import app.inject.EnvironmentManager
 import app.livedata.Trigger
 import app.livedata.postTrigger
@@ -52,14 +52,14 @@ class ClmMeetingViewModel @Inject constructor(
     var pin: String = ""
 
     val meetingDisplayName: String
-        get() = NameFormatter.fullName(currentMeetingRepository.url, currentMeetingRepository.label)
+        get() = joinFullName(currentMeetingRepository.url, currentMeetingRepository.label)
 
     /**
      * Returns null when the current environment is not an EngageEnvironment. Locale, pin and names
      * are URL-encoded; the pin set by setMeetingId is used as is.
      */
     fun buildJoinUrl(activeLocale: Locale): String? {
-        val environment = environmentManager.environmentState.current()
+        val environment = environmentManager.currentEnvironment
         if (environment is EngageEnvironment) {
             val host = environment.remoteClmHost
             val locale = activeLocale.toLanguageTag()
@@ -80,10 +80,10 @@ class ClmMeetingViewModel @Inject constructor(
         this.pin = meetingId
     }
 
-    fun hasActiveSession(): Boolean = profileRepository.authState.currentSession() != null
+    fun hasActiveSession(): Boolean = profileRepository.authState.currentPerson() != null
 
     fun trackMeetingOpened() {
-        PostMeetingBehavior.setBehavior(PostMeetingBehavior.NoOp)
+        PostMeetingBehavior.behavior = PostMeetingBehavior.NoOpBehavior
     }
 
     @Throws(JSONException::class)
@@ -97,12 +97,12 @@ class ClmMeetingViewModel @Inject constructor(
     }
 
     fun onLeave() {
-        PostMeetingBehavior.setBehavior(PostMeetingBehavior.NoOp)
+        PostMeetingBehavior.behavior = PostMeetingBehavior.NoOpBehavior
         appPreferences.clearAll()
     }
 
     fun onMeetingClosed() {
-        PostMeetingBehavior.setBehavior(PostMeetingBehavior.Close)
+        PostMeetingBehavior.behavior = PostMeetingBehavior.CloseBehavior
         appPreferences.clearAll()
     }
 
@@ -120,7 +120,7 @@ class ClmMeetingViewModel @Inject constructor(
     fun joinMeeting() {
         // With a session the pin is submitted directly; without one the device id is sent along
         // with it.
-        val encodeAndPost = if (profileRepository.authState.currentSession() != null) {
+        val encodeAndPost = if (profileRepository.authState.currentPerson() != null) {
             remoteCLMService.submitPin(pin)
         } else {
             remoteCLMService.submitPinForSession(sessionId.deviceId, pin)
@@ -131,7 +131,7 @@ class ClmMeetingViewModel @Inject constructor(
         encodeAndPost.subscribe(
             {},
             { throwable -> LoggingService.error("CLM Session Post to EC failed", throwable) }
-        ).ignoreResult()
+        ).ignore()
     }
 
 

@@ -1,6 +1,6 @@
 package app.meeting
 
-import app.callback.ResponseCallback
+import app.zoom.meeting.ResponseCallback
 import app.meeting2.EngageMeetingResponse
 import app.model.ResultStatus
 

@@ -4,7 +4,7 @@ package app.presentation
  * Screen actions the presentation flow can ask for; PresentationController implements them for one
  * activity.
  */
-internal interface PresentationView {
+interface PresentationView {
     fun canProceed(): Boolean
     fun showPresentationEnded()
     fun onPresentationChanged()

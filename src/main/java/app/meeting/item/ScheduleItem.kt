@@ -47,7 +47,7 @@ sealed class ScheduleItem {
         override val dateLabel: String? get() = DateFormatter.relativeDayName(meeting.localStart)
         override val timeLabel: String get() = DateFormatter.formatDateAndTime(meeting.localStart, locale)
         // Meetings show their title with no icon in the indicator slot.
-        override val locationDetail: Pair<String, Int?> get() = meeting.title to null
+        override val locationDetail: Pair<String, Int?> get() = meeting.title.orEmpty() to null
         override val fullDateText: String get() = DateFormatter.formatShort(meeting.localStart, locale)
         // Narrows the declared type to Person.Rep, so callers holding a MeetingItem2 get the rep
         // type without a cast.
@@ -84,7 +84,7 @@ sealed class ScheduleItem {
          * callers must handle all three as absent.
          */
         override val dateLabel: String?
-            get() = notification.scheduleAdvDetails?.let { DateFormatter.relativeDayName(it.localDateTime) }
+            get() = notification.scheduleAdvDetails?.let { DateFormatter.relativeDayName(it.getLocalDateTime()) }
 
         override val timeLabel: String?
             get() = notification.scheduleAdvDetails?.let { DateFormatter.formatDateAndTime(it.localDateTime, locale) }
@@ -164,11 +164,11 @@ sealed class ScheduleItem {
          * A disabled session keeps its entry but uses the disabled icon.
          */
         override val iconRes: Int
-            get() = if (session.isDisabled) R.drawable.presentation_icon_disabled_44dp
+            get() = if (session.isExpired()) R.drawable.presentation_icon_disabled_44dp
             else R.drawable.presentation_icon_44dp
 
         override val dateLabel: String?
-            get() = DateFormatter.relativeDayName(session.localDateTime)
+            get() = DateFormatter.relativeDayName(session.getLocalDateTime())
 
         override val timeLabel: String get() = DateFormatter.formatDateAndTime(session.localDateTime,locale)
 
@@ -180,7 +180,7 @@ sealed class ScheduleItem {
 
         override val fullDateText: String get() = DateFormatter.formatShort(session.localDateTime, locale)
 
-        override val organizer: Person get() = session.person
+        override val organizer: Person get() = session.presenter
 
         override val subtitle: String? get() = null
 
