@@ -121,7 +121,7 @@ class SignatureViewModel @Inject constructor(
 
     fun createPostMan(): MeetingInstancePostMan {
 	    val retrofitService =
-            RetrofitProvider.getService(environmentManager.getBaseUrl(), environmentManager)
+            RetrofitProvider.getService(environmentManager.baseUrl, environmentManager)
         // Initialize a new PostMan instance
         return MeetingInstancePostMan.create(
             retrofitService,
@@ -215,8 +215,8 @@ class SignatureViewModel @Inject constructor(
      * A blank current url falls back to the fallback environment's url.
      */
     fun getLocalUserName(): String {
-        return StringUtils.nullIfBlank(environmentManager.environmentState.current().url())
-            ?: environmentManager.environmentState.fallback().url()
+        return StringUtils.nullIfBlank(environmentManager.currentEnvironment.engageBaseHost)
+            ?: environmentManager.defaultEnvironment.engageBaseHost
     }
 
     /**
@@ -234,9 +234,9 @@ class SignatureViewModel @Inject constructor(
         meetingPassword = meetingInfo?.password ?: ""
         // attendeeName holds the current environment's host, or the fallback host when the current
         // one is empty. It is also sent as the attendee name in signature submissions.
-        attendeeName = when (environmentManager.environmentState.current().host().isEmpty()) {
-            true -> environmentManager.environmentState.fallback().host()
-            false -> environmentManager.environmentState.current().host()
+        attendeeName = when (environmentManager.currentEnvironment.engageApiHost.isEmpty()) {
+            true -> environmentManager.defaultEnvironment.engageApiHost
+            false -> environmentManager.currentEnvironment.engageApiHost
         }
         // PostMan must exist, along with context, before join failures and shares can be logged.
         // Until initialize runs, those events only produce warnings.
@@ -295,9 +295,9 @@ class SignatureViewModel @Inject constructor(
             webSocket.connect(
                 stompAttendeeId,
                 SystemIntents.extractVersionNumber("262.2.20"),
-                environmentManager.getUrlOverride() ?: attendeeName,
+                environmentManager.urlOverride ?: attendeeName,
                 getCachedJwt(
-                    RetrofitProvider.getService(environmentManager.getBaseUrl(), environmentManager),
+                    RetrofitProvider.getService(environmentManager.baseUrl, environmentManager),
                     meetingId
                 )
             ).addTo(disposables)

@@ -91,7 +91,7 @@ class SignatureDialogFragment : DialogFragment() {
         fun handleMessage(messageStr: String?) {
             // WebView calls this on a background thread. Any message type other than these two is
             // ignored.
-            when (SignatureMessageType.fromValue(messageStr)) {
+            when (SignatureMessageType.fromMessageType(messageStr)) {
                 SignatureMessageType.POST_SIGNATURE -> subscribeTimeout()
                 SignatureMessageType.CLOSE_SIGNATURE_PAGE -> dismissSignature()
                 else -> {}
