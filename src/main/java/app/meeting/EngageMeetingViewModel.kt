@@ -14,10 +14,10 @@ import app.clm.ZoomMeetingPresenter
 import app.config.ConfigManager
 import app.config.SignOutManager
 import app.contacts.UserProfileRepository
-import app.contacts4.launchDelayed
+import app.contacts4.launchAfterTimeout
 import app.datetime.KeepAnnotation
 import app.datetime.ResourceProvider
-import app.datetime.buildFullName
+import app.datetime.formatFullName
 import app.datetime.findInCauseChain
 import app.datetime.isAsianCountry
 import app.di.factories2.MeetingJoinRepository
@@ -25,7 +25,7 @@ import app.di2.MeetingPreferences
 import app.di5.MeetingScreenState
 import app.environment.PinAuthenticator
 import app.auth.LoggingService
-import app.events.postDefault
+import app.chat2.LiveDataUpdater
 import app.inject.EnvironmentManager
 import app.livedata.Event
 import app.livedata.Trigger
@@ -36,7 +36,7 @@ import app.meeting2.EngageMeetingResponse
 import app.meeting2.MeetingAttendeeInfo
 import app.meeting3.isFailedOrDisconnecting
 import app.model.ResultStatus
-import app.network.ResponseCallback
+import app.zoom.meeting.ResponseCallback
 import app.update.UpdateState
 import app.core.enums.FakeUser
 import com.velmeria.engage.R
@@ -128,7 +128,7 @@ class EngageMeetingViewModel
   val autoJoinEvent = MutableLiveData<Trigger>()
   val navigateEvent = MutableLiveData<Trigger>()
 
-  private fun usesLastNameFirst(): Boolean = clientConfigRepository.getCountryCodeValue().isAsianCountry()
+  private fun usesLastNameFirst(): Boolean = isAsianCountry(clientConfigRepository.getCountryCode())
   // The field is chosen once, at construction. The label getters re-check the country on each
   // call.
   val primaryNameInput = if (usesLastNameFirst()) lastNameInput else firstNameInput
@@ -148,7 +148,7 @@ class EngageMeetingViewModel
       ResourceProvider.getString(R.string.profile_edit_last_name)
     }
 
-  fun isChinaRegion(): Boolean = clientConfigRepository.getCountryCodeValue() == "CN"
+  fun isChinaRegion(): Boolean = clientConfigRepository.getCountryCode() == "CN"
 
   fun clearLoadingFlags() {
     isJoining.postValue(false)
@@ -208,7 +208,7 @@ class EngageMeetingViewModel
 
   fun updateDisplayName() {
     if (!isChinaRegion()) {
-      fullNameOutput.value = buildFullName(usesLastNameFirst(), firstNameInput.value, lastNameInput.value)
+      fullNameOutput.value = formatFullName(usesLastNameFirst(), firstNameInput.value, lastNameInput.value)
       return
     }
 
@@ -348,7 +348,7 @@ class EngageMeetingViewModel
     // meetingId may already be set from an earlier call, which also marks this as a link join.
     if (!meetingId.isNullOrBlank()) {
       isLinkJoin = true
-      navigateEvent.postDefault()
+      LiveDataUpdater.postDefault(navigateEvent)
     }
   }
 
@@ -447,7 +447,7 @@ class EngageMeetingViewModel
   @KeepAnnotation
   override fun onJoinSucceeded() {
     // Waits 500 ms, then posts autoJoinEvent on the main thread.
-    viewModelScope.launchDelayed(500) {
+    viewModelScope.launchAfterTimeout(500) {
       withContext(Dispatchers.Main) { autoJoinEvent.postTrigger() }
     }
   }
@@ -674,29 +674,29 @@ class EngageMeetingViewModel
         // environment and shows the dialog.
         verifyMeetingCredentials(null, onSuccess) { _, _ ->
           val currentEnvironment =
-            environmentManager.environmentState.environments
-              .firstOrNull { it.e() == environmentManager.environmentState.current.e() }
-          val currentNonStandard = currentEnvironment?.i()
+            environmentManager.environments
+              .firstOrNull { it.connectHost == environmentManager.currentEnvironment.connectHost }
+          val currentNonStandard = currentEnvironment?.isSandbox
           val baseUrlForRetry =
             when {
               // The switch happens only for a user with no signed-in account, and only when the
               // ID's sandbox flag disagrees with the current environment's i() flag. In every
               // other case the retry passes null and repeats the call against the same base URL.
-              isNotInMeeting() && meetingIdType.sandbox && currentNonStandard == false -> {
+              isNotInMeeting() && meetingIdType.isSandbox && currentNonStandard == false -> {
                 // first throws NoSuchElementException if no environment has i() true.
-                val env = environmentManager.environmentState.environments.first { it.i() }
+                val env = environmentManager.environments.first { it.isSandbox }
                 environmentManager.setTempEnvironment(env)
-                env.f()
+                env.engageApiHost
               }
-              isNotInMeeting() && !meetingIdType.sandbox && currentNonStandard == true -> {
-                val env = environmentManager.environmentState.defaultEnvironment
+              isNotInMeeting() && !meetingIdType.isSandbox && currentNonStandard == true -> {
+                val env = environmentManager.defaultEnvironment
                 environmentManager.setTempEnvironment(env)
-                env.f()
+                env.engageApiHost
               }
               else -> null
             }
           verifyMeetingCredentials(baseUrlForRetry, onSuccess) { failError, title ->
-            environmentManager.resetEnvironment()
+            environmentManager.reset()
             showErrorDialog(failError, title)
           }
         }
@@ -721,18 +721,18 @@ class EngageMeetingViewModel
   @KeepAnnotation
   fun joinWithEnvironment(onSuccess: (() -> Unit)?) {
     val currentEnvironment =
-      environmentManager.environmentState.environments
-        .firstOrNull { it.e() == environmentManager.environmentState.current.e() }
-    val currentNonStandard = currentEnvironment?.i()
+      environmentManager.environments
+        .firstOrNull { it.connectHost == environmentManager.currentEnvironment.connectHost }
+    val currentNonStandard = currentEnvironment?.isSandbox
     if (isNotInMeeting() && currentNonStandard == false) {
-      val playEnv = environmentManager.environmentState.environments.first { it.i() }
+      val playEnv = environmentManager.environments.first { it.isSandbox }
       environmentManager.setTempEnvironment(playEnv)
     } else if (isNotInMeeting() && currentNonStandard == true) {
-      val defaultEnv = environmentManager.environmentState.defaultEnvironment
+      val defaultEnv = environmentManager.defaultEnvironment
       environmentManager.setTempEnvironment(defaultEnv)
     }
     fetchJoinDetails(onSuccess) {
-      environmentManager.resetEnvironment()
+      environmentManager.reset()
       handleAttendeeFetchErrorResponse(it)
     }
   }
