@@ -23,7 +23,7 @@ class RemoteClmNavigator @Inject constructor(
         // This intent is built from the application context rather than an activity.
         val activity = Intent(context, RemoteCLMActivity::class.java)
         // The pin is attached to the intent before the transition, so the screen opens with it.
-        RemoteCLMActivity.putPin(activity, pin)
+        RemoteCLMActivity.putPinExtra(activity, pin)
         activityService.transitionTo(activity, context)
     }
 }

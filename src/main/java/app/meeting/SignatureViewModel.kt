@@ -20,7 +20,7 @@ import app.livedata.Trigger
 import app.meeting2.SignatureState
 import app.meeting3.ZoomMeetingManager
 import app.meetings.injection.PostMeetingBehavior
-import app.websocket.WebSocketResponder
+import app.zoom.meeting.WebSocketResponder
 import com.google.gson.GsonBuilder
 import com.velmeria.engage.R
 import com.velmeria.engage.http.meetingInstance.MeetingInstanceModel
@@ -111,7 +111,7 @@ class SignatureViewModel @Inject constructor(
     val alertEvents   = MutableLiveData<Event<Pair<String, String>>>()
 
     fun removeMeetingListeners(){
-       val inMeetingService: InMeetingService? = zoomSDKWrapper.getInMeetingService()
+       val inMeetingService: InMeetingService? = zoomSDKWrapper.inMeetingService
        inMeetingService?.removeListener(this)
     }
 
@@ -123,7 +123,7 @@ class SignatureViewModel @Inject constructor(
 	    val retrofitService =
             RetrofitProvider.getService(environmentManager.baseUrl, environmentManager)
         // Initialize a new PostMan instance
-        return MeetingInstancePostMan.create(
+        return MeetingInstancePostMan.createInstance(
             retrofitService,
             MeetingInstanceModel()
         )
@@ -149,7 +149,7 @@ class SignatureViewModel @Inject constructor(
     /**
      * Respond to messages from the web socket STOMP server
      */
-    override fun onStompMessage(payload: String?) {
+    override fun onMessage(payload: String?) {
         LoggingService.debug("Responding to STOMP payload: " + payload + ". Meeting IDs: " + meetingInfo?.toMeetingIds())
         // A null or empty payload makes Gson return null, so the next line's property access would
         // throw.
@@ -227,10 +227,10 @@ class SignatureViewModel @Inject constructor(
         this.appPreferences = appPreferences
         val info = appPreferences.getMeetingInfo()
         meetingInfo = info
-        meetingId = info?.meetingId ?: ""
+        meetingId = info?.displayedMeetingId ?: ""
         // appGuid is the same key removed on meeting leave, so a later meeting reads whatever
         // value is stored then.
-        appGuid = appPreferences.getString("APP_GUID")
+        appGuid = appPreferences.readString("APP_GUID")
         meetingPassword = meetingInfo?.password ?: ""
         // attendeeName holds the current environment's host, or the fallback host when the current
         // one is empty. It is also sent as the attendee name in signature submissions.
@@ -241,14 +241,14 @@ class SignatureViewModel @Inject constructor(
         // PostMan must exist, along with context, before join failures and shares can be logged.
         // Until initialize runs, those events only produce warnings.
         postMan = createPostMan()
-        val inMeetingService: InMeetingService? = zoomSDKWrapper.getInMeetingService()
+        val inMeetingService: InMeetingService? = zoomSDKWrapper.inMeetingService
         inMeetingService?.let {
             it.addListener(this)
             // The share listener is registered here, but removeMeetingListeners only removes the
             // meeting-service listener, not this one.
             it.inMeetingShareController.addListener(this)
         }
-        val uiService: ZoomUIService? = zoomSDKWrapper.getUIService()
+        val uiService: ZoomUIService? = zoomSDKWrapper.zoomUIService
         uiService?.let {
             it.hideReactionsOnMeetingUI(true)
             it.hideCloudWhiteboardAboutButton(true)
@@ -296,10 +296,8 @@ class SignatureViewModel @Inject constructor(
                 stompAttendeeId,
                 SystemIntents.extractVersionNumber("262.2.20"),
                 environmentManager.urlOverride ?: attendeeName,
-                getCachedJwt(
-                    RetrofitProvider.getService(environmentManager.baseUrl, environmentManager),
-                    meetingId
-                )
+                RetrofitProvider.getService(environmentManager.baseUrl, environmentManager)
+                    .getCachedJwt(meetingId)
             ).addTo(disposables)
         }
     }
@@ -616,7 +614,7 @@ class SignatureViewModel @Inject constructor(
         appPreferences?.removeKey("APP_GUID")
 
         // Drop the shared PostMan instance.
-        MeetingInstancePostMan.setInstance(null)
+        MeetingInstancePostMan.clearInstance()
 
         // Select the expected behavior depending on why the meeting ended.
         val behavior = alertDialog ?:
@@ -626,7 +624,7 @@ class SignatureViewModel @Inject constructor(
                 else -> PostMeetingBehavior.ConditionalBehavior
             }
 
-        PostMeetingBehavior.setBehavior(behavior)
+        PostMeetingBehavior.behavior = behavior
     }
 
     override fun onSharingStatus(status: ZoomSDKSharingSourceInfo?) {

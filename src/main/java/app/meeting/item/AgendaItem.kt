@@ -255,7 +255,7 @@ sealed class AgendaItem {
             fun isExpired() = session.isExpired()
 
             private fun isImminentSession(): Boolean {
-                return timing.isImminent()
+                return timing.isImminent
             }
 
             override fun toString(): String = "RemoteCLMSession(session=$session)"

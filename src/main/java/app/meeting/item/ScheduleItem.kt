@@ -87,7 +87,7 @@ sealed class ScheduleItem {
             get() = notification.scheduleAdvDetails?.let { DateFormatter.relativeDayName(it.getLocalDateTime()) }
 
         override val timeLabel: String?
-            get() = notification.scheduleAdvDetails?.let { DateFormatter.formatDateAndTime(it.localDateTime, locale) }
+            get() = notification.scheduleAdvDetails?.let { DateFormatter.formatDateAndTime(it.getLocalDateTime(), locale) }
 
         override val locationDetail: Pair<String, Int?>?
             get() {
@@ -121,7 +121,7 @@ sealed class ScheduleItem {
 
 
         override val fullDateText: String?
-            get() = notification.scheduleAdvDetails?.let { DateFormatter.formatShort(it.localDateTime, locale) }
+            get() = notification.scheduleAdvDetails?.let { DateFormatter.formatShort(it.getLocalDateTime(), locale) }
 
         override val organizer: Person get() = notification.person
 
@@ -168,9 +168,9 @@ sealed class ScheduleItem {
             else R.drawable.presentation_icon_44dp
 
         override val dateLabel: String?
-            get() = DateFormatter.relativeDayName(session.getLocalDateTime())
+            get() = DateFormatter.relativeDayName(session.startLocalDateTime())
 
-        override val timeLabel: String get() = DateFormatter.formatDateAndTime(session.localDateTime,locale)
+        override val timeLabel: String get() = DateFormatter.formatDateAndTime(session.startLocalDateTime(),locale)
 
         /**
          * Sessions always show the presentation label with no icon.
@@ -178,7 +178,7 @@ sealed class ScheduleItem {
         override val locationDetail: Pair<String, Int?>
             get() = ResourceProvider.getString(R.string.presentation) to null
 
-        override val fullDateText: String get() = DateFormatter.formatShort(session.localDateTime, locale)
+        override val fullDateText: String get() = DateFormatter.formatShort(session.startLocalDateTime(), locale)
 
         override val organizer: Person get() = session.presenter
 
