@@ -102,7 +102,7 @@ class EngageMeetingViewModel
   val isMeetingIdFilled = meetingIdInput.map { it.length >= 8 }
 
   val isMeetingIdLongEnough =
-    meetingIdInput.map { it.length >= meetingIDParser.SHORT_ID_MIN_LENGTH }
+    meetingIdInput.map { it.length >= MeetingIdClassifier.shortIdLength }
   val meetingIdLabel =
     meetingIdInput.map { ResourceProvider.getString(R.string.prepopulated_meeting_id, it) }
 
@@ -160,7 +160,7 @@ class EngageMeetingViewModel
       FakeUser(
         firstName = meetingInfo.firstName,
         lastName = meetingInfo.lastName,
-        username = meetingInfo.displayName,
+        displayName = meetingInfo.displayName,
       ),
     )
   }
@@ -194,7 +194,7 @@ class EngageMeetingViewModel
     // carries them.
     val updatedInfo =
       meetingInfo.copy(participantId = "", tenantId = "")
-    appPreferences.meetingInfo = updatedInfo
+    appPreferences.saveMeetingInfo(updatedInfo)
   }
 
   internal fun handleJoinResponse(
@@ -240,10 +240,10 @@ class EngageMeetingViewModel
     }
     // The name from the response fills the inputs only when no user is signed in, so a signed-in
     // profile is never overwritten.
-    if (profileRepository.authState.user == null) {
+    if (profileRepository.authState.person == null) {
       setAttendeeName(engageMeetingData.firstName, engageMeetingData.lastName)
     }
-    meetingInfo.updateFromAttendee(engageMeetingData)
+    meetingInfo.applyEngageMeetingData(engageMeetingData)
 
     currentMeetingRepository.subtitle = engageMeetingData.attendeeId.toString()
     persistMeetingInfo()
@@ -318,7 +318,7 @@ class EngageMeetingViewModel
 
           // The account entry's name is used only for users who are not signed in, as in
           // applyMeetingData.
-          if (account != null && profileRepository.authState.user == null) {
+          if (account != null && profileRepository.authState.person == null) {
             setAttendeeName(account.firstName, account.lastName)
           }
           onSuccess?.invoke()
@@ -340,7 +340,7 @@ class EngageMeetingViewModel
         it.password
       }
     // The stored "pwd" is used only when the link gave no password and an update is required.
-    if (pwd.isNullOrEmpty() && UpdateState.isUpdateRequired(appPreferences.getUpdateState())) {
+    if (pwd.isNullOrEmpty() && !UpdateState.isUpdateNotNeeded(appPreferences.getUpdateState())) {
       pwd = appPreferences.readString("pwd")
     }
     pwd?.let { passwordInput.value = it }
@@ -397,7 +397,7 @@ class EngageMeetingViewModel
     restoreMeetingInfo()
     attachToMeeting()
     setAttendeeName(profileRepository.emailAddress, profileRepository.surname)
-    attendeePerson.value = profileRepository.authState.user
+    attendeePerson.value = profileRepository.authState.person
 
     if (meetingId != null) {
       meetingIdInput.value = meetingId
@@ -426,7 +426,7 @@ class EngageMeetingViewModel
       profileRepository.emailAddress ?: meetingInfo.firstName,
       profileRepository.surname ?: meetingInfo.lastName,
     )
-    attendeePerson.value = profileRepository.authState.user
+    attendeePerson.value = profileRepository.authState.person
 
     meetingIdInput.value = meetingInfo.displayedMeetingId
     passwordInput.value = meetingInfo.password
@@ -506,7 +506,7 @@ class EngageMeetingViewModel
   }
 
   fun hasMeetingSettings(): Boolean =
-    clientConfigRepository.isSupportsSignup && meetingInfo.accountId != null
+    clientConfigRepository.isSupportsSignup() && meetingInfo.accountId != null
 
   fun isMeetingIdValidFormat(meetingIdType: MeetingMode): Boolean =
     when (meetingIdType) {
@@ -566,7 +566,7 @@ class EngageMeetingViewModel
   }
 
   // True whenever no user is signed in. The environment switching above depends on it.
-  fun isNotInMeeting(): Boolean = profileRepository.authState.user == null
+  fun isNotInMeeting(): Boolean = profileRepository.authState.person == null
 
   fun hasMeetingPassword(): Boolean = meetingInfo.password.isNotEmpty()
 

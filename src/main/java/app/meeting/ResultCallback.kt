@@ -9,9 +9,9 @@ import app.model.ResultStatus
  * successful responses to [EngageMeetingViewModel.handleJoinResponse].
  */
 class ResultCallback(
-    private val errorHandler: ((resultStatus: ResultStatus?, title: String?) -> Unit)?,
+    private val errorHandler: ((resultStatus: ResultStatus?, title: String) -> Unit)?,
     private val viewModel: EngageMeetingViewModel,
-    private val finish: () -> Unit
+    private val finish: (() -> Unit)?
 ) : ResponseCallback<EngageMeetingResponse> {
     override fun onError(error: ResultStatus?, title: String) {
         // When no handler is given the error is dropped and finish is not called.
