@@ -16,28 +16,27 @@ class MeetingRequestFragment : WebviewDialogFragment() {
      * Read once from the arguments set by newInstance; throws if the fragment was created without
      * them or the config is missing.
      */
-    val config by lazy { readConfig(this) }
-    val viewModel: ProfileViewModel by viewModels()
+    val profileViewModel: ProfileViewModel by viewModels()
 
-    override fun getTitleRes() = R.string.meeting_request
+    override val titleRes: Int? get() = R.string.meeting_request
 
     override fun clearWebCache() {
         // The auth script is loaded right after the cache is cleared; webView must already exist
         // or this throws.
         super.clearWebCache()
         // Load the auth script URL built by the view model into the web view
-        viewModel.buildAuthScript().let {
+        profileViewModel.buildSessionUrl().let {
             LoggingService.log("Loading auth script $it")
-            webView!!.loadUrl(it)
+            requireWebView().loadUrl(it)
         }
     }
 
-    override fun getUrl(): String = config.url
+    override val url: String get() = readConfig(this).url
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Uses the rewritten URL, so the webview=true parameter is present here too.
-        viewModel.requestScheduling(config.url)
+        profileViewModel.requestScheduling(url)
     }
 
     companion object {
@@ -48,7 +47,7 @@ class MeetingRequestFragment : WebviewDialogFragment() {
             val fixedUrl = Uri.parse(url).buildUpon().appendQueryParameter("webview", "true").build().toString()
 
             return MeetingRequestFragment().apply {
-                arguments = ConfigurableFragment.createArguments(Config(url = fixedUrl, titleRes = R.string.meeting_request))
+                arguments = ConfigurableFragment.createArguments(Config(url = fixedUrl, title = R.string.meeting_request))
             }
         }
 

@@ -1,6 +1,6 @@
 package app.webview
 
-import app.dialog.WebviewDialogFactory
+import ui.webview.WebviewDialogProvider as WebviewDialogFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

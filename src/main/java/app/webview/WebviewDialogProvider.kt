@@ -1,6 +1,6 @@
 package app.webview
 
-import app.dialog.WebviewDialogFactory
+import ui.webview.WebviewDialogProvider as WebviewDialogFactory
 import com.velmeria.myveeva.shared.ui.general.WebviewDialogFragment
 
 class WebviewDialogProvider : WebviewDialogFactory {
