@@ -6,7 +6,7 @@ import app.chat3.ServiceEndpoint
 import app.config.ConfigManager
 import app.config.MeetingClickHandler
 import app.datetime.StringUtils
-import app.datetime.dispose
+import app.datetime.ignore
 import app.di.factories.EngageEventLogger
 import app.di.factories.MeetingRepository
 import app.di.factories2.RetrofitProvider
@@ -74,8 +74,8 @@ class MeetingEventLogger @Inject constructor(
             MeetingStatus.MEETING_STATUS_INMEETING -> {
                 getPostMan().onJoinSucceeded(
                     context = context,
-                    nativeId = zoomSDKWrapper.getCurrentMeetingId(),
-                    usedId = zoomSDKWrapper.getMyUserId()?.toString(),
+                    zoomInstanceId = zoomSDKWrapper.getCurrentMeetingId(),
+                    zoomUserId = zoomSDKWrapper.getMyUserId()?.toString(),
                     meetingInfo = meetingInfo,
                 )
                 // The meeting ID, join ID and sanitized first name are all required for the join
@@ -85,7 +85,7 @@ class MeetingEventLogger @Inject constructor(
                 val firstName = StringUtils.nullIfBlank(meetingInfo?.firstName)
                 val lastName = StringUtils.nullIfBlank(meetingInfo?.lastName)
                 val fullName = StringUtils.nullIfBlank(meetingInfo?.displayName)
-                val entryPoint = meetingSourceRepository.getSource()
+                val entryPoint = meetingSourceRepository.source
                 // When this check fails, the meeting source is not reset, so a later join can
                 // still report it.
                 if (joinId != null && meetingId != null && firstName != null) {
@@ -100,8 +100,8 @@ class MeetingEventLogger @Inject constructor(
             // backend can tell them apart.
             MeetingStatus.MEETING_STATUS_FAILED -> getPostMan().onJoinFailed(
                 context = context,
-                displayErrorCode = state.errorCode,
-                realErrorCode = state.internalErrorCode,
+                errorCode = state.errorCode,
+                internalErrorCode = state.internalErrorCode,
                 meetingInfo = meetingInfo
             )
             // The waiting room and waiting for the host are both reported as the same wait event.
@@ -115,7 +115,7 @@ class MeetingEventLogger @Inject constructor(
      * Builds a new post man from the environment's base URL each time it is called; none is cached
      * between events.
      */
-    fun getPostMan(): MeetingInstancePostMan = MeetingInstancePostMan.create(
+    fun getPostMan(): MeetingInstancePostMan = MeetingInstancePostMan.createInstance(
         RetrofitProvider.getService(environmentManager.baseUrl, environmentManager),
         MeetingInstanceModel(),
     )
@@ -175,19 +175,19 @@ class MeetingEventLogger @Inject constructor(
     fun sendMeetingInfoAsync(service: ServiceEndpoint, meetingExtras: String?) {
         val meetingInfo = meetingInfo
         // Nothing is sent without signup support, without meeting info, or without an account ID.
-        if (!configRepository.supportsSignup || meetingInfo == null || meetingInfo.accountId == null) {
+        if (!configRepository.isSupportsSignup() || meetingInfo == null || meetingInfo.accountId == null) {
             return
         }
         // Success and failure are only logged; failures go through ErrorConsumer and are not
         // rethrown.
         val disposable = meetingService.sendMeetingInformation(
-            baseUrl = service,
-            meetingId = meetingInfo.displayedMeetingId,
-            pin = meetingInfo.password,
-            meetingExtras = meetingExtras
+            service = service,
+            engageMeetingId = meetingInfo.displayedMeetingId,
+            password = meetingInfo.password,
+            extra = meetingExtras
         ).subscribe({ LoggingService.info("Successfully sent meeting information") }, ErrorConsumer)
         // The subscription is handed to dispose right after subscribing.
-        dispose(disposable)
+        disposable.ignore()
     }
 
     /**

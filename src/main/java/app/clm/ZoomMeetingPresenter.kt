@@ -78,7 +78,7 @@ class ZoomMeetingPresenter @Inject constructor(
      * a waiting-for-host or in-meeting status.
      */
     fun isMeetingActive(): Boolean =
-        zoomSDKWrapper.getInMeetingService()?.isMeetingConnected == true || joinedMeetingId != null
+        zoomSDKWrapper.inMeetingService?.isMeetingConnected == true || joinedMeetingId != null
 
     var meetingInfo: MeetingInfo? = null
     private var verificationView: MeetingJoinCallback? = null
@@ -142,7 +142,7 @@ class ZoomMeetingPresenter @Inject constructor(
 
         // Clearing the ID before disconnecting keeps isMeetingActive from counting the failed
         // meeting as joined.
-        if (isFailedOrDisconnecting(meetingStatus)) {
+        if (meetingStatus.isFailedOrDisconnecting()) {
             joinedMeetingId = null
             disconnectMeeting()
         }
@@ -155,8 +155,8 @@ class ZoomMeetingPresenter @Inject constructor(
         }
 
         if (meetingStatus == MeetingStatus.MEETING_STATUS_INMEETING) {
-            currentMeetingRepository?.isExpanded = true
-            if (meetingInfo?.isShouldShowExperience == true) {
+            currentMeetingRepository?.expanded = true
+            if (meetingInfo?.shouldShowExperience == true) {
                 meetingInfo?.meetingType?.let {
                     // The integrated survey needs a meeting type; without one only the
                     // questionnaire below is fetched.
@@ -214,7 +214,7 @@ class ZoomMeetingPresenter @Inject constructor(
                 reportJoinError(joinMeetingsError)
 
                 // Show meetings in the app's own in-meeting activity
-                zoomSDKWrapper.getZoomUIService()?.setNewMeetingUI(ZoomInMeetingActivity::class.java)
+                zoomSDKWrapper.zoomUIService?.setNewMeetingUI(ZoomInMeetingActivity::class.java)
 
                 // The listener is added after joinMeeting and is removed again in
                 // disconnectMeeting on failure or disconnect.
@@ -258,7 +258,7 @@ class ZoomMeetingPresenter @Inject constructor(
 
     fun leaveMeeting() {
         leaving = true
-        zoomSDKWrapper.getInMeetingService()?.leaveCurrentMeeting(true)
+        zoomSDKWrapper.inMeetingService?.leaveCurrentMeeting(true)
     }
 
     /**
@@ -266,9 +266,9 @@ class ZoomMeetingPresenter @Inject constructor(
      */
     fun disconnectMeeting() {
         // Skipped before initialisation, where calls to the meeting service would not apply.
-        if (zoomSDKWrapper.isInitialized()) {
-            zoomSDKWrapper.getMeetingService()?.leaveCurrentMeeting(true)
-            zoomSDKWrapper.getMeetingService()?.removeListener(this)
+        if (zoomSDKWrapper.isInitialized) {
+            zoomSDKWrapper.meetingService?.leaveCurrentMeeting(true)
+            zoomSDKWrapper.meetingService?.removeListener(this)
         }
     }
 
@@ -299,7 +299,7 @@ class ZoomMeetingPresenter @Inject constructor(
             override fun run() {
                 // The view is told the join was cancelled only while the app is enabled; the retry
                 // itself is driven by the view.
-                if (AppState.isEnabled) {
+                if (AppState.isEnabled()) {
                     verificationView?.onJoinCancelled()
                 }
             }
@@ -314,7 +314,7 @@ class ZoomMeetingPresenter @Inject constructor(
         params.jwtToken = meetingInfo?.zoomSdkJwt
         // The China region uses the Chinese Zoom domain; every other region, including a null one,
         // uses zoom.us.
-        params.domain = if (mvConfig.region == "china") "galsalin.com.cn" else "zoom.us"
+        params.domain = if (mvConfig.domain == HomeConfig.countryCode) "galsalin.com.cn" else "zoom.us"
         params.enableLog = true
         return params
     }
@@ -345,12 +345,12 @@ class ZoomMeetingPresenter @Inject constructor(
 
         // These settings are applied to the SDK helper, not to the options, so they outlast this
         // join.
-        zoomSDKWrapper.getMeetingSettingsHelper()?.let {
+        zoomSDKWrapper.meetingSettingsHelper?.let {
             it.setNoVideoTileOnShareScreenEnabled(meetingInfo?.isHideTile == true)
             it.disableCopyMeetingUrl(true) // Users are unable to copy a meeting link.
         }
 
-        zoomSDKWrapper.getInMeetingService()?.inMeetingVideoController?.muteMyVideo(false)
+        zoomSDKWrapper.inMeetingService?.inMeetingVideoController?.muteMyVideo(false)
 
         val params = JoinMeetingParam4WithoutLogin()
         params.password = meetingInfo?.password
@@ -374,7 +374,7 @@ class ZoomMeetingPresenter @Inject constructor(
     fun lacksJwtToken() = meetingInfo?.zoomSdkJwt == null
 
     fun registerListener() {
-        zoomSDKWrapper.getMeetingService()?.addListener(this)
+        zoomSDKWrapper.meetingService?.addListener(this)
     }
 
     fun retryInit(errorCode: Int) {
