@@ -22,11 +22,11 @@ class RemoteClmJoiner @Inject constructor(
         // When there is no email address, the join is logged with an empty join ID instead of
         // being skipped.
         EngageEventLogger.logRemoteClmJoin(
-            meetingId = pin,
-            entryPoint = meetingSourceRepository.getSource(),
-            join_id = profileRepository.emailAddress ?: "",
-            surname = profileRepository.surname,
-            fullname = profileRepository.fullName,
+            meetingPin = pin,
+            joinType = meetingSourceRepository.source,
+            joinedFirstName = profileRepository.emailAddress ?: "",
+            joinedLastName = profileRepository.surname,
+            joinedDisplayName = profileRepository.fullName,
         )
         // The source is reset only after the join has been logged with it, so the event records
         // where the join started.

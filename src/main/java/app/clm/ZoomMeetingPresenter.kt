@@ -111,7 +111,7 @@ class ZoomMeetingPresenter @Inject constructor(
         this.meetingInfo = meetingInfo
         this.verificationView = meetingVerificationInterface
         this.currentMeetingRepository = currentMeetingRepository
-        this.meetingStatusLogger.setMeetingInfo(meetingInfo)
+        this.meetingStatusLogger.meetingInfo = meetingInfo
     }
 
     @KeepAnnotation
@@ -164,11 +164,11 @@ class ZoomMeetingPresenter @Inject constructor(
                         meetingId = meetingInfo?.displayedMeetingId ?: "",
                         meetingType = it,
                         tenantId = meetingInfo?.tenantId,
-                        parameters = IntegratedSurveyParameters(
+                        integratedSurveyParameters = IntegratedSurveyParameters(
                             accountId = meetingInfo?.accountId,
-                            hostId = meetingInfo?.hostId,
-                            trackingMeetingId = meetingInfo?.trackingMeetingId,
-                            locale = profileRepository.currentUser.value?.countryCode ?: LocaleProvider.currentLocale().country
+                            userId = meetingInfo?.hostId,
+                            meetingId = meetingInfo?.trackingMeetingId,
+                            country = profileRepository.profile.value?.countryCode ?: LocaleProvider.currentLocale().country
                         )
                     ).addTo(disposables)
                 }
