@@ -188,7 +188,7 @@ fun OneCenteredOneRightAligned(modifier: Modifier, hSpace: Dp = 0.dp, content: @
                 hSpacePx: Int,
                 rightSideSpacing: Int
             ) {
-                place(rightAlignedPlaceable, constraints.maxWidth - rightAlignedPlaceable.width, 0)
+                rightAlignedPlaceable.place(constraints.maxWidth - rightAlignedPlaceable.width, 0)
 
                 val centeredPlaceableActualX =
                     if (centeredSpacing + rightCenteredPoint <= constraints.maxWidth - rightAlignedPlaceable.width - hSpacePx) {
@@ -200,7 +200,7 @@ fun OneCenteredOneRightAligned(modifier: Modifier, hSpace: Dp = 0.dp, content: @
                         rightSideSpacing / 2
                     }
 
-                place(centeredPlaceable, centeredPlaceableActualX, 0)
+                centeredPlaceable.place(centeredPlaceableActualX, 0)
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.remember
  * across recompositions.
  */
 object RemoteClmToolbarSingletons {
-    val mozartShort: @Composable () -> Unit = { remoteCLMToolbar("Johannes C. Mozart", false, remember { {} }) }
-    val sampleOutlined: @Composable () -> Unit = { remoteCLMToolbar("Alex Sample", false, remember { {} }) }
-    val sampleFilled: @Composable () -> Unit = { remoteCLMToolbar("Alex Sample", true, remember { {} }) }
-    val mozartFull: @Composable () -> Unit = { remoteCLMToolbar("Johannes Chrysostomus Wolfgangus Theophilus Mozart", false, remember { {} }) }
+    val mozartShort: @Composable () -> Unit = { RemoteCLMToolbar("Johannes C. Mozart", false, remember { {} }) }
+    val sampleOutlined: @Composable () -> Unit = { RemoteCLMToolbar("Alex Sample", false, remember { {} }) }
+    val sampleFilled: @Composable () -> Unit = { RemoteCLMToolbar("Alex Sample", true, remember { {} }) }
+    val mozartFull: @Composable () -> Unit = { RemoteCLMToolbar("Johannes Chrysostomus Wolfgangus Theophilus Mozart", false, remember { {} }) }
 }
