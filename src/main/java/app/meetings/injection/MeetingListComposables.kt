@@ -14,7 +14,7 @@ internal object MeetingListComposables {
     var blankLambda: @Composable () -> Unit = {}
 
     var noPreviousMeetingsLambda: @Composable () -> Unit = {
-        MeetingsEmptyStateContent(ResourceProvider.getString(R.string.no_previous_meetings), ResourceProvider.getString(R.string.find_previous_meetings))
+        MeetingsEmptyState(ResourceProvider.getString(R.string.no_previous_meetings), ResourceProvider.getString(R.string.find_previous_meetings))
     }
 
     // Renders nothing
@@ -24,17 +24,17 @@ internal object MeetingListComposables {
      * Renders an empty upcoming list with the two flags set to false, true.
      */
     var previewLambda: @Composable () -> Unit = {
-        upcomingMeetingList(emptyList(), false, true)
+        UpcomingMeetingList(emptyList(), false, true)
     }
 
     var emptyMeetingListLambda: @Composable () -> Unit = {
-        previousMeetingList(emptyList())
+        PreviousMeetingList(emptyList())
     }
 
     /**
      * Same empty previous list as emptyMeetingListLambda, with the loading flag set to true.
      */
     var emptyMeetingListLoadingLambda: @Composable () -> Unit = {
-        previousMeetingList(emptyList(), true)
+        PreviousMeetingList(emptyList(), true)
     }
 }
