@@ -168,7 +168,7 @@ class ZoomMeetingPresenter @Inject constructor(
                             accountId = meetingInfo?.accountId,
                             userId = meetingInfo?.hostId,
                             meetingId = meetingInfo?.trackingMeetingId,
-                            country = profileRepository.profile.value?.countryCode ?: LocaleProvider.currentLocale().country
+                            country = profileRepository.profile.value?.country ?: LocaleProvider.currentLocale().country
                         )
                     ).addTo(disposables)
                 }
