@@ -13,7 +13,7 @@ import app.config.MeetingClickHandler
 import app.contacts4.DisplayUnits
 import app.contacts4.getParcelableFromBundle
 import app.datetime.ResourceProvider
-import app.ui.components.autoDismissContent
+import app.ui.components.AutoDismissContent
 import app.ui.setComposeContent
 import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.config.model.SocketEvent
@@ -25,7 +25,7 @@ import javax.inject.Inject
  * arrives through fragment arguments set by show.
  */
 @AndroidEntryPoint
-class RemoteCLMBottomSheet : RepEntity() {
+class RemoteCLMBottomSheet : HiltSlideUpFragmentBase() {
     @Inject
     lateinit var meetingSourceRepository: MeetingClickHandler
 
@@ -46,7 +46,7 @@ class RemoteCLMBottomSheet : RepEntity() {
             "${clmEvent.firstName} ${clmEvent.lastName}"
         )
         val actionText = ResourceProvider.getString(R.string.join_now)
-        autoDismissContent(
+        AutoDismissContent(
             title,
             message,
             R.drawable.presentation_icon_44dp,

@@ -17,6 +17,6 @@ internal class MeetingIdFragmentFactoryLambda(
     val owner = `$ownerProducer`.value
     // An owner without a default factory falls back to the fragment, so this never returns null.
     return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        ?: `$this_activityViewModels`.getDefaultViewModelProviderFactory()
+        ?: `$this_activityViewModels`.defaultViewModelProviderFactory
   }
 }
