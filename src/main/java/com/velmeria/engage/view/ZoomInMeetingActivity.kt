@@ -65,13 +65,13 @@ class ZoomInMeetingActivity: HiltZoomMeetingActivity(), SignatureListener {
     }
 
     fun observeViewModel() {
-        observeEvents(viewModel.signatureRequests, this){message -> handleSignatureRequest(message)}
+        viewModel.signatureRequests.observeEvents(this){message -> handleSignatureRequest(message)}
         // Any screen-state change tears down an open signature fragment rather than leaving it
         // over the new screen.
-        observeTrigger(viewModel.screenState, this){dismissSignature()}
-        observeTrigger(viewModel.finishSignatureEvent, this){signatureFragment?.notifySignatureFinished()}
-        observeEvents(viewModel.cancelSignatureEvents, this){hostname->showCancelledDialog(hostname)}
-        observeEvents(viewModel.alertEvents, this) {pair-> AlertDialogHelper.showAlertDialog(this, pair.first, pair.second) }
+        viewModel.screenState.observeTrigger(this){dismissSignature()}
+        viewModel.finishSignatureEvent.observeTrigger(this){signatureFragment?.notifySignatureFinished()}
+        viewModel.cancelSignatureEvents.observeEvents(this){hostname->showCancelledDialog(hostname)}
+        viewModel.alertEvents.observeEvents(this) {pair-> AlertDialogHelper.showAlertDialog(this, pair.first, pair.second) }
     }
 
     override fun showConfirmDialog(title: String?, message: String?, accept: Runnable, cancel: Runnable) {

@@ -15,12 +15,12 @@ import app.meeting.EngageMeetingViewModel
 import app.meetings.injection.AlertDialogHelper
 import app.model2.SupportContact
 import app.navigation.ActivityNavigator2
-import app.navigation.transitions.navigateToDeepLink
+import android.net.Uri
 import app.navigation2.BaseActivity
 import app.livedata.observeTrigger
 import app.auth.LoggingService
 import app.contacts4.SystemIntents
-import app.network.NetworkMonitorReceiver
+import app.zoom.meeting.NetworkMonitorReceiver
 import app.presentation.PresentationController
 import app.ui.DialogHelper
 import app.ui.ScreenUtils
@@ -156,20 +156,20 @@ class EngageMeetingActivity : BaseActivity(), NetworkMonitorReceiver.FragmentCal
         navigateToMeetingName()
         // Navigates first, then starts verification, so the meeting name screen is already current
         // when the result comes back.
-        meetingViewModel.verifyMeetingIdAndPasswordWithDefaults()
+        meetingViewModel.verifyMeetingIdAndPassword(null)
     }
 
     private fun observeNavigation() {
-        observeTrigger(meetingViewModel.navigateEvent, this) {
+        meetingViewModel.navigateEvent.observeTrigger(this) {
             onMeetingNameRequested()
         }
     }
 
     private fun navigateToMeetingName() {
-        navController.navigateToDeepLink("veevaengage://engageMeeting/meetingName")
+        navController.navigate(Uri.parse("veevaengage://engageMeeting/meetingName"))
     }
 
-    override fun onConnectivityChanged(isNetworkAvailable: Boolean) {
+    override fun onConnectionChanged(isNetworkAvailable: Boolean) {
         meetingViewModel.setNetworkReady(isNetworkAvailable)
     }
 
@@ -181,7 +181,7 @@ class EngageMeetingActivity : BaseActivity(), NetworkMonitorReceiver.FragmentCal
     }
 
     fun showMessageDialog(message: String) {
-        DialogHelper.showDialog(this, positiveButton = R.string.ok, message = message)
+        DialogHelper.showAlertDialog(this, closeId = R.string.ok, message = message)
     }
 
     fun showExperienceRating() {

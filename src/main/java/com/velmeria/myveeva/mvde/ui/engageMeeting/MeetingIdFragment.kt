@@ -86,7 +86,7 @@ class MeetingIdFragment : BaseFragment<ConfigurableFragment.NoConfig>(),
     fun observeViewModel() {
         // Observers are bound to viewLifecycleOwner, so they are dropped when the view is
         // destroyed and re-registered on each onCreateView without duplicating.
-        observeTrigger(meetingViewModel.joinSuccessEvent, viewLifecycleOwner) { handleCloseRequest() }
+        meetingViewModel.joinSuccessEvent.observeTrigger(viewLifecycleOwner) { handleCloseRequest() }
 
         observeEvents(
             meetingViewModel.errorMessageEvent,
