@@ -83,6 +83,7 @@ sealed class AgendaItem {
             val dateTime = DateFormatter.toLocalDateTime(startTime)
             return DateFormatter.formatMeetingDate(dateTime, timing)
         }
+    }
 
         data class MeetingRow(val meeting: Meeting) : AgendaRow() {
 
@@ -262,6 +263,5 @@ sealed class AgendaItem {
 
         }
 
-    }
 
 }

@@ -14,8 +14,8 @@ internal object AlertDialogHelper {
         // Inflated with a null parent because the builder attaches the view; layout params from
         // the XML root are dropped.
         val dialogView: View = LayoutInflater.from(context).inflate(R.layout.alert_dialog, null)
-        val dialogTitle: TextView = dialogView.findViewById(R.id.txtDiaTitle)
-        val dialogMsg: TextView = dialogView.findViewById(R.id.txtDiaMsg)
+        val dialogTitle: TextView = dialogView.findViewById<TextView>(R.id.txtDiaTitle)!!
+        val dialogMsg: TextView = dialogView.findViewById<TextView>(R.id.txtDiaMsg)!!
         // A null title or message leaves that TextView empty.
         dialogTitle.text = title
         dialogMsg.text = message

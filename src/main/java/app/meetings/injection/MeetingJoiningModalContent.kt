@@ -85,7 +85,7 @@ fun MeetingJoiningModalContent(
             fontSize = 14.sp,
             style = MVDTextStyles.regular(),
             onClick = { onClose() },
-            onLongClick = {}
+            onLongPress = {}
         )
     }
 }

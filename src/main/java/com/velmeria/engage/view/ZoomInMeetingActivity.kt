@@ -111,8 +111,8 @@ class ZoomInMeetingActivity: HiltZoomMeetingActivity(), SignatureListener {
 
     fun showCancelledDialog(hostname: String) {
         val dialogView = LayoutInflater.from(this).inflate(R.layout.signature_cancelled_dialog, null)
-        dialogView.findViewById<TextView>(R.id.sig_dia_title).text = getString(R.string.request_canceled_title)
-        dialogView.findViewById<TextView>(R.id.sig_dia_msg).text= getString(R.string.request_cancelled_message, hostname)
+        dialogView.findViewById<TextView>(R.id.sig_dia_title)!!.text = getString(R.string.request_canceled_title)
+        dialogView.findViewById<TextView>(R.id.sig_dia_msg)!!.text= getString(R.string.request_cancelled_message, hostname)
 
         val alertDialog = MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog)
             .setView(dialogView)
@@ -122,7 +122,7 @@ class ZoomInMeetingActivity: HiltZoomMeetingActivity(), SignatureListener {
         // The dialog can only be closed with its button, so the signature is always dismissed
         // along with it.
         alertDialog.setCanceledOnTouchOutside(false)
-        val okButton = dialogView.findViewById<Button>(R.id.sig_cancel_btn)
+        val okButton = dialogView.findViewById<Button>(R.id.sig_cancel_btn)!!
         // Transparent window background lets the inflated layout's own shape show instead of the
         // default dialog frame.
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -164,7 +164,7 @@ class ExperienceStarRatingFragment : Fragment(), View.OnClickListener, Animation
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.experience_rating_stars, container, false).apply {
-            starViews = STAR_VIEW_IDS.map { findViewById<ImageView>(it) }
+            starViews = STAR_VIEW_IDS.map { findViewById<ImageView>(it)!! }
         }
         bindStarClicks()
         return view
