@@ -47,7 +47,7 @@ class MeetingRequestFragment : WebviewDialogFragment() {
             val fixedUrl = Uri.parse(url).buildUpon().appendQueryParameter("webview", "true").build().toString()
 
             return MeetingRequestFragment().apply {
-                arguments = ConfigurableFragment.createArguments(Config(url = fixedUrl, title = R.string.meeting_request))
+                arguments = ConfigurableFragment.buildArguments(Config(url = fixedUrl, title = R.string.meeting_request))
             }
         }
 
