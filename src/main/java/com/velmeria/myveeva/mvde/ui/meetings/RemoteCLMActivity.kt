@@ -18,21 +18,21 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.velmeria.engage.R
 import dagger.hilt.android.AndroidEntryPoint
-import datetime.CommonHcpEntity
-import injection.HomeWelcomeModal
-import injection.RemoteClmToolbar
+import app.datetime.LocaleProvider
+import app.meetings.injection.HiltRemoteCLMActivityBase
+import app.meetings.injection.RemoteCLMToolbar
 import javax.inject.Inject
-import json.optStringOrNull
-import json.parseJsonOrNull
-import livedata.observeTrigger
+import app.json.optStringOrNull
+import app.json.parseJsonOrNull
+import app.livedata.observeTrigger
 import app.auth.LoggingService
 import app.meeting.ClmMeetingViewModel
 import app.navigation.ActivityNavigator2
 import app.ui.DialogHelper
-import ui.setComposeContent
+import app.ui.setComposeContent
 
 @AndroidEntryPoint
-class RemoteCLMActivity : HomeWelcomeModal() {
+class RemoteCLMActivity : HiltRemoteCLMActivityBase() {
 
     @Inject
     lateinit var navigationActions: ActivityNavigator2
@@ -119,13 +119,13 @@ class RemoteCLMActivity : HomeWelcomeModal() {
 
         // A null join URL leaves the webview blank and offers only leaving back to the meeting
         // entry screen.
-        viewModel.buildJoinUrl(CommonHcpEntity.DateStyles.current())?.let { url ->
+        viewModel.buildJoinUrl(LocaleProvider.currentLocale())?.let { url ->
             webview.loadUrl(url)
         } ?: run {
-            DialogHelper.showMessageDialog(
+            DialogHelper.showAlertDialog(
                 this,
-                positiveButton = R.string.ok,
-                messageText = getString(R.string.networkProblem)
+                closeId = R.string.ok,
+                message = getString(R.string.networkProblem)
             ) {
                 viewModel.onLeave()
                 navigationActions.launchEngageMeeting()
@@ -171,21 +171,21 @@ class RemoteCLMActivity : HomeWelcomeModal() {
     fun createToolbar() {
         val toolbar = findViewById<ComposeView>(R.id.remoteclm_actionbar)
         toolbar.setComposeContent {
-            val meetingName = viewModel.getMeetingDisplayName()
+            val meetingName = viewModel.meetingDisplayName
             // Reading the state inside the composable means the toolbar recomposes when the
             // disconnected state changes.
             val disconnectedState = viewModel.disconnectedState.value
 
-            RemoteClmToolbar(meetingName, disconnectedState) { confirmLeave() }
+            RemoteCLMToolbar(meetingName, disconnectedState) { confirmLeave() }
         }
     }
 
     fun confirmLeave() {
         DialogHelper.showConfirmDialog(
             this, R.string.leave_presentation_q,
-            negativeButton = R.string.cancel,
-            positiveButton = R.string.leave_now,
-            positiveAction = { leaveMeeting() }
+            negativeId = R.string.cancel,
+            positiveId = R.string.leave_now,
+            onPositiveButtonClicked = { leaveMeeting() }
         )
     }
 
