@@ -145,7 +145,7 @@ class ClmMeetingViewModel @Inject constructor(
      * Each disconnect adds another timer, so repeated disconnects without a reconnect can each
      * post a trigger.
      */
-    private fun scheduleReconnectTimeout() {
+    fun scheduleReconnectTimeout() {
         Completable.timer(1, TimeUnit.MINUTES, Schedulers.computation())
             .subscribe(
                 { mutableMeetingState.postTrigger() }, {}

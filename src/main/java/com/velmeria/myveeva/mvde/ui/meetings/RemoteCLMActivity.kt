@@ -80,7 +80,7 @@ class RemoteCLMActivity : HiltRemoteCLMActivityBase() {
     fun loadWebView() {
         // Reuses the existing webview after releaseWebView, so a reload re-attaches the bridge and
         // client to the same view.
-        val webview = webView ?: findViewById<WebView>(R.id.remoteclm_webview).also { webView = it }
+        val webview = webView ?: findViewById<WebView>(R.id.remoteclm_webview)!!.also { webView = it }
         webview.setBackgroundColor(Color.TRANSPARENT)
         // Kept invisible until a page finishes without a main-frame error.
         webview.visibility = View.INVISIBLE
@@ -145,7 +145,7 @@ class RemoteCLMActivity : HiltRemoteCLMActivityBase() {
     }
 
     fun applyOrientation(orientation: Int) {
-        val layout = findViewById<ConstraintLayout>(R.id.remoteclm_activity)
+        val layout = findViewById<ConstraintLayout>(R.id.remoteclm_activity)!!
         // Portrait shows system bars and the toolbar; landscape hides both; undefined orientation
         // changes nothing.
         when (orientation) {
@@ -158,7 +158,7 @@ class RemoteCLMActivity : HiltRemoteCLMActivityBase() {
     fun setSystemBarsVisible(view: View, visibility: Boolean) {
         val flags = WindowInsetsCompat.Type.systemBars()
         val controller = WindowInsetsControllerCompat(window, view)
-        val actionbar = findViewById<ComposeView>(R.id.remoteclm_actionbar)
+        val actionbar = findViewById<ComposeView>(R.id.remoteclm_actionbar)!!
         if (visibility) {
             controller.show(flags)
             actionbar.visibility = View.VISIBLE
@@ -169,7 +169,7 @@ class RemoteCLMActivity : HiltRemoteCLMActivityBase() {
     }
 
     fun createToolbar() {
-        val toolbar = findViewById<ComposeView>(R.id.remoteclm_actionbar)
+        val toolbar = findViewById<ComposeView>(R.id.remoteclm_actionbar)!!
         toolbar.setComposeContent {
             val meetingName = viewModel.meetingDisplayName
             // Reading the state inside the composable means the toolbar recomposes when the
@@ -223,7 +223,7 @@ class RemoteCLMActivity : HiltRemoteCLMActivityBase() {
     }
 
     fun observeSessionState() {
-        viewModel.sessionState.observeTrigger(this) {
+        viewModel.meetingState.observeTrigger(this) {
             // The flag keeps repeated session triggers from stacking several dialogs.
             if (!noNetworkDialogShown) {
                 showNoNetworkDialog()
@@ -241,11 +241,11 @@ class RemoteCLMActivity : HiltRemoteCLMActivityBase() {
             R.string.please_check_your_internet,
             R.string.leave,
             R.string.rejoin_presentation,
-            positiveAction = {
+            onPositiveButtonClicked = {
                 reloadPresentation()
                 noNetworkDialogShown = false
             },
-            negativeAction = {
+            onNegativeButtonClicked = {
                 endMeetingSession()
                 noNetworkDialogShown = false
             }
@@ -278,7 +278,7 @@ class RemoteCLMActivity : HiltRemoteCLMActivityBase() {
 
         // Messages that are not JSON or lack a string "type" are ignored, and unknown types do
         // nothing.
-        message.parseJsonOrNull()?.optStringOrNull("type")?.let { type ->
+        parseJsonOrNull(message)?.optStringOrNull("type")?.let { type ->
             when (type) {
                 "join-success" -> {
                     // joinMeeting runs only on the first join-success; later ones after a
@@ -292,10 +292,10 @@ class RemoteCLMActivity : HiltRemoteCLMActivityBase() {
                         viewModel.onReconnected()
                     }
                 }
-                "invalid-pin" -> DialogHelper.showMessageDialog(
+                "invalid-pin" -> DialogHelper.showAlertDialog(
                     this,
-                    positiveButton = R.string.ok,
-                    messageText = getString(R.string.invalidMeetingID)
+                    closeId = R.string.ok,
+                    message = getString(R.string.invalidMeetingID)
                 ) {
                     viewModel.onLeave()
                     navigationActions.launchEngageMeeting()
