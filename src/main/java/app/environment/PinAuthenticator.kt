@@ -13,14 +13,14 @@ class PinAuthenticator @Inject constructor(
     private val environmentManager: EnvironmentManager) {
 
     fun authenticate(pin: String): Observable<AttendeesResponse> {
-        val baseUrl = environmentManager.getBaseUrl()
+        val baseUrl = environmentManager.baseUrl
         // The service is built from the current base URL on every call, so an environment switch
         // applies to the next authentication.
         val apiService = RetrofitProvider.getService(baseUrl, environmentManager)
 
         // The request runs on the io scheduler; observers still choose their own thread with
         // observeOn.
-        return apiService.authenticatePin(pin)
+        return apiService.getRemoteSessionAttendees(pin)
             .subscribeOn(Schedulers.io())
     }
 }
