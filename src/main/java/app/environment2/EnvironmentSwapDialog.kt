@@ -21,7 +21,7 @@ object EnvironmentSwapDialog {
         MaterialAlertDialogBuilder(
             context, R.style.MyNextDialogTheme
         ).setTitle(R.string.SWITCH_ENVIRONMENTS)
-            .setMessage(context.getString(R.string.ENVIRONMENTS_SWITCH_MESSAGE, oldDomain.displayName, newDomain.displayName))
+            .setMessage(context.getString(R.string.ENVIRONMENTS_SWITCH_MESSAGE, oldDomain.getNormalizedConnectHost(), newDomain.getNormalizedConnectHost()))
             .setCancelable(true)
             .setPositiveButton(R.string.YES_TEXT) { dialog, _ ->
                 environmentSwapperInterface.swapEnvironment(newDomain)
@@ -52,7 +52,7 @@ object EnvironmentSwapDialog {
         MaterialAlertDialogBuilder(
             context, R.style.MyNextDialogTheme
         ).setTitle(R.string.SWITCH_ENVIRONMENTS)
-            .setMessage(context.getString(R.string.ENVIRONMENTS_SWITCH_MESSAGE, oldDomain?.displayName, newDomain?.displayName))
+            .setMessage(context.getString(R.string.ENVIRONMENTS_SWITCH_MESSAGE, oldDomain?.getNormalizedConnectHost(), newDomain?.getNormalizedConnectHost()))
             .setCancelable(true)
             .setPositiveButton(R.string.YES_TEXT) { dialog, _ ->
                 environmentSwapperInterface.swapEnvironmentWithLink(newDomain, link)

@@ -35,7 +35,7 @@ class AuthWebviewDialogFragment : WebviewDialogFragment() {
             // The flag only picks the title string; the URL handling is the same either way.
             val resourceId = if (isMeetingRequest) R.string.meeting_request_title else R.string.web_view_title
             dialogFragment.arguments =
-                ConfigurableFragment.createArguments(WebviewDialogFragment.Config(ssoUrl, resourceId))
+                ConfigurableFragment.buildArguments(WebviewDialogFragment.Config(ssoUrl, resourceId))
             return dialogFragment
         }
     }

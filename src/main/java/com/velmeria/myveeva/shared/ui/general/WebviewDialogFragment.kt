@@ -28,7 +28,7 @@ import app.databinding.DialogWebViewBinding
 import app.ui.dialog.CloseListener
 import app.ui.dialog.DismissListener
 import app.ui.dialog.InjectedDialogFragment
-import extensions.getParcelableCompat
+import app.contacts4.getParcelableFromBundle
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.TimeZone
@@ -49,7 +49,7 @@ open class WebviewDialogFragment : InjectedDialogFragment(), CloseListener {
 
         fun newInstance(url: String, title: Int): WebviewDialogFragment {
             return WebviewDialogFragment().apply {
-                arguments = ConfigurableFragment.createArguments(Config(url, title))
+                arguments = ConfigurableFragment.buildArguments(Config(url, title))
             }
         }
 
@@ -73,7 +73,7 @@ open class WebviewDialogFragment : InjectedDialogFragment(), CloseListener {
     var config: Config? = null
     val viewModel by viewModels<FormViewModel>()
 
-    private var webView: WebView? = null
+    protected var webView: WebView? = null
 
     private fun dismissHost() {
         (parentFragment ?: activity)?.let {
@@ -164,9 +164,9 @@ open class WebviewDialogFragment : InjectedDialogFragment(), CloseListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The key must match the one ConfigurableFragment.createArguments uses to store the
+        // The key must match the one ConfigurableFragment.buildArguments uses to store the
         // Config.
-        config = arguments?.getParcelableCompat("FragmentConfig", Config::class)
+        config = arguments.getParcelableFromBundle("FragmentConfig", Config::class)
         titleRes?.let {
             viewModel.message.postValue(ResourceProvider.getString(it))
         }
@@ -178,15 +178,15 @@ open class WebviewDialogFragment : InjectedDialogFragment(), CloseListener {
         savedInstanceState: Bundle?
     ): View {
         LoggingService.info("${titleRes?.let { ResourceProvider.getString(it) }} modal shown")
-        val v = DialogWebViewBinding.inflateWithRoot(inflater, container, false).also {
+        val v = DialogWebViewBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
             it.webModel = this
             it.webState = viewModel
         }.also {
             DialogHelper.installInsetsListener(it.root)
         }.also {
-            webView = it.dialogWebview
-            it.dialogWebview.apply {
+            webView = it.webView
+            it.webView.apply {
                 webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView, url: String) {
                         super.onPageFinished(view, url)
