@@ -60,7 +60,7 @@ class PersonContactInfo(
      * Returns person.accentColor, despite the property name.
      */
     val personRank: Int
-        get() = person.accentColor
+        get() = person.getAccentColor()
 
     /** Line 2 detail; HCP returns null, Rep routes through [repSecondDetail]. */
     val secondDetailText: String?
@@ -83,8 +83,8 @@ class PersonContactInfo(
     val isProductUserForPerson: Boolean
         get() = when {
             // If a product is both HCP and Rep user, either person type matches.
-            person is Person.HCP && product.isHCPUser -> true
-            person is Person.Rep && product.isRepUser -> true
+            person is Person.HCP && product.isHCPUser() -> true
+            person is Person.Rep && product.isRepUser() -> true
             else -> false
         }
 
@@ -97,7 +97,7 @@ class PersonContactInfo(
     /** Show the contact badge when the person is a contact, the product is not a Rep user and the badge is enabled. */
     val shouldShowBadge: Boolean
         get() = person.isContact &&
-                !product.isRepUser &&
+                !product.isRepUser() &&
                 isContactBadgeVisible
 
     /** True when the person is not a contact, has common HCPs and is not the current user. */

@@ -74,8 +74,8 @@ fun NotificationList(
     onNotificationClick: ((Notification) -> Unit)? = {},
     onHcpCardClicked: ((Notification) -> Unit)? = {},
     onHcpFullNameClicked: ((Notification) -> Unit)? = {},
-    headerContent: @Composable () -> Unit = NotificationListSingletons.emptyLine73Lambda,
-    emptyContent: @Composable () -> Unit = NotificationListSingletons.emptyLine74Lambda,
+    headerContent: @Composable () -> Unit = NotificationListSingletons.emptyLeadingSlot,
+    emptyContent: @Composable () -> Unit = NotificationListSingletons.emptyContent,
 ) {
     // Rep users with a null or empty list get only emptyContent, with no header and no list. Other
     // products always get the LazyColumn, so their header still shows even when there are no
@@ -124,7 +124,7 @@ fun Notifications(
     onHcpCardClicked: ((Notification) -> Unit)? = {},
     onHcpFullNameClicked: ((Notification) -> Unit)? = {},
     onHeaderAction: (() -> Unit)? = {},
-    headerContent: @Composable () -> Unit = NotificationListSingletons.emptyHeaderLambda,
+    headerContent: @Composable () -> Unit = NotificationListSingletons.emptyLeadingSlot,
 ) {
     NotificationList(
         notificationCards = notificationCards,
@@ -140,7 +140,7 @@ fun Notifications(
     ) {
         // Passed as the trailing lambda, this becomes NotificationList's emptyContent.
         EmptyStateGraphic(
-            filter = InboxTab.NOTIFICATIONS, person = person, onActionClick = onHeaderAction
+            tab = InboxTab.NOTIFICATIONS, user = person, onClick = onHeaderAction ?: {}
         )
     }
 }
@@ -149,13 +149,13 @@ fun Notifications(
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun NotificationsDarkAsHCP() {
-    PreviewTheme(NotificationListSingletons.currentUserIdLambda)
+    PreviewTheme(NotificationListSingletons.notificationListPreview)
 }
 
 @Preview(showBackground = true)
 @Composable
 fun NotificationsLightAsRep() {
-    PreviewTheme(NotificationListSingletons.currentUserIdPreviewLambda)
+    PreviewTheme(NotificationListSingletons.secondNotificationListPreview)
 }
 
 /**
@@ -167,8 +167,7 @@ fun buildSampleNotifications(): List<NotificationCard> {
         "testNotif1",
         Notification.NotificationType.CXCREATED,
         person = Person.createRep(
-            onlineStatus = true,
-            channelMode = Channel2.ChannelMode.CHAT
+            channelType = Channel2.ChannelMode.CHAT
         )
     )
     val n2 = Notification.create(
@@ -195,47 +194,47 @@ fun buildSampleNotifications(): List<NotificationCard> {
         "testNotif6",
         Notification.NotificationType.SCHCRMREQUEST,
         person = Person.createRep(),
-        scheduledMeetingDetails = ScheduleAdvDetails.create()
+        scheduleAdvDetails = ScheduleAdvDetails.create()
     )
     val n7 = Notification.create(
         "testNotif7",
         Notification.NotificationType.SCHCRMACCEPTED,
         person = Person.createRep(),
-        scheduledMeetingDetails = ScheduleAdvDetails.create()
+        scheduleAdvDetails = ScheduleAdvDetails.create()
     )
     val n8 = Notification.create(
         "testNotif8",
         Notification.NotificationType.SCHCRMDECLINED,
         person = Person.createRep(),
-        scheduledMeetingDetails = ScheduleAdvDetails.create()
+        scheduleAdvDetails = ScheduleAdvDetails.create()
     )
 
 
     // n3 is explicitly left with no decision (null) so it shows as pending. n4 and n7 show an
     // accepted decision, and n5 and n8 a declined one.
     return listOf(
-        NotificationCard.createWithDefaultProduct(notification = n1),
-        NotificationCard.createWithDefaultProduct(notification = n2),
-        NotificationCard.createWithDefaultProduct(
+        NotificationCard.createCard(notification = n1),
+        NotificationCard.createCard(notification = n2),
+        NotificationCard.createCard(
             notification = n3,
-            decisionTaken = null,
+            event = null,
         ),
-        NotificationCard.createWithDefaultProduct(
+        NotificationCard.createCard(
             notification = n4,
-            decisionTaken = app.deeplink.Decision.ACCEPT,
+            event = app.deeplink.Decision.ACCEPT,
         ),
-        NotificationCard.createWithDefaultProduct(
+        NotificationCard.createCard(
             notification = n5,
-            decisionTaken = app.deeplink.Decision.DECLINE,
+            event = app.deeplink.Decision.DECLINE,
         ),
-        NotificationCard.createWithDefaultProduct(notification = n6),
-        NotificationCard.createWithDefaultProduct(
+        NotificationCard.createCard(notification = n6),
+        NotificationCard.createCard(
             notification = n7,
-            decisionTaken = app.deeplink.Decision.ACCEPT,
+            event = app.deeplink.Decision.ACCEPT,
         ),
-        NotificationCard.createWithDefaultProduct(
+        NotificationCard.createCard(
             notification = n8,
-            decisionTaken = app.deeplink.Decision.DECLINE,
+            event = app.deeplink.Decision.DECLINE,
         )
     )
 }

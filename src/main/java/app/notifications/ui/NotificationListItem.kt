@@ -16,20 +16,20 @@ class NotificationListItem(
     private val items: List<NotificationCard>,
     private val experienceType: ExperienceType,
     private val title: String,
-    private val onPrimaryAction: (Notification) -> Unit,
-    private val onCxRequestSecondAction: (Notification) -> Unit,
-    private val onCxRequestThirdAction: (Notification) -> Unit,
-    private val onCxCreatedSecondAction: (Notification) -> Unit,
-    private val onSchRequestSecondAction: (Notification) -> Unit,
-    private val onSchRequestThirdAction: (Notification) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val onPrimaryAction: ((Notification) -> Unit)?,
+    private val onCxRequestSecondAction: ((Notification) -> Unit)?,
+    private val onCxRequestThirdAction: ((Notification) -> Unit)?,
+    private val onCxCreatedSecondAction: ((Notification) -> Unit)?,
+    private val onSchRequestSecondAction: ((Notification) -> Unit)?,
+    private val onSchRequestThirdAction: ((Notification) -> Unit)?,
+) {
 
     /**
      * The branch count comes from one case per notification type group.
      */
     @Suppress("CyclomaticComplexMethod")
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun RenderItem(scope: LazyItemScope, index: Int) {
         // Throws IndexOutOfBoundsException if the list reports more items than items holds.
         val item = items[index]
         // Contact info is rebuilt on every recomposition with an empty string and false for this
@@ -44,10 +44,10 @@ class NotificationListItem(
                     notification = item,
                     personInfo = personInfo,
                     primaryAction = {
-                        onPrimaryAction(item.notification)
+                        onPrimaryAction?.invoke(item.notification)
                     },
-                    secondAction = { onCxRequestSecondAction(item.notification) },
-                    thirdAction = { onCxRequestThirdAction(item.notification) },
+                    secondAction = { onCxRequestSecondAction?.invoke(item.notification) },
+                    thirdAction = { onCxRequestThirdAction?.invoke(item.notification) },
                 )
             }
             // Created cards wire their second callback into fourthAction, not secondAction, so
@@ -58,9 +58,9 @@ class NotificationListItem(
                     notification = item,
                     personInfo = personInfo,
                     primaryAction = {
-                        onPrimaryAction(item.notification)
+                        onPrimaryAction?.invoke(item.notification)
                     },
-                    fourthAction = { onCxCreatedSecondAction(item.notification) },
+                    fourthAction = { onCxCreatedSecondAction?.invoke(item.notification) },
                 )
             }
             NotificationType.SCHREQUEST,
@@ -72,10 +72,10 @@ class NotificationListItem(
                     notification = item,
                     personInfo = personInfo,
                     primaryAction = {
-                        onPrimaryAction(item.notification)
+                        onPrimaryAction?.invoke(item.notification)
                     },
-                    secondAction = { onSchRequestSecondAction(item.notification) },
-                    thirdAction = { onSchRequestThirdAction(item.notification) },
+                    secondAction = { onSchRequestSecondAction?.invoke(item.notification) },
+                    thirdAction = { onSchRequestThirdAction?.invoke(item.notification) },
                 )
             }
             // Accepted and declined outcomes only offer the primary action, since no follow-up
@@ -92,7 +92,7 @@ class NotificationListItem(
                     notification = item,
                     personInfo = personInfo,
                     primaryAction = {
-                        onPrimaryAction(item.notification)
+                        onPrimaryAction?.invoke(item.notification)
                     },
                 )
             }

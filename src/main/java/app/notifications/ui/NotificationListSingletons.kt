@@ -20,9 +20,9 @@ internal object NotificationListSingletons {
 
     internal val notificationListPreview: @Composable () -> Unit = {
         NotificationList(
-            notifications = buildSampleNotifications(),
-            currentUserId = "currentUserId",
-            experienceType = ExperienceType.EngageConnect
+            notificationCards = buildSampleNotifications(),
+            userId = "currentUserId",
+            product = ExperienceType.EngageConnect
         )
     }
 
@@ -32,9 +32,9 @@ internal object NotificationListSingletons {
      */
     internal val secondNotificationListPreview: @Composable () -> Unit = {
         NotificationList(
-            notifications = buildSampleNotifications(),
-            currentUserId = "currentUserId",
-            experienceType = ExperienceType.EngageConnect
+            notificationCards = buildSampleNotifications(),
+            userId = "currentUserId",
+            product = ExperienceType.EngageConnect
         )
     }
 }

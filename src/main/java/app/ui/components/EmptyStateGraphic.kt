@@ -35,7 +35,7 @@ import app.ui.MVDTextStyles as AppTextStyles
 fun ConnectionsListEmptyAsRep() {
   // Passing a rep shows the rep connections subtitle and the rep action button; the notifications
   // preview passes null, so it shows no button.
-  PreviewTheme { EmptyStateGraphic(InboxTab.CONNECTIONS, Person.Rep(firstName = "Alex", lastName = "Sample")) }
+  PreviewTheme { EmptyStateGraphic(InboxTab.CONNECTIONS, Person.createRep(firstName = "Alex", lastName = "Sample")) }
 }
 
 /** @see ConnectionsListEmptyAsRep */
@@ -106,7 +106,7 @@ fun getImage(tab: InboxTab, user: Person?) = when (tab) {
   InboxTab.CHAT -> {
     // Only a rep with chat switched off gets the disabled art; HCPs and a null user always see the
     // plain empty-chat image.
-    if (user is Person.Rep && !user.isChatEnabled) {
+    if (user is Person.Rep && !user.canChat) {
       painterResource(id = R.drawable.emptyChatDisabled)
     } else {
       painterResource(id = R.drawable.emptyChat)
@@ -123,7 +123,7 @@ fun getTitle(tab: InboxTab, user: Person?) = when (tab) {
   InboxTab.CHAT -> {
     // Mirrors the image choice in getImage, so the title and graphic always agree on whether chat
     // is disabled.
-    if (user is Person.Rep && !user.isChatEnabled) {
+    if (user is Person.Rep && !user.canChat) {
       Localizer.getString(R.string.chatDisabledTitle)
     } else {
       Localizer.getString(R.string.chatEmptyTitle)
@@ -141,7 +141,7 @@ fun getSubtitle(tab: InboxTab, user: Person?) = when (tab) {
     // Chat subtitles differ by rep and by chat state, while every non-rep, including a null user,
     // shares the generic subtitle.
     if (user is Person.Rep) {
-      if (user.isChatEnabled) {
+      if (user.canChat) {
         Localizer.getString(R.string.repChatEmptySubtitle)
       } else {
         Localizer.getString(R.string.repChatDisabledSubtitle)

@@ -22,7 +22,7 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import com.velmeria.myveeva.shared.ui.connect.InviteFragment
-import app.ui.components.TabActionBarComponents
+import app.ui.components.NotificationTabActionBar
 import app.config2.HomeConfig
 import app.contacts.UserProfileRepository
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,7 +54,7 @@ open class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragmen
     private val disposables = CompositeDisposable()
 
     override fun createActionBarConfig(context: Context): ToolbarConfig {
-        return ToolbarConfig(showHamburgerMenu = true)
+        return ToolbarConfig(hidden = true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -138,9 +138,9 @@ open class NotificationsFragment : NotificationsFragmentBase<ConfigurableFragmen
                 // The add button in the action bar is shown only to HCP users; the same
                 // goToAddConnection handler is also passed to the list.
                 val canConnect = fragment.mvConfig.sessionStore.isHCPUser()
-                TabActionBarComponents.NotificationTabActionBar(
-                    showAddButton = canConnect,
-                    onAddClick = fragment::goToAddConnection,
+                NotificationTabActionBar(
+                    withIcon = canConnect,
+                    onButtonClick = fragment::goToAddConnection,
                 )
                 val list = unwrapNotifications(notificationsState)
                 // Nothing below the action bar is drawn until the first notification list arrives;
