@@ -14,7 +14,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -26,7 +25,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.velmeria.engage.framework.core.data.model.HCPCard
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RepCard
-import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
+import com.velmeria.engage.framework.core.utilities.ui.previewTheme
 import com.velmeria.myveeva.shared.R
 
 /**
@@ -40,14 +39,6 @@ private fun BoxScope.drawAvatarImage(size: Dp, boxScope: BoxScope) {
         painter = image,
         contentDescription = null,
         modifier = boxScope.run{ Modifier.size(size * 0.2f).align(Alignment.Center) })
-}
-
-/**
- * The photo, cropped to the avatar circle; it shimmers while loading.
- */
-@Composable
-fun avatarImage(photoUrl: String?, size: Dp, modifier: Modifier) {
-    shimmerAsyncImage(modifier = modifier.size(size).clip(CircleShape), imageUrl = photoUrl.orEmpty())
 }
 
 /**
@@ -172,7 +163,7 @@ fun personAvatar(
                     avatarModifier,
                     size * 0.02f,
                     colorResource(R.color.avatarBorder),
-                    Color(person.getAccentColor())
+                    Color(person.accentColor)
             ) {
                 // The briefcase is 20% of the avatar size and sits inside a ring that is 2% of the
                 // size. At 64.dp that gives a 12.8.dp icon and a 1.28.dp ring.
@@ -187,9 +178,9 @@ fun personAvatar(
         size = size,
         borderWidth = borderWidth,
         initials = person.upperCaseLastName,
-        isDeleted = person.deleted,
+        isDeleted = person.isDeleted,
         photoUrl = person.photoUrl,
-        color = Color(person.getAccentColor()),
+        color = Color(person.accentColor),
         isHighlighted = isHighlighted,
         isNotified = isNotified,
         overlayContent = overlayContent)
@@ -231,10 +222,10 @@ fun repCardAvatar(
             modifier = modifier,
             size = size,
             borderWidth = borderWidth,
-            initials = repCard.lastNameUpper(),
+            initials = repCard.lastNameUpper,
     isDeleted = false,
     photoUrl = repCard.photoUrl,
-    color = Color(android.graphics.Color.parseColor(repCard.primaryColor_)),
+    color = Color(android.graphics.Color.parseColor(repCard.primaryColor)),
     isHighlighted = isHighlighted,
     isNotified = isNotified,
     overlayContent = null
@@ -291,50 +282,50 @@ fun avatarCore(
 @Preview(name = "Dark, Photo", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun PreviewAvatarPhoto() {
-    PreviewTheme {
-        personAvatar(person = Person.createRep(), size = 64.dp)
+    previewTheme {
+        personAvatar(person = ViewModel.rep.toPerson(), size = 64.dp)
     }
 }
 
 @Preview(name = "Normal Initials", showBackground = true)
 @Composable
 fun PreviewAvatarNoPhoto() {
-    PreviewTheme {
-        personAvatar(person = Person.createHcp(), size = 64.dp)
+    previewTheme {
+        personAvatar(person = ViewModel.hcp.toPerson(), size = 64.dp)
     }
 }
 
 @Preview(name = "Wide Initials, Orange Star", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun PreviewAvatarWideInitials() {
-    PreviewTheme {
-        personAvatar(person = Person.createHcp(), size = 64.dp)
+    previewTheme {
+        personAvatar(person = ViewModel.hcp.toPerson(), size = 64.dp)
     }
 }
 
 @Preview(name = "Briefcase Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun PreviewAvatarBriefcase() {
-    PreviewTheme {
-        personAvatar(person = Person.createRep(), size = 64.dp, overlayImageForGroup = true)
+    previewTheme {
+        personAvatar(person = ViewModel.rep.toPerson(), size = 64.dp, overlayImageForGroup = true)
     }
 }
 
 @Preview(name = "Briefcase Light", showBackground = true)
 @Composable
 fun PreviewAvatarBriefcaseLight() {
-    PreviewTheme {
-        personAvatar(person = Person.createRep(), size = 64.dp, overlayImageForGroup = true)
+    previewTheme {
+        personAvatar(person = ViewModel.rep.toPerson(), size = 64.dp, overlayImageForGroup = true)
     }
 }
 
 @Preview(name = "Extra Initials Padding", showBackground = true)
 @Composable
 fun PreviewAvatarExtraPadding() {
-    PreviewTheme {
+    previewTheme {
         // A large border on a large avatar, used to check how the initials fit inside the padded
         // inner circle.
-        personAvatar(person = Person.createHcp(),
+        personAvatar(person = ViewModel.hcp.toPerson(),
                 size = 160.dp,
                 borderWidth = 12.dp)
     }
@@ -343,33 +334,33 @@ fun PreviewAvatarExtraPadding() {
 @Preview(name = "Deleted User", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun PreviewAvatarDeletedUser() {
-    PreviewTheme {
-        personAvatar(person = Person.createHcp(deleted = true), size = 64.dp)
+    previewTheme {
+        personAvatar(person = ViewModel.deletedUser.toPerson(), size = 64.dp)
     }
 }
 
 @Preview(name = "Bordered Image", showBackground = true)
 @Composable
 fun PreviewAvatarBorder() {
-    PreviewTheme {
-        personAvatar(person = Person.createRep(), size = 64.dp, borderWidth = 8.dp)
+    previewTheme {
+        personAvatar(person = ViewModel.rep.toPerson(), size = 64.dp, borderWidth = 8.dp)
     }
 }
 
 @Preview(name = "Dark, Narrow Initials, Large, Gold", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun PreviewAvatarLargeNarrow() {
-    PreviewTheme {
-        personAvatar(person = Person.createHcp(), size = 200.dp, borderWidth = 8.dp, isHighlighted = true)
+    previewTheme {
+        personAvatar(person = ViewModel.hcp.toPerson(), size = 200.dp, borderWidth = 8.dp, isHighlighted = true)
     }
 }
 
 @Preview(name = "Small, Red", showBackground = true)
 @Composable
 fun PreviewAvatarSmall() {
-    PreviewTheme {
+    previewTheme {
         repCardAvatar(
-                repCard = RepCard.create(),
+                repCard = ViewModel.repCard,
                 size = 32.dp)
     }
 }
@@ -377,9 +368,9 @@ fun PreviewAvatarSmall() {
 @Preview(name = "Smaller, Inverted, Red", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun PreviewAvatarSmallerInv() {
-    PreviewTheme {
+    previewTheme {
         repCardAvatar(
-                repCard = RepCard.create(),
+                repCard = ViewModel.repCard,
                 size = 24.dp,
                 isHighlighted = true)
     }
