@@ -92,7 +92,7 @@ class SurveyManager @Inject constructor(
             .fetchExperience(environmentManager.baseUrl, meetingId)
             .subscribe(
                 { response ->
-                    response.data?.let { ratingInfo = it }
+                    response.getData()?.let { ratingInfo = it }
                 },
                 { error ->
                     ratingInfo = null

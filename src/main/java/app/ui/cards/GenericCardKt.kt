@@ -5,6 +5,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -28,6 +29,7 @@ import com.velmeria.myveeva.shared.R
  * @param contentModifier applied to the box around the content; adds padding by default.
  * @param content of the card.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun genericCard(
     modifier: Modifier = Modifier,
