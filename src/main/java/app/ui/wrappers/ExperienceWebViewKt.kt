@@ -32,9 +32,9 @@ fun ExperienceWebView(
 ) {
     FullScreenDialog(
         dialogOpen = dialogOpen,
-        windowInsets = WindowInsets.systemBars,
+        insets = WindowInsets.systemBars,
         title = stringResource(id = R.string.meeting_survey),
-        onReturnClick = onDismiss) {
+        onDismiss = onDismiss) {
         // The parameter is only appended when its name is given
         val meetingUrl = when {
             parameterName != null -> {
