@@ -27,6 +27,8 @@ interface HomeConfig {
 
     val domain: String
 
+    val appName: String
+
     val navigator: LogOutListener
 
     /**

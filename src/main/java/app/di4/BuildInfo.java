@@ -10,6 +10,8 @@ public final class BuildInfo {
     public static final String DOMAIN = "service.example";
     public static final String APP_DOMAIN = "app.service.example";
     public static final boolean DEBUG = false;
+    /** True only in internal builds, which show the environment selection gear. */
+    public static final boolean INTERNAL = false;
     public static final String FLAVOR = "prodStandard";
     public static final String FLAVOR_ENV = "prod";
     public static final String FLAVOR_TIER = "standard";

@@ -12,7 +12,7 @@ import app.chat2.LiveDataUpdater
 import app.contacts.UserProfileRepository
 import app.datetime.KeepAnnotation
 import app.datetime.ResourceProvider
-import app.datetime.responseJson
+import app.datetime.getResponseJson
 import app.datetime.statusCode
 import app.di.factories.ConsentService
 import app.livedata.Event
@@ -160,7 +160,7 @@ class EmailVerificationViewModel @Inject constructor(
         // With no display name the request is not sent and no event is posted.
         if (displayName != null){
             disposables.add(
-                registrationService.sendHcpVerificationEmail(displayName).subscribe({
+                registrationService.sendHCPVerificationEmail(displayName).subscribe({
                     emitSupportInfo()
                 }, {
                     when (it.statusCode) {
@@ -207,7 +207,7 @@ class EmailVerificationViewModel @Inject constructor(
                 null,
                 "ENTER_EMAIL",
                 null,
-                403
+                arrayOf(403)
             ).subscribe({
                 handleEmailPacket(it)
             }, {
@@ -216,7 +216,7 @@ class EmailVerificationViewModel @Inject constructor(
                     403 -> {
                         // The error body's code decides between an invalidated verification and a
                         // plain wrong code.
-                        if (it.responseJson?.optString("code") == "VERIFICATION_INVALIDATED") {
+                        if (it.getResponseJson()?.optString("code") == "VERIFICATION_INVALIDATED") {
                             LiveDataUpdater.postDefault(invalidCodeEvent)
                         } else {
                             LoggingService.info("Email code failure")
@@ -243,13 +243,13 @@ class EmailVerificationViewModel @Inject constructor(
                 null,
                 loginSource,
                 isFromSignUp,
-                403
+                arrayOf(403)
             ).subscribe({
                 handleEmailPacket(it)
             }, {
                 when (it.statusCode) {
                     403 -> {
-                        if (it.responseJson?.optString("code") == "VERIFICATION_INVALIDATED") {
+                        if (it.getResponseJson()?.optString("code") == "VERIFICATION_INVALIDATED") {
                             LiveDataUpdater.postDefault(invalidCodeEvent)
                         } else {
                             LoggingService.info("Email code failure")
@@ -266,7 +266,7 @@ class EmailVerificationViewModel @Inject constructor(
  * Swallows errors handed to it; accept casts its argument to Throwable, so it must only be used as
  * an error callback.
  */
-private class IgnoreErrorConsumer<T> : Consumer<T> {
+private class IgnoreErrorConsumer<T : Any> : Consumer<T> {
 
     override fun accept(it: T) {
         onError(it as Throwable)

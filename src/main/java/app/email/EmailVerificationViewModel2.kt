@@ -113,7 +113,7 @@ class EmailVerificationViewModel2 @Inject constructor(
     fun loadRepCard(connectionAction: ConnectionAction?) {
         // With no invite URL, loading stays null, so submitEnabled stays false until the repCard
         // is set through updateRepCard and loading is false.
-        connectionAction?.p?.let { inviteUrl ->
+        connectionAction?.inviteUrl?.let { inviteUrl ->
             loading.postValue(true)
             repService.lookupRepByInviteUrl(inviteUrl)
                 .doFinally { loading.postValue(false) }
@@ -133,9 +133,9 @@ class EmailVerificationViewModel2 @Inject constructor(
             val knownSandboxAliases = setOf("sbx", "sandbox")
 
             // Dynamic part: First segment (before the first dot) from environmentState.environmentList
-            val envPrefixSegments = environmentManager.environmentState.environmentList.mapNotNull { env ->
+            val envPrefixSegments = environmentManager.environments.mapNotNull { env ->
                 // grab up to first '.' if present; if no dot, treat whole env string as segment
-                Regex("^[^.]+").find(env.e())?.value
+                Regex("^[^.]+").find(env.connectHost)?.value
             }
 
             // Combine dynamic and static aliases
@@ -159,8 +159,8 @@ class EmailVerificationViewModel2 @Inject constructor(
                 }
                 // The match needs the full "<prefix>.<targetDestinationDomain>" string, so a
                 // prefix present under another domain is not selected.
-                val environmentMatch = environmentManager.environmentState.environmentList.firstOrNull { env ->
-                    env.e() == "$envPart.${mvConfig.targetDestinationDomain}"
+                val environmentMatch = environmentManager.environments.firstOrNull { env ->
+                    env.connectHost == "$envPart.${mvConfig.domain}"
                 }
                 // The environment is left unchanged and the input keeps its suffix when no entry
                 // matches.
@@ -175,7 +175,7 @@ class EmailVerificationViewModel2 @Inject constructor(
 
     private fun validateEmailRequest(email: String, handledErrorCodes: Array<Int>): Completable {
         submitting.postValue(true)
-        return registrationService.sendHcpVerificationEmail(email, handledErrorCodes)
+        return registrationService.sendHCPVerificationEmail(email, handledErrorCodes)
             .doFinally {
                 submitting.postValue(false)
             }

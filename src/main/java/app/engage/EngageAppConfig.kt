@@ -6,7 +6,9 @@ import android.net.Uri
 import androidx.navigation.NavController
 import app.config2.HomeConfig
 import app.config2.LogOutListener
+import app.datetime.ResourceProvider
 import app.di4.BuildInfo
+import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.SplashActivity
 import com.velmeria.myveeva.mvde.ui.landing.EngageLandingActivity
 import com.velmeria.myveeva.shared.services.FCMMessagingService
@@ -33,6 +35,7 @@ class EngageAppConfig() : HomeConfig {
     override val baseUrl: String = "https://${BuildInfo.DOMAIN}"
     override val sessionStore: ExperienceType = ExperienceType.Engage
     override val domain: String = BuildInfo.APP_DOMAIN
+    override val appName: String get() = ResourceProvider.getString(R.string.app_name)
 
     /** After a logout the app starts over on the landing screen, in a task of its own. */
     override val navigator: LogOutListener = object : LogOutListener {

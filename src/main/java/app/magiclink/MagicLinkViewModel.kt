@@ -106,7 +106,7 @@ class MagicLinkViewModel @Inject constructor(
                 }
             }
 
-            is DeepLink.RemoteClmLink -> {
+            is DeepLink.RemoteCLMLink -> {
                 if (mvConfig.sessionStore.isHCPUser()) {
                     meetingSourceRepository.onMeetingDeleted(link.meetingId)
                     MagicLinkState.RemoteCLM(link.meetingId)
@@ -172,7 +172,7 @@ class MagicLinkViewModel @Inject constructor(
     }
 
     private fun hasActiveSession(): Boolean =
-        profileRepository.authState.currentSession() != null
+        profileRepository.authState.currentPerson() != null
 
     private fun stateForLink(link: DeepLink.WelcomeLink): MagicLinkState {
         return if (hasActiveSession()) {
@@ -183,7 +183,7 @@ class MagicLinkViewModel @Inject constructor(
     }
 
     override fun swapEnvironmentWithLink(newDomain: Environment?, link: String?) {
-        val targetEnv =  environmentState.environments().firstOrNull{ it.e() == newDomain?.e()}
+        val targetEnv =  environmentState.availableEnvironmentList.firstOrNull{ it.connectHost == newDomain?.connectHost}
         // A null newDomain always ends in Unknown. An unknown domain also ends there for HCP
         // users; anyone else gets a bare Environment built from the domain with empty remaining
         // fields.
@@ -193,7 +193,7 @@ class MagicLinkViewModel @Inject constructor(
             switchToEnvironment(targetEnv)
         } else {
             // Environment built from the domain alone, with empty strings for the other fields.
-            switchToEnvironment(Environment(newDomain.e(), "", ""))
+            switchToEnvironment(Environment(newDomain.connectHost, "", ""))
         }
     }
 
@@ -217,10 +217,10 @@ class MagicLinkViewModel @Inject constructor(
         else {
             // Matches the current environment against the loaded list by e(), so g() comes from
             // the list entry; null if the current one is not in the list.
-            val currentEnvironment =  environments.firstOrNull {it.e() == environmentManager.currentEnvironment.e()}
+            val currentEnvironment =  environments.firstOrNull {it.connectHost == environmentManager.currentEnvironment.connectHost}
 
             // already on the right environment
-            if (currentEnvironment?.g() == magicHost || currentEnvironment?.e() == magicLinkHost) {
+            if (currentEnvironment?.engageBaseHost == magicHost || currentEnvironment?.connectHost == magicLinkHost) {
                 if (shouldPostDeepLinkToEnvironment) {
                     landingSwapEvents.postTrigger()
                 }
@@ -230,7 +230,7 @@ class MagicLinkViewModel @Inject constructor(
                 return
             }
 
-            val targetEnvironment = environments.firstOrNull { it.g() == magicHost || it.e() == magicLinkHost }
+            val targetEnvironment = environments.firstOrNull { it.engageBaseHost == magicHost || it.connectHost == magicLinkHost }
 
             // When no environment matches the host, or posting was not requested, a landing
             // failure is signalled instead of a switch.
@@ -259,23 +259,23 @@ class MagicLinkViewModel @Inject constructor(
             onSwapCancelled()
         }
         else {
-            val currentEnvironment =  environments.firstOrNull {it.e() == environmentManager.currentEnvironment.e()}
+            val currentEnvironment =  environments.firstOrNull {it.connectHost == environmentManager.currentEnvironment.connectHost}
 
             // already on the right environment
-            if (currentEnvironment?.g() == magicLinkHost) {
+            if (currentEnvironment?.engageBaseHost == magicLinkHost) {
                 onSwapCancelled()
                 return
             }
 
-            val targetEnvironment = environments.firstOrNull { it.g() == magicLinkHost }
+            val targetEnvironment = environments.firstOrNull { it.engageBaseHost == magicLinkHost }
 
             // A domain switch is offered only with no active session; otherwise the link resolves
             // in place.
-            if (profileRepository.authState.currentSession() == null && targetEnvironment != null) {
+            if (profileRepository.authState.currentPerson() == null && targetEnvironment != null) {
                 domainSwitchEvents.postEvent(
                     Pair(
                         environmentManager.currentEnvironment, // from environment
-                        targetEnvironment.e() // move to environment
+                        targetEnvironment.connectHost // move to environment
                     )
                 )
             }
@@ -300,11 +300,11 @@ class MagicLinkViewModel @Inject constructor(
             Pair("portal-test.example","service-test.example"),
             Pair("portal-trial.example","service-trial.example"),
             Pair("portal-audit.example","service-audit.example")
-            ).firstOrNull{ it.first == environmentManager.currentEnvironment.e()}
+            ).firstOrNull{ it.first == environmentManager.currentEnvironment.connectHost}
         // ensure it's the correct swap from the current domain
         if (swaps != null && swaps.second == newDomain){
             // If newDomain is not in the loaded list, nothing is set but still no prompt is shown.
-            environments.firstOrNull { it.e() == newDomain }?.let { env ->
+            environments.firstOrNull { it.connectHost == newDomain }?.let { env ->
                 environmentManager.setEnvironment(env)
             }
             return false
@@ -312,7 +312,7 @@ class MagicLinkViewModel @Inject constructor(
 
         // Prompts only for a non-blank host that differs from the current environment, and never
         // for Engage links, which are routed through handleHostLanding instead.
-        if (newDomain != null && newDomain.isNotBlank() && environmentManager.currentEnvironment.e() != newDomain && pendingMagicLink !is DeepLink.EngageLink) {
+        if (newDomain != null && newDomain.isNotBlank() && environmentManager.currentEnvironment.connectHost != newDomain && pendingMagicLink !is DeepLink.EngageLink) {
             return true
         }
         return false
@@ -343,7 +343,7 @@ class MagicLinkViewModel @Inject constructor(
             magicLink is DeepLink.EngageLink->{
                 handleHostLanding(magicLink.host, environments, false)
             }
-            magicLink is DeepLink.RemoteClmLink->{
+            magicLink is DeepLink.RemoteCLMLink->{
                 handleGenericLinkHost(magicLink.schemeAndHost, environments)
             }
             else -> {
@@ -354,7 +354,7 @@ class MagicLinkViewModel @Inject constructor(
 
     private fun applyEnvironment(environment: Environment) {
         val result = environmentManager.setEnvironment(
-            newEnvironment = environment
+            unvalidatedEnvironment = environment
         )
         // A failed set ends the flow with Unknown rather than resolving the link against the old
         // environment.
@@ -370,8 +370,8 @@ class MagicLinkViewModel @Inject constructor(
     private fun withEnvironments(block: (environments: List<Environment>) -> Unit) {
         // Environments already loaded are used synchronously; otherwise they are fetched, and the
         // block then runs on the subscription's thread.
-        if (environmentState.isLoaded()){
-            block(environmentState.environments())
+        if (environmentState.hasManifest){
+            block(environmentState.availableEnvironmentList)
             // environments supplied
         }
         else{
@@ -385,10 +385,10 @@ class MagicLinkViewModel @Inject constructor(
     }
 
     private fun switchToEnvironment(newEnvironment: Environment) {
-            userStateAggregator.signOut(updateViewState = false)
+            userStateAggregator.signOut(swapToDefaultEnv = false)
                 .subscribe({
                     applyEnvironment(newEnvironment)
-                }, LogoutFailureConsumer.instance).ignore()
+                }, LogoutFailureConsumer).ignore()
     }
 
     // Maps sandbox hosts to the single sandbox service host.

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Falls back to the already-known environments when manifests cannot be loaded, so onLoaded always
  * runs.
  */
-class ManifestLoadFailureConsumer<T>(val onLoaded: (List<Environment>) -> Unit, val viewModel: MagicLinkViewModel) : Consumer<T> {
+class ManifestLoadFailureConsumer<T : Any>(val onLoaded: (List<Environment>) -> Unit, val viewModel: MagicLinkViewModel) : Consumer<T> {
     /**
      * The unchecked cast throws ClassCastException if T is not a Throwable.
      */
@@ -16,6 +16,6 @@ class ManifestLoadFailureConsumer<T>(val onLoaded: (List<Environment>) -> Unit, 
 
     fun onLoadError(e: Throwable) {
         LoggingService.warning("Unable to load environment manifests", e)
-        onLoaded(viewModel.environmentState.environments())
+        onLoaded(viewModel.environmentState.availableEnvironmentList)
     }
 }

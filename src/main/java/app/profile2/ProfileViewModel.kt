@@ -31,8 +31,8 @@ class ProfileViewModel @Inject constructor(
      * Builds the session URL from the current auth base URL, the request queue and the stored
      * device id; the result is whatever AuthScriptBuilder returns for those three.
      */
-    fun buildSessionUrl(): String = AuthScriptBuilder.build(
-        profileRepository.authState.getBaseUrl(),
+    fun buildSessionUrl(): String = AuthScriptBuilder.instance.buildAuthScript(
+        profileRepository.authState.person,
         apiRequestQueue,
         savedSessionId.deviceId
     )

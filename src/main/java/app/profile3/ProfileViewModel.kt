@@ -67,9 +67,9 @@ class ProfileViewModel @Inject constructor(private val profileRepository: UserPr
          * meeting-type slots.
          */
         private fun storeSchedulingDetails(schedulingDetails: SchedulingDetails) {
-            SessionStateStore.lastMeetingId = schedulingDetails.firstName
-            SessionStateStore.lastTenantId = schedulingDetails.lastName
-            SessionStateStore.lastMeetingType = schedulingDetails.email
+            SessionStateStore.lastMeetingId = schedulingDetails.getFirstName()
+            SessionStateStore.lastTenantId = schedulingDetails.getLastName()
+            SessionStateStore.lastMeetingType = schedulingDetails.getEmail()
         }
     }
 

@@ -9,7 +9,7 @@ import app.datetime.ResourceProvider
 import app.datetime.StringUtils
 import app.datetime.statusCode
 import app.di5.MeetingScreenState
-import app.display.NameFormatter
+import app.display.joinFullName
 import app.email.DeeplinkTarget
 import app.livedata.combineLatestTyped
 import app.prefs.DeviceIdStore
@@ -44,8 +44,8 @@ class MeetingCalloutViewModel @Inject constructor(
         // Only MEETING and CLM_SESSION yield a name. Any other source, including null, falls
         // through to null, which selects the no-user text below.
         val meetingDisplayName = when (source) {
-            DeeplinkTarget.MEETING -> card?.resolvedDisplayName
-            DeeplinkTarget.CLM_SESSION -> StringUtils.toDisplayName(NameFormatter.joinFullName(currentMeetingRepository.url, currentMeetingRepository.label))
+            DeeplinkTarget.MEETING -> card?.resolvedDisplayName()
+            DeeplinkTarget.CLM_SESSION -> StringUtils.nullIfBlank(joinFullName(currentMeetingRepository.url, currentMeetingRepository.label))
             else -> null
         }
 
@@ -72,7 +72,7 @@ class MeetingCalloutViewModel @Inject constructor(
         if (source == DeeplinkTarget.MEETING) {
             currentMeetingRepository.title?.let { currentTitle ->
                 repService.getRepCardForMeeting(
-                    meetingTitle = currentTitle,
+                    meetingId = currentTitle,
                     sessionId = savedSessionId.deviceId
                 ).subscribe({
                     // postValue is used because the result may arrive off the main thread. Later

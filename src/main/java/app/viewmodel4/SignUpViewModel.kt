@@ -4,14 +4,14 @@ import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.auth.LoggingService
 import app.chat2.LiveDataUpdater
 import app.config.ConfigManager
 import app.contacts.UserProfileRepository
 import app.datetime.isAsianCountry
-import app.datetime.responseJson
+import app.datetime.getResponseJson
 import app.datetime.statusCode
 import app.di.factories.ConsentService
 import app.di.factories.HcpRepository
@@ -60,7 +60,7 @@ internal class SignUpViewModel @Inject constructor(
     @Suppress("ForbiddenMethodCall")
     val bodyText = MutableLiveData<String>()
 
-    val bodySpanned: LiveData<Spanned> = Transformations.map(bodyText) { HtmlCompat.fromHtml(it, 0) }
+    val bodySpanned: LiveData<Spanned> = bodyText.map { HtmlCompat.fromHtml(it, 0) }
 
     @Suppress("ForbiddenMethodCall")
     val footerText = MutableLiveData<String>()
@@ -80,7 +80,7 @@ internal class SignUpViewModel @Inject constructor(
     }
 
     fun observeRegistrationInfo() {
-        registrationService.consentTerms.subscribe(
+        registrationService.getConsentTerms().subscribe(
             {
                 titleText.postValue(it.title)
                 bodyText.postValue(it.message)
@@ -136,7 +136,7 @@ internal class SignUpViewModel @Inject constructor(
                 { LiveDataUpdater.postDefault(successEvent) },
                 { throwable ->
                     val error = throwable.statusCode
-                    val responseJson = throwable.responseJson
+                    val responseJson = throwable.getResponseJson()
                     // Only a 403 whose body code is DATA_CONSENT_REQUIRED opens the consent
                     // dialog. Every other failure, including a missing body, raises the generic
                     // error.
@@ -173,10 +173,10 @@ internal class SignUpViewModel @Inject constructor(
                 last,
                 displayName,
                 null,
-                swapNames = true,
+                isPrescriber = true,
                 countryCode = countryCode,
-                ignoreHttpErrors = arrayOf(401, 403),
-                dataConsent = consentAgreed.value,
+                handledErrorCodes = arrayOf(401, 403),
+                hasConsented = consentAgreed.value,
                 signUpSource = signUpSource
             )
         } else {

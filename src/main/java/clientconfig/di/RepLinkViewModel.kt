@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth.LoggingService
 import app.auth.RepService
-import config.BuildConfig
+import app.di4.BuildInfo
 import app.livedata.Event
 import app.livedata.postEvent
 import app.config.ConfigManager
@@ -23,7 +23,7 @@ class RepLinkViewModel @Inject constructor(
     private val disposables = CompositeDisposable()
     val repState = MutableLiveData<Event<Person.Rep>>()
     val configValue: String = clientConfigRepository.userAgent
-    val internal: Boolean = BuildConfig.INTERNAL
+    val internal: Boolean = BuildInfo.INTERNAL
     val link = MutableLiveData<String>()
     val inviteFailed = MutableLiveData<Event<Boolean>>()
 
@@ -36,7 +36,7 @@ class RepLinkViewModel @Inject constructor(
             { repState.postEvent(it) }, {
                 // Any error from the lookup ends here: it is logged and reported once through
                 // inviteFailed, and repState is not posted.
-                LoggingService.console.d("Error fetching rep from DBC link & from inviteURL", it)
+                LoggingService.debug("Error fetching rep from DBC link & from inviteURL", it)
                 inviteFailed.postEvent(true)
             }
         )

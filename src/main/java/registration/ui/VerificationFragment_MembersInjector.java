@@ -1,6 +1,6 @@
 package registration.ui;
 
-import app.di.factories.ActivityService;
+import app.di.factories.ActivityNavigator2;
 
 import com.velmeria.myveeva.mvde.ui.registration.VerificationFragment;
 
@@ -16,15 +16,15 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class VerificationFragment_MembersInjector implements MembersInjector<VerificationFragment> {
-  public final Provider<ActivityService> activityServiceProvider;
+  public final Provider<ActivityNavigator2> activityServiceProvider;
 
   public VerificationFragment_MembersInjector(
-      Provider<ActivityService> activityServiceProvider) {
+      Provider<ActivityNavigator2> activityServiceProvider) {
     this.activityServiceProvider = activityServiceProvider;
   }
 
   public static MembersInjector<VerificationFragment> create(
-      Provider<ActivityService> activityServiceProvider) {
+      Provider<ActivityNavigator2> activityServiceProvider) {
     return new VerificationFragment_MembersInjector(activityServiceProvider);
   }
 
@@ -35,7 +35,7 @@ public final class VerificationFragment_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("com.velmeria.myveeva.mvde.ui.registration.VerificationFragment.activityService")
   public static void injectActivityService(VerificationFragment instance,
-      ActivityService activityService) {
+      ActivityNavigator2 activityService) {
     // Writes the field directly, so the field must not be private.
     instance.activityService = activityService;
   }

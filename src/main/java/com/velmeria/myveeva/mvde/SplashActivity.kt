@@ -33,7 +33,7 @@ import app.magiclink.MagicLinkViewModel
 import app.di.factories.ActivityNavigator2
 import org.json.JSONObject
 import app.datetime.ResourceProvider
-import app.ui.lockPortrait
+import app.ui.ScreenUtils
 import app.navigation.transitions.navigateWithArguments
 import app.webview.MeetingRequestFragment
 import app.meeting3.ZoomMeetingManager
@@ -76,10 +76,10 @@ class SplashActivity : BaseActivity(), DismissListener {
         splashStartTime = System.currentTimeMillis()
         super.onCreate(savedInstanceState)
         activityService.lastClassName = SplashActivity::class.jvmName
-        lockPortrait(this)
+        ScreenUtils.lockPortrait(this)
         setContentView(R.layout.splash_activity)
         setupNavGraph()
-        FCMMessagingService.initialize(this)
+        FCMMessagingService.setUpChannels(this)
         observeViewModels()
 
         // Without a network the task-root check is skipped and handleLaunchIntent is used. It
@@ -119,7 +119,7 @@ class SplashActivity : BaseActivity(), DismissListener {
                     // The "json" extra is parsed here, so a malformed payload makes JSONObject
                     // throw during onCreate or onNewIntent.
                     val messageJson = JSONObject(message)
-                    val navigationIntent = FCMMessagingService.createNavigationIntent(this, messageJson)
+                    val navigationIntent = FCMMessagingService.resolveTarget(this, messageJson)
                     runAfterSplash { launchActivity(navigationIntent) }
                 }
             } else {

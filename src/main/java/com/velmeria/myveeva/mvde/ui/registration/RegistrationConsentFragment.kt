@@ -23,7 +23,7 @@ import com.velmeria.myveeva.shared.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.contacts4.SystemIntents
 import app.auth.LoggingService
-import navigation.ActivityService
+import app.di.factories.ActivityNavigator2
 import app.contacts.UserProfileRepository
 import registration.ui.ConsentScreen
 import registration.ui.HiltBottomSheetFragment
@@ -64,7 +64,7 @@ class RegistrationConsentFragment : HiltBottomSheetFragment(), RegistrationStepF
     lateinit var profileRepository: UserProfileRepository
 
     @Inject
-    lateinit var activityService: ActivityService
+    lateinit var activityService: ActivityNavigator2
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
     private val consentViewModel: SignUpViewModel by viewModels()

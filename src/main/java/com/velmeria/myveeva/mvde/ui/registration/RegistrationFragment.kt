@@ -34,16 +34,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.auth.LoggingService
 import app.contacts4.SystemIntents
 import app.contacts4.getParcelableFromBundle
-import services.ActivityService
+import app.di.factories.ActivityNavigator2
 import app.email.AppStartViewModel
-import login.EmailVerificationViewModel
+import app.email.EmailVerificationViewModel2
 import app.livedata.observeTrigger
 import app.model2.SupportContact
 import app.navigation.transitions.ScaleAnimation2
 import app.navigation.transitions.navigateToUri
-import ui.setThemedContent
+import app.ui.setComposeContent
 import app.ui.DialogHelper
-import ui.KeyboardHelper
+import app.ui.KeyboardUtils
 import app.viewmodel4.MeetingCalloutViewModel
 import app.viewmodel4.RegistrationDetailsViewModel
 
@@ -62,7 +62,7 @@ import javax.inject.Inject
 class RegistrationFragment : HiltRegistrationBottomSheet(), BackPressListener {
 
     @Inject
-    lateinit var activityService: ActivityService
+    lateinit var activityService: ActivityNavigator2
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
 
     private val loginViewModel: AppStartViewModel by activityViewModels()
@@ -77,7 +77,7 @@ class RegistrationFragment : HiltRegistrationBottomSheet(), BackPressListener {
      * This is scoped to the grandparent fragment. The email it holds is shared with whatever else
      * uses that scope.
      */
-    private val emailViewModel: EmailVerificationViewModel by viewModels(
+    private val emailViewModel: EmailVerificationViewModel2 by viewModels(
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
 
@@ -269,7 +269,7 @@ class RegistrationFragment : HiltRegistrationBottomSheet(), BackPressListener {
     }
 
     private fun showInvalidNameAlert() {
-        KeyboardHelper.hideKeyboard(requireContext(), requireView())
+        KeyboardUtils.hideKeyboard(requireContext(), requireView())
         val builder = MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog)
         builder.setMessage(R.string.registration_names_make_sure_correct)
             .setCancelable(false)
@@ -285,7 +285,7 @@ class RegistrationFragment : HiltRegistrationBottomSheet(), BackPressListener {
     }
 
     private fun showInvalidEmailAlert() {
-        KeyboardHelper.hideKeyboard(requireContext(), requireView())
+        KeyboardUtils.hideKeyboard(requireContext(), requireView())
         val builder = MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog)
         builder.setMessage(R.string.registration_email_make_sure_correct)
             .setCancelable(false)
@@ -296,7 +296,7 @@ class RegistrationFragment : HiltRegistrationBottomSheet(), BackPressListener {
     }
 
     private fun navigateAfterRegistration(code: String, first: String, last: String, source: String) {
-        KeyboardHelper.hideKeyboard(requireContext(), requireView())
+        KeyboardUtils.hideKeyboard(requireContext(), requireView())
         // The sheet is dismissed before the verification sheet is shown on the same parent
         // fragment manager, so only one of them is visible at a time.
         dismiss()
@@ -348,7 +348,7 @@ class RegistrationFragment : HiltRegistrationBottomSheet(), BackPressListener {
         LoggingService.log("Registration enter details screen shown")
         val view = ComposeView(requireContext())
         // The Compose content is built on a plain ComposeView, so this sheet has no XML layout.
-        view.setThemedContent { RegistrationScreen() }
+        view.setComposeContent { RegistrationScreen() }
         return view
     }
 

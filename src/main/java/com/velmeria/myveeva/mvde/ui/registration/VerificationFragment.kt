@@ -35,7 +35,7 @@ import registration.ui.VerifyScreen
 
 import app.contacts4.getParcelableFromBundle
 import app.di.factories.ActivityNavigator2
-import ui.setThemedContent
+import app.ui.setComposeContent
 import app.ui.DialogHelper
 import app.ui.KeyboardUtils
 import app.email.AppStartViewModel
@@ -150,7 +150,7 @@ class VerificationFragment : HiltRegistrationSheet(), RegistrationStepCallbacks,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         LoggingService.log("Email code screen shown")
         return ComposeView(requireContext()).apply {
-            setThemedContent { VerificationContent() }
+            setComposeContent { VerificationContent() }
         }
     }
 
