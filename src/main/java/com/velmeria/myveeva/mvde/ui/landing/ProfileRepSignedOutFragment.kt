@@ -39,8 +39,9 @@ import app.ui.setComposeContent
 import app.contacts4.SystemIntents
 import app.contacts4.getParcelableFromBundle
 import app.ui.dialog.DismissListener
-import app.ui.profiles.ProfileComposables
-import composables.profileRepContent
+import app.ui.profiles.Profile
+import app.ui.profiles.ProfileRepContent
+import app.ui.profiles.PublicDbcActionBar
 import app.meeting.common.RoleLabels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -121,64 +122,64 @@ class ProfileRepSignedOutFragment : HiltProfileRepBottomSheet(), CloseListener {
                             horizontalAlignment = Alignment.Start
                         ) {
                             //Action bar
-                            ProfileComposables.publicDbcActionBar(
+                            PublicDbcActionBar(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .background(brush = rep.avatarBrush),
-                                groupId = rep.groupValue.id,
-                                logoClickAction = {
+                                    .background(brush = rep.getAvatarBrush()),
+                                avatarUrl = rep.group.photoUrl,
+                                onClose = {
                                     onClose()
                                 }
                             )
 
                             //Profile
-                            ProfileComposables.profile(
-                                intakeEnabled = true,
-                                chatEnabled = false,
-                                rep = rep,
-                                titleDisplayName = titleToDisplay,
-                                avatarBrush = Brush.horizontalGradient(
-                                    0.0f to Color(rep.groupValue.primaryColor),
-                                    1.0f to Color(rep.groupValue.secondaryColor)
+                            Profile(
+                                isEngageConnect = false,
+                                isSignedIn = false,
+                                person = rep,
+                                title = titleToDisplay,
+                                backgroundColorBrush = Brush.horizontalGradient(
+                                    0.0f to Color(rep.group.primaryColorArgb),
+                                    1.0f to Color(rep.group.secondaryColorArgb)
                                 ),
-                                orgDisplayName = rep.groupValue.name,  //Getting the name from groupValue
-                                connectionStatus = ConnectionStatus.UNKNOWN,
-                                showChatButton = rep.isChatEnabled,
-                                showPingButton = rep.isPingEnabled,
-                                showScheduleButton = rep.canHcpInitiateScheduling,
-                                showEmailButton = rep.email != null,
-                                showPhoneButton = rep.phone != null,
-                                showShareButton = !rep.profileShareLinkValue.isNullOrBlank(),
-                                showSignup = false,
-                                signedOutState = true,
-                                signedInState = false,
-                                onGroupClick = { },
-                                onEditClick = { },
-                                onShareClick = { },
-                                onChatClick = { chatRep(rep) },
-                                onPingClick = { pingRep(rep) },
-                                onScheduleClick = { scheduleRep(rep) },
-                                onEmailClick = { emailRep(rep.id, rep.email) },
-                                onPhoneClick = { callRep(rep.id, rep.phone) },
-                                onSaveContactClick = { saveContact(rep) },
-                                onShareContactClick = { shareContact(rep) },
-                                onSignUpToConnectClick = { signUpToConnect(rep) },
-                                brandSection = {
-                                    profileRepContent(
-                                        isLoading = false,
-                                        intakeEnabled = false,
-                                        showBrandEmptyState = true,
-                                        showSecureInquiryEmptyState = false,
-                                        emptyStateText = null,
-                                        secureInquiries = emptyList(),
-                                        brands = rep.brandList,
-                                        onEmptyStateClick = { },
-                                        onSecureInquiryClick = { },
-                                        reportBrandCardClick = { showBrandCard(rep, it) },
-                                        onRegulatoryLinkClick = { brand, regLink ->
+                                systemOrgName = rep.group.name,  //Getting the name from the group
+                                currentConnectionState = ConnectionStatus.UNKNOWN,
+                                canChat = rep.canChat,
+                                canPing = rep.canPing,
+                                canScheduleMeeting = rep.hcpCanInitiateScheduling,
+                                canEmail = rep.email != null,
+                                canCall = rep.phone != null,
+                                canSave = true,
+                                isConnectingLoading = false,
+                                canShare = !rep.profileShareLink.isNullOrBlank(),
+                                hasPendingInvite = false,
+                                onConnect = { },
+                                onDisconnect = { },
+                                onAcceptConnection = { },
+                                onChat = { chatRep(rep) },
+                                onPing = { pingRep(rep) },
+                                onScheduleMeeting = { scheduleRep(rep) },
+                                onEmail = { emailRep(rep.id, rep.email) },
+                                onCall = { callRep(rep.id, rep.phone) },
+                                onSave = { saveContact(rep) },
+                                onShare = { shareContact(rep) },
+                                onSignUp = { signUpToConnect(rep) },
+                                content = {
+                                    ProfileRepContent(
+                                        hasOffices = false,
+                                        showSharedConnections = false,
+                                        isReadonly = true,
+                                        showNoteOptions = false,
+                                        notes = null,
+                                        connections = emptyList(),
+                                        brandList = rep.brands,
+                                        onNavigateToSharedConnections = null,
+                                        onEditNotes = { },
+                                        brandClicked = { showBrandCard(rep, it) },
+                                        regulatoryLinkClicked = { brand, regLink ->
                                             openRegulatoryLink(rep, brand, regLink)
                                         },
-                                        onUrlClick = UrlClickFunction(this@ProfileRepSignedOutFragment)
+                                        onUrlClicked = UrlClickFunction(this@ProfileRepSignedOutFragment)
                                     )
                                 }
                             )
@@ -194,7 +195,7 @@ class ProfileRepSignedOutFragment : HiltProfileRepBottomSheet(), CloseListener {
         // Logged once per fragment creation, including re-creation after a configuration change,
         // since onCreate runs again then.
         rep?.let { rep ->
-            ActionLogger.logViewProfile(repId = rep.id, brandId = null, moaId = null, source = source)
+            ActionLogger.logViewProfile(userId = rep.id, actionDetail = source, inviteLink = link)
         }
     }
 
@@ -208,17 +209,17 @@ class ProfileRepSignedOutFragment : HiltProfileRepBottomSheet(), CloseListener {
 
     /* Action Handlers */
     fun chatRep(rep: Person.Rep) {
-        ActionLogger.log(rep.id, AnalyticsEvent.CLICK_CHAT)
+        ActionLogger.logAction(rep.id, AnalyticsEvent.CLICK_CHAT)
         showFollowUp(rep, loginSource = FollowUpAction.PROFILE_CHAT)
     }
 
     fun pingRep(rep: Person.Rep) {
-        ActionLogger.log(rep.id, AnalyticsEvent.CLICK_PING)
+        ActionLogger.logAction(rep.id, AnalyticsEvent.CLICK_PING)
         showFollowUp(rep, loginSource = FollowUpAction.PROFILE_PING)
     }
 
     fun scheduleRep(rep: Person.Rep) {
-        ActionLogger.log(rep.id, AnalyticsEvent.CLICK_SCHEDULE)
+        ActionLogger.logAction(rep.id, AnalyticsEvent.CLICK_SCHEDULE)
         showFollowUp(rep, loginSource = FollowUpAction.PROFILE_SCHEDULE)
     }
 
@@ -226,9 +227,9 @@ class ProfileRepSignedOutFragment : HiltProfileRepBottomSheet(), CloseListener {
         // The email button is only shown when email is non-null, so this check just guards the
         // nullable parameter; no event is logged when it is null.
         if (email != null) {
-            ActionLogger.log(repId, AnalyticsEvent.CLICK_EMAIL)
+            ActionLogger.logAction(repId, AnalyticsEvent.CLICK_EMAIL)
             SystemIntents.sendEmail(
-                context = requireContext(), emails = arrayOf(email)
+                context = requireContext(), to = arrayOf(email)
             )
         }
     }
@@ -236,13 +237,13 @@ class ProfileRepSignedOutFragment : HiltProfileRepBottomSheet(), CloseListener {
     fun callRep(repId : String, phone: String?) {
         // Same as emailRep: no dial and no log without a phone number.
         if (phone != null) {
-            ActionLogger.log(repId, AnalyticsEvent.CLICK_PHONE)
-            SystemIntents.dialNumber(context = requireContext(), phone = phone)
+            ActionLogger.logAction(repId, AnalyticsEvent.CLICK_PHONE)
+            SystemIntents.dialNumber(context = requireContext(), number = phone)
         }
     }
 
     fun showBrandCard(rep: Person.Rep, brand: Brand) {
-        ActionLogger.log(rep.id, AnalyticsEvent.CLICK_BRAND_CARD, null, brand.id)
+        ActionLogger.logAction(rep.id, AnalyticsEvent.CLICK_BRAND_CARD, null, brand.id)
         showFollowUp(rep = rep, loginSource = FollowUpAction.PROFILE_BRAND_CARD)
     }
 
@@ -251,21 +252,21 @@ class ProfileRepSignedOutFragment : HiltProfileRepBottomSheet(), CloseListener {
         // afterwards.
         SystemIntents.openUrl(requireContext(), regLink.url)
         val linkId = regLink.id
-        brand.trackLinkClick(
-            parentType = Brand.BrandOption.REP_PROFILE,
-            linkType = Brand.BrandOption.REGULATORY_LINK,
-            linkId = linkId
+        brand.logBrandProfileActivity(
+            actionCategory = Brand.ActionCategory.REP_PROFILE,
+            actionType = Brand.ActionCategory.REGULATORY_LINK,
+            referenceId = linkId
         )
-        ActionLogger.log(rep.id, AnalyticsEvent.CLICK_REGULATORY_LINK, null, linkId)
+        ActionLogger.logAction(rep.id, AnalyticsEvent.CLICK_REGULATORY_LINK, null, linkId)
     }
 
     fun signUpToConnect(rep: Person.Rep) {
-        ActionLogger.log(rep.id, AnalyticsEvent.CLICK_SIGN_UP_TO_CONNECT)
+        ActionLogger.logAction(rep.id, AnalyticsEvent.CLICK_SIGN_UP_TO_CONNECT)
         showFollowUp(rep, loginSource = FollowUpAction.PROFILE_SIGN_UP_TO_CONNECT)
     }
 
     fun shareContact(rep: Person.Rep) {
-        ActionLogger.log(rep.id, AnalyticsEvent.CLICK_SHARE_CONTACT)
+        ActionLogger.logAction(rep.id, AnalyticsEvent.CLICK_SHARE_CONTACT)
         ShareDbcModal.show(rep = rep, fragmentManager = parentFragmentManager)
     }
 
@@ -275,8 +276,8 @@ class ProfileRepSignedOutFragment : HiltProfileRepBottomSheet(), CloseListener {
         val canBeSaved = !(rep.phone.isNullOrBlank() && rep.email.isNullOrBlank())
         // Nothing happens and nothing is logged when the contact can't be saved.
         if (canBeSaved) {
-            ActionLogger.log(rep.id, AnalyticsEvent.CLICK_SAVE_CONTACT, null)
-            SystemIntents.addContact(context = requireContext(), contact = rep)
+            ActionLogger.logAction(rep.id, AnalyticsEvent.CLICK_SAVE_CONTACT, null)
+            SystemIntents.addContact(context = requireContext(), rep = rep)
         }
     }
 
