@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 @HiltViewModel
-internal class SignUpViewModel @Inject constructor(
+class SignUpViewModel @Inject constructor(
     private val hcpService: HcpRepository,
     private val clientConfigRepository: ConfigManager,
     private val profileRepository: UserProfileRepository,

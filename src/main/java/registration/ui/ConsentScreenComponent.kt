@@ -38,7 +38,7 @@ import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import app.datetime.conditional
 import app.datetime.conditionalElse
 
-import app.chat.search.htmlText
+import app.chat.search.HtmlText
 
 import app.ui.MVDTextStyles
 
@@ -117,16 +117,15 @@ fun ConsentScreen(
 
         // Links in the terms body go to onSeeDetailsClicked. In compact mode the text uses primary
         // label color and dark styling; otherwise it uses the secondary label color.
-        htmlText(
+        HtmlText(
             text = termsBody,
             modifier = Modifier.padding(vertical = 16.dp),
             fontSize = 17.sp,
-            linkColorId = R.color.primary_button,
-            onFullAgreementClicked = onSeeDetailsClicked,
-            selectable = false,
-            handleLinks = true,
-            dark = compact,
-            textColorId = if (compact) R.color.label_primary else R.color.label_secondary
+            linkColor = R.color.primary_button,
+            onUrlClick = onSeeDetailsClicked,
+            linksClickable = true,
+            useAlternateColors = compact,
+            textColor = if (compact) R.color.label_primary else R.color.label_secondary
         )
 
         // This is a fixed 56dp tinted strip holding the checkbox and its label. A long termsLabel

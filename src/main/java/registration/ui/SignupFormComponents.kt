@@ -51,7 +51,7 @@ import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 
 import app.datetime.conditional
 import app.datetime.conditionalElse
-import app.ui.text.HtmlText
+import app.chat.search.HtmlText
 import app.ui.MVDTextStyles
 
 /**
@@ -321,12 +321,11 @@ fun SignupBottomSection(
         HtmlText(
             text = termsAndPrivacy,
             modifier = Modifier.padding(horizontal = 16.dp),
-            onLinkClicked = onLinkClicked,
+            onUrlClick = onLinkClicked,
             fontSize = if (isSchedulingUser) 14.sp else 17.sp,
             textAlign = TextAlign.Center,
-            boldText = false,
-            handleLinks = true,
-            compact = isSchedulingUser,
+            useAlternateColors = false,
+            linksClickable = true,
             linkColor = com.velmeria.engage.R.color.primary_button,
             textColor = com.velmeria.engage.R.color.label_secondary
         )
@@ -415,7 +414,8 @@ fun YellowBannerAndBullets(
         ) {
             HtmlText(
                 text = source,
-                boldText = true,
+                useAlternateColors = false,
+                style = MVDTextStyles.semiBold(),
                 textColor = com.velmeria.engage.R.color.black
             )
         }

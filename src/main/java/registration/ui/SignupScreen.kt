@@ -1,6 +1,7 @@
 package registration.ui
 
 import android.content.res.Configuration
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -33,6 +34,7 @@ private const val termsAndPrivacyText =
  * optional email, bottom section. In the plain flow all seven entries appear. Create-account mode
  * drops the banner and email, leaving five. Invite mode drops only the banner, leaving six.
  */
+@OptIn(ExperimentalFoundationApi::class)
 private fun LazyListScope.addSignupItems(
     signupNowLabel: String?, showCreateAccount: Boolean, isInviteFlow: Boolean, onBack: () -> Unit,
     connectName: String?, email: String?, topNameLabel: String, topName: String?,
@@ -85,12 +87,12 @@ private fun LazyListScope.addSignupItems(
 
 @Composable
 private fun LazyItemScope.signUpHeader(isInviteFlow: Boolean, onBack: () -> Unit) {
-    SignUpHeader(isInviteFlow = isInviteFlow, onBack = onBack)
+    SignUpHeader(isDarkMode = isInviteFlow, onBack = onBack)
 }
 
 @Composable
 private fun LazyItemScope.headerTextItem(text: String) {
-    YellowBannerAndBullets(title = text)
+    YellowBannerAndBullets(source = text)
 }
 
 @Composable
@@ -136,7 +138,7 @@ private fun LazyItemScope.nameFieldsItem(
     // the list so the item order does not change between modes.
     val showTopField = !showCreateAccount && !isInviteFlow
     TopNameField(
-        showTop = showTopField, topLabel = topNameLabel, topName = topName,
+        disableAutoFocus = !showTopField, topNameLabel = topNameLabel, firstName = topName,
         onTopNameChange = onTopNameChange
     )
 }
@@ -166,8 +168,8 @@ private fun LazyItemScope.continueButtonItem(
     // showButton is always true here. isPinButton follows create-account mode, so the same bottom
     // section serves both the signup and create-account layouts.
     SignupBottomSection(
-        isPinButton = showCreateAccount, termsAndPrivacy = termsAndPrivacy,
-        showButton = true, onContinue = onContinue, onTertiary = onTertiary, onSecondary = onSecondary,
+        isSchedulingUser = showCreateAccount, termsAndPrivacy = termsAndPrivacy,
+        continueEnabled = true, onContinue = onContinue, onSignIn = onTertiary, onNeedHelp = onSecondary,
         onLinkClicked = onLinkClicked
     )
 }

@@ -129,7 +129,7 @@ class RegistrationConsentFragment : HiltBottomSheetFragment(), RegistrationStepF
         configureConsentViewModel()
 
         return ComposeView(requireContext()).apply {
-            ComposeViewHelper.setContent(this) {
+            ComposeViewHelper.setComposeContent(this) {
                 ConsentContent()
             }
         }
@@ -190,15 +190,15 @@ class RegistrationConsentFragment : HiltBottomSheetFragment(), RegistrationStepF
         val footerText = disclaimer.getFifthStateValue()
         val consentValue = agreeConsent.getBooleanStateValue()
         ConsentScreen(
-            userName = name,
-            registeredUserName = not,
-            consentTitle = titleText,
-            bodyText = bodyText,
-            footerText = footerText,
-            isConsentChecked = consentValue,
-            onConsentToggle = ::postSwitchValue,
-            onSeeDetailsClick = ::openConsentDetails,
-            onAgreeClick = ::submitSignupSource,
+            displayName = name,
+            email = not,
+            termsTitle = titleText,
+            termsBody = bodyText,
+            termsLabel = footerText,
+            checked = consentValue,
+            onCheckBox = ::postSwitchValue,
+            onSeeDetailsClicked = ::openConsentDetails,
+            onCompleteRegistration = ::submitSignupSource,
         )
     }
 
@@ -238,7 +238,7 @@ class RegistrationConsentFragment : HiltBottomSheetFragment(), RegistrationStepF
         // measuredHeight is read after layout; it is the content height passed on to size the
         // sheet, after which the sheet is forced fully expanded.
         val measuredHeight = requireView().measuredHeight
-        DialogHelper.adjustBottomSheetHeight(requireContext(), bottomSheetBehavior, measuredHeight)
+        DialogHelper.configureBottomSheet(requireContext(), bottomSheetBehavior, measuredHeight)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

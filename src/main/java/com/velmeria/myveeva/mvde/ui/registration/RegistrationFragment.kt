@@ -49,7 +49,7 @@ import app.viewmodel4.RegistrationDetailsViewModel
 
 import registration.ui.BackPressListener
 import registration.ui.HiltRegistrationBottomSheet
-import registration.ui.SignupScreen
+import registration.ui.signUpForm
 
 import javax.inject.Inject
 
@@ -137,7 +137,7 @@ class RegistrationFragment : HiltRegistrationBottomSheet(), BackPressListener {
         DialogHelper.showAlertDialog(
             requireContext(),
             R.string.registration_email_invalid_address,
-            message = R.string.registration_email_make_sure_correct
+            messageId = R.string.registration_email_make_sure_correct
         )
     }
 
@@ -145,8 +145,8 @@ class RegistrationFragment : HiltRegistrationBottomSheet(), BackPressListener {
         DialogHelper.showAlertDialog(
             requireContext(),
             R.string.please_try_again_later,
-            positiveButton = R.string.ok,
-            message = R.string.too_many_login_attempts
+            closeId = R.string.ok,
+            messageId = R.string.too_many_login_attempts
         )
     }
 
@@ -175,7 +175,7 @@ class RegistrationFragment : HiltRegistrationBottomSheet(), BackPressListener {
         val bannerText by actionBarViewModel.calloutText.observeAsState()
 
         Surface(modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection())) {
-            SignupScreen.signUpForm(
+            signUpForm(
                 firstName,
                 lastName,
                 profileValue,
@@ -259,11 +259,11 @@ class RegistrationFragment : HiltRegistrationBottomSheet(), BackPressListener {
             displayName = this.displayName,
             rawDisplayName = this.rawDisplayName,
             title = this.title ?: "",
-            brandAvatarBrush = this.dbcCardOrg.brushFromRGB,
-            brandLogoId = this.dbcCardOrg.logo,
-            brandList = this.brandList,
+            groupId = this.group.id,
+            groupName = this.group.name,
+            brands = this.brands,
             photoUrl = this.photoUrl,
-            brandDisplayName = this.dbcCardOrg.displayName,
+            primaryColor_ = this.group.primaryColorHex,
             roleCategory = this.roleCategory,
         )
     }
@@ -300,7 +300,7 @@ class RegistrationFragment : HiltRegistrationBottomSheet(), BackPressListener {
         // The sheet is dismissed before the verification sheet is shown on the same parent
         // fragment manager, so only one of them is visible at a time.
         dismiss()
-        VerificationFragment.newInstance(
+        VerificationFragment.show(
             parentFragmentManager,
             code,
             first,

@@ -165,7 +165,7 @@ class VerificationFragment : HiltRegistrationSheet(), RegistrationStepCallbacks,
 
     override fun onResume() {
         super.onResume()
-        AppState.enabled = true
+        AppState.enable()
 
         // linkExpirationTimer is assigned only in onViewCreated, which runs before the first
         // onResume. Expiry counts only once the task has a scheduled time greater than zero and
@@ -216,7 +216,7 @@ class VerificationFragment : HiltRegistrationSheet(), RegistrationStepCallbacks,
         // The view can be detached by this point, so context is re-checked before launching the
         // intent.
         context?.let {
-            activityService.launch(intent, it, true)
+            activityService.transitionTo(intent, it, true)
         }
     }
 
@@ -267,7 +267,7 @@ class VerificationFragment : HiltRegistrationSheet(), RegistrationStepCallbacks,
                     // The timer runs on its own background thread, not the main thread. The
                     // AppState.enabled check lets expiry be reported only while the flag is set,
                     // and onResume sets it back to true.
-                    if (AppState.enabled) {
+                    if (AppState.isEnabled()) {
                         LoggingService.log("Email link expired")
                         onLinkExpired()
                     }
@@ -354,21 +354,20 @@ class VerificationFragment : HiltRegistrationSheet(), RegistrationStepCallbacks,
 
         VerifyScreen(
             email = email,
-            verificationCode = verificationCode,
-            isTimerFinished = isTimerFinished == false,
-            isResendEnabled = isResendEnabled,
-            isButtonEnabled = false,
-            timerText = timerText,
-            onCodeChanged = { text -> verificationViewModel.emailInput.postValue(text) },
+            code = verificationCode,
+            hasInvalidCode = false,
+            resendHasMessage = isResendEnabled,
+            message = timerText,
+            onCodeEntryChange = { text -> verificationViewModel.emailInput.postValue(text) },
             onOpenEmailApp = ::onOpenEmailApp,
-            onContinueClicked = {
+            onVerify = {
                 verificationViewModel.submitEmailWithSource(
                     loginSource,
                     isSignupFlow,
                 )
             },
-            onResendCode = verificationViewModel::onResend,
-            onHelp = ::onHelp,
+            onResendCode = verificationViewModel::resendCode,
+            onNeedHelp = ::onHelp,
         )
     }
 }
