@@ -28,9 +28,13 @@ interface RegistrationStepCallbacks {
 
     fun closeScreen()
     fun navigateToHome()
-    fun proceedToNextStep()
     fun navigateToEnterDetails(firstName: String?, lastName: String?)
     fun navigateToSignupInvite()
+
+    /** With no next sheet of its own, a screen goes on to the details step. */
+    fun proceedToNextStep() {
+        navigateToEnterDetails(null, null)
+    }
 
     /** Joins the code check's outcomes to the screen once its view exists. */
     fun onScreenReady() {

@@ -23,13 +23,13 @@ import app.email.EmailVerificationViewModel
 import app.navigation.transitions.navigateWithArguments
 import app.ui.ComposeViewHelper
 import app.ui.KeyboardUtils
-import app.ui.components.ScaffoldComposables
+import androidx.compose.material.Scaffold
 import com.velmeria.engage.R
 import com.velmeria.myveeva.shared.HomeActivity
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import dagger.hilt.android.AndroidEntryPoint
 import registration.ui.HiltEmailCodeFragment
-import registration.ui.RegistrationActionBar
+import registration.ui.SignUpHeader
 import registration.ui.RegistrationStepCallbacks
 import registration.ui.VerifyScreen
 import java.time.ZonedDateTime
@@ -43,12 +43,11 @@ class RegistrationEmailCodeFragment : HiltEmailCodeFragment<ConfigurableFragment
      * This view model is scoped to the activity, so the registration state is shared with the
      * other registration steps.
      */
-    override val registrationViewModel: AppStartViewModel by activityViewModels()
+    override val parentViewModel: AppStartViewModel by activityViewModels()
     lateinit var linkExpirationTimer: TimerTask
 
-    override fun navigateToEmailEntry() {
-        navigateWithArguments(
-                findNavController(),
+    fun navigateToEmailEntry() {
+        findNavController().navigateWithArguments(
                 R.id.action_registrationEmailCodeFragment_to_registrationEmailFragment,
                 Bundle(),
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -67,9 +66,10 @@ class RegistrationEmailCodeFragment : HiltEmailCodeFragment<ConfigurableFragment
         )
     }
 
-    override fun requireRegistrationActivity(): RegistrationActivity = requireActivity() as RegistrationActivity
+    override val registrationActivity: RegistrationActivity
+        get() = requireActivity() as RegistrationActivity
 
-    override fun navigateToCommunicationConsent() {
+    override fun navigateToSignupInvite() {
         findNavController().navigate(R.id.action_registrationEmailCodeFragment_to_registrationCommunicationConsentFragment)
     }
 
@@ -77,13 +77,12 @@ class RegistrationEmailCodeFragment : HiltEmailCodeFragment<ConfigurableFragment
         // The keyboard is hidden while the view still exists, before navigation replaces this
         // activity.
         KeyboardUtils.hideKeyboard(requireContext(), requireView())
-        navigateWithArguments(
-            findNavController(),
+        findNavController().navigateWithArguments(
             R.id.action_registrationEmailCodeFragment_to_homeActivity,
             HomeActivity.buildArguments(
-                registrationViewModel.connectionAction,
+                parentViewModel.connectionAction,
                 "SIGNED_IN",
-                registrationViewModel.accessCode ?: registrationViewModel.deeplinkInstructions?.deeplink,
+                parentViewModel.accessCode ?: parentViewModel.deeplinkInstructions?.deeplink,
                 false
             ),
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -97,7 +96,7 @@ class RegistrationEmailCodeFragment : HiltEmailCodeFragment<ConfigurableFragment
      * This view model is scoped to the fragment, so the code entry and countdown state end with
      * this screen.
      */
-    override val emailCodeViewModel: EmailVerificationViewModel by viewModels()
+    override val verificationViewModel: EmailVerificationViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -107,38 +106,37 @@ class RegistrationEmailCodeFragment : HiltEmailCodeFragment<ConfigurableFragment
         LoggingService.log("Email code screen shown")
         return ComposeView(context = requireContext()).apply {
             ComposeViewHelper.setComposeContent(this@apply) {
-                val profileEmail = emailCodeViewModel.profileEmail.observeAsState()
+                val profileEmail = verificationViewModel.profileEmail.observeAsState()
                 // The initial value is an empty string, so the code field never receives null.
-                val emailText = emailCodeViewModel.emailInput.observeAsState("")
-                val timerActive = emailCodeViewModel.timerActive.observeAsState()
+                val emailText = verificationViewModel.emailInput.observeAsState("")
+                val timerActive = verificationViewModel.timerActive.observeAsState()
                 // Resend starts enabled until the view model posts a value.
-                val resendEnabled = emailCodeViewModel.resendEnabled.observeAsState(true)
-                val timerText = emailCodeViewModel.timerText.observeAsState()
-                ScaffoldComposables.scaffold(
+                val resendEnabled = verificationViewModel.resendEnabled.observeAsState(true)
+                val timerText = verificationViewModel.timerText.observeAsState()
+                Scaffold(
                     modifier = Modifier.background(
                         Brush.horizontalGradient(
                             R.color.color_primary.pairWithColor(0f),
                             R.color.color_primary_dark.pairWithColor(1f)
                         )
                     ),
-                    navIconContent = {
-                        RegistrationActionBar(navigateBackAction = { navigateToEmailEntry() })
+                    topBar = {
+                        SignUpHeader(isDarkMode = false, onBack = { navigateToEmailEntry() })
                     },
-                    content = { modifier ->
+                    content = {
                         VerifyScreen(
                             email = profileEmail.value ?: "",
                             code = emailText.value,
-                            timerActive = timerActive.value == false,
-                            resendEnabled = resendEnabled.value,
-                            internetConnected = true,
-                            timerText = timerText.value,
-                            onCodeChanged = { code ->
-                                emailCodeViewModel.emailInput.postValue(code)
+                            hasInvalidCode = false,
+                            resendHasMessage = resendEnabled.value,
+                            message = timerText.value,
+                            onCodeEntryChange = { code ->
+                                verificationViewModel.emailInput.postValue(code)
                             },
                             onOpenEmailApp = ::onOpenEmailApp,
-                            onVerifyCode = emailCodeViewModel::onVerify,
-                            onResendCode = emailCodeViewModel::onResend,
-                            onInfoButtonClick = ::onHelp
+                            onVerify = verificationViewModel::submitEmail,
+                            onResendCode = verificationViewModel::resendCode,
+                            onNeedHelp = ::onHelp
                         )
                     }
                 )
@@ -150,12 +148,12 @@ class RegistrationEmailCodeFragment : HiltEmailCodeFragment<ConfigurableFragment
         super.onDestroy()
         // Posting true here makes VerifyScreen receive timerActive = false on its next
         // composition, because that argument is true only when the value is exactly false.
-        emailCodeViewModel.timerActive.postValue(true)
+        verificationViewModel.timerActive.postValue(true)
     }
 
     override fun onResume() {
         super.onResume()
-        AppState.enabled = true
+        AppState.enable()
         // The range starts at 1 so a task that was never scheduled (scheduled time 0) is not
         // treated as expired. The task only fires in the background while AppState.enabled is
         // true, so this check catches an expiry that passed while the screen was paused.
@@ -170,9 +168,9 @@ class RegistrationEmailCodeFragment : HiltEmailCodeFragment<ConfigurableFragment
         // Both timers start when the view is created. startLinkExpirationTimer must run before
         // onResume, which reads linkExpirationTimer and would throw if it were still
         // uninitialised.
-        emailCodeViewModel.startTimer()
+        verificationViewModel.startTimer()
         startLinkExpirationTimer()
-        onViewSetup()
+        onScreenReady()
     }
 
     // The emailed link expires 30 minutes after the screen is set up
@@ -186,7 +184,7 @@ class RegistrationEmailCodeFragment : HiltEmailCodeFragment<ConfigurableFragment
                 // The task runs on the Timer's own thread, not the main thread, so it only reports
                 // expiry while AppState.enabled is set. onResume sets it, and onResume catches any
                 // expiry that was missed.
-                if (AppState.enabled) {
+                if (AppState.isEnabled()) {
                     LoggingService.log("Email link expired")
                     onLinkExpired()
                 }
@@ -195,11 +193,11 @@ class RegistrationEmailCodeFragment : HiltEmailCodeFragment<ConfigurableFragment
         timer.schedule(linkExpirationTimer, duration)
     }
 
-    override fun getAppContext(): Context = requireContext()
-    override fun getLifecycleOwnerView(): LifecycleOwner = viewLifecycleOwner
-    override fun getRootView(): View = requireView()
-    override fun getRegistrationActivityOrNull(): RegistrationActivity? = activity as? RegistrationActivity
-    override fun onBackNavigation() {
+    override val requiredContext: Context get() = requireContext()
+    override val viewLifecycle: LifecycleOwner get() = viewLifecycleOwner
+    override val fragmentView: View get() = requireView()
+    override val registrationActivityOrNull: RegistrationActivity? get() = activity as? RegistrationActivity
+    override fun closeScreen() {
         navigateToEmailEntry()
     }
 }

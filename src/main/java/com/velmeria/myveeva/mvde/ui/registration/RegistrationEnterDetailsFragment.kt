@@ -20,14 +20,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.auth.LoggingService
 import app.email.AppStartViewModel
 import app.livedata.observeTrigger
-import app.chat.search.ColorResourcePairs
+import app.chat.search.pairWithColor
 import app.contacts4.SystemIntents
 import app.ui.KeyboardUtils
 import app.ui.ComposeViewHelper
-import app.ui.components.ScaffoldComposables
+import androidx.compose.material.Scaffold
 import app.viewmodel4.RegistrationDetailsViewModel
 import registration.ui.HiltEnterDetailsConfigurableFragment
-import registration.ui.RegistrationActionBar
+import registration.ui.SignUpHeader
 import registration.ui.OnActionListener
 import registration.ui.RegistrationEnterDetailsScreen
 
@@ -44,7 +44,7 @@ class RegistrationEnterDetailsFragment :
     /**
      * Scoped to this fragment, with the fragment itself supplying the factory.
      */
-    val viewModel: RegistrationDetailsViewModel by viewModels { this }
+    val viewModel: RegistrationDetailsViewModel by viewModels { defaultViewModelProviderFactory }
 
     /**
      * Read lazily so arguments are fetched once, after the fragment is attached.
@@ -58,7 +58,7 @@ class RegistrationEnterDetailsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        LoggingService.logIfDeobfDev("Registration enter details screen shown")
+        LoggingService.log("Registration enter details screen shown")
         return ComposeView(requireContext()).apply {
             ComposeViewHelper.setComposeContent(this) {
                 val profileValue: String? by viewModel.profileValue.observeAsState()
@@ -68,49 +68,50 @@ class RegistrationEnterDetailsFragment :
                 // continue disabled.
                 val formValid: Boolean? by viewModel.formValid.observeAsState()
 
-                ScaffoldComposables.Scaffold(
+                Scaffold(
                     modifier = Modifier
                         .background(
                             brush = Brush.horizontalGradient(
-                                ColorResourcePairs.colorStop(R.color.color_primary, 0.0f),
-                                ColorResourcePairs.colorStop(R.color.color_primary_dark, 1.0f),
+                                R.color.color_primary.pairWithColor(0.0f),
+                                R.color.color_primary_dark.pairWithColor(1.0f),
                             )
                         ),
                     topBar = {
-                        RegistrationActionBar(
-                            onBackButtonClicked = ::navigateBack,
+                        SignUpHeader(
+                            isDarkMode = false,
+                            onBack = ::navigateBack,
                         )
                     },
                     content = {
                         RegistrationEnterDetailsScreen(
-                            profileTitle = profileValue,
-                            profileTitleHint = viewModel.getLastNameLabel(),
-                            firstFieldValue = firstField,
-                            onFirstTextChange = {
+                            header = profileValue,
+                            topNameLabel = viewModel.lastNameLabel,
+                            firstNameValue = firstField,
+                            onTopNameChange = {
                                 // The first field holds the last name when the first name comes first
                                 if (viewModel.firstNameFirst) {
                                     // The first field shows the last name when firstNameFirst is
-                                    // set, so its edits go to lastName; the top field below takes
-                                    // the other name.
+                                    // set, so its edits go to lastName; the bottom field below
+                                    // takes the other name.
                                     viewModel.lastName.postValue(it)
                                 } else {
                                     viewModel.firstName.postValue(it)
                                 }
                             },
-                            firstFieldHintText = viewModel.getFirstNameLabel(),
-                            topFieldValue = secondField,
-                            onTopTextChange = {
+                            bottomNameLabel = viewModel.firstNameLabel,
+                            lastNameValue = secondField,
+                            onBottomNameChange = {
                                 if (viewModel.firstNameFirst) {
                                     viewModel.firstName.postValue(it)
                                 } else {
                                     viewModel.lastName.postValue(it)
                                 }
                             },
-                            formValid = formValid ?: false,
-                            termsHtml = viewModel.termsHtml,
-                            onContinueClicked = viewModel::onContinue,
+                            valid = formValid ?: false,
+                            termsAndPrivacy = viewModel.termsHtml,
+                            onContinue = viewModel::onNextClicked,
                             onLinkClicked = { SystemIntents.openUrl(requireContext(), it) },
-                            onActionClicked = ::onHelp,
+                            onHelp = ::onAction,
                         )
                     }
                 )
@@ -136,7 +137,7 @@ class RegistrationEnterDetailsFragment :
     /**
      * Assumes the host is RegistrationActivity; any other host throws a ClassCastException.
      */
-    override fun onHelp() {
+    override fun onAction() {
         (activity as RegistrationActivity).sendSupportEmail()
     }
 
@@ -152,8 +153,8 @@ class RegistrationEnterDetailsFragment :
         viewModel.validationError.observeTrigger(viewLifecycleOwner, ::showMissingInfoDialog)
         viewModel.navigateNext.observeTrigger(viewLifecycleOwner) {
             // Save profile
-            detailsViewModel.firstName = viewModel.firstName.value
-            detailsViewModel.lastName = viewModel.lastName.value
+            detailsViewModel.clientId = viewModel.firstName.value
+            detailsViewModel.clientSecret = viewModel.lastName.value
 
             // on to Communication Consent
             navigateToCommunicationConsent()
