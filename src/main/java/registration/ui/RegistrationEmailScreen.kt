@@ -40,9 +40,9 @@ import com.velmeria.engage.framework.core.data.model.HCPCard
 import com.velmeria.engage.framework.core.data.model.RepCard
 
 import app.meeting.common.RoleLabels
-import app.chat.search.HCPPackagingCard
-import app.chat.search.PrimaryButton
-import app.chat.search.RepPackagingCard
+import app.chat.search.Button
+import app.chat.search.hcpCardAvatar
+import app.chat.search.repCardAvatar
 import app.ui.MVDTextStyles
 import app.datetime.ResourceProvider
 
@@ -94,13 +94,13 @@ fun RegistrationEmailScreen(
                 // The rep card comes before the HCP card, and both can appear together.
                 RegistrationPersonCard(
                     modifier = Modifier.padding(top = 10.dp),
-                    name = repCard.resolvedDisplayName,
-                    title = repCard.title.ifEmpty { RoleLabels.titleForRole(repCard.roleCategory) },
-                    groupName = repCard.groupName
+                    primaryDetail = repCard.resolvedDisplayName(),
+                    secondaryDetail = repCard.title.ifEmpty { RoleLabels.titleForRole(repCard.roleCategory) },
+                    tertiaryDetail = repCard.groupName
                 ) {
                     // The end padding keeps the 45.dp image apart from the text in the person
                     // card.
-                    RepPackagingCard(Modifier.padding(end = 16.dp), repCard, 45.dp)
+                    repCardAvatar(Modifier.padding(end = 16.dp), repCard, 45.dp)
                 }
             }
 
@@ -108,10 +108,10 @@ fun RegistrationEmailScreen(
             if (hcpCard != null) {
                 RegistrationPersonCard(
                     modifier = Modifier.padding(top = 10.dp),
-                    name = hcpCard.displayName,
-                    title = hcpCard.inviterTitle
+                    primaryDetail = hcpCard.displayName,
+                    secondaryDetail = hcpCard.inviterTitle
                 ) {
-                    HCPPackagingCard(Modifier.padding(end = 16.dp), hcpCard, 45.dp)
+                    hcpCardAvatar(Modifier.padding(end = 16.dp), hcpCard, 45.dp)
                 }
             }
         }
@@ -223,14 +223,14 @@ fun LoginInformation(
         )
 
         // The button is enabled only while isEmailValid is true.
-        PrimaryButton(
+        Button(
             modifier = Modifier
                 .padding(top = 11.dp)
                 .fillMaxWidth()
                 .height(48.dp),
             onClick = onContinue,
-            content = ResourceProvider.getString(R.string.registration_continue),
-            isEnabled = isEmailValid,
+            text = ResourceProvider.getString(R.string.registration_continue),
+            enabled = isEmailValid,
         )
 
         // The caller's content goes below the button, inside the same 20.dp horizontal padding.

@@ -19,7 +19,8 @@ import clientconfig.di.RepLinkViewModel
 import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.utilities.ConnectionAction
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
-import components.Scaffold
+import androidx.compose.material.Scaffold
+import androidx.compose.foundation.layout.padding
 import dagger.hilt.android.AndroidEntryPoint
 import app.magiclink.DeeplinkViewModel
 import app.ui.DialogHelper
@@ -30,11 +31,11 @@ import app.auth.LoggingService
 import app.navigation.transitions.SlideAnimation
 import app.navigation.transitions.navigateToUri
 import registration.ui.HiltEmailFragment
-import screens.registrationEmailScreenContent
+import registration.ui.RegistrationEmailScreen
 import app.email.AppStartViewModel
 import app.email.EmailVerificationViewModel2
-import widgets.actionBar
-import widgets.withColor
+import registration.ui.SignUpHeader
+import app.chat.search.pairWithColor
 
 /** Email entry step of the MVDE registration wizard. */
 @AndroidEntryPoint
@@ -83,23 +84,23 @@ class RegistrationEmailFragment : HiltEmailFragment<ConfigurableFragment.NoConfi
     @Composable
     private fun composeScreen() {
         val background = Brush.horizontalGradient(
-            withColor(R.color.color_primary, 0.0f),
-            withColor(R.color.color_primary_dark, 1.0f),
+            R.color.color_primary.pairWithColor(0.0f),
+            R.color.color_primary_dark.pairWithColor(1.0f),
         )
         Scaffold(
             modifier = Modifier.background(background),
-            topContent = { composeBackHandler() }
-        ) { modifier ->
+            topBar = { composeBackHandler() }
+        ) { padding ->
             composeContent(
                 background = background,
-                modifier = modifier
+                modifier = Modifier.padding(padding)
             )
         }
     }
 
     @Composable
     private fun composeBackHandler() {
-        actionBar(::onBack)
+        SignUpHeader(isDarkMode = false, onBack = ::onBack)
     }
 
     @Composable
@@ -113,16 +114,16 @@ class RegistrationEmailFragment : HiltEmailFragment<ConfigurableFragment.NoConfi
         val submitting by emailEntryViewModel.submitting.observeAsState(false)
         val userRep by emailEntryViewModel.repCard.observeAsState()
         val hcpRep by emailEntryViewModel.hcpCard.observeAsState()
-        registrationEmailScreenContent(
+        RegistrationEmailScreen(
             modifier = updatedModifier,
             email = email,
-            enabled = !submitting,
-            configValue = emailViewModel.configValue,
+            isEmailValid = !submitting,
+            versionNumber = emailViewModel.configValue,
             repCard = userRep,
             hcpCard = hcpRep,
-            updateEmail = { setEmail(it) },
-            continueClick = ::onVerify,
-            needHelpClick = ::onHelp
+            onEmailChange = { setEmail(it) },
+            onContinue = ::onVerify,
+            onHelp = ::onHelp
         )
     }
 
@@ -143,7 +144,7 @@ class RegistrationEmailFragment : HiltEmailFragment<ConfigurableFragment.NoConfi
     private fun onVerify() {
         LoggingService.info("Enter email continue button tapped")
         // Results arrive through the triggers observed in observeViewModel, not as a return value.
-        emailEntryViewModel.submitEmail()
+        emailEntryViewModel.validateEmail()
     }
 
     private fun showLoginFailure() {
@@ -155,8 +156,8 @@ class RegistrationEmailFragment : HiltEmailFragment<ConfigurableFragment.NoConfi
     private fun showInvalidEmail() {
         DialogHelper.showAlertDialog(
             requireContext(),
-            titleResId = R.string.registration_email_invalid_address,
-            messageResId = R.string.registration_email_make_sure_correct,
+            titleId = R.string.registration_email_invalid_address,
+            messageId = R.string.registration_email_make_sure_correct,
         )
     }
 
@@ -175,27 +176,25 @@ class RegistrationEmailFragment : HiltEmailFragment<ConfigurableFragment.NoConfi
         // Pending deeplink actions are replayed through a fragment-scoped view model; when it
         // reports them processed, the instructions and access code are cleared so they are not
         // handled a second time.
-        registrationViewModel.deeplinkInstructions?.actions?.forEach {
-            loginViewModel.handleAction(it)
+        registrationViewModel.deeplinkInstructions?.actions?.let { actions ->
+            actions.forEach { loginViewModel.handleInstructionAction(it) }
+            registrationViewModel.deeplinkInstructions = null
+            registrationViewModel.accessCode = null
         }
     }
 
     private fun observeViewModel() {
         // Screen triggers are bound to the view lifecycle so they stop being delivered once the
         // view is destroyed and are not bound twice when the view is recreated.
-        emailEntryViewModel.onNavigateCodeFragment.observeTrigger(viewLifecycleOwner) { navigateToEmailCode() }
-        emailEntryViewModel.onInvalidEmail.observeTrigger(viewLifecycleOwner) { showInvalidEmail() }
-        emailEntryViewModel.onLoginFail.observeTrigger(viewLifecycleOwner) { showLoginFailure() }
-        emailEntryViewModel.onTooManyAttempts.observeTrigger(viewLifecycleOwner) { showTooManyAttempts() }
-        emailEntryViewModel.onTrap.observeTrigger(viewLifecycleOwner) { navigateToTrap() }
+        emailEntryViewModel.profileSaved.observeTrigger(viewLifecycleOwner) { navigateToEmailCode() }
+        emailEntryViewModel.invalidEmail.observeTrigger(viewLifecycleOwner) { showInvalidEmail() }
+        emailEntryViewModel.serverError.observeTrigger(viewLifecycleOwner) { showLoginFailure() }
+        emailEntryViewModel.rateLimited.observeTrigger(viewLifecycleOwner) { showTooManyAttempts() }
+        emailEntryViewModel.blockedDomain.observeTrigger(viewLifecycleOwner) { navigateToTrap() }
         // Deeplink observers use the fragment itself as owner, matching the fragment-scoped
         // loginViewModel rather than the view lifecycle.
-        loginViewModel.alertDialog.observeEvents(this@RegistrationEmailFragment) { (title, message) ->
+        loginViewModel.dialogEvent.observeEvents(this@RegistrationEmailFragment) { (title, message) ->
             loginViewModel.showAlertDialog(title, message, requireContext())
-        }
-        loginViewModel.onDeeplinkProcessed.observeTrigger(this@RegistrationEmailFragment) {
-            registrationViewModel.deeplinkInstructions = null
-            registrationViewModel.accessCode = null
         }
     }
 
@@ -210,9 +209,9 @@ class RegistrationEmailFragment : HiltEmailFragment<ConfigurableFragment.NoConfi
     private fun showTooManyAttempts() {
         DialogHelper.showAlertDialog(
             requireContext(),
-            titleResId = R.string.please_try_again_later,
-            primaryButtonResId = R.string.ok,
-            messageResId = R.string.too_many_login_attempts,
+            titleId = R.string.please_try_again_later,
+            closeId = R.string.ok,
+            messageId = R.string.too_many_login_attempts,
         )
     }
 
@@ -231,20 +230,20 @@ class RegistrationEmailFragment : HiltEmailFragment<ConfigurableFragment.NoConfi
         // Not cancelable, so the user must dismiss it with the close button.
         DialogHelper.showAlertDialog(
             requireContext(),
-            titleResId = R.string.sign_in_required,
-            primaryButtonResId = R.string.close_modal,
-            messageResId = R.string.sign_in_to_view_messages,
-            cancelable = false,
+            titleId = R.string.sign_in_required,
+            closeId = R.string.close_modal,
+            messageId = R.string.sign_in_to_view_messages,
+            allowDismissOnOutsideTap = false,
         )
     }
 
     fun showSignInRequiredNotifications() {
         DialogHelper.showAlertDialog(
             requireContext(),
-            titleResId = R.string.sign_in_required,
-            primaryButtonResId = R.string.close_modal,
-            messageResId = R.string.must_sign_in_to_manage_your_manage_notifications,
-            cancelable = false,
+            titleId = R.string.sign_in_required,
+            closeId = R.string.close_modal,
+            messageId = R.string.must_sign_in_to_manage_your_manage_notifications,
+            allowDismissOnOutsideTap = false,
         )
     }
 }
