@@ -24,14 +24,14 @@ import javax.inject.Inject
 import app.contacts.UserProfileRepository
 import app.email.AppStartViewModel
 import app.viewmodel4.SignUpViewModel
-import app.app.ui.components.scaffold
+import androidx.compose.material.Scaffold
 import app.chat.search.pairWithColor
 import app.auth.LoggingService
-import app.contacts4.openUrl
+import app.contacts4.SystemIntents
 import app.ui.KeyboardUtils
 import app.ui.setComposeContent
 import registration.ui.ConsentScreen
-import registration.ui.RegistrationActionBar
+import registration.ui.SignUpHeader
 import registration.ui.RegistrationCommunicationConsentFragmentBase
 import registration.ui.RegistrationStepFragment
 
@@ -40,13 +40,11 @@ class RegistrationCommunicationConsentFragment : RegistrationCommunicationConsen
 
     @Inject lateinit var profileRepository: UserProfileRepository
 
-    override val signUpViewModel: SignUpViewModel by viewModels()
-    override val stepActivity: RegistrationActivity?
-        get() = activity as? RegistrationActivity
-    override val stepContext: Context
-        get() = requireContext()
-    override val contentView: View
-        get() = requireView()
+    private val signUpViewModel: SignUpViewModel by viewModels()
+    override fun getConsentViewModel(): SignUpViewModel = signUpViewModel
+    override fun getRegistrationActivity(): RegistrationActivity? = activity as? RegistrationActivity
+    override fun getRequiredContext(): Context = requireContext()
+    override fun getContentView(): View = requireView()
     override val lifecycleOwner: LifecycleOwner
         get() = viewLifecycleOwner
 
@@ -61,7 +59,7 @@ class RegistrationCommunicationConsentFragment : RegistrationCommunicationConsen
         val warning by signUpViewModel.footerText.observeAsState("")
         val consentAgreed by signUpViewModel.consentAgreed.observeAsState(false)
 
-        scaffold(
+        Scaffold(
             modifier = Modifier
             .background(
                 brush = Brush.horizontalGradient(
@@ -70,7 +68,7 @@ class RegistrationCommunicationConsentFragment : RegistrationCommunicationConsen
                 )
             ),
             topBar = {
-                RegistrationActionBar {
+                SignUpHeader(isDarkMode = false) {
                     navigateBack()
                 }
             }
@@ -86,9 +84,9 @@ class RegistrationCommunicationConsentFragment : RegistrationCommunicationConsen
                 { signUpViewModel.consentAgreed.postValue(it) },
                 {
                     LoggingService.info("Sign up: consent see details clicked [$it]")
-                    requireContext().openUrl(it)
+                    SystemIntents.openUrl(requireContext(), it)
                 },
-                signUpViewModel::onContinue,
+                signUpViewModel::onAgreeClicked,
                 ::onHelp
             )
         }
@@ -106,28 +104,23 @@ class RegistrationCommunicationConsentFragment : RegistrationCommunicationConsen
         // starts with "" and updates when the view model posts a value.
         signUpViewModel.updateName(appStartViewModel.clientId, appStartViewModel.clientSecret)
         val view = ComposeView(requireContext())
-        setComposeContent(view) { RegistrationContent() }
+        view.setComposeContent { RegistrationContent() }
         return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The call names RegistrationBaseFragment because the class inherits from both it and
-        // RegistrationStepFragment, and Kotlin requires the supertype to be chosen explicitly.
-        super<RegistrationBaseFragment>.onViewCreated(view, savedInstanceState)
-        setupStep()
+        // The step's outcome observers are joined once the view exists.
+        super.onViewCreated(view, savedInstanceState)
+        onStepResume()
     }
 
-    override fun setupStep() {
-        super<RegistrationStepFragment>.setupStep()
-    }
-
-    override fun onContinue() {
+    override fun dismissAndNavigateHome() {
         // The keyboard is hidden before leaving, since the activity finishes right after and would
         // otherwise leave it over the next screen.
         KeyboardUtils.hideKeyboard(requireContext(), requireView())
 
         val connectionAction = appStartViewModel.connectionAction
-        val isUserLoggedIn = appStartViewModel.isLoggedIn
+        val isUserLoggedIn = appStartViewModel.loggedIn
         // A signed-out user arrives here by completing sign-up, so HomeActivity is told the path
         // was a sign-up; for a logged-in user the path stays null.
         val signUpPath = if (!isUserLoggedIn) "SIGNED_UP" else null
@@ -139,7 +132,7 @@ class RegistrationCommunicationConsentFragment : RegistrationCommunicationConsen
         val userPrefs = HomeActivity.createBundle(connectionAction, signUpPath, deeplink, true)
         // The flag is set from the login state, so an already logged-in user lands in HomeActivity
         // marked as coming from meeting registration; a new sign-up gets false here.
-        userPrefs.putBoolean("com.velmeria.myveeva.mvde.config.fromMeetingRegistration", appStartViewModel.isLoggedIn)
+        userPrefs.putBoolean("com.velmeria.myveeva.mvde.config.fromMeetingRegistration", appStartViewModel.loggedIn)
         findNavController().navigate(
             R.id.action_registrationCommunicationConsentFragment_to_homeActivity,
             userPrefs
@@ -149,7 +142,7 @@ class RegistrationCommunicationConsentFragment : RegistrationCommunicationConsen
         requireActivity().finish()
     }
 
-    override fun onHelp() {
+    fun onHelp() {
         (activity as RegistrationActivity).sendSupportEmail()
     }
 }

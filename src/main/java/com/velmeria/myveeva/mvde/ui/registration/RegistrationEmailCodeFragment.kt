@@ -79,7 +79,7 @@ class RegistrationEmailCodeFragment : HiltEmailCodeFragment<ConfigurableFragment
         KeyboardUtils.hideKeyboard(requireContext(), requireView())
         findNavController().navigateWithArguments(
             R.id.action_registrationEmailCodeFragment_to_homeActivity,
-            HomeActivity.buildArguments(
+            HomeActivity.createBundle(
                 parentViewModel.connectionAction,
                 "SIGNED_IN",
                 parentViewModel.accessCode ?: parentViewModel.deeplinkInstructions?.deeplink,
