@@ -79,6 +79,7 @@ public abstract class HiltBottomSheetBaseA extends BottomSheetDialogFragment imp
             // Guarded by the injected flag, so repeated attaches run this block only once.
             MessageDetailEntryPoint entryPoint = (MessageDetailEntryPoint) generatedComponent();
             AddressBookModal modal = (AddressBookModal) UnsafeCasts.unsafeCast(this);
+            entryPoint.injectMessageDetail(modal);
         }
     }
 

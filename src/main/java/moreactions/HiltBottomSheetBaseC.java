@@ -79,6 +79,7 @@ public abstract class HiltBottomSheetBaseC extends BottomSheetDialogFragment imp
             // Guarded by the injected flag, so this block runs at most once.
             MessageInjectionEntryPoint entryPoint = (MessageInjectionEntryPoint) generatedComponent();
             MoreActionsModal modal = (MoreActionsModal) UnsafeCasts.unsafeCast(this);
+            entryPoint.injectMessageScreen(modal);
         }
     }
 

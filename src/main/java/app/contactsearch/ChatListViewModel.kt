@@ -54,7 +54,7 @@ class ChatListViewModel @Inject constructor(
             // and ties keep no guaranteed order relative to the map's iteration.
             val sortedChats: List<Channel2> = it.data.values
                 .toList()
-                .sortedByDescending { chat -> chat.lastActivityTime }
+                .sortedByDescending { chat -> chat.getLastActivityTime() }
             // The state is copied unchanged so observers can still tell cached from fresh data.
             return CachedRepository.StatefulData<List<Channel2>>(sortedChats, it.state)
         }
@@ -70,13 +70,13 @@ class ChatListViewModel @Inject constructor(
     /**
      * Throws if no user is signed in; callers must only use this after authentication.
      */
-    fun getCurrentPerson(): Person = profileRepository.authState.currentUser()!!
+    fun getCurrentPerson(): Person = profileRepository.authState.person!!
 
     @KeepAnnotation
     fun refreshChats() {
         // Errors are only logged, so a failed refresh leaves the last list shown; the subscription
         // is tracked so it stops when the ViewModel is cleared.
-        chatListRepository.fetchChannels(firstLoad = false)
+        chatListRepository.fetchChannels(clear = false)
             .subscribe(
                 {},
                 { LoggingService.error("Failed to refresh chat list", it) }

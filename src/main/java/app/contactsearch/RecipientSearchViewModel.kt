@@ -22,7 +22,7 @@ import app.datetime.KeepAnnotation
 import app.datetime.ResourceProvider
 import app.datetime.getResponseJson
 import app.di.factories.BrandRepository
-import app.json.optString as optStringOrNull
+import app.json.optStringOrNull
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.HomeActivity
 import com.velmeria.myveeva.shared.R
@@ -105,7 +105,7 @@ class RecipientSearchViewModel @Inject constructor(
         recipientId: String? = null,
         recipientEmail: String? = null,
         resourceId: String
-    ): Observable<String> = brandPageService.postBrandMessage(optionalMessage, recipientId, recipientEmail, resourceId)
+    ): Observable<String> = brandPageService.sendMessage(optionalMessage, recipientId, recipientEmail, resourceId)
 
     @KeepAnnotation
     fun requestChatInvite(
@@ -155,7 +155,7 @@ class RecipientSearchViewModel @Inject constructor(
                 if (newPermissionStatus == PermissionStatus.GRANTED) {
                     // The modal is only shown on a transition into GRANTED, never on a repeated
                     // GRANTED emission.
-                    AddressBookModal.show(fragmentManager, isOpenedManually = false, showUpSell = false, homeViewModel, {}) {
+                    AddressBookModal.show(fragmentManager, shouldShowCheckmark = false, isCancelableWhenShown = false, homeViewModel, {}) {
                         onChangeShouldWaitToShowBanner(false)
                     }
                 }
@@ -170,7 +170,7 @@ class RecipientSearchViewModel @Inject constructor(
     fun requestContactsPermission(fragmentActivity: FragmentActivity, context: Context) {
         if (isLoggedIn()) {
             (fragmentActivity as HomeActivity)
-                .postPermissionRequest(context, Manifest.permission.READ_CONTACTS)
+                .checkPermissionStatus(context, Manifest.permission.READ_CONTACTS)
         }
     }
 
@@ -372,8 +372,8 @@ class RecipientSearchViewModel @Inject constructor(
         if (homeViewModel.bannerState.value != PermissionStatus.GRANTED) {
             AddressBookModal.show(
                 fragmentManager,
-                isOpenedManually = false,
-                showUpSell = true,
+                shouldShowCheckmark = false,
+                isCancelableWhenShown = true,
                 homeViewModel,
                 { handlePermissionState(homeViewModel, context, fragmentActivity) }
             )
@@ -396,7 +396,7 @@ class RecipientSearchViewModel @Inject constructor(
 
     private fun searchBrandPage(brandId: String, resourceId: String, query: String?): Observable<Pair<String, List<Person>>> {
         // A null query becomes an empty string before it reaches the service.
-        return brandPageService.getBrareLix(brandId, resourceId, query.orEmpty())
+        return brandPageService.getContacts(brandId, resourceId, query.orEmpty())
     }
 
     private fun searchContactPage(

@@ -43,7 +43,7 @@ fun LinkifyText(
     // The text is passed through LinkifyHelper.linkify before HTML parsing, so plain URLs become
     // links; the null case is left to that helper.
     HtmlText(
-        text = LinkifyHelper.linkify(text),
+        text = LinkifyHelper.linkifyToHtml(text),
         modifier = modifier,
         onUrlClick = onUrlClick,
         onLongClick = onLongClick,
@@ -77,7 +77,7 @@ fun HtmlText(
     underlineLinks: Boolean = true,
     @ColorRes linkColor: Int? = null,
     @ColorRes textColor: Int? = null,
-    style: TextStyle = MessagesTextStyles.textStyle(),
+    style: TextStyle = MessagesTextStyles.regular(),
     htmlFlags: Int = 63,
 ) {
     // An explicit linkColor or textColor overrides both palettes; useAlternateColors only picks
@@ -100,7 +100,7 @@ fun HtmlText(
         val color = colorResource(textColorRes)
         // LinkClickableText needs a non-null long-press handler, so a missing one becomes a no-op.
         val longClick = onLongClick ?: {}
-        LinkClickableText(
+        ClickableText(
             annotatedString,
             modifier,
             style,
@@ -148,38 +148,38 @@ fun HtmlText(
 @Preview(name = "empty light mode", showBackground = true)
 @Composable
 fun previewLinkifyEmpty() {
-    previewBox(ConsentScreenComponent.instance.emptyHintLambda)
+    previewBox { LinkifyText(text = "", fontSize = 14.sp) }
 }
 
 @Preview(name = "light mode", showBackground = true)
 @Preview(name = "dark mode", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun previewLinkifyWithLink() {
-    previewBox(ConsentScreenComponent.instance.urlHintLambda)
+    previewBox { LinkifyText(text = "Could have URLs like www.google.com or http://www.cnn.com/stuff", fontSize = 14.sp) }
 }
 
 @Preview(name = "dark mode", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun previewLinkifyNoLink() {
-    previewBox(ConsentScreenComponent.instance.noUrlsHintLambda)
+    previewBox { LinkifyText(text = "Could have no URLs", fontSize = 14.sp) }
 }
 
 @Preview(name = "empty dark mode", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun previewHtmlTextEmpty() {
-    previewBox(ConsentScreenComponent.instance.emptyMessageLambda)
+    previewBox { HtmlText(text = "", onUrlClick = {}, onLongClick = {}, useAlternateColors = false) }
 }
 
 @Preview(name = "light mode with link", showBackground = true)
 @Composable
 fun previewHtmlTextWithLink() {
-    previewBox(ConsentScreenComponent.instance.urlMessageLambda)
+    previewBox { HtmlText(text = "testing message with URL www.google.com", onUrlClick = {}, onLongClick = {}, useAlternateColors = false) }
 }
 
 @Preview(name = "dark mode without link", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun previewHtmlTextNoLink() {
-    previewBox(ConsentScreenComponent.instance.noUrlMessageLambda)
+    previewBox { HtmlText(text = "testing message with no URL", onUrlClick = {}, onLongClick = {}, useAlternateColors = false) }
 }
 
 /**
@@ -188,14 +188,14 @@ fun previewHtmlTextNoLink() {
 @Preview(name = "light mode with bold and centered text", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun previewHtmlTextBoldCentered() {
-    previewBox(ConsentScreenComponent.instance.centeredBoldLambda)
+    previewBox { HtmlText(text = "testing text that is centered and bold, here's URL google.com", onUrlClick = {}, onLongClick = {}, textAlign = TextAlign.Center, useAlternateColors = false) }
 }
 
 @Preview(name = "dark mode with large and centered text with 2 non-underlined links",
     showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun previewHtmlTextTermsAndPrivacy() {
-    previewBox(ConsentScreenComponent.instance.signupTermsLambda)
+    previewBox { HtmlText(text = "By signing up, you agree to our <a href=''>terms of use</a> and acknowledge our <a href=''>privacy statement</a>.", modifier = Modifier.padding(horizontal = 16.dp), onUrlClick = {}, fontSize = 40.sp, textAlign = TextAlign.Center, useAlternateColors = false, underlineLinks = false, linkColor = R.color.linkColor, textColor = R.color.textColor) }
 }
 
 /**

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.datetime.conditional
+import app.datetime.conditionalElse
 
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
@@ -66,15 +66,15 @@ fun Button(
     // While the flag is true the padding is 16dp by 4dp; once it turns false it grows to 24dp by
     // 10dp. Padding is applied before clickable, so the padding area is part of the touch target
     // too.
-    modifierValue = modifierValue.conditional(condition = scrollEnabled.value, truePart = { padding(horizontal = 16.dp, vertical = 4.dp) },
-        falsePart = { padding(horizontal = 24.dp, vertical = 10.dp) }).clickable(enabled = enabled, onClick = { onClick() })
+    modifierValue = modifierValue.conditionalElse(scrollEnabled.value, { padding(horizontal = 16.dp, vertical = 4.dp) },
+        { padding(horizontal = 24.dp, vertical = 10.dp) }).clickable(enabled = enabled, onClick = { onClick() })
     Row(modifier = modifierValue, horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
         // Any custom content is placed before the text in the centred row. When both are null the
         // button is just an empty padded pill.
         content?.invoke()
 
         text?.let {
-            val textStyle: TextStyle = MessagesTextStyles.semiBold
+            val textStyle: TextStyle = MessagesTextStyles.semiBold()
             // On a filled button, textColorRes wins when given. Otherwise the text takes
             // onPrimary, or primary when the fill is itself onPrimary, so text and fill never
             // share that colour. An outlined button always uses primary and ignores textColorRes.

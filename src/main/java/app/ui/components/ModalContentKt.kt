@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.chat.search.Button
-import app.chat.search.htmlText
+import app.chat.search.HtmlText
 import app.datetime.conditionalElse
 import app.ui.MVDTextStyles
 
@@ -87,8 +87,9 @@ internal fun ModalContent(
         // A null subtitle drops the row entirely, so no extra 16 dp gap from spacedBy appears
         // between the title and what follows.
         if (subtitle != null) {
-            htmlText(
+            HtmlText(
                 text = subtitle,
+                useAlternateColors = false,
                 modifier = Modifier.padding(horizontal = 16.dp),
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
@@ -117,7 +118,7 @@ internal fun ModalContent(
             modifier = Modifier.height(40.dp),
             onClick = onDismiss,
             text = secondaryButtonText,
-            highlighted = primaryButtonText == null,
+            filled = primaryButtonText == null,
             textColorRes = if (primaryButtonText == null) R.color.dismissTextAlone else R.color.dismissTextWithPrimary,
         )
     }
