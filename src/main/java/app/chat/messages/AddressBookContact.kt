@@ -1,9 +1,9 @@
 package app.chat.messages
 
 data class AddressBookContact(
-        private val displayName: String,
-        private val email: String,
-        private val emailType: String?) {
+        val displayName: String,
+        val email: String,
+        val emailType: String?) {
 
     fun getName(): String {
         return displayName

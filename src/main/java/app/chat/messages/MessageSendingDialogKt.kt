@@ -36,8 +36,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.chat.search.contactListItem
-import app.chat.search.fullScreenDialog
+import app.chat.search.ContactListItem
+import app.chat.search.FullScreenDialog
 import app.chat.search.shareContactItems
 import app.datetime.PreviewBox
 import app.datetime.ResourceProvider
@@ -46,7 +46,7 @@ import com.velmeria.myveeva.shared.R
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink
-import com.velmeria.engage.framework.core.utilities.ui.MessageTextStyles
+import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import kotlinx.coroutines.delay
 
 @Suppress("LongMethod", "LongParameterList")
@@ -99,12 +99,12 @@ fun MessageSendingDialog(
     // Only the first matching branch in `onConfirm` runs. The order is `sendMessage` (which also
     // needs `message`), then `shareMessage`, `sendViaEmail` and `sendToPerson`. If none is
     // supplied, confirming does nothing.
-    fullScreenDialog(
+    FullScreenDialog(
         dialogOpen,
         WindowInsets.systemBars,
         dialogTitle,
         sendEnabled,
-        onConfirm = {
+        onActionButtonClick = {
             if (sendMessage != null && message != null) {
                 // A typed email wins over the address book contact's email whenever both are set.
                 sendMessage(messageText, message, chosenPerson, chosenEmail ?: chosenContact?.email)
@@ -126,7 +126,7 @@ fun MessageSendingDialog(
                 sendToPerson(messageText, chosenPerson, chosenEmail ?: chosenContact?.email)
             }
         },
-        onDismiss = {
+        onReturnClick = {
             chosenPerson = null
             chosenEmail = null
             chosenContact = null
@@ -242,7 +242,7 @@ private fun MessageSendingContent(
 
         // The info banner needs both an email, typed or from the contact, and the status "VALID".
         // Any other status hides it.
-        if (!selectedEmail.isNullOrEmpty() || !selectedContact?.emailText().isNullOrEmpty()) {
+        if (!selectedEmail.isNullOrEmpty() || !selectedContact?.email.isNullOrEmpty()) {
             if (emailStatus == "VALID") {
                 EmailChatBanner(canSendViaEmail)
             }
@@ -253,7 +253,7 @@ private fun MessageSendingContent(
             InvalidEmailChatBanner(emailStatus, { emailRowClickReset() })
         }
 
-        messageSendingSearchbar(
+        MessageSendingSearchbar(
             query,
             { text: String ->
                 search(text)
@@ -278,7 +278,7 @@ private fun MessageSendingContent(
         )
         // The "no address book matches" hint appears only while the query is empty, the address
         // book is enabled, nothing is selected and `shouldShowAddContacts()` is false.
-        if (query.isEmpty() && !addressBook.shouldShowAddContacts() && addressBookEnabled && nothingSelected) {
+        if (query.isEmpty() && !addressBook.showAddContacts && addressBookEnabled && nothingSelected) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -296,7 +296,7 @@ private fun MessageSendingContent(
                     color = colorResource(R.color.secondaryText),
                     fontSize = 14.sp,
                     softWrap = true,
-                    style = MessageTextStyles.caption()
+                    style = MessagesTextStyles.regular()
                 )
             }
         }
@@ -329,7 +329,7 @@ private fun MessageSendingContent(
                     // a query, `sendViaEmailItems` places it at the end instead.
                     if (query.isEmpty() && addressBook.showAddContacts) {
                         item {
-                            contactListItem(
+                            ContactListItem(
                                 Modifier.clickable(onClick = { addMyContactsClicked() }),
                                 {
                                     Image(
@@ -344,7 +344,7 @@ private fun MessageSendingContent(
                             )
                         }
                     }
-                    shareContactItems(recipients, selectedPerson, true) { person: Person ->
+                    shareContactItems(recipients, selectedPerson, true) { person: Person? ->
                         onPersonSelected(person)
                     }
                     // The raw email row and address book matches appear only while something is
@@ -392,7 +392,7 @@ private fun MessageSendingContent(
                     clearSelection()
                 } else {
                     item {
-                        messageSendingItem(
+                        MessageSendingPreview(
                             messageText,
                             onMessageTextChanged,
                             message,
@@ -447,7 +447,7 @@ fun EmailChatBanner(emailChatAvailable: Boolean) {
             modifier = Modifier.padding(start = 8.dp),
             fontSize = 14.sp,
             lineHeight = 17.sp,
-            style = MessageTextStyles.regular()
+            style = MessagesTextStyles.regular()
         )
     }
 }
@@ -488,7 +488,7 @@ private fun InvalidEmailChatBanner(emailStatus: String?, onClose: () -> Unit) {
                     color = colorResource(R.color.errorText),
                     fontSize = 14.sp,
                     lineHeight = 17.sp,
-                    style = MessageTextStyles.semiBold()
+                    style = MessagesTextStyles.semiBold()
                 )
             }
         }
@@ -532,7 +532,7 @@ private fun LazyListScope.sendViaEmailItems(
         // send via email item
         if (!hideEmailItem) {
             item {
-                contactListItem(
+                ContactListItem(
                     Modifier.clickable(onClick = { onSendToEmailClick(query) }),
                     {
                         Image(
@@ -551,7 +551,7 @@ private fun LazyListScope.sendViaEmailItems(
         // contact for each key. For example, three matches where two share a key render two rows.
         val matches = addressBookMatches.distinctBy { it.toKey() }
         items(matches, key = { match -> match.toKey() }) { contact ->
-            contactListItem(
+            ContactListItem(
                 Modifier.clickable(onClick = { onAddressBookContactClicked(contact) }),
                 {
                     Image(
@@ -569,7 +569,7 @@ private fun LazyListScope.sendViaEmailItems(
         // The add-contacts row always comes last, after every match.
         if (showAddContactsItem) {
             item {
-                contactListItem(
+                ContactListItem(
                     Modifier.clickable(onClick = { onAddMyContactsClick() }),
                     {
                         Image(

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import avatar.PersonAvatar
+import app.chat.search.personAvatar
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
@@ -114,14 +114,12 @@ fun MessageSendingSearchbar(
                         .clickable(enabled = false, onClick = {}),
                     color = colorResource(id = R.color.searchbar_label),
                     fontSize = 17.sp,
-                    style = MessagesTextStyles.bodyStyle()
+                    style = MessagesTextStyles.regular()
                 )
                 if (selectedContact != null) {
-                    PersonAvatar(
+                    personAvatar(
                         person = selectedContact,
-                        size = 45.dp,
-                        circleCrop = true,
-                        showInitials = true
+                        size = 45.dp
                     )
                 } else if (!selectedEmail.isNullOrEmpty()) {
                     // The email and address book icons are 32.dp against the avatar's 45.dp, which
@@ -156,7 +154,7 @@ fun MessageSendingSearchbar(
                             isMultiline = true
                         }
                     },
-                    style = MessagesTextStyles.nameStyle()
+                    style = MessagesTextStyles.semiBold()
                 )
             } else if (!selectedEmail.isNullOrEmpty()) {
                 Text(
@@ -169,7 +167,7 @@ fun MessageSendingSearchbar(
                             isMultiline = true
                         }
                     },
-                    style = MessagesTextStyles.bodyStyle()
+                    style = MessagesTextStyles.regular()
                 )
             } else if (selectedAddressBookContact != null) {
                 // Address book entries show name and email stacked and wrap freely. They do not
@@ -181,7 +179,7 @@ fun MessageSendingSearchbar(
                         color = colorResource(id = R.color.searchbar_recipient_text),
                         fontSize = 17.sp,
                         softWrap = true,
-                        style = MessagesTextStyles.nameStyle()
+                        style = MessagesTextStyles.semiBold()
                     )
                     Text(
                         text = selectedAddressBookContact.email,
@@ -189,7 +187,7 @@ fun MessageSendingSearchbar(
                         color = colorResource(id = R.color.searchbar_recipient_text),
                         fontSize = 17.sp,
                         softWrap = true,
-                        style = MessagesTextStyles.bodyStyle()
+                        style = MessagesTextStyles.regular()
                     )
                 }
             } else {
@@ -218,7 +216,7 @@ fun MessageSendingSearchbar(
                                     modifier = Modifier,
                                     color = colorResource(id = R.color.searchbar_placeholder),
                                     fontSize = 17.sp,
-                                    style = MessagesTextStyles.bodyStyle()
+                                    style = MessagesTextStyles.regular()
                                 )
                             }
                             innerTextField()
@@ -432,7 +430,8 @@ fun SearchbarAddressBookContactSelected() {
             selectAddressBookContact = {},
             selectedAddressBookContact = AddressBookContact(
                 displayName = "Sample Contact",
-                email = "contact@example.com"
+                email = "contact@example.com",
+                emailType = null
             ),
             selectEmail = {},
             clearOptionalMessage = {},

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.datetime.conditional
+import app.datetime.conditionalElse
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
@@ -62,7 +62,7 @@ fun ActionBar(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .conditional(
+            .conditionalElse(
                 color != null,
                 // a. passed color
                 { background(color!!) },
@@ -70,7 +70,7 @@ fun ActionBar(
                 {
                     // Precedence is color, then brush, then the default gradient; a color always
                     // wins even when a brush is also passed.
-                    conditional(
+                    conditionalElse(
                         brush != null,
                         { background(brush!!) },
                         // no brush either, fall back to the horizontal gradient
@@ -128,7 +128,7 @@ fun ActionBar(
                         text = title,
                         color = colorResource(R.color.onActionBar),
                         fontSize = 20.sp,
-                        style = MessagesTextStyles.medium
+                        style = MessagesTextStyles.medium()
                     )
                 }
                 // Display custom content if provided
@@ -152,7 +152,7 @@ fun ActionBar(
 @Preview(name = "Light", showBackground = true)
 @Preview(name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES, showBackground = true)
 @Composable
-fun Basic() = PreviewBox(PreviewSamples.basicContent)
+fun Basic() = PreviewBox { ActionBar(onBack = {}, title = "Title") }
 
 /**
  * Each preview function is rendered twice, in light and in night UI mode, to check both themes.
@@ -160,7 +160,7 @@ fun Basic() = PreviewBox(PreviewSamples.basicContent)
 @Preview(name = "Light", showBackground = true)
 @Preview(name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES, showBackground = true)
 @Composable
-fun WithDivider() = PreviewBox(PreviewSamples.withDividerContent)
+fun WithDivider() = PreviewBox { ActionBar(onBack = {}, title = "Title", showDivider = true) }
 
 @Composable
 fun PreviewBox(content: @Composable () -> Unit) = PreviewTheme {

@@ -21,11 +21,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import coil.compose.AsyncImage
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.constraintlayout.compose.Dimension
 import com.velmeria.engage.framework.core.data.model.HCPCard
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RepCard
-import com.velmeria.engage.framework.core.utilities.ui.previewTheme
+import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 
 /**
@@ -39,6 +42,18 @@ private fun BoxScope.drawAvatarImage(size: Dp, boxScope: BoxScope) {
         painter = image,
         contentDescription = null,
         modifier = boxScope.run{ Modifier.size(size * 0.2f).align(Alignment.Center) })
+}
+
+/**
+ * The photo at [photoUrl], cropped to a circle of [size].
+ */
+@Composable
+private fun avatarImage(photoUrl: String?, size: Dp, modifier: Modifier) {
+    AsyncImage(
+        model = photoUrl,
+        contentDescription = null,
+        modifier = modifier.size(size).clip(CircleShape),
+        contentScale = ContentScale.Crop)
 }
 
 /**
@@ -163,7 +178,7 @@ fun personAvatar(
                     avatarModifier,
                     size * 0.02f,
                     colorResource(R.color.avatarBorder),
-                    Color(person.accentColor)
+                    Color(person.getAccentColor())
             ) {
                 // The briefcase is 20% of the avatar size and sits inside a ring that is 2% of the
                 // size. At 64.dp that gives a 12.8.dp icon and a 1.28.dp ring.
@@ -178,9 +193,9 @@ fun personAvatar(
         size = size,
         borderWidth = borderWidth,
         initials = person.upperCaseLastName,
-        isDeleted = person.isDeleted,
+        isDeleted = person.deleted,
         photoUrl = person.photoUrl,
-        color = Color(person.accentColor),
+        color = Color(person.getAccentColor()),
         isHighlighted = isHighlighted,
         isNotified = isNotified,
         overlayContent = overlayContent)
@@ -222,10 +237,10 @@ fun repCardAvatar(
             modifier = modifier,
             size = size,
             borderWidth = borderWidth,
-            initials = repCard.lastNameUpper,
+            initials = repCard.lastNameUpper(),
     isDeleted = false,
     photoUrl = repCard.photoUrl,
-    color = Color(android.graphics.Color.parseColor(repCard.primaryColor)),
+    color = Color(repCard.primaryColorValue()),
     isHighlighted = isHighlighted,
     isNotified = isNotified,
     overlayContent = null
@@ -282,50 +297,50 @@ fun avatarCore(
 @Preview(name = "Dark, Photo", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun PreviewAvatarPhoto() {
-    previewTheme {
-        personAvatar(person = ViewModel.rep.toPerson(), size = 64.dp)
+    PreviewTheme {
+        personAvatar(person = Person.createRep(), size = 64.dp)
     }
 }
 
 @Preview(name = "Normal Initials", showBackground = true)
 @Composable
 fun PreviewAvatarNoPhoto() {
-    previewTheme {
-        personAvatar(person = ViewModel.hcp.toPerson(), size = 64.dp)
+    PreviewTheme {
+        personAvatar(person = Person.createHcp(notMe = true), size = 64.dp)
     }
 }
 
 @Preview(name = "Wide Initials, Orange Star", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun PreviewAvatarWideInitials() {
-    previewTheme {
-        personAvatar(person = ViewModel.hcp.toPerson(), size = 64.dp)
+    PreviewTheme {
+        personAvatar(person = Person.createHcp(notMe = true), size = 64.dp)
     }
 }
 
 @Preview(name = "Briefcase Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun PreviewAvatarBriefcase() {
-    previewTheme {
-        personAvatar(person = ViewModel.rep.toPerson(), size = 64.dp, overlayImageForGroup = true)
+    PreviewTheme {
+        personAvatar(person = Person.createRep(), size = 64.dp, overlayImageForGroup = true)
     }
 }
 
 @Preview(name = "Briefcase Light", showBackground = true)
 @Composable
 fun PreviewAvatarBriefcaseLight() {
-    previewTheme {
-        personAvatar(person = ViewModel.rep.toPerson(), size = 64.dp, overlayImageForGroup = true)
+    PreviewTheme {
+        personAvatar(person = Person.createRep(), size = 64.dp, overlayImageForGroup = true)
     }
 }
 
 @Preview(name = "Extra Initials Padding", showBackground = true)
 @Composable
 fun PreviewAvatarExtraPadding() {
-    previewTheme {
+    PreviewTheme {
         // A large border on a large avatar, used to check how the initials fit inside the padded
         // inner circle.
-        personAvatar(person = ViewModel.hcp.toPerson(),
+        personAvatar(person = Person.createHcp(notMe = true),
                 size = 160.dp,
                 borderWidth = 12.dp)
     }
@@ -334,33 +349,33 @@ fun PreviewAvatarExtraPadding() {
 @Preview(name = "Deleted User", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun PreviewAvatarDeletedUser() {
-    previewTheme {
-        personAvatar(person = ViewModel.deletedUser.toPerson(), size = 64.dp)
+    PreviewTheme {
+        personAvatar(person = Person.createHcp(notMe = true, deleted = true), size = 64.dp)
     }
 }
 
 @Preview(name = "Bordered Image", showBackground = true)
 @Composable
 fun PreviewAvatarBorder() {
-    previewTheme {
-        personAvatar(person = ViewModel.rep.toPerson(), size = 64.dp, borderWidth = 8.dp)
+    PreviewTheme {
+        personAvatar(person = Person.createRep(), size = 64.dp, borderWidth = 8.dp)
     }
 }
 
 @Preview(name = "Dark, Narrow Initials, Large, Gold", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun PreviewAvatarLargeNarrow() {
-    previewTheme {
-        personAvatar(person = ViewModel.hcp.toPerson(), size = 200.dp, borderWidth = 8.dp, isHighlighted = true)
+    PreviewTheme {
+        personAvatar(person = Person.createHcp(notMe = true), size = 200.dp, borderWidth = 8.dp, isHighlighted = true)
     }
 }
 
 @Preview(name = "Small, Red", showBackground = true)
 @Composable
 fun PreviewAvatarSmall() {
-    previewTheme {
+    PreviewTheme {
         repCardAvatar(
-                repCard = ViewModel.repCard,
+                repCard = RepCard.create(),
                 size = 32.dp)
     }
 }
@@ -368,9 +383,9 @@ fun PreviewAvatarSmall() {
 @Preview(name = "Smaller, Inverted, Red", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun PreviewAvatarSmallerInv() {
-    previewTheme {
+    PreviewTheme {
         repCardAvatar(
-                repCard = ViewModel.repCard,
+                repCard = RepCard.create(),
                 size = 24.dp,
                 isHighlighted = true)
     }

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.foundation.Image
-import app.datetime.conditional
+import app.datetime.conditionalElse
 import app.datetime.ResourceProvider
 import com.velmeria.myveeva.shared.R
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
@@ -110,7 +110,7 @@ private fun fullScreenDialogContent(
 ) {
 	// On VANILLA_ICE_CREAM and later the top inset is added as bottom padding; on older releases a
 	// zero padding leaves the modifier unchanged in effect.
-	Scaffold(modifier = Modifier.conditional(
+	Scaffold(modifier = Modifier.conditionalElse(
 		Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM,
 		{
 			topInsetsPadding(windowInsets)
@@ -144,8 +144,7 @@ private fun Modifier.topInsetsPadding(windowInsets: WindowInsets): Modifier =
 private fun topBar(onReturnClick: () -> Unit, title: String, onActionButtonClick: (() -> Unit)?, actionButtonEnabled: Boolean,
                    actionButtonTitle: String?) {
 	ActionBar(
-		tintColor = colorResource(R.color.background),
-		useTranslucentBackground = true,
+		color = colorResource(R.color.background),
 	) {
 		actionBarRow(onReturnClick, title, onActionButtonClick, actionButtonEnabled, actionButtonTitle)
 	}
@@ -161,7 +160,7 @@ private fun RowScope.actionBarRow(
 ) {
 	Image(
 		painter = painterResource(R.drawable.closeIcon),
-		contentDescription = ResourceProvider.stringResource(R.string.closeDescription),
+		contentDescription = ResourceProvider.getStringResource(R.string.closeDescription),
 		modifier = Modifier
 			.size(16.dp)
 			.clickable(onClick = onReturnClick),
@@ -177,7 +176,7 @@ private fun RowScope.actionBarRow(
 		color = colorResource(R.color.tintColor),
 		fontSize = 17.sp,
 		textAlign = TextAlign.Center,
-		style = MessagesTextStyles.titleStyle()
+		style = MessagesTextStyles.semiBold()
 	)
 
 	// With no action callback the row stops after the title, so neither the action text nor the
@@ -189,10 +188,10 @@ private fun RowScope.actionBarRow(
 		// A disabled button gets no click handler at all, only the reduced alpha, so taps on it do
 		// nothing.
 		Modifier
-			.conditional(
-				condition = actionButtonEnabled,
-				action = { clickableInvokeBoth(onActionButtonClick, onReturnClick, this) },
-				elseAction = { dimAlpha() },
+			.conditionalElse(
+				actionButtonEnabled,
+				{ clickableInvokeBoth(onActionButtonClick, onReturnClick, this) },
+				{ dimAlpha() },
 			)
 	}
 
@@ -200,7 +199,7 @@ private fun RowScope.actionBarRow(
 	if (!actionButtonTitle.isNullOrEmpty()) {
 		Text(actionButtonTitle,
 			fontSize = 17.sp,
-			style = MessagesTextStyles.titleStyle(),
+			style = MessagesTextStyles.semiBold(),
 			color = colorResource(R.color.textColor),
 			modifier = modifier
 
@@ -209,7 +208,7 @@ private fun RowScope.actionBarRow(
 		Image(
 			painter = painterResource(R.drawable.backIcon),
 			contentDescription =
-				ResourceProvider.stringResource(R.string.closeDescription),
+				ResourceProvider.getStringResource(R.string.closeDescription),
 			modifier = modifier
 				.size(28.dp),
 			colorFilter = ColorFilter.tint(colorResource(R.color.textColor))

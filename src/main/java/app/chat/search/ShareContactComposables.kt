@@ -22,8 +22,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.StringResolver
-import app.common.activityRef
+import app.datetime.ResourceProvider
 import com.velmeria.myveeva.shared.R
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
@@ -35,7 +34,7 @@ import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
  */
 @Composable
 private fun ShareContactPersonListItem(person: Person, modifier: Modifier, selected: Boolean) =
-  contactListItem(modifier, { personAvatar(person = person, size = 45.dp, isRepDirectory = true, selected = person is Person.Rep && selected) }, person.displayLabel, person.activityRef, if (person is Person.Rep && selected) person.company.name else null)
+  ContactListItem(modifier, { personAvatar(person = person, size = 45.dp, overlayImageForGroup = true, isHighlighted = person is Person.Rep && selected) }, person.displayLabel, person.title, if (person is Person.Rep && selected) person.group.name else null)
 
 /**
  * Adds one row per contact, or a single no-results row. When contacts is null, or it is empty
@@ -85,12 +84,16 @@ fun LazyListScope.shareContactItems(
         item {
           Row(modifier= Modifier.fillMaxWidth().padding(vertical = 16.dp), horizontalArrangement = Arrangement.Center, verticalAlignment= Alignment.Top) {
             // The message text depends on whether the search query is empty.
-            Text(style= MessagesTextStyles.regular(), text= StringResolver.resolve(if (queryIsEmpty) R.string.noResultsEmptyQuery else R.string.noResultsPopulatedQuery), color = colorResource(R.color.emptyResultsText), fontSize = 17.sp)
+            Text(style= MessagesTextStyles.regular(), text= ResourceProvider.getStringResource(if (queryIsEmpty) R.string.noResultsEmptyQuery else R.string.noResultsPopulatedQuery), color = colorResource(R.color.emptyResultsText), fontSize = 17.sp)
           }
         }
       }
     }
 }
+
+// Sample people for the previews below
+private val previewContact = Person.createRep()
+private val contacts = listOf(previewContact, Person.createHcp(notMe = true), Person.createRep(firstName = "Sam", id = "rep2"))
 
 @Preview(showBackground = true, name = "Multiple Share Contacts")
 @Composable

@@ -107,13 +107,13 @@ internal fun MessageScreen(
                         addressBookState =
                             if (viewModel.experienceType.isRepUser())
                                 AddressBookState(
-                                    addressBookContacts = emptyList(),
-                                    canImportAddressBookContacts = false
+                                    matches = emptyList(),
+                                    showAddContacts = false
                                 )
                             else
                                 AddressBookState(
-                                    addressBookContacts = remoteMessagesState.value.orEmpty(),
-                                    canImportAddressBookContacts = !hideAddressBook
+                                    matches = remoteMessagesState.value.orEmpty(),
+                                    showAddContacts = !hideAddressBook
                                 ),
                         allowToEmailSend = allowToEmailSend,
                         updateMessageState = { message, messageId, newState ->

@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import app.chat.messages.AddressBookState
-import messages.RecipientSearchComponents
+import app.chat.messages.MessageSendingDialog
 import app.modal.PushPromptPreferences
 import transitions.NavAnimations
 import transitions.navigateToUri
@@ -215,51 +215,51 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
                         )
                         // Permission is required only for an HCP whose contacts permission state
                         // is not GRANTED; a null state also counts as not granted.
-                        RecipientSearchComponents.RecipientSearchSheet(
+                        MessageSendingDialog(
                             searchPressed,
-                            searchTitle = stringResource(R.string.chat_new_message_title),
-                            onClickReset = {
+                            dialogTitle = stringResource(R.string.chat_new_message_title),
+                            search = {
                                 recipientSearchViewModel.searchChatResources(it, socialRequestState.value == PermissionChecker.PermissionStatus.GRANTED)
                             },
-                            recipientsList = recipientsList.value ?: emptyList(),
-                            addressBookEntries = AddressBookState(
-                                addressBookResults = addressBookEntries.value ?: emptyList(),
-                                permissionRequired = isLoggedInHcp &&
+                            recipients = recipientsList.value ?: emptyList(),
+                            addressBook = AddressBookState(
+                                matches = addressBookEntries.value ?: emptyList(),
+                                showAddContacts = isLoggedInHcp &&
                                     socialRequestState.value != PermissionChecker.PermissionStatus.GRANTED
                             ),
-                            checkContactEmails = CheckContactEmailRef(recipientSearchViewModel),
-                            status = recipientSearchViewModel.status,
-                            emailValid = EmailRowCheckRef(recipientSearchViewModel),
-                            allowBanner = showBanner.value ?: false,
-                            resetEmailCheck = EmailRowClickResetRef(recipientSearchViewModel),
-                            onRequestPermissions = {
+                            checkAddressBookContactEmail = { email, onValid, onInvalid -> recipientSearchViewModel.validateEmail(email.orEmpty(), onValid, onInvalid) },
+                            emailStatus = recipientSearchViewModel.status,
+                            emailRowClicked = EmailRowCheckRef(recipientSearchViewModel),
+                            showInvalidEmailBanner = showBanner.value ?: false,
+                            emailRowClickReset = EmailRowClickResetRef(recipientSearchViewModel),
+                            addMyContactsClicked = {
                                 recipientSearchViewModel.showPermissionPopup(getHomeViewModel(), parentFragmentManager, requireActivity(), requireContext())
                             },
-                            onDismiss = null,
-                            isLoading = false,
+                            message = null,
+                            isForwarding = false,
                             currentUserId = recipientSearchViewModel.currentPerson.id,
-                            isEmailSearch = isLoggedInHcp && emailIsValid.value.not(),
-                            onSelectRecipient = {
+                            addressBookEnabled = isLoggedInHcp && emailIsValid.value.not(),
+                            onPersonSelected = {
                                 it.channelId?.let {
                                     // Recipients without a channel id are ignored on select; they
                                     // are reached through the invite path instead.
                                     openNewMessage(it)
                                 }
                             },
-                            onInviteRecipient = { invitePerson, channelId, message ->
+                            sendViaEmail = { invitePerson, channelId, message ->
                                 sendNewMessage(invitePerson, channelId, message)
                             },
-                            onPlumOpenUrl = { _, url, _ ->
+                            onUrlClicked = { _, url, _ ->
                                 SystemIntents.openUrl(requireContext(), url)
                             },
-                            onPlumStartCall = { isEmail, id, _ ->
+                            onEmailOrPhoneClicked = { isEmail, id, _ ->
                                 if (isEmail) {
                                     SystemIntents.sendEmail(requireContext(), arrayOf(id))
                                 } else {
                                     SystemIntents.dialNumber(requireContext(), id)
                                 }
                             },
-                            onPlumRegOpenUrl = { _, regLinkItem, _, _, _ ->
+                            onRegLinkClick = { _, regLinkItem, _, _, _ ->
                                 SystemIntents.openUrl(requireContext(), regLinkItem.url)
                             }
 
