@@ -589,7 +589,7 @@ private fun LazyListScope.sendViaEmailItems(
 
 @Composable
 @Preview(name = "Light", showBackground = true)
-fun Basic() {
+private fun Basic() {
     PreviewBox {
         MessageSendingDialog(
             dialogOpen = remember { mutableStateOf(true) },

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.datetime.ResourceProvider
 import app.message.ChatMessage
+import app.message.LocalMessage
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink
@@ -138,7 +139,7 @@ fun MessageSendingPreview(
                 forwardedMessageBody(
                     modifier = Modifier.fillMaxWidth(),
                     showSender = true,
-                    sender = message.getSender() ?: message.getRecipient(),
+                    sender = message.sender,
                     currentUserId = currentUserId,
                     brand = null,
                     offeredBrand = null,
@@ -226,7 +227,7 @@ fun MessageSendingPreview(
 
 @Preview(name = "Light", showBackground = true)
 @Composable
-fun Basic() {
+private fun Basic() {
     PreviewTheme {
         MessageSendingPreview(
             optionalMessage = "",
@@ -292,3 +293,7 @@ fun BasicWithOptionalMessage() {
         )
     }
 }
+
+// Sample message for the previews above
+private fun getPreviewChatMessage(isHCP: Boolean, senderId: String): ChatMessage =
+    LocalMessage.createMessage(sender = if (isHCP) Person.createHcp(id = senderId) else Person.createRep(id = senderId))
