@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.auth.LoggingService
+import app.repository.CachedRepository
 import app.chat.Chats
 import app.chat.HiltFragmentBase
 import app.chatui.ToolbarConfig
@@ -24,14 +25,14 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import com.velmeria.myveeva.shared.ui.connect.InviteFragment
-import app.ui.components.TabActionBarComponents
+import app.ui.components.ChatTabActionBar
 import app.config2.HomeConfig
 import app.contacts4.PermissionChecker
 import app.contacts4.SystemIntents
 import app.contactsearch.ChatListViewModel
 import app.contactsearch.RecipientSearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import datetime.toObservable
+import app.datetime.toObservable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -39,8 +40,8 @@ import javax.inject.Inject
 import app.chat.messages.AddressBookState
 import app.chat.messages.MessageSendingDialog
 import app.modal.PushPromptPreferences
-import transitions.NavAnimations
-import transitions.navigateToUri
+import app.navigation.transitions.ScaleAnimation2
+import app.navigation.transitions.navigateToUri
 import app.ui.ComposeViewHelper
 import app.ui.DialogHelper
 
@@ -62,7 +63,7 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getHomeViewModel().initializeSession()
+        getHomeViewModel().refreshConfig()
         getHomeViewModel().loadProfile()
         // The refresh is started before loadChannels subscribes, so the fully loaded result that
         // loadChannels waits for comes from this refresh.
@@ -90,20 +91,20 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
         // or showing the alert twice.
         val disposable =
             chatViewModel
-                .chatListResult
+                .getChatListResult()
                 .toObservable()
                 .filter {
                     // Partial pages are skipped so that a channel not yet fetched is not reported
                     // as missing.
-                    it.isFullyLoaded
+                    it.state == CachedRepository.LoadState.FULLY_LOADED
                 }.map {
-                    it.getItems()
+                    it.data
                 }
                 .subscribe(
                     {
                         // first channel matching either the channel id or a member
                         val channel = it.find { channel ->
-                            channel.channelId == channelId ||
+                            channel.id == channelId ||
                                 channel.members.any { it.id == channelPerson }
                         }
                         // When no item matches the channel id or the person id, the user gets the
@@ -126,11 +127,11 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
      * The alert is not cancelable, so the user must dismiss it explicitly.
      */
     internal fun showChannelMissingAlert() {
-        DialogHelper.showAlert(
+        DialogHelper.showAlertDialog(
             context = requireContext(),
             title = getString(R.string.chat_missing_channel_title),
             message = getString(R.string.chat_missing_channel_body),
-            cancelable = false
+            allowDismissOnOutsideTap = false
         )
     }
 
@@ -139,8 +140,8 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
         // Channels are opened by deep link URI built from the channel id, the same route used by
         // openNewMessage and sendNewMessage.
         findNavController().navigateToUri(
-            "veevaengage://chat/messages/${chatListItem.channelId}",
-            NavAnimations.ScaleAnimation
+            "veevaengage://chat/messages/${chatListItem.id}",
+            ScaleAnimation2
         )
     }
 
@@ -183,10 +184,10 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
             requireContext()
         ).also {
             ComposeViewHelper.setComposeContent(
-                composeView = it,
-                composeChild = {
+                view = it,
+                content = {
                     val socialRequestState = getHomeViewModel().bannerState.observeAsState()
-                    val listState = chatViewModel.chatList.observeAsState()
+                    val listState = chatViewModel.getChatList().observeAsState()
                     val searchPressed = remember { mutableStateOf(false) }
                     val recipientsList = recipientSearchViewModel.recipients.observeAsState()
                     val addressBookEntries = recipientSearchViewModel.addressBookResults.observeAsState()
@@ -199,19 +200,19 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
                     ) {
                         // The add button is only enabled for a logged-in HCP, and pressing it
                         // starts an empty search before opening the sheet.
-                        TabActionBarComponents.ChatTabActionBar(
-                            addConnectionEnabled = isLoggedInHcp,
-                            onAddButtonPress = {
+                        ChatTabActionBar(
+                            withIcon = isLoggedInHcp,
+                            onButtonClick = {
                                 recipientSearchViewModel.searchChatResources("", false)
                                 searchPressed.value = true
                             }
                         )
                         Chats(
-                            conversations = listState.value,
-                            provideCurrentPerson = getHomeViewModel().currentPerson,
-                            getHomeViewModel().userSession,
-                            onChannelPress = ChannelNavigationRef(this@ChatListFragment),
-                            goToAddConnection = GoToAddConnectionRef(this@ChatListFragment)
+                            chats = listState.value,
+                            user = getHomeViewModel().currentPerson()!!,
+                            getHomeViewModel().sessionStore,
+                            onChatClick = ChannelNavigationRef(this@ChatListFragment),
+                            onClick = GoToAddConnectionRef(this@ChatListFragment)
                         )
                         // Permission is required only for an HCP whose contacts permission state
                         // is not GRANTED; a null state also counts as not granted.
@@ -276,13 +277,13 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
      */
     fun sendNewMessage(invitePerson: String, channelId: String?, message: String) {
         val disposable = recipientSearchViewModel.requestEmailInvite(
-            inviteEmail = invitePerson,
-            inviteMessage = message
+            email = invitePerson,
+            message = message
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
                 findNavController().navigateToUri(
                     "veevaengage://chat/messages/$it",
-                    NavAnimations.ScaleAnimation
+                    ScaleAnimation2
                 )
                 LoggingService.info("Successfully Sent New Message")
             },
@@ -291,7 +292,7 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
                 // With no channelId, the invite email is used as the key for the error mapping; a
                 // null mapping result shows no dialog.
                 recipientSearchViewModel.mapInviteError(throwable, channelId ?: invitePerson)?.let {
-                    DialogHelper.showAlert(context = requireContext(), title = it.first, message = it.second)
+                    DialogHelper.showAlertDialog(context = requireContext(), title = it.first, message = it.second)
                 }
             }
         )
@@ -304,7 +305,7 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
         LoggingService.info("Chat list item selected via new message button")
         findNavController().navigateToUri(
             "veevaengage://chat/messages/$channelId",
-            NavAnimations.ScaleAnimation
+            ScaleAnimation2
         )
     }
 
@@ -320,7 +321,7 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
      */
     override fun createActionBarConfig(context: Context): ToolbarConfig {
         return ToolbarConfig(
-            hideActionBar = true
+            hidden = true
         )
     }
 
@@ -329,9 +330,9 @@ class ChatListFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>() {
         LoggingService.info("Add connection button tapped")
         findNavController().navigate(
             R.id.action_chat_list_to_invite,
-            ConfigurableFragment.ARGS_BUILDER.buildArgs(
+            ConfigurableFragment.buildArguments(
                 InviteFragment.Config(
-                    fromIntroModal = false
+                    comingFromMeTab = false
                 )
             )
         )
