@@ -2,6 +2,7 @@ package app.chat
 
 import android.content.res.Configuration
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -19,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.velmeria.engage.framework.core.data.model.Channel2
 import com.velmeria.engage.framework.core.data.model.Message2
 import com.velmeria.engage.framework.core.data.model.Person
-import com.velmeria.engage.framework.core.utilities.ui.PreviewSurface
+import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 import app.ui.components.EmptyStateGraphic
 import app.model2.InboxTab
@@ -110,44 +111,22 @@ private fun LazyListScope.addChatItems(
     // Each row is keyed by the chat's id, so ids must be unique within the list or LazyColumn
     // throws; the key also keeps a row's state attached to its chat when the list is reordered or
     // updated.
+    val rows = ContactRowContent(chats, onChatClick, user, product)
     items(
-        items = chats,
-        key = { it.id }
-    ) { chat ->
-        ContactRowAndroid(
+        count = chats.size,
+        key = { chats[it].id }
+    ) { index ->
+        Box(
             modifier = Modifier
                 .semantics {
                     // Every row carries the same test tag, so UI tests find rows as a group by
                     // this tag and must tell them apart by index or content, not by tag alone.
                     testTag = CORRELATION_ID_CHATS_LIST_ITEM
                 }
-                .background(color = colorResource(id = R.color.chatListBackground)),
-            thumbnailContent = {
-            },
-            initialsContent = {
-            },
-            showInitialsOnly = true,
-            showSpecialties = false,
-            mainContent = {
-                ChatPreviewContent(
-                    user = user,
-                    experienceType = product,
-                    chat = chat,
-                    showSharePreview = false,
-                    showLinkPreview = product.isDetail,
-                    modifier = Modifier
-                        .padding(start = 12.dp, end = 24.dp)
-                        .requiredHeightIn(76.dp)
-                        .offset(y = 14.dp)
-                )
-            },
-            isRep = user.isRep,
-            labelName = null,
-            showVideo = product.isDetail,
-            access = null,
-            isUnread = chat.isUnread,
-            onClick = { onChatClick(chat) }
-        )
+                .background(color = colorResource(id = R.color.chatListBackground))
+        ) {
+            with(rows) { composeRow(index) }
+        }
     }
 }
 
@@ -160,13 +139,13 @@ private fun LazyListScope.addChatItems(
 private fun ChatListLightAsRep() {
     // PreviewSurface wraps the list so the preview renders inside the shared preview theme and
     // surface.
-    PreviewSurface {
+    PreviewTheme {
         // With no onChatClick given, the default empty lambda is used, so rows in this preview do
         // nothing when tapped.
         ChatList(
             chats = sampleChats(),
             user = Person.createRep(),
-            product = InboxPreviewData.experienceType
+            product = ExperienceType.Engage
         )
     }
 }
@@ -180,13 +159,13 @@ private fun ChatListLightAsRep() {
 private fun ChatListDarkAsHCP() {
     // Same data as the light preview, but with an HCP user and night mode, so the two previews
     // show role and theme differences side by side.
-    PreviewSurface {
+    PreviewTheme {
         // Only the user and uiMode change from the light preview; chats and experienceType stay
         // the same so the comparison isolates those two factors.
         ChatList(
             chats = sampleChats(),
             user = Person.createHcp(),
-            product = InboxPreviewData.experienceType
+            product = ExperienceType.Engage
         )
     }
 }
@@ -198,20 +177,13 @@ private fun ChatListDarkAsHCP() {
 @Preview(showBackground = true)
 @Composable
 private fun SharedContactPreview() {
-    // This preview draws one ChatPreviewContent directly, without ContactRowAndroid, so only the
-    // message preview of a shared contact is shown.
-    PreviewSurface {
-        // last() picks the fourth sample share, a SHARE_HCP message with no sender set;
-        // sampleShares must stay non-empty or last() throws NoSuchElementException.
-        sampleShares().last().let { chat ->
-            ChatPreviewContent(
-                user = Person.createRep(),
-                experienceType = InboxPreviewData.experienceType,
-                chat = chat,
-                showSharePreview = true,
-                modifier = Modifier.padding(horizontal = 18.dp)
-            )
-        }
+    // Shows the shared-contact sample chats as rows.
+    PreviewTheme {
+        ChatList(
+            chats = sampleShares(),
+            user = Person.createRep(),
+            product = ExperienceType.Engage
+        )
     }
 }
 
@@ -221,73 +193,63 @@ private fun SharedContactPreview() {
  */
 fun sampleChats(): List<Channel2> = listOf(
     Channel2.create(
-        participants = listOf(
+        members = listOf(
             Person.createHcp(
                 firstName = "A",
-                isPinned = true
             ),
             Person.createRep(
                 lastName = "V",
-                isChatEnabled = false
             )
         ),
-        unread = 4
+        unreadCount = 4
     ),
     Channel2.create(
-        participants = listOf(
+        members = listOf(
             Person.createHcp(
                 firstName = "B",
-                isPinned = true
             ),
             Person.createRep(
                 firstName = "Thisnameisreallylong And ItIsDefinitely GoingTo",
                 lastName = "Wrap",
-                isChatEnabled = true
             )
         ),
-        unread = 7
+        unreadCount = 7
     ),
     Channel2.create(
-        participants = listOf(
+        members = listOf(
             Person.createHcp(
                 firstName = "C",
-                isPinned = true
             ),
             Person.createRep(
                 lastName = "X",
                 photoUrl = "https://avatars.example/avatar.png",
-                isChatEnabled = true
             )
         )
     ),
     Channel2.create(
-        participants = listOf(
+        members = listOf(
             Person.createHcp(
                 firstName = "C",
-                isPinned = true
             ),
             Person.createRep(
                 firstName = "Bob",
                 lastName = "Smith",
-                isPreferredNameOverride = true
             )
         )
     ),
     Channel2.create(
-        participants = listOf(
+        members = listOf(
             Person.createHcp(
                 firstName = "D",
                 photoUrl = "https://avatars.example/avatar.png",
-                isPinned = true
             ),
             Person.createRep(
                 lastName = "Y",
-                isChatEnabled = true
             )
         ),
-        unread = 11,
-        lastMessage = Message2.create(
-            postedAt = ZonedDateTime.of(
+        unreadCount = 11,
+        latestMessage = Message2.create(
+            created = ZonedDateTime.of(
                 2021,
                 7,
                 4,
@@ -297,7 +259,7 @@ fun sampleChats(): List<Channel2> = listOf(
                 8,
                 ZoneId.systemDefault()
             ),
-            content = "Message should be ellipsed because it's too long and " +
+            body = "Message should be ellipsed because it's too long and " +
                 "would extend to multiple lines"
         )
     )
@@ -309,20 +271,18 @@ fun sampleChats(): List<Channel2> = listOf(
  */
 fun sampleShares(): List<Channel2> = listOf(
     Channel2.create(
-        participants = listOf(
+        members = listOf(
             Person.createHcp(),
             Person.createRep(
                 lastName = "W",
-                isChatEnabled = true
             )
         ),
-        lastMessage = Message2.create(
+        latestMessage = Message2.create(
             sender = Person.createHcp(
                 firstName = "D",
-                isPinned = true
             ),
-            messageType = "SHARE_REP",
-            postedAt = ZonedDateTime.of(
+            type = "SHARE_REP",
+            created = ZonedDateTime.of(
                 2021,
                 6,
                 4,
@@ -333,21 +293,20 @@ fun sampleShares(): List<Channel2> = listOf(
                 ZoneId.systemDefault()
             ),
             sharedContact = Person.createRep(
-                repId = "Rep ID"
+                id = "Rep ID"
             )
         ),
-        unread = 11
+        unreadCount = 11
     ),
     Channel2.create(
-        participants = listOf(
+        members = listOf(
             Person.createHcp(),
             Person.createRep(
                 lastName = "X",
-                isChatEnabled = true
             )
         ),
-        lastMessage = Message2.create(
-            postedAt = ZonedDateTime.of(
+        latestMessage = Message2.create(
+            created = ZonedDateTime.of(
                 2021,
                 6,
                 4,
@@ -357,48 +316,45 @@ fun sampleShares(): List<Channel2> = listOf(
                 8,
                 ZoneId.systemDefault()
             ),
-            messageType = "SHARE_REP",
+            type = "SHARE_REP",
             sharedContact = Person.createRep(
-                repId = "Rep ID"
+                id = "Rep ID"
             )
         ),
-        unread = 11
+        unreadCount = 11
     ),
     Channel2.create(
-        participants = listOf(
+        members = listOf(
             Person.createHcp(),
             Person.createRep(
                 lastName = "Y",
-                isChatEnabled = true
             )
         ),
-        lastMessage = Message2.create(
+        latestMessage = Message2.create(
             sender = Person.createHcp(
                 firstName = "H",
-                isPinned = true
             ),
-            messageType = "SHARE_HCP",
-            postedAt = ZonedDateTime.of(
+            type = "SHARE_HCP",
+            created = ZonedDateTime.of(
                 2021,
                 6, 4, 3, 4, 7, 8,
                 ZoneId.systemDefault()
             ),
             sharedContact = Person.createHcp(
-                hcpId = "HCP ID"
+                id = "HCP ID"
             )
         ),
-        unread = 11
+        unreadCount = 11
     ),
     Channel2.create(
-        participants = listOf(
+        members = listOf(
             Person.createHcp(),
             Person.createRep(
                 lastName = "Z",
-                isChatEnabled = true
             )
         ),
-        lastMessage = Message2.create(
-            postedAt = ZonedDateTime.of(
+        latestMessage = Message2.create(
+            created = ZonedDateTime.of(
                 2021,
                 6,
                 4,
@@ -408,11 +364,11 @@ fun sampleShares(): List<Channel2> = listOf(
                 8,
                 ZoneId.systemDefault()
             ),
-            messageType = "SHARE_HCP",
+            type = "SHARE_HCP",
             sharedContact = Person.createHcp(
-                hcpId = "HCP ID"
+                id = "HCP ID"
             )
         ),
-        unread = 11
+        unreadCount = 11
     )
 )

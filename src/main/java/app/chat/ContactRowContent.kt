@@ -28,9 +28,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import search.personAvatar
-import datetime.CommonHcpEntity
+import app.chat.search.personAvatar
 import app.datetime.DateFormatter
+import app.datetime.LocaleProvider
 import app.datetime.ResourceProvider
 import app.display.PersonContactInfo
 import app.message.MessageType
@@ -51,7 +51,7 @@ class ContactRowContent(
     @Composable
     fun LazyItemScope.composeRow(index: Int) {
         val channel = items[index]
-        val partial = channel.isPartial
+        val partial = channel.partial
         val partialEmail = channel.partialEmail
         // A missing unread count is treated as unread
         val hasUnreadMessages = channel.unreadCount != 0
@@ -103,8 +103,7 @@ class ContactRowContent(
                             personAvatar(
                                 person = counterpart,
                                 size = 45.dp,
-                                showNotification = true,
-                                showInitials = true
+                                isNotified = true
                             )
                         }
 
@@ -129,20 +128,20 @@ class ContactRowContent(
                                     style = MVDTextStyles.semiBold(),
                                 )
                                 Text(
-                                    text = DateFormatter.formatDate(
-                                        channel.lastActivityTime,
-                                        CommonHcpEntity.formatStyle()
+                                    text = DateFormatter.formatRelative(
+                                        channel.getLastActivityTime(),
+                                        LocaleProvider.currentLocale()
                                     ),
                                     fontSize = 14.sp,
                                     color = colorResource(id = R.color.timestampText),
                                     style = MVDTextStyles.regular(),
                                 )
                             }
-                            val firstDetailText = contactInfo.firstDetailText()
+                            val firstDetailText = contactInfo.firstDetailText
                             if (firstDetailText != null) {
                                 Text(firstDetailText, fontSize = 13.sp, style = MVDTextStyles.regular())
                             }
-                            val secondDetailText = contactInfo.secondDetailText()
+                            val secondDetailText = contactInfo.secondDetailText
                             if (secondDetailText != null) {
                                 Text(secondDetailText, fontSize = 13.sp, style = MVDTextStyles.regular())
                             }
@@ -150,7 +149,7 @@ class ContactRowContent(
                                 channel.getPreviewText(currentPerson.id)?.lines()?.get(0).let {
                                     if (partial) {
                                         ResourceProvider.getStringResource(R.string.partialChannelPreview)
-                                    } else if (!it.isNullOrBlank() && (counterpart.isContact || counterpart.isDeleted)) {
+                                    } else if (!it.isNullOrBlank() && (counterpart.isContact || counterpart.deleted)) {
                                         val msg = channel.latestMessage
                                         val type = msg?.type ?: ""
                                         val isShare =
@@ -168,7 +167,7 @@ class ContactRowContent(
                                                 counterpart.displayName
                                             )
                                         }
-                                    } else if (counterpart.isContact && !counterpart.isDeleted) {
+                                    } else if (counterpart.isContact && !counterpart.deleted) {
                                         ResourceProvider.getStringResourceFormatted(
                                             R.string.contactPreview,
                                             counterpart.displayLabel
