@@ -100,7 +100,7 @@ fun ApprovedContentDialogContent(
 @Preview(name = "Light", showBackground = true)
 @Preview(name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES, showBackground = true)
 @Composable
-fun Basic(){
+private fun Basic(){
     val items = listOf(
         ContentItem.HeadingItem("Group C"),
         ContentItem.ApprovedContentItem(

@@ -414,7 +414,7 @@ private fun brandSelected(
 @Preview(name = "Light", showBackground = true)
 @Preview(name = "Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
-fun Basic() {
+private fun Basic() {
     val testItems = listOf(
         ContentListItem.BrandHeadingItem(Brand.createBrand(companyName = "Group A")),
         ContentListItem.SampleRequestItem(
