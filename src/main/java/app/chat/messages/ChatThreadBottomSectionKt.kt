@@ -45,11 +45,11 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.velmeria.engage.framework.core.data.model.Brand
-import com.velmeria.engage.framework.core.data.model.ChatPreference
+import com.velmeria.engage.framework.core.data.model.Channel2
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import app.datetime.ResourceProvider
-import common.conditional
+import app.datetime.conditional
 import app.auth.ContactSource
 import app.chat2.ChatViewModel
 import com.velmeria.myveeva.shared.R
@@ -110,13 +110,13 @@ internal fun ChatThreadBottomSection(
                         item {
                            ChatPillBar(
                                 product = product,
-                                showApprovedContent = contentInfo.showApprovedContent,
-                                onSendApprovedContent = onApprovedContentButtonClick,
-                                showShareEmail = contentInfo.showShareEmail,
-                                onSendEmailContent = onShareContactButtonClick,
-                                showSampleRequest = contentInfo.sampleRequestEnabled,
-                                physicalSampleRequirements = contentInfo.physicalSampleRequirements,
-                                onPhysicalSampleRequest = onSampleRequestButtonClick,
+                                showFirstButton = contentInfo.showApprovedContent,
+                                onFirstClick = onApprovedContentButtonClick,
+                                showSecondButton = contentInfo.showShareEmail,
+                                onSecondClick = onShareContactButtonClick,
+                                showDivider = (contentInfo.showApprovedContent || contentInfo.showShareEmail) && contentInfo.sampleRequestEnabled,
+                                lastButtonTextRes = if (contentInfo.sampleRequestEnabled) R.string.lastPillLabel else null,
+                                onLastClick = onSampleRequestButtonClick,
                             )
                         }
                     }
@@ -138,8 +138,8 @@ internal fun ChatThreadBottomSection(
             // An inactive rep takes priority over the disconnected and typing states. Any other
             // kind of person, or a null otherPerson, falls through to the later checks. If none of
             // them match, nothing is drawn.
-            if (inactiveRep != null && inactiveRep.isInactive) {
-                InactiveUserText(name = inactiveRep.fullName)
+            if (inactiveRep != null && inactiveRep.inactive) {
+                InactiveUserText(name = inactiveRep.displayName)
             } else if (contentInfo.isDisconnected && messagesInfo.receivedMessage && !isTypingState && !contentInfo.isPingOnly) {
                 DisconnectedContainer(
                     rep = otherPerson,
@@ -192,8 +192,8 @@ internal fun PingOnly() {
         contentInfo = ChatViewModel.ContentInfo(
             null,
             null,
-            Person.createHcp(isConnected = true),
-            Person.createRep(chatType = ChatPreference.Type.PING),
+            Person.createHcp(isContact = true),
+            Person.createRep(channelType = Channel2.ChannelMode.PING),
             false,
         ),
         messagesInfo = ChatViewModel.MessagesInfo(null, true),
@@ -209,7 +209,7 @@ internal fun Deleted() {
         contentInfo = ChatViewModel.ContentInfo(
             null,
             null,
-            Person.createHcp(isDeleted = true),
+            Person.createHcp(deleted = true),
             Person.createRep(),
             true,
         ),
@@ -226,7 +226,7 @@ internal fun NoContent() {
         contentInfo = ChatViewModel.ContentInfo(
             null,
             null,
-            Person.createRep(canChat = true),
+            Person.createRep(channelType = Channel2.ChannelMode.CHAT),
             Person.createHcp(),
             true,
         ),
@@ -244,7 +244,7 @@ internal fun InactiveRep() {
         contentInfo = ChatViewModel.ContentInfo(
             null,
             null,
-            Person.createRep(name = "Alex Sample", isInactive = true),
+            Person.createRep(firstName = "Alex", lastName = "Sample", inactive = true),
             Person.createHcp(),
             true,
         ),
@@ -261,7 +261,7 @@ internal fun HCP_To_HCP_Bottom() {
         contentInfo = ChatViewModel.ContentInfo(
             null,
             null,
-            Person.createHcp(isConnected = true),
+            Person.createHcp(isContact = true),
             Person.createHcp(),
             true,
         ),
@@ -278,7 +278,7 @@ internal fun HasContent() {
         contentInfo = ChatViewModel.ContentInfo(
             mapOf(Brand.create() to emptyList()),
             mapOf(Brand.create() to emptyList()),
-            Person.createRep(canChat = true),
+            Person.createRep(channelType = Channel2.ChannelMode.CHAT),
             Person.createRep(),
             true,
         ),
@@ -295,7 +295,7 @@ internal fun Reconnecting() {
         contentInfo = ChatViewModel.ContentInfo(
             null,
             null,
-            Person.createRep(canChat = true),
+            Person.createRep(channelType = Channel2.ChannelMode.CHAT),
             Person.createHcp(),
             true,
         ),
@@ -312,7 +312,7 @@ internal fun Disconnected() {
         contentInfo = ChatViewModel.ContentInfo(
             null,
             null,
-            Person.createRep(canChat = true),
+            Person.createRep(channelType = Channel2.ChannelMode.CHAT),
             Person.createHcp(),
             true,
         ),
@@ -375,7 +375,7 @@ private fun PingOnlyDisclaimer(
             ) {
                 BottomSectionButton(
                     buttonType = InviteState.VIEW_ACCOUNT,
-                    onClick = ActionWrapper(onClick),
+                    onClick = ActionWrapper(onClick ?: {}),
                     person = null,
                 )
             }
