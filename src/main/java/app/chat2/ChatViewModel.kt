@@ -11,6 +11,7 @@ import app.auth.SocketEventRepository
 import app.chat.messages.AddressBookContact
 import app.chat.messages.InviteState
 import app.chat.messages.MessageData
+import app.chat.messages.SessionState
 import app.chat4.UiEffect
 import app.contacts.ChannelListRepository
 import app.contacts.AppContactRepository
@@ -71,6 +72,9 @@ class ChatViewModel @Inject constructor(
     private val messagesById = LinkedHashMap<String, ChatMessage>()
     private val messages = MutableLiveData<List<ChatMessage>>(emptyList())
     private val hasLoadedInitialMessages = MutableLiveData(false)
+
+    /** The thread's chat session: CONNECTING from [setChannelId] until its latest messages have loaded. */
+    val sessionState = MutableLiveData(SessionState.NONE)
     private val approvedContent = MutableLiveData<Map<Brand, List<Content.ApprovedContent>>?>(null)
     private val sampleRequests = MutableLiveData<Map<Brand, List<Content.SampleRequest>>?>(null)
     private val typing = MutableLiveData(false)
@@ -159,6 +163,7 @@ class ChatViewModel @Inject constructor(
     fun setChannelId(channelId: String) {
         if (openChannelId == channelId) return
         openChannelId = channelId
+        sessionState.value = SessionState.CONNECTING
         channelDisposables.clear()
         channelRepository = null
         chatService.observeChannel(channelId)
@@ -222,6 +227,7 @@ class ChatViewModel @Inject constructor(
                 addMessages(response.getMessages().map(ChatMessage::from))
                 loadOlderVisible.postValue(response.getMessages().isNotEmpty())
                 hasLoadedInitialMessages.postValue(true)
+                sessionState.postValue(SessionState.CONNECTED)
             }, ChannelFetchErrorHandler)
             .addTo(channelDisposables)
     }

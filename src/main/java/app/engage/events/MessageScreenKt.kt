@@ -22,12 +22,12 @@ import app.chat.messages.InviteState
 import app.chat.messages.SessionState
 import app.chat.messages.chatThreadContent
 import app.chat2.ChatViewModel
-import app.json.getStringOrNull
+import app.json.optStringOrNull
 import app.livedata.observeEvents
 import app.message.ChatMessage
 import com.velmeria.engage.R
 import app.datetime.ResourceProvider
-import app.util.getResponseJson
+import app.datetime.getResponseJson
 import origin.ExperienceType
 
 import app.chat4.UiEffect
@@ -138,13 +138,13 @@ internal fun MessageScreen(
                             null
                         } else {
                             { message: ChatMessage, contact: Person ->
-                                logContactCardTap(message, contact, viewModel, SendEventRefF(viewModel))
+                                logContactCardTap(message, contact, viewModel, viewModel::sendFrameworkEvent)
                             }
                         },
                         onLinkClick = { message, url, isOptionalMessage ->
-                            openLink(SendEventRefJ(viewModel), message, url, isOptionalMessage, viewModel)
+                            openLink(viewModel::sendFrameworkEvent, message, url, isOptionalMessage, viewModel)
                         },
-                        onUrlClick = { message, url -> sendUrlEvent(message, url, viewModel, SendEventRefC(viewModel)) },
+                        onUrlClick = { message, url -> sendUrlEvent(message, url, viewModel, viewModel::sendFrameworkEvent) },
                         onContactShared = { person, _, _ -> openContactProfile(person, viewModel) },
                         onChatSendClicked = { message -> sendChatText(message, viewModel) },
                         onTypingChanged = viewModel::onTypingChanged,
@@ -166,7 +166,7 @@ internal fun MessageScreen(
                         onAccountClick = {
                             if (showAccountButton.value) {
                                 (contentInfo.person as Person.HCP).crmAccountId?.let { crmAccountId ->
-                                    openAccountDetails(SendEventRefD(viewModel), crmAccountId)
+                                    openAccountDetails(viewModel::sendFrameworkEvent, crmAccountId)
                                 }
                             }
                         },
@@ -190,7 +190,7 @@ fun observeViewModelEvents(
     viewLifecycleOwner: LifecycleOwner
 ) {
     viewModel.events.observeEvents(viewLifecycleOwner) {
-        postChannelAlert(it, context, SendEventRefN(viewModel))
+        postChannelAlert(it, context, viewModel::sendFrameworkEvent)
     }
 }
 
@@ -239,7 +239,7 @@ fun sendForwardMessage(
             navigateToChannel(it)
         }, Consumer { error ->
             val response = error.getResponseJson()
-            val autoConnectedName = response?.getStringOrNull("autoConnectedName")
+            val autoConnectedName = response?.optStringOrNull("autoConnectedName")
             // The recipient's display name is preferred, and the raw email is used when there is
             // no recipient. Either may be null, which the share-forbidden branch checks.
             val recipientName = recipient?.displayName ?: email
@@ -250,32 +250,32 @@ fun sendForwardMessage(
                 responseCode == "DISCONNECTED" -> {
                     postTitledAlert(R.string.forward_message,
                         context.resources.getString(R.string.forward_message_disconnected_message, recipientName),
-                        context, SendEventRefMA(messagesViewModel))
+                        context, messagesViewModel::sendFrameworkEvent)
                     LoggingService.info("Forward disconnected alert shown")
                 }
                 responseCode == "CHAT_NOT_ENABLED" -> {
                     // When the server names no auto-connected person, only the generic error alert
                     // is shown, because the specific message needs a name to fill in.
                     if (autoConnectedName == null) {
-                        postErrorAlert(context, SendEventRefMB(messagesViewModel))
+                        postErrorAlert(context, messagesViewModel::sendFrameworkEvent)
                         LoggingService.info("Forward chat not enabled contact alert shown")
                     } else {
                         postTitledAlert(R.string.forward_message,
                             context.resources.getString(
                                 R.string.forward_message_chat_not_enabled_message, autoConnectedName),
-                            context, SendEventRefMC(messagesViewModel))
+                            context, messagesViewModel::sendFrameworkEvent)
                         LoggingService.info("Forward chat not enabled non-contact alert shown")
                     }
                 }
                 responseCode == "CROSS_COMPANY" -> {
                     if (autoConnectedName == null) {
-                        postErrorAlert(context, SendEventRefMD(messagesViewModel))
+                        postErrorAlert(context, messagesViewModel::sendFrameworkEvent)
                         LoggingService.info("Forward to cross company contact alert shown")
                     } else {
                         postTitledAlert(R.string.forward_message,
                             context.resources.getString(
                             R.string.forward_message_cross_company_message, autoConnectedName),
-                            context, SendEventRefME(messagesViewModel))
+                            context, messagesViewModel::sendFrameworkEvent)
                         LoggingService.info("Forward to cross company non-contact alert shown")
                     }
                 }
@@ -286,15 +286,15 @@ fun sendForwardMessage(
                         postTitledAlert(R.string.forward_message,
                             context.resources.getString(
                             R.string.forward_message_contact_share_forbidden_message, recipientName),
-                            context, SendEventRefMF(messagesViewModel))
+                            context, messagesViewModel::sendFrameworkEvent)
                         LoggingService.info("Forward share contact to unconnected rep alert shown")
                     } else {
-                        postErrorAlert(context, SendEventRefMG(messagesViewModel))
+                        postErrorAlert(context, messagesViewModel::sendFrameworkEvent)
                         LoggingService.info("Forward share contact to connected rep alert shown")
                     }
                 }
                 else -> {
-                    postErrorAlert(context, SendEventRefMH(messagesViewModel))
+                    postErrorAlert(context, messagesViewModel::sendFrameworkEvent)
                     LoggingService.info("Forward error: " + response?.optString("code"))
                 }
             }
@@ -314,7 +314,7 @@ fun onRegulatoryLinkClick(
     if (shouldLogClick && message != null) {
         messagesViewModel.recordMessageAction(message, regLink.url, false)
     }
-    brand.recordAction(actionCategory, Brand.ActionCategory.REGULATORY_LINK, regLink.linkId)
+    brand.logBrandProfileActivity(actionCategory, Brand.ActionCategory.REGULATORY_LINK, regLink.id)
     messagesViewModel.sendFrameworkEvent(UiEffect.ExternalLink(regLink.url))
 }
 
@@ -342,7 +342,7 @@ fun sendSampleRequests(list: List<Content.SampleRequest>, viewModel: ChatViewMod
             })
         }.toString(),
         sampleIds = sampleIds,
-        lotIds = sampleIds
+        ids = sampleIds
     )
     viewModel.sendSamples(samplesMessageContent.message, samplesMessageContent.sampleIds)
 }
