@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.tooling.preview.Preview
 
-import app.chat.search.fullScreenDialog
+import app.chat.search.FullScreenDialog
 import app.chat2.ContentItem
 import app.datetime.PersonSorter
 import app.datetime.ResourceProvider
@@ -34,34 +34,34 @@ fun ApprovedContentDialog(
     val contentItems = mutableListOf<ContentItem>()
     sortedContent.forEach { contentMap ->
         // Create a heading for each group
-        val headerItems = listOf(ContentItem.HeadingItem(contentMap.key.displayName))
+        val headerItems = listOf(ContentItem.Heading(contentMap.key.displayName))
         // Each group becomes one heading followed by its content rows, so a brand with an empty
         // list still produces a lone heading.
-        val approvedItems = contentMap.value.map { ContentItem.ApprovedContentItem(it) }
+        val approvedItems = contentMap.value.map { ContentItem.ApprovedContent(it) }
         contentItems.addAll(headerItems + approvedItems)
     }
     // The selection is an index into contentItems, so it stays valid only while the flattened list
     // keeps the same order and size.
     val selectedItemIndex = rememberSaveable { mutableStateOf<Int?>(null) }
 
-    fullScreenDialog(
-        showDialog = dialogOpen,
+    FullScreenDialog(
+        dialogOpen = dialogOpen,
         windowInsets = WindowInsets.systemBars,
         title = ResourceProvider.getStringResource(R.string.approvedContentTitle),
-        showActionButton = selectedItemIndex.value != null,
-        onAction = {
+        actionButtonEnabled = selectedItemIndex.value != null,
+        onActionButtonClick = {
             selectedItemIndex.value?.let { index ->
                 val contentItem = contentItems[index]
                 // A heading row can hold the index, so only content rows are sent; the selection
                 // is cleared in either case.
-                if (contentItem is ContentItem.ApprovedContentItem) {
+                if (contentItem is ContentItem.ApprovedContent) {
                     sendContent(contentItem.approvedContent)
                 }
                 // Clearing after sending hides the action button until another row is chosen.
                 selectedItemIndex.value = null
             }
         },
-        onDismiss = {
+        onReturnClick = {
             selectedItemIndex.value = null
         }
     ) {
@@ -102,31 +102,31 @@ fun ApprovedContentDialogContent(
 @Composable
 private fun Basic(){
     val items = listOf(
-        ContentItem.HeadingItem("Group C"),
-        ContentItem.ApprovedContentItem(
-            Content.defaultApprovedContent.copy(
+        ContentItem.Heading("Group C"),
+        ContentItem.ApprovedContent(
+            Content.newApprovedContent().copy(
                 title = "Argentina",
                 description = "6 points"
             )
         ),
-        ContentItem.ApprovedContentItem(
-            Content.defaultApprovedContent.copy(
+        ContentItem.ApprovedContent(
+            Content.newApprovedContent().copy(
                 title = "Poland",
                 summary = "In the last 16",
                 imageUrl = "https://picsum.photos/200",
                 linkUrl = "Def by France"
             )
         ),
-        ContentItem.HeadingItem("Group D"),
-        ContentItem.ApprovedContentItem(
-            Content.defaultApprovedContent.copy(
+        ContentItem.Heading("Group D"),
+        ContentItem.ApprovedContent(
+            Content.newApprovedContent().copy(
                 title = "France",
                 description = "6 points",
                 linkUrl = "Def by Argentina",
             )
         ),
-        ContentItem.ApprovedContentItem(
-            Content.defaultApprovedContent.copy(
+        ContentItem.ApprovedContent(
+            Content.newApprovedContent().copy(
                 title = "Australia"
             )
         )
