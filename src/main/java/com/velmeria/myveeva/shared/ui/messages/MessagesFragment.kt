@@ -35,17 +35,17 @@ import app.livedata.observeEvents
 import app.livedata.observeTrigger
 import app.livedata.postEvent
 import app.livedata.postTrigger
-import app.navigation.transitions.DetailNavigation
-import app.navigation.transitions.ListNavigation
+import app.navigation.transitions.FadeAnimation
+import app.navigation.transitions.SlideAnimation
 import app.navigation.transitions.isCurrentDestination
-import app.navigation.transitions.navigateTo
+import app.navigation.transitions.navigateToUri
 import app.resources.ResourceStrings
 import app.chatui.ToolbarConfig
 import app.ui.DialogHelper
 import app.contacts4.PermissionChecker
 import app.contacts4.SystemIntents
 import app.display.ActionLogger
-import app.ui.setAppContent
+import app.ui.setComposeContent
 import ui.webview.AuthWebviewDialogFragment
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
@@ -116,7 +116,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
          * The selection is recorded before the caller's selections are cleared and before
          * navigating away.
          */
-        brand.recordSelection(
+        brand.logBrandProfileActivity(
             Brand.ActionCategory.SAMPLES_SELECTOR,
             Brand.ActionCategory.BRAND_PROFILE,
             brand.id
@@ -132,10 +132,10 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         val chatScreenStatus by chatViewModel.getChannel(channelId).observeAsState()
         val contentInfo = chatViewModel.contentInfo.observeAsState().value
 
-        val user = getHomeViewModel().currentUser
+        val user = getHomeViewModel().currentPerson()!!
         val person = chatScreenStatus?.findCounterpart(user)
         val calendly = chatScreenStatus?.partialEmail
-        val permissionStatus = getHomeViewModel().permissionState.observeAsState()
+        val permissionStatus = getHomeViewModel().bannerState.observeAsState()
         // Defaults to true, so the modal counts as pending until a value is posted.
         val displayAddressBookModal = permissionPromptPending.observeAsState(true)
         Scaffold(
@@ -157,7 +157,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
 
         val subtext = getHomeViewModel().getSubtitleText()
 
-        val inviteLabel = brandViewModel.getInviteLabel(person)
+        val inviteLabel = brandViewModel.getDisplayName(person)
         RenderMessageHeaderHelper(
             subtext,
             person,
@@ -187,7 +187,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
             // Opened from the chat list: `Up` pops the back stack
             navController.navigateUp()
         } else {
-            navController.navigateTo("veevaengage://chat/list", ListNavigation)
+            navController.navigateToUri("veevaengage://chat/list", FadeAnimation)
         }
     }
 
@@ -201,16 +201,16 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
             modifier = Modifier
                 .padding(scaffoldPadding),
             channelId = channelId,
-            onNavigateChat = {
-                findNavController().navigateTo("veevaengage://chat/messages/${it}", DetailNavigation)
+            navigateToAnotherChannel = {
+                findNavController().navigateToUri("veevaengage://chat/messages/${it}", SlideAnimation)
             },
-            onNavigateBrand = { brand, clearSelections ->
+            showChannelNotFoundAlert = { brand, clearSelections ->
                 promptBrandNavigation(brand, clearSelections)
             },
-            onLoadBrandPage = ::loadBrandPage,
-            permissionOK = permissionStatus.value == PermissionChecker.PermissionStatus.GRANTED,
-            openAddressBookModal = openAddressBookModal.value,
-            onOpenContactsPopup = ::checkContactsPermission
+            showChannelNotFoundError = ::loadBrandPage,
+            hideAddressBook = permissionStatus.value == PermissionChecker.PermissionStatus.GRANTED,
+            allowToEmailSend = openAddressBookModal.value,
+            onDismiss = ::checkContactsPermission
         )
     }
 
@@ -218,8 +218,8 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         // Starts as the value at setup time, so only a later change of the permission state opens
         // the address book modal; the first emitted value is just adopted as the baseline when
         // none was known yet.
-        var permissionStateCopy: PermissionChecker.PermissionStatus? = getHomeViewModel().permissionState.value
-        getHomeViewModel().permissionState.observe(viewLifecycleOwner) { permissionState ->
+        var permissionStateCopy: PermissionChecker.PermissionStatus? = getHomeViewModel().bannerState.value
+        getHomeViewModel().bannerState.observe(viewLifecycleOwner) { permissionState ->
             // The modal is only triggered when the permission changes, not on the first value
             if (permissionStateCopy == null) {
                 permissionStateCopy = permissionState
@@ -268,16 +268,16 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
 
         DialogHelper.showAlertDialog(
             requireContext(),
-            title = R.string.unforeseen_error,
-            message = R.string.error,
-            cancelable = false
+            titleId = R.string.unforeseen_error,
+            messageId = R.string.error,
+            allowDismissOnOutsideTap = false
         )
     }
 
     fun navigateToBrandPage(config: BrandPageConfigHolder) {
         findNavController().navigate(
             R.id.brandPageFragment,
-            ConfigurableFragment.createArguments(
+            ConfigurableFragment.buildArguments(
                 BrandPageFragment.Config(config.brand, config.resourceId, config.messageId)
             )
         )
@@ -288,12 +288,12 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
 
         DialogHelper.showConfirmDialog(
             requireContext(),
-            title = R.string.navigate_to_brand_title,
-            message = R.string.navigate_to_brand_message,
-            negativeButtonTextId = R.string.cancel,
-            positiveButtonTextId = R.string.navigate_to_brand_confirm,
-            cancelable = false,
-            onPositiveClicked = {
+            titleId = R.string.navigate_to_brand_title,
+            messageId = R.string.navigate_to_brand_message,
+            negativeId = R.string.cancel,
+            positiveId = R.string.navigate_to_brand_confirm,
+            setCancelable = false,
+            onPositiveButtonClicked = {
                 clearSelectionsAndNavigateToBrand(brand, clearSelectionsOnNav, this)
             }
         )
@@ -338,7 +338,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         // view is recreated and removed when it is destroyed.
         observeViewModels()
 
-        return ComposeView(requireContext()).apply { setAppContent { RenderChatContent() } }
+        return ComposeView(requireContext()).apply { setComposeContent { RenderChatContent() } }
     }
 
     override fun onResume() {
@@ -357,7 +357,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         chatViewModel.recordAction(ContactSource.CHAT_THREAD_SCHEDULE)
         // The dialog is kept in webviewDialog and shown on the child fragment manager, so it is
         // tied to this fragment's lifecycle.
-        val dialog = AuthWebviewDialogFragment.newInstance(schedulingService.getSchedulerUrl(endpoint), true)
+        val dialog = AuthWebviewDialogFragment.newInstance(schedulingService.requestEndpoint(endpoint), true)
         webviewDialog = dialog
         dialog.show(childFragmentManager, "WebviewDialog")
     }
@@ -369,7 +369,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         // The callbacks touch the fragment and its child fragment manager, so they need the
         // fragment still attached when the result arrives; subscriptions are collected in
         // disposables.
-        schedulingService.getMeetingSchedulingUrl(id)
+        schedulingService.fetchScheduleLink(id)
             .subscribe({ url ->
                 val dialog = AuthWebviewDialogFragment.newInstance(url, false)
                 webviewDialog = dialog
@@ -377,7 +377,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
             }, {
                 DialogHelper.showAlertDialog(
                     requireContext(),
-                    message = R.string.scheduling_error
+                    messageId = R.string.scheduling_error
                 )
             }).addTo(disposables)
     }
@@ -396,7 +396,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
                 ExperienceScreen.CHAT_THREAD_HEADER_MENU
             )
             if (person is Person.Rep) {
-                val endpoint = person.schedulingEndpoint
+                val endpoint = person.hcpInitiatedSchLink
                 if (endpoint != null) {
                     launchHcpScheduler(endpoint)
                 }
@@ -411,7 +411,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         // path is taken only when HCP scheduling is disabled.
         if (activeDialog == null && person != null) {
             if (brandViewModel.isHcpSchedulingEnabled() && person is Person.Rep) {
-                val endpoint = person.schedulingEndpoint
+                val endpoint = person.hcpInitiatedSchLink
                 if (endpoint != null) {
                     ActionLogger.logActionWithDetail(
                         person.id,
@@ -439,16 +439,16 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
             return
         }
         if (person is Person.HCP) {
-            findNavController().navigateTo(
+            findNavController().navigateToUri(
                 "veevaengage://home/profileHCP/${person.id}?from=$chatActionDetail&ref=$messageId",
-                DetailNavigation
+                SlideAnimation
             )
             return
         }
         if (person is Person.Rep) {
-            findNavController().navigateTo(
+            findNavController().navigateToUri(
                 "veevaengage://home/profileRep/${person.id}?from=$chatActionDetail&ref=$messageId",
-                DetailNavigation
+                SlideAnimation
             )
         }
     }
@@ -490,21 +490,21 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         val person = chatViewModel.currentPerson.value ?: return
         MoreActionsModal.show(
             parentFragmentManager,
-            contact = person,
-            onScheduleClicked = ::scheduleFromMenu,
-            onPhoneClicked = { phone ->
+            otherPerson = person,
+            onScheduleMeetingClicked = ::scheduleFromMenu,
+            onCallClicked = { phone ->
                 onPhoneAction(phone)
             },
-            onViewProfile = ::viewProfileClicked,
+            onViewProfileClicked = ::viewProfileClicked,
             onDisconnectClicked = ::onDisconnect,
-            logAction = {
+            onConnectClicked = {
                 chatViewModel.recordAction(ContactSource.CHAT_THREAD_HEADER_MENU)
             }
         )
     }
 
     private fun checkContactsPermission() {
-        val permissionCheckerStatus = getHomeViewModel().permissionState.value
+        val permissionCheckerStatus = getHomeViewModel().bannerState.value
 
         // Only DO_NOT_SHOW and SHOW open a modal; GRANTED or a null status does nothing.
         when (permissionCheckerStatus) {
@@ -545,7 +545,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         // Forbidden and not-found responses are passed to the repository as a separate set of
         // status codes; any failure that reaches the error callback shows the generic error dialog
         // through loadingState.
-        brandPageService.fetchBrand(
+        brandPageService.getBrand(
             brand.id,
             arrayOf(HttpURLConnection.HTTP_FORBIDDEN, HttpURLConnection.HTTP_NOT_FOUND)
         )
