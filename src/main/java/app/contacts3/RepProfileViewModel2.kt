@@ -9,7 +9,6 @@ import app.auth.ContactRepository as ConnectionService
 import app.auth.ContactSource
 import app.auth.LoggingService
 import app.auth.RepService
-import app.chat2.postDefault
 import app.chatui.ToolbarConfig
 import app.config.NotificationRepository
 import app.config2.HomeConfig
@@ -24,8 +23,8 @@ import app.display.ActionLogger
 import app.livedata.Event
 import app.livedata.RxLiveData
 import app.livedata.Trigger
+import app.livedata.postTrigger
 import app.model2.ConnectionStatus
-import app.names.NameFormatter
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Notification
 import com.velmeria.engage.framework.core.data.model.Person
@@ -75,18 +74,18 @@ class RepProfileViewModel2 @Inject internal constructor(
     val directAccess = profileRepository.isVerified
     val repState = RxLiveData<Person.Rep>()
     val repImage =
-        repState.map { rep: Person.Rep -> rep.getGroupValue().logoDrawable }
+        repState.map { rep: Person.Rep -> rep.group.gradientDrawable }
     val repName = repState.map { rep: Person.Rep ->
-        rep.displayName ?: NameFormatter.format(rep.fullName)
+        rep.displayName
     }
     val connectionState = MutableLiveData<ConnectionStatus?>()
     /**
      * Chat takes priority over ping. A rep with neither gets no subtitle.
      */
     val subtitle = repState.map { rep: Person.Rep ->
-        if (rep.isChatEnabled) {
+        if (rep.canChat) {
             ResourceProvider.getString(R.string.chat)
-        } else if (rep.isPingEnabled) {
+        } else if (rep.canPing) {
             ResourceProvider.getString(R.string.ping)
         } else {
             null
@@ -95,7 +94,7 @@ class RepProfileViewModel2 @Inject internal constructor(
     val groupLogo =
         repState.map { rep: Person.Rep ->
             ResourceProvider.getDrawable(
-                if (rep.isChatEnabled) R.drawable.ic_chat else R.drawable.ic_ping
+                if (rep.canChat) R.drawable.ic_chat else R.drawable.ic_ping
             )
         }
     /**
@@ -106,10 +105,10 @@ class RepProfileViewModel2 @Inject internal constructor(
         repState.map { rep: Person.Rep ->
             // also refreshes the connection state whenever the rep changes
             updateConnectionState(rep)
-            !rep.getEmail().isNullOrEmpty()
+            !rep.email.isNullOrEmpty()
         }
     val canChat =
-        repState.map { rep: Person.Rep -> !rep.getPhone().isNullOrEmpty() }
+        repState.map { rep: Person.Rep -> !rep.phone.isNullOrEmpty() }
     val canCall =
         repState.map { rep: Person.Rep ->
             isHcpConnectable(
@@ -125,7 +124,7 @@ class RepProfileViewModel2 @Inject internal constructor(
     }
     val emailRequests = MutableLiveData<Event<String?>>()
     val chatRequests = MutableLiveData<Event<Person.Rep?>?>()
-    val chatErrorTrigger = MutableLiveData<Trigger?>()
+    val chatErrorTrigger = MutableLiveData<Trigger>()
     val callRequests = MutableLiveData<Event<String?>?>()
     val scheduleRequests = MutableLiveData<Event<String?>?>()
 
@@ -149,7 +148,7 @@ class RepProfileViewModel2 @Inject internal constructor(
     }
 
     private fun isHcpConnectable(rep: Person.Rep): Boolean {
-        return rep.canHcpInitiateScheduling() && mvConfig.sessionStore.isHCPUser()
+        return rep.hcpCanInitiateScheduling && mvConfig.sessionStore.isHCPUser()
     }
 
     /**
@@ -157,8 +156,8 @@ class RepProfileViewModel2 @Inject internal constructor(
      * missing users count as enabled.
      */
     fun isChatEnabledForUser(): Boolean {
-        val rep = profileRepository.userStore.getUser() as? Person.Rep
-        return !(rep != null && !rep.isChatEnabled)
+        val rep = profileRepository.currentPerson as? Person.Rep
+        return !(rep != null && !rep.canChat)
     }
 
     fun loadRep(repId: String) {
@@ -167,9 +166,9 @@ class RepProfileViewModel2 @Inject internal constructor(
         // stored, and what the store returns is emitted.
         val observable: Observable<Person.Rep> =
             contactRepository.findRepSubject(repId)
-                ?: repService!!.rep(repId)!!.flatMap { rep: Person.Rep? ->
+                ?: repService.getRep(repId).flatMap { rep: Person.Rep? ->
                     contactRepository!!
-                        .storeRep(
+                        .observeRep(
                             rep!!
                         )
                 }
@@ -207,15 +206,15 @@ class RepProfileViewModel2 @Inject internal constructor(
      */
     fun getRepAvatar(repId: String): Drawable {
         val rep = contactRepository!!.getRepById(repId)
-        return if (rep != null) rep.avatarDrawable else ToolbarConfig.defaults.getBackground()
+        return if (rep != null) rep.getAvatarDrawable() else ToolbarConfig.defaultBackground
     }
 
     fun getGroupNameForRep(repId: String): String? {
         val rep = contactRepository.getRepById(repId)
         if (rep != null) {
-            val group = rep.getGroupValue()
+            val group = rep.group
             if (group != null) {
-                return group.smallPhotoUrl
+                return group.getSmallPhotoUrl()
             }
         }
         return null
@@ -248,9 +247,9 @@ class RepProfileViewModel2 @Inject internal constructor(
     fun updateConnectionState(rep: Person.Rep) {
         if (rep.isContact) {
             connectionState.postValue(ConnectionStatus.CONNECTED)
-        } else if (rep.isInvitePending) {
+        } else if (rep.invitePending) {
             connectionState.postValue(ConnectionStatus.INVITE_SENT)
-        } else if (rep.isInviteReceived) {
+        } else if (rep.hasInvitedNotificationId()) {
             connectionState.postValue(ConnectionStatus.INVITE_RECEIVED)
         } else {
             connectionState.postValue(ConnectionStatus.NOT_CONNECTED)
@@ -291,20 +290,20 @@ class RepProfileViewModel2 @Inject internal constructor(
     }
 
     fun setBrands(rep: Person.Rep) {
-        brands.postValue(rep.getBrandList())
+        brands.postValue(rep.brands)
     }
 
     fun attemptAcceptInvite() {
         val repNotificationId = repState.value?.invitedNotificationId
         if (repNotificationId != null) {
             LoggingService.info("Attempting to accept invite")
-            val notification = notificationRepository.currentCards
-                .firstOrNull { card: NotificationCard? -> card!!.notificationId == repNotificationId }
+            val notification = notificationRepository.getCurrentCards()
+                .firstOrNull { card: NotificationCard? -> card!!.notification.id == repNotificationId }
             // inProgress is set synchronously here so that a quick second tap sees true before the
             // accept request starts.
             if (inProgress.value == false && notification != null) {
                 inProgress.setValue(true)
-                scheduleInviteNotification(notification.getNotification())
+                scheduleInviteNotification(notification.notification)
             } else {
                 // This branch also runs when a request is already in progress, so it clears
                 // inProgress even though another request may still be running.
@@ -316,7 +315,7 @@ class RepProfileViewModel2 @Inject internal constructor(
     }
 
     fun onRegulatoryLinkClick(brand: Brand, linkId: String, repId: String) {
-        brand.trackAction(Brand.ActionCategory.REP_PROFILE, Brand.ActionCategory.REGULATORY_LINK, linkId)
+        brand.logBrandProfileActivity(Brand.ActionCategory.REP_PROFILE, Brand.ActionCategory.REGULATORY_LINK, linkId)
         ActionLogger.logAction(repId, AnalyticsEvent.CLICK_REGULATORY_LINK, null, linkId)
     }
 
@@ -325,21 +324,21 @@ class RepProfileViewModel2 @Inject internal constructor(
         // Tapping email also quietly starts a connection request, and the email event is posted
         // without waiting for that request to finish.
         connectIfNotConnected(ContactSource.REP_PROFILE_EMAIL)
-        val email = repState.value?.getEmail()
+        val email = repState.value?.email
         if (email != null) emailRequests.postValue(Event(email))
     }
 
     fun onCallClick() {
         LoggingService.info("Profile page call button tapped")
         connectIfNotConnected(ContactSource.REP_PROFILE_PHONE)
-        val phone = repState.value?.getPhone()
+        val phone = repState.value?.phone
         if (phone != null) callRequests.postValue(Event(phone))
     }
 
     fun onScheduleClick() {
         LoggingService.info("Profile page schedule button tapped")
         connectIfNotConnected(ContactSource.REP_PROFILE_SCHEDULE)
-        val hcpInitiatedSchLinkValue = repState.value?.hcpInitiatedSchLinkValue
+        val hcpInitiatedSchLinkValue = repState.value?.hcpInitiatedSchLink
         if (hcpInitiatedSchLinkValue != null) scheduleRequests.postValue(
             Event(
                 hcpInitiatedSchLinkValue
@@ -361,10 +360,10 @@ class RepProfileViewModel2 @Inject internal constructor(
                                 chatRequests.postValue(Event(connectedRep))
                             }
                         ) {
-                            chatErrorTrigger.postDefault()
+                            chatErrorTrigger.postTrigger()
                         }
                 )
-            } else if (rep.chatUserId != null) {
+            } else if (rep.channelId != null) {
                 chatRequests.postValue(Event(rep))
             }
         }
@@ -379,7 +378,7 @@ class RepProfileViewModel2 @Inject internal constructor(
                     connectionState.postValue(ConnectionStatus.CONNECTED)
                     inProgress.postValue(false)
                 }
-                .subscribe({ t: Any? -> LoggingService.info("Successfully accepted invite from profile") }
+                .subscribe({ LoggingService.info("Successfully accepted invite from profile") }
                 ) { throwable: Throwable? ->
                 }
         )
@@ -407,7 +406,7 @@ class RepProfileViewModel2 @Inject internal constructor(
     @KeepAnnotation
     fun logChatOrPing(repId: String) {
         if (repState.value != null) {
-            if (repState.value!!.isChatEnabled) {
+            if (repState.value!!.canChat) {
                 ActionLogger.logAction(repId, AnalyticsEvent.CLICK_CHAT)
             } else {
                 ActionLogger.logAction(repId, AnalyticsEvent.CLICK_PING)
@@ -429,7 +428,7 @@ class RepProfileViewModel2 @Inject internal constructor(
                         this@RepProfileViewModel2.people.postValue(sortedPeople)
                         // The sorted list is handed to addCommonHcps, so it receives the same
                         // order the screen shows.
-                        contactRepository.addCommonHcps(rep, sortedPeople)
+                        contactRepository.setCommonHcps(rep, sortedPeople)
                     },
                     { t: Throwable? -> }
                 ))
@@ -438,7 +437,7 @@ class RepProfileViewModel2 @Inject internal constructor(
     fun onBrandClick(brand: Brand) {
         val rep = repState.value
         if (rep != null) {
-            brand.trackAction(
+            brand.logBrandProfileActivity(
                 Brand.ActionCategory.REP_PROFILE,
                 Brand.ActionCategory.BRAND_PROFILE,
                 rep.id

@@ -55,9 +55,9 @@ class SearchViewModel @Inject constructor(
     private fun clearSearchDisposables() = searchSubscriptions.clear()
 
     // true while the office list is empty
-    private val enabledSource = RxLiveData(defaultValue = false).also { live ->
-        live.bindLive(
-            officeRepository.officesObservable.map { e -> e.isEmpty() }.observeOn(AndroidSchedulers.mainThread()),
+    private val enabledSource = RxLiveData(false).also { live ->
+        live.subscribe(
+            officeRepository.offices.map { e -> e.isEmpty() }.observeOn(AndroidSchedulers.mainThread()),
             UpdateMode.SET
         ).addTo(subscriptions)
     }
@@ -84,7 +84,7 @@ class SearchViewModel @Inject constructor(
     // ====================================
     fun loadRecentBrands() {
         val recents = recentSearchState.loadRecentSearches()
-        val recentBrands = recents?.filter { it.typeAlias == "BRAND" }
+        val recentBrands = recents?.filter { it.type == "BRAND" }
         // Brands are fetched only when at least one stored search is a BRAND; otherwise recents
         // are published without brands, and BRAND entries then drop out.
         if (recents?.isNotEmpty() == true && recentBrands?.isNotEmpty() == true) brandTransactions.getBrands()
@@ -101,7 +101,7 @@ class SearchViewModel @Inject constructor(
 
     fun addBrandToRecent(brand: Brand) {
         val search = RecentSearch.create(brand.id, "BRAND", Instant.now().epochSecond)
-        val cachedSearches = recentSearchState.cachedSearches
+        val cachedSearches = recentSearchState.getCachedSearches()
         // The new entry is appended with no check for duplicates, so picking the same brand twice
         // stores two entries.
         val searches = if (!cachedSearches.isNullOrEmpty()) cachedSearches + search else listOf(search)
@@ -112,18 +112,18 @@ class SearchViewModel @Inject constructor(
         // Any Person that is not Person.HCP is stored as REP.
         val type = if (person is Person.HCP) "HCP" else "REP"
         val search = RecentSearch.create(person.id, type, Instant.now().epochSecond)
-        val cachedSearches = recentSearchState.cachedSearches
+        val cachedSearches = recentSearchState.getCachedSearches()
         // Appends like addBrandToRecent; repeated picks of one person are stored again.
         val searches = if (!cachedSearches.isNullOrEmpty()) cachedSearches + search else listOf(search)
         recentSearchState.saveRecentSearches(searches)
     }
 
-    fun openBrandProfile(brand: Brand) = brand.trackAction(
+    fun openBrandProfile(brand: Brand) = brand.logBrandProfileActivity(
         Brand.ActionCategory.SEARCH,
         Brand.ActionCategory.BRAND_PROFILE, brand.id
     )
 
-    fun openRegulatoryLink(brand: Brand, linkId: String) = brand.trackAction(
+    fun openRegulatoryLink(brand: Brand, linkId: String) = brand.logBrandProfileActivity(
         Brand.ActionCategory.SEARCH,
         Brand.ActionCategory.REGULATORY_LINK, linkId
     )
@@ -187,24 +187,24 @@ class SearchViewModel @Inject constructor(
             var result: Pair<ShareTarget, Long>? = null
             // A brand entry is only resolved when the brand list is non-empty; with a null or
             // empty list every BRAND entry falls through to null and is dropped.
-            result = if (recentSearch.typeAlias == "BRAND" && listOfBrands?.isNotEmpty() == true) {
-                val findBrand = listOfBrands.firstOrNull { it.id == recentSearch.idAlias }
+            result = if (recentSearch.type == "BRAND" && listOfBrands?.isNotEmpty() == true) {
+                val findBrand = listOfBrands.firstOrNull { it.id == recentSearch.id }
                 if (findBrand != null) Pair(
                     ShareTarget.BrandTarget(
                         findBrand,
                         listOf()
-                    ), recentSearch.timestampAlias
+                    ), recentSearch.timestamp
                 )
                 else {
                     LoggingService.info("Could not find Recent Search brand in cache, hiding")
                     null
                 }
-            } else if (recentSearch.typeAlias == "REP") {
-                val rep = contactRepository.getRepById(recentSearch.idAlias)
+            } else if (recentSearch.type == "REP") {
+                val rep = contactRepository.getRepById(recentSearch.id)
                 if (rep != null) Pair(
                     ShareTarget.RepTarget(
                         rep, !rep.subtitle.isNullOrEmpty()
-                    ), recentSearch.timestampAlias
+                    ), recentSearch.timestamp
                 )
                 else {
                     LoggingService.info("Could not find Recent Search rep in cache, hiding")
@@ -217,7 +217,7 @@ class SearchViewModel @Inject constructor(
         }
 
         val header = listOfNotNull(
-            if (searchPairs.isNotEmpty()) ShareTarget.TextTarget(ResourceProvider.getStyledText(R.string.recentSearchesHeader)) else null
+            if (searchPairs.isNotEmpty()) ShareTarget.TextTarget(ResourceProvider.getStyledText(R.string.recentSearchesHeader).toString()) else null
         )
         // newest searches first
         val results = searchPairs.sortedByDescending { it.second }.map { it.first }
