@@ -3,6 +3,7 @@ package ui.connections
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -26,7 +27,7 @@ import origin.ExperienceType
 fun Connections(
     currentUserId: String,
     connections: List<Person>?,
-    user: Person,
+    user: Person?,
     product: ExperienceType,
     onPersonClick: (Person) -> Unit = {},
     onEmptyStateClick: () -> Unit = {},
@@ -86,7 +87,7 @@ fun ConnectionListPreview() {
         ConnectionList(
             currentUserId = "",
             connections = previewConnections(),
-            product = ExperienceType.KAM,
+            product = ExperienceType.Engage,
         )
     }
 }
@@ -96,8 +97,19 @@ fun previewConnections(): List<Person> {
     // The first and third entries share a full name, so the preview shows duplicate names side by
     // side.
     return listOf(
-        Person.create(fullName = "Name One", type = "Person"),
-        Person.create(fullName = "Name Two"),
-        Person.build(fullName = "Name One", type = "Person"),
+        Person.createHcp(notMe = true, firstName = "Name", lastName = "One"),
+        Person.createRep(notMe = true, firstName = "Name", lastName = "Two"),
+        Person.createHcp(notMe = true, firstName = "Name", lastName = "One"),
     )
+}
+
+/** One connections row: the shared person row, tapping it calls onClick. */
+@Composable
+fun LazyItemScope.ConnectionListItem(
+    person: Person,
+    currentUserId: String,
+    product: ExperienceType,
+    onClick: () -> Unit,
+) {
+    PersonItemContent(listOf(person), currentUserId, { onClick() }, product).renderPerson(this, 0)
 }

@@ -20,7 +20,7 @@ object ConnectionsListSingletons {
     val connectionsListContent: @Composable () -> Unit = {
         Connections(
             "currentUserId",
-            sampleConnections(),
+            previewConnections(),
             Person.createHcp(),
             ExperienceType.Engage
         )

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import avatar.personAvatar
+import app.chat.search.personAvatar
 import app.display.PersonContactInfo
 import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.data.model.Person
@@ -67,9 +67,7 @@ class PersonItemContent(
                     // unlike PersonAdapter where the suffix follows showBriefcase.
                     personAvatar(
                         person = person,
-                        size = 45.dp,
-                        hideApproachableIndicator = true,
-                        hideTypeSuffix = true
+                        size = 45.dp
                     )
 
                     Column(
@@ -96,7 +94,7 @@ class PersonItemContent(
 
                         // Each detail line is drawn only when PersonContactInfo returns non-null,
                         // so a row can show zero, one or two lines under the name.
-                        personContactInfo.getFirstDetailText()?.let {
+                        personContactInfo.firstDetailText?.let {
                             Text(
                                 text = it,
                                 fontSize = 13.sp,
@@ -104,7 +102,7 @@ class PersonItemContent(
                             )
                         }
 
-                        personContactInfo.getSecondDetailText()?.let {
+                        personContactInfo.secondDetailText?.let {
                             Text(
                                 text = it,
                                 fontSize = 13.sp,

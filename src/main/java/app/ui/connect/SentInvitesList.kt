@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.MVDTextStyles as AppTextStyles
 import com.velmeria.engage.framework.core.data.model.PendingInvite
+import android.text.format.DateUtils
 import com.velmeria.myveeva.shared.R
 import java.time.ZonedDateTime
 
@@ -83,7 +84,7 @@ internal fun PendingInviteItem(invite: PendingInvite) {
     ) {
         // Long addresses are cut to one line with an ellipsis so every row keeps the same height.
         Text(
-            text = invite.email(),
+            text = invite.email.orEmpty(),
             style = AppTextStyles.regular(),
             color = colorResource(R.color.inviteTitleText),
             fontSize = 17.sp,
@@ -124,15 +125,19 @@ fun sampleInvites(): List<PendingInvite> {
         ),
         PendingInvite.create(
             "invitee.two@mail.example",
-            sentAt = ZonedDateTime.now().minusHours(3)
+            sent = ZonedDateTime.now().minusHours(3)
         ),
         PendingInvite.create(
             "invitee.three@mail.example",
-            sentAt = ZonedDateTime.now().minusYears(1)
+            sent = ZonedDateTime.now().minusYears(1)
         ),
         PendingInvite.create(
             "longinviteelonginviteelonginviteelonginvitee@mail.example",
-            sentAt = ZonedDateTime.now().minusMonths(1)
+            sent = ZonedDateTime.now().minusMonths(1)
         )
     )
 }
+
+/** How long ago the invite was sent, as the platform words it ("3 hours ago"). */
+private fun PendingInvite.timeAgo(): String =
+    DateUtils.getRelativeTimeSpanString(sent.toInstant().toEpochMilli()).toString()

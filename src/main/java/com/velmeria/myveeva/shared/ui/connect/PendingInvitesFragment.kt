@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.rxjava3.subscribeAsState
 import androidx.compose.ui.platform.ComposeView
 import app.auth.LoggingService
 import app.chatui.ToolbarConfig
 import app.ui.ComposeViewHelper
-import app.ui.connect.sentInvitesList
+import app.ui.connect.SentInvitesList
 import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ActionBarFragment
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
@@ -31,8 +31,8 @@ class PendingInvitesFragment : ActionBarFragment<ConfigurableFragment.NoConfig>(
     fun PendingInvitesContent() {
         // A null value before the first emission is passed through as is, and the list redraws on
         // each later change.
-        val data = homeViewModel.pendingInvites.observeAsState().value
-        sentInvitesList(data)
+        val data = getHomeViewModel().inviteRepository.invitesObservable.subscribeAsState(null).value
+        SentInvitesList(data)
     }
 
     override fun onCreateView(

@@ -23,8 +23,8 @@ import app.contacts2.ContactsViewModel
 import app.datetime.ResourceProvider
 import app.navigation.transitions.FadeAnimation
 import app.navigation.transitions.navigateToUri
-import app.ui.setContentWithTheme
-import app.ui.components.TabActionBarComponents
+import app.ui.setComposeContent
+import app.ui.components.ConnectionsTabActionBar
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
@@ -53,8 +53,8 @@ class ConnectionsFragment: BaseHiltFragment<ConfigurableFragment.NoConfig>() {
     }
 
     override fun createActionBarConfig(context: Context): ToolbarConfig = ToolbarConfig(
-        showSearch = !isFromMeTab,
-        dropdownTextOverride = if (isFromMeTab) ResourceProvider.getString(R.string.connectionsTitle) else null
+        hidden = !isFromMeTab,
+        centerTitle = if (isFromMeTab) ResourceProvider.getString(R.string.connectionsTitle) else null
     )
 
     /**
@@ -65,7 +65,7 @@ class ConnectionsFragment: BaseHiltFragment<ConfigurableFragment.NoConfig>() {
 
         val direction = R.id.inviteDestination
         // The invite flow opens with isRemote set to false.
-        findNavController().navigate(direction, ConfigurableFragment.ARGS_BUILDER.build(InviteFragment.Config(isRemote = false)))
+        findNavController().navigate(direction, ConfigurableFragment.buildArguments(InviteFragment.Config(comingFromMeTab = false)))
     }
 
     /**
@@ -110,7 +110,7 @@ class ConnectionsFragment: BaseHiltFragment<ConfigurableFragment.NoConfig>() {
         LoggingService.info("Connections list screen shown")
 
         return ComposeView(requireContext()).apply {
-            setContentWithTheme {
+            setComposeContent {
                 val contacts by viewModel.contacts.observeAsState()
                 Column(modifier = Modifier.fillMaxSize(), Arrangement.Top, Alignment.Start) {
 
@@ -119,17 +119,17 @@ class ConnectionsFragment: BaseHiltFragment<ConfigurableFragment.NoConfig>() {
                     if (!isFromMeTab) {
                         // The add button needs both the nav bar to allow search and an HCP user; a
                         // null nav bar config hides it.
-                        TabActionBarComponents.SearchActionBar(showSearch = mvConfig.getUser().isHCPUser(),
-                            showAddButton = homeViewModel.navBarConfig.value?.canSearch == true && mvConfig.getUser().isHCPUser(),
-                            onAddClick = { goToAddConnection() })
+                        val showAddButton = getHomeViewModel().navBarConfig.value?.canSearch == true && mvConfig.sessionStore.isHCPUser()
+                        ConnectionsTabActionBar(withIcon = showAddButton, leadingSpacer = false,
+                            onButtonClick = { if (showAddButton) goToAddConnection() })
                     }
 
                     // The same add-connection action is passed to the list, so it can start the
                     // invite flow as well as the action bar.
-                    Connections(homeViewModel.getNavBarState(),
+                    Connections(getHomeViewModel().currentPersonId(),
                         contacts,
-                        homeViewModel.getHeaderState(),
-                        homeViewModel.currentTab,
+                        getHomeViewModel().currentPerson(),
+                        mvConfig.sessionStore,
                         { person -> personClicked(person) },
                         { goToAddConnection() })
                 }
