@@ -33,7 +33,7 @@ import app.display.PersonContactInfo
 import app.ui.MVDTextStyles
 import app.ui.cards.BrandCard
 import app.ui.cards.PersonCardContentBody
-import app.ui.components.myOfficeList
+import app.ui.components.MyOfficeList
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.engage.framework.core.data.model.Person
@@ -169,10 +169,7 @@ fun SharedConnectionsList(
                         .fillMaxWidth()
                         .background(colorResource(R.color.background_primary))
                         .padding(horizontal = 16.dp, vertical = 12.dp),
-                    info = info,
-                    isCallPreferred = true,
-                    promoted = true,
-                    showAction = false
+                    personDisplay = info
                 )
                 Divider(
                     color = colorResource(id = R.color.divider_light),
@@ -186,25 +183,25 @@ fun SharedConnectionsList(
 @Preview(name = "Dark with shared contacts, numbered like rep profile", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun SharedConnectionsRep() {
-    PreviewTheme(arrangement = PreviewSamples.peopleCallbackPreview())
+    PreviewTheme { NavigateToSharedConnectionsButton(listOf(Person.createHcp(), Person.createRep())) {} }
 }
 
 @Preview(name = "Dark with shared contacts listed like hcp profile", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun SharedConnectionsHCP() {
-    PreviewTheme(arrangement = PreviewSamples.peopleList())
+    PreviewTheme { SharedConnectionsList(listOf(Person.createHcp(), Person.createRep())) }
 }
 
 @Preview(name = "Light, no shared contacts HCP Profile", showBackground = true)
 @Composable
 fun SharedConnectionsEmptyHCP() {
-    PreviewTheme(arrangement = PreviewSamples.emptyListPreview())
+    PreviewTheme { SharedConnectionsList(emptyList()) }
 }
 
 @Preview(name = "Light, no shared contacts Rep Profile", showBackground = true)
 @Composable
 fun SharedConnectionsEmptyRep() {
-    PreviewTheme(arrangement = PreviewSamples.emptyPeopleWithAction())
+    PreviewTheme { NavigateToSharedConnectionsButton(emptyList()) {} }
 }
 
 @Composable
@@ -301,7 +298,7 @@ fun Offices(
             ) {
                 // Only the non-empty list gets the primary background box. The empty message sits
                 // on whatever the parent draws.
-                myOfficeList(offices = offices, goToOfficeDetailsListener = goToOfficeDetails)
+                MyOfficeList(offices, goToOfficeDetails)
             }
         }
     }
@@ -314,15 +311,13 @@ fun Offices(
 @Preview(name = "Dark with offices listed", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun Offices() {
-    val arrangement = PreviewSamples.officeList()
-    PreviewTheme(arrangement = arrangement)
+    PreviewTheme { Offices(listOf(Office.create(name = "Batcave"), Office.create(id = "office2", name = "Dunkin'"))) {} }
 }
 
 @Preview(name = "Light with no offices listed", showBackground = true)
 @Composable
 fun OfficesEmpty() {
-    val arrangement = PreviewSamples.emptyOfficeList()
-    PreviewTheme(arrangement = arrangement)
+    PreviewTheme { Offices(emptyList()) {} }
 }
 
 @Composable
@@ -535,13 +530,13 @@ fun Medications(
                 verticalAlignment = Alignment.Top) {
                 // A brand gets a card only in read-only mode or when it has regulatory info. Other
                 // brands still leave an empty padded Row behind them.
-                if (isReadonly || it.hasRegulatoryInfo) {
+                if (isReadonly || it.hasRegulatoryInfo()) {
                     BrandCard(
-                        cardBrand = it,
-                        onBrandSelectListener = onBrandClick,
-                        onRegulatoryInfoListener = { _, regLink -> onRegulatoryLinkClick(it, regLink) },
-                        brandPresentationsHandler = onUrlClicked,
-                        isReadonly = isReadonly)
+                        brand = it,
+                        showTitle = true,
+                        onBrandClick = onBrandClick,
+                        onRegLinkClick = { _, regLink -> onRegulatoryLinkClick(it, regLink) },
+                        onUrlClicked = onUrlClicked)
                 }
             }
         }
@@ -567,43 +562,43 @@ fun Medications() {
 @Preview(name = "light", showBackground = true)
 @Composable
 fun RepProfilePreview() {
-    PreviewTheme(arrangement = PreviewSamples.brandListPanel())
+    PreviewTheme { ProfileRepContent(hasOffices = false, showSharedConnections = true, isReadonly = false, showNoteOptions = true, notes = null, connections = listOf(Person.createHcp(), Person.createRep()), brandList = listOf(Brand.create(name = "veevium"), Brand.create()), onNavigateToSharedConnections = {}, onEditNotes = {}, brandClicked = {}, regulatoryLinkClicked = { _, _ -> }, onUrlClicked = {}) }
 }
 
 @Preview(name = "Dark", showBackground = true)
 @Composable
 fun HcpProfilePreview() {
-    PreviewTheme(arrangement = PreviewSamples.officesAndPeople())
+    PreviewTheme { ProfileHCPContent(listOf(Person.createHcp(), Person.createRep()), true, listOf(Office.create(name = "Batcave"), Office.create(id = "office2", name = "Dunkin'"))) {} }
 }
 
 @Preview(name = "Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun RepProfileEmptyPreview() {
-    PreviewTheme(arrangement = PreviewSamples.brandPanel())
+    PreviewTheme { ProfileRepContent(hasOffices = false, showSharedConnections = true, isReadonly = false, showNoteOptions = true, notes = null, connections = emptyList(), brandList = emptyList(), onNavigateToSharedConnections = {}, onEditNotes = {}, brandClicked = {}, regulatoryLinkClicked = { _, _ -> }, onUrlClicked = {}) }
 }
 
 @Preview(name = "Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun HcpProfileEmptyPreview() {
-    PreviewTheme(arrangement = PreviewSamples.officePanel())
+    PreviewTheme { ProfileHCPContent(emptyList(), false, emptyList()) {} }
 }
 
 @Preview(name = "light", showBackground = true)
 @Composable
 fun RepProfilePreviewSignedOutWithMeds() {
-    PreviewTheme(arrangement = PreviewSamples.brandsWithPeople())
+    PreviewTheme { ProfileRepContent(hasOffices = false, showSharedConnections = false, isReadonly = true, showNoteOptions = false, notes = null, connections = listOf(Person.createHcp(), Person.createRep()), brandList = listOf(Brand.create(name = "veevium"), Brand.create()), onNavigateToSharedConnections = {}, onEditNotes = {}, brandClicked = {}, regulatoryLinkClicked = { _, _ -> }, onUrlClicked = {}) }
 }
 
 @Preview(name = "Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun RepProfilePreviewNoMedsSignedOut() {
-    PreviewTheme(arrangement = PreviewSamples.personPanelAlt())
+    PreviewTheme { ProfileRepContent(hasOffices = false, showSharedConnections = false, isReadonly = true, showNoteOptions = false, notes = null, connections = listOf(Person.createHcp(), Person.createRep()), brandList = emptyList(), onNavigateToSharedConnections = {}, onEditNotes = {}, brandClicked = {}, regulatoryLinkClicked = { _, _ -> }, onUrlClicked = {}) }
 }
 
 @Preview(name = "Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun RepProfilePreviewNoMedsSignedIn() {
-    PreviewTheme(arrangement = PreviewSamples.personPanel())
+    PreviewTheme { ProfileRepContent(hasOffices = false, showSharedConnections = true, isReadonly = false, showNoteOptions = true, notes = null, connections = listOf(Person.createHcp(), Person.createRep()), brandList = emptyList(), onNavigateToSharedConnections = {}, onEditNotes = {}, brandClicked = {}, regulatoryLinkClicked = { _, _ -> }, onUrlClicked = {}) }
 }
 
 /**
