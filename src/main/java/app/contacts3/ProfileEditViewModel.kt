@@ -8,10 +8,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.auth.LoggingService
 import app.auth.ProfileService as UserService
-import app.chat2.LiveDataUpdater
 import app.config.ConfigManager
 import app.contacts.UserProfileRepository
-import app.contacts4.MaxLengthFilter
+import app.contacts4.maxLengthSetter
 import app.contacts4.TextFieldState
 import app.core.enums.ValidationErrorMapper
 import app.datetime.KeepAnnotation
@@ -21,8 +20,8 @@ import app.datetime.formatPhoneNumber
 import app.datetime.getResponseJson
 import app.datetime.statusCode
 import app.datetime.isAsianCountry
-import app.datetime.nullIfEmpty
 import app.livedata.Trigger
+import app.livedata.postTrigger
 import com.velmeria.engage.framework.core.data.model.Group
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.R
@@ -56,7 +55,7 @@ class ProfileEditViewModel @Inject constructor(
     private val namesPresent = MutableLiveData(true)
     private val saving = MutableLiveData(false)
     val countryName = person.map {
-        it.countryCode?.let { code ->
+        it.countryCodeValue()?.let { code ->
             LocaleProvider.localeForCountry(code).getDisplayCountry(LocaleProvider.currentLocale())
         }.orEmpty()
     }
@@ -64,7 +63,7 @@ class ProfileEditViewModel @Inject constructor(
     val topNameLabel = MutableLiveData<String>()
     val bottomNameLabel = MutableLiveData<String>()
     val fullName = MutableLiveData<String>()
-    val subtitle = person.map { it.specialty }
+    val subtitle = person.map { (it as? Person.HCP)?.specialty }
     val groups = MutableLiveData<Group>()
     val repInfo = MutableLiveData<String>()
     val hasChanges = MutableLiveData(false)
@@ -94,7 +93,7 @@ class ProfileEditViewModel @Inject constructor(
     val repEditable = repVisible
     val repReadOnly = repEditable
 
-    val statusLabel = person.map { it.status }
+    val statusLabel = person.map { it.subtitle }
 
     val selectedCountry = MutableLiveData<String>()
     val filteredCountries = MutableLiveData<List<String>>()
@@ -112,43 +111,43 @@ class ProfileEditViewModel @Inject constructor(
      */
     private val fieldStates = mapOf(
         "topName" to TextFieldState(
-            onValueChanged = MaxLengthFilter.maxLengthSetter(
+            onChanged = maxLengthSetter(
                 150,
                 createFieldChangeHandler(TOP_NAME_KEY, optionalFunction = ::buildFullName)
             )
         ),
         "bottomName" to TextFieldState(
-            onValueChanged = MaxLengthFilter.maxLengthSetter(
+            onChanged = maxLengthSetter(
                 150,
                 createFieldChangeHandler(BOTTOM_NAME_KEY, optionalFunction = ::buildFullName)
             )
         ),
         "displayName" to TextFieldState(
-            onValueChanged = MaxLengthFilter.maxLengthSetter(
+            onChanged = maxLengthSetter(
                 300,
                 createFieldChangeHandler(DISPLAY_NAME_KEY)
             )
         ),
         "degree" to TextFieldState(
-            onValueChanged = MaxLengthFilter.maxLengthSetter(
+            onChanged = maxLengthSetter(
                 150,
                 createFieldChangeHandler(DEGREE_KEY)
             )
         ),
         "title" to TextFieldState(
-            onValueChanged = MaxLengthFilter.maxLengthSetter(
+            onChanged = maxLengthSetter(
                 150,
                 createFieldChangeHandler(TITLE_KEY)
             )
         ),
         "phoneNumber" to TextFieldState(
-            onValueChanged = MaxLengthFilter.maxLengthSetter(
+            onChanged = maxLengthSetter(
                 15,
                 createFieldChangeHandler(PHONE_NUMBER_KEY)
             )
         ),
         "countryCode" to TextFieldState(
-            onValueChanged = createFieldChangeHandler(COUNTRY_CODE_KEY)
+            onChanged = createFieldChangeHandler(COUNTRY_CODE_KEY)
         )
     )
 
@@ -181,8 +180,8 @@ class ProfileEditViewModel @Inject constructor(
 
         when (person) {
             is Person.HCP -> {
-                setFieldValue(DEGREE_KEY, person.degreeLabel ?: "")
-                setFieldValue(COUNTRY_CODE_KEY, person.countryCodeRaw)
+                setFieldValue(DEGREE_KEY, person.degree ?: "")
+                setFieldValue(COUNTRY_CODE_KEY, person.countryCode)
             }
 
             is Person.Rep -> {
@@ -194,7 +193,7 @@ class ProfileEditViewModel @Inject constructor(
                         formatPhoneNumber(it, LocaleProvider.currentLocale().country)
                     )
                 }
-                groups.postValue(person.groupValue)
+                groups.postValue(person.group)
                 repInfo.postValue(person.brandNames)
             }
         }
@@ -204,17 +203,17 @@ class ProfileEditViewModel @Inject constructor(
 
     private fun computeTopNameLabel(): String {
         return if (isNameOrderReversed()) {
-            ResourceProvider.getStyledText(R.string.lastNameLabel)
+            ResourceProvider.getStyledText(R.string.lastNameLabel).toString()
         } else {
-            ResourceProvider.getStyledText(R.string.firstNameLabel)
+            ResourceProvider.getStyledText(R.string.firstNameLabel).toString()
         }
     }
 
     private fun computeBottomNameLabel(): String {
         return if (isNameOrderReversed()) {
-            ResourceProvider.getStyledText(R.string.firstNameLabel)
+            ResourceProvider.getStyledText(R.string.firstNameLabel).toString()
         } else {
-            ResourceProvider.getStyledText(R.string.lastNameLabel)
+            ResourceProvider.getStyledText(R.string.lastNameLabel).toString()
         }
     }
 
@@ -223,12 +222,12 @@ class ProfileEditViewModel @Inject constructor(
         // shows nothing and selectCountry ignores every pick.
         profileService.fetchCountries()
             .subscribe({ response ->
-                val countryNames = response.selectableCountriesValue.keys.toList()
+                val countryNames = response.selectableCountries.keys.toList()
                 // The map's keys are display names and its values are codes. Only the names are
                 // sorted, using the locale the response names.
-                countries = sortByLocale(countryNames, response.localeValue)
+                countries = sortByLocale(countryNames, response.locale)
                 filteredCountries.postValue(countries)
-                countryCodeMap = response.selectableCountriesValue
+                countryCodeMap = response.selectableCountries
             }, { })
             .addTo(disposables)
     }
@@ -259,28 +258,28 @@ class ProfileEditViewModel @Inject constructor(
     }
 
     @KeepAnnotation
-    fun isFieldEnabled(fieldName: String): Boolean = fieldStates[fieldName]?.isEnabled ?: false
+    fun isFieldEnabled(fieldName: String): Boolean = fieldStates[fieldName]?.isEnabled() ?: false
 
     private fun isNameOrderReversed(): Boolean {
         // The order is decided by the country stored on the repository person, not by the country
         // code currently being edited.
-        return requirePerson().countryCode.isAsianCountry()
+        return isAsianCountry(requirePerson().countryCodeValue())
     }
 
     private fun setFieldValue(fieldName: String, value: String) {
-        fieldStates[fieldName]?.text = value
+        fieldStates[fieldName]?.setText(value)
     }
 
-    fun getFieldValue(fieldName: String): String = fieldStates[fieldName]?.text ?: ""
+    fun getFieldValue(fieldName: String): String = fieldStates[fieldName]?.getText() ?: ""
 
     @KeepAnnotation
     fun getFieldState(fieldName: String): State<String> {
         // Unknown names get a new detached state, so writes to it reach no field.
-        return fieldStates[fieldName]?.mutableState ?: mutableStateOf("")
+        return fieldStates[fieldName]?.getTextState() ?: mutableStateOf("")
     }
 
     fun getFieldChangeHandler(fieldName: String): (String) -> Unit {
-        return fieldStates[fieldName]?.onValueChanged ?: { _: String -> }
+        return fieldStates[fieldName]?.onChanged ?: { _: String -> }
     }
 
     fun submitHcp() {
@@ -298,12 +297,12 @@ class ProfileEditViewModel @Inject constructor(
                 )
             // An empty display name is sent as null. Title and degree are sent as they are, even
             // when empty.
-            val displayName = getFieldValue(DISPLAY_NAME_KEY).nullIfEmpty()
+            val displayName = getFieldValue(DISPLAY_NAME_KEY).ifEmpty { null }
             val title = getFieldValue(TITLE_KEY)
             val degree = getFieldValue(DEGREE_KEY)
             // The old country is captured before the call so that onProfileSaved can tell whether
             // it changed.
-            val oldCountry = person.countryCodeRaw
+            val oldCountry = person.countryCode
             val country = getFieldValue(COUNTRY_CODE_KEY)
 
             // No request is made while a save is in flight or either name is empty. Blank but
@@ -317,7 +316,7 @@ class ProfileEditViewModel @Inject constructor(
                     title = title,
                     degree = degree,
                     countryCode = country,
-                    failureCodes = arrayOf(403)
+                    manuallyHandledErrorCodes = arrayOf(403)
                 ).subscribe(
                     { hcp -> onProfileSaved(hcp, oldCountry) },
                     { error -> onSaveError(error) }
@@ -327,11 +326,11 @@ class ProfileEditViewModel @Inject constructor(
     }
 
     private fun requirePerson(): Person {
-        return profileRepository.authState.getPerson()!!
+        return profileRepository.authState.person!!
     }
 
     @KeepAnnotation
-    fun getFieldError(fieldName: String): String? = fieldStates[fieldName]?.error
+    fun getFieldError(fieldName: String): String? = fieldStates[fieldName]?.getError()
 
     @KeepAnnotation
     private fun applyServerErrors(throwable: Throwable) {
@@ -358,12 +357,12 @@ class ProfileEditViewModel @Inject constructor(
         if (isValid) {
             setFieldError(fieldName, null)
         } else {
-            setFieldError(fieldName, ResourceProvider.getStyledText(R.string.requiredFieldError))
+            setFieldError(fieldName, ResourceProvider.getStyledText(R.string.requiredFieldError).toString())
         }
     }
 
     private fun setFieldError(fieldName: String, error: String?) {
-        fieldStates[fieldName]?.error = error
+        fieldStates[fieldName]?.setError(error)
     }
 
     private fun onProfileSaved(hcp: Person.HCP, oldCountry: String?) {
@@ -375,7 +374,7 @@ class ProfileEditViewModel @Inject constructor(
         person.postValue(hcp)
         saveSuccessEvent.postValue(Trigger())
 
-        val newCountry = hcp.countryCodeRaw
+        val newCountry = hcp.countryCode
         // Config is reloaded only when the saved country code differs from the one held before the
         // save.
         if (newCountry != oldCountry) {
@@ -389,7 +388,7 @@ class ProfileEditViewModel @Inject constructor(
     private fun onSaveError(error: Throwable) {
         LoggingService.error("Error saving profile", error)
         applyServerErrors(error)
-        LiveDataUpdater.postEvent(saveErrorEvent)
+        saveErrorEvent.postTrigger()
     }
 
     val personObserver = { _: Person -> updateHasChanges() }
@@ -412,12 +411,12 @@ class ProfileEditViewModel @Inject constructor(
         val changed = listOf(
             currentPerson?.firstName != (if (isNameOrderReversed()) bottomName else topName),
             currentPerson?.lastName != (if (isNameOrderReversed()) topName else bottomName),
-            currentPerson?.rawDisplayName != displayName.nullIfEmpty(),
-            currentPerson?.title != title.nullIfEmpty()
+            currentPerson?.rawDisplayName != displayName.ifEmpty { null },
+            currentPerson?.title != title.ifEmpty { null }
         ) + when (currentPerson) {
             is Person.HCP -> listOf(
-                currentPerson.degreeLabel != degree.nullIfEmpty(),
-                currentPerson.countryCodeRaw != country
+                currentPerson.degree != degree.ifEmpty { null },
+                currentPerson.countryCode != country
             )
 
             else -> emptyList()
@@ -456,8 +455,8 @@ class ProfileEditViewModel @Inject constructor(
      * field.
      */
     private fun validateNames(fieldName: String) {
-        val topName = fieldStates[TOP_NAME_KEY]?.text ?: ""
-        val bottomName = fieldStates[BOTTOM_NAME_KEY]?.text ?: ""
+        val topName = fieldStates[TOP_NAME_KEY]?.getText() ?: ""
+        val bottomName = fieldStates[BOTTOM_NAME_KEY]?.getText() ?: ""
         val valid = topName.isNotBlank() && bottomName.isNotBlank()
 
         if (!valid) {
@@ -513,4 +512,10 @@ class ProfileEditViewModel @Inject constructor(
         person.removeObserver(personObserver)
         super.onCleared()
     }
+}
+
+/** The country code the profile is edited under: an HCP's own code, a rep's first one. */
+private fun Person.countryCodeValue(): String? = when (this) {
+    is Person.HCP -> countryCode
+    is Person.Rep -> countryCodes.firstOrNull()
 }
