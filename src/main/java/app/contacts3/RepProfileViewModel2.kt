@@ -78,7 +78,7 @@ class RepProfileViewModel2 @Inject internal constructor(
     val repName = repState.map { rep: Person.Rep ->
         rep.displayName
     }
-    val connectionState = MutableLiveData<ConnectionStatus?>()
+    val connectionState = MutableLiveData<ConnectionStatus>()
     /**
      * Chat takes priority over ping. A rep with neither gets no subtitle.
      */
@@ -122,11 +122,11 @@ class RepProfileViewModel2 @Inject internal constructor(
             ResourceProvider.getString(R.string.add_note)
         }
     }
-    val emailRequests = MutableLiveData<Event<String?>>()
-    val chatRequests = MutableLiveData<Event<Person.Rep?>?>()
+    val emailRequests = MutableLiveData<Event<String>>()
+    val chatRequests = MutableLiveData<Event<Person.Rep>>()
     val chatErrorTrigger = MutableLiveData<Trigger>()
-    val callRequests = MutableLiveData<Event<String?>?>()
-    val scheduleRequests = MutableLiveData<Event<String?>?>()
+    val callRequests = MutableLiveData<Event<String>>()
+    val scheduleRequests = MutableLiveData<Event<String>>()
 
     /**
      * Pending subscriptions are disposed and repState is reset, so nothing posts to LiveData after
@@ -355,7 +355,7 @@ class RepProfileViewModel2 @Inject internal constructor(
                 disposables.add(
                     requestConnection(rep, ContactSource.REP_PROFILE_CHAT)
                         .subscribe(
-                            { connectedRep: Person.Rep? ->
+                            { connectedRep: Person.Rep ->
                                 connectionState.postValue(ConnectionStatus.CONNECTED)
                                 chatRequests.postValue(Event(connectedRep))
                             }

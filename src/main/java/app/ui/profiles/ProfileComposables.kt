@@ -54,7 +54,7 @@ import app.ui.MVDTextStyles
 @Composable
 @Preview(showBackground = true, uiMode = UI_MODE_NIGHT_YES, name = "Dark, Rep Contact Bar, sign up banner")
 fun RepProfileNotSignedIn() {
-    val rep = Person.createRep(channelMode = Channel2.ChannelMode.CHAT)
+    val rep = Person.createRep(channelType = Channel2.ChannelMode.CHAT)
     PreviewTheme {
         Profile(
             isEngageConnect = true,
@@ -62,13 +62,13 @@ fun RepProfileNotSignedIn() {
             person = rep,
             title = rep.title,
             backgroundColorBrush = Brush.horizontalGradient(
-                0f to Color(rep.organization.gradientStartColor),
-                1f to Color(rep.organization.gradientEndColor),
+                0f to Color(rep.group.primaryColorArgb),
+                1f to Color(rep.group.secondaryColorArgb),
             ),
-            systemOrgName = rep.organization.name,
+            systemOrgName = rep.group.name,
             currentConnectionState = ConnectionStatus.UNKNOWN,
-            canChat = rep.isChatEnabled,
-            canPing = rep.isPingEnabled,
+            canChat = rep.canChat,
+            canPing = rep.canPing,
             canScheduleMeeting = false,
             canEmail = true,
             canCall = true,
@@ -140,7 +140,7 @@ fun InviteSentProfile() {
             title = null,
             backgroundColorBrush = null,
             systemOrgName = null,
-            currentConnectionState = ConnectionStatus.INVITED,
+            currentConnectionState = ConnectionStatus.INVITE_SENT,
             canChat = false,
             canPing = false,
             canScheduleMeeting = false,
@@ -217,7 +217,7 @@ fun ConnectedCanChatProfile() {
             isSignedIn = true,
             person = entityData,
             title = null,
-            backgroundColorBrush = entityData.backgroundBrush,
+            backgroundColorBrush = entityData.getAvatarBrush(),
             systemOrgName = null,
             currentConnectionState = ConnectionStatus.CONNECTED,
             canChat = true,
@@ -255,7 +255,7 @@ fun ConnectedRepProfile() {
             isSignedIn = true,
             person = rep,
             title = "Office Staff",
-            backgroundColorBrush = rep.backgroundBrush,
+            backgroundColorBrush = rep.getAvatarBrush(),
             systemOrgName = "Verteo Group Name",
             currentConnectionState = ConnectionStatus.CONNECTED,
             canChat = true,
@@ -293,7 +293,7 @@ fun ConnectedRepProfileEngageConnect() {
             isSignedIn = true,
             person = rep,
             title = "Office Staff",
-            backgroundColorBrush = rep.backgroundBrush,
+            backgroundColorBrush = rep.getAvatarBrush(),
             systemOrgName = "Verteo Group Name",
             currentConnectionState = ConnectionStatus.CONNECTED,
             canChat = true,
@@ -335,7 +335,7 @@ fun NotConnectedRepProfile() {
             isSignedIn = true,
             person = rep,
             title = "Office Staff",
-            backgroundColorBrush = rep.backgroundBrush,
+            backgroundColorBrush = rep.getAvatarBrush(),
             systemOrgName = "Verteo Group Name",
             currentConnectionState = ConnectionStatus.NOT_CONNECTED,
             canChat = true,
@@ -377,7 +377,7 @@ fun AcceptInviteProfile() {
             title = null,
             backgroundColorBrush = null,
             systemOrgName = null,
-            currentConnectionState = ConnectionStatus.INVITED,
+            currentConnectionState = ConnectionStatus.INVITE_SENT,
             canChat = false,
             canPing = false,
             canScheduleMeeting = false,
@@ -454,7 +454,7 @@ fun Profile(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(backgroundColorBrush ?: person.backgroundBrush)
+                .background(backgroundColorBrush ?: person.getAvatarBrush())
         ) {
             Column(
                 modifier = Modifier
@@ -475,18 +475,17 @@ fun Profile(
                         modifier = Modifier.padding(bottom = 8.dp),
                         person = person,
                         size = avatarSize,
-                        showEngageAvatarImage = true,
                     )
 
                     // The connect control is drawn only when the state is known; UNKNOWN hides it
                     // entirely, which is what the signed-out preview relies on so the sign-up path
                     // shows no connect button.
                     if (currentConnectionState != ConnectionStatus.UNKNOWN) {
-                        ConnectButtonContent(
+                        ConnectButton(
                             currentConnectionState,
                             hasPendingInvite,
                             person,
-                            onConnect,
+                            { onConnect(it.orEmpty()) },
                             onDisconnect,
                             onAcceptConnection,
                         )
@@ -533,41 +532,33 @@ fun Profile(
                 // Signed-out users always get the signed-out contact bar, whatever the connection
                 // state or person type; the flags alone decide which actions it offers.
                 if (!isSignedIn) {
-                    contactBarSignedOut(
-                        canChat,
-                        canPing,
-                        canScheduleMeeting,
-                        canEmail,
-                        canCall,
-                        canSave,
-                        onChat,
-                        onPing,
-                        onScheduleMeeting,
-                        onEmail,
-                        onCall,
-                        onSave,
-                        onShare,
+                    ContactBarSignedOut(
+                        showChat = canChat,
+                        showPing = canPing,
+                        showCall = canCall,
+                        showEmail = canEmail,
+                        onChat = onChat,
+                        onPing = onPing,
+                        onCall = onCall,
+                        onEmail = onEmail,
+                        onVideo = onScheduleMeeting,
                     )
                 } else if ((person is Person.Rep || currentConnectionState == ConnectionStatus.CONNECTED) &&
                     (canChat || canPing || canScheduleMeeting || canCall || canEmail)
                 ) {
                     // Signed-in contact bar only for reps or connected contacts with at least one action
-                    contactBarSignedIn(
-                        isEngageConnect,
-                        canChat,
-                        canPing,
-                        canScheduleMeeting,
-                        canEmail,
-                        canCall,
-                        canSave,
-                        canShare,
-                        onChat,
-                        onPing,
-                        onScheduleMeeting,
-                        onEmail,
-                        onCall,
-                        onSave,
-                        onShare,
+                    ContactBarSignedIn(
+                        showVideo = canScheduleMeeting,
+                        showChat = canChat,
+                        showPing = canPing,
+                        showCall = canCall,
+                        showEmail = canEmail,
+                        compact = false,
+                        onChat = onChat,
+                        onPing = onPing,
+                        onCall = onCall,
+                        onEmail = onEmail,
+                        onVideo = onScheduleMeeting,
                     )
                 }
             }
@@ -592,8 +583,8 @@ fun PublicDbcActionBarPreview() {
             .fillMaxWidth()
             .background(
                 brush = Brush.horizontalGradient(
-                    0f to Color(entity.organization.gradientStartColor),
-                    1f to Color(entity.organization.gradientEndColor),
+                    0f to Color(entity.group.primaryColorArgb),
+                    1f to Color(entity.group.secondaryColorArgb),
                 )
             )
 
@@ -633,7 +624,7 @@ fun PublicDbcActionBar(
             onClick = {
                 onClose.invoke()
             },
-            onLongClick = {},
+            onLongPress = {},
         )
         // With a null URL only the back link is drawn, and SpaceBetween leaves it at the start
         // edge.

@@ -7,6 +7,6 @@ import app.contacts3.RepProfileViewModel2
  */
 class AcceptConnectionAction(private val receiver: RepProfileViewModel2) : () -> Unit {
     override fun invoke() {
-        receiver.acceptConnection()
+        receiver.attemptAcceptInvite()
     }
 }

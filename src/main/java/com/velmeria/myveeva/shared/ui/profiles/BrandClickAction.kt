@@ -7,6 +7,6 @@ import com.velmeria.engage.framework.core.data.model.Brand
  */
 class BrandClickAction(private val receiver: ProfileRepFragment) : (Brand) -> Unit {
     override fun invoke(p1: Brand) {
-        receiver.brandClicked(p1)
+        receiver.navigateToBrand(p1)
     }
 }

@@ -7,6 +7,6 @@ import app.contacts3.RepProfileViewModel2
  */
 class CallAction(private val receiver: RepProfileViewModel2) : () -> Unit {
     override fun invoke() {
-        receiver.call()
+        receiver.onCallClick()
     }
 }

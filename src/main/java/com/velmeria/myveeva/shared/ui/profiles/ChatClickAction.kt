@@ -5,6 +5,6 @@ package com.velmeria.myveeva.shared.ui.profiles
  */
 class ChatClickAction(private val receiver: ProfileRepFragment) : () -> Unit {
     override fun invoke() {
-        receiver.onChat()
+        receiver.onError()
     }
 }

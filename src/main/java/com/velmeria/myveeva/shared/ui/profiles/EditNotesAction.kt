@@ -5,6 +5,6 @@ package com.velmeria.myveeva.shared.ui.profiles
  */
 class EditNotesAction(private val receiver: ProfileRepFragment) : () -> Unit {
     override fun invoke() {
-        receiver.editNotes()
+        receiver.onConnected()
     }
 }

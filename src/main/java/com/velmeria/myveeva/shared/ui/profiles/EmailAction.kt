@@ -7,6 +7,6 @@ import app.contacts3.RepProfileViewModel2
  */
 class EmailAction(private val receiver: RepProfileViewModel2) : () -> Unit {
     override fun invoke() {
-        receiver.email()
+        receiver.onEmailClick()
     }
 }

@@ -36,17 +36,17 @@ import kotlinx.coroutines.launch
 import app.livedata.observeEvents
 import app.livedata.observeTrigger
 import app.model2.ConnectionStatus
-import navigation.NavTransition
-import navigation.navigateToUri
+import app.navigation.transitions.ScaleAnimation2
+import app.navigation.transitions.navigateToUri
 import app.datetime.ResourceProvider
 import app.di.factories.ScheduleRepository
-import theme.setThemedContent
+import app.ui.setComposeContent
 import app.chatui.ToolbarConfig
 import app.ui.profiles.ConnectionHandler
 import ui.DisconnectDialogHost
 import app.ui.profiles.HiltRepFragmentBase
-import ui.profile
-import ui.profileRepContent
+import app.ui.profiles.Profile
+import app.ui.profiles.ProfileRepContent
 import app.contacts3.RepProfileViewModel2
 import ui.webview.AuthWebviewDialogFragment
 
@@ -88,7 +88,7 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
 
         // Compose UI is returned as a plain ComposeView, so there is no XML layout to inflate.
         return ComposeView(requireContext()).apply {
-            setThemedContent(this) {
+            setComposeContent {
                 val connectionStatus by viewModel.connectionState.observeAsState(ConnectionStatus.UNKNOWN)
                 val rep by viewModel.repState.observeAsState()
                 val inProgress by viewModel.inProgress.observeAsState(false)
@@ -102,15 +102,15 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
                 // Nothing is drawn until the view model has emitted a rep; a null rep leaves the
                 // screen empty.
                 rep?.let { currentRep ->
-                    val showConnectButton = activityViewModel.user.isHCPUser() && (canEmail || canChat)
+                    val showConnectButton = getHomeViewModel().sessionStore.isHCPUser() && (canEmail || canChat)
                     val gradient = Brush.horizontalGradient(
-                        0f to Color(currentRep.groupValue.startColor),
-                        1f to Color(currentRep.groupValue.endColor)
+                        0f to Color(currentRep.group.primaryColorArgb),
+                        1f to Color(currentRep.group.secondaryColorArgb)
                     )
-                    val groupText = currentRep.groupValue.name
-                    val showChatButton = currentRep.isChatEnabled && viewModel.canShowContactOptions()
-                    val showProfileShare = activityViewModel.user.isHCPUser() &&
-                        !currentRep.profileShareLinkValue.isNullOrBlank()
+                    val groupText = currentRep.group.name
+                    val showChatButton = currentRep.canChat && viewModel.isChatEnabledForUser()
+                    val showProfileShare = getHomeViewModel().sessionStore.isHCPUser() &&
+                        !currentRep.profileShareLink.isNullOrBlank()
                     // Handlers are remembered per fragment or view model so recompositions reuse
                     // the same lambda instances instead of rebuilding them each frame.
                     val onDisconnectClicked = remember(this@ProfileRepFragment) { DisconnectAction(this@ProfileRepFragment) }
@@ -126,7 +126,7 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
                     val onEditClicked = remember(this@ProfileRepFragment, currentRep) { { saveContact(currentRep) } }
                     val onExportClicked = remember(this@ProfileRepFragment, currentRep) { { shareContact(currentRep) } }
                     val onSnackBarMessageHandled = remember { {} }
-                    profile(
+                    Profile(
                         showConnectButton,
                         true,
                         currentRep,
@@ -135,7 +135,7 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
                         groupText,
                         connectionStatus,
                         showChatButton,
-                        currentRep.isPingEnabled,
+                        currentRep.canPing,
                         canCall,
                         canEmail,
                         canChat,
@@ -164,7 +164,7 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
                             { brand: Brand, link: RegLink -> openRegLink(brand, link, repId) }
                         }
                         val onBrandExternalUrlClicked = remember(this@ProfileRepFragment) { UrlClickAction(this@ProfileRepFragment) }
-                        profileRepContent(
+                        ProfileRepContent(
                             true,
                             currentRep.isContact,
                             true,
@@ -192,15 +192,15 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
     override fun createActionBarConfig(context: Context): ToolbarConfig {
         return ToolbarConfig(
             elevation = 0f,
-            rep = viewModel.getProfileRepository(repId),
-            groupName = viewModel.getGroupNameForRep(repId),
+            customBackground = viewModel.getRepAvatar(repId),
+            companyLogo = viewModel.getGroupNameForRep(repId),
         )
     }
 
-    private fun navigateToBrand(brand: Brand) {
+    fun navigateToBrand(brand: Brand) {
         viewModel.onBrandClick(brand)
 
-        val args = ConfigurableFragment.createArgs(
+        val args = ConfigurableFragment.buildArguments(
             BrandPageFragment.Config(brand)
         )
         findNavController().navigate(R.id.brandPage, args)
@@ -227,7 +227,7 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
         ShareDbcModal.show(rep, parentFragmentManager)
     }
 
-    private fun openExternalLink(url: String) {
+    fun openExternalLink(url: String) {
         LoggingService.log("Attempting to open external link in browser")
 
         val isWebUrl = url.startsWith("http://") || url.startsWith("https://")
@@ -245,7 +245,7 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
      * twice when the view is recreated.
      */
     private fun observeLiveData() {
-        viewModel.repState.observe(viewLifecycleOwner, ChangeObserverAdapter { _: Person.Rep ->
+        viewModel.repState.observe(viewLifecycleOwner, ChangeObserverAdapter { _ ->
             requireActivity().invalidateOptionsMenu()
         })
 
@@ -256,11 +256,11 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
         }
         viewModel.chatRequests.observeEvents(viewLifecycleOwner) { rep ->
             rep.channelId?.let { channelId ->
-                activityViewModel.navigationRequests.onNext(NavigationTarget.NavigateToChatThread(channelId))
+                getHomeViewModel().messages.onNext(NavigationTarget.NavigateToChatThread(channelId))
             }
         }
 
-        viewModel.errorEvents.observeTrigger(viewLifecycleOwner) {
+        viewModel.chatErrorTrigger.observeTrigger(viewLifecycleOwner) {
             showToast()
         }
     }
@@ -317,6 +317,11 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
         }
     }
 
+    /**
+     * Connecting again after a failure is the same as tapping connect.
+     */
+    override fun onReconnect() = onConnectTapped()
+
     fun clearNotesDialog() {
         notesDialog = null
     }
@@ -355,14 +360,14 @@ class ProfileRepFragment : HiltRepFragmentBase<ConfigurableFragment.NoConfig>(),
         super<DisconnectDialogHost>.showDisconnectDialog(context, id)
     }
 
-    override fun onSharedConnectionsClick() {
+    fun onSharedConnectionsClick() {
         // Only null blocks navigation; an empty list of shared connections still opens the screen.
         if (viewModel.people.value == null) {
             LoggingService.log("Clicked on Shared Connections but rep or shared connections were null")
         } else {
             findNavController().navigateToUri(
                 "veevaengage://home/sharedConnectionsRep/$repId",
-                NavTransition.ScaleAnimation2
+                ScaleAnimation2
             )
         }
     }

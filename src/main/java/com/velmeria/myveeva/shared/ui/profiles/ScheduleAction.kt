@@ -7,6 +7,6 @@ import app.contacts3.RepProfileViewModel2
  */
 class ScheduleAction(private val receiver: RepProfileViewModel2) : () -> Unit {
     override fun invoke() {
-        receiver.schedule()
+        receiver.onScheduleClick()
     }
 }

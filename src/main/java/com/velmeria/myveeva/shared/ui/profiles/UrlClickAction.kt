@@ -5,6 +5,6 @@ package com.velmeria.myveeva.shared.ui.profiles
  */
 class UrlClickAction(private val receiver: ProfileRepFragment) : (String) -> Unit {
     override fun invoke(p1: String) {
-        receiver.onUrlClicked(p1)
+        receiver.openExternalLink(p1)
     }
 }
