@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.chat.search.Button
-import app.chat.search.htmlText
+import app.chat.search.HtmlText
 import app.core.enums.ConnectionStatus
 import app.core.enums.EmailInvite
 import app.core.enums.EmailInviteInfo
@@ -86,8 +86,9 @@ fun ProfileConnectionModalContent(
             it
         }
 
-        htmlText(
-            htmlString = nameText,
+        HtmlText(
+            useAlternateColors = false,
+            text = nameText,
             modifier = Modifier.padding(start = 34.dp, top = 16.dp, end = 34.dp),
             textAlign = TextAlign.Center,
             fontSize = 17.sp,
@@ -290,8 +291,8 @@ fun BottomSectionRep(
             Button(
                 modifier = Modifier.height(40.dp),
                 onClick = { onCancelClick() },
-                isPrimary = false,
-                borderColor = R.color.divider
+                filled = false,
+                colorRes = R.color.divider
             ) { Text(text = stringResource(id = R.string.cancel)) }
         }
         Divider(
@@ -435,7 +436,7 @@ fun DemoUserRow(
         ) {
             Text(
                 text = ResourceProvider.getString(
-                    when (invite.userRef.userType) {
+                    when (invite.userRef.type) {
                         UserType.REP -> R.string.user_type_rep
                         UserType.HCP -> R.string.user_type_hcp
                     }
@@ -656,7 +657,7 @@ fun InviteSuccessModalPopup(
 @Composable
 fun SendInviteHCP() = PreviewTheme {
     SendInvite(
-        user = Person.HCP(),
+        user = Person.createHcp(),
         showSentInvites = false,
         inviteEnabled = true,
         inviteCount = 4
@@ -667,7 +668,7 @@ fun SendInviteHCP() = PreviewTheme {
 @Composable
 fun SendInvitePendingInvitesNotLoaded() = PreviewTheme {
     SendInvite(
-        user = Person.Rep(),
+        user = Person.createRep(),
         showSentInvites = true,
         inviteEnabled = false,
         inviteCount = 4
@@ -678,7 +679,7 @@ fun SendInvitePendingInvitesNotLoaded() = PreviewTheme {
 @Composable
 fun SendInvitePendingZeroInvitesHCP() = PreviewTheme {
     SendInvite(
-        user = Person.HCP(),
+        user = Person.createHcp(),
         showSentInvites = false,
         inviteEnabled = false,
         inviteCount = 0
@@ -690,7 +691,7 @@ fun SendInvitePendingZeroInvitesHCP() = PreviewTheme {
 fun SendInvitePendingZeroInvitesRep() = PreviewTheme {
     // With a zero count and the row disabled, the count text still renders, dimmed.
     SendInvite(
-        user = Person.Rep(),
+        user = Person.createRep(),
         showSentInvites = true,
         inviteEnabled = false,
         inviteCount = 0
@@ -701,7 +702,7 @@ fun SendInvitePendingZeroInvitesRep() = PreviewTheme {
 @Composable
 fun SendInviteRep() = PreviewTheme {
     SendInvite(
-        user = Person.Rep(),
+        user = Person.createRep(),
         showSentInvites = true,
         inviteEnabled = true,
         inviteCount = 4
@@ -714,8 +715,6 @@ fun ConnectionCreatedModalPreview() = PreviewTheme {
     InviteSuccessModalPopup(
         name = "First Last",
         inviteInfo = EmailInviteInfo(
-            name = "First Last",
-            connectionStatus = InviteState.CONNECTION_CREATED,
             invites = emptyList()
         )
     )
@@ -727,21 +726,19 @@ fun DemoUserInviteSentModalPreview() = PreviewTheme {
     InviteSuccessModalPopup(
         name = "First Last",
         inviteInfo = EmailInviteInfo(
-            name = "name@mail.example",
-            connectionStatus = InviteState.DEMO_USER_MULTI,
             invites = listOf(
                 EmailInvite(
                     status = ConnectionStatus.CONNECTED,
                     userRef = UserRef(
-                        userId = "userId",
-                        userType = UserType.REP
+                        type = UserType.REP,
+                        id = "userId"
                     )
                 ),
                 EmailInvite(
                     status = ConnectionStatus.INVITED,
                     userRef = UserRef(
-                        userId = "userId",
-                        userType = UserType.HCP
+                        type = UserType.HCP,
+                        id = "userId"
                     )
                 ),
             )
@@ -755,21 +752,19 @@ fun DemoUserInviteSentModalPreviewLongEmail() = PreviewTheme {
     InviteSuccessModalPopup(
         name = "First Last some long name",
         inviteInfo = EmailInviteInfo(
-            name = "namenamename@a.example",
-            connectionStatus = InviteState.DEMO_USER_MULTI,
             invites = listOf(
                 EmailInvite(
                     status = ConnectionStatus.CONNECTED,
                     userRef = UserRef(
-                        userId = "userId",
-                        userType = UserType.REP
+                        type = UserType.REP,
+                        id = "userId"
                     )
                 ),
                 EmailInvite(
                     status = ConnectionStatus.INVITED,
                     userRef = UserRef(
-                        userId = "userId",
-                        userType = UserType.HCP
+                        type = UserType.HCP,
+                        id = "userId"
                     )
                 ),
             )
@@ -783,8 +778,6 @@ fun InviteSentModalPreview() = PreviewTheme {
     InviteSuccessModalPopup(
         name = "Any name",
         inviteInfo = EmailInviteInfo(
-            name = "name@mail.example",
-            connectionStatus = InviteState.INVITE_SENT,
             invites = emptyList()
         )
     )
@@ -796,8 +789,6 @@ fun InviteSentModalPreviewLongEmail() = PreviewTheme {
     InviteSuccessModalPopup(
         name = "Any long name",
         inviteInfo = EmailInviteInfo(
-            name = "namenamename@a.example",
-            connectionStatus = InviteState.INVITE_SENT,
             invites = emptyList()
         )
     )

@@ -10,6 +10,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rxjava3.subscribeAsState
+import com.velmeria.engage.framework.core.data.model.Person
+import io.reactivex.rxjava3.kotlin.addTo
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -19,7 +23,7 @@ import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.datetime.ResourceProvider
 import app.ui.connect.HiltGeneratedFragment
-import app.ui.connect.InviteFieldComposables
+import app.ui.connect.SendInvite
 import app.ui.connect.InviteListCallbacks
 import app.chatui.ToolbarConfig
 import app.livedata.observeEvents
@@ -29,7 +33,7 @@ import app.auth.LoggingService
 import app.auth.RepService
 import app.config2.HomeConfig
 import app.contacts4.KeyboardInsetHandler
-import app.contacts4.ProductNames
+import app.contacts4.productNameUnlocalized
 import app.core.enums.EmailInviteInfo
 import app.ui.KeyboardUtils
 import app.ui.ComposeViewHelper
@@ -60,15 +64,15 @@ class InviteFragment : HiltGeneratedFragment<InviteFragment.Config>(), InviteLis
         return when{
             // Rep users get a title whose text depends on whether the screen was opened from the
             // Me tab; a null flag falls back to the default title.
-            mvConfig.sessionStore.isRepUser() -> ToolbarConfig(title = context.getString(
-                if(config.comingFromMeTab == true){ R.string.invite_title_from_me_tab}else{R.string.invite_title}
+            mvConfig.sessionStore.isRepUser() -> ToolbarConfig(centerTitle = context.getString(
+                if(fragmentConfig.comingFromMeTab == true){ R.string.invite_title_from_me_tab}else{R.string.invite_title}
             ))
             // Non-rep users get no title, only the second toolbar text
-            else -> ToolbarConfig(subtitle = context.getString(R.string.invite_subtitle))
+            else -> ToolbarConfig(centerTitle = context.getString(R.string.invite_subtitle))
         }
     }
 
-    override fun shareInviteLink() {
+    fun shareInviteLink() {
         // A null user name means there is no share text to build, so no chooser is shown at all.
         val userNamePlusPromo = viewModel.getCurrentUserName() ?: return
         val sendIntent: Intent = Intent().apply {
@@ -76,12 +80,16 @@ class InviteFragment : HiltGeneratedFragment<InviteFragment.Config>(), InviteLis
             type = "text/plain"
             putExtra(Intent.EXTRA_SUBJECT, ResourceProvider.getString(
                 R.string.invite_email_subject,
-                ProductNames.getProductName(ExperienceType.Engage)))
+                ExperienceType.Engage.productNameUnlocalized()))
             putExtra(Intent.EXTRA_TEXT, userNamePlusPromo)
         }
         // Wrapping the intent in a chooser makes the picker appear every time rather than reusing
         // a default app.
         startActivity(Intent.createChooser(sendIntent, resources.getString(R.string.shared_menu_action_title)))
+    }
+
+    override fun onRefresh() {
+        getHomeViewModel().inviteRepository.refreshInvites().addTo(disposables)
     }
 
     override fun onDismiss() {
@@ -132,21 +140,21 @@ class InviteFragment : HiltGeneratedFragment<InviteFragment.Config>(), InviteLis
             ComposeViewHelper.setComposeContent(this) {
                 // Each observeAsState gets an initial value so the screen can render before the
                 // LiveData has emitted anything.
-                val canSendInvite by getHomeViewModel().canSendInvite.observeAsState(false)
-                val isActivationPending by getHomeViewModel().isActivationPending.observeAsState(false)
-                val numberOfInvitesSent by getHomeViewModel().invitesSentCount.observeAsState(0)
+                val invitesStream = remember { getHomeViewModel().inviteRepository.invitesObservable }
+                val sentInvites by invitesStream.subscribeAsState(null)
                 val email by viewModel.email.observeAsState("")
-                val currentPerson = viewModel.currentPerson
-                InviteFieldComposables.InviteScreen(
-                    currentPerson,
-                    canSendInvite,
-                    isActivationPending,
-                    numberOfInvitesSent,
-                    email,
-                    ::goToPendingInvites,
-                    ::sendInvite,
-                    ::shareInviteLink,
-                    ::onEmailChange
+                val currentPerson = viewModel.getCurrentPerson()
+                // Reps get the sent-invites row; it opens only once there are invites to list.
+                SendInvite(
+                    user = currentPerson,
+                    showSentInvites = currentPerson is Person.Rep,
+                    inviteEnabled = !sentInvites.isNullOrEmpty(),
+                    inviteCount = sentInvites?.size ?: 0,
+                    email = email,
+                    onInviteClick = ::goToPendingInvites,
+                    onDismissClick = ::sendInvite,
+                    onCancelClick = ::shareInviteLink,
+                    onEmailChange = ::onEmailChange
                 )
             }
             val activity = getHomeActivity()

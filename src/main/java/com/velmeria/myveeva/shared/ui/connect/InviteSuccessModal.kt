@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.core.enums.EmailInviteInfo
 import app.ui.ComposeViewHelper
 import app.ui.connect.HiltBottomSheetFragment
-import app.ui.connect.SendConnectionInvite
+import app.ui.connect.InviteSuccessModalPopup
 import app.viewmodel.InviteViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -68,11 +68,11 @@ class SuccessModalFragment : HiltBottomSheetFragment() {
 
     @Composable
     fun SuccessModalContent() {
-        SendConnectionInvite(
-            connectionName = inviteeName,
-            isHcpProfileInvite = isHcpInvite,
-            invite = inviteInfo,
-            dismissAction = { dismiss() }
+        InviteSuccessModalPopup(
+            name = inviteeName,
+            isInviteSent = isHcpInvite,
+            inviteInfo = inviteInfo,
+            onDismiss = { dismiss() }
         )
     }
 
