@@ -1,6 +1,6 @@
 package app.ui.profiles;
 
-import app.auth.UserService;
+import app.auth.ProfileService;
 import app.config2.HomeConfig;
 
 import com.velmeria.myveeva.shared.ui.profiles.ProfileEditFragment;
@@ -18,14 +18,14 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class ProfileEditFragmentMembersInjector implements MembersInjector<ProfileEditFragment> {
     public final Provider<HomeConfig> mvConfigProvider;
-    public final Provider<UserService> profileServiceProvider;
+    public final Provider<ProfileService> profileServiceProvider;
 
-    public ProfileEditFragmentMembersInjector(Provider<UserService> profileServiceProvider2, Provider<HomeConfig> mvConfigProvider2) {
+    public ProfileEditFragmentMembersInjector(Provider<ProfileService> profileServiceProvider2, Provider<HomeConfig> mvConfigProvider2) {
         this.profileServiceProvider = profileServiceProvider2;
         this.mvConfigProvider = mvConfigProvider2;
     }
 
-    public static MembersInjector<ProfileEditFragment> create(Provider<UserService> profileServiceProvider2, Provider<HomeConfig> mvConfigProvider2) {
+    public static MembersInjector<ProfileEditFragment> create(Provider<ProfileService> profileServiceProvider2, Provider<HomeConfig> mvConfigProvider2) {
         return new ProfileEditFragmentMembersInjector(profileServiceProvider2, mvConfigProvider2);
     }
 
@@ -38,7 +38,7 @@ public final class ProfileEditFragmentMembersInjector implements MembersInjector
     }
 
     @InjectedFieldSignature("com.velmeria.myveeva.shared.ui.profiles.ProfileEditFragment.profileService")
-    public static void injectProfileService(ProfileEditFragment instance, UserService profileService2) {
+    public static void injectProfileService(ProfileEditFragment instance, ProfileService profileService2) {
         instance.profileService = profileService2;
     }
 
