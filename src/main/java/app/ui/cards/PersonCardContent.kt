@@ -35,7 +35,7 @@ import origin.ExperienceType
 @Preview(showBackground = true, uiMode = UI_MODE_NIGHT_YES)
 @Composable
 fun RepSmallPreview() {
-    val person = Person.createRep()
+    val person = Person.createRep(isEngagePerson = true)
 
     PreviewTheme {
         RepSmallContent(person = person)
@@ -46,7 +46,8 @@ fun RepSmallPreview() {
 fun RepSmallContent(person: Person.Rep) {
     PersonCardContentBody(
         personDisplay = PersonContactInfo(person,
-            ExperienceType.Engage
+            experienceType = ExperienceType.Engage,
+            isProductUser = true
         ),
         compact = true
     )
@@ -55,7 +56,7 @@ fun RepSmallContent(person: Person.Rep) {
 @Preview(showBackground = true)
 @Composable
 fun HCPCoworkerPreview() {
-    val person = Person.createHcp()
+    val person = Person.createHcp(isProductUser = true)
 
     PreviewTheme {
         HCPCoworkerContent(person = person)
@@ -67,7 +68,8 @@ fun HCPCoworkerContent(person: Person.HCP) {
     PersonCardContentBody(
         modifier = Modifier.fillMaxWidth(),
         personDisplay = PersonContactInfo(person,
-            ExperienceType.Engage
+            ExperienceType.Engage,
+            isProductUser = true
         )
     )
 }
@@ -80,7 +82,7 @@ fun HCPDarkPreview() {
     val person = Person.createHcp(
         firstName = "Superduperlongfirstname",
         lastName = "Superduperlonglastname",
-        commonHcps = listOf(Person.createHcp(), Person.createHcp())
+        linkedAccounts = listOf(Person.createHcp(), Person.createHcp())
     )
 
     PreviewTheme {
@@ -92,7 +94,7 @@ fun HCPDarkPreview() {
 fun HCPDarkContent(person: Person.HCP) {
     PersonCardContentBody(
         personDisplay = PersonContactInfo(person,
-            ExperienceType.EngageConnect
+            experienceType = ExperienceType.EngageConnect
         )
     )
 }
@@ -104,6 +106,7 @@ fun LongContactPreview() {
     val person = Person.createRep(
         firstName = "Sarah Jones Now Has A Really Long Name To See How It Wraps",
         lastName = "But Really This Is Almost Comically Long At This Point Isn't It",
+        isEngagePerson = true,
     )
 
     PreviewTheme {
@@ -115,7 +118,7 @@ fun LongContactPreview() {
 fun LongContactContent(person: Person.Rep) {
     PersonCardContentBody(
         personDisplay = PersonContactInfo(person,
-            ExperienceType.Engage
+            experienceType = ExperienceType.Engage
         )
     )
 }
@@ -123,7 +126,7 @@ fun LongContactContent(person: Person.Rep) {
 @Preview(showBackground = true)
 @Composable
 fun RepBasePreview() {
-    val person = Person.createRep()
+    val person = Person.createRep(isEngagePerson = true)
 
     PreviewTheme {
         RepBaseContent(person = person)
@@ -135,7 +138,8 @@ fun RepBasePreview() {
 fun RepBaseContent(person: Person.Rep) {
     PersonCardContentBody(
         personDisplay = PersonContactInfo(person,
-            ExperienceType.Engage
+            experienceType = ExperienceType.Engage,
+            isProductUser = true
         )
     )
 }
@@ -154,7 +158,7 @@ fun PersonCardContentBody(
     compact: Boolean = false,
     hideLinkedContacts: Boolean = false,
     showDetails: Boolean = true,
-    showBadge: Boolean = personDisplay.shouldShowBadge,
+    showBadge: Boolean = personDisplay.shouldShowBadge(),
 ) {
     Row(
         modifier = modifier,
@@ -165,6 +169,7 @@ fun PersonCardContentBody(
         personAvatar(
             person = personDisplay.person,
             size = avatarSize,
+            enabled = true,
         )
         Column(
             modifier = Modifier.defaultMinSize(minHeight = avatarSize),
@@ -211,7 +216,7 @@ fun PersonCardContentBody(
                     ) {
                         Image(
                             painter = painterResource(
-                                if (personDisplay.isProductUserForPerson) R.drawable.productUserBadge
+                                if (personDisplay.isProductUserForPerson()) R.drawable.productUserBadge
                                 else R.drawable.contactBadge
                             ),
                             contentDescription = null,
@@ -232,7 +237,7 @@ fun PersonCardContentBody(
             }
             // The linked-contacts line needs both linked contacts and the caller not hiding them;
             // it is shown regardless of showDetails.
-            if (personDisplay.hasLinkedContacts && !hideLinkedContacts) {
+            if (personDisplay.hasLinkedContacts() && !hideLinkedContacts) {
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
@@ -246,7 +251,7 @@ fun PersonCardContentBody(
                     )
                     Text(
                         ResourceProvider.getPluralString(R.plurals.commonHcpCount,
-                            personDisplay.person.commonHcpCount, personDisplay.person.commonHcpCount),
+                            personDisplay.person.getCommonHcpCount(), personDisplay.person.getCommonHcpCount()),
                         fontSize = 13.sp, style = MVDTextStyles.regular()
                     )
                 }
