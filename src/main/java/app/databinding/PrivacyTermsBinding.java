@@ -123,7 +123,7 @@ public abstract class PrivacyTermsBinding extends ViewDataBinding {
             @NonNull final View view, @Nullable final Object component) {
         // Binds an already inflated view against the privacy/terms layout id; the view tree must
         // come from that layout for the casts in the implementation to hold.
-        return bind(component, view, R.layout.PRIVACY_TERMS);
+        return (PrivacyTermsBinding) bind(component, view, R.layout.PRIVACY_TERMS);
     }
 
     /**

@@ -56,6 +56,11 @@ class AccountViewModel @Inject constructor(
 
     fun showConfirm() = confirmEvent.postTrigger()
 
+    /** Fetches the profile again; the repository posts it to the email shown on the screen. */
+    fun loadProfile() {
+        profileRepository.fetchProfile().subscribe({}, NoOpDeleteErrorConsumer).addTo(disposables)
+    }
+
     fun deleteAccount() {
         // Sign-out errors are dropped on purpose, and this subscription is not added to
         // disposables, so clearing the view model does not cancel it.

@@ -1,7 +1,7 @@
 package com.velmeria.myveeva.shared.ui.me
 
 import ui.me.DeleteAccountHiltFragment
-import account.DeleteAccountScreen
+import ui.me.DeleteAccountPage
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,18 +51,18 @@ class DeleteAccountFragment : DeleteAccountHiltFragment<ConfigurableFragment.NoC
     }
 
     private fun observeViewModelEvents() {
-        observeTrigger(viewModel.confirmEvent, viewLifecycleOwner) {
+        viewModel.confirmEvent.observeTrigger(viewLifecycleOwner) {
             goBack()
         }
-        observeTrigger(viewModel.validEmailEvent, viewLifecycleOwner) {
+        viewModel.validEmailEvent.observeTrigger(viewLifecycleOwner) {
             showConfirmDialog()
         }
         // An email that fails validation shows only a dismiss-only warning; no deletion request is
         // possible from that dialog.
-        observeTrigger(viewModel.invalidEmailEvent, viewLifecycleOwner) {
+        viewModel.invalidEmailEvent.observeTrigger(viewLifecycleOwner) {
             showFinalWarningDialog()
         }
-        observeTrigger(viewModel.logoutEvent, viewLifecycleOwner) {
+        viewModel.logoutEvent.observeTrigger(viewLifecycleOwner) {
             logOutAndFinish()
         }
     }
@@ -71,7 +71,7 @@ class DeleteAccountFragment : DeleteAccountHiltFragment<ConfigurableFragment.NoC
         val navigator = mvConfig.navigator
         // Logging out goes through the configured navigator before the activity is finished, so
         // the session is ended while a context and nav controller are still available.
-        navigator.logOut(requireContext(), findNavController(), true)
+        navigator.onLogOut(requireContext(), findNavController(), true)
         requireActivity().finish()
     }
 
@@ -88,10 +88,10 @@ class DeleteAccountFragment : DeleteAccountHiltFragment<ConfigurableFragment.NoC
                 val email by viewModel.email.observeAsState()
                 email?.let { value ->
                     Surface(Modifier.nestedScroll(rememberNestedScrollInteropConnection())) {
-                        DeleteAccountScreen(
+                        DeleteAccountPage(
                             value,
                             { viewModel.submitEmail(it) },
-                            viewModel::cancel
+                            viewModel::showConfirm
                         )
                     }
                 }
@@ -100,7 +100,7 @@ class DeleteAccountFragment : DeleteAccountHiltFragment<ConfigurableFragment.NoC
             // Built after the ComposeView exists so the handler can adjust that view for the
             // keyboard; it is tied to viewLifecycleOwner, which is valid here because onCreateView
             // is returning the view.
-            keyboardInsetHandler = KeyboardInsetHandler(it, viewLifecycleOwner, homeActivity)
+            keyboardInsetHandler = KeyboardInsetHandler(it, viewLifecycleOwner, getHomeActivity())
         }
     }
 

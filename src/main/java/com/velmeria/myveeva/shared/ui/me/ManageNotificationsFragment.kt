@@ -29,7 +29,7 @@ class ManageNotificationsFragment : ManageNotificationsHiltFragment<Configurable
      * The toolbar title comes from a string resource, so it follows the device locale.
      */
     override fun createActionBarConfig(context: Context): ToolbarConfig {
-        return ToolbarConfig(title = context.getString(com.velmeria.myveeva.shared.R.string.manage_notifications_title))
+        return ToolbarConfig(centerTitle = context.getString(com.velmeria.myveeva.shared.R.string.manage_notifications_title))
     }
 
     /**
@@ -70,10 +70,10 @@ class ManageNotificationsFragment : ManageNotificationsHiltFragment<Configurable
 
             ManageNotifications(
                 mode = modeLiveData.value,
-                onOpenDeviceNotificationSettings = this::onAppNotifications,
-                onToggle = viewModel::onToggleEmailNotifications,
-                onSelectRecommended = viewModel::onRecommended,
-                onSelectImmediate = viewModel::onImmediate
+                onNavigate = this::onAppNotifications,
+                onOptionSelected = viewModel::toggleMode,
+                onRecommendedSelected = viewModel::setRecommendedMode,
+                onImmediateSelected = viewModel::setImmediateMode
             )
         }
 

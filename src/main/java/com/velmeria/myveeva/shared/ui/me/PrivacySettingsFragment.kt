@@ -14,8 +14,8 @@ import app.auth.LoggingService
 import app.chatui.ToolbarConfig
 import app.contacts4.SystemIntents
 import app.databinding.PrivacyTermsBinding
-import app.navigation.transitions.NavTransition
-import app.navigation.transitions.navigateToDeepLink
+import app.navigation.transitions.ScaleAnimation2
+import app.navigation.transitions.navigateToUri
 import app.profile.ClientConfigViewModel
 import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
@@ -35,7 +35,7 @@ class PrivacySettingsFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>(
 	val viewModel: ClientConfigViewModel by viewModels()
 
 	override fun createActionBarConfig(context: Context): ToolbarConfig {
-		return ToolbarConfig(title = context.getString(R.string.privacySettingsTitle))
+		return ToolbarConfig(centerTitle = context.getString(R.string.privacySettingsTitle))
 	}
 
 	override fun onCreateView(
@@ -72,17 +72,17 @@ class PrivacySettingsFragment : HiltFragmentBase<ConfigurableFragment.NoConfig>(
 
 	override fun onDelete() {
 		LoggingService.log("Privacy policy button tapped")
-		SystemIntents.openUrl(requireContext(), viewModel.clientConfigRepository.privacyPolicyUrl())
+		SystemIntents.openUrl(requireContext(), viewModel.clientConfigText)
 	}
 
 	override fun onConfirm() {
 		LoggingService.log("Terms of use button tapped")
-		SystemIntents.openUrl(requireContext(), viewModel.clientConfigRepository.termsOfUseUrl())
+		SystemIntents.openUrl(requireContext(), viewModel.clientConfigLabel)
 	}
 
 	override fun onCancel() {
 		LoggingService.log("Delete Account button tapped")
 		// Resolved through the nav graph, which must declare this deep link URI.
-		findNavController().navigateToDeepLink("veevaengage://home/privacySettings/deleteAccount", NavTransition.STANDARD)
+		findNavController().navigateToUri("veevaengage://home/privacySettings/deleteAccount", ScaleAnimation2)
 	}
 }
