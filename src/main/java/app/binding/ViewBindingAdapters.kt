@@ -27,7 +27,7 @@ object ViewBindingAdapters {
      */
     @JvmStatic
     @BindingAdapter("visibleIfDefined")
-    fun visibleIfDefined(view: View, str: String?) {
+    fun setVisibleIfDefined(view: View, str: String?) {
         // Visibility is written only when it differs, so rebinding with the same value leaves the
         // view untouched.
         if (!str.isNullOrBlank() && view.visibility != View.VISIBLE) {
@@ -61,7 +61,7 @@ object ViewBindingAdapters {
      */
     @JvmStatic
     @BindingAdapter("zeroHeightIf")
-    fun zeroHeightIf(view: View, zero: Boolean) {
+    fun setZeroHeightIf(view: View, zero: Boolean) {
         if (zero) {
             view.layoutParams.height = 0
         }
@@ -76,7 +76,7 @@ object ViewBindingAdapters {
      */
     @JvmStatic
     @BindingAdapter("enableIf")
-    fun enableIf(view: View, isEnabled: Boolean) {
+    fun setEnableIf(view: View, isEnabled: Boolean) {
         if (isEnabled && !view.isEnabled) {
             view.isEnabled = true
         }
@@ -122,7 +122,7 @@ object ViewBindingAdapters {
      */
     @JvmStatic
     @BindingAdapter("visibleIf")
-    fun visibleIf(view: View, visible: Boolean) {
+    fun setVisibleIf(view: View, visible: Boolean) {
         if (visible && view.visibility != View.VISIBLE) {
             view.visibility = View.VISIBLE
         }
@@ -137,7 +137,7 @@ object ViewBindingAdapters {
      */
     @JvmStatic
     @BindingAdapter("invisibleIf")
-    fun invisibleIf(view: View, invisible: Boolean) {
+    fun setInvisibleIf(view: View, invisible: Boolean) {
         if (invisible && view.visibility != View.INVISIBLE) {
             view.visibility = View.INVISIBLE
         }

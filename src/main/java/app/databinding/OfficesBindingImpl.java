@@ -180,7 +180,7 @@ public class OfficesBindingImpl extends OfficesBinding implements app.clicks.Cli
 
                     if (viewModel != null) {
                         // read viewModel.hasContactOffices
-                        viewModelHasContactOffices = viewModel.hasContactOffices;
+                        viewModelHasContactOffices = viewModel.getHasMembers();
                     }
                     updateLiveDataRegistration(0, viewModelHasContactOffices);
 
@@ -198,7 +198,7 @@ public class OfficesBindingImpl extends OfficesBinding implements app.clicks.Cli
 
                 if (viewModel != null) {
                     // read viewModel.hasOffices
-                    viewModelHasOffices = viewModel.hasOffices;
+                    viewModelHasOffices = viewModel.getHasOffices();
                 }
                 updateLiveDataRegistration(1, viewModelHasOffices);
 
@@ -236,7 +236,7 @@ public class OfficesBindingImpl extends OfficesBinding implements app.clicks.Cli
 
                 if (viewModel != null) {
                     // read viewModel.hasContactOffices
-                    viewModelHasContactOffices = viewModel.hasContactOffices;
+                    viewModelHasContactOffices = viewModel.getHasMembers();
                 }
                 updateLiveDataRegistration(0, viewModelHasContactOffices);
 
@@ -275,7 +275,7 @@ public class OfficesBindingImpl extends OfficesBinding implements app.clicks.Cli
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         ui.me.AccountActionListener officesFragmentInterface = this.officesFragmentInterface;
         boolean officesFragmentInterfaceJavaLangObjectNull = false;
 

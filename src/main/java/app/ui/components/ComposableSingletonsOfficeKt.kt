@@ -32,7 +32,7 @@ internal object ComposableSingletonsOfficeKt {
 
 
   val officeListItemPreviewContent: @Composable () -> Unit = {
-    myOfficeListItem(Office.sample(name = "Lakeside Family Clinic"), {})
+    MyOfficeListItem(Office.create(name = "Lakeside Family Clinic"), {})
   }
 
 
@@ -40,8 +40,8 @@ internal object ComposableSingletonsOfficeKt {
    * The name is long enough to check that the item wraps to a second and third line.
    */
   val longNameOfficeListItemPreviewContent: @Composable () -> Unit = {
-    myOfficeListItem(
-      Office.sample(name = "Office that has a verrrrrrrrrry long name and wraps to multiple lines even a third line "),
+    MyOfficeListItem(
+      Office.create(name = "Office that has a verrrrrrrrrry long name and wraps to multiple lines even a third line "),
       {}
     )
   }
@@ -51,7 +51,7 @@ internal object ComposableSingletonsOfficeKt {
    * Same data as the first preview, so two identical items can be compared.
    */
   val secondOfficeListItemPreviewContent: @Composable () -> Unit = {
-    myOfficeListItem(Office.sample(name = "Lakeside Family Clinic"), {})
+    MyOfficeListItem(Office.create(name = "Lakeside Family Clinic"), {})
   }
 
 
@@ -59,7 +59,7 @@ internal object ComposableSingletonsOfficeKt {
    * Wraps the sample office with the value 3, with no-op handlers for both callbacks.
    */
   val contactOfficeListItemPreviewContent: @Composable () -> Unit = {
-    contactOfficeListItem(ContactOffice(Office.sample(name = "Lakeside Family Clinic"), 3), {}, {})
+    ContactOfficeListItem(ContactOffice(Office.create(name = "Lakeside Family Clinic"), 3), {}, {})
   }
 
 
@@ -67,8 +67,8 @@ internal object ComposableSingletonsOfficeKt {
    * Long name with the value 1, to check wrapping in the contact variant.
    */
   val longNameContactOfficeListItemPreviewContent: @Composable () -> Unit = {
-    contactOfficeListItem(
-      ContactOffice(Office.sample(name = "Office that has a verrrrrrrrrry long name and wraps to multiple lines"), 1),
+    ContactOfficeListItem(
+      ContactOffice(Office.create(name = "Office that has a verrrrrrrrrry long name and wraps to multiple lines"), 1),
       {},
       {}
     )
@@ -76,7 +76,7 @@ internal object ComposableSingletonsOfficeKt {
 
 
   val secondContactOfficeListItemPreviewContent: @Composable () -> Unit = {
-    contactOfficeListItem(ContactOffice(Office.sample(name = "Lakeside Family Clinic"), 3), {}, {})
+    ContactOfficeListItem(ContactOffice(Office.create(name = "Lakeside Family Clinic"), 3), {}, {})
   }
 
 
@@ -84,13 +84,13 @@ internal object ComposableSingletonsOfficeKt {
    * Phone number given as bare digits with no separators.
    */
   val officePhoneListItemPreviewContent: @Composable () -> Unit = {
-    officePhoneListItem(OfficePhone.sample("13175555555"), {})
+    OfficePhoneListItem(OfficePhone.create("13175555555"), {})
   }
 
 
   // Renders the phone list item without a phone.
   val emptyOfficePhoneListItemPreviewContent: @Composable () -> Unit = {
-    officePhoneListItem(null, {})
+    OfficePhoneListItem(null, {})
   }
 
 }

@@ -141,12 +141,12 @@ fun OfficePhoneListItem(
             if (phone != null) {
                 Text(
                     modifier = Modifier,
-                    text = phone.labelValue,
+                    text = phone.label,
                     fontSize = 17.sp,
                     style = AppTextStyles.semiBold()
                 )
                 Text(
-                    text = phone.displayNumber,
+                    text = phone.getDisplayNumber(),
                     fontSize = 14.sp,
                     style = AppTextStyles.regular()
                 )
@@ -162,13 +162,15 @@ fun OfficePhoneListItem(
     }
 }
 
+private const val LONG_OFFICE_NAME = "Office that has a verrrrrrrrrry long name and wraps to multiple lines"
+
 @Preview(name = "Short office name", showBackground = true )
 @Composable
 fun PreviewShortMyOfficeListItem() {
     PreviewTheme {
         val modifier = Modifier.fillMaxWidth()
         Column(modifier) {
-            MyOfficeListItem(officeBasic, {})
+            MyOfficeListItem(Office.create(), {})
         }
     }
 }
@@ -179,7 +181,7 @@ fun PreviewLongMyOfficeListItem() {
     PreviewTheme {
         val modifier = Modifier.fillMaxWidth()
         Column(modifier) {
-            MyOfficeListItem(officeName, {})
+            MyOfficeListItem(Office.create(name = LONG_OFFICE_NAME), {})
 
         }
     }
@@ -191,7 +193,7 @@ fun PreviewDarkMyOfficeListItem() {
     PreviewTheme {
         val modifier = Modifier.fillMaxWidth()
         Column(modifier) {
-            MyOfficeListItem(officeName, {})
+            MyOfficeListItem(Office.create(name = LONG_OFFICE_NAME), {})
         }
     }
 }
@@ -202,7 +204,7 @@ fun PreviewShortContactOfficeListItem() {
     PreviewTheme {
         // ContactOffice takes a list plus two integers; the 200 in the long-name preview exercises
         // the plural count text at a wider width.
-        val contactOffice = ContactOffice(officeList, 17, 4)
+        val contactOffice = ContactOffice(Office.create(), 4)
         Column(Modifier.fillMaxWidth()) {
             ContactOfficeListItem(contactOffice,{}, {})
         }
@@ -213,7 +215,7 @@ fun PreviewShortContactOfficeListItem() {
 @Preview(name = "Long contact office name", showBackground = true )
 fun PreviewLongContactOfficeListItem() {
     PreviewTheme {
-        val contactOffice = ContactOffice(longOfficeNamesList, 17, 200)
+        val contactOffice = ContactOffice(Office.create(name = LONG_OFFICE_NAME), 200)
         Column(Modifier.fillMaxWidth()) {
             ContactOfficeListItem(contactOffice,{}, {})
         }
@@ -224,7 +226,7 @@ fun PreviewLongContactOfficeListItem() {
 @Preview(name = "Dark mode contact office name", showBackground = true, uiMode = UI_MODE_NIGHT_YES)
 fun PreviewDarkContactOfficeListItem() {
     PreviewTheme {
-        val contactOffice = ContactOffice(longOfficeNamesList, 17, 4)
+        val contactOffice = ContactOffice(Office.create(name = LONG_OFFICE_NAME), 4)
         Column(Modifier.fillMaxWidth()) {
             ContactOfficeListItem(contactOffice,{}, {})
         }
@@ -235,7 +237,7 @@ fun PreviewDarkContactOfficeListItem() {
 @Composable
 fun PreviewOfficePhoneListItem() {
     PreviewTheme {
-        OfficePhoneListItem(officePhone, {})
+        OfficePhoneListItem(OfficePhone.create(), {})
     }
 }
 
@@ -358,7 +360,7 @@ fun ContactOfficeListItem(
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = Color(ResourceProvider.getColor(R.color.join_button_background)),
                     contentColor = Color(ResourceProvider.getColor(R.color.join_button_text))),
-                content = officeButtonLabel
+                content = ComposableSingletonsOfficeKt.officeButtonContent
             )
         }
     }

@@ -16,10 +16,10 @@ import ui.me.AccountActionListener
 import ui.me.HiltOfficesFragment
 import app.livedata.observeTrigger
 import app.navigation.transitions.FadeAnimation
-import app.navigation.transitions.navigateTo
+import app.navigation.transitions.navigateToUri
 import app.profile.OfficeViewModel
-import app.ui.components.contactOfficeList
-import app.ui.components.myOfficeList
+import app.ui.components.ContactOfficeList
+import app.ui.components.MyOfficeList
 import app.ui.setComposeContent
 import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.myveeva.shared.R
@@ -35,7 +35,7 @@ class OfficesFragment: HiltOfficesFragment<ConfigurableFragment.NoConfig>(), Acc
      * Navigate to office details screen
      */
     private fun goToOfficeDetails(office: Office) {
-        findNavController().navigateTo("veevaengage://home/offices/${office.id}", FadeAnimation)
+        findNavController().navigateToUri("veevaengage://home/offices/${office.id}", FadeAnimation)
     }
 
     /**
@@ -58,7 +58,7 @@ class OfficesFragment: HiltOfficesFragment<ConfigurableFragment.NoConfig>(), Acc
             // empty list composable is emitted.
             if (offices.isNullOrEmpty()) return@setComposeContent
             offices?.let { list ->
-                myOfficeList(list) {
+                MyOfficeList(list) {
                     goToOfficeDetails(it)
                 }
             }
@@ -70,14 +70,14 @@ class OfficesFragment: HiltOfficesFragment<ConfigurableFragment.NoConfig>(), Acc
             // Same rule as for offices: a null or empty members value leaves this area blank.
             if (members.isNullOrEmpty()) return@setComposeContent
             members?.let { list ->
-                contactOfficeList(list, { joinOffice(it) }) {
+                ContactOfficeList(list, { joinOffice(it) }) {
                     goToOfficeDetails(it)
                 }
             }
         }
 
         // Scroll back to the top when triggered
-        observeTrigger(viewModel.joinEvent, viewLifecycleOwner) {
+        viewModel.joinEvent.observeTrigger(viewLifecycleOwner) {
             // Scrolls to the top so the result of joining an office is visible.
             binding.scrollView.smoothScrollTo(0, 0)
         }
@@ -92,7 +92,7 @@ class OfficesFragment: HiltOfficesFragment<ConfigurableFragment.NoConfig>(), Acc
      */
     override fun onAction() {
         LoggingService.info("Create new office button tapped")
-        findNavController().navigateTo("veevaengage://home/edit_office", FadeAnimation)
+        findNavController().navigateToUri("veevaengage://home/edit_office", FadeAnimation)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
