@@ -30,6 +30,7 @@ import app.livedata.postEvent
 import app.livedata.Trigger
 import app.message.ChatMessage
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Channel2
 import com.velmeria.engage.framework.core.data.model.Notification
 import com.velmeria.engage.framework.core.data.model.Person
@@ -129,6 +130,24 @@ class HomeViewModel @Inject constructor(
         profileRepository.fetchProfile()
             .subscribe(PersonIgnoreConsumer, CurrentUserErrorLogger)
             .addTo(disposables)
+    }
+
+    /** The Me tab's brands: the user's own, the others', and whether the brands row opens. */
+    val hcpBrandList = MutableLiveData<List<Brand>>()
+    val repBrandList = MutableLiveData<List<Brand>>()
+    val shouldShowWeek10ForProfile = MutableLiveData(false)
+
+    /** Reloads the profile and the brands associated with the user. */
+    fun refresh() {
+        loadProfile()
+        brandPageService.getBrands().subscribe({ brands ->
+            val byId = brands.dossier?.brands.orEmpty()
+            val own = brands.ownBrandIds.mapNotNull { byId[it] }
+            val other = brands.otherBrandIds.mapNotNull { byId[it] }
+            hcpBrandList.postValue(own)
+            repBrandList.postValue(other)
+            shouldShowWeek10ForProfile.postValue(own.isNotEmpty() || other.isNotEmpty())
+        }, AssociatedBrandsErrorLogger).addTo(disposables)
     }
 
     fun refreshConfig() {

@@ -180,7 +180,7 @@ public class BrandItemBindingImpl extends BrandItemBinding {
             // read brand.formatNonProprietaryName(false)
             brandScientificNameBrandFormatNonProprietaryNameFalse = brand.formatNonProprietaryName(false);
             // read brand.isHasPage()
-            brandHasPage = brand.isHasPage();
+            brandHasPage = brand.getHasPage();
             // read brand.getName()
             brandName = brand.getName();
         }

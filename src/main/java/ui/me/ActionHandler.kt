@@ -4,13 +4,13 @@ package ui.me
  * Receives one callback for each entry on the Me tab.
  */
 interface ActionHandler {
-    fun onEditProfile()
+    fun onProfile()
+    fun onBrands()
+    fun onInvite()
+    fun onConnections()
+    fun onOffices()
     fun onManageNotifications()
-    fun onDeleteAccount()
-    fun onSignOut()
-    fun onHelp()
-    fun onPrivacyPolicy()
-    fun onTermsOfUse()
-    fun onAbout()
-    fun onFeedback()
+    fun onManageContacts()
+    fun onPrivacySettings()
+    fun onContactSupport()
 }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BrandItemBinding
 import app.databinding.HeaderTitleBinding
 import com.velmeria.engage.framework.core.data.model.Brand
-import com.velmeria.myveeva.shared.viewmodels.me.BrandsListItem
+import app.profile.ProfileRow
 
 class BrandsAdapter(
-    private val brandsList: List<BrandsListItem>,
+    private val brandsList: List<ProfileRow>,
     private val brandClicked: ((com.velmeria.engage.framework.core.data.model.Brand) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -25,7 +25,7 @@ class BrandsAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (brandsList[position]) {
-            is BrandsListItem.Header -> VIEW_TYPE_HEADER
+            is ProfileRow.TextRow -> VIEW_TYPE_HEADER
             else -> VIEW_TYPE_BRAND
         }
     }
@@ -44,14 +44,14 @@ class BrandsAdapter(
         // HeaderViewHolder, so the casts below hold.
         when (holder) {
             is HeaderViewHolder -> {
-                val item = brandsList[position] as BrandsListItem.Header
+                val item = brandsList[position] as ProfileRow.TextRow
                 holder.bindTitle(item.text)
             }
             is BrandViewHolder -> {
-                val brand = (brandsList[position] as BrandsListItem.Brand).brand
+                val brand = (brandsList[position] as ProfileRow.BrandRow).brand
                 // A brand row shows its divider only when another brand row follows; the last row
                 // in the list or the row before a header gets none.
-                val isNotLastBrand = position < brandsList.size - 1 && brandsList[position + 1] !is BrandsListItem.Header
+                val isNotLastBrand = position < brandsList.size - 1 && brandsList[position + 1] !is ProfileRow.TextRow
                 holder.bindBrand(brand, isNotLastBrand)
                 holder.itemView.setOnClickListener {
                     // Taps are ignored when no callback was given or the brand has no page, so

@@ -27,34 +27,33 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import avatar.personAvatar
+import app.chat.search.personAvatar
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 import app.datetime.ResourceProvider
 import app.ui.MVDTextStyles
-import app.ui.contracts.ContactBarComposables
 
 /** Me tab screen: user card, role-specific options, sign out row and app version. */
 @Composable
 internal fun MeTab(
     modifier: Modifier,
-    user: Person,
-    pendingInvitesCount: Int,
-    businessCount: Int?,
-    hasPendingVcfBooks: Boolean,
-    isOnline: Boolean,
+    person: Person,
+    officeCount: Int,
+    specificContact: Int?,
+    isBusy: Boolean,
+    wkpStatus: Boolean,
     version: String,
-    connectionsCount: Int,
-    error: Boolean,
-    onEditProfile: () -> Unit,
+    readContactsState: Int,
+    searchEnabled: Boolean,
+    onProfile: () -> Unit,
     onBrands: () -> Unit,
-    onInvites: () -> Unit,
-    onManageNotifications: () -> Unit,
+    onInvite: () -> Unit,
     onConnections: () -> Unit,
     onOffices: () -> Unit,
-    onAddMyContacts: () -> Unit,
-    onPrivacyAndSettings: () -> Unit,
+    onManageNotifications: () -> Unit,
+    onManageContacts: () -> Unit,
+    onPrivacySettings: () -> Unit,
     onContactSupport: () -> Unit,
     onSignOut: () -> Unit
 ) {
@@ -67,43 +66,43 @@ internal fun MeTab(
         // list is short and fixed in length.
         item {
             MeTabUserCard(
-                person = user,
-                enableEdit = user is Person.HCP,
-                onEditProfile = onEditProfile
+                person = person,
+                enableEdit = person is Person.HCP,
+                onEditProfile = onProfile
             )
             // Rep takes the rep branch; any other Person subtype falls through to the HCP options,
             // so a new subtype will show the HCP list unless handled here.
-            if (user is Person.Rep) {
+            if (person is Person.Rep) {
                 // Reps only receive brand state and online status; invite, connection, business
                 // and error counts apply to the HCP list alone.
-                repOptions(
-                    user.hasBrands(),
-                    isOnline,
+                RepOptions(
+                    person.group.name,
+                    wkpStatus,
                     onBrands,
-                    onInvites,
+                    onInvite,
                     onManageNotifications
                 )
             } else {
-                hcpOptions(
-                    businessCount,
-                    hasPendingVcfBooks,
-                    pendingInvitesCount,
-                    connectionsCount,
-                    error,
+                HcpOptions(
+                    specificContact,
+                    isBusy,
+                    officeCount,
+                    readContactsState,
+                    searchEnabled,
                     onConnections,
-                    onInvites,
+                    onInvite,
                     onOffices,
                     onManageNotifications,
-                    onAddMyContacts,
-                    onPrivacyAndSettings,
+                    onManageContacts,
+                    onPrivacySettings,
                     onContactSupport
                 )
             }
             // Sign out is shared by both roles and sits after the role options, without the
             // trailing arrow.
-            meTabOptionRow(
-                labelResource = R.string.signOut,
-                showArrow = false,
+            MeTabOptionRow(
+                labelRes = R.string.signOut,
+                showChevron = false,
                 onClick = onSignOut
             )
             Divider(color = colorResource(id = R.color.divider), thickness = 1.dp)
@@ -155,14 +154,14 @@ internal fun MeTabUserCard(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = person.getDisplayName(),
+                text = person.displayName,
                 fontSize = 17.sp,
                 style = MVDTextStyles.semiBold(),
                 color = colorResource(id = R.color.userCardText)
             )
-            // The email line is omitted when getEmail() returns null, so the card shrinks to name
+            // The email line is omitted when email is null, so the card shrinks to name
             // plus button.
-            person.getEmail()?.let { email ->
+            person.email?.let { email ->
                 Text(
                     text = email,
                     modifier = Modifier.padding(top = 2.dp),
@@ -216,22 +215,22 @@ internal fun HcpMeTabPreview() {
     PreviewTheme {
         MeTab(
             modifier = Modifier,
-            user = ContactBarComposables.HCP,
-            pendingInvitesCount = 10,
-            businessCount = null,
-            hasPendingVcfBooks = true,
-            isOnline = true,
+            person = Person.createHcp(),
+            officeCount = 10,
+            specificContact = null,
+            isBusy = true,
+            wkpStatus = true,
             version = "",
-            connectionsCount = 0,
-            error = false,
-            onEditProfile = {},
+            readContactsState = R.string.allow_contact_access,
+            searchEnabled = false,
+            onProfile = {},
             onBrands = {},
-            onInvites = {},
+            onInvite = {},
             onManageNotifications = {},
             onConnections = {},
             onOffices = {},
-            onAddMyContacts = {},
-            onPrivacyAndSettings = {},
+            onManageContacts = {},
+            onPrivacySettings = {},
             onContactSupport = {},
             onSignOut = {}
         )
@@ -248,22 +247,22 @@ internal fun HcpMeTabPreviewEditingNotAllowed() {
     PreviewTheme {
         MeTab(
             modifier = Modifier,
-            user = ContactBarComposables.Rep,
-            pendingInvitesCount = 10,
-            businessCount = null,
-            hasPendingVcfBooks = false,
-            isOnline = true,
+            person = Person.createRep(),
+            officeCount = 10,
+            specificContact = null,
+            isBusy = false,
+            wkpStatus = true,
             version = "",
-            connectionsCount = 0,
-            error = false,
-            onEditProfile = {},
+            readContactsState = R.string.allow_contact_access,
+            searchEnabled = false,
+            onProfile = {},
             onBrands = {},
-            onInvites = {},
+            onInvite = {},
             onManageNotifications = {},
             onConnections = {},
             onOffices = {},
-            onAddMyContacts = {},
-            onPrivacyAndSettings = {},
+            onManageContacts = {},
+            onPrivacySettings = {},
             onContactSupport = {},
             onSignOut = {}
         )
@@ -275,7 +274,7 @@ internal fun HcpMeTabPreviewEditingNotAllowed() {
 internal fun HcpProfileCardPreviewNoEditing() {
     PreviewTheme {
         // Rep fixture with editing off: the "view profile" label without the icon.
-        MeTabUserCard(ContactBarComposables.Rep, false) {
+        MeTabUserCard(Person.createRep(), false) {
 
         }
     }
@@ -285,7 +284,7 @@ internal fun HcpProfileCardPreviewNoEditing() {
 @Composable
 internal fun HcpProfileCardPreviewWithEditing() {
     PreviewTheme {
-        MeTabUserCard(ContactBarComposables.HCP, true) {
+        MeTabUserCard(Person.createHcp(), true) {
 
         }
     }
@@ -301,22 +300,22 @@ internal fun RepMeTabPreviewHasBrands() {
     PreviewTheme {
         MeTab(
             modifier = Modifier,
-            user = ContactBarComposables.Rep,
-            pendingInvitesCount = 0,
-            businessCount = null,
-            hasPendingVcfBooks = true,
-            isOnline = true,
+            person = Person.createRep(),
+            officeCount = 0,
+            specificContact = null,
+            isBusy = true,
+            wkpStatus = true,
             version = "",
-            connectionsCount = 0,
-            error = false,
-            onEditProfile = {},
+            readContactsState = R.string.allow_contact_access,
+            searchEnabled = false,
+            onProfile = {},
             onBrands = {},
-            onInvites = {},
+            onInvite = {},
             onManageNotifications = {},
             onConnections = {},
             onOffices = {},
-            onAddMyContacts = {},
-            onPrivacyAndSettings = {},
+            onManageContacts = {},
+            onPrivacySettings = {},
             onContactSupport = {},
             onSignOut = {}
         )
@@ -333,22 +332,22 @@ internal fun RepMeTabPreviewNoBrands() {
     PreviewTheme {
         MeTab(
             modifier = Modifier,
-            user = ContactBarComposables.Rep,
-            pendingInvitesCount = 0,
-            businessCount = null,
-            hasPendingVcfBooks = false,
-            isOnline = true,
+            person = Person.createRep(),
+            officeCount = 0,
+            specificContact = null,
+            isBusy = false,
+            wkpStatus = true,
             version = "",
-            connectionsCount = 0,
-            error = false,
-            onEditProfile = {},
+            readContactsState = R.string.allow_contact_access,
+            searchEnabled = false,
+            onProfile = {},
             onBrands = {},
-            onInvites = {},
+            onInvite = {},
             onManageNotifications = {},
             onConnections = {},
             onOffices = {},
-            onAddMyContacts = {},
-            onPrivacyAndSettings = {},
+            onManageContacts = {},
+            onPrivacySettings = {},
             onContactSupport = {},
             onSignOut = {}
         )
@@ -359,7 +358,7 @@ internal fun RepMeTabPreviewNoBrands() {
 @Composable
 internal fun RepProfileCardPreviewNoEditing() {
     PreviewTheme {
-        MeTabUserCard(ContactBarComposables.Rep, false) {
+        MeTabUserCard(Person.createRep(), false) {
 
         }
     }
@@ -371,7 +370,7 @@ internal fun RepProfileCardPreviewWithEditing() {
     PreviewTheme {
         // Forces enableEdit on a Rep, a pairing MeTab never produces, since MeTab enables editing
         // only for HCP.
-        MeTabUserCard(ContactBarComposables.Rep, true) {
+        MeTabUserCard(Person.createRep(), true) {
 
         }
     }

@@ -22,20 +22,20 @@ import app.chatui.ToolbarConfig
 import ui.me.BrandsAdapter
 import ui.me.HiltMeBrandsFragment
 import app.profile.BrandListViewModel
+import app.profile.ProfileRow
 
 @AndroidEntryPoint
 class MeBrandsFragment : HiltMeBrandsFragment<MeBrandsFragment.Config>() {
     val viewModel: BrandListViewModel by viewModels()
 
     override fun createActionBarConfig(context: Context): ToolbarConfig =
-        ToolbarConfig(title = viewModel.person.name?.let { context.getString(R.string.named_brands_title, it) } ?: context.getString(R.string.brands_title))
+        ToolbarConfig(centerTitle = viewModel.person.displayName.let { context.getString(R.string.named_brands_title, it) } ?: context.getString(R.string.brands_title))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        homeViewModel.onScreenCreated()
         // Runs in onCreate rather than onCreateView, so both brand lists are handed to the view
         // model once per fragment instance and not again each time the view is recreated.
-        viewModel.setBrands(config.ownBrands, config.otherBrands)
+        viewModel.setBrands(fragmentConfig.ownBrands, fragmentConfig.otherBrands)
     }
 
     override fun onCreateView(
@@ -49,7 +49,7 @@ class MeBrandsFragment : HiltMeBrandsFragment<MeBrandsFragment.Config>() {
         }.root
     }
 
-    private fun RecyclerView.bindBrands(items: List<Brand>) {
+    private fun RecyclerView.bindBrands(items: List<ProfileRow>) {
         adapter = BrandsAdapter(items) { brandClicked(it) }
     }
 
@@ -59,7 +59,7 @@ class MeBrandsFragment : HiltMeBrandsFragment<MeBrandsFragment.Config>() {
         viewModel.openBrandProfile(brand)
         findNavController().navigate(
             R.id.action_brand_page,
-            ConfigurableFragment.createArguments(BrandPageFragment.Config(brand))
+            ConfigurableFragment.buildArguments(BrandPageFragment.Config(brand))
         )
     }
 

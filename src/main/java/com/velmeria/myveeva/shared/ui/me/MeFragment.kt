@@ -56,7 +56,7 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
     }
 
     fun checkContactsPermission() {
-        (requireActivity() as HomeActivity).postPermissionRequest(
+        (requireActivity() as HomeActivity).checkPermissionStatus(
             requireContext(),
             Manifest.permission.READ_CONTACTS
         )
@@ -76,7 +76,7 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
             LoggingService.info("Navigating to manage notifications screen")
             findNavController().navigateToUri(
                 uri = "veevaengage://home/manageNotifications",
-                extras = ScaleAnimation2
+                animation = ScaleAnimation2
             )
         }
 
@@ -97,9 +97,9 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
                 // null.
                 val stateOfficeCount = viewModel.officeCountLiveData.observeAsState(0)
                 val stateSpecificContacts = viewModel.contactCountLiveData.observeAsState()
-                val stateWkpShouldShow = homeViewModel.shouldShowWeek10ForProfile.observeAsState(false)
+                val stateWkpShouldShow = getHomeViewModel().shouldShowWeek10ForProfile.observeAsState(false)
                 val stateIsBusy = viewModel.busyLiveData.observeAsState(false)
-                val readContactsState = homeViewModel.readContactsPermission.observeAsState()
+                val readContactsState = getHomeViewModel().bannerState.observeAsState()
                 val stateSearchEnabled = clientConfigRepository.searchEnabledLive.observeAsState(false)
 
                 // Label of the contacts row depends on whether access was granted
@@ -107,7 +107,7 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
                     R.string.manage_contact_access
                 } else R.string.allow_contact_access
 
-                Scaffold(topBar = MeFragmentSingletons.topBar) { scaffoldPadding ->
+                Scaffold(topBar = MeFragmentSingletons.tabActionBar) { scaffoldPadding ->
                     val person = profileData.value
                     if (person != null) {
                         MeTab(
@@ -136,7 +136,7 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
             }
             // These calls run once, when the view is built. The composable observes the data they
             // load, and shows nothing until the person value is non-null.
-            homeViewModel.refresh()
+            getHomeViewModel().refresh()
             viewModel.bindContacts()
             observePermissionState()
             viewModel.loadPerson()
@@ -167,19 +167,19 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
     }
 
     override fun createActionBarConfig(context: Context): ToolbarConfig {
-        return ToolbarConfig(showBackButton = true)
+        return ToolbarConfig(hideBackButton = false)
     }
 
     override fun onBrands() {
         // The brand screen opens only while the flag is true. Both brand lists are force-unwrapped
         // here, so they must be set whenever the flag is true.
-        if (homeViewModel.shouldShowWeek10ForProfile.value == true) {
+        if (getHomeViewModel().shouldShowWeek10ForProfile.value == true) {
             findNavController().navigate(
                 R.id.meBrandsFragment,
                 ConfigurableFragment.buildArguments(
                     MeBrandsFragment.Config(
-                        homeViewModel.hcpBrandList.value!!,
-                        homeViewModel.repBrandList.value!!
+                        getHomeViewModel().hcpBrandList.value!!,
+                        getHomeViewModel().repBrandList.value!!
                     )
                 )
             )
@@ -203,9 +203,9 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
         LoggingService.info("Manage notifications button tapped")
         // HCP users get the in-app screen and rep users get the system notification settings. A
         // user who is neither gets no response.
-        if (mvConfig.user.isHCPUser()) {
+        if (mvConfig.sessionStore.isHCPUser()) {
             findNavController().navigateToUri("veevaengage://home/manageNotifications", ScaleAnimation2)
-        } else if (mvConfig.user.isRepUser()) {
+        } else if (mvConfig.sessionStore.isRepUser()) {
             SystemIntents.openNotificationSettings(requireContext())
         }
     }
@@ -239,7 +239,7 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
         // Each status leads to a different place. GRANTED sends the user to app settings. SHOW
         // asks through the modal before the system prompt. DO_NOT_SHOW can only point to settings,
         // because the prompt will not appear. A null status does nothing.
-        when (homeViewModel.readContactsPermission.value) {
+        when (getHomeViewModel().bannerState.value) {
             PermissionStatus.GRANTED -> {
                 LoggingService.info("READ_CONTACTS permission has previously been granted, navigating to settings")
                 SystemIntents.openAppSettings(requireContext())
@@ -247,7 +247,7 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
             PermissionStatus.SHOW -> {
                 LoggingService.info("READ_CONTACTS permission has not been granted, showing modal")
                 AddressBookModal.show(
-                    parentFragmentManager, true, true, homeViewModel,
+                    parentFragmentManager, true, true, getHomeViewModel(),
                     {
                         // The request goes through the activity, so the result is delivered to the
                         // activity and not to this fragment.
@@ -260,7 +260,7 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
             PermissionStatus.DO_NOT_SHOW -> {
                 LoggingService.info("READ_CONTACTS permission popup cannot be shown")
                 AddressBookModal.show(
-                    parentFragmentManager, true, true, homeViewModel,
+                    parentFragmentManager, true, true, getHomeViewModel(),
                     { SystemIntents.openAppSettings(requireContext()) })
             }
             null -> {}
@@ -270,8 +270,8 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
     private fun observePermissionState() {
         // The value at subscription time. It may still be null, and the null check below handles
         // that case.
-        var previousValue = homeViewModel.readContactsPermission.value
-        homeViewModel.readContactsPermission.observe(viewLifecycleOwner) {
+        var previousValue = getHomeViewModel().bannerState.value
+        getHomeViewModel().bannerState.observe(viewLifecycleOwner) {
             // The first value delivered becomes the baseline, so the status that was already
             // current when the view was built does not count as a change.
             if (previousValue == null) {
@@ -283,7 +283,7 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
                 previousValue = it
                 if (it == PermissionStatus.GRANTED) {
                     AddressBookModal.show(
-                        parentFragmentManager, true, false, homeViewModel, {}
+                        parentFragmentManager, true, false, getHomeViewModel(), {}
                     )
                 }
             }
