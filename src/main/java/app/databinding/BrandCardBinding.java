@@ -170,7 +170,7 @@ public class BrandCardBinding extends BrandHeaderBinding {
                 // read brand.hasRegLinks()
                 brandHasRegLinks = brand.hasRegLinks();
                 // read brand.isHasPage()
-                brandHasPage = brand.isHasPage();
+                brandHasPage = brand.getHasPage();
                 // read brand.getName()
                 brandName = brand.getName();
                 // read brand.formatNonProprietaryName(false)
@@ -253,7 +253,7 @@ public class BrandCardBinding extends BrandHeaderBinding {
     // states that do not use them.
     if ((dirtyFlags & 0x240L) != 0) {
         // read brand.hasHtmlRegStatement()
-        brandHasHtmlRegStatement = (dirtyFlags & 0x40L) != 0 && brand != null ? brand.hasHtmlRegStatement() : false;
+        brandHasHtmlRegStatement = (dirtyFlags & 0x40L) != 0 && brand != null ? brand.hasRegStatementHtml() : false;
         // read brand.hasRegulatoryInfo()
         brandHasRegulatoryInfo = (dirtyFlags & 0x200L) != 0 && brand != null ? brand.hasRegulatoryInfo() : false;
     } else {

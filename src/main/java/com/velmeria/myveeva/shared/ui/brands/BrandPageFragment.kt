@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.LoggingService
 import app.brand.BrandPageViewModel
-import app.brarelix.BaseConfigFragment
+import app.brarelix.HiltBrandPageBase
 import app.brarelix.BrandPageAdapter
 import app.chatui.ToolbarConfig
 import app.contacts4.SystemIntents
@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class BrandPageFragment : BaseConfigFragment<BrandPageFragment.Config>() {
+class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
 
     companion object {
         private const val BRAND_TALL_HEADER = "brand_tall_header"
