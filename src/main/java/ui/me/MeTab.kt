@@ -142,11 +142,9 @@ internal fun MeTabUserCard(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // Placeholder uses the dark circle, matching the userCardBackground row behind it.
         personAvatar(
             person = person,
-            size = 56.dp,
-            useDarkCircleAsPlaceHolder = true
+            size = 56.dp
         )
         Column(
             modifier = Modifier.padding(start = 16.dp),
