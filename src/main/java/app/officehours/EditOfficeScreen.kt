@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.contacts4.EditableFieldState
 import app.datetime.ResourceProvider
-import app.datetime.clickableArea
+import app.datetime.clickableNoIndicator
 import app.json.LabeledTimeZone
 import app.ui.MVDTextStyles
 import app.ui.components.LabeledUnderlinedTextField
@@ -46,7 +46,7 @@ fun EditOffice(
     timeZone: LabeledTimeZone?,
     onTextChanged: (String, String) -> Unit = { _, _ -> },
     getState: (String) -> State<String>,
-    getError: (String) -> String,
+    getError: (String) -> String?,
     getValue: (String) -> String?,
     shouldRequestFocus: (String) -> Boolean,
     submit: () -> Unit,
@@ -111,7 +111,7 @@ fun EditOffice(
             )
             // Tapping the time zone row opens the picker dialog
             Column(
-                Modifier.fillMaxWidth().clickableArea { openDialog.value = true },
+                Modifier.fillMaxWidth().clickableNoIndicator { openDialog.value = true },
                 Arrangement.Top,
                 Alignment.Start
             ) {
@@ -130,13 +130,13 @@ fun EditOffice(
             // the flag and nothing opens.
             if(timeZones != null) {
                 SearchFilterDialog(openDialog,
-                    values = timeZones,
+                    list = timeZones,
                     title = ResourceProvider.getString(R.string.time_zone),
-                    btnText = ResourceProvider.getString(R.string.time_zone),
-                    doneText = ResourceProvider.getString(R.string.done),
-                    onSelect = { tz -> setTimeZone(tz) },
-                    onSearch = searchTimeZones,
-                    searchContent = { selected, _, onSelect ->
+                    placeholder = ResourceProvider.getString(R.string.time_zone),
+                    positiveButtonText = ResourceProvider.getString(R.string.done),
+                    submit = { tz: String -> setTimeZone(tz) },
+                    search = searchTimeZones,
+                    listContent = { selected, _, onSelect ->
                         TextSearchList(timeZones, selected, onSelect = { onSelect(it) })
                     }
                 )
@@ -223,7 +223,7 @@ fun LabelAndTextFieldForEditOffice(
     keyboardType: KeyboardType = KeyboardType.Text,
     onTextChanged: (String, String) -> Unit = { _, _ -> },
     getState: (String) -> State<String>,
-    getError: (String) -> String,
+    getError: (String) -> String?,
     getValue: (String) -> String?,
     shouldRequestFocus: (String) -> Boolean
 ) {
@@ -242,13 +242,13 @@ fun LabelAndTextFieldForEditOffice(
         LabeledUnderlinedTextField(
             label = label,
             value = getValue(fieldName) ?: "",
-            onChange = remember(fieldState) {fieldState::onTextChanged},
+            onValueChange = remember(fieldState) {fieldState::onTextChanged},
             placeholder = placeholder,
             error = getError(fieldName),
-            isMultiline = isMultiline,
+            singleLine = !isMultiline,
             maxLength = maxLength,
             keyboardType = keyboardType,
-            shouldRequestFocus = shouldRequestFocus(fieldName),
+            autoFocus = shouldRequestFocus(fieldName),
             onFocusChanged = remember(fieldState) {fieldState::onFocusChanged}
         )
     }

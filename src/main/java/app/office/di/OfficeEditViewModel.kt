@@ -79,6 +79,9 @@ class OfficeEditViewModel @Inject constructor(
     // guards against starting a second save while one is running
     @JvmField var saveInProgress = false
 
+    // set once the user chose to discard the changes, so leaving is no longer held back
+    var navigatingAway = false
+
     // When null, we are creating a new Office, otherwise we are working with an existing
     // office.
     private var office: Office? = null
@@ -393,6 +396,7 @@ class OfficeEditViewModel @Inject constructor(
     internal fun hasUnsavedChanges() : Boolean
     {
         return when {
+            navigatingAway -> false
             // The check reports no changes while loading is set.
             isLoading -> {
                 // still loading, nothing to compare against yet

@@ -17,7 +17,7 @@ import com.velmeria.myveeva.shared.HomeActivity
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.officehours.EditOfficeFragmentBase
-import app.officehours.EditOfficeScreen
+import app.officehours.EditOffice
 import app.livedata.observeEvents
 import app.office.di.OfficeEditViewModel
 import app.ui.dialog.DiscardDialogHelper
@@ -56,7 +56,7 @@ class EditOfficeFragment : EditOfficeFragmentBase<ConfigurableFragment.NoConfig>
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            ComposeViewHelper.setAppContent(this) {
+            ComposeViewHelper.setComposeContent(this) {
                 // These registrations run inside the composable content, so they can run again
                 // whenever that content recomposes.
                 observeCreatedOffice()
@@ -66,23 +66,23 @@ class EditOfficeFragment : EditOfficeFragmentBase<ConfigurableFragment.NoConfig>
                 val saveLabel by viewModel.saveLabel.observeAsState("")
                 val filteredTimeZoneLabels by viewModel.filteredTimeZoneLabels.observeAsState()
                 val selectedTimeZone by viewModel.selectedTimeZone.observeAsState()
-                EditOfficeScreen.EditOffice(
-                    config = config,
-                    saveLabel = saveLabel,
-                    filteredTimeZoneLabels = filteredTimeZoneLabels,
-                    selectedTimeZone = selectedTimeZone,
-                    updateField = ::wrappedOnTextChanged,
-                    getFieldTextState = viewModel::getState,
-                    getFieldError = viewModel::getError,
-                    getFieldValue = viewModel::getValue,
-                    shouldRequestFocus = viewModel::shouldRequestFocus,
-                    onSaveClick = viewModel::submit,
-                    onTimezoneOptionFilterValuesChange = { viewModel.setFieldValue(it) },
-                    onTimezoneOptionFilterValuesSubmit = { viewModel.filterTimeZones(it) }
+                EditOffice(
+                    showPostalCode = config,
+                    submitButtonText = saveLabel,
+                    timeZones = filteredTimeZoneLabels,
+                    timeZone = selectedTimeZone,
+                    onTextChanged = ::wrappedOnTextChanged,
+                    getState = viewModel::getFieldTextState,
+                    getError = viewModel::getFieldError,
+                    getValue = viewModel::getFieldValue,
+                    shouldRequestFocus = viewModel::hasFieldError,
+                    submit = viewModel::onSaveClicked,
+                    setTimeZone = { viewModel.selectTimeZone(it) },
+                    searchTimeZones = { viewModel.filterTimeZones(it) }
                 )
             }
             // Uses viewLifecycleOwner, so the handler lives only as long as this view.
-            composeHost = KeyboardInsetHandler(this, viewLifecycleOwner, homeActivity)
+            composeHost = KeyboardInsetHandler(this, viewLifecycleOwner, getHomeActivity())
         }
     }
 
@@ -112,7 +112,7 @@ class EditOfficeFragment : EditOfficeFragmentBase<ConfigurableFragment.NoConfig>
         findNavController().navigateToUri(
             uri = "veevaengage://home/offices/" + office.id,
             animation = FadeAnimation,
-            popUpTo = R.id.officesFragment
+            popUpToId = R.id.officesFragment
         )
     }
 
@@ -128,7 +128,7 @@ class EditOfficeFragment : EditOfficeFragmentBase<ConfigurableFragment.NoConfig>
                 // view.
                 override val lifecycleOwner: LifecycleOwner = viewLifecycleOwner
 
-                override fun isReady(): Boolean {
+                override val isReady: Boolean get() {
                     // Returning false holds the navigation while the discard dialog is shown; it
                     // proceeds only once hasUnsavedChanges reports false.
                     return if (viewModel.hasUnsavedChanges()) {
