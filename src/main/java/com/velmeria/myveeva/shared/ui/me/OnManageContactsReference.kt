@@ -4,9 +4,9 @@ class OnManageContactsReference(
     private val receiver: MeFragment
 ) : () -> Unit {
     /**
-     * This entry maps to onAddOrManageMyContacts, not a method named onManageContacts.
+     * The manage-contacts row of the Me tab.
      */
     override fun invoke() {
-        receiver.onAddOrManageMyContacts()
+        receiver.onManageContacts()
     }
 }

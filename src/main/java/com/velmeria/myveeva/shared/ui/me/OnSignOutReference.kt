@@ -9,6 +9,6 @@ class OnSignOutReference(
     private val receiver: ProfileSettingsViewModel
 ) : () -> Unit {
     override fun invoke() {
-        receiver.onSignOut()
+        receiver.signOut()
     }
 }
