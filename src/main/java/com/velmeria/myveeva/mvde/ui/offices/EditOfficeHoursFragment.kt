@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import com.velmeria.myveeva.shared.HomeActivity
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
-import composeui.setScreenContent
+import app.ui.ComposeViewHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialog.DiscardDialogHelper
 import app.display.OfficeHoursDisplayDay
@@ -55,7 +55,7 @@ class EditOfficeHoursFragment : EditOfficeHoursFragmentBase<ConfigurableFragment
     }
 
     override fun createActionBarConfig(context: Context): ToolbarConfig {
-        return ToolbarConfig(showBackButton = true)
+        return ToolbarConfig(hideBackButton = false)
     }
     private fun registerBackHandler() {
         // Register with HomeActivity to intercept close/back events
@@ -63,9 +63,8 @@ class EditOfficeHoursFragment : EditOfficeHoursFragmentBase<ConfigurableFragment
             object : LifecycleHost {
                 // The owner is captured when the interrupter is registered, so the registration is
                 // tied to this view's lifecycle rather than the fragment's.
-                private val owner: LifecycleOwner = viewLifecycleOwner
-                override fun getLifecycleOwner(): LifecycleOwner = owner
-                override fun isReady(): Boolean {
+                override val lifecycleOwner: LifecycleOwner = viewLifecycleOwner
+                override val isReady: Boolean get() {
                     // Returning false vetoes the close or back event, so navigation stays blocked
                     // while a save is pending until the user confirms the discard dialog.
                     return if (viewModel.isSaving()) {
@@ -98,7 +97,7 @@ class EditOfficeHoursFragment : EditOfficeHoursFragmentBase<ConfigurableFragment
         // Without an id nothing is loaded, and the screen still renders with whatever the view
         // model holds.
         if (officeId == null) {
-            LoggingService.Logger2.log("No officeId sent for edit office hours")
+            LoggingService.info("No officeId sent for edit office hours")
             return
         }
         // Safe only because the null case returned above; officeId is a lazy val, so it is read
@@ -119,7 +118,7 @@ class EditOfficeHoursFragment : EditOfficeHoursFragmentBase<ConfigurableFragment
         // its own view lifecycle owner.
         registerBackHandler()
         return ComposeView(requireContext()).apply {
-            setScreenContent(this) {
+            ComposeViewHelper.setComposeContent(this) {
                 renderOfficeHours(this@EditOfficeHoursFragment)
             }
         }
@@ -159,7 +158,7 @@ class EditOfficeHoursFragment : EditOfficeHoursFragmentBase<ConfigurableFragment
         @Composable
         private fun unwrapFirst(v: EditOfficeHoursFragment) =
             v.viewModel.canSave.observeAsState(
-                CombinedLiveData.DEFAULT_VALUE
+                false
             ).value // Boolean
 
         // ---- Event handlers -------------------------------------------------------
@@ -172,7 +171,7 @@ class EditOfficeHoursFragment : EditOfficeHoursFragmentBase<ConfigurableFragment
                         // error the screen stays open and the message is only logged.
                         v.findNavController().popBackStack()
                     },
-                    { e -> LoggingService.Logger2.log(e.message) }
+                    { e -> LoggingService.info(e.message) }
                 )
                 .addTo(v.disposables)
         }
@@ -210,11 +209,11 @@ class EditOfficeHoursFragment : EditOfficeHoursFragmentBase<ConfigurableFragment
             val canSave = unwrapFirst(v)
 
             OfficeHoursEditDialog(
-                weeks = hours,
-                onHoursChanged = { onHoursChanged(v, it) },
-                onSave = { onSaveObserved(v) },
-                onBackPressed = { onBackPressed(v) },
-                canSave = canSave ?: false,
+                days = hours,
+                daysUpdated = { onHoursChanged(v, it) },
+                saveAndClose = { onSaveObserved(v) },
+                close = { onBackPressed(v) },
+                enabled = canSave ?: false,
             )
         }
     }
