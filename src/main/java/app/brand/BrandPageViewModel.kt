@@ -33,6 +33,8 @@ class BrandPageViewModel @Inject constructor(
     internal val loadingSubject = BehaviorSubject.createDefault(false)
     internal val initialLoading = MutableLiveData(true)
     internal val responseSubject = BehaviorSubject.create<BrandResponse>()
+    /** Whether the list of several regulatory links is open. */
+    internal val regLinksExpanded = BehaviorSubject.createDefault(false)
     private val refreshRequested = MutableLiveData(false)
     private val brandLiveData = MutableLiveData<Brand>()
 

@@ -38,7 +38,7 @@ class BrandPageAdapter(
     ) -> Unit)?,
     private val contactsClicked: (() -> Unit)?,
     private val urlClicked: ((url: String) -> Unit)?,
-    private val regulatoryLinkClicked: ((brand: Brand, sku: String?) -> Unit)?,
+    private val regulatoryLinkClicked: ((brand: Brand, sku: String) -> Unit)?,
     private val context: Context,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -69,11 +69,11 @@ class BrandPageAdapter(
                 BrandViewHolder(brandBinding)
             }
             CATEGORY_TYPE -> {
-                val listItemBinding = ListItemBinding.inflateViewWithRoot(layoutInflater, parent, false)
+                val listItemBinding = ListItemBinding.inflate(layoutInflater, parent, false)
                 CategoryViewHolder(listItemBinding)
             }
             CONTACTS_TYPE -> {
-                val contactBinding = ContactSectionBinding.inflateAttached(layoutInflater, parent, false)
+                val contactBinding = ContactSectionBinding.inflate(layoutInflater, parent, false)
                 ContactsViewHolder(contactBinding)
             }
             WEBSITE_TYPE -> {
@@ -84,7 +84,7 @@ class BrandPageAdapter(
             // viewModel.brand, not from the bound item. It falls back from the HTML statement to
             // the plain statement, then to an empty string.
             REGULATORY_TYPE -> {
-                val brandHeaderBinding = BrandHeaderBinding.inflateWithRoot(layoutInflater, parent, false)
+                val brandHeaderBinding = BrandHeaderBinding.inflate(layoutInflater, parent, false)
                 brandHeaderBinding.htmlRegStatementInHeader.setComposeContent {
                     renderRegulatoryText(
                         htmlRegStatement = viewModel.brand.regStatementHtml ?: viewModel.brand.regStatement ?: "",
@@ -104,7 +104,7 @@ class BrandPageAdapter(
                 BrandListAdapter.BrandViewHolder(brandHeaderBinding, parent.context)
             }
             BOTTOM_LINE_TYPE, BOTTOM_LINE_ALT_TYPE -> {
-                val dividerBinding = DividerBinding.inflateViewWithRoot(layoutInflater, parent, false)
+                val dividerBinding = DividerBinding.inflate(layoutInflater, parent, false)
                 BottomLineViewHolder(dividerBinding)
             }
             SPACER_TYPE -> {
@@ -375,7 +375,7 @@ class BrandPageAdapter(
             // hasConnections; one positive count alone leaves it false, though bindCounts still
             // shows that count's text.
             val showContacts = contacts.contactCount > 0 && contacts.connectionCount > 0
-            binding.hasConnections = showContacts
+            binding.hasConnectionsAndContacts = showContacts
             binding.icon = icon
             binding.executePendingBindings()
             bindCounts(contacts.contactCount, contacts.connectionCount, context)
@@ -385,18 +385,18 @@ class BrandPageAdapter(
             // A view hidden here for a zero count is never made visible again on this holder, so a
             // recycled holder later bound with a positive count keeps that text GONE.
             if (contactCount > 0) {
-                binding.contactsText.text = context.resources.getQuantityString(
+                binding.contacts.text = context.resources.getQuantityString(
                     R.plurals.contacts_count, contactCount, contactCount
                 )
             } else {
-                binding.contactsText.visibility = View.GONE
+                binding.contacts.visibility = View.GONE
             }
             if (connectionCount > 0) {
-                binding.connectionsText.text = context.resources.getQuantityString(
+                binding.connections.text = context.resources.getQuantityString(
                     R.plurals.connections_count, connectionCount, connectionCount
                 )
             } else {
-                binding.connectionsText.visibility = View.GONE
+                binding.connections.visibility = View.GONE
             }
         }
     }

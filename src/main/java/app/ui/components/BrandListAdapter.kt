@@ -60,7 +60,7 @@ class BrandListAdapter(
   private fun handleBrandClick(brand: Brand, view: View) {
     // A click does nothing when no callback was given or the brand has no page, so rows without a
     // page stay inert.
-    if (brandClicked != null && brand.isHasPage)
+    if (brandClicked != null && brand.hasPage)
       brandClicked.invoke(brand)
 
   }

@@ -29,7 +29,7 @@ class RegLinkListAdapter(
   class RegLinkViewHolder(val binding: RegLinkItemBinding, val context: Context) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(regLink: RegLink, lastRegLink: Boolean, showBrandHeader: Boolean) {
-      binding.headerTitle = regLink.title
+      binding.headerTitle = regLink.name
       binding.lastRegLink = lastRegLink
       binding.showBrandHeader = showBrandHeader
       binding.executePendingBindings()

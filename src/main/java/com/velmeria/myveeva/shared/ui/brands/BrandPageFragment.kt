@@ -17,7 +17,7 @@ import app.brarelix.HiltBrandPageBase
 import app.brarelix.BrandPageAdapter
 import app.chatui.ToolbarConfig
 import app.contacts4.SystemIntents
-import app.core.enums.CategoryType
+import app.core.enums.InquiryCategory
 import app.datetime.compositeDisposableFor
 import app.databinding.BrandActionBarBinding
 import app.databinding.BrandPageListBinding
@@ -46,15 +46,15 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
     internal val viewModel by viewModels<BrandPageViewModel>(ownerProducer = { this })
     private val disposables = compositeDisposableFor()
 
-    override fun createScreenOptions(context: Context): ToolbarConfig = ToolbarConfig(
+    override fun createActionBarConfig(context: Context): ToolbarConfig = ToolbarConfig(
         elevation = 0f,
-        actionLayoutId = { l, vg -> inflateBrandPage(l, vg) },
-        topBackground = config.brand.gradientDrawable,
+        inflateCustomView = { l, vg -> inflateBrandPage(l, vg) },
+        customBackground = fragmentConfig.brand.gradientDrawable,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.bindBrand(config.brand)
+        viewModel.bindBrand(fragmentConfig.brand)
     }
 
     override fun onCreateView(
@@ -64,8 +64,8 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
         LoggingService.info("Brand page screen shown")
         // The brand is bound again here as well as in onCreate, so the view model holds it
         // whenever a view is built.
-        viewModel.bindBrand(config.brand)
-        logResourceView(config.resourceId, config.brand, config.messageId)
+        viewModel.bindBrand(fragmentConfig.brand)
+        logResourceView(fragmentConfig.resourceId, fragmentConfig.brand, fragmentConfig.messageId)
         val binding = BrandPageListBinding.inflate(inflater, container, false).also {
             it.viewModel = viewModel
             setupRecyclerView(it)
@@ -77,12 +77,12 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
         with(binding.brandPageList) {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = BrandPageAdapter(viewModel,
-                viewLifecycleOwner, listOf(), ::categoryClicked, ::contactsClicked, ::websiteClicked, viewModel::logRegLinkClicked, requireContext())
+                viewLifecycleOwner, listOf(), ::categoryClicked, ::contactsClicked, ::websiteClicked, viewModel::openRegulatoryLink, requireContext())
             // The subscription goes into the view model's disposables, not this fragment's, so it
             // is cleared in onDestroy rather than when the view is destroyed; a recreated view
             // adds another subscription meanwhile.
             viewModel.itemsSubject.subscribe(
-                { (adapter as BrandPageAdapter).data = it },
+                { (adapter as BrandPageAdapter).setData(it) },
                 { }
             ).addTo(viewModel.disposables)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -106,7 +106,7 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
         // The resource open and chat link are logged only when the page was reached with both a
         // resource id and a message id.
         if (resourceId != null && messageId != null) {
-            brand.logResourceOpened(Brand.Source.BRAND_RESOURCE_CHAT, Brand.Source.BRAND_PROFILE, resourceId)
+            brand.logBrandProfileActivity(Brand.ActionCategory.BRAND_RESOURCE_CHAT, Brand.ActionCategory.BRAND_PROFILE, resourceId)
             brand.sendChatLink(messageId, resourceId)
         }
     }
@@ -115,7 +115,7 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
      * Several regulatory links toggle the expanded list; a single link is opened directly.
      */
     fun regLinksClicked() {
-        val regLinks = viewModel.brandDetails.value?.brand?.regLinks
+        val regLinks = viewModel.responseSubject.value?.brand?.regLinks
         // A non-empty list with more than one link toggles expansion; exactly one link is opened
         // directly.
         if (!regLinks.isNullOrEmpty() && regLinks.size > 1) {
@@ -131,12 +131,12 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
         }
     }
 
-    internal fun categoryClicked(title: String, resourceIds: List<String>, category: CategoryType) {
+    internal fun categoryClicked(title: String, resourceIds: List<String>, category: InquiryCategory) {
         val resources = viewModel.getBrandResources(resourceIds)
         viewModel.openCategory(category)
         findNavController().navigate(
             R.id.action_brand_page_to_category,
-            ConfigurableFragment.createArguments(BrandCategoryFragment.Config(title, resources, config.brand, category))
+            ConfigurableFragment.buildArguments(BrandCategoryFragment.Config(title, resources, fragmentConfig.brand, category))
         )
     }
 
@@ -146,7 +146,7 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
         val repsByRole = viewModel.repsByRole ?: return
         findNavController().navigate(
             R.id.action_brand_page_to_contacts,
-            ConfigurableFragment.createArguments(BrareLixFragment.Config(viewModel.getBrand(), repsByRole))
+            ConfigurableFragment.buildArguments(BrareLixFragment.Config(viewModel.brand, repsByRole))
         )
     }
 
@@ -158,7 +158,7 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
     /**
      * display brand view header
      */
-    private fun inflateBrandPage(inflater: LayoutInflater, container: ViewGroup): View {
+    private fun inflateBrandPage(inflater: LayoutInflater, container: ViewGroup?): View {
         // Passing true attaches the header to the toolbar container; executePendingBindings fills
         // it before the view is returned.
         val binding = BrandActionBarBinding.inflate(inflater, container, true).apply {
@@ -167,7 +167,7 @@ class BrandPageFragment : HiltBrandPageBase<BrandPageFragment.Config>() {
             executePendingBindings()
         }
 
-        config.brand.resolvedLogoUrl?.let { logoUrl ->
+        fragmentConfig.brand.getResolvedLogoUrl()?.let { logoUrl ->
             ImageLoader.loadImageCompletable(this, logoUrl, binding.brandLogo)
                 .subscribe({
                 }, {
