@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 
 import app.meeting.EngageMeetingViewModel
-import app.meetings.injection.MeetingJoiningModal
+import app.meetings.injection.MeetingJoiningModalContent
 import app.ui.setComposeContent
 
 import com.velmeria.engage.R
@@ -66,10 +66,10 @@ class MeetingJoiningDialog : DialogFragment() {
                 }
                 // A null busy value counts as not busy, giving the full-size modal.
                 val transparentBg = isActiveState.value == true
-                MeetingJoiningModal(isCompact = transparentBg,
+                MeetingJoiningModalContent(showProgress = transparentBg,
                     title = title.value,
-                    subtitle = subtitle.value,
-                    status = status.value,
+                    code = subtitle.value,
+                    speed = status.value,
                     onClose = ::dismiss)
             }
         }

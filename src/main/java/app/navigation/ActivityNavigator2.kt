@@ -3,7 +3,7 @@ package app.navigation
 import android.content.Context
 import android.content.Intent
 import app.config.ConfigManager
-import app.service.ActivityService
+import app.di.factories.ActivityNavigator2 as ActivityService
 import com.velmeria.myveeva.mvde.ui.engageMeeting.EngageMeetingActivity
 import com.velmeria.myveeva.mvde.ui.landing.EngageLandingActivity
 import com.velmeria.myveeva.mvde.ui.registration.RegistrationActivity
@@ -21,7 +21,7 @@ class ActivityNavigator2 @Inject constructor(
 
     fun launchHome() {
         activityService.transitionTo(
-            activityTarget = Intent(context, HomeActivity::class.java), callingContext = context, clearBackStack = true
+            intent = Intent(context, HomeActivity::class.java), context = context, newTask = true
         )
     }
 
@@ -31,7 +31,7 @@ class ActivityNavigator2 @Inject constructor(
      */
     fun launchEngage() {
         // Check if the active configuration supports signups
-        val intent = if (clientConfigRepository.supportsSignUp) {
+        val intent = if (clientConfigRepository.isSupportsSignup()) {
             // If signups are supported, navigate to the Engage landing activity
             Intent(context, EngageLandingActivity::class.java)
         } else {
@@ -41,7 +41,7 @@ class ActivityNavigator2 @Inject constructor(
 
         // Clearing the back stack means Back cannot return to the screen that started this flow.
         activityService.transitionTo(
-            activityTarget = intent, callingContext = context, clearBackStack = true
+            intent = intent, context = context, newTask = true
         )
     }
 
@@ -53,7 +53,7 @@ class ActivityNavigator2 @Inject constructor(
         intent.putExtra(source, true)
 
         activityService.transitionTo(
-            activityTarget = intent, callingContext = context, clearBackStack = true
+            intent = intent, context = context, newTask = true
         )
     }
 
@@ -62,7 +62,7 @@ class ActivityNavigator2 @Inject constructor(
      */
     fun launchEngageMeeting() {
         activityService.transitionTo(
-            activityTarget = Intent(context, EngageMeetingActivity::class.java), callingContext = context, clearBackStack = true
+            intent = Intent(context, EngageMeetingActivity::class.java), context = context, newTask = true
         )
     }
 

@@ -3,7 +3,6 @@ package app.navigation;
 import android.content.Context;
 
 import app.config.ConfigManager;
-import app.di.factories.ActivityService;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,12 +20,12 @@ import dagger.internal.ScopeMetadata;
 public final class ApplicationContextFactory implements Factory<ActivityNavigator2> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<ActivityService> activityServiceProvider;
+  public final Provider<app.di.factories.ActivityNavigator2> activityServiceProvider;
 
   public final Provider<ConfigManager> clientConfigProvider;
 
   public ApplicationContextFactory(Provider<Context> contextProvider,
-      Provider<ActivityService> activityServiceProvider,
+      Provider<app.di.factories.ActivityNavigator2> activityServiceProvider,
       Provider<ConfigManager> clientConfigRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.activityServiceProvider = activityServiceProvider;
@@ -41,7 +40,7 @@ public final class ApplicationContextFactory implements Factory<ActivityNavigato
   }
 
   public static ApplicationContextFactory create(Provider<Context> contextProvider,
-      Provider<ActivityService> activityServiceProvider,
+      Provider<app.di.factories.ActivityNavigator2> activityServiceProvider,
       Provider<ConfigManager> clientConfigRepositoryProvider) {
     return new ApplicationContextFactory(contextProvider, activityServiceProvider, clientConfigRepositoryProvider);
   }
@@ -50,7 +49,7 @@ public final class ApplicationContextFactory implements Factory<ActivityNavigato
    * Static so generated components can build the navigator without a factory instance.
    */
   public static ActivityNavigator2 provide(Context context,
-      ActivityService activityService, ConfigManager clientConfigRepository) {
+      app.di.factories.ActivityNavigator2 activityService, ConfigManager clientConfigRepository) {
     return new ActivityNavigator2(context, activityService, clientConfigRepository);
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
-import app.auth.AppLogs
+import app.auth.LoggingService
 import app.config2.HomeConfig
 import app.datetime.KeepAnnotation
 
@@ -40,12 +40,12 @@ class ActivityNavigator2(val mvConfig: HomeConfig) {
         // Despite its name, a true result is what allows the transition; a false result drops the
         // request without starting anything.
         val valueNotChanged = mvConfig.searchMatcher(
-            lastClassName,
-            className
+            lastClassName.orEmpty(),
+            className.orEmpty()
         )
 
         if (valueNotChanged) {
-            AppLogs.log("Transitioning activities from $lastClassName to $className")
+            LoggingService.log("Transitioning activities from $lastClassName to $className")
             // Updated before the posted start runs, so a second call made meanwhile is matched
             // against this destination, not the older one.
             lastClassName = className

@@ -8,7 +8,7 @@ import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.Text
-import androidx.compose.material.tabIndicatorOffset
+import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -35,13 +35,13 @@ fun MeetingsTabPreviewWithMeetings() {
     // the type changed.
     val notificationItem = Notification.create(
       type = Notification.NotificationType.SCHADVACCEPTED,
-      advDetails = ScheduleAdvDetails.create(
+      scheduleAdvDetails = ScheduleAdvDetails.create(
         dateTime = ZonedDateTime.now()
           .plusDays(20)
       )
     )
     val scheduleItem = Meeting.create(
-      startTime = ZonedDateTime.now()
+      start = ZonedDateTime.now()
         .plusDays(20),
       title = "Town Hall"
     )
@@ -49,7 +49,7 @@ fun MeetingsTabPreviewWithMeetings() {
         // A header row followed by mixed notification and meeting rows, in the order the upcoming
         // list displays them.
         val meetings: List<AgendaItem> = listOf(
-            AgendaItem.HeaderRow(month = "September"),
+            AgendaItem.HeaderRow(title = "September"),
             AgendaItem.NotificationRow(notification = notificationItem),
             AgendaItem.NotificationRow(
                 notification = notificationItem.copy(
@@ -121,7 +121,7 @@ fun MeetingsTab(
                                     R.color.label_primary
                                 }
                             ),
-                            style = MVDTextStyles.semiBold
+                            style = MVDTextStyles.semiBold()
                         )
                     }
                 )
@@ -135,7 +135,7 @@ fun MeetingsTab(
                 // A null list renders nothing under the tab row, which is different from an empty
                 // list.
                 previous?.let {
-                    previousMeetingList(
+                    PreviousMeetingList(
                         it,
                         isLoading,
                         showMeetingDetails,
@@ -149,7 +149,7 @@ fun MeetingsTab(
                 upcoming?.let {
                     // selectPreviousTab sets the same state the tab row reads, so the upcoming
                     // list can switch the view to Previous and the indicator follows.
-                    upcomingMeetingList(it, isLoading, showHeader, showMeetingDetails, joinMeeting, joinPresentation, selectPreviousTab = {tabIndex = 1})
+                    UpcomingMeetingList(it, isLoading, showHeader, showMeetingDetails, joinMeeting, joinPresentation, onSeePreviousMeetings = {tabIndex = 1})
                 }
             }
         }
@@ -160,11 +160,11 @@ fun MeetingsTab(
 @Preview(showBackground = true)
 @Composable
 fun MeetingsTabPreviewNoMeetings() {
-    PreviewTheme(MeetingsTabPreviews.noMeetingsContent)
+    PreviewTheme { MeetingsTab(Modifier, emptyList(), emptyList(), false, false, {}, {}, {}) }
 }
 
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun MeetingsTabPreview() {
-    PreviewTheme(MeetingsTabPreviews.meetingsTabContent)
+    PreviewTheme { MeetingsTab(Modifier, emptyList(), emptyList(), false, true, {}, {}, {}) }
 }

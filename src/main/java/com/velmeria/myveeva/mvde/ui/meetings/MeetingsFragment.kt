@@ -22,20 +22,19 @@ import com.velmeria.engage.framework.core.data.model.RemoteCLMSession
 import dagger.hilt.android.AndroidEntryPoint
 import app.meeting.item.AgendaItem
 import app.navigation.ActivityNavigator2
-import clm.MeetingIdType
+import app.clm.MeetingMode
 import app.clm.RemoteClmJoiner
 import app.ui.ComposeViewHelper
 import app.di3.MeetingJoiningDialog
-import headers.MeetingsTabActionBar
+import app.ui.components.MeetingsTabActionBar
 import app.livedata.Trigger
-import livedata.observeEvents
-import logging.AppLog
+import app.livedata.observeEvents
+import app.auth.LoggingService
 import app.meetings.injection.AlertDialogHelper
-import meetingsui.IF_RemoteMeetingHandler
 import app.meetings.injection.MeetingsFragmentBase
 import app.meetings.injection.MeetingsTab
 import app.config2.HomeConfig
-import network.NetworkMonitorReceiver
+import app.zoom.meeting.NetworkMonitorReceiver
 import app.presentation.PresentationController
 import app.chatui.ToolbarConfig
 import app.meeting.EngageMeetingViewModel
@@ -48,7 +47,7 @@ import kotlinx.parcelize.Parcelize
 class MeetingsFragment :
     MeetingsFragmentBase<MeetingsFragment.Config>(),
     NetworkMonitorReceiver.FragmentCallbacks,
-    IF_RemoteMeetingHandler {
+    Runnable {
 
     /**
      * Navigation arguments for this screen; meeting is mutable so it can be cleared once consumed.
@@ -68,16 +67,16 @@ class MeetingsFragment :
 
     private var alertDialog: AlertDialog? = null
 
-    override val defaultConfigProvider: () -> Config = { Config() }
+    override var defaultConfigProvider: (() -> Config)? = { Config() }
 
     override fun createActionBarConfig(context: Context): ToolbarConfig = ToolbarConfig(
-        homeAsUp = true,
+        hideBackButton = false,
     )
 
     /**
-     * The sheet's expanded state is forwarded as the network-ready flag.
+     * The connection state is forwarded as the network-ready flag.
      */
-    override fun onSheetExpandChanged(up: Boolean) {
+    override fun onConnectionChanged(up: Boolean) {
         meetingsViewModel.setNetworkReady(up)
     }
 
@@ -118,13 +117,13 @@ class MeetingsFragment :
 
     fun showSlideUpModal() {
         MeetingsSlideUpFragment.show(
-            config.meetingId,
-            config.password,
+            fragmentConfig.meetingId,
+            fragmentConfig.password,
             requireActivity().supportFragmentManager,
         )
     }
 
-    private fun showNotification(message: String, title: String) {
+    private fun showNotification(message: String?, title: String?) {
         // No alert is shown once the activity is finishing, since a dialog needs a live window.
         if (requireActivity().isFinishing) return
         AlertDialogHelper
@@ -141,7 +140,7 @@ class MeetingsFragment :
     }
 
     private fun showBottomSheet() {
-        MeetingJoiningDialog.LAUNCHER.show(parentFragmentManager)
+        MeetingJoiningDialog.show(parentFragmentManager)
     }
 
     /**
@@ -150,15 +149,15 @@ class MeetingsFragment :
      */
     fun startMeetingFlow() {
         showBottomSheet()
-        meetingsViewModel.joinMeeting(::joinMeeting)
+        meetingsViewModel.verifyMeetingIdAndPassword(::joinMeeting)
     }
 
     private fun joinMeeting() {
-        when (meetingsViewModel.meetingIdType) {
-            is MeetingIdType.EngageMeeting -> meetingsViewModel.joinMeetingWithCallback {
+        when (meetingsViewModel.getMeetingIdType()) {
+            is MeetingMode.EngageMeeting -> meetingsViewModel.joinMeeting {
                 activityNavigationActions.launchHome()
             }
-            is MeetingIdType.ShortMeetingId -> remoteCLMMeetingJoiner.joinWithPin(
+            is MeetingMode.ShortMeetingId -> remoteCLMMeetingJoiner.joinWithPin(
                 meetingsViewModel.meetingIdInput.value ?: ""
             )
             else -> {}
@@ -178,14 +177,14 @@ class MeetingsFragment :
      * such as "  " counts as absent.
      */
     fun shouldAutoJoin() = when {
-        config.showSlideUpModal -> true
-        config.meetingId.isNullOrBlank().not() -> true
+        fragmentConfig.showSlideUpModal -> true
+        fragmentConfig.meetingId.isNullOrBlank().not() -> true
         else -> false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        homeViewModel.initialize()
+        getHomeViewModel().loadProfile()
         receiver = NetworkMonitorReceiver(requireContext(), this)
         // Passing a null intent makes the receiver evaluate the current network state once at
         // creation instead of waiting for the first broadcast.
@@ -200,9 +199,9 @@ class MeetingsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        AppLog.LOGGER.info("Meetings screen shown")
+        LoggingService.info("Meetings screen shown")
         return ComposeView(requireContext()).apply {
-            ComposeViewHelper.setContent(this) {
+            ComposeViewHelper.setComposeContent(this) {
                 val upcomingMeetings by listViewModel.upcomingMeetings.observeAsState()
                 val hasMonthlyMeetings by listViewModel.hasMonthlyMeetings.observeAsState(false)
                 val monthlyMeetings by listViewModel.monthlyMeetings.observeAsState()
@@ -216,10 +215,10 @@ class MeetingsFragment :
                 ) { scaffoldPadding ->
                     MeetingsTab(
                         modifier = Modifier.padding(scaffoldPadding),
-                        upcomingMeetings = upcomingMeetings,
-                        monthlyMeetings = monthlyMeetings,
-                        hasMonthlyMeetings = hasMonthlyMeetings,
-                        showEmptyState = showEmptyState,
+                        upcoming = upcomingMeetings,
+                        previous = monthlyMeetings,
+                        showHeader = hasMonthlyMeetings,
+                        isLoading = showEmptyState,
                         ::handleListItemClick,
                         ::quickJoinMeeting,
                         ::quickJoinPresentation,
@@ -245,15 +244,15 @@ class MeetingsFragment :
         super.onViewCreated(view, savedInstanceState)
         // Auto-join is skipped when the fragment was opened only to show the meetings tab, even if
         // a meeting id or the slide-up flag is present.
-        if (shouldAutoJoin() && config.navToMeetingTab != true) {
-            meetingsViewModel.initFromLink(config.meetingId, config.password)
+        if (shouldAutoJoin() && fragmentConfig.navToMeetingTab != true) {
+            meetingsViewModel.initFromLink(fragmentConfig.meetingId, fragmentConfig.password)
             startMeetingFlow()
         }
-        config.meeting?.let {
+        fragmentConfig.meeting?.let {
             meetingActionsViewModel.updateState(meeting = it)
             // Cleared after use so that recreating the view does not navigate to the same
             // meeting's details a second time.
-            config.meeting = null
+            fragmentConfig.meeting = null
             findNavController().navigate(
                 R.id.action_meetingDetailsFragment,
             )
@@ -264,12 +263,12 @@ class MeetingsFragment :
      * Quick Join Meeting without Sliding panel
      */
     fun quickJoinMeeting(meeting: Meeting) {
-        AppLog.LOGGER.info("Quick Joined Meeting Id: ${meeting.getIdentifier()}")
+        LoggingService.info("Quick Joined Meeting Id: ${meeting.id}")
         listViewModel.openUpcomingMeetingsTab()
         val dataProvider = meetingsViewModel
         // Attendee id and password are fed through the same path as a deep link, so the quick join
         // behaves like opening a meeting link.
-        dataProvider.initFromLink(meeting.getAttendeeIdValue(), meeting.getPasswordValue())
+        dataProvider.initFromLink(meeting.attendeeId, meeting.password)
         dataProvider.ensureAppGuid()
         startMeetingFlow()
     }
@@ -278,11 +277,11 @@ class MeetingsFragment :
      * Quick Join Presentation without Sliding panel
      */
     fun quickJoinPresentation(presentation: RemoteCLMSession) {
-        AppLog.LOGGER.info("Quick Joined Presentation Id: ${presentation.id}")
+        LoggingService.info("Quick Joined Presentation Id: ${presentation.id}")
         listViewModel.openUpcomingMeetingsTab()
         val dataProvider = meetingsViewModel
         // Presentations join by meeting id alone with no password.
-        dataProvider.initFromLink(presentation.meetingId, null)
+        dataProvider.initFromLink(presentation.pin, null)
         startMeetingFlow()
     }
 

@@ -65,7 +65,7 @@ class MeetingsSlideUpFragment : NotificationButtons(), Refreshable, NavigationCa
     override fun onSignupDismissed() = Unit
     override fun onPushPromptShown() = Unit
     /**
-     * Network readiness follows the sheet's expanded state.
+     * Network readiness follows the connection state.
      */
     override fun onSheetExpandChanged(expanded: Boolean) {
         meetingViewModel.setNetworkReady(expanded)
