@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import com.velmeria.engage.R
 import app.datetime.ResourceProvider
 import app.ui.components.AutoDismissBottomSheet
-import connectivity.NetworkMonitorReceiver
-import app.contacts4.CoroutineHelper
+import com.velmeria.engage.view.NetworkMonitorReceiver
+import app.contacts4.launchWhenResumedAfterDelay
 import app.livedata.observeTrigger
 import app.meetings.injection.AlertDialogHelper
 import app.meetings.injection.PostMeetingBehavior
@@ -32,28 +32,28 @@ internal class PresentationController internal constructor(private val activity:
     }
 
     override fun canProceed(): Boolean = viewModel.canSubmitRating()
-    override fun showPresentationEnded() = AutoDismissBottomSheet.show(activity.supportFragmentManager, R.string.presentation_ended, 5, R.drawable.presentation_ended_icon, buttonText = ResourceProvider.getString(R.string.ok))
+    override fun showPresentationEnded() = AutoDismissBottomSheet.show(activity.supportFragmentManager, R.string.presentation_ended, 5, R.drawable.presentation_ended_icon, dismissButtonLabel = ResourceProvider.getString(R.string.ok))
     override fun onPresentationChanged() = viewModel.resetFeedbackForm()
 
     override fun showMeetingEnded() {
         // Shown 250 ms later rather than at once.
-        CoroutineHelper.launchDelayed(activity, 250) {
+        activity.launchWhenResumedAfterDelay(250) {
             AutoDismissBottomSheet.show(activity.supportFragmentManager,
                 R.string.meeting_ended, 5,
-                R.drawable.ic_meeting_button_enabled, buttonText = ResourceProvider.getString(R.string.ok))
+                R.drawable.ic_meeting_button_enabled, dismissButtonLabel = ResourceProvider.getString(R.string.ok))
         }
     }
 
     override fun showSharedDialogWhenReady() {
         // With delay set, the rating sheet opens 250 ms later instead of immediately.
         if (delay) {
-            CoroutineHelper.launchDelayed(activity, 250) { showSharedDialog() }
+            activity.launchWhenResumedAfterDelay(250) { showSharedDialog() }
         } else {
             showSharedDialog()
         }
     }
 
-    override fun hasPendingDialog(): Boolean = viewModel.dialogState.isPending
+    override fun hasPendingDialog(): Boolean = viewModel.isCurrentMeetingActive()
     override fun showErrorMessage(message: String?, title: String?) = AlertDialogHelper.showAlertDialog(activity, message, title)
 
     fun clearShown() {
@@ -73,7 +73,7 @@ internal class PresentationController internal constructor(private val activity:
     }
 
     private fun showThankYou() {
-        CoroutineHelper.launchDelayed(activity, 250) {
+        activity.launchWhenResumedAfterDelay(250) {
             AutoDismissBottomSheet.show(activity.supportFragmentManager, R.string.thank_you, 3, null, false, null)
         }
     }
@@ -89,5 +89,5 @@ internal class PresentationController internal constructor(private val activity:
         showThankYou()
     }
 
-    fun refreshScreen() = PostMeetingBehavior.apply(this)
+    fun refreshScreen() = PostMeetingBehavior.showAndReset(this)
 }

@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.data.model.Meeting
-import com.velmeria.engage.framework.core.data.model.MeetingPeriod
+import com.velmeria.engage.framework.core.data.model.DayProximity
 import com.velmeria.engage.framework.core.data.model.Notification
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RemoteCLMSession
@@ -36,10 +36,10 @@ import com.velmeria.engage.framework.core.data.model.ScheduleAdvDetails
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import app.meeting.item.AgendaItem
 import app.datetime.ResourceProvider
-import app.chat.search.Avatar
-import app.components.Button
-import app.theme.TextStyles.regular
-import app.theme.TextStyles.semiBold
+import app.chat.search.personAvatar
+import app.chat.search.Button
+import app.ui.MVDTextStyles.regular
+import app.ui.MVDTextStyles.semiBold
 import java.time.ZonedDateTime
 
 /**
@@ -185,10 +185,9 @@ fun MeetingListItemComposable(
                     start.linkTo(parent.start)
                 }
             ) {
-                Avatar(
-                    person = listItem.person,
-                    size = 45.dp,
-                    showInitials = true
+                personAvatar(
+                    person = listItem.host,
+                    size = 45.dp
                 )
             }
 
@@ -254,7 +253,7 @@ fun MeetingListItemComposable(
                     }
                     is AgendaItem.SessionRow -> {
                         // an active session outside the previous list has no secondary action
-                        if (!(listItem.session.isActive() && listItem.period != MeetingPeriod.PREVIOUS)) {
+                        if (!(!listItem.isExpired() && listItem.timing != DayProximity.PREVIOUS)) {
                             iconModifier = iconModifier.clickable { onClickSecond() }
                         }
                     }
@@ -291,7 +290,7 @@ fun MeetingHeader(header: AgendaItem.HeaderRow) {
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = header.title,
+            text = header.displayTitle,
             modifier = Modifier
                 .padding(
                     start = 16.dp,
@@ -310,7 +309,7 @@ fun MeetingHeader(header: AgendaItem.HeaderRow) {
 @Preview(showBackground = true)
 @Composable
 fun MeetingToday() {
-    val today = Meeting.createDefault(title = "Town Hall")
+    val today = Meeting.create(title = "Town Hall")
     PreviewTheme {
         UpcomingMeetingList(meetingDisplays = listOf(
             AgendaItem.HeaderRow("Today"),
@@ -327,7 +326,7 @@ fun MeetingToday() {
 )
 @Composable
 fun MeetingTodayNoTitle() {
-    val today = Meeting.createDefault(title = null)
+    val today = Meeting.create(title = null)
     PreviewTheme {
         UpcomingMeetingList(meetingDisplays = listOf(
             AgendaItem.HeaderRow("Today"),
@@ -341,8 +340,8 @@ fun MeetingTodayNoTitle() {
 @Preview(showBackground = true)
 @Composable
 fun MeetingTextWraps() {
-    val today = Meeting.createDefault(
-        person = Person.createRep(firstName = "My first name is actually multiple names"),
+    val today = Meeting.create(
+        rep = Person.createRep(firstName = "My first name is actually multiple names"),
         title = "Loooooooooooooooooooooooooooooooooooooong name for a meeting"
     )
     PreviewTheme {
@@ -358,8 +357,8 @@ fun MeetingTextWraps() {
 @Preview(showBackground = true)
 @Composable
 fun MeetingsTodayAndTomorrow() {
-    val today = Meeting.createDefault(title = "Town Hall")
-    val tomorrow = Meeting.createDefault(
+    val today = Meeting.create(title = "Town Hall")
+    val tomorrow = Meeting.create(
         start = ZonedDateTime.now().plusDays(1),
         title = "Town Hall 2: The Sequel"
     )
@@ -380,11 +379,11 @@ fun MeetingsTodayAndTomorrow() {
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun MeetingsInTheFuture() {
-    val day1 = Meeting.createDefault(
+    val day1 = Meeting.create(
         start = ZonedDateTime.now().plusDays(2),
         title = "Town Hall"
     )
-    val day2 = Meeting.createDefault(
+    val day2 = Meeting.create(
         start = ZonedDateTime.now().plusDays(3),
         title = "Town Hall 2: The Sequel"
     )
@@ -404,11 +403,11 @@ fun MeetingsInTheFuture() {
 @Preview(showBackground = true)
 @Composable
 fun MeetingsInThePast() {
-    val day1 = Meeting.createDefault(
+    val day1 = Meeting.create(
         start = ZonedDateTime.parse("2022-11-21T20:28:33.213+05:30[America/New_York]"),
         title = "Town Hall"
     )
-    val day2 = Meeting.createDefault(
+    val day2 = Meeting.create(
         start = ZonedDateTime.parse("2022-11-18T20:28:33.213+05:30[America/New_York]"),
         title = "Town Hall 2: The Sequel"
     )
@@ -428,9 +427,9 @@ fun MeetingsInThePast() {
 @Preview(showBackground = true)
 @Composable
 fun CachedMeetings() {
-    val session = RemoteCLMSession.createDefault(
+    val session = RemoteCLMSession.create(
         start = ZonedDateTime.now().minusDays(2),
-        end = ZonedDateTime.now().minusDays(1)
+        expiration = ZonedDateTime.now().minusDays(1)
     )
     PreviewTheme {
         // A non-empty list with showLoading true still shows only rows. The spinner appears only
@@ -446,9 +445,9 @@ fun CachedMeetings() {
 @Preview(showBackground = true)
 @Composable
 fun ExpiredPresentation() {
-    val session = RemoteCLMSession.createDefault(
+    val session = RemoteCLMSession.create(
         start = ZonedDateTime.now().minusDays(2),
-        end = ZonedDateTime.now().minusDays(1)
+        expiration = ZonedDateTime.now().minusDays(1)
     )
     PreviewTheme {
         PreviousMeetingList(meetingDisplays = listOf(
@@ -557,7 +556,7 @@ fun MeetingRequestAndUpcomingMeeting() {
     val notification2 = notification.copy(
         type = Notification.NotificationType.SCHADVREQUEST
     )
-    val meeting = Meeting.createDefault(start = ZonedDateTime.now().plusDays(20), title = "Town Hall")
+    val meeting = Meeting.create(start = ZonedDateTime.now().plusDays(20), title = "Town Hall")
     PreviewTheme {
         UpcomingMeetingList(listOf(
             AgendaItem.HeaderRow("November"),
@@ -582,7 +581,7 @@ fun CRMMeetingAcceptedMeeting() {
             dateTime = ZonedDateTime.now().plusDays(20),
         )
     )
-    val meeting = Meeting.createDefault(start = ZonedDateTime.now().plusDays(20), title = "Town Hall")
+    val meeting = Meeting.create(start = ZonedDateTime.now().plusDays(20), title = "Town Hall")
     PreviewTheme {
         UpcomingMeetingList(listOf(
             AgendaItem.HeaderRow("November"),

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velmeria.engage.R
 import app.ui.DialogHelper
-import app.ui.attachContent
+import app.ui.setComposeContent
 import app.viewmodel.binding.ExperienceRatingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -47,7 +47,7 @@ class ExperienceRatingFragment :
     private fun onSubmit() {
         // Submits before dismissing, because dismiss() leads to onDismiss and its own submission =
         // false call.
-        viewModel.submitRating(submission = true)
+        viewModel.submitRating(submitButtonClicked = true)
         dismiss()
     }
 
@@ -56,7 +56,7 @@ class ExperienceRatingFragment :
         // composition.
         viewModel.updateCommentState()
         return ComposeView(requireContext()).also { view ->
-            view.attachContent {
+            view.setComposeContent {
                 val questionState by viewModel.questionState.observeAsState()
                 val ratingState by viewModel.ratingState.observeAsState(0)
                 // Five false entries match five unselected stars until the LiveData emits.
@@ -75,24 +75,24 @@ class ExperienceRatingFragment :
                 questionState?.let { question ->
                     ExperienceRatingModal(
                         rating = ratingState,
-                        onRatingSelected = viewModel::changeStarRating,
-                        starsState = selections,
-                        isCommentBoxPresent = commentVisible,
+                        onSelectRating = viewModel::onRatingSelected,
+                        starsToAnimate = selections,
+                        isFeedbackSubmitted = commentVisible == true,
                         submitButtonText = labelText ?: stringResource(R.string.zm_polling_btn_submit),
                         onSubmit = ::onSubmit,
-                        onSubmitted = { shouldShowDialog.value = true },
-                        question = question,
-                        selectedOptionsText = viewModel.getSelectedFeedbackTitle(),
-                        checkboxes = options,
-                        optionsSelectionState = selectedIds ?: emptyList(),
-                        onCheckboxSelected = viewModel::toggleOption
+                        onTellUsMore = { shouldShowDialog.value = true },
+                        mainQuestion = question,
+                        feedbackPrompt = viewModel.selectedFeedbackTitle,
+                        feedbackOptions = options,
+                        selectedOptions = selectedIds?.filterNotNull() ?: emptyList(),
+                        toggleFeedbackOption = viewModel::toggleOption
                     )
                 }
 
                 // The follow-up dialog needs comment text, and shouldShowDialog, set by
                 // onSubmitted, decides when it shows.
                 feedbackText?.let { text ->
-                    experienceDialog(shouldShowDialog, contact, ratingState, text, ::onSubmit)
+                    ExperienceWebView(shouldShowDialog, parameterName = text, parameterValue = ratingState, url = contact.orEmpty(), onDismiss = ::onSubmit)
                 }
             }
         }
@@ -104,7 +104,7 @@ class ExperienceRatingFragment :
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        viewModel.submitRating(submission = false)
+        viewModel.submitRating(submitButtonClicked = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,6 +13,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -200,8 +201,8 @@ fun ExperienceRatingModal(
             // One button serves both states: before submitting it calls onSubmit with the caller's
             // label, afterwards it calls onTellUsMore with the fixed label.
             Button(
-                title = if (isFeedbackSubmitted) stringResource(R.string.tell_us_more) else submitButtonText,
-                isEnabled = true,
+                text = if (isFeedbackSubmitted) stringResource(R.string.tell_us_more) else submitButtonText,
+                enabled = true,
                 modifier = Modifier.fillMaxWidth().padding(bottom = 24.dp).height(46.dp),
                 onClick = if (isFeedbackSubmitted) onTellUsMore else onSubmit
             )
@@ -235,6 +236,7 @@ fun ExperienceRatingStars(rating: Int, starsToAnimate: List<Boolean>, onSelectRa
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun FeedbackResponses(
     title: String,
@@ -261,17 +263,16 @@ fun FeedbackResponses(
         item {
             FlowRow(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
                 options.forEach { option ->
-                    val isSelected = selectedOptions.contains(option.idAlt)
+                    val isSelected = selectedOptions.contains(option.id)
                     // Colors are passed as resource ids
                     Button(
                         modifier = Modifier.padding(horizontal = 8.dp).padding(top = 16.dp).height(40.dp),
-                        onClick = { onToggle(option.idAlt) },
-                        title = option.textAlt,
+                        onClick = { onToggle(option.id) },
+                        text = option.text.orEmpty(),
                         fontSize = 17.sp,
-                        iconRes = 0,
-                        contentColor = if (isSelected) R.color.white_always else R.color.black_always,
-                        backgroundColor = if (isSelected) R.color.primary_button else R.color.lightGreenExperiencePill,
-                        isEnabled = true
+                        textColorRes = if (isSelected) R.color.white_always else R.color.black_always,
+                        colorRes = if (isSelected) R.color.primary_button else R.color.lightGreenExperiencePill,
+                        enabled = true
                     )
                 }
 

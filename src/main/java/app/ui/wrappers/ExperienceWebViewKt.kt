@@ -32,9 +32,9 @@ fun ExperienceWebView(
 ) {
     FullScreenDialog(
         dialogOpen = dialogOpen,
-        insets = WindowInsets.systemBars,
+        windowInsets = WindowInsets.systemBars,
         title = stringResource(id = R.string.meeting_survey),
-        onDismiss = onDismiss) {
+        onReturnClick = onDismiss) {
         // The parameter is only appended when its name is given
         val meetingUrl = when {
             parameterName != null -> {

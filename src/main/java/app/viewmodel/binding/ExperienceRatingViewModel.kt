@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.LoggingService
 import app.chat2.LiveDataUpdater
-import app.contacts4.CoroutineHelper
+import app.contacts4.launchAfterTimeout
 import app.di.factories2.RatingSubmitter
 import app.di5.MeetingScreenState
 import app.di5.SurveyManager
@@ -59,8 +59,8 @@ class ExperienceRatingViewModel @Inject constructor(
     val questionState: LiveData<String> = this.ratingQuestion
     val feedbackOptionsState: LiveData<List<FeedbackOption>?> = this.feedbackOptions
     val selectedOptionIdsState: LiveData<List<Int?>?> = this.selectedOptionIds
-    val closeEvents: LiveData<Trigger?> = this.closeEvent
-    val submitEvents: LiveData<Trigger?> = this.submitEvent
+    val closeEvents: LiveData<Trigger> = this.closeEvent
+    val submitEvents: LiveData<Trigger> = this.submitEvent
     val ratingState: LiveData<Int> = this.selectedRating
     val starStatesLive: LiveData<List<Boolean>> = this.starStates
     val commentPresentState: LiveData<Boolean?> = this.commentPresent
@@ -105,8 +105,8 @@ class ExperienceRatingViewModel @Inject constructor(
         // list when none of that level's options is selected. Options keep their order from
         // feedbackOptionList.
         val activeFeedback = selectedRating.value?.let(::findFeedbackForRating)
-        val optionPairs = activeFeedback?.feedbackOptionList?.map { option ->
-            option to (selectedOptionIds.value?.contains(option.idAlt) == true)
+        val optionPairs = activeFeedback?.getFeedbackOptions()?.map { option ->
+            option to (selectedOptionIds.value?.contains(option.id) == true)
         } ?: return null
 
         val selectedOptions = mutableListOf<FeedbackOption>()
@@ -189,7 +189,7 @@ class ExperienceRatingViewModel @Inject constructor(
         feedbackOptions.postValue(listOf())
         // The visibility flag exposed as loadingState drops 3 seconds after the reset. Because it
         // runs on viewModelScope, it is cancelled if the ViewModel is cleared first.
-        CoroutineHelper.launchDelayed(viewModelScope, 3L, TimeUnit.SECONDS) {
+        viewModelScope.launchAfterTimeout(3L, TimeUnit.SECONDS) {
             feedbackVisible.postValue(false)
         }
         selectedOptionIds.postValue(emptyList())
@@ -212,7 +212,7 @@ class ExperienceRatingViewModel @Inject constructor(
         selectedRating.postValue(newRating)
 
         val ratingInfo = findFeedbackForRating(newRating)
-        val feedback = ratingInfo?.feedbackOptionList
+        val feedback = ratingInfo?.getFeedbackOptions()
         // Only the first valid rating since the last reset shows the feedback area and fires
         // navigation. resetFeedbackForm sets the flag back to true.
         if (firstRating) {
@@ -263,7 +263,7 @@ class ExperienceRatingViewModel @Inject constructor(
         get() {
             return ratingState.value
                 ?.let{ratingValue -> findFeedbackForRating(ratingValue)}
-                ?.questionText
+                ?.getQuestion()
         }
 
     fun getRatingInfo(): ExperienceRatingInfo? {

@@ -15,21 +15,21 @@ import androidx.fragment.app.viewModels
 import app.auth.LoggingService
 import app.clm.MeetingMode
 import app.clm.RemoteClmJoiner
-import contacts.getParcelableFromBundle
+import app.contacts4.getParcelableFromBundle
 import app.di3.MeetingJoiningDialog
 import app.livedata.Trigger
-import livedata.observeEvents
-import livedata.observeTrigger
+import app.livedata.observeEvents
+import app.livedata.observeTrigger
 import app.meeting.EngageMeetingViewModel
 import app.meeting.MeetingRefreshViewModel
 import app.meetings.injection.AlertDialogHelper
-import injection.NotificationButtons
+import app.meetings.injection.MeetingsSlideUpFragmentBase
 import app.navigation.ActivityNavigator2
 import app.navigation2.NavigationCallbacks
 import app.ui.DialogHelper
 import app.ui.KeyboardUtils
 import app.ui.contracts.Refreshable
-import databinding.FragmentMeetingsSlideUpBinding
+import app.ui.databinding.MeetingsSlideUpBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -37,14 +37,14 @@ import com.velmeria.engage.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
-import network.NetworkMonitorReceiver
+import app.zoom.meeting.NetworkMonitorReceiver
 import javax.inject.Inject
 
 /**
  * Bottom sheet for entering a meeting ID and joining the meeting.
  */
 @AndroidEntryPoint
-class MeetingsSlideUpFragment : NotificationButtons(), Refreshable, NavigationCallbacks, NetworkMonitorReceiver.FragmentCallbacks {
+class MeetingsSlideUpFragment : MeetingsSlideUpFragmentBase(), Refreshable, NavigationCallbacks, NetworkMonitorReceiver.FragmentCallbacks {
 
     private val slideUpViewModel: MeetingRefreshViewModel by viewModels()
     private val meetingViewModel: EngageMeetingViewModel by activityViewModels()
@@ -55,7 +55,7 @@ class MeetingsSlideUpFragment : NotificationButtons(), Refreshable, NavigationCa
     @Inject
     lateinit var clmMeetingJoiner: RemoteClmJoiner
 
-    private lateinit var binding: FragmentMeetingsSlideUpBinding
+    private lateinit var binding: MeetingsSlideUpBinding
     lateinit var fragmentConfig: Config
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
     private var joinDialog: MeetingJoiningDialog? = null
@@ -63,11 +63,11 @@ class MeetingsSlideUpFragment : NotificationButtons(), Refreshable, NavigationCa
     private lateinit var connectivityReceiver: NetworkMonitorReceiver
 
     override fun onSignupDismissed() = Unit
-    override fun onPushPromptShown() = Unit
+    override fun onExploreMore() = Unit
     /**
      * Network readiness follows the connection state.
      */
-    override fun onSheetExpandChanged(expanded: Boolean) {
+    override fun onConnectionChanged(expanded: Boolean) {
         meetingViewModel.setNetworkReady(expanded)
     }
 
@@ -89,7 +89,7 @@ class MeetingsSlideUpFragment : NotificationButtons(), Refreshable, NavigationCa
         ) {
 
             MeetingsSlideUpFragment().apply {
-                arguments = ConfigurableFragment.ARGS_BUILDER.build(
+                arguments = ConfigurableFragment.buildArguments(
                     Config(meetingId, password)
                 )
             }.show(manager, TAG)
@@ -119,7 +119,7 @@ class MeetingsSlideUpFragment : NotificationButtons(), Refreshable, NavigationCa
     private fun navigateAfterJoin() {
         // Navigation is passed as a callback so the view model decides when to navigate; the sheet
         // is dismissed after the call is made.
-        meetingViewModel.joinMeetingWithCallback(activityNavigationActions::invoke)
+        meetingViewModel.joinMeeting { activityNavigationActions.launchHome() }
         dialog?.dismiss()
     }
 
@@ -136,9 +136,9 @@ class MeetingsSlideUpFragment : NotificationButtons(), Refreshable, NavigationCa
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         LoggingService.info("Meeting Slide up modal shown")
-        binding = FragmentMeetingsSlideUpBinding.inflate(inflater, container, false).apply {
-            refreshable = this@MeetingsSlideUpFragment
-            navigationCallbacks = this@MeetingsSlideUpFragment
+        binding = MeetingsSlideUpBinding.inflate(inflater, container, false).apply {
+            imeInterface = this@MeetingsSlideUpFragment
+            meetingInterface = this@MeetingsSlideUpFragment
             viewModel = meetingViewModel
             lifecycleOwner = viewLifecycleOwner
         }
@@ -167,7 +167,7 @@ class MeetingsSlideUpFragment : NotificationButtons(), Refreshable, NavigationCa
 
     override fun onNavigateBack() = Unit
 
-    override fun onMeetingEnded() = Unit
+    override fun onEndMeeting() = Unit
 
     override fun onSignupCompleted() {
         LoggingService.info("Clicked Join Meeting")
@@ -183,7 +183,7 @@ class MeetingsSlideUpFragment : NotificationButtons(), Refreshable, NavigationCa
     }
 
     private fun showJoinDialog() {
-        joinDialog = MeetingJoiningDialog.LAUNCHER.show(parentFragmentManager)
+        joinDialog = MeetingJoiningDialog.show(parentFragmentManager)
     }
 
     private fun observeViewModel() {
@@ -204,6 +204,7 @@ class MeetingsSlideUpFragment : NotificationButtons(), Refreshable, NavigationCa
         when (meetingViewModel.getMeetingIdType()) {
             is MeetingMode.ShortMeetingId -> joinMeetingAndDismiss()
             is MeetingMode.EngageMeeting -> navigateAfterJoin()
+            else -> {}
         }
     }
 
@@ -211,7 +212,7 @@ class MeetingsSlideUpFragment : NotificationButtons(), Refreshable, NavigationCa
         showErrorDialog(message)
     }
 
-    private fun handleAlertRequest(alert: Pair<String, String>) {
+    private fun handleAlertRequest(alert: Pair<String?, String?>) {
         showAlertDialog(alert.first, alert.second)
     }
 
@@ -243,7 +244,7 @@ class MeetingsSlideUpFragment : NotificationButtons(), Refreshable, NavigationCa
         editText.setSelection(length)
     }
 
-    private fun showAlertDialog(title: String, message: String) {
+    private fun showAlertDialog(title: String?, message: String?) {
         // Skips the alert while the activity is finishing, since showing a dialog then can fail.
         if (requireActivity().isFinishing) return
         AlertDialogHelper.showAlertDialog(requireContext(), title, message)
