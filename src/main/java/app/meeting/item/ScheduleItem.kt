@@ -42,14 +42,14 @@ sealed class ScheduleItem {
      * Wraps a [Meeting] as a schedule entry.
      * @property meeting The wrapped meeting, also exposed via [meetingRef].
      */
-    data class MeetingItem2(val meeting: Meeting, val locale: Locale) : ScheduleItem() {
+    data class MeetingItem(val meeting: Meeting, val locale: Locale) : ScheduleItem() {
         override val iconRes: Int get() = R.drawable.meeting_header_icon
         override val dateLabel: String? get() = DateFormatter.relativeDayName(meeting.localStart)
         override val timeLabel: String get() = DateFormatter.formatDateAndTime(meeting.localStart, locale)
         // Meetings show their title with no icon in the indicator slot.
         override val locationDetail: Pair<String, Int?> get() = meeting.title.orEmpty() to null
         override val fullDateText: String get() = DateFormatter.formatShort(meeting.localStart, locale)
-        // Narrows the declared type to Person.Rep, so callers holding a MeetingItem2 get the rep
+        // Narrows the declared type to Person.Rep, so callers holding a MeetingItem get the rep
         // type without a cast.
         override val organizer: Person.Rep get() = meeting.rep
         override val subtitle: String? get() = null

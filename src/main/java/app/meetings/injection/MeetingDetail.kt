@@ -33,9 +33,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.Button
-import cards.officeCard
-import cards.personCard
+import app.chat.search.Button
+import app.ui.cards.OfficeCard
+import app.ui.cards.PersonCard
 import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.data.model.Meeting
 import com.velmeria.engage.framework.core.data.model.Notification
@@ -45,8 +45,9 @@ import com.velmeria.engage.framework.core.data.model.RemoteCLMSession
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import app.display.PersonContactInfo
 import origin.ExperienceType
-import header.detailHeader
+import app.ui.components.DetailHeader
 import io.reactivex.rxjava3.core.Observable
+import java.time.ZonedDateTime
 import java.util.Locale
 import app.datetime.LocaleProvider
 import app.datetime.ResourceProvider
@@ -69,7 +70,7 @@ fun meetingDetail(
     onChatClick: () -> Unit = {},
     onPersonClick: () -> Unit = {},
     onBack: () -> Unit = {},
-    homeLocale: Locale? = LocaleProvider.currentLocale()
+    homeLocale: Locale = LocaleProvider.currentLocale()
 ) {
     val scheduleItem = ScheduleItem.MeetingItem(meeting, homeLocale)
 
@@ -86,7 +87,7 @@ fun meetingDetail(
         infoDetailContent = { horizPadding ->
             meetingIdPass(
                 modifier = horizPadding,
-                currentId = meeting.meetingId,
+                currentId = meeting.attendeeId,
                 password = meeting.password
             )
         })
@@ -108,7 +109,7 @@ fun meetingNotificationDetail(
     onPersonClick: () -> Unit = {},
     onAcceptRequestClicked: () -> Unit = {},
     onDeclineRequestClicked: () -> Unit = {},
-    homeLocale: Locale? = LocaleProvider.currentLocale()
+    homeLocale: Locale = LocaleProvider.currentLocale()
 ) {
     // Starts as null and stays null until the observable emits, so the office card is hidden until
     // an office arrives. It also stays hidden if the observable never emits, as with
@@ -154,7 +155,7 @@ fun remoteClmDetail(
     onChatClick: () -> Unit = {},
     onPersonClick: () -> Unit = {},
     onBack: () -> Unit = {},
-    homeLocale: Locale? = LocaleProvider.currentLocale()
+    homeLocale: Locale = LocaleProvider.currentLocale()
 ) {
     val scheduleItem = ScheduleItem.SessionItem(session, homeLocale)
 
@@ -162,19 +163,19 @@ fun remoteClmDetail(
         currentUserId = currentUserId,
         display = scheduleItem,
         modifier = modifier,
-        showDetailMessage = !session.isExpired,
+        showDetailMessage = !session.isExpired(),
         selectedOffice = null,
         goToOffice = {},
         onBack = onBack,
         onChatClick = onChatClick,
         onPersonClick = onPersonClick,
         mainButton = {
-            if (!session.isExpired) {
+            if (!session.isExpired()) {
                 joinButton(onJoinClick)
             }
         },
         infoDetailContent = { horizPadding ->
-            meetingIdPass(horizPadding, session.meetingId, null)
+            meetingIdPass(horizPadding, session.pin, null)
         })
 }
 
@@ -209,34 +210,34 @@ fun genericMeetingDetail(
     ) {
         // The organizer drives both the header avatar colour and the person card, so all three
         // entry points show the organizer rather than the current user.
-        val organizer: Person = display.organizer()
+        val organizer: Person = display.organizer
         val nestedModifier = Modifier.padding(horizontal = 16.dp)
 
-        detailHeader(
-            color = organizer.avatarBrush,
-            icon = display.iconRes(),
-            onBack = onBack
+        DetailHeader(
+            headerGradient = organizer.getAvatarBrush(),
+            iconRes = display.iconRes,
+            onClick = onBack
         )
 
         genericMeetingDetailInfo(display, nestedModifier, additionalContent)
         // The null check lets selectedOffice be smart-cast to Office for both the card and the
         // goToOffice call.
-        if (selectedOffice != null) officeCard(
+        if (selectedOffice != null) OfficeCard(
             nestedModifier,
             selectedOffice
         ) { goToOffice(selectedOffice) }
 
         val contactInfo = PersonContactInfo(organizer, ExperienceType.Engage)
 
-        personCard(currentUserId, nestedModifier, contactInfo, onPersonClick)
+        PersonCard(currentUserId, nestedModifier, contactInfo, onPersonClick)
 
         // Only a Rep organizer can offer chat or ping. Any other Person subtype turns both flags
         // off, and no chat button appears.
         val currentRep = organizer as? Person.Rep
         // Chat needs both the rep's chat setting and contact to be true. A rep with chat enabled
         // but contact false gets no chat.
-        val isChatAvailable = currentRep != null && currentRep.isChatEnabled && currentRep.contact
-        val isPingAvailable = currentRep != null && currentRep.isPingEnabled && currentRep.contact
+        val isChatAvailable = currentRep != null && currentRep.canChat && currentRep.isContact
+        val isPingAvailable = currentRep != null && currentRep.canPing && currentRep.isContact
         meetingDetailButtons(
             modifier = nestedModifier,
             chatAllowed = isChatAvailable,
@@ -264,10 +265,10 @@ fun genericMeetingDetailInfo(
     detailInfo(
         modifier,
         null,
-        display.dateLabel(),
-        display.timeLabel(),
-        display.locationDetail(),
-        display.stamp(),
+        display.dateLabel,
+        display.timeLabel,
+        display.subtitle,
+        display.locationDetail,
         additionalContent
     )
 }
@@ -482,15 +483,15 @@ fun scheduleRequestButtons(
         ) {
             Button(
                 onClick = { onAcceptRequestClicked() },
-                backgroundTintRes = R.color.green_button,
+                colorRes = R.color.green_button,
                 modifier = Modifier.height(32.dp),
-                icon = { Icon(Icons.Default.Check, contentDescription = null) }
+                content = { Icon(Icons.Default.Check, contentDescription = null) }
             )
             Button(
                 onClick = { onDeclineRequestClicked() },
-                backgroundTintRes = R.color.red_button,
+                colorRes = R.color.red_button,
                 modifier = Modifier.height(32.dp),
-                icon = { Icon(Icons.Default.Close, contentDescription = null) },
+                content = { Icon(Icons.Default.Close, contentDescription = null) },
             )
         }
     }
@@ -521,7 +522,7 @@ fun PreviewMeetingDetail_() {
     PreviewTheme {
         meetingDetail(
             currentUserId = "preview_user",
-            meeting = Meeting.previewMeeting(),
+            meeting = Meeting.create(),
             office = null
         )
     }
@@ -533,9 +534,9 @@ fun PreviewMeetingNotificationDetail_SCHCRMREQUEST() {
     PreviewTheme {
         meetingNotificationDetail(
             currentUserId = "preview_user",
-            notification = Notification.previewNotification(
+            notification = Notification.create(
                 type = Notification.NotificationType.SCHCRMREQUEST,
-                organizer = Person.previewPerson()
+                person = Person.createRep()
             ),
             officeObservable = Observable.empty()
         )
@@ -548,9 +549,9 @@ fun PreviewMeetingNotificationDetail_SCHADVREQUEST() {
     PreviewTheme {
         meetingNotificationDetail(
             currentUserId = "preview_user",
-            notification = Notification.previewNotification(
+            notification = Notification.create(
                 type = Notification.NotificationType.SCHADVREQUEST,
-                organizer = Person.previewPerson()
+                person = Person.createRep()
             ),
             officeObservable = Observable.empty()
         )
@@ -563,9 +564,9 @@ fun PreviewMeetingNotificationDetail_SCHADVACCEPTED() {
     PreviewTheme {
         meetingNotificationDetail(
             currentUserId = "preview_user",
-            notification = Notification.previewNotification(
+            notification = Notification.create(
                 type = Notification.NotificationType.SCHADVACCEPTED,
-                organizer = Person.previewPerson()
+                person = Person.createRep()
             ),
             officeObservable = Observable.empty()
         )
@@ -578,9 +579,9 @@ fun PreviewMeetingNotificationDetail_SCHADVDECLINED() {
     PreviewTheme {
         meetingNotificationDetail(
             currentUserId = "preview_user",
-            notification = Notification.previewNotification(
+            notification = Notification.create(
                 type = Notification.NotificationType.SCHADVDECLINED,
-                organizer = Person.previewPerson()
+                person = Person.createRep()
             ),
             officeObservable = Observable.empty()
         )
@@ -593,9 +594,9 @@ fun PreviewMeetingNotificationDetail_SCHCRMACCEPTED() {
     PreviewTheme {
         meetingNotificationDetail(
             currentUserId = "preview_user",
-            notification = Notification.previewNotification(
+            notification = Notification.create(
                 type = Notification.NotificationType.SCHCRMACCEPTED,
-                organizer = Person.previewPerson()
+                person = Person.createRep()
             ),
             officeObservable = Observable.empty()
         )
@@ -608,9 +609,9 @@ fun PreviewMeetingNotificationDetail_SCHCRMDECLINED() {
     PreviewTheme {
         meetingNotificationDetail(
             currentUserId = "preview_user",
-            notification = Notification.previewNotification(
+            notification = Notification.create(
                 type = Notification.NotificationType.SCHCRMDECLINED,
-                organizer = Person.previewPerson()
+                person = Person.createRep()
             ),
             officeObservable = Observable.empty()
         )
@@ -623,7 +624,7 @@ fun PreviewRemoteCLMSessionDetail() {
     PreviewTheme {
         remoteClmDetail(
             currentUserId = "preview_user",
-            session = RemoteCLMSession.previewSession(expired = false)
+            session = RemoteCLMSession.create()
         )
     }
 }
@@ -634,7 +635,7 @@ fun PreviewRemoteCLMSessionDetail_Expired() {
     PreviewTheme {
         remoteClmDetail(
             currentUserId = "preview_user",
-            session = RemoteCLMSession.previewSession(expired = true)
+            session = RemoteCLMSession.create(expiration = ZonedDateTime.now().minusDays(1))
         )
     }
 }
@@ -707,9 +708,9 @@ fun PreviewIdPass() {
 @Composable
 fun PreviewScheduleRequestButtons_ButtonsShow() {
     scheduleRequestButtons(
-        notification = Notification.previewNotification(
+        notification = Notification.create(
             type = Notification.NotificationType.SCHADVREQUEST,
-            organizer = Person.previewPerson()
+            person = Person.createRep()
         ),
         selectedOption = null,
         onAcceptRequestClicked = {},
@@ -721,9 +722,9 @@ fun PreviewScheduleRequestButtons_ButtonsShow() {
 @Composable
 fun PreviewScheduleRequestButtons_NoButtons_ShowAcceptedMessage_RequestType() {
     scheduleRequestButtons(
-        notification = Notification.previewNotification(
+        notification = Notification.create(
             type = Notification.NotificationType.SCHADVREQUEST,
-            organizer = Person.previewPerson()
+            person = Person.createRep()
         ),
         selectedOption = true,
         onAcceptRequestClicked = {},
@@ -735,9 +736,9 @@ fun PreviewScheduleRequestButtons_NoButtons_ShowAcceptedMessage_RequestType() {
 @Composable
 fun PreviewScheduleRequestButtons_NoButtons_ShowAcceptedMessage_AcceptedType() {
     scheduleRequestButtons(
-        notification = Notification.previewNotification(
+        notification = Notification.create(
             type = Notification.NotificationType.SCHCRMACCEPTED,
-            organizer = Person.previewPerson()
+            person = Person.createRep()
         ),
         selectedOption = true,
         onAcceptRequestClicked = {},
@@ -749,9 +750,9 @@ fun PreviewScheduleRequestButtons_NoButtons_ShowAcceptedMessage_AcceptedType() {
 @Composable
 fun PreviewScheduleRequestButtons_NoButtons_ShowDeclinedMessage_RequestType() {
     scheduleRequestButtons(
-        notification = Notification.previewNotification(
+        notification = Notification.create(
             type = Notification.NotificationType.SCHADVREQUEST,
-            organizer = Person.previewPerson()
+            person = Person.createRep()
         ),
         selectedOption = false,
         onAcceptRequestClicked = {},
@@ -763,9 +764,9 @@ fun PreviewScheduleRequestButtons_NoButtons_ShowDeclinedMessage_RequestType() {
 @Composable
 fun PreviewScheduleRequestButtons_NoButtons_ShowDeclinedMessage_DeclinedType() {
     scheduleRequestButtons(
-        notification = Notification.previewNotification(
+        notification = Notification.create(
             type = Notification.NotificationType.SCHCRMDECLINED,
-            organizer = Person.previewPerson()
+            person = Person.createRep()
         ),
         selectedOption = false,
         onAcceptRequestClicked = {},

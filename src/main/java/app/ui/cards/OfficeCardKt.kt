@@ -64,7 +64,7 @@ fun OfficeCard(
 @Composable
 fun PreviewShortOfficeCard() {
     PreviewTheme() {
-        OfficeCard(office = Office.shortNameCardPreview, goToOfficeDetails = {})
+        OfficeCard(office = Office.create(name = "Office"), goToOfficeDetails = {})
     }
 }
 
@@ -72,7 +72,7 @@ fun PreviewShortOfficeCard() {
 @Composable
 fun PreviewLongOfficeCard() {
     PreviewTheme() {
-        OfficeCard(office = Office.longNameCardPreview, goToOfficeDetails = {})
+        OfficeCard(office = Office.create(name = "A very long office name that has to wrap onto a second line"), goToOfficeDetails = {})
     }
 }
 
@@ -80,6 +80,6 @@ fun PreviewLongOfficeCard() {
 @Composable
 fun PreviewDarkOfficeCard() {
     PreviewTheme() {
-        OfficeCard(office = Office.darkCardPreview, goToOfficeDetails = {})
+        OfficeCard(office = Office.create(name = "Office"), goToOfficeDetails = {})
     }
 }

@@ -38,14 +38,14 @@ fun PersonCard(
                 enabled = personDisplay.person.canSendInviteTo(currentUserId),
                 onClick = onClick
             )
-    ) { PersonCardContent(personDisplay = personDisplay) }
+    ) { PersonCardContentBody(personDisplay = personDisplay) }
 }
 
 @Preview(showBackground = true)
 @Composable
 fun HCPCoworker() {
     val hcp = Person.createHcp(
-        activeCoworker = true,
+        isContact = true,
     )
     // The default onClick is a no-op, so clicks do nothing here.
     PreviewBox {
@@ -53,8 +53,7 @@ fun HCPCoworker() {
             currentUserId = "currentUserId",
             personDisplay = PersonContactInfo(
                 person = hcp,
-                experienceType = ExperienceType.Engage,
-                isPrimary = true
+                product = ExperienceType.Engage
             )
         )
     }
@@ -77,14 +76,14 @@ fun HCPDark() {
     val hcp = Person.createHcp(
         firstName = "Superduperlongfirstname",
         lastName = "Superduperlonglastname",
-        affiliates = listOf(districtRep, territoryRep)
+        commonHcps = listOf(districtRep, territoryRep)
     )
     PreviewBox {
         PersonCard(
             currentUserId = "currentUserId",
             personDisplay = PersonContactInfo(
                 person = hcp,
-                experienceType = ExperienceType.EngageConnect
+                product = ExperienceType.EngageConnect
             ),
         )
     }
@@ -108,15 +107,14 @@ fun PreviewBox(content: @Composable () -> Unit) {
 @Composable
 fun RepBase() {
     val rep = Person.createRep(
-        activeCoworker = true,
+        isContact = true,
     )
     PreviewBox {
         PersonCard(
             currentUserId = "currentUserId",
             personDisplay = PersonContactInfo(
                 person = rep,
-                experienceType = ExperienceType.Engage,
-                isPrimary = true
+                product = ExperienceType.Engage
             )
         )
     }

@@ -20,6 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
+import app.datetime.ResourceProvider
 import app.datetime.conditional
 
 /**
@@ -87,8 +88,8 @@ fun DetailHeader(
 fun PreviewDetailHeader_Dark() {
     PreviewTheme {
         DetailHeader(
-            headerGradient = DetailHeaderSamples.headerGradientDark,
-            iconRes = DetailHeaderSamples.iconRes,
+            headerGradient = ResourceProvider.createGradientBrush("#002277", "#440022"),
+            iconRes = R.drawable.meeting_header_icon,
             modifier = Modifier,
             onClick = null,
         )
@@ -100,8 +101,8 @@ fun PreviewDetailHeader_Dark() {
 fun PreviewDetailHeader_Light() {
     PreviewTheme {
         DetailHeader(
-            headerGradient = DetailHeaderSamples.headerGradientLight,
-            iconRes = DetailHeaderSamples.iconRes,
+            headerGradient = ResourceProvider.createGradientBrush("#AA2277", "#007700"),
+            iconRes = R.drawable.meeting_header_icon,
             modifier = Modifier,
             onClick = null,
         )
