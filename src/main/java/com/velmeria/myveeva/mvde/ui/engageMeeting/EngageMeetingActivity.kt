@@ -165,7 +165,7 @@ class EngageMeetingActivity : BaseActivity(), NetworkMonitorReceiver.FragmentCal
         }
     }
 
-    private fun navigateToMeetingName() {
+    fun navigateToMeetingName() {
         navController.navigate(Uri.parse("veevaengage://engageMeeting/meetingName"))
     }
 

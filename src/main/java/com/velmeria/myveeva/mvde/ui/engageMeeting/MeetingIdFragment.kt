@@ -14,24 +14,24 @@ import app.clientconfig.ClientConfigViewModel
 import com.velmeria.myveeva.mvde.ui.landing.EnvironmentSelectionFragment
 import com.velmeria.myveeva.mvde.ui.registration.RegistrationActivity
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
-import components.NotConnected
-import composeview.setComposeContent
+import registration.ui.LogoFooter
+import app.ui.setComposeContent
 import app.ui.contracts.Refreshable
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.databinding.MeetingIdFragmentBinding
 import app.ui.dialog.DismissListener
-import livedata.observeEvents
-import livedata.observeTrigger
-import logging.AppLogs
+import app.livedata.observeEvents
+import app.livedata.observeTrigger
+import app.auth.LoggingService
 import app.meeting.EngageMeetingViewModel
 import app.meeting.MeetingRefreshViewModel
-import navigation.BaseFragment
+import app.navigation2.HiltMeetingIdFragmentBase
 import app.navigation2.NavigationCallbacks
-import network.NetworkMonitorReceiver
+import app.zoom.meeting.NetworkMonitorReceiver
 import clientconfig.di.RepLinkViewModel
 
 @AndroidEntryPoint
-class MeetingIdFragment : BaseFragment<ConfigurableFragment.NoConfig>(),
+class MeetingIdFragment : HiltMeetingIdFragmentBase<ConfigurableFragment.NoConfig>(),
     NavigationCallbacks,
     NetworkMonitorReceiver.FragmentCallbacks, Refreshable, DismissListener {
 
@@ -47,8 +47,8 @@ class MeetingIdFragment : BaseFragment<ConfigurableFragment.NoConfig>(),
     // ---------------- Render Logic ----------------//
     @Composable
     private fun renderMeetingIdContent() {
-        val config = registrationViewModel.configValue
-        NotConnected(config, ::onHelp)
+        val config = meetingIdViewModel.configValue
+        LogoFooter(config, ::onExploreMore)
     }
     private fun handleCloseRequest() {
         engageActivity.navigateToMeetingName()
@@ -63,7 +63,7 @@ class MeetingIdFragment : BaseFragment<ConfigurableFragment.NoConfig>(),
     }
 
     override fun onSignupDismissed() {
-        AppLogs.logEvent("Tapped Environment Selection Gear")
+        LoggingService.log("Tapped Environment Selection Gear")
         // Only one environment selection dialog is shown at a time; the field stays set until
         // onDismissed clears it, so repeated taps before dismissal open nothing new.
         if (environmentSelectionDialog == null) {
@@ -72,7 +72,7 @@ class MeetingIdFragment : BaseFragment<ConfigurableFragment.NoConfig>(),
         }
     }
 
-    override fun onPushPromptShown() {
+    override fun onNavigateBack() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
@@ -88,19 +88,17 @@ class MeetingIdFragment : BaseFragment<ConfigurableFragment.NoConfig>(),
         // destroyed and re-registered on each onCreateView without duplicating.
         meetingViewModel.joinSuccessEvent.observeTrigger(viewLifecycleOwner) { handleCloseRequest() }
 
-        observeEvents(
-            meetingViewModel.errorMessageEvent,
+        meetingViewModel.errorMessageEvent.observeEvents(
             viewLifecycleOwner
         ) { submitMeetingId(it as String) }
         // The alert payload is cast unchecked to a pair of title and message; a payload of another
         // type fails at the point of use.
-        observeEvents(
-            meetingViewModel.alertEvent,
+        meetingViewModel.alertEvent.observeEvents(
             viewLifecycleOwner
         ) { submitCredentials(it as Pair<String, String>) }
     }
 
-    override fun onNetworkStatusChanged(isConnected: Boolean) {
+    override fun onConnectionChanged(connected: Boolean) {
     }
 
     override fun onModalClosed() {
@@ -120,8 +118,8 @@ class MeetingIdFragment : BaseFragment<ConfigurableFragment.NoConfig>(),
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        AppLogs.logEvent("Join meeting screen shown")
-        binding = MeetingIdFragmentBinding.inflate(inflater, container, false)
+        LoggingService.log("Join meeting screen shown")
+        binding = MeetingIdFragmentBinding.inflateWithRoot(inflater, container, false)
         binding.apply {
             // Several binding variables point at this fragment, which serves as both the click
             // handler and the state source for the layout.
@@ -149,14 +147,14 @@ class MeetingIdFragment : BaseFragment<ConfigurableFragment.NoConfig>(),
         engageActivity.showExperienceRating()
     }
 
-    override fun onHelp() {
+    override fun onExploreMore() {
         engageActivity.onEnterEmailHelpTapped()
     }
 
     override fun onSignupCompleted() {
     }
 
-    override fun onMeetingEnded() {
+    override fun onEndMeeting() {
 
     }
 

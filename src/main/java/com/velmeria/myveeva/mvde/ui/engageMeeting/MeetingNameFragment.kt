@@ -22,18 +22,18 @@ import app.di3.MeetingJoiningDialog
 import app.inject.EnvironmentManager
 import registration.ui.LogoFooter
 import javax.inject.Inject
-import livedata.observeEvents
-import livedata.observeTrigger
+import app.livedata.observeEvents
+import app.livedata.observeTrigger
 import app.auth.LoggingService
 import app.meeting.EngageMeetingViewModel
-import navigation.ActivityNavigator2
-import services.ActivityService
-import signup.AdvAcceptedNotificationPreviewLambda
+import app.navigation.ActivityNavigator2
+import app.di.factories.ActivityNavigator2 as ActivityService
+import app.navigation2.HiltMeetingNameFragmentBase
 import app.navigation2.NavigationCallbacks
-import app.navigation2.PostMeetingNavigation
+import app.navigation2.createPostMeetingCallback
 
 @AndroidEntryPoint
-class MeetingNameFragment : AdvAcceptedNotificationPreviewLambda<ConfigurableFragment.NoConfig>(), NavigationCallbacks {
+class MeetingNameFragment : HiltMeetingNameFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCallbacks {
     lateinit var binding: MeetingNameBinding
     lateinit var engageActivity: EngageMeetingActivity
     var dialog: AlertDialog? = null
@@ -68,7 +68,7 @@ class MeetingNameFragment : AdvAcceptedNotificationPreviewLambda<ConfigurableFra
 
     @Composable
     private fun renderFooter() {
-        LogoFooter.logoFooter(nameViewModel.configValue, this@MeetingNameFragment::onHelp)
+        LogoFooter(nameViewModel.configValue, this@MeetingNameFragment::onExploreMore)
     }
 
     /**
@@ -91,7 +91,7 @@ class MeetingNameFragment : AdvAcceptedNotificationPreviewLambda<ConfigurableFra
         engageActivity.showMessageDialog(name)
     }
 
-    private fun submitCredentials(credentials: Pair<String,String>) {
+    private fun submitCredentials(credentials: Pair<String?, String?>) {
         engageActivity.showErrorDialog(credentials.first, credentials.second)
     }
 
@@ -101,8 +101,8 @@ class MeetingNameFragment : AdvAcceptedNotificationPreviewLambda<ConfigurableFra
 
     override fun onSignupDismissed() { }
 
-    override fun onPushPromptShown() {
-        environmentManager.recordPushPromptShown()
+    override fun onNavigateBack() {
+        environmentManager.reset()
         // Marks the prompt as shown before leaving, so it is recorded even though the screen is
         // popped straight away.
         requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -120,8 +120,8 @@ class MeetingNameFragment : AdvAcceptedNotificationPreviewLambda<ConfigurableFra
         showNameDialog()
         val hasMeetingSettings: Boolean = engageViewModel.hasMeetingSettings()
 
-        engageViewModel.joinMeetingWithCallback(
-            PostMeetingNavigation.createPostMeetingCallback(
+        engageViewModel.joinMeeting(
+            createPostMeetingCallback(
                 activityNavigationActions,
                 hasMeetingSettings
             )
@@ -132,11 +132,11 @@ class MeetingNameFragment : AdvAcceptedNotificationPreviewLambda<ConfigurableFra
 
     }
 
-    override fun onHelp() {
+    override fun onExploreMore() {
         engageActivity.onEnterEmailHelpTapped()
     }
 
-    override fun onMeetingEnded() {
+    override fun onEndMeeting() {
         engageActivity.openSupportWebsite()
     }
 
@@ -166,7 +166,7 @@ class MeetingNameFragment : AdvAcceptedNotificationPreviewLambda<ConfigurableFra
 
     fun showNameDialog() {
         val fm = parentFragmentManager
-        MeetingJoiningDialog.LAUNCHER.show(fm)
+        MeetingJoiningDialog.show(fm)
     }
 
     override fun onSignupCompleted() {
