@@ -15,7 +15,6 @@ class DefaultMeetingSourceTracker(
 
     /** Where the current / last meeting opening came from. */
     override var source: EntryPoint = EntryPoint.OTHER
-        private set
 
     /** Last stored meeting ID. */
     private var meetingId: String? = null
@@ -50,7 +49,7 @@ class DefaultMeetingSourceTracker(
     }
 
     /** Sets the entry point directly. */
-    override fun updateSource(source: EntryPoint) {
+    fun updateSource(source: EntryPoint) {
         this.source = source
     }
 

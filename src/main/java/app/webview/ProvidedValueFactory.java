@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.dialog.WebviewDialogProvider;
+import ui.webview.WebviewDialogProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -27,14 +27,14 @@ public final class ProvidedValueFactory implements Factory {
     }
 
     /**
-     * Builds a new DefaultWebviewDialogProvider on every call, so the binding is unscoped unless a
+     * Builds a new WebviewDialogProvider on every call, so the binding is unscoped unless a
      * component caches it.
      */
     public static WebviewDialogProvider provideValue() {
         // The module's provider body is inlined here; only its instance is touched.
         WebviewDialogModule.INSTANCE.getClass();
         // Throws if the provided value is null, enforcing that the binding never yields null.
-        return Preconditions.checkNotNullFromProvides(new DefaultWebviewDialogProvider(0));
+        return Preconditions.checkNotNullFromProvides(new app.webview.WebviewDialogProvider());
     }
 
     @Override

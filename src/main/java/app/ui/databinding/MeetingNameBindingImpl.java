@@ -491,7 +491,7 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
                 if ((meetingIdState2) != (null)) {
 
 
-                    meetingIdState2.onEnvironmentSelectionClicked();
+                    meetingIdState2.onSignupDismissed();
                 }
                 break;
             }
@@ -518,8 +518,8 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
                 if (meetingIdState1JavaLangObjectNull) {
 
 
-                    // The back button calls onPushPromptShown.
-                    meetingIdState1.onPushPromptShown();
+                    // The back button calls onNavigateBack.
+                    meetingIdState1.onNavigateBack();
                 }
                 break;
             }

@@ -15,5 +15,5 @@ public final class ViewModelKeyHolderAlt {
      */
     public static String viewModelClassName = "m2.a";
     @KeepFieldType
-    public static PostRequestViewModel viewModelReference;
+    public static ExperienceRatingViewModel viewModelReference;
 }
