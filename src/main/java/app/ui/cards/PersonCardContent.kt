@@ -35,7 +35,7 @@ import origin.ExperienceType
 @Preview(showBackground = true, uiMode = UI_MODE_NIGHT_YES)
 @Composable
 fun RepSmallPreview() {
-    val person = Person.createRep(isEngagePerson = true)
+    val person = Person.createRep(isContact = true)
 
     PreviewTheme {
         RepSmallContent(person = person)
@@ -46,8 +46,7 @@ fun RepSmallPreview() {
 fun RepSmallContent(person: Person.Rep) {
     PersonCardContentBody(
         personDisplay = PersonContactInfo(person,
-            experienceType = ExperienceType.Engage,
-            isProductUser = true
+            product = ExperienceType.Engage
         ),
         compact = true
     )
@@ -56,7 +55,7 @@ fun RepSmallContent(person: Person.Rep) {
 @Preview(showBackground = true)
 @Composable
 fun HCPCoworkerPreview() {
-    val person = Person.createHcp(isProductUser = true)
+    val person = Person.createHcp(isContact = true)
 
     PreviewTheme {
         HCPCoworkerContent(person = person)
@@ -68,8 +67,7 @@ fun HCPCoworkerContent(person: Person.HCP) {
     PersonCardContentBody(
         modifier = Modifier.fillMaxWidth(),
         personDisplay = PersonContactInfo(person,
-            ExperienceType.Engage,
-            isProductUser = true
+            ExperienceType.Engage
         )
     )
 }
@@ -82,7 +80,7 @@ fun HCPDarkPreview() {
     val person = Person.createHcp(
         firstName = "Superduperlongfirstname",
         lastName = "Superduperlonglastname",
-        linkedAccounts = listOf(Person.createHcp(), Person.createHcp())
+        commonHcps = listOf(Person.createHcp(), Person.createHcp())
     )
 
     PreviewTheme {
@@ -94,7 +92,7 @@ fun HCPDarkPreview() {
 fun HCPDarkContent(person: Person.HCP) {
     PersonCardContentBody(
         personDisplay = PersonContactInfo(person,
-            experienceType = ExperienceType.EngageConnect
+            product = ExperienceType.EngageConnect
         )
     )
 }
@@ -106,7 +104,7 @@ fun LongContactPreview() {
     val person = Person.createRep(
         firstName = "Sarah Jones Now Has A Really Long Name To See How It Wraps",
         lastName = "But Really This Is Almost Comically Long At This Point Isn't It",
-        isEngagePerson = true,
+        isContact = true,
     )
 
     PreviewTheme {
@@ -118,7 +116,7 @@ fun LongContactPreview() {
 fun LongContactContent(person: Person.Rep) {
     PersonCardContentBody(
         personDisplay = PersonContactInfo(person,
-            experienceType = ExperienceType.Engage
+            product = ExperienceType.Engage
         )
     )
 }
@@ -126,7 +124,7 @@ fun LongContactContent(person: Person.Rep) {
 @Preview(showBackground = true)
 @Composable
 fun RepBasePreview() {
-    val person = Person.createRep(isEngagePerson = true)
+    val person = Person.createRep(isContact = true)
 
     PreviewTheme {
         RepBaseContent(person = person)
@@ -138,8 +136,7 @@ fun RepBasePreview() {
 fun RepBaseContent(person: Person.Rep) {
     PersonCardContentBody(
         personDisplay = PersonContactInfo(person,
-            experienceType = ExperienceType.Engage,
-            isProductUser = true
+            product = ExperienceType.Engage
         )
     )
 }
@@ -158,7 +155,7 @@ fun PersonCardContentBody(
     compact: Boolean = false,
     hideLinkedContacts: Boolean = false,
     showDetails: Boolean = true,
-    showBadge: Boolean = personDisplay.shouldShowBadge(),
+    showBadge: Boolean = personDisplay.shouldShowBadge,
 ) {
     Row(
         modifier = modifier,
@@ -169,7 +166,6 @@ fun PersonCardContentBody(
         personAvatar(
             person = personDisplay.person,
             size = avatarSize,
-            enabled = true,
         )
         Column(
             modifier = Modifier.defaultMinSize(minHeight = avatarSize),
@@ -216,7 +212,7 @@ fun PersonCardContentBody(
                     ) {
                         Image(
                             painter = painterResource(
-                                if (personDisplay.isProductUserForPerson()) R.drawable.productUserBadge
+                                if (personDisplay.isProductUserForPerson) R.drawable.productUserBadge
                                 else R.drawable.contactBadge
                             ),
                             contentDescription = null,
@@ -237,7 +233,7 @@ fun PersonCardContentBody(
             }
             // The linked-contacts line needs both linked contacts and the caller not hiding them;
             // it is shown regardless of showDetails.
-            if (personDisplay.hasLinkedContacts() && !hideLinkedContacts) {
+            if (personDisplay.hasLinkedContacts && !hideLinkedContacts) {
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
@@ -251,7 +247,7 @@ fun PersonCardContentBody(
                     )
                     Text(
                         ResourceProvider.getPluralString(R.plurals.commonHcpCount,
-                            personDisplay.person.getCommonHcpCount(), personDisplay.person.getCommonHcpCount()),
+                            personDisplay.person.commonHcpCount, personDisplay.person.commonHcpCount),
                         fontSize = 13.sp, style = MVDTextStyles.regular()
                     )
                 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import app.datetime.ResourceProvider
+import com.velmeria.engage.R
 import app.datetime.conditional
 
 /**
