@@ -1,7 +1,6 @@
 package app.navigation2;
 
 import app.clm.RemoteClmJoiner;
-import app.di.factories.ActivityService;
 import app.inject.EnvironmentManager;
 import app.navigation.ActivityNavigator2;
 
@@ -21,7 +20,7 @@ import dagger.internal.QualifierMetadata;
 public final class MeetingNameFragmentMembersInjector implements MembersInjector<MeetingNameFragment> {
   public final Provider<ActivityNavigator2> activityNavigationActionsProvider;
 
-  public final Provider<ActivityService> activityServiceProvider;
+  public final Provider<app.di.factories.ActivityNavigator2> activityServiceProvider;
 
   public final Provider<RemoteClmJoiner> clmMeetingJoinerProvider;
 
@@ -32,7 +31,7 @@ public final class MeetingNameFragmentMembersInjector implements MembersInjector
    */
   public MeetingNameFragmentMembersInjector(
       Provider<ActivityNavigator2> activityNavigationActionsProvider,
-      Provider<ActivityService> activityServiceProvider,
+      Provider<app.di.factories.ActivityNavigator2> activityServiceProvider,
       Provider<RemoteClmJoiner> clmMeetingJoinerProvider,
       Provider<EnvironmentManager> environmentManagerProvider) {
     this.activityNavigationActionsProvider = activityNavigationActionsProvider;
@@ -43,7 +42,7 @@ public final class MeetingNameFragmentMembersInjector implements MembersInjector
 
   public static MembersInjector<MeetingNameFragment> create(
       Provider<ActivityNavigator2> activityNavigationActionsProvider,
-      Provider<ActivityService> activityServiceProvider,
+      Provider<app.di.factories.ActivityNavigator2> activityServiceProvider,
       Provider<RemoteClmJoiner> clmMeetingJoinerProvider,
       Provider<EnvironmentManager> environmentManagerProvider) {
     return new MeetingNameFragmentMembersInjector(activityNavigationActionsProvider, activityServiceProvider, clmMeetingJoinerProvider, environmentManagerProvider);
@@ -69,7 +68,7 @@ public final class MeetingNameFragmentMembersInjector implements MembersInjector
 
   @InjectedFieldSignature("com.velmeria.myveeva.mvde.ui.engageMeeting.MeetingNameFragment.activityService")
   public static void injectActivityService(MeetingNameFragment instance,
-      ActivityService activityService) {
+      app.di.factories.ActivityNavigator2 activityService) {
     // Direct field write; the field name must match the signature annotation.
     instance.activityService = activityService;
   }
