@@ -11,23 +11,23 @@ import com.galsalin.pip.PipManager
     }
 
     fun onShareStateChanged() {
-        PipManager.diContainer.stateListener().onShareStateChanged()
+        PipManager.getDiContainer().stateListener().onShareStateChanged()
     }
 
     fun onDetach() {
     }
 
     fun onVideoStateChanged() {
-        PipManager.diContainer.stateListener().onVideoStateChanged()
+        PipManager.getDiContainer().stateListener().onVideoStateChanged()
     }
 
     fun onAudioStateChanged() {
-        PipManager.diContainer.stateListener().onAudioStateChanged()
+        PipManager.getDiContainer().stateListener().onAudioStateChanged()
     }
     /**
      * A screen state change is reported to the listener as a detach.
      */
     fun onScreenStateChanged() {
-        PipManager.diContainer.stateListener().onDetach()
+        PipManager.getDiContainer().stateListener().onDetach()
     }
 }

@@ -19,7 +19,7 @@ object ZmPipEntrance : PipStateListener {
      */
     private val pipWindow by lazy(LazyThreadSafetyMode.NONE) {
         PipWindow(
-            PipManager.appContext, PipManager.diContainer.windowConfig(), PipManager.diContainer.stateListener()
+            PipManager.getAppContext(), PipManager.getDiContainer().windowConfig(), PipManager.getDiContainer().stateListener()
         )
     }
 
@@ -51,18 +51,18 @@ object ZmPipEntrance : PipStateListener {
      * Each callback resolves the listener again on every call instead of caching it.
      */
     override fun onAudioStateChanged() {
-        PipManager.diContainer.stateListener().onAudioStateChanged()
+        PipManager.getDiContainer().stateListener().onAudioStateChanged()
     }
 
     override fun onDetach() {
-        PipManager.diContainer.stateListener().onDetach()
+        PipManager.getDiContainer().stateListener().onDetach()
     }
 
     override fun onVideoStateChanged() {
-        PipManager.diContainer.stateListener().onVideoStateChanged()
+        PipManager.getDiContainer().stateListener().onVideoStateChanged()
     }
 
     override fun onShareStateChanged() {
-        PipManager.diContainer.stateListener().onShareStateChanged()
+        PipManager.getDiContainer().stateListener().onShareStateChanged()
     }
 }

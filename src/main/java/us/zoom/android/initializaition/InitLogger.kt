@@ -2,7 +2,7 @@ package us.zoom.android.initializaition
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import us.zoom.android.spi.core.SpiGlobals
+import us.zoom.android.spi.core.logger
 
 /**
  * Every message from this package is logged under one tag.
@@ -15,13 +15,13 @@ private const val TAG = "initialization"
 internal val executor: ExecutorService = Executors.newFixedThreadPool(10)
 
 internal fun logDebug(message: String) {
-    SpiGlobals.getLogger().debug(TAG, message)
+    logger.debug(TAG, message)
 }
 
 internal fun logInfo(message: String) {
-    SpiGlobals.getLogger().info(TAG, message)
+    logger.info(TAG, message)
 }
 
 internal fun logWarning(message: String) {
-    SpiGlobals.getLogger().warn(TAG, message)
+    logger.warn(TAG, message)
 }

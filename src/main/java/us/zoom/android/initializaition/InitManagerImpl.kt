@@ -4,7 +4,8 @@ import android.content.Context
 import android.os.Looper
 import us.zoom.android.spi.ServiceManager
 import us.zoom.android.spi.core.ClassData
-import us.zoom.android.spi.core.ExceptionReporting
+import us.zoom.android.spi.core.reportException
+import us.zoom.android.spi.core.reportMessage
 import us.zoom.android.spi.core.SpiConfig
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
@@ -95,7 +96,7 @@ class InitManagerImpl(
 
     private fun checkNotStarted() {
         if (startState != STATE_IDLE) {
-            ExceptionReporting.reportException(IllegalStateException("InitManager: init is already started"))
+            reportException(IllegalStateException("InitManager: init is already started"))
         }
     }
 
@@ -106,7 +107,7 @@ class InitManagerImpl(
         checkNotStarted()
         // The blank alias is reported but not rejected, so the options are still stored under it.
         if (alias.isBlank()) {
-            ExceptionReporting.reportException(IllegalArgumentException("InitManager: alias should not a empty or black string"))
+            reportException(IllegalArgumentException("InitManager: alias should not a empty or black string"))
         }
         initOptionMap[alias] = options
     }
@@ -115,7 +116,7 @@ class InitManagerImpl(
         // A call off the main thread is only reported, and the flow still continues on the calling
         // thread.
         if (!ignoreMainThread && Looper.myLooper() != Looper.getMainLooper()) {
-            ExceptionReporting.reportMessage("init flow must execute on main thread, but ${Thread.currentThread().name}")
+            reportMessage("init flow must execute on main thread, but ${Thread.currentThread().name}")
         }
         // Only an idle manager starts, so a second call during a run returns at once.
         if (startState != STATE_IDLE) {
@@ -128,13 +129,13 @@ class InitManagerImpl(
         logInfo("init $phaseName started")
 
         val taskList = mutableListOf<InitNode>()
-        val taskDataList: Iterable<ClassData<InitTask<InitOptions>>>? = ServiceManager.getClassDataList(InitTask::class.java)
+        val taskDataList: Iterable<ClassData<InitTask<InitOptions>>>? = ServiceManager.getClassDataList(InitTask::class.java) as Iterable<ClassData<InitTask<InitOptions>>>?
         var runnableCount = 0
         taskDataList?.let { list ->
-            list.filter { it.valueText == phaseName }.forEach { taskData ->
-                val currentTask = taskData.create()
+            list.filter { it.value == phaseName }.forEach { taskData ->
+                val currentTask = taskData.create<Any>(arrayOf())
                 runnableCount++
-                val currentNode: InitNode = nodesCache.firstOrNull { it.initData.implementation == taskData.implementation } ?: InitNode(this, taskData)
+                val currentNode: InitNode = nodesCache.firstOrNull { it.initData.implClass == taskData.implClass } ?: InitNode(this, taskData)
                 // Already initialized nodes are not added, so they are not counted by the latch or
                 // sorted again.
                 if (!taskList.contains(currentNode)) {
@@ -146,19 +147,19 @@ class InitManagerImpl(
                     nodesCache.add(currentNode)
                 }
 
-                currentTask.dependencies.forEach { depAlias ->
-                    val dependsOn = ServiceManager.getClassDataByAlias(depAlias) ?: run {
+                currentTask.getDependencies().forEach { depAlias ->
+                    val dependsOn = ServiceManager.getClassDataByAlias<InitTask<InitOptions>>(depAlias) ?: run {
                         logWarning("startInit: Can't find the class implementation with alias '$depAlias'")
                         return@forEach
                     }
-                    if (dependsOn.valueText != phaseName) {
-                        taskData.create()
+                    if (dependsOn.value != phaseName) {
+                        taskData.create<Any>(arrayOf())
                         runnableCount++
                     }
                     // Dependencies are matched by alias, while the current node is matched by
                     // implementation. A dependency from another phase still joins this run if it
                     // is not yet initialized.
-                    val depNode = nodesCache.firstOrNull { it.initData.aliasText == depAlias } ?: InitNode(this, dependsOn)
+                    val depNode = nodesCache.firstOrNull { it.initData.alias == depAlias } ?: InitNode(this, dependsOn)
                     currentNode.addDependency(depNode)
 
                     if (!taskList.contains(depNode)) {
@@ -190,14 +191,14 @@ class InitManagerImpl(
                 // 访问 initTask 以确保各节点的任务实例已创建
                 val nodes = taskList.filter { it.initTask; true }
                 nodes.forEach { node ->
-                    val options = (initOptionMap[node.initData.aliasText]) ?: InitOptions(appContext)
+                    val options = (initOptionMap[node.initData.alias]) ?: InitOptions(appContext)
                     node.initialize(options)
                 }
 
                 // This blocks until some node is queued. take() is the only point that exits
                 // through InterruptedException.
                 val takeMainNode = mainThreadQueue.take()
-                val options = (initOptionMap[takeMainNode.initData.aliasText]) ?: InitOptions(appContext)
+                val options = (initOptionMap[takeMainNode.initData.alias]) ?: InitOptions(appContext)
                 runNode(takeMainNode, options)
                 runnableCount--
             } catch (ex: InterruptedException) {
@@ -266,11 +267,11 @@ class InitManagerImpl(
 
         // 步骤3: 检查是否存在环
         if (result.size != taskNodes.size) {
-            ExceptionReporting.reportException(RuntimeException("InitManager: Graph contains a cycle, not a DAG!"))
+            reportException(RuntimeException("InitManager: Graph contains a cycle, not a DAG!"))
         }
         // 启动入度为0的节点
         queue.forEach {
-            val options = (initOptionMap[it.initData.aliasText]) ?: InitOptions(appContext)
+            val options = (initOptionMap[it.initData.alias]) ?: InitOptions(appContext)
             it.initialize(options)
         }
 
@@ -301,7 +302,7 @@ class InitManagerImpl(
         // dependencies are initialized. For a dependent with two dependencies, only the second one
         // to finish actually queues it.
         node.dependents.forEach {
-            val options = (initOptionMap[it.initData.aliasText]) ?: InitOptions(appContext)
+            val options = (initOptionMap[it.initData.alias]) ?: InitOptions(appContext)
             it.initialize(options)
         }
     }

@@ -40,16 +40,16 @@ class InitNode(
     /**
      * The task is created once per node and the same instance is reused by every later access.
      */
-    val initTask by lazy { initData.create() }
+    val initTask by lazy { initData.create<Any>(arrayOf()) }
 
     fun markInitializing() {
-        val name = initData.aliasText.ifEmpty { initTask.javaClass.simpleName }
+        val name = initData.alias.ifEmpty { initTask.javaClass.simpleName }
         logDebug("$name is initializing")
         state = STATE_INITIALIZING
     }
 
     fun markInitialized() {
-        val name = initData.aliasText.ifEmpty { initTask.javaClass.simpleName }
+        val name = initData.alias.ifEmpty { initTask.javaClass.simpleName }
         logDebug("$name is initialized")
         state = STATE_INITIALIZED
     }
@@ -76,7 +76,7 @@ class InitNode(
         get() = Collections.unmodifiableList(dependencyList)
 
     override fun toString(): String {
-        return initData.aliasText.ifEmpty { initData.implementation.simpleName }
+        return initData.alias.ifEmpty { initData.implClass.simpleName }
     }
 
     fun isInitialized(): Boolean = state == STATE_INITIALIZED

@@ -2,10 +2,10 @@ package us.zoom.android.spi
 
 import us.zoom.android.spi.core.ClassData
 import us.zoom.android.spi.core.ClassDataSelector
-import us.zoom.android.spi.core.ExceptionReporting
 import us.zoom.android.spi.core.ServiceRegistry
 import us.zoom.android.spi.core.SpiConfig
-import us.zoom.android.spi.core.SpiGlobals
+import us.zoom.android.spi.core.config
+import us.zoom.android.spi.core.reportException
 import us.zoom.android.spi.core.SpiService
 
 @Suppress("MemberVisibilityCanBePrivate")
@@ -22,21 +22,21 @@ object ServiceManager {
         // Only interfaces are looked up; a class argument is reported and yields an empty list
         // instead of throwing.
         if (!clazz.isInterface) {
-            ExceptionReporting.reportException(IllegalArgumentException("getImpls: $clazz is not a interface."))
+            reportException(IllegalArgumentException("getImpls: $clazz is not a interface."))
             return emptyList()
         }
         // Each registered class is instantiated with the same args, so each one needs a
         // constructor that accepts them. An unregistered interface gives an empty list.
         return ServiceRegistry.getServices(clazz)?.map {
-            it.create(*args)
+            it.create<Any>(arrayOf(*args))
         } ?: emptyList()
     }
 
     @JvmStatic
     fun initialize(options: SpiConfig) {
         // Only the first config is kept; later calls are ignored.
-        if (SpiGlobals.getConfig() == null) {
-            SpiGlobals.setConfig(options)
+        if (config == null) {
+            config = options
             doNothing()
         }
     }
@@ -47,12 +47,12 @@ object ServiceManager {
                                              objectSelector: ClassDataSelector<T> = PriorityObjectSelector(),
                                              vararg args: Any): T? {
         if (!clazz.isInterface) {
-            ExceptionReporting.reportException(IllegalArgumentException("getImpls: $clazz is not a interface."))
+            reportException(IllegalArgumentException("getImpls: $clazz is not a interface."))
             return null
         }
         // Null is returned when the interface has no registrations or the selector picks nothing.
         return ServiceRegistry.getServices(clazz)?.let {
-            objectSelector.select(it)?.create(*args)
+            objectSelector.select(it.toMutableList())?.create<Any>(arrayOf(*args))
         }
     }
 
@@ -78,7 +78,7 @@ object ServiceManager {
 
     @JvmStatic
     fun <T : SpiService> getImplByAlias(alias: String, vararg args: Any): T? {
-        return ServiceRegistry.getServiceByAlias<T>(alias)?.create(*args)
+        return ServiceRegistry.getServiceByAlias<T>(alias)?.create<Any>(arrayOf(*args))
     }
 
     @JvmStatic

@@ -25,7 +25,7 @@ public class StatusBarUtils {
         }
         // Only MIUI version 4 or later and Meizu ROMs are handled; any other ROM returns false
         // without changing the window.
-        if (RomUtils.getMiuiVersion() >= 4) {
+        if (RomUtils.getMiuiVersionCode() >= 4) {
             return setMiuiStatusBarDarkMode(activity, isDarkMode);
         } else if (RomUtils.isMeizu()) {
             return setMeizuStatusBarDarkIcon(activity, isDarkMode);

@@ -197,7 +197,7 @@ class PipController(
         if (pipUtils.isFloatingAllowed()) {
             // emit is a suspend call and can wait for subscribers, so it runs in a launched
             // coroutine instead of blocking the caller.
-            PipManager.diContainer.getCoroutineScope().launch {
+            PipManager.getDiContainer().getCoroutineScope().launch {
                 _closeRequests.emit(true)
             }
         }

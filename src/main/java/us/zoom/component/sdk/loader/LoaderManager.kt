@@ -49,7 +49,7 @@ object LoaderManager {
             LogHelper.e(TAG, "release called")
             // Children are cancelled before the container is replaced, so coroutines started on
             // the old scope do not outlive it.
-            diContainer.mainScope.coroutineContext.cancelChildren()
+            diContainer.getMainScope().coroutineContext.cancelChildren()
             reset()
             // Clearing the flag lets a later initialize call run the load step again.
             initialized = false
@@ -84,12 +84,12 @@ object LoaderManager {
     /**
      * Get [LoaderManager] main scope
      */
-    fun getScope(): CoroutineScope = diContainer.mainScope
+    fun getScope(): CoroutineScope = diContainer.getMainScope()
 
     /**
      * Get [LoaderManager] api
      */
-    fun getApi(): LoaderApi = diContainer.mainboardNative
+    fun getApi(): LoaderApi = diContainer.getMainboardNative()
 
     /**
      * Check if [LoaderManager] initialized

@@ -18,7 +18,7 @@ object BusinessLineUtils {
         // -1 means not yet resolved; a process matching no business line stays -1 and is looked up
         // again on every call.
         if (cachedBusinessLine == -1) {
-            val currentProcName: String = ThreadUtils.getCurrentProcessName(appCtx)
+            val currentProcName: String? = ThreadUtils.getCurrentProcessName(appCtx)
             val appPackageName = appCtx.packageName
             for (businessLine in IZmBusinessLine.values()) {
                 // The process name must be exactly "<package>:<processExtName>", so the main

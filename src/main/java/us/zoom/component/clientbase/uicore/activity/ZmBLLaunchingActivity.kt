@@ -110,7 +110,7 @@ class ZmBLLaunchingActivity : ZmBaseActivity() {
         launchingCallback = bundle?.getSerializable(CALLBACK_KEY) as? ILaunchingCallback
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         LogHelper.e(TAG, "onNewIntent called")
         super.onNewIntent(intent)
         // A true result means the action asked this activity to close.

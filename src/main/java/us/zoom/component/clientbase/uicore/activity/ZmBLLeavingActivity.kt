@@ -68,7 +68,7 @@ class ZmBLLeavingActivity : ZmBaseActivity() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         LogHelper.e(TAG, "onNewIntent called")
         super.onNewIntent(intent)
         if (dispatchAction(intent)) {

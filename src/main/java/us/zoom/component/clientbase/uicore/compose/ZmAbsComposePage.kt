@@ -6,6 +6,7 @@ import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
@@ -43,16 +44,16 @@ abstract class ZmAbsComposePage(
      * Starts from the parent's current value so a child created later sees the fold mode already
      * known.
      */
-    val foldMode = mutableStateOf(parent?.foldMode?.value)
+    val foldMode: MutableState<ScreenFoldMode?> = mutableStateOf(parent?.foldMode?.value)
 
-    val windowSizeClass = mutableStateOf(parent?.windowSizeClass?.value)
+    val windowSizeClass: MutableState<WindowSizeClass?> = mutableStateOf(parent?.windowSizeClass?.value)
 
     /**
      * Does nothing if no activity is attached; the block waits until the activity is at least
      * STARTED.
      */
     fun runWhenStarted(block: () -> Unit) {
-        val activity = host.attachedActivity ?: return
+        val activity = host.getAttachedActivity() ?: return
         activity.lifecycleScope.launch {
             try {
                 activity.lifecycle.withStarted(block)

@@ -25,7 +25,7 @@ class ZmLoaderDIContainer {
     private val mainboardNativeLazy = lazy { ZmMainboardNative() }
 
     fun getContext(): Context {
-        return LoaderManager.getAppCtx()
+        return LoaderManager.appCtx
     }
 
     fun getMainScope(): CoroutineScope = mainScopeLazy.value
