@@ -2,6 +2,9 @@ package com.belrozo.videobox.confapp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.List;
+import java.util.Collections;
+import java.util.ArrayList;
 
 import us.google.protobuf.CodedInputStream;
 import us.google.protobuf.CodedOutputStream;
@@ -519,6 +522,1138 @@ public final class ConfAppProtos {
 
    public SignInterpretationLanguageDetail build() {
     return new SignInterpretationLanguageDetail(this);
+   }
+  }
+ }
+
+ public static final class ZmConfInstInfoProto {
+  private static final ZmConfInstInfoProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int confInstType;
+  private final int roomID;
+
+  private ZmConfInstInfoProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   confInstType = builder.confInstType;
+   roomID = builder.roomID;
+  }
+
+  public int getConfInstType() {
+   return confInstType;
+  }
+
+  public int getRoomID() {
+   return roomID;
+  }
+
+  public static ZmConfInstInfoProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, confInstType);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, roomID);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ZmConfInstInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setConfInstType(in.readInt32());
+       break;
+      case 16:
+       builder.setRoomID(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int confInstType = 0;
+   private int roomID = 0;
+
+   private Builder() {
+   }
+
+   public Builder setConfInstType(int value) {
+    confInstType = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setRoomID(int value) {
+    roomID = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public ZmConfInstInfoProto build() {
+    return new ZmConfInstInfoProto(this);
+   }
+  }
+ }
+
+ public static final class ZmUserInfoProto {
+  private static final ZmUserInfoProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final ZmConfInstInfoProto confInstInfo;
+  private final long userID;
+  private final long nativeHandle;
+
+  private ZmUserInfoProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   confInstInfo = builder.confInstInfo;
+   userID = builder.userID;
+   nativeHandle = builder.nativeHandle;
+  }
+
+  public boolean hasConfInstInfo() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public ZmConfInstInfoProto getConfInstInfo() {
+   return confInstInfo == null ? ZmConfInstInfoProto.getDefaultInstance() : confInstInfo;
+  }
+
+  public long getUserID() {
+   return userID;
+  }
+
+  public long getNativeHandle() {
+   return nativeHandle;
+  }
+
+  public static ZmUserInfoProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeByteArray(1, confInstInfo.toByteArray());
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, userID);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt64(3, nativeHandle);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ZmUserInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setConfInstInfo(ZmConfInstInfoProto.parseFrom(in.readByteArray()));
+       break;
+      case 16:
+       builder.setUserID(in.readInt64());
+       break;
+      case 24:
+       builder.setNativeHandle(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private ZmConfInstInfoProto confInstInfo;
+   private long userID = 0L;
+   private long nativeHandle = 0L;
+
+   private Builder() {
+   }
+
+   public Builder setConfInstInfo(ZmConfInstInfoProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    confInstInfo = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setConfInstInfo(ZmConfInstInfoProto.Builder builderForValue) {
+    return setConfInstInfo(builderForValue.build());
+   }
+
+   public Builder setUserID(long value) {
+    userID = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setNativeHandle(long value) {
+    nativeHandle = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public ZmUserInfoProto build() {
+    return new ZmUserInfoProto(this);
+   }
+  }
+ }
+
+ public static final class ZmUserInfoListProto {
+  private static final ZmUserInfoListProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<ZmUserInfoProto> userInfos;
+
+  private ZmUserInfoListProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   userInfos = Collections.unmodifiableList(new ArrayList<>(builder.userInfos));
+  }
+
+  public List<ZmUserInfoProto> getUserInfosList() {
+   return userInfos;
+  }
+
+  public int getUserInfosCount() {
+   return userInfos.size();
+  }
+
+  public ZmUserInfoProto getUserInfos(int index) {
+   return userInfos.get(index);
+  }
+
+  public static ZmUserInfoListProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (ZmUserInfoProto item : userInfos) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ZmUserInfoListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addUserInfos(ZmUserInfoProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<ZmUserInfoProto> userInfos = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addUserInfos(ZmUserInfoProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userInfos.add(value);
+    return this;
+   }
+
+   public Builder addUserInfos(ZmUserInfoProto.Builder builderForValue) {
+    userInfos.add(builderForValue.build());
+    return this;
+   }
+
+   public ZmUserInfoListProto build() {
+    return new ZmUserInfoListProto(this);
+   }
+  }
+ }
+
+ public static final class ZmBuddyInfoProto {
+  private static final ZmBuddyInfoProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final ZmConfInstInfoProto confInstInfo;
+  private final String jID;
+  private final long nativeHandle;
+
+  private ZmBuddyInfoProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   confInstInfo = builder.confInstInfo;
+   jID = builder.jID;
+   nativeHandle = builder.nativeHandle;
+  }
+
+  public boolean hasConfInstInfo() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public ZmConfInstInfoProto getConfInstInfo() {
+   return confInstInfo == null ? ZmConfInstInfoProto.getDefaultInstance() : confInstInfo;
+  }
+
+  public String getJID() {
+   return jID;
+  }
+
+  public long getNativeHandle() {
+   return nativeHandle;
+  }
+
+  public static ZmBuddyInfoProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeByteArray(1, confInstInfo.toByteArray());
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, jID);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt64(3, nativeHandle);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ZmBuddyInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setConfInstInfo(ZmConfInstInfoProto.parseFrom(in.readByteArray()));
+       break;
+      case 18:
+       builder.setJID(in.readString());
+       break;
+      case 24:
+       builder.setNativeHandle(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private ZmConfInstInfoProto confInstInfo;
+   private String jID = "";
+   private long nativeHandle = 0L;
+
+   private Builder() {
+   }
+
+   public Builder setConfInstInfo(ZmConfInstInfoProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    confInstInfo = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setConfInstInfo(ZmConfInstInfoProto.Builder builderForValue) {
+    return setConfInstInfo(builderForValue.build());
+   }
+
+   public Builder setJID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    jID = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setNativeHandle(long value) {
+    nativeHandle = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public ZmBuddyInfoProto build() {
+    return new ZmBuddyInfoProto(this);
+   }
+  }
+ }
+
+ public static final class CCMessage {
+  private static final CCMessage DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String id;
+  private final long speakerId;
+  private final long time;
+  private final String content;
+
+  private CCMessage(Builder builder) {
+   bitField0 = builder.bitField0;
+   id = builder.id;
+   speakerId = builder.speakerId;
+   time = builder.time;
+   content = builder.content;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public long getSpeakerId() {
+   return speakerId;
+  }
+
+  public long getTime() {
+   return time;
+  }
+
+  public String getContent() {
+   return content;
+  }
+
+  public static CCMessage getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, id);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, speakerId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt64(3, time);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, content);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CCMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setId(in.readString());
+       break;
+      case 16:
+       builder.setSpeakerId(in.readInt64());
+       break;
+      case 24:
+       builder.setTime(in.readInt64());
+       break;
+      case 34:
+       builder.setContent(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String id = "";
+   private long speakerId = 0L;
+   private long time = 0L;
+   private String content = "";
+
+   private Builder() {
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setSpeakerId(long value) {
+    speakerId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setTime(long value) {
+    time = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setContent(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    content = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public CCMessage build() {
+    return new CCMessage(this);
+   }
+  }
+ }
+
+ public static final class RaiseHandTimeStampInfoProto {
+  private static final RaiseHandTimeStampInfoProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean raiseHand;
+  private final long raiseHandTimeStamp;
+
+  private RaiseHandTimeStampInfoProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   raiseHand = builder.raiseHand;
+   raiseHandTimeStamp = builder.raiseHandTimeStamp;
+  }
+
+  public boolean getRaiseHand() {
+   return raiseHand;
+  }
+
+  public long getRaiseHandTimeStamp() {
+   return raiseHandTimeStamp;
+  }
+
+  public static RaiseHandTimeStampInfoProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, raiseHand);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, raiseHandTimeStamp);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static RaiseHandTimeStampInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setRaiseHand(in.readBool());
+       break;
+      case 16:
+       builder.setRaiseHandTimeStamp(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean raiseHand = false;
+   private long raiseHandTimeStamp = 0L;
+
+   private Builder() {
+   }
+
+   public Builder setRaiseHand(boolean value) {
+    raiseHand = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setRaiseHandTimeStamp(long value) {
+    raiseHandTimeStamp = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public RaiseHandTimeStampInfoProto build() {
+    return new RaiseHandTimeStampInfoProto(this);
+   }
+  }
+ }
+
+ public static final class ZmMediaDeviceProto {
+  private static final ZmMediaDeviceProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String devideID;
+
+  private ZmMediaDeviceProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   devideID = builder.devideID;
+  }
+
+  public String getDevideID() {
+   return devideID;
+  }
+
+  public static ZmMediaDeviceProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, devideID);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ZmMediaDeviceProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setDevideID(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String devideID = "";
+
+   private Builder() {
+   }
+
+   public Builder setDevideID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    devideID = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public ZmMediaDeviceProto build() {
+    return new ZmMediaDeviceProto(this);
+   }
+  }
+ }
+
+ public static final class ZmMediaDeviceListProto {
+  private static final ZmMediaDeviceListProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<ZmMediaDeviceProto> mediaDevices;
+
+  private ZmMediaDeviceListProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   mediaDevices = Collections.unmodifiableList(new ArrayList<>(builder.mediaDevices));
+  }
+
+  public List<ZmMediaDeviceProto> getMediaDevicesList() {
+   return mediaDevices;
+  }
+
+  public int getMediaDevicesCount() {
+   return mediaDevices.size();
+  }
+
+  public ZmMediaDeviceProto getMediaDevices(int index) {
+   return mediaDevices.get(index);
+  }
+
+  public static ZmMediaDeviceListProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (ZmMediaDeviceProto item : mediaDevices) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ZmMediaDeviceListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addMediaDevices(ZmMediaDeviceProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<ZmMediaDeviceProto> mediaDevices = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addMediaDevices(ZmMediaDeviceProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    mediaDevices.add(value);
+    return this;
+   }
+
+   public Builder addMediaDevices(ZmMediaDeviceProto.Builder builderForValue) {
+    mediaDevices.add(builderForValue.build());
+    return this;
+   }
+
+   public ZmMediaDeviceListProto build() {
+    return new ZmMediaDeviceListProto(this);
+   }
+  }
+ }
+
+ public static final class UuiDisclaimerInfo {
+  private static final UuiDisclaimerInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private UuiDisclaimerInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static UuiDisclaimerInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static UuiDisclaimerInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public UuiDisclaimerInfo build() {
+    return new UuiDisclaimerInfo(this);
+   }
+  }
+ }
+
+ public static final class CmmLocalLiveStreamInfo {
+  private static final CmmLocalLiveStreamInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private CmmLocalLiveStreamInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static CmmLocalLiveStreamInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmLocalLiveStreamInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public CmmLocalLiveStreamInfo build() {
+    return new CmmLocalLiveStreamInfo(this);
+   }
+  }
+ }
+
+ public static final class RequestToStartAICompanionConfirmDialogInfo {
+  private static final RequestToStartAICompanionConfirmDialogInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String descriptionForNormalHost;
+  private final String descriptionForOriginalHost;
+  private final int recommandQuerySettingId;
+
+  private RequestToStartAICompanionConfirmDialogInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   descriptionForNormalHost = builder.descriptionForNormalHost;
+   descriptionForOriginalHost = builder.descriptionForOriginalHost;
+   recommandQuerySettingId = builder.recommandQuerySettingId;
+  }
+
+  public String getDescriptionForNormalHost() {
+   return descriptionForNormalHost;
+  }
+
+  public String getDescriptionForOriginalHost() {
+   return descriptionForOriginalHost;
+  }
+
+  public int getRecommandQuerySettingId() {
+   return recommandQuerySettingId;
+  }
+
+  public static RequestToStartAICompanionConfirmDialogInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, descriptionForNormalHost);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, descriptionForOriginalHost);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, recommandQuerySettingId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static RequestToStartAICompanionConfirmDialogInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setDescriptionForNormalHost(in.readString());
+       break;
+      case 18:
+       builder.setDescriptionForOriginalHost(in.readString());
+       break;
+      case 24:
+       builder.setRecommandQuerySettingId(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String descriptionForNormalHost = "";
+   private String descriptionForOriginalHost = "";
+   private int recommandQuerySettingId = 0;
+
+   private Builder() {
+   }
+
+   public Builder setDescriptionForNormalHost(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    descriptionForNormalHost = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setDescriptionForOriginalHost(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    descriptionForOriginalHost = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setRecommandQuerySettingId(int value) {
+    recommandQuerySettingId = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public RequestToStartAICompanionConfirmDialogInfo build() {
+    return new RequestToStartAICompanionConfirmDialogInfo(this);
    }
   }
  }

@@ -66,10 +66,10 @@ object MeetingSdkManager : MeetingSdkApi {
     }
 
     override fun getConfContainer(): SinkContainer {
-        return diContainer.getObservablesContainer()
+        return diContainer.observablesContainer
     }
     override fun getMeetingContainer(): MeetingServiceContainer {
-        return diContainer.getControlsContainer()
+        return diContainer.controlsContainer
     }
 
     fun setAppContext(context: Context) {
@@ -91,7 +91,7 @@ object MeetingSdkManager : MeetingSdkApi {
 
     fun isInitialized() = initialized
 
-    fun getCoroutineScope(): CoroutineScope = diContainer.getMainScope()
+    fun getCoroutineScope(): CoroutineScope = diContainer.mainScopeProvider
 
     /**
      * Cancels running child coroutines but keeps the scope alive, then swaps in a fresh container
@@ -100,7 +100,7 @@ object MeetingSdkManager : MeetingSdkApi {
     fun release() {
         if (initialized) {
             LogHelper.e(TAG, "release called")
-            diContainer.getMainScope().coroutineContext.cancelChildren()
+            diContainer.mainScopeProvider.coroutineContext.cancelChildren()
             diContainer = ZmMeetingSDKDIContainer()
             initialized = false
         }

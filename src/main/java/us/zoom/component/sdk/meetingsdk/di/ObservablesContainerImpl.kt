@@ -1,6 +1,6 @@
 package us.zoom.component.sdk.meetingsdk.di
 
-import us.zoom.component.sdk.meetingsdk.api.Observable
+import us.zoom.component.sdk.meetingsdk.api.Observable2
 import us.zoom.component.sdk.meetingsdk.api.container.SinkContainer
 import us.zoom.component.sdk.meetingsdk.api.sink.bo.BreakoutRoomListener
 import us.zoom.component.sdk.meetingsdk.api.sink.interpretation.InterpretationListener
@@ -43,7 +43,7 @@ class ObservablesContainerImpl: SinkContainer {
      * The name says universal UI, but it returns the breakout room universal UI sink, typed for
      * room listeners.
      */
-    override fun getUniversalUiSink(): Observable<UniversalUiRoomSink> {
+    override fun getUniversalUiSink(): Observable2<UniversalUiRoomSink> {
         return ZmBOUniversalUiSink
     }
 
@@ -51,23 +51,23 @@ class ObservablesContainerImpl: SinkContainer {
      * The multi-conference event sink is exposed through the meeting room state listener type, not
      * a conference event type.
      */
-    override fun getMultiConfEventSink(): Observable<MeetingRoomStateListener> {
+    override fun getMultiConfEventSink(): Observable2<MeetingRoomStateListener> {
         return ZmMultiConfEventSink
     }
 
-    override fun getInterpretationSink(): Observable<InterpretationListener> {
+    override fun getInterpretationSink(): Observable2<InterpretationListener> {
         return ZmInterpretationSink
     }
 
-    override fun getLttTextSink(): Observable<TranslationListener> {
+    override fun getLttTextSink(): Observable2<TranslationListener> {
         return ZmLTTTextSink
     }
 
-    override fun getAicUniversalUiSink(): Observable<UniversalUiEventSink> {
+    override fun getAicUniversalUiSink(): Observable2<UniversalUiEventSink> {
         return ZmAicUniversalUiSink
     }
 
-    override fun getSignInterpretationSink(): Observable<InterpretationSpeakerListener> {
+    override fun getSignInterpretationSink(): Observable2<InterpretationSpeakerListener> {
         return ZmSignInterpretationSink
     }
 
@@ -75,11 +75,11 @@ class ObservablesContainerImpl: SinkContainer {
      * The breakout room control sink sits apart from the breakout room universal UI sink returned
      * by getUniversalUiSink.
      */
-    override fun getBoControlSink(): Observable<BreakoutRoomListener> {
+    override fun getBoControlSink(): Observable2<BreakoutRoomListener> {
         return ZmBOControlSink
     }
 
-    override fun getRaiseHandUniversalUiSink(): Observable<UniversalUiStateSink> {
+    override fun getRaiseHandUniversalUiSink(): Observable2<UniversalUiStateSink> {
         return ZmRaiseHandUniversalUISink
     }
 
@@ -87,26 +87,26 @@ class ObservablesContainerImpl: SinkContainer {
      * The feature UI sink is typed for room switch listeners, and getMeetingUiSink is the one
      * carrying conference events.
      */
-    override fun getFeatureUiSink(): Observable<MeetingRoomSwitchListener> {
+    override fun getFeatureUiSink(): Observable2<MeetingRoomSwitchListener> {
         return ZmFeatureUISink
     }
 
-    override fun getMeetingUiSink(): Observable<ConfEventListener> {
+    override fun getMeetingUiSink(): Observable2<ConfEventListener> {
         return ZmMeetingUISink
     }
 
-    override fun getLayoutUniversalUiSink(): Observable<UniversalUiConfSink> {
+    override fun getLayoutUniversalUiSink(): Observable2<UniversalUiConfSink> {
         return ZmLayoutUniversalUISink
     }
 
-    override fun getShareUiSink(): Observable<ShareListener> {
+    override fun getShareUiSink(): Observable2<ShareListener> {
         return ZmShareUISink
     }
 
     /**
      * The webinar attendee UI sink is typed for question and answer listeners.
      */
-    override fun getAttendeeUiSink(): Observable<WebinarQaSink> {
+    override fun getAttendeeUiSink(): Observable2<WebinarQaSink> {
         return ZmAttendeeUISink
     }
 }

@@ -14,7 +14,7 @@ class ZmMeetingSDKDIContainer {
      * before controlsContainer is first read.
      */
     val appContext: Context
-        get() = MeetingSdkManager.appContext
+        get() = MeetingSdkManager.appCtx
 
     /**
      * The scope is created only when first requested and is then shared by every controller.

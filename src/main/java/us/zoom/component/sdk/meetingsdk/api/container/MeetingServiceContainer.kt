@@ -18,24 +18,24 @@ import us.zoom.component.sdk.meetingsdk.api.webinar.WebinarModuleProvider
  * Single access point for the meeting SDK service modules; each property exposes one module.
  */
 interface MeetingServiceContainer {
-    val universalUiComponents: UniversalUiComponents
-    val audioContainer: AudioContainer
-    val videoModuleProvider: VideoModuleProvider
-    val renderProvider: RenderProvider
-    val nvfProvider: NvfProvider
-    val confInstManager: ConfInstManager
+    val universalUICtrl: UniversalUiComponents
+    val audioService: AudioContainer
+    val videoService: VideoModuleProvider
+    val render: RenderProvider
+    val nvf: NvfProvider
+    val confInst: ConfInstManager
     /**
      * Breakout features are reached through this holder rather than a manager directly.
      */
-    val breakoutRoomHolder: BreakoutRoomHolder
-    val shareModuleProvider: ShareModuleProvider
-    val uiManagementProvider: UiManagementProvider
+    val breakoutRoom: BreakoutRoomHolder
+    val zoomShare: ShareModuleProvider
+    val nativeUi: UiManagementProvider
     /**
      * Buddy and user records both come from factories held here, so creation goes through this
      * container.
      */
-    val buddyInfoFactory: BuddyInfoFactory
-    val webinarModuleProvider: WebinarModuleProvider
-    val aicPlusContainer: AicPlusContainer
-    val userInfoFactory: UserInfoFactory
+    val buddy: BuddyInfoFactory
+    val zoomWebinar: WebinarModuleProvider
+    val aicpluscontainer: AicPlusContainer
+    val user: UserInfoFactory
 }

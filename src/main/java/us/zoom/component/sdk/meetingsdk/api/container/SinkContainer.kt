@@ -20,21 +20,21 @@ import us.zoom.component.sdk.meetingsdk.api.sink.webinar.WebinarQaSink
  * the others.
  */
 interface SinkContainer {
-    val universalUiRoomSink: Observable2<UniversalUiRoomSink>
-    val meetingRoomStateListener: Observable2<MeetingRoomStateListener>
-    val meetingRoomSwitchListener: Observable2<MeetingRoomSwitchListener>
-    val confEventListener: Observable2<ConfEventListener>
-    val universalUiConfSink: Observable2<UniversalUiConfSink>
-    val universalUiEventSink: Observable2<UniversalUiEventSink>
-    val universalUiStateSink: Observable2<UniversalUiStateSink>
-    val shareListener: Observable2<ShareListener>
-    val translationListener: Observable2<TranslationListener>
-    val interpretationListener: Observable2<InterpretationListener>
-    val interpretationSpeakerListener: Observable2<InterpretationSpeakerListener>
+    fun getUniversalUiSink(): Observable2<UniversalUiRoomSink>
+    fun getMultiConfEventSink(): Observable2<MeetingRoomStateListener>
+    fun getFeatureUiSink(): Observable2<MeetingRoomSwitchListener>
+    fun getMeetingUiSink(): Observable2<ConfEventListener>
+    fun getLayoutUniversalUiSink(): Observable2<UniversalUiConfSink>
+    fun getAicUniversalUiSink(): Observable2<UniversalUiEventSink>
+    fun getRaiseHandUniversalUiSink(): Observable2<UniversalUiStateSink>
+    fun getShareUiSink(): Observable2<ShareListener>
+    fun getLttTextSink(): Observable2<TranslationListener>
+    fun getInterpretationSink(): Observable2<InterpretationListener>
+    fun getSignInterpretationSink(): Observable2<InterpretationSpeakerListener>
     /**
      * Breakout room events arrive only through this observable, separate from the meeting room
      * state and switch listeners.
      */
-    val breakoutRoomListener: Observable2<BreakoutRoomListener>
-    val webinarQaSink: Observable2<WebinarQaSink>
+    fun getBoControlSink(): Observable2<BreakoutRoomListener>
+    fun getAttendeeUiSink(): Observable2<WebinarQaSink>
 }
