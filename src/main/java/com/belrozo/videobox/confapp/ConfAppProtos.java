@@ -1657,4 +1657,472 @@ public final class ConfAppProtos {
    }
   }
  }
+
+ public static final class DisclaimerPrivacy {
+  private static final DisclaimerPrivacy DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private DisclaimerPrivacy(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static DisclaimerPrivacy getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DisclaimerPrivacy parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public DisclaimerPrivacy build() {
+    return new DisclaimerPrivacy(this);
+   }
+  }
+ }
+
+ public static final class AIFreeTrialInfo {
+  private static final AIFreeTrialInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int aiFeatureType;
+  private final boolean freeTrialAvailable;
+  private final String enableFeatureTitle;
+  private final String enableFeatureDescription;
+
+  private AIFreeTrialInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   aiFeatureType = builder.aiFeatureType;
+   freeTrialAvailable = builder.freeTrialAvailable;
+   enableFeatureTitle = builder.enableFeatureTitle;
+   enableFeatureDescription = builder.enableFeatureDescription;
+  }
+
+  public int getAiFeatureType() {
+   return aiFeatureType;
+  }
+
+  public boolean getFreeTrialAvailable() {
+   return freeTrialAvailable;
+  }
+
+  public String getEnableFeatureTitle() {
+   return enableFeatureTitle;
+  }
+
+  public String getEnableFeatureDescription() {
+   return enableFeatureDescription;
+  }
+
+  public static AIFreeTrialInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, aiFeatureType);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, freeTrialAvailable);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, enableFeatureTitle);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, enableFeatureDescription);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AIFreeTrialInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setAiFeatureType(in.readInt32());
+       break;
+      case 16:
+       builder.setFreeTrialAvailable(in.readBool());
+       break;
+      case 26:
+       builder.setEnableFeatureTitle(in.readString());
+       break;
+      case 34:
+       builder.setEnableFeatureDescription(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int aiFeatureType = 0;
+   private boolean freeTrialAvailable = false;
+   private String enableFeatureTitle = "";
+   private String enableFeatureDescription = "";
+
+   private Builder() {
+   }
+
+   public Builder setAiFeatureType(int value) {
+    aiFeatureType = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setFreeTrialAvailable(boolean value) {
+    freeTrialAvailable = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setEnableFeatureTitle(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    enableFeatureTitle = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setEnableFeatureDescription(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    enableFeatureDescription = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public AIFreeTrialInfo build() {
+    return new AIFreeTrialInfo(this);
+   }
+  }
+ }
+
+ public static final class ConfJoinerVideoAudioStatus {
+  private static final ConfJoinerVideoAudioStatus DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean audioOn;
+  private final boolean canTurnOn;
+
+  private ConfJoinerVideoAudioStatus(Builder builder) {
+   bitField0 = builder.bitField0;
+   audioOn = builder.audioOn;
+   canTurnOn = builder.canTurnOn;
+  }
+
+  public boolean getAudioOn() {
+   return audioOn;
+  }
+
+  public boolean getCanTurnOn() {
+   return canTurnOn;
+  }
+
+  public static ConfJoinerVideoAudioStatus getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, audioOn);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, canTurnOn);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ConfJoinerVideoAudioStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setAudioOn(in.readBool());
+       break;
+      case 16:
+       builder.setCanTurnOn(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean audioOn = false;
+   private boolean canTurnOn = false;
+
+   private Builder() {
+   }
+
+   public Builder setAudioOn(boolean value) {
+    audioOn = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setCanTurnOn(boolean value) {
+    canTurnOn = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public ConfJoinerVideoAudioStatus build() {
+    return new ConfJoinerVideoAudioStatus(this);
+   }
+  }
+ }
+
+ public static final class archiveOptionStatus {
+  private static final archiveOptionStatus DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean isMeetingChatDisabledByArchiveingFailed;
+  private final boolean isArchivingContentMessageDisabled;
+
+  private archiveOptionStatus(Builder builder) {
+   bitField0 = builder.bitField0;
+   isMeetingChatDisabledByArchiveingFailed = builder.isMeetingChatDisabledByArchiveingFailed;
+   isArchivingContentMessageDisabled = builder.isArchivingContentMessageDisabled;
+  }
+
+  public boolean getIsMeetingChatDisabledByArchiveingFailed() {
+   return isMeetingChatDisabledByArchiveingFailed;
+  }
+
+  public boolean getIsArchivingContentMessageDisabled() {
+   return isArchivingContentMessageDisabled;
+  }
+
+  public static archiveOptionStatus getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, isMeetingChatDisabledByArchiveingFailed);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, isArchivingContentMessageDisabled);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static archiveOptionStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setIsMeetingChatDisabledByArchiveingFailed(in.readBool());
+       break;
+      case 16:
+       builder.setIsArchivingContentMessageDisabled(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean isMeetingChatDisabledByArchiveingFailed = false;
+   private boolean isArchivingContentMessageDisabled = false;
+
+   private Builder() {
+   }
+
+   public Builder setIsMeetingChatDisabledByArchiveingFailed(boolean value) {
+    isMeetingChatDisabledByArchiveingFailed = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setIsArchivingContentMessageDisabled(boolean value) {
+    isArchivingContentMessageDisabled = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public archiveOptionStatus build() {
+    return new archiveOptionStatus(this);
+   }
+  }
+ }
+
+ public static final class ChatUniversalUiL10nInfoProto {
+  private static final ChatUniversalUiL10nInfoProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private ChatUniversalUiL10nInfoProto(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static ChatUniversalUiL10nInfoProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ChatUniversalUiL10nInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public ChatUniversalUiL10nInfoProto build() {
+    return new ChatUniversalUiL10nInfoProto(this);
+   }
+  }
+ }
 }

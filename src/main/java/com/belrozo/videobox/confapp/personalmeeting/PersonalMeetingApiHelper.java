@@ -8,6 +8,6 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo;
  */
 public final class PersonalMeetingApiHelper {
     public static ConfInstInfo getMeetingApi(MeetingSdkManager meetingSdkManager){
-        return meetingSdkManager.getMeetingContainer().getConfContainer().getConfInstInfo();
+        return meetingSdkManager.getMeetingContainer().getConfInst().getConfInstInfoCache();
     }
 }

@@ -20,6 +20,12 @@ object MeetingSdkManager : MeetingSdkApi {
 
     private const val TAG = "ZmMeetingSDKMgr"
 
+    /**
+     * The object itself, as a static field for Java callers.
+     */
+    @JvmField
+    val instance: MeetingSdkManager = this
+
     private var initialized = false
     /**
      * Must be set through setAppContext before any read, otherwise lateinit throws

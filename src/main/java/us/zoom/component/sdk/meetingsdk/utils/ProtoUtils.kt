@@ -9,7 +9,7 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.user.UserInfo
 import us.zoom.component.sdk.meetingsdk.scene.buddy.BuddyInfoImpl
 import us.zoom.component.sdk.meetingsdk.scene.meeting.ConfInstInfoImpl
-import us.zoom.component.sdk.meetingsdk.scene.user.UserInfoImpl
+import us.zoom.component.sdk.meetingsdk.scene.user.ZmUserInfo
 import us.zoom.core.helper.LogHelper
 
 object ProtoUtils {
@@ -126,7 +126,7 @@ object ProtoUtils {
             val confInstInfo = ConfInstInfoImpl(
                 proto.confInstInfo.confInstType, proto.confInstInfo.roomID
             )
-            return UserInfoImpl(confInstInfo, proto.userID, proto.nativeHandle)
+            return ZmUserInfo(confInstInfo, proto.userID, proto.nativeHandle)
         } catch (e: Exception) {
             LogHelper.error(TAG, "parseZmUserInfoProto, parse ZmUserInfo failed")
         }
@@ -143,13 +143,13 @@ object ProtoUtils {
         }
         try {
             val proto = ZmUserInfoListProto.parseFrom(data)
-            // Each entry becomes a new UserInfoImpl holding its own ConfInstInfoImpl; entries do
+            // Each entry becomes a new ZmUserInfo holding its own ConfInstInfoImpl; entries do
             // not share instances.
             return proto.userInfosList.map {
                 val confInstInfo = ConfInstInfoImpl(
                     it.confInstInfo.confInstType, it.confInstInfo.roomID
                 )
-                UserInfoImpl(confInstInfo, it.userID, it.nativeHandle)
+                ZmUserInfo(confInstInfo, it.userID, it.nativeHandle)
             }
         } catch (e: Exception) {
             LogHelper.error(TAG, "parseZmUserInfoProto, parse ZmUserInfo failed")

@@ -36,7 +36,7 @@ interface UserInfoFactory {
     ): UserInfo
 
     /** Returns the [UserList]. */
-    fun getUserList(): UserList
+    val userList: UserList
 
     /**
      * Checks whether two user IDs refer to the same user within a conference.
@@ -49,7 +49,7 @@ interface UserInfoFactory {
     fun isSameUser(userInfo1: UserInfo, userInfo2: UserInfo): Boolean
 
     /** Returns the [UserInfoAccessor] for extracting attributes from [UserInfo] instances. */
-    fun getUserInfoAccessor(): UserInfoAccessor
+    val userInfoAccessor: UserInfoAccessor
 
     /** Holder for the default native handle value. */
     companion object Holder {

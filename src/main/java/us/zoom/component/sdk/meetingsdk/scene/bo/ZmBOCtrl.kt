@@ -26,14 +26,14 @@ class ZmBOCtrl(
     /**
      * Every call returns the same manager instance once the first call has created it.
      */
-    override fun getBreakoutManager(): BreakoutRoomManager {
+    override val breakoutManager: BreakoutRoomManager get() {
         return boControlNative.value
     }
 
     /**
      * The paging helper is separate from the control manager and has its own lazy lifetime.
      */
-    override fun getPagingInfo(): BreakoutRoomPager {
+    override val pagingInfo: BreakoutRoomPager get() {
         return boJavaHelperNative.value
     }
 }

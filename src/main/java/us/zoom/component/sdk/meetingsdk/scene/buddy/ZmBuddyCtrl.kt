@@ -26,7 +26,7 @@ internal class ZmBuddyCtrl(
      */
     private val buddyNative by lazy {  ZmBuddyNative() }
 
-    override fun getBuddyInfoOperations(): BuddyInfoOperations {
+    override val buddyInfoOperations: BuddyInfoOperations get() {
         return buddyNative
     }
 
@@ -43,7 +43,7 @@ internal class ZmBuddyCtrl(
         return BuddyInfoImpl(ConfInstInfoImpl(confInstType, roomID), jid, nativeHandle)
     }
 
-    override fun newBuddyInfoFrom(
+    override fun newBuddyInfo(
         confInstInfo: ConfInstInfo,
         jid: String,
         nativeHandle: Long,

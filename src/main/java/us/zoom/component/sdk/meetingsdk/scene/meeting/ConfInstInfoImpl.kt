@@ -10,7 +10,7 @@ internal data class ConfInstInfoImpl(
     /**
      * Default room 65534 counts as resolved.
      */
-    override fun isResolved(): Boolean {
+    override fun isValid(): Boolean {
         // type 9 or room 65535 still has to be looked up from the running meeting
         return if (confInstType == 9) {
             false
@@ -22,13 +22,19 @@ internal data class ConfInstInfoImpl(
     /**
      * Overwrites this object's own fields, so every holder of it sees the change.
      */
-    override fun resolve(): ConfInstInfo {
-        if (isResolved()) return this
-        val confInfo = MeetingSdkManager.getMeetingContainer().getConfContainer().getConfEventBus().getMeetingInfo()
+    fun resolve(): ConfInstInfo {
+        if (isValid()) return this
+        val confInfo = MeetingSdkManager.getMeetingContainer().confInst.getConfEventBus().getMeetingInfo()
         confInstType = confInfo.confInstType
         roomID = confInfo.roomID
         return this
     }
+
+    /**
+     * The resolved value of this record.
+     */
+    override val previous: ConfInstInfo
+        get() = resolve()
 
     // only these instance types are told apart by room as well
     private fun usesRoomId(): Boolean {
@@ -39,8 +45,8 @@ internal data class ConfInstInfoImpl(
         if (this === other) return true
         if (other !is ConfInstInfoImpl) return false
         // Comparing can call into the meeting and mutate both sides.
-        if (!isResolved()) resolve()
-        if (!other.isResolved()) other.resolve()
+        if (!isValid()) resolve()
+        if (!other.isValid()) other.resolve()
 
         return if (usesRoomId()) {
             (confInstType == other.confInstType) && (roomID == other.roomID)
@@ -50,7 +56,7 @@ internal data class ConfInstInfoImpl(
     }
 
     override fun hashCode(): Int {
-        if (!isResolved()) {
+        if (!isValid()) {
             resolve()
         }
 

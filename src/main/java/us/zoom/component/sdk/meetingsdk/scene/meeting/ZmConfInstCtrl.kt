@@ -43,7 +43,7 @@ internal class ZmConfInstCtrl(
     }
 
     override fun getCurrentConfInstInfo(): ConfInstInfo? {
-        return CurConfInstCache.getCachedInst()
+        return CurConfInstCache.cached
     }
 
     /**

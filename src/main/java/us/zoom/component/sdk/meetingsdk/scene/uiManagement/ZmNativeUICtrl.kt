@@ -25,6 +25,5 @@ class ZmNativeUICtrl(
     /**
      * Each read returns the same lazily created instance.
      */
-    override val layoutManager: UiLayoutManager
-        get() = uiNative
+    override fun getLayoutManager(): UiLayoutManager = uiNative
 }

@@ -2,7 +2,7 @@ package us.zoom.component.sdk.meetingsdk.scene.universalui
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
-import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUiArchiveProvider
+import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUiDisclaimerProvider
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUiComponents
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUiFeatureManager
 import us.zoom.component.sdk.meetingsdk.api.universalui.UniversalUiMessageManager
@@ -64,7 +64,7 @@ class ZmUniversalUICtrl(
     override val userListProvider: UniversalUiUserListProvider
         get() = layoutNative
 
-    override val archiveProvider: UniversalUiArchiveProvider
+    override val archiveProvider: UniversalUiDisclaimerProvider
         get() = archiveNative
 
     /**

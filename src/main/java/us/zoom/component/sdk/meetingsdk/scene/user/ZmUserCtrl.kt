@@ -121,7 +121,8 @@ class ZmUserCtrl(
             }
             // The lookup always uses the first conference. Only one side is replaced, because the
             // case where both are special has already returned.
-            val actualUserId = MeetingSdkManager.meetingContainer.userModule.userList.getActualUserId(confInstInfo1, true)
+            // getHost answers the local user (see ZmUserListNative).
+            val actualUserId = MeetingSdkManager.getMeetingContainer().user.userList.getHost(confInstInfo1)?.userID ?: 0L
             if (fixedUserID1 == SPECIAL_USER_ID) {
                 fixedUserID1 = actualUserId
             } else {

@@ -24,5 +24,5 @@ class ZmVideoCtrl(
         ZmVideoSessionNative()
     }
 
-    override fun getVideoController(): VideoController = videoSessionNative
+    override val videoController: VideoController get() = videoSessionNative
 }

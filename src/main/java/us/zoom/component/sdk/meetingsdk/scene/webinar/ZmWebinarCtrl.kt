@@ -31,7 +31,7 @@ class ZmWebinarCtrl(
      * Both getters return lazily created single instances, each built on its first call and reused
      * afterward.
      */
-    override fun getAttendeeController(): WebinarAttendeeController = attendeeRaiseHandNative
+    override val attendeeController: WebinarAttendeeController get() = attendeeRaiseHandNative
 
-    override fun getQaController(): WebinarQaController = attendeeComponentNative
+    override val qaController: WebinarQaController get() = attendeeComponentNative
 }

@@ -1,7 +1,6 @@
 package us.zoom.component.sdk.meetingsdk.sink.interpretation
 
 import androidx.annotation.Keep
-import com.belrozo.videobox.webwb.WebWbStrings
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.ObservableSink
 import us.zoom.component.sdk.meetingsdk.api.sink.interpretation.InterpretationSpeakerListener
@@ -41,7 +40,7 @@ object ZmSignInterpretationSink : ObservableSink<InterpretationSpeakerListener> 
      * Returns null when the bytes cannot be decoded; every handler then returns early, so
      * observers never see an event without a ConfInstInfo.
      */
-    private fun decode(bytes: ByteArray): ConfInstInfo? = ProtoUtils.ConfInstDecoder.decode(bytes)
+    private fun decode(bytes: ByteArray): ConfInstInfo? = ProtoUtils.decodeConfInstInfo(bytes)
 
     /**
      * The two arrays are forwarded as they are, with no length check, so observers must treat
@@ -51,15 +50,15 @@ object ZmSignInterpretationSink : ObservableSink<InterpretationSpeakerListener> 
         val info = decode(confInstBytes) ?: return
         LogHelper.log(
             TAG,
-            WebWbStrings.buildTextWithInstInfo("OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged called, confInstInfo=", info),
+            "OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged called, confInstInfo=$info",
         )
         // The log line runs before dispatch, so a decoded event is logged even when no observer is
         // registered.
         dispatchToObservers {
             it.onTalkPermissionChanged(
                 confInstInfo = info,
-                userIdList = userIDArray,
-                isAllowTalk = isAllowTalkArray,
+                userIDArray = userIDArray,
+                isAllowTalkArray = isAllowTalkArray,
             )
         }
     }
@@ -72,13 +71,13 @@ object ZmSignInterpretationSink : ObservableSink<InterpretationSpeakerListener> 
         val info = decode(confInstBytes) ?: return
         LogHelper.log(
             TAG,
-            WebWbStrings.buildTextWithInstInfo("OnBatchSignLanguageInterpreterUserStatusChanged called, confInstInfo=", info),
+            "OnBatchSignLanguageInterpreterUserStatusChanged called, confInstInfo=$info",
         )
         dispatchToObservers {
             it.onUserOptionsChanged(
                 confInstInfo = info,
-                userIdList = userIDArray,
-                userOptions = optionsArray,
+                userIDArray = userIDArray,
+                optionsArray = optionsArray,
             )
         }
     }
@@ -91,7 +90,7 @@ object ZmSignInterpretationSink : ObservableSink<InterpretationSpeakerListener> 
         val info = decode(confInstBytes) ?: return
         LogHelper.log(
             TAG,
-            LogTextBuilder.create("OnSignLanguageInterpretationStatusChange called, confInstInfo=", info, ", oldStatus=", oldStatus, ", newStatus=").append(newStatus).toString(),
+            "OnSignLanguageInterpretationStatusChange called, confInstInfo=$info, oldStatus=$oldStatus, newStatus=$newStatus",
         )
         dispatchToObservers {
             it.onInterpreterStatusChanged(

@@ -36,7 +36,7 @@ object ZmLTTTextSink : ObservableSink<TranslationListener> {
      * undecodable conference instance is dropped without logging or notifying any observer.
      */
     private fun decode(bytes: ByteArray): ConfInstInfo? = 
-        ProtoUtils.instance.decodeConfInstInfo(bytes)
+        ProtoUtils.decodeConfInstInfo(bytes)
     
     /**
      * The native event name and the observer method differ: this reaches observers as

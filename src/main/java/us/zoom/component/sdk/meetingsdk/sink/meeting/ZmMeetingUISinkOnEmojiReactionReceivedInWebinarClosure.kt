@@ -9,7 +9,7 @@ import us.zoom.component.sdk.meetingsdk.api.sink.meeting.ConfEventListener
  */
 internal class ZmMeetingUISinkOnEmojiReactionReceivedInWebinarClosure constructor(
     private val confInstInfo: ConfInstInfo,
-    private val emojis: Array<String?>,
+    private val emojis: Array<String>,
     private val counts: IntArray,
     private val reactionCategory: IntArray
 ) : (ConfEventListener) -> Unit {

@@ -8,7 +8,7 @@ import us.zoom.component.sdk.meetingsdk.api.sink.meeting.ConfEventListener
  */
 internal class ZmMeetingUISinkOnIndicatorTabDeletedClosure constructor(
     private val confInstInfo: ConfInstInfo,
-    private val tabId: String?
+    private val tabId: String
 ) : (ConfEventListener) -> Unit {
 
     override fun invoke(dispatchToObservers: ConfEventListener) {

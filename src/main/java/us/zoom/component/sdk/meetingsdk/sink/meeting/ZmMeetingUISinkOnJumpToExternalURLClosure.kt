@@ -8,7 +8,7 @@ import us.zoom.component.sdk.meetingsdk.api.sink.meeting.ConfEventListener
  */
 internal class ZmMeetingUISinkOnJumpToExternalURLClosure constructor(
     private val confInstInfo: ConfInstInfo,
-    private val externalUrl: String?
+    private val externalUrl: String
 ) : (ConfEventListener) -> Unit {
 
     override fun invoke(dispatchToObservers: ConfEventListener) {

@@ -14,6 +14,6 @@ internal class ZmShareUISinkOnShareSettingTypeChangedClosure(
     Function1<ShareListener, Unit> {
     override fun invoke(dispatchToObservers: ShareListener) {
         // Forwards the int type unchanged; no range check happens here.
-        dispatchToObservers.onShareTypeChanged(confInfo = confInstInfo, type = type)
+        dispatchToObservers.onShareTypeChanged(confInstInfo, type)
     }
 }

@@ -17,9 +17,9 @@ internal class ZmShareUISinkOnShareSourceAnnotationSupportPropertyChangedClosure
         // The captured flag is passed on as isSupportAnnotation, so listeners see it under that
         // name.
         dispatchToObservers.onShareAnnotationSupportChanged(
-            confInfo = confInstInfo,
-            sourceID = shareSourceId,
-            isSupportAnnotation = supportRemoteContorl
+            confInstInfo,
+            shareSourceId,
+            supportRemoteContorl
         )
     }
 }

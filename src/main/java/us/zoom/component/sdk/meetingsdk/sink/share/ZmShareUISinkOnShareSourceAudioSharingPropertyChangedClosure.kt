@@ -15,9 +15,9 @@ internal class ZmShareUISinkOnShareSourceAudioSharingPropertyChangedClosure(
     override fun invoke(dispatchToObservers: ShareListener) {
         // audioMuted is forwarded as the listener's muted argument with the source ID unchanged.
         dispatchToObservers.onShareAudioMuteChanged(
-            confInfo = confInstInfo,
-            sourceID = shareSourceId,
-            muted = audioMuted
+            confInstInfo,
+            shareSourceId,
+            audioMuted
         )
     }
 }

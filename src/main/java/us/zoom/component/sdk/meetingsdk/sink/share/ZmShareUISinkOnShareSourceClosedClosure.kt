@@ -14,8 +14,8 @@ internal class ZmShareUISinkOnShareSourceClosedClosure(
     override fun invoke(dispatchToObservers: ShareListener) {
         // Only the conference info and source ID are passed; no other state is carried.
         dispatchToObservers.OnShareSourceClosed(
-            confInfo = confInstInfo,
-            sourceID = shareSourceId
+            confInstInfo,
+            shareSourceId
         )
     }
 }

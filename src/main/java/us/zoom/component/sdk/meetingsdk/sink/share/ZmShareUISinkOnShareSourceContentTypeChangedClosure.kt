@@ -15,9 +15,9 @@ internal class ZmShareUISinkOnShareSourceContentTypeChangedClosure(
     override fun invoke(dispatchToObservers: ShareListener) {
         // The int content type is forwarded unchanged as type; this closure does not interpret it.
         dispatchToObservers.onShareContentTypeChanged(
-            confInfo = confInstInfo,
-            sourceID = shareSourceId,
-            type = contentType
+            confInstInfo,
+            shareSourceId,
+            contentType
         )
     }
 }

@@ -15,9 +15,9 @@ internal class ZmShareUISinkOnShareSourceRemoteControlSupportPropertyChangedClos
     override fun invoke(dispatchToObservers: ShareListener) {
         // The captured flag is passed through as isSupportRemoteControl for the given source.
         dispatchToObservers.onShareRemoteControlChanged(
-            confInfo = confInstInfo,
-            sourceID = shareSourceId,
-            isSupportRemoteControl = supportRemoteContorl
+            confInstInfo,
+            shareSourceId,
+            supportRemoteContorl
         )
     }
 }

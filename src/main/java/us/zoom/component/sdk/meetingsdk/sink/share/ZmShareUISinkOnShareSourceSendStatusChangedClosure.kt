@@ -15,9 +15,9 @@ internal class ZmShareUISinkOnShareSourceSendStatusChangedClosure(
     override fun invoke(dispatchToObservers: ShareListener) {
         // paused is delivered as bPaused; true and false are forwarded as received.
         dispatchToObservers.OnShareSourceSendStatusChanged(
-            confInfo = confInstInfo,
-            sourceID = shareSourceId,
-            bPaused = paused
+            confInstInfo,
+            shareSourceId,
+            paused
         )
     }
 }

@@ -15,9 +15,9 @@ internal class ZmShareUISinkOnShareSourceToBORoomsStatusChangedClosure(
     override fun invoke(dispatchToObservers: ShareListener) {
         // toBoRooms is passed as isToBo together with the source ID.
         dispatchToObservers.onShareBoRoomsChanged(
-            confInfo = confInstInfo,
-            sourceID = shareSourceId,
-            isToBo = toBoRooms
+            confInstInfo,
+            shareSourceId,
+            toBoRooms
         )
     }
 }

@@ -15,9 +15,9 @@ internal class ZmShareUISinkOnShareSourceVideoSharingPropertyChangedClosure(
     override fun invoke(dispatchToObservers: ShareListener) {
         // enableVideoSharing is delivered as the listener's enabled argument.
         dispatchToObservers.onShareVideoSharingChanged(
-            confInfo = confInstInfo,
-            sourceID = shareSourceId,
-            enabled = enableVideoSharing
+            confInstInfo,
+            shareSourceId,
+            enableVideoSharing
         )
     }
 }

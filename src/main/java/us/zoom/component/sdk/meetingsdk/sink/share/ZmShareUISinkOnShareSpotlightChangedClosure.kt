@@ -16,8 +16,8 @@ internal class ZmShareUISinkOnShareSpotlightChangedClosure(
      */
     override fun invoke(dispatchToObservers: ShareListener) {
         dispatchToObservers.onShareSourceRefreshed(
-            confInfo = confInstInfo,
-            sourceID = shareSourceId
+            confInstInfo,
+            shareSourceId
         )
     }
 }

@@ -16,8 +16,8 @@ internal class ZmShareUISinkOnShareToBORoomsAvailableStatusChangedClosure(
      */
     override fun invoke(dispatchToObservers: ShareListener) {
         dispatchToObservers.onShareAvailabilityChanged(
-            confInfo = confInstInfo,
-            isAvailable = avaliable
+            confInstInfo,
+            avaliable
         )
     }
 }

@@ -16,8 +16,8 @@ internal class ZmShareUISinkOnSharerScreensParamUpdatedClosure(
      */
     override fun invoke(dispatchToObservers: ShareListener) {
         dispatchToObservers.onShareSourceOpened(
-            confInfo = confInstInfo,
-            sourceID = shareSourceId
+            confInstInfo,
+            shareSourceId
         )
     }
 }

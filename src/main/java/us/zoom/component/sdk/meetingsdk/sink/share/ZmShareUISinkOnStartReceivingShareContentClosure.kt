@@ -16,8 +16,8 @@ internal class ZmShareUISinkOnStartReceivingShareContentClosure(
      */
     override fun invoke(dispatchToObservers: ShareListener) {
         dispatchToObservers.OnStartReceivingShareContent(
-            confInfo = confInstInfo,
-            sourceID = shareSourceId
+            confInstInfo,
+            shareSourceId
         )
     }
 }

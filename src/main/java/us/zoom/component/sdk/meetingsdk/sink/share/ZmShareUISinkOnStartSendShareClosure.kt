@@ -16,9 +16,9 @@ internal class ZmShareUISinkOnStartSendShareClosure(
     override fun invoke(dispatchToObservers: ShareListener) {
         // sharePortId becomes sourcePortId and shareSourceId becomes sharedSourceID.
         dispatchToObservers.onSharePortShared(
-            confInfo = confInstInfo,
-            sourcePortId = sharePortId,
-            sharedSourceID = shareSourceId
+            confInstInfo,
+            sharePortId,
+            shareSourceId
         )
     }
 }

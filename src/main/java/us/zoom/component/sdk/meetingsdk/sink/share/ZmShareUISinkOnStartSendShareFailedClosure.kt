@@ -15,8 +15,8 @@ internal class ZmShareUISinkOnStartSendShareFailedClosure(
      */
     override fun invoke(dispatchToObservers: ShareListener) {
         dispatchToObservers.onSharePortUpdated(
-            confInfo = confInstInfo,
-            sourcePortId = sharePortId
+            confInstInfo,
+            sharePortId
         )
     }
 }

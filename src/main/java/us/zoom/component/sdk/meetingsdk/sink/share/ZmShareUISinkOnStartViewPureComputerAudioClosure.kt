@@ -16,8 +16,8 @@ internal class ZmShareUISinkOnStartViewPureComputerAudioClosure(
      */
     override fun invoke(dispatchToObservers: ShareListener) {
         dispatchToObservers.onShareSourceUpdated(
-            confInfo = confInstInfo,
-            sourceID = shareSourceId
+            confInstInfo,
+            shareSourceId
         )
     }
 }

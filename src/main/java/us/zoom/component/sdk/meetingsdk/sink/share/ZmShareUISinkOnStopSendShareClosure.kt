@@ -16,8 +16,8 @@ internal class ZmShareUISinkOnStopSendShareClosure(
      */
     override fun invoke(dispatchToObservers: ShareListener) {
         dispatchToObservers.onSharePortRemoved(
-            confInfo = confInstInfo,
-            sourcePortId = sharePortId
+            confInstInfo,
+            sharePortId
         )
     }
 }

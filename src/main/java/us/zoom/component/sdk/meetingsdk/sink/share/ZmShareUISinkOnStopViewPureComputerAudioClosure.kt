@@ -16,8 +16,8 @@ internal class ZmShareUISinkOnStopViewPureComputerAudioClosure(
      */
     override fun invoke(dispatchToObservers: ShareListener) {
         dispatchToObservers.onShareSourceAdded(
-            confInfo = confInstInfo,
-            sourceID = shareSourceId
+            confInstInfo,
+            shareSourceId
         )
     }
 }

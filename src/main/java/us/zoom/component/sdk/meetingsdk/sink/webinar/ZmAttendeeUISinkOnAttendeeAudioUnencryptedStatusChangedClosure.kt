@@ -15,9 +15,9 @@ internal class ZmAttendeeUISinkOnAttendeeAudioUnencryptedStatusChangedClosure(
     override fun invoke(dispatchToObservers: WebinarQaSink) {
         // Passes the stored node id and flag as they are, so every observer sees the same values.
         dispatchToObservers.onQaNodeAudioChanged(
-            confInstInfo = confInstInfo,
-            nodeID = nodeID,
-            unencrypted = audioUnencrypted
+            confInstInfo,
+            nodeID,
+            audioUnencrypted
         )
     }
 }

@@ -13,8 +13,8 @@ internal class ZmAttendeeUISinkOnAttendeeUserListUpdatedClosure(
 ) : Function1<WebinarQaSink, Unit> {
     override fun invoke(dispatchToObservers: WebinarQaSink) {
         dispatchToObservers.onQaBuddyListAction(
-            confInstInfo = confInstInfo,
-            action = qaBuddyListAction
+            confInstInfo,
+            qaBuddyListAction
         )
     }
 }

@@ -30,8 +30,8 @@ object CurConfInstCache {
      */
     fun updateForRoom(confInstInfo: ConfInstInfo, nRoomID: Int) {
         setCachedInst(
-            MeetingSdkManager.getMeetingContainer().getConfContainer()
-                .getConfInst(confInstInfo.getConfInstType(), nRoomID)
+            MeetingSdkManager.getMeetingContainer().confInst
+                .newConfInstInfo(confInstInfo.confInstType, nRoomID)
         )
     }
 

@@ -466,4 +466,8 @@ interface ConfEventListener {
     fun onCloudStarted(confInstInfo: ConfInstInfo) {}
 
     fun onPaused(confInstInfo: ConfInstInfo) {}
+
+    fun onMyRosterCompleted(confInstInfo: ConfInstInfo) {}
+
+    fun onVideoDeviceRunStarted(confInstInfo: ConfInstInfo, renderInfo: Long, runType: Int, deviceId: String) {}
 }

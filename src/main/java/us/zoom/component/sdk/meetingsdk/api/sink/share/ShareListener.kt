@@ -61,4 +61,15 @@ interface ShareListener {
     fun onShareSourceSizeChanged(confInstInfo: ConfInstInfo, shareSourceId: Long) {}
     fun onShareSourceDataReceived(confInstInfo: ConfInstInfo, shareSourceId: Long) {}
     fun onShareSourceSelected(confInstInfo: ConfInstInfo, shareSourceId: Long) {}
+    fun onSharePortChanged(confInstInfo: ConfInstInfo, sharePortId: String) {}
+    fun onSharePortShared(confInstInfo: ConfInstInfo, sharePortId: String, shareSourceId: Long) {}
+    fun onShareRequested(confInstInfo: ConfInstInfo, shareSourceId: Long, requestUserId: Long) {}
+    fun onShareSourceMuted(confInstInfo: ConfInstInfo, shareSourceId: Long) {}
+    fun onShareSourceHidden(confInstInfo: ConfInstInfo, shareSourceId: Long) {}
+    fun onShareSourceStopped(confInstInfo: ConfInstInfo, shareSourceId: Long) {}
+    fun onShareSourceResumed(confInstInfo: ConfInstInfo, shareSourceId: Long) {}
+    fun onShareSourceStarted(confInstInfo: ConfInstInfo, shareSourceId: Long) {}
+    fun onShareSourceLocked(confInstInfo: ConfInstInfo, shareSourceId: Long) {}
+    fun onShareSourceRefreshed(confInstInfo: ConfInstInfo, shareSourceId: Long) {}
+    fun onShareSourceOpened(confInstInfo: ConfInstInfo, shareSourceId: Long) {}
 }
