@@ -97,6 +97,14 @@ object MeetingSdkManager : MeetingSdkApi {
 
     fun isInitialized() = initialized
 
+    /**
+     * The initialized check the JNI helpers make before every native call.
+     */
+    object MeetingSdkGate {
+        @JvmStatic
+        fun isInitialized(): Boolean = MeetingSdkManager.isInitialized()
+    }
+
     fun getCoroutineScope(): CoroutineScope = diContainer.mainScopeProvider
 
     /**

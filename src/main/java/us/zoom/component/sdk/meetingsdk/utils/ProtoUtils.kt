@@ -16,6 +16,12 @@ object ProtoUtils {
     private const val TAG = "ZmProtoUtils"
 
     /**
+     * The object itself, as a static field for Java callers.
+     */
+    @JvmField
+    val instance: ProtoUtils = this
+
+    /**
      * Shared by every encoder, so all nested ConfInstInfo messages carry the same two fields, type
      * and room id.
      */

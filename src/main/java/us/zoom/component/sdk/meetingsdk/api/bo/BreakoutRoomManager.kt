@@ -5,62 +5,35 @@ package us.zoom.component.sdk.meetingsdk.api.bo
  * as raw byte arrays.
  */
 interface BreakoutRoomManager {
-
-    fun broadcastMessage(bContainMainConf: Boolean, msg: String): Boolean
-
-    fun setRoomLimit(roomId: Long, limit: Long): Boolean
-
-    /**
-     * Moving and assigning take a nullable user list and an Int room id, while other room calls
-     * use a Long id.
-     */
-    fun moveUsersToRoom(users: List<Long>?, roomId: Int): Boolean
-    fun assignUsersToRoom(users: List<Long>?, roomId: Int): Boolean
-
-    fun removeUsers(users: List<Long>?, isForce: Boolean, bRemoveFromBO: Boolean): Boolean
-
-    fun createRooms(boName: List<String>, isTemplate: Boolean): Boolean
-
-    fun sendRoomMessage(roomId: Long, msg: String): Boolean
-
-    fun renameRoom(roomId: Long, newName: String, isTemplate: Boolean): Boolean
-
-    fun openRoom(roomId: Long): Boolean
-
-    fun moveRooms(rooms: List<Int>?): Boolean
-
-    /**
-     * Snapshot, data and configs are serialized bytes and may be null when nothing is available.
-     */
-    val roomsSnapshot: ByteArray?
-    val boData: ByteArray?
-
-    fun setConfigs(configs: ByteArray): Boolean
-    fun saveConfigs(configs: ByteArray): Boolean
-
+    fun broadcastMessage(aHasPin: Boolean, aMessage: String): Boolean
+    fun joinBO(aRoomId: Long): Boolean
+    fun getBoRoomList(): ByteArray?
+    fun broadcastMessageToBO(aRoomId: Long, aMessage: String): Boolean
+    fun createBoWithConfiguration(aConfigData: ByteArray): Boolean
+    fun getCurrentRoomIdByJoinIndex(aUserIndex: Long): Int
+    fun changeBoConfigs(aConfigData: ByteArray): Boolean
+    fun getBORemainStopTime(): Long
+    fun getBoStatus(): Int
+    fun removeAssignment(aUserIds: List<Long>?, aRoomId: Int): Boolean
+    fun createBO(aRoomName: List<String>, aIsAutoMove: Boolean): Boolean
+    fun renameBO(aRoomIndex: Long, aOldRoomName: String, aIsAutoMove: Boolean): Boolean
+    fun removeBO(aRoomIds: List<Int>?): Boolean
+    fun setRoomUserLimits(aRoomId: Long, aMaxUserLimitCount: Long): Boolean
+    fun moveUserToMainSession(aUserIndex: List<Long>?, aIsAutoMove: Boolean, aIncludeContactUser: Boolean): Boolean
+    fun moveUserToBo(aUserList: List<Long>?, aRoomId: Int): Boolean
+    fun getDefaultAssignedRoomIdByJoinIndex(aUserIndex: Long): Int
+    fun getAttendeeCountInNewBo(): Long
+    fun getConfigs(): ByteArray?
+    fun getRoomCount(): Int
+    fun canEditWhileStart(): Boolean
+    fun getBORemainTimerTime(): Long
+    fun getAssignedRoomId(): Long
+    fun canBroadcastMessage(): Boolean
+    fun needToBeBuild(): Boolean
+    fun getBOList(): ByteArray?
+    fun canControlBO(): Boolean
+    fun clearAll(): Boolean
     fun leaveBO(): Boolean
-
     fun start(): Boolean
     fun stop(): Boolean
-
-    val isBoEnabled: Boolean
-    val isBoReady: Boolean
-    val isBoActive: Boolean
-    val isBoRunning: Boolean
-    val boId: Long
-
-    val boStartTime: Long
-    val boDuration: Long
-    val configs: ByteArray?
-    val isRoomAssigned: Boolean
-    val attendeeCountInNewBo: Long
-    val roomCount: Int
-
-    /**
-     * Room index lookups are keyed by join index, not by a user object.
-     */
-    val boState: Int
-    fun getAttendeeRoomIndex(joinIndex: Long): Int
-    fun getRoomIndex(joinIndex: Long): Int
-
 }

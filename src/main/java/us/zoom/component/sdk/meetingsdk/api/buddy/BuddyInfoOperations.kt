@@ -5,43 +5,27 @@ package us.zoom.component.sdk.meetingsdk.api.buddy
  * identifiers.
  */
 interface BuddyInfoOperations {
-    fun getDisplayName(info: BuddyInfo): String?
-    fun isGuest(info: BuddyInfo): Boolean
-
-    /**
-     * Media and presence flags for a single buddy.
-     */
-    fun isAudioMuted(info: BuddyInfo): Boolean
-    fun isVideoOn(info: BuddyInfo): Boolean
-    fun isSharing(info: BuddyInfo): Boolean
-    fun isHandRaised(info: BuddyInfo): Boolean
-    fun isInWaitingRoom(info: BuddyInfo): Boolean
-    fun getRole(info: BuddyInfo): Int
-    fun isPromoted(info: BuddyInfo): Boolean
-    fun isMuted(info: BuddyInfo): Boolean
-    fun isRecording(info: BuddyInfo): Boolean
-    fun isSpeaking(info: BuddyInfo): Boolean
-
-    /**
-     * Profile fields return null when not available.
-     */
-    fun getAvatarUrl(info: BuddyInfo): String?
-
-    fun getEmail(info: BuddyInfo): String?
-
-    fun getJoinTime(info: BuddyInfo): Long
-
-    fun isPinned(info: BuddyInfo): Boolean
-
-    fun isSpotlighted(info: BuddyInfo): Boolean
-
-    /**
-     * Local and activity queries sit beside role and status, which are plain Int codes.
-     */
-    fun isLocal(info: BuddyInfo): Boolean
-    fun getLastActiveTime(info: BuddyInfo): Long
-    fun isCoHost(info: BuddyInfo): Boolean
-    fun getStatus(info: BuddyInfo): Int
-    fun isVerified(info: BuddyInfo): Boolean
-    fun isBlocked(info: BuddyInfo): Boolean
+    fun isAudioUnencrypted(buddyInfo: BuddyInfo): Boolean
+    fun isShareUnencrypted(buddyInfo: BuddyInfo): Boolean
+    fun isVideoUnencrypted(buddyInfo: BuddyInfo): Boolean
+    fun getName(buddyInfo: BuddyInfo): String?
+    fun getJID(buddyInfo: BuddyInfo): String?
+    fun getEmail(buddyInfo: BuddyInfo): String?
+    fun getNodeID(buddyInfo: BuddyInfo): Long
+    fun getSkinTone(buddyInfo: BuddyInfo): Int
+    fun getRole(buddyInfo: BuddyInfo): Int
+    fun isGuest(buddyInfo: BuddyInfo): Boolean
+    fun getRaisedHandStatus(buddyInfo: BuddyInfo): Boolean
+    fun isOfflineUser(buddyInfo: BuddyInfo): Boolean
+    fun isCrcFreeUser(buddyInfo: BuddyInfo): Boolean
+    fun isCompanionZEUser(buddyInfo: BuddyInfo): Boolean
+    fun isInCompanionMode(buddyInfo: BuddyInfo): Boolean
+    fun isAttendeeCanTalk(buddyInfo: BuddyInfo): Boolean
+    fun isAttendeeSupportTemporarilyFeature(buddyInfo: BuddyInfo): Boolean
+    fun supportGreenRoom(buddyInfo: BuddyInfo): Boolean
+    fun isSupportZESwitchCompanionMode(buddyInfo: BuddyInfo): Boolean
+    fun isInAttentionMode(buddyInfo: BuddyInfo): Boolean
+    fun getRaiseHandTimestamp(buddyInfo: BuddyInfo): Long
+    fun isH323(buddyInfo: BuddyInfo): Boolean
+    fun isTelephone(buddyInfo: BuddyInfo): Boolean
 }

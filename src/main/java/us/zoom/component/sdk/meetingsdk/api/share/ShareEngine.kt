@@ -8,41 +8,28 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
  * Share send controls, all scoped by the ConfInstInfo passed in.
  */
 interface ShareEngine {
-    fun getShareTimestamp(info: ConfInstInfo): Long
-    fun isShareStarted(info: ConfInstInfo): Boolean
-    /**
-     * The camera and whiteboard options are separate flags in one start call.
-     */
-    fun startShareWithOptions(info: ConfInstInfo, isShareCamera: Boolean, isShareWb: Boolean): Boolean
-    fun setShareOn(info: ConfInstInfo, isOn: Boolean)
-    fun setShareEnabled(info: ConfInstInfo, enable: Boolean)
-    fun isShareEnabled(info: ConfInstInfo): Boolean
-    /**
-     * Takes several user IDs in a single call.
-     */
-    fun stopShareForUsers(info: ConfInstInfo, userIds: LongArray): Boolean
-    fun setShareMuted(info: ConfInstInfo, disable: Boolean): Boolean
-    fun isShareMuted(info: ConfInstInfo): Boolean
-    fun isShareRecording(info: ConfInstInfo): Boolean
-    fun isShareConnected(info: ConfInstInfo): Boolean
-    fun isSharePaused(info: ConfInstInfo): Boolean
-    fun setShareMedia(info: ConfInstInfo, shareVideo: Boolean, shareAudio: Boolean): Boolean
-    fun isShareReady(info: ConfInstInfo): Boolean
-    /**
-     * The stride is passed apart from width, so rows may carry padding; the rect picks a sub-area
-     * of the frame in the buffer.
-     */
-    fun sendShareFrame(info: ConfInstInfo, width: Int, height: Int, stride: Int, rect_x: Int, rect_y: Int, rect_width: Int, rect_height: Int, pixels: ByteBuffer): Boolean
-    fun isShareRestricted(info: ConfInstInfo): Boolean
-    fun isShareHidden(info: ConfInstInfo): Boolean
-    fun isShareAudioOnly(info: ConfInstInfo): Boolean
-    fun isShareVideoOn(info: ConfInstInfo): Boolean
-    fun setShareUsers(info: ConfInstInfo, userIds: LongArray): Boolean
-    /**
-     * May return null, so callers must handle it.
-     */
-    fun getShareUsers(info: ConfInstInfo): LongArray?
-    fun isShareCameraOn(info: ConfInstInfo): Boolean
-    fun setShareBitmap(info: ConfInstInfo, bitmap: Bitmap): Boolean
-    fun setShareVisible(info: ConfInstInfo, show: Boolean): Boolean
+    fun addGroupPrivateShareReceivers(meeting: ConfInstInfo, userIDs: LongArray): Boolean
+    fun isAudioShareEnabled(meeting: ConfInstInfo): Boolean
+    fun resumeShare(meeting: ConfInstInfo): Boolean
+    fun stopShare(meeting: ConfInstInfo): Boolean
+    fun feedFrameRawData(meeting: ConfInstInfo, format: Int, width: Int, height: Int, sizeImage: Int, left: Int, top: Int, display: Int, data: ByteBuffer): Boolean
+    fun enableAudioShare(meeting: ConfInstInfo, enabled: Boolean)
+    fun enableGroupPrivateShare(meeting: ConfInstInfo, enabled: Boolean)
+    fun disableAttendeeAnnotationForMySharedContent(meeting: ConfInstInfo, disabled: Boolean): Boolean
+    fun feedFrameBitMap(meeting: ConfInstInfo, bitmap: Bitmap): Boolean
+    fun setShareType(meeting: ConfInstInfo, enableAudio: Boolean, enablePureVideo: Boolean): Boolean
+    fun setCaptureObject(meeting: ConfInstInfo, enableAudio: Boolean, enableVideo: Boolean): Boolean
+    fun removeGroupPrivateShareReceivers(meeting: ConfInstInfo, userIDs: LongArray): Boolean
+    fun enableShowAnnotatorName(meeting: ConfInstInfo, visibly: Boolean): Boolean
+    fun getGroupPrivateShareReceivers(meeting: ConfInstInfo): LongArray?
+    fun needPromptSaveAnnotationInBOWhenRecvShareFromMasterRoom(meeting: ConfInstInfo): Boolean
+    fun isShowAnnotatorName(meeting: ConfInstInfo): Boolean
+    fun isAttendeeAnnotationDisabledForMySharedContent(meeting: ConfInstInfo): Boolean
+    fun pauseShare(meeting: ConfInstInfo): Boolean
+    fun getMySendingShareSourceId(meeting: ConfInstInfo): Long
+    fun isSendingShare(meeting: ConfInstInfo): Boolean
+    fun isGroupPrivateShareEnabled(meeting: ConfInstInfo): Boolean
+    fun isVideoShareEnabled(meeting: ConfInstInfo): Boolean
+    fun startShare(meeting: ConfInstInfo): Boolean
+    fun isShareToBORoomsAvailable(meeting: ConfInstInfo): Boolean
 }

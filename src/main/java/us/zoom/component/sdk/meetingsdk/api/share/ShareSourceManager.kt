@@ -6,37 +6,28 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
  * Queries and controls one share source by its ID within a conference instance.
  */
 interface ShareSourceManager {
-    fun isShareSourceHidden(info: ConfInstInfo, shareSourceId: Long): Boolean
-    fun isShareSourceReady(info: ConfInstInfo, shareSourceId: Long): Boolean
-    fun isShareUserActive(info: ConfInstInfo, userId: Long): Boolean
-    fun getShareSourceThumbnail(info: ConfInstInfo, shareSourceId: Long): ByteArray?
-    fun isShareUserEligible(info: ConfInstInfo, userId: Long): Boolean
-    fun getShareSourceType(info: ConfInstInfo, shareSourceId: Long): Int
-    /**
-     * May return null, so callers must check for it.
-     */
-    fun getShareParticipants(info: ConfInstInfo, userId: Long): List<Long>?
-    fun getShareSourceData(info: ConfInstInfo, shareSourceId: Long): ByteArray?
-    fun isShareSourceActive(info: ConfInstInfo, shareSourceId: Long): Boolean
-    fun isShareSourceVisible(info: ConfInstInfo, shareSourceId: Long): Boolean
-    fun isShareSourceLocked(info: ConfInstInfo, shareSourceId: Long): Boolean
-    fun isShareSourceSelected(info: ConfInstInfo, shareSourceId: Long): Boolean
-    fun getShareSourceOwner(info: ConfInstInfo, shareSourceId: Long): Long
-    fun stopShare(info: ConfInstInfo, shareSourceId: Long): Boolean
-    fun getShareMode(info: ConfInstInfo): Int
-    fun revokeShareControl(info: ConfInstInfo, shareSourceId: Long, targetUserId: Long): Boolean
-    fun getShareSourceState(info: ConfInstInfo, shareSourceId: Long): Int
-    fun getShareState(info: ConfInstInfo): Int
-    /**
-     * A single call covers both grabbing and releasing; the grab flag picks which one.
-     */
-    fun grabShareControl(info: ConfInstInfo, shareSourceId: Long, assignUserId: Long, grab: Boolean): Boolean
-    fun assignShareTarget(info: ConfInstInfo, shareSourceId: Long, targetUserId: Long): Boolean
-    /**
-     * Like startShare, but also picks a screen by its index.
-     */
-    fun startShareOnScreen(info: ConfInstInfo, shareSourceId: Long, screenIndex: Int): Boolean
-    fun startShare(info: ConfInstInfo, shareSourceId: Long): Boolean
-    fun setShareMode(info: ConfInstInfo, mode: Int): Boolean
-    fun getShareCount(info: ConfInstInfo): Int
+    fun getShareCount(confInstInfo: ConfInstInfo): Int
+    fun revokeShareControl(confInstInfo: ConfInstInfo, shareSourceId: Long, userId: Long): Boolean
+    fun getShareMode(confInstInfo: ConfInstInfo): Int
+    fun getShareSourceOwner(confInstInfo: ConfInstInfo, shareSourceId: Long): Long
+    fun assignShareTarget(confInstInfo: ConfInstInfo, shareSourceId: Long, userIdToBeAssigned: Long): Boolean
+    fun getShareSourceState(confInstInfo: ConfInstInfo, shareSourceId: Long): Int
+    fun stopShare(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
+    fun grabShareControl(confInstInfo: ConfInstInfo, shareSourceId: Long, userId: Long, canUserOperateIdleTimer: Boolean): Boolean
+    fun getShareState(confInstInfo: ConfInstInfo): Int
+    fun setShareMode(confInstInfo: ConfInstInfo, mode: Int): Boolean
+    fun startShareOnScreen(confInstInfo: ConfInstInfo, shareSourceId: Long, optimizeType: Int): Boolean
+    fun startShare(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
+    fun isShareContentReceiving(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
+    fun isShareSourcePaused(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
+    fun isPresenterSharingAudio(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
+    fun isValidShareSourceId(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
+    fun getPresenterLayout(confInstInfo: ConfInstInfo, shareSourceId: Long): ByteArray?
+    fun getShareSourceIdsByUserId(confInstInfo: ConfInstInfo, userId: Long): List<Long>?
+    fun getShareSessionType(confInstInfo: ConfInstInfo, shareSourceId: Long): Int
+    fun isUserSendingASShare(confInstInfo: ConfInstInfo, userId: Long): Boolean
+    fun getSharerScreensParam(confInstInfo: ConfInstInfo, shareSourceId: Long): ByteArray?
+    fun requestToStartShareDesktopForProctoringMode(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
+    fun canISelectShareScreenForProctoringMode(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
+    fun isMyShareSource(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
 }

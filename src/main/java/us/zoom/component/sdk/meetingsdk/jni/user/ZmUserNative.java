@@ -1510,11 +1510,13 @@ public class ZmUserNative implements UserInfoAccessor {
     private native boolean isSupportPersonalBOImpl(byte[] userInfo);
 
     /**
-     * Every native call receives the user in the form that ProtoUtils.instance.encodeBuddyInfo
+     * Every native call receives the user in the form that ProtoUtils.instance.encodeUserInfo
      * produces. Any change to that encoding must match what the native side decodes.
      */
     @NonNull
     private byte[] toBuddyInfoBytes(@NonNull UserInfo userInfo) {
-        return ProtoUtils.instance.encodeBuddyInfo(userInfo);
+        return ProtoUtils.instance.encodeUserInfo(userInfo);
     }
+
+    private native String getPronounsImpl(byte[] buddyInfo);
 }
