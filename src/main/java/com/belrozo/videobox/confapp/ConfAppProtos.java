@@ -2125,4 +2125,173 @@ public final class ConfAppProtos {
    }
   }
  }
+
+ public static final class RecordingReminderInfo {
+  private static final RecordingReminderInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String title;
+  private final String description;
+  private final String linkText;
+  private final String linkUrl;
+  private final boolean isCustomized;
+
+  private RecordingReminderInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   title = builder.title;
+   description = builder.description;
+   linkText = builder.linkText;
+   linkUrl = builder.linkUrl;
+   isCustomized = builder.isCustomized;
+  }
+
+  public String getTitle() {
+   return title;
+  }
+
+  public String getDescription() {
+   return description;
+  }
+
+  public String getLinkText() {
+   return linkText;
+  }
+
+  public String getLinkUrl() {
+   return linkUrl;
+  }
+
+  public boolean getIsCustomized() {
+   return isCustomized;
+  }
+
+  public static RecordingReminderInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, title);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, description);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, linkText);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, linkUrl);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeBool(5, isCustomized);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static RecordingReminderInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setTitle(in.readString());
+       break;
+      case 18:
+       builder.setDescription(in.readString());
+       break;
+      case 26:
+       builder.setLinkText(in.readString());
+       break;
+      case 34:
+       builder.setLinkUrl(in.readString());
+       break;
+      case 40:
+       builder.setIsCustomized(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String title = "";
+   private String description = "";
+   private String linkText = "";
+   private String linkUrl = "";
+   private boolean isCustomized = false;
+
+   private Builder() {
+   }
+
+   public Builder setTitle(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    title = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setDescription(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    description = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setLinkText(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    linkText = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setLinkUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    linkUrl = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setIsCustomized(boolean value) {
+    isCustomized = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public RecordingReminderInfo build() {
+    return new RecordingReminderInfo(this);
+   }
+  }
+ }
 }
