@@ -85,7 +85,7 @@ class NotificationButtons() {
         @JvmField
         var postMeetingUserCallout: @Composable () -> Unit = {
             YellowBannerAndBullets(
-                stringResource(R.string.post_meeting_callout_user, Person.Companion.createRep().getDisplayLabel())
+                stringResource(R.string.post_meeting_callout_user, Person.Companion.createRep().displayName)
             )
         }
 

@@ -1,6 +1,6 @@
 package registration.ui;
 
-import app.navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator2;
 
 import com.velmeria.myveeva.mvde.ui.registration.RegistrationActivity;
 
@@ -20,9 +20,9 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 public final class RegistrationActivityMembersInjector implements MembersInjector<RegistrationActivity> {
    public final Provider<NavigationConfig> navigationConfigProvider;
-   public final Provider<ActivityNavigator> activityNavigationActionsProvider;
+   public final Provider<ActivityNavigator2> activityNavigationActionsProvider;
 
-   public RegistrationActivityMembersInjector(Provider<NavigationConfig> navigationConfigProvider, Provider<ActivityNavigator> activityNavigationActionsProvider) {
+   public RegistrationActivityMembersInjector(Provider<NavigationConfig> navigationConfigProvider, Provider<ActivityNavigator2> activityNavigationActionsProvider) {
       this.navigationConfigProvider = navigationConfigProvider;
       this.activityNavigationActionsProvider = activityNavigationActionsProvider;
    }
@@ -31,7 +31,7 @@ public final class RegistrationActivityMembersInjector implements MembersInjecto
     * Same as the constructor. The providers are only stored here and are not queried until
     * injectMembers.
     */
-   public static MembersInjector<RegistrationActivity> create(Provider<NavigationConfig> navigationConfigProvider, Provider<ActivityNavigator> activityNavigationActionsProvider) {
+   public static MembersInjector<RegistrationActivity> create(Provider<NavigationConfig> navigationConfigProvider, Provider<ActivityNavigator2> activityNavigationActionsProvider) {
       return new RegistrationActivityMembersInjector(navigationConfigProvider, activityNavigationActionsProvider);
    }
 
@@ -53,7 +53,7 @@ public final class RegistrationActivityMembersInjector implements MembersInjecto
    }
 
    @InjectedFieldSignature("com.velmeria.myveeva.mvde.ui.registration.RegistrationActivity.activityNavigationActions")
-   public static void injectActivityNavigationActions(RegistrationActivity instance, ActivityNavigator activityNavigationActions) {
+   public static void injectActivityNavigationActions(RegistrationActivity instance, ActivityNavigator2 activityNavigationActions) {
       instance.activityNavigationActions = activityNavigationActions;
    }
 }
