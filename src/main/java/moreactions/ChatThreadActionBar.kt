@@ -38,8 +38,7 @@ fun ReallyLongNameShouldEllipseAndShowRole() {
     ChatThreadActionBarPreview(
         person = Person.createRep(
             firstName = "Really Really Really Really Really",
-            lastName = "Really Really Really Long Name",
-            isOutsideTeam = true
+            lastName = "Really Really Really Long Name"
         ),
         role = "Sales",
         showIcon = false,
@@ -70,8 +69,8 @@ fun ChatThreadActionBar(
 ) {
     ActionBar(
             onBack = onBack,
-            avatarColors = person?.avatarBrush,
-            tabletActionBar = {
+            brush = person?.getAvatarBrush(),
+            content = {
                 if (person != null) {
                     // One shared modifier makes the icon or avatar and the name column a single
                     // tap target set. Taps are ignored when the person cannot be sent an invite by
@@ -94,7 +93,7 @@ fun ChatThreadActionBar(
                         } else {
                             // The avatar replaces the app icon, so exactly one of the two leads
                             // the row. It is drawn at 38dp against the icon's 32dp.
-                            personAvatar(clickableModifier, person, 38.dp, showStatus = true, doBlur = true)
+                            personAvatar(clickableModifier, person, 38.dp, isNotified = true)
                         }
                         Column(
                                 modifier = clickableModifier.weight(1f),
@@ -150,7 +149,7 @@ fun EmailOnly() {
     // Preview with a deleted HCP, no role and the schedule icon visible.
     ChatThreadActionBarPreview(
         person = Person.createHcp(
-            isDeleted = true
+            deleted = true
         ),
         role = null,
         showIcon = false,
@@ -164,9 +163,7 @@ fun EmailOnly() {
 fun HcpChattingWithRep() {
     // Night-mode preview with every optional element except the app icon.
     ChatThreadActionBarPreview(
-        person = Person.createRep(
-            isOutsideTeam = true
-        ),
+        person = Person.createRep(),
         role = "Sales",
         showIcon = false,
         showScheduleMeeting = true,

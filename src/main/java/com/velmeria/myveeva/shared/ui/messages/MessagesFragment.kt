@@ -64,7 +64,7 @@ import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import moreactions.HiltMessagesFragmentBase
-import moreactions.RenderMessageHeaderHelper
+import moreactions.ChatThreadActionBar
 
 @AndroidEntryPoint
 class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), ContactActions {
@@ -155,10 +155,10 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
     private fun RenderMessageHeader(person: Person?, partialEmail : String?, contentInfo: ChatViewModel.ContentInfo?) {
 
 
-        val subtext = getHomeViewModel().getSubtitleText()
+        val subtext = getHomeViewModel().currentPersonId()
 
         val inviteLabel = brandViewModel.getDisplayName(person)
-        RenderMessageHeaderHelper(
+        ChatThreadActionBar(
             subtext,
             person,
             inviteLabel,
