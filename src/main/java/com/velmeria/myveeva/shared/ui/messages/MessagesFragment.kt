@@ -39,7 +39,7 @@ import app.navigation.transitions.FadeAnimation
 import app.navigation.transitions.SlideAnimation
 import app.navigation.transitions.isCurrentDestination
 import app.navigation.transitions.navigateToUri
-import app.resources.ResourceStrings
+import app.datetime.ResourceProvider
 import app.chatui.ToolbarConfig
 import app.ui.DialogHelper
 import app.contacts4.PermissionChecker
@@ -86,7 +86,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
     private val channelId: String by lazy {
         // Lazy, so arguments and config are read on first use; onCreate is the first caller, which
         // sets the channel on homeViewModel.
-        arguments?.getString("channelId") ?: config.channelId
+        arguments?.getString("channelId") ?: fragmentConfig.channelId
     }
 
     data class BrandPageConfigHolder(
@@ -305,7 +305,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         // Throws if the current person is not loaded yet; callers must only ask for the title once
         // it is set.
         val person = chatViewModel.currentPerson.value!!
-        return ResourceStrings.getString(R.string.chat_with_name, person.displayName)
+        return ResourceProvider.getString(R.string.chat_with_name, person.displayName)
     }
     override fun getMenuTitle() = getString(R.string.cancel)
     override fun getSubtitle() = getString(R.string.messages)
