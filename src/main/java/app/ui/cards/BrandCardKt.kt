@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.chat.messages.renderRegulatoryText
+import app.chat.messages.BrandRegulatoryText
 import app.datetime.conditional
 import app.ui.MVDTextStyles
 import com.velmeria.engage.framework.core.data.model.Brand
@@ -64,7 +64,7 @@ internal fun BrandCardContent(
                 contentAlignment = Alignment.TopCenter
             ) {
                 // Brands with their own page get a different icon.
-                val iconRes = if (brand.hasPage()) {
+                val iconRes = if (brand.hasPage) {
                     R.drawable.brandPageIcon
                 } else {
                     R.drawable.brandIcon
@@ -119,12 +119,13 @@ internal fun BrandCardContent(
                 // present. If both are null, an empty string is passed.
                 if (brand.hasRegStatementHtml() || brand.hasRegulatoryInfo()) {
                     // Prefer the HTML statement, fall back to the plain one.
-                    renderRegulatoryText(
-                        regStatementHtml = brand.regStatementHtml ?: (brand.regStatement ?: ""),
-                        isCardClickable = brand.hasPage(),
-                        color = R.color.regulatoryText,
-                        onUrlClicked = onUrlClicked,
-                        onCardClick = onBrandClick
+                    BrandRegulatoryText(
+                        regText = brand.regStatementHtml ?: (brand.regStatement ?: ""),
+                        underline = true,
+                        backgroundColor = R.color.cardBackground,
+                        textColor = R.color.regulatoryText,
+                        onLinkClick = onUrlClicked,
+                        onClick = { if (brand.hasPage) onBrandClick() }
                     )
                 }
             }
@@ -135,10 +136,10 @@ internal fun BrandCardContent(
             val regLinks = brand.regLinks
             val total = regLinks.size
             regLinks.forEachIndexed { index, regLink ->
-                brandCardRegLink(
-                    text = regLink.text,
-                    lastReglink = (index == total - 1),
-                    onClick = { onRegLinkClick(brand, regLink) }
+                BrandCardRegLink(
+                    headerTitle = regLink.name,
+                    isLast = (index == total - 1),
+                    onRegLinkClick = { onRegLinkClick(brand, regLink) }
                 )
             }
         }
@@ -162,7 +163,7 @@ fun BrandCard(
     genericCard(
         modifier = modifier
             .fillMaxWidth()
-            .conditional(brand.hasPage()) {
+            .conditional(brand.hasPage) {
                 clickable(onClick = { onBrandClick(brand) })
             },
         content = {
@@ -183,7 +184,7 @@ fun BrandCard(
 @androidx.compose.ui.tooling.preview.Preview(name = "Dark", showBackground = true, uiMode = android.content.res.Configuration.UI_MODE_NIGHT_YES)
 @androidx.compose.runtime.Composable
 fun BrandCardDark() {
-    val brand = com.velmeria.engage.framework.core.data.model.Brand.invoke(
+    val brand = com.velmeria.engage.framework.core.data.model.Brand.create(
         regStatement = "Regulatory Statement Regulatory Statement Regulatory Statement Regulatory Statement Regulatory Statement Regulatory Statement " +
             "Regulatory Statement Regulatory Statement Regulatory Statement Regulatory Statement ",
     )
@@ -204,7 +205,7 @@ fun BrandCardDark() {
 fun BrandCardDarkEmptyRegLinks() {
     // An empty list exercises the layout where hasRegLinks is expected to be false and no link
     // rows appear.
-    val brand = com.velmeria.engage.framework.core.data.model.Brand.invoke(
+    val brand = com.velmeria.engage.framework.core.data.model.Brand.create(
         regLinks = emptyList(),
     )
     BrandCard(
@@ -222,8 +223,8 @@ fun BrandCardDarkEmptyRegLinks() {
 @androidx.compose.ui.tooling.preview.Preview(name = "Light", showBackground = true)
 @androidx.compose.runtime.Composable
 fun BrandCardNoTitle() {
-    // A null name checks how the title row renders when showTitle is true but there is no name.
-    val brand = com.velmeria.engage.framework.core.data.model.Brand.invoke(name = null)
+    // An empty name checks how the title row renders when showTitle is true but there is no name.
+    val brand = com.velmeria.engage.framework.core.data.model.Brand.create(name = "")
     BrandCard(
         brand = brand,
         showTitle = true,
@@ -239,7 +240,7 @@ fun BrandCardNoTitle() {
 @androidx.compose.ui.tooling.preview.Preview(name = "Light", showBackground = true)
 @androidx.compose.runtime.Composable
 fun NormalBrandCard() {
-    val brand = com.velmeria.engage.framework.core.data.model.Brand.invoke()
+    val brand = com.velmeria.engage.framework.core.data.model.Brand.create()
     BrandCard(
         brand = brand,
         showTitle = true,

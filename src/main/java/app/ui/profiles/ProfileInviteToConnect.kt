@@ -25,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.chat.search.fullScreenDialog
+import app.chat.search.FullScreenDialog
 import app.chat.search.personAvatar
 import app.ui.MVDTextStyles
 
@@ -100,13 +100,13 @@ fun ProfileInviteToConnect(
 
     // The accept action is always enabled, so an empty or whitespace-only message is sent as an
     // empty string after trimming.
-    fullScreenDialog(
+    FullScreenDialog(
         dialogOpen = dialogOpen,
-        systemBarsInsets = systemBarsInsets,
+        windowInsets = systemBarsInsets,
         title = title,
-        acceptActionEnabled = true,
-        onAcceptAction = remember(onSendInvite) { { sendInvite() } },
-        onCloseCancel = remember { { clearInviteText() } },
+        actionButtonEnabled = true,
+        onActionButtonClick = remember(onSendInvite) { { sendInvite() } },
+        onReturnClick = remember { { clearInviteText() } },
     ) {
         Column {
             // ----- Person info row + divider -----
@@ -124,9 +124,7 @@ fun ProfileInviteToConnect(
 
                 personAvatar(
                     person = hcp,
-                    avatarSize = 45.dp,
-                    isHCP = true,
-                    placeholderColored = true,
+                    size = 45.dp,
                 )
 
                 Text(
