@@ -17,8 +17,8 @@ import app.brarelix.BrareLixAdapter
 import app.chatui.ToolbarConfig
 import app.core.enums.JobFunction
 import app.databinding.ContactsListBinding
-import navigation.NavAnimation
-import navigation.navigateToUrl
+import app.navigation.transitions.ScaleAnimation2
+import app.navigation.transitions.navigateToUri
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.R
@@ -46,8 +46,8 @@ class BrareLixFragment : BaseConfigFragment<BrareLixFragment.Config>() {
             list.layoutManager = LinearLayoutManager(requireContext())
             list.adapter = BrareLixAdapter(
                 emptyList(),
-                session.product,
-                session.currentUserId,
+                getHomeViewModel().sessionStore,
+                getHomeViewModel().currentPersonId(),
                 ::contactClicked
             )
             // subscribe to contact updates
@@ -61,7 +61,7 @@ class BrareLixFragment : BaseConfigFragment<BrareLixFragment.Config>() {
         super.onCreate(savedInstanceState)
         // Seeds the view model from the parcelled config once per fragment instance; onResume then
         // refreshes from the backend each time the screen returns.
-        viewModel.loadContacts(config.brand, config.contacts)
+        viewModel.loadContacts(fragmentConfig.brand, fragmentConfig.contacts)
     }
 
     override fun onResume() {
@@ -69,10 +69,10 @@ class BrareLixFragment : BaseConfigFragment<BrareLixFragment.Config>() {
         viewModel.fetchBrareLix()
     }
 
-    override fun createToolbarState(context: Context): ToolbarConfig {
+    override fun createActionBarConfig(context: Context): ToolbarConfig {
         return ToolbarConfig(
-            title = getString(R.string.brand_contacts_title),
-            background = config.brand.gradientDrawable
+            centerTitle = getString(R.string.brand_contacts_title),
+            customBackground = fragmentConfig.brand.gradientDrawable
         )
     }
 
@@ -82,10 +82,10 @@ class BrareLixFragment : BaseConfigFragment<BrareLixFragment.Config>() {
         val personId = rep.id
         // The deep link carries the source screen and the brand id as query parameters so the rep
         // profile knows where it was opened from.
-        val url = "veevaengage://home/profileRep/$personId?from=${ExperienceScreen.BRAND_PROFILE_CONTACTS}&ref=${config.brand.id}"
-        findNavController().navigateToUrl(
+        val url = "veevaengage://home/profileRep/$personId?from=${ExperienceScreen.BRAND_PROFILE_CONTACTS}&ref=${fragmentConfig.brand.id}"
+        findNavController().navigateToUri(
             url,
-            NavAnimation.SCALE
+            ScaleAnimation2
         )
     }
 
