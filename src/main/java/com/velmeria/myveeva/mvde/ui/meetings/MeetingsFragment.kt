@@ -76,8 +76,8 @@ class MeetingsFragment :
     /**
      * The connection state is forwarded as the network-ready flag.
      */
-    override fun onConnectionChanged(up: Boolean) {
-        meetingsViewModel.setNetworkReady(up)
+    override fun onConnectionChanged(connected: Boolean) {
+        meetingsViewModel.setNetworkReady(connected)
     }
 
     // All three view models are shared with the hosting activity

@@ -67,8 +67,8 @@ class MeetingsSlideUpFragment : MeetingsSlideUpFragmentBase(), Refreshable, Navi
     /**
      * Network readiness follows the connection state.
      */
-    override fun onConnectionChanged(expanded: Boolean) {
-        meetingViewModel.setNetworkReady(expanded)
+    override fun onConnectionChanged(connected: Boolean) {
+        meetingViewModel.setNetworkReady(connected)
     }
 
     override fun onModalClosed() = Unit
