@@ -81,7 +81,7 @@ abstract class AbsFloatingWindow @JvmOverloads constructor(
      * helper reports a drag, so taps still reach child views.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        gestureDetector?.onTouchEvent(ev)
+        ev?.let { gestureDetector?.onTouchEvent(it) }
         return gestureHelper.isDragging
     }
 

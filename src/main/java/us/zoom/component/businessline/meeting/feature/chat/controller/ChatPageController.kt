@@ -21,6 +21,6 @@ class ChatPageController(
     /**
      * Returns the context passed in, so its lifetime is whatever the caller supplied.
      */
-    override fun getContext(): Context = appCtx
+    override val context: Context get() = appCtx
 
 }

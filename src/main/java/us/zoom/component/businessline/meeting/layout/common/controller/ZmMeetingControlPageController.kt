@@ -33,7 +33,7 @@ class ZmMeetingControlPageController(
     private val _state = MutableStateFlow(
         ControlPageMainState()
     )
-    val stateFlow: StateFlow<ControlPageMainState> = _state
+    internal val stateFlow: StateFlow<ControlPageMainState> = _state
 
     private var hideJob: Job? = null
 
@@ -52,13 +52,13 @@ class ZmMeetingControlPageController(
         super.onPrepare()
         // Registered in onPrepare and removed in onClear, so the listener stays attached only
         // between those two calls.
-        sdk.confContainer.confEventSink.observe(confStatusListener)
+        sdk.getConfContainer().getMeetingUiSink().observe(confStatusListener)
         listenToCustomEvents()
     }
 
     override fun onClear() {
         super.onClear()
-        sdk.confContainer.confEventSink.unobserve(confStatusListener)
+        sdk.getConfContainer().getMeetingUiSink().unobserve(confStatusListener)
     }
 
     private fun handleConfInstInfo(confInstInfo: ConfInstInfo) {

@@ -27,13 +27,13 @@ class ZmMeetingPopupPageController(
     }
 
     private val _state = MutableStateFlow(PopupPageMainState())
-    val state: StateFlow<PopupPageMainState> = _state
+    internal val state: StateFlow<PopupPageMainState> = _state
 
     /**
      * No replay buffer, so only subscribers present at emit time receive a page state.
      */
     private val _pageStates = MutableSharedFlow<PageState>()
-    val pageStates: SharedFlow<PageState> = _pageStates
+    internal val pageStates: SharedFlow<PageState> = _pageStates
 
     override val context: Context get() = appContext
 
@@ -66,7 +66,7 @@ class ZmMeetingPopupPageController(
                     // A fresh state replaces the old one, so any other fields fall back to their
                     // defaults on every SHOW.
                     _state.value = PopupPageMainState(
-                        popupRoute = resolveRoute(event),
+                        route = resolveRoute(event),
                     )
                 }
                 ZmMeetingPopupEvent.Action.DISMISS -> {

@@ -25,7 +25,7 @@ class ZmMeetingTipPageController(
     }
 
     private val _state = MutableStateFlow(TipPageMainState())
-    val state: StateFlow<TipPageMainState> = _state
+    internal val state: StateFlow<TipPageMainState> = _state
 
     /**
      * Only command 8 reaches handleConfStatus; other status changes leave the tip untouched.
@@ -46,12 +46,12 @@ class ZmMeetingTipPageController(
         // The initial tip is computed once, before the listener is registered, from the meeting
         // state at prepare time.
         _state.value = TipPageMainState(messageRes)
-        sdk.confContainer.confEventSink.observe(confStatusListener)
+        sdk.getConfContainer().getMeetingUiSink().observe(confStatusListener)
     }
 
     override fun onClear() {
         super.onClear()
-        sdk.confContainer.confEventSink.unobserve(confStatusListener)
+        sdk.getConfContainer().getMeetingUiSink().unobserve(confStatusListener)
     }
 
 
@@ -68,7 +68,7 @@ class ZmMeetingTipPageController(
      * else return null
      */
     private fun tryGetConnectingMessage(): Int? {
-        val currentState = lifecycleManager.state.ordinal
+        val currentState = lifecycleManager.getState().ordinal
         val targetState = IZmMeetingState.Ready.ordinal
         // Relies on enum declaration order: any state declared before Ready counts as still
         // connecting.
