@@ -297,11 +297,11 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
         ) {
             when {
                 uiMode == ZmMeetingUIMode.PHONE -> {
-                    phoneLayout?.Content()
+                    phoneLayout?.MainPage()
                 }
 
                 uiMode == ZmMeetingUIMode.TABLET -> {
-                    tabletLayout?.Content()
+                    tabletLayout?.MainPage()
                 }
             }
         }

@@ -29,7 +29,7 @@ internal class ZmMainMeetingActivityOnCreateClosure1x2(private val activity: ZmM
 
         // Order sets stacking: the alert page is drawn last, so it sits above the popup and the
         // overlays.
-        activity.popupPage?.Content()
-        activity.alertPage?.Content()
+        activity.popupPage?.MainPage()
+        activity.alertPage?.MainPage()
     }
 }

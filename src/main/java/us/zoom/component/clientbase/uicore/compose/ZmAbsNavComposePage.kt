@@ -36,7 +36,7 @@ abstract class ZmAbsNavComposePage(
     abstract fun createPage(route: String): ZmAbsComposePage?
     private fun showRoute(route: String) {
         // Creates the child map on first use; pages already in it are reused rather than rebuilt.
-        val pages = childPages ?: mutableMapOf<String, ZmAbsComposePage>().also {
+        val pages = childPages as? MutableMap<String, ZmAbsComposePage> ?: mutableMapOf<String, ZmAbsComposePage>().also {
             childPages = it
         }
         val page = pages[route] ?: createPage(route)
@@ -49,7 +49,7 @@ abstract class ZmAbsNavComposePage(
     }
 
     private fun releaseRoute(route: String) {
-        val childPages = this.childPages ?: return
+        val childPages = this.childPages as? MutableMap<String, ZmAbsComposePage> ?: return
         // Routes with no live page are skipped, so onRouteRemoved fires only for pages that were
         // actually prepared.
         childPages[route]?.also {
@@ -68,8 +68,8 @@ abstract class ZmAbsNavComposePage(
 
     @CallSuper
     @Composable
-    override fun Content() {
-        super.Content()
+    override fun MainPage() {
+        super.MainPage()
 
         val navController = rememberNavController()
         // Prepares the start page once per composition lifetime, before NavHost first draws it.
@@ -84,7 +84,7 @@ abstract class ZmAbsNavComposePage(
         ) {
             for (route in this@ZmAbsNavComposePage.routes) {
                 composable(route) { _ ->
-                    childPages?.get(route)?.Content()
+                    childPages?.get(route)?.MainPage()
                 }
             }
         }

@@ -40,8 +40,8 @@ class ZmVideoPreviewPage(
     }
 
     @Composable
-    override fun Content() {
-        super.Content()
+    override fun MainPage() {
+        super.MainPage()
         val audioState by controller.previewState.collectAsStateWithLifecycle()
         val videoState by controller.controlState.collectAsStateWithLifecycle()
         val audioEnabled by controller.audioEnabled.collectAsStateWithLifecycle()

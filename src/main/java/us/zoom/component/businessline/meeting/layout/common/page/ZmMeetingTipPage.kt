@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingTipPageController
 import us.zoom.component.businessline.meeting.layout.common.ui.TipPageMainState
-import us.zoom.component.businessline.meeting.layout.common.ui.meetingStatusTip
+import us.zoom.component.businessline.meeting.layout.common.ui.MeetingStatusTip
 import us.zoom.component.clientbase.uicore.compose.ComposePageHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 
@@ -33,12 +33,12 @@ class ZmMeetingTipPage(
         ) {
             // Collection follows the lifecycle, so tip updates stop while the page is below the
             // started state.
-            val tipState: TipPageMainState by tipController.tipFlow.collectAsStateWithLifecycle()
+            val tipState: TipPageMainState by tipController.state.collectAsStateWithLifecycle()
             // A tip is shown only while the state holds a message resource; null hides it.
             tipState.meetingStatusMsgRes?.let {
-                meetingStatusTip(
+                MeetingStatusTip(
                     modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter),
-                    msgTextRes = it
+                    messageId = it
                 )
             }
         }
