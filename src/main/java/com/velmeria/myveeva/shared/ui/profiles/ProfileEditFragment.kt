@@ -50,15 +50,15 @@ import java.io.File
 import javax.inject.Inject
 import app.livedata.observeTrigger
 import app.ui.contracts.LifecycleHost
-import app.contacts4.PermissionRequester
+import app.contacts4.requestPermissionIfNeeded
 import app.contacts3.ProfileEditViewModel
 import app.ui.profiles.CancelListener
 import app.ui.profiles.HiltDialogFragmentBase
-import profiles.ProfileEditContent
+import app.ui.profiles.ProfileEditContent
 import app.ui.profiles.ProfileListener
 import app.auth.LoggingService
 import app.auth.ProfileService as UserService
-import strings.LocalizedStrings
+import app.datetime.ResourceProvider as LocalizedStrings
 import app.ui.ComposeViewHelper
 import app.ui.DialogHelper
 import app.ui.ImageLoader
@@ -109,7 +109,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
         val groupValue = vm.groups.observeAsState().value?.nameOrNull
         val repEditable = vm.repEditable.observeAsState().value
         val repInfoText = vm.repInfo.observeAsState().value
-        val secondaryLabelState = vm.secondaryLabel.observeAsState()
+        val secondaryLabelState = vm.countryName.observeAsState()
         val selectedCountryState = vm.selectedCountry.observeAsState()
         val countries = vm.filteredCountries.observeAsState().value
         val fieldFlag = vm.hcpFlag.observeAsState().value == true
@@ -139,13 +139,13 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
             fieldFlag,
             ::onConfirm,
             ::updateField,
-            vm::onSetState,
-            vm::onSetError,
-            vm::onSetValue,
-            vm::onFocusChanged,
-            { profileViewModel.updateName(it) },
-            { profileViewModel.updateDescription(it) },
-            vm::onSave
+            vm::getFieldState,
+            vm::getFieldError,
+            vm::getFieldValue,
+            vm::isFieldEnabled,
+            { profileViewModel.selectCountry(it) },
+            { profileViewModel.filterCountries(it) },
+            vm::submitHcp
         )
     }
 
@@ -187,7 +187,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
             // Returning false holds the navigation and shows the discard prompt instead. Once the
             // user confirms a discard, reviewing is set, so isPromptPending turns false and the
             // next back attempt goes through.
-            override fun isReady(): Boolean {
+            override val isReady: Boolean get() {
                 if (isPromptPending()) {
                     suppressPrompt()
                     return false
@@ -220,7 +220,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
 
     override fun onConfirm() {
         val dialogBuilder = MaterialAlertDialogBuilder(requireContext(), R.style.Dialog_Alert_Rounded)
-        val binding = PhotoOptionsBinding.inflate(layoutInflater, null, false)
+        val binding = PhotoOptionsBinding.inflateIntoRoot(layoutInflater, null, false)
         binding.photoOptionsViewModel = this
         binding.lifecycleOwner = viewLifecycleOwner
         dialogBuilder.setView(binding.root)
@@ -289,7 +289,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
         // onRequestPermissionsResult. On 33 and above, the system photo picker needs no
         // permission. When the picker is unavailable there, nothing happens.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionRequester.requestPermissionIfNeeded(
+            if (requestPermissionIfNeeded(
                     requireActivity(),
                     this,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -305,7 +305,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
 
     override fun onProfileDeleted() {
         imageDialog.dismiss()
-        if (PermissionRequester.requestPermissionIfNeeded(
+        if (requestPermissionIfNeeded(
                 requireActivity(),
                 this,
                 Manifest.permission.CAMERA,
@@ -340,8 +340,8 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
                 if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     DialogHelper.showAlertDialog(
                         requireContext(),
-                        title = R.string.camera_permission_denied,
-                        messageText = LocalizedStrings.getString(R.string.camera_permission_denied_description, mvConfig.appName)
+                        titleId = R.string.camera_permission_denied,
+                        message = LocalizedStrings.getString(R.string.camera_permission_denied_description, mvConfig.appName)
                     )
                 } else openCamera()
             }
@@ -349,8 +349,8 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
                 if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     DialogHelper.showAlertDialog(
                         requireContext(),
-                        title = R.string.storage_permission_denied,
-                        messageText = LocalizedStrings.getString(R.string.storage_permission_denied_description, mvConfig.appName)
+                        titleId = R.string.storage_permission_denied,
+                        message = LocalizedStrings.getString(R.string.storage_permission_denied_description, mvConfig.appName)
                     )
                 } else pickFromGallery()
             }
@@ -360,7 +360,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
     internal fun updateField(fieldType: String, newValue: String) {
         // The view model chooses the setter for each field type. This forwards the new value to
         // it.
-        profileViewModel.getFieldChangeListener(fieldType)(newValue)
+        profileViewModel.getFieldChangeHandler(fieldType)(newValue)
     }
 
     fun subscribeProfileUpdates() {
@@ -374,16 +374,16 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
 
     fun setupImagePicker() {
         val actionConfig = ToolbarConfig(
-            sideView = { inflater, container -> createContentView(inflater, container) },
-            showLogo = true
+            inflateCustomView = { inflater, container -> createContentView(inflater, container) },
+            hideBackButton = true
         )
-        ActionBarFragment.attachActionBar(this, actionConfig, pickerViewModel)
+        ActionBarFragment.attach(this, actionConfig, pickerViewModel)
     }
 
-    private fun createContentView(layoutInflater: LayoutInflater, container: ViewGroup): View {
+    private fun createContentView(layoutInflater: LayoutInflater, container: ViewGroup?): View {
         // attachToParent is true, so the header is added to the container here. The returned root
         // is that same inflated view.
-        val editHeaderBinding = EditHeaderBinding.inflate(layoutInflater,container,true)
+        val editHeaderBinding = EditHeaderBinding.inflateIntoRoot(layoutInflater,container,true)
         editHeaderBinding.editHeaderStatus = profileViewModel
         editHeaderBinding.editHeaderViewModel = this
         editHeaderBinding.lifecycleOwner = viewLifecycleOwner
@@ -417,7 +417,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
         dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
         dialog.show()
 
-        val dialogUpdateBinding = WelcomeBackModalBinding.inflate(LayoutInflater.from(context), null, false)
+        val dialogUpdateBinding = WelcomeBackModalBinding.inflateViewWithRoot(LayoutInflater.from(context), null, false)
         dialogUpdateBinding.titleText = title
         dialogUpdateBinding.successText = successText
         dialogUpdateBinding.okButtonView.setOnClickListener { dialog.dismiss() }
@@ -440,13 +440,13 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
     fun showPermissionRationale() {
         DialogHelper.showAlertDialog(
             requireContext(),
-            title = R.string.welcome_back,
-            message = R.string.please_confirm_your_selection_of_the_current_country
+            titleId = R.string.welcome_back,
+            messageId = R.string.please_confirm_your_selection_of_the_current_country
         )
     }
 
     internal fun showPermissionDenied() {
-        DialogHelper.showAlertDialog(requireContext(), message = R.string.something_went_wrong)
+        DialogHelper.showAlertDialog(requireContext(), messageId = R.string.something_went_wrong)
     }
 
     override fun onProfileSaved() {
