@@ -101,7 +101,7 @@ public abstract class EditHeaderBinding extends ViewDataBinding {
     public static EditHeaderBinding bindViewWithComponent(
             @NonNull final View view, @Nullable final Object component) {
         // The view must be inflated from the edit header layout so that the slot casts match.
-        return bind(component, view, R.layout.EDIT_HEADER);
+        return (EditHeaderBinding) bind(component, view, R.layout.EDIT_HEADER);
     }
 
     /**

@@ -93,7 +93,7 @@ public abstract class PhotoOptionsBinding extends ViewDataBinding {
     public static PhotoOptionsBinding bindViewWithComponent(
             @NonNull final View view, @Nullable final Object component) {
         // The view must be inflated from the photo options layout so that the slot casts match.
-        return bind(component, view, R.layout.PHOTO_OPTIONS);
+        return (PhotoOptionsBinding) bind(component, view, R.layout.PHOTO_OPTIONS);
     }
 
     /**
