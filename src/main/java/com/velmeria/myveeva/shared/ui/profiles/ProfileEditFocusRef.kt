@@ -8,6 +8,6 @@ import app.contacts3.ProfileEditViewModel
 internal class ProfileEditFocusRef(private val receiver: ProfileEditViewModel) :
     Function1<String, Boolean> {
     override fun invoke(fieldName: String): Boolean {
-        return this.receiver.shouldRequestFocus(fieldName)
+        return this.receiver.isFieldEnabled(fieldName)
     }
 }

@@ -6,6 +6,6 @@ package com.velmeria.myveeva.shared.ui.profiles
 internal class ProfileEditOnEditPhotoRef(private val receiver: ProfileEditFragment) :
     Function0<Unit> {
     override fun invoke() {
-        this.receiver.onEditPhoto()
+        this.receiver.onConfirm()
     }
 }

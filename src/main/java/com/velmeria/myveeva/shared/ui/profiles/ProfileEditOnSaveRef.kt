@@ -8,6 +8,6 @@ import app.contacts3.ProfileEditViewModel
 internal class ProfileEditOnSaveRef(private val receiver: ProfileEditViewModel) :
     Function0<Unit> {
     override fun invoke() {
-        this.receiver.onSave()
+        this.receiver.submitHcp()
     }
 }

@@ -9,6 +9,6 @@ import app.contacts3.ProfileEditViewModel
 internal class ProfileEditStateRef(private val receiver: ProfileEditViewModel) :
     Function1<String, State<String>> {
     override fun invoke(fieldName: String): State<String> {
-        return this.receiver.getState(fieldName)
+        return this.receiver.getFieldState(fieldName)
     }
 }

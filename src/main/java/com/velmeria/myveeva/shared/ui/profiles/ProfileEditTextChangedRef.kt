@@ -11,6 +11,6 @@ internal class ProfileEditTextChangedRef(private val receiver: ProfileEditFragme
     }
 
     fun onTextChanged(fieldName: String, value: String) {
-        this.receiver.wrappedOnTextChanged(fieldName, value)
+        this.receiver.updateField(fieldName, value)
     }
 }

@@ -8,6 +8,6 @@ import app.contacts3.ProfileEditViewModel
 internal class ProfileEditValueRef(private val receiver: ProfileEditViewModel) :
     Function1<String, String> {
     override fun invoke(fieldName: String): String {
-        return this.receiver.getValue(fieldName)
+        return this.receiver.getFieldValue(fieldName)
     }
 }
