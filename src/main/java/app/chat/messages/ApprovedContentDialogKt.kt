@@ -87,9 +87,8 @@ fun ApprovedContentDialogContent(
         items(
             items.size,
             null,
-            ListItemDiscarder(items),
-            ItemsIndexedContent(items, selectedIndex, onIndexSelected, onPreviewClicked)
-        )
+            ListItemDiscarder(items)
+        ) { index -> ItemsIndexedContent(items, selectedIndex, onIndexSelected, onPreviewClicked, index) }
     }
 }
 
@@ -105,29 +104,29 @@ private fun Basic(){
         ContentItem.Heading("Group C"),
         ContentItem.ApprovedContent(
             Content.newApprovedContent().copy(
-                title = "Argentina",
+                name = "Argentina",
                 description = "6 points"
             )
         ),
         ContentItem.ApprovedContent(
             Content.newApprovedContent().copy(
-                title = "Poland",
-                summary = "In the last 16",
-                imageUrl = "https://picsum.photos/200",
+                name = "Poland",
+                header = "In the last 16",
+                linkImageUrl = "https://picsum.photos/200",
                 linkUrl = "Def by France"
             )
         ),
         ContentItem.Heading("Group D"),
         ContentItem.ApprovedContent(
             Content.newApprovedContent().copy(
-                title = "France",
+                name = "France",
                 description = "6 points",
                 linkUrl = "Def by Argentina",
             )
         ),
         ContentItem.ApprovedContent(
             Content.newApprovedContent().copy(
-                title = "Australia"
+                name = "Australia"
             )
         )
     )

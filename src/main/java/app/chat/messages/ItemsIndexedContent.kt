@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
@@ -29,12 +28,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import app.chat2.ContentItem
-import app.chat2.ContentItem.ApprovedContentItem
-import app.chat2.ContentItem.HeadingItem
+import app.chat2.ContentItem.ApprovedContent as ApprovedContentItem
+import app.chat2.ContentItem.Heading as HeadingItem
 import app.datetime.ResourceProvider
 import app.datetime.conditional
 import com.velmeria.myveeva.shared.R
@@ -46,16 +48,14 @@ import kotlin.NoWhenBranchMatchedException
  * Renders one entry of the content list: either a section heading or a
  * selectable content row with optional subtitle, description and preview.
  */
-class ItemsIndexedContent(
-  private val items: List<ContentItem>,
-  private val selectedIndex: Int?,
-  private val onItemClick: (Int) -> Unit,
-  private val onLongPress: (ContentItem) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
-  @Composable override fun invoke(
-    itemsIndexed: LazyItemScope,
-    index: Int
-  ) {
+@Composable
+fun ItemsIndexedContent(
+  items: List<ContentItem>,
+  selectedIndex: Int?,
+  onItemClick: (Int) -> Unit,
+  onPreviewClicked: (String) -> Unit,
+  index: Int
+) {
     val item = items[index]
     if (item is HeadingItem) {
       Text(
@@ -118,11 +118,11 @@ class ItemsIndexedContent(
           verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
           Text(
-            text = item.approvedContent.title,
+            text = item.approvedContent.name,
             fontSize = 16.sp,
             style = MessagesTextStyles.bold()
           )
-          val subtitle = item.approvedContent.subtitle
+          val subtitle = item.approvedContent.header
           if (subtitle != null) {
             Text(
               text = subtitle,
@@ -135,16 +135,15 @@ class ItemsIndexedContent(
           }
           val description = item.approvedContent.description
           if (description != null) {
-            // The two flags are passed positionally; their meaning is defined by
-            // ExpandableSection.
-            ExpandableSection(
-              Modifier.padding(top = 12.dp),
-              true,
-              true,
-              content = TitleTextRenderer(description)
+            Text(
+              text = AnnotatedString.fromHtml(description),
+              fontSize = 17.sp,
+              fontWeight = FontWeight.Bold,
+              style = MessagesTextStyles.regular(),
+              modifier = Modifier.padding(top = 12.dp)
             )
           }
-          val body = item.approvedContent.body
+          val body = item.approvedContent.linkBody
           // A null or blank body hides the whole preview block, image included, even when an
           // imageUrl is present.
           if (!body.isNullOrBlank()) {
@@ -154,16 +153,15 @@ class ItemsIndexedContent(
               modifier = Modifier.padding(top = 12.dp)
             ) {
               val shape = RoundedCornerShape(16.dp)
-              val showPlaceholder = item.approvedContent.imageUrl.isNullOrBlank()
+              val showPlaceholder = item.approvedContent.linkImageUrl.isNullOrBlank()
               // Starts false for every row; only the image loader listener can turn it on, so a
               // failed load is remembered for as long as this item stays composed.
               val showImage = remember { mutableStateOf(false) }
               val imageModifier = Modifier
                 .width(62.dp)
                 .conditional(
-                  showPlaceholder || showImageValue(showImage),
-                  BorderModifierFactory(shape)
-                )
+                  showPlaceholder || showImage.value
+                ) { border(1.dp, colorResource(R.color.borderColor), shape).padding(1.dp) }
                 .clip(shape)
               Box(
                 contentAlignment = Alignment.TopStart,
@@ -177,13 +175,13 @@ class ItemsIndexedContent(
                 // Placeholder and failure share one look: a missing or blank imageUrl and a
                 // listener-set flag both show the error image with the border applied above, so
                 // the two conditions must stay identical.
-                if (showPlaceholder || showImageValue(showImage)) {
+                if (showPlaceholder || showImage.value) {
                   painter = painterResource(
                     R.drawable.errorImage
                   )
                 } else {
                   val imageRequest = ImageRequest.Builder(LocalContext.current)
-                    .data(item.approvedContent.imageUrl)
+                    .data(item.approvedContent.linkImageUrl)
                     .crossfade(true)
                     .placeholder(R.drawable.placeholderImage)
                     .build()
@@ -220,9 +218,8 @@ class ItemsIndexedContent(
                 // Only rows with an actionLink get the press handler; without one the action pill
                 // still draws but ignores input.
                 val clickableModifier = Modifier.conditional(
-                  item.approvedContent.actionLink != null,
-                  ClickableModifier(onLongPress, item)
-                )
+                  item.approvedContent.linkUrl != null
+                ) { clickable { onPreviewClicked(item.approvedContent.linkUrl!!) } }
                 Row(
                   horizontalArrangement = Arrangement.spacedBy(8.dp),
                   verticalAlignment = Alignment.CenterVertically,
@@ -282,5 +279,4 @@ class ItemsIndexedContent(
       color = colorResource(R.color.dividerColor),
       thickness = 1.dp
     )
-  }
 }

@@ -43,7 +43,6 @@ import app.chat.search.FullScreenDialog
 import com.velmeria.myveeva.shared.R
 import app.datetime.PersonSorter
 import app.datetime.ResourceProvider
-import utils.clickableItem
 
 @Composable
 private fun SampleSelectorBrandHeader(
@@ -55,7 +54,7 @@ private fun SampleSelectorBrandHeader(
 ) {
     // A header reacts to taps only when the brand has a page and brand actions are enabled. The
     // link text below uses the same flag.
-    val clickable = brand.isHasPage && brandSelectActionsEnabled
+    val clickable = brand.hasPage && brandSelectActionsEnabled
     Column(
         Modifier
             .fillMaxWidth()
@@ -81,7 +80,7 @@ private fun SampleSelectorBrandHeader(
                 contentAlignment = Alignment.TopCenter,
             ) {
                 Image(
-                    painter = painterResource(if (brand.isHasPage) R.drawable.checkmark else R.drawable.chevron),
+                    painter = painterResource(if (brand.hasPage) R.drawable.checkmark else R.drawable.chevron),
                     contentDescription = null,
                 )
             }
@@ -95,11 +94,11 @@ private fun SampleSelectorBrandHeader(
                         top = if (brand.hasRegLinks()) 14.dp else 16.dp,
                         bottom = if (brand.hasRegLinks()) 7.dp else 16.dp,
                     )
-                    .align(if (brand.hasLinkText()) Alignment.Top else Alignment.CenterVertically),
+                    .align(if (!brand.website.isNullOrEmpty()) Alignment.Top else Alignment.CenterVertically),
                 verticalArrangement = Arrangement.Center,
             ) {
                 Text(
-                    text = brand.brandName,
+                    text = brand.name,
                     color = colorResource(R.color.textPrimary),
                     style = MessagesTextStyles.bold(),
                     fontSize = 17.sp,
@@ -117,9 +116,8 @@ private fun SampleSelectorBrandHeader(
                         )
                     }
                 }
-                if (brand.hasLinkUrl() || brand.hasLinkText()) {
-                    // Shown text falls back to the URL when no link text is set
-                    val linkText = brand.linkText ?: brand.linkUrl ?: ""
+                if (!brand.website.isNullOrEmpty()) {
+                    val linkText = brand.website
                     LinkText(
                         text = linkText,
                         enabled = clickable,
@@ -134,10 +132,10 @@ private fun SampleSelectorBrandHeader(
         if (brand.hasRegLinks()) {
             // Only the last reg link of a brand omits the divider, so the rows are separated but
             // the next header is not doubled up with a line.
-            brand.getRegLinksList().forEachIndexed { i, reg ->
+            brand.regLinks.forEachIndexed { i, reg ->
                 SampleSelectorRegLink(
-                    reg.regTitleText,
-                    i == brand.getRegLinksList().size - 1,
+                    reg.name,
+                    i == brand.regLinks.size - 1,
                     brand,
                     reg,
                     onRegLinkClick,
@@ -160,7 +158,7 @@ fun SampleSelectorRegLink(
             .fillMaxWidth()
             .background(colorResource(R.color.background))
             .padding(horizontal = 16.dp, vertical = 10.dp)
-            .clickableItem { onRegLinkClick?.invoke(brand, reg) },
+            .clickable { onRegLinkClick?.invoke(brand, reg) },
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.spacedBy(10.dp)
     ) {
@@ -216,8 +214,8 @@ fun SamplesDialog(
     // too. For example, with two brands of two requests each, the requests sit at 1, 2, 4 and 5.
     val items = buildList {
         sorted.forEach { (brand, requests) ->
-            add(ContentListItem.BrandHeadingItem(brand))
-            requests.forEach { add(ContentListItem.SampleRequestItem(it)) }
+            add(ContentListItem.Heading(brand))
+            requests.forEach { add(ContentListItem.SampleRequest(it)) }
         }
     }
 
@@ -227,14 +225,14 @@ fun SamplesDialog(
     val selection = rememberSaveable { createSelectionState() }
 
     FullScreenDialog(
-        openDialog = dialogOpen,
+        dialogOpen = dialogOpen,
         windowInsets = WindowInsets.systemBars,
         title = ResourceProvider.getStringResource(titleRes),
-        confirmEnabled = getSelection(selection).isNotEmpty(),
-        onConfirm = {
+        actionButtonEnabled = getSelection(selection).isNotEmpty(),
+        onActionButtonClick = {
             sendSelectedSamples(sendSampleRequest, selection, items)
         },
-        onDismiss = {
+        onReturnClick = {
             clearSelection(selection)
         },
     ) {
@@ -279,7 +277,7 @@ private fun sendSelectedSamples(
     onSend(
         selection.value.mapNotNull { i ->
             val item = items[i]
-            (item as? ContentListItem.SampleRequestItem)?.sampleRequest
+            (item as? ContentListItem.SampleRequest)?.sampleRequest
         }
     )
     setSelection(selection, emptySet())
@@ -375,29 +373,82 @@ private fun LazyListScope.buildSampleList(
     // scrolling.
     items(
         count = items.size,
-        contentType = { index -> items[index].type },
+        contentType = { index -> items[index].javaClass },
     ) { index ->
         val item = items[index]
         // Only request rows use this value; headers ignore selection.
         val selected = index in selectedItems
 
         when (item) {
-            is ContentListItem.BrandHeadingItem -> SampleSelectorBrandHeader(
+            is ContentListItem.Heading -> SampleSelectorBrandHeader(
                 item.brand,
                 canShowBrandCheckmarks,
                 onBrandHeaderClick,
                 onRegLinkClick,
                 onUrlClicked,
             )
-            is ContentListItem.SampleRequestItem -> SampleRequestRow(
+            is ContentListItem.SampleRequest -> SampleRequestRow(
                 sampleRequest = item.sampleRequest,
                 selected = selected,
-                onCheckedChange = { checked ->
+                onCheckedChange = { checked: Boolean ->
                     if (checked) onSelected(index) else onUnselected(index)
                 },
             )
         }
     }
+}
+
+/**
+ * Shows the link in link colour; a tap goes to the brand when enabled, else opens the URL.
+ */
+@Composable
+private fun LinkText(
+    text: String,
+    enabled: Boolean,
+    colorRes: Int,
+    onUrlClicked: (String) -> Unit,
+    onClick: () -> Unit,
+) {
+    Text(
+        text = text,
+        color = colorResource(colorRes),
+        fontSize = 13.sp,
+        style = MessagesTextStyles.regular(),
+        modifier = Modifier.clickable { if (enabled) onClick() else onUrlClicked(text) },
+    )
+}
+
+/**
+ * One request: a check icon, the name and the optional description; a tap flips the selection.
+ */
+@Composable
+private fun SampleRequestRow(
+    sampleRequest: Content.SampleRequest,
+    selected: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+) {
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .background(colorResource(if (selected) R.color.selectedBackground else R.color.background))
+            .clickable { onCheckedChange(!selected) }
+            .padding(start = 8.dp, end = 16.dp, top = 16.dp, bottom = 16.dp),
+        verticalAlignment = Alignment.Top,
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        Image(
+            painter = painterResource(if (selected) R.drawable.checkedIcon else R.drawable.uncheckedIcon),
+            contentDescription = null,
+            modifier = Modifier.size(24.dp)
+        )
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(text = sampleRequest.name, fontSize = 16.sp, style = MessagesTextStyles.bold())
+            sampleRequest.description?.let {
+                Text(text = it, fontSize = 12.sp, style = MessagesTextStyles.regular(), color = colorResource(R.color.subtitleColor))
+            }
+        }
+    }
+    Divider(color = colorResource(R.color.divider), thickness = 1.dp)
 }
 
 /**
@@ -416,19 +467,19 @@ private fun brandSelected(
 @Composable
 private fun Basic() {
     val testItems = listOf(
-        ContentListItem.BrandHeadingItem(Brand.createBrand(companyName = "Group A")),
-        ContentListItem.SampleRequestItem(
-            Content.TestFactory.createSampleRequest(name = "Netherlands", description = "7 points")
+        ContentListItem.Heading(Brand.create(name = "Group A")),
+        ContentListItem.SampleRequest(
+            Content.newSampleRequest(name = "Netherlands", description = "7 points")
         ),
-        ContentListItem.SampleRequestItem(
-            Content.TestFactory.createSampleRequest(name = "Senegal")
+        ContentListItem.SampleRequest(
+            Content.newSampleRequest(name = "Senegal")
         ),
-        ContentListItem.BrandHeadingItem(Brand.createBrand(companyName = "Group B")),
-        ContentListItem.SampleRequestItem(
-            Content.TestFactory.createSampleRequest(name = "England", description = "7 points")
+        ContentListItem.Heading(Brand.create(name = "Group B")),
+        ContentListItem.SampleRequest(
+            Content.newSampleRequest(name = "England", description = "7 points")
         ),
-        ContentListItem.SampleRequestItem(
-            Content.TestFactory.createSampleRequest(name = "USA")
+        ContentListItem.SampleRequest(
+            Content.newSampleRequest(name = "USA")
         ),
     )
 
