@@ -284,6 +284,16 @@ class ChatViewModel @Inject constructor(
     }
 
     /** Marks the thread read in the channel list. */
+    /** Removes the other person from the contacts, the same way the profile pages do. */
+    fun disconnect() {
+        val person = currentPerson.value ?: return
+        contactRepository.refreshPerson(person).subscribe({
+            LoggingService.info("Chat thread disconnected from person")
+        }, {
+            LoggingService.info("Chat thread error disconnecting from person")
+        }).addTo(disposables)
+    }
+
     fun markAllRead() {
         val channel = channelRepository?.channel ?: return
         chatListRepository.saveChannel(channel.copy(unreadCount = 0))

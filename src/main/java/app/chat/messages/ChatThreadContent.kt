@@ -220,7 +220,7 @@ fun chatThreadContent(
                     onSampleRequest(it)
                     scrollToLatest()
                 },
-                null,
+                showChannelNotFoundAlert,
                 { brand, regLink -> onRegulatoryLinkClick(brand, regLink, Brand.ActionCategory.SAMPLES_SELECTOR, false, null) },
                 { url -> onLinkClick(null, url, false) }
             )

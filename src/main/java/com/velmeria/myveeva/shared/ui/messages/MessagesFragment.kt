@@ -24,7 +24,6 @@ import app.analytics.ExperienceScreen
 import app.auth.LoggingService
 import app.auth.ContactSource
 import app.chat2.ChatViewModel
-import app.contacts.ContactActions
 import app.contactsearch.InviteViewModel
 import app.di.factories.BrandRepository
 import app.di.factories.ScheduleRepository
@@ -65,15 +64,28 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import moreactions.HiltMessagesFragmentBase
 import moreactions.ChatThreadActionBar
+import ui.DisconnectDialogHost
 
 @AndroidEntryPoint
-class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), ContactActions {
+class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), DisconnectDialogHost {
 
     private var activeDialog: DialogFragment? = null
     private var webviewDialog: AuthWebviewDialogFragment? = null
 
-    override fun disconnectFromPerson(context: Context, channelId: String) {
-        super<ContactActions>.disconnectFromPerson(context, channelId)
+    override fun showDisconnectDialog(context: Context, id: String) {
+        super<DisconnectDialogHost>.showDisconnectDialog(context, id)
+    }
+
+    override fun disconnectTitle(): String = getString(R.string.disconnectTitle)
+
+    override fun disconnectMessage(): String =
+        ResourceProvider.getString(R.string.disconnectMessage, chatViewModel.currentPerson.value?.displayName.orEmpty())
+
+    override fun disconnectButtonText(): String = getString(R.string.disconnectButton)
+
+    override fun confirmDisconnect(id: String) {
+        ActionLogger.logAction(id, AnalyticsEvent.CLICK_REMOVE_CONNECTION)
+        chatViewModel.disconnect()
     }
 
     @Inject
@@ -299,28 +311,28 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         )
     }
 
-    override fun createActionBarConfig(context: Context) = ToolbarConfig(displaySortingAction = true)
+    override fun createActionBarConfig(context: Context) = ToolbarConfig(hidden = true)
 
-    override fun getTitle(): String {
+    fun getTitle(): String {
         // Throws if the current person is not loaded yet; callers must only ask for the title once
         // it is set.
         val person = chatViewModel.currentPerson.value!!
         return ResourceProvider.getString(R.string.chat_with_name, person.displayName)
     }
-    override fun getMenuTitle() = getString(R.string.cancel)
-    override fun getSubtitle() = getString(R.string.messages)
+    fun getMenuTitle() = getString(R.string.cancel)
+    fun getSubtitle() = getString(R.string.messages)
 
     /**
      * Every toolbar action marks all messages read, whatever its id.
      */
-    override fun onActionClicked(actionId: String) {
+    fun onActionClicked(actionId: String) {
         chatViewModel.markAllRead()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getHomeViewModel().setChannelId(channelId)
+        getHomeViewModel().pendingConnectionId.set(channelId)
 
         // Asked in both onCreate and onResume so a permission granted or revoked in system
         // settings while the screen was in the background is picked up on return.
@@ -364,7 +376,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
 
     fun showMeetingScheduling(id: String) {
         LoggingService.info(
-            "Showing meeting scheduling modal [" + WebviewDialogFragment.getWebViewInfo(requireContext()) + "]"
+            "Showing meeting scheduling modal [" + WebviewDialogFragment.getWebViewVersion(requireContext()) + "]"
         )
         // The callbacks touch the fragment and its child fragment manager, so they need the
         // fragment still attached when the result arrives; subscriptions are collected in
@@ -410,7 +422,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
         // person is not a Rep, or a Rep has no endpoint, nothing happens; the meeting scheduling
         // path is taken only when HCP scheduling is disabled.
         if (activeDialog == null && person != null) {
-            if (brandViewModel.isHcpSchedulingEnabled() && person is Person.Rep) {
+            if (brandViewModel.isHcpUser && person is Person.Rep) {
                 val endpoint = person.hcpInitiatedSchLink
                 if (endpoint != null) {
                     ActionLogger.logActionWithDetail(
@@ -421,7 +433,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
                     launchHcpScheduler(endpoint)
                     return
                 }
-            } else if (!brandViewModel.isHcpSchedulingEnabled()) {
+            } else if (!brandViewModel.isHcpUser) {
                 showMeetingScheduling(person.id)
             }
         }
@@ -474,7 +486,7 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Co
             ExperienceScreen.CHAT_THREAD_HEADER_MENU
         )
         // Disconnects using the person's id in the channelId parameter.
-        super<ContactActions>.disconnectFromPerson(requireContext(), person.id)
+        super<DisconnectDialogHost>.showDisconnectDialog(requireContext(), person.id)
     }
 
     fun onPhoneAction(phone: String) {
