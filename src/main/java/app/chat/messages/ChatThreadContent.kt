@@ -239,7 +239,7 @@ fun chatThreadContent(
             emailRowClicked = emailRowCheck,
             showInvalidEmailBanner = false,
             emailRowClickReset = emailRowClickReset,
-            addMyContactsClicked = {},
+            addMyContactsClicked = onBack,
             message = null,
             isForwarding = false,
             sendToPerson = { _, person, _ ->
@@ -267,8 +267,8 @@ fun chatThreadContent(
                 emailRowClicked = emailRowCheck,
                 showInvalidEmailBanner = emailRowClickState && !emailChecked,
                 emailRowClickReset = emailRowClickReset,
-                // The host asks for the contacts permission when it changes (see MessagesFragment).
-                addMyContactsClicked = {},
+                // The host's contacts popup (MessagesFragment.checkContactsPermission).
+                addMyContactsClicked = onBack,
                 message = message,
                 isForwarding = true,
                 sendMessage = { text, forwarded, person, email ->
