@@ -283,7 +283,6 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    /** Marks the thread read in the channel list. */
     /** Removes the other person from the contacts, the same way the profile pages do. */
     fun disconnect() {
         val person = currentPerson.value ?: return
@@ -294,6 +293,7 @@ class ChatViewModel @Inject constructor(
         }).addTo(disposables)
     }
 
+    /** Marks the thread read in the channel list. */
     fun markAllRead() {
         val channel = channelRepository?.channel ?: return
         chatListRepository.saveChannel(channel.copy(unreadCount = 0))
