@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.brand.BrandCategoryListItem
+import app.brand.BrandItem
 import app.brand.BrandItemDiffCallback
 import app.core.enums.ContactChannel
 import app.databinding.ContactRowBinding
@@ -20,7 +20,7 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.R
 
 class BrandCategoryAdapter(
-    private var brandCategoryListItems: List<BrandCategoryListItem>,
+    private var brandCategoryListItems: List<BrandItem>,
     private val resourceClicked: ((BrandResource) -> Unit)?,
     private val sendToClicked: ((BrandResource) -> Unit)?,
     private val headerClicked: (() -> Unit)?,
@@ -37,9 +37,9 @@ class BrandCategoryAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return when (brandCategoryListItems[position]) {
-            is BrandCategoryListItem.Resource -> VIEW_TYPE_RESOURCE
-            is BrandCategoryListItem.RegulatoryHeader -> VIEW_TYPE_HEADER
-            is BrandCategoryListItem.RegulatoryBody -> VIEW_TYPE_BODY
+            is BrandItem.ResourceItem -> VIEW_TYPE_RESOURCE
+            is BrandItem.ArrowTextItem -> VIEW_TYPE_HEADER
+            is BrandItem.TextItem -> VIEW_TYPE_BODY
         }
     }
 
@@ -48,12 +48,12 @@ class BrandCategoryAdapter(
             is ResourceViewHolder -> {
                 // This cast holds because onCreateViewHolder picks the holder class from
                 // getItemViewType for this same position.
-                val item = brandCategoryListItems[position] as BrandCategoryListItem.Resource
+                val item = brandCategoryListItems[position] as BrandItem.ResourceItem
                 val resource: BrandResource = item.resource
                 // No divider line when the next row is a regulatory header
                 val showDividerLine =
                     !(position < brandCategoryListItems.size - 1 &&
-                            brandCategoryListItems[position + 1] is BrandCategoryListItem.RegulatoryHeader)
+                            brandCategoryListItems[position + 1] is BrandItem.ArrowTextItem)
                 // The last row always keeps its divider; the size check stops the lookahead from
                 // reading past the end.
                 holder.bind(resource, sendToClicked, showDividerLine, currentUser)
@@ -63,13 +63,13 @@ class BrandCategoryAdapter(
             }
 
             is RegulatoryHeaderViewHolder -> {
-                val item = brandCategoryListItems[position] as BrandCategoryListItem.RegulatoryHeader
-                holder.bindHeader(item.text, item.arrowUp)
+                val item = brandCategoryListItems[position] as BrandItem.ArrowTextItem
+                holder.bindHeader(item.text, item.isArrowUp)
                 setHeaderClickListener(holder)
             }
 
             is RegulatoryBodyViewHolder -> {
-                val item = brandCategoryListItems[position] as BrandCategoryListItem.RegulatoryBody
+                val item = brandCategoryListItems[position] as BrandItem.TextItem
                 holder.bindRegulatoryText(item.text)
             }
         }
@@ -80,7 +80,7 @@ class BrandCategoryAdapter(
 
         return when (viewType) {
             VIEW_TYPE_RESOURCE -> {
-                val binding = ContactRowBinding.inflate(inflater, parent, false)
+                val binding = ContactRowBinding.inflateViewWithRoot(inflater, parent, false)
                 ResourceViewHolder(binding)
             }
 
@@ -90,7 +90,7 @@ class BrandCategoryAdapter(
             }
 
             else -> {
-                val binding = RegulatoryTextBinding.inflate(inflater, parent, false)
+                val binding = RegulatoryTextBinding.inflateViewWithRoot(inflater, parent, false)
                 RegulatoryBodyViewHolder(binding)
             }
         }
@@ -100,7 +100,7 @@ class BrandCategoryAdapter(
      * Update the list data and refresh the RecyclerView.
      * Uses DiffUtil to calculate minimal changes.
      */
-    fun setData(newItems: List<BrandCategoryListItem>) {
+    fun setData(newItems: List<BrandItem>) {
         // The diff must be computed against the old list, before it is replaced below.
         val diffCallback = BrandItemDiffCallback(brandCategoryListItems, newItems)
         val diffResult = DiffUtil.calculateDiff(diffCallback)

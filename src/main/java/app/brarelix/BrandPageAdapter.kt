@@ -19,7 +19,7 @@ import app.databinding.BrandTallHeaderBinding
 import app.databinding.ContactSectionBinding
 import app.databinding.DividerBinding
 import app.databinding.ListItemBinding
-import app.chat.messages.renderRegulatoryText
+import app.chat.messages.BrandRegulatoryText
 import app.datetime.ResourceProvider
 import app.ui.setComposeContent
 import app.ui.ScreenUtils
@@ -86,17 +86,17 @@ class BrandPageAdapter(
             REGULATORY_TYPE -> {
                 val brandHeaderBinding = BrandHeaderBinding.inflate(layoutInflater, parent, false)
                 brandHeaderBinding.htmlRegStatementInHeader.setComposeContent {
-                    renderRegulatoryText(
-                        htmlRegStatement = viewModel.brand.regStatementHtml ?: viewModel.brand.regStatement ?: "",
-                        isExpanded = false,
-                        sectionHeader = R.color.regulatory_section_header
+                    BrandRegulatoryText(
+                        regText = viewModel.brand.regStatementHtml ?: viewModel.brand.regStatement ?: "",
+                        underline = true,
+                        textColor = R.color.regulatory_section_header
                     )
                 }
                 brandHeaderBinding.htmlRegStatementNotInHeader.setComposeContent {
-                    renderRegulatoryText(
-                        htmlRegStatement = viewModel.brand.regStatementHtml ?: viewModel.brand.regStatement ?: "",
-                        isExpanded = false,
-                        sectionHeader = R.color.regulatory_section_header,
+                    BrandRegulatoryText(
+                        regText = viewModel.brand.regStatementHtml ?: viewModel.brand.regStatement ?: "",
+                        underline = true,
+                        textColor = R.color.regulatory_section_header,
                     )
                 }
                 // This holder type comes from BrandListAdapter, and onBindViewHolder matches it by
@@ -313,8 +313,8 @@ class BrandPageAdapter(
             val commonThreshold = BrandFontScaler.getCeilScale(brand, false)
 
             binding.apply {
-                titleText.textSize = regStatementScale
-                subtitleText.textSize = commonThreshold
+                brandName.textSize = regStatementScale
+                nonProprietaryName.textSize = commonThreshold
                 executePendingBindings()
             }
         }

@@ -148,7 +148,7 @@ public abstract class BrandCategoryBinding extends ViewDataBinding {
             @NonNull final View view, @Nullable final Object component) {
         // The view must be inflated from the brand category layout, because the implementation
         // casts its binding slots to fixed view types.
-        return bind(component, view, R.layout.BRAND_CATEGORY);
+        return (BrandCategoryBinding) bind(component, view, R.layout.BRAND_CATEGORY);
     }
 
     /**

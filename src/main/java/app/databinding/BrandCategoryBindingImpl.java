@@ -118,7 +118,7 @@ public class BrandCategoryBindingImpl extends BrandCategoryBinding implements Cl
         // The model is read once to avoid a race with setResourceViewModel.
         BrandResourceViewModel model = resourceViewModel;
         if (model != null) {
-            model.onStickyHeaderClick();
+            model.onAction();
         }
     }
 
@@ -142,7 +142,7 @@ public class BrandCategoryBindingImpl extends BrandCategoryBinding implements Cl
         // Mask 100 = 64 (invalidateAll) | 32 (regulatory view model) | 4 (LiveData value changed).
         if ((dirtyFlagsLocal & 100) != 0) {
             if (viewModel != null) {
-                loadingLiveData = viewModel.showRegulatorySection;
+                loadingLiveData = viewModel.getLoadingLiveData();
             }
 
             // Observes slot 2 and drops the old source; a null LiveData unregisters it.
@@ -155,8 +155,8 @@ public class BrandCategoryBindingImpl extends BrandCategoryBinding implements Cl
             // value.
             if ((dirtyFlagsLocal & 96) != 0) {
                 if (viewModel != null) {
-                    regulatoryDescription = viewModel.formattedDescription;
-                    regulatorySummary = viewModel.summary;
+                    regulatoryDescription = viewModel.getFormattedDescription();
+                    regulatorySummary = viewModel.getSummary();
                 }
             }
         }
@@ -171,7 +171,7 @@ public class BrandCategoryBindingImpl extends BrandCategoryBinding implements Cl
         }
 
         if ((dirtyFlagsLocal & 96) != 0) {
-            this.stickyHeaderRegulatoryBody.setDescription(regulatoryDescription);
+            this.stickyHeaderRegulatoryBody.setText(regulatoryDescription);
             this.stickyHeaderRegulatoryHeader.setHeaderText(regulatorySummary);
         }
 

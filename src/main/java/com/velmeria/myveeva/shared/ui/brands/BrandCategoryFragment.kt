@@ -14,69 +14,68 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import category.BrandCategoryViewModel
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.BrandResource
-import com.velmeria.engage.framework.core.data.model.BrandResourceContent
+import com.velmeria.engage.framework.core.data.model.BrandResourceMetadata
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.R
-import common.BrandCategoryAdapter
-import common.ConfigFragment
-import common.ScrollableToEnd
-import common.StickyHeaderScrollListener
-import content.ResourceCategory
-import content.ResourceType
+import app.brand.BrandViewModel
+import app.brarelix.BrandCategoryAdapter
+import app.brarelix.BrandResourceViewModel
+import app.brarelix.HiltBrandCategoryBase
+import app.brarelix.StickyHeaderScrollListener
+import app.core.enums.ContactChannel
+import app.core.enums.InquiryCategory
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBrandCategoryBinding
-import decorations.StickyHeaderItemDecoration
-import device.ExternalActions
-import device.Permissions
-import dialogs.ContactListState
-import dialogs.SendResourceDialog
+import app.databinding.BrandCategoryBinding
+import ui.stickyheader.StickyHeaderDecoration
+import app.contacts4.SystemIntents
+import app.contacts4.PermissionChecker.PermissionStatus
+import app.chat.messages.AddressBookState
+import app.chat.messages.MessageSendingDialog
 import app.chatui.ToolbarConfig
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.parcelize.Parcelize
 import app.auth.LoggingService
-import navigation.NavigationStyle
-import navigation.navigateToDeepLink
-import send.SendResourceViewModel
-import sharing.ShareItem
-import sharing.ShareItemType
-import text.StringProvider
-import views.ComposeViews
+import app.navigation.transitions.navigateToUri
+import app.contactsearch.RecipientSearchViewModel
+import app.message.LocalMessage
+import app.message.MessageType
+import app.datetime.ResourceProvider
+import app.ui.ComposeViewHelper
 
 @AndroidEntryPoint
 class BrandCategoryFragment
-    : ConfigFragment<BrandCategoryFragment.Config>(),
-    ScrollableToEnd {
+    : HiltBrandCategoryBase<BrandCategoryFragment.Config>(),
+    BrandResourceViewModel {
 
     @Parcelize
     data class Config(
             val title: String,
             val resources: List<BrandResource>,
             val brand: Brand,
-            val category: ResourceCategory
+            val category: InquiryCategory
     ) : Parcelable
 
-    val categoryViewModel by viewModels<BrandCategoryViewModel>()
-    internal val sendViewModel by viewModels<SendResourceViewModel>()
+    val categoryViewModel by viewModels<BrandViewModel>()
+    internal val sendViewModel by viewModels<RecipientSearchViewModel>()
     val disposables = CompositeDisposable()
 
-    lateinit var binding: FragmentBrandCategoryBinding
+    lateinit var binding: BrandCategoryBinding
     private lateinit var recyclerView: RecyclerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Refreshed again in onResume so that the send state reflects changes made while the
         // fragment was paused, such as a permission granted in settings.
-        sendViewModel.refresh(requireActivity(), requireContext())
+        sendViewModel.requestContactsPermission(requireActivity(), requireContext())
     }
 
     override fun onResume() {
         super.onResume()
-        sendViewModel.refresh(requireActivity(), requireContext())
+        sendViewModel.requestContactsPermission(requireActivity(), requireContext())
     }
 
     override fun onCreateView(
@@ -87,15 +86,15 @@ class BrandCategoryFragment
 
         // Loads before the binding is created, so the data binding sees the view model already
         // holding this category's brand, resources and category.
-        categoryViewModel.load(requireConfig().brand, requireConfig().resources, requireConfig().category)
+        categoryViewModel.loadBrand(fragmentConfig.brand, fragmentConfig.resources, fragmentConfig.category)
 
-        LoggingService.log("Brand Categories: ${requireConfig().title} screen shown")
+        LoggingService.log("Brand Categories: ${fragmentConfig.title} screen shown")
 
-        binding = FragmentBrandCategoryBinding.inflate(inflater, container, false)
+        binding = BrandCategoryBinding.inflateIntoRoot(inflater, container, false)
         binding.apply {
-            setHeaderImage(R.drawable.brand_category_header)
-            setFragment(this@BrandCategoryFragment)
-            setViewModel(categoryViewModel)
+            setCategoryId(R.drawable.brand_category_header)
+            setResourceViewModel(this@BrandCategoryFragment)
+            setRegulatoryViewModel(categoryViewModel)
             // Uses the view lifecycle owner so that LiveData bound in the layout stops updating
             // once the view is destroyed, while the fragment itself may live on.
             lifecycleOwner = viewLifecycleOwner
@@ -109,7 +108,7 @@ class BrandCategoryFragment
         setupRecyclerView(binding)
     }
 
-    private fun setupRecyclerView(binding: FragmentBrandCategoryBinding) {
+    private fun setupRecyclerView(binding: BrandCategoryBinding) {
         recyclerView = binding.brandCategoryResourceList
 
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -119,13 +118,13 @@ class BrandCategoryFragment
             ResourceClickedReference(this),
             SendToClickedReference(this),
             HeaderClickedReference(this),
-            mainViewModel.resourceListStyle()
+            sendViewModel.currentPerson
         )
 
-        categoryViewModel.refreshEvent.observe(viewLifecycleOwner, CallbackObserver { _ ->
-            categoryViewModel.reload()
+        categoryViewModel.loadedLiveData.observe(viewLifecycleOwner, CallbackObserver { _ ->
+            categoryViewModel.buildItems()
         })
-        categoryViewModel.resourceItems.observe(viewLifecycleOwner, CallbackObserver { brandResources ->
+        categoryViewModel.itemsLiveData.observe(viewLifecycleOwner, CallbackObserver { brandResources ->
             val adapter = recyclerView.adapter as BrandCategoryAdapter
             // The !! throws if the LiveData emits null.
             adapter.setData(brandResources!!)
@@ -133,32 +132,32 @@ class BrandCategoryFragment
             // The stickyHeaderAdded flag lives in the view model, so a recreated view or a later
             // list emission does not attach a second decoration and scroll listener. Those are
             // attached to this RecyclerView only once per view model.
-            if (categoryViewModel.hasStickyHeader && !categoryViewModel.stickyHeaderAdded) {
+            if (categoryViewModel.hasContactInfo && !categoryViewModel.isLoading) {
                 // the sticky header sits two rows above the end of the list
-                val headerPosition = adapter.items.size - 2
+                val headerPosition = adapter.itemCount - 2
                 addStickyHeaderDecoration(headerPosition = headerPosition, binding = binding)
                 recyclerView.addOnScrollListener(StickyHeaderScrollListener(
                     binding = binding,
                     headerPosition = headerPosition,
-                    categoryViewModel = categoryViewModel)
+                    viewModel = categoryViewModel)
                 )
-                categoryViewModel.stickyHeaderAdded = true
+                categoryViewModel.isLoading = true
             }
         })
     }
 
     //region Brand Sticky Header
-    private fun addStickyHeaderDecoration(headerPosition: Int, binding : FragmentBrandCategoryBinding) {
+    private fun addStickyHeaderDecoration(headerPosition: Int, binding : BrandCategoryBinding) {
         val onHeaderClicked = HeaderClickedAltReference(this)
         val onStickyHeader = StickyHeaderReference(this)
 
-        val stickyHeaderDecoration = StickyHeaderItemDecoration(
-                recyclerView = recyclerView,
-                headerItemPosition = headerPosition,
+        val stickyHeaderDecoration = StickyHeaderDecoration(
+                parent = recyclerView,
+                headerPosition = headerPosition,
                 binding = binding,
-                onHeaderClickCallback = onHeaderClicked,
-                onStickyHeaderCallback = onStickyHeader,
-                isHeaderPositionCallback = { position: Int ->
+                headerClicked = onHeaderClicked,
+                checkInitialState = onStickyHeader,
+                isHeader = { position: Int ->
                     position >= 0 &&
                         position < recyclerView.adapter?.itemCount!! &&
                         recyclerView.adapter?.getItemViewType(position) == 2
@@ -166,10 +165,10 @@ class BrandCategoryFragment
         recyclerView.addItemDecoration(stickyHeaderDecoration)
     }
 
-    internal fun setStickyHeaderVisibility(headerPosition: Int, binding : FragmentBrandCategoryBinding) {
+    internal fun setStickyHeaderVisibility(headerPosition: Int, binding : BrandCategoryBinding) {
         // Runs only until stickyHeaderInitialized is set, and the flag is set even when neither
         // branch applies. Later calls never change the sticky view's visibility here.
-        if (!categoryViewModel.stickyHeaderInitialized) {
+        if (!categoryViewModel.isError) {
             val headerViewHolder = recyclerView.findViewHolderForAdapterPosition(headerPosition)
             val headerTop = headerViewHolder?.itemView
             val stickyBinding = binding.stickyHeader
@@ -182,20 +181,19 @@ class BrandCategoryFragment
                 headerTop.top < stickyBinding.top -> stickyBinding.visibility = View.GONE
             }
         }
-        categoryViewModel.stickyHeaderInitialized = true
+        categoryViewModel.isError = true
     }
 
-    override fun createToolbarConfig(context: Context): ToolbarConfig {
+    override fun createActionBarConfig(context: Context): ToolbarConfig {
         return ToolbarConfig(
-            topTitle = requireConfig().title,
-            bottomTitle = requireConfig().brand.name
+            centerTitle = fragmentConfig.title
         )
     }
 
     // Targets itemCount - 2, the same row treated as the sticky header position when the observer
     // adds the decoration. With 10 items it scrolls to index 8. If the adapter is null, nothing is
     // scrolled.
-    override fun scrollToEnd() {
+    override fun onAction() {
         val lastIndex = recyclerView.adapter?.itemCount?.minus(2)
 
         lastIndex?.let { index ->
@@ -235,109 +233,108 @@ class BrandCategoryFragment
 
     //region Send Resource Event
     internal fun onResourceClicked(resource: BrandResource) {
-        LoggingService.log("Resource ${resource.name} clicked")
+        LoggingService.log("Resource ${resource.title} clicked")
 
-        categoryViewModel.selectResource(resource)
+        categoryViewModel.trackResourceView(resource)
 
         // Only EMAIL, PHONE and LINK trigger an external action. Other types are only selected in
         // the view model.
         when (resource.type) {
-            ResourceType.EMAIL -> ExternalActions.sendEmail(requireContext(), arrayOf(resource.value))
-            ResourceType.PHONE -> ExternalActions.dial(requireContext(), resource.value)
-            ResourceType.LINK -> ExternalActions.openUrl(requireContext(), resource.value)
+            ContactChannel.EMAIL -> SystemIntents.sendEmail(requireContext(), arrayOf(resource.value))
+            ContactChannel.PHONE -> SystemIntents.dialNumber(requireContext(), resource.value)
+            ContactChannel.LINK -> SystemIntents.openUrl(requireContext(), resource.value)
         }
     }
 
     internal fun showSendDialog(resource: BrandResource) {
         // Registered on every dialog open, using viewLifecycleOwner, so it is tied to the current
         // view.
-        sendViewModel.observeSendState(
-                mainViewModel,
+        sendViewModel.observePermissionState(
+                getHomeViewModel(),
                 viewLifecycleOwner,
-                { enabled: Boolean -> sendViewModel.sendEnabled.postValue(enabled) },
+                { enabled: Boolean -> sendViewModel.emailValid.postValue(enabled) },
                 parentFragmentManager
         )
-        val brand = categoryViewModel.brand.value
+        val brand = categoryViewModel.brandLiveData.value
         // reopens the dialog on the first composition after it is shown again
         var resetDialog = true
-        val user = sendViewModel.currentUser()
+        val user = sendViewModel.currentPerson
         val isHcp = user is Person.HCP
         // If the view model has no brand yet, nothing is shown and no contact search starts.
         if (brand != null) {
             LoggingService.log("Brand send resource screen shown")
-            val shareItem = ShareItem.create(
-                    content = BrandResourceContent(resource, brand),
-                    type = ShareItemType.BRAND_RESOURCE
+            val shareItem = LocalMessage.createTemporary(
+                    content = BrandResourceMetadata(resource, brand),
+                    messageType = MessageType.BRAND_RESOURCE
             )
             // An empty query with address book search off preloads the contacts for this brand and
             // resource before the dialog appears.
             searchAddressBookFor("", resource.id, false)
-            val sendDialog = binding.SendBrandResourceDialog
-            ComposeViews.show(sendDialog) {
+            val sendDialog = binding.sendBrandResourceDialog
+            ComposeViewHelper.setComposeContent(sendDialog) {
                 val openDialog = remember { mutableStateOf(true) }
                 if (resetDialog) {
                     openDialog.value = true
                     resetDialog = false
                 }
-                val contacts = sendViewModel.contacts.observeAsState()
-                val isSearching = sendViewModel.isSearching.observeAsState()
-                val permissionStatus = mainViewModel.contactsPermission.observeAsState()
-                val emailRows = sendViewModel.emailRows.observeAsState()
-                val sendEnabled = sendViewModel.sendEnabled.observeAsState(true)
-                SendResourceDialog(
-                        openDialog = openDialog,
-                        title = StringProvider.getString(R.string.send_resource_title),
-                        contacts = contacts.value ?: emptyList(),
-                        defaultMessage = sendViewModel.defaultMessage(),
-                        onEmailRowChecked = EmailRowCheckReference(sendViewModel),
-                        isSearching = isSearching.value ?: false,
-                        onEmailRowClickReset = EmailRowClickResetReference(sendViewModel),
-                        contactListState = ContactListState(
+                val contacts = sendViewModel.recipients.observeAsState()
+                val permissionStatus = getHomeViewModel().bannerState.observeAsState()
+                val emailRows = sendViewModel.addressBookResults.observeAsState()
+                val sendEnabled = sendViewModel.emailValid.observeAsState(true)
+                val showBanner = sendViewModel.showBanner.observeAsState()
+                MessageSendingDialog(
+                        dialogOpen = openDialog,
+                        dialogTitle = ResourceProvider.getString(R.string.send_resource_title),
+                        recipients = contacts.value ?: emptyList(),
+                        emailRowClicked = EmailRowCheckReference(sendViewModel),
+                        emailRowClickReset = EmailRowClickResetReference(sendViewModel),
+                        addressBook = AddressBookState(
                                 emailRows.value ?: emptyList(),
-                                isHcp && permissionStatus.value != Permissions.Status.GRANTED
+                                isHcp && permissionStatus.value != PermissionStatus.GRANTED
                         ),
-                        userName = sendViewModel.currentUser().displayName,
-                        sendDisabled = isHcp && !sendEnabled.value,
-                        onSearch = { query: String ->
-                            searchAddressBookFor(query, resource.id, permissionStatus.value == Permissions.Status.GRANTED)
+                        emailStatus = sendViewModel.status,
+                        showInvalidEmailBanner = showBanner.value ?: false,
+                        currentUserId = sendViewModel.currentPerson.id,
+                        addressBookEnabled = isHcp && !sendEnabled.value,
+                        search = { query: String ->
+                            searchAddressBookFor(query, resource.id, permissionStatus.value == PermissionStatus.GRANTED)
                         },
-                        onEmailEntered = { email: String, selectOnValid: () -> Unit, doOnResponse: () -> Unit ->
-                            sendViewModel.checkEmail(email, brand.id, resource.id, selectOnValid, doOnResponse)
+                        checkAddressBookContactEmail = { email: String?, selectOnValid: () -> Unit, doOnResponse: () -> Unit ->
+                            sendViewModel.validateRecipientEmail(email.orEmpty(), brand.id, resource.id, selectOnValid, doOnResponse)
                         },
-                        onRequestAddressBookAccess = {
-                            sendViewModel.requestAddressBookAccess(
-                                    mainViewModel,
+                        addMyContactsClicked = {
+                            sendViewModel.showPermissionPopup(
+                                    getHomeViewModel(),
                                     parentFragmentManager,
                                     requireActivity(),
                                     requireContext()
                             )
                         },
-                        onSend = { optionalMessage, recipientId, recipientEmail, recipientDisplayName ->
+                        shareMessage = { optionalMessage, recipientId, recipientEmail, recipientDisplayName ->
                             sendMessage(optionalMessage, recipientId, recipientEmail, resource.id, recipientDisplayName, openDialog)
                         },
-                        onOpenUrl = { _, url, _ ->
-                            ExternalActions.openUrl(requireContext(), url)
+                        onUrlClicked = { _, url, _ ->
+                            SystemIntents.openUrl(requireContext(), url)
                         },
-                        onContactClicked = { isEmail, recipientAddress, _ ->
+                        onEmailOrPhoneClicked = { isEmail, recipientAddress, _ ->
                             if (isEmail) {
-                                ExternalActions.sendEmail(requireContext(), arrayOf(recipientAddress))
+                                SystemIntents.sendEmail(requireContext(), arrayOf(recipientAddress))
                             } else {
-                                ExternalActions.dial(requireContext(), recipientAddress)
+                                SystemIntents.dialNumber(requireContext(), recipientAddress)
                             }
                         },
-                        onRegLinkClicked = { _, regLink, _, _, _ ->
-                            ExternalActions.openUrl(requireContext(), regLink.url)
+                        onRegLinkClick = { _, regLink, _, _, _ ->
+                            SystemIntents.openUrl(requireContext(), regLink.url)
                         },
-                        shareItem = shareItem,
-                        isReadOnly = false,
-                        preselectedRecipient = null
+                        message = shareItem,
+                        isForwarding = false
                 )
             }
         }
     }
 
     private fun searchAddressBookFor(query: String, resourceId: String, shouldSearchAddressBook: Boolean) {
-        sendViewModel.searchContacts(requireConfig().brand.id, resourceId, query, shouldSearchAddressBook)
+        sendViewModel.searchBrandResources(fragmentConfig.brand.id, resourceId, query, shouldSearchAddressBook)
     }
 
     private fun sendMessage(
@@ -350,13 +347,13 @@ class BrandCategoryFragment
     ) {
         // Results are delivered on the main thread because the success path navigates. The
         // subscription is added to disposables.
-        sendViewModel.sendResource(optionalMessage, recipientId, recipientEmail, resourceId)
+        sendViewModel.requestBrandInvite(optionalMessage, recipientId, recipientEmail, resourceId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
                             // The emitted value is placed in the chat deep link, so the app opens
                             // the conversation the resource was sent to.
-                            findNavController().navigateToDeepLink("veevaengage://chat/messages/$it", NavigationStyle.STANDARD)
+                            findNavController().navigateToUri("veevaengage://chat/messages/$it")
                             LoggingService.log("Successfully Sent Brand Resource")
                         },
                         SendFailureHandler(openDialog, this, recipientDisplayName, recipientEmail)

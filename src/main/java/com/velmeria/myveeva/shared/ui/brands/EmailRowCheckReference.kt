@@ -7,6 +7,6 @@ import app.contactsearch.RecipientSearchViewModel
  */
 class EmailRowCheckReference(private val receiver: RecipientSearchViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.emailRowCheck()
+        receiver.updateBannerVisibility()
     }
 }

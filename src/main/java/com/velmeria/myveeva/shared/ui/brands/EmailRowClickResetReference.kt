@@ -7,6 +7,6 @@ import app.contactsearch.RecipientSearchViewModel
  */
 class EmailRowClickResetReference(private val receiver: RecipientSearchViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.emailRowClickReset()
+        receiver.hideBanner()
     }
 }

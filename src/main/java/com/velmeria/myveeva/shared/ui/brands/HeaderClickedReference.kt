@@ -5,6 +5,6 @@ package com.velmeria.myveeva.shared.ui.brands
  */
 class HeaderClickedReference(private val receiver: BrandCategoryFragment) : () -> Unit {
     override fun invoke() {
-        receiver.headerClicked()
+        receiver.scrollToLastItem()
     }
 }

@@ -7,6 +7,6 @@ import com.velmeria.engage.framework.core.data.model.BrandResource
  */
 class ResourceClickedReference(private val receiver: BrandCategoryFragment) : (BrandResource) -> Unit {
     override fun invoke(p1: BrandResource) {
-        receiver.resourceClicked(p1)
+        receiver.onResourceClicked(p1)
     }
 }

@@ -25,12 +25,12 @@ internal class SendFailureHandler<T : Throwable>(
             error,
             primaryText ?: fallbackText ?: ""
         )?.let {
-            // No dialog is shown when mapInviteError returns null; the first value is the message
-            // and the second the button label.
-            DialogHelper.showDialog(
+            // No dialog is shown when mapInviteError returns null; the first value is the title
+            // and the second the message.
+            DialogHelper.showAlertDialog(
                 fragment.requireContext(),
-                message = it.first,
-                positiveButtonText = it.second
+                title = it.first,
+                message = it.second
             )
         }
     }

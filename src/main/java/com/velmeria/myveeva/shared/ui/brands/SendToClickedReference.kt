@@ -7,6 +7,6 @@ import com.velmeria.engage.framework.core.data.model.BrandResource
  */
 class SendToClickedReference(private val receiver: BrandCategoryFragment) : (BrandResource) -> Unit {
     override fun invoke(p1: BrandResource) {
-        receiver.sendToClicked(p1)
+        receiver.showSendDialog(p1)
     }
 }
