@@ -12,7 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 
-import app.chat.search.htmlText
+import app.chat.search.HtmlText
 import app.datetime.ListFormatter
 import com.velmeria.myveeva.shared.R
 
@@ -114,21 +114,19 @@ fun BrandRegulatoryText(
         val content: String? = helper.formatHtml(regText)
         // With noLink set, link callbacks are dropped and underlining is forced off, even though
         // linksEnabled stays true.
-        htmlText(
-            text = content,
+        HtmlText(
+            text = content.orEmpty(),
             modifier = Modifier,
-            isRegulatory = true,
-            onLinkClick = if (noLink) null else onLinkClick,
-            shouldUnderline = underline && !noLink,
+            onUrlClick = if (noLink) null else onLinkClick,
+            underlineLinks = underline && !noLink,
             fontSize = 13.sp,
-            textStyle = MessagesTextStyles.regular(),
+            style = if (boldText) MessagesTextStyles.bold() else MessagesTextStyles.regular(),
             onLongClick = remember<() -> Unit>(onClick) {
                 { onClick() }
             },
-            onClick = remember<() -> Unit> { {} },
-            isBold = boldText,
-            linksEnabled = true,
-            selectable = false,
+            onTextClick = remember<() -> Unit> { {} },
+            useAlternateColors = false,
+            linksClickable = true,
             textColor = textColor
         )
     }
