@@ -129,7 +129,7 @@ class BrandCategoryFragment
             // The !! throws if the LiveData emits null.
             adapter.setData(brandResources!!)
 
-            // The stickyHeaderAdded flag lives in the view model, so a recreated view or a later
+            // The sticky-header-added flag (isLoading) lives in the view model, so a recreated view or a later
             // list emission does not attach a second decoration and scroll listener. Those are
             // attached to this RecyclerView only once per view model.
             if (categoryViewModel.hasContactInfo && !categoryViewModel.isLoading) {
@@ -166,7 +166,7 @@ class BrandCategoryFragment
     }
 
     internal fun setStickyHeaderVisibility(headerPosition: Int, binding : BrandCategoryBinding) {
-        // Runs only until stickyHeaderInitialized is set, and the flag is set even when neither
+        // Runs only until the sticky-header-initialized flag (isError) is set, and the flag is set even when neither
         // branch applies. Later calls never change the sticky view's visibility here.
         if (!categoryViewModel.isError) {
             val headerViewHolder = recyclerView.findViewHolderForAdapterPosition(headerPosition)
