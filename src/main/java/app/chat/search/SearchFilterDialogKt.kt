@@ -39,7 +39,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
-import modifiers.clickableNoIndicator
+import app.datetime.clickableNoIndicator
 import com.velmeria.myveeva.shared.R
 
 @Composable
@@ -136,7 +136,7 @@ fun Searchbar(
                     .focusRequester(focusRequester),
                 enabled = isActive,
                 singleLine = true,
-                textStyle = MessagesTextStyles.regular.copy(fontSize = 17.sp),
+                textStyle = MessagesTextStyles.regular().copy(fontSize = 17.sp),
                 cursorBrush = SolidColor(colorResource(R.color.textPrimary)),
                 decorationBox = { innerTextField ->
                     Box(contentAlignment = Alignment.TopStart) {
@@ -147,7 +147,7 @@ fun Searchbar(
                                 text = placeholder,
                                 color = colorResource(R.color.textSecondary),
                                 fontSize = 17.sp,
-                                style = MessagesTextStyles.regular
+                                style = MessagesTextStyles.regular()
                             )
                         }
                         innerTextField()
@@ -196,7 +196,7 @@ fun <T> SearchFilterDialog(
   // already made.
   val selectedItem = remember { mutableStateOf(initialValue) }
 
-    FilterDialog(
+    FullScreenDialog(
         dialogOpen,
         WindowInsets.systemBars,
         title,
