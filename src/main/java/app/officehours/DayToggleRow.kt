@@ -309,3 +309,24 @@ fun PreviewTest2() {
     }
   }
 }
+
+/** Vertical gap of the given height, used above the preview rows. */
+@Composable
+private fun SpacerTall(height: Dp) = androidx.compose.foundation.layout.Spacer(Modifier.height(height))
+
+/** Preview day whose only range ends before it starts, shown with errors. */
+private val error = OfficeHoursDisplayDay.createDay(2, listOf(OfficeHoursDisplayTime("17:00", "09:00")), true, errors = true)
+
+private val officeHourDisplayTwoTimesExample = OfficeHoursDisplayDay.createDay(editing = true)
+
+private val officeHourDisplayFiveTimesExample = OfficeHoursDisplayDay.createDay(
+  4,
+  listOf(
+    OfficeHoursDisplayTime("7:00", "8:00"),
+    OfficeHoursDisplayTime("9:00", "10:00"),
+    OfficeHoursDisplayTime("11:00", "12:00"),
+    OfficeHoursDisplayTime("13:00", "15:00"),
+    OfficeHoursDisplayTime("16:00", "18:00")
+  ),
+  true
+)

@@ -3,7 +3,7 @@ package app.officehours
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
-class NoHoursConstraint(val day:DayRow):(ConstrainScope)->Unit {
+class NoHoursConstraint(val day:DayRefs):(ConstrainScope)->Unit {
     override fun invoke(it:ConstrainScope) {
         it.top.linkTo(day.topRef.top)
         // The 31dp end margin matches EndTimeConstraint, so both share an end column.

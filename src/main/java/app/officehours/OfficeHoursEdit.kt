@@ -22,11 +22,9 @@ import app.datetime.LocaleProvider
 import app.datetime.ResourceProvider
 import app.display.OfficeHoursDisplayDay
 import app.display.OfficeHoursDisplayTime
-import app.display.OfficeHoursTimeOfDay
 import app.ui.MVDTextStyles as AppTextStyles
 import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import java.time.DayOfWeek
 import java.util.Locale
 
 /**
@@ -37,18 +35,10 @@ import java.util.Locale
 fun OfficeHoursTest_1() {
     PreviewTheme {
         val officeHours = mutableListOf(
-            OfficeHoursDisplayDay(
-                DayOfWeek.MONDAY,
-                mutableListOf(
-                    OfficeHoursDisplayTime(
-                        OfficeHoursTimeOfDay(8, 15, null),
-                        OfficeHoursTimeOfDay(17, 4, null)
-                    )
-                )
-            ),
-            OfficeHoursDisplayDay(DayOfWeek.FRIDAY, mutableListOf(), true)
+            OfficeHoursDisplayDay.createDay(1, listOf(OfficeHoursDisplayTime("8:15", "17:04"))),
+            OfficeHoursDisplayDay.createDay(5, listOf(), true)
         )
-        OfficeHoursEdit(days = officeHours, daysUpdated = { })
+        HoursEditor(days = officeHours, daysUpdated = { })
     }
 }
 
@@ -58,11 +48,11 @@ fun OfficeHoursTest_1() {
 val DefaultPadding = 16.dp
 
 @Composable
-fun OfficeHoursEdit(
-    modifier: Modifier = Modifier,
+fun HoursEditor(
     days: List<OfficeHoursDisplayDay>,
     daysUpdated: (List<OfficeHoursDisplayDay>) -> Unit,
-    locale: Locale? = LocaleProvider.currentLocale()
+    modifier: Modifier = Modifier,
+    locale: Locale = LocaleProvider.currentLocale()
 ) {
     ConstraintLayout(
         modifier = modifier
@@ -75,12 +65,12 @@ fun OfficeHoursEdit(
             // One set of refs per interval: start time, dash and end time. An empty times list
             // makes an empty list here.
             val times = List(it.times.size) {
-                RowRefs(createRef(), createRef(), createRef())
+                TimeRefs(createRef(), createRef(), createRef())
             }
             val topRef = createRef()
             val bottomRef = createRef()
             val pencilRef = createRef()
-            DayRow(times, pencilRef, topRef, bottomRef)
+            DayRefs(times, pencilRef, topRef, bottomRef)
         }
         // Only rows that are not being edited feed the barriers, because an editing day shows a
         // ToggleRow and creates no time texts, so its refs would be constrained to nothing.
@@ -96,7 +86,7 @@ fun OfficeHoursEdit(
             val row = rows[index]
 
             if (day.editing) {
-                ToggleRow(
+                OfficeHoursEditingDay(
                     Modifier.constrainAs(row.topRef, RowTopConstraint(index, rows)),
                     day,
                     ToggleRowConstraint(days, daysUpdated, index),
@@ -104,12 +94,12 @@ fun OfficeHoursEdit(
                 )
                 // An editing day has a single toggle row, so its top ref also serves as its
                 // bottom, and the next day is placed below it.
-                row.setBottomRef(row.topRef)
+                row.bottomRef = row.topRef
                 continue
             }
 
             Text(
-                text = DateFormatter.formatDay(day.dayNum),
+                text = DateFormatter.dayOfWeekName(day.dayNum),
                 modifier = Modifier.constrainAs(row.topRef, EditPlaceholder(index, rows)),
                 color = colorResource(R.color.label_primary),
                 fontSize = 17.sp,
@@ -136,7 +126,7 @@ fun OfficeHoursEdit(
                 )
                 // With no hours, the day label is the lowest element of the row, so the next day
                 // is linked under it.
-                row.setBottomRef(row.topRef)
+                row.bottomRef = row.topRef
             } else {
                 for ((timeIndex, time) in day.times.withIndex()) {
                     val refRow = row.times[timeIndex]
@@ -154,7 +144,7 @@ fun OfficeHoursEdit(
                     // Only the last interval's start time becomes the row's bottom, so the next
                     // day's top is linked below the lowest interval of this day.
                     if (timeIndex == day.times.lastIndex) {
-                        row.setBottomRef(refRow.item1Ref)
+                        row.bottomRef = refRow.item1Ref
                     }
 
                     Text(
@@ -184,7 +174,7 @@ fun OfficeHoursEdit(
     }
 }
 
-private class EditPlaceholder(val index: Int, val rows: List<DayRow>) : (ConstrainScope) -> Unit {
+private class EditPlaceholder(val index: Int, val rows: List<DayRefs>) : (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) = with(constrainScope) {
         // The first day is pinned to the parent top, and every later day sits one DefaultPadding
         // below the bottom ref of the previous day.
@@ -200,50 +190,10 @@ private class EditPlaceholder(val index: Int, val rows: List<DayRow>) : (Constra
 }
 
 /**
- * Marks one day as editing and hands a new list to the caller. The list is copied, but the day
- * object is changed in place by apply, so the old list sees the same change.
- */
-private class EditHoursClick(val days: List<OfficeHoursDisplayDay>, val daysUpdated: (List<OfficeHoursDisplayDay>) -> Unit, val index: Int) : () -> Unit {
-    override fun invoke() {
-        val newDays = days.toMutableList()
-        newDays[index] = newDays[index].apply { editing = true }
-        daysUpdated(newDays)
-    }
-}
-
-/**
- * Puts the pencil 5dp in from the parent end, level with the day label.
- */
-private class EditIconConstraint(val row: DayRow) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainScope: ConstrainScope) {
-        constrainScope.apply {
-            end.linkTo(anchor = parent.end, margin = 5.dp)
-            centerVerticallyTo(row.topRef)
-        }
-    }
-}
-
-/**
- * Gets the day back from the ToggleRow, clears its editing flag, puts it at the same index and
- * passes the new list to daysUpdated.
- */
-private class ToggleRowConstraint(
-    val days: List<OfficeHoursDisplayDay>,
-    val daysUpdated: (List<OfficeHoursDisplayDay>) -> Unit,
-    val index: Int
-) : (OfficeHoursDisplayDay) -> Unit {
-    override fun invoke(updatedDay: OfficeHoursDisplayDay) {
-        val newDays = days.toMutableList()
-        newDays[index] = updatedDay.apply { editing = false }
-        daysUpdated(newDays)
-    }
-}
-
-/**
  * Places the ToggleRow of an editing day, using the same vertical rule as EditPlaceholder and
  * aligning it to the parent start.
  */
-private class RowTopConstraint(val index: Int, val rows: List<DayRow>) : (ConstrainScope) -> Unit {
+private class RowTopConstraint(val index: Int, val rows: List<DayRefs>) : (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) {
         with(constrainScope) {
             if (index == 0)  {
@@ -260,63 +210,3 @@ private class RowTopConstraint(val index: Int, val rows: List<DayRow>) : (Constr
     }
 }
 
-/**
- * Places the end time just after the dash, level with its start time.
- */
-private class EndTimeConstraint(val row: RowRefs) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainScope: ConstrainScope) {
-        constrainScope.apply {
-            start.linkTo(row.dashRef.end)
-            centerVerticallyTo(row.item1Ref)
-        }
-    }
-}
-
-/**
- * Places the dash on the shared start barrier, level with the start time of its interval.
- */
-private class SeparatorConstraint(val row: RowRefs, val startBarrier: VerticalAnchor) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainScope: ConstrainScope) {
-        constrainScope.apply {
-            start.linkTo(startBarrier)
-            centerVerticallyTo(row.item1Ref)
-        }
-    }
-}
-
-private class StartTimeConstraint(val timeIndex: Int, val row: DayRow, val dashBarrier: VerticalAnchor) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainScope: ConstrainScope) {
-        constrainScope.apply {
-            if (timeIndex == 0) {
-                // goneMargin keeps the same gap when the pencil is gone.
-                top.linkTo(
-                    anchor = row.pencilRef.bottom,
-                    margin = DefaultPadding,
-                    goneMargin = DefaultPadding
-                )
-            } else {
-                // The first interval of a day is placed below the pencil, and each later one below
-                // the start time of the interval before it, so the intervals stack down one
-                // column.
-                val rows = row.times
-                top.linkTo(
-                    anchor = rows[timeIndex - 1].item1Ref.bottom,
-                    margin = DefaultPadding,
-                )
-            }
-            end.linkTo(dashBarrier)
-        }
-    }
-}
-
-/**
- * Puts the no-hours text right after the day label and centres it on that label.
- */
-private class NoHoursConstraint(val row: DayRow) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainScope: ConstrainScope) {
-        constrainScope.apply {
-            start.linkTo(row.topRef.end)
-            centerVerticallyTo(row.topRef)
-        }
-    }
-}

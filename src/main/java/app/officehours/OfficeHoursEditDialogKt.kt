@@ -36,8 +36,6 @@ import app.ui.MVDTextStyles
 import com.velmeria.engage.R
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 
-import kotlinx.datetime.DayOfWeek
-import kotlinx.datetime.LocalTime
 
 /**
  * Stateless dialog: it never stores the edited days itself; edits go out through daysUpdated and
@@ -45,12 +43,12 @@ import kotlinx.datetime.LocalTime
  */
 @Composable
 fun OfficeHoursEditDialog(
-	modifier: Modifier = Modifier,
 	days: List<OfficeHoursDisplayDay>?,
 	daysUpdated: (List<OfficeHoursDisplayDay>) -> Unit,
 	saveAndClose: () -> Unit,
 	close: () -> Unit,
-	enabled: Boolean
+	enabled: Boolean,
+	modifier: Modifier = Modifier
 ) {
 	// Scroll position is remembered across recompositions so editing a day does not jump the list
 	// back to the top.
@@ -81,7 +79,7 @@ fun OfficeHoursEditDialog(
 				text = ResourceProvider.getString(R.string.office_rep_hours),
 				color = colorResource(R.color.label_primary),
 				fontSize = 17.sp,
-				style = MVDTextStyles.title
+				style = MVDTextStyles.semiBold()
 			)
 			// Save is the only header action gated by enabled; when disabled the click is ignored
 			// and the text turns label_secondary so it reads as inactive.
@@ -90,7 +88,7 @@ fun OfficeHoursEditDialog(
 				modifier = Modifier.clickable(enabled = enabled) { saveAndClose() },
 				color = colorResource(if (enabled) R.color.primary_button else R.color.label_secondary),
 				fontSize = 17.sp,
-				style = MVDTextStyles.title
+				style = MVDTextStyles.semiBold()
 			)
 		}
 		Divider(
@@ -107,7 +105,7 @@ fun OfficeHoursEditDialog(
 			// With null days the scroll area stays empty but the header still shows, so the dialog
 			// can still be closed; save is gated only by enabled.
 			if (days != null) {
-				OfficeHoursEdit.HoursEditor(
+				HoursEditor(
 					days = days,
 					daysUpdated = daysUpdated
 				)
@@ -120,7 +118,7 @@ fun OfficeHoursEditDialog(
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 fun OfficeHoursEditDialog_Test1() {
 	// Previews the editor alone in night mode, without the dialog header.
-	PreviewTheme { OfficeFunctions.MessagesInfo() }
+	PreviewTheme { OfficeComposables.editorContent() }
 }
 
 @Suppress("FunctionName", "PreviewNaming")
@@ -128,106 +126,5 @@ fun OfficeHoursEditDialog_Test1() {
 @Preview(showBackground = true)
 fun OfficeHoursEditDialog_Test2() {
 	// Previews the full dialog with save disabled.
-	PreviewTheme { OfficeFunctions.MessagesInfo2() }
-}
-
-@Suppress("TooManyFunctions")
-class OfficeFunctions {
-	companion object {
-		/**
-		 * Sample week used by both previews; every day is open, with Monday and Sunday at 8:00 AM
-		 * to 5:00 PM and the rest at 11:00 AM to 8:00 PM.
-		 */
-		private val infoNoHours: List<OfficeHoursDisplayDay> = listOf(
-			OfficeHoursDisplayDay(
-				dayOfWeek = DayOfWeek.MONDAY,
-				isClosed = false,
-				formattedStartTime = "8:00 AM",
-				formattedEndTime = "5:00 PM",
-				startTime = LocalTime(8, 0),
-				endTime = LocalTime(17, 0)
-			),
-			OfficeHoursDisplayDay(
-				dayOfWeek = DayOfWeek.TUESDAY,
-				isClosed = false,
-				formattedStartTime = "11:00 AM",
-				formattedEndTime = "8:00 PM",
-				startTime = LocalTime(11, 0),
-				endTime = LocalTime(20, 0)
-			),
-			OfficeHoursDisplayDay(
-				dayOfWeek = DayOfWeek.WEDNESDAY,
-				isClosed = false,
-				formattedStartTime = "11:00 AM",
-				formattedEndTime = "8:00 PM",
-				startTime = LocalTime(11, 0),
-				endTime = LocalTime(20, 0)
-			),
-
-			OfficeHoursDisplayDay(
-				dayOfWeek = DayOfWeek.THURSDAY,
-				isClosed = false,
-				formattedStartTime = "11:00 AM",
-				formattedEndTime = "8:00 PM",
-				startTime = LocalTime(11, 0),
-				endTime = LocalTime(20, 0)
-			),
-			OfficeHoursDisplayDay(
-				dayOfWeek = DayOfWeek.FRIDAY,
-				isClosed = false,
-				formattedStartTime = "11:00 AM",
-				formattedEndTime = "8:00 PM",
-				startTime = LocalTime(11, 0),
-				endTime = LocalTime(20, 0)
-			),
-			OfficeHoursDisplayDay(
-				dayOfWeek = DayOfWeek.SATURDAY,
-				isClosed = false,
-				formattedStartTime = "11:00 AM",
-				formattedEndTime = "8:00 PM",
-				startTime = LocalTime(11, 0),
-				endTime = LocalTime(20, 0)
-			),
-
-			OfficeHoursDisplayDay(
-				dayOfWeek = DayOfWeek.SUNDAY,
-				isClosed = false,
-				formattedStartTime = "8:00 AM",
-				formattedEndTime = "5:00 PM",
-				startTime = LocalTime(8, 0),
-				endTime = LocalTime(17, 0)
-			),
-
-			)
-
-		@Composable
-		fun MessagesInfo2() {
-			// Local state makes the preview interactive: daysUpdated writes the new list here, and
-			// the recomposition passes it back as days.
-			val days = remember { mutableStateOf(infoNoHours) }
-			OfficeHoursEditDialog(
-				days = days.value,
-				daysUpdated = {
-					days.value = it
-				},
-				saveAndClose = { },
-				close = { },
-				enabled = false
-			)
-		}
-
-		/**
-		 * Held on the companion, not remembered, so edits in MessagesInfo survive recomposition
-		 * and are shared by every caller of it.
-		 */
-		private var daysEdit = mutableStateOf(infoNoHours)
-
-		@Composable
-		fun MessagesInfo() {
-			OfficeHoursEdit.HoursEditor(
-				days = daysEdit.value,
-				daysUpdated = { daysEdit.value = it }
-			)
-		}
-	}
+	PreviewTheme { OfficeFunctions.editDialog() }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor
 
-class SeparatorConstraint(val row:RowRefs,val anchor:VerticalAnchor):(ConstrainScope)->Unit {
+class SeparatorConstraint(val row:TimeRefs,val anchor:VerticalAnchor):(ConstrainScope)->Unit {
     override fun invoke(it:ConstrainScope) {
         // Shares the range's top line and stays 10dp before the given anchor.
         it.top.linkTo(row.item1Ref.top)
