@@ -25,6 +25,7 @@ import app.datetime.DateFormatter
 import app.datetime.LocaleProvider
 import app.datetime.ResourceProvider
 import app.display.OfficeHoursDisplayDay
+import app.display.OfficeHoursDisplayTime
 import app.ui.MVDTextStyles as AppTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
@@ -34,7 +35,7 @@ import java.util.Locale
 fun OfficeHours(
     days: List<OfficeHoursDisplayDay>?,
     initiallyExpanded: Boolean = false,
-    locale: Locale? = LocaleProvider.currentLocale(),
+    locale: Locale = LocaleProvider.currentLocale(),
     spacingBetweenLineItems: Dp = 16.dp,
 ) {
     // remember keeps the toggle across recompositions. initiallyExpanded is read only on first
@@ -48,7 +49,7 @@ fun OfficeHours(
             // row only.
             dayItem.times.mapIndexed { timeIndex, time ->
                 LineItem(
-                    if (timeIndex == 0) DateFormatter.dayOfWeekName(dayNumber = dayItem.dayNum, locale = locale) else "",
+                    if (timeIndex == 0) DateFormatter.dayOfWeekName(dayInt = dayItem.dayNum, locale = locale) else "",
                     DateFormatter.formatTimeOfDay(time.start, locale),
                     DateFormatter.formatTimeOfDay(time.end, locale),
                 )
@@ -85,7 +86,7 @@ fun OfficeHours(
                     // wraps in one column shifts that column out of line with the others.
                     lineItems.forEach { item ->
                         Text(
-                            item.column1,
+                            item.col1,
                             style = AppTextStyles.regular(),
                             fontSize = 17.sp,
                             textAlign = TextAlign.End,
@@ -101,7 +102,7 @@ fun OfficeHours(
                     ) {
                         lineItems.forEach { item ->
                             Text(
-                                item.column2,
+                                item.col2,
                                 style = AppTextStyles.regular(),
                                 fontSize = 17.sp,
                             )
@@ -132,7 +133,7 @@ fun OfficeHours(
                     ) {
                         lineItems.forEach { item ->
                             Text(
-                                item.column3,
+                                item.col3,
                                 style = AppTextStyles.regular(),
                                 fontSize = 17.sp,
                             )
@@ -186,7 +187,7 @@ fun OfficeHours(
 fun Basic() {
     PreviewTheme {
         OfficeHours(
-            OfficeHoursComposables.previewUsHours,
+            listOf(OfficeHoursDisplayDay.createDay(0, listOf(OfficeHoursDisplayTime("1:00", "23:00"))), OfficeHoursDisplayDay.createDay(2, listOf(OfficeHoursDisplayTime("10:00", "14:00"), OfficeHoursDisplayTime("16:00", "19:00"))), OfficeHoursDisplayDay.createDay(3, listOf(OfficeHoursDisplayTime("11:00", "23:00"))), OfficeHoursDisplayDay.createDay(6, listOf(OfficeHoursDisplayTime("13:11", "14:07")))),
             initiallyExpanded = false,
             locale = LocaleProvider.currentLocale(),
         )
@@ -198,7 +199,7 @@ fun Basic() {
 fun InitiallyExpanded() {
     PreviewTheme {
         OfficeHours(
-            OfficeHoursComposables.previewGermanHours,
+            listOf(OfficeHoursDisplayDay.createDay(0, listOf(OfficeHoursDisplayTime("1:00", "23:00"))), OfficeHoursDisplayDay.createDay(2, listOf(OfficeHoursDisplayTime("10:00", "14:00"), OfficeHoursDisplayTime("16:00", "19:00"))), OfficeHoursDisplayDay.createDay(3, listOf(OfficeHoursDisplayTime("11:00", "23:00"))), OfficeHoursDisplayDay.createDay(5, listOf(OfficeHoursDisplayTime("13:11", "14:07")))),
             initiallyExpanded = true,
             locale = LocaleProvider.currentLocale(),
         )
@@ -212,7 +213,7 @@ fun InitiallyExpanded() {
 @Preview(showBackground = true)
 fun NullHoursShowsMessage() {
     PreviewTheme {
-        OfficeHours(OfficeHoursComposables.previewNullHours)
+        OfficeHours(null)
     }
 }
 
@@ -220,7 +221,7 @@ fun NullHoursShowsMessage() {
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 fun NoHoursShowsMessage() {
     PreviewTheme {
-        OfficeHours(OfficeHoursComposables.previewNoHours)
+        OfficeHours(emptyList())
     }
 }
 
@@ -232,7 +233,7 @@ fun NoHoursShowsMessage() {
 @Preview(showBackground = true)
 fun OnlyOneDayButTooManyLineItems() {
     PreviewTheme {
-        OfficeHours(OfficeHoursComposables.previewSingleDayHours)
+        OfficeHours(listOf(OfficeHoursDisplayDay.createDay(0, listOf(OfficeHoursDisplayTime("1:00", "11:00"), OfficeHoursDisplayTime("12:00", "16:00"), OfficeHoursDisplayTime("19:00", "23:00")))))
     }
 }
 
@@ -243,6 +244,6 @@ fun OnlyOneDayButTooManyLineItems() {
 @Preview(showBackground = true)
 fun NoMoreIfOnlyTwo() {
     PreviewTheme {
-        OfficeHours(OfficeHoursComposables.previewShortHours)
+        OfficeHours(listOf(OfficeHoursDisplayDay.createDay(0, listOf(OfficeHoursDisplayTime("1:00", "23:00"))), OfficeHoursDisplayDay.createDay(2, listOf(OfficeHoursDisplayTime("10:00", "14:00")))))
     }
 }

@@ -36,13 +36,13 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 
-import app.ui.cards.PersonCardContent
-import app.localization.LocalizedStrings
+import app.ui.cards.PersonCardContentBody
+import app.datetime.ResourceProvider
 import app.ui.MVDTextStyles
 import app.display.OfficeHoursDisplayDay
 import app.display.PersonContactInfo
 import app.ui.components.GenericListHeader
-import app.ui.components.OfficePhoneRow
+import app.ui.components.OfficePhoneListItem
 import origin.ExperienceType
 
 // =============================================================
@@ -87,7 +87,7 @@ fun OfficeHeader(
                 modifier = Modifier.padding(bottom = 18.dp)
             )
 
-            if (experienceType.isHCPUser) {
+            if (experienceType.isHCPUser()) {
                 // The checks run in order and only the first true flag is drawn: canFollow wins
                 // over canUnfollow, which wins over canJoin. Null counts as false, so all three
                 // null shows no action.
@@ -181,13 +181,13 @@ fun OfficeDetails(
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             // The description title is formatted with an empty-string argument.
-            GenericListHeader(LocalizedStrings.formattedString(R.string.descriptionTitle, ""))
+            GenericListHeader(ResourceProvider.getStringResourceFormatted(R.string.descriptionTitle, ""))
             val description = office?.description
             // The text color follows the same null check as the text, so the placeholder string
             // gets the placeholder color. An empty, non-null description is drawn as an empty
             // string in the normal description color.
             Text(
-                text = description ?: LocalizedStrings.string(R.string.noDescription),
+                text = description ?: ResourceProvider.getStringResource(R.string.noDescription),
                 color = colorResource(
                     id = if (description != null) R.color.descriptionText else R.color.placeholderText
                 ),
@@ -210,8 +210,8 @@ fun OfficeDetails(
                     horizontalArrangement = Arrangement.SpaceBetween
                 ) {
                     Text(
-                        text = LocalizedStrings.string(
-                            if (experienceType.isHCPUser) R.string.officeHoursTitleHcp else R.string.officeHoursTitleRep
+                        text = ResourceProvider.getStringResource(
+                            if (experienceType.isHCPUser()) R.string.officeHoursTitleHcp else R.string.officeHoursTitleRep
                         ),
                         modifier = Modifier.weight(1f),
                         fontSize = 20.sp,
@@ -230,7 +230,7 @@ fun OfficeDetails(
                             // The label depends only on whether hours exist. Both labels call
                             // onBackClick.
                             Text(
-                                text = LocalizedStrings.string(
+                                text = ResourceProvider.getStringResource(
                                     if (officeHours.isNullOrEmpty()) R.string.addHoursAction else R.string.editHoursAction
                                 ),
                                 color = colorResource(id = R.color.actionText),
@@ -246,14 +246,14 @@ fun OfficeDetails(
                 }
                 // OfficeHoursList is given the list even when it is null or empty, which happens
                 // for HCP users with no hours.
-                OfficeHoursList(officeHours)
+                OfficeHours(officeHours)
             }
             Divider(color = colorResource(id = R.color.divider), thickness = 1.dp)
         }
 
         // Phone numbers
         GenericListHeader(
-            LocalizedStrings.string(R.string.phoneNumbersTitle),
+            ResourceProvider.getStringResource(R.string.phoneNumbersTitle),
             Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
         )
         val phones = office?.phones
@@ -261,12 +261,12 @@ fun OfficeDetails(
         // list falls through to the else branch, where the safe calls draw nothing at all.
         if (phones != null && phones.isEmpty()) {
             // An office with an empty phone list shows a single placeholder row
-            OfficePhoneRow(null, {})
+            OfficePhoneListItem(null, {})
             Divider(color = colorResource(id = R.color.divider), thickness = 1.dp)
         } else {
             // Each phone row is followed by its own divider, so the last row also ends with one.
             office?.phones?.forEach { phone ->
-                OfficePhoneRow(phone, onPhoneClick)
+                OfficePhoneListItem(phone, onPhoneClick)
                 Divider(color = colorResource(id = R.color.divider), thickness = 1.dp)
             }
         }
@@ -274,11 +274,11 @@ fun OfficeDetails(
         // Members
         if (!attendees.isNullOrEmpty()) {
             GenericListHeader(
-                LocalizedStrings.formattedString(R.string.membersTitle, attendees.size),
+                ResourceProvider.getStringResourceFormatted(R.string.membersTitle, attendees.size),
                 Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
             )
             attendees.forEach { hcp ->
-                PersonCardContent(
+                PersonCardContentBody(
                     Modifier
                         .fillMaxWidth()
                         .background(colorResource(id = R.color.sectionBackground))
@@ -299,19 +299,19 @@ fun OfficeDetails(
 @Composable
 fun OfficePage(
     office: Office?,
-    attendees: List<Person.HCP>?,
-    product: ExperienceType,
-    isUserHCP: Boolean,
-    userId: String,
-    distance: String?,
-    canFollow: Boolean?,
-    canUnfollow: Boolean?,
-    canJoin: Boolean?,
-    onBackClick: () -> Unit = {},
-    onPhoneClick: (OfficePhone) -> Unit = {},
-    onPersonRowClick: (Person) -> Unit = {},
-    onFollowClick: () -> Unit = {},
-    onJoinClick: () -> Unit = {}
+    hcps: List<Person.HCP>?,
+    experienceType: ExperienceType,
+    isCurrentUserMember: Boolean,
+    isCurrentUserId: String,
+    officeName: String?,
+    canUpdateOffice: Boolean?,
+    isUpdating: Boolean?,
+    canJoinOffice: Boolean?,
+    onEditHoursClicked: () -> Unit = {},
+    onCallClicked: (OfficePhone) -> Unit = {},
+    onPersonCardClicked: (Person) -> Unit = {},
+    onJoinClicked: () -> Unit = {},
+    onLeaveClicked: () -> Unit = {}
 ) {
     LazyColumn(
         modifier = Modifier
@@ -323,13 +323,13 @@ fun OfficePage(
         item {
             OfficeHeader(
                 office = office,
-                distance = distance,
-                experienceType = product,
-                canFollow = canFollow,
-                canUnfollow = canUnfollow,
-                canJoin = canJoin,
-                onFollowClick = onFollowClick,
-                onEngageClick = onJoinClick
+                distance = office?.postalCode,
+                experienceType = experienceType,
+                canFollow = canUpdateOffice,
+                canUnfollow = isUpdating,
+                canJoin = canJoinOffice,
+                onFollowClick = onLeaveClicked,
+                onEngageClick = onJoinClicked
             )
 
             // Returning from the item lambda keeps the header on screen for a null office but
@@ -339,14 +339,14 @@ fun OfficePage(
 
             OfficeDetails(
                 office = office,
-                attendees = attendees,
+                attendees = hcps,
                 officeHours = OfficeHoursDisplayDay.fromHours(office.hours),
-                experienceType = product,
-                isUserHCP = isUserHCP,
-                practiceName = userId,
-                onPhoneClick = onPhoneClick,
-                onPersonClick = onPersonRowClick,
-                onBackClick = onBackClick
+                experienceType = experienceType,
+                isUserHCP = isCurrentUserMember,
+                practiceName = isCurrentUserId,
+                onPhoneClick = onCallClicked,
+                onPersonClick = onPersonCardClicked,
+                onBackClick = onEditHoursClicked
             )
         }
     }
@@ -363,15 +363,15 @@ fun FullOfficePageForRep() {
         // Every action flag is true, but isHCPUser decides whether any action is drawn; when it is
         // true, only Following shows because canFollow is checked first.
         OfficePage(
-            office = SampleData.sampleOffice(),
-            attendees = listOf(SampleData.samplePerson(), SampleData.samplePerson()),
-            product = ExperienceType.Engage,
-            isUserHCP = false,
-            userId = "sample-user",
-            distance = "150.00 Mi",
-            canFollow = true,
-            canUnfollow = true,
-            canJoin = true
+            office = Office.create(),
+            hcps = listOf(Person.createHcp(), Person.createHcp()),
+            experienceType = ExperienceType.Engage,
+            isCurrentUserMember = false,
+            isCurrentUserId = "sample-user",
+            officeName = null,
+            canUpdateOffice = true,
+            isUpdating = true,
+            canJoinOffice = true
         )
     }
 }
@@ -383,15 +383,15 @@ fun EmptyOfficePageForHCP() {
         // Office() with no arguments exercises the empty-state paths: placeholder description, the
         // add-hours label for an HCP user, and no member section.
         OfficePage(
-            office = Office(),
-            attendees = listOf(),
-            product = ExperienceType.Engage,
-            isUserHCP = true,
-            userId = "sample-user",
-            distance = "0.00 Mi",
-            canFollow = false,
-            canUnfollow = false,
-            canJoin = true
+            office = Office.create(),
+            hcps = listOf(),
+            experienceType = ExperienceType.Engage,
+            isCurrentUserMember = true,
+            isCurrentUserId = "sample-user",
+            officeName = null,
+            canUpdateOffice = false,
+            isUpdating = false,
+            canJoinOffice = true
         )
     }
 }
@@ -403,15 +403,15 @@ fun EmptyOfficePageForRep() {
         // Here the user is not an HCP, so the hours section is hidden unless the empty office has
         // hours rows.
         OfficePage(
-            office = Office(),
-            attendees = listOf(),
-            product = ExperienceType.EngageConnect,
-            isUserHCP = false,
-            userId = "sample-user",
-            distance = "0.00 Mi",
-            canFollow = true,
-            canUnfollow = true,
-            canJoin = true
+            office = Office.create(),
+            hcps = listOf(),
+            experienceType = ExperienceType.EngageConnect,
+            isCurrentUserMember = false,
+            isCurrentUserId = "sample-user",
+            officeName = null,
+            canUpdateOffice = true,
+            isUpdating = true,
+            canJoinOffice = true
         )
     }
 }
@@ -423,15 +423,15 @@ fun HCPJoiningOffice() {
         // canFollow and canUnfollow are false, so when the experience type counts as an HCP user
         // this preview shows the Engage button.
         OfficePage(
-            office = SampleData.sampleOffice(),
-            attendees = listOf(SampleData.samplePerson(), SampleData.samplePerson()),
-            product = ExperienceType.EngageConnect,
-            isUserHCP = true,
-            userId = "sample-user",
-            distance = "150.00 Mi",
-            canFollow = false,
-            canUnfollow = false,
-            canJoin = true
+            office = Office.create(),
+            hcps = listOf(Person.createHcp(), Person.createHcp()),
+            experienceType = ExperienceType.EngageConnect,
+            isCurrentUserMember = true,
+            isCurrentUserId = "sample-user",
+            officeName = null,
+            canUpdateOffice = false,
+            isUpdating = false,
+            canJoinOffice = true
         )
     }
 }
@@ -441,18 +441,18 @@ fun HCPJoiningOffice() {
 fun FullOfficePageForInHCP() {
     PreviewTheme {
         OfficePage(
-            office = SampleData.sampleOffice(
+            office = Office.create(
                 description = "Provide out patient care for diabetes mellitus, hypothyroidism and osteoarthritis."
             ),
-            product = ExperienceType.EngageConnect,
-            isUserHCP = true,
-            userId = "sample-user",
-            distance = "150.00 Mi",
-            canFollow = false,
-            canUnfollow = false,
-            canJoin = true,
-            attendees = listOf(
-                SampleData.samplePerson(), SampleData.samplePerson()
+            experienceType = ExperienceType.EngageConnect,
+            isCurrentUserMember = true,
+            isCurrentUserId = "sample-user",
+            officeName = null,
+            canUpdateOffice = false,
+            isUpdating = false,
+            canJoinOffice = true,
+            hcps = listOf(
+                Person.createHcp(), Person.createHcp()
             )
         )
     }
@@ -465,15 +465,15 @@ fun FullOfficePageForOutHCP() {
         // The empty attendees list hides the members header entirely instead of showing a zero
         // count.
         OfficePage(
-            office = SampleData.sampleOffice(),
-            product = ExperienceType.Engage,
-            isUserHCP = true,
-            userId = "sample-user",
-            distance = "4.00 Mi",
-            canFollow = false,
-            canUnfollow = false,
-            canJoin = true,
-            attendees = listOf()
+            office = Office.create(),
+            experienceType = ExperienceType.Engage,
+            isCurrentUserMember = true,
+            isCurrentUserId = "sample-user",
+            officeName = null,
+            canUpdateOffice = false,
+            isUpdating = false,
+            canJoinOffice = true,
+            hcps = listOf()
         )
     }
 }

@@ -35,6 +35,7 @@ import app.contacts4.SystemIntents
 import app.navigation.transitions.FadeAnimation
 import app.navigation.transitions.navigateToUri
 import app.ui.ComposeViewHelper
+import app.ui.fadeInViews
 import app.chatui.ToolbarConfig
 import app.datetime.ResourceProvider
 
@@ -166,7 +167,7 @@ class OfficeDetailsFragment :
         // nothing here.
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (!isLoading) {
-                ComposeViewHelper.hideLoader(250L)
+                fadeInViews(250L)
             }
         }
 
@@ -189,8 +190,8 @@ class OfficeDetailsFragment :
         LoggingService.log("User tapped phone number")
         SystemIntents.dialNumber(
             requireContext(),
-            officePhone.numberValue,
-            officePhone.extensionValue,
+            officePhone.number,
+            officePhone.extension,
         )
     }
 
@@ -199,7 +200,7 @@ class OfficeDetailsFragment :
         // Opens the profile only when an invite can be sent and the person is not the previous
         // HCP; otherwise the tap acts as a back press.
         if (person.canSendInviteTo(
-                getHomeViewModel().getCurrentUser(),
+                getHomeViewModel().currentPersonId(),
             ) &&
             !person.isPreviousHcp()
         ) {
@@ -232,7 +233,7 @@ class OfficeDetailsFragment :
         // Same guard as onEditHours: no navigation while the office is still null.
         viewModel.officeLiveData.value?.let {
             findNavController().navigateToUri(
-                route = "veevaengage://home/edit_office?officeId=${it.id}",
+                uri = "veevaengage://home/edit_office?officeId=${it.id}",
                 animation = FadeAnimation,
             )
         }
@@ -241,7 +242,9 @@ class OfficeDetailsFragment :
     /**
      * override leave dialog method from Trigger interface
      */
-    override fun onLeaveOffice() {
+    override fun fire() = onLeaveOffice()
+
+    fun onLeaveOffice() {
         MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
             .setMessage(getString(R.string.are_you_sure_leave_office, viewModel.officeLiveData.value?.name))
             .setCancelable(false)
