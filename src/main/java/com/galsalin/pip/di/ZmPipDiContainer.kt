@@ -23,7 +23,7 @@ class ZmPipDiContainer {
     /**
      * Created on first access; PipManager.release() cancels its children and drops this container.
      */
-    private val mainScope: CoroutineScope by lazy {
+    private val _mainScope: CoroutineScope by lazy {
         MainScope()
     }
 
@@ -32,14 +32,14 @@ class ZmPipDiContainer {
     }
 
     fun getMainScope(): CoroutineScope {
-        return mainScope
+        return _mainScope
     }
 
     /**
      * Resolved once on first use: an api registered after this point is ignored until the
      * container is reset. NONE mode assumes access from one thread.
      */
-    private val pipDataSource: PipDataSource by lazy(LazyThreadSafetyMode.NONE) {
+    private val _pipDataSource: PipDataSource by lazy(LazyThreadSafetyMode.NONE) {
         PipManager.getApi()?.getDataSource()?.run {
             this
         } ?: FakeDataSource()
@@ -48,29 +48,29 @@ class ZmPipDiContainer {
     /**
      * Same one-time resolution as pipDataSource, falling back to FakeActionController.
      */
-    private val pipActionController: PipActionController by lazy(LazyThreadSafetyMode.NONE) {
+    private val _pipActionController: PipActionController by lazy(LazyThreadSafetyMode.NONE) {
         PipManager.getApi()?.getActionController()?.run {
             this
         } ?: FakeActionController()
     }
 
     fun getPipActionController(): PipActionController {
-        return pipActionController
+        return _pipActionController
     }
 
     fun getPipController(): PipController {
-        return pipController
+        return _pipController
     }
 
     fun getPipDataSource(): PipDataSource {
-        return pipDataSource
+        return _pipDataSource
     }
 
     /**
      * Building this forces pipUseCase, pipDataSource and pipUtils, so the api and app context must
      * be set before the first call.
      */
-    private val pipController: PipController by lazy(LazyThreadSafetyMode.NONE) {
+    private val _pipController: PipController by lazy(LazyThreadSafetyMode.NONE) {
         PipController(
             getPipUseCase(),
             getPipDataSource(),
@@ -79,10 +79,10 @@ class ZmPipDiContainer {
     }
 
     fun getPipUseCase(): PipUseCase {
-        return pipUseCase
+        return _pipUseCase
     }
 
-    private val pipUseCase: PipUseCase by lazy(LazyThreadSafetyMode.NONE) {
+    private val _pipUseCase: PipUseCase by lazy(LazyThreadSafetyMode.NONE) {
         PipUseCase(
             getPipActionController(),
             getPipDataSource()
@@ -90,13 +90,13 @@ class ZmPipDiContainer {
     }
 
     fun getPipUtils(): PipDeviceUtils {
-        return pipUtils
+        return _pipUtils
     }
 
     /**
      * Needs PipManager's app context to be attached, otherwise construction throws.
      */
-    private val pipUtils: PipDeviceUtils by lazy(LazyThreadSafetyMode.NONE) {
+    private val _pipUtils: PipDeviceUtils by lazy(LazyThreadSafetyMode.NONE) {
         PipDeviceUtils(getAppContext())
     }
 }

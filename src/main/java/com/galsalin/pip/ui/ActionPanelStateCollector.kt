@@ -14,12 +14,12 @@ internal class ActionPanelStateCollector(private val window: PipWindow) :
     override suspend fun emit(uiState: PipActionPanelUiState) {
         LogHelper.logFormat("PipWindow", "actionPanelUiState=$uiState")
         // Hidden buttons use GONE, so they give up their layout space within the panel.
-        window.audioButton?.visibility = if (uiState.isShowAudioBtn) View.VISIBLE else View.GONE
-        window.videoButton?.visibility = if (uiState.isShowVideoBtn) View.VISIBLE else View.GONE
+        window.audioButton?.visibility = if (uiState.showAudioBtn) View.VISIBLE else View.GONE
+        window.videoButton?.visibility = if (uiState.showVideoBtn) View.VISIBLE else View.GONE
         // Icons and hint are refreshed even when the buttons are hidden, so they are already
         // current when shown again.
-        window.refreshAudioUI(uiState.audioOn)
-        window.refreshVideoUI(uiState.videoOn)
-        window.refreshHintUI2(uiState.audioOn, uiState.videoOn)
+        window.refreshAudioUI(uiState.isAudioOn)
+        window.refreshVideoUI(uiState.isVideoOn)
+        window.refreshHintUI2(uiState.isAudioOn, uiState.isVideoOn)
     }
 }

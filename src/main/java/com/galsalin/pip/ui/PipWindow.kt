@@ -27,7 +27,7 @@ import us.zoom.videomeetings.databinding.PipInvitePanelBinding
  * controller UI state onto its views; the view references are filled in by initialize(), so they
  * stay null until it has run.
  */
-class PipWindow(context: Context, private val pipUtils: PipDeviceUtils, private val controller: PipController) :
+class PipWindow(context: Context, private val pipUtils: PipDeviceUtils, internal val controller: PipController) :
     AbsFloatingWindow(context) {
 
     companion object {
@@ -81,9 +81,9 @@ class PipWindow(context: Context, private val pipUtils: PipDeviceUtils, private 
 
         addView(rootBinding.root)
         rootBinding.apply {
-            hintText = pipHintText
-            videoContainer = pipContentContainer
-            actionPanelContainer = pipActionContainer
+            hintText = tvPipHint
+            videoContainer = flPipContentContainer
+            actionPanelContainer = flPipActionContainer
         }
 
         val p = actionPanelBinding
@@ -92,10 +92,10 @@ class PipWindow(context: Context, private val pipUtils: PipDeviceUtils, private 
         actionPanelContainer?.addView(p.root)
 
         actionPanelBinding.apply {
-            this@PipWindow.audioButton = audioButton
-            this@PipWindow.videoButton = videoButton
-            this@PipWindow.closeButton = closeButton
-            moreButton = leaveMeetingButton
+            this@PipWindow.audioButton = btnAudio
+            this@PipWindow.videoButton = btnVideo
+            this@PipWindow.closeButton = btnClose
+            moreButton = btnLeaveMeeting
         }
 
         bindInviteBinding.apply {
@@ -107,10 +107,10 @@ class PipWindow(context: Context, private val pipUtils: PipDeviceUtils, private 
             tvInviterName.visibility = INVISIBLE
         }
 
-        audioButton?.setOnClickListener { controller.clickAudioBtn2() }
-        videoButton?.setOnClickListener { controller.clickVideoBtn2() }
-        closeButton?.setOnClickListener { hideWindow2() }
-        moreButton?.setOnClickListener { controller.clickLeaveBtn2() }
+        audioButton?.setOnClickListener { controller.clickAudioBtn() }
+        videoButton?.setOnClickListener { controller.clickVideoBtn() }
+        closeButton?.setOnClickListener { hideWindow() }
+        moreButton?.setOnClickListener { controller.clickLeaveBtn() }
 
         // Size is fixed from the orientation reported at initialization; it is only recomputed if
         // this is called again.
@@ -140,14 +140,14 @@ class PipWindow(context: Context, private val pipUtils: PipDeviceUtils, private 
             return
         }
 
-        showWindow2()
+        showWindow()
     }
 
     fun hidePipWindow() {
         LogHelper.log(TAG, "hidePipWindow() called")
         // The controller is released before the window is hidden.
-        controller.release5()
-        hideWindow2()
+        controller.release()
+        hideWindow()
     }
 
     private fun buildHintText(isAudioOn: Boolean, isVideoOn: Boolean): SpannableStringBuilder {
@@ -250,16 +250,16 @@ class PipWindow(context: Context, private val pipUtils: PipDeviceUtils, private 
                         LogHelper.logFormat(TAG, "globalLayerUIStateFlow=$globalLayUiState")
                         // This value is overwritten on the next line, so the action panel's final
                         // visibility follows isShowActionLayer alone.
-                        actionPanelContainer?.visibility = if (globalLayUiState.isShowMainLayer) VISIBLE else GONE
-                        actionPanelContainer?.visibility = if (globalLayUiState.isShowActionLayer) VISIBLE else GONE
-                        if (globalLayUiState.isShowActionLayer) {
+                        actionPanelContainer?.visibility = if (globalLayUiState.showMainLayer) VISIBLE else GONE
+                        actionPanelContainer?.visibility = if (globalLayUiState.showActionLayer) VISIBLE else GONE
+                        if (globalLayUiState.showActionLayer) {
                             // Every emission that shows the action layer starts the auto-hide
                             // timer in the controller again.
                             controller.startActionPanelHiddenTimer()
                         }
-                        hintText?.visibility = if (globalLayUiState.isShowHintLayer) VISIBLE else GONE
-                        titleText?.visibility = if (globalLayUiState.isShowInviteLayer) VISIBLE else GONE
-                        secondaryView?.visibility = if (globalLayUiState.isShowInviteLayer) VISIBLE else GONE
+                        hintText?.visibility = if (globalLayUiState.showHintLayer) VISIBLE else GONE
+                        titleText?.visibility = if (globalLayUiState.showInviteLayer) VISIBLE else GONE
+                        secondaryView?.visibility = if (globalLayUiState.showInviteLayer) VISIBLE else GONE
                     }
                 }
             }

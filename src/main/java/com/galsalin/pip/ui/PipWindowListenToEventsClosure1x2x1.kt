@@ -12,6 +12,6 @@ internal class PipWindowListenToEventsClosure1x2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // A StateFlow collect never completes, so this suspends until the launching scope is
         // cancelled. It first receives the current value, then each distinct change.
-        window.getController().actionPanelUiStateFlow.collect(ActionPanelStateCollector(window))
+        window.controller.actionPanelUiStateFlow.collect(ActionPanelStateCollector(window))
     }
 }

@@ -8,6 +8,6 @@ internal class PipWindowListenToEventsClosure1x3x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // A SharedFlow collect never completes, so this runs until the scope is cancelled. With
         // replay 1, a late collector still gets the latest request.
-        window.getController().closeRequests.collect(CloseRequestCollector(window))
+        window.controller.closeRequests.collect(CloseRequestCollector(window))
     }
 }

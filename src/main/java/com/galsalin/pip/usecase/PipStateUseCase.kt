@@ -11,23 +11,23 @@ import com.galsalin.pip.PipManager
     }
 
     fun onShareStateChanged() {
-        PipManager.getDiContainer().stateListener().onShareStateChanged()
+        PipManager.getDiContainer().getPipController().onShareStateChanged()
     }
 
     fun onDetach() {
     }
 
     fun onVideoStateChanged() {
-        PipManager.getDiContainer().stateListener().onVideoStateChanged()
+        PipManager.getDiContainer().getPipController().onVideoStateChanged()
     }
 
     fun onAudioStateChanged() {
-        PipManager.getDiContainer().stateListener().onAudioStateChanged()
+        PipManager.getDiContainer().getPipController().onAudioStateChanged()
     }
     /**
      * A screen state change is reported to the listener as a detach.
      */
     fun onScreenStateChanged() {
-        PipManager.getDiContainer().stateListener().onDetach()
+        PipManager.getDiContainer().getPipController().onDetach()
     }
 }

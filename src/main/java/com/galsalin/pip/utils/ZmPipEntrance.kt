@@ -19,8 +19,8 @@ object ZmPipEntrance : PipStateListener {
      */
     private val pipWindow by lazy(LazyThreadSafetyMode.NONE) {
         PipWindow(
-            PipManager.getAppContext(), PipManager.getDiContainer().windowConfig(), PipManager.getDiContainer().stateListener()
-        )
+            PipManager.getAppContext(), PipManager.getDiContainer().getPipUtils(), PipManager.getDiContainer().getPipController()
+        ).apply { initialize() }
     }
 
     fun show() {
@@ -36,11 +36,11 @@ object ZmPipEntrance : PipStateListener {
     }
 
     fun restore() {
-        pipWindow.restoreWindow()
+        pipWindow.hideWindow()
     }
 
     fun close() {
-        pipWindow.closeWindow()
+        pipWindow.hidePipWindow()
     }
 
     override fun onAttach() {
@@ -51,18 +51,18 @@ object ZmPipEntrance : PipStateListener {
      * Each callback resolves the listener again on every call instead of caching it.
      */
     override fun onAudioStateChanged() {
-        PipManager.getDiContainer().stateListener().onAudioStateChanged()
+        PipManager.getDiContainer().getPipController().onAudioStateChanged()
     }
 
     override fun onDetach() {
-        PipManager.getDiContainer().stateListener().onDetach()
+        PipManager.getDiContainer().getPipController().onDetach()
     }
 
     override fun onVideoStateChanged() {
-        PipManager.getDiContainer().stateListener().onVideoStateChanged()
+        PipManager.getDiContainer().getPipController().onVideoStateChanged()
     }
 
     override fun onShareStateChanged() {
-        PipManager.getDiContainer().stateListener().onShareStateChanged()
+        PipManager.getDiContainer().getPipController().onShareStateChanged()
     }
 }

@@ -197,7 +197,7 @@ class PipController(
         if (pipUtils.isFloatingAllowed()) {
             // emit is a suspend call and can wait for subscribers, so it runs in a launched
             // coroutine instead of blocking the caller.
-            PipManager.getDiContainer().getCoroutineScope().launch {
+            PipManager.getDiContainer().getMainScope().launch {
                 _closeRequests.emit(true)
             }
         }
@@ -229,8 +229,8 @@ class PipController(
 
     private fun buildActionPanelUiState(): PipActionPanelUiState {
         return PipActionPanelUiState(
-            isShowAudio = isAudioButtonShown,
-            isShowVideo = isVideoButtonShown,
+            showAudioBtn = isAudioButtonShown,
+            showVideoBtn = isVideoButtonShown,
             isAudioOn = isAudioOn,
             isVideoOn = isVideoOn
         )
@@ -238,12 +238,12 @@ class PipController(
 
 
     private fun buildGlobalLayerUiState(): PipGlobalLayerUiState {
-        // isVisible is always true here. Only controlVisibility and the panel flags change.
+        // The main layer is always shown here. Only the hint layer and the panel flags change.
         return PipGlobalLayerUiState(
-            isVisible = true,
-            controlVisibility = isGlobalLayerVisible,
-            panelStateShowActionPanel = isActionPanelVisible,
-            panelStateLock = isActionPanelLocked
+            showMainLayer = true,
+            showHintLayer = isGlobalLayerVisible,
+            showActionLayer = isActionPanelVisible,
+            showInviteLayer = isActionPanelLocked
         )
     }
 

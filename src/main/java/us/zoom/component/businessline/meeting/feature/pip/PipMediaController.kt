@@ -9,26 +9,26 @@ class PipMediaController: PipActionController {
      * The shared flag is updated before the settings listeners are notified, so a listener that
      * reads isVideoOn() already sees the new value.
      */
-    override fun startVideo2() {
+    override fun startVideo() {
         PipWindowState.setVideoOn(true)
-        PipManager.getSettings().notifyVideoStarted()
+        PipManager.getSettings().onAudioStateChanged()
     }
 
     override fun stopVideo() {
         PipWindowState.setVideoOn(false)
-        PipManager.getSettings().notifyVideoStopped()
+        PipManager.getSettings().onVideoStateChanged()
     }
 
-    override fun unmuteAudio() {
+    override fun unMuteAudio() {
         PipWindowState.setAudioOn(true)
-        PipManager.getSettings().notifyAudioUnmuted()
+        PipManager.getSettings().onScreenStateChanged()
     }
 
     /**
      * Same order as the other actions: set the flag first, then notify.
      */
-    override fun muteAudio2() {
+    override fun muteAudio() {
         PipWindowState.setAudioOn(false)
-        PipManager.getSettings().notifyAudioMuted()
+        PipManager.getSettings().onShareStateChanged()
     }
 }
