@@ -35,7 +35,7 @@ internal class BusinessLineInitializer(private val utils: BusinessLineUtils) : P
      */
     override fun initializeForNewProcess(appCtx: Context, ptServiceName: String) {
         val currentBusinessLine = utils.getProcessBusinessLine(appCtx)
-        LogHelper.debug(TAG, "initializeForNewProcess called, BL=${IZmBusinessLine.nameOf(currentBusinessLine)}")
+        LogHelper.debug(TAG, "initializeForNewProcess called, BL=${IZmBusinessLine.nameForOrdinal(currentBusinessLine)}")
         PreferenceUtil.initialize(appCtx)
         ContextUtils.initContext(appCtx)
         // The crash handler is installed right after preferences and context setup, so a failure

@@ -26,7 +26,7 @@ internal class ZmBLMessageBroadcastReceiver(
     init {
         // Each business line listens on its own action name, so a receiver only gets broadcasts
         // sent to its own line.
-        action = "us.zoom.videomeetings.send.to.bl--${IZmBusinessLine.nameOf(businessLine)}"
+        action = "us.zoom.videomeetings.send.to.bl--${IZmBusinessLine.nameForOrdinal(businessLine)}"
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {

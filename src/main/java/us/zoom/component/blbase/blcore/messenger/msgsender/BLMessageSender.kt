@@ -31,7 +31,7 @@ class BLMessageSender(
         LogHelper.log(
             logTag,
             "sendNativeMessageToBL called, " +
-                    "to=${IZmBusinessLine.nameOf(to)}, " +
+                    "to=${IZmBusinessLine.nameForOrdinal(to)}, " +
                     "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
                     "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}"
         )
@@ -52,7 +52,7 @@ class BLMessageSender(
         LogHelper.log(
             logTag,
             "doActionInBL called, " +
-                    "to=${IZmBusinessLine.nameOf(to)}, " +
+                    "to=${IZmBusinessLine.nameForOrdinal(to)}, " +
                     "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
                     "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
                     "action=${describeMessage(to, action)}, " +
@@ -75,7 +75,7 @@ class BLMessageSender(
         LogHelper.log(
             logTag,
             "queryBooleanResultInBL called, " +
-                    "to=${IZmBusinessLine.nameOf(to)}, " +
+                    "to=${IZmBusinessLine.nameForOrdinal(to)}, " +
                     "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
                     "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
                     "query=${describeMessage(to, query)}, " +
@@ -106,7 +106,7 @@ class BLMessageSender(
         LogHelper.log(
             logTag,
             "queryLongResultInBL called, " +
-                    "to=${IZmBusinessLine.nameOf(to)}, " +
+                    "to=${IZmBusinessLine.nameForOrdinal(to)}, " +
                     "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
                     "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
                     "query=${describeMessage(to, query)}, " +
@@ -136,7 +136,7 @@ class BLMessageSender(
         LogHelper.log(
             logTag,
             "queryStringResultInBL called, " +
-                    "to=${IZmBusinessLine.nameOf(to)}, " +
+                    "to=${IZmBusinessLine.nameForOrdinal(to)}, " +
                     "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
                     "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
                     "query=${describeMessage(to, query)}, " +
@@ -167,7 +167,7 @@ class BLMessageSender(
         LogHelper.log(
             logTag,
             "queryResultInBL called, " +
-                    "to=${IZmBusinessLine.nameOf(to)}, " +
+                    "to=${IZmBusinessLine.nameForOrdinal(to)}, " +
                     "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
                     "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
                     "query=${describeMessage(to, query)}, " +
@@ -189,7 +189,7 @@ class BLMessageSender(
         LogHelper.log(
             logTag,
             "responseToBL called, " +
-                    "to=${IZmBusinessLine.nameOf(to)}, " +
+                    "to=${IZmBusinessLine.nameForOrdinal(to)}, " +
                     "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
                     "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
                     "requestId=${requestId}"

@@ -48,7 +48,7 @@ class BroadcastBLMessageSender(
      * Suffixing the business line name gives each line its own action, so a receiver only sees
      * broadcasts meant for its line.
      */
-    private val sendToBlAction = ACTION_SEND_TO_BL + "--" + IZmBusinessLine.nameOf(businessLine)
+    private val sendToBlAction = ACTION_SEND_TO_BL + "--" + IZmBusinessLine.nameForOrdinal(businessLine)
 
     override fun sendNativeMessageToPT(
         to: Int,

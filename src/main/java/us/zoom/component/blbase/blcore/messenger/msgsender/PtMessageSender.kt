@@ -64,9 +64,9 @@ class PtMessageSender(
         LogHelper.i(
             logTag,
             "sendNativeMessageToPT called, " +
-                "from=${IZmBusinessLine.toLabel(from)}, " +
-                "ipcMode=${IZmBusinessLineIPCMode.toLabel(ipcMode)}, " +
-                "threadMode=${IZmBusinessLineThreadMode.toLabel(threadMode)}"
+                "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
+                "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
+                "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}"
         )
         // A null implementation, when the chosen transport was not supplied, makes the message
         // drop with no error beyond the log above.
@@ -85,9 +85,9 @@ class PtMessageSender(
         LogHelper.i(
             logTag,
             "doActionInPT called, " +
-                "from=${IZmBusinessLine.toLabel(from)}, " +
-                "ipcMode=${IZmBusinessLineIPCMode.toLabel(ipcMode)}, " +
-                "threadMode=${IZmBusinessLineThreadMode.toLabel(threadMode)}, " +
+                "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
+                "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
+                "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
                 "action=${IZmPTAwareMessage.toLabel(action)}, requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
@@ -108,9 +108,9 @@ class PtMessageSender(
         LogHelper.i(
             logTag,
             "queryBooleanResultInPT called, " +
-                "from=${IZmBusinessLine.toLabel(from)}, " +
-                "ipcMode=${IZmBusinessLineIPCMode.toLabel(ipcMode)}, " +
-                "threadMode=${IZmBusinessLineThreadMode.toLabel(threadMode)}, " +
+                "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
+                "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
+                "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
                 "query=${IZmPTAwareMessage.toLabel(query)}, fallback=$fallback, requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
@@ -133,9 +133,9 @@ class PtMessageSender(
         LogHelper.i(
             logTag,
             "queryLongResultInPT called, " +
-                "from=${IZmBusinessLine.toLabel(from)}, " +
-                "ipcMode=${IZmBusinessLineIPCMode.toLabel(ipcMode)}, " +
-                "threadMode=${IZmBusinessLineThreadMode.toLabel(threadMode)}, " +
+                "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
+                "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
+                "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
                 "query=${IZmPTAwareMessage.toLabel(query)}, fallback=$fallback, requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
@@ -155,9 +155,9 @@ class PtMessageSender(
         LogHelper.i(
             logTag,
             "queryStringResultInPT called, " +
-                "from=${IZmBusinessLine.toLabel(from)}, " +
-                "ipcMode=${IZmBusinessLineIPCMode.toLabel(ipcMode)}, " +
-                "threadMode=${IZmBusinessLineThreadMode.toLabel(threadMode)}, " +
+                "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
+                "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
+                "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
                 "query=${IZmPTAwareMessage.toLabel(query)}, fallback=$fallback, requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
@@ -179,9 +179,9 @@ class PtMessageSender(
         LogHelper.i(
             logTag,
             "queryResultInPT called, " +
-                "from=${IZmBusinessLine.toLabel(from)}, " +
-                "ipcMode=${IZmBusinessLineIPCMode.toLabel(ipcMode)}, " +
-                "threadMode=${IZmBusinessLineThreadMode.toLabel(threadMode)}, " +
+                "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
+                "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
+                "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
                 "query=${IZmPTAwareMessage.toLabel(query)}, fallback=$fallback, requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
@@ -198,9 +198,9 @@ class PtMessageSender(
         LogHelper.i(
             logTag,
             "responseToPT called, " +
-                "from=${IZmBusinessLine.toLabel(from)}, " +
-                "ipcMode=${IZmBusinessLineIPCMode.toLabel(ipcMode)}, " +
-                "threadMode=${IZmBusinessLineThreadMode.toLabel(threadMode)}, " +
+                "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
+                "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
+                "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
                 "requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
