@@ -59,4 +59,8 @@ public class FileShareUtils {
     public static List<ResolveInfo> queryIntentActivities(@NonNull Context context, @NonNull Intent intent) {
         return context.getPackageManager().queryIntentActivities(intent, 0);
     }
+
+    public static void sendBroadcast(@NonNull Context context, @NonNull Intent intent, @Nullable String permission) {
+        context.sendBroadcast(intent, permission);
+    }
 }

@@ -9,7 +9,7 @@ import android.os.IBinder
 import androidx.compose.runtime.internal.StabilityInferred
 
 import us.zoom.component.blbase.blcore.interfaces.BusinessLineServiceBinder
-import us.zoom.component.blbase.blcore.messenger.aidl.PlatformService
+import us.zoom.component.blbase.blcore.messenger.aidl.BusinessLineService
 import us.zoom.component.blbase.blcore.utils.BusinessLineUtils
 import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.utils.ZmOsUtils
@@ -27,9 +27,9 @@ class BLServiceConnector(
     }
 
     private var connection: ServiceConnection? = null
-    private var boundBinder: PlatformService? = null
+    private var boundBinder: BusinessLineService? = null
 
-    private val ptService: PlatformService?
+    private val ptService: BusinessLineService?
         get() = boundBinder
 
     /**
@@ -37,7 +37,7 @@ class BLServiceConnector(
      * channel, and null releases it. This reads BLCoreMgr's app context, so that context must be
      * set first.
      */
-    private fun applyBinder(value: PlatformService?) {
+    private fun applyBinder(value: BusinessLineService?) {
         BLCoreMgr.getAppContext()
             .let { appContext ->
                 value?.let {
@@ -73,7 +73,7 @@ class BLServiceConnector(
                 ) {
                     // The channel is set up before onConnected runs, so the callback can already
                     // send messages.
-                    applyBinder(PlatformService.Stub.asInterface(service))
+                    applyBinder(BusinessLineService.BusinessLineStub.asInterface(service))
                     onConnected?.invoke(name, service)
                 }
 

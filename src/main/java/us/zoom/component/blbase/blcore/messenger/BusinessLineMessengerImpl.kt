@@ -5,7 +5,6 @@ import android.os.Binder
 import android.os.Process
 import us.zoom.component.blbase.blcore.IZmBusinessLine
 import us.zoom.component.blbase.blcore.messenger.aidl.BusinessLineService
-import us.zoom.component.blbase.blcore.messenger.aidl.PlatformService
 import us.zoom.component.blbase.blcore.messenger.interfaces.BLMessageReceiver
 import us.zoom.component.blbase.blcore.messenger.interfaces.BLMessageSender
 import us.zoom.component.blbase.blcore.messenger.interfaces.BlRequestHandler
@@ -15,7 +14,7 @@ import us.zoom.component.blbase.blcore.messenger.msgsender.AidlBLMessageSender
 import us.zoom.component.blbase.blcore.messenger.msgsender.AidlPTMessageSender
 import us.zoom.component.blbase.blcore.messenger.msgsender.BroadcastBLMessageSender
 import us.zoom.component.blbase.blcore.messenger.msgsender.BroadcastPtMessageSender
-import us.zoom.component.blbase.blcore.messenger.msgsender.CompositeBLMessageSender
+import us.zoom.component.blbase.blcore.messenger.msgsender.BLMessageSender as CompositeBLMessageSender
 import us.zoom.component.blbase.blcore.messenger.msgsender.PtMessageSender
 import us.zoom.component.blbase.blcore.messenger.msgsender.ZmDirectBLMessageSender
 import us.zoom.component.blbase.blcore.messenger.msgsender.ZmDirectPTMessageSender
@@ -263,7 +262,7 @@ class BusinessLineMessengerImpl(private val utils: BusinessLineUtils) : Business
         }
     }
 
-    override fun initBLSenderChannel(appCtx: Context, businessLine: Int, ptService: PlatformService?) {
+    override fun initBLSenderChannel(appCtx: Context, businessLine: Int, ptService: BusinessLineService?) {
         LogHelper.d(
             TAG,
             "initBLSenderChannel called, businessLine=${IZmBusinessLine.nameForOrdinal(businessLine)}"

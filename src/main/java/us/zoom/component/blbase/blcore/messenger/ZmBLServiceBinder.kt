@@ -13,7 +13,7 @@ class ZmBLServiceBinder(private val blReceiver: BLMessageReceiver) : BusinessLin
         private const val TAG = "ZmBLServiceBinder"
     }
 
-    override fun sendNativeMessageToBL(
+    override fun deliverMessage(
         to: Int,
         threadMode: Int,
         message: ByteArray?
@@ -28,7 +28,7 @@ class ZmBLServiceBinder(private val blReceiver: BLMessageReceiver) : BusinessLin
         }
     }
 
-    override fun doActionInBL(
+    override fun postMessage(
         to: Int,
         threadMode: Int,
         requestId: String?,
@@ -40,7 +40,7 @@ class ZmBLServiceBinder(private val blReceiver: BLMessageReceiver) : BusinessLin
         blReceiver.receiveActionFromPT(to, requestId ?: "", action, param)
     } ?: false
 
-    override fun queryBooleanResultInBL(
+    override fun requestBoolean(
         to: Int,
         threadMode: Int,
         requestId: String?,
@@ -57,7 +57,7 @@ class ZmBLServiceBinder(private val blReceiver: BLMessageReceiver) : BusinessLin
         )
     } ?: fallback
 
-    override fun queryLongResultInBL(
+    override fun requestLong(
         to: Int,
         threadMode: Int,
         requestId: String?,
@@ -73,7 +73,7 @@ class ZmBLServiceBinder(private val blReceiver: BLMessageReceiver) : BusinessLin
         )
     } ?: fallback
 
-    override fun queryStringResultInBL(
+    override fun requestString(
         to: Int,
         threadMode: Int,
         requestId: String?,
@@ -92,7 +92,7 @@ class ZmBLServiceBinder(private val blReceiver: BLMessageReceiver) : BusinessLin
     /**
      * The receiver's result is dropped, so this call always returns the caller's fallback.
      */
-    override fun queryResultInBL(
+    override fun exchangeBytes(
         to: Int,
         threadMode: Int,
         requestId: String?,
@@ -111,7 +111,7 @@ class ZmBLServiceBinder(private val blReceiver: BLMessageReceiver) : BusinessLin
         null
     } ?: fallback
 
-    override fun responseToBL(
+    override fun notifyMessage(
         to: Int,
         threadMode: Int,
         requestId: String?,

@@ -1,19 +1,19 @@
 package us.zoom.component.blbase.blcore.messenger
 
-import us.zoom.component.blbase.blcore.messenger.aidl.PlatformService
+import us.zoom.component.blbase.blcore.messenger.aidl.BusinessLineService
 import us.zoom.component.blbase.blcore.messenger.interfaces.BlRequestHandler
 import us.zoom.component.blbase.blcore.utils.runInThreadModeBlocked
 
 /**
  * A binder for platform service.
  */
-class ZmPTServiceBinder(private val ptReceiver: BlRequestHandler) : PlatformService.Stub() {
+class ZmPTServiceBinder(private val ptReceiver: BlRequestHandler) : BusinessLineService.BusinessLineStub() {
 
     companion object {
         private const val TAG = "ZmPTServiceBinder"
     }
 
-    override fun sendNativeMessageToPT(
+    override fun deliverMessage(
         from: Int,
         threadMode: Int,
         message: ByteArray?
@@ -27,7 +27,7 @@ class ZmPTServiceBinder(private val ptReceiver: BlRequestHandler) : PlatformServ
         }
     }
 
-    override fun responseToPT(
+    override fun notifyMessage(
         from: Int,
         threadMode: Int,
         requestId: String?,
@@ -44,7 +44,7 @@ class ZmPTServiceBinder(private val ptReceiver: BlRequestHandler) : PlatformServ
         }
     }
 
-    override fun doActionInPT(
+    override fun postMessage(
         from: Int,
         threadMode: Int,
         requestId: String?,
@@ -55,7 +55,7 @@ class ZmPTServiceBinder(private val ptReceiver: BlRequestHandler) : PlatformServ
         ptReceiver.onAction(from, requestId ?: "", action, param)
     } ?: false
 
-    override fun queryBooleanResultInPT(
+    override fun requestBoolean(
         from: Int,
         threadMode: Int,
         requestId: String?,
@@ -72,7 +72,7 @@ class ZmPTServiceBinder(private val ptReceiver: BlRequestHandler) : PlatformServ
         )
     } ?: fallback
 
-    override fun queryLongResultInPT(
+    override fun requestLong(
         from: Int,
         threadMode: Int,
         requestId: String?,
@@ -88,7 +88,7 @@ class ZmPTServiceBinder(private val ptReceiver: BlRequestHandler) : PlatformServ
         )
     } ?: fallback
 
-    override fun queryStringResultInPT(
+    override fun requestString(
         from: Int,
         threadMode: Int,
         requestId: String?,
@@ -104,7 +104,7 @@ class ZmPTServiceBinder(private val ptReceiver: BlRequestHandler) : PlatformServ
         )
     } ?: fallback
 
-    override fun queryResultInPT(
+    override fun exchangeBytes(
         from: Int,
         threadMode: Int,
         requestId: String?,

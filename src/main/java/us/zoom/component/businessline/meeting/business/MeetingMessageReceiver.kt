@@ -29,7 +29,7 @@ internal class MeetingMessageReceiver : BLMessageReceiver {
      * Every query is answered with null, so the caller always receives no value for any query.
      */
     override fun receiveStringQueryFromPT(to: Int, requestId: String, query: Int, param: ByteArray?): String? {
-        LogHelper.log(TAG, "receiveStringQueryFromPT called, to=${IZmBusinessLine.nameForOrdinal(to)}, query=${IZmMeetingAwareMessage.nameOf(query)}, requestId=${requestId}, ret=${null}")
+        LogHelper.log(TAG, "receiveStringQueryFromPT called, to=${IZmBusinessLine.nameForOrdinal(to)}, query=${IZmMeetingAwareMessage.nameForOrdinal(query)}, requestId=${requestId}, ret=${null}")
         return null
     }
 
@@ -41,7 +41,7 @@ internal class MeetingMessageReceiver : BLMessageReceiver {
     }
 
     override fun receiveQueryFromPT(to: Int, requestId: String, query: Int, param: ByteArray?): ByteArray? {
-        LogHelper.log(TAG, "receiveQueryFromPT called, to=${IZmBusinessLine.nameForOrdinal(to)}, query=${IZmMeetingAwareMessage.nameOf(query)}, requestId=${requestId}, ret=${null}")
+        LogHelper.log(TAG, "receiveQueryFromPT called, to=${IZmBusinessLine.nameForOrdinal(to)}, query=${IZmMeetingAwareMessage.nameForOrdinal(query)}, requestId=${requestId}, ret=${null}")
         return null
     }
 
@@ -49,17 +49,17 @@ internal class MeetingMessageReceiver : BLMessageReceiver {
      * Always returns false, reporting every action as not handled.
      */
     override fun receiveActionFromPT(to: Int, requestId: String, action: Int, param: ByteArray?): Boolean {
-        LogHelper.log(TAG, "receiveActionFromPT called, to=${IZmBusinessLine.nameForOrdinal(to)}, action=${IZmMeetingAwareMessage.nameOf(action)}, requestId=${requestId}, ret=${false}")
+        LogHelper.log(TAG, "receiveActionFromPT called, to=${IZmBusinessLine.nameForOrdinal(to)}, action=${IZmMeetingAwareMessage.nameForOrdinal(action)}, requestId=${requestId}, ret=${false}")
         return false
     }
 
     override fun receiveBooleanQueryFromPT(to: Int, requestId: String, query: Int, param: ByteArray?): Boolean? {
-        LogHelper.log(TAG, "receiveBooleanQueryFromBL called, to=${IZmBusinessLine.nameForOrdinal(to)}, query=${IZmMeetingAwareMessage.nameOf(query)}, requestId=${requestId}, ret=${null}")
+        LogHelper.log(TAG, "receiveBooleanQueryFromBL called, to=${IZmBusinessLine.nameForOrdinal(to)}, query=${IZmMeetingAwareMessage.nameForOrdinal(query)}, requestId=${requestId}, ret=${null}")
         return null
     }
 
     override fun receiveLongQueryFromPT(to: Int, requestId: String, query: Int, param: ByteArray?): Long? {
-        LogHelper.log(TAG, "receiveLongQueryFromPT called, to=${IZmBusinessLine.nameForOrdinal(to)}, query=${IZmMeetingAwareMessage.nameOf(query)}, requestId=${requestId}, ret=${null}")
+        LogHelper.log(TAG, "receiveLongQueryFromPT called, to=${IZmBusinessLine.nameForOrdinal(to)}, query=${IZmMeetingAwareMessage.nameForOrdinal(query)}, requestId=${requestId}, ret=${null}")
         return null
     }
 }

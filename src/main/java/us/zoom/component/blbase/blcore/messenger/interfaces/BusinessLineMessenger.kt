@@ -3,7 +3,6 @@ package us.zoom.component.blbase.blcore.messenger.interfaces
 import android.content.Context
 import android.os.Binder
 import us.zoom.component.blbase.blcore.messenger.aidl.BusinessLineService
-import us.zoom.component.blbase.blcore.messenger.aidl.PlatformService
 
 /**
  * Lifecycle of the PT and business line channels. Receivers should be initialised before senders,
@@ -65,7 +64,7 @@ interface BusinessLineMessenger {
      * @param businessLine Business Line ordinal
      * @param ptService aidl interface of PT service
      */
-    fun initBLSenderChannel(appCtx: Context, businessLine: Int, ptService: PlatformService? = null)
+    fun initBLSenderChannel(appCtx: Context, businessLine: Int, ptService: BusinessLineService? = null)
 
     /**
      * Initialize the receiver channel for business line side.

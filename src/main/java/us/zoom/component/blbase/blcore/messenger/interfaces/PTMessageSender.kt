@@ -59,7 +59,7 @@ interface PTMessageSender {
     /**
      * Unlike the other methods here, this targets PT rather than a business line.
      */
-    fun sendNativeMessageToPT(
+    fun sendNativeMessageToBL(
         to: Int,
         message: ByteArray,
         threadMode: Int

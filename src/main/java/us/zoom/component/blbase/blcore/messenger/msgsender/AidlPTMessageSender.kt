@@ -1,14 +1,14 @@
 package us.zoom.component.blbase.blcore.messenger.msgsender
 
-import us.zoom.component.blbase.blcore.messenger.aidl.PlatformService
+import us.zoom.component.blbase.blcore.messenger.aidl.BusinessLineService
 import us.zoom.component.blbase.blcore.messenger.interfaces.PtRequestBridge
 import us.zoom.core.helper.LogHelper
 
 /**
- * Forwards bridge calls to a PlatformService binder and never lets a remote failure escape to the
+ * Forwards bridge calls to a BusinessLineService binder and never lets a remote failure escape to the
  * caller.
  */
-class AidlPTMessageSender(private val ptAIDLService: PlatformService) : PtRequestBridge {
+class AidlPTMessageSender(private val ptAIDLService: BusinessLineService) : PtRequestBridge {
 
     companion object {
         private const val logTag = "ZmAIDLPTMessageSender"
@@ -20,7 +20,7 @@ class AidlPTMessageSender(private val ptAIDLService: PlatformService) : PtReques
         try {
             // The service takes threadMode before the payload, the reverse of this method's
             // parameter order.
-            ptAIDLService.dispatch(from, threadMode, message)
+            ptAIDLService.deliverMessage(from, threadMode, message)
         } catch (e: Exception) {
             LogHelper.log(logTag, "sendNativeMessageToPT failed, exception=$e")
         }
@@ -35,7 +35,7 @@ class AidlPTMessageSender(private val ptAIDLService: PlatformService) : PtReques
     ): Boolean {
         // A failed remote call reports false, the same result as an action the service declined.
         return try {
-            ptAIDLService.checkRequest(from, threadMode, requestId, action, param)
+            ptAIDLService.postMessage(from, threadMode, requestId, action, param)
         } catch (e: Exception) {
             LogHelper.log(logTag, "doActionInPT failed, exception=$e")
             false
@@ -53,7 +53,7 @@ class AidlPTMessageSender(private val ptAIDLService: PlatformService) : PtReques
         // On any exception the caller's fallback is returned, so a dead service and a real answer
         // equal to fallback look alike.
         return try {
-            ptAIDLService.checkFlag(from, threadMode, requestId, query, fallback, param)
+            ptAIDLService.requestBoolean(from, threadMode, requestId, query, fallback, param)
         } catch (e: Exception) {
             LogHelper.log(logTag, "queryBooleanResultInPT failed, exception=$e")
             fallback
@@ -69,7 +69,7 @@ class AidlPTMessageSender(private val ptAIDLService: PlatformService) : PtReques
         threadMode: Int
     ): Long {
         return try {
-            ptAIDLService.queryLong(from, threadMode, requestId, query, fallback, param)
+            ptAIDLService.requestLong(from, threadMode, requestId, query, fallback, param)
         } catch (e: Exception) {
             LogHelper.log(logTag, "queryLongResultInPT failed, exception=$e")
             fallback
@@ -85,7 +85,7 @@ class AidlPTMessageSender(private val ptAIDLService: PlatformService) : PtReques
         threadMode: Int
     ): String {
         return try {
-            ptAIDLService.queryString(from, threadMode, requestId, query, fallback, param)
+            ptAIDLService.requestString(from, threadMode, requestId, query, fallback, param)
         } catch (e: Exception) {
             LogHelper.log(logTag, "queryStringResultInPT failed, exception=$e")
             fallback
@@ -102,7 +102,7 @@ class AidlPTMessageSender(private val ptAIDLService: PlatformService) : PtReques
     ): ByteArray {
         // The fallback array itself is returned on failure, not a copy of it.
         return try {
-            ptAIDLService.queryBytes(from, threadMode, requestId, query, fallback, param)
+            ptAIDLService.exchangeBytes(from, threadMode, requestId, query, fallback, param)
         } catch (e: Exception) {
             LogHelper.log(logTag, "queryResultInPT failed, exception=$e")
             fallback
@@ -111,7 +111,7 @@ class AidlPTMessageSender(private val ptAIDLService: PlatformService) : PtReques
 
     override fun sendResponse(from: Int, requestId: String, response: ByteArray?, threadMode: Int) {
         try {
-            ptAIDLService.sendData(from, threadMode, requestId, response)
+            ptAIDLService.notifyMessage(from, threadMode, requestId, response)
         } catch (e: Exception) {
             LogHelper.log(logTag, "responseToPT failed, exception=$e")
         }

@@ -5,8 +5,8 @@ import us.zoom.component.blbase.blcore.messenger.IZmBusinessLineIPCMode
 import us.zoom.component.blbase.blcore.messenger.IZmBusinessLineThreadMode
 import us.zoom.component.blbase.blcore.messenger.messages.clips.IZmClipsAwareMessage
 import us.zoom.component.blbase.blcore.messenger.messages.meeting.IZmMeetingAwareMessage
-import us.zoom.component.blbase.blcore.messenger.interfaces.BusinessLineMessageChannel
-import us.zoom.component.blbase.blcore.messenger.interfaces.BusinessLineMessageSender
+import us.zoom.component.blbase.blcore.messenger.interfaces.PTMessageSender as BusinessLineMessageChannel
+import us.zoom.component.blbase.blcore.messenger.interfaces.BLMessageSender as BusinessLineMessageSender
 import us.zoom.component.blbase.blcore.messenger.interfaces.BusinessLineMessenger
 import us.zoom.component.blbase.blcore.utils.BusinessLineUtils
 import us.zoom.core.helper.LogHelper
@@ -38,7 +38,7 @@ class BLMessageSender(
 
         // When no channel is selected the message is dropped without any log beyond the call line
         // above.
-        selectImpl(to, ipcMode)?.sendNativeMessageToPT(to, message, threadMode)
+        selectImpl(to, ipcMode)?.sendNativeMessageToBL(to, message, threadMode)
     }
 
     override fun doActionInBL(
@@ -59,7 +59,7 @@ class BLMessageSender(
                     "requestId=${requestId}"
         )
         // With no channel, the action counts as not performed.
-        return selectImpl(to, ipcMode)?.doActionInPT(to, requestId, action, param, threadMode)
+        return selectImpl(to, ipcMode)?.doActionInBL(to, requestId, action, param, threadMode)
             ?: false
     }
 
@@ -84,7 +84,7 @@ class BLMessageSender(
         )
 
         // A null channel yields the caller's fallback, matching how the channels themselves fail.
-        return selectImpl(to, ipcMode)?.queryBooleanResultInPT(
+        return selectImpl(to, ipcMode)?.queryBooleanResultInBL(
             to,
             requestId,
             query,
@@ -114,7 +114,7 @@ class BLMessageSender(
                     "requestId=$requestId"
         )
 
-        return selectImpl(to, ipcMode)?.queryLongResultInPT(
+        return selectImpl(to, ipcMode)?.queryLongResultInBL(
             to,
             requestId,
             query,
@@ -145,7 +145,7 @@ class BLMessageSender(
         )
 
         // Goes through the channel's queryStringResultInPT2 variant, not a non-2 method.
-        return selectImpl(to, ipcMode)?.queryStringResultInPT2(
+        return selectImpl(to, ipcMode)?.queryStringResultInBL(
             to,
             requestId,
             query,
@@ -175,7 +175,7 @@ class BLMessageSender(
                     "requestId=$requestId"
         )
 
-        return selectImpl(to, ipcMode)?.queryResultInPT2(
+        return selectImpl(to, ipcMode)?.queryResultInBL(
             to,
             requestId,
             query,
@@ -195,7 +195,7 @@ class BLMessageSender(
                     "requestId=${requestId}"
         )
 
-        selectImpl(to, ipcMode)?.sendResponse(to, requestId, response, threadMode)
+        selectImpl(to, ipcMode)?.responseToBL(to, requestId, response, threadMode)
     }
 
     /**
@@ -222,7 +222,7 @@ class BLMessageSender(
      */
     private fun describeMessage(businessLine: Int, message: Int): String {
         return if (businessLine == IZmBusinessLine.Meeting.ordinal) {
-            IZmMeetingAwareMessage.nameOf(message)
+            IZmMeetingAwareMessage.nameForOrdinal(message)
         } else if (businessLine == IZmBusinessLine.Clips.ordinal) {
             IZmClipsAwareMessage.nameOf(message)
         } else {

@@ -3,7 +3,7 @@ package us.zoom.component.blbase.blcore.messenger.msgsender
 import android.content.Context
 import android.content.Intent
 import us.zoom.component.blbase.blcore.IZmBusinessLine
-import us.zoom.component.blbase.blcore.messenger.interfaces.BusinessLineMessageChannel
+import us.zoom.component.blbase.blcore.messenger.interfaces.PTMessageSender
 import us.zoom.libtools.utils.FileShareUtils
 
 /**
@@ -13,7 +13,7 @@ import us.zoom.libtools.utils.FileShareUtils
 class BroadcastBLMessageSender(
     private val appContext: Context,
     private val businessLine: Int,
-) : BusinessLineMessageChannel {
+) : PTMessageSender {
 
     companion object {
         private const val logTag = "ZmBroadcastBLMessageSender"
@@ -50,7 +50,7 @@ class BroadcastBLMessageSender(
      */
     private val sendToBlAction = ACTION_SEND_TO_BL + "--" + IZmBusinessLine.nameForOrdinal(businessLine)
 
-    override fun sendNativeMessageToPT(
+    override fun sendNativeMessageToBL(
         to: Int,
         message: ByteArray,
         threadMode: Int
@@ -67,7 +67,7 @@ class BroadcastBLMessageSender(
         FileShareUtils.sendBroadcast(appContext, intent, PERMISSION_GROUP)
     }
 
-    override fun doActionInPT(
+    override fun doActionInBL(
         to: Int,
         requestId: String,
         action: Int,
@@ -88,7 +88,7 @@ class BroadcastBLMessageSender(
         return true
     }
 
-    override fun queryBooleanResultInPT(
+    override fun queryBooleanResultInBL(
         to: Int,
         requestId: String,
         query: Int,
@@ -100,7 +100,7 @@ class BroadcastBLMessageSender(
         return fallback
     }
 
-    override fun queryLongResultInPT(
+    override fun queryLongResultInBL(
         to: Int,
         requestId: String,
         query: Int,
@@ -111,7 +111,7 @@ class BroadcastBLMessageSender(
         return fallback
     }
 
-    override fun queryStringResultInPT2(
+    override fun queryStringResultInBL(
         to: Int,
         requestId: String,
         query: Int,
@@ -122,7 +122,7 @@ class BroadcastBLMessageSender(
         return fallback
     }
 
-    override fun queryResultInPT2(
+    override fun queryResultInBL(
         to: Int,
         requestId: String,
         query: Int,
@@ -133,7 +133,7 @@ class BroadcastBLMessageSender(
         return fallback
     }
 
-    override fun sendResponse(to: Int, requestId: String, response: ByteArray?, threadMode: Int) {
+    override fun responseToBL(to: Int, requestId: String, response: ByteArray?, threadMode: Int) {
         val intent = Intent(sendToBlAction)
         intent.setPackage(appContext.packageName)
         intent.putExtra(EXTRA_TYPE, TYPE_RESPONSE)

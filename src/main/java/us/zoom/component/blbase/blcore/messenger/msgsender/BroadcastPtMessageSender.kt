@@ -59,7 +59,7 @@ class BroadcastPtMessageSender(
 
         // Delivery goes out with permissionGroupName, so only receivers holding that permission
         // see the message.
-        FileShareUtils.sendBroadcastWithPermission(
+        FileShareUtils.sendBroadcast(
             appCtx, intent, permissionGroupName
         )
     }
@@ -82,7 +82,7 @@ class BroadcastPtMessageSender(
 
         // Sending is fire-and-forget: no result comes back, so the return value below cannot
         // reflect what the receiver did.
-        FileShareUtils.sendBroadcastWithPermission(
+        FileShareUtils.sendBroadcast(
             appCtx, intent, permissionGroupName
         )
 
@@ -154,7 +154,7 @@ class BroadcastPtMessageSender(
         // being present with no bytes.
         intent.putExtra(argResponseKey, response)
 
-        FileShareUtils.sendBroadcastWithPermission(
+        FileShareUtils.sendBroadcast(
             appCtx, intent, permissionGroupName
         )
     }

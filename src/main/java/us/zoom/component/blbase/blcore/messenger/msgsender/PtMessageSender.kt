@@ -88,7 +88,7 @@ class PtMessageSender(
                 "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
                 "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
                 "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
-                "action=${IZmPTAwareMessage.toLabel(action)}, requestId=$requestId"
+                "action=${IZmPTAwareMessage.getNameForOrdinal(action)}, requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
         // With no implementation the action counts as failed and returns false. Through the
@@ -111,7 +111,7 @@ class PtMessageSender(
                 "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
                 "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
                 "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
-                "query=${IZmPTAwareMessage.toLabel(query)}, fallback=$fallback, requestId=$requestId"
+                "query=${IZmPTAwareMessage.getNameForOrdinal(query)}, fallback=$fallback, requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
         // The fallback is returned both when no implementation exists and when the implementation
@@ -136,7 +136,7 @@ class PtMessageSender(
                 "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
                 "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
                 "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
-                "query=${IZmPTAwareMessage.toLabel(query)}, fallback=$fallback, requestId=$requestId"
+                "query=${IZmPTAwareMessage.getNameForOrdinal(query)}, fallback=$fallback, requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
         return impl?.queryLongResult(from, requestId, query, fallback, param, threadMode)
@@ -158,7 +158,7 @@ class PtMessageSender(
                 "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
                 "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
                 "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
-                "query=${IZmPTAwareMessage.toLabel(query)}, fallback=$fallback, requestId=$requestId"
+                "query=${IZmPTAwareMessage.getNameForOrdinal(query)}, fallback=$fallback, requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
         return impl?.queryStringResult(from, requestId, query, fallback, param, threadMode)
@@ -182,7 +182,7 @@ class PtMessageSender(
                 "from=${IZmBusinessLine.nameForOrdinal(from)}, " +
                 "ipcMode=${IZmBusinessLineIPCMode.nameOf(ipcMode)}, " +
                 "threadMode=${IZmBusinessLineThreadMode.nameOf(threadMode)}, " +
-                "query=${IZmPTAwareMessage.toLabel(query)}, fallback=$fallback, requestId=$requestId"
+                "query=${IZmPTAwareMessage.getNameForOrdinal(query)}, fallback=$fallback, requestId=$requestId"
         )
         val impl = resolveImpl(from, ipcMode)
         return impl?.queryResult(from, requestId, query, fallback, param, threadMode) ?: fallback

@@ -18,7 +18,7 @@ class ZmDirectPTMessageSender(
         private const val TAG = "ZmDirectPTMessageSender"
     }
 
-    override fun sendNativeMessageToPT(
+    override fun sendMessage(
         from: Int,
         message: ByteArray,
         threadMode: Int,
@@ -29,7 +29,7 @@ class ZmDirectPTMessageSender(
         }
     }
 
-    override fun doActionInPT(
+    override fun doAction(
         from: Int,
         requestId: String,
         action: Int,
@@ -40,7 +40,7 @@ class ZmDirectPTMessageSender(
             ptReceiver.onAction(from, requestId, action, param)
         } ?: false
 
-    override fun queryBooleanResultInPT(
+    override fun queryBooleanResult(
         from: Int,
         requestId: String,
         query: Int,
@@ -52,7 +52,7 @@ class ZmDirectPTMessageSender(
             ptReceiver.onBooleanQuery(from, requestId, query, param)
         } ?: fallback
 
-    override fun queryLongResultInPT(
+    override fun queryLongResult(
         from: Int,
         requestId: String,
         query: Int,
@@ -64,7 +64,7 @@ class ZmDirectPTMessageSender(
             ptReceiver.onLongQuery(from, requestId, query, param)
         } ?: fallback
 
-    override fun queryStringResultInPT(
+    override fun queryStringResult(
         from: Int,
         requestId: String,
         query: Int,
@@ -76,7 +76,7 @@ class ZmDirectPTMessageSender(
             ptReceiver.onStringQuery(from, requestId, query, param)
         } ?: fallback
 
-    override fun queryResultInPT(
+    override fun queryResult(
         from: Int,
         requestId: String,
         query: Int,
@@ -88,7 +88,7 @@ class ZmDirectPTMessageSender(
             ptReceiver.onQuery(from, requestId, query, param)
         } ?: fallback
 
-    override fun responseToPT(
+    override fun sendResponse(
         from: Int,
         requestId: String,
         response: ByteArray?,
