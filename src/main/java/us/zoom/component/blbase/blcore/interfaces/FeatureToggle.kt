@@ -3,7 +3,7 @@ package us.zoom.component.blbase.blcore.interfaces
 /**
  * Sets component state.
  */
-internal interface FeatureToggle {
+interface FeatureToggle {
     /**
      * Sets the enabled state of the component.
      *

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Initializes a newly started process.
  */
-internal interface ProcessInitializer {
+interface ProcessInitializer {
     /**
      * ptServiceName names the service this process is set up for.
      */

@@ -286,7 +286,7 @@ class BusinessLineMessengerImpl(private val utils: BusinessLineUtils) : Business
             if (receiver == null) {
                 // Unlike the other init failures, this is only logged, not reported through
                 // ErrorReporter.
-                AnnotateLogger.e("Must call initPTReceiverChannel first")
+                AnnotateLogger.error("Must call initPTReceiverChannel first")
                 return
             }
             val myPid = Process.myPid()
