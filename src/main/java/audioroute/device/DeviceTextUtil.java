@@ -1,13 +1,12 @@
 package audioroute.device;
 
-import android.support.media.b;
 
 public final class DeviceTextUtil {
 
     /**
-     * Delegates to b.a with the string and length unchanged.
+     * Appends the length to the string.
      */
     public static String wrapText(String str, int length) {
-        return b.a(str, length);
+        return str + length;
     }
 }

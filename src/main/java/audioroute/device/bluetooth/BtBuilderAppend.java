@@ -3,9 +3,9 @@ package audioroute.device.bluetooth;
 public final class BtBuilderAppend {
 
     /**
-     * Delegates to a_2.a with the builder and both strings.
+     * Appends both strings to the builder and returns its text.
      */
     public static String appendToBuilder(StringBuilder builder, String first, String second) {
-        return android.support.media.a_2.a(builder, first, second);
+        return builder.append(first).append(second).toString();
     }
 }

@@ -3,9 +3,9 @@ package audioroute.device.bluetooth;
 public final class BtBuilderCreate {
 
     /**
-     * Delegates to a_2.a with both strings, returning its builder.
+     * Starts a builder holding both strings.
      */
     public static StringBuilder createBuilderPair(String first, String second) {
-        return android.support.v4.media.a_2.a(first, second);
+        return new StringBuilder(first).append(second);
     }
 }

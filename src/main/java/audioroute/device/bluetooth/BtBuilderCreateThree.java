@@ -3,9 +3,9 @@ package audioroute.device.bluetooth;
 public final class BtBuilderCreateThree {
 
     /**
-     * Delegates to d.a with the three strings, returning its builder.
+     * Starts a builder holding the three strings.
      */
     public static StringBuilder createBuilderTriple(String first, String second, String third) {
-        return android.support.media.d.a(first, second, third);
+        return new StringBuilder(first).append(second).append(third);
     }
 }

@@ -1,10 +1,10 @@
 package audioroute.device.bluetooth;
 
 /**
- * Builds prefix, index and suffix with c_2.
+ * Builds prefix, index and suffix into one builder.
  */
 public final class IndexedStringBuilder {
     public static StringBuilder buildIndexedString(String prefix, int index, String suffix) {
-        return android.support.media.c_2.a(prefix, index, suffix);
+        return new StringBuilder(prefix).append(index).append(suffix);
     }
 }

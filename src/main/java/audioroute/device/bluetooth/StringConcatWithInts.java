@@ -5,6 +5,6 @@ package audioroute.device.bluetooth;
  */
 public final class StringConcatWithInts {
     public static String concatWithInts(String first, int firstNumber, String second, int secondNumber) {
-        return androidx.compose.foundation.text.input.b.a(first, firstNumber, second, secondNumber);
+        return first + firstNumber + second + secondNumber;
     }
 }
