@@ -164,16 +164,12 @@ public class NewHeadsetUtil extends BroadcastReceiver {
                 // Connected events are gated by audioStateEnabled, but disconnected events always
                 // reach the listener so it never stays in a connected state.
                 if (this.audioStateEnabled && this.headsetListener != null) {
-                    headsetListener.notifyAudioState(
-                            200,
-                            device.getAddress());
+                    headsetListener.sendAudioOn(device.getAddress());
                 }
                 break;
             case BluetoothHeadset.STATE_AUDIO_DISCONNECTED:
                 if (this.headsetListener != null) {
-                    headsetListener.notifyAudioState(
-                            201,
-                            device.getAddress());
+                    headsetListener.sendAudioLost(device.getAddress());
                 }
                 break;
         }

@@ -218,11 +218,11 @@ public abstract class AudioRouteManager {
 
   public abstract void onDeviceAdded(int i);
 
-  public abstract boolean requestRoute(int i, int i2);
+  public abstract boolean isRouteSupported(int i, int i2);
 
   public abstract void onDeviceRemoved(int i);
 
-  public abstract boolean confirmRoute(int i, int i2);
+  public abstract boolean canSwitchDevice(int i, int i2);
 
   public abstract void releaseAudioFocus();
 
@@ -238,13 +238,13 @@ public abstract class AudioRouteManager {
 
   public abstract void startAudio();
 
-  public abstract void stopAudio();
+  public abstract void stopRouting();
 
   public abstract void startBluetoothRouting();
 
   public abstract void stopBluetoothRouting();
 
-  public abstract boolean setSpeakerOn(boolean z);
+  public abstract boolean setSpeakerphoneOn(boolean z);
 
   private boolean isDeviceAvailable(@NonNull String str) {
     // Only the Bluetooth name depends on live state. Every other name counts as available even if
@@ -691,7 +691,7 @@ public abstract class AudioRouteManager {
         } else if (calculateCommunicationDevice.equals("EARPIECE")) {
           routeToEarpiece();
         } else if (calculateCommunicationDevice.equals("SPEAKER")) {
-          setSpeakerOn(true);
+          setSpeakerphoneOn(true);
         } else {
           LogHelper.error(TAG, " calculate invalid device");
         }

@@ -405,7 +405,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
             }
             this.bluetoothAudioConnected = false;
         }
-        this.updateBluetoothAudioState(state);
+        this.notifyBluetoothStateChanged();
     }
 
     private void scheduleDeviceUpdate(boolean isConnecting, @Nullable String deviceName, int checkMask, int streamType) {
@@ -431,7 +431,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
             if (deviceType == 3 && !StringUtils.isEmptyOrNull(deviceName)) {
                 boolean containsKey = this.availableDevices.containsKey(deviceName);
                 if (connected && !containsKey) {
-                    this.addPeripheralDevice(this.connectedBluetoothDevice = new PeripheralDevice(deviceName, 3, flags), true);
+                    this.addPeripheralDevice(this.activeBluetoothDevice = new PeripheralDevice(deviceName, 3, flags), true);
                 } else if (!connected && containsKey) {
                     this.removePeripheralDevice(this.availableDevices.get(deviceName), true);
                 } else {

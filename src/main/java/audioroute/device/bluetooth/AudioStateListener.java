@@ -46,9 +46,20 @@ public abstract class AudioStateListener {
     }
 
     protected final void removeState(@NonNull State2 state) {
-        if (state != currentState) {
-            states.remove(state);
-        }
+        states.remove(state);
+    }
+
+    /**
+     * Applies the added and removed states: when the current state is no longer registered the
+     * machine falls back to the initial state.
+     */
+    protected final void refreshStates() {
+        handler.post(() -> {
+            if (currentState != null && !states.contains(currentState) && initialState != null) {
+                destState = initialState;
+                performTransition();
+            }
+        });
     }
 
     protected final void setInitialState(@NonNull State2 state) {

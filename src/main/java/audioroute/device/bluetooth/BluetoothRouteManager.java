@@ -818,7 +818,7 @@ public class BluetoothRouteManager extends AudioStateListener {
         if (deviceType == 1002) {
             this.tertiaryDevice = device;
             if (device == null) {
-                BluetoothDeviceManager.getInstance().clearTertiaryCommunicationDevice();
+                BluetoothDeviceManager.getInstance().clearLeAudioCommunicationDevice();
             }
         } else if (deviceType == 1001) {
             this.secondaryDevice = device;
