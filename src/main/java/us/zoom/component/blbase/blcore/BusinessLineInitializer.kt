@@ -37,18 +37,18 @@ internal class BusinessLineInitializer(private val utils: BusinessLineUtils) : P
         val currentBusinessLine = utils.getProcessBusinessLine(appCtx)
         LogHelper.debug(TAG, "initializeForNewProcess called, BL=${IZmBusinessLine.nameForOrdinal(currentBusinessLine)}")
         PreferenceUtil.initialize(appCtx)
-        ContextUtils.initContext(appCtx)
+        ContextUtils.init(appCtx)
         // The crash handler is installed right after preferences and context setup, so a failure
         // in the later native, proxy or Firebase setup is still written to the crash file.
         setupCrashHandler()
-        ContextUtils.setupContext(appCtx)
+        ContextUtils.setAppContext(appCtx)
         AndroidContext.init(appCtx)
 
         AppContext.initialize(appCtx)
         CmmProxySettings.initialize(appCtx)
 
         // Firebase is initialized for every vendor build except "meta".
-        if (!VendorUtils.isVendor("meta")) {
+        if (!VendorUtils.isVendorName("meta")) {
             FirebaseApp.initializeApp(appCtx)
         }
 
@@ -66,10 +66,10 @@ internal class BusinessLineInitializer(private val utils: BusinessLineUtils) : P
         // Each vendor build writes its own crash file name, so crash files from different builds
         // are kept apart.
         val crashFileName: String = when {
-            VendorUtils.isVendor("meta") -> {
+            VendorUtils.isVendorName("meta") -> {
                 "zVideoApp-meta"
             }
-            VendorUtils.isVendor("intune") -> {
+            VendorUtils.isVendorName("intune") -> {
                 "zVideoApp-intune"
             }
             else -> {

@@ -89,21 +89,18 @@ class ZmMeetingCtrl(
     private var messengerBinder: BusinessLineService? = null
         set(value) {
             if (value != null) {
-                blMessenger.initBLReceiverChannel(appContext, IZmBusinessLine.Meeting.ordinal, value)
+                blMessenger.initPTSenderChannel(appContext, IZmBusinessLine.Meeting.ordinal, value)
             } else {
                 blMessenger.releasePTSenderChannel(appContext, IZmBusinessLine.Meeting.ordinal)
             }
             field = value
         }
 
-    override val status: Int
-        get() = state.mode
+    override fun getStatus(): Int = state.mode
 
-    override val isInMeeting: Boolean
-        get() = state.isTypeSet
+    override fun isInMeeting(): Boolean = state.isTypeSet()
 
-    override val processId: Int
-        get() = state.processId
+    override fun getProcessId(): Int = state.type
 
     @Throws(IOException::class, InterruptedException::class)
     override fun launchProcess(commandLine: String, ptServiceName: String, args: Bundle): Int {
@@ -305,7 +302,7 @@ class ZmMeetingCtrl(
         // Sends only when a meeting is recorded as running or the call comes from the meeting
         // itself. Otherwise starting the service would launch a new meeting just to deliver a
         // terminate command.
-        if (state.isTypeSet || calledInMeeting) {
+        if (state.isTypeSet() || calledInMeeting) {
             val bundle = Bundle()
             bundle.putInt(KEY_COMMAND_TYPE, command)
             startMeetingService(bundle, serviceName)
@@ -383,7 +380,7 @@ class ZmMeetingCtrl(
      */
     class LaunchingCallback(private val pid: Int) : ZmBLLaunchingActivity.ILaunchingCallback {
         override fun onAbortLaunching() {
-            MeetingManager.getMeetingCtrl().terminateMeeting(pid)
+            MeetingManager.getMeetingService().terminateMeeting(pid)
         }
     }
 

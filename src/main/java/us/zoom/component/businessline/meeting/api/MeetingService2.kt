@@ -34,7 +34,7 @@ public interface MeetingService2 {
 
     fun getProcessId(): Int
 
-    fun isProcessRunning(pid: Int): Boolean
+    fun terminateMeeting(pid: Int): Boolean
 
     /**
      * 尝试结束会议
