@@ -101,10 +101,10 @@ class BLServiceConnector(
     }
 
     /**
-     * Despite its name, this unbinds the service and releases the sender channel. It returns false
+     * Unbinds the service and releases the sender channel. It returns false
      * if nothing was bound or unbinding threw, and in that case the connection is kept.
      */
-    override fun isServiceRunning(appCtx: Context): Boolean {
+    override fun disconnect(appCtx: Context): Boolean {
         LogHelper.e(TAG, "disconnectFromService called")
         val conn = connection ?: return false
         try {

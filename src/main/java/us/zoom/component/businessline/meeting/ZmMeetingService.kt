@@ -53,7 +53,7 @@ class ZmMeetingService : Service() {
     /**
      * Connector to the PT service, keyed by the Meeting business line ordinal.
      */
-    private val businessLine: BLServiceConnector = BLServiceConnector(IZmBusinessLine.Meeting.ordinal, BLCoreMgr.utils)
+    private val businessLine: BLServiceConnector = BLServiceConnector(IZmBusinessLine.Meeting.ordinal, BLCoreMgr.getUtils())
     /**
      * Guards doReleaseMeeting so teardown runs at most once, whether from a terminate command or
      * from onDestroy.
@@ -76,7 +76,7 @@ class ZmMeetingService : Service() {
         // Setup below still runs for an illegal start, so it reaches foreground before the delayed
         // stop.
         super.onCreate()
-        BLCoreMgr.messengerProvider.initBLReceiverChannel(applicationContext,
+        BLCoreMgr.getMessengerProvider().initBLReceiverChannel(applicationContext,
             IZmBusinessLine.Meeting.ordinal, MeetingMessageReceiver())
         MeetingManager.onServiceCreate()
         showNotification()
@@ -93,7 +93,7 @@ class ZmMeetingService : Service() {
 
     override fun onBind(intent: Intent?): IBinder? {
         logMessage("onBind")
-        return BLCoreMgr.messengerProvider.getBLServiceBinder(IZmBusinessLine.Meeting.ordinal)
+        return BLCoreMgr.getMessengerProvider().getBLServiceBinder(IZmBusinessLine.Meeting.ordinal)
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
@@ -109,23 +109,23 @@ class ZmMeetingService : Service() {
         val commandLine = args.getString("ARG_COMMAND_LINE") ?: ""
         val ptServiceName = args.getString("ARG_PT_SERVICE_NAME") ?: ""
         val commandType = args.getInt("commandType", -1)
-        if (commandType == ZmMeetingCtrl.commandLaunch) {
+        if (commandType == ZmMeetingCtrl.COMMAND_LAUNCH) {
             doInitMeeting(commandLine, ptServiceName)
-        } else if (commandType == ZmMeetingCtrl.commandTerminate) {
+        } else if (commandType == ZmMeetingCtrl.COMMAND_TERMINATE) {
             doReleaseMeeting()
-        } else if (commandType == ZmMeetingCtrl.commandForegroundCamera || commandType == ZmMeetingCtrl.commandBackgroundCamera) {
+        } else if (commandType == ZmMeetingCtrl.COMMAND_TYPE_3 || commandType == ZmMeetingCtrl.COMMAND_TYPE_4) {
             // nothing to do for these commands
-        } else if (commandType == ZmMeetingCtrl.commandStartMediaProjection) {
+        } else if (commandType == ZmMeetingCtrl.COMMAND_TYPE_5) {
             doMediaProjection(true, args)
-        } else if (commandType == ZmMeetingCtrl.commandStopMediaProjection) {
+        } else if (commandType == ZmMeetingCtrl.COMMAND_TYPE_6) {
             doMediaProjection(false, args)
-        } else if (commandType == ZmMeetingCtrl.commandForegroundMicrophone) {
+        } else if (commandType == ZmMeetingCtrl.COMMAND_TYPE_7) {
             doAddMicrophoneType()
-        } else if (commandType == ZmMeetingCtrl.commandAddMicrophone) {
+        } else if (commandType == ZmMeetingCtrl.COMMAND_TYPE_8) {
             doAddMicrophoneType()
-        } else if (commandType == ZmMeetingCtrl.commandAddConnectedDeviceAndScan) {
+        } else if (commandType == ZmMeetingCtrl.COMMAND_TYPE_9) {
             doAddConnectedDeviceType(true)
-        } else if (commandType == ZmMeetingCtrl.commandAddConnectedDevice) {
+        } else if (commandType == ZmMeetingCtrl.COMMAND_TYPE_10) {
             doAddConnectedDeviceType(false)
         }
         // Not sticky: after a kill the system does not restart the service with a null intent.
@@ -153,21 +153,21 @@ class ZmMeetingService : Service() {
      */
     private fun doInitMeeting(commandLine: String, ptServiceName: String) {
         logMessage("doInitMeeting called, commandLine=$commandLine, ptServiceName=$ptServiceName")
-        BLCoreMgr.platformInterface.initialize(applicationContext, ptServiceName)
+        BLCoreMgr.getPlatformInterface().initializeForNewProcess(applicationContext, ptServiceName)
         // -1 when no channel id is registered for the Meeting business line.
-        val businessLineId = BLCoreMgr.messengerProvider.getBLChannelId(IZmBusinessLine.Meeting.ordinal) ?: -1
+        val businessLineId = BLCoreMgr.getMessengerProvider().getBusinessLinePid(IZmBusinessLine.Meeting.ordinal) ?: -1
         val meeting2PTIPCPort = Meeting2PTIPCPort.getInstance()
         meeting2PTIPCPort.initialize(businessLineId)
         // connect Meeting and PT
-        businessLine.connect(applicationContext, ptServiceName, {
+        businessLine.bindService(applicationContext, ptServiceName, {
                 componentName: ComponentName?, iBinder: IBinder?
                 -> onPTServiceConnected(componentName, iBinder) }
         ) { componentName: ComponentName? -> onPTServiceDisconnected(componentName) }
         MeetingManager.instanceMgr.create(commandLine, 2)
-        val initManager = InitManager.create(applicationContext, "mainboardInited")
+        val initManager = InitManager.createInitManager(applicationContext, "mainboardInited")
         val scheduler: ScheduledExecutorService = ZmExecutors.scheduler()
-        (initManager as InitManagerImpl).addTask("xCrashInit", CrashMonitor(applicationContext, scheduler))
-        initManager.start()
+        (initManager as InitManagerImpl).init("xCrashInit", CrashMonitor(applicationContext, scheduler))
+        initManager.startInit()
     }
 
     private fun onPTServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -192,7 +192,7 @@ class ZmMeetingService : Service() {
             MeetingManager.onServiceRelease()
 
             businessLine.disconnect(applicationContext)
-            var messenger = BLCoreMgr.messengerProvider
+            var messenger = BLCoreMgr.getMessengerProvider()
             messenger.releaseBLReceiverChannel(applicationContext,
                 IZmBusinessLine.Meeting.ordinal)
 
@@ -222,7 +222,7 @@ class ZmMeetingService : Service() {
             logMessage("doMediaProjection, start=$start, foregroundServiceType=$foregroundServiceType")
             val notification = buildNotification()
             if (notification != null) {
-                startForeground(NotificationConstants.id, notification, foregroundServiceType)
+                startForeground(NotificationConstants.firstId, notification, foregroundServiceType)
                 if (start) {
                     val requestId = args.getInt("commandRequestId", -1)
                     val mgr = MeetingManager
@@ -245,9 +245,9 @@ class ZmMeetingService : Service() {
                 try {
                     // If the system rejects the combined types, falls back to media playback alone
                     // so the service stays in the foreground.
-                    startForeground(NotificationConstants.id, notification, foregroundServiceType)
+                    startForeground(NotificationConstants.firstId, notification, foregroundServiceType)
                 } catch (exception: Exception) {
-                    startForeground(NotificationConstants.id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
+                    startForeground(NotificationConstants.firstId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
                 }
             }
         }
@@ -262,9 +262,9 @@ class ZmMeetingService : Service() {
             val notification = buildNotification()
             if (notification != null) {
                 try {
-                    startForeground(NotificationConstants.id, notification, foregroundServiceType)
+                    startForeground(NotificationConstants.firstId, notification, foregroundServiceType)
                 } catch (exception: Exception) {
-                    startForeground(NotificationConstants.id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
+                    startForeground(NotificationConstants.firstId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
                 }
 
                 if (isNeedScanBtDevice) {

@@ -21,5 +21,5 @@ internal interface BusinessLineServiceBinder {
     /**
      * ask whether a service is running
      */
-    fun isServiceRunning(appCtx: Context): Boolean
+    fun disconnect(appCtx: Context): Boolean
 }
