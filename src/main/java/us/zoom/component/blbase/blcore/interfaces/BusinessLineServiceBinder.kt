@@ -19,7 +19,7 @@ internal interface BusinessLineServiceBinder {
         onDisconnected: ((ComponentName?) -> Unit)?
     ): Boolean
     /**
-     * ask whether a service is running
+     * unbind the service
      */
     fun disconnect(appCtx: Context): Boolean
 }
