@@ -56,7 +56,7 @@ internal object MeetingManager {
 
         MeetingSdkManager.setAppContext(context)
 
-        ZmPListMgr.appContext = context
+        ZmPListMgr.setAppContext(context)
 
         ZmDriverMgr.setAppContext(context)
 
@@ -68,23 +68,23 @@ internal object MeetingManager {
     }
 
     fun getEventBus(): MeetingEventBus {
-        return diContainer.getEventBus()
+        return diContainer.eventBus
     }
 
     fun getStateProvider(): MeetingStateProvider {
-        return diContainer.getLifecycleMgr()
+        return diContainer.lifecycleMgr
     }
 
     fun getMainScope(): CoroutineScope {
-        return diContainer.getMainScope()
+        return diContainer.mainScope
     }
 
     fun getMeetingService(): MeetingService2 {
-        return diContainer.getMeetingCtrl()
+        return diContainer.meetingCtrl
     }
 
     fun getLayoutProvider(): MeetingLayoutProvider {
-        return diContainer.getStatusQuerier()
+        return diContainer.statusQuerier
     }
 
     /**
@@ -97,7 +97,7 @@ internal object MeetingManager {
             ZmDriverMgr.initialize()
 
             PipManager.registerApi(ZmConfPipAPI())
-            PipManager.initialize4()
+            PipManager.initialize()
             initialized = true
         }
     }
@@ -113,8 +113,8 @@ internal object MeetingManager {
             ZmDriverMgr.release()
 
             PipManager.registerApi(null)
-            PipManager.release3()
-            diContainer.getMainScope().coroutineContext.cancelChildren()
+            PipManager.release()
+            diContainer.mainScope.coroutineContext.cancelChildren()
 
             // Getters called after this return objects from the new container; references taken
             // earlier still point at the old one.

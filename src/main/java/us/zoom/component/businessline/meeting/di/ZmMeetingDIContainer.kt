@@ -8,9 +8,9 @@ import us.zoom.component.businessline.meeting.MeetingInstInfo
 import us.zoom.component.businessline.meeting.MeetingManager
 import us.zoom.component.businessline.meeting.ZmMeetingCtrl
 import us.zoom.component.businessline.meeting.api.MeetingEventBus
-import us.zoom.component.businessline.meeting.api.MeetingService
+import us.zoom.component.businessline.meeting.api.MeetingService2
 import us.zoom.component.businessline.meeting.api.MeetingStateProvider
-import us.zoom.component.businessline.meeting.api.MeetingStatusProvider
+import us.zoom.component.businessline.meeting.api.MeetingLayoutProvider
 import us.zoom.component.businessline.meeting.di.dependency.ZmDependencyDIContainer
 import us.zoom.component.businessline.meeting.di.feature.ZmMeetingFeatureDIContainer
 import us.zoom.component.businessline.meeting.di.layout.ZmMeetingLayoutDIContainer
@@ -30,7 +30,7 @@ class ZmMeetingDIContainer {
      * Read anew on every access rather than cached, so it always reflects the current
      * appContextImpl of MeetingManager.
      */
-    val appContext: Context get() = MeetingManager.appContextImpl.appContext
+    val appContext: Context get() = MeetingManager.appCtx
 
     val instInfo by lazy {
         MeetingInstInfo()
@@ -42,13 +42,13 @@ class ZmMeetingDIContainer {
      */
     val sdk: MeetingSdkApi get() = MeetingSdkManager.instance
 
-    val meetingCtrl: MeetingService by lazy {
+    val meetingCtrl: MeetingService2 by lazy {
         ZmMeetingCtrl(
             appContext,
             mainScope,
-            BLCoreMgr.instance.lineInterface,
-            BLCoreMgr.instance.messengerProvider,
-            BLCoreMgr.instance.utils
+            BLCoreMgr.getLineInterface(),
+            BLCoreMgr.getMessengerProvider(),
+            BLCoreMgr.getUtils()
         )
     }
 
@@ -68,7 +68,7 @@ class ZmMeetingDIContainer {
         ZmMeetingLifecycleMgr(appContext, mainScope, sdk, eventBus)
     }
 
-    val statusQuerier: MeetingStatusProvider by lazy {
+    val statusQuerier: MeetingLayoutProvider by lazy {
         MeetingStatusQuerier()
     }
 
