@@ -101,7 +101,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     private fun checkShowPip2() {
         LogHelper.debug(TAG, "checkShowPip() called")
 
-        if (MeetingManager.getUIMode() != ZmMeetingUIMode.TABLET) {
+        if (MeetingManager.uiMode != ZmMeetingUIMode.TABLET) {
             if (!ZmMeetingPermUtils.hasOverlayPermission()) {
                 ZmMeetingPermUtils.requestDrawOverlaysPermission3(
                     overlayPermissionRequestCode, this
@@ -109,8 +109,8 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
                 return
             }
 
-            if (!PipManager.getPipState().isPipActive()) {
-                PipManager.getPipState().showPip()
+            if (!PipManager.getPipState().isShowing()) {
+                PipManager.getPipState().show()
             }
         }
     }
@@ -148,24 +148,24 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     private fun createPages() {
         LogHelper.debug(TAG, "createPages called")
 
-        ZmPhoneLayout(MeetingManager.getAppContext().diContainer.phoneLayoutController, this).also {
+        ZmPhoneLayout(MeetingManager.getDiContainer().layoutContainer.getPhoneLayoutController(), this, null).also {
             pages.add(it)
             phoneLayout = it
         }
 
         ZmTabletLayout(
-            MeetingManager.getAppContext().diContainer.tabletLayoutController, this
+            MeetingManager.getDiContainer().layoutContainer.getTabletLayoutController(), this, null
         ).also {
             pages.add(it)
             tabletLayout = it
         }
 
-        ZmMeetingPopupPage(MeetingManager.getAppContext().diContainer.popupController, this).also {
+        ZmMeetingPopupPage(MeetingManager.getDiContainer().layoutContainer.getPopupPageController(), this, null).also {
             pages.add(it)
             popupPage = it
         }
 
-        ZmMeetingAlertPage(MeetingManager.getAppContext().diContainer.alertController, this).also {
+        ZmMeetingAlertPage(MeetingManager.getDiContainer().layoutContainer.getAlertPageController(), this, null).also {
             pages.add(it)
             alertPage = it
         }
@@ -239,7 +239,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     fun checkShowContent() {
         LogHelper.debug(TAG, "checkShowContent called")
 
-        val state: IZmMeetingState = MeetingManager.getMeetingStateManager().getState()
+        val state: IZmMeetingState = MeetingManager.getStateProvider().getState()
 
         // Relies on the declaration order of IZmMeetingState: every state declared before Ready
         // counts as still starting. States after Ready other than Failed and Blocked leave the
@@ -283,7 +283,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     internal fun MainContent() {
         // Remembered on the first composition only, so a later change of UI mode does not swap the
         // layout.
-        val uiMode = remember { MeetingManager.getUIMode() }
+        val uiMode = remember { MeetingManager.uiMode }
 
         Box(
             modifier = Modifier
@@ -310,15 +310,15 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
     internal fun onClickBlankArea(x: Float, y: Float) {
         LogHelper.info(TAG, "onClickBlankArea called, x=$x, y=$y")
 
-        MeetingManager.getAPI().dispatchEvent(
-            MeetingManager.getDiContainer(),
+        MeetingManager.getEventBus().launchMeetingEvent(
+            MeetingManager.getMainScope(),
             CustomEvent.CoordinatesEvent(x, y)
         )
     }
 
     private fun showLeavingBar() {
         LogHelper.debug(TAG, "showLeavingBar called")
-        ZmBLLeavingActivity.show(this, "action_show_leaving")
+        ZmBLLeavingActivity.requestDoingAction(this, ZmBLLeavingActivity.ACTION_SHOW_LEAVING)
     }
 
     private fun showMainContent() {
@@ -392,7 +392,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
         LogHelper.debug(TAG, "onBackPressed called")
         // When Ready, back closes only the UI and tries to show PiP, while the meeting keeps
         // going. In any other state, video mode is turned off and the leaving bar is shown.
-        if (MeetingManager.getMeetingStateManager().getState() == IZmMeetingState.Ready) {
+        if (MeetingManager.getStateProvider().getState() == IZmMeetingState.Ready) {
             finish()
             checkShowPip2()
             return
@@ -458,7 +458,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
         // The flag is reset after use so the leave is requested only once for this activity
         // instance.
         if (isClosingMeeting) {
-            MeetingManager.getMeetingClient().leave(true)
+            MeetingManager.getMeetingService().requestTerminateMeeting(true)
             isClosingMeeting = false
         }
 
@@ -497,7 +497,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
 
         // Called on every start, before the content state is re-evaluated, so the visible page
         // matches the current meeting state whenever the activity becomes visible.
-        PipManager.getPipState().startPip()
+        PipManager.getPipState().close()
 
         checkShowContent()
     }
@@ -514,12 +514,12 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
             // termMeetingFlag takes precedence over closeUIFlag. Neither flag, or a param that is
             // not a ClosePageParam, does nothing.
             when {
-                it.termMeetingFlag -> {
+                it.termMeeting -> {
                     finish()
                     showLeavingBar()
                 }
 
-                it.closeUIFlag -> {
+                it.closeUI -> {
                     finish()
                     checkShowPip2()
                 }

@@ -8,6 +8,6 @@ import androidx.compose.ui.geometry.Offset
  */
 internal class ZmMainMeetingActivityMainContentClosure1x1(private val activity: ZmMainMeetingActivity) : Function1<Offset, Unit> {
     override fun invoke(offset: Offset) {
-        activity.dispatchBlankAreaClick(offset.x, offset.y)
+        activity.onClickBlankArea(offset.x, offset.y)
     }
 }

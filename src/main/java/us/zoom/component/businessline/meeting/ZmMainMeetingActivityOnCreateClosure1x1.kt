@@ -8,7 +8,7 @@ internal class ZmMainMeetingActivityOnCreateClosure1x1(private val activity: ZmM
         // Reading the state here makes this composable recompose and show or hide the main content
         // when the flag changes.
         if (activity.mainContentVisible.value) {
-            activity.invokeMainContent()
+            activity.MainContent()
         }
     }
 }

@@ -23,7 +23,7 @@ internal class ZmMainMeetingActivityOnCreateClosure1x2(private val activity: ZmM
             Box(
                 modifier = Modifier
                     .fillMaxSize(1F)
-                    .background(color = LocalZMPrismColors.current.fill_global_dark_transparent_0d7)
+                    .background(color = LocalZMPrismColors.current.fill_global_dark_transparent)
             )
         }
 

@@ -195,9 +195,7 @@ class ZmPListPageController(
         return out
     }
 
-    override fun getContext(): Context {
-        return appCtx
-    }
+    override val context: Context get() = appCtx
 
     /**
      * Unregisters before the base cleanup so no change callback reaches a cleared controller.

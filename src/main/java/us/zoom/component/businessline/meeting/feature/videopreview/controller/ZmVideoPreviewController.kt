@@ -232,9 +232,7 @@ class ZmVideoPreviewController(
     /**
      * This always returns the context passed to the constructor, never one derived from the page.
      */
-    override fun getContext(): Context {
-        return appCtx
-    }
+    override val context: Context get() = appCtx
 
     fun getEvents(): SharedFlow<VideoPreviewState> {
         return events

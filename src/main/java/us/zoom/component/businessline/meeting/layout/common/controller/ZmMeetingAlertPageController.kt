@@ -274,9 +274,7 @@ class ZmMeetingAlertPageController(
         }
     }
 
-    override fun getContext(): Context {
-        return appCtx
-    }
+    override val context: Context get() = appCtx
 
     /**
      * Calling super first keeps the base controller's setup ahead of subscribing to dialog events.

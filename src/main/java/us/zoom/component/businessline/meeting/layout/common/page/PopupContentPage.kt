@@ -56,7 +56,7 @@ internal class PopupContentPage(
         return when (route) {
             BLANK_ROUTE -> {
                 ZmBlankPage(
-                    MeetingManager.appContext.controllerHub().layoutControllers().blankPageController(),
+                    MeetingManager.getDiContainer().layoutContainer.getBlankPageController(),
                     host,
                     this
                 )
@@ -64,8 +64,7 @@ internal class PopupContentPage(
 
             WAITING_ROOM_ROUTE -> {
                 ZmWaitingRoomPage(
-                    MeetingManager.appContext.controllerHub().featureControllers().waitingRoomFeature()
-                        .waitingRoomController(),
+                    MeetingManager.getDiContainer().featureContainer.waitingRoomContainer.waitingRoomPageCtrl,
                     host,
                     this
                 )
@@ -73,8 +72,7 @@ internal class PopupContentPage(
 
             VIDEO_PREVIEW_ROUTE -> {
                 ZmVideoPreviewPage(
-                    MeetingManager.appContext.controllerHub().featureControllers().videoPreviewFeature()
-                        .videoPreviewController(),
+                    MeetingManager.getDiContainer().featureContainer.videoPreviewContainer.videoPreviewPageCtrl,
                     host,
                     this
                 )

@@ -21,13 +21,13 @@ class ZmMeetingAlertPage(
         // Collection follows the lifecycle, so updates pause while the host is stopped.
         val state by controller.state.collectAsStateWithLifecycle()
         // Nothing is drawn here while disclaimerPage is null.
-        state.disclaimerPage?.MainPage()
+        state.dialog?.MainPage()
 
         // Close the page once the controller reports the default state
         LaunchedEffect(true) {
             controller.events.collect { event ->
                 if (event is PageMainState.Default) {
-                    host.closePage()
+                    host.requestClosePage()
                 }
             }
         }

@@ -35,9 +35,9 @@ class ZmMeetingControlPage(
     init {
         MeetingManager.let { meetingManager ->
             val pages = LinkedHashMap<String, ZmAbsComposePage>()
-            pages[topbarKey] = ZmTopbarPage(meetingManager.appContext.session().config().provider, host, this)
+            pages[topbarKey] = ZmTopbarPage(meetingManager.getDiContainer().featureContainer.topbarContainer.pageController, host, this)
             pages[toolbarKey] = ZmToolbarPage(
-                meetingManager.appContext.session().settings().provider,
+                meetingManager.getDiContainer().featureContainer.toolbarContainer.toolbarPageController,
                 host, this
             )
             // childPages is assigned during construction so both lookups in MainPage find their

@@ -40,15 +40,13 @@ class ZmMeetingPopupPage(
      * own controller.
      */
     private val popupStore: ZmMeetingPopupContentPageController =
-        MeetingManager.context().layoutControllers().popupContentController()
+        MeetingManager.getDiContainer().layoutContainer.getPopupContentPageController()
     private val contentPage = PopupContentPage(popupStore, host, this)
 
     init {
         // The content page is registered as this page's only child under a fixed key.
-        setChildPages(
-            linkedMapOf<String, ZmAbsComposePage>(
-                CONTENT_KEY to contentPage
-            )
+        childPages = linkedMapOf<String, ZmAbsComposePage>(
+            CONTENT_KEY to contentPage
         )
     }
 

@@ -5,6 +5,6 @@ import us.zoom.component.businessline.meeting.business.dialog.DisclaimerPage
 /**
  * A null dialog means no disclaimer is shown on the alert page.
  */
-internal data class AlertPageMainState(
+data class AlertPageMainState(
     val dialog: DisclaimerPage? = null,
 )

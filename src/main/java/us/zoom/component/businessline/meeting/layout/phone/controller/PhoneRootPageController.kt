@@ -10,7 +10,7 @@ import us.zoom.component.sdk.meetingsdk.api.MeetingSdkApi
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.sink.meeting.ConfEventListener
 
-internal class PhoneRootPageController(
+class PhoneRootPageController(
     private val sdk: MeetingSdkApi,
     private val eventBus: MeetingEventBus,
     private val appContext: Context,

@@ -38,13 +38,13 @@ class PhoneRootPage(
     override fun createPage(route: String): ZmAbsComposePage? {
         return when (route) {
             blankRoute -> ZmBlankPage(
-                MeetingManager.meetingContext.rootLayoutContext().blankPageController(),
+                MeetingManager.getDiContainer().layoutContainer.getBlankPageController(),
                 host,
                 this,
             )
 
             sceneRoute -> ZmMeetingScenePage(
-                MeetingManager.meetingContext.rootLayoutContext().meetingScenePageController(),
+                MeetingManager.getDiContainer().layoutContainer.getMeetingScenePageController(),
                 host,
                 this,
             )

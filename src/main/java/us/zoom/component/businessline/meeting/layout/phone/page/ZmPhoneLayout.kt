@@ -49,7 +49,7 @@ class ZmPhoneLayout(
             put(
                 ROOT_ROUTE,
                 PhoneRootPage(
-                    controller = MeetingManager.controllerHub().layoutControllers().phoneRootPageController(),
+                    controller = MeetingManager.getDiContainer().layoutContainer.getPhoneRootPageController(),
                     host = composeHost,
                     parent = this@ZmPhoneLayout
                 )
@@ -57,7 +57,7 @@ class ZmPhoneLayout(
             put(
                 CTRL_ROUTE,
                 ZmMeetingControlPage(
-                    controller = MeetingManager.controllerHub().layoutControllers().controlPageController(),
+                    controller = MeetingManager.getDiContainer().layoutContainer.getControlPageController(),
                     host = composeHost,
                     parent = this@ZmPhoneLayout
                 )
@@ -65,7 +65,7 @@ class ZmPhoneLayout(
             put(
                 TIP_ROUTE,
                 ZmMeetingTipPage(
-                    controller = MeetingManager.controllerHub().layoutControllers().tipPageController(),
+                    controller = MeetingManager.getDiContainer().layoutContainer.getTipPageController(),
                     host = composeHost,
                     parent = this@ZmPhoneLayout
                 )

@@ -16,7 +16,7 @@ class RightSidePageController(
     private val _routeState = MutableStateFlow(ZmTabletRightSidePage.blankRoute)
     val routeState: StateFlow<String> = _routeState
 
-    override fun getContext(): Context = appCtx
+    override val context: Context get() = appCtx
 
     fun setRoute(newRoute: String) {
         // An empty route is stored as the blank route, so observers never see an empty string.

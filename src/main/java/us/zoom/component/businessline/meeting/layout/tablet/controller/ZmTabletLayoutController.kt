@@ -34,7 +34,7 @@ class ZmTabletLayoutController(
         listenToFeatureDisplayEvents()
     }
 
-    override fun getContext(): Context = appCtx
+    override val context: Context get() = appCtx
 
     private fun listenToFeatureDisplayEvents() {
         eventBus.collectFeatureDisplayEvents(clearScope) {

@@ -25,16 +25,16 @@ class ZmTabletRootPageController(
     /**
      * Starts blank until onPrepare applies the meeting-state route.
      */
-    private val _routeState = MutableStateFlow(TabletRootPage.blankRoute)
+    private val _routeState = MutableStateFlow(TabletRootPage.getBlankRoute())
     val routeState: StateFlow<String> = _routeState
 
-    override fun getContext(): Context = appCtx
+    override val context: Context get() = appCtx
 
     override fun onClear() {
         super.onClear()
         // Unregisters the same sink registered in onPrepare so the SDK stops calling a cleared
         // controller.
-        sdk.confContainer.confStatusSource().unobserve(meetingStatusSink)
+        sdk.getConfContainer().getMeetingUiSink().unobserve(meetingStatusSink)
     }
 
     private var route: String? = null
@@ -42,7 +42,7 @@ class ZmTabletRootPageController(
         super.onPrepare()
         // Observer is registered before applyInitialState, so status changes arriving during setup
         // are still delivered.
-        sdk.confContainer.confStatusSource().observe(meetingStatusSink)
+        sdk.getConfContainer().getMeetingUiSink().observe(meetingStatusSink)
         listenToFeatureDisplayEvents()
         applyInitialState()
     }
@@ -81,7 +81,7 @@ class ZmTabletRootPageController(
                 // Launched in the meeting component scope rather than clearScope, so the popup
                 // event is not tied to this controller's lifetime.
                 eventBus.launchMeetingPopupEvent(
-                    MeetingManager.instance.meetingComponent().scope(),
+                    MeetingManager.getMainScope(),
                     ZmMeetingPopupEvent.AltPopupActionEvent(ZmMeetingPopupEvent.Action.SHOW)
                 )
             }
@@ -91,8 +91,8 @@ class ZmTabletRootPageController(
     private fun listenToFeatureDisplayEvents() {
         eventBus.collectFeatureDisplayEvents(clearScope) {
             val newRoute = when (it) {
-                is ZmFeatureDisplayEvent.UpdateFeatureEvent -> TabletRootPage.speakerRoute
-                is ZmFeatureDisplayEvent.HideFeatureEvent -> TabletRootPage.galleryRoute
+                is ZmFeatureDisplayEvent.UpdateFeatureEvent -> TabletRootPage.getSpeakerRoute()
+                is ZmFeatureDisplayEvent.HideFeatureEvent -> TabletRootPage.getGalleryRoute()
                 else -> null
             } ?: return@collectFeatureDisplayEvents
 
@@ -107,10 +107,10 @@ class ZmTabletRootPageController(
     private fun applyInitialState() {
         // Speaker view only when the meeting is already Ready; any other state shows the blank
         // page.
-        if (lifecycleMgr.state == IZmMeetingState.Ready) {
-            _routeState.value = TabletRootPage.speakerRoute
+        if (lifecycleMgr.getState() == IZmMeetingState.Ready) {
+            _routeState.value = TabletRootPage.getSpeakerRoute()
         } else {
-            _routeState.value = TabletRootPage.blankRoute
+            _routeState.value = TabletRootPage.getBlankRoute()
         }
     }
 

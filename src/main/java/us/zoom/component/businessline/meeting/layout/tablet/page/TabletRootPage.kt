@@ -56,7 +56,7 @@ class TabletRootPage(
         return when (route) {
             BLANK_ROUTE -> {
                 ZmBlankPage(
-                    controller = MeetingManager.appContext.getControllerProvider().getLayoutControllers().getBlankPageController(),
+                    controller = MeetingManager.getDiContainer().layoutContainer.getBlankPageController(),
                     host = host,
                     parent = this
                 )
@@ -64,7 +64,7 @@ class TabletRootPage(
 
             SPEAKER_ROUTE -> {
                 ZmSpeakerPage(
-                    controller = MeetingManager.appContext.getControllerProvider().getSceneControllers().getSpeakerScene().getSpeakerPageController(),
+                    controller = MeetingManager.getDiContainer().featureContainer.speakerContainer.speakerPageCtrl,
                     host = host,
                     parent = this
                 )
@@ -72,7 +72,7 @@ class TabletRootPage(
 
             GALLERY_ROUTE -> {
                 ZmGalleryPage(
-                    controller = MeetingManager.appContext.getControllerProvider().getSceneControllers().getGalleryScene().getGalleryPageController(),
+                    controller = MeetingManager.getDiContainer().featureContainer.galleryContainer.galleryPageController,
                     host = host,
                     parent = this
                 )

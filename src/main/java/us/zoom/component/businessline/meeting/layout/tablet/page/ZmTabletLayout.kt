@@ -23,7 +23,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.businessline.meeting.MeetingManager
 import us.zoom.component.businessline.meeting.layout.common.page.ZmMeetingControlPage
 import us.zoom.component.businessline.meeting.layout.common.page.ZmMeetingTipPage
-import us.zoom.component.businessline.meeting.layout.common.ui.verticalTouchBar
+import us.zoom.component.businessline.meeting.layout.common.ui.VerticalTouchBar
 import us.zoom.component.businessline.meeting.layout.tablet.controller.RightSidePageController
 import us.zoom.component.businessline.meeting.layout.tablet.controller.ZmTabletLayoutController
 import us.zoom.component.clientbase.uicore.compose.ComposePageHost
@@ -49,8 +49,8 @@ class ZmTabletLayout(
      * right side page.
      */
     private val rightSideController: RightSidePageController =
-        MeetingManager.businessLine.layoutFactory
-            .createRightSideController()
+        MeetingManager.getDiContainer().layoutContainer
+            .getRightSidePageController()
 
     /**
      * All four child pages are built once, here, and share this page as their parent. MainPage
@@ -59,8 +59,8 @@ class ZmTabletLayout(
     init {
         val pages = mutableMapOf<String, ZmAbsComposePage>()
 
-        val rootController = MeetingManager.businessLine.layoutFactory
-            .createRootPageController()
+        val rootController = MeetingManager.getDiContainer().layoutContainer
+            .getTabletRootPageController()
         pages[rootRoute] = TabletRootPage(
             rootController,
             host,
@@ -73,16 +73,16 @@ class ZmTabletLayout(
             this
         )
 
-        val ctrlController = MeetingManager.businessLine.layoutFactory
-            .createControlPageController()
+        val ctrlController = MeetingManager.getDiContainer().layoutContainer
+            .getControlPageController()
         pages[ctrlRoute] = ZmMeetingControlPage(
             ctrlController,
             host,
             this
         )
 
-        val tipController = MeetingManager.businessLine.layoutFactory
-            .createTipPageController()
+        val tipController = MeetingManager.getDiContainer().layoutContainer
+            .getTipPageController()
         pages[tipRoute] = ZmMeetingTipPage(
             tipController,
             host,
@@ -105,7 +105,7 @@ class ZmTabletLayout(
             dragOffset.toDp()
         }
         val uiState by controller.routeState.collectAsStateWithLifecycle()
-        val currentRoute = uiState.route
+        val currentRoute = uiState.rightSidePageContentRoute
         Row(
             modifier = Modifier
                 .fillMaxSize(),
@@ -125,7 +125,7 @@ class ZmTabletLayout(
             // takes the full width through its weight.
             if (currentRoute.isNotEmpty()) {
                 // Dragging the bar horizontally resizes the right side panel
-                verticalTouchBar(
+                VerticalTouchBar(
                     modifier = Modifier
                         .padding(4.dp)
                         .align(Alignment.CenterVertically)

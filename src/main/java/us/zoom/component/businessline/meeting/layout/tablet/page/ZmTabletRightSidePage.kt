@@ -2,6 +2,7 @@ package us.zoom.component.businessline.meeting.layout.tablet.page
 
 import kotlinx.coroutines.flow.StateFlow
 import us.zoom.component.businessline.meeting.MeetingManager
+import us.zoom.component.features.plist.ZmPListMgr
 import us.zoom.component.businessline.meeting.feature.chat.page.ZmChatPage
 import us.zoom.component.businessline.meeting.layout.common.page.ZmBlankPage
 import us.zoom.component.businessline.meeting.layout.tablet.controller.RightSidePageController
@@ -36,16 +37,15 @@ class ZmTabletRightSidePage(
         return when (route) {
             blankRoute -> {
                 ZmBlankPage(
-                    MeetingManager.businessLine.layoutFactory
-                    .createBlankController(),
+                    MeetingManager.getDiContainer().layoutContainer.getBlankPageController(),
                     host,
                     this
                 )
             }
 
             plistRoute -> {
-                MeetingManager.businessLine.plist.plistFactory
-                    .createPlistPage(
+                ZmPListMgr
+                    .createPage(
                         host,
                         this
                     )
@@ -53,8 +53,7 @@ class ZmTabletRightSidePage(
 
             chatRoute -> {
                 ZmChatPage(
-                    MeetingManager.businessLine.chat.chatFactory
-                        .createChatController(),
+                    MeetingManager.getDiContainer().featureContainer.chatContainer.chatPageController,
                     host,
                     this
                 )
@@ -80,7 +79,7 @@ class ZmTabletRightSidePage(
     override fun onRouteRemoved(route: String) {
         when (route) {
             plistRoute -> {
-                MeetingManager.businessLine.plist.plistFactory.release()
+                ZmPListMgr.release()
             }
         }
     }

@@ -87,7 +87,7 @@ class ZmToolbarPageController(
         }
     }
 
-    override fun getContext(): Context = appCtx
+    override val context: Context get() = appCtx
 
     override fun onPrepare() {
         super.onPrepare()

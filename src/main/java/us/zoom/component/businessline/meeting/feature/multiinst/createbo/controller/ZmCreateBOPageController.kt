@@ -410,9 +410,7 @@ class ZmCreateBOPageController(
     }
 
 
-    override fun getContext(): Context {
-        return appCtx
-    }
+    override val context: Context get() = appCtx
 
 
     override fun onPrepare() {

@@ -50,7 +50,7 @@ internal class GalleryPageController(
         }
     }
 
-    override fun getContext(): Context = appContext
+    override val context: Context get() = appContext
 
     override fun onClear() {
         super.onClear()

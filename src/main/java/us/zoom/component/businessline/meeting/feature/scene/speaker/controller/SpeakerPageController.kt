@@ -37,9 +37,7 @@ class SpeakerPageController(
     val pageIndex: StateFlow<Int>
         get() = _pageIndex
 
-    override fun getContext(): Context {
-        return appCtx
-    }
+    override val context: Context get() = appCtx
 
     override fun onPrepare() {
         super.onPrepare()

@@ -9,7 +9,7 @@ import us.zoom.component.sdk.meetingsdk.api.MeetingSdkApi
  * Holds only the application context and exposes it as the page context. The SDK and event bus are
  * kept, but no shown member uses them.
  */
-internal class DriverScenePageController(
+class DriverScenePageController(
     private val sdk: MeetingSdkApi,
     private val eventBus: MeetingEventBus,
     private val appContext: Context,

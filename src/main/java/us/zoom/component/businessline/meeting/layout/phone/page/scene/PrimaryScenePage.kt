@@ -22,8 +22,7 @@ class PrimaryScenePage(
         // context with scene and speaker contexts already present.
         childPages = mutableMapOf(
             SPEAKER_ROUTE to ZmSpeakerPage(
-                MeetingManager.requireBusinessContext()
-                    .meetingServiceCoreContext.requireSceneContext().requireSpeakerContext(),
+                MeetingManager.getDiContainer().featureContainer.speakerContainer.speakerPageCtrl,
                 host,
                 this,
             )
@@ -42,8 +41,7 @@ class PrimaryScenePage(
     override fun createPage(route: String): ZmAbsComposePage<*>? {
         if (route == SPEAKER_ROUTE) {
             return ZmSpeakerPage(
-                MeetingManager.requireBusinessContext()
-                    .meetingServiceCoreContext.requireSceneContext().requireSpeakerContext(),
+                MeetingManager.getDiContainer().featureContainer.speakerContainer.speakerPageCtrl,
                 host,
                 this,
             )
