@@ -18,7 +18,7 @@ class TabletRootPage(
     controller: ZmTabletRootPageController,
     host: ComposePageHost,
     parent: ZmAbsComposePage?
-): ZmAbsNavComposePage(controller = controller, host = host, parent = parent) {
+): ZmAbsNavComposePage(controller = controller, host = host, parentPage = parent) {
 
     companion object {
         private const val ROOT_PAGE_NAME = "ZmTabletRootPage"
@@ -46,7 +46,7 @@ class TabletRootPage(
     /**
      * Only these three routes are offered, and each must have a branch in createPage.
      */
-    private val routes = mutableListOf(BLANK_ROUTE, SPEAKER_ROUTE, GALLERY_ROUTE)
+    override val routes: List<String> = mutableListOf(BLANK_ROUTE, SPEAKER_ROUTE, GALLERY_ROUTE)
 
     /**
      * Each call builds a new page that gets its controller from the shared controller provider and
@@ -96,20 +96,12 @@ class TabletRootPage(
 
     }
 
-    override fun getRoutes(): List<String> {
-        return routes
-    }
-
-    override fun getRouteFlow(): StateFlow<String> {
-        return pageController.routeState
-    }
+    override val routeFlow: StateFlow<String> get() = pageController.routeState
 
     /**
      * Starts from the controller's current route, so a rebuilt page reopens where it was instead
      * of always on blank.
      */
-    override fun getStartRoute(): String {
-        return pageController.routeState.value
-    }
+    override val startRoute: String get() = pageController.routeState.value
 
 }

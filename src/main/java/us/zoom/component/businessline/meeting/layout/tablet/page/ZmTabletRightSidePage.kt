@@ -84,11 +84,11 @@ class ZmTabletRightSidePage(
         }
     }
 
-    override fun getRouteFlow(): StateFlow<String> = controller.routeState
+    override val routeFlow: StateFlow<String> get() = controller.routeState
 
     /**
      * The start route is read from the controller's current state, so the page opens on whatever
      * route the layout last set.
      */
-    override fun getStartRoute(): String = controller.routeState.value
+    override val startRoute: String get() = controller.routeState.value
 }

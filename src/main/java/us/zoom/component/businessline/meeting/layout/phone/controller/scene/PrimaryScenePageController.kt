@@ -37,4 +37,8 @@ class PrimaryScenePageController(
         super.onPrepare()
         primaryScene.value = PrimaryScenePage.getSpeakerRoute()
     }
+
+    fun setRoute(route: String?) {
+        route?.let { primaryScene.value = it }
+    }
 }

@@ -11,8 +11,8 @@ import us.zoom.component.clientbase.uicore.compose.ZmAbsNavComposePage
 class PrimaryScenePage(
     private val controller: PrimaryScenePageController,
     private val host: ComposePageHost,
-    private val parent: ZmAbsComposePage<*>?,
-) : ZmAbsNavComposePage<PrimaryScenePageController>(
+    private val parent: ZmAbsComposePage?,
+) : ZmAbsNavComposePage(
     controller,
     host,
     parent,
@@ -32,13 +32,13 @@ class PrimaryScenePage(
     /**
      * Only the speaker route is listed, so it is the one route this page offers.
      */
-    private val routes = mutableListOf(SPEAKER_ROUTE)
+    override val routes: List<String> = mutableListOf(SPEAKER_ROUTE)
 
     /**
      * Builds a fresh speaker page for the speaker route; any other route yields null, meaning no
      * page.
      */
-    override fun createPage(route: String): ZmAbsComposePage<*>? {
+    override fun createPage(route: String): ZmAbsComposePage? {
         if (route == SPEAKER_ROUTE) {
             return ZmSpeakerPage(
                 MeetingManager.getDiContainer().featureContainer.speakerContainer.speakerPageCtrl,
@@ -64,9 +64,6 @@ class PrimaryScenePage(
     override val startRoute: String
         get() = controller.primaryFlow.value
 
-    override fun getRoutes(): MutableList<String> {
-        return routes
-    }
 
     companion object {
         private const val PAGE_NAME = "ZmPrimaryScenePage"
