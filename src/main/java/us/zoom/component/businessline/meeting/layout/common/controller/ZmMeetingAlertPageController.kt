@@ -109,7 +109,7 @@ class ZmMeetingAlertPageController(
         // Always builds a new state object, so every call publishes to collectors even when the
         // top dialog is unchanged; on an empty stack currentShow is null.
         mutableState.value = AlertPageMainState(
-            currentShow = dialogStack.lastOrNull()
+            dialog = dialogStack.lastOrNull()
         )
     }
 
@@ -133,7 +133,7 @@ class ZmMeetingAlertPageController(
                     // only to carry its class into handleDialogEvent.
                     handleDialogEvent(
                         RequestNamePwdDialog(
-                            this, it.recordingParam
+                            this, it.param
                         ), it.action
                     )
                 }
@@ -141,14 +141,14 @@ class ZmMeetingAlertPageController(
                 is ZmMeetingDialogEvent.ConsentDialogEvent -> {
                     handleDialogEvent(
                         JoinMeetingFailedDialog(
-                            this, it.consentParam
+                            this, it.param
                         ), it.action
                     )
                 }
 
                 is ZmMeetingDialogEvent.PrivacyNoticeDialogEvent -> {
                     handleDialogEvent(
-                        JoinMeetingDisclaimerDialog(this, it.disclaimerParam),
+                        JoinMeetingDisclaimerDialog(this, it.param),
                         it.action
                     )
                 }
@@ -156,7 +156,7 @@ class ZmMeetingAlertPageController(
                 is ZmMeetingDialogEvent.RecordingReminderDialogEvent -> {
                     handleDialogEvent(
                         ZoomJoinDisclaimerDialog(
-                            this, it.recordingReminderInfo
+                            this, it.param
                         ),
                         it.action
                     )
@@ -165,7 +165,7 @@ class ZmMeetingAlertPageController(
                 is ZmMeetingDialogEvent.DisclaimerDialogEvent -> {
                     handleDialogEvent(
                         UserConfirmTosPrivacyDisclaimerDialog(
-                            this, it.disclaimerParam
+                            this, it.param
                         ),
                         it.action
                     )
@@ -198,7 +198,7 @@ class ZmMeetingAlertPageController(
 
                 is ZmMeetingDialogEvent.ArchivingDialogEvent -> {
                     handleDialogEvent(
-                        ArchiveReminderDisclaimerDialog(this, it.archivingContent, it.isPhoneAcr),
+                        ArchiveReminderDisclaimerDialog(this, it.archivingContent, it.isPhoneACR),
                         it.action
                     )
                 }
@@ -206,7 +206,7 @@ class ZmMeetingAlertPageController(
                 is ZmMeetingDialogEvent.DisclaimerConfirmDialogEvent -> {
                     handleDialogEvent(
                         JoinWebinarAsParticipantDialog(
-                            this, it.disclaimerParam
+                            this, it.param
                         ),
                         it.action
                     )
@@ -215,7 +215,7 @@ class ZmMeetingAlertPageController(
                 is ZmMeetingDialogEvent.ApprovalDialogEvent -> {
                     handleDialogEvent(
                         JoinNeedRegisterDialog(
-                            this, it.registerInfo
+                            this, it.needApproval
                         ),
                         it.action
                     )
@@ -232,7 +232,7 @@ class ZmMeetingAlertPageController(
 
                 is ZmMeetingDialogEvent.GdprConfirmDialogEvent -> {
                     handleDialogEvent(
-                        GDPRConfirmDialog(this, it.gdprParam),
+                        GDPRConfirmDialog(this, it.param),
                         it.action
                     )
                 }
@@ -240,7 +240,7 @@ class ZmMeetingAlertPageController(
                 is ZmMeetingDialogEvent.PrivacyDialogEvent -> {
                     handleDialogEvent(
                         JoinConfirmPrivateMeetingDisclaimerDialog(
-                            this, it.disclaimerParam
+                            this, it.param
                         ),
                         it.action
                     )

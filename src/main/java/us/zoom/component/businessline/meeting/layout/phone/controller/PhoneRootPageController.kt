@@ -20,7 +20,7 @@ class PhoneRootPageController(
      * Starts on the blank route. onPrepare then replaces it with the scene route, so observers see
      * blank before preparation.
      */
-    private val sceneFlow = MutableStateFlow(PhoneRootPage.getBlankRoute())
+    private val sceneFlow = MutableStateFlow(PhoneRootPage.blankRoute)
     val sceneStateFlow: StateFlow<String> = sceneFlow
 
     /**
@@ -47,14 +47,14 @@ class PhoneRootPageController(
         super.onClear()
         // Stops observing so the listener does not keep calling into a cleared controller. This
         // pairs with the observe in onPrepare.
-        sdk.confContainer.confEventSource.unobserve(confListener)
+        sdk.getConfContainer().getMeetingUiSink().unobserve(confListener)
     }
 
     override fun onPrepare() {
         super.onPrepare()
         // Registers before resetting, so a status change that arrives right after preparation is
         // not missed.
-        sdk.confContainer.confEventSource.observe(confListener)
+        sdk.getConfContainer().getMeetingUiSink().observe(confListener)
         resetSceneState()
     }
 
@@ -66,7 +66,7 @@ class PhoneRootPageController(
     }
 
     private fun resetSceneState() {
-        sceneFlow.value = PhoneRootPage.getSceneRoute()
+        sceneFlow.value = PhoneRootPage.sceneRoute
     }
 
     companion object {

@@ -58,7 +58,7 @@ class PhoneRootPage(
      * so navigation and that state stay in step.
      */
     override fun onRouteChanged(route: String?) {
-        controller.setRoute(route)
+        controller.route = route
     }
 
     override fun onRouteRemoved(route: String) {

@@ -43,26 +43,26 @@ class SpeakerPageController(
         super.onPrepare()
         // Speaker and user list are filled from the current state before the observer is
         // registered, so the flows hold values even if no change event ever arrives.
-        val currentConfInfo = sdk.apis().conf().getConfInstInfo(9, 65535)
+        val currentConfInfo = sdk.getMeetingContainer().confInst.newConfInstInfo(9, 65535)
         updateActiveSpeaker(currentConfInfo)
         updateUserList(currentConfInfo)
-        sdk.sinks().universalUi().observe(meetingObserver)
+        sdk.getConfContainer().getLayoutUniversalUiSink().observe(meetingObserver)
     }
 
     override fun onClear() {
         super.onClear()
         // Unregisters the same observer instance added in onPrepare so no updates reach a cleared
         // controller.
-        sdk.sinks().universalUi().unobserve(meetingObserver)
+        sdk.getConfContainer().getLayoutUniversalUiSink().unobserve(meetingObserver)
     }
 
     private fun updateActiveSpeaker(confInfo: ConfInstInfo) {
-        val viewMode = sdk.apis().conf().layout().getViewMode(confInfo, false);
+        val viewMode = sdk.getMeetingContainer().confInst.getConfController().getLayoutType(confInfo);
         // The active speaker is looked up only in view mode 2. In every other mode, and when no
         // active speaker is returned, the id falls back to DEFAULT_ID.
         val vsid = if (viewMode == 2) {
             val userInfo =
-                sdk.apis().speaker().active().getActiveSpeaker(confInfo, false, true)
+                sdk.getMeetingContainer().user.userList.getActiveUser(confInfo)
             VideoStreamID(confInfo, userInfo?.userID ?: DEFAULT_ID)
         } else {
             VideoStreamID(confInfo, DEFAULT_ID)
@@ -71,7 +71,7 @@ class SpeakerPageController(
     }
 
     private fun updateUserList(confInfo: ConfInstInfo) {
-        val userInfoList = sdk.apis().users().list().getUserList(confInfo, true, true, emptyList())
+        val userInfoList = sdk.getMeetingContainer().nativeUi.getLayoutManager().getVideoUsers(confInfo, true)
         // No strip for up to one user; with two users only the first one is shown
         _userList.value = when (userInfoList.size) {
             0, 1 -> emptyList()
@@ -83,7 +83,7 @@ class SpeakerPageController(
     // 观察会议中的事件
     private val meetingObserver: UniversalUiConfSink = object : UniversalUiConfSink {
         override fun onConfInfoChanged(confInstInfo: ConfInstInfo) {
-            val currentConfInfo = sdk.apis().conf().getConfInstInfo(9, 65535)
+            val currentConfInfo = sdk.getMeetingContainer().confInst.newConfInstInfo(9, 65535)
             // Ignores change events for any conference other than the one currently returned for
             // these arguments, so the speaker and strip only follow that conference.
             if (currentConfInfo == confInstInfo) {

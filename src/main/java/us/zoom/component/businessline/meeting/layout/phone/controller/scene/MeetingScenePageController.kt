@@ -37,7 +37,7 @@ class MeetingScenePageController(
      * back to the default scene.
      */
     fun updateScenesForAsl() {
-        val currentList = sceneFlow.value.sceneList
+        val currentList = sceneFlow.value.scenes
         val aslSceneRoute = ZmMeetingScenePage.getAslSceneRoute()
 
         val targetState: ScenePagerState = if (currentList.contains(aslSceneRoute)) {
@@ -49,8 +49,8 @@ class MeetingScenePageController(
     }
 
     fun switchToNextScene() {
-        val currentIndex = sceneFlow.value.sceneList.indexOf(route)
-        val size = sceneFlow.value.sceneList.size
+        val currentIndex = sceneFlow.value.scenes.indexOf(route)
+        val size = sceneFlow.value.scenes.size
         // Adding size minus one and taking the remainder steps one index back, wrapping at the
         // start. With four scenes, index 0 gives 3 and index 2 gives 5 % 4 = 1.
         var nextIndex = currentIndex + size - 1
@@ -58,7 +58,7 @@ class MeetingScenePageController(
             nextIndex %= size
         }
         // If route is not in the list, indexOf gives -1. With four scenes, that gives index 2.
-        switchScene(sceneFlow.value.sceneList[nextIndex])
+        switchScene(sceneFlow.value.scenes[nextIndex])
     }
 
     private fun buildSceneState(supportASL: Boolean): ScenePagerState {
@@ -67,8 +67,8 @@ class MeetingScenePageController(
         // is not reached with the shown list.
         val defaultScene = if (sceneList.contains(ZmMeetingScenePage.getDefaultSceneRoute())) ZmMeetingScenePage.getDefaultSceneRoute() else sceneList[0]
         return ScenePagerState(
-            sceneList = sceneList,
-            selectedSceneRoute = defaultScene
+            scenes = sceneList,
+            selectedScene = defaultScene
         )
     }
 
@@ -90,16 +90,16 @@ class MeetingScenePageController(
     private fun switchScene(targetSceneRoute: String) {
         // Does nothing, apart from a warning, if the target is not in the list or is already the
         // current route.
-        if (sceneFlow.value.sceneList.contains(targetSceneRoute) && targetSceneRoute != route) {
+        if (sceneFlow.value.scenes.contains(targetSceneRoute) && targetSceneRoute != route) {
 
-            if (targetSceneRoute != sceneFlow.value.selectedSceneRoute) {
+            if (targetSceneRoute != sceneFlow.value.selectedScene) {
                 LogHelper.info(
                     TAG,
                     "switchScene called, current=${route}, target=$targetSceneRoute, stateValue=${sceneFlow.value}",
                 )
                 // A changed selection is enough for StateFlow to emit. Setting an equal value
                 // would be dropped.
-                sceneState.value = sceneFlow.value.copy(selectedSceneRoute = targetSceneRoute)
+                sceneState.value = sceneFlow.value.copy(selectedScene = targetSceneRoute)
                 return
             }
             LogHelper.info(
