@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import us.zoom.component.businessline.meeting.api.MeetingEventBus
 import us.zoom.component.businessline.meeting.api.MeetingLayoutProvider
-import us.zoom.component.businessline.meeting.business.menu.MeetingMenu
+import us.zoom.component.businessline.meeting.business.menu.MenuItem2
 import us.zoom.component.businessline.meeting.feature.bar.top.data.ZmTopbarItem
 import us.zoom.component.businessline.meeting.feature.bar.top.menu.LayoutModeMenu
 import us.zoom.component.businessline.meeting.feature.bar.top.ui.TopbarContent
@@ -50,18 +50,18 @@ class ZmTopbarPageController(
         LogHelper.logFormat(TAG, "onDismissTopbarItemMenu called, tag=$tag")
         // Only the start and end lists are searched, so a tag that matches nothing leaves newItem
         // null and the update below changes no entry.
-        val oldItem = _state.value.run { startItems + endItems }.find { tag == it.tagAlias }
+        val oldItem = _state.value.run { startItems + endItems }.find { tag == it.tag }
         val newItem = oldItem?.copy(menu = null)
         updateTopbarItem(tag, newItem)
     }
 
-    fun dismissMenu(menu: MeetingMenu) {
+    fun dismissMenu(menu: MenuItem2) {
         dismissTopbarItemMenu(menu.tag)
     }
 
-    private fun showTopbarItemMenu(tag: String, menu: MeetingMenu) {
+    private fun showTopbarItemMenu(tag: String, menu: MenuItem2) {
         LogHelper.logFormat(TAG, "onShowTopbarItemMenu called, tag=$tag")
-        val oldItem = _state.value.run { startItems + endItems }.find { tag == it.tagAlias }
+        val oldItem = _state.value.run { startItems + endItems }.find { tag == it.tag }
         val newItem = oldItem?.copy(menu = menu)
         updateTopbarItem(tag, newItem)
     }
@@ -87,7 +87,7 @@ class ZmTopbarPageController(
     private fun replaceTopbarItem(tag: String, newItem: ZmTopbarItem?, oldList: List<ZmTopbarItem>): List<ZmTopbarItem> {
         val list = ArrayList<ZmTopbarItem>()
         for (item in oldList) {
-            if (tag == item.tagAlias) {
+            if (tag == item.tag) {
                 if (newItem != null) {
                     list.add(newItem)
                 }
@@ -105,14 +105,14 @@ class ZmTopbarPageController(
 
     private val encryptionIconRes: Int?
         get() {
-            val confStatusObj = sdk.meetingContainer.getConfModule().getConfStatusObj()
-            val confInstInfo = sdk.meetingContainer.getConfModule().getConfInstInfo()
+            val confStatusObj = sdk.getMeetingContainer().confInst.getConfStatus()
+            val confInstInfo = sdk.getMeetingContainer().confInst.getActiveConfInstInfo()
             // The value read here picks the icon below: 1 gives the ECB icon, 2 gives the GCM
             // icon, any other value gives no icon unless the session is private.
-            val encryptionType = confStatusObj.getReactionCount(confInstInfo)
+            val encryptionType = confStatusObj.getConfEncryptionAlg(confInstInfo)
             // A private session takes precedence and shows the E2E icon whatever the encryption
             // type is.
-            if (confStatusObj.isPrivateSession(confInstInfo)) {
+            if (confStatusObj.isE2EEncMeeting(confInstInfo)) {
                 return R.drawable.icon_topbar_encryption_e2e
             } else if (encryptionType == 1) {
                 return R.drawable.icon_topbar_encryption_ecb
@@ -170,8 +170,8 @@ class ZmTopbarPageController(
             add(getLayoutModeItem())
         }
         val newValue = TopbarItemState(
-            appNameRes = appNameRes,
-            encryptionIconRes = encryptionIconRes,
+            title = appNameRes,
+            titleIconId = encryptionIconRes,
             startItems = startItems,
             endItems = endItems,
         )
@@ -180,37 +180,37 @@ class ZmTopbarPageController(
 
     private fun getBackItem(): ZmTopbarItem {
         return ZmTopbarItem(
-            tagAlias = BTN_BACK,
+            tag = BTN_BACK,
             onClick = ::onClickBackBtn,
-            iconRes = R.drawable.icon_topbar_back,
-            hasVisual = true,
+            vectorIconId = R.drawable.icon_topbar_back,
+            enabled = true,
         )
     }
 
     private fun getLayoutModeItem(): ZmTopbarItem {
         return ZmTopbarItem(
-            tagAlias = BTN_LAYOUT_MODE,
+            tag = BTN_LAYOUT_MODE,
             onClick = ::onClickLayoutModeBtn,
-            iconRes = R.drawable.icon_topbar_layout_gallery,
-            hasVisual = true,
+            vectorIconId = R.drawable.icon_topbar_layout_gallery,
+            enabled = true,
         )
     }
 
     private fun getSoundOutputItem(): ZmTopbarItem {
         return ZmTopbarItem(
-            tagAlias = BTN_SOUND_OUTPUT,
+            tag = BTN_SOUND_OUTPUT,
             onClick = ::onClickSoundOuptutBtn,
-            iconRes = R.drawable.icon_topbar_sound_speaker,
-            hasVisual = true,
+            vectorIconId = R.drawable.icon_topbar_sound_speaker,
+            enabled = true,
         )
     }
 
     private fun getSwitchCameraItem(): ZmTopbarItem {
         return ZmTopbarItem(
-            tagAlias = BTN_SWITCH_CAMERA,
+            tag = BTN_SWITCH_CAMERA,
             onClick = ::onClickSwitchCameraBtn,
-            iconRes = R.drawable.icon_topbar_switch_camera,
-            hasVisual = true,
+            vectorIconId = R.drawable.icon_topbar_switch_camera,
+            enabled = true,
         )
     }
 
@@ -222,7 +222,7 @@ class ZmTopbarPageController(
         super.onPrepare()
         // The listener is registered before the first refresh, so a conference-ready status that
         // arrives later refreshes the state again.
-        sdk.confContainer.getConfSink().observe(confListener)
+        sdk.getConfContainer().getMeetingUiSink().observe(confListener)
         refreshTopbarState()
     }
 
@@ -230,7 +230,7 @@ class ZmTopbarPageController(
         super.onClear()
         // Unregisters the same listener instance registered in onPrepare, so no callbacks arrive
         // after clearing.
-        sdk.confContainer.getConfSink().unobserve(confListener)
+        sdk.getConfContainer().getMeetingUiSink().unobserve(confListener)
     }
 
     companion object {

@@ -40,7 +40,7 @@ class LayoutModeMenu(
 ) :
     MenuItem2 {
     @Composable
-    override fun MainPage() {
+    override fun Content() {
         // The current layout is read once and kept for the lifetime of the menu
         val layout = remember { statusQuerier.getLayout() }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import us.zoom.component.businessline.meeting.feature.bar.top.controller.ZmTopbarPageController
 import us.zoom.component.businessline.meeting.feature.bar.top.ui.TopbarContent
-import us.zoom.component.businessline.meeting.feature.bar.top.ui.floatingTopBar
+import us.zoom.component.businessline.meeting.feature.bar.top.ui.FloatingTopBar
 import us.zoom.component.businessline.meeting.layout.common.data.ClosePageParam
 import us.zoom.component.clientbase.uicore.compose.ComposePageHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
@@ -28,15 +28,15 @@ class ZmTopbarPage(
         val state by controller.state.collectAsStateWithLifecycle()
 
         // Clicking the title is forwarded to the controller; the page keeps no state of its own.
-        floatingTopBar(
+        FloatingTopBar(
             modifier = Modifier.fillMaxWidth(),
-            title = state.titleValue,
-            titleIconId = state.titleIconIdValue,
+            titleId = state.title,
+            titleIconId = state.titleIconId,
             onClickTitle = {
                 controller.onClickMeetingTitle()
             },
-            startItems = state.startItems,
-            endItems = state.endItems,
+            itemsStart = state.startItems,
+            itemsEnd = state.endItems,
         )
 
         // Keyed on a constant, so this collector starts once when the page enters composition and
