@@ -93,7 +93,7 @@ class ZmToolbarPageController(
         super.onPrepare()
         // Observing here and unobserving in onClear keeps the listener registered only for the
         // controller's lifetime.
-        sdk.confContainer.meetingSink().observe(confStatusListener)
+        sdk.getConfContainer().getMeetingUiSink().observe(confStatusListener)
         // The initial build runs right after registering, so the toolbar is populated even if the
         // ready callback already fired.
         updateToolbar()
@@ -101,7 +101,7 @@ class ZmToolbarPageController(
 
     override fun onClear() {
         super.onClear()
-        sdk.confContainer.meetingSink().unobserve(confStatusListener)
+        sdk.getConfContainer().getMeetingUiSink().unobserve(confStatusListener)
     }
 
     /**
@@ -145,7 +145,7 @@ class ZmToolbarPageController(
         LogHelper.debug(TAG, "hideMenu called, tag=$tag")
         val state = mutableState.value
         val item: ZmToolbarItem? =
-            (state.leadingItems + state.centerItems + state.trailingItems).firstOrNull { tag == it.tag }
+            (state.startItems + state.middleItems + state.endItems).firstOrNull { tag == it.tag }
         replaceItem(tag, item?.copy(menu = null))
     }
 
@@ -157,7 +157,7 @@ class ZmToolbarPageController(
         LogHelper.debug(TAG, "showMenu called, tag=$tag")
         val state = mutableState.value
         val item: ZmToolbarItem? =
-            (state.leadingItems + state.centerItems + state.trailingItems).firstOrNull { tag == it.tag }
+            (state.startItems + state.middleItems + state.endItems).firstOrNull { tag == it.tag }
         replaceItem(tag, item?.copy(menu = menu))
     }
 
@@ -262,27 +262,27 @@ class ZmToolbarPageController(
     private fun replaceItem(tag: String, newItem: ZmToolbarItem?) {
         val state = mutableState.value
         val leading: List<ZmToolbarItem> = if (tag in primaryTags) {
-            state.leadingItems.mergeItems(tag, newItem, primaryTags)
+            state.startItems.mergeItems(tag, newItem, primaryTags)
         } else {
-            state.leadingItems
+            state.startItems
         }
 
         val center: List<ZmToolbarItem> = if (tag in secondaryTags) {
-            state.centerItems.mergeItems(tag, newItem, secondaryTags)
+            state.middleItems.mergeItems(tag, newItem, secondaryTags)
         } else {
-            state.centerItems
+            state.middleItems
         }
 
         val trailing: List<ZmToolbarItem> = if (tag in endTags) {
-            state.trailingItems.mergeItems(tag, newItem, endTags)
+            state.endItems.mergeItems(tag, newItem, endTags)
         } else {
-            state.trailingItems
+            state.endItems
         }
 
         mutableState.value = ToolbarItemState(
-            leadingItems = leading,
-            centerItems = center,
-            trailingItems = trailing,
+            startItems = leading,
+            middleItems = center,
+            endItems = trailing,
         )
     }
 
@@ -345,8 +345,8 @@ class ZmToolbarPageController(
     private fun createChatItem(): ZmToolbarItem {
         return ZmToolbarItem(
             tag = CHAT_TAG,
-            icon = R.drawable.icon_toolbar_chat,
-            description = R.string.zm_btn_chat_109011,
+            iconId = R.drawable.icon_toolbar_chat,
+            nameId = R.string.zm_btn_chat_109011,
             enabled = true,
             onClick = ZmToolbarPageControllerGetChatItemClosure(this),
         )
@@ -358,8 +358,8 @@ class ZmToolbarPageController(
         val isEndingText = ParticipantListUtils.isSelfAllowedToAsk()
         return ZmToolbarItem(
             tag = END_TAG,
-            icon = R.drawable.icon_toolbar_end,
-            description = if (isEndingText) {
+            iconId = R.drawable.icon_toolbar_end,
+            nameId = if (isEndingText) {
                 R.string.zm_btn_end_meeting
             } else {
                 R.string.zm_btn_leave_meeting
@@ -377,8 +377,8 @@ class ZmToolbarPageController(
         }
         return ZmToolbarItem(
             tag = JOIN_AUDIO_TAG,
-            icon = R.drawable.icon_toolbar_join_audio,
-            description = R.string.zm_btn_join_audio_98431,
+            iconId = R.drawable.icon_toolbar_join_audio,
+            nameId = R.string.zm_btn_join_audio_98431,
             enabled = true,
             onClick = ZmToolbarPageControllerGetJoinAudioItemClosure(this),
         )
@@ -391,8 +391,8 @@ class ZmToolbarPageController(
         }
         return ZmToolbarItem(
             tag = MORE_TAG,
-            icon = R.drawable.icon_toolbar_more,
-            description = R.string.zm_btn_more_no_dot,
+            iconId = R.drawable.icon_toolbar_more,
+            nameId = R.string.zm_btn_more_no_dot,
             enabled = true,
             onClick = ZmToolbarPageControllerGetMoreItemClosure(this),
         )
@@ -401,8 +401,8 @@ class ZmToolbarPageController(
     private fun createPListItem(): ZmToolbarItem {
         return ZmToolbarItem(
             tag = PLIST_TAG,
-            icon = R.drawable.icon_toolbar_plist,
-            description = R.string.zm_btn_participants,
+            iconId = R.drawable.icon_toolbar_plist,
+            nameId = R.string.zm_btn_participants,
             enabled = true,
             onClick = ZmToolbarPageControllerGetPListItemClosure(this),
         )
@@ -411,8 +411,8 @@ class ZmToolbarPageController(
     private fun createReactionItem(): ZmToolbarItem {
         return ZmToolbarItem(
             tag = REACTION_TAG,
-            icon = R.drawable.icon_toolbar_reaction,
-            description = R.string.zm_btn_reactions_324770,
+            iconId = R.drawable.icon_toolbar_reaction,
+            nameId = R.string.zm_btn_reactions_324770,
             enabled = true,
             onClick = ZmToolbarPageControllerGetReactionItemClosure(this),
         )
@@ -421,8 +421,8 @@ class ZmToolbarPageController(
     private fun createShareItem(): ZmToolbarItem {
         return ZmToolbarItem(
             tag = SHARE_TAG,
-            icon = R.drawable.icon_toolbar_start_share,
-            description = R.string.zm_btn_share,
+            iconId = R.drawable.icon_toolbar_start_share,
+            nameId = R.string.zm_btn_share,
             enabled = true,
             onClick = ZmToolbarPageControllerGetShareItemClosure(this),
         )
@@ -437,7 +437,7 @@ class ZmToolbarPageController(
             } else {
                 R.drawable.icon_toolbar_video_off
             },
-            description = if (isMyVideoOn) {
+            nameId = if (isMyVideoOn) {
                 R.string.zm_btn_stop_video
             } else {
                 R.string.zm_btn_start_video
@@ -459,7 +459,7 @@ class ZmToolbarPageController(
             } else {
                 R.drawable.icon_toolbar_mic_off
             },
-            description = if (isUnmuted) {
+            nameId = if (isUnmuted) {
                 R.string.zm_btn_mute
             } else {
                 R.string.zm_btn_unmute
@@ -509,9 +509,9 @@ class ZmToolbarPageController(
             }
         }
         mutableState.value = ToolbarItemState(
-            leadingItems = leading,
-            centerItems = center,
-            trailingItems = trailing,
+            startItems = leading,
+            middleItems = center,
+            endItems = trailing,
         )
     }
 }

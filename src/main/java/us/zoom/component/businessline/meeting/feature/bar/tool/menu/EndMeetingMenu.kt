@@ -36,7 +36,7 @@ internal class EndMeetingMenu(
 ) : MenuItem2 {
 
     @Composable
-    override fun MainPage() {
+    override fun Content() {
         ZMMenu(
             modifier = Modifier
                 .width(ZmToolbarStyle.widthDp)

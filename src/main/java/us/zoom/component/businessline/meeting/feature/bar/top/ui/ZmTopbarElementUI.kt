@@ -36,7 +36,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import us.zoom.component.businessline.meeting.business.menu.MeetingMenu
+import us.zoom.component.businessline.meeting.business.menu.MenuItem2
 import us.zoom.component.businessline.meeting.feature.bar.top.data.ZmTopbarItem
 import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.theme.ZMPrismThemeFlavor
@@ -227,7 +227,7 @@ private fun TopbarButton(
     onClick: () -> Unit = ZmTopbarElementUITopbarButtonClosure,
     enabled: Boolean = false,
     axText: String? = null,
-    menu: MeetingMenu? = null
+    menu: MenuItem2? = null
 ){
     Box(
         modifier = Modifier
@@ -299,7 +299,7 @@ fun FloatingTopBar(
                     onClick = item.onClickAlias,
                     enabled = item.enabledAlias,
                     axText = item.contentDescriptionAlias,
-                    menu = item.menuAlias
+                    menu = item.menu
                 )
             }
 
@@ -324,7 +324,7 @@ fun FloatingTopBar(
                     onClick = item.onClickAlias,
                     enabled = item.enabledAlias,
                     axText = item.contentDescriptionAlias,
-                    menu = item.menuAlias
+                    menu = item.menu
                 )
             }
         }

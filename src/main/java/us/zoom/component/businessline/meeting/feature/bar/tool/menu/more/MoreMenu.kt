@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import us.zoom.component.businessline.meeting.business.menu.MenuPage
+import us.zoom.component.businessline.meeting.business.menu.MenuItem2
 import us.zoom.component.businessline.meeting.feature.bar.tool.controller.ZmToolbarPageController
 import us.zoom.component.businessline.meeting.feature.bar.tool.data.ZmToolbarStyle
 import us.zoom.prism.compose.widgets.menu.ZMMenu
@@ -27,9 +27,9 @@ class MoreMenu(
     private val baseController: ZmToolbarPageController,
     private val controller: MoreMenuController,
     override val tag: String,
-) : MenuPage {
+) : MenuItem2 {
     @Composable
-    override fun MainPage() {
+    override fun Content() {
         // expanded is always true, so this page does not track whether it is open; closing is left
         // to baseController through dismissMenu.
         ZMMenu(

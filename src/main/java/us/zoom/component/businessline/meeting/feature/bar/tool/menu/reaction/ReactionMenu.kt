@@ -31,7 +31,7 @@ class ReactionMenu(
     }
 
     @Composable
-    override fun MainPage() {
+    override fun Content() {
         // Dismissing from outside goes through onClickDismiss. That only notifies the page
         // controller and sends no reaction.
         ZMMenu(
