@@ -149,6 +149,6 @@ class ZmVideoPreviewPage(
     /**
      * Returns null when no activity is attached or the attached activity is not a ZmBaseActivity.
      */
-    internal fun getBaseActivity() = (host.attachedActivity as? ZmBaseActivity)
+    internal fun getBaseActivity() = (host.getAttachedActivity() as? ZmBaseActivity)
 
 }

@@ -432,7 +432,7 @@ class ZmToolbarPageController(
         val isMyVideoOn = VideoUtils.isMyVideoOn()
         return ZmToolbarItem(
             tag = VIDEO_TAG,
-            icon = if (isMyVideoOn) {
+            iconId = if (isMyVideoOn) {
                 R.drawable.icon_toolbar_video_on
             } else {
                 R.drawable.icon_toolbar_video_off
@@ -454,7 +454,7 @@ class ZmToolbarPageController(
         val isUnmuted = AudioStatusUtils.isUnmuted()
         return ZmToolbarItem(
             tag = AUDIO_TAG,
-            icon = if (isUnmuted) {
+            iconId = if (isUnmuted) {
                 R.drawable.icon_toolbar_mic_on
             } else {
                 R.drawable.icon_toolbar_mic_off

@@ -27,7 +27,7 @@ class ZmToolbarPage(
      * then dropped.
      */
     private val activity: ZmBaseActivity?
-        get() = host.attachedActivity as? ZmBaseActivity
+        get() = host.getAttachedActivity() as? ZmBaseActivity
 
     @Composable
     override fun MainPage() {
@@ -35,9 +35,9 @@ class ZmToolbarPage(
         // Collection pauses while the lifecycle is below STARTED.
         val ui by controller.state.collectAsStateWithLifecycle()
         FloatingToolbar(
-            leadingItems = ui.leadingItems,
-            centerItems = ui.centerItems,
-            trailingItems = ui.trailingItems,
+            itemsStart = ui.startItems,
+            itemsMiddle = ui.middleItems,
+            itemsEnd = ui.endItems,
         )
 
         // Keyed on a constant, so collection starts once on entering composition and is cancelled
@@ -72,7 +72,7 @@ class ZmToolbarPage(
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Results are paired by index; getOrNull treats a missing grant entry as not granted, and

@@ -61,16 +61,16 @@ fun PreviewTopBar(){
             // in the preview.
             val start = arrayListOf<ZmTopbarItem>(
                 ZmTopbarItem(
-                    vectorIconIdAlias = android.R.drawable.ic_menu_search,
-                    contentDescriptionAlias = "",
-                    onClickAlias = {
+                    vectorIconId = android.R.drawable.ic_menu_search,
+                    axText = "",
+                    onClick = {
 
                     }
                 ),
                 ZmTopbarItem(
-                    vectorIconIdAlias = android.R.drawable.ic_menu_preferences,
-                    contentDescriptionAlias = "",
-                    onClickAlias = {
+                    vectorIconId = android.R.drawable.ic_menu_preferences,
+                    axText = "",
+                    onClick = {
 
                     }
                 ),
@@ -78,16 +78,16 @@ fun PreviewTopBar(){
 
             val end = arrayListOf<ZmTopbarItem>(
                 ZmTopbarItem(
-                    vectorIconIdAlias = android.R.drawable.ic_menu_share,
-                    contentDescriptionAlias = "",
-                    onClickAlias = {
+                    vectorIconId = android.R.drawable.ic_menu_share,
+                    axText = "",
+                    onClick = {
 
                     },
                 ),
                 ZmTopbarItem(
-                    vectorIconIdAlias = android.R.drawable.ic_menu_share,
-                    contentDescriptionAlias = "",
-                    onClickAlias = {
+                    vectorIconId = android.R.drawable.ic_menu_share,
+                    axText = "",
+                    onClick = {
 
                     },
                 )
@@ -295,10 +295,10 @@ fun FloatingTopBar(
             // spare width.
             itemsStart?.forEach { item ->
                 TopbarButton(
-                    vectorIconId = item.vectorIconIdAlias,
-                    onClick = item.onClickAlias,
-                    enabled = item.enabledAlias,
-                    axText = item.contentDescriptionAlias,
+                    vectorIconId = item.vectorIconId,
+                    onClick = item.onClick,
+                    enabled = item.enabled,
+                    axText = item.axText,
                     menu = item.menu
                 )
             }
@@ -320,10 +320,10 @@ fun FloatingTopBar(
         ) {
             itemsEnd?.forEach { item ->
                 TopbarButton(
-                    vectorIconId = item.vectorIconIdAlias,
-                    onClick = item.onClickAlias,
-                    enabled = item.enabledAlias,
-                    axText = item.contentDescriptionAlias,
+                    vectorIconId = item.vectorIconId,
+                    onClick = item.onClick,
+                    enabled = item.enabled,
+                    axText = item.axText,
                     menu = item.menu
                 )
             }

@@ -54,7 +54,7 @@ internal class ZmDriverScenePage(
         // Keyed on Unit, so this runs once per entry into composition and the fragment is attached
         // only then.
         DisposableEffect(Unit) {
-            host.attachedActivity?.let { activity ->
+            host.getAttachedActivity()?.let { activity ->
                 val fm = activity.supportFragmentManager
 
                 // attach fragment
@@ -83,7 +83,7 @@ internal class ZmDriverScenePage(
             // On dispose the fragment is only made primary navigation and is never removed, so the
             // next composition finds it by tag.
             onDispose {
-                host.attachedActivity?.let { activity ->
+                host.getAttachedActivity()?.let { activity ->
                     val fm = activity.supportFragmentManager
 
                     val fragment = fm.findFragmentByTag(fragmentTag)
@@ -104,7 +104,7 @@ internal class ZmDriverScenePage(
      */
     override fun onRequestClear() {
         super.onRequestClear()
-        host.attachedActivity?.let { activity ->
+        host.getAttachedActivity()?.let { activity ->
             driverFragment?.let { f ->
                 activity.startSafeTransaction {
                     hide(f)
