@@ -35,19 +35,19 @@ object AudioStatusUtils {
     }
 
     fun isAudioAllowed(): Boolean {
-        val sdkManager = MeetingSdkManager.getInstance()
-        val currentInstInfo = sdkManager.meetingContainer.getConfContainer().getCurrentConfInstInfo()
+        val sdkManager = MeetingSdkManager.instance
+        val currentInstInfo = sdkManager.getMeetingContainer().getConfContainer().getCurrentConfInstInfo()
         // Same call as isAudioBlocked but with true as the second argument; the two differ only in
         // that flag.
-        return sdkManager.meetingContainer.getAudioModule().getAudioController().isAudioEnabled(currentInstInfo, true)
+        return sdkManager.getMeetingContainer().getAudioModule().getAudioController().isAudioEnabled(currentInstInfo, true)
     }
 
     /**
      * Starts or stops audio for the current conference instance
      */
     fun startOrStopAudio(start: Boolean): Boolean {
-        val sdkManager = MeetingSdkManager.getInstance()
-        val currentInstInfo = sdkManager.meetingContainer.getConfContainer().getCurrentConfInstInfo()
+        val sdkManager = MeetingSdkManager.instance
+        val currentInstInfo = sdkManager.getMeetingContainer().getConfContainer().getCurrentConfInstInfo()
         // The same current instance info is passed to both start and stop, so the call always
         // targets the instance current at call time.
         val audioApi = AudioApiHelper.getAudioApi(sdkManager)
@@ -59,18 +59,18 @@ object AudioStatusUtils {
     }
 
     fun isAudioBlocked(): Boolean {
-        val sdkManager = MeetingSdkManager.getInstance()
-        val currentInstInfo = sdkManager.meetingContainer.getConfContainer().getCurrentConfInstInfo()
+        val sdkManager = MeetingSdkManager.instance
+        val currentInstInfo = sdkManager.getMeetingContainer().getConfContainer().getCurrentConfInstInfo()
         // Returns the result of isAudioEnabled with false as the flag; the name does not invert
         // it.
-        return sdkManager.meetingContainer.getAudioModule().getAudioController().isAudioEnabled(currentInstInfo, false)
+        return sdkManager.getMeetingContainer().getAudioModule().getAudioController().isAudioEnabled(currentInstInfo, false)
     }
 
     fun getAudioStatus(userInfo: UserInfo?): ConfAppProtos.CmmAudioStatus? {
         // Null userInfo short-circuits to null without touching the SDK.
         return userInfo?.run {
-            val sdkManager = MeetingSdkManager.getInstance()
-            val audioModule = sdkManager.meetingContainer.getUserModule().getUserAudioApi()
+            val sdkManager = MeetingSdkManager.instance
+            val audioModule = sdkManager.getMeetingContainer().getUserModule().getUserAudioApi()
             audioModule.getAudioStatus(this)
         }
     }

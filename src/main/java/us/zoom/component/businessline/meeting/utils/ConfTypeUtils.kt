@@ -8,53 +8,53 @@ object ConfTypeUtils {
     private const val TAG = "ZmConfTypeUtils"
 
     fun isConfInstType4(): Boolean {
-        val sdkManager = MeetingSdkManager.getInstance()
-        val currentInstInfo = sdkManager.meetingContainer.getConfContainer().getCurrentConfInstInfoOrNull()
+        val sdkManager = MeetingSdkManager.instance
+        val currentInstInfo = sdkManager.getMeetingContainer().getConfContainer().getCurrentConfInstInfoOrNull()
         // A missing current instance gives false, as null never equals 4.
         return currentInstInfo?.confInstType == 4
     }
 
     fun isConfInstType1(): Boolean {
-        val sdkManager = MeetingSdkManager.getInstance()
-        val currentInstInfo = sdkManager.meetingContainer.getConfContainer().getCurrentConfInstInfoOrNull()
+        val sdkManager = MeetingSdkManager.instance
+        val currentInstInfo = sdkManager.getMeetingContainer().getConfContainer().getCurrentConfInstInfoOrNull()
         // False when there is no current instance.
         return currentInstInfo?.confInstType == 1
     }
 
     fun isConfInstType5(): Boolean {
-        val sdkManager = MeetingSdkManager.getInstance()
-        val currentInstInfo = sdkManager.meetingContainer.getConfContainer().getCurrentConfInstInfoOrNull()
+        val sdkManager = MeetingSdkManager.instance
+        val currentInstInfo = sdkManager.getMeetingContainer().getConfContainer().getCurrentConfInstInfoOrNull()
         // False when there is no current instance.
         return currentInstInfo?.confInstType == 5
     }
 
     fun isConfInstType8(): Boolean {
-        val sdkManager = MeetingSdkManager.getInstance()
-        val currentInstInfo = sdkManager.meetingContainer.getConfContainer().getCurrentConfInstInfoOrNull()
+        val sdkManager = MeetingSdkManager.instance
+        val currentInstInfo = sdkManager.getMeetingContainer().getConfContainer().getCurrentConfInstInfoOrNull()
         // False when there is no current instance.
         return currentInstInfo?.confInstType == 8
     }
 
     fun isPmiHosted(): Boolean {
-        val sdkManager = MeetingSdkManager.getInstance()
+        val sdkManager = MeetingSdkManager.instance
         val confParameter = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
-        val confStatusApi = sdkManager.meetingContainer.getConfContainer().getConfStatus()
+        val confStatusApi = sdkManager.getMeetingContainer().getConfContainer().getConfStatus()
         // Checks the meeting tied to the personal meeting API, not the current instance.
         return confStatusApi.isInMeeting(confParameter)
     }
 
     fun isPmiMeetingLocked(): Boolean {
-        val sdkManager = MeetingSdkManager.getInstance()
+        val sdkManager = MeetingSdkManager.instance
         val confParameter = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
-        val confStatusApi = sdkManager.meetingContainer.getConfContainer().getConfStatus()
+        val confStatusApi = sdkManager.getMeetingContainer().getConfContainer().getConfStatus()
         // Lock state of the meeting tied to the personal meeting API.
         return confStatusApi.isMeetingLocked(confParameter)
     }
 
     fun isVideoOn(): Boolean {
-        val sdkManager = MeetingSdkManager.getInstance()
+        val sdkManager = MeetingSdkManager.instance
         val attendInfo = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
-        val confEventBusApi = sdkManager.meetingContainer.getConfContainer().getConfEventBus()
+        val confEventBusApi = sdkManager.getMeetingContainer().getConfContainer().getConfEventBus()
         // Video state as reported for the meeting tied to the personal meeting API.
         return confEventBusApi.isVideoOn(attendInfo)
     }

@@ -19,8 +19,8 @@ object CreateBoUtils {
         R.color.zm_abbr_avatar_bg_11, R.color.zm_abbr_avatar_bg_12
     )
     fun isRoomLabelEnabled(): Boolean {
-        val meetingSdkManager = MeetingSdkManager.getInstance()
-        return meetingSdkManager.meetingContainer.getBoModule().getBoRoomApi().isRoomLabelEnabled()
+        val meetingSdkManager = MeetingSdkManager.instance
+        return meetingSdkManager.getMeetingContainer().getBoModule().getBoRoomApi().isRoomLabelEnabled()
     }
 
     fun getRoomLabelText(roomLabelItem: ZmRoomLabelItem): String {
@@ -34,8 +34,8 @@ object CreateBoUtils {
     }
 
     fun isMeetingBackgroundEnabled(): Boolean {
-        val meetingSdkManager = MeetingSdkManager.getInstance()
-        return meetingSdkManager.meetingContainer.getBoModule().getBoSettingsApi().isBackgroundEnabled()
+        val meetingSdkManager = MeetingSdkManager.instance
+        return meetingSdkManager.getMeetingContainer().getBoModule().getBoSettingsApi().isBackgroundEnabled()
     }
 
     fun formatDuration(inputSeconds: Long): String {

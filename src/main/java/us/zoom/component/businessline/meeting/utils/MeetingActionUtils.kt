@@ -7,7 +7,7 @@ import us.zoom.libtools.utils.ActivityUtils2
 object MeetingActionUtils {
 
     fun isSharingState(): Boolean {
-        val sdkManager = MeetingSdkManager.getInstance()
+        val sdkManager = MeetingSdkManager.instance
         val callLineType = ActivityUtils2.getCallLineType(sdkManager.appContext)
         // Only call line types 2 and 3 count as sharing; every other value, including unknown
         // ones, returns false.
@@ -15,36 +15,36 @@ object MeetingActionUtils {
     }
 
     fun isPersonalMeetingEnabled(): Boolean {
-        val sdkManager = MeetingSdkManager.getInstance()
+        val sdkManager = MeetingSdkManager.instance
         val meetingApi = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
-        return sdkManager.meetingContainer.getConfContainer().getConfStatus().isPersonalMeetingEnabled(meetingApi)
+        return sdkManager.getMeetingContainer().getConfContainer().getConfStatus().isPersonalMeetingEnabled(meetingApi)
     }
 
     fun isCurrentMeetingAllowed(): Boolean {
-        val sdkManager = MeetingSdkManager.getInstance()
+        val sdkManager = MeetingSdkManager.instance
         // Uses a fresh instance info of type 9 rather than the current one.
-        val currentInstInfo = sdkManager.meetingContainer.getConfContainer().newConfInstInfo(9)
-        if (!sdkManager.meetingContainer.getConfContainer().getConfSettings().isMeetingAllowed(currentInstInfo)) {
+        val currentInstInfo = sdkManager.getMeetingContainer().getConfContainer().newConfInstInfo(9)
+        if (!sdkManager.getMeetingContainer().getConfContainer().getConfSettings().isMeetingAllowed(currentInstInfo)) {
             return false
         }
 
         // Both checks must pass: not allowed by settings returns false before the blocked check
         // runs.
-        return !sdkManager.meetingContainer.getConfContainer().getConfEventBus().isMeetingBlocked(currentInstInfo)
+        return !sdkManager.getMeetingContainer().getConfContainer().getConfEventBus().isMeetingBlocked(currentInstInfo)
     }
 
     fun enableVideoMode() {
-        val sdkManager = MeetingSdkManager.getInstance()
+        val sdkManager = MeetingSdkManager.instance
         val meetingApi = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
         // Enabling passes the flag value 0x41, disabling passes 0; these are the only two values
         // used here.
-        sdkManager.meetingContainer.getConfContainer().getConfEventBus().setVideoMode(meetingApi, 0x41)
+        sdkManager.getMeetingContainer().getConfContainer().getConfEventBus().setVideoMode(meetingApi, 0x41)
     }
 
     fun disableVideoMode() {
-        val sdkManager = MeetingSdkManager.getInstance()
+        val sdkManager = MeetingSdkManager.instance
         val meetingApi = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
-        sdkManager.meetingContainer.getConfContainer().getConfEventBus().setVideoMode(meetingApi, 0)
+        sdkManager.getMeetingContainer().getConfContainer().getConfEventBus().setVideoMode(meetingApi, 0)
     }
 
     fun onInit() {

@@ -19,7 +19,7 @@ object ParticipantListUtils {
      * users when self is null.
      */
     fun getOtherParticipants(): List<UserInfo> {
-        val meetingContainer = MeetingSdkManager.meetingContainer
+        val meetingContainer = MeetingSdkManager.getMeetingContainer()
         val confInstInfo = PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager)
         val self = meetingContainer.userInfoFactory.userList.getSelfUser(confInstInfo)
         return meetingContainer.participantsController.participantRepository.getAllUsers()
@@ -40,7 +40,7 @@ object ParticipantListUtils {
      * which the self checks below treat as false.
      */
     fun getPersonalUserInfo() : UserInfo? {
-        val meetingContainer = MeetingSdkManager.meetingContainer
+        val meetingContainer = MeetingSdkManager.getMeetingContainer()
         val confInstInfo = meetingContainer.conferenceInstOfCurrentMeeting.getConfInstInfo()
         return meetingContainer.userInfoFactory.userList.getPersonalUser(confInstInfo)
     }
@@ -61,13 +61,13 @@ object ParticipantListUtils {
 
     fun isSelfHost() : Boolean {
         val userInfo = getPersonalUserInfo() ?: return false
-        return MeetingSdkManager.meetingContainer.userInfoFactory
+        return MeetingSdkManager.getMeetingContainer().userInfoFactory
             .userInfoAccessor.isHost(userInfo)
     }
 
     fun isSelfCoHost() : Boolean {
         val userInfo = getPersonalUserInfo() ?: return false
-        return MeetingSdkManager.meetingContainer.userInfoFactory
+        return MeetingSdkManager.getMeetingContainer().userInfoFactory
             .userInfoAccessor.isCoHost(userInfo)
     }
 
@@ -75,7 +75,7 @@ object ParticipantListUtils {
         val meetingSdk = MeetingSdkManager
         val confInstInfo = PersonalMeetingApiHelper
             .getMeetingApi(meetingSdk)
-        val self = meetingSdk.meetingContainer
+        val self = meetingSdk.getMeetingContainer()
             .userInfoFactory.userList.getSelfUser(confInstInfo)
         // Returns an empty list, never null, when the self user is unknown.
         return buildList { if (self != null) add(self) }
@@ -89,11 +89,11 @@ object ParticipantListUtils {
         val meetingSdk = MeetingSdkManager
         val instInfo = ConfInstProvider
             .getConfInstInfo(meetingSdk, 9, 0xFFFF)
-        val userID = meetingSdk.meetingContainer.breakoutController
+        val userID = meetingSdk.getMeetingContainer().breakoutController
             .breakoutRepository.getUserId(instInfo, false)
-        val adminUserInfo = meetingSdk.meetingContainer.userInfoFactory.
+        val adminUserInfo = meetingSdk.getMeetingContainer().userInfoFactory.
         createUserInfoForConf(instInfo, userID)
-        return meetingSdk.meetingContainer.userInfoFactory
+        return meetingSdk.getMeetingContainer().userInfoFactory
             .isSameUser(userInfo, adminUserInfo)
     }
 
@@ -114,7 +114,7 @@ object ParticipantListUtils {
      * is made that the ID refers to a real participant.
      */
     fun getUserOfConfInst(confInstInfo: ConfInstInfo) : UserInfo {
-        val meetingContainer = MeetingSdkManager.meetingContainer
+        val meetingContainer = MeetingSdkManager.getMeetingContainer()
         val breakoutController = meetingContainer.breakoutController
         val userID = breakoutController.breakoutRepository.getUserId(confInstInfo, false)
         return meetingContainer.userInfoFactory.createUserInfoForConf(confInstInfo, userID)
@@ -160,18 +160,18 @@ object ParticipantListUtils {
      */
     fun isUserInConf(userInfo: UserInfo, confInstInfo: ConfInstInfo) : Boolean {
         val meetingSdk = MeetingSdkManager
-        val userID = meetingSdk.meetingContainer.breakoutController
+        val userID = meetingSdk.getMeetingContainer().breakoutController
             .breakoutRepository.getUserId(confInstInfo, false)
-        val adminUserInfo = meetingSdk.meetingContainer.userInfoFactory
+        val adminUserInfo = meetingSdk.getMeetingContainer().userInfoFactory
             .createUserInfoForConf(confInstInfo, userID)
-        return meetingSdk.meetingContainer.userInfoFactory
+        return meetingSdk.getMeetingContainer().userInfoFactory
             .isSameUser(userInfo, adminUserInfo)
     }
 
     fun isSelfAllowedToAsk(): Boolean {
         // A missing personal user means not allowed to ask.
         val userInfo = getPersonalUserInfo() ?: return false
-        return MeetingSdkManager.meetingContainer
+        return MeetingSdkManager.getMeetingContainer()
             .userInfoFactory.userInfoAccessor.isAllowedToAsk(userInfo)
     }
 }

@@ -39,7 +39,7 @@ class JoinConfirmCDPRDialog(
     private fun agree() {
         // The conference instance is looked up again on each click rather than held by the dialog.
         val confInstInfo: ConfInstInfo = PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager)
-        MeetingSdkManager.meetingContainer.meetingApi().joinConfirmApi().agreeCdpr(confInstInfo)
+        MeetingSdkManager.getMeetingContainer().meetingApi().joinConfirmApi().agreeCdpr(confInstInfo)
         pageController.dismissDialog(this)
     }
 

@@ -74,7 +74,7 @@ class JoinConfirmGuestParticipantLoginDialog(
         // The instance is fetched per action, so joinAsGuest and signInToJoin each use whatever
         // conference instance is current when clicked.
         val confInstInfo: ConfInstInfo = PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager)
-        MeetingSdkManager.meetingContainer.meetingApi().joinConfirmApi().joinAsGuest(confInstInfo)
+        MeetingSdkManager.getMeetingContainer().meetingApi().joinConfirmApi().joinAsGuest(confInstInfo)
         // Dismissal follows the join request, so the dialog stays up until the request has been
         // issued.
         pageController.dismissDialog(this)
@@ -83,7 +83,7 @@ class JoinConfirmGuestParticipantLoginDialog(
     // Triggered by the link in the tip text; the dialog stays open.
     private fun signIn() {
         val confInstInfo: ConfInstInfo = PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager)
-        MeetingSdkManager.meetingContainer.meetingApi().joinConfirmApi().signInToJoin(confInstInfo)
+        MeetingSdkManager.getMeetingContainer().meetingApi().joinConfirmApi().signInToJoin(confInstInfo)
     }
 
 }

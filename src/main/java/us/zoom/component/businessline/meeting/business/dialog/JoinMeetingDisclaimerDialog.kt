@@ -63,7 +63,7 @@ class JoinMeetingDisclaimerDialog(
             DisclaimerPrivacyParam.DisclaimerType.TYPE_START_OR_JOIN_MEETING -> {
                 val intentConfInstInfo: ConfInstInfo =
                     PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager)
-                val meetService = MeetingSdkManager.meetingContainer
+                val meetService = MeetingSdkManager.getMeetingContainer()
                     .confContainer.meetingService
                 // The refusal is stored with setAgree before confirmDisclaimer logs it and before
                 // the leave request, so the status is already false when the meeting is torn down.
@@ -99,7 +99,7 @@ class JoinMeetingDisclaimerDialog(
                 val intentConfInstInfo: ConfInstInfo =
                     PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager)
 
-                val meetService = MeetingSdkManager.meetingContainer
+                val meetService = MeetingSdkManager.getMeetingContainer()
                     .confContainer.meetingService
                 // set agree status to OK
                 meetService.setAgree(intentConfInstInfo, true)

@@ -43,7 +43,7 @@ internal class GalleryPageController(
         override fun onConfInfoChanged(confInfo: ConfInstInfo) {
             // Uses the same getConfInstInfo(9, 0xffff) arguments as onPrepare, so the sink
             // compares against the instance the list was built from.
-            val info = sdk.meetingContainer.confInstHelper().getConfInstInfo(9, 0xffff)
+            val info = sdk.getMeetingContainer().confInstHelper().getConfInstInfo(9, 0xffff)
             if (info == confInfo) {
                 updateRenderList(info)
             }
@@ -56,20 +56,20 @@ internal class GalleryPageController(
         super.onClear()
         // Pairs with the observe in onPrepare so the sink stops refreshing the list once the page
         // is cleared.
-        sdk.confContainer.universalUiObservable().unobserve(mSink)
+        sdk.getConfContainer().universalUiObservable().unobserve(mSink)
     }
 
     override fun onPrepare() {
         super.onPrepare()
-        val info = sdk.meetingContainer.confInstHelper().getConfInstInfo(9, 0xffff)
+        val info = sdk.getMeetingContainer().confInstHelper().getConfInstInfo(9, 0xffff)
         // Fills the list before observing, so the first render does not wait for a conf info
         // change.
         updateRenderList(info)
-        sdk.confContainer.universalUiObservable().observe(mSink)
+        sdk.getConfContainer().universalUiObservable().observe(mSink)
     }
 
     private fun updateRenderList(info: ConfInstInfo?) {
-        val users = sdk.meetingContainer.userModule().userListHelper().getUserList(
+        val users = sdk.getMeetingContainer().userModule().userListHelper().getUserList(
             info,
             true,
             true,

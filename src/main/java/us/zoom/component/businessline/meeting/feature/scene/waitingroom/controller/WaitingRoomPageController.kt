@@ -97,9 +97,9 @@ class WaitingRoomPageController(
 
     private fun loadTopic(): String {
         // Reads the pending conference, since the user has not fully joined while waiting.
-        val confInstInfo = sdk.meetingContainer.confInstManager
+        val confInstInfo = sdk.getMeetingContainer().confInstManager
             .pendingConfInstInfo
-        return sdk.meetingContainer
+        return sdk.getMeetingContainer()
             .confInstManager
             .confStatus
             .getMeetingInfoProto(
@@ -110,7 +110,7 @@ class WaitingRoomPageController(
     }
 
     private fun loadMessage(): String {
-        val confInstManager = MeetingSdkManager.meetingContainer.confInstManager
+        val confInstManager = MeetingSdkManager.getMeetingContainer().confInstManager
         val confInstInfo = confInstManager.pendingConfInstInfo
         val entrySettings = confInstManager.entrySettings
         val confStatus = confInstManager.confStatus
@@ -217,11 +217,11 @@ class WaitingRoomPageController(
         super.onClear()
         // Pairs with the observe in onPrepare so the listener is not left registered after the
         // page is cleared.
-        sdk.confContainer.confEventLiveData.unobserve(confListener)
+        sdk.getConfContainer().confEventLiveData.unobserve(confListener)
     }
 
     override fun onPrepare() {
         super.onPrepare()
-        sdk.confContainer.confEventLiveData.observe(confListener)
+        sdk.getConfContainer().confEventLiveData.observe(confListener)
     }
 }
