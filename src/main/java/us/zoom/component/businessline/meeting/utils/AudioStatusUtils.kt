@@ -36,10 +36,10 @@ object AudioStatusUtils {
 
     fun isAudioAllowed(): Boolean {
         val sdkManager = MeetingSdkManager.instance
-        val currentInstInfo = sdkManager.getMeetingContainer().getConfContainer().getCurrentConfInstInfo()
+        val currentInstInfo = sdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo()
         // Same call as isAudioBlocked but with true as the second argument; the two differ only in
         // that flag.
-        return sdkManager.getMeetingContainer().getAudioModule().getAudioController().isAudioEnabled(currentInstInfo, true)
+        return sdkManager.getMeetingContainer().audioService.getAudioApi().isAudioEnabled(currentInstInfo, true)
     }
 
     /**
@@ -47,7 +47,7 @@ object AudioStatusUtils {
      */
     fun startOrStopAudio(start: Boolean): Boolean {
         val sdkManager = MeetingSdkManager.instance
-        val currentInstInfo = sdkManager.getMeetingContainer().getConfContainer().getCurrentConfInstInfo()
+        val currentInstInfo = sdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo()
         // The same current instance info is passed to both start and stop, so the call always
         // targets the instance current at call time.
         val audioApi = AudioApiHelper.getAudioApi(sdkManager)
@@ -60,17 +60,17 @@ object AudioStatusUtils {
 
     fun isAudioBlocked(): Boolean {
         val sdkManager = MeetingSdkManager.instance
-        val currentInstInfo = sdkManager.getMeetingContainer().getConfContainer().getCurrentConfInstInfo()
+        val currentInstInfo = sdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo()
         // Returns the result of isAudioEnabled with false as the flag; the name does not invert
         // it.
-        return sdkManager.getMeetingContainer().getAudioModule().getAudioController().isAudioEnabled(currentInstInfo, false)
+        return sdkManager.getMeetingContainer().audioService.getAudioApi().isAudioEnabled(currentInstInfo, false)
     }
 
     fun getAudioStatus(userInfo: UserInfo?): ConfAppProtos.CmmAudioStatus? {
         // Null userInfo short-circuits to null without touching the SDK.
         return userInfo?.run {
             val sdkManager = MeetingSdkManager.instance
-            val audioModule = sdkManager.getMeetingContainer().getUserModule().getUserAudioApi()
+            val audioModule = sdkManager.getMeetingContainer().user.getUserAudioApi()
             audioModule.getAudioStatus(this)
         }
     }

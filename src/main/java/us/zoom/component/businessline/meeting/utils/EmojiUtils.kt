@@ -221,7 +221,7 @@ object EmojiUtils {
     fun isEmojiReactionAllowed(): Boolean {
         val meetingSdkComponent = MeetingSdkManager
         val mConfCap = PersonalMeetingApiHelper.getMeetingApi(meetingSdkComponent)
-        val mmContext = meetingSdkComponent.getMeetingContainer().getConfContainer().getConfContext()
+        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfContext()
         return mmContext.isSafeMode(mConfCap)
     }
 
@@ -245,7 +245,7 @@ object EmojiUtils {
     fun isReactionEnabledInMeeting(): Boolean {
         val meetingSdkComponent = MeetingSdkManager
         val mConfCap = PersonalMeetingApiHelper.getMeetingApi(meetingSdkComponent)
-        val mmContext = meetingSdkComponent.getMeetingContainer().getConfContainer().getConfContext()
+        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfContext()
         return mmContext.isInMeeting(mConfCap)
     }
 
@@ -256,7 +256,7 @@ object EmojiUtils {
     fun canUseEmojiReactions(): Boolean {
         val meetingSdkComponent = MeetingSdkManager
         val mConfCap = PersonalMeetingApiHelper.getMeetingApi(meetingSdkComponent)
-        val mmContext = meetingSdkComponent.getMeetingContainer().getConfContainer().getConfContext()
+        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfContext()
         if (!mmContext.isVideoMirrored(mConfCap)) {
             return false
         }
@@ -272,7 +272,7 @@ object EmojiUtils {
     fun isEmojiReactionOn(): Boolean {
         val meetingSdkComponent = MeetingSdkManager
         val mConfCap = PersonalMeetingApiHelper.getMeetingApi(meetingSdkComponent)
-        val mmContext = meetingSdkComponent.getMeetingContainer().getConfContainer().getConfContext()
+        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfContext()
         return mmContext.isMuteOnEntry(mConfCap)
     }
 
@@ -300,21 +300,21 @@ object EmojiUtils {
     fun isReactionBarEnabled(): Boolean {
         val meetingSdkComponent = MeetingSdkManager
         val mConfCap = PersonalMeetingApiHelper.getMeetingApi(meetingSdkComponent)
-        val mmContext = meetingSdkComponent.getMeetingContainer().getConfContainer().getConfContext()
+        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfContext()
         return mmContext.isBroadcastOn(mConfCap)
     }
 
     fun isReactionSupported(): Boolean {
         val meetingSdkComponent = MeetingSdkManager
         val mConfCap = PersonalMeetingApiHelper.getMeetingApi(meetingSdkComponent)
-        val mmContext = meetingSdkComponent.getMeetingContainer().getConfContainer().getConfContext()
+        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfContext()
         return mmContext.isAutoRecord(mConfCap)
     }
 
     fun isEmojiPolicyEnabled(): Boolean {
         val meetingSdkComponent = MeetingSdkManager
         val mConfCap = PersonalMeetingApiHelper.getMeetingApi(meetingSdkComponent)
-        val mmContext = meetingSdkComponent.getMeetingContainer().getConfContainer().getConfContext()
+        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfContext()
         return mmContext.isLoggedIn(mConfCap)
     }
 

@@ -17,20 +17,20 @@ object MeetingActionUtils {
     fun isPersonalMeetingEnabled(): Boolean {
         val sdkManager = MeetingSdkManager.instance
         val meetingApi = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
-        return sdkManager.getMeetingContainer().getConfContainer().getConfStatus().isPersonalMeetingEnabled(meetingApi)
+        return sdkManager.getMeetingContainer().confInst.getConfStatus().isPersonalMeetingEnabled(meetingApi)
     }
 
     fun isCurrentMeetingAllowed(): Boolean {
         val sdkManager = MeetingSdkManager.instance
         // Uses a fresh instance info of type 9 rather than the current one.
-        val currentInstInfo = sdkManager.getMeetingContainer().getConfContainer().newConfInstInfo(9)
-        if (!sdkManager.getMeetingContainer().getConfContainer().getConfSettings().isMeetingAllowed(currentInstInfo)) {
+        val currentInstInfo = sdkManager.getMeetingContainer().confInst.newConfInstInfo(9)
+        if (!sdkManager.getMeetingContainer().confInst.getConfSettings().isMeetingAllowed(currentInstInfo)) {
             return false
         }
 
         // Both checks must pass: not allowed by settings returns false before the blocked check
         // runs.
-        return !sdkManager.getMeetingContainer().getConfContainer().getConfEventBus().isMeetingBlocked(currentInstInfo)
+        return !sdkManager.getMeetingContainer().confInst.getConfEventBus().isMeetingBlocked(currentInstInfo)
     }
 
     fun enableVideoMode() {
@@ -38,13 +38,13 @@ object MeetingActionUtils {
         val meetingApi = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
         // Enabling passes the flag value 0x41, disabling passes 0; these are the only two values
         // used here.
-        sdkManager.getMeetingContainer().getConfContainer().getConfEventBus().setVideoMode(meetingApi, 0x41)
+        sdkManager.getMeetingContainer().confInst.getConfEventBus().setVideoMode(meetingApi, 0x41)
     }
 
     fun disableVideoMode() {
         val sdkManager = MeetingSdkManager.instance
         val meetingApi = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
-        sdkManager.getMeetingContainer().getConfContainer().getConfEventBus().setVideoMode(meetingApi, 0)
+        sdkManager.getMeetingContainer().confInst.getConfEventBus().setVideoMode(meetingApi, 0)
     }
 
     fun onInit() {

@@ -9,7 +9,7 @@ object MeetingWaitingUtils {
      fun isWaitingForHost() : Boolean {
 
         val sdk = MeetingSdkManager.instance
-        val confInstManager = sdk.getMeetingContainer().confContainer
+        val confInstManager = sdk.getMeetingContainer().confInst
         val mPendingConfInstInfo = confInstManager.pendingConfInstInfo
         val confStatus = confInstManager.confStatus
         val meetingControl = confInstManager.confEventBus

@@ -61,13 +61,13 @@ object ParticipantListUtils {
 
     fun isSelfHost() : Boolean {
         val userInfo = getPersonalUserInfo() ?: return false
-        return MeetingSdkManager.getMeetingContainer().userInfoFactory
+        return MeetingSdkManager.getMeetingContainer().user
             .userInfoAccessor.isHost(userInfo)
     }
 
     fun isSelfCoHost() : Boolean {
         val userInfo = getPersonalUserInfo() ?: return false
-        return MeetingSdkManager.getMeetingContainer().userInfoFactory
+        return MeetingSdkManager.getMeetingContainer().user
             .userInfoAccessor.isCoHost(userInfo)
     }
 
@@ -89,11 +89,11 @@ object ParticipantListUtils {
         val meetingSdk = MeetingSdkManager
         val instInfo = ConfInstProvider
             .getConfInstInfo(meetingSdk, 9, 0xFFFF)
-        val userID = meetingSdk.getMeetingContainer().breakoutController
+        val userID = meetingSdk.getMeetingContainer().breakoutRoom.breakoutManager
             .breakoutRepository.getUserId(instInfo, false)
-        val adminUserInfo = meetingSdk.getMeetingContainer().userInfoFactory.
+        val adminUserInfo = meetingSdk.getMeetingContainer().user.
         createUserInfoForConf(instInfo, userID)
-        return meetingSdk.getMeetingContainer().userInfoFactory
+        return meetingSdk.getMeetingContainer().user
             .isSameUser(userInfo, adminUserInfo)
     }
 
@@ -160,11 +160,11 @@ object ParticipantListUtils {
      */
     fun isUserInConf(userInfo: UserInfo, confInstInfo: ConfInstInfo) : Boolean {
         val meetingSdk = MeetingSdkManager
-        val userID = meetingSdk.getMeetingContainer().breakoutController
+        val userID = meetingSdk.getMeetingContainer().breakoutRoom.breakoutManager
             .breakoutRepository.getUserId(confInstInfo, false)
-        val adminUserInfo = meetingSdk.getMeetingContainer().userInfoFactory
+        val adminUserInfo = meetingSdk.getMeetingContainer().user
             .createUserInfoForConf(confInstInfo, userID)
-        return meetingSdk.getMeetingContainer().userInfoFactory
+        return meetingSdk.getMeetingContainer().user
             .isSameUser(userInfo, adminUserInfo)
     }
 

@@ -24,7 +24,7 @@ object VideoUtils {
         val sdk = MeetingSdkManager.instance
         // Conf instance info 9 is built for each call. Id 0L is passed to the controller as the
         // user.
-        val mCommonView = sdk.getMeetingContainer().confContainer.newConfInstInfo(9)
+        val mCommonView = sdk.getMeetingContainer().confInst.newConfInstInfo(9)
         val userLayoutControl = UserStateProvider.getVideoController(sdk)
         var isSuccess = false
         // Starting also refreshes the camera, but only when the controller call reports success.
@@ -42,8 +42,8 @@ object VideoUtils {
     }
     fun isMyVideoOn(): Boolean {
         val sdk = MeetingSdkManager.instance
-        val mCommonView = sdk.getMeetingContainer().confContainer.newConfInstInfo(9)
-        val meetingControl = sdk.getMeetingContainer().videoContainer
+        val mCommonView = sdk.getMeetingContainer().confInst.newConfInstInfo(9)
+        val meetingControl = sdk.getMeetingContainer().videoService
         // Reads fresh state on every call. Nothing is cached.
         return meetingControl.meetingInfo.isBridgeConnected(mCommonView)
     }

@@ -21,7 +21,7 @@ object WebinarUtils {
     fun isWebinarMeeting(): Boolean {
         val sdk = MeetingSdkManager.instance
         val commonView = PersonalMeetingApiHelper.getMeetingApi(sdk)
-        val confStatus = sdk.getMeetingContainer().confContainer.confStatus
+        val confStatus = sdk.getMeetingContainer().confInst.confStatus
         return confStatus.isLockdownOn(commonView)
     }
     /**

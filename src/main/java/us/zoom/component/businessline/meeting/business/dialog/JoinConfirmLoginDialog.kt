@@ -75,14 +75,14 @@ class JoinConfirmLoginDialog(private val controller: ZmMeetingAlertPageControlle
     private fun isLoginRequired(): Boolean {
         val sdk = MeetingSdkManager
         val meetingApi = getCurrentMeeting(sdk)
-        val confStatusObj = sdk.getMeetingContainer().confContainer.confStatus()
+        val confStatusObj = sdk.getMeetingContainer().confInst.getConfStatus()
         return confStatusObj.isRemoteMuted(meetingApi)
     }
 
     private fun isSwitchAccountAllowed(): Boolean {
         val sdk = MeetingSdkManager
         val meetingApi = getCurrentMeeting(sdk)
-        val confStatusObj = sdk.getMeetingContainer().confContainer.confStatus()
+        val confStatusObj = sdk.getMeetingContainer().confInst.getConfStatus()
         return confStatusObj.isCheckedIn(meetingApi)
     }
 
@@ -115,7 +115,7 @@ class JoinConfirmLoginDialog(private val controller: ZmMeetingAlertPageControlle
     private fun onLoginClick() {
         val sdk = MeetingSdkManager
         val meetingApi = getCurrentMeeting(sdk)
-        sdk.getMeetingContainer().confContainer.loginService().startLogin(meetingApi)
+        sdk.getMeetingContainer().confInst.loginService().startLogin(meetingApi)
         // Login is started before the dialog is dismissed; dismissal does not wait for the login
         // result.
         dismiss()

@@ -47,8 +47,8 @@ internal class JoinNeedRegisterDialog(
     private fun isCheckIn(): Boolean {
         val injector = MeetingSdkManager
         val meetingSdk = PersonalMeetingApiHelper.getMeetingApi(injector)
-        return injector.getMeetingContainer().confContainer.statusProvider
-            .isCheckedIn(meetingSdk) || injector.getMeetingContainer().confContainer.statusProvider
+        return injector.getMeetingContainer().confInst.getConfStatus()
+            .isCheckedIn(meetingSdk) || injector.getMeetingContainer().confInst.getConfStatus()
             .isAudioBlocked(meetingSdk)
     }
 
@@ -118,7 +118,7 @@ internal class JoinNeedRegisterDialog(
     private fun showRegistrationInfo() {
         val injector = MeetingSdkManager
         val meetingSdk = PersonalMeetingApiHelper.getMeetingApi(injector)
-        injector.getMeetingContainer().confContainer.statusProvider
+        injector.getMeetingContainer().confInst.getConfStatus()
             .isSessionReady(meetingSdk)
     }
 
@@ -126,7 +126,7 @@ internal class JoinNeedRegisterDialog(
         //get registration url
         val injector = MeetingSdkManager
         val meetingSdk = PersonalMeetingApiHelper.getMeetingApi(injector)
-        val infoProvider = injector.getMeetingContainer().confContainer.infoProvider.getMeetingInfoProto(
+        val infoProvider = injector.getMeetingContainer().confInst.infoProvider.getMeetingInfoProto(
             meetingSdk
         )
         // An empty URL is treated like a missing one, so no browser action is sent for a blank

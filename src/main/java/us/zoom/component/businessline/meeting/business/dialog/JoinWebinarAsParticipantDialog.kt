@@ -55,7 +55,7 @@ class JoinWebinarAsParticipantDialog(
     private fun recordAgreement(isAgree: Boolean) {
         val msgContext = MeetingSdkManager
         val info = PersonalMeetingApiHelper.getMeetingApi(msgContext)
-        msgContext.getMeetingContainer().confContainer.meetingApi.setDisclaimerAgreed(info, isAgree)
+        msgContext.getMeetingContainer().confInst.meetingApi.setDisclaimerAgreed(info, isAgree)
         if (!isAgree) {
             // Declining the disclaimer leaves the meeting
             controller.onRequestLeaveMeeting()
@@ -76,18 +76,18 @@ class JoinWebinarAsParticipantDialog(
         val msgContext = MeetingSdkManager
         val context = msgContext.appContext
         val info = PersonalMeetingApiHelper.getMeetingApi(msgContext)
-        val topic = msgContext.getMeetingContainer().confContainer.meetingApi.getConfTopic(info)
+        val topic = msgContext.getMeetingContainer().confInst.meetingApi.getConfTopic(info)
         if (!topic.isNullOrEmpty()) {
             return topic
         }
         // Fall back to a topic built from the current user's screen name
-        val getInfo = msgContext.getMeetingContainer().userContainer.userRepository.getMyself(info)
+        val getInfo = msgContext.getMeetingContainer().user.userRepository.getMyself(info)
         // With no record for the current user, the result stays empty, so the fallback title gets
         // an empty topic.
         if (getInfo != null) {
             result = context.getString(
                 R.string.zm_mi_meeting_topic_name_105983,
-                msgContext.getMeetingContainer().userContainer.userHelper.getScreenName(getInfo)
+                msgContext.getMeetingContainer().user.userHelper.getScreenName(getInfo)
             )
         }
 

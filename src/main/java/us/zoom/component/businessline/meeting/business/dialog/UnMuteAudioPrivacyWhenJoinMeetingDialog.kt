@@ -58,7 +58,7 @@ class UnMuteAudioPrivacyWhenJoinMeetingDialog(
         val meetingSdkManager = MeetingSdkManager
         val instInfo =
             PersonalMeetingApiHelper.getMeetingApi(meetingSdkManager)
-        meetingSdkManager.getMeetingContainer().getConfContainer().getUserConfirmApi()
+        meetingSdkManager.getMeetingContainer().confInst.getUserConfirmApi()
             .allowHostUnmute(instInfo)
         controller.dismissDialog(this)
     }
@@ -71,7 +71,7 @@ class UnMuteAudioPrivacyWhenJoinMeetingDialog(
         val meetingSdkManager = MeetingSdkManager
         val instInfo =
             PersonalMeetingApiHelper.getMeetingApi(meetingSdkManager)
-        meetingSdkManager.getMeetingContainer().getConfContainer().getUserConfirmApi()
+        meetingSdkManager.getMeetingContainer().confInst.getUserConfirmApi()
             .denyHostUnmute(instInfo)
         controller.dismissDialog(this)
     }

@@ -47,7 +47,7 @@ class UserConfirmRecoverMeeting(
         val meetingSdkManager = MeetingSdkManager
         val instInfo =
             PersonalMeetingApiHelper.getMeetingApi(meetingSdkManager)
-        meetingSdkManager.getMeetingContainer().getConfContainer().getUserConfirmApi()
+        meetingSdkManager.getMeetingContainer().confInst.getUserConfirmApi()
             .confirmRecoverMeeting(instInfo, cancel)
 
         controller.dismissDialog(this)

@@ -47,7 +47,7 @@ class UserConfirmStartArchiveDialog(
         val meetingSdkManager = MeetingSdkManager
         val instInfo =
             PersonalMeetingApiHelper.getMeetingApi(meetingSdkManager)
-        meetingSdkManager.getMeetingContainer().getConfContainer().getUserConfirmApi()
+        meetingSdkManager.getMeetingContainer().confInst.getUserConfirmApi()
             .confirmStartArchive(instInfo, isAgree)
 
         controller.dismissDialog(this)

@@ -68,7 +68,7 @@ class ZmVideoPreviewController(
     }
 
     private fun initAudio() {
-        val confInst = sdk.getMeetingContainer().getConfContainer()
+        val confInst = sdk.getMeetingContainer().confInst
         val confInfo = confInst.getCurrentConfInfo()
         val confControl = confInst.getMeetingControl()
         // When the status is null, previewState keeps its default AudioUIState() and no permission

@@ -422,7 +422,7 @@ class ZmCreateBOPageController(
         _isInMeetingState.value = CreateBoUtils.isRoomLabelEnabled()
         if (_isInMeetingState.value) {
             _currentRoomIdState.value =
-                sdk.getMeetingContainer().getBoComponent().getBoDataSource().currentRoomId
+                sdk.getMeetingContainer().breakoutRoom.getBoDataSource().currentRoomId
         }
         // Order matters: the need-to-build flag and BO status must be set before the config, room
         // count and unassigned-count loaders, which branch on both.
@@ -444,7 +444,7 @@ class ZmCreateBOPageController(
 
 
     private fun initBoStatus() {
-        _boStatusFlow.value = sdk.getMeetingContainer().getBoComponent().getBoController().getStatus()
+        _boStatusFlow.value = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getStatus()
         LogHelper.debug(
             TAG,
             ",initBoStatus status==" + _boStatusFlow.value +
@@ -455,7 +455,7 @@ class ZmCreateBOPageController(
     private fun initSponsorId() {
         // Sponsor id is only read when annotation is allowed and status is 2.
         if (boConfigs.value.allowAnnotation && boStatus.value == 2) {
-            _sponsorIdState.value = sdk.getMeetingContainer().getBoComponent().getBoController().getSponsorId()
+            _sponsorIdState.value = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getSponsorId()
         }
     }
 
@@ -463,7 +463,7 @@ class ZmCreateBOPageController(
         // Rooms already built: the live configs from the controller are shown. Otherwise the form
         // starts from defaults with one room.
         if (!_requireBuildState.value) {
-            val configs = sdk.getMeetingContainer().getBoComponent().getBoController().getConfigs()
+            val configs = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getConfigs()
             if (configs != null) {
                 onBoConfigsChanged(configs)
             }
@@ -491,7 +491,7 @@ class ZmCreateBOPageController(
         // Refreshes the form from live configs only when status is 1 and the rooms are already
         // built.
         if (_boStatusFlow.value == 1 && !_requireBuildState.value) {
-            val configs = sdk.getMeetingContainer().getBoComponent().getBoController().getConfigs()
+            val configs = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getConfigs()
             if (configs != null) {
                 onBoConfigsChanged(configs)
             }
@@ -534,7 +534,7 @@ class ZmCreateBOPageController(
         if (_boStatusFlow.value != 0
             && _boStatusFlow.value != 3 && !_requireBuildState.value
         ) {
-            updateRoomCount(sdk.getMeetingContainer().getBoComponent().getBoDataSource().getRoomCount())
+            updateRoomCount(sdk.getMeetingContainer().breakoutRoom.getBoDataSource().getRoomCount())
         }
     }
 
@@ -552,7 +552,7 @@ class ZmCreateBOPageController(
             ",initCanEditWhileStart createBoStatusFlow.value=" + boStatus.value
         )
         if (boStatus.value == 2) {
-            val m = sdk.getMeetingContainer().getBoComponent().getBoController()
+            val m = sdk.getMeetingContainer().breakoutRoom.breakoutManager
             _canEditWhileStartState.value = m.canEditWhileStarted()
             LogHelper.debug(
                 TAG,
@@ -567,7 +567,7 @@ class ZmCreateBOPageController(
             ",initBroadCastStatus createBoStatusFlow.value=" + boStatus.value
         )
         if (boStatus.value == 2) {
-            val m = sdk.getMeetingContainer().getBoComponent().getBoController()
+            val m = sdk.getMeetingContainer().breakoutRoom.breakoutManager
             val d = m.canBroadcastMessage()
             LogHelper.debug(TAG, ",initBroadCastStatus canBroadCast=$d")
             broadCastStatus.value = broadCastStatus.value.copy(
@@ -578,7 +578,7 @@ class ZmCreateBOPageController(
 
     private fun initJoinIndex() {
         if (boConfigs.value.allowReturnToMainSession && boStatus.value == 3) {
-            val m = sdk.getMeetingContainer().getBoComponent().getBoController()
+            val m = sdk.getMeetingContainer().breakoutRoom.breakoutManager
             _joinIndexState.value = m.getJoinIndex()
         }
     }
@@ -612,7 +612,7 @@ class ZmCreateBOPageController(
         if (_isInMeetingState.value) {
             _uiStateFlow.value = _uiStateFlow.value.copy(dismissFragment = true)
         }
-        sdk.getMeetingContainer().getBoComponent().getBoController().stop()
+        sdk.getMeetingContainer().breakoutRoom.breakoutManager.stop()
     }
 
     fun onClickCreateBo() {
@@ -627,7 +627,7 @@ class ZmCreateBOPageController(
             if (it != 0L) l = it
         }
 
-        sdk.getMeetingContainer().getBoComponent().getBoController()
+        sdk.getMeetingContainer().breakoutRoom.breakoutManager
             .createRooms(
                 BoProtoUtils.encodePreCreateBoConfigs(l, templateStr, _preCreateConfigFlow.value)
             )
@@ -638,12 +638,12 @@ class ZmCreateBOPageController(
     }
 
     fun onClickStartBo() {
-        sdk.getMeetingContainer().getBoComponent().getBoController().start()
+        sdk.getMeetingContainer().breakoutRoom.breakoutManager.start()
     }
 
     fun onClickConfirmConfigs(needPush: Boolean) {
         if (needPush) {
-            sdk.getMeetingContainer().getBoComponent().getBoController()
+            sdk.getMeetingContainer().breakoutRoom.breakoutManager
                 .applyConfigs(
                     BoProtoUtils.encodeBoConfigs(_preCreateConfigFlow.value)
                 )
@@ -801,7 +801,7 @@ class ZmCreateBOPageController(
 
     fun onBroadcastRoomName() {
         val templateStr = appCtx.getString(R.string.zm_txt_template_room_name_528638)
-        sdk.getMeetingContainer().getBoComponent().getBoController()
+        sdk.getMeetingContainer().breakoutRoom.breakoutManager
             .addRooms(listOf(templateStr), true)
         checkAndHideMorePanelView()
     }
@@ -821,7 +821,7 @@ class ZmCreateBOPageController(
             )
             // Nothing is sent for an empty selection, but the assign mode is still reset below.
             if (_assignedUserJoinIndexList.value.isNotEmpty()) {
-                sdk.getMeetingContainer().getBoComponent().getBoController()
+                sdk.getMeetingContainer().breakoutRoom.breakoutManager
                     .assignUsersToRoom(
                         _assignedUserJoinIndexList.value.toList(), _assignedRoomLabelFlow.value.roomId
                     )
@@ -852,10 +852,10 @@ class ZmCreateBOPageController(
         )
         if (needMove) {
             if (_mainSessionSelectedState.value) {
-                sdk.getMeetingContainer().getBoComponent().getBoController()
+                sdk.getMeetingContainer().breakoutRoom.breakoutManager
                     .moveUsersToMainSession(arrayListOf(joinIndex), false, true)
             } else {
-                sdk.getMeetingContainer().getBoComponent().getBoController()
+                sdk.getMeetingContainer().breakoutRoom.breakoutManager
                     .assignUsersToRoom(arrayListOf(joinIndex), moveToRoomId)
             }
         }
@@ -929,7 +929,7 @@ class ZmCreateBOPageController(
 
             if (!roomUserItem.isInBO && roomUserItem.isAssigned) {
                 val joinIndex = roomUserItem.joinIndex
-                val currentInRoomId = sdk.getMeetingContainer().getBoComponent()
+                val currentInRoomId = sdk.getMeetingContainer().breakoutRoom
                     .getBoController().getCurrentInRoomId(joinIndex)
 
                 if (currentInRoomId != 0) {
@@ -958,7 +958,7 @@ class ZmCreateBOPageController(
             TAG,
             ",onClickJoinCurrentRoom room=" + room.roomId
         )
-        sdk.getMeetingContainer().getBoComponent().getBoController()
+        sdk.getMeetingContainer().breakoutRoom.breakoutManager
             .joinRoom(room.roomId)
 
         _uiStateFlow.value = _uiStateFlow.value.copy(dismissFragment = true)
@@ -1104,7 +1104,7 @@ class ZmCreateBOPageController(
             TAG,
             ",onClickRemove roomId=" + roomId
         )
-        sdk.getMeetingContainer().getBoComponent().getBoController()
+        sdk.getMeetingContainer().breakoutRoom.breakoutManager
             .removeRooms(listOf(roomId))
 
         checkAndHideMorePanelView()
@@ -1260,7 +1260,7 @@ class ZmCreateBOPageController(
 
 
     fun onBroadcastSave() {
-        sdk.getMeetingContainer().getBoComponent().getBoController()
+        sdk.getMeetingContainer().breakoutRoom.breakoutManager
             .broadcastMessage(true, broadcastState.value.broadCastValue)
         broadCastStatus.value = broadCastStatus.value.copy(
             showBroadCast = !
@@ -1287,7 +1287,7 @@ class ZmCreateBOPageController(
             TAG,
             ",onClickRenameDone roomItem.editingName==" + roomItem.editingName
         )
-        val meetingContainer = sdk.getMeetingContainer().getBoComponent()
+        val meetingContainer = sdk.getMeetingContainer().breakoutRoom
         meetingContainer.getBoController().renameRoom(roomItem.roomId, roomItem.editingName, false)
     }
 
@@ -1385,7 +1385,7 @@ class ZmCreateBOPageController(
         // The user count is fetched only for a valid pre-create setup. Otherwise the last count
         // stays.
         if (!_preCreateValidState.value) return
-        val preCreateUserCount = sdk.getMeetingContainer().getBoComponent()
+        val preCreateUserCount = sdk.getMeetingContainer().breakoutRoom
             .getBoDataSource().getPreCreateUserCount(
                 _preCreateConfigFlow.value.includeAttendee, _requireBuildState.value
             )
@@ -1404,7 +1404,7 @@ class ZmCreateBOPageController(
     }
 
     internal fun updateUnAssignUserCount() {
-        val allUnsignedCount = sdk.getMeetingContainer().getBoComponent()
+        val allUnsignedCount = sdk.getMeetingContainer().breakoutRoom
             .getBoDataSource().getUnassignedUserCount()
         LogHelper.debug(
             TAG,
@@ -1508,12 +1508,12 @@ class ZmCreateBOPageController(
 
         if (oldStatus == 1 && newStatus == 2) {
             resetBoState()
-            _sponsorIdState.value = sdk.getMeetingContainer().getBoComponent().getBoController().getSponsorId()
+            _sponsorIdState.value = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getSponsorId()
         }
 
         if (oldStatus == 2 && newStatus == 3) {
             _isInMeetingState.value = CreateBoUtils.isRoomLabelEnabled()
-            _joinIndexState.value = sdk.getMeetingContainer().getBoComponent().getBoController().getJoinIndex()
+            _joinIndexState.value = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getJoinIndex()
             resetBoState()
         }
         // The new status is stored only after the transition branches, because they compare

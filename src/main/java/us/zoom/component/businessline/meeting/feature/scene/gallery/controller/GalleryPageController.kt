@@ -43,7 +43,7 @@ internal class GalleryPageController(
         override fun onConfInfoChanged(confInfo: ConfInstInfo) {
             // Uses the same getConfInstInfo(9, 0xffff) arguments as onPrepare, so the sink
             // compares against the instance the list was built from.
-            val info = sdk.getMeetingContainer().confInstHelper().getConfInstInfo(9, 0xffff)
+            val info = sdk.getMeetingContainer().confInst.getConfInstInfo(9, 0xffff)
             if (info == confInfo) {
                 updateRenderList(info)
             }
@@ -61,7 +61,7 @@ internal class GalleryPageController(
 
     override fun onPrepare() {
         super.onPrepare()
-        val info = sdk.getMeetingContainer().confInstHelper().getConfInstInfo(9, 0xffff)
+        val info = sdk.getMeetingContainer().confInst.getConfInstInfo(9, 0xffff)
         // Fills the list before observing, so the first render does not wait for a conf info
         // change.
         updateRenderList(info)
@@ -69,7 +69,7 @@ internal class GalleryPageController(
     }
 
     private fun updateRenderList(info: ConfInstInfo?) {
-        val users = sdk.getMeetingContainer().userModule().userListHelper().getUserList(
+        val users = sdk.getMeetingContainer().user.userListHelper().getUserList(
             info,
             true,
             true,

@@ -97,7 +97,7 @@ class WaitingRoomPageController(
 
     private fun loadTopic(): String {
         // Reads the pending conference, since the user has not fully joined while waiting.
-        val confInstInfo = sdk.getMeetingContainer().confInstManager
+        val confInstInfo = sdk.getMeetingContainer().confInst
             .pendingConfInstInfo
         return sdk.getMeetingContainer()
             .confInstManager
@@ -110,7 +110,7 @@ class WaitingRoomPageController(
     }
 
     private fun loadMessage(): String {
-        val confInstManager = MeetingSdkManager.getMeetingContainer().confInstManager
+        val confInstManager = MeetingSdkManager.getMeetingContainer().confInst
         val confInstInfo = confInstManager.pendingConfInstInfo
         val entrySettings = confInstManager.entrySettings
         val confStatus = confInstManager.confStatus

@@ -44,7 +44,7 @@ class ReactionMenuController(
     private fun buildSelectState(): ReactionSelectState {
         val user = ParticipantListUtils.getPersonalUserInfo()
             ?: return ReactionSelectState()
-        val reactionEmojiId = this.sdk.getMeetingContainer().getUserModule().getUserService().getFeedback(user)
+        val reactionEmojiId = this.sdk.getMeetingContainer().user.getUserService().getFeedback(user)
         val isRaised = ReactionUtils.isHandRaised(user)
 
         // The feedback ids here match the ids sent by the onClickNVF handlers: yes 2, no 3, fast
