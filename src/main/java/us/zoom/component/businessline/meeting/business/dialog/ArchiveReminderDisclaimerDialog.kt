@@ -37,7 +37,7 @@ class ArchiveReminderDisclaimerDialog(
     /**
      * Both values are read once, when the dialog object is built, and reused by every later call.
      */
-    val meeting = MeetingSdkManager.instance.getMeetingContainer().confInst.getCurrentConfInst()
+    val meeting = MeetingSdkManager.instance.getMeetingContainer().confInst.getCurrentConfInstInfo()
     val meetingService = MeetingControllerProvider.getMeetingService(MeetingSdkManager.instance)
 
     @Composable

@@ -69,7 +69,7 @@ class ZmVideoPreviewController(
 
     private fun initAudio() {
         val confInst = sdk.getMeetingContainer().confInst
-        val confInfo = confInst.getCurrentConfInfo()
+        val confInfo = confInst.getCurrentConfInstInfo()
         val confControl = confInst.getMeetingControl()
         // When the status is null, previewState keeps its default AudioUIState() and no permission
         // event is sent.
@@ -103,7 +103,7 @@ class ZmVideoPreviewController(
     private fun isAudioLocked(): Boolean {
         val conf = sdk.getMeetingContainer()
         val confInst = conf.getConfContainer()
-        val confInfo = confInst.getCurrentConfInfo()
+        val confInfo = confInst.getCurrentConfInstInfo()
         val confControl = MeetingSdkManager.getMeetingContainer().getMeetingControl()
         return !confControl.getMeetingInfo().isUserAllowed(confInfo)
     }

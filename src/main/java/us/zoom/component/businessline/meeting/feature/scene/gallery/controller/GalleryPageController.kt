@@ -15,7 +15,7 @@ import us.zoom.core.helper.LogHelper
  * Holds gallery paging state and the list of video streams to render, kept in sync with conf info
  * changes while prepared.
  */
-internal class GalleryPageController(
+class GalleryPageController(
     private val sdk: MeetingSdkApi,
     private val eventBus: MeetingEventBus,
     private val appContext: Context,
@@ -43,7 +43,7 @@ internal class GalleryPageController(
         override fun onConfInfoChanged(confInfo: ConfInstInfo) {
             // Uses the same getConfInstInfo(9, 0xffff) arguments as onPrepare, so the sink
             // compares against the instance the list was built from.
-            val info = sdk.getMeetingContainer().confInst.getConfInstInfo(9, 0xffff)
+            val info = sdk.getMeetingContainer().confInst.newConfInstInfo(9, 0xffff)
             if (info == confInfo) {
                 updateRenderList(info)
             }
@@ -56,20 +56,20 @@ internal class GalleryPageController(
         super.onClear()
         // Pairs with the observe in onPrepare so the sink stops refreshing the list once the page
         // is cleared.
-        sdk.getConfContainer().universalUiObservable().unobserve(mSink)
+        sdk.getConfContainer().getLayoutUniversalUiSink().unobserve(mSink)
     }
 
     override fun onPrepare() {
         super.onPrepare()
-        val info = sdk.getMeetingContainer().confInst.getConfInstInfo(9, 0xffff)
+        val info = sdk.getMeetingContainer().confInst.newConfInstInfo(9, 0xffff)
         // Fills the list before observing, so the first render does not wait for a conf info
         // change.
         updateRenderList(info)
-        sdk.getConfContainer().universalUiObservable().observe(mSink)
+        sdk.getConfContainer().getLayoutUniversalUiSink().observe(mSink)
     }
 
-    private fun updateRenderList(info: ConfInstInfo?) {
-        val users = sdk.getMeetingContainer().user.userListHelper().getUserList(
+    private fun updateRenderList(info: ConfInstInfo) {
+        val users = sdk.getMeetingContainer().universalUICtrl.userListProvider.getFilteredUsers(
             info,
             true,
             true,

@@ -57,10 +57,10 @@ internal class ZmGalleryPage(
                 // this through onPageCountChanged.
                 if (pageCount > 1) {
                     TurnPageButton(
-                        enable = pageIndex > 0,
-                        descId = R.string.zm_ax_polling_btn_prev_307501,
+                        enabled = pageIndex > 0,
+                        nameId = R.string.zm_ax_polling_btn_prev_307501,
                         iconId = R.drawable.icon_gallery_turn_left,
-                        pageText = pageText
+                        pageTxt = pageText
                     ) {
                         controller.clickPrevPage()
                     }
@@ -73,7 +73,7 @@ internal class ZmGalleryPage(
                 ZmGalleryView(
                     modifier = Modifier.fillMaxHeight().weight(1f),
                     pageIndex = pageIndex,
-                    renderList = renderList,
+                    streams = renderList,
                     onPageCountChanged = {
                         controller.onPageCountChanged(it)
                     }
@@ -84,10 +84,10 @@ internal class ZmGalleryPage(
                 if (pageCount > 1) {
                     // Disabled on the last page, matching the bound in clickNextPage.
                     TurnPageButton(
-                        enable = pageIndex < pageCount - 1,
-                        descId = R.string.zm_ax_polling_btn_next_307501,
+                        enabled = pageIndex < pageCount - 1,
+                        nameId = R.string.zm_ax_polling_btn_next_307501,
                         iconId = R.drawable.icon_gallery_turn_right,
-                        pageText = pageText
+                        pageTxt = pageText
                     ) {
                         controller.clickNextPage()
                     }

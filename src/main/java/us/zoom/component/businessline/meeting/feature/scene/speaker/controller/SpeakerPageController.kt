@@ -71,7 +71,7 @@ class SpeakerPageController(
     }
 
     private fun updateUserList(confInfo: ConfInstInfo) {
-        val userInfoList = sdk.getMeetingContainer().nativeUi.getLayoutManager().getVideoUsers(confInfo, true)
+        val userInfoList = sdk.getMeetingContainer().universalUICtrl.userListProvider.getFilteredUsers(confInfo, true, true, emptyList())
         // No strip for up to one user; with two users only the first one is shown
         _userList.value = when (userInfoList.size) {
             0, 1 -> emptyList()
