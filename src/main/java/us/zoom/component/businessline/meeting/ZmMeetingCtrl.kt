@@ -102,6 +102,8 @@ class ZmMeetingCtrl(
 
     override fun getProcessId(): Int = state.type
 
+    override fun isProcessRunning(pid: Int): Boolean = state.isTypeSet() && state.type == pid
+
     @Throws(IOException::class, InterruptedException::class)
     override fun launchProcess(commandLine: String, ptServiceName: String, args: Bundle): Int {
         // The caller's pid is stored in the priority field, and the same value is sent to the

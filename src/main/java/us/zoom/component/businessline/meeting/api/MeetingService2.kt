@@ -34,10 +34,15 @@ public interface MeetingService2 {
 
     fun getProcessId(): Int
 
-    fun terminateMeeting(pid: Int): Boolean
+    fun isProcessRunning(pid: Int): Boolean
 
     /**
      * 尝试结束会议
      */
     fun requestTerminateMeeting(calledInMeeting: Boolean = false): Boolean
+
+    /**
+     * Ends the meeting process pid from outside it; returns false when called inside that process.
+     */
+    fun terminateMeeting(pid: Int): Boolean
 }
