@@ -85,7 +85,7 @@ class WaitingRoomPageController(
         // Launched in the meeting manager's scope rather than this controller's, so the dismiss
         // can still go out after this page is cleared.
         eventBus.launchMeetingPopupEvent(
-            MeetingManager.manager.scope,
+            MeetingManager.getMainScope(),
             ZmMeetingPopupEvent.AltPopupActionEvent(action = ZmMeetingPopupEvent.Action.DISMISS),
         )
     }
@@ -98,11 +98,11 @@ class WaitingRoomPageController(
     private fun loadTopic(): String {
         // Reads the pending conference, since the user has not fully joined while waiting.
         val confInstInfo = sdk.getMeetingContainer().confInst
-            .pendingConfInstInfo
+            .getPendingConfInstInfo()
         return sdk.getMeetingContainer()
-            .confInstManager
-            .confStatus
-            .getMeetingInfoProto(
+            .confInst
+            .getConfStatus()
+            .getMeetingItem(
                 confInstInfo
             )
             ?.topic
@@ -111,13 +111,13 @@ class WaitingRoomPageController(
 
     private fun loadMessage(): String {
         val confInstManager = MeetingSdkManager.getMeetingContainer().confInst
-        val confInstInfo = confInstManager.pendingConfInstInfo
-        val entrySettings = confInstManager.entrySettings
-        val confStatus = confInstManager.confStatus
+        val confInstInfo = confInstManager.getPendingConfInstInfo()
+        val entrySettings = MeetingSdkManager.getMeetingContainer().audioService.getAudioApi()
         val waitingRoomInfo = confInstManager.waitingRoomInfo
-        // With no meeting info the message is empty rather than any default text.
+        val confStatus = confInstManager.getConfStatus()
+                // With no meeting info the message is empty rather than any default text.
         val meetingInfo = confStatus
-            .getMeetingInfoProto(
+            .getMeetingItem(
                 confInstInfo,
             )
             ?: return ""
@@ -138,7 +138,7 @@ class WaitingRoomPageController(
                         R.string.zm_msg_waiting_for_has_in_meeting,
                     )
 
-                (WebinarUtils.isWebinarAttendeeOnly || WebinarUtils.isWebinarMeeting) -> {
+                (WebinarUtils.isWebinarAttendeeOnly() || WebinarUtils.isWebinarMeeting()) -> {
                     val hostId = meetingInfo.meetingHostID
                     when {
                         WebinarUtils.isSimuliveHost(hostId) ->
@@ -149,7 +149,7 @@ class WaitingRoomPageController(
                         else -> {
                             // Inside a webinar, a non-simulive host shows the unmanual text only
                             // when mute-on-entry is set.
-                            val autoReq = entrySettings.isMuteOnEntry(
+                            val autoReq = entrySettings.isMuteOnEntryOn(
                                 confInstInfo,
                             )
                             if (autoReq) {
@@ -172,14 +172,14 @@ class WaitingRoomPageController(
             }
         } else if (isInSilentMode()) {
             appContext.getString(R.string.zm_msg_waiting_host_start_meeting_375907)
-        } else if (waitingRoomInfo.isWaitingRoom(confInstInfo)) {
+        } else if (confInstManager.getConfController().isWaitingRoom(confInstInfo)) {
             appContext.getString(R.string.zm_msg_host_lot_connection_801295)
         } else if (waitingRoomInfo.isZoomSupported(confInstInfo)) {
             appContext.getString(R.string.zm_autosign_wr_on_msg_638321)
         } else if (confStatus.isMuteOnJoinLocked(confInstInfo)) {
             // Same mute-on-entry choice as the webinar branch, but here it picks between the
             // unmanual and manual texts.
-            val autoReq = entrySettings.isMuteOnEntry(
+            val autoReq = entrySettings.isMuteOnEntryOn(
                 confInstInfo,
             )
             if (autoReq) {
@@ -217,11 +217,11 @@ class WaitingRoomPageController(
         super.onClear()
         // Pairs with the observe in onPrepare so the listener is not left registered after the
         // page is cleared.
-        sdk.getConfContainer().confEventLiveData.unobserve(confListener)
+        sdk.getConfContainer().getMeetingUiSink().unobserve(confListener)
     }
 
     override fun onPrepare() {
         super.onPrepare()
-        sdk.getConfContainer().confEventLiveData.observe(confListener)
+        sdk.getConfContainer().getMeetingUiSink().observe(confListener)
     }
 }
