@@ -66,11 +66,11 @@ class ArchiveReminderDisclaimerDialog(
         }
         ZMAlertDialog(
             variation = ZMAlertDialogVariations.Default,
-            confirmButtonTitle = stringResource(id = R.string.zm_btn_got_it),
-            cancelButtonTitle = stringResource(id = leaveMeetingTitle),
-            onConfirmButtonClick = { leaveMeeting() },
-            onCancelButtonClick = { cancelAndDismiss() },
-            supportingText = archivingNotice,
+            confirmText = stringResource(id = R.string.zm_btn_got_it),
+            dismissText = stringResource(id = leaveMeetingTitle),
+            onConfirmBtnClicked = { leaveMeeting() },
+            onDismissBtnClicked = { cancelAndDismiss() },
+            text = archivingNotice,
             content = {
                 Column {
                     richText(

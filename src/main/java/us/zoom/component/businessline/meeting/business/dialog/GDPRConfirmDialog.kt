@@ -124,8 +124,8 @@ internal class GDPRConfirmDialog(
         // type at click time, not when the dialog opened.
         ZMAlertDialog(
             variation = ZMAlertDialogVariations.Default,
-            onConfirmClicked = { onAgree() },
-            onDismissClicked = { onDisagree() },
+            onConfirmBtnClicked = { onAgree() },
+            onDismissBtnClicked = { onDisagree() },
             confirmText = rightButtonText,
             dismissText = leftButtonText,
             title = title,

@@ -29,10 +29,10 @@ class JoinConfirmCDPRDialog(
         ZMAlertDialog(
             type = ZMAlertDialogVariations.Default,
             confirmText = stringResource(R.string.zm_btn_agree_132493),
-            cancelText = stringResource(R.string.zm_btn_cancel),
-            onConfirm = this::agree,
-            onCancel = this::cancel,
-            message = stringResource(R.string.zm_alert_china_meeting_privacy_title_132493)
+            dismissText = stringResource(R.string.zm_btn_cancel),
+            onConfirmBtnClicked = this::agree,
+            onDismissBtnClicked = this::cancel,
+            text = stringResource(R.string.zm_alert_china_meeting_privacy_title_132493)
         )
     }
 

@@ -45,9 +45,9 @@ class JoinConfirmGuestParticipantLoginDialog(
         ZMAlertDialog(
             type = ZMAlertDialogVariations.Default,
             confirmText = stringResource(id = R.string.zm_btn_join_as_guest_87408),
-            cancelText = stringResource(id = R.string.zm_btn_cancel),
-            onConfirm = this::joinAsGuest,
-            onCancel = this::cancel,
+            dismissText = stringResource(id = R.string.zm_btn_cancel),
+            onConfirmBtnClicked = this::joinAsGuest,
+            onDismissBtnClicked = this::cancel,
             title = stringResource(id = R.string.zm_alert_join_the_meeting_title_87408),
             content = {
                 Column(

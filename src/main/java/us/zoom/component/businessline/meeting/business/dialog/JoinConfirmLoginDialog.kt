@@ -25,10 +25,10 @@ class JoinConfirmLoginDialog(private val controller: ZmMeetingAlertPageControlle
         val isLoginRequired = remember { mutableStateOf(isLoginRequired()) }
         if (isLoginRequired.value) {
             ZMAlertDialog(
-                variations = ZMAlertDialogVariations.Default,
+                variation = ZMAlertDialogVariations.Default,
                 confirmText = stringResource(id = R.string.zm_btn_cancel),
-                onConfirm = ::onCancelClick,
-                body = stringResource(id = R.string.zm_join_meeting_fail_dialog_intercloud_msg_364406)
+                onConfirmBtnClicked = ::onCancelClick,
+                text = stringResource(id = R.string.zm_join_meeting_fail_dialog_intercloud_msg_364406)
             )
             // Early return keeps the login or switch dialog from also being emitted in the same
             // composition.
@@ -62,13 +62,13 @@ class JoinConfirmLoginDialog(private val controller: ZmMeetingAlertPageControlle
         }
 
         ZMAlertDialog(
-            variations = ZMAlertDialogVariations.Default,
+            variation = ZMAlertDialogVariations.Default,
             confirmText = confirmText,
             dismissText = stringResource(id = R.string.zm_btn_cancel),
-            onConfirm = ::onLoginClick,
+            onConfirmBtnClicked = ::onLoginClick,
             onDismiss = ::onCancelClick,
             title = title,
-            body = body,
+            text = body,
         )
     }
 

@@ -43,13 +43,13 @@ class JoinConfirmPrivateMeetingDisclaimerDialog(
         }
 
         ZMAlertDialog(
-            variations = ZMAlertDialogVariations.Default,
+            variation = ZMAlertDialogVariations.Default,
             confirmText = stringResource(id = R.string.zm_btn_join),
             dismissText = stringResource(id = if (isLockPmiMeeting.value) R.string.zm_btn_leave_webinar_150183 else R.string.zm_btn_leave_conference),
-            onConfirm = ::onConfirmClick,
+            onConfirmBtnClicked = ::onConfirmClick,
             onDismiss = ::onCancelClick,
             title = title,
-            body = body,
+            text = body,
         )
     }
 

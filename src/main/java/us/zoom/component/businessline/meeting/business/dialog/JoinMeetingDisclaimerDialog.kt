@@ -122,7 +122,7 @@ class JoinMeetingDisclaimerDialog(
             title = param.titleAlias,
             confirmText = stringResource(id = R.string.zm_btn_agree_132493),
             dismissText = stringResource(id = R.string.zm_btn_cancel),
-            onConfirm = {
+            onConfirmBtnClicked = {
                 agree()
             },
             onDismiss = {

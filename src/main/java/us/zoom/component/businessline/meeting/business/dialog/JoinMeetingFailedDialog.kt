@@ -36,9 +36,9 @@ class JoinMeetingFailedDialog(
         ZMAlertDialog(
             type = ZMAlertDialogVariations.Default,
             title = stringResource(id = R.string.zm_cmc_deeplink_title_552125),
-            message = "$errorMessage\n\n$joinMeetingMessage",
+            text = "$errorMessage\n\n$joinMeetingMessage",
             confirmText = stringResource(id = R.string.zm_btn_ok),
-            onConfirm = {
+            onConfirmBtnClicked = {
                 onConfirm()
             },
         )

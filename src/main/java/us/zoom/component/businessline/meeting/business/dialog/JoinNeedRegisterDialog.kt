@@ -67,13 +67,13 @@ internal class JoinNeedRegisterDialog(
             val message = if (isPMI.value) stringResource(us.zoom.videomeetings.R.string.zm_msg_webinar_need_register)
             else stringResource(us.zoom.videomeetings.R.string.zm_msg_meeting_need_register)
             ZMAlertDialog(
-                variations = ZMAlertDialogVariations.Default,
-                primaryButtonText = stringResource(id = us.zoom.videomeetings.R.string.zm_btn_register),
-                secondaryButtonText = stringResource(id = us.zoom.videomeetings.R.string.zm_btn_cancel),
-                primaryButtonClick = {
+                variation = ZMAlertDialogVariations.Default,
+                confirmText = stringResource(id = us.zoom.videomeetings.R.string.zm_btn_register),
+                dismissText = stringResource(id = us.zoom.videomeetings.R.string.zm_btn_cancel),
+                onConfirmBtnClicked = {
                     openRegistrationUrl()
                 },
-                secondaryButtonClick = {
+                onDismissBtnClicked = {
                     controller.onRequestLeaveMeeting()
                 },
                 title = message,
@@ -100,13 +100,13 @@ internal class JoinNeedRegisterDialog(
                 }
             }
             ZMAlertDialog(
-                variations = ZMAlertDialogVariations.Default,
-                primaryButtonText = stringResource(id = us.zoom.videomeetings.R.string.zm_btn_register),
-                secondaryButtonText = stringResource(id = us.zoom.videomeetings.R.string.zm_btn_cancel),
-                primaryButtonClick = {
+                variation = ZMAlertDialogVariations.Default,
+                confirmText = stringResource(id = us.zoom.videomeetings.R.string.zm_btn_register),
+                dismissText = stringResource(id = us.zoom.videomeetings.R.string.zm_btn_cancel),
+                onConfirmBtnClicked = {
                     openRegistrationUrl()
                 },
-                secondaryButtonClick = {
+                onDismissBtnClicked = {
                     controller.onRequestLeaveMeeting()
                 },
                 title = title,

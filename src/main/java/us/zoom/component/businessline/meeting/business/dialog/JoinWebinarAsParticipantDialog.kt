@@ -35,16 +35,16 @@ class JoinWebinarAsParticipantDialog(
             ?: stringResource(R.string.zm_ai_alert_join_webinar_578995)
         ZMAlertDialog(
             type = ZMAlertDialogVariations.Default,
-            primaryButtonText = stringResource(R.string.zm_btn_ok),
-            dismissButtonText = stringResource(R.string.zm_btn_leave_conf),
-            onBtnOKClick = {
+            confirmText = stringResource(R.string.zm_btn_ok),
+            dismissText = stringResource(R.string.zm_btn_leave_conf),
+            onConfirmBtnClicked = {
                 recordAgreement(true)
             },
-            onBtnBackClick = {
+            onDismissBtnClicked = {
                 recordAgreement(false)
             },
             title = title,
-            message = text,
+            text = text,
         )
     }
 

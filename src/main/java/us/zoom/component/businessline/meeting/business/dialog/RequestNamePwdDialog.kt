@@ -198,17 +198,17 @@ class RequestNamePwdDialog(
             }
 
         ZMAlertDialog(
-            positiveButtonEnabled = isConfirmEnabled(),
-            positiveButtonText = stringResource(R.string.zm_btn_ok),
-            negativeButtonText = stringResource(R.string.zm_btn_cancel),
-            onNegativeButton = {
+            confirmBtnEnabled = isConfirmEnabled(),
+            confirmText = stringResource(R.string.zm_btn_ok),
+            dismissText = stringResource(R.string.zm_btn_cancel),
+            onDismissBtnClicked = {
                 onDismiss()
             },
-            onPositiveButton = {
+            onConfirmBtnClicked = {
                 onConfirm()
             },
             variation = ZMAlertDialogVariations.Default,
-            message = stringResource(instructionsResId),
+            text = stringResource(instructionsResId),
             content = {
                 Column(
                     verticalArrangement = Arrangement.Top

@@ -30,20 +30,20 @@ class UnMuteAudioPrivacyWhenJoinMeetingDialog(
         // No dismiss callback is passed, so the dialog only closes through one of the two button
         // handlers.
         ZMAlertDialog(
-            variations = ZMAlertDialogVariations.Default,
-            positiveButtonText = stringResource(
+            variation = ZMAlertDialogVariations.Default,
+            confirmText = stringResource(
                 id = R.string.zm_allow_host_unmute_btn_169817
             ),
-            negativeButtonText = stringResource(
+            dismissText = stringResource(
                 id = R.string.zm_not_allow_host_unmute_btn_169817
             ),
-            onPositiveButtonClick = {
+            onConfirmBtnClicked = {
                 allowUnmute()
             },
-            onNegativeButtonClick = {
+            onDismissBtnClicked = {
                 denyUnmute()
             },
-            description = stringResource(
+            text = stringResource(
                 id = R.string.zm_meeting_moderated_unmute_allow_host_cohost_unmute_you_msg_816866,
                 hostName
             )

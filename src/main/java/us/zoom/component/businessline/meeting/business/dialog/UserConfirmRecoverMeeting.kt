@@ -25,17 +25,17 @@ class UserConfirmRecoverMeeting(
     @Composable
     override fun MainPage() {
         ZMAlertDialog(
-            variations = ZMAlertDialogVariations.Default,
-            positiveButtonText = stringResource(id = R.string.zm_meeting_user_confirm_to_recover_915784),
-            negativeButtonText = stringResource(id = R.string.zm_btn_cancel_160917),
-            onPositiveButtonClick = {
+            variation = ZMAlertDialogVariations.Default,
+            confirmText = stringResource(id = R.string.zm_meeting_user_confirm_to_recover_915784),
+            dismissText = stringResource(id = R.string.zm_btn_cancel_160917),
+            onConfirmBtnClicked = {
                 sendRecoverConfirmation(false)
             },
-            onNegativeButtonClick = {
+            onDismissBtnClicked = {
                 sendRecoverConfirmation(true)
             },
             title = title,
-            description = description,
+            text = description,
         )
     }
 

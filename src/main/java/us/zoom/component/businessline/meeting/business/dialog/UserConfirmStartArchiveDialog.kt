@@ -25,15 +25,15 @@ class UserConfirmStartArchiveDialog(
     @Composable
     override fun MainPage() {
         ZMAlertDialog(
-            variations = ZMAlertDialogVariations.Default,
+            variation = ZMAlertDialogVariations.Default,
             title = title,
-            description = description,
-            positiveButtonText = stringResource(id = R.string.zm_lbl_join_a_meeting_21854),
-            negativeButtonText = stringResource(id = R.string.zm_btn_join_without_archiving_686208),
-            onPositiveButtonClick = {
+            text = description,
+            confirmText = stringResource(id = R.string.zm_lbl_join_a_meeting_21854),
+            dismissText = stringResource(id = R.string.zm_btn_join_without_archiving_686208),
+            onConfirmBtnClicked = {
                 sendArchiveConsent(true)
             },
-            onNegativeButtonClick = {
+            onDismissBtnClicked = {
                 sendArchiveConsent(false)
             }
         )

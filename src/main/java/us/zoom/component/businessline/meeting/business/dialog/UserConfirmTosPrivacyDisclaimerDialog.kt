@@ -65,8 +65,8 @@ class UserConfirmTosPrivacyDisclaimerDialog(
             title = privacyParam.title,
             confirmText = stringResource(id = R.string.zm_lbl_join_a_meeting_21854),
             dismissText = stringResource(id = R.string.zm_btn_cancel),
-            onConfirmClick = ::confirm,
-            onDismissClick = ::cancel,
+            onConfirmBtnClicked = ::confirm,
+            onDismissBtnClicked = ::cancel,
             content = {
                 Column(
                     verticalArrangement = Arrangement.Top

@@ -68,9 +68,9 @@ class ZoomJoinDisclaimerDialog(
             confirmText = stringResource(id = R.string.zm_btn_agree_and_join_307959),
             dismissText = stringResource(id = R.string.zm_btn_leave_meeting),
             title = recordingInfo.title,
-            message = getDescription(),
-            onConfirmClick = ::agree,
-            onDismissClick = ::leave,
+            text = getDescription(),
+            onConfirmBtnClicked = ::agree,
+            onDismissBtnClicked = ::leave,
         )
     }
 }

@@ -953,15 +953,15 @@ class ZmCreateBOPage(
             }
             ZMAlertDialog(
                 modifier = Modifier.padding(horizontal = 48.dp),
-                variations = ZMAlertDialogVariations.Default,
-                positiveText = stringResource(R.string.zm_btn_ok),
-                negativeText = stringResource(R.string.zm_btn_no),
-                onPositive = {
+                variation = ZMAlertDialogVariations.Default,
+                confirmText = stringResource(R.string.zm_btn_ok),
+                dismissText = stringResource(R.string.zm_btn_no),
+                onConfirmBtnClicked = {
                     controller.onClickRemove(deleteRoomItemState.value.roomId)
                     showDeleteRoomDialogState.value = false
                     deleteRoomItemState.value = ZmRoomLabelItem()
                 },
-                onNegative = remember {
+                onDismissBtnClicked = remember {
                     // The cancel handler is remembered so the same closure instance is reused
                     // across recompositions; it is handed both states so dismissing clears the
                     // flag and the pending item together.
@@ -1411,7 +1411,7 @@ class ZmCreateBOPage(
                         ZMAlertDialogVariations.Default,
                         stringResource(id = R.string.zm_bo_btn_close_all_bo_151447),
                         stringResource(id = R.string.zm_btn_cancel),
-                        onConfirm = {
+                        onConfirmBtnClicked = {
                             controller.onClickStopBo()
                             showCloseRoomDialog = false
                         },
@@ -1421,7 +1421,7 @@ class ZmCreateBOPage(
                             ZmCreateBOPageShowStartedBottomPanelClosure3x1(showCloseRoomDialogState)
                         },
                         headline = stringResource(R.string.zm_bo_close_dialog_title_331718),
-                        description =
+                        text =
                         if (boConfigs.isCountdownAfterClosing)
                             stringResource(
                                 R.string.zm_bo_btn_end_all_bo_dialog_msg_with_time_331718,

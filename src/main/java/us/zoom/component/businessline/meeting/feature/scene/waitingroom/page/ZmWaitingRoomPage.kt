@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import us.zoom.component.businessline.meeting.MeetingManager
 import us.zoom.component.businessline.meeting.feature.scene.waitingroom.controller.WaitingRoomPageController
 import us.zoom.component.businessline.meeting.utils.MeetingActionUtils
 import us.zoom.component.clientbase.uicore.compose.ComposePageHost
@@ -33,22 +34,22 @@ internal class ZmWaitingRoomPage(
     override fun MainPage() {
         super.MainPage()
         // Topic and message are read once and kept for the lifetime of the composition.
-        val topic = remember { controller.topic.value }
-        val message = remember { controller.message.value }
+        val topic = remember { controller.strTopic.value }
+        val message = remember { controller.strMsg.value }
         // Collected with lifecycle awareness, so updates stop while the page is below started and
         // resume with the latest value.
-        val showing by controller.showing.collectAsStateWithLifecycle()
-        val silentMode by controller.silentMode.collectAsStateWithLifecycle()
+        val showing by controller.isShowing.collectAsStateWithLifecycle()
+        val silentMode by controller.isSilentMode.collectAsStateWithLifecycle()
         // The confirm dialog is composed only while showing is true, so hide() from Cancel removes
         // it on the next recomposition; Leave does not call hide() first.
         if (showing) {
             ZMAlertDialog(
                 variation = ZMAlertDialogVariations.Default,
-                positiveButtonText = stringResource(id = R.string.zm_btn_leave_conf),
-                negativeButtonText = stringResource(id = R.string.zm_btn_cancel),
-                onPositiveClick = { MeetingActionUtils.leaveMeeting() },
-                onNegativeClick = { controller.hide() },
-                message = stringResource(id = R.string.zm_alert_leave_conf)
+                confirmText = stringResource(id = R.string.zm_btn_leave_conf),
+                dismissText = stringResource(id = R.string.zm_btn_cancel),
+                onConfirmBtnClicked = { MeetingManager.getMeetingService().requestTerminateMeeting(true) },
+                onDismissBtnClicked = { controller.hide() },
+                text = stringResource(id = R.string.zm_alert_leave_conf)
             )
         }
 

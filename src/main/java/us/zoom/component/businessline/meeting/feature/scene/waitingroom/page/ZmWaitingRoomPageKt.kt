@@ -37,7 +37,7 @@ fun PreviewShowWaitingRoom() {
 }
 
 @Composable
-private fun showWaitingRoom(meetingTopic: String, waitingText: String, isJBH: Boolean,
+internal fun showWaitingRoom(meetingTopic: String, waitingText: String, isJBH: Boolean,
                     onClickCloseBtn :()->Unit,
                     onClickMoreBtn :()->Unit,
                     onClickSignBtn :()->Unit){
