@@ -27,15 +27,15 @@ class JoinConfirmPrivateMeetingDisclaimerDialog(
 
         // A non-empty alias from the param always overrides the built-in text. Only an empty alias
         // falls back to the locked-PMI or default string.
-        val title = if (param.titleAlias.isNotEmpty()) {
-            param.titleAlias
+        val title = if (param.title.isNotEmpty()) {
+            param.title
         } else if (isLockPmiMeeting.value) {
             stringResource(R.string.zm_internal_meeting_allow_join_in_join_webinar_fail_title_675518)
         } else {
             stringResource(R.string.zm_internal_meeting_allow_join_in_join_meeting_fail_title_675518)
         }
-        val body = if (param.descriptionAlias.isNotEmpty()) {
-            param.descriptionAlias
+        val body = if (param.description.isNotEmpty()) {
+            param.description
         } else if (isLockPmiMeeting.value) {
             stringResource(R.string.zm_internal_meeting_allow_join_in_join_webinar_fail_msg_675518)
         } else {
@@ -64,7 +64,7 @@ class JoinConfirmPrivateMeetingDisclaimerDialog(
 
         // Only the two guest-join types change meeting state before dismissal. Every other type
         // just closes the dialog and the user stays in the meeting.
-        when (param.typeAlias) {
+        when (param.type) {
             DisclaimerPrivacyParam.DisclaimerType.INTERNAL_MMR_MODE_GUEST_JOIN -> {
                 control.setAgreeFlag(meetingApi, true)
             }

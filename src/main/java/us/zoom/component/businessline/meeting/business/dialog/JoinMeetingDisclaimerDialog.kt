@@ -54,7 +54,7 @@ class JoinMeetingDisclaimerDialog(
      * dialog.
      */
     private fun disagree() {
-        when (param.typeAlias) {
+        when (param.type) {
             DisclaimerPrivacyParam.DisclaimerType.TYPE_LOGIN -> {
                 // 通知PT不登录
                 confirmLogin(false)
@@ -89,7 +89,7 @@ class JoinMeetingDisclaimerDialog(
      * and no leave is requested, so the meeting simply goes on.
      */
     private fun agree() {
-        when (param.typeAlias) {
+        when (param.type) {
             DisclaimerPrivacyParam.DisclaimerType.TYPE_LOGIN -> {
                 // 通知PT登录
                 confirmLogin(true)
@@ -119,7 +119,7 @@ class JoinMeetingDisclaimerDialog(
     override fun MainPage() {
         ZMAlertDialog(
             type = ZMAlertDialogVariations.Default,
-            title = param.titleAlias,
+            title = param.title,
             confirmText = stringResource(id = R.string.zm_btn_agree_132493),
             dismissText = stringResource(id = R.string.zm_btn_cancel),
             onConfirmBtnClicked = {
@@ -138,7 +138,7 @@ class JoinMeetingDisclaimerDialog(
                     zmPoolWebView(
                         modifier = Modifier
                             .padding(top = 10.dp),
-                        content = Html.fromHtml(param.descriptionAlias, Html.FROM_HTML_MODE_LEGACY, null, null)
+                        content = Html.fromHtml(param.description, Html.FROM_HTML_MODE_LEGACY, null, null)
                             .toString(),
                     )
                 }

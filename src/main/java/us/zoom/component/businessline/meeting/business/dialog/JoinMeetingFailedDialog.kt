@@ -62,11 +62,11 @@ class JoinMeetingFailedDialog(
     private fun confErrorMessage(): String {
         // Codes 9 and any unlisted code share the unknown-error text, which shows the raw code.
         // For example, code 99 is displayed as an unknown error with 99 in it.
-        return when (param.errorCodeAlias) {
+        return when (param.errorCode) {
             9L ->
                 stringResource(
                     R.string.zm_msg_conffail_unknownerror_confirm,
-                    param.errorCodeAlias
+                    param.errorCode
                 )
 
             // A network failure shows the separate network error code, not errorCodeAlias.
@@ -130,7 +130,7 @@ class JoinMeetingFailedDialog(
             else -> {
                 stringResource(
                     R.string.zm_msg_conffail_unknownerror_confirm,
-                    param.errorCodeAlias
+                    param.errorCode
                 )
             }
         }

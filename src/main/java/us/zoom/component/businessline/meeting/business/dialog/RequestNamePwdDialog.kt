@@ -173,23 +173,23 @@ class RequestNamePwdDialog(
     @Composable
     override fun MainPage() {
         // Confirm is enabled only when every shown field has been filled in.
-        if (param.isShowPwdAlias && param.isShowNameAlias) {
+        if (param.isShowPwd && param.isShowName) {
             // This runs on every recomposition, so the button follows each keystroke. If neither
             // field is shown, no branch runs and the state stays at its initial false, leaving
             // Confirm disabled.
             confirmEnabledState.value = pwdState.value.isNotEmpty() && nameState.value.isNotEmpty()
-        } else if (param.isShowPwdAlias) {
+        } else if (param.isShowPwd) {
             confirmEnabledState.value = pwdState.value.isNotEmpty()
-        } else if (param.isShowNameAlias) {
+        } else if (param.isShowName) {
             confirmEnabledState.value = nameState.value.isNotEmpty()
         }
 
         val instructionsResId =
-            if (param.isShowPwdAlias && param.isShowNameAlias) {
+            if (param.isShowPwd && param.isShowName) {
                 R.string.zm_lbl_name_passcode_instructions_171920
-            } else if (param.isShowPwdAlias) {
+            } else if (param.isShowPwd) {
                 R.string.zm_lbl_passcode_instructions_171920
-            } else if (param.isShowNameAlias) {
+            } else if (param.isShowName) {
                 R.string.zm_lbl_name_instructions
             } else {
                 // With neither field shown, the passcode instructions are used as the fallback
@@ -213,17 +213,17 @@ class RequestNamePwdDialog(
                 Column(
                     verticalArrangement = Arrangement.Top
                 ) {
-                    if (param.isShowPwdAlias) {
+                    if (param.isShowPwd) {
                         PwdTextField()
                     }
 
                     // The spacer is added only between two visible fields, so a single field gets
                     // no extra gap.
-                    if (param.isShowPwdAlias && param.isShowNameAlias) {
+                    if (param.isShowPwd && param.isShowName) {
                         Spacer(modifier = Modifier.height(10.dp))
                     }
 
-                    if (param.isShowNameAlias) {
+                    if (param.isShowName) {
                         NameTextField()
                     }
                 }

@@ -75,7 +75,7 @@ class UserConfirmTosPrivacyDisclaimerDialog(
                     // instead of plain text.
                     richText(
                         modifier = Modifier.fillMaxWidth(),
-                        message = privacyParam.descriptionAlias,
+                        message = privacyParam.description,
                     )
                 }
             },
