@@ -147,14 +147,14 @@ internal class GDPRConfirmDialog(
                     richText(
                         text = stringResource(
                             R.string.zm_msg_terms_of_services_41396,
-                            param.tosUrlAlias
+                            param.tosUrl
                         )
                     )
                     ComposeShapeHelper.drawRoundedShape(10f, Modifier)
                     richText(
                         text = stringResource(
                             R.string.zm_msg_privacy_policy_41396,
-                            param.privacyUrlAlias
+                            param.privacyUrl
                         )
                     )
                 }

@@ -30,7 +30,7 @@ class JoinMeetingFailedDialog(
 
         val joinMeetingMessage = stringResource(
             R.string.zm_msg_confirm_join_message_90859,
-            param.meetingIDAlias
+            param.meetingID
         )
 
         ZMAlertDialog(
@@ -71,7 +71,7 @@ class JoinMeetingFailedDialog(
 
             // A network failure shows the separate network error code, not errorCodeAlias.
             1L ->
-                stringResource(R.string.zm_msg_conffail_neterror_confirm, param.networkErrorCodeAlias)
+                stringResource(R.string.zm_msg_conffail_neterror_confirm, param.networkErrorCode)
 
             3L ->
                 stringResource(R.string.zm_msg_conffail_retry_confirm)

@@ -46,7 +46,7 @@ class RequestNamePwdDialog(
      * The name field is pre-filled from the param, so an existing name counts as filled and can
      * enable Confirm straight away.
      */
-    private val nameState : MutableState<String> = mutableStateOf(param.nameAlias)
+    private val nameState : MutableState<String> = mutableStateOf(param.name)
     /**
      * The passcode always starts empty and is never pre-filled.
      */
@@ -64,7 +64,7 @@ class RequestNamePwdDialog(
             if (pwdState.value.isEmpty()) {
                 // An empty field is shown as an error only when the previous passcode was
                 // rejected. Typing any character moves it to Populated and hides the error text.
-                if (param.isPrevPwdWrongAlias) {
+                if (param.isPrevPwdWrong) {
                     ZMTextFieldState.Error
                 } else {
                     ZMTextFieldState.Empty
