@@ -89,7 +89,7 @@ object EmojiUtils {
             6 -> R.string.zm_accessibility_btn_meeting_reactions_tada_146307
             else -> R.string.zm_empty_string
         }
-        return MeetingManager.getAppContext().getString(labelResId)
+        return MeetingManager.appCtx.getString(labelResId)
     }
 
     /**
@@ -189,7 +189,7 @@ object EmojiUtils {
             9 -> R.string.zm_reaction_label_coffee_283801
             else -> R.string.zm_empty_string
         }
-        return MeetingManager.getAppContext().getString(labelResId)
+        return MeetingManager.appCtx.getString(labelResId)
     }
 
     /**
@@ -327,7 +327,7 @@ object EmojiUtils {
         if (emojiDrawableRes == 0) {
             return null
         }
-        return MeetingManager.getAppContext().getResources().getDrawable(emojiDrawableRes, null)
+        return MeetingManager.appCtx.getResources().getDrawable(emojiDrawableRes, null)
     }
 
     fun getLegacyEmojiDrawable(emojiType: Int, emojiSkin: Int): Drawable? {
@@ -335,7 +335,7 @@ object EmojiUtils {
         if (emojiDrawableRes == 0) {
             return null
         }
-        return MeetingManager.getAppContext().getResources().getDrawable(emojiDrawableRes, null)
+        return MeetingManager.appCtx.getResources().getDrawable(emojiDrawableRes, null)
     }
 
     fun getEmojiDrawable(emojiType: Int, emojiSkin: Int): Drawable? {
@@ -343,7 +343,7 @@ object EmojiUtils {
         if (emojiDrawableRes == 0) {
             return null
         }
-        return MeetingManager.getAppContext().getResources().getDrawable(emojiDrawableRes, null)
+        return MeetingManager.appCtx.getResources().getDrawable(emojiDrawableRes, null)
     }
 
     fun getDynamicEmojiDrawable(emojiType: Int, emojiSkin: Int): Drawable? {
@@ -351,7 +351,7 @@ object EmojiUtils {
         if (emojiDrawableRes == 0) {
             return null
         }
-        return MeetingManager.getAppContext().getResources().getDrawable(emojiDrawableRes, null)
+        return MeetingManager.appCtx.getResources().getDrawable(emojiDrawableRes, null)
     }
 
     /**

@@ -123,7 +123,7 @@ public class UserStatusLabelInfo {
 
     @NonNull
     private String buildDescription() {
-        Context context = MeetingManager.context;
+        Context context = MeetingManager.INSTANCE.getAppCtx();
         StringBuilder builder = new StringBuilder();
 
         if (handRaised) {

@@ -23,7 +23,7 @@ class BoRoomPagingSource(private val loaPageSize: Int) : PagingSource<Int, ZmRoo
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ZmRoomLabelItem> {
         val page = params.key ?: 1
-        val roomData = (MeetingManager.appContextImpl.sdkManager as MeetingSdkManager)
+        val roomData = (MeetingManager.getDiContainer().sdk as MeetingSdkManager)
             .meetingContainer.boService.boRoomService.getRoomsPage(page, loaPageSize)
         val items = roomData?.let {
             // currentPage changes only when the service returns data, so a null page leaves it at

@@ -28,7 +28,7 @@ class BoRoomUserPagingSource(private val isUnAssign: Boolean, private val roomid
         // returns no data.
         currentPage = page
         val roomData =
-            (MeetingManager.appContextImpl.sdkManager as MeetingSdkManager).meetingContainer.boService.boRoomService
+            (MeetingManager.getDiContainer().sdk as MeetingSdkManager).meetingContainer.boService.boRoomService
                 .getRoomUsersPage(isUnAssign, roomid, page, 15)
         val items = roomData?.let {
             LogHelper.log(
