@@ -32,9 +32,9 @@ public class ZmOldWatermarkView extends ZmWatermarkView {
     public ZmOldWatermarkView(Context context) {
         super(context);
         sTextPaint = new TextPaint();
-        // A throwaway TextView built on MeetingManager.context supplies the default typeface, so
+        // A throwaway TextView built on MeetingManager.INSTANCE.getAppCtx() supplies the default typeface, so
         // the paint matches platform text.
-        final TextView mockTv = new TextView(MeetingManager.context);
+        final TextView mockTv = new TextView(MeetingManager.INSTANCE.getAppCtx());
         Typeface typeface = mockTv.getTypeface();
         sTextPaint.setTypeface(typeface);
         sTextPaint.setTextSize(FONT_SIZE_PX);
@@ -47,7 +47,7 @@ public class ZmOldWatermarkView extends ZmWatermarkView {
     public ZmOldWatermarkView(final Context context, @Nullable final AttributeSet attrs) {
         super(context, attrs);
         sTextPaint = new TextPaint();
-        final TextView mockTv = new TextView(MeetingManager.context);
+        final TextView mockTv = new TextView(MeetingManager.INSTANCE.getAppCtx());
         Typeface typeface = mockTv.getTypeface();
         sTextPaint.setTypeface(typeface);
         sTextPaint.setTextSize(FONT_SIZE_PX);
@@ -60,7 +60,7 @@ public class ZmOldWatermarkView extends ZmWatermarkView {
     public ZmOldWatermarkView(final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         sTextPaint = new TextPaint();
-        final TextView mockTv = new TextView(MeetingManager.context);
+        final TextView mockTv = new TextView(MeetingManager.INSTANCE.getAppCtx());
         Typeface typeface = mockTv.getTypeface();
         sTextPaint.setTypeface(typeface);
         sTextPaint.setTextSize(FONT_SIZE_PX);
@@ -73,7 +73,7 @@ public class ZmOldWatermarkView extends ZmWatermarkView {
     public ZmOldWatermarkView(final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         sTextPaint = new TextPaint();
-        final TextView mockTv = new TextView(MeetingManager.context);
+        final TextView mockTv = new TextView(MeetingManager.INSTANCE.getAppCtx());
         Typeface typeface = mockTv.getTypeface();
         sTextPaint.setTypeface(typeface);
         sTextPaint.setTextSize(FONT_SIZE_PX);

@@ -44,17 +44,17 @@ public class NameTagRenderUnitExtension extends BaseRenderUnitExtension {
     private static final int MINOR_TEXT_SIZE_1_SP = 13;
     private static final int MINOR_TEXT_SIZE_2_SP = 8;
 
-    private static final int NAME_TAG_MARGIN_PX = UiUtils.dpToPx(MeetingManager.context, 2.0F);
+    private static final int NAME_TAG_MARGIN_PX = UiUtils.dpToPx(MeetingManager.INSTANCE.getAppCtx(), 2.0F);
 
-    private static final int SCREEN_AREA = UiUtils.getScreenArea(MeetingManager.context);
-    private static final int CONTAINER_PADDING_1_PX = UiUtils.dpToPx(MeetingManager.context, 8.0F);
-    private static final int CONTAINER_PADDING_2_PX = UiUtils.dpToPx(MeetingManager.context, 4.0F);
+    private static final int SCREEN_AREA = UiUtils.getScreenArea(MeetingManager.INSTANCE.getAppCtx());
+    private static final int CONTAINER_PADDING_1_PX = UiUtils.dpToPx(MeetingManager.INSTANCE.getAppCtx(), 8.0F);
+    private static final int CONTAINER_PADDING_2_PX = UiUtils.dpToPx(MeetingManager.INSTANCE.getAppCtx(), 4.0F);
     /**
      * A unit counts as small when its area times this factor is below the screen area. On tablets
      * that means under 1/12 of the screen, on other devices under 1/3.
      */
     private static final int TEXT_SIZE_CHANGE_FACTOR =
-            ZmDeviceUtils.isTabletNew(MeetingManager.context) ? 12 : 3;
+            ZmDeviceUtils.isTabletNew(MeetingManager.INSTANCE.getAppCtx()) ? 12 : 3;
 
     @Nullable
     private View mNameTagPanel;
@@ -300,7 +300,7 @@ public class NameTagRenderUnitExtension extends BaseRenderUnitExtension {
         boolean shouldAddView = false;
         if (mNameTagPanel == null) {
             mNameTagPanel = View.inflate(
-                    MeetingManager.context, R.layout.zm_layout_video_unit_name_tag, null);
+                    MeetingManager.INSTANCE.getAppCtx(), R.layout.zm_layout_video_unit_name_tag, null);
             if (mNameTagPanel == null) {
                 return;
             }

@@ -15,10 +15,10 @@ import us.zoom.libtools.utils.UiUtils;
 public class RenderBorderStyle implements BaseRenderUnitExtension.ParamProvider {
     private static final int borderRoundRadius = 0;
     /**
-     * Resolved once, when the class loads, from the density of MeetingManager.context at that
+     * Resolved once, when the class loads, from the density of MeetingManager.INSTANCE.getAppCtx() at that
      * time. For example, at density 3.0 this gives 6px.
      */
-    private static final int borderStrokeWidth = UiUtils.dpToPx(MeetingManager.context, 2.0f);
+    private static final int borderStrokeWidth = UiUtils.dpToPx(MeetingManager.INSTANCE.getAppCtx(), 2.0f);
     private static final int activeBorderColor = Color.parseColor("#FF23D959");
     private static final int normalBorderColor = Color.TRANSPARENT;
 

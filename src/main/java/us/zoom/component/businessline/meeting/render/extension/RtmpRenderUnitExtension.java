@@ -204,7 +204,7 @@ public class RtmpRenderUnitExtension extends BaseRenderUnitExtension {
 
         boolean shouldAddView = false;
         if (mViewPanel == null) {
-            mViewPanel = View.inflate(MeetingManager.context, R.layout.zm_layout_video_unit_rtmp, null);
+            mViewPanel = View.inflate(MeetingManager.INSTANCE.getAppCtx(), R.layout.zm_layout_video_unit_rtmp, null);
             if (mViewPanel == null) {
                 return;
             }

@@ -144,7 +144,7 @@ public class SmartNameTagRenderUnitExtension extends BaseRenderUnitExtension {
             // The panel is inflated with no parent, so the cover's LayoutParams below decide its
             // size.
             mSntPanel = (ZmSNTLabelViewGroup) View.inflate(
-                    MeetingManager.context,
+                    MeetingManager.INSTANCE.getAppCtx(),
                     R.layout.zm_layout_video_unit_smart_name_tag,
                     null
             );

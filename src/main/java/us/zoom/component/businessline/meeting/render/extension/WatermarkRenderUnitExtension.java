@@ -227,7 +227,7 @@ public class WatermarkRenderUnitExtension extends BaseRenderUnitExtension {
         boolean shouldAddFloatPanel = false;
 
         if (mWatermarkPanel == null) {
-            mWatermarkPanel = View.inflate(MeetingManager.context, getLayoutID(), null);
+            mWatermarkPanel = View.inflate(MeetingManager.INSTANCE.getAppCtx(), getLayoutID(), null);
 
             if (mWatermarkPanel == null) {
                 return;
