@@ -70,16 +70,16 @@ class ZmVideoPreviewController(
     private fun initAudio() {
         val confInst = sdk.getMeetingContainer().confInst
         val confInfo = confInst.getCurrentConfInstInfo()
-        val confControl = confInst.getMeetingControl()
+        val confControl = confInst.getConfEventBus()
         // When the status is null, previewState keeps its default AudioUIState() and no permission
         // event is sent.
-        confControl.getVideoAudioStatus(confInfo)?.let { videoAudioStatus ->
+        confControl.isAudioAvailableOnVideoPrivacyWhenJoinMeeting(confInfo)?.let { videoAudioStatus ->
             val isAudioChecked = if (ZmMeetingPermUtils.isMicPermissionGranted()) {
                 videoAudioStatus.audioOn
             } else {
                 // The emit runs in a coroutine so that initAudio never waits on collectors. This
                 // flow has no replay, so a denial emitted while nothing is collecting is dropped.
-                getActiveScope().launch {
+                activeScope.launch {
                     mutableEvents
                         .emit(VideoPreviewState.ShowPermissionDenied(micPermRequestCode))
                 }
@@ -88,9 +88,9 @@ class ZmVideoPreviewController(
                 false
             }
             val state = AudioUIState(
-                enabled = true,
-                checked = isAudioChecked,
-                canTurnOn = videoAudioStatus.canTurnOn
+                isShowBtn = true,
+                isAudioOn = isAudioChecked,
+                enable = videoAudioStatus.canTurnOn
             )
             mutablePreviewState.value = state
         }
@@ -180,7 +180,7 @@ class ZmVideoPreviewController(
             // denial event is sent instead.
             mutablePreviewState.value = mutablePreviewState.value.copy(checked = isChecked)
         } else {
-            getActiveScope().launch {
+            activeScope.launch {
                 mutableEvents
                     .emit(VideoPreviewState.ShowPermissionDenied(micPermRequestCode))
             }
@@ -196,7 +196,7 @@ class ZmVideoPreviewController(
             // denial. videoChecked is left untouched.
             mutableControlState.value = mutableControlState.value.copy(videoChecked = isChecked)
         } else {
-            getActiveScope().launch {
+            activeScope.launch {
                 mutableEvents
                     .emit(VideoPreviewState.ShowPermissionRequest(camPermRequestCode))
             }
