@@ -15,6 +15,7 @@ import us.zoom.component.businessline.meeting.feature.videopreview.data.AudioUIS
 import us.zoom.component.businessline.meeting.feature.videopreview.data.VideoUIState
 import us.zoom.component.businessline.meeting.feature.videopreview.ui.VideoPreviewState
 import us.zoom.component.businessline.meeting.utils.CameraUtils
+import us.zoom.component.businessline.meeting.utils.MeetingActionUtils
 import us.zoom.component.businessline.meeting.utils.VideoUtils
 import us.zoom.component.businessline.meeting.utils.ZmMeetingPermUtils
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
@@ -69,7 +70,7 @@ class ZmVideoPreviewController(
 
     private fun initAudio() {
         val confInst = sdk.getMeetingContainer().confInst
-        val confInfo = confInst.getCurrentConfInstInfo()
+        val confInfo = confInst.getActiveConfInstInfo()
         val confControl = confInst.getConfEventBus()
         // When the status is null, previewState keeps its default AudioUIState() and no permission
         // event is sent.
@@ -102,16 +103,16 @@ class ZmVideoPreviewController(
 
     private fun isAudioLocked(): Boolean {
         val conf = sdk.getMeetingContainer()
-        val confInst = conf.getConfContainer()
+        val confInst = conf.confInst
         val confInfo = confInst.getCurrentConfInstInfo()
-        val confControl = MeetingSdkManager.getMeetingContainer().getMeetingControl()
+        val confControl = MeetingSdkManager.getMeetingContainer().confInst.getConfEventBus()
         return !confControl.getMeetingInfo().isUserAllowed(confInfo)
     }
 
     private fun createInitialControlState(): VideoUIState {
         return VideoUIState(
             cameraId = CameraUtils.getSelectedCameraOrDefault(),
-            displayRotation = ZmDeviceUtils.getDisplayRotation(appCtx)
+            rotation = ZmDeviceUtils.getDisplayRotation(appCtx)
         )
     }
 
@@ -141,16 +142,16 @@ class ZmVideoPreviewController(
         // audioEnabled is false, so the flag is inverted below.
         val isAudioEnabled = mutableAudioEnabled.value
         //TODO the video status should to set here?
-        val isVideoEnabled = mutableControlState.value.videoChecked
+        val isVideoEnabled = mutableControlState.value.isVideoOn
         // The audio checkbox state and the separate audioEnabled flag both feed the start, and
         // they can differ.
-        val enableAudioPreview = previewState.value.checked
+        val enableAudioPreview = previewState.value.isAudioOn
         userState.setAudioMuted(meetingId, !isAudioEnabled)
         conAppService.setVideoOptions(meetingId, isVideoEnabled, enableAudioPreview, false)
     }
 
     fun stopPreview() {
-        VideoUtils.disableVideoMode()
+        MeetingActionUtils.disableVideoMode()
     }
 
     fun onPreviewShown() {
@@ -166,7 +167,7 @@ class ZmVideoPreviewController(
         // always match.
         mutableControlState.value = mutableControlState.value.copy(
             cameraId = newCameraId,
-            cameraLabelRes = CameraUtils.getCameraFacingLabelRes(newCameraId)
+            cameraBtnAxTextId = CameraUtils.getCameraFacingLabelRes(newCameraId)
         )
     }
 
@@ -178,7 +179,7 @@ class ZmVideoPreviewController(
         if (ZmMeetingPermUtils.isMicPermissionGranted()) {
             // The checked state changes only with permission. Otherwise it stays as it was and a
             // denial event is sent instead.
-            mutablePreviewState.value = mutablePreviewState.value.copy(checked = isChecked)
+            mutablePreviewState.value = mutablePreviewState.value.copy(isAudioOn = isChecked)
         } else {
             activeScope.launch {
                 mutableEvents
@@ -194,7 +195,7 @@ class ZmVideoPreviewController(
         if (ZmMeetingPermUtils.isCameraPermissionGranted()) {
             // Unlike audio, a missing camera permission raises a request event rather than a
             // denial. videoChecked is left untouched.
-            mutableControlState.value = mutableControlState.value.copy(videoChecked = isChecked)
+            mutableControlState.value = mutableControlState.value.copy(isVideoOn = isChecked)
         } else {
             activeScope.launch {
                 mutableEvents
@@ -208,7 +209,7 @@ class ZmVideoPreviewController(
         // Results carrying any other request code are only logged.
         if (requestCode == micPermRequestCode) {
             // Re-invoke the video check
-            onVideoCheckChange(mutableControlState.value.videoChecked)
+            onVideoCheckChange(mutableControlState.value.isVideoOn)
         }
     }
 
@@ -216,7 +217,7 @@ class ZmVideoPreviewController(
         LogHelper.d(TAG, "onCamPermGranted called, requestCode=${requestCode}")
         if (requestCode == camPermRequestCode) {
             // Re-invoke the audio check
-            onAudioCheckedChange(mutablePreviewState.value.checked)
+            onAudioCheckedChange(mutablePreviewState.value.isAudioOn)
         }
     }
 
