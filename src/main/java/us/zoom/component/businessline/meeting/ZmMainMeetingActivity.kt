@@ -13,6 +13,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -128,6 +129,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
      * Converts pixel bounds to dp before classifying. For example, 1080 px wide at density 2.625
      * gives about 411 dp.
      */
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     internal fun computeWindowSizeClass(): WindowSizeClass {
         val wm = WindowMetricsCalculator.getOrCreate()
         val curr = wm.computeCurrentWindowMetrics(this)
