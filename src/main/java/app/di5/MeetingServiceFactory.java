@@ -34,6 +34,6 @@ public final class MeetingServiceFactory implements Factory<MeetingClickHandler>
      * Fails immediately if the module method returns null instead of handing null to consumers.
      */
     public static MeetingClickHandler provideMeetingParserService(MeetingIdClassifier classifier) {
-        return Preconditions.checkNotNullFromProvides(MeetingModule.INSTANCE.provideMeetingParserService(classifier));
+        return Preconditions.checkNotNullFromProvides(MeetingModule.INSTANCE.provideMeetingClickHandler(classifier));
     }
 }

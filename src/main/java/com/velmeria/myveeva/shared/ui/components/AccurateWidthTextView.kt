@@ -6,7 +6,7 @@ import android.text.Layout
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.components.TextAlignment
-import textlayout.computeTextAlignment
+import app.ui.components.computeTextAlignment
 import kotlin.math.ceil
 
 /**
@@ -72,7 +72,7 @@ class AccurateWidthTextView @JvmOverloads constructor(
         }
 
         val alignment = layout.computeTextAlignment()
-        if (alignment == TextAlignment.MIXED) {
+        if (alignment == app.ui.components.TextAlignment.MIXED) {
             return super.onDraw(canvas)
         }
 
@@ -88,7 +88,7 @@ class AccurateWidthTextView @JvmOverloads constructor(
         val widthDifference = textGroupWidth - textWidth
 
         when (alignment) {
-            TextAlignment.RIGHT -> {
+            app.ui.components.TextAlignment.RIGHT -> {
                 // Shifts the text left by the full difference. With a layout width of 300 and a
                 // widest line of 240, the shift is -60.
                 val rightTranslation = -1 * widthDifference
@@ -97,7 +97,7 @@ class AccurateWidthTextView @JvmOverloads constructor(
                 }
             }
 
-            TextAlignment.CENTER -> {
+            app.ui.components.TextAlignment.CENTER -> {
                 // Integer division drops an odd pixel. A difference of 61 gives a shift of -30.
                 val halfDifference = widthDifference / 2
                 val centeredTranslation = -1 * halfDifference
