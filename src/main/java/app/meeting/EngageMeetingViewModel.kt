@@ -78,7 +78,7 @@ class EngageMeetingViewModel
     LoggingService.info("EngageMeetingViewModel initialized, meetingInfo set to ()")
   }
   var meetingId: String? = null
-  var isNetworkReady = false
+  private var isNetworkReady = false
   var isAudioConfigured = false
   var isLinkJoin = false
   var meetingInfo = MeetingInfo()

@@ -167,6 +167,6 @@ public abstract class MeetingNameBinding extends ViewDataBinding {
     public static MeetingNameBinding bindWithComponent(@NonNull View view
             , @Nullable Object bindingComponent) {
         // Fails if the view's layout tag does not match engage_meeting_name_fragment.
-        return ViewDataBinding.<MeetingNameBinding>bind(bindingComponent, view, com.velmeria.engage.R.layout.engage_meeting_name_fragment);
+        return (MeetingNameBinding) ViewDataBinding.bind(bindingComponent, view, com.velmeria.engage.R.layout.engage_meeting_name_fragment);
     }
 }

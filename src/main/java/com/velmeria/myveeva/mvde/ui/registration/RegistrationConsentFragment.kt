@@ -67,7 +67,7 @@ class RegistrationConsentFragment : HiltBottomSheetFragment(), RegistrationStepF
     lateinit var activityService: ActivityNavigator2
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
-    private val consentViewModel: SignUpViewModel by viewModels()
+    private val signUpViewModel: SignUpViewModel by viewModels()
     private val registrationViewModel: AppStartViewModel by activityViewModels()
 
     private var inviteUrl: String? = null
@@ -83,7 +83,7 @@ class RegistrationConsentFragment : HiltBottomSheetFragment(), RegistrationStepF
 
     override fun getContentView(): View = requireView()
 
-    override fun getConsentViewModel(): SignUpViewModel = consentViewModel
+    override fun getConsentViewModel(): SignUpViewModel = signUpViewModel
 
     override fun dismissAndNavigateHome() {
         val fragmentContext = requireContext()
@@ -163,7 +163,7 @@ class RegistrationConsentFragment : HiltBottomSheetFragment(), RegistrationStepF
      * ConsentContent first observes them.
      */
     private fun configureConsentViewModel() {
-        consentViewModel.updateName(
+        signUpViewModel.updateName(
             registrationViewModel.clientId,
             registrationViewModel.clientSecret,
         )
@@ -173,19 +173,19 @@ class RegistrationConsentFragment : HiltBottomSheetFragment(), RegistrationStepF
     private fun ConsentContent() {
         // Each LiveData starts at an empty string, or false for the checkbox, so the screen
         // renders before the view model posts values.
-        val fullName = consentViewModel.fullName.observeAsState("")
+        val fullName = signUpViewModel.fullName.observeAsState("")
         val name = fullName.getFirstStateValue()
 
-        val registeredFor = consentViewModel.profileValue.observeAsState("")
+        val registeredFor = signUpViewModel.profileValue.observeAsState("")
         val not = registeredFor.getSecondStateValue()
 
-        val managementTitle = consentViewModel.titleText.observeAsState("")
+        val managementTitle = signUpViewModel.titleText.observeAsState("")
         val titleText = managementTitle.getThirdStateValue()
 
-        val consentContent = consentViewModel.bodyText.observeAsState("")
-        val disclaimer = consentViewModel.footerText.observeAsState("")
+        val consentContent = signUpViewModel.bodyText.observeAsState("")
+        val disclaimer = signUpViewModel.footerText.observeAsState("")
         val bodyText = consentContent.getFourthStateValue()
-        val agreeConsent = consentViewModel.consentAgreed.observeAsState(false)
+        val agreeConsent = signUpViewModel.consentAgreed.observeAsState(false)
 
         val footerText = disclaimer.getFifthStateValue()
         val consentValue = agreeConsent.getBooleanStateValue()
@@ -217,7 +217,7 @@ class RegistrationConsentFragment : HiltBottomSheetFragment(), RegistrationStepF
     private fun postSwitchValue(value: Boolean) {
         // postValue delivers the toggle asynchronously to the main thread, so the checkbox redraws
         // on the next observed update, not immediately.
-        consentViewModel.consentAgreed.postValue(value)
+        signUpViewModel.consentAgreed.postValue(value)
     }
 
     private fun openConsentDetails(url: String) {
@@ -227,7 +227,7 @@ class RegistrationConsentFragment : HiltBottomSheetFragment(), RegistrationStepF
 
     private fun submitSignupSource() {
         // The source passed on is "NONE" when the fragment was shown without one.
-        consentViewModel.onCompleteRegistration(signupSource)
+        signUpViewModel.onCompleteRegistration(signupSource)
     }
 
     private fun configureBottomSheet(dialogInterface: DialogInterface) {
