@@ -51,8 +51,8 @@ class EngageAppConfig() : HomeConfig {
     override val searchMatcher: (filter: String, filtered: String) -> Boolean = { filter, filtered -> compareEntries(filter, filtered) }
 
     companion object {
-        /** True when filtered holds filter, case ignored. */
+        /** True when the destination differs from the last one, so the same screen is not started twice in a row. */
         @JvmStatic
-        fun compareEntries(filter: String, filtered: String): Boolean = filtered.contains(filter, ignoreCase = true)
+        fun compareEntries(filter: String, filtered: String): Boolean = filter != filtered
     }
 }
