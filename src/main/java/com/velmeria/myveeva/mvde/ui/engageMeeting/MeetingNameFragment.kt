@@ -103,7 +103,7 @@ class MeetingNameFragment : HiltMeetingNameFragmentBase<ConfigurableFragment.NoC
 
     override fun onNavigateBack() {
         environmentManager.reset()
-        // Marks the prompt as shown before leaving, so it is recorded even though the screen is
+        // Drops the temporary environment the meeting ID may have chosen before the screen is
         // popped straight away.
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
