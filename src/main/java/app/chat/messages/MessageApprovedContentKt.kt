@@ -32,7 +32,7 @@ import coil.request.ImageRequest
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import app.message.MessageBody
-import app.chat.search.htmlText
+import app.chat.search.HtmlText
 import com.velmeria.myveeva.shared.R
 
 @Composable
@@ -114,21 +114,20 @@ private fun approvedContentColumn(
         horizontalAlignment = Alignment.Start
     ) {
         if (!label.header.isNullOrEmpty()) {
-            htmlText(
+            HtmlText(
                 label.header,
                 onUrlClick = onUrlClick,
-                onLongPress = onLongPress,
-                textSize = 17.sp,
-                linkify = true,
-                isFooter = false,
-                style = MessagesTextStyles.regular
+                onLongClick = onLongPress,
+                fontSize = 17.sp,
+                useAlternateColors = false,
+                style = MessagesTextStyles.regular()
             )
         } else if (label.link.isNullOrEmpty()) {// Fallback header when there is neither a header nor a link
             Text(
                 text = label.fallbackHeader,
                 color = colorResource(id = R.color.messageText),
                 fontSize = 17.sp,
-                style = MessagesTextStyles.regular
+                style = MessagesTextStyles.regular()
             )
         }
         // Tapping the card reports the link through onFooterClick rather than onUrlClick, so the
@@ -148,15 +147,14 @@ private fun approvedContentColumn(
         // An empty string is treated like null here, so a blank footer adds no gap to the spaced
         // column.
         if (!label.footer.isNullOrEmpty()) {
-            htmlText(
+            HtmlText(
                 label.footer,
                 onUrlClick = onUrlClick,
-                onLongPress = onLongPress,
-                textSize = 14.sp,
-                linkify = true,
-                isFooter = true,
+                onLongClick = onLongPress,
+                fontSize = 14.sp,
+                useAlternateColors = false,
                 textColor = R.color.messageText,
-                style = MessagesTextStyles.regular
+                style = MessagesTextStyles.regular()
             )
         }
     }
@@ -187,14 +185,13 @@ private fun BoxScope.approvedBodyContent(label: MessageBody) {
         // Unlike the other fields, an empty title is still drawn, and it adds a gap below the
         // image.
         if (label.title != null) {
-            htmlText(
+            HtmlText(
                 label.title,
                 onUrlClick = null,
-                textSize = 17.sp,
-                linkify = true,
-                isFooter = false,
-                titleColor = R.color.linkTitle,
-                style = MessagesTextStyles.semiBold
+                fontSize = 17.sp,
+                useAlternateColors = false,
+                textColor = R.color.linkTitle,
+                style = MessagesTextStyles.semiBold()
             )
         }
     }

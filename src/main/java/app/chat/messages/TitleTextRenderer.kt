@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.UiComposable
 import androidx.compose.ui.unit.sp
 
-import app.chat.search.htmlText
+import app.chat.search.HtmlText
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 
 /**
@@ -14,19 +14,18 @@ class TitleTextRenderer(
     val text: String,
 ) : @Composable (() -> Unit) -> Unit {
     /**
-     * The modifier argument is accepted but is not passed to htmlText.
+     * The modifier argument is accepted but is not passed to HtmlText.
      */
     @Composable
     @UiComposable
     fun renderText(
         modifier: () -> Unit,
     ) {
-        htmlText(
-            htmlString = text,
+        HtmlText(
+            text = text,
             fontSize = 17.sp,
-            bold = true,
-            clickable = false,
-            style = MessagesTextStyles.regular(),
+            useAlternateColors = false,
+            style = MessagesTextStyles.bold(),
         )
     }
 
