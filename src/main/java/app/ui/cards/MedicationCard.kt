@@ -199,7 +199,7 @@ internal fun MedicationCard(
  * they sit on screen.
  */
 @Composable
-fun PreviewBox(content: @Composable () -> Unit, ) = PreviewTheme {
+private fun PreviewBox(content: @Composable () -> Unit, ) = PreviewTheme {
     Box(
         modifier = Modifier
             .background(colorResource(R.color.sectionBackground))

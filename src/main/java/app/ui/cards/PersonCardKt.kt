@@ -90,7 +90,7 @@ fun HCPDark() {
 }
 
 @Composable
-fun PreviewBox(content: @Composable () -> Unit) {
+private fun PreviewBox(content: @Composable () -> Unit) {
     PreviewTheme {
         // Draws content on the accent color with 16dp padding, aligned to the top start.
         Box(
