@@ -15,9 +15,9 @@ import app.ui.profiles.ProfileListener;
 
 /**
  * Forwards clicks on the three photo option texts to the profile listener held in
- * imageChooserInterface.
+ * photoOptionsViewModel.
  */
-public class ImageChooserBinding extends PhotoOptionsBinding implements ClickForwarder.Listener {
+public class ImageChooserBinding extends PhotoOptionsBinding implements ClickForwarder.ClickHandler {
   @Nullable
   public static final IncludedLayouts sIncludes = null;
 
@@ -79,21 +79,21 @@ public class ImageChooserBinding extends PhotoOptionsBinding implements ClickFor
   public final void handleClick(int sourceId, View source) {
     switch(sourceId) {
       case 1: {
-        ProfileListener profileListener = imageChooserInterface;
+        ProfileListener profileListener = photoOptionsViewModel;
         if (profileListener != null) {
           (profileListener).onProfileDeleted();
         }
         break;
       }
       case 2: {
-        ProfileListener profileListener = imageChooserInterface;
+        ProfileListener profileListener = photoOptionsViewModel;
         if (profileListener != null) {
           (profileListener).onProfileRefreshed();
         }
         break;
       }
       case 3: {
-        ProfileListener profileListener = imageChooserInterface;
+        ProfileListener profileListener = photoOptionsViewModel;
         if (profileListener != null) {
           (profileListener).onProfileSaved();
         }
@@ -156,7 +156,7 @@ public class ImageChooserBinding extends PhotoOptionsBinding implements ClickFor
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.imageChooserInterface == variableId) {
-      setImageChooserInterface((ProfileListener) variable);
+      setPhotoOptionsViewModel((ProfileListener) variable);
     }
     else {
       variableSet = false;
@@ -165,8 +165,8 @@ public class ImageChooserBinding extends PhotoOptionsBinding implements ClickFor
   }
 
   @Override
-  public void setImageChooserInterface(@Nullable ProfileListener imageChooserInterface) {
-    this.imageChooserInterface = imageChooserInterface;
+  public void setPhotoOptionsViewModel(@Nullable ProfileListener imageChooserInterface) {
+    this.photoOptionsViewModel = imageChooserInterface;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

@@ -24,7 +24,7 @@ import com.velmeria.myveeva.shared.R;
  * Header binding for the profile editor: a close button, a save text whose state follows the view
  * model, and a title chosen from editability.
  */
-public class ProfileEditorBinding extends EditHeaderBinding implements ClickForwarder.Listener {
+public class ProfileEditorBinding extends EditHeaderBinding implements ClickForwarder.ClickHandler {
 
   @Nullable
   public static final IncludedLayouts sIncludes = null;
@@ -32,7 +32,7 @@ public class ProfileEditorBinding extends EditHeaderBinding implements ClickForw
   @Nullable
   public static final SparseIntArray sViewsWithIds = null;
 
-  // 0x1: isProfileEditable, 0x2: canSave, 0x4: viewModel, 0x8: profileModifyInterface, 0x10: all
+  // 0x1: hcpEnabled, 0x2: canSubmit, 0x4: editHeaderStatus, 0x8: editHeaderViewModel, 0x10: all
   public long mDirtyFlags = -1L;
 
   @NonNull
@@ -79,14 +79,14 @@ public class ProfileEditorBinding extends EditHeaderBinding implements ClickForw
   public final void handleClick(int sourceId, View source) {
     switch(sourceId) {
       case 1: {
-        CancelListener cancelListener = profileModifyInterface;
+        CancelListener cancelListener = editHeaderViewModel;
         if (cancelListener != null) {
           (cancelListener).onCancel();
         }
         break;
       }
       case 2: {
-        ProfileEditViewModel profileEditViewModel = viewModel;
+        ProfileEditViewModel profileEditViewModel = editHeaderStatus;
         if (profileEditViewModel != null) {
           (profileEditViewModel).submitHcp();
         }
@@ -102,7 +102,7 @@ public class ProfileEditorBinding extends EditHeaderBinding implements ClickForw
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ProfileEditViewModel viewModel = this.viewModel;
+    ProfileEditViewModel viewModel = this.editHeaderStatus;
     boolean profileEditable = false;
     boolean canSave = false;
     String editHeaderTitle = null;
@@ -115,7 +115,7 @@ public class ProfileEditorBinding extends EditHeaderBinding implements ClickForw
       // observer, as well as reread it.
       long profileEditableFlags = dirtyFlags & 0x15L;
       if (profileEditableFlags != 0L) {
-        LiveData<Boolean> isProfileEditable = viewModel != null ? viewModel.isProfileEditable : null;
+        LiveData<Boolean> isProfileEditable = viewModel != null ? viewModel.getHcpEnabled() : null;
         updateLiveDataRegistration(0, isProfileEditable);
         // A null view model or a LiveData with no value yet counts as false, so the title reads as
         // read-only and the save text is hidden.
@@ -130,7 +130,7 @@ public class ProfileEditorBinding extends EditHeaderBinding implements ClickForw
       // 0x16 is canSave, viewModel or all.
       long canSaveFlags = dirtyFlags & 0x16L;
       if (canSaveFlags != 0L) {
-        LiveData<Boolean> canSaveData = viewModel != null ? viewModel.canSave : null;
+        LiveData<Boolean> canSaveData = viewModel != null ? viewModel.getCanSubmit() : null;
         updateLiveDataRegistration(1, canSaveData);
         canSave = safeUnbox(canSaveData != null ? canSaveData.getValue() : null);
         if (canSaveFlags != 0L) {
@@ -214,10 +214,10 @@ public class ProfileEditorBinding extends EditHeaderBinding implements ClickForw
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((ProfileEditViewModel) variable);
+      setEditHeaderStatus((ProfileEditViewModel) variable);
     }
     else if (BR.profileModifyInterface == variableId) {
-      setProfileModifyInterface((CancelListener) variable);
+      setEditHeaderViewModel((CancelListener) variable);
     }
     else {
       variableSet = false;
@@ -226,8 +226,8 @@ public class ProfileEditorBinding extends EditHeaderBinding implements ClickForw
   }
 
   @Override
-  public void setViewModel(@Nullable ProfileEditViewModel viewModel) {
-    this.viewModel = viewModel;
+  public void setEditHeaderStatus(@Nullable ProfileEditViewModel viewModel) {
+    this.editHeaderStatus = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -236,8 +236,8 @@ public class ProfileEditorBinding extends EditHeaderBinding implements ClickForw
   }
 
   @Override
-  public void setProfileModifyInterface(@Nullable CancelListener profileModifyInterface) {
-    this.profileModifyInterface = profileModifyInterface;
+  public void setEditHeaderViewModel(@Nullable CancelListener profileModifyInterface) {
+    this.editHeaderViewModel = profileModifyInterface;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
