@@ -41,7 +41,7 @@ import audioroute.device.bluetooth.StringConcat;
 import us.zoom.business.common.BusinessCommonApp;
 import us.zoom.business.interfaces.GdprListener;
 import us.zoom.business.interfaces.PTUIListener;
-import us.zoom.business.DigitalSignageZakListener;
+import us.zoom.business.DigitalSignageZakManager.DigitalSignageZakListener;
 import us.zoom.business.DigitalSignageZakManager;
 import us.zoom.core.data.ListenerRegistry;
 import us.zoom.core.helper.AppContextHelper;
@@ -318,7 +318,7 @@ public final class ZoomSdkManager {
 
 	private ZoomSdkManager() {
 		PTUI.getInstance().addPTUIListener(ptAppListener);
-		DigitalSignageZakManager.getInstance().addListener(authFailureListener);
+		DigitalSignageZakManager.InstanceHolder.getInstance().addListener(authFailureListener);
 
 		PTUI.getInstance().addLoginDisclaimerShowListener(loginDisclaimerListener);
 		// A logout request from the GDPR flow signs the user out; the privacy dialog request is
