@@ -17,5 +17,6 @@ public class ZmSdkApp {
  public native boolean isSignedInUserMeetingOn();
  public native boolean isSpecifiedDomainsMeetingOn();
  public native boolean sdk_Auth(String jwtToken);
+ public native void setPTAppAPI4SDKSnk(long nativeHandle);
  public native boolean switchDomain(String result, boolean force);
 }
