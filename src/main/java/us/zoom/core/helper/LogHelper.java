@@ -4,13 +4,22 @@ import android.util.Log;
 
 import java.util.Locale;
 
+import com.belrozo.cmmlib.Logger;
+
 /**
  * The SDK's log front: every level writes through android.util.Log.
  * Messages with arguments are formatted like String.format.
  */
 public class LogHelper {
 
+    private static Logger logger;
+
     private LogHelper() {
+    }
+
+    /** The engine's log writer, handed over when the SDK initialises. */
+    public static void setLogger(Logger engineLogger) {
+        logger = engineLogger;
     }
 
     static String format(String msg, Object... args) {
