@@ -44,7 +44,7 @@ import us.zoom.internal.BOController;
 import us.zoom.internal.SdkModeHelper;
 import us.zoom.internal.event.SDKConfFlowEventHandler;
 import us.zoom.internal.event.SDKCustomEventHandler;
-import us.zoom.internal.eventtrack.InviteRoomSystemHelperEventTracker;
+import us.zoom.internal.eventtrack.InviteRoomSystemEventTracker;
 import us.zoom.internal.eventtrack.PhoneHelperEventTracker;
 import us.zoom.internal.helper.MeetingStateHelper;
 import us.zoom.internal.helper.MeetingStatusMapper;
@@ -730,7 +730,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
     @Override
     public InviteRoomSystemHelper getInviteRoomSystemHelper() {
         if (inviteRoomHelper == null) {
-            inviteRoomHelper = new InviteRoomSystemHelperEventTracker();
+            inviteRoomHelper = new InviteRoomSystemEventTracker();
         }
         return inviteRoomHelper;
     }
