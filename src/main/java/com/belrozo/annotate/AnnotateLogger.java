@@ -18,4 +18,10 @@ public final class AnnotateLogger {
     public static void error(String msg) {
         LogHelper.e(TAG, msg);
     }
+
+    /** Logs the message and stops the app with it. */
+    public static void forceCrash(String msg) {
+        LogHelper.e(TAG, msg);
+        throw new IllegalStateException(msg);
+    }
 }

@@ -1,12 +1,11 @@
 package com.belrozo.nydus.camera;
 
-import androidx.camera.camera2.internal.f3_2;
 
 public final class CameraStrings {
     /**
-     * Passes the arguments, in order, to f3_2.a and returns its result.
+     * Joins the arguments, in order, into one string.
      */
     public static String format(String msg, int value, String extra) {
-        return f3_2.a(msg, value, extra);
+        return msg + value + extra;
     }
 }

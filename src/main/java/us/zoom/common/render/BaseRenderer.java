@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
-import com.belrozo.videobox.confapp.meeting.reaction.ErrorLogger;
+import com.belrozo.annotate.AnnotateLogger;
 
 import us.zoom.common.render.i420.BitmapMask;
 import us.zoom.common.render.i420.I420BitmapMaskType;
@@ -68,7 +68,7 @@ public abstract class BaseRenderer {
      */
     public long addAlphaFilter(@NonNull ZmBaseRenderUnit unit, @NonNull Bitmap bitmap, @NonNull Rect dstRect, int filterId) {
         if (!unit.needPostProcess()) {
-            ErrorLogger.log("cannot add filter on this render!");
+            AnnotateLogger.log("cannot add filter on this render!");
             return 0L;
         }
         int[] pixels = RenderingUtils.getPixels(bitmap);

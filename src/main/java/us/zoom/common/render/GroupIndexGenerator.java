@@ -56,7 +56,7 @@ public class GroupIndexGenerator {
         LogHelper.e(TAG, "getGlobalUniqueIndex->" + groupIndex);
         // 说明有两个实例重用了 mGroupIndex
         if (unreleasedIndexes.contains(groupIndex)) {
-            Exception e = new RuntimeException("index " + groupIndex
+            RuntimeException e = new RuntimeException("index " + groupIndex
                                                + " isn't released in Nydus");
             ErrorReporter.logRuntimeException(e);
         }

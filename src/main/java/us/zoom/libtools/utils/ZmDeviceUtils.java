@@ -222,6 +222,19 @@ public class ZmDeviceUtils {
         return memoryInfo().totalMem / 1024;
     }
 
+    /** High: 6 GB of memory and 8 cores or more; Medium: 4 GB and 6 cores or more; else Low. */
+    public static us.zoom.core.data.DeviceModelRank getDeviceModelRank() {
+        long memGb = getTotalMemorySizeInKB() / (1024 * 1024);
+        int cores = getCpuCores();
+        if (memGb >= 6 && cores >= 8) {
+            return us.zoom.core.data.DeviceModelRank.High;
+        }
+        if (memGb >= 4 && cores >= 6) {
+            return us.zoom.core.data.DeviceModelRank.Medium;
+        }
+        return us.zoom.core.data.DeviceModelRank.Low;
+    }
+
     public static long getAvailableMemorySizeInKB() {
         return memoryInfo().availMem / 1024;
     }

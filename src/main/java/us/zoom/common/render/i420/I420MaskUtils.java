@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import androidx.annotation.NonNull;
-import androidx.camera.video.internal.config.d;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.AppContextProvider;
@@ -31,7 +30,7 @@ public class I420MaskUtils {
             try {
                 return getOvalMaskArray(ctx);
             } catch (Exception e) {
-                LogHelper.error(TAG, BtErrorMessage.build("[getMaskArray] error:", e));
+                LogHelper.error(TAG, BtErrorMessage.formatWithException("[getMaskArray] error:", e));
             }
         }
         return new BitmapMask(I420BitmapMaskType.NONE);
@@ -48,7 +47,7 @@ public class I420MaskUtils {
 
         int originalImageWidth = bitmap.getWidth();
         int originalImageHeight = bitmap.getHeight();
-        LogHelper.info(TAG, d.a("[getOvalMaskArray] originalBitmap size:(", originalImageWidth, ",", originalImageHeight, ")"));
+        LogHelper.info(TAG, "[getOvalMaskArray] originalBitmap size:(" + originalImageWidth + "," + originalImageHeight + ")");
         if (originalImageWidth > 0 && originalImageHeight > 0) {
             // Width times height is an int product, so a very large image could overflow the size.
             int[] pixels = new int[originalImageWidth * originalImageHeight];
