@@ -84,6 +84,7 @@ public abstract class ZmBaseRenderUnit implements RenderUnit {
         if (!isInitialized()) {
             return false;
         }
+        RenderUnitFactory.getInstance().add(this);
         if (!mIsKeyUnit) {
             mCover = new FrameLayout(renderView.getContext());
             renderView.addView(mCover, coverParams(area));
@@ -354,6 +355,7 @@ public abstract class ZmBaseRenderUnit implements RenderUnit {
         if (isInitialized()) {
             mSession.releaseRender(this);
             mRenderInfo = 0L;
+            RenderUnitFactory.getInstance().remove(this);
         }
         mAddedImageSizes.clear();
         if (mCover != null && mRenderView != null) {

@@ -34,7 +34,9 @@ abstract class BaseMeetingRenderUnit(
             // render unit is destroyed.
             return false
         }
-        newConfInstInfo.validate()
+        if (!newConfInstInfo.isValid()) {
+            return false
+        }
         // Equal info needs no transform, so the running unit is left as it is.
         if (confInstInfo == newConfInstInfo) {
             return true

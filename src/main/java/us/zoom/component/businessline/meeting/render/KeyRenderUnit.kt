@@ -1,6 +1,5 @@
 package us.zoom.component.businessline.meeting.render
 
-import com.belrozo.videobox.video.VideoApiHelper
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 
 /**
@@ -10,7 +9,7 @@ import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 class KeyRenderUnit: BaseMeetingRenderUnit(true, false,
     renderUnitIndex = 0,
     session = MeetingSessionRenderDelegate(
-        instance = VideoApiHelper.getVideoApi(MeetingSdkManager.instance)))
+        MeetingSdkManager.instance.getMeetingContainer().render.getPrimaryRenderer()))
 {
 
     companion object {
