@@ -137,8 +137,9 @@ public abstract class ZmAbsRenderView extends FrameLayout {
         if (mStatus != RenderStatus.Ready && mStatus != RenderStatus.Running) {
             return;
         }
-        onStopDrawingUnits(clearRender);
+        // Listeners hear of the stop before the units stop.
         setStatus(RenderStatus.Ready);
+        onStopDrawingUnits(clearRender);
     }
 
     public boolean isRunning() {

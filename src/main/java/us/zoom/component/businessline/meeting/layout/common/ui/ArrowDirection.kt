@@ -3,4 +3,4 @@ package us.zoom.component.businessline.meeting.layout.common.ui
 /**
  * Direction an arrow points, one of four sides.
  */
-internal enum class ArrowDirection { UP, DOWN, LEFT, RIGHT }
+enum class ArrowDirection { UP, DOWN, LEFT, RIGHT }

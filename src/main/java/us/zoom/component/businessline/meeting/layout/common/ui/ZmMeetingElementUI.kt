@@ -53,8 +53,8 @@ fun VerticalTouchBar(modifier: Modifier = Modifier) {
 fun MeetingStatusTip(modifier: Modifier = Modifier, @StringRes messageId: Int) {
     baseTip(
         modifier = modifier,
-        text = stringResource(id = messageId),
-        backgroundColor = LocalZMPrismColors.current.bg_neutral,
+        message = stringResource(id = messageId),
+        containerColor = LocalZMPrismColors.current.bg_neutral,
         textColor = LocalZMPrismColors.current.text_stronger_neutral
     ) {
     }
