@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import us.zoom.component.businessline.meeting.feature.bar.tool.menu.reaction.spacer
 import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.theme.ZMPrismThemeFlavor
-import us.zoom.prism.compose.theme.localZMPrismColors
+import us.zoom.prism.compose.theme.LocalZMPrismColors
 
 /**
  * 极简提示
@@ -34,7 +34,7 @@ fun normalTip(
 ) {
     // Colours come from the current Prism theme, so this composable must be called inside
     // ZMPrismTheme.
-    val colors = localZMPrismColors.current
+    val colors = LocalZMPrismColors.current
 
     baseTip(
         modifier = modifier,
@@ -97,6 +97,6 @@ fun baseTip(
 fun previewNormalTip() {
     // The preview uses the dark flavor and renders connectingContent rather than a tip directly.
     ZMPrismTheme(flavor = ZMPrismThemeFlavor.Dark) {
-        connectingContent()
+        ComposableSingletonsBaseTipsKt.connectingContent()
     }
 }
