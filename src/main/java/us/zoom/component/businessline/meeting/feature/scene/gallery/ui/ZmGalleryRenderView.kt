@@ -85,18 +85,18 @@ public class ZmGalleryRenderView @JvmOverloads constructor(context: Context, att
     }
 
     internal final suspend fun updateLayout() {
-        layoutInfo.setViewWidth(mGLViewArea.width)
-        layoutInfo.setViewHeight(mGLViewArea.height)
+        layoutInfo.viewWidth = mGLViewArea.width
+        layoutInfo.viewHeight = mGLViewArea.height
         // Despite the name, this is how many base-height tiles (162 plus a 6 gap) fit down the
         // view, so it bounds the row count. For a 1080x1920 view it is (1920 - 6) / 168 = 11.
-        var max_COLS: Int = (layoutInfo.getViewHeightValue() - HORIZONTAL_GAP)
+        var max_COLS: Int = (layoutInfo.viewHeight - HORIZONTAL_GAP)
             .div(UNIT_HEIGHT_BASE + HORIZONTAL_GAP)
         if (max_COLS < 1) {
             return
         }
         // Likewise, this is how many base-width tiles (288 plus a 6 gap) fit across, so it bounds
         // the column count. For a 1080 wide view it is (1080 - 6) / 294 = 3.
-        var max_ROWS: Int = (layoutInfo.getViewWidthValue() - VERTICAL_GAP)
+        var max_ROWS: Int = (layoutInfo.viewWidth - VERTICAL_GAP)
             .div(UNIT_WIDTH_BASE + VERTICAL_GAP)
         if (max_ROWS < 1) {
             return
@@ -138,48 +138,45 @@ public class ZmGalleryRenderView @JvmOverloads constructor(context: Context, att
         if (rows <= 0 || columns <= 0) {
             return
         }
-        layoutInfo.setRows(rows)
-        layoutInfo.setCols(columns)
+        layoutInfo.rows = rows
+        layoutInfo.cols = columns
         val maxUnitWidth: Int =
-            (layoutInfo.getViewWidthValue() - 2 * VERTICAL_GAP - ((layoutInfo.getColsValue() - 1) * HORIZONTAL_GAP))
-                .div(layoutInfo.getColsValue())
+            (layoutInfo.viewWidth - 2 * VERTICAL_GAP - ((layoutInfo.cols - 1) * HORIZONTAL_GAP))
+                .div(layoutInfo.cols)
         val maxUnitHeight: Int =
-            (layoutInfo.getViewHeightValue() - 2 * HORIZONTAL_GAP - ((layoutInfo.getRowsValue() - 1) * VERTICAL_GAP))
-                .div(layoutInfo.getRowsValue())
+            (layoutInfo.viewHeight - 2 * HORIZONTAL_GAP - ((layoutInfo.rows - 1) * VERTICAL_GAP))
+                .div(layoutInfo.rows)
         // Tiles keep the 288:162 (16:9) ratio. Width and height are each capped by the space
         // available and by the size the other dimension allows.
-        layoutInfo.setUnitWidth(
+        layoutInfo.unitWidth =
             Math.min(
                 maxUnitWidth,
                 ((maxUnitHeight / UNIT_HEIGHT_BASE.toDouble()) * UNIT_WIDTH_BASE).toInt()
             )
-        )
-        layoutInfo.setUnitHeight(
+        layoutInfo.unitHeight =
             Math.min(
                 ((maxUnitWidth / UNIT_WIDTH_BASE.toDouble()) * UNIT_HEIGHT_BASE).toInt(),
                 maxUnitHeight
             )
-        )
-        val contentWidth: Int = (layoutInfo.getColsValue() * layoutInfo.getUnitWidthValue()) +
-            (2 * VERTICAL_GAP + ((layoutInfo.getColsValue() - 1) * HORIZONTAL_GAP))
-        val contentHeight: Int = (layoutInfo.getRowsValue() * layoutInfo.getUnitHeightValue()) +
+        val contentWidth: Int = (layoutInfo.cols * layoutInfo.unitWidth) +
+            (2 * VERTICAL_GAP + ((layoutInfo.cols - 1) * HORIZONTAL_GAP))
+        val contentHeight: Int = (layoutInfo.rows * layoutInfo.unitHeight) +
             (
                 2 * HORIZONTAL_GAP +
-                    ((layoutInfo.getRowsValue() - 1) * VERTICAL_GAP)
+                    ((layoutInfo.rows - 1) * VERTICAL_GAP)
                 )
-        layoutInfo.setStartX((layoutInfo.getViewWidthValue() - contentWidth).div(2))
-        layoutInfo.setStartY((layoutInfo.getViewHeightValue() - contentHeight).div(2))
+        layoutInfo.startX = (layoutInfo.viewWidth - contentWidth).div(2)
+        layoutInfo.startY = (layoutInfo.viewHeight - contentHeight).div(2)
         // With 3 columns and 2 tiles in the last row, that row shifts right by (1 * (unitWidth +
         // 6)) / 2 so it sits centered.
         val lastRowCount: Int = size - ((rows - 1) * columns)
         // A partially filled last row is centered horizontally.
         if (lastRowCount >= columns) {
-            layoutInfo.setStartXForLast(layoutInfo.getStartXValue())
+            layoutInfo.startXForLast = layoutInfo.startX
         } else {
-            layoutInfo.setStartXForLast(
-                ((columns - lastRowCount) * (layoutInfo.getUnitWidthValue() + HORIZONTAL_GAP)).div(2) +
-                    layoutInfo.getStartXValue()
-                )
+            layoutInfo.startXForLast =
+                ((columns - lastRowCount) * (layoutInfo.unitWidth + HORIZONTAL_GAP)).div(2) +
+                    layoutInfo.startX
         }
         updateUnits(pageStreams)
         LogHelper.log(
@@ -263,14 +260,14 @@ public class ZmGalleryRenderView @JvmOverloads constructor(context: Context, att
     }
 
     private final fun getUnitBounds(index: Int): RenderUnitArea {
-        val column: Int = index % layoutInfo.getColsValue()
-        val row: Int = index / layoutInfo.getColsValue()
+        val column: Int = index % layoutInfo.cols
+        val row: Int = index / layoutInfo.cols
         // Tiles in the last row start from startXForLast, so a partly filled row stays centered.
         return RenderUnitArea(
-            (if (row < layoutInfo.getRowsValue() - 1) layoutInfo.getStartXValue() else layoutInfo.getStartXForLastValue()) + (HORIZONTAL_GAP + ((layoutInfo.getUnitWidthValue() + HORIZONTAL_GAP) * column)),
-            layoutInfo.getStartYValue() + (VERTICAL_GAP + ((layoutInfo.getUnitHeightValue() + VERTICAL_GAP) * row)),
-            layoutInfo.getUnitWidthValue(),
-            layoutInfo.getUnitHeightValue()
+            (if (row < layoutInfo.rows - 1) layoutInfo.startX else layoutInfo.startXForLast) + (HORIZONTAL_GAP + ((layoutInfo.unitWidth + HORIZONTAL_GAP) * column)),
+            layoutInfo.startY + (VERTICAL_GAP + ((layoutInfo.unitHeight + VERTICAL_GAP) * row)),
+            layoutInfo.unitWidth,
+            layoutInfo.unitHeight
         )
     }
 
