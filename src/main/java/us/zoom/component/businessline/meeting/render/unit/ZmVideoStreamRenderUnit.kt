@@ -4,10 +4,7 @@ import android.graphics.Color
 import android.graphics.Rect
 
 import com.belrozo.videobox.confapp.CmmVideoRect
-import com.belrozo.videobox.confapp.UserControllerProvider
-import com.belrozo.videobox.confapp.UserStateProvider
 import com.belrozo.videobox.confapp.personalmeeting.PersonalMeetingApiHelper
-import com.belrozo.videobox.video.VideoRenderApiProvider
 
 import kotlin.math.min
 
@@ -27,11 +24,11 @@ class ZmVideoStreamRenderUnit(
     needPostProcess: Boolean = false,
     unitIndex: Int = 0,
 ) : BaseMeetingRenderUnit(
-        enable3DSurface = false,
+        isKeyUnit = false,
         needPostProcess = needPostProcess,
-        unitIndex = unitIndex,
-        delegate = MeetingSessionRenderDelegate(
-            VideoRenderApiProvider.getRenderApi(MeetingSdkManager.instance)
+        renderUnitIndex = unitIndex,
+        session = MeetingSessionRenderDelegate(
+            MeetingSdkManager.instance.getMeetingContainer().render.getPrimaryRenderer()
         )
 ) {
 
@@ -69,7 +66,7 @@ class ZmVideoStreamRenderUnit(
             }
         }
 
-        override fun OnBatchUserStatusChanged(confInstInfo: ConfInstInfo, userCMD: Int, userIDArray: LongArray, uniqueUserIDArray: LongArray, userActionArray: IntArray, isMyselfArray: BooleanArray) {
+        fun OnBatchUserStatusChanged(confInstInfo: ConfInstInfo, userCMD: Int, userIDArray: LongArray, uniqueUserIDArray: LongArray, userActionArray: IntArray, isMyselfArray: BooleanArray) {
             if (userCMD == 5) {
                 // The re-check runs at most once per batch, even when several entries refer to the
                 // subscribed user.
@@ -93,9 +90,9 @@ class ZmVideoStreamRenderUnit(
             return
         }
         val sdk = MeetingSdkManager.instance
-        val srcUserInfo = sdk.meetingContainer.userApi.createUserInfoForConf(srcUserID.confInfo, srcUserID.user)
-        val targetUserInfo = sdk.meetingContainer.userApi.createUserInfoForConf(confInstInfo, userID)
-        if (!sdk.meetingContainer.userApi.isSameUser(srcUserInfo, targetUserInfo)) {
+        val srcUserInfo = sdk.getMeetingContainer().user.newUserInfoForConf(srcUserID.confInstInfo, srcUserID.userID)
+        val targetUserInfo = sdk.getMeetingContainer().user.newUserInfoForConf(confInstInfo, userID)
+        if (!sdk.getMeetingContainer().user.isSameUser(srcUserInfo, targetUserInfo)) {
             return
         }
         unit()
@@ -109,10 +106,10 @@ class ZmVideoStreamRenderUnit(
         if (srcUserID == null) {
             return
         }
-        val srcUserInfo = MeetingSdkManager.instance.meetingContainer.userApi.createUserInfoForConf(srcUserID.confInfo, srcUserID.user)
+        val srcUserInfo = MeetingSdkManager.instance.getMeetingContainer().user.newUserInfoForConf(srcUserID.confInstInfo, srcUserID.userID)
         for (targetUserID in userIDArray) {
-            val targetUserInfo = MeetingSdkManager.instance.meetingContainer.userApi.createUserInfoForConf(confInstInfo, targetUserID)
-            if (MeetingSdkManager.instance.meetingContainer.userApi.isSameUser(srcUserInfo, targetUserInfo)) {
+            val targetUserInfo = MeetingSdkManager.instance.getMeetingContainer().user.newUserInfoForConf(confInstInfo, targetUserID)
+            if (MeetingSdkManager.instance.getMeetingContainer().user.isSameUser(srcUserInfo, targetUserInfo)) {
                 unit()
                 break
             }
@@ -136,7 +133,7 @@ class ZmVideoStreamRenderUnit(
             return false
         }
         val confId = confInstInfo.rootInstInfo()
-        val transformConfId = streamID.confInfo.rootInstInfo()
+        val transformConfId = streamID.confInstInfo.rootInstInfo()
         // The unit's conference instance has to match the stream's root instance before any render
         // call; if switching fails, nothing is subscribed and currentStreamID stays null.
         if (transformConfId != confId) {
@@ -145,17 +142,15 @@ class ZmVideoStreamRenderUnit(
                 return false
             }
         }
-        val confInfo = streamID.confInfo
+        val confInfo = streamID.confInstInfo
         // NULL_USER_ID is a placeholder and is swapped for the SDK's default user of that
         // conference before anything is subscribed.
-        val userId = (streamID.user.takeIf { it != NULL_USER_ID }) ?: UserStateProvider.getVideoApi(
-            MeetingSdkManager.instance
-        ).getDefaultUserId(streamID.confInfo)
+        val userId = (streamID.userID.takeIf { it != NULL_USER_ID }) ?: MeetingSdkManager.instance.getMeetingContainer().videoService.videoController.getVideoRenderId(streamID.confInstInfo)
 
         currentStreamID = VideoStreamID(confInfo, userId)
-        val videoType = MeetingSdkManager.instance.meetingContainer.videoContainer.videoApi.getVideoType(transformConfId, userId)
+        val videoType = MeetingSdkManager.instance.getMeetingContainer().videoService.videoController.getUserVideoQuality(transformConfId, userId)
         val sdk = MeetingSdkManager.instance
-        val userName = UserControllerProvider.getUserController(sdk).getUserName(sdk.meetingContainer.userApi.createUserInfoForConf(confInfo, userId))
+        val userName = sdk.getMeetingContainer().user.userInfoAccessor.getScreenName(sdk.getMeetingContainer().user.newUserInfoForConf(confInfo, userId))
         LogHelper.log(TAG, "$mId->startRunning called, confInstInfo=$confInfo, userID=$userId, userName=$userName, videoType=$videoType")
         // Only video type 0 (avatar) and 2 (video) can start the unit. Any other type, or a failed
         // show call, resets currentStreamID so a later startRunning is not rejected.
@@ -210,10 +205,10 @@ class ZmVideoStreamRenderUnit(
         val b = (mBgColor and 0xff)
         mSession.setRendererBackgroudColor(this, Color.argb(a, r, g, b))
         val sdk = MeetingSdkManager.instance
-        val userList = sdk.meetingContainer.userApi.userList
-        val userControllerProvider = UserControllerProvider.getUserController(sdk)
+        val userList = sdk.getMeetingContainer().user.userList
+        val userControllerProvider = sdk.getMeetingContainer().user.userInfoAccessor
         currentStreamID?.let { currentStreamID ->
-            val userInfo = userList.getUserById(currentStreamID.confInfo, currentStreamID.user)
+            val userInfo = userList.getUserById(currentStreamID.confInstInfo, currentStreamID.userID)
             // While this user is sending video the oval mask is cleared, and the early return also
             // skips applying a new mask.
             if (userInfo != null && userControllerProvider.isSZRUser(userInfo)) {
@@ -234,9 +229,9 @@ class ZmVideoStreamRenderUnit(
 
     private fun observeUserStatus(listen: Boolean) {
         if (listen) {
-            MeetingSdkManager.instance.confContainer.confEventSink.observe(meetingCallback)
+            MeetingSdkManager.instance.getConfContainer().getMeetingUiSink().observe(meetingCallback)
         } else {
-            MeetingSdkManager.instance.confContainer.confEventSink.unobserve(meetingCallback)
+            MeetingSdkManager.instance.getConfContainer().getMeetingUiSink().unobserve(meetingCallback)
         }
     }
 
@@ -278,8 +273,8 @@ class ZmVideoStreamRenderUnit(
             return
         }
         val sdk = MeetingSdkManager.instance
-        val provider = UserStateProvider.getVideoApi(sdk)
-        val videoQuality = provider.getVideoType(streamID.confInfo, streamID.user)
+        val provider = sdk.getMeetingContainer().videoService.videoController
+        val videoQuality = provider.getUserVideoQuality(streamID.confInstInfo, streamID.userID)
         // Avatar mode only needs a restart once video type 2 appears. Video mode restarts when the
         // type drops to 0, or when it is still 2 but the renderer is no longer pending.
         val needRerun = when {
@@ -291,7 +286,7 @@ class ZmVideoStreamRenderUnit(
                     true
                 } else {
                     if (videoQuality == 2) {
-                        val renderPending = provider.isRendererPending(streamID.confInfo, mRenderInfo)
+                        val renderPending = provider.isRendererPending(streamID.confInstInfo, mRenderInfo)
                         !renderPending
                     } else {
                         false
@@ -328,7 +323,7 @@ class ZmVideoStreamRenderUnit(
             return false
         }
         val sdk = MeetingSdkManager.instance
-        val userInfo = sdk.meetingContainer.userApi.getUserInfo(streamID.confInfo, streamID.user, 0L)
+        val userInfo = sdk.getMeetingContainer().user.newUserInfoForConf(streamID.confInstInfo, streamID.userID, 0L)
         val bitmap = VideoRenderUtils.loadAvatar(userInfo)
         if (bitmap == null) {
             return false
@@ -356,7 +351,7 @@ class ZmVideoStreamRenderUnit(
         }
         val sdk = MeetingSdkManager.instance
         val self = this
-        val provider = UserStateProvider.getVideoApi(sdk)
+        val provider = sdk.getMeetingContainer().videoService.videoController
         val renderSize = maxOf(self.getRenderUnitArea().width, self.getRenderUnitArea().height)
         val isSharingState = MeetingActionUtils.isSharingState()
         // While sharing is active, the subscription is limited to 360 so the video stream stays
@@ -367,9 +362,9 @@ class ZmVideoStreamRenderUnit(
             renderSize
         ) else renderSize
         val ret = provider.setUserWindowSize(
-            streamID.confInfo,
+            streamID.confInstInfo,
             self.getRenderInfo(),
-            streamID.user,
+            streamID.userID,
             subScribeSize
         )
         LogHelper.log(TAG, "$mId->showVideoOnRender, renderSize=$renderSize, subscribeSize=$subScribeSize, restrict=$isSharingState, ret=$ret")
@@ -378,14 +373,14 @@ class ZmVideoStreamRenderUnit(
 
     override fun getRenderContentRect(): Rect? {
         val streamID = currentStreamID ?: return null
-        val confInfo = streamID.confInfo ?: return null
+        val confInfo = streamID.confInstInfo ?: return null
         val renderInfo = getRenderInfo()
         // A render info of 0 or below means there is no native renderer, so no content rect is
         // returned.
         val renderInfoReal = if (renderInfo > 0) renderInfo else null
         renderInfoReal?.let { realRenderInfo ->
-            val provider = MeetingSdkManager.instance.meetingContainer.videoContainer
-            val rawRect = provider.videoApi.getRenderRect(confInfo, realRenderInfo)
+            val provider = MeetingSdkManager.instance.getMeetingContainer().videoService
+            val rawRect = provider.videoController.createVideoRenderer(confInfo, realRenderInfo)
             val rect = rawRect as? CmmVideoRect
             rect?.let { cmmRect ->
                 return Rect(cmmRect.left, cmmRect.top, cmmRect.right, cmmRect.bottom)
@@ -431,8 +426,8 @@ class ZmVideoStreamRenderUnit(
         LogHelper.log(TAG, "$mId->stopRunning called, streamID=$streamID")
         // The clearRender flag is passed on so the native renderer can keep its last frame when
         // only resubscribing.
-        UserStateProvider.getVideoApi(MeetingSdkManager.instance).clearRenderer(
-            streamID.confInfo,
+        MeetingSdkManager.instance.getMeetingContainer().videoService.videoController.clearRenderer(
+            streamID.confInstInfo,
             getRenderInfo(),
             clearRender
         )
