@@ -13,8 +13,10 @@ import app.di.factories.OfficeService
 import app.livedata.combineLatest
 import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.engage.framework.core.data.model.Person
+import com.velmeria.engage.framework.core.data.model.Person.HCP
 import com.velmeria.myveeva.shared.R
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
@@ -75,34 +77,22 @@ class OfficeViewModel @Inject constructor(
             .addTo(disposables)
     }
 
-    fun joinOffice() {
-        val officeId = office.value?.id ?: return
-        isUpdating.postValue(true)
-        officeService.joinOffice(officeId)
-            .doFinally { isUpdating.postValue(false) }
-            .subscribe({
-                LoggingService.info("Successfully joined office")
-                officeRepository.loadOffices()
-                office.postValue(it.first)
-                refreshMembers(it.second)
-            }, {
-                LoggingService.error("Failed to join office by id", it)
-            })
-            .addTo(disposables)
-    }
+    fun joinOffice() = updateMembership(officeService::joinOffice, "join", "joined")
 
-    fun leaveOffice() {
+    fun leaveOffice() = updateMembership(officeService::leaveOffice, "leave", "left")
+
+    private fun updateMembership(call: (String) -> Observable<Pair<Office, List<HCP>>>, verb: String, done: String) {
         val officeId = office.value?.id ?: return
         isUpdating.postValue(true)
-        officeService.leaveOffice(officeId)
+        call(officeId)
             .doFinally { isUpdating.postValue(false) }
             .subscribe({
-                LoggingService.info("Successfully left office")
+                LoggingService.info("Successfully $done office")
                 officeRepository.loadOffices()
                 office.postValue(it.first)
                 refreshMembers(it.second)
             }, {
-                LoggingService.error("Failed to leave office by id", it)
+                LoggingService.error("Failed to $verb office by id", it)
             })
             .addTo(disposables)
     }
