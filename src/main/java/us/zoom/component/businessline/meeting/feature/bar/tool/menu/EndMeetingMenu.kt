@@ -41,7 +41,7 @@ internal class EndMeetingMenu(
             modifier = Modifier
                 .width(ZmToolbarStyle.widthDp)
                 .background(ZmToolbarStyle.backgroundColor),
-            showHandle = true,
+            expanded = true,
             onDismissRequest = { onClickDismiss() }
         ) {
             MenuContent()
@@ -76,7 +76,7 @@ internal class EndMeetingMenu(
                     onClick = { onClickEndMeeting() },
                     size = ZMBasicButtonSize.Large,
                     variation = ZMBasicButtonVariations.Primary,
-                    colors = endColors
+                    customButtonColors = endColors
                 )
                 // The spacer sits inside the branch so no extra gap is left above the leave button
                 // when the end button is hidden.
@@ -88,7 +88,7 @@ internal class EndMeetingMenu(
                 onClick = { onClickLeaveMeeting() },
                 size = ZMBasicButtonSize.Large,
                 variation = ZMBasicButtonVariations.Primary,
-                colors = if (isEnd) leaveColors else endColors
+                customButtonColors = if (isEnd) leaveColors else endColors
             )
             Spacer(modifier = Modifier.height(12.dp))
             ZmBasicButton(
@@ -97,7 +97,7 @@ internal class EndMeetingMenu(
                 onClick = { onClickDismiss() },
                 size = ZMBasicButtonSize.Large,
                 variation = ZMBasicButtonVariations.Tertiary,
-                contentColor = contentColor
+                customTextColor = contentColor
             )
         }
     }

@@ -204,7 +204,7 @@ private fun ToolbarButton(
             Text(
                 text = name,
                 modifier = Modifier.clearAndSetSemantics { },
-                color = ZMPrismTheme.colors.text_strong_neutral_0d7,
+                color = ZMPrismTheme.colors.text_strong_neutral,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.W500,
                 textAlign = TextAlign.Center,
@@ -221,11 +221,11 @@ private fun ToolbarButton(
 @Preview(locale = "en", name = "PreviewToolbarButton", showBackground = true, showSystemUi = false)
 @Composable
 fun PreviewToolbarButton() {
-    ZMPrismTheme(themeFlavor = ZMPrismThemeFlavor.Dark) {
+    ZMPrismTheme(flavor = ZMPrismThemeFlavor.Dark) {
         Column(
             Modifier
                 .width(387.dp)
-                .background(color = ZMPrismTheme.colors.gfx_mobile_gm07)
+                .background(color = ZMPrismTheme.colors.bg_default)
         ) {
         }
     }
@@ -234,9 +234,9 @@ fun PreviewToolbarButton() {
 @Preview(locale = "en", name = "PreviewToolbar", showBackground = true, showSystemUi = false)
 @Composable
 fun PreviewToolbar() {
-    ZMPrismTheme(themeFlavor = ZMPrismThemeFlavor.Dark) {
+    ZMPrismTheme(flavor = ZMPrismThemeFlavor.Dark) {
         Column(
-            Modifier.background(color = ZMPrismTheme.colors.gfx_mobile_gm07)
+            Modifier.background(color = ZMPrismTheme.colors.bg_default)
         ) {
         }
     }

@@ -62,8 +62,8 @@ class LayoutModeMenu(
         // The menu takes the top bar's width and background, so it lines up with the bar it opens
         // from.
         ZMMenu(
-            showDivider = true,
-            onDismiss = ::onClickDismiss,
+            expanded = true,
+            onDismissRequest = ::onClickDismiss,
             modifier = Modifier
                 .width(TopbarStyle.width)
                 .background(TopbarStyle.backgroundColor)
@@ -73,13 +73,13 @@ class LayoutModeMenu(
             ZMMenuItem(
                 text = speaker,
                 onClick = ::onClickSpeaker,
-                icon = iconSpeaker,
+                leadingIcon = iconSpeaker,
                 trailingIcon = if (layout == IRootPageLayout.Speaker) iconChecked else null,
             )
             ZMMenuItem(
                 text = gallery,
                 onClick = ::onClickGallery,
-                icon = iconGallery,
+                leadingIcon = iconGallery,
                 trailingIcon = if (layout == IRootPageLayout.Gallery) iconChecked else null
             )
         }

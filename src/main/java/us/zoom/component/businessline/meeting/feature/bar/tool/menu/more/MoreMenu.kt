@@ -34,8 +34,8 @@ class MoreMenu(
         // to baseController through dismissMenu.
         ZMMenu(
             modifier = Modifier
-                .width(ZmToolbarStyle.getWidthDp())
-                .background(ZmToolbarStyle.getBackgroundColor()),
+                .width(ZmToolbarStyle.widthDp)
+                .background(ZmToolbarStyle.backgroundColor),
             expanded = true,
             onDismissRequest = ::dismissMenu
         ) {

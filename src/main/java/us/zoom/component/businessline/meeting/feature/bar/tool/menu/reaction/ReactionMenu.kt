@@ -55,7 +55,7 @@ class ReactionMenu(
         // each one appears only when its flag in the menu state is set. If every flag is false,
         // the column is empty.
         Column(modifier = Modifier.padding(4.dp)) {
-            if (contentUIState.showDynamicEmoji) {
+            if (contentUIState.showDynamicEmojiPanel) {
                 dynamicEmojiPanel(
                     emojiVariant = emojiVariant,
                     onClickDynamicNounBalloon = ::onClickDynamicBalloon,
@@ -68,9 +68,9 @@ class ReactionMenu(
                 // This follows every panel except raise hand, so it is drawn once for each
                 // non-final panel that is shown. Keep it in step when panels are added or
                 // reordered.
-                ComposeShapeHelper.drawRoundedShape(10, Modifier, currentComposer, 6)
+                ComposeShapeHelper.drawRoundedShape(10f, Modifier, currentComposer, 6)
             }
-            if (contentUIState.showNormalEmoji) {
+            if (contentUIState.showNormalEmojiPanel) {
                 normalEmojiPanel(
                     emojiVariant = emojiVariant,
                     raiseHandEnabled = raiseHandEnabled,
@@ -81,28 +81,28 @@ class ReactionMenu(
                     onClickNormalTada = ::onClickNormalTada,
                     onClickNormalThumbup = ReactionMenuMenuContentClosure1x9(this@ReactionMenu),
                 )
-                ComposeShapeHelper.drawRoundedShape(10, Modifier, currentComposer, 6)
+                ComposeShapeHelper.drawRoundedShape(10f, Modifier, currentComposer, 6)
             }
-            if (contentUIState.showNvf) {
+            if (contentUIState.showNVFPanel) {
                 nvfPanel(
                     onClickYes = ::onClickNVFYes,
                     onClickNo = ::onClickNVFNo,
                     onClickSlow = ::onClickNVFSlow,
                     onClickFast = ReactionMenuMenuContentClosure1x16(this@ReactionMenu),
                     onClickCoffee = ReactionMenuMenuContentClosure1x17(this@ReactionMenu),
-                    isYesSelected = selectUIState.isYesSelected,
-                    isNoSelected = selectUIState.isNoSelected,
-                    isSlowSelected = selectUIState.isSlowSelected,
-                    isFastSelected = selectUIState.isFastSelected,
-                    isCoffeeSelected = selectUIState.isCoffeeSelected
+                    isYesSelected = selectUIState.yesSelected,
+                    isNoSelected = selectUIState.noSelected,
+                    isSlowSelected = selectUIState.slowSelected,
+                    isFastSelected = selectUIState.fastSelected,
+                    isCoffeeSelected = selectUIState.coffeeSelected
                 )
-                ComposeShapeHelper.drawRoundedShape(10, Modifier, currentComposer, 6)
+                ComposeShapeHelper.drawRoundedShape(10f, Modifier, currentComposer, 6)
             }
-            if (contentUIState.showRaiseHand) {
+            if (contentUIState.showRaiseHandPanel) {
                 raiseHandPanel(
                     emojiVariant = emojiVariant,
                     onClickRaiseHand = ReactionMenuMenuContentClosure1x18(this@ReactionMenu),
-                    isRaiseHandSelected = selectUIState.isRaiseHandSelected,
+                    isRaiseHandSelected = selectUIState.raiseHandSelected,
                 )
             }
         }
@@ -138,12 +138,12 @@ class ReactionMenu(
     /**
      * Same contract as the onClick handlers: forward the choice, then dismiss the menu.
      */
-    internal fun dispatchNVFFast() {
+    internal fun onClickNVFFast() {
         controller.onClickNVFFast()
         baseController.onMenuDismissed(this)
     }
 
-    internal fun dispatchNVFCoffee() {
+    internal fun onClickNVFCoffee() {
         controller.onClickNVFCoffee()
         baseController.onMenuDismissed(this)
     }
@@ -151,17 +151,17 @@ class ReactionMenu(
     /**
      * Raising a hand also closes the menu, just like any emoji or NVF choice.
      */
-    internal fun dispatchRaiseHand() {
+    internal fun onClickRaiseHand() {
         controller.onClickRaiseHand()
         baseController.onMenuDismissed(this)
     }
 
-    internal fun dispatchNormalThumbup() {
+    internal fun onClickNormalThumbup() {
         controller.onClickNormalThumbup()
         baseController.onMenuDismissed(this)
     }
 
-    internal fun dispatchNormalClap() {
+    internal fun onClickNormalClap() {
         controller.onClickNormalClap()
         baseController.onMenuDismissed(this)
     }
@@ -171,7 +171,7 @@ class ReactionMenu(
         baseController.onMenuDismissed(this)
     }
 
-    internal fun dispatchNormalJoy() {
+    internal fun onClickNormalJoy() {
         controller.onClickNormalJoy()
         baseController.onMenuDismissed(this)
     }
@@ -186,12 +186,12 @@ class ReactionMenu(
         baseController.onMenuDismissed(this)
     }
 
-    internal fun dispatchDynamicHeart() {
+    internal fun onClickDynamicHeart() {
         controller.onClickDynamicHeart()
         baseController.onMenuDismissed(this)
     }
 
-    internal fun dispatchDynamicJoy() {
+    internal fun onClickDynamicJoy() {
         controller.onClickDynamicJoy()
         baseController.onMenuDismissed(this)
     }
@@ -201,17 +201,17 @@ class ReactionMenu(
         baseController.onMenuDismissed(this)
     }
 
-    internal fun dispatchDynamicRocket() {
+    internal fun onClickDynamicRocket() {
         controller.onClickDynamicRocket()
         baseController.onMenuDismissed(this)
     }
 
-    internal fun dispatchDynamicTada() {
+    internal fun onClickDynamicTada() {
         controller.onClickDynamicTada()
         baseController.onMenuDismissed(this)
     }
 
-    internal fun dispatchDynamicThumbup() {
+    internal fun onClickDynamicThumbup() {
         controller.onClickDynamicThumbup()
         baseController.onMenuDismissed(this)
     }

@@ -21,8 +21,8 @@ class ReactionMenuController(
      * Each flow is seeded once from the SDK and utils while the controller is being constructed.
      * Nothing in this class writes to them afterwards.
      */
-    private val _menuState: MutableStateFlow<ReactionUiState> = MutableStateFlow<ReactionUiState>(buildMenuState())
-    val menuState: StateFlow<ReactionUiState> = this._menuState
+    private val _menuState: MutableStateFlow<ReactionState> = MutableStateFlow<ReactionState>(buildMenuState())
+    val menuState: StateFlow<ReactionState> = this._menuState
     private val _selectState = MutableStateFlow<ReactionSelectState>(buildSelectState())
     val selectState: StateFlow<ReactionSelectState> = this._selectState
     /**
@@ -44,7 +44,7 @@ class ReactionMenuController(
     private fun buildSelectState(): ReactionSelectState {
         val user = ParticipantListUtils.getPersonalUserInfo()
             ?: return ReactionSelectState()
-        val reactionEmojiId = this.sdk.getMeetingContainer().user.getUserService().getFeedback(user)
+        val reactionEmojiId = this.sdk.getMeetingContainer().user.userInfoAccessor.getFeedback(user)
         val isRaised = ReactionUtils.isHandRaised(user)
 
         // The feedback ids here match the ids sent by the onClickNVF handlers: yes 2, no 3, fast
@@ -59,12 +59,12 @@ class ReactionMenuController(
         )
     }
 
-    private fun buildMenuState(): ReactionUiState {
-        return ReactionUiState(
-            emojiMenuVisible = ReactionUtils.isEmojiMenuVisible(),
-            emojiSelectionAllowed = ReactionUtils.isEmojiSelectionAllowed() || ReactionUtils.isRaiseHandAllowedNow(),
-            skinSettingsVisible = ReactionUtils.isEmojiSkinAvailable(),
-            balloonEnabled = ReactionUtils.isBalloonAvailable()
+    private fun buildMenuState(): ReactionState {
+        return ReactionState(
+            showDynamicEmojiPanel = ReactionUtils.isEmojiMenuVisible() && ReactionUtils.isBalloonAvailable(),
+            showNormalEmojiPanel = ReactionUtils.isEmojiMenuVisible(),
+            showNVFPanel = ReactionUtils.isEmojiSelectionAllowed(),
+            showRaiseHandPanel = ReactionUtils.isRaiseHandAllowedNow()
         )
     }
 

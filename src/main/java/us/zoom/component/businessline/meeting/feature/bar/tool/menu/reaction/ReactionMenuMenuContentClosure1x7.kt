@@ -1,12 +1,10 @@
 package us.zoom.component.businessline.meeting.feature.bar.tool.menu.reaction
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Invoking this calls onClickNormalClap on the bound receiver; the cast throws if that receiver is
  * not a ReactionMenu.
  */
-internal class ReactionMenuMenuContentClosure1x7(receiver: Any) : FunctionReferenceImpl(0, receiver, ReactionMenu::class.java, "onClickNormalClap", "onClickNormalClap()V", 0), Function0<kotlin.Unit> {
+internal class ReactionMenuMenuContentClosure1x7(private val receiver: Any) : Function0<kotlin.Unit> {
     override fun invoke() {
         (this.receiver as ReactionMenu).onClickNormalClap()
     }

@@ -1,12 +1,10 @@
 package us.zoom.component.businessline.meeting.feature.bar.tool.menu.reaction
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Invoking this calls onClickNormalJoy on the bound receiver; the cast throws if that receiver is
  * not a ReactionMenu.
  */
-internal class ReactionMenuMenuContentClosure1x9(receiver: Any) : FunctionReferenceImpl(0, receiver, ReactionMenu::class.java, "onClickNormalJoy", "onClickNormalJoy()V", 0), Function0<kotlin.Unit> {
+internal class ReactionMenuMenuContentClosure1x9(private val receiver: Any) : Function0<kotlin.Unit> {
     override fun invoke() {
         (this.receiver as ReactionMenu).onClickNormalJoy()
     }
