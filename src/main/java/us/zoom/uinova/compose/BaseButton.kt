@@ -63,7 +63,7 @@ fun ZmIconToggleButton(
 fun PreviewZmToggleButton() {
     val checked = remember { mutableStateOf(false) }
     ZMPrismTheme(ZMPrismThemeFlavor.FollowSystem) {
-        ZmIconToggleButton(checked = checked.value, onCheckedChange = { checked.value = it }) {
+        ZmIconToggleButton(checked = checked.value, onCheckedChange = { checked.value = it }, icon = {}) {
         }
     }
 }

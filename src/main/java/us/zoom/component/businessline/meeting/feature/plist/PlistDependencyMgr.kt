@@ -30,7 +30,7 @@ class PlistDependencyMgr(
         // registerApi must come before ZmPListMgr.initialize(), and callbacks are built only if
         // the API service is available.
         if (!initialized) {
-            ZmPListMgr.registerApi(provider)
+            ZmPListMgr.registerAPI(provider)
             ZmPListMgr.initialize()
 
             ZmPListMgr.getPListApiService()?.let { pListApi ->

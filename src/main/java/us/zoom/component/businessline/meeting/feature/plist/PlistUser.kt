@@ -32,22 +32,20 @@ class PlistUser(info: UserInfo): PListUser {
     override val isMuted: Boolean
         get() = false
 
-    override val isSelected: Boolean
+    override val inSelection: Boolean
         get() = false
 
     /**
      * There is no avatar or icon. The picture comes from getImage(), which builds an avatar model
      * from the user info.
      */
-    override fun getAvatar(): ImageData? {
-        return null
-    }
+    override val avatar: ImageData?
+        get() = null
 
-    override fun getIcon(): Int? {
-        return null
-    }
+    override val iconRes: Int?
+        get() = null
 
-    override fun getImage(): ImageData {
+    override val image: ImageData get() {
         val avatarL = ParticipantListUtils.getAvatarModel(userInfo)
         return avatarL
     }
@@ -55,8 +53,8 @@ class PlistUser(info: UserInfo): PListUser {
     override val audioOn: Boolean
         get() = false
 
-    override fun getName(): String {
-        return userSettings.getDisplayName(userInfo)
+    override val name: String get() {
+        return userSettings.getScreenName(userInfo)
     }
 
     override val videoOn: Boolean

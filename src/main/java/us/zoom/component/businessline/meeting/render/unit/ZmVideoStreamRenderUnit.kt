@@ -132,8 +132,8 @@ class ZmVideoStreamRenderUnit(
             LogHelper.log(TAG, "$mId->startRunning return, id isn't valid")
             return false
         }
-        val confId = confInstInfo.rootInstInfo()
-        val transformConfId = streamID.confInstInfo.rootInstInfo()
+        val confId = confInstInfo.previous
+        val transformConfId = streamID.confInstInfo.previous
         // The unit's conference instance has to match the stream's root instance before any render
         // call; if switching fails, nothing is subscribed and currentStreamID stays null.
         if (transformConfId != confId) {

@@ -200,8 +200,8 @@ class ZmStripeRenderView @JvmOverloads constructor(
                     addExtension(WatermarkRenderUnitExtension(2))
                     addExtension(
                         NameLabelNameTagRenderUnitExtension(
-                            labelInfo = LabelRenderUnitExtension(true, true, false, true, true),
-                            nameTagInfo = NameTagRenderUnitExtension(),
+                            LabelRenderUnitExtension(true, true, false, true, true),
+                            NameTagRenderUnitExtension(),
                         )
                     )
                 }

@@ -49,17 +49,17 @@ internal fun showWaitingRoom(meetingTopic: String, waitingText: String, isJBH: B
                 horizontalArrangement = Arrangement.Start
             ) {
               TitleBarIconButton(
-                  id = R.drawable.icon_common_close,
-                  instanceKey = onClickCloseBtn,
-                  contentDesc = stringResource(id = R.string.zm_btn_close),
+                  vectorIconId = R.drawable.icon_common_close,
+                  onClick = onClickCloseBtn,
+                  axText = stringResource(id = R.string.zm_btn_close),
               )
               // Takes the free width between the two icons, so close stays at the start and more
               // is pushed to the end of the row.
               Spacer(modifier = Modifier.weight(1f))
               TitleBarIconButton(
-                  id = R.drawable.icon_common_more,
-                  instanceKey = onClickMoreBtn,
-                  contentDesc = stringResource(id = R.string.zm_btn_more_no_dot),
+                  vectorIconId = R.drawable.icon_common_more,
+                  onClick = onClickMoreBtn,
+                  axText = stringResource(id = R.string.zm_btn_more_no_dot),
               )
             }
 
