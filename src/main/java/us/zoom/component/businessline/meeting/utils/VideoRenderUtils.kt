@@ -131,13 +131,13 @@ object VideoRenderUtils {
         var bitmap: Bitmap? = null
 
         // Try loading from resource ID
-        imgData.resIdOrNull?.let { resId ->
+        imgData.resID?.let { resId ->
             bitmap = drawableToBitmap(resId)
         }
 
         // If resource loading failed, try loading from path
         if (bitmap == null) {
-            imgData.pathOrNull?.let { path ->
+            imgData.path?.let { path ->
                 bitmap = loadScaledBitmap(path)
             }
         }
@@ -209,7 +209,7 @@ object VideoRenderUtils {
 
     //Load bitmap from drawable resource with proper scaling and rounding
     private fun drawableToBitmap(resId: Int): Bitmap? {
-        val ctx = MeetingSdkManager.instance.getAppContext()
+        val ctx = MeetingSdkManager.instance.appCtx
         val res = ctx.getResources()
         val drawable = res.getDrawable(resId, null)
         var width = drawable.intrinsicWidth
@@ -323,7 +323,7 @@ object VideoRenderUtils {
     //Calculate scaled rectangle dimensions
     fun getScaledRect(parentWidth: Int, parentHeight: Int, childWidth: Int, childHeight: Int): Rect {
         // First fit the child into the parent while preserving aspect ratio
-        val fittedRect = fitRect(parentWidth, parentHeight, childWidth, childHeight, RenderAlignment.combinedFlag)
+        val fittedRect = fitRect(parentWidth, parentHeight, childWidth, childHeight, RenderAlignment.flagCombined())
         
         // Get the dimensions of the fitted rectangle
         val fittedWidth = fittedRect.width() 
@@ -373,29 +373,29 @@ object VideoRenderUtils {
 
         // A horizontal value matching none of the three flags leaves left and right at 0, giving
         // zero width. The same applies vertically.
-        val horizontalFlag = RenderAlignment.applyLowMask(alignment)
-        if (horizontalFlag == RenderAlignment.flagBit0) {
+        val horizontalFlag = RenderAlignment.lowPart(alignment)
+        if (horizontalFlag == RenderAlignment.flagBit0()) {
             left = 0
             right = childWidth
-        } else if (horizontalFlag == RenderAlignment.flagBit2) {
+        } else if (horizontalFlag == RenderAlignment.flagBit2()) {
             // Integer division puts any odd leftover pixel on the right. A child wider than the
             // parent gets a negative left.
             left = (parentWidth - childWidth) / 2
             right = left + childWidth
-        } else if (horizontalFlag == RenderAlignment.flagBit1) {
+        } else if (horizontalFlag == RenderAlignment.flagBit1()) {
             left = parentWidth - childWidth
             right = parentWidth
         }
 
         // Determine vertical alignment
-        val verticalFlag = RenderAlignment.applyHighMask(alignment)
-        if (verticalFlag  == RenderAlignment.flagBit16) {
+        val verticalFlag = RenderAlignment.highPart(alignment)
+        if (verticalFlag  == RenderAlignment.flagBit16()) {
             top = 0
             bottom = childHeight
-        } else if (verticalFlag  == RenderAlignment.flagBit18) {
+        } else if (verticalFlag  == RenderAlignment.flagBit18()) {
             top = (parentHeight - childHeight) / 2
             bottom = top + childHeight
-        } else if (verticalFlag  == RenderAlignment.flagBit17) {
+        } else if (verticalFlag  == RenderAlignment.flagBit17()) {
             top = parentHeight - childHeight
             bottom = parentHeight
         }

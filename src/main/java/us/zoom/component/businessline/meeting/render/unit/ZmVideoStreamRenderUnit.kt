@@ -170,7 +170,7 @@ class ZmVideoStreamRenderUnit(
         if (mRunning) {
             if (enableVideoMask) {
               val meetingApi = PersonalMeetingApiHelper.getMeetingApi(sdk)
-              val videoConfig = sdk.meetingContainer.confApi.videoSettings.getVideoMaskTransparency(meetingApi)
+              val videoConfig = sdk.getMeetingContainer().videoService.videoController.getVideoMaskTransparency(meetingApi)
               setVideoMask(videoConfig)
             }
             observeUserStatus(true)

@@ -12,6 +12,8 @@ interface VideoController {
     fun setVideoAgreed(session: ConfInstInfo, agreed: Boolean)
     fun isVideoActive(session: ConfInstInfo): Boolean
     fun getVideoResolution(session: ConfInstInfo): Int
+    /** Transparency of the video mask (background) for the session; negative when no mask applies. */
+    fun getVideoMaskTransparency(session: ConfInstInfo): Int
     fun isVideoFrozen(session: ConfInstInfo): Boolean
     fun getRendererPixels(session: ConfInstInfo, renderHandle: Long): IntArray?
     fun isVideoLocked(session: ConfInstInfo): Boolean

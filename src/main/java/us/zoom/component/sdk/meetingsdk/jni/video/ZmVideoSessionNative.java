@@ -63,6 +63,15 @@ public class ZmVideoSessionNative implements VideoController {
     }
 
     @Override
+    public int getVideoMaskTransparency(@NonNull ConfInstInfo session) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return 0;
+        }
+
+        return getVideoMaskTransparencyImpl(toSessionBytes(session));
+    }
+
+    @Override
     public int getVideoResolution(@NonNull ConfInstInfo session) {
         if (!MeetingSdkManager.instance.isInitialized()) {
             // Zero is the default when the SDK is not initialized. The same value may also come
@@ -934,6 +943,8 @@ public class ZmVideoSessionNative implements VideoController {
     private native int getMeetingScoreImpl(byte[] session);
 
     private native int getNumberOfCamerasImpl(byte[] session);
+
+    private native int getVideoMaskTransparencyImpl(byte[] session);
 
     private native Object getRenderingRectImpl(byte[] session, long renderHandle);
 
