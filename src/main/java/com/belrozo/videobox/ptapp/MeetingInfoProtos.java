@@ -196,6 +196,8 @@ public final class MeetingInfoProtos {
   private final String inviteEmailSubject;
   private final String inviteEmailContent;
   private final String webinarRegUrl;
+  private final String meetingHostID;
+  private final int progressingMeetingCount;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -209,6 +211,8 @@ public final class MeetingInfoProtos {
    inviteEmailSubject = builder.inviteEmailSubject;
    inviteEmailContent = builder.inviteEmailContent;
    webinarRegUrl = builder.webinarRegUrl;
+   meetingHostID = builder.meetingHostID;
+   progressingMeetingCount = builder.progressingMeetingCount;
   }
 
   public long getMeetingNumber() {
@@ -255,6 +259,15 @@ public final class MeetingInfoProtos {
    return webinarRegUrl;
   }
 
+  public String getMeetingHostID() {
+   return meetingHostID;
+  }
+
+  /** Other meetings of the host in progress. */
+  public int getProgressingMeetingCount() {
+   return progressingMeetingCount;
+  }
+
   public static MeetingInfoProto getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -297,6 +310,12 @@ public final class MeetingInfoProtos {
     }
     if ((bitField0 & 0x200) != 0) {
      out.writeString(10, webinarRegUrl);
+    }
+    if ((bitField0 & 0x400) != 0) {
+     out.writeString(11, meetingHostID);
+    }
+    if ((bitField0 & 0x800) != 0) {
+     out.writeInt32(12, progressingMeetingCount);
     }
     out.flush();
     return bytes.toByteArray();
@@ -344,6 +363,12 @@ public final class MeetingInfoProtos {
       case 82:
        builder.setWebinarRegUrl(in.readString());
        break;
+      case 90:
+       builder.setMeetingHostID(in.readString());
+       break;
+      case 96:
+       builder.setProgressingMeetingCount(in.readInt32());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -369,6 +394,8 @@ public final class MeetingInfoProtos {
    private String inviteEmailSubject = "";
    private String inviteEmailContent = "";
    private String webinarRegUrl = "";
+   private String meetingHostID = "";
+   private int progressingMeetingCount = 0;
 
    private Builder() {
    }
@@ -451,6 +478,21 @@ public final class MeetingInfoProtos {
     }
     webinarRegUrl = value;
     bitField0 |= 0x200;
+    return this;
+   }
+
+   public Builder setMeetingHostID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    meetingHostID = value;
+    bitField0 |= 0x400;
+    return this;
+   }
+
+   public Builder setProgressingMeetingCount(int value) {
+    progressingMeetingCount = value;
+    bitField0 |= 0x800;
     return this;
    }
 

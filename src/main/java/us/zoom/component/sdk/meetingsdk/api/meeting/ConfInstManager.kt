@@ -74,6 +74,9 @@ interface ConfInstManager {
      */
     fun getConfStatus(): ConfInstStatusProvider
 
+    /** Waiting-room facts of the conference instances. */
+    val waitingRoomInfo: WaitingRoomInfo
+
     /**
      * Get the controller of the {@link ConfInstInfo}
      * @return the controller

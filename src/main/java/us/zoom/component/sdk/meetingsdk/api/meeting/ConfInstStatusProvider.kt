@@ -69,6 +69,10 @@ interface ConfInstStatusProvider {
     fun isHostChatToWaitingRoomDisabled(confInst: ConfInstInfo): Boolean
     fun getRegisterAccountOwnerLink(confInst: ConfInstInfo): String?
     fun isFeedbackEnable(confInst: ConfInstInfo): Boolean
+    /** True when the meeting starts on its own (no host needed to start it). */
+    fun isAutoGain(confInst: ConfInstInfo): Boolean
+    /** True when mute-on-entry is locked by the host. */
+    fun isMuteOnJoinLocked(confInst: ConfInstInfo): Boolean
     fun getNDIBroadcastPrivacyUrl(confInst: ConfInstInfo): String?
     fun isFileTransferEnabled(confInst: ConfInstInfo): Boolean
     fun getMeetingId(confInst: ConfInstInfo): String?

@@ -13,6 +13,7 @@ import us.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo;
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstStatusProvider;
+import us.zoom.component.sdk.meetingsdk.api.meeting.WaitingRoomInfo;
 import us.zoom.component.sdk.meetingsdk.utils.ProtoUtils;
 import us.zoom.core.helper.LogHelper;
 
@@ -23,7 +24,7 @@ import us.zoom.core.helper.LogHelper;
  * fixed fallback instead of entering native code: false for booleans, 0 or 0L for numbers, "" for
  * most strings, null for byte arrays and objects, or nothing for setters.
  */
-public class ZmConfContextNative implements ConfInstStatusProvider {
+public class ZmConfContextNative implements ConfInstStatusProvider, WaitingRoomInfo {
     /**
      * Log tag for this class. The parsing methods below write the same text as a literal instead
      * of reading this field, so a rename has to change both.
@@ -766,6 +767,12 @@ public class ZmConfContextNative implements ConfInstStatusProvider {
 
     private native boolean isFeedbackEnableImpl(byte[] confProto);
 
+    private native boolean isAutoGainImpl(byte[] confProto);
+
+    private native boolean isMuteOnJoinLockedImpl(byte[] confProto);
+
+    private native boolean isWaitingRoomZoomSupportedImpl(byte[] confProto);
+
     private native boolean isFileTransferEnabledImpl(byte[] confProto);
 
     private native boolean isFileTypeBlockedInMeetingChatImpl(byte[] confProto, String fileName);
@@ -1364,6 +1371,30 @@ public class ZmConfContextNative implements ConfInstStatusProvider {
             return "";
         }
         return getRegisterAccountOwnerLinkImpl(toMeetingBytes(confInst));
+    }
+
+    @Override
+    public boolean isAutoGain(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return isAutoGainImpl(toMeetingBytes(confInst));
+    }
+
+    @Override
+    public boolean isMuteOnJoinLocked(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return isMuteOnJoinLockedImpl(toMeetingBytes(confInst));
+    }
+
+    @Override
+    public boolean isZoomSupported(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return isWaitingRoomZoomSupportedImpl(toMeetingBytes(confInst));
     }
 
     @Override

@@ -7,6 +7,7 @@ import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstStatusProvider
 import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingControl
 import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingStatusQuery
+import us.zoom.component.sdk.meetingsdk.api.meeting.WaitingRoomInfo
 import us.zoom.component.sdk.meetingsdk.jni.meeting.ZmConfContextNative
 import us.zoom.component.sdk.meetingsdk.jni.meeting.ZmConfInstNative
 import us.zoom.component.sdk.meetingsdk.jni.meeting.ZmConfStatusNative
@@ -66,6 +67,9 @@ internal class ZmConfInstCtrl(
     override fun getConfStatus(): ConfInstStatusProvider {
         return confContextNative
     }
+
+    override val waitingRoomInfo: WaitingRoomInfo
+        get() = confContextNative
 
     override fun getConfController(): MeetingStatusQuery {
         return confStatusNative
