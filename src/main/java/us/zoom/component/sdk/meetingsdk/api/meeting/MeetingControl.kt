@@ -133,6 +133,8 @@ interface MeetingControl {
     fun isZmDocActiveSpotlighted(confInstInfo: ConfInstInfo, handle: Long): Boolean
     fun mmrMonitorLog(confInstInfo: ConfInstInfo, startTime: String?, endTime: String?): Boolean
     fun leaveCompanionModeWithVideoOff(confInstInfo: ConfInstInfo, firstFlag: Boolean, secondFlag: Boolean): Boolean
+    /** Video and audio-preview choices made before joining, applied to the meeting being started. */
+    fun setVideoOptions(confInstInfo: ConfInstInfo, videoOn: Boolean, audioPreviewOn: Boolean, flag: Boolean): Boolean
     fun getZESessionImageData(confInstInfo: ConfInstInfo, width: Int, height: Int): String?
     fun downloadPresenterLayoutWallpaper(confInstInfo: ConfInstInfo, sceneId: String): Boolean
     fun getBindPhoneUrlForRealNameAuth(confInstInfo: ConfInstInfo): String?

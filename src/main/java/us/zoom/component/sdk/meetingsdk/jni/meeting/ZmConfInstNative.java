@@ -1196,6 +1196,15 @@ public class ZmConfInstNative implements MeetingControl {
     }
 
     @Override
+    public boolean setVideoOptions(@NonNull ConfInstInfo confInstInfo, boolean videoOn, boolean audioPreviewOn, boolean flag) {
+        if (!MeetingSdkManager.MeetingSdkGate.isInitialized()) {
+            return false;
+        }
+
+        return setVideoOptionsImpl(encodeConfInstInfo(confInstInfo), videoOn, audioPreviewOn, flag);
+    }
+
+    @Override
     @Nullable
     public String getZESessionImageData(@NonNull ConfInstInfo confInstInfo, int width, int height) {
         if (!MeetingSdkManager.MeetingSdkGate.isInitialized()) {
@@ -1825,6 +1834,8 @@ public class ZmConfInstNative implements MeetingControl {
     private native boolean leaveCompanionModeImpl(byte[] confInstInfo, boolean firstFlag, boolean secondFlag);
 
     private native boolean leaveCompanionModeWithVideoOffImpl(byte[] confInstInfo, boolean firstFlag, boolean secondFlag);
+
+    private native boolean setVideoOptionsImpl(byte[] confInstInfo, boolean videoOn, boolean audioPreviewOn, boolean flag);
 
     private native boolean leaveImprovedCompanionModeImpl(byte[] confInstInfo);
 

@@ -106,7 +106,7 @@ class ZmVideoPreviewController(
         val confInst = conf.confInst
         val confInfo = confInst.getCurrentConfInstInfo()
         val confControl = MeetingSdkManager.getMeetingContainer().confInst.getConfEventBus()
-        return !confControl.getMeetingInfo().isUserAllowed(confInfo)
+        return confInst.getConfStatus().isMuteOnJoinLocked(confInfo ?: confControl.getMeetingInfo())
     }
 
     private fun createInitialControlState(): VideoUIState {
@@ -146,7 +146,7 @@ class ZmVideoPreviewController(
         // The audio checkbox state and the separate audioEnabled flag both feed the start, and
         // they can differ.
         val enableAudioPreview = previewState.value.isAudioOn
-        userState.setAudioMuted(meetingId, !isAudioEnabled)
+        userState.setMuteOnEntry(meetingId, !isAudioEnabled)
         conAppService.setVideoOptions(meetingId, isVideoEnabled, enableAudioPreview, false)
     }
 
@@ -223,11 +223,11 @@ class ZmVideoPreviewController(
 
     fun setPreviewVisible(show: Boolean) {
         // copy() changes only the visibility, so the checked and canTurnOn flags survive.
-        mutablePreviewState.value = mutablePreviewState.value.copy(previewVisible = show)
+        mutablePreviewState.value = mutablePreviewState.value.copy(showPermissionUnableAccessDialog = show)
     }
 
     fun setControlsVisible(show: Boolean) {
-        mutableControlState.value = mutableControlState.value.copy(controlsVisible = show)
+        mutableControlState.value = mutableControlState.value.copy(showPermissionUnableAccessDialog = show)
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import us.zoom.component.businessline.meeting.feature.videopreview.controller.ZmVideoPreviewController
-import us.zoom.component.businessline.meeting.layout.common.ui.meetingCameraView
+import us.zoom.component.businessline.meeting.layout.common.ui.MeetingCameraView
 import us.zoom.component.businessline.meeting.utils.MeetingActionUtils
 import us.zoom.component.clientbase.uicore.activity.ZmBaseActivity
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
@@ -42,13 +42,13 @@ class ZmVideoPreviewPage(
     @Composable
     override fun MainPage() {
         super.MainPage()
-        val audioState by controller.previewState.collectAsStateWithLifecycle()
-        val videoState by controller.controlState.collectAsStateWithLifecycle()
-        val audioEnabled by controller.audioEnabled.collectAsStateWithLifecycle()
+        val audioState by controller.getPreviewState().collectAsStateWithLifecycle()
+        val videoState by controller.getControlState().collectAsStateWithLifecycle()
+        val audioEnabled by controller.getAudioEnabled().collectAsStateWithLifecycle()
 
         // The microphone-denied dialog is tied to previewState, and dismissing it hides the
         // preview through setPreviewVisible(false).
-        if (audioState.showPermissionDialog) {
+        if (audioState.showPermissionUnableAccessDialog) {
             ZmPermissionUnableAccessDialog("android.permission.RECORD_AUDIO") {
                 controller.setPreviewVisible(false)
             }
@@ -56,7 +56,7 @@ class ZmVideoPreviewPage(
 
         // The camera-denied dialog is tied to controlState, and dismissing it hides the controls
         // through setControlsVisible(false).
-        if (videoState.showPermissionDialog) {
+        if (videoState.showPermissionUnableAccessDialog) {
             ZmPermissionUnableAccessDialog("android.permission.CAMERA") {
                 controller.setControlsVisible(false)
             }
@@ -68,43 +68,43 @@ class ZmVideoPreviewPage(
                 .wrapContentHeight()
         ) {
             Column {
-                topBarContainer {
-                    MeetingActionUtils.leaveMeeting()
+                titleBar {
+                    MeetingActionUtils.disableVideoMode()
                 }
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f)
                 ) {
-                    meetingCameraView(
+                    MeetingCameraView(
                         Modifier
                             .fillMaxWidth()
                             .wrapContentHeight(),
-                        videoState.videoSource,
-                        videoState.videoOptions,
+                        videoState.cameraId,
+                        videoState.rotation,
                         8.dp
                     )
                     choseVBContainer(
                         {},
-                        { controller.onVirtualBackgroundClick() },
+                        { controller.switchCamera() },
                         {}
                     )
-                    audioVideoContainer(
-                        audioState.isChecked,
-                        audioState.isEnabled,
-                        videoState.isChecked,
-                        { controller.onAudioCheckChange(it) },
+                    AudioVideoContainer(
+                        audioState.isShowBtn,
+                        audioState.isAudioOn,
+                        videoState.isVideoOn,
+                        { controller.onAudioCheckedChange(it) },
                         { controller.onVideoCheckChange(it) }
                     )
                 }
-                joinWithoutPreviewCheckContainer(audioEnabled) { controller.setAudioEnabled(it) }
+                JoinWithoutPreviewCheckContainer(audioEnabled) { controller.setAudioEnabled(it) }
                 ZmBasicButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(10.dp),
                     size = ZMBasicButtonSize.Medium,
-                    label = stringResource(R.string.zm_btn_join),
-                    onClick = { controller.onJoinClick() }
+                    text = stringResource(R.string.zm_btn_join),
+                    onClick = { controller.startMeeting() }
                 )
             }
         }
@@ -113,7 +113,7 @@ class ZmVideoPreviewPage(
         LaunchedEffect(true) {
             // A constant key starts this collector once and keeps it across recompositions; it is
             // cancelled when the composition leaves.
-            controller.events.collect(ZmVideoPreviewPageMainPageClosure4x1(this@ZmVideoPreviewPage))
+            controller.getEvents().collect(ZmVideoPreviewPageMainPageClosure4x1(this@ZmVideoPreviewPage))
         }
     }
 
@@ -123,7 +123,7 @@ class ZmVideoPreviewPage(
      */
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         val length = permissions.size

@@ -39,7 +39,7 @@ import us.zoom.uinova.compose.ZmIconToggleButton
 import us.zoom.videomeetings.R
 
 @Composable
-private fun titleBar(
+internal fun titleBar(
     onClick: () -> Unit
 ) {
     // The close button and title share one Box; the title is centred on the full width, not on the
@@ -50,9 +50,9 @@ private fun titleBar(
             .fillMaxWidth()
     ) {
         TitleBarIconButton(
-            iconResId = R.drawable.zm_icon_close,
+            vectorIconId = R.drawable.zm_icon_close,
             onClick = onClick,
-            contentDescription = stringResource(R.string.zm_btn_leave_conf)
+            axText = stringResource(R.string.zm_btn_leave_conf)
         )
         // The title is emitted after the button, so it is drawn above the button where they
         // overlap.
@@ -67,7 +67,7 @@ private fun titleBar(
 }
 
 @Composable
-private fun BoxScope.choseVBContainer(
+internal fun BoxScope.choseVBContainer(
     onChoseVB: () -> Unit,
     onClickCamera: () -> Unit,
     onClickVolume: () -> Unit,
@@ -84,26 +84,26 @@ private fun BoxScope.choseVBContainer(
         // The lambdas wrap the callbacks, so each click calls the current onChoseVB, onClickCamera
         // or onClickVolume passed on this composition.
         CircleButton(
-            onClick = { onChoseVB() },
-            iconRes = R.drawable.icon_virtual_bg,
-            contentDescriptionRes = R.string.zm_title_setting_virtual_background_174032,
+            iconId = R.drawable.icon_virtual_bg,
+            nameId = R.string.zm_title_setting_virtual_background_174032,
             enabled = true,
+            onClick = { onChoseVB() },
         )
         Spacer(modifier = Modifier.height(8.dp))
         // All three buttons reuse the virtual background string as content description, so
         // accessibility reads the same label for camera and volume.
         CircleButton(
-            onClick = { onClickCamera() },
-            iconRes = R.drawable.icon_camera_switch,
-            contentDescriptionRes = R.string.zm_title_setting_virtual_background_174032,
+            iconId = R.drawable.icon_camera_switch,
+            nameId = R.string.zm_title_setting_virtual_background_174032,
             enabled = true,
+            onClick = { onClickCamera() },
         )
         Spacer(modifier = Modifier.height(8.dp))
         CircleButton(
-            onClick = { onClickVolume() },
-            iconRes = R.drawable.icon_volume_fill,
-            contentDescriptionRes = R.string.zm_title_setting_virtual_background_174032,
+            iconId = R.drawable.icon_volume_fill,
+            nameId = R.string.zm_title_setting_virtual_background_174032,
             enabled = true,
+            onClick = { onClickVolume() },
         )
     }
 
@@ -114,7 +114,7 @@ private fun BoxScope.choseVBContainer(
  * each toggle only reports the new value through its callback.
  */
 @Composable
-private fun BoxScope.AudioVideoContainer(
+internal fun BoxScope.AudioVideoContainer(
     isShowAudioCheck: Boolean,
     isAudioOn: Boolean,
     isVideoOn: Boolean,
@@ -143,10 +143,10 @@ private fun BoxScope.AudioVideoContainer(
                     color = Color(0xFF323539),
                     shape = CircleShape
                 ).padding(0.dp),
-                enabledIcon = {
+                checkedIcon = {
                     Icon(painter = painterResource(R.drawable.ic_prism_icon_unmute_audio), contentDescription = null)
                 },
-                disabledIcon = {
+                icon = {
                     Icon(painter = painterResource(R.drawable.ic_prism_icon_mute_audio), contentDescription = null)
                 },
             )
@@ -159,10 +159,10 @@ private fun BoxScope.AudioVideoContainer(
                 color = Color(0xFF323539),
                 shape = CircleShape,
             ).padding(0.dp),
-            enabledIcon = {
+            checkedIcon = {
                 Icon(painter = painterResource(R.drawable.ic_prism_icon_unmute_video), contentDescription = null)
             },
-            disabledIcon = {
+            icon = {
                 Icon(painter = painterResource(R.drawable.ic_prism_icon_mute_video), contentDescription = null)
             },
         )
@@ -172,7 +172,7 @@ private fun BoxScope.AudioVideoContainer(
 }
 
 @Composable
-private fun JoinWithoutPreviewCheckContainer(
+internal fun JoinWithoutPreviewCheckContainer(
     isCheck: Boolean,
     onCheckedChange: (Boolean) -> Unit
 ) {

@@ -19,7 +19,7 @@ internal class ZmVideoPreviewPageMainPageClosure4x1<T>(
             is VideoPreviewState.ShowPermissionRequest -> {
                 // With no attached activity the request is silently dropped; nothing retries it
                 // later.
-                page.pageActivity?.let { activity ->
+                page.getBaseActivity()?.let { activity ->
                     ZmMeetingPermUtils.requestCamPermission(
                         it.requestCode, activity,
                         ZmVideoPreviewPageMainPageClosure4x1x1x1(page)
@@ -30,7 +30,7 @@ internal class ZmVideoPreviewPageMainPageClosure4x1<T>(
             is VideoPreviewState.ShowPermissionDenied -> {
                 // A denied state triggers a microphone request, not a second camera request, with
                 // its own callback closure.
-                page.pageActivity?.let { activity ->
+                page.getBaseActivity()?.let { activity ->
                     ZmMeetingPermUtils.requestMicPermission(
                         it.requestCode, activity,
                         ZmVideoPreviewPageMainPageClosure4x1x2x1(page)
