@@ -13,7 +13,6 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.annotate.AnnotateFileUtils;
 import com.belrozo.annotate.ErrorLogHelper;
 
 import java.io.File;
@@ -125,7 +124,7 @@ public class BitmapLoader {
             localBitmap = decodeSmallUri(context, imageUri, W, H, newSize, strictly, crop);
          } catch (Exception e) {
             LogHelper.error(ZMBITMAP_FACTORY, e, "decode bitmap failure");
-            if (ServiceRegistry.getInstance().getService(ErrorReporter.class) != null) {
+            if (ServiceRegistry.getInstance().get(ErrorReporter.class) != null) {
                Thread.currentThread();
                imageUri.toString();
             }
@@ -240,7 +239,7 @@ public class BitmapLoader {
                         }
                      } catch (Exception e) {
                         LogHelper.error(ZMBITMAP_FACTORY, e, "get jpeg rotation failure");
-                        if (ServiceRegistry.getInstance().getService(ErrorReporter.class) != null) {
+                        if (ServiceRegistry.getInstance().get(ErrorReporter.class) != null) {
                            Thread.currentThread();
                         }
                      }
@@ -330,7 +329,7 @@ public class BitmapLoader {
    private static Bitmap decodeScaledFile(@Nullable Context context, @Nullable String filename, int w, int h, int newSize, boolean strictly, boolean crop) {
       Bitmap localBitmap = null;
       // The file must exist, and the size must be positive, or null is returned.
-      if (context != null && filename != null && AnnotateFileUtils.fileExists(filename)) {
+      if (context != null && filename != null && FileUtils.fileExists(filename)) {
 
          if (newSize <= 0) {
             return null;
@@ -402,7 +401,7 @@ public class BitmapLoader {
                   }
                } catch (Exception e) {
                   LogHelper.error(ZMBITMAP_FACTORY, e, "get jpeg rotation failure");
-                  if (ServiceRegistry.getInstance().getService(ErrorReporter.class) != null) {
+                  if (ServiceRegistry.getInstance().get(ErrorReporter.class) != null) {
                      Thread.currentThread();
                   }
                }
@@ -524,7 +523,7 @@ public class BitmapLoader {
             localBitmap = decodeSmallUri(context, imageUri, W, H, maxSide, strictly, crop);
          } catch (Exception e) {
             LogHelper.error(ZMBITMAP_FACTORY, e, "decode bitmap failure");
-            if (ServiceRegistry.getInstance().getService(ErrorReporter.class) != null) {
+            if (ServiceRegistry.getInstance().get(ErrorReporter.class) != null) {
                Thread.currentThread();
                imageUri.toString();
             }
@@ -698,7 +697,7 @@ public class BitmapLoader {
    @Nullable
    public static Bitmap loadFileScaled(@Nullable Context context, @Nullable String filename, int newSize,
                                        boolean strictly, boolean crop) {
-      if (context == null || filename == null || !AnnotateFileUtils.fileExists(filename)) {
+      if (context == null || filename == null || !FileUtils.fileExists(filename)) {
          return null;
       }
       if (newSize <= 0) {
@@ -844,7 +843,7 @@ public class BitmapLoader {
 
       BitmapCache cache = BitmapCache.getInstance();
       BitmapCache.BitmapCacheKey key = new BitmapCache.BitmapCacheKey(realPath, tmpCacheKey, configureTime);
-      cache.put(key, bitmap);
+      cache.putBitmap(key, bitmap);
    }
 
    /**
@@ -855,9 +854,9 @@ public class BitmapLoader {
          return null;
       }
 
-      BitmapCache.BitmapCacheKey key = BitmapCache.BitmapCacheKey.create(realPath, tmpCacheKey, configureTime);
+      BitmapCache.BitmapCacheKey key = BitmapCache.BitmapCacheKey.obtain(realPath, tmpCacheKey, configureTime);
 
-      return BitmapCache.getInstance().get(key);
+      return BitmapCache.getInstance().getBitmap(key);
 
    }
 

@@ -2,7 +2,9 @@ package us.zoom.libtools.utils;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import androidx.annotation.Nullable;
@@ -13,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
 import java.util.Locale;
 
 import us.zoom.core.helper.LogHelper;
@@ -117,5 +120,45 @@ public class FileUtils {
         }
         String ext = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
         return ext == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase(Locale.US));
+    }
+
+    /**
+     * Path of the local copy of url: a file: URL is its own path; for any other URL no local copy
+     * is kept, so null.
+     */
+    @Nullable
+    public static String getLocalFilePath(@Nullable Context context, @Nullable URL url) {
+        if (url == null || !"file".equalsIgnoreCase(url.getProtocol())) {
+            return null;
+        }
+        String path = url.getPath();
+        return fileExists(path) ? path : null;
+    }
+
+    /**
+     * File-system path behind uri: a file: uri gives its path, a content: uri the media store's data
+     * column (rows limited by selection when given); null when there is none.
+     */
+    @Nullable
+    public static String getPathFromUri(@Nullable Context context, @Nullable Uri uri, @Nullable String selection) {
+        if (context == null || uri == null) {
+            return null;
+        }
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            return null;
+        }
+        String[] projection = {MediaStore.MediaColumns.DATA};
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                return index >= 0 ? cursor.getString(index) : null;
+            }
+        } catch (Exception e) {
+            LogHelper.e(TAG, e, "getPathFromUri failed");
+        }
+        return null;
     }
 }
