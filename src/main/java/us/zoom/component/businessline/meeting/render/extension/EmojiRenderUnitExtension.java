@@ -43,10 +43,10 @@ public class EmojiRenderUnitExtension extends BaseRenderUnitExtension {
 
     private static final String TAG = "ZmEmojiRenderUnitExtension";
 
-    private static final int MAX_EMOJI_HEIGHT_FOR_MAIN_UNIT_PX = UiUtils.dpToPx(MeetingManager.appContext, 36.0F);
-    private static final int MAX_EMOJI_HEIGHT_FOR_NORMAL_UNIT_PX = UiUtils.dpToPx(MeetingManager.appContext, 28.0F);
-    private static final int NORMAL_MARGIN_PX = UiUtils.dpToPx(MeetingManager.appContext, 4.0F);
-    private static final int NORMAL_MARGIN_PLUS_PX = UiUtils.dpToPx(MeetingManager.appContext, 6.0F);
+    private static final int MAX_EMOJI_HEIGHT_FOR_MAIN_UNIT_PX = UiUtils.dpToPx(MeetingManager.INSTANCE.getAppCtx(), 36.0F);
+    private static final int MAX_EMOJI_HEIGHT_FOR_NORMAL_UNIT_PX = UiUtils.dpToPx(MeetingManager.INSTANCE.getAppCtx(), 28.0F);
+    private static final int NORMAL_MARGIN_PX = UiUtils.dpToPx(MeetingManager.INSTANCE.getAppCtx(), 4.0F);
+    private static final int NORMAL_MARGIN_PLUS_PX = UiUtils.dpToPx(MeetingManager.INSTANCE.getAppCtx(), 6.0F);
     private static final int RAISE_HAND_PANEL_PADDING_THRESHOLD = 250;
     private static final int EMOJI_AUTO_RESIZE_THRESHOLD = 250;
     private static final int NVF_EMOJI_TEXT_DISPLAY_THRESHOLD = 350;
@@ -548,11 +548,11 @@ public class EmojiRenderUnitExtension extends BaseRenderUnitExtension {
         if (listen) {
             // Registered on start and removed on stop; both calls must pass the same callback
             // instances.
-            MeetingSdkManager.INSTANCE.getSdk().getConfEventObservable().observe(mCallback);
-            MeetingSdkManager.INSTANCE.getSdk().getUniversalUiObservable().observe(mRaiseHandCallback);
+            MeetingSdkManager.INSTANCE.getConfContainer().getMeetingUiSink().observe(mCallback);
+            MeetingSdkManager.INSTANCE.getConfContainer().getRaiseHandUniversalUiSink().observe(mRaiseHandCallback);
         } else {
-            MeetingSdkManager.INSTANCE.getSdk().getConfEventObservable().unobserve(mCallback);
-            MeetingSdkManager.INSTANCE.getSdk().getUniversalUiObservable().unobserve(mRaiseHandCallback);
+            MeetingSdkManager.INSTANCE.getConfContainer().getMeetingUiSink().unobserve(mCallback);
+            MeetingSdkManager.INSTANCE.getConfContainer().getRaiseHandUniversalUiSink().unobserve(mRaiseHandCallback);
         }
     }
 

@@ -44,7 +44,7 @@ public class LabelRenderUnitExtension extends BaseRenderUnitExtension {
      * This is the 2 dp margin around the label panel, converted to pixels once when the class
      * loads.
      */
-    public static final int LABEL_MARGIN_PX = UiUtils.dip2px(MeetingManager.appContext, 2.0f);
+    public static final int LABEL_MARGIN_PX = UiUtils.dip2px(MeetingManager.INSTANCE.getAppCtx(), 2.0f);
 
     @NonNull
     private MeetingCallback mCallback = new MeetingCallback();
@@ -181,8 +181,8 @@ public class LabelRenderUnitExtension extends BaseRenderUnitExtension {
             // When the user's audio is replaced, show the audio status of the replacing user
             if (userInfoAccessor.isAudioReplaced(subscribedUser)) {
                 long vb = userInfoAccessor.getAudioReplacerId(subscribedUser);
-                final UserInfo userToUserInfoItem = MeetingSdkManager.INSTANCE.getApiContainer().getUserApi()
-                        .getUserInfo(subscribedUser.getConfInstInfo(), vb, 0L);
+                final UserInfo userToUserInfoItem = MeetingSdkManager.INSTANCE.getMeetingContainer().getUser()
+                        .newUserInfoForConf(subscribedUser.getConfInstInfo(), vb, 0L);
                 audioStatus = userInfoAccessor.getAudioStatus(userToUserInfoItem);
 
             }
@@ -203,7 +203,7 @@ public class LabelRenderUnitExtension extends BaseRenderUnitExtension {
 
         //name
         if (mIsNameLabelEnabled && !RenderUnitUserUtils.INSTANCE.shouldHideName(renderUnit, subscribedUser)) {
-            String userName = userInfoAccessor.getDisplayName(subscribedUser);
+            String userName = userInfoAccessor.getScreenName(subscribedUser);
             if (!StringUtils.isEmptyOrNull(userName)) {
                 txtName.setVisibility(View.VISIBLE);
                 String giverName = userInfoAccessor.getSecondaryName(subscribedUser);
@@ -220,7 +220,7 @@ public class LabelRenderUnitExtension extends BaseRenderUnitExtension {
 
         //audio connection status
         if (mIsAudioConnectionLabelEnabled && !participantHelper.shouldHideAudioConnectionStatus(subscribedUser)) {
-            int audioConnectionStatus = userInfoAccessor.getAudioConnectionStatus(subscribedUser);
+            int audioConnectionStatus = userInfoAccessor.getAudioConnectStatus(subscribedUser);
             // Status 1 shows the connecting animation. Statuses 2 and 3 show an end icon only
             // while mNeedShowAudioConnectEndImage is set, and any other status shows nothing.
             // Every shown connection state clears nameLabelSet, so the name text gives way to the
@@ -350,9 +350,9 @@ public class LabelRenderUnitExtension extends BaseRenderUnitExtension {
 
     private void listenToCallbacks(boolean needListen) {
         if (needListen) {
-            MeetingSdkManager.INSTANCE.getConfContainer().getConfEventObservable().observe(mCallback);
+            MeetingSdkManager.INSTANCE.getConfContainer().getMeetingUiSink().observe(mCallback);
         } else {
-            MeetingSdkManager.INSTANCE.getConfContainer().getConfEventObservable().unobserve(mCallback);
+            MeetingSdkManager.INSTANCE.getConfContainer().getMeetingUiSink().unobserve(mCallback);
         }
     }
 
@@ -528,7 +528,7 @@ public class LabelRenderUnitExtension extends BaseRenderUnitExtension {
         boolean isNewPanel = false;
         if (mLabelPanel == null) {
             isNewPanel = true;
-            mLabelPanel = View.inflate(MeetingManager.appContext, R.layout.zm_layout_video_unit_label, null);
+            mLabelPanel = View.inflate(MeetingManager.INSTANCE.getAppCtx(), R.layout.zm_layout_video_unit_label, null);
             if (mLabelPanel == null) {
                 return;
             }

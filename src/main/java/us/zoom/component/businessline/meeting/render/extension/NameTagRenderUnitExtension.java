@@ -366,8 +366,7 @@ public class NameTagRenderUnitExtension extends BaseRenderUnitExtension {
         }
         final Object obj =
                 MeetingSdkManager.instance.getMeetingContainer()
-                        .getUserService().getNameTagService()
-                        .getNameTag(subscribedUser);
+                        .getUser().getUserInfoAccessor().getUserNameTag(subscribedUser);
         // A missing or invalid tag hides the panel but keeps it attached. In that state
         // mIsNameTagSet still becomes true, and the accessibility text keeps its previous value.
         if (!(obj instanceof CmmUserNameTag)) {
@@ -486,10 +485,10 @@ public class NameTagRenderUnitExtension extends BaseRenderUnitExtension {
     private void listenToCallbacks(boolean add) {
         if (add) {
             MeetingSdkManager.instance.getConfContainer()
-                    .getCallbacks().observe(mCallback);
+                    .getMeetingUiSink().observe(mCallback);
         } else {
             MeetingSdkManager.instance.getConfContainer()
-                    .getCallbacks().unobserve(mCallback);
+                    .getMeetingUiSink().unobserve(mCallback);
         }
     }
 }

@@ -254,10 +254,10 @@ public class RtmpRenderUnitExtension extends BaseRenderUnitExtension {
     private void listenToCallbacks(boolean add) {
         if (add) {
             MeetingSdkManager.instance.getConfContainer()
-                    .getCallbacks().observe(mCallback);
+                    .getMeetingUiSink().observe(mCallback);
         } else {
             MeetingSdkManager.instance.getConfContainer()
-                    .getCallbacks().unobserve(mCallback);
+                    .getMeetingUiSink().unobserve(mCallback);
         }
     }
 }

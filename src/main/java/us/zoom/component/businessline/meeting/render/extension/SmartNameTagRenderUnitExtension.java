@@ -64,7 +64,7 @@ public class SmartNameTagRenderUnitExtension extends BaseRenderUnitExtension {
             return;
         }
 
-        if (MeetingSdkManager.instance.getMeetingContainer().getUserApi().getUserInfoAccessor().isSmartNameTagHidden(userInfo)) {
+        if (MeetingSdkManager.instance.getMeetingContainer().getUser().getUserInfoAccessor().isSmartNameTagHidden(userInfo)) {
             return;
         }
         RenderUnitUserUtils utils = RenderUnitUserUtils.INSTANCE;
@@ -83,9 +83,9 @@ public class SmartNameTagRenderUnitExtension extends BaseRenderUnitExtension {
      */
     private void listenToCallbacks(boolean listen) {
         if (listen) {
-            MeetingSdkManager.instance.getConfContainer().getConfEventSink().observe(mCallback);
+            MeetingSdkManager.instance.getConfContainer().getMeetingUiSink().observe(mCallback);
         } else {
-            MeetingSdkManager.instance.getConfContainer().getConfEventSink().unobserve(mCallback);
+            MeetingSdkManager.instance.getConfContainer().getMeetingUiSink().unobserve(mCallback);
         }
     }
 

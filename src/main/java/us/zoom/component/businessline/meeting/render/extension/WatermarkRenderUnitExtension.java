@@ -161,8 +161,8 @@ public class WatermarkRenderUnitExtension extends BaseRenderUnitExtension {
             otherUser = ParticipantListUtils.INSTANCE.getUserOfConfInst(userInfo.getConfInstInfo());
         } else {
             otherUser = MeetingSdkManager.instance.getMeetingContainer()
-                    .getUserApi()
-                    .getUserById(confInst, nodeId, 0L);
+                    .getUser()
+                    .newUserInfoForConf(confInst, nodeId, 0L);
         }
 
 
@@ -170,14 +170,14 @@ public class WatermarkRenderUnitExtension extends BaseRenderUnitExtension {
             return false;
         }
 
-        return MeetingSdkManager.instance.getMeetingContainer().getUserApi().isSameUser(userInfo, otherUser);
+        return MeetingSdkManager.instance.getMeetingContainer().getUser().isSameUser(userInfo, otherUser);
     }
 
     private void listenToCallbacks(boolean listen) {
         if (listen) {
-            MeetingSdkManager.instance.getConfContainer().getConfEventSink().observe(mCallback);
+            MeetingSdkManager.instance.getConfContainer().getMeetingUiSink().observe(mCallback);
         } else {
-            MeetingSdkManager.instance.getConfContainer().getConfEventSink().unobserve(mCallback);
+            MeetingSdkManager.instance.getConfContainer().getMeetingUiSink().unobserve(mCallback);
         }
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.parser.c_2;
 
 import us.zoom.common.render.units.RenderUnitArea;
 import us.zoom.component.businessline.meeting.MeetingManager;
@@ -30,8 +29,8 @@ public class ZmWatermarkView extends View {
 
     private static final String TAG = "ZmWatermarkView";
 
-    private static final int GAP_X_PX = UiUtils.dip2px(MeetingManager.appContext, 40.0f);
-    private static final int GAP_Y_PX = UiUtils.dip2px(MeetingManager.appContext, 50.0f);
+    private static final int GAP_X_PX = UiUtils.dip2px(MeetingManager.INSTANCE.getAppCtx(), 40.0f);
+    private static final int GAP_Y_PX = UiUtils.dip2px(MeetingManager.INSTANCE.getAppCtx(), 50.0f);
     private static final int TEXT_COLOR_BLACK = Color.parseColor("#000000");
 
     private static final int ROTATION_ANGLE = -30;
@@ -41,7 +40,7 @@ public class ZmWatermarkView extends View {
 
     protected final int MARGIN_SPACE = 32;
 
-    protected static final int FONT_SIZE_PX = UiUtils.sp2px(MeetingManager.appContext, 20.0f);
+    protected static final int FONT_SIZE_PX = UiUtils.sp2px(MeetingManager.INSTANCE.getAppCtx(), 20.0f);
     protected static final int TEXT_COLOR = Color.parseColor("#FFFFFF");
     @NonNull
     private static TextPaint sTextPaint = new TextPaint();
@@ -59,7 +58,7 @@ public class ZmWatermarkView extends View {
     public ZmWatermarkView(Context context) {
         super(context);
         sTextPaint = new TextPaint();
-        Typeface typeface = new TextView(MeetingManager.appContext).getTypeface();
+        Typeface typeface = new TextView(MeetingManager.INSTANCE.getAppCtx()).getTypeface();
         sTextPaint.setTypeface(typeface);
         sTextPaint.setTextSize(FONT_SIZE_PX);
         sTextPaint.setColor(TEXT_COLOR);
@@ -76,7 +75,7 @@ public class ZmWatermarkView extends View {
     public ZmWatermarkView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         sTextPaint = new TextPaint();
-        Typeface typeface = new TextView(MeetingManager.appContext).getTypeface();
+        Typeface typeface = new TextView(MeetingManager.INSTANCE.getAppCtx()).getTypeface();
         sTextPaint.setTypeface(typeface);
         sTextPaint.setTextSize(FONT_SIZE_PX);
         sTextPaint.setColor(TEXT_COLOR);
@@ -93,7 +92,7 @@ public class ZmWatermarkView extends View {
     public ZmWatermarkView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         sTextPaint = new TextPaint();
-        Typeface typeface = new TextView(MeetingManager.appContext).getTypeface();
+        Typeface typeface = new TextView(MeetingManager.INSTANCE.getAppCtx()).getTypeface();
         sTextPaint.setTypeface(typeface);
         sTextPaint.setTextSize(FONT_SIZE_PX);
         sTextPaint.setColor(TEXT_COLOR);
@@ -110,7 +109,7 @@ public class ZmWatermarkView extends View {
     public ZmWatermarkView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         sTextPaint = new TextPaint();
-        Typeface typeface = new TextView(MeetingManager.appContext).getTypeface();
+        Typeface typeface = new TextView(MeetingManager.INSTANCE.getAppCtx()).getTypeface();
         sTextPaint.setTypeface(typeface);
         sTextPaint.setTextSize(FONT_SIZE_PX);
         sTextPaint.setColor(TEXT_COLOR);
@@ -263,8 +262,8 @@ public class ZmWatermarkView extends View {
             LogHelper.e(TAG, String.format("area size: left=%d, top=%d, right=%d, bottom=%d, width=%d, height=%d",
                     area.getLeft(),
                     area.getTop(),
-                    area.getRight(),
-                    area.getBottom(),
+                    area.getLeft() + area.getWidth(),
+                    area.getTop() + area.getHeight(),
                     screenWidth,
                     screenHeight));
             LogHelper.e(TAG, String.format("canvas size: left=%d, top=%d, right=%d, bottom=%d",
@@ -356,7 +355,7 @@ public class ZmWatermarkView extends View {
             // a scale of 2.25.
             rFactor = 0.9f * diagonalLength / textWidth;
         }
-        LogHelper.e(TAG, c_2.a("scaleB:", rFactor));
+        LogHelper.e(TAG, "scaleB:" + rFactor);
         // Keeps the text legible on small views, at the cost of overflowing the area.
         if (rFactor < MIN_SCALE)
             rFactor = MIN_SCALE;
