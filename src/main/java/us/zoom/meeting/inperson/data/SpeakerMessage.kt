@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextDirection
  * constructor, so data-class equals, hashCode and copy ignore them; copy() resets them to -1, ""
  * and false.
  */
-sealed class ZmSpeakerMessage(
+sealed class SpeakerMessage(
     var speakerId: Long = -1,
     var msgId: String = "",
     var isRenamed: Boolean = false,
@@ -19,7 +19,7 @@ sealed class ZmSpeakerMessage(
      */
     data class UnknownSpeaker(
         val time: String
-    ) : ZmSpeakerMessage()
+    ) : SpeakerMessage()
 
     /**
      * Speaker section with a click callback
@@ -27,7 +27,7 @@ sealed class ZmSpeakerMessage(
     data class DefaultSpeaker(
         val time: String,
         val onClick: (speakerId: Int, speakerName: String, msgId: String) -> Unit
-    ) : ZmSpeakerMessage()
+    ) : SpeakerMessage()
 
     /**
      * Content message under a speaker
@@ -37,5 +37,5 @@ sealed class ZmSpeakerMessage(
         val time: String,
         val textDirection: TextDirection = TextDirection.Ltr,
         val alignment: Alignment.Horizontal = Alignment.Start
-    ) : ZmSpeakerMessage()
+    ) : SpeakerMessage()
 }

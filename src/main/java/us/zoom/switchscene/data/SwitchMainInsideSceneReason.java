@@ -1,0 +1,18 @@
+package us.zoom.switchscene.data;
+
+/**
+ * Why the scene inside the main scene is switched.
+ */
+public enum SwitchMainInsideSceneReason {
+    Init,
+    Recover,
+    Refresh,
+    UpdateSwitchedScene,
+    CurrentSceneIsOutdate,
+    OnInstanceTypeChanged,
+    OnUserListOrRoleChanged,
+    OnUserVideoOrderChanged,
+    ConfParcticeSessionChangedForAttendee,
+    ParcticeSessionStatusChanged,
+    RefreshPresentingAndWatchWebinar
+}
