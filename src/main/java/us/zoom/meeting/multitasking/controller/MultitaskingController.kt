@@ -20,7 +20,7 @@ class MultitaskingController(private val multitaskingUseCase: MultitaskingUseCas
     }
 
     fun resizeLayout(size: Size) {
-        multitaskingUseCase.resizeLayout(size)
+        multitaskingUseCase.onResizeLayout(size)
     }
 
     /**
@@ -35,12 +35,12 @@ class MultitaskingController(private val multitaskingUseCase: MultitaskingUseCas
      */
     fun syncLayoutSize() {
         viewContainer?.calculateHalfScreenLayoutSize()?.also {
-            multitaskingUseCase.resizeLayout(it)
+            multitaskingUseCase.onResizeLayout(it)
         }
     }
 
     fun resetLayout() {
-        multitaskingUseCase.cancelLayoutAnimation()
+        multitaskingUseCase.cancelCurrentAnimation()
     }
 
     fun dismissBottomSheet() {
@@ -66,7 +66,7 @@ class MultitaskingController(private val multitaskingUseCase: MultitaskingUseCas
     }
 
     fun getContentHeight(): Int {
-        return multitaskingUseCase.getContentHeight()
+        return multitaskingUseCase.getDisplayState()
     }
 
     /**

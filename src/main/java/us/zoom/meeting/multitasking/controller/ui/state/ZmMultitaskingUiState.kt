@@ -12,7 +12,7 @@ import us.zoom.meeting.multitasking.controller.ui.enums.ZmMultitaskingContentTyp
 data class ZmMultitaskingUiState(
     val containerContentType: ZmMultitaskingContentTypeEnum = ZmMultitaskingContentTypeEnum.NONE,
     val mainSceneInMultitasking: ZmMainSceneInMultitaskingEnum = ZmMainSceneInMultitaskingEnum.NONE,
-    val insideSceneInMultitasking: ZmInsideSceneInMultitaskingEnum = ZmInsideSceneInMultitaskingEnum.NONE,
+    val insideSceneInMultitasking: ZmInsideSceneInMultitaskingEnum? = ZmInsideSceneInMultitaskingEnum.NONE,
     val titleInMultitasking: ZmMultitaskingContentTitleUiState? = null,
     val toolbarVisibility: Boolean = false
 )
