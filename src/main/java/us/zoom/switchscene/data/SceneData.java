@@ -3,6 +3,10 @@ package us.zoom.switchscene.data;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import android.util.Pair;
+
+import java.util.Objects;
+
 import us.zoom.switchscene.ui.data.InsideScene;
 import us.zoom.switchscene.ui.data.PrincipleScene;
 
@@ -16,6 +20,23 @@ public class SceneData {
     public SceneData(@NonNull PrincipleScene principleScene, @Nullable InsideScene insideScene) {
         this.principleScene = principleScene;
         this.insideScene = insideScene;
+    }
+
+    public SceneData(@NonNull Pair<PrincipleScene, InsideScene> pair) {
+        this(pair.first, pair.second);
+    }
+
+    @Override
+    public boolean equals(@Nullable Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SceneData)) return false;
+        SceneData that = (SceneData) o;
+        return principleScene == that.principleScene && Objects.equals(insideScene, that.insideScene);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(principleScene, insideScene);
     }
 
     @NonNull
