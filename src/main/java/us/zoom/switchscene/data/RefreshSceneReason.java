@@ -13,5 +13,6 @@ public enum RefreshSceneReason {
     OnShareSessionCompleted,
     OnShareSwitchInGr,
     OnShareViewClosed,
-    OnUserUIEventReceived
+    OnUserUIEventReceived,
+    OnViewPagerShowContent
 }

@@ -7,5 +7,6 @@ public enum SwitchGalleryInsideSceneReason {
     Init,
     Recover,
     Refresh,
-    PrincipleSceneSwitchingToGalleryScene
+    PrincipleSceneSwitchingToGalleryScene,
+    SwitchSceneBatch
 }

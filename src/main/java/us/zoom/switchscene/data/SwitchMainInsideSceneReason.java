@@ -8,6 +8,8 @@ public enum SwitchMainInsideSceneReason {
     Recover,
     Refresh,
     UpdateSwitchedScene,
+    OnMainSceneConfigurationChanged,
+    SwitchSceneBatch,
     CurrentSceneIsOutdate,
     OnInstanceTypeChanged,
     OnUserListOrRoleChanged,

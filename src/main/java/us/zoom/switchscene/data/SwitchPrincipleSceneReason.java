@@ -20,5 +20,7 @@ public enum SwitchPrincipleSceneReason {
     RefreshPresentingAndWatchWebinar,
     SwitchBetweenMainSceneAndGalleryScene,
     UnderAttendeeControl,
-    ViewPagerIndicatorChanged
+    ViewPagerIndicatorChanged,
+    OnSignLanguageSceneCannotShow,
+    SwitchSceneBatch
 }

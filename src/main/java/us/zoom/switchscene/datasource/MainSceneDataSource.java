@@ -64,6 +64,26 @@ public class MainSceneDataSource {
         return canShowSignLanguageSceneImpl();
     }
 
+    /** Whether the spotlight scene can show. */
+    public boolean canShowSpotlightScene() {
+        return canShowSpotlightSceneImpl();
+    }
+
+    /** Whether the production studio scene can show. */
+    public boolean canShowProductionStudioScene() {
+        return canShowProductionStudioSceneImpl();
+    }
+
+    /** Whether the off air scene can show. */
+    public boolean canShowOffAirScene() {
+        return canShowOffAirSceneImpl();
+    }
+
+    /** Whether the host will be back tip scene can show. */
+    public boolean canShowHostWillBeBackTipScene() {
+        return canShowHostWillBeBackTipSceneImpl();
+    }
+
     /** Whether the main scene exists in the meeting UI. */
     public boolean isMainSceneActive() {
         return isMainSceneActiveImpl();
@@ -129,6 +149,11 @@ public class MainSceneDataSource {
     private native boolean isShareSessionCompletedImpl();
     private native boolean isShareViewerOnImpl();
     private native boolean isRemoteControlOnImpl();
+
+    private native boolean canShowSpotlightSceneImpl();
+    private native boolean canShowProductionStudioSceneImpl();
+    private native boolean canShowOffAirSceneImpl();
+    private native boolean canShowHostWillBeBackTipSceneImpl();
 
     private native void onMainSceneBlockedImpl();
 }

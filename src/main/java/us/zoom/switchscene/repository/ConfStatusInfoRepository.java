@@ -56,6 +56,12 @@ public class ConfStatusInfoRepository {
         return dataSource.getCmmMyself();
     }
 
+    /** Only a host can change the layout attendees see. */
+    public boolean canUpdateAttendeeVideoLayout() {
+        CmmUser myself = getCmmMyself();
+        return myself != null && myself.isHost();
+    }
+
     public boolean isShareSessionActive() {
         return shareInfoDataSource.isShareSessionActive();
     }

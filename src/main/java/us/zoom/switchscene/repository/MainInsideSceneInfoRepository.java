@@ -163,4 +163,20 @@ public class MainInsideSceneInfoRepository extends AllowAllMainSceneStrategy {
     public boolean canShowDisplayScene() {
         return this.sceneStrategy.getChainedStrategy().canShowDisplayScene();
     }
+
+    public boolean canShowSpotlightScene() {
+        return shareInfoDataSource.canShowSpotlightScene();
+    }
+
+    public boolean canShowProductionStudioScene() {
+        return shareInfoDataSource.canShowProductionStudioScene();
+    }
+
+    public boolean canShowOffAirScene() {
+        return shareInfoDataSource.canShowOffAirScene();
+    }
+
+    public boolean canShowHostWillBeBackTipScene() {
+        return shareInfoDataSource.canShowHostWillBeBackTipScene();
+    }
 }

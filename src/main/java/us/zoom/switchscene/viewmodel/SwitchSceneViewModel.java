@@ -337,7 +337,7 @@ public class SwitchSceneViewModel extends ViewModel{
 
     public void registerSceneSwitchedListener(@NonNull LifecycleOwner lifecycleOwner,@NonNull SceneSwitchedListener listener) {
         LogHelper.e(TAG, "[registerSceneSwitchedListener]");
-        sceneSwitchListenerUseCase.registerListener(lifecycleOwner, listener);
+        sceneSwitchListenerUseCase.registerSceneSwitchedListener(lifecycleOwner, listener);
     }
 
     public void onInstanceTypeChanged(@NonNull InstanceType type) {
@@ -632,7 +632,7 @@ public class SwitchSceneViewModel extends ViewModel{
     private void handleSwitchPrincipleAndInside(@NonNull SwitchSceneBatchIntent intent) {
         PrincipleScene principleScene = getCurrentPrincipleScene();
 
-        sceneInfoUseCase.applySwitchBatch(intent, principleScene);
+        sceneInfoUseCase.markAutoSwitchToShareIntent(intent, principleScene);
     }
 
     private void handleSwitchPrincipleSceneIntent(@NonNull SwitchPrincipleSceneIntent intent) {
@@ -974,7 +974,7 @@ public class SwitchSceneViewModel extends ViewModel{
             public void onChanged(DriveSceneState driveSceneState) {
                 // Inside changes report the scene to the use case before the indicator is rebuilt,
                 // so the rebuild sees that change.
-                sceneInfoUseCase.onInsideSceneChanged(driveSceneState.scene);
+                sceneInfoUseCase.updatePrincipleSceneDescription(driveSceneState.scene);
                 postIndicatorState(getProperViewPagerIndicatorUiState());
             }
         });
@@ -982,7 +982,7 @@ public class SwitchSceneViewModel extends ViewModel{
         indicatorLiveData.addSource(mainInsideState, new Observer<MainSceneState>() {
             @Override
             public void onChanged(MainSceneState mainSceneState) {
-                sceneInfoUseCase.onInsideSceneChanged(mainSceneState.scene);
+                sceneInfoUseCase.updatePrincipleSceneDescription(mainSceneState.scene);
                 postIndicatorState(getProperViewPagerIndicatorUiState());
             }
         });
@@ -990,7 +990,7 @@ public class SwitchSceneViewModel extends ViewModel{
         indicatorLiveData.addSource(signLanguageState, new Observer<SignLanguageSceneState>() {
             @Override
             public void onChanged(SignLanguageSceneState signLanguageSceneState) {
-                sceneInfoUseCase.onInsideSceneChanged(signLanguageSceneState.scene);
+                sceneInfoUseCase.updatePrincipleSceneDescription(signLanguageSceneState.scene);
                 postIndicatorState(getProperViewPagerIndicatorUiState());
             }
         });
@@ -998,7 +998,7 @@ public class SwitchSceneViewModel extends ViewModel{
         indicatorLiveData.addSource(galleryState, new Observer<GallerySceneState>() {
             @Override
             public void onChanged(GallerySceneState galleryState) {
-                sceneInfoUseCase.onInsideSceneChanged(galleryState.scene);
+                sceneInfoUseCase.updatePrincipleSceneDescription(galleryState.scene);
                 postIndicatorState(getProperViewPagerIndicatorUiState());
             }
         });

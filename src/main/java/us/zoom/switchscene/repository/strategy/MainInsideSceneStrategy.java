@@ -32,5 +32,15 @@ public interface MainInsideSceneStrategy extends BaseSceneStrategy{
     boolean canShowRemoteControlScene();
 
     boolean canShowVideoScene();
+
+    /** A shared Zoom Docs file shows in the share viewer, so it follows the share viewer. */
+    default boolean canShowZoomDocsScene() {
+        return canShowShareViewerScene();
+    }
+
+    /** A shared whiteboard shows in the share viewer, so it follows the share viewer. */
+    default boolean canShowWhiteBoardScene() {
+        return canShowShareViewerScene();
+    }
     //endregion
 }

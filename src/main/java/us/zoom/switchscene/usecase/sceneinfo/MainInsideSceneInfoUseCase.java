@@ -138,7 +138,7 @@ public class MainInsideSceneInfoUseCase {
 
         switch (scene) {
             case PipCompanionScene: {
-                result = sceneRepository.canShowPipCompanionScene();
+                result = sceneRepository.canShowPipScene();
             }
             break;
             case ImmersiveShareScene: {
@@ -164,15 +164,15 @@ public class MainInsideSceneInfoUseCase {
             }
             break;
             case SharePresentScene: {
-                result = sceneRepository.canShowSharePresentScene();
+                result = sceneRepository.canShowDisplayScene();
             }
             break;
             case WhiteboardScene: {
-                result = sceneRepository.canShowWhiteboardScene();
+                result = sceneRepository.canShowWhiteBoardScene();
             }
             break;
             case ZoomDocsShareScene: {
-                result = sceneRepository.canShowZoomDocsShareScene();
+                result = sceneRepository.canShowZoomDocsScene();
             }
             break;
             case ProductionStudioScene: {
@@ -184,7 +184,7 @@ public class MainInsideSceneInfoUseCase {
             }
             break;
             case ProctoringModeViewerScene: {
-                result = sceneRepository.canShowProctoringModeViewerScene();
+                result = sceneRepository.canShowProctoringModeScene();
             }
             break;
             case HostWillBeBackTipScene: {

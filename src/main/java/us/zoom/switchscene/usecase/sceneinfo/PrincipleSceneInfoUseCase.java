@@ -240,11 +240,11 @@ public class PrincipleSceneInfoUseCase {
             return;
         }
 
-        if (principleIntent.principleScene == PrincipleScene.MainScene) {
+        if (principleIntent.targetScene == PrincipleScene.MainScene) {
             ISwitchSceneIntent insideIntent = intent.getInsideSceneIntent();
             if (insideIntent instanceof MainSceneConfigChangedIntent) {
                 MainSceneConfigChangedIntent changedIntent = (MainSceneConfigChangedIntent) insideIntent;
-                if (changedIntent.mainInsideScene == MainInsideScene.ShareViewerScene) {
+                if (changedIntent.targetScene == MainInsideScene.ShareViewerScene) {
                     stateRepository.setValidationFlag(true);
                     LogHelper.e(TAG, "[markAutoSwitchToShareIntent]");
                 }
