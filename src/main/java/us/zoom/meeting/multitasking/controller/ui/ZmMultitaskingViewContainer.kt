@@ -106,7 +106,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
     private fun calculateLayoutSize(bottomSheet: View, ratio: Float): Size {
         LogHelper.debug(TAG, "calculateLayoutSize() called, ratio = $ratio")
         val multitaskingTitleHeight =
-            MultitaskingManager.getController().getTopBarHeight()
+            MultitaskingManager.getController().getToolbarHeight()
         val viewWidth = width
         val bottomSheetTop = getBottomSheetTop()
         // The top bar height is added to the subtracted amount only while collapsed. If expanded,
@@ -127,7 +127,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
             TAG,
             "adjustDynamicLayoutSize() called, calculateLayoutSize = $calculateLayoutSize"
         )
-        MultitaskingManager.getController().updateLayoutSize(calculateLayoutSize)
+        MultitaskingManager.getController().resizeLayout(calculateLayoutSize)
     }
 
     private fun calculateDynamicLayoutSize(bottomSheet: View, ratio: Float): Size {
@@ -148,7 +148,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
         LogHelper.info(TAG, "calculateLayoutIncrementalHeight() called")
         val screenHeight = getScreenHeight()
         val multitaskingTitleHeight =
-            MultitaskingManager.getController().getTopBarHeight()
+            MultitaskingManager.getController().getToolbarHeight()
         val outHeight = screenHeight - multitaskingTitleHeight
         val inHeight = outHeight - peekHeight
         // Example: screen 2000, top bar 100, peek 1235 (0.65 of 1900 in portrait). Then outHeight
@@ -164,7 +164,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
         LogHelper.debug(
             TAG, "adjustLayoutSize() called, calculateLayoutSize = $calculateLayoutSize"
         )
-        MultitaskingManager.getController().updateLayoutSize(calculateLayoutSize)
+        MultitaskingManager.getController().resizeLayout(calculateLayoutSize)
     }
 
     private fun handleMeetingUI(bottomSheet: View, state: ZmMultitaskingContainerStateEnum) {
@@ -184,7 +184,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
             "changeContentContainerSizeWhenSoftInput() called, height = $softInputHeight"
         )
         val multitaskingTitleHeight = MultitaskingManager.getController()
-            .getTopBarHeight()
+            .getToolbarHeight()
         val layoutParams = bottomSheetContentContainer.layoutParams
         // Heights under the threshold are treated as the keyboard being closed, and the normal
         // content height comes back. Above it, the keyboard height is subtracted. When collapsed,
@@ -216,7 +216,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
     private fun getHeightForState(state: ZmMultitaskingContainerStateEnum): Int {
         val screenHeight = getScreenHeight()
         val multitaskingTitleHeight =
-            MultitaskingManager.getController().getTopBarHeight()
+            MultitaskingManager.getController().getToolbarHeight()
         // Half screen leaves room for the top bar. Hidden and NONE give a height of zero.
         return when (state) {
             ZmMultitaskingContainerStateEnum.FULL_SCREEN -> screenHeight
@@ -340,7 +340,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
         // In portrait, height comes from the controller. In landscape, it comes from the
         // application display metrics.
         return if (UiUtils.isPortrait(this.context)) {
-            MultitaskingManager.getController().getFullHeight()
+            MultitaskingManager.getController().getContentHeight()
         } else {
             this.context.applicationContext.resources.displayMetrics.heightPixels
         }
@@ -437,7 +437,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
             TAG, "changeContentContainerSize(state: ZmMultitaskingContainerStateEnum) called"
         )
         val multitaskingTitleHeight = MultitaskingManager.getController()
-            .getTopBarHeight()
+            .getToolbarHeight()
         var height = getContentContainerHeight()
         // In portrait full screen, the top bar height is added to the content. In every other
         // case, the top bar height is taken off only while loadingHintPending is still true.
@@ -619,7 +619,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
                 R.string.zm_ax_multitasking_container_multitasking_mode_553564, topBarTitle
             )
             rootLayout.contentDescription = "$fullscreenDescription, $titleDescription"
-            requestAccessibilityFocus()
+            requestRootAccessibilityFocus()
             val downgradeLabel = context.getString(
                 R.string.zm_ax_multitasking_container_make_halfscreen_553564, topBarTitle
             )
@@ -644,7 +644,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
                 R.string.zm_ax_multitasking_container_multitasking_mode_553564, topBarTitle
             )
             rootLayout.contentDescription = "$halfscreenDescription, $titleDescription"
-            requestAccessibilityFocus()
+            requestRootAccessibilityFocus()
             val fullscreenLabel = context.getString(
                 R.string.zm_ax_multitasking_container_make_fullscreen_553564, topBarTitle
             )
@@ -677,7 +677,7 @@ class ZmMultitaskingViewContainer @JvmOverloads constructor(
         layoutParams.height = getHeightForState(state)
         this.layoutParams = layoutParams
     }
-    private fun requestAccessibilityFocus() {
+    private fun requestRootAccessibilityFocus() {
         if (!AccessibilityUtils.isAccessibilityServiceEnabled(context)) {
             return
         }

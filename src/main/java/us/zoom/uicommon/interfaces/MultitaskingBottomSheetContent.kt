@@ -1,0 +1,16 @@
+package us.zoom.uicommon.interfaces
+
+import android.content.Context
+import us.zoom.uicommon.model.ZmMultitaskingContainerStateEnum
+
+/**
+ * Content shown in the multitasking container.
+ */
+interface MultitaskingBottomSheetContent {
+    fun setCallback(callback: MultitaskingContainerCallbacks?)
+
+    fun notifyContainerStateChanged(state: ZmMultitaskingContainerStateEnum)
+
+    /** The top bar to show above the content, or null for none. */
+    fun onGetTopbarView(context: Context): MultitaskingBottomSheetTopBar?
+}

@@ -1,0 +1,12 @@
+package us.zoom.uicommon.interfaces
+
+import us.zoom.uicommon.model.ZmMultitaskingContainerStateEnum
+
+/**
+ * Lets the content shown in the multitasking container read and change the container's state.
+ */
+interface MultitaskingContainerCallbacks {
+    fun getContainerState(): ZmMultitaskingContainerStateEnum
+
+    fun setContainerState(state: ZmMultitaskingContainerStateEnum)
+}
