@@ -35,6 +35,9 @@ object ZmPersonalMeetingMgr {
 
     private var isInitialized = false
 
+    /** The meeting behind the page; null until initialize and after uninitialize. */
+    fun getApi(): InPersonMeetingController? = implementation
+
     @SuppressLint("StaticFieldLeak")
     fun attachContext(context: Context) {
         appCtx = context

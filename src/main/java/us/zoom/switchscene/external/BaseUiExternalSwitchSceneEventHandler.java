@@ -41,11 +41,11 @@ public class BaseUiExternalSwitchSceneEventHandler implements ClearableHandler,
   public void bindSwitchSceneViewModel(@NonNull SwitchSceneViewModel switchSceneViewModel) {
     LogHelper.info(TAG, "[bindSwitchSceneViewModel]");
     this.switchSceneViewModel = switchSceneViewModel;
-    switchSceneViewModel.registerExternalHandler(this);
+    switchSceneViewModel.setExternalListener(this);
     // Keyed by the runtime class name, so a second instance of the same class shares the key with
     // the first.
     ConfViewModelProvider.getInstance().addUICommandHandler(this.getClass().getName(), this);
-    MeetingSdkManager.Companion.getInstance().getShareSinkManager().observe(this);
+    MeetingSdkManager.INSTANCE.getConfContainer().getShareUiSink().observe(this);
   }
 
 
@@ -53,7 +53,7 @@ public class BaseUiExternalSwitchSceneEventHandler implements ClearableHandler,
   public void onCleared() {
     LogHelper.info(TAG, "[onCleared]");
     // Undoes both subscriptions from the bind, using the same class-name key.
-    MeetingSdkManager.Companion.getInstance().getShareSinkManager().unobserve(this);
+    MeetingSdkManager.INSTANCE.getConfContainer().getShareUiSink().unobserve(this);
     ConfViewModelProvider.getInstance().removeUICommandHandler(this.getClass().getName());
 
     // Cleared last; subclass callbacks that still arrive see null and bail out.
@@ -74,21 +74,21 @@ public class BaseUiExternalSwitchSceneEventHandler implements ClearableHandler,
 
   @Override
   public boolean onUserEvents(int i, boolean b, int i1, @NonNull List<UserEventInfo> list) {
-    LogHelper.info(TAG, DeviceTextUtil.concat("[onUserEvents] eventType",
+    LogHelper.info(TAG, DeviceTextUtil.wrapText("[onUserEvents] eventType",
         i1));
     return false;
   }
 
   @Override
   public boolean onUserStatusChanged(int i, int i1, long l, int i2) {
-    LogHelper.info(TAG, DeviceTextUtil.concat("[onUserStatusChanged] cmd",
+    LogHelper.info(TAG, DeviceTextUtil.wrapText("[onUserStatusChanged] cmd",
         i1));
     return false;
   }
 
   @Override
   public boolean onUsersStatusChanged(int i, boolean b, int i1, @NonNull List<Long> list) {
-    LogHelper.info(TAG, DeviceTextUtil.concat("[onUsersStatusChanged] userCmd",
+    LogHelper.info(TAG, DeviceTextUtil.wrapText("[onUsersStatusChanged] userCmd",
         i1));
     return false;
   }

@@ -144,7 +144,7 @@ public class ExternalUiSwitchSceneEventHandler extends BaseUiExternalSwitchScene
       LogHelper.warn(TAG, "[OnShareSessionCompleted] switchSceneViewModel is null");
       return;
     }
-    LogHelper.info(TAG, WebWbStrings.concat("[OnShareSessionCompleted] confInstInfo:", confInstInfo));
+    LogHelper.info(TAG, WebWbStrings.formatWithInstInfo("[OnShareSessionCompleted] confInstInfo:", confInstInfo));
 
     RefreshSceneIntent intent = new RefreshSceneIntent(
         RefreshSceneReason.OnShareSessionCompleted);

@@ -295,7 +295,7 @@ public class ZmPersonalMeetingPageController(
         TelemetryHelper.getInstance().reportAction(493)
         // Waits 3 seconds before reading the topic back, so the title shows the value the API
         // reports after the set call rather than the requested string.
-        controllerScope.launch {
+        clearScope.launch {
             delay(3000L)
             _topCenterStatus.value = getTopicOrDefault()
             updateFloatingInfo()
@@ -324,7 +324,7 @@ public class ZmPersonalMeetingPageController(
     }
 
     public fun onAddToScreen(activity: FragmentActivity) {
-        controllerScope.launch(block = ZmPersonalMeetingPageControllerOnAddToScreenClosure(activity, this))
+        clearScope.launch(block = ZmPersonalMeetingPageControllerOnAddToScreenClosure(activity, this))
     }
 
     /**
@@ -336,8 +336,8 @@ public class ZmPersonalMeetingPageController(
         if (job != null && job.isActive) {
             return
         }
-        // Uses pageScope, unlike most launches here, which use controllerScope.
-        homePressJob = pageScope.launch {
+        // Uses activeScope, unlike most launches here, which use clearScope.
+        homePressJob = activeScope.launch {
             enterFloatingMode(activity, isHomePress)
             delay(500L)
         }
@@ -373,7 +373,7 @@ public class ZmPersonalMeetingPageController(
             TAG,
             "OnUserConfirmStartArchive() called with:title = $title, description = $description"
         )
-        controllerScope.launch {
+        clearScope.launch {
             _archiveConfirmItem.value = ArchiveConfirmItem(title, description)
         }
     }
@@ -383,7 +383,7 @@ public class ZmPersonalMeetingPageController(
             TAG,
             "OnUserConfirmTosPrivacy() called with: title = $title, description = $description"
         )
-        controllerScope.launch(block = ZmPersonalMeetingPageControllerOnUserConfirmTosPrivacyClosure())
+        clearScope.launch(block = ZmPersonalMeetingPageControllerOnUserConfirmTosPrivacyClosure())
     }
 
     // Joins consecutive content items of the same speaker that are close in time.
@@ -494,7 +494,7 @@ public class ZmPersonalMeetingPageController(
             requestDrawOverlaysPermission(activity)
             return
         }
-        ZmPersonalMeetingMgr.runOnScope(controllerScope) {
+        ZmPersonalMeetingMgr.runOnMainThread(clearScope) {
             onLeaveMeetingItem.setLevel(100.0f)
         }
     }
@@ -1095,7 +1095,7 @@ public class ZmPersonalMeetingPageController(
         timerJob?.cancel()
         // Runs on IO and stops by itself when the user pauses. The first tick publishes the
         // current value before incrementing, so a fresh start shows 0.
-        timerJob = pageScope.launch(Dispatchers.IO) {
+        timerJob = activeScope.launch(Dispatchers.IO) {
             while (!_isPausedByUser.value) {
                 _elapsedTime.value = elapsedSeconds
                 elapsedSeconds += 1L
@@ -1169,7 +1169,7 @@ public class ZmPersonalMeetingPageController(
     }
 
     private fun autoDismissLoadingUI() {
-        controllerScope.launch(Dispatchers.IO) {
+        clearScope.launch(Dispatchers.IO) {
             // Hides the loading UI after 10 seconds even if the conference never becomes ready.
             delay(10000L)
             dismissLoading()
@@ -1208,7 +1208,7 @@ public class ZmPersonalMeetingPageController(
 
     public fun checkDismissFloatingPage() {
         LogHelper.info(TAG, "checkDismissFloatingPage called")
-        ZmPersonalMeetingMgr.runOnScope(controllerScope) {
+        ZmPersonalMeetingMgr.runOnMainThread(clearScope) {
             if (onLeaveMeetingItem.isShowing()) {
                 onLeaveMeetingItem.dismiss()
             }
@@ -1230,7 +1230,7 @@ public class ZmPersonalMeetingPageController(
 
     public fun checkShowFloatingView() {
         LogHelper.info(TAG, "checkShowFloatingPage called")
-        ZmPersonalMeetingMgr.runOnScope(controllerScope) {
+        ZmPersonalMeetingMgr.runOnMainThread(clearScope) {
             if (PermissionUtils.canDrawOverlays(context) && !onLeaveMeetingItem.isShowing()) {
                 updateFloatingInfo()
                 // Placed at the left edge, 80% down the screen. For example, a 2000 px high screen
@@ -1318,7 +1318,7 @@ public class ZmPersonalMeetingPageController(
             api.cleanAudio()
             // Audio is cleaned first. The meeting ends 2 seconds later, and the ending flag is
             // cleared just before that.
-            controllerScope.launch {
+            clearScope.launch {
                 delay(2000L)
                 _isEnding.value = false
                 api.endMeeting()
@@ -1331,7 +1331,7 @@ public class ZmPersonalMeetingPageController(
     }
 
     public fun releaseFloatingPage() {
-        ZmPersonalMeetingMgr.runOnScope(controllerScope) {
+        ZmPersonalMeetingMgr.runOnMainThread(clearScope) {
             onLeaveMeetingItem.release()
         }
     }
@@ -1381,7 +1381,7 @@ public class ZmPersonalMeetingPageController(
         // With spoken feedback on, the bar stays visible so it can be read. Otherwise it hides
         // after 5 seconds. Each call launches its own timer, so an earlier timer can hide a bar
         // that a later call just showed.
-        controllerScope.launch {
+        clearScope.launch {
             if (AccessibilityUtils.isSpokenFeedbackEnabled(context)) {
                 LogHelper.info(TAG, "updateTopleftBar: isSpokenFeedbackEnabled")
                 return@launch
@@ -1412,7 +1412,7 @@ public class ZmPersonalMeetingPageController(
 
     public fun onRequestUserConfirm() {
         LogHelper.info(TAG, "OnRequestUserConfirm() called")
-        controllerScope.launch(block = ZmPersonalMeetingPageControllerOnRequestUserConfirmClosure())
+        clearScope.launch(block = ZmPersonalMeetingPageControllerOnRequestUserConfirmClosure())
     }
 
     companion object {

@@ -4,37 +4,37 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.style.TextDirection
 
 /**
- * speakerId, msgId, isRenamed and originalTime are mutable base fields outside every subclass
- * constructor, so data-class equals, hashCode and copy ignore them; copy() resets them to -1, ""
- * and false.
+ * speakerId, msgId, isRenamed and time (the message time in seconds) are mutable base fields
+ * outside every subclass constructor, so data-class equals, hashCode and copy ignore them; copy()
+ * resets them to -1, "", false and -1.
  */
 sealed class SpeakerMessage(
     var speakerId: Long = -1,
     var msgId: String = "",
     var isRenamed: Boolean = false,
-    var originalTime: Long = -1
+    var time: Long = -1
 ) {
     /**
-     * Unknown speaker section
+     * Speaker section
      */
-    data class UnknownSpeaker(
-        val time: String
+    data class Speaker(
+        val timeText: String
     ) : SpeakerMessage()
 
     /**
-     * Speaker section with a click callback
+     * Speaker section whose name can be edited; onRename gets the mode code, speaker name and id
      */
-    data class DefaultSpeaker(
-        val time: String,
-        val onClick: (speakerId: Int, speakerName: String, msgId: String) -> Unit
+    data class EditableSpeaker(
+        val timeText: String,
+        val onRename: (modeCode: Int, speakerName: String, id: String) -> Unit
     ) : SpeakerMessage()
 
     /**
      * Content message under a speaker
      */
     data class Content(
-        val msg: String,
-        val time: String,
+        val content: String,
+        val timeText: String,
         val textDirection: TextDirection = TextDirection.Ltr,
         val alignment: Alignment.Horizontal = Alignment.Start
     ) : SpeakerMessage()
