@@ -526,6 +526,232 @@ public final class ConfAppProtos {
   }
  }
 
+ public static final class CustomInterpreteLanInfo {
+  private static final CustomInterpreteLanInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String displayName;
+  private final String iconContent;
+  private final String languageId;
+
+  private CustomInterpreteLanInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   displayName = builder.displayName;
+   iconContent = builder.iconContent;
+   languageId = builder.languageId;
+  }
+
+  public String getDisplayName() {
+   return displayName;
+  }
+
+  public String getIconContent() {
+   return iconContent;
+  }
+
+  public String getLanguageId() {
+   return languageId;
+  }
+
+  public static CustomInterpreteLanInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, displayName);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, iconContent);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, languageId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CustomInterpreteLanInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setDisplayName(in.readString());
+       break;
+      case 18:
+       builder.setIconContent(in.readString());
+       break;
+      case 26:
+       builder.setLanguageId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String displayName = "";
+   private String iconContent = "";
+   private String languageId = "";
+
+   private Builder() {
+   }
+
+   public Builder setDisplayName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    displayName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setIconContent(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    iconContent = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setLanguageId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    languageId = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public CustomInterpreteLanInfo build() {
+    return new CustomInterpreteLanInfo(this);
+   }
+  }
+ }
+
+ public static final class CustomInterpreteLanInfoList {
+  private static final CustomInterpreteLanInfoList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<CustomInterpreteLanInfo> customInterpreteLanInfos;
+
+  private CustomInterpreteLanInfoList(Builder builder) {
+   bitField0 = builder.bitField0;
+   customInterpreteLanInfos = Collections.unmodifiableList(new ArrayList<>(builder.customInterpreteLanInfos));
+  }
+
+  public List<CustomInterpreteLanInfo> getCustomInterpreteLanInfosList() {
+   return customInterpreteLanInfos;
+  }
+
+  public int getCustomInterpreteLanInfosCount() {
+   return customInterpreteLanInfos.size();
+  }
+
+  public CustomInterpreteLanInfo getCustomInterpreteLanInfos(int index) {
+   return customInterpreteLanInfos.get(index);
+  }
+
+  public static CustomInterpreteLanInfoList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (CustomInterpreteLanInfo item : customInterpreteLanInfos) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CustomInterpreteLanInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addCustomInterpreteLanInfos(CustomInterpreteLanInfo.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<CustomInterpreteLanInfo> customInterpreteLanInfos = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addCustomInterpreteLanInfos(CustomInterpreteLanInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    customInterpreteLanInfos.add(value);
+    return this;
+   }
+
+   public Builder addAllCustomInterpreteLanInfos(Iterable<? extends CustomInterpreteLanInfo> values) {
+    for (CustomInterpreteLanInfo value : values) {
+     addCustomInterpreteLanInfos(value);
+    }
+    return this;
+   }
+
+   public CustomInterpreteLanInfoList build() {
+    return new CustomInterpreteLanInfoList(this);
+   }
+  }
+ }
+
  public static final class ZmConfInstInfoProto {
   private static final ZmConfInstInfoProto DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -2295,229 +2521,4 @@ public final class ConfAppProtos {
   }
  }
 
- public static final class CustomInterpreteLanInfo {
-  private static final CustomInterpreteLanInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String displayName;
-  private final String iconContent;
-  private final String languageId;
-
-  private CustomInterpreteLanInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   displayName = builder.displayName;
-   iconContent = builder.iconContent;
-   languageId = builder.languageId;
-  }
-
-  public String getDisplayName() {
-   return displayName;
-  }
-
-  public String getIconContent() {
-   return iconContent;
-  }
-
-  public String getLanguageId() {
-   return languageId;
-  }
-
-  public static CustomInterpreteLanInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, displayName);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, iconContent);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, languageId);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CustomInterpreteLanInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setDisplayName(in.readString());
-       break;
-      case 18:
-       builder.setIconContent(in.readString());
-       break;
-      case 26:
-       builder.setLanguageId(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String displayName = "";
-   private String iconContent = "";
-   private String languageId = "";
-
-   private Builder() {
-   }
-
-   public Builder setDisplayName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    displayName = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setIconContent(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    iconContent = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setLanguageId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    languageId = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public CustomInterpreteLanInfo build() {
-    return new CustomInterpreteLanInfo(this);
-   }
-  }
- }
-
- public static final class CustomInterpreteLanInfoList {
-  private static final CustomInterpreteLanInfoList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<CustomInterpreteLanInfo> customInterpreteLanInfos;
-
-  private CustomInterpreteLanInfoList(Builder builder) {
-   bitField0 = builder.bitField0;
-   customInterpreteLanInfos = Collections.unmodifiableList(new ArrayList<>(builder.customInterpreteLanInfos));
-  }
-
-  public List<CustomInterpreteLanInfo> getCustomInterpreteLanInfosList() {
-   return customInterpreteLanInfos;
-  }
-
-  public int getCustomInterpreteLanInfosCount() {
-   return customInterpreteLanInfos.size();
-  }
-
-  public CustomInterpreteLanInfo getCustomInterpreteLanInfos(int index) {
-   return customInterpreteLanInfos.get(index);
-  }
-
-  public static CustomInterpreteLanInfoList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (CustomInterpreteLanInfo item : customInterpreteLanInfos) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CustomInterpreteLanInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addCustomInterpreteLanInfos(CustomInterpreteLanInfo.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<CustomInterpreteLanInfo> customInterpreteLanInfos = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addCustomInterpreteLanInfos(CustomInterpreteLanInfo value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    customInterpreteLanInfos.add(value);
-    return this;
-   }
-
-   public Builder addAllCustomInterpreteLanInfos(Iterable<? extends CustomInterpreteLanInfo> values) {
-    for (CustomInterpreteLanInfo value : values) {
-     addCustomInterpreteLanInfos(value);
-    }
-    return this;
-   }
-
-   public CustomInterpreteLanInfoList build() {
-    return new CustomInterpreteLanInfoList(this);
-   }
-  }
- }
 }
