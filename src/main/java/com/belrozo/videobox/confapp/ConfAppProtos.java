@@ -2520,5 +2520,4 @@ public final class ConfAppProtos {
    }
   }
  }
-
 }
