@@ -35,7 +35,7 @@ import us.zoom.libtools.utils.StringUtils
 import us.zoom.libtools.utils.UiUtils
 import us.zoom.meeting.inperson.ZmPersonalMeetingMgr
 import us.zoom.meeting.inperson.data.ArchiveConfirmItem
-import us.zoom.meeting.inperson.data.RecordingBarInfo
+import us.zoom.meeting.inperson.data.RecordingControlBarItem
 import us.zoom.meeting.inperson.data.SpeakerMessage
 import us.zoom.meeting.inperson.data.ToolbarItem
 import us.zoom.meeting.inperson.data.ZmRecordingActionType
@@ -1072,7 +1072,7 @@ public class ZmPersonalMeetingPageController(
         val api = ZmPersonalMeetingMgr.getApi()
         if (api != null) {
             val item = ToolbarItem.RecordingItem(
-                RecordingBarInfo(
+                RecordingControlBarItem(
                     api.isReccordingPaused(),
                     api.isRecordingInProgress(),
                     ZmPersonalMeetingPageControllerShowRecordingBottombBarItemClosure1x1(this),
