@@ -2,6 +2,7 @@ package us.zoom.libtools.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -9,7 +10,7 @@ import android.net.NetworkCapabilities;
 import androidx.annotation.Nullable;
 
 /**
- * Network state, and whether an activity is still alive.
+ * Network state, the audio line mode, and whether an activity is still alive.
  */
 public class ActivityUtils2 {
 
@@ -50,5 +51,17 @@ public class ActivityUtils2 {
 
     public static boolean isActivityAlive(@Nullable Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /**
+     * The phone's audio line mode (AudioManager mode): 0 normal, 1 ringing, 2 in a phone call,
+     * 3 in a VoIP call; 0 when there is no context.
+     */
+    public static int getCallLineType(@Nullable Context context) {
+        if (context == null) {
+            return AudioManager.MODE_NORMAL;
+        }
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        return audioManager != null ? audioManager.getMode() : AudioManager.MODE_NORMAL;
     }
 }

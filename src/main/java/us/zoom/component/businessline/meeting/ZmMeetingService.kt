@@ -32,6 +32,7 @@ import us.zoom.component.blbase.blcore.notification.NotificationConstants
 import us.zoom.component.blbase.blcore.utils.BusinessLineUtils
 import us.zoom.component.businessline.meeting.business.MeetingMessageReceiver
 import us.zoom.component.businessline.meeting.events.CustomEvent
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.core.ZmExecutors
 import us.zoom.libtools.utils.PermissionUtils
@@ -68,7 +69,7 @@ class ZmMeetingService : Service() {
             BusinessLineUtils.deleteFile(applicationContext, "meeting_legal")
         } else {
             logMessage("onCreate: illegal service, stop it in 1s")
-            MeetingManager.scope.launch {
+            MeetingManager.getMainScope().launch {
                 delay(1000L)
                 stopSelf()
             }
@@ -78,7 +79,7 @@ class ZmMeetingService : Service() {
         super.onCreate()
         BLCoreMgr.getMessengerProvider().initBLReceiverChannel(applicationContext,
             IZmBusinessLine.Meeting.ordinal, MeetingMessageReceiver())
-        MeetingManager.onServiceCreate()
+        MeetingManager.initialize()
         showNotification()
     }
 
@@ -163,7 +164,7 @@ class ZmMeetingService : Service() {
                 componentName: ComponentName?, iBinder: IBinder?
                 -> onPTServiceConnected(componentName, iBinder) }
         ) { componentName: ComponentName? -> onPTServiceDisconnected(componentName) }
-        MeetingManager.instanceMgr.create(commandLine, 2)
+        MeetingManager.getStateProvider().startProcess(commandLine, 2)
         val initManager = InitManager.createInitManager(applicationContext, "mainboardInited")
         val scheduler: ScheduledExecutorService = ZmExecutors.scheduler()
         (initManager as InitManagerImpl).init("xCrashInit", CrashMonitor(applicationContext, scheduler))
@@ -188,8 +189,8 @@ class ZmMeetingService : Service() {
             // Cancels the notification posted under firstId by showNotification.
             removeNotification()
 
-            MeetingManager.instanceMgr.destroy()
-            MeetingManager.onServiceRelease()
+            MeetingManager.getStateProvider().cleanup()
+            MeetingManager.release()
 
             businessLine.disconnect(applicationContext)
             var messenger = BLCoreMgr.getMessengerProvider()
@@ -228,7 +229,7 @@ class ZmMeetingService : Service() {
                     val mgr = MeetingManager
                     // The request id from the command is echoed so the requester can match the
                     // event; -1 when absent.
-                    mgr.eventBus.emit(mgr.scope, CustomEvent.RequestEvent(requestId))
+                    mgr.getEventBus().launchMeetingEvent(mgr.getMainScope(), CustomEvent.RequestEvent(requestId))
                 }
             }
         }
@@ -281,6 +282,15 @@ class ZmMeetingService : Service() {
     }
 
     /**
+     * Whether this client is sending a screen share in the current conference instance.
+     */
+    private fun isSendingShare(): Boolean {
+        val container = MeetingSdkManager.getMeetingContainer()
+        val confInstInfo = container.confInst.getCurrentConfInstInfo() ?: return false
+        return container.zoomShare.getShareEngine().isSendingShare(confInstInfo)
+    }
+
+    /**
      * Always includes media playback, the base type; the projection bit follows the screen-share
      * state, e.g. playback|projection while sharing and playback alone otherwise.
      */
@@ -288,7 +298,7 @@ class ZmMeetingService : Service() {
     private fun getCurrentForegroundServiceType(): Int {
         var foregroundServiceType = getForegroundServiceType()
         foregroundServiceType = foregroundServiceType or ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
-        foregroundServiceType = if (MeetingManager.shareInfo.isSharingScreen()) {
+        foregroundServiceType = if (isSendingShare()) {
             foregroundServiceType or ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION
         } else {
             foregroundServiceType and ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION.inv()

@@ -187,7 +187,7 @@ object DeviceCapabilityUtils {
         // Off-thread calls are only reported and still proceed, since the cached flag is not
         // synchronized.
         if (!ThreadUtils.isMainThread()) {
-            AnnotateLogger.report("called from wrong thread")
+            AnnotateLogger.error("called from wrong thread")
         }
         // A null GPU version returns false on every call without caching, so a later call can
         // still compute and cache the flag.

@@ -1,6 +1,6 @@
 package us.zoom.component.businessline.meeting.utils
 
-import com.belrozo.videobox.confapp.AudioApiHelper
+import com.belrozo.videobox.confapp.UserStateProvider
 import com.belrozo.videobox.confapp.ConfAppProtos
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.user.UserInfo
@@ -39,7 +39,7 @@ object AudioStatusUtils {
         val currentInstInfo = sdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo()
         // Same call as isAudioBlocked but with true as the second argument; the two differ only in
         // that flag.
-        return sdkManager.getMeetingContainer().audioService.getAudioApi().isAudioEnabled(currentInstInfo, true)
+        return sdkManager.getMeetingContainer().audioService.getAudioApi().isAudioEnabled(currentInstInfo ?: return false, true)
     }
 
     /**
@@ -47,10 +47,10 @@ object AudioStatusUtils {
      */
     fun startOrStopAudio(start: Boolean): Boolean {
         val sdkManager = MeetingSdkManager.instance
-        val currentInstInfo = sdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo()
+        val currentInstInfo = sdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo() ?: return false
         // The same current instance info is passed to both start and stop, so the call always
         // targets the instance current at call time.
-        val audioApi = AudioApiHelper.getAudioApi(sdkManager)
+        val audioApi = sdkManager.getMeetingContainer().audioService.getAudioApi()
         return if (start) {
             audioApi.startAudio(currentInstInfo)
         } else {
@@ -63,14 +63,14 @@ object AudioStatusUtils {
         val currentInstInfo = sdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo()
         // Returns the result of isAudioEnabled with false as the flag; the name does not invert
         // it.
-        return sdkManager.getMeetingContainer().audioService.getAudioApi().isAudioEnabled(currentInstInfo, false)
+        return sdkManager.getMeetingContainer().audioService.getAudioApi().isAudioEnabled(currentInstInfo ?: return false, false)
     }
 
     fun getAudioStatus(userInfo: UserInfo?): ConfAppProtos.CmmAudioStatus? {
         // Null userInfo short-circuits to null without touching the SDK.
         return userInfo?.run {
             val sdkManager = MeetingSdkManager.instance
-            val audioModule = sdkManager.getMeetingContainer().user.getUserAudioApi()
+            val audioModule = sdkManager.getMeetingContainer().user.userInfoAccessor
             audioModule.getAudioStatus(this)
         }
     }

@@ -3,7 +3,7 @@ package us.zoom.component.businessline.meeting.utils
 import com.belrozo.nydus.camera.ZMCameraCharacteristic
 import com.belrozo.nydus.camera.ZMCameraMgr
 import com.belrozo.videobox.confapp.ConfAppProtos
-import com.belrozo.videobox.confapp.VideoApiHelper
+import com.belrozo.videobox.confapp.UserStateProvider
 import com.belrozo.videobox.util.ZMPolicyDataHelper
 import us.zoom.common.capture.data.CameraDataSource
 import us.zoom.common.capture.utils.CameraUtils as CaptureCameraUtils
@@ -42,23 +42,23 @@ object CameraUtils {
     }
 
     fun getCurrentCameraId(): String {
-        val sdkManager = MeetingSdkManager.getInstance()
-        val videoModule = sdkManager.meetingContainer.getVideoModule()
+        val sdkManager = MeetingSdkManager.instance
+        val videoModule = sdkManager.getMeetingContainer().videoService
         val currentInstInfo =
-            sdkManager.meetingContainer.getConfContainer().newConfInstInfo(9)
+            sdkManager.getMeetingContainer().confInst.newConfInstInfo(9)
         // A null device id becomes an empty string, so callers never see null.
-        return videoModule.getVideoController().getVideoDeviceId(currentInstInfo) ?: ""
+        return videoModule.videoController.getVideoDeviceId(currentInstInfo) ?: ""
     }
 
     fun getNextCameraId(): String {
-        val sdkManager = MeetingSdkManager.getInstance()
+        val sdkManager = MeetingSdkManager.instance
 
-        val confContainer = sdkManager.meetingContainer.getConfContainer()
-        val videoModule = sdkManager.meetingContainer.getVideoModule()
+        val confContainer = sdkManager.getMeetingContainer().confInst
+        val videoModule = sdkManager.getMeetingContainer().videoService
         val currentInstInfo = confContainer.newConfInstInfo(9)
-        val curCamId = videoModule.getVideoController().getVideoDeviceId(currentInstInfo)
+        val curCamId = videoModule.videoController.getVideoDeviceId(currentInstInfo)
 
-        videoModule.getVideoController().getVideoDeviceList(currentInstInfo)?.run {
+        videoModule.videoController.getVideoDeviceList(currentInstInfo)?.run {
             var mediaDevicesList: List<ConfAppProtos.ZmMediaDeviceProto>? =
                 this.mediaDevicesList ?: return@run
             // An empty list is treated like a missing one, which also prevents a modulo by zero
@@ -86,13 +86,13 @@ object CameraUtils {
      * Refreshes the currently selected camera
      */
     fun refreshCamera() {
-        val sdkManager = MeetingSdkManager.getInstance()
-        val currentAttendInfo = sdkManager.meetingContainer.getConfContainer().newConfInstInfo(9)
-        val videoApi = VideoApiHelper.getVideoApi(sdkManager)
+        val sdkManager = MeetingSdkManager.instance
+        val currentAttendInfo = sdkManager.getMeetingContainer().confInst.newConfInstInfo(9)
+        val videoApi = UserStateProvider.getVideoController(sdkManager)
         val currentCameraId = videoApi.getVideoDeviceId(currentAttendInfo)
         // Nothing is rendered when there is no current device id.
         if (currentCameraId != null) {
-            val rotation = CaptureCameraUtils.getDisplayCameraRotation(sdkManager.appContext, currentCameraId)
+            val rotation = CaptureCameraUtils.getDisplayCameraRotation(sdkManager.appCtx, currentCameraId)
             // The display rotation in degrees is converted to quarter turns, e.g. 270 degrees
             // gives 3.
             videoApi.startRenderingDevice(currentAttendInfo, CaptureCameraUtils.degreesToQuarterTurns(rotation), 0L, currentCameraId)
@@ -124,12 +124,12 @@ object CameraUtils {
      * Returns selected fallback cameraId to use.
      */
     fun getDefaultCameraToUse(preferLastSelectedCamera: Boolean = false): String {
-        val sdkManager = MeetingSdkManager.getInstance()
+        val sdkManager = MeetingSdkManager.instance
 
-        val confContainer = sdkManager.meetingContainer.getConfContainer()
-        val videoModule = sdkManager.meetingContainer.getVideoModule()
+        val confContainer = sdkManager.getMeetingContainer().confInst
+        val videoModule = sdkManager.getMeetingContainer().videoService
         val pendingConfInstInfo = confContainer.getPendingConfInstInfo()
-        val status = confContainer.getConfStatus().getStatus(pendingConfInstInfo)
+        val status = confContainer.getConfEventBus().getConfStatus(pendingConfInstInfo)
 
         var selectedCameraId: String? = null
         // in conference statuses 5, 6, 10, 11 and 12 the current camera is taken as the failover camera
@@ -155,8 +155,8 @@ object CameraUtils {
         // The chosen id is returned only if it still appears in the device list; otherwise the
         // default camera is used.
         if (!StringUtils.isEmptyOrNull(selectedCameraId)) {
-            val pendingInstInfo = sdkManager.meetingContainer.getConfContainer().newConfInstInfo(9)
-            videoModule.getVideoController().getVideoDeviceList(pendingInstInfo)?.run {
+            val pendingInstInfo = sdkManager.getMeetingContainer().confInst.newConfInstInfo(9)
+            videoModule.videoController.getVideoDeviceList(pendingInstInfo)?.run {
                 mediaDevicesList?.run {
                     indices.forEach { i ->
                         get(i)?.run {

@@ -20,22 +20,22 @@ object CreateBoUtils {
     )
     fun isRoomLabelEnabled(): Boolean {
         val meetingSdkManager = MeetingSdkManager.instance
-        return meetingSdkManager.getMeetingContainer().getBoModule().getBoRoomApi().isRoomLabelEnabled()
+        return meetingSdkManager.getMeetingContainer().breakoutRoom.breakoutManager.canControlBO()
     }
 
     fun getRoomLabelText(roomLabelItem: ZmRoomLabelItem): String {
-        return if (roomLabelItem.hasNumber()) {
+        return if (roomLabelItem.isTemplateName) {
             // Replaces every "%d" in the label with the number, e.g. "Room %d" with 3 gives "Room
             // 3".
-            roomLabelItem.getLabel().replace("%d", roomLabelItem.getNumber().toString())
+            roomLabelItem.roomName.replace("%d", roomLabelItem.index.toString())
         } else {
-            roomLabelItem.getLabel()
+            roomLabelItem.roomName
         }
     }
 
     fun isMeetingBackgroundEnabled(): Boolean {
         val meetingSdkManager = MeetingSdkManager.instance
-        return meetingSdkManager.getMeetingContainer().getBoModule().getBoSettingsApi().isBackgroundEnabled()
+        return meetingSdkManager.getMeetingContainer().breakoutRoom.breakoutManager.needToBeBuild()
     }
 
     fun formatDuration(inputSeconds: Long): String {

@@ -8,7 +8,7 @@ object MeetingActionUtils {
 
     fun isSharingState(): Boolean {
         val sdkManager = MeetingSdkManager.instance
-        val callLineType = ActivityUtils2.getCallLineType(sdkManager.appContext)
+        val callLineType = ActivityUtils2.getCallLineType(sdkManager.appCtx)
         // Only call line types 2 and 3 count as sharing; every other value, including unknown
         // ones, returns false.
         return callLineType == 2 || callLineType == 3
@@ -24,7 +24,7 @@ object MeetingActionUtils {
         val sdkManager = MeetingSdkManager.instance
         // Uses a fresh instance info of type 9 rather than the current one.
         val currentInstInfo = sdkManager.getMeetingContainer().confInst.newConfInstInfo(9)
-        if (!sdkManager.getMeetingContainer().confInst.getConfSettings().isMeetingAllowed(currentInstInfo)) {
+        if (!sdkManager.getMeetingContainer().confInst.getConfStatus().isMeetingAllowed(currentInstInfo)) {
             return false
         }
 

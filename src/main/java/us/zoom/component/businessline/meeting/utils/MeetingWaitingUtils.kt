@@ -10,17 +10,16 @@ object MeetingWaitingUtils {
 
         val sdk = MeetingSdkManager.instance
         val confInstManager = sdk.getMeetingContainer().confInst
-        val mPendingConfInstInfo = confInstManager.pendingConfInstInfo
-        val confStatus = confInstManager.confStatus
-        val meetingControl = confInstManager.confEventBus
+        val mPendingConfInstInfo = confInstManager.getPendingConfInstInfo()
+        val confStatus = confInstManager.getConfStatus()
+        val meetingControl = confInstManager.getConfEventBus()
 
         // Returns true only when all three hold: isAutoGain on the pending info, host or co-host
         // on the last info, and wait status 3 in the pending meeting info.
         if (confStatus.isAutoGain(mPendingConfInstInfo)) {
-            if (meetingControl.isHostOrCoHost(confInstManager.lastConfInstInfo)) {
-                // A null meeting info proto falls through to false.
-                val mMeetInfo = confInstManager.confStatus.getMeetingInfoProto(confInstManager.pendingConfInstInfo)
-                when (mMeetInfo?.meetingWaitStatus) {
+            if (meetingControl.isHostOrCoHost(confInstManager.getLastConfInstInfo())) {
+                // Any wait status other than 3 falls through to false.
+                when (confInstManager.getConfStatus().getMeetingWaitStatus(confInstManager.getPendingConfInstInfo())) {
                     3 -> {
                         return true
                     }

@@ -43,9 +43,9 @@ object VideoUtils {
     fun isMyVideoOn(): Boolean {
         val sdk = MeetingSdkManager.instance
         val mCommonView = sdk.getMeetingContainer().confInst.newConfInstInfo(9)
-        val meetingControl = sdk.getMeetingContainer().videoService
+        val meetingControl = sdk.getMeetingContainer().videoService.videoController
         // Reads fresh state on every call. Nothing is cached.
-        return meetingControl.meetingInfo.isBridgeConnected(mCommonView)
+        return meetingControl.isVideoOn(mCommonView)
     }
 
 

@@ -21,8 +21,8 @@ object WebinarUtils {
     fun isWebinarMeeting(): Boolean {
         val sdk = MeetingSdkManager.instance
         val commonView = PersonalMeetingApiHelper.getMeetingApi(sdk)
-        val confStatus = sdk.getMeetingContainer().confInst.confStatus
-        return confStatus.isLockdownOn(commonView)
+        val confStatus = sdk.getMeetingContainer().confInst.getConfStatus()
+        return confStatus.isWebinar(commonView)
     }
     /**
      * Check if the current meeting host is a simulive host
@@ -30,7 +30,7 @@ object WebinarUtils {
 
     fun isSimuliveHost(meetingHostId : String) : Boolean {
         // Without a PT bridge the answer is always false, and no query is sent.
-        val iPC = BLCoreMgr.instance.messengerProvider.ptRequestBridge
+        val iPC = BLCoreMgr.getMessengerProvider().getPTSenderChannel()
         if (iPC != null) {
             LogHelper.e(
                 TAG,
@@ -60,7 +60,7 @@ object WebinarUtils {
         val confStatus = MeetingControllerProvider.getConfStatusProvider(sdk)
         val meetingControl = MeetingPolicyProvider.getMeetingStatusQuery(sdk)
         // True only while isScreenLocked holds and the host has not joined yet.
-        return confStatus.isScreenLocked(commonView) && !meetingControl.isHostJoined(commonView)
+        return confStatus.isWebinar(commonView) && !meetingControl.isHost(commonView)
 
     }
     

@@ -37,4 +37,5 @@ interface AudioApi {
     fun startAudio(confInstInfo: ConfInstInfo): Boolean
     fun unSelectMicrophone(confInstInfo: ConfInstInfo)
     fun selectDefaultMicrophone(confInstInfo: ConfInstInfo): Boolean
+    fun isAudioEnabled(confInstInfo: ConfInstInfo, flag: Boolean): Boolean
 }

@@ -428,4 +428,10 @@ interface ConfInstStatusProvider {
     fun getShareDropboxFileInASUrl(confInst: ConfInstInfo): String?
     fun isAuthLocalRecordDisabled(confInst: ConfInstInfo): Boolean
     fun getDcRegionInfoWithoutDC2ndParam(confInst: ConfInstInfo): Array<String>?
+    fun isInMeeting(confInst: ConfInstInfo): Boolean
+    fun isMeetingLocked(confInst: ConfInstInfo): Boolean
+    fun isPersonalMeetingEnabled(confInst: ConfInstInfo): Boolean
+    fun isMeetingAllowed(confInst: ConfInstInfo): Boolean
+    fun isAutoGain(confInst: ConfInstInfo): Boolean
+    fun getMeetingWaitStatus(confInst: ConfInstInfo): Int
 }

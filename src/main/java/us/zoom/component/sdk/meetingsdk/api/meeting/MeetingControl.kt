@@ -243,4 +243,8 @@ interface MeetingControl {
     fun isAudioAvailableOnCallOut(confInstInfo: ConfInstInfo): ByteArray?
     fun isPresetVideoAvailableOnWaitingRoom(confInstInfo: ConfInstInfo): ByteArray?
     fun getPollObjHandle(confInstInfo: ConfInstInfo): Long
+    fun isVideoOn(confInstInfo: ConfInstInfo): Boolean
+    fun isMeetingBlocked(confInstInfo: ConfInstInfo): Boolean
+    fun setVideoMode(confInstInfo: ConfInstInfo, mode: Int)
+    fun isHostOrCoHost(confInstInfo: ConfInstInfo): Boolean
 }

@@ -237,4 +237,14 @@ implements AudioApi {
    private native Object isOriginalSoundChangableImpl(byte[] aConfInstInfo);
 
    private native boolean isUserNeedUnmuteAudioConsentImpl(byte[] aConfInstInfo, long userId);
+
+    @Override
+    public boolean isAudioEnabled(@NonNull ConfInstInfo confInstInfo, boolean flag) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isAudioEnabledImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInstInfo), flag);
+    }
+
+    private native boolean isAudioEnabledImpl(byte[] confInstInfo, boolean flag);
 }

@@ -4389,4 +4389,64 @@ public class ZmConfContextNative implements ConfInstStatusProvider {
         }
         return getDcRegionInfoWithoutDC2ndParamImpl(toMeetingBytes(confInst));
     }
+
+    @Override
+    public boolean isInMeeting(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isInMeetingImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
+    }
+
+    @Override
+    public boolean isMeetingLocked(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isMeetingLockedImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
+    }
+
+    @Override
+    public boolean isPersonalMeetingEnabled(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isPersonalMeetingEnabledImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
+    }
+
+    @Override
+    public boolean isMeetingAllowed(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isMeetingAllowedImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
+    }
+
+    private native boolean isInMeetingImpl(byte[] confInst);
+
+    private native boolean isMeetingLockedImpl(byte[] confInst);
+
+    private native boolean isPersonalMeetingEnabledImpl(byte[] confInst);
+
+    private native boolean isMeetingAllowedImpl(byte[] confInst);
+
+    @Override
+    public boolean isAutoGain(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isAutoGainImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
+    }
+
+    @Override
+    public int getMeetingWaitStatus(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return 0;
+        }
+        return getMeetingWaitStatusImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
+    }
+
+    private native boolean isAutoGainImpl(byte[] confInst);
+
+    private native int getMeetingWaitStatusImpl(byte[] confInst);
 }

@@ -2711,4 +2711,44 @@ public class ZmConfInstNative implements MeetingControl {
 
         return getPollObjHandleImpl(encodeConfInstInfo(confInstInfo));
     }
+
+    @Override
+    public boolean isVideoOn(@NonNull ConfInstInfo confInstInfo) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isVideoOnImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInstInfo));
+    }
+
+    @Override
+    public boolean isMeetingBlocked(@NonNull ConfInstInfo confInstInfo) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isMeetingBlockedImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInstInfo));
+    }
+
+    @Override
+    public void setVideoMode(@NonNull ConfInstInfo confInstInfo, int mode) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return;
+        }
+        setVideoModeImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInstInfo), mode);
+    }
+
+    private native boolean isVideoOnImpl(byte[] confInstInfo);
+
+    private native boolean isMeetingBlockedImpl(byte[] confInstInfo);
+
+    private native void setVideoModeImpl(byte[] confInstInfo, int mode);
+
+    @Override
+    public boolean isHostOrCoHost(@NonNull ConfInstInfo confInstInfo) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isHostOrCoHostImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInstInfo));
+    }
+
+    private native boolean isHostOrCoHostImpl(byte[] confInstInfo);
 }
