@@ -27,7 +27,7 @@ class JoinConfirmCDPRDialog(
     @Composable
     override fun MainPage() {
         ZMAlertDialog(
-            type = ZMAlertDialogVariations.Default,
+            variation = ZMAlertDialogVariations.Default,
             confirmText = stringResource(R.string.zm_btn_agree_132493),
             dismissText = stringResource(R.string.zm_btn_cancel),
             onConfirmBtnClicked = this::agree,
@@ -39,7 +39,7 @@ class JoinConfirmCDPRDialog(
     private fun agree() {
         // The conference instance is looked up again on each click rather than held by the dialog.
         val confInstInfo: ConfInstInfo = PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager)
-        MeetingSdkManager.getMeetingContainer().meetingApi().joinConfirmApi().agreeCdpr(confInstInfo)
+        MeetingSdkManager.getMeetingContainer().confInst.getConfEventBus().agreeChinaMeetingPrivacy(confInstInfo)
         pageController.dismissDialog(this)
     }
 

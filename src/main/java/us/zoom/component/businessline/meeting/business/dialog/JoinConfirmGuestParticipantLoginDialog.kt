@@ -15,7 +15,7 @@ import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.prism.compose.widgets.dialog.ZMAlertDialog
 import us.zoom.prism.compose.widgets.dialog.ZMAlertDialogVariations
-import us.zoom.uinova.compose.richText
+import us.zoom.uinova.compose.RichText
 import us.zoom.videomeetings.R
 
 @StabilityInferred(parameters = 0)
@@ -43,7 +43,7 @@ class JoinConfirmGuestParticipantLoginDialog(
     @Composable
     override fun MainPage() {
         ZMAlertDialog(
-            type = ZMAlertDialogVariations.Default,
+            variation = ZMAlertDialogVariations.Default,
             confirmText = stringResource(id = R.string.zm_btn_join_as_guest_87408),
             dismissText = stringResource(id = R.string.zm_btn_cancel),
             onConfirmBtnClicked = this::joinAsGuest,
@@ -58,12 +58,12 @@ class JoinConfirmGuestParticipantLoginDialog(
                 ) {
                     // The tip string takes the address as its format argument, but any link click
                     // calls signIn regardless of the target, so the address is not opened here.
-                    richText(
+                    RichText(
                         text = stringResource(
                             id = R.string.zm_alert_join_tip_819649,
                             "https://www.meetings.example/"
                         ),
-                        onLinkClick = { signIn() }
+                        onClickUrl = { signIn() }
                     )
                 }
             }
@@ -74,7 +74,7 @@ class JoinConfirmGuestParticipantLoginDialog(
         // The instance is fetched per action, so joinAsGuest and signInToJoin each use whatever
         // conference instance is current when clicked.
         val confInstInfo: ConfInstInfo = PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager)
-        MeetingSdkManager.getMeetingContainer().meetingApi().joinConfirmApi().joinAsGuest(confInstInfo)
+        MeetingSdkManager.getMeetingContainer().confInst.getConfEventBus().continueJoinAsGuest(confInstInfo)
         // Dismissal follows the join request, so the dialog stays up until the request has been
         // issued.
         pageController.dismissDialog(this)
@@ -83,7 +83,7 @@ class JoinConfirmGuestParticipantLoginDialog(
     // Triggered by the link in the tip text; the dialog stays open.
     private fun signIn() {
         val confInstInfo: ConfInstInfo = PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager)
-        MeetingSdkManager.getMeetingContainer().meetingApi().joinConfirmApi().signInToJoin(confInstInfo)
+        MeetingSdkManager.getMeetingContainer().confInst.getConfEventBus().loginToJoinMeetingForGuest(confInstInfo)
     }
 
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 
-import com.belrozo.videobox.confapp.getConfProvider
-import com.belrozo.videobox.confapp.personalmeeting.getCurrentMeeting
+import com.belrozo.videobox.confapp.MeetingControllerProvider
+import com.belrozo.videobox.confapp.personalmeeting.PersonalMeetingApiHelper
 import com.belrozo.videobox.util.ZMPolicyDataHelper
 
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
@@ -66,7 +66,7 @@ class JoinConfirmLoginDialog(private val controller: ZmMeetingAlertPageControlle
             confirmText = confirmText,
             dismissText = stringResource(id = R.string.zm_btn_cancel),
             onConfirmBtnClicked = ::onLoginClick,
-            onDismiss = ::onCancelClick,
+            onDismissBtnClicked = ::onCancelClick,
             title = title,
             text = body,
         )
@@ -74,14 +74,14 @@ class JoinConfirmLoginDialog(private val controller: ZmMeetingAlertPageControlle
 
     private fun isLoginRequired(): Boolean {
         val sdk = MeetingSdkManager
-        val meetingApi = getCurrentMeeting(sdk)
+        val meetingApi = PersonalMeetingApiHelper.getMeetingApi(sdk)
         val confStatusObj = sdk.getMeetingContainer().confInst.getConfStatus()
-        return confStatusObj.isRemoteMuted(meetingApi)
+        return confStatusObj.needPromptLoginWhenJoin(meetingApi)
     }
 
     private fun isSwitchAccountAllowed(): Boolean {
         val sdk = MeetingSdkManager
-        val meetingApi = getCurrentMeeting(sdk)
+        val meetingApi = PersonalMeetingApiHelper.getMeetingApi(sdk)
         val confStatusObj = sdk.getMeetingContainer().confInst.getConfStatus()
         return confStatusObj.isCheckedIn(meetingApi)
     }
@@ -93,8 +93,8 @@ class JoinConfirmLoginDialog(private val controller: ZmMeetingAlertPageControlle
      */
     private fun canJoinWithAccount(): Boolean {
         val sdk = MeetingSdkManager
-        val meetingApi = getCurrentMeeting(sdk)
-        val confProvider = getConfProvider(sdk)
+        val meetingApi = PersonalMeetingApiHelper.getMeetingApi(sdk)
+        val confProvider = MeetingControllerProvider.getConfStatusProvider(sdk)
         if (confProvider.isAudioBlocked(meetingApi)) {
             return false
         } else if (confProvider.isAutoGain(meetingApi)) {
@@ -114,8 +114,8 @@ class JoinConfirmLoginDialog(private val controller: ZmMeetingAlertPageControlle
 
     private fun onLoginClick() {
         val sdk = MeetingSdkManager
-        val meetingApi = getCurrentMeeting(sdk)
-        sdk.getMeetingContainer().confInst.loginService().startLogin(meetingApi)
+        val meetingApi = PersonalMeetingApiHelper.getMeetingApi(sdk)
+        sdk.getMeetingContainer().confInst.getConfEventBus().notifyPTStartLogin(meetingApi, null)
         // Login is started before the dialog is dismissed; dismissal does not wait for the login
         // result.
         dismiss()

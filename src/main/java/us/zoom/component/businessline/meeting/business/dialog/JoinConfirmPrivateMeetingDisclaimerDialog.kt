@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 
-import com.belrozo.videobox.confapp.getMeetingControl
-import com.belrozo.videobox.confapp.personalmeeting.getCurrentMeeting
+import com.belrozo.videobox.confapp.ConfAppProvider
+import com.belrozo.videobox.confapp.personalmeeting.PersonalMeetingApiHelper
 
 import us.zoom.component.businessline.meeting.business.dialog.params.DisclaimerPrivacyParam
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
@@ -47,7 +47,7 @@ class JoinConfirmPrivateMeetingDisclaimerDialog(
             confirmText = stringResource(id = R.string.zm_btn_join),
             dismissText = stringResource(id = if (isLockPmiMeeting.value) R.string.zm_btn_leave_webinar_150183 else R.string.zm_btn_leave_conference),
             onConfirmBtnClicked = ::onConfirmClick,
-            onDismiss = ::onCancelClick,
+            onDismissBtnClicked = ::onCancelClick,
             title = title,
             text = body,
         )
@@ -59,19 +59,18 @@ class JoinConfirmPrivateMeetingDisclaimerDialog(
 
     private fun onConfirmClick() {
         val sdk = MeetingSdkManager
-        val meetingApi = getCurrentMeeting(sdk)
-        val control = getMeetingControl(sdk)
+        val meetingApi = PersonalMeetingApiHelper.getMeetingApi(sdk)
+        val control = ConfAppProvider.getMeetingControl(sdk)
 
         // Only the two guest-join types change meeting state before dismissal. Every other type
         // just closes the dialog and the user stays in the meeting.
         when (param.type) {
             DisclaimerPrivacyParam.DisclaimerType.INTERNAL_MMR_MODE_GUEST_JOIN -> {
-                control.setAgreeFlag(meetingApi, true)
+                control.agreeInternalMMRModeGuestJoinDisclaimer(meetingApi, true)
             }
 
             DisclaimerPrivacyParam.DisclaimerType.MEETING_CONNECTOR_GUEST_JOIN -> {
-                // For the meeting-connector guest type, joining mutes the user's video.
-                control.setMuteVideo(meetingApi, true)
+                control.agreeMeetingConnectorGuestJoinDisclaimer(meetingApi, true)
             }
 
             else -> {}

@@ -34,7 +34,7 @@ class JoinMeetingFailedDialog(
         )
 
         ZMAlertDialog(
-            type = ZMAlertDialogVariations.Default,
+            variation = ZMAlertDialogVariations.Default,
             title = stringResource(id = R.string.zm_cmc_deeplink_title_552125),
             text = "$errorMessage\n\n$joinMeetingMessage",
             confirmText = stringResource(id = R.string.zm_btn_ok),

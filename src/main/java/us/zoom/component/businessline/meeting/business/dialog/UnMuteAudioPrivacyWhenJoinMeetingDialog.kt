@@ -58,8 +58,8 @@ class UnMuteAudioPrivacyWhenJoinMeetingDialog(
         val meetingSdkManager = MeetingSdkManager
         val instInfo =
             PersonalMeetingApiHelper.getMeetingApi(meetingSdkManager)
-        meetingSdkManager.getMeetingContainer().confInst.getUserConfirmApi()
-            .allowHostUnmute(instInfo)
+        meetingSdkManager.getMeetingContainer().confInst.getConfEventBus()
+            .allowUnmuteAudioPrivacy(instInfo)
         controller.dismissDialog(this)
     }
 
@@ -71,8 +71,8 @@ class UnMuteAudioPrivacyWhenJoinMeetingDialog(
         val meetingSdkManager = MeetingSdkManager
         val instInfo =
             PersonalMeetingApiHelper.getMeetingApi(meetingSdkManager)
-        meetingSdkManager.getMeetingContainer().confInst.getUserConfirmApi()
-            .denyHostUnmute(instInfo)
+        meetingSdkManager.getMeetingContainer().confInst.getConfEventBus()
+            .disallowUnmuteAudioPrivacy(instInfo)
         controller.dismissDialog(this)
     }
 }

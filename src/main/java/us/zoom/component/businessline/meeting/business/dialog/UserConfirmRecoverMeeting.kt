@@ -47,8 +47,8 @@ class UserConfirmRecoverMeeting(
         val meetingSdkManager = MeetingSdkManager
         val instInfo =
             PersonalMeetingApiHelper.getMeetingApi(meetingSdkManager)
-        meetingSdkManager.getMeetingContainer().confInst.getUserConfirmApi()
-            .confirmRecoverMeeting(instInfo, cancel)
+        meetingSdkManager.getMeetingContainer().confInst.getConfEventBus()
+            .userConfirmRecoverMeeting(instInfo, !cancel)
 
         controller.dismissDialog(this)
     }

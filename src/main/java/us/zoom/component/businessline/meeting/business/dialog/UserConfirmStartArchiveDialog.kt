@@ -47,8 +47,8 @@ class UserConfirmStartArchiveDialog(
         val meetingSdkManager = MeetingSdkManager
         val instInfo =
             PersonalMeetingApiHelper.getMeetingApi(meetingSdkManager)
-        meetingSdkManager.getMeetingContainer().confInst.getUserConfirmApi()
-            .confirmStartArchive(instInfo, isAgree)
+        meetingSdkManager.getMeetingContainer().confInst.getConfEventBus()
+            .userConfirmStartArchive(instInfo, isAgree)
 
         controller.dismissDialog(this)
     }

@@ -12,7 +12,7 @@ import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeeting
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.prism.compose.widgets.dialog.ZMAlertDialog
 import us.zoom.prism.compose.widgets.dialog.ZMAlertDialogVariations
-import us.zoom.uinova.compose.richText
+import us.zoom.uinova.compose.RichText
 import us.zoom.videomeetings.R
 
 /**
@@ -33,16 +33,16 @@ class UserConfirmTosPrivacyDisclaimerDialog(
 
     /**
      * Dismisses before confirming, so the dialog closes even if the confirm call throws, for
-     * example when requireConfContainer finds no container.
+     * example when the meeting SDK is not ready.
      */
     private fun confirm() {
         // 关闭当前弹窗
         pageController.dismissDialog(this)
         val sdkManager = MeetingSdkManager
-        val confInstInfo = PersonalMeetingApiHelper.getConfInstInfo(sdkManager)
+        val confInstInfo = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
         // The true flag is passed as the user's acceptance; declining never reaches this call and
         // leaves the meeting instead.
-        sdkManager.requireConfContainer().apiProvider().meetingApi().confirmTosPrivacy(confInstInfo, true)
+        sdkManager.getMeetingContainer().confInst.getConfEventBus().userConfirmTosPrivacy(confInstInfo, true)
     }
 
     /**
@@ -73,9 +73,9 @@ class UserConfirmTosPrivacyDisclaimerDialog(
                 ) {
                     // The description is rendered as rich text, so it may carry formatted content
                     // instead of plain text.
-                    richText(
+                    RichText(
                         modifier = Modifier.fillMaxWidth(),
-                        message = privacyParam.description,
+                        text = privacyParam.description,
                     )
                 }
             },

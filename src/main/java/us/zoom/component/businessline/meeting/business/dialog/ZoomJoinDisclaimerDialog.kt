@@ -43,8 +43,8 @@ class ZoomJoinDisclaimerDialog(
      */
     private fun agree() {
         val sdkManager = MeetingSdkManager
-        val confInstInfo = PersonalMeetingApiHelper.getConfInstInfo(sdkManager)
-        sdkManager.requireConfContainer().apiProvider().meetingApi().agreeRecordingDisclaimer(confInstInfo)
+        val confInstInfo = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
+        sdkManager.getMeetingContainer().confInst.getConfEventBus().agreeJoinMeetingDisclaimer(confInstInfo, true)
         pageController.dismissDialog(this)
     }
 
@@ -54,8 +54,8 @@ class ZoomJoinDisclaimerDialog(
      */
     private fun leave() {
         val sdkManager = MeetingSdkManager
-        val confInstInfo = PersonalMeetingApiHelper.getConfInstInfo(sdkManager)
-        sdkManager.requireConfContainer().apiProvider().meetingApi().leaveMeeting(confInstInfo, "1", true, false)
+        val confInstInfo = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
+        sdkManager.getMeetingContainer().confInst.getConfEventBus().notifyConfLeaveReason(confInstInfo, "1", true, false)
         pageController.onRequestLeaveMeeting()
         pageController.dismissDialog(this)
     }

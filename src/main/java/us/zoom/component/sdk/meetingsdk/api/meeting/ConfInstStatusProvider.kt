@@ -434,4 +434,6 @@ interface ConfInstStatusProvider {
     fun isMeetingAllowed(confInst: ConfInstInfo): Boolean
     fun isAutoGain(confInst: ConfInstInfo): Boolean
     fun getMeetingWaitStatus(confInst: ConfInstInfo): Int
+    fun isCheckedIn(confInst: ConfInstInfo): Boolean
+    fun isAudioBlocked(confInst: ConfInstInfo): Boolean
 }

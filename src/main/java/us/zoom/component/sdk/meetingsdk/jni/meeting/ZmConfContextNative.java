@@ -4449,4 +4449,24 @@ public class ZmConfContextNative implements ConfInstStatusProvider {
     private native boolean isAutoGainImpl(byte[] confInst);
 
     private native int getMeetingWaitStatusImpl(byte[] confInst);
+
+    @Override
+    public boolean isCheckedIn(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isCheckedInImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
+    }
+
+    @Override
+    public boolean isAudioBlocked(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isAudioBlockedImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
+    }
+
+    private native boolean isCheckedInImpl(byte[] confInst);
+
+    private native boolean isAudioBlockedImpl(byte[] confInst);
 }
