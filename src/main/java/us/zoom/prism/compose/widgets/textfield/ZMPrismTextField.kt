@@ -212,7 +212,7 @@ fun ZMTextField(
         }
 
         else -> null
-    }
+    } as (@Composable () -> Unit)?
 
     // 设置 label 时合并语义并在顶部留出 8dp 间距
     val decoratorModifier = if (label != null) {
@@ -271,7 +271,7 @@ fun ZMTextField(
                     supportingText = supportingText,
                     colors = colors,
                     contentPadding = size.contentPadding,
-                    container = ZMPrismTextFieldZMTextFieldClosure4x1(enabled, interactionSource, colors, size),
+                    container = ZMPrismTextFieldZMTextFieldClosure4x1(enabled, interactionSource, colors, size, 0),
                 )
             } else {
                 // Only non-Outline variations in Empty, Populated or Disabled state reach the

@@ -12,17 +12,18 @@ import androidx.compose.ui.unit.dp
 
 import com.belrozo.videobox.confapp.ConfAppProvider
 import com.belrozo.videobox.confapp.personalmeeting.PersonalMeetingApiHelper
-import com.belrozo.videobox.fragment.selectrecord.ComposeShapeHelper
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 
 import us.zoom.component.businessline.meeting.business.dialog.params.GDPRConfirmParam
 import us.zoom.component.businessline.meeting.business.dialog.params.GDPRConfirmParam.GDPRConfirmType
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
-import us.zoom.component.businessline.meeting.layout.common.ui.dialogMessageText
+import us.zoom.component.businessline.meeting.layout.common.ui.ZmDialogMessageText
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingControl
 import us.zoom.prism.compose.widgets.dialog.ZMAlertDialog
 import us.zoom.prism.compose.widgets.dialog.ZMAlertDialogVariations
-import us.zoom.uinova.compose.richText
+import us.zoom.uinova.compose.RichText
 import us.zoom.videomeetings.R
 
 internal class GDPRConfirmDialog(
@@ -56,7 +57,7 @@ internal class GDPRConfirmDialog(
         when (getConfirmType()) {
             GDPRConfirmType.JOIN_MEETING,
             GDPRConfirmType.CANNOT_JOIN_MEETING -> {
-                meetingControl.setRecordingPermission(meetingApi, true)
+                meetingControl.confirmGDPR(meetingApi, true)
             }
 
             else -> {}
@@ -83,7 +84,7 @@ internal class GDPRConfirmDialog(
             // Refusing again from the cannot-join prompt records the permission as false, then the
             // dialog is dismissed.
             GDPRConfirmType.CANNOT_JOIN_MEETING -> {
-                meetingControl.setRecordingPermission(meetingApi, false)
+                meetingControl.confirmGDPR(meetingApi, false)
             }
 
             else -> {}
@@ -129,7 +130,7 @@ internal class GDPRConfirmDialog(
             confirmText = rightButtonText,
             dismissText = leftButtonText,
             title = title,
-            text = {
+            content = {
                 Column(
                     Modifier.fillMaxWidth().padding(top = 10.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
@@ -138,20 +139,20 @@ internal class GDPRConfirmDialog(
                     // privacy lines below are shown for every type.
                     when (getConfirmType()) {
                         GDPRConfirmType.SIGN_IN -> {
-                            dialogMessageText(text = stringResource(R.string.zm_msg_gdpr_sing_in_41396))
-                            ComposeShapeHelper.drawRoundedShape(20f, Modifier)
+                            ZmDialogMessageText(text = stringResource(R.string.zm_msg_gdpr_sing_in_41396))
+                            Spacer(Modifier.size(20.dp))
                         }
 
                         else -> {}
                     }
-                    richText(
+                    RichText(
                         text = stringResource(
                             R.string.zm_msg_terms_of_services_41396,
                             param.tosUrl
                         )
                     )
-                    ComposeShapeHelper.drawRoundedShape(10f, Modifier)
-                    richText(
+                    Spacer(Modifier.size(10.dp))
+                    RichText(
                         text = stringResource(
                             R.string.zm_msg_privacy_policy_41396,
                             param.privacyUrl

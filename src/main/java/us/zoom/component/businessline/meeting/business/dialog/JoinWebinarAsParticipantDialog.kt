@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.belrozo.videobox.confapp.personalmeeting.PersonalMeetingApiHelper
 
+import com.belrozo.videobox.confapp.UserStateProvider
 import us.zoom.component.businessline.meeting.business.dialog.params.DisclaimerPrivacyParam
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
@@ -31,10 +32,10 @@ class JoinWebinarAsParticipantDialog(
         // that embeds the meeting topic.
         val title = param.title.takeIf { it.isNotEmpty() }
             ?: stringResource(R.string.zm_alert_remind_join_webinear_title_267230, meetingTopicName)
-        val text = param.message.takeIf { it.isNotEmpty() }
+        val text = param.description.takeIf { it.isNotEmpty() }
             ?: stringResource(R.string.zm_ai_alert_join_webinar_578995)
         ZMAlertDialog(
-            type = ZMAlertDialogVariations.Default,
+            variation = ZMAlertDialogVariations.Default,
             confirmText = stringResource(R.string.zm_btn_ok),
             dismissText = stringResource(R.string.zm_btn_leave_conf),
             onConfirmBtnClicked = {
@@ -55,7 +56,7 @@ class JoinWebinarAsParticipantDialog(
     private fun recordAgreement(isAgree: Boolean) {
         val msgContext = MeetingSdkManager
         val info = PersonalMeetingApiHelper.getMeetingApi(msgContext)
-        msgContext.getMeetingContainer().confInst.meetingApi.setDisclaimerAgreed(info, isAgree)
+        msgContext.getMeetingContainer().confInst.getConfEventBus().agreeJoinWebinarDisclaimer(info, isAgree)
         if (!isAgree) {
             // Declining the disclaimer leaves the meeting
             controller.onRequestLeaveMeeting()
@@ -74,20 +75,20 @@ class JoinWebinarAsParticipantDialog(
     private fun getMeetingTopic(): String {
         var result = ""
         val msgContext = MeetingSdkManager
-        val context = msgContext.appContext
+        val context = msgContext.appCtx
         val info = PersonalMeetingApiHelper.getMeetingApi(msgContext)
-        val topic = msgContext.getMeetingContainer().confInst.meetingApi.getConfTopic(info)
+        val topic = msgContext.getMeetingContainer().confInst.getConfEventBus().getMeetingTopic(info)
         if (!topic.isNullOrEmpty()) {
             return topic
         }
         // Fall back to a topic built from the current user's screen name
-        val getInfo = msgContext.getMeetingContainer().user.userRepository.getMyself(info)
+        val getInfo = UserStateProvider.getMyUserInfo()
         // With no record for the current user, the result stays empty, so the fallback title gets
         // an empty topic.
         if (getInfo != null) {
             result = context.getString(
                 R.string.zm_mi_meeting_topic_name_105983,
-                msgContext.getMeetingContainer().user.userHelper.getScreenName(getInfo)
+                msgContext.getMeetingContainer().user.userInfoAccessor.getScreenName(getInfo)
             )
         }
 

@@ -19,6 +19,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import com.belrozo.videobox.confapp.ConfAppProvider
+import com.belrozo.videobox.confapp.personalmeeting.PersonalMeetingApiHelper
 import us.zoom.component.businessline.meeting.business.dialog.params.RequestNamePwdParam
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
@@ -89,14 +91,14 @@ class RequestNamePwdDialog(
             onValueChange = {
                 setPwd(it)
             },
-            onClearText = {
+            onClickClear = {
                 setPwd("")
             },
-            hintText = stringResource(R.string.zm_hint_meeting_passcode_171920),
-            supportingText = supportingText,
+            hintStr = stringResource(R.string.zm_hint_meeting_passcode_171920),
+            supportingStr = supportingText,
             size = ZMTextFieldSize.Large,
             state = state,
-            variations = ZMTextFieldVariations.Ghost,
+            variation = ZMTextFieldVariations.Ghost,
             visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
@@ -136,13 +138,13 @@ class RequestNamePwdDialog(
             onValueChange = {
                 setName(it)
             },
-            onClearText = {
+            onClickClear = {
                 setName("")
             },
-            hintText = stringResource(R.string.zm_hint_screen_name),
+            hintStr = stringResource(R.string.zm_hint_screen_name),
             size = ZMTextFieldSize.Large,
             state = state,
-            variations = ZMTextFieldVariations.Ghost,
+            variation = ZMTextFieldVariations.Ghost,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done
@@ -257,19 +259,19 @@ class RequestNamePwdDialog(
         // succeeds.
         dismiss()
 
-        val confInstInfo: ConfInstInfo = MeetingSdkManager.confInstInfo
-        val control: MeetingControl = MeetingSdkManager.meetingControl
+        val confInstInfo: ConfInstInfo = PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager)
+        val control: MeetingControl = ConfAppProvider.getMeetingControl(MeetingSdkManager)
         // Without a passcode only the screen name is submitted.
         if (pwdState.value.isEmpty()) {
-            control.setScreenName(confInstInfo, true, nameState.value)
+            control.onUserConfirmToJoin(confInstInfo, true, nameState.value)
         } else {
             // The name is submitted along with the passcode, so a shown name field is never
             // dropped when a passcode is given.
-            control.setPasswordUser(confInstInfo, pwdState.value, nameState.value, false)
+            control.onUserInputPassword(confInstInfo, nameState.value, pwdState.value, false)
         }
     }
 
-    private fun onDismiss() {
+    override fun onDismiss() {
         LogHelper.log(TAG, "onDismiss called")
         dismiss()
         // Cancelling does more than close the dialog: it also asks the controller to leave the
