@@ -16,7 +16,7 @@ import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.theme.ZMPrismThemeFlavor
 import us.zoom.prism.compose.widgets.dialog.ZMAlertDialog
 import us.zoom.prism.compose.widgets.dialog.ZMAlertDialogVariations
-import us.zoom.uinova.compose.richText
+import us.zoom.uinova.compose.RichText
 import us.zoom.videomeetings.R
 
 /**
@@ -37,7 +37,7 @@ class ArchiveReminderDisclaimerDialog(
     /**
      * Both values are read once, when the dialog object is built, and reused by every later call.
      */
-    val meeting = MeetingSdkManager.instance.getMeetingContainer().confInst.getCurrentConfInstInfo()
+    val meeting = MeetingSdkManager.instance.getMeetingContainer().confInst.let { it.getCurrentConfInstInfo() ?: it.getConfInstInfoCache() }
     val meetingService = MeetingControllerProvider.getMeetingService(MeetingSdkManager.instance)
 
     @Composable
@@ -48,7 +48,7 @@ class ArchiveReminderDisclaimerDialog(
         // recomposition, so later changes to the meeting state do not refresh the text while the
         // dialog stays shown.
         val isCloudChatOn = remember {
-            meetingService.isCloudChatOn(meeting)
+            meetingService.isMeetingArchivingDisclaimerAvailable(meeting)
         }
         val leaveMeetingTitle = remember {
             getLeaveButtonText()
@@ -56,7 +56,7 @@ class ArchiveReminderDisclaimerDialog(
         val accountOwner = remember {
             getAccountOwnerLink()
         }
-        // isCloudChatOn is passed as the disclaimer availability flag, which controls both the
+        // The disclaimer availability flag, which controls both the
         // watermark text and the nickname line.
         val archivingNotice:String = remember {
             getArchivingNotice(isCloudChatOn)
@@ -73,9 +73,9 @@ class ArchiveReminderDisclaimerDialog(
             text = archivingNotice,
             content = {
                 Column {
-                    richText(
+                    RichText(
                         modifier = Modifier.fillMaxWidth(),
-                        richText = richText
+                        text = richText
                     )
                 }
             },
@@ -91,14 +91,14 @@ class ArchiveReminderDisclaimerDialog(
     private fun getArchivingNotice(
         isMeetingArchivingDisclaimerAvailable: Boolean
     ): String {
-        val appContext = MeetingSdkManager.instance.appContext
+        val appContext = MeetingSdkManager.instance.appCtx
         val onGoingLabel = appContext.getString(
             R.string.zm_meeting_being_archiving_236360
         )
         return if (isMeetingArchivingDisclaimerAvailable) {
             // A null or empty watermark text falls back to the ongoing archiving label, so the
             // supporting text is never empty from this branch.
-            meetingService.getWatermarkText(meeting)?.takeIf { it.isNotEmpty() } ?: onGoingLabel
+            meetingService.getMeetingArchivingDisclaimerTitle(meeting)?.takeIf { it.isNotEmpty() } ?: onGoingLabel
         } else {
             onGoingLabel
         }
@@ -114,7 +114,7 @@ class ArchiveReminderDisclaimerDialog(
         isMeetingArchivingDisclaimerAvailable: Boolean,
         accountOwnerUrl: String
     ): String {
-        val appContext = MeetingSdkManager.instance.appContext
+        val appContext = MeetingSdkManager.instance.appCtx
         return buildString {
 
             // append line1 and line2
@@ -142,7 +142,7 @@ class ArchiveReminderDisclaimerDialog(
             if (isMeetingArchivingDisclaimerAvailable) {
                 // The nickname goes on its own line after the archiving message; a null or empty
                 // nickname adds nothing, including no trailing line break.
-                meetingService.getNickname(meeting)?.takeIf { it.isNotEmpty() }?.let {
+                meetingService.getMeetingArchivingDisclaimerDescription(meeting)?.takeIf { it.isNotEmpty() }?.let {
                     append("\n")
                     append(it)
                 }
@@ -158,7 +158,7 @@ class ArchiveReminderDisclaimerDialog(
     private fun getAccountOwnerLink(): String {
         // A null linked account falls back to the default account owner link string; an empty
         // string is passed through as is.
-        return meetingService.getLinkedAccount(meeting) ?: MeetingSdkManager.instance.appContext.getString(
+        return meetingService.getRegisterAccountOwnerLink(meeting) ?: MeetingSdkManager.instance.appCtx.getString(
             R.string.zm_archive_account_owner_link_262229
         )
     }
@@ -169,9 +169,9 @@ class ArchiveReminderDisclaimerDialog(
      * @return The leave button text to be displayed to the user.
      */
     private fun getLeaveButtonText(): Int {
-        // isAutoGain selects the webinar leave label; otherwise the conference leave label is
+        // A webinar gets the webinar leave label; otherwise the conference leave label is
         // used. The function returns a resource id, resolved later by stringResource.
-        return if (meetingService.isAutoGain(meeting)) {
+        return if (meetingService.isWebinar(meeting)) {
             R.string.zm_bo_btn_leave_webinar_68355
         } else {
             R.string.zm_btn_leave_conference
@@ -179,12 +179,12 @@ class ArchiveReminderDisclaimerDialog(
     }
 
     /**
-     * Confirm ("Got it") handler despite its name: with isPhoneACR it calls requestHelp on the
-     * meeting control, otherwise dismiss, and in both cases then closes this dialog.
+     * Confirm ("Got it") handler despite its name: with isPhoneACR it agrees to the phone ACR
+     * disclaimer, otherwise to the archiving disclaimer, and in both cases then closes this dialog.
      */
     private fun leaveMeeting() {
         ConfAppProvider.getMeetingControl(MeetingSdkManager.instance).let {
-            if(isPhoneACR) it.requestHelp(meeting) else it.dismiss(meeting)
+            if(isPhoneACR) it.agreeZoomPhoneACRDisclaimer(meeting) else it.agreeArchivingDisclaimer(meeting)
         }
         dismiss()
     }
@@ -214,9 +214,9 @@ fun PreviewRichText() {
         flavor = ZMPrismThemeFlavor.Dark
     ) {
         // Preview with an empty rich text string under the dark theme flavor.
-        richText(
+        RichText(
             modifier = Modifier.fillMaxWidth(),
-            richText = ""
+            text = ""
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import us.zoom.uinova.compose.richText
+import us.zoom.uinova.compose.RichText
 import us.zoom.videomeetings.R
 
 /**
@@ -27,7 +27,7 @@ internal object ComposableSingletons {
         ) {
             // The text is three formatted resource strings joined in order, with a blank line
             // after the second and a single line break before the trailing literal.
-            richText(
+            RichText(
                 Modifier.fillMaxWidth(),
                 stringResource(R.string.zm_archive_archive_disclaimer_msg) +
                     stringResource(

@@ -21,7 +21,7 @@ import us.zoom.component.blbase.blcore.messenger.messages.platform.ActionConfirm
 import us.zoom.component.blbase.blcore.messenger.messages.platform.IZmPTAwareMessage
 import us.zoom.component.businessline.meeting.business.dialog.params.DisclaimerPrivacyParam
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
-import us.zoom.component.businessline.meeting.layout.common.ui.zmPoolWebView
+import us.zoom.component.businessline.meeting.layout.common.ui.ZMPoolWebView
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.core.helper.LogHelper
@@ -64,12 +64,12 @@ class JoinMeetingDisclaimerDialog(
                 val intentConfInstInfo: ConfInstInfo =
                     PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager)
                 val meetService = MeetingSdkManager.getMeetingContainer()
-                    .confContainer.meetingService
+                    .confInst.getConfEventBus()
                 // The refusal is stored with setAgree before confirmDisclaimer logs it and before
                 // the leave request, so the status is already false when the meeting is torn down.
-                meetService.setAgree(intentConfInstInfo, false)
+                meetService.agreeJoinMeetingDisclaimer(intentConfInstInfo, false)
                 //log disclaimer status 1 means disagree
-                meetService.confirmDisclaimer(intentConfInstInfo, "1", true, false)
+                meetService.notifyConfLeaveReason(intentConfInstInfo, "1", true, false)
                 //发送事件离开会议
                 controller.onRequestLeaveMeeting()
             }
@@ -100,9 +100,9 @@ class JoinMeetingDisclaimerDialog(
                     PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager)
 
                 val meetService = MeetingSdkManager.getMeetingContainer()
-                    .confContainer.meetingService
+                    .confInst.getConfEventBus()
                 // set agree status to OK
-                meetService.setAgree(intentConfInstInfo, true)
+                meetService.agreeJoinMeetingDisclaimer(intentConfInstInfo, true)
             }
 
             else -> {
@@ -118,27 +118,27 @@ class JoinMeetingDisclaimerDialog(
     @Composable
     override fun MainPage() {
         ZMAlertDialog(
-            type = ZMAlertDialogVariations.Default,
+            variation = ZMAlertDialogVariations.Default,
             title = param.title,
             confirmText = stringResource(id = R.string.zm_btn_agree_132493),
             dismissText = stringResource(id = R.string.zm_btn_cancel),
             onConfirmBtnClicked = {
                 agree()
             },
-            onDismiss = {
+            onDismissBtnClicked = {
                 disagree()
             },
-            customContent = {
+            content = {
                 Column(
                     modifier = Modifier,
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
 
-                    zmPoolWebView(
+                    ZMPoolWebView(
                         modifier = Modifier
                             .padding(top = 10.dp),
-                        content = Html.fromHtml(param.description, Html.FROM_HTML_MODE_LEGACY, null, null)
+                        data = Html.fromHtml(param.description, Html.FROM_HTML_MODE_LEGACY, null, null)
                             .toString(),
                     )
                 }
@@ -152,8 +152,8 @@ class JoinMeetingDisclaimerDialog(
      */
     private fun confirmLogin(isAgree: Boolean) {
         // 通知PT登录
-        val ipcProvider = BLCoreMgr.messengerProvider
-        val payloadProvider = ipcProvider.requestBridge
+        val ipcProvider = BLCoreMgr.getMessengerProvider()
+        val payloadProvider = ipcProvider.getPTSenderChannel()
         // If no request bridge is available, the decision is dropped without being sent or logged,
         // and the dialog still closes.
         if (payloadProvider != null) {

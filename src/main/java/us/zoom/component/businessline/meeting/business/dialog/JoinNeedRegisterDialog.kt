@@ -15,7 +15,7 @@ import us.zoom.component.blbase.blcore.BLCoreMgr
 import us.zoom.component.blbase.blcore.IZmBusinessLine
 import us.zoom.component.blbase.blcore.messenger.IZmBusinessLineIPCMode
 import us.zoom.component.blbase.blcore.messenger.IZmBusinessLineThreadMode
-import us.zoom.component.blbase.blcore.messenger.interfaces.AIpcToPtChannel
+import us.zoom.component.blbase.blcore.messenger.interfaces.IpcPtRequestBridge
 import us.zoom.component.blbase.blcore.messenger.messages.platform.ActionNormalJmfParam
 import us.zoom.component.blbase.blcore.messenger.messages.platform.IZmPTAwareMessage
 import us.zoom.component.businessline.meeting.layout.common.controller.ZmMeetingAlertPageController
@@ -25,7 +25,7 @@ import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.utils.SerializationUtils
 import us.zoom.prism.compose.widgets.dialog.ZMAlertDialog
 import us.zoom.prism.compose.widgets.dialog.ZMAlertDialogVariations
-import us.zoom.uinova.compose.richText
+import us.zoom.uinova.compose.RichText
 
 internal class JoinNeedRegisterDialog(
     private val controller: ZmMeetingAlertPageController,
@@ -93,9 +93,9 @@ internal class JoinNeedRegisterDialog(
                 ) {
                     // Following the link only queries session readiness and discards the result,
                     // so it neither closes the dialog nor opens a page.
-                    richText(
+                    RichText(
                         text = message,
-                        onLinkClicked = { showRegistrationInfo() }
+                        onClickUrl = { showRegistrationInfo() }
                     )
                 }
             }
@@ -110,7 +110,7 @@ internal class JoinNeedRegisterDialog(
                     controller.onRequestLeaveMeeting()
                 },
                 title = title,
-                icon = contentComposable
+                content = contentComposable
             )
         }
     }
@@ -126,7 +126,7 @@ internal class JoinNeedRegisterDialog(
         //get registration url
         val injector = MeetingSdkManager
         val meetingSdk = PersonalMeetingApiHelper.getMeetingApi(injector)
-        val infoProvider = injector.getMeetingContainer().confInst.infoProvider.getMeetingInfoProto(
+        val infoProvider = injector.getMeetingContainer().confInst.getConfStatus().getMeetingItem(
             meetingSdk
         )
         // An empty URL is treated like a missing one, so no browser action is sent for a blank
@@ -145,7 +145,7 @@ internal class JoinNeedRegisterDialog(
             )
             // With no bridge, the browser request is dropped without a log line and the method
             // goes straight on to the leave request.
-            val bridge: AIpcToPtChannel? = BLCoreMgr.messengerProvider.requestBridge
+            val bridge: IpcPtRequestBridge? = BLCoreMgr.getMessengerProvider().getPTSenderChannel()
             bridge?.let {
                 LogHelper.i(
                     TAG, "Ask PT to ACTION_JUMP_TO_BROWSER jmfinfo=$jmfInfo"

@@ -436,4 +436,5 @@ interface ConfInstStatusProvider {
     fun getMeetingWaitStatus(confInst: ConfInstInfo): Int
     fun isCheckedIn(confInst: ConfInstInfo): Boolean
     fun isAudioBlocked(confInst: ConfInstInfo): Boolean
+    fun isSessionReady(confInst: ConfInstInfo): Boolean
 }

@@ -4469,4 +4469,14 @@ public class ZmConfContextNative implements ConfInstStatusProvider {
     private native boolean isCheckedInImpl(byte[] confInst);
 
     private native boolean isAudioBlockedImpl(byte[] confInst);
+
+    @Override
+    public boolean isSessionReady(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isSessionReadyImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
+    }
+
+    private native boolean isSessionReadyImpl(byte[] confInst);
 }
