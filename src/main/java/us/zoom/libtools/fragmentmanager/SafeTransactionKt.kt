@@ -1,3 +1,5 @@
+@file:JvmName("SafeTransactionKt")
+
 package us.zoom.libtools.fragmentmanager
 
 import androidx.fragment.app.FragmentManager

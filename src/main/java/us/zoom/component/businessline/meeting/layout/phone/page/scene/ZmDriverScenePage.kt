@@ -12,7 +12,7 @@ import us.zoom.component.businessline.meeting.layout.phone.controller.scene.Driv
 import us.zoom.component.clientbase.uicore.compose.ComposePageHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.component.features.driver.business.fragment.ZmDriverFragment
-import us.zoom.libtools.fragmentmanager.startSafeTransaction
+import us.zoom.libtools.fragmentmanager.runSafeTransaction
 
 /**
  * Hosts the driver screen as a fragment inside a Compose page, keeping one fragment instance under
@@ -68,12 +68,12 @@ internal class ZmDriverScenePage(
 
                         return@run zoomDriverFragment
                     }
-                    activity.startSafeTransaction {
+                    activity.runSafeTransaction {
                         setAllowed(true)
                         replace(containerId, newFragment, fragmentTag)
                     }
                 } else if (fragment.isDetached) {
-                    activity.startSafeTransaction {
+                    activity.runSafeTransaction {
                         setAllowed(true)
                         attach(fragment)
                     }
@@ -88,7 +88,7 @@ internal class ZmDriverScenePage(
 
                     val fragment = fm.findFragmentByTag(fragmentTag)
                     if (fragment != null && !fragment.isDetached) {
-                        activity.startSafeTransaction {
+                        activity.runSafeTransaction {
                             setAllowed(true)
                             setPrimaryNavigation(fragment)
                         }
@@ -106,7 +106,7 @@ internal class ZmDriverScenePage(
         super.onRequestClear()
         host.getAttachedActivity()?.let { activity ->
             driverFragment?.let { f ->
-                activity.startSafeTransaction {
+                activity.runSafeTransaction {
                     hide(f)
                 }
             }
