@@ -2294,4 +2294,337 @@ public final class ConfAppProtos {
    }
   }
  }
+
+ /** Id of a 3D avatar item or of one of its elements: (type, index) plus what it names. */
+ public static final class Custom3DAvatarID {
+  private final int type;
+  private final int index;
+  private final boolean isItem;
+  private final boolean isElement;
+
+  private Custom3DAvatarID(Builder builder) {
+   type = builder.type;
+   index = builder.index;
+   isItem = builder.isItem;
+   isElement = builder.isElement;
+  }
+
+  public int getType() {
+   return type;
+  }
+
+  public int getIndex() {
+   return index;
+  }
+
+  public boolean getIsItem() {
+   return isItem;
+  }
+
+  public boolean getIsElement() {
+   return isElement;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.writeInt32(1, type);
+    out.writeInt32(2, index);
+    out.writeBool(3, isItem);
+    out.writeBool(4, isElement);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  @Override
+  public boolean equals(Object o) {
+   if (!(o instanceof Custom3DAvatarID)) {
+    return false;
+   }
+   Custom3DAvatarID other = (Custom3DAvatarID) o;
+   return type == other.type && index == other.index && isItem == other.isItem && isElement == other.isElement;
+  }
+
+  @Override
+  public int hashCode() {
+   return ((type * 31 + index) * 31 + (isItem ? 1 : 0)) * 31 + (isElement ? 1 : 0);
+  }
+
+  @Override
+  public String toString() {
+   return "Custom3DAvatarID(type=" + type + ", index=" + index + ", isItem=" + isItem + ", isElement=" + isElement + ")";
+  }
+
+  public static final class Builder {
+   private int type;
+   private int index;
+   private boolean isItem;
+   private boolean isElement;
+
+   public Builder setType(int value) {
+    type = value;
+    return this;
+   }
+
+   public Builder setIndex(int value) {
+    index = value;
+    return this;
+   }
+
+   public Builder setIsItem(boolean value) {
+    isItem = value;
+    return this;
+   }
+
+   public Builder setIsElement(boolean value) {
+    isElement = value;
+    return this;
+   }
+
+   public Custom3DAvatarID build() {
+    return new Custom3DAvatarID(this);
+   }
+  }
+ }
+
+ /** One model (or effect) chosen for a category of a customized avatar. */
+ public static final class Custom3DAvatarElement {
+  private final Custom3DAvatarID id;
+
+  private Custom3DAvatarElement(Builder builder) {
+   id = builder.id;
+  }
+
+  public Custom3DAvatarID getId() {
+   return id;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.writeByteArray(1, id.toByteArray());
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  @Override
+  public boolean equals(Object o) {
+   return o instanceof Custom3DAvatarElement && id.equals(((Custom3DAvatarElement) o).id);
+  }
+
+  @Override
+  public int hashCode() {
+   return id.hashCode();
+  }
+
+  @Override
+  public String toString() {
+   return "Custom3DAvatarElement(id=" + id + ")";
+  }
+
+  public static final class Builder {
+   private Custom3DAvatarID id = Custom3DAvatarID.newBuilder().build();
+
+   public Builder setId(Custom3DAvatarID value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    return this;
+   }
+
+   public Custom3DAvatarElement build() {
+    return new Custom3DAvatarElement(this);
+   }
+  }
+ }
+
+ /** One color chosen for a category of a customized avatar. */
+ public static final class Custom3DAvatarElementColor {
+  private final int color;
+
+  private Custom3DAvatarElementColor(Builder builder) {
+   color = builder.color;
+  }
+
+  public int getColor() {
+   return color;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.writeInt32(1, color);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  @Override
+  public boolean equals(Object o) {
+   return o instanceof Custom3DAvatarElementColor && color == ((Custom3DAvatarElementColor) o).color;
+  }
+
+  @Override
+  public int hashCode() {
+   return color;
+  }
+
+  @Override
+  public String toString() {
+   return "Custom3DAvatarElementColor(color=" + color + ")";
+  }
+
+  public static final class Builder {
+   private int color;
+
+   public Builder setColor(int value) {
+    color = value;
+    return this;
+   }
+
+   public Custom3DAvatarElementColor build() {
+    return new Custom3DAvatarElementColor(this);
+   }
+  }
+ }
+
+ /**
+  * A customized avatar: per category id, the chosen element, color and effect (three maps), and whether it
+  * was generated from a picture.
+  */
+ public static final class Custom3DAvatarComponents {
+  private final java.util.Map<Integer, Custom3DAvatarElement> elementMap;
+  private final java.util.Map<Integer, Custom3DAvatarElementColor> colorMap;
+  private final java.util.Map<Integer, Custom3DAvatarElement> effectMap;
+  private final boolean isAutoGenerated;
+  private final String autoGeneratedAdditionalData;
+
+  private Custom3DAvatarComponents(Builder builder) {
+   elementMap = Collections.unmodifiableMap(new java.util.LinkedHashMap<>(builder.elementMap));
+   colorMap = Collections.unmodifiableMap(new java.util.LinkedHashMap<>(builder.colorMap));
+   effectMap = Collections.unmodifiableMap(new java.util.LinkedHashMap<>(builder.effectMap));
+   isAutoGenerated = builder.isAutoGenerated;
+   autoGeneratedAdditionalData = builder.autoGeneratedAdditionalData;
+  }
+
+  public java.util.Map<Integer, Custom3DAvatarElement> getElementMapMap() {
+   return elementMap;
+  }
+
+  public java.util.Map<Integer, Custom3DAvatarElementColor> getColorMapMap() {
+   return colorMap;
+  }
+
+  public java.util.Map<Integer, Custom3DAvatarElement> getEffectMapMap() {
+   return effectMap;
+  }
+
+  public boolean getIsAutoGenerated() {
+   return isAutoGenerated;
+  }
+
+  public String getAutoGeneratedAdditionalData() {
+   return autoGeneratedAdditionalData;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Each map entry is written as a nested message (key 1, value 2), as protobuf writes map fields. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (java.util.Map.Entry<Integer, Custom3DAvatarElement> e : elementMap.entrySet()) {
+     out.writeByteArray(1, mapEntry(e.getKey(), e.getValue().toByteArray()));
+    }
+    for (java.util.Map.Entry<Integer, Custom3DAvatarElementColor> e : colorMap.entrySet()) {
+     out.writeByteArray(2, mapEntry(e.getKey(), e.getValue().toByteArray()));
+    }
+    for (java.util.Map.Entry<Integer, Custom3DAvatarElement> e : effectMap.entrySet()) {
+     out.writeByteArray(3, mapEntry(e.getKey(), e.getValue().toByteArray()));
+    }
+    out.writeBool(4, isAutoGenerated);
+    out.writeString(5, autoGeneratedAdditionalData);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  private static byte[] mapEntry(int key, byte[] value) throws IOException {
+   ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+   CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+   out.writeInt32(1, key);
+   out.writeByteArray(2, value);
+   out.flush();
+   return bytes.toByteArray();
+  }
+
+  public static final class Builder {
+   private final java.util.Map<Integer, Custom3DAvatarElement> elementMap = new java.util.LinkedHashMap<>();
+   private final java.util.Map<Integer, Custom3DAvatarElementColor> colorMap = new java.util.LinkedHashMap<>();
+   private final java.util.Map<Integer, Custom3DAvatarElement> effectMap = new java.util.LinkedHashMap<>();
+   private boolean isAutoGenerated;
+   private String autoGeneratedAdditionalData = "";
+
+   public Builder putElementMap(int key, Custom3DAvatarElement value) {
+    elementMap.put(key, value);
+    return this;
+   }
+
+   public Builder putColorMap(int key, Custom3DAvatarElementColor value) {
+    colorMap.put(key, value);
+    return this;
+   }
+
+   public Builder putEffectMap(int key, Custom3DAvatarElement value) {
+    effectMap.put(key, value);
+    return this;
+   }
+
+   public Builder setIsAutoGenerated(boolean value) {
+    isAutoGenerated = value;
+    return this;
+   }
+
+   public Builder setAutoGeneratedAdditionalData(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    autoGeneratedAdditionalData = value;
+    return this;
+   }
+
+   public Custom3DAvatarComponents build() {
+    return new Custom3DAvatarComponents(this);
+   }
+  }
+ }
 }

@@ -263,8 +263,8 @@ public class CustomizedAvatarRepository(
         LogHelper.d(TAG, "saveSelectedElement() called, item=$item")
         // Deselects the previous item first, so at most one item per category is selected.
         // Reselecting the same item still leaves it selected.
-        selectedItems[item.category]?.setSelected(false)
-        item.setSelected(true)
+        selectedItems[item.category]?.isSelected = false
+        item.isSelected = true
         selectedItems[item.category] = item
         return true
     }

@@ -5,7 +5,7 @@ import com.belrozo.videobox.confapp.ConfAppProtos.Custom3DAvatarElementColor
 
 import us.zoom.feature.videoeffects.ui.avatar.customized.ElementCategory
 
-data class ZmCustomized3DAvatarElementItem(
+data class CustomizedAvatarElementItem(
     val modelProto: Custom3DAvatarElement = Custom3DAvatarElement.newBuilder().build(),
     val colorProto: Custom3DAvatarElementColor = Custom3DAvatarElementColor.newBuilder().build(),
     val category: ElementCategory = ElementCategory(),

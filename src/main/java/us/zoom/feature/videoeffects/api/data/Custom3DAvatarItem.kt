@@ -6,7 +6,7 @@ import com.belrozo.videobox.confapp.ConfAppProtos.Custom3DAvatarID
  * Defaults of -1 and empty strings mark an unset item; bg, accText and the four state flags are
  * mutable, so equality and hashCode change when they are updated.
  */
-data class Zm3DAvatarItem(
+data class Custom3DAvatarItem(
     val type: Int = -1,
     val index: Int = -1,
     val category: Int = -1,
