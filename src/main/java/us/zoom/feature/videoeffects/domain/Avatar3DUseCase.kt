@@ -45,8 +45,8 @@ class Avatar3DUseCase(
         LogHelper.debug(TAG, "apply3DAvatarOnRender() called, renderInfo=$renderInfo")
         val ret = avatarRepo.prevSelectedAvatar
 
-        val oldTplPathIndex = ret.first
-        val oldTplIndex = ret.second
+        val oldTplPathIndex = ret.first ?: -1
+        val oldTplIndex = ret.second ?: -1
 
         if (oldTplPathIndex == -1 || oldTplIndex == -1) {
             avatarRepo.disable3DAvatarOnRender(renderInfo)
@@ -64,8 +64,8 @@ class Avatar3DUseCase(
         // The background is looked up even after disabling, so it receives the -1 indices in that
         // case.
         return Pair(
-            avatarRepo.isAvatarApplied,
-            avatarRepo.getAvatarBackground(oldTplPathIndex, oldTplIndex)
+            avatarRepo.isAvatarApplied(),
+            avatarRepo.getBgOfAvatar(oldTplPathIndex, oldTplIndex)
         )
     }
 

@@ -47,25 +47,25 @@ class VideoEffectsUseCase(
             // background path.
             if (isAvatarApplied) {
                 LogHelper.debug(TAG, "checkApplyVEOnRender(), apply VB with default one because of avatar")
-                vbUseCase.applyAvatarVBOnRender(renderInfo, avatarPath)
+                vbUseCase.applyOnRenderWithAvatar(renderInfo, avatarPath)
             } else {
                 LogHelper.debug(TAG, "checkApplyVEOnRender(), apply VB normally")
-                vbUseCase.checkApplyVBOnRender(renderInfo)
+                vbUseCase.applyOnRender(renderInfo)
             }
         } else if (enabledFeatures.contains(ZmVideoEffectsFeature.AVATARS)) {
             if (isAvatarApplied) {
                 LogHelper.debug(TAG, "checkApplyVEOnRender(), custom VB is disabled, add the default VB from Avatars")
-                vbUseCase.applyAvatarDefaultVBOnRender(renderInfo, avatarPath)
+                vbUseCase.applyOnRenderWithDefault(renderInfo, avatarPath)
             } else {
                 LogHelper.debug(TAG, "checkApplyVEOnRender() custom VB is disabled and doesn't selet a avatar, so set VB to none")
-                vbUseCase.setNoneVBOnRender(renderInfo)
+                vbUseCase.applyPlainOnRender(renderInfo)
             }
         }
 
         if (enabledFeatures.contains(ZmVideoEffectsFeature.VIDEO_FILTERS)) {
             // Video filters are skipped while an avatar is applied.
             if (!isAvatarApplied) {
-                vfUserCase.applyVideoFilterOnRender(renderInfo)
+                vfUserCase.applyOnRender(renderInfo)
             }
         }
 

@@ -32,7 +32,7 @@ class VideoFilterUseCase(
         // A stored pair with either part -1 means no valid selection, so the filter is turned off
         // rather than left on.
         if (type == -1 || idx == -1) {
-            return vfRepo.disableVideoFilterOnRender2(renderInfo)
+            return vfRepo.disableVideoFilterOnRender(renderInfo)
         }
         // Filters in the restricted set are refused while restriction is on; the call stack is
         // logged and the render keeps whatever it had.
@@ -42,7 +42,7 @@ class VideoFilterUseCase(
             VideoEffectsLogger.printCallStack()
             return false
         }
-        return vfRepo.enableVideoFilterOnRender2(
+        return vfRepo.enableVideoFilterOnRender(
             renderInfo,
             type,
             idx

@@ -51,24 +51,24 @@ class VirtualBackgroundUseCase(
             0 -> {
                 // Without a saved selection, a forced VB falls back to the selected item or blur
                 if (!veSource.isForceEnableVB()) {
-                    return vbRepo.disableVBOnRender2(renderInfo)
+                    return vbRepo.disableVBOnRender(renderInfo)
                 }
                 val vbe = vbRepo.getSelectedItem()
                 if (vbe != null) {
-                    return vbRepo.enableImageVBOnRender2(
+                    return vbRepo.enableImageVBOnRender(
                         renderInfo,
                         vbe.path
                     )
                 } else {
-                    return vbRepo.enableBlurVBOnRender2(renderInfo)
+                    return vbRepo.enableBlurVBOnRender(renderInfo)
                 }
             }
             // For type 1 the second element of the saved pair is passed as the image path.
-            1 -> vbRepo.enableImageVBOnRender2(
+            1 -> vbRepo.enableImageVBOnRender(
                 renderInfo,
                 idx
             )
-            2 -> vbRepo.enableBlurVBOnRender2(
+            2 -> vbRepo.enableBlurVBOnRender(
                 renderInfo
             )
             else -> false
@@ -93,7 +93,7 @@ class VirtualBackgroundUseCase(
         return when (type) {
             0 -> {
                 if (!veSource.isForceEnableVB()) {
-                    return vbRepo.enableImageVBOnRender2(
+                    return vbRepo.enableImageVBOnRender(
                         renderInfo,
                         avatarBG
                     )
@@ -101,10 +101,10 @@ class VirtualBackgroundUseCase(
                 val vbe = vbRepo.getSelectedItem()
                 // A forced background prefers the selected item and uses the avatar background
                 // only when none is selected.
-                vbRepo.enableImageVBOnRender2(renderInfo, vbe?.path ?: avatarBG)
+                vbRepo.enableImageVBOnRender(renderInfo, vbe?.path ?: avatarBG)
             }
-            1 -> vbRepo.enableImageVBOnRender2(renderInfo, idx)
-            2 -> vbRepo.enableImageVBOnRender2(
+            1 -> vbRepo.enableImageVBOnRender(renderInfo, idx)
+            2 -> vbRepo.enableImageVBOnRender(
                 renderInfo,
                 avatarBG
             )
@@ -117,18 +117,18 @@ class VirtualBackgroundUseCase(
             TAG,
             "applyVBOnRenderWithDefault() renderInfo=$renderInfo, bgPath=$bgPath"
         )
-        return vbRepo.enableImageVBOnRender2(
+        return vbRepo.enableImageVBOnRender(
             renderInfo,
             bgPath
         )
     }
 
     fun applyPlainOnRender(renderInfo: Long): Boolean =
-        vbRepo.disableVBOnRender2(renderInfo)
+        vbRepo.disableVBOnRender(renderInfo)
 
     fun selectVirtualBackground(guid: String): Boolean {
         val vbe = vbRepo.getVirtualBackgroundItemByGuid(guid)
-        return vbRepo.saveSelectedVB2(
+        return vbRepo.saveSelectedVB(
             vbe.path,
             1
         )
@@ -141,7 +141,7 @@ class VirtualBackgroundUseCase(
         }
         if (veSource.shouldCleanVBOnLaunch()) {
             // An empty path with type 0 stores the "none" selection.
-            vbRepo.saveSelectedVB2("", 0)
+            vbRepo.saveSelectedVB("", 0)
         }
         launchCleanupDone = true
     }
@@ -165,14 +165,14 @@ class VirtualBackgroundUseCase(
                 return false
             }
             LogHelper.info(TAG, "onAddItem, java copy finished")
-            val itemImpl = vbRepo.addCustomImage2(validPaths)
+            val itemImpl = vbRepo.addCustomImage(validPaths)
             LogHelper.info(TAG, "onAddItem, cpp copy finished")
             // The temporary copy is deleted only after the repository has added the image, and
             // before it is selected.
             utils.deleteTempFile(validPaths)
             LogHelper.info(TAG, "onAddItem, temp file deleted")
             // The new image becomes the saved selection as type 1.
-            vbRepo.saveSelectedVB2(
+            vbRepo.saveSelectedVB(
                 itemImpl.path,
                 1
             )

@@ -100,7 +100,7 @@ class VideoFilterRepository(
      * Replaces the whole list, so any data set by updateItemData on old items is lost.
      */
     fun reloadData() {
-        LogHelper.print(TAG, "reloadData() called")
+        LogHelper.info(TAG, "reloadData() called")
         items.clear()
         items += vfSource.loadVFItems()
     }

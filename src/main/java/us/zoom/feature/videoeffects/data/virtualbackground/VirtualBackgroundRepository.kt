@@ -130,7 +130,7 @@ class VirtualBackgroundRepository(
 
     val isMinResourceDownloaded: Boolean
         get() {
-            val ret = vbSource.isMinResourceDownloaded
+            val ret = vbSource.isMinResourceDownloaded()
             LogHelper.debug(TAG, "isMinResourceDownloaded called, ret=$ret")
             return ret
         }
@@ -145,8 +145,8 @@ class VirtualBackgroundRepository(
         }
 
         if (item.isForceSelectedVB
-            || item.isOnSummitVB()
-            || item.isBrandingVB()
+            || item.isOnZoomSummitVB
+            || item.isBrandingVB
             || item.isAdminAddedVB
         ) {
             return false
@@ -154,7 +154,7 @@ class VirtualBackgroundRepository(
 
         // With virtual backgrounds locked, items of type 0 or 2 are kept and any other type may be
         // removed.
-        return if (veSource.isVideoVirtualBkgndLocked) {
+        return if (veSource.isVideoVirtualBkgndLocked()) {
             item.type != 0
                     && item.type != 2
         } else true
