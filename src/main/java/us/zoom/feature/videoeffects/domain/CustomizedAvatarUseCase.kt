@@ -50,7 +50,7 @@ class CustomizedAvatarUseCase(val repo: CustomizedAvatarRepository, val emitter:
     }
 
     fun loadCategoryIfEmpty(elementCategory: ElementCategory) {
-        val items = repo.elementItemMap[elementCategory]
+        val items = repo.itemsByCategory[elementCategory]
 
         // A missing map entry and an empty list both count as empty and trigger a reload.
         if ((items?.size ?: 0) == 0) {
@@ -74,7 +74,7 @@ class CustomizedAvatarUseCase(val repo: CustomizedAvatarRepository, val emitter:
     }
 
     fun removeCustomizedItem(item: CustomizedAvatarElementItem): Boolean {
-        if (item.isNoneBtnValue) {
+        if (item.isNoneBtn) {
             return false
         }
         // Returns the downloading state and never removes anything; the none button always returns
@@ -90,9 +90,9 @@ class CustomizedAvatarUseCase(val repo: CustomizedAvatarRepository, val emitter:
         repo.updateItemData(type, index, category)
         // Re-applies only when the updated type and index match the item previously selected in
         // that category.
-        val item = repo.getPrevSelectedItem(category, AvatarCategory.FeatureCategory.DEFAULT)
+        val item = repo.getPrevSelectedItem(category, AvatarCategory.FeatureCategory)
 
-        if (item.modelProtoValue.id.type == type && item.modelProtoValue.id.index == index) {
+        if (item.modelProto.id.type == type && item.modelProto.id.index == index) {
             applyItem(item)
         }
         return true
@@ -119,7 +119,7 @@ class CustomizedAvatarUseCase(val repo: CustomizedAvatarRepository, val emitter:
 
     private fun isItemReady(item: CustomizedAvatarElementItem): Boolean {
         // The none button needs no data, so it counts as ready at once.
-        if (item.isNoneBtnValue) {
+        if (item.isNoneBtn) {
             return true
         }
         return repo.isItemDataReady(item)
