@@ -62,7 +62,7 @@ object VideoEffectsManager {
     }
 
     fun getFeatureTags(): List<String> {
-        return diContainer.featureRepository().features().map { it.tag }
+        return diContainer.featureRepository().enabledFeatures.map { it.tag }
     }
 
 
@@ -119,7 +119,7 @@ object VideoEffectsManager {
      */
     fun setVirtualBackgroundByGuid(guid: String): Boolean {
         LogHelper.debug(TAG, "setImageVirtualBackgroundByGUID() called, path=$guid")
-        return diContainer.virtualBackgroundUseCase().applyImageByGuid(guid)
+        return diContainer.virtualBackgroundUseCase().selectVirtualBackground(guid)
     }
 
     fun setBlurVirtualBackground2(): Boolean {
@@ -130,7 +130,7 @@ object VideoEffectsManager {
 
     fun setImageVirtualBackground2(path: String): Boolean {
         LogHelper.debug(TAG, "setImageVirtualBackground() called, path=$path")
-        return diContainer.virtualBackgroundUseCase().applyImages(listOf(path))
+        return diContainer.virtualBackgroundUseCase().addItem(listOf(path))
     }
 
     fun addVideoForegroundImage2(left: Float, top: Float, right: Float, bottom: Float, pixels: IntArray): Boolean {
@@ -165,7 +165,7 @@ object VideoEffectsManager {
 
     fun startVideoEffectsActivity(activity: Activity?) {
         // Features are checked on the old container, before it is replaced below.
-        if (activity == null || diContainer.featureRepository().features().isEmpty()) {
+        if (activity == null || diContainer.featureRepository().enabledFeatures.isEmpty()) {
             return
         }
 
@@ -187,15 +187,15 @@ object VideoEffectsManager {
 
     fun applyVEOnRender(renderInfo: Long, forceReload: Boolean) {
         LogHelper.debug(TAG, "checkApplyVEOnRender() called with: renderInfo = [" + renderInfo + "]")
-        diContainer.renderEffectsUseCase().checkApplyOnRender(renderInfo, forceReload)
+        diContainer.renderEffectsUseCase().checkApplyEffectsOnRender(renderInfo, forceReload)
     }
 
     fun applyImmersiveViewSettings(isImmersiveViewApplied: Boolean, shouldEraseMyVideoBackground: Boolean) {
-        diContainer.immersiveViewUseCase().applySettings(isImmersiveViewApplied, shouldEraseMyVideoBackground)
+        diContainer.immersiveViewUseCase().updateBackgroundErase(isImmersiveViewApplied, shouldEraseMyVideoBackground)
     }
 
     fun setVBIntercept(intercept: Boolean) {
-        diContainer.virtualBackgroundUseCase().setIntercept(intercept)
+        diContainer.virtualBackgroundUseCase().interceptVB = intercept
     }
 
     fun resetVirtualBackground() {

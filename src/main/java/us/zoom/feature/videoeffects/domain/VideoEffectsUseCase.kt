@@ -76,6 +76,18 @@ class VideoEffectsUseCase(
         }
     }
 
+    /** Drops the per-session effect state: the VB intercept and the studio effect. */
+    fun clear() {
+        vbUseCase.interceptVB = false
+        seUseCase.resetStudioEffect()
+    }
+
+    /** Reads the enabled features again and lets the launch cleanup of the VB selection run again. */
+    fun reset() {
+        veRepo.reload()
+        vbUseCase.launchCleanupDone = false
+    }
+
     companion object {
 
         private const val TAG = "ZmVideoEffectsUseCase"

@@ -146,6 +146,11 @@ class VirtualBackgroundUseCase(
         launchCleanupDone = true
     }
 
+    /** Saves "none" (empty path, type 0) as the selected virtual background. */
+    fun reset() {
+        vbRepo.saveSelectedVB("", 0)
+    }
+
     fun addItem(images: List<String>): Boolean {
         // Only the first image in the list is used; an empty list adds nothing and returns false.
         if (images.isNotEmpty()) {

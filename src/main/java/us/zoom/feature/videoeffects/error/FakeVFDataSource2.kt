@@ -13,7 +13,7 @@ class FakeVFDataSource2: VideoFilterDataSource {
         private const val TAG = "FakeVFDataSource"
     }
 
-    override fun loadVFItems(): List<VideoFilterItem> {
+    override fun loadVFItems(): MutableList<VideoFilterItem> {
         // A fresh empty list is returned on each call, so callers can safely iterate it.
         return ArrayList()
     }

@@ -1,0 +1,107 @@
+package us.zoom.feature.videoeffects.di
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import us.zoom.feature.videoeffects.VideoEffectsManager
+import us.zoom.feature.videoeffects.api.CallbackDataSource
+import us.zoom.feature.videoeffects.api.VideoEffectsApi
+import us.zoom.feature.videoeffects.api.VideoEffectsCallback
+import us.zoom.feature.videoeffects.api.VideoEffectsDataSource
+import us.zoom.feature.videoeffects.api.VideoFilterDataSource
+import us.zoom.feature.videoeffects.api.VirtualBackgroundDataSource
+import us.zoom.feature.videoeffects.data.VideoEffectsRepository
+import us.zoom.feature.videoeffects.data.avatar.AvatarRepository
+import us.zoom.feature.videoeffects.data.avatar.customized.CustomizedAvatarRepository
+import us.zoom.feature.videoeffects.data.erasebackground.EraseBackgroundRepository
+import us.zoom.feature.videoeffects.data.videofilter.VideoFilterRepository
+import us.zoom.feature.videoeffects.data.virtualbackground.VirtualBackgroundRepository
+import us.zoom.feature.videoeffects.domain.Avatar3DUseCase
+import us.zoom.feature.videoeffects.domain.EraseBackgroundUseCase
+import us.zoom.feature.videoeffects.domain.StudioEffectUseCase
+import us.zoom.feature.videoeffects.domain.VideoEffectsUseCase
+import us.zoom.feature.videoeffects.domain.VideoFilterUseCase
+import us.zoom.feature.videoeffects.domain.VirtualBackgroundUseCase
+import us.zoom.feature.videoeffects.error.FakeAvatarDataSource
+import us.zoom.feature.videoeffects.error.FakeCallbackDataSource
+import us.zoom.feature.videoeffects.error.FakeCustomAvatarDataSource
+import us.zoom.feature.videoeffects.error.FakeVBDataSource
+import us.zoom.feature.videoeffects.error.FakeVEDataSource
+import us.zoom.feature.videoeffects.error.FakeVFDataSource
+import us.zoom.feature.videoeffects.error.FakeVFDataSource2
+import us.zoom.feature.videoeffects.utils.VideoEffectsUtils
+
+/**
+ * Builds the video effects objects once per container: the data sources come from the registered
+ * VideoEffectsApi (the Fake* ones when it has none), and the repositories and use cases are built on
+ * them. VideoEffectsManager replaces the whole container to start afresh.
+ */
+class ZmVideoEffectsDiContainer {
+
+    private val api: VideoEffectsApi?
+        get() = VideoEffectsManager.getVideoEffectsApi()
+
+    private val scope: CoroutineScope by lazy { MainScope() }
+
+    private val utils by lazy { VideoEffectsUtils(VideoEffectsManager.getAppContext()) }
+
+    private val veSource: VideoEffectsDataSource by lazy { api?.getVideoEffectsDataSource() ?: FakeVEDataSource() }
+    private val vbSource: VirtualBackgroundDataSource by lazy {
+        api?.getVirtualBackgrondDataSource() ?: FakeVBDataSource()
+    }
+    private val vfSource: VideoFilterDataSource by lazy { api?.getVideoFilterDataSource() ?: FakeVFDataSource2() }
+    private val callbackSource: CallbackDataSource by lazy { api?.getCallbackDataSource() ?: FakeCallbackDataSource() }
+
+    private val avatarRepo by lazy {
+        AvatarRepository(
+            veSource,
+            api?.getAvatarDataSource() ?: FakeAvatarDataSource(),
+            api?.getCustomizedAvatarDataSource() ?: FakeCustomAvatarDataSource(),
+        )
+    }
+    private val customizedAvatarRepo by lazy {
+        CustomizedAvatarRepository(api?.getCustomizedAvatarDataSource() ?: FakeCustomAvatarDataSource(), veSource)
+    }
+    private val vbRepo by lazy { VirtualBackgroundRepository(utils, veSource, vbSource) }
+    private val vfRepo by lazy { VideoFilterRepository(utils, vfSource) }
+    private val ebRepo by lazy {
+        EraseBackgroundRepository(utils, veSource, api?.getEraseBackgroundDataSource() ?: FakeVFDataSource())
+    }
+    private val veRepo by lazy { VideoEffectsRepository(veSource) }
+
+    private val vbUseCase by lazy {
+        VirtualBackgroundUseCase(VideoEffectsManager.getAppContext(), utils, veSource, vbRepo, avatarRepo)
+    }
+    private val veUseCase by lazy {
+        VideoEffectsUseCase(
+            veRepo,
+            vbUseCase,
+            VideoFilterUseCase(utils, vfRepo, avatarRepo),
+            StudioEffectUseCase(),
+            Avatar3DUseCase(utils, avatarRepo, customizedAvatarRepo),
+        )
+    }
+    private val ebUseCase by lazy { EraseBackgroundUseCase(ebRepo) }
+
+    /** Forwards engine events to whichever page controller listens; nothing listens by default. */
+    private val callback = object : VideoEffectsCallback {}
+
+    fun featureRepository(): VideoEffectsRepository = veRepo
+
+    fun coroutineScope(): CoroutineScope = scope
+
+    fun virtualBackgroundDataSource(): VirtualBackgroundDataSource = vbSource
+
+    fun videoFilterDataSource(): VideoFilterDataSource = vfSource
+
+    fun callbackDataSource(): CallbackDataSource = callbackSource
+
+    fun virtualBackgroundUseCase(): VirtualBackgroundUseCase = vbUseCase
+
+    fun effectsUseCase(): VideoEffectsUseCase = veUseCase
+
+    fun renderEffectsUseCase(): VideoEffectsUseCase = veUseCase
+
+    fun immersiveViewUseCase(): EraseBackgroundUseCase = ebUseCase
+
+    fun videoEffectsCallback(): VideoEffectsCallback = callback
+}
