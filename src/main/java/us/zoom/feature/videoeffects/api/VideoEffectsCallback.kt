@@ -17,4 +17,6 @@ interface VideoEffectsCallback {
     }
     fun onFaceMakeupDataDownloaded(result: Boolean, type: Int, index: Int, category: Int) {}
     fun onStateChanged() {}
+    /** A camera was plugged in or removed. */
+    fun onCameraListUpdated() {}
 }

@@ -42,9 +42,9 @@ class ZmVideoEffectsDiContainer {
 
     private val scope: CoroutineScope by lazy { MainScope() }
 
-    private val utils by lazy { VideoEffectsUtils(VideoEffectsManager.getAppContext()) }
-
     private val veSource: VideoEffectsDataSource by lazy { api?.getVideoEffectsDataSource() ?: FakeVEDataSource() }
+
+    private val utils by lazy { VideoEffectsUtils(VideoEffectsManager.getAppContext(), veSource) }
     private val vbSource: VirtualBackgroundDataSource by lazy {
         api?.getVirtualBackgrondDataSource() ?: FakeVBDataSource()
     }

@@ -41,7 +41,7 @@ class ZmVideoEffectsHomePageController(
     private val callbackDataSource = callbackDataSource
     private val utils = utils
 
-    private val context: Context = appCtx
+    override val context: Context = appCtx
 
     private val uiStateFlow = MutableStateFlow(VideoPreviewState())
     private val featuresFlow = MutableStateFlow<List<ZmVideoEffectsFeature>>(emptyList())
@@ -127,8 +127,8 @@ class ZmVideoEffectsHomePageController(
 
     override fun onPrepare() {
         super.onPrepare()
-        val features = useCase.getEnabledFeatures()
-        val settings = useCase.getVideoEffectsItems()
+        val features = useCase.enabledFeatures
+        val settings = useCase.videoEffectsItems
 
         uiStateFlow.value = createState()
         featuresFlow.value = features
@@ -140,10 +140,6 @@ class ZmVideoEffectsHomePageController(
             selectedFeatureFlow.value = features.firstOrNull()
                 ?: ZmVideoEffectsFeature.VIRTUAL_BACKGROUNDS
         }
-    }
-
-    override fun getContext(): Context {
-        return context
     }
 
     // --- Event Handlers ---

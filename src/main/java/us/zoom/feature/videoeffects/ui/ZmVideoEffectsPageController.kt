@@ -26,9 +26,12 @@ class ZmVideoEffectsPageController(
         this.currentRoute = route
     }
 
-    override fun getContext(): Context {
-        return appCtx
-    }
+    override val context: Context
+        get() = appCtx
+
+    /** The bottom sheet and dialog shown over the pages. */
+    val overlayState: VeOverlayState
+        get() = veGlobalState.overlayState
 
     override fun onActivate() {
         super.onActivate()

@@ -3,14 +3,17 @@ package us.zoom.feature.videoeffects.utils
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.hardware.camera2.CameraManager
+import com.belrozo.nydus.camera.ZMCameraMgr
 import java.io.File
 import us.zoom.core.helper.LogHelper
+import us.zoom.feature.videoeffects.api.VideoEffectsDataSource
 
 /**
  * Image and policy helpers shared by the video effects repositories and use cases. Images are decoded
  * to (width, height, ARGB pixels) for the render; policy questions go to the meeting engine.
  */
-class VideoEffectsUtils(private val appCtx: Context) {
+class VideoEffectsUtils(private val appCtx: Context, private val veSource: VideoEffectsDataSource) {
 
     /** Value of the conference's "show avatar button" option; 1 means the button is shown. */
     external fun getShowAvatarBtnValue(): Int
@@ -81,6 +84,27 @@ class VideoEffectsUtils(private val appCtx: Context) {
         if (path.isNotEmpty()) {
             File(path).delete()
         }
+    }
+
+    fun getCameraCount(): Int = ZMCameraMgr.getNumberOfCameras()
+
+    /** The camera the meeting uses now, as the user last selected it. */
+    fun getCurrentCameraId(): String = veSource.getUserSelectedCamera()
+
+    /** Position of the camera in the device's camera list; -1 when it is not there. */
+    fun getCameraIndex(cameraId: String): Int {
+        return try {
+            (appCtx.getSystemService(Context.CAMERA_SERVICE) as CameraManager).cameraIdList.indexOf(cameraId)
+        } catch (e: Exception) {
+            LogHelper.e(TAG, "getCameraIndex failed, $e")
+            -1
+        }
+    }
+
+    /** Index of the default (front, else first) camera; 0 when there is none. */
+    fun getDefaultCameraIndex(): Int {
+        val id = ZMCameraMgr.getDefaultCameraId() ?: return 0
+        return getCameraIndex(id).coerceAtLeast(0)
     }
 
     private fun toPixels(bitmap: Bitmap?): Triple<Int, Int, IntArray> {

@@ -1,0 +1,26 @@
+package us.zoom.feature.videoeffects.ui
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
+
+/** A page shown over the video effects pages (bottom sheet or dialog); null when none is shown. */
+data class PageState(val page: ZmAbsComposePage? = null)
+
+/** The bottom sheet and dialog layers drawn above whichever video effects page is showing. */
+class VeOverlayState {
+    val bottomSheetState = MutableStateFlow(PageState())
+    val dialogState = MutableStateFlow(PageState())
+}
+
+/** State shared by the pages of the video effects screen. */
+class VeGlobalState {
+    val overlayState = VeOverlayState()
+
+    private val topRightFlow = MutableStateFlow(false)
+
+    /** Toggled by the home page's top-right button; the feature pages watch it. */
+    fun getTopRightFlow(): MutableStateFlow<Boolean> = topRightFlow
+
+    /** The bottom sheet layer. */
+    fun getPageStateFlow(): MutableStateFlow<PageState> = overlayState.bottomSheetState
+}
