@@ -2294,4 +2294,863 @@ public final class ConfAppProtos {
    }
   }
  }
+
+ /** Proctoring mode state of the conf: whether it is on and which share permission it grants. */
+ public static final class CmmProctoringModeContext {
+  private static final CmmProctoringModeContext DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean enabled;
+  private final int sharePermission;
+
+  private CmmProctoringModeContext(Builder builder) {
+   bitField0 = builder.bitField0;
+   enabled = builder.enabled;
+   sharePermission = builder.sharePermission;
+  }
+
+  public boolean getEnabled() {
+   return enabled;
+  }
+
+  public int getSharePermission() {
+   return sharePermission;
+  }
+
+  public static CmmProctoringModeContext getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, enabled);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, sharePermission);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmProctoringModeContext parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setEnabled(in.readBool());
+       break;
+      case 16:
+       builder.setSharePermission(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean enabled = false;
+   private int sharePermission = 0;
+
+   private Builder() {
+   }
+
+   public Builder setEnabled(boolean value) {
+    enabled = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setSharePermission(int value) {
+    sharePermission = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public CmmProctoringModeContext build() {
+    return new CmmProctoringModeContext(this);
+   }
+  }
+ }
+
+ /** Where the sharer's current screen stands among their screens. */
+ public static final class TScreensParam {
+  private static final TScreensParam DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean isFirst;
+  private final boolean isLast;
+
+  private TScreensParam(Builder builder) {
+   bitField0 = builder.bitField0;
+   isFirst = builder.isFirst;
+   isLast = builder.isLast;
+  }
+
+  public boolean getIsFirst() {
+   return isFirst;
+  }
+
+  public boolean getIsLast() {
+   return isLast;
+  }
+
+  public static TScreensParam getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, isFirst);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, isLast);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static TScreensParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setIsFirst(in.readBool());
+       break;
+      case 16:
+       builder.setIsLast(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean isFirst = false;
+   private boolean isLast = false;
+
+   private Builder() {
+   }
+
+   public Builder setIsFirst(boolean value) {
+    isFirst = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setIsLast(boolean value) {
+    isLast = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public TScreensParam build() {
+    return new TScreensParam(this);
+   }
+  }
+ }
+
+ /** One share source: its id, category (1 normal share, 2 whiteboard, 3 docs) and presenter. */
+ public static final class ShareSourceBriefInfo {
+  private static final ShareSourceBriefInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final long shareSourceId;
+  private final int category;
+  private final long presenterId;
+
+  private ShareSourceBriefInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   shareSourceId = builder.shareSourceId;
+   category = builder.category;
+   presenterId = builder.presenterId;
+  }
+
+  public long getShareSourceId() {
+   return shareSourceId;
+  }
+
+  public int getCategory() {
+   return category;
+  }
+
+  public long getPresenterId() {
+   return presenterId;
+  }
+
+  public static ShareSourceBriefInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, shareSourceId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, category);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt64(3, presenterId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ShareSourceBriefInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setShareSourceId(in.readInt64());
+       break;
+      case 16:
+       builder.setCategory(in.readInt32());
+       break;
+      case 24:
+       builder.setPresenterId(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long shareSourceId = 0L;
+   private int category = 0;
+   private long presenterId = 0L;
+
+   private Builder() {
+   }
+
+   public Builder setShareSourceId(long value) {
+    shareSourceId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setCategory(int value) {
+    category = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setPresenterId(long value) {
+    presenterId = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public ShareSourceBriefInfo build() {
+    return new ShareSourceBriefInfo(this);
+   }
+  }
+ }
+
+ /** The share sources of a conf instance. */
+ public static final class ShareSourceBriefInfoList {
+  private static final ShareSourceBriefInfoList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<ShareSourceBriefInfo> infos;
+
+  private ShareSourceBriefInfoList(Builder builder) {
+   bitField0 = builder.bitField0;
+   infos = Collections.unmodifiableList(new ArrayList<>(builder.infos));
+  }
+
+  public List<ShareSourceBriefInfo> getInfosList() {
+   return infos;
+  }
+
+  public int getInfosCount() {
+   return infos.size();
+  }
+
+  public static ShareSourceBriefInfoList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (ShareSourceBriefInfo item : infos) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ShareSourceBriefInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addInfos(ShareSourceBriefInfo.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<ShareSourceBriefInfo> infos = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addInfos(ShareSourceBriefInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    infos.add(value);
+    return this;
+   }
+
+   public ShareSourceBriefInfoList build() {
+    return new ShareSourceBriefInfoList(this);
+   }
+  }
+ }
+
+ /** A layout item's rectangle. */
+ public static final class PresentLayoutRectProto {
+  private static final PresentLayoutRectProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int x;
+  private final int y;
+  private final int width;
+  private final int height;
+
+  private PresentLayoutRectProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   x = builder.x;
+   y = builder.y;
+   width = builder.width;
+   height = builder.height;
+  }
+
+  public int getX() {
+   return x;
+  }
+
+  public int getY() {
+   return y;
+  }
+
+  public int getWidth() {
+   return width;
+  }
+
+  public int getHeight() {
+   return height;
+  }
+
+  public static PresentLayoutRectProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, x);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, y);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, width);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt32(4, height);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PresentLayoutRectProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setX(in.readInt32());
+       break;
+      case 16:
+       builder.setY(in.readInt32());
+       break;
+      case 24:
+       builder.setWidth(in.readInt32());
+       break;
+      case 32:
+       builder.setHeight(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int x = 0;
+   private int y = 0;
+   private int width = 0;
+   private int height = 0;
+
+   private Builder() {
+   }
+
+   public Builder setX(int value) {
+    x = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setY(int value) {
+    y = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setWidth(int value) {
+    width = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setHeight(int value) {
+    height = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public PresentLayoutRectProto build() {
+    return new PresentLayoutRectProto(this);
+   }
+  }
+ }
+
+ /** One item of a presenter layout. */
+ public static final class PresentLayoutItemProto {
+  private static final PresentLayoutItemProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int itemType;
+  private final PresentLayoutRectProto itemRect;
+  private final int zIndex;
+  private final String wallpaperId;
+  private final long sourceId;
+  private final boolean isBgTransparent;
+
+  private PresentLayoutItemProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   itemType = builder.itemType;
+   itemRect = builder.itemRect;
+   zIndex = builder.zIndex;
+   wallpaperId = builder.wallpaperId;
+   sourceId = builder.sourceId;
+   isBgTransparent = builder.isBgTransparent;
+  }
+
+  public int getItemType() {
+   return itemType;
+  }
+
+  public PresentLayoutRectProto getItemRect() {
+   return itemRect == null ? PresentLayoutRectProto.getDefaultInstance() : itemRect;
+  }
+
+  public int getZIndex() {
+   return zIndex;
+  }
+
+  public String getWallpaperId() {
+   return wallpaperId;
+  }
+
+  public long getSourceId() {
+   return sourceId;
+  }
+
+  public boolean getIsBgTransparent() {
+   return isBgTransparent;
+  }
+
+  public static PresentLayoutItemProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, itemType);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeByteArray(2, itemRect.toByteArray());
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, zIndex);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, wallpaperId);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt64(5, sourceId);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeBool(6, isBgTransparent);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PresentLayoutItemProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setItemType(in.readInt32());
+       break;
+      case 18:
+       builder.setItemRect(PresentLayoutRectProto.parseFrom(in.readByteArray()));
+       break;
+      case 24:
+       builder.setZIndex(in.readInt32());
+       break;
+      case 34:
+       builder.setWallpaperId(in.readString());
+       break;
+      case 40:
+       builder.setSourceId(in.readInt64());
+       break;
+      case 48:
+       builder.setIsBgTransparent(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int itemType = 0;
+   private PresentLayoutRectProto itemRect = null;
+   private int zIndex = 0;
+   private String wallpaperId = "";
+   private long sourceId = 0L;
+   private boolean isBgTransparent = false;
+
+   private Builder() {
+   }
+
+   public Builder setItemType(int value) {
+    itemType = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setItemRect(PresentLayoutRectProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    itemRect = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setZIndex(int value) {
+    zIndex = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setWallpaperId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    wallpaperId = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setSourceId(long value) {
+    sourceId = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setIsBgTransparent(boolean value) {
+    isBgTransparent = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public PresentLayoutItemProto build() {
+    return new PresentLayoutItemProto(this);
+   }
+  }
+ }
+
+ /** A presenter layout: version, aspect ratio and its items. */
+ public static final class PresentLayoutProto {
+  private static final PresentLayoutProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int version;
+  private final int aspectRatio;
+  private final List<PresentLayoutItemProto> itemList;
+
+  private PresentLayoutProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   version = builder.version;
+   aspectRatio = builder.aspectRatio;
+   itemList = Collections.unmodifiableList(new ArrayList<>(builder.itemList));
+  }
+
+  public int getVersion() {
+   return version;
+  }
+
+  public int getAspectRatio() {
+   return aspectRatio;
+  }
+
+  public List<PresentLayoutItemProto> getItemListList() {
+   return itemList;
+  }
+
+  public int getItemListCount() {
+   return itemList.size();
+  }
+
+  public static PresentLayoutProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, version);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, aspectRatio);
+    }
+    for (PresentLayoutItemProto item : itemList) {
+     out.writeByteArray(3, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PresentLayoutProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setVersion(in.readInt32());
+       break;
+      case 16:
+       builder.setAspectRatio(in.readInt32());
+       break;
+      case 26:
+       builder.addItemList(PresentLayoutItemProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int version = 0;
+   private int aspectRatio = 0;
+   private final List<PresentLayoutItemProto> itemList = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder setVersion(int value) {
+    version = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setAspectRatio(int value) {
+    aspectRatio = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder addItemList(PresentLayoutItemProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    itemList.add(value);
+    return this;
+   }
+
+   public PresentLayoutProto build() {
+    return new PresentLayoutProto(this);
+   }
+  }
+ }
+
 }

@@ -63,4 +63,9 @@ public class FileShareUtils {
     public static void sendBroadcast(@NonNull Context context, @NonNull Intent intent, @Nullable String permission) {
         context.sendBroadcast(intent, permission);
     }
+
+    /** Whether the device can capture its screen for sharing (a media projection service is there). */
+    public static boolean isShareSupported(@Nullable Context context) {
+        return context != null && context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) != null;
+    }
 }

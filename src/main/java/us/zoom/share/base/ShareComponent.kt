@@ -75,15 +75,15 @@ object ShareComponent : ShareComponentApi {
         annotationProvider = meetingAnnotationProvider
     }
 
-    override fun getShareOutUtil() = shareOutUtilImpl
+    override val shareOutUtil get() = shareOutUtilImpl
 
-    override fun getNormalInfoUtil() = normalInfoUtilImpl
+    override val normalInfoUtil get() = normalInfoUtilImpl
 
-    override fun getFullScreenModeUtil() = fullScreenModeUtilImpl
+    override val fullScreenModeUtil get() = fullScreenModeUtilImpl
 
-    override fun getCommonShareUtil() = shareCommonUtilImpl
+    override val commonShareUtil get() = shareCommonUtilImpl
 
-    override fun getAnnotationUtil() = annotationUtilImpl
+    override val annotationUtil get() = annotationUtilImpl
 
     // Falls back to no-op providers until initProviders has been called.
     private class ProviderManager : ShareServiceProvider {
@@ -95,8 +95,8 @@ object ShareComponent : ShareComponentApi {
          * Read on every call rather than cached, so providers swapped after creation take effect
          * at once.
          */
-        override fun getShareProvider() = shareProvider ?: defaultShareProvider
-        override fun getShareFeatureProvider() = statusProvider ?: defaultStatusProvider
-        override fun getShareUiProvider() = annotationProvider ?: defaultAnnotationProvider
+        override val shareProvider get() = ShareComponent.shareProvider ?: defaultShareProvider
+        override val shareFeatureProvider get() = statusProvider ?: defaultStatusProvider
+        override val shareUiProvider get() = annotationProvider ?: defaultAnnotationProvider
     }
 }

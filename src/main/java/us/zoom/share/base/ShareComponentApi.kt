@@ -26,13 +26,13 @@ interface ShareComponentApi {
     /**
      * Each getter returns the same instance on every call.
      */
-    fun getShareOutUtil(): ShareOutUtil
+    val shareOutUtil: ShareOutUtil
 
-    fun getNormalInfoUtil(): NormalInfoUtil
+    val normalInfoUtil: NormalInfoUtil
 
-    fun getFullScreenModeUtil(): FullScreenModeUtil
+    val fullScreenModeUtil: FullScreenModeUtil
 
-    fun getCommonShareUtil(): CommonShareUtil
+    val commonShareUtil: CommonShareUtil
 
-    fun getAnnotationUtil(): AnnotationUtil
+    val annotationUtil: AnnotationUtil
 }

@@ -1,15 +1,16 @@
 package us.zoom.share.base
 
+object ShareModeHelper {
 /**
  * Checks run in order, so a user who is both host and co-host gets 4. Returns 1 when no check
  * matches.
  */
-fun getCurrentShareType(): Int {
-    if (ShareComponent.getNormalInfoUtil().isHostUser) {
+fun currentShareType(): Int {
+    if (ShareComponent.normalInfoUtil.isHostUser()) {
         return 4
-    } else if (ShareComponent.getNormalInfoUtil().isCoHostUser) {
+    } else if (ShareComponent.normalInfoUtil.isCoHostUser()) {
         return 5
-    } else if (ShareComponent.getNormalInfoUtil().isInMeetingRoom) {
+    } else if (ShareComponent.normalInfoUtil.isInMeetingRoom()) {
         return 8
     } else {
         return 1
@@ -19,6 +20,7 @@ fun getCurrentShareType(): Int {
 /**
  * Reads the role at call time and does not track later role changes.
  */
-fun setCurrentShareType() {
-    ShareComponent.confInstanceType = getCurrentShareType()
+fun applyShareType() {
+    ShareComponent.confInstanceType = currentShareType()
+}
 }

@@ -32,7 +32,7 @@ sealed class ShareSource {
         ): ShareSource {
             // The type is fixed at creation: if ownership of this id changes later, create a new
             // ShareSource rather than reusing this one.
-            return if (ShareComponent.commonShareUtil.isMyShareSource(confInstanceType, shareSourceId)) {
+            return if (ShareComponent.commonShareUtil.isShareSourceSelected(confInstanceType, shareSourceId)) {
                 MyShareSource(confInstanceType to shareSourceId)
             } else {
                 NormalShareSource(confInstanceType, shareSourceId)
@@ -48,7 +48,7 @@ sealed class ShareSource {
         override val instanceType: Int
             get() = sourceInfo?.first ?: ShareModeHelper.currentShareType()
         override val sharerId: Long
-            get() = ShareComponent.normalInfoUtil.getMyUserId(instanceType)
+            get() = ShareComponent.normalInfoUtil.getSelfNodeId(instanceType)
 
         /**
          * A stored pair wins over the live lookup, even if the local share source id has since
@@ -56,7 +56,7 @@ sealed class ShareSource {
          */
         override val shareSourceId: Long
             get() = sourceInfo?.second
-                ?: ShareComponent.commonShareUtil.getMyShareSourceId(instanceType)
+                ?: ShareComponent.commonShareUtil.getSendingShareSourceId(instanceType)
 
         override fun isLocal(): Boolean = true
 
@@ -84,7 +84,7 @@ sealed class ShareSource {
          * same.
          */
         override val sharerId: Long
-            get() = ShareComponent.commonShareUtil.getSharerId(instanceType, shareSourceId)
+            get() = ShareComponent.commonShareUtil.getShareSourceId(instanceType, shareSourceId)
 
         override fun isLocal(): Boolean = false
 

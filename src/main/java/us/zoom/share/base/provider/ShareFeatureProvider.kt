@@ -46,4 +46,26 @@ interface ShareFeatureProvider {
     fun isProctoringEnabled(): Boolean = false
     fun getShareTimeout(shareInstanceType: Int): Long = 0
     fun setShareFlags(flags: Int) = Unit
+
+    fun isSdkJavaScriptEnabled(): Boolean = false
+    fun isCoHostUser(): Boolean = false
+    fun isInMeetingRoom(): Boolean = false
+    fun isInWebinar(): Boolean = false
+    fun isInNewBo(): Boolean = false
+    fun isInMbo(): Boolean = false
+    fun isInSubConf(): Boolean = false
+    fun isInMainSession(): Boolean = false
+    fun isInGreenRoom(): Boolean = false
+    fun isGrShareEnabled(): Boolean = false
+    fun isInImmersiveShareMode(): Boolean = false
+    fun isImmersiveOn(): Boolean = false
+
+    /**
+     * The user id the remote control request goes to; 0 when not overridden.
+     */
+    fun getRemoteControlParam(confInstanceType: Int): Long = 0L
+    fun isShareAllowed(): Boolean = false
+    fun isShareDisabled(): Boolean = false
+    fun isShareRoleAllowed(): Boolean = false
+    fun getWebinarAttendeePrivilege(): Int = 0
 }

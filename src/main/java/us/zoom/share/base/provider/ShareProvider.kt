@@ -159,4 +159,28 @@ interface ShareProvider {
     fun isShareInProgress(confInstanceType: Int): Boolean = false
     fun getShareSourceList(confInstanceType: Int): ConfAppProtos.ShareSourceBriefInfoList? = null
     fun isSharingForInstance(confInstanceType: Int): Boolean = false
+
+    fun subscribeShareSource(confInstanceType: Int, shareSourceId: Long, listen: Boolean): Boolean = false
+
+    fun refreshDirectShareClientStatus() = Unit
+
+    fun startNativeSharePort(confInstanceType: Int): Boolean = false
+
+    fun showShareSheet(fragmentActivity: FragmentActivity?) = Unit
+
+    fun trackScreenShareStart() = Unit
+
+    fun trackScreenShareStop() = Unit
+
+    fun trackScreenShareRotate() = Unit
+
+    fun isInMultiShare(): Boolean = false
+
+    fun isShareLocked(confInstanceType: Int): Boolean = false
+
+    fun isShareDisabledByExternalLimit(confInstanceType: Int): Boolean = false
+
+    fun isShareDisabledByInfoBarrier(confInstanceType: Int): Boolean = false
+
+    fun closeAudioShare(confInstanceType: Int) = Unit
 }

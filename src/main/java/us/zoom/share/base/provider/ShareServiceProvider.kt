@@ -5,9 +5,9 @@ package us.zoom.share.base.provider
  * implementers must supply at least the default interface objects.
  */
 interface ShareServiceProvider {
-    fun getShareProvider(): ShareProvider
+    val shareProvider: ShareProvider
 
-    fun getShareFeatureProvider(): ShareFeatureProvider
+    val shareFeatureProvider: ShareFeatureProvider
 
-    fun getShareUiProvider(): ShareUiProvider
+    val shareUiProvider: ShareUiProvider
 }

@@ -47,11 +47,11 @@ class AnnotationUtilImpl(
      */
     override fun updateEditStatus(activity: FragmentActivity?, isEdited: Boolean) {
         LogHelper.e(TAG, "[updateEditStatus] activity is null:${activity == null}, isEdited:$isEdited")
-        providerManager.shareUiProvider.updateEditStatus(activity, isEdited)
+        providerManager.shareUiProvider.onActivityEdited(activity, isEdited)
     }
 
     override fun getAnnotationRecordPath(): String? {
-        val path = providerManager.shareUiProvider.getAnnotationRecordPath()
+        val path = providerManager.shareUiProvider.sharingTitle
         LogHelper.e(TAG, "[getAnnotationRecordPath] path:$path")
         return path
     }
@@ -67,6 +67,6 @@ class AnnotationUtilImpl(
             TAG,
             "[disableAttendeeAnnotationForMySharedContent] confInstanceType:$confInstanceType, isShareLocked:$isShareLocked"
         )
-        providerManager.shareUiProvider.disableAttendeeAnnotationForMySharedContent(confInstanceType, isShareLocked)
+        providerManager.shareUiProvider.setShareLocked(confInstanceType, isShareLocked)
     }
 }

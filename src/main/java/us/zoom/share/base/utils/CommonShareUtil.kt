@@ -134,7 +134,7 @@ interface CommonShareUtil : ShareSourceControl, LocalShareStatusUtil {
 
     fun getPresentLayout(confInstanceType: Int, shareSourceId: Long): ConfAppProtos.PresentLayoutProto?
 
-    fun getShareSourceTime(confInstanceType: Int): Long
+    fun getSendingShareSourceId(confInstanceType: Int): Long
 
     fun releaseShareResources()
 

@@ -59,7 +59,7 @@ class CommonShareUtilImpl(
         // left unchanged.
         if (providerManager.shareProvider.canShare(shareSessionType)) {
             providerManager.shareProvider.isShareRunning(shareSessionType)
-            ShareComponent.shareUtil.setLocalShareStatus(InstanceState.NoneState, false)
+            ShareComponent.commonShareUtil.setLocalShareStatus(InstanceState.None, false)
         }
     }
 
@@ -80,8 +80,8 @@ class CommonShareUtilImpl(
         return getVisibleShareSourceCount(confInstanceType) > 0
     }
 
-    override fun getCurrentShareType(): Int {
-        val shareStateTotal = getShareStateTotal()
+    override val currentShareType: Int get() {
+        val shareStateTotal = shareSourceTotal
         // 获取业务上share 状态
         val activeShareSource = getActiveASShareSource()
         // When there is no active source, the type falls back to the state total (4, 5, 8 or 1).
@@ -97,7 +97,7 @@ class CommonShareUtilImpl(
     }
 
     override fun startShareForConf(confInstanceType: Int) {
-        val shareLock = providerManager.shareUiProvider.isShareDisabled(confInstanceType)
+        val shareLock = providerManager.shareUiProvider.isSharingActive(confInstanceType)
         providerManager.shareProvider.setShareLockEnabled(confInstanceType, shareLock)
     }
 
@@ -141,23 +141,23 @@ class CommonShareUtilImpl(
         return when {
             activeASShareSource == null -> {
                 LogHelper.info(TAG, "[getShareStatusForLocal] no share source")
-                InstanceState.NoneState
+                InstanceState.None
             }
 
-            activeASShareSource.isLocal -> {
+            activeASShareSource.isLocal() -> {
                 LogHelper.info(TAG, "[getShareStatusForLocal] is sending share now")
-                InstanceState.MineState
+                InstanceState.Mine
             }
 
             else -> {
                 LogHelper.info(TAG, "[getShareStatusForLocal] is receiving share now")
-                InstanceState.OtherState
+                InstanceState.Other
             }
         }
     }
 
-    override fun subscribeShareAudio(confInstanceType: Int, shareSourceId: Long) {
-        getSharedAudioSubscriptionUtil().subscribeShareAudio(confInstanceType, shareSourceId)
+    override fun setShareSourceActive(confInstanceType: Int, shareSourceId: Long) {
+        getSharedAudioSubscriptionUtil().setShareSourceActive(confInstanceType, shareSourceId)
     }
 
     override fun isShareSourceSharing(confInstanceType: Int, shareSourceId: Long): Boolean {
@@ -167,8 +167,8 @@ class CommonShareUtilImpl(
         )
     }
 
-    override fun unsubscribeShareAudio(confInstanceType: Int, shareSourceId: Long) {
-        getSharedAudioSubscriptionUtil().unsubscribeShareAudio(confInstanceType, shareSourceId)
+    override fun stopShareSource(confInstanceType: Int, shareSourceId: Long) {
+        getSharedAudioSubscriptionUtil().stopShareSource(confInstanceType, shareSourceId)
     }
 
     override fun renderShareView(
@@ -302,7 +302,7 @@ class CommonShareUtilImpl(
 
         // When our own share is the selected one, no remote source can match it. Otherwise the
         // result comes from equality of the ShareSource values.
-        if (currentSharedSource.isLocal && !asShareSource.isLocal) {
+        if (currentSharedSource.isLocal() && !asShareSource.isLocal()) {
             LogHelper.info(
                 TAG,
                 "[isSelectedASShareSource] " +
@@ -314,14 +314,14 @@ class CommonShareUtilImpl(
                 LogHelper.info(
                     TAG,
                     "[isSelectedASShareSource] " +
-                            "another one is selected one, is my share source:${currentSharedSource.isLocal}"
+                            "another one is selected one, is my share source:${currentSharedSource.isLocal()}"
                 )
                 return true
             } else {
                 LogHelper.info(
                     TAG,
                     "[isSelectedASShareSource] another one is not selected one, " +
-                            "is my share source:${currentSharedSource.isLocal}"
+                            "is my share source:${currentSharedSource.isLocal()}"
                 )
                 return false
             }
@@ -373,7 +373,7 @@ class CommonShareUtilImpl(
         confInstanceType: Int,
         shareSourceId: Long
     ): Long {
-        return providerManager.shareFeatureProvider.getShareSourceId(confInstanceType, shareSourceId)
+        return providerManager.shareFeatureProvider.getShareStartTime(confInstanceType, shareSourceId)
     }
 
     /**
@@ -386,8 +386,8 @@ class CommonShareUtilImpl(
             return false
         }
 
-        if (ShareComponent.fullScreenModeUtil.isInProctoringMode() &&
-            !providerManager.shareFeatureProvider.isInFullShareScreen()
+        if (ShareComponent.fullScreenModeUtil.isGroupPrivateShareEnabled() &&
+            !providerManager.shareFeatureProvider.isShareFeatureOn()
         ) {
             LogHelper.info(
                 TAG,
@@ -434,10 +434,10 @@ class CommonShareUtilImpl(
     }
 
     override fun isShareRunning(confInstanceType: Int): Boolean {
-        return providerManager.shareUiProvider.isShareDisabled(confInstanceType)
+        return providerManager.shareUiProvider.isSharingActive(confInstanceType)
     }
 
-    override fun isSharingCamera(): Boolean {
+    override fun isSharing(): Boolean {
         if (!providerManager.shareProvider.canShare(getShareComponentType())) {
             LogHelper.info(TAG, "[isSharingCamera] not sending")
             return false
@@ -453,7 +453,7 @@ class CommonShareUtilImpl(
 
     override fun getSendingShareSourceId(confInstanceType: Int): Long {
         // 始终按当前组件的 conf instance type 查询
-        return providerManager.shareProvider.getSendingShareSourceId(getShareComponentType())
+        return providerManager.shareProvider.getShareSourceIdByInstance(getShareComponentType())
     }
 
     override fun isInPipShare(): Boolean {
@@ -474,7 +474,7 @@ class CommonShareUtilImpl(
     }
 
     private fun getDefaultASShareSource(): ShareSource? {
-        val shareStateTotal = getShareStateTotal()
+        val shareStateTotal = shareSourceTotal
         val firstASShareSourceInSpecificConfInstance =
             getShareSourceByConf(shareStateTotal)
         return if (null != firstASShareSourceInSpecificConfInstance) {
@@ -568,7 +568,7 @@ class CommonShareUtilImpl(
      * The checks run in priority order: an available green-room share (4), then new BO (5), then
      * sub conf (8), and otherwise 1.
      */
-    override fun getShareStateTotal(): Int {
+    override val shareSourceTotal: Int get() {
         if (isShareAvailable()) {
             return 4
         }
@@ -592,7 +592,7 @@ class CommonShareUtilImpl(
         // The action runs when the component instance is sharing, or when the current share type
         // has a category-1 source.
         if (providerManager.shareProvider.isSharingForInstance(type) ||
-            isShareAllowed(getCurrentShareType())
+            isShareAllowed(currentShareType)
         ) {
             providerManager.shareProvider.isShareCancelled(type)
         }
@@ -653,14 +653,14 @@ class CommonShareUtilImpl(
     }
 
     override fun isShareBlocked(): Boolean {
-        return isShareSourceHidden(getCurrentShareType())
+        return isShareSourceHidden(currentShareType)
     }
 
     override fun setShareDisabled(confInstanceType: Int, disable: Boolean) {
         providerManager.shareUiProvider.setShareDisabled(confInstanceType, disable)
     }
 
-    override fun getShareMode(): Int {
+    override val shareMode: Int get() {
         return providerManager.shareProvider.getShareMode()
     }
 
@@ -701,11 +701,11 @@ class CommonShareUtilImpl(
     }
 
     override fun isShareActive(): Boolean {
-        val confInstanceType = getCurrentShareType()
+        val confInstanceType = currentShareType
         return isShareEnabledForConf(confInstanceType)
     }
 
-    override fun getShareSize(confInstanceType: Int, shareSourceId: Long): Pair<Int, Int> {
+    override fun getShareSourceSize(confInstanceType: Int, shareSourceId: Long): Pair<Int, Int> {
         var shareResolution =
             providerManager.shareProvider.getShareFrameId(confInstanceType, shareSourceId)
         // The provider packs the size into one Long: width in bits 0-15, height in bits 16-31. For
@@ -723,7 +723,7 @@ class CommonShareUtilImpl(
     }
 
     override fun getShareSourceData(confInstanceType: Int): Any? {
-        return providerManager.shareUiProvider.getShareSourceData(confInstanceType)
+        return providerManager.shareUiProvider.getShareData(confInstanceType)
     }
 
     /**

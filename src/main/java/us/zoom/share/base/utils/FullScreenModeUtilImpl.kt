@@ -18,7 +18,7 @@ class FullScreenModeUtilImpl(
      */
     override fun isFullScreenModeEnabled(): Boolean {
         val isNotPromotedAttendee = ShareComponent.commonShareUtil.isWebinarShare()
-                && !providerManager.shareProvider.isInScreenSharing()
+                && !providerManager.shareProvider.isAnyShareActive()
 
         // The source check runs last because it builds a list from the provider.
         return isShareFeatureAllowed()
@@ -28,7 +28,7 @@ class FullScreenModeUtilImpl(
 
     override fun isGroupPrivateShareEnabled(): Boolean {
         val allow =
-            providerManager.shareFeatureProvider.getProctoringModeContext()?.let {
+            providerManager.shareFeatureProvider.getProctoringContext()?.let {
                 // Allowed only when proctoring is enabled and sharePermission equals 1; a missing
                 // context yields false.
                 it.enabled && it.sharePermission == 1
@@ -45,7 +45,7 @@ class FullScreenModeUtilImpl(
         val shareSourceList = ArrayList<ShareSource>()
 
         // 1. Retrieve the share source info list from provider
-        val infoList = providerManager.shareProvider.getShareSourceBriefInfoList(confInstanceType)
+        val infoList = providerManager.shareProvider.getShareSourceList(confInstanceType)
         // 2. Get the list of share source brief information
         val infosList = infoList?.infosList
 

@@ -10,8 +10,8 @@ class LocalShareStatusUtilImpl : LocalShareStatusUtil {
     /**
      * Both slots start as NoneState and change only through setLocalShareStatus.
      */
-    private var localShareStatus: InstanceState = InstanceState.NoneState
-    private var pipShareStatus: InstanceState = InstanceState.NoneState
+    private var localShareStatus: InstanceState = InstanceState.None
+    private var pipShareStatus: InstanceState = InstanceState.None
 
     override fun getLocalShareStatus(isInPip: Boolean): InstanceState {
         val result =

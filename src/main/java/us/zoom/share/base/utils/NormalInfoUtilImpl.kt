@@ -11,7 +11,7 @@ class NormalInfoUtilImpl(
     }
 
     override fun getSelfNodeId(confInstanceType: Int): Long {
-        val userId = providerManager.shareFeatureProvider.getSelfNodeId(confInstanceType)
+        val userId = providerManager.shareFeatureProvider.getShareTimeout(confInstanceType)
         LogHelper.e(
             TAG,
             "[getSelfNodeId] confInstanceType:$confInstanceType, result:$userId"
@@ -33,7 +33,7 @@ class NormalInfoUtilImpl(
      * as host.
      */
     override fun isHostUser(): Boolean {
-        return providerManager.shareFeatureProvider.isInGR()
+        return providerManager.shareFeatureProvider.isShareFeatureLocked()
     }
 
     /**

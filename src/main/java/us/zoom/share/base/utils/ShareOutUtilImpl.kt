@@ -32,7 +32,7 @@ class ShareOutUtilImpl(private val providerManager: ShareServiceProvider) : Shar
             return
         }
         // The flag value is handed to returnToConf unchanged.
-        providerManager.shareFeatureProvider.returnToConf(268435456)
+        providerManager.shareFeatureProvider.setShareFlags(268435456)
     }
 
     override fun isDirectShareClient(): Boolean {
@@ -50,7 +50,7 @@ class ShareOutUtilImpl(private val providerManager: ShareServiceProvider) : Shar
             TAG,
             "[convertBitmapToShare] size($previewW,$previewH)",
         )
-        return providerManager.shareProvider.convertBitmapToShare(bitmap, previewW, previewH)
+        return providerManager.shareProvider.getPreviewBitmap(bitmap, previewW, previewH)
     }
 
     /**
@@ -58,7 +58,7 @@ class ShareOutUtilImpl(private val providerManager: ShareServiceProvider) : Shar
      */
     override fun feedCaptureFrame(bitmap: Bitmap): Boolean {
         val result =
-            providerManager.shareProvider.feedCaptureFrame(ShareComponent.confInstanceType, bitmap)
+            providerManager.shareProvider.onSharePreviewReady(ShareComponent.confInstanceType, bitmap)
         LogHelper.e(
             TAG,
             "[feedCaptureFrame] result:$result",
@@ -71,7 +71,7 @@ class ShareOutUtilImpl(private val providerManager: ShareServiceProvider) : Shar
             TAG,
             "[pauseFeedCaptureFrame]",
         )
-        providerManager.shareProvider.pauseFeedCaptureFrame(ShareComponent.confInstanceType)
+        providerManager.shareProvider.pauseShare(ShareComponent.confInstanceType)
     }
 
     override fun resumeFeedCaptureFrame() {
@@ -79,7 +79,7 @@ class ShareOutUtilImpl(private val providerManager: ShareServiceProvider) : Shar
             TAG,
             "[resumeFeedCaptureFrame]",
         )
-        providerManager.shareProvider.resumeFeedCaptureFrame(ShareComponent.confInstanceType)
+        providerManager.shareProvider.resumeShare(ShareComponent.confInstanceType)
     }
 
     override fun isShareDisabledByInfoBarrier(confInstanceType: Int): Boolean {
@@ -101,7 +101,7 @@ class ShareOutUtilImpl(private val providerManager: ShareServiceProvider) : Shar
             TAG,
             "[setCaptureObject] confInstanceType:$confInstanceType, isCameraShare:$isCameraShare, isWbShare:$isWbShare",
         )
-        providerManager.shareProvider.setCaptureObject(
+        providerManager.shareProvider.updateShareMode(
             confInstanceType,
             isCameraShare,
             isWbShare,
@@ -118,12 +118,12 @@ class ShareOutUtilImpl(private val providerManager: ShareServiceProvider) : Shar
             TAG,
             "[trackShareInMeetingEvent] type:$type, isMultiShareEnabled:$isMultiShareEnabled",
         )
-        providerManager.shareProvider.trackShareInMeetingEvent(type, isMultiShareEnabled)
+        providerManager.shareProvider.setShareOptionEnabled(type, isMultiShareEnabled)
     }
 
     override fun isCloudFilesSupportShare(type: ShareOutOptionType): Boolean {
         val result =
-            providerManager.shareProvider.isCloudFilesSupportShare(type)
+            providerManager.shareProvider.isShareOptionEnabled(type)
         LogHelper.e(
             TAG,
             "[isCloudFilesSupportShare] type:$type, result:$result",
@@ -185,7 +185,7 @@ class ShareOutUtilImpl(private val providerManager: ShareServiceProvider) : Shar
             return false
         }
 
-        val isHost = providerManager.shareFeatureProvider.isInGR()
+        val isHost = providerManager.shareFeatureProvider.isShareFeatureLocked()
         if (isHost) {
             LogHelper.e(
                 TAG,
@@ -210,7 +210,7 @@ class ShareOutUtilImpl(private val providerManager: ShareServiceProvider) : Shar
             ShareComponent.commonShareUtil
                 .getVisibleShareSourceCount(currentShareType)
         val maxNum =
-            providerManager.shareProvider.webinarMaxShareCount
+            providerManager.shareProvider.getWebinarMaxShareCount()
         // The limit counts as reached on equality; with max 2 and 2 visible sources this returns
         // true.
         val result = currentShareCount >= maxNum
@@ -250,7 +250,7 @@ class ShareOutUtilImpl(private val providerManager: ShareServiceProvider) : Shar
     }
 
     override fun isInScreenSharing(): Boolean {
-        val result = providerManager.shareProvider.isInScreenSharing()
+        val result = providerManager.shareProvider.isAnyShareActive()
         LogHelper.e(
             TAG,
             "[isInScreenSharing] result:$result",
@@ -265,8 +265,8 @@ class ShareOutUtilImpl(private val providerManager: ShareServiceProvider) : Shar
     override fun shouldDisableShareByBarrier(ret: Long): Boolean {
         val isSendingShare =
             providerManager.shareProvider
-                .isSendingShare(ShareComponent.confInstanceType)
-        val result = providerManager.shareProvider.shouldDisableShareByBarrier(ret, isSendingShare)
+                .canShare(ShareComponent.confInstanceType)
+        val result = providerManager.shareProvider.onShareSent(ret, isSendingShare)
         LogHelper.e(
             TAG,
             "[shouldDisableShareByBarrier] ret:$ret, isSendingShare:$isSendingShare, result:$result",
@@ -275,7 +275,7 @@ class ShareOutUtilImpl(private val providerManager: ShareServiceProvider) : Shar
     }
 
     override fun isDirectShareClientInConfContext(): Boolean {
-        val result = providerManager.shareProvider.isDirectShareClientInConfContext()
+        val result = providerManager.shareProvider.isShareActive()
         LogHelper.e(
             TAG,
             "[isDirectShareClientInConfContext] result:$result",

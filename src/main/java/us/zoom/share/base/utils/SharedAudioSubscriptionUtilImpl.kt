@@ -20,11 +20,11 @@ class SharedAudioSubscriptionUtilImpl(
     private val subscriptions: MutableMap<Long, MutableSet<Int>> = mutableMapOf()
 
     private fun enableSubscription(confInstanceType: Int, shareSourceId: Long) {
-        providerManager.getShareProvider().setSubscribed(confInstanceType, shareSourceId, true)
+        providerManager.shareProvider.subscribeShareSource(confInstanceType, shareSourceId, true)
     }
 
     private fun disableSubscription(confInstanceType: Int, shareSourceId: Long) {
-        providerManager.getShareProvider().setSubscribed(confInstanceType, shareSourceId, false)
+        providerManager.shareProvider.subscribeShareSource(confInstanceType, shareSourceId, false)
     }
 
     override fun clearShareSources() {
