@@ -35,7 +35,7 @@ sealed class ShareOutContentInfo(val sessionType: Int) {
         LogHelper.e(TAG, "[ShareOutContentInfo]")
         // The first flag is true only for CameraSource, the second only for Stop; every other
         // subclass passes false, false.
-        ShareComponent.getShareOutUtil().updateShareMode(this is CameraSource, this is Stop)
+        ShareComponent.shareOutUtil.setCaptureObject(this is CameraSource, this is Stop)
         // Set after the update, so a throwing update leaves the instance unconfigured and a later
         // call retries.
         isConfigured = true

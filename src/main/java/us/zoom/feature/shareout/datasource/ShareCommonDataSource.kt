@@ -80,7 +80,7 @@ class ShareCommonDataSource(private val host: SharePresenterAccess):
      */
     internal fun dispatchShareType(type: ShareOutOptionType) {
         LogHelper.e(TAG, "[ShareOutContentDataSource] type:${type}")
-        ShareComponent.instance.onShareTypeSelected(type)
+        ShareComponent.shareOutUtil.trackShareInMeetingEvent(type)
     }
 
     internal fun isShareSessionConnected(): Boolean {
@@ -114,17 +114,17 @@ class ShareCommonDataSource(private val host: SharePresenterAccess):
 
     fun trackScreenShareRotate() {
         LogHelper.e(TAG, "[trackScreenShareRotate]")
-        ShareComponent.instance.trackScreenShareRotate()
+        ShareComponent.shareOutUtil.trackScreenShareRotate()
     }
 
     fun trackScreenShareStart() {
         LogHelper.e(TAG, "[trackScreenShareStart]")
-        ShareComponent.instance.trackScreenShareStart()
+        ShareComponent.shareOutUtil.trackScreenShareStart()
     }
 
     fun trackScreenShareStop() {
         LogHelper.e(TAG, "[trackScreenShareStop]")
-        ShareComponent.instance.trackScreenShareStop()
+        ShareComponent.shareOutUtil.trackScreenShareStop()
     }
 
 }

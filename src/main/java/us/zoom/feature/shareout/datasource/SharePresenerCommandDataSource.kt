@@ -57,7 +57,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
     public fun stopPresentToRoom(showPresentToRoomCancelStatus: Boolean): Boolean {
         LogHelper.info(TAG, "[stopPresentToRoomDirectly]")
 
-        val shareOutUtil = ShareComponent.getShareOutUtil()
+        val shareOutUtil = ShareComponent.shareOutUtil
         // Returns false without logging further for any client that is not a direct-share client,
         // so callers can fall back to their own stop path.
         if (!shareOutUtil.isDirectShareClient()) {
@@ -170,7 +170,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
         rectHeight: Int,
         buffer: ByteBuffer
     ) {
-        val commonShareUtil = ShareComponent.getCommonShareUtil()
+        val commonShareUtil = ShareComponent.commonShareUtil
         // All arguments are forwarded unchanged. No bounds check is made here between the rect
         // values and the frame width, height or stride.
         commonShareUtil.sendRawData(
@@ -188,7 +188,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
     public fun returnToConfByIntegrationActivity() {
         // Direct-share clients skip the UI reset entirely. This is the opposite guard to
         // notifyDirectShareClientStart, which acts only for them.
-        val isDirectShareClient = ShareComponent.getShareOutUtil().isDirectShareClient()
+        val isDirectShareClient = ShareComponent.shareOutUtil.isDirectShareClient()
         if (isDirectShareClient) {
             LogHelper.info(TAG, "[returnToConfByIntegrationActivity] skip for sdk")
             return
@@ -249,7 +249,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
 
     public fun startNativeSharePort(): Boolean {
         // The result is passed through from the share-out util after logging.
-        val result = ShareComponent.getShareOutUtil().startNativeSharePort()
+        val result = ShareComponent.shareOutUtil.startNativeSharePort()
         LogHelper.info(TAG, "[startNativeSharePort] result:$result")
         return result
     }
@@ -277,7 +277,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
 
     public fun stopListenShareWhenSendingShare() {
         LogHelper.info(TAG, "[stopListenShareWhenSendingShare]")
-        val commonShareUtil = ShareComponent.getCommonShareUtil()
+        val commonShareUtil = ShareComponent.commonShareUtil
         // Listening is stopped only while this client is sending a share. Otherwise the call is a
         // no-op after the entry log.
         val isSending = commonShareUtil.isSendingShare()
@@ -287,18 +287,18 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
 
         LogHelper.info(TAG, "[stopListenShareWhenSendingShare] is sending share")
         // This fetches the common share util a second time rather than reusing commonShareUtil.
-        ShareComponent.getCommonShareUtil().stopListenShare()
+        ShareComponent.commonShareUtil.stopListenShare()
     }
 
     public fun stopOthersShareContent() {
         LogHelper.info(TAG, "[stopOthersShareContent]")
-        val commonShareUtil = ShareComponent.getCommonShareUtil()
+        val commonShareUtil = ShareComponent.commonShareUtil
         commonShareUtil.stopOthersShareContent()
     }
 
     public fun stopSendingShareChannel() {
         LogHelper.info(TAG, "[stopSendingShareChannel]")
-        val commonShareUtil = ShareComponent.getCommonShareUtil()
+        val commonShareUtil = ShareComponent.commonShareUtil
         commonShareUtil.stopSendingShareChannel()
     }
 
@@ -355,12 +355,12 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
 
     public fun closeAudioShare() {
         LogHelper.info(TAG, "[closeAudioShare]")
-        ShareComponent.getShareOutUtil().closeAudioShare()
+        ShareComponent.shareOutUtil.closeAudioShare()
     }
 
     public fun disableAttendeeAnnotationForMySharedContent() {
         LogHelper.info(TAG, "[disableAttendeeAnnotationForMySharedContent]")
-        ShareComponent.getAnnotationUtil().disableAttendeeAnnotationForMySharedContent()
+        ShareComponent.annotationUtil.disableAttendeeAnnotationForMySharedContent()
     }
 
     public fun dismissShareRelativeAlert() {
@@ -380,7 +380,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
     public fun getMatchedCameraId(): String {
         // The front-camera flag from the common share util is passed straight through as the
         // argument to getShareTypeName.
-        val selectedOptionType = ShareComponent.getCommonShareUtil().isFrontCamera()
+        val selectedOptionType = ShareComponent.commonShareUtil.isFrontCamera()
         val shareName = (shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?)
             ?.getShareTypeName(selectedOptionType)
         LogHelper.info(TAG, "[getMatchedCameraId] result:$shareName")
@@ -410,7 +410,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
     }
 
     public fun isDirectShareClient(): Boolean {
-        val isDirectShareClient = ShareComponent.getShareOutUtil().isDirectShareClient()
+        val isDirectShareClient = ShareComponent.shareOutUtil.isDirectShareClient()
         LogHelper.info(TAG, "[isDirectShareClient] result:$isDirectShareClient")
         return isDirectShareClient
     }
@@ -446,7 +446,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
     }
 
     public fun notifyDirectShareClientStart() {
-        val isDirectShareClient = ShareComponent.getShareOutUtil().isDirectShareClient()
+        val isDirectShareClient = ShareComponent.shareOutUtil.isDirectShareClient()
         // Only direct-share clients reset share state here. Other clients return without logging.
         if (!isDirectShareClient) {
             return

@@ -3,7 +3,7 @@ package us.zoom.feature.shareout.datasource
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.launch
-import us.zoom.core.helper.ZmLog
+import us.zoom.core.helper.ZMLog as ZmLog
 import us.zoom.feature.shareout.base.SharePresenterAccess
 import us.zoom.feature.shareout.data.ExternalExecution
 import us.zoom.feature.shareout.data.SharePresenterAlert
@@ -51,7 +51,7 @@ class SharePresenterPermissionDataSource(
     }
 
     fun requestShareCameraPermission(): Boolean {
-        val result = shareApi?.getControlApi()?.isShareSuspended()
+        val result = shareApi?.controlApi?.isShareSuspended()
         ZmLog.e(TAG, "[requestShareCameraPermission] result:$result")
         // A null shareApi or control API gives a null result, which is reported as false. The
         // query methods below all collapse a missing API to false in this way.
@@ -59,7 +59,7 @@ class SharePresenterPermissionDataSource(
     }
 
     fun requestAudioSharePermission(): Boolean {
-        val result = shareApi?.getControlApi()?.isSharePaused()
+        val result = shareApi?.controlApi?.isSharePaused()
         ZmLog.e(TAG, "[requestAudioSharePermission]")
         return result == true
     }
@@ -72,26 +72,26 @@ class SharePresenterPermissionDataSource(
     }
 
     fun checkReadLocalFilePermission(): Boolean {
-        val result = shareApi?.getControlApi()?.isShareSupported()
+        val result = shareApi?.controlApi?.isShareSupported()
         ZmLog.e(TAG, "[checkReadLocalFilePermission] result:$result")
         return result == true
     }
 
 
     fun isShareDisabledByExternalLimit(): Boolean {
-        val result = shareApi?.getShareApi()?.isShareDisabledByExternalLimit()
+        val result = shareApi?.shareApi?.isShareDisabledByExternalLimit()
         ZmLog.e(TAG, "[isShareDisabledByExternalLimit] result:$result")
         return result == true
     }
 
     fun isInFullScreenModeAsParticipant(): Boolean {
-        val result = shareApi?.getControlApi()?.isShareInProgress()
+        val result = shareApi?.controlApi?.isShareOpened()
         ZmLog.e(TAG, "[isInFullScreenModeAsParticipant] result:$result")
         return result == true
     }
 
     fun isInSilentMode(): Boolean {
-        val result = shareApi?.getControlApi()?.isShareLocked()
+        val result = shareApi?.controlApi?.isShareUserLocked()
         ZmLog.e(TAG, "[isInSilentMode] result:$result")
         return result == true
     }
@@ -100,49 +100,49 @@ class SharePresenterPermissionDataSource(
         // This check bypasses shareApi and asks ShareComponent directly with the current
         // conference instance type, so it still answers when shareApi is null.
         val result =
-            ShareComponent.getShareOutUtil().isShareDisabledByInfoBarrier(ShareComponent.getConfInstanceType())
+            ShareComponent.shareOutUtil.isShareDisabledByInfoBarrier(ShareComponent.confInstanceType)
         ZmLog.e(TAG, "[isShareDisabledByInfoBarrier] result:$result")
         return result
     }
 
     fun isHostOrCoHost(): Boolean {
-        val result = shareApi?.getStatusApi()?.isSharing()
+        val result = shareApi?.statusApi?.isSharing()
         ZmLog.e(TAG, "[isHostOrCoHost] result:$result")
         return result == true
     }
 
     fun isBoModerator(): Boolean {
-        val result = shareApi?.getStatusApi()?.isShareAllowed()
+        val result = shareApi?.statusApi?.isShareAllowed()
         ZmLog.e(TAG, "[isBoModerator] result:$result")
         return result == true
     }
 
     fun isInDocAsViewer(): Boolean {
-        val result = shareApi?.getControlApi()?.isShareOwner()
+        val result = shareApi?.controlApi?.isShareOwner()
         ZmLog.e(TAG, "[isInDocAsViewer] result:$result")
         return result == true
     }
 
     fun isInWebwhiteBoardAsViewer(): Boolean {
-        val result = shareApi?.getControlApi()?.isShareFullscreen()
+        val result = shareApi?.controlApi?.isShareFullscreen()
         ZmLog.e(TAG, "[isInWebwhiteBoardAsViewer] result:$result")
         return result == true
     }
 
     fun isShareOutStatusEnabled(): Boolean {
-        val result = ActivityUtils2.isShareOutStatusEnabled(ZmBaseApplication.getInstance())
+        val result = ActivityUtils2.isNetworkAvailable(ZmBaseApplication.getInstance())
         ZmLog.e(TAG, "[ShareOutStatusRepository] result:$result")
         return result
     }
 
     fun isInViewOnlyMeeting(): Boolean {
-        val result = shareApi?.getControlApi()?.isViewOnlyMeeting()
+        val result = shareApi?.controlApi?.isViewOnlyMeeting()
         ZmLog.e(TAG, "[isInViewOnlyMeeting] result:$result")
         return result == true
     }
 
     fun isShareOutRelativeRequestCode(requestCode: Int): Boolean {
-        val result = shareApi?.getControlApi()?.handleRequestCode(requestCode)
+        val result = shareApi?.controlApi?.handleRequestCode(requestCode)
         ZmLog.e(
             TAG,
             "[isShareOutRelativeRequestCode] requestCode:$requestCode, result:$result"
@@ -153,13 +153,13 @@ class SharePresenterPermissionDataSource(
     }
 
     fun isFocusModeOn(): Boolean {
-        val result = shareApi?.getControlApi()?.isFocusModeOn()
+        val result = shareApi?.controlApi?.isFocusModeOn()
         ZmLog.e(TAG, "[isFocusModeOn] result:$result")
         return result == true
     }
 
     fun isDirectShareClient(): Boolean {
-        val result = ShareComponent.getShareOutUtil().isDirectShareClient()
+        val result = ShareComponent.shareOutUtil.isDirectShareClient()
         ZmLog.e(TAG, "[isDirectShareClient] result:$result")
         return result
     }
@@ -173,14 +173,14 @@ class SharePresenterPermissionDataSource(
             "[stopPresentToRoomInDirectShareClient] isDirectShareClient:$isDirectShareClient, showPresentToRoomCancelStatus:$showPresentToRoomCancelStatus"
         )
         if (isDirectShareClient) {
-            shareApi?.getControlApi()
+            shareApi?.controlApi
                 ?.stopPresentToRoom(showPresentToRoomCancelStatus)
         }
     }
 
     fun openFileForShare(path: String) {
         ZmLog.e(TAG, "[delShareTmp] path:$path")
-        shareApi?.getControlApi()?.openFileForShare(path)
+        shareApi?.controlApi?.openFileForShare(path)
     }
 
     fun showCannotLaunchShareAlert() {
@@ -232,9 +232,9 @@ class SharePresenterPermissionDataSource(
         ZmLog.e(TAG, "[requireDrawOverlaysPermission]")
         // The helper request only runs when the helper reports itself supported. The activity is
         // attached to the control API either way, even when no request was made.
-        OverlayPermissionHelper.getInstance().takeIf { it.isSupported() }
-            ?.requestPermission(fragmentActivity)
-        shareApi?.getControlApi()?.attachToActivity(fragmentActivity)
+        OverlayPermissionHelper.getInstance().takeIf { it.isAffectedAndroidVersion() }
+            ?.startWatching(fragmentActivity)
+        shareApi?.controlApi?.attachToActivity(fragmentActivity)
     }
 
     fun canDrawOverlays(fragmentActivity: FragmentActivity, checkAdapterHelper: Boolean): Boolean {
@@ -252,8 +252,8 @@ class SharePresenterPermissionDataSource(
         if (checkAdapterHelper) {
             // Both conditions must hold: a helper that is unsupported never grants the permission,
             // whatever its canDrawOverlays reports.
-            if (OverlayPermissionHelper.getInstance().isSupported()
-                && OverlayPermissionHelper.getInstance().canDrawOverlays()
+            if (OverlayPermissionHelper.getInstance().isAffectedAndroidVersion()
+                && OverlayPermissionHelper.getInstance().isOverlayAllowed()
             ) {
                 ZmLog.e(TAG, "[canDrawOverlays] adapter helper enable")
                 return true
@@ -267,23 +267,23 @@ class SharePresenterPermissionDataSource(
         ZmLog.e(TAG, "[stopDrawOverlaysPermissionListener]")
         // This is a no-op when the helper is unsupported, matching the guard used when the
         // listener was requested.
-        OverlayPermissionHelper.getInstance().takeIf { it.isSupported() }
-            ?.stopPermissionListener(fragmentActivity)
+        OverlayPermissionHelper.getInstance().takeIf { it.isAffectedAndroidVersion() }
+            ?.stopWatching(fragmentActivity)
     }
 
     fun requireScreenSharePermission() {
         ZmLog.e(TAG, "[requireScreenSharePermission]")
-        shareApi?.getControlApi()?.resumeShare()
+        shareApi?.controlApi?.resumeShare()
     }
 
     fun canShareAudio(): Boolean {
-        val result = shareApi?.getControlApi()?.isShareVisible()
+        val result = shareApi?.controlApi?.isShareVisible()
         ZmLog.e(TAG, "[canShareAudio] result:$result")
         return result == true
     }
 
     fun shouldShowShareFileFromPtTip(): Boolean {
-        val result = shareApi?.getControlApi()?.isShareAvailable()
+        val result = shareApi?.controlApi?.isShareAvailable()
         ZmLog.e(TAG, "[shouldShowShareFileFromPtTip] result:$result")
         return result == true
     }
@@ -292,7 +292,7 @@ class SharePresenterPermissionDataSource(
         // The result comes from the common share utility for the given activity, not from
         // shareApi, so a null shareApi does not force false here.
         val isOnePlusOneSupport =
-            ShareComponent.getCommonShareUtil().canShareScreen(activity)
+            ShareComponent.commonShareUtil.checkShareSupport(activity)
         ZmLog.e(TAG, "[canShareScreen] result:$isOnePlusOneSupport")
         return isOnePlusOneSupport
     }

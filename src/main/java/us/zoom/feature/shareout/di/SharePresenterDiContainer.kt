@@ -40,15 +40,15 @@ class SharePresenterDiContainer(
     // --- [ repository ] -------------------------------------------
     // --------------------------------------------------------------
     private val sharePresenterPermissionRepository by lazy(LazyThreadSafetyMode.NONE) {
-        SharePresenterPermissionRepository(dataSource = sharePresenterPermissionDataSource)
+        SharePresenterPermissionRepository(sharePresenterPermissionDataSource = sharePresenterPermissionDataSource)
     }
     // Shares the same permission and common data source instances with the other members, so state
     // set through one is visible to the rest.
     private val sharePresenerCommandRepository by lazy(LazyThreadSafetyMode.NONE) {
         SharePresenerCommandRepository(
-            dataSource = sharePresenerCommandDataSource,
-            permissionSource = sharePresenterPermissionDataSource,
-            shareSource = shareCommonDataSource
+            commandDataSource = sharePresenerCommandDataSource,
+            permissionDataSource = sharePresenterPermissionDataSource,
+            commonDataSource = shareCommonDataSource
         )
     }
 
@@ -63,8 +63,8 @@ class SharePresenterDiContainer(
     // Reuses the permission repository instance that also backs permissionUseCase.
     override val commandUseCase by lazy(LazyThreadSafetyMode.NONE) {
         SharePresenterCommandUseCaseImpl(
-            commandSource = sharePresenerCommandRepository,
-            permissionSource = sharePresenterPermissionRepository
+            commandRepository = sharePresenerCommandRepository,
+            permissionRepository = sharePresenterPermissionRepository
         )
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import us.zoom.core.helper.LogHelper.logw
+import us.zoom.core.helper.LogHelper.warn as logw
 import us.zoom.libtools.utils.FileUtils
 import us.zoom.libtools.utils.RomUtils
 import us.zoom.libtools.utils.ZmOsUtils

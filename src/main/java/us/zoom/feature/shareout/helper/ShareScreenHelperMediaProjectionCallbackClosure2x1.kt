@@ -4,7 +4,7 @@ import android.media.projection.MediaProjection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import us.zoom.core.helper.LogHelper.logi
+import us.zoom.core.helper.LogHelper.info as logi
 
 class ShareScreenHelperMediaProjectionCallbackClosure2x1(
     private val helper: ShareScreenHelper,

@@ -360,7 +360,7 @@ class SharePresenerCommandRepository(
             TAG,
             "[shareSelectedFileOutByUri] uri:$uri, isPicture:$isPicture"
         )
-        shareOutJobHelper.shareFileByUri(
+        shareOutJobHelper.shareOutFileByUri(
             uri,
             password,
             activity,
@@ -380,7 +380,7 @@ class SharePresenerCommandRepository(
             TAG,
             "[shareSelectedFileOutByPath] path:$path, isPicture:$isPicture"
         )
-        shareOutJobHelper.shareFileByPath(
+        shareOutJobHelper.shareOutFileByPath(
             path,
             password,
             if (isPicture) SharePresenterAlert.InfoAlert(R.string.zm_alert_invalid_image)
@@ -396,7 +396,7 @@ class SharePresenerCommandRepository(
             TAG,
             "[shareSelectedWebUrlOut] url:$url"
         )
-        shareOutJobHelper.shareWebUrl(url, alertState)
+        shareOutJobHelper.shareOutWebViewByUrl(url, alertState)
     }
 
 
@@ -409,7 +409,7 @@ class SharePresenerCommandRepository(
             TAG,
             "[shareSelectedZappOut]"
         )
-        shareOutJobHelper.shareZappView(container, webview, alertState)
+        shareOutJobHelper.shareOutZapp(container, webview, alertState)
     }
 
     fun onScreenSharePermissionGranted(
@@ -421,7 +421,7 @@ class SharePresenerCommandRepository(
             TAG,
             "[onScreenSharePermissonGranted]"
         )
-        shareOutJobHelper.startShareWithIntent(resultData, activity, alertState)
+        shareOutJobHelper.shareOutScreenAfterPermissonGranted(resultData, activity, alertState)
     }
 
     /**
@@ -462,7 +462,7 @@ class SharePresenerCommandRepository(
             commonDataSource.runInBlock {
                 commandDataSource.updateFeedState(ShareOutFeedDataState.StopFeedData)
             }
-            if (!needInteruptShareStream && ShareComponent.getCommonShareUtil().isShareSessionActive) {
+            if (!needInteruptShareStream && ShareComponent.commonShareUtil.isShareSessionActive) {
                 val cameraId = commandDataSource.getMatchedCameraId()
                 commonDataSource.updateShareOutContentInfo(
                     ShareOutContentInfo.CameraSource(
@@ -513,7 +513,7 @@ class SharePresenerCommandRepository(
             TAG,
             "[cancelShareOutProcessingJob]"
         )
-        shareOutJobHelper.cancelProcessingJob()
+        shareOutJobHelper.cancelShareOutJob()
     }
 
     /**
@@ -594,7 +594,7 @@ class SharePresenerCommandRepository(
             return
         }
         commonDataSource.sharePending = false
-        val convertBitmap = ShareComponent.getShareOutUtil().convertBitmap(bitmap, previewW, previewH)
+        val convertBitmap = ShareComponent.shareOutUtil.convertBitmap(bitmap, previewW, previewH)
         if (convertBitmap == null) {
             LogHelper.e(
                 TAG,
@@ -611,7 +611,7 @@ class SharePresenerCommandRepository(
         }
         // In an active session, the frozen picture replaces the camera as the source on the same
         // stream. Otherwise a new share is started with the picture.
-        if (ShareComponent.getCommonShareUtil().isShareSessionActive) {
+        if (ShareComponent.commonShareUtil.isShareSessionActive) {
             commonDataSource.updateShareOutContentInfo(
                 ShareOutContentInfo.BitmapSource(convertBitmap)
             )

@@ -23,7 +23,7 @@ import us.zoom.share.base.data.ShareOutOptionType
  * share state.
  */
 class SharePresenterCommandUseCaseImpl(
-    private val commandRepository: SharePresenerCommandRepository,
+    internal val commandRepository: SharePresenerCommandRepository,
     private val permissionRepository: SharePresenterPermissionRepository
 ) : SharePresenterCommandUseCase {
 

@@ -22,7 +22,7 @@ class SharePresenterCommandUseCaseImplShareSelectedFileOutClosure(
         when {
             // A non-null uri wins over path, so path is ignored whenever both are given.
             uri != null -> {
-                commandUseCase.commandRepository.shareUriOut(
+                commandUseCase.commandRepository.shareSelectedFileOutByUri(
                     uri,
                     password,
                     isPicture,
@@ -32,7 +32,7 @@ class SharePresenterCommandUseCaseImplShareSelectedFileOutClosure(
             }
             // A null, empty or whitespace-only path counts as no source.
             !path.isNullOrBlank() -> {
-                commandUseCase.commandRepository.sharePathOut(
+                commandUseCase.commandRepository.shareSelectedFileOutByPath(
                     path,
                     password,
                     isPicture,

@@ -26,7 +26,7 @@ class SharePresenterProviderUseCaseImpl(private val host: SharePresenterAccess) 
      * Returns null when the share API is unavailable, so callers must handle a missing unit.
      */
     override fun createVideoRenderUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit? {
-        return if (host.shareApi?.getShareApi() != null) {
+        return if (host.shareApi?.shareApi != null) {
             ShareCameraRenderUnit(groupIndex, width, height)
         } else {
             null
@@ -37,7 +37,7 @@ class SharePresenterProviderUseCaseImpl(private val host: SharePresenterAccess) 
      * Same null rule as createVideoRenderUnit, producing a ConfKeyRenderUnit instead.
      */
     override fun createContentRenderUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit? {
-        return if (host.shareApi?.getShareApi() != null) {
+        return if (host.shareApi?.shareApi != null) {
             ConfKeyRenderUnit(groupIndex, width, height)
         } else {
             null
@@ -47,7 +47,7 @@ class SharePresenterProviderUseCaseImpl(private val host: SharePresenterAccess) 
     override fun handleTouchUp(context: Context, touchY: Float, lastTouchY: Float): Boolean {
         // result is true only when a control API exists to receive the move; null means none was
         // available.
-        val result = host.shareApi?.getControlApi()?.let { controlApi ->
+        val result = host.shareApi?.controlApi?.let { controlApi ->
             controlApi.handleTouchMove(context, touchY, lastTouchY)
             // The touch counts as handled whenever the control API exists, whatever
             // handleTouchMove does.
@@ -60,36 +60,36 @@ class SharePresenterProviderUseCaseImpl(private val host: SharePresenterAccess) 
 
     override fun handleUnitAction(unit: ZmBaseRenderUnit, action: Int): Boolean {
         // Each of these forwards returns false when shareApi or its share API is null.
-        return host.shareApi?.getShareApi()?.controlRenderUnit(unit, action) ?: false
+        return host.shareApi?.shareApi?.controlRenderUnit(unit, action) ?: false
     }
 
     override fun handleShareOutBundle(context: Context, bundle: Bundle) {
         // Silently does nothing without a control API.
-        host.shareApi?.getControlApi()?.handleBundle(context, bundle)
+        host.shareApi?.controlApi?.handleBundle(context, bundle)
     }
 
     override fun handleCameraUnit(unit: ZmBaseRenderUnit, cameraId: String): Boolean {
-        return host.shareApi?.getShareApi()?.attachCamera(unit, cameraId) ?: false
+        return host.shareApi?.shareApi?.attachCamera(unit, cameraId) ?: false
     }
 
     override fun handleRenderUnit(unit: ZmBaseRenderUnit): Boolean {
-        return host.shareApi?.getShareApi()?.startRenderUnit(unit) ?: false
+        return host.shareApi?.shareApi?.startRenderUnit(unit) ?: false
     }
 
     override fun handleToolbarRequest(context: Context, request: ToolbarVisibilityRequest) {
         LogHelper.info(TAG, "[requestToolbarController] request:$request")
-        host.shareApi?.getControlApi()?.handleShareRequest(context, request)
+        host.shareApi?.controlApi?.handleShareRequest(context, request)
     }
 
     override fun onStopShareZapp(webViewContainer: FrameLayout) {
         LogHelper.info(TAG, "[onStopShareZapp]")
-        host.shareApi?.getControlApi()?.onStopShareZapp(webViewContainer)
+        host.shareApi?.controlApi?.onStopShareZapp(webViewContainer)
     }
 
     override fun setDefaultDeviceForCameraPreview(cameraId: String) {
         // The default preview camera is set only while the share API is available; otherwise the
         // call has no effect.
-        if (host.shareApi?.getShareApi() != null) {
+        if (host.shareApi?.shareApi != null) {
             MeetingUtils3.setDefaultPreviewCamera(cameraId)
         }
     }
