@@ -28,11 +28,11 @@ class ShareOutBlockChecker(
         if (dataSource.shouldShowShareFileFromPtTip()) {
             logi(TAG, "[getBlockByPtShareFileAlertState] blcok by PT share file")
             return ShareOutBlockedAlertState.PtShareFileTipBlockedAlert(
-                tempFilePath = tempFilePath,
-                canShareOut = canShareOut(),
-                shareFileBlock = shareFileBlock,
+                filePath = tempFilePath,
+                isCancelable = canShareOut(),
+                positiveBlock = shareFileBlock,
             ) {
-                dataSource.deleteShareTmp(path = it)
+                dataSource.openFileForShare(it)
             }
         }
         return null
@@ -42,13 +42,13 @@ class ShareOutBlockChecker(
         afterSendingShareInterrupted: Boolean,
     ): ShareOutBlockedAlertState? {
         logi(TAG, "[getBlockByExternalLimitAlertState] afterSendingShareInterrupted:$afterSendingShareInterrupted")
-        if (ShareComponent.shareOutUtil.isBlockedByExternalLimit(confInstType = ShareComponent.confInstanceType)) {
+        if (ShareComponent.shareOutUtil.isShareDisabledByExternalLimit(ShareComponent.confInstanceType)) {
             logi(TAG, "[getBlockByExternalLimitAlertState] blcok by info external limit")
             return ShareOutBlockedAlertState.ExternalLimitBlockedAlert(
                 afterSendingShareInterrupted = afterSendingShareInterrupted,
-                canShareOut = canShareOut(),
-                imBlock = {
-                    dataSource.stopPresentToRoomInDirectShareClient(reasonByGrab = false)
+                isCancelable = canShareOut(),
+                positiveBlock = {
+                    dataSource.stopPresentToRoom(false)
                 },
             )
         } else {
@@ -66,9 +66,9 @@ class ShareOutBlockChecker(
         if (dataSource.isShareDisabledByInfoBarrier()) {
             logi(TAG, "[getNormalBlockAlertState] blcok by info barrier")
             return ShareOutBlockedAlertState.InfoBarrierBlockedAlert(
-                canShareOut = canShareOut(),
-                imBlock = {
-                    dataSource.stopPresentToRoomInDirectShareClient(reasonByGrab = false)
+                isCancelable = canShareOut(),
+                positiveBlock = {
+                    dataSource.stopPresentToRoom(false)
                 },
             )
         } else {
@@ -83,34 +83,34 @@ class ShareOutBlockChecker(
         if (shouldSubscribeMainSession()) {
             logi(TAG, "[getNormalBlockAlertState] blcok by main session share")
             return ShareOutBlockedAlertState.MainSessionShareSourceBlockedAlert(
-                canShareOut = canShareOut(),
+                isCancelable = canShareOut(),
             )
         }
-        if (ShareComponent.shareOutUtil.isReachedMaximumWhenGrab()) {
+        if (ShareComponent.shareOutUtil.isGrabOthersReachedMaximum()) {
             logi(TAG, "[getNormalBlockAlertState] blcok by reached maximum when grab others")
             return ShareOutBlockedAlertState.GrabWhenReachMaximumBlockedAlert(
-                canShareOut = canShareOut(),
+                isCancelable = canShareOut(),
             )
         }
         // Hosts, co-hosts and BO moderators skip the share-lock and others-sharing blocks and
         // reach the grab prompt instead.
         val isHostOrBoFlag = dataSource.isHostOrCoHost() || dataSource.isBoModerator()
-        val isShareLocked = ShareComponent.shareOutUtil.isShareLocked(meetingHostId = 1)
+        val isShareLocked = ShareComponent.shareOutUtil.isShareLocked(1)
         if (!isHostOrBoFlag && isShareLocked) {
             logi(TAG, "[getNormalBlockAlertState] blcok by share locked")
             return ShareOutBlockedAlertState.ShareLockedBlockedAlert(
-                canShareOut = canShareOut(),
+                isCancelable = canShareOut(),
             ) {
-                dataSource.stopPresentToRoomInDirectShareClient(reasonByGrab = false)
+                dataSource.stopPresentToRoom(false)
             }
         }
 
-        val shareState = ShareComponent.commonShareUtil.getShareState()
+        val shareState = ShareComponent.commonShareUtil.shareMode
         // shareState 3 treats another share as not blocking, and shareState 2 skips both the
         // others-sharing block and the grab prompt.
         val isOnCallState = shareState == 3
         val isOnDLPState = shareState == 2
-        val hasOthersShareGrab = ShareComponent.commonShareUtil.isOtherShareGrabbed(confInstType = ShareComponent.confInstanceType)
+        val hasOthersShareGrab = ShareComponent.commonShareUtil.isShareRestricted(ShareComponent.confInstanceType)
         val hasOtherShare = hasOtherShareSession()
 
         // Non-hosts are blocked when someone else shares (ignored in state 3) or has grabbed the
@@ -118,9 +118,9 @@ class ShareOutBlockChecker(
         if (!isHostOrBoFlag && !isOnDLPState && ((!isOnCallState && hasOtherShare) || hasOthersShareGrab)) {
             logi(TAG, "[getNormalBlockAlertState] blcok by other share")
             return ShareOutBlockedAlertState.OthersSharingBlockedAlert(
-                canShareOut = canShareOut(),
+                isCancelable = canShareOut(),
             ) {
-                dataSource.stopPresentToRoomInDirectShareClient(reasonByGrab = false)
+                dataSource.stopPresentToRoom(false)
             }
         }
 
@@ -132,11 +132,11 @@ class ShareOutBlockChecker(
         } else {
             logi(TAG, "[getNormalBlockAlertState] blcok by grab other share")
             return ShareOutBlockedAlertState.GrabOtherShareBlockedAlert(
-                hasOtherGrabShare = hasOthersShareGrab,
-                canShareOut = canShareOut(),
+                isViewingPureComputerAudio = hasOthersShareGrab,
+                isCancelable = canShareOut(),
                 positiveBlock = onOtherSharegrabedBlock,
-                negativeBlock = {
-                    dataSource.stopPresentToRoomInDirectShareClient(reasonByGrab = true)
+                negativeBlcok = {
+                    dataSource.stopPresentToRoom(true)
                 },
             )
         }
@@ -145,10 +145,10 @@ class ShareOutBlockChecker(
     private fun hasOtherShareSession(): Boolean {
         // With focus mode on, any share session counts, including the user's own; otherwise only
         // another sharer counts.
-        if (dataSource.isFocusModeOn2()) {
-            return ShareComponent.commonShareUtil.getShareSessionCount(confInstType = ShareComponent.confInstanceType) > 0
+        if (dataSource.isFocusModeOn()) {
+            return ShareComponent.commonShareUtil.getShareSourceCount(ShareComponent.confInstanceType) > 0
         } else {
-            return ShareComponent.commonShareUtil.isOtherSharing(confInstType = ShareComponent.confInstanceType)
+            return ShareComponent.commonShareUtil.isShareSourceHidden(ShareComponent.confInstanceType)
         }
     }
 
@@ -156,13 +156,13 @@ class ShareOutBlockChecker(
      * Sharing out is refused only in direct-share client mode 3.
      */
     private fun canShareOut(): Boolean {
-        val isDirectShareMod3 = dataSource.isDirectShareClient3()
+        val isDirectShareMod3 = dataSource.isDirectShareClient()
         return !isDirectShareMod3
     }
 
     private fun shouldSubscribeMainSession(): Boolean {
         val mainShareClientSource =
-            ShareComponent.commonShareUtil.getMainShareClientSource()
+            ShareComponent.commonShareUtil.getShareSourceCountLimit()
 
         // Source 2 subscribes to the main session anywhere; source 1 does so only inside a BO
         // meeting.
@@ -170,7 +170,7 @@ class ShareOutBlockChecker(
             logi(TAG, "[shouldSubscribeMainSessionFromBo] true (old)")
             return true
         }
-        if (mainShareClientSource == 1 && ShareComponent.normalInfoUtil.isInBoMeeting()
+        if (mainShareClientSource == 1 && ShareComponent.normalInfoUtil.isInMeetingRoom()
         ) {
             logi(TAG, "[shouldSubscribeMainSessionFromBo] true (new)")
             return true

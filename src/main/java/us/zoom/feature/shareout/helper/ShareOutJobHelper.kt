@@ -166,9 +166,9 @@ class ShareOutJobHelper(private val commandRepository: SharePresenerCommandRepos
             val newGrabAlert = ShareOutBlockedAlertState.GrabOtherShareBlockedAlert(
                 isViewingPureComputerAudio = grabAlert.isViewingPureComputerAudio,
                 isCancelable = grabAlert.isCancelable,
-                negativeBlock = {
+                negativeBlcok = {
                     commandRepository.deleteTemplateShareFile(path)
-                    grabAlert.negativeBlock?.invoke()
+                    grabAlert.negativeBlcok?.invoke()
                 },
                 positiveBlock = {
                     sendFile(path, password)
@@ -238,7 +238,7 @@ class ShareOutJobHelper(private val commandRepository: SharePresenerCommandRepos
         val newGrabAlert = ShareOutBlockedAlertState.GrabOtherShareBlockedAlert(
             isViewingPureComputerAudio = grabAlert.isViewingPureComputerAudio,
             isCancelable = grabAlert.isCancelable,
-            negativeBlock = ShareOutJobHelperCheckAndShareOutWebUrlClosure2(grabAlert),
+            negativeBlcok = ShareOutJobHelperCheckAndShareOutWebUrlClosure2(grabAlert),
             positiveBlock = {
                 shareOutWebUrl(url)
                 grabAlert.positiveBlock?.let {
@@ -265,7 +265,7 @@ class ShareOutJobHelper(private val commandRepository: SharePresenerCommandRepos
         val newGrabAlert = ShareOutBlockedAlertState.GrabOtherShareBlockedAlert(
             isViewingPureComputerAudio = grabAlert.isViewingPureComputerAudio,
             isCancelable = grabAlert.isCancelable,
-            negativeBlock = ShareOutJobHelperCheckAndshareOutZappClosure2(grabAlert),
+            negativeBlcok = ShareOutJobHelperCheckAndshareOutZappClosure2(grabAlert),
             positiveBlock = {
                 shareOutZappDirectly(container, webview)
                 grabAlert.positiveBlock?.let {
@@ -292,7 +292,7 @@ class ShareOutJobHelper(private val commandRepository: SharePresenerCommandRepos
         val newGrabAlert = ShareOutBlockedAlertState.GrabOtherShareBlockedAlert(
             isViewingPureComputerAudio = grabAlert.isViewingPureComputerAudio,
             isCancelable = grabAlert.isCancelable,
-            negativeBlock = ShareOutJobHelperCheckAndShareOutScreenClosure2(grabAlert),
+            negativeBlcok = ShareOutJobHelperCheckAndShareOutScreenClosure2(grabAlert),
             positiveBlock = {
                 shareOutScreen(resultData, fragmentActivity)
                 grabAlert.positiveBlock?.let {

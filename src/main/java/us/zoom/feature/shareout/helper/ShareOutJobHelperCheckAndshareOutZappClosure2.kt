@@ -10,6 +10,6 @@ internal class ShareOutJobHelperCheckAndshareOutZappClosure2(
      * Runs the alert's decline action; it does nothing when negativeBlock is null.
      */
     override fun invoke() {
-        grabAlert.negativeBlock?.invoke()
+        grabAlert.negativeBlcok?.invoke()
     }
 }

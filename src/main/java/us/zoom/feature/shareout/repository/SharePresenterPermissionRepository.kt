@@ -189,7 +189,7 @@ class SharePresenterPermissionRepository(
                     isViewingPureComputerAudio = alert.isViewingPureComputerAudio,
                     isCancelable = alert.isCancelable,
                     positiveBlock = { positiveBlock().also { alert.positiveBlock?.invoke() } },
-                    negativeBlock = { alert.negativeBlock?.invoke() }
+                    negativeBlcok = { alert.negativeBlcok?.invoke() }
                 )
             } else {
                 alert
@@ -246,7 +246,7 @@ class SharePresenterPermissionRepository(
         LogHelper.info(TAG, "[showInvalidImageAlert]")
         showSharePresentAlert(
             SharePresenterAlert.InfoAlert(
-                infoRes = R.string.zm_alert_invalid_image
+                messageResId = R.string.zm_alert_invalid_image
             )
         )
     }
@@ -255,7 +255,7 @@ class SharePresenterPermissionRepository(
         LogHelper.info(TAG, "[showInvalidUrlAlert]")
         showSharePresentAlert(
             SharePresenterAlert.InfoAlert(
-                infoRes = R.string.zm_alert_invlid_url
+                messageResId = R.string.zm_alert_invlid_url
             )
         )
     }
