@@ -118,4 +118,35 @@ public class FileUtils {
         String ext = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
         return ext == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase(Locale.US));
     }
+
+    /** Copies the content at uri into the folder dir, under the uri's file name; the new file's path, or null. */
+    @Nullable
+    public static String copyFileFromUri(@Nullable Context context, @Nullable Uri uri, @Nullable String dir) {
+        if (context == null || uri == null || dir == null) {
+            return null;
+        }
+        String name = getFileName(uri.getLastPathSegment());
+        if (name == null || name.isEmpty()) {
+            name = "share_" + System.currentTimeMillis();
+        }
+        File to = new File(dir, name);
+        File parent = to.getParentFile();
+        if (parent != null && !parent.exists() && !parent.mkdirs()) {
+            return null;
+        }
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(to)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+            return to.getAbsolutePath();
+        } catch (IOException | SecurityException e) {
+            LogHelper.e(TAG, e, "copyFileFromUri failed");
+            return null;
+        }
+    }
 }

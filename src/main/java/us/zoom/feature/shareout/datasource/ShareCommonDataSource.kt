@@ -66,6 +66,11 @@ class ShareCommonDataSource(private val host: SharePresenterAccess):
 
 
     // inBlock stays true only while block runs; if block throws, the flag is not cleared.
+    /** Replaces the content being shared; the setter pushes the change to the state. */
+    fun updateShareOutContentInfo(info: ShareOutContentInfo?) {
+        currentShareOutContentInfo = info
+    }
+
     fun runInBlock(block: () -> Unit) {
         inBlock = true
         block()

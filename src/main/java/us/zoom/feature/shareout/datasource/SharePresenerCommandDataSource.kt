@@ -5,8 +5,6 @@ import android.net.Uri
 import androidx.compose.runtime.internal.StabilityInferred
 import com.belrozo.nydus.camera.ZMCameraMgr
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava
-import com.belrozo.videobox.conference.ui.share.presenter.SharePresenterConfContextApiImpl
-import com.belrozo.videobox.conference.ui.share.presenter.SharePresenterMeetingStatusApiImpl
 import com.belrozo.videobox.utils.MeetingWebWhiteboardUtils
 import com.belrozo.videobox.utils.ZoomDocsUtil
 import java.nio.ByteBuffer
@@ -65,7 +63,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
         }
         // Only a direct-share client reaches this point, so the method returns true even when
         // shareApi or controlApi is null and nothing is stopped.
-        val shareControllerApi = shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?
+        val shareControllerApi = shareApi?.controlApi
         shareControllerApi?.stopPresentToRoom(showPresentToRoomCancelStatus)
         return true
     }
@@ -90,19 +88,19 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
         // check below turns that into an empty string.
         val shareUrl: String? = when (type) {
             ShareOutOptionType.BoxOption -> {
-                (shareApi?.shareApi as SharePresenterConfContextApiImpl?)?.shareId
+                shareApi?.shareApi?.shareId
             }
             ShareOutOptionType.DropboxOption -> {
-                (shareApi?.shareApi as SharePresenterConfContextApiImpl?)?.shareStatus
+                shareApi?.shareApi?.shareStatus
             }
             ShareOutOptionType.GoogleDriveOption -> {
-                (shareApi?.shareApi as SharePresenterConfContextApiImpl?)?.shareUrl
+                shareApi?.shareApi?.shareUrl
             }
             ShareOutOptionType.SharePointOption -> {
-                (shareApi?.shareApi as SharePresenterConfContextApiImpl?)?.shareType
+                shareApi?.shareApi?.shareType
             }
             ShareOutOptionType.OneDriveOption -> {
-                (shareApi?.shareApi as SharePresenterConfContextApiImpl?)?.shareToken
+                shareApi?.shareApi?.shareToken
             }
             else -> {
                 // Unhandled option types yield an empty string rather than null, so they skip the
@@ -123,7 +121,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
 
     public fun onPtStartZappShare(previewUrl: String) {
         LogHelper.info(TAG, "[onPtStartZappShare] url:$previewUrl")
-        val shareContollerApi = shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?
+        val shareContollerApi = shareApi?.controlApi
         shareContollerApi?.showPreview(previewUrl)
     }
 
@@ -140,7 +138,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
         // A null path is ignored. A non-null path is passed to openFileForShare only when the
         // controller is available.
         path?.let {
-            (shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?)?.openFileForShare(path)
+            shareApi?.controlApi?.openFileForShare(path)
         }
     }
 
@@ -173,7 +171,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
         val commonShareUtil = ShareComponent.commonShareUtil
         // All arguments are forwarded unchanged. No bounds check is made here between the rect
         // values and the frame width, height or stride.
-        commonShareUtil.sendRawData(
+        commonShareUtil.feedPixelFrame(
             width,
             height,
             stride,
@@ -195,7 +193,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
         }
 
         LogHelper.info(TAG, "[returnToConfByIntegrationActivity]")
-        val shareControllerApi = shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?
+        val shareControllerApi = shareApi?.controlApi
         shareControllerApi?.resetShareUi()
     }
 
@@ -208,7 +206,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
 
     public fun showShareOutUi() {
         LogHelper.info(TAG, "[showShareOutUi]")
-        val shareControllerApi = shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?
+        val shareControllerApi = shareApi?.controlApi
         shareControllerApi?.pauseShare()
     }
 
@@ -271,7 +269,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
         // the controller.
         val isReady = shareApi?.controlApi != null
         if (isReady) {
-            ZoomDocsUtil.stopDocsShare()
+            ZoomDocsUtil.ZoomDocsNavigator.stopShare()
         }
     }
 
@@ -280,26 +278,26 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
         val commonShareUtil = ShareComponent.commonShareUtil
         // Listening is stopped only while this client is sending a share. Otherwise the call is a
         // no-op after the entry log.
-        val isSending = commonShareUtil.isSendingShare()
+        val isSending = commonShareUtil.isWebinarShare()
         if (!isSending) {
             return
         }
 
         LogHelper.info(TAG, "[stopListenShareWhenSendingShare] is sending share")
         // This fetches the common share util a second time rather than reusing commonShareUtil.
-        ShareComponent.commonShareUtil.stopListenShare()
+        ShareComponent.commonShareUtil.clearShareSources()
     }
 
     public fun stopOthersShareContent() {
         LogHelper.info(TAG, "[stopOthersShareContent]")
         val commonShareUtil = ShareComponent.commonShareUtil
-        commonShareUtil.stopOthersShareContent()
+        commonShareUtil.hideShareSheet()
     }
 
     public fun stopSendingShareChannel() {
         LogHelper.info(TAG, "[stopSendingShareChannel]")
         val commonShareUtil = ShareComponent.commonShareUtil
-        commonShareUtil.stopSendingShareChannel()
+        commonShareUtil.resetShareState()
     }
 
     public fun stopWebWhiteBoard() {
@@ -315,15 +313,15 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
     public fun syncDisableAttendeeAnnotationForMySharedContentStatus() {
         LogHelper.info(TAG, "[syncDisableAttendeeAnnotationForMySharedContentStatus]")
         val componentApi = ShareComponent
-        val annotationUtil = componentApi.getCommonShareUtil()
+        val annotationUtil = componentApi.annotationUtil
         // The conference instance type comes from ShareComponent, so annotation status is synced
         // for the current instance.
-        val instanceType = componentApi.getConfInstanceType()
-        annotationUtil.syncDisableAttendeeAnnotationStatus(instanceType)
+        val instanceType = componentApi.confInstanceType
+        annotationUtil.disableAttendeeAnnotationForMySharedContent()
     }
 
     public fun canStopDocs(): Boolean {
-        val isMuted = (shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?)?.isShareMuted()
+        val isMuted = shareApi?.controlApi?.isShareMuted()
         LogHelper.info(TAG, "[canStopDocs] result:$isMuted")
         // A null controlApi, or a cast that yields null, counts as false. This applies to every
         // Boolean query below that uses the "?: false" pattern.
@@ -331,7 +329,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
     }
 
     public fun canStopWebWhiteBoard(): Boolean {
-        val isEmbedded = (shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?)?.isShareEmbedded()
+        val isEmbedded = shareApi?.controlApi?.isShareEmbedable()
         LogHelper.info(TAG, "[canStopWebWhiteBoard] result:$isEmbedded")
         return isEmbedded ?: false
     }
@@ -380,8 +378,8 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
     public fun getMatchedCameraId(): String {
         // The front-camera flag from the common share util is passed straight through as the
         // argument to getShareTypeName.
-        val selectedOptionType = ShareComponent.commonShareUtil.isFrontCamera()
-        val shareName = (shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?)
+        val selectedOptionType = ShareComponent.commonShareUtil.isSharing()
+        val shareName = shareApi?.controlApi
             ?.getShareTypeName(selectedOptionType)
         LogHelper.info(TAG, "[getMatchedCameraId] result:$shareName")
         // Returns an empty string when the controller is unavailable or yields no name.
@@ -390,13 +388,13 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
 
     public fun getPTSharedFile(): Uri? {
         // Returns null when either API layer is missing, and the URI is logged as is.
-        val shareUri = (shareApi?.shareApi as SharePresenterConfContextApiImpl?)?.shareUri
+        val shareUri = shareApi?.shareApi?.shareUri
         LogHelper.info(TAG, "[getPTSharedFile] uri:$shareUri")
         return shareUri
     }
 
     public fun getScreenShareLeftTopOffset(): Int {
-        val offset = (shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?)?.getShareMode()
+        val offset = shareApi?.controlApi?.getShareMode()
         LogHelper.info(TAG, "[getScreenShareLeftTopOffset] result:$offset")
         // Falls back to 0 when the controller is unavailable, so a zero offset cannot be told
         // apart from "no value".
@@ -404,7 +402,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
     }
 
     public fun isConfServiceAlive(): Boolean {
-        val isConfAlive = (shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?)?.isConfServiceAlive()
+        val isConfAlive = shareApi?.controlApi?.isConfServiceAlive()
         LogHelper.info(TAG, "[isConfServiceAlive] result:$isConfAlive")
         return isConfAlive ?: false
     }
@@ -416,32 +414,32 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
     }
 
     public fun isInShareOutUi(): Boolean {
-        val isShowing = (shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?)?.canShare()
+        val isShowing = shareApi?.controlApi?.canShare()
         LogHelper.info(TAG, "[isInShareOutUi] result:$isShowing")
         return isShowing ?: false
     }
 
     public fun isSDKCustomizeUIMode(): Boolean {
-        val isCustomizeUI = (shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?)?.isSDKCustomizeUIMode()
+        val isCustomizeUI = shareApi?.controlApi?.isSDKCustomizeUIMode()
         LogHelper.info(TAG, "[isSDKCustomizeUIMode] result:$isCustomizeUI")
         return isCustomizeUI ?: false
     }
 
     public fun isVideoEffectsApplied(): Boolean {
-        val isApplied = (shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?)?.isShareEnabled()
+        val isApplied = shareApi?.controlApi?.isUserShareEnabled()
         LogHelper.info(TAG, "[isVideoEffectsApplied] result:$isApplied")
         return isApplied ?: false
     }
 
     public fun isViewOnlyMeeting(): Boolean {
-        val isViewOnlyMeeting = (shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?)?.isViewOnlyMeeting()
+        val isViewOnlyMeeting = shareApi?.controlApi?.isViewOnlyMeeting()
         LogHelper.info(TAG, "[isViewOnlyMeeting] result:$isViewOnlyMeeting")
         return isViewOnlyMeeting ?: false
     }
 
     public fun leaveShareOutUi() {
         LogHelper.info(TAG, "[leaveShareOutUi]")
-        val shareContollerApi = shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?
+        val shareContollerApi = shareApi?.controlApi
         shareContollerApi?.hideShareControls()
     }
 
@@ -453,7 +451,7 @@ public class SharePresenerCommandDataSource(private val host: SharePresenterAcce
         }
 
         LogHelper.info(TAG, "[notifyDirectShareClientStart]")
-        val shareControllerApi = shareApi?.controlApi as SharePresenterMeetingStatusApiImpl?
+        val shareControllerApi = shareApi?.controlApi
         shareControllerApi?.resetShare()
     }
 

@@ -18,7 +18,7 @@ import us.zoom.feature.shareout.state.ShareOutBlockedAlertState
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.videomeetings.R
 
-class ShareOutJobHelper(private val commandRepository: SharePresenerCommandRepository) {
+class ShareOutJobHelper(internal val commandRepository: SharePresenerCommandRepository) {
 
     private var shareJob: Job? = null
 
@@ -122,7 +122,7 @@ class ShareOutJobHelper(private val commandRepository: SharePresenerCommandRepos
         // Camera share is resumed before the new source is handed to shouldBlockShare; every
         // direct share path here follows this same order.
         commandRepository.resumeCameraShare()
-        commandRepository.shouldBlockShare(
+        commandRepository.startSendingContent(
             ShareOutContentInfo.UrlSource(url)
         )
     }
@@ -130,10 +130,9 @@ class ShareOutJobHelper(private val commandRepository: SharePresenerCommandRepos
     private suspend fun copyFileToCache(
         activity: FragmentActivity,
         uri: Uri
-    ): String? = withContext(
-        Dispatchers.IO,
-        ShareOutJobHelperCopyFileToCacheClosure2(activity, uri, this@ShareOutJobHelper)
-    )
+    ): String? = withContext(Dispatchers.IO) {
+        ShareOutJobHelperCopyFileToCacheClosure2(activity, uri, this@ShareOutJobHelper).invoke(this)
+    }
 
     private fun checkAndShareOutFileByPath(
         path: String?,
@@ -207,7 +206,7 @@ class ShareOutJobHelper(private val commandRepository: SharePresenerCommandRepos
         // PDFs go as a file source carrying the password; every other accepted format is an image
         // and goes as a file Uri, where the password is not used.
         if (path.lowercase(Locale.ROOT).endsWith(".pdf")) {
-            commandRepository.shouldBlockShare(
+            commandRepository.startSendingContent(
                 ShareOutContentInfo.FileSource(
                     path = path,
                     password = password
@@ -215,7 +214,7 @@ class ShareOutJobHelper(private val commandRepository: SharePresenerCommandRepos
             )
         } else {
             val uri = path.run { Uri.fromFile(File(this)) }
-            commandRepository.shouldBlockShare(
+            commandRepository.startSendingContent(
                 ShareOutContentInfo.UriSource(uri)
             )
         }
@@ -306,7 +305,7 @@ class ShareOutJobHelper(private val commandRepository: SharePresenerCommandRepos
     private fun shareOutZappDirectly(container: FrameLayout, webview: ZmSafeWebView) {
         LogHelper.e(TAG, "[shareOutZappDirectly]")
         commandRepository.resumeCameraShare()
-        commandRepository.shouldBlockShare(
+        commandRepository.startSendingContent(
             ShareOutContentInfo.WebViewSource(
                 container,
                 webview

@@ -17,9 +17,9 @@ internal class ShareOutJobHelperCopyFileToCacheClosure2(
     private val activity: FragmentActivity,
     private val uri: Uri,
     private val helper: ShareOutJobHelper,
-) : suspend CoroutineScope.() -> String? {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope): String? {
+    suspend fun invoke(scope: CoroutineScope): String? {
         // On Android Q+ EMUI ROMs, waits 1000 ms before copying the file.
         if (ZmOsUtils.isAtLeastQ() && RomUtils.isEmuiRom(activity, true)) {
             delay(1000)
@@ -36,7 +36,7 @@ internal class ShareOutJobHelperCopyFileToCacheClosure2(
                 // NonCancellable ensures stopping the presentation still runs when the copy throws
                 // or the job is cancelled mid-copy.
                 withContext(NonCancellable) {
-                    helper.dataSource.stopPresentToRoomInDirectShareClient(reasonByGrab = false)
+                    helper.commandRepository.stopDirectShare(false)
                 }
             }
         } else {

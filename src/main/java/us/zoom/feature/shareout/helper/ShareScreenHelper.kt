@@ -35,7 +35,7 @@ import us.zoom.libtools.utils.ZmOsUtils
 import us.zoom.videomeetings.R
 
 class ShareScreenHelper(
-    private val commandRepository: SharePresenerCommandRepository
+    internal val commandRepository: SharePresenerCommandRepository
 ) {
 
     companion object {
@@ -45,8 +45,8 @@ class ShareScreenHelper(
         private const val MIN_SHORT_SIDE = 540
     }
 
-    private var customHandlerEnabled = false
-    private var mediaProjection: MediaProjection? = null
+    internal var customHandlerEnabled = false
+    internal var mediaProjection: MediaProjection? = null
     private var listener: ShareOutListener? = null
     private var prepared = false
     private var started = false

@@ -87,12 +87,12 @@ class SharePresenerCommandRepository(
         val result = if (checkInScreenSharing) {
             // Stops the room share only while a screen share is prepared. Otherwise there is
             // nothing of this kind to stop.
-            if (screenShareHelper.isPrepared) {
-                commandDataSource.stopPresentToRoom2(true)
+            if (screenShareHelper.isPrepared()) {
+                commandDataSource.stopPresentToRoom(true)
             }
             false
         } else {
-            commandDataSource.stopPresentToRoom2(true)
+            commandDataSource.stopPresentToRoom(true)
         }
         LogHelper.d(
             TAG,
@@ -126,7 +126,7 @@ class SharePresenerCommandRepository(
      * execution types, or an unprepared helper, are ignored.
      */
     fun handleScreenShareExecution(excution: ScreenShareExecution) {
-        val isPrepared = screenShareHelper.isPrepared
+        val isPrepared = screenShareHelper.isPrepared()
         LogHelper.d(
             TAG,
             "[handleScreenShareExcution] excution:${excution}, isPrepared:${isPrepared}"
@@ -137,7 +137,7 @@ class SharePresenerCommandRepository(
                     screenShareHelper.onOrientationChanged()
                 }
                 is ScreenShareExecution.ConfigChange -> {
-                    screenShareHelper.onLocalChanged(excution.configuration)
+                    screenShareHelper.onLocalChanged(excution.config)
                 }
                 else -> Unit
             }
@@ -454,15 +454,15 @@ class SharePresenerCommandRepository(
      * swapped and the stream is reused. Otherwise a new camera share is started while the sending
      * status is kept.
      */
-    private fun resumeCameraShare(needInteruptShareStream: Boolean) {
+    internal fun resumeCameraShare(needInteruptShareStream: Boolean = false) {
         LogHelper.d(TAG, "[resumeCameraShare]")
         if (permissionDataSource.requestShareCameraPermission()) {
             // The feed is stopped inside runInBlock, so inBlock, which isShareInProgress reports,
             // is held during the switch.
             commonDataSource.runInBlock {
-                commandDataSource.updateFeedState(ShareOutFeedDataState.StopFeedData)
+                commandDataSource.updateShareOutFeedDataState(ShareOutFeedDataState.StopFeedData)
             }
-            if (!needInteruptShareStream && ShareComponent.commonShareUtil.isShareSessionActive) {
+            if (!needInteruptShareStream && commonDataSource.isShareSessionConnected()) {
                 val cameraId = commandDataSource.getMatchedCameraId()
                 commonDataSource.updateShareOutContentInfo(
                     ShareOutContentInfo.CameraSource(
@@ -594,7 +594,7 @@ class SharePresenerCommandRepository(
             return
         }
         commonDataSource.sharePending = false
-        val convertBitmap = ShareComponent.shareOutUtil.convertBitmap(bitmap, previewW, previewH)
+        val convertBitmap = ShareComponent.shareOutUtil.convertBitmapToShare(bitmap, previewW, previewH)
         if (convertBitmap == null) {
             LogHelper.e(
                 TAG,
@@ -607,11 +607,11 @@ class SharePresenerCommandRepository(
             "[onCameraPictureTaken]"
         )
         commonDataSource.runInBlock {
-            commandDataSource.updateFeedState(ShareOutFeedDataState.StopFeedData)
+            commandDataSource.updateShareOutFeedDataState(ShareOutFeedDataState.StopFeedData)
         }
         // In an active session, the frozen picture replaces the camera as the source on the same
         // stream. Otherwise a new share is started with the picture.
-        if (ShareComponent.commonShareUtil.isShareSessionActive) {
+        if (commonDataSource.isShareSessionConnected()) {
             commonDataSource.updateShareOutContentInfo(
                 ShareOutContentInfo.BitmapSource(convertBitmap)
             )
@@ -661,7 +661,7 @@ class SharePresenerCommandRepository(
             "[releaseCaptureObject]"
         )
         commonDataSource.resetCurrentShareStatus()
-        if (screenShareHelper.isPrepared) {
+        if (screenShareHelper.isPrepared()) {
             screenShareHelper.stop()
         }
     }
@@ -675,7 +675,7 @@ class SharePresenerCommandRepository(
     }
 
     fun returnToConfWhenShareDisabledByExternalLimit() {
-        if (permissionDataSource.isShareDisabledByExternalLimit2() && screenShareHelper.isPrepared) {
+        if (permissionDataSource.isShareDisabledByExternalLimit() && screenShareHelper.isPrepared()) {
             LogHelper.d(
                 TAG,
                 "[returnToConfWhenShareDisabledByExternalLimit]"
@@ -702,10 +702,10 @@ class SharePresenerCommandRepository(
         )
         commonDataSource.currentShareOutContentInfo?.also { info->
             info.applyToShareComponent()
-            if (screenShareHelper.isPrepared) {
+            if (screenShareHelper.isPrepared()) {
                 screenShareHelper.start2()
             }
-            commandDataSource.updateFeedState(ShareOutFeedDataState.StartFeedData(info))
+            commandDataSource.updateShareOutFeedDataState(ShareOutFeedDataState.StartFeedData(info))
         }
     }
 
@@ -723,14 +723,14 @@ class SharePresenerCommandRepository(
             )
             return
         }
-        if (info is ShareOutContentInfo.Idle || screenShareHelper.isPrepared) {
+        if (info is ShareOutContentInfo.Idle || screenShareHelper.isPrepared()) {
             LogHelper.d(
                 TAG,
                 "[showShareOutInsideScene] screen share not need share out inside ui"
             )
             return
         }
-        if (info.muted) {
+        if (info.isMuted) {
             LogHelper.d(
                 TAG,
                 "[showShareOutInsideScene] info flag has setted"
@@ -749,7 +749,7 @@ class SharePresenerCommandRepository(
                 "[showShareOutInsideScene] already shown"
             )
         }
-        info.muted = true
+        info.isMuted = true
     }
 
 
@@ -776,7 +776,7 @@ class SharePresenerCommandRepository(
             "[stopSendingShare]"
         )
 
-        commandDataSource.updateFeedState(ShareOutFeedDataState.StopFeedData)
+        commandDataSource.updateShareOutFeedDataState(ShareOutFeedDataState.StopFeedData)
         commandDataSource.stopSendingShareChannel()
     }
 
@@ -893,7 +893,7 @@ class SharePresenerCommandRepository(
 
 
     fun getCoroutineScope(): CoroutineScope? {
-        return commandDataSource.getCoroutineScope()
+        return commandDataSource.coroutineScope
     }
 
     /**
@@ -911,7 +911,7 @@ class SharePresenerCommandRepository(
             commandDataSource.clearPTSharedFile()
             return null
         }
-        if (commandDataSource.isDirectShareClient2()) {
+        if (commandDataSource.isDirectShareClient()) {
             LogHelper.w(
                 TAG,
                 "[getPTShareFilePath] in direct share client"
@@ -919,7 +919,7 @@ class SharePresenerCommandRepository(
             commandDataSource.clearPTSharedFile()
             return null
         }
-        if (screenShareHelper.isPrepared) {
+        if (screenShareHelper.isPrepared()) {
             LogHelper.w(
                 TAG,
                 "[getPTShareFilePath] in screen sharing"
@@ -927,7 +927,7 @@ class SharePresenerCommandRepository(
             commandDataSource.clearPTSharedFile()
             return null
         }
-        if (commandDataSource.isViewOnlyMeeting3()) {
+        if (commandDataSource.isViewOnlyMeeting()) {
             LogHelper.w(
                 TAG,
                 "[getPTShareFilePath] in view only meeting"
@@ -978,7 +978,7 @@ class SharePresenerCommandRepository(
     }
 
     fun isConfServiceAlive(): Boolean {
-        val isAlive = commandDataSource.isConfServiceAlive2()
+        val isAlive = commandDataSource.isConfServiceAlive()
         LogHelper.d(
             TAG,
             "[isConfServiceAlive] result:$isAlive"
@@ -994,7 +994,7 @@ class SharePresenerCommandRepository(
     }
 
     fun isSDKCustomizeUIMode(): Boolean {
-        val isCustomizeUi = commandDataSource.isSDKCustomizeUIMode2()
+        val isCustomizeUi = commandDataSource.isSDKCustomizeUIMode()
         LogHelper.d(
             TAG,
             "[isSDKCustomizeUIMode] result:$isCustomizeUi"
@@ -1003,7 +1003,7 @@ class SharePresenerCommandRepository(
     }
 
     fun isScreenSharePrepared(): Boolean {
-        val isPrepared = screenShareHelper.isPrepared
+        val isPrepared = screenShareHelper.isPrepared()
         LogHelper.d(
             TAG,
             "[isScreenSharePrepared] result:$isPrepared"

@@ -90,7 +90,7 @@ class SharePresenterCommandUseCaseImpl(
     }
 
 
-    override fun shareOutWebZapp(zappContainer: FrameLayout, zappWebView: WebView, isDirectlyShared: Boolean) {
+    override fun bindWebView(zappContainer: FrameLayout, zappWebView: WebView, isDirectlyShared: Boolean) {
         LogHelper.e(TAG, "[shareSelectedZappOut]")
         if(!permissionRepository.canShareOutExceptScreen())
         {
@@ -209,7 +209,7 @@ class SharePresenterCommandUseCaseImpl(
         permissionRepository.showInvalidUrlAlert()
     }
 
-    override fun getShareOutData(): ShareOutContentInfo? {
+    override val shareOutData: ShareOutContentInfo? get() {
         val infoWrapperV2 = commandRepository.getCurrentShareInfo()
         LogHelper.e(TAG, "[getCurrentShareOutContentInfo] info:$infoWrapperV2")
         return infoWrapperV2
@@ -246,17 +246,17 @@ class SharePresenterCommandUseCaseImpl(
     override fun isSharingOut(): Boolean {
         // Sharing out is taken to mean that current share info exists, so this can only be as
         // accurate as getCurrentShareInfo.
-        val result = getShareOutData() != null
+        val result = shareOutData != null
         LogHelper.e(TAG, "[isSharingOut] result:$result")
         return result
     }
 
-    override fun getMediaProjection(): MediaProjection? {
+    override val mediaProjection: MediaProjection? get() {
         LogHelper.e(TAG, "[getScreenShareMediaProjection]")
         return commandRepository.getScreenShareMediaProjection()
     }
 
-    override fun onConfigurationChanged() {
+    override fun stopShareOut() {
         LogHelper.e(TAG, "[switchToShareCameraPicture]")
         commandRepository.switchToShareCameraPicture()
     }
@@ -346,7 +346,7 @@ class SharePresenterCommandUseCaseImpl(
         // Stop steps are tried in order, and the first one that applies ends the call: web
         // whiteboard, then docs, then the general stop. While a web whiteboard is sharing, this
         // only logs and returns.
-        if (commandRepository.isWebWhiteBoardSharing()) {
+        if (commandRepository.tryStopWebWhiteBoard()) {
             LogHelper.e(TAG, "[clickStopShareButtonInToolbar] stop web white board")
             return
         }

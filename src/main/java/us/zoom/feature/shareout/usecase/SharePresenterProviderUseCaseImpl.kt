@@ -3,9 +3,6 @@ package us.zoom.feature.shareout.usecase
 import android.content.Context
 import android.os.Bundle
 import android.widget.FrameLayout
-import com.belrozo.videobox.utils.meeting.MeetingUtils3
-import com.belrozo.videobox.video.units.ShareCameraRenderUnit
-import us.zoom.common.meeting.render.units.ConfKeyRenderUnit
 import us.zoom.common.render.units.ZmBaseRenderUnit
 import us.zoom.core.helper.LogHelper
 import us.zoom.feature.shareout.base.SharePresenterAccess
@@ -27,7 +24,7 @@ class SharePresenterProviderUseCaseImpl(private val host: SharePresenterAccess) 
      */
     override fun createVideoRenderUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit? {
         return if (host.shareApi?.shareApi != null) {
-            ShareCameraRenderUnit(groupIndex, width, height)
+            host.shareApi?.shareApi?.createRenderUnit(groupIndex, width, height)
         } else {
             null
         }
@@ -38,7 +35,7 @@ class SharePresenterProviderUseCaseImpl(private val host: SharePresenterAccess) 
      */
     override fun createContentRenderUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit? {
         return if (host.shareApi?.shareApi != null) {
-            ConfKeyRenderUnit(groupIndex, width, height)
+            host.shareApi?.shareApi?.createFallbackRenderUnit(groupIndex, width, height)
         } else {
             null
         }
@@ -65,7 +62,7 @@ class SharePresenterProviderUseCaseImpl(private val host: SharePresenterAccess) 
 
     override fun handleShareOutBundle(context: Context, bundle: Bundle) {
         // Silently does nothing without a control API.
-        host.shareApi?.controlApi?.handleBundle(context, bundle)
+        host.shareApi?.controlApi?.startShareWithExtras(context, bundle)
     }
 
     override fun handleCameraUnit(unit: ZmBaseRenderUnit, cameraId: String): Boolean {
@@ -78,7 +75,7 @@ class SharePresenterProviderUseCaseImpl(private val host: SharePresenterAccess) 
 
     override fun handleToolbarRequest(context: Context, request: ToolbarVisibilityRequest) {
         LogHelper.info(TAG, "[requestToolbarController] request:$request")
-        host.shareApi?.controlApi?.handleShareRequest(context, request)
+        host.shareApi?.controlApi?.requestToolbarVisibility(context, request)
     }
 
     override fun onStopShareZapp(webViewContainer: FrameLayout) {
@@ -90,7 +87,7 @@ class SharePresenterProviderUseCaseImpl(private val host: SharePresenterAccess) 
         // The default preview camera is set only while the share API is available; otherwise the
         // call has no effect.
         if (host.shareApi?.shareApi != null) {
-            MeetingUtils3.setDefaultPreviewCamera(cameraId)
+            host.shareApi?.shareApi?.setDefaultDeviceForCameraPreview(cameraId)
         }
     }
 

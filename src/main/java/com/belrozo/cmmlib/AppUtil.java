@@ -1,0 +1,16 @@
+package com.belrozo.cmmlib;
+
+/**
+ * The engine's app-level file helpers.
+ */
+public class AppUtil {
+
+    private AppUtil() {
+    }
+
+    /** The folder where files picked for sharing are copied before they are sent. */
+    public static native String getShareTmpPath();
+
+    /** Deletes a file copied into the share folder. */
+    public static native void delShareTmp(String path);
+}
