@@ -1,6 +1,6 @@
 package com.belrozo.videobox.helper
 
-import com.belrozo.videobox.conference.model.data.EmailFieldRolesLambda
+import com.belrozo.videobox.conference.model.data.AnnotationStartedEvent
 
 /**
  * 标注工具条的联动入口
@@ -22,7 +22,7 @@ interface AnnotationToolbarHost {
      * 进入标注模式
      * @param event 回调参数
      */
-    fun onAnnotateStarted(event: EmailFieldRolesLambda)
+    fun onAnnotateStarted(event: AnnotationStartedEvent)
 
     /**
      * 退出标注模式

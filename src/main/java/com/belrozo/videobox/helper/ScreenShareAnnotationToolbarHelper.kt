@@ -1,6 +1,6 @@
 package com.belrozo.videobox.helper
 
-import com.belrozo.videobox.conference.model.data.EmailFieldRolesLambda
+import com.belrozo.videobox.conference.model.data.AnnotationStartedEvent
 import us.zoom.core.helper.LogHelper
 
 /**
@@ -41,7 +41,7 @@ object ScreenShareAnnotationToolbarHelper {
         host?.onAnnoStatusChanged()
     }
 
-    fun notifyAnnotateStarted(event: EmailFieldRolesLambda) {
+    fun notifyAnnotateStarted(event: AnnotationStartedEvent) {
         LogHelper.e(TAG,"[onAnnotateStartedUp]")
         host?.onAnnotateStarted(event)
     }

@@ -8,7 +8,7 @@ import com.belrozo.annotate.ShareScreenAnnoToolbar
 import com.belrozo.annotate.ZmAnnotationSessionHelper
 import com.belrozo.videobox.InMeetingSettingsActivity
 import com.belrozo.videobox.conference.jni.annotation.AnnotationSession
-import com.belrozo.videobox.conference.model.data.EmailFieldRolesLambda
+import com.belrozo.videobox.conference.model.data.AnnotationStartedEvent
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmAnnotationLiveDataType
 import com.belrozo.videobox.helper.AnnotationToolbarHost
 import com.belrozo.videobox.helper.ScreenShareAnnotationToolbarHelper
@@ -139,7 +139,7 @@ internal class ScreenShareStatusChangedListenerImpl(
             toolbar?.setAnnoToolbarVisible(visible)
         }
 
-        override fun onAnnotateStarted(event: EmailFieldRolesLambda) {
+        override fun onAnnotateStarted(event: AnnotationStartedEvent) {
             toolbar?.onAnnotateStartedUp(event)
         }
 

@@ -1,0 +1,99 @@
+package com.belrozo.videobox.conference.helper;
+
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo;
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager;
+
+/**
+ * Which meeting features apply where I am: the kind of conference instance I'm in (breakout,
+ * limited) and feature switches of the meeting. The instance type comes from the SDK's current
+ * conference instance (5: new breakout room); switches the conf context does not carry are asked
+ * of the engine.
+ */
+public class ConfFeatureHelper {
+
+    /** The conference instance type of a new breakout-room session. */
+    private static final int CONF_INST_TYPE_NEW_BO = 5;
+
+    private ConfFeatureHelper() {
+    }
+
+    private static ConfInstManager confInst() {
+        return MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
+    }
+
+    public static boolean isInNewBOMeeting() {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        ConfInstInfo current = confInst().getCurrentConfInstInfo();
+        return current != null && current.getConfInstType() == CONF_INST_TYPE_NEW_BO;
+    }
+
+    /** In a breakout room of the first (classic) kind: my user of the default instance is in one. */
+    public static boolean isInBOMeeting() {
+        CmmUser myself = ConfInstMgr.getInstance().getConfInst(1).getMyself();
+        return myself != null && myself.isInBOMeeting();
+    }
+
+    /** In any breakout room, classic or new. */
+    public static boolean isInBreakoutMeeting() {
+        return isInBOMeeting() || isInNewBOMeeting();
+    }
+
+    public static boolean isInLimitedMeeting() {
+        return isInLimitedMeetingImpl();
+    }
+
+    public static boolean isJoiningOrLeavingNewBOSession() {
+        return isJoiningOrLeavingNewBOSessionImpl();
+    }
+
+    /** The meeting's shared-conference flag (set while a shared conference is in use). */
+    public static boolean isFlagSet() {
+        return ConfInstMgr.getInstance().isFlagSet();
+    }
+
+    /** A PSTN user: joined by phone only. */
+    public static boolean isPstnUser(@Nullable CmmUser user) {
+        return user != null && user.isPureCallInUser();
+    }
+
+    public static boolean isMultiLanguageTranscriptionSupported() {
+        ConfInstManager mgr = confInst();
+        return mgr.getConfStatus().isMultiLanguageTranscriptionEnabled(mgr.getActiveConfInstInfo());
+    }
+
+    public static boolean isWebWbEnabled() {
+        return isWebWbEnabledImpl();
+    }
+
+    public static boolean isLegacyChatEnabled() {
+        return isLegacyChatEnabledImpl();
+    }
+
+    public static boolean isFeatureRestricted() {
+        return isFeatureRestrictedImpl();
+    }
+
+    public static boolean isGRSwitchBlocked() {
+        return isGRSwitchBlockedImpl();
+    }
+
+    public static boolean isAudioSessionSyncDisabled() {
+        return isAudioSessionSyncDisabledImpl();
+    }
+
+    private static native boolean isInLimitedMeetingImpl();
+    private static native boolean isJoiningOrLeavingNewBOSessionImpl();
+    private static native boolean isWebWbEnabledImpl();
+    private static native boolean isLegacyChatEnabledImpl();
+    private static native boolean isFeatureRestrictedImpl();
+    private static native boolean isGRSwitchBlockedImpl();
+    private static native boolean isAudioSessionSyncDisabledImpl();
+}

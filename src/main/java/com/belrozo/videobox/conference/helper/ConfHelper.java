@@ -1,0 +1,406 @@
+package com.belrozo.videobox.conference.helper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo;
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager;
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstStatusProvider;
+import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingStatusQuery;
+
+/**
+ * Meeting-wide questions the conference UI asks of the running meeting (its kind, my role, the AI
+ * Companion features' state). Settings of the meeting come from the conf context of the active
+ * conference instance, live state from its status; what neither carries is asked of the engine.
+ * Before the SDK is initialized the conf context and status answer false.
+ */
+public class ConfHelper {
+
+    private ConfHelper() {
+    }
+
+    @NonNull
+    private static ConfInstManager confInst() {
+        return MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
+    }
+
+    @NonNull
+    private static ConfInstInfo active() {
+        return confInst().getActiveConfInstInfo();
+    }
+
+    @NonNull
+    private static ConfInstStatusProvider context() {
+        return confInst().getConfStatus();
+    }
+
+    @NonNull
+    private static MeetingStatusQuery status() {
+        return confInst().getConfController();
+    }
+
+    // ---- the meeting and its kind
+
+    public static boolean isConfRunning() {
+        return MeetingSdkManager.INSTANCE.isInitialized() && context().isConfContextAvailable(active());
+    }
+
+    public static boolean isWebinar() {
+        return context().isWebinar(active());
+    }
+
+    public static boolean isSimulive() {
+        return context().isSimuliveWebinar(active());
+    }
+
+    /** A simulive webinar run in the new simulive mode. */
+    public static boolean isSimuliveMode() {
+        return isSimulive() && context().isNewSimuliveEnabled(active());
+    }
+
+    /** In a simulive webinar that is playing (the recorded session is on). */
+    public static boolean isInSimulive() {
+        return isSimulive() && status().isJoined(active());
+    }
+
+    public static boolean isInSilentMode() {
+        return context().inSilentMode(active());
+    }
+
+    public static boolean isSilentModeSupported() {
+        return context().isMeetingSupportSilentMode(active());
+    }
+
+    public static boolean isCompanionModeSupported() {
+        return context().isSwitchCompanionModeEnabled(active());
+    }
+
+    public static boolean isLoggedIn() {
+        return context().isLoginUser(active());
+    }
+
+    public static boolean isTelephonyDisabled() {
+        return context().notSupportTelephony(active());
+    }
+
+    public static boolean isZappEnabled() {
+        return context().isZappSidecarEnabled(active());
+    }
+
+    public static boolean isVideoRestricted() {
+        return context().isVideoFeatureForbidden(active());
+    }
+
+    public static boolean isBoStarted() {
+        return status().isBreakoutOn(active());
+    }
+
+    public static boolean isLiveCaptionOn() {
+        return status().isLiveTranscriptOn(active());
+    }
+
+    public static boolean isClosedCaptionSupported() {
+        return context().isClosedCaptionOn(active());
+    }
+
+    public static boolean isCaptionFeatureDisabled() {
+        return !context().isLiveTranscriptionFeatureOn(active()) && !context().isManualTranscriptionFeatureOn(active());
+    }
+
+    public static boolean isRecordingAllowedWithoutCmr() {
+        return !context().isMeetingSupportCMR(active()) && !context().isLocalRecordDisabled(active());
+    }
+
+    // ---- my role
+
+    public static boolean isHost() {
+        return status().isHost(active());
+    }
+
+    public static boolean isHostOrCoHost() {
+        ConfInstInfo info = active();
+        return status().isHost(info) || status().isCoHost(info);
+    }
+
+    /** By my role in the meeting (host or co-host), as the conf context holds it. */
+    public static boolean isHostOrCoHostRole() {
+        return isHostOrCoHost();
+    }
+
+    public static boolean isOriginalHost() {
+        return context().getOriginalHost(active());
+    }
+
+    public static boolean isMyself(int confInstType, long nodeId) {
+        return isMyselfImpl(confInstType, nodeId);
+    }
+
+    // ---- AI Companion: summary
+
+    public static boolean isSummaryEnabled() {
+        return context().isSummaryEntranceEnabled(active());
+    }
+
+    public static boolean isSummaryOn() {
+        return status().isSummaryOn(active());
+    }
+
+    public static boolean isSmartSummaryOn() {
+        return context().isSmartSummaryFeatureOn(active()) && status().isSummaryOn(active());
+    }
+
+    public static boolean isAicSummaryOn() {
+        return isSmartSummaryOn();
+    }
+
+    public static boolean isAiSummaryStarted() {
+        return isSummaryOn();
+    }
+
+    // ---- AI Companion: questions (meeting query)
+
+    public static boolean isQueryEnabled() {
+        return context().isQueryEntranceEnabled(active());
+    }
+
+    public static boolean isQuestionsEnabled() {
+        return isQueryEnabled();
+    }
+
+    public static boolean isMeetingQueryOn() {
+        return context().isMeetingQueryFeatureOn(active());
+    }
+
+    public static boolean isQuestionsOn() {
+        return isMeetingQueryOn();
+    }
+
+    public static boolean isAicQueryOn() {
+        return isMeetingQueryOn();
+    }
+
+    public static boolean isAiQueryStarted() {
+        return isMeetingQueryOn();
+    }
+
+    public static boolean isAiCompanionEnabled() {
+        return context().isAskAICompanionEnabled(active());
+    }
+
+    public static boolean isAiAlreadyOn() {
+        return isSmartSummaryOn() || isMeetingQueryOn() || isSmartRecordingOn();
+    }
+
+    /** Asking the host to turn AI Companion on is possible: the turn-on flow is enabled and nothing blocks it. */
+    public static boolean canTurnOnAiCompanion() {
+        return context().isAICompanionTurnOnFlowEnabled(active()) && !isBlockedByHost() && !isLockedByHost();
+    }
+
+    public static boolean shouldSkipDisclaimer() {
+        return !context().needPromptSmartSummaryDisclaimer(active()) && !context().needPromptQueryDisclaimer(active());
+    }
+
+    // ---- the engine's AI Companion state
+
+    public static boolean isSmartSummaryAllowed() {
+        return isSmartSummaryAllowedImpl();
+    }
+
+    public static boolean isMeetingQueryAllowed() {
+        return isMeetingQueryAllowedImpl();
+    }
+
+    public static boolean isSummaryLocked() {
+        return isSummaryLockedImpl();
+    }
+
+    public static boolean isSummaryRestricted() {
+        return isSummaryRestrictedImpl();
+    }
+
+    public static boolean isSummaryRequested() {
+        return isSummaryRequestedImpl();
+    }
+
+    public static boolean isQuestionsRestricted() {
+        return isQuestionsRestrictedImpl();
+    }
+
+    public static boolean hasQueryAccess() {
+        return hasQueryAccessImpl();
+    }
+
+    public static boolean isAccessRequestNeeded() {
+        return isAccessRequestNeededImpl();
+    }
+
+    public static boolean isLockedByHost() {
+        return isLockedByHostImpl();
+    }
+
+    public static boolean isBlockedByHost() {
+        return isBlockedByHostImpl();
+    }
+
+    public static boolean hasHostAiAdmin() {
+        return hasHostAiAdminImpl();
+    }
+
+    public static boolean shouldClearAiOption() {
+        return shouldClearAiOptionImpl();
+    }
+
+    public static boolean isSmartRecordingEnabled() {
+        return isSmartRecordingEnabledImpl();
+    }
+
+    public static boolean isSmartRecordingOn() {
+        return isSmartRecordingOnImpl();
+    }
+
+    public static boolean isRecordingLocked() {
+        return isRecordingLockedImpl();
+    }
+
+    public static boolean isCloudRecordingSummaryEnabled() {
+        return isCloudRecordingSummaryEnabledImpl();
+    }
+
+    public static boolean isRecordingSummaryAllowed() {
+        return isRecordingSummaryAllowedImpl();
+    }
+
+    public static boolean isRecordingSummaryAvailable() {
+        return isCloudRecordingSummaryEnabled() && isRecordingSummaryAllowed();
+    }
+
+    public static boolean startSmartRecording() {
+        return startSmartRecordingImpl();
+    }
+
+    public static void respondToStartSummaryRequest(@NonNull String reqId, long sendId, boolean agree) {
+        respondToStartSummaryRequestImpl(reqId, sendId, agree);
+    }
+
+    public static void applyQuerySetting(int querySettingId) {
+        applyQuerySettingImpl(querySettingId);
+    }
+
+    /** Updates the recommended query setting; it is applied when the questions feature starts. */
+    public static void updateQuerySetting(int querySettingId) {
+        updateQuerySettingImpl(querySettingId);
+    }
+
+    public static void applyExpectSetting(int expectSetting) {
+        applyExpectSettingImpl(expectSetting);
+    }
+
+    public static void declineTurnOnAgain(long aicOption) {
+        declineTurnOnAgainImpl(aicOption);
+    }
+
+    public static void setAicQnaState(int state) {
+        setAicQnaStateImpl(state);
+    }
+
+    public static void setTurnOffAicWarnNotShowAgain(boolean notShowAgain) {
+        context().setAICompanionActiveWarningDontShow(active(), notShowAgain);
+    }
+
+    // ---- webinar practice session
+
+    public static boolean hasPracticeModeDetail() {
+        String detail = getPracticeModeDetail();
+        return detail != null && !detail.isEmpty();
+    }
+
+    @Nullable
+    public static String getPracticeModeDetail() {
+        return getPracticeModeDetailImpl();
+    }
+
+    // ---- other engine state
+
+    public static boolean isNewMeetingEndUI() {
+        return isNewMeetingEndUIImpl();
+    }
+
+    public static boolean isInWBO() {
+        return isInWBOImpl();
+    }
+
+    public static boolean isDefaultConfInstPreferred() {
+        return isDefaultConfInstPreferredImpl();
+    }
+
+    public static boolean isMdmPromptBlocked() {
+        return isMdmPromptBlockedImpl();
+    }
+
+    public static boolean isNameTagFeatureEnabled() {
+        return isNameTagFeatureEnabledImpl();
+    }
+
+    public static boolean isThirdPartyAssistant() {
+        return isThirdPartyAssistantImpl();
+    }
+
+    public static boolean isInPreviewMode() {
+        return isInPreviewModeImpl();
+    }
+
+    public static boolean isShareInstAudioSupported() {
+        return isShareInstAudioSupportedImpl();
+    }
+
+    public static boolean isViewOnlyTelephonyIncluded() {
+        return isViewOnlyTelephonyIncludedImpl();
+    }
+
+    public static boolean isViewPagerScrollLocked() {
+        return isViewPagerScrollLockedImpl();
+    }
+
+    public static boolean isSceneSwitchLocked() {
+        return isSceneSwitchLockedImpl();
+    }
+
+    private static native boolean isMyselfImpl(int confInstType, long nodeId);
+    private static native boolean isSmartSummaryAllowedImpl();
+    private static native boolean isMeetingQueryAllowedImpl();
+    private static native boolean isSummaryLockedImpl();
+    private static native boolean isSummaryRestrictedImpl();
+    private static native boolean isSummaryRequestedImpl();
+    private static native boolean isQuestionsRestrictedImpl();
+    private static native boolean hasQueryAccessImpl();
+    private static native boolean isAccessRequestNeededImpl();
+    private static native boolean isLockedByHostImpl();
+    private static native boolean isBlockedByHostImpl();
+    private static native boolean hasHostAiAdminImpl();
+    private static native boolean shouldClearAiOptionImpl();
+    private static native boolean isSmartRecordingEnabledImpl();
+    private static native boolean isSmartRecordingOnImpl();
+    private static native boolean isRecordingLockedImpl();
+    private static native boolean isCloudRecordingSummaryEnabledImpl();
+    private static native boolean isRecordingSummaryAllowedImpl();
+    private static native boolean startSmartRecordingImpl();
+    private static native void respondToStartSummaryRequestImpl(String reqId, long sendId, boolean agree);
+    private static native void applyQuerySettingImpl(int querySettingId);
+    private static native void updateQuerySettingImpl(int querySettingId);
+    private static native void applyExpectSettingImpl(int expectSetting);
+    private static native void declineTurnOnAgainImpl(long aicOption);
+    private static native void setAicQnaStateImpl(int state);
+    private static native String getPracticeModeDetailImpl();
+    private static native boolean isNewMeetingEndUIImpl();
+    private static native boolean isInWBOImpl();
+    private static native boolean isDefaultConfInstPreferredImpl();
+    private static native boolean isMdmPromptBlockedImpl();
+    private static native boolean isNameTagFeatureEnabledImpl();
+    private static native boolean isThirdPartyAssistantImpl();
+    private static native boolean isInPreviewModeImpl();
+    private static native boolean isShareInstAudioSupportedImpl();
+    private static native boolean isViewOnlyTelephonyIncludedImpl();
+    private static native boolean isViewPagerScrollLockedImpl();
+    private static native boolean isSceneSwitchLockedImpl();
+}
