@@ -11,6 +11,7 @@ import us.zoom.module.api.IMainService;
 public class BusinessAppManager {
     private static final BusinessAppManager instance = new BusinessAppManager();
     private final SignInState signInState = new SignInState();
+    private final ZakService zakService = new ZakService();
 
     public static BusinessAppManager getInstance() {
         return instance;
@@ -18,6 +19,11 @@ public class BusinessAppManager {
 
     public SignInState getSignInState() {
         return signInState;
+    }
+
+    /** The engine's digital-signage zak state. */
+    public ZakService getService() {
+        return zakService;
     }
 
     public IMainService getMainBaseBusinessModule() {
@@ -45,5 +51,14 @@ public class BusinessAppManager {
         public void setWebSignedOn(boolean webSignedOn) {
             this.webSignedOn = webSignedOn;
         }
+    }
+
+    /** The native engine's digital-signage zak queries. */
+    public static class ZakService {
+        public native int getZoomSessionIDStateForZak();
+
+        public native boolean isCurrentDigitalSignageZakValid();
+
+        public native String getDigitalSignageZak();
     }
 }
