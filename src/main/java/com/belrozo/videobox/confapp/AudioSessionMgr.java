@@ -1,0 +1,12 @@
+package com.belrozo.videobox.confapp;
+
+/**
+ * Held by the native engine; each call goes to the native engine with this object's handle.
+ */
+public class AudioSessionMgr {
+ private final long mNativeHandle;
+
+ public AudioSessionMgr(long nativeHandle) {
+  mNativeHandle = nativeHandle;
+ }
+}

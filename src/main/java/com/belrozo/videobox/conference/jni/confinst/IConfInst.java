@@ -1,0 +1,73 @@
+package com.belrozo.videobox.conference.jni.confinst;
+
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.confapp.AudioSessionMgr;
+import com.belrozo.videobox.confapp.CmmConfLTTMgr;
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.CmmUserList;
+import com.belrozo.videobox.confapp.RecordMgr;
+import com.belrozo.videobox.conference.module.confinst.ConfInstSession;
+
+/**
+ * One conference instance (default, breakout, green room ...) as the native engine holds it: its
+ * users, sessions, sub-managers and the commands sent to it.
+ */
+public interface IConfInst {
+    int getConfInstType();
+
+    @Nullable
+    IConfContext getConfContext();
+
+    @Nullable
+    IConfStatus getConfStatusObj();
+
+    /**
+     * The session that handles the given sink type, or null when the instance has none.
+     */
+    @Nullable
+    ConfInstSession getConfInstSession(int sinkType);
+
+    @Nullable
+    AudioSessionMgr getAudioObj();
+
+    @Nullable
+    RecordMgr getRecordMgr();
+
+    @Nullable
+    CmmConfLTTMgr getConfLTTMgr();
+
+    @Nullable
+    CmmUser getMyself();
+
+    @Nullable
+    CmmUser getUserById(long userId);
+
+    @Nullable
+    CmmUserList getUserList();
+
+    int getUserCount(boolean includeSelf);
+
+    int getClientWithoutOnHoldUserCount(boolean includeSelf);
+
+    boolean handleConfCmd(int cmd);
+
+    boolean noOneIsSendingVideo();
+
+    boolean isJoinWithOutAudio();
+
+    boolean isShareDisabledByExternalLimit();
+
+    boolean enterCompanionMode();
+
+    boolean leaveCompanionMode(boolean audioOn, boolean videoOn);
+
+    boolean leaveCompanionModeWithVideoOff(boolean audioOn, boolean videoOn);
+
+    boolean leaveImprovedCompanionMode();
+
+    /**
+     * Sends a serialized meeting-interaction tracking event to the engine.
+     */
+    void trackingMeetingInteract(byte[] meetingInteractInfo);
+}
