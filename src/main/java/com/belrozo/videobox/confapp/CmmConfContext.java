@@ -1,9 +1,14 @@
 package com.belrozo.videobox.confapp;
 
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+
+import us.google.protobuf.InvalidProtocolBufferException;
+
 /**
  * The current meeting's context (its settings and state), held by the native engine. Each call goes to the native engine with this object's handle.
  */
-public class CmmConfContext {
+public class CmmConfContext implements IDefaultConfContext {
  private final long mNativeHandle;
 
  public CmmConfContext(long nativeHandle) {
@@ -22,10 +27,10 @@ public class CmmConfContext {
   return getConfNumberImpl(mNativeHandle);
  }
  private native long getConfNumberImpl(long nativeHandle);
- public boolean getLaunchReason() {
+ public int getLaunchReason() {
   return getLaunchReasonImpl(mNativeHandle);
  }
- private native boolean getLaunchReasonImpl(long nativeHandle);
+ private native int getLaunchReasonImpl(long nativeHandle);
  public String getLiveUrlByKey(String key) {
   return getLiveUrlByKeyImpl(mNativeHandle, key);
  }
@@ -34,10 +39,19 @@ public class CmmConfContext {
   return getMeetingIdImpl(mNativeHandle);
  }
  private native String getMeetingIdImpl(long nativeHandle);
- public Object getMeetingItem() {
-  return getMeetingItemImpl(mNativeHandle);
+ /** The meeting's item (number, topic, options ...), or null when the engine has none or it can't be read. */
+ public MeetingInfoProtos.MeetingInfoProto getMeetingItem() {
+  byte[] data = getMeetingItemImpl(mNativeHandle);
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
+  } catch (InvalidProtocolBufferException e) {
+   return null;
+  }
  }
- private native Object getMeetingItemImpl(long nativeHandle);
+ private native byte[] getMeetingItemImpl(long nativeHandle);
  public boolean getOrginalHost() {
   return getOrginalHostImpl(mNativeHandle);
  }
@@ -126,4 +140,160 @@ public class CmmConfContext {
   return supportPutUserinWaitingListUponEntryFeatureImpl(mNativeHandle);
  }
  private native boolean supportPutUserinWaitingListUponEntryFeatureImpl(long nativeHandle);
+ public boolean canAddVBImageVideo() {
+  return canAddVBImageVideoImpl(mNativeHandle);
+ }
+ private native boolean canAddVBImageVideoImpl(long nativeHandle);
+ public int getGiftMeetingCount() {
+  return getGiftMeetingCountImpl(mNativeHandle);
+ }
+ private native int getGiftMeetingCountImpl(long nativeHandle);
+ public String getHostJoinZak() {
+  return getHostJoinZakImpl(mNativeHandle);
+ }
+ private native String getHostJoinZakImpl(long nativeHandle);
+ public LeaveReasonErrorDesc getLeaveReasonErrorDesc() {
+  return getLeaveReasonErrorDescImpl(mNativeHandle);
+ }
+ private native LeaveReasonErrorDesc getLeaveReasonErrorDescImpl(long nativeHandle);
+ public String getLiveStreamViewUrl() {
+  return getLiveStreamViewUrlImpl(mNativeHandle);
+ }
+ private native String getLiveStreamViewUrlImpl(long nativeHandle);
+ public String getLocalMeetingNumber() {
+  return getLocalMeetingNumberImpl(mNativeHandle);
+ }
+ private native String getLocalMeetingNumberImpl(long nativeHandle);
+ public int getParticipantLimit() {
+  return getParticipantLimitImpl(mNativeHandle);
+ }
+ private native int getParticipantLimitImpl(long nativeHandle);
+ public int getSubConfLeaveErrorCode() {
+  return getSubConfLeaveErrorCodeImpl(mNativeHandle);
+ }
+ private native int getSubConfLeaveErrorCodeImpl(long nativeHandle);
+ public int getWillLaunchReason() {
+  return getWillLaunchReasonImpl(mNativeHandle);
+ }
+ private native int getWillLaunchReasonImpl(long nativeHandle);
+ public int getDisableSendVideoReason() {
+  return getDisableSendVideoReasonImpl(mNativeHandle);
+ }
+ private native int getDisableSendVideoReasonImpl(long nativeHandle);
+ public CustomizeInfo getJoinMeetingDisclaimer() {
+  return getJoinMeetingDisclaimerImpl(mNativeHandle);
+ }
+ private native CustomizeInfo getJoinMeetingDisclaimerImpl(long nativeHandle);
+ public boolean isAllowUserAddVBItems() {
+  return isAllowUserAddVBItemsImpl(mNativeHandle);
+ }
+ private native boolean isAllowUserAddVBItemsImpl(long nativeHandle);
+ public boolean isAllowViewFullTranscriptEnabled() {
+  return isAllowViewFullTranscriptEnabledImpl(mNativeHandle);
+ }
+ private native boolean isAllowViewFullTranscriptEnabledImpl(long nativeHandle);
+ public boolean isAttendeeTollFreeCallOutEnabled() {
+  return isAttendeeTollFreeCallOutEnabledImpl(mNativeHandle);
+ }
+ private native boolean isAttendeeTollFreeCallOutEnabledImpl(long nativeHandle);
+ public boolean isAudioOnlyMeeting() {
+  return isAudioOnlyMeetingImpl(mNativeHandle);
+ }
+ private native boolean isAudioOnlyMeetingImpl(long nativeHandle);
+ public boolean isAudioStoppedByDisclaimer() {
+  return isAudioStoppedByDisclaimerImpl(mNativeHandle);
+ }
+ private native boolean isAudioStoppedByDisclaimerImpl(long nativeHandle);
+ public boolean isCall() {
+  return isCallImpl(mNativeHandle);
+ }
+ private native boolean isCallImpl(long nativeHandle);
+ public boolean isConnectServiceMode() {
+  return isConnectServiceModeImpl(mNativeHandle);
+ }
+ private native boolean isConnectServiceModeImpl(long nativeHandle);
+ public boolean isImmersePackageDownloaded(String packageId) {
+  return isImmersePackageDownloadedImpl(mNativeHandle, packageId);
+ }
+ private native boolean isImmersePackageDownloadedImpl(long nativeHandle, String packageId);
+ public boolean isKubiEnabled() {
+  return isKubiEnabledImpl(mNativeHandle);
+ }
+ private native boolean isKubiEnabledImpl(long nativeHandle);
+ public boolean isLTTTextLiveTranslationEnabled() {
+  return isLTTTextLiveTranslationEnabledImpl(mNativeHandle);
+ }
+ private native boolean isLTTTextLiveTranslationEnabledImpl(long nativeHandle);
+ public boolean isLeaveAssignNewHostEnabled() {
+  return isLeaveAssignNewHostEnabledImpl(mNativeHandle);
+ }
+ private native boolean isLeaveAssignNewHostEnabledImpl(long nativeHandle);
+ public boolean isMultiLanguageTranscriptionEnabled() {
+  return isMultiLanguageTranscriptionEnabledImpl(mNativeHandle);
+ }
+ private native boolean isMultiLanguageTranscriptionEnabledImpl(long nativeHandle);
+ public boolean isPMCNewExperienceEnabled() {
+  return isPMCNewExperienceEnabledImpl(mNativeHandle);
+ }
+ private native boolean isPMCNewExperienceEnabledImpl(long nativeHandle);
+ public boolean isPTLogin() {
+  return isPTLoginImpl(mNativeHandle);
+ }
+ private native boolean isPTLoginImpl(long nativeHandle);
+ public boolean isPracticeSessionFeatureOn() {
+  return isPracticeSessionFeatureOnImpl(mNativeHandle);
+ }
+ private native boolean isPracticeSessionFeatureOnImpl(long nativeHandle);
+ public boolean isProductionStudioEnabled() {
+  return isProductionStudioEnabledImpl(mNativeHandle);
+ }
+ private native boolean isProductionStudioEnabledImpl(long nativeHandle);
+ public boolean isShareOnlyMeeting() {
+  return isShareOnlyMeetingImpl(mNativeHandle);
+ }
+ private native boolean isShareOnlyMeetingImpl(long nativeHandle);
+ public boolean isSupportCallIn() {
+  return isSupportCallInImpl(mNativeHandle);
+ }
+ private native boolean isSupportCallInImpl(long nativeHandle);
+ public boolean isUsingNewWhiteboardWhenScreenShare() {
+  return isUsingNewWhiteboardWhenScreenShareImpl(mNativeHandle);
+ }
+ private native boolean isUsingNewWhiteboardWhenScreenShareImpl(long nativeHandle);
+ public boolean isVideo3DAvatarEnabled() {
+  return isVideo3DAvatarEnabledImpl(mNativeHandle);
+ }
+ private native boolean isVideo3DAvatarEnabledImpl(long nativeHandle);
+ public boolean isVideoFilterEnabled() {
+  return isVideoFilterEnabledImpl(mNativeHandle);
+ }
+ private native boolean isVideoFilterEnabledImpl(long nativeHandle);
+ public boolean isVideoVirtualBkgndEnabled() {
+  return isVideoVirtualBkgndEnabledImpl(mNativeHandle);
+ }
+ private native boolean isVideoVirtualBkgndEnabledImpl(long nativeHandle);
+ public boolean isWebinar() {
+  return isWebinarImpl(mNativeHandle);
+ }
+ private native boolean isWebinarImpl(long nativeHandle);
+ public boolean needPromptCaptionsDisclaimer() {
+  return needPromptCaptionsDisclaimerImpl(mNativeHandle);
+ }
+ private native boolean needPromptCaptionsDisclaimerImpl(long nativeHandle);
+ public boolean needPromptInputScreenName() {
+  return needPromptInputScreenNameImpl(mNativeHandle);
+ }
+ private native boolean needPromptInputScreenNameImpl(long nativeHandle);
+ public boolean needShowPresenterNameToWaterMark() {
+  return needShowPresenterNameToWaterMarkImpl(mNativeHandle);
+ }
+ private native boolean needShowPresenterNameToWaterMarkImpl(long nativeHandle);
+ public boolean needUserConfirmToJoinOrStartMeeting() {
+  return needUserConfirmToJoinOrStartMeetingImpl(mNativeHandle);
+ }
+ private native boolean needUserConfirmToJoinOrStartMeetingImpl(long nativeHandle);
+ public boolean notSupportTelephony() {
+  return notSupportTelephonyImpl(mNativeHandle);
+ }
+ private native boolean notSupportTelephonyImpl(long nativeHandle);
 }

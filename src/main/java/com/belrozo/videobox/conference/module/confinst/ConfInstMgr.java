@@ -237,7 +237,7 @@ public class ConfInstMgr implements ConfResourceReleasable {
     }
 
     public @Nullable IDefaultConfStatus getDefaultConfStatus() {
-        IConfInst confInst = getBaseDefaultConfInst();
+        IDefaultConfInst confInst = getDefaultConfInst();
         return confInst.getConfStatusObj();
     }
 

@@ -1,0 +1,117 @@
+package com.belrozo.videobox.confapp;
+
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
+
+/**
+ * The live status of a conference instance, held by the native engine. Each call goes to the
+ * native engine with this object's handle.
+ */
+public class CmmConfStatus implements IDefaultConfStatus {
+ private final long mNativeHandle;
+
+ public CmmConfStatus(long nativeHandle) {
+  mNativeHandle = nativeHandle;
+ }
+
+ @Override
+ public boolean isAvatarAllowed() {
+  return isAvatarAllowedImpl(mNativeHandle);
+ }
+ private native boolean isAvatarAllowedImpl(long nativeHandle);
+
+ @Override
+ public boolean sendLeaveCompanionModeRequest(long userNodeId) {
+  return sendLeaveCompanionModeRequestImpl(mNativeHandle, userNodeId);
+ }
+ private native boolean sendLeaveCompanionModeRequestImpl(long nativeHandle, long userNodeId);
+
+ @Override
+ public boolean sendLeaveCompanionModeResponse(boolean accepted, long userNodeId) {
+  return sendLeaveCompanionModeResponseImpl(mNativeHandle, accepted, userNodeId);
+ }
+ private native boolean sendLeaveCompanionModeResponseImpl(long nativeHandle, boolean accepted, long userNodeId);
+
+ @Override
+ public int getAttendeeVideoControlMode() {
+  return getAttendeeVideoControlModeImpl(mNativeHandle);
+ }
+ private native int getAttendeeVideoControlModeImpl(long nativeHandle);
+
+ @Override
+ public int getAttendeeVideoLayoutMode() {
+  return getAttendeeVideoLayoutModeImpl(mNativeHandle);
+ }
+ private native int getAttendeeVideoLayoutModeImpl(long nativeHandle);
+
+ @Override
+ public void setLiveLayoutMode(boolean isLiveLayout) {
+  setLiveLayoutModeImpl(mNativeHandle, isLiveLayout);
+ }
+ private native void setLiveLayoutModeImpl(long nativeHandle, boolean isLiveLayout);
+
+ @Override
+ public long getFreeMeetingElapsedTimeInSecs() {
+  return getFreeMeetingElapsedTimeInSecsImpl(mNativeHandle);
+ }
+ private native long getFreeMeetingElapsedTimeInSecsImpl(long nativeHandle);
+
+ @Override
+ public boolean isMeetingAlreadyExtend() {
+  return isMeetingAlreadyExtendImpl(mNativeHandle);
+ }
+ private native boolean isMeetingAlreadyExtendImpl(long nativeHandle);
+
+ @Override
+ public boolean isInPracticeSession() {
+  return isInPracticeSessionImpl(mNativeHandle);
+ }
+ private native boolean isInPracticeSessionImpl(long nativeHandle);
+
+ @Override
+ public boolean setLangcode(String langCode) {
+  return setLangcodeImpl(mNativeHandle, langCode);
+ }
+ private native boolean setLangcodeImpl(long nativeHandle, String langCode);
+
+ @Override
+ public boolean startCallOut(String phoneNumber) {
+  return startCallOutImpl(mNativeHandle, phoneNumber);
+ }
+ private native boolean startCallOutImpl(long nativeHandle, String phoneNumber);
+
+ @Override
+ public boolean hangUp() {
+  return hangUpImpl(mNativeHandle);
+ }
+ private native boolean hangUpImpl(long nativeHandle);
+
+ @Override
+ public int getMeetingQueryStatus() {
+  return getMeetingQueryStatusImpl(mNativeHandle);
+ }
+ private native int getMeetingQueryStatusImpl(long nativeHandle);
+
+ @Override
+ public boolean changeMeetingQueryStatus(boolean enabled) {
+  return changeMeetingQueryStatusImpl(mNativeHandle, enabled);
+ }
+ private native boolean changeMeetingQueryStatusImpl(long nativeHandle, boolean enabled);
+
+ @Override
+ public boolean turnOnAICompanion(int requestFlags) {
+  return turnOnAICompanionImpl(mNativeHandle, requestFlags);
+ }
+ private native boolean turnOnAICompanionImpl(long nativeHandle, int requestFlags);
+
+ @Override
+ public boolean turnOffAICompanionByHostCohost(int requestFlags, boolean isFromDisagree) {
+  return turnOffAICompanionByHostCohostImpl(mNativeHandle, requestFlags, isFromDisagree);
+ }
+ private native boolean turnOffAICompanionByHostCohostImpl(long nativeHandle, int requestFlags, boolean isFromDisagree);
+
+ @Override
+ public boolean turnOffAICompanionByAttendee(int requestFlags, boolean isFromDisagree) {
+  return turnOffAICompanionByAttendeeImpl(mNativeHandle, requestFlags, isFromDisagree);
+ }
+ private native boolean turnOffAICompanionByAttendeeImpl(long nativeHandle, int requestFlags, boolean isFromDisagree);
+}

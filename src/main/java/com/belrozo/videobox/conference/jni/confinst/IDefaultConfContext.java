@@ -1,0 +1,107 @@
+package com.belrozo.videobox.conference.jni.confinst;
+
+import com.belrozo.videobox.confapp.LeaveReasonErrorDesc;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+
+/**
+ * The context of the default (main) conference instance: the meeting's settings (its kind, what
+ * is enabled, the disclaimers to prompt) and how it was launched.
+ */
+public interface IDefaultConfContext extends IConfContext {
+
+    long getConfNumber();
+
+    int getLaunchReason();
+
+    boolean getOrginalHost();
+
+    String getMeetingId();
+
+    MeetingInfoProtos.MeetingInfoProto getMeetingItem();
+
+    String getUpgradeUrl();
+
+    boolean inSilentMode();
+
+    String getLiveUrlByKey(String key);
+
+    String getRawMeetingPassword();
+
+    String getActiveAccountInfo();
+
+    boolean canUpgradeThisFreeMeeting();
+
+    boolean canAddVBImageVideo();
+
+    int getGiftMeetingCount();
+
+    String getHostJoinZak();
+
+    LeaveReasonErrorDesc getLeaveReasonErrorDesc();
+
+    String getLiveStreamViewUrl();
+
+    String getLocalMeetingNumber();
+
+    int getParticipantLimit();
+
+    int getSubConfLeaveErrorCode();
+
+    int getWillLaunchReason();
+
+    boolean isAllowUserAddVBItems();
+
+    boolean isAllowViewFullTranscriptEnabled();
+
+    boolean isAttendeeTollFreeCallOutEnabled();
+
+    boolean isAudioOnlyMeeting();
+
+    boolean isAudioStoppedByDisclaimer();
+
+    boolean isCall();
+
+    boolean isConnectServiceMode();
+
+    boolean isImmersePackageDownloaded(String packageId);
+
+    boolean isKubiEnabled();
+
+    boolean isLTTTextLiveTranslationEnabled();
+
+    boolean isLeaveAssignNewHostEnabled();
+
+    boolean isMultiLanguageTranscriptionEnabled();
+
+    boolean isPMCNewExperienceEnabled();
+
+    boolean isPTLogin();
+
+    boolean isPracticeSessionFeatureOn();
+
+    boolean isProductionStudioEnabled();
+
+    boolean isShareOnlyMeeting();
+
+    boolean isSupportCallIn();
+
+    boolean isUsingNewWhiteboardWhenScreenShare();
+
+    boolean isVideo3DAvatarEnabled();
+
+    boolean isVideoFilterEnabled();
+
+    boolean isVideoVirtualBkgndEnabled();
+
+    boolean isWebinar();
+
+    boolean needPromptCaptionsDisclaimer();
+
+    boolean needPromptInputScreenName();
+
+    boolean needShowPresenterNameToWaterMark();
+
+    boolean needUserConfirmToJoinOrStartMeeting();
+
+    boolean notSupportTelephony();
+}

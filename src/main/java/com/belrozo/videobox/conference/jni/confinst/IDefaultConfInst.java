@@ -1,0 +1,107 @@
+package com.belrozo.videobox.conference.jni.confinst;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.confapp.CmmConfAppMgr;
+import com.belrozo.videobox.confapp.CmmConfContext;
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.CmmWebAgentMgr;
+import com.belrozo.videobox.confapp.ProductionStudioMgr;
+
+import java.util.List;
+
+/**
+ * The default (main) conference instance: besides what every instance has, the meeting-wide
+ * calls (leave, end, disclaimers, layouts, the meeting's sub-managers).
+ */
+public interface IDefaultConfInst extends IConfInst {
+
+    @Override
+    @Nullable
+    CmmConfContext getConfContext();
+
+    @Override
+    @Nullable
+    IDefaultConfStatus getConfStatusObj();
+
+    /** The conference's state code (joining, connected, leaving ...). */
+    int getConfStatus();
+
+    boolean isConfConnected();
+
+    boolean isInitialForMainboard();
+
+    boolean leaveConference();
+
+    boolean endConference();
+
+    void cleanupConf();
+
+    boolean notifyConfLeaveReason(@Nullable String reason, boolean fromUser);
+
+    int getLeaveReason();
+
+    int getLastNetworkErrorCode();
+
+    boolean startDebrief();
+
+    boolean isInDebriefSession();
+
+    boolean hangUpCompliantMeetingAutoCall();
+
+    @NonNull
+    List<CmmUser> getClientOnHoldUserList();
+
+    int getViewOnlyUserCount();
+
+    int getViewOnlyTelephonyUserCount();
+
+    int getPureCallinUserCount();
+
+    boolean isNeedReportProblem();
+
+    void setConfEnforceLogin(boolean enforce);
+
+    int getClosedCaptionMessageCount();
+
+    int getPTLoginType();
+
+    int getZappEnableState();
+
+    boolean isCloudWhiteboardEnabled();
+
+    boolean isImmerseModeOn();
+
+    int getVideoLayoutCropMode();
+
+    @Nullable
+    String getHostVideoLayoutID();
+
+    @Nullable
+    String getImmersiveTemplateID();
+
+    @Nullable
+    String getFloatLayoutAsXml();
+
+    boolean downloadVideoLayout(@Nullable String layoutId);
+
+    boolean mmrMonitorLog(@NonNull String key, @Nullable String value);
+
+    void agreeCommonDisclaimer(boolean agree, @Nullable String disclaimerId);
+
+    void agreeLiveStreamDisclaimer(boolean agree);
+
+    void agreeSmartSummaryDisclaimer(boolean agree);
+
+    void agreeQueryDisclaimer(boolean agree);
+
+    @Nullable
+    CmmConfAppMgr getConfAppMgr();
+
+    @Nullable
+    ProductionStudioMgr getPSObj();
+
+    @Nullable
+    CmmWebAgentMgr getWebAgentMgr();
+}

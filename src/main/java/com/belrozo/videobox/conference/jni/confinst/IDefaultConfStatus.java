@@ -1,0 +1,38 @@
+package com.belrozo.videobox.conference.jni.confinst;
+
+import androidx.annotation.Nullable;
+
+/**
+ * The live status of the default (main) conference instance: the meeting's modes, the AI
+ * Companion switches, the phone call-out and the free-meeting time.
+ */
+public interface IDefaultConfStatus extends IConfStatus {
+
+    int getAttendeeVideoControlMode();
+
+    int getAttendeeVideoLayoutMode();
+
+    void setLiveLayoutMode(boolean isLiveLayout);
+
+    long getFreeMeetingElapsedTimeInSecs();
+
+    boolean isMeetingAlreadyExtend();
+
+    boolean isInPracticeSession();
+
+    boolean setLangcode(@Nullable String langCode);
+
+    boolean startCallOut(@Nullable String phoneNumber);
+
+    boolean hangUp();
+
+    int getMeetingQueryStatus();
+
+    boolean changeMeetingQueryStatus(boolean enabled);
+
+    boolean turnOnAICompanion(int requestFlags);
+
+    boolean turnOffAICompanionByHostCohost(int requestFlags, boolean isFromDisagree);
+
+    boolean turnOffAICompanionByAttendee(int requestFlags, boolean isFromDisagree);
+}

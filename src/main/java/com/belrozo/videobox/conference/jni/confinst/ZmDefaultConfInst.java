@@ -1,0 +1,284 @@
+package com.belrozo.videobox.conference.jni.confinst;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.confapp.CmmConfAppMgr;
+import com.belrozo.videobox.confapp.CmmConfStatus;
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.confapp.CmmWebAgentMgr;
+import com.belrozo.videobox.confapp.ProductionStudioMgr;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The default (main) conference instance, type 1: one for the process.
+ */
+public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfInst {
+
+    private static final ZmDefaultConfInst INSTANCE = new ZmDefaultConfInst();
+
+    @Nullable
+    private CmmWebAgentMgr webAgentMgr;
+
+    @Nullable
+    private CmmConfAppMgr confAppMgr;
+
+    @Nullable
+    private ProductionStudioMgr psObj;
+
+    @NonNull
+    public static IDefaultConfInst getDefaultConfInst() {
+        return INSTANCE;
+    }
+
+    @NonNull
+    public static IConfInst getBaseDefaultConfInst() {
+        return INSTANCE;
+    }
+
+    private ZmDefaultConfInst() {
+        super(1);
+    }
+
+    @Override
+    @Nullable
+    public CmmConfStatus getConfStatusObj() {
+        return super.getConfStatusObj();
+    }
+
+    @Override
+    public int getConfStatus() {
+        return control().getConfStatus(confInstInfo());
+    }
+
+    @Override
+    public boolean isConfConnected() {
+        return isConfConnectedImpl();
+    }
+
+    @Override
+    public boolean isInitialForMainboard() {
+        return isInitialForMainboardImpl();
+    }
+
+    @Override
+    public boolean leaveConference() {
+        return leaveConferenceImpl();
+    }
+
+    @Override
+    public boolean endConference() {
+        return endConferenceImpl();
+    }
+
+    @Override
+    public void cleanupConf() {
+        control().cleanup(confInstInfo());
+    }
+
+    /** Tells the engine why I leave; the reason is not one the engine itself raised. */
+    @Override
+    public boolean notifyConfLeaveReason(@Nullable String reason, boolean fromUser) {
+        return control().notifyConfLeaveReason(confInstInfo(), reason, fromUser, false);
+    }
+
+    @Override
+    public int getLeaveReason() {
+        return control().getLeaveReason(confInstInfo());
+    }
+
+    @Override
+    public int getLastNetworkErrorCode() {
+        return control().getLastNetworkErrorCode(confInstInfo());
+    }
+
+    @Override
+    public boolean startDebrief() {
+        return control().startDebrief(confInstInfo());
+    }
+
+    @Override
+    public boolean isInDebriefSession() {
+        return control().isInDebriefSession(confInstInfo());
+    }
+
+    @Override
+    public boolean hangUpCompliantMeetingAutoCall() {
+        return control().hangUpCompliantMeetingAutoCall(confInstInfo());
+    }
+
+    /** The users put on hold (held back from the meeting), in the engine's order. */
+    @Override
+    @NonNull
+    public List<CmmUser> getClientOnHoldUserList() {
+        List<CmmUser> users = new ArrayList<>();
+        long[] handles = getClientOnHoldUserListImpl();
+        if (handles != null) {
+            for (long handle : handles) {
+                if (handle != 0) {
+                    users.add(new CmmUser(handle));
+                }
+            }
+        }
+        return users;
+    }
+
+    @Override
+    public int getViewOnlyUserCount() {
+        return control().getViewOnlyUserCount(confInstInfo());
+    }
+
+    @Override
+    public int getViewOnlyTelephonyUserCount() {
+        return control().getViewOnlyTelephonyUserCount(confInstInfo());
+    }
+
+    @Override
+    public int getPureCallinUserCount() {
+        return control().getPureCallinUserCount(confInstInfo());
+    }
+
+    @Override
+    public boolean isNeedReportProblem() {
+        return control().isNeedReportProblem(confInstInfo());
+    }
+
+    @Override
+    public void setConfEnforceLogin(boolean enforce) {
+        setConfEnforceLoginImpl(enforce);
+    }
+
+    @Override
+    public int getClosedCaptionMessageCount() {
+        return control().getClosedCaptionMessageCount(confInstInfo());
+    }
+
+    @Override
+    public int getPTLoginType() {
+        return getPTLoginTypeImpl();
+    }
+
+    @Override
+    public int getZappEnableState() {
+        return control().getZappEnableState(confInstInfo());
+    }
+
+    @Override
+    public boolean isCloudWhiteboardEnabled() {
+        return control().isCloudWhiteboardEnabled(confInstInfo());
+    }
+
+    @Override
+    public boolean isImmerseModeOn() {
+        return control().isImmerseModeOn(confInstInfo());
+    }
+
+    @Override
+    public int getVideoLayoutCropMode() {
+        return control().getVideoLayoutCropMode(confInstInfo());
+    }
+
+    @Override
+    @Nullable
+    public String getHostVideoLayoutID() {
+        return control().getHostVideoLayoutID(confInstInfo());
+    }
+
+    @Override
+    @Nullable
+    public String getImmersiveTemplateID() {
+        return control().getImmersiveTemplateID(confInstInfo());
+    }
+
+    @Override
+    @Nullable
+    public String getFloatLayoutAsXml() {
+        return control().getFloatLayoutAsXml(confInstInfo());
+    }
+
+    @Override
+    public boolean downloadVideoLayout(@Nullable String layoutId) {
+        return control().downloadVideoLayout(confInstInfo(), layoutId);
+    }
+
+    @Override
+    public boolean mmrMonitorLog(@NonNull String key, @Nullable String value) {
+        return control().mmrMonitorLog(confInstInfo(), key, value);
+    }
+
+    @Override
+    public void agreeCommonDisclaimer(boolean agree, @Nullable String disclaimerId) {
+        control().agreeCommonDisclaimer(confInstInfo(), agree, disclaimerId);
+    }
+
+    @Override
+    public void agreeLiveStreamDisclaimer(boolean agree) {
+        control().agreeLiveStreamDisclaimer(confInstInfo(), agree);
+    }
+
+    @Override
+    public void agreeSmartSummaryDisclaimer(boolean agree) {
+        control().agreeSmartSummaryDisclaimer(confInstInfo(), agree);
+    }
+
+    @Override
+    public void agreeQueryDisclaimer(boolean agree) {
+        control().agreeQueryDisclaimer(confInstInfo(), agree);
+    }
+
+    @Override
+    @Nullable
+    public CmmConfAppMgr getConfAppMgr() {
+        if (confAppMgr == null) {
+            long handle = getConfAppMgrImpl();
+            confAppMgr = handle == 0 ? null : new CmmConfAppMgr(handle);
+        }
+        return confAppMgr;
+    }
+
+    @Override
+    @Nullable
+    public ProductionStudioMgr getPSObj() {
+        if (psObj == null) {
+            long handle = getPSObjImpl();
+            psObj = handle == 0 ? null : new ProductionStudioMgr(handle);
+        }
+        return psObj;
+    }
+
+    @Override
+    @Nullable
+    public CmmWebAgentMgr getWebAgentMgr() {
+        if (webAgentMgr == null) {
+            webAgentMgr = new CmmWebAgentMgr(confInstType);
+        }
+        return webAgentMgr;
+    }
+
+    @Override
+    public void releaseConfResource() {
+        super.releaseConfResource();
+        confAppMgr = null;
+        psObj = null;
+    }
+
+    private native boolean isConfConnectedImpl();
+
+    private native boolean isInitialForMainboardImpl();
+
+    private native boolean leaveConferenceImpl();
+
+    private native boolean endConferenceImpl();
+
+    private native long[] getClientOnHoldUserListImpl();
+
+    private native void setConfEnforceLoginImpl(boolean enforce);
+
+    private native int getPTLoginTypeImpl();
+
+    private native long getConfAppMgrImpl();
+
+    private native long getPSObjImpl();
+}
