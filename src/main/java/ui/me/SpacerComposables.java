@@ -1,10 +1,8 @@
 package ui.me;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
 public final class SpacerComposables {
     /**
@@ -12,6 +10,6 @@ public final class SpacerComposables {
      * unchanged.
      */
     public static void Spacer(float height, Modifier.Companion modifier, Composer composer, int changed) {
-        SpacerKt.Spacer(SizeKt.height_3ABfNKs(modifier, Dp.constructor_impl(height)), composer, changed);
+        SpacerKt.Spacer(SpacerModifiers.heightDp(modifier, height), composer, changed);
     }
 }

@@ -10,6 +10,6 @@ import ui.me.SpacerComposables;
  */
 public final class ComposeShapeHelper {
     public static void drawRoundedShape(float f, Modifier.Companion companion, Composer composer, int i) {
-        SpacerComposables.spacer(f, companion, composer, i);
+        SpacerComposables.Spacer(f, companion, composer, i);
     }
 }

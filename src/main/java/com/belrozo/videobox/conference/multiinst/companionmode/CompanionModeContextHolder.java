@@ -8,6 +8,6 @@ import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
  */
 public final class CompanionModeContextHolder {
     public static CmmConfContext getCurrentConfContext() {
-        return ConfInstMgr.getInstance().getCurrentConfInst().getConfContext();
+        return (CmmConfContext) ConfInstMgr.getInstance().getCurrentConfInst().getConfContext();
     }
 }

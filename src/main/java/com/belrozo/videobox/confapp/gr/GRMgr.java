@@ -1,0 +1,78 @@
+package com.belrozo.videobox.confapp.gr;
+
+import androidx.annotation.NonNull;
+
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager;
+
+/**
+ * The green room (a webinar's backstage): whether it is enabled and whether I am in it, and
+ * joining or leaving it. The settings come from the meeting's conf context; the moves are the
+ * engine's.
+ */
+public class GRMgr {
+
+    @NonNull
+    private static final GRMgr INSTANCE = new GRMgr();
+
+    @NonNull
+    public static GRMgr getInstance() {
+        return INSTANCE;
+    }
+
+    private GRMgr() {
+    }
+
+    @NonNull
+    private static ConfInstManager confInst() {
+        return MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
+    }
+
+    public boolean isGREnable() {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        ConfInstManager mgr = confInst();
+        return mgr.getConfStatus().isGREnabled(mgr.getActiveConfInstInfo());
+    }
+
+    public boolean isInGR() {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        ConfInstManager mgr = confInst();
+        return mgr.getConfStatus().isInGreenRoom(mgr.getActiveConfInstInfo());
+    }
+
+    /** Joining the green room, or already in it. */
+    public boolean isJoiningOrInGreenRoom() {
+        return isInGR() || isJoiningGRImpl();
+    }
+
+    public boolean isSomeoneInMainMeeting() {
+        return isSomeoneInMainMeetingImpl();
+    }
+
+    /** Captions were opened for the green room only (a temporary option of the main meeting's). */
+    public boolean isCCTempOptionOpened() {
+        return isCCTempOptionOpenedImpl();
+    }
+
+    public boolean joinGR() {
+        return joinGRImpl();
+    }
+
+    public boolean leaveGR() {
+        return leaveGRImpl();
+    }
+
+    private native boolean isJoiningGRImpl();
+
+    private native boolean isSomeoneInMainMeetingImpl();
+
+    private native boolean isCCTempOptionOpenedImpl();
+
+    private native boolean joinGRImpl();
+
+    private native boolean leaveGRImpl();
+}
