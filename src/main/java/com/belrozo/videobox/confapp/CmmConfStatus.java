@@ -114,4 +114,9 @@ public class CmmConfStatus implements IDefaultConfStatus {
   return turnOffAICompanionByAttendeeImpl(mNativeHandle, requestFlags, isFromDisagree);
  }
  private native boolean turnOffAICompanionByAttendeeImpl(long nativeHandle, int requestFlags, boolean isFromDisagree);
+ @Override
+ public boolean isAllowedShareWhiteboard() {
+  return isAllowedShareWhiteboardImpl(mNativeHandle);
+ }
+ private native boolean isAllowedShareWhiteboardImpl(long nativeHandle);
 }

@@ -1,7 +1,7 @@
 package com.belrozo.videobox.webwb.launcher
 
 import androidx.fragment.app.FragmentActivity
-import com.belrozo.videobox.webwb.utils.MeetingWebWbUtils
+import com.belrozo.videobox.webwb.utils.MeetingWebWbUtilsKt
 
 object StopShareLauncherIntent : WebWbLauncherIntent() {
 
@@ -11,6 +11,6 @@ object StopShareLauncherIntent : WebWbLauncherIntent() {
     override fun launch(fromStart: Boolean, activity: FragmentActivity) {
         // Normal shares stop first so the existing whiteboard can be shared in their place.
         stopAllNormalShares()
-        MeetingWebWbUtils.shareExistedWhiteboard()
+        MeetingWebWbUtilsKt.shareExistedWhiteboard()
     }
 }

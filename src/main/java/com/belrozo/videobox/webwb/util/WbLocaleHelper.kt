@@ -15,7 +15,7 @@ object WbLocaleHelper {
 
     @JvmStatic
     fun getWebLanguageTag(): String {
-        val locale = RegionUtils.getLocalDefault()
+        val locale = RegionUtils.getCurrentLocale()
 
         val localeLanguage = locale.language
 
@@ -54,7 +54,7 @@ object WbLocaleHelper {
     }
 
     fun getTrimmedLanguageCode(): String {
-        val locale = RegionUtils.getLocalDefault()
+        val locale = RegionUtils.getCurrentLocale()
         val language = StringUtils.safeString(locale.language)
         // "in" is mapped to "id", matched case-insensitively after trimming; other languages are
         // kept as they are, untrimmed.

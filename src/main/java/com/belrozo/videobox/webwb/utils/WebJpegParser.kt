@@ -343,7 +343,7 @@ class WebJpegParser {
         // A zero size, including when the calculator is null, falls back to an adapter that pools
         // nothing.
         return if (bitmapPoolSize > 0) { //sizeCalculator等于null也会走else创建空池
-            LruBitmapPool(bitmapPoolSize)
+            LruBitmapPool(bitmapPoolSize.toLong())
         } else {
             // 创建空池
             BitmapPoolAdapter()

@@ -93,7 +93,7 @@ class WebJsonParseManager(val wbType: Int) {
     @WorkerThread
     fun parseMessage(message: String?) {
         try {
-            if (StringUtils.isEmptyOrNull(message)) return
+            if (message.isNullOrEmpty()) return
 
             val jsonObject = JSONObject(message)
             val type = jsonObject.optString("type")

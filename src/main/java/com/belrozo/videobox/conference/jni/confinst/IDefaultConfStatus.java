@@ -26,6 +26,9 @@ public interface IDefaultConfStatus extends IConfStatus {
 
     boolean hangUp();
 
+    /** I may share a whiteboard in this meeting. */
+    boolean isAllowedShareWhiteboard();
+
     int getMeetingQueryStatus();
 
     boolean changeMeetingQueryStatus(boolean enabled);
