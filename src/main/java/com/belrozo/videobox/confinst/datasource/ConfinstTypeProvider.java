@@ -9,6 +9,6 @@ public final class ConfinstTypeProvider {
      */
     public static int getConfinstType() {
         ConfInstMgr confInstMgr = ConfInstMgr.getInstance();
-        return confInstMgr.getCurrentConfInst().getConfinstType();
+        return confInstMgr.getCurrentConfInst().getConfInstType();
     }
 }

@@ -1,6 +1,6 @@
 package com.belrozo.videobox.conference.multiinst.immersive;
 
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider;
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.utils.MeetingCommonUtils;
@@ -23,7 +23,7 @@ public class ImmersiveMultiInstHelper {
                 return false;
             }
             return ConfInstMgr.getInstance().getDefaultConfInst().isImmerseModeOn();
-        } else if (ConfinstTypeProvider.getConfinstType2() == 1) {
+        } else if (ConfinstTypeProvider.getConfinstType() == 1) {
             return ConfInstMgr.getInstance().getDefaultConfInst().isImmerseModeOn();
         }
         return false;
