@@ -296,4 +296,9 @@ public class CmmConfContext implements IDefaultConfContext {
   return notSupportTelephonyImpl(mNativeHandle);
  }
  private native boolean notSupportTelephonyImpl(long nativeHandle);
+
+ public boolean notSupportVoIP() {
+  return notSupportVoIPImpl(mNativeHandle);
+ }
+ private native boolean notSupportVoIPImpl(long nativeHandle);
 }

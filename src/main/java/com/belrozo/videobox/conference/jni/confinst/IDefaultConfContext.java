@@ -104,4 +104,5 @@ public interface IDefaultConfContext extends IConfContext {
     boolean needUserConfirmToJoinOrStartMeeting();
 
     boolean notSupportTelephony();
+    boolean notSupportVoIP();
 }

@@ -1,0 +1,132 @@
+package com.belrozo.videobox.conference.multiinst.video;
+
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.confapp.VideoSessionMgr;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+
+/**
+ * The video sessions of the conference instances (by type, of the instance in use, of the default
+ * one) and my camera's state in the instance in use, as the engine holds them.
+ */
+public final class ZmVideoMultiInstHelper {
+
+    private ZmVideoMultiInstHelper() {
+    }
+
+    private static int currentConfInstType() {
+        return ConfInstMgr.getInstance().getCurrentConfInst().getConfInstType();
+    }
+
+    @Nullable
+    public static VideoSessionMgr getVideoSessionMgr(int confInstType) {
+        long handle = getVideoObjImpl(confInstType);
+        return handle == 0 ? null : new VideoSessionMgr(handle);
+    }
+
+    @Nullable
+    public static VideoSessionMgr getVideoSessionMgr() {
+        return getVideoSessionMgr(currentConfInstType());
+    }
+
+    @Nullable
+    public static VideoSessionMgr getDefaultVideoSessionMgr() {
+        return getVideoSessionMgr(1);
+    }
+
+    @Nullable
+    public static VideoSessionMgr getVideoObj(int confInstType) {
+        return getVideoSessionMgr(confInstType);
+    }
+
+    @Nullable
+    public static VideoSessionMgr getCurrentVideoObj() {
+        return getVideoSessionMgr();
+    }
+
+    @Nullable
+    public static VideoSessionMgr getVideoMgr() {
+        return getVideoSessionMgr();
+    }
+
+    public static boolean isPreviewing() {
+        VideoSessionMgr mgr = getVideoSessionMgr();
+        return mgr != null && mgr.isPreviewing();
+    }
+
+    public static boolean isMyVideoOn() {
+        return isMyVideoOnImpl(currentConfInstType());
+    }
+
+    public static boolean isMyVideoStarted() {
+        return isMyVideoStartedImpl(currentConfInstType());
+    }
+
+    public static boolean isVideoRunning() {
+        return isVideoRunningImpl(currentConfInstType());
+    }
+
+    public static boolean hasActiveVideo() {
+        return hasActiveVideoImpl(currentConfInstType());
+    }
+
+    public static boolean isVideoDisabled() {
+        return isVideoDisabledImpl(currentConfInstType());
+    }
+
+    public static boolean canStartVideo() {
+        return canStartVideoImpl(currentConfInstType());
+    }
+
+    /** My camera is controlled by someone else (far-end camera control). */
+    public static boolean isCameraControlled() {
+        return isCameraControlledImpl(currentConfInstType());
+    }
+
+    public static boolean is3DAvatarAllowed() {
+        return is3DAvatarAllowedImpl(currentConfInstType());
+    }
+
+    public static void setCameraLocked(boolean locked) {
+        setCameraLockedImpl(currentConfInstType(), locked);
+    }
+
+    public static boolean switchToCamera(String cameraId, boolean restart) {
+        return switchToCameraImpl(currentConfInstType(), cameraId, restart);
+    }
+
+    public static boolean startVideoPreview() {
+        return startVideoPreviewImpl(currentConfInstType());
+    }
+
+    /** The id the video session knows the user by, in the instance in use. */
+    public static long convertUserId(long userId) {
+        return convertUserIdImpl(currentConfInstType(), userId);
+    }
+
+    private static native long getVideoObjImpl(int confInstType);
+
+    private static native boolean isMyVideoOnImpl(int confInstType);
+
+    private static native boolean isMyVideoStartedImpl(int confInstType);
+
+    private static native boolean isVideoRunningImpl(int confInstType);
+
+    private static native boolean hasActiveVideoImpl(int confInstType);
+
+    private static native boolean isVideoDisabledImpl(int confInstType);
+
+    private static native boolean canStartVideoImpl(int confInstType);
+
+    private static native boolean isCameraControlledImpl(int confInstType);
+
+    private static native boolean is3DAvatarAllowedImpl(int confInstType);
+
+    private static native void setCameraLockedImpl(int confInstType, boolean locked);
+
+    private static native boolean switchToCameraImpl(int confInstType, String cameraId, boolean restart);
+
+    private static native boolean startVideoPreviewImpl(int confInstType);
+
+    private static native long convertUserIdImpl(int confInstType, long userId);
+}
