@@ -55,7 +55,7 @@ import us.zoom.aicplus.base.viewmodel.ViewModelRegistry;
 import us.zoom.aicplus.conf.viewmodel.AicPlusDisclaimerViewModel;
 import us.zoom.biz_wrraper.utils.AudioPolicyUtils;
 import us.zoom.component.blbase.blcore.messenger.messages.platform.IZmPTAwareMessage;
-import us.zoom.core.helper.LogUtil;
+import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.ActivityUtils2;
 import us.zoom.libtools.utils.JsonResponseUtils;
 import us.zoom.libtools.utils.PermissionUtils;
@@ -121,7 +121,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         // pending. The request is forced, so it skips the connected-status check in
         // requestAudioFocus.
         if (audioFocusPending && audioType != 2L) {
-            LogUtil.info(TAG, "requestAudioFocus for autoConnectAudio, audioType = %d, AutoConnectAudioType = %d", audioType, AudioPolicyUtils.getAutoConnectAudio());
+            LogHelper.info(TAG, "requestAudioFocus for autoConnectAudio, audioType = %d, AutoConnectAudioType = %d", audioType, AudioPolicyUtils.getAutoConnectAudio());
             audioFocusPending = false;
             requestAudioFocus(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType(), true);
         }
@@ -142,7 +142,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
                     requestAudioFocusForAutoConnect(audioType);
                     if (audioType == 1L) {
                         ConfUserStatus roomStatus = ConfInstMgr.getInstance().getRoomStatus();
-                        LogUtil.info(TAG, "onUserAudioTypeChanged, my audio is switched to telephony. mIsAudioStoppedByCallOffHook=%b, isMuted=%b",
+                        LogHelper.info(TAG, "onUserAudioTypeChanged, my audio is switched to telephony. mIsAudioStoppedByCallOffHook=%b, isMuted=%b",
                                         roomStatus.isAudioMuted(),
                                 audioStatus.getIsMuted());
                         // Audio is restarted only when both the room flag and the user's muted
@@ -158,7 +158,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
                         try {
                             enableDisablePhoneAudio = PtIpcHelper.getInstance().isAllowDisablePhoneAudio();
                         } catch (Exception e) {
-                            LogUtil.error(TAG, e, "isAllowDisablePhoneAudio");
+                            LogHelper.error(TAG, e, "isAllowDisablePhoneAudio");
                         }
                         if (enableDisablePhoneAudio) {
                             PtIpcHelper.getInstance().sendBroadcastAction(IZmPTAwareMessage.ACTION_DISABLE_PHONE_AUDIO.ordinal(), null);
@@ -186,7 +186,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
     public boolean connectVoIP(int confInstType) {
         AudioSessionMgr sessionMgr = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
         if (sessionMgr == null) {
-            LogUtil.error(TAG, "connectVoIP: get audioMgr failed");
+            LogHelper.error(TAG, "connectVoIP: get audioMgr failed");
             return false;
         }
         CmmUser user = ConfUserHelper.getUser(confInstType);
@@ -209,7 +209,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
                 }
             }
             boolean ret = setAudioSessionState(confInstType, true);
-            LogUtil.error(TAG, "turnOnOffAudioSession==" + ret);
+            LogHelper.error(TAG, "turnOnOffAudioSession==" + ret);
             if (ret) {
                 connectDefaultVoipForGreenRoom();
                 return true;
@@ -241,7 +241,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
     public boolean isAudioUnMuted(int confInstType) {
         AudioSessionMgr sessionMgr = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
         if (sessionMgr == null) {
-            LogUtil.error(TAG, "isAudioUnMuted: get audioMgr failed");
+            LogHelper.error(TAG, "isAudioUnMuted: get audioMgr failed");
             return false;
         }
         CmmUser user = ConfUserHelper.getUser(confInstType);
@@ -274,7 +274,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
             setAudioSessionState(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType(), false);
         } else if (1L == audioType ) {
             if (MeetingUtils2.isPSTNJoinWithZoomClientOnly()) {
-                LogUtil.error(TAG, "isPSTNJoinWithZoomClientOnly disconnectAudio");
+                LogHelper.error(TAG, "isPSTNJoinWithZoomClientOnly disconnectAudio");
                 ConfInstMgr.getInstance().getDefaultConfInst().hangUpCompliantMeetingAutoCall();
                 return;
             }
@@ -289,7 +289,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
     public boolean disableConfAudio() {
         AudioSessionMgr sessionMgr = ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj();
         if (sessionMgr == null) {
-            LogUtil.error(TAG, "disableConfAudio: get audioMgr failed");
+            LogHelper.error(TAG, "disableConfAudio: get audioMgr failed");
             return false;
         }
         CmmUser user = ZmCmmUserMultiHelper.getInstance().getCurrentInstUserSetting().getMyself();
@@ -314,7 +314,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
     public void muteAudio() {
         AudioSessionMgr sessionMgr = ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj();
         if (sessionMgr == null) {
-            LogUtil.error(TAG, "muteAudio: get audioMgr failed");
+            LogHelper.error(TAG, "muteAudio: get audioMgr failed");
             return;
         }
         // A result of 256 shows the disclaimer on every registered view model instead of muting,
@@ -340,7 +340,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         }
         AudioSessionMgr sessionMgr = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
         if (sessionMgr == null) {
-            LogUtil.error(TAG, "tryTurnOnAudioSession: get audioMgr failed");
+            LogHelper.error(TAG, "tryTurnOnAudioSession: get audioMgr failed");
             return;
         }
 
@@ -350,7 +350,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
 
     public void pauseAudio(int confInstType) {
         ConfUserStatus roomStatus = ConfInstMgr.getInstance().getRoomStatus();
-        LogUtil.info(TAG, "pauseAudio, mIsAudioStoppedByCallOffHook=%b", roomStatus.isVideoStarted());
+        LogHelper.info(TAG, "pauseAudio, mIsAudioStoppedByCallOffHook=%b", roomStatus.isVideoStarted());
         // pauseAudio does nothing while this room flag is set, including the route-mode update at
         // the end.
         if (roomStatus.isVideoStarted()) {
@@ -407,13 +407,13 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         if (sessionMgr == null) {
             return;
         }
-        LogUtil.info(TAG, "updateMuteAudioToneEnabled =  " + enabled);
+        LogHelper.info(TAG, "updateMuteAudioToneEnabled =  " + enabled);
         sessionMgr.setPlaySoundWhenMuteChangeEnabled(enabled);
 
     }
 
     private void onVolumeChanged(int streamType, int value) {
-        LogUtil.info(TAG, "onVolumeChanged: streamType=" + streamType + ", value=" + value);
+        LogHelper.info(TAG, "onVolumeChanged: streamType=" + streamType + ", value=" + value);
         // Mirror the media volume onto the voice-call stream on Amazon devices without telephony
         if (streamType == AudioManager.STREAM_MUSIC && "Amazon".equals(Build.MANUFACTURER)
                 && !ZmDeviceUtils.isFeatureTelephonySupported(VideoBoxApplication.getInstance())) {
@@ -464,7 +464,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
 
     public boolean tryAutoConnectAudio(@NonNull ZMActivity activity) {
         int confInstType = ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType();
-        LogUtil.info(TAG, "tryAutoConnectAudio type=%d", confInstType);
+        LogHelper.info(TAG, "tryAutoConnectAudio type=%d", confInstType);
         int autoConnectAudio = AudioPolicyUtils.getAutoConnectAudio();
         // Modes 0 and 1 call connectDefaultAudio with use=false, which always returns false. Only
         // mode 3 with app state 1 attempts VoIP. Unknown modes and app states return false.
@@ -514,12 +514,12 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         // so the two never hold it at the same time.
         AudioSessionMgr audioSessionMgr = ZmAudioMultiInstHelper.getInstance().getAudioObj(leaveType);
         if(audioSessionMgr != null) {
-            LogUtil.info(TAG, "leave confInstType = " + leaveType);
+            LogHelper.info(TAG, "leave confInstType = " + leaveType);
             audioSessionMgr.unSelectMicrophone();
         }
         audioSessionMgr = ZmAudioMultiInstHelper.getInstance().getAudioObj(joinType);
         if(audioSessionMgr != null) {
-            LogUtil.info(TAG, "join, confInstType = " + joinType);
+            LogHelper.info(TAG, "join, confInstType = " + joinType);
             audioSessionMgr.unSelectMicrophone();
             audioSessionMgr.selectDefaultMicrophone();
         }
@@ -568,13 +568,13 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
                 audioManager = (AudioManager) VideoBoxApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
             }
             if (audioManager == null) {
-                LogUtil.info(TAG, "Could not set audio mode - no audio manager");
+                LogHelper.info(TAG, "Could not set audio mode - no audio manager");
                 return;
             }
             audioManager.setMode(AudioManager.MODE_NORMAL);
             org.webrtc.voiceengine.b.b(3);
         } catch (Exception e) {
-            LogUtil.info(TAG, "AudioManager - exception");
+            LogHelper.info(TAG, "AudioManager - exception");
         }
         AudioSessionMgr sessionMgr = ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj();
         if (sessionMgr != null) {
@@ -607,7 +607,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
                     && (foreType != 8 ||
                     PermissionUtils.hasPermission(VideoBoxApplication.getNonNullInstance(),
                             Manifest.permission.BLUETOOTH_CONNECT))) {
-                LogUtil.info(TAG, "addAudioForegoundType(%d)", foreType);
+                LogHelper.info(TAG, "addAudioForegoundType(%d)", foreType);
                 AudioForegroundHelper.addForegroundType(foreType);
             }
         }
@@ -668,7 +668,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
     }
 
     public boolean setAudioSessionState(int confInstType, boolean state) {
-        LogUtil.info(TAG, "turnOnOffAudioSession type=" + confInstType + ", on=" + state);
+        LogHelper.info(TAG, "turnOnOffAudioSession type=" + confInstType + ", on=" + state);
         boolean res = false;
         boolean disablePstn = false;
         // Phone audio is disabled only when turning on. If that succeeds, the microphone is reset
@@ -677,12 +677,12 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
             try {
                 disablePstn = PtIpcHelper.getInstance().disablePhoneAudio();
             } catch (Exception e) {
-                LogUtil.error(TAG, e, "disablePhoneAudio");
+                LogHelper.error(TAG, e, "disablePhoneAudio");
             }
         }
         AudioSessionMgr sessionMgr = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
         if (sessionMgr == null) {
-            LogUtil.error(TAG, "turnOnOffAudioSession: get audioMgr failed");
+            LogHelper.error(TAG, "turnOnOffAudioSession: get audioMgr failed");
             return false;
         }
         res = sessionMgr.turnOnOffAudioSession(state);
@@ -719,10 +719,10 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         int confInstType = 1;
         AudioSessionMgr sessionMgr = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
         if (sessionMgr == null) {
-            LogUtil.error(TAG, "turnOnOffAudioSession: get audioMgr failed");
+            LogHelper.error(TAG, "turnOnOffAudioSession: get audioMgr failed");
             return false;
         }
-        LogUtil.info(TAG, "setSpeakerDiarizationOfflineClustering: called");
+        LogHelper.info(TAG, "setSpeakerDiarizationOfflineClustering: called");
         return sessionMgr.setSpeakerDiarizationOfflineClustering(enable);
     }
 
@@ -772,7 +772,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
 
     public boolean onUserStatusChanged(int confInstType, int event, boolean bMySelf, int changedUserId, long status) {
 
-        LogUtil.info(TAG, "onUserStatusChangedBeforeNotifyUI cmd=%d,instType=%d,isMySelf=%b,userAction=%d,userId=%d", event, confInstType, bMySelf, changedUserId, status);
+        LogHelper.info(TAG, "onUserStatusChangedBeforeNotifyUI cmd=%d,instType=%d,isMySelf=%b,userAction=%d,userId=%d", event, confInstType, bMySelf, changedUserId, status);
         switch (event) {
             // Returns true for the events handled here. Events 32 and 33 dispatch but still return
             // false, so callers keep processing them.
@@ -807,7 +807,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
 
     public void checkAndUpdateAudioMuteTone() {
         boolean enabled = ZmdbPreferenceStore.getBoolean("MEETING_AUDIO_MUTE_TONE_ENABLED", false);
-        LogUtil.info(TAG, "checkAndUpdateAudioMuteTone = " + enabled);
+        LogHelper.info(TAG, "checkAndUpdateAudioMuteTone = " + enabled);
         updateMuteAudioToneEnabled(enabled);
     }
 
@@ -821,7 +821,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         }
         boolean success = sessionMgr.turnOnOffAudioSession(false);
         if (!success) {
-            LogUtil.error(TAG, "disconnectDefaultAudioForGreenRoom, turnOnOffAudioSession(false) for default session failed");
+            LogHelper.error(TAG, "disconnectDefaultAudioForGreenRoom, turnOnOffAudioSession(false) for default session failed");
             return false;
         }
         return true;
@@ -837,12 +837,12 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         }
         boolean success = sessionMgr.turnOnOffAudioSession(true);
         if (!success) {
-            LogUtil.error(TAG, "connectDefaultVoIpForGreenZoom, turnOnOffAudioSession(true) for default session failed");
+            LogHelper.error(TAG, "connectDefaultVoIpForGreenZoom, turnOnOffAudioSession(true) for default session failed");
             return false;
         }
         success = sessionMgr.stopAudio();
         if (!success) {
-            LogUtil.error(TAG, "connectDefaultVoIpForGreenZoom, stopAudio for default session failed");
+            LogHelper.error(TAG, "connectDefaultVoIpForGreenZoom, stopAudio for default session failed");
             return false;
         }
         return true;
@@ -852,7 +852,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
 
     public void resumeAudio(int confInstType) {
         ConfUserStatus roomStatus = ConfInstMgr.getInstance().getRoomStatus();
-        LogUtil.info(TAG, "resumeAudio, mIsAudioStoppedByCallOffHook=%b", roomStatus.isAudioMuted());
+        LogHelper.info(TAG, "resumeAudio, mIsAudioStoppedByCallOffHook=%b", roomStatus.isAudioMuted());
         // The instance switch is re-announced 2000 ms after resuming. releaseConfResource cancels
         // it if the conference ends first.
         if (roomStatus.isLocked() && roomStatus.isRecording()) {
@@ -979,7 +979,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         if (!sessionMgr.isPlaySoundWhenMuteChangeEnabled()) {
             return;
         }
-        LogUtil.info(TAG, " playSelectedSpk, muteSelf = " + muteSelf);
+        LogHelper.info(TAG, " playSelectedSpk, muteSelf = " + muteSelf);
         // Sound 45 is played for mute and 46 for unmute. Nothing plays unless VoIP is active and
         // mute tones are enabled.
         int type = muteSelf ? 45 : 46;
@@ -1057,13 +1057,13 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         if (confContext != null) {
             MeetingInfoProtos.MeetingInfoProto meetingInfo = confContext.getMeetingItem();
             if (meetingInfo != null) {
-                LogUtil.info("ZmBaseAudioStateMgrAudio", "isVoIPEnabled() meetingItem.getVoipOff()=="
+                LogHelper.info("ZmBaseAudioStateMgrAudio", "isVoIPEnabled() meetingItem.getVoipOff()=="
                         + meetingInfo.getVoipOff() + " ZMPolicyUIHelper.isDisableDeviceAudio()=="
                         + MdmManager.isDisableDeviceAudio());
                 return !meetingInfo.getVoipOff() && !MdmManager.isDisableDeviceAudio();
             }
         } else {
-            LogUtil.info("ZmBaseAudioStateMgr", "isVoIPEnabled() confContext==null");
+            LogHelper.info("ZmBaseAudioStateMgr", "isVoIPEnabled() confContext==null");
         }
         // Defaults to true when there is no context or meeting item.
         return true;
@@ -1106,7 +1106,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         }
         @Override
         public void onAudioFocusChange(int focusChange) {
-            LogUtil.info(TAG, "onAudioFocusChange: " + focusChange);
+            LogHelper.info(TAG, "onAudioFocusChange: " + focusChange);
             switch (focusChange) {
                 case AudioManager.AUDIOFOCUS_GAIN:
                 case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT:
@@ -1135,11 +1135,11 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
             // successful change.
             if (audioMgr != null && audioMgr.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE) {
                 audioMgr.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-                LogUtil.info(TAG, "Revert ringer mode to: 2");
+                LogHelper.info(TAG, "Revert ringer mode to: 2");
                 roomStatus.setSpotlighted(false);
             }
         } catch (Exception e) {
-            LogUtil.error(TAG, e.toString());
+            LogHelper.error(TAG, e.toString());
         }
     }
 
@@ -1184,7 +1184,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         try {
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE | PhoneStateListener.LISTEN_DATA_CONNECTION_STATE);
         } catch (Exception e) {
-            LogUtil.error(TAG, e, null);
+            LogHelper.error(TAG, e, null);
         }
     }
 
@@ -1225,7 +1225,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         try {
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE | PhoneStateListener.LISTEN_DATA_CONNECTION_STATE);
         } catch (Exception e) {
-            LogUtil.error(TAG, e, null);
+            LogHelper.error(TAG, e, null);
         }
     }
 
@@ -1251,7 +1251,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
             // The field is kept after unregistering; clear() nulls it.
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         } catch (Exception e) {
-            LogUtil.error(TAG, e, null);
+            LogHelper.error(TAG, e, null);
         }
     }
 
