@@ -239,13 +239,13 @@ public class ConfStateManager implements ConfNativeMsgHandler {
     private <T> void dispatchNativeMsg(@NonNull ConfMessage<T> msg) {
 
         T data = msg.getData();
-        ZmConfNativeMsgType msgType = msg.getKey().getMsgType();
+        ZmConfNativeMsgType msgType = msg.getHeader().getMsgType();
 
         if (msgType == ZmConfNativeMsgType.CONF_CMD_STATUS_CHANGED) {
             // A matching type whose payload has the wrong class is ignored, but still returns
             // early.
             if (data instanceof ConfStatusData) {
-                handleCmdStatusChanged(msg.getKey().getInstType(), (ConfStatusData) data);
+                handleCmdStatusChanged(msg.getHeader().getInstType(), (ConfStatusData) data);
             }
             return;
         }
@@ -253,7 +253,7 @@ public class ConfStateManager implements ConfNativeMsgHandler {
         if (msgType == ZmConfNativeMsgType.CONF_STATUS_CHANGED) {
             // Status payload is expected boxed; it unboxes into handleConfStatusChanged.
             if (data instanceof Integer) {
-                handleConfStatusChanged(msg.getKey().getInstType(), (Integer)data);
+                handleConfStatusChanged(msg.getHeader().getInstType(), (Integer)data);
             }
             return;
         }
