@@ -911,7 +911,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
     }
 
     public boolean handleConfEvent(@NonNull ConfStatusData status) {
-        int type = status.getType();
+        int type = status.getCmd();
         switch (type) {
         // Event 5 marks the session as recorded-on, then runs the leave hook before the
         // instance-switch hook.
