@@ -123,9 +123,9 @@ open class UnifyWebView : FrameLayout {
         // current controller.
         this.controller = controller
         systemConfigInterfaceImpl.controller = controller
-        webChromeClient.setController(controller)
-        webViewClient.setController(controller)
-        UnifyWebViewFacade.getController().onViewUnbind(this@UnifyWebView)
+        webChromeClient.controller = controller
+        webViewClient.controller = controller
+        UnifyWebViewFacade.controller.register(this@UnifyWebView)
 
         attachController()
     }
@@ -161,12 +161,12 @@ open class UnifyWebView : FrameLayout {
             LogHelper.warn(TAG, "not bind controller!! call bindController() first!!")
         }
         loadingAniEnd = 0L
-        webView?.loadUrl(url, additionalHttpHeaders)
+        webView?.loadUrl(url, additionalHttpHeaders.toMutableMap())
     }
 
     internal fun getNativeImpl(): WebViewListener {
         // Throws if no controller is bound.
-        return controller!!.getSessionUseCase().getWebViewListener()
+        return controller!!.getSessionUseCase().nativeImpl
     }
 
     /**
@@ -193,8 +193,8 @@ open class UnifyWebView : FrameLayout {
      * view that is still alive.
      */
     fun release() {
+        UnifyWebViewFacade.controller.unregister(this)
         this.detachController()
-        UnifyWebViewFacade.getController().onViewBind(this)
         webView?.destroy()
     }
 
@@ -226,7 +226,7 @@ open class UnifyWebView : FrameLayout {
     }
 
     fun setAssetLoader(assetLoader: WebViewAssetLoader?) {
-        webViewClient.setAssetLoader(assetLoader)
+        webViewClient.assetLoader = assetLoader
     }
 
     internal fun setFactory(factory: UnifyWebViewFactory) {
@@ -282,7 +282,7 @@ open class UnifyWebView : FrameLayout {
         webView?.let {
             // JavaScript reaches this object as window.android; its methods run on a WebView
             // background thread, not the UI thread.
-            it.addJavascriptInterface(object : AndroidBridge() {
+            it.addJavascriptInterface(object : AndroidBridge {
                 @JavascriptInterface
                 override fun postMessage(message: String) {
                     // 切换到主线程分发js侧消息

@@ -70,7 +70,7 @@ public class UnifyWebViewController {
      */
     public fun removeUseCase(useCase: UseCaseLifecycle) {
         useCases.remove(useCase)
-        useCase.onStop()
+        useCase.onStop2()
     }
 
     public fun getControllerObservers(): ObserverList<ControllerObserver> = controllerObservers
@@ -92,7 +92,7 @@ public class UnifyWebViewController {
      */
     public fun addUseCase(useCase: UseCaseLifecycle) {
         useCases.add(useCase)
-        useCase.onStart()
+        useCase.onStart2()
     }
 
     public fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
@@ -104,7 +104,7 @@ public class UnifyWebViewController {
      * the new view through it.
      */
     public fun onViewBind(unifyWebView: UnifyWebView) {
-        webViewUseCase.updateUnifyWebView(unifyWebView)
+        webViewUseCase.setWebView(unifyWebView)
         bindingObservers.forEachObserver { it.onWebViewCreated(unifyWebView) }
     }
 
@@ -120,12 +120,12 @@ public class UnifyWebViewController {
      * The instance name mirrors the config, replacing any value set through setInstanceName.
      */
     public fun applyInitConfig(initConfig: InitConfig) {
-        jniUseCase.applyInitConfig(initConfig)
+        jniUseCase.setup2(initConfig)
         instanceName = initConfig.instName
     }
 
     public fun applyDefaultInitConfig(appType: Int, instName: String) {
-        jniUseCase.applyInitConfig(InitConfig(appType, instName))
+        jniUseCase.setup2(InitConfig(appType, instName))
         instanceName = instName
     }
 
@@ -133,16 +133,16 @@ public class UnifyWebViewController {
      * Only the JNI use case is released here; registered use cases are not stopped.
      */
     public fun release() {
-        jniUseCase.release()
+        jniUseCase.destroy()
     }
 
-    public fun getInitConfig(): InitConfig = jniUseCase.getInitConfig()
+    public fun getInitConfig(): InitConfig = jniUseCase.savedInitConfig
 
     public fun getInstanceName(): String = instanceName
 
     public fun getSessionUseCase(): UnifyWebViewJniUseCase = jniUseCase
 
-    public fun getLifecycleOwner(): LifecycleOwner? = containerLifecycle.getLifecycleOwner()
+    public fun getLifecycleOwner(): LifecycleOwner? = containerLifecycle.lifecycleOwner
 
     public fun getBridgeUseCase(): NavigateCheckUseCase = bridgeUseCase
 
@@ -155,7 +155,7 @@ public class UnifyWebViewController {
     /**
      * Used as the key in WebViewRegistry.
      */
-    public fun getSessionKey(): String = jniUseCase.getWebViewId()
+    public fun getSessionKey(): String = jniUseCase.getWebViewId2()
 
     public fun isFromFirstPage(): Boolean = fromFirstPage
 

@@ -14,7 +14,7 @@ object UnifyWebViewFacade {
      */
     fun init(context: Context) {
         serviceImpl.registerReceiver(context)
-        DelegateProvider.delegate.impl = UnifyWebViewDelegateImpl()
+        DelegateProvider.getDelegate().setImpl(UnifyWebViewDelegateImpl())
     }
 
     fun setDelegate(delegate: UnifyWebViewHooks) {

@@ -8,8 +8,8 @@ public class WebViewRegistry {
     private val webViews: MutableMap<String, UnifyWebView> = mutableMapOf()
 
     public fun register(webView: UnifyWebView) {
-        if (webView.getController() == null) return
-        val controller = webView.getController()!!
+        if (webView.controller == null) return
+        val controller = webView.controller!!
         // A second view with the same session key replaces the first.
         webViews[controller.getSessionKey()] = webView
     }
@@ -19,8 +19,8 @@ public class WebViewRegistry {
      * after registration.
      */
     public fun unregister(webView: UnifyWebView) {
-        if (webView.getController() == null) return
-        val controller = webView.getController()!!
+        if (webView.controller == null) return
+        val controller = webView.controller!!
         webViews.remove(controller.getSessionKey())
     }
 

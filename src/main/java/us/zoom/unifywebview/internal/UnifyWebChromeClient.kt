@@ -33,26 +33,26 @@ class UnifyWebChromeClient(
     ): Boolean {
         // With no controller or initConfig, the request goes out with module type 0 and an empty
         // instance name.
-        val sessionDidOpenRequested = webView.nativeImpl.onWindowOpenRequested(
+        val sessionDidOpenRequested = webView.getNativeImpl().onWindowOpenRequested(
             ZmHybridProtos.OpenUrlWithNewWindowParam.newBuilder()
-                .setModuleType(controller?.initConfig?.moduleType ?: 0)
-                .setInstName(controller?.initConfig?.instNameValue ?: "")
+                .setModuleType(controller?.getInitConfig()?.appType ?: 0)
+                .setInstName(controller?.getInitConfig()?.instName ?: "")
                 .build()
         )
         if (sessionDidOpenRequested == null) {
             LogHelper.error(
                 TAG,
-                "onCreateWindow failed, requested failed with an invalid target ID, source=${controller?.sessionKey}"
+                "onCreateWindow failed, requested failed with an invalid target ID, source=${controller?.getSessionKey()}"
             )
             // Returning false tells WebView that no window was created.
             return false
         }
         // A session ID that has no registered web view also ends the request with no window.
         val sessionController = UnifyWebViewServiceImpl.sharedState
-            .getWebView(sessionDidOpenRequested) ?: return false
+            .findById(sessionDidOpenRequested) ?: return false
         // Throws if resultMsg is null. WebView always passes a WebViewTransport in obj.
         val transport = resultMsg!!.obj as WebView.WebViewTransport
-        transport.webView = sessionController.realWebView
+        transport.webView = sessionController.getRealWebView()
         // The new web view must be set on the transport before the message is sent.
         resultMsg.sendToTarget()
         return true
@@ -81,7 +81,7 @@ class UnifyWebChromeClient(
 
     override fun onCloseWindow(window: WebView?) {
         super.onCloseWindow(window)
-        LogHelper.info(TAG, "onCloseWindow uuid=${controller?.sessionKey}")
+        LogHelper.info(TAG, "onCloseWindow uuid=${controller?.getSessionKey()}")
         // On close, ready handlers are called with this client's UnifyWebView, not the closing
         // window.
         controller?.getCallbacksOfType(UnifyWebViewReadyHandler::class.java)?.forEach {

@@ -42,7 +42,7 @@ internal class UnifyWebViewClient(private val webView: UnifyWebView) : WebViewCl
             }
             // The native side is always told the load succeeded with status 200, because this
             // callback carries no status.
-            webView.nativeImpl.onNavigateFinished(url, 0, 200)
+            webView.getNativeImpl().onNavigateFinished(url, 0, 200)
             controller?.getCallbacksOfType(NavigationListener::class.java)?.forEach {
                 it.onNavigateFinished(webView, url)
             }
@@ -52,7 +52,7 @@ internal class UnifyWebViewClient(private val webView: UnifyWebView) : WebViewCl
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         LogHelper.info(TAG, "onPageStarted, instName=${getInstanceName()}, url=$url, uuid=${controller?.getSessionKey()}")
         if (view != null && url != null) {
-            val result = webView.nativeImpl.onNavigateStart(url)
+            val result = webView.getNativeImpl().onNavigateStart(url)
             LogHelper.info(TAG, "onPageStarted, instName=${getInstanceName()}, result=${result.allowState}")
             // Any allowState other than 1 counts as a refusal, so loading is stopped; listeners
             // are still told the navigation started.
@@ -85,7 +85,7 @@ internal class UnifyWebViewClient(private val webView: UnifyWebView) : WebViewCl
                 }
             }
             // Reached only when no handler returned true.
-            webView.nativeImpl.onResourceLoadError(error.errorCode, request.url.toString())
+            webView.getNativeImpl().onResourceLoadError(error.errorCode, request.url.toString())
         }
     }
 
@@ -107,7 +107,7 @@ internal class UnifyWebViewClient(private val webView: UnifyWebView) : WebViewCl
                     return
                 }
             }
-            webView.nativeImpl.onResourceLoadError(errorResponse.statusCode, request.url.toString())
+            webView.getNativeImpl().onResourceLoadError(errorResponse.statusCode, request.url.toString())
         }
     }
 
@@ -123,7 +123,7 @@ internal class UnifyWebViewClient(private val webView: UnifyWebView) : WebViewCl
                 it.onReceivedSslError(webView, handler, error)
             }
             LogHelper.e(TAG, "onReceivedSslError, business handle result: false")
-            webView.nativeImpl.onResourceLoadError(error.primaryError, error.url)
+            webView.getNativeImpl().onResourceLoadError(error.primaryError, error.url)
             super.onReceivedSslError(view, handler, error)
         } else {
             super.onReceivedSslError(view, handler, error)
@@ -138,7 +138,7 @@ internal class UnifyWebViewClient(private val webView: UnifyWebView) : WebViewCl
         if (view != null && detail != null) {
             // Returning true reports the crash as handled so the app process is not killed by the
             // WebView; a null url is passed as "".
-            webView.nativeImpl.onBrowserCrashed(7, view.url ?: "")
+            webView.getNativeImpl().onBrowserCrashed(7, view.url ?: "")
             return true
         }
         return super.onRenderProcessGone(view, detail)
@@ -185,18 +185,18 @@ internal class UnifyWebViewClient(private val webView: UnifyWebView) : WebViewCl
         if (request == null) return false
 
         // The first navigation before any page or home URL exists becomes the home URL.
-        if (webView.webViewInternal?.url.isNullOrEmpty() && webView.webViewInternal?.homeUrl.isNullOrEmpty()) {
-            webView.webViewInternal?.homeUrl = request.url.toString()
+        if (webView.getWebViewInternal()?.url.isNullOrEmpty() && webView.getWebViewInternal()?.homeUrl.isNullOrEmpty()) {
+            webView.getWebViewInternal()?.homeUrl = request.url.toString()
         }
 
         if (request.isForMainFrame) {
-            val result = webView.nativeImpl.onNavigateStart(request.url.toString())
+            val result = webView.getNativeImpl().onNavigateStart(request.url.toString())
             LogHelper.info(TAG, "shouldOverrideUrlLoading, instName=${getInstanceName()}, result=${result.allowState}")
             // Returning true cancels the load; main-frame and iframe navigations are checked by
             // separate native calls under the same allowState == 1 rule.
             return result.allowState != 1
         } else {
-            val result = webView.nativeImpl.onIframeNavigateStart(request.url.toString())
+            val result = webView.getNativeImpl().onIframeNavigateStart(request.url.toString())
             LogHelper.info(TAG, "shouldOverrideUrlLoading, instName=${getInstanceName()}, result=${result.allowState}")
             return result.allowState != 1
         }

@@ -19,7 +19,7 @@ internal class UnifyWebViewContainerLifecycle(
     }
 
     private val lifecycleObserver = LifecycleEventObserver { _, lifecycleEvent ->
-        LogHelper.d(TAG, "inst=${controller.instanceName}, receive lifecycleEvent: $lifecycleEvent")
+        LogHelper.d(TAG, "inst=${controller.getInstanceName()}, receive lifecycleEvent: $lifecycleEvent")
         when (lifecycleEvent) {
             // ON_ANY is ignored; it is never dispatched as an event of its own.
             Lifecycle.Event.ON_CREATE,
@@ -65,40 +65,40 @@ internal class UnifyWebViewContainerLifecycle(
      * sends them.
      */
     private fun handleLifecycleEvent(lifecycleEvent: Lifecycle.Event) {
-        LogHelper.d(TAG, "inst=${controller.instanceName}, dispatch lifecycleEvent: $lifecycleEvent")
+        LogHelper.d(TAG, "inst=${controller.getInstanceName()}, dispatch lifecycleEvent: $lifecycleEvent")
         when (lifecycleEvent) {
             Lifecycle.Event.ON_CREATE -> {
-                controller.controllerObservers.notifyObservers { observer ->
+                controller.getControllerObservers().forEachObserver { observer ->
                     observer.onCreate()
                 }
             }
 
             Lifecycle.Event.ON_START -> {
-                controller.controllerObservers.notifyObservers { observer ->
+                controller.getControllerObservers().forEachObserver { observer ->
                     observer.onStart()
                 }
             }
 
             Lifecycle.Event.ON_RESUME -> {
-                controller.controllerObservers.notifyObservers { observer ->
+                controller.getControllerObservers().forEachObserver { observer ->
                     observer.onResume()
                 }
             }
 
             Lifecycle.Event.ON_PAUSE -> {
-                controller.controllerObservers.notifyObservers { observer ->
+                controller.getControllerObservers().forEachObserver { observer ->
                     observer.onPause()
                 }
             }
 
             Lifecycle.Event.ON_STOP -> {
-                controller.controllerObservers.notifyObservers { observer ->
+                controller.getControllerObservers().forEachObserver { observer ->
                     observer.onStop()
                 }
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                controller.controllerObservers.notifyObservers { observer ->
+                controller.getControllerObservers().forEachObserver { observer ->
                     observer.onDestroy()
                 }
             }

@@ -142,7 +142,7 @@ internal class UnifyWebViewSystemConfigInterfaceImpl(private val context: Contex
 	private fun setIsFromFirstPage(key: String, res: JSONObject) {
 		// When no controller is attached yet, the page is told it did not come from the first
 		// page.
-		res.put(key, controller?.isFromFirstPage ?: false)
+		res.put(key, controller?.isFromFirstPage() ?: false)
 	}
 
 	private fun setOsVersion(key: String, res: JSONObject) {

@@ -11,7 +11,7 @@ import us.zoom.unifywebview.UnifyWebViewModels
 @StabilityInferred(parameters = 0)
 class NavigateCheckUseCase(private val controller: UnifyWebViewController) : UseCaseLifecycle {
 
-    private var domainRule = UnifyWebViewModels.WebResourceAllowDomains.getEmpty()
+    private var domainRule = UnifyWebViewModels.WebResourceAllowDomains.getEmptyDomains()
     private val enabled = false
 
     override fun onStart2() {
@@ -33,7 +33,7 @@ class NavigateCheckUseCase(private val controller: UnifyWebViewController) : Use
         // becomes an empty host.
         val targetHost = url.normalizeScheme().authority.orEmpty()
         var isMatched = false
-        domainRule.domainsList.forEach { allowedDomain ->
+        domainRule.domains.forEach { allowedDomain ->
             if (allowedDomain.startsWith("*.")) {
                 // For example "*.example.com" becomes "example.com", matching "example.com" and
                 // "a.example.com" but not "badexample.com".
@@ -50,7 +50,7 @@ class NavigateCheckUseCase(private val controller: UnifyWebViewController) : Use
             }
         }
         // In allow mode a match permits the URL; in deny mode a match blocks it.
-        return if (domainRule.isAllowDomainsValue) {
+        return if (domainRule.isAllowDomains) {
             isMatched
         } else {
             !isMatched
@@ -62,10 +62,10 @@ class NavigateCheckUseCase(private val controller: UnifyWebViewController) : Use
      * An empty allow list permits nothing.
      */
     private fun allowsAll(): Boolean {
-        return if (domainRule.isAllowDomainsValue) {
-            domainRule.domainsList.contains("*")
+        return if (domainRule.isAllowDomains) {
+            domainRule.domains.contains("*")
         } else {
-            domainRule.domainsList.isEmpty()
+            domainRule.domains.isEmpty()
         }
     }
 

@@ -71,26 +71,26 @@ class UnifyWebViewJniUseCase(private val controller: UnifyWebViewController) : U
             return false
         }
 
-        override fun requestPermission(permissions: Array<String>?, callback: PermissionCallback?): Boolean {
+        override fun resetPermission(permissions: Array<String>?, callback: PermissionCallback?): Boolean {
             return false
         }
 
         override fun navigate(param: ZmHybridProtos.NavigateParam) {
-            controller.useCase.loadUrl(param.url, param.headers.headersMap)
+            controller.getUseCase().loadUrl(param.url, param.headers.headersMap)
         }
 
         override fun navigateWithDomains(param: ZmHybridProtos.NavigateParamWithDomains) {
             // Domains are applied before loading so the new rule already governs the navigation it
             // accompanies.
-            controller.bridgeUseCase.setDomains(param.domainsList, param.isAllowDomains)
-            controller.useCase.loadUrl(param.url, param.headers.headersMap)
+            controller.getBridgeUseCase().setDomains(param.domainsList, param.isAllowDomains)
+            controller.getUseCase().loadUrl(param.url, param.headers.headersMap)
         }
 
         override fun setEnableInspect(isEnable: Boolean) {
         }
 
         override fun setAllowDomainList(domains: Array<String>) {
-            controller.bridgeUseCase.setDomains(domains.toList())
+            controller.getBridgeUseCase().setDomains(domains.toList())
         }
 
         override fun setZmdfFolderMap(
@@ -101,27 +101,27 @@ class UnifyWebViewJniUseCase(private val controller: UnifyWebViewController) : U
         }
 
         override fun setBackgroundColor(argb: Int) {
-            controller.useCase.setBackgroundColor(argb)
+            controller.getUseCase().setBackgroundBkColor(argb)
         }
 
         override fun getHomeUrl(): String {
-            return controller.useCase.getHomeUrl()
+            return controller.getUseCase().getHomeUrl()
         }
 
         override fun executeJavascript(js: String) {
-            controller.useCase.executeJavaScript(js)
+            controller.getUseCase().executeJavaScript(js)
         }
 
         override fun refresh() {
-            controller.useCase.reload()
+            controller.getUseCase().reload()
         }
 
         override fun getUrl(): String {
-            return controller.useCase.getCurrentUrl()
+            return controller.getUseCase().getCurrentUrl()
         }
 
         override fun getPerformanceMetrics2(): ZmHybridProtos.PerformanceMetrics {
-            return controller.useCase.getPerformanceMetrics()
+            return controller.getUseCase().getPerformanceMetrics()
         }
 
         override fun getCommonRequestHeaderMap(): ZmHybridProtos.HttpsHeaders {
@@ -131,7 +131,7 @@ class UnifyWebViewJniUseCase(private val controller: UnifyWebViewController) : U
         override fun openUrlInNewWindow(param: ZmHybridProtos.OpenUrlWithNewWindowParam): String {
             // A Fragment supplies its context, which is null while detached; an Activity is its
             // own context; any other owner yields no context.
-            val lifecycleOwner = controller.lifecycleOwner
+            val lifecycleOwner = controller.getLifecycleOwner()
             val context = when (lifecycleOwner) {
                 is Fragment -> {
                     lifecycleOwner.context
@@ -154,11 +154,11 @@ class UnifyWebViewJniUseCase(private val controller: UnifyWebViewController) : U
             // instance name, independent of this one.
             val newController = UnifyWebViewController()
                     .apply {
-                        applyAppConfig(param.moduleType, param.instName)
+                        applyDefaultInitConfig(param.moduleType, param.instName)
                     }
             UnifyWebView(context)
                     .apply {
-                        bindController2(newController)
+                        bindController(newController)
                         // Without a non-empty openUrl the view is created and bound but nothing is
                         // loaded.
                         if (param.hasOpenUrl() && !StringUtils.isEmpty(param.openUrl)) {
@@ -170,7 +170,7 @@ class UnifyWebViewJniUseCase(private val controller: UnifyWebViewController) : U
                         // and reported as bound; lifecycleOwner is non-null here because a context
                         // was found.
                         UnifyWebViewServiceImpl.getDelegate()?.let { impl ->
-                            UnifyWebViewServiceImpl.webViewPool.onViewUnbind(it)
+                            UnifyWebViewServiceImpl.webViewPool.unregister(it)
                             impl.onWebViewBound(lifecycleOwner!!, newController.getSessionKey())
                         }
                     }
@@ -211,21 +211,21 @@ class UnifyWebViewJniUseCase(private val controller: UnifyWebViewController) : U
      * service.
      */
     fun setup2(initConfig: UnifyWebViewModels.InitConfig) {
-        service = WebViewManager.getInstance().createService()
+        service = WebViewManager.getInstance().createSession()
         nativeImpl = service.sink
         savedInitConfig = initConfig
-        val enableVerifySourceUrl = savedInitConfig.isSourceUrlVerified
-        service.nativeApi.init(jniCallback)
+        val enableVerifySourceUrl = savedInitConfig.enableVerifySourceURL
+        service.proxy.init(jniCallback)
         val jniConfig = savedInitConfig.let {
             ZmHybridProtos.UnifyWebViewInitPara.newBuilder()
-                    .setUnifyWebViewAppType(it.appTypeCode)
-                    .setInstName(it.instanceNameValue)
-                    .setHomeUrl(it.homeUrlValue)
+                    .setUnifyWebViewAppType(it.appType)
+                    .setInstName(it.instName)
+                    .setHomeUrl(it.homeUrl)
                     .setEnableVerifySourceURL(enableVerifySourceUrl)
-                    .setIsWindowOpenEnabled(it.isWindowOpenValue)
+                    .setIsWindowOpenEnabled(it.isWindowOpenEnabled)
                     .build()
         }
-        service.nativeApi.combine(jniConfig)
+        service.proxy.combine(jniConfig)
         nativeImpl.onInstCreated(true)
         setUp = true
     }
@@ -238,8 +238,8 @@ class UnifyWebViewJniUseCase(private val controller: UnifyWebViewController) : U
     fun destroy() {
         setUp = false
         nativeImpl.onInstDestroyed()
-        service.nativeApi.uncombine()
-        service.nativeApi.uninit()
+        service.proxy.uncombine()
+        service.proxy.uninit()
         WebViewManager.getInstance().removeSession(service)
     }
 
@@ -251,7 +251,7 @@ class UnifyWebViewJniUseCase(private val controller: UnifyWebViewController) : U
             )
             return ""
         }
-        return service.serviceId
+        return service.sessionId
     }
 
     private inner class WebViewObserver : UseCaseLifecycle, WebViewEventObserver {
@@ -261,11 +261,11 @@ class UnifyWebViewJniUseCase(private val controller: UnifyWebViewController) : U
          * the usual pairing.
          */
         override fun onStart2() {
-            controller.bindingObservable.removeObserver(this)
+            controller.getBindingObservers().removeObserver(this)
         }
 
         override fun onStop2() {
-            controller.bindingObservable.addObserver(this)
+            controller.getBindingObservers().addObserver(this)
         }
 
         override fun onPageMessage(message: String, url: String) {
@@ -275,7 +275,7 @@ class UnifyWebViewJniUseCase(private val controller: UnifyWebViewController) : U
                 if (it.onWebMessage(
                                 UnifyWebViewModels.BridgeMessage(
                                         message,
-                                        service.serviceId,
+                                        service.sessionId,
                                         url
                                 )
                         )
@@ -295,20 +295,20 @@ class UnifyWebViewJniUseCase(private val controller: UnifyWebViewController) : U
         override fun onWebViewDestroyed(unifyWebView: UnifyWebView) {
             // When window opening is configured, multiple windows and automatic script window
             // opening are enabled on the view's settings.
-            if (savedInitConfig.isWindowOpenValue) {
-                unifyWebView.webViewSettings?.setSupportMultipleWindows(true)
-                unifyWebView.webViewSettings?.javaScriptCanOpenWindowsAutomatically = true
+            if (savedInitConfig.isWindowOpenEnabled) {
+                unifyWebView.getWebViewSettings()?.setSupportMultipleWindows(true)
+                unifyWebView.getWebViewSettings()?.javaScriptCanOpenWindowsAutomatically = true
             }
         }
     }
 
     private inner class FrontBackObserver : UseCaseLifecycle, ControllerObserver {
         override fun onStart2() {
-            controller.controllerObservable.removeObserver(this)
+            controller.getControllerObservers().removeObserver(this)
         }
 
         override fun onStop2() {
-            controller.controllerObservable.addObserver(this)
+            controller.getControllerObservers().addObserver(this)
         }
 
         override fun onStart() {

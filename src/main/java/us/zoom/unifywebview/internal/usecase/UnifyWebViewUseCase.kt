@@ -48,19 +48,19 @@ class UnifyWebViewUseCase() : UseCaseLifecycle {
 
     fun loadUrl(url: String, additionalHttpHeaders: Map<String, String> = emptyMap()) {
         runAction {
-            it.realWebView?.loadUrl(url,additionalHttpHeaders)
+            it.getRealWebView()?.loadUrl(url,additionalHttpHeaders)
         }
     }
 
     fun executeJavaScript(js: String) {
         postAction {
-            it.realWebView?.evaluateJavascript(js, null)
+            it.getRealWebView()?.evaluateJavascript(js, null)
         }
     }
 
     fun setBackgroundBkColor(argb: Int) {
         runAction {
-            it.realWebView?.setBackgroundColor(argb)
+            it.getRealWebView()?.setBackgroundColor(argb)
         }
     }
 
@@ -68,7 +68,7 @@ class UnifyWebViewUseCase() : UseCaseLifecycle {
      * Empty string when no view or home URL is set.
      */
     fun getHomeUrl() : String {
-        return webView?.webViewInternal?.homeUrl ?: ""
+        return webView?.getWebViewInternal()?.homeUrl ?: ""
     }
 
     fun getPerformanceMetrics(): ZmHybridProtos.PerformanceMetrics {
@@ -83,12 +83,12 @@ class UnifyWebViewUseCase() : UseCaseLifecycle {
     }
 
     fun getCurrentUrl() : String {
-        return webView?.realWebView?.url ?: ""
+        return webView?.getRealWebView()?.url ?: ""
     }
 
     fun reload() {
         runAction {
-            it.realWebView?.reload()
+            it.getRealWebView()?.reload()
         }
     }
 

@@ -6,7 +6,7 @@ import us.zoom.unifywebview.internal.observer.WebViewObserver
  * Observers are kept in insertion order and duplicates are allowed, so adding one twice makes it
  * run twice.
  */
-internal open class ObserverList<T : WebViewObserver> {
+open class ObserverList<T : WebViewObserver> {
 
     private val observers = ArrayList<T>()
 
