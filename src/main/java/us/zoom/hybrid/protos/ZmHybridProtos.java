@@ -21,6 +21,12 @@ import us.google.protobuf.Parser;
 import us.google.protobuf.WireFormat;
 
 public final class ZmHybridProtos {
+    /** Marks the builders' token constructors; only this class can make one. */
+    public static final class BuilderToken {
+        private BuilderToken() {
+        }
+    }
+
     private ZmHybridProtos() {
     }
 
