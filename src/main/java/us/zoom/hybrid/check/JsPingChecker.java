@@ -63,7 +63,7 @@ public class JsPingChecker implements JsRequestChecker {
             jsonObject.put("jsCallId", JsPingRequest.getJsCallId(request));
             jsonObject.put("result", new JSONObject());
             jsonObject.put("returnCode", 0);
-            builder.setScript(Native2JsScripts.JsMessageFactory.createScript(jsonObject.toString()));
+            builder.setScript(Native2JsScripts.INSTANCE.buildNativeCall(jsonObject.toString()));
         } catch (JSONException e) {
             ErrorReporter.logThrowable(e);
         }

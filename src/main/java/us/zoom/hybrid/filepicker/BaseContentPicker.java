@@ -96,7 +96,7 @@ public abstract class BaseContentPicker implements ContentPicker {
         for (int i = 0; i < permissions.length; i++) {
             // A permission with no matching grant result counts as denied.
             if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                permissionHelper.handlePermissionDenied(fragment, permissions[i]);
+                permissionHelper.showPermissionDeniedDialog(fragment, permissions[i]);
                 allGranted = false;
             }
         }

@@ -33,7 +33,7 @@ public final class LifecycleMessages implements LifecycleNotifications {
             // If any put throws, no script is set and the builder still returns a response, so
             // callers always get a non-null object.
             notifObj.put("returnCode", 0);
-            builder.setScript(Native2JsScripts.instance.buildNativeCall(notifObj.toString()));
+            builder.setScript(Native2JsScripts.INSTANCE.buildNativeCall(notifObj.toString()));
         } catch (JSONException e) {
             // The exception is only logged; the caller cannot tell that the script is missing.
             ErrorReporter.logThrowable(e);

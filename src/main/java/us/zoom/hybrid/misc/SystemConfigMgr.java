@@ -16,7 +16,7 @@ import us.zoom.hybrid.ListenerRegistry;
  * Acts as the single TimeFormatObserver callback and forwards each change to every registered
  * listener.
  */
-public final class SystemConfigMgr implements TimeFormatListener, ListenerRegistry<TimeFormatListener> {
+public final class SystemConfigMgr implements TimeFormatListener, ListenerRegistry {
 
     private static final String TAG = "SystemConfigMgr";
 
@@ -56,7 +56,7 @@ public final class SystemConfigMgr implements TimeFormatListener, ListenerRegist
 
     @Override
     public void onTimeFormatChanged2(@SystemConfig12_24HourFormat int timeFormat) {
-        LogHelper.e(TAG, DeviceTextUtil.join("onTime12_24StatusChanged, timeFormat12_24: ", timeFormat));
+        LogHelper.e(TAG, "onTime12_24StatusChanged, timeFormat12_24: " + timeFormat);
         // Iterates the live set, so a listener that adds or removes listeners from its callback
         // would cause a ConcurrentModificationException.
         for (TimeFormatListener item : listeners) {

@@ -9,7 +9,7 @@ import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.h_2;
+
 
 import audioroute.device.bluetooth.StringConcat;
 import us.zoom.core.helper.AppContextHelper;
@@ -47,7 +47,7 @@ final class TimeFormatObserver extends ContentObserver {
         if (uri == null) {
             return;
         }
-        LogHelper.e(TAG, h_2.a("onChange.uri = ", uri));
+        LogHelper.e(TAG, StringConcat.concat("onChange.uri = ", String.valueOf(uri)));
         if (uri.equals(TIME_FORMAT_URI)) {
             // 系统时间设置监听
             ContentResolver resolver = AppContextHelper.getAppContext().getContentResolver();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.io.File;
@@ -117,5 +118,11 @@ public class FileUtils {
         }
         String ext = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
         return ext == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase(Locale.US));
+    }
+
+    /** The app's FileProvider authority (declared in the manifest as packageName + ".provider"). */
+    @NonNull
+    public static String getFileProviderAuthority(@NonNull Context context) {
+        return context.getPackageName() + ".provider";
     }
 }

@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.io.File;
@@ -95,5 +96,25 @@ public class ImageUtils {
             LogHelper.e(TAG, e, "saveBitmapAsJpeg failed");
             return false;
         }
+    }
+
+    /** A new pictures entry in the media store for a camera shot (Android Q and later), or null. */
+    @Nullable
+    public static android.net.Uri insertImageUri() {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg");
+        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        return us.zoom.core.helper.AppContextHelper.getAppContext().getContentResolver()
+                .insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    }
+
+    /** A new file path for a camera shot, in the app's external pictures folder (FileProvider's external-files path). */
+    @NonNull
+    public static String newCaptureFilePath() {
+        java.io.File dir = us.zoom.core.helper.AppContextHelper.getAppContext().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        if (dir != null && !dir.exists()) {
+            dir.mkdirs();
+        }
+        return new java.io.File(dir, "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
     }
 }

@@ -38,6 +38,6 @@ public class ConfigJsInterface extends BaseConfigJsInterface {
     public String getSystemParam() {
         // Each call applies this source with withConfig before getConfigs, so two instances can
         // return different values.
-        return HybridServices.getConfigManager().withConfig(config).getConfigs();
+        return HybridServices.getConfigManager().addSource(config).getConfigs();
     }
 }
