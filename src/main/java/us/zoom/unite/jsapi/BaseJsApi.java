@@ -15,7 +15,7 @@ public abstract class BaseJsApi implements JsApi {
     @Override
     public JsResponse execute(@NonNull JSONObject argObject,
                               @Nullable JSONObject body) throws JSONException {
-        return new JsResponseBuilder()
+        return JsResponseBuilder.Companion.create()
                 .putCallInfo(argObject)
                 .build();
     }

@@ -26,7 +26,7 @@ public class ClipboardReadJsApi extends BaseJsApi {
 
     @NonNull
     private JsResponse readClipboard(@NonNull JSONObject argObject) throws JSONException {
-        final JsResponseBuilder responseBuilder = new JsResponseBuilder()
+        final JsResponseBuilder responseBuilder = JsResponseBuilder.Companion.create()
                 .putCallInfo(argObject);
         ClipboardManager clipboardManager = getClipboardManager();
         ClipData clipData = null;

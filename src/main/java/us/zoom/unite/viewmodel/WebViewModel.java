@@ -71,9 +71,9 @@ public class WebViewModel extends ViewModel implements WebViewBridge {
     }
 
     @Override
-    public void postMessage(@NonNull String channel, @NonNull String type, @NonNull String data) {
+    public void setZmdfFolderMap(@NonNull String channel, @NonNull String type, @NonNull String data) {
         if (delegate != null) {
-            delegate.postMessage(channel, type, data);
+            delegate.setZmdfFolderMap(channel, type, data);
         }
     }
 
