@@ -7,6 +7,6 @@ public final class AicPlusSdkHelper {
     public static AicPlusApi getAicPlusApi(MeetingSdkManager meetingSdkManager) {
         // This chains through the container without null checks. It needs a meeting container with
         // AI Companion support present.
-        return meetingSdkManager.getMeetingContainer().getAicPlus().getApi();
+        return meetingSdkManager.getMeetingContainer().getAicpluscontainer().getAicPlusApi();
     }
 }

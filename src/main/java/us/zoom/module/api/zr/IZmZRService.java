@@ -1,0 +1,64 @@
+package us.zoom.module.api.zr;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import us.zoom.bridge.template.IZmService;
+
+/**
+ * The Zoom Rooms pairing module: the UI the room-control engine (ZMSpacesZRMgr) asks for, and QR
+ * code scanning for pairing.
+ */
+public interface IZmZRService extends IZmService {
+    boolean isAppInBackground();
+
+    void startScanQRCodeFragment();
+
+    void scanQRCodeFromConf();
+
+    /**
+     * Starts scanning a pairing QR code; false when scanning could not start.
+     */
+    boolean scanQRCode(@NonNull FragmentActivity activity, @NonNull Fragment fragment);
+
+    void handleScanResult(@NonNull Fragment fragment, int requestCode, int resultCode, @Nullable Intent data);
+
+    void onShowJoinFromRoomInProgressUI(boolean show);
+
+    void onShowJoinFromRoomOnlyError(int result);
+
+    void onShowZRInMeetingError(boolean isShow);
+
+    void onShowZRJoinMeetingError(int platformError, int climError);
+
+    void onShowWaitingPairingUI(boolean show, int type);
+
+    void onShowStayConnectAlert(@Nullable String msg);
+
+    void onShowParseQRCodeAlert(@Nullable String title, @Nullable String message, @NonNull String dialogTag);
+
+    void onShowLocalAssetsUI(boolean show, @Nullable String assetsPath, int assetsType);
+
+    void showInputMeetingPasswordUI(@NonNull FragmentManager fragmentManager, boolean isNeedErrorTip);
+
+    void onPairStatusChanged(int status);
+
+    void onUnpair(@Nullable String msg);
+
+    void onUpdateRoomInfo(@Nullable byte[] data);
+
+    void onClaimAssetsOwnerShipResult(@Nullable String header, @Nullable String desc);
+
+    void onSaveWBConsent(@Nullable String roomName, @Nullable String docId);
+
+    void onSaveWBResult(@Nullable String header, @Nullable String desc);
+
+    void onOpenWBResult(@Nullable String whiteboardName);
+
+    void onOpenZoomAppsFailed(@Nullable String appId, @Nullable String appName, boolean inMeeting, int errCode);
+}
