@@ -75,11 +75,11 @@ object ZmBizMgr : ZmBizInterface {
      * container.
      */
     override fun getShareApi(): SendShareScene {
-        return diContainer.getSendShareScene()
+        return diContainer.mZmSendShareSceneImpl
     }
 
     override fun getClosedCaptionApi(): ClosedCaptionApi {
-        return diContainer.getClosedCaptionScene()
+        return diContainer.mClosedCaptionScene
     }
 
     /**
@@ -91,36 +91,36 @@ object ZmBizMgr : ZmBizInterface {
     }
 
     override fun getAudioApi(): AudioApi {
-        return diContainer.getAudioScene();
+        return diContainer.mZmAudioSceneImpl
     }
 
     override fun getShareConfig(): ShareConfig {
-        return diContainer.getViewShareScene()
+        return diContainer.mZmViewShareSceneImpl
     }
 
     override fun getChatApi(): ChatApi {
-        return diContainer.getVideoScene()
+        return diContainer.mZmChatScene
     }
 
     override fun getMainboardApi(): MainboardApi {
-        return diContainer.getMainboardScene()
+        return diContainer.mMainBoardSceneImpl
     }
 
     override fun getConfController(): ConfController {
-        return diContainer.getMeetingCommonScene()
+        return diContainer.mMeetingCommonScene
     }
 
     override fun getVideoApi(): VideoApi {
-        return diContainer.getVideoScene2()
+        return diContainer.mZmVideoSceneImpl
     }
 
 
     override fun getJoinPromptProvider(): JoinPromptProvider {
-        return diContainer.getJoinMeetingConfirmScene()
+        return diContainer.mZmJoinMeetingConfirmSceneImpl
     }
 
     override fun getRecordApi(): RecordApi {
-        return diContainer.getRecordScene()
+        return diContainer.mZmRecordScene
     }
     /**
      * Holds the last value set until it is set again, and release does not clear it.
