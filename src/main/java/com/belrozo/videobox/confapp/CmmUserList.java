@@ -9,4 +9,34 @@ public class CmmUserList {
  public CmmUserList(long nativeHandle) {
   mNativeHandle = nativeHandle;
  }
+
+ public int getUserCount() {
+  return getUserCountImpl(mNativeHandle);
+ }
+ private native int getUserCountImpl(long nativeHandle);
+ public CmmUser getUserAt(int index) {
+  long handle = getUserAtImpl(mNativeHandle, index);
+  return handle == 0 ? null : new CmmUser(handle);
+ }
+ private native long getUserAtImpl(long nativeHandle, int index);
+ public CmmUser getUserById(long userId) {
+  long handle = getUserByIdImpl(mNativeHandle, userId);
+  return handle == 0 ? null : new CmmUser(handle);
+ }
+ private native long getUserByIdImpl(long nativeHandle, long userId);
+ public CmmUser getLeftUserById(long userId) {
+  long handle = getLeftUserByIdImpl(mNativeHandle, userId);
+  return handle == 0 ? null : new CmmUser(handle);
+ }
+ private native long getLeftUserByIdImpl(long nativeHandle, long userId);
+ public CmmUser getUserByGuid(String guid) {
+  long handle = getUserByGuidImpl(mNativeHandle, guid);
+  return handle == 0 ? null : new CmmUser(handle);
+ }
+ private native long getUserByGuidImpl(long nativeHandle, String guid);
+ public CmmUser getMyself() {
+  long handle = getMyselfImpl(mNativeHandle);
+  return handle == 0 ? null : new CmmUser(handle);
+ }
+ private native long getMyselfImpl(long nativeHandle);
 }

@@ -1,4 +1,24 @@
 package com.belrozo.videobox.conference.jni.confinst;
 
+/**
+ * The context (settings and state) of one conference instance: what every instance answers.
+ */
 public interface IConfContext {
+
+    /** Why sending video is disabled in this instance (0: it isn't). */
+    int getDisableSendVideoReason();
+
+    boolean isInCompanionMode();
+
+    boolean isInAudioCompanionMode();
+
+    boolean isInVideoCompanionMode();
+
+    boolean isJoinZRWithCompanionMode();
+
+    boolean isJoinZEWithCompanionMode();
+
+    boolean isJoinZECompanionModeWithSessionImage();
+
+    boolean isSwitchCompanionModeEnabled();
 }

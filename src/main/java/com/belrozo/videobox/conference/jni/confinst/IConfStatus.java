@@ -1,4 +1,13 @@
 package com.belrozo.videobox.conference.jni.confinst;
 
+/**
+ * The live status of one conference instance, and the requests sent through it.
+ */
 public interface IConfStatus {
+
+    boolean isAvatarAllowed();
+
+    boolean sendLeaveCompanionModeRequest(long userNodeId);
+
+    boolean sendLeaveCompanionModeResponse(boolean accepted, long userNodeId);
 }
