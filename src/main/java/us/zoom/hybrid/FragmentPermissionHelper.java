@@ -67,7 +67,7 @@ public class FragmentPermissionHelper implements PermissionDelegate {
         // rationale.
         if (activity instanceof ZMActivity && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
             FragmentManager fm = ((ZMActivity) activity).getSupportFragmentManager();
-            PermissionUnableAccessDialog.show(fm, permission);
+            PermissionUnableAccessDialog.showDialog(fm, permission);
         }
     }
 

@@ -30,7 +30,7 @@ public class HybridUtils {
             if (!(activity instanceof ZMActivity)) {
                 return;
             }
-            PermissionUnableAccessDialog.show(((ZMActivity) activity).getSupportFragmentManager(), targetPkg);
+            PermissionUnableAccessDialog.showDialog(((ZMActivity) activity).getSupportFragmentManager(), targetPkg);
         }
 
         @Override
@@ -43,7 +43,7 @@ public class HybridUtils {
         public boolean requestPermissions(@NonNull Fragment fragment, @Nullable String[] permissions, int requestcode) {
             // A null array asks for the default permission set.
             if(permissions == null){
-                return ZmPermissionUIUtils.requestDefaultPermissions(fragment, requestcode);
+                return ZmPermissionUIUtils.requestPermissions(fragment, ZmPermissionUIUtils.getStoragePermissions(), requestcode);
             }
 
             // A camera request goes through with the given permissions.
@@ -57,7 +57,7 @@ public class HybridUtils {
 
             // Reached for empty arrays and arrays without CAMERA; the given permissions are not
             // requested.
-            return ZmPermissionUIUtils.requestDefaultPermissions(fragment, requestcode);
+            return ZmPermissionUIUtils.requestPermissions(fragment, ZmPermissionUIUtils.getStoragePermissions(), requestcode);
         }
 
         private FragmentPermission() {
