@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import us.zoom.business.utils.RequestBuilder2;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.hybrid.protos.ZmHybridProtos;
-import us.zoom.hybrid.safeweb.ZmJsClient;
+import us.zoom.uicommon.safeweb.ZmJsClient;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.unite.logic.DefaultUniteLogic;
 import us.zoom.unite.logic.DialogUniteLogic;

@@ -40,7 +40,7 @@ import us.zoom.hybrid.offline.OfflineResolution;
 import us.zoom.hybrid.permission.HybridPermissionHandler;
 import us.zoom.hybrid.permission.UnifyHybridPermHelper;
 import us.zoom.hybrid.protos.ZmHybridProtos;
-import us.zoom.hybrid.safeweb.ZmJsClient;
+import us.zoom.uicommon.safeweb.ZmJsClient;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.data.JsResponse;
 import us.zoom.hybrid.safeweb.data.ZmJsRequest;

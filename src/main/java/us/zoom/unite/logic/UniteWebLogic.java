@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModel;
 import us.zoom.hybrid.FragmentPermissionLauncher;
 import us.zoom.hybrid.PermissionDelegate;
 import us.zoom.hybrid.protos.ZmHybridProtos;
-import us.zoom.hybrid.safeweb.ZmJsClient;
+import us.zoom.uicommon.safeweb.ZmJsClient;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.data.JsResponse;
 import us.zoom.hybrid.safeweb.data.ZmJsRequest;
