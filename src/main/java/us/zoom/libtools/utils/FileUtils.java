@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.io.File;
@@ -191,5 +192,11 @@ public class FileUtils {
             LogHelper.e(TAG, e, "copyFileFromUri failed");
             return null;
         }
+    }
+
+    /** The app's FileProvider authority (declared in the manifest as packageName + ".provider"). */
+    @NonNull
+    public static String getFileProviderAuthority(@NonNull Context context) {
+        return context.getPackageName() + ".provider";
     }
 }
