@@ -1,6 +1,6 @@
 package us.zoom.internal.impl;
 
-import com.belrozo.videobox.sdk.SdkMainHandler;
+import com.belrozo.videobox.sdk.MainThreadHandler;
 
 import java.util.List;
 
@@ -247,7 +247,7 @@ public class BoCreatorImpl implements IBOCreator {
                     // Each callback is posted to the SDK main handler, and the event is read again
                     // inside run because it may be cleared between posting and running.
                     if (event != null) {
-                        SdkMainHandler.getInstance().post(new Runnable() {
+                        MainThreadHandler.getInstance().post(new Runnable() {
                             @Override
                             public void run() {
                                 IBOCreatorEvent e = event;
@@ -262,7 +262,7 @@ public class BoCreatorImpl implements IBOCreator {
                 @Override
                 public void onCreateBOResponse(boolean result, String boName) {
                     if (event != null) {
-                        SdkMainHandler.getInstance().post(new Runnable() {
+                        MainThreadHandler.getInstance().post(new Runnable() {
                             @Override
                             public void run() {
                                 IBOCreatorEvent e = event;
@@ -277,7 +277,7 @@ public class BoCreatorImpl implements IBOCreator {
                 @Override
                 public void onRemoveBOResponse(boolean result, String boName) {
                     if (event != null) {
-                        SdkMainHandler.getInstance().post(new Runnable() {
+                        MainThreadHandler.getInstance().post(new Runnable() {
                             @Override
                             public void run() {
                                 IBOCreatorEvent e = event;
@@ -292,7 +292,7 @@ public class BoCreatorImpl implements IBOCreator {
                 @Override
                 public void onUpdateBONameResponse(boolean result, String boName) {
                     if (event != null) {
-                        SdkMainHandler.getInstance().post(new Runnable() {
+                        MainThreadHandler.getInstance().post(new Runnable() {
                             @Override
                             public void run() {
                                 IBOCreatorEvent e = event;
@@ -307,7 +307,7 @@ public class BoCreatorImpl implements IBOCreator {
                 @Override
                 public void onWebPreAssignBODataDownloadStatusChanged(PreAssignBODataStatus status) {
                     if (event != null) {
-                        SdkMainHandler.getInstance().post(new Runnable() {
+                        MainThreadHandler.getInstance().post(new Runnable() {
                             @Override
                             public void run() {
                                 IBOCreatorEvent e = event;

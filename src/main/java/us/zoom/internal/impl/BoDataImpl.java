@@ -2,7 +2,7 @@ package us.zoom.internal.impl;
 
 import android.text.TextUtils;
 
-import com.belrozo.videobox.sdk.SdkMainHandler;
+import com.belrozo.videobox.sdk.MainThreadHandler;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +40,7 @@ public class BoDataImpl implements IBOData {
 
     public void notifyBoListChanged() {
         if (event != null) {
-            SdkMainHandler.getInstance().post(new Runnable() {
+            MainThreadHandler.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
                     IBODataEvent e = event;
@@ -63,7 +63,7 @@ public class BoDataImpl implements IBOData {
 
     public void notifyBoInfoUpdated(final String boID) {
         if (event != null) {
-            SdkMainHandler.getInstance().post(new Runnable() {
+            MainThreadHandler.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
                     IBODataEvent e = event;
@@ -81,7 +81,7 @@ public class BoDataImpl implements IBOData {
 
     public void notifyUnassignedUserUpdated() {
         if (event != null) {
-            SdkMainHandler.getInstance().post(new Runnable() {
+            MainThreadHandler.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
                     IBODataEvent e = event;
@@ -162,7 +162,7 @@ public class BoDataImpl implements IBOData {
         // when this method returns.
         if (!ThreadUtils.isMainThread()) {
             LogHelper.e(TAG, "setEvent in non-main thread");
-            SdkMainHandler.getInstance().post(new Runnable() {
+            MainThreadHandler.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
                     BoDataImpl.this.event = event;
