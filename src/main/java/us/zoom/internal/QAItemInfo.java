@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.internal.impl.AnswerItemImpl;
+import us.zoom.internal.impl.QaAnswerItem;
 import us.zoom.internal.jni.helper.ZMBQAQuestion;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKQAHelper;
 import us.zoom.libtools.utils.StringUtils;
@@ -76,7 +76,7 @@ public class QAItemInfo implements IQAItemInfo {
                 continue;
             }
             IAnswerItem answerItem;
-            answerItem = new AnswerItemImpl(
+            answerItem = new QaAnswerItem(
                     ZoomMeetingSDKQAHelper.getInstance().getAnswer(answerId));
             iAnswerItems.add(answerItem);
         }

@@ -2,7 +2,6 @@ package us.zoom.core.data;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.layout.v3_2;
 
 import java.io.Serializable;
 
@@ -609,8 +608,8 @@ public class CCICallInfo implements Serializable {
         builder.append(", taskType=");
         builder.append(this.taskType);
         builder.append(", flowNumber=");
-        // Helper appends flowNumber and the closing '}' to the builder and returns the finished
-        // string.
-        return v3_2.a(builder, this.flowNumber, '}');
+        builder.append(this.flowNumber);
+        builder.append('}');
+        return builder.toString();
     }
 }

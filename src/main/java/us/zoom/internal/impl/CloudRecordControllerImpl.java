@@ -145,7 +145,7 @@ public class CloudRecordControllerImpl implements InMeetingCloudRecordController
     public MobileRTCSDKError pauseCloudRecord() {
         int result = ZoomMeetingSDKRecordingHelper.getInstance().pauseCloudRecord();
         if (!SdkErrorHelper.isSuccess(result)) {
-            LogHelper.error(LOG_TAG,  DeviceTextUtil.concat("pauseCloudRecord result error: ", result));
+            LogHelper.error(LOG_TAG,  DeviceTextUtil.wrapText("pauseCloudRecord result error: ", result));
         }
         return SdkErrorHelper.toSdkError(result);
     }
@@ -164,7 +164,7 @@ public class CloudRecordControllerImpl implements InMeetingCloudRecordController
     public MobileRTCSDKError resumeCloudRecord() {
         int result = ZoomMeetingSDKRecordingHelper.getInstance().resumeCloudRecord();
         if (!SdkErrorHelper.isSuccess(result)) {
-            LogHelper.error(LOG_TAG,  DeviceTextUtil.concat("resumeCloudRecord result error: ", result));
+            LogHelper.error(LOG_TAG,  DeviceTextUtil.wrapText("resumeCloudRecord result error: ", result));
         }
         return SdkErrorHelper.toSdkError(result);
     }
@@ -177,7 +177,7 @@ public class CloudRecordControllerImpl implements InMeetingCloudRecordController
         }
         int result =  ZoomMeetingSDKRecordingHelper.getInstance().startCloudRecord();
         if (!SdkErrorHelper.isSuccess(result)) {
-            LogHelper.error(LOG_TAG,  DeviceTextUtil.concat("startCloudRecord result error: ", result));
+            LogHelper.error(LOG_TAG,  DeviceTextUtil.wrapText("startCloudRecord result error: ", result));
         } else {
             // Set only after a successful start; nothing in this class sets it back to false.
             ConfMultiInstStorageManagerForJava.getSharedStorage().setSmartRecordingStartedByMySelf(true);
@@ -189,7 +189,7 @@ public class CloudRecordControllerImpl implements InMeetingCloudRecordController
     public MobileRTCSDKError stopCloudRecord() {
         int result = ZoomMeetingSDKRecordingHelper.getInstance().stopCloudRecord();
         if (!SdkErrorHelper.isSuccess(result)) {
-            LogHelper.error(LOG_TAG,  DeviceTextUtil.concat("stopCloudRecord result error: ", result));
+            LogHelper.error(LOG_TAG,  DeviceTextUtil.wrapText("stopCloudRecord result error: ", result));
         }
         return SdkErrorHelper.toSdkError(result);
     }

@@ -236,7 +236,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
         boolean[] result = new boolean[1];
         int ret = ZoomMeetingSDKAnnotationHelper.getInstance().canDoAnnotation(result, sessionId);
         if (!SdkErrorHelper.isSuccess(ret)) {
-            LogHelper.error(logTag, DeviceTextUtil.concat("canDoAnnotation result: ", ret));
+            LogHelper.error(logTag, DeviceTextUtil.wrapText("canDoAnnotation result: ", ret));
         }
 
         return result[0];
@@ -337,7 +337,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
             zmAnnoIns.getAnnoDataMgr().setCurToolType(annoToolType);
             AnnotationController.getInstance().setToolType(annoToolType);
         } else {
-            LogHelper.error(logTag, DeviceTextUtil.concat("setTool error: ", ret));
+            LogHelper.error(logTag, DeviceTextUtil.wrapText("setTool error: ", ret));
             return SdkErrorHelper.toSdkError(ret);
         }
 
@@ -355,7 +355,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
         int ret = ZoomMeetingSDKAnnotationHelper.getInstance().setToolColor(annotationHandle, mutColor);
         // A failure is logged and also returned as its mapped SDK error, so nothing is swallowed.
         if (!SdkErrorHelper.isSuccess(ret)) {
-            LogHelper.error(logTag, DeviceTextUtil.concat("setColor error: ", ret));
+            LogHelper.error(logTag, DeviceTextUtil.wrapText("setColor error: ", ret));
         }
 
         return SdkErrorHelper.toSdkError(ret);
@@ -369,7 +369,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
 
         int ret = ZoomMeetingSDKAnnotationHelper.getInstance().setToolWidth(annotationHandle, width);
         if (!SdkErrorHelper.isSuccess(ret)) {
-            LogHelper.error(logTag, DeviceTextUtil.concat("setToolWidth error: ", ret));
+            LogHelper.error(logTag, DeviceTextUtil.wrapText("setToolWidth error: ", ret));
         }
 
         return SdkErrorHelper.toSdkError(ret);
@@ -385,7 +385,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
         // The local undo runs only after the native undo succeeds.
         int ret = ZoomMeetingSDKAnnotationHelper.getInstance().undo(annotationHandle);
         if (!SdkErrorHelper.isSuccess(ret)) {
-            LogHelper.error(logTag, DeviceTextUtil.concat("undo error: ", ret));
+            LogHelper.error(logTag, DeviceTextUtil.wrapText("undo error: ", ret));
             return SdkErrorHelper.toSdkError(ret);
         }
 
@@ -403,7 +403,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
         // As with undo, the local redo follows only a successful native redo.
         int ret = ZoomMeetingSDKAnnotationHelper.getInstance().redo(annotationHandle);
         if (!SdkErrorHelper.isSuccess(ret)) {
-            LogHelper.error(logTag, DeviceTextUtil.concat("redo error: ", ret));
+            LogHelper.error(logTag, DeviceTextUtil.wrapText("redo error: ", ret));
             return SdkErrorHelper.toSdkError(ret);
         }
 
@@ -424,7 +424,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
         if (SdkErrorHelper.isSuccess(ret)) {
             AnnotationController.getInstance().clear();
         } else {
-            LogHelper.error(logTag, DeviceTextUtil.concat("clear error: ", ret));
+            LogHelper.error(logTag, DeviceTextUtil.wrapText("clear error: ", ret));
             return SdkErrorHelper.toSdkError(ret);
         }
 

@@ -333,7 +333,7 @@ public class WaitingRoomControllerImpl implements InMeetingWaitingRoomController
         }
         int ret = ZoomMeetingSDKWaitingRoomHelper.getInstance().admitAll();
         if(ret != 0){
-            LogHelper.log(TAG, DeviceTextUtil.join("admitAllToMeeting error: ", ret));
+            LogHelper.log(TAG, DeviceTextUtil.wrapText("admitAllToMeeting error: ", ret));
         }
         return SdkErrorHelper.toSDKError(ret);
     }
@@ -345,7 +345,7 @@ public class WaitingRoomControllerImpl implements InMeetingWaitingRoomController
         }
         int ret = ZoomMeetingSDKWaitingRoomHelper.getInstance().admitUser(l);
         if(!SdkErrorHelper.isSuccess(ret)) {
-            LogHelper.log(TAG, DeviceTextUtil.join("admitToMeeting result: ", ret));
+            LogHelper.log(TAG, DeviceTextUtil.wrapText("admitToMeeting result: ", ret));
         }
         return SdkErrorHelper.toSDKError(ret);
     }
@@ -373,7 +373,7 @@ public class WaitingRoomControllerImpl implements InMeetingWaitingRoomController
         }
         int r = ZoomMeetingSDKWaitingRoomHelper.getInstance().enableWaitingRoomOnEntry(b);
         if(!SdkErrorHelper.isSuccess(r)) {
-            LogHelper.log(TAG, DeviceTextUtil.join("enableWaitingRoomOnEntry result: ", r));
+            LogHelper.log(TAG, DeviceTextUtil.wrapText("enableWaitingRoomOnEntry result: ", r));
         }
         return SdkErrorHelper.toSDKError(r);
     }
@@ -385,7 +385,7 @@ public class WaitingRoomControllerImpl implements InMeetingWaitingRoomController
         }
         int ret = ZoomMeetingSDKWaitingRoomHelper.getInstance().expelUser(l);
         if(!SdkErrorHelper.isSuccess(ret)) {
-            LogHelper.log(TAG, DeviceTextUtil.join("expelUser error: ", ret));
+            LogHelper.log(TAG, DeviceTextUtil.wrapText("expelUser error: ", ret));
         }
         return SdkErrorHelper.toSDKError(ret);
     }
@@ -455,7 +455,7 @@ public class WaitingRoomControllerImpl implements InMeetingWaitingRoomController
         boolean[] supported = new boolean[1];
         int ret = ZoomMeetingSDKWaitingRoomHelper.getInstance().isSupportWaitingRoom(supported);
         if(!SdkErrorHelper.isSuccess(ret)) {
-            LogHelper.log(TAG, DeviceTextUtil.join("isSupportWaitingRoom result: ", ret));
+            LogHelper.log(TAG, DeviceTextUtil.wrapText("isSupportWaitingRoom result: ", ret));
         }
         return supported[0];
     }
@@ -473,7 +473,7 @@ public class WaitingRoomControllerImpl implements InMeetingWaitingRoomController
         boolean[] enabled = new boolean[1];
         int ret = ZoomMeetingSDKWaitingRoomHelper.getInstance().isWaitingRoomOnEntryFlagOn(enabled);
         if(!SdkErrorHelper.isSuccess(ret)) {
-            LogHelper.log(TAG, DeviceTextUtil.join("isWaitingRoomOnEntryFlagOn result: ", ret));
+            LogHelper.log(TAG, DeviceTextUtil.wrapText("isWaitingRoomOnEntryFlagOn result: ", ret));
         }
         return enabled[0];
     }
@@ -493,7 +493,7 @@ public class WaitingRoomControllerImpl implements InMeetingWaitingRoomController
         }
         int ret = ZoomMeetingSDKWaitingRoomHelper.getInstance().putInWaitingRoom(l);
         if(!SdkErrorHelper.isSuccess(ret)) {
-            LogHelper.log(TAG, DeviceTextUtil.join("putInWaitingRoom result: ", ret));
+            LogHelper.log(TAG, DeviceTextUtil.wrapText("putInWaitingRoom result: ", ret));
         }
         return SdkErrorHelper.toSDKError(ret);
     }
@@ -516,7 +516,7 @@ public class WaitingRoomControllerImpl implements InMeetingWaitingRoomController
             ret = ZoomMeetingSDKWaitingRoomHelper.getInstance().renameUser(l, s);
         }
         if(!SdkErrorHelper.isSuccess(ret)) {
-            LogHelper.log(TAG, DeviceTextUtil.join("renameUserNewUserName error: ", ret));
+            LogHelper.log(TAG, DeviceTextUtil.wrapText("renameUserNewUserName error: ", ret));
         }
         return SdkErrorHelper.toSDKError(ret);
     }
@@ -526,7 +526,7 @@ public class WaitingRoomControllerImpl implements InMeetingWaitingRoomController
         int[] type = new int[1];
         int ret = ZoomMeetingSDKWaitingRoomHelper.getInstance().getWaitingRoomLayoutType(type);
          if(ret != 0){
-            LogHelper.log(TAG, DeviceTextUtil.join("getWaitingRoomLayoutType error: ", ret));
+            LogHelper.log(TAG, DeviceTextUtil.wrapText("getWaitingRoomLayoutType error: ", ret));
              return SdkErrorHelper.toSDKError(ret);
         }
         WaitingRoomCustomizeDataImpl data = ZoomMeetingSDKWaitingRoomHelper.getInstance().getWaitingRoomCustomizeDataByLayout(type[0]);

@@ -450,7 +450,7 @@ public class AudioSettingHelper {
                 }
                 break;
             default:
-                deviceGuid = DeviceTextUtil.join("None+builtin+", connectedDeviceType);
+                deviceGuid = DeviceTextUtil.wrapText("None+builtin+", connectedDeviceType);
                 microPhoneName = "None";
                 speakerName = "None";
                 break;

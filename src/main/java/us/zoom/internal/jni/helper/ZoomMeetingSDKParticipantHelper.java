@@ -53,7 +53,9 @@ public class ZoomMeetingSDKParticipantHelper {
  public native int hideProfilePictures(boolean hide);
  public native boolean isAutoAllowLocalRecordingRequest();
  public native boolean isCoHost(long nodeId);
+ public native boolean hasHostPrivilege(long userId);
  public native boolean isHost(long userId);
+ public native boolean isHostOrCoHost(long userId);
  public static native boolean isMyself(long userId);
  public native boolean isParticipantProfilePicturesHidden();
  public native boolean isParticipantRequestCloudRecordingAllowed();
