@@ -35,6 +35,11 @@ public interface InMeetingWaitingRoomController {
 		void onWaitingRoomPresetVideoStatusChanged(boolean videoCanTurnOn);
 		void onWaitingRoomEntranceEnabled(boolean isEnabled);
 		void onWaitingRoomUserNameChanged(long userID, String userName);
+		void onCustomWaitingRoomDataUpdated(CustomWaitingRoomData data, IWaitingRoomDataDownloadHandler handler);
+	}
+
+	interface CustomWaitingRoomData {
+		CustomWaitingRoomDataStatus getStatus();
 	}
 
 	enum CustomWaitingRoomDataStatus {

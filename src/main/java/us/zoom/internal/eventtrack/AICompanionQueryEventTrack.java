@@ -17,13 +17,13 @@ public class AICompanionQueryEventTrack extends AICompanionQueryHelperImpl {
     public void addListener(ZoomSDKAICompanionQueryListener listener) {
         super.addListener(listener);
         // The report follows registration, so a throwing super call is not reported.
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), AI_COMPANION_QUERY_HELPER_TAG, "addListener");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), AI_COMPANION_QUERY_HELPER_TAG, "addListener");
     }
 
     @Override
     public boolean canChangeQuerySetting() {
         boolean ret = super.canChangeQuerySetting();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), AI_COMPANION_QUERY_HELPER_TAG, "canChangeQuerySetting");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), AI_COMPANION_QUERY_HELPER_TAG, "canChangeQuerySetting");
         return ret;
     }
 
@@ -38,13 +38,13 @@ public class AICompanionQueryEventTrack extends AICompanionQueryHelperImpl {
     @Override
     public ZoomSDKAICompanionQuerySettingOptions getSelectedQuerySetting() {
         ZoomSDKAICompanionQuerySettingOptions ret = super.getSelectedQuerySetting();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), AI_COMPANION_QUERY_HELPER_TAG, "getSelectedQuerySetting");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), AI_COMPANION_QUERY_HELPER_TAG, "getSelectedQuerySetting");
         return ret;
     }
 
     @Override
     public void removeListener(ZoomSDKAICompanionQueryListener listener) {
         super.removeListener(listener);
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), AI_COMPANION_QUERY_HELPER_TAG, "removeListener");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), AI_COMPANION_QUERY_HELPER_TAG, "removeListener");
     }
 }

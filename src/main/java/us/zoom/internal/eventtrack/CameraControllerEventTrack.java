@@ -21,7 +21,7 @@ public class CameraControllerEventTrack extends CameraControllerImpl {
     @Override
     public boolean canControlCamera() {
         boolean ret = super.canControlCamera();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), CAMERA_CONTROLLER_TAG, "canControlCamera");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), CAMERA_CONTROLLER_TAG, "canControlCamera");
         return ret;
     }
 
@@ -29,7 +29,7 @@ public class CameraControllerEventTrack extends CameraControllerImpl {
     public long getUserId() {
         long ret = super.getUserId();
         // A plain getter is reported too, so every read of the id counts as a tracked API call.
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), CAMERA_CONTROLLER_TAG, "getUserId");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), CAMERA_CONTROLLER_TAG, "getUserId");
         return ret;
     }
 

@@ -15,14 +15,14 @@ public class DirectShareServiceEventTrack extends DirectShareServiceImpl {
     @Override
     public boolean canStartDirectShare() {
         boolean ret = super.canStartDirectShare();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), DIRECT_SHARE_SERVICE_TAG, "canStartDirectShare");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), DIRECT_SHARE_SERVICE_TAG, "canStartDirectShare");
         return ret;
     }
 
     @Override
     public boolean isDirectShareInProgress() {
         boolean ret = super.isDirectShareInProgress();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), DIRECT_SHARE_SERVICE_TAG, "isDirectShareInProgress");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), DIRECT_SHARE_SERVICE_TAG, "isDirectShareInProgress");
         return ret;
     }
 
@@ -30,7 +30,7 @@ public class DirectShareServiceEventTrack extends DirectShareServiceImpl {
     public void setEvent(IDirectShareServiceHelperEvent event) {
         // The event is registered first, and the report is sent only after super returns.
         super.setEvent(event);
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), DIRECT_SHARE_SERVICE_TAG, "setEvent");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), DIRECT_SHARE_SERVICE_TAG, "setEvent");
     }
 
     @Override

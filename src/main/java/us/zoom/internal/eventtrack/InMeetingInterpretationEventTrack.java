@@ -24,91 +24,91 @@ public class InMeetingInterpretationEventTrack extends MeetingInterpretationCont
         boolean ret = super.addInterpreter(userID, listenLan, speakLan);
         // Boolean and query results are reported only by tag and method name, and the result
         // itself is not sent.
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "addInterpreter");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "addInterpreter");
         return ret;
     }
 
     @Override
     public List<IInterpretationLanguage> getAllLanguageList() {
         List<IInterpretationLanguage> ret = super.getAllLanguageList();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getAllLanguageList");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getAllLanguageList");
         return ret;
     }
 
     @Override
     public List<IInterpretationLanguage> getAvailableLanguageList() {
         List<IInterpretationLanguage> ret = super.getAvailableLanguageList();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getAvailableLanguageList");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getAvailableLanguageList");
         return ret;
     }
 
     @Override
     public IInterpretationLanguage getInterpretationLanguageByID(int languageId) {
         IInterpretationLanguage ret = super.getInterpretationLanguageByID(languageId);
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getInterpretationLanguageByID");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getInterpretationLanguageByID");
         return ret;
     }
 
     @Override
     public int getInterpreterActiveLan() {
         int ret = super.getInterpreterActiveLan();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getInterpreterActiveLan");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getInterpreterActiveLan");
         return ret;
     }
 
     @Override
     public List<IInterpretationLanguage> getInterpreterAvailableLanguages() {
         List<IInterpretationLanguage> ret = super.getInterpreterAvailableLanguages();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getInterpreterAvailableLanguages");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getInterpreterAvailableLanguages");
         return ret;
     }
 
     @Override
     public List<Integer> getInterpreterLans() {
         List<Integer> ret = super.getInterpreterLans();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getInterpreterLans");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getInterpreterLans");
         return ret;
     }
 
     @Override
     public List<IInterpreter> getInterpreterList() {
         List<IInterpreter> ret = super.getInterpreterList();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getInterpreterList");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getInterpreterList");
         return ret;
     }
 
     @Override
     public int getInterpreterListenLan() {
         int ret = super.getInterpreterListenLan();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getInterpreterListenLan");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getInterpreterListenLan");
         return ret;
     }
 
     @Override
     public int getJoinedLanguageID() {
         int ret = super.getJoinedLanguageID();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getJoinedLanguageID");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "getJoinedLanguageID");
         return ret;
     }
 
     @Override
     public boolean isInterpretationEnabled() {
         boolean ret = super.isInterpretationEnabled();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "isInterpretationEnabled");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "isInterpretationEnabled");
         return ret;
     }
 
     @Override
     public boolean isInterpretationStarted() {
         boolean ret = super.isInterpretationStarted();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "isInterpretationStarted");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "isInterpretationStarted");
         return ret;
     }
 
     @Override
     public boolean isInterpreter() {
         boolean ret = super.isInterpreter();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "isInterpreter");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "isInterpreter");
         return ret;
     }
 
@@ -117,7 +117,7 @@ public class InMeetingInterpretationEventTrack extends MeetingInterpretationCont
         // This calls the interpretation helper directly and not super, so any logic the parent
         // adds around this query is bypassed here.
         boolean ret = ZoomMeetingSDKInterpretationHelper.getInstance().isMajorAudioTurnOff();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "isMajorAudioTurnOff");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "isMajorAudioTurnOff");
         return ret;
     }
 
@@ -134,14 +134,14 @@ public class InMeetingInterpretationEventTrack extends MeetingInterpretationCont
     @Override
     public boolean modifyInterpreter(long userId, int listenLan, int speakLan) {
         boolean ret = super.modifyInterpreter(userId, listenLan, speakLan);
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "modifyInterpreter");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "modifyInterpreter");
         return ret;
     }
 
     @Override
     public boolean removeInterpreter(long userID) {
         boolean ret = super.removeInterpreter(userID);
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "removeInterpreter");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), INTERPRETATION_CONTROLLER_TAG, "removeInterpreter");
         return ret;
     }
 

@@ -27,7 +27,7 @@ public class InMeetingLiveStreamEventTrack extends LiveStreamControllerImpl {
     public boolean canEnableLiveStreamReminder() {
         // This reads from the live stream helper directly and not through super.
         boolean ret = ZoomMeetingSDKLiveStreamHelper.getInstance().canEnableLiveStreamReminder();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), LIVE_STREAM_CONTROLLER_TAG, "canEnableLiveStreamReminder");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), LIVE_STREAM_CONTROLLER_TAG, "canEnableLiveStreamReminder");
         return ret;
     }
 
@@ -50,42 +50,42 @@ public class InMeetingLiveStreamEventTrack extends LiveStreamControllerImpl {
     @Override
     public InMeetingLiveStreamController.LiveStreamChannel getCurrentLiveStreamChannel() {
         InMeetingLiveStreamController.LiveStreamChannel ret = super.getCurrentLiveStreamChannel();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), LIVE_STREAM_CONTROLLER_TAG, "getCurrentLiveStreamChannel");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), LIVE_STREAM_CONTROLLER_TAG, "getCurrentLiveStreamChannel");
         return ret;
     }
 
     @Override
     public List<InMeetingLiveStreamController.LiveStreamChannel> getLiveStreamChannels() {
         List<InMeetingLiveStreamController.LiveStreamChannel> ret = super.getLiveStreamChannels();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), LIVE_STREAM_CONTROLLER_TAG, "getLiveStreamChannels");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), LIVE_STREAM_CONTROLLER_TAG, "getLiveStreamChannels");
         return ret;
     }
 
     @Override
     public List<Long> getRawLiveStreamPrivilegeUserList() {
         List<Long> ret = ZoomMeetingSDKLiveStreamHelper.getInstance().getRawLiveStreamPrivilegeUserList();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), LIVE_STREAM_CONTROLLER_TAG, "getRawLiveStreamPrivilegeUserList");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), LIVE_STREAM_CONTROLLER_TAG, "getRawLiveStreamPrivilegeUserList");
         return ret;
     }
 
     @Override
     public List<RawLiveStreamInfo> getRawLivingInfoList() {
         List<RawLiveStreamInfo> ret = super.getRawLivingInfoList();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), LIVE_STREAM_CONTROLLER_TAG, "getRawLivingInfoList");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), LIVE_STREAM_CONTROLLER_TAG, "getRawLivingInfoList");
         return ret;
     }
 
     @Override
     public boolean isLiveStreamReminderEnabled() {
         boolean ret = ZoomMeetingSDKLiveStreamHelper.getInstance().isLiveStreamReminderEnabled();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), LIVE_STREAM_CONTROLLER_TAG, "isLiveStreamReminderEnabled");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), LIVE_STREAM_CONTROLLER_TAG, "isLiveStreamReminderEnabled");
         return ret;
     }
 
     @Override
     public boolean isRawLiveStreamSupported() {
         boolean ret = ZoomMeetingSDKLiveStreamHelper.getInstance().isRawLiveStreamSupported();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), LIVE_STREAM_CONTROLLER_TAG, "isRawLiveStreamSupported");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), LIVE_STREAM_CONTROLLER_TAG, "isRawLiveStreamSupported");
         return ret;
     }
 

@@ -28,7 +28,7 @@ public class SmsServiceEventTrack extends RealNameSmsService {
     @Override
     public boolean enableZoomAuthRealNameMeetingUIShown(boolean enabled) {
         super.enableZoomAuthRealNameMeetingUIShown(enabled);
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), SMS_SERVICE_TAG, "enableZoomAuthRealNameMeetingUIShown");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), SMS_SERVICE_TAG, "enableZoomAuthRealNameMeetingUIShown");
         return true;
     }
 
@@ -42,7 +42,7 @@ public class SmsServiceEventTrack extends RealNameSmsService {
     @Override
     public String getRealNameAuthPrivacyURL() {
         String url = super.getRealNameAuthPrivacyURL();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), SMS_SERVICE_TAG, "getRealNameAuthPrivacyURL");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), SMS_SERVICE_TAG, "getRealNameAuthPrivacyURL");
         return url;
     }
 
@@ -54,7 +54,7 @@ public class SmsServiceEventTrack extends RealNameSmsService {
     @Override
     public List<ZoomSDKCountryCode> getSupportPhoneNumberCountryList() {
         List<ZoomSDKCountryCode> ret = super.getSupportPhoneNumberCountryList();
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), SMS_SERVICE_TAG, "getSupportPhoneNumberCountryList");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), SMS_SERVICE_TAG, "getSupportPhoneNumberCountryList");
         return ret;
     }
 
@@ -68,7 +68,7 @@ public class SmsServiceEventTrack extends RealNameSmsService {
         // This goes to the verification helper directly, bypassing the parent, and is still
         // reported under the SMS service tag.
         boolean ret = SmsVerificationHelper.getInstance().setDefaultCellPhoneInfo(countryCode, phoneNum);
-        EventTrackReporter.reportApiCall(ZoomMeetingSDKBridgeHelper.getInstance(), SMS_SERVICE_TAG, "setDefaultCellPhoneInfo");
+        EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), SMS_SERVICE_TAG, "setDefaultCellPhoneInfo");
         return ret;
     }
 }

@@ -30,6 +30,7 @@ public class ZoomMeetingSDKWaitingRoomHelper {
  public native int enableWaitingRoomOnEntry(boolean b);
  public native int expelUser(long l);
  public native CmmUser getUserById(long userId);
+ public native WaitingRoomCustomizeDataImpl getWaitingRoomCustomizeData();
  public native WaitingRoomCustomizeDataImpl getWaitingRoomCustomizeDataByLayout(int arg0);
  public native int getWaitingRoomLayoutType(int[] type);
  public native boolean isAudioEnabledInWaitingRoom();
