@@ -17,7 +17,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityRecordCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.belrozo.videobox.MessageFormatUtil;
+import audioroute.device.bluetooth.BtErrorMessage;
 
 import us.zoom.core.helper.LogHelper;
 
@@ -59,7 +59,7 @@ public class AccessibilityUtils {
 
          LogHelper.e("Accessibility", "result =" + result);
       } catch (Exception e) {
-         LogHelper.e("Accessibility", MessageFormatUtil.format("isHighTextContrastEnabled invoked with an exception", e));
+         LogHelper.e("Accessibility", BtErrorMessage.formatWithException("isHighTextContrastEnabled invoked with an exception", e));
       }
 
       return result;

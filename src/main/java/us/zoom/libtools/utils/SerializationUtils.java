@@ -40,14 +40,14 @@ public class SerializationUtils {
             try {
                 baos.close();
             } catch (Exception e) {
-                LogHelper.error(TAG, BtErrorMessage.concat("baos.close() error, e=", e));
+                LogHelper.error(TAG, BtErrorMessage.formatWithException("baos.close() error, e=", e));
             }
 
             if (oos != null) {
                 try {
                     oos.close();
                 } catch (Exception e) {
-                    LogHelper.error(TAG, BtErrorMessage.concat("oos.close() error, e=", e));
+                    LogHelper.error(TAG, BtErrorMessage.formatWithException("oos.close() error, e=", e));
                 }
             }
         }
@@ -71,14 +71,14 @@ public class SerializationUtils {
             try {
                 bais.close();
             } catch (Exception e) {
-                LogHelper.error(TAG, BtErrorMessage.concat("bais.close() error, e=", e));
+                LogHelper.error(TAG, BtErrorMessage.formatWithException("bais.close() error, e=", e));
             }
 
             if (ois != null) {
                 try {
                     ois.close();
                 } catch (Exception e) {
-                    LogHelper.error(TAG, BtErrorMessage.concat("ois.close() error, e=", e));
+                    LogHelper.error(TAG, BtErrorMessage.formatWithException("ois.close() error, e=", e));
                 }
             }
         }

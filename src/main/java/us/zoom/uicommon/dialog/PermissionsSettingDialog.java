@@ -102,9 +102,9 @@ public class PermissionsSettingDialog extends BaseDialogFragment {
             return false;
         }
         final PermissionsParams permissionsParams = new PermissionsParams(strArr);
-        if (BaseDialogFragment.shouldShow(fragmentManager, TAG, permissionsParams)) {
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("dialog_fragment_parameters", permissionsParams);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("dialog_fragment_parameters", permissionsParams);
+        if (BaseDialogFragment.shouldShow(fragmentManager, TAG, bundle)) {
             PermissionsSettingDialog permissionsSettingDialog = new PermissionsSettingDialog();
             permissionsSettingDialog.setArguments(bundle);
             // The listener lives only in this field and is not saved in the arguments, so it is

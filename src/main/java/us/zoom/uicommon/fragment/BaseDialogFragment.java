@@ -1,5 +1,6 @@
 package us.zoom.uicommon.fragment;
 
+import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -144,6 +145,15 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
             fragmentResultTargetId = UUID.randomUUID().toString();
         }
         return fragmentResultTargetId;
+    }
+
+    /**
+     * A dialog with no content, for a dialog fragment that was created without the arguments it
+     * needs to build its real dialog.
+     */
+    @NonNull
+    protected Dialog createEmptyDialog() {
+        return new Dialog(requireContext());
     }
 
     public void zm_requestPermissions(@NonNull String[] permissions, int requestCode) {

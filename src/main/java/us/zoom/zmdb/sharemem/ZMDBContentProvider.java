@@ -18,7 +18,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.BundleFactory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -164,7 +163,8 @@ public class ZMDBContentProvider extends ContentProvider {
             if (authorityUri == null) {
                 return false;
             }
-            Bundle args = BundleFactory.createStringBundle(BUNDLE_MEM_NAME_KEY, key);
+            Bundle args = new Bundle();
+            args.putString(BUNDLE_MEM_NAME_KEY, key);
             appContext.getContentResolver().call(authorityUri, FD_OPERATION_METHOD, REMOVE_BY_BLOCK_OP, args);
         } else {
             descriptorMap.remove(key);
