@@ -28,7 +28,7 @@ public class NotificationServiceTracker extends NotificationServiceHelperImpl {
      */
     @Override
     public MobileRTCSDKError transferMeeting(int index) {
-        MobileRTCSDKError ret = NotificationServiceHelper.a().b(index);
+        MobileRTCSDKError ret = NotificationServiceHelper.getInstance().transferMeeting(index);
         ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(notificationServiceName, "transferMeeting", ret.ordinal());
         return ret;
     }
@@ -59,7 +59,7 @@ public class NotificationServiceTracker extends NotificationServiceHelperImpl {
     public MobileRTCSDKError setEvent(INotificationServiceEvent event) {
         // The event is handed to the helper and success is always returned and reported; this
         // method never returns any other result.
-        NotificationServiceHelper.a().a(event);
+        NotificationServiceHelper.getInstance().setEvent(event);
         MobileRTCSDKError ret = MobileRTCSDKError.SDKERR_SUCCESS;
         ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(notificationServiceName, "setEvent", ret.ordinal());
         return ret;

@@ -212,18 +212,18 @@ public class InMeetingServiceImpl implements InMeetingService {
     private InMeetingLiveStreamController liveStreamController;
     private InMeetingWebinarController webinarController;
     private InMeetingWhiteboardController whiteboardController;
-    private InMeetingLiveTranscriptionControllerImpl liveTranscriptionController;
+    private LiveTranscriptionImpl liveTranscriptionController;
     private InMeetingEncryptionControllerImpl encryptionController;
-    private InMeetingRawArchivingControllerImpl rawArchivingController;
-    private InMeetingAICompanionControllerImpl aiCompanionController;
+    private RawArchivingControllerImpl rawArchivingController;
+    private AICompanionControllerImpl aiCompanionController;
     private InMeetingBOController boController;
     private InMeetingAANController aanController;
     private IndicatorControllerImpl indicatorController;
     private IEmojiReactionController emojiReactionController;
     private InMeetingInterpretationController interpretationController;
-    private InMeetingVirtualBackgroundControllerImpl virtualBackgroundController;
+    private VirtualBackgroundControllerImpl virtualBackgroundController;
     private InMeetingPollingController pollingController;
-    private InMeetingProductionStudioControllerImpl productionStudioController;
+    private ProductionStudioControllerImpl productionStudioController;
 
     private IndexRange audioNetworkStatus = new IndexRange();
     private IndexRange videoNetworkStatus = new IndexRange();

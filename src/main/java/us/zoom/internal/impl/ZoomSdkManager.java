@@ -898,12 +898,12 @@ public final class ZoomSdkManager {
 
 	public void setSdkLocale(Context context, Locale locale) {
 		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "setSdkLocale", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
-		LocaleUtils.setLocale(context, locale);
+		LocaleUtils.saveLocale(context, locale);
 	}
 
 	public Locale getSdkLocale(Context context) {
 		ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("ZoomSDK", "getSdkLocale", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
-		return LocaleUtils.getLocale(context);
+		return LocaleUtils.getSavedLocale(context);
 	}
 
 	public ZoomSDKShareSourceHelper getShareSourceHelper() {
@@ -953,12 +953,12 @@ public final class ZoomSdkManager {
 	 */
 	public String getAppVerifiedKey() {
 		StringBuilder builder = new StringBuilder();
-		return androidx.coordinatorlayout.widget.a_2.a(appContext, builder, IS_APP_VERIFIED);
+		return builder.append(appContext.getPackageName()).append(IS_APP_VERIFIED).toString();
 	}
 
 	public String getJwtTokenKey() {
 		StringBuilder builder = new StringBuilder();
-		return androidx.coordinatorlayout.widget.a_2.a(appContext, builder, LAST_VERIFIED_JWT_TOKEN);
+		return builder.append(appContext.getPackageName()).append(LAST_VERIFIED_JWT_TOKEN).toString();
 	}
 
 	private void cleanupSession() {
@@ -1018,8 +1018,8 @@ public final class ZoomSdkManager {
 			NetworkConnectionListener networkConnectionListener = (NetworkConnectionListener) nw;
 			// Each listener gets its own setting object.
 			ProxySettingImpl setting = new ProxySettingEventTracker();
-			setting.setHost(host);
-			setting.setPort(port);
+			setting.setProxyHost(host);
+			setting.setProxyPort(port);
 			networkConnectionListener.onProxySettingNotification(setting);
 		}
 	}
@@ -1212,7 +1212,7 @@ public final class ZoomSdkManager {
 			if (domain.length() != 0) {
 				if (domain.endsWith("/")) {
 					// strip the trailing slash and normalize again
-					return normalizeDomain(androidx.core.content.a_2.a(domain, 1, 0));
+					return normalizeDomain(domain.substring(0, domain.length() - 1));
 				}
 				if (!domain.startsWith("http://") && !domain.startsWith("https://")) {
 					domain = "https://" + domain;
