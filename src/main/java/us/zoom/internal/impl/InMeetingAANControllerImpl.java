@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 import com.belrozo.videobox.conference.ui.bottomsheet.DynamicNoticeBottomSheet;
 import us.zoom.core.helper.LogHelper;
-import us.zoom.internal.MeetingStateHelper;
+import us.zoom.internal.helper.MeetingStateHelper;
 import us.zoom.internal.helper.SdkStateHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKAppSignalHelper;
 import us.zoom.internal.view.AANPanelManager;

@@ -446,7 +446,7 @@ public class MeetingUiServiceImpl implements ZoomUIService {
      */
     @Override
     public boolean showMiniMeetingWindow() {
-        if (MeetingStateHelper.isCustomMeetingUiEnabled()) {
+        if (MeetingStateHelper.isCustomizedMeetingUi()) {
             return false;
         }
 
@@ -455,7 +455,7 @@ public class MeetingUiServiceImpl implements ZoomUIService {
         }
 
         if (ZMActivity.getFrontActivity() instanceof ZmConfActivity) {
-            MiniMeetingManager.getInstance().showMiniMeetingWindow(ZMActivity.getFrontActivity());
+            MiniMeetingManager.getInstance().requestShowMiniMeeting(ZMActivity.getFrontActivity());
             return true;
         }
         return false;
@@ -463,7 +463,7 @@ public class MeetingUiServiceImpl implements ZoomUIService {
 
     @Override
     public void hideMiniMeetingWindow() {
-        MiniMeetingManager.getInstance().hideMiniMeetingWindow(true);
+        MiniMeetingManager.getInstance().dismissMiniMeeting(true);
     }
 
     @Override
@@ -478,7 +478,7 @@ public class MeetingUiServiceImpl implements ZoomUIService {
 
     @Override
     public void setMiniMeetingViewSize(CustomizedMiniMeetingViewSize size) {
-        MiniMeetingManager.getInstance().setMiniMeetingViewSize(size);
+        MiniMeetingManager.getInstance().setCustomizedViewSize(size);
     }
 
     @Override
@@ -512,7 +512,7 @@ public class MeetingUiServiceImpl implements ZoomUIService {
      */
     @Override
     public MobileRTCSDKError enableHideSelfView(boolean hideSelfView) {
-        if (MeetingStateHelper.isCustomMeetingUiEnabled()) {
+        if (MeetingStateHelper.isCustomizedMeetingUi()) {
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
         PreferenceUtil.saveBooleanValue(HIDE_SELF_VIEW_PREF_KEY, hideSelfView);

@@ -7,7 +7,7 @@ import com.belrozo.videobox.sdk.MainThreadHandler;
 import us.zoom.core.data.ListenerRegistry;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.core.interfaces.FeatureMarker;
-import us.zoom.internal.MeetingStateHelper;
+import us.zoom.internal.helper.MeetingStateHelper;
 import us.zoom.internal.event.SDKConfUIEventHandler;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKMeetingHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKProductionStudioHelper;

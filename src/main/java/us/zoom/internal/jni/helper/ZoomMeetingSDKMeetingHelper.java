@@ -29,7 +29,7 @@ public class ZoomMeetingSDKMeetingHelper {
  public native int cancelMeetingInput(String arg0, boolean arg1);
  public native boolean endOtherMeeting();
  public native long getActiveVideoUserId(boolean arg0);
- public native boolean getFreeTrialState();
+ public native int getFreeTrialState();
  @Nullable
  public MeetingInfoProtos.MeetingInfoProto getMeetingInfo() {
   byte[] data = getMeetingInfoImpl();
@@ -56,6 +56,7 @@ public class ZoomMeetingSDKMeetingHelper {
  public native boolean isShareViewHidden();
  public native boolean isShowWatermark();
  public native boolean isViewOnly();
+ public native boolean isViewOnlyMeeting();
  public native boolean isWebinar();
  public native boolean isWebinarAttendee();
  public native int leaveCompanionToJoinMeeting();

@@ -36,7 +36,7 @@ public class ZoomMeetingSDKParticipantHelper {
  public native int canHideProfilePictures();
  public native int canReclaimHost(boolean[] can);
  public native int changeName(long userId, String newName, boolean arg2);
- public native boolean checkCanBeCohost(long userId);
+ public native int checkCanBeCohost(long userId);
  public native int claimHostWithHostKey(String hostKey);
  public native List<Long> getAuthorizedBotList(long userId);
  public native long getBotAuthorizedUserId(long userId);
