@@ -741,7 +741,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
             IPresenceHelper presenceHelper = helper.getPresenceHelper();
             if (presenceHelper != null && presenceHelper instanceof ContactsPresenceHelper) {
                 ContactsPresenceHelper cph = (ContactsPresenceHelper) presenceHelper;
-                cph.setInviteContactId(param.inviteContactId);
+                cph.setPendingJid(param.inviteContactId);
             }
         }
     }
