@@ -36,7 +36,7 @@ public class InMeetingDocsControllerTrack extends InMeetingDocsControllerImpl {
     public CannotShareReasonType canStartShareDoc() {
         // The native result is mapped to the SDK enum before reporting, so the value returned is
         // the mapped one.
-        CannotShareReasonType shareDoc = EnumMapping.toCannotShareReasonType(ZoomMeetingSDKDocsHelper.getInstance().canStartShareDoc());
+        CannotShareReasonType shareDoc = EnumMapping.mapCannotShareReason(ZoomMeetingSDKDocsHelper.getInstance().canStartShareDoc());
         EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(), DOCS_CONTROLLER_TAG, "canStartShareDoc");
         return shareDoc;
     }
