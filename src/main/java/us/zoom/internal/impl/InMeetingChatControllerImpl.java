@@ -390,7 +390,7 @@ public class InMeetingChatControllerImpl implements InMeetingChatController {
             return null;
         }
 
-        InMeetingChatMessageImpl msg = new InMeetingChatMessageImpl();
+        MessageEntity msg = new MessageEntity();
         msg.setChatMessageType(EnumMapping.mapChatMessageType(ZoomMeetingSDKChatHelper.getInstance().getChatMessageType(msgId)));
         msg.setMessageId(msgId);
         msg.setSenderId(ZoomMeetingSDKChatHelper.getInstance().getSenderUserId(msgId));

@@ -2466,7 +2466,7 @@ public class InMeetingServiceImpl implements InMeetingService {
             if (chatMessage
                     .getChatMessageType() == ZoomSDKChatMessageType.ZoomSDKChatMessageType_To_WaitingRoomUsers) {
                 // provide fake data
-                InMeetingChatMessageImpl msg = (InMeetingChatMessageImpl) chatMessage;
+                MessageEntity msg = (MessageEntity) chatMessage;
                 msg.setMessageId("");
                 msg.setSenderId(-1L);
                 msg.setSenderDisplayName("Host");
@@ -2485,7 +2485,7 @@ public class InMeetingServiceImpl implements InMeetingService {
             if (chatMessage
                     .getChatMessageType() == ZoomSDKChatMessageType.ZoomSDKChatMessageType_To_WaitingRoomUsers) {
                 // provide fake data
-                InMeetingChatMessageImpl msg = (InMeetingChatMessageImpl) chatMessage;
+                MessageEntity msg = (MessageEntity) chatMessage;
                 msg.setMessageId("");
                 msg.setSenderId(-1L);
                 msg.setSenderDisplayName("Host");

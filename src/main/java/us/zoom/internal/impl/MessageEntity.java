@@ -190,7 +190,7 @@ public class MessageEntity implements InMeetingChatMessage {
             textStyleItems.add(styleItem);
         }
 
-        ((RichTextStyleItem) styleItem).addTextStyleOffset(new RichTextStyleOffset(start, end, reserve));
+        ((RichTextStyleItem) styleItem).addOffset(new RichTextStyleOffset(start, end, reserve));
 
         applyStyleToSegments(start, end, style, reserve, true);
     }
@@ -204,7 +204,7 @@ public class MessageEntity implements InMeetingChatMessage {
         // the two in step. Segments are cleared over the range even when no item existed.
         IRichTextStyleItem styleItem = styleItemsByType.get(style.ordinal());
         if (styleItem != null) {
-            ((RichTextStyleItem) styleItem).removeTextStyleOffset(new RichTextStyleOffset(start, end, ""));
+            ((RichTextStyleItem) styleItem).removeOffset(new RichTextStyleOffset(start, end, ""));
 
             if (((RichTextStyleItem) styleItem).getTextStyleOffsetList().isEmpty()) {
                 styleItemsByType.remove(style.ordinal());
