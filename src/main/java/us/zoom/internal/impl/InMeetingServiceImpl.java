@@ -212,18 +212,18 @@ public class InMeetingServiceImpl implements InMeetingService {
     private InMeetingLiveStreamController liveStreamController;
     private InMeetingWebinarController webinarController;
     private InMeetingWhiteboardController whiteboardController;
-    private InMeetingLiveTranscriptionControllerImpl liveTranscriptionController;
+    private LiveTranscriptionImpl liveTranscriptionController;
     private InMeetingEncryptionControllerImpl encryptionController;
-    private InMeetingRawArchivingControllerImpl rawArchivingController;
-    private InMeetingAICompanionControllerImpl aiCompanionController;
+    private RawArchivingControllerImpl rawArchivingController;
+    private AICompanionControllerImpl aiCompanionController;
     private InMeetingBOController boController;
     private InMeetingAANController aanController;
     private IndicatorControllerImpl indicatorController;
     private IEmojiReactionController emojiReactionController;
     private InMeetingInterpretationController interpretationController;
-    private InMeetingVirtualBackgroundControllerImpl virtualBackgroundController;
+    private VirtualBackgroundControllerImpl virtualBackgroundController;
     private InMeetingPollingController pollingController;
-    private InMeetingProductionStudioControllerImpl productionStudioController;
+    private ProductionStudioControllerImpl productionStudioController;
 
     private IndexRange audioNetworkStatus = new IndexRange();
     private IndexRange videoNetworkStatus = new IndexRange();
@@ -2466,7 +2466,7 @@ public class InMeetingServiceImpl implements InMeetingService {
             if (chatMessage
                     .getChatMessageType() == ZoomSDKChatMessageType.ZoomSDKChatMessageType_To_WaitingRoomUsers) {
                 // provide fake data
-                InMeetingChatMessageImpl msg = (InMeetingChatMessageImpl) chatMessage;
+                MessageEntity msg = (MessageEntity) chatMessage;
                 msg.setMessageId("");
                 msg.setSenderId(-1L);
                 msg.setSenderDisplayName("Host");
@@ -2485,7 +2485,7 @@ public class InMeetingServiceImpl implements InMeetingService {
             if (chatMessage
                     .getChatMessageType() == ZoomSDKChatMessageType.ZoomSDKChatMessageType_To_WaitingRoomUsers) {
                 // provide fake data
-                InMeetingChatMessageImpl msg = (InMeetingChatMessageImpl) chatMessage;
+                MessageEntity msg = (MessageEntity) chatMessage;
                 msg.setMessageId("");
                 msg.setSenderId(-1L);
                 msg.setSenderDisplayName("Host");
