@@ -4,18 +4,6 @@ import us.zoom.component.sdk.meetingsdk.api.MeetingSdkApi
 import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingControl
 
 /**
- * Conference-app controls of the meeting SDK, read from its meeting container.
- */
-object ConfAppProvider {
-    @JvmStatic
-    fun getMeetingControl(sdk: MeetingSdkApi): MeetingControl = sdk.getMeetingContainer().confInst.getConfEventBus()
-}
-package com.belrozo.videobox.confapp
-
-import us.zoom.component.sdk.meetingsdk.api.MeetingSdkApi
-import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingControl
-
-/**
  * The meeting-control side of the conference app (commands the local client sends to the
  * conference) of a meeting SDK.
  */

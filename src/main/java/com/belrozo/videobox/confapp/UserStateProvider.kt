@@ -1,20 +1,8 @@
 package com.belrozo.videobox.confapp
 
-import us.zoom.component.sdk.meetingsdk.api.MeetingSdkApi
-import us.zoom.component.sdk.meetingsdk.api.audio.AudioApi
-
-/**
- * State of the current user in the meeting SDK, read from its meeting container.
- */
-object UserStateProvider {
-    /** The audio side of the user's state (mute on entry and the like). */
-    @JvmStatic
-    fun getUserState(sdk: MeetingSdkApi): AudioApi = sdk.getMeetingContainer().audioService.getAudioApi()
-}
-package com.belrozo.videobox.confapp
-
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.MeetingSdkApi
+import us.zoom.component.sdk.meetingsdk.api.audio.AudioApi
 import us.zoom.component.sdk.meetingsdk.api.user.UserInfo
 import us.zoom.component.sdk.meetingsdk.api.video.VideoController
 
@@ -40,4 +28,8 @@ object UserStateProvider {
     @JvmStatic
     fun getVideoController(sdk: MeetingSdkApi): VideoController =
         sdk.getMeetingContainer().videoService.videoController
+
+    /** The audio side of the user's state (mute on entry and the like). */
+    @JvmStatic
+    fun getUserState(sdk: MeetingSdkApi): AudioApi = sdk.getMeetingContainer().audioService.getAudioApi()
 }
