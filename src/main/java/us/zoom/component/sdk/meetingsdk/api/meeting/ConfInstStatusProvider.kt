@@ -436,7 +436,6 @@ interface ConfInstStatusProvider {
     fun isMeetingLocked(confInst: ConfInstInfo): Boolean
     fun isPersonalMeetingEnabled(confInst: ConfInstInfo): Boolean
     fun isMeetingAllowed(confInst: ConfInstInfo): Boolean
-    fun isAutoGain(confInst: ConfInstInfo): Boolean
     fun getMeetingWaitStatus(confInst: ConfInstInfo): Int
     fun isCheckedIn(confInst: ConfInstInfo): Boolean
     fun isAudioBlocked(confInst: ConfInstInfo): Boolean

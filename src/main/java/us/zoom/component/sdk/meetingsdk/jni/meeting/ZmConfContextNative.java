@@ -4462,22 +4462,12 @@ public class ZmConfContextNative implements ConfInstStatusProvider, WaitingRoomI
     private native boolean isMeetingAllowedImpl(byte[] confInst);
 
     @Override
-    public boolean isAutoGain(@NonNull ConfInstInfo confInst) {
-        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
-            return false;
-        }
-        return isAutoGainImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
-    }
-
-    @Override
     public int getMeetingWaitStatus(@NonNull ConfInstInfo confInst) {
         if (!MeetingSdkManager.INSTANCE.isInitialized()) {
             return 0;
         }
         return getMeetingWaitStatusImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
     }
-
-    private native boolean isAutoGainImpl(byte[] confInst);
 
     private native int getMeetingWaitStatusImpl(byte[] confInst);
 
