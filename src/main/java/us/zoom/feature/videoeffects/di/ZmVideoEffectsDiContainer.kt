@@ -27,7 +27,13 @@ import us.zoom.feature.videoeffects.error.FakeCustomAvatarDataSource
 import us.zoom.feature.videoeffects.error.FakeVBDataSource
 import us.zoom.feature.videoeffects.error.FakeVEDataSource
 import us.zoom.feature.videoeffects.error.FakeVFDataSource
+import us.zoom.feature.videoeffects.error.FakeVEEventTrackDataSource
 import us.zoom.feature.videoeffects.error.FakeVFDataSource2
+import us.zoom.feature.videoeffects.events.ZmVEEventBus
+import us.zoom.feature.videoeffects.ui.VeGlobalState
+import us.zoom.feature.videoeffects.ui.ZmVideoEffectsHomePageController
+import us.zoom.feature.videoeffects.ui.ZmVideoEffectsPageController
+import us.zoom.feature.videoeffects.ui.avatar.create.ZmCreateAvatarPageController
 import us.zoom.feature.videoeffects.utils.VideoEffectsUtils
 
 /**
@@ -82,6 +88,31 @@ class ZmVideoEffectsDiContainer {
     }
     private val ebUseCase by lazy { EraseBackgroundUseCase(ebRepo) }
 
+    private val veTrackSource by lazy {
+        api?.getVideoEffectsEventTrackDataSource() ?: FakeVEEventTrackDataSource()
+    }
+    private val veGlobalState by lazy { VeGlobalState() }
+    private val eventBus by lazy { ZmVEEventBus() }
+    private val pageController by lazy {
+        ZmVideoEffectsPageController(veGlobalState, eventBus, VideoEffectsManager.getAppContext())
+    }
+
+    /** Controller of the home page (preview, feature tabs, settings). */
+    val homePageController by lazy {
+        ZmVideoEffectsHomePageController(
+            veGlobalState, veUseCase, veSource, veTrackSource, callbackSource, utils,
+            VideoEffectsManager.getAppContext(),
+        )
+    }
+
+    /** Controller of the page that builds an avatar from a camera picture or an image. */
+    val createAvatarPageController by lazy {
+        ZmCreateAvatarPageController(
+            eventBus, customizedAvatarRepo, veSource, veTrackSource, callbackSource, utils,
+            VideoEffectsManager.getAppContext(),
+        )
+    }
+
     /** Forwards engine events to whichever page controller listens; nothing listens by default. */
     private val callback = object : VideoEffectsCallback {}
 
@@ -104,4 +135,7 @@ class ZmVideoEffectsDiContainer {
     fun immersiveViewUseCase(): EraseBackgroundUseCase = ebUseCase
 
     fun videoEffectsCallback(): VideoEffectsCallback = callback
+
+    /** Controller of the video effects page, which routes between the home and create-avatar pages. */
+    fun pageViewModel(): ZmVideoEffectsPageController = pageController
 }

@@ -34,12 +34,12 @@ class ZmVideoEffectsPage(
         childPages = mapOf(
             ZmVideoEffectsHomePage.route
                 to ZmVideoEffectsHomePage(
-                VideoEffectsManager.diContainer.homePageController,
+                VideoEffectsManager.getDiContainer().homePageController,
                 host,
                 this
             ),
             ZmCreateAvatarPage.route to ZmCreateAvatarPage(
-                VideoEffectsManager.diContainer.createAvatarPageController,
+                VideoEffectsManager.getDiContainer().createAvatarPageController,
                 host,
                 this,
             )
