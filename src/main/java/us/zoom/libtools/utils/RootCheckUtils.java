@@ -1,7 +1,5 @@
 package us.zoom.libtools.utils;
 
-import com.belrozo.annotate.AnnotateFileUtils;
-import com.belrozo.cmmlib.LogTagFormatter;
 
 import us.zoom.core.helper.LogHelper;
 
@@ -24,7 +22,7 @@ public class RootCheckUtils {
                 "/system/xbin/su", "/data/local/xbin/su", "/data/local/bin/su",
                 "/system/sd/xbin/su", "/system/bin/failsafe/su", "/data/local/su", "/su/bin/su" };
         for (String aSArray : sArray) {
-            if (AnnotateFileUtils.fileExists(aSArray)) {
+            if (FileUtils.fileExists(aSArray)) {
                 LogHelper.info(TAG, "checkRootMethod1 end");
                 return true;
             }
@@ -48,11 +46,9 @@ public class RootCheckUtils {
      */
     private static boolean checkWhichSu() {
         RomUtils.CommandResult result = RomUtils.runCommand(new String[]{"which su"}, true);
-        LogHelper.info(TAG,
-                LogTagFormatter.logAndCreateBuilder(TAG,
-                LogTagFormatter.logAndCreateBuilder(TAG, "checkRootMethodByWhich, result = " + result.exitCode, new Object[0],
-                "checkRootMethodByWhich, successMsg = ").append(result.output).toString(), new Object[0],
-                "checkRootMethodByWhich, errorMsg = ").append(result.errorOutput).toString());
+        LogHelper.info(TAG, "checkRootMethodByWhich, result = " + result.exitCode);
+        LogHelper.info(TAG, "checkRootMethodByWhich, successMsg = " + result.output);
+        LogHelper.info(TAG, "checkRootMethodByWhich, errorMsg = " + result.errorOutput);
         // "which su" prints a path only when su is on PATH, so any output counts as root.
         return !StringUtils.isEmptyOrNull(result.output);
     }
