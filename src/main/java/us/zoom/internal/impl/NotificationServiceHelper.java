@@ -12,7 +12,7 @@ import us.zoom.sdk.ZoomSDKAuthenticationListener;
  * The SDK's bridge to the engine's notification service (push registration, meeting transfer and
  * contact invitations). Commands are engine calls whose native result codes are mapped to SDK
  * errors; the engine reports the service status through onNotificationServiceStatus, which goes
- * to the one status listener ZoomSdkManager sets.
+ * to the one status listener the SDK manager sets.
  */
 public class NotificationServiceHelper {
 
