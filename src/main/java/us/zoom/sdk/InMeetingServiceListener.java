@@ -2,7 +2,9 @@ package us.zoom.sdk;
 
 import java.util.List;
 
-public interface InMeetingServiceListener {
+import us.zoom.core.interfaces.FeatureMarker;
+
+public interface InMeetingServiceListener extends FeatureMarker {
 	void onActiveSpeakerVideoUserChanged(long userId);
 	void onActiveVideoUserChanged(long userId);
 	void onFollowHostVideoOrderChanged(boolean isFollow);

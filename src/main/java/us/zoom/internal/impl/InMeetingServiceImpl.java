@@ -242,7 +242,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         // A second listener on handler instance 5 refreshes profile-picture status for statuses
         // 153 and 233. It runs synchronously on the calling thread, unlike the posted handling in
         // confUiListener.
-        SDKConfUIEventHandler.getInstance(5).addListener(new SDKConfUIEventHandler.SimpleSDKConfUIListener() {
+        SDKConfUIEventHandler.getInstance().addListener(new SDKConfUIEventHandler.SimpleSDKConfUIListener() {
             @Override
             public boolean onConfStatusChanged2(int i, long l) {
                 for (FeatureMarker featureMarker : InMeetingServiceImpl.this.listenerList.getAll()) {
