@@ -8,7 +8,6 @@ import java.lang.ref.WeakReference;
 import com.belrozo.videobox.conference.ui.bottomsheet.DynamicNoticeBottomSheet;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.internal.helper.MeetingStateHelper;
-import us.zoom.internal.helper.SdkStateHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKAppSignalHelper;
 import us.zoom.internal.view.AANPanelManager;
 import us.zoom.sdk.InMeetingAANController;
@@ -53,7 +52,7 @@ public class InMeetingAANControllerImpl implements InMeetingAANController {
      */
     @Override
     public MobileRTCSDKError hideAANPanel() {
-        if (!SdkStateHelper.check(false, true)) {
+        if (!MeetingStateHelper.checkMeetingState(false, true)) {
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
         if (!MeetingStateHelper.isInMeeting()) {
@@ -95,7 +94,7 @@ public class InMeetingAANControllerImpl implements InMeetingAANController {
         if (!MeetingStateHelper.isInMeeting()) {
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
-        if (!SdkStateHelper.check(false, true)) {
+        if (!MeetingStateHelper.checkMeetingState(false, true)) {
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
         if (!isAppSignalEnabled()) {
@@ -112,7 +111,7 @@ public class InMeetingAANControllerImpl implements InMeetingAANController {
             return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
         }
 
-        if (!SdkStateHelper.check(false, true)) {
+        if (!MeetingStateHelper.checkMeetingState(false, true)) {
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
         if (!MeetingStateHelper.isInMeeting()) {

@@ -44,7 +44,6 @@ import us.zoom.core.helper.LogHelper;
 import us.zoom.feature.shareout.ShareOutManager;
 import us.zoom.feature.shareout.di.SharePresenterDiContainer;
 import us.zoom.internal.EnumMapping;
-import us.zoom.internal.SdkUiModeHelper;
 import us.zoom.internal.event.SDKConfUIEventHandler;
 import us.zoom.internal.event.SDKShareUIEventHandler;
 import us.zoom.internal.helper.LegalNoticeResources;
@@ -106,7 +105,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
                 LogHelper.error(TAG, AnnoStringUtil.concat("onAnnotateShutDown: local handle", sessionId));
                 return;
             }
-            boolean isCustomizedMeetingUi = SdkUiModeHelper.isCustomizedMeetingUi();
+            boolean isCustomizedMeetingUi = us.zoom.internal.MeetingStateHelper.isCustomizedMeetingUi();
             if (isCustomizedMeetingUi) {
                 boolean isSharingScreen = isSharingScreen();
                 if (isSharingScreen) {
@@ -126,7 +125,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
         // check.
         @Override
         public void onAnnotateStartedUp(boolean isAnnotateOn, long w) {
-            boolean isCustomizedMeetingUi = SdkUiModeHelper.isCustomizedMeetingUi();
+            boolean isCustomizedMeetingUi = us.zoom.internal.MeetingStateHelper.isCustomizedMeetingUi();
             if (isCustomizedMeetingUi) {
                 boolean isSharingScreen = isSharingScreen();
                 if (isSharingScreen) {
