@@ -59,11 +59,11 @@ public class InMeetingBOControllerImpl implements InMeetingBOController {
             attendeeHelper = null;
         }
         if (assistantHelper != null) {
-            ((BOAssistantImpl)assistantHelper).release();
+            ((BOAssistantImpl)assistantHelper).resetBoId();
             assistantHelper = null;
         }
         if (adminHelper != null) {
-            ((BOAdminImpl)adminHelper).release();
+            ((BOAdminImpl)adminHelper).resetBoId();
             adminHelper = null;;
         }
         if (creatorHelper != null) {
@@ -138,7 +138,7 @@ public class InMeetingBOControllerImpl implements InMeetingBOController {
             // reference even if a lost-rights callback clears the field in between.
             IBOAdmin admin = adminHelper;
             if (admin != null) {
-                ((BOAdminImpl)admin).notifyRunTimeLeft(timeMSecLeft, hasCountDown);
+                ((BOAdminImpl)admin).notifyBOEndTimerUpdated(timeMSecLeft / 1000, hasCountDown);
             }
         }
 
@@ -179,7 +179,7 @@ public class InMeetingBOControllerImpl implements InMeetingBOController {
             LogHelper.e(TAG, "onLostAdminRightsNotification begin");
             IBOAdmin admin = adminHelper;
             if (admin != null) {
-                ((BOAdminImpl)admin).release();
+                ((BOAdminImpl)admin).resetBoId();
             }
             // Nulled even when it was already null, so getBOAdminHelper returns null from here on.
             adminHelper = null;
@@ -197,7 +197,7 @@ public class InMeetingBOControllerImpl implements InMeetingBOController {
             LogHelper.e(TAG, "onLostAssistantRightsNotification begin");
             IBOAssistant assistant= assistantHelper;
             if (assistant != null) {
-                ((BOAssistantImpl)assistant).release();
+                ((BOAssistantImpl)assistant).resetBoId();
             }
             assistantHelper = null;
             if (!MeetingStateHelper.isMeetingReady(false, true)) {
