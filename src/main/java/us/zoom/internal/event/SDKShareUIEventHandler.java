@@ -1,5 +1,7 @@
 package us.zoom.internal.event;
 
+import android.util.SparseArray;
+
 import androidx.annotation.NonNull;
 
 
@@ -23,6 +25,27 @@ public class SDKShareUIEventHandler {
             }
         }
         return sInstance;
+    }
+
+    /** Handlers of the other conference instances (such as a breakout room), one per instance type. */
+    private static final SparseArray<SDKShareUIEventHandler> sInstancesByConfType = new SparseArray<>();
+
+    /** The share events of one conference instance type, for listeners of that instance only. */
+    @NonNull
+    public static SDKShareUIEventHandler getInstance(int confInstType) {
+        synchronized (sInstancesByConfType) {
+            SDKShareUIEventHandler handler = sInstancesByConfType.get(confInstType);
+            if (handler == null) {
+                handler = new SDKShareUIEventHandler();
+                sInstancesByConfType.put(confInstType, handler);
+            }
+            return handler;
+        }
+    }
+
+    /** Tells this handler's listeners that a share source became viewable. */
+    public void OnNewShareSourceViewable(long shareSourceId) {
+        OnNewShareSourceViewableSink(shareSourceId);
     }
 
     public void addListener(ISDKShareUIEventListener listener) {

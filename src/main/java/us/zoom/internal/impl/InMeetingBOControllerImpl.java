@@ -106,7 +106,7 @@ public class InMeetingBOControllerImpl implements InMeetingBOController {
                 MainThreadHandler.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        MeetingSdkManager.instance.getConfContainer().getShareSinkRegistry().unobserve(shareSink);
+                        MeetingSdkManager.instance.getConfContainer().getShareUiSink().unobserve(shareSink);
                     }
                 });
             }
