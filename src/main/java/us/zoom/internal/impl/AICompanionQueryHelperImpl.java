@@ -337,6 +337,13 @@ public class AICompanionQueryHelperImpl implements ZoomSDKAICompanionQueryHelper
         }
     }
 
+    /** Hands the enable-query prompt to the listeners, which confirm or cancel it on the handler. */
+    void onEnableQueryAction(ZoomSDKEnableQueryActionHandler handler) {
+        for (FeatureMarker listener : listeners.getAll()) {
+            ((ZoomSDKAICompanionQueryListener) listener).onQueryEnableActionCallback(handler);
+        }
+    }
+
     private void notifyQueryStateNotSupported() {
         if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting()) {
             return;

@@ -19,7 +19,7 @@ public class VideoSourceHelperImpl implements ZoomSDKVideoSourceHelper {
 
     @Override
     public MobileRTCSDKError setPreProcessor(ZoomSDKPreProcessor source) {
-        return us.zoom.internal.VideoSourceHelper.getInstance().setPreProcessor(source);
+        return us.zoom.internal.VideoSourceHelper.getInstance().setInternalPreProcessor(source);
     }
 
     // endregion ZoomSDKVideoSourceHelper

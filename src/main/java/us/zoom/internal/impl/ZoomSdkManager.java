@@ -1006,6 +1006,16 @@ public final class ZoomSdkManager {
 		}
 	}
 
+	/** The manager's handler, for the notification-service runnables it posts. */
+	static Handler getHandler(ZoomSdkManager manager) {
+		return manager.handler;
+	}
+
+	/** Reports a notification-service status from the runnables the manager posts. */
+	static void notifyNotificationServiceStatus(ZoomSdkManager manager, ZoomSDKAuthenticationListener.SDKNotificationServiceStatus status, SDKNotificationServiceError error) {
+		manager.dispatchNotificationStatus(status, error);
+	}
+
 	private void dispatchNotificationStatus(ZoomSDKAuthenticationListener.SDKNotificationServiceStatus status, SDKNotificationServiceError error) {
 		for (FeatureMarker auth : authListeners.getAll()) {
 			((ZoomSDKAuthenticationListener) auth).onNotificationServiceStatus(status, error);
