@@ -19,7 +19,7 @@ public class SendQueryEventTrack extends AICompanionQueryHandler {
         // Bypasses the superclass and asks the AI Companion helper singleton directly, so any
         // check the parent adds here is skipped.
         ZoomMeetingSDKAICompanionHelper instance = ZoomMeetingSDKAICompanionHelper.getInstance();
-        boolean canSendQuery = instance.canSendQuery();
+        boolean canSendQuery = instance.canSendQueryQuestion();
         EventTrackHelper.reportEvent(ZoomMeetingSDKBridgeHelper.getInstance(),TAG,"canSendQuery");
         return canSendQuery;
     }

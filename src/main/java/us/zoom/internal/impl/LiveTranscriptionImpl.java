@@ -136,7 +136,6 @@ public class LiveTranscriptionImpl implements InMeetingLiveTranscriptionControll
                 });
             }
 
-            @Override
             public boolean notifyLiveTranscriptionClosedCaptionMessageReceived(String message, int errorCode) {
                 // This message is accepted and dropped here. Caption text reaches listeners
                 // through the text sink listener instead.
