@@ -4,8 +4,14 @@ import us.zoom.component.sdk.meetingsdk.api.MeetingSdkApi
 import us.zoom.component.sdk.meetingsdk.api.user.UserInfoAccessor
 
 /**
- * User-side controllers of the meeting SDK, read from its meeting container.
+ * The per-user attribute reader (host, co-host, names, avatars ...) of a meeting SDK.
  */
 object UserControllerProvider {
-    fun getUserInfoAccessor(sdk: MeetingSdkApi): UserInfoAccessor = sdk.getMeetingContainer().user.userInfoAccessor
+
+    @JvmStatic
+    fun getUserInfoAccessor(sdk: MeetingSdkApi): UserInfoAccessor =
+        sdk.getMeetingContainer().user.userInfoAccessor
+
+    @JvmStatic
+    fun getUserController(sdk: MeetingSdkApi): UserInfoAccessor = getUserInfoAccessor(sdk)
 }

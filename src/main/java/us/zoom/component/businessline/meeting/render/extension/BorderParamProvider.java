@@ -3,7 +3,7 @@ package us.zoom.component.businessline.meeting.render.extension;
 import android.graphics.Color;
 
 import us.zoom.common.render.extensions.BaseRenderUnitExtension;
-import us.zoom.component.businessline.meeting.MeetingModule;
+import us.zoom.component.businessline.meeting.MeetingManager;
 import us.zoom.libtools.utils.UiUtils;
 
 /**
@@ -18,7 +18,7 @@ public class BorderParamProvider implements BaseRenderUnitExtension.ParamProvide
      * Computed once at class load from the app context, so it needs that context ready first; 2 dp
      * is 6 px at density 3.
      */
-    private static final int StrokeWidth = UiUtils.dpToPx(MeetingModule.appContext, 2.0F);
+    private static final int StrokeWidth = UiUtils.dpToPx(MeetingManager.INSTANCE.getAppCtx(), 2.0F);
     /**
      * Passed unconverted to both setRoundCorner and setRadius, unlike the stroke width.
      */

@@ -7,17 +7,15 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.confapp.ConfInstHelper;
-
 import us.zoom.common.render.extensions.BaseRenderUnitExtension;
-import us.zoom.common.render.units.BaseRenderUnit;
-import us.zoom.component.businessline.meeting.MeetingModule;
-import us.zoom.component.businessline.meeting.utils.RenderUnitUtils;
-import us.zoom.component.businessline.meeting.utils.UserStateUtils;
-import us.zoom.component.sdk.meetingsdk.MeetingSdk;
+import us.zoom.common.render.units.RenderUnit;
+import us.zoom.common.render.units.ZmBaseRenderUnit;
+import us.zoom.component.businessline.meeting.MeetingManager;
+import us.zoom.component.businessline.meeting.utils.RenderUnitUserUtils;
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo;
-import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingUserSink;
-import us.zoom.component.sdk.meetingsdk.api.user.MeetingUser;
+import us.zoom.component.sdk.meetingsdk.api.sink.meeting.ConfEventListener;
+import us.zoom.component.sdk.meetingsdk.api.user.UserInfo;
 import us.zoom.videomeetings.R;
 
 /**
@@ -80,7 +78,7 @@ public class BorderRenderUnitExtension extends BaseRenderUnitExtension {
     //---------------------------------------------------------------------------------------------
 
     private void showBorderOnRender() {
-        if (!this.allowShowExtension() || !RenderUnitUtils.INSTANCE.isUnitReady(this.mHostUnit)) {
+        if (!this.allowShowExtension() || !RenderUnitUserUtils.INSTANCE.isAttachedViewAlive(this.mHostUnit)) {
             return;
         }
         ViewGroup cover = this.getUnitCover();
@@ -92,7 +90,7 @@ public class BorderRenderUnitExtension extends BaseRenderUnitExtension {
         if (this.mBorderPanel == null) {
             // Inflated with a null parent, so it is not attached until addView below; the field is
             // set even before the null check, which only returns early.
-            panel = this.mBorderPanel = View.inflate(MeetingModule.appContext, R.layout.zm_layout_video_unit_border, null);
+            panel = this.mBorderPanel = View.inflate(MeetingManager.INSTANCE.getAppCtx(), R.layout.zm_layout_video_unit_border, null);
             if (panel == null) {
                 return;
             }
@@ -113,11 +111,11 @@ public class BorderRenderUnitExtension extends BaseRenderUnitExtension {
     }
 
     private void configureBorderPanel(@NonNull View borderPanel) {
-        BaseRenderUnit unit = this.mHostUnit;
+        RenderUnit unit = this.mHostUnit;
         if (unit == null || !unit.isInRunning()) {
             return;
         }
-        MeetingUser subscribedUser = this.getSubscribedUser();
+        UserInfo subscribedUser = this.getSubscribedUser();
         if (subscribedUser == null) {
             return;
         }
@@ -128,13 +126,16 @@ public class BorderRenderUnitExtension extends BaseRenderUnitExtension {
         }
         // The unit's corner radius and the border's radius use the same provider value, so the
         // stroke follows the clipped video edge.
-        unit.setRoundCorner(this.getParamProvider().getBorderRoundRadius());
+        if (unit instanceof ZmBaseRenderUnit) {
+            ((ZmBaseRenderUnit) unit).setRoundCorner(this.getParamProvider().getBorderRoundRadius());
+        }
 
         ZmVideoBorderView hightlightView = (ZmVideoBorderView) borderPanel;
-        // The conference instance of the subscribed user is prepared before isBorderActive reads
-        // that user's state, so the color reflects the right meeting.
-        ConfInstHelper.from(MeetingSdk.INSTANCE).prepare(subscribedUser.getConfInstInfo(), false);
-        hightlightView.setColor(UserStateUtils.INSTANCE.isBorderActive(subscribedUser)
+        // The border is active while the subscribed user is the active video user of that user's
+        // own conference instance, so the color reflects the right meeting.
+        boolean isBorderActive = MeetingSdkManager.instance.getMeetingContainer().getVideoService().getVideoController()
+                .getActiveVideoUserId(subscribedUser.getConfInstInfo()) == subscribedUser.getUserID();
+        hightlightView.setColor(isBorderActive
                 ? this.getParamProvider().getBorderActiveColor() : this.getParamProvider().getBorderNormalColor());
         hightlightView.setRadius(this.getParamProvider().getBorderRoundRadius());
         hightlightView.setStrokeWidth(this.getParamProvider().getBorderStrokeWidth());
@@ -158,8 +159,8 @@ public class BorderRenderUnitExtension extends BaseRenderUnitExtension {
     }
 
     @Nullable
-    public MeetingUser getSubscribedUser() {
-        return RenderUnitUtils.INSTANCE.getSubscribedUser(mHostUnit);
+    public UserInfo getSubscribedUser() {
+        return RenderUnitUserUtils.INSTANCE.getUserInfoOfUnit(mHostUnit);
     }
 
     //---------------------------------------------------------------------------------------------
@@ -168,9 +169,9 @@ public class BorderRenderUnitExtension extends BaseRenderUnitExtension {
 
     private void listenToCallbacks(boolean listen) {
         if (listen) {
-            MeetingSdk.INSTANCE.getApi().getMeetingSink().observe(this.mCallback);
+            MeetingSdkManager.INSTANCE.getConfContainer().getMeetingUiSink().observe(this.mCallback);
         } else {
-            MeetingSdk.INSTANCE.getApi().getMeetingSink().unobserve(this.mCallback);
+            MeetingSdkManager.INSTANCE.getConfContainer().getMeetingUiSink().unobserve(this.mCallback);
         }
     }
 
@@ -178,7 +179,7 @@ public class BorderRenderUnitExtension extends BaseRenderUnitExtension {
      * Its callbacks reach the outer extension's host unit, so they return early when the unit is
      * missing or not running.
      */
-    public class MeetingStatusCallback implements MeetingUserSink {
+    public class MeetingStatusCallback implements ConfEventListener {
 
         private MeetingStatusCallback() {
         }
@@ -189,18 +190,18 @@ public class BorderRenderUnitExtension extends BaseRenderUnitExtension {
             if (!this.isBorderStatus(type)) {
                 return;
             }
-            BaseRenderUnit unit = BorderRenderUnitExtension.this.mHostUnit;
+            RenderUnit unit = BorderRenderUnitExtension.this.mHostUnit;
             if (unit == null || !unit.isInRunning()) {
                 return;
             }
-            MeetingUser subscribedUser = BorderRenderUnitExtension.this.getSubscribedUser();
+            UserInfo subscribedUser = BorderRenderUnitExtension.this.getSubscribedUser();
             if (subscribedUser == null) {
                 return;
             }
             // Type 13 refreshes every running unit whatever the ids, while type 8 refreshes only a
             // unit whose subscribed user appears in userIds for this conference instance.
             if (this.needsSubscriptionCheck(type)
-                    && !RenderUnitUtils.INSTANCE.containsUser(subscribedUser, confInstInfo, userIds)) {
+                    && !RenderUnitUserUtils.INSTANCE.containsUser(subscribedUser, confInstInfo, userIds)) {
                 return;
             }
 
@@ -213,18 +214,18 @@ public class BorderRenderUnitExtension extends BaseRenderUnitExtension {
             if (!this.isBorderStatus(type)) {
                 return;
             }
-            BaseRenderUnit unit = BorderRenderUnitExtension.this.mHostUnit;
+            RenderUnit unit = BorderRenderUnitExtension.this.mHostUnit;
             if (unit == null || !unit.isInRunning()) {
                 return;
             }
-            MeetingUser subscribedUser = BorderRenderUnitExtension.this.getSubscribedUser();
+            UserInfo subscribedUser = BorderRenderUnitExtension.this.getSubscribedUser();
             if (subscribedUser == null) {
                 return;
             }
             // Same rule as the batched callback: type 13 skips the user match, and other border
             // types must name this unit's subscribed user.
             if (this.needsSubscriptionCheck(type)
-                    && !RenderUnitUtils.INSTANCE.isSameUser(subscribedUser, confInstInfo, userId)) {
+                    && !RenderUnitUserUtils.INSTANCE.isUserMatch(subscribedUser, confInstInfo, userId)) {
                 return;
             }
 

@@ -101,7 +101,7 @@ public class EmojiRenderUnitExtension extends BaseRenderUnitExtension {
 
                 // isSubscribedUserEvent always returns true, so every relevant event is filtered
                 // by user.
-                if (isSubscribedUserEvent(evtId) && !RenderUnitUserUtils.INSTANCE.isSameUser(userInfo, confInfo, userId)) {
+                if (isSubscribedUserEvent(evtId) && !RenderUnitUserUtils.INSTANCE.isUserMatch(userInfo, confInfo, userId)) {
                     return;
                 }
 
@@ -117,7 +117,7 @@ public class EmojiRenderUnitExtension extends BaseRenderUnitExtension {
             }
 
             UserInfo userInfo = getSubscribedUser();
-            if (userInfo == null || !RenderUnitUserUtils.INSTANCE.isSameUser(userInfo, confInfo, userId)) {
+            if (userInfo == null || !RenderUnitUserUtils.INSTANCE.isUserMatch(userInfo, confInfo, userId)) {
                 return;
             }
 

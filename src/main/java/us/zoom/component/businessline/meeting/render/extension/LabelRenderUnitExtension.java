@@ -44,7 +44,7 @@ public class LabelRenderUnitExtension extends BaseRenderUnitExtension {
      * This is the 2 dp margin around the label panel, converted to pixels once when the class
      * loads.
      */
-    public static final int LABEL_MARGIN_PX = UiUtils.dip2px(MeetingManager.INSTANCE.getAppCtx(), 2.0f);
+    public static final int LABEL_MARGIN_PX = UiUtils.dpToPx(MeetingManager.INSTANCE.getAppCtx(), 2.0f);
 
     @NonNull
     private MeetingCallback mCallback = new MeetingCallback();
@@ -78,7 +78,7 @@ public class LabelRenderUnitExtension extends BaseRenderUnitExtension {
     public LabelRenderUnitExtension(boolean isNameOn, boolean isAudioOn, boolean isNetworkOn,
                                     boolean isAudioConnectionStatusOn, boolean showSmartNameTag
     ) {
-        super(4, new DefaultParamProvider());
+        super(4, new BorderParamProvider());
         mIsNameLabelEnabled = isNameOn;
         mIsAudioLabelEnabled = isAudioOn;
         mIsNetworkLabelEnabled = isNetworkOn;
@@ -136,14 +136,16 @@ public class LabelRenderUnitExtension extends BaseRenderUnitExtension {
         txtName.setMaxLines(smartNameTagMaxLines);
 
         ParticipantListUtils participantHelper = ParticipantListUtils.INSTANCE;
-        if (participantHelper.isSpotlighted(subscribedUser)) {
+        if (MeetingSdkManager.INSTANCE.getMeetingContainer().getNativeUi().getLayoutManager()
+                .isUserSpotlighted(subscribedUser.getConfInstInfo(), subscribedUser.getUserID())) {
             imgSpotlight.setVisibility(View.VISIBLE);
             imgSpotlight.setImageResource(R.drawable.icon_video_spotlight);
             labelState.spotlightLabelSet = true;
         } else {
             labelState.spotlightLabelSet = false;
         }
-        if (participantHelper.isPinned(subscribedUser)) {
+        if (MeetingSdkManager.INSTANCE.getMeetingContainer().getNativeUi().getLayoutManager()
+                .isUserPinned(subscribedUser.getConfInstInfo(), subscribedUser.getUserID())) {
             imgPin.setVisibility(View.VISIBLE);
             imgPin.setImageResource(R.drawable.icon_video_pin);
             labelState.pinLabelSet = true;
@@ -154,8 +156,8 @@ public class LabelRenderUnitExtension extends BaseRenderUnitExtension {
         MeetingControl meetingControl = ConfAppProvider.getMeetingControl(MeetingSdkManager.INSTANCE);
 
         //network
-        if (mIsNetworkLabelEnabled && meetingControl.countAttendees(
-                subscribedUser.getConfInstInfo(), false) >= 2) {
+        if (mIsNetworkLabelEnabled && MeetingSdkManager.INSTANCE.getMeetingContainer().getUser().getUserList()
+                .getUserCount(subscribedUser.getConfInstInfo()) >= 2) {
             ConfAppProtos.CmmVideoStatus videoStatus = userInfoAccessor.getVideoStatus(subscribedUser);
             if (videoStatus != null) {
                 imgNetworkStatus.setVisibility(View.VISIBLE);
@@ -202,7 +204,7 @@ public class LabelRenderUnitExtension extends BaseRenderUnitExtension {
 
 
         //name
-        if (mIsNameLabelEnabled && !RenderUnitUserUtils.INSTANCE.shouldHideName(renderUnit, subscribedUser)) {
+        if (mIsNameLabelEnabled && !userInfoAccessor.isNameBoxDisabled(subscribedUser)) {
             String userName = userInfoAccessor.getScreenName(subscribedUser);
             if (!StringUtils.isEmptyOrNull(userName)) {
                 txtName.setVisibility(View.VISIBLE);
@@ -219,7 +221,7 @@ public class LabelRenderUnitExtension extends BaseRenderUnitExtension {
 
 
         //audio connection status
-        if (mIsAudioConnectionLabelEnabled && !participantHelper.shouldHideAudioConnectionStatus(subscribedUser)) {
+        if (mIsAudioConnectionLabelEnabled && !userInfoAccessor.isNoAudioClientUser(subscribedUser)) {
             int audioConnectionStatus = userInfoAccessor.getAudioConnectStatus(subscribedUser);
             // Status 1 shows the connecting animation. Statuses 2 and 3 show an end icon only
             // while mNeedShowAudioConnectEndImage is set, and any other status shows nothing.

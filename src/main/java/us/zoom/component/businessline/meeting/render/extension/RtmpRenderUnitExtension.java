@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.personalmeeting.PersonalMeetingApiHelper;
+import com.belrozo.videobox.confapp.MeetingControllerProvider;
 import com.belrozo.videobox.confapp.UserControllerProvider;
 
 import us.zoom.common.render.extensions.BaseRenderUnitExtension;
@@ -140,8 +141,7 @@ public class RtmpRenderUnitExtension extends BaseRenderUnitExtension {
 
         final ConfInstInfo instInfo =
                 PersonalMeetingApiHelper.getMeetingApi(sdkManager);
-        if (!sdkManager.getMeetingContainer().getConfContainer()
-                .getMeetingService().isMeetingAllowed(instInfo)) {
+        if (!MeetingControllerProvider.getMeetingService(sdkManager).isMeetingAllowed(instInfo)) {
             return false;
         }
 

@@ -63,15 +63,15 @@ public class UserStatusLabelInfo {
         boolean reactionSupported = emojiUtils.isReactionSupported();
 
 
-        this.reactionId = accessor.getReactionId(userInfo);
-        this.videoState = accessor.getVideoState(userInfo);
-        this.audioState = accessor.getAudioState(userInfo);
-        this.reactionType = accessor.getReactionType(userInfo);
+        this.reactionId = accessor.getEmojiReactionType(userInfo);
+        this.videoState = accessor.getEmojiReactionSkinTone(userInfo);
+        this.audioState = accessor.getReactionCategory(userInfo);
+        this.reactionType = accessor.getFeedback(userInfo);
         // This is always -1 here and nothing in this class changes it, yet it still takes part in
         // equals and hashCode.
         this.lastReportedState = -1;
-        this.participantRole = accessor.getParticipantRole(userInfo);
-        this.emojiUnicode = accessor.getEmojiUnicode(userInfo);
+        this.participantRole = accessor.getSkinTone(userInfo);
+        this.emojiUnicode = accessor.getEmojiReaction(userInfo);
 
         // The emoji name and output are resolved only when a non-empty unicode exists and the
         // provider has emoji installed. In every other case both stay null.
@@ -81,7 +81,7 @@ public class UserStatusLabelInfo {
         }
 
 
-        this.handRaised = accessor.isHandRaised(userInfo);
+        this.handRaised = accessor.getRaiseHandState(userInfo);
         // Stays 0 unless the hand is raised and reactions are supported. A rank of 0 makes the
         // description use the plain raise-hand text.
         this.raiseHandRank = 0;
@@ -89,15 +89,15 @@ public class UserStatusLabelInfo {
         if (this.handRaised && reactionSupported) {
             long nodeId = accessor.getNodeId(userInfo);
 
-            this.raiseHandRank = sdk.getMeetingContainer().getConfApi().getRaiseHandApi()
-                    .getRaiseHandRank(userInfo.getConfInstInfo(), nodeId);
+            this.raiseHandRank = sdk.getMeetingContainer().getUniversalUICtrl().getInviteProvider()
+                    .getRaiseHandOrder(userInfo.getConfInstInfo(), nodeId);
         }
 
 
         // A reaction counts as present when it has a nonzero id or a non-empty emoji unicode.
         boolean isReactionVisible = this.reactionId != 0 || !StringUtils.isEmptyOrNull(this.emojiUnicode);
 
-        this.reactionVisible = reactionBarEnabled && isReactionVisible && !accessor.isReactionSuppressed(userInfo);
+        this.reactionVisible = reactionBarEnabled && isReactionVisible && !accessor.isEmojiReactionExpired(userInfo);
 
         boolean isReactionLabelVisible = emojiReactionEnabled;
 
@@ -115,7 +115,7 @@ public class UserStatusLabelInfo {
                 isReactionLabelVisible = false;
         }
 
-        this.reactionLabelVisible = isReactionLabelVisible && !accessor.isReactionLabelSuppressed(userInfo);
+        this.reactionLabelVisible = isReactionLabelVisible && !accessor.isNonVerbalFeedbackExpired(userInfo);
 
         // This must run last, because it reads the fields set above.
         this.description = buildDescription();

@@ -351,7 +351,7 @@ public class WatermarkRenderUnitExtension extends BaseRenderUnitExtension {
         }
 
         @Override
-        public void onUserEvent(@NonNull ConfInstInfo confInstInfo, int type, long sourceId) {
+        public void onUserTypeChanged(@NonNull ConfInstInfo confInstInfo, int type, long sourceId) {
             handleUserEvent(confInstInfo, type, sourceId);
         }
 
@@ -364,9 +364,9 @@ public class WatermarkRenderUnitExtension extends BaseRenderUnitExtension {
                     type,
                     (long) MeetingSdkManager.instance
                             .getMeetingContainer()
-                            .getSourceModule()
-                            .getSourceHelper()
-                            .getUserIdBySourceId(confInstInfo, sourceId)
+                            .getZoomShare()
+                            .getShareSourceManager()
+                            .getShareSourceOwner(confInstInfo, sourceId)
             );
         }
 

@@ -29,8 +29,8 @@ public class ZmWatermarkView extends View {
 
     private static final String TAG = "ZmWatermarkView";
 
-    private static final int GAP_X_PX = UiUtils.dip2px(MeetingManager.INSTANCE.getAppCtx(), 40.0f);
-    private static final int GAP_Y_PX = UiUtils.dip2px(MeetingManager.INSTANCE.getAppCtx(), 50.0f);
+    private static final int GAP_X_PX = UiUtils.dpToPx(MeetingManager.INSTANCE.getAppCtx(), 40.0f);
+    private static final int GAP_Y_PX = UiUtils.dpToPx(MeetingManager.INSTANCE.getAppCtx(), 50.0f);
     private static final int TEXT_COLOR_BLACK = Color.parseColor("#000000");
 
     private static final int ROTATION_ANGLE = -30;
@@ -40,7 +40,7 @@ public class ZmWatermarkView extends View {
 
     protected final int MARGIN_SPACE = 32;
 
-    protected static final int FONT_SIZE_PX = UiUtils.sp2px(MeetingManager.INSTANCE.getAppCtx(), 20.0f);
+    protected static final int FONT_SIZE_PX = UiUtils.spToPx(MeetingManager.INSTANCE.getAppCtx(), 20.0f);
     protected static final int TEXT_COLOR = Color.parseColor("#FFFFFF");
     @NonNull
     private static TextPaint sTextPaint = new TextPaint();

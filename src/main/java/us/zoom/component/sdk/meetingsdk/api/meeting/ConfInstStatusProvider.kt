@@ -52,6 +52,12 @@ interface ConfInstStatusProvider {
     fun getToSUrl(confInst: ConfInstInfo): String?
     fun inSilentMode(confInst: ConfInstInfo): Boolean
     fun getWaterMarkerCoverType(confInst: ConfInstInfo): Int
+    /** Participants in the (personal) meeting, as shown on the watermark. */
+    fun getParticipantCount(confInst: ConfInstInfo): Int
+    /** Seats the meeting's plan allows. */
+    fun getSeatCount(confInst: ConfInstInfo): Int
+    /** When the meeting's plan expires, in seconds since the epoch. */
+    fun getExpireTime(confInst: ConfInstInfo): Long
     fun isAllowAttendeeUpvoteQuestionChangable(confInst: ConfInstInfo): Boolean
     fun needPromptBrandingPreview(confInst: ConfInstInfo): Boolean
     fun isSupportLivestreamToZoomEventLobby(confInst: ConfInstInfo): Boolean

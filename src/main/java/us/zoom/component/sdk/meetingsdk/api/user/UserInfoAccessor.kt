@@ -91,6 +91,18 @@ interface UserInfoAccessor {
     fun canBeAssignToLocalRecord(userInfo: UserInfo): Boolean
     fun isSupportControlAICompanion(userInfo: UserInfo): Boolean
     fun getRaiseHandState(userInfo: UserInfo): Boolean
+    /** True when the host hid this user's video labels. */
+    fun isLabelHidden(userInfo: UserInfo): Boolean
+    /** True when another user's audio (a paired room or phone) stands in for this user's. */
+    fun isAudioReplaced(userInfo: UserInfo): Boolean
+    /** The id of the user whose audio replaces this user's; meaningful when [isAudioReplaced]. */
+    fun getAudioReplacerId(userInfo: UserInfo): Long
+    /** A second name shown after the screen name, or null. */
+    fun getSecondaryName(userInfo: UserInfo): String?
+    /** False once the user has left or is no longer reachable in the conference. */
+    fun isUserAvailable(userInfo: UserInfo): Boolean
+    /** True when the smart name tags of this (room) user are hidden. */
+    fun isSmartNameTagHidden(userInfo: UserInfo): Boolean
     fun canPinMultipleVideo(userInfo: UserInfo): Boolean
     fun isVirtualUser(userInfo: UserInfo): Boolean
     fun isBOModerator(userInfo: UserInfo): Boolean

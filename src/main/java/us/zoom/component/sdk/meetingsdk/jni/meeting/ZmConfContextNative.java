@@ -603,6 +603,12 @@ public class ZmConfContextNative implements ConfInstStatusProvider, WaitingRoomI
 
     private native int getWaterMarkerCoverTypeImpl(byte[] confProto);
 
+    private native int getParticipantCountImpl(byte[] confProto);
+
+    private native int getSeatCountImpl(byte[] confProto);
+
+    private native long getExpireTimeImpl(byte[] confProto);
+
     private native int getWaterMarkerOpacityLevelImpl(byte[] confProto);
 
     private native long getWaterMarkerPositionImpl(byte[] confProto);
@@ -1241,6 +1247,30 @@ public class ZmConfContextNative implements ConfInstStatusProvider, WaitingRoomI
             return 0;
         }
         return getWaterMarkerCoverTypeImpl(toMeetingBytes(confInst));
+    }
+
+    @Override
+    public int getParticipantCount(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return 0;
+        }
+        return getParticipantCountImpl(toMeetingBytes(confInst));
+    }
+
+    @Override
+    public int getSeatCount(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return 0;
+        }
+        return getSeatCountImpl(toMeetingBytes(confInst));
+    }
+
+    @Override
+    public long getExpireTime(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return 0L;
+        }
+        return getExpireTimeImpl(toMeetingBytes(confInst));
     }
 
     @Override

@@ -1403,6 +1403,67 @@ public class ZmUserNative implements UserInfoAccessor {
 
     private native boolean getRaiseHandStateImpl(byte[] userInfo);
 
+    @Override
+    public boolean isLabelHidden(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return isLabelHiddenImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    private native boolean isLabelHiddenImpl(byte[] userInfo);
+
+    @Override
+    public boolean isAudioReplaced(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return isAudioReplacedImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    private native boolean isAudioReplacedImpl(byte[] userInfo);
+
+    @Override
+    public long getAudioReplacerId(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return 0L;
+        }
+        return getAudioReplacerIdImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    private native long getAudioReplacerIdImpl(byte[] userInfo);
+
+    @Override
+    @Nullable
+    public String getSecondaryName(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return null;
+        }
+        return getSecondaryNameImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    private native String getSecondaryNameImpl(byte[] userInfo);
+
+    @Override
+    public boolean isUserAvailable(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return isUserAvailableImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    private native boolean isUserAvailableImpl(byte[] userInfo);
+
+    @Override
+    public boolean isSmartNameTagHidden(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return isSmartNameTagHiddenImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    private native boolean isSmartNameTagHiddenImpl(byte[] userInfo);
+
     private native boolean canPinMultipleVideoImpl(byte[] userInfo);
 
     private native boolean isVirtualUserImpl(byte[] userInfo);
