@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import us.zoom.common.render.views.ZmAbsRenderView;
+
 /**
  * What a render extension sees of the unit it is attached to.
  */
@@ -22,4 +24,8 @@ public interface RenderUnit {
     /** The view laid over the unit's area, where extensions put their views. */
     @Nullable
     FrameLayout getCover();
+
+    /** The render view this unit draws in, or null before init and after release. */
+    @Nullable
+    ZmAbsRenderView getAttachedView();
 }

@@ -155,6 +155,12 @@ public abstract class ZmBaseRenderUnit implements RenderUnit {
         return mCover;
     }
 
+    @Nullable
+    @Override
+    public ZmAbsRenderView getAttachedView() {
+        return mRenderView;
+    }
+
     public boolean isInitialized() {
         return mRenderInfo != 0L;
     }

@@ -142,6 +142,11 @@ public abstract class ZmAbsRenderView extends FrameLayout {
         onStopDrawingUnits(clearRender);
     }
 
+    @NonNull
+    public RenderUnitArea getGLViewArea() {
+        return mGLViewArea;
+    }
+
     public boolean isRunning() {
         return mStatus == RenderStatus.Running;
     }

@@ -9,9 +9,9 @@ object PersonalMeetingUtils2  {
     fun isPersonalMeetingVisible(visibleOnType: Int): Boolean {
         val sdk = MeetingSdkManager.instance
         val commonView = PersonalMeetingApiHelper.getMeetingApi(sdk)
-        val confStatus = sdk.meetingContainer.confContainer.confStatus
+        val confStatus = sdk.getMeetingContainer().confInst.getConfStatus()
 
-        val confController = sdk.meetingContainer.confContainer.confController
+        val confController = sdk.getMeetingContainer().confInst.getConfController()
         // Unlike isPersonalMeetingVisibleNow, this check requires getTimestamp to pass before the
         // mask test.
         if (!confController.getTimestamp(commonView)) {
@@ -26,7 +26,7 @@ object PersonalMeetingUtils2  {
     fun isPersonalMeetingVisibleNow(visibleOnType: Int): Boolean {
         val sdk = MeetingSdkManager.instance
         val commonView = PersonalMeetingApiHelper.getMeetingApi(sdk)
-        val confStatus = sdk.meetingContainer.confContainer.confStatus
+        val confStatus = sdk.getMeetingContainer().confInst.getConfStatus()
 
         val statusVisibleOn = (visibleOnType and confStatus.getMeetingStatusCode(commonView))
         return statusVisibleOn != 0
@@ -42,7 +42,7 @@ object PersonalMeetingUtils2  {
         if (!confStatus.isHostVideoOn(commonView)) {
             return ""
         }
-        val confController = sdk.meetingContainer.confContainer.confController
+        val confController = sdk.getMeetingContainer().confInst.getConfController()
         if (!confController.getTimestamp(commonView)) {
             return ""
         }

@@ -3,7 +3,6 @@ package us.zoom.component.businessline.meeting.utils
 import com.belrozo.videobox.confapp.CmmUserNameTag
 import com.belrozo.videobox.confapp.CmmUserSmartNameTag
 import com.belrozo.videobox.confapp.UserControllerProvider
-import com.belrozo.videobox.confapp.UserStateProvider
 import us.zoom.common.render.units.RenderUnit
 import us.zoom.component.businessline.meeting.render.unit.ZmVideoStreamRenderUnit
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
@@ -20,9 +19,9 @@ object RenderUnitUserUtils {
         // Anything other than a ZmVideoStreamRenderUnit, or a null unit, has no user to resolve.
         val zmRenderUnit = unit as? ZmVideoStreamRenderUnit ?: return null
         // A unit with no current stream yields null instead of a user.
-        val streamID = zmRenderUnit.getCurrentStreamID() ?: return null
-        val usrInfo = MeetingSdkManager.meetingContainer.userInfoFactory
-            .newUserInfoForConf(zmRenderUnit.getConfInstInfo(), streamID.user, 0)
+        val streamID = zmRenderUnit.currentStreamID ?: return null
+        val usrInfo = MeetingSdkManager.getMeetingContainer().user
+            .newUserInfoForConf(streamID.confInstInfo, streamID.userID, 0)
         return usrInfo
     }
 
@@ -51,13 +50,14 @@ object RenderUnitUserUtils {
     fun getSmartNameTags(userInfo: UserInfo): HashMap<Int, CmmUserSmartNameTag>? {
         val userController =
             UserControllerProvider.getUserController(MeetingSdkManager)
-        if (userController.isSmartNameTagSupported(userInfo)) {
+        if (userController.isSmartNameTagMode(userInfo)) {
             val isSelfOrOnSiteAttendee =
                 userController.isMyself(userInfo) || userController.isOnSiteAttendee(userInfo)
             if (isSelfOrOnSiteAttendee) {
-                val smartNameCount = userController.getSmartNameCount(userInfo)
+                val smartNameCount = userController.getSmartNameTagUsers(userInfo)?.size ?: 0
                 if (smartNameCount > 0) {
-                    return userController.getSmartNameTags(userInfo)
+                    @Suppress("UNCHECKED_CAST")
+                    return userController.getSmartNameTagUsers(userInfo) as HashMap<Int, CmmUserSmartNameTag>?
                 }
             }
         }
@@ -75,14 +75,9 @@ object RenderUnitUserUtils {
         val userController =
             UserControllerProvider.getUserController(meetingSDK)
         if (userController.isNameTagHidden(userInfo)) return false
-        val nameTag = userController.getNameTag(userInfo) as? CmmUserNameTag ?: return false
+        val nameTag = userController.getUserNameTag(userInfo) as? CmmUserNameTag ?: return false
         if (!nameTag.isValid()) return false
-        val nameTagStatus = UserStateProvider
-            .getUserState(meetingSDK)
-            .getNameTagStatus(
-                userInfo.getConfInstInfo(),
-                userInfo.getUserID()
-            )
+        val nameTagStatus = userController.getNameTagStatus(userInfo)
         // Only a status value of exactly 2 counts as active. Every other status value is inactive.
         return nameTagStatus == 2
     }
@@ -94,9 +89,9 @@ object RenderUnitUserUtils {
 
     fun isUserMatch(testInfo: UserInfo, confInstInfo: ConfInstInfo, userID: Long): Boolean {
         val meetingSDK = MeetingSdkManager
-        val compareInfo = meetingSDK.meetingContainer.userInfoFactory
-            .createUserInfoForConf(confInstInfo, userID)
-        return meetingSDK.meetingContainer.userInfoFactory.isSameUser(testInfo, compareInfo)
+        val compareInfo = meetingSDK.getMeetingContainer().user
+            .newUserInfoForConf(confInstInfo, userID)
+        return meetingSDK.getMeetingContainer().user.isSameUser(testInfo, compareInfo)
     }
 
     /**
@@ -109,9 +104,9 @@ object RenderUnitUserUtils {
     ): Boolean {
         userIDArray.forEach { userID ->
             val meetingSDK = MeetingSdkManager
-            val userInfo = meetingSDK.meetingContainer.userInfoFactory
-                .createUserInfoForConf(confInstInfo, userID)
-            if (meetingSDK.meetingContainer.userInfoFactory.isSameUser(testInfo, userInfo)) {
+            val userInfo = meetingSDK.getMeetingContainer().user
+                .newUserInfoForConf(confInstInfo, userID)
+            if (meetingSDK.getMeetingContainer().user.isSameUser(testInfo, userInfo)) {
                 return true
             }
         }
@@ -126,7 +121,7 @@ object RenderUnitUserUtils {
         val view = unit.getAttachedView() ?: return false
         val context = view.context ?: return false
         val viewH = unit.getRenderUnitArea().getHeight()
-        val viewArea = unit.getAttachedView()?.glViewArea ?: return false
+        val viewArea = unit.getAttachedView()?.getGLViewArea() ?: return false
         // Small units (at most a quarter of the GL view) always qualify
         if (viewH <= viewArea.getHeight() / 4) return true
         // Larger units show on phones in portrait only. Tablets never show them.

@@ -58,6 +58,12 @@ interface ConfInstStatusProvider {
     fun getSeatCount(confInst: ConfInstInfo): Int
     /** When the meeting's plan expires, in seconds since the epoch. */
     fun getExpireTime(confInst: ConfInstInfo): Long
+    /** Bit mask of the meeting's current status, tested against a watermark's visible-on mask. */
+    fun getMeetingStatusCode(confInst: ConfInstInfo): Int
+    /** True when the host's video is on. */
+    fun isHostVideoOn(confInst: ConfInstInfo): Boolean
+    /** The meeting's invite (personal) link, or null. */
+    fun getInviteLink(confInst: ConfInstInfo): String?
     fun isAllowAttendeeUpvoteQuestionChangable(confInst: ConfInstInfo): Boolean
     fun needPromptBrandingPreview(confInst: ConfInstInfo): Boolean
     fun isSupportLivestreamToZoomEventLobby(confInst: ConfInstInfo): Boolean

@@ -233,6 +233,8 @@ interface MeetingStatusQuery {
     fun isSpeakerView(info: ConfInstInfo): Boolean
     fun getViewName(info: ConfInstInfo): String?
     fun isImmersiveView(info: ConfInstInfo): Boolean
+    /** True when the meeting's time stamp (its start time) is known, so time-based info can be shown. */
+    fun getTimestamp(info: ConfInstInfo): Boolean
     fun isPinned(info: ConfInstInfo): Boolean
     fun isSpotlighted(info: ConfInstInfo): Boolean
     fun isMultiPin(info: ConfInstInfo): Boolean

@@ -103,6 +103,14 @@ interface UserInfoAccessor {
     fun isUserAvailable(userInfo: UserInfo): Boolean
     /** True when the smart name tags of this (room) user are hidden. */
     fun isSmartNameTagHidden(userInfo: UserInfo): Boolean
+    /** True for the local user's own record. */
+    fun isMyself(userInfo: UserInfo): Boolean
+    /** True for an attendee in the room of a room system (an on-site attendee). */
+    fun isOnSiteAttendee(userInfo: UserInfo): Boolean
+    /** True when this user's name tag is hidden. */
+    fun isNameTagHidden(userInfo: UserInfo): Boolean
+    /** The display status of this user's name tag; 2 means shown. */
+    fun getNameTagStatus(userInfo: UserInfo): Int
     fun canPinMultipleVideo(userInfo: UserInfo): Boolean
     fun isVirtualUser(userInfo: UserInfo): Boolean
     fun isBOModerator(userInfo: UserInfo): Boolean

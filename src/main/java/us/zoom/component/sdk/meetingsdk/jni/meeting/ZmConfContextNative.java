@@ -609,6 +609,12 @@ public class ZmConfContextNative implements ConfInstStatusProvider, WaitingRoomI
 
     private native long getExpireTimeImpl(byte[] confProto);
 
+    private native int getMeetingStatusCodeImpl(byte[] confProto);
+
+    private native boolean isHostVideoOnImpl(byte[] confProto);
+
+    private native String getInviteLinkImpl(byte[] confProto);
+
     private native int getWaterMarkerOpacityLevelImpl(byte[] confProto);
 
     private native long getWaterMarkerPositionImpl(byte[] confProto);
@@ -1271,6 +1277,31 @@ public class ZmConfContextNative implements ConfInstStatusProvider, WaitingRoomI
             return 0L;
         }
         return getExpireTimeImpl(toMeetingBytes(confInst));
+    }
+
+    @Override
+    public int getMeetingStatusCode(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return 0;
+        }
+        return getMeetingStatusCodeImpl(toMeetingBytes(confInst));
+    }
+
+    @Override
+    public boolean isHostVideoOn(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return isHostVideoOnImpl(toMeetingBytes(confInst));
+    }
+
+    @Override
+    @Nullable
+    public String getInviteLink(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return null;
+        }
+        return getInviteLinkImpl(toMeetingBytes(confInst));
     }
 
     @Override

@@ -1229,6 +1229,14 @@ public class ZmConfStatusNative implements MeetingStatusQuery {
     }
 
     @Override
+    public boolean getTimestamp(@NonNull ConfInstInfo info) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return getTimestampImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
+    }
+
+    @Override
     public boolean isSpotlighted(@NonNull ConfInstInfo info) {
         if (!MeetingSdkManager.INSTANCE.isInitialized()) {
             return false;
@@ -1434,6 +1442,8 @@ public class ZmConfStatusNative implements MeetingStatusQuery {
     private native String getViewNameImpl(byte[] info);
     private native boolean isImmersiveViewImpl(byte[] info);
     private native boolean isPinnedImpl(byte[] info);
+
+    private native boolean getTimestampImpl(byte[] info);
     private native boolean isSpotlightedImpl(byte[] info);
     private native boolean isMultiPinImpl(byte[] info);
     private native boolean isMultiSpotlightImpl(byte[] info);

@@ -1464,6 +1464,46 @@ public class ZmUserNative implements UserInfoAccessor {
 
     private native boolean isSmartNameTagHiddenImpl(byte[] userInfo);
 
+    @Override
+    public boolean isMyself(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return isMyselfImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    private native boolean isMyselfImpl(byte[] userInfo);
+
+    @Override
+    public boolean isOnSiteAttendee(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return isOnSiteAttendeeImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    private native boolean isOnSiteAttendeeImpl(byte[] userInfo);
+
+    @Override
+    public boolean isNameTagHidden(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return isNameTagHiddenImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    private native boolean isNameTagHiddenImpl(byte[] userInfo);
+
+    @Override
+    public int getNameTagStatus(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return 0;
+        }
+        return getNameTagStatusImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    private native int getNameTagStatusImpl(byte[] userInfo);
+
     private native boolean canPinMultipleVideoImpl(byte[] userInfo);
 
     private native boolean isVirtualUserImpl(byte[] userInfo);
