@@ -18,14 +18,14 @@ object ComposableSingletonsZmSpeakerElementUIKt {
             // is the first argument.
             val iconRes = R.drawable.icon_stripe_turn_left
             val contentDescriptionRes = R.string.zm_ax_polling_btn_prev_307501
-            ZmSpeakerActionButton(
-                contentDescriptionRes = contentDescriptionRes,
-                iconRes = iconRes,
+            TurnPageButton(
+                nameId = contentDescriptionRes,
+                iconId = iconRes,
                 onClick = {}
             )
             // This is a positional call. The leading false is the parameter that the named call
             // above leaves at its default.
-            ZmSpeakerActionButton(false, contentDescriptionRes, iconRes, {})
+            TurnPageButton(false, contentDescriptionRes, iconRes, {})
         }
     }
 }
