@@ -91,6 +91,26 @@ interface UserInfoAccessor {
     fun canBeAssignToLocalRecord(userInfo: UserInfo): Boolean
     fun isSupportControlAICompanion(userInfo: UserInfo): Boolean
     fun getRaiseHandState(userInfo: UserInfo): Boolean
+    /** True when the host hid this user's video labels. */
+    fun isLabelHidden(userInfo: UserInfo): Boolean
+    /** True when another user's audio (a paired room or phone) stands in for this user's. */
+    fun isAudioReplaced(userInfo: UserInfo): Boolean
+    /** The id of the user whose audio replaces this user's; meaningful when [isAudioReplaced]. */
+    fun getAudioReplacerId(userInfo: UserInfo): Long
+    /** A second name shown after the screen name, or null. */
+    fun getSecondaryName(userInfo: UserInfo): String?
+    /** False once the user has left or is no longer reachable in the conference. */
+    fun isUserAvailable(userInfo: UserInfo): Boolean
+    /** True when the smart name tags of this (room) user are hidden. */
+    fun isSmartNameTagHidden(userInfo: UserInfo): Boolean
+    /** True for the local user's own record. */
+    fun isMyself(userInfo: UserInfo): Boolean
+    /** True for an attendee in the room of a room system (an on-site attendee). */
+    fun isOnSiteAttendee(userInfo: UserInfo): Boolean
+    /** True when this user's name tag is hidden. */
+    fun isNameTagHidden(userInfo: UserInfo): Boolean
+    /** The display status of this user's name tag; 2 means shown. */
+    fun getNameTagStatus(userInfo: UserInfo): Int
     fun canPinMultipleVideo(userInfo: UserInfo): Boolean
     fun isVirtualUser(userInfo: UserInfo): Boolean
     fun isBOModerator(userInfo: UserInfo): Boolean
