@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import us.zoom.component.businessline.meeting.api.MeetingEventBus
-import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.BroadCastStatus
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmBroadCastStatus
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.CreateBoConfigs
-import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.UnAssignRoomLabelItem
+import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmUnAssignRoomLabelItem
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmBoFragmentStatusItem
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmRoomLabelItem
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmRoomUserItem
@@ -98,14 +98,14 @@ class ZmCreateBOPageController(
         set(value) {
             _usersTotalCountState.value = value
         }
-    private val _unassignUserStatusFlow = MutableStateFlow<UnAssignRoomLabelItem>(
-        UnAssignRoomLabelItem(
+    private val _unassignUserStatusFlow = MutableStateFlow<ZmUnAssignRoomLabelItem>(
+        ZmUnAssignRoomLabelItem(
             appCtx.getString(
                 R.string.zm_txt_unassign_528638
             )
         )
     )
-    val unassignUserState: StateFlow<UnAssignRoomLabelItem> = _unassignUserStatusFlow
+    val unassignUserState: StateFlow<ZmUnAssignRoomLabelItem> = _unassignUserStatusFlow
 
     internal val unAssignedUserPager: Pager<Int, ZmRoomUserItem> = Pager(
         config = PagingConfig(
@@ -232,8 +232,8 @@ class ZmCreateBOPageController(
         set(value) {
             _currentRoomIdState.value = value
         }
-    private val broadCastStatus = MutableStateFlow(BroadCastStatus())
-    val broadcastState: StateFlow<BroadCastStatus> = broadCastStatus
+    private val broadCastStatus = MutableStateFlow(ZmBroadCastStatus())
+    val broadcastState: StateFlow<ZmBroadCastStatus> = broadCastStatus
     private val _canEditWhileStartState = mutableStateOf(true)
     var isCanEditWhileStart: Boolean
         get() = _canEditWhileStartState.value
@@ -242,141 +242,141 @@ class ZmCreateBOPageController(
         }
 
     private val breakOutListener: BreakoutRoomListener = object : BreakoutRoomListener {
-        override fun onBOControlChanged(bHasOld: Boolean, bOldCan: Boolean, bNewCan: Boolean) {
+        override fun onHostPermissionChanged(bHasOld: Boolean, bOldCan: Boolean, bNewCan: Boolean) {
             LogHelper.info(TAG, ",OnControlChanged")
             onControlChanged(bNewCan)
         }
 
-        override fun onBOStart(bOK: Boolean) {
+        override fun onEnabledChanged(bOK: Boolean) {
             LogHelper.info(TAG, ",OnStart")
         }
 
-        override fun onBOStop(bOK: Boolean) {
+        override fun onAutoMoveChanged(bOK: Boolean) {
             LogHelper.info(TAG, ",OnStop")
         }
 
-        override fun onRenameBO(nReqID: Long, bOK: Boolean) {
+        override fun onAssignResult(nReqID: Long, bOK: Boolean) {
             LogHelper.info(TAG, ",OnRenameBO")
         }
 
-        override fun onApplyDraftConfig(nReqID: Long, bOK: Boolean) {
+        override fun onBroadcastResult(nReqID: Long, bOK: Boolean) {
             LogHelper.info(TAG, ",OnApplyDraftConfig")
         }
 
-        override fun onBOStatusChanged(oldStatus: Int, newStatus: Int) {
+        override fun onStatusChanged(oldStatus: Int, newStatus: Int) {
             LogHelper.info(TAG, ",OnBOStatusChanged")
             onBoStatusChanged(oldStatus, newStatus)
         }
 
-        override fun onRecvLeaveBONotify(nRoomID: Long, nSponsorUniqueID: Long) {
+        override fun onRoomLeft(nRoomID: Long, nSponsorUniqueID: Long) {
             LogHelper.info(TAG, ",OnRecvLeaveBONotify")
         }
 
-        override fun onBORoomInfoUpdate(roomBytes: ByteArray) {
+        override fun onRoomListReceived(roomBytes: ByteArray) {
             LogHelper.info(TAG, ",OnBORoomAttrUpdate")
         }
 
-        override fun onBOConfigsChanged(oldConfigsBytes: ByteArray, newConfigsBytes: ByteArray) {
+        override fun onConfigsChanged(oldConfigsBytes: ByteArray, newConfigsBytes: ByteArray) {
             LogHelper.info(TAG, ",OnBOConfigsChanged")
             refreshNeedBuildState()
             onBoConfigsChanged(newConfigsBytes)
         }
 
-        override fun onBORoomAttrUpdate(updateInfoBytes: ByteArray) {
+        override fun onRoomInfoUpdated(updateInfoBytes: ByteArray) {
             LogHelper.info(TAG, ",OnBORoomAttrUpdate")
         }
 
-        override fun onMoveUserToMainSession(nReqID: Long, bOK: Boolean) {
+        override fun onRequestCompleted(nReqID: Long, bOK: Boolean) {
             LogHelper.info(TAG, ",OnMoveUserToMainSession")
         }
 
-        override fun onRecvJoinBONotify(nRoomID: Long, nSponsorUniqueID: Long) {
+        override fun onRoomJoined(nRoomID: Long, nSponsorUniqueID: Long) {
             LogHelper.info(TAG, ",OnRecvJoinBONotify")
         }
 
-        override fun onBORoomUpdate(addBytes: ByteArray, modifyBytes: ByteArray, removeBytes: ByteArray) {
+        override fun onRoomsUpdated(addBytes: ByteArray, modifyBytes: ByteArray, removeBytes: ByteArray) {
             LogHelper.info(TAG, ",OnBORoomUpdate")
         }
 
-        override fun onRecvBOMessage(strMsg: String, nUniqueIDWhoSend: Long) {
+        override fun onMessageReceived(strMsg: String, nUniqueIDWhoSend: Long) {
             LogHelper.info(TAG, ",OnBORoomAttrUpdate")
         }
 
-        override fun onBOListReady() {
+        override fun onBreakoutStateChanged() {
             LogHelper.info(TAG, ",OnBOListReady")
         }
 
-        override fun onBOChanged(changeBytes: ByteArray) {
+        override fun onRoomChanged(changeBytes: ByteArray) {
             LogHelper.info(TAG, ",OnBORoomAttrUpdate")
         }
 
-        override fun onReachRoomLimit(bReach: Boolean) {
+        override fun onReachabilityChanged(bReach: Boolean) {
             LogHelper.info(TAG, ",OnBORoomAttrUpdate")
         }
 
-        override fun onRemoveBO(nReqID: Long, bOK: Boolean) {
+        override fun onOpenResult(nReqID: Long, bOK: Boolean) {
             LogHelper.info(TAG, ",OnRemoveBO")
         }
 
-        override fun onBroadcastMessageToBO(nReqID: Long, bOK: Boolean) {
+        override fun onCloseResult(nReqID: Long, bOK: Boolean) {
             LogHelper.info(TAG, ",OnBroadcastMessageToBO")
         }
 
-        override fun onClearAll(nReqID: Long, bOK: Boolean) {
+        override fun onStopResult(nReqID: Long, bOK: Boolean) {
             LogHelper.info(TAG, ",OnClearAll")
         }
 
-        override fun onSetRoomUserLimits(nReqID: Long, bOK: Boolean) {
+        override fun onStartResult(nReqID: Long, bOK: Boolean) {
             LogHelper.info(TAG, ",OnSetRoomUserLimits")
         }
 
-        override fun onMoveUserToBO(nReqID: Long, bOK: Boolean) {
+        override fun onExitResult(nReqID: Long, bOK: Boolean) {
             LogHelper.info(TAG, ",OnMoveUserToBO")
         }
 
-        override fun onApplyBuild(nReqID: Long, bOK: Boolean) {
+        override fun onInviteResult(nReqID: Long, bOK: Boolean) {
             LogHelper.info(TAG, ",OnApplyBuild")
         }
 
-        override fun onBroadcastMessage(nReqID: Long, bOK: Boolean) {
+        override fun onHelpResult(nReqID: Long, bOK: Boolean) {
             LogHelper.info(TAG, ",OnBroadcastMessage")
         }
 
-        override fun onCreateBO(nReqID: Long, bOK: Boolean) {
+        override fun onJoinResult(nReqID: Long, bOK: Boolean) {
             LogHelper.info(TAG, ",OnCreateBO")
         }
     }
 
     private val boUniversalUICallback: UniversalUiRoomSink = object : UniversalUiRoomSink {
-        override fun onBOUnassignedUserChanged() {
+        override fun onRoomListChanged() {
             LogHelper.info(TAG, ",onBOUnassignedUserChanged")
             updatePreCreateUserCount()
             updateUnAssignUserCount()
         }
 
-        override fun onBORoomUserCountChanged(roomIds: IntArray) {
+        override fun onRoomIdsRemoved(roomIds: IntArray) {
             LogHelper.info(TAG, ",onBORoomUserCountChanged")
             onRoomUserCountChange(roomIds)
         }
 
-        override fun onBORoomAdded(addList: ByteArray) {
+        override fun onUsersAdded(addList: ByteArray) {
             LogHelper.info(TAG, ",onBORoomAdded addList")
             if (addList.isEmpty()) return
             onBoRoomAdded(BoProtoUtils.decodeRoomLabelsFromArray(addList))
         }
 
-        override fun onBORoomCountChanged(roomCount: Long) {
+        override fun onRoomCountChanged(roomCount: Long) {
             LogHelper.info(TAG, ",onBORoomCountChanged")
             updateRoomCount(roomCount)
         }
 
-        override fun onBORoomRemoved(roomIds: IntArray) {
+        override fun onRoomIdsChanged(roomIds: IntArray) {
             LogHelper.info(TAG, ",OnBORoomRemoved")
             if (roomIds.isEmpty()) return
             onBoRoomRemoved(roomIds)
         }
 
-        override fun onBORoomUserAdded(roomId: Long) {
+        override fun onRoomRemoved(roomId: Long) {
             LogHelper.debug(
                 TAG,
                 ",onBORoomUserAdded roomId=" + roomId + " "
@@ -392,19 +392,19 @@ class ZmCreateBOPageController(
             )
         }
 
-        override fun onBORoomModified(modifiedList: ByteArray) {
+        override fun onUsersModified(modifiedList: ByteArray) {
             LogHelper.info(TAG, ",onBORoomModified")
             if (modifiedList.isEmpty()) return
             onBoRoomModified(BoProtoUtils.decodeRoomLabelsFromArray(modifiedList))
         }
 
-        override fun onBORoomUserModified(roomId: Long, modifiedUser: ByteArray) {
+        override fun onRoomUserModified(roomId: Long, modifiedUser: ByteArray) {
             LogHelper.info(TAG, ",onBORoomUserModified")
             if (modifiedUser.isEmpty()) return
             onBoRoomUserModified(roomId, BoProtoUtils.decodeRoomUsers(modifiedUser))
         }
 
-        override fun onBORoomUserRemoved(roomId: Long) {
+        override fun onRoomClosed(roomId: Long) {
             LogHelper.info(TAG, ",onBORoomUserRemoved")
         }
     }
@@ -422,7 +422,7 @@ class ZmCreateBOPageController(
         _isInMeetingState.value = CreateBoUtils.isRoomLabelEnabled()
         if (_isInMeetingState.value) {
             _currentRoomIdState.value =
-                sdk.getMeetingContainer().breakoutRoom.getBoDataSource().currentRoomId
+                sdk.getMeetingContainer().breakoutRoom.pagingInfo.getCurrentRoomId()
         }
         // Order matters: the need-to-build flag and BO status must be set before the config, room
         // count and unassigned-count loaders, which branch on both.
@@ -438,13 +438,13 @@ class ZmCreateBOPageController(
         initSponsorId()
         initJoinIndex()
         // Sinks are registered last, so callbacks never see half-initialised state.
-        sdk.getConfContainer().getUniversalUISink().observe(boUniversalUICallback)
-        sdk.getConfContainer().getBOSink().observe(breakOutListener)
+        sdk.getConfContainer().getUniversalUiSink().observe(boUniversalUICallback)
+        sdk.getConfContainer().getBoControlSink().observe(breakOutListener)
     }
 
 
     private fun initBoStatus() {
-        _boStatusFlow.value = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getStatus()
+        _boStatusFlow.value = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getBoStatus()
         LogHelper.debug(
             TAG,
             ",initBoStatus status==" + _boStatusFlow.value +
@@ -454,8 +454,8 @@ class ZmCreateBOPageController(
 
     private fun initSponsorId() {
         // Sponsor id is only read when annotation is allowed and status is 2.
-        if (boConfigs.value.allowAnnotation && boStatus.value == 2) {
-            _sponsorIdState.value = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getSponsorId()
+        if (boConfigs.value.enableTimer && boStatus.value == 2) {
+            _sponsorIdState.value = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getBORemainTimerTime()
         }
     }
 
@@ -534,7 +534,7 @@ class ZmCreateBOPageController(
         if (_boStatusFlow.value != 0
             && _boStatusFlow.value != 3 && !_requireBuildState.value
         ) {
-            updateRoomCount(sdk.getMeetingContainer().breakoutRoom.getBoDataSource().getRoomCount())
+            updateRoomCount(sdk.getMeetingContainer().breakoutRoom.pagingInfo.getBoRoomCount())
         }
     }
 
@@ -553,7 +553,7 @@ class ZmCreateBOPageController(
         )
         if (boStatus.value == 2) {
             val m = sdk.getMeetingContainer().breakoutRoom.breakoutManager
-            _canEditWhileStartState.value = m.canEditWhileStarted()
+            _canEditWhileStartState.value = m.canEditWhileStart()
             LogHelper.debug(
                 TAG,
                 ",initCanEditWhileStart canEditWhileStart=" + _canEditWhileStartState.value
@@ -577,9 +577,9 @@ class ZmCreateBOPageController(
     }
 
     private fun initJoinIndex() {
-        if (boConfigs.value.allowReturnToMainSession && boStatus.value == 3) {
+        if (boConfigs.value.countdownAfterClosing && boStatus.value == 3) {
             val m = sdk.getMeetingContainer().breakoutRoom.breakoutManager
-            _joinIndexState.value = m.getJoinIndex()
+            _joinIndexState.value = m.getBORemainStopTime()
         }
     }
 
@@ -588,8 +588,8 @@ class ZmCreateBOPageController(
         super.onClear()
         LogHelper.info(TAG, ",onClear")
         // Sinks are unregistered first so no callback writes state while it is being reset.
-        sdk.getConfContainer().getUniversalUISink().unobserve(boUniversalUICallback)
-        sdk.getConfContainer().getBOSink().unobserve(breakOutListener)
+        sdk.getConfContainer().getUniversalUiSink().unobserve(boUniversalUICallback)
+        sdk.getConfContainer().getBoControlSink().unobserve(breakOutListener)
         resetFragmentHide()
         resetBoState()
         _roomUsersFlow.value = PagingData.empty()
@@ -628,7 +628,7 @@ class ZmCreateBOPageController(
         }
 
         sdk.getMeetingContainer().breakoutRoom.breakoutManager
-            .createRooms(
+            .createBoWithConfiguration(
                 BoProtoUtils.encodePreCreateBoConfigs(l, templateStr, _preCreateConfigFlow.value)
             )
         // The page is hidden while the rooms are created. onBoRoomAdded shows it again once rooms
@@ -644,7 +644,7 @@ class ZmCreateBOPageController(
     fun onClickConfirmConfigs(needPush: Boolean) {
         if (needPush) {
             sdk.getMeetingContainer().breakoutRoom.breakoutManager
-                .applyConfigs(
+                .changeBoConfigs(
                     BoProtoUtils.encodeBoConfigs(_preCreateConfigFlow.value)
                 )
         }
@@ -691,13 +691,13 @@ class ZmCreateBOPageController(
 
     fun onPreCreateRadioSelected(selectIndex: ZmPreCreateRadioEnum) {
         _preCreateConfigFlow.value = _preCreateConfigFlow.value.copy(
-            assignType = when (selectIndex) {
-                // FIRST maps to assignType 1 and turns mute off. SECOND also turns mute off. Any
+            panelistMode = when (selectIndex) {
+                // FIRST maps to panelistMode 1 and turns mute off. SECOND also turns mute off. Any
                 // other value gives type 2 with mute on.
                 ZmPreCreateRadioEnum.FIRST -> 1
                 else -> 2
             },
-            allowMute = when (selectIndex) {
+            allowPanelistChooseRoom = when (selectIndex) {
                 ZmPreCreateRadioEnum.FIRST, ZmPreCreateRadioEnum.SECOND -> false
                 else -> true
             }
@@ -719,21 +719,21 @@ class ZmCreateBOPageController(
                 10000.toString()
             }
             _preCreateConfigFlow.value = _preCreateConfigFlow.value.copy(
-                durationMinutes = durationVal
+                inputMinutesForTimer = durationVal
             )
         } else {
             _preCreateConfigFlow.value =
-                _preCreateConfigFlow.value.copy(durationMinutes = time)
+                _preCreateConfigFlow.value.copy(inputMinutesForTimer = time)
         }
     }
 
     fun onPreCreateRadioToggled(selectIndex: ZmPreCreateRadioEnum) {
         _preCreateConfigFlow.value = _preCreateConfigFlow.value.copy(
-            attendeeAssignType = when (selectIndex) {
+            attendeeMode = when (selectIndex) {
                 ZmPreCreateRadioEnum.FIRST -> 1
                 else -> 2
             },
-            automaticAssignment = when (selectIndex) {
+            allowAttendeeChooseRoom = when (selectIndex) {
                 ZmPreCreateRadioEnum.FIRST -> false
                 else -> true
             }
@@ -749,8 +749,8 @@ class ZmCreateBOPageController(
         )
         val boolean = selectIndex == ZmPreCreateRadioEnum.FIRST
         _preCreateConfigFlow.value = _preCreateConfigFlow.value.copy(
-            includeAttendee = boolean,
-            automaticAssignment = if (boolean) _preCreateConfigFlow.value.automaticAssignment
+            containAttendee = boolean,
+            allowAttendeeChooseRoom = if (boolean) _preCreateConfigFlow.value.allowAttendeeChooseRoom
             else false
         )
         updatePreCreateValid()
@@ -771,11 +771,11 @@ class ZmCreateBOPageController(
                 500.toString()
             }
             _preCreateConfigFlow.value = _preCreateConfigFlow.value.copy(
-                roomLimitUserCount = userNumVal
+                inputUserConfigMaxRoomUserLimits = userNumVal
             )
         } else {
             _preCreateConfigFlow.value =
-                _preCreateConfigFlow.value.copy(roomLimitUserCount = roomUserNum)
+                _preCreateConfigFlow.value.copy(inputUserConfigMaxRoomUserLimits = roomUserNum)
         }
     }
 
@@ -791,18 +791,18 @@ class ZmCreateBOPageController(
             }
 
             _preCreateConfigFlow.value = _preCreateConfigFlow.value.copy(
-                roomCountLimit = roomCountLimitVal
+                inputSecondsForCountdown = roomCountLimitVal
             )
         } else {
             _preCreateConfigFlow.value =
-                _preCreateConfigFlow.value.copy(roomCountLimit = time)
+                _preCreateConfigFlow.value.copy(inputSecondsForCountdown = time)
         }
     }
 
     fun onBroadcastRoomName() {
         val templateStr = appCtx.getString(R.string.zm_txt_template_room_name_528638)
         sdk.getMeetingContainer().breakoutRoom.breakoutManager
-            .addRooms(listOf(templateStr), true)
+            .createBO(listOf(templateStr), true)
         checkAndHideMorePanelView()
     }
 
@@ -822,7 +822,7 @@ class ZmCreateBOPageController(
             // Nothing is sent for an empty selection, but the assign mode is still reset below.
             if (_assignedUserJoinIndexList.value.isNotEmpty()) {
                 sdk.getMeetingContainer().breakoutRoom.breakoutManager
-                    .assignUsersToRoom(
+                    .moveUserToBo(
                         _assignedUserJoinIndexList.value.toList(), _assignedRoomLabelFlow.value.roomId
                     )
             }
@@ -853,10 +853,10 @@ class ZmCreateBOPageController(
         if (needMove) {
             if (_mainSessionSelectedState.value) {
                 sdk.getMeetingContainer().breakoutRoom.breakoutManager
-                    .moveUsersToMainSession(arrayListOf(joinIndex), false, true)
+                    .moveUserToMainSession(arrayListOf(joinIndex), false, true)
             } else {
                 sdk.getMeetingContainer().breakoutRoom.breakoutManager
-                    .assignUsersToRoom(arrayListOf(joinIndex), moveToRoomId)
+                    .moveUserToBo(arrayListOf(joinIndex), moveToRoomId)
             }
         }
         // Clears the move highlight before moveToRoomId is reset, since the match uses that id.
@@ -877,30 +877,30 @@ class ZmCreateBOPageController(
     }
 
     fun toggleAllowMute() {
-        _preCreateConfigFlow.value = _preCreateConfigFlow.value.copy(allowMute = !_preCreateConfigFlow.value.allowMute)
+        _preCreateConfigFlow.value = _preCreateConfigFlow.value.copy(allowPanelistChooseRoom = !_preCreateConfigFlow.value.allowPanelistChooseRoom)
     }
 
     fun toggleAllowAnnotate() {
         _preCreateConfigFlow.value = _preCreateConfigFlow.value.copy(
-            allowAnnotation = !
-            _preCreateConfigFlow.value.allowAnnotation
+            enableTimer = !
+            _preCreateConfigFlow.value.enableTimer
         )
     }
 
     fun toggleAllowUnassign() {
         _preCreateConfigFlow.value =
-            _preCreateConfigFlow.value.copy(allowUnassign = !_preCreateConfigFlow.value.allowUnassign)
+            _preCreateConfigFlow.value.copy(autoMoveAssignedPanelistIntoBO = !_preCreateConfigFlow.value.autoMoveAssignedPanelistIntoBO)
     }
 
     fun toggleAutomaticAssignment() {
         _preCreateConfigFlow.value = _preCreateConfigFlow.value.copy(
-            automaticAssignment = !_preCreateConfigFlow.value.automaticAssignment
+            allowAttendeeChooseRoom = !_preCreateConfigFlow.value.allowAttendeeChooseRoom
         )
     }
 
     fun toggleAllowReturnToMainSession() {
         _preCreateConfigFlow.value = _preCreateConfigFlow.value.copy(
-            allowReturnToMainSession = !_preCreateConfigFlow.value.allowReturnToMainSession
+            countdownAfterClosing = !_preCreateConfigFlow.value.countdownAfterClosing
         )
     }
 
@@ -918,7 +918,7 @@ class ZmCreateBOPageController(
             if (roomUserItem.isInBO && !roomUserItem.isAssigned) {
                 val joinIndex = roomUserItem.joinIndex
                 val defaultAssignedRoomId = sdk.getMeetingContainer()
-                    .getBoComponent().getBoController().getDefaultAssignedRoomId(joinIndex)
+                    .breakoutRoom.breakoutManager.getDefaultAssignedRoomIdByJoinIndex(joinIndex)
                 if (defaultAssignedRoomId != 0) {
                     finalRoomUserItem = roomUserItem.copy(
                         defaultAssignedRoomId = defaultAssignedRoomId,
@@ -930,7 +930,7 @@ class ZmCreateBOPageController(
             if (!roomUserItem.isInBO && roomUserItem.isAssigned) {
                 val joinIndex = roomUserItem.joinIndex
                 val currentInRoomId = sdk.getMeetingContainer().breakoutRoom
-                    .getBoController().getCurrentInRoomId(joinIndex)
+                    .breakoutManager.getCurrentRoomIdByJoinIndex(joinIndex)
 
                 if (currentInRoomId != 0) {
                     finalRoomUserItem = roomUserItem.copy(
@@ -959,7 +959,7 @@ class ZmCreateBOPageController(
             ",onClickJoinCurrentRoom room=" + room.roomId
         )
         sdk.getMeetingContainer().breakoutRoom.breakoutManager
-            .joinRoom(room.roomId)
+            .joinBO(room.roomId.toLong())
 
         _uiStateFlow.value = _uiStateFlow.value.copy(dismissFragment = true)
     }
@@ -1105,7 +1105,7 @@ class ZmCreateBOPageController(
             ",onClickRemove roomId=" + roomId
         )
         sdk.getMeetingContainer().breakoutRoom.breakoutManager
-            .removeRooms(listOf(roomId))
+            .removeBO(listOf(roomId))
 
         checkAndHideMorePanelView()
     }
@@ -1180,8 +1180,8 @@ class ZmCreateBOPageController(
                 // one flat PagingData. roomCount must already hold the new total, which
                 // onBORoomCountChanged sets.
                 val roomInfoData = sdk.getMeetingContainer()
-                    .getBoComponent().getBoDataSource()
-                    .getRooms(
+                    .breakoutRoom.pagingInfo
+                    .getBoRoomList(
                         1, roomCount.toInt()
                     )
 
@@ -1288,7 +1288,7 @@ class ZmCreateBOPageController(
             ",onClickRenameDone roomItem.editingName==" + roomItem.editingName
         )
         val meetingContainer = sdk.getMeetingContainer().breakoutRoom
-        meetingContainer.getBoController().renameRoom(roomItem.roomId, roomItem.editingName, false)
+        meetingContainer.breakoutManager.renameBO(roomItem.roomId.toLong(), roomItem.editingName, false)
     }
 
 
@@ -1372,12 +1372,12 @@ class ZmCreateBOPageController(
 
 
     private fun updatePreCreateValid() {
-        // Pre-create is valid only when assignType is 1. When attendees are included,
-        // attendeeAssignType must also be 1.
-        _preCreateValidState.value = if (preCreateConfig.value.includeAttendee) {
-            preCreateConfig.value.assignType == 1 && preCreateConfig.value.attendeeAssignType == 1
+        // Pre-create is valid only when panelistMode is 1. When attendees are included,
+        // attendeeMode must also be 1.
+        _preCreateValidState.value = if (preCreateConfig.value.containAttendee) {
+            preCreateConfig.value.panelistMode == 1 && preCreateConfig.value.attendeeMode == 1
         } else {
-            preCreateConfig.value.assignType == 1
+            preCreateConfig.value.panelistMode == 1
         }
     }
 
@@ -1386,8 +1386,8 @@ class ZmCreateBOPageController(
         // stays.
         if (!_preCreateValidState.value) return
         val preCreateUserCount = sdk.getMeetingContainer().breakoutRoom
-            .getBoDataSource().getPreCreateUserCount(
-                _preCreateConfigFlow.value.includeAttendee, _requireBuildState.value
+            .pagingInfo.getPreCreateUserCount(
+                _preCreateConfigFlow.value.containAttendee, _requireBuildState.value
             )
 
         _usersTotalCountState.value = preCreateUserCount
@@ -1405,7 +1405,7 @@ class ZmCreateBOPageController(
 
     internal fun updateUnAssignUserCount() {
         val allUnsignedCount = sdk.getMeetingContainer().breakoutRoom
-            .getBoDataSource().getUnassignedUserCount()
+            .pagingInfo.getUnAssignUserCount()
         LogHelper.debug(
             TAG,
             ",updateUnAssignUserCount allUnsignedCount==" + allUnsignedCount
@@ -1442,12 +1442,12 @@ class ZmCreateBOPageController(
     }
 
     fun toggleAllowRename() {
-        _preCreateConfigFlow.value = _preCreateConfigFlow.value.copy(allowRename = !_preCreateConfigFlow.value.allowRename)
+        _preCreateConfigFlow.value = _preCreateConfigFlow.value.copy(enableUserConfigMaxRoomUserLimits = !_preCreateConfigFlow.value.enableUserConfigMaxRoomUserLimits)
     }
 
 
     fun toggleAllowWait() {
-        _preCreateConfigFlow.value = _preCreateConfigFlow.value.copy(allowWait = !_preCreateConfigFlow.value.allowWait)
+        _preCreateConfigFlow.value = _preCreateConfigFlow.value.copy(allowReturnMainSessionAtAnyTime = !_preCreateConfigFlow.value.allowReturnMainSessionAtAnyTime)
     }
 
     fun toggleBroadcast() {
@@ -1508,12 +1508,12 @@ class ZmCreateBOPageController(
 
         if (oldStatus == 1 && newStatus == 2) {
             resetBoState()
-            _sponsorIdState.value = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getSponsorId()
+            _sponsorIdState.value = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getBORemainTimerTime()
         }
 
         if (oldStatus == 2 && newStatus == 3) {
             _isInMeetingState.value = CreateBoUtils.isRoomLabelEnabled()
-            _joinIndexState.value = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getJoinIndex()
+            _joinIndexState.value = sdk.getMeetingContainer().breakoutRoom.breakoutManager.getBORemainStopTime()
             resetBoState()
         }
         // The new status is stored only after the transition branches, because they compare
