@@ -2294,4 +2294,1085 @@ public final class ConfAppProtos {
    }
   }
  }
+
+ public static final class IBOConfigs {
+  private static final IBOConfigs DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean bEnableTimer;
+  private final long nUserConfigMaxRoomUserLimits;
+  private final long nAttendeeMode;
+  private final long nPanelistMode;
+  private final boolean bEnableUserConfigMaxRoomUserLimits;
+  private final boolean bAllowAttendeeChooseRoom;
+  private final boolean bAllowPanelistChooseRoom;
+  private final boolean bAllowReturnMainSessionAtAnyTime;
+  private final boolean bAutoMoveAssignedPanelistIntoBO;
+  private final boolean bAutoMoveJoinedIntoMainSession;
+  private final boolean bContainAttendee;
+  private final boolean bCountdownAfterClosing;
+  private final boolean bNotifyMeWhenTimeUp;
+  private final long nMinutesForTimer;
+  private final long nSecondsForCountdown;
+
+  private IBOConfigs(Builder builder) {
+   bitField0 = builder.bitField0;
+   bEnableTimer = builder.bEnableTimer;
+   nUserConfigMaxRoomUserLimits = builder.nUserConfigMaxRoomUserLimits;
+   nAttendeeMode = builder.nAttendeeMode;
+   nPanelistMode = builder.nPanelistMode;
+   bEnableUserConfigMaxRoomUserLimits = builder.bEnableUserConfigMaxRoomUserLimits;
+   bAllowAttendeeChooseRoom = builder.bAllowAttendeeChooseRoom;
+   bAllowPanelistChooseRoom = builder.bAllowPanelistChooseRoom;
+   bAllowReturnMainSessionAtAnyTime = builder.bAllowReturnMainSessionAtAnyTime;
+   bAutoMoveAssignedPanelistIntoBO = builder.bAutoMoveAssignedPanelistIntoBO;
+   bAutoMoveJoinedIntoMainSession = builder.bAutoMoveJoinedIntoMainSession;
+   bContainAttendee = builder.bContainAttendee;
+   bCountdownAfterClosing = builder.bCountdownAfterClosing;
+   bNotifyMeWhenTimeUp = builder.bNotifyMeWhenTimeUp;
+   nMinutesForTimer = builder.nMinutesForTimer;
+   nSecondsForCountdown = builder.nSecondsForCountdown;
+  }
+
+  public boolean getBEnableTimer() {
+   return bEnableTimer;
+  }
+
+  public long getNUserConfigMaxRoomUserLimits() {
+   return nUserConfigMaxRoomUserLimits;
+  }
+
+  public long getNAttendeeMode() {
+   return nAttendeeMode;
+  }
+
+  public long getNPanelistMode() {
+   return nPanelistMode;
+  }
+
+  public boolean getBEnableUserConfigMaxRoomUserLimits() {
+   return bEnableUserConfigMaxRoomUserLimits;
+  }
+
+  public boolean getBAllowAttendeeChooseRoom() {
+   return bAllowAttendeeChooseRoom;
+  }
+
+  public boolean getBAllowPanelistChooseRoom() {
+   return bAllowPanelistChooseRoom;
+  }
+
+  public boolean getBAllowReturnMainSessionAtAnyTime() {
+   return bAllowReturnMainSessionAtAnyTime;
+  }
+
+  public boolean getBAutoMoveAssignedPanelistIntoBO() {
+   return bAutoMoveAssignedPanelistIntoBO;
+  }
+
+  public boolean getBAutoMoveJoinedIntoMainSession() {
+   return bAutoMoveJoinedIntoMainSession;
+  }
+
+  public boolean getBContainAttendee() {
+   return bContainAttendee;
+  }
+
+  public boolean getBCountdownAfterClosing() {
+   return bCountdownAfterClosing;
+  }
+
+  public boolean getBNotifyMeWhenTimeUp() {
+   return bNotifyMeWhenTimeUp;
+  }
+
+  public long getNMinutesForTimer() {
+   return nMinutesForTimer;
+  }
+
+  public long getNSecondsForCountdown() {
+   return nSecondsForCountdown;
+  }
+
+  public static IBOConfigs getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, bEnableTimer);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, nUserConfigMaxRoomUserLimits);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt64(3, nAttendeeMode);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt64(4, nPanelistMode);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeBool(5, bEnableUserConfigMaxRoomUserLimits);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeBool(6, bAllowAttendeeChooseRoom);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeBool(7, bAllowPanelistChooseRoom);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, bAllowReturnMainSessionAtAnyTime);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeBool(9, bAutoMoveAssignedPanelistIntoBO);
+    }
+    if ((bitField0 & 0x200) != 0) {
+     out.writeBool(10, bAutoMoveJoinedIntoMainSession);
+    }
+    if ((bitField0 & 0x400) != 0) {
+     out.writeBool(11, bContainAttendee);
+    }
+    if ((bitField0 & 0x800) != 0) {
+     out.writeBool(12, bCountdownAfterClosing);
+    }
+    if ((bitField0 & 0x1000) != 0) {
+     out.writeBool(13, bNotifyMeWhenTimeUp);
+    }
+    if ((bitField0 & 0x2000) != 0) {
+     out.writeInt64(14, nMinutesForTimer);
+    }
+    if ((bitField0 & 0x4000) != 0) {
+     out.writeInt64(15, nSecondsForCountdown);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static IBOConfigs parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setBEnableTimer(in.readBool());
+       break;
+      case 16:
+       builder.setNUserConfigMaxRoomUserLimits(in.readInt64());
+       break;
+      case 24:
+       builder.setNAttendeeMode(in.readInt64());
+       break;
+      case 32:
+       builder.setNPanelistMode(in.readInt64());
+       break;
+      case 40:
+       builder.setBEnableUserConfigMaxRoomUserLimits(in.readBool());
+       break;
+      case 48:
+       builder.setBAllowAttendeeChooseRoom(in.readBool());
+       break;
+      case 56:
+       builder.setBAllowPanelistChooseRoom(in.readBool());
+       break;
+      case 64:
+       builder.setBAllowReturnMainSessionAtAnyTime(in.readBool());
+       break;
+      case 72:
+       builder.setBAutoMoveAssignedPanelistIntoBO(in.readBool());
+       break;
+      case 80:
+       builder.setBAutoMoveJoinedIntoMainSession(in.readBool());
+       break;
+      case 88:
+       builder.setBContainAttendee(in.readBool());
+       break;
+      case 96:
+       builder.setBCountdownAfterClosing(in.readBool());
+       break;
+      case 104:
+       builder.setBNotifyMeWhenTimeUp(in.readBool());
+       break;
+      case 112:
+       builder.setNMinutesForTimer(in.readInt64());
+       break;
+      case 120:
+       builder.setNSecondsForCountdown(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean bEnableTimer = false;
+   private long nUserConfigMaxRoomUserLimits = 0L;
+   private long nAttendeeMode = 0L;
+   private long nPanelistMode = 0L;
+   private boolean bEnableUserConfigMaxRoomUserLimits = false;
+   private boolean bAllowAttendeeChooseRoom = false;
+   private boolean bAllowPanelistChooseRoom = false;
+   private boolean bAllowReturnMainSessionAtAnyTime = false;
+   private boolean bAutoMoveAssignedPanelistIntoBO = false;
+   private boolean bAutoMoveJoinedIntoMainSession = false;
+   private boolean bContainAttendee = false;
+   private boolean bCountdownAfterClosing = false;
+   private boolean bNotifyMeWhenTimeUp = false;
+   private long nMinutesForTimer = 0L;
+   private long nSecondsForCountdown = 0L;
+
+   private Builder() {
+   }
+
+   public Builder setBEnableTimer(boolean value) {
+    bEnableTimer = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setNUserConfigMaxRoomUserLimits(long value) {
+    nUserConfigMaxRoomUserLimits = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setNAttendeeMode(long value) {
+    nAttendeeMode = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setNPanelistMode(long value) {
+    nPanelistMode = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setBEnableUserConfigMaxRoomUserLimits(boolean value) {
+    bEnableUserConfigMaxRoomUserLimits = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setBAllowAttendeeChooseRoom(boolean value) {
+    bAllowAttendeeChooseRoom = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public Builder setBAllowPanelistChooseRoom(boolean value) {
+    bAllowPanelistChooseRoom = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public Builder setBAllowReturnMainSessionAtAnyTime(boolean value) {
+    bAllowReturnMainSessionAtAnyTime = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public Builder setBAutoMoveAssignedPanelistIntoBO(boolean value) {
+    bAutoMoveAssignedPanelistIntoBO = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public Builder setBAutoMoveJoinedIntoMainSession(boolean value) {
+    bAutoMoveJoinedIntoMainSession = value;
+    bitField0 |= 0x200;
+    return this;
+   }
+
+   public Builder setBContainAttendee(boolean value) {
+    bContainAttendee = value;
+    bitField0 |= 0x400;
+    return this;
+   }
+
+   public Builder setBCountdownAfterClosing(boolean value) {
+    bCountdownAfterClosing = value;
+    bitField0 |= 0x800;
+    return this;
+   }
+
+   public Builder setBNotifyMeWhenTimeUp(boolean value) {
+    bNotifyMeWhenTimeUp = value;
+    bitField0 |= 0x1000;
+    return this;
+   }
+
+   public Builder setNMinutesForTimer(long value) {
+    nMinutesForTimer = value;
+    bitField0 |= 0x2000;
+    return this;
+   }
+
+   public Builder setNSecondsForCountdown(long value) {
+    nSecondsForCountdown = value;
+    bitField0 |= 0x4000;
+    return this;
+   }
+
+   public IBOConfigs build() {
+    return new IBOConfigs(this);
+   }
+  }
+ }
+
+ public static final class PreCreateBOConfigs {
+  private static final PreCreateBOConfigs DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final long roomCount;
+  private final boolean loadFromPreAssign;
+  private final String templateRoomName;
+  private final boolean autoAssignIncludeHostCohost;
+  private final IBOConfigs defaultConfigs;
+
+  private PreCreateBOConfigs(Builder builder) {
+   bitField0 = builder.bitField0;
+   roomCount = builder.roomCount;
+   loadFromPreAssign = builder.loadFromPreAssign;
+   templateRoomName = builder.templateRoomName;
+   autoAssignIncludeHostCohost = builder.autoAssignIncludeHostCohost;
+   defaultConfigs = builder.defaultConfigs;
+  }
+
+  public long getRoomCount() {
+   return roomCount;
+  }
+
+  public boolean getLoadFromPreAssign() {
+   return loadFromPreAssign;
+  }
+
+  public String getTemplateRoomName() {
+   return templateRoomName;
+  }
+
+  public boolean getAutoAssignIncludeHostCohost() {
+   return autoAssignIncludeHostCohost;
+  }
+
+  public boolean hasDefaultConfigs() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public IBOConfigs getDefaultConfigs() {
+   return defaultConfigs == null ? IBOConfigs.getDefaultInstance() : defaultConfigs;
+  }
+
+  public static PreCreateBOConfigs getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, roomCount);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, loadFromPreAssign);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, templateRoomName);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeBool(4, autoAssignIncludeHostCohost);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeByteArray(5, defaultConfigs.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PreCreateBOConfigs parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setRoomCount(in.readInt64());
+       break;
+      case 16:
+       builder.setLoadFromPreAssign(in.readBool());
+       break;
+      case 26:
+       builder.setTemplateRoomName(in.readString());
+       break;
+      case 32:
+       builder.setAutoAssignIncludeHostCohost(in.readBool());
+       break;
+      case 42:
+       builder.setDefaultConfigs(IBOConfigs.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long roomCount = 0L;
+   private boolean loadFromPreAssign = false;
+   private String templateRoomName = "";
+   private boolean autoAssignIncludeHostCohost = false;
+   private IBOConfigs defaultConfigs = null;
+
+   private Builder() {
+   }
+
+   public Builder setRoomCount(long value) {
+    roomCount = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setLoadFromPreAssign(boolean value) {
+    loadFromPreAssign = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setTemplateRoomName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    templateRoomName = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setAutoAssignIncludeHostCohost(boolean value) {
+    autoAssignIncludeHostCohost = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setDefaultConfigs(IBOConfigs value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    defaultConfigs = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setDefaultConfigs(IBOConfigs.Builder builderForValue) {
+    return setDefaultConfigs(builderForValue.build());
+   }
+
+   public PreCreateBOConfigs build() {
+    return new PreCreateBOConfigs(this);
+   }
+  }
+ }
+
+ public static final class BORoomProto {
+  private static final BORoomProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String name;
+  private final long userCount;
+  private final int id;
+  private final boolean isTemplateName;
+  private final long index;
+
+  private BORoomProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   name = builder.name;
+   userCount = builder.userCount;
+   id = builder.id;
+   isTemplateName = builder.isTemplateName;
+   index = builder.index;
+  }
+
+  public String getName() {
+   return name;
+  }
+
+  public long getUserCount() {
+   return userCount;
+  }
+
+  public int getId() {
+   return id;
+  }
+
+  public boolean getIsTemplateName() {
+   return isTemplateName;
+  }
+
+  public long getIndex() {
+   return index;
+  }
+
+  public static BORoomProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, name);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, userCount);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, id);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeBool(4, isTemplateName);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt64(5, index);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static BORoomProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setName(in.readString());
+       break;
+      case 16:
+       builder.setUserCount(in.readInt64());
+       break;
+      case 24:
+       builder.setId(in.readInt32());
+       break;
+      case 32:
+       builder.setIsTemplateName(in.readBool());
+       break;
+      case 40:
+       builder.setIndex(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String name = "";
+   private long userCount = 0L;
+   private int id = 0;
+   private boolean isTemplateName = false;
+   private long index = 0L;
+
+   private Builder() {
+   }
+
+   public Builder setName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    name = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setUserCount(long value) {
+    userCount = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setId(int value) {
+    id = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setIsTemplateName(boolean value) {
+    isTemplateName = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setIndex(long value) {
+    index = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public BORoomProto build() {
+    return new BORoomProto(this);
+   }
+  }
+ }
+
+ public static final class BORoomsProto {
+  private static final BORoomsProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<BORoomProto> boRooms;
+
+  private BORoomsProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   boRooms = Collections.unmodifiableList(new ArrayList<>(builder.boRooms));
+  }
+
+  public List<BORoomProto> getBoRoomsList() {
+   return boRooms;
+  }
+
+  public List<BORoomProto> getBoRoomsOrBuilderList() {
+   return boRooms;
+  }
+
+  public int getBoRoomsCount() {
+   return boRooms.size();
+  }
+
+  public static BORoomsProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (BORoomProto item : boRooms) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static BORoomsProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addBoRooms(BORoomProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<BORoomProto> boRooms = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addBoRooms(BORoomProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    boRooms.add(value);
+    return this;
+   }
+
+   public BORoomsProto build() {
+    return new BORoomsProto(this);
+   }
+  }
+ }
+
+ public static final class BORoomUserUniversalProto {
+  private static final BORoomUserUniversalProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String userName;
+  private final String bgImagePath;
+  private final boolean isViewOnly;
+  private final long joinIndex;
+  private final boolean isAssigned;
+  private final boolean isPreAssigned;
+  private final int userStatus;
+  private final long roomId;
+
+  private BORoomUserUniversalProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   userName = builder.userName;
+   bgImagePath = builder.bgImagePath;
+   isViewOnly = builder.isViewOnly;
+   joinIndex = builder.joinIndex;
+   isAssigned = builder.isAssigned;
+   isPreAssigned = builder.isPreAssigned;
+   userStatus = builder.userStatus;
+   roomId = builder.roomId;
+  }
+
+  public String getUserName() {
+   return userName;
+  }
+
+  public String getBgImagePath() {
+   return bgImagePath;
+  }
+
+  public boolean getIsViewOnly() {
+   return isViewOnly;
+  }
+
+  public long getJoinIndex() {
+   return joinIndex;
+  }
+
+  public boolean getIsAssigned() {
+   return isAssigned;
+  }
+
+  public boolean getIsPreAssigned() {
+   return isPreAssigned;
+  }
+
+  public int getUserStatus() {
+   return userStatus;
+  }
+
+  public long getRoomId() {
+   return roomId;
+  }
+
+  public static BORoomUserUniversalProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, userName);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, bgImagePath);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(3, isViewOnly);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt64(4, joinIndex);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeBool(5, isAssigned);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeBool(6, isPreAssigned);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt32(7, userStatus);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeInt64(8, roomId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static BORoomUserUniversalProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setUserName(in.readString());
+       break;
+      case 18:
+       builder.setBgImagePath(in.readString());
+       break;
+      case 24:
+       builder.setIsViewOnly(in.readBool());
+       break;
+      case 32:
+       builder.setJoinIndex(in.readInt64());
+       break;
+      case 40:
+       builder.setIsAssigned(in.readBool());
+       break;
+      case 48:
+       builder.setIsPreAssigned(in.readBool());
+       break;
+      case 56:
+       builder.setUserStatus(in.readInt32());
+       break;
+      case 64:
+       builder.setRoomId(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String userName = "";
+   private String bgImagePath = "";
+   private boolean isViewOnly = false;
+   private long joinIndex = 0L;
+   private boolean isAssigned = false;
+   private boolean isPreAssigned = false;
+   private int userStatus = 0;
+   private long roomId = 0L;
+
+   private Builder() {
+   }
+
+   public Builder setUserName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setBgImagePath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    bgImagePath = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setIsViewOnly(boolean value) {
+    isViewOnly = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setJoinIndex(long value) {
+    joinIndex = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setIsAssigned(boolean value) {
+    isAssigned = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setIsPreAssigned(boolean value) {
+    isPreAssigned = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public Builder setUserStatus(int value) {
+    userStatus = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public Builder setRoomId(long value) {
+    roomId = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public BORoomUserUniversalProto build() {
+    return new BORoomUserUniversalProto(this);
+   }
+  }
+ }
+
+ public static final class BORoomUsersUniversalProtos {
+  private static final BORoomUsersUniversalProtos DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<BORoomUserUniversalProto> universalUsers;
+
+  private BORoomUsersUniversalProtos(Builder builder) {
+   bitField0 = builder.bitField0;
+   universalUsers = Collections.unmodifiableList(new ArrayList<>(builder.universalUsers));
+  }
+
+  public List<BORoomUserUniversalProto> getUniversalUsersList() {
+   return universalUsers;
+  }
+
+  public List<BORoomUserUniversalProto> getUniversalUsersOrBuilderList() {
+   return universalUsers;
+  }
+
+  public int getUniversalUsersCount() {
+   return universalUsers.size();
+  }
+
+  public static BORoomUsersUniversalProtos getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (BORoomUserUniversalProto item : universalUsers) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static BORoomUsersUniversalProtos parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addUniversalUsers(BORoomUserUniversalProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<BORoomUserUniversalProto> universalUsers = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addUniversalUsers(BORoomUserUniversalProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    universalUsers.add(value);
+    return this;
+   }
+
+   public BORoomUsersUniversalProtos build() {
+    return new BORoomUsersUniversalProtos(this);
+   }
+  }
+ }
+
 }

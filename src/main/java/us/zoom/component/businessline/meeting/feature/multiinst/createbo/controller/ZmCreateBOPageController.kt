@@ -503,7 +503,7 @@ class ZmCreateBOPageController(
         _requireBuildState.value = CreateBoUtils.isMeetingBackgroundEnabled()
         // Rooms count as created only at status 1 with no build pending.
         _uiStateFlow.value = _uiStateFlow.value.copy(
-            isRoomsCreated = boStatus.value == 1 && !_requireBuildState.value
+            showNotStartedTxt = boStatus.value == 1 && !_requireBuildState.value
         )
         // The unassigned count is refreshed when the build flag flips, except at status 0 or 3.
         if (oldNeedToBuild != _requireBuildState.value && _boStatusFlow.value != 0
@@ -863,7 +863,7 @@ class ZmCreateBOPageController(
         _boRoomsFlow.value =
             _boRoomsFlow.value.map { roomItem ->
                 if (roomItem.roomId == moveToRoomId) {
-                    roomItem.copy(isSelectedToMove = false)
+                    roomItem.copy(isBeSelectedMoveTo = false)
                 } else {
                     roomItem
                 }
@@ -922,7 +922,7 @@ class ZmCreateBOPageController(
                 if (defaultAssignedRoomId != 0) {
                     finalRoomUserItem = roomUserItem.copy(
                         defaultAssignedRoomId = defaultAssignedRoomId,
-                        currentInRoomId = roomUserItem.roomId
+                        currentInRoomId = roomUserItem.currentInRoomId
                     )
                 }
             }
@@ -1057,7 +1057,7 @@ class ZmCreateBOPageController(
             val updatedFlow =
                 _boRoomsFlow.value.map { roomItem ->
                     if (roomItem.roomId == moveToRoomId) {
-                        roomItem.copy(isSelectedToMove = false)
+                        roomItem.copy(isBeSelectedMoveTo = false)
                     } else {
                         roomItem
                     }
@@ -1087,9 +1087,9 @@ class ZmCreateBOPageController(
         _boRoomsFlow.value =
             _boRoomsFlow.value.map { roomItem ->
                 if (roomItem.roomId == moveToRoomId) {
-                    roomItem.copy(isSelectedToMove = true)
+                    roomItem.copy(isBeSelectedMoveTo = true)
                 } else {
-                    roomItem.copy(isSelectedToMove = false)
+                    roomItem.copy(isBeSelectedMoveTo = false)
                 }
             }
         LogHelper.debug(
@@ -1114,7 +1114,7 @@ class ZmCreateBOPageController(
         LogHelper.debug(
             TAG,
             ",onRoomUserSelectChanged zmRoomUserItem=" +
-                    zmRoomUserItem.displayName + " zmRoomUserItem.joinIndex=" +
+                    zmRoomUserItem.userName + " zmRoomUserItem.joinIndex=" +
                     zmRoomUserItem.joinIndex
         )
         // Tapping a user toggles it in the selection. Items are only marked selected here, never

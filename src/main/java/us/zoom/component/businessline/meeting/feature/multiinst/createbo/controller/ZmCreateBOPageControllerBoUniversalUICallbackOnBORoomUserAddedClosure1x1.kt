@@ -10,6 +10,6 @@ internal class ZmCreateBOPageControllerBoUniversalUICallbackOnBORoomUserAddedClo
 ) : Function0<Unit> {
 
     override fun invoke() {
-        ZmCreateBOPageController.bridgeBoRoomUserAdded(controller, roomId)
+        controller.onBoRoomUserAdded(roomId)
     }
 }

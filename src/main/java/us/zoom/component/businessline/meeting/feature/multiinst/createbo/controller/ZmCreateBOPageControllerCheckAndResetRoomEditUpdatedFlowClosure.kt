@@ -10,7 +10,7 @@ internal class ZmCreateBOPageControllerCheckAndResetRoomEditUpdatedFlowClosure :
 
     override suspend fun invoke(item: ZmRoomLabelItem): ZmRoomLabelItem {
         // Copy of the item with its edit flag reset to false
-        return ZmRoomLabelItem.a(item, null, null, 0L, 0, false, 0L, false, false, null, null, null, null, null, null, null, null, false, false, null, false, false, 0, null, false, false, 33554303, null)
+        return item.copy(isEditingName = false)
     }
 
 }

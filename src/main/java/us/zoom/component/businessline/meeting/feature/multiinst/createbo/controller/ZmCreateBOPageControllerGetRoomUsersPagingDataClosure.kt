@@ -23,9 +23,9 @@ internal class ZmCreateBOPageControllerGetRoomUsersPagingDataClosure(
         try {
             // Caching in the controller's scope lets the paged data outlive this collector and be
             // replayed to later collectors without reloading.
-            val flow = userPager.flow.cachedIn(ZmCreateBOPageController.getCoroutineScope(controller))
+            val flow = userPager.flow.cachedIn(controller.activeScope)
             flow.collectLatest { pagingData: PagingData<ZmRoomUserItem> ->
-                val roomFlow = ZmCreateBOPageController.getRoomUsersMap(controller)[roomId]
+                val roomFlow = controller._roomUserCache[roomId]
                 // If no flow is registered for the room, the page is dropped rather than creating
                 // one.
                 if (roomFlow != null) {

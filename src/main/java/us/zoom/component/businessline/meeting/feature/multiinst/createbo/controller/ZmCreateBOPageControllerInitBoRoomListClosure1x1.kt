@@ -13,6 +13,6 @@ internal class ZmCreateBOPageControllerInitBoRoomListClosure1x1(
 ) : suspend (PagingData<ZmRoomLabelItem>) -> Unit {
 
     override suspend fun invoke(value: PagingData<ZmRoomLabelItem>) {
-        ZmCreateBOPageController.getRoomLabelsFlow(controller).value = value;
+        controller._boRoomsFlow.value = value;
     }
 }

@@ -12,6 +12,6 @@ internal class ZmCreateBOPageControllerOnBoRoomAddedClosure1x1(
     private val controller: ZmCreateBOPageController
 ) : suspend (PagingData<ZmRoomLabelItem>) -> Unit {
     override suspend fun invoke(value: PagingData<ZmRoomLabelItem>) {
-        ZmCreateBOPageController.getRoomLabelsFlow(controller).value = value;
+        controller._boRoomsFlow.value = value;
     }
 }

@@ -17,22 +17,22 @@ internal class ZmCreateBOPageControllerOnBoRoomModifiedUpdatedPagingDataClosure(
         if (roomItem != null) {
             // A room reported empty has its cached users dropped before the label is rebuilt.
             if (roomItem.userCount.toInt() == 0) {
-                ZmCreateBOPageController.bridgeRemoveRoomUsers(controller, roomItem.roomId)
+                controller.removeRoomUsersState(roomItem.roomId)
             }
             // Reload the users of an expanded room when its count fits within one more page
-            if (roomLabelItem.isExpanded && roomLabelItem.userCount <= roomItem.userCount + ZmCreateBOPageController.getPageSize(controller)) {
+            if (roomLabelItem.unFold && roomLabelItem.userCount <= roomItem.userCount + controller.ROOM_PAGE_SIZE) {
                 // Queries from index 1 up to the new user count, for example 12 users gives a
                 // single request for 12 rather than paging.
-                val bytes = ZmCreateBOPageController.getSdk(controller).getMeeting().getBreakoutRooms().getRoomService().queryRoomUsers(false, roomLabelItem.roomId, 1, roomItem.userCount.toInt())
+                val bytes = controller.sdk.getMeetingContainer().breakoutRoom.pagingInfo.getBoRoomUsersList(false, roomLabelItem.roomId, 1, roomItem.userCount.toInt())
                 // A null reply or an undecodable payload leaves the current user list as it is.
                 if (bytes != null) {
                     val users = BoProtoUtils.decodeRoomUsers(bytes)
                     if (users != null) {
-                        ZmCreateBOPageController.bridgeRefreshRoomUsers(controller, roomLabelItem.roomId, users)
+                        controller.refreshRoomUserPagingData(roomLabelItem.roomId, users)
                     }
                 }
             }
-            return ZmRoomLabelItem.a(roomLabelItem, null, roomItem.roomName, roomItem.userCount, 0, roomItem.isRenaming, roomItem.isJoined, false, false, null, null, null, null, null, null, null, null, false, false, null, false, false, 0, null, false, false, 33554377, null)
+            return roomLabelItem.copy(roomName = roomItem.roomName, userCount = roomItem.userCount, isTemplateName = roomItem.isTemplateName, index = roomItem.index)
         }
         return roomLabelItem
     }

@@ -9,13 +9,13 @@ internal class ZmCreateBOPageControllerOnBoRoomUserModifiedUpdatedPagingDataClos
     override suspend fun invoke(item: ZmRoomUserItem): ZmRoomUserItem {
         // Items are matched by joinIndexAlt; an item with no entry in the map is returned
         // unchanged, and any other fields keep the values of the paged item.
-        return usersItemMap[item.joinIndexAlt]?.let { changedItem ->
+        return usersItemMap[item.joinIndex]?.let { changedItem ->
             item.copy(
-                name = changedItem.name,
-                avatarUrl = changedItem.avatarUrl,
+                userName = changedItem.userName,
+                userAvatarUrl = changedItem.userAvatarUrl,
                 isAttendee = changedItem.isAttendee,
                 isAssigned = changedItem.isAssigned,
-                isPreAssignedFlag = changedItem.isPreAssignedFlag,
+                isPreAssigned = changedItem.isPreAssigned,
             )
         } ?: item
     }

@@ -11,8 +11,8 @@ internal class ZmCreateBOPageControllerOnClickCancelEditUpdatedFlowClosure(
             // The name is kept as it was, so cancelling only leaves rename mode and does not
             // restore any earlier name.
             item.copy(
-                name = item.name,
-                isRenaming = false,
+                roomName = item.roomName,
+                isEditingName = false,
             )
         } else {
             item

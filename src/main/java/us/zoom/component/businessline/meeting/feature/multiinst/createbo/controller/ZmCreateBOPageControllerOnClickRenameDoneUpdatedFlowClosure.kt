@@ -10,7 +10,7 @@ internal class ZmCreateBOPageControllerOnClickRenameDoneUpdatedFlowClosure(
         return if (item.roomId == roomItem.roomId) {
             // The name is not touched here because it was already set as the user typed; only the
             // mode flag changes.
-            item.copy(isRenaming = false)
+            item.copy(isEditingName = false)
         } else {
             item
         }

@@ -11,22 +11,22 @@ internal class ZmCreateBOPageControllerOnClickRenameUpdatedFlowClosure(
     override suspend fun invoke(item: ZmRoomLabelItem): ZmRoomLabelItem {
         return if (item.roomId == roomItem.roomId) {
             item.copy(
-                name = if (item.isDefaultName) {
+                editingName = if (item.isTemplateName) {
                     // A room still on its default name enters rename mode with the room number put
                     // into the template string, so the field starts from that text.
                     controller.context.getString(
                         R.string.zm_txt_template_room_name_528638,
-                        roomItem.roomNumber
+                        roomItem.index
                     )
                 } else {
-                    roomItem.name
+                    roomItem.roomName
                 },
-                isRenaming = true,
+                isEditingName = true,
             )
         } else {
             // Only one room can be in rename mode at a time, so every other room is switched out
             // of it here.
-            item.copy(isRenaming = false)
+            item.copy(isEditingName = false)
         }
     }
 }

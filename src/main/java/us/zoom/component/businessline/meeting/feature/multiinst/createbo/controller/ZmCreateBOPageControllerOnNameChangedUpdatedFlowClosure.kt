@@ -10,7 +10,7 @@ internal class ZmCreateBOPageControllerOnNameChangedUpdatedFlowClosure(
     override suspend fun invoke(item: ZmRoomLabelItem): ZmRoomLabelItem {
         return if (item.roomId == roomId) {
             // Rooms are matched by roomId, and every other room is returned as it is.
-            item.copy(name = newName)
+            item.copy(editingName = newName)
         } else {
             item
         }

@@ -13,10 +13,9 @@ internal class ZmCreateBOPageControllerOnRoomUserCountChangeUpdatedPagingDataClo
         val roomUsersCount = roomItemMap[item.roomId]
         return if (roomUsersCount != null) {
             item.copy(
-                roomUserCount = controller.sdk.getBoModule()
-                    .getRoomData()
-                    .getRoomUserSource()
-                    .getRoomUserCount(roomId = item.roomId)
+                userCount = controller.sdk.getMeetingContainer().breakoutRoom
+                    .pagingInfo
+                    .getBORoomUserCount(item.roomId)
             )
         } else {
             item

@@ -11,7 +11,7 @@ internal class ZmCreateBOPageControllerOnclickFoldUpdatedFlowClosure(
             // The item's own isFolded is flipped rather than the one on roomItem, so a stale
             // clicked item cannot undo a newer state.
             item.copy(
-                isFolded = !item.isFolded
+                unFold = !item.unFold
             )
         } else {
             item

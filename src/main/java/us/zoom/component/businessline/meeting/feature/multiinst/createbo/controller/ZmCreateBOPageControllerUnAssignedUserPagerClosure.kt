@@ -10,8 +10,8 @@ internal object ZmCreateBOPageControllerUnAssignedUserPagerClosure : () -> Pagin
         // The roomId of 0 goes with isUnassignedList set to true, so this source holds users who
         // are not in any room.
         return BoRoomUserPagingSource(
-            isUnassignedList = true,
-            roomId = 0,
+            isUnAssign = true,
+            roomid = 0,
         )
     }
 }

@@ -10,6 +10,6 @@ internal class ZmCreateBOPageControllerUpdateUnassignUserListClosure1x1(
     override suspend fun invoke(data: PagingData<ZmRoomUserItem>) {
         // Each call replaces the previous PagingData, so collectors always see the latest page
         // stream.
-        controller.roomUsersFlow.value = data
+        controller._roomUsersFlow.value = data
     }
 }

@@ -29,20 +29,20 @@ object BoProtoUtils {
 
         val configsBuilder = ConfAppProtos.IBOConfigs.newBuilder()
         configsBuilder.setBEnableTimer(configs.enableTimer)
-        configsBuilder.setNUserConfigMaxRoomUserLimits(configs.userConfigMaxRoomUserLimitsValue.toLong())
-        configsBuilder.setNAttendeeMode(configs.attendeeModeValue.toLong())
-        configsBuilder.setNPanelistMode(configs.panelistModeValue.toLong())
+        configsBuilder.setNUserConfigMaxRoomUserLimits(configs.userConfigMaxRoomUserLimits.toLong())
+        configsBuilder.setNAttendeeMode(configs.attendeeMode.toLong())
+        configsBuilder.setNPanelistMode(configs.panelistMode.toLong())
         configsBuilder.setBEnableUserConfigMaxRoomUserLimits(configs.enableUserConfigMaxRoomUserLimits)
-        configsBuilder.setBAllowAttendeeChooseRoom(configs.allowAttendeeChooseRoomValue)
-        configsBuilder.setBAllowPanelistChooseRoom(configs.allowPanelistChooseRoomValue)
-        configsBuilder.setBAllowReturnMainSessionAtAnyTime(configs.allowReturnMainSessionAtAnyTimeValue)
-        configsBuilder.setBAutoMoveAssignedPanelistIntoBO(configs.autoMoveAssignedPanelistIntoBOValue)
-        configsBuilder.setBAutoMoveJoinedIntoMainSession(configs.autoMoveJoinedIntoMainSessionValue)
+        configsBuilder.setBAllowAttendeeChooseRoom(configs.allowAttendeeChooseRoom)
+        configsBuilder.setBAllowPanelistChooseRoom(configs.allowPanelistChooseRoom)
+        configsBuilder.setBAllowReturnMainSessionAtAnyTime(configs.allowReturnMainSessionAtAnyTime)
+        configsBuilder.setBAutoMoveAssignedPanelistIntoBO(configs.autoMoveAssignedPanelistIntoBO)
+        configsBuilder.setBAutoMoveJoinedIntoMainSession(configs.autoMoveJoinedIntoMainSession)
         configsBuilder.setBContainAttendee(configs.containAttendee)
         configsBuilder.setBCountdownAfterClosing(configs.countdownAfterClosing)
         configsBuilder.setBNotifyMeWhenTimeUp(configs.notifyMeWhenTimeUp)
-        configsBuilder.setNMinutesForTimer(configs.minutesForTimerValue.toLong())
-        configsBuilder.setNSecondsForCountdown(configs.secondsForCountdownValue.toLong())
+        configsBuilder.setNMinutesForTimer(configs.minutesForTimer.toLong())
+        configsBuilder.setNSecondsForCountdown(configs.secondsForCountdown.toLong())
 
         result.setDefaultConfigs(configsBuilder)
 
@@ -59,24 +59,24 @@ object BoProtoUtils {
         val configsBuilder = ConfAppProtos.IBOConfigs.newBuilder()
         configsBuilder.setBEnableTimer(configs.enableTimer)
         // An unparsable room user limit becomes 1.
-        configsBuilder.setNUserConfigMaxRoomUserLimits(configs.inputUserConfigMaxRoomUserLimitsValue.toLongOrNull() ?: 1L)
-        configsBuilder.setNAttendeeMode(configs.attendeeModeValue.toLong())
-        configsBuilder.setNPanelistMode(configs.panelistModeValue.toLong())
+        configsBuilder.setNUserConfigMaxRoomUserLimits(configs.inputUserConfigMaxRoomUserLimits.toLongOrNull() ?: 1L)
+        configsBuilder.setNAttendeeMode(configs.attendeeMode.toLong())
+        configsBuilder.setNPanelistMode(configs.panelistMode.toLong())
         configsBuilder.setBEnableUserConfigMaxRoomUserLimits(configs.enableUserConfigMaxRoomUserLimits)
-        configsBuilder.setBAllowAttendeeChooseRoom(configs.allowAttendeeChooseRoomValue)
-        configsBuilder.setBAllowPanelistChooseRoom(configs.allowPanelistChooseRoomValue)
-        configsBuilder.setBAllowReturnMainSessionAtAnyTime(configs.allowReturnMainSessionAtAnyTimeValue)
-        configsBuilder.setBAutoMoveAssignedPanelistIntoBO(configs.autoMoveAssignedPanelistIntoBOValue)
-        configsBuilder.setBAutoMoveJoinedIntoMainSession(configs.autoMoveJoinedIntoMainSessionValue)
+        configsBuilder.setBAllowAttendeeChooseRoom(configs.allowAttendeeChooseRoom)
+        configsBuilder.setBAllowPanelistChooseRoom(configs.allowPanelistChooseRoom)
+        configsBuilder.setBAllowReturnMainSessionAtAnyTime(configs.allowReturnMainSessionAtAnyTime)
+        configsBuilder.setBAutoMoveAssignedPanelistIntoBO(configs.autoMoveAssignedPanelistIntoBO)
+        configsBuilder.setBAutoMoveJoinedIntoMainSession(configs.autoMoveJoinedIntoMainSession)
         configsBuilder.setBContainAttendee(configs.containAttendee)
         configsBuilder.setBNotifyMeWhenTimeUp(configs.notifyMeWhenTimeUp)
         // An unparsable timer value becomes 1 minute; zero or negative numbers pass through
         // unchanged.
-        val minutesForTimer = configs.inputMinutesForTimerValue.toLongOrNull() ?: 1L
+        val minutesForTimer = configs.inputMinutesForTimer.toLongOrNull() ?: 1L
         configsBuilder.setNMinutesForTimer(minutesForTimer)
         configsBuilder.setBCountdownAfterClosing(configs.countdownAfterClosing)
         // the countdown never goes below 10 seconds
-        val secondsForCountdown = configs.inputSecondsForCountdownValue.toLongOrNull() ?: 10L
+        val secondsForCountdown = configs.inputSecondsForCountdown.toLongOrNull() ?: 10L
         // For example "5" is sent as 10, "30" as 30, and "x" as 10.
         configsBuilder.setNSecondsForCountdown(if (secondsForCountdown >= 10) secondsForCountdown else 10)
 
@@ -95,12 +95,12 @@ object BoProtoUtils {
             return roomsProto.boRoomsOrBuilderList.map {
                 // Every decoded room starts unselected; selection is owned by the caller.
                 ZmRoomLabelItem(
-                    name = it.name,
+                    roomName = it.name,
                     userCount = it.userCount,
-                    ID = it.id,
+                    roomId = it.id,
                     isTemplateName = it.isTemplateName,
                     index = it.index,
-                    isSelected = false
+                    isBeSelectedMoveTo = false
                 )
             }
         } catch (ex: Exception) {
@@ -123,14 +123,14 @@ object BoProtoUtils {
             }.map {
                 ZmRoomUserItem(
                     userName = it.userName,
-                    bgImagePath = it.bgImagePath,
-                    viewOnly = it.isViewOnly,
+                    userAvatarUrl = it.bgImagePath,
+                    isAttendee = it.isViewOnly,
                     joinIndex = it.joinIndex,
-                    assigned = it.isAssigned,
-                    preAssigned = it.isPreAssigned,
-                    status = it.userStatus,
-                    avatarColor = CreateBoUtils.getAvatarColor(it.userName),
-                    tempRoomId = it.roomId.toInt()
+                    isAssigned = it.isAssigned,
+                    isPreAssigned = it.isPreAssigned,
+                    isInBO = it.userStatus != 0,
+                    bgColor = CreateBoUtils.getAvatarColor(it.userName),
+                    currentInRoomId = it.roomId.toInt()
                 )
             }
         } catch (ex: Exception) {
@@ -147,23 +147,23 @@ object BoProtoUtils {
             LogHelper.log(TAG, ",getBoConfigsFromProto configsProto==$configsProto")
             CreateBoConfigs(
                 containAttendee = configsProto.bContainAttendee,
-                panelistModeValue = configsProto.nPanelistMode.toInt(),
-                attendeeModeValue = configsProto.nAttendeeMode.toInt(),
-                allowPanelistChooseRoomValue = configsProto.bAllowPanelistChooseRoom,
-                allowAttendeeChooseRoomValue = configsProto.bAllowAttendeeChooseRoom,
-                allowReturnMainSessionAtAnyTimeValue = configsProto.bAllowReturnMainSessionAtAnyTime,
-                autoMoveAssignedPanelistIntoBOValue = configsProto.bAutoMoveAssignedPanelistIntoBO,
-                autoMoveJoinedIntoMainSessionValue = configsProto.bAutoMoveJoinedIntoMainSession,
+                panelistMode = configsProto.nPanelistMode.toInt(),
+                attendeeMode = configsProto.nAttendeeMode.toInt(),
+                allowPanelistChooseRoom = configsProto.bAllowPanelistChooseRoom,
+                allowAttendeeChooseRoom = configsProto.bAllowAttendeeChooseRoom,
+                allowReturnMainSessionAtAnyTime = configsProto.bAllowReturnMainSessionAtAnyTime,
+                autoMoveAssignedPanelistIntoBO = configsProto.bAutoMoveAssignedPanelistIntoBO,
+                autoMoveJoinedIntoMainSession = configsProto.bAutoMoveJoinedIntoMainSession,
                 enableTimer = configsProto.bEnableTimer,
-                minutesForTimerValue = configsProto.nMinutesForTimer,
-                inputMinutesForTimerValue = configsProto.nMinutesForTimer.toString(),
+                minutesForTimer = configsProto.nMinutesForTimer,
+                inputMinutesForTimer = configsProto.nMinutesForTimer.toString(),
                 notifyMeWhenTimeUp = configsProto.bNotifyMeWhenTimeUp,
                 countdownAfterClosing = configsProto.bCountdownAfterClosing,
-                secondsForCountdownValue = configsProto.nSecondsForCountdown,
-                inputSecondsForCountdownValue = configsProto.nSecondsForCountdown.toString(),
+                secondsForCountdown = configsProto.nSecondsForCountdown,
+                inputSecondsForCountdown = configsProto.nSecondsForCountdown.toString(),
                 enableUserConfigMaxRoomUserLimits = configsProto.bEnableUserConfigMaxRoomUserLimits,
-                userConfigMaxRoomUserLimitsValue = configsProto.nUserConfigMaxRoomUserLimits,
-                inputUserConfigMaxRoomUserLimitsValue = configsProto.nUserConfigMaxRoomUserLimits.toString(),
+                userConfigMaxRoomUserLimits = configsProto.nUserConfigMaxRoomUserLimits,
+                inputUserConfigMaxRoomUserLimits = configsProto.nUserConfigMaxRoomUserLimits.toString(),
             )
         } catch (e: Exception) {
             CreateBoConfigs()
@@ -180,12 +180,12 @@ object BoProtoUtils {
 
             return roomsProto.boRoomsOrBuilderList.map {
                 ZmRoomLabelItem(
-                    name = it.name,
+                    roomName = it.name,
                     userCount = it.userCount,
-                    ID = it.id,
+                    roomId = it.id,
                     isTemplateName = it.isTemplateName,
                     index = it.index,
-                    isSelected = false
+                    isBeSelectedMoveTo = false
                 )
             }
         } catch (ex: Exception) {

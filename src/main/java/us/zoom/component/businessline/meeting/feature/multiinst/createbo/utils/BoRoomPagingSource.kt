@@ -2,7 +2,6 @@ package us.zoom.component.businessline.meeting.feature.multiinst.createbo.utils
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import us.zoom.component.businessline.meeting.MeetingManager
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmRoomLabelItem
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.core.helper.LogHelper
@@ -23,8 +22,8 @@ class BoRoomPagingSource(private val loaPageSize: Int) : PagingSource<Int, ZmRoo
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ZmRoomLabelItem> {
         val page = params.key ?: 1
-        val roomData = (MeetingManager.getDiContainer().sdk as MeetingSdkManager)
-            .meetingContainer.boService.boRoomService.getRoomsPage(page, loaPageSize)
+        val roomData = MeetingSdkManager.instance
+            .getMeetingContainer().breakoutRoom.pagingInfo.getBoRoomList(page, loaPageSize)
         val items = roomData?.let {
             // currentPage changes only when the service returns data, so a null page leaves it at
             // the last loaded page.

@@ -2,7 +2,6 @@ package us.zoom.component.businessline.meeting.feature.multiinst.createbo.utils
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import us.zoom.component.businessline.meeting.MeetingManager
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.data.ZmRoomUserItem
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.core.helper.LogHelper
@@ -28,8 +27,8 @@ class BoRoomUserPagingSource(private val isUnAssign: Boolean, private val roomid
         // returns no data.
         currentPage = page
         val roomData =
-            (MeetingManager.getDiContainer().sdk as MeetingSdkManager).meetingContainer.boService.boRoomService
-                .getRoomUsersPage(isUnAssign, roomid, page, 15)
+            MeetingSdkManager.instance.getMeetingContainer().breakoutRoom.pagingInfo
+                .getBoRoomUsersList(isUnAssign, roomid, page, 15)
         val items = roomData?.let {
             LogHelper.log(
                 "ZmBoRoomUsersPagingSource",
