@@ -67,7 +67,7 @@ fun ZmPreviewVEView(
                             if (oldStatus == RenderStatus.Ready && newStatus == RenderStatus.Running) {
                                 // Fires only on the Ready to Running transition; an empty string
                                 // is passed when no camera id is set.
-                                onAfterCameraRun(currentCameraId ?: "")
+                                onAfterCameraRun(getCurrentCameraId() ?: "")
                             }
                         }
                     }
@@ -77,7 +77,7 @@ fun ZmPreviewVEView(
                                 // Mirrors the start callback on the Running to Ready transition,
                                 // so a listener registered before startCamera sees the first
                                 // start.
-                                onBeforeCameraStop(currentCameraId ?: "")
+                                onBeforeCameraStop(getCurrentCameraId() ?: "")
                             }
                         }
                     }
@@ -88,10 +88,10 @@ fun ZmPreviewVEView(
             },
             modifier = Modifier.fillMaxSize(),
             update = { vPreview ->
-                if (vPreview.currentDisplayRotation != displayRotation) {
+                if (vPreview.getCurrentDisplayRotation() != displayRotation) {
                     vPreview.setDisplayRotation(displayRotation)
                 }
-                if (cameraId != vPreview.currentCameraId) {
+                if (cameraId != vPreview.getCurrentCameraId()) {
                     vPreview.switchCamera(cameraId)
                 }
             }

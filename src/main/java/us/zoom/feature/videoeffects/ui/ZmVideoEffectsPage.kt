@@ -19,7 +19,7 @@ import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.theme.ZMPrismThemeFlavor
 
 class ZmVideoEffectsPage(
-    private val controller: ZmVideoEffectsPageController,
+    internal val controller: ZmVideoEffectsPageController,
     private val host: ComposePageHost,
     private val parent: ZmAbsComposePage?
 ) : ZmAbsComposePage(controller, host, parent) {

@@ -8,6 +8,7 @@ import com.belrozo.nydus.camera.ZMCameraMgr
 import java.io.File
 import us.zoom.core.helper.LogHelper
 import us.zoom.feature.videoeffects.api.VideoEffectsDataSource
+import us.zoom.videomeetings.R
 
 /**
  * Image and policy helpers shared by the video effects repositories and use cases. Images are decoded
@@ -86,7 +87,27 @@ class VideoEffectsUtils(private val appCtx: Context, private val veSource: Video
         }
     }
 
+    fun decodeBitmap(path: String): Bitmap? = BitmapFactory.decodeFile(path)
+
     fun getCameraCount(): Int = ZMCameraMgr.getNumberOfCameras()
+
+    /** Moves the meeting to the next camera, as the user's choice, and returns its id. */
+    fun switchToNextCamera(): String {
+        val next = veSource.getNextCameraId()
+        veSource.switchToCam(next, true)
+        return next
+    }
+
+    /** Spoken text of the switch-camera button: which camera is shown now. */
+    fun getCameraBtnAxTextIdById(cameraId: String): Int {
+        return if (ZMCameraMgr.isFrontCamera(cameraId)) {
+            R.string.zm_accessibility_current_front_camera_23059
+        } else {
+            R.string.zm_accessibility_current_back_camera_23059
+        }
+    }
+
+    fun getCameraBtnAxTextId(): Int = getCameraBtnAxTextIdById(getCurrentCameraId())
 
     /** The camera the meeting uses now, as the user last selected it. */
     fun getCurrentCameraId(): String = veSource.getUserSelectedCamera()

@@ -56,7 +56,7 @@ import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
 import us.zoom.component.clientbase.uicore.compose.ComposePageHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
-import us.zoom.feature.videoeffects.VideoEffectsApiProvider
+import us.zoom.feature.videoeffects.VideoEffectsManager
 import us.zoom.feature.videoeffects.ui.ZmPreviewVEView
 import us.zoom.feature.videoeffects.ui.avatar.customized.AvatarTabs
 import us.zoom.feature.videoeffects.ui.avatar.customized.ZmCustomized3DAvatarElement
@@ -82,7 +82,7 @@ class ZmCreateAvatarPage(
     private const val TAG = "ZmCreateAvatarPage"
     private const val portraitAspectRatio = 0.75f
     private const val landscapeAspectRatio = 1f
-    val pageName: String = ZmCreateAvatarPage::class.java.name
+    val route: String = ZmCreateAvatarPage::class.java.name
   }
 
   /**
@@ -139,7 +139,7 @@ class ZmCreateAvatarPage(
 
   override fun onRequestPermissionsResult(
     requestCode: Int,
-    permissions: Array<out String>,
+    permissions: Array<String>,
     grantResults: IntArray
   ) {
     if (requestCode == AvatarRequestCodes.requestCodeSelectImage) {
@@ -149,7 +149,7 @@ class ZmCreateAvatarPage(
       if (granted) {
         // Reusing the select-image request code for the permission request lets a granted result
         // retry the same picker launch without another click.
-        host.attachedActivity?.let { activity ->
+        host.getAttachedActivity()?.let { activity ->
           controller.onClickSelectImage(activity, AvatarRequestCodes.requestCodeSelectImage)
         }
       }
@@ -164,11 +164,11 @@ class ZmCreateAvatarPage(
    */
   private fun saveAndStyleAvatar(avatarType: Int, avatarIndex: Int) {
     controller.closeCreateAvatarPage()
-    val api = VideoEffectsApiProvider.getVideoEffectsApi()
+    val api = VideoEffectsManager.getVideoEffectsApi()
     // The controller closes this page before any precondition is checked, so when the API or its
     // activity class is missing the page still closes and no editor opens.
-    val activityClass = api?.createAvatarActivityClass ?: return
-    val activity = host.attachedActivity ?: return
+    val activityClass = api?.getCreateAvatarActivityClass() ?: return
+    val activity = host.getAttachedActivity() ?: return
     // If CLOTHING is absent from the tab list, indexOf returns -1; that is mapped to 0 so the
     // editor falls back to its first tab.
     val clothingIndex = AvatarTabs.getTabs().indexOf(
@@ -243,7 +243,7 @@ class ZmCreateAvatarPage(
       horizontalAlignment = Alignment.CenterHorizontally,
       verticalArrangement = Arrangement.Top
     ) {
-      val state = controller.uiStateFlow.collectAsStateWithLifecycle()
+      val state = controller.titleStateFlow.collectAsStateWithLifecycle()
       Spacer(Modifier.height(8.dp))
       Text(
         text = stringResource(state.value.titleRes),
@@ -289,7 +289,7 @@ class ZmCreateAvatarPage(
         variation = ZMBasicButtonVariations.Tertiary,
         size = ZMBasicButtonSize.Large,
         text = stringResource(R.string.zm_btn_cancel),
-        textColor = LocalZMPrismColors.current.text_stronger_neutral,
+        customTextColor = LocalZMPrismColors.current.text_stronger_neutral,
       )
     }
   }
@@ -339,7 +339,7 @@ class ZmCreateAvatarPage(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
       ) {
-        val state = controller.uiStateFlow.collectAsStateWithLifecycle()
+        val state = controller.titleStateFlow.collectAsStateWithLifecycle()
         Spacer(Modifier.height(18.dp))
         Text(
           text = stringResource(state.value.titleRes),
@@ -382,7 +382,7 @@ class ZmCreateAvatarPage(
           variation = ZMBasicButtonVariations.Tertiary,
           size = ZMBasicButtonSize.Large,
           text = stringResource(R.string.zm_btn_cancel),
-          textColor = LocalZMPrismColors.current.text_stronger_neutral,
+          customTextColor = LocalZMPrismColors.current.text_stronger_neutral,
         )
       }
     }
@@ -390,7 +390,7 @@ class ZmCreateAvatarPage(
 
   @Composable
   private fun PreviewPanel(modifier: Modifier = Modifier) {
-    val state = controller.previewStateFlow.collectAsStateWithLifecycle()
+    val state = controller.uiStateFlow.collectAsStateWithLifecycle()
     Box(
       modifier = modifier
     ) {
@@ -398,12 +398,11 @@ class ZmCreateAvatarPage(
       // one when both flags are true; the error banner is drawn last, on top of everything.
       if( state.value.showCameraPreview ) {
         ZmPreviewVEView(
-          cameraId = state.value.cameraIdentifier,
-          rotation = displayRotation,
+          cameraId = state.value.cameraId,
+          displayRotation = displayRotation,
           modifier = Modifier.fillMaxSize(),
-          cornerRadius = 10.dp,
-          autoStart = true,
-          onCameraHandle = {
+          roundCornerRadius = 10.dp,
+          onRenderHandleChanged = {
             controller.setCameraHandle(it)
           }
         )
@@ -467,10 +466,10 @@ class ZmCreateAvatarPage(
       }
       if( state.value.errorMessageId != null ){
         ZmErrorBanner(
-          visible     = true,
+          dismissable = true,
           message     = stringResource( state.value.errorMessageId!! ),
-          actionText  = stringResource( R.string.zm_btn_close ),
-          onAction    = { controller.onClickDismissErrorBanner() },
+          dismissIconDes = stringResource( R.string.zm_btn_close ),
+          onDismissIconClicked = { controller.onClickDismissErrorBanner() },
           modifier    = Modifier.fillMaxWidth()
         )
       }
@@ -487,7 +486,7 @@ class ZmCreateAvatarPage(
           shape = cornerShape,
         )
     ) {
-      val bitmap = controller.errorPanelStateFlow.collectAsStateWithLifecycle().value.bitmap
+      val bitmap = controller.previewStateFlow.collectAsStateWithLifecycle().value.errorImageBitmap
       if (bitmap != null) {
         AsyncImage(
           model = if (bitmap.isRecycled) null else bitmap,
@@ -581,7 +580,7 @@ class ZmCreateAvatarPage(
       if (state.value.showTakePicture) {
         ZmBasicButton(
           onClick = { controller.onClickTakePicture() },
-          colors = buttonColors,
+          customButtonColors = buttonColors,
           size = ZMBasicButtonSize.Large,
           modifier = Modifier.fillMaxWidth(),
           text = stringResource(R.string.zm_btn_take_picture_428914)
@@ -593,7 +592,7 @@ class ZmCreateAvatarPage(
         val isPortraitLayout = LocalIsPortraitLayout.current
         ZmBasicButton(
           onClick = { controller.onClickUseImage(isPortraitLayout) },
-          colors = buttonColors,
+          customButtonColors = buttonColors,
           size = ZMBasicButtonSize.Large,
           modifier = Modifier.fillMaxWidth(),
           text = stringResource(R.string.zm_btn_use_image_428914)
@@ -604,11 +603,11 @@ class ZmCreateAvatarPage(
       if (state.value.showSelectImage) {
         ZmBasicButton(
           onClick = {
-            host.attachedActivity?.let { activity ->
+            host.getAttachedActivity()?.let { activity ->
               controller.onClickSelectImage(activity, AvatarRequestCodes.requestCodeSelectImage)
             }
           },
-          colors = buttonColors,
+          customButtonColors = buttonColors,
           size = ZMBasicButtonSize.Large,
           modifier = Modifier.fillMaxWidth(),
           text = stringResource(R.string.zm_btn_select_image_428914)
@@ -619,15 +618,15 @@ class ZmCreateAvatarPage(
       if (state.value.showBuildMyself) {
         // While a retry is in progress the build button is shown disabled with a spinner and no
         // label, so it cannot be pressed twice.
-        val isRetry = controller.isRetryingFlow.collectAsStateWithLifecycle().value
+        val isRetry = controller.downloadingFlow.collectAsStateWithLifecycle().value
         if( isRetry ){
           ZmBasicButton(
             enabled = false,
             onClick = { },
-            icon = {
+            iconStart = {
               CircularProgressIndicator(modifier = Modifier.size(20.dp))
             },
-            colors = buttonColors,
+            customButtonColors = buttonColors,
             size = ZMBasicButtonSize.Large,
             modifier = Modifier.fillMaxWidth(),
             text = ""
@@ -635,7 +634,7 @@ class ZmCreateAvatarPage(
         }else{
           ZmBasicButton(
             onClick = { controller.onClickBuildMyself()},
-            colors = buttonColors,
+            customButtonColors = buttonColors,
             size = ZMBasicButtonSize.Large,
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.zm_btn_build_avatar_myself_428914)
@@ -646,7 +645,7 @@ class ZmCreateAvatarPage(
       if (state.value.showRetry){
         ZmBasicButton(
           onClick = { controller.onClickRetry() },
-          colors = buttonColors,
+          customButtonColors = buttonColors,
           size = ZMBasicButtonSize.Large,
           modifier = Modifier.fillMaxWidth(),
           text = stringResource(R.string.zm_btn_retry)
@@ -657,7 +656,7 @@ class ZmCreateAvatarPage(
       if (state.value.showStyleAvatar) {
         ZmBasicButton(
           onClick = { },
-          colors = buttonColors,
+          customButtonColors = buttonColors,
           size = ZMBasicButtonSize.Large,
           modifier = Modifier.fillMaxWidth(),
           text = stringResource(R.string.zm_btn_style_avatar_428914)
@@ -671,9 +670,9 @@ class ZmCreateAvatarPage(
     // As in saveAndStyleAvatar, the page is closed first, so it closes even when no activity, API
     // or activity class is available.
     controller.closeCreateAvatarPage()
-    val activity = host.attachedActivity ?: return
-    val api = VideoEffectsApiProvider.getVideoEffectsApi() ?: return
-    val activityClass = api.createAvatarActivityClass ?: return
+    val activity = host.getAttachedActivity() ?: return
+    val api = VideoEffectsManager.getVideoEffectsApi() ?: return
+    val activityClass = api.getCreateAvatarActivityClass() ?: return
     try {
       val intent = Intent(activity, activityClass).apply {
         // The type and index of -1 mark that no existing avatar is being edited; the editor is
@@ -695,7 +694,7 @@ class ZmCreateAvatarPage(
   private fun registerEvents() {
     // Runs from init, so events are registered only if the host already has an attached activity
     // when the page is constructed; otherwise nothing is registered.
-    val activity = host.attachedActivity ?: return
+    val activity = host.getAttachedActivity() ?: return
     activity.lifecycleScope.launch {
       // The collector restarts each time the activity re-enters CREATED and is cancelled when it
       // falls below it.

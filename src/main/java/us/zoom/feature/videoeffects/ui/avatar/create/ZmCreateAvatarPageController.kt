@@ -110,7 +110,7 @@ class ZmCreateAvatarPageController(
      */
     override fun onActivate() {
         super.onActivate()
-        _downloadingFlow.value = cusAvatarRepo.isDownloadingAllElementsInDefaultComponent2()
+        _downloadingFlow.value = cusAvatarRepo.isDownloadingAllElementsInDefaultComponent()
         callbackDataSource.registerVECallback(this)
     }
 
@@ -160,7 +160,7 @@ class ZmCreateAvatarPageController(
         if (result) {
             requestBuildAvatarMyself()
         }
-        _downloadingFlow.value = cusAvatarRepo.isDownloadingAllElementsInDefaultComponent2()
+        _downloadingFlow.value = cusAvatarRepo.isDownloadingAllElementsInDefaultComponent()
     }
 
     override fun onVideoFaceAttributeStatusChanged(status: Int) {
@@ -188,7 +188,7 @@ class ZmCreateAvatarPageController(
         val file = data?.clipData?.getItemAt(0)?.uri?.toString() ?: data?.data?.toString() ?: return false
         // The file is capped at MAX_FILE_BYTES, which is 2,097,152 bytes, and at 1280 * 960 =
         // 1,228,800 pixels. An empty result means the file was rejected.
-        val selectedImg = utils.prepareImageFile(file, "prefix", MAX_FILE_BYTES, 1280 * 960)
+        val selectedImg = utils.copyImageToTempFile(file, "prefix", MAX_FILE_BYTES, 1280 * 960)
         if (selectedImg.isEmpty()) {
             LogHelper.error(TAG, "onAddItem failed, unsupported file, file=$file")
             ToastUtils.show(appCtx.getString(R.string.zm_alert_unsupported_format_723367), 1)
@@ -199,7 +199,7 @@ class ZmCreateAvatarPageController(
                 pickedBitmaps.add(0, it)
             }
             // The prepared file is a temporary copy and is deleted once it has been decoded.
-            utils.deleteFile(selectedImg)
+            utils.deleteTempFile(selectedImg)
             errorCode = null
             setBuildingStage(BuildingStage.CapturedStage.also { it.setFromCamera(false) })
             return true
@@ -321,12 +321,12 @@ class ZmCreateAvatarPageController(
      */
     private fun computeButtonState(): ZmCreateAvatarActionButtonState {
         return ZmCreateAvatarActionButtonState(
-            showUseButton = buildingStage == BuildingStage.IdleStage,
-            showBuildMyAvatarBtn = buildingStage == BuildingStage.CapturedStage,
-            showRetryBtn = buildingStage == BuildingStage.IdleStage || buildingStage == BuildingStage.CapturedStage || buildingStage == BuildingStage.ReadyStage,
-            showTakePictureBtn = buildingStage == BuildingStage.IdleStage,
-            showDoneBtn = buildingStage == BuildingStage.ReadyStage,
-            showRetryInsteadOfDone = buildingStage == BuildingStage.ErrorStage
+            showTakePicture = buildingStage == BuildingStage.IdleStage,
+            showUseImage = buildingStage == BuildingStage.CapturedStage,
+            showSelectImage = buildingStage == BuildingStage.IdleStage,
+            showBuildMyself = buildingStage == BuildingStage.IdleStage,
+            showStyleAvatar = buildingStage == BuildingStage.ReadyStage,
+            showRetry = buildingStage == BuildingStage.CapturedStage || buildingStage == BuildingStage.ReadyStage || buildingStage == BuildingStage.ErrorStage
         )
     }
 
@@ -360,18 +360,18 @@ class ZmCreateAvatarPageController(
 
     private fun computeUiState(): ZmCreateAvatarPreviewPanelState {
         return ZmCreateAvatarPreviewPanelState(
-            isInitialStage = buildingStage == BuildingStage.IdleStage,
-            isCapturedStage = buildingStage == BuildingStage.CapturedStage,
-            isBuildingInProgress = buildingStage == BuildingStage.BuildingInProgressStage,
-            isReadyStage = buildingStage == BuildingStage.ReadyStage,
-            isErrorStage = buildingStage == BuildingStage.ErrorStage,
-            isVideoAvailable = false,
-            hasMoreThanTheCurrentCamera = buildingStage == BuildingStage.IdleStage && isCameraPermissionGranted() && utils.getCameraCount() >= 2,
+            showCameraPreview = buildingStage == BuildingStage.IdleStage,
+            showPicturePreview = buildingStage == BuildingStage.CapturedStage,
+            showBuildingProgress = buildingStage == BuildingStage.BuildingInProgressStage,
+            showAvatarPreview = buildingStage == BuildingStage.ReadyStage,
+            showError = buildingStage == BuildingStage.ErrorStage,
+            showCloseBtn = buildingStage != BuildingStage.BuildingInProgressStage,
+            showSwitchCameraBtn = buildingStage == BuildingStage.IdleStage && isCameraPermissionGranted() && utils.getCameraCount() >= 2,
             cameraId = veSource.getUserSelectedCamera(),
             cameraBtnAxTextId = utils.getCameraBtnAxTextId(),
             errorMessageId = bannerErrorCode,
-            selectedImage = pickedBitmaps.getOrNull(0),
-            generatedAvatarBitmap = generatedAvatars.getOrNull(0)?.image
+            imagePreviewBitmap = pickedBitmaps.getOrNull(0),
+            avatarPreviewBitmap = generatedAvatars.getOrNull(0)?.image
         )
     }
 
@@ -388,7 +388,7 @@ class ZmCreateAvatarPageController(
 
     private fun requestBuildAvatarMyself() {
         activeScope.launch {
-            _eventFlow.emit(ZmCreateAvatarPanelState.Placeholder2.instance)
+            _eventFlow.emit(ZmCreateAvatarPanelState.Placeholder)
         }
     }
 
@@ -398,7 +398,7 @@ class ZmCreateAvatarPageController(
     private fun requestStyleAvatar() {
         val avatar = generatedAvatars.getOrNull(0) ?: return
         activeScope.launch {
-            _eventFlow.emit(ZmCreateAvatarPanelState.Selection2(avatar.type, avatar.index))
+            _eventFlow.emit(ZmCreateAvatarPanelState.Selection(avatar.type, avatar.index))
         }
     }
 
@@ -418,14 +418,14 @@ class ZmCreateAvatarPageController(
     fun onClickBuildMyself() {
         LogHelper.info(TAG, "onClickBuildMyself called")
         veTrackSource.trackClickBuildMyself()
-        if (cusAvatarRepo.areAllElementsInDefaultComponentReady2()) {
+        if (cusAvatarRepo.areAllElementsInDefaultComponentReady()) {
             LogHelper.info(TAG, "onClickBuildMyself, elements ready")
             requestBuildAvatarMyself()
         } else {
             LogHelper.info(TAG, "onClickBuildMyself, download elements")
-            val result = cusAvatarRepo.downloadAllElementsInDefaultComponent2()
+            val result = cusAvatarRepo.downloadAllElementsInDefaultComponent()
             if (result) {
-                _downloadingFlow.value = cusAvatarRepo.isDownloadingAllElementsInDefaultComponent2()
+                _downloadingFlow.value = cusAvatarRepo.isDownloadingAllElementsInDefaultComponent()
             }
         }
     }
@@ -460,7 +460,7 @@ class ZmCreateAvatarPageController(
     fun onClickTakePicture() {
         LogHelper.info(TAG, "onClickTakePicture called")
         veTrackSource.trackClickTakePicture()
-        utils.capturePicture(cameraHandle)?.let {
+        veSource.capturePictureInVideoPreview(cameraHandle)?.let {
             pickedBitmaps.add(0, it)
         }
         errorCode = null
@@ -500,7 +500,7 @@ class ZmCreateAvatarPageController(
     fun closeCreateAvatarPage() {
         LogHelper.info(TAG, "closeCreateAvatarPage called")
         eventBus.emitInScope(
-            activeScope, VEEvent.PageEvent(ZmVideoEffectsHomePage.getRoute())
+            activeScope, VEEvent.PageEvent(ZmVideoEffectsHomePage.route)
         )
     }
 

@@ -22,7 +22,7 @@ internal class ZmCreateAvatarPageControllerOnClickUseImageClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Builds the avatars from the picture and hands them back through the shared reference
         avatars.set(
-            controller.avatarRepo.generateAvatars(
+            controller.cusAvatarRepo.generateAvatarWithPicture(
                 outWidth,
                 outHeight,
                 picture,
