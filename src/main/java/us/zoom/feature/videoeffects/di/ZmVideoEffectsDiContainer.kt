@@ -138,4 +138,19 @@ class ZmVideoEffectsDiContainer {
 
     /** Controller of the video effects page, which routes between the home and create-avatar pages. */
     fun pageViewModel(): ZmVideoEffectsPageController = pageController
+
+    /** The virtual background items: listed, added and removed. */
+    fun getVBItemRepository(): VirtualBackgroundRepository = vbRepo
+
+    /** Where the selected virtual background is saved. */
+    fun getVBSettingsRepository(): VirtualBackgroundRepository = vbRepo
+
+    /** Which virtual background items may be selected and removed, and the selection itself. */
+    fun getVBItemController(): VirtualBackgroundUseCase = vbUseCase
+
+    /** Meeting options of the virtual background (forced, locked, who may add items). */
+    fun getVBConfig(): VideoEffectsDataSource = veSource
+
+    /** The 3D avatar items loaded ahead of the page; reloaded when an item's data is downloaded. */
+    fun preload(): AvatarRepository = avatarRepo
 }

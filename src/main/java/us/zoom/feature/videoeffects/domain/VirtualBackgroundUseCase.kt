@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import us.zoom.core.helper.LogHelper
 import us.zoom.feature.videoeffects.api.VideoEffectsDataSource
+import us.zoom.feature.videoeffects.api.data.VirtualBackgroundItem
 import us.zoom.feature.videoeffects.data.avatar.AvatarRepository
 import us.zoom.feature.videoeffects.data.virtualbackground.VirtualBackgroundRepository
 import us.zoom.feature.videoeffects.utils.VideoEffectsUtils
@@ -150,6 +151,18 @@ class VirtualBackgroundUseCase(
     fun reset() {
         vbRepo.saveSelectedVB("", 0)
     }
+
+    /** Saves the item's image (type 1) as the selected virtual background. */
+    fun selectItem(item: VirtualBackgroundItem): Boolean = vbRepo.saveSelectedVB(item.path, 1)
+
+    /** Saves blur (empty path, type 2) as the selected virtual background. */
+    fun selectBlur(): Boolean = vbRepo.saveSelectedVB("", 2)
+
+    fun selectNone(): Boolean = vbRepo.saveSelectedVB("", 0)
+
+    fun canRemoveItem(item: VirtualBackgroundItem): Boolean = vbRepo.canRemoveItem(item)
+
+    fun removeItem(item: VirtualBackgroundItem): Boolean = vbRepo.removeItem(item)
 
     fun addItem(images: List<String>): Boolean {
         // Only the first image in the list is used; an empty list adds nothing and returns false.
