@@ -13,7 +13,7 @@ import com.belrozo.nydus.NydusUtil;
 import com.belrozo.nydus.camera.StringConcatHelper;
 import com.belrozo.nydus.camera.ZMCameraCharacteristic;
 import com.belrozo.nydus.camera.ZMCameraMgr;
-import com.belrozo.videobox.ConfStateHelper;
+import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import com.belrozo.videobox.MeetingFeatureHelper;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.adapter.AvatarDisplayPolicy;
