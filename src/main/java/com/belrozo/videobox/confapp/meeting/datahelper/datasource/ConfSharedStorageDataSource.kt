@@ -1,7 +1,7 @@
 package com.belrozo.videobox.confapp.meeting.datahelper.datasource
 
 import android.net.Uri
-import com.belrozo.videobox.confapp.meeting.datahelper.currentLTTMgr
+import com.belrozo.videobox.confapp.meeting.datahelper.getCurrentLTTMgr
 import com.belrozo.videobox.confapp.meeting.datahelper.data.IConfSharedStorage
 import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.utils.StringUtils
@@ -366,7 +366,7 @@ class ConfSharedStorageDataSource : IConfSharedStorage {
      * ignored, and nothing happens while currentLTTMgr is null.
      */
     fun updateShowCaptionType(newType: Int) {
-        currentLTTMgr?.apply {
+        getCurrentLTTMgr()?.apply {
             when (newType) {
                 //Disable
                 SHOW_CAPTION_DISABLE -> setConfOption(1, false)
