@@ -1,8 +1,13 @@
 package com.belrozo.videobox.sdk;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+
+import com.belrozo.videobox.confapp.ConfAppHelper;
 
 import us.zoom.sdk.NewMeetingActivity;
 
@@ -41,6 +46,18 @@ public class SdkConfManager {
     @NonNull
     public Class<? extends FragmentActivity> getConfActivityImplClass() {
         return callbackHub != null ? callbackHub.getConfActivityImplClass() : NewMeetingActivity.class;
+    }
+
+    /** A meeting runs inside the SDK right now. */
+    public boolean isSdkConfActive() {
+        return isSdkConfFlow() && ConfAppHelper.isConfAppReady();
+    }
+
+    /** Brings the SDK's meeting screen back to the front with the given return-to-meeting intent. */
+    public void handleReturnToConfNotify(@NonNull Activity activity, @NonNull Intent intent) {
+        intent.setClass(activity, getConfActivityImplClass());
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        activity.startActivity(intent);
     }
 
     public boolean isCameraForceDisabled() {

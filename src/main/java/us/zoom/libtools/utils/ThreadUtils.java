@@ -3,6 +3,7 @@ package us.zoom.libtools.utils;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -137,5 +138,10 @@ public class ThreadUtils {
     public static String getWebViewVersion() {
         PackageInfo info = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WebView.getCurrentWebViewPackage() : null;
         return info == null ? null : info.versionName;
+    }
+
+    /** The app is a development (debuggable) build. */
+    public static boolean isDevEnvironment(@Nullable Context context) {
+        return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }
