@@ -124,6 +124,69 @@ public final class ConfAppProtos {
   }
  }
 
+ /** The Zoom Docs document shared in the meeting (collaboration), as the docs engine reports it. */
+ public static final class CollaborationDocsInfo {
+  private static final CollaborationDocsInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private CollaborationDocsInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static CollaborationDocsInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CollaborationDocsInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public CollaborationDocsInfo build() {
+    return new CollaborationDocsInfo(this);
+   }
+  }
+ }
+
  public static final class CmmAudioStatus {
   private static final CmmAudioStatus DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;

@@ -1158,6 +1158,14 @@ public class MeetingCommonUtils {
     }
 
     /**
+     * Checks only conf instance type 1: I am the meeting's host.
+     */
+    public static boolean isHost() {
+        CmmUser user = ConfUserHelper.getUser(1);
+        return user != null && user.isHost();
+    }
+
+    /**
      * Checks only conf instance type 1. Breakout-room moderators count as co-hosts here.
      */
     public static boolean isHostOrCoHost() {

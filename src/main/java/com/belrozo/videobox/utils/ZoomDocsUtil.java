@@ -351,7 +351,7 @@ public final class ZoomDocsUtil {
                     } catch (InvalidProtocolBufferException e) {
                         // A payload that fails to parse is reported and then falls through to
                         // null, so callers cannot tell a bad payload from no share.
-                        ErrorReporter.report(e);
+                        ErrorReporter.logThrowable(e);
                     }
                 }
             }
