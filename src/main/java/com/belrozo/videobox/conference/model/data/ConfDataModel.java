@@ -32,6 +32,11 @@ public class ConfDataModel {
         return record(confInstType).activeVideoUserId;
     }
 
+    /** The user whose video is active in the instance. */
+    public long getUserId(int confInstType) {
+        return getActiveVideoUserId(confInstType);
+    }
+
     public void setActiveVideoUserId(int confInstType, long userId) {
         record(confInstType).activeVideoUserId = userId;
     }

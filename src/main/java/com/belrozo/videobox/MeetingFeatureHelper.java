@@ -1,0 +1,56 @@
+package com.belrozo.videobox;
+
+import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager;
+
+/**
+ * Meeting-level feature checks: a view-only meeting (from the SDK's meeting control), my
+ * breakout-room moderator role, and the feature switches the engine holds.
+ */
+public final class MeetingFeatureHelper {
+
+    private MeetingFeatureHelper() {
+    }
+
+    public static boolean isViewOnlyMeeting() {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        ConfInstManager mgr = MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst();
+        return mgr.getConfEventBus().isViewOnlyMeeting(mgr.getActiveConfInstInfo());
+    }
+
+    /** I moderate breakout rooms (in the default instance). */
+    public static boolean isBOModerator() {
+        CmmUser myself = ConfInstMgr.getInstance().getConfInst(1).getMyself();
+        return myself != null && myself.isBOModerator();
+    }
+
+    public static boolean isFeatureEnabled() {
+        return isFeatureEnabledImpl();
+    }
+
+    public static boolean isFeatureDisabled() {
+        return isFeatureDisabledImpl();
+    }
+
+    public static boolean isFeatureBlocked() {
+        return isFeatureBlockedImpl();
+    }
+
+    /** The account's AI Companion policy binds hosts and co-hosts too. */
+    public static boolean isAiPolicyAppliedToHost() {
+        return isAiPolicyAppliedToHostImpl();
+    }
+
+    private static native boolean isFeatureEnabledImpl();
+
+    private static native boolean isFeatureDisabledImpl();
+
+    private static native boolean isFeatureBlockedImpl();
+
+    private static native boolean isAiPolicyAppliedToHostImpl();
+}
