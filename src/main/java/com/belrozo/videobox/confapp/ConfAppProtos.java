@@ -187,6 +187,113 @@ public final class ConfAppProtos {
   }
  }
 
+ /** A presenter-layout wallpaper (the scene behind the presenter): its id and the local path of its downloaded image. */
+ public static final class PresenterLayoutWallpaperProto {
+  private static final PresenterLayoutWallpaperProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String id;
+  private final String path;
+
+  private PresenterLayoutWallpaperProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   id = builder.id;
+   path = builder.path;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public String getPath() {
+   return path;
+  }
+
+  public static PresenterLayoutWallpaperProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, id);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, path);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PresenterLayoutWallpaperProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setId(in.readString());
+       break;
+      case 18:
+       builder.setPath(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String id = "";
+   private String path = "";
+
+   private Builder() {
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    path = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public PresenterLayoutWallpaperProto build() {
+    return new PresenterLayoutWallpaperProto(this);
+   }
+  }
+ }
+
  public static final class CmmAudioStatus {
   private static final CmmAudioStatus DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
