@@ -10,5 +10,19 @@ public class ZmFeatureManager {
         return getBOStateImpl();
     }
 
+    /** Switching between the main session and a breakout room is under way. */
+    public boolean isSwitching() {
+        return isSwitchingImpl();
+    }
+
+    /** Switching into or out of the green room is under way. */
+    public boolean isGrSwitchIng() {
+        return isGrSwitchingImpl();
+    }
+
     private native int getBOStateImpl();
+
+    private native boolean isSwitchingImpl();
+
+    private native boolean isGrSwitchingImpl();
 }

@@ -556,7 +556,7 @@ public class MeetingCommonUtils {
      * 0 matches only when the current reason is also 0.
      */
     public static boolean isSendVideoDisabled(int reason) {
-        IConfContext confContext = com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getConfContext();
+        IConfContext confContext = com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getConfContext2();
         if (confContext == null) {
             return false;
         }
@@ -651,7 +651,7 @@ public class MeetingCommonUtils {
     }
 
     public static int getDisableSendVideoReason() {
-        IConfContext confContext = com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getConfContext();
+        IConfContext confContext = com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getConfContext2();
         if (confContext == null) {
             return 0;
         }
@@ -1156,6 +1156,25 @@ public class MeetingCommonUtils {
         }
         return hideNoVideoUser || MeetingFeatureHelper.isViewOnlyMeeting();
     }
+
+    /** A headset (wired or bluetooth) is connected. */
+    public static boolean isHeadsetConnected() {
+        return audioroute.device.HeadsetUtil.getInstance().isHeadsetOn();
+    }
+
+    /** The device's loudspeaker is on for the call audio. */
+    public static boolean isSpeakerEnabled() {
+        android.media.AudioManager am = (android.media.AudioManager) com.belrozo.videobox.VideoBoxApplication.getNonNullInstance()
+                .getSystemService(Context.AUDIO_SERVICE);
+        return am != null && am.isSpeakerphoneOn();
+    }
+
+    /** The leave reason the engine records for a conference error code. */
+    public static int errorCodeToLeaveReason(int errorCode) {
+        return errorCodeToLeaveReasonImpl(errorCode);
+    }
+
+    private static native int errorCodeToLeaveReasonImpl(int errorCode);
 
     /**
      * Checks only conf instance type 1: I am the meeting's host.

@@ -587,7 +587,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     public boolean onConfStatusChanged(@NonNull ConfStatusData statusData) {
         // Only status type 5 is handled; on it the volume, headset state and AEC capabilities are
         // pushed to the audio object.
-        if (statusData.getStatusType() == 5) {
+        if (statusData.getCmd() == 5) {
             AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getAudioObj(statusData.getConfInstType());
             if (audioObj == null) {
                 return false;

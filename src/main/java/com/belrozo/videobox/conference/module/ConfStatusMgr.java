@@ -292,7 +292,7 @@ public class ConfStatusMgr {
         } else if (cmd == 172) {
             ConfMultiInstStorageManagerForJava storageInstanceForUI = ConfMultiInstStorageManagerForJava.getSharedStorage();
             // Admit-all is enabled for any result other than 1.
-            storageInstanceForUI.setAdmitAll(confStatus.getResult() != 1);
+            storageInstanceForUI.setAdmitAll(confStatus.getValue() != 1);
         } else if (cmd == 8) {
             us.zoom.core.helper.LogHelper.info(TAG, "CMD_CONF_READY ZmCmdResult=" + confStatus);
             ConfInstMgr.getInstance().getMainStatus().setConfReadyReceived(true);
@@ -320,7 +320,7 @@ public class ConfStatusMgr {
         } else if (cmd == 135) {
             MeetingCommonUtils.checkForceVBTips();
         } else if (cmd == 28) {
-            ConfInstMgr.getInstance().getMainStatus().setConfCmdFlag(confStatus.getStatus() == 1);
+            ConfInstMgr.getInstance().getMainStatus().setConfCmdFlag(confStatus.getValue() == 1);
         }
     }
 
@@ -342,7 +342,7 @@ public class ConfStatusMgr {
             // instance was missing, credits data was missing, or the SDK flow kept them. It then
             // releases them here. A true return means release already ran inside
             // handleConfLeaveComplete.
-            if (!handleConfLeaveComplete(status.getResult(), isContinued)) {
+            if (!handleConfLeaveComplete(status.getValue(), isContinued)) {
                 us.zoom.core.helper.LogHelper.info(TAG, "onConfCmdStatusAfterNotifyUI: checkReleaseConfResource");
 
                 checkReleaseConfResource();

@@ -40,6 +40,9 @@ public interface IDefaultConfInst extends IConfInst {
 
     boolean notifyConfLeaveReason(@Nullable String reason, boolean fromUser);
 
+    /** withDetailErrorCode: the reason carries the engine's detailed error code. */
+    boolean notifyConfLeaveReason(@Nullable String reason, boolean fromUser, boolean withDetailErrorCode);
+
     int getLeaveReason();
 
     int getLastNetworkErrorCode();

@@ -81,7 +81,12 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     /** Tells the engine why I leave; the reason is not one the engine itself raised. */
     @Override
     public boolean notifyConfLeaveReason(@Nullable String reason, boolean fromUser) {
-        return control().notifyConfLeaveReason(confInstInfo(), reason, fromUser, false);
+        return notifyConfLeaveReason(reason, fromUser, false);
+    }
+
+    @Override
+    public boolean notifyConfLeaveReason(@Nullable String reason, boolean fromUser, boolean withDetailErrorCode) {
+        return control().notifyConfLeaveReason(confInstInfo(), reason, fromUser, withDetailErrorCode);
     }
 
     @Override

@@ -54,6 +54,11 @@ public final class ZmVideoMultiInstHelper {
         return mgr != null && mgr.isPreviewing();
     }
 
+    /** My video was stopped for an instance switch (to be restarted after it). */
+    public static boolean getVideoStoppedForSwitch() {
+        return getVideoStoppedForSwitchImpl();
+    }
+
     public static boolean isMyVideoOn() {
         return isMyVideoOnImpl(currentConfInstType());
     }
@@ -105,6 +110,8 @@ public final class ZmVideoMultiInstHelper {
     }
 
     private static native long getVideoObjImpl(int confInstType);
+
+    private static native boolean getVideoStoppedForSwitchImpl();
 
     private static native boolean isMyVideoOnImpl(int confInstType);
 
