@@ -2,7 +2,7 @@ package com.belrozo.videobox.video.units;
 
 import androidx.annotation.NonNull;
 
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider;
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.confapp.VideoSessionMgr;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import com.belrozo.videobox.video.PreviewVideoSink;
@@ -30,7 +30,7 @@ public class ShareCameraRenderUnit extends VideoRenderUnit {
             return false;
         }
         // Moves the unit to the current instance type first; failing that, nothing is started.
-        int newInstType = ConfinstTypeProvider.getConfinstType2();
+        int newInstType = ConfinstTypeProvider.getConfinstType();
         if (newInstType != mConfInstType) {
             if (!typeTransform(newInstType)) {
 

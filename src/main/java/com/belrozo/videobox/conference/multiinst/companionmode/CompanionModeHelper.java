@@ -1,8 +1,7 @@
 package com.belrozo.videobox.conference.multiinst.companionmode;
 
-import com.belrozo.annotate.AnnoStringUtil;
 import com.belrozo.annotate.MessageFormatHelper;
-import com.belrozo.cmmlib.AppUtil;
+import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.confapp.CmmConfContext;
 import com.belrozo.videobox.conference.helper.ConfHelper;
@@ -15,6 +14,7 @@ import com.belrozo.videobox.conference.state.ConfStateManager;
 
 import audioroute.device.DeviceTextUtil;
 import us.zoom.core.helper.LogHelper;
+import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.module.api.meeting.IZmMeetingService;
 
 /**
@@ -79,7 +79,7 @@ public final class CompanionModeHelper {
     public static boolean isPairedZRCompanionMode() {
         IZmMeetingService meetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (!isZRInCompanionMode()
-                || AppUtil.isTabletOrTV()
+                || ZmDeviceUtils.isTabletOrTV(VideoBoxApplication.getNonNullInstance())
                 || meetingService == null
                 || !meetingService.isPairedZR()) {
             return false;
@@ -254,7 +254,7 @@ public final class CompanionModeHelper {
          * sending.
          */
         public static boolean sendLeaveRequest(int confInstType, long userNodeId) {
-            LogHelper.e(TAG, AnnoStringUtil.concat("sendLeaveCompanionModeRequest => userNodeId: ", userNodeId));
+            LogHelper.e(TAG, MessageFormatHelper.concat("sendLeaveCompanionModeRequest => userNodeId: ", userNodeId));
             IConfStatus confStatus = ConfInstMgr.getInstance().getConfInst(confInstType).getConfStatusObj();
             if (confStatus == null) {
                 return false;
@@ -263,7 +263,7 @@ public final class CompanionModeHelper {
         }
 
         public static boolean sendLeaveResponse(int confInstType, boolean accepted, long userNodeId) {
-            LogHelper.e(TAG, AnnoStringUtil.concat("sendLeaveCompanionModeResponse => userNodeId: ", userNodeId));
+            LogHelper.e(TAG, MessageFormatHelper.concat("sendLeaveCompanionModeResponse => userNodeId: ", userNodeId));
             IConfStatus confStatus = ConfInstMgr.getInstance().getConfInst(confInstType).getConfStatusObj();
             if (confStatus == null) {
                 return false;
