@@ -13,7 +13,7 @@ import com.belrozo.nydus.NydusUtil;
 import com.belrozo.nydus.camera.StringConcatHelper;
 import com.belrozo.nydus.camera.ZMCameraCharacteristic;
 import com.belrozo.nydus.camera.ZMCameraMgr;
-import com.belrozo.videobox.ConfStateHelper;
+import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import com.belrozo.videobox.MeetingFeatureHelper;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.adapter.AvatarDisplayPolicy;
@@ -556,7 +556,7 @@ public class MeetingCommonUtils {
      * 0 matches only when the current reason is also 0.
      */
     public static boolean isSendVideoDisabled(int reason) {
-        IConfContext confContext = com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getConfContext();
+        IConfContext confContext = com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getConfContext2();
         if (confContext == null) {
             return false;
         }
@@ -651,7 +651,7 @@ public class MeetingCommonUtils {
     }
 
     public static int getDisableSendVideoReason() {
-        IConfContext confContext = com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getConfContext();
+        IConfContext confContext = com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getConfContext2();
         if (confContext == null) {
             return 0;
         }
@@ -1155,6 +1155,33 @@ public class MeetingCommonUtils {
             hideNoVideoUser = false;
         }
         return hideNoVideoUser || MeetingFeatureHelper.isViewOnlyMeeting();
+    }
+
+    /** A headset (wired or bluetooth) is connected. */
+    public static boolean isHeadsetConnected() {
+        return audioroute.device.HeadsetUtil.getInstance().isHeadsetOn();
+    }
+
+    /** The device's loudspeaker is on for the call audio. */
+    public static boolean isSpeakerEnabled() {
+        android.media.AudioManager am = (android.media.AudioManager) com.belrozo.videobox.VideoBoxApplication.getNonNullInstance()
+                .getSystemService(Context.AUDIO_SERVICE);
+        return am != null && am.isSpeakerphoneOn();
+    }
+
+    /** The leave reason the engine records for a conference error code. */
+    public static int errorCodeToLeaveReason(int errorCode) {
+        return errorCodeToLeaveReasonImpl(errorCode);
+    }
+
+    private static native int errorCodeToLeaveReasonImpl(int errorCode);
+
+    /**
+     * Checks only conf instance type 1: I am the meeting's host.
+     */
+    public static boolean isHost() {
+        CmmUser user = ConfUserHelper.getUser(1);
+        return user != null && user.isHost();
     }
 
     /**
