@@ -221,7 +221,7 @@ object EmojiUtils {
     fun isEmojiReactionAllowed(): Boolean {
         val meetingSdkComponent = MeetingSdkManager
         val mConfCap = PersonalMeetingApiHelper.getMeetingApi(meetingSdkComponent)
-        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfContext()
+        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfStatus()
         return mmContext.isSafeMode(mConfCap)
     }
 
@@ -245,7 +245,7 @@ object EmojiUtils {
     fun isReactionEnabledInMeeting(): Boolean {
         val meetingSdkComponent = MeetingSdkManager
         val mConfCap = PersonalMeetingApiHelper.getMeetingApi(meetingSdkComponent)
-        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfContext()
+        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfStatus()
         return mmContext.isInMeeting(mConfCap)
     }
 
@@ -256,23 +256,23 @@ object EmojiUtils {
     fun canUseEmojiReactions(): Boolean {
         val meetingSdkComponent = MeetingSdkManager
         val mConfCap = PersonalMeetingApiHelper.getMeetingApi(meetingSdkComponent)
-        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfContext()
+        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfStatus()
         if (!mmContext.isVideoMirrored(mConfCap)) {
             return false
         }
-        if (ParticipantListUtils.isSelfAllowedToAsk) {
+        if (ParticipantListUtils.isSelfAllowedToAsk()) {
             return true
         }
-        if (ParticipantListUtils.isSelfCoHost) {
+        if (ParticipantListUtils.isSelfCoHost()) {
             return true
         }
-        return ParticipantListUtils.isSelfHost
+        return ParticipantListUtils.isSelfHost()
     }
 
     fun isEmojiReactionOn(): Boolean {
         val meetingSdkComponent = MeetingSdkManager
         val mConfCap = PersonalMeetingApiHelper.getMeetingApi(meetingSdkComponent)
-        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfContext()
+        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfStatus()
         return mmContext.isMuteOnEntry(mConfCap)
     }
 
@@ -300,21 +300,21 @@ object EmojiUtils {
     fun isReactionBarEnabled(): Boolean {
         val meetingSdkComponent = MeetingSdkManager
         val mConfCap = PersonalMeetingApiHelper.getMeetingApi(meetingSdkComponent)
-        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfContext()
+        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfStatus()
         return mmContext.isBroadcastOn(mConfCap)
     }
 
     fun isReactionSupported(): Boolean {
         val meetingSdkComponent = MeetingSdkManager
         val mConfCap = PersonalMeetingApiHelper.getMeetingApi(meetingSdkComponent)
-        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfContext()
+        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfStatus()
         return mmContext.isAutoRecord(mConfCap)
     }
 
     fun isEmojiPolicyEnabled(): Boolean {
         val meetingSdkComponent = MeetingSdkManager
         val mConfCap = PersonalMeetingApiHelper.getMeetingApi(meetingSdkComponent)
-        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfContext()
+        val mmContext = meetingSdkComponent.getMeetingContainer().confInst.getConfStatus()
         return mmContext.isLoggedIn(mConfCap)
     }
 
@@ -380,7 +380,7 @@ object EmojiUtils {
         } else {
             // The value is stored under the same key it was looked up with, so a second call with
             // the same unicode skips the getUiManager lookup for this field.
-            affectedParticipantsList.getUnicodeHeight(unicode).also { emojiTypeCache[unicode] = it }
+            affectedParticipantsList.getEmojiTypeEnumFromUnicode(unicode).also { emojiTypeCache[unicode] = it }
         }
 
         val width: Int

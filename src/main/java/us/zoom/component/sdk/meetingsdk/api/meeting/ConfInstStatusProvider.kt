@@ -437,4 +437,10 @@ interface ConfInstStatusProvider {
     fun isCheckedIn(confInst: ConfInstInfo): Boolean
     fun isAudioBlocked(confInst: ConfInstInfo): Boolean
     fun isSessionReady(confInst: ConfInstInfo): Boolean
+    fun isSafeMode(confInst: ConfInstInfo): Boolean
+    fun isVideoMirrored(confInst: ConfInstInfo): Boolean
+    fun isMuteOnEntry(confInst: ConfInstInfo): Boolean
+    fun isBroadcastOn(confInst: ConfInstInfo): Boolean
+    fun isAutoRecord(confInst: ConfInstInfo): Boolean
+    fun isLoggedIn(confInst: ConfInstInfo): Boolean
 }

@@ -247,4 +247,5 @@ interface MeetingControl {
     fun isMeetingBlocked(confInstInfo: ConfInstInfo): Boolean
     fun setVideoMode(confInstInfo: ConfInstInfo, mode: Int)
     fun isHostOrCoHost(confInstInfo: ConfInstInfo): Boolean
+    fun isEnabledMeeting(confInstInfo: ConfInstInfo): Boolean
 }

@@ -244,4 +244,10 @@ interface MeetingStatusQuery {
      */
     fun getLiveStreamChannels(info: ConfInstInfo): List<LiveStreamChannelItem>?
     fun isLiveStreamAllowed(info: ConfInstInfo): Boolean
+    fun isWaitingRoomOn(info: ConfInstInfo): Boolean
+    fun isCloudEnabled(info: ConfInstInfo): Boolean
+    fun isBlocked(info: ConfInstInfo): Boolean
+    fun isFocusable(info: ConfInstInfo): Boolean
+    fun isAutoGain(info: ConfInstInfo): Boolean
+    fun isUsingVpn(info: ConfInstInfo): Boolean
 }

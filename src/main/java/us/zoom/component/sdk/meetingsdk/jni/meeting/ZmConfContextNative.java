@@ -4479,4 +4479,64 @@ public class ZmConfContextNative implements ConfInstStatusProvider {
     }
 
     private native boolean isSessionReadyImpl(byte[] confInst);
+
+    @Override
+    public boolean isSafeMode(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isSafeModeImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
+    }
+
+    @Override
+    public boolean isVideoMirrored(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isVideoMirroredImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
+    }
+
+    @Override
+    public boolean isMuteOnEntry(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isMuteOnEntryImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
+    }
+
+    @Override
+    public boolean isBroadcastOn(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isBroadcastOnImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
+    }
+
+    @Override
+    public boolean isAutoRecord(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isAutoRecordImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
+    }
+
+    @Override
+    public boolean isLoggedIn(@NonNull ConfInstInfo confInst) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isLoggedInImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInst));
+    }
+
+    private native boolean isSafeModeImpl(byte[] confInst);
+
+    private native boolean isVideoMirroredImpl(byte[] confInst);
+
+    private native boolean isMuteOnEntryImpl(byte[] confInst);
+
+    private native boolean isBroadcastOnImpl(byte[] confInst);
+
+    private native boolean isAutoRecordImpl(byte[] confInst);
+
+    private native boolean isLoggedInImpl(byte[] confInst);
 }

@@ -2751,4 +2751,14 @@ public class ZmConfInstNative implements MeetingControl {
     }
 
     private native boolean isHostOrCoHostImpl(byte[] confInstInfo);
+
+    @Override
+    public boolean isEnabledMeeting(@NonNull ConfInstInfo confInstInfo) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isEnabledMeetingImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(confInstInfo));
+    }
+
+    private native boolean isEnabledMeetingImpl(byte[] confInstInfo);
 }

@@ -1441,5 +1441,64 @@ public class ZmConfStatusNative implements MeetingStatusQuery {
     private native boolean isMinimizedImpl(byte[] info);
     private native List<LiveStreamChannelItem> getLiveStreamChannelsImpl(byte[] info);
     private native boolean isLiveStreamAllowedImpl(byte[] info);
-}
 
+    @Override
+    public boolean isWaitingRoomOn(@NonNull ConfInstInfo info) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isWaitingRoomOnImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
+    }
+
+    @Override
+    public boolean isCloudEnabled(@NonNull ConfInstInfo info) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isCloudEnabledImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
+    }
+
+    @Override
+    public boolean isBlocked(@NonNull ConfInstInfo info) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isBlockedImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
+    }
+
+    @Override
+    public boolean isFocusable(@NonNull ConfInstInfo info) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isFocusableImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
+    }
+
+    @Override
+    public boolean isAutoGain(@NonNull ConfInstInfo info) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isAutoGainImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
+    }
+
+    @Override
+    public boolean isUsingVpn(@NonNull ConfInstInfo info) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isUsingVpnImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info));
+    }
+
+    private native boolean isWaitingRoomOnImpl(byte[] info);
+
+    private native boolean isCloudEnabledImpl(byte[] info);
+
+    private native boolean isBlockedImpl(byte[] info);
+
+    private native boolean isFocusableImpl(byte[] info);
+
+    private native boolean isAutoGainImpl(byte[] info);
+
+    private native boolean isUsingVpnImpl(byte[] info);
+}
