@@ -21,10 +21,10 @@ object ParticipantListUtils {
     fun getOtherParticipants(): List<UserInfo> {
         val meetingContainer = MeetingSdkManager.getMeetingContainer()
         val confInstInfo = PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager)
-        val self = meetingContainer.userInfoFactory.userList.getSelfUser(confInstInfo)
-        return meetingContainer.participantsController.participantRepository.getAllUsers()
+        val self = UserStateProvider.getMyUserInfo()
+        return meetingContainer.user.userList.getUserListAll(confInstInfo).orEmpty()
             .filterNot {
-                self != null && meetingContainer.userInfoFactory.isSameUser(it, self)
+                self != null && meetingContainer.user.isSameUser(it, self)
             }
     }
 
@@ -40,9 +40,7 @@ object ParticipantListUtils {
      * which the self checks below treat as false.
      */
     fun getPersonalUserInfo() : UserInfo? {
-        val meetingContainer = MeetingSdkManager.getMeetingContainer()
-        val confInstInfo = meetingContainer.conferenceInstOfCurrentMeeting.getConfInstInfo()
-        return meetingContainer.userInfoFactory.userList.getPersonalUser(confInstInfo)
+        return UserStateProvider.getMyUserInfo()
     }
 
     fun getVisibleParticipants() : List<UserInfo> {
@@ -50,7 +48,7 @@ object ParticipantListUtils {
         val confInstInfo = PersonalMeetingApiHelper.getMeetingApi(meetingSDK)
         val users = ParticipantProvider
             .getParticipantApi(meetingSDK)
-            .getUsers(confInstInfo, true, true, false)
+            .getUsersList(confInstInfo, true).orEmpty()
         val userController = UserControllerProvider.getUserController(meetingSDK)
         return users
             .filter {
@@ -75,63 +73,61 @@ object ParticipantListUtils {
         val meetingSdk = MeetingSdkManager
         val confInstInfo = PersonalMeetingApiHelper
             .getMeetingApi(meetingSdk)
-        val self = meetingSdk.getMeetingContainer()
-            .userInfoFactory.userList.getSelfUser(confInstInfo)
+        val self = UserStateProvider.getMyUserInfo()
         // Returns an empty list, never null, when the self user is unknown.
         return buildList { if (self != null) add(self) }
     }
 
     /**
-     * Compares against the user ID taken from the breakout repository for the conference instance
+     * Compares against the host of the conference instance
      * fetched with arguments 9 and 0xFFFF.
      */
     fun isUserAssigned(userInfo: UserInfo): Boolean {
         val meetingSdk = MeetingSdkManager
         val instInfo = ConfInstProvider
             .getConfInstInfo(meetingSdk, 9, 0xFFFF)
-        val userID = meetingSdk.getMeetingContainer().breakoutRoom.breakoutManager
-            .breakoutRepository.getUserId(instInfo, false)
+        val userID = meetingSdk.getMeetingContainer().confInst.getConfController().getHostId(instInfo)
         val adminUserInfo = meetingSdk.getMeetingContainer().user.
-        createUserInfoForConf(instInfo, userID)
+        newUserInfoForConf(instInfo, userID)
         return meetingSdk.getMeetingContainer().user
             .isSameUser(userInfo, adminUserInfo)
     }
 
     fun isUserModerator(userInfo: UserInfo) : Boolean {
-        return UserStateProvider
-            .getUserState(MeetingSdkManager)
-            .isModerator(userInfo.getConfInstInfo(), userInfo.getUserID())
+        return UserControllerProvider
+            .getUserInfoAccessor(MeetingSdkManager)
+            .isBOModerator(userInfo)
     }
 
     fun isUserAttendee(userInfo: UserInfo) : Boolean {
-        return ParticipantProvider
-            .getParticipantApi(MeetingSdkManager)
-            .isAttendee(userInfo.getConfInstInfo(), userInfo.getUserID())
+        // A webinar attendee is a view-only user.
+        return UserControllerProvider
+            .getUserInfoAccessor(MeetingSdkManager)
+            .isViewOnlyUser(userInfo)
     }
 
     /**
-     * Builds the user that the breakout repository reports for this conference instance. No check
+     * Builds the host user of this conference instance. No check
      * is made that the ID refers to a real participant.
      */
     fun getUserOfConfInst(confInstInfo: ConfInstInfo) : UserInfo {
         val meetingContainer = MeetingSdkManager.getMeetingContainer()
-        val breakoutController = meetingContainer.breakoutController
-        val userID = breakoutController.breakoutRepository.getUserId(confInstInfo, false)
-        return meetingContainer.userInfoFactory.createUserInfoForConf(confInstInfo, userID)
+        val userID = meetingContainer.confInst.getConfController().getHostId(confInstInfo)
+        return meetingContainer.user.newUserInfoForConf(confInstInfo, userID)
     }
 
     fun isUserFlagged(userInfo: UserInfo) : Boolean {
         return MeetingPolicyProvider
             .getMeetingPolicy(MeetingSdkManager)
-            .isUserFlagged(userInfo.getConfInstInfo(), userInfo.getUserID())
+            .isUserFlagged(userInfo.confInstInfo, userInfo.userID)
     }
 
     fun getAvatarModel(userInfo: UserInfo): ImageData {
         val controller = UserControllerProvider.getUserController(MeetingSdkManager)
-        val avatarPhotoPath = controller.getAvatarPhotoPath(userInfo)
-        val originalAvatarPath = controller.getOriginalAvatarPath(userInfo)
-        val isPhoneUser = controller.isPhoneUser(userInfo)
-        val isH323OrSip = controller.isH323OrSipUser(userInfo)
+        val avatarPhotoPath = controller.getSmallPicPath(userInfo)
+        val originalAvatarPath = controller.getLocalPicPath(userInfo)
+        val isPhoneUser = controller.isPureCallInUser(userInfo)
+        val isH323OrSip = controller.isH323User(userInfo)
         var avatarModel: ImageData? = null
         // Avatar resources are chosen only when the current meeting is allowed. Otherwise the
         // no-avatar icon is always used.
@@ -139,9 +135,9 @@ object ParticipantListUtils {
             // Priority runs phone, then H.323/SIP, then original avatar path, then avatar photo
             // path. Empty paths are skipped.
             avatarModel = if (isPhoneUser) {
-                ImageData(resId = R.drawable.icon_phone)
+                ImageData(resID = R.drawable.icon_phone)
             } else if (isH323OrSip) {
-                ImageData(resId = R.drawable.icon_h323orsip)
+                ImageData(resID = R.drawable.icon_h323orsip)
             } else if (originalAvatarPath.isNotEmpty()) {
                 ImageData(path = originalAvatarPath)
             } else if (avatarPhotoPath.isNotEmpty()) {
@@ -151,19 +147,18 @@ object ParticipantListUtils {
             }
         }
         // Never returns null. The no-avatar icon covers every unmatched case.
-        return avatarModel ?: ImageData(resId = R.drawable.icon_no_avatar)
+        return avatarModel ?: ImageData(resID = R.drawable.icon_no_avatar)
     }
 
     /**
-     * True only when the user is the one the breakout repository reports for this specific
+     * True only when the user is the host of this specific
      * conference instance.
      */
     fun isUserInConf(userInfo: UserInfo, confInstInfo: ConfInstInfo) : Boolean {
         val meetingSdk = MeetingSdkManager
-        val userID = meetingSdk.getMeetingContainer().breakoutRoom.breakoutManager
-            .breakoutRepository.getUserId(confInstInfo, false)
+        val userID = meetingSdk.getMeetingContainer().confInst.getConfController().getHostId(confInstInfo)
         val adminUserInfo = meetingSdk.getMeetingContainer().user
-            .createUserInfoForConf(confInstInfo, userID)
+            .newUserInfoForConf(confInstInfo, userID)
         return meetingSdk.getMeetingContainer().user
             .isSameUser(userInfo, adminUserInfo)
     }
@@ -172,6 +167,6 @@ object ParticipantListUtils {
         // A missing personal user means not allowed to ask.
         val userInfo = getPersonalUserInfo() ?: return false
         return MeetingSdkManager.getMeetingContainer()
-            .userInfoFactory.userInfoAccessor.isAllowedToAsk(userInfo)
+            .user.userInfoAccessor.isAllowedToAsk(userInfo)
     }
 }

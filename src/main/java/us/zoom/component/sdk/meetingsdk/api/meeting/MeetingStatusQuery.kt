@@ -250,4 +250,5 @@ interface MeetingStatusQuery {
     fun isFocusable(info: ConfInstInfo): Boolean
     fun isAutoGain(info: ConfInstInfo): Boolean
     fun isUsingVpn(info: ConfInstInfo): Boolean
+    fun isUserFlagged(info: ConfInstInfo, userId: Long): Boolean
 }

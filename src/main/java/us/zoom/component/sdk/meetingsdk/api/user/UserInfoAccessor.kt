@@ -144,4 +144,6 @@ interface UserInfoAccessor {
     fun canActAsCCEditor(userInfo: UserInfo): Boolean
     fun isInCompanionMode(userInfo: UserInfo): Boolean
     fun isSupportPersonalBO(userInfo: UserInfo): Boolean
+    fun isHiddenUser(userInfo: UserInfo): Boolean
+    fun isAllowedToAsk(userInfo: UserInfo): Boolean
 }

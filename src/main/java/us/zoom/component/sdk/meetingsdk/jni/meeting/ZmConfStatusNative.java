@@ -1501,4 +1501,14 @@ public class ZmConfStatusNative implements MeetingStatusQuery {
     private native boolean isAutoGainImpl(byte[] info);
 
     private native boolean isUsingVpnImpl(byte[] info);
+
+    @Override
+    public boolean isUserFlagged(@NonNull ConfInstInfo info, long userId) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isUserFlaggedImpl(ProtoUtils.INSTANCE.encodeConfInstInfo(info), userId);
+    }
+
+    private native boolean isUserFlaggedImpl(byte[] info, long userId);
 }

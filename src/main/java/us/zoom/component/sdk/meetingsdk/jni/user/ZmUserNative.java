@@ -1519,4 +1519,24 @@ public class ZmUserNative implements UserInfoAccessor {
     }
 
     private native String getPronounsImpl(byte[] buddyInfo);
+
+    @Override
+    public boolean isHiddenUser(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isHiddenUserImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    @Override
+    public boolean isAllowedToAsk(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isAllowedToAskImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    private native boolean isHiddenUserImpl(byte[] userInfo);
+
+    private native boolean isAllowedToAskImpl(byte[] userInfo);
 }
