@@ -33,35 +33,35 @@ class ZmPListPageController(
         return PListActionMenuData(
             listOf(
                 PListMenuItemData(
-                    labelRes = R.string.zm_mi_chat
+                    nameID = R.string.zm_mi_chat
                 ),
                 PListMenuItemData(
-                    labelRes = R.string.zm_btn_stop_video
+                    nameID = R.string.zm_btn_stop_video
                 )
             ),
             listOf(
                 PListMenuItemData(
-                    labelRes = R.string.zm_video_action_item_pin_user_video_347908,
-                    iconRes = R.drawable.icon_ve_blur_for_videobox
+                    nameID = R.string.zm_video_action_item_pin_user_video_347908,
+                    iconID = R.drawable.icon_ve_blur_for_videobox
                 )
             ),
             listOf(
                 PListMenuItemData(
-                    labelRes = R.string.zm_mi_make_host
+                    nameID = R.string.zm_mi_make_host
                 ),
                 PListMenuItemData(
-                    labelRes = R.string.zm_mi_assign_cohost
+                    nameID = R.string.zm_mi_assign_cohost
                 ),
                 PListMenuItemData(
-                    labelRes = R.string.zm_btn_rename
+                    nameID = R.string.zm_btn_rename
                 )
             ),
             listOf(
                 PListMenuItemData(
-                    labelRes = R.string.zm_mi_put_on_waiting
+                    nameID = R.string.zm_mi_put_on_waiting
                 ),
                 PListMenuItemData(
-                    labelRes = R.string.zm_btn_remove
+                    nameID = R.string.zm_btn_remove
                 )
             )
         )
@@ -82,7 +82,7 @@ class ZmPListPageController(
         // Index into the current snapshot; out-of-range indices throw, and a rebuilt state
         // invalidates indices taken earlier.
         val item =
-            stateFlow.value.groupsSnapshot[groupIndex].itemDataList[itemIndex]
+            stateFlow.value.groups[groupIndex].itemDataList[itemIndex]
         val current = item.value
         item.value = current.copy(
             menuData = null
@@ -94,7 +94,7 @@ class ZmPListPageController(
      */
     fun markItemLoading(groupIndex: Int, itemIndex: Int) {
         val item =
-            stateFlow.value.groupsSnapshot[groupIndex].itemDataList[itemIndex]
+            stateFlow.value.groups[groupIndex].itemDataList[itemIndex]
         // Items without a user are left unchanged.
         val user = item.value.user ?: return
         item.value = item.value.copy(
@@ -125,7 +125,7 @@ class ZmPListPageController(
 
     fun showItemMenu(groupIndex: Int, itemIndex: Int) {
         val item =
-            stateFlow.value.groupsSnapshot[groupIndex].itemDataList[itemIndex]
+            stateFlow.value.groups[groupIndex].itemDataList[itemIndex]
         val user = item.value.user ?: return
         item.value = item.value.copy(
             menuData = buildMenuItems(user)
@@ -146,11 +146,11 @@ class ZmPListPageController(
      */
     private val _uiState = MutableStateFlow(
         PListPageUIState(
-            groupsSnapshot = buildRawPListData(),
+            groups = buildRawPListData(),
         )
     )
     private fun newState() = PListPageUIState(
-        groupsSnapshot = buildRawPListData()
+        groups = buildRawPListData()
     )
 
 

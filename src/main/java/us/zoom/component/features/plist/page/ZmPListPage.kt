@@ -9,8 +9,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import us.zoom.component.clientbase.uicore.compose.ComposePageHost
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
 import us.zoom.component.features.plist.controller.ZmPListPageController
-import us.zoom.component.features.plist.ui.HeaderHeight
-import us.zoom.component.features.plist.ui.PListContent
+import us.zoom.component.features.plist.ui.PListHeader
+import us.zoom.component.features.plist.ui.PListPanel
 
 internal class ZmPListPage(
     private val controller: ZmPListPageController,
@@ -19,7 +19,7 @@ internal class ZmPListPage(
 ) : ZmAbsComposePage(
     controller = controller,
     host = host,
-    parentPage = parent
+    parent = parent
 ) {
     companion object {
         private const val TAG = "ZmPListPage"
@@ -31,17 +31,17 @@ internal class ZmPListPage(
         super.MainPage()
         // Collection stops while the lifecycle is below started, so state changes arrive only
         // while the page is visible.
-        val plist = controller.state.collectAsStateWithLifecycle()
+        val plist = controller.stateFlow.collectAsStateWithLifecycle()
         Column(modifier = Modifier.fillMaxSize()) {
-            HeaderHeight()
+            PListHeader()
             // The weight makes the list take the height left after the header, so it scrolls
             // inside the column instead of growing past it.
-            PListContent(
+            PListPanel(
                 modifier = Modifier.fillMaxWidth().weight(1f),
-                plist = plist.value.groupsSnapshot,
-                onLoadData = controller::loadPListData,
-                onShowAction = controller::onShowPListAction,
-                onDismissAction = controller::onDismissPListAction
+                groups = plist.value.groups,
+                loadData = controller::markItemLoading,
+                onShowMenu = controller::showItemMenu,
+                onDismissMenu = controller::markItemLoaded
             )
         }
     }

@@ -10,6 +10,6 @@ internal class PListPanelLabelAction(
     override fun invoke() {
         // It passes the current collapsed state to the callback, which must decide the new state
         // itself; this action does not flip it.
-        this.group.onToggleCallback(labelData.isCollapsedValue)
+        this.group.onToggle(labelData.collapsed)
     }
 }

@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -148,8 +149,8 @@ fun PListHeader(
                     {
                         PListActionMenu(
                             onDismissRequest = onDismissMoreMenu,
-                            group1 = it.firstGroup,
-                            group2 = it.secondGroup,
+                            group1 = it.group1,
+                            group2 = it.group2,
                         )
                     }
                 },
@@ -181,9 +182,9 @@ fun PListActionMenu(
         if (group1.isNotEmpty()) {
             for (menu in group1) {
                 ZMMenuItem(
-                    text = stringResource(id = menu.nameId),
+                    text = stringResource(id = menu.nameID),
                     onClick = menu.onClick,
-                    icon = menu.iconId?.let { ZmPListElementUIPListActionMenuClosure1x1x1x1(it) }
+                    leadingIcon = menuIcon(menu.iconID)
                 )
             }
             ZMDivider(Modifier.fillMaxWidth())
@@ -191,9 +192,9 @@ fun PListActionMenu(
         if (group2.isNotEmpty()) {
             for (menu in group2) {
                 ZMMenuItem(
-                    text = stringResource(id = menu.nameId),
+                    text = stringResource(id = menu.nameID),
                     onClick = menu.onClick,
-                    icon = menu.iconId?.let { ZmPListElementUIPListActionMenuClosure1x2x1x1(it) }
+                    leadingIcon = menuIcon(menu.iconID)
                 )
             }
             ZMDivider(Modifier.fillMaxWidth())
@@ -201,9 +202,9 @@ fun PListActionMenu(
         if (group3.isNotEmpty()) {
             for (menu in group3) {
                 ZMMenuItem(
-                    text = stringResource(id = menu.nameId),
+                    text = stringResource(id = menu.nameID),
                     onClick = menu.onClick,
-                    icon = menu.iconId?.let { ZmPListElementUIPListActionMenuClosure1x3x1x1(it) }
+                    leadingIcon = menuIcon(menu.iconID)
                 )
             }
             ZMDivider(Modifier.fillMaxWidth())
@@ -211,14 +212,20 @@ fun PListActionMenu(
         if (group4.isNotEmpty()) {
             for (menu in group4) {
                 ZMMenuItem(
-                    text = stringResource(id = menu.nameId),
+                    text = stringResource(id = menu.nameID),
                     onClick = menu.onClick,
-                    icon = menu.iconId?.let { ZmPListElementUIPListActionMenuClosure1x4x1x1(it) }
+                    leadingIcon = menuIcon(menu.iconID)
                 )
             }
         }
     }
 }
+
+/**
+ * The leading icon of a menu row, or none when the row has no icon.
+ */
+private fun menuIcon(@DrawableRes iconID: Int?): (@Composable () -> Unit)? =
+    iconID?.let { id -> { Icon(id) } }
 
 @Composable
 private fun PListHeaderButton(
@@ -319,28 +326,28 @@ private fun PListItem(
     Box(
         modifier = Modifier
             .semantics(mergeDescendants = true) {
-                contentDescription = displayData.displayName
+                contentDescription = displayData.userName
             }
             .clickable(onClick = onItemClick)
     ) {
         PListPureItem(
-            userName = displayData.displayName,
-            avatarData = displayData.avatarImage,
-            reactionData = displayData.reactionImagePath,
-            feedbackIconID = displayData.feedbackIcon,
-            audioIconID = displayData.audioIcon,
-            videoIconID = displayData.videoIcon,
-            statusIconIDs = displayData.statusIcons
+            userName = displayData.userName,
+            avatarData = displayData.avatarPath,
+            reactionData = displayData.reactionPath,
+            feedbackIconID = displayData.feedbackIconID,
+            audioIconID = displayData.audioIconID,
+            videoIconID = displayData.videoIconID,
+            statusIconIDs = displayData.statusIconIDs
         )
         // The item menu is drawn only while menuData is non-null, and it sits inside the same Box
         // as the row so it anchors to that row.
         menuData?.let {
             PListActionMenu(
                 onDismissRequest = onDismissMenu,
-                group1 = it.firstGroup,
-                group2 = it.secondGroup,
-                group3 = it.thirdGroup,
-                group4 = it.fourthGroup,
+                group1 = it.group1,
+                group2 = it.group2,
+                group3 = it.group3,
+                group4 = it.group4,
             )
         }
     }
@@ -366,7 +373,7 @@ private fun PListPureItem(
     ) {
         // avatar
         AsyncImage(
-            model = avatarData.firstNonNull(),
+            model = avatarData.firstNonNull,
             contentDescription = null,
             modifier = Modifier
                 .size(AvatarSize)
@@ -421,7 +428,7 @@ private fun PListPureItem(
             // is followed by an 8 dp gap except video, so nothing is padded at the end.
             if (reactionData != null) {
                 AsyncImage(
-                    model = reactionData.firstNonNull(),
+                    model = reactionData.firstNonNull,
                     contentDescription = null,
                     modifier = Modifier
                         .size(LargeIconSize),
@@ -485,11 +492,13 @@ fun PListPanel(
                 // The group id is the sticky header's key, so group ids must be unique across the
                 // whole list and must not clash with any item key, or LazyColumn throws on
                 // duplicate keys.
-                stickyHeader(
-                    key = g.groupId,
-                    contentType = "label",
-                    content = ZmPListElementUIPListPanelClosure1x1x1(value, g)
-                )
+                stickyHeader(key = g.id, contentType = "label") {
+                    val size = g.itemDataList.size
+                    // The count is shown only when the group asks for it and has items, so an
+                    // empty group shows the bare name, not "Name (0)".
+                    val label = if (g.showCountOnLabel && size > 0) "${value.name} ($size)" else value.name
+                    PListLabel(label, value.supportCollapse, value.collapsed, PListPanelLabelAction(g, value))
+                }
             }
             // Collapsing drops the group's items from the list entirely rather than hiding them,
             // so their lazy item slots and keys disappear until the group is expanded again.
@@ -498,8 +507,23 @@ fun PListPanel(
                     count = g.itemDataList.size,
                     key = ZmPListElementUIPListPanelClosure1x1x2(g),
                     contentType = ZmPListElementUIPListPanelClosure1x1x3,
-                    itemContent = ZmPListElementUIPListPanelClosure1x1x4(g, onShowMenu, gi, onDismissMenu, loadData)
-                )
+                ) { index ->
+                    val listItem = g.itemDataList[index].value
+                    PListItem(
+                        displayData = listItem.displayData,
+                        menuData = listItem.menuData,
+                        onItemClick = remember(onShowMenu, gi, index) {
+                            ZmPListElementUIPListPanelClosure1x1x4x1x1(onShowMenu, gi, index)
+                        },
+                        onDismissMenu = remember(onDismissMenu, gi, index) {
+                            ZmPListElementUIPListPanelClosure1x1x4x2x1(onDismissMenu, gi, index)
+                        },
+                    )
+                    // Items whose data is not ready yet request it once per (groupIndex, index).
+                    if (!listItem.isDataReady) {
+                        LaunchedEffect(gi, index) { loadData(gi, index) }
+                    }
+                }
             }
         }
     }
@@ -542,8 +566,8 @@ fun PreviewPListPanel() {
             )
             add(
                 PListItemDataGroup(
-                    groupId = "host",
-                    supportCollapse = true,
+                    id = "host",
+                    showCountOnLabel = true,
                     labelData = hostLabelState,
                     itemDataList = mutableListOf<MutableState<PListItemData>>().apply {
                         // 1 host, 3 co-hosts and 20 participants give 24 rows, enough to scroll
@@ -553,18 +577,18 @@ fun PreviewPListPanel() {
                                 mutableStateOf(
                                     PListItemData(
                                         displayData = PListItemDisplayData(
-                                            avatarImage = ImageData(""),
-                                            displayName = "Anonymous",
-                                            feedbackIcon = R.drawable.reaction_270b,
-                                            audioIcon = R.drawable.icon_plist_item_mic_off,
-                                            statusIcons = listOf(R.drawable.icon_plist_item_status_cc),
+                                            avatarPath = ImageData(""),
+                                            userName = "Anonymous",
+                                            feedbackIconID = R.drawable.reaction_270b,
+                                            audioIconID = R.drawable.icon_plist_item_mic_off,
+                                            statusIconIDs = listOf(R.drawable.icon_plist_item_status_cc),
                                         )
                                     )
                                 )
                             )
                         }
                     },
-                    onToggleGroup = { flag ->
+                    onToggle = { flag ->
                         hostLabelState.value =
                             hostLabelState.value.copy(collapsed = !flag)
                     }
@@ -578,8 +602,8 @@ fun PreviewPListPanel() {
             )
             add(
                 PListItemDataGroup(
-                    groupId = "cohost",
-                    supportCollapse = true,
+                    id = "cohost",
+                    showCountOnLabel = true,
                     labelData = cohostLabelState,
                     itemDataList = mutableListOf<MutableState<PListItemData>>().apply {
                         repeat(3) {
@@ -587,18 +611,18 @@ fun PreviewPListPanel() {
                                 mutableStateOf(
                                     PListItemData(
                                         displayData = PListItemDisplayData(
-                                            avatarImage = ImageData(""),
-                                            displayName = "Anonymous",
-                                            feedbackIcon = R.drawable.reaction_270b,
-                                            audioIcon = R.drawable.icon_plist_item_mic_off,
-                                            statusIcons = listOf(R.drawable.icon_plist_item_status_cc),
+                                            avatarPath = ImageData(""),
+                                            userName = "Anonymous",
+                                            feedbackIconID = R.drawable.reaction_270b,
+                                            audioIconID = R.drawable.icon_plist_item_mic_off,
+                                            statusIconIDs = listOf(R.drawable.icon_plist_item_status_cc),
                                         )
                                     )
                                 )
                             )
                         }
                     },
-                    onToggleGroup = { flag ->
+                    onToggle = { flag ->
                         cohostLabelState.value =
                             cohostLabelState.value.copy(collapsed = !flag)
                     }
@@ -612,8 +636,8 @@ fun PreviewPListPanel() {
             )
             add(
                 PListItemDataGroup(
-                    groupId = "participants",
-                    supportCollapse = true,
+                    id = "participants",
+                    showCountOnLabel = true,
                     labelData = participantsLabelState,
                     itemDataList = mutableListOf<MutableState<PListItemData>>().apply {
                         repeat(20) {
@@ -621,18 +645,18 @@ fun PreviewPListPanel() {
                                 mutableStateOf(
                                     PListItemData(
                                         displayData = PListItemDisplayData(
-                                            avatarImage = ImageData(""),
-                                            displayName = "Anonymous",
-                                            feedbackIcon = R.drawable.reaction_270b,
-                                            audioIcon = R.drawable.icon_plist_item_mic_off,
-                                            statusIcons = listOf(R.drawable.icon_plist_item_status_cc),
+                                            avatarPath = ImageData(""),
+                                            userName = "Anonymous",
+                                            feedbackIconID = R.drawable.reaction_270b,
+                                            audioIconID = R.drawable.icon_plist_item_mic_off,
+                                            statusIconIDs = listOf(R.drawable.icon_plist_item_status_cc),
                                         )
                                     )
                                 )
                             )
                         }
                     },
-                    onToggleGroup = { flag ->
+                    onToggle = { flag ->
                         participantsLabelState.value =
                             participantsLabelState.value.copy(collapsed = !flag)
                     }

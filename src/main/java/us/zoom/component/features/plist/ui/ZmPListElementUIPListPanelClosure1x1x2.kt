@@ -11,6 +11,6 @@ internal class ZmPListElementUIPListPanelClosure1x1x2(
     override fun invoke(index: Int): Any {
         // The key comes from the item's identifier, so a list row keeps its state when items move;
         // every entry must be a MutableState holding PListItemData, or the cast throws.
-        return ((group.itemList[index] as MutableState<*>).value as PListItemData).itemIdentifier
+        return ((group.itemDataList[index] as MutableState<*>).value as PListItemData).id
     }
 }

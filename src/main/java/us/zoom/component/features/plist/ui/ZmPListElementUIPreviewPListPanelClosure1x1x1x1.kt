@@ -13,22 +13,22 @@ import us.zoom.videomeetings.R
  */
 internal class ZmPListElementUIPreviewPListPanelClosure1x1x1x1(
     private val groups: SnapshotStateList<PListItemDataGroup>,
-) : (groupIndex: Int, index: Int) -> Unit {
+) : (Int, Int) -> Unit {
     override fun invoke(groupIndex: Int, index: Int) {
         // Throws IndexOutOfBoundsException if either index is outside the current lists; the whole
         // item is replaced, not copied.
-        groups[groupIndex].itemList[index].value = PListItemData(
+        groups[groupIndex].itemDataList[index].value = PListItemData(
             isDataReady = true,
             displayData = PListItemDisplayData(
-                userAvatarImage = ImageData(
-                    urlOrBase64 = "",
+                avatarPath = ImageData(
+                    path = "",
 
                     ),
                 userName = "Jordan Lee $index",
-                userStatusIconResId = R.drawable.reaction_270b,
-                userFeatureStatusIconResId = R.drawable.icon_plist_item_mic_off,
-                userVideoStatusIconResId = R.drawable.icon_plist_item_video_on,
-                userOtherStatusIconsResIdList = listOf(
+                feedbackIconID = R.drawable.reaction_270b,
+                audioIconID = R.drawable.icon_plist_item_mic_off,
+                videoIconID = R.drawable.icon_plist_item_video_on,
+                statusIconIDs = listOf(
                     R.drawable.icon_plist_item_status_recording,
                     R.drawable.icon_plist_item_status_cc,
                     R.drawable.icon_plist_item_status_share,

@@ -12,41 +12,41 @@ import us.zoom.videomeetings.R
  */
 internal class ZmPListElementUIPreviewPListPanelClosure1x1x2x1(
     private val groups: SnapshotStateList<PListItemDataGroup>,
-) : (groupIndex: Int, index: Int) -> Unit {
+) : (Int, Int) -> Unit {
 
     override fun invoke(groupIndex: Int, index: Int) {
         // Copying keeps the display and ready state and changes only the menu; assigning the state
         // value triggers recomposition of that row.
-        groups[groupIndex].itemList[index].let { entry ->
+        groups[groupIndex].itemDataList[index].let { entry ->
             entry.value = entry.value.copy(
-                menuData = PListActionMenuData(tapActionMenuItems = listOf(
+                menuData = PListActionMenuData(group1 = listOf(
                     PListMenuItemData(
-                        title = R.string.zm_mi_chat,
+                        nameID = R.string.zm_mi_chat,
                     ),
                     PListMenuItemData(
-                        title = R.string.zm_btn_stop_video,
+                        nameID = R.string.zm_btn_stop_video,
                     ),
-                ), pinActionMenuItems = listOf(
+                ), group2 = listOf(
                     PListMenuItemData(
-                        title = R.string.zm_video_action_item_pin_user_video_347908,
-                        iconResId = R.drawable.icon_ve_blur_for_videobox
+                        nameID = R.string.zm_video_action_item_pin_user_video_347908,
+                        iconID = R.drawable.icon_ve_blur_for_videobox
                     ),
-                ), moreActionMenuItems = listOf(
+                ), group3 = listOf(
                     PListMenuItemData(
-                        title = R.string.zm_mi_make_host,
-                    ),
-                    PListMenuItemData(
-                        title = R.string.zm_mi_assign_cohost,
+                        nameID = R.string.zm_mi_make_host,
                     ),
                     PListMenuItemData(
-                        title = R.string.zm_btn_rename,
-                    ),
-                ), managerActionMenuItems = listOf(
-                    PListMenuItemData(
-                        title = R.string.zm_mi_put_on_waiting,
+                        nameID = R.string.zm_mi_assign_cohost,
                     ),
                     PListMenuItemData(
-                        title = R.string.zm_btn_remove,
+                        nameID = R.string.zm_btn_rename,
+                    ),
+                ), group4 = listOf(
+                    PListMenuItemData(
+                        nameID = R.string.zm_mi_put_on_waiting,
+                    ),
+                    PListMenuItemData(
+                        nameID = R.string.zm_btn_remove,
                     ),
                 ))
             )

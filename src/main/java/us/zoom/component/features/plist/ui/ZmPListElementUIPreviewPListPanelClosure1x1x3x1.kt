@@ -9,10 +9,10 @@ import us.zoom.component.features.plist.data.PListItemDataGroup
  */
 internal class ZmPListElementUIPreviewPListPanelClosure1x1x3x1(
     private val groups: SnapshotStateList<PListItemDataGroup>
-) : (groupIndex: Int, index: Int) -> Unit {
+) : (Int, Int) -> Unit {
 
     override fun invoke(groupIndex: Int, index: Int) {
-        groups[groupIndex].itemList[index].let { entry ->
+        groups[groupIndex].itemDataList[index].let { entry ->
             entry.value = entry.value.copy(
                 menuData = null,
             )
