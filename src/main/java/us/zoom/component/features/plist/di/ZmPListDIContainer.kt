@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import us.zoom.component.features.plist.ZmPListMgr
-import us.zoom.component.features.plist.api.ZmPListPageApi
+import us.zoom.component.features.plist.api.PListObserver
 import us.zoom.component.features.plist.business.PListSinkDispatcher
 import us.zoom.component.features.plist.business.ZmPListInterface
 import us.zoom.component.features.plist.controller.ZmPListPageController
@@ -15,11 +15,11 @@ import us.zoom.component.features.plist.controller.ZmPListPageController
 internal class ZmPListDIContainer {
 
     /**
-     * Read from ZmPListMgr on every access rather than cached, so it reflects whatever appContext
+     * Read from ZmPListMgr on every access rather than cached, so it reflects whatever appCtx
      * holds at call time.
      */
     val context: Context
-        get() = ZmPListMgr.appContext
+        get() = ZmPListMgr.appCtx
 
     /**
      * Lazy, so the first read builds the dispatcher on mainScope; mainScope is itself lazy, so
@@ -31,7 +31,7 @@ internal class ZmPListDIContainer {
         ZmPListInterface(dispatcher)
     }
 
-    val pListApi: ZmPListPageApi
+    val pListApi: PListObserver
         get() = zmInterface
 
     val mainScope: CoroutineScope by lazy { MainScope() }
@@ -42,7 +42,7 @@ internal class ZmPListDIContainer {
      */
     val plistController by lazy {
         ZmPListPageController(
-            ZmPListMgr.api,
+            ZmPListMgr.getPlistApi(),
             dispatcher,
             context
         )
