@@ -66,12 +66,12 @@ public class UserStatusLabelInfo {
         this.reactionId = accessor.getReactionId(userInfo);
         this.videoState = accessor.getVideoState(userInfo);
         this.audioState = accessor.getAudioState(userInfo);
-        this.reactionType = accessor.getReactionType(userInfo);
+        this.reactionType = accessor.getFeedback(userInfo);
         // This is always -1 here and nothing in this class changes it, yet it still takes part in
         // equals and hashCode.
         this.lastReportedState = -1;
         this.participantRole = accessor.getParticipantRole(userInfo);
-        this.emojiUnicode = accessor.getEmojiUnicode(userInfo);
+        this.emojiUnicode = accessor.getEmojiReaction(userInfo);
 
         // The emoji name and output are resolved only when a non-empty unicode exists and the
         // provider has emoji installed. In every other case both stay null.
@@ -81,16 +81,16 @@ public class UserStatusLabelInfo {
         }
 
 
-        this.handRaised = accessor.isHandRaised(userInfo);
+        this.handRaised = accessor.getRaiseHandState(userInfo);
         // Stays 0 unless the hand is raised and reactions are supported. A rank of 0 makes the
         // description use the plain raise-hand text.
         this.raiseHandRank = 0;
 
         if (this.handRaised && reactionSupported) {
-            long nodeId = accessor.getNodeId(userInfo);
+            long nodeId = userInfo.getUserID();
 
-            this.raiseHandRank = sdk.getMeetingContainer().getConfApi().getRaiseHandApi()
-                    .getRaiseHandRank(userInfo.getConfInstInfo(), nodeId);
+            this.raiseHandRank = sdk.getMeetingContainer().getUniversalUICtrl().getInviteProvider()
+                    .getRaiseHandOrder(userInfo.getConfInstInfo(), nodeId);
         }
 
 

@@ -146,4 +146,10 @@ interface UserInfoAccessor {
     fun isSupportPersonalBO(userInfo: UserInfo): Boolean
     fun isHiddenUser(userInfo: UserInfo): Boolean
     fun isAllowedToAsk(userInfo: UserInfo): Boolean
+    fun getReactionId(userInfo: UserInfo): Int
+    fun getVideoState(userInfo: UserInfo): Int
+    fun getAudioState(userInfo: UserInfo): Int
+    fun getParticipantRole(userInfo: UserInfo): Int
+    fun isReactionSuppressed(userInfo: UserInfo): Boolean
+    fun isReactionLabelSuppressed(userInfo: UserInfo): Boolean
 }

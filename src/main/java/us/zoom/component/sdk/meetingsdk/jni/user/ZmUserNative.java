@@ -1539,4 +1539,64 @@ public class ZmUserNative implements UserInfoAccessor {
     private native boolean isHiddenUserImpl(byte[] userInfo);
 
     private native boolean isAllowedToAskImpl(byte[] userInfo);
+
+    @Override
+    public int getReactionId(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return 0;
+        }
+        return getReactionIdImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    @Override
+    public int getVideoState(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return 0;
+        }
+        return getVideoStateImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    @Override
+    public int getAudioState(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return 0;
+        }
+        return getAudioStateImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    @Override
+    public int getParticipantRole(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return 0;
+        }
+        return getParticipantRoleImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    @Override
+    public boolean isReactionSuppressed(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isReactionSuppressedImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    @Override
+    public boolean isReactionLabelSuppressed(@NonNull UserInfo userInfo) {
+        if (!MeetingSdkManager.INSTANCE.isInitialized()) {
+            return false;
+        }
+        return isReactionLabelSuppressedImpl(toBuddyInfoBytes(userInfo));
+    }
+
+    private native int getReactionIdImpl(byte[] userInfo);
+
+    private native int getVideoStateImpl(byte[] userInfo);
+
+    private native int getAudioStateImpl(byte[] userInfo);
+
+    private native int getParticipantRoleImpl(byte[] userInfo);
+
+    private native boolean isReactionSuppressedImpl(byte[] userInfo);
+
+    private native boolean isReactionLabelSuppressedImpl(byte[] userInfo);
 }
