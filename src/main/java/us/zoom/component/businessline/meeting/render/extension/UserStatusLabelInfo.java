@@ -63,14 +63,14 @@ public class UserStatusLabelInfo {
         boolean reactionSupported = emojiUtils.isReactionSupported();
 
 
-        this.reactionId = accessor.getEmojiReactionType(userInfo);
-        this.videoState = accessor.getEmojiReactionSkinTone(userInfo);
-        this.audioState = accessor.getReactionCategory(userInfo);
+        this.reactionId = accessor.getReactionId(userInfo);
+        this.videoState = accessor.getVideoState(userInfo);
+        this.audioState = accessor.getAudioState(userInfo);
         this.reactionType = accessor.getFeedback(userInfo);
         // This is always -1 here and nothing in this class changes it, yet it still takes part in
         // equals and hashCode.
         this.lastReportedState = -1;
-        this.participantRole = accessor.getSkinTone(userInfo);
+        this.participantRole = accessor.getParticipantRole(userInfo);
         this.emojiUnicode = accessor.getEmojiReaction(userInfo);
 
         // The emoji name and output are resolved only when a non-empty unicode exists and the
@@ -87,7 +87,7 @@ public class UserStatusLabelInfo {
         this.raiseHandRank = 0;
 
         if (this.handRaised && reactionSupported) {
-            long nodeId = accessor.getNodeId(userInfo);
+            long nodeId = userInfo.getUserID();
 
             this.raiseHandRank = sdk.getMeetingContainer().getUniversalUICtrl().getInviteProvider()
                     .getRaiseHandOrder(userInfo.getConfInstInfo(), nodeId);

@@ -164,4 +164,12 @@ interface UserInfoAccessor {
     fun canActAsCCEditor(userInfo: UserInfo): Boolean
     fun isInCompanionMode(userInfo: UserInfo): Boolean
     fun isSupportPersonalBO(userInfo: UserInfo): Boolean
+    fun isHiddenUser(userInfo: UserInfo): Boolean
+    fun isAllowedToAsk(userInfo: UserInfo): Boolean
+    fun getReactionId(userInfo: UserInfo): Int
+    fun getVideoState(userInfo: UserInfo): Int
+    fun getAudioState(userInfo: UserInfo): Int
+    fun getParticipantRole(userInfo: UserInfo): Int
+    fun isReactionSuppressed(userInfo: UserInfo): Boolean
+    fun isReactionLabelSuppressed(userInfo: UserInfo): Boolean
 }
