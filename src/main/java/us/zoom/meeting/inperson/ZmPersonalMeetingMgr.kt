@@ -85,6 +85,14 @@ object ZmPersonalMeetingMgr {
         ctrl.updateSpeakerName(name, jid)
     }
 
+    /**
+     * Leaves the conference (plain leave, reason 0) when it turns out not to be an in-person one.
+     */
+    fun exitMeeting() {
+        LogHelper.e(TAG, "exitMeeting: ")
+        implementation?.onPTAskToLeave(0)
+    }
+
     fun resumeActivity(activity: Activity) {
         if (!isInitialized) return
         ctrl.checkDismissFloatingPage()
@@ -96,7 +104,7 @@ object ZmPersonalMeetingMgr {
     fun disableVoiceRecorder() {
         LogHelper.e(TAG, "disableVoiceRecorder: ")
         if (!isInitialized) return
-        ctrl.pauseRecordingWithState()
+        ctrl.pauseForPhoneCall()
     }
 
     /**

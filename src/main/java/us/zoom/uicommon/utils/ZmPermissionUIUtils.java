@@ -64,6 +64,15 @@ public class ZmPermissionUIUtils {
         return true;
     }
 
+    /** The permissions an in-person meeting needs (the microphone) that are not granted yet; empty when none. */
+    @NonNull
+    public static String[] getPermissionsToRequest(@NonNull Context context) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            return new String[0];
+        }
+        return new String[] {Manifest.permission.RECORD_AUDIO};
+    }
+
     public static boolean hasStoragePermission(@Nullable Context context) {
         return granted(context, getStoragePermissions(StorageType.READ_AND_WRITE));
     }

@@ -10,8 +10,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.style.TextDirection
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.confapp.ConfAppProtos
-import com.belrozo.videobox.confapp.ConfAppSdkBridge
-import com.belrozo.videobox.confapp.personalmeeting.PersonalMeetingSdkBridge
 import com.belrozo.videobox.view.AvatarView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,16 +20,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePageController
 import us.zoom.component.sdk.meetingdef.livetranscript.LiveTranscriptMessage
-import us.zoom.component.sdk.meetingsdk.MeetingSdk
-import us.zoom.component.sdk.meetingsdk.api.meeting.MeetingApi
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager
 import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.utils.AccessibilityUtils
 import us.zoom.libtools.utils.ActivityUtils
-import us.zoom.libtools.utils.AppUtils
 import us.zoom.libtools.utils.ErrorReporter
-import us.zoom.libtools.utils.IntentUtils
 import us.zoom.libtools.utils.PermissionUtils
 import us.zoom.libtools.utils.StringUtils
+import us.zoom.libtools.utils.ThreadUtils
 import us.zoom.libtools.utils.UiUtils
 import us.zoom.meeting.inperson.ZmPersonalMeetingMgr
 import us.zoom.meeting.inperson.data.ArchiveConfirmItem
@@ -193,8 +190,8 @@ public class ZmPersonalMeetingPageController(
      */
     internal val onLeaveMeetingItem: ZmFloatingWaveView = ZmFloatingWaveView(context, this)
 
-    private fun createAvatarParams(name: String): AvatarView.ParamsBuilder {
-        val params = AvatarView.ParamsBuilder(0, true)
+    private fun createAvatarParams(name: String): AvatarView.AvatarOptions {
+        val params = AvatarView.AvatarOptions(0, true)
         params.setName(name, name)
         return params
     }
@@ -233,14 +230,14 @@ public class ZmPersonalMeetingPageController(
     }
 
     private fun requestDrawOverlaysPermission(activity: Activity) {
-        AppUtils.trace("requestDrawOverlaysPermission")
+        LogHelper.info(TAG, "requestDrawOverlaysPermission")
         val intent = Intent(
             "android.settings.action.MANAGE_OVERLAY_PERMISSION",
-            Uri.parse("package:" + AppUtils.getPackageName(activity))
+            Uri.parse("package:" + ThreadUtils.getPackageName(activity))
         )
-        if (IntentUtils.isIntentResolvable(activity, intent)) {
+        if (intent.resolveActivity(activity.packageManager) != null) {
             try {
-                ActivityUtils.startActivityForResult(activity, intent, REQUEST_CODE_DRAW_OVERLAYS)
+                ActivityUtils.safeStartActivityForResult(activity, intent, REQUEST_CODE_DRAW_OVERLAYS)
             } catch (e: Exception) {
                 LogHelper.debug(TAG, "requestDrawOverlaysPermission: e = $e")
             }
@@ -290,9 +287,9 @@ public class ZmPersonalMeetingPageController(
 
     public fun setMeetingTopic(name: String) {
         LogHelper.debug(TAG, "setMeetingTopic() called with: name = $name")
-        AppUtils.trace("setMeetingTopic")
+        LogHelper.info(TAG, "setMeetingTopic")
         ZmPersonalMeetingMgr.getApi()?.setMeetingTopic(name)
-        TelemetryHelper.getInstance().reportAction(493)
+        TelemetryHelper.getInstance().sendClientInteractEvent(493)
         // Waits 3 seconds before reading the topic back, so the title shows the value the API
         // reports after the set call rather than the requested string.
         clearScope.launch {
@@ -349,7 +346,7 @@ public class ZmPersonalMeetingPageController(
      */
     private fun sendAccessibilityEvent(type: Int, content: String) {
         try {
-            if (AccessibilityUtils.isSpokenFeedbackEnabled(context)) {
+            if (AccessibilityUtils.isTalkBackEnabled(context)) {
                 val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 val event = AccessibilityEvent.obtain(type)
                 event.contentDescription = content
@@ -487,7 +484,7 @@ public class ZmPersonalMeetingPageController(
     }
 
     public fun initFloatingPage(activity: Activity) {
-        AppUtils.trace("initFloatingPage")
+        LogHelper.info(TAG, "initFloatingPage")
         // Without the overlay permission on a device that supports it, this asks for the
         // permission and stops. The flow continues in onActivityResult.
         if (!PermissionUtils.canDrawOverlays(context) && PermissionUtils.isOverlayPermissionSupported(context)) {
@@ -495,7 +492,7 @@ public class ZmPersonalMeetingPageController(
             return
         }
         ZmPersonalMeetingMgr.runOnMainThread(clearScope) {
-            onLeaveMeetingItem.setLevel(100.0f)
+            onLeaveMeetingItem.setBottomMargin(100.0f)
         }
     }
 
@@ -511,7 +508,7 @@ public class ZmPersonalMeetingPageController(
         LogHelper.info(TAG, "onRequestPermissionsResult: ")
         // Returns true only when RECORD_AUDIO is granted, where 0 means granted, and the API
         // exists. Audio is initialized before unmuting.
-        if (requestCode == PersonalMeetingRequestCodes.getRecordAudioRequestCode()) {
+        if (requestCode == PersonalMeetingRequestCodes.requestCode) {
             for (i in permissions.indices) {
                 if ("android.permission.RECORD_AUDIO" == permissions[i]) {
                     val grantResult = grantResults.getOrNull(i)
@@ -757,18 +754,18 @@ public class ZmPersonalMeetingPageController(
             processLTTMessage(transcriptMessage)
         } catch (e: Exception) {
             LogHelper.debug(TAG, "OnLTTTextMessageReceived: $e")
-            ErrorReporter.report(RuntimeException(e))
+            ErrorReporter.logRuntimeException(RuntimeException(e))
         }
     }
 
     private fun processLTTMessage(msg: LiveTranscriptMessage?) {
         if (msg != null) {
-            val message = msg.message
+            val message = msg.ccMessage
             if (message != null) {
                 val api = ZmPersonalMeetingMgr.getApi()
                 if (api != null) {
                     val multiLanguageTranscriptionEnabled = api.isMultiLanguageTranscriptionEnabled()
-                    val op = msg.op
+                    val op = msg.type
                     // Operation codes differ between multi-language and single-language transcription.
                     if (if (multiLanguageTranscriptionEnabled) op == 1 else op == 1) {
                         loadNewItems()
@@ -866,7 +863,7 @@ public class ZmPersonalMeetingPageController(
         ZmPersonalMeetingMgr.getApi()?.onAudioReady()
     }
 
-    private fun onRecordingClicked() {
+    internal fun onRecordingClicked() {
         showRecordingBottomBar()
     }
 
@@ -901,7 +898,7 @@ public class ZmPersonalMeetingPageController(
     }
 
     internal fun restoreDefaultBottomBar() {
-        TelemetryHelper.getInstance().reportEvent(251)
+        TelemetryHelper.getInstance().sendMeetingInteractEvent(251)
         _bottomBar.value = defaultBottomItem()
     }
 
@@ -957,9 +954,9 @@ public class ZmPersonalMeetingPageController(
     }
 
     private fun processConfReady() {
-        val sdk = MeetingSdk
+        val confInst = getMeetingApi()
         // If the active meeting is not in-person, this leaves instead of setting up this page.
-        if (!ConfAppSdkBridge.getMeetingApi(sdk).isInPersonMeeting(sdk.getProvider().getMeeting().getActiveInstance())) {
+        if (!confInst.getConfStatus().isF2FMeeting(confInst.getActiveConfInstInfo())) {
             ZmPersonalMeetingMgr.exitMeeting()
             return
         }
@@ -1061,7 +1058,7 @@ public class ZmPersonalMeetingPageController(
     }
 
     private fun showMiniBottomBar() {
-        TelemetryHelper.getInstance().reportEvent(249)
+        TelemetryHelper.getInstance().sendMeetingInteractEvent(249)
         _bottomBar.value = ToolbarItem.MiniItem(
             getLeftItem(true),
             ZmPersonalMeetingPageControllerShowMiniBottomBarClosure(this)
@@ -1201,9 +1198,9 @@ public class ZmPersonalMeetingPageController(
     }
 
     public fun isEndOptionAvailable(): Boolean {
-        val sdk = MeetingSdk
-        val meetingOption = PersonalMeetingSdkBridge.getMeetingOption(sdk)
-        return sdk.getProvider().getMeeting().getConfStatus().isOptionEnabled(meetingOption)
+        val confInst = getMeetingApi()
+        // Ending the meeting for everyone is open to its original host.
+        return confInst.getConfStatus().getOriginalHost(confInst.getActiveConfInstInfo())
     }
 
     public fun checkDismissFloatingPage() {
@@ -1242,7 +1239,7 @@ public class ZmPersonalMeetingPageController(
 
     public fun onFloatBarClicked() {
         LogHelper.info(TAG, "onFloatBarClicked: ")
-        TelemetryHelper.getInstance().reportEvent(248)
+        TelemetryHelper.getInstance().sendMeetingInteractEvent(248)
         ZmPersonalMeetingMgr.getApi()?.backToConf(context)
     }
 
@@ -1258,7 +1255,7 @@ public class ZmPersonalMeetingPageController(
 
     public fun onMiniPauseClicked() {
         LogHelper.info(TAG, "onPauseClicked: ")
-        TelemetryHelper.getInstance().reportEvent(247)
+        TelemetryHelper.getInstance().sendMeetingInteractEvent(247)
         // Ignored while a pause is pending, so a second tap cannot send resume before the pause
         // takes effect.
         if (isPausePending()) {
@@ -1274,7 +1271,7 @@ public class ZmPersonalMeetingPageController(
 
     public fun onPauseClicked() {
         LogHelper.info(TAG, "onPauseClicked: ")
-        TelemetryHelper.getInstance().reportEvent(246)
+        TelemetryHelper.getInstance().sendMeetingInteractEvent(246)
         if (isPausePending()) {
             return
         }
@@ -1285,7 +1282,7 @@ public class ZmPersonalMeetingPageController(
 
     public fun onEndMeetingClicked() {
         _showLeaveSheet.value = false
-        TelemetryHelper.getInstance().reportEvent(243)
+        TelemetryHelper.getInstance().sendMeetingInteractEvent(243)
         _showEndMtgDialog.value = true
     }
 
@@ -1311,7 +1308,7 @@ public class ZmPersonalMeetingPageController(
     }
 
     public fun prepareEndMeeting() {
-        TelemetryHelper.getInstance().reportEvent(252)
+        TelemetryHelper.getInstance().sendMeetingInteractEvent(252)
         _isEnding.value = true
         val api = ZmPersonalMeetingMgr.getApi()
         if (api != null) {
@@ -1326,8 +1323,8 @@ public class ZmPersonalMeetingPageController(
         }
     }
 
-    public fun getMeetingApi(): MeetingApi {
-        return ConfAppSdkBridge.getMeetingApi(MeetingSdk)
+    public fun getMeetingApi(): ConfInstManager {
+        return MeetingSdkManager.getMeetingContainer().confInst
     }
 
     public fun releaseFloatingPage() {
@@ -1360,7 +1357,7 @@ public class ZmPersonalMeetingPageController(
     public fun onLeaveClicked() {
         _showLeaveSheet.value = true
         _endOptionEnabled.value = isEndOptionAvailable()
-        TelemetryHelper.getInstance().reportEvent(242)
+        TelemetryHelper.getInstance().sendMeetingInteractEvent(242)
     }
 
     public fun uninitialize() {
@@ -1382,7 +1379,7 @@ public class ZmPersonalMeetingPageController(
         // after 5 seconds. Each call launches its own timer, so an earlier timer can hide a bar
         // that a later call just showed.
         clearScope.launch {
-            if (AccessibilityUtils.isSpokenFeedbackEnabled(context)) {
+            if (AccessibilityUtils.isTalkBackEnabled(context)) {
                 LogHelper.info(TAG, "updateTopleftBar: isSpokenFeedbackEnabled")
                 return@launch
             }

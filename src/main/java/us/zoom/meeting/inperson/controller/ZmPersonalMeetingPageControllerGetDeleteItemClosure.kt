@@ -5,5 +5,5 @@ package us.zoom.meeting.inperson.controller
  * ZmPersonalMeetingPageController.
  */
 internal class ZmPersonalMeetingPageControllerGetDeleteItemClosure(private val receiver: Any) : () -> Unit {
-  override fun invoke(): Unit = (receiver as ZmPersonalMeetingPageController).showDeleteConfirmDlg()
+  override fun invoke(): Unit = (receiver as ZmPersonalMeetingPageController).onDeleteClick()
 }

@@ -27,13 +27,13 @@ internal class ZmPersonalMeetingPageControllerOnAddToScreenClosure(
             // Null and empty lists are treated alike, both meaning no permission is outstanding.
             if (permissions == null || permissions.isEmpty()) {
                 // Nothing left to request, so audio can start right away.
-                ZmPersonalMeetingMgr.getImpl()?.initAudio()
+                ZmPersonalMeetingMgr.getApi()?.initAudio()
             } else {
                 // Audio is not started here; the permission result is delivered later under this
                 // request code.
                 activity.zm_requestPermissions(
                     permissions,
-                    PersonalMeetingRequestCodes.getRequestCode()
+                    PersonalMeetingRequestCodes.requestCode
                 )
             }
         }

@@ -14,7 +14,7 @@ internal class ZmPersonalMeetingPageControllerOnRequestUserConfirmClosure : susp
         // Short pause before confirming the user request.
         delay(100L)
         // Does nothing when the manager is null.
-        ZmPersonalMeetingMgr.getImpl()?.onRequestUserConfirm(
+        ZmPersonalMeetingMgr.getApi()?.onRequestUserConfirm(
             true
         )
     }

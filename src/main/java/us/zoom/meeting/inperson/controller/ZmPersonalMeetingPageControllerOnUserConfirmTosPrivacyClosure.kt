@@ -14,7 +14,7 @@ internal class ZmPersonalMeetingPageControllerOnUserConfirmTosPrivacyClosure : s
         // Short pause before confirming the terms of service and privacy notice.
         delay(100L)
         // A null manager turns this call into a no-op.
-        ZmPersonalMeetingMgr.getImpl()?.onUserConfirmTosPrivacy(
+        ZmPersonalMeetingMgr.getApi()?.onUserConfirmTosPrivacy(
             true
         )
     }

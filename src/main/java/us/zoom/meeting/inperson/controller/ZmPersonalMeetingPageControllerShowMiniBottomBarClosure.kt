@@ -5,5 +5,5 @@ package us.zoom.meeting.inperson.controller
  * ZmPersonalMeetingPageController.
  */
 internal class ZmPersonalMeetingPageControllerShowMiniBottomBarClosure(private val receiver: Any) : () -> Unit {
-  override fun invoke(): Unit = (receiver as ZmPersonalMeetingPageController).onMiniBottomBarClicked()
+  override fun invoke(): Unit = (receiver as ZmPersonalMeetingPageController).onRecordingClicked()
 }

@@ -5,5 +5,5 @@ package us.zoom.meeting.inperson.controller
  */
 internal class ZmPersonalMeetingPageControllerShowRecordingBottombBarItemClosure1x1(private val receiver: Any) :
   () -> Unit {
-  override fun invoke(): Unit = (receiver as ZmPersonalMeetingPageController).onStartRecordingClick()
+  override fun invoke(): Unit = (receiver as ZmPersonalMeetingPageController).onStartRecordingClicked()
 }

@@ -5,5 +5,5 @@ package us.zoom.meeting.inperson.controller
  */
 internal class ZmPersonalMeetingPageControllerShowRecordingBottombBarItemClosure1x2(private val receiver: Any) :
   () -> Unit {
-  override fun invoke(): Unit = (receiver as ZmPersonalMeetingPageController).onPauseRecordingClick()
+  override fun invoke(): Unit = (receiver as ZmPersonalMeetingPageController).onPauseRecordingClicked()
 }

@@ -6,5 +6,5 @@ package us.zoom.meeting.inperson.controller
  */
 internal class ZmPersonalMeetingPageControllerShowRecordingBottombBarItemClosure1x3(private val receiver: Any) :
   () -> Unit {
-  override fun invoke(): Unit = (receiver as ZmPersonalMeetingPageController).onResumeRecordingClick()
+  override fun invoke(): Unit = (receiver as ZmPersonalMeetingPageController).onResumeRecordingClicked()
 }

@@ -6,5 +6,5 @@ internal class ZmPersonalMeetingPageControllerShowRecordingBottombBarItemClosure
      * Kept as a named function type so the bar item can hold a stop handler bound to this
      * controller.
      */
-    override fun invoke() = receiver.onStopRecordingClick()
+    override fun invoke() = receiver.onStopRecordingClicked()
 }

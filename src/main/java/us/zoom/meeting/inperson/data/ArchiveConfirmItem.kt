@@ -4,7 +4,7 @@ package us.zoom.meeting.inperson.data
  * Both fields default to empty strings, so a default instance carries no title or description
  * text.
  */
-data class ZmUserConfirmStartArchiveItem(
+data class ArchiveConfirmItem(
     val title: String = "",
     val description: String = ""
 )

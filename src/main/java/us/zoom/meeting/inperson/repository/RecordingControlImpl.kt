@@ -3,20 +3,20 @@ package us.zoom.meeting.inperson.repository
 import us.zoom.meeting.inperson.ZmPersonalMeetingMgr
 
 /**
- * Each call goes through ZmPersonalMeetingMgr.getImpl(); when that returns null the call silently
+ * Each call goes through ZmPersonalMeetingMgr.getApi(); when that returns null the call silently
  * does nothing, with no error or return value.
  */
 class RecordingControlImpl : RecordingControl {
 
     override fun start() {
-        ZmPersonalMeetingMgr.getImpl()?.startRecording()
+        ZmPersonalMeetingMgr.getApi()?.startRecording()
     }
 
     override fun pause() {
-        ZmPersonalMeetingMgr.getImpl()?.pauseRecording()
+        ZmPersonalMeetingMgr.getApi()?.pauseRecording()
     }
 
     override fun stop() {
-        ZmPersonalMeetingMgr.getImpl()?.stopRecording()
+        ZmPersonalMeetingMgr.getApi()?.stopRecording()
     }
 }

@@ -20,9 +20,9 @@ public class OtherMeetingDialog() : BaseDialogFragment() {
         if (activity != null) {
             // Ending the other meeting keeps this one; cancelling leaves this meeting instead.
             return ZMAlertDialog.Builder(activity).setTitleResource(R.string.zm_alert_meeting_alert).setMessageResource(R.string.zm_msg_conffail_single_meeting_restricted_confirm).setPositiveButton(R.string.zm_btn_end_other_meeting) { dialog, which ->
-                ZmPersonalMeetingMgr.getImpl()?.closeOtherMeeting()
+                ZmPersonalMeetingMgr.getApi()?.closeOtherMeeting()
             }.setNegativeButton(R.string.zm_btn_cancel) { dialog, which ->
-                ZmPersonalMeetingMgr.getImpl()?.leaveMeetingCausedByOtherMeeting()
+                ZmPersonalMeetingMgr.getApi()?.leaveMeetingCausedByOtherMeeting()
             }.create()
         } else return createEmptyDialog()
     }
@@ -32,7 +32,7 @@ public class OtherMeetingDialog() : BaseDialogFragment() {
      */
     public override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        ZmPersonalMeetingMgr.getImpl()?.leaveMeetingCausedByOtherMeeting()
+        ZmPersonalMeetingMgr.getApi()?.leaveMeetingCausedByOtherMeeting()
     }
 
     public companion object {

@@ -71,15 +71,15 @@ class ZmFloatingWaveView(
     fun renderWave() {
         // The screen width is passed through dpToPx and the result is then used as a dp value for
         // the box width, so the box width tracks screen width scaled by density.
-        val screenWidthDp = UiUtils.dpToPx(context, UiUtils.getScreenWidth(context))
+        val screenWidthDp = UiUtils.dpToPx(context, UiUtils.getScreenWidth(context).toFloat())
 
         // The holder is kept separately from the delegated value so it can be handed to the click
         // callback below.
-        val uiStateHolder = controller.uiStateFlow.collectAsStateWithLifecycle()
+        val uiStateHolder = controller.floatingItem.collectAsStateWithLifecycle()
         val uiState by uiStateHolder
         // The description is resolved here so the semantics block below can be remembered by this
         // string and rebuilt only when it changes.
-        val desc = stringResource(uiState.descAlt)
+        val desc = stringResource(uiState.des)
 
         Box(
             modifier = Modifier
@@ -120,7 +120,7 @@ class ZmFloatingWaveView(
                         // The recording icon is shown only while the recording flow reports true,
                         // and the title shifts right by the icon's 14dp plus padding when it
                         // appears.
-                        val uiIsRecording by controller.getIsRecordingStateFlow().collectAsStateWithLifecycle()
+                        val uiIsRecording by controller.isRecording.collectAsStateWithLifecycle()
                         if (uiIsRecording) {
                             Image(
                                 painter = painterResource(
@@ -137,7 +137,7 @@ class ZmFloatingWaveView(
                         // description set from descAlt is what accessibility services announce,
                         // not the raw title.
                         Text(
-                            text = uiState.eventNameAlt,
+                            text = uiState.eventName,
                             modifier = Modifier
                                 .clearAndSetSemantics(ZmFloatingWaveViewFloatWaveViewClosure2x1x1x1x1)
                                 .weight(1f),
@@ -153,7 +153,7 @@ class ZmFloatingWaveView(
                     // The formatted time is asserted non-null, so a null result from formatTime
                     // throws during composition instead of showing an empty label.
                     Text(
-                        text = DateTimeFormatter2.formatTime(uiState.timeAlt)!!,
+                        text = DateTimeFormatter2.formatDuration(uiState.time)!!,
                         modifier = Modifier
                             .padding(horizontal = 4.dp)
                             .clearAndSetSemantics(ZmFloatingWaveViewFloatWaveViewClosure2x1x1x2),
@@ -179,10 +179,10 @@ class ZmFloatingWaveView(
                         modifier = Modifier
                             .weight(1f)
                             .padding(horizontal = 4.dp),
-                        dataList = uiState.listDataAlt,
+                        audioData = uiState.listData,
                         waveColor = colorResource(R.color.border_border_primary),
-                        otherLineSpacing = 2f,
-                        isShowAnimation = uiState.isShowAnimationAlt
+                        lineWidth = 2f,
+                        show = uiState.showAnimation
                     )
                     // The click callback is remembered against the state holder rather than the
                     // current state, so it is built once per holder and reads the latest uiState
@@ -196,9 +196,9 @@ class ZmFloatingWaveView(
                                     ZmFloatingWaveViewFloatWaveViewClosure2x1x2x1x1(uiStateHolder)
                                 }
                             ),
-                        painter = painterResource(id = uiState.pauseAlt.desAlt),
+                        painter = painterResource(id = uiState.pause.iconId),
                         contentScale = ContentScale.FillBounds,
-                        contentDescription = stringResource(uiState.pauseAlt.des),
+                        contentDescription = stringResource(uiState.pause.accId),
                     )
                 }
             }
@@ -208,7 +208,7 @@ class ZmFloatingWaveView(
     /**
      * The whole floating view content is the single renderWave tree.
      */
-    override fun getComposableContent(): @Composable (() -> Unit) = {
+    override val composableContent: @Composable (() -> Unit) = {
         renderWave()
     }
 }

@@ -7,6 +7,6 @@ internal class ZmFloatingWaveViewFloatWaveViewClosure2x1x2x1x1(private val uiSta
     override fun invoke() {
         // The state is read when the lambda runs, not when it is built, so the current pause
         // action is used.
-        ZmFloatingWaveView.unwrapUiState(uiState).pauseAlt.listDataAlt.invoke()
+        uiState.value.pause.onClick.invoke()
     }
 }
