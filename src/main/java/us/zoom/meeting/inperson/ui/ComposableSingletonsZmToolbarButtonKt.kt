@@ -31,7 +31,7 @@ internal object ComposableSingletonsZmToolbarButtonKt {
                     Modifier,
                     R.drawable.zm_ic_pause_vector,
                     R.string.zm_record_btn_pause,
-                    contentDescriptionRes = R.string.zm_record_btn_pause
+                    accTextId = R.string.zm_record_btn_pause
                 ) {
                 }
             }
@@ -46,8 +46,7 @@ internal object ComposableSingletonsZmToolbarButtonKt {
                     Modifier,
                     R.drawable.zm_ic_pause_vector,
                     R.string.zm_record_btn_pause,
-                    isSelected = true,
-                    contentDescriptionRes = R.string.zm_record_btn_pause
+                    accTextId = R.string.zm_record_btn_pause
                 ) {
                 }
             }

@@ -25,7 +25,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -111,7 +113,7 @@ fun ToolbarButton(modifier: Modifier, iconId : Int, nameId: Int, enabled: Boolea
       // Clears the label's own semantics so the name is not read twice next to the merged
       // contentDescription.
       Text(modifier = modifier .clearAndSetSemantics{},
-          color = ZMPrismTheme.colors.text_neutral_0d7,
+          color = ZMPrismTheme.colors.text_neutral.copy(alpha = 0.7f),
           text = name,
           fontSize = 10.sp,
           fontWeight = FontWeight.W500,
