@@ -44,7 +44,7 @@ fun TopBar(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Titlebar(titleItem.titleText, titleItem.backCallback, titleItem.moreCallback)
+        Titlebar(titleItem.title, titleItem.onBackClicked, titleItem.onMoreClicked)
         // A null statusItem omits the status row entirely, so the bar is only the 48dp title row
         // tall.
         if (statusItem != null) {
@@ -58,11 +58,11 @@ fun TopBar(
                 // Status icons are laid out left to right in list order; an empty list still draws
                 // the 32dp row with nothing in it.
                 statusItem.forEachIndexed { index, item ->
-                    val icon = painterResource(id = item.iconId)
-                    val des = stringResource(id = item.desId)
+                    val icon = painterResource(id = item.icon)
+                    val des = stringResource(id = item.des)
                     var modifier = Modifier.padding(4.dp)
                     // Only the first status icon reacts to clicks, and only when enabled.
-                    if (index == 0 && item.isEnabledState) {
+                    if (index == 0 && item.isEnable) {
                         // remember is called only on the first pass when the first item is
                         // enabled, so toggling isEnabledState changes the composition's shape; the
                         // conditional wrapping keeps that source tied to this call site.
