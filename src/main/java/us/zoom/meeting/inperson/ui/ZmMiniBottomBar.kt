@@ -74,7 +74,7 @@ fun ShowMiniBottomBar(
                 .padding(2.dp)
                 .height(48.dp)
                 .clickable {
-                    item.onBarClickAlt()
+                    item.onBarClick()
                 }
                 .semantics(mergeDescendants = false) {},
             verticalAlignment = Alignment.CenterVertically,
@@ -83,7 +83,7 @@ fun ShowMiniBottomBar(
             // The empty clickable makes the time label use up taps itself, so a tap on the time
             // does not run onBarClickAlt.
             Text(
-                text = DateTimeFormatter2.formatTime(time),
+                text = DateTimeFormatter2.formatDuration(time),
                 modifier =
                 Modifier
                     .wrapContentWidth()
@@ -102,23 +102,23 @@ fun ShowMiniBottomBar(
             // through to AudioWaveformView as they are.
             AudioWaveformView(
                 modifier = Modifier.weight(1f),
-                data = audioData,
-                barColor = colorResource(R.color.border_border_primary),
-                maxVal = 2f,
-                animation = show,
+                audioData = audioData,
+                waveColor = colorResource(R.color.border_border_primary),
+                lineWidth = 2f,
+                show = show,
             )
 
             // The icon, its accessibility label and its action all come from item.pauseAlt, so the
             // same slot can show pause or resume, depending on what the caller passes.
             Image(
-                painter = painterResource(item.pauseAlt.iconIdValue),
-                contentDescription = stringResource(item.pauseAlt.accIdValue),
+                painter = painterResource(item.pause.iconId),
+                contentDescription = stringResource(item.pause.accId),
                 modifier =
                 Modifier
                     .padding(start = 12.dp, end = 12.dp)
                     .size(40.dp)
                     .clickable {
-                        item.pauseAlt.onClickCallback()
+                        item.pause.onClick()
                     },
                 contentScale = ContentScale.FillBounds,
             )
@@ -188,7 +188,7 @@ fun FloatWaveView(
                     // clearAndSetSemantics removes this text from the accessibility tree, so
                     // screen readers do not announce the event name here.
                     Text(
-                        text = floatItem.eventNameAlt,
+                        text = floatItem.eventName,
                         modifier =
                         Modifier
                             .clearAndSetSemantics {}
@@ -204,7 +204,7 @@ fun FloatWaveView(
                 // This text is also removed from accessibility, so the running time is not read
                 // aloud on each update.
                 Text(
-                    text = DateTimeFormatter2.formatTime(time),
+                    text = DateTimeFormatter2.formatDuration(time),
                     modifier =
                     Modifier
                         .clearAndSetSemantics {}
@@ -231,25 +231,25 @@ fun FloatWaveView(
                     Modifier
                         .weight(1f)
                         .padding(start = 4.dp, end = 4.dp),
-                    data = listData,
-                    barColor =
+                    audioData = listData,
+                    waveColor =
                     colorResource(
                         R.color.zm_external_channel_request_ic,
                     ),
-                    maxVal = 2f,
-                    animation = showAnimation,
+                    lineWidth = 2f,
+                    show = showAnimation,
                 )
                 // Here size comes before padding, so the 2 dp padding sits inside the 40 dp box
                 // and makes the drawn icon smaller, not the touch target.
                 Image(
-                    painter = painterResource(floatItem.pauseAlt.iconIdValue),
-                    contentDescription = stringResource(floatItem.pauseAlt.accIdValue),
+                    painter = painterResource(floatItem.pause.iconId),
+                    contentDescription = stringResource(floatItem.pause.accId),
                     modifier =
                     Modifier
                         .size(40.dp)
                         .padding(start = 2.dp, end = 2.dp)
                         .clickable {
-                            floatItem.pauseAlt.onClickCallback()
+                            floatItem.pause.onClick()
                         },
                     contentScale = ContentScale.FillBounds,
                 )
@@ -265,9 +265,9 @@ private fun FloatWaveViewPreview() {
     // through 10.
     FloatWaveView(
         ToolbarItem.FloatingItem(
-            eventNameAlt = stringResource(id = R.string.zm_personal_meeting_title_801548),
-            accIdValueAlt = R.string.zm_accessibility_text_f2f_meeting_pip_801548,
-            pauseAlt =
+            eventName = stringResource(id = R.string.zm_personal_meeting_title_801548),
+            des = R.string.zm_accessibility_text_f2f_meeting_pip_801548,
+            pause =
                 ZmToolbarBtnItem(
                     R.drawable.zm_ic_resume_meeting_vector,
                     R.string.zm_record_btn_resume,
@@ -291,14 +291,14 @@ private fun ShowMiniBottomBarPreview() {
     ShowMiniBottomBar(
         item =
         ToolbarItem.MiniItem(
-            pauseAlt = ZmToolbarBtnItem(
+            pause = ZmToolbarBtnItem(
             R.drawable.zm_ic_pause_vector,
             R.string.zm_record_btn_pause, 
             true,
                 R.string.zm_record_btn_pause,
                 {},
             ),
-            onBarClickAlt = {},
+            onBarClick = {},
         ),
         time = 369,
         audioData = List(35) { (it % 5) * 2 + 1 },
