@@ -13,8 +13,7 @@ import us.zoom.prism.compose.theme.ZMPrismTheme
 import us.zoom.prism.compose.theme.ZMPrismThemeFlavor
 
 /**
- * Only the Alt fields of the item drive this bar; isRecording, isPaused and the show flags are
- * never read here.
+ * The item's progress and pause flags pick the buttons; each button runs the item's matching click.
  */
 @Composable
 fun RecordingControlBar(modifier: Modifier, item: RecordingControlBarItem) {
@@ -26,41 +25,41 @@ fun RecordingControlBar(modifier: Modifier, item: RecordingControlBarItem) {
     ) {
         // While recording is in progress there are two buttons, a pause or resume toggle and stop;
         // otherwise there is only start.
-        if (item.isInProgressAlt) {
+        if (item.isInProgress) {
             // Resume reuses the start icon, so only its description and accessibility text tell it
             // apart from start.
-            if (item.isPausedAlt){
+            if (item.isPaused){
                 ToolbarButton(
                     modifier = Modifier,
-                    icon = us.zoom.videomeetings.R.drawable.zm_ic_btn_start_vector,
-                    descriptionInt = us.zoom.videomeetings.R.string.zm_record_btn_resume,
-                    semanticsInt = us.zoom.videomeetings.R.string.zm_meeting_ax_resume_recording_893176,
-                    onClick = item.onResumeClickAlt
+                    iconId = us.zoom.videomeetings.R.drawable.zm_ic_btn_start_vector,
+                    nameId = us.zoom.videomeetings.R.string.zm_record_btn_resume,
+                    accTextId = us.zoom.videomeetings.R.string.zm_meeting_ax_resume_recording_893176,
+                    onClick = item.onResumeClick
                 )
             }else{
                 ToolbarButton(
                     modifier = Modifier,
-                    icon = us.zoom.videomeetings.R.drawable.zm_ic_pause_vector,
-                    descriptionInt = us.zoom.videomeetings.R.string.zm_record_btn_pause,
-                    semanticsInt = us.zoom.videomeetings.R.string.zm_meeting_ax_pause_recording_893176,
-                    onClick = item.onPauseClickAlt
+                    iconId = us.zoom.videomeetings.R.drawable.zm_ic_pause_vector,
+                    nameId = us.zoom.videomeetings.R.string.zm_record_btn_pause,
+                    accTextId = us.zoom.videomeetings.R.string.zm_meeting_ax_pause_recording_893176,
+                    onClick = item.onPauseClick
                 )
             }
             // Stop uses the same string for label and accessibility text, unlike pause and resume.
             ToolbarButton(
                 modifier = Modifier,
-                icon = us.zoom.videomeetings.R.drawable.zm_ic_btn_stop_vector,
-                descriptionInt = us.zoom.videomeetings.R.string.zm_record_btn_stop,
-                semanticsInt = us.zoom.videomeetings.R.string.zm_record_btn_stop,
-                onClick = item.onStopClickAlt
+                iconId = us.zoom.videomeetings.R.drawable.zm_ic_btn_stop_vector,
+                nameId = us.zoom.videomeetings.R.string.zm_record_btn_stop,
+                accTextId = us.zoom.videomeetings.R.string.zm_record_btn_stop,
+                onClick = item.onStopClick
             )
         } else {
             ToolbarButton(
                 modifier = Modifier,
-                icon = us.zoom.videomeetings.R.drawable.zm_ic_btn_start_vector,
-                descriptionInt = us.zoom.videomeetings.R.string.zm_record_btn_start_record,
-                semanticsInt = us.zoom.videomeetings.R.string.zm_record_btn_start_record,
-                onClick = item.onStartClickAlt
+                iconId = us.zoom.videomeetings.R.drawable.zm_ic_btn_start_vector,
+                nameId = us.zoom.videomeetings.R.string.zm_record_btn_start_record,
+                accTextId = us.zoom.videomeetings.R.string.zm_record_btn_start_record,
+                onClick = item.onStartClick
             )
         }
     }
@@ -72,27 +71,16 @@ fun RecordingControlBar(modifier: Modifier, item: RecordingControlBarItem) {
 @Preview(name = "PreviewRecordingControlBar", showBackground = true, showSystemUi = false, locale = "en")
 @Composable
 fun PreviewRecordingControlBar() {
-    ZMPrismTheme(prismFlavor = ZMPrismThemeFlavor.Light) {
+    ZMPrismTheme(flavor = ZMPrismThemeFlavor.Light) {
         RecordingControlBar(
             modifier = Modifier,
             item = RecordingControlBarItem(
-                isRecording = true,
                 isPaused = false,
-                showMiniBar = false,
-                showResumeButton = false,
-                showPauseButton = false,
-                showStartButton = false,
-                showStopButton = false,
+                isInProgress = true,
+                onStartClick = {},
                 onPauseClick = {},
                 onResumeClick = {},
-                onStopClick = {},
-                onStartClick = {},
-                onPauseClickAlt = {},
-                onResumeClickAlt = {},
-                onStopClickAlt = {},
-                onStartClickAlt = {},
-                isInProgressAlt = true,
-                isPausedAlt = false
+                onStopClick = {}
             )
         )
     }
