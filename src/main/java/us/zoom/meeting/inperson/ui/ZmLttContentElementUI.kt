@@ -77,7 +77,7 @@ fun ContentList(
         // derivedStateOf reads the plain list, which is not snapshot state, so the value only
         // changes when a new list instance rebuilds this remember block.
         val lastMessageLength = remember(messages) {
-            derivedStateOf { (messages.lastOrNull() as? SpeakerMessage.ContentMessage)?.message?.length ?: 0 }
+            derivedStateOf { (messages.lastOrNull() as? SpeakerMessage.Content)?.content?.length ?: 0 }
         }
 
         // Keyed on the last message's length, so the scroll job restarts whenever a trailing
@@ -92,13 +92,13 @@ fun ContentList(
 }
 
 private fun resolveBgColor(name: String): Color {
-    val z = ZmPersonalMeetingMgr.getInstance()
+    val z = ZmPersonalMeetingMgr.getApi()
     // With no manager instance, this opaque fallback color is used in place of a name lookup.
     return z?.let { Color(it.getColorBgByName(name)) } ?: Color(0xFFFDF4C7)
 }
 
 @Composable
-internal fun fillDefaultSpeakerItem(item: SpeakerMessage.DefaultSpeaker, index: Int) {
+internal fun fillDefaultSpeakerItem(item: SpeakerMessage.EditableSpeaker, index: Int) {
     Row(
         modifier = Modifier
             .height(48.dp)
@@ -115,11 +115,11 @@ internal fun fillDefaultSpeakerItem(item: SpeakerMessage.DefaultSpeaker, index: 
                     start = 8.dp, end = 8.dp,
                     bottom = 4.dp
                 )
-                .background(color = ZMPrismTheme.colors.fill_subtler_neutral_0d7, shape = RoundedCornerShape(16.dp))
+                .background(color = ZMPrismTheme.colors.fill_subtler_neutral.copy(alpha = 0.7f), shape = RoundedCornerShape(16.dp))
                 .padding(4.dp)
                 .clearAndSetSemantics(ZmLttContentElementUIFillDefaultSpeakerItemClosure1x1),
             text = item.timeText,
-            color = ZMPrismTheme.colors.text_neutral_0d7,
+            color = ZMPrismTheme.colors.text_neutral.copy(alpha = 0.7f),
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal
         )
@@ -127,7 +127,7 @@ internal fun fillDefaultSpeakerItem(item: SpeakerMessage.DefaultSpeaker, index: 
 }
 
 @Composable
-internal fun fillSpeakerItem(item: SpeakerMessage.UnknownSpeaker, index: Int) {
+internal fun fillSpeakerItem(item: SpeakerMessage.Speaker, index: Int) {
     // Same chip styling as the default speaker item, but without the 48.dp row around it, so its
     // height follows the text.
     Text(
@@ -137,18 +137,18 @@ internal fun fillSpeakerItem(item: SpeakerMessage.UnknownSpeaker, index: Int) {
                 start = 8.dp, end = 8.dp,
                 bottom = 4.dp
             )
-            .background(color = ZMPrismTheme.colors.fill_subtler_neutral_0d7, shape = RoundedCornerShape(16.dp))
+            .background(color = ZMPrismTheme.colors.fill_subtler_neutral.copy(alpha = 0.7f), shape = RoundedCornerShape(16.dp))
             .padding(4.dp)
             .clearAndSetSemantics(ZmLttContentElementUIFillSpeakerItemClosure),
         text = item.timeText,
-        color = ZMPrismTheme.colors.text_neutral_0d7,
+        color = ZMPrismTheme.colors.text_neutral.copy(alpha = 0.7f),
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal
     )
 }
 
 @Composable
-internal fun fillContentItem(item: SpeakerMessage.ContentMessage) {
+internal fun fillContentItem(item: SpeakerMessage.Content) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -164,9 +164,9 @@ internal fun fillContentItem(item: SpeakerMessage.ContentMessage) {
                     vertical = 3.dp,
                 )
                 .align(item.alignment)
-                .clearAndSetSemantics { contentDescription = "${item.message}${item.timeText}" },
-            text = item.message,
-            color = ZMPrismTheme.colors.text_strong_neutral_0d7,
+                .clearAndSetSemantics { contentDescription = "${item.content}${item.timeText}" },
+            text = item.content,
+            color = ZMPrismTheme.colors.text_strong_neutral.copy(alpha = 0.7f),
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
             style = TextStyle(
@@ -180,8 +180,8 @@ internal fun fillContentItem(item: SpeakerMessage.ContentMessage) {
 @Preview(locale = "en", name = "PreviewContentItem", showBackground = true, showSystemUi = false)
 @Composable
 fun PreviewContentItem() {
-    fillContentItem(SpeakerMessage.ContentMessage(
-        message = "Now all you need is your Android phone or watch to securely lock, unlock and start your car.",
+    fillContentItem(SpeakerMessage.Content(
+        content = "Now all you need is your Android phone or watch to securely lock, unlock and start your car.",
         timeText = "11:11:11",
     ))
 }
@@ -192,11 +192,11 @@ fun PreviewContentList() {
     val msgList = ArrayList<SpeakerMessage>().apply {
         // Speaker rows and content rows alternate to preview the chip spacing between message
         // groups.
-        add(SpeakerMessage.DefaultSpeaker("10:10:10", ZmLttContentElementUIPreviewContentListMsgListClosure1x1))
-        add(SpeakerMessage.ContentMessage(message = "Now all you need is your Android phone or watch to securely lock, unlock and start your car.", timeText = "11:11:11"))
-        add(SpeakerMessage.DefaultSpeaker("10:10:10", ZmLttContentElementUIPreviewContentListMsgListClosure1x2))
-        add(SpeakerMessage.ContentMessage(message = "1 Now all you need is your Android phone or watch to securely lock, unlock and start your car. Now all you need is your Android phone or watch to securely lock, unlock and start your car.", timeText = "11:11:11"))
-        add(SpeakerMessage.ContentMessage(message = "2 Now all you need is your Android phone or watch to securely lock, unlock and start your car. Now all you need is your Android phone or watch to securely lock, unlock and start your car.", timeText = "11:11:11"))
+        add(SpeakerMessage.EditableSpeaker("10:10:10", ZmLttContentElementUIPreviewContentListMsgListClosure1x1))
+        add(SpeakerMessage.Content(content = "Now all you need is your Android phone or watch to securely lock, unlock and start your car.", timeText = "11:11:11"))
+        add(SpeakerMessage.EditableSpeaker("10:10:10", ZmLttContentElementUIPreviewContentListMsgListClosure1x2))
+        add(SpeakerMessage.Content(content = "1 Now all you need is your Android phone or watch to securely lock, unlock and start your car. Now all you need is your Android phone or watch to securely lock, unlock and start your car.", timeText = "11:11:11"))
+        add(SpeakerMessage.Content(content = "2 Now all you need is your Android phone or watch to securely lock, unlock and start your car. Now all you need is your Android phone or watch to securely lock, unlock and start your car.", timeText = "11:11:11"))
     }
     ContentList(
         Modifier,
@@ -210,11 +210,11 @@ fun PreviewContentList() {
 @Preview(locale = "en", name = "PreviewDefaultSpkearItem", showBackground = true, showSystemUi = false)
 @Composable
 fun PreviewDefaultSpkearItem() {
-    fillDefaultSpeakerItem(SpeakerMessage.DefaultSpeaker("10:10:10", ZmLttContentElementUIPreviewDefaultSpkearItemClosure), index = 0)
+    fillDefaultSpeakerItem(SpeakerMessage.EditableSpeaker("10:10:10", ZmLttContentElementUIPreviewDefaultSpkearItemClosure), index = 0)
 }
 
 @Preview(locale = "en", name = "PreviewSpkearItem", showBackground = true, showSystemUi = false)
 @Composable
 fun PreviewSpkearItem() {
-    fillSpeakerItem(SpeakerMessage.UnknownSpeaker(timeText = "10:10:10"), index = 0)
+    fillSpeakerItem(SpeakerMessage.Speaker(timeText = "10:10:10"), index = 0)
 }

@@ -11,17 +11,17 @@ class ZmLttContentElementUIContentListInvokeInlinedItemsIndexedDefaultClosure3x1
         val item = items.get(index)
         // Any SpeakerMessage subtype not listed here renders nothing.
         when (item) {
-            is SpeakerMessage.DefaultSpeaker -> {
-                showDefaultSpeakerItem(item, index)
+            is SpeakerMessage.EditableSpeaker -> {
+                fillDefaultSpeakerItem(item, index)
             }
 
-            is SpeakerMessage.UnknownSpeaker -> {
-                showSpeakerItem(item, index)
+            is SpeakerMessage.Speaker -> {
+                fillSpeakerItem(item, index)
             }
 
-            is SpeakerMessage.ContentMessage -> {
+            is SpeakerMessage.Content -> {
                 // Content items take no index, unlike the two speaker branches.
-                showContentItem(item)
+                fillContentItem(item)
             }
 
             else -> {
