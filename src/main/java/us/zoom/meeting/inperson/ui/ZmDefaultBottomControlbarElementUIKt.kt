@@ -58,15 +58,15 @@ fun DefaultControlBar(item: ToolbarItem.DefaultItem) {
         ) {
             ToolbarButton(
                 modifier = Modifier,
-                iconId = item.centerItemAlt.iconId,
-                nameId = item.centerItemAlt.nameId,
-                enabled = item.centerItemAlt.enabled,
-                leftAlign = false,
-                accId = item.centerItemAlt.accId,
-                onClickCallback = item.centerItemAlt.onClick
+                iconId = item.centerItem.iconId,
+                nameId = item.centerItem.nameId,
+                enabled = item.centerItem.enabled,
+                smallMode = false,
+                accTextId = item.centerItem.accId,
+                onClick = item.centerItem.onClick
             )
             // Busy indicator while the center button is disabled
-            if (!item.centerItemAlt.enabled) {
+            if (!item.centerItem.enabled) {
                 // Drawn after the button inside the same Box, so the 70dp ring sits on top of the
                 // button and is centered on it.
                 CircularProgressIndicator(
@@ -92,12 +92,12 @@ fun DefaultControlBar(item: ToolbarItem.DefaultItem) {
         ) {
             ToolbarButton(
                 modifier = Modifier,
-                iconId = item.rightItemAlt.iconId,
-                nameId = item.rightItemAlt.nameId,
-                enabled = item.rightItemAlt.enabled,
-                leftAlign = true,
-                accId = item.rightItemAlt.accId,
-                onClickCallback = item.rightItemAlt.onClick,
+                iconId = item.rightItem.iconId,
+                nameId = item.rightItem.nameId,
+                enabled = item.rightItem.enabled,
+                smallMode = true,
+                accTextId = item.rightItem.accId,
+                onClick = item.rightItem.onClick,
             )
         }
     }
@@ -106,8 +106,8 @@ fun DefaultControlBar(item: ToolbarItem.DefaultItem) {
 @Composable
 fun fullControlBar(item: ToolbarItem.DefaultItem) {
     // Returns before any layout when there is no left item; inside the Row the smart cast lets
-    // leftItemAlt be read without null checks.
-    if (item.leftItemAlt == null) {
+    // leftItem be read without null checks.
+    if (item.leftItem == null) {
         return
     }
     Row(
@@ -121,30 +121,30 @@ fun fullControlBar(item: ToolbarItem.DefaultItem) {
         // leaves the center one in the middle.
         ToolbarButton(
             modifier = Modifier,
-            iconId = item.leftItemAlt.iconId,
-            nameId = item.leftItemAlt.nameId,
-            enabled = item.leftItemAlt.enabled,
-            leftAlign = true,
-            accId = item.leftItemAlt.accId,
-            onClickCallback = item.leftItemAlt.onClick
+            iconId = item.leftItem.iconId,
+            nameId = item.leftItem.nameId,
+            enabled = item.leftItem.enabled,
+            smallMode = true,
+            accTextId = item.leftItem.accId,
+            onClick = item.leftItem.onClick
         )
         ToolbarButton(
             modifier = Modifier,
-            iconId = item.centerItemAlt.iconId,
-            nameId = item.centerItemAlt.nameId,
-            enabled = item.centerItemAlt.enabled,
-            leftAlign = false,
-            accId = item.centerItemAlt.accId,
-            onClickCallback = item.centerItemAlt.onClick
+            iconId = item.centerItem.iconId,
+            nameId = item.centerItem.nameId,
+            enabled = item.centerItem.enabled,
+            smallMode = false,
+            accTextId = item.centerItem.accId,
+            onClick = item.centerItem.onClick
         )
         ToolbarButton(
             modifier = Modifier,
-            iconId = item.rightItemAlt.iconId,
-            nameId = item.rightItemAlt.nameId,
-            enabled = item.rightItemAlt.enabled,
-            leftAlign = true,
-            accId = item.rightItemAlt.accId,
-            onClickCallback = item.rightItemAlt.onClick
+            iconId = item.rightItem.iconId,
+            nameId = item.rightItem.nameId,
+            enabled = item.rightItem.enabled,
+            smallMode = true,
+            accTextId = item.rightItem.accId,
+            onClick = item.rightItem.onClick
         )
     }
 }
@@ -173,9 +173,9 @@ fun DefaultAnimationBar(
         AudioWaveformView(
             modifier = modifier.weight(1f),
             audioData = audioData,
-            lineColor = colorResource(id = R.color.border_border_primary),
-            animationDuration = 2f,
-            loadAnimation = show
+            waveColor = colorResource(id = R.color.border_border_primary),
+            lineWidth = 2f,
+            show = show
         )
         Box(
             contentAlignment = Alignment.Center,
@@ -207,16 +207,16 @@ private fun DefaultBottomBarPreview() {
     // Preview with a null left item, so it shows the two-button layout.
     DefaultBottomBar(
         item = ToolbarItem.DefaultItem(
-            showBackButton = true,
-            leftItemAlt = null,
-            centerItemAlt = ZmToolbarBtnItem(
+            isRecordingInProgress = true,
+            leftItem = null,
+            centerItem = ZmToolbarBtnItem(
                 iconId = R.drawable.zm_ic_pause_vector,
                 nameId = R.string.zm_record_btn_pause,
                 enabled = true,
                 accId = R.string.zm_record_btn_pause,
                 onClick = {}
             ),
-            rightItemAlt = ZmToolbarBtnItem(
+            rightItem = ZmToolbarBtnItem(
                 iconId = R.drawable.zm_ic_done_vector,
                 nameId = R.string.zm_btn_end_meeting,
                 enabled = true,
@@ -257,22 +257,22 @@ private fun DefaultFullBottomBarPreview() {
     // Preview with all three items set, so it shows the three-button row.
     DefaultBottomBar(
         item = ToolbarItem.DefaultItem(
-            showBackButton = true,
-            leftItemAlt = ZmToolbarBtnItem(
+            isRecordingInProgress = true,
+            leftItem = ZmToolbarBtnItem(
                 iconId = R.drawable.zm_ic_delete_vector,
                 nameId = R.string.zm_record_btn_pause,
                 enabled = true,
                 accId = R.string.zm_record_btn_pause,
                 onClick = {}
             ),
-            centerItemAlt = ZmToolbarBtnItem(
+            centerItem = ZmToolbarBtnItem(
                 iconId = R.drawable.zm_ic_pause_vector,
                 nameId = R.string.zm_record_btn_pause,
                 enabled = true,
                 accId = R.string.zm_record_btn_pause,
                 onClick = {}
             ),
-            rightItemAlt = ZmToolbarBtnItem(
+            rightItem = ZmToolbarBtnItem(
                 iconId = R.drawable.zm_ic_done_vector,
                 nameId = R.string.zm_btn_end_meeting,
                 enabled = true,
@@ -292,7 +292,7 @@ private fun DefaultFullBottomBarPreview() {
 fun DefaultTimeBar(time: Long) {
     // The same formatted string feeds both the visible text and the accessibility phrase, so the
     // two always agree.
-    val formattedDuration = DateTimeFormatter2.formatDurationWithHourMode(time)
+    val formattedDuration = DateTimeFormatter2.formatDuration(time)
     val axxStr = stringResource(
         R.string.zm_meeting_ax_recording_duration_893176,
         formattedDuration
@@ -348,8 +348,8 @@ fun DefaultBottomBar(
             show = showAnimation,
         )
         // A null left item selects the two-button layout; DefaultControlBar never reads
-        // leftItemAlt, so only fullControlBar needs it.
-        if (item.leftItemAlt == null) {
+        // leftItem, so only fullControlBar needs it.
+        if (item.leftItem == null) {
             DefaultControlBar(item)
         } else {
             fullControlBar(item)
