@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
-import app.components.Button
+import app.chat.search.Button
 import app.ui.MVDTextStyles as AppTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
@@ -95,8 +95,8 @@ fun JoinOfficeDialogContent(onJoinAnOffice: () -> Unit) {
             onClick = onJoinAnOffice,
             text = stringResource(id = R.string.joinOfficeButton),
             enabled = true,
-            backgroundColor = R.color.joinButtonColor,
-            textColor = R.color.joinButtonTextColor,
+            colorRes = R.color.joinButtonColor,
+            textColorRes = R.color.joinButtonTextColor,
         )
     }
 }

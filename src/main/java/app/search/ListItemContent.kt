@@ -7,10 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import cards.personCard
-import cards.showMedicationCard
+import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
+import com.velmeria.engage.framework.core.data.model.RegLink
 import com.velmeria.engage.framework.core.data.model.ShareTarget
+import app.ui.cards.MedicationCard
+import app.ui.cards.PersonCard
 import app.ui.components.GenericListHeader
 import app.display.ContactNameResolver
 import app.display.PersonContactInfo
@@ -22,13 +24,13 @@ import origin.ExperienceType
  */
 class ListItemContent(
     private val items: List<ShareTarget>,
-    private val label: String,
+    private val currentUserId: String,
     private val experienceType: ExperienceType,
-    private val onRepSelect: (Person.Rep) -> Unit,
-    private val onBrandSelect: (ShareTarget.BrandTarget) -> Unit,
-    private val boxContent: @Composable () -> Unit,
-    private val onLinkSelect: (Any?) -> Unit,
-) : @Composable (LazyItemScope.(index: Int) -> Unit) {
+    private val onPersonSelect: (Person) -> Unit,
+    private val onBrandSelect: (Brand) -> Unit,
+    private val onLinkSelect: (Brand, RegLink) -> Unit,
+    private val onIgnore: (String) -> Unit,
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // index must be within items; the lazy list's item count has to match items.size or this
@@ -40,17 +42,17 @@ class ListItemContent(
                 // name resolver.
                 val personContact =
                     PersonContactInfo(
-                        rep = item.rep,
-                        mcmType =experienceType,
-                        nameResolver = if (item.hideCompany) ContactNameResolver.NullNameResolver else ContactNameResolver.DefaultNameResolver,
+                        person = item.rep,
+                        product = experienceType,
+                        repSecondDetail = if (item.hideCompany) ContactNameResolver.NullNameResolver else ContactNameResolver.DefaultNameResolver,
                     )
                 // Remembered per callback and item so the card gets the same click action across
                 // recompositions until either changes.
                 val onSelectContact =
-                    remember(onRepSelect, item) {
-                        PersonSelectAction(onRepSelect, item)
+                    remember(onPersonSelect, item) {
+                        PersonSelectAction(onPersonSelect, item)
                     }
-                label.personCard(person = personContact, onClick = onSelectContact)
+                PersonCard(currentUserId, personDisplay = personContact, onClick = onSelectContact)
             }
             is ShareTarget.TextTarget -> {
                 // TextTarget rows are section headers, indented 8dp from the start and top.
@@ -68,16 +70,16 @@ class ListItemContent(
                     remember(onBrandSelect, item) {
                         BrandSelectAction(onBrandSelect, item)
                     }
-                // Rep taps inside a medication card go to onRepSelect, while onLinkSelect receives
-                // the untyped rep-entity click.
-                showMedicationCard(
-                    medication = item.brand,
-                    mcmType = experienceType,
+                // Rep taps inside a medication card go to onPersonSelect, link taps to onLinkSelect
+                // and ignore taps to onIgnore.
+                MedicationCard(
+                    brand = item.brand,
+                    product = experienceType,
                     reps = item.reps,
-                    onClickEntity = onClickEntity,
-                    boxContent = boxContent,
-                    onRepSelect = onRepSelect,
-                    onClickRepEntity = onLinkSelect,
+                    onClick = onClickEntity,
+                    onLinkClick = onLinkSelect,
+                    onPersonClick = onPersonSelect,
+                    onStringClick = onIgnore,
                 )
             }
         }

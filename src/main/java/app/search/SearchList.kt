@@ -50,7 +50,7 @@ fun SearchList(
         when {
             // The no-results branch wins even when items is non-empty, so the list is ignored
             // while showNoResults is true.
-            showNoResults -> item { SearchNoResultsContent(query, product) }
+            showNoResults -> item { searchNoResults(query, product) }
             // A null or empty list with showNoResults false shows an empty column with no
             // placeholder.
             items.isNullOrEmpty() -> { /* no-op */ }
@@ -99,7 +99,7 @@ fun PeopleLight() {
             items = sampleShareTargets,
             showNoResults = false,
             query = "med",
-            product = ExperienceType.People
+            product = ExperienceType.Engage
         )
     }
 }
@@ -113,13 +113,13 @@ fun PeopleDark() {
             items = sampleConnections,
             showNoResults = false,
             query = "soccer",
-            product = ExperienceType.People
+            product = ExperienceType.Engage
         )
     }
 }
 
 /**
- * The brand samples are shown with the Channels experience type.
+ * The brand samples are shown with the CRM experience type.
  */
 @Preview(showBackground = true)
 @Composable
@@ -130,7 +130,7 @@ fun MedicationsLight() {
             items = sampleBrands,
             showNoResults = false,
             query = "brand",
-            product = ExperienceType.Channels
+            product = ExperienceType.CRM
         )
     }
 }
@@ -144,7 +144,7 @@ fun MedicationsDark() {
             items = sampleBrands,
             showNoResults = false,
             query = "brand",
-            product = ExperienceType.Channels
+            product = ExperienceType.CRM
         )
     }
 }
@@ -161,7 +161,7 @@ fun NoResultsLight() {
             items = null,
             showNoResults = true,
             query = "med",
-            product = ExperienceType.People
+            product = ExperienceType.Engage
         )
     }
 }
@@ -175,7 +175,7 @@ fun NoResultsDark() {
             items = null,
             showNoResults = true,
             query = "med",
-            product = ExperienceType.People
+            product = ExperienceType.Engage
         )
     }
 }
@@ -186,40 +186,28 @@ fun NoResultsDark() {
  */
 private val sampleShareTargets = listOf<ShareTarget>(
     ShareTarget.RepTarget(
-        rep = Person(
-            participantId = "rep-1",
-            userId = "user-1",
-            crmId = "crm-rep-1",
-            namePrefix = "Dr.",
+        rep = Person.createRep(
+            id = "rep-1",
             firstName = "Ada",
             lastName = "Lovelace",
-            fullName = "Dr. Ada Lovelace",
-            profileImageLink = null,
-            experienceTypes = emptyList()
-        )
+            displayName = "Dr. Ada Lovelace"
+        ),
+        hideCompany = false
     ),
     ShareTarget.BrandTarget(
-        brand = Brand(
+        brand = Brand.create(
             id = "brand-1",
-            crmId = "crm-brand-1",
-            name = "Sample Brand A",
-            indication = "General",
-            imageURL = null,
-            regtags = emptyList()
-        )
+            name = "Sample Brand A"
+        ),
+        reps = emptyList()
     ),
     ShareTarget.RepTarget(
-        rep = Person(
-            participantId = "rep-2",
-            userId = "user-2",
-            crmId = "crm-rep-2",
-            namePrefix = "Dr.",
+        rep = Person.createRep(
+            id = "rep-2",
             firstName = "Grace",
-            lastName = "Hopper",
-            fullName = null,
-            profileImageLink = null,
-            experienceTypes = emptyList()
-        )
+            lastName = "Hopper"
+        ),
+        hideCompany = false
     )
 )
 
@@ -228,65 +216,45 @@ private val sampleShareTargets = listOf<ShareTarget>(
  */
 private val sampleConnections = listOf<ShareTarget>(
     ShareTarget.RepTarget(
-        rep = Person(
-            participantId = "p-1",
-            userId = "u-1",
-            crmId = "crm-1",
-            namePrefix = "Dr.",
+        rep = Person.createRep(
+            id = "p-1",
             firstName = "Ada",
             lastName = "Lovelace",
-            fullName = "Dr. Ada Lovelace",
-            profileImageLink = null,
-            experienceTypes = emptyList()
-        )
+            displayName = "Dr. Ada Lovelace"
+        ),
+        hideCompany = false
     ),
     ShareTarget.RepTarget(
-        rep = Person(
-            participantId = "p-2",
-            userId = "u-2",
-            crmId = "crm-2",
-            namePrefix = "Dr.",
+        rep = Person.createRep(
+            id = "p-2",
             firstName = "Grace",
-            lastName = "Hopper",
-            fullName = null,
-            profileImageLink = null,
-            experienceTypes = emptyList()
-        )
+            lastName = "Hopper"
+        ),
+        hideCompany = false
     ),
     ShareTarget.RepTarget(
-        rep = Person(
-            participantId = "p-3",
-            userId = "u-3",
-            crmId = "crm-3",
-            namePrefix = "Dr.",
+        rep = Person.createRep(
+            id = "p-3",
             firstName = "Alan",
-            lastName = "Turing",
-            fullName = null,
-            profileImageLink = null,
-            experienceTypes = emptyList()
-        )
+            lastName = "Turing"
+        ),
+        hideCompany = false
     )
 )
 
 private val sampleBrands = listOf<ShareTarget>(
     ShareTarget.BrandTarget(
-        brand = Brand(
+        brand = Brand.create(
             id = "brand-1",
-            crmId = "crm-brand-1",
-            name = "Sample Brand A",
-            indication = "General",
-            imageURL = null,
-            regtags = emptyList()
-        )
+            name = "Sample Brand A"
+        ),
+        reps = emptyList()
     ),
     ShareTarget.BrandTarget(
-        brand = Brand(
+        brand = Brand.create(
             id = "brand-2",
-            crmId = "crm-brand-2",
-            name = "Sample Brand B",
-            indication = "General",
-            imageURL = null,
-            regtags = emptyList()
-        )
+            name = "Sample Brand B"
+        ),
+        reps = emptyList()
     )
 )

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
-import app.contacts4.ProductNames
+import app.contacts4.productNameUnlocalized
 import app.datetime.ResourceProvider
 import origin.ExperienceType
 import app.ui.MVDTextStyles
@@ -62,7 +62,7 @@ fun searchNoResults(
             text =
                 ResourceProvider.getString(
                     R.string.searchNoResultsProduct,
-                    ProductNames.getProductName(product),
+                    product.productNameUnlocalized(),
                 ),
             modifier = Modifier.fillMaxWidth(),
             color = colorResource(R.color.searchNoResultsText),
@@ -82,7 +82,7 @@ fun darkPreview() {
     PreviewTheme {
         searchNoResults(
             deviceName = "Kehl",
-            product = ExperienceType.Rep,
+            product = ExperienceType.Engage,
         )
     }
 }
@@ -94,6 +94,6 @@ fun darkPreview() {
 @Composable
 fun lightPreview() {
     PreviewTheme {
-        searchNoResults(deviceName = "VERTEO", product = ExperienceType.HcpEmail)
+        searchNoResults(deviceName = "VERTEO", product = ExperienceType.CRM)
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.chat.messages.renderRegulatoryText
+import app.chat.messages.BrandRegulatoryText
 import app.display.ContactNameResolver
 import app.display.PersonContactInfo
 import app.ui.MVDTextStyles
@@ -61,7 +61,7 @@ internal fun MedicationCard(
         Row(
             modifier = Modifier
                 .then(
-                    if (brand.isHasPage)
+                    if (brand.hasPage)
                         Modifier.clickable(onClick = onClick)
                     else Modifier
                 )
@@ -77,7 +77,7 @@ internal fun MedicationCard(
             // A brand with a page gets the page icon on a circle filled with its primary colour;
             // otherwise a plain brand icon of the same 45dp size is shown, so the text column
             // lines up either way.
-            if (brand.isHasPage) Image(
+            if (brand.hasPage) Image(
                 painter = painterResource(R.drawable.brandPageIcon),
                 contentDescription = null,
                 modifier = Modifier
@@ -114,16 +114,16 @@ internal fun MedicationCard(
                 }
                 // Either flag may pass while its field is null, so the text falls back from HTML
                 // to plain statement to an empty string; the HTML form wins when both are set.
-                if (brand.hasRegStatementHtml || brand.hasRegStatementText()) renderRegulatoryText(
-                    text = brand.regStatementHtml ?: brand.regStatement ?: "",
-                    isClickable = brand.isHasPage,
-                    colorResId = R.color.regStatementLink,
-                    onTextClick = onStringClick,
+                if (brand.hasRegStatementHtml() || brand.hasRegStatement()) BrandRegulatoryText(
+                    regText = brand.regStatementHtml ?: brand.regStatement ?: "",
+                    underline = brand.hasPage,
+                    textColor = R.color.regStatementLink,
+                    onLinkClick = onStringClick,
                     onClick = { onClick() }
                 )
             }
         }
-        if (brand.hasRegLinks) {
+        if (brand.hasRegLinks()) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -153,7 +153,7 @@ internal fun MedicationCard(
                             colorFilter = androidx.compose.ui.graphics.ColorFilter.tint(colorResource(R.color.linkIconTint))
                         )
                         Text(
-                            text = link.text,
+                            text = link.name,
                             modifier = Modifier.defaultMinSize(minHeight = 19.dp),
                             fontSize = 14.sp,
                             style = MVDTextStyles.regular()
@@ -171,7 +171,7 @@ internal fun MedicationCard(
             ) {
                 // Reps are sorted by name on every composition; unlike links, each rep including
                 // the first gets a divider, separating the rep list from the brand content above.
-                reps.sortedWith(Person.byName).forEach { rep ->
+                reps.sortedWith(Person.sortComparator).forEach { rep ->
                     Divider(
                         color = colorResource(R.color.divider),
                         thickness = 1.dp
@@ -182,12 +182,11 @@ internal fun MedicationCard(
                             .clickable(
                             onClick = { onPersonClick(rep) }
                         ),
-                        info = PersonContactInfo(
+                        personDisplay = PersonContactInfo(
                             person = rep,
-                            experienceType = product,
-                            nameResolver = ContactNameResolver.NullNameResolver
-                        ),
-                        addSpeakerStar = true)
+                            product = product,
+                            repSecondDetail = ContactNameResolver.NullNameResolver
+                        ))
                 }
             }
         }
@@ -219,7 +218,7 @@ fun LightNoReps() = PreviewBox(
 @Preview(showBackground = true)
 @Composable
 fun LightWithReps() = PreviewBox(
-    MedicationCardSingletons.lightRepsPreview
+    MedicationCardSingletons.malcolmRepsPreview
 )
 
 /**

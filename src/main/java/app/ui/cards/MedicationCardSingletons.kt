@@ -17,11 +17,11 @@ object MedicationCardSingletons {
      * experience.
      */
     val crmRepsPreview = @Composable {
-        val crmRepTitle = Person.createRep(givenName = "Alvin")
-        val followerRep = Person.createRep(givenName = "Zinedine", familyName = "Zidane", isFollower = true)
+        val crmRepTitle = Person.createRep(firstName = "Alvin")
+        val followerRep = Person.createRep(firstName = "Zinedine", lastName = "Zidane", isContact = true)
 
-        MedicationCard.showMedicationCard(
-            Brand.createBrand(),
+        MedicationCard(
+            Brand.create(),
             ExperienceType.CRM,
             listOf(Person.createRep(), crmRepTitle, followerRep)
         )
@@ -31,34 +31,34 @@ object MedicationCardSingletons {
      * The first rep sets only a family name; imageUrl is null, so the brand has no image.
      */
     val malcolmRepsPreview = @Composable {
-        MedicationCard.showMedicationCard(
-            Brand.createBrand(imageUrl = null),
+        MedicationCard(
+            Brand.create(brandCompanyLogo = null),
             ExperienceType.Engage,
-            listOf(Person.createRep(familyName = "Malcolm"), Person.createRep())
+            listOf(Person.createRep(lastName = "Malcolm"), Person.createRep())
         )
     }
 
     val engageBrandPreview = @Composable {
         // Passing null instead of a list gives the case with no reps at all.
-        MedicationCard.showMedicationCard(Brand.createBrand(imageUrl = null), ExperienceType.Engage, null)
+        MedicationCard(Brand.create(brandCompanyLogo = null), ExperienceType.Engage, null)
     }
 
     val regulatoryStatementPreview = @Composable {
         // The first link carries a sentence in its url field, so that link's text stays long and
         // unlike a URL.
-        MedicationCard.showMedicationCard(
-            Brand.createBrand(
-                regulatoryLinks = listOf(
-                    RegLink.createLink(url = "May cause existential dread, high fever, or the downfall of capitalism"),
-                    RegLink.createLink()
+        MedicationCard(
+            Brand.create(
+                regLinks = listOf(
+                    RegLink.create(url = "May cause existential dread, high fever, or the downfall of capitalism"),
+                    RegLink.create()
                 ),
-                regulatoryText = "Make a statement with your regulatory statement, we recommend the use of all caps."
+                regStatement = "Make a statement with your regulatory statement, we recommend the use of all caps."
             ), ExperienceType.Engage, null
         )
     }
 
     val emptyEngagePreview = @Composable {
         // Brand created with isEnabled false, still under the Engage experience with no reps.
-        MedicationCard.showMedicationCard(Brand.createBrand(isEnabled = false), ExperienceType.Engage, null)
+        MedicationCard(Brand.create(hasPage = false), ExperienceType.Engage, null)
     }
 }
