@@ -1,7 +1,7 @@
 package us.zoom.biz_wrraper.closeCaption
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.belrozo.videobox.ConfFeatureHelper
+import com.belrozo.videobox.conference.helper.ConfFeatureHelper
 import com.belrozo.videobox.conference.helper.ConfHelper
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 import us.zoom.biz_interface_protocol.closedCaption.ClosedCaptionApi

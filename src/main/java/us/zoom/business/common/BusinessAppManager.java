@@ -40,6 +40,12 @@ public class BusinessAppManager {
         return signInState.isWebSignedOn();
     }
 
+    /** The engine's query: the PT (main client) app is up and ready in this process. */
+    public native boolean isPTAppReady();
+
+    /** The engine's query: this process is the conference (meeting) process. */
+    public native boolean isInConfProcess();
+
     /** Whether the user is signed on to the web, kept for the process. */
     public static class SignInState {
         private volatile boolean webSignedOn;

@@ -2,7 +2,7 @@ package us.zoom.internal.impl;
 
 import android.graphics.Color;
 
-import com.belrozo.annotate.AnnoStringUtil;
+import com.belrozo.annotate.MessageFormatHelper;
 import com.belrozo.annotate.AnnoToolType;
 import com.belrozo.annotate.AnnoUtil;
 import com.belrozo.annotate.ZmAnnotationInstance;
@@ -90,7 +90,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
 
         @Override
         public void onAnnotateStartedUp(boolean sidecar, long annotHandle) {
-            LogHelper.info(logTag, AnnoStringUtil.concat("onAnnotateStartedUp:", annotHandle));
+            LogHelper.info(logTag, MessageFormatHelper.concat("onAnnotateStartedUp:", annotHandle));
 
             // A presenter keeps its current handle once a non-zero handle is reported.
             if (isPresenter() && annotHandle != 0) {

@@ -129,7 +129,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
                         // from whatever last error the native layer holds, so the returned code
                         // may describe an earlier operation.
                         if (ZoomMeetingSDKAudioHelper.getInstance().canConnectVoIP()) {
-                            AudioStatusMgr.getInstance().connectVoIP(ConfInstMgr.getInstance().getConfInstType(), false);
+                            AudioStatusMgr.getInstance().connectVoIP(ConfInstMgr.getInstance().getCurrentConfInstType(), false);
                         }
 
                         // The native connect call returns nothing, so success or failure is read

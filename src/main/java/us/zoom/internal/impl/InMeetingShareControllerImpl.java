@@ -10,7 +10,7 @@ import android.os.Looper;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.belrozo.annotate.AnnoStringUtil;
+import com.belrozo.annotate.MessageFormatHelper;
 import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
 import com.belrozo.videobox.AppFlavor;
@@ -102,7 +102,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
             List<Long> pendingSessionIds = ShareVideoRenderer.getPendingSourceIds();
             if (pendingSessionIds != null && pendingSessionIds.contains(sessionId)) {
                 // handled locally
-                LogHelper.error(TAG, AnnoStringUtil.concat("onAnnotateShutDown: local handle", sessionId));
+                LogHelper.error(TAG, MessageFormatHelper.concat("onAnnotateShutDown: local handle", sessionId));
                 return;
             }
             boolean isCustomizedMeetingUi = us.zoom.internal.MeetingStateHelper.isCustomizedMeetingUi();

@@ -109,7 +109,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
         // repeated in every method that reaches the VideoSessionMgr, so all of them must stay in
         // step.
         int instId = isInGR ? 4 : 1;
-        VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInstance(instId).getVideoObj();
+        VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInst(instId).getVideoObj();
         if (videoObj != null) {
             if (preCameraRotation != 0) {
                 if (preCameraRotation == 90) {
@@ -133,7 +133,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
     private int getCameraCount() {
         boolean isInGR = GRMgr.getInstance().isInGR();
         int instId = isInGR ? 4 : 1;
-        VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInstance(instId).getVideoObj();
+        VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInst(instId).getVideoObj();
         return videoObj == null ? 0 : videoObj.getAllNumberOfCameras();
     }
 
@@ -265,7 +265,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
         List<CameraDevice> cameraDeviceList = new ArrayList<>();
         boolean isInGR = GRMgr.getInstance().isInGR();
         int instId = isInGR ? 4 : 1;
-        VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInstance(instId).getVideoObj();
+        VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInst(instId).getVideoObj();
         if (videoObj == null) {
             return null;
         } else {
@@ -304,7 +304,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
     public String getSelectedCameraId() {
         boolean isInGR = GRMgr.getInstance().isInGR();
         int instId = isInGR ? 4 : 1;
-        VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInstance(instId).getVideoObj();
+        VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInst(instId).getVideoObj();
         return videoObj == null ? "" : videoObj.getDefaultDevice();
     }
 
@@ -416,7 +416,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
         GRMgr.getInstance().isInGR();
 
         return ZmNativeUIMgr.getInstance()
-                .isUserSpotlighted(ConfInstMgr.getInstance().getCurrentConfInstance().getConfinstType(), userID);
+                .isUserSpotlighted(ConfInstMgr.getInstance().getCurrentConfInst().getConfInstType(), userID);
     }
 
     @Override
@@ -496,7 +496,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
             String activeCameraId = null;
             boolean isInGR = GRMgr.getInstance().isInGR();
             int instId = isInGR ? 4 : 1;
-            VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInstance(instId).getVideoObj();
+            VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInst(instId).getVideoObj();
             // Camera choice: use the session's default device only while my video is on or
             // previewing. Otherwise, or if that id is empty, use CameraIdHelper's default. With no
             // session object, fall back to the front camera id. An empty result aborts with false.
@@ -666,7 +666,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
         } else {
             boolean isInGR = GRMgr.getInstance().isInGR();
             int instId = isInGR ? 4 : 1;
-            VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInstance(instId).getVideoObj();
+            VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInst(instId).getVideoObj();
             String curDevice;
             if (videoObj == null) {
                 return false;
@@ -715,7 +715,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
             } else {
                 boolean isInGR = GRMgr.getInstance().isInGR();
                 int instId = isInGR ? 4 : 1;
-                VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInstance(instId).getVideoObj();
+                VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInst(instId).getVideoObj();
                 if (videoObj == null) {
                     return false;
                 } else {

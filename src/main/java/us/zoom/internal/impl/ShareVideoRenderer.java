@@ -1014,7 +1014,7 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
 
     @Override
     public boolean addShareVideoUnit(long sourceId, MobileRTCRenderInfo renderInfo) {
-        return startShare(sourceId, renderInfo, ConfInstMgr.getInstance().getConfInstType());
+        return startShare(sourceId, renderInfo, ConfInstMgr.getInstance().getCurrentConfInstType());
     }
 
     @Override

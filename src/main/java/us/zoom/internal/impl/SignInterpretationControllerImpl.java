@@ -849,7 +849,7 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
         }
         ConfMultiInstStorageManagerForJava.getSharedStorage().setSignLanguageId(languageID);
         ConfMessageParams msgParams = new ConfMessageParams(
-                ConfInstMgr.getInstance().getCurrentConfInst().getConfinstType(),
+                ConfInstMgr.getInstance().getCurrentConfInst().getConfInstType(),
                 ZmConfUICmdType.SIGN_LANGUAGE_CHANGE);
         ConfUICommand cmd = new ConfUICommand(msgParams, languageID);
         ConfStateManager.getInstance().getMsgCallback().dispatchMessage(cmd);
@@ -866,7 +866,7 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
         }
         ConfMultiInstStorageManagerForJava.getSharedStorage().setSignLanguageId("");
         ConfMessageParams msgParams = new ConfMessageParams(
-                ConfInstMgr.getInstance().getCurrentConfInst().getConfinstType(),
+                ConfInstMgr.getInstance().getCurrentConfInst().getConfInstType(),
                 ZmConfUICmdType.SIGN_LANGUAGE_CHANGE);
         ConfUICommand cmd = new ConfUICommand(msgParams, "");
         ConfStateManager.getInstance().getMsgCallback().dispatchMessage(cmd);

@@ -47,4 +47,4 @@ class InfoDataSource() {
  * Reads the current conference instance on every call, so the instance id and session manager
  * follow instance switches.
  */
-private fun getConfinstType() = ConfInstMgr.getInstance().currentConfInst.confinstType
+private fun getConfinstType() = ConfInstMgr.getInstance().currentConfInst.confInstType

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.belrozo.annotate.AnnoStringUtil;
+import com.belrozo.annotate.MessageFormatHelper;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ZMFirebaseMessagingService;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
@@ -131,7 +131,7 @@ public class ZMPushReminderStrategy extends ZMPushBaseStrategy implements PTUI.I
         if (StringUtils.isEqual(action, VideoBoxApplication.getNonNullInstance().getString(R.string.zm_meeting_reminder_add_756680))
             || StringUtils.isEqual(action, VideoBoxApplication.getNonNullInstance()
             .getString(R.string.zm_meeting_reminder_edit_756680))){
-          LogHelper.log(LOG_TAG, AnnoStringUtil.concat(",onMeetingListLoadDone realNum==", realNum));
+          LogHelper.log(LOG_TAG, MessageFormatHelper.concat(",onMeetingListLoadDone realNum==", realNum));
           ScheduledMeetingItem item = MeetingUtils.getScheduledMeetingItem(realNum, occurrIme, meetingMasterEventId);
           if (item != null) {
             LogHelper.log(LOG_TAG, ",onMeetingListLoadDone item.getTopic==" + item.getTopic()

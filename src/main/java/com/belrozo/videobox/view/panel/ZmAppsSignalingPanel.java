@@ -83,7 +83,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
                 return false;
             }
 
-            ZmConfUICmdType type = uiCommand.getKey().getType();
+            ZmConfUICmdType type = uiCommand.getCmdInfo().getType();
             T data = uiCommand.getData();
             // The payload is the success flag of the app list request. A non-Boolean payload is
             // still consumed (true) but does nothing.

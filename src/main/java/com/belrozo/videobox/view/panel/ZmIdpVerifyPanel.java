@@ -147,7 +147,7 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
             if (panel == null) {
                 return false;
             }
-            ZmConfUICmdType cmdType = uiCommand.getKey().getType();
+            ZmConfUICmdType cmdType = uiCommand.getCmdInfo().getType();
             T data = uiCommand.getData();
             if (cmdType == ZmConfUICmdType.CONF_STATUS_CHANGED) {
                 if (data instanceof Integer) {

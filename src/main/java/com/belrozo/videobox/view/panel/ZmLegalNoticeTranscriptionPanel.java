@@ -192,7 +192,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
             if (reference == null) {
                 return false;
             }
-            ZmConfUICmdType cmd = uiCommand.getKey().getType();
+            ZmConfUICmdType cmd = uiCommand.getCmdInfo().getType();
             T data = uiCommand.getData();
 
             if (cmd == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {

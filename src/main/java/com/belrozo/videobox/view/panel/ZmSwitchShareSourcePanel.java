@@ -217,7 +217,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
             if (reference == null) {
                 return false;
             }
-            ZmConfUICmdType cmd = uiCommand.getKey().getType();
+            ZmConfUICmdType cmd = uiCommand.getCmdInfo().getType();
             T data = uiCommand.getData();
             if (cmd == ZmConfUICmdType.SHARE_SOURCE_CHANGE) {
                 // A SHARE_SOURCE_CHANGE with a non-ShareSourceId payload is still reported as

@@ -12,7 +12,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
-import com.belrozo.annotate.AnnoStringUtil;
+import com.belrozo.annotate.MessageFormatHelper;
 import com.belrozo.annotate.MessageFormatHelper;
 import com.belrozo.cmmlib.LogTagFormatter;
 import com.belrozo.cmmlib.StringBuildHelper;
@@ -86,7 +86,7 @@ public class NewMeetingReminderHelper implements
 
     @Override
     public void onMeetingRemoved(long realMeetingNum) {
-        LogHelper.e(TAG, AnnoStringUtil.concat(",removeReminderByItem begin realNum==", realMeetingNum));
+        LogHelper.e(TAG, MessageFormatHelper.concat(",removeReminderByItem begin realNum==", realMeetingNum));
         if (reminderPendingMap != null) {
             reminderPendingMap.remove(realMeetingNum);
         }
@@ -147,7 +147,7 @@ public class NewMeetingReminderHelper implements
     public void handleRecurringIntent(@NonNull Context context, @NonNull Intent intent) {
         LogHelper.e(TAG, ",startMeeting context==" + context);
         long realMeetingNum = intent.getLongExtra(MeetingReminderHelper.KEY_REAL_NUMBER, 0L);
-        LogHelper.e(TAG, AnnoStringUtil.concat(",startMeeting realMeetingNum==", realMeetingNum));
+        LogHelper.e(TAG, MessageFormatHelper.concat(",startMeeting realMeetingNum==", realMeetingNum));
         // 0 is the default when the extra is missing, so there is nothing to start.
         if (realMeetingNum == 0L) {
             return;
@@ -161,7 +161,7 @@ public class NewMeetingReminderHelper implements
             if (activeBO == realMeetingNum) {
                 AudioStateHelper.returnToConf(context, true);
             } else {
-                LogHelper.e(TAG, AnnoStringUtil.concat(",startMeeting check realMeetingNum==", realMeetingNum));
+                LogHelper.e(TAG, MessageFormatHelper.concat(",startMeeting check realMeetingNum==", realMeetingNum));
                 ZMSwitchCallConfIntentWrapper zop = 
                         new ZMSwitchCallConfIntentWrapper("", 
                                 "", false, false, true, realMeetingNum);
@@ -217,7 +217,7 @@ public class NewMeetingReminderHelper implements
             NotificationMgr.cancelNotification(context, 20);
             NotificationMgr.showMeetingReminder(context, workerParams);
         } else {
-            LogHelper.e(TAG, AnnoStringUtil.concat(",showMeetingReminder checkF2fCanNotStart realMeetingNum==",
+            LogHelper.e(TAG, MessageFormatHelper.concat(",showMeetingReminder checkF2fCanNotStart realMeetingNum==",
                     realMeetingNum));
         }
         showReminderNotification(context, realMeetingNum, startTime);
@@ -422,7 +422,7 @@ public class NewMeetingReminderHelper implements
     private void setMeetingReminder(
                             @NonNull ScheduledMeetingItem item, long delayTime,
                             TimeUnit timeUnit, @NonNull Context context) {
-        LogHelper.e(TAG, AnnoStringUtil.concat(",setMeetingReminder delayTime==", delayTime));
+        LogHelper.e(TAG, MessageFormatHelper.concat(",setMeetingReminder delayTime==", delayTime));
         @Nullable final WorkManager workManager = getWorkManager(context);
         if (workManager == null) {
             return;

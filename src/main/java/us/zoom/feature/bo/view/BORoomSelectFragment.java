@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrozo.videobox.ConfFeatureHelper;
+import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 
 import java.util.ArrayList;

@@ -73,7 +73,7 @@ public class ZmImmersiveFragmentImpl extends ZmBaseFragment {
                 return false;
             }
 
-            ZmConfUICmdType type = cmd.getCommand().getType();
+            ZmConfUICmdType type = cmd.getCmdInfo().getType();
             switch (type) {
                 case IMMERSE_MODE_UPDATE:
                     // Both cases refresh ZmImmersiveUtils after the proxy update; the only

@@ -99,7 +99,7 @@ public class SimpleDialogSession extends ConfSessionBase {
         } else if (type == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
             if (data instanceof ConfStatusData) {
                 final ConfStatusData statusData = (ConfStatusData) data;
-                int statusType = statusData.getStatusType();
+                int statusType = statusData.getCmd();
                 // Status type 128 delivers the promote result to the panel and also dispatches
                 // ON_WEBINAR_PROMOTE_PANELIST with TRUE; 129 only delivers the demote.
                 if (statusType == 128) {
@@ -110,7 +110,7 @@ public class SimpleDialogSession extends ConfSessionBase {
                                     if (eventInfo instanceof SimpleInMeetingActivity) {
                                         Fragment fragment = ((SimpleInMeetingActivity) eventInfo).findMainFragment();
                                         if (fragment instanceof MainPanelFragment) {
-                                            ((MainPanelFragment) fragment).onPromotePanelistResult(statusData.getStatusValue());
+                                            ((MainPanelFragment) fragment).onPromotePanelistResult(statusData.getValue());
                                         }
                                     }
                                 }
@@ -129,7 +129,7 @@ public class SimpleDialogSession extends ConfSessionBase {
                                     if (eventInfo instanceof SimpleInMeetingActivity) {
                                         Fragment fragment = ((SimpleInMeetingActivity) eventInfo).findMainFragment();
                                         if (fragment instanceof MainPanelFragment) {
-                                            ((MainPanelFragment) fragment).onDePromotePanelist(statusData.getStatusValue());
+                                            ((MainPanelFragment) fragment).onDePromotePanelist(statusData.getValue());
                                         }
                                     }
                                 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belrozo.videobox.CmrStorageInfo;
-import com.belrozo.videobox.ConfFeatureHelper;
+import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.broadcast.model.pt.CommonEventParam;
 import com.belrozo.videobox.common.CommonStrings;
 import com.belrozo.videobox.common.model.ToastTipInfo;

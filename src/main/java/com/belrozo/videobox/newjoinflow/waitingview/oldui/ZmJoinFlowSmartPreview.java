@@ -118,7 +118,7 @@ public class ZmJoinFlowSmartPreview extends ZmBaseSmartPreviewVideo {
                 if (target == null) {
                     return false;
                 } else {
-                    ZmConfUICmdType type = cmd.getCommand().getType();
+                    ZmConfUICmdType type = cmd.getCmdInfo().getType();
                     // The result is discarded; these commands are handled without their payload.
                     cmd.getData();
                     if (type == ZmConfUICmdType.JB_ON_WaitingRoomPresetAudioStatusChanged) {

@@ -2295,7 +2295,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         LogUtils.e("ZmStatusContainer", "updateCMAIconInPlist: =");
         ZmPlistViewModel viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(ZmPlistViewModel.class);
         viewModel.getCmaIconLiveData().setValue(Boolean.TRUE);
-        int confInstType = ConfInstMgr.getInstance().getDefaultConfInst().getConfinstType();
+        int confInstType = ConfInstMgr.getInstance().getDefaultConfInst().getConfInstType();
         ConfStatusData confStatusData = new ConfStatusData(confInstType,
                 278, 0L);
         ConfUICommand uiCommand = new ConfUICommand<>(
@@ -2517,7 +2517,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 .setCancelable(true)
                 .setMessage(ctx.getString(resId))
                 .setMessageCentered(true);
-        if(com.belrozo.videobox.ConfFeatureHelper.isInProctoringMode())
+        if(com.belrozo.videobox.conference.helper.ConfFeatureHelper.isInProctoringMode())
             dialog.setPositiveButton(R.string.zm_enhanced_multi_share_icon_message_btn_660138, (dialogInterface, i) -> ZmConfMultiInstHelper.getInstance().stopProctoringMode());
         else
             dialog.setNegativeButton(R.string.zm_btn_got_it, null);

@@ -16,7 +16,7 @@ import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.viewmodel.model.LeaveViewModel;
 import com.belrozo.videobox.ConfEventSender;
-import com.belrozo.videobox.ConfFeatureHelper;
+import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.utils.meeting.MeetingUtils2;
 import com.belrozo.videobox.view.panel.LeaveBtnAction;
 

@@ -47,7 +47,7 @@ import com.belrozo.videobox.conference.viewmodel.model.ui.ConfViewOptions;
 import com.belrozo.videobox.conference.viewmodel.model.ui.FourFlagInfo;
 import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams;
 import com.belrozo.videobox.sdk.SdkConfManager;
-import com.belrozo.videobox.ConfFeatureHelper;
+import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.utils.MeetingWebWhiteboardUtils;
 import com.belrozo.videobox.utils.meeting.MeetingUtils2;
 import com.belrozo.videobox.view.tips.NormalMessageTip;

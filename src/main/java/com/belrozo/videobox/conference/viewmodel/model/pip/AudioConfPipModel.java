@@ -255,7 +255,7 @@ public class AudioConfPipModel extends ConfBaseModel {
     public void handleAllowTalkRequest(@NonNull ActiveVideoInfo activeVideoInfo) {
         IConfInst confInst = ConfInstMgr.getInstance().getCurrentConfInst();
         // getCurrentConfInst is used without a null check.
-        int instType = confInst.getConfinstType();
+        int instType = confInst.getConfInstType();
 
         CmmUser myself = confInst.getMyself();
         if (myself == null) {
@@ -637,7 +637,7 @@ public class AudioConfPipModel extends ConfBaseModel {
         // logged, compared against the default instance, and not forwarded.
         if (confInstType != ConfinstTypeProvider.getConfinstType2()) {
             LogHelper.info(getTag(), "onMyAudioTypeChanged confInstType = " + confInstType
-                    + ", current confInstType = " + ConfInstMgr.getInstance().getDefaultConfInst().getConfinstType());
+                    + ", current confInstType = " + ConfInstMgr.getInstance().getDefaultConfInst().getConfInstType());
             return false;
         }
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.annotate.AnnoStringUtil;
+import com.belrozo.annotate.MessageFormatHelper;
 import com.belrozo.nydus.VideoCapturer;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserHelper;
@@ -356,7 +356,7 @@ public class VideoPipModel extends ConfBaseModel {
      */
     public void checkActiveVideoChanged() {
         ConfDataModel videoStatusModel = VideoStatusMgr.getInstance().getVideoStatus();
-        int instType = ConfInstMgr.getInstance().getDefaultConfInst().getConfinstType();
+        int instType = ConfInstMgr.getInstance().getDefaultConfInst().getConfInstType();
 
         ActiveVideoInfo lastActiveVideoInfo = ConfDataModel.findActiveVideoInfo(
                 instType,
@@ -480,7 +480,7 @@ public class VideoPipModel extends ConfBaseModel {
             // fires only on the immediate path or the decline path.
             long delay = ZmUiUtils.shouldDelayCameraStart() ? VideoCapturer.getInstance().getPopCameraDelay() : 0;
             if (delay > 0) {
-                LogHelper.e(getTag(), AnnoStringUtil.buildString("onAutoStartVideo: delay=", delay));
+                LogHelper.e(getTag(), MessageFormatHelper.concat("onAutoStartVideo: delay=", delay));
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

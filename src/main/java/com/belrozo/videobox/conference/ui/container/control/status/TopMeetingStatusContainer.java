@@ -274,7 +274,7 @@ public class TopMeetingStatusContainer extends BaseContainer {
         // A user id of 0 means nobody is sharing audio, so the user lookup is skipped and the line
         // is hidden.
         if (userId != 0) {
-            audioSharing = ConfInstMgr.getInstance().getConfInst(ConfInstMgr.getInstance().getCurrentConfInst().getConfinstType()).getUserById(userId);
+            audioSharing = ConfInstMgr.getInstance().getConfInst(ConfInstMgr.getInstance().getCurrentConfInst().getConfInstType()).getUserById(userId);
         }
 
         if (userId == 0 || audioSharing == null) {

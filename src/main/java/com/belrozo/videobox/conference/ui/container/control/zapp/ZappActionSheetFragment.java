@@ -289,7 +289,7 @@ public class ZappActionSheetFragment extends BottomSheetDialogFragment implement
         thumbnailRenderView.setVisibility(View.VISIBLE);
         // Starts rendering at once for the current conference instance; this assumes a current
         // conference instance exists.
-        thumbnailRenderView.startRunning(ConfInstMgr.getInstance().getCurrentConfInst().getConfinstType(), 1L, 0L);
+        thumbnailRenderView.startRunning(ConfInstMgr.getInstance().getCurrentConfInst().getConfInstType(), 1L, 0L);
         thumbnailRenderView.setRoundRadius(5,80);
         ImageView topbarCloseBtn = view.findViewById(R.id.topbarCloseBtn);
         if (topbarCloseBtn != null) {

@@ -707,7 +707,7 @@ public class ConfVideoRenderHandler<T extends ZmSingleUserSubscribingView> exten
         IConfInst iConfInst = ConfInstMgr.getInstance().getCurrentConfInst();
         CmmUser myself = iConfInst.getMyself();
         if (myself != null) {
-            updateUserAudioStatus(iConfInst.getConfinstType(), myself.getNodeId());
+            updateUserAudioStatus(iConfInst.getConfInstType(), myself.getNodeId());
         }
     }
 
