@@ -4,6 +4,7 @@ import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
 import us.google.protobuf.InvalidProtocolBufferException;
+import us.zoom.core.data.AppContextParams;
 
 /**
  * The current meeting's context (its settings and state), held by the native engine. Each call goes to the native engine with this object's handle.
@@ -52,6 +53,22 @@ public class CmmConfContext implements IDefaultConfContext {
   }
  }
  private native byte[] getMeetingItemImpl(long nativeHandle);
+ public AppContextParams getAppContextParams() {
+  return new AppContextParams(getAppContextParamsImpl(mNativeHandle));
+ }
+ private native String getAppContextParamsImpl(long nativeHandle);
+ public MeetingInfoProtos.UserPhoneInfoList getUserPhoneInfos() {
+  byte[] data = getUserPhoneInfosImpl(mNativeHandle);
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return MeetingInfoProtos.UserPhoneInfoList.parseFrom(data);
+  } catch (InvalidProtocolBufferException e) {
+   return null;
+  }
+ }
+ private native byte[] getUserPhoneInfosImpl(long nativeHandle);
  public boolean getOrginalHost() {
   return getOrginalHostImpl(mNativeHandle);
  }

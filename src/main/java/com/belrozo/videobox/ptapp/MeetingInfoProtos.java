@@ -2,6 +2,9 @@ package com.belrozo.videobox.ptapp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import us.google.protobuf.CodedInputStream;
 import us.google.protobuf.CodedOutputStream;
@@ -198,6 +201,11 @@ public final class MeetingInfoProtos {
   private final String webinarRegUrl;
   private final String meetingHostID;
   private final int progressingMeetingCount;
+  private final boolean telephonyOff;
+  private final int supportCallOutType;
+  private final boolean pSTNJoinWithZoomClientOnly;
+  private final boolean pstnPhoneNumberNotMatchCallout;
+  private final boolean voipOff;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -213,6 +221,11 @@ public final class MeetingInfoProtos {
    webinarRegUrl = builder.webinarRegUrl;
    meetingHostID = builder.meetingHostID;
    progressingMeetingCount = builder.progressingMeetingCount;
+   telephonyOff = builder.telephonyOff;
+   supportCallOutType = builder.supportCallOutType;
+   pSTNJoinWithZoomClientOnly = builder.pSTNJoinWithZoomClientOnly;
+   pstnPhoneNumberNotMatchCallout = builder.pstnPhoneNumberNotMatchCallout;
+   voipOff = builder.voipOff;
   }
 
   public long getMeetingNumber() {
@@ -268,6 +281,26 @@ public final class MeetingInfoProtos {
    return progressingMeetingCount;
   }
 
+  public boolean getTelephonyOff() {
+   return telephonyOff;
+  }
+
+  public int getSupportCallOutType() {
+   return supportCallOutType;
+  }
+
+  public boolean getPSTNJoinWithZoomClientOnly() {
+   return pSTNJoinWithZoomClientOnly;
+  }
+
+  public boolean getPstnPhoneNumberNotMatchCallout() {
+   return pstnPhoneNumberNotMatchCallout;
+  }
+
+  public boolean getVoipOff() {
+   return voipOff;
+  }
+
   public static MeetingInfoProto getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -316,6 +349,21 @@ public final class MeetingInfoProtos {
     }
     if ((bitField0 & 0x800) != 0) {
      out.writeInt32(12, progressingMeetingCount);
+    }
+    if ((bitField0 & 0x1000) != 0) {
+     out.writeBool(13, telephonyOff);
+    }
+    if ((bitField0 & 0x2000) != 0) {
+     out.writeInt32(14, supportCallOutType);
+    }
+    if ((bitField0 & 0x4000) != 0) {
+     out.writeBool(15, pSTNJoinWithZoomClientOnly);
+    }
+    if ((bitField0 & 0x8000) != 0) {
+     out.writeBool(16, pstnPhoneNumberNotMatchCallout);
+    }
+    if ((bitField0 & 0x10000) != 0) {
+     out.writeBool(17, voipOff);
     }
     out.flush();
     return bytes.toByteArray();
@@ -369,6 +417,21 @@ public final class MeetingInfoProtos {
       case 96:
        builder.setProgressingMeetingCount(in.readInt32());
        break;
+      case 104:
+       builder.setTelephonyOff(in.readBool());
+       break;
+      case 112:
+       builder.setSupportCallOutType(in.readInt32());
+       break;
+      case 120:
+       builder.setPSTNJoinWithZoomClientOnly(in.readBool());
+       break;
+      case 128:
+       builder.setPstnPhoneNumberNotMatchCallout(in.readBool());
+       break;
+      case 136:
+       builder.setVoipOff(in.readBool());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -396,6 +459,11 @@ public final class MeetingInfoProtos {
    private String webinarRegUrl = "";
    private String meetingHostID = "";
    private int progressingMeetingCount = 0;
+   private boolean telephonyOff = false;
+   private int supportCallOutType = 0;
+   private boolean pSTNJoinWithZoomClientOnly = false;
+   private boolean pstnPhoneNumberNotMatchCallout = false;
+   private boolean voipOff = false;
 
    private Builder() {
    }
@@ -487,6 +555,36 @@ public final class MeetingInfoProtos {
     }
     meetingHostID = value;
     bitField0 |= 0x400;
+    return this;
+   }
+
+   public Builder setTelephonyOff(boolean value) {
+    telephonyOff = value;
+    bitField0 |= 0x1000;
+    return this;
+   }
+
+   public Builder setSupportCallOutType(int value) {
+    supportCallOutType = value;
+    bitField0 |= 0x2000;
+    return this;
+   }
+
+   public Builder setPSTNJoinWithZoomClientOnly(boolean value) {
+    pSTNJoinWithZoomClientOnly = value;
+    bitField0 |= 0x4000;
+    return this;
+   }
+
+   public Builder setPstnPhoneNumberNotMatchCallout(boolean value) {
+    pstnPhoneNumberNotMatchCallout = value;
+    bitField0 |= 0x8000;
+    return this;
+   }
+
+   public Builder setVoipOff(boolean value) {
+    voipOff = value;
+    bitField0 |= 0x10000;
     return this;
    }
 
@@ -651,4 +749,81 @@ public final class MeetingInfoProtos {
    }
   }
  }
+ /** A phone number the user has on record for the meeting's phone audio: the number and its country code. */
+ public static final class UserPhoneInfo {
+  private final String phoneNumber;
+  private final String countryCode;
+
+  private UserPhoneInfo(String phoneNumber, String countryCode) {
+   this.phoneNumber = phoneNumber;
+   this.countryCode = countryCode;
+  }
+
+  public String getPhoneNumber() {
+   return phoneNumber;
+  }
+
+  public String getCountryCode() {
+   return countryCode;
+  }
+
+  public static UserPhoneInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   String phoneNumber = "";
+   String countryCode = "";
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     if (tag == 0) {
+      return new UserPhoneInfo(phoneNumber, countryCode);
+     } else if (tag == 10) {
+      phoneNumber = in.readString();
+     } else if (tag == 18) {
+      countryCode = in.readString();
+     } else if (!in.skipField(tag)) {
+      return new UserPhoneInfo(phoneNumber, countryCode);
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
+
+ /** The user's phone infos (field 1, repeated UserPhoneInfo). */
+ public static final class UserPhoneInfoList {
+  private final List<UserPhoneInfo> userPhoneInfos;
+
+  private UserPhoneInfoList(List<UserPhoneInfo> userPhoneInfos) {
+   this.userPhoneInfos = Collections.unmodifiableList(userPhoneInfos);
+  }
+
+  public List<UserPhoneInfo> getUserPhoneInfosList() {
+   return userPhoneInfos;
+  }
+
+  public static UserPhoneInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   List<UserPhoneInfo> infos = new ArrayList<>();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     if (tag == 0) {
+      return new UserPhoneInfoList(infos);
+     } else if (tag == 10) {
+      infos.add(UserPhoneInfo.parseFrom(in.readByteArray()));
+     } else if (!in.skipField(tag)) {
+      return new UserPhoneInfoList(infos);
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
+
 }

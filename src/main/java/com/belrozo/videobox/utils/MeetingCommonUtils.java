@@ -2,6 +2,7 @@ package com.belrozo.videobox.utils;
 
 import android.content.Context;
 import android.net.Uri;
+import android.webkit.CookieManager;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 
@@ -31,7 +32,6 @@ import com.belrozo.videobox.confapp.ZmNativeUIMgr;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
 import com.belrozo.videobox.confapp.meeting.scene.uservideo.UserVideoSceneHelper;
-import com.belrozo.videobox.conference.helper.CameraDeviceHelper;
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.jni.confinst.IConfContext;
@@ -41,7 +41,6 @@ import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.ZmBoMasterConfInst;
 import com.belrozo.videobox.conference.model.data.ZmConfViewMode;
-import com.belrozo.videobox.conference.model.user.ConfUserList;
 import com.belrozo.videobox.conference.multiinst.companionmode.CompanionModeHelper;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
@@ -50,14 +49,10 @@ import com.belrozo.videobox.util.ZMPolicyDataHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.bridge.ZmBridge;
-import us.zoom.bridge.core.ServiceProvider;
+import us.zoom.bridge.BridgeHolder;
 import us.zoom.common.capture.utils.CameraUtils;
-import us.zoom.component.businessline.meeting.utils.MeetingCameraUtils;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.feature.videoeffects.VideoEffectsManager;
-import us.zoom.hybrid.cookie.HybridCookieManager;
-import us.zoom.hybrid.cookie.RealCookie;
 import us.zoom.libtools.core.TaskExecutor;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.ErrorReporter;
@@ -257,7 +252,7 @@ public class MeetingCommonUtils {
             webView.clearSslPreferences();
             // Cookies and WebStorage are cleared globally, not just for this throwaway WebView
             // instance.
-            HybridCookieManager.getInstance().removeAllCookies((RealCookie.CookieListener) null);
+            CookieManager.getInstance().removeAllCookies(null);
             WebStorage.getInstance().deleteAllData();
         }
     }
@@ -304,7 +299,7 @@ public class MeetingCommonUtils {
      * the camera is not already in control and companion mode is off.
      */
     public static boolean canRequestCameraControl(int confInstType, long userId) {
-        if (com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().isCameraControlRestricted() || !isCameraControlAvailable(confInstType) || !isUserCameraControllable(confInstType, userId) || !isUserSendingVideo(confInstType, userId) || isCamInControl(confInstType, userId) || CompanionModeHelper.isCompanionModeEnabled()) {
+        if (com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().isCameraControlRestricted() || !isCameraControlAvailable(confInstType) || !isUserCameraControllable(confInstType, userId) || !isUserSendingVideo(confInstType, userId) || isCamInControl(confInstType, userId) || CompanionModeHelper.isInCompanionMode()) {
             return false;
         }
         return true;
@@ -533,12 +528,12 @@ public class MeetingCommonUtils {
     public static String getCameraId(boolean isFrontCamera, boolean isCameraService) {
         String cameraId = null;
         if (isFrontCamera || ZmVideoMultiInstHelper.hasActiveVideo() || ZmVideoMultiInstHelper.isPreviewing() || isCameraService) {
-            cameraId = MeetingCameraUtils.INSTANCE.getCurrentCameraId();
+            cameraId = us.zoom.component.businessline.meeting.utils.CameraUtils.INSTANCE.getCurrentCameraId();
         }
         // An empty string is treated the same as null at each step, so a blank id never escapes
         // this method unless the front-camera lookup itself returns one.
         if (StringUtils.isEmptyOrNull(cameraId)) {
-            cameraId = CameraDeviceHelper.getDefaultCameraId(false);
+            cameraId = ZMCameraMgr.getDefaultCameraId();
         }
         if (StringUtils.isEmptyOrNull(cameraId)) {
             return ZMCameraMgr.getFrontCameraId();
@@ -679,13 +674,13 @@ public class MeetingCommonUtils {
 
     /**
      * Effects are reset before the forced virtual-background tips check runs.
-     * ZmBridge.getInstance() is called for its side effect only, before the ServiceProvider
+     * BridgeHolder.getInstance() is called for its side effect only, before the service
      * lookup.
      */
     public static void checkForceVBTips() {
         VideoEffectsManager.INSTANCE.resetEffects();
-        ZmBridge.getInstance();
-        IMainService iMainService = ServiceProvider.getService(IMainService.class);
+        BridgeHolder.getInstance();
+        IMainService iMainService = BridgeHolder.getInstance().getService(IMainService.class);
         if (iMainService != null) {
             iMainService.checkShowForceVBTipsDueToLipsync(null);
         }
@@ -1090,7 +1085,7 @@ public class MeetingCommonUtils {
      * Needs at least two users in the list before scanning for a PSTN user. A list with a single
      * user always gives false.
      */
-    private static boolean hasPstnUser(@Nullable ConfUserList confUserList) {
+    private static boolean hasPstnUser(@Nullable CmmUserList confUserList) {
         if (confUserList == null || confUserList.getUserCount() < 2) {
             return false;
         }

@@ -151,6 +151,9 @@ public interface IMainService extends IZmService {
     /** Shows the meeting call waiting for the user, if one is, over the given activity. */
     void checkNotifyMeetingCall(@Nullable Activity activity);
 
+    /** Shows the tip that a virtual background is forced because of lip sync, over the given activity (or the top one when null). */
+    void checkShowForceVBTipsDueToLipsync(@Nullable Activity activity);
+
     /** Logs the call stack that reached the named function. */
     void printFunctionCallStack(String entering);
 }

@@ -3,6 +3,8 @@ package com.belrozo.videobox.conference.jni.confinst;
 import com.belrozo.videobox.confapp.LeaveReasonErrorDesc;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
+import us.zoom.core.data.AppContextParams;
+
 /**
  * The context of the default (main) conference instance: the meeting's settings (its kind, what
  * is enabled, the disclaimers to prompt) and how it was launched.
@@ -18,6 +20,12 @@ public interface IDefaultConfContext extends IConfContext {
     String getMeetingId();
 
     MeetingInfoProtos.MeetingInfoProto getMeetingItem();
+
+    /** The app's params kept in this context. */
+    AppContextParams getAppContextParams();
+
+    /** The user's phone infos, or null when the engine has none. */
+    MeetingInfoProtos.UserPhoneInfoList getUserPhoneInfos();
 
     String getUpgradeUrl();
 

@@ -316,6 +316,11 @@ public class ConfInstMgr implements ConfResourceReleasable {
         detachedListeners.clear();
     }
 
+    /** Camera control (far-end camera control) is not offered in limited confs. */
+    public boolean isCameraControlRestricted() {
+        return isInLimitedConf();
+    }
+
     public boolean isInSharedConf() {
         boolean isInGR = GRMgr.getInstance().isInGR();
         boolean isInNewBo = ConfFeatureHelper.isInNewBOMeeting();

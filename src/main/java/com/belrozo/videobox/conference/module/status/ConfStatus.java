@@ -27,6 +27,7 @@ public class ConfStatus implements StatusReleasable {
     private boolean joinedAudio = false;
     private boolean waitingRoom = false;
     private int sessionType = -1;
+    private int mode = -1;
     private long lastUpdateTime = 0L;
     private boolean host = false;
     private transient int speakerCount = 0;
@@ -135,6 +136,20 @@ public class ConfStatus implements StatusReleasable {
         return confContext.isPracticeSessionFeatureOn() && confStatus.isInPracticeSession();
     }
 
+    /** The main layout mode; -1 is the reset state. */
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    /** A mode has been set since the last reset. */
+    public boolean isModeAvailable() {
+        return mode >= 0;
+    }
+
     public void setSessionType(int sessionType) {
         this.sessionType = sessionType;
     }
@@ -193,6 +208,7 @@ public class ConfStatus implements StatusReleasable {
         this.joinedAudio = false;
         this.waitingRoom = false;
         this.sessionType = -1;
+        this.mode = -1;
         this.lastUpdateTime = 0L;
         this.host = false;
         this.speakerCount = 0;

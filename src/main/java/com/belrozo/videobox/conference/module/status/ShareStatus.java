@@ -18,6 +18,7 @@ public class ShareStatus implements StatusReleasable {
     private int[] shareScreenLeftTopOffset = new int[2];
 
     private long mainShareRenderHandle;
+    private boolean blocked = false;
 
     public void setSharePaused(boolean sharePaused) {
         this.sharePaused = sharePaused;
@@ -66,6 +67,15 @@ public class ShareStatus implements StatusReleasable {
     public void setShareScreenLeftTopOffset(@NonNull int[] shareScreenLeftTopOffset) {
         LogHelper.e(tag, "setShareScreenLeftTopOffset left=" + shareScreenLeftTopOffset[0] + " top=" + shareScreenLeftTopOffset[1]);
         this.shareScreenLeftTopOffset = shareScreenLeftTopOffset;
+    }
+
+    /** The user is held back from the main session (while in GR). */
+    public boolean isBlocked() {
+        return blocked;
+    }
+
+    public void setBlocked(boolean blocked) {
+        this.blocked = blocked;
     }
 
     public boolean isSharePaused() {

@@ -71,6 +71,11 @@ public final class CompanionModeHelper {
         return isJoinedZEWithCompanionMode() && isInAudioCompanionMode();
     }
 
+    /** A paired ZR in companion mode is what this device can control. */
+    public static boolean isZRControlSupported() {
+        return isPairedZRCompanionMode();
+    }
+
     /**
      * False if ZR companion mode is not active, on tablets or TVs, when no meeting service is
      * found, or when no ZR is paired.

@@ -1,0 +1,17 @@
+package com.belrozo.videobox.confapp;
+
+import androidx.annotation.NonNull;
+
+/**
+ * The engine's meeting UI state (spotlight and the like), per conf instance type.
+ */
+public class ZmNativeUIMgr {
+    private static final ZmNativeUIMgr instance = new ZmNativeUIMgr();
+
+    @NonNull
+    public static ZmNativeUIMgr getInstance() {
+        return instance;
+    }
+
+    public native boolean isUserSpotlighted(int confInstType, long userId);
+}

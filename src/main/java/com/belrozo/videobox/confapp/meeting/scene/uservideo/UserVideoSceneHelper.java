@@ -1,0 +1,9 @@
+package com.belrozo.videobox.confapp.meeting.scene.uservideo;
+
+/**
+ * The user video scene (the scene showing one user's video) of the meeting.
+ */
+public class UserVideoSceneHelper {
+    /** The engine's switch for the user video scene. */
+    public static native boolean isUserVideoSceneEnabled();
+}
