@@ -8,18 +8,18 @@ import com.belrozo.videobox.conference.model.message.ZmConfNativeMsgType;
 
 import us.zoom.core.data.ListenerList;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ConfNativeMsg;
-import us.zoom.proguard.ConfNativeMsgKey;
+import com.belrozo.videobox.conference.model.message.ConfMessage;
+import com.belrozo.videobox.conference.model.message.ConfMessageHeader;
+import com.belrozo.videobox.conference.module.confinst.ConfInstSession;
+import com.belrozo.videobox.conference.state.ConfStateManager;
 import us.zoom.proguard.LttMessageReceived;
-import us.zoom.proguard.BaseEventSinkUI;
 import us.zoom.proguard.SpeakingLanguageIncorrect;
-import us.zoom.proguard.ConfNativeMsgDispatcher;
 
 /**
  * Base sink for live transcription events: each callback dispatches a native message keyed by this
  * sink's conference instance type.
  */
-public abstract class ZmAbsCmmConfLTTEventSinkUI extends BaseEventSinkUI {
+public abstract class ZmAbsCmmConfLTTEventSinkUI extends ConfInstSession {
 
     private static final String TAG = "ZmAbsCmmConfLTTEventSinkUI";
 
@@ -95,8 +95,8 @@ public abstract class ZmAbsCmmConfLTTEventSinkUI extends BaseEventSinkUI {
             return;
         }
         try {
-            ConfNativeMsgDispatcher.getInstance().dispatch(new ConfNativeMsg
-                    (new ConfNativeMsgKey(mConfinstType,
+            ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>
+                    (new ConfMessageHeader(mConfinstType,
                             ZmConfNativeMsgType.CC_MULTIPLE_LANGUAGE_TRANSCRIPTION_STATUS_UPDATED),
                             lttTextStatus));
         } catch (Throwable e) {
@@ -113,8 +113,8 @@ public abstract class ZmAbsCmmConfLTTEventSinkUI extends BaseEventSinkUI {
         }
         try {
             SpeakingLanguageIncorrect speakingLanguageIncorrect = new SpeakingLanguageIncorrect(configuredLang, potentialLang);
-            ConfNativeMsgDispatcher.getInstance().dispatch(new ConfNativeMsg
-                    (new ConfNativeMsgKey(mConfinstType,
+            ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>
+                    (new ConfMessageHeader(mConfinstType,
                             ZmConfNativeMsgType.CC_MULTIPLE_LANGUAGE_SPEAKING_LANGUAGE_INCORRECT),
                             speakingLanguageIncorrect));
         } catch (Throwable e) {
@@ -128,9 +128,9 @@ public abstract class ZmAbsCmmConfLTTEventSinkUI extends BaseEventSinkUI {
             return;
         }
         try {
-            ConfNativeMsgDispatcher.getInstance().dispatch(new ConfNativeMsg
-                    (new ConfNativeMsgKey(mConfinstType,
-                            ZmConfNativeMsgType.CC_MULTIPLE_LANGUAGE_TRANSCRIPTION_MEETING_SPEAKING_LANGUAGE_UPDATED)));
+            ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>
+                    (new ConfMessageHeader(mConfinstType,
+                            ZmConfNativeMsgType.CC_MULTIPLE_LANGUAGE_TRANSCRIPTION_MEETING_SPEAKING_LANGUAGE_UPDATED), null));
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }
@@ -147,8 +147,8 @@ public abstract class ZmAbsCmmConfLTTEventSinkUI extends BaseEventSinkUI {
             ConfAppProtos.CCMessage message = ConfAppProtos.CCMessage.parseFrom(data);
             LttMessageReceived messageReceived = new LttMessageReceived(op, message);
             ZMLog.i(TAG, "onLTTTextMessageReceived, content=%s,op=%d, mConfinstType = %d", message.getContent(), op, mConfinstType);
-            ConfNativeMsgDispatcher.getInstance().dispatch(new ConfNativeMsg
-                    (new ConfNativeMsgKey(mConfinstType,
+            ConfStateManager.getInstance().onConfNativeMsg(new ConfMessage<>
+                    (new ConfMessageHeader(mConfinstType,
                             ZmConfNativeMsgType.CC_MULTIPLE_LANGUAGE_MESSAGE_RECEIVED),
                             messageReceived));
         } catch (Throwable e) {

@@ -9,9 +9,9 @@ import com.belrozo.videobox.conference.jni.ZmConfGRCallback;
 import com.belrozo.videobox.conference.jni.ZmConfNewBoMasterCallback;
 import com.belrozo.videobox.conference.jni.ZmPBOCallback;
 import com.belrozo.videobox.conference.jni.confinst.IConfInst;
-import com.belrozo.videobox.conference.jni.sink.ltt.CmmConfLTTEventSinkUI;
-import com.belrozo.videobox.conference.jni.sink.ltt.ZmNewBOLTTEventSinkUI;
-import com.belrozo.videobox.conference.jni.sink.ltt.ZmPBOLTTEventSinkUI;
+import com.belrozo.videobox.conference.jni.ltt.CmmConfLTTEventSinkUI;
+import com.belrozo.videobox.conference.jni.ltt.ZmNewBOLTTEventSinkUI;
+import com.belrozo.videobox.conference.jni.ltt.ZmPBOLTTEventSinkUI;
 
 import audioroute.device.DeviceTextUtil;
 import us.zoom.core.helper.LogHelper;

@@ -74,6 +74,11 @@ public class ShareStatus implements StatusReleasable {
         return blocked;
     }
 
+    /** Same flag as isBlocked: a held-back user gets no immersive view either. */
+    public boolean isRestricted() {
+        return blocked;
+    }
+
     public void setBlocked(boolean blocked) {
         this.blocked = blocked;
     }
