@@ -5070,4 +5070,185 @@ public final class ConfAppProtos {
   }
  }
 
+ /** A member of a meeting sub chat group, by the join index of the user. */
+ public static final class CmmSubChatGroupMemberInfo {
+  private final long joinIndex;
+
+  private CmmSubChatGroupMemberInfo(long joinIndex) {
+   this.joinIndex = joinIndex;
+  }
+
+  public long getJoinIndex() {
+   return joinIndex;
+  }
+
+  public static CmmSubChatGroupMemberInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   long joinIndex = 0L;
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     if (tag == 0) {
+      break;
+     } else if (tag == 8) {
+      joinIndex = in.readInt64();
+     } else if (!in.skipField(tag)) {
+      break;
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+   return new CmmSubChatGroupMemberInfo(joinIndex);
+  }
+ }
+
+ /** A meeting sub chat group: id (1), name (2), type (3, 2 = direct), creator's join index (4), members (5). */
+ public static final class CmmSubChatGroupInfo {
+  private final String groupId;
+  private final String groupName;
+  private final int groupType;
+  private final long createrJoinIndex;
+  private final List<CmmSubChatGroupMemberInfo> groupMembers;
+
+  private CmmSubChatGroupInfo(String groupId, String groupName, int groupType, long createrJoinIndex,
+                              List<CmmSubChatGroupMemberInfo> groupMembers) {
+   this.groupId = groupId;
+   this.groupName = groupName;
+   this.groupType = groupType;
+   this.createrJoinIndex = createrJoinIndex;
+   this.groupMembers = Collections.unmodifiableList(groupMembers);
+  }
+
+  public String getGroupId() {
+   return groupId;
+  }
+
+  public String getGroupName() {
+   return groupName;
+  }
+
+  public int getGroupType() {
+   return groupType;
+  }
+
+  public long getCreaterJoinIndex() {
+   return createrJoinIndex;
+  }
+
+  public List<CmmSubChatGroupMemberInfo> getGroupMembersList() {
+   return groupMembers;
+  }
+
+  public int getGroupMembersCount() {
+   return groupMembers.size();
+  }
+
+  public static CmmSubChatGroupInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   String groupId = "";
+   String groupName = "";
+   int groupType = 0;
+   long createrJoinIndex = 0L;
+   List<CmmSubChatGroupMemberInfo> members = new ArrayList<>();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     if (tag == 0) {
+      break;
+     } else if (tag == 10) {
+      groupId = in.readString();
+     } else if (tag == 18) {
+      groupName = in.readString();
+     } else if (tag == 24) {
+      groupType = in.readInt32();
+     } else if (tag == 32) {
+      createrJoinIndex = in.readInt64();
+     } else if (tag == 42) {
+      members.add(CmmSubChatGroupMemberInfo.parseFrom(in.readByteArray()));
+     } else if (!in.skipField(tag)) {
+      break;
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+   return new CmmSubChatGroupInfo(groupId, groupName, groupType, createrJoinIndex, members);
+  }
+ }
+
+ /** Sub chat groups (field 1, repeated CmmSubChatGroupInfo). */
+ public static final class SubChatGroupList {
+  private final List<CmmSubChatGroupInfo> groups;
+
+  private SubChatGroupList(List<CmmSubChatGroupInfo> groups) {
+   this.groups = Collections.unmodifiableList(groups);
+  }
+
+  public List<CmmSubChatGroupInfo> getGroupsList() {
+   return groups;
+  }
+
+  public static SubChatGroupList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   List<CmmSubChatGroupInfo> groups = new ArrayList<>();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     if (tag == 0) {
+      break;
+     } else if (tag == 10) {
+      groups.add(CmmSubChatGroupInfo.parseFrom(in.readByteArray()));
+     } else if (!in.skipField(tag)) {
+      break;
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+   return new SubChatGroupList(groups);
+  }
+ }
+
+ /** Members added to or removed from a sub chat group (field 1, repeated CmmSubChatGroupMemberInfo). */
+ public static final class SubChatGroupMemberList {
+  private final List<CmmSubChatGroupMemberInfo> members;
+
+  private SubChatGroupMemberList(List<CmmSubChatGroupMemberInfo> members) {
+   this.members = Collections.unmodifiableList(members);
+  }
+
+  public List<CmmSubChatGroupMemberInfo> getMembersList() {
+   return members;
+  }
+
+  public static SubChatGroupMemberList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   List<CmmSubChatGroupMemberInfo> members = new ArrayList<>();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     if (tag == 0) {
+      break;
+     } else if (tag == 10) {
+      members.add(CmmSubChatGroupMemberInfo.parseFrom(in.readByteArray()));
+     } else if (!in.skipField(tag)) {
+      break;
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+   return new SubChatGroupMemberList(members);
+  }
+ }
+
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.annotate.MessageFormatHelper;
-import com.belrozo.cmmlib.StringBuildHelper;
+import com.belrozo.videobox.confapp.StringFormatHelper;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.SubchatListenerManager;
 
@@ -124,7 +124,7 @@ public class SubChatAPISink {
     }
 
     public void onSubChatOperateResultReceived(long req_id, long result) {
-        LogHelper.e(TAG, StringBuildHelper.create("OnSubChatOperateResultReceived, req_id =  ", req_id, ", result = ").append(result).toString());
+        LogHelper.e(TAG, StringFormatHelper.buildMessage("OnSubChatOperateResultReceived, req_id =  ", req_id, ", result = ").append(result).toString());
         SubchatListenerManager.getInstance().onSubChatOperateResultReceived(req_id, result);
     }
 
