@@ -35,7 +35,4 @@ object UserStateProvider {
     fun getVideoController(sdk: MeetingSdkApi): VideoController =
         sdk.getMeetingContainer().videoService.videoController
 
-    /** The audio side of the user's state (mute on entry and the like). */
-    @JvmStatic
-    fun getUserState(sdk: MeetingSdkApi): AudioApi = sdk.getMeetingContainer().audioService.getAudioApi()
 }

@@ -8,50 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Prism drop-down menu: shown while [expanded]; [onDismissRequest] runs on a tap outside or back.
- */
-@Composable
-fun ZMMenu(
-    modifier: Modifier = Modifier,
-    expanded: Boolean,
-    onDismissRequest: () -> Unit,
-    content: @Composable ColumnScope.() -> Unit
-) {
-    DropdownMenu(expanded = expanded, onDismissRequest = onDismissRequest, modifier = modifier, content = content)
-}
-
-/**
- * One menu entry: a text with optional leading and trailing icons, in the prism menu item colors.
- */
-@Composable
-fun ZMMenuItem(
-    text: String,
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier,
-    leadingIcon: (@Composable () -> Unit)? = null,
-    trailingIcon: (@Composable () -> Unit)? = null,
-    enabled: Boolean = true
-) {
-    DropdownMenuItem(
-        text = { Text(text) },
-        onClick = onClick,
-        modifier = modifier,
-        leadingIcon = leadingIcon,
-        trailingIcon = trailingIcon,
-        enabled = enabled,
-        colors = ZMMenuItemVariations.Default.colors
-    )
-}
-package us.zoom.prism.compose.widgets.menu
-
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-
-/**
  * The prism drop-down menu: shown while [expanded] holds, [onDismissRequest] is called on a tap
  * outside or back; [content] lays out the items (usually [ZMMenuItem]s) in a column.
  */

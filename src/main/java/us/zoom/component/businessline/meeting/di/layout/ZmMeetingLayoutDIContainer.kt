@@ -47,98 +47,98 @@ class ZmMeetingLayoutDIContainer(
      * that is never shown costs nothing. Kotlin's default lazy is synchronized, so concurrent
      * first calls still yield one shared instance per container.
      */
-    private val phoneLayoutController by lazy { PhoneLayoutController(meetingSdk, eventBus, appContext) }
+    private val _phoneLayoutController by lazy { PhoneLayoutController(meetingSdk, eventBus, appContext) }
 
     /**
      * The phone and tablet controllers are independent lazies; a session normally touches only one
      * family, and the other is never constructed unless its getter is called.
      */
-    private val tabletLayoutController by lazy { ZmTabletLayoutController(meetingSdk, eventBus, appContext) }
+    private val _tabletLayoutController by lazy { ZmTabletLayoutController(meetingSdk, eventBus, appContext) }
 
     /**
      * Only this controller and the tip page controller receive the lifecycle provider; adding it
      * elsewhere means changing that controller's constructor too.
      */
-    private val tabletRootPageController by lazy { ZmTabletRootPageController(lifecycleManager, meetingSdk, eventBus, appContext) }
+    private val _tabletRootPageController by lazy { ZmTabletRootPageController(lifecycleManager, meetingSdk, eventBus, appContext) }
 
-    private val rightSidePageController by lazy { RightSidePageController(meetingSdk, eventBus, appContext) }
+    private val _rightSidePageController by lazy { RightSidePageController(meetingSdk, eventBus, appContext) }
 
-    private val phoneRootPageController by lazy { PhoneRootPageController(meetingSdk, eventBus, appContext) }
+    private val _phoneRootPageController by lazy { PhoneRootPageController(meetingSdk, eventBus, appContext) }
 
-    private val controlPageController by lazy { ZmMeetingControlPageController(meetingSdk, eventBus, appContext) }
+    private val _controlPageController by lazy { ZmMeetingControlPageController(meetingSdk, eventBus, appContext) }
 
-    private val tipPageController by lazy { ZmMeetingTipPageController(lifecycleManager, meetingSdk, eventBus, appContext) }
+    private val _tipPageController by lazy { ZmMeetingTipPageController(lifecycleManager, meetingSdk, eventBus, appContext) }
 
-    private val popupPageController by lazy { ZmMeetingPopupPageController(meetingSdk, eventBus, appContext) }
+    private val _popupPageController by lazy { ZmMeetingPopupPageController(meetingSdk, eventBus, appContext) }
 
-    private val popupContentPageController by lazy { ZmMeetingPopupContentPageController(meetingSdk, eventBus, appContext) }
+    private val _popupContentPageController by lazy { ZmMeetingPopupContentPageController(meetingSdk, eventBus, appContext) }
 
-    private val alertPageController by lazy { ZmMeetingAlertPageController(meetingSdk, eventBus, appContext) }
+    private val _alertPageController by lazy { ZmMeetingAlertPageController(meetingSdk, eventBus, appContext) }
 
     /**
      * The blank page needs only the context, so creating it never touches the SDK or the event
      * bus.
      */
-    private val blankPageController by lazy { ZmBlankPageController(appContext) }
+    private val _blankPageController by lazy { ZmBlankPageController(appContext) }
 
-    private val meetingScenePageController by lazy { MeetingScenePageController(meetingSdk, eventBus, appContext) }
+    private val _meetingScenePageController by lazy { MeetingScenePageController(meetingSdk, eventBus, appContext) }
 
-    private val driverPageController by lazy { DriverScenePageController(meetingSdk, eventBus, appContext) }
+    private val _driverPageController by lazy { DriverScenePageController(meetingSdk, eventBus, appContext) }
 
-    private val primaryPageController by lazy { PrimaryScenePageController(meetingSdk, eventBus, appContext) }
+    private val _primaryPageController by lazy { PrimaryScenePageController(meetingSdk, eventBus, appContext) }
 
-    private val aslPageController by lazy { ASLScenePageController(meetingSdk, eventBus, appContext) }
+    private val _aslPageController by lazy { ASLScenePageController(meetingSdk, eventBus, appContext) }
 
-    private val galleryPageController by lazy { GalleryScenePageController(meetingSdk, eventBus, appContext) }
+    private val _galleryPageController by lazy { GalleryScenePageController(meetingSdk, eventBus, appContext) }
 
     /**
      * Every controller shares the same SDK, event bus and context held by this container, so
      * replacing the container yields a fresh set of controllers rather than reusing the old ones.
      */
-    private val createBoPageController by lazy { ZmCreateBOPageController(meetingSdk, eventBus, appContext) }
+    private val _createBoPageController by lazy { ZmCreateBOPageController(meetingSdk, eventBus, appContext) }
 
     // -------------------------------------------------------------------------
     // Accessors
     // -------------------------------------------------------------------------
-    fun getAlertPageController(): ZmMeetingAlertPageController = alertPageController
+    fun getAlertPageController(): ZmMeetingAlertPageController = _alertPageController
 
     /**
      * Every getter returns the same cached instance on each call for the life of this container;
      * callers may keep the reference, and state set on it is seen by all other callers.
      */
-    fun getAslPageController(): ASLScenePageController = aslPageController
+    fun getAslPageController(): ASLScenePageController = _aslPageController
 
-    fun getBlankPageController(): ZmBlankPageController = blankPageController
+    fun getBlankPageController(): ZmBlankPageController = _blankPageController
 
-    fun getControlPageController(): ZmMeetingControlPageController = controlPageController
+    fun getControlPageController(): ZmMeetingControlPageController = _controlPageController
 
-    fun getCreateBoPageController(): ZmCreateBOPageController = createBoPageController
+    fun getCreateBoPageController(): ZmCreateBOPageController = _createBoPageController
 
-    fun getDriverPageController(): DriverScenePageController = driverPageController
+    fun getDriverPageController(): DriverScenePageController = _driverPageController
 
-    fun getGalleryPageController(): GalleryScenePageController = galleryPageController
+    fun getGalleryPageController(): GalleryScenePageController = _galleryPageController
 
-    fun getMeetingScenePageController(): MeetingScenePageController = meetingScenePageController
+    fun getMeetingScenePageController(): MeetingScenePageController = _meetingScenePageController
 
     /**
      * The first call here constructs the controller, so any work done in its constructor runs on
      * the calling thread at that moment.
      */
-    fun getPhoneLayoutController(): PhoneLayoutController = phoneLayoutController
+    fun getPhoneLayoutController(): PhoneLayoutController = _phoneLayoutController
 
-    fun getPhoneRootPageController(): PhoneRootPageController = phoneRootPageController
+    fun getPhoneRootPageController(): PhoneRootPageController = _phoneRootPageController
 
-    fun getPopupContentPageController(): ZmMeetingPopupContentPageController = popupContentPageController
+    fun getPopupContentPageController(): ZmMeetingPopupContentPageController = _popupContentPageController
 
-    fun getPopupPageController(): ZmMeetingPopupPageController = popupPageController
+    fun getPopupPageController(): ZmMeetingPopupPageController = _popupPageController
 
-    fun getPrimaryPageController(): PrimaryScenePageController = primaryPageController
+    fun getPrimaryPageController(): PrimaryScenePageController = _primaryPageController
 
-    fun getRightSidePageController(): RightSidePageController = rightSidePageController
+    fun getRightSidePageController(): RightSidePageController = _rightSidePageController
 
-    fun getTabletLayoutController(): ZmTabletLayoutController = tabletLayoutController
+    fun getTabletLayoutController(): ZmTabletLayoutController = _tabletLayoutController
 
-    fun getTabletRootPageController(): ZmTabletRootPageController = tabletRootPageController
+    fun getTabletRootPageController(): ZmTabletRootPageController = _tabletRootPageController
 
-    fun getTipPageController(): ZmMeetingTipPageController = tipPageController
+    fun getTipPageController(): ZmMeetingTipPageController = _tipPageController
 }

@@ -28,6 +28,7 @@ class PrimaryScenePageController(
     /**
      * Public and mutable. Nothing in this controller reads it.
      */
+    @set:JvmName("setRouteValue")
     var route: String? = null
 
     override val context: Context
