@@ -13,4 +13,7 @@ public class AppUtil {
 
     /** Deletes a file copied into the share folder. */
     public static native void delShareTmp(String path);
+
+    /** The folder that holds the app's log folders (logs, dumps). */
+    public static native String getLogParentPath();
 }

@@ -128,12 +128,12 @@ public class ZmJavaCrashHandler implements UncaughtExceptionHandler {
 
             // The crash is recorded before the final flush, so a failure in it still leads to the
             // catch block.
-            CrashReportManager.recordCrash(true,mCrashFileName, "");
+            CrashReportManager.saveCrashFreezeInfo(true,mCrashFileName, "");
             out.flush();
 
         } catch (Exception e) {
             // A partly written file is deleted and dropped, so it is never sent.
-            LogHelper.logErrorFormat(TAG, e, "write log file failed. file=%s", new Object[] {crashLogFile.getAbsolutePath()});
+            LogHelper.logError(TAG, e, "write log file failed. file=%s", new Object[] {crashLogFile.getAbsolutePath()});
 
             //noinspection ResultOfMethodCallIgnored
             crashLogFile.delete();

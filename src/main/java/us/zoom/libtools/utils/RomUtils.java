@@ -238,6 +238,22 @@ public class RomUtils {
     }
 
     /**
+     * The ROM probes run once at start-up with save=false, so each flag is read and cached for
+     * later save=true reads: the vivo OS flag (device), MIUI (ROM) and EMUI (system).
+     */
+    public static void checkDeviceInfo(@Nullable Context context, boolean save) {
+        isVivoRom(context, save);
+    }
+
+    public static void checkRomInfo(@Nullable Context context, boolean save) {
+        isMiuiRom(context, save);
+    }
+
+    public static void checkSystemInfo(@Nullable Context context, boolean save) {
+        isEmuiRom(context, save);
+    }
+
+    /**
      * @param context
      * @param name
      * @param value

@@ -144,4 +144,24 @@ public class ThreadUtils {
     public static boolean isDevEnvironment(@Nullable Context context) {
         return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
+
+    /**
+     * The files the process holds open, read from /proc/pid/fd; with resolveLinks the paths the
+     * descriptors point at, else the descriptor entries themselves. Empty when unreadable.
+     */
+    public static List<String> getOpenFilePaths(int pid, boolean resolveLinks) {
+        List<String> paths = new java.util.ArrayList<>();
+        java.io.File[] fds = new java.io.File("/proc/" + pid + "/fd").listFiles();
+        if (fds == null) {
+            return paths;
+        }
+        for (java.io.File fd : fds) {
+            try {
+                paths.add(resolveLinks ? fd.getCanonicalPath() : fd.getAbsolutePath());
+            } catch (Exception e) {
+                paths.add(fd.getAbsolutePath());
+            }
+        }
+        return paths;
+    }
 }
