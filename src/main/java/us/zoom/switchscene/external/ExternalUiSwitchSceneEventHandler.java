@@ -34,7 +34,7 @@ public class ExternalUiSwitchSceneEventHandler extends BaseUiExternalSwitchScene
       return false;
     }
 
-    ZmConfUICmdType type = cmd.getCommand().getType();
+    ZmConfUICmdType type = cmd.getCmdInfo().getType();
     // Status data of another type falls through and returns false.
     if (type == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
       T data = cmd.getData();
