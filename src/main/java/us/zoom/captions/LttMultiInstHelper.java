@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.nydus.camera.CameraStrings;
 import com.belrozo.videobox.confapp.CmmConfLTTMgr;
-import com.belrozo.videobox.confapp.CmmConfStatus;
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.ConfStringFormatter;
 import com.belrozo.videobox.confapp.InterpretationMgr;
@@ -213,7 +213,7 @@ public class LttMultiInstHelper {
         } else if (PboHelper.isInPboMeeting()) {
             confType = 8;
         }
-        CmmConfStatus confStatusObj = ConfInstMgr
+        IConfStatus confStatusObj = ConfInstMgr
                 .getInstance()
                 .getConfInst(confType)
                 .getConfStatusObj();
@@ -323,7 +323,7 @@ public class LttMultiInstHelper {
                 .setShowCaptionType(0);
         CmmConfLTTMgr lttMgr = getLttMgr();
         if (lttMgr != null) {
-            MeetingEventTracker.trackEventMapped141(lttMgr.getMeetingTranslationLanguageId());
+            MeetingEventTracker.trackEvent141(lttMgr.getMeetingTranslationLanguageId());
         }
         ConfEventSender.sendEvent(133, 76);
     }
@@ -352,7 +352,7 @@ public class LttMultiInstHelper {
         ConfMultiInstStorageManagerForJava.getSharedStorage()
                 .setShowCaptionType(1);
         int translationLanguageId = lttMgr.getMeetingTranslationLanguageId();
-        MeetingEventTracker.trackEventMapped138(translationLanguageId);
+        MeetingEventTracker.trackEvent138(translationLanguageId);
         ConfEventSender.sendEvent(292, 76);
     }
 

@@ -32,6 +32,12 @@ public class CmmConfStatus implements IDefaultConfStatus {
  private native boolean sendLeaveCompanionModeResponseImpl(long nativeHandle, boolean accepted, long userNodeId);
 
  @Override
+ public int getLiveTranscriptionStatus() {
+  return getLiveTranscriptionStatusImpl(mNativeHandle);
+ }
+ private native int getLiveTranscriptionStatusImpl(long nativeHandle);
+
+ @Override
  public int getAttendeeVideoControlMode() {
   return getAttendeeVideoControlModeImpl(mNativeHandle);
  }

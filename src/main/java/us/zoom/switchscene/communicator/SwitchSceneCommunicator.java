@@ -29,7 +29,7 @@ public class SwitchSceneCommunicator implements SwitchSceneBinder, Clearable {
     // May yield null; then nothing is registered and later getters return null.
     switchSceneViewModel = SwitchSceneHelper.getSwitchSceneViewModel(activity);
     if (switchSceneViewModel != null) {
-      switchSceneViewModel.registerCommunicator(this);
+      switchSceneViewModel.setCommunicator(this);
     }
     // Logs whether the bind found a view model.
     LogHelper.info(LOG_TAG, MessageFormatHelper.concat("[bindSwitchSceneViewModel] success:", switchSceneViewModel != null));

@@ -85,7 +85,7 @@ public class MainInsideScenePipStrategy implements MainInsideSceneStrategy{
     public boolean canShowShareViewerScene() {
         // The full screen mode check comes before the local share check, so full screen mode
         // refuses the viewer scene even while sharing locally.
-        if (ShareComponent.INSTANCE.getFullScreenModeUtil().isActive()) {
+        if (ShareComponent.INSTANCE.getFullScreenModeUtil().isFullScreenModeEnabled()) {
             return false;
         }
         return confStatusInfoDataSource.isLocalScreenShared();

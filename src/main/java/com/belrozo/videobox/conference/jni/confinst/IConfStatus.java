@@ -10,4 +10,7 @@ public interface IConfStatus {
     boolean sendLeaveCompanionModeRequest(long userNodeId);
 
     boolean sendLeaveCompanionModeResponse(boolean accepted, long userNodeId);
+
+    /** The live transcription state of this instance (1 = on). */
+    int getLiveTranscriptionStatus();
 }
