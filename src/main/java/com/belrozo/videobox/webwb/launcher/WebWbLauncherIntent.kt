@@ -141,7 +141,7 @@ sealed class WebWbLauncherIntent: WebWbLauncherStrategy {
             }
 
             // non-host users can't take over a non-webinar share
-            if (!isHostCoHost && !ShareComponent.getCommonShareUtil().isWebinarShare) {
+            if (!isHostCoHost && !ShareComponent.commonShareUtil.isWebinarShare) {
                 WbOpenWhiteboardTipDialog.show(activity, 2)
                 return false
             }
@@ -202,7 +202,7 @@ sealed class WebWbLauncherIntent: WebWbLauncherStrategy {
             return false
         }
 
-        val shareSource = ShareComponent.getCommonShareUtil().getShareSourceByConf(2)
+        val shareSource = ShareComponent.commonShareUtil.getShareSourceByConf(2)
         // A local source is the user's own share, so it does not count as sent to the rooms.
         if (shareSource == null || shareSource.isLocal) {
             return false

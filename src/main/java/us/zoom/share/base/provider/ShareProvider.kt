@@ -183,4 +183,10 @@ interface ShareProvider {
     fun isShareDisabledByInfoBarrier(confInstanceType: Int): Boolean = false
 
     fun closeAudioShare(confInstanceType: Int) = Unit
+
+    fun isShareMuted(confInstanceType: Int): Boolean = false
+
+    fun showLeaveReminder(fragmentActivity: FragmentActivity?) = Unit
+
+    fun stopShareScreen(confInstanceType: Int) = Unit
 }

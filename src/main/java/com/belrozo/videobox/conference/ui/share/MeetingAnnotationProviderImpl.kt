@@ -57,9 +57,8 @@ class MeetingAnnotationProviderImpl : ShareUiProvider {
         }
     }
 
-    override fun getSharingTitle(): String  {
-        return MeetingUtils2.getRecordPath()
-    }
+    override val sharingTitle: String
+        get() = MeetingUtils2.getRecordPath()
 
     override fun isSharingActive(confInstanceType: Int): Boolean {
         // Returns the same flag that setShareDisabled stores, so this reads true when attendee

@@ -190,7 +190,7 @@ internal class ScreenShareStatusChangedListenerImpl(
 
     private fun findAnnotationSession() : AnnotationSession? {
         // Returns null when the session is absent or not an AnnotationSession.
-        return ShareComponent.getCommonShareUtil().getAnnotationSession(ShareComponent.getConfInstanceType()) as? AnnotationSession
+        return ShareComponent.commonShareUtil.getAnnotationSession(ShareComponent.confInstanceType) as? AnnotationSession
     }
 
     override fun onStart() {

@@ -208,7 +208,7 @@ class SharePresenterLifeCycleApiDelegateImpl: SharePreviewDelegate {
      * A null activity gives a null result, which counts as false.
      */
     override fun isEnabled(): Boolean {
-        val result = activity?.let { ShareComponent.getCommonShareUtil().canShareAudio(it) }
+        val result = activity?.let { ShareComponent.commonShareUtil.canShareAudio(it) }
         LogHelper.info(TAG,"[canShareAudio] result:$result")
         return result == true
     }
