@@ -16,9 +16,11 @@ import java.util.Set;
 import java.util.UUID;
 
 import us.zoom.core.helper.ZMLog;
+import us.zoom.hybrid.safeweb.core.JsInterface;
+import us.zoom.hybrid.safeweb.core.SafeWebChromeClient;
+import us.zoom.hybrid.safeweb.core.SafeWebClient;
 import us.zoom.proguard.ErrorHandler;
 import us.zoom.proguard.JsCallHandler;
-import us.zoom.proguard.JsInterface;
 import us.zoom.proguard.PageHandler;
 import us.zoom.proguard.SettingsHandler;
 import us.zoom.uicommon.safeweb.ZmJsClient;

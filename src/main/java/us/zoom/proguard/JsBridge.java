@@ -1,0 +1,7 @@
+package us.zoom.proguard;
+
+/**
+ * The channel a ZmJsClient talks to page script through.
+ */
+public interface JsBridge {
+}

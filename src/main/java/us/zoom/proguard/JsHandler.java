@@ -1,0 +1,7 @@
+package us.zoom.proguard;
+
+/**
+ * Handles the requests a ZmJsClient receives.
+ */
+public interface JsHandler {
+}
