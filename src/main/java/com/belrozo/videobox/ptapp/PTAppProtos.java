@@ -624,4 +624,203 @@ public final class PTAppProtos {
    }
   }
  }
+
+ /**
+  * A telemetry scenario event (start, step or end of a tracked scenario) the engine records; sent
+  * as bytes. Field numbers follow the order of the fields here.
+  */
+ public static final class MetricsScenaroEventProto {
+  private final int bitField0;
+  private final int scenarioName;
+  private final int scenarioLocation;
+  private final int serviceName;
+  private final int moduleName;
+  private final int logCategoryType;
+  private final boolean mInMeeting;
+  private final int stepType;
+  private final int stepName;
+  private final int subStep;
+  private final long stepTimeCost;
+
+  private MetricsScenaroEventProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   scenarioName = builder.scenarioName;
+   scenarioLocation = builder.scenarioLocation;
+   serviceName = builder.serviceName;
+   moduleName = builder.moduleName;
+   logCategoryType = builder.logCategoryType;
+   mInMeeting = builder.mInMeeting;
+   stepType = builder.stepType;
+   stepName = builder.stepName;
+   subStep = builder.subStep;
+   stepTimeCost = builder.stepTimeCost;
+  }
+
+  public int getScenarioName() {
+   return scenarioName;
+  }
+
+  public int getScenarioLocation() {
+   return scenarioLocation;
+  }
+
+  public int getServiceName() {
+   return serviceName;
+  }
+
+  public int getModuleName() {
+   return moduleName;
+  }
+
+  public int getLogCategoryType() {
+   return logCategoryType;
+  }
+
+  public boolean getMInMeeting() {
+   return mInMeeting;
+  }
+
+  public int getStepType() {
+   return stepType;
+  }
+
+  public int getStepName() {
+   return stepName;
+  }
+
+  public int getSubStep() {
+   return subStep;
+  }
+
+  public long getStepTimeCost() {
+   return stepTimeCost;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, scenarioName);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, scenarioLocation);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, serviceName);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt32(4, moduleName);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt32(5, logCategoryType);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeBool(6, mInMeeting);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt32(7, stepType);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeInt32(8, stepName);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeInt32(9, subStep);
+    }
+    if ((bitField0 & 0x200) != 0) {
+     out.writeInt64(10, stepTimeCost);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int scenarioName;
+   private int scenarioLocation;
+   private int serviceName;
+   private int moduleName;
+   private int logCategoryType;
+   private boolean mInMeeting;
+   private int stepType;
+   private int stepName;
+   private int subStep;
+   private long stepTimeCost;
+
+   private Builder() {
+   }
+
+   public Builder setScenarioName(int value) {
+    scenarioName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setScenarioLocation(int value) {
+    scenarioLocation = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setServiceName(int value) {
+    serviceName = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setModuleName(int value) {
+    moduleName = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setLogCategoryType(int value) {
+    logCategoryType = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setMInMeeting(boolean value) {
+    mInMeeting = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public Builder setStepType(int value) {
+    stepType = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public Builder setStepName(int value) {
+    stepName = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public Builder setSubStep(int value) {
+    subStep = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public Builder setStepTimeCost(long value) {
+    stepTimeCost = value;
+    bitField0 |= 0x200;
+    return this;
+   }
+
+   public MetricsScenaroEventProto build() {
+    return new MetricsScenaroEventProto(this);
+   }
+  }
+ }
 }

@@ -153,4 +153,7 @@ public interface IMainService extends IZmService {
 
     /** Logs the call stack that reached the named function. */
     void printFunctionCallStack(String entering);
+
+    /** Tags the current join with the telemetry scenario session id. */
+    void setJoinMeetingSessionId(@Nullable String sessionId);
 }
