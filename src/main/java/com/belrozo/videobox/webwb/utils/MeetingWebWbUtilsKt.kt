@@ -114,13 +114,13 @@ object MeetingWebWbUtilsKt{
      */
     @JvmStatic
     fun tryInitAndRegisterJniSink() {
-        val can = MeetingWebWbUtils.isCloudWhiteboardEnabled3()
+        val can = MeetingWebWbUtils.isCloudWhiteboardEnabled()
         val canInit = WebWbManager.getInstance().canInitialize()
         LogHelper.e(TAG, "tryInitAndRegisterJniSink can=${can} canInit=${canInit}")
         // Both the feature check and the manager's own readiness must hold before initialising,
         // and sinks are registered only after initialize3.
         if (can && canInit) {
-            WebWbManager.getInstance().initialize3()
+            WebWbManager.getInstance().initialize()
             val mgr = WebWbManager.getInstance().jniMgr
             mgr?.let {
                 it.registerSink(MeetingWebWbContainerSink.getNativeHandle())  //注册MeetingWebWbContainerSink
@@ -149,7 +149,7 @@ object MeetingWebWbUtilsKt{
         get() {
             // The cast assumes getInstInfo returns ConfInstInfoImpl and throws ClassCastException
             // otherwise.
-            return (ConfInstProvider.getInstInfo(MeetingSdkManager.INSTANCE, 9, 65535) as ConfInstInfoImpl).getMeetingApi()
+            return (ConfInstProvider.getInstInfo(MeetingSdkManager, 9, 65535) as ConfInstInfoImpl).resolve()
         }
 
     /**
