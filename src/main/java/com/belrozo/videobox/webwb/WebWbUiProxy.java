@@ -90,7 +90,7 @@ public class WebWbUiProxy {
             return;
         }
         viewModel = new ViewModelProvider(activity).get(WebWbViewModel.class);
-        viewModel.getLoadUrl().observeEvent(activity, new Observer<Pair<Integer, String>>() {
+        viewModel.getLoadUrl().observeWhenActive(activity, new Observer<Pair<Integer, String>>() {
             @Override
             public void onChanged(@Nullable Pair<Integer, String> integerStringPair) {
                 // While the whiteboard is blocked, load-url events are dropped rather than queued.
@@ -121,7 +121,7 @@ public class WebWbUiProxy {
                         ErrorReporter.reportError("getLoadUrl");
                         return;
                     } else {
-                        LogHelper.e(TAG, "getStateChanged onChanged: state=" + wbMessage.getState() + " id=" + wbMessage.getId());
+                        LogHelper.e(TAG, "getStateChanged onChanged: state=" + wbMessage.getType() + " id=" + wbMessage.getMessage());
                         // The old-whiteboard tip only makes sense while presenting, so it is
                         // closed for every state once presenting ends.
                         if (!MeetingWebWbUtils.isPresentingWhiteboard()) {
@@ -129,16 +129,16 @@ public class WebWbUiProxy {
                         }
 
                         // State 1 stops the whiteboard and forgets the last document id.
-                        if (wbMessage.getState() == 1) {
+                        if (wbMessage.getType() == 1) {
                             MeetingWebWbUtils.stopCloudWhiteboardAndUi(false);
                             String docId = null;
                             MeetingWebWbUtils.setLastDocId(docId);
                             ConfSessionHelper.notifyStateChanged();
-                        } else if (wbMessage.getState() == 0) {
+                        } else if (wbMessage.getType() == 0) {
                             // In state 0 the last document id is recorded even when empty; an
                             // empty id means no canvas, so session helpers are reset and any
                             // pending stop-share is done exactly once.
-                            String newDocId = wbMessage.getId();
+                            String newDocId = wbMessage.getMessage();
                             MeetingWebWbUtils.setLastDocId(newDocId);
                             if (StringUtils.isEmptyOrNull(newDocId)) {
                                 initConfHelpers();
@@ -152,24 +152,24 @@ public class WebWbUiProxy {
                                     helper.setStopSharePending(false);
                                 }
                             } else {
-                                MeetingWebWbUtilsKt.openCanvas(wbMessage.getId());
+                                MeetingWebWbUtilsKt.openCanvas(wbMessage.getMessage());
                             }
 
                             ConfSessionHelper.notifyStateChanged();
-                        } else if (wbMessage.getState() == 2) {
+                        } else if (wbMessage.getType() == 2) {
                             // State 2 opens the message's canvas only when an expected document id
                             // exists; otherwise nothing changes and no notification is sent.
                             String docId = MeetingWebWbUtilsKt.getExpectDocID();
                             if (!StringUtils.isEmptyOrNull(docId)) {
                                 MeetingWebWbUtils.setLastDocId(docId);
-                                MeetingWebWbUtilsKt.openCanvas(wbMessage.getId());
+                                MeetingWebWbUtilsKt.openCanvas(wbMessage.getMessage());
                                 ConfSessionHelper.notifyStateChanged();
                             }
-                        } else if (wbMessage.getState() == 3) {
+                        } else if (wbMessage.getType() == 3) {
                             ConfSessionHelper.notifyStateChanged();
-                        } else if (wbMessage.getState() == 5) {
+                        } else if (wbMessage.getType() == 5) {
                             dismissDashboard();
-                        } else if (wbMessage.getState() == 9) {
+                        } else if (wbMessage.getType() == 9) {
                             IZmMeetingService meetingService = (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
                             // In SDK custom-UI mode the session helper is left alive for the host
                             // app.

@@ -107,7 +107,7 @@ public class DashboardLogic extends WebWbLogic<DashboardFragment> {
             return;
         }
         // Observation is bound to the fragment's lifecycle.
-        viewModelProvider.get(WebWbViewModel.class).getJsMessage().addObserver(mAttachedFragment, jsMessageObserver);
+        viewModelProvider.get(WebWbViewModel.class).getJsMessage().observeWhenActive(mAttachedFragment, jsMessageObserver);
     }
 
     /**
