@@ -187,7 +187,7 @@ public class WebWbUiProxy {
             @Override
             public void onChanged(Boolean shouldDSTopTopRegion) {
                 // Any emission launches the stop-share flow; the boolean is not read.
-                WebWbLauncherIntent.Companion.launch(StopShareLauncherIntent.INSTANCE, activity);
+                WebWbLauncherIntent.Companion.launchWebWb(StopShareLauncherIntent.INSTANCE, activity);
             }
         });
     }

@@ -9,10 +9,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 
+import us.zoom.bridge.template.IZmService;
+
 /**
  * The web (cloud) whiteboard module as the conference module sees it.
  */
-public interface IMeetingWebWbService {
+public interface IMeetingWebWbService extends IZmService {
 
     void loadConfModule(@Nullable Object confContext, @NonNull HashMap<String, Object> processedConfStatus);
 
