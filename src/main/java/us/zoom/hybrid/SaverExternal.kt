@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import us.zoom.core.helper.LogHelper
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.storage.PreferenceUtil
-import us.zoom.libtools.utils.FileUtils
+import us.zoom.libtools.utils.UiUtils
 import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.libtools.utils.ZmOsUtils
 import us.zoom.uicommon.utils.ZmPermissionUIUtils
@@ -41,7 +41,7 @@ class SaverExternal(
      * The launcher is looked up once for this fragment. When it is null, the picker call does
      * nothing.
      */
-    val launcher: ActivityResultLauncher? by lazy { SaverFactory.getLaunchers()[fragment] }
+    internal val launcher: ActivityResultLauncher? by lazy { SaverFactory.launchers[fragment] }
 
     /**
      * 图片直接保存，其他类型先弹出创建文档窗口
@@ -68,7 +68,7 @@ class SaverExternal(
 
         // When the permission is already held, the save starts at once. Otherwise it waits for
         // onRequestPermissionsResult with storageRequestCode.
-        if (ZmPermissionUIUtils.checkAndRequestStoragePermission(
+        if (ZmPermissionUIUtils.checkStoragePermission(
                 fragment, storageRequestCode, ZmPermissionUIUtils.StorageType.WRITE
             )
         ) {
@@ -161,7 +161,7 @@ class SaverExternal(
     }
 
     internal suspend fun saveExternalWithUri(activity: FragmentActivity, uri: Uri?) {
-        return withContext(Dispatchers.IO, SaverExternalSaveExternalWithUriClosure2(uri, activity, this))
+        withContext(Dispatchers.IO, SaverExternalSaveExternalWithUriClosure2(uri, activity, this))
     }
 
     private fun launchDefaultAction() {
@@ -213,9 +213,9 @@ class SaverExternal(
 
         // The media scan makes the written file show up in the gallery or downloads.
         if (MIME.isImage(info.mimeType)) {
-            ZmMimeTypeUtils.scanImageFile(ZmBaseApplication.getInstance(), file)
+            UiUtils.scanMediaFile(ZmBaseApplication.getInstance(), file)
         } else {
-            FileUtils.scanFile(ZmBaseApplication.getInstance(), file)
+            UiUtils.scanMediaFile(ZmBaseApplication.getInstance(), file)
         }
     }
 

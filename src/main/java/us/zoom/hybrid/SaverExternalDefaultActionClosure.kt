@@ -36,10 +36,10 @@ internal class SaverExternalDefaultActionClosure(
             LogHelper.info("SaverFactory", "saveFileByCustom name=${external.info.realFileName}, saved file successfully")
             // The first argument is false because this is a direct save, not a create-document
             // action; the last argument reports success.
-            external.mCallback(false, external.info.mimeType, true)
+            external.callback(false, external.info.mimeType, true)
         } catch (e: IOException) {
             LogHelper.error("SaverFactory", e, "saveFileByCustom name=${external.info.realFileName}, saved file fail")
-            external.mCallback(false, external.info.mimeType, false)
+            external.callback(false, external.info.mimeType, false)
         }
     }
 }

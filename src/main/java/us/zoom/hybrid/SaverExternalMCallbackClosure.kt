@@ -16,6 +16,6 @@ internal class SaverExternalMCallbackClosure(
         mime: SaverExternal.MIME,
         result: Boolean,
     ) {
-        (receiver as SaverExternal).defaultCallbackOnlyShowToast(isCreateAction, mime, result)
+        (receiver as SaverExternal).showSavedToast(isCreateAction, mime, result)
     }
 }

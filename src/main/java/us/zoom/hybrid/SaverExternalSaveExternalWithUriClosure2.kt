@@ -23,7 +23,7 @@ internal class SaverExternalSaveExternalWithUriClosure2(
         val stream = activity.contentResolver.openOutputStream(uri) ?: return null
         // use closes the stream even if write throws, and the write failure still propagates.
         stream.use {
-            it.write(external.info.rawData)
+            it.write(external.info.data)
             stream.flush()
             LogHelper.debug("SaverFactory", "savePdfToUri success fileName=${external.info.realFileName}" + " uri=$uri")
         }

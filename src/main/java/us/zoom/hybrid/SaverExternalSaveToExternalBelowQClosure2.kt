@@ -15,7 +15,7 @@ internal class SaverExternalSaveToExternalBelowQClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         // FileOutputStream replaces any existing content of the file rather than appending.
         FileOutputStream(file).use {
-            it.write(info.rawData)
+            it.write(info.data)
             it.flush()
         }
     }

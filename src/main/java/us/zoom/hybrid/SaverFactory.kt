@@ -31,7 +31,7 @@ object SaverFactory {
      * @param fragment is support saverManager
      * @param config register all Launcher for fragment
      */
-    fun support(
+    internal fun support(
         fragment: Fragment,
         config: ActivityResultLauncher.ContractsConfig,
     ) {

@@ -1,6 +1,9 @@
 package com.belrozo.videobox.ptapp;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.monitorlog.MonitorLogInfo;
 
 import java.util.Map;
 
@@ -26,6 +29,10 @@ public final class MonitorLogService {
             }
         }
         eventTrackImpl(type, category, event, subEvent, keys, values);
+    }
+
+    public static void eventTrack(@NonNull MonitorLogInfo info) {
+        eventTrack(info.type, info.category, info.event, info.subEvent, info.props);
     }
 
     private static native void eventTrackImpl(int type, int category, int event, int subEvent, int[] keys, String[] values);

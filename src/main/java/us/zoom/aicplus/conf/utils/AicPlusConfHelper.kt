@@ -10,11 +10,11 @@ object AicPlusConfHelper {
      * hasConfPermissionFor to target a specific instance.
      */
     fun hasConfPermission(options: Int, action: Int): Boolean {
-        return hasConfPermissionFor(MeetingSdkManager.getInstance().meetingContainer.confContainer.confInstApi.currentConfInstInfo, options, action)
+        return hasConfPermissionFor(MeetingSdkManager.instance.getMeetingContainer().confInst.getCurrentConfInstInfo() ?: return false, options, action)
     }
 
     fun hasConfPermissionFor(confInstInfo: ConfInstInfo, options: Int, action: Int): Boolean {
-        return MeetingSdkManager.getInstance().meetingContainer.confContainer.confActionApi.isActionAllowed(confInstInfo, options, action)
+        return MeetingSdkManager.instance.getMeetingContainer().confInst.getConfController().setOptionAction(confInstInfo, options, action)
     }
 
     /**
@@ -22,11 +22,11 @@ object AicPlusConfHelper {
      * agree chooses accept or reject.
      */
     fun sendRequestReply(reqId: String, userId: Long, action: Int, agree: Boolean): Boolean {
-        return sendRequestReplyFor(MeetingSdkManager.getInstance().meetingContainer.confContainer.confInstApi.currentConfInstInfo, reqId, userId, action, agree)
+        return sendRequestReplyFor(MeetingSdkManager.instance.getMeetingContainer().confInst.getCurrentConfInstInfo() ?: return false, reqId, userId, action, agree)
     }
 
     fun sendRequestReplyFor(confInstInfo: ConfInstInfo, reqId: String, userId: Long, action: Int, agree: Boolean): Boolean {
-        return MeetingPolicyProvider.getConfCtrl(MeetingSdkManager.getInstance()).replyRequest(confInstInfo, reqId, userId, action, agree)
+        return MeetingSdkManager.instance.getMeetingContainer().confInst.getConfController().answerRequestAction(confInstInfo, reqId, userId, action, agree)
     }
 
     /**
@@ -34,10 +34,10 @@ object AicPlusConfHelper {
      * change when the active instance switches.
      */
     fun isFeatureEnabled(): Boolean {
-        return MeetingPolicyProvider.getConfCtrl(MeetingSdkManager.getInstance()).isFeatureEnabled(MeetingSdkManager.getInstance().meetingContainer.confContainer.confInstApi.currentConfInstInfo)
+        return MeetingPolicyProvider.getConfCtrl(MeetingSdkManager.instance).isFeatureActive(MeetingSdkManager.instance.getMeetingContainer().confInst.getCurrentConfInstInfo() ?: return false)
     }
 
     fun isFeatureSupported(): Boolean {
-        return MeetingPolicyProvider.getConfCtrl(MeetingSdkManager.getInstance()).isFeatureSupported(MeetingSdkManager.getInstance().meetingContainer.confContainer.confInstApi.currentConfInstInfo)
+        return MeetingPolicyProvider.getConfCtrl(MeetingSdkManager.instance).isFeatureSupported(MeetingSdkManager.instance.getMeetingContainer().confInst.getCurrentConfInstInfo() ?: return false)
     }
 }

@@ -40,10 +40,10 @@ object FuncUtils {
             cached3DAvatarFlag = if (forceOpen) {
                 1 // force enable it
             } else {
-                val sdkManager = MeetingSdkManager.getInstance()
+                val sdkManager = MeetingSdkManager.instance
                 val attendInfo = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
                 val isSupport3DAvatarEnable =
-                    sdkManager.meetingContainer.getVideoModule().getVideoController().isSupport3DAvatar(attendInfo)
+                    sdkManager.getMeetingContainer().videoService.videoController.isSupport3DAvatar(attendInfo)
                 if (isSupport3DAvatarEnable) 1 else 0
             }
             cached3DAvatarFlag.let { LogHelper.i(TAG, "isSupport3DAvatar called, flag=$it") }
@@ -54,13 +54,13 @@ object FuncUtils {
     fun isSupportHDVideo(): Boolean {
         // Off the main thread this only logs an error and still continues.
         if (!ThreadUtils.isMainThread()) {
-            AnnotateLogger.logError("called from wrong thread")
+            AnnotateLogger.error("called from wrong thread")
         }
         // Cached after the first call, so later changes to video sending are not reflected.
         if (cachedHdVideoFlag == -1) {
-            val sdkManager = MeetingSdkManager.getInstance()
+            val sdkManager = MeetingSdkManager.instance
             val attendInfo = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
-            val videoSending = sdkManager.meetingContainer.getVideoModule().getVideoController().isVideoSending(attendInfo)
+            val videoSending = sdkManager.getMeetingContainer().videoService.videoController.isVideoSending(attendInfo)
             cachedHdVideoFlag = if (videoSending) 1 else 0
             cachedHdVideoFlag.let { LogHelper.i(TAG, "isSupportHDVideo called, flag=$it") }
         }

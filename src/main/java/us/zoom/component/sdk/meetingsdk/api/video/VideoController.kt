@@ -35,6 +35,7 @@ interface VideoController {
     fun isUserVideoSubscribed(session: ConfInstInfo, userId: Long): Boolean
     fun setCameraEnabled(session: ConfInstInfo, enable: Boolean, config: String)
     fun isVideoTypeSupported(session: ConfInstInfo, effectType: Int): Boolean
+    fun isSupport3DAvatar(session: ConfInstInfo): Boolean
     fun isUserSubscribed(session: ConfInstInfo, userId: Long): Boolean
     fun isUserVideoActive(session: ConfInstInfo, userId: Long): Boolean
     fun getUserVideoSsrc(session: ConfInstInfo, userId: Long): Long

@@ -979,6 +979,8 @@ public class ZmVideoSessionNative implements VideoController {
 
     private native boolean isDeviceSupportHDVideoImpl(byte[] session);
 
+    private native boolean isSupport3DAvatarImpl(byte[] session);
+
     private native boolean isEraseBackgroundOpenedImpl(byte[] session);
 
     private native boolean isFacialBiometricEffectTypeImpl(byte[] session, int effectType);
@@ -1125,6 +1127,15 @@ public class ZmVideoSessionNative implements VideoController {
         }
 
         return getVideoBgImageMgrHandleImpl(toSessionBytes(info));
+    }
+
+    @Override
+    public boolean isSupport3DAvatar(@NonNull ConfInstInfo info) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+
+        return isSupport3DAvatarImpl(toSessionBytes(info));
     }
 
     @Override
