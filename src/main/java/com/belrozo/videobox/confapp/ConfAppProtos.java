@@ -394,6 +394,184 @@ public final class ConfAppProtos {
   }
  }
 
+ /** One in-meeting interaction for tracking: where it came from (source, feature, location), its type and name, as codes. */
+ public static final class MeetingInteractInfo {
+  private static final MeetingInteractInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int eventSource;
+  private final int eventType;
+  private final int eventName;
+  private final int eventLocation;
+  private final int featureName;
+
+  private MeetingInteractInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   eventSource = builder.eventSource;
+   eventType = builder.eventType;
+   eventName = builder.eventName;
+   eventLocation = builder.eventLocation;
+   featureName = builder.featureName;
+  }
+
+  public int getEventSource() {
+   return eventSource;
+  }
+
+  public int getEventType() {
+   return eventType;
+  }
+
+  public int getEventName() {
+   return eventName;
+  }
+
+  public int getEventLocation() {
+   return eventLocation;
+  }
+
+  public int getFeatureName() {
+   return featureName;
+  }
+
+  public static MeetingInteractInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, eventSource);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, eventType);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, eventName);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt32(4, eventLocation);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt32(5, featureName);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MeetingInteractInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setEventSource(in.readInt32());
+       break;
+      case 16:
+       builder.setEventType(in.readInt32());
+       break;
+      case 24:
+       builder.setEventName(in.readInt32());
+       break;
+      case 32:
+       builder.setEventLocation(in.readInt32());
+       break;
+      case 40:
+       builder.setFeatureName(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int eventSource = 0;
+   private int eventType = 0;
+   private int eventName = 0;
+   private int eventLocation = 0;
+   private int featureName = 0;
+
+   private Builder() {
+   }
+
+   public int getEventSource() {
+    return eventSource;
+   }
+
+   public Builder setEventSource(int value) {
+    eventSource = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getEventType() {
+    return eventType;
+   }
+
+   public Builder setEventType(int value) {
+    eventType = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public int getEventName() {
+    return eventName;
+   }
+
+   public Builder setEventName(int value) {
+    eventName = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public int getEventLocation() {
+    return eventLocation;
+   }
+
+   public Builder setEventLocation(int value) {
+    eventLocation = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public int getFeatureName() {
+    return featureName;
+   }
+
+   public Builder setFeatureName(int value) {
+    featureName = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public MeetingInteractInfo build() {
+    return new MeetingInteractInfo(this);
+   }
+  }
+ }
+
  public static final class CmmVideoStatus {
   private static final CmmVideoStatus DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;

@@ -6,11 +6,10 @@ import android.os.Bundle
 import com.belrozo.videobox.confapp.ConfInstProvider
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
-import us.zoom.component.sdk.meetingsdk.api.meeting.newConfInstInfo
 
 // Treats this value as a conf inst type and uses the default room id.
 fun Int.toConfInstInfo(): ConfInstInfo {
-    return MeetingSdkManager.instance.meetingContainer.confContainer.newConfInstInfo(this)
+    return MeetingSdkManager.instance.getMeetingContainer().confInst.newConfInstInfo(this)
 }
 
 fun Bundle.putConfInstInfo(key: String?, info: ConfInstInfo) {

@@ -1,0 +1,62 @@
+package us.zoom.prism.bottomsheet
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.StyleRes
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * The Prism bottom-sheet dialog: a material bottom sheet that can fill the screen, show or hide its
+ * drag handle, and take a peek height and a background tint for the sheet.
+ */
+open class ZMPrismBottomSheetDialog(context: Context, @StyleRes theme: Int) : BottomSheetDialog(context, theme) {
+
+    private var fullScreen = false
+    private var handleVisibility = View.VISIBLE
+
+    fun setFullScreen(fullScreen: Boolean) {
+        this.fullScreen = fullScreen
+        applyFullScreen()
+    }
+
+    /** visibility is a View visibility (VISIBLE, INVISIBLE, GONE) for the sheet's drag handle. */
+    fun setHandleVisibility(visibility: Int) {
+        handleVisibility = visibility
+        findSheet()?.let { applyHandleVisibility(it) }
+    }
+
+    fun setPeekHeight(peekHeight: Int) {
+        behavior.peekHeight = peekHeight
+    }
+
+    fun setBackgroundTint(tint: ColorStateList?) {
+        findSheet()?.backgroundTintList = tint
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        applyFullScreen()
+        findSheet()?.let { applyHandleVisibility(it) }
+    }
+
+    private fun findSheet(): View? = findViewById(com.google.android.material.R.id.design_bottom_sheet)
+
+    private fun applyFullScreen() {
+        if (!fullScreen) return
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        findSheet()?.let { sheet ->
+            sheet.layoutParams = sheet.layoutParams?.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
+        }
+    }
+
+    private fun applyHandleVisibility(view: View) {
+        if (view is ZMPrismBottomSheetDragHandleView) {
+            view.visibility = handleVisibility
+        } else if (view is ViewGroup) {
+            for (i in 0 until view.childCount) applyHandleVisibility(view.getChildAt(i))
+        }
+    }
+}
