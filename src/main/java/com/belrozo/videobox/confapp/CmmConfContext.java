@@ -301,4 +301,60 @@ public class CmmConfContext implements IDefaultConfContext {
   return notSupportVoIPImpl(mNativeHandle);
  }
  private native boolean notSupportVoIPImpl(long nativeHandle);
+ public boolean needPromptJoinMeetingDisclaimer() {
+  return needPromptJoinMeetingDisclaimerImpl(mNativeHandle);
+ }
+ private native boolean needPromptJoinMeetingDisclaimerImpl(long nativeHandle);
+ public boolean needPromptJoinWebinarDisclaimer() {
+  return needPromptJoinWebinarDisclaimerImpl(mNativeHandle);
+ }
+ private native boolean needPromptJoinWebinarDisclaimerImpl(long nativeHandle);
+ public boolean needConfirmGDPR() {
+  return needConfirmGDPRImpl(mNativeHandle);
+ }
+ private native boolean needConfirmGDPRImpl(long nativeHandle);
+ public boolean needConfirmVideoPrivacyWhenJoinMeeting() {
+  return needConfirmVideoPrivacyWhenJoinMeetingImpl(mNativeHandle);
+ }
+ private native boolean needConfirmVideoPrivacyWhenJoinMeetingImpl(long nativeHandle);
+ public boolean needPromptOnZoomJoinDisclaimer() {
+  return needPromptOnZoomJoinDisclaimerImpl(mNativeHandle);
+ }
+ private native boolean needPromptOnZoomJoinDisclaimerImpl(long nativeHandle);
+ public boolean needPromptChinaMeetingPrivacy() {
+  return needPromptChinaMeetingPrivacyImpl(mNativeHandle);
+ }
+ private native boolean needPromptChinaMeetingPrivacyImpl(long nativeHandle);
+ public boolean needPromptGuestParticipantLoginWhenJoin() {
+  return needPromptGuestParticipantLoginWhenJoinImpl(mNativeHandle);
+ }
+ private native boolean needPromptGuestParticipantLoginWhenJoinImpl(long nativeHandle);
+ public boolean needPromptInternalMMRModeGuestJoinDisclaimer() {
+  return needPromptInternalMMRModeGuestJoinDisclaimerImpl(mNativeHandle);
+ }
+ private native boolean needPromptInternalMMRModeGuestJoinDisclaimerImpl(long nativeHandle);
+ public boolean needPromptLoginWhenJoin() {
+  return needPromptLoginWhenJoinImpl(mNativeHandle);
+ }
+ private native boolean needPromptLoginWhenJoinImpl(long nativeHandle);
+ public boolean needPromptMeetingConnectorGuestJoinDisclaimer() {
+  return needPromptMeetingConnectorGuestJoinDisclaimerImpl(mNativeHandle);
+ }
+ private native boolean needPromptMeetingConnectorGuestJoinDisclaimerImpl(long nativeHandle);
+ public boolean needPromptUnmuteAudioPrivacyWhenJoinMeeting() {
+  return needPromptUnmuteAudioPrivacyWhenJoinMeetingImpl(mNativeHandle);
+ }
+ private native boolean needPromptUnmuteAudioPrivacyWhenJoinMeetingImpl(long nativeHandle);
+ public boolean isMeetingSupportCMR() {
+  return isMeetingSupportCMRImpl(mNativeHandle);
+ }
+ private native boolean isMeetingSupportCMRImpl(long nativeHandle);
+ public boolean isManualTranscriptionFeatureOn() {
+  return isManualTranscriptionFeatureOnImpl(mNativeHandle);
+ }
+ private native boolean isManualTranscriptionFeatureOnImpl(long nativeHandle);
+ public boolean isLiveTranscriptionFeatureOn() {
+  return isLiveTranscriptionFeatureOnImpl(mNativeHandle);
+ }
+ private native boolean isLiveTranscriptionFeatureOnImpl(long nativeHandle);
 }

@@ -14,7 +14,7 @@ import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 class CmrRecordUtils{
     companion object{
         fun isCmrPaused(): Boolean {
-            val confInst: IConfInst = ConfInstMgr.getInstance().getDefaultConfInstance()
+            val confInst: IConfInst = ConfInstMgr.getInstance().getDefaultConfInst()
             val recordMgr: RecordMgr? = confInst.getRecordMgr()
             if (recordMgr != null) {
                 return recordMgr.isCMRPaused()
@@ -27,7 +27,7 @@ class CmrRecordUtils{
          * fires only on an accepted stop.
          */
         fun stopCmr(forceStop: Boolean): Boolean {
-            val confInst: IConfInst = ConfInstMgr.getInstance().getDefaultConfInstance()
+            val confInst: IConfInst = ConfInstMgr.getInstance().getDefaultConfInst()
             val recordMgr: RecordMgr? = confInst.getRecordMgr()
             if (recordMgr != null) {
                 // Captured before stopRecord runs, since the CMR state it reads may change once
@@ -45,7 +45,7 @@ class CmrRecordUtils{
         }
 
         fun isCmrInProgress(): Boolean {
-            val confInst: IConfInst = ConfInstMgr.getInstance().getDefaultConfInstance()
+            val confInst: IConfInst = ConfInstMgr.getInstance().getDefaultConfInst()
             val recordMgr: RecordMgr? = confInst.getRecordMgr()
             if (recordMgr != null) {
                 return recordMgr.isCMRInProgress()
@@ -77,7 +77,7 @@ class CmrRecordUtils{
         }
 
         fun pauseCmr(): Boolean {
-            val confInst: IConfInst = ConfInstMgr.getInstance().getDefaultConfInstance()
+            val confInst: IConfInst = ConfInstMgr.getInstance().getDefaultConfInst()
             val recordMgr: RecordMgr? = confInst.getRecordMgr()
             // Short-circuits, so pauseCMR is never called unless the manager reports it can
             // control CMR.
@@ -88,7 +88,7 @@ class CmrRecordUtils{
         }
 
         fun resumeCmr(): Boolean {
-            val confInst: IConfInst = ConfInstMgr.getInstance().getDefaultConfInstance()
+            val confInst: IConfInst = ConfInstMgr.getInstance().getDefaultConfInst()
             val recordMgr: RecordMgr? = confInst.getRecordMgr()
             if (recordMgr == null) {
                 return false
@@ -104,10 +104,10 @@ class CmrRecordUtils{
          * flagged as self-initiated in shared storage and tracked as a CMR start.
          */
         fun startCmr(): Boolean {
-            val confInst: IConfInst = ConfInstMgr.getInstance().getDefaultConfInstance()
+            val confInst: IConfInst = ConfInstMgr.getInstance().getDefaultConfInst()
             val recordMgr: RecordMgr? = confInst.getRecordMgr()
             if (recordMgr != null && recordMgr.canStartCMR() && recordMgr.startCMR()) {
-                ConfMultiInstStorageManagerForJava.getSharedStorage().setSmartRecordingStartedByMySelf(true)
+                ConfMultiInstStorageManagerForJava.getSharedStorage().isSmartRecordingStartedByMySelf = true
                 ConfEventTracking.trackRecording(true, true)
                 return true
             }

@@ -105,4 +105,32 @@ public interface IDefaultConfContext extends IConfContext {
 
     boolean notSupportTelephony();
     boolean notSupportVoIP();
+
+    boolean needPromptJoinMeetingDisclaimer();
+
+    boolean needPromptJoinWebinarDisclaimer();
+
+    boolean needConfirmGDPR();
+
+    boolean needConfirmVideoPrivacyWhenJoinMeeting();
+
+    boolean needPromptOnZoomJoinDisclaimer();
+
+    boolean needPromptChinaMeetingPrivacy();
+
+    boolean needPromptGuestParticipantLoginWhenJoin();
+
+    boolean needPromptInternalMMRModeGuestJoinDisclaimer();
+
+    boolean needPromptLoginWhenJoin();
+
+    boolean needPromptMeetingConnectorGuestJoinDisclaimer();
+
+    boolean needPromptUnmuteAudioPrivacyWhenJoinMeeting();
+
+    boolean isMeetingSupportCMR();
+
+    boolean isManualTranscriptionFeatureOn();
+
+    boolean isLiveTranscriptionFeatureOn();
 }
