@@ -3,7 +3,7 @@ package us.zoom.biz_wrraper.record
 import com.belrozo.videobox.adapter.RecordMgrProvider
 import com.belrozo.videobox.confapp.CmmUser
 import com.belrozo.videobox.confapp.RecordMgr
-import com.belrozo.videobox.confapp.meeting.chat.CmmUserList
+import com.belrozo.videobox.confapp.CmmUserList
 import com.belrozo.videobox.conference.helper.ConfHelper
 import us.zoom.biz_interface_protocol.record.RecordApi
 import us.zoom.biz_interface_protocol.record.RecordSink
@@ -73,7 +73,7 @@ class RecordImpl : RecordApi {
         return false
     }
 
-    override fun isRecordingLocal(): Boolean {
+    override fun pauseRecording(): Boolean {
         // Each call goes through CmrRecordUtils.startCmr, which may start cloud recording and log
         // a start event.
         return CmrRecordUtils.startCmr()

@@ -133,4 +133,6 @@ public interface IDefaultConfContext extends IConfContext {
     boolean isManualTranscriptionFeatureOn();
 
     boolean isLiveTranscriptionFeatureOn();
+
+    boolean isChatOff();
 }

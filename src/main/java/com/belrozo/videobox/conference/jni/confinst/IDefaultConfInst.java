@@ -36,6 +36,8 @@ public interface IDefaultConfInst extends IConfInst {
 
     boolean endConference();
 
+    void dispatchIdleMessage();
+
     void cleanupConf();
 
     boolean notifyConfLeaveReason(@Nullable String reason, boolean fromUser);

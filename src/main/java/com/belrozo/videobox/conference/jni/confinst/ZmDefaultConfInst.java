@@ -73,6 +73,12 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         return endConferenceImpl();
     }
 
+    /** Lets the engine run the messages it queued for idle time. */
+    @Override
+    public void dispatchIdleMessage() {
+        control().dispatchIdleMessage(confInstInfo());
+    }
+
     @Override
     public void cleanupConf() {
         control().cleanup(confInstInfo());

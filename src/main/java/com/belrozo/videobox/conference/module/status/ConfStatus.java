@@ -32,6 +32,7 @@ public class ConfStatus implements StatusReleasable {
     private transient int speakerCount = 0;
     private transient boolean dismissed = false;
     private boolean rejoining = false;
+    private boolean callingOut = false;
     private boolean overlayEnabled = false;
     private boolean chatEnabled = true;
     private boolean forceEnabled = false;
@@ -86,6 +87,15 @@ public class ConfStatus implements StatusReleasable {
 
     public boolean isRecordingOn() {
         return recordingOn;
+    }
+
+    public void setCallingOut(boolean callingOut) {
+        this.callingOut = callingOut;
+    }
+
+    /** Whether a call-out (dialing a phone into the meeting) is in progress. */
+    public boolean isCallingOut() {
+        return callingOut;
     }
 
     public boolean isRejoining() {
