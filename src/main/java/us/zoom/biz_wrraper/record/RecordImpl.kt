@@ -3,8 +3,8 @@ package us.zoom.biz_wrraper.record
 import com.belrozo.videobox.adapter.RecordMgrProvider
 import com.belrozo.videobox.confapp.CmmUser
 import com.belrozo.videobox.confapp.RecordMgr
-import com.belrozo.videobox.confapp.CmmUserList
 import com.belrozo.videobox.conference.helper.ConfHelper
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 import us.zoom.biz_interface_protocol.record.RecordApi
 import us.zoom.biz_interface_protocol.record.RecordSink
 import us.zoom.biz_wrraper.record.model.RecordStatus
@@ -42,7 +42,7 @@ class RecordImpl : RecordApi {
 
     override fun isUserRecording(userId: Long): Boolean {
         // An unknown user id yields false before any record manager lookup.
-        val user: CmmUser? = CmmUserList.getUserById(userId)
+        val user: CmmUser? = ConfInstMgr.getInstance().getDefaultConfInst().getUserList()?.getUserById(userId)
         if (user == null) {
             return false
         }
