@@ -107,7 +107,7 @@ class CmrRecordUtils{
             val confInst: IConfInst = ConfInstMgr.getInstance().getDefaultConfInst()
             val recordMgr: RecordMgr? = confInst.getRecordMgr()
             if (recordMgr != null && recordMgr.canStartCMR() && recordMgr.startCMR()) {
-                ConfMultiInstStorageManagerForJava.getSharedStorage().setSmartRecordingStartedByMySelf(true)
+                ConfMultiInstStorageManagerForJava.getSharedStorage().isSmartRecordingStartedByMySelf = true
                 ConfEventTracking.trackRecording(true, true)
                 return true
             }
