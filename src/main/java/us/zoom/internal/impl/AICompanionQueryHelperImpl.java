@@ -289,10 +289,10 @@ public class AICompanionQueryHelperImpl implements ZoomSDKAICompanionQueryHelper
     }
 
     private void notifyQueryAnswer(boolean success, CmmQueryRequestResponse queryResponse) {
-        QueryAnswer answer = new QueryAnswer();
-        answer.setQuestion(queryInfo.getQuestion());
-        answer.setResponse(queryResponse);
-        answer.setSuccess(success);
+        AICompanionQueryItemImpl answer = new AICompanionQueryItemImpl();
+        answer.setQuestionContent(queryInfo.getQuestion());
+        answer.setQueryResponse(queryResponse);
+        answer.setTimedOut(!success);
         for (FeatureMarker listener : listeners.getAll()) {
             ((ZoomSDKAICompanionQueryListener) listener).onReceiveQueryAnswer(answer);
         }

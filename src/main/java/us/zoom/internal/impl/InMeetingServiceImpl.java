@@ -2337,8 +2337,8 @@ public class InMeetingServiceImpl implements InMeetingService {
         SdkSessionState.getInstance().reset();
         MeetingEventHelper.getInstance().reset();
         AudioStatusMgrFactory.getInstance().getStatusMgr().clear();
-        if (shareController != null && shareController instanceof EngageButton) {
-            ((EngageButton) shareController).release();
+        if (shareController != null && shareController instanceof InMeetingShareControllerImpl) {
+            ((InMeetingShareControllerImpl) shareController).clearSharingSourceInfos();
         }
     }
 

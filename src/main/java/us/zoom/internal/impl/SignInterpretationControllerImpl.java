@@ -23,7 +23,7 @@ import java.util.Set;
 
 import us.zoom.confapp.SDKCmmUserList;
 import us.zoom.core.helper.LogHelper;
-import us.zoom.internal.SDKMeetingModeHelper;
+import us.zoom.internal.jni.helper.ZoomMeetingSDKMeetingHelper;
 import us.zoom.internal.event.SDKConfUIEventHandler;
 import us.zoom.internal.event.SDKSignInterpretationUIEventHandler;
 import us.zoom.internal.eventtrack.SignInterpreterTrack;
@@ -836,7 +836,7 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
     public MobileRTCSDKError joinSignLanguageChannel(String languageID) {
         // Channel changes are refused in restricted mode and for interpreters themselves. Leaving
         // is sent as an empty language id.
-        if (SDKMeetingModeHelper.isRestrictedMode()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting()) {
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
         ISignInterpretationLanguageInfo signInfo = getSignInterpretationLanguageInfoByID(
@@ -858,7 +858,7 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
 
     @Override
     public MobileRTCSDKError leaveSignLanguageChannel() {
-        if (SDKMeetingModeHelper.isRestrictedMode()) {
+        if (ZoomMeetingSDKMeetingHelper.getInstance().isRestrictedMeeting()) {
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
         if (isSignInterpreter()) {
