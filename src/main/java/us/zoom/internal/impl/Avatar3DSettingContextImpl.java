@@ -39,7 +39,7 @@ public class Avatar3DSettingContextImpl implements I3DAvatarSettingContext {
                     if (downloading){
                        // Preloaded effects are refreshed first so the newly downloaded data can be
                        // used.
-                       VideoEffectsManager.INSTANCE.getDiContainer().preload().refresh();
+                       VideoEffectsManager.INSTANCE.getDiContainer().preload().reloadData();
                        int ret = ZoomMeetingSDK3DAvatarHelper.getInstance().useAvatarImage(type, index);
                        if (!SdkErrorHelper.isSuccess(ret)) {
                            LogHelper.error(TAG, DeviceTextUtil.wrapText("use 3d avatat image fail after download for error: ", ret));

@@ -93,7 +93,7 @@ public class VirtualBackgroundControllerImpl implements InMeetingVirtualBackgrou
             return null;
         }
 
-        VirtualBackgroundItem vbItem = VideoEffectsManager.INSTANCE.getDiContainer().getVBItemRepository().addItem(saveFileName);
+        VirtualBackgroundItem vbItem = VideoEffectsManager.INSTANCE.getDiContainer().getVBItemRepository().addCustomImage(saveFileName);
         LogHelper.info(TAG, "addBGImage: added item = " + vbItem);
         FileUtils.deleteFile(saveFileName);
         return vbItem;
