@@ -9,6 +9,8 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import us.zoom.videomeetings.R;
+
 /**
  * Menu item model whose integer type selects a default icon through resolveTypeIcon when no icon
  * is passed in. Type values are not contiguous, and two names share one value.
@@ -166,6 +168,72 @@ public class ItemModel extends MenuItemModel {
     public static final int TYPE_1125 = 1125;
 
     public static final int TYPE_1126 = 1126;
+
+    @DrawableRes
+    public static final int ICON_3D_AVATAR = R.drawable.zm_menu_icon_more_3d_avatar;
+    @DrawableRes
+    public static final int ICON_CHAT = R.drawable.zm_menu_icon_more_chat;
+    @DrawableRes
+    public static final int ICON_CLAIM_HOST_KEY = R.drawable.zm_menu_icon_more_claim_host_key;
+    @DrawableRes
+    public static final int ICON_CUSTOM = R.drawable.zm_menu_icon_more_custom;
+    @DrawableRes
+    public static final int ICON_DISABLE_LIVE_TRANSCRIPT = R.drawable.zm_menu_icon_more_disable_live_transcript;
+    @DrawableRes
+    public static final int ICON_DISABLE_ORIGINAL_SOUND = R.drawable.zm_menu_icon_more_disable_original_sound;
+    @DrawableRes
+    public static final int ICON_ENABLE_LIVE_TRANSCRIPT = R.drawable.zm_menu_icon_more_enable_live_transcript;
+    @DrawableRes
+    public static final int ICON_ENABLE_ORIGINAL_SOUND = R.drawable.zm_menu_icon_more_enable_original_sound;
+    @DrawableRes
+    public static final int ICON_END_ALL_BO = R.drawable.zm_menu_icon_more_end_all_bo;
+    @DrawableRes
+    public static final int ICON_EXTEND_MEETING = R.drawable.zm_menu_icon_more_extend_meeting;
+    @DrawableRes
+    public static final int ICON_FACEBOOK = R.drawable.zm_menu_icon_more_facebook;
+    @DrawableRes
+    public static final int ICON_FOCUS_MODE = R.drawable.zm_menu_icon_more_focus_mode;
+    @DrawableRes
+    public static final int ICON_LANGUAGE_INTERPRETATION = R.drawable.zm_menu_icon_more_language_interpretation;
+    @DrawableRes
+    public static final int ICON_LOWER_HAND = R.drawable.zm_menu_icon_more_lower_hand;
+    @DrawableRes
+    public static final int ICON_MINIMIZE_MEETING = R.drawable.zm_menu_icon_more_minimize_meeting;
+    @DrawableRes
+    public static final int ICON_PAI_DISABLED = R.drawable.zm_menu_icon_more_pai_disabled;
+    @DrawableRes
+    public static final int ICON_PAI_ENABLED = R.drawable.zm_menu_icon_more_pai_enabled;
+    @DrawableRes
+    public static final int ICON_PLIST_COPYLINK = R.drawable.zm_menu_icon_plist_copylink;
+    @DrawableRes
+    public static final int ICON_POLL = R.drawable.zm_menu_icon_more_poll;
+    @DrawableRes
+    public static final int ICON_RAISE_HAND = R.drawable.zm_menu_icon_more_raise_hand;
+    @DrawableRes
+    public static final int ICON_REACTIONS = R.drawable.zm_menu_icon_more_reactions;
+    @DrawableRes
+    public static final int ICON_RTS = R.drawable.zm_menu_icon_more_rts;
+    @DrawableRes
+    public static final int ICON_SECURITY = R.drawable.zm_menu_icon_more_security;
+    @DrawableRes
+    public static final int ICON_SETTINGS = R.drawable.zm_menu_icon_more_settings;
+    @DrawableRes
+    public static final int ICON_SIGN_IN_AS_HOST = R.drawable.zm_menu_icon_more_sign_in_as_host;
+    @DrawableRes
+    public static final int ICON_START_RECORD = R.drawable.zm_menu_icon_more_start_record;
+    @DrawableRes
+    public static final int ICON_STOP_FOCUS_MODE = R.drawable.zm_menu_icon_more_stop_focus_mode;
+    @DrawableRes
+    public static final int ICON_VIRTUAL_BACKGROUND = R.drawable.zm_menu_icon_more_virtual_background;
+    @DrawableRes
+    public static final int ICON_WORKPLACE = R.drawable.zm_menu_icon_more_workplace;
+    @DrawableRes
+    public static final int ICON_YOUTUBE = R.drawable.zm_menu_icon_more_youtube;
+    @DrawableRes
+    public static final int ICON_SHARE_LINK_REF = ICON_SHARE_LINK;
+    /** No drawable names TYPE_66's or TYPE_114's item, so they show no icon (0). */
+    public static final int ICON_TYPE_66 = 0;
+    public static final int ICON_TYPE_114 = 0;
 
     /**
      * Maps an item type to its default icon resource. TYPE_0 and every type without a case return
