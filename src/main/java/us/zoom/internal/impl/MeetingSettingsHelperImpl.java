@@ -5,10 +5,8 @@ import android.media.AudioDeviceInfo;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import audioroute.device.ConcatHelper;
-import audioroute.device.bluetooth.KeyConcatHelper;
 
-import com.belrozo.annotate.AnnotatePathHelper;
+import com.belrozo.videobox.AppFlavor;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.common.user.PTSettingHelper;
 import com.belrozo.videobox.common.user.SettingHelperProvider;
@@ -22,9 +20,7 @@ import us.belrozo.mdm.MdmManager;
 import us.belrozo.mdm.ZoomMdmPolicyProvider;
 import us.zoom.biz_wrraper.utils.AudioPolicyUtils;
 import us.zoom.common.meeting.render.utils.VideoRenderUnitHelper;
-import us.zoom.core.data.preference.PreferenceFileHelper;
 import us.zoom.core.helper.LogHelper;
-import us.zoom.internal.SdkUiConfig;
 import us.zoom.internal.helper.MeetingStateHelper;
 import us.zoom.internal.helper.SdkErrorHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKMemoryStorageHelper;
@@ -60,7 +56,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
     private void resetAudioApiType() {
         String audioapiType = VideoBoxApplication.getNonNullAppContext()
                 .getSharedPreferences("helper_sp_file", 0).getString("audioAPIType", null);
-        PreferenceFileHelper.putString(VideoBoxApplication.getNonNullAppContext(), "helper_sp_file", "audioAPIType", "java");
+        VideoBoxApplication.getNonNullAppContext().getSharedPreferences("helper_sp_file", 0).edit().putString("audioAPIType", "java").apply();
         LogHelper.info(TAG, "audioAPIType:" + audioapiType);
     }
 
@@ -137,7 +133,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
         }
         int enableEchoCancellation = ZoomMeetingSDKSettingHelper.getInstance().enableEchoCancellation(enabled);
         if (!SdkErrorHelper.isSuccess(enableEchoCancellation)) {
-            LogHelper.error(TAG, ConcatHelper.concat("enableEchoCancellation error: ", enableEchoCancellation));
+            LogHelper.error(TAG, "enableEchoCancellation error: " + enableEchoCancellation);
         }
         // The native code is logged on failure, then translated, and the enum ordinal is returned.
         // Reordering that enum changes the numbers callers see.
@@ -354,7 +350,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
         boolean customizedUI = false;
         // Without customized UI support this always reports false, even if the preference was
         // saved earlier.
-        if (SdkUiConfig.isCustomizedUiSupported()) {
+        if (AppFlavor.isSDKMode()) {
             customizedUI = PreferenceUtil.readBooleanValue("sdk_use_customized_meeting_ui", false);
         }
         return customizedUI;
@@ -544,7 +540,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
         // File.separator is joined after the separator before saving.
         if (!TextUtils.isEmpty(relativePath)) {
             String topSep = File.separator;
-            PreferenceUtil.saveStringValue("sdk_annotation_snapshot_path", !relativePath.startsWith(topSep) ? AnnotatePathHelper.concat(topSep, relativePath) : relativePath);
+            PreferenceUtil.saveStringValue("sdk_annotation_snapshot_path", !relativePath.startsWith(topSep) ? topSep + relativePath : relativePath);
         }
     }//设置截图保存的路径
 
@@ -600,7 +596,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
     public void setCustomizedMeetingUIEnabled(boolean enable) {
         // Ignored without any signal when customized UI is unsupported or a meeting is in
         // progress. The caller cannot tell the value was not saved.
-        if (SdkUiConfig.isCustomizedUiSupported() && !MeetingStateHelper.isInMeeting(false, true)) {
+        if (AppFlavor.isSDKMode() && !MeetingStateHelper.isInMeeting(false, true)) {
             PreferenceUtil.saveBooleanValue("sdk_use_customized_meeting_ui", enable);
         }
     }//设置是否启用定制窗口
@@ -609,7 +605,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
     public void setCustomizedNotificationData(CustomizedNotificationData customizedNotificationData,
                                               InMeetingNotificationHandle handle) {
         SDKNotificationMgr.setCustomizedNotificationData(customizedNotificationData);
-        SdkUiConfig.setNotificationHandle(handle);
+        us.zoom.internal.MeetingStateHelper.setNotificationHandle(handle);
     }//设置会议通知上的信息
 
     @Override
@@ -631,13 +627,13 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
                 textRelated && dimensionValue instanceof DimensionValue.ValueDp) {
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
-        SdkUiConfig.setDimensionConfig(type, dimensionValue);
+        us.zoom.internal.MeetingStateHelper.setDimensionValue(type, dimensionValue);
         return MobileRTCSDKError.SDKERR_SUCCESS;
     }//设置窗口内的某些dimension尺寸
 
     @Override
     public void setDisclaimerBannerUIConfig(DisclaimerBannerConfig bannerConfig) {
-        SdkUiConfig.setDisclaimerBannerConfig(bannerConfig);
+        us.zoom.internal.MeetingStateHelper.setDisclaimerBannerConfig(bannerConfig);
     }
 
     @Override
@@ -740,7 +736,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
         } else {
             // The key is the vbkey with a fixed prefix. The index and selected flag are stored as
             // a pair.
-            SdkUiConfig.getPresetVbImages().put(KeyConcatHelper.concat("preset_vb_for_sdk_", vbkey), new Pair<>(index, selected));
+            us.zoom.internal.MeetingStateHelper.getPreloadStates().put(us.zoom.internal.MeetingStateHelper.PRESET_VB_PREFIX + vbkey, new Pair<>(index, selected));
         }
     }//设置在自定义UI中预设虚拟背景情况
 
