@@ -602,7 +602,7 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
         int count = userList.getUserCount();
         for (int i = 0; i < count; ++i) {
             CmmUser user = userList.getUserAt(i);
-            if (user != null && email.equalsIgnoreCase(user.getEmail())) {
+            if (user != null && user.getEmail() != null && email.equalsIgnoreCase(user.getEmail().toString())) {
                 return user;
             }
         }
@@ -639,7 +639,7 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
                         continue;
                     }
                     userGuid = user.getUserGUID();
-                    email = user.getEmail();
+                    email = user.getEmail() != null ? user.getEmail().toString() : null;
                 }
                 ISignInterpreterImpl interpreter = new SignInterpreterTrack(impl.getUserID(),
                         languageID, impl.isAvailable(),

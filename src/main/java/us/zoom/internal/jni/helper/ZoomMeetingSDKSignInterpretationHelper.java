@@ -1,5 +1,10 @@
 package us.zoom.internal.jni.helper;
 
+import java.util.ArrayList;
+
+import us.zoom.internal.jni.bean.ISignInterpretationLanguageInfoImpl;
+import us.zoom.internal.jni.bean.ISignInterpreterImpl;
+
 /**
  * Native calls of the meeting engine's SignInterpretation part; lazy singleton. int results are native error codes.
  */
@@ -22,14 +27,16 @@ public class ZoomMeetingSDKSignInterpretationHelper {
 
  public native boolean canAssignSignInterpreter(long userId);
  public native boolean canSignLanguageInterpreterTalk(long userID);
- public native int getAllSignLanguageList();
- public native int getAvailableSignLanguageList();
+ public native ArrayList<ISignInterpretationLanguageInfoImpl> getAllSignLanguageList();
+ public native ArrayList<ISignInterpretationLanguageInfoImpl> getAvailableSignLanguageList();
  public native int getSignInterpretationStatus();
  public native String getSignInterpreterAssignedLanID();
- public native int getSignInterpreterList();
- public native int getWebSignInterpreterList();
+ public native ArrayList<ISignInterpreterImpl> getSignInterpreterList();
+ public native ArrayList<ISignInterpreterImpl> getWebSignInterpreterList();
  public native boolean isSignInterpretationEnabled();
  public native boolean isSignInterpreter();
  public native int requestSignLanguageInterpreterToTalk(long userID, boolean canTalk);
+ public native int startSignInterpretation(ArrayList<ISignInterpreterImpl> interpreters);
  public native int stopSignInterpretation();
+ public native int updateSignInterpreterList(ArrayList<ISignInterpreterImpl> interpreters);
 }
