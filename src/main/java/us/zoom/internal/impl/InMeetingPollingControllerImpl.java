@@ -296,7 +296,7 @@ public class InMeetingPollingControllerImpl implements InMeetingPollingControlle
         if (TextUtils.isEmpty(filePath)) {
             return MobileRTCSDKError.SDKERR_OTHER_ERROR;
         }
-        FileShareUtils.open(VideoBoxApplication.getZoomSDKApplicatonContext(), filePath, false);
+        FileShareUtils.openUrl(VideoBoxApplication.getZoomSDKApplicatonContext(), filePath, false);
         return error;
     }
 
@@ -317,7 +317,7 @@ public class InMeetingPollingControllerImpl implements InMeetingPollingControlle
         if (TextUtils.isEmpty(htmlPath)) {
             return MobileRTCSDKError.SDKERR_OTHER_ERROR;
         }
-        FileShareUtils.open(VideoBoxApplication.getZoomSDKApplicatonContext(), htmlPath, false);
+        FileShareUtils.openUrl(VideoBoxApplication.getZoomSDKApplicatonContext(), htmlPath, false);
         return error;
     }
 
@@ -332,7 +332,7 @@ public class InMeetingPollingControllerImpl implements InMeetingPollingControlle
         if (TextUtils.isEmpty(filePath)) {
             return MobileRTCSDKError.SDKERR_OTHER_ERROR;
         }
-        FileShareUtils.open(VideoBoxApplication.getZoomSDKApplicatonContext(), filePath, false);
+        FileShareUtils.openUrl(VideoBoxApplication.getZoomSDKApplicatonContext(), filePath, false);
         // After the page opens, the result of the opened notice is returned, not the URL lookup
         // result.
         return ZoomMeetingSDKPollingHelper.getInstance().notifyPollingPageOpened();
@@ -349,7 +349,7 @@ public class InMeetingPollingControllerImpl implements InMeetingPollingControlle
         if (TextUtils.isEmpty(filePath)) {
             return MobileRTCSDKError.SDKERR_OTHER_ERROR;
         }
-        FileShareUtils.open(VideoBoxApplication.getZoomSDKApplicatonContext(), filePath, false);
+        FileShareUtils.openUrl(VideoBoxApplication.getZoomSDKApplicatonContext(), filePath, false);
         return ZoomMeetingSDKPollingHelper.getInstance().notifyPollingPageOpened();
     }
 

@@ -1,6 +1,7 @@
 package us.zoom.internal.jni.helper;
 
 import java.util.List;
+import us.zoom.internal.jni.bean.NativeObject;
 import us.zoom.sdk.IPollingAnswerItem;
 import us.zoom.sdk.IPollingAnswerResultItem;
 import us.zoom.sdk.IPollingItem;
@@ -43,9 +44,14 @@ public class ZoomMeetingSDKPollingHelper {
  public native MobileRTCSDKError deletePolling(String id);
  public native MobileRTCSDKError duplicatePolling(String id);
  public native MobileRTCSDKError enableGetRightAnswerList(String activePollingId, boolean enable);
+ public native MobileRTCSDKError getAddPollingUrl(NativeObject url);
+ public native MobileRTCSDKError getDownloadResultPath(NativeObject path);
+ public native MobileRTCSDKError getEditPollingUrl(String id, NativeObject url);
  public native List<IPollingAnswerResultItem> getPollingAnswerResultItemList(String id);
  public native IPollingItem getPollingItemByID(String id);
  public native List<IPollingItem> getPollingItemList();
+ public native MobileRTCSDKError getPollingResultUrl(String id, NativeObject url);
+ public native MobileRTCSDKError getQuestionCharactersLengthRange(String pollingId, String questionID, NativeObject min, NativeObject max);
  public native String getPollingQuestionImagePath(String pollingId, String questionID);
  public native List<IPollingQuestionItem> getPollingQuestionItemList(String id);
  public native List<IPollingAnswerItem> getPollingRightAnswerItemList(String id);
