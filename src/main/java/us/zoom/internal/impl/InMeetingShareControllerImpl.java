@@ -27,7 +27,6 @@ import com.belrozo.videobox.conference.ui.view.ZmBaseMainControlLayout;
 import com.belrozo.videobox.conference.ui.view.ZmMainContentLayout;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.helper.ScreenShareAnnotationToolbarHelper;
-import com.belrozo.videobox.sdk.BaseAnnotateView;
 import com.belrozo.videobox.sdk.MainThreadHandler;
 import com.belrozo.videobox.sdk.MeetingUiConfigManager;
 import com.belrozo.videobox.share.ScreenShareServiceForSDK;
@@ -113,7 +112,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
                 } else {
                     // The local variable shadows the field, so a concurrent null assignment cannot
                     // cause a null dereference here.
-                    BaseAnnotateView shareView = InMeetingShareControllerImpl.this.shareView;
+                    MobileRTCShareView shareView = InMeetingShareControllerImpl.this.shareView;
                     if (shareView != null) {
                         shareView.onAnnotateShutDown();
                     }
@@ -132,7 +131,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
                     AnnotationStartedEvent data = new AnnotationStartedEvent(isAnnotateOn, w);
                     ScreenShareAnnotationToolbarHelper.INSTANCE.notifyAnnotateStarted(data);
                 } else {
-                    BaseAnnotateView shareView = InMeetingShareControllerImpl.this.shareView;
+                    MobileRTCShareView shareView = InMeetingShareControllerImpl.this.shareView;
                     if (shareView != null) {
                         shareView.onAnnotateStartedUp(isAnnotateOn, w);
                     }
