@@ -1,0 +1,7 @@
+package us.zoom.business.interfaces;
+
+/**
+ * Marker for the business-layer interfaces a main board and its modules expose.
+ */
+public interface BusinessInterface {
+}
