@@ -1,0 +1,57 @@
+package com.belrozo.videobox.utils.meeting;
+
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.confapp.CmmConfContext;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+
+import us.zoom.biz_wrraper.audio.utils.MeetingAudioUtils;
+import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
+
+/**
+ * Meeting facts read from the current conference: the meeting item's number, topic, webinar
+ * registration URL and PSTN rule, and the engine's video-block status and legal notices.
+ */
+public class MeetingUtils2 {
+
+    @Nullable
+    private static MeetingInfoProtos.MeetingInfoProto getMeetingItem() {
+        CmmConfContext confContext = ZoomMeetingSDKBridgeHelper.getInstance().getConfContext();
+        return confContext == null ? null : confContext.getMeetingItem();
+    }
+
+    @Nullable
+    public static String getWebinarRegUrl() {
+        MeetingInfoProtos.MeetingInfoProto meetingItem = getMeetingItem();
+        return meetingItem == null ? null : meetingItem.getWebinarRegUrl();
+    }
+
+    public static long getMeetingNumber() {
+        MeetingInfoProtos.MeetingInfoProto meetingItem = getMeetingItem();
+        return meetingItem == null ? 0 : meetingItem.getMeetingNumber();
+    }
+
+    @Nullable
+    public static String getMeetingTopic() {
+        MeetingInfoProtos.MeetingInfoProto meetingItem = getMeetingItem();
+        return meetingItem == null ? null : meetingItem.getTopic();
+    }
+
+    /** True when the meeting lets phone (PSTN) users in only through the client app. */
+    public static boolean isPSTNJoinWithZoomClientOnly() {
+        return MeetingAudioUtils.isPstnJoinWithClientOnly();
+    }
+
+    /** The reasons my video is blocked, one bit per reason; 0 when it is not blocked. */
+    public static native int getVideoBlockStatus();
+
+    public static boolean isVideoBlockedBy(int reason) {
+        return (getVideoBlockStatus() & reason) != 0;
+    }
+
+    public static native boolean isCustomAiDisclaimerConsentRequired();
+
+    public static native String getChatLegalNoticesExplained(boolean isWaitingRoom);
+
+    public static native String getChatLegalNoticesPrompt(boolean isWaitingRoom);
+}
