@@ -709,7 +709,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // If sending the PendingIntent throws, the intent is started directly instead.
-        PendingIntent pi = FileShareUtils.createActivityPendingIntent(context, 0, intent, 0);
+        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         try {
             pi.send();
         } catch (Exception e) {

@@ -228,7 +228,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
 
     @Override
     public ReactionSkinToneType getReactionSkinTone() {
-        int policyToneIndex = AudioPolicyUtils.getReactionSkinTone();
+        int policyToneIndex = ZMPolicyDataHelper.getInstance().queryInt(355).getResult();
         ReactionSkinToneType toneType;
         // Policy values 1..6 map to Default..Dark, the inverse of setReactionSkinTone. Any other
         // value reads as None.
@@ -270,7 +270,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
     public VideoAspectRatioType getVideoAspectRatio() {
         // Only aspect mode 3 counts as ScaleToFit, matching the 3 that setVideoAspectRatio writes.
         // Any other mode reads as Original.
-        if (VideoRenderUnitHelper.getAspectRatioMode() != 3) {
+        if (ZMPolicyDataHelper.getInstance().queryInt(429).getResult() != 3) {
             return VideoAspectRatioType.Original;
         }
         return VideoAspectRatioType.ScaleToFit;

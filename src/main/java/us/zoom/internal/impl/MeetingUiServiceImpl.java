@@ -267,7 +267,7 @@ public class MeetingUiServiceImpl implements ZoomUIService {
         // before that flag is on is not kept for later.
         boolean[] isCloudWhiteBoardEnabled = new boolean[]{false};
         if (ZoomMeetingSDKMemoryStorageHelper.getInstance()
-                .getBooleanValue(6012, isCloudWhiteBoardEnabled) && isCloudWhiteBoardEnabled[0]) {
+                .getBooleanValue(6012, isCloudWhiteBoardEnabled) == 0 && isCloudWhiteBoardEnabled[0]) {
             SDKAnnoUIHelper.getInstance().configFeedbackUrlOnNewWhiteBoard(url);
             ZoomMeetingSDKMemoryStorageHelper.getInstance().setStringValue(6084, url, false);
             ZoomMeetingSDKUIControllerHelper.getInstance().setCloudWhiteboardFeedbackUrl(url);
