@@ -22,6 +22,11 @@ public class Mainboard {
     @NonNull
     private final ZmMainboardNative mainboardNative = new ZmMainboardNative();
 
+    /** The SDK app's main board. */
+    public Mainboard() {
+        this(ZmMainboardType.zSdkApp);
+    }
+
     public Mainboard(@NonNull ZmMainboardType type) {
         this.type = type;
     }
