@@ -746,15 +746,15 @@ public class InMeetingServiceImpl implements InMeetingService {
      * Attach and detach tell the native camera layer only while the runtime is active. Listener
      * notices are always posted to the main thread.
      */
-    private final USBMonitor.DeviceConnectListener usbMonitorListener = new USBMonitor.DeviceConnectListener() {
+    private final USBMonitor.DeviceListener usbMonitorListener = new USBMonitor.DeviceListener() {
         @Override
-        public void onAttach(USBMonitor.UsbDeviceEntry deviceInfo) {
+        public void onConnect(USBMonitor.UsbDeviceController deviceInfo) {
             if (deviceInfo != null) {
                 LogHelper.info(TAG, "onAttach deviceInfo: " + deviceInfo.getDeviceInfo());
                 final USBMonitor.DeviceInfo info = deviceInfo.getDeviceInfo();
                 if (info != null) {
                     if (MeetingStateHelper.isInMeeting()) {
-                        UVCDevice.getInstance().notifyDeviceAttach(info.deviceId, true);
+                        UVCDevice.getInstance().notifyDeviceAttach(info.uniqueId, true);
                     }
                     MainThreadHandler.getInstance().post(() -> notifyAttached(info));
                 }
@@ -762,7 +762,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         }
 
         @Override
-        public void onDetach(USBMonitor.UsbDeviceEntry deviceInfo) {
+        public void onDetach(USBMonitor.UsbDeviceController deviceInfo) {
             if (deviceInfo != null) {
                 LogHelper.info(TAG, "onDetach deviceInfo: " + deviceInfo.getDeviceInfo());
                 final USBMonitor.DeviceInfo info = deviceInfo.getDeviceInfo();
@@ -770,14 +770,14 @@ public class InMeetingServiceImpl implements InMeetingService {
                     if (MeetingStateHelper.isInMeeting()) {
                         // Removing the selected camera mutes the own video, and stops an active
                         // share, before the native layer is told of the detach.
-                        if (info.deviceId != null && info.deviceId.equals(ZoomSDK.getInstance().getInMeetingService().getInMeetingVideoController().getSelectedCameraId())) {
+                        if (info.uniqueId != null && info.uniqueId.equals(ZoomSDK.getInstance().getInMeetingService().getInMeetingVideoController().getSelectedCameraId())) {
                             LogHelper.info(TAG, "onAttach muteMyVideo");
                             ZoomSDK.getInstance().getInMeetingService().getInMeetingVideoController().muteMyVideo(true);
                             if (ShareComponent.INSTANCE.getCommonShareUtil().isSharing()) {
                                 ZoomSDK.getInstance().getInMeetingService().getInMeetingShareController().stopShareView();
                             }
                         }
-                        UVCDevice.getInstance().notifyDeviceAttach(info.deviceId, false);
+                        UVCDevice.getInstance().notifyDeviceAttach(info.uniqueId, false);
                     }
                     MainThreadHandler.getInstance().post(() -> notifyDetached(info));
                 }
@@ -785,7 +785,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         }
 
         @Override
-        public void onCancel(USBMonitor.UsbDeviceEntry deviceInfo) {
+        public void onCancel(USBMonitor.UsbDeviceController deviceInfo) {
             if (deviceInfo != null) {
                 LogHelper.info(TAG, "onCancel deviceInfo: " + deviceInfo.getDeviceInfo());
                 final USBMonitor.DeviceInfo info = deviceInfo.getDeviceInfo();
@@ -796,15 +796,15 @@ public class InMeetingServiceImpl implements InMeetingService {
         }
 
         private void notifyAttached(USBMonitor.DeviceInfo deviceInfo) {
-            notifyUVCCameraStatus(InMeetingServiceListener.UVCCameraStatus.ATTACHED, deviceInfo.deviceId);
+            notifyUVCCameraStatus(InMeetingServiceListener.UVCCameraStatus.ATTACHED, deviceInfo.uniqueId);
         }
 
         private void notifyDetached(USBMonitor.DeviceInfo deviceInfo) {
-            notifyUVCCameraStatus(InMeetingServiceListener.UVCCameraStatus.DETACHED, deviceInfo.deviceId);
+            notifyUVCCameraStatus(InMeetingServiceListener.UVCCameraStatus.DETACHED, deviceInfo.uniqueId);
         }
 
         private void notifyCanceled(USBMonitor.DeviceInfo deviceInfo) {
-            notifyUVCCameraStatus(InMeetingServiceListener.UVCCameraStatus.CANCELED, deviceInfo.deviceId);
+            notifyUVCCameraStatus(InMeetingServiceListener.UVCCameraStatus.CANCELED, deviceInfo.uniqueId);
         }
     };
 
@@ -2442,10 +2442,10 @@ public class InMeetingServiceImpl implements InMeetingService {
 
     private void registerExternalCameraCheck() {
         if (MeetingStateHelper.isInMeeting() && !SdkConfManager.getInstance().isCameraForceDisabled()) {
-            USBMonitor.getInstance().registerCameraChecker(VideoBoxApplication.getNonNullInstance(),
-                    new USBMonitor.ExternalCameraChecker() {
+            USBMonitor.getInstance().start(VideoBoxApplication.getNonNullInstance(),
+                    new USBMonitor.CameraApiChecker() {
                         @Override
-                        public boolean hasExternalCamera() {
+                        public boolean canRecognizeByCameraApi() {
                             return !StringUtils.isEmptyOrNull(ZMCameraMgr.getExternalCameraId());
                         }
                     });
