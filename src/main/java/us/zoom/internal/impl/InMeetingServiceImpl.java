@@ -37,8 +37,8 @@ import com.belrozo.videobox.conference.module.ConfStatusMgr;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.multiinst.companionmode.CompanionModeContextHolder;
 import com.belrozo.videobox.fragment.ConfChatFragment;
-import com.belrozo.videobox.fragment.meeting.qa.QAAttendeeFragment;
-import com.belrozo.videobox.fragment.meeting.qa.QAPanelistFragment;
+import us.zoom.feature.qa.view.AnswererFragment;
+import us.zoom.feature.qa.view.QaAnswererFragment;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.sdk.MainThreadHandler;
 import com.belrozo.videobox.sdk.MeetingUiConfigManager;
@@ -498,14 +498,14 @@ public class InMeetingServiceImpl implements InMeetingService {
                 @Override
                 public void run() {
                     notifyPasswordOrDisplayNameRequired(true, true,
-                            !MeetingCallHelper.hasScreenName());
+                            MeetingCallHelper.shouldPromptScreenName());
                 }
             });
         }
 
         @Override
         public void onRequestUserConfirm() {
-            boolean needInputName = !MeetingCallHelper.hasScreenName();
+            boolean needInputName = MeetingCallHelper.shouldPromptScreenName();
             notifyPasswordPrompt(true, needInputName);
         }
 
@@ -960,7 +960,7 @@ public class InMeetingServiceImpl implements InMeetingService {
             MainThreadHandler.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
-                    CmmConfContext confContext = CompanionModeContextHolder.getConfContext();
+                    CmmConfContext confContext = CompanionModeContextHolder.getCurrentConfContext();
 
                     if (confContext != null) {
                         CustomizeInfo info = confContext.getJoinMeetingDisclaimer();
@@ -2155,11 +2155,11 @@ public class InMeetingServiceImpl implements InMeetingService {
         Bundle bundle = new Bundle();
         if (ZoomMeetingSDKMeetingHelper.getInstance().isAttendee()) {
             SimpleActivity.show(activity, ZmContextGroupSessionType.CONF_NORMAL.ordinal(),
-                    QAAttendeeFragment.class.getName(), bundle, requestCode,
+                    AnswererFragment.class.getName(), bundle, requestCode,
                     0, false, 2);
         } else {
             SimpleActivity.show(activity, ZmContextGroupSessionType.CONF_NORMAL.ordinal(),
-                    QAPanelistFragment.class.getName(), bundle, requestCode,
+                    QaAnswererFragment.class.getName(), bundle, requestCode,
                     0, false, 2);
         }
     }
@@ -2223,7 +2223,7 @@ public class InMeetingServiceImpl implements InMeetingService {
                 if (!PermissionUtils.isGranted(context, Manifest.permission.READ_PHONE_STATE)) {
                     return false;
                 }
-                AudioStatusMgr.getInstance().onPhoneStatePermissionGranted();
+                AudioStatusMgr.getInstance().registerPhoneStateListener();
             }
             // The bluetooth grant is confirmed by checking the phone-state permission, not
             // bluetooth itself.
@@ -2336,7 +2336,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         isAICompanionActive = false;
         SdkSessionState.getInstance().reset();
         MeetingEventHelper.getInstance().reset();
-        AudioStatusMgrFactory.getInstance().getStatusMgr().clear();
+        AudioStatusMgrFactory.getInstance().getAudioStatusMgr().clear();
         if (shareController != null && shareController instanceof InMeetingShareControllerImpl) {
             ((InMeetingShareControllerImpl) shareController).clearSharingSourceInfos();
         }
@@ -2804,7 +2804,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         for (FeatureMarker l : listeners) {
             ((InMeetingServiceListener) l).onMyAudioSourceTypeChanged(audioType);
         }
-        AudioStatusMgr.getInstance().refreshAudioStatus(ConfInstMgr.getInstance().getCurrentConfInstType(), false);
+        AudioStatusMgr.getInstance().requestAudioFocus(ConfInstMgr.getInstance().getCurrentConfInstType(), false);
     }
 
     private void notifyVirtualNameTagRosterInfoUpdated(long userId) {
