@@ -14,7 +14,7 @@ import com.belrozo.annotate.MessageFormatHelper;
 import com.belrozo.annotate.ZmAnnotationInstance;
 import com.belrozo.annotate.ZmAnnotationMgr;
 import com.belrozo.videobox.AppFlavor;
-import com.belrozo.videobox.ConfService;
+import us.zoom.component.businessline.meeting.ZmMeetingService;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.conference.jni.annotation.AnnotationSession;
@@ -332,7 +332,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
     }
 
     private AnnotationSession getAnnotationSession(int instType) {
-        Object annotationSession = ShareComponent.INSTANCE.getCommonShareUtil().getAnnotationSession(instType);
+        Object annotationSession = ShareComponent.INSTANCE.getCommonShareUtil().getShareSourceData(instType);
         if (annotationSession instanceof AnnotationSession) {
             return (AnnotationSession) annotationSession;
         }
@@ -557,7 +557,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
         }
 
         // True only while sharing out and the share-out content is a screen share.
-        return isSharingOut() && ShareComponent.INSTANCE.getShareOutUtil().isScreenShare();
+        return isSharingOut() && ShareComponent.INSTANCE.getShareOutUtil().isInScreenSharing();
     }
 
     @Override
@@ -620,20 +620,20 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
             args.putInt("commandType", 3);
             args.putInt("commandRequestId", 0);
             startService.putExtra("args", args);
-            ServiceActionHelper.sendCommand(null, "args", args, ConfService.class);
+            ServiceActionHelper.sendCommand(null, "args", args, ZmMeetingService.class);
         }
 
         // hostActivity may be null if attachActivity was never called with a FragmentActivity.
         SharePresenterInitializer.INSTANCE.launchShareUi(hostActivity);
 
-        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().setScreenShareStatusListener(
+        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().setShareOutListener(
                 new ScreenShareStatusChangedListenerImpl(screenShareDelegate), hostActivity);
-        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().prepareScreenShare(intent, hostActivity);
+        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().onScreenCaptureResult(intent, hostActivity);
 
         // The native start happens after the listener and prepareScreenShare are set up.
         // onShareStartRequested runs whether or not the start succeeded.
         boolean shareState = checkShareState();
-        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().onShareStartRequested();
+        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().onActivityDestroyed();
         if (shareState) {
             result = MobileRTCSDKError.SDKERR_SUCCESS;
         } else {
@@ -702,7 +702,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
     @Override
     public MobileRTCSDKError stopShareScreen() {
         if (isSharingScreen()) {
-            ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().stopScreenShare();
+            ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().onShareOutStopped();
         }
         MobileRTCSDKError result;
         if (!MeetingStateHelper.isInMeeting()) {

@@ -1,0 +1,16 @@
+package com.belrozo.annotate;
+
+import androidx.annotation.NonNull;
+
+/**
+ * One annotation instance (the annotation state of the current share), got from ZmAnnotationMgr.
+ */
+public class ZmAnnotationInstance {
+    @NonNull
+    private final AnnoViewMgr annoViewMgr = new AnnoViewMgr();
+
+    @NonNull
+    public AnnoViewMgr getAnnoViewMgr() {
+        return annoViewMgr;
+    }
+}
