@@ -98,6 +98,15 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         }
     }
 
+    /**
+     * Takes the microphone back for the given conference instance (e.g. after another app held it):
+     * selects the default microphone again. False when that instance has no audio session.
+     */
+    public boolean retrieveMicrophone(int confInstType) {
+        AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
+        return audioObj != null && audioObj.selectDefaultMicrophone();
+    }
+
     @Override
     public void onCallEnded() {
         LogHelper.info(TAG, "onPhoneCallIdle");

@@ -187,6 +187,11 @@ public class ConfStatusMgr {
         ConfInstMgr.getInstance().getMainStatus().setConfLeaveFlag(isLeaveComplete);
     }
 
+    /** Stores whether the SDK app draws its own meeting UI; MeetingStateHelper.isCustomizedMeetingUi reads it. */
+    public void setCustomizedMeetingUi(boolean customized) {
+        us.zoom.libtools.storage.PreferenceUtil.saveBooleanValue("sdk_use_customized_meeting_ui", customized);
+    }
+
     public void setConfReadyFlag(boolean isConfReady) {
         ConfInstMgr.getInstance().getMainStatus().setConfReadyFlag(isConfReady);
     }
