@@ -3,8 +3,6 @@ package com.belrozo.videobox.util;
 /**
  * Reads and writes the client policies the native engine keeps, by numeric policy id. A query
  * answers with a result object whose isSuccess() tells whether the engine held the policy.
- * Callers name the same reads and writes in several forms (queryBoolean, getBooleanPolicy,
- * setBoolean, setIntPolicy ...); each form goes to the one native read or write.
  */
 public class ZMPolicyDataHelper {
 
@@ -89,50 +87,6 @@ public class ZMPolicyDataHelper {
 
     public boolean setIntValue(int policyId, int value) {
         return setIntValueImpl(policyId, value);
-    }
-
-    public BooleanQueryResult getBooleanPolicy(int policyId) {
-        return queryBooleanPolicy(policyId);
-    }
-
-    public BooleanQueryResult queryBoolean(int policyId) {
-        return queryBooleanPolicy(policyId);
-    }
-
-    public BooleanQueryResult queryBooleanValue(int policyId) {
-        return queryBooleanPolicy(policyId);
-    }
-
-    public IntQueryResult queryIntValue(int policyId) {
-        return queryIntPolicy(policyId);
-    }
-
-    public IntQueryResult queryInt(int policyId) {
-        return queryIntPolicy(policyId);
-    }
-
-    public IntQueryResult getIntValue(int policyId) {
-        return queryIntPolicy(policyId);
-    }
-
-    public boolean setBoolean(int policyId, boolean value) {
-        return setBooleanValue(policyId, value);
-    }
-
-    public boolean setBoolValue(int policyId, boolean value) {
-        return setBooleanValue(policyId, value);
-    }
-
-    public boolean setBooleanPolicy(int policyId, boolean value) {
-        return setBooleanValue(policyId, value);
-    }
-
-    public boolean setInt(int policyId, int value) {
-        return setIntValue(policyId, value);
-    }
-
-    public boolean setIntPolicy(int policyId, int value) {
-        return setIntValue(policyId, value);
     }
 
     private native boolean hasPolicyImpl(int policyId);

@@ -1334,7 +1334,7 @@ public class MeetingCommonUtils {
      * 0 or 5, rewrites the policy to 1 and returns 1, so the result is always 1 or 2.
      */
     public static int getMeetingPolicyValue() {
-        ZMPolicyDataHelper.IntQueryResult queryResult = ZMPolicyDataHelper.getInstance().queryIntValue(430);
+        ZMPolicyDataHelper.IntQueryResult queryResult = ZMPolicyDataHelper.getInstance().queryIntPolicy(430);
         if (queryResult.isSuccess()) {
             int result = queryResult.getResult();
             if (result == 1 || result == 2) {

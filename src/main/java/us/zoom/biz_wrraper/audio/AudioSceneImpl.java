@@ -69,7 +69,7 @@ public class AudioSceneImpl implements AudioApi {
             ZMPolicyDataHelper.getInstance().setIntValue(428, 0);
         }
         // Only the result of the boolean write is returned; the int write's outcome is ignored.
-        return ZMPolicyDataHelper.getInstance().setBoolValue(148, value);
+        return ZMPolicyDataHelper.getInstance().setBooleanValue(148, value);
     }
 
     @Override

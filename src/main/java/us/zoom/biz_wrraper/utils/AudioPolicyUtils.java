@@ -37,11 +37,11 @@ public class AudioPolicyUtils {
         int type = PreferenceUtil.readIntValue("conf_auto_connect_audio", AUTO_CONNECT_UNSET);
         int policy = AUTO_CONNECT_UNSET;
         int callInAccess = 0;
-        ZMPolicyDataHelper.IntQueryResult queryResult = ZMPolicyDataHelper.getInstance().queryIntValue(428);
+        ZMPolicyDataHelper.IntQueryResult queryResult = ZMPolicyDataHelper.getInstance().queryIntPolicy(428);
         if (queryResult.isSuccess()) {
             policy = queryResult.getResult();
         }
-        ZMPolicyDataHelper.BooleanQueryResult boolQueryResult = ZMPolicyDataHelper.getInstance().queryBooleanValue(148);
+        ZMPolicyDataHelper.BooleanQueryResult boolQueryResult = ZMPolicyDataHelper.getInstance().queryBooleanPolicy(148);
         if (boolQueryResult.isSuccess()) {
             callInAccess = boolQueryResult.getResult() ? CALL_IN_MODE_ONE : callInAccess;
         }
@@ -85,7 +85,7 @@ public class AudioPolicyUtils {
      */
     public static int getCallInPolicy() {
 
-        ZMPolicyDataHelper.IntQueryResult result = ZMPolicyDataHelper.getInstance().getIntValue(355);
+        ZMPolicyDataHelper.IntQueryResult result = ZMPolicyDataHelper.getInstance().queryIntPolicy(355);
         if (result.isSuccess()) {
             return result.getResult();
         }

@@ -109,7 +109,7 @@ public class MeetingSettingsBridge extends MeetingSettingsHelperImpl {
     public void enableAutoAdjustMicVolume(boolean enable) {
         ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("MeetingSettingsHelper", "enableAutoAdjustMicVolume", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
         // Written as boolean policy 162; the matching getter delegates to the base class instead.
-        ZMPolicyDataHelper.getInstance().setBooleanPolicy(162, enable);
+        ZMPolicyDataHelper.getInstance().setBooleanValue(162, enable);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class MeetingSettingsBridge extends MeetingSettingsHelperImpl {
         // Two stores are updated: the PT setting and boolean policy 162's neighbour, policy 320.
         // Changing only one would let the stores disagree about the same setting.
         PTSettingHelper.setMicOriginalInputEnabled(enable);
-        ZMPolicyDataHelper.getInstance().setBooleanPolicy(320, enable);
+        ZMPolicyDataHelper.getInstance().setBooleanValue(320, enable);
     }
 
     @Override

@@ -111,12 +111,12 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
         // The preference and policy 152 are written together. is720PEnabled reads only the
         // preference, plus device support.
         PreferenceUtil.saveBooleanValue("sdk_enable_720p", enable);
-        ZMPolicyDataHelper.getInstance().setBoolean(152, enable);
+        ZMPolicyDataHelper.getInstance().setBooleanValue(152, enable);
     }
 
     @Override
     public void enableAutoAdjustMicVolume(boolean enable) {
-        ZMPolicyDataHelper.getInstance().setBoolean(162, enable);
+        ZMPolicyDataHelper.getInstance().setBooleanValue(162, enable);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
     @Override
     public void enableMicOriginalInput(boolean enabled) {
         PTSettingHelper.setMicOriginalInputEnabled(enabled);
-        ZMPolicyDataHelper.getInstance().setBoolean(320, enabled);
+        ZMPolicyDataHelper.getInstance().setBooleanValue(320, enabled);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
         // Written inverted for isMirrorEffectEnabled, with policy 181 kept in step with the
         // non-inverted value.
         PreferenceUtil.saveBooleanValue("SDK_MIRROREFFECT_DISABLE", !isMirrorEffect);
-        ZMPolicyDataHelper.getInstance().setBoolean(181, isMirrorEffect);
+        ZMPolicyDataHelper.getInstance().setBooleanValue(181, isMirrorEffect);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
 
     @Override
     public ReactionSkinToneType getReactionSkinTone() {
-        int policyToneIndex = ZMPolicyDataHelper.getInstance().queryInt(355).getResult();
+        int policyToneIndex = ZMPolicyDataHelper.getInstance().queryIntPolicy(355).getResult();
         ReactionSkinToneType toneType;
         // Policy values 1..6 map to Default..Dark, the inverse of setReactionSkinTone. Any other
         // value reads as None.
@@ -270,7 +270,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
     public VideoAspectRatioType getVideoAspectRatio() {
         // Only aspect mode 3 counts as ScaleToFit, matching the 3 that setVideoAspectRatio writes.
         // Any other mode reads as Original.
-        if (ZMPolicyDataHelper.getInstance().queryInt(429).getResult() != 3) {
+        if (ZMPolicyDataHelper.getInstance().queryIntPolicy(429).getResult() != 3) {
             return VideoAspectRatioType.Original;
         }
         return VideoAspectRatioType.ScaleToFit;
@@ -320,7 +320,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
 
     @Override
     public boolean isAutoAdjustMicVolumeOn() {
-        ZMPolicyDataHelper.BooleanQueryResult autoAdjustMicVolume = ZMPolicyDataHelper.getInstance().queryBoolean(162);
+        ZMPolicyDataHelper.BooleanQueryResult autoAdjustMicVolume = ZMPolicyDataHelper.getInstance().queryBooleanPolicy(162);
         // A null query result counts as off.
         return autoAdjustMicVolume != null ? autoAdjustMicVolume.getResult() : false;
     }
@@ -330,9 +330,9 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
         // Auto-connect VoIP requires policy 428 to be exactly 1 and policy 148 to be true. A
         // failed query counts as 0 or false.
         boolean isAutoConnectVoIPWhenJoinMeetingEnabled = false;
-        ZMPolicyDataHelper.IntQueryResult callinOption = ZMPolicyDataHelper.getInstance().queryInt(428);
+        ZMPolicyDataHelper.IntQueryResult callinOption = ZMPolicyDataHelper.getInstance().queryIntPolicy(428);
         int callinSoption = callinOption.isSuccess() ? callinOption.getResult() : 0;
-        ZMPolicyDataHelper.BooleanQueryResult voipOpt = ZMPolicyDataHelper.getInstance().queryBoolean(148);
+        ZMPolicyDataHelper.BooleanQueryResult voipOpt = ZMPolicyDataHelper.getInstance().queryBooleanPolicy(148);
         boolean isOpenVoIP = voipOpt.isSuccess() ? voipOpt.getResult() : false;
         if(callinSoption == 1 && isOpenVoIP) {
             isAutoConnectVoIPWhenJoinMeetingEnabled = true;
@@ -434,7 +434,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
         // a non-null result. Every other case reads as false.
         ZMPolicyDataHelper.BooleanQueryResult hardEnable = PTSettingHelper.getMicOriginalInputResult();
         if (hardEnable != null && hardEnable.isSuccess()) {
-            ZMPolicyDataHelper.BooleanQueryResult result = ZMPolicyDataHelper.getInstance().queryBoolean(320);
+            ZMPolicyDataHelper.BooleanQueryResult result = ZMPolicyDataHelper.getInstance().queryBooleanPolicy(320);
             if (result == null) {
                 return false;
             }
@@ -471,7 +471,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
         // The stored preference wins when it is true. Otherwise the answer is the inverse of
         // policy 426, and a failed query also yields true.
         if (!PreferenceUtil.readBooleanValue("no_user_join_or_leave_tip", false)) {
-            ZMPolicyDataHelper.BooleanQueryResult hardEnable = ZMPolicyDataHelper.getInstance().queryBoolean(426);
+            ZMPolicyDataHelper.BooleanQueryResult hardEnable = ZMPolicyDataHelper.getInstance().queryBooleanPolicy(426);
             if (!hardEnable.isSuccess()) {
                 return true;
             }
@@ -558,11 +558,11 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
     public void setAutoConnectVoIPWhenJoinMeeting(boolean enabled) {
         // Writes both policies that isAutoConnectVoIPWhenJoinMeetingEnabled checks, so the getter
         // follows this setter: 428 becomes 1 or 0.
-        ZMPolicyDataHelper.getInstance().setBoolean(148, enabled);
+        ZMPolicyDataHelper.getInstance().setBooleanValue(148, enabled);
         if (enabled) {
-            ZMPolicyDataHelper.getInstance().setInt(428, 1);
+            ZMPolicyDataHelper.getInstance().setIntValue(428, 1);
         } else {
-            ZMPolicyDataHelper.getInstance().setInt(428, 0);
+            ZMPolicyDataHelper.getInstance().setIntValue(428, 0);
         }
     }
 
@@ -691,7 +691,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
         PreferenceUtil.saveBooleanValue("no_user_join_or_leave_tip", enabled);
         // Policy 426 holds the inverse of the flag, which isNoUserJoinOrLeaveTipEnabled inverts
         // back.
-        ZMPolicyDataHelper.getInstance().setBoolean(426, !enabled);
+        ZMPolicyDataHelper.getInstance().setBooleanValue(426, !enabled);
     }
 
     @Override
@@ -771,7 +771,7 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
                 audioSkinTone = 1;
                 break;
         }
-        ZMPolicyDataHelper.getInstance().setInt(355, audioSkinTone);
+        ZMPolicyDataHelper.getInstance().setIntValue(355, audioSkinTone);
     }
 
     @Override
@@ -808,6 +808,6 @@ public class MeetingSettingsHelperImpl implements MeetingSettingsHelper {
                 videoType = 2;
                 break;
         }
-        ZMPolicyDataHelper.getInstance().setInt(429, videoType);
+        ZMPolicyDataHelper.getInstance().setIntValue(429, videoType);
     }
 }

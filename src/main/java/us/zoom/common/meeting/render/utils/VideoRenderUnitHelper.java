@@ -81,7 +81,7 @@ public class VideoRenderUnitHelper {
     }
 
     public static void setPolicyMode(int mode) {
-        ZMPolicyDataHelper.getInstance().setIntPolicy(429, mode);
+        ZMPolicyDataHelper.getInstance().setIntValue(429, mode);
     }
 
     /**

@@ -12,8 +12,8 @@ object VideoUtils {
     fun isFrontCamera(cameraID: String): Boolean {
         if (cameraID.isEmpty()) return false
         // When policy 434 is set, policy 181 decides the answer instead of the camera manager.
-        if (ZMPolicyDataHelper.getInstance().getBooleanPolicy(434).result) {
-            return ZMPolicyDataHelper.getInstance().getBooleanPolicy(181).result
+        if (ZMPolicyDataHelper.getInstance().queryBooleanPolicy(434).result) {
+            return ZMPolicyDataHelper.getInstance().queryBooleanPolicy(181).result
         }
         return ZMCameraMgr.isFrontCamera(cameraID)
     }
