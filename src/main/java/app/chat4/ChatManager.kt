@@ -47,11 +47,12 @@ class ChatManager @Inject constructor(
     private val disposables = CompositeDisposable()
 
     /**
-     * Stores [config] so requests, headers and framework events use it, and loads the saved
-     * sign-in state.
+     * Stores [config] so requests, headers and framework events use it, selects the environment
+     * (the saved one, else the config's default list) and loads the saved sign-in state.
      */
     fun initialize(context: Context, config: FrameworkConfig) {
         configState.setFrameworkConfig(config)
+        environmentState.selectEnvironment(null)
         authState.loadState()
         LoggingService.info("Chat framework initialized, version ${config.getFullVersion()}")
     }
