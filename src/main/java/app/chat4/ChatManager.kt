@@ -12,6 +12,7 @@ import app.di.KeyStore2
 import app.prefs.ConfigState
 import app.prefs.DeviceIdStore
 import app.prefs.EnvironmentState
+import app.core.AppState
 import app.prefs.PermissionsStore
 import com.velmeria.engage.framework.core.data.localstorage.AuthState
 import com.velmeria.engage.framework.core.data.room.ECDatabase
@@ -47,10 +48,12 @@ class ChatManager @Inject constructor(
     private val disposables = CompositeDisposable()
 
     /**
-     * Stores [config] so requests, headers and framework events use it, selects the environment
-     * (the saved one, else the config's default list) and loads the saved sign-in state.
+     * Holds the application context for the framework's resource lookups, stores [config] so
+     * requests, headers and framework events use it, selects the environment (the saved one, else
+     * the config's default list) and loads the saved sign-in state.
      */
     fun initialize(context: Context, config: FrameworkConfig) {
+        AppState.init(context.applicationContext)
         configState.setFrameworkConfig(config)
         environmentState.selectEnvironment(null)
         authState.loadState()

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.velmeria.engage.R
 import app.datetime.ResourceProvider
 import app.ui.components.AutoDismissBottomSheet
-import com.velmeria.engage.view.NetworkMonitorReceiver
+import app.zoom.meeting.NetworkMonitorReceiver
 import app.contacts4.launchWhenResumedAfterDelay
 import app.livedata.observeTrigger
 import app.meetings.injection.AlertDialogHelper
