@@ -2748,9 +2748,129 @@ public final class ConfAppProtos {
  public static final class ChatUniversalUiL10nInfoProto {
   private static final ChatUniversalUiL10nInfoProto DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final String strLegalNormal;
+  private final String strLegalWaitingRoomNormal;
+  private final String strLegalCmc;
+  private final String strLegalArchiveDm;
+  private final String strLegalArchivePublic;
+  private final String strLegalDlp;
+  private final String strLegalDlpArchiveDm;
+  private final String strLegalDlpArchivePublic;
+  private final String strBtnNormal;
+  private final String strBtnRec;
+  private final String strBtnArchive;
+  private final String strBtnDlp;
+  private final String strBtnRecArchive;
+  private final String strBtnRecDlp;
+  private final String strBtnArchiveDlp;
+  private final String strBtnRecArchiveDlp;
+  private final String strBtnDlpConflict;
+  private final String strBtnRecDlpConflict;
+  private final String strBtnArchiveDlpConflict;
+  private final String strBtnRecArchiveDlpConflict;
 
   private ChatUniversalUiL10nInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
+   strLegalNormal = builder.strLegalNormal;
+   strLegalWaitingRoomNormal = builder.strLegalWaitingRoomNormal;
+   strLegalCmc = builder.strLegalCmc;
+   strLegalArchiveDm = builder.strLegalArchiveDm;
+   strLegalArchivePublic = builder.strLegalArchivePublic;
+   strLegalDlp = builder.strLegalDlp;
+   strLegalDlpArchiveDm = builder.strLegalDlpArchiveDm;
+   strLegalDlpArchivePublic = builder.strLegalDlpArchivePublic;
+   strBtnNormal = builder.strBtnNormal;
+   strBtnRec = builder.strBtnRec;
+   strBtnArchive = builder.strBtnArchive;
+   strBtnDlp = builder.strBtnDlp;
+   strBtnRecArchive = builder.strBtnRecArchive;
+   strBtnRecDlp = builder.strBtnRecDlp;
+   strBtnArchiveDlp = builder.strBtnArchiveDlp;
+   strBtnRecArchiveDlp = builder.strBtnRecArchiveDlp;
+   strBtnDlpConflict = builder.strBtnDlpConflict;
+   strBtnRecDlpConflict = builder.strBtnRecDlpConflict;
+   strBtnArchiveDlpConflict = builder.strBtnArchiveDlpConflict;
+   strBtnRecArchiveDlpConflict = builder.strBtnRecArchiveDlpConflict;
+  }
+
+  public String getStrLegalNormal() {
+   return strLegalNormal;
+  }
+
+  public String getStrLegalWaitingRoomNormal() {
+   return strLegalWaitingRoomNormal;
+  }
+
+  public String getStrLegalCmc() {
+   return strLegalCmc;
+  }
+
+  public String getStrLegalArchiveDm() {
+   return strLegalArchiveDm;
+  }
+
+  public String getStrLegalArchivePublic() {
+   return strLegalArchivePublic;
+  }
+
+  public String getStrLegalDlp() {
+   return strLegalDlp;
+  }
+
+  public String getStrLegalDlpArchiveDm() {
+   return strLegalDlpArchiveDm;
+  }
+
+  public String getStrLegalDlpArchivePublic() {
+   return strLegalDlpArchivePublic;
+  }
+
+  public String getStrBtnNormal() {
+   return strBtnNormal;
+  }
+
+  public String getStrBtnRec() {
+   return strBtnRec;
+  }
+
+  public String getStrBtnArchive() {
+   return strBtnArchive;
+  }
+
+  public String getStrBtnDlp() {
+   return strBtnDlp;
+  }
+
+  public String getStrBtnRecArchive() {
+   return strBtnRecArchive;
+  }
+
+  public String getStrBtnRecDlp() {
+   return strBtnRecDlp;
+  }
+
+  public String getStrBtnArchiveDlp() {
+   return strBtnArchiveDlp;
+  }
+
+  public String getStrBtnRecArchiveDlp() {
+   return strBtnRecArchiveDlp;
+  }
+
+  public String getStrBtnDlpConflict() {
+   return strBtnDlpConflict;
+  }
+
+  public String getStrBtnRecDlpConflict() {
+   return strBtnRecDlpConflict;
+  }
+
+  public String getStrBtnArchiveDlpConflict() {
+   return strBtnArchiveDlpConflict;
+  }
+
+  public String getStrBtnRecArchiveDlpConflict() {
+   return strBtnRecArchiveDlpConflict;
   }
 
   public static ChatUniversalUiL10nInfoProto getDefaultInstance() {
@@ -2766,6 +2886,66 @@ public final class ConfAppProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, strLegalNormal);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, strLegalWaitingRoomNormal);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, strLegalCmc);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, strLegalArchiveDm);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, strLegalArchivePublic);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, strLegalDlp);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, strLegalDlpArchiveDm);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeString(8, strLegalDlpArchivePublic);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeString(9, strBtnNormal);
+    }
+    if ((bitField0 & 0x200) != 0) {
+     out.writeString(10, strBtnRec);
+    }
+    if ((bitField0 & 0x400) != 0) {
+     out.writeString(11, strBtnArchive);
+    }
+    if ((bitField0 & 0x800) != 0) {
+     out.writeString(12, strBtnDlp);
+    }
+    if ((bitField0 & 0x1000) != 0) {
+     out.writeString(13, strBtnRecArchive);
+    }
+    if ((bitField0 & 0x2000) != 0) {
+     out.writeString(14, strBtnRecDlp);
+    }
+    if ((bitField0 & 0x4000) != 0) {
+     out.writeString(15, strBtnArchiveDlp);
+    }
+    if ((bitField0 & 0x8000) != 0) {
+     out.writeString(16, strBtnRecArchiveDlp);
+    }
+    if ((bitField0 & 0x10000) != 0) {
+     out.writeString(17, strBtnDlpConflict);
+    }
+    if ((bitField0 & 0x20000) != 0) {
+     out.writeString(18, strBtnRecDlpConflict);
+    }
+    if ((bitField0 & 0x40000) != 0) {
+     out.writeString(19, strBtnArchiveDlpConflict);
+    }
+    if ((bitField0 & 0x80000) != 0) {
+     out.writeString(20, strBtnRecArchiveDlpConflict);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -2782,6 +2962,66 @@ public final class ConfAppProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setStrLegalNormal(in.readString());
+       break;
+      case 18:
+       builder.setStrLegalWaitingRoomNormal(in.readString());
+       break;
+      case 26:
+       builder.setStrLegalCmc(in.readString());
+       break;
+      case 34:
+       builder.setStrLegalArchiveDm(in.readString());
+       break;
+      case 42:
+       builder.setStrLegalArchivePublic(in.readString());
+       break;
+      case 50:
+       builder.setStrLegalDlp(in.readString());
+       break;
+      case 58:
+       builder.setStrLegalDlpArchiveDm(in.readString());
+       break;
+      case 66:
+       builder.setStrLegalDlpArchivePublic(in.readString());
+       break;
+      case 74:
+       builder.setStrBtnNormal(in.readString());
+       break;
+      case 82:
+       builder.setStrBtnRec(in.readString());
+       break;
+      case 90:
+       builder.setStrBtnArchive(in.readString());
+       break;
+      case 98:
+       builder.setStrBtnDlp(in.readString());
+       break;
+      case 106:
+       builder.setStrBtnRecArchive(in.readString());
+       break;
+      case 114:
+       builder.setStrBtnRecDlp(in.readString());
+       break;
+      case 122:
+       builder.setStrBtnArchiveDlp(in.readString());
+       break;
+      case 130:
+       builder.setStrBtnRecArchiveDlp(in.readString());
+       break;
+      case 138:
+       builder.setStrBtnDlpConflict(in.readString());
+       break;
+      case 146:
+       builder.setStrBtnRecDlpConflict(in.readString());
+       break;
+      case 154:
+       builder.setStrBtnArchiveDlpConflict(in.readString());
+       break;
+      case 162:
+       builder.setStrBtnRecArchiveDlpConflict(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -2797,8 +3037,208 @@ public final class ConfAppProtos {
 
   public static final class Builder {
    private int bitField0;
+   private String strLegalNormal = "";
+   private String strLegalWaitingRoomNormal = "";
+   private String strLegalCmc = "";
+   private String strLegalArchiveDm = "";
+   private String strLegalArchivePublic = "";
+   private String strLegalDlp = "";
+   private String strLegalDlpArchiveDm = "";
+   private String strLegalDlpArchivePublic = "";
+   private String strBtnNormal = "";
+   private String strBtnRec = "";
+   private String strBtnArchive = "";
+   private String strBtnDlp = "";
+   private String strBtnRecArchive = "";
+   private String strBtnRecDlp = "";
+   private String strBtnArchiveDlp = "";
+   private String strBtnRecArchiveDlp = "";
+   private String strBtnDlpConflict = "";
+   private String strBtnRecDlpConflict = "";
+   private String strBtnArchiveDlpConflict = "";
+   private String strBtnRecArchiveDlpConflict = "";
 
    private Builder() {
+   }
+
+   public Builder setStrLegalNormal(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strLegalNormal = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setStrLegalWaitingRoomNormal(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strLegalWaitingRoomNormal = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setStrLegalCmc(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strLegalCmc = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setStrLegalArchiveDm(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strLegalArchiveDm = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setStrLegalArchivePublic(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strLegalArchivePublic = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setStrLegalDlp(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strLegalDlp = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public Builder setStrLegalDlpArchiveDm(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strLegalDlpArchiveDm = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public Builder setStrLegalDlpArchivePublic(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strLegalDlpArchivePublic = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public Builder setStrBtnNormal(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strBtnNormal = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public Builder setStrBtnRec(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strBtnRec = value;
+    bitField0 |= 0x200;
+    return this;
+   }
+
+   public Builder setStrBtnArchive(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strBtnArchive = value;
+    bitField0 |= 0x400;
+    return this;
+   }
+
+   public Builder setStrBtnDlp(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strBtnDlp = value;
+    bitField0 |= 0x800;
+    return this;
+   }
+
+   public Builder setStrBtnRecArchive(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strBtnRecArchive = value;
+    bitField0 |= 0x1000;
+    return this;
+   }
+
+   public Builder setStrBtnRecDlp(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strBtnRecDlp = value;
+    bitField0 |= 0x2000;
+    return this;
+   }
+
+   public Builder setStrBtnArchiveDlp(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strBtnArchiveDlp = value;
+    bitField0 |= 0x4000;
+    return this;
+   }
+
+   public Builder setStrBtnRecArchiveDlp(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strBtnRecArchiveDlp = value;
+    bitField0 |= 0x8000;
+    return this;
+   }
+
+   public Builder setStrBtnDlpConflict(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strBtnDlpConflict = value;
+    bitField0 |= 0x10000;
+    return this;
+   }
+
+   public Builder setStrBtnRecDlpConflict(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strBtnRecDlpConflict = value;
+    bitField0 |= 0x20000;
+    return this;
+   }
+
+   public Builder setStrBtnArchiveDlpConflict(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strBtnArchiveDlpConflict = value;
+    bitField0 |= 0x40000;
+    return this;
+   }
+
+   public Builder setStrBtnRecArchiveDlpConflict(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    strBtnRecArchiveDlpConflict = value;
+    bitField0 |= 0x80000;
+    return this;
    }
 
    public ChatUniversalUiL10nInfoProto build() {

@@ -37,7 +37,7 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
 
     private final ListenerRegistry listeners = new ListenerRegistry();
 
-    private ContactList smartSummaryController;
+    private InMeetingSmartSummaryControllerTracker smartSummaryController;
     private AICompanionQueryHelperImpl queryHelper;
     private SmartSummaryHelperImpl smartSummaryHelper;
 
@@ -178,7 +178,7 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
      * Holds at most one switch request waiting for an answer. It is cleared by sendRequest or by
      * conference status event 1, and both changes happen on the main thread.
      */
-    private ButtonWithCallbackPreviewLambda pendingRequest = null;
+    private AICompanionFeatureSwitchHandler pendingRequest = null;
     private final SimpleSDKConfUIListener confUiListener = new SimpleSDKConfUIListener() {
 
         @Override
@@ -217,7 +217,7 @@ public class AICompanionControllerImpl implements InMeetingAICompanionController
                         return;
                     }
                     // Status value 2 means accepted, and every other value means not accepted.
-                    pendingRequest = new ButtonWithCallbackPreviewLambda(conferencecontextId, isAccepted(isAc), requestId, AICompanionControllerImpl.this);
+                    pendingRequest = new AICompanionFeatureSwitchHandler(conferencecontextId, isAccepted(isAc), requestId, AICompanionControllerImpl.this);
                     for (FeatureMarker listener : listeners.getAll()) {
                         if (listener instanceof IAICompanionListener) {
                             ((IAICompanionListener)listener).onAICompanionFeatureSwitchRequested(pendingRequest);

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.belrozo.videobox.CurrentUserProfiles;
 import com.belrozo.videobox.common.user.PTUserProfile;
+import com.belrozo.videobox.ptapp.AvailableDialinCountry;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.amdroidlib.util.CollectionsUtil;
 import us.zoom.sdk.AccountService;
 import us.zoom.sdk.AlternativeHost;
 import us.zoom.sdk.MeetingItem;
@@ -47,11 +47,11 @@ public class AccountServiceImpl implements AccountService {
         if (currentUserProfile == null) {
             return null;
         }
-        MeetingInfoProtos.AvailableDialinCountry dialInCountry = currentUserProfile.getAvailableDialinCountry(currentUserProfile.getUserID());
+        AvailableDialinCountry dialInCountry = currentUserProfile.getAvailableDialinCountry(currentUserProfile.getUserID());
         if (dialInCountry == null) {
             return null;
         }
-        MobileRTCDialInCountry result = new MobileRTCDialInCountry(dialInCountry.getHash(), dialInCountry.getIncludedTollfree(), CollectionsUtil.toList(dialInCountry.getSelectedCountriesList()), CollectionsUtil.toList(dialInCountry.getAllCountriesList()));
+        MobileRTCDialInCountry result = new MobileRTCDialInCountry(dialInCountry.getHash(), dialInCountry.getIncludedTollfree(), new ArrayList<>(dialInCountry.getSelectedCountriesList()), new ArrayList<>(dialInCountry.getAllCountriesList()));
         return result;
     }
 

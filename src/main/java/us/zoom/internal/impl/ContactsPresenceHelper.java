@@ -491,7 +491,7 @@ public class ContactsPresenceHelper implements IPresenceHelper {
         int ret = ZoomMeetingSDKBridgeHelper.getInstance().requestStarContacts(requestId);
         // A non-zero bridge code is logged and passed to SdkErrorHelper for the returned error.
         if (ret != 0) {
-            LogHelper.info(TAG, CameraStrings.concat("requestStarContacts  bridgeError:", ret, " pageIndex:"));
+            LogHelper.info(TAG, CameraStrings.format("requestStarContacts  bridgeError:", ret, " pageIndex:"));
         }
         return SdkErrorHelper.toSDKError(ret);
     }

@@ -50,7 +50,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
     public boolean canSwitchAudioOutput() {
         if(!MeetingStateHelper.checkMeetingState(false, true)) {
             return false;
-        } else if(!SDKConfUIEventHandler.getInstance().isConfConnected() || ConfStatusMgr.getInstance().isAudioOutputLocked()) {
+        } else if(!SDKConfUIEventHandler.getInstance().isConfConnected() || ConfStatusMgr.getInstance().isLeaveComplete()) {
             return false;
         } else {
             // If the local user or their audio status is missing, switching is reported as
@@ -65,11 +65,11 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
                 } else {
                     long audioType = audioStatus.getAudiotype();
                     // This value is read fresh on every call; it is not cached.
-                    int audioMode = org.webrtc.voiceengine.b.a();
+                    int audioMode = org.webrtc.voiceengine.AudioModeController.getSavedMode();
                     boolean canSwitchByMode;
                     // A mode of 0 always allows switching. A negative mode allows it only when no
                     // call is off hook, and any positive mode blocks it.
-                    if (audioMode == 0 || audioMode < 0 && !AudioStatusMgr.getInstance().isCallOffHook()) {
+                    if (audioMode == 0 || audioMode < 0 && !AudioStatusMgr.getInstance().isAudioStateLocked()) {
                         canSwitchByMode = true;
                     } else {
                         canSwitchByMode = false;
@@ -86,7 +86,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
                     // Switching is refused when the audio mode check fails, or when the device has
                     // neither telephony nor a wired or Bluetooth headset. Otherwise it is allowed
                     // only while on VoIP (audio type 0) or while a call is off hook.
-                    return !canSwitchByMode || !telephonySupported && !headsetOn ? false : 0L == audioType || AudioStatusMgr.getInstance().isCallOffHook();
+                    return !canSwitchByMode || !telephonySupported && !headsetOn ? false : 0L == audioType || AudioStatusMgr.getInstance().isAudioStateLocked();
                 }
             }
         }
@@ -102,7 +102,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
         if(!MeetingStateHelper.checkMeetingState(false, true)) {
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         } else if(is3rdPartyTelephonyAudioOn()) {
-            ((InMeetingServiceImpl) ZoomSDK.getInstance().getInMeetingService()).handleSelfTelephonyAudioOn();
+            ((InMeetingServiceImpl) ZoomSDK.getInstance().getInMeetingService()).notifySelfTelephonyStatus();
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         } else {
             CmmUser myself = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
@@ -129,7 +129,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
                         // from whatever last error the native layer holds, so the returned code
                         // may describe an earlier operation.
                         if (ZoomMeetingSDKAudioHelper.getInstance().canConnectVoIP()) {
-                            AudioStatusMgr.getInstance().connectVoIP(ConfInstMgr.getInstance().getCurrentConfInstType(), false);
+                            AudioStatusMgr.getInstance().connectVoIP(ConfInstMgr.getInstance().getCurrentConfInstType());
                         }
 
                         // The native connect call returns nothing, so success or failure is read
@@ -192,7 +192,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
     public MobileRTCRawDataError enablePlayMeetingAudio(boolean enabled) {
         int errorCode = ZoomMeetingSDKAudioHelper.getInstance().enablePlayMeetingAudio(enabled);
         // Raw-data audio errors use their own mapping, not SdkErrorHelper.
-        return ErrorCodeMapping.toRawDataError(errorCode);
+        return ErrorCodeMapping.mapRawDataError(errorCode);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
         } else {
             // Bit 1: VoIP, bit 2: telephony
             int supportedTypes = 0;
-            Iterator iterator = ZoomMeetingSDKAudioHelper.getInstance().getSupportedAudioTypes().iterator();
+            Iterator iterator = ZoomMeetingSDKAudioHelper.getInstance().getSupportedAudioTypes();
 
             while (iterator.hasNext()) {
                 int audioType = ((Integer) iterator.next()).intValue();
@@ -232,7 +232,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
                 if (audioType == 0) {
                     supportedTypes |= 1;
                 } else if (audioType == 1) {
-                    boolean bShowToll = MeetingCommonUtils.canShowTollNumber();
+                    boolean bShowToll = MeetingCommonUtils.isDialInEnabled();
                     // Telephony is offered only if toll numbers can be shown or dial-out is
                     // possible. Otherwise bit 2 stays clear even though the native layer lists
                     // type 1.
@@ -372,7 +372,7 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
                 // Only the preference is stored here. updateLoudSpeaker then applies it to the
                 // same instance type, so the order of these two calls matters.
                 audioSession.setPreferedLoudSpeakerStatus(enabled ? 1 : 0);
-                AudioStatusMgr.getInstance().updateLoudSpeaker(confInstType);
+                AudioStatusMgr.getInstance().updateLoudSpeakerStatus(confInstType);
                 return MobileRTCSDKError.SDKERR_SUCCESS;
             }
         }

@@ -585,7 +585,7 @@ public class InMeetingChatControllerImpl implements InMeetingChatController {
         if (!this.legalNoticeLoaded) {
             Context context = VideoBoxApplication.getNonNullInstance();
             if (context != null) {
-                ConfInstInfo instInfo = MeetingUtils2.getConfInstInfo();
+                ConfInstInfo instInfo = MeetingSdkManager.instance.getMeetingContainer().getConfInst().getCurrentConfInstInfo();
                 ConfAppProtos.ChatUniversalUiL10nInfoProto uiProto = ConfAppProtos.ChatUniversalUiL10nInfoProto.newBuilder()
                         .setStrLegalNormal(context.getString(R.string.zm_meeting_chat_legal_normal_notice_859481))
                         .setStrLegalWaitingRoomNormal(context.getString(R.string.zm_meeting_chat_legal_waiting_room_normal_notice_859481))
@@ -608,7 +608,7 @@ public class InMeetingChatControllerImpl implements InMeetingChatController {
                         .setStrBtnArchiveDlpConflict(context.getString(R.string.zm_meeting_chat_legal_btn_archive_dlp_conflict_859481))
                         .setStrBtnRecArchiveDlpConflict(context.getString(R.string.zm_meeting_chat_legal_btn_rec_archive_dlp_conflict_859481))
                         .build();
-                MeetingSdkManager.instance.getMeetingContainer().getChatApi().getLegalNoticeApi().setChatUiL10nInfo(instInfo, uiProto);
+                MeetingSdkManager.instance.getMeetingContainer().getUniversalUICtrl().getStatusProvider().setL10nInfo(instInfo, uiProto);
                 // The flag is set only after the native call returns, so an exception thrown above
                 // leaves loading to be tried again.
                 this.legalNoticeLoaded = true;

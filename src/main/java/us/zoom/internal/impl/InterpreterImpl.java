@@ -20,18 +20,18 @@ public class InterpreterImpl implements IInterpreter {
      * Parameter order is both ids then both names, unlike the constructor, which pairs each id
      * with its name.
      */
-    public void setLanguageInfo(int languageId1, int languageId2, String languageName1, String languageName2) {
+    public void setLanguages(int languageId1, int languageId2, String languageName1, String languageName2) {
         this.languageId1 = languageId1;
         this.languageId2 = languageId2;
         this.languageName1 = languageName1;
         this.languageName2 = languageName2;
     }
 
-    public String getLanguageName1() {
+    public String getFirstLanguageAbbr() {
         return this.languageName1;
     }
 
-    public void setShowing(boolean showing) {
+    public void setWebInterpreter(boolean showing) {
         this.showing = showing;
     }
 
@@ -42,12 +42,12 @@ public class InterpreterImpl implements IInterpreter {
     /**
      * Same effect as setUserId followed by setAvailable(true).
      */
-    public void activateForUser(long userId) {
+    public void bindUser(long userId) {
         this.userId = userId;
         this.available = true;
     }
 
-    public String getInterpreterName() {
+    public String getEmail() {
         return this.interpreterName;
     }
 
@@ -70,15 +70,15 @@ public class InterpreterImpl implements IInterpreter {
         this.showing = showing;
     }
 
-    public String getInterpreterEmail() {
+    public String getUserGuid() {
         return this.interpreterEmail;
     }
 
-    public String getLanguageName2() {
+    public String getSecondLanguageAbbr() {
         return this.languageName2;
     }
 
-    public boolean isShowing() {
+    public boolean isWebInterpreter() {
         return this.showing;
     }
 

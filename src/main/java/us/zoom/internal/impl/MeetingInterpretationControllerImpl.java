@@ -3,11 +3,9 @@ package us.zoom.internal.impl;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.f_2;
 
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.CmmUser;
-import com.belrozo.videobox.confapp.StringFormatUtil;
 import com.belrozo.videobox.sdk.MainThreadHandler;
 
 import java.util.ArrayList;
@@ -20,7 +18,7 @@ import audioroute.device.DeviceTextUtil;
 import us.zoom.confapp.SDKCmmConfStatus;
 import us.zoom.confapp.SDKCmmUserList;
 import us.zoom.core.helper.LogHelper;
-import us.zoom.internal.SdkFeatureConfig;
+import com.belrozo.videobox.MeetingFeatureHelper;
 import us.zoom.internal.event.SDKConfUIEventHandler;
 import us.zoom.internal.event.SDKInterpretationUIEventHandler;
 import us.zoom.internal.helper.MeetingStateHelper;
@@ -110,7 +108,7 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
                     }
 
                     if (isInterpreter()) {
-                        if (SdkFeatureConfig.isFeatureEnabled() && ZoomSDK.getInstance().getInMeetingService() != null && ZoomSDK.getInstance().getInMeetingService().isMyself(userId)) {
+                        if (MeetingFeatureHelper.isFeatureEnabled() && ZoomSDK.getInstance().getInMeetingService() != null && ZoomSDK.getInstance().getInMeetingService().isMyself(userId)) {
                             int[] lans = new int[2];
                             // When the local user becomes an interpreter, its active language is
                             // set to the second of its pair.
@@ -399,7 +397,7 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
             if (!SdkErrorHelper.isSuccess(res)) {
                 LogHelper.error("InMeetingInterpretationControllerImpl", DeviceTextUtil.wrapText("initAllLanguage getAllLanguageList error: ", res));
             }
-            LogHelper.error("InMeetingInterpretationControllerImpl", StringFormatUtil.format("initAllLanguage getAllLanguageList size: ", nativeList));
+            LogHelper.error("InMeetingInterpretationControllerImpl", "initAllLanguage getAllLanguageList size: " + nativeList.size());
             int langauge_size = nativeList.size();
             for (int i = 0; i < langauge_size; i++) {
                 InterpretationLanguageDetailNative nativeDetail = nativeList.get(i);
@@ -1036,7 +1034,7 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
                 String languageAbbreviations = nativeLanguage.languageId;
                 IInterpretationLanguage lan = languageById.get(languageAbbreviations);
                 if (lan == null) {
-                    LogHelper.error("InMeetingInterpretationControllerImpl", f_2.a("getSDKIndexByNative language:", nativeIndex, " name:", languageAbbreviations));
+                    LogHelper.error("InMeetingInterpretationControllerImpl", "getSDKIndexByNative language:" + nativeIndex + " name:" + languageAbbreviations);
                     return -1;
                 } else {
                     return this.allLanguages.indexOf(lan);
@@ -1174,7 +1172,7 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
 
         for (int i = 0; i < count; ++i) {
             CmmUser user = userList.getUserAt(i);
-            if (user != null && email.equalsIgnoreCase(user.getEmail())) {
+            if (user != null && user.getEmail() != null && email.equalsIgnoreCase(user.getEmail().toString())) {
                 return user;
             }
         }

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 import us.zoom.internal.jni.bean.FileTransferInfo;
 import us.zoom.internal.jni.bean.StyleOffset;
+import us.zoom.internal.jni.bean.ZMBNewChatContext;
 
 /**
  * Native calls of the meeting engine's Chat part; lazy singleton. int results are native error codes.
@@ -51,6 +52,7 @@ public class ZoomMeetingSDKChatHelper {
  public native boolean isShareMeetingChatLegalNoticeAvailable();
  public native boolean isShareMeetingChatStarted();
  public native boolean isThread(String msgId);
+ public native int sendChatMessage(ZMBNewChatContext ctx);
  public native int setPanelistChatPrivilege(int nPrivilege);
  public native int startReceiveFile(String messageId, String savePath);
  public native int transferFile(long userID, String filePath, int arg2);

@@ -1,6 +1,10 @@
 package us.zoom.internal.jni.helper;
 
+import java.util.ArrayList;
+
 import us.zoom.internal.jni.bean.InterpretationLanguageDetailNative;
+import us.zoom.internal.jni.bean.InterpreterInfoNative;
+import us.zoom.internal.jni.bean.WebInterpreterInfoNative;
 
 /**
  * Native calls of the meeting engine's Interpretation part; lazy singleton. int results are native error codes.
@@ -23,6 +27,11 @@ public class ZoomMeetingSDKInterpretationHelper {
  }
 
  public native boolean canUserBeInterpreter(long userId);
+ public native int getAllLanguageList(ArrayList<InterpretationLanguageDetailNative> languages);
+ public native int getInterpreterList(ArrayList<InterpreterInfoNative> interpreters);
+ public native int getWebInterpreterList(ArrayList<WebInterpreterInfoNative> interpreters);
+ public native int startInterpretation(ArrayList<InterpreterInfoNative> interpreters);
+ public native int updateInterpreterList(ArrayList<InterpreterInfoNative> interpreters);
  public native int[] getAvailableLanguages(boolean arg0);
  public native int getInterpreterActiveLan(int[] lan);
  public native int[] getInterpreterAvailableLanguages();
