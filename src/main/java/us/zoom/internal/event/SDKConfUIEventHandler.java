@@ -8,6 +8,7 @@ import java.util.List;
 import us.zoom.core.data.ListenerRegistry;
 import us.zoom.core.interfaces.FeatureMarker;
 import us.zoom.internal.jni.bean.CmmQueryRequestResponse;
+import us.zoom.internal.jni.bean.ReqLocalLiveStreamResult;
 import us.zoom.sdk.CameraControlRequestType;
 import us.zoom.sdk.ZoomSDKFileReceiver;
 import us.zoom.sdk.ZoomSDKFileSender;
@@ -118,6 +119,12 @@ public class SDKConfUIEventHandler {
     private void onVerifyPasswordResultSink(boolean can) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKConfUIListener) listener).onVerifyPasswordResult(can);
+        }
+    }
+
+    private void onRequestLocalLiveStreamPrivilegeResultSink(ReqLocalLiveStreamResult result) {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((ISDKConfUIListener) listener).onRequestLocalLiveStreamPrivilegeResult(result);
         }
     }
 
@@ -248,6 +255,8 @@ public class SDKConfUIEventHandler {
         void onReceiveSwitchAICRequestMsg(String requestId, long conferencecontextId, long destUserId, int isAc);
 
         void onReceiveSwitchAICResponseMsg(boolean isSuccess, boolean isStartResult, int startType);
+
+        void onRequestLocalLiveStreamPrivilegeResult(ReqLocalLiveStreamResult result);
 
         void onRequestLocalRecordingPrivilegeReceived(String requestId, long userId);
 
@@ -446,6 +455,10 @@ public class SDKConfUIEventHandler {
 
         @Override
         public void onReceiveSwitchAICResponseMsg(boolean isSuccess, boolean isStartResult, int startType) {
+        }
+
+        @Override
+        public void onRequestLocalLiveStreamPrivilegeResult(ReqLocalLiveStreamResult result) {
         }
 
         @Override

@@ -667,7 +667,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
             return;
         }
         AudioStatusMgr inst = AudioStatusMgr.getInstance();
-        inst.pauseConf(ConfInstMgr.getInstance().getDefaultConfInst().getConfInstType());
+        inst.pauseAudio(ConfInstMgr.getInstance().getDefaultConfInst().getConfInstType());
     }
 
     @Override
@@ -676,7 +676,7 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
             return;
         }
         AudioStatusMgr inst = AudioStatusMgr.getInstance();
-        inst.resumeConf(ConfInstMgr.getInstance().getDefaultConfInst().getConfInstType());
+        inst.resumeAudio(ConfInstMgr.getInstance().getDefaultConfInst().getConfInstType());
     }
 
     @Override

@@ -13,7 +13,7 @@ import us.zoom.core.helper.LogHelper;
 import us.zoom.core.interfaces.FeatureMarker;
 import us.zoom.internal.BOController;
 import us.zoom.internal.event.SDKConfUIEventHandler;
-import us.zoom.internal.helper.ConfStateHelper;
+import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import us.zoom.internal.helper.SdkErrorHelper;
 import us.zoom.internal.jni.bean.ZMMeetingCallInPhoneInfoNative;
 import us.zoom.internal.jni.bean.ZMMeetingPhoneSupportCoutryInfoNative;

@@ -852,7 +852,7 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
                 ConfInstMgr.getInstance().getCurrentConfInst().getConfInstType(),
                 ZmConfUICmdType.SIGN_LANGUAGE_CHANGE);
         ConfUICommand cmd = new ConfUICommand(msgParams, languageID);
-        ConfStateManager.getInstance().getMsgCallback().dispatchMessage(cmd);
+        ConfStateManager.getInstance().getMsgCallback().onConfUICommand(cmd);
         return MobileRTCSDKError.SDKERR_SUCCESS;
     }
 
@@ -869,7 +869,7 @@ public class SignInterpretationControllerImpl implements InMeetingSignInterpreta
                 ConfInstMgr.getInstance().getCurrentConfInst().getConfInstType(),
                 ZmConfUICmdType.SIGN_LANGUAGE_CHANGE);
         ConfUICommand cmd = new ConfUICommand(msgParams, "");
-        ConfStateManager.getInstance().getMsgCallback().dispatchMessage(cmd);
+        ConfStateManager.getInstance().getMsgCallback().onConfUICommand(cmd);
         return MobileRTCSDKError.SDKERR_SUCCESS;
     }
 

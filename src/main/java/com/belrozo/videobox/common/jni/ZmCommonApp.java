@@ -6,6 +6,7 @@ import us.belrozo.mdm.ZoomMdmPolicyProvider;
  * The engine's common, app-wide calls.
  */
 public class ZmCommonApp {
+ public native void VTLSConfirmAcceptCertItem(com.belrozo.videobox.ptapp.VerifyCertEvent certEvent, boolean accept, boolean permanently);
  public native void checkForUpdates(boolean showDialog, boolean silent);
  public native int decQrSharingKeyForWBSave(String data);
  public native int getAuthInfo(int arg0, String arg1, int arg2, String[] arg3, String[] arg4);

@@ -8,7 +8,7 @@ import com.belrozo.videobox.ptapp.MeetingInfoProtos;
  * The engine's calls about the current or next meeting, outside the meeting process.
  */
 public class ZmConfApp {
- public native int cancelCallOut();
+ public native boolean cancelCallOut();
  public native String getActiveCallId();
  @Nullable
  public MeetingInfoProtos.MeetingInfoProto getActiveMeetingItem() {
@@ -48,7 +48,7 @@ public class ZmConfApp {
  public native String getGiftUpgradeUrl();
  public native String getUrlAction();
  public native boolean hasActiveCall();
- public native int inviteCallOutUser(String arg0, String str3, String callOutCallerID);
+ public native boolean inviteCallOutUser(String arg0, String str3, String callOutCallerID);
  public native boolean isCNMeetingON();
  public native boolean isCallOutInProgress(Object arg0);
  public native boolean isShareScreenNeedDisabled();

@@ -2,6 +2,8 @@ package us.zoom.internal.jni.helper;
 
 import com.belrozo.videobox.confapp.CmmConfContext;
 import com.belrozo.videobox.confapp.CmmUser;
+import com.belrozo.videobox.ptapp.RoomDevice;
+import java.util.ArrayList;
 import java.util.List;
 import us.zoom.confapp.SDKCmmConfStatus;
 import us.zoom.confapp.SDKCmmUserList;
@@ -33,6 +35,7 @@ public class ZoomMeetingSDKBridgeHelper {
  public native CmmConfContext getConfContext();
  public native SDKCmmConfStatus getConfStatus();
  public native long getMyUserId();
+ public native boolean getRoomDevices(ArrayList<RoomDevice> devices);
  public native CmmUser getMyself();
  public native SDKCmmUserList getUserList();
  public native int init();
