@@ -14,6 +14,9 @@ public class AppUtil {
     /** Deletes a file copied into the share folder. */
     public static native void delShareTmp(String path);
 
+    /** Makes a new empty file named prefix + a unique part + "." + extension in the folder; its path. */
+    public static native String createTempFile(String prefix, String dir, String extension);
+
     /** The folder that holds the app's log folders (logs, dumps). */
     public static native String getLogParentPath();
 }

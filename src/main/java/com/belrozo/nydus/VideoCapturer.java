@@ -1,5 +1,7 @@
 package com.belrozo.nydus;
 
+import android.view.SurfaceHolder;
+
 /**
  * The video engine's camera capturer, one per process.
  */
@@ -16,4 +18,10 @@ public class VideoCapturer {
 
     /** Takes a still picture from the camera that is capturing. */
     public native void takePicture();
+
+    /** The preview surface the capturer draws the camera into, once it exists. */
+    public native void setSurfaceHolder(SurfaceHolder holder);
+
+    /** The preview surface is gone; the capturer stops drawing into it. */
+    public native void onSurfaceInvalidated(SurfaceHolder holder);
 }

@@ -61,7 +61,7 @@ public class InMeetingAANControllerImpl implements InMeetingAANController {
         if (!isAppSignalEnabled()) {
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
-        AANPanelManager.hidePanel();
+        AANPanelManager.dismiss();
 
         return MobileRTCSDKError.SDKERR_SUCCESS;
     }
@@ -102,7 +102,7 @@ public class InMeetingAANControllerImpl implements InMeetingAANController {
         }
         // A false result from the panel manager maps to SDKERR_OTHER_ERROR, not
         // SDKERR_WRONG_USAGE.
-        return AANPanelManager.showPanel(fragmentActivity) ? MobileRTCSDKError.SDKERR_SUCCESS : MobileRTCSDKError.SDKERR_OTHER_ERROR;
+        return AANPanelManager.show(fragmentActivity) ? MobileRTCSDKError.SDKERR_SUCCESS : MobileRTCSDKError.SDKERR_OTHER_ERROR;
     }
 
     @Override

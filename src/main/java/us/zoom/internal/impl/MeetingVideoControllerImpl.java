@@ -2,7 +2,7 @@ package us.zoom.internal.impl;
 
 import android.view.SurfaceHolder;
 
-import audioroute.device.StringIntConcat;
+import audioroute.device.DeviceTextUtil;
 
 import com.belrozo.nydus.VideoCapturer;
 import com.belrozo.nydus.camera.ZMCameraMgr;
@@ -12,11 +12,10 @@ import com.belrozo.videobox.confapp.MediaDevice;
 import com.belrozo.videobox.confapp.VideoSessionMgr;
 import com.belrozo.videobox.confapp.ZmNativeUIMgr;
 import com.belrozo.videobox.confapp.gr.GRMgr;
-import com.belrozo.videobox.confapp.meeting.confhelper.MyselfHelper;
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
-import com.belrozo.videobox.conference.helper.CameraIdHelper;
 import com.belrozo.videobox.conference.module.ConfVideoModule;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import com.belrozo.videobox.conference.viewmodel.ViewModelRegistry;
 import com.belrozo.videobox.conference.viewmodel.model.ConfVideoModel;
 import com.belrozo.videobox.sdk.SDKConfUIHost;
@@ -26,15 +25,15 @@ import com.belrozo.videobox.sdk.SDKVideoCapture;
 import java.util.ArrayList;
 import java.util.List;
 
-import textutil.StringConcat;
-import us.zoom.core.helper.Logger;
-import us.zoom.internal.SDKUIMode;
+import app.util2.MessageFormatter;
+import us.zoom.core.helper.LogHelper;
 import us.zoom.internal.impl.CameraControllerImpl;
-import us.zoom.internal.eventtrack.SetVideoOrderHelperImpl;
+import us.zoom.internal.eventtrack.SetVideoOrderHelperTrack;
 import us.zoom.internal.helper.CameraOrientationHelper;
 import us.zoom.internal.helper.MeetingStateHelper;
-import us.zoom.internal.helper.SDKErrorHelper;
+import us.zoom.internal.helper.SdkErrorHelper;
 import us.zoom.internal.jni.bean.NativeCameraLensPropertys;
+import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKCameraControlHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKLastErrorHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKMeetingHelper;
@@ -69,7 +68,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
         if (cameraId == null) {
             return 0;
         } else {
-            Logger.log(LOG_TAG, StringConcat.concat("getRotation for camera: ", cameraId, ": orientation: ", deviceRotation));
+            LogHelper.log(LOG_TAG, MessageFormatter.concatenate("getRotation for camera: ", cameraId, ": orientation: ", deviceRotation));
             int rotation = 0;
             int sensorOrientation = ZMCameraMgr.getOrientation(cameraId);
             // round the device rotation to the nearest multiple of 90
@@ -93,7 +92,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
                 rotation = (sensorOrientation + deviceRotation) % 360;
             }
 
-            Logger.log(LOG_TAG, StringIntConcat.concat("getRotation rotation: ", rotation));
+            LogHelper.log(LOG_TAG, DeviceTextUtil.wrapText("getRotation rotation: ", rotation));
             return rotation;
         }
     }
@@ -109,7 +108,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
         // repeated in every method that reaches the VideoSessionMgr, so all of them must stay in
         // step.
         int instId = isInGR ? 4 : 1;
-        VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInst(instId).getVideoObj();
+        VideoSessionMgr videoObj = ZmVideoMultiInstHelper.getVideoObj(instId);
         if (videoObj != null) {
             if (preCameraRotation != 0) {
                 if (preCameraRotation == 90) {
@@ -133,7 +132,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
     private int getCameraCount() {
         boolean isInGR = GRMgr.getInstance().isInGR();
         int instId = isInGR ? 4 : 1;
-        VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInst(instId).getVideoObj();
+        VideoSessionMgr videoObj = ZmVideoMultiInstHelper.getVideoObj(instId);
         return videoObj == null ? 0 : videoObj.getAllNumberOfCameras();
     }
 
@@ -142,7 +141,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
      * model is not registered. In custom UI mode it pauses or resumes SDKVideoCapture instead.
      */
     private void setVideoRunning(boolean running) {
-        if (!SDKUIMode.isCustomUI()) {
+        if (!us.zoom.internal.MeetingStateHelper.isCustomizedMeetingUi()) {
             ConfVideoModel confUserModel = (ConfVideoModel) ViewModelRegistry.getInstance()
                     .getModel(SDKConfUIHost.getInstance().getViewModelOwner(), ConfVideoModel.class.getName());
             if (confUserModel != null) {
@@ -171,10 +170,10 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
     @Override
     public MobileRTCSDKError askAttendeeStartVideo(long userID) {
         int ret = ZoomMeetingSDKVideoHelper.getInstance().askAttendeeStartVideo(userID);
-        if (!SDKErrorHelper.isSuccess(ret)) {
-            Logger.log(LOG_TAG, "askAttendeeStartVideo for user: " + userID + " result: " + ret);
+        if (!SdkErrorHelper.isSuccess(ret)) {
+            LogHelper.log(LOG_TAG, "askAttendeeStartVideo for user: " + userID + " result: " + ret);
         }
-        return SDKErrorHelper.toSDKError(ret);
+        return SdkErrorHelper.toSDKError(ret);
     }
 
     @Override
@@ -187,7 +186,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
         if (!MeetingStateHelper.isInMeeting()) {
             return false;
         }
-        CmmUser user = MyselfHelper.getMyself();
+        CmmUser user = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
         if (user == null) {
             return false;
         }
@@ -211,19 +210,19 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
     @Override
     public MobileRTCSDKError disableVideoAutoFraming() {
         int ret = ZoomMeetingSDKSettingHelper.getInstance().disableVideoAutoFraming();
-        if (!SDKErrorHelper.isSuccess(ret)) {
-            Logger.log(LOG_TAG, StringIntConcat.concat("disableVideoAutoFraming fail:  result: ", ret));
+        if (!SdkErrorHelper.isSuccess(ret)) {
+            LogHelper.log(LOG_TAG, DeviceTextUtil.wrapText("disableVideoAutoFraming fail:  result: ", ret));
         }
-        return SDKErrorHelper.toSDKError(ret);
+        return SdkErrorHelper.toSDKError(ret);
     }
 
     @Override
     public MobileRTCSDKError enableAlphaChannelMode(boolean enable) {
         int ret = ZoomMeetingSDKVideoHelper.getInstance().enableAlphaChannelMode(enable);
-        if (!SDKErrorHelper.isSuccess(ret)) {
-            Logger.log(LOG_TAG, StringIntConcat.concat("enableAlphaChannelMode fail:  result: ", ret));
+        if (!SdkErrorHelper.isSuccess(ret)) {
+            LogHelper.log(LOG_TAG, DeviceTextUtil.wrapText("enableAlphaChannelMode fail:  result: ", ret));
         }
-        return SDKErrorHelper.toSDKError(ret);
+        return SdkErrorHelper.toSDKError(ret);
     }
 
     @Override
@@ -242,10 +241,10 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
                 failStratgy = autoFramingParam.fail_Strategy.ordinal();
             }
             int ret = ZoomMeetingSDKSettingHelper.getInstance().enableVideoAutoFraming(mode, autoFramingParam.ratio, failStratgy);
-            if (!SDKErrorHelper.isSuccess(ret)) {
-                Logger.log(LOG_TAG, "enableVideoAutoFraming fail: " + autoFramingParam + " result: " + ret);
+            if (!SdkErrorHelper.isSuccess(ret)) {
+                LogHelper.log(LOG_TAG, "enableVideoAutoFraming fail: " + autoFramingParam + " result: " + ret);
             }
-            return SDKErrorHelper.toSDKError(ret);
+            return SdkErrorHelper.toSDKError(ret);
         }
         return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
     }
@@ -265,7 +264,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
         List<CameraDevice> cameraDeviceList = new ArrayList<>();
         boolean isInGR = GRMgr.getInstance().isInGR();
         int instId = isInGR ? 4 : 1;
-        VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInst(instId).getVideoObj();
+        VideoSessionMgr videoObj = ZmVideoMultiInstHelper.getVideoObj(instId);
         if (videoObj == null) {
             return null;
         } else {
@@ -304,7 +303,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
     public String getSelectedCameraId() {
         boolean isInGR = GRMgr.getInstance().isInGR();
         int instId = isInGR ? 4 : 1;
-        VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInst(instId).getVideoObj();
+        VideoSessionMgr videoObj = ZmVideoMultiInstHelper.getVideoObj(instId);
         return videoObj == null ? "" : videoObj.getDefaultDevice();
     }
 
@@ -315,7 +314,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
     @Override
     public ISetVideoOrderHelper getSetVideoOrderHelper() {
         if (this.setVideoOrderHelper == null) {
-            this.setVideoOrderHelper = new SetVideoOrderHelperImpl();
+            this.setVideoOrderHelper = new SetVideoOrderHelperTrack();
         }
 
         return this.setVideoOrderHelper;
@@ -342,8 +341,8 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
     public AutoFramingParameter getVideoAutoFramingSetting(AutoFramingMode autoFramingMode) {
         AutoFramingParameter outAutoFramingParameter = new AutoFramingParameter();
         int ret = ZoomMeetingSDKSettingHelper.getInstance().getVideoAutoFramingSetting(autoFramingMode, outAutoFramingParameter);
-        if (!SDKErrorHelper.isSuccess(ret)) {
-            Logger.log(LOG_TAG, StringIntConcat.concat("getVideoAutoFramingSetting fail:  result: ", ret));
+        if (!SdkErrorHelper.isSuccess(ret)) {
+            LogHelper.log(LOG_TAG, DeviceTextUtil.wrapText("getVideoAutoFramingSetting fail:  result: ", ret));
             return null;
         } else {
             return outAutoFramingParameter;
@@ -371,7 +370,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
      */
     @Override
     public boolean isIncomingVideoStopped() {
-        if (SDKUIMode.isCustomUI()) {
+        if (us.zoom.internal.MeetingStateHelper.isCustomizedMeetingUi()) {
             return false;
         }
         return ZoomMeetingSDKVideoHelper.getInstance().isIncomingVideoStopped();
@@ -396,7 +395,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
 
     @Override
     public boolean isStopIncomingVideoSupported() {
-        if (SDKUIMode.isCustomUI()) {
+        if (us.zoom.internal.MeetingStateHelper.isCustomizedMeetingUi()) {
             return false;
         } else {
             return ZoomMeetingSDKVideoHelper.getInstance().isStopIncomingVideoSupported();
@@ -429,24 +428,24 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
         int result;
         if (mute) {
             result = ZoomMeetingSDKVideoHelper.getInstance().muteMyVideo();
-            if (!SDKErrorHelper.isSuccess(result)) {
-                Logger.log(LOG_TAG, StringIntConcat.concat("muteVideo result: ", result));
+            if (!SdkErrorHelper.isSuccess(result)) {
+                LogHelper.log(LOG_TAG, DeviceTextUtil.wrapText("muteVideo result: ", result));
             }
         } else {
             // The stored "camera_is_freezed" preference is cleared before every unmute attempt,
             // whether or not the unmute succeeds.
             PreferenceUtil.removeValue("camera_is_freezed");
             result = ZoomMeetingSDKVideoHelper.getInstance().unmuteMyVideo();
-            if (!SDKErrorHelper.isSuccess(result)) {
-                Logger.log(LOG_TAG, StringIntConcat.concat("unMuteVideo result: ", result));
+            if (!SdkErrorHelper.isSuccess(result)) {
+                LogHelper.log(LOG_TAG, DeviceTextUtil.wrapText("unMuteVideo result: ", result));
             }
         }
         // The shared "video started" flag is only updated in the default UI and only after a
         // successful mute or unmute, so a failed call leaves it as it was.
-        if (!SDKUIMode.isCustomUI() && SDKErrorHelper.isSuccess(result)) {
+        if (!us.zoom.internal.MeetingStateHelper.isCustomizedMeetingUi() && SdkErrorHelper.isSuccess(result)) {
             ConfMultiInstStorageManagerForJava.getSharedStorage().setMyVideoStarted(!mute);
         }
-        return SDKErrorHelper.toSDKError(result);
+        return SdkErrorHelper.toSDKError(result);
     }
 
     /**
@@ -454,7 +453,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
      */
     @Override
     public MobileRTCSDKError pinVideo(boolean pin, long userID) {
-        if (SDKUIMode.isCustomUI()) {
+        if (us.zoom.internal.MeetingStateHelper.isCustomizedMeetingUi()) {
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         } else {
             int ret;
@@ -463,11 +462,11 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
             } else {
                 ret = ZoomMeetingSDKVideoHelper.getInstance().unpinVideo(userID);
             }
-            if (!SDKErrorHelper.isSuccess(ret)) {
-                Logger.log(LOG_TAG, androidx.camera.core.internal.d.a("pinVideo: ", pin, " error: ", ret));
+            if (!SdkErrorHelper.isSuccess(ret)) {
+                LogHelper.log(LOG_TAG, "pinVideo: " + pin + " error: " + ret);
             }
 
-            return SDKErrorHelper.toSDKError(ret);
+            return SdkErrorHelper.toSDKError(ret);
         }
     }
 
@@ -478,7 +477,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
     @Override
     public MobileRTCSDKError revokeCameraControlPrivilege() {
         ZoomMeetingSDKCameraControlHelper.getInstance().revokeCameraControl();
-        return SDKErrorHelper.toSDKError(ZoomMeetingSDKLastErrorHelper.getInstance().getLastError());
+        return SdkErrorHelper.toSDKError(ZoomMeetingSDKLastErrorHelper.getInstance().getLastError());
     }
 
     /**
@@ -496,7 +495,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
             String activeCameraId = null;
             boolean isInGR = GRMgr.getInstance().isInGR();
             int instId = isInGR ? 4 : 1;
-            VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInst(instId).getVideoObj();
+            VideoSessionMgr videoObj = ZmVideoMultiInstHelper.getVideoObj(instId);
             // Camera choice: use the session's default device only while my video is on or
             // previewing. Otherwise, or if that id is empty, use CameraIdHelper's default. With no
             // session object, fall back to the front camera id. An empty result aborts with false.
@@ -505,7 +504,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
                     activeCameraId = videoObj.getDefaultDevice();
                 }
                 if (StringUtils.isEmptyOrNull(activeCameraId)) {
-                    activeCameraId = CameraIdHelper.getDefaultCameraId();
+                    activeCameraId = ZMCameraMgr.getDefaultCameraId();
                 }
             } else {
                 activeCameraId = ZMCameraMgr.getFrontCameraId();
@@ -547,10 +546,10 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
             return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
         }
         int ret = ZoomMeetingSDKSettingHelper.getInstance().setFaceRecognitionFailStrategy(faceRecognitionFailStrategy.ordinal());
-        if (!SDKErrorHelper.isSuccess(ret)) {
-            Logger.log(LOG_TAG, "setFaceRecognitionFailStrategy fail: " + faceRecognitionFailStrategy + " result: " + ret);
+        if (!SdkErrorHelper.isSuccess(ret)) {
+            LogHelper.log(LOG_TAG, "setFaceRecognitionFailStrategy fail: " + faceRecognitionFailStrategy + " result: " + ret);
         }
-        return SDKErrorHelper.toSDKError(ret);
+        return SdkErrorHelper.toSDKError(ret);
     }
 
     @Override
@@ -559,19 +558,19 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
             return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
         }
         int ret = ZoomMeetingSDKSettingHelper.getInstance().setVideoAutoFramingMode(autoFramingMode.ordinal());
-        if (!SDKErrorHelper.isSuccess(ret)) {
-            Logger.log(LOG_TAG, "setVideoAutoFramingMode fail: " + autoFramingMode + " result: " + ret);
+        if (!SdkErrorHelper.isSuccess(ret)) {
+            LogHelper.log(LOG_TAG, "setVideoAutoFramingMode fail: " + autoFramingMode + " result: " + ret);
         }
-        return SDKErrorHelper.toSDKError(ret);
+        return SdkErrorHelper.toSDKError(ret);
     }
 
     @Override
     public MobileRTCSDKError setVideoAutoFramingRatio(float videoAutoFramingRatio) {
         int ret = ZoomMeetingSDKSettingHelper.getInstance().setVideoAutoFramingRatio(videoAutoFramingRatio);
-        if (!SDKErrorHelper.isSuccess(ret)) {
-            Logger.log(LOG_TAG, "setVideoAutoFramingRatio fail: " + videoAutoFramingRatio + " result: " + ret);
+        if (!SdkErrorHelper.isSuccess(ret)) {
+            LogHelper.log(LOG_TAG, "setVideoAutoFramingRatio fail: " + videoAutoFramingRatio + " result: " + ret);
         }
-        return SDKErrorHelper.toSDKError(ret);
+        return SdkErrorHelper.toSDKError(ret);
     }
 
     /**
@@ -587,11 +586,11 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
     @Override
     public MobileRTCSDKError setVideoQualityPreference(SDKVideoPreferenceSetting vpSetting) {
         int result = ZoomMeetingSDKVideoHelper.getInstance().setVideoQualityPreference(vpSetting);
-        if (!SDKErrorHelper.isSuccess(result)) {
-            Logger.log(LOG_TAG, StringIntConcat.concat("setVideoQualityPreference fail:  result: ", result));
+        if (!SdkErrorHelper.isSuccess(result)) {
+            LogHelper.log(LOG_TAG, DeviceTextUtil.wrapText("setVideoQualityPreference fail:  result: ", result));
         }
 
-        return SDKErrorHelper.toSDKError(result);
+        return SdkErrorHelper.toSDKError(result);
     }
 
     @Override
@@ -600,11 +599,11 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
         int result = ZoomMeetingSDKVideoHelper.getInstance().showAvatar(bShow);
-        if (!SDKErrorHelper.isSuccess(result)) {
-            Logger.log(LOG_TAG, androidx.camera.core.internal.d.a("showAvatar show: ", bShow, ",result: ", result));
+        if (!SdkErrorHelper.isSuccess(result)) {
+            LogHelper.log(LOG_TAG, "showAvatar show: " + bShow + ",result: " + result);
         }
 
-        return SDKErrorHelper.toSDKError(result);
+        return SdkErrorHelper.toSDKError(result);
     }
 
     @Override
@@ -615,20 +614,20 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
         } else {
             result = ZoomMeetingSDKVideoHelper.getInstance().unspotlightVideo(userID);
         }
-        if (!SDKErrorHelper.isSuccess(result)) {
-            Logger.log(LOG_TAG, androidx.camera.core.internal.d.a("spotLightVideo ", spotlight, " error ", result));
+        if (!SdkErrorHelper.isSuccess(result)) {
+            LogHelper.log(LOG_TAG, "spotLightVideo " + spotlight + " error " + result);
         }
 
-        return SDKErrorHelper.toSDKError(result);
+        return SdkErrorHelper.toSDKError(result);
     }
 
     @Override
     public MobileRTCSDKError stopAttendeeVideo(long userID) {
         int result = ZoomMeetingSDKVideoHelper.getInstance().stopAttendeeVideo(userID);
-        if (!SDKErrorHelper.isSuccess(result)) {
-            Logger.log(LOG_TAG, "stopAttendeeVideo for user: " + userID + " result: " + result);
+        if (!SdkErrorHelper.isSuccess(result)) {
+            LogHelper.log(LOG_TAG, "stopAttendeeVideo for user: " + userID + " result: " + result);
         }
-        return SDKErrorHelper.toSDKError(result);
+        return SdkErrorHelper.toSDKError(result);
     }
 
     /**
@@ -637,16 +636,16 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
      */
     @Override
     public MobileRTCSDKError stopIncomingVideo(boolean bStop) {
-        if (SDKUIMode.isCustomUI()) {
+        if (us.zoom.internal.MeetingStateHelper.isCustomizedMeetingUi()) {
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
         int result = ZoomMeetingSDKVideoHelper.getInstance().stopIncomingVideo(bStop);
-        if (!SDKErrorHelper.isSuccess(result)) {
-            Logger.log(LOG_TAG, androidx.camera.core.internal.d.a("stopIncomingVideo bStop: ", bStop, ",result: ", result));
+        if (!SdkErrorHelper.isSuccess(result)) {
+            LogHelper.log(LOG_TAG, "stopIncomingVideo bStop: " + bStop + ",result: " + result);
         } else {
             SDKIncomingVideoState.getInstance().setIncomingVideoStopped(bStop);
         }
-        return SDKErrorHelper.toSDKError(result);
+        return SdkErrorHelper.toSDKError(result);
     }
 
     /**
@@ -666,7 +665,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
         } else {
             boolean isInGR = GRMgr.getInstance().isInGR();
             int instId = isInGR ? 4 : 1;
-            VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInst(instId).getVideoObj();
+            VideoSessionMgr videoObj = ZmVideoMultiInstHelper.getVideoObj(instId);
             String curDevice;
             if (videoObj == null) {
                 return false;
@@ -715,7 +714,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
             } else {
                 boolean isInGR = GRMgr.getInstance().isInGR();
                 int instId = isInGR ? 4 : 1;
-                VideoSessionMgr videoObj = ConfInstMgr.getInstance().getConfInst(instId).getVideoObj();
+                VideoSessionMgr videoObj = ZmVideoMultiInstHelper.getVideoObj(instId);
                 if (videoObj == null) {
                     return false;
                 } else {
@@ -723,7 +722,7 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
                     if (cameraSum < 1) {
                         return false;
                     } else {
-                        if (!SDKUIMode.isCustomUI()) {
+                        if (!us.zoom.internal.MeetingStateHelper.isCustomizedMeetingUi()) {
                             ConfVideoModel confUserModel = (ConfVideoModel) ViewModelRegistry.getInstance()
                                     .getModel(SDKConfUIHost.getInstance().getViewModelOwner(), ConfVideoModel.class.getName());
                             if (confUserModel != null) {
@@ -749,11 +748,11 @@ public class MeetingVideoControllerImpl implements InMeetingVideoController {
     @Override
     public MobileRTCSDKError unSpotlightAllVideos() {
         int result = ZoomMeetingSDKVideoHelper.getInstance().unSpotlightAllVideos();
-        if (!SDKErrorHelper.isSuccess(result)) {
-            Logger.log(LOG_TAG, StringIntConcat.concat("unSpotlightAllVideos result: ", result));
+        if (!SdkErrorHelper.isSuccess(result)) {
+            LogHelper.log(LOG_TAG, DeviceTextUtil.wrapText("unSpotlightAllVideos result: ", result));
         }
 
-        return SDKErrorHelper.toSDKError(result);
+        return SdkErrorHelper.toSDKError(result);
     }
 
     @Override

@@ -73,6 +73,27 @@ public class FileUtils {
         return path == null ? 0 : new File(path).length();
     }
 
+    /**
+     * The app's folder for its own data files: under the app's private files folder when isPrivate
+     * is set, else under its external files folder (the private one when there is none). The
+     * folder is made when createIfNotExist is set. Null without a context.
+     */
+    @Nullable
+    public static String getDataPath(@Nullable Context context, boolean createIfNotExist, boolean isPrivate) {
+        if (context == null) {
+            return null;
+        }
+        File base = isPrivate ? null : context.getExternalFilesDir(null);
+        if (base == null) {
+            base = context.getFilesDir();
+        }
+        File dir = new File(base, "data");
+        if (createIfNotExist && !dir.exists() && !dir.mkdirs()) {
+            LogHelper.error("FileUtils", "getDataPath: cannot make " + dir);
+        }
+        return dir.getAbsolutePath();
+    }
+
     public static boolean deleteFile(@Nullable String path) {
         if (path == null || path.length() == 0) {
             return false;

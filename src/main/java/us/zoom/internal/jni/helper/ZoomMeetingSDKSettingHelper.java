@@ -1,5 +1,6 @@
 package us.zoom.internal.jni.helper;
 
+import us.zoom.internal.jni.bean.NativeCameraLensPropertys;
 import us.zoom.sdk.AutoFramingMode;
 import us.zoom.sdk.AutoFramingParameter;
 
@@ -24,6 +25,7 @@ public class ZoomMeetingSDKSettingHelper {
  }
 
  public native int disableVideoAutoFraming();
+ public native int getCameraLensProperties(String cameraId, NativeCameraLensPropertys properties);
  public native int enableEchoCancellation(boolean enabled);
  public native int enableVideoAutoFraming(int mode, float ratio, int failStratgy);
  public native AutoFramingMode getVideoAutoFramingMode();

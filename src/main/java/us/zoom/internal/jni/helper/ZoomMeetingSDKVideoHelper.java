@@ -26,6 +26,7 @@ public class ZoomMeetingSDKVideoHelper {
  public native int askAttendeeStartVideo(long userID);
  public native boolean canEnableAlphaChannelMode();
  public native boolean canUnmuteMyVideo();
+ public native boolean canUserSendVideo(long userId);
  public native int enableAlphaChannelMode(boolean enable);
  public native int getPinnedUser();
  public native List<Long> getSpotlightedVideoUserList();
