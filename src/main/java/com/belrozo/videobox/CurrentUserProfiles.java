@@ -6,12 +6,12 @@ import com.belrozo.videobox.common.user.PTUserProfile;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
 /**
- * Gives the signed-in user's profile, as the login app holds it; null when no user is signed in.
+ * Gives the signed-in user's profile, as the user app holds it; null when no user is signed in.
  */
 public class CurrentUserProfiles {
 
     @Nullable
     public static PTUserProfile getCurrentProfile() {
-        return ZmPTApp.getInstance().getLoginApp().getCurrentUserProfile();
+        return ZmPTApp.getInstance().getUserApp().getUserProfile();
     }
 }

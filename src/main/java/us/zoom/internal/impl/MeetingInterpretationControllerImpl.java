@@ -29,6 +29,7 @@ import us.zoom.internal.jni.bean.WebInterpreterInfoNative;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKInterpretationHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKParticipantHelper;
+import us.zoom.libtools.utils.StringUtils;
 import us.zoom.sdk.IInterpretationLanguage;
 import us.zoom.sdk.IInterpreter;
 import us.zoom.sdk.IMeetingInterpretationControllerEvent;
@@ -1211,7 +1212,7 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
             return false;
         }
 
-        InterpreterImpl newInterpreter = new InterpreterImpl(userId, languageId1, lan1.getLanguageAbbreviations(), languageId2, lan2.getLanguageAbbreviations(), true, userSDK.getEmail(), userSDK.getUserGUID(), false);
+        InterpreterImpl newInterpreter = new InterpreterImpl(userId, languageId1, lan1.getLanguageAbbreviations(), languageId2, lan2.getLanguageAbbreviations(), true, StringUtils.safeString(userSDK.getEmail()), userSDK.getUserGUID(), false);
         this.interpreters.add(newInterpreter);
         interpreterByUserId.put(newInterpreter.getUserID(), newInterpreter);
         if (isInterpretationStarted()) {
