@@ -31,7 +31,7 @@ import java.util.List;
 import kotlin.Pair;
 
 import us.zoom.core.helper.LogHelper;
-import us.zoom.internal.impl.SDKHelperProvider;
+import us.zoom.internal.impl.ZoomSdkManager;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKReminderHelper;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.meeting.advisory.data.message.AdvisoryMessage;
@@ -60,7 +60,7 @@ public class DisclaimerPopWindow extends PopupWindow {
     Button okButton;
     private AdvisoryMessageCenterViewModel viewModel;
     private DisclaimerReminderHelper messageHandler =
-        (DisclaimerReminderHelper) SDKHelperProvider.getInstance().getDisclaimerReminderHelper();
+        (DisclaimerReminderHelper) ZoomSdkManager.getInstance().getReminderHelper();
     private WeakReference<Dialog> detailDialogRef;
 
 
