@@ -60,4 +60,9 @@ public class MeetingUtils2 {
     public static int[] getLegalNoticeResIds() {
         return new int[] {R.string.zm_legal_notice_question_transcript, R.string.zm_legal_notice_transcript};
     }
+
+    /** The live transcript's legal notice: index 0 the prompt (question) text, index 1 the explanation. */
+    public static int[] getLegalNoticeResIds() {
+        return new int[] {R.string.zm_legal_notice_question_transcription_260953, R.string.zm_legal_notice_transcription_260953};
+    }
 }
