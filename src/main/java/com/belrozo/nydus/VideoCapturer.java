@@ -16,4 +16,7 @@ public class VideoCapturer {
 
     /** Takes a still picture from the camera that is capturing. */
     public native void takePicture();
+
+    /** Whether the camera is capturing now. */
+    public native boolean isCapturing();
 }

@@ -140,7 +140,7 @@ object ZmBizMgr : ZmBizInterface {
     /**
      * Callers must handle null when nothing has been set yet.
      */
-    internal fun getAudioDependentApi():AudioDependentApi?
+    fun getAudioDependentApi():AudioDependentApi?
     {
         return audioDependentApi
     }

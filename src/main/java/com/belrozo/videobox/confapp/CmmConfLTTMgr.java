@@ -114,4 +114,16 @@ public class CmmConfLTTMgr {
   return setConfOptionImpl(mNativeHandle, option, value);
  }
  private native boolean setConfOptionImpl(long nativeHandle, int option, boolean value);
+ public boolean getConfOption(int option) {
+  return getConfOptionImpl(mNativeHandle, option);
+ }
+ private native boolean getConfOptionImpl(long nativeHandle, int option);
+ public boolean isAllowShowCaptions() {
+  return isAllowShowCaptionsImpl(mNativeHandle);
+ }
+ private native boolean isAllowShowCaptionsImpl(long nativeHandle);
+ public boolean isSpeakingLanguageLockedByHost() {
+  return isSpeakingLanguageLockedByHostImpl(mNativeHandle);
+ }
+ private native boolean isSpeakingLanguageLockedByHostImpl(long nativeHandle);
 }

@@ -74,6 +74,18 @@ public class CmmConfStatus implements IDefaultConfStatus {
  private native boolean isInPracticeSessionImpl(long nativeHandle);
 
  @Override
+ public boolean isCCEditorAssigned() {
+  return isCCEditorAssignedImpl(mNativeHandle);
+ }
+ private native boolean isCCEditorAssignedImpl(long nativeHandle);
+
+ @Override
+ public boolean isHost() {
+  return isHostImpl(mNativeHandle);
+ }
+ private native boolean isHostImpl(long nativeHandle);
+
+ @Override
  public boolean setLangcode(String langCode) {
   return setLangcodeImpl(mNativeHandle, langCode);
  }

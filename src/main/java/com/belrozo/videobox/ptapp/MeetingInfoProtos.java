@@ -206,6 +206,7 @@ public final class MeetingInfoProtos {
   private final boolean pSTNJoinWithZoomClientOnly;
   private final boolean pstnPhoneNumberNotMatchCallout;
   private final boolean voipOff;
+  private final List<CountryCode> calloutCountryCodes;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -226,6 +227,7 @@ public final class MeetingInfoProtos {
    pSTNJoinWithZoomClientOnly = builder.pSTNJoinWithZoomClientOnly;
    pstnPhoneNumberNotMatchCallout = builder.pstnPhoneNumberNotMatchCallout;
    voipOff = builder.voipOff;
+   calloutCountryCodes = Collections.unmodifiableList(new ArrayList<>(builder.calloutCountryCodes));
   }
 
   public long getMeetingNumber() {
@@ -301,6 +303,15 @@ public final class MeetingInfoProtos {
    return voipOff;
   }
 
+  /** The countries the meeting can call out to (field 18, repeated CountryCode). */
+  public List<CountryCode> getCalloutCountryCodesList() {
+   return calloutCountryCodes;
+  }
+
+  public int getCalloutCountryCodesCount() {
+   return calloutCountryCodes.size();
+  }
+
   public static MeetingInfoProto getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -364,6 +375,9 @@ public final class MeetingInfoProtos {
     }
     if ((bitField0 & 0x10000) != 0) {
      out.writeBool(17, voipOff);
+    }
+    for (CountryCode code : calloutCountryCodes) {
+     out.writeByteArray(18, code.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -432,6 +446,9 @@ public final class MeetingInfoProtos {
       case 136:
        builder.setVoipOff(in.readBool());
        break;
+      case 146:
+       builder.addCalloutCountryCodes(CountryCode.parseFrom(in.readByteArray()));
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -464,6 +481,7 @@ public final class MeetingInfoProtos {
    private boolean pSTNJoinWithZoomClientOnly = false;
    private boolean pstnPhoneNumberNotMatchCallout = false;
    private boolean voipOff = false;
+   private final List<CountryCode> calloutCountryCodes = new ArrayList<>();
 
    private Builder() {
    }
@@ -591,6 +609,14 @@ public final class MeetingInfoProtos {
    public Builder setProgressingMeetingCount(int value) {
     progressingMeetingCount = value;
     bitField0 |= 0x800;
+    return this;
+   }
+
+   public Builder addCalloutCountryCodes(CountryCode value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    calloutCountryCodes.add(value);
     return this;
    }
 

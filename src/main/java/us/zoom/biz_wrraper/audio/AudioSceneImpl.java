@@ -179,7 +179,7 @@ public class AudioSceneImpl implements AudioApi {
 
     @Override
     public boolean isVoipEnabled() {
-        return MeetingCommonUtils.isVoIPEnabled3();
+        return MeetingCommonUtils.isVoIPEnabled();
     }
 
     @Override

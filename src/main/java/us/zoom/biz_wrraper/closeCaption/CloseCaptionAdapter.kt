@@ -26,12 +26,13 @@ class CloseCaptionAdapter(private val meetingInstHelper: ConfInstHelper): Closed
         get() = ConfHelper.isClosedCaptionSupported()
                 && PreferenceUtil.readBooleanValue("closed_caption_enabled", true)
 
+    override fun isCaptionVisible(): Boolean = isClosedCaptionEnabled
+
     /**
      * All three conditions must hold. Multi-language transcription must be available, captions
      * must not be disabled, and the current user must be allowed to see captions.
      */
-    override val isLttAvailable: Boolean
-        get() = isMultiLanguageTranscriptionAvailable
+    override fun isLttAvailable(): Boolean = isMultiLanguageTranscriptionAvailable
                 && !LttMultiInstHelper.isCaptionsDisabled()
                 && isCaptionAllowedForUser
 
@@ -39,12 +40,10 @@ class CloseCaptionAdapter(private val meetingInstHelper: ConfInstHelper): Closed
      * The caption manager may be absent, for example before a meeting exists, so every read
      * through confLTTMgr2 falls back to false.
      */
-    override val isLttStarted: Boolean
-        get() = meetingInstHelper.confLTTMgr2
+    override fun isLttStarted(): Boolean = meetingInstHelper.getConfLTTMgr2()
             ?.neededSetSpeakingLanguageForSubscription(true) ?: false
 
-    override val isTranslationEnabled: Boolean
-        get() = meetingInstHelper.confLTTMgr2?.neededApplyForAllWhenChangingSpeakingLanguage()
+    override fun isTranslationEnabled(): Boolean = meetingInstHelper.getConfLTTMgr2()?.neededApplyForAllWhenChangingSpeakingLanguage()
             ?: false
 
     /**
@@ -62,15 +61,14 @@ class CloseCaptionAdapter(private val meetingInstHelper: ConfInstHelper): Closed
     /**
      * Transcript support is always reported as off here.
      */
-    override val isTranscriptEnabled: Boolean
-        get() = false
+    override fun isTranscriptEnabled(): Boolean = false
 
     /**
      * Option id 1 is the same option read by isCaptionSupported, so showing captions and querying
      * support use one flag.
      */
     override fun setCaptionVisible(bShow: Boolean): Boolean {
-        return meetingInstHelper.confLTTMgr2?.setConfOption(1, bShow) ?: false
+        return meetingInstHelper.getConfLTTMgr2()?.setConfOption(1, bShow) ?: false
     }
 
     /**
@@ -89,7 +87,7 @@ class CloseCaptionAdapter(private val meetingInstHelper: ConfInstHelper): Closed
         }
 
     override fun isCaptionSupported(): Boolean {
-        val confLTTMgr = meetingInstHelper.confLTTMgr2
+        val confLTTMgr = meetingInstHelper.getConfLTTMgr2()
         return confLTTMgr?.getConfOption(1) ?: false
     }
 
@@ -102,16 +100,15 @@ class CloseCaptionAdapter(private val meetingInstHelper: ConfInstHelper): Closed
 
     private val isShowCaptionsAllowed: Boolean
         get() {
-            val confLTTMgr = meetingInstHelper.confLTTMgr2
+            val confLTTMgr = meetingInstHelper.getConfLTTMgr2()
             return confLTTMgr?.isAllowShowCaptions ?: false
         }
 
-    override val isSpeakingLanguageDetected: Boolean
-        get() = LttMultiInstHelper.isSpeakingLanguageDetected()
+    fun isSpeakingLanguageDetected(): Boolean = LttMultiInstHelper.isMeetingSpeakingLanguageSet()
 
     val isSpeakingLanguageLocked: Boolean
         get() {
-            val confLTTMgr = meetingInstHelper.confLTTMgr2
+            val confLTTMgr = meetingInstHelper.getConfLTTMgr2()
             return confLTTMgr?.isSpeakingLanguageLockedByHost ?: false
         }
 
@@ -122,15 +119,12 @@ class CloseCaptionAdapter(private val meetingInstHelper: ConfInstHelper): Closed
         return LttMultiInstHelper.setMeetingSpeakingLanguage2(language)
     }
 
-    override val isTranslationSupported: Boolean
-        get() = LttMultiInstHelper.isViewFullTranscriptAllowed()
+    override fun isTranslationSupported(): Boolean = LttMultiInstHelper.isViewFullTranscriptAllowed()
 
-    override val translationLanguage: Int
-        get() = LttMultiInstHelper.getMeetingTranslationLanguageId()
+    override fun getTranslationLanguage(): Int = LttMultiInstHelper.getMeetingTranslationLanguageId()
 
-    override val isManualLanguageAllowed: Boolean
-        get() {
-            val confLTTMgr = meetingInstHelper.confLTTMgr2
+    override fun isManualLanguageAllowed(): Boolean {
+            val confLTTMgr = meetingInstHelper.getConfLTTMgr2()
             return confLTTMgr?.textSubscriptionOn(true) ?: false
         }
 
@@ -166,28 +160,23 @@ class CloseCaptionAdapter(private val meetingInstHelper: ConfInstHelper): Closed
     /**
      * A null result from the helper becomes an empty array, so callers never see null.
      */
-    override val speakingLanguages: IntArray
-        get() = LttMultiInstHelper.getAvailableMeetingSpeakingLanguages() ?: intArrayOf()
+    override fun getSpeakingLanguages(): IntArray = LttMultiInstHelper.getAvailableMeetingSpeakingLanguages() ?: intArrayOf()
 
     /**
      * This is always empty and is independent of speakingLanguages.
      */
-    override val availableSpeakingLanguages: IntArray
-        get() = intArrayOf()
+    override fun getAvailableSpeakingLanguages(): IntArray = intArrayOf()
 
-    override val lttTextStatus: Int
-        get() = LttMultiInstHelper.getMeetingSpeakingLanguageId()
+    override fun getLttTextStatus(): Int = LttMultiInstHelper.getMeetingSpeakingLanguageId()
 
-    override val availableTranslationLanguages: IntArray
-        get() = LttMultiInstHelper.getAvailableMeetingTranslationLanguages() ?: intArrayOf()
+    override fun getAvailableTranslationLanguages(): IntArray = LttMultiInstHelper.getAvailableMeetingTranslationLanguages() ?: intArrayOf()
 
     /**
      * Every gate must pass. The feature must not be disabled, captions must be enabled, the
      * speaking language must be unlocked, live and multi-language transcription must be on, and a
      * live caption or translation must be ready.
      */
-    override val isCaptionAvailable: Boolean
-        get() = canUseCaptionFeature()
+    override fun isCaptionAvailable(): Boolean = canUseCaptionFeature()
                 && !LttMultiInstHelper.isCaptionsDisabled()
                 && !isSpeakingLanguageLocked
                 && isLiveTranscriptionOn

@@ -8,7 +8,7 @@ import us.zoom.biz_interface_protocol.mainboard.MainboardApi
  * returns anything, the Mainboard passed in at construction.
  */
 class MainBoardSceneImpl(private val mainBoard: Mainboard) : MainboardApi {
-    override fun initMainBoard(
+    override fun initEngine(
         appId: String?,
         mainboardName: String?,
         moduleConfigDocContent: ByteArray?,
@@ -18,31 +18,31 @@ class MainBoardSceneImpl(private val mainBoard: Mainboard) : MainboardApi {
         TODO("Not yet implemented")
     }
 
-    override fun isLoaded(): Boolean {
+    override fun isConfigLoaded(): Boolean {
         TODO("Not yet implemented")
     }
 
-    override fun getProcessType(): Int {
+    override fun getVersionCode(): Int {
         TODO("Not yet implemented")
     }
 
-    override fun setExtensionNumber(extensionNumber: String?) {
+    override fun setConfigPath(extensionNumber: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun isPackageSupported(packageName: String?): Boolean {
+    override fun isFeatureEnabled(packageName: String?): Boolean {
         TODO("Not yet implemented")
     }
 
-    override fun setState(state: Int, flag: Int) {
+    override fun setNativeLogLevel(state: Int, flag: Int) {
         TODO("Not yet implemented")
     }
 
-    override fun initLogging(apiLevel: Int, logFolder: String?, deviceInfo: String?) {
+    override fun reportEvent(apiLevel: Int, logFolder: String?, deviceInfo: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun initConfModule(
+    override fun checkLibraryIntegrity(
         moduleConfigDocContent: ByteArray?,
         args: Array<String>?,
         neon: Boolean,
@@ -52,7 +52,7 @@ class MainBoardSceneImpl(private val mainBoard: Mainboard) : MainboardApi {
         TODO("Not yet implemented")
     }
 
-    override fun release() {
+    override fun releaseEngine() {
         TODO("Not yet implemented")
     }
 

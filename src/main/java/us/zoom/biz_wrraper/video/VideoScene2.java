@@ -71,7 +71,7 @@ public class VideoScene2 implements VideoApi {
             if (ZmVideoMultiInstHelper.isMyVideoOn()) {
                 // The result is inverted, so z2 stays true only when the stop call fails and the
                 // video is left running.
-                z2 = !videoMgr.stopMyVideo(0L);
+                z2 = videoMgr.stopMyVideo(0L) != 0;
             }
         } else {
             int disableSendVideoReason = MeetingVideoUtils.getDisableSendVideoReason();

@@ -3,6 +3,7 @@ package com.belrozo.videobox.conference.jni;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.belrozo.videobox.conference.module.confinst.ConfInstSession;
+import us.zoom.biz_wrraper.JoinMeetingConfirmHandler;
 
 /**
  * Singleton conf callback of the default meeting bound to conference instance type 1; ConfInstStateMgr initializes and
@@ -20,6 +21,14 @@ public class ZmConfDefaultCallback extends ConfInstSession {
             instance = new ZmConfDefaultCallback(1);
         }
         return instance;
+    }
+
+    /** Receives the join-confirmation events of the default meeting. */
+    @Nullable
+    private JoinMeetingConfirmHandler mMeetingConfirmHandler;
+
+    public void setmMeetingConfirmHandler(@Nullable JoinMeetingConfirmHandler handler) {
+        mMeetingConfirmHandler = handler;
     }
 
     private ZmConfDefaultCallback(int confInstType) {

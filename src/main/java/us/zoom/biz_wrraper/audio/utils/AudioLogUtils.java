@@ -4,7 +4,7 @@ import com.belrozo.videobox.ContactList;
 import com.belrozo.videobox.HomeReverseInviteModal;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
-import com.belrozo.videobox.monitorlog.MonitorLogEvent;
+import com.belrozo.videobox.monitorlog.MonitorLogInfo;
 import com.belrozo.videobox.ptapp.MonitorLogService;
 
 /**
@@ -12,15 +12,15 @@ import com.belrozo.videobox.ptapp.MonitorLogService;
  */
 public class AudioLogUtils {
     public static void logAudioMute(boolean muted) {
-        final MonitorLogEvent.Builder builder = new MonitorLogEvent.Builder()
-                .setEventData(0, 1, 77, muted ? 73 : 74);
+        final MonitorLogInfo.Builder builder = new MonitorLogInfo.Builder()
+                .setEventIds(0, 1, 77, muted ? 73 : 74);
         // Mute and unmute differ only in the last event code, so both land under the same event
         // group.
         HomeReverseInviteModal.reportEvent(builder, 11, getCurrentMeetingId());
     }
 
     public static void logAudioJoin() {
-        final MonitorLogEvent.Builder builder = ContactList.buildLogEvent(0, 1, 27, 72);
+        final MonitorLogInfo.Builder builder = ContactList.buildLogEvent(0, 1, 27, 72);
         HomeReverseInviteModal.reportEvent(builder, 11, getCurrentMeetingId());
     }
 
@@ -28,10 +28,10 @@ public class AudioLogUtils {
      * Unlike the other events, this goes straight to MonitorLogService and carries no meeting id.
      */
     public static void logAutoCallState(boolean isStop) {
-        final MonitorLogEvent.Builder builder = new MonitorLogEvent.Builder()
-                .setEventData(0, 1, 4, isStop ? 8 : 9)
-                .setFlag(12, true);
-        MonitorLogService.eventTrack(builder.build());
+        final MonitorLogInfo.Builder builder = new MonitorLogInfo.Builder()
+                .setEventIds(0, 1, 4, isStop ? 8 : 9)
+                .putBoolean(12, true);
+        MonitorLogService.eventTrack(builder.create());
     }
 
     /**

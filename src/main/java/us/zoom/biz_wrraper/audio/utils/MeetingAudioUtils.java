@@ -186,6 +186,6 @@ public class MeetingAudioUtils {
     }
 
     public boolean isMeetingStateReady() {
-        return ConfInstMgr.getInstance().getMainStatus().isReady();
+        return ConfInstMgr.getInstance().getDefaultConfInst().isConfConnected();
     }
 }

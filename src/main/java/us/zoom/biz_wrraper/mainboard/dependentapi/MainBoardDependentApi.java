@@ -2,7 +2,7 @@ package us.zoom.biz_wrraper.mainboard.dependentapi;
 
 import androidx.annotation.NonNull;
 
-import com.belrozo.videobox.mainboard.IMainBoard;
+import com.belrozo.videobox.mainboard.Mainboard;
 
 import us.zoom.biz_wrraper.mainboard.MainBoardApi;
 import us.zoom.core.model.ZmMainboardType;
@@ -13,7 +13,7 @@ import us.zoom.core.model.ZmMainboardType;
 public interface MainBoardDependentApi {
 
 
-    public MainBoardApi createMainBoard2(@NonNull ZmMainboardType zmMainboardType, @NonNull IMainBoard iMainBoard);
+    public MainBoardApi createMainBoard2(@NonNull ZmMainboardType zmMainboardType, @NonNull Mainboard iMainBoard);
 
     int getMainBoardType();
 

@@ -1,12 +1,12 @@
 package us.zoom.biz_wrraper.video.utils;
 
-import com.belrozo.videobox.monitorlog.MonitorLogEvent;
+import com.belrozo.videobox.monitorlog.MonitorLogInfo;
 import com.belrozo.videobox.ptapp.MonitorLogService;
 
 public class VideoTrackingUtils {
     public static void trackVideoState(boolean isOn) {
         // The last event code is 6 when isOn is true and 7 when it is false, and flag 12 is always
         // set.
-        MonitorLogService.eventTrack(new MonitorLogEvent.Builder().setEventCodes(0, 1, 4, isOn ? 6 : 7).setFlag(12, true).build());
+        MonitorLogService.eventTrack(new MonitorLogInfo.Builder().setEventIds(0, 1, 4, isOn ? 6 : 7).putBoolean(12, true).create());
     }
 }

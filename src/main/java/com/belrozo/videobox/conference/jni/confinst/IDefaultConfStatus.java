@@ -20,6 +20,10 @@ public interface IDefaultConfStatus extends IConfStatus {
 
     boolean isInPracticeSession();
 
+    boolean isCCEditorAssigned();
+
+    boolean isHost();
+
     boolean setLangcode(@Nullable String langCode);
 
     boolean startCallOut(@Nullable String phoneNumber);

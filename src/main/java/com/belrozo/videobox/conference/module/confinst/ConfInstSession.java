@@ -1,7 +1,9 @@
 package com.belrozo.videobox.conference.module.confinst;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import us.zoom.biz_wrraper.ConfLifecycleHandler;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.ThreadUtils;
 import us.zoom.libtools.utils.ErrorReporter;
@@ -18,6 +20,10 @@ public abstract class ConfInstSession {
 
     protected boolean mIsInitialized;
 
+    /** Relays this instance's lifecycle events to the biz layer; set by ConfLifecycleHandler. */
+    @Nullable
+    protected ConfLifecycleHandler mConfLifecycleHandler;
+
     /**
      * Starts as initialized, so an explicit initialize() call is not required before isInit()
      * returns true.
@@ -25,6 +31,10 @@ public abstract class ConfInstSession {
     public ConfInstSession(int confinstType) {
         this.mConfinstType = confinstType;
         mIsInitialized = true;
+    }
+
+    public void setmConfLifecycleHandler(@Nullable ConfLifecycleHandler handler) {
+        mConfLifecycleHandler = handler;
     }
 
     public int getConfinstType() {
