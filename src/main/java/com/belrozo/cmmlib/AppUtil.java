@@ -16,4 +16,7 @@ public class AppUtil {
 
     /** The folder that holds the app's log folders (logs, dumps). */
     public static native String getLogParentPath();
+
+    /** The app's cache folder of the engine (downloaded images, emojis). */
+    public static native String getCachePath();
 }

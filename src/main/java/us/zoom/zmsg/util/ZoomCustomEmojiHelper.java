@@ -21,20 +21,19 @@ import java.util.Map;
 
 import us.zoom.core.helper.AppContextHelper;
 import us.zoom.libtools.utils.FileUtils;
-import us.zoom.libtools.utils.ProcessUtils;
+import us.zoom.zmdb.util.ProcessUtil;
 import us.zoom.libtools.utils.UiUtils;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomFile;
 import us.zoom.zmsg.util.customemoji.CustomEmojiDownloadManager;
 import us.zoom.zmsg.util.customemoji.CustomEmojiFileName;
 import us.zoom.zmsg.util.customemoji.CustomEmojiLoadListener;
-import us.zoom.zmsg.util.customemoji.CustomEmojiLoader;
 import us.zoom.zmsg.util.customemoji.CustomEmojiTask;
 import us.zoom.zmsg.util.customemoji.CustomEmojiTextHelper;
-import us.zoom.zmsg.util.customemoji.DefaultCustomEmojiListener;
+import us.zoom.zmsg.util.customemoji.EmojiLoadBroadcaster;
 import us.zoom.zmsg.util.customemoji.EmojiDestroyable;
+import us.zoom.zmsg.util.customemoji.EmojiLoadJob;
 import us.zoom.zmsg.util.customemoji.EmojiSpanController;
-import us.zoom.zmsg.util.customemoji.ImageViewEmojiRequest;
 import us.zoom.zmsg.util.customemoji.ImageViewEmojiTarget;
 
 /**
@@ -62,7 +61,7 @@ public final class ZoomCustomEmojiHelper {
 
     @NonNull
     public static String getCacheFolderName() {
-        String userId = ProcessUtils.getProcessName(AppContextHelper.getAppContext());
+        String userId = ProcessUtil.getProcessName(AppContextHelper.getAppContext());
         // For "pkg:remote" the folder is "custom_emoji_remote"; "pkg" or "pkg:" gives
         // "custom_emoji".
         if (userId.contains(":")) {
@@ -82,9 +81,9 @@ public final class ZoomCustomEmojiHelper {
 
     public static void cancelLoad(@NonNull ImageView imageView) {
         ImageViewEmojiTarget emojiTarget = new ImageViewEmojiTarget(imageView);
-        ImageViewEmojiRequest request = emojiTarget.getRequestTarget();
+        us.zoom.zmsg.util.customemoji.CustomEmojiRequest request = emojiTarget.getRequestTarget();
         if (request != null) {
-            request.cancel();
+            request.execute();
         }
         // Clears the stored request so a later load on this view builds a new one.
         emojiTarget.setRequest((CustomEmojiTask) null);
@@ -120,12 +119,12 @@ public final class ZoomCustomEmojiHelper {
             @NonNull String name,
             @Nullable CustomEmojiCallback callback) {
         ImageViewEmojiTarget emojiTarget = new ImageViewEmojiTarget(imageView);
-        ImageViewEmojiRequest request = emojiTarget.getRequestTarget();
+        us.zoom.zmsg.util.customemoji.CustomEmojiRequest request = emojiTarget.getRequestTarget();
         // A view that already has a request reuses it, so the newest load replaces the old one on
         // that view.
         if (request == null) {
             FragmentActivity activity = UiUtils.getFragmentActivity(imageView);
-            request = new ImageViewEmojiRequest(InstanceHolder.helper.store, messenger, getActivityHolder(activity), emojiTarget);
+            request = new us.zoom.zmsg.util.customemoji.CustomEmojiRequest(InstanceHolder.helper.store, messenger, getActivityHolder(activity), emojiTarget);
             emojiTarget.setRequest(request);
         }
 
@@ -141,7 +140,7 @@ public final class ZoomCustomEmojiHelper {
             @NonNull String emoji,
             @NonNull CustomEmojiLoadListener listener
     ) {
-        new CustomEmojiLoader(InstanceHolder.helper.store, messenger, getActivityHolder(owner), listener).loadEmoji(emoji, "");
+        new EmojiLoadJob(InstanceHolder.helper.store, messenger, getActivityHolder(owner), listener).loadEmoji(emoji, "");
     }
 
     @NonNull
@@ -173,16 +172,16 @@ public final class ZoomCustomEmojiHelper {
 
     public interface CustomEmojiDownloader {
         @Nullable
-        ZMsgProtos.RequestIdResponse requestDownload();
+        ZMsgProtos.RequestIdResponse download();
 
         @Nullable
         ZoomFile getFile();
 
-        void release(@Nullable ZoomFile zoomFile);
+        void releaseFile(@Nullable ZoomFile zoomFile);
 
-        boolean isBusy();
+        boolean isMessageBased();
 
-        int mapResult(@NonNull String emoji, int code);
+        int mapStatus(@NonNull String emoji, int code);
     }
 
     public interface CustomEmojiListener {
@@ -247,13 +246,13 @@ public final class ZoomCustomEmojiHelper {
         @NonNull
         public final CustomEmojiDownloader downloader;
         @NonNull
-        public final String name;
+        public final String key;
         @NonNull
         public final String url;
         @NonNull
-        public final String filePath;
+        public final String localPath;
         @NonNull
-        public final CustomEmojiListener listener = new DefaultCustomEmojiListener();
+        public final CustomEmojiListener listener = new EmojiLoadBroadcaster();
 
         public CustomEmojiRequest(
                 @NonNull CustomEmojiDownloader downloader,
@@ -261,11 +260,11 @@ public final class ZoomCustomEmojiHelper {
                 @NonNull String emojiFilePath
         ) {
             this.downloader = downloader;
-            this.name = name;
+            this.key = name;
             this.url = emojiFilePath;
             // The cache file depends only on the emoji name, so the same name always maps to the
             // same path.
-            this.filePath = InstanceHolder.helper.CustomEmojiStore + File.separator + CustomEmojiFileName.toFileName(this.name);
+            this.localPath = InstanceHolder.helper.CustomEmojiStore + File.separator + CustomEmojiFileName.getFileName(this.key);
         }
 
         public CustomEmojiRequest addListener(@NonNull CustomEmojiLoadListener listener) {
@@ -274,57 +273,57 @@ public final class ZoomCustomEmojiHelper {
         }
 
         @NonNull
-        public CustomEmojiResult execute() {
-            if (CustomEmojiHandler.isMarked(name)) {
+        public CustomEmojiResult getResult() {
+            if (CustomEmojiHandler.isMarked(key)) {
                 // A marked name returns before getFile, so no file is fetched or released.
                 return new CustomEmojiResult(3);
             }
             ZoomFile file = downloader.getFile();
             if (file != null && file.isFileDownloaded() && FileUtils.exists(file.getLocalPath())) {
                 // Every return after getFile releases the file, even when it is null.
-                downloader.release(file);
+                downloader.releaseFile(file);
                 return new CustomEmojiResult(2);
             }
             // Listeners hear of the start before the duplicate and queue checks, even when no
             // download follows.
-            listener.onLoadStarted(name);
+            listener.onLoadStarted(key);
             ZoomCustomEmojiHelper helper = InstanceHolder.helper;
-            if (helper.store.isLoading(name)) {
+            if (helper.store.isLoading(key)) {
                 //正在下载中的
-                downloader.release(file);
+                downloader.releaseFile(file);
                 return new CustomEmojiResult(1);
             }
             if (file != null && file.isFileDownloading()) {
-                downloader.release(file);
+                downloader.releaseFile(file);
                 return new CustomEmojiResult(1);
             }
             if (helper.store.getPendingCount() >= MAX_PENDING_DOWNLOADS) {
-                downloader.release(file);
+                downloader.releaseFile(file);
                 return new CustomEmojiResult(6);
             }
-            ZMsgProtos.RequestIdResponse response = downloader.requestDownload();
+            ZMsgProtos.RequestIdResponse response = downloader.download();
             String requestId = response != null ? response.getRequestId() : null;
             // A missing response becomes -1 and is still passed to mapResult.
             int errorCode = response != null ? response.getCode() : -1;
-            int code = downloader.mapResult(name, errorCode);
-            downloader.release(file);
+            int code = downloader.mapStatus(key, errorCode);
+            downloader.releaseFile(file);
             return new CustomEmojiResult(code, requestId);
         }
     }
 
     public static class CustomEmojiResult {
-        public final int code;
+        public final int status;
         @Nullable
-        public final String requestId;
+        public final String key;
 
         public CustomEmojiResult(int code, @Nullable String requestId) {
-            this.code = code;
-            this.requestId = requestId;
+            this.status = code;
+            this.key = requestId;
         }
 
         public CustomEmojiResult(int code) {
-            this.code = code;
-            this.requestId = null;
+            this.status = code;
+            this.key = null;
         }
     }
 

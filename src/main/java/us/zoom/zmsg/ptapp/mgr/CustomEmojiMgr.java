@@ -79,7 +79,7 @@ public class CustomEmojiMgr {
                 // builder.
                 ZMsgProtos.RequestIdResponse.Builder builder = ZMsgProtos.RequestIdResponse.newBuilder(response);
                 int origin = response.getCode();
-                builder.setCode(CustomEmojiUtils.Companion.toStickerType(origin));
+                builder.setCode(CustomEmojiUtils.toStickerType(origin));
                 response = builder.build();
             }
             return response;
@@ -104,7 +104,7 @@ public class CustomEmojiMgr {
             if (response != null) {
                 ZMsgProtos.RequestIdResponse.Builder builder = ZMsgProtos.RequestIdResponse.newBuilder(response);
                 int origin = response.getCode();
-                builder.setCode(CustomEmojiUtils.Companion.toStickerType(origin));
+                builder.setCode(CustomEmojiUtils.toStickerType(origin));
                 response = builder.build();
             }
             return response;
@@ -165,7 +165,7 @@ public class CustomEmojiMgr {
     @Nullable
     public IMProtos.StickerInfoList getCustomEmojisCompat() {
         ZMsgProtos.ZCustomEmojiInfoList list = getCustomEmojis();
-        return CustomEmojiUtils.Companion.toStickerInfoList(list);
+        return CustomEmojiUtils.toStickerInfoList(list);
     }
 
     public boolean isValidCustomEmojiName(@NonNull String name) {

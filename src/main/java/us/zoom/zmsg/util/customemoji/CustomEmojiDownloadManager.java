@@ -65,7 +65,7 @@ public class CustomEmojiDownloadManager implements ZoomCustomEmojiHelper.CustomE
             // the request is queued again.
             if (currentCount == MAX_RETRIES) {
                 if (request.downloader instanceof CustomEmojiRefreshable) {
-                    ((CustomEmojiRefreshable) request.downloader).refresh();
+                    ((CustomEmojiRefreshable) request.downloader).switchToFallback();
                 }
             }
             currentCount++;

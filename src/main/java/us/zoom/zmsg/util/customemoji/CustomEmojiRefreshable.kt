@@ -20,24 +20,24 @@ class CustomEmojiRefreshable(
         span
     )
 
-    override fun getRequestIdResponse(): ZMsgProtos.RequestIdResponse? {
-        return delegate.getRequestIdResponse()
+    override fun download(): ZMsgProtos.RequestIdResponse? {
+        return delegate.download()
     }
 
-    override fun getFileState(fileId: String, code: Int): Int {
-        return delegate.getFileState(fileId, code)
+    override fun mapStatus(fileId: String, code: Int): Int {
+        return delegate.mapStatus(fileId, code)
     }
 
-    override fun setZoomFile(zoomFile: ZoomFile?) {
-        delegate.setZoomFile(zoomFile)
+    override fun releaseFile(zoomFile: ZoomFile?) {
+        delegate.releaseFile(zoomFile)
     }
 
-    override fun getZoomFile(): ZoomFile? {
-        return delegate.getZoomFile()
+    override fun getFile(): ZoomFile? {
+        return delegate.getFile()
     }
 
-    override fun isReady(): Boolean {
-        return delegate.isReady()
+    override fun isMessageBased(): Boolean {
+        return delegate.isMessageBased()
     }
 
     /**

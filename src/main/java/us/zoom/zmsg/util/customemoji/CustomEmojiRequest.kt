@@ -19,7 +19,7 @@ class CustomEmojiRequest(
 
     override fun execute() {
         // Only detaches the listener from an existing job; it never creates a job or cancels one.
-        jobManager.getJob(fileId, false)?.removeListener(viewTarget)
+        jobManager.getListener(fileId, false)?.removeListener(viewTarget)
     }
 
     override fun begin() {
@@ -32,19 +32,19 @@ class CustomEmojiRequest(
             return
         }
 
-        val job = jobManager.getJob(fileId, true)
+        val job = jobManager.getListener(fileId, true)
         // An existing job for this file is joined, so several views share one download.
         if (job != null) {
             viewTarget.onLoadStarted(fileId)
             job.addListener(viewTarget)
         } else {
-            jobManager.addJob(
+            jobManager.submit(
                 ZoomCustomEmojiHelper.CustomEmojiRequest(
                     WebFileCustomEmojiSource(msgAppManager, fileId),
                     fileId,
                     emojiName
                 ).apply {
-                    loadListener.addListener(viewTarget)
+                    listener.addListener(viewTarget)
                 }
             )
         }
@@ -59,7 +59,7 @@ class CustomEmojiRequest(
 
         // The listener is taken off the old file's job before the fields change, so late results
         // for the old id are not delivered.
-        val job = jobManager.getJob(this.fileId, false)
+        val job = jobManager.getListener(this.fileId, false)
         job?.removeListener(viewTarget)
 
         this.fileId = fileId

@@ -15,8 +15,8 @@ import com.belrozo.videobox.emoji.EmojiSpan
 
 import us.zoom.libtools.utils.UiUtils
 import us.zoom.videomeetings.R
-import us.zoom.zmsg.util.customemoji.CustomEmojiLoader.NullTarget
-import us.zoom.zmsg.util.customemoji.CustomEmojiLoader.SpanTargetBase
+import us.zoom.zmsg.util.customemoji.CustomEmojiUtils.NullTarget
+import us.zoom.zmsg.util.customemoji.CustomEmojiUtils.SpanTargetBase
 
 class CustomEmojiTextHelper(private val textView: TextView) : ViewEmojiTarget(textView), EmojiSpanHandler {
 
@@ -38,7 +38,7 @@ class CustomEmojiTextHelper(private val textView: TextView) : ViewEmojiTarget(te
             // Editable or spannable text lets the controller attach loads to the existing emoji
             // spans in place.
             if (request is EmojiSpanController) {
-                request.loadSpans(text)
+                request.updateSpans(text)
             }
         } else if (text is Spanned) {
             val spans = text.getSpans(0, text.length, EmojiSpan::class.java)
@@ -54,8 +54,8 @@ class CustomEmojiTextHelper(private val textView: TextView) : ViewEmojiTarget(te
     }
 
     fun notifyLoadStarted(target: SpanTargetBase) {
-        super.onLoadStarted(target.span.fileId)
-        target.onLoadStarted(target.span.fileId)
+        super.onLoadStarted(target.span.emojiKey)
+        target.onLoadStarted(target.span.emojiKey)
     }
 
     override fun onSpanUpdated(span: EmojiImageSpan) {
@@ -73,18 +73,18 @@ class CustomEmojiTextHelper(private val textView: TextView) : ViewEmojiTarget(te
         } else {
             // The span is no longer attached to the text: release it and clear its load target.
             span.release()
-            getRequestTarget()
-                ?.getSpanEntry(span)
-                ?.getLoadTarget()
+            requestTarget
+                ?.getSpanModel(span)
+                ?.spanLifecycle
                 ?.clear()
         }
     }
 
     override fun onSpanReady(span: EmojiImageSpan, path: String) {
         val target = GlideEmojiTarget(span, this)
-        getRequestTarget()
-            ?.getSpanEntry(span)
-            ?.setLoadTarget(target)
+        requestTarget
+            ?.getSpanModel(span)
+            ?.spanLifecycle = target
 
         val activity = UiUtils.getFragmentActivity(textView)
         // A missing, destroyed or finishing activity skips the image load; the target is still
@@ -108,7 +108,7 @@ class CustomEmojiTextHelper(private val textView: TextView) : ViewEmojiTarget(te
             hashSetOf()
         }.add(target)
         // Returns true only when the controller reports that a load was started for this id.
-        return getRequestTarget()?.startLoad(fileId) == true
+        return requestTarget?.attachTarget(fileId) == true
     }
 
     override fun unregisterTarget(fileId: String, target: SpanTargetBase): Boolean {
@@ -117,18 +117,16 @@ class CustomEmojiTextHelper(private val textView: TextView) : ViewEmojiTarget(te
         // The load is stopped only after the last waiting target for this id is removed.
         if (targets?.isEmpty() == true) {
             pendingTargets.remove(fileId)
-            getRequestTarget()?.stopLoad(fileId)
+            requestTarget?.detachTarget(fileId)
         }
         return true
     }
 
-    override fun getRequestTarget(): EmojiSpanController? {
-        return (super.getRequestTarget() as? EmojiSpanController)
-    }
+    override val requestTarget: EmojiSpanController?
+        get() = (super.requestTarget as? EmojiSpanController)
 
-    override fun getContext(): Context {
-        return textView.context
-    }
+    override val context: Context
+        get() = textView.context
 
     fun getTextSize(): Float {
         return textView.textSize
@@ -138,9 +136,9 @@ class CustomEmojiTextHelper(private val textView: TextView) : ViewEmojiTarget(te
         // Removing the set first means a later result for the same id reaches no target.
         pendingTargets.remove(fileId)?.forEach {
             it.onError(fileId, code)
-            getRequestTarget()
-                ?.getSpanEntry(it.span)
-                ?.setLoadTarget(NullTarget.span)
+            requestTarget
+                ?.getSpanModel(it.span)
+                ?.spanLifecycle = NullTarget
         }
     }
 
@@ -168,7 +166,7 @@ class CustomEmojiTextHelper(private val textView: TextView) : ViewEmojiTarget(te
         }
 
         override fun afterTextChanged(s: Editable?) {
-            getRequestTarget()?.onTextEdited(s)
+            requestTarget?.updateSpans(s)
         }
     }
 }

@@ -10,11 +10,11 @@ class EmojiLoadBroadcaster : CustomEmojiListener {
 
     private val viewTargets = HashSet<CustomEmojiLoadListener>()
 
-    override fun removeViewTarget(viewTarget: CustomEmojiLoadListener) {
+    override fun removeListener(viewTarget: CustomEmojiLoadListener) {
         viewTargets.remove(viewTarget)
     }
 
-    override fun addViewTarget(viewTarget: CustomEmojiLoadListener) {
+    override fun addListener(viewTarget: CustomEmojiLoadListener) {
         viewTargets.add(viewTarget)
     }
 

@@ -4,7 +4,7 @@ import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.util.ZoomCustomEmojiHelper.ActivityHolder
 import us.zoom.zmsg.util.ZoomCustomEmojiHelper.CustomEmojiRequest
 import us.zoom.zmsg.util.ZoomCustomEmojiHelper.CustomEmojiRequestQueue
-import us.zoom.zmsg.util.customemoji.CustomEmojiJob.ActivityHolderRequest
+import us.zoom.zmsg.util.customemoji.CustomEmojiUtils.ActivityHolderRequest
 
 /**
  * 可以代理另外的Listener对象。
@@ -21,8 +21,8 @@ class EmojiLoadJob(
     private var emojiName: String = ""
     private val callback = JobCallback()
 
-    override fun cancel() {
-        jobManager.findListener(fileId, false)?.removeViewTarget(callback)
+    override fun execute() {
+        jobManager.getListener(fileId, false)?.removeListener(callback)
     }
 
     override fun begin() {
@@ -32,10 +32,10 @@ class EmojiLoadJob(
         }
 
         // Join a load already running for this fileId instead of queuing a duplicate request.
-        val listener = jobManager.findListener(fileId, true)
+        val listener = jobManager.getListener(fileId, true)
         if (listener != null) {
             callback.onLoadStarted(fileId) //布告给真实的监听对象
-            listener.addViewTarget(callback)
+            listener.addListener(callback)
 
             return
         }
@@ -44,14 +44,14 @@ class EmojiLoadJob(
             WebFileCustomEmojiSource(msgAppInstance, fileId),
             fileId, emojiName
         )
-        request.listeners.addViewTarget(callback)
-        jobManager.enqueue(request)
+        request.listener.addListener(callback)
+        jobManager.submit(request)
     }
 
     fun loadEmoji(fileId: String, emojiName: String) {
         // Detach from the previous fileId first, so a late result or error for it never reaches
         // the view target.
-        jobManager.findListener(this.fileId, false)?.removeViewTarget(callback)
+        jobManager.getListener(this.fileId, false)?.removeListener(callback)
 
         this.fileId = fileId
         this.emojiName = emojiName
@@ -64,7 +64,7 @@ class EmojiLoadJob(
      */
     inner class JobCallback : CustomEmojiLoadListener {
         override fun onDestroy() {
-            this@EmojiLoadJob.cancel()
+            this@EmojiLoadJob.execute()
             viewTarget.onDestroy()
         }
 

@@ -8,8 +8,8 @@ import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.util.ZoomCustomEmojiHelper.ActivityHolder
 import us.zoom.zmsg.util.ZoomCustomEmojiHelper.CustomEmojiRequest
 import us.zoom.zmsg.util.ZoomCustomEmojiHelper.CustomEmojiRequestQueue
-import us.zoom.zmsg.util.customemoji.CustomEmojiJob.ActivityHolderRequest
-import us.zoom.zmsg.util.customemoji.CustomEmojiJob.NoOpTarget
+import us.zoom.zmsg.util.customemoji.CustomEmojiUtils.ActivityHolderRequest
+import us.zoom.zmsg.util.customemoji.CustomEmojiUtils.NoOpTarget
 
 /**
  * TextView加载自定义表情时,用此类管理界面更新
@@ -41,7 +41,7 @@ class EmojiSpanController(
     /**
      * 取消所有span的加载
      */
-    override fun cancel() {
+    override fun execute() {
         // Only the lifecycles are cancelled; the models stay so begin can restart them.
         for (model in spanModels) {
             model.value.spanLifecycle.cancel()
@@ -57,12 +57,12 @@ class EmojiSpanController(
             // fresh one. Other lifecycle types are left as they are.
             if (!model.value.spanLifecycle.resume() && model.value.spanLifecycle is SpanEmojiTarget) {
                 model.value.spanLifecycle.cancel()
-                model.value.spanLifecycle = NoOpTarget.EMPTY
+                model.value.spanLifecycle = NoOpTarget
             }
         }
 
         val pendingModels =
-            spanModels.entries.filter { it.value.spanLifecycle == NoOpTarget.EMPTY }
+            spanModels.entries.filter { it.value.spanLifecycle == NoOpTarget }
 
         for (model in pendingModels) {
             val span = model.key
@@ -90,9 +90,9 @@ class EmojiSpanController(
                     span.emojiKey, span.emojiText
                 )
             }
-            request.listeners.addViewTarget(textViewTarget)
+            request.listener.addListener(textViewTarget)
 
-            jobManager.enqueue(request)
+            jobManager.submit(request)
         }
     }
 
@@ -163,7 +163,7 @@ class EmojiSpanController(
         }
 
         val span = EmojiImageSpan(tempSpan.label, tempSpan.fileId)
-        span.url = tempSpan.typeId
+        span.frameIndex = tempSpan.typeId
         span.localPath = tempSpan.thumbPath
         span.url = tempSpan.imagePath
         span.setSize(width, height)
@@ -179,9 +179,9 @@ class EmojiSpanController(
      * 若fileId已有加载请求,把textViewTarget加入其监听
      */
     fun attachTarget(fileId: String): Boolean {
-        val listener = jobManager.findListener(fileId, false)
+        val listener = jobManager.getListener(fileId, false)
         if (listener != null) {
-            listener.addViewTarget(textViewTarget)
+            listener.addListener(textViewTarget)
             return true
         }
 
@@ -192,9 +192,9 @@ class EmojiSpanController(
      * 若fileId已有加载请求,把textViewTarget从其监听中移除
      */
     fun detachTarget(fileId: String): Boolean {
-        val listener = jobManager.findListener(fileId, false)
+        val listener = jobManager.getListener(fileId, false)
         if (listener != null) {
-            listener.removeViewTarget(textViewTarget)
+            listener.removeListener(textViewTarget)
             return true
         }
 
@@ -203,11 +203,11 @@ class EmojiSpanController(
 
 
     /**
-     * NoOpTarget.EMPTY marks a span with no live target; begin replaces it.
+     * NoOpTarget marks a span with no live target; begin replaces it.
      */
     data class SpanModel(
         val span: EmojiImageSpan,
-        var spanLifecycle: EmojiLoadController = NoOpTarget.EMPTY
+        var spanLifecycle: EmojiLoadController = NoOpTarget
     )
 
 }

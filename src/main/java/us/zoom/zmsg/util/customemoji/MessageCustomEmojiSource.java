@@ -3,7 +3,7 @@ package us.zoom.zmsg.util.customemoji;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.emoji.ZoomEmoji;
+import com.belrozo.videobox.emoji.EmojiImageSpan;
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 
 import java.io.File;
@@ -26,10 +26,10 @@ public class MessageCustomEmojiSource implements ZoomCustomEmojiHelper.CustomEmo
     @NonNull
     private final MessengerInstance appContext;
     @NonNull
-    private final ZoomEmoji messageInfo;
+    private final EmojiImageSpan messageInfo;
 
     public MessageCustomEmojiSource(@NonNull MessengerInstance messengerInstance,
-                                    @NonNull ZoomEmoji messageInfo) {
+                                    @NonNull EmojiImageSpan messageInfo) {
         this.appContext = messengerInstance;
         this.messageInfo = messageInfo;
     }

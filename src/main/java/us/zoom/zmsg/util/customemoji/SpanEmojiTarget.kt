@@ -10,17 +10,17 @@ class SpanEmojiTarget(
     span: EmojiImageSpan,
     private val spanHandler: EmojiSpanHandler,
 ) : CustomEmojiUtils.SpanTargetBase(span), EmojiLoadController {
-    override fun resume(): Boolean = spanHandler.registerTarget(span.fileId, this)
+    override fun resume(): Boolean = spanHandler.registerTarget(span.emojiKey, this)
 
     /**
      * cancel and clear both remove this target from the handler under the span's file id.
      */
     override fun cancel() {
-        spanHandler.unregisterTarget(span.fileId, this)
+        spanHandler.unregisterTarget(span.emojiKey, this)
     }
 
     override fun clear() {
-        spanHandler.unregisterTarget(span.fileId, this)
+        spanHandler.unregisterTarget(span.emojiKey, this)
     }
 
     override fun onLoadStarted(fileId: String) {
@@ -53,5 +53,5 @@ class SpanEmojiTarget(
      * This has the same effect as resume(): it registers the target again with the handler and
      * returns that result.
      */
-    fun isLoadPending(): Boolean = spanHandler.registerTarget(span.fileId, this)
+    fun isLoadPending(): Boolean = spanHandler.registerTarget(span.emojiKey, this)
 }

@@ -40,7 +40,7 @@ abstract class ViewEmojiTarget(
         }
     }
 
-    fun setRequest(request: CustomEmojiTask?) {
+    open fun setRequest(request: CustomEmojiTask?) {
         view.setTag(R.id.zm_custom_emoji_tag, request)
     }
 

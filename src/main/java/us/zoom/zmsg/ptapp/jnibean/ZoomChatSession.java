@@ -1,0 +1,23 @@
+package us.zoom.zmsg.ptapp.jnibean;
+
+import androidx.annotation.Nullable;
+
+/**
+ * A chat session (one-to-one or channel) held by the native engine; each call goes to the engine
+ * with this object's handle.
+ */
+public class ZoomChatSession {
+    private final long mNativeHandle;
+
+    public ZoomChatSession(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    @Nullable
+    public ZoomMessage getMessageById(@Nullable String messageId) {
+        long handle = getMessageByIdImpl(mNativeHandle, messageId);
+        return handle == 0 ? null : new ZoomMessage(handle);
+    }
+
+    private native long getMessageByIdImpl(long nativeHandle, String messageId);
+}

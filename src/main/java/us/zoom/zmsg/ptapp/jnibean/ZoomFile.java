@@ -1,0 +1,37 @@
+package us.zoom.zmsg.ptapp.jnibean;
+
+import androidx.annotation.Nullable;
+
+/**
+ * A chat file held by the native engine; each call goes to the engine with this object's handle.
+ */
+public class ZoomFile {
+    private final long mNativeHandle;
+
+    public ZoomFile(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public long getNativeHandle() {
+        return mNativeHandle;
+    }
+
+    public boolean isFileDownloaded() {
+        return isFileDownloadedImpl(mNativeHandle);
+    }
+
+    public boolean isFileDownloading() {
+        return isFileDownloadingImpl(mNativeHandle);
+    }
+
+    @Nullable
+    public String getLocalPath() {
+        return getLocalPathImpl(mNativeHandle);
+    }
+
+    private native boolean isFileDownloadedImpl(long nativeHandle);
+
+    private native boolean isFileDownloadingImpl(long nativeHandle);
+
+    private native String getLocalPathImpl(long nativeHandle);
+}

@@ -1,0 +1,24 @@
+package us.zoom.zmsg.ptapp.jnibean;
+
+import androidx.annotation.Nullable;
+
+/**
+ * A chat message held by the native engine; each call goes to the engine with this object's
+ * handle.
+ */
+public class ZoomMessage {
+    private final long mNativeHandle;
+
+    public ZoomMessage(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    /** The file the message carries at the given index, or null when it has none there. */
+    @Nullable
+    public ZoomFile getFileWithFileIndex(long fileIndex) {
+        long handle = getFileWithFileIndexImpl(mNativeHandle, fileIndex);
+        return handle == 0 ? null : new ZoomFile(handle);
+    }
+
+    private native long getFileWithFileIndexImpl(long nativeHandle, long fileIndex);
+}
