@@ -22,7 +22,7 @@ import us.zoom.core.data.emoji.EmojiCategory;
 import us.zoom.core.data.emoji.EmojiData;
 import us.zoom.core.interfaces.emoji.EmojiSearchHandler;
 import us.zoom.libtools.ZmBaseApplication;
-import us.zoom.libtools.core.BackgroundExecutor;
+import us.zoom.libtools.core.TaskExecutor;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;
@@ -122,7 +122,7 @@ public abstract class RecentEmojiStore implements EmojiSearchHandler {
 	public void clear() {
 		String key = getPrefKey();
 		// read the stored list off the main thread, then apply it on the main thread
-		BackgroundExecutor.execute(new Runnable() {
+		TaskExecutor.execute(new Runnable() {
 			@Override
 			public void run() {
 				// An empty or missing stored value posts nothing, so the in-memory list is left
@@ -209,7 +209,7 @@ public abstract class RecentEmojiStore implements EmojiSearchHandler {
 			result.setLabel(ctx.getResources().getString(R.string.zm_lbl_frequently_used_88133));
 			result.setDescription(ctx.getResources().getString(R.string.zm_lbl_frequently_used_88133));
 		}
-		List<EmojiData> emojiData = result.getEmojiList();
+		List<EmojiData> emojiData = result.getEmojis();
 		emojiData.clear();
 		for (String item : getRecentList()) {
 			EmojiData data = findEmoji(item);

@@ -125,7 +125,7 @@ public class ConfEmojiHelper extends AbstractEmojiManager {
         IZmMeetingService meetingService;
         // The animated category is left out only in SDK mode when a meeting service exists and has
         // emoji animation disabled.
-        if (!BusinessAppManager.getInstance().isSdkMode()
+        if (!BusinessAppManager.getInstance().isSdkApp()
                 || (meetingService = ServiceLocator.getService(IZmMeetingService.class)) == null
                 || meetingService.isEmojiAnimationEnabled()) {
             EmojiCatalog callback = this.callback;
@@ -136,7 +136,7 @@ public class ConfEmojiHelper extends AbstractEmojiManager {
         }
         list.addAll(result);
         if (isSupported()) {
-            category = getDataSource().getEmojiCategory();
+            category = getDataSource().getDefault();
             list.add(category);
         }
         return new ArrayList<>(list);

@@ -19,6 +19,8 @@ public class EmojiCategory {
     private String name;
     @Nullable
     private String description;
+    @Nullable
+    private String label;
     @DrawableRes
     private int iconResId;
     @NonNull
@@ -50,6 +52,15 @@ public class EmojiCategory {
     /** The shown name, under the name the custom-emoji handler uses. */
     public void setTitle(@Nullable String title) {
         this.name = title;
+    }
+
+    @Nullable
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(@Nullable String label) {
+        this.label = label;
     }
 
     @Nullable

@@ -1,7 +1,76 @@
 package us.zoom.core.data.emoji;
 
+import androidx.annotation.Nullable;
+
 /**
- * One emoji of the emoji data set, as the prefix groups hold it keyed by its code sequence.
+ * One emoji: its code (key, e.g. "1f44d"), the text it is written with, its names (name, label,
+ * short name such as ":thumbsup:") and the category it belongs to.
  */
 public class EmojiData {
+    @Nullable
+    private String key;
+    @Nullable
+    private String text;
+    @Nullable
+    private String name;
+    @Nullable
+    private String label;
+    @Nullable
+    private String shortName;
+    @Nullable
+    private String category;
+
+    @Nullable
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(@Nullable String key) {
+        this.key = key;
+    }
+
+    @Nullable
+    public String getText() {
+        return text;
+    }
+
+    public void setText(@Nullable String text) {
+        this.text = text;
+    }
+
+    @Nullable
+    public String getName() {
+        return name;
+    }
+
+    public void setName(@Nullable String name) {
+        this.name = name;
+    }
+
+    @Nullable
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(@Nullable String label) {
+        this.label = label;
+    }
+
+    @Nullable
+    public String getShortName() {
+        return shortName;
+    }
+
+    public void setShortName(@Nullable String shortName) {
+        this.shortName = shortName;
+    }
+
+    @Nullable
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(@Nullable String category) {
+        this.category = category;
+    }
 }

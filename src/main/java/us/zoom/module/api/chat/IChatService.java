@@ -5,12 +5,12 @@ import androidx.annotation.Nullable;
 
 import java.util.Map;
 
-import us.zoom.proguard.ModuleService;
+import us.zoom.bridge.template.IZmService;
 
 /**
  * Module service for meeting chat, reached through ModuleService.
  */
-public interface IChatService extends ModuleService {
+public interface IChatService extends IZmService {
 
     /**
      * 添加会议聊天卡片到消息栏中
