@@ -14,6 +14,7 @@ import us.zoom.biz_interface_protocol.share.SendShareScene
 import us.zoom.biz_interface_protocol.share.ShareConfig
 import us.zoom.biz_interface_protocol.video.VideoApi
 import us.zoom.biz_wrraper.audio.dependentapi.AudioDependentApi
+import us.zoom.biz_wrraper.common.dependentapi.CommonDependentApi
 import us.zoom.biz_wrraper.closeCaption.dependentapi.ManualCaptionApi
 import us.zoom.biz_wrraper.di.ZmBizMgrDIContainer
 import us.zoom.biz_wrraper.mainboard.dependentapi.MainBoardDependentApi
@@ -135,6 +136,16 @@ object ZmBizMgr : ZmBizInterface {
 
     internal fun setShareDependentApi(mShareDependentApi: ShareDependentApi) {
         shareDependentApi = mShareDependentApi
+    }
+
+    /**
+     * Sets the dependent API of every scene from the host's common API.
+     */
+    fun setCommonDependentApi(api: CommonDependentApi) {
+        setAudioDependentApi(api.getAudioDependentApi())
+        setClosedCaptionDependentApi(api.getCloseCaptionDependentApi())
+        setShareDependentApi(api.getShareDependentApi())
+        setMainboardDependentApi(api.getMainBoardDependentApi())
     }
 
     /**
