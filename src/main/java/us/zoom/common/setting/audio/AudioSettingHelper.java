@@ -18,6 +18,7 @@ import us.zoom.business.common.BusinessAppManager;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.libtools.utils.StringUtils;
+import us.zoom.libtools.utils.ThreadUtils;
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.libtools.utils.ZmOsUtils;
 
@@ -54,13 +55,13 @@ public class AudioSettingHelper {
      * own native init must have run.
      */
     private boolean isReady(){
-        if(BusinessAppManager.getInstance().getModule() == null){
+        if(BusinessAppManager.getInstance().getMainBaseBusinessModule() == null){
             return false;
         }
-        if(!BusinessAppManager.getInstance().isAvailable()){
+        if(!BusinessAppManager.getInstance().isPTAppReady()){
             return false;
         }
-        if(!BusinessAppManager.getInstance().getModule().isInitialized()){
+        if(!BusinessAppManager.getInstance().getMainBaseBusinessModule().isMainBoardInitialized()){
             return false;
         }
         if(!initialized){
@@ -179,8 +180,8 @@ public class AudioSettingHelper {
      */
     public boolean startRecord(Context context) {
         if(!AudioPermissionUtils.hasRecordAudioPermission(context)){
-            if(BusinessAppManager.getInstance().isDebug()){
-                AnnotateLogger.report("the method stopRecord called but RECORD_AUDIO haven't granted");
+            if(ThreadUtils.isDevEnvironment(context)){
+                AnnotateLogger.error("the method stopRecord called but RECORD_AUDIO haven't granted");
             }
             return false;
         }
