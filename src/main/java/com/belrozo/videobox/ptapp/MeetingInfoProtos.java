@@ -303,7 +303,7 @@ public final class MeetingInfoProtos {
    return voipOff;
   }
 
-  /** The countries the meeting can call out to (field 18, repeated CountryCode). */
+  /** The countries the meeting can call out to (field 20, repeated CountryCode). */
   public List<CountryCode> getCalloutCountryCodesList() {
    return calloutCountryCodes;
   }
@@ -377,7 +377,7 @@ public final class MeetingInfoProtos {
      out.writeBool(17, voipOff);
     }
     for (CountryCode code : calloutCountryCodes) {
-     out.writeByteArray(18, code.toByteArray());
+     out.writeByteArray(20, code.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -446,7 +446,7 @@ public final class MeetingInfoProtos {
       case 136:
        builder.setVoipOff(in.readBool());
        break;
-      case 146:
+      case 162:
        builder.addCalloutCountryCodes(CountryCode.parseFrom(in.readByteArray()));
        break;
       default:
