@@ -24,4 +24,7 @@ public class VideoCapturer {
 
     /** The preview surface is gone; the capturer stops drawing into it. */
     public native void onSurfaceInvalidated(SurfaceHolder holder);
+
+    /** Whether the camera is capturing now. */
+    public native boolean isCapturing();
 }
