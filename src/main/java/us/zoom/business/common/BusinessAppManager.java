@@ -46,6 +46,9 @@ public class BusinessAppManager {
     /** The engine's query: this process is the conference (meeting) process. */
     public native boolean isInConfProcess();
 
+    /** The engine's query: the URL is a Zoom-internal link for the given navigate action (4: docs). */
+    public native boolean isCheckIfZoomInternalNavigateURLAction(int action, String url);
+
     /** Whether the user is signed on to the web, kept for the process. */
     public static class SignInState {
         private volatile boolean webSignedOn;

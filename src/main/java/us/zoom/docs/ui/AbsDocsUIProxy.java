@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import us.zoom.docs.ui.pt.PtDocsLogic;
+import us.zoom.docs.ui.pt.ZoomDocsPtLogic;
 import us.zoom.docs.view.DocActionSheet;
 import us.zoom.docs.viewmodel.DocsViewModel;
 import us.zoom.docs.viewmodel.ZoomDocsSaver;
@@ -30,7 +30,7 @@ public abstract class AbsDocsUIProxy {
     private static final String TAG = "AbsDocsUIProxy";
 
     @NonNull
-    protected final DocsUniteLogic host;
+    protected final ZoomDocsUniteLogic host;
 
     /**
      * One shared observer instance is kept so unbindViewModel can remove the same object that
@@ -44,7 +44,7 @@ public abstract class AbsDocsUIProxy {
         }
     };
 
-    public AbsDocsUIProxy(@NonNull DocsUniteLogic host) {
+    public AbsDocsUIProxy(@NonNull ZoomDocsUniteLogic host) {
         this.host = host;
     }
 
@@ -91,7 +91,7 @@ public abstract class AbsDocsUIProxy {
             int statusHeight = Math.max(statusBarHeight, displayCut);
             //如果是从docs启动的width fragment,则statusBarHeight=0
             Bundle arguments = host.getFragment().getArguments();
-            if (PtDocsLogic.Companion.isFromDocsLaunch(arguments)) {
+            if (ZoomDocsPtLogic.Companion.isFromDocsLaunch(arguments)) {
                 // Fragments launched from docs report a zero top inset.
                 statusHeight = 0;
             }
@@ -122,7 +122,7 @@ public abstract class AbsDocsUIProxy {
                     if (aBoolean) {
                         KeyboardUtils.showSoftKeyboard(webView, true);
                     } else {
-                        KeyboardUtils.hideSoftKeyboard(webView, true);
+                        KeyboardUtils.hideSoftKeyboard(webView.getContext(), webView, 0);
                     }
                 }
             }
@@ -148,7 +148,7 @@ public abstract class AbsDocsUIProxy {
     }
 
     private void handleShareSave(DocsViewModel.SaveImageRequest saveImageRequest) {
-        ZoomDocsSaver docsSaver = ZoomDocsSaver.instance;
+        ZoomDocsSaver docsSaver = ZoomDocsSaver.INSTANCE;
         docsSaver
                 .prepare(host.getFragment(), saveImageRequest.getImageArray(), saveImageRequest.getMimeType())
                 .execute(it -> handleSaveResult(saveImageRequest, it));

@@ -10,7 +10,7 @@ import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 
 import us.zoom.business.common.BusinessAppManager;
-import us.zoom.docs.viewmodel.ConfDocsViewModel;
+import us.zoom.docs.viewmodel.ZoomDocsConfViewModel;
 import us.zoom.docs.viewmodel.DocsViewModel;
 import us.zoom.docs.viewmodel.share.ZoomDocsShareViewModel;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
@@ -52,7 +52,7 @@ public class ConfDocsUIProxy extends AbsDocsUIProxy {
     public < V extends DocsViewModel> void onViewModelChanged(@NonNull V viewModel) {
 
         // Only conference view models get the share observers.
-        if (!(viewModel instanceof ConfDocsViewModel)) {
+        if (!(viewModel instanceof ZoomDocsConfViewModel)) {
             return;
         }
 
@@ -64,10 +64,10 @@ public class ConfDocsUIProxy extends AbsDocsUIProxy {
     }
     private void observeShareEvents() {
         Fragment fragment = this.host.getFragment();
-        ConfDocsViewModel confDocsViewModel = new ViewModelProvider(fragment).get(ConfDocsViewModel.class);
-        confDocsViewModel.getNavigateLiveData().observe(fragment, new Observer<ConfDocsViewModel.DocsNavigateParams>() {
+        ZoomDocsConfViewModel confDocsViewModel = new ViewModelProvider(fragment).get(ZoomDocsConfViewModel.class);
+        confDocsViewModel.getNavigateLiveData().observe(fragment, new Observer<ZoomDocsConfViewModel.DocsNavigateParams>() {
             @Override
-            public void onChanged(ConfDocsViewModel.DocsNavigateParams params) {
+            public void onChanged(ZoomDocsConfViewModel.DocsNavigateParams params) {
                 ConfDocsUIProxy.routeInternalUrl(ConfDocsUIProxy.this, params.getUrl());
             }
         });
@@ -93,7 +93,7 @@ public class ConfDocsUIProxy extends AbsDocsUIProxy {
             zmMeetingService.docShareSelectContact(contactId);
         }
     }
-    public ConfDocsUIProxy(@NonNull DocsUniteLogic u) {
+    public ConfDocsUIProxy(@NonNull ZoomDocsUniteLogic u) {
         super(u);
     }
 

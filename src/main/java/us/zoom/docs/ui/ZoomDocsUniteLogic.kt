@@ -97,7 +97,7 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
     private var isDomainCheckDisabled: Boolean = false
 
     init {
-        ZoomDocsSaver.pickPdf(fragment)
+        ZoomDocsSaver.supportLauncher(fragment)
     }
 
     private fun initPresenter() {

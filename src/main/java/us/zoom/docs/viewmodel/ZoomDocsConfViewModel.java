@@ -26,6 +26,9 @@ public class ZoomDocsConfViewModel extends DocsViewModel {
     private static final String TAG = "ZoomDocsConfViewModel";
     @NonNull
     private final MutableLiveData<DocsNavigateParams> navigateLiveData = new MutableLiveData<>();
+    /** Set by the conf docs sink when this client starts sharing docs as the presenter. */
+    @NonNull
+    private final MutableLiveData<String> shareEvent = new MutableLiveData<>();
 
     @NonNull
     public JsResponse handleRequest(@NonNull ZmJsRequest jsRequest, int sessionId,
@@ -100,6 +103,11 @@ public class ZoomDocsConfViewModel extends DocsViewModel {
     @NonNull
     public MutableLiveData<DocsNavigateParams> getNavigateLiveData() {
         return navigateLiveData;
+    }
+
+    @NonNull
+    public MutableLiveData<String> getShareEvent() {
+        return shareEvent;
     }
 
     public void forwardJsonMessage(@NonNull String jsonMsg, int sessionId) {

@@ -16,10 +16,10 @@ object ZoomDocsSaver {
     fun supportLauncher(fragment: Fragment) {
         // 注册PDF类型的launcher，选中的uri交给SaverFactory处理
         val contractsConfig = ActivityResultLauncher.ContractsConfig(
-            documentConfig = ActivityResultLauncher.DocumentConfig(
+            document = ActivityResultLauncher.DocumentConfig(
                 mimeTypes = arrayListOf(SaverExternal.MIME.PDF.format)
             ) { uri ->
-                SaverFactory.onUriPicked(fragment, uri)
+                with(SaverFactory) { onUriPicked(fragment, uri) }
             }
         )
         SaverFactory.support(fragment, contractsConfig)
@@ -35,7 +35,7 @@ object ZoomDocsSaver {
         return this
     }
 
-    fun excute(callback: (Boolean) -> Unit) {
+    fun execute(callback: (Boolean) -> Unit) {
         // Nothing happens until prepare has run; with no saver the callback is never invoked.
         externalSaver?.setCallback { _, _, result ->
             callback(result)
@@ -48,7 +48,7 @@ object ZoomDocsSaver {
         grantResults: IntArray
     ): Boolean = externalSaver?.onRequestPermissionsResult(
         requestCode,
-        permissions,
+        @Suppress("UNCHECKED_CAST") (permissions as Array<String>),
         grantResults
     ) ?: false
 

@@ -48,8 +48,7 @@ public class PtZoomDocsBridge extends CommonBridge implements IZoomDocsCommon, I
     public boolean isDocsLink(@NonNull String urlString) {
         // Does not need the native bridge; it asks the app navigator with action code 4 and works
         // even before initialisation.
-        return BusinessAppManager.getInstance().getAppNavigator()
-                .isCheckIfZoomInternalNavigateURLAction(4, urlString);
+        return BusinessAppManager.getInstance().isCheckIfZoomInternalNavigateURLAction(4, urlString);
     }
 
     @Override

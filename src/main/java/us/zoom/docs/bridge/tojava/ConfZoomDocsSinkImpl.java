@@ -158,13 +158,13 @@ public final class ConfZoomDocsSinkImpl extends AbsConfZoomDocsSink {
             for (Entry<Integer, ViewModelProvider> entry : entrySet) {
                 entry.getValue()
                         .get(ZoomDocsConfViewModel.class)
-                        .postJsResponse(jsResponse);
+                        .postResponse(jsResponse);
             }
         } else {
             ViewModelProvider provider = providerMap.get(type);
             // If nothing is bound for this type, the message is dropped silently.
             if (provider != null) {
-                provider.get(ZoomDocsConfViewModel.class).postJsResponse(jsResponse);
+                provider.get(ZoomDocsConfViewModel.class).postResponse(jsResponse);
             }
         }
     }
@@ -336,7 +336,7 @@ public final class ConfZoomDocsSinkImpl extends AbsConfZoomDocsSink {
                             IConfZoomDocs confZoomDocs = DocsServiceHelper.getConfDocs();
                             if (confZoomDocs != null) {
                                 SharePresenterDiContainer presenterDiContainer = (SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer();
-                                presenterDiContainer.getCommandUseCase().stopShare();
+                                presenterDiContainer.getCommandUseCase().showShareOutPanel(); // the member that stops sending the share ([stopSendingContent])
                                 if (MeetingWebWhiteboardUtils.canStopCloudDocument()) {
                                     MeetingWebWhiteboardUtils.stopCloudWhiteboardAndUi(true);
                                 }

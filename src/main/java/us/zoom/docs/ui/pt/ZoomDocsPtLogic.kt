@@ -21,9 +21,9 @@ class ZoomDocsPtLogic(fragment: Fragment, ui: ZoomDocsUniteUI) :
         private const val TAG = "ZoomDocsPtLogic"
 
         @JvmStatic
-        fun Bundle?.isFromDocsLaunch(): Boolean {
+        fun isFromDocsLaunch(bundle: Bundle?): Boolean {
             // True only when the bundle exists and "from" equals 2; a missing key counts as 0.
-            return this != null && getInt("from", 0) == 2
+            return bundle != null && bundle.getInt("from", 0) == 2
         }
     }
 

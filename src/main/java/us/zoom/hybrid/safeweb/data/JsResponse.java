@@ -2,6 +2,8 @@ package us.zoom.hybrid.safeweb.data;
 
 import androidx.annotation.Nullable;
 
+import us.zoom.hybrid.safeweb.core.WebBridgeHandler;
+
 /**
  * A reply to page script: a script to evaluate and/or a body to post, with a status code.
  */
@@ -38,6 +40,10 @@ public class JsResponse {
         @Nullable
         private String body;
         private int status;
+        @Nullable
+        private WebBridgeHandler handler;
+        @Nullable
+        private String message;
 
         public JsResponseBuilder setScript(@Nullable String script) {
             this.script = script;
@@ -54,7 +60,25 @@ public class JsResponse {
             return this;
         }
 
+        public JsResponseBuilder setResultCode(int resultCode) {
+            return setStatus(resultCode);
+        }
+
+        /** The handler turns the message set by setMessage into the script, when no script is set. */
+        public JsResponseBuilder setHandler(@Nullable WebBridgeHandler handler) {
+            this.handler = handler;
+            return this;
+        }
+
+        public JsResponseBuilder setMessage(@Nullable String message) {
+            this.message = message;
+            return this;
+        }
+
         public JsResponse build() {
+            if (script == null && handler != null && message != null) {
+                script = handler.produce(message);
+            }
             return new JsResponse(script, body, status);
         }
     }
