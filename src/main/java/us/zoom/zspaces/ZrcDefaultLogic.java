@@ -3,7 +3,7 @@ package us.zoom.zspaces;
 import androidx.annotation.NonNull;
 
 import us.zoom.unite.logic.DefaultUniteUi;
-import us.zoom.unite.logic.UniteUiConfig;
+import us.zoom.unite.logic.BaseUniteUi;
 import us.zoom.zspaces.view.ZRCFragment;
 
 /**
@@ -14,7 +14,7 @@ public final class ZrcDefaultLogic extends DefaultUniteUi<ZRCFragment> {
         super(zRCFragment);
     }
 
-    public ZrcDefaultLogic(@NonNull ZRCFragment zRCFragment, @NonNull UniteUiConfig.Builder<ZRCFragment> builder) {
+    public ZrcDefaultLogic(@NonNull ZRCFragment zRCFragment, @NonNull BaseUniteUi.Builder<ZRCFragment> builder) {
         super(zRCFragment, builder);
     }
 }

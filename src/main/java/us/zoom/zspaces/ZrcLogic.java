@@ -20,7 +20,7 @@ import us.zoom.unite.logic.DefaultUniteLogic;
 import us.zoom.unite.logic.DialogUniteLogic;
 import us.zoom.unite.logic.UniteBaseLogic;
 import us.zoom.unite.logic.UniteUi;
-import us.zoom.unite.logic.UniteUiConfig;
+import us.zoom.unite.logic.BaseUniteUi;
 import us.zoom.unite.wrapper.UniteBaseWebClient;
 import us.zoom.zspaces.jni.ZMSpacesZRMgr;
 import us.zoom.zspaces.view.ZRCFragment;
@@ -70,7 +70,7 @@ public class ZrcLogic extends DialogUniteLogic<ZRCFragment> {
     }
 
     public ZrcLogic(@NonNull ZRCFragment zRCFragment) {
-        super(zRCFragment, new ZrcDefaultLogic(zRCFragment, new UniteUiConfig.Builder(zRCFragment).setViewOptions(new UniteUiConfig.Builder.ViewOptions().setEnabled(false).setFullScreen(false))));
+        super(zRCFragment, new ZrcDefaultLogic(zRCFragment, new BaseUniteUi.Builder(zRCFragment).setViewOptions(new BaseUniteUi.Builder.ViewOptions().setEnabled(false).setFullScreen(false))));
     }
 
     public void navigate() {

@@ -81,7 +81,7 @@ public class DefaultUniteUi<K extends Fragment> extends ActivityAwareUniteLogic<
         // Pull-to-refresh is turned off. The listener is attached but only fires if something
         // enables the layout later.
         refreshLayout.setEnabled(false);
-        refreshLayout.setOnRefreshListener(builder.dismisser.refreshListener);
+        refreshLayout.setOnRefreshListener(builder.refreshListener);
     }
 
     @NonNull
