@@ -30,7 +30,6 @@ import java.util.Locale
 import java.util.TimeZone
 
 import us.zoom.business.common.BusinessAppManager
-import us.zoom.business.utils.RequestBuilder2
 import us.zoom.core.helper.LogHelper
 import us.zoom.docs.bridge.tojava.ConfZoomDocsSink
 import us.zoom.docs.service.DocsServiceHelper
@@ -44,7 +43,7 @@ import us.zoom.docs.viewmodel.ZoomDocsSaver
 import us.zoom.hybrid.config.ConfigSource
 import us.zoom.hybrid.cookie.ZmCookieManager
 import us.zoom.hybrid.protos.ZmHybridProtos
-import us.zoom.hybrid.safeweb.ZmJsClient
+import us.zoom.uicommon.safeweb.ZmJsClient
 import us.zoom.hybrid.safeweb.core.WebViewVersionProvider
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.hybrid.safeweb.data.ZmJsRequest
@@ -55,6 +54,7 @@ import us.zoom.libtools.utils.FileShareUtils
 import us.zoom.libtools.utils.FileUtils
 import us.zoom.libtools.utils.KeyboardUtils
 import us.zoom.libtools.utils.LocaleUtils
+import us.zoom.libtools.utils.PermissionUtils
 import us.zoom.libtools.utils.CollectionUtils
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.libtools.utils.ThreadUtils
@@ -69,11 +69,11 @@ import us.zoom.unite.logic.UniteBaseLogic.FrameCapture
 import us.zoom.unite.logic.UniteBaseLogic.UniteWebClient
 import us.zoom.unite.logic.UniteUi
 import us.zoom.unite.wrapper.UniteBaseWebClient
-import us.zoom.unite.wrapper.UniteJsHandler.SinkJsResult
+import us.zoom.unite.wrapper.UniteSafeWebViewWrapper.SinkJsResult
 import us.zoom.videomeetings.R
 
 open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLogic<Fragment>(fragment, ui),
-    WindowInsetsHelper.WindowInsetsListener.Callback {
+    WindowInsetsHelper.WindowInsetsListener.InsetsCallback {
 
     companion object {
         private const val TAG = "ZoomDocsUniteLogic"
@@ -149,7 +149,7 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
      * updates. Turning listening back on clears that listener.
      */
     fun setStatusBarListening(isListen: Boolean) {
-        (mUi as? ActivityAwareUniteLogic)?.setStatusBarListening(isListen)
+        (mUi as? ZoomDocsUniteUI)?.applyStatusBar(isListen)
         if (!isListen) {
             statusBarHelper = WindowInsetsHelper.WindowInsetsListener(this).apply {
                 mAttachedFragment.activity?.let {
@@ -162,7 +162,7 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
     }
 
     fun evaluateScript(script: String) {
-        uniteViewModel.evaluateJs(script)
+        uniteViewModel.executeJavascript(script)
     }
 
     fun setCurrentUrl(url: String) {
@@ -203,10 +203,10 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
         val navigateParam = ZmHybridProtos.NavigateParam.newBuilder()
         navigateParam.url = url
 
-        val zak = BusinessAppManager.getInstance().getCommonApp().getDigitalSignageZak()
+        val zak = BusinessAppManager.getInstance().getService().getDigitalSignageZak()
         val headers = ZmHybridProtos.HttpsHeaders.newBuilder().apply {
             // Must run on the main thread.
-            ThreadUtils.checkMainThread()
+            ThreadUtils.checkMainThread(TAG)
             putHeaders("clientVersion", "6.4.10 (30380)")
             putHeaders("zak", zak ?: "")
             putHeaders("deviceOs", "android")
@@ -236,7 +236,7 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
     }
 
     override fun createJsClient(): ZmJsClient {
-        return RequestBuilder2.newBuilder().setWebViewWrapper(safeWebViewWrapper).setFragment(mAttachedFragment).build()
+        return ZmJsClient.ZmJsClientBuilder().setLifecycleOwner(mAttachedFragment).build()
     }
 
     override fun executeBusinessForNavigate() {
@@ -394,7 +394,7 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
      * the view model doesn't intercept go to the base handler.
      */
     override fun interceptSinkJs(request: ZmJsRequest): SinkJsResult {
-        if (StringUtils.isEmptyOrNull(request.functionName)) return super.interceptSinkJs(request)
+        if (StringUtils.isEmptyOrNull(request.message)) return super.interceptSinkJs(request)
         return if (process == 1) {
             interceptJsWithViewModel(request, safeWebViewWrapper.bridgeId, ZoomDocsConfViewModel::class.java)
         } else {
@@ -412,13 +412,13 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
         if (viewId == null) {
             return super.interceptSinkJs(request)
         }
-        val functionName = request.functionName
+        val functionName = request.message
         if (StringUtils.isEmptyOrNull(functionName)) {
             return super.interceptSinkJs(request)
         }
         val viewModel = ViewModelProvider(mAttachedFragment)[viewModelClazz]
 
-        val result = viewModel.handleFunctionCall(functionName, viewId)
+        val result = viewModel.handleFunctionCall(functionName!!, viewId)
 
         if (result != null && result.isIntercepted) {
             return SinkJsResult(true, result.response)
@@ -447,7 +447,7 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
         safeWebViewWrapper.webView?.setRequestDisallowInterceptTouchEventOfView(clazz)
     }
 
-    fun isShareMode(): Boolean {
+    open fun isShareMode(): Boolean {
         return this is ZoomDocsShareLogic
     }
 
@@ -500,7 +500,7 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
             if (!StringUtils.isEmptyOrNull(currentUrl)) {
                 ZmCookieManager.getInstance().clearCookie(currentUrl!!)
             }
-            KeyboardUtils.closeSoftKeyboard(this, true)
+            KeyboardUtils.closeSoftKeyboard(context, this, 0)
         }
         presenter?.unbindViewModel(
             if (process == 0) {
@@ -538,11 +538,11 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
         // permission was granted, getPathId is retried. If it was denied, an empty path id is sent
         // so the page's call still completes, and false is returned so super also sees the result.
         return getDocsViewModel().getPathIdLiveData().value?.let { pathId ->
-            if (ZmPermissionUIUtils.isPermissionsGranted(getFragment(), permissions)) {
+            if (permissions.all { PermissionUtils.isPermissionGranted(getFragment().context, it) }) {
                 getPathId(pathId.fileName, pathId.jsCallId)
                 true
             } else {
-                DocsViewModel.buildPathIdResponse("", pathId.jsCallId).toValues()?.let { script ->
+                DocsViewModel.buildPathIdResponse("", pathId.jsCallId).script?.let { script ->
                     evaluateScript(script)
                 }
                 false
@@ -587,8 +587,8 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
             return@let ""
         } ?: ""
         LogHelper.e(TAG, "registerFilePathId pathId:$pathId")
-        DocsViewModel.buildPathIdResponse(pathId, callId)
-            .toValues()?.let { script ->
+        DocsViewModel.buildPathIdResponse(pathId, callId!!)
+            .script?.let { script ->
                 evaluateScript(script)
             }
     }
@@ -617,11 +617,11 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
         }
         val filePath = if (process == 0) {
             DocsServiceHelper.getPtDocs()?.let {
-                StringUtils.safeString(it.getRegisteredFilePath(safeWebViewWrapper.bridgeId, fileName))
+                StringUtils.safeString(it.getRegisteredFilePath(safeWebViewWrapper.bridgeId, fileName!!))
             } ?: ""
         } else if (process == 1) {
             DocsServiceHelper.getConfDocs()?.let {
-                StringUtils.safeString(it.getRegisteredFilePath(safeWebViewWrapper.bridgeId, fileName))
+                StringUtils.safeString(it.getRegisteredFilePath(safeWebViewWrapper.bridgeId, fileName!!))
             } ?: ""
         } else ""
         LogHelper.e(TAG, "saveToFiles getRegisteredFilePath webViewId:${safeWebViewWrapper.bridgeId},pathId:$fileName, filePath:$filePath")
@@ -656,7 +656,7 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
                 }
             }
         }
-        DocsViewModel.buildStatusResponse(callId, localFile.exists(), isOpenFile).toValues()?.let { script ->
+        DocsViewModel.buildStatusResponse(callId!!, localFile.exists(), isOpenFile).script?.let { script ->
             evaluateScript(script)
         }
     }
@@ -703,7 +703,7 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
                 WindowInsetsHelper.getMaxBottomInset(inset)
             }
             val isFromDocsLaunch = ZoomDocsPtLogic.isFromDocsLaunch(mAttachedFragment.arguments)
-            presenter?.onViewModelChanged(
+            presenter?.handleJsResponse(
                 DocsViewModel.buildViewportResponse(
                     "",
                     if (isFromDocsLaunch) 0 else systemStatusInset,

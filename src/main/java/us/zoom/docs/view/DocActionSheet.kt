@@ -172,7 +172,7 @@ class DocActionSheet : ActionSheetFragment() {
                 // The item is enabled only when DocsIconMapper knows the icon name.
                 isEnabled = drawable != null
                 setIcon(drawable)
-                textColor = color
+                setTextColor2(color)
             }
         }
 
@@ -182,7 +182,7 @@ class DocActionSheet : ActionSheetFragment() {
          */
         val isDestructive: Boolean get() = (type and TYPE_DESTRUCTIVE) != 0
         override fun isClickable(): Boolean = (type and TYPE_CLICKABLE) != 0
-        val isHidden: Boolean get() = (type and TYPE_HIDDEN) != 0
+        override fun isHidden(): Boolean = (type and TYPE_HIDDEN) != 0
 
         override fun toString(): String {
             return "NativeMenuItem(index=$index, name=$name, icon=$icon, data=$data, type=$type, disabledToast=$disabledToast)"

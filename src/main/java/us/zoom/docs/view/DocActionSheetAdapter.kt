@@ -2,11 +2,11 @@ package us.zoom.docs.view
 
 import android.content.Context
 import android.view.View
-import com.belrozo.videobox.adapter.ZmBaseMenuActionSheetAdapter
+import com.belrozo.videobox.conference.ui.toolbarpopbase.ToolbarPopMenuAdapter
 import us.zoom.uicommon.widget.recyclerview.SectionHolders
 import us.zoom.videomeetings.R
 
-class DocActionSheetAdapter(ctx: Context) : ZmBaseMenuActionSheetAdapter<DocActionSheet.MenuItem2>(ctx) {
+class DocActionSheetAdapter(ctx: Context) : ToolbarPopMenuAdapter<DocActionSheet.MenuItem2>(ctx) {
 
     override fun bindMenuItem(holder: SectionHolders.SectionViewHolder, item: DocActionSheet.MenuItem2) {
         super.bindMenuItem(holder, item)

@@ -81,6 +81,15 @@ public class FileUtils {
         return file.exists() && file.delete();
     }
 
+    /** Makes sure the directory exists: the path itself when isDirectory, else the file's parent. */
+    public static boolean prepareDirectory(@Nullable String path, boolean isDirectory) {
+        if (path == null) {
+            return false;
+        }
+        File dir = isDirectory ? new File(path) : new File(path).getParentFile();
+        return dir == null || dir.isDirectory() || dir.mkdirs();
+    }
+
     /** Copies src to dst (into it when dst is a directory); an existing file is kept unless overwrite. */
     public static boolean copyFile(@Nullable String src, @Nullable String dst, boolean overwrite) {
         if (src == null || dst == null) {

@@ -140,6 +140,8 @@ public interface IMainService extends IZmService {
 
     void cleanTaskTabRedDot();
 
+    void trackingDocsCrashInteract(@NonNull String url);
+
     void trackingCarPlayInteract(int status, @Nullable String carMake, @Nullable String carModel, int event);
 
     void trackingNoticeInteract(int eventLocation, int eventSource, int eventType, int eventName, int featureName,

@@ -3,7 +3,7 @@ package us.zoom.docs.ui.pt
 /**
  * Lets the host react to the AIC Plus button without this UI knowing the host.
  */
-interface PtActionCallback {
+fun interface PtActionCallback {
     /**
      * Called when AIC Plus button is clicked
      */

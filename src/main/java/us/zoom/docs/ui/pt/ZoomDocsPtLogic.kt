@@ -59,8 +59,8 @@ class ZoomDocsPtLogic(fragment: Fragment, ui: ZoomDocsUniteUI) :
     private fun refreshUi() {
         // Only pushes data when the response has content; an empty response leaves the shared view
         // model untouched.
-        ZoomDocsPtViewModel.buildAiPanelOpenedResponse().peekContent()?.let {
-            uniteViewModel.setUniteData(it)
+        ZoomDocsPtViewModel.buildAiPanelOpenedResponse().script?.let {
+            uniteViewModel.executeJavascript(it)
         }
 
         // 刷新 AI+ 数据
@@ -87,7 +87,7 @@ class ZoomDocsPtLogic(fragment: Fragment, ui: ZoomDocsUniteUI) :
         (ServiceLocator.getService(IChatAicService::class.java) as IChatAicService?)
             ?.registerAicConfigCallback(aicConfigCallback)
 
-        (mUi as? ZoomDocsPtMainTabUI)?.setActionListener(initCallback)
+        (mUi as? ZoomDocsPtMainTabUI)?.actionListener = initCallback
     }
 
     override fun onDestroy() {
@@ -99,7 +99,7 @@ class ZoomDocsPtLogic(fragment: Fragment, ui: ZoomDocsUniteUI) :
             unregisterAicConfigCallback(aicConfigCallback)
         }
 
-        (mUi as? ZoomDocsPtMainTabUI)?.setActionListener(null)
+        (mUi as? ZoomDocsPtMainTabUI)?.actionListener = null
     }
 
     fun isPtMode(): Boolean {

@@ -20,12 +20,12 @@ class ZoomDocsPtMainTabUI(fragment: Fragment) : ZoomDocsUniteUI(fragment), View.
     var actionListener: PtActionCallback? = null
     private var aicPlusView: View? = null
 
-    override fun onCreateView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView = super.onCreateView(inflater, container, savedInstanceState)
+        val rootView = super.createView(inflater, container, savedInstanceState)
         setTitleStyle(DocsDefaultTitleUI.TITLE_WITH_BACK)
         setRefreshing(false)
 

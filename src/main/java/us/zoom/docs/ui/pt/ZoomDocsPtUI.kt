@@ -18,12 +18,12 @@ class ZoomDocsPtUI(fragment: Fragment) : ZoomDocsUniteUI(fragment), View.OnClick
 
     private var closeArrowView: View? = null
 
-    override fun onCreateView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView = super.onCreateView(inflater, container, savedInstanceState)
+        val rootView = super.createView(inflater, container, savedInstanceState)
         closeArrowView = rootView.findViewById(R.id.zm_docs_btn_close_arrow)
         closeArrowView?.setOnClickListener(this)
         // 根布局设置系统窗口 Inset 处理，按状态栏/刘海高度调整关闭按钮上边距
@@ -38,7 +38,7 @@ class ZoomDocsPtUI(fragment: Fragment) : ZoomDocsUniteUI(fragment), View.OnClick
                         // both; e.g. 24 and 32 give a 32 top margin.
                         topMargin = max(
                             WindowInsetsHelper.StatusBarInsets.getStatusBarHeight(decorView),
-                            WindowInsetsHelper.CutoutInsets.getCutoutHeight(decorView),
+                            WindowInsetsHelper.DisplayCutoutInsets.getCutoutHeight(decorView),
                         )
                     }
                 }.let {
@@ -49,7 +49,7 @@ class ZoomDocsPtUI(fragment: Fragment) : ZoomDocsUniteUI(fragment), View.OnClick
         }
         titleText = rootView.findViewById(R.id.zm_docs_error_title)
         // Binds the error view to the title text so its title shows along with the error page.
-        errorView?.setBindTitleView(titleText)
+        errorView?.bindTitleView = titleText
         // Starts with only the close arrow; the title text appears only while the error view is
         // shown.
         setTitleStyle(DocsDefaultTitleUI.ONLY_BACK)
@@ -88,7 +88,7 @@ class ZoomDocsPtUI(fragment: Fragment) : ZoomDocsUniteUI(fragment), View.OnClick
         }
     }
 
-    override fun onRefreshingChanged(visible: Boolean) {
+    override fun setRefreshing(visible: Boolean) {
         closeArrowView?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 

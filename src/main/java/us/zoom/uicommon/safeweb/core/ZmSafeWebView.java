@@ -4,6 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewParent;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -43,6 +46,28 @@ public class ZmSafeWebView extends WebView {
 
     @NonNull
     protected BuilderParams builderParams = new BuilderParams();
+
+    /** While set, touches on this view keep the nearest parent of this class from intercepting them. */
+    @Nullable
+    private Class<? extends View> disallowInterceptViewClass;
+
+    public void setRequestDisallowInterceptTouchEventOfView(@Nullable Class<? extends View> viewClass) {
+        disallowInterceptViewClass = viewClass;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (disallowInterceptViewClass != null) {
+            for (ViewParent parent = getParent(); parent != null; parent = parent.getParent()) {
+                if (disallowInterceptViewClass.isInstance(parent)) {
+                    parent.requestDisallowInterceptTouchEvent(true);
+                    break;
+                }
+            }
+        }
+        return super.onTouchEvent(event);
+    }
 
     public ZmSafeWebView(@NonNull Context context) {
         super(context);

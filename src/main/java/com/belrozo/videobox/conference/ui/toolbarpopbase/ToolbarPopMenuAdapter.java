@@ -28,7 +28,7 @@ public class ToolbarPopMenuAdapter<T extends MenuItemModel> extends SectionHolde
     super(context);
   }
 
-  private void bindMenuItem(@NonNull final SectionViewHolder holder, @NonNull T item) {
+  protected void bindMenuItem(@NonNull final SectionViewHolder holder, @NonNull T item) {
     TextView tvText = holder.itemView.findViewById(R.id.menu_text);
     ImageView ivIcon = holder.itemView.findViewById(R.id.menu_icon);
     TextView tvDesc = holder.itemView.findViewById(R.id.menu_desc);
