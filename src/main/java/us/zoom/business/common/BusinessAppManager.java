@@ -49,6 +49,9 @@ public class BusinessAppManager {
     /** The engine's query: the URL is a Zoom-internal link for the given navigate action (4: docs). */
     public native boolean isCheckIfZoomInternalNavigateURLAction(int action, String url);
 
+    /** The engine's query: the navigate type of a Zoom-internal URL (0: not one). */
+    public native int getZoomInternalNavigateURLType(String url);
+
     /** Whether the user is signed on to the web, kept for the process. */
     public static class SignInState {
         private volatile boolean webSignedOn;

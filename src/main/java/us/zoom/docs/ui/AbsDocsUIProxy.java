@@ -74,7 +74,7 @@ public abstract class AbsDocsUIProxy {
         // observeForever is not tied to any lifecycle, so unbindViewModel must be called or the
         // observer keeps receiving responses.
         viewModel.getResponseLiveData().observeForever(webDataObserver);
-        viewModel.getViewportJsCallIdLiveData().observeEvent(host.getFragment(), jsCallId -> {
+        viewModel.getViewportJsCallIdLiveData().observeWhenActive(host.getFragment(), jsCallId -> {
             Activity ac = host.getFragment().getActivity();
             if(ac == null) {
                 return;
@@ -103,18 +103,18 @@ public abstract class AbsDocsUIProxy {
             handleJsResponse(viewport);
         });
 
-        viewModel.getCloseButtonVisibleLiveData().observeEvent(host.getFragment(), aBoolean -> {
+        viewModel.getCloseButtonVisibleLiveData().observeWhenActive(host.getFragment(), aBoolean -> {
             host.setStatusBarListening(aBoolean);
         });
 
-        viewModel.getPathLiveData().observeEvent(host.getFragment(), new Observer<String>() {
+        viewModel.getPathLiveData().observeWhenActive(host.getFragment(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                host.dismissUi();
+                host.dismissPage();
             }
         });
 
-        viewModel.getKeyboardVisibleLiveData().observeEvent(host.getFragment(), new Observer<Boolean>() {
+        viewModel.getKeyboardVisibleLiveData().observeWhenActive(host.getFragment(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ZmSafeWebView webView = host.getSafeWebView();
@@ -128,21 +128,21 @@ public abstract class AbsDocsUIProxy {
             }
         });
 
-        viewModel.getImageLiveData().observeEvent(host.getFragment(), imageRequest -> {
+        viewModel.getImageLiveData().observeWhenActive(host.getFragment(), imageRequest -> {
             handleShareSave(imageRequest);
         });
 
-        viewModel.getPathIdLiveData().observeEvent(host.getFragment(), aBoolean -> {
+        viewModel.getPathIdLiveData().observeWhenActive(host.getFragment(), aBoolean -> {
             handleActionResult(aBoolean);
         });
 
-        viewModel.getSaveToFilesLiveData().observeEvent(host.getFragment(), new Observer<DocsViewModel.SaveToFilesRequest>() {
+        viewModel.getSaveToFilesLiveData().observeWhenActive(host.getFragment(), new Observer<DocsViewModel.SaveToFilesRequest>() {
             @Override
             public void onChanged(DocsViewModel.SaveToFilesRequest s) {
                 handleDialogAction(s);
             }
         });
-        viewModel.getNativeMenuItemsLiveData().observeEvent(host.getFragment(), strings -> {
+        viewModel.getNativeMenuItemsLiveData().observeWhenActive(host.getFragment(), strings -> {
             showActionSheet(strings);
         });
     }

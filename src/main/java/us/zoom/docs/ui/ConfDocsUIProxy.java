@@ -57,7 +57,7 @@ public class ConfDocsUIProxy extends AbsDocsUIProxy {
         }
 
         // Only the web view instance tagged 3 follows the shared URL.
-        if (host.webViewInstanceTag == 3) {
+        if (host.getWebViewInstanceTag() == 3) {
             observeShareUrl();
         }
         observeShareEvents();
@@ -71,7 +71,7 @@ public class ConfDocsUIProxy extends AbsDocsUIProxy {
                 ConfDocsUIProxy.routeInternalUrl(ConfDocsUIProxy.this, params.getUrl());
             }
         });
-        confDocsViewModel.getSelectContactLiveData().observeEvent(this.host.getFragment(), new Observer<String>() {
+        confDocsViewModel.getSelectContactLiveData().observeWhenActive(this.host.getFragment(), new Observer<String>() {
             @Override
             public void onChanged(String contactId) {
                 ConfDocsUIProxy.routeContactSelect(ConfDocsUIProxy.this, contactId);
@@ -80,7 +80,7 @@ public class ConfDocsUIProxy extends AbsDocsUIProxy {
     }
 
     private void navigateInternalUrl(@NonNull String url) {
-        int type = BusinessAppManager.getInstance().getMainboard().getZoomInternalNavigateURLType(url);
+        int type = BusinessAppManager.getInstance().getZoomInternalNavigateURLType(url);
         // A type of 0 means the URL is not a supported internal link, so nothing is sent.
         if (type != 0) {
             ConfInstMgr.getInstance().getCurrentConfInst().sendZoomInternalNavigateURLMsg(type, url);

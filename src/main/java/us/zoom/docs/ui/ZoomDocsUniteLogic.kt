@@ -550,7 +550,7 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
         } ?: return false
     }
 
-    private fun getPathId(fileName: String?, callId: String?) {
+    fun getPathId(fileName: String?, callId: String?) {
         if (StringUtils.isEmptyOrNull(fileName) || StringUtils.isEmptyOrNull(callId)) {
             return
         }

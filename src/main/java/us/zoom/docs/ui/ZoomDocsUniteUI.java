@@ -184,12 +184,12 @@ public class ZoomDocsUniteUI extends ActivityAwareUniteLogic<Fragment> implement
                     if (statusBarColor == 0) {
                         statusBarColor = fragment.getResources().getColor(R.color.zm_v2_head);
                     }
-                    WindowInsetsHelper.SystemBars.showSystemBars(window);
+                    WindowInsetsHelper.SystemBarsHelper.showSystemBars(window);
                     window.setStatusBarColor(statusBarColor);
                 } else {
                     // When hidden, only the navigation bars are hidden and the status bar colour
                     // is left unchanged.
-                    WindowInsetsHelper.SystemBars.hideNavigationBars(window);
+                    WindowInsetsHelper.SystemBarsHelper.hideNavigationBars(window);
                 }
             }
         }

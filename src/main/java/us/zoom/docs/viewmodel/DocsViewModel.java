@@ -14,7 +14,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.belrozo.videobox.ServiceProvider;
 
 import us.zoom.bridge.BridgeHolder;
 import com.belrozo.videobox.ServiceLocator;
@@ -303,7 +302,7 @@ public abstract class DocsViewModel extends ViewModel {
         boolean enable = false;
         // When the service cannot be found, the answer is false, meaning "not allowed to
         // purchase".
-        ISubscriptionQualifyService service = (ISubscriptionQualifyService) ServiceProvider.getService(ISubscriptionQualifyService.class);
+        ISubscriptionQualifyService service = (ISubscriptionQualifyService) ServiceLocator.getService(ISubscriptionQualifyService.class);
         if (service != null) {
             enable = service.isQualifyToPurchase();
         }

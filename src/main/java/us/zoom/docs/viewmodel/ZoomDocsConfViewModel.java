@@ -14,6 +14,7 @@ import us.zoom.docs.bridge.tocpp.IConfZoomDocs;
 import us.zoom.docs.service.DocsServiceHelper;
 import us.zoom.hybrid.safeweb.data.JsResponse;
 import us.zoom.hybrid.safeweb.data.ZmJsRequest;
+import us.zoom.libtools.lifecycle.EventLiveData;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.StringUtils;
 
@@ -29,6 +30,9 @@ public class ZoomDocsConfViewModel extends DocsViewModel {
     /** Set by the conf docs sink when this client starts sharing docs as the presenter. */
     @NonNull
     private final MutableLiveData<String> shareEvent = new MutableLiveData<>();
+    /** A contact id the page picked for a docs share; ConfDocsUIProxy hands it to the meeting. */
+    @NonNull
+    private final EventLiveData<String> selectContactLiveData = new EventLiveData<>();
 
     @NonNull
     public JsResponse handleRequest(@NonNull ZmJsRequest jsRequest, int sessionId,
@@ -36,9 +40,9 @@ public class ZoomDocsConfViewModel extends DocsViewModel {
         // Default reply with status 0; it is returned whenever the request is incomplete or the
         // call is forwarded to native code.
         JsResponse jsResponse = new JsResponse.JsResponseBuilder().setStatus(0).build();
-        String callbackId = jsRequest.getCallbackId();
-        String curUrl = jsRequest.getCurUrl();
-        String jsCallMsg = jsRequest.getJsCallMsg();
+        String callbackId = jsRequest.getWebViewId();
+        String curUrl = jsRequest.getUrl();
+        String jsCallMsg = jsRequest.getMessage();
         LogHelper.e(TAG, "sink ");
         // All three fields are required, so a request missing any of them is dropped without being
         // forwarded.
@@ -103,6 +107,11 @@ public class ZoomDocsConfViewModel extends DocsViewModel {
     @NonNull
     public MutableLiveData<DocsNavigateParams> getNavigateLiveData() {
         return navigateLiveData;
+    }
+
+    @NonNull
+    public EventLiveData<String> getSelectContactLiveData() {
+        return selectContactLiveData;
     }
 
     @NonNull

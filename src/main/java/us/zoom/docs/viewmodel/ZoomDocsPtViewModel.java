@@ -62,7 +62,7 @@ public class ZoomDocsPtViewModel extends DocsViewModel implements PTUIListener {
                 resultJson.put("errorMessage", msg);
             }
             json.put("result", resultJson);
-            String jsMessage = Native2JsScripts.JsMessageFactory.buildScript(json.toString());
+            String jsMessage = Native2JsScripts.INSTANCE.buildNativeCall(json.toString());
             jsResponseBuilder.setScript(jsMessage);
         } catch (JSONException e) {
             ErrorReporter.logThrowable(e);
@@ -81,7 +81,7 @@ public class ZoomDocsPtViewModel extends DocsViewModel implements PTUIListener {
             // The result is sent as the string "1" or "0" rather than a JSON boolean.
             resultJson.put("result", result ? "1" : "0");
             json.put("result", resultJson);
-            String jsMessage = Native2JsScripts.JsMessageFactory.buildScript(json.toString());
+            String jsMessage = Native2JsScripts.INSTANCE.buildNativeCall(json.toString());
             jsResponseBuilder.setScript(jsMessage);
         } catch (JSONException e) {
             ErrorReporter.logThrowable(e);
@@ -102,7 +102,7 @@ public class ZoomDocsPtViewModel extends DocsViewModel implements PTUIListener {
             JSONObject resultJson = new JSONObject();
             resultJson.put("notification", "ZMDocsNotif_OnAICPanelOpened");
             json.put("result", resultJson);
-            String jsMessage = Native2JsScripts.JsMessageFactory.buildScript(json.toString());
+            String jsMessage = Native2JsScripts.INSTANCE.buildNativeCall(json.toString());
             jsResponseBuilder.setScript(jsMessage);
         } catch (JSONException e) {
             ErrorReporter.logThrowable(e);

@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import us.zoom.business.interfaces.PTUIListener;
 import androidx.fragment.app.Fragment;
 
 import us.zoom.bridge.template.IZmService;
@@ -141,6 +143,10 @@ public interface IMainService extends IZmService {
     void cleanTaskTabRedDot();
 
     void trackingDocsCrashInteract(@NonNull String url);
+
+    void addPTUIListener(@NonNull PTUIListener listener);
+
+    void removePTUIListener(@NonNull PTUIListener listener);
 
     void trackingCarPlayInteract(int status, @Nullable String carMake, @Nullable String carModel, int event);
 

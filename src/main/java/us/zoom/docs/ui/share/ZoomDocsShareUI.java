@@ -69,6 +69,6 @@ public class ZoomDocsShareUI extends ZoomDocsUniteUI {
         FragmentActivity activity = UiUtils.getFragmentActivity(container);
         container.setPadding(0,
                 MeetingCommonUtils.getTopBarHeight(activity),0,
-                MeetingCommonUtils.getBottomBarHeight(activity));
+                MeetingCommonUtils.getConfToolbarHeight(activity));
     }
 }

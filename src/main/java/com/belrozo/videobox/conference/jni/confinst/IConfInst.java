@@ -1,5 +1,6 @@
 package com.belrozo.videobox.conference.jni.confinst;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.AudioSessionMgr;
@@ -70,4 +71,7 @@ public interface IConfInst {
      * Sends a serialized meeting-interaction tracking event to the engine.
      */
     void trackingMeetingInteract(byte[] meetingInteractInfo);
+
+    /** Sends a Zoom-internal URL of the given navigate type to the meeting. */
+    boolean sendZoomInternalNavigateURLMsg(int type, @NonNull String url);
 }

@@ -210,6 +210,11 @@ public abstract class ZmBaseConfInst implements IConfInst, ConfResourceReleasabl
         control().trackingMeetingInteract(confInstInfo(), meetingInteractInfo);
     }
 
+    @Override
+    public boolean sendZoomInternalNavigateURLMsg(int type, @NonNull String url) {
+        return control().sendZoomInternalNavigateURLMsg(confInstInfo(), type, url);
+    }
+
     /** The engine's objects of the ended conference are gone: drop their wrappers and sessions. */
     @Override
     public void releaseConfResource() {
