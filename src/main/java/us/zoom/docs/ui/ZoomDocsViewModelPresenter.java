@@ -40,10 +40,10 @@ public class ZoomDocsViewModelPresenter extends AbsDocsUIProxy{
             if (iMainService != null) {
                 // Registers the view model itself as a listener so it can raise the events
                 // observed below; skipped when the main service is not found.
-                iMainService.addPTUIListener(viewModel);
+                iMainService.addPTUIListener((ZoomDocsPtViewModel) viewModel);
             }
             ZoomDocsPtViewModel ptViewModel = (ZoomDocsPtViewModel) viewModel;
-            ptViewModel.getPtAppEvent().observe(host.getFragment(), new Observer<Integer>() {
+            ptViewModel.getEventLiveData().observe(host.getFragment(), new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer status) {
                     // Only status 121 is acted on, and even then the UI closes only when docs are
@@ -51,13 +51,13 @@ public class ZoomDocsViewModelPresenter extends AbsDocsUIProxy{
                     if (121 == status) {
                         IZoomDocsCommon docsCommon = DocsServiceHelper.getPtDocsCommon();
                         if (docsCommon != null && docsCommon.isZoomDocsAvailable()) {
-                            host.dismissUi();
+                            host.dismissPage();
                         }
                     }
                 }
             });
 
-            ptViewModel.getShareLinkEvent().observe(host.getFragment(), new Observer<String>() {
+            ptViewModel.getChatShareUrlLiveData().observe(host.getFragment(), new Observer<String>() {
                 @Override
                 public void onChanged(String url) {
                     // Null or empty links are dropped, and sharing needs the fragment to be added
@@ -74,7 +74,7 @@ public class ZoomDocsViewModelPresenter extends AbsDocsUIProxy{
                 }
             });
 
-            ptViewModel.getContactDetailEvent().observe(host.getFragment(), new Observer<String>() {
+            ptViewModel.getProfileJidLiveData().observe(host.getFragment(), new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     Class<IContactsService> IContactsServiceClazz = IContactsService.class;
@@ -87,7 +87,7 @@ public class ZoomDocsViewModelPresenter extends AbsDocsUIProxy{
                 }
             });
 
-            ptViewModel.getDetailPageEvent().observe(host.getFragment(), new Observer<ZoomDocsPtViewModel.DetailPageParams>() {
+            ptViewModel.getDetailPageLiveData().observe(host.getFragment(), new Observer<ZoomDocsPtViewModel.DetailPageParams>() {
                 @Override
                 public void onChanged(ZoomDocsPtViewModel.DetailPageParams params) {
                     // Opens a new docs page for every detail event, which fails with a null
@@ -96,7 +96,7 @@ public class ZoomDocsViewModelPresenter extends AbsDocsUIProxy{
                 }
             });
 
-            ptViewModel.getChatPickerEvent().observe(host.getFragment(), new Observer<ZoomDocsPtViewModel.ChatPickerParams>() {
+            ptViewModel.getChatPickerLiveData().observe(host.getFragment(), new Observer<ZoomDocsPtViewModel.ChatPickerParams>() {
                 @Override
                 public void onChanged(ZoomDocsPtViewModel.ChatPickerParams params) {
                     if (host.getFragment().isAdded()) {
@@ -112,11 +112,9 @@ public class ZoomDocsViewModelPresenter extends AbsDocsUIProxy{
                                                         @Nullable String s) {
                                                     // The picker callback may arrive after the observer
                                                     // fired, so it reads the key from the captured
-                                                    // params and builds the response that becomes the
-                                                    // next page's url.
-                                                    String resout = ZoomDocsPtViewModel.buildChatPickedResponse(i, strings,
-                                                            params.getKey(), s);
-                                                    showDocsPage(resout);
+                                                    // params; the response goes back to the page.
+                                                    handleJsResponse(ZoomDocsPtViewModel.buildChatPickedResponse(i, strings,
+                                                            params.getKey(), s));
                                                 }
                                             });
                         }

@@ -1,0 +1,21 @@
+package us.zoom.module.api.chat;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import us.zoom.bridge.template.IZmService;
+import us.zoom.module.data.model.zoomdocs.DocsStatusCallback;
+
+/**
+ * The team chat (IM) module's service, as the docs pages use it: sharing a docs link or a docs
+ * file into a chat picked by the user.
+ */
+public interface IIMChatService extends IZmService {
+
+    void shareDocsLink(@NonNull Fragment fragment, @NonNull String url);
+
+    /** Lets the user pick chats for a docs file; the callback gets the status and the picked sessions. */
+    void shareDocsFile(@NonNull Fragment fragment, int fileSize, @Nullable String fileType,
+            @NonNull DocsStatusCallback callback);
+}
