@@ -13,7 +13,6 @@ import java.io.File;
 
 import us.zoom.libtools.utils.FileUtils;
 import us.zoom.libtools.utils.StringUtils;
-import com.belrozo.annotate.AnnotateFileUtils;
 
 /**
  * Builds an OfflineConfig from a source file or folder. Whenever a check fails it returns an
@@ -119,7 +118,7 @@ public final class OfflineConfigBuilder {
                 // and the folder name; for example, "<prefix>/web/pages".
                 destPath = BtTextFormat.formatThreeParts(BtBuilderAppend.appendToBuilder(sb, str, defaultFileName), str, folderName);
                 // The old folder is deleted before unzipping so stale files do not survive.
-                if (useZipArchive || !AnnotateFileUtils.exists(destPath)) {
+                if (useZipArchive || !FileUtils.exists(destPath)) {
                     FileUtils.deletePath(destPath);
                     FileUtils.unzip(context, sourcePath, destPath);
                 }

@@ -15,7 +15,6 @@ import audioroute.device.bluetooth.BtBuilderAppend;
 import us.zoom.hybrid.safeweb.core.SafeWebClient;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.libtools.utils.StringUtils;
-import com.belrozo.annotate.AnnotateStringUtils;
 
 /**
  * A web client that serves offline files through the asset loader and falls back to the parent
@@ -68,7 +67,7 @@ public class OfflineWebClient extends SafeWebClient {
             if (pathName.startsWith(File.separator)) {
                 newUrl = BtBuilderAppend.appendToBuilder(new StringBuilder().append(resolver.config.options.domain), resolver.config.basePath, pathName);
             } else {
-                newUrl = AnnotateStringUtils.join(new StringBuilder().append(resolver.config.options.domain), resolver.config.basePath, File.separator, pathName);
+                newUrl = new StringBuilder().append(resolver.config.options.domain).append(resolver.config.basePath).append(File.separator).append(pathName).toString();
             }
             WebResourceResponse webResourceResponse = assetLoader.shouldInterceptRequest(Uri.parse(newUrl));
             // A response with null data counts as a miss.

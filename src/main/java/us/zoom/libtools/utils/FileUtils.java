@@ -199,4 +199,69 @@ public class FileUtils {
     public static String getFileProviderAuthority(@NonNull Context context) {
         return context.getPackageName() + ".provider";
     }
+
+    /**
+     * The app's storage directory: external or internal, the cache directory or the files
+     * directory. Null when it is not available.
+     */
+    @Nullable
+    public static String getStoragePath(@Nullable Context context, boolean external, boolean cache) {
+        if (context == null) {
+            return null;
+        }
+        File dir = external ? (cache ? context.getExternalCacheDir() : context.getExternalFilesDir(null))
+                : (cache ? context.getCacheDir() : context.getFilesDir());
+        return dir == null ? null : dir.getAbsolutePath();
+    }
+
+    /** Deletes a file, or a directory with everything in it. */
+    public static boolean deletePath(@Nullable String path) {
+        return path != null && path.length() > 0 && deleteRecursively(new File(path));
+    }
+
+    private static boolean deleteRecursively(@NonNull File file) {
+        File[] children = file.isDirectory() ? file.listFiles() : null;
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        return !file.exists() || file.delete();
+    }
+
+    /** Unzips the archive at zipPath into destDir; entries leaving destDir are skipped. */
+    public static boolean unzip(@Nullable Context context, @Nullable String zipPath, @Nullable String destDir) {
+        if (zipPath == null || destDir == null) {
+            return false;
+        }
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new FileInputStream(zipPath))) {
+            File root = new File(destDir).getCanonicalFile();
+            byte[] buffer = new byte[8192];
+            java.util.zip.ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
+                File out = new File(root, entry.getName()).getCanonicalFile();
+                if (!out.getPath().startsWith(root.getPath())) {
+                    continue;
+                }
+                if (entry.isDirectory()) {
+                    out.mkdirs();
+                    continue;
+                }
+                File parent = out.getParentFile();
+                if (parent != null) {
+                    parent.mkdirs();
+                }
+                try (OutputStream os = new FileOutputStream(out)) {
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        os.write(buffer, 0, n);
+                    }
+                }
+            }
+            return true;
+        } catch (IOException e) {
+            LogHelper.e(TAG, e, "unzip failed: " + zipPath);
+            return false;
+        }
+    }
 }

@@ -28,9 +28,9 @@ internal class ZMBigToastView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.zm_big_toast, this)
-        contentView = findViewById(R.id.contentView)
-        iconView = findViewById(R.id.imgIcon)
-        messageView = findViewById(R.id.tvMessage)
+        contentView = requireViewById<View>(R.id.contentView)
+        iconView = requireViewById<ImageView>(R.id.imgIcon)
+        messageView = requireViewById<TextView>(R.id.tvMessage)
         // LinkMovementMethod is what makes ClickableSpans in the message respond to taps; without
         // it links render but do nothing.
         messageView.movementMethod = LinkMovementMethod.getInstance()

@@ -212,7 +212,7 @@ public class ZMSpacesZRMgr {
      * ZR displays a notification of participation error
      */
     public void onShowZRInMeetingError(boolean isShow) {
-        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.logAndGetService(TAG, "onShowZRInMeetingError start: " + isShow, new Object[0], IZmZRService.class);
+        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.getServiceWithLog(TAG, "onShowZRInMeetingError start: " + isShow, new Object[0], IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -223,7 +223,7 @@ public class ZMSpacesZRMgr {
      * ZR error callback during conference connection
      */
     public void onShowZRJoinMeetingError(int platformError, int climError) {
-        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.logAndGetService(TAG, "onShowZRJoinMeetingError start: " + platformError + " errorCode： " + climError, new Object[0], IZmZRService.class);
+        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.getServiceWithLog(TAG, "onShowZRJoinMeetingError start: " + platformError + " errorCode： " + climError, new Object[0], IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -234,7 +234,7 @@ public class ZMSpacesZRMgr {
      * Unpair callback
      */
     public void onUnpair(int reason, String msg) {
-        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.logAndGetService(TAG, "onUnpair code: " + reason, new Object[0], IZmZRService.class);
+        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.getServiceWithLog(TAG, "onUnpair code: " + reason, new Object[0], IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -245,7 +245,7 @@ public class ZMSpacesZRMgr {
      * Pair status change callback
      */
     public void onPairStatusChanged(int status) {
-        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.logAndGetService(TAG, "OnPairStatusChanged status: " + status, new Object[0], IZmZRService.class);
+        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.getServiceWithLog(TAG, "OnPairStatusChanged status: " + status, new Object[0], IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -256,7 +256,7 @@ public class ZMSpacesZRMgr {
      * Whiteboard save consent callback
      */
     public void onSaveWBConsent(String roomName, String docId) {
-        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.logAndGetService(TAG, "OnSaveWBConsent roomName: " + roomName + ", docId:" + docId, new Object[0], IZmZRService.class);
+        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.getServiceWithLog(TAG, "OnSaveWBConsent roomName: " + roomName + ", docId:" + docId, new Object[0], IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -318,7 +318,7 @@ public class ZMSpacesZRMgr {
      * @param data raw room info data
      */
     public void onUpdateRoomInfo(byte[] data) {
-        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.logAndGetService(TAG, "onUpdateRoomInfo", new Object[0], IZmZRService.class);
+        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.getServiceWithLog(TAG, "onUpdateRoomInfo", new Object[0], IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -441,7 +441,7 @@ public class ZMSpacesZRMgr {
      * @param msgA description
      */
     public void onShowStayConnectAlert(String msgA) {
-        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.logAndGetService(TAG, "onShowStayConnectAlert", new Object[0], IZmZRService.class);
+        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.getServiceWithLog(TAG, "onShowStayConnectAlert", new Object[0], IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -468,7 +468,7 @@ public class ZMSpacesZRMgr {
      * Join-from-room-only error callback
      */
     public void onShowJoinFromRoomOnlyError(int result) {
-        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.logAndGetService(TAG, "onShowJoinFromRoomOnlyError result: " + result, new Object[0], IZmZRService.class);
+        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.getServiceWithLog(TAG, "onShowJoinFromRoomOnlyError result: " + result, new Object[0], IZmZRService.class);
         if (iZmZRService == null) {
             return;
         }
@@ -537,7 +537,7 @@ public class ZMSpacesZRMgr {
      * Opening a Zoom app failed
      */
     public void onOpenZoomAppsFailed(String appId, String appName, boolean inMeeting, int errCode) {
-        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.logAndGetService(TAG,
+        IZmZRService iZmZRService = (IZmZRService) JbhTimeLauncher.getServiceWithLog(TAG,
                 "OnOpenZoomAppsFailed appId: " + appId + ", appName:" + appName + ", inInMeeting:" + inMeeting
                         + ", errorCode:" + errCode, new Object[0], IZmZRService.class);
         if (iZmZRService == null) {

@@ -58,8 +58,8 @@ public final class AicTipsToaster {
             return;
         }
 
-        if (1 != MeetingSdkManager.INSTANCE.getMeetingContainer().getConfModule().getConfController()
-                .getConfInst().getConfInstType()) {
+        if (1 != MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst()
+                .getCurrentConfInstInfo().getConfInstType()) {
             return;
         }
 
@@ -75,8 +75,8 @@ public final class AicTipsToaster {
      * and 2 show nothing.
      */
     public void showAiHostTips(int userRole) {
-        if (1 != MeetingSdkManager.INSTANCE.getMeetingContainer().getConfModule().getConfController()
-                .getConfInst().getConfInstType()) {
+        if (1 != MeetingSdkManager.INSTANCE.getMeetingContainer().getConfInst()
+                .getCurrentConfInstInfo().getConfInstType()) {
             return;
         }
 

@@ -1,6 +1,7 @@
 package us.zoom.aicplus.conf.utils;
 
 import com.belrozo.videobox.conference.helper.ConfHelper;
+import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
@@ -25,13 +26,11 @@ public final class AiCompanionControl {
         boolean isFromClickForQA = (requestFlags & 0x40) == 0x40;
         if (isFromClickForSummary) {
 
-            MeetingSdkManager.instance.getMeetingContainer().getAicContainer().getSelfOperationState().
-                    setStartedByMySelf(1, true);
+            ConfMultiInstStorageManagerForJava.getSharedStorage().setSummaryStartedByMySelf(true);
         }
         if (isFromClickForQA) {
 
-            MeetingSdkManager.instance.getMeetingContainer().getAicContainer().getSelfOperationState().
-                    setStartedByMySelf(2, true);
+            ConfMultiInstStorageManagerForJava.getSharedStorage().setAICompinoinStartedByMySelf(true);
         }
         return dCS.turnOnAICompanion(requestFlags);
     }
@@ -39,12 +38,10 @@ public final class AiCompanionControl {
     public static boolean toggleAiCompanion(boolean isOn) {
         if (isOn) {
 
-            MeetingSdkManager.instance.getMeetingContainer().getAicContainer().getSelfOperationState().
-                    setStartedByMySelf(1, true);
+            ConfMultiInstStorageManagerForJava.getSharedStorage().setSummaryStartedByMySelf(true);
         } else {
 
-            MeetingSdkManager.instance.getMeetingContainer().getAicContainer().getSelfOperationState().
-                    setStoppedByMySelf(1, true);
+            ConfMultiInstStorageManagerForJava.getSharedStorage().setSummaryTurnOffByMySelf(true);
         }
 
         // Command 269 turns the companion on and 270 turns it off; only the summary slot 1 is
@@ -58,7 +55,7 @@ public final class AiCompanionControl {
      * looked at.
      */
     public static boolean handleSummaryDisclaimer() {
-        if (!ConfInstMgr.getInstance().getMainStatus().isConfReady()) {
+        if (!ConfStateHelper.isConfReady()) {
             return false;
         }
 
@@ -83,15 +80,13 @@ public final class AiCompanionControl {
             return true;
         }
 
-        boolean isCompanionStartedByMySelf = MeetingSdkManager.instance.getMeetingContainer().getAicContainer().getSelfOperationState().
-                isStartedByMySelf(1);
+        boolean isCompanionStartedByMySelf = ConfMultiInstStorageManagerForJava.getSharedStorage().isSummaryStartedByMySelf();
         if (isCompanionStartedByMySelf) {
 
             // The self-started flag is cleared after agreeing so the same start does not
             // auto-agree a second time.
             ConfInstMgr.getInstance().getDefaultConfInst().agreeSmartSummaryDisclaimer(true);
-            MeetingSdkManager.instance.getMeetingContainer().getAicContainer().getSelfOperationState().
-                    setStartedByMySelf(1, false);
+            ConfMultiInstStorageManagerForJava.getSharedStorage().setSummaryStartedByMySelf(false);
             return true;
         }
 
@@ -107,10 +102,8 @@ public final class AiCompanionControl {
 
         // Both slots are marked as stopped by this user before the request, whichever flags are
         // passed.
-        MeetingSdkManager.instance.getMeetingContainer().getAicContainer().getSelfOperationState().
-                setStoppedByMySelf(2, true);
-        MeetingSdkManager.instance.getMeetingContainer().getAicContainer().getSelfOperationState().
-                setStoppedByMySelf(1, true);
+        ConfMultiInstStorageManagerForJava.getSharedStorage().setMeetingQuestionsTurnOffByMySelf(true);
+        ConfMultiInstStorageManagerForJava.getSharedStorage().setSummaryTurnOffByMySelf(true);
         boolean result = false;
         // Hosts and co-hosts use a separate turn-off call from attendees.
         if (ZmCmmUserMultiHelper.getInstance().getDefaultInstUserSetting().isHostCoHost()) {
@@ -128,12 +121,10 @@ public final class AiCompanionControl {
         }
         if (isEnabled) {
 
-            MeetingSdkManager.instance.getMeetingContainer().getAicContainer().getSelfOperationState().
-                    setStartedByMySelf(2, true);
+            ConfMultiInstStorageManagerForJava.getSharedStorage().setAICompinoinStartedByMySelf(true);
         } else {
 
-            MeetingSdkManager.instance.getMeetingContainer().getAicContainer().getSelfOperationState().
-                    setStoppedByMySelf(2, true);
+            ConfMultiInstStorageManagerForJava.getSharedStorage().setMeetingQuestionsTurnOffByMySelf(true);
         }
         return dCS.changeMeetingQueryStatus(isEnabled);
     }
@@ -143,7 +134,7 @@ public final class AiCompanionControl {
      * own host-joined flag.
      */
     public static boolean handleQueryDisclaimer() {
-        if (!ConfInstMgr.getInstance().getMainStatus().isConfReady()) {
+        if (!ConfStateHelper.isConfReady()) {
             return false;
         }
         if (ConfHelper.shouldSkipDisclaimer()) {
@@ -162,13 +153,11 @@ public final class AiCompanionControl {
             return true;
         }
 
-        boolean isCompanionStartedByMySelf = MeetingSdkManager.instance.getMeetingContainer().getAicContainer().getSelfOperationState().
-                isStartedByMySelf(2);
+        boolean isCompanionStartedByMySelf = ConfMultiInstStorageManagerForJava.getSharedStorage().isAICompinoinStartedByMySelf();
         if (isCompanionStartedByMySelf) {
 
             ConfInstMgr.getInstance().getDefaultConfInst().agreeQueryDisclaimer(true);
-            MeetingSdkManager.instance.getMeetingContainer().getAicContainer().getSelfOperationState().
-                    setStartedByMySelf(2, false);
+            ConfMultiInstStorageManagerForJava.getSharedStorage().setAICompinoinStartedByMySelf(false);
             return true;
         }
 

@@ -4,6 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -210,6 +213,30 @@ public class ZmSafeWebView extends WebView {
 
     public void setAppId(@Nullable String appId) {
         this.appId = appId;
+    }
+
+    /**
+     * Parents of this class (a SwipeRefreshLayout, a pager) are kept from taking the gestures that
+     * start on this view.
+     */
+    public void setRequestDisallowInterceptTouchEventOfView(@Nullable Class<? extends ViewGroup> parentClass) {
+        this.disallowInterceptParentClass = parentClass;
+    }
+
+    @Nullable
+    private Class<? extends ViewGroup> disallowInterceptParentClass;
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (disallowInterceptParentClass != null && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            for (ViewParent parent = getParent(); parent != null; parent = parent.getParent()) {
+                if (disallowInterceptParentClass.isInstance(parent)) {
+                    parent.requestDisallowInterceptTouchEvent(true);
+                }
+            }
+        }
+        return super.onTouchEvent(event);
     }
 
     /**
