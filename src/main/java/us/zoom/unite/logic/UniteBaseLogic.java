@@ -209,7 +209,7 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
         return UniteBaseLogic.this.getUnifyHybridPermission();
       }
     });
-      uniteViewModel.setWebViewBridge(wrapper);
+      uniteViewModel.setDelegate(wrapper);
       if (isFirstEnter) {
           manager.startWrapper();
       }
@@ -224,7 +224,7 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
     new ViewModelProvider(mAttachedFragment).get(UniteJsApiViewModel.class);
     String webViewId = zmSafeWebView == null ? "all" : zmSafeWebView.getWebViewId();
 
-    UniteJsApiRegister.CLOSE_WEBVIEW.getJsApi().getEvent().observeEvent(mAttachedFragment, new FilteredObserver<>(webViewId, (Object unused) -> {
+    UniteJsApiRegister.CLOSE_WEBVIEW.getJsApi().getEvents().observeWhenActive(mAttachedFragment, new FilteredObserver<>(webViewId, (Object unused) -> {
       mUi.dismiss();
     }));
   }
@@ -719,13 +719,13 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
       // and the events are missed.
       if (fragment != null && fragment.isAdded()) {
         if (viewModel != null) {
-          viewModel.navigateEvents.observeEvent(fragment, this::navigate);
-          viewModel.navigateWithDomainsEvents.observeEvent(fragment, this::navigateWithDomains);
-          viewModel.refreshEvents.observeEvent(fragment, (Void nothing) -> {
+          viewModel.navigateEvents.observeWhenActive(fragment, this::navigate);
+          viewModel.navigateWithDomainsEvents.observeWhenActive(fragment, this::navigateWithDomains);
+          viewModel.refreshEvents.observeWhenActive(fragment, (Object nothing) -> {
             onRefresh(nothing);
           });
           observeRefresh();
-          viewModel.errorPageEvents.observeEvent(fragment, this::showErrorPage);
+          viewModel.errorPageEvents.observeWhenActive(fragment, this::showErrorPage);
         }
       }
     }
@@ -932,7 +932,7 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
 
     @Override
     @NonNull
-    public ZmHybridProtos.PerformanceMetrics getPerformanceMetrics() {
+    public ZmHybridProtos.PerformanceMetrics getPerformanceMetrics2() {
       return resolveWebView() != null ? resolveWebView().getPerformanceMetrics() : ZmHybridProtos.PerformanceMetrics.newBuilder().build();
     }
 

@@ -924,9 +924,9 @@ public class UniteSafeWebViewWrapper
 
         @NonNull
         @Override
-        public ZmHybridProtos.PerformanceMetrics getPerformanceMetrics() {
+        public ZmHybridProtos.PerformanceMetrics getPerformanceMetrics2() {
             if (target != null) {
-                return target.getPerformanceMetrics();
+                return target.getPerformanceMetrics2();
             }
             return ZmHybridProtos.PerformanceMetrics.newBuilder().build();
         }
