@@ -36,7 +36,6 @@ import org.json.JSONObject;
 import us.zoom.core.helper.AppContextHelper;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.hybrid.HybridServices;
-import us.zoom.hybrid.misc.SystemConfigListener;
 import us.zoom.hybrid.protos.ZmHybridProtos;
 import us.zoom.hybrid.safeweb.core.JsSinker;
 import us.zoom.hybrid.safeweb.core.SafeWebChromeClient;
@@ -61,7 +60,7 @@ import us.zoom.unite.base.PermissionCallback;
 import us.zoom.unite.base.WebViewBridge;
 import us.zoom.unite.base.WebViewCallback;
 import us.zoom.unite.base.WebViewListener;
-import us.zoom.unite.jni.CallbackRegistry;
+import us.zoom.unite.jni.DelegateProvider;
 import us.zoom.unite.jni.Session;
 import us.zoom.unite.jni.WebViewManager;
 import us.zoom.unite.jsapi.JsApi;
@@ -107,7 +106,7 @@ public class UniteSafeWebViewWrapper
 
         // Web call back register.
         if (uniteBridge != null) {
-            CallbackRegistry.getInstance().registerCallback(uniteBridge.getSessionId(), this);
+            DelegateProvider.getDelegate().registerCallback(uniteBridge.getSessionId(), this);
         }
 
         zmSafeWebView.getBuilderParams().setUrlOverrideHandler(webClient);
@@ -159,7 +158,7 @@ public class UniteSafeWebViewWrapper
 
         // Web call back register.
         if (uniteBridge != null) {
-            CallbackRegistry.getInstance().registerCallback(uniteBridge.getSessionId(), this);
+            DelegateProvider.getDelegate().registerCallback(uniteBridge.getSessionId(), this);
 
             // One listener per wrapper, so calling this again re-adds the same instance and not a
             // duplicate object.
@@ -606,7 +605,7 @@ public class UniteSafeWebViewWrapper
         callbackProxy.clearTarget();
 
         if (uniteBridge != null) {
-            CallbackRegistry.getInstance().unregisterCallback(uniteBridge.getSessionId());
+            DelegateProvider.getDelegate().unregisterCallback(uniteBridge.getSessionId());
         }
 
         if (timeFormatListener != null) {
@@ -627,7 +626,7 @@ public class UniteSafeWebViewWrapper
     public void releaseBridge() {
         if (uniteBridge != null) {
             callbackProxy.clearTarget();
-            CallbackRegistry.getInstance().unregisterCallback(uniteBridge.getSessionId());
+            DelegateProvider.getDelegate().unregisterCallback(uniteBridge.getSessionId());
             WebViewManager.getInstance().removeSession(uniteBridge);
         }
     }
@@ -660,7 +659,7 @@ public class UniteSafeWebViewWrapper
         }
     }
 
-    public static class TimeFormatListener implements SystemConfigListener {
+    public static class TimeFormatListener implements us.zoom.hybrid.misc.TimeFormatListener {
         @NonNull
         private final Session bridge;
 
@@ -669,7 +668,7 @@ public class UniteSafeWebViewWrapper
         }
 
         @Override
-        public void onConfigChanged(int type) {
+        public void onTimeFormatChanged2(int type) {
             bridge.getSink().onTimeFormatChanged(DateFormat.is24HourFormat(AppContextHelper.getAppContext()));
         }
     }

@@ -26,6 +26,6 @@ public class CoreHandlerInterceptor implements JsRequestInterceptor {
         ZmJsRequest request = chain.getRequest();
 
         // The sink's response becomes the result for the whole chain.
-        return handler.sink(request);
+        return handler.sinkJs(request);
     }
 }
