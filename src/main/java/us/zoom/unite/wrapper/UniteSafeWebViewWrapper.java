@@ -120,7 +120,7 @@ public class UniteSafeWebViewWrapper
      * chrome client built below.
      */
     public void configureWebView(@NonNull ZmSafeWebView zmSafeWebView) {
-        zmSafeWebView.initSettings();
+        zmSafeWebView.applySecuritySettings();
         zmSafeWebView.getSettings().setJavaScriptEnabled(true);
         zmSafeWebView.getSettings().setDomStorageEnabled(true);
         zmSafeWebView.getBuilderParams().setFileChooserHandler((FileChooserHandler)this);

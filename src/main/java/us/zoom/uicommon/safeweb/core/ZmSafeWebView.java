@@ -3,7 +3,11 @@ package us.zoom.uicommon.safeweb.core;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.os.SystemClock;
 import android.util.AttributeSet;
+import android.webkit.WebResourceResponse;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -13,6 +17,9 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -21,7 +28,14 @@ import java.util.UUID;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.hybrid.safeweb.core.JsInterface;
 import us.zoom.hybrid.safeweb.core.SafeWebChromeClient;
+import us.zoom.hybrid.protos.ZmHybridProtos;
 import us.zoom.hybrid.safeweb.core.SafeWebClient;
+import us.zoom.hybrid.safeweb.funcs.FileChooserHandler;
+import us.zoom.hybrid.safeweb.funcs.FullscreenViewHandler;
+import us.zoom.hybrid.safeweb.funcs.OpenWindowCallback;
+import us.zoom.hybrid.safeweb.funcs.UrlOverrideHandler;
+import us.zoom.hybrid.safeweb.funcs.WebViewClientCallbacks;
+import us.zoom.hybrid.safeweb.funcs.WindowCloseCallback;
 import us.zoom.proguard.ErrorHandler;
 import us.zoom.proguard.JsCallHandler;
 import us.zoom.proguard.PageHandler;
@@ -49,18 +63,141 @@ public class ZmSafeWebView extends WebView {
 
     public ZmSafeWebView(@NonNull Context context) {
         super(context);
+        createEndTime = SystemClock.elapsedRealtime();
     }
 
     public ZmSafeWebView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        createEndTime = SystemClock.elapsedRealtime();
     }
 
     public ZmSafeWebView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        createEndTime = SystemClock.elapsedRealtime();
     }
 
     public ZmSafeWebView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        createEndTime = SystemClock.elapsedRealtime();
+    }
+
+    /** When construction started and ended (elapsed realtime, ms), for the performance metrics. */
+    private final long createStartTime = SystemClock.elapsedRealtime();
+    private long createEndTime;
+    /** The first URL loaded into this view. */
+    @Nullable
+    private String homeUrl;
+    @Nullable
+    private WebFetchContentInterceptor webFetchContentInterceptor;
+
+    /** Serves a page's fetch of local content (a content URI) instead of the network. */
+    public interface WebFetchContentInterceptor {
+        @Nullable
+        WebResourceResponse intercept(@Nullable ContentResolver contentResolver, @Nullable Uri uri);
+    }
+
+    /** Gives the JS client requests from the page go to. */
+    public interface JsClientProvider {
+        @Nullable
+        ZmJsClient getJsClient();
+    }
+
+    @Override
+    public void loadUrl(@NonNull String url) {
+        if (homeUrl == null) {
+            homeUrl = url;
+        }
+        super.loadUrl(url);
+    }
+
+    @Override
+    public void loadUrl(@NonNull String url, @NonNull java.util.Map<String, String> additionalHttpHeaders) {
+        if (homeUrl == null) {
+            homeUrl = url;
+        }
+        super.loadUrl(url, additionalHttpHeaders);
+    }
+
+    @NonNull
+    public String getHomeUrl() {
+        return homeUrl == null ? "" : homeUrl;
+    }
+
+    @NonNull
+    public ZmHybridProtos.PerformanceMetrics getPerformanceMetrics() {
+        return ZmHybridProtos.PerformanceMetrics.newBuilder()
+                .setWebViewCreateStartTime(createStartTime)
+                .setWebViewCreateEndTime(createEndTime)
+                .build();
+    }
+
+    public void setWebFetchContentInterceptor(@Nullable WebFetchContentInterceptor interceptor) {
+        this.webFetchContentInterceptor = interceptor;
+    }
+
+    @Nullable
+    public WebFetchContentInterceptor getWebFetchContentInterceptor() {
+        return webFetchContentInterceptor;
+    }
+
+    /** Takes the view out of its parent so it can wait, unattached, to be shown again. */
+    public void prepareForReuse() {
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        onPause();
+    }
+
+    /** Takes the view out of its parent, then releases it; it must not be used afterwards. */
+    public void safeDestroy() {
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        release();
+    }
+
+    /**
+     * Follows the host's lifecycle: pauses and resumes the view with it and destroys it with the
+     * host, unless the view was recycled meanwhile (a crashed renderer).
+     */
+    public static class ActivityLifecycleEventObserver implements LifecycleEventObserver {
+        @NonNull
+        protected final ZmSafeWebView webView;
+        private boolean recycled = false;
+
+        public ActivityLifecycleEventObserver(@NonNull ZmSafeWebView webView) {
+            this.webView = webView;
+        }
+
+        public void setRecycled(boolean recycled) {
+            this.recycled = recycled;
+        }
+
+        @Override
+        public void onStateChanged(@NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event) {
+            if (recycled) {
+                return;
+            }
+            if (event == Lifecycle.Event.ON_RESUME) {
+                webView.onResume();
+            } else if (event == Lifecycle.Event.ON_PAUSE) {
+                webView.onPause();
+            } else if (event == Lifecycle.Event.ON_DESTROY) {
+                onHostDestroyed(true);
+            }
+        }
+
+        /** The host is gone: the view is destroyed, or only detached when it is kept for reuse. */
+        protected void onHostDestroyed(boolean destroyWebView) {
+            if (recycled) {
+                return;
+            }
+            if (destroyWebView) {
+                webView.safeDestroy();
+            } else {
+                webView.prepareForReuse();
+            }
+        }
     }
 
     @Nullable
@@ -261,7 +398,74 @@ public class ZmSafeWebView extends WebView {
      * Mutable holder for the optional handlers; every field may be null, so readers must check
      * before use.
      */
-    public static class BuilderParams implements SafeWebConfig {
+    public static class BuilderParams implements SafeWebConfig, JsClientProvider {
+        @Nullable
+        private UrlOverrideHandler urlOverrideHandler;
+        @Nullable
+        private FileChooserHandler fileChooserHandler;
+        @Nullable
+        private FullscreenViewHandler fullscreenViewHandler;
+        @Nullable
+        private WindowCloseCallback windowCloseCallback;
+        @Nullable
+        private OpenWindowCallback openWindowCallback;
+        @Nullable
+        private WebViewClientCallbacks clientCallbacks;
+
+        public void setUrlOverrideHandler(@Nullable UrlOverrideHandler handler) {
+            urlOverrideHandler = handler;
+        }
+
+        @Nullable
+        public UrlOverrideHandler getUrlOverrideHandler() {
+            return urlOverrideHandler;
+        }
+
+        public void setFileChooserHandler(@Nullable FileChooserHandler handler) {
+            fileChooserHandler = handler;
+        }
+
+        @Nullable
+        public FileChooserHandler getFileChooserHandler() {
+            return fileChooserHandler;
+        }
+
+        public void setFullscreenViewHandler(@Nullable FullscreenViewHandler handler) {
+            fullscreenViewHandler = handler;
+        }
+
+        @Nullable
+        public FullscreenViewHandler getFullscreenViewHandler() {
+            return fullscreenViewHandler;
+        }
+
+        public void setWindowCloseCallback(@Nullable WindowCloseCallback callback) {
+            windowCloseCallback = callback;
+        }
+
+        @Nullable
+        public WindowCloseCallback getWindowCloseCallback() {
+            return windowCloseCallback;
+        }
+
+        public void setOpenWindowCallback(@Nullable OpenWindowCallback callback) {
+            openWindowCallback = callback;
+        }
+
+        @Nullable
+        public OpenWindowCallback getOpenWindowCallback() {
+            return openWindowCallback;
+        }
+
+        public void setClientCallbacks(@Nullable WebViewClientCallbacks callbacks) {
+            clientCallbacks = callbacks;
+        }
+
+        @Nullable
+        public WebViewClientCallbacks getClientCallbacks() {
+            return clientCallbacks;
+        }
+
         @Nullable
         private JsCallHandler jsCallHandler;
         @Nullable
@@ -319,6 +523,7 @@ public class ZmSafeWebView extends WebView {
         }
 
         @Nullable
+        @Override
         public ZmJsClient getJsClient() {
             return jsClient;
         }
