@@ -6,7 +6,7 @@ import us.zoom.hybrid.safeweb.data.JsResponse;
 import us.zoom.hybrid.safeweb.data.ZmJsRequest;
 
 /**
- * Where a page's JS call ends up: handles the request and gives the response for the page.
+ * Takes a request a page sent through the JS bridge and answers it.
  */
 public interface JsSinker {
 
