@@ -439,7 +439,7 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
 
     // While enabled, a parent ViewPager may not intercept the web view's touch events
     private fun setViewPagerTouchIntercept(isIntercept: Boolean) {
-        var clazz: Class<out View>? = null
+        var clazz: Class<out ViewGroup>? = null
         if (isIntercept) {
             clazz = ViewPager::class.java
         }
