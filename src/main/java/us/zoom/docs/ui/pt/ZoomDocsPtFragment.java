@@ -18,7 +18,7 @@ import us.zoom.docs.ui.ZoomDocsUniteUI;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.module.api.navigation.ExportablePageEnum;
 import us.zoom.business.tab.BusinessTabPage;
-import us.zoom.uicommon.fragment.BaseFragment;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.uicommon.interfaces.BackPressListener;
 import us.zoom.videomeetings.R;
 
@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Route target that the path replace service below maps the exported docs page onto.
  */
 @ZmRoute(path = "/zoomdocs/fragment/main")
-public class ZoomDocsPtFragment extends BaseFragment implements BackPressListener,
+public class ZoomDocsPtFragment extends BaseDialogFragment implements BackPressListener,
         BusinessTabPage {
     @Nullable
     private ZoomDocsPtLogic presenter;
@@ -163,7 +163,7 @@ public class ZoomDocsPtFragment extends BaseFragment implements BackPressListene
     @Override
     public boolean onbackpressed() {
         if (presenter != null) {
-            presenter.handleBack();
+            presenter.handleBackPressed();
             return true;
         }
         return false;
