@@ -187,6 +187,359 @@ public final class ConfAppProtos {
   }
  }
 
+ /** A message of the meeting Docs engine (event 7); the sink only checks that it parses. */
+ public static final class DocsMessageInfo {
+  private static final DocsMessageInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private DocsMessageInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static DocsMessageInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DocsMessageInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public DocsMessageInfo build() {
+    return new DocsMessageInfo(this);
+   }
+  }
+ }
+
+ /** The Docs permissions of the meeting (event 3); the sink only checks that it parses. */
+ public static final class DocsPermission {
+  private static final DocsPermission DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private DocsPermission(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static DocsPermission getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DocsPermission parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public DocsPermission build() {
+    return new DocsPermission(this);
+   }
+  }
+ }
+
+ /** A resize request of the Docs web view (event 4); the sink only checks that it parses. */
+ public static final class DocsWebViewResizeInfo {
+  private static final DocsWebViewResizeInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private DocsWebViewResizeInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static DocsWebViewResizeInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DocsWebViewResizeInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public DocsWebViewResizeInfo build() {
+    return new DocsWebViewResizeInfo(this);
+   }
+  }
+ }
+
+ /** An error of a Docs request (event 9); the sink only checks that it parses. */
+ public static final class DocsRequestErrorInfo {
+  private static final DocsRequestErrorInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private DocsRequestErrorInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static DocsRequestErrorInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DocsRequestErrorInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public DocsRequestErrorInfo build() {
+    return new DocsRequestErrorInfo(this);
+   }
+  }
+ }
+
+ /** The result of a share request: the error type and its reason, as codes. */
+ public static final class ShareError {
+  private static final ShareError DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int errorType;
+  private final int errorReason;
+
+  private ShareError(Builder builder) {
+   bitField0 = builder.bitField0;
+   errorType = builder.errorType;
+   errorReason = builder.errorReason;
+  }
+
+  public int getErrorType() {
+   return errorType;
+  }
+
+  public int getErrorReason() {
+   return errorReason;
+  }
+
+  public static ShareError getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, errorType);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, errorReason);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ShareError parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setErrorType(in.readInt32());
+       break;
+      case 16:
+       builder.setErrorReason(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int errorType = 0;
+   private int errorReason = 0;
+
+   private Builder() {
+   }
+
+   public Builder setErrorType(int value) {
+    errorType = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setErrorReason(int value) {
+    errorReason = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public ShareError build() {
+    return new ShareError(this);
+   }
+  }
+ }
+
  /** A presenter-layout wallpaper (the scene behind the presenter): its id and the local path of its downloaded image. */
  public static final class PresenterLayoutWallpaperProto {
   private static final PresenterLayoutWallpaperProto DEFAULT_INSTANCE = new Builder().build();
@@ -5429,356 +5782,4 @@ public final class ConfAppProtos {
   }
  }
 
- /** A message of the meeting Docs engine (event 7); the sink only checks that it parses. */
- public static final class DocsMessageInfo {
-  private static final DocsMessageInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private DocsMessageInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static DocsMessageInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static DocsMessageInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public DocsMessageInfo build() {
-    return new DocsMessageInfo(this);
-   }
-  }
- }
-
- /** The Docs permissions of the meeting (event 3); the sink only checks that it parses. */
- public static final class DocsPermission {
-  private static final DocsPermission DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private DocsPermission(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static DocsPermission getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static DocsPermission parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public DocsPermission build() {
-    return new DocsPermission(this);
-   }
-  }
- }
-
- /** A resize request of the Docs web view (event 4); the sink only checks that it parses. */
- public static final class DocsWebViewResizeInfo {
-  private static final DocsWebViewResizeInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private DocsWebViewResizeInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static DocsWebViewResizeInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static DocsWebViewResizeInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public DocsWebViewResizeInfo build() {
-    return new DocsWebViewResizeInfo(this);
-   }
-  }
- }
-
- /** An error of a Docs request (event 9); the sink only checks that it parses. */
- public static final class DocsRequestErrorInfo {
-  private static final DocsRequestErrorInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private DocsRequestErrorInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static DocsRequestErrorInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static DocsRequestErrorInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public DocsRequestErrorInfo build() {
-    return new DocsRequestErrorInfo(this);
-   }
-  }
- }
-
- /** The result of a share request: the error type and its reason, as codes. */
- public static final class ShareError {
-  private static final ShareError DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final int errorType;
-  private final int errorReason;
-
-  private ShareError(Builder builder) {
-   bitField0 = builder.bitField0;
-   errorType = builder.errorType;
-   errorReason = builder.errorReason;
-  }
-
-  public int getErrorType() {
-   return errorType;
-  }
-
-  public int getErrorReason() {
-   return errorReason;
-  }
-
-  public static ShareError getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt32(1, errorType);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, errorReason);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ShareError parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setErrorType(in.readInt32());
-       break;
-      case 16:
-       builder.setErrorReason(in.readInt32());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private int errorType = 0;
-   private int errorReason = 0;
-
-   private Builder() {
-   }
-
-   public Builder setErrorType(int value) {
-    errorType = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setErrorReason(int value) {
-    errorReason = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public ShareError build() {
-    return new ShareError(this);
-   }
-  }
- }
 }

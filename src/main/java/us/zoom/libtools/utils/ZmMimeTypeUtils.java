@@ -114,30 +114,6 @@ public class ZmMimeTypeUtils {
         return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
 
-    /** Whether the file's type is known (its extension maps to a mime type). */
-    public static boolean isSupportedFile(@Nullable Context context, @Nullable File file) {
-        return context != null && getFileMimeType(file) != null;
-    }
-
-    /**
-     * Whether an app can view the file by its mime type; with excludeSelf, apps of this package do
-     * not count.
-     */
-    public static boolean canOpenInOtherApps(@Nullable Context context, @Nullable File file, boolean excludeSelf) {
-        FileMimeType type = getFileMimeType(file);
-        if (context == null || type == null) {
-            return false;
-        }
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setType(type.mimeType);
-        for (android.content.pm.ResolveInfo info : context.getPackageManager().queryIntentActivities(intent, 0)) {
-            if (!excludeSelf || !context.getPackageName().equals(info.activityInfo.packageName)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The file type code of a mime type. */
     public static int getMediaType(@Nullable String mimeType) {
         if (mimeType == null) {
@@ -196,6 +172,30 @@ public class ZmMimeTypeUtils {
     @Nullable
     public static FileMimeType getFileTypeForPath(@Nullable String path) {
         return getPathMimeType(path);
+    }
+
+    /** Whether the file's type is known (its extension maps to a mime type). */
+    public static boolean isSupportedFile(@Nullable Context context, @Nullable File file) {
+        return context != null && getFileMimeType(file) != null;
+    }
+
+    /**
+     * Whether an app can view the file by its mime type; with excludeSelf, apps of this package do
+     * not count.
+     */
+    public static boolean canOpenInOtherApps(@Nullable Context context, @Nullable File file, boolean excludeSelf) {
+        FileMimeType type = getFileMimeType(file);
+        if (context == null || type == null) {
+            return false;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setType(type.mimeType);
+        for (android.content.pm.ResolveInfo info : context.getPackageManager().queryIntentActivities(intent, 0)) {
+            if (!excludeSelf || !context.getPackageName().equals(info.activityInfo.packageName)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Mime type, type code and extension of a content or file uri. */
