@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import us.zoom.docs.ui.pt.PtDocsLogic;
+import us.zoom.docs.ui.pt.ZoomDocsPtLogic;
 import us.zoom.docs.view.DocActionSheet;
 import us.zoom.docs.viewmodel.DocsViewModel;
 import us.zoom.docs.viewmodel.ZoomDocsSaver;
@@ -30,7 +30,7 @@ public abstract class AbsDocsUIProxy {
     private static final String TAG = "AbsDocsUIProxy";
 
     @NonNull
-    protected final DocsUniteLogic host;
+    protected final ZoomDocsUniteLogic host;
 
     /**
      * One shared observer instance is kept so unbindViewModel can remove the same object that
@@ -44,7 +44,7 @@ public abstract class AbsDocsUIProxy {
         }
     };
 
-    public AbsDocsUIProxy(@NonNull DocsUniteLogic host) {
+    public AbsDocsUIProxy(@NonNull ZoomDocsUniteLogic host) {
         this.host = host;
     }
 
@@ -74,7 +74,7 @@ public abstract class AbsDocsUIProxy {
         // observeForever is not tied to any lifecycle, so unbindViewModel must be called or the
         // observer keeps receiving responses.
         viewModel.getResponseLiveData().observeForever(webDataObserver);
-        viewModel.getViewportJsCallIdLiveData().observeEvent(host.getFragment(), jsCallId -> {
+        viewModel.getViewportJsCallIdLiveData().observeWhenActive(host.getFragment(), jsCallId -> {
             Activity ac = host.getFragment().getActivity();
             if(ac == null) {
                 return;
@@ -91,7 +91,7 @@ public abstract class AbsDocsUIProxy {
             int statusHeight = Math.max(statusBarHeight, displayCut);
             //如果是从docs启动的width fragment,则statusBarHeight=0
             Bundle arguments = host.getFragment().getArguments();
-            if (PtDocsLogic.Companion.isFromDocsLaunch(arguments)) {
+            if (ZoomDocsPtLogic.Companion.isFromDocsLaunch(arguments)) {
                 // Fragments launched from docs report a zero top inset.
                 statusHeight = 0;
             }
@@ -103,18 +103,18 @@ public abstract class AbsDocsUIProxy {
             handleJsResponse(viewport);
         });
 
-        viewModel.getCloseButtonVisibleLiveData().observeEvent(host.getFragment(), aBoolean -> {
+        viewModel.getCloseButtonVisibleLiveData().observeWhenActive(host.getFragment(), aBoolean -> {
             host.setStatusBarListening(aBoolean);
         });
 
-        viewModel.getPathLiveData().observeEvent(host.getFragment(), new Observer<String>() {
+        viewModel.getPathLiveData().observeWhenActive(host.getFragment(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                host.dismissUi();
+                host.dismissPage();
             }
         });
 
-        viewModel.getKeyboardVisibleLiveData().observeEvent(host.getFragment(), new Observer<Boolean>() {
+        viewModel.getKeyboardVisibleLiveData().observeWhenActive(host.getFragment(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ZmSafeWebView webView = host.getSafeWebView();
@@ -122,33 +122,33 @@ public abstract class AbsDocsUIProxy {
                     if (aBoolean) {
                         KeyboardUtils.showSoftKeyboard(webView, true);
                     } else {
-                        KeyboardUtils.hideSoftKeyboard(webView, true);
+                        KeyboardUtils.hideSoftKeyboard(webView.getContext(), webView, 0);
                     }
                 }
             }
         });
 
-        viewModel.getImageLiveData().observeEvent(host.getFragment(), imageRequest -> {
+        viewModel.getImageLiveData().observeWhenActive(host.getFragment(), imageRequest -> {
             handleShareSave(imageRequest);
         });
 
-        viewModel.getPathIdLiveData().observeEvent(host.getFragment(), aBoolean -> {
+        viewModel.getPathIdLiveData().observeWhenActive(host.getFragment(), aBoolean -> {
             handleActionResult(aBoolean);
         });
 
-        viewModel.getSaveToFilesLiveData().observeEvent(host.getFragment(), new Observer<DocsViewModel.SaveToFilesRequest>() {
+        viewModel.getSaveToFilesLiveData().observeWhenActive(host.getFragment(), new Observer<DocsViewModel.SaveToFilesRequest>() {
             @Override
             public void onChanged(DocsViewModel.SaveToFilesRequest s) {
                 handleDialogAction(s);
             }
         });
-        viewModel.getNativeMenuItemsLiveData().observeEvent(host.getFragment(), strings -> {
+        viewModel.getNativeMenuItemsLiveData().observeWhenActive(host.getFragment(), strings -> {
             showActionSheet(strings);
         });
     }
 
     private void handleShareSave(DocsViewModel.SaveImageRequest saveImageRequest) {
-        ZoomDocsSaver docsSaver = ZoomDocsSaver.instance;
+        ZoomDocsSaver docsSaver = ZoomDocsSaver.INSTANCE;
         docsSaver
                 .prepare(host.getFragment(), saveImageRequest.getImageArray(), saveImageRequest.getMimeType())
                 .execute(it -> handleSaveResult(saveImageRequest, it));

@@ -10,7 +10,7 @@ import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 
 import us.zoom.business.common.BusinessAppManager;
-import us.zoom.docs.viewmodel.ConfDocsViewModel;
+import us.zoom.docs.viewmodel.ZoomDocsConfViewModel;
 import us.zoom.docs.viewmodel.DocsViewModel;
 import us.zoom.docs.viewmodel.share.ZoomDocsShareViewModel;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
@@ -52,26 +52,26 @@ public class ConfDocsUIProxy extends AbsDocsUIProxy {
     public < V extends DocsViewModel> void onViewModelChanged(@NonNull V viewModel) {
 
         // Only conference view models get the share observers.
-        if (!(viewModel instanceof ConfDocsViewModel)) {
+        if (!(viewModel instanceof ZoomDocsConfViewModel)) {
             return;
         }
 
         // Only the web view instance tagged 3 follows the shared URL.
-        if (host.webViewInstanceTag == 3) {
+        if (host.getWebViewInstanceTag() == 3) {
             observeShareUrl();
         }
         observeShareEvents();
     }
     private void observeShareEvents() {
         Fragment fragment = this.host.getFragment();
-        ConfDocsViewModel confDocsViewModel = new ViewModelProvider(fragment).get(ConfDocsViewModel.class);
-        confDocsViewModel.getNavigateLiveData().observe(fragment, new Observer<ConfDocsViewModel.DocsNavigateParams>() {
+        ZoomDocsConfViewModel confDocsViewModel = new ViewModelProvider(fragment).get(ZoomDocsConfViewModel.class);
+        confDocsViewModel.getNavigateLiveData().observe(fragment, new Observer<ZoomDocsConfViewModel.DocsNavigateParams>() {
             @Override
-            public void onChanged(ConfDocsViewModel.DocsNavigateParams params) {
+            public void onChanged(ZoomDocsConfViewModel.DocsNavigateParams params) {
                 ConfDocsUIProxy.routeInternalUrl(ConfDocsUIProxy.this, params.getUrl());
             }
         });
-        confDocsViewModel.getSelectContactLiveData().observeEvent(this.host.getFragment(), new Observer<String>() {
+        confDocsViewModel.getSelectContactLiveData().observeWhenActive(this.host.getFragment(), new Observer<String>() {
             @Override
             public void onChanged(String contactId) {
                 ConfDocsUIProxy.routeContactSelect(ConfDocsUIProxy.this, contactId);
@@ -80,7 +80,7 @@ public class ConfDocsUIProxy extends AbsDocsUIProxy {
     }
 
     private void navigateInternalUrl(@NonNull String url) {
-        int type = BusinessAppManager.getInstance().getMainboard().getZoomInternalNavigateURLType(url);
+        int type = BusinessAppManager.getInstance().getZoomInternalNavigateURLType(url);
         // A type of 0 means the URL is not a supported internal link, so nothing is sent.
         if (type != 0) {
             ConfInstMgr.getInstance().getCurrentConfInst().sendZoomInternalNavigateURLMsg(type, url);
@@ -93,7 +93,7 @@ public class ConfDocsUIProxy extends AbsDocsUIProxy {
             zmMeetingService.docShareSelectContact(contactId);
         }
     }
-    public ConfDocsUIProxy(@NonNull DocsUniteLogic u) {
+    public ConfDocsUIProxy(@NonNull ZoomDocsUniteLogic u) {
         super(u);
     }
 

@@ -102,6 +102,15 @@ public class FileUtils {
         return file.exists() && file.delete();
     }
 
+    /** Makes sure the directory exists: the path itself when isDirectory, else the file's parent. */
+    public static boolean prepareDirectory(@Nullable String path, boolean isDirectory) {
+        if (path == null) {
+            return false;
+        }
+        File dir = isDirectory ? new File(path) : new File(path).getParentFile();
+        return dir == null || dir.isDirectory() || dir.mkdirs();
+    }
+
     /** Copies src to dst (into it when dst is a directory); an existing file is kept unless overwrite. */
     public static boolean copyFile(@Nullable String src, @Nullable String dst, boolean overwrite) {
         if (src == null || dst == null) {
@@ -219,5 +228,70 @@ public class FileUtils {
     @NonNull
     public static String getFileProviderAuthority(@NonNull Context context) {
         return context.getPackageName() + ".provider";
+    }
+
+    /**
+     * The app's storage directory: external or internal, the cache directory or the files
+     * directory. Null when it is not available.
+     */
+    @Nullable
+    public static String getStoragePath(@Nullable Context context, boolean external, boolean cache) {
+        if (context == null) {
+            return null;
+        }
+        File dir = external ? (cache ? context.getExternalCacheDir() : context.getExternalFilesDir(null))
+                : (cache ? context.getCacheDir() : context.getFilesDir());
+        return dir == null ? null : dir.getAbsolutePath();
+    }
+
+    /** Deletes a file, or a directory with everything in it. */
+    public static boolean deletePath(@Nullable String path) {
+        return path != null && path.length() > 0 && deleteRecursively(new File(path));
+    }
+
+    private static boolean deleteRecursively(@NonNull File file) {
+        File[] children = file.isDirectory() ? file.listFiles() : null;
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        return !file.exists() || file.delete();
+    }
+
+    /** Unzips the archive at zipPath into destDir; entries leaving destDir are skipped. */
+    public static boolean unzip(@Nullable Context context, @Nullable String zipPath, @Nullable String destDir) {
+        if (zipPath == null || destDir == null) {
+            return false;
+        }
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new FileInputStream(zipPath))) {
+            File root = new File(destDir).getCanonicalFile();
+            byte[] buffer = new byte[8192];
+            java.util.zip.ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
+                File out = new File(root, entry.getName()).getCanonicalFile();
+                if (!out.getPath().startsWith(root.getPath())) {
+                    continue;
+                }
+                if (entry.isDirectory()) {
+                    out.mkdirs();
+                    continue;
+                }
+                File parent = out.getParentFile();
+                if (parent != null) {
+                    parent.mkdirs();
+                }
+                try (OutputStream os = new FileOutputStream(out)) {
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        os.write(buffer, 0, n);
+                    }
+                }
+            }
+            return true;
+        } catch (IOException e) {
+            LogHelper.e(TAG, e, "unzip failed: " + zipPath);
+            return false;
+        }
     }
 }
