@@ -16,8 +16,22 @@ public class ShotBitmap {
         this.bitmap = bitmap;
     }
 
+    private boolean inUse = false;
+
     @Nullable
     public Bitmap getBitmap() {
         return bitmap;
+    }
+
+    /** While in use the bitmap is not recycled by release. */
+    public void setInUse(boolean inUse) {
+        this.inUse = inUse;
+    }
+
+    /** The receiver is done with the shot: its bitmap is recycled unless still in use. */
+    public void release() {
+        if (!inUse && bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
+        }
     }
 }

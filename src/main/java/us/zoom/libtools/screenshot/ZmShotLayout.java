@@ -11,6 +11,19 @@ import android.widget.FrameLayout;
  */
 public class ZmShotLayout extends FrameLayout {
 
+    /** The instance that shoots this layout, if any. */
+    @Nullable
+    private ScreenShotInst shotInst;
+
+    public void setShotInst(@Nullable ScreenShotInst shotInst) {
+        this.shotInst = shotInst;
+    }
+
+    @Nullable
+    public ScreenShotInst getShotInst() {
+        return shotInst;
+    }
+
     public ZmShotLayout(Context context) {
         super(context);
     }

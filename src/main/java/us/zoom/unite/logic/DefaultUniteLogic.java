@@ -41,7 +41,7 @@ public abstract class DefaultUniteLogic<F extends Fragment> extends UniteBaseLog
     @Override
     @NonNull
     public FragmentPermissionLauncher getPermission() {
-        return HybridUtils.getPermissionLauncher();
+        return HybridUtils.getPermissionHandler();
     }
 
     @Override

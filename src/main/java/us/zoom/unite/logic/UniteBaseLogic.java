@@ -45,7 +45,7 @@ import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.data.JsResponse;
 import us.zoom.hybrid.safeweb.data.ZmJsRequest;
 import us.zoom.libtools.screenshot.ScreenShotInst;
-import us.zoom.libtools.screenshot.ShotFrame;
+import us.zoom.libtools.screenshot.ShotBitmap;
 import us.zoom.libtools.screenshot.ShotType;
 import us.zoom.libtools.screenshot.ZmShotLayout;
 import us.zoom.libtools.screenshot.interfaces.ShotController;
@@ -356,7 +356,7 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
     if (webView != null) {
       initWebSettingsPreNavigate(webView);
       // 加载离线assets网页
-      offlineNavigate.offlineApp.getLoader().load(offlineNavigate.localPath, webView, true);
+      offlineNavigate.offlineApp.getLoader().attach(offlineNavigate.localPath, webView, true);
       // Dispatches the pending bridge messages once the offline loader has been set up for this
       // WebView.
       getJsClient().getBridgeHandler().dispatch(null,false);
@@ -402,7 +402,7 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
       LogHelper.error(TAG, "onWebOpenWindow onWindowOpenRequested denied");
       return false;
     }
-    UnifyWebView unifyWebView = UnifyWebViewFacade.INSTANCE.getRegistry().findWebView(sessionKey);
+    UnifyWebView unifyWebView = UnifyWebViewFacade.INSTANCE.getController().findById(sessionKey);
     if (unifyWebView == null) {
       LogHelper.error(TAG, "onWebOpenWindow the created UnifyWebView does not exist");
       return false;
@@ -607,13 +607,13 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
       // ArithmeticException.
       options.setDelay(1000 / fps);
       screenShot.setOptions(options);
-      screenShot.init(shotLayout.getContext(), shotLayout);
+      screenShot.start(shotLayout.getContext(), shotLayout);
       shotLayout.setShotInst(screenShot);
-      screenShot.start(shotFrame -> onFrameCaptured(width, height, shotFrame),
+      screenShot.takeShot(shotFrame -> onFrameCaptured(width, height, shotFrame),
           ShotType.LOOP, true);
     }
 
-    private void onFrameCaptured(long width, long height, ShotFrame shotFrame) {
+    private void onFrameCaptured(long width, long height, ShotBitmap shotFrame) {
       Bitmap autoCloseBitmap;
       LogHelper.info(TAG, "getWebViewBitmap:: get bitmap!");
       if (shotFrame != null && shotFrame.getBitmap() != null &&
@@ -899,7 +899,7 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
               .setDomain(localPathInfo.getLocalDomain())
               .setBasePath(localPathInfo.getHomePath());
       OfflineResolution offlineApp = offlineConfigBuilder.build(activity, "zoom_unite_offline_apps")
-              .create().resolve(null, activity, localPathInfo.getFilePath());
+              .build().resolve(null, activity, localPathInfo.getFilePath());
       // Domains are set before navigating, so the resource filter is already in place for the
       // first offline request.
       if (offlineApp != null) {
@@ -982,7 +982,7 @@ public abstract class UniteBaseLogic<F extends Fragment> implements IUniteLogic 
                 .setAppType(param.getModuleType())
                 .setInstanceName(param.getInstName())
                 .build();
-        unifyWebViewController.setInitConfig(mInitConfig);
+        unifyWebViewController.applyInitConfig(mInitConfig);
         UnifyWebView unifyWebView = new UnifyWebView(fragment.getContext());
         unifyWebView.bindController(unifyWebViewController);
 

@@ -186,7 +186,7 @@ public class UniteSafeWebViewWrapper
     }
 
     public void updateHomeUrl() {
-        String url = HybridServices.getLifecycleManager().getHomeUrlConfig().getValue();
+        String url = HybridServices.getLifecycleManager().pageEnterForegroundMessage().getScript();
         if (!StringUtils.isEmptyOrNull(url)) {
             callbackProxy.executeJavascript(url);
         }
@@ -246,7 +246,7 @@ public class UniteSafeWebViewWrapper
         }
         LogHelper.info(TAG, "interceptWebFetchContentIfNeeded, url: %s", uri.toString());
 
-        String fileName = HybridServices.getFilePickerManager().getFetchFileName();
+        String fileName = HybridServices.getFilePickerManager().getPendingPath();
         if (StringUtils.isEmptyOrNull(fileName)) {
             return null;
         }
@@ -296,7 +296,7 @@ public class UniteSafeWebViewWrapper
 
         String mimeType = "";
         InputStream dataStream = null;
-        Uri contentUri = HybridServices.getFilePickerManager().getContentUri(filePath);
+        Uri contentUri = HybridServices.getFilePickerManager().getUriForPath(filePath);
         if (contentUri == null || contentUri.toString().isEmpty()) {
             return new WebResourceResponse("", "", 404, "Content is not found", null, null);
         }
@@ -440,7 +440,7 @@ public class UniteSafeWebViewWrapper
             JSONObject paramsData = paramsJSON.optJSONObject("params");
             return invokeJsApi(bridgeId, functionName, paramsJSON, paramsData);
         } catch (JSONException e) {
-            ErrorReporter.report(e.toString());
+            ErrorReporter.logThrowable(e);
         }
         return new SinkJsResult(false, null);
     }
@@ -458,7 +458,7 @@ public class UniteSafeWebViewWrapper
     }
 
     public void updateUrl() {
-        String url = HybridServices.getLifecycleManager().getUrlConfig().getValue();
+        String url = HybridServices.getLifecycleManager().pageEnterBackgroundMessage().getScript();
         if (!StringUtils.isEmptyOrNull(url)) {
             callbackProxy.executeJavascript(url);
         }
@@ -477,7 +477,7 @@ public class UniteSafeWebViewWrapper
         if (activity == null) {
             return;
         }
-        HybridServices.getPlayManager().showCustomView(activity, view, customViewCallback);
+        HybridServices.getPlayManager().enterFullscreen(activity, view, customViewCallback);
     }
 
     public void handleActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -495,15 +495,15 @@ public class UniteSafeWebViewWrapper
         if (uniteLogic.getFragment().getActivity() == null) {
             return;
         }
-        HybridServices.getSelectorManager().onRequestPermissionsResult(uniteLogic.getFragment(), requestCode, permissions, grantResults);
-        HybridServices.getFilePickerManager().onRequestPermissionsResult(uniteLogic.getFragment(), requestCode, permissions, grantResults);
+        HybridServices.getSelectorManager().onPermissionsResult(uniteLogic.getFragment(), requestCode, permissions, grantResults);
+        HybridServices.getFilePickerManager().onPermissionsResult(uniteLogic.getFragment(), requestCode, permissions, grantResults);
     }
 
     @Override
     public boolean onFilePicked(
         int requestCode, boolean multiSelection, int allowSelectionSource,
         IFilePickerCallback callback) {
-        return HybridServices.getFilePickerManager().pickFile(uniteLogic.getFragment(), requestCode, multiSelection, allowSelectionSource, uniteLogic.getUnifyHybridPermission(), callback);
+        return HybridServices.getFilePickerManager().startPicking(uniteLogic.getFragment(), requestCode, multiSelection, allowSelectionSource, uniteLogic.getUnifyHybridPermission(), callback);
     }
 
     /**
@@ -512,7 +512,7 @@ public class UniteSafeWebViewWrapper
      */
     @Override
     public boolean shouldInterruptDownload(String url) {
-        HybridServices.getFilePickerManager().handleDownload(url);
+        HybridServices.getFilePickerManager().isFileAvailable(url);
         return true;
     }
 
@@ -540,7 +540,7 @@ public class UniteSafeWebViewWrapper
         if (activity == null) {
             return;
         }
-        HybridServices.getPlayManager().hideCustomView(activity);
+        HybridServices.getPlayManager().exitFullscreen(activity);
     }
 
     @Override
@@ -567,7 +567,7 @@ public class UniteSafeWebViewWrapper
     @Override
     public void handleFileChooser(@NonNull ValueCallback<Uri[]> callback,
         @NonNull WebChromeClient.FileChooserParams params) {
-        HybridServices.getSelectorManager().handleFileChooser(
+        HybridServices.getSelectorManager().startPicking(
             uniteLogic.getFragment(), uniteLogic.getPermission(), callback, params);
     }
 
@@ -590,11 +590,11 @@ public class UniteSafeWebViewWrapper
     }
 
     public void attachFragment() {
-        HybridServices.getFilePickerManager().attach(uniteLogic.getFragment());
+        HybridServices.getFilePickerManager().closePicker(uniteLogic.getFragment());
     }
 
     public void detachFragment() {
-        HybridServices.getFilePickerManager().detach(uniteLogic.getFragment());
+        HybridServices.getFilePickerManager().openPicker(uniteLogic.getFragment());
     }
 
     /**
