@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import us.zoom.business.utils.RequestBuilder2;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.hybrid.protos.ZmHybridProtos;
 import us.zoom.uicommon.safeweb.ZmJsClient;
@@ -80,7 +79,7 @@ public class ZrcLogic extends DialogUniteLogic<ZRCFragment> {
     @Override
     @NonNull
     public ZmJsClient createJsClient() {
-        return RequestBuilder2.create().setWebViewWrapper(this.safeWebViewWrapper).setFragment(this.mAttachedFragment).build();
+        return new ZmJsClient.Builder().setWebViewWrapper(this.safeWebViewWrapper).setFragment(this.mAttachedFragment).build();
     }
 
     @Override

@@ -4,14 +4,20 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import us.zoom.core.helper.ZMLog;
+import us.zoom.hybrid.safeweb.core.JsSinker;
+import us.zoom.hybrid.safeweb.data.JsResponse;
+import us.zoom.hybrid.safeweb.data.ZmJsRequest;
 import us.zoom.proguard.DefaultJsBridge;
 import us.zoom.proguard.DefaultJsHandler;
 import us.zoom.proguard.JsBridge;
@@ -120,6 +126,100 @@ public final class ZmJsClient implements LifecycleEventObserver {
             if (zmSafeWebView != null && TextUtils.equals(webViewId, zmSafeWebView.getWebViewId())) {
                 this.webView = null;
             }
+        }
+    }
+
+    /** Answers the requests pages send (the unite wrapper); null when built without one. */
+    @Nullable
+    private JsSinker sinker;
+    @NonNull
+    private final BridgeHandler bridgeHandler = new BridgeHandler();
+
+    /**
+     * A page sent a request: the view becomes the current target, the sinker answers and the
+     * answer goes back to the page.
+     */
+    public void onJsRequest(@NonNull ZmSafeWebView zmSafeWebView, @NonNull ZmJsRequest request) {
+        this.webView = zmSafeWebView;
+        this.webViews.put(zmSafeWebView.getWebViewId(), zmSafeWebView);
+        if (sinker == null) {
+            ZMLog.e(TAG, "no sinker for js request", new Object[0]);
+            return;
+        }
+        sendResponse(zmSafeWebView, sinker.sinkJs(request));
+    }
+
+    public void sendResponse(@Nullable ZmSafeWebView zmSafeWebView, @NonNull JsResponse response) {
+        dispatch(zmSafeWebView, response);
+    }
+
+    /**
+     * Runs the response's script (or, without one, its body) on the view, or on the current one;
+     * with no view yet it waits in the bridge handler.
+     */
+    public void dispatch(@Nullable ZmSafeWebView zmSafeWebView, @NonNull JsResponse response) {
+        String js = TextUtils.isEmpty(response.getScript()) ? response.getBody() : response.getScript();
+        if (TextUtils.isEmpty(js)) {
+            return;
+        }
+        if (zmSafeWebView == null && this.webView == null) {
+            bridgeHandler.pending.add(js);
+            return;
+        }
+        evaluateScriptOn(zmSafeWebView, new WebJsScript(null, js));
+    }
+
+    @NonNull
+    public BridgeHandler getBridgeHandler() {
+        return bridgeHandler;
+    }
+
+    /** Holds the scripts sent before any view could take them. */
+    public final class BridgeHandler {
+        @NonNull
+        private final List<String> pending = new ArrayList<>();
+
+        /** Runs the waiting scripts on the view (or the current one), or drops them when discard. */
+        public void dispatch(@Nullable ZmSafeWebView zmSafeWebView, boolean discard) {
+            List<String> scripts = new ArrayList<>(pending);
+            pending.clear();
+            if (discard) {
+                return;
+            }
+            for (String js : scripts) {
+                evaluateScriptOn(zmSafeWebView, new WebJsScript(null, js));
+            }
+        }
+    }
+
+    /** Builds a client whose requests go to the web view wrapper, released with the fragment. */
+    public static class Builder {
+        @Nullable
+        private JsSinker sinker;
+        @Nullable
+        private Fragment fragment;
+
+        @NonNull
+        public Builder setWebViewWrapper(@Nullable JsSinker sinker) {
+            this.sinker = sinker;
+            return this;
+        }
+
+        @NonNull
+        public Builder setFragment(@Nullable Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @NonNull
+        public ZmJsClient build() {
+            ZmJsClientBuilder builder = new ZmJsClientBuilder();
+            if (fragment != null) {
+                builder.setLifecycleOwner(fragment);
+            }
+            ZmJsClient client = builder.build();
+            client.sinker = sinker;
+            return client;
         }
     }
 

@@ -214,7 +214,7 @@ public final class UniteWebLogic<F extends Fragment> implements IUniteLogic {
      */
     @Override
     public boolean onRenderProcessGone(@NonNull WebView view, @NonNull RenderProcessGoneDetail detail) {
-      UniteWebLogic.getLogic(logic).manager.release();
+      UniteWebLogic.getLogic(logic).manager.recycleWebView();
       ReuseUniteSafeWebViewManager.getInstance().onRenderProcessGone(logic, view, detail);
       return true;
     }
@@ -343,11 +343,11 @@ public final class UniteWebLogic<F extends Fragment> implements IUniteLogic {
    */
   public UniteWebLogic(@NonNull UniteBaseLogic<F> logic) {
     this.logic = logic;
-    this.logic.setFragment(new Fragment());
+    this.logic.setFragment((F) new Fragment());
     logic.mUi = new EmptyUiCallback();
     logic.safeWebViewWrapper.setEventCallback(new UniteViewModel(this));
     if (logic.wrapper != null) {
-      logic.wrapper.setActive(false);
+      logic.wrapper.unbind(false);
     }
     createTime = System.currentTimeMillis();
     idleTimeout = DEFAULT_IDLE_MS;
@@ -578,7 +578,7 @@ public final class UniteWebLogic<F extends Fragment> implements IUniteLogic {
     }
 
     @Override
-    public boolean requestPermission(String[] permission, PermissionCallback callback) {
+    public boolean resetPermission(String[] permission, PermissionCallback callback) {
       return false;
     }
 
