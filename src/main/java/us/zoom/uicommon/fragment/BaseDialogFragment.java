@@ -26,6 +26,42 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
     @Nullable
     private String fragmentResultTargetId;
 
+    /** The one value a simple dialog is built from (a permission, a message id ...), kept in its arguments. */
+    public static class DialogParams implements android.os.Parcelable {
+        @Nullable
+        public final String value;
+
+        public DialogParams(@Nullable String value) {
+            this.value = value;
+        }
+
+        protected DialogParams(@NonNull android.os.Parcel in) {
+            value = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(@NonNull android.os.Parcel dest, int flags) {
+            dest.writeString(value);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<DialogParams> CREATOR = new Creator<DialogParams>() {
+            @Override
+            public DialogParams createFromParcel(android.os.Parcel in) {
+                return new DialogParams(in);
+            }
+
+            @Override
+            public DialogParams[] newArray(int size) {
+                return new DialogParams[size];
+            }
+        };
+    }
+
     /** Whether a dialog with this tag may be shown: none with the tag is in the manager yet. */
     public static boolean shouldShow(@Nullable FragmentManager fragmentManager, @Nullable String tag, @Nullable Bundle args) {
         if (fragmentManager == null || fragmentManager.isStateSaved()) {
