@@ -8,7 +8,6 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.camera2.internal.compat.t_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -41,8 +40,8 @@ public class ZSpacesHelper {
     static {
         StringBuilder builder = new StringBuilder("file://");
         String separator = File.separator;
-        ASSET_BASE_URL = BtBuilderAppend.appendAll(builder, separator, "android_asset");
-        DIST_DIR = t_2.a("pair-zr-js", separator, "package", separator, "dist");
+        ASSET_BASE_URL = BtBuilderAppend.appendToBuilder(builder, separator, "android_asset");
+        DIST_DIR = "pair-zr-js" + separator + "package" + separator + "dist";
         // Both parts are joined with the platform file separator, so on Android this yields a file
         // URL under the app's asset directory ending in pair-mobile.html.
         PAIR_HTML_URL = ASSET_BASE_URL + separator + DIST_DIR + separator + "pair-mobile.html";
@@ -134,7 +133,7 @@ public class ZSpacesHelper {
         // Hiding always wins. A new fragment is created only while none is active; an active one
         // just gets its target updated, so repeated calls never stack fragments.
         if (!isShow) {
-            ZRCFragment.hide(activity);
+            ZRCFragment.dismissFromActivity(activity);
             return;
         } else if (!ZRCFragment.isActive) {
             ZRCFragment.show(activity, reason, keyboardHeight);

@@ -30,7 +30,7 @@ public class ZrcLogic extends DialogUniteLogic<ZRCFragment> {
     /**
      * currentUrl is the page to load next. lastLoadedUrl is set only after a navigate succeeds.
      */
-    private String currentUrl = ZrcConfig.PAIR_HTML_URL;
+    private String currentUrl = ZSpacesHelper.PAIR_HTML_URL;
     private String lastLoadedUrl = EMPTY_URL;
 
     public static class ZrcWebViewClient extends UniteBaseLogic.UniteWebClient {
@@ -117,7 +117,7 @@ public class ZrcLogic extends DialogUniteLogic<ZRCFragment> {
     @Override
     public void initWebSettingsPreNavigate(@NonNull ZmSafeWebView zmSafeWebView) {
         super.initWebSettingsPreNavigate(zmSafeWebView);
-        getJsClient().getLocalResourceLoader().addDirectory(ZrcConfig.getDistDir(), true);
+        getJsClient().getLocalResourceLoader().addDirectory(ZSpacesHelper.getDistDir(), true);
         zmSafeWebView.getSettings().setJavaScriptEnabled(true);
     }
 
@@ -138,7 +138,7 @@ public class ZrcLogic extends DialogUniteLogic<ZRCFragment> {
         // Clearing both URLs lets a recreated view load the pairing page again, without it being
         // treated as a duplicate.
         this.lastLoadedUrl = EMPTY_URL;
-        this.currentUrl = ZrcConfig.PAIR_HTML_URL;
+        this.currentUrl = ZSpacesHelper.PAIR_HTML_URL;
         ZMSpacesZRMgr.getInstance().removeWebView(this.safeWebViewWrapper.getWebViewId());
     }
 }

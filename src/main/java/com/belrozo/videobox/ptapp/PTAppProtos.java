@@ -823,4 +823,125 @@ public final class PTAppProtos {
    }
   }
  }
+
+ /** The Zoom Room pair button's look, as the engine sends it (fields 1 to 7 in this order). */
+ public static final class PairButtonResources {
+  private int bitField0;
+  private String imageId = "";
+  private String descriptionRes = "";
+  private String roomName = "";
+  private int alpha;
+  private boolean isEnabled;
+  private boolean isVisible;
+  private boolean isProcessing;
+
+  private PairButtonResources() {
+  }
+
+  public boolean hasImageId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getImageId() {
+   return imageId;
+  }
+
+  public boolean hasDescriptionRes() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getDescriptionRes() {
+   return descriptionRes;
+  }
+
+  public boolean hasRoomName() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public String getRoomName() {
+   return roomName;
+  }
+
+  public boolean hasAlpha() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public int getAlpha() {
+   return alpha;
+  }
+
+  public boolean hasIsEnabled() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public boolean getIsEnabled() {
+   return isEnabled;
+  }
+
+  public boolean hasIsVisible() {
+   return (bitField0 & 0x20) != 0;
+  }
+
+  public boolean getIsVisible() {
+   return isVisible;
+  }
+
+  public boolean hasIsProcessing() {
+   return (bitField0 & 0x40) != 0;
+  }
+
+  public boolean getIsProcessing() {
+   return isProcessing;
+  }
+
+  public static PairButtonResources parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   PairButtonResources result = new PairButtonResources();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return result;
+      case 10:
+       result.imageId = in.readString();
+       result.bitField0 |= 0x1;
+       break;
+      case 18:
+       result.descriptionRes = in.readString();
+       result.bitField0 |= 0x2;
+       break;
+      case 26:
+       result.roomName = in.readString();
+       result.bitField0 |= 0x4;
+       break;
+      case 32:
+       result.alpha = in.readInt32();
+       result.bitField0 |= 0x8;
+       break;
+      case 40:
+       result.isEnabled = in.readBool();
+       result.bitField0 |= 0x10;
+       break;
+      case 48:
+       result.isVisible = in.readBool();
+       result.bitField0 |= 0x20;
+       break;
+      case 56:
+       result.isProcessing = in.readBool();
+       result.bitField0 |= 0x40;
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return result;
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
 }

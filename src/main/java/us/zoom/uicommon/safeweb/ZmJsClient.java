@@ -170,6 +170,37 @@ public final class ZmJsClient implements LifecycleEventObserver {
     }
 
     @NonNull
+    private final LocalResourceLoader localResourceLoader = new LocalResourceLoader();
+
+    @NonNull
+    public LocalResourceLoader getLocalResourceLoader() {
+        return localResourceLoader;
+    }
+
+    /** The local directories (app assets, or files) the client's pages may load from. */
+    public static final class LocalResourceLoader {
+        @NonNull
+        private final Map<String, Boolean> directories = new HashMap<>();
+
+        public void addDirectory(@NonNull String directory, boolean fromAssets) {
+            directories.put(directory, fromAssets);
+        }
+
+        /** Whether the path lies in an added directory (of assets, when fromAssets). */
+        public boolean isAllowed(@Nullable String path, boolean fromAssets) {
+            if (path == null) {
+                return false;
+            }
+            for (Map.Entry<String, Boolean> entry : directories.entrySet()) {
+                if (entry.getValue() == fromAssets && path.contains(entry.getKey())) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    @NonNull
     public BridgeHandler getBridgeHandler() {
         return bridgeHandler;
     }

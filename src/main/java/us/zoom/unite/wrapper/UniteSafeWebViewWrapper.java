@@ -534,6 +534,12 @@ public class UniteSafeWebViewWrapper
         return webView;
     }
 
+    /** The id of the wrapped web view, empty while there is none. */
+    @NonNull
+    public String getWebViewId() {
+        return webView != null ? webView.getWebViewId() : "";
+    }
+
     @Override
     public void onHideCustomView() {
         FragmentActivity activity = uniteLogic.getFragment().getActivity();
