@@ -26,22 +26,42 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
     @Nullable
     private String fragmentResultTargetId;
 
-    /** The one value a simple dialog is built from (a permission, a message id ...), kept in its arguments. */
+    /** What a simple dialog is built from (a permission, or a conf instance and user), kept in its arguments. */
     public static class DialogParams implements android.os.Parcelable {
         @Nullable
         public final String value;
+        public final int confInstType;
+        public final long userId;
 
         public DialogParams(@Nullable String value) {
+            this(value, 0, 0);
+        }
+
+        public DialogParams(int confInstType) {
+            this(null, confInstType, 0);
+        }
+
+        public DialogParams(int confInstType, long userId) {
+            this(null, confInstType, userId);
+        }
+
+        private DialogParams(@Nullable String value, int confInstType, long userId) {
             this.value = value;
+            this.confInstType = confInstType;
+            this.userId = userId;
         }
 
         protected DialogParams(@NonNull android.os.Parcel in) {
             value = in.readString();
+            confInstType = in.readInt();
+            userId = in.readLong();
         }
 
         @Override
         public void writeToParcel(@NonNull android.os.Parcel dest, int flags) {
             dest.writeString(value);
+            dest.writeInt(confInstType);
+            dest.writeLong(userId);
         }
 
         @Override
