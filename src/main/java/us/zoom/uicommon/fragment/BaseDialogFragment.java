@@ -26,6 +26,62 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
     @Nullable
     private String fragmentResultTargetId;
 
+    /** What a simple dialog is built from (a permission, or a conf instance and user), kept in its arguments. */
+    public static class DialogParams implements android.os.Parcelable {
+        @Nullable
+        public final String value;
+        public final int confInstType;
+        public final long userId;
+
+        public DialogParams(@Nullable String value) {
+            this(value, 0, 0);
+        }
+
+        public DialogParams(int confInstType) {
+            this(null, confInstType, 0);
+        }
+
+        public DialogParams(int confInstType, long userId) {
+            this(null, confInstType, userId);
+        }
+
+        private DialogParams(@Nullable String value, int confInstType, long userId) {
+            this.value = value;
+            this.confInstType = confInstType;
+            this.userId = userId;
+        }
+
+        protected DialogParams(@NonNull android.os.Parcel in) {
+            value = in.readString();
+            confInstType = in.readInt();
+            userId = in.readLong();
+        }
+
+        @Override
+        public void writeToParcel(@NonNull android.os.Parcel dest, int flags) {
+            dest.writeString(value);
+            dest.writeInt(confInstType);
+            dest.writeLong(userId);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<DialogParams> CREATOR = new Creator<DialogParams>() {
+            @Override
+            public DialogParams createFromParcel(android.os.Parcel in) {
+                return new DialogParams(in);
+            }
+
+            @Override
+            public DialogParams[] newArray(int size) {
+                return new DialogParams[size];
+            }
+        };
+    }
+
     /** Whether a dialog with this tag may be shown: none with the tag is in the manager yet. */
     public static boolean shouldShow(@Nullable FragmentManager fragmentManager, @Nullable String tag, @Nullable Bundle args) {
         if (fragmentManager == null || fragmentManager.isStateSaved()) {
