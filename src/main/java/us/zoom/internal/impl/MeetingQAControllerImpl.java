@@ -1464,7 +1464,7 @@ public class MeetingQAControllerImpl implements InMeetingQAController {
 
                     // The answer is found in answersByQuestion through getParentQuestionId, while
                     // getAnswer filed it under getQuestionID.
-                    String qId = answerItem.getParentQuestionId();
+                    String qId = answerItem.getQuestionId();
                     if (!TextUtils.isEmpty(qId)) {
                         List<IAnswerItem> ans = answersByQuestion.get(qId);
                         if (ans != null) {
