@@ -5429,4 +5429,252 @@ public final class ConfAppProtos {
   }
  }
 
+ /** The sender of a Q&A question or answer: conference user id, unique join index, screen name and node id. */
+ public static final class QAUserInfo {
+  private static final QAUserInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String confUserId;
+  private final int userUniqueIndex;
+  private final String senderName;
+  private final long userNodeId;
+
+  private QAUserInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   confUserId = builder.confUserId;
+   userUniqueIndex = builder.userUniqueIndex;
+   senderName = builder.senderName;
+   userNodeId = builder.userNodeId;
+  }
+
+  public String getConfUserId() {
+   return confUserId;
+  }
+
+  public int getUserUniqueIndex() {
+   return userUniqueIndex;
+  }
+
+  public String getSenderName() {
+   return senderName;
+  }
+
+  public long getUserNodeId() {
+   return userNodeId;
+  }
+
+  public static QAUserInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, confUserId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, userUniqueIndex);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, senderName);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt64(4, userNodeId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static QAUserInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setConfUserId(in.readString());
+       break;
+      case 16:
+       builder.setUserUniqueIndex(in.readInt32());
+       break;
+      case 26:
+       builder.setSenderName(in.readString());
+       break;
+      case 32:
+       builder.setUserNodeId(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String confUserId = "";
+   private int userUniqueIndex = 0;
+   private String senderName = "";
+   private long userNodeId = 0L;
+
+   private Builder() {
+   }
+
+   public Builder setConfUserId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    confUserId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setUserUniqueIndex(int value) {
+    userUniqueIndex = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setSenderName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    senderName = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setUserNodeId(long value) {
+    userNodeId = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public QAUserInfo build() {
+    return new QAUserInfo(this);
+   }
+  }
+ }
+
+ /** A simulive webinar's Q&A auto reply: whether it is on and its text. */
+ public static final class AutoReplyInfo {
+  private static final AutoReplyInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean enable;
+  private final String txt;
+
+  private AutoReplyInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   enable = builder.enable;
+   txt = builder.txt;
+  }
+
+  public boolean getEnable() {
+   return enable;
+  }
+
+  public String getTxt() {
+   return txt;
+  }
+
+  public static AutoReplyInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, enable);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, txt);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AutoReplyInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setEnable(in.readBool());
+       break;
+      case 18:
+       builder.setTxt(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean enable = false;
+   private String txt = "";
+
+   private Builder() {
+   }
+
+   public Builder setEnable(boolean value) {
+    enable = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setTxt(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    txt = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public AutoReplyInfo build() {
+    return new AutoReplyInfo(this);
+   }
+  }
+ }
 }
