@@ -16,14 +16,13 @@ import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManag
 
 import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.uicommon.fragment.BaseBottomSheetFragment;
-import us.zoom.uicommon.fragment.ZMBottomSheetDialogFragment;
 import us.zoom.videomeetings.R;
 
 /**
  * Bottom sheet for choosing the Q&A sort order. It is shown with setCancelable(false), so it
  * closes only through a row click or the close button, never by tapping outside.
  */
-public class QaSortDialog extends ZMBottomSheetDialogFragment {
+public class QaSortDialog extends BaseBottomSheetFragment {
 
   private static final String TAG = "ZMQASortDialog";
 
