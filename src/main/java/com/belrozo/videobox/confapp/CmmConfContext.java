@@ -374,4 +374,32 @@ public class CmmConfContext implements IDefaultConfContext {
   return isLiveTranscriptionFeatureOnImpl(mNativeHandle);
  }
  private native boolean isLiveTranscriptionFeatureOnImpl(long nativeHandle);
+ public boolean isAllowAttendeeAnswerQuestionChangable() {
+  return isAllowAttendeeAnswerQuestionChangableImpl(mNativeHandle);
+ }
+ private native boolean isAllowAttendeeAnswerQuestionChangableImpl(long nativeHandle);
+ public boolean isAllowAttendeeUpvoteQuestionChangable() {
+  return isAllowAttendeeUpvoteQuestionChangableImpl(mNativeHandle);
+ }
+ private native boolean isAllowAttendeeUpvoteQuestionChangableImpl(long nativeHandle);
+ public boolean isAllowAttendeeViewAllQuestionChangable() {
+  return isAllowAttendeeViewAllQuestionChangableImpl(mNativeHandle);
+ }
+ private native boolean isAllowAttendeeViewAllQuestionChangableImpl(long nativeHandle);
+ public boolean isAnonymousQAChangable() {
+  return isAnonymousQAChangableImpl(mNativeHandle);
+ }
+ private native boolean isAnonymousQAChangableImpl(long nativeHandle);
+ public boolean isWebinarQASubsettingLocked() {
+  return isWebinarQASubsettingLockedImpl(mNativeHandle);
+ }
+ private native boolean isWebinarQASubsettingLockedImpl(long nativeHandle);
+ public boolean isSimuliveQAReplyTextLocked() {
+  return isSimuliveQAReplyTextLockedImpl(mNativeHandle);
+ }
+ private native boolean isSimuliveQAReplyTextLockedImpl(long nativeHandle);
+ public boolean isQALegalNoticeAvailable() {
+  return isQALegalNoticeAvailableImpl(mNativeHandle);
+ }
+ private native boolean isQALegalNoticeAvailableImpl(long nativeHandle);
 }

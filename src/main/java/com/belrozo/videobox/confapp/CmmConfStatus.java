@@ -2,6 +2,8 @@ package com.belrozo.videobox.confapp;
 
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfStatus;
 
+import us.google.protobuf.InvalidProtocolBufferException;
+
 /**
  * The live status of a conference instance, held by the native engine. Each call goes to the
  * native engine with this object's handle.
@@ -125,4 +127,20 @@ public class CmmConfStatus implements IDefaultConfStatus {
   return isAllowedShareWhiteboardImpl(mNativeHandle);
  }
  private native boolean isAllowedShareWhiteboardImpl(long nativeHandle);
+ public ConfAppProtos.AutoReplyInfo getSimuliveWebinarAutoReplyStatus() {
+  byte[] data = getSimuliveWebinarAutoReplyStatusImpl(mNativeHandle);
+  if (data == null) {
+   return null;
+  }
+  try {
+   return ConfAppProtos.AutoReplyInfo.parseFrom(data);
+  } catch (InvalidProtocolBufferException e) {
+   return null;
+  }
+ }
+ private native byte[] getSimuliveWebinarAutoReplyStatusImpl(long nativeHandle);
+ public boolean changeSimuliveWebinarAutoReplyStatus(boolean enable, String text) {
+  return changeSimuliveWebinarAutoReplyStatusImpl(mNativeHandle, enable, text);
+ }
+ private native boolean changeSimuliveWebinarAutoReplyStatusImpl(long nativeHandle, boolean enable, String text);
 }

@@ -143,4 +143,19 @@ public interface IDefaultConfContext extends IConfContext {
     boolean isLiveTranscriptionFeatureOn();
 
     boolean isChatOff();
+
+    /** Which Q&A settings the host may still change, whether they are locked, and whether a Q&A legal notice applies. */
+    boolean isAllowAttendeeAnswerQuestionChangable();
+
+    boolean isAllowAttendeeUpvoteQuestionChangable();
+
+    boolean isAllowAttendeeViewAllQuestionChangable();
+
+    boolean isAnonymousQAChangable();
+
+    boolean isWebinarQASubsettingLocked();
+
+    boolean isSimuliveQAReplyTextLocked();
+
+    boolean isQALegalNoticeAvailable();
 }

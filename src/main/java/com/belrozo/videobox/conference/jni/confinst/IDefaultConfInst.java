@@ -109,4 +109,17 @@ public interface IDefaultConfInst extends IConfInst {
 
     @Nullable
     CmmWebAgentMgr getWebAgentMgr();
+
+    /** The webinar's Q&A settings as they apply to attendees, and whether DLP checks my messages. */
+    boolean isAllowAskQuestionAnonymously();
+
+    boolean isAllowAttendeeAnswerQuestion();
+
+    boolean isAllowAttendeeSubmitQuestion();
+
+    boolean isAllowAttendeeUpvoteQuestion();
+
+    boolean isAllowAttendeeViewAllQuestion();
+
+    boolean isMyDlpEnabled();
 }

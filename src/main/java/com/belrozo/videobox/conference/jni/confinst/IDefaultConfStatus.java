@@ -2,6 +2,8 @@ package com.belrozo.videobox.conference.jni.confinst;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.confapp.ConfAppProtos;
+
 /**
  * The live status of the default (main) conference instance: the meeting's modes, the AI
  * Companion switches, the phone call-out and the free-meeting time.
@@ -38,4 +40,10 @@ public interface IDefaultConfStatus extends IConfStatus {
     boolean turnOffAICompanionByHostCohost(int requestFlags, boolean isFromDisagree);
 
     boolean turnOffAICompanionByAttendee(int requestFlags, boolean isFromDisagree);
+
+    /** The simulive webinar's Q&A auto reply, or null when the engine has none. */
+    @Nullable
+    ConfAppProtos.AutoReplyInfo getSimuliveWebinarAutoReplyStatus();
+
+    boolean changeSimuliveWebinarAutoReplyStatus(boolean enable, @Nullable String text);
 }

@@ -275,6 +275,36 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
         psObj = null;
     }
 
+    @Override
+    public boolean isAllowAskQuestionAnonymously() {
+        return control().isAllowAskQuestionAnonymously(confInstInfo());
+    }
+
+    @Override
+    public boolean isAllowAttendeeAnswerQuestion() {
+        return control().isAllowAttendeeAnswerQuestion(confInstInfo());
+    }
+
+    @Override
+    public boolean isAllowAttendeeSubmitQuestion() {
+        return control().isAllowAttendeeSubmitQuestion(confInstInfo());
+    }
+
+    @Override
+    public boolean isAllowAttendeeUpvoteQuestion() {
+        return control().isAllowAttendeeUpvoteQuestion(confInstInfo());
+    }
+
+    @Override
+    public boolean isAllowAttendeeViewAllQuestion() {
+        return control().isAllowAttendeeViewAllQuestion(confInstInfo());
+    }
+
+    @Override
+    public boolean isMyDlpEnabled() {
+        return control().isMyDlpEnabled(confInstInfo());
+    }
+
     private native boolean isConfConnectedImpl();
 
     private native boolean isInitialForMainboardImpl();
