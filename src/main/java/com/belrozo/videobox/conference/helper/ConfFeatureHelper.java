@@ -89,6 +89,11 @@ public class ConfFeatureHelper {
         return isAudioSessionSyncDisabledImpl();
     }
 
+    /** The simulive webinar Q&A auto reply feature is on. */
+    public static boolean isAutoReplyFeatureEnabled() {
+        return isAutoReplyFeatureEnabledImpl();
+    }
+
     private static native boolean isInLimitedMeetingImpl();
     private static native boolean isJoiningOrLeavingNewBOSessionImpl();
     private static native boolean isWebWbEnabledImpl();
@@ -96,4 +101,5 @@ public class ConfFeatureHelper {
     private static native boolean isFeatureRestrictedImpl();
     private static native boolean isGRSwitchBlockedImpl();
     private static native boolean isAudioSessionSyncDisabledImpl();
+    private static native boolean isAutoReplyFeatureEnabledImpl();
 }

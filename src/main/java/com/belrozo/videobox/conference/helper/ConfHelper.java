@@ -128,6 +128,22 @@ public class ConfHelper {
         return isHostOrCoHost();
     }
 
+    /** Hosts and co-hosts edit a simulive webinar's Q&A auto reply. */
+    public static boolean canEditAutoReply() {
+        return isHostOrCoHost();
+    }
+
+    // ---- Q&A
+
+    public static boolean isMeetingQAEnabled() {
+        return status().isQaEnabled(active());
+    }
+
+    /** The meeting's Q&A is turned off. */
+    public static boolean isQANDAOff() {
+        return context().isQANDAOFF(active());
+    }
+
     public static boolean isOriginalHost() {
         return context().getOriginalHost(active());
     }

@@ -148,8 +148,8 @@ public class QaMoreDialog extends BaseDialogFragment implements View.OnClickList
     }
 
     private void updateAnonymousOptions(boolean isAllowSubmit) {
-        IDefaultConfInst confInst = ConfInstMgr.getInstance().getConfInst();
-        IDefaultConfContext context = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfInst confInst = ConfInstMgr.getInstance().getDefaultConfInst();
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         boolean enabled = false;
         if (context != null) {
             // With no conference context, the anonymous row stays disabled but is still shown or
@@ -196,8 +196,8 @@ public class QaMoreDialog extends BaseDialogFragment implements View.OnClickList
 
         // Webinar and meeting texts are set before this early return, so the labels are correct
         // even without a conference context.
-        IDefaultConfInst confInst = ConfInstMgr.getInstance().getConfInst();
-        IDefaultConfContext context = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfInst confInst = ConfInstMgr.getInstance().getDefaultConfInst();
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         if (context == null) {
             return;
         }
@@ -344,29 +344,29 @@ public class QaMoreDialog extends BaseDialogFragment implements View.OnClickList
     }
 
     private boolean isWebinarQaLocked() {
-        IDefaultConfContext context = ConfInstMgr.getInstance().getConfContext();
+        IDefaultConfContext context = ConfInstMgr.getInstance().getDefaultConfContext();
         return ConfHelper.isWebinar() && context != null && context.isWebinarQASubsettingLocked();
     }
 
     private void enableAllQuestions() {
         // Returns early when the conference already allows viewing all questions, so tapping the
         // selected row sends no command.
-        if (ConfInstMgr.getInstance().getConfInst().isAllowAttendeeViewAllQuestion()) {
+        if (ConfInstMgr.getInstance().getDefaultConfInst().isAllowAttendeeViewAllQuestion()) {
             return;
         }
         // The view is switched only when the conference accepts the command; on rejection the
         // radio icons keep their previous state.
-        if (ConfInstMgr.getInstance().getUserInst().handleConfCmd(143)) {
+        if (ConfInstMgr.getInstance().getDefaultConfInst().handleConfCmd(143)) {
             updateAttendeeOptions(true);
         }
     }
 
     private void disableAllQuestions() {
         // Mirror of enableAllQuestions: a no-op when "answered only" is already in effect.
-        if (!ConfInstMgr.getInstance().getConfInst().isAllowAttendeeViewAllQuestion()) {
+        if (!ConfInstMgr.getInstance().getDefaultConfInst().isAllowAttendeeViewAllQuestion()) {
             return;
         }
-        if (ConfInstMgr.getInstance().getUserInst().handleConfCmd(144)) {
+        if (ConfInstMgr.getInstance().getDefaultConfInst().handleConfCmd(144)) {
             updateAttendeeOptions(false);
         }
     }
@@ -385,10 +385,10 @@ public class QaMoreDialog extends BaseDialogFragment implements View.OnClickList
     }
 
     private void toggleSubmitQuestion() {
-        boolean isAllowSubmit = ConfInstMgr.getInstance().getConfInst().isAllowAttendeeSubmitQuestion();
+        boolean isAllowSubmit = ConfInstMgr.getInstance().getDefaultConfInst().isAllowAttendeeSubmitQuestion();
         // The command number depends on the current state, so one tap always requests the opposite
         // of what the conference reports now.
-        if (ConfInstMgr.getInstance().getUserInst().handleConfCmd(isAllowSubmit ? 140 : 139)) {
+        if (ConfInstMgr.getInstance().getDefaultConfInst().handleConfCmd(isAllowSubmit ? 140 : 139)) {
             // The checkbox is flipped locally from the pre-tap value instead of being re-read, so
             // it shows the requested state straight after a successful command.
             if (allowSubmitCheck != null) {
@@ -399,11 +399,11 @@ public class QaMoreDialog extends BaseDialogFragment implements View.OnClickList
     }
 
     private void toggleAnonymous() {
-        boolean isAllow = ConfInstMgr.getInstance().getConfInst().isAllowAskQuestionAnonymously();
+        boolean isAllow = ConfInstMgr.getInstance().getDefaultConfInst().isAllowAskQuestionAnonymously();
 
         // Same toggle pattern as the submit option: the command depends on the current flag, and
         // the checkbox changes only on success.
-        if (ConfInstMgr.getInstance().getUserInst().handleConfCmd(isAllow ? 142 : 141)) {
+        if (ConfInstMgr.getInstance().getDefaultConfInst().handleConfCmd(isAllow ? 142 : 141)) {
             if (allowAnonymousCheck != null) {
                 allowAnonymousCheck.setChecked(!isAllow);
             }
@@ -412,11 +412,11 @@ public class QaMoreDialog extends BaseDialogFragment implements View.OnClickList
     }
 
     private void toggleAnswerQuestion() {
-        boolean isAllow = ConfInstMgr.getInstance().getConfInst().isAllowAttendeeAnswerQuestion();
+        boolean isAllow = ConfInstMgr.getInstance().getDefaultConfInst().isAllowAttendeeAnswerQuestion();
 
         // The "can comment" checkbox reflects the attendee-answer flag, so the answer commands
         // drive it.
-        if (ConfInstMgr.getInstance().getUserInst().handleConfCmd(isAllow ? 148 : 147)) {
+        if (ConfInstMgr.getInstance().getDefaultConfInst().handleConfCmd(isAllow ? 148 : 147)) {
             if (canCommentCheck != null) {
                 canCommentCheck.setChecked(!isAllow);
             }
@@ -424,9 +424,9 @@ public class QaMoreDialog extends BaseDialogFragment implements View.OnClickList
     }
 
     private void toggleUpvote() {
-        boolean isAllow = ConfInstMgr.getInstance().getConfInst().isAllowAttendeeUpvoteQuestion();
+        boolean isAllow = ConfInstMgr.getInstance().getDefaultConfInst().isAllowAttendeeUpvoteQuestion();
         // The upvote checkbox changes only when the conference accepts the command.
-        if (ConfInstMgr.getInstance().getUserInst().handleConfCmd(isAllow ? 146 : 145)) {
+        if (ConfInstMgr.getInstance().getDefaultConfInst().handleConfCmd(isAllow ? 146 : 145)) {
             if (canUpVoteCheck != null) {
                 canUpVoteCheck.setChecked(!isAllow);
             }
@@ -444,7 +444,7 @@ public class QaMoreDialog extends BaseDialogFragment implements View.OnClickList
     }
 
     private void refreshAllOptions() {
-        IDefaultConfInst confInst = ConfInstMgr.getInstance().getConfInst();
+        IDefaultConfInst confInst = ConfInstMgr.getInstance().getDefaultConfInst();
 
         // The submit flag is read once and passed to both the submit and anonymous rows, so both
         // rows show the same value.
@@ -518,12 +518,12 @@ public class QaMoreDialog extends BaseDialogFragment implements View.OnClickList
         // The auto-reply row appears only when the user may edit auto-reply, the feature is
         // enabled and the session is a simulive webinar; otherwise it is hidden and the text is
         // left as it is.
-        if (!ConfHelper.canEditAutoReply() || !ConfFeatureHelper.isAutoReplyFeatureEnabled() || !ConfHelper.isSimuliveWebinar()) {
+        if (!ConfHelper.canEditAutoReply() || !ConfFeatureHelper.isAutoReplyFeatureEnabled() || !ConfHelper.isSimulive()) {
             autoReplyOption.setVisibility(View.GONE);
             return;
         }
         autoReplyOption.setVisibility(View.VISIBLE);
-        IDefaultConfStatus confStatusObj = ConfInstMgr.getInstance().getConfStatusObj();
+        IDefaultConfStatus confStatusObj = ConfInstMgr.getInstance().getDefaultConfStatus();
         // The row stays visible with its previous text when no conference status object is
         // available.
         if (confStatusObj == null) {
@@ -629,7 +629,7 @@ public class QaMoreDialog extends BaseDialogFragment implements View.OnClickList
         // Unregistering on pause and re-registering on resume keeps conference UI commands from
         // reaching the dialog while it is not in the foreground; onResume refreshes all options,
         // so state changes missed during the pause are picked up there.
-        ConfUIListenerRegistry.updateListenerRegistration(this, ZmUISessionType.Dialog, uiHandler, uiCommands, false);
+        ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.Dialog, uiHandler, uiCommands, false);
     }
 
     @Override
@@ -644,7 +644,7 @@ public class QaMoreDialog extends BaseDialogFragment implements View.OnClickList
         }
         // Registration is for the command types in uiCommands only; a command type handled in
         // QaUiHandler must also be added to that set, or it is never delivered.
-        ConfUIListenerRegistry.registerListener(this, ZmUISessionType.Dialog, uiHandler, uiCommands);
+        ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.Dialog, uiHandler, uiCommands);
         // Options are re-read from the conference instance on every resume, because settings may
         // have changed while the dialog was paused and unregistered.
         refreshAllOptions();
@@ -675,7 +675,7 @@ public class QaMoreDialog extends BaseDialogFragment implements View.OnClickList
             if (self == null) {
                 return false;
             }
-            ZmConfUICmdType type = confUICommand.getInfo().getType();
+            ZmConfUICmdType type = confUICommand.getCmdInfo().getType();
             T data = confUICommand.getData();
 
 

@@ -1,0 +1,46 @@
+package com.belrozo.videobox.confapp.meeting;
+
+import com.belrozo.videobox.confapp.ConfAppHelper;
+import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
+import com.belrozo.videobox.conference.helper.ConfHelper;
+
+/**
+ * Meeting-wide checks used by the in-meeting features (Q&A, AI Companion).
+ */
+public final class ConfMeetingUtil {
+
+    private ConfMeetingUtil() {
+    }
+
+    /** Connected and joined. */
+    public static boolean isInMeeting() {
+        return ConfAppHelper.isInMeeting();
+    }
+
+    /** The conference no longer runs. */
+    public static boolean isMeetingEnded() {
+        return !ConfHelper.isConfRunning();
+    }
+
+    /** Hosts and co-hosts answer questions. */
+    public static boolean canAnswerQuestions() {
+        return ConfHelper.isHostOrCoHost();
+    }
+
+    /** The meeting's features are restricted for this user. */
+    public static boolean isRestricted() {
+        return ConfFeatureHelper.isFeatureRestricted();
+    }
+
+    /** A regular meeting (not a webinar). */
+    public static boolean isConfMeeting() {
+        return ConfHelper.isConfRunning() && !ConfHelper.isWebinar();
+    }
+
+    /** Each AI feature's on-state also needs its enablement flag. */
+    public static boolean isFeatureStatusCheckRequired() {
+        return isFeatureStatusCheckRequiredImpl();
+    }
+
+    private static native boolean isFeatureStatusCheckRequiredImpl();
+}
