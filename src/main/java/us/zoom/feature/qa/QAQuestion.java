@@ -2,6 +2,8 @@ package us.zoom.feature.qa;
 
 import androidx.annotation.Nullable;
 
+import java.util.List;
+
 import com.belrozo.videobox.confapp.ConfAppProtos;
 
 import us.google.protobuf.InvalidProtocolBufferException;
@@ -35,6 +37,8 @@ public class QAQuestion implements QaItemData {
     public native boolean hasLiveAnswers();
     @Override
     public native int getLiveAnsweringCount();
+    @Override
+    public native List<String> getLiveAnswerNames();
     private native long getAnswerAtImpl(long handle, int index);
     private native byte[] getSenderInfoImpl(long handle);
 

@@ -2,6 +2,8 @@ package us.zoom.feature.qa;
 
 import androidx.annotation.Nullable;
 
+import java.util.List;
+
 import us.zoom.feature.qa.entitys.QaUser;
 
 /**
@@ -32,4 +34,8 @@ public interface QaItemData {
     boolean hasLiveAnswers();
 
     int getLiveAnsweringCount();
+
+    /** Names of those answering the question live. */
+    @Nullable
+    List<String> getLiveAnswerNames();
 }

@@ -275,8 +275,8 @@ public class AnswererFragment extends BaseDialogFragment implements View.OnClick
      * Closes this screen when Q&A is turned off or not enabled for the meeting.
      */
     private void handleQaStatusChange() {
-        boolean isOff = ConfHelper.isQandaOff();
-        boolean isEnable = ConfHelper.isMeetingQaEnabled();
+        boolean isOff = ConfHelper.isQANDAOff();
+        boolean isEnable = ConfHelper.isMeetingQAEnabled();
         LogHelper.e(TAG, "handleQaStatusChange isQANDAOFF=%b  isMeetingQAEnabled=%b", isOff, isEnable);
         if (isOff || !isEnable) {
             dismiss();
@@ -551,7 +551,7 @@ public class AnswererFragment extends BaseDialogFragment implements View.OnClick
     @Override
     public void onDestroyView() {
         if (answererHandler != null) {
-            ConfUIListenerRegistry.setListenerRegistered(this, ZmUISessionType.Dialog, answererHandler, uiCmds, false);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.Dialog, answererHandler, uiCmds, false);
         }
         super.onDestroyView();
     }
@@ -564,7 +564,7 @@ public class AnswererFragment extends BaseDialogFragment implements View.OnClick
         final QAUIApi qaUIApi = QAUIApi.getInstance();
         qaUIApi.removeListener(qaUiListener);
         if (answererHandler != null) {
-            ConfUIListenerRegistry.setListenerRegistered(this, ZmUISessionType.Dialog, answererHandler, uiCmds, false);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.Dialog, answererHandler, uiCmds, false);
         }
     }
 
@@ -655,7 +655,7 @@ public class AnswererFragment extends BaseDialogFragment implements View.OnClick
         } else {
             answererHandler.setTarget(this);
         }
-        ConfUIListenerRegistry.registerListener(this, ZmUISessionType.Dialog, answererHandler, uiCmds);
+        ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.Dialog, answererHandler, uiCmds);
 
         // Data is reloaded before the sort and view state are applied so the counts and titles are
         // current.
@@ -795,14 +795,14 @@ public class AnswererFragment extends BaseDialogFragment implements View.OnClick
                 return false;
             }
 
-            ZmConfUICmdType type = cmd.getCmd().getType();
+            ZmConfUICmdType type = cmd.getCmdInfo().getType();
             T data = cmd.getData();
 
             // Only the listed status values are handled and reported as consumed. Status 35
             // triggers both the legal-notice refresh and the data refresh. Any other status
             // returns false.
             if (type == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED && data instanceof ConfStatusData) {
-                int status = ((ConfStatusData) data).getStatus();
+                int status = ((ConfStatusData) data).getCmd();
                 if (status == 33) {
                     activity.subscribeRefreshLegalNotice();
                     return true;

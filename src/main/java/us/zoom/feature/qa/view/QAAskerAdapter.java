@@ -13,7 +13,7 @@ import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos.QAUserInfo;
 import com.belrozo.videobox.confapp.meeting.chat.ConfUserHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
-import com.belrozo.videobox.conference.ui.container.control.ConfTextHelper;
+import com.belrozo.videobox.conference.ui.container.control.StringBuildHelper;
 import com.belrozo.videobox.view.AvatarView;
 
 import java.util.ArrayList;
@@ -198,7 +198,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
                 return false;
             }
             if (item.getItemType() == type) {
-                if (id.equals(item.getQuestionId())) {
+                if (id.equals(item.getLabel())) {
                     this.notifyItemChanged(i);
                     LogHelper.info(TAG,
                             "updateItemByType %s success!",
@@ -268,7 +268,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
 
             if (item.getItemType() == 1) {
                 QaUser itemUser = itemData.getSenderUser();
-                if (isSameUser(confUserId, uniqueJoinIndex, itemUser.getUserInfo())) {
+                if (isSameUser(confUserId, uniqueJoinIndex, itemUser.toProto())) {
                     this.notifyItemChanged(i);
                 }
                 continue;
@@ -276,7 +276,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
             if (item.getItemType() == 3 && item instanceof QaIndexedItem) {
                 QaIndexedItem indexedItem = (QaIndexedItem) item;
 
-                QAAnswer answer = itemData.getAnswerAt(indexedItem.getAnswerIndex());
+                QAAnswer answer = itemData.getAnswerAt(indexedItem.getIndex());
                 if (answer == null) {
                     continue;
                 }
@@ -329,8 +329,8 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
             @NonNull RecyclerViewHolder helper,
             @NonNull QaItemData item) {
         QaUser askerUser = item.getSenderUser();
-        QAUserInfo userInfo = askerUser.getUserInfo();
-        String senderJID = askerUser.getJid();
+        QAUserInfo userInfo = askerUser.toProto();
+        String senderJID = askerUser.getDisplayId();
 
         boolean isAnonymous = item.isAnonymous();
         String senderName = impl.getUserName(userInfo);
@@ -451,7 +451,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
 
     private void bindAnswer(@NonNull QAManager impl, @NonNull RecyclerViewHolder helper,
             @NonNull QaItemData item, @NonNull QaIndexedItem indexedItem) {
-        int pos = indexedItem.getAnswerIndex();
+        int pos = indexedItem.getIndex();
         // Guards against an answer index past the end of the answer list, for example when the
         // data shrank after the rows were built.
         if (pos >= item.getAnswerCount()) {
@@ -485,7 +485,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
         // spoken description; the visible text stays plain.
         if (isPrivate) {
             StringBuilder builder = new StringBuilder();
-            accessText = ConfTextHelper.joinWithLabel(mContext,
+            accessText = StringBuildHelper.appendStrings(mContext,
                     R.string.zm_qa_msg_private_answer_41047,
                     builder, ",", text);
         }
@@ -506,7 +506,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
         if (!answerItem.isComment()) {
             ZMTextView answer = helper.getView(R.id.txtAnswer);
             if (answer != null) {
-                answer.setMovementMethod(ZMTextView.ClickableMovementMethod.getInstance());
+                answer.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
                 TipDialogUtils.bind(answer, answer.getContext(),
                         null);
             }
@@ -533,7 +533,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
             @NonNull QaCountedItem countedItem) {
         // The whole action area is hidden only when there is no extra feedback to expand and
         // commenting is off.
-        if (!countedItem.hasMoreFeedback() && !ZMQAHelperNew.isCommentEnabled()) {
+        if (!countedItem.getFlag() && !ZMQAHelperNew.isCommentEnabled()) {
             helper.setVisible(R.id.llActionArea, false);
             return;
         }
@@ -541,7 +541,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
         helper.setVisible(R.id.llActionArea, true);
 
         ImageView imgDropdown = helper.getView(R.id.imgDropdown);
-        String dataId = countedItem.getQuestionId();
+        String dataId = countedItem.getLabel();
         // The expanded state comes from expandedIds, so it survives rebinding. The dropdown arrow
         // is rotated 180 degrees when the row is expanded.
         boolean isExpand = (dataId != null && this.expandedIds.containsKey(dataId));
@@ -550,7 +550,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
             imgDropdown.setRotation(isExpand ? 180 : 0);
         }
 
-        if (countedItem.hasMoreFeedback()) {
+        if (countedItem.getFlag()) {
             helper.setShown(R.id.plMoreFeedback, true);
             if (isExpand) {
                 helper.setText(R.id.txtMoreFeedback,
@@ -558,7 +558,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
             } else {
                 helper.setText(R.id.txtMoreFeedback,
                         mContext.getString(R.string.zm_qa_msg_count_feedbacks_41047,
-                                countedItem.getFeedbackCount()));
+                                countedItem.getCount()));
             }
             helper.addOnClickListener(R.id.plMoreFeedback);
         } else {
@@ -593,7 +593,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
                 continue;
             }
 
-            String id = item.getQuestionId();
+            String id = item.getLabel();
             if (StringUtils.isEmptyOrNull(id)) {
                 continue;
             }
@@ -653,7 +653,7 @@ public class QAAskerAdapter extends MultiItemRecyclerAdapter<BaseQaItem, Recycle
             }
             // When avatars may not be shown, only name-based initials are used, even if the name
             // is empty.
-            if (!AvatarDisplayPolicy.canShowAvatar()) {
+            if (!AvatarDisplayPolicy.isEnabled()) {
                 options.setName(screeName, senderJID);
                 return options;
             }

@@ -207,19 +207,19 @@ public class QuestionerTabFragment extends BaseDialogFragment implements QAListF
       updateAll = true;
     }
     if (updateAll) {
-      this.adapter.updateData(this.questionsMode, sortMethod, true);
+      this.adapter.updateQuestionList(this.questionsMode, sortMethod, true);
     } else {
       // A partial update needs both a change type and at least one affected id. Without them the
       // list is rebuilt with the flag set to false.
       if (type == QUESTION_REFRESH_TYPE.none || CollectionUtils.isEmpty(questionIds)) {
         LogHelper.warn(TAG, "updateData mCurrentSortMethod=%d, mQuestionsMode=%d, questionIds is null or type is none", this.sortMethod, this.questionsMode);
-        this.adapter.updateData(this.questionsMode, sortMethod, false);
+        this.adapter.updateQuestionList(this.questionsMode, sortMethod, false);
         return;
       }
 
       // The ids and type read from the bundle are not passed on here. They only decide whether
       // this branch is reached.
-      this.adapter.updatePartialData(this.questionsMode, sortMethod);
+      this.adapter.refreshQuestions(this.questionsMode, sortMethod);
     }
 
   }
@@ -255,7 +255,7 @@ public class QuestionerTabFragment extends BaseDialogFragment implements QAListF
       return;
     }
     //视频流冲突时优先显示冲突提示
-    if (ConfStreamHelper.hasStreamConflict()) {
+    if (ConfStreamHelper.isStreamConflict()) {
       recyclerView.setVisibility(View.INVISIBLE);
       if (ConfHelper.isWebinar()) {
         messageText.setText(R.string.zm_qa_msg_stream_conflict);
@@ -286,7 +286,7 @@ public class QuestionerTabFragment extends BaseDialogFragment implements QAListF
     if (adapter == null) {
       return;
     }
-    adapter.onMoreFeedbackClick(newSort);
+    adapter.toggleFeedbackExpand(newSort);
     refresh(false);
   }
 
@@ -306,7 +306,7 @@ public class QuestionerTabFragment extends BaseDialogFragment implements QAListF
       return;
     }
     for (long user : users) {
-      adapter.updateUser(reason, user);
+      adapter.updateQaUserInfo(reason, user);
     }
   }
 
@@ -335,7 +335,7 @@ public class QuestionerTabFragment extends BaseDialogFragment implements QAListF
     if (adapter == null) {
       return;
     }
-    adapter.updateQuestion(1, updatedQuestionId);
+    adapter.updateItemByType(1, updatedQuestionId);
   }
 
   /**
@@ -427,7 +427,7 @@ public class QuestionerTabFragment extends BaseDialogFragment implements QAListF
               switch (item.getItemType()) {
                 case 1:
                   if (view.getId() == R.id.llUpvote) {
-                    QuestionerTabFragment.this.upvoteQuestion(item.getQuestionId(), position);
+                    QuestionerTabFragment.this.upvoteQuestion(item.getLabel(), position);
                   }
                   break;
                 case 4:
@@ -435,7 +435,7 @@ public class QuestionerTabFragment extends BaseDialogFragment implements QAListF
                     // The clicked position is passed as the new sort method.
                     QuestionerTabFragment.this.applySort(position);
                   } else if (view.getId() == R.id.btnComment) {
-                    QuestionerTabFragment.this.showQuestionDialog(item.getQuestionId());
+                    QuestionerTabFragment.this.showQuestionDialog(item.getLabel());
                   }
                 // Case 4 has no break and falls into default, which only breaks.
                 default:
@@ -570,7 +570,7 @@ public class QuestionerTabFragment extends BaseDialogFragment implements QAListF
         if (fragment == null) {
           return false;
         } else {
-          ZmConfUICmdType type = ucmd.getCmdKey().getCmdType();
+          ZmConfUICmdType type = ucmd.getCmdInfo().getType();
           T data = ucmd.getData();
           if (type == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
             // Status commands without ConfStatusData are rejected, so the cast below cannot fail.
