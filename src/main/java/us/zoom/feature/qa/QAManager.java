@@ -69,6 +69,18 @@ public class QAManager {
         return getQuestionCountImpl(QAQuestionsMode.MODE_ATTENDEE_MY_QUESTIONS.ordinal());
     }
 
+    public int getOpenQuestionCount() {
+        return getQuestionCountImpl(QAQuestionsMode.MODE_OPEN_QUESTIONS.ordinal());
+    }
+
+    public int getAnsweredQuestionCount() {
+        return getQuestionCountImpl(QAQuestionsMode.MODE_ANSWERED_QUESTIONS.ordinal());
+    }
+
+    public int getDismissedQuestionCount() {
+        return getQuestionCountImpl(QAQuestionsMode.MODE_DISMISSED_QUESTIONS.ordinal());
+    }
+
     public boolean hasUpvoted(@Nullable String questionId) {
         return !StringUtils.isEmptyOrNull(questionId) && isUpvotedByMeImpl(questionId);
     }
@@ -91,6 +103,15 @@ public class QAManager {
 
     public boolean addAnswer(@NonNull String questionId, @NonNull String text) {
         return addAnswerImpl(questionId, text);
+    }
+
+    /** I start answering the question live (by voice). */
+    public boolean startLiveAnswer(@NonNull String questionId) {
+        return startLiveAnswerImpl(questionId);
+    }
+
+    public boolean endLiveAnswer(@NonNull String questionId) {
+        return endLiveAnswerImpl(questionId);
     }
 
     /** Has the engine re-read its questions and answers. */
@@ -143,6 +164,8 @@ public class QAManager {
     private native boolean upvoteImpl(@NonNull String questionId);
     private native boolean revokeUpvoteImpl(@NonNull String questionId);
     private native void reloadDataImpl();
+    private native boolean startLiveAnswerImpl(@NonNull String questionId);
+    private native boolean endLiveAnswerImpl(@NonNull String questionId);
     private native boolean addQuestionImpl(@NonNull String text, boolean anonymously);
     private native boolean addAnswerImpl(@NonNull String questionId, @NonNull String text);
     private native List<String> getTypingUserNamesImpl(@NonNull String questionId);

@@ -15,7 +15,9 @@ import us.zoom.feature.qa.entitys.BaseQaItem;
 import us.zoom.feature.qa.entitys.QaAlertItem;
 import us.zoom.feature.qa.entitys.QaCountedItem;
 import us.zoom.feature.qa.entitys.QaIndexedItem;
+import us.zoom.feature.qa.entitys.QaLinkItem;
 import us.zoom.feature.qa.entitys.QaNoteItem;
+import us.zoom.feature.qa.entitys.QaRankedItem;
 import us.zoom.feature.qa.entitys.QaTextItem;
 import us.zoom.libtools.utils.StringUtils;
 
@@ -57,12 +59,15 @@ public final class ZMQAHelperNew {
 
     /**
      * Rows of each question: the question (1), a live-answer note (2) when answered or being answered
-     * live, its text answers (3: the first only unless the question is expanded), the feedback bar
-     * (4: whether more answers are hidden and how many) and a divider (5).
+     * live, its text answers (3: the first only unless the question is expanded), then for the
+     * attendee lists the feedback bar (4: whether more answers are hidden and how many), for the
+     * panelist lists the expand/collapse row (7, with the hidden count) when there are more answers
+     * and the action row (6); and a divider (5).
      */
     @NonNull
     public static List<BaseQaItem> buildItems(int questionsMode, @Nullable List<QAQuestion> questions,
                                               @NonNull Map<String, String> expandedIds) {
+        boolean panelist = questionsMode < QAQuestionsMode.MODE_ATTENDEE_ALL_QUESTIONS.ordinal();
         List<BaseQaItem> items = new ArrayList<>();
         if (questions == null) {
             return items;
@@ -89,11 +94,27 @@ public final class ZMQAHelperNew {
             for (int i = 0; i < shown; i++) {
                 items.add(new QaIndexedItem(questionId, question, textAnswers.get(i)));
             }
-            int more = textAnswers.size() - 1;
-            items.add(new QaCountedItem(questionId, question, more > 0, Math.max(more, 0)));
+            int more = Math.max(textAnswers.size() - 1, 0);
+            if (panelist) {
+                if (more > 0) {
+                    items.add(new QaRankedItem(questionId, question, more));
+                }
+                items.add(new QaLinkItem(questionId, question));
+            } else {
+                items.add(new QaCountedItem(questionId, question, more > 0, more));
+            }
             items.add(new QaAlertItem(questionId, question));
         }
         return items;
+    }
+
+    /** Someone is answering the question live. */
+    public static boolean isAnsweringLive(@NonNull QaItemData item) {
+        return item.getLiveAnsweringCount() > 0;
+    }
+
+    public static boolean hasAnswerItems(@NonNull QaItemData item) {
+        return item.getAnswerCount() > 0;
     }
 
     /** "Name, Name..." of those typing an answer to the question, or "" when nobody is. */

@@ -68,6 +68,12 @@ public abstract class ZmAbsQAUIApi {
         default void onAnswerItemChanged(@Nullable ConfAppProtos.QAUserInfo sender, String questionId) {
         }
 
+        default void onUserInfoUpdated(@Nullable ConfAppProtos.QAUserInfo user, String userId) {
+        }
+
+        default void onUserStatusUpdated(@Nullable ConfAppProtos.QAUserInfo user, String userId) {
+        }
+
         default void onRecvQuestions(List<String> questionIds) {
         }
 

@@ -12,5 +12,11 @@ public final class ConfStreamHelper {
         return isStreamConflictImpl();
     }
 
+    /** Q&A can be used in this meeting now. */
+    public static boolean isQAAvailable() {
+        return isQAAvailableImpl();
+    }
+
     private static native boolean isStreamConflictImpl();
+    private static native boolean isQAAvailableImpl();
 }

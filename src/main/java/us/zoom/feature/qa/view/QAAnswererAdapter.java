@@ -12,7 +12,7 @@ import com.belrozo.videobox.adapter.AvatarDisplayPolicy;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.ConfAppProtos.QAUserInfo;
 import com.belrozo.videobox.confapp.gr.GRMgr;
-import com.belrozo.videobox.confapp.meeting.chat.MeetingUserUtils;
+import com.belrozo.videobox.confapp.meeting.chat.ConfUserHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.ui.container.control.StringBuildHelper;
 import com.belrozo.videobox.view.AvatarView;
@@ -36,15 +36,15 @@ import us.zoom.feature.qa.entitys.QaIndexedItem;
 import us.zoom.feature.qa.entitys.QaRankedItem;
 import us.zoom.feature.qa.entitys.QaUser;
 import us.zoom.libtools.utils.CollectionUtils;
-import us.zoom.libtools.utils.LinkAccessibilityUtils;
+import us.zoom.libtools.utils.TextViewUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.utils.TipDialogUtils;
-import us.zoom.uicommon.widget.recyclerview.ItemViewHolder;
-import us.zoom.uicommon.widget.recyclerview.MultiItemAdapter;
+import us.zoom.uicommon.widget.recyclerview.RecyclerViewHolder;
+import us.zoom.uicommon.widget.recyclerview.MultiItemRecyclerAdapter;
 import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.videomeetings.R;
 
-public class QAAnswererAdapter extends MultiItemAdapter<BaseQaItem, ItemViewHolder> {
+public class QAAnswererAdapter extends MultiItemRecyclerAdapter<BaseQaItem, RecyclerViewHolder> {
     private static final String TAG;
     private final int questionsMode;
     private final boolean useStableIds;
@@ -241,7 +241,7 @@ public class QAAnswererAdapter extends MultiItemAdapter<BaseQaItem, ItemViewHold
      * QaIndexedItem and type 7 items must be QaRankedItem, or the casts below throw.
      */
     @Override
-    public void convert(@NonNull ItemViewHolder helper, @Nullable BaseQaItem item) {
+    public void convert(@NonNull RecyclerViewHolder helper, @Nullable BaseQaItem item) {
         QaItemData qaItem;
         if (this.qaManager != null) {
             if (item != null) {
@@ -266,20 +266,20 @@ public class QAAnswererAdapter extends MultiItemAdapter<BaseQaItem, ItemViewHold
                     if (itemType == 6) {
                         // Dismissed questions show no action buttons at all.
                         if (this.questionsMode == QAQuestionsMode.MODE_DISMISSED_QUESTIONS.ordinal()) {
-                            helper.setVisibleOrGone(R.id.txtNegative, false);
-                            helper.setVisibleOrGone(R.id.txtPositive, false);
+                            helper.setVisible(R.id.txtNegative, false);
+                            helper.setVisible(R.id.txtPositive, false);
                             return;
                         }
 
                         // The live-answer button is hidden while a live answer is already in
                         // progress.
                         if (ZMQAHelperNew.isAnsweringLive(qaItem)) {
-                            helper.setVisibleOrGone(R.id.txtNegative, false);
+                            helper.setVisible(R.id.txtNegative, false);
                         } else {
-                            helper.setVisibleOrGone(R.id.txtNegative, true);
+                            helper.setVisible(R.id.txtNegative, true);
                         }
 
-                        helper.setTextResource(R.id.txtNegative, GRMgr.getInstance().isInGR() ? R.string.zm_qa_btn_will_answer_live_579621 : R.string.zm_qa_btn_answer_live_41047);
+                        helper.setText(R.id.txtNegative, mContext.getString(GRMgr.getInstance().isInGR() ? R.string.zm_qa_btn_will_answer_live_579621 : R.string.zm_qa_btn_answer_live_41047));
                         helper.addOnClickListener(R.id.txtPositive);
                         helper.addOnClickListener(R.id.txtNegative);
                         return;
@@ -294,10 +294,10 @@ public class QAAnswererAdapter extends MultiItemAdapter<BaseQaItem, ItemViewHold
                         // Both branches hide the waiting text. In webinars the positive button is
                         // also hidden while in GR.
                         if (ConfHelper.isWebinar()) {
-                            helper.setVisibleOrGone(R.id.txtWaitingLiveAnswer, false);
-                            helper.setVisibleOrGone(R.id.txtPositive, !GRMgr.getInstance().isInGR());
+                            helper.setVisible(R.id.txtWaitingLiveAnswer, false);
+                            helper.setVisible(R.id.txtPositive, !GRMgr.getInstance().isInGR());
                         } else {
-                            helper.setVisibleOrGone(R.id.txtWaitingLiveAnswer, false);
+                            helper.setVisible(R.id.txtWaitingLiveAnswer, false);
                         }
 
                         helper.addOnClickListener(R.id.txtPositive);
@@ -309,8 +309,8 @@ public class QAAnswererAdapter extends MultiItemAdapter<BaseQaItem, ItemViewHold
         }
     }
 
-    private void bindQuestion(@NonNull QAManager q, @NonNull ItemViewHolder helper, @NonNull QaItemData item) {
-        QaUser user = item.getSender();
+    private void bindQuestion(@NonNull QAManager q, @NonNull RecyclerViewHolder helper, @NonNull QaItemData item) {
+        QaUser user = item.getSenderUser();
         QAUserInfo userInfo = user.toProto();
         boolean isAnonymous = item.isAnonymous();
         String userName = q.getUserName(userInfo);
@@ -324,16 +324,16 @@ public class QAAnswererAdapter extends MultiItemAdapter<BaseQaItem, ItemViewHold
         String time = DateUtils.formatDateTime(this.mContext, item.getTimeStamp(), 2817);
         helper.setText(R.id.txtQuestionTime, time);
         helper.setText(R.id.txtQuestion, item.getText());
-        helper.setVisibleOrGone(R.id.txtStatusHint, false);
+        helper.setVisible(R.id.txtStatusHint, false);
         if (ZMQAHelperNew.isUpvoteEnabled()) {
             int upvoteCount = item.getUpvoteNum();
             int llID = R.id.txtUpVoteCount;
-            helper.setVisibleOrInvisible(llID, upvoteCount != 0);
+            helper.setShown(llID, upvoteCount != 0);
             helper.setText(llID, String.valueOf(upvoteCount));
             llID = R.id.llUpvote;
             View llUpvote = helper.getView(llID);
             boolean myVote = QAManager.getInstance().hasUpvoted(item.getQuestionID());
-            helper.setVisibleOrGone(llID, true);
+            helper.setVisible(llID, true);
             // In dismissed mode the upvote control is shown disabled and gets no click listener.
             // Other modes show the user's own vote state and accept clicks.
             if (this.questionsMode == QAQuestionsMode.MODE_DISMISSED_QUESTIONS.ordinal()) {
@@ -362,19 +362,19 @@ public class QAAnswererAdapter extends MultiItemAdapter<BaseQaItem, ItemViewHold
                 llUpvote.setContentDescription(this.mContext.getString(accessID, upvoteCount));
             }
         } else {
-            helper.setVisibleOrGone(R.id.llUpvote, false);
+            helper.setVisible(R.id.llUpvote, false);
         }
 
         // The divider shows only when the question has no answer rows below it. Dismissed mode
         // replaces this rule with a check on the answer count.
-        helper.setVisibleOrGone(R.id.dividerLine, !ZMQAHelperNew.hasAnswerItems(item));
+        helper.setVisible(R.id.dividerLine, !ZMQAHelperNew.hasAnswerItems(item));
         if (this.questionsMode == QAQuestionsMode.MODE_DISMISSED_QUESTIONS.ordinal()) {
-            helper.setVisibleOrGone(R.id.dividerLine, item.getAnswerCount() > 0);
+            helper.setVisible(R.id.dividerLine, item.getAnswerCount() > 0);
         }
 
-        String status = ZMQAHelperNew.getTypingStatus(this.mContext, item);
+        String status = ZMQAHelperNew.getTypingInfo(this.mContext, item);
         if (StringUtils.isEmptyOrNull(status)) {
-            helper.setVisibleOrGone(R.id.llTyping, false);
+            helper.setVisible(R.id.llTyping, false);
         } else {
             helper.setText(R.id.txtTyping, status);
             if (status.contains("...")) {
@@ -385,19 +385,19 @@ public class QAAnswererAdapter extends MultiItemAdapter<BaseQaItem, ItemViewHold
                 }
             }
 
-            helper.setVisibleOrGone(R.id.llTyping, true);
+            helper.setVisible(R.id.llTyping, true);
         }
     }
 
     /**
      * Invisible rather than gone, so the row keeps its height while someone is typing.
      */
-    private void bindLiveAnswer(@NonNull ItemViewHolder helper, @NonNull QaItemData item) {
-        String status = ZMQAHelperNew.getTypingStatus(this.mContext, item);
+    private void bindLiveAnswer(@NonNull RecyclerViewHolder helper, @NonNull QaItemData item) {
+        String status = ZMQAHelperNew.getTypingInfo(this.mContext, item);
         if (!StringUtils.isEmptyOrNull(status)) {
-            helper.setVisibleOrInvisible(R.id.llLivingAnswer, false);
+            helper.setShown(R.id.llLivingAnswer, false);
         } else {
-            helper.setVisibleOrInvisible(R.id.llLivingAnswer, true);
+            helper.setShown(R.id.llLivingAnswer, true);
             // Shows "answered" once live answers exist and none are still running. Otherwise it
             // lists the live answerers' names.
             if (item.hasLiveAnswers() && item.getLiveAnsweringCount() == 0) {
@@ -416,7 +416,7 @@ public class QAAnswererAdapter extends MultiItemAdapter<BaseQaItem, ItemViewHold
     /**
      * The index guard skips binding when the answer list shrank after the row was built.
      */
-    private void bindAnswer(@NonNull QAManager q, @NonNull ItemViewHolder helper, @NonNull QaItemData item, @NonNull QaIndexedItem indexedItem) {
+    private void bindAnswer(@NonNull QAManager q, @NonNull RecyclerViewHolder helper, @NonNull QaItemData item, @NonNull QaIndexedItem indexedItem) {
         int answerIndex = indexedItem.getIndex();
         if (answerIndex < item.getAnswerCount()) {
             QAAnswer answer = item.getAnswerAt(answerIndex);
@@ -455,21 +455,21 @@ public class QAAnswererAdapter extends MultiItemAdapter<BaseQaItem, ItemViewHold
                 if (!answer.isComment()) {
                     ZMTextView txtAnswer = (ZMTextView) helper.getView(R.id.txtAnswer);
                     if (txtAnswer != null) {
-                        txtAnswer.setMovementMethod(ZMTextView.LinkMovement.getInstance());
+                        txtAnswer.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
                         TipDialogUtils.attachLinkHandler(txtAnswer, txtAnswer.getContext(), null);
                     }
 
-                    LinkAccessibilityUtils.apply(txtAnswer);
+                    TextViewUtils.prepare(txtAnswer);
                 }
 
-                helper.setVisibleOrGone(R.id.txtPrivateAnswer, isPrivateAnswer);
+                helper.setVisible(R.id.txtPrivateAnswer, isPrivateAnswer);
             }
         }
     }
 
-    private void bindMoreFeedback(@NonNull ItemViewHolder helper, @NonNull QaRankedItem item) {
+    private void bindMoreFeedback(@NonNull RecyclerViewHolder helper, @NonNull QaRankedItem item) {
         ImageView imgDropdown = (ImageView) helper.getView(R.id.imgDropdown);
-        String questionId = item.getQuestionId();
+        String questionId = item.getLabel();
         String desc;
         if (questionId != null && this.expandedQuestionIds.containsKey(questionId)) {
             if (imgDropdown != null) {
@@ -484,7 +484,7 @@ public class QAAnswererAdapter extends MultiItemAdapter<BaseQaItem, ItemViewHold
             }
 
             int strResId = R.string.zm_qa_msg_count_feedbacks_41047;
-            int feedbackCount = item.getFeedbackCount();
+            int feedbackCount = item.getIndex();
             String moreText = this.mContext.getString(strResId, feedbackCount);
             helper.setText(R.id.txtMoreFeedback, moreText);
         }
@@ -504,12 +504,12 @@ public class QAAnswererAdapter extends MultiItemAdapter<BaseQaItem, ItemViewHold
                 options.setNameAndId(userName, id);
             }
 
-            if (!AvatarDisplayPolicy.isAvatarEnabled()) {
+            if (!AvatarDisplayPolicy.isEnabled()) {
                 options.setNameAndId(userName, id);
                 return options;
             }
 
-            CmmUser cmmUser = q.getCmmUser(userInfo);
+            CmmUser cmmUser = q.getUser(userInfo);
             if (cmmUser != null) {
                 if (cmmUser.isH323User()) {
                     options.setResource(R.drawable.zm_h323_avatar, null);
@@ -566,7 +566,7 @@ public class QAAnswererAdapter extends MultiItemAdapter<BaseQaItem, ItemViewHold
     public void updateUserInfo(int actionMask, long userId) {
         List<BaseQaItem> data = this.getData();
         if (!CollectionUtils.isEmpty(data)) {
-            CmmUser user = MeetingUserUtils.getUserById(userId);
+            CmmUser user = ConfUserHelper.getUserById(userId);
             if (user != null) {
                 String confUserID = user.getConfUserID();
                 // Stays 0 if reading the join index throws. In that case isSameUser may match any
@@ -586,7 +586,7 @@ public class QAAnswererAdapter extends MultiItemAdapter<BaseQaItem, ItemViewHold
                         QaItemData itemData = item.getData();
                         if (itemData != null) {
                             if (item.getItemType() == 1) {
-                                if (this.isSameUser(confUserID, uniqueJoinIndex, itemData.getSender().toProto())) {
+                                if (this.isSameUser(confUserID, uniqueJoinIndex, itemData.getSenderUser().toProto())) {
                                     this.notifyItemChanged(i);
                                 }
                             } else if (item.getItemType() == 3 && item instanceof QaIndexedItem) {

@@ -267,7 +267,7 @@ public class QaAnswererFragment extends BaseDialogFragment implements View.OnCli
         if (pagerAdapter != null && viewPager != null) {
             Fragment f = pagerAdapter.getFragment(viewPager.getCurrentItem());
             if (f instanceof QAListFragment) {
-                ((QAListFragment) f).refresh();
+                ((QAListFragment) f).refreshQuestions();
                 QaSortTipUtil.dismissSortRefreshTip(getActivity());
             }
         }
@@ -425,7 +425,7 @@ public class QaAnswererFragment extends BaseDialogFragment implements View.OnCli
         // while it is in the foreground.
         QAUIApi.getInstance().removeListener(qaListener);
         if (confHandler != null) {
-            ConfUIListenerRegistry.updateListener(this, ZmUISessionType.Dialog, confHandler, QA_UI_COMMANDS, false);
+            ConfUIListenerRegistry.removeConfUIListener(this, ZmUISessionType.Dialog, confHandler, QA_UI_COMMANDS, false);
         }
     }
 
@@ -491,7 +491,7 @@ public class QaAnswererFragment extends BaseDialogFragment implements View.OnCli
                 }
 
                 @Override
-                public void onQuestionUpvoteRevoked(ConfAppProtos.QAUserInfo qaUserInfo, String questionId) {
+                public void onUpvoteRevoked(ConfAppProtos.QAUserInfo qaUserInfo, String questionId) {
                     refreshPanel(QaAnswererFragment.this);
                 }
 
@@ -512,7 +512,7 @@ public class QaAnswererFragment extends BaseDialogFragment implements View.OnCli
             // before it is registered again.
             confHandler.setTarget(this);
         }
-        ConfUIListenerRegistry.addListener(this, ZmUISessionType.Dialog, confHandler, QA_UI_COMMANDS);
+        ConfUIListenerRegistry.addConfUIListener(this, ZmUISessionType.Dialog, confHandler, QA_UI_COMMANDS);
         if (moreButton != null) {
             moreButton.setVisibility(ConfMeetingUtil.canAnswerQuestions() ? View.VISIBLE : View.GONE);
         }
@@ -625,7 +625,7 @@ public class QaAnswererFragment extends BaseDialogFragment implements View.OnCli
             if (null == fragment) {
                 return false;
             }
-            ZmConfUICmdType cmdType = event.getCmdKey().getType();
+            ZmConfUICmdType cmdType = event.getCmdInfo().getType();
             T data = event.getData();
             boolean handled = false;
             // Only conf status commands that carry ConfStatusData are handled here. Any other
