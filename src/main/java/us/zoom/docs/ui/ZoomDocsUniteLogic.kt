@@ -498,7 +498,7 @@ open class ZoomDocsUniteLogic(fragment: Fragment, ui: UniteUi) : FragmentUniteLo
         safeWebViewWrapper.webView?.apply {
             WebViewVersionProvider.setUserAgent(this, "", false)
             if (!StringUtils.isEmptyOrNull(currentUrl)) {
-                ZmCookieManager.getInstance().clearCookie(currentUrl!!)
+                ZmCookieManager.getInstance().removeCookies(currentUrl!!)
             }
             KeyboardUtils.closeSoftKeyboard(context, this, 0)
         }

@@ -29,7 +29,7 @@ public final class ZmCookieManager {
         CookieManager.getInstance().flush();
     }
 
-    public void clearCookie(@NonNull String url) {
+    public void removeCookies(@NonNull String url) {
         String cookies = CookieManager.getInstance().getCookie(url);
         if (cookies == null) {
             return;
