@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import us.zoom.hybrid.safeweb.ZmJsClient;
+import us.zoom.uicommon.safeweb.ZmJsClient;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.data.ZmJsRequest;
 import us.zoom.unite.logic.IUniteLogic;

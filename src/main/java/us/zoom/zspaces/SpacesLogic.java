@@ -15,7 +15,7 @@ import com.belrozo.videobox.ServiceLocator;
 
 import us.zoom.aicplus.pt.mgr.AicPlusManager;
 import us.zoom.business.utils.RequestBuilder2;
-import us.zoom.hybrid.safeweb.ZmJsClient;
+import us.zoom.uicommon.safeweb.ZmJsClient;
 import us.zoom.module.api.bridge.aic.AicConfigCallback;
 import us.zoom.module.api.bridge.aic.IChatAicService;
 import us.zoom.unite.logic.DefaultUniteLogic;

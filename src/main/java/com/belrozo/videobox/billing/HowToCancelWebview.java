@@ -24,7 +24,7 @@ import us.zoom.business.common.BusinessAppManager;
 import us.zoom.business.utils.RequestBuilder2;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.hybrid.protos.ZmHybridProtos;
-import us.zoom.hybrid.safeweb.ZmJsClient;
+import us.zoom.uicommon.safeweb.ZmJsClient;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.data.ZmJsRequest;
 import us.zoom.libtools.storage.PreferenceUtil;

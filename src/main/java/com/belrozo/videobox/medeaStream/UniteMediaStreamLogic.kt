@@ -9,7 +9,7 @@ import us.zoom.apps.framework.internal.ZappCommonService
 import us.zoom.apps.framework.internal.sink.OpenAppCallback
 import us.zoom.business.utils.RequestBuilder2
 import us.zoom.core.helper.LogHelper
-import us.zoom.hybrid.safeweb.ZmJsClient
+import us.zoom.uicommon.safeweb.ZmJsClient
 import us.zoom.unite.logic.BaseUniteUi
 import us.zoom.videomeetings.R
 import us.zoom.zapp.common.jni.OpenAppParam

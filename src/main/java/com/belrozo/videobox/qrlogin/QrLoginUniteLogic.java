@@ -29,7 +29,7 @@ import us.zoom.business.utils.RequestBuilder2;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.hybrid.cookie.manager.WebCookieManager;
 import us.zoom.hybrid.protos.ZmHybridProtos;
-import us.zoom.hybrid.safeweb.ZmJsClient;
+import us.zoom.uicommon.safeweb.ZmJsClient;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.data.ZmJsRequest;
 import us.zoom.libtools.utils.ZmDeviceUtils;

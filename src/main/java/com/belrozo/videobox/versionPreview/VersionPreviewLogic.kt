@@ -8,7 +8,7 @@ import us.zoom.apps.framework.internal.AppFragmentPresenter
 import us.zoom.apps.framework.internal.ZappCommonService
 import us.zoom.business.utils.RequestBuilder2
 import us.zoom.core.helper.LogHelper
-import us.zoom.hybrid.safeweb.ZmJsClient
+import us.zoom.uicommon.safeweb.ZmJsClient
 import us.zoom.unite.logic.BaseUniteUi
 import us.zoom.unite.logic.DefaultUniteUi
 import us.zoom.zapp.common.jni.OpenAppParam

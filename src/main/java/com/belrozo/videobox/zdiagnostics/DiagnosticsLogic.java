@@ -16,7 +16,7 @@ import com.belrozo.videobox.zdiagnostics.view.DiagnosticsFragment;
 import us.zoom.business.utils.RequestBuilder2;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.hybrid.protos.ZmHybridProtos;
-import us.zoom.hybrid.safeweb.ZmJsClient;
+import us.zoom.uicommon.safeweb.ZmJsClient;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.unite.logic.BaseUniteUi;

@@ -17,7 +17,7 @@ import us.zoom.business.common.BusinessAppManager
 import us.zoom.business.utils.RequestBuilder2
 import us.zoom.hybrid.cookie.manager.ZmCookieManager
 import us.zoom.hybrid.protos.ZmHybridProtos
-import us.zoom.hybrid.safeweb.ZmJsClient
+import us.zoom.uicommon.safeweb.ZmJsClient
 import us.zoom.hybrid.safeweb.core.WebViewVersionProvider
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.libtools.utils.LocaleUtils

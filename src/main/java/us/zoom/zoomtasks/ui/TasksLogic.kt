@@ -14,7 +14,7 @@ import java.util.TimeZone
 import us.zoom.core.helper.LogHelper
 import us.zoom.hybrid.cookie.manager.HybridCookieManager
 import us.zoom.hybrid.protos.ZmHybridProtos
-import us.zoom.hybrid.safeweb.ZmJsClient
+import us.zoom.uicommon.safeweb.ZmJsClient
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.libtools.utils.ErrorReporter
 import us.zoom.libtools.utils.LocaleUtils

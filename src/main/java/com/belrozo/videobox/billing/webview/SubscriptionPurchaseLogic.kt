@@ -19,7 +19,7 @@ import us.zoom.business.common.BusinessAppManager
 import us.zoom.business.interfaces.InAppSubscriptionListener
 import us.zoom.core.helper.LogHelper
 import us.zoom.hybrid.protos.ZmHybridProtos
-import us.zoom.hybrid.safeweb.ZmJsClient
+import us.zoom.uicommon.safeweb.ZmJsClient
 import us.zoom.hybrid.safeweb.data.JsResponse
 import us.zoom.hybrid.safeweb.data.ZmJsRequest
 import us.zoom.hybrid.safeweb.jsbridge.Native2JsScripts

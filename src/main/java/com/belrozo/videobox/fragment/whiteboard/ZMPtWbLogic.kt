@@ -44,7 +44,7 @@ import us.zoom.business.common.BusinessAppManager
 import us.zoom.core.helper.LogHelper
 import us.zoom.hybrid.cookie.manager.ZmCookieManager
 import us.zoom.hybrid.protos.ZmHybridProtos
-import us.zoom.hybrid.safeweb.ZmJsClient
+import us.zoom.uicommon.safeweb.ZmJsClient
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.libtools.utils.ErrorReporter
 import us.zoom.libtools.utils.FileShareUtils

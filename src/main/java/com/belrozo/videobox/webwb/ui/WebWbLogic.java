@@ -42,7 +42,7 @@ import com.belrozo.videobox.webwb.webview.WebWbHostJs;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.hybrid.cookie.manager.ZmCookieManager;
-import us.zoom.hybrid.safeweb.ZmJsClient;
+import us.zoom.uicommon.safeweb.ZmJsClient;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.data.JsResponse;
 import us.zoom.libtools.ZmBaseApplication;

@@ -16,7 +16,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import us.zoom.apps.framework.internal.AppFragmentPresenter
 import us.zoom.core.helper.LogHelper
-import us.zoom.hybrid.safeweb.ZmJsClient
+import us.zoom.uicommon.safeweb.ZmJsClient
 import us.zoom.hybrid.safeweb.data.JsResponse
 import us.zoom.hybrid.safeweb.jsbridge.Native2JsScripts
 import us.zoom.libtools.utils.ErrorReporter

@@ -32,7 +32,7 @@ import us.zoom.clinical.notes.web.JsBridgeNotificationBuilder.NotificationToList
 import us.zoom.clinical.notes.web.JsBridgeNotificationBuilder.NotificationToMiniBuilder
 import us.zoom.core.helper.LogHelper
 import us.zoom.hybrid.cookie.ZmCookieHelper
-import us.zoom.hybrid.safeweb.ZmJsClient
+import us.zoom.uicommon.safeweb.ZmJsClient
 import us.zoom.hybrid.safeweb.core.WebViewVersionProvider
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.hybrid.safeweb.data.JsResponse

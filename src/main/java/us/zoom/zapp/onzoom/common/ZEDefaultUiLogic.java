@@ -48,7 +48,7 @@ import us.zoom.hybrid.HybridServices;
 import us.zoom.hybrid.config.ConfigSource;
 import us.zoom.hybrid.cookie.CookieManager2;
 import us.zoom.hybrid.cookie.RealCookie;
-import us.zoom.hybrid.safeweb.ZmJsClient;
+import us.zoom.uicommon.safeweb.ZmJsClient;
 import us.zoom.hybrid.safeweb.core.JsSinker;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.data.JsResponse;

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import us.zoom.business.common.BusinessAppManager
 import us.zoom.core.helper.LogHelper
 import us.zoom.hybrid.protos.ZmHybridProtos
-import us.zoom.hybrid.safeweb.ZmJsClient
+import us.zoom.uicommon.safeweb.ZmJsClient
 import us.zoom.unite.logic.BaseUniteUi
 import us.zoom.unite.logic.DefaultUniteLogic
 import us.zoom.unite.logic.DefaultUniteUi

@@ -19,7 +19,7 @@ import us.zoom.apps.framework.internal.sink.AppSinkConfig
 import us.zoom.business.common.BusinessAppManager
 import us.zoom.business.utils.RequestBuilder2
 import us.zoom.core.helper.LogHelper
-import us.zoom.hybrid.safeweb.ZmJsClient
+import us.zoom.uicommon.safeweb.ZmJsClient
 import us.zoom.hybrid.safeweb.data.ZmJsRequest
 import us.zoom.libtools.utils.FileUtils
 import us.zoom.libtools.utils.StringUtils
