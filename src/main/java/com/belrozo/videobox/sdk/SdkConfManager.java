@@ -72,4 +72,12 @@ public class SdkConfManager {
     public boolean isConnectWaiting() {
         return connectWaiting;
     }
+
+    /**
+     * Inside the SDK the meeting has no PT process to broadcast to: the action is taken here and
+     * true is returned; otherwise false, and the caller broadcasts it over IPC.
+     */
+    public boolean tryHandleBroadcast(int action, @Nullable byte[] param) {
+        return isSdkConfFlow();
+    }
 }

@@ -64,7 +64,7 @@ public class PtIpcHelper {
             @Nullable String jidOfSender,
             @Nullable String inviter
     ) {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             ActionSendDeclineMsgParam param = new ActionSendDeclineMsgParam(
                     StringUtils.safeString(jidOfSender),
@@ -90,7 +90,7 @@ public class PtIpcHelper {
      */
     @NonNull
     public String getLocalPicturePath(String str) {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             // The string argument is null-normalised and serialised on its own rather than wrapped
             // in a parameter class.
@@ -112,7 +112,7 @@ public class PtIpcHelper {
      * available, so callers see the request as done even though nothing was sent.
      */
     public boolean disablePhoneAudio() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.doAction(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -133,7 +133,7 @@ public class PtIpcHelper {
      * string value rather than as null.
      */
     public boolean isSimuliveHost(String str) {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -152,7 +152,7 @@ public class PtIpcHelper {
      * Returns false both when the remote side says no and when no provider exists.
      */
     public boolean canChatBuddy(@Nullable String str) {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -172,7 +172,7 @@ public class PtIpcHelper {
      * states. Any result of the action is ignored, and nothing happens when no provider exists.
      */
     public void selectDocShareContact(@NonNull String str) {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             messengerProvider.doAction(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -190,7 +190,7 @@ public class PtIpcHelper {
      * from a remote answer of 102.
      */
     public int getPTLoginType() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             // The remote value is a long cut to int with intValue(); a value outside the int range
             // would wrap rather than fail.
@@ -211,7 +211,7 @@ public class PtIpcHelper {
      * Queries with no payload; false is both the remote default and the no-provider fallback.
      */
     public boolean canShowConnectToDevice() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -232,7 +232,7 @@ public class PtIpcHelper {
      * only; nothing in this body throws them directly.
      */
     public int inviteBuddiesToConf(String[] strArr, String[] strArr2, String str, long j, String str2, int i) throws RemoteException, ZMIllegalStateException, TimeoutException {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             // Argument order differs from the method's own: the int and long come first, then the
             // two strings, then the two arrays. Only the two strings are null-normalised; the
@@ -262,7 +262,7 @@ public class PtIpcHelper {
     // The query result is discarded; callers always receive null.
     @Nullable
     public byte[] getFavoriteListWithFilter(String str) {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
 
         if (messengerProvider != null) {
             int length = messengerProvider.queryResult(
@@ -283,7 +283,7 @@ public class PtIpcHelper {
      * when no provider exists.
      */
     public String getURLByType(int i) {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryStringResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -304,7 +304,7 @@ public class PtIpcHelper {
      * Main.
      */
     public boolean openZoomAppOnZR(String str, String str2, int i, String str3, boolean z) throws RemoteException, ZMIllegalStateException, TimeoutException {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             ActionOpenZoomAppOnZRParam param = new ActionOpenZoomAppOnZRParam(i, StringUtils.safeString(str), StringUtils.safeString(str2), StringUtils.safeString(str3), z);
             return messengerProvider.doAction(
@@ -320,7 +320,7 @@ public class PtIpcHelper {
     }
 
     public boolean trackingClientInteract(int i, int i2, int i3, int i4, String str, String str2) {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             // The meeting number is read locally at call time and sent along, so it reflects the
             // current meeting when the event is recorded. It is only read when a provider exists.
@@ -342,7 +342,7 @@ public class PtIpcHelper {
     }
 
     public boolean canControlZRMeeting() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -362,7 +362,7 @@ public class PtIpcHelper {
      * is passed without safeString, so null reaches the parameter object as null.
      */
     public String syncConfChatOption(String str, int i) {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         QuerySyncConfChatOptionParam param = new QuerySyncConfChatOptionParam(i, str);
         if (messengerProvider != null) {
             return messengerProvider.queryStringResult(
@@ -382,11 +382,11 @@ public class PtIpcHelper {
     public void sendBroadcastAction(int i, @Nullable byte[] bArr) {
         boolean handled = SdkConfManager.getInstance().tryHandleBroadcast(i, bArr);
         if (!handled) {
-            IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+            IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
             if (messengerProvider != null) {
                 messengerProvider.doAction(
                         IZmBusinessLine.Meeting.ordinal(),
-                        DeviceTextUtil.concat("Meeting_Broadcast_Action_", i),
+                        DeviceTextUtil.wrapText("Meeting_Broadcast_Action_", i),
                         i,
                         bArr,
                         IZmBusinessLineIPCMode.Broadcast.ordinal(),
@@ -401,7 +401,7 @@ public class PtIpcHelper {
      * returned when no provider exists.
      */
     public boolean disassocateEventForF2F(long eventId) {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             ActionDisassocateEventForF2FParam param = new ActionDisassocateEventForF2FParam(eventId);
             return messengerProvider.doAction(
@@ -417,7 +417,7 @@ public class PtIpcHelper {
     }
 
     public boolean isZoomPhoneSupported() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -433,7 +433,7 @@ public class PtIpcHelper {
     }
 
     public boolean shouldUseCnnForMeeting() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -453,7 +453,7 @@ public class PtIpcHelper {
      * provider.
      */
     public boolean updateCarConnectState() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.doAction(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -472,7 +472,7 @@ public class PtIpcHelper {
      */
     @NonNull
     public String getPairedSharingKey() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryStringResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -491,7 +491,7 @@ public class PtIpcHelper {
      * "" stands for both "no preference returned" and "no provider".
      */
     public String getPreferredLanguage() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryStringResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -510,7 +510,7 @@ public class PtIpcHelper {
      * Returned as a string; "" is used when nothing is known or no provider exists.
      */
     public String getZRMeetingNo() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryStringResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -526,7 +526,7 @@ public class PtIpcHelper {
     }
 
     public String getZRName() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryStringResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -546,7 +546,7 @@ public class PtIpcHelper {
      * false when no provider exists, so false cannot tell "no" apart from "could not ask".
      */
     public boolean hasActivePhoneCall() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -562,7 +562,7 @@ public class PtIpcHelper {
     }
 
     public boolean isAllowDisablePhoneAudio() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -578,7 +578,7 @@ public class PtIpcHelper {
     }
 
     public boolean isAuthenticating() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -594,7 +594,7 @@ public class PtIpcHelper {
     }
 
     public boolean isAutoConnected() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -610,7 +610,7 @@ public class PtIpcHelper {
     }
 
     public boolean isBlurSnapshotEnabled() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -636,7 +636,7 @@ public class PtIpcHelper {
         if (!isSignedIn()) {
             return true;
         }
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -652,7 +652,7 @@ public class PtIpcHelper {
     }
 
     public boolean isDeveloperModeEnabled() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -668,7 +668,7 @@ public class PtIpcHelper {
     }
 
     public boolean isInFront() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -683,7 +683,7 @@ public class PtIpcHelper {
     }
 
     public boolean isPairedWithOldFlow() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -698,7 +698,7 @@ public class PtIpcHelper {
     }
 
     public boolean isPairedZR() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -718,7 +718,7 @@ public class PtIpcHelper {
      * method's signed-out branch.
      */
     public boolean isSignedIn() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -734,7 +734,7 @@ public class PtIpcHelper {
     }
 
     public boolean isSupportHandoffMeetingToZR() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -750,7 +750,7 @@ public class PtIpcHelper {
     }
 
     public boolean isSupportsOpenApps() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -766,7 +766,7 @@ public class PtIpcHelper {
     }
 
     public boolean isSupportsOpenAppsInMeeting() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -782,7 +782,7 @@ public class PtIpcHelper {
     }
 
     public boolean isTaiWanZH() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -798,7 +798,7 @@ public class PtIpcHelper {
     }
 
     public boolean isVoiceRecorderConf() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -814,7 +814,7 @@ public class PtIpcHelper {
     }
 
     public boolean isWebAllowToShowPairZRButton() {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
+        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
                     IZmBusinessLine.Meeting.ordinal(),
