@@ -929,6 +929,23 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     }
 
     @Override
+    @Nullable
+    public String getRequiredCompanyNames() {
+        if (!isInitialized()) {
+            return null;
+        }
+        return getRequiredCompanyNamesImpl();
+    }
+
+    @Override
+    public void clearLoginState() {
+        if (!isInitialized()) {
+            return;
+        }
+        clearLoginStateImpl();
+    }
+
+    @Override
     public void queryUserLicenseRequest() {
         if (!isInitialized()) {
             return;
@@ -2138,6 +2155,11 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     private native String modifyVanityUrlImpl(String vanityUrl);
 
     private native boolean needHardcodeCompanyNameImpl();
+
+    @Nullable
+    private native String getRequiredCompanyNamesImpl();
+
+    private native void clearLoginStateImpl();
 
     private native boolean needPopupBindMfaPhone2SignPhoneMessageImpl();
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.annotate.LogServiceHelper;
+import com.belrozo.annotate.ErrorLogHelper;
 import com.belrozo.videobox.CompanionPrivilegeOptionData;
 import com.belrozo.videobox.JbhTimeLauncher;
 import com.belrozo.videobox.LoginActivity;
@@ -75,7 +75,7 @@ public class LoginUtil {
           return result;
         }
         catch (Exception e)
-        { ErrorReporter errorReporter = (ErrorReporter) LogServiceHelper.logErrorAndGetService(LOG_TAG, e, null, new Object[0], ErrorReporter.class);
+        { ErrorReporter errorReporter = (ErrorReporter) ErrorLogHelper.logAndGetService(LOG_TAG, e, "", new Object[0], ErrorReporter.class);
             if (errorReporter != null) {
                 Thread.currentThread();
               }
@@ -115,7 +115,7 @@ public class LoginUtil {
             if (iSignService == null || iSignService.getLoginApp() == null) {
                 return;
             }
-            iSignService.getLoginApp().logout(0);
+            iSignService.getLoginApp().logout(0, false);
             return;
         }
 
@@ -134,7 +134,7 @@ public class LoginUtil {
             return;
         }
 
-        iSignService.getLoginApp().logout(0);
+        iSignService.getLoginApp().logout(0, false);
         iMainService.setNeedToReturnToMeetingOnResume(needReturnToMeeting);
         // Start the login screen before finishing the current activity so the task never becomes
         // empty in between.
@@ -158,7 +158,7 @@ public class LoginUtil {
         AutoLogoffInfo autoLogoffInfo = new AutoLogoffInfo();
         autoLogoffInfo.type = 3;
         autoLogoffInfo.errorCode = error;
-        signService.getLoginApp().logout(0);
+        signService.getLoginApp().logout(0, false);
         Activity activity = null;
         int activityCount = ZMActivity.getInProcessActivityCountInStack();
         if (activityCount > 0) {
@@ -199,7 +199,7 @@ public class LoginUtil {
         }
         AutoLogoffInfo autoLogoffInfo = null;
         if (show_login_window) {
-            String userName = iSignService.getLoginApp().getLoginUserName();
+            String userName = iSignService.getLoginApp().getActiveUserName();
             autoLogoffInfo = new AutoLogoffInfo();
 
             if   (!StringUtils.isEmptyOrNull(userName)) {
@@ -208,7 +208,7 @@ public class LoginUtil {
         }
         ZMActivity activity = ZMActivity.getFrontActivity();
         if (activity instanceof LoginActivity) {
-            iSignService.getLoginApp().logout(0);
+            iSignService.getLoginApp().logout(0, false);
             return;
         }
         int activityCount = ZMActivity.getInProcessActivityCountInStack();
@@ -220,7 +220,7 @@ public class LoginUtil {
                 }
             }
         }
-        iSignService.getLoginApp().logout(0);
+        iSignService.getLoginApp().logout(0, false);
         mainService.setNeedToReturnToMeetingOnResume(isResumeMeeting);
         LogHelper.logInfo(LOG_TAG, "isResumeMeeting=" + isResumeMeeting + " keepUserName=" + show_login_window);
         if (activity != null)
@@ -256,7 +256,7 @@ public class LoginUtil {
             if ((loginService == null) || (loginService.getLoginApp() == null)) {
                 return;
             }
-            loginService.getLoginApp().logout(reason);
+            loginService.getLoginApp().logout(reason, false);
             return;
         }
         int stackActivitiesCount = ZMActivity.getInProcessActivityCountInStack();
@@ -271,7 +271,7 @@ public class LoginUtil {
         if ((loginService == null) || (loginService.getLoginApp() == null)) {
             return;
         }
-        loginService.getLoginApp().logout(reason);
+        loginService.getLoginApp().logout(reason, false);
         // When a meeting will be resumed, the stored login state is cleared as well.
         if (isResumeMeeting) {
             loginService.getLoginApp().clearLoginState();
@@ -335,7 +335,7 @@ public class LoginUtil {
         if(ZmOsUtils.isAtLeastN()) {
             FingerprintHelper privilegeHelper = FingerprintHelper.getInstance();
             privilegeHelper.init(activity);
-            if (privilegeHelper.isAvailable()) {
+            if (privilegeHelper.isHardwareDetected()) {
                 CompanionPrivilegeOptionData privilegeOptionData = CompanionPrivilegeOptionData.getStored();
                 if(privilegeOptionData != null &&
                         privilegeOptionData.isFingerprintAllowed() &&
@@ -357,7 +357,7 @@ public class LoginUtil {
         if(ZmOsUtils.isAtLeastN()) {
             FingerprintHelper privilegeHelper = FingerprintHelper.getInstance();
             privilegeHelper.init(activity);
-            if(privilegeHelper.isAvailable()) {
+            if(privilegeHelper.isHardwareDetected()) {
                 CompanionPrivilegeOptionData privilegeOptionData = CompanionPrivilegeOptionData.getStored();
                 if(privilegeOptionData != null && privilegeOptionData.isBiometricReady()) {
                     biometricLoginReady = true;
@@ -376,7 +376,7 @@ public class LoginUtil {
         if(ZmOsUtils.isAtLeastN()) {
             FingerprintHelper privilegeHelper = FingerprintHelper.getInstance();
             privilegeHelper.init(activity);
-            if (privilegeHelper.isAvailable()) {
+            if (privilegeHelper.isHardwareDetected()) {
                 CompanionPrivilegeOptionData privilegeOptionData = CompanionPrivilegeOptionData.getStored();
                 if(privilegeOptionData != null && privilegeOptionData.isFingerprintAllowed()) {
                     secureLoginEnable = true;
@@ -412,7 +412,7 @@ public class LoginUtil {
      * message may be null when no company names exist.
      */
     static public boolean showRestrictedLoginError(int error, boolean isPTAutoLoginResult) {
-        IMainService mainService = (IMainService) JbhTimeLauncher.logAndGetService(LOG_TAG,
+        IMainService mainService = (IMainService) JbhTimeLauncher.getServiceWithLog(LOG_TAG,
                 "ShowRestrictedLoginErrorDlg error==" + error +
                         " isAutoSignin==" + isPTAutoLoginResult,
                 new Object[0], IMainService.class);
@@ -457,7 +457,7 @@ public class LoginUtil {
             return false;
         }
 
-        List<UserAccount> userAccounts = loginService.getLoginApp().getUserAccounts();
+        List<UserAccount> userAccounts = loginService.getLoginApp().getAllUserAccounts();
 
         return  (loginService.isMultipleAccountsSwitchDisabled()
                 || userAccounts == null || userAccounts.size() <=1) ;
@@ -508,7 +508,7 @@ public class LoginUtil {
         int type = loginService.getLoginApp().getPTLoginType();
         // Type 100 without login info is reported as 102.
         if(type == 100 &&
-                loginService.getLoginApp().getCurrentLoginInfo()==null){
+                loginService.getLoginApp().getActiveUserAccount()==null){
             return 102;
         }
         return type;

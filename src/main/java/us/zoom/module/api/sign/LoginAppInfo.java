@@ -77,6 +77,9 @@ public interface LoginAppInfo {
     boolean isKeepMeLoggedIn();
     boolean requestBindPhoneSkip(boolean skip, boolean keepLoginLater, String skipText);
     boolean needHardcodeCompanyName();
+    /** The companies the user must sign in with, joined by "&"; null when none. */
+    @Nullable String getRequiredCompanyNames();
+    void clearLoginState();
     void queryUserLicenseRequest();
     void releaseBillingManager();
     boolean isEnableHideMeetingDeleteActions();
