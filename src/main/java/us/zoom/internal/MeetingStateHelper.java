@@ -190,4 +190,13 @@ public class MeetingStateHelper {
         return AppFlavor.isSDKMode() && isMeetingUiVisible()
             && PreferenceUtil.readBooleanValue("sdk_use_customized_meeting_ui", false);
     }
+
+    public static boolean isSdkMode() {
+        return AppFlavor.isSDKMode();
+    }
+
+    /** A custom meeting UI keeps its own meeting notification: the SDK does not remove it. */
+    public static boolean shouldKeepMeetingNotification() {
+        return AppFlavor.isSDKCustomizeUIMode();
+    }
 }

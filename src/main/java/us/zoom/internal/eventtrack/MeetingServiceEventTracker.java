@@ -243,7 +243,7 @@ public class MeetingServiceEventTracker extends MeetingServiceImpl {
         // Does not call super. The notification stays while MeetingStateHelper says it should be
         // kept, and the event is reported in both cases.
         if (!MeetingStateHelper.shouldKeepMeetingNotification()) {
-            NotificationMgr.removeMeetingNotification(context);
+            NotificationMgr.removeConfNotification(context);
         }
 
         // Reported even when the notification was kept, so this event does not mean a notification

@@ -32,9 +32,9 @@ public class PermissionUnableAccessDialog extends BaseDialogFragment {
         final BaseDialogFragment.DialogParams dialogParams = new BaseDialogFragment.DialogParams(str);
         // shouldShow compares the new params with the dialog already under TAG, so the same
         // permission is not stacked twice.
-        if (BaseDialogFragment.shouldShow(fragmentManager, TAG, dialogParams)) {
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("dialog_fragment_parameters", dialogParams);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("dialog_fragment_parameters", dialogParams);
+        if (BaseDialogFragment.shouldShow(fragmentManager, TAG, bundle)) {
             PermissionUnableAccessDialog permissionUnableAccessDialog = new PermissionUnableAccessDialog();
             permissionUnableAccessDialog.setArguments(bundle);
             // showNow commits synchronously, so the dialog is attached by the time this method

@@ -2,6 +2,8 @@ package us.zoom.uicommon.fragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,6 +11,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.Objects;
 import java.util.UUID;
 
 import us.zoom.core.event.EventInfo;
@@ -158,5 +161,47 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
 
     public void zm_requestPermissions(@NonNull String[] permissions, int requestCode) {
         requestPermissions(permissions, requestCode);
+    }
+
+    /** The arguments of a dialog built from one string value (for example a permission name). */
+    public static class DialogParams implements Parcelable {
+        public static final Parcelable.Creator<DialogParams> CREATOR = new Parcelable.Creator<DialogParams>() {
+            @Override
+            public DialogParams createFromParcel(Parcel parcel) {
+                return new DialogParams(parcel.readString());
+            }
+
+            @Override
+            public DialogParams[] newArray(int size) {
+                return new DialogParams[size];
+            }
+        };
+
+        @Nullable
+        public final String value;
+
+        public DialogParams(@Nullable String value) {
+            this.value = value;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
+            dest.writeString(value);
+        }
+
+        @Override
+        public boolean equals(@Nullable Object o) {
+            return o instanceof DialogParams && Objects.equals(value, ((DialogParams) o).value);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(value);
+        }
     }
 }

@@ -1,0 +1,29 @@
+package com.belrozo.videobox.utils;
+
+import androidx.annotation.NonNull;
+
+import us.zoom.core.helper.LogHelper;
+
+/**
+ * Small logging helpers of the meeting code.
+ */
+public final class ZmUtils {
+    private static final String TAG = "ZmUtils";
+
+    private ZmUtils() {
+    }
+
+    public static void log(@NonNull String msg) {
+        LogHelper.info(TAG, msg);
+    }
+
+    /** Logs that the named method was invoked, with the thread it runs on. */
+    public static void logInvocation(@NonNull String method) {
+        LogHelper.info(TAG, "invoked " + method + " on " + Thread.currentThread().getName());
+    }
+
+    /** Logs an unexpected state at the named place, with the stack that reached it. */
+    public static void h(@NonNull String where) {
+        LogHelper.warn(TAG, new Throwable(where), "unexpected state: " + where);
+    }
+}
