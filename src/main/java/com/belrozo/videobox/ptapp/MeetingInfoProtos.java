@@ -206,6 +206,8 @@ public final class MeetingInfoProtos {
   private final boolean pSTNJoinWithZoomClientOnly;
   private final boolean pstnPhoneNumberNotMatchCallout;
   private final boolean voipOff;
+  private final boolean isWebinar;
+  private final boolean isEventDirectMeeting;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -226,6 +228,8 @@ public final class MeetingInfoProtos {
    pSTNJoinWithZoomClientOnly = builder.pSTNJoinWithZoomClientOnly;
    pstnPhoneNumberNotMatchCallout = builder.pstnPhoneNumberNotMatchCallout;
    voipOff = builder.voipOff;
+   isWebinar = builder.isWebinar;
+   isEventDirectMeeting = builder.isEventDirectMeeting;
   }
 
   public long getMeetingNumber() {
@@ -301,6 +305,14 @@ public final class MeetingInfoProtos {
    return voipOff;
   }
 
+  public boolean getIsWebinar() {
+   return isWebinar;
+  }
+
+  public boolean getIsEventDirectMeeting() {
+   return isEventDirectMeeting;
+  }
+
   public static MeetingInfoProto getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -364,6 +376,12 @@ public final class MeetingInfoProtos {
     }
     if ((bitField0 & 0x10000) != 0) {
      out.writeBool(17, voipOff);
+    }
+    if ((bitField0 & 0x20000) != 0) {
+     out.writeBool(18, isWebinar);
+    }
+    if ((bitField0 & 0x40000) != 0) {
+     out.writeBool(19, isEventDirectMeeting);
     }
     out.flush();
     return bytes.toByteArray();
@@ -432,6 +450,12 @@ public final class MeetingInfoProtos {
       case 136:
        builder.setVoipOff(in.readBool());
        break;
+      case 144:
+       builder.setIsWebinar(in.readBool());
+       break;
+      case 152:
+       builder.setIsEventDirectMeeting(in.readBool());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -464,6 +488,8 @@ public final class MeetingInfoProtos {
    private boolean pSTNJoinWithZoomClientOnly = false;
    private boolean pstnPhoneNumberNotMatchCallout = false;
    private boolean voipOff = false;
+   private boolean isWebinar = false;
+   private boolean isEventDirectMeeting = false;
 
    private Builder() {
    }
@@ -585,6 +611,18 @@ public final class MeetingInfoProtos {
    public Builder setVoipOff(boolean value) {
     voipOff = value;
     bitField0 |= 0x10000;
+    return this;
+   }
+
+   public Builder setIsWebinar(boolean value) {
+    isWebinar = value;
+    bitField0 |= 0x20000;
+    return this;
+   }
+
+   public Builder setIsEventDirectMeeting(boolean value) {
+    isEventDirectMeeting = value;
+    bitField0 |= 0x40000;
     return this;
    }
 
