@@ -218,7 +218,7 @@ public class UiServiceEventTrack extends MeetingUiServiceImpl {
      */
     @Override
     public void hideMiniMeetingWindow() {
-        MiniMeetingManager.getInstance().hideMiniWindow(true);
+        MiniMeetingManager.getInstance().dismissMiniMeeting(true);
 
         EventTrackHelper.reportEvent(
                 ZoomMeetingSDKBridgeHelper.getInstance(),
@@ -508,7 +508,7 @@ public class UiServiceEventTrack extends MeetingUiServiceImpl {
      */
     @Override
     public void setMiniMeetingViewSize(CustomizedMiniMeetingViewSize customizedMiniMeetingViewSize) {
-        MiniMeetingManager.getInstance().setMiniMeetingViewSize(customizedMiniMeetingViewSize);
+        MiniMeetingManager.getInstance().setCustomizedViewSize(customizedMiniMeetingViewSize);
 
         EventTrackHelper.reportEvent(
                 ZoomMeetingSDKBridgeHelper.getInstance(),
