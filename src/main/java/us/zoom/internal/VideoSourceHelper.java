@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.belrozo.nydus.camera.ZMCameraMgr;
 import com.belrozo.videobox.VideoBoxApplication;
-import com.belrozo.videobox.conference.multiinst.video.VideoSessionMgrHelper;
+import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import com.belrozo.videobox.confapp.VideoSessionMgr;
 import com.belrozo.videobox.mainboard.ZmMainBoardMgr;
 import com.belrozo.videobox.mainboard.module.ZmSdkMainBoard;
@@ -225,7 +225,7 @@ public class VideoSourceHelper {
         }
 
         if (ret == 0) {
-            VideoSessionMgr mgr = VideoSessionMgrHelper.getVideoSessionMgr();
+            VideoSessionMgr mgr = ZmVideoMultiInstHelper.getVideoSessionMgr();
             String device = mgr.getDefaultDevice();
             if (device != null) {
                 // Virtual devices get rotation 0 and no mirroring. For real cameras, mirroring is

@@ -26,7 +26,7 @@ public class ZoomSDKVideoSourceHelper2 extends VideoSourceHelperImpl {
     @Override
     public MobileRTCSDKError setPreProcessor(ZoomSDKPreProcessor zoomSDKPreProcessor) {
         // Same forwarding to the singleton as above; a null result would throw when reported.
-        MobileRTCSDKError result = VideoSourceHelper.getInstance().setPreProcessor(zoomSDKPreProcessor);
+        MobileRTCSDKError result = VideoSourceHelper.getInstance().setInternalPreProcessor(zoomSDKPreProcessor);
 
         ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(sourceHelperName, "setPreProcessor", result.ordinal());
         return result;
