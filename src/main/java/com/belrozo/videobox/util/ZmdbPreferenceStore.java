@@ -11,7 +11,7 @@ public class ZmdbPreferenceStore {
     private static final String SECTION = "zmdb_section_sp";
 
     public static void removeValue(String key) {
-        ZMDB.getInstance().removeValue(key, SECTION);
+        ZMDB.getInstance().removeKeyInGroup(key, SECTION);
     }
 
 
@@ -20,7 +20,7 @@ public class ZmdbPreferenceStore {
     }
 
     public static void putString(String key, String value) {
-        ZMDB.getInstance().putString(key, SECTION, value);
+        ZMDB.getInstance().putStringInGroup(key, SECTION, value);
     }
 
     // moves a value still kept in the old preferences into ZMDB on first read
@@ -31,12 +31,12 @@ public class ZmdbPreferenceStore {
         if (PreferenceUtil.containsKey(key)) {
             String s = PreferenceUtil.readStringValue(key, def);
             if (s != null) {
-                ZMDB.getInstance().putString(key, SECTION, s);
+                ZMDB.getInstance().putStringInGroup(key, SECTION, s);
                 PreferenceUtil.removeValue(key);
                 return s;
             }
         }
-        return ZMDB.getInstance().getString(key, SECTION, def);
+        return ZMDB.getInstance().getStringInGroup(key, SECTION, def);
     }
 
 
@@ -46,17 +46,17 @@ public class ZmdbPreferenceStore {
 
     public static void putBoolean(String key, boolean value) {
         // Booleans are stored as ints 1 or 0; on read, only exactly 1 counts as true.
-        ZMDB.getInstance().putInt(key, SECTION, value ? 1 : 0);
+        ZMDB.getInstance().putIntInGroup(key, SECTION, value ? 1 : 0);
     }
 
     private static boolean readBooleanWithMigration(String key, boolean def) {
         if (PreferenceUtil.containsKey(key)) {
             boolean v = PreferenceUtil.readBooleanValue(key, def);
-            ZMDB.getInstance().putInt(key, SECTION, v ? 1 : 0);
+            ZMDB.getInstance().putIntInGroup(key, SECTION, v ? 1 : 0);
             PreferenceUtil.removeValue(key);
             return v;
         }
-        int r = ZMDB.getInstance().getInt(key, SECTION, def ? 1 : 0);
+        int r = ZMDB.getInstance().getIntInGroup(key, SECTION, def ? 1 : 0);
         return r == 1;
     }
 
@@ -66,17 +66,17 @@ public class ZmdbPreferenceStore {
     }
 
     public static void putInt(String key, int value) {
-        ZMDB.getInstance().putInt(key, SECTION, value);
+        ZMDB.getInstance().putIntInGroup(key, SECTION, value);
     }
 
     private static int readIntWithMigration(String key, int defaultValue) {
         if (PreferenceUtil.containsKey(key)) {
             int v = PreferenceUtil.readIntValue(key, defaultValue);
-            ZMDB.getInstance().putInt(key, SECTION, v);
+            ZMDB.getInstance().putIntInGroup(key, SECTION, v);
             PreferenceUtil.removeValue(key);
             return v;
         }
-        return ZMDB.getInstance().getInt(key, SECTION, defaultValue);
+        return ZMDB.getInstance().getIntInGroup(key, SECTION, defaultValue);
     }
 
 }
