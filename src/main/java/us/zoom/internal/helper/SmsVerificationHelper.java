@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import us.zoom.sdk.IZoomRetrieveSMSVerificationCodeHandler;
 import us.zoom.sdk.IZoomVerifySMSVerificationCodeHandler;
+import us.zoom.sdk.MobileRTCSDKError;
 
 /**
  * The real-name SMS verification of a meeting: the handlers the app uses to ask the meeting engine
@@ -41,6 +42,18 @@ public class SmsVerificationHelper {
     };
 
     private SmsVerificationHelper() {
+    }
+
+    /** The engine's result code of a code verification, as the SDK reports it. */
+    @NonNull
+    public static MobileRTCSDKError toVerifyResult(int code) {
+        return SdkErrorHelper.toSDKError(code);
+    }
+
+    /** The engine's result code of a request for a code (SMS sent or not), as the SDK reports it. */
+    @NonNull
+    public static MobileRTCSDKError toRetrieveResult(int code) {
+        return SdkErrorHelper.toSDKError(code);
     }
 
     @NonNull
