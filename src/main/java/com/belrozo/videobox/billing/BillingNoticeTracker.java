@@ -46,7 +46,7 @@ public class BillingNoticeTracker {
     public static void trackTabNotice(String tabId, String extraValue, String extraKey) {
         // Tracking is skipped until the business app is initialized. Without this check,
         // getMainService would be queried before the app is ready.
-        if (!BusinessAppManager.getInstance().isInitialized()) {
+        if (!BusinessAppManager.getInstance().isPTAppReady()) {
             return;
         }
         IMainService service = getMainService();
@@ -64,7 +64,7 @@ public class BillingNoticeTracker {
      * slot, and the extra value is always empty.
      */
     public static void trackNoticeWithLabel(int noticeId, int action, int code, String label,String extraKey) {
-        if (!BusinessAppManager.getInstance().isInitialized()) {
+        if (!BusinessAppManager.getInstance().isPTAppReady()) {
             return;
         }
         IMainService iMainService = getMainService();
@@ -78,7 +78,7 @@ public class BillingNoticeTracker {
      * in the eighth. The fourth slot is fixed at 1.
      */
     public static void trackNoticeWithParams(int noticeId, int noticeType, int action, int code,String extraValue,String extraKey) {
-        if (!BusinessAppManager.getInstance().isInitialized()) {
+        if (!BusinessAppManager.getInstance().isPTAppReady()) {
             return;
         }
         IMainService iMainService = getMainService();
@@ -90,7 +90,7 @@ public class BillingNoticeTracker {
     }
 
     public static void trackCodeNotice(int code,String extraValue,String extraKey) {
-        if (!BusinessAppManager.getInstance().isInitialized()) {
+        if (!BusinessAppManager.getInstance().isPTAppReady()) {
             return;
         }
         IMainService iMainService = getMainService();
@@ -100,7 +100,7 @@ public class BillingNoticeTracker {
     }
 
     public static void trackInteractionWithCode(int code,String source) {
-        if (!BusinessAppManager.getInstance().isInitialized()) {
+        if (!BusinessAppManager.getInstance().isPTAppReady()) {
             return;
         }
         IMainService iMainService = getMainService();
@@ -110,7 +110,7 @@ public class BillingNoticeTracker {
     }
 
     public static void trackNoticeCode(int inAppNoticeViewType) {
-        if (!BusinessAppManager.getInstance().isInitialized()) {
+        if (!BusinessAppManager.getInstance().isPTAppReady()) {
             return;
         }
         IMainService iMainService = getMainService();
@@ -120,7 +120,7 @@ public class BillingNoticeTracker {
     }
 
     public static void trackCancelNotice(int from, String extraValue, String extraKey) {
-        if (!BusinessAppManager.getInstance().isInitialized()) {
+        if (!BusinessAppManager.getInstance().isPTAppReady()) {
             return;
         }
         IMainService iMainService = getMainService();
@@ -140,7 +140,7 @@ public class BillingNoticeTracker {
     }
 
     public static void trackUpgradeNotice(int from, String extraValue, String extraKey) {
-        if (!BusinessAppManager.getInstance().isInitialized()) {
+        if (!BusinessAppManager.getInstance().isPTAppReady()) {
             return;
         }
         IMainService iMainService = getMainService();
@@ -155,7 +155,7 @@ public class BillingNoticeTracker {
     }
 
     public static void trackSwitchAnnual(int from,String extraValue,String extraKey) {
-        if (!BusinessAppManager.getInstance().isInitialized()) {
+        if (!BusinessAppManager.getInstance().isPTAppReady()) {
             return;
         }
         IMainService iMainService = getMainService();
@@ -169,7 +169,7 @@ public class BillingNoticeTracker {
     }
 
     public static void trackPlanChange(int from) {
-        if (!BusinessAppManager.getInstance().isInitialized()) {
+        if (!BusinessAppManager.getInstance().isPTAppReady()) {
             return;
         }
         IMainService iMainService = getMainService();
@@ -187,7 +187,7 @@ public class BillingNoticeTracker {
      * NOT_FOUND_CODE slot.
      */
     public static void trackPlanNotice(int from, String extaKeyNoticeType, String extraKeyNoticeTypeValue) {
-        if (!BusinessAppManager.getInstance().isInitialized()) {
+        if (!BusinessAppManager.getInstance().isPTAppReady()) {
             return;
         }
         IMainService iMainService = getMainService();
@@ -208,7 +208,7 @@ public class BillingNoticeTracker {
     }
 
     public static void trackDeactivationEvent(int from, String extraValue, String extraKey) {
-        if (!BusinessAppManager.getInstance().isInitialized()) {
+        if (!BusinessAppManager.getInstance().isPTAppReady()) {
             return;
         }
         IMainService iMainService = getMainService();
