@@ -544,6 +544,59 @@ public final class PTAppProtos {
   }
  }
 
+ public static final class WebLaunchedToLoginParam {
+  private static final WebLaunchedToLoginParam DEFAULT_INSTANCE = new WebLaunchedToLoginParam("", 0);
+  private final String ssoVanityURL;
+  private final int snsType;
+
+  private WebLaunchedToLoginParam(String ssoVanityURL, int snsType) {
+   this.ssoVanityURL = ssoVanityURL;
+   this.snsType = snsType;
+  }
+
+  public String getSsoVanityURL() {
+   return ssoVanityURL;
+  }
+
+  public int getSnsType() {
+   return snsType;
+  }
+
+  public static WebLaunchedToLoginParam getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  /** Field 1 is the SSO vanity url, field 2 the SNS (login) type. */
+  public static WebLaunchedToLoginParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   String ssoVanityURL = "";
+   int snsType = 0;
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return new WebLaunchedToLoginParam(ssoVanityURL, snsType);
+      case 10:
+       ssoVanityURL = in.readString();
+       break;
+      case 16:
+       snsType = in.readInt32();
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return new WebLaunchedToLoginParam(ssoVanityURL, snsType);
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
+
  public static final class PerfMetricsEvents {
   private static final PerfMetricsEvents DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;

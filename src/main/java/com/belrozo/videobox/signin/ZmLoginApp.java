@@ -938,6 +938,15 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     }
 
     @Override
+    @Nullable
+    public Object getLoginError() {
+        if (!isInitialized()) {
+            return null;
+        }
+        return getLoginErrorImpl();
+    }
+
+    @Override
     public void clearLoginState() {
         if (!isInitialized()) {
             return;
@@ -2160,6 +2169,9 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     private native String getRequiredCompanyNamesImpl();
 
     private native void clearLoginStateImpl();
+
+    @Nullable
+    private native ReadableLoginError getLoginErrorImpl();
 
     private native boolean needPopupBindMfaPhone2SignPhoneMessageImpl();
 

@@ -3,6 +3,7 @@ package us.zoom.module.api;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,6 +53,12 @@ public interface IMainService extends IZmService {
     void showIMActivity(@NonNull Context context);
 
     void showIMActivityWithPasswd(@NonNull Context context);
+
+    /** Opens the main (IM) screen with the custom login model given in args. */
+    void showIMActivityForLoginCustomModel(@NonNull Context context, @NonNull Bundle args);
+
+    /** Opens the main (IM) screen, the password screen first when showPwd, with extras. */
+    void showIMActivityWithExtras(@NonNull Activity activity, boolean showPwd, @Nullable Bundle extras);
 
     boolean queryIsLaunchFromSettingsByKey(@NonNull String key);
 

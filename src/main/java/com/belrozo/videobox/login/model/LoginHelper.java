@@ -21,11 +21,11 @@ import com.belrozo.videobox.PermissionGuideActivity;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.login.LoginStackHelper;
 import com.belrozo.videobox.ptapp.PTAppProtos;
-import com.belrozo.videobox.span.IconSpan;
+import com.belrozo.videobox.span.CenteredImageSpan;
 import com.belrozo.videobox.utils.ActivityAnimationUtils;
 
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.bridge.core.ServiceRegistry;
+import us.zoom.libtools.services.ServiceRegistry;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.HtmlUtils;
@@ -52,13 +52,13 @@ public class LoginHelper {
       LoginAppInfo loginApp = signService != null ? signService.getLoginApp() : null;
       // Returns 1 when either the sign service or the login app is unavailable, so callers get a
       // nonzero result instead of a login attempt.
-      return loginApp != null ? loginApp.login("86", email, password, autoLogin)
+      return loginApp != null ? loginApp.loginWithPhonePasswd("86", email, password, autoLogin)
           : 1;
     } else {
       IZmSignService signService = ServiceLocator.get(IZmSignService.class);
       LoginAppInfo loginApp = signService != null ? signService.getLoginApp() : null;
 
-      return loginApp != null ? loginApp.login(email, password, autoLogin, smsLogin)
+      return loginApp != null ? loginApp.loginZoom(email, password, autoLogin, smsLogin)
           : 1;
     }
   }
@@ -219,7 +219,7 @@ public class LoginHelper {
     LoginStackHelper.clearTop(context);
 
     BridgeHolder.get();
-    IMainService mainService = ServiceRegistry.getService(IMainService.class);
+    IMainService mainService = ServiceRegistry.getInstance().get(IMainService.class);
     // Without a main service this returns before finish(), so the current activity stays open. The
     // stack above it was already cleared by clearTop.
     if (mainService == null) {
@@ -333,7 +333,7 @@ public class LoginHelper {
       icon.setBounds(0, 0, px, py);
       // Two spaces serve as the placeholder characters the IconSpan draws over. When the drawable
       // cannot be loaded, the text starts without them.
-      spannableStringBuilder.append("  ", new IconSpan(icon), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      spannableStringBuilder.append("  ", new CenteredImageSpan(icon), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
     // Captures the length after the optional icon, so the red color covers the leading space and
     // the error text but never the icon placeholder.
@@ -352,7 +352,7 @@ public class LoginHelper {
       int px = icon.getIntrinsicWidth();
       int py = icon.getIntrinsicHeight();
       icon.setBounds(0, 0, px, py);
-      spannableStringBuilder.append("  ", new IconSpan(icon), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      spannableStringBuilder.append("  ", new CenteredImageSpan(icon), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
     String error;
     // A link resource id greater than 0 is passed as the format argument of the error string.

@@ -80,6 +80,8 @@ public interface LoginAppInfo {
     /** The companies the user must sign in with, joined by "&"; null when none. */
     @Nullable String getRequiredCompanyNames();
     void clearLoginState();
+    /** The error of the last sign-in that failed (a ReadableLoginError), or null. */
+    @Nullable Object getLoginError();
     void queryUserLicenseRequest();
     void releaseBillingManager();
     boolean isEnableHideMeetingDeleteActions();
