@@ -14,12 +14,12 @@ import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.ptapp.MonitorLogService;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.util.AppUtils;
+import com.belrozo.videobox.util.PtIpcHelper;
 import com.belrozo.videobox.utils.VendorUtils;
 
 import java.util.HashMap;
 
-import us.zoom.bridge.ZmBridge;
-import us.zoom.bridge.core.ServiceProvider;
+import us.zoom.bridge.BridgeHolder;
 import us.zoom.business.common.BusinessAppManager;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.ZmBaseApplication;
@@ -28,7 +28,7 @@ import us.zoom.libtools.utils.ZmMimeTypeUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.module.api.sign.IZmSignService;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
-import us.zoom.uicommon.utils.ZmTimeUtils;
+import us.zoom.uicommon.utils.DateTimeFormatter2;
 import us.zoom.videomeetings.R;
 
 /**
@@ -162,16 +162,16 @@ public class SubscriptionUtil {
             if (status == STATUS_ACTIVE) {
                 PreferenceUtil.saveBooleanValue("IS_IN_APP_SUBSCRIPTION_PURCHASED", true);
                 PreferenceUtil.saveBooleanValue("IS_IN_APP_SUBSCRIPTION_CALCEL", false);
-                ZmBridge.getInstance();
-                IZmSignService signService = ServiceProvider.getService(IZmSignService.class);
+                BridgeHolder.getInstance();
+                IZmSignService signService = BridgeHolder.getInstance().getService(IZmSignService.class);
                 if (signService != null && signService.getLoginApp() != null && !signService.getLoginApp().isRefreshing()) {
                     signService.getLoginApp().refresh();
                 }
             } else if (status == 2) {
                 PreferenceUtil.saveBooleanValue("IS_IN_APP_SUBSCRIPTION_PURCHASED", false);
                 PreferenceUtil.saveBooleanValue("IS_IN_APP_SUBSCRIPTION_CALCEL", false);
-                ZmBridge.getInstance();
-                IZmSignService signService = ServiceProvider.getService(IZmSignService.class);
+                BridgeHolder.getInstance();
+                IZmSignService signService = BridgeHolder.getInstance().getService(IZmSignService.class);
                 if (signService != null && signService.getLoginApp() != null && !signService.getLoginApp().isRefreshing()) {
                     signService.getLoginApp().refresh();
                 }
@@ -372,7 +372,7 @@ public class SubscriptionUtil {
     }
 
     public static String getSubscriptionDescription(Context context, boolean isTrial) {
-        String viewPlansurl = BusinessAppManager.getInstance().getUrlProvider().getURLByType(10);
+        String viewPlansurl = PtIpcHelper.getInstance().getURLByType(10);
         // A missing plans URL is formatted as an empty string instead of "null".
         if (viewPlansurl == null) {
             viewPlansurl = "";
@@ -396,7 +396,7 @@ public class SubscriptionUtil {
             // Checks a one-shot expiry: once 25 days have passed it latches the key to -1 so it
             // returns true only once per subscribed time. A value of 0 or -1 never counts as
             // expired.
-            if (ZmTimeUtils.daysBetween(System.currentTimeMillis(), timeStamp) >= 25) {
+            if (DateTimeFormatter2.daysBetween(System.currentTimeMillis(), timeStamp) >= 25) {
                 PreferenceUtil.saveLongValue("IN_APP_SUBSCRIPTION_MONTHLY_SUBSCRIBED_TIME_25_DAYS", -1);
                 return true;
             }
@@ -407,7 +407,7 @@ public class SubscriptionUtil {
     public static boolean isMonthly85DaysExpired() {
         long timeStamp = PreferenceUtil.readLongValue("IN_APP_SUBSCRIPTION_MONTHLY_SUBSCRIBED_TIME_85_DAYS", 0);
         if (timeStamp > 0) {
-            if (ZmTimeUtils.daysBetween(System.currentTimeMillis(), timeStamp) >= 85) {
+            if (DateTimeFormatter2.daysBetween(System.currentTimeMillis(), timeStamp) >= 85) {
                 // Reaching 85 days latches the 25-day key too, so the shorter notice cannot fire
                 // after the longer one.
                 PreferenceUtil.saveLongValue("IN_APP_SUBSCRIPTION_MONTHLY_SUBSCRIBED_TIME_25_DAYS", -1);
@@ -572,7 +572,7 @@ public class SubscriptionUtil {
     public static boolean isCancel30DaysExpired() {
         long timeStamp = PreferenceUtil.readLongValue("IN_APP_SUBSCRIPTION_CANCEL_TIME_30_DAYS", 0);
         if (timeStamp > 0) {
-            if (ZmTimeUtils.daysBetween(System.currentTimeMillis(), timeStamp) >= 30) {
+            if (DateTimeFormatter2.daysBetween(System.currentTimeMillis(), timeStamp) >= 30) {
                 PreferenceUtil.saveLongValue("IN_APP_SUBSCRIPTION_CANCEL_TIME_30_DAYS", -1);
                 return true;
             }
@@ -583,7 +583,7 @@ public class SubscriptionUtil {
     public static boolean isCancel90DaysExpired() {
         long timeStamp = PreferenceUtil.readLongValue("IN_APP_SUBSCRIPTION_CANCEL_TIME_90_DAYS", 0);
         if (timeStamp > 0) {
-            if (ZmTimeUtils.daysBetween(System.currentTimeMillis(), timeStamp) >= 90) {
+            if (DateTimeFormatter2.daysBetween(System.currentTimeMillis(), timeStamp) >= 90) {
                 // Like the monthly pair, reaching 90 days also latches the 30-day key.
                 PreferenceUtil.saveLongValue("IN_APP_SUBSCRIPTION_CANCEL_TIME_30_DAYS", -1);
                 PreferenceUtil.saveLongValue("IN_APP_SUBSCRIPTION_CANCEL_TIME_90_DAYS", -1);

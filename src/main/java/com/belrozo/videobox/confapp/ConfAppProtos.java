@@ -125,6 +125,60 @@ public final class ConfAppProtos {
  }
 
  /** The Zoom Docs document shared in the meeting (collaboration), as the docs engine reports it. */
+ /** The notice shown when a meeting of a free account reaches its time limit: title and description. */
+ public static final class UnLimitedMeetingNoticeInfo {
+  private static final UnLimitedMeetingNoticeInfo DEFAULT_INSTANCE = new UnLimitedMeetingNoticeInfo("", "");
+  private final String title;
+  private final String description;
+
+  private UnLimitedMeetingNoticeInfo(String title, String description) {
+   this.title = title;
+   this.description = description;
+  }
+
+  public String getTitle() {
+   return title;
+  }
+
+  public String getDescription() {
+   return description;
+  }
+
+  public static UnLimitedMeetingNoticeInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  /** Field 1 is the title, field 2 the description. */
+  public static UnLimitedMeetingNoticeInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   String title = "";
+   String description = "";
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return new UnLimitedMeetingNoticeInfo(title, description);
+      case 10:
+       title = in.readString();
+       break;
+      case 18:
+       description = in.readString();
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return new UnLimitedMeetingNoticeInfo(title, description);
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
+
  public static final class CollaborationDocsInfo {
   private static final CollaborationDocsInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;

@@ -523,6 +523,23 @@ public final class PTAppProtos {
    return DEFAULT_INSTANCE;
   }
 
+  /** This build takes no in-app purchases: billing is never available and nothing is purchased. */
+  public boolean getIsInAppBillingAvailable() {
+   return false;
+  }
+
+  public boolean getIsInAppSubscriptionPurchased() {
+   return false;
+  }
+
+  public int getPurchasedAccountSubscriptionCount() {
+   return 0;
+  }
+
+  public InAppAccountSubscription getPurchasedAccountSubscription(int index) {
+   throw new IndexOutOfBoundsException("no purchased subscription: " + index);
+  }
+
   public byte[] toByteArray() {
    return new byte[0];
   }
@@ -594,6 +611,107 @@ public final class PTAppProtos {
    } catch (IOException e) {
     throw new InvalidProtocolBufferException(e);
    }
+  }
+ }
+
+ public static final class InAppBillingPush {
+  private static final InAppBillingPush DEFAULT_INSTANCE = new InAppBillingPush(0, 0, 0);
+  private final int notificationType;
+  private final int subscriptionStatus;
+  private final int provisioningStatus;
+
+  private InAppBillingPush(int notificationType, int subscriptionStatus, int provisioningStatus) {
+   this.notificationType = notificationType;
+   this.subscriptionStatus = subscriptionStatus;
+   this.provisioningStatus = provisioningStatus;
+  }
+
+  public int getNotificationType() {
+   return notificationType;
+  }
+
+  public int getSubscriptionStatus() {
+   return subscriptionStatus;
+  }
+
+  public int getProvisioningStatus() {
+   return provisioningStatus;
+  }
+
+  public static InAppBillingPush getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  @Override
+  public String toString() {
+   return "InAppBillingPush{notificationType=" + notificationType + ", subscriptionStatus=" + subscriptionStatus + ", provisioningStatus=" + provisioningStatus + "}";
+  }
+
+  /** Field 1 is the notification type, field 2 the subscription status, field 3 the provisioning status. */
+  public static InAppBillingPush parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   int notificationType = 0;
+   int subscriptionStatus = 0;
+   int provisioningStatus = 0;
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return new InAppBillingPush(notificationType, subscriptionStatus, provisioningStatus);
+      case 8:
+       notificationType = in.readInt32();
+       break;
+      case 16:
+       subscriptionStatus = in.readInt32();
+       break;
+      case 24:
+       provisioningStatus = in.readInt32();
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return new InAppBillingPush(notificationType, subscriptionStatus, provisioningStatus);
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
+
+ /** One purchased subscription of the account: dates in ms (0 when unknown) and its billing cycle. */
+ public static final class InAppAccountSubscription {
+  private final long originalPurchaseDate;
+  private final long expireDate;
+  private final int billingCycle;
+
+  private InAppAccountSubscription(long originalPurchaseDate, long expireDate, int billingCycle) {
+   this.originalPurchaseDate = originalPurchaseDate;
+   this.expireDate = expireDate;
+   this.billingCycle = billingCycle;
+  }
+
+  public boolean hasOriginalPurchaseDate() {
+   return originalPurchaseDate != 0;
+  }
+
+  public long getOriginalPurchaseDate() {
+   return originalPurchaseDate;
+  }
+
+  public boolean hasExpireDate() {
+   return expireDate != 0;
+  }
+
+  public long getExpireDate() {
+   return expireDate;
+  }
+
+  public int getBillingCycle() {
+   return billingCycle;
   }
  }
 

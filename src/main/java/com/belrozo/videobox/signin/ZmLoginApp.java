@@ -938,6 +938,36 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     }
 
     @Override
+    public boolean isRefreshing() {
+        if (!isInitialized()) {
+            return false;
+        }
+        return isRefreshingImpl();
+    }
+
+    @Override
+    public void refresh() {
+        if (!isInitialized()) {
+            return;
+        }
+        requestUserProfile();
+    }
+
+    /** This build takes no in-app purchases: nothing is ever purchased. */
+    @Override
+    public boolean isInAppSubscriptionPurchased() {
+        return false;
+    }
+
+    @Override
+    public void requestUserProfile() {
+        if (!isInitialized()) {
+            return;
+        }
+        requestUserProfileImpl();
+    }
+
+    @Override
     @Nullable
     public Object getLoginError() {
         if (!isInitialized()) {
@@ -1005,6 +1035,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         getInAppSubscriptionsImpl();
     }
 
+    @Override
     @Nullable
     public PTAppProtos.InAppBilling getInAppBilling() {
         if (!isInitialized()) {
@@ -2172,6 +2203,10 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
 
     @Nullable
     private native ReadableLoginError getLoginErrorImpl();
+
+    private native boolean isRefreshingImpl();
+
+    private native void requestUserProfileImpl();
 
     private native boolean needPopupBindMfaPhone2SignPhoneMessageImpl();
 

@@ -114,6 +114,15 @@ public class ZmMimeTypeUtils {
         return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
 
+    /** Whether the device has the store app that in-app billing goes through (Google Play). */
+    public static boolean isBillingSupported(@Nullable Context context) {
+        if (context == null) {
+            return false;
+        }
+        Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        return !context.getPackageManager().queryIntentServices(intent, 0).isEmpty();
+    }
+
     /** The file type code of a mime type. */
     public static int getMediaType(@Nullable String mimeType) {
         if (mimeType == null) {

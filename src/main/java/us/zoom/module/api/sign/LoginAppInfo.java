@@ -82,6 +82,13 @@ public interface LoginAppInfo {
     void clearLoginState();
     /** The error of the last sign-in that failed (a ReadableLoginError), or null. */
     @Nullable Object getLoginError();
+    /** Whether the user profile (and so the purchase state) is being fetched again. */
+    boolean isRefreshing();
+    /** Fetches the user profile again. */
+    void refresh();
+    boolean isInAppSubscriptionPurchased();
+    void requestUserProfile();
+    @Nullable Object getInAppBilling();
     void queryUserLicenseRequest();
     void releaseBillingManager();
     boolean isEnableHideMeetingDeleteActions();

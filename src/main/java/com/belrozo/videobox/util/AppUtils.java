@@ -1,0 +1,26 @@
+package com.belrozo.videobox.util;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import us.zoom.libtools.ZmBaseApplication;
+
+/**
+ * Facts about the app itself.
+ */
+public final class AppUtils {
+
+    private AppUtils() {
+    }
+
+    /** The app's name as the user sees it (its launcher label); "" before the app context exists. */
+    @NonNull
+    public static String getProductName() {
+        Context context = ZmBaseApplication.getAppContext();
+        if (context == null) {
+            return "";
+        }
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+}
