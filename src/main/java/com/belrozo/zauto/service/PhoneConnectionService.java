@@ -8,7 +8,9 @@ import android.telecom.PhoneAccountHandle;
 
 import androidx.annotation.RequiresApi;
 
-import us.zoom.core.helper.b;
+import com.belrozo.zauto.AutoManager;
+
+import us.zoom.core.helper.LogHelper;
 
 /**
  * Needs API 34 or later, so the platform never binds it on older devices.
@@ -23,22 +25,22 @@ public class PhoneConnectionService extends ConnectionService {
             ConnectionRequest request) {
         // The request can be null, so the log line is skipped rather than dereferencing it.
         if (request != null) {
-            b.e(TAG, "createCall() " + request.getAddress());
+            LogHelper.e(TAG, "createCall() " + request.getAddress());
         }
         // Incoming and outgoing requests both get whatever connection the shared manager hands
         // out.
-        com.belrozo.zauto.b autoManager = com.belrozo.zauto.b.a(this);
-        return autoManager.i();
+        AutoManager autoManager = AutoManager.getInstance(this);
+        return autoManager.createConnection();
     }
 
     @Override
     public Connection onCreateOutgoingConnection(PhoneAccountHandle connectionManagerPhoneAccount,
             ConnectionRequest request) {
         if (request != null) {
-            b.e(TAG, "createCall() " + request.getAddress());
+            LogHelper.e(TAG, "createCall() " + request.getAddress());
         }
-        com.belrozo.zauto.b autoManager = com.belrozo.zauto.b.a(this);
-        return autoManager.i();
+        AutoManager autoManager = AutoManager.getInstance(this);
+        return autoManager.createConnection();
     }
 
 }
