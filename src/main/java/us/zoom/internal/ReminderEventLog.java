@@ -1,26 +1,27 @@
 package us.zoom.internal;
 
 /**
- * Starts with value 0 and disabled until the setters change them.
+ * When a reminder was shown (in seconds) and whether the user accepted it; 0 and not accepted
+ * until the setters change them.
  */
 public class ReminderEventLog {
 
     private long value = 0;
     private boolean enabled = false;
 
-    public void setValue(long value) {
+    public void setShowTime(long value) {
         this.value = value;
     }
 
-    public void setEnabled(boolean enabled) {
+    public void setAccepted(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public long getValue() {
+    public long getShowTime() {
         return value;
     }
 
-    public boolean isEnabled() {
+    public boolean isAccepted() {
         return enabled;
     }
 }
