@@ -207,6 +207,8 @@ public final class MeetingInfoProtos {
   private final boolean pstnPhoneNumberNotMatchCallout;
   private final boolean voipOff;
   private final List<CountryCode> calloutCountryCodes;
+  private final boolean isWebinar;
+  private final boolean isEventDirectMeeting;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -228,6 +230,8 @@ public final class MeetingInfoProtos {
    pstnPhoneNumberNotMatchCallout = builder.pstnPhoneNumberNotMatchCallout;
    voipOff = builder.voipOff;
    calloutCountryCodes = Collections.unmodifiableList(new ArrayList<>(builder.calloutCountryCodes));
+   isWebinar = builder.isWebinar;
+   isEventDirectMeeting = builder.isEventDirectMeeting;
   }
 
   public long getMeetingNumber() {
@@ -312,6 +316,14 @@ public final class MeetingInfoProtos {
    return calloutCountryCodes.size();
   }
 
+  public boolean getIsWebinar() {
+   return isWebinar;
+  }
+
+  public boolean getIsEventDirectMeeting() {
+   return isEventDirectMeeting;
+  }
+
   public static MeetingInfoProto getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -378,6 +390,12 @@ public final class MeetingInfoProtos {
     }
     for (CountryCode code : calloutCountryCodes) {
      out.writeByteArray(20, code.toByteArray());
+    }
+    if ((bitField0 & 0x20000) != 0) {
+     out.writeBool(18, isWebinar);
+    }
+    if ((bitField0 & 0x40000) != 0) {
+     out.writeBool(19, isEventDirectMeeting);
     }
     out.flush();
     return bytes.toByteArray();
@@ -449,6 +467,12 @@ public final class MeetingInfoProtos {
       case 162:
        builder.addCalloutCountryCodes(CountryCode.parseFrom(in.readByteArray()));
        break;
+      case 144:
+       builder.setIsWebinar(in.readBool());
+       break;
+      case 152:
+       builder.setIsEventDirectMeeting(in.readBool());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -482,6 +506,8 @@ public final class MeetingInfoProtos {
    private boolean pstnPhoneNumberNotMatchCallout = false;
    private boolean voipOff = false;
    private final List<CountryCode> calloutCountryCodes = new ArrayList<>();
+   private boolean isWebinar = false;
+   private boolean isEventDirectMeeting = false;
 
    private Builder() {
    }
@@ -603,6 +629,18 @@ public final class MeetingInfoProtos {
    public Builder setVoipOff(boolean value) {
     voipOff = value;
     bitField0 |= 0x10000;
+    return this;
+   }
+
+   public Builder setIsWebinar(boolean value) {
+    isWebinar = value;
+    bitField0 |= 0x20000;
+    return this;
+   }
+
+   public Builder setIsEventDirectMeeting(boolean value) {
+    isEventDirectMeeting = value;
+    bitField0 |= 0x40000;
     return this;
    }
 

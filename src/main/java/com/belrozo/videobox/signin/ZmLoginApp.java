@@ -929,6 +929,62 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     }
 
     @Override
+    @Nullable
+    public String getRequiredCompanyNames() {
+        if (!isInitialized()) {
+            return null;
+        }
+        return getRequiredCompanyNamesImpl();
+    }
+
+    @Override
+    public boolean isRefreshing() {
+        if (!isInitialized()) {
+            return false;
+        }
+        return isRefreshingImpl();
+    }
+
+    @Override
+    public void refresh() {
+        if (!isInitialized()) {
+            return;
+        }
+        requestUserProfile();
+    }
+
+    /** This build takes no in-app purchases: nothing is ever purchased. */
+    @Override
+    public boolean isInAppSubscriptionPurchased() {
+        return false;
+    }
+
+    @Override
+    public void requestUserProfile() {
+        if (!isInitialized()) {
+            return;
+        }
+        requestUserProfileImpl();
+    }
+
+    @Override
+    @Nullable
+    public Object getLoginError() {
+        if (!isInitialized()) {
+            return null;
+        }
+        return getLoginErrorImpl();
+    }
+
+    @Override
+    public void clearLoginState() {
+        if (!isInitialized()) {
+            return;
+        }
+        clearLoginStateImpl();
+    }
+
+    @Override
     public void queryUserLicenseRequest() {
         if (!isInitialized()) {
             return;
@@ -979,6 +1035,7 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
         getInAppSubscriptionsImpl();
     }
 
+    @Override
     @Nullable
     public PTAppProtos.InAppBilling getInAppBilling() {
         if (!isInitialized()) {
@@ -2138,6 +2195,18 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     private native String modifyVanityUrlImpl(String vanityUrl);
 
     private native boolean needHardcodeCompanyNameImpl();
+
+    @Nullable
+    private native String getRequiredCompanyNamesImpl();
+
+    private native void clearLoginStateImpl();
+
+    @Nullable
+    private native ReadableLoginError getLoginErrorImpl();
+
+    private native boolean isRefreshingImpl();
+
+    private native void requestUserProfileImpl();
 
     private native boolean needPopupBindMfaPhone2SignPhoneMessageImpl();
 

@@ -3,6 +3,7 @@ package us.zoom.module.api;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +12,8 @@ import us.zoom.business.interfaces.PTUIListener;
 import androidx.fragment.app.Fragment;
 
 import us.zoom.bridge.template.IZmService;
+import us.zoom.business.interfaces.InAppSubscriptionListener;
+import us.zoom.business.interfaces.PTUIListener;
 
 /**
  * The main (PT) app's service for the other modules: login state, joining, audio of the
@@ -54,6 +57,12 @@ public interface IMainService extends IZmService {
     void showIMActivity(@NonNull Context context);
 
     void showIMActivityWithPasswd(@NonNull Context context);
+
+    /** Opens the main (IM) screen with the custom login model given in args. */
+    void showIMActivityForLoginCustomModel(@NonNull Context context, @NonNull Bundle args);
+
+    /** Opens the main (IM) screen, the password screen first when showPwd, with extras. */
+    void showIMActivityWithExtras(@NonNull Activity activity, boolean showPwd, @Nullable Bundle extras);
 
     boolean queryIsLaunchFromSettingsByKey(@NonNull String key);
 
@@ -167,4 +176,15 @@ public interface IMainService extends IZmService {
 
     /** Tags the current join with the telemetry scenario session id. */
     void setJoinMeetingSessionId(@Nullable String sessionId);
+
+    void addPTUIListener(@Nullable PTUIListener listener);
+
+    void removePTUIListener(@Nullable PTUIListener listener);
+
+    void addInAppSubscriptionListener(@Nullable InAppSubscriptionListener listener);
+
+    void removeInAppSubscriptionListener(@Nullable InAppSubscriptionListener listener);
+
+    /** The A/B test group of in-app purchase for this user (0 when none). */
+    int requestABTestForIAP();
 }

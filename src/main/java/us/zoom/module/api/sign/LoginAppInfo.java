@@ -77,6 +77,18 @@ public interface LoginAppInfo {
     boolean isKeepMeLoggedIn();
     boolean requestBindPhoneSkip(boolean skip, boolean keepLoginLater, String skipText);
     boolean needHardcodeCompanyName();
+    /** The companies the user must sign in with, joined by "&"; null when none. */
+    @Nullable String getRequiredCompanyNames();
+    void clearLoginState();
+    /** The error of the last sign-in that failed (a ReadableLoginError), or null. */
+    @Nullable Object getLoginError();
+    /** Whether the user profile (and so the purchase state) is being fetched again. */
+    boolean isRefreshing();
+    /** Fetches the user profile again. */
+    void refresh();
+    boolean isInAppSubscriptionPurchased();
+    void requestUserProfile();
+    @Nullable Object getInAppBilling();
     void queryUserLicenseRequest();
     void releaseBillingManager();
     boolean isEnableHideMeetingDeleteActions();
