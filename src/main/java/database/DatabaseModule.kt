@@ -54,7 +54,7 @@ object DatabaseModule {
                 .build()
 
             // run a trivial query to make sure the database can be opened
-            db.query("VALUES (CURRENT_DATE)", null)
+            db.query("VALUES (CURRENT_DATE)", null).close()
             // Room opens lazily, so this query forces the cipher library and key to be checked
             // here rather than on first use.
             return db
