@@ -10,6 +10,7 @@ import com.velmeria.engage.framework.core.data.room.ECDatabase
 import java.time.ZonedDateTime
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +40,27 @@ class DatabaseModuleTest {
         val other = Room.databaseBuilder(context, ECDatabase::class.java, context.cacheDir.path + "/engage.db")
             .openHelperFactory(SupportOpenHelperFactory(wrongKey)).build()
         assertThrows(Exception::class.java) { other.query("VALUES (CURRENT_DATE)", null) }
+    }
+
+    @Test
+    fun aDatabaseItsStoredKeyNoLongerOpensIsStartedAfresh() {
+        val context = RuntimeEnvironment.getApplication()
+        val keys = KeyStore2(context)
+        val sent = ZonedDateTimeEntity.fromZonedDateTime(ZonedDateTime.now())
+        var db = DatabaseModule.provideDatabase(context)
+        db.meetingRefDao().insertMeetingRefs(listOf(MeetingRefEntity("m1", MeetingRef.RefType.MEETING, sent)))
+        db.close()
+        val oldKey = keys.getKeyBytes(KeyStore2.DB_KEY, 36)
+
+        // the stored key is lost (a reinstalled key store): the file stays but no longer opens
+        keys.clearDbKey()
+        db = DatabaseModule.provideDatabase(context)
+
+        // the old file was dropped and a new one made under a new key, and it takes rows
+        assertEquals(emptyList<String>(), db.meetingRefDao().getAllMeetingRefs().map { it.id })
+        db.meetingRefDao().insertMeetingRefs(listOf(MeetingRefEntity("m2", MeetingRef.RefType.MEETING, sent)))
+        assertEquals(listOf("m2"), db.meetingRefDao().getAllMeetingRefs().map { it.id })
+        assertFalse(oldKey.contentEquals(keys.getKeyBytes(KeyStore2.DB_KEY, 36)))
+        db.close()
     }
 }
