@@ -37,7 +37,7 @@ public final class AicConfUniteManager implements UniversalUiEventSink {
     }
 
     public boolean isAicSupported(@NonNull ConfInstInfo instInfo) {
-        return MeetingSdkManager.INSTANCE.getMeetingContainer().getAicModule().getAicController().isSupported(instInfo);
+        return MeetingSdkManager.INSTANCE.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().isFeatureSupported(instInfo);
     }
 
     public void startAicSession(@NonNull ConfInstInfo instInfo) {
@@ -51,9 +51,8 @@ public final class AicConfUniteManager implements UniversalUiEventSink {
         MeetingSdkManager sdkMgr = MeetingSdkManager.INSTANCE;
         // The permission request goes out before the state update, so the controller sees it
         // before the state moves to 2.
-        sdkMgr.getMeetingContainer().getPermissionModule().getPermissionController()
-                .request(instInfo, 1);
-        sdkMgr.getMeetingContainer().getAicModule().getAicController().updateState(2, true);
+        AicPlusSdkHelper.getAicPlusApi(sdkMgr).allowAic(instInfo, true);
+        sdkMgr.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().setFeatureEnabled(2, true);
     }
 
     public void stopAicSession(@NonNull ConfInstInfo instInfo) {
@@ -63,9 +62,8 @@ public final class AicConfUniteManager implements UniversalUiEventSink {
         }
 
         MeetingSdkManager sdkMgr = MeetingSdkManager.INSTANCE;
-        sdkMgr.getMeetingContainer().getConfModule().getConfController()
-                .sendCommand(instInfo, 269);
-        sdkMgr.getMeetingContainer().getAicModule().getAicController().updateState(1, true);
+        sdkMgr.getMeetingContainer().getConfInst().getConfEventBus().handleConfCmd(instInfo, 269);
+        sdkMgr.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().setFeatureEnabled(1, true);
     }
 
     /**
@@ -73,8 +71,7 @@ public final class AicConfUniteManager implements UniversalUiEventSink {
      * other statuses, known or unknown, return false.
      */
     public boolean handleAicStatus(@NonNull ViewModelStoreOwner store, @NonNull ConfInstInfo instInfo) {
-        final int status = MeetingSdkManager.INSTANCE.getMeetingContainer()
-                .getAicModule().getAicController().getStatus(instInfo);
+        final int status = MeetingSdkManager.INSTANCE.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().getFeatureMode(instInfo);
 
         switch (status) {
             case 1:
@@ -86,74 +83,74 @@ public final class AicConfUniteManager implements UniversalUiEventSink {
                 // The start dialog needs summary both enabled and unlocked; otherwise only the
                 // tips dialog is shown.
                 if (ConfHelper.isSummaryEnabled() && !ConfHelper.isSummaryLocked()) {
-                    AicDialogManager.getInstance().showStartDialog(instInfo);
+                    AicDialogManager.getInstance().showRequestTurnOnAiFeatures(instInfo);
                 } else {
-                    AicDialogManager.getInstance().showStartTipsDialog();
+                    AicDialogManager.getInstance().showStartSummaryConfirm();
                 }
 
                 return true;
 
             case 3:
                 refreshModelsVisibility(true /* showing */);
-                AicDialogManager.getInstance().showStopDialog(instInfo);
+                AicDialogManager.getInstance().showTurnOffAicRequest();
                 return true;
 
             case 4:
                 // Unlike statuses 2 and 3, this shows the start dialog without changing view-model
                 // visibility and returns false.
-                AicDialogManager.getInstance().showStartDialog(instInfo);
+                AicDialogManager.getInstance().showRequestTurnOnAiFeatures(instInfo);
                 break;
 
             case 5:
-                AicDialogManager.getInstance().showStartDeniedDialog();
+                AicDialogManager.getInstance().showNoPermissionAlert();
                 break;
 
             case 6:
-                AicDialogManager.getInstance().showStartTipsDialog();
+                AicDialogManager.getInstance().showStartSummaryConfirm();
                 break;
 
             case 7:
-                AicDialogManager.getInstance().showDeclineDialog(instInfo);
+                AicDialogManager.getInstance().showAlert(R.string.zm_aic_plus_need_admin_for_ai_806694);
                 break;
 
             case 8:
-                AicDialogManager.getInstance().showStopPendingDialog(instInfo);
+                AicDialogManager.getInstance().showCheckStopAic();
                 break;
 
             case 9:
-                AicDialogManager.getInstance().showStopRequestDialog(instInfo);
+                AicDialogManager.getInstance().showTurnOffAicRequest();
                 break;
 
             // Statuses 10 to 12 map to request dialog arguments 4, 2 and 1, in that order;
             // statuses 13 to 15 use the same order for the permission dialog.
             case 10:
                 AicDialogManager.getInstance()
-                        .showRequestDialog(instInfo, 4);
+                        .showRequestAicDisable(instInfo);
                 break;
 
             case 11:
                 AicDialogManager.getInstance()
-                        .showRequestDialog(instInfo, 2);
+                        .showAicEnableRequestAlt(instInfo);
                 break;
 
             case 12:
                 AicDialogManager.getInstance()
-                        .showRequestDialog(instInfo, 1);
+                        .showAicEnableRequest(instInfo);
                 break;
 
             case 13:
                 AicDialogManager.getInstance()
-                        .showPermissionDialog(instInfo, 4);
+                        .showEnableAicDialog(instInfo, 4);
                 break;
 
             case 14:
                 AicDialogManager.getInstance()
-                        .showPermissionDialog(instInfo, 2);
+                        .showEnableAicDialog(instInfo, 2);
                 break;
 
             case 15:
                 AicDialogManager.getInstance()
-                        .showPermissionDialog(instInfo, 1);
+                        .showEnableAicDialog(instInfo, 1);
                 break;
 
             case 16:
@@ -165,15 +162,15 @@ public final class AicConfUniteManager implements UniversalUiEventSink {
                 // command 25; change both together.
                 int resId = ConfHelper.isWebinar() ? R.string.zm_aic_plus_webinar_cannot_start_host_793510 :
                         R.string.zm_aic_plus_need_admin_for_ai_806694;
-                AicDialogManager.getInstance().showErrorDialog(resId);
+                AicDialogManager.getInstance().showAlert(resId);
                 break;
 
             case 18:
-                AicDialogManager.getInstance().showErrorDialog(R.string.zm_aic_plus_admin_lower_client_for_ai_806694);
+                AicDialogManager.getInstance().showAlert(R.string.zm_aic_plus_admin_lower_client_for_ai_806694);
                 break;
 
             case 19:
-                AicDialogManager.getInstance().showPendingDialog();
+                AicDialogManager.getInstance().showTurnOffAllFeatures(false);
                 break;
 
             default:
@@ -190,14 +187,14 @@ public final class AicConfUniteManager implements UniversalUiEventSink {
     public void refreshModelsVisibility(boolean isShowing) {
         ViewModelRegistry registry = ViewModelRegistry.getInstance();
         for (AicPlusUniversalUiViewModel viewModel : registry.findViewModels(AicPlusUniversalUiViewModel.class)) {
-            viewModel.updateVisibility(isShowing);
+            viewModel.showOrHideAicPlusPage(isShowing);
         }
     }
 
     private void forceShowAicPlusPage() {
         ViewModelRegistry registry = ViewModelRegistry.getInstance();
         for (AicPlusUniversalUiViewModel viewModel : registry.findViewModels(AicPlusUniversalUiViewModel.class)) {
-            viewModel.showAicPlusPage();
+            viewModel.forceShowAicPlusPage();
         }
     }
 
@@ -218,15 +215,15 @@ public final class AicConfUniteManager implements UniversalUiEventSink {
                 break;
 
             case 8:
-                AicDialogManager.getInstance().showSummaryConfigDialog(true);
+                AicDialogManager.getInstance().showStartSummaryConfirm();
                 break;
 
             case 9:
-                AicDialogManager.getInstance().showPermissionDialog(confInstInfo, 4);
+                AicDialogManager.getInstance().showEnableAicDialog(confInstInfo, 4);
                 break;
 
             case 14:
-                AicDialogManager.getInstance().showQueryRequestDialog();
+                AicDialogManager.getInstance().showStartQueryConfirm();
                 break;
 
             case 15:
@@ -252,48 +249,48 @@ public final class AicConfUniteManager implements UniversalUiEventSink {
                 break;
 
             case 18:
-                dialogMgr.showDeclineDialog(confInstInfo);
+                dialogMgr.showAlert(R.string.zm_aic_plus_need_admin_for_ai_806694);
                 break;
 
             case 19:
-                AicDialogManager.getInstance().showStopRequestDialog(confInstInfo);
+                AicDialogManager.getInstance().showTurnOffAicRequest();
                 break;
 
             case 20:
-                dialogMgr.showStopPendingDialog(confInstInfo);
+                dialogMgr.showCheckStopAic();
                 break;
 
             case 22:
-                dialogMgr.showRequestDialog(confInstInfo, 4);
+                dialogMgr.showRequestAicDisable(confInstInfo);
                 break;
 
             case 23:
-                dialogMgr.showRequestDialog(confInstInfo, 2);
+                dialogMgr.showAicEnableRequestAlt(confInstInfo);
                 break;
 
             case 24:
-                dialogMgr.showRequestDialog(confInstInfo, 1);
+                dialogMgr.showAicEnableRequest(confInstInfo);
                 break;
 
             case 25: {
                 int resId = ConfHelper.isWebinar() ? R.string.zm_aic_plus_webinar_cannot_start_host_793510 :
                         R.string.zm_aic_plus_need_admin_for_ai_806694;
-                dialogMgr.showErrorDialog(resId);
+                dialogMgr.showAlert(resId);
                 break;
             }
 
             case 26:
-                dialogMgr.showErrorDialog(R.string.zm_aic_plus_admin_lower_client_for_ai_806694);
+                dialogMgr.showAlert(R.string.zm_aic_plus_admin_lower_client_for_ai_806694);
                 break;
 
             case 38:
-                dialogMgr.showDialog(AicDialogFragmentType.ZmCheckStopAICDialogFragment);
+                dialogMgr.showCheckStopAic();
                 break;
 
             case 32:
                 MeetingSdkManager sdkMgr = MeetingSdkManager.INSTANCE;
                 // The received command 32 is passed on to the controller as event 29.
-                sdkMgr.getMeetingContainer().getAicModule().getAicController().notifyEvent(29);
+                sdkMgr.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().dispatchAction(29);
                 break;
 
             default:
@@ -323,14 +320,14 @@ public final class AicConfUniteManager implements UniversalUiEventSink {
             myNodeId = 0;
         }
 
-        AicPlusSdkHelper.getDialogLauncher(MeetingSdkManager.INSTANCE).launch(
+        AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.INSTANCE).sendAicRequest(
                 dialogType, isManualInvite, myNodeId, defaultSelectedNodeId, myNodeId, nodeId, extras);
     }
 
     private void notifyAicUnavailable() {
         ViewModelRegistry registry = ViewModelRegistry.getInstance();
         for (AicPlusUniversalUiViewModel viewModel : registry.findViewModels(AicPlusUniversalUiViewModel.class)) {
-            viewModel.notifyUnavailable();
+            viewModel.updateAicIconInMeetingStatus();
         }
     }
 

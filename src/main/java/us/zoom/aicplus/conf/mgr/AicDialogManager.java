@@ -37,7 +37,7 @@ import us.zoom.aicplus.conf.dialog.turnoff.TurnOffAicWarnDialog;
 import us.zoom.aicplus.conf.dialog.turnoff.TurnOffAllFeaturesDialogFragment;
 import us.zoom.aicplus.conf.dialog.turnoff.TurnOnAIFeatureDialogFragment;
 import us.zoom.aicplus.conf.dialog.turnoff.TurnOnAgainFeaturesDialog;
-import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInfo;
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.videomeetings.R;
@@ -157,7 +157,7 @@ public final class AicDialogManager {
     );
   }
 
-  public void showTurnOffAicDialog(@NonNull ConfInfo confInfo, int aicPermission) {
+  public void showTurnOffAicDialog(@NonNull ConfInstInfo confInfo, int aicPermission) {
     dismissDialog(AicDialogFragmentType.ZmAicTurnOnAIFeatureDialogFragment);
     FragmentActivity activity = ZMActivity.getFrontActivity();
     if (activity != null) {
@@ -169,7 +169,7 @@ public final class AicDialogManager {
     }
   }
 
-  public void showEnableAicDialog(@NonNull ConfInfo confInfo, int aicPermission) {
+  public void showEnableAicDialog(@NonNull ConfInstInfo confInfo, int aicPermission) {
     dismissDialog(AicDialogFragmentType.ZmAicEnableAicDialogFragment);
     FragmentActivity activity = ZMActivity.getFrontActivity();
     if (activity != null) {
@@ -183,7 +183,7 @@ public final class AicDialogManager {
    * one is needed.
    */
   public void showReceiveTurnOnAiFeatures(
-      ConfInfo confInfo,
+      ConfInstInfo confInfo,
       @NonNull String name,
       long aicEnableMode,
       long aiSummaryFlags,
@@ -230,7 +230,7 @@ public final class AicDialogManager {
   }
 
   public void showReceiveAicTurnOff(
-      @NonNull ConfInfo confInfo,
+      @NonNull ConfInstInfo confInfo,
       @NonNull String name,
       long aicEnableMode,
       long aiSummaryFlags,
@@ -256,22 +256,22 @@ public final class AicDialogManager {
    * The three public variants differ only in the single flag value they pass (1, 2 or 4) to
    * EnableAicDialog.
    */
-  public void showAicEnableRequest(@NonNull ConfInfo confInfo) {
+  public void showAicEnableRequest(@NonNull ConfInstInfo confInfo) {
     showEnableAicRequest(confInfo, 1);
   }
 
-  public void showAicEnableRequestAlt(@NonNull ConfInfo confInfo) {
+  public void showAicEnableRequestAlt(@NonNull ConfInstInfo confInfo) {
     showEnableAicRequest(confInfo, 2);
   }
 
-  public void showRequestAicDisable(@NonNull ConfInfo confInfo) {
+  public void showRequestAicDisable(@NonNull ConfInstInfo confInfo) {
     showEnableAicRequest(confInfo, 4);
   }
 
   /**
    * Any earlier request dialog is dismissed even when no activity is in front to show the new one.
    */
-  private void showEnableAicRequest(@NonNull ConfInfo confInfo, int askEnableAicFlag) {
+  private void showEnableAicRequest(@NonNull ConfInstInfo confInfo, int askEnableAicFlag) {
     dismissDialog(AicDialogFragmentType.ZmAicRequestAicEnableDialogFragment);
     FragmentActivity activity = ZMActivity.getFrontActivity();
     if (activity != null) {
@@ -287,7 +287,7 @@ public final class AicDialogManager {
     }
   }
 
-  public void showRequestTurnOnAiFeatures(@NonNull ConfInfo confInfo) {
+  public void showRequestTurnOnAiFeatures(@NonNull ConfInstInfo confInfo) {
     dismissDialog(AicDialogFragmentType.ZmAicRequestTurnOnAIFeaturesDialogFragment);
     FragmentActivity activity = ZMActivity.getFrontActivity();
     if (activity == null) {
@@ -296,7 +296,7 @@ public final class AicDialogManager {
     TurnOnAiFeaturesDialog.show(activity.getSupportFragmentManager(), confInfo);
   }
 
-  public void showReceiveEnableWithMode(@NonNull ConfInfo confInfo, long userId) {
+  public void showReceiveEnableWithMode(@NonNull ConfInstInfo confInfo, long userId) {
     showReceiveEnableFeatures(confInfo, userId, 2);
   }
 
@@ -305,7 +305,7 @@ public final class AicDialogManager {
    * 1, 0x40 gives 2, and a value with neither bit (such as 0x10) gives 0. No dialog is shown for
    * 0, so unrelated bits never open one.
    */
-  public void showReceiveEnableFromFlags(@NonNull ConfInfo confInfo, long userId, long flags) {
+  public void showReceiveEnableFromFlags(@NonNull ConfInstInfo confInfo, long userId, long flags) {
     int mode = 0;
     boolean flag1 = ((0x20L & flags) != 0);
     boolean flag2 = ((0x40L & flags) != 0);
@@ -328,7 +328,7 @@ public final class AicDialogManager {
    * An EnableFeatureDialog that is already registered is refreshed in place rather than replaced.
    * Incoming requests therefore update a single dialog instead of queuing several.
    */
-  private void showReceiveEnableFeatures(@NonNull ConfInfo confInfo, long userId, int mode) {
+  private void showReceiveEnableFeatures(@NonNull ConfInstInfo confInfo, long userId, int mode) {
     AicBaseDialogFragment furthestDialog =
         dialogs.get(AicDialogFragmentType.ZmAicReceiveEnableDialogFragment);
     FragmentActivity activity = ZMActivity.getFrontActivity();
@@ -351,7 +351,7 @@ public final class AicDialogManager {
     StartQueryConfirmDialog.show(activity.getSupportFragmentManager());
   }
 
-  public void showAccessQueryRequest(@NonNull ConfInfo confInfo) {
+  public void showAccessQueryRequest(@NonNull ConfInstInfo confInfo) {
     dismissDialog(AicDialogFragmentType.ZmAicRequestAccessQueryConfirmDialogFragment);
     FragmentActivity activity = ZMActivity.getFrontActivity();
     if (activity == null) {
@@ -361,7 +361,7 @@ public final class AicDialogManager {
   }
 
   public void showReceiveAccessQuery(
-      @NonNull ConfInfo confInfo,
+      @NonNull ConfInstInfo confInfo,
       @NonNull String queryId,
       long userIdForFirstQuery,
       int accessUserForAicPrivate
@@ -385,7 +385,7 @@ public final class AicDialogManager {
    * the new query content, and otherwise a new one is shown.
    */
   public void showReceiveStartQuery(
-      @NonNull ConfInfo confInfo,
+      @NonNull ConfInstInfo confInfo,
       @NonNull String queryId,
       long param
   ) {
@@ -416,7 +416,7 @@ public final class AicDialogManager {
    * a new one.
    */
   public void showReceiveStartSummary(
-      @NonNull ConfInfo confInfo,
+      @NonNull ConfInstInfo confInfo,
       @NonNull String queryId,
       long userIdForFirstQuery
   ) {
@@ -436,7 +436,7 @@ public final class AicDialogManager {
   /**
    * Reuses a registered ReceiveEnableSummaryDialog when one exists, and otherwise shows a new one.
    */
-  public void showReceiveEnableSummary(@NonNull ConfInfo confInfo, long emailParam) {
+  public void showReceiveEnableSummary(@NonNull ConfInstInfo confInfo, long emailParam) {
     AicBaseDialogFragment furthestDialog =
         dialogs.get(AicDialogFragmentType.ZmAicReceiveEnableSummaryDialogFragment);
     FragmentActivity activity = ZMActivity.getFrontActivity();
@@ -455,7 +455,7 @@ public final class AicDialogManager {
    * refresh. Otherwise it shows a new one.
    */
   public void showReceiveEnableFreeSummary(
-      @NonNull ConfInfo confInfo,
+      @NonNull ConfInstInfo confInfo,
       long emailParam,
       boolean autoStart
   ) {
