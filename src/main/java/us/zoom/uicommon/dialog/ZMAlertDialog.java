@@ -84,6 +84,8 @@ public class ZMAlertDialog extends AlertDialog {
         private boolean autoDismiss = true;
         private boolean showDivider;
         private boolean titleVisible = true;
+        private boolean verticalOptionStyle;
+        private boolean fullScreen;
         private DialogInterface.OnDismissListener onDismissListener;
 
         public Builder(@NonNull Context context) {
@@ -190,6 +192,18 @@ public class ZMAlertDialog extends AlertDialog {
             return this;
         }
 
+        /** Stacks the buttons one under another instead of side by side. */
+        public Builder setVerticalOptionStyle(boolean verticalOptionStyle) {
+            this.verticalOptionStyle = verticalOptionStyle;
+            return this;
+        }
+
+        /** Whether the dialog window fills the screen. */
+        public Builder setFullScreen(boolean fullScreen) {
+            this.fullScreen = fullScreen;
+            return this;
+        }
+
         public Builder setView(@Nullable View view) {
             this.view = view;
             return this;
@@ -266,11 +280,23 @@ public class ZMAlertDialog extends AlertDialog {
             if (onDismissListener != null) {
                 dialog.setOnDismissListener(onDismissListener);
             }
-            if (!autoDismiss) {
+            if (!autoDismiss || verticalOptionStyle || fullScreen) {
                 dialog.setOnShowListener(d -> {
-                    keepOpen(dialog, BUTTON_POSITIVE, positiveListener);
-                    keepOpen(dialog, BUTTON_NEGATIVE, negativeListener);
-                    keepOpen(dialog, BUTTON_NEUTRAL, neutralListener);
+                    if (!autoDismiss) {
+                        keepOpen(dialog, BUTTON_POSITIVE, positiveListener);
+                        keepOpen(dialog, BUTTON_NEGATIVE, negativeListener);
+                        keepOpen(dialog, BUTTON_NEUTRAL, neutralListener);
+                    }
+                    if (verticalOptionStyle) {
+                        Button button = dialog.getButton(BUTTON_POSITIVE);
+                        if (button != null && button.getParent() instanceof android.widget.LinearLayout) {
+                            ((android.widget.LinearLayout) button.getParent()).setOrientation(android.widget.LinearLayout.VERTICAL);
+                        }
+                    }
+                    if (fullScreen && dialog.getWindow() != null) {
+                        dialog.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
+                                android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+                    }
                 });
             }
             return dialog;

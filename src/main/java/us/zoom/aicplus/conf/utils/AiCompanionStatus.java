@@ -10,6 +10,7 @@ import com.belrozo.videobox.confapp.MeetingPolicyProvider;
 import com.belrozo.videobox.confapp.RecordMgr;
 import com.belrozo.videobox.confapp.meeting.ConfMeetingUtil;
 import com.belrozo.videobox.conference.helper.ConfHelper;
+import us.zoom.aicplus.conf.dialog.internal.AicPlusSdkHelper;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import us.zoom.aicplus.conf.mgr.AicConfUniteManager;
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
@@ -35,11 +36,11 @@ public final class AiCompanionStatus {
      * neither host or co-host rights nor an available feature that would let them use it.
      */
     public static boolean isAiCompanionUnavailable() {
-        if (!AicConfUniteManager.getInstance().isAicSupported(MeetingSdkManager.instance.getMeetingContainer().getConfContainer().getCurrentConfInst())) {
+        if (!AicConfUniteManager.getInstance().isAicSupported(MeetingSdkManager.instance.getMeetingContainer().getConfInst().getCurrentConfInstInfo())) {
             return true;
         }
         boolean isConfMeeting = ConfMeetingUtil.isConfMeeting();
-        boolean isHostCohost = MeetingControllerProvider.from(MeetingSdkManager.instance).isHostCoHost(MeetingSdkManager.instance.getMeetingContainer().getConfContainer().getCurrentConfInst());
+        boolean isHostCohost = ConfHelper.isHostOrCoHost();
         boolean isSmartSummaryAvailable = ConfHelper.isSmartSummaryOn();
         boolean isSmartQueryAvailable = ConfHelper.isMeetingQueryOn();
         // In a conf meeting either the summary or the query feature being on is enough; the other
@@ -54,10 +55,10 @@ public final class AiCompanionStatus {
             if (hasHostAiAdmin) {
                 // When the policy also applies to hosts, host or co-host status does not exempt from it
                 if (MeetingFeatureHelper.isAiPolicyAppliedToHost()) {
-                    if (isSmartQueryAvailable && !MeetingPolicyProvider.from(MeetingSdkManager.instance).canUseAiCompanion(MeetingSdkManager.instance.getMeetingContainer().getConfContainer().getCurrentConfInst())) {
+                    if (isSmartQueryAvailable && !AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).isAicAvailable(MeetingSdkManager.instance.getMeetingContainer().getConfInst().getCurrentConfInstInfo())) {
                         return true;
                     }
-                } else if (isSmartQueryAvailable && !MeetingPolicyProvider.from(MeetingSdkManager.instance).canUseAiCompanion(MeetingSdkManager.instance.getMeetingContainer().getConfContainer().getCurrentConfInst()) && !isHostCohost) {
+                } else if (isSmartQueryAvailable && !AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).isAicAvailable(MeetingSdkManager.instance.getMeetingContainer().getConfInst().getCurrentConfInstInfo()) && !isHostCohost) {
                     return true;
                 }
             }
@@ -135,7 +136,7 @@ public final class AiCompanionStatus {
             return false;
         }
         
-        ConfAppProtos.AIFreeTrialInfo freeTrialInfo = MeetingSdkManager.instance.getMeetingContainer().getAiTrialContainer().getTrialInfoSource().getFreeTrialInfo(confInst);
+        ConfAppProtos.AIFreeTrialInfo freeTrialInfo = AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).getFreeTrialInfo(confInst);
         // A missing trial info is treated as no trial; only feature type 1 qualifies.
         return freeTrialInfo != null && freeTrialInfo.getAiFeatureType() == 1 && freeTrialInfo.getFreeTrialAvailable();
     }
@@ -144,10 +145,10 @@ public final class AiCompanionStatus {
      * The confInst argument is ignored; the current conference instance is always queried.
      */
     public static boolean isMeetingAiEnabled(@Nullable ConfInstInfo confInst) {
-        return MeetingControllerProvider.from(MeetingSdkManager.instance).isMeetingQueryEnabled(MeetingSdkManager.instance.getMeetingContainer().getConfContainer().getCurrentConfInst());
+        return ConfHelper.isQueryEnabled();
     }
 
     public static boolean isAiCompanionEnabled(@Nullable ConfInstInfo confInst) {
-        return MeetingControllerProvider.from(MeetingSdkManager.instance).isSmartSummaryEnabled(MeetingSdkManager.instance.getMeetingContainer().getConfContainer().getCurrentConfInst());
+        return ConfHelper.isSummaryEnabled();
     }
 }

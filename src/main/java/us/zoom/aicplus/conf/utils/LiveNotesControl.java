@@ -23,17 +23,17 @@ public final class LiveNotesControl {
      */
     public static boolean isLiveNotesSupported(@Nullable ConfInstInfo confInst) {
         return MeetingPolicyProvider.from(MeetingSdkManager.instance).isLiveNotesSupported(
-                MeetingSdkManager.instance.getMeetingContainer().getConfContainer().getCurrentConfInst());
+                MeetingSdkManager.instance.getMeetingContainer().getConfInst().getCurrentConfInstInfo());
     }
 
     public static int getLiveNotesState(@Nullable ConfInstInfo confInst) {
         return MeetingPolicyProvider.from(MeetingSdkManager.instance).getLiveNotesState(
-                MeetingSdkManager.instance.getMeetingContainer().getConfContainer().getCurrentConfInst());
+                MeetingSdkManager.instance.getMeetingContainer().getConfInst().getCurrentConfInstInfo());
     }
 
     public static void setLiveNotesEnabled(@Nullable ConfInstInfo confInst, boolean isEnabled) {
         ConfAppProvider.from(MeetingSdkManager.instance).setLiveNotesEnabled(
-                MeetingSdkManager.instance.getMeetingContainer().getConfContainer().getCurrentConfInst(), isEnabled);
+                MeetingSdkManager.instance.getMeetingContainer().getConfInst().getCurrentConfInstInfo(), isEnabled);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class LiveNotesControl {
 
     public static boolean isLiveNotesCapable(@Nullable ConfInstInfo confInst) {
         return MeetingControllerProvider.from(MeetingSdkManager.instance).isLiveNotesCapable(
-                MeetingSdkManager.instance.getMeetingContainer().getConfContainer().getCurrentConfInst());
+                MeetingSdkManager.instance.getMeetingContainer().getConfInst().getCurrentConfInstInfo());
     }
 
     /**

@@ -80,11 +80,11 @@ public class AicSelfTurnOffDialogFragment extends ReceiveAicTurnOffDialog {
         if(MoreActionHelper.isSelfControlEnabled()) {
             MeetingSdkManager meetingSdkManager = MeetingSdkManager.INSTANCE;
             // With self control on, the self turn-off setting is updated. Otherwise the shared
-            // turn-off setting is updated. Both send descriptionText and isOn.
-            AicPlusSdkHelper.getAicPlusApi(meetingSdkManager).updateSelfTurnOffSetting(PersonalMeetingApiHelper.getMeetingApi(meetingSdkManager), descriptionText, isOn);
+            // turn-off setting is updated. Both send aicOption and isOn.
+            AicPlusSdkHelper.getAicPlusApi(meetingSdkManager).deleteAicOption(PersonalMeetingApiHelper.getMeetingApi(meetingSdkManager), aicOption, isOn);
         } else {
             MeetingSdkManager meetingSdkManager = MeetingSdkManager.INSTANCE;
-            AicPlusSdkHelper.getAicPlusApi(meetingSdkManager).updateTurnOffSetting(PersonalMeetingApiHelper.getMeetingApi(meetingSdkManager), descriptionText, isOn);
+            AicPlusSdkHelper.getAicPlusApi(meetingSdkManager).clearAicOption(PersonalMeetingApiHelper.getMeetingApi(meetingSdkManager), aicOption, isOn);
         }
     }
 

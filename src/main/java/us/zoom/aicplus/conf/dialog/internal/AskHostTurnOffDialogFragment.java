@@ -71,7 +71,7 @@ public class AskHostTurnOffDialogFragment extends AicBaseDialogFragment {
             AicTipsToaster.getInstance().showAiHostTips(1);
             return;
         } else {
-            if(AicPlusConfHelper.INSTANCE.hasConfPermission((int) AiCompanionStatus.getStatus(false), 1)) {
+            if(AicPlusConfHelper.INSTANCE.hasConfPermission((int) AiCompanionStatus.buildMeetingFlags(false), 1)) {
                 AicTipsToaster.getInstance().showRequestTips(1);
             }
         }

@@ -55,7 +55,7 @@ public class AccessRequestDialog extends AicBaseDialogFragment {
      * through safeString.
      */
     private void denyRecording() {
-        AicPlusSdkHelper.getAicApi(MeetingSdkManager.instance).replyAccessRequest(
+        AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).declineRequest(
                 meetingApi,
                 StringUtils.safeString(requestId),
                 sendId,
@@ -68,11 +68,11 @@ public class AccessRequestDialog extends AicBaseDialogFragment {
      * used by denyRecording.
      */
     private void denyAll() {
-        AicPlusSdkHelper.getAicApi(MeetingSdkManager.instance).setAllowAccessRequest(
+        AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).allowAic(
                 meetingApi,
                 false
         );
-        MeetingSdkManager.instance.getMeetingContainer().getAicRequestService().getAccessRequestController().respondToRequest(
+        AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).declineRequest(
                 meetingApi,
                 StringUtils.safeString(requestId),
                 sendId,
@@ -85,7 +85,7 @@ public class AccessRequestDialog extends AicBaseDialogFragment {
      * opened. The apply step runs after the reply is sent.
      */
     private void allowHostUnmute() {
-        AicPlusSdkHelper.getAicApi(MeetingSdkManager.instance).replyAccessRequest(
+        AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).declineRequest(
                 meetingApi,
                 StringUtils.safeString(requestId),
                 sendId,

@@ -134,14 +134,11 @@ public class EnableFeatureDialog extends AicBaseDialogFragment {
             return;
         }
         if (feature == 4) {
-            AicPlusSdkHelper.getAicApi(MeetingSdkManager.instance).declineFeatureRequest(
-                    meetingApi, sendId,
-                    96L
-            );
+            AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).cancelMessage(meetingApi, sendId);
         } else if (feature == 2) {
-            AicPlusSdkHelper.getAicApi(MeetingSdkManager.instance).declineQuestionsRequest(meetingApi, sendId);
+            AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).cancelMessage(meetingApi, sendId);
         } else {
-            AicPlusSdkHelper.getAicApi(MeetingSdkManager.instance).declineSummaryRequest(meetingApi, sendId);
+            AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).cancelMessage(meetingApi, sendId);
         }
     }
 
@@ -155,7 +152,7 @@ public class EnableFeatureDialog extends AicBaseDialogFragment {
             return;
         }
         MeetingSdkManager manager = MeetingSdkManager.instance;
-        int strategy = AicPlusSdkHelper.getAicApi(manager).queryEnableStrategy(meetingApi);
+        int strategy = AicPlusSdkHelper.getAicPlusApi(manager).getAicMode(meetingApi);
         // Strategies 0 and 3 mean nothing can be enabled from here; the attempt is logged and no
         // further step runs.
         if (strategy == 0 || strategy == 3) {
@@ -178,16 +175,16 @@ public class EnableFeatureDialog extends AicBaseDialogFragment {
             ArrayList<Integer> featureList = new ArrayList<>();
             featureList.add(feature);
             manager.getMeetingContainer()
-                    .getAicFeatureService().getFeatureController()
-                    .enableFeatures(meetingApi, featureList);
+                    .getUniversalUICtrl().getAicUniversalUiFeatureManager()
+                    .updateFeatures(meetingApi, featureList);
         } else if (strategy == 2) {
             String url;
             if (feature == 2) {
-                url = AicPlusSdkHelper.getAicApi(manager).getQuestionsSettingsUrl(meetingApi);
+                url = AicPlusSdkHelper.getAicPlusApi(manager).getAicUrl(meetingApi);
             } else if (feature == 1) {
-                url = AicPlusSdkHelper.getAicApi(manager).getSummarySettingsUrl(meetingApi);
+                url = AicPlusSdkHelper.getAicPlusApi(manager).getAicUrl(meetingApi);
             } else {
-                url = AicPlusSdkHelper.getAicApi(manager).getSettingsUrl(meetingApi);
+                url = AicPlusSdkHelper.getAicPlusApi(manager).getAicUrl(meetingApi);
             }
 
             if (!StringUtils.isEmptyOrNull(url)) {
@@ -206,7 +203,7 @@ public class EnableFeatureDialog extends AicBaseDialogFragment {
         if (context == null || meetingApi == null) {
             return false;
         }
-        strategy = AicPlusSdkHelper.getAicApi(MeetingSdkManager.instance).getEnableStrategy(meetingApi);
+        strategy = AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).getAicMode(meetingApi);
         if (strategy == 0 || strategy == 3) {
             return false;
         }

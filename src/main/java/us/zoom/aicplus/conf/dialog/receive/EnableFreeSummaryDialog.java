@@ -95,10 +95,10 @@ public class EnableFreeSummaryDialog extends AicBaseDialogFragment {
     private void onMaybeLaterClick() {
         if (fromRequest) {
             MeetingSdkManager manager = MeetingSdkManager.instance;
-            if (1 == manager.getMeetingContainer().getConfService().getConfInstController().getCurrentConfInst().getConfInstType()) {
+            if (1 == manager.getMeetingContainer().getConfInst().getCurrentConfInstInfo().getConfInstType()) {
                 CmmUser user = ZmCmmUserMultiHelper.getInstance().getDefaultInstUserSetting().getMyself();
                 if (user != null && user.isMeetingAccountAdmin() && meetingApi != null) {
-                    AicPlusSdkHelper.getAicApi(manager).declineSummaryRequest(meetingApi, sendId);
+                    AicPlusSdkHelper.getAicPlusApi(manager).cancelMessage(meetingApi, sendId);
                 }
             }
         }
@@ -110,7 +110,7 @@ public class EnableFreeSummaryDialog extends AicBaseDialogFragment {
             return;
         }
         MeetingSdkManager manager = MeetingSdkManager.instance;
-        int strategy = AicPlusSdkHelper.getAicApi(manager).getEnableStrategy(meetingApi);
+        int strategy = AicPlusSdkHelper.getAicPlusApi(manager).getAicMode(meetingApi);
         if (strategy == 0 || strategy == 3) {
             return;
         }
@@ -121,8 +121,8 @@ public class EnableFreeSummaryDialog extends AicBaseDialogFragment {
             ArrayList<Integer> featureList = new ArrayList<>();
             featureList.add(1);
             manager.getMeetingContainer()
-                    .getAicFeatureService().getFeatureController()
-                    .enableFeatures(meetingApi, featureList);
+                    .getUniversalUICtrl().getAicUniversalUiFeatureManager()
+                    .updateFeatures(meetingApi, featureList);
 
             AicConfUniteManager.getInstance().showAicDialog(
                     3,
@@ -135,7 +135,7 @@ public class EnableFreeSummaryDialog extends AicBaseDialogFragment {
         }
 
         if (strategy == 2) {
-            String url = AicPlusSdkHelper.getAicApi(manager).getSummarySettingsUrl(meetingApi);
+            String url = AicPlusSdkHelper.getAicPlusApi(manager).getAicUrl(meetingApi);
             if (!StringUtils.isEmptyOrNull(url)) {
                 UiUtils.openUrl(getActivity(), url);
             }
@@ -156,7 +156,7 @@ public class EnableFreeSummaryDialog extends AicBaseDialogFragment {
             return false;
         }
 
-        ConfAppProtos.AIFreeTrialInfo freeTrialInfo = AicPlusSdkHelper.getAicApi(MeetingSdkManager.instance).getFreeTrialInfo(meetingApi);
+        ConfAppProtos.AIFreeTrialInfo freeTrialInfo = AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).getFreeTrialInfo(meetingApi);
 
         // For a request the title names the sender, and prepare fails when that user or name is
         // missing. Otherwise the trial info text is used if present, with a local string as

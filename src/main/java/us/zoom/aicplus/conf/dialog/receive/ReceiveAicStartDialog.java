@@ -154,7 +154,7 @@ public class ReceiveAicStartDialog extends AicBaseDialogFragment {
         if (meetingApi != null) {
             // This button also sends a stop-AI request, where the deny-recording button only
             // replies.
-            AicPlusSdkHelper.getInstance(MeetingSdkManager.INSTANCE).sendStopAiRequest(meetingApi, false);
+            AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.INSTANCE).allowAic(meetingApi, false);
         }
     }
 
@@ -177,7 +177,7 @@ public class ReceiveAicStartDialog extends AicBaseDialogFragment {
             AicPlusConfHelper.INSTANCE.sendRequestReplyFor(meetingApi, requestId, sendId, switchAction, false);
         }
         if (meetingApi != null) {
-            AicPlusSdkHelper.getInstance(MeetingSdkManager.INSTANCE).sendStopAiRequest(meetingApi, false);
+            AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.INSTANCE).allowAic(meetingApi, false);
         }
     }
 
@@ -200,7 +200,7 @@ public class ReceiveAicStartDialog extends AicBaseDialogFragment {
         int aicOpt = 0;
         // 可以开启 AI 伴侣 并且 未被阻止
         if (canTurnOnAi && !isBlocked) {
-            MeetingSdkManager.INSTANCE.getMeetingContainer().getAiController().getFeatureManager().setFeatureEnabled(
+            MeetingSdkManager.INSTANCE.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().setFeatureEnabled(
                 1, true);
             // This is a plain assignment, not an OR; it is safe because it runs first, while
             // aicOpt is still 0.
@@ -209,7 +209,7 @@ public class ReceiveAicStartDialog extends AicBaseDialogFragment {
 
         // AI 伴侣已经开启 并且 未锁定 AI 开启状态
         if (aiAlreadyOn && !isLocked) {
-            MeetingSdkManager.INSTANCE.getMeetingContainer().getAiController().getFeatureManager().setFeatureEnabled(
+            MeetingSdkManager.INSTANCE.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().setFeatureEnabled(
                 2, true);
             aicOpt |= 0x40;
             // 更新推荐的查询设置
@@ -302,7 +302,7 @@ public class ReceiveAicStartDialog extends AicBaseDialogFragment {
         if (meetingApi == null) {
             return false;
         }
-        confirmInfo = AicPlusSdkHelper.getInstance(MeetingSdkManager.INSTANCE).getStartConfirmInfo(meetingApi);
+        confirmInfo = AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.INSTANCE).getConfirmDialogInfo(meetingApi);
         if (confirmInfo == null) {
             return false;
         }
@@ -338,7 +338,7 @@ public class ReceiveAicStartDialog extends AicBaseDialogFragment {
                 title = R.string.zm_aic_plus_webinar_ask_start_ai_features_793510;
             }
             titleText = activity.getResources().getString(title);
-            if (!AicPlusSdkHelper.getInstance(MeetingSdkManager.INSTANCE).isSummaryAvailable(meetingApi)) {
+            if (!AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.INSTANCE).isAicAvailable(meetingApi)) {
                 // The confirm info gives different wording depending on whether the host has
                 // already asked for the summary.
                 summaryText = hostAlreadyInvoked ? confirmInfo.getDescriptionForOriginalHost() : confirmInfo.getDescriptionForNormalHost();

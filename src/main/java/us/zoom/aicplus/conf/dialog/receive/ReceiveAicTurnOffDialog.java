@@ -7,6 +7,7 @@ import com.belrozo.videobox.conference.helper.ConfHelper;
 
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.dialog.internal.AicPlusSdkHelper;
+import us.zoom.component.sdk.meetingsdk.api.aicplus.AicPlusApi;
 import us.zoom.aicplus.conf.dialog.turnoff.BaseTurnOffDialogFragment;
 import us.zoom.aicplus.conf.utils.AicPlusConfHelper;
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
@@ -29,11 +30,11 @@ public class ReceiveAicTurnOffDialog extends BaseTurnOffDialogFragment {
         // Host lock and host block each disable a different feature id, 2 and 1. These are the
         // same ids the start dialog enables.
         if (ConfHelper.isLockedByHost()) {
-            MeetingSdkManager.INSTANCE.getMeetingContainer().getAiController().getFeatureManager().setFeatureDisabled(
+            MeetingSdkManager.INSTANCE.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().setFeatureVisible(
                 2, true);
         }
         if (ConfHelper.isBlockedByHost()) {
-            MeetingSdkManager.INSTANCE.getMeetingContainer().getAiController().getFeatureManager().setFeatureDisabled(
+            MeetingSdkManager.INSTANCE.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().setFeatureVisible(
                 1, true);
         }
         // The setting is saved with the updated aicOption before the base class stops the
@@ -44,8 +45,8 @@ public class ReceiveAicTurnOffDialog extends BaseTurnOffDialogFragment {
 
     public void updateTurnOffSetting(boolean stopProcess) {
         MeetingSdkManager sdk = MeetingSdkManager.INSTANCE;
-        AicPlusSdkHelper helper = AicPlusSdkHelper.getInstance(sdk);
-        helper.saveTurnOffSetting(PersonalMeetingApiHelper.getMeetingApi(sdk), aicOption, stopProcess);
+        AicPlusApi helper = AicPlusSdkHelper.getAicPlusApi(sdk);
+        helper.deleteAicOption(PersonalMeetingApiHelper.getMeetingApi(sdk), aicOption, stopProcess);
     }
 
     @Override

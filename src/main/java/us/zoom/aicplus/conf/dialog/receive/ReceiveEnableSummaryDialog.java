@@ -97,10 +97,10 @@ public class ReceiveEnableSummaryDialog extends AicBaseDialogFragment {
     private void onCloseClick() {
         AicConfUniteManager.getInstance().showAicDialog(6, false, false, sendId, 1L, "");
         MeetingSdkManager mgr = MeetingSdkManager.instance;
-        if (1 == mgr.getApiProvider().getConfApi().getConfInstApi().getCurrentInstInfo().getConfInstType()) {
+        if (1 == mgr.getMeetingContainer().getConfInst().getCurrentConfInstInfo().getConfInstType()) {
             CmmUser self = ZmCmmUserMultiHelper.getInstance().getDefaultInstUserSetting().getMyself();
             if (self != null && self.isMeetingAccountAdmin()) {
-                AicPlusSdkHelper.from(mgr).closeEnableRequest(meetingApi, sendId);
+                AicPlusSdkHelper.getAicPlusApi(mgr).cancelMessage(meetingApi, sendId);
             }
         }
     }
@@ -118,7 +118,7 @@ public class ReceiveEnableSummaryDialog extends AicBaseDialogFragment {
      */
     private void onEnableClick() {
         MeetingSdkManager mgr = MeetingSdkManager.instance;
-        if (1 == mgr.getApiProvider().getConfApi().getConfInstApi().getCurrentInstInfo().getConfInstType()) {
+        if (1 == mgr.getMeetingContainer().getConfInst().getCurrentConfInstInfo().getConfInstType()) {
             CmmUser self = ZmCmmUserMultiHelper.getInstance().getDefaultInstUserSetting().getMyself();
             if (self != null && self.isMeetingAccountAdmin()) {
                 AicConfUniteManager.getInstance().showAicDialog(3, false, false, sendId, 1L, "");
@@ -128,10 +128,10 @@ public class ReceiveEnableSummaryDialog extends AicBaseDialogFragment {
                 if (enableType == 1) {
                     ArrayList<Integer> types = new ArrayList<>();
                     types.add(Integer.valueOf(1));
-                    mgr.getApiProvider().getAicApi().getSettingsApi().enableFeatures(meetingApi, types);
+                    mgr.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().updateFeatures(meetingApi, types);
                 }
                 if (enableType == 2) {
-                    String accountUrl = AicPlusSdkHelper.from(mgr).getSettingsUrl(meetingApi);
+                    String accountUrl = AicPlusSdkHelper.getAicPlusApi(mgr).getAicUrl(meetingApi);
                     if (!StringUtils.isEmptyOrNull(accountUrl)) {
                         UiUtils.openUrl(getActivity(), accountUrl);
                     }
@@ -153,7 +153,7 @@ public class ReceiveEnableSummaryDialog extends AicBaseDialogFragment {
         if (meetingApi == null) {
             return false;
         }
-        enableType = AicPlusSdkHelper.from(MeetingSdkManager.instance).getEnableSummaryType(meetingApi);
+        enableType = AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).getAicMode(meetingApi);
         if (enableType == 0 || enableType == 3) {
             return false;
         }

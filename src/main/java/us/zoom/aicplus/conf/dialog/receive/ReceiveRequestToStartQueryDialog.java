@@ -100,7 +100,7 @@ public class ReceiveRequestToStartQueryDialog extends AicBaseDialogFragment {
 
     private void onDenyRecordingClick() {
         MeetingSdkManager mgr = MeetingSdkManager.instance;
-        AicPlusSdkHelper.from(mgr).respondToStartRequest(meetingApi, StringUtils.safeString(reqId), sendId, false);
+        AicPlusSdkHelper.getAicPlusApi(mgr).agreeRequest(meetingApi, StringUtils.safeString(reqId), sendId, false);
     }
 
     /**
@@ -109,8 +109,8 @@ public class ReceiveRequestToStartQueryDialog extends AicBaseDialogFragment {
      */
     private void onDenyAllClick() {
         MeetingSdkManager mgr = MeetingSdkManager.instance;
-        AicPlusSdkHelper.from(mgr).setAicRequestAllowed(meetingApi, false);
-        mgr.getApiProvider().getRequestApi().getStartRequestHandler().respondToStartRequest(meetingApi, StringUtils.safeString(reqId), sendId, false);
+        AicPlusSdkHelper.getAicPlusApi(mgr).allowAic(meetingApi, false);
+        AicPlusSdkHelper.getAicPlusApi(mgr).agreeRequest(meetingApi, StringUtils.safeString(reqId), sendId, false);
     }
 
     /**
@@ -120,7 +120,7 @@ public class ReceiveRequestToStartQueryDialog extends AicBaseDialogFragment {
      */
     private void onStartClick() {
         MeetingSdkManager mgr = MeetingSdkManager.instance;
-        AicPlusSdkHelper.from(mgr).respondToStartRequest(meetingApi, StringUtils.safeString(reqId), sendId, true);
+        AicPlusSdkHelper.getAicPlusApi(mgr).agreeRequest(meetingApi, StringUtils.safeString(reqId), sendId, true);
         AicConfUniteManager.getInstance().startAicSession(meetingApi);
         {
             ConfHelper.applyQuerySetting(recommandQuerySettingId);
@@ -145,7 +145,7 @@ public class ReceiveRequestToStartQueryDialog extends AicBaseDialogFragment {
             return false;
         }
         MeetingSdkManager mgr = MeetingSdkManager.instance;
-        ConfAppProtos.RequestToStartAICompanionConfirmDialogInfo startInfo = AicPlusSdkHelper.from(mgr).getRequestToStartDialogInfo(meetingApi);
+        ConfAppProtos.RequestToStartAICompanionConfirmDialogInfo startInfo = AicPlusSdkHelper.getAicPlusApi(mgr).getConfirmDialogInfo(meetingApi);
         if (startInfo == null) {
             return false;
         }
@@ -154,7 +154,7 @@ public class ReceiveRequestToStartQueryDialog extends AicBaseDialogFragment {
         boolean isAiSpecialFlag = ConfHelper.isAiQueryStarted();
         aiFeatureEnabled = AiCompanionStatus.isAiCompanionEnabled(meetingApi);
         boolean isOriginalHost = ConfHelper.isOriginalHost();
-        boolean showOtherDescription = !AicPlusSdkHelper.from(mgr).shouldHideDescription(meetingApi);
+        boolean showOtherDescription = !AicPlusSdkHelper.getAicPlusApi(mgr).isAicEnabled(meetingApi);
         // description is not cleared when it is hidden, so a value from an earlier call can
         // remain.
         if (showOtherDescription) {

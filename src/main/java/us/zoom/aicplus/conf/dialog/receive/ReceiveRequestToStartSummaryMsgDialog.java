@@ -111,7 +111,7 @@ public class ReceiveRequestToStartSummaryMsgDialog extends AicBaseDialogFragment
      */
     private void onDenyAllClick() {
         if (meetingApi != null) {
-            AicPlusSdkHelper.from(MeetingSdkManager.instance).setAicRequestAllowed(meetingApi, false);
+            AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).allowAic(meetingApi, false);
         }
         if (reqId != null) {
             ConfHelper.respondToStartSummaryRequest( reqId, sendId, true);
@@ -150,7 +150,7 @@ public class ReceiveRequestToStartSummaryMsgDialog extends AicBaseDialogFragment
             return false;
         }
         MeetingSdkManager mgr = MeetingSdkManager.instance;
-        startInfo = AicPlusSdkHelper.from(mgr).getRequestToStartDialogInfo(meetingApi);
+        startInfo = AicPlusSdkHelper.getAicPlusApi(mgr).getConfirmDialogInfo(meetingApi);
         if (startInfo == null) {
             return false;
         }
@@ -171,7 +171,7 @@ public class ReceiveRequestToStartSummaryMsgDialog extends AicBaseDialogFragment
         buttonRes = R.string.zm_btn_start;
         if (aiFeatureEnabled && !isAiSpecialFlag) {
             titleRes = ConfHelper.isWebinar() ? R.string.zm_aic_plus_webinar_ask_start_ai_features_793510 : R.string.zm_aic_plus_receive_turn_on_features_title_806694;
-            boolean showOtherDescription = !AicPlusSdkHelper.from(mgr).shouldHideDescription(meetingApi);
+            boolean showOtherDescription = !AicPlusSdkHelper.getAicPlusApi(mgr).isAicEnabled(meetingApi);
             if (showOtherDescription) {
                 description = isOriginalHost ? startInfo.getDescriptionForOriginalHost() : startInfo.getDescriptionForNormalHost();
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.confapp.meeting.plist.ZmPListMultiInstHelper;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.confapp.meeting.userhelper.ZmCmmUserMultiHelper;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class EnableAicDialog extends AicBaseDialogFragment {
    * Returns silently while the participant list or the current user is not yet available.
    */
   private void requestAicEnable(@NonNull ConfInstInfo api) {
-    if ((ZmPListMultiInstHelper.getInstance().getDefaultSettings().getDefaultInst().getUserList()
+    if ((ConfInstMgr.getInstance().getDefaultConfInst().getUserList()
         == null) || ZmCmmUserMultiHelper.getInstance().getDefaultInstUserSetting().getMyself() == null) {
       return;
     }
@@ -52,8 +52,8 @@ public class EnableAicDialog extends AicBaseDialogFragment {
     featurs.add(feature);
     // The service takes a list, so the single feature is wrapped in it; a result of 2 shows the
     // email tips and any other value shows nothing.
-    int result = MeetingSdkManager.instance.getSdkApi().getConfService().getAicService()
-        .getAicFeatureState(api, featurs);
+    int result = MeetingSdkManager.instance.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager()
+        .getFeatureStatus(api, featurs);
     if (result == 2) {
       AicTipsToaster.getInstance().showEnableEmailTips();
     }

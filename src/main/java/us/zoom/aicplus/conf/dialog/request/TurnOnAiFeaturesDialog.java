@@ -70,8 +70,8 @@ public class TurnOnAiFeaturesDialog extends AicBaseDialogFragment {
     ArrayList<Integer> featureIds = collectFeatureIds();
     // With no conference info the request is skipped.
     if (meetingApi != null) {
-      MeetingSdkManager.instance.getSdkApi().getConfService().getAicService()
-          .requestAicFeatures(meetingApi, featureIds);
+      MeetingSdkManager.instance.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager()
+          .updateFeatures(meetingApi, featureIds);
     }
   }
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.belrozo.videobox.AppProviders;
+import com.belrozo.videobox.ConfEventSender;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.RecordMgr;
 import com.belrozo.videobox.conference.helper.ConfHelper;
@@ -234,7 +234,7 @@ public abstract class BaseTurnOffDialogFragment extends AicBaseDialogFragment im
     }
 
     public void sendAicEvent(int action) {
-        AppProviders.trackEvent(86, action, 204);
+        ConfEventSender.trackEvent(86, action, 204);
     }
 
     public void cancel() {

@@ -62,7 +62,7 @@ public class EnableAicDialogFragment extends AicBaseDialogFragment {
         if (meetingApi == null) {
             return createEmptyDialog();
         }
-        int aicPlusStrategy = AicPlusSdkHelper.from(MeetingSdkManager.instance).getAicStrategy(meetingApi);
+        int aicPlusStrategy = AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).getAicMode(meetingApi);
         // Strategies 0 and 3 have no enable path here; only 1 (enable in place) and 2 (open
         // settings) produce content.
         if (aicPlusStrategy == 0 || aicPlusStrategy == 3) {
@@ -131,8 +131,8 @@ public class EnableAicDialogFragment extends AicBaseDialogFragment {
             ArrayList<Integer> selectedFeature = new ArrayList<Integer>();
             // The list always holds exactly one feature, the one this dialog was opened for.
             selectedFeature.add(aicFeature);
-            MeetingSdkManager.instance.getMeetingContainer().getConfModule().getAicPlusApi()
-                    .enableFeatures(meetingApi, selectedFeature);
+            MeetingSdkManager.instance.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager()
+                    .updateFeatures(meetingApi, selectedFeature);
             AicConfUniteManager.getInstance().showAicDialog(
                     3,
                     false,
@@ -143,11 +143,11 @@ public class EnableAicDialogFragment extends AicBaseDialogFragment {
         } else {
             // 未开启时打开对应的设置页面
             if (aicFeature == 4) {
-                url = AicPlusSdkHelper.from(MeetingSdkManager.instance).getAllFeaturesSettingsUrl(meetingApi);
+                url = AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).getAicUrl(meetingApi);
             } else if (aicFeature == 2) {
-                url = AicPlusSdkHelper.from(MeetingSdkManager.instance).getQuestionsSettingsUrl(meetingApi);
+                url = AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).getAicUrl(meetingApi);
             } else if (aicFeature == 1) {
-                url = AicPlusSdkHelper.from(MeetingSdkManager.instance).getSummarySettingsUrl(meetingApi);
+                url = AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).getAicUrl(meetingApi);
             }
             // No URL (unknown feature or none returned) means nothing is opened and the dialog
             // only closes.

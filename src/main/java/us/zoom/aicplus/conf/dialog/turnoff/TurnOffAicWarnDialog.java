@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider;
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.confapp.ConfInstProvider;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 
@@ -97,8 +97,8 @@ public class TurnOffAicWarnDialog extends AicBaseDialogFragment {
         featureToBeChanged.add(4);
 
         MeetingSdkManager instance = MeetingSdkManager.instance;
-        instance.getMeetingContainer().getAicContainer().getAicController()
-                .turnOffFeatures(buildAicScene(), featureToBeChanged);
+        instance.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager()
+                .updateFeatures(buildAicScene(), featureToBeChanged);
         saveAndDismiss();
     }
 

@@ -25,13 +25,13 @@ public class TurnOffAllFeaturesDialogFragment extends BaseTurnOffDialogFragment 
         // Each feature state is updated only when that feature is currently on, and before
         // stopFeatures runs.
         if (ConfHelper.isSummaryOn()) {
-            MeetingSdkManager.instance.getMeetingContainer().getConfModule().getAicPlusApi().updateFeatureState(1, true);
+            MeetingSdkManager.instance.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().setFeatureEnabled(1, true);
 
         }
         if (ConfHelper.isQuestionsOn()) {
-            MeetingSdkManager.instance.getMeetingContainer().getConfModule().getAicPlusApi().updateFeatureState(2, true);
+            MeetingSdkManager.instance.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().setFeatureEnabled(2, true);
         }
-        MeetingSdkManager.instance.getMeetingContainer().getConfModule().getAicPlusApi().stopFeatures(
+        MeetingSdkManager.instance.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager().applyAicOption(
                 PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager.instance),
                 aicOption, deleteAssets, 1);
         AicConfUniteManager.getInstance().showAicDialog(

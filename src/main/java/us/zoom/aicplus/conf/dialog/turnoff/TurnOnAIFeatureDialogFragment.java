@@ -82,8 +82,8 @@ public class TurnOnAIFeatureDialogFragment extends AicBaseDialogFragment {
     private void startAicFeature() {
         ArrayList<Integer> selectedFeature = new ArrayList<>();
         selectedFeature.add(aicFeature);
-        MeetingSdkManager.instance.getMeetingContainer().getConfModule().getAicPlusApi()
-                .startFeatures(meetingApi, selectedFeature);
+        MeetingSdkManager.instance.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager()
+                .updateFeatures(meetingApi, selectedFeature);
     }
 
     @Override

@@ -137,23 +137,23 @@ public class TurnOnAgainFeaturesDialog extends AicBaseDialogFragment {
         if (isTurnOnSummary && !ConfHelper.isAicSummaryOn()) {
             MeetingSdkManager instance = MeetingSdkManager.instance;
             ConfAppProvider.from(instance)
-                    .requestAicAction(instance.getMeetingContainer().getConfContainer()
-                            .getConfInstInfo(), 269);
-            instance.getMeetingContainer().getAicContainer().getAicController()
-                    .setFeatureState(1, true);
+                    .handleConfCmd(instance.getMeetingContainer().getConfInst()
+                            .getCurrentConfInstInfo(), 269);
+            instance.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager()
+                    .setFeatureEnabled(1, true);
         }
 
         if (isTurnOnQna && !ConfHelper.isAicQueryOn()) {
             MeetingSdkManager instance = MeetingSdkManager.instance;
-            AicPlusSdkHelper.from(instance)
-                    .requestAicAction(new ConfInstInfoImpl(
+            ConfAppProvider.from(instance)
+                    .handleConfCmd(new ConfInstInfoImpl(
                             ZmConfMultiInstHelper.getInstance().getCurrentSetting()
                                     .geCurrentConfInstType(),
                             65535
                     ), 1);
             ConfHelper.setAicQnaState(1);
-            instance.getMeetingContainer().getAicContainer().getAicController()
-                    .setFeatureState(2, true);
+            instance.getMeetingContainer().getUniversalUICtrl().getAicUniversalUiFeatureManager()
+                    .setFeatureEnabled(2, true);
         }
 
         if (isEnableRecord) {
