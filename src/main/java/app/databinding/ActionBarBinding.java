@@ -99,7 +99,7 @@ public class ActionBarBinding extends AppBarBinding {
 
     @Override
     public void setViewModel(@Nullable HomeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x100 marks a new view model. It is part of every mask, so swapping the model
             // re-reads and re-registers all eight LiveData fields.
@@ -230,7 +230,7 @@ public class ActionBarBinding extends AppBarBinding {
 
         String _bindReadCenterTitleViewModelCenterTitle = null;
 
-        HomeViewModel viewModel = this.viewModel;
+        HomeViewModel viewModel = this.mViewModel;
 
         boolean _bindReadHiddenIncludingStatusViewModelHiddenIncludingStatus = false;
 
@@ -252,14 +252,14 @@ public class ActionBarBinding extends AppBarBinding {
             // When the view model is null, every LiveData below is null. Each slot is then
             // unregistered and its value falls back to false, 0 or null.
             if (viewModel != null)
-                viewModelActionBarViewModel = viewModel.actionBarLiveData;
+                viewModelActionBarViewModel = viewModel.getHelper();
 
             // 769 is 0x301: the model bit, the invalidate bit and the hidden bit (slot 0). The
             // later masks follow the same pattern: 770 is slot 1, 772 slot 2, 776 slot 3, 784 slot
             // 4, 800 slot 5, 832 slot 6 and 896 slot 7.
             if ((dirtyFlags2 & 769L) != 0L) {
 
-                MutableLiveData<Boolean> viewModelActionBarLiveDataHidden = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.hidden : null;
+                MutableLiveData<Boolean> viewModelActionBarLiveDataHidden = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.getHidden() : null;
                 // Registration has to run even when the LiveData is null, so that an observer from
                 // a previous view model is dropped.
                 updateLiveDataRegistration(0, (LiveData) viewModelActionBarLiveDataHidden);
@@ -270,7 +270,7 @@ public class ActionBarBinding extends AppBarBinding {
             if ((dirtyFlags2 & 770L) != 0L) {
 
                 Boolean viewModelActionBarLiveDataHiddenIncludingStatusBarGetValue = null;
-                MutableLiveData<Boolean> viewModelActionBarLiveDataHiddenIncludingStatusPtr = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.hiddenIncludingStatusBar : null;
+                MutableLiveData<Boolean> viewModelActionBarLiveDataHiddenIncludingStatusPtr = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.getHiddenIncludingStatusBar() : null;
                 updateLiveDataRegistration(1, (LiveData) viewModelActionBarLiveDataHiddenIncludingStatusPtr);
 
                 if (viewModelActionBarLiveDataHiddenIncludingStatusPtr != null) {
@@ -288,7 +288,7 @@ public class ActionBarBinding extends AppBarBinding {
             }
             if ((dirtyFlags2 & 772) != 0) {
 
-                MutableLiveData<Drawable> viewModelActionBarLiveDataBackgroundPtr = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.background : null;
+                MutableLiveData<Drawable> viewModelActionBarLiveDataBackgroundPtr = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.getBackground() : null;
                 updateLiveDataRegistration(2, (LiveData) viewModelActionBarLiveDataBackgroundPtr);
 
                 Drawable viewModelActionBarLiveDataBackgroundGetValue = null;
@@ -301,7 +301,7 @@ public class ActionBarBinding extends AppBarBinding {
             if ((dirtyFlags2 & 776) != 0) {
 
                 String viewModelActionBarLiveDataLeftTitleGetValue = null;
-                MutableLiveData<String> viewModelActionBarLiveDataLeftTitlePtr = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.leftTitle : null;
+                MutableLiveData<String> viewModelActionBarLiveDataLeftTitlePtr = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.getLeftTitle() : null;
                 updateLiveDataRegistration(3, (LiveData) viewModelActionBarLiveDataLeftTitlePtr);
 
                 if (viewModelActionBarLiveDataLeftTitlePtr != null) {
@@ -314,7 +314,7 @@ public class ActionBarBinding extends AppBarBinding {
             }
             if ((dirtyFlags2 & 784) != 0) {
 
-                MutableLiveData<Float> viewModelActionBarLiveDataElevationPtr = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.elevation : null;
+                MutableLiveData<Float> viewModelActionBarLiveDataElevationPtr = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.getElevation() : null;
                 updateLiveDataRegistration(4, (LiveData) viewModelActionBarLiveDataElevationPtr);
 
                 Float viewModelActionBarLiveDataElevationGetValue = (viewModelActionBarLiveDataElevationPtr != null) ? viewModelActionBarLiveDataElevationPtr.getValue() : null;
@@ -323,7 +323,7 @@ public class ActionBarBinding extends AppBarBinding {
             }
             if ((dirtyFlags2 & 800) != 0) {
 
-                MutableLiveData<String> viewModelActionBarLiveDataCompanyLogoLocal = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.companyLogo : null;
+                MutableLiveData<String> viewModelActionBarLiveDataCompanyLogoLocal = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.getCompanyLogo() : null;
                 updateLiveDataRegistration(5, (LiveData) viewModelActionBarLiveDataCompanyLogoLocal);
 
                 if (viewModelActionBarLiveDataCompanyLogoLocal != null) {
@@ -336,7 +336,7 @@ public class ActionBarBinding extends AppBarBinding {
             if ((dirtyFlags2 & 832) != 0) {
 
                 String viewModelActionBarLiveDataCenterTitleGetValue = null;
-                MutableLiveData<String> viewModelActionBarLiveDataCenterTitlePtr = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.centerTitle : null;
+                MutableLiveData<String> viewModelActionBarLiveDataCenterTitlePtr = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.getCenterTitle() : null;
                 updateLiveDataRegistration(6, (LiveData) viewModelActionBarLiveDataCenterTitlePtr);
 
                 if (viewModelActionBarLiveDataCenterTitlePtr != null) {
@@ -350,7 +350,7 @@ public class ActionBarBinding extends AppBarBinding {
             }
             if ((dirtyFlags2 & 896) != 0) {
 
-                MutableLiveData<Boolean> viewModelActionBarLiveDataShowCustomView = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.showCustomView : null;
+                MutableLiveData<Boolean> viewModelActionBarLiveDataShowCustomView = (viewModelActionBarViewModel != null) ? viewModelActionBarViewModel.getHasCustomView() : null;
                 updateLiveDataRegistration(7, (LiveData) viewModelActionBarLiveDataShowCustomView);
 
                 Boolean viewModelActionBarLiveDataShowCustomViewValue = null;

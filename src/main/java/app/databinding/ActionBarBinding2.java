@@ -44,8 +44,7 @@ public class ActionBarBinding2 extends HomeActivityBinding {
             , (android.view.View) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             );
-        this.contentFrame.setTag(null);
-        this.actionBarView.setTag(null);
+        this.homeAppbarSpacer.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -90,7 +89,7 @@ public class ActionBarBinding2 extends HomeActivityBinding {
     @Override
     public void setViewModel(@Nullable app.chatui.HomeViewModel ViewModel) {
         // The field is written outside the lock; only the flag update is synchronized.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -151,7 +150,7 @@ public class ActionBarBinding2 extends HomeActivityBinding {
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHelperHiddenIncludingStatusBar = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHelperHidden = null;
         app.chatui.ToolbarViewModel viewModelHelper = null;
-        app.chatui.HomeViewModel viewModel = mViewModel;
+        app.chatui.HomeViewModel viewModel = this.viewModel;
 
         // 0xf covers all four bits; with none set nothing is read or written.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -159,7 +158,7 @@ public class ActionBarBinding2 extends HomeActivityBinding {
 
                 if (viewModel != null) {
                     // read viewModel.helper
-                    viewModelHelper = viewModel.helper;
+                    viewModelHelper = viewModel.getHelper();
                 }
 
 
@@ -168,7 +167,7 @@ public class ActionBarBinding2 extends HomeActivityBinding {
 
                         if (viewModelHelper != null) {
                             // read viewModel.helper.hidden
-                            viewModelHelperHidden = viewModelHelper.hidden;
+                            viewModelHelperHidden = viewModelHelper.getHidden();
                         }
                         // Called even with null so the previous LiveData is unregistered when
                         // viewModel or helper becomes null.
@@ -185,7 +184,7 @@ public class ActionBarBinding2 extends HomeActivityBinding {
 
                         if (viewModelHelper != null) {
                             // read viewModel.helper.hiddenIncludingStatusBar
-                            viewModelHelperHiddenIncludingStatusBar = viewModelHelper.hiddenIncludingStatusBar;
+                            viewModelHelperHiddenIncludingStatusBar = viewModelHelper.getHiddenIncludingStatusBar();
                         }
                         updateLiveDataRegistration(1, viewModelHelperHiddenIncludingStatusBar);
 
@@ -202,11 +201,11 @@ public class ActionBarBinding2 extends HomeActivityBinding {
 
             if ((dirtyFlags & 0xdL) != 0) {
 
-                ViewBindingAdapters.setZeroHeightIf(this.actionBarView, androidxDatabindingViewDataBindingSafeUnboxViewModelHelperHiddenGetValue);
+                ViewBindingAdapters.setZeroHeightIf(this.homeAppbarSpacer, androidxDatabindingViewDataBindingSafeUnboxViewModelHelperHiddenGetValue);
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-                ViewBindingAdapters.setVisibleIf(this.actionBarView, androidxDatabindingViewDataBindingSafeUnboxViewModelHelperHiddenIncludingStatusBarGetValue);
+                ViewBindingAdapters.setVisibleIf(this.homeAppbarSpacer, androidxDatabindingViewDataBindingSafeUnboxViewModelHelperHiddenIncludingStatusBarGetValue);
             }
         }
     }

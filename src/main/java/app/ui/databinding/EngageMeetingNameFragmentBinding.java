@@ -18,7 +18,7 @@ import app.navigation2.NavigationCallbacks;
  * in mDirtyFlags marks one input, and executeBindings refreshes only the views whose mask overlaps
  * the set bits.
  */
-public class EngageMeetingNameFragmentBinding extends MeetingNameBinding implements callback.OnClickListener.Listener {
+public class EngageMeetingNameFragmentBinding extends MeetingNameBinding implements listeners.ViewClickAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -80,8 +80,8 @@ public class EngageMeetingNameFragmentBinding extends MeetingNameBinding impleme
         // Tags the root so the binding can be looked up from that view later.
         setRootTag(root);
         // listeners
-        mCallback1 = new callback.OnClickListener(this, 1);
-        mCallback2 = new callback.OnClickListener(this, 2);
+        mCallback1 = new listeners.ViewClickAdapter(this, 1);
+        mCallback2 = new listeners.ViewClickAdapter(this, 2);
         // Every mask tested in executeBindings includes 0x80, so the first pass sets listeners,
         // labels, visibility and text.
         invalidateAll();
@@ -252,7 +252,7 @@ public class EngageMeetingNameFragmentBinding extends MeetingNameBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.topNameField
-                    viewModelTopNameField = viewModel.topNameField;
+                    viewModelTopNameField = viewModel.getPrimaryNameInput();
                 }
                 // Points slot 0 at the current LiveData. A null detaches the previous observer, so
                 // an old view model's field stops triggering rebinds.
@@ -269,7 +269,7 @@ public class EngageMeetingNameFragmentBinding extends MeetingNameBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.bottomNameField
-                    viewModelBottomNameField = viewModel.bottomNameField;
+                    viewModelBottomNameField = viewModel.getSecondaryNameInput();
                 }
                 updateLiveDataRegistration(1, viewModelBottomNameField);
 
@@ -283,7 +283,7 @@ public class EngageMeetingNameFragmentBinding extends MeetingNameBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.prePopulatedMeetingId
-                    viewModelPrePopulatedMeetingId = viewModel.prePopulatedMeetingId;
+                    viewModelPrePopulatedMeetingId = viewModel.getMeetingIdLabel();
                 }
                 updateLiveDataRegistration(2, viewModelPrePopulatedMeetingId);
 
@@ -354,7 +354,7 @@ public class EngageMeetingNameFragmentBinding extends MeetingNameBinding impleme
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelTopNameField = viewModel.topNameField;
+                viewModelTopNameField = viewModel.getPrimaryNameInput();
 
                 viewModelTopNameFieldJavaLangObjectNull = (viewModelTopNameField) != (null);
                 if (viewModelTopNameFieldJavaLangObjectNull) {
@@ -391,7 +391,7 @@ public class EngageMeetingNameFragmentBinding extends MeetingNameBinding impleme
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelBottomNameField = viewModel.bottomNameField;
+                viewModelBottomNameField = viewModel.getSecondaryNameInput();
 
                 viewModelBottomNameFieldJavaLangObjectNull = (viewModelBottomNameField) != (null);
                 if (viewModelBottomNameFieldJavaLangObjectNull) {
@@ -409,7 +409,7 @@ public class EngageMeetingNameFragmentBinding extends MeetingNameBinding impleme
      * join button. With no interface set, the click is ignored.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // engageMeetingInterface != null
@@ -425,7 +425,7 @@ public class EngageMeetingNameFragmentBinding extends MeetingNameBinding impleme
 
 
 
-                    engageMeetingInterface.onPushPromptShown();
+                    engageMeetingInterface.onNavigateBack();
                 }
                 break;
             }

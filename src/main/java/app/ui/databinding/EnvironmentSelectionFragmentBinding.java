@@ -15,7 +15,7 @@ import app.viewmodel2.EnvironmentViewModel;
  * Binds the environment picker. The close and done buttons forward to an EnvironmentListListener,
  * and the included header is bound as a child binding.
  */
-public class EnvironmentSelectionFragmentBinding extends EnvironmentSelectionBinding implements callback.OnClickListener.Listener {
+public class EnvironmentSelectionFragmentBinding extends EnvironmentSelectionBinding implements listeners.ViewClickAdapter.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,8 +72,8 @@ public class EnvironmentSelectionFragmentBinding extends EnvironmentSelectionBin
         this.parentView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new callback.OnClickListener(this, 2);
-        mCallback5 = new callback.OnClickListener(this, 1);
+        mCallback6 = new listeners.ViewClickAdapter(this, 2);
+        mCallback5 = new listeners.ViewClickAdapter(this, 1);
         invalidateAll();
     }
 
@@ -180,7 +180,7 @@ public class EnvironmentSelectionFragmentBinding extends EnvironmentSelectionBin
         executeBindingsOn(environmentHeader);
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // 2 is done and calls onEnvironmentSelected. 1 is close and calls onClose. A null listener
         // ignores the click.
         switch(sourceId) {

@@ -28,7 +28,7 @@ import listeners.ViewClickAdapter;
  * Binds the join-meeting layout. Dirty bits are set under the instance lock and then applied on
  * the next executeBindings pass.
  */
-public class JoinMeetingBindingImpl extends CrmDeclinedNotificationPreviewLambda implements ViewClickAdapter.ClickCallback {
+public class JoinMeetingBindingImpl extends MeetingsSlideUpBinding implements ViewClickAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,10 +53,10 @@ public class JoinMeetingBindingImpl extends CrmDeclinedNotificationPreviewLambda
         @Override
         public void onChange() {
             // If the view model or its LiveData is null, the edited text is not stored anywhere.
-            String newValue = TextViewBindingAdapter.getTextString(E);
-            EngageMeetingViewModel viewModel = M;
+            String newValue = TextViewBindingAdapter.getTextString(meetingIdField);
+            EngageMeetingViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelMeetingIdInput = viewModel.meetingIdInput;
+                MutableLiveData<String> viewModelMeetingIdInput = viewModel.getMeetingIdInput();
                 if (viewModelMeetingIdInput != null) {
                     viewModelMeetingIdInput.setValue(newValue);
                 }
@@ -68,10 +68,10 @@ public class JoinMeetingBindingImpl extends CrmDeclinedNotificationPreviewLambda
     public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newValue = TextViewBindingAdapter.getTextString(H);
-            EngageMeetingViewModel viewModel = M;
+            String newValue = TextViewBindingAdapter.getTextString(passwordField);
+            EngageMeetingViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelPasswordInput = viewModel.passwordInput;
+                MutableLiveData<String> viewModelPasswordInput = viewModel.getPasswordInput();
                 if (viewModelPasswordInput != null) {
                     viewModelPasswordInput.setValue(newValue);
                 }
@@ -102,11 +102,11 @@ public class JoinMeetingBindingImpl extends CrmDeclinedNotificationPreviewLambda
         );
         // Clears the binding tags that mapBindings used to find these views, once the views are
         // captured.
-        this.B.setTag(null);
-        this.E.setTag(null);
-        this.G.setTag(null);
-        this.H.setTag(null);
-        this.I.setTag(null);
+        this.joinMeetingButton.setTag(null);
+        this.meetingIdField.setTag(null);
+        this.parentView.setTag(null);
+        this.passwordField.setTag(null);
+        this.passwordTitle.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new ViewClickAdapter(this, 1);
@@ -145,7 +145,7 @@ public class JoinMeetingBindingImpl extends CrmDeclinedNotificationPreviewLambda
         } else if (50 == variableId) {
             setViewModel((EngageMeetingViewModel) variable);
         } else if (12 == variableId) {
-            setEngageMeetingInterface((NavigationCallbacks) variable);
+            setMeetingInterface((NavigationCallbacks) variable);
         } else {
             variableSet = false;
         }
@@ -154,7 +154,7 @@ public class JoinMeetingBindingImpl extends CrmDeclinedNotificationPreviewLambda
 
     @Override
     public void setImeInterface(@Nullable Refreshable ImeInterface) {
-        this.K = ImeInterface;
+        this.mImeInterface = ImeInterface;
         synchronized (this) {
             pendingFlags |= 16L;
         }
@@ -164,7 +164,7 @@ public class JoinMeetingBindingImpl extends CrmDeclinedNotificationPreviewLambda
 
     @Override
     public void setViewModel(@Nullable EngageMeetingViewModel ViewModel) {
-        this.M = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             pendingFlags |= 32L;
         }
@@ -173,8 +173,8 @@ public class JoinMeetingBindingImpl extends CrmDeclinedNotificationPreviewLambda
     }
 
     @Override
-    public void setEngageMeetingInterface(@Nullable NavigationCallbacks EngageMeetingInterface) {
-        this.L = EngageMeetingInterface;
+    public void setMeetingInterface(@Nullable NavigationCallbacks EngageMeetingInterface) {
+        this.mMeetingInterface = EngageMeetingInterface;
         synchronized (this) {
             pendingFlags |= 64L;
         }
@@ -249,8 +249,8 @@ public class JoinMeetingBindingImpl extends CrmDeclinedNotificationPreviewLambda
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        Refreshable imeInterface = K;
-        EngageMeetingViewModel viewModel = M;
+        Refreshable imeInterface = mImeInterface;
+        EngageMeetingViewModel viewModel = mViewModel;
         MutableLiveData<String> viewModelMeetingIdInput = null;
         String viewModelGetDisplayMeetingId = null;
         LiveData<Boolean> viewModelMeetingIdFilled = null;
@@ -266,7 +266,7 @@ public class JoinMeetingBindingImpl extends CrmDeclinedNotificationPreviewLambda
             // 0xa1 is 0x80 | 0x20 | 0x1: a full rebind, a new view model, or a change in slot 0.
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (viewModel != null) {
-                    viewModelMeetingIdInput = viewModel.meetingIdInput;
+                    viewModelMeetingIdInput = viewModel.getMeetingIdInput();
                 }
                 // Runs even with a null LiveData, so the observer on a previous view model's
                 // LiveData is replaced.
@@ -278,7 +278,7 @@ public class JoinMeetingBindingImpl extends CrmDeclinedNotificationPreviewLambda
             }
             if ((dirtyFlags & 0xa2L) != 0) {
                 if (viewModel != null) {
-                    viewModelMeetingIdFilled = viewModel.meetingIdFilled;
+                    viewModelMeetingIdFilled = viewModel.isMeetingIdFilled();
                 }
                 updateLiveDataRegistration(1, viewModelMeetingIdFilled);
 
@@ -288,7 +288,7 @@ public class JoinMeetingBindingImpl extends CrmDeclinedNotificationPreviewLambda
             }
             if ((dirtyFlags & 0xa4L) != 0) {
                 if (viewModel != null) {
-                    viewModelPasswordInput = viewModel.passwordInput;
+                    viewModelPasswordInput = viewModel.getPasswordInput();
                 }
                 updateLiveDataRegistration(2, viewModelPasswordInput);
 
@@ -298,7 +298,7 @@ public class JoinMeetingBindingImpl extends CrmDeclinedNotificationPreviewLambda
             }
             if ((dirtyFlags & 0xa8L) != 0) {
                 if (viewModel != null) {
-                    viewModelMeetingIdLongEnough = viewModel.meetingIdLongEnough;
+                    viewModelMeetingIdLongEnough = viewModel.isMeetingIdLongEnough();
                 }
                 updateLiveDataRegistration(3, viewModelMeetingIdLongEnough);
 
@@ -307,37 +307,37 @@ public class JoinMeetingBindingImpl extends CrmDeclinedNotificationPreviewLambda
             }
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            ViewBindingAdapters.setEnableIf(this.B, viewModelGetIsMeetingIdLongEnough);
+            ViewBindingAdapters.setEnableIf(this.joinMeetingButton, viewModelGetIsMeetingIdLongEnough);
         }
         // Listeners and text watchers are attached only when 0x80 is set: after construction or
         // after invalidateAll.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.B.setOnClickListener(clickListener);
-            TextViewBindingAdapter.setTextWatcher(this.E, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, meetingIdWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.H, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordWatcher);
+            this.joinMeetingButton.setOnClickListener(clickListener);
+            TextViewBindingAdapter.setTextWatcher(this.meetingIdField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, meetingIdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordWatcher);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             // The library's setText skips text equal to what is shown, so echoing the watcher's
             // own edit does not reset the cursor or loop.
-            TextViewBindingAdapter.setText(this.E, viewModelGetDisplayMeetingId);
+            TextViewBindingAdapter.setText(this.meetingIdField, viewModelGetDisplayMeetingId);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            ViewBindingAdapters.setVisibleIf(this.H, viewModelShowPasswordField);
-            ViewBindingAdapters.setVisibleIf(this.I, viewModelShowPasswordField);
+            ViewBindingAdapters.setVisibleIf(this.passwordField, viewModelShowPasswordField);
+            ViewBindingAdapters.setVisibleIf(this.passwordTitle, viewModelShowPasswordField);
         }
         // 0x90 is 0x80 | 0x10, so the go-action target is replaced when its setter runs.
         if ((dirtyFlags & 0x90L) != 0) {
-            EditorActionBindingAdapters.setOnGoListener(this.H, imeInterface);
+            EditorActionBindingAdapters.setOnGoListener(this.passwordField, imeInterface);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            TextViewBindingAdapter.setText(this.H, viewModelPassword1);
+            TextViewBindingAdapter.setText(this.passwordField, viewModelPassword1);
         }
     }
 
     @Override
     public final void onViewClicked(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        NavigationCallbacks engageMeetingInterface = L;
+        NavigationCallbacks engageMeetingInterface = mMeetingInterface;
         // If nothing was set through setEngageMeetingInterface, the click does nothing.
         if (engageMeetingInterface != null) {
             engageMeetingInterface.onSignupCompleted();

@@ -80,7 +80,7 @@ public class LandingFragmentBindingImpl extends LandingFragmentBinding implement
     }
 
     @Override // listeners.ViewClickAdapter.ClickCallback
-    public final void _internalCallbackOnViewClicked(int sourceId, View view) {
+    public final void onViewClicked(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3 && this.landingFragment != null) {
@@ -112,7 +112,7 @@ public class LandingFragmentBindingImpl extends LandingFragmentBinding implement
         RepLinkViewModel repLinkViewModel = this.viewModel;
         // Bit 2 is the view model and bit 4 is a full invalidation. When neither is set, or the
         // model is null, the gear is treated as hidden.
-        boolean visibleIf = ((6 & dirtyFlags) == 0 || repLinkViewModel == null) ? false : repLinkViewModel.internal;
+        boolean visibleIf = ((6 & dirtyFlags) == 0 || repLinkViewModel == null) ? false : repLinkViewModel.getInternal();
         if ((dirtyFlags & 6) != 0) {
             ViewBindingAdapters.setVisibleIf(this.environmentSelectionGear, visibleIf);
         }

@@ -69,7 +69,7 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
             boolean viewModelJavaLangObjectNull = false;
             // The field is read once into a local, so a setter running at the same time cannot
             // swap it between the null check and the write.
-            EngageMeetingViewModel viewModel = mMeetingUser;
+            EngageMeetingViewModel viewModel = meetingUser;
             boolean viewModelDisplayMeetingIdJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDisplayMeetingId = null;
 
@@ -77,7 +77,7 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelDisplayMeetingId = viewModel.meetingIdInput;
+                viewModelDisplayMeetingId = viewModel.getMeetingIdInput();
 
                 viewModelDisplayMeetingIdJavaLangObjectNull = (viewModelDisplayMeetingId) != (null);
                 if (viewModelDisplayMeetingIdJavaLangObjectNull) {
@@ -103,14 +103,14 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
             // localize variables for thread safety
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMeetingId = null;
-            EngageMeetingViewModel viewModel = mMeetingUser;
+            EngageMeetingViewModel viewModel = meetingUser;
             boolean viewModelMeetingIdJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelMeetingId = viewModel.passwordInput;
+                viewModelMeetingId = viewModel.getPasswordInput();
 
                 viewModelMeetingIdJavaLangObjectNull = (viewModelMeetingId) != (null);
                 if (viewModelMeetingIdJavaLangObjectNull) {
@@ -151,7 +151,7 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
             , (android.widget.ScrollView) bindings[8]
             );
         // Tags are cleared so the binding layout markers are not left on the views after mapping.
-        this.joinMeetingButton.setTag(null);
+        this.buttonJoinMeeting.setTag(null);
         this.environmentSelectionGear.setTag(null);
         this.mboundView7 = (android.widget.ProgressBar) bindings[7];
         this.mboundView7.setTag(null);
@@ -218,11 +218,11 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
     public void setPasswordViewModel(@Nullable ClientConfigViewModel GeoLocViewModel) {
         // This one sets no dirty bit and requests no rebind, because no expression in
         // executeBindings reads it.
-        this.mPasswordViewModel = GeoLocViewModel;
+        this.passwordViewModel = GeoLocViewModel;
     }
     @Override
     public void setMeetingIdViewModel(@Nullable Refreshable ImeInterface) {
-        this.mMeetingIdViewModel = ImeInterface;
+        this.meetingIdViewModel = ImeInterface;
         // The bit is set under the lock so it cannot be lost to the read-and-clear in
         // executeBindings.
         synchronized(this) {
@@ -235,7 +235,7 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
     }
     @Override
     public void setViewModel(@Nullable RepLinkViewModel LoggedOutViewModel) {
-        this.mViewModel = LoggedOutViewModel;
+        this.viewModel = LoggedOutViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -248,7 +248,7 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
      */
     @Override
     public void setMeetingUser(@Nullable EngageMeetingViewModel ViewModel) {
-        this.mMeetingUser = ViewModel;
+        this.meetingUser = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -257,7 +257,7 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
     }
     @Override
     public void setMeetingIdState(@Nullable NavigationCallbacks EngageMeetingInterface) {
-        this.mMeetingIdState = EngageMeetingInterface;
+        this.meetingIdState = EngageMeetingInterface;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -348,15 +348,15 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
             mDirtyFlags = 0;
         }
         // field variables
-        Refreshable meetingIdViewModel = mMeetingIdViewModel;
-        RepLinkViewModel viewModel = mViewModel;
-        EngageMeetingViewModel meetingUser = mMeetingUser;
+        Refreshable meetingIdViewModel = this.meetingIdViewModel;
+        RepLinkViewModel viewModel = this.viewModel;
+        EngageMeetingViewModel meetingUser = this.meetingUser;
         // 0x880 means the IME callback changed, or a full rebind. 0x900 means the RepLinkViewModel
         // changed, or a full rebind.
         long meetingIdViewModelFlags = dirtyFlags & 0x880L;
         long viewModelFlags = dirtyFlags & 0x900L;
         // Defaults to false, which hides the gear, when viewModel is null.
-        boolean showEnvironmentSelection = viewModelFlags != 0 && viewModel != null ? viewModel.showEnvironmentSelection : false;
+        boolean showEnvironmentSelection = viewModelFlags != 0 && viewModel != null ? viewModel.getInternal() : false;
         String meetingIdInputValue = null;
         String passwordInputValue = null;
         boolean isLoadingValue = false;
@@ -372,7 +372,7 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
                 MutableLiveData<String> meetingIdInput = null;
                 if (meetingUser != null) {
                     // read meetingUser.meetingIdInput
-                    meetingIdInput = meetingUser.meetingIdInput;
+                    meetingIdInput = meetingUser.getMeetingIdInput();
                 }
                 // Registration is done even when the LiveData is null. This detaches the observer
                 // left from a previous meetingUser.
@@ -385,7 +385,7 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
                 LiveData<Boolean> showPasswordField = null;
                 if (meetingUser != null) {
                     // read meetingUser.showPasswordField
-                    showPasswordField = meetingUser.showPasswordField;
+                    showPasswordField = meetingUser.isMeetingIdFilled();
                 }
                 updateLiveDataRegistration(1, showPasswordField);
                 // safeUnbox turns a null Boolean into false. So a LiveData with no value yet hides
@@ -396,7 +396,7 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
                 LiveData<Boolean> isLoadingMeetingDetails = null;
                 if (meetingUser != null) {
                     // read meetingUser.isLoadingMeetingDetails
-                    isLoadingMeetingDetails = meetingUser.isLoadingMeetingDetails;
+                    isLoadingMeetingDetails = meetingUser.isBusy();
                 }
                 updateLiveDataRegistration(2, isLoadingMeetingDetails);
                 isLoadingValue = ViewDataBinding.safeUnbox(isLoadingMeetingDetails != null ? isLoadingMeetingDetails.getValue() : null);
@@ -408,7 +408,7 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
                 MutableLiveData<String> passwordInput = null;
                 if (meetingUser != null) {
                     // read meetingUser.passwordInput
-                    passwordInput = meetingUser.passwordInput;
+                    passwordInput = meetingUser.getPasswordInput();
                 }
                 updateLiveDataRegistration(3, passwordInput);
                 if (passwordInput != null) {
@@ -419,7 +419,7 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
                 LiveData<Boolean> isButtonEnabled = null;
                 if (meetingUser != null) {
                     // read meetingUser.isButtonEnabled
-                    isButtonEnabled = meetingUser.isButtonEnabled;
+                    isButtonEnabled = meetingUser.isMeetingIdLongEnough();
                 }
                 updateLiveDataRegistration(4, isButtonEnabled);
                 isButtonEnabledValue = ViewDataBinding.safeUnbox(isButtonEnabled != null ? isButtonEnabled.getValue() : null);
@@ -428,7 +428,7 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
                 LiveData<Boolean> isLoaded = null;
                 if (meetingUser != null) {
                     // read meetingUser.clientConfigRepository.isLoaded
-                    isLoaded = meetingUser.clientConfigRepository.isLoaded;
+                    isLoaded = meetingUser.isClientConfigLoaded();
                 }
                 updateLiveDataRegistration(5, isLoaded);
                 showBackArrowValue = ViewDataBinding.safeUnbox(isLoaded != null ? isLoaded.getValue() : null);
@@ -436,16 +436,16 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
         }
         // batch finished
         if ((dirtyFlags & 0xa04L) != 0) {
-            ViewBindingAdapters.setVisibleIf(this.joinMeetingButton, isLoadingValueNot);
+            ViewBindingAdapters.setVisibleIf(this.buttonJoinMeeting, isLoadingValueNot);
             ViewBindingAdapters.setVisibleIf(this.mboundView7, isLoadingValue);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            ViewBindingAdapters.setEnableIf(this.joinMeetingButton, isButtonEnabledValue);
+            ViewBindingAdapters.setEnableIf(this.buttonJoinMeeting, isButtonEnabledValue);
         }
         // Click listeners and text watchers are attached only on a full rebind, because they never
         // change after construction.
         if ((dirtyFlags & 0x800L) != 0) {
-            this.joinMeetingButton.setOnClickListener(mCallback30);
+            this.buttonJoinMeeting.setOnClickListener(mCallback30);
             this.environmentSelectionGear.setOnClickListener(mCallback29);
             // Only the after-change hook of the text watcher is used. It feeds the inverse
             // listener that writes the text back into the view model.
@@ -479,14 +479,14 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
-            // Each click reads mMeetingIdState at click time. If it is null, the click does
+            // Each click reads meetingIdState at click time. If it is null, the click does
             // nothing.
             case 2: {
                 // environment selection gear
-                NavigationCallbacks meetingIdState2 = mMeetingIdState;
+                NavigationCallbacks meetingIdState2 = meetingIdState;
 
                 if ((meetingIdState2) != (null)) {
 
@@ -497,7 +497,7 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
             }
             case 3: {
                 // join meeting button
-                NavigationCallbacks meetingIdState = mMeetingIdState;
+                NavigationCallbacks meetingIdState = this.meetingIdState;
                 boolean meetingIdStateJavaLangObjectNull = false;
 
                 meetingIdStateJavaLangObjectNull = (meetingIdState) != (null);
@@ -511,7 +511,7 @@ public class MeetingNameBindingImpl extends MeetingIdFragmentBinding implements 
             }
             case 1: {
                 // back button
-                NavigationCallbacks meetingIdState1 = mMeetingIdState;
+                NavigationCallbacks meetingIdState1 = meetingIdState;
                 boolean meetingIdState1JavaLangObjectNull = false;
 
                 meetingIdState1JavaLangObjectNull = (meetingIdState1) != (null);

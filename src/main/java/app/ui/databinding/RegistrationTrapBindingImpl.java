@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.velmeria.engage.R;
 
-import listeners.ClickCallback;
+import listeners.ViewClickAdapter;
 import registration.ui.VerifyActionListener;
 
 /**
  * Binds only the two buttons' click listeners to registrationTrapInterface. The layout has no
  * observed fields.
  */
-public class RegistrationTrapBindingImpl extends RegistrationTrapBinding implements ClickCallback.Listener {
+public class RegistrationTrapBindingImpl extends RegistrationTrapBinding implements ViewClickAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,8 +70,8 @@ public class RegistrationTrapBindingImpl extends RegistrationTrapBinding impleme
         this.scrollView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ViewClickAdapter(this, 2);
+        mCallback1 = new ViewClickAdapter(this, 1);
         invalidateAll();
     }
 
@@ -142,20 +142,20 @@ public class RegistrationTrapBindingImpl extends RegistrationTrapBinding impleme
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         // A click does nothing if no interface is set.
         switch (sourceId) {
             case 1: {
                 VerifyActionListener registrationTrapInterface = mRegistrationTrapInterface;
                 if (registrationTrapInterface != null) {
-                    registrationTrapInterface.onJoinMeetingClicked();
+                    registrationTrapInterface.onSecondaryAction();
                 }
                 break;
             }
             case 2: {
                 VerifyActionListener registrationTrapInterface = mRegistrationTrapInterface;
                 if (registrationTrapInterface != null) {
-                    registrationTrapInterface.onGetEngageConnectClicked();
+                    registrationTrapInterface.onPrimaryAction();
                 }
                 break;
             }

@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.velmeria.engage.R;
 
-import listeners.ClickCallback;
+import listeners.ViewClickAdapter;
 import app.email.EmailVerificationViewModel2;
 import registration.ui.RegistrationListener;
 import app.viewmodel4.MeetingCalloutViewModel;
@@ -34,7 +34,7 @@ import app.viewmodel4.RegistrationDetailsViewModel;
  * Bits 0-3 of mDirtyFlags mark LiveData value changes, bits 4-7 mark variable swaps, and bit 8
  * marks a full rebind.
  */
-public class SignupFragmentBindingImpl extends RegistrationAdvertisementBinding implements ClickCallback.Listener {
+public class SignupFragmentBindingImpl extends RegistrationAdvertisementBinding implements ViewClickAdapter.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,7 +82,7 @@ public class SignupFragmentBindingImpl extends RegistrationAdvertisementBinding 
             boolean userModelJavaLangObjectNull = (userModel) != (null);
             if (userModelJavaLangObjectNull) {
                 // userModel.email
-                MutableLiveData<String> userModelEmail = userModel.email;
+                MutableLiveData<String> userModelEmail = userModel.getEmail();
                 // userModel.email != null
                 boolean userModelEmailJavaLangObjectNull = (userModelEmail) != (null);
                 if (userModelEmailJavaLangObjectNull) {
@@ -109,7 +109,7 @@ public class SignupFragmentBindingImpl extends RegistrationAdvertisementBinding 
             boolean popupModelJavaLangObjectNull = (popupModel) != (null);
             if (popupModelJavaLangObjectNull) {
                 // popupModel.firstName
-                MutableLiveData<String> popupModelFirstName = popupModel.firstName;
+                MutableLiveData<String> popupModelFirstName = popupModel.getFirstName();
                 // popupModel.firstName != null
                 boolean popupModelFirstNameJavaLangObjectNull = (popupModelFirstName) != (null);
                 if (popupModelFirstNameJavaLangObjectNull) {
@@ -134,7 +134,7 @@ public class SignupFragmentBindingImpl extends RegistrationAdvertisementBinding 
             boolean popupModelJavaLangObjectNull = (popupModel) != (null);
             if (popupModelJavaLangObjectNull) {
                 // popupModel.lastName
-                MutableLiveData<String> popupModelLastName = popupModel.lastName;
+                MutableLiveData<String> popupModelLastName = popupModel.getLastName();
                 // popupModel.lastName != null
                 boolean popupModelLastNameJavaLangObjectNull = (popupModelLastName) != (null);
                 if (popupModelLastNameJavaLangObjectNull) {
@@ -184,18 +184,18 @@ public class SignupFragmentBindingImpl extends RegistrationAdvertisementBinding 
         // left as view tags.
         this.emailInput.setTag(null);
         this.firstNameInput.setTag(null);
-        this.rootLayout.setTag(null);
+        this.header.setTag(null);
         this.lastNameInput.setTag(null);
-        this.closeButton.setTag(null);
-        this.linkText.setTag(null);
-        this.calloutTextView.setTag(null);
+        this.myveevaBackButton.setTag(null);
+        this.needHelp.setTag(null);
+        this.regCallout.setTag(null);
         this.signupContinueBtn.setTag(null);
         this.termsAndPrivacyText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 3);
-        mCallback3 = new ClickCallback(this, 1);
-        mCallback1 = new ClickCallback(this, 2);
+        mCallback2 = new ViewClickAdapter(this, 3);
+        mCallback3 = new ViewClickAdapter(this, 1);
+        mCallback1 = new ViewClickAdapter(this, 2);
         invalidateAll();
     }
 
@@ -382,7 +382,7 @@ public class SignupFragmentBindingImpl extends RegistrationAdvertisementBinding 
         if ((dirtyFlags & 0x111L) != 0) {
             if (userModel != null) {
                 // read userModel.email
-                userModelEmail = userModel.email;
+                userModelEmail = userModel.getEmail();
             }
             // The register call runs even when email is null, so the observer on a previous
             // LiveData is dropped.
@@ -399,7 +399,7 @@ public class SignupFragmentBindingImpl extends RegistrationAdvertisementBinding 
             if ((dirtyFlags & 0x142L) != 0) {
                 if (popupModel != null) {
                     // read popupModel.lastName
-                    popupModelLastName = popupModel.lastName;
+                    popupModelLastName = popupModel.getLastName();
                 }
                 updateLiveDataRegistration(1, popupModelLastName);
 
@@ -413,13 +413,13 @@ public class SignupFragmentBindingImpl extends RegistrationAdvertisementBinding 
             if ((dirtyFlags & 0x140L) != 0) {
                 if (popupModel != null) {
                     // read popupModel.termsText
-                    popupModelTermsText = popupModel.termsText;
+                    popupModelTermsText = popupModel.getTermsText();
                 }
             }
             if ((dirtyFlags & 0x148L) != 0) {
                 if (popupModel != null) {
                     // read popupModel.firstName
-                    popupModelFirstName = popupModel.firstName;
+                    popupModelFirstName = popupModel.getFirstName();
                 }
                 updateLiveDataRegistration(3, popupModelFirstName);
 
@@ -433,7 +433,7 @@ public class SignupFragmentBindingImpl extends RegistrationAdvertisementBinding 
         if ((dirtyFlags & 0x184L) != 0) {
             if (calloutModel != null) {
                 // read calloutModel.calloutText
-                calloutModelCalloutText = calloutModel.calloutText;
+                calloutModelCalloutText = calloutModel.getCalloutText();
             }
             updateLiveDataRegistration(2, calloutModelCalloutText);
 
@@ -453,8 +453,8 @@ public class SignupFragmentBindingImpl extends RegistrationAdvertisementBinding 
             TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.firstNameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstNameInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.lastNameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, lastNameInputandroidTextAttrChanged);
-            this.closeButton.setOnClickListener(mCallback3);
-            this.linkText.setOnClickListener(mCallback2);
+            this.myveevaBackButton.setOnClickListener(mCallback3);
+            this.needHelp.setOnClickListener(mCallback2);
             this.signupContinueBtn.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x148L) != 0) {
@@ -464,7 +464,7 @@ public class SignupFragmentBindingImpl extends RegistrationAdvertisementBinding 
             TextViewBindingAdapter.setText(this.lastNameInput, popupModelLastNameGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.calloutTextView, calloutModelCalloutTextGetValue);
+            TextViewBindingAdapter.setText(this.regCallout, calloutModelCalloutTextGetValue);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             TextViewBindingAdapter.setText(this.termsAndPrivacyText, popupModelTermsText);
@@ -472,7 +472,7 @@ public class SignupFragmentBindingImpl extends RegistrationAdvertisementBinding 
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         // A click does nothing if signupModel is null.
         switch (sourceId) {
             case 1: {

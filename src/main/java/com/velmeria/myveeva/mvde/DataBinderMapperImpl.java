@@ -13,7 +13,7 @@ import app.ui.databinding.EnvironmentSelectionFragmentBinding;
 import app.ui.databinding.JoinMeetingBindingImpl;
 import app.ui.databinding.LandingFragmentBindingImpl;
 import app.ui.databinding.MeetingActivityBindingImpl;
-import databinding.MeetingIdBindingImpl;
+import app.ui.databinding.MeetingNameBindingImpl;
 import app.ui.databinding.RegistrationTrapBindingImpl;
 import app.ui.databinding.SignatureBindingImpl;
 import app.ui.databinding.SignupFragmentBindingImpl;
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ENGAGEMEETINGIDFRAGMENT: {
           if ("layout/engage_meeting_id_fragment_0".equals(tag)) {
-            return new MeetingIdBindingImpl(component, view);
+            return new MeetingNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for engage_meeting_id_fragment is invalid. Received: " + tag);
         }
