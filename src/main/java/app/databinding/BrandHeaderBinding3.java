@@ -40,14 +40,14 @@ public class BrandHeaderBinding3 extends BrandTallHeaderBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        this.nameView.setTag(null);
+        this.brandName.setTag(null);
         // Container and card keep the literal tag "brand_tall_header" while other tags are
         // cleared; code that looks views up by tag depends on it.
-        this.headerContainer.setTag("brand_tall_header");
-        this.companyNameView.setTag(null);
+        this.brandTallHeader.setTag("brand_tall_header");
+        this.companyName.setTag(null);
         this.headerCard = (androidx.cardview.widget.CardView) bindings[0];
         this.headerCard.setTag("brand_tall_header");
-        this.nonProprietaryNameView.setTag(null);
+        this.nonProprietaryName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class BrandHeaderBinding3 extends BrandTallHeaderBinding {
 
     @Override
     public void setBrand(@Nullable com.velmeria.engage.framework.core.data.model.Brand Brand) {
-        this.mBrand = Brand;
+        this.brand = Brand;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,7 +100,7 @@ public class BrandHeaderBinding3 extends BrandTallHeaderBinding {
     }
     @Override
     public void setHeaderBackground(@Nullable Drawable BackgroundDrawable) {
-        this.mHeaderBackground = BackgroundDrawable;
+        this.headerBackground = BackgroundDrawable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -109,7 +109,7 @@ public class BrandHeaderBinding3 extends BrandTallHeaderBinding {
     }
     @Override
     public void setBrandViewModel(@Nullable app.brand.BrandPageViewModel ViewModel) {
-        this.mBrandViewModel = ViewModel;
+        this.brandViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -148,11 +148,11 @@ public class BrandHeaderBinding3 extends BrandTallHeaderBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> brandViewModelWebsiteFlow = null;
-        app.brand.BrandPageViewModel brandViewModel = mBrandViewModel;
-        android.graphics.drawable.Drawable headerBackground = mHeaderBackground;
+        app.brand.BrandPageViewModel brandViewModel = this.brandViewModel;
+        android.graphics.drawable.Drawable headerBackground = this.headerBackground;
         boolean androidxDatabindingViewDataBindingSafeUnboxBrandViewModelWebsiteFlowGetValue = false;
         java.lang.String brandCompanyName = null;
-        com.velmeria.engage.framework.core.data.model.Brand brand = mBrand;
+        com.velmeria.engage.framework.core.data.model.Brand brand = this.brand;
         java.lang.String brandNonProprietaryName = null;
         java.lang.String brandName = null;
 
@@ -162,7 +162,7 @@ public class BrandHeaderBinding3 extends BrandTallHeaderBinding {
 
                 if (brandViewModel != null) {
                     // read brandViewModel.websiteFlow
-                    brandViewModelWebsiteFlow = brandViewModel.websiteFlow;
+                    brandViewModelWebsiteFlow = brandViewModel.getWebsiteFlow();
                 }
                 // Null unregisters the old LiveData when the view model is cleared.
                 updateLiveDataRegistration(0, brandViewModelWebsiteFlow);
@@ -178,10 +178,10 @@ public class BrandHeaderBinding3 extends BrandTallHeaderBinding {
 
 
                 if (brand != null) {
-                    // read brand.getCompanyName()
-                    brandCompanyName = brand.getCompanyName();
-                    // read brand.getNonProprietaryName(false)
-                    brandNonProprietaryName = brand.getNonProprietaryName(false);
+                    // read brand.getBrandCompanyName()
+                    brandCompanyName = brand.getBrandCompanyName();
+                    // read brand.formatNonProprietaryName(false)
+                    brandNonProprietaryName = brand.formatNonProprietaryName(false);
                     // read brand.getName()
                     brandName = brand.getName();
                 }
@@ -189,18 +189,18 @@ public class BrandHeaderBinding3 extends BrandTallHeaderBinding {
         // With a null brand all three texts are set to null, clearing stale values.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, brandName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameView, brandCompanyName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nonProprietaryNameView, brandNonProprietaryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandName, brandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyName, brandCompanyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nonProprietaryName, brandNonProprietaryName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.headerContainer, headerBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.brandTallHeader, headerBackground);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Company name visibility follows websiteFlow, not the brand data.
-            ViewBindingAdapters.setVisibleIf(this.companyNameView, androidxDatabindingViewDataBindingSafeUnboxBrandViewModelWebsiteFlowGetValue);
+            ViewBindingAdapters.setVisibleIf(this.companyName, androidxDatabindingViewDataBindingSafeUnboxBrandViewModelWebsiteFlowGetValue);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -86,13 +86,13 @@ public class CategoryRowBindingImpl extends ListItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.lineSeparatorVisibility == variableId) {
-            setLineSeparatorVisibility((java.lang.Integer) variable);
+            setArrowResId((java.lang.Integer) variable);
         }
         else if (BR.categoryType == variableId) {
-            setCategoryType((app.core.enums.InquiryCategory) variable);
+            setModel((app.core.enums.InquiryCategory) variable);
         }
         else if (BR.bodyTextVisibility == variableId) {
-            setBodyTextVisibility((java.lang.Integer) variable);
+            setIconResId((java.lang.Integer) variable);
         }
         else if (BR.iconDrawable == variableId) {
             setIconDrawable((android.graphics.drawable.Drawable) variable);
@@ -110,8 +110,8 @@ public class CategoryRowBindingImpl extends ListItemBinding {
     }
 
     @Override
-    public void setLineSeparatorVisibility(@Nullable java.lang.Integer LineSeparatorVisibility) {
-        this.lineSeparatorVisibility = LineSeparatorVisibility;
+    public void setArrowResId(@Nullable java.lang.Integer LineSeparatorVisibility) {
+        this.arrowResId = LineSeparatorVisibility;
         synchronized(this) {
             // Bit 0x1 stands for lineSeparatorVisibility; executeBindings tests it together with
             // 0x40 as mask 0x41.
@@ -121,12 +121,12 @@ public class CategoryRowBindingImpl extends ListItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setCategoryType(@Nullable app.core.enums.InquiryCategory CategoryType) {
-        this.categoryType = CategoryType;
+    public void setModel(@Nullable app.core.enums.InquiryCategory CategoryType) {
+        this.model = CategoryType;
     }
     @Override
-    public void setBodyTextVisibility(@Nullable java.lang.Integer BodyTextVisibility) {
-        this.bodyTextVisibility = BodyTextVisibility;
+    public void setIconResId(@Nullable java.lang.Integer BodyTextVisibility) {
+        this.iconResId = BodyTextVisibility;
         synchronized(this) {
             // Bit 0x4 stands for bodyTextVisibility; 0x2 is left unused, since categoryType never
             // sets it.
@@ -180,8 +180,8 @@ public class CategoryRowBindingImpl extends ListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer lineSeparatorVisibility = this.lineSeparatorVisibility;
-        java.lang.Integer bodyTextVisibility = this.bodyTextVisibility;
+        java.lang.Integer lineSeparatorVisibility = this.arrowResId;
+        java.lang.Integer bodyTextVisibility = this.iconResId;
         android.graphics.drawable.Drawable iconDrawable = this.iconDrawable;
         java.lang.String headerText = this.headerText;
         java.lang.String bodyText = this.bodyText;

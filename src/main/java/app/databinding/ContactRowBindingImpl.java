@@ -148,6 +148,11 @@ public class ContactRowBindingImpl extends ContactRowBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -191,9 +196,9 @@ public class ContactRowBindingImpl extends ContactRowBinding {
             // and hides the subheader.
             if (brandResource != null) {
                 // read brandResource.subheader, type and title
-                brandResourceGetSubheaderBrandResourceSubheader = brandResource.subheader;
-                brandResourcePhoneEmail = brandResource.type;
-                brandResourceTitle = brandResource.title;
+                brandResourceGetSubheaderBrandResourceSubheader = brandResource.getSubheader();
+                brandResourcePhoneEmail = brandResource.getType();
+                brandResourceTitle = brandResource.getTitle();
             }
             // The subheader shows only when text exists; an empty string still counts as present.
             booleanTrueBrandResourceSu = brandResourceGetSubheaderBrandResourceSubheader != null;

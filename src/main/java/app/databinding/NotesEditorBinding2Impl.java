@@ -24,7 +24,7 @@ import app.ui.contracts.BR;
 import app.ui.profiles.CloseListener;
 import com.velmeria.myveeva.shared.R;
 
-public class NotesEditorBinding2Impl extends NotesEditorBinding2 implements ClickForwarder.ClickHandler {
+public class NotesEditorBinding2Impl extends NotesEditorBinding implements ClickForwarder.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,9 +44,9 @@ public class NotesEditorBinding2Impl extends NotesEditorBinding2 implements Clic
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(notesEntryField);
-            RepProfileViewModel viewModel = mViewModel;
+            RepProfileViewModel viewModel = mNote;
             if (viewModel != null) {
-                MutableLiveData<String> mutableNotes = viewModel.mutableNotes;
+                MutableLiveData<String> mutableNotes = viewModel.getNotesInput();
                 if (mutableNotes != null) {
                     mutableNotes.setValue(callbackArg_0);
                 }
@@ -87,7 +87,7 @@ public class NotesEditorBinding2Impl extends NotesEditorBinding2 implements Clic
         this.rootLayout.setTag(null);
         this.notesEntryField.setTag(null);
         this.saveAction.setTag(null);
-        this.saveProgress.setTag(null);
+        this.saveProgressBar.setTag(null);
         setRootTag(root);
         // Event ids 1 and 2 must match the cases in handleClick: 1 closes, 2 submits the notes.
         mboundView2androidOnClickAndroidViewViewOnClickListener = new ClickForwarder(this, 1);
@@ -119,10 +119,10 @@ public class NotesEditorBinding2Impl extends NotesEditorBinding2 implements Clic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.repNotesInterface == variableId) {
-            setRepNotesInterface((CloseListener) variable);
+            setSample((CloseListener) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((RepProfileViewModel) variable);
+            setNote((RepProfileViewModel) variable);
         }
         else {
             variableSet = false;
@@ -131,8 +131,8 @@ public class NotesEditorBinding2Impl extends NotesEditorBinding2 implements Clic
     }
 
     @Override
-    public void setRepNotesInterface(@Nullable CloseListener RepNotesInterface) {
-        this.mRepNotesInterface = RepNotesInterface;
+    public void setSample(@Nullable CloseListener RepNotesInterface) {
+        this.mSample = RepNotesInterface;
         synchronized(this) {
             // 0x10 is not in any mask read by executeBindings, so a new close listener changes no
             // view; handleClick reads the field when a click arrives.
@@ -142,8 +142,8 @@ public class NotesEditorBinding2Impl extends NotesEditorBinding2 implements Clic
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable RepProfileViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setNote(@Nullable RepProfileViewModel ViewModel) {
+        this.mNote = ViewModel;
         synchronized(this) {
             // 0x20 is in the 0x61, 0x66 and 0x68 masks, so a new view model reloads the changes,
             // sending and notes values together.
@@ -215,7 +215,7 @@ public class NotesEditorBinding2Impl extends NotesEditorBinding2 implements Clic
             // this pass sets new bits and asks for another rebind.
             mDirtyFlags = 0;
         }
-        RepProfileViewModel viewModel = mViewModel;
+        RepProfileViewModel viewModel = mNote;
         boolean saveProgressVisible = true;
         boolean hasChangesValue = false;
         int saveActionTextColor = 0;
@@ -233,7 +233,7 @@ public class NotesEditorBinding2Impl extends NotesEditorBinding2 implements Clic
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<Boolean> hasChanges = null;
                 if (viewModel != null) {
-                    hasChanges = viewModel.hasChanges;
+                    hasChanges = viewModel.getHasChanged();
                 }
                 updateLiveDataRegistration(0, hasChanges);
                 // A missing holder or null value unboxes to false, so the save action shows as
@@ -254,7 +254,7 @@ public class NotesEditorBinding2Impl extends NotesEditorBinding2 implements Clic
             if ((dirtyFlags & 0x66L) != 0) {
                 LiveData<Boolean> sendingNotes = null;
                 if (viewModel != null) {
-                    sendingNotes = viewModel.sendingNotes;
+                    sendingNotes = viewModel.getSaving();
                 }
                 updateLiveDataRegistration(1, sendingNotes);
                 sendingValue = ViewDataBinding.safeUnbox(sendingNotes != null ? sendingNotes.getValue() : null);
@@ -282,7 +282,7 @@ public class NotesEditorBinding2Impl extends NotesEditorBinding2 implements Clic
             if ((dirtyFlags & 0x68L) != 0) {
                 MutableLiveData<String> mutableNotes = null;
                 if (viewModel != null) {
-                    mutableNotes = viewModel.mutableNotes;
+                    mutableNotes = viewModel.getNotesInput();
                 }
                 updateLiveDataRegistration(3, mutableNotes);
                 if (mutableNotes != null) {
@@ -295,7 +295,7 @@ public class NotesEditorBinding2Impl extends NotesEditorBinding2 implements Clic
         if ((dirtyFlags & 0x480L) != 0) {
             LiveData<Boolean> loadingContacts = null;
             if (viewModel != null) {
-                loadingContacts = viewModel.loadingContacts;
+                loadingContacts = viewModel.getLoading();
             }
             updateLiveDataRegistration(2, loadingContacts);
             loadingContactsValue = ViewDataBinding.safeUnbox(loadingContacts != null ? loadingContacts.getValue() : null);
@@ -336,7 +336,7 @@ public class NotesEditorBinding2Impl extends NotesEditorBinding2 implements Clic
         }
         if ((dirtyFlags & 0x66L) != 0) {
             ViewBindingAdapters.setVisibleIf(this.saveAction, saveActionVisible);
-            ViewBindingAdapters.setVisibleIf(this.saveProgress, saveProgressVisible);
+            ViewBindingAdapters.setVisibleIf(this.saveProgressBar, saveProgressVisible);
         }
     }
 
@@ -344,14 +344,14 @@ public class NotesEditorBinding2Impl extends NotesEditorBinding2 implements Clic
     public final void handleClick(int event , View callbackArg_0) {
         switch(event) {
             case 1: {
-                CloseListener repNotesInterface = mRepNotesInterface;
+                CloseListener repNotesInterface = mSample;
                 if (repNotesInterface != null) {
                     repNotesInterface.onClose();
                 }
                 break;
             }
             case 2: {
-                RepProfileViewModel viewModel = mViewModel;
+                RepProfileViewModel viewModel = mNote;
                 if (viewModel != null) {
                     viewModel.submitNotes();
                 }

@@ -78,8 +78,8 @@ public class PageLoadingBinding extends DialogWebViewBinding implements ClickFor
 
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
-        if (this.webModel != null) {
-            this.webModel.onClose();
+        if (this.mWebModel != null) {
+            this.mWebModel.onClose();
         }
     }
 
@@ -94,7 +94,7 @@ public class PageLoadingBinding extends DialogWebViewBinding implements ClickFor
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FormViewModel webState = this.webState;
+        FormViewModel webState = this.mWebState;
         java.lang.String webStateTitle = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> webStateEnabled = null;
         androidx.lifecycle.LiveData<java.lang.String> webStateMessage = null;
@@ -111,7 +111,7 @@ public class PageLoadingBinding extends DialogWebViewBinding implements ClickFor
 
                     if (webState != null) {
                         // read webState.enabled
-                        webStateEnabled = webState.enabled;
+                        webStateEnabled = webState.getEnabled();
                     }
                     // Registers slot 0 even when null, which drops the observer on a previous
                     // model's LiveData.
@@ -128,7 +128,7 @@ public class PageLoadingBinding extends DialogWebViewBinding implements ClickFor
 
                     if (webState != null) {
                         // read webState.message
-                        webStateMessage = webState.message;
+                        webStateMessage = webState.getMessage();
                     }
                     // Slot 1 tracks the message LiveData; onFieldChange maps slot 1 back to bit
                     // 0x2.
@@ -194,7 +194,7 @@ public class PageLoadingBinding extends DialogWebViewBinding implements ClickFor
 
     @Override
     public void setWebModel(@Nullable CloseListener Handler) {
-        this.webModel = Handler;
+        this.mWebModel = Handler;
         synchronized(this) {
             // Bit 0x4 schedules a rebind, but no view reads the handler; clicks look it up at
             // click time.
@@ -205,7 +205,7 @@ public class PageLoadingBinding extends DialogWebViewBinding implements ClickFor
     }
     @Override
     public void setWebState(@Nullable FormViewModel ViewModel) {
-        this.webState = ViewModel;
+        this.mWebState = ViewModel;
         synchronized(this) {
             // Bit 0x8 makes executeBindings read both LiveData fields from the new model and move
             // its observers.

@@ -178,15 +178,15 @@ public class PersonCardDividerBinding extends PersonCardBinding {
 
         if (personDisplay != null) {
             // read personDisplay.hasLinkedContacts()
-            personDisplayConnectionsList = personDisplay.hasLinkedContacts();
+            personDisplayConnectionsList = personDisplay.getHasLinkedContacts();
             // read personDisplay.connectionsList.getSize()
-            personDisplayConnectionsListSize = personDisplay.connectionsList.getSize();
+            personDisplayConnectionsListSize = personDisplay.getPersonLevel();
             // read personDisplay.getDisplayName()
             personDisplayName = personDisplay.getDisplayName();
             // read personDisplay.isProductUserForPerson()
             personDisplayIsProductUserForPerson = personDisplay.isProductUserForPerson();
             // read personDisplay.shouldShowBadge()
-            personDisplayShouldShowBadge = personDisplay.shouldShowBadge();
+            personDisplayShouldShowBadge = personDisplay.getShouldShowBadge();
             // read personDisplay.getSecondDetailText()
             personDisplaySecondDetailText = personDisplay.getSecondDetailText();
             // read personDisplay.getFirstDetailText()

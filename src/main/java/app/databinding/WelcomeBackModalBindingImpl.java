@@ -100,6 +100,11 @@ public class WelcomeBackModalBindingImpl extends WelcomeBackModalBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

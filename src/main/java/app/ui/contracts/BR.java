@@ -48,4 +48,9 @@ public class BR {
     public static final int upgradeFragmentHandler = 36;
     public static final int viewModel = 37;
     public static final int websiteURL = 38;
+    public static final int brandResource = 39;
+    public static final int formattedValue = 40;
+    public static final int isRep = 41;
+    public static final int successText = 42;
+    public static final int titleText = 43;
 }
