@@ -17,6 +17,7 @@ import io.netty.channel.ChannelPipeline;
 import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.handler.codec.http.*;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
@@ -25,9 +26,16 @@ public final class StubServer {
     private static final ObjectMapper JSON = new ObjectMapper();
 
     public static void main(String[] args) throws Exception {
-        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getenv().getOrDefault("STUB_PORT", "8089"));
+        start(Integer.parseInt(args.length > 0 ? args[0] : System.getenv().getOrDefault("STUB_PORT", "8089")));
+    }
+
+    /**
+     * Starts the server on the port and returns it (stop() ends it). The keystore comes from the system property
+     * stub.keystore (password stub.keystore.password), else from STUB_KEYSTORE (STUB_KEYSTORE_PASSWORD).
+     */
+    public static SocketIOServer start(int port) {
         String host = System.getenv().getOrDefault("STUB_HOST", "localhost");   // the name the app is given for this machine
-        String keyStore = System.getenv("STUB_KEYSTORE");                         // PKCS12 file: serve https/wss instead of http/ws
+        String keyStore = System.getProperty("stub.keystore", System.getenv("STUB_KEYSTORE"));   // PKCS12 file: serve https/wss instead of http/ws
         String connectHost = host + ":" + port;
         String publicUrl = (keyStore != null ? "https://" : "http://") + connectHost;
 
@@ -37,9 +45,14 @@ public final class StubServer {
         config.setAllowCustomRequests(true);
         config.setMaxHttpContentLength(10 * 1024 * 1024);
         if (keyStore != null) {
-            config.setKeyStore(new FileInputStream(keyStore));
-            config.setKeyStorePassword(System.getenv().getOrDefault("STUB_KEYSTORE_PASSWORD", ""));
+            try {
+                config.setKeyStore(new FileInputStream(keyStore));
+            } catch (FileNotFoundException e) {
+                throw new IllegalArgumentException("keystore " + keyStore, e);
+            }
+            config.setKeyStorePassword(System.getProperty("stub.keystore.password", System.getenv().getOrDefault("STUB_KEYSTORE_PASSWORD", "")));
             config.setKeyStoreFormat("PKCS12");
+            config.setSSLProtocol("TLS");   // the library's default context, "TLSv1", is disabled in current JDKs
         }
         SocketIOServer io = new SocketIOServer(config);
         Store store = new Store();
@@ -73,6 +86,7 @@ public final class StubServer {
         }
         System.out.println("Stub server listening on " + publicUrl + " (bound to " + config.getHostname() + ":" + port
                 + "); app connect host: " + connectHost + "; chat socket.io on the same port");
+        return io;
     }
 
     /** Hands every plain HTTP request (anything but /socket.io/) to {@link Api} and writes its JSON answer. */
