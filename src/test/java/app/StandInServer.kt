@@ -11,6 +11,8 @@ import java.io.File
 import java.net.ServerSocket
 import java.security.KeyStore
 import javax.net.ssl.HttpsURLConnection
+import io.socket.client.IO
+import okhttp3.OkHttpClient
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import org.robolectric.Shadows.shadowOf
@@ -37,9 +39,12 @@ class StandInServer {
         System.setProperty("stub.keystore", keyStore.path)
         System.setProperty("stub.keystore.password", password)
         server = stub.server.StubServer.start(port)
-        HttpsURLConnection.setDefaultSSLSocketFactory(
-            HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate).build().sslSocketFactory()
-        )
+        val trusted = HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate).build()
+        HttpsURLConnection.setDefaultSSLSocketFactory(trusted.sslSocketFactory())   // Volley's HurlStack
+        OkHttpClient.Builder().sslSocketFactory(trusted.sslSocketFactory(), trusted.trustManager).build().let {
+            IO.setDefaultOkHttpCallFactory(it)   // the chat socket (socket.io over OkHttp)
+            IO.setDefaultOkHttpWebSocketFactory(it)
+        }
     }
 
     /**
