@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Recomputes build/not-in-build.txt: compiles src/main/java with kotlinc then javac, drops each file that
 has errors, and repeats until both pass; what is left out is written back to the list.
-usage (from the project root, after `mvn -B install -DskipTests -pl build/libs,build/protobuf -am` and
+usage (from the project root, after `mvn -B install -DskipTests -pl build/libs,build/protobuf,stubs/server -am` and
 one `mvn -B generate-sources -pl build/app` for the R classes): python3 build/fixpoint.py [path ...]
 With paths, it starts from what is in the build now plus the files under those paths (much faster)."""
 import os, re, subprocess, sys, tempfile, time
