@@ -41,6 +41,7 @@ class EnvironmentViewModelTest {
         // the environment menu's view model, as the gear's bottom sheet gets it from its host's Hilt factory
         val host = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val menu = ViewModelProvider(host)[EnvironmentViewModel::class.java]
+        // stored now: the stand-in as the test selected it (not a sandbox) with the client config's hosts
         assertNotEquals(local, stored().currentOrDefault)
         menu.setSelectedEnvironment(local)
         StandInServer.awaitMain { menu.selectedEnvironment.value == local }

@@ -1,6 +1,7 @@
 package com.velmeria.myveeva.mvde
 
 import android.os.Looper
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import app.StandInServer
 import com.velmeria.myveeva.mvde.ui.landing.EngageLandingActivity
@@ -31,7 +32,7 @@ class SignupLaunchTest {
         assertTrue("client config loaded", StandInServer.awaitMain { app.clientConfigRepository.isSupportsSignup() })
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(EngageLandingActivity::class.java.name, next.component?.className)
