@@ -33,7 +33,7 @@ public final class StubServer {
      * Starts the server on the port and returns it (stop() ends it). The keystore comes from the system property
      * stub.keystore (password stub.keystore.password), else from STUB_KEYSTORE (STUB_KEYSTORE_PASSWORD).
      */
-    public static SocketIOServer start(int port) {
+    public static SocketIOServer start(int port) throws FileNotFoundException {
         String host = System.getenv().getOrDefault("STUB_HOST", "localhost");   // the name the app is given for this machine
         String keyStore = System.getProperty("stub.keystore", System.getenv("STUB_KEYSTORE"));   // PKCS12 file: serve https/wss instead of http/ws
         String connectHost = host + ":" + port;
@@ -45,11 +45,7 @@ public final class StubServer {
         config.setAllowCustomRequests(true);
         config.setMaxHttpContentLength(10 * 1024 * 1024);
         if (keyStore != null) {
-            try {
-                config.setKeyStore(new FileInputStream(keyStore));
-            } catch (FileNotFoundException e) {
-                throw new IllegalArgumentException("keystore " + keyStore, e);
-            }
+            config.setKeyStore(new FileInputStream(keyStore));
             config.setKeyStorePassword(System.getProperty("stub.keystore.password", System.getenv().getOrDefault("STUB_KEYSTORE_PASSWORD", "")));
             config.setKeyStoreFormat("PKCS12");
             config.setSSLProtocol("TLS");   // the library's default context, "TLSv1", is disabled in current JDKs
