@@ -17,9 +17,9 @@ import com.belrozo.videobox.common.ArchInfoProvider;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.confapp.ConfAppProtos;
-import com.belrozo.videobox.confapp.ConfUserLookup;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZoomRateHelper;
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
+import com.belrozo.videobox.confapp.meeting.datahelper.data.IConfSharedStorage;
 import com.belrozo.videobox.confapp.meeting.immersive.ConfContextProvider;
 import com.belrozo.videobox.confapp.meeting.scene.uservideo.ZmGalleryDataCache;
 import com.belrozo.videobox.confapp.subchat.SubChatAPISink;
@@ -58,7 +58,7 @@ import us.zoom.common.render.views.RenderViewManager;
 import us.zoom.component.blbase.blcore.messenger.messages.platform.ActionMarketPromptParam;
 import us.zoom.component.blbase.blcore.messenger.messages.platform.IZmPTAwareMessage;
 import us.zoom.component.businessline.meeting.utils.CameraUtils;
-import us.zoom.core.data.preference.PreferenceUtil;
+import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.feature.shareout.ShareOutManager;
 import us.zoom.feature.shareout.di.SharePresenterDiContainer;
 import us.zoom.feature.videoeffects.VirtualBackgroundHelper;
@@ -102,21 +102,21 @@ public class ConfStatusMgr {
     /**
      * Handles USB camera attach, detach and cancel events while a conference is running.
      */
-    private USBMonitor.OnDeviceConnectListener usbListener = new USBMonitor.OnDeviceConnectListener() {
+    private USBMonitor.DeviceListener usbListener = new USBMonitor.DeviceListener() {
 
         @Override
-        public void onConnect(USBMonitor.UsbDeviceConnection deviceConnection) {
+        public void onConnect(USBMonitor.UsbDeviceController deviceConnection) {
 			if (deviceConnection != null) {
 				us.zoom.core.helper.LogHelper.info(TAG, "onConnect deviceInfo: " + deviceConnection.getDeviceInfo());
-				USBMonitor.UsbDeviceInfo deviceInfo = deviceConnection.getDeviceInfo();
+				USBMonitor.DeviceInfo deviceInfo = deviceConnection.getDeviceInfo();
 				if (deviceInfo != null) {
 					UVCDevice.getInstance().notifyDeviceAttach(deviceInfo.deviceName, true);
 
 					us.zoom.core.helper.LogHelper.info(TAG, "onConnect switchToCam start ");
-					((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().onCameraDeviceChanged();
+					((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().refreshShareOut();
 					CustomEventNotifier.getInstance().notifyBeforeSwitchCamera(deviceInfo.deviceName);
 					ZmVideoMultiInstHelper.switchToCamera(String.valueOf(deviceInfo.deviceName), true);
-					CustomEventNotifier.getInstance().notifyAfterSwitchCamera(CameraDeviceHelper.getCameraSwitchInfo());
+					CustomEventNotifier.getInstance().notifyAfterSwitchCamera(CameraUtils.INSTANCE.getCurrentCameraId());
 					us.zoom.core.helper.LogHelper.info(TAG, "onConnect switchToCam end ");
 
 				}
@@ -124,11 +124,11 @@ public class ConfStatusMgr {
         }
 
         @Override
-        public void onDetach(USBMonitor.UsbDeviceConnection deviceConnection) {
+        public void onDetach(USBMonitor.UsbDeviceController deviceConnection) {
 
             if (deviceConnection != null) {
 				us.zoom.core.helper.LogHelper.info(TAG, "onDetach deviceInfo: " + deviceConnection.getDeviceInfo());
-				USBMonitor.UsbDeviceInfo deviceInfo = deviceConnection.getDeviceInfo();
+				USBMonitor.DeviceInfo deviceInfo = deviceConnection.getDeviceInfo();
 				if (deviceInfo != null) {
 					// Detach events that arrive after the leave has completed are ignored
 					// entirely, including the UVC detach notice.
@@ -140,8 +140,8 @@ public class ConfStatusMgr {
 						if ((deviceInfo.deviceName != null)
 								&& deviceInfo.deviceName.equals(CameraUtils.INSTANCE.getCurrentCameraId())) {
 							ShareComponent shareComponent = ShareComponent.INSTANCE;
-							if (shareComponent.getCommonShareUtil().isSharingCamera()) {
-								shareComponent.getCommonShareUtil().stopShare();
+							if (((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().canShareOut()) {
+								((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().dismissAlert();
 
 							}
 							String frontCameraId = ZMCameraMgr.getPreferFrontCameraId();
@@ -158,7 +158,7 @@ public class ConfStatusMgr {
 						}
 
 						UVCDevice.getInstance().notifyDeviceAttach(deviceInfo.deviceName, false);
-						CustomEventNotifier.getInstance().notifyAfterSwitchCamera(CameraDeviceHelper.getCameraSwitchInfo());
+						CustomEventNotifier.getInstance().notifyAfterSwitchCamera(CameraUtils.INSTANCE.getCurrentCameraId());
 
 
 					}
@@ -167,7 +167,7 @@ public class ConfStatusMgr {
         }
 
         @Override
-        public void onCancel(USBMonitor.UsbDeviceConnection deviceConnection) {
+        public void onCancel(USBMonitor.UsbDeviceController deviceConnection) {
             if (deviceConnection == null) {
                 return;
             }
@@ -236,7 +236,7 @@ public class ConfStatusMgr {
         }
 
         boolean leaveComplete = isLeaveComplete();
-        EventTracker.track(1006, "checkReleaseConfResource: " + leaveComplete);
+        EventTracker.addLog(1006, "checkReleaseConfResource: " + leaveComplete);
 
         // The remaining teardown needs the common leave-complete flag, which is set when command 1
         // arrives in onConfCmdResult.
@@ -246,7 +246,7 @@ public class ConfStatusMgr {
                 zappService.onToggleFeature(-1, false);
             }
 
-            ZMDB.getInstance().putInt("zm_auto_screen", "zmdb_section_sp", 0);
+            ZMDB.getInstance().putIntInGroup("zm_auto_screen", "zmdb_section_sp", 0);
 
             MeetingStateUtils.resetMeetingState();
             releaseConfResource();
@@ -259,7 +259,7 @@ public class ConfStatusMgr {
      */
     private void verifyAllUnitsReleased() {
 
-        if (GroupIndexGenerator.hasUnreleasedIndexes()) {
+        if (GroupIndexGenerator.hasGroupIndex2()) {
             us.zoom.core.helper.LogHelper.warn(TAG, "<!!!>Caution: some group indexes have not been released<!!!>");
         }
 
@@ -288,14 +288,14 @@ public class ConfStatusMgr {
     public void onConfCmdResult(int confinst, @NonNull ConfStatusData confStatus) {
         // The audio status manager gets first claim. If it handles the result, none of the
         // branches below run.
-        if (AudioStatusMgrFactory.getInstance().getStatusMgr().handleCmdResult(confStatus)) {
+        if (AudioStatusMgrFactory.getInstance().getAudioStatusMgr().handleCmdResult(confStatus)) {
             return;
         }
         final int cmd = confStatus.getCmd();
         if (cmd == 1) {
             ConfInstMgr.getInstance().getMainStatus().setCommonLeaveComplete(true);
         } else if (cmd == 172) {
-            ConfMultiInstStorageManagerForJava storageInstanceForUI = ConfMultiInstStorageManagerForJava.getSharedStorage();
+            IConfSharedStorage storageInstanceForUI = ConfMultiInstStorageManagerForJava.getSharedStorage();
             // Admit-all is enabled for any result other than 1.
             storageInstanceForUI.setAdmitAll(confStatus.getValue() != 1);
         } else if (cmd == 8) {
@@ -332,7 +332,7 @@ public class ConfStatusMgr {
     public void onConfCmdStatusAfterNotifyUI(@NonNull ConfStatusData status, boolean isContinued) {
         // The audio and video managers are tried in turn. The first one that handles the status
         // stops further processing.
-        if (AudioStatusMgrFactory.getInstance().getStatusMgr().handleCmdStatusAfterNotifyUI(status)) {
+        if (AudioStatusMgrFactory.getInstance().getAudioStatusMgr().handleCmdStatusAfterNotifyUI(status)) {
             return;
         }
         if (VideoStatusMgr.getInstance().handleCmdStatusAfterNotifyUI(status)) {
@@ -415,8 +415,8 @@ public class ConfStatusMgr {
         if (app == null) {
             return false;
         }
-        int meetingTimes = PreferenceUtil.readIntValue(app, "PREFERENCE_PROVIDER_DEFAULT_SP_NAME",
-                ZoomRateHelper.getGoodQualityMeetingTimesKey(app), 0, false);
+        int meetingTimes = PreferenceUtil.readIntValue("PREFERENCE_PROVIDER_DEFAULT_SP_NAME",
+                ZoomRateHelper.getGoodQualityMeetingTimesKey(app), 0);
         // The count of good-quality meetings is tracked only until it reaches 3. After that this
         // block is skipped, so the rating prompt can fire at most once per stored count.
         if (meetingTimes < 3) {
@@ -433,8 +433,8 @@ public class ConfStatusMgr {
                 if (zoomRateHelper.getMeetingElapsedMinute() >= 10) {
                     String key = ZoomRateHelper.getGoodQualityMeetingTimesKey(app);
                     ++meetingTimes;
-                    PreferenceUtil.saveIntValue(app, "PREFERENCE_PROVIDER_DEFAULT_SP_NAME",
-                            key, meetingTimes, false);
+                    PreferenceUtil.saveIntValue("PREFERENCE_PROVIDER_DEFAULT_SP_NAME",
+                            key, meetingTimes);
                     // The prompt is raised only on the exact transition to 3. For example, counts
                     // 0, 1 and 2 stored earlier become 3 here, and later calls skip the block at
                     // the check above.
@@ -443,8 +443,8 @@ public class ConfStatusMgr {
                     }
                 }
             } else {
-                PreferenceUtil.saveIntValue(app, "PREFERENCE_PROVIDER_DEFAULT_SP_NAME",
-                        ZoomRateHelper.getGoodQualityMeetingTimesKey(app), 0, false);
+                PreferenceUtil.saveIntValue("PREFERENCE_PROVIDER_DEFAULT_SP_NAME",
+                        ZoomRateHelper.getGoodQualityMeetingTimesKey(app), 0);
             }
         }
 
@@ -609,7 +609,7 @@ public class ConfStatusMgr {
                 } else if (handleExtendMeetingEndForOriginalHost()) {
                     us.zoom.core.helper.LogHelper.info(TAG, "onConfLeaveComplete: handleExtendMeetingEndForOriginalHost");
                 } else if (errorcode == 0 && leaveBackCode == 2) {
-                    IDefaultConfContext leaveContextByLocal = ConfContextProvider.logAndGetConfContext(TAG, "MarketPromptMgr END_BY_SELF leaveReason = " + leaveBackCode, new Object[0]);
+                    IDefaultConfContext leaveContextByLocal = ConfContextProvider.getConfContext(TAG, "MarketPromptMgr END_BY_SELF leaveReason = " + leaveBackCode, new Object[0]);
                     MeetingEndMessageActivity.showLeavingMessage(VideoBoxApplication.getNonNullInstance(),
                             null, 0, 2,
                             leaveContextByLocal != null && leaveContextByLocal.inSilentMode());
@@ -625,7 +625,7 @@ public class ConfStatusMgr {
             PtIpcHelper.getInstance().sendMessage(IZmPTAwareMessage.ACTION_SHOW_RATE.ordinal(), null);
         }
 
-        AudioStatusMgrFactory.getInstance().getStatusMgr().onConfLeaveComplete();
+        AudioStatusMgrFactory.getInstance().getAudioStatusMgr().onConfLeaveComplete();
 
 
         // Cleanup runs unless this leave came from a PT main stop that the message callback
@@ -692,7 +692,7 @@ public class ConfStatusMgr {
         if (status == 13) {
             IDefaultConfStatus confStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
             if (confStatus != null) {
-                Locale locale = RegionUtils.getDefaultLocale();
+                Locale locale = RegionUtils.getCurrentLocale();
                 // This builds a language-country tag such as "en-US". If the country is empty, the
                 // tag ends in a bare dash.
                 String localeStr = locale.getLanguage() + "-" + locale.getCountry();
@@ -715,9 +715,9 @@ public class ConfStatusMgr {
                 customEmojiMgr.addUISinkCallback(CustomEmojiSinkCallBack.getInstance());
             }
 
-            IZmZappService zappService = (IZmZappConfService) ServiceLocator.getService(IZmZappConfService.class);
+            IZmZappInternalService zappService = (IZmZappInternalConfService) ServiceLocator.getService(IZmZappInternalConfService.class);
             if (zappService != null) {
-                zappService.onToggleZappFeature(ConfInstMgr.getInstance().getDefaultConfInst().getZappEnableState());
+                zappService.onToggleFeature(ConfInstMgr.getInstance().getDefaultConfInst().getZappEnableState(), true);
             }
             ZMSpacesZRMgr.getInstance().initialize(1);
         } else if (status == 23) {
@@ -737,7 +737,7 @@ public class ConfStatusMgr {
         // Camera and leave-state side effects run before the audio manager. They therefore apply
         // even when audio handles the event and returns early.
         handleSpecialOperation(instType, cmd);  handleLeaveStateChange(instType, cmd, isNominalEvent);
-        handled = AudioStatusMgrFactory.getInstance().getStatusMgr().handleConfEvent(instType, cmd, isNominalEvent, groupType, eventType);
+        handled = AudioStatusMgrFactory.getInstance().getAudioStatusMgr().handleConfEvent(instType, cmd, isNominalEvent, groupType, eventType);
         if (handled) {
             return;
         }
@@ -817,7 +817,7 @@ public class ConfStatusMgr {
                 return false;
             }
         }
-        CmmUser user = ConfUserLookup.getUserById(confInstType, userId);
+        CmmUser user = ConfInstMgr.getInstance().getConfInst(confInstType).getUserById(userId);
         return user != null && user.inSilentMode();
     }
 
@@ -831,7 +831,7 @@ public class ConfStatusMgr {
 
         // Running off the main thread is only reported, and release continues regardless.
         if (!ThreadUtils.isMainThread()) {
-            ErrorReporter.reportNotMainThread("releaseConfResource");
+            ErrorReporter.logIllegalThreadState("releaseConfResource");
         }
         ZmUtils.logInvocation("releaseConfResource");
 
@@ -846,13 +846,13 @@ public class ConfStatusMgr {
         if (!SdkConfManager.getInstance().isSdkConfFlow()) {
             Context appContext = ZmBaseApplication.getContext();
             if (appContext != null) {
-                USBMonitor.getInstance().unregister(appContext);
+                USBMonitor.getInstance().destroy(appContext);
             }
         }
 
         AicConfUniteManager.getInstance();
 
-        ReuseUniteSafeWebViewManager.getInstance().release("conf_aic_unite_name");
+        ReuseUniteSafeWebViewManager.getInstance().destroyView("conf_aic_unite_name");
 
         // Sessions and sinks are torn down for instances 1 and 2, with each session before its
         // sink. This is the reverse of onLaunchConfParamReady, which initializes each sink before
@@ -909,7 +909,7 @@ public class ConfStatusMgr {
     private void checkInitUvcModule() {
         Context appContext = ZmBaseApplication.getContext();
         if (appContext == null) {
-            ErrorReporter.logError("checkInitUvcModule context is null");
+            ErrorReporter.logNullPointer("checkInitUvcModule context is null");
             return;
         }
         if (SdkConfManager.getInstance().isCameraForceDisabled()) {
@@ -923,9 +923,9 @@ public class ConfStatusMgr {
             USBMonitor.getInstance().addListener(usbListener);
             // The checker reports a camera as allowed only while an external camera id is
             // non-empty, so USB attach handling stays inactive when no external camera is known.
-            USBMonitor.getInstance().register(appContext, new USBMonitor.CameraAllowedChecker() {
+            USBMonitor.getInstance().start(appContext, new USBMonitor.CameraApiChecker() {
                 @Override
-                public boolean isAllowed() {
+                public boolean canRecognizeByCameraApi() {
                     return !StringUtils.isEmptyOrNull(ZMCameraMgr.getExternalCameraId());
                 }
             });

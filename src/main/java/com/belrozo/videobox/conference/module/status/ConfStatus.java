@@ -37,6 +37,19 @@ public class ConfStatus implements StatusReleasable {
     private boolean overlayEnabled = false;
     private boolean chatEnabled = true;
     private boolean forceEnabled = false;
+    private boolean confReady = false;
+    private boolean confReadyReceived = false;
+    private boolean commonLeaveComplete = false;
+    private boolean leaveByUser = false;
+    private boolean silentLeave = false;
+    private boolean callDeclined = false;
+    private boolean confCmdFlag = false;
+    private boolean multiUserJoined = false;
+    private boolean launchConfParamReady = false;
+    private boolean newUIGLViewReleased = false;
+    private int confUserCount = 0;
+    private int confStatus = -1;
+    private long confTime = 0L;
     @NonNull
     private HashMap<Activity, Boolean> activityStates = new HashMap<>();
 
@@ -275,5 +288,103 @@ public class ConfStatus implements StatusReleasable {
 
     public void setOverlayEnabled(boolean overlayEnabled) {
         this.overlayEnabled = overlayEnabled;
+    }
+
+    /** Ready flag of the meeting; the time it turned ready is kept as the conference time. */
+    public void setConfReadyFlag(boolean ready) {
+        this.confReady = ready;
+        if (ready) {
+            this.confTime = System.currentTimeMillis();
+        }
+    }
+
+    public long getConfTime() {
+        return confTime;
+    }
+
+    public void setConfReadyReceived(boolean received) {
+        this.confReadyReceived = received;
+    }
+
+    /** Active: the meeting got ready and its leave has not completed. */
+    public boolean isConfActive() {
+        return confReady && !commonLeaveComplete;
+    }
+
+    public boolean isActive() {
+        return isConfActive();
+    }
+
+    public boolean isCaptionsPromptAllowed() {
+        return confReadyReceived && isConfActive();
+    }
+
+    public void setCommonLeaveComplete(boolean complete) {
+        this.commonLeaveComplete = complete;
+    }
+
+    public boolean isCommonLeaveComplete() {
+        return commonLeaveComplete;
+    }
+
+    /** Set when the user asked to leave, so the end screens know the meeting did not end on its own. */
+    public void setConfLeaveFlag(boolean leaveByUser) {
+        this.leaveByUser = leaveByUser;
+    }
+
+    public boolean isLeaveByUser() {
+        return leaveByUser;
+    }
+
+    public boolean isSilentLeave() {
+        return silentLeave;
+    }
+
+    public void setCallDeclined(boolean declined) {
+        this.callDeclined = declined;
+    }
+
+    public void setConfCmdFlag(boolean enabled) {
+        this.confCmdFlag = enabled;
+    }
+
+    public boolean isConfFlagEnabled() {
+        return confCmdFlag;
+    }
+
+    public void setMultiUserJoined(boolean joined) {
+        this.multiUserJoined = joined;
+    }
+
+    public void setLaunchConfParamReady(boolean ready) {
+        this.launchConfParamReady = ready;
+    }
+
+    public void setIsNewUIGLViewReleased(boolean released) {
+        this.newUIGLViewReleased = released;
+    }
+
+    public void setConfUserCount(int count) {
+        this.confUserCount = count;
+    }
+
+    public int getConfUserCount() {
+        return confUserCount;
+    }
+
+    /** The last conference command status; -1 when none. */
+    public void setConfStatus(int status) {
+        this.confStatus = status;
+    }
+
+    public int getConfIntState() {
+        return confStatus;
+    }
+
+    /** Releases every render unit left; true when none remains. */
+    public boolean forceReleaseAllUnits() {
+        us.zoom.common.render.units.RenderUnitFactory factory = us.zoom.common.render.units.RenderUnitFactory.getInstance();
+        factory.releaseAllUnits();
+        return factory.getUnitCount() == 0;
     }
 }
