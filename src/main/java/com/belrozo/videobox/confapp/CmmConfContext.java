@@ -69,6 +69,18 @@ public class CmmConfContext implements IDefaultConfContext {
   }
  }
  private native byte[] getUserPhoneInfosImpl(long nativeHandle);
+ public ConfAppProtos.BasicPlusCredits getUserBasicPlusCredits() {
+  byte[] data = getUserBasicPlusCreditsImpl(mNativeHandle);
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return ConfAppProtos.BasicPlusCredits.parseFrom(data);
+  } catch (InvalidProtocolBufferException e) {
+   return null;
+  }
+ }
+ private native byte[] getUserBasicPlusCreditsImpl(long nativeHandle);
  public boolean getOrginalHost() {
   return getOrginalHostImpl(mNativeHandle);
  }

@@ -5429,4 +5429,53 @@ public final class ConfAppProtos {
   }
  }
 
+ /** The original host's Basic Plus credits for extending free meetings: unused and total, and when they take effect. */
+ public static final class BasicPlusCredits {
+  private int unused;
+  private int total;
+  private String creditsEffectTime = "";
+
+  public int getUnused() {
+   return unused;
+  }
+
+  public int getTotal() {
+   return total;
+  }
+
+  public String getCreditsEffectTime() {
+   return creditsEffectTime;
+  }
+
+  public static BasicPlusCredits parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   BasicPlusCredits credits = new BasicPlusCredits();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return credits;
+      case 8:
+       credits.unused = in.readInt32();
+       break;
+      case 16:
+       credits.total = in.readInt32();
+       break;
+      case 26:
+       credits.creditsEffectTime = in.readString();
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return credits;
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
 }

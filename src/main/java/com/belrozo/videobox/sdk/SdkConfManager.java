@@ -20,6 +20,19 @@ public class SdkConfManager {
     private static VideoCallbackHub callbackHub;
     private static final SdkConfManager instance = new SdkConfManager();
     private boolean connectWaiting = false;
+    private boolean keepConfResource = false;
+    /** What the SDK side cleans when a meeting's leave completes; by default the state kept here. */
+    @NonNull
+    private LeaveHandler leaveHandler = new LeaveHandler() {
+        @Override
+        public void cleanupConf() {
+            connectWaiting = false;
+        }
+    };
+
+    public interface LeaveHandler {
+        void cleanupConf();
+    }
 
     private SdkConfManager() {
     }
@@ -71,5 +84,19 @@ public class SdkConfManager {
 
     public boolean isConnectWaiting() {
         return connectWaiting;
+    }
+
+    @NonNull
+    public LeaveHandler getLeaveHandler() {
+        return leaveHandler;
+    }
+
+    /** Set by the SDK when the meeting's native resources must outlive its leave (the app reuses them). */
+    public void setKeepConfResource(boolean keep) {
+        keepConfResource = keep;
+    }
+
+    public boolean shouldKeepConfResource() {
+        return keepConfResource;
     }
 }

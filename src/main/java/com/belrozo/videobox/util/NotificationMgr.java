@@ -1,9 +1,18 @@
 package com.belrozo.videobox.util;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+
+import com.belrozo.videobox.confapp.CmmUser;
+
+import java.util.List;
+
+import us.zoom.videomeetings.R;
 
 import us.zoom.component.blbase.blcore.notification.NotificationConstants;
 
@@ -30,5 +39,45 @@ public class NotificationMgr {
     /** Removes the in-meeting notification. */
     public static void removeConfNotification(@Nullable Context context) {
         removeNotification(context, NotificationConstants.Companion.getFirstId());
+    }
+
+    /** Id of the notification that lists the users put on hold while the meeting is in the background. */
+    public static final int ON_HOLD_USERS_NOTIFICATION_ID = 14;
+    private static final String ON_HOLD_CHANNEL_ID = "zoom_service_notification_channel_id";
+
+    /** Shows (or replaces) the notification naming the users on hold; removes it when there are none. */
+    public static void showOnHoldUsersNotification(@Nullable Context context, @Nullable List<CmmUser> users) {
+        if (context == null) {
+            return;
+        }
+        if (users == null || users.isEmpty()) {
+            removeNotification(context, ON_HOLD_USERS_NOTIFICATION_ID);
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(ON_HOLD_CHANNEL_ID) == null) {
+            manager.createNotificationChannel(new NotificationChannel(ON_HOLD_CHANNEL_ID,
+                    context.getString(R.string.zm_service_notification_channel_name_43235), NotificationManager.IMPORTANCE_LOW));
+        }
+        StringBuilder names = new StringBuilder();
+        for (CmmUser user : users) {
+            if (user == null) {
+                continue;
+            }
+            if (names.length() > 0) {
+                names.append(", ");
+            }
+            names.append(user.getScreenName());
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, ON_HOLD_CHANNEL_ID)
+                .setSmallIcon(R.drawable.meeting_notification_icon)
+                .setContentTitle(context.getString(R.string.zm_app_name_in_app_675433))
+                .setContentText(names)
+                .setAutoCancel(true)
+                .setOnlyAlertOnce(true);
+        manager.notify(ON_HOLD_USERS_NOTIFICATION_ID, builder.build());
     }
 }

@@ -28,4 +28,15 @@ public class ServiceActionHelper {
         intent.putExtra(key, args);
         return ctx.startService(intent) != null;
     }
+
+    /** Starts {@code serviceClass} with {@code action} as the intent's action; false when it can't be started. */
+    public static boolean startService(@NonNull String action, @NonNull Class<? extends Service> serviceClass) {
+        Context ctx = AppContextProvider.getAppContext();
+        if (ctx == null) {
+            return false;
+        }
+        Intent intent = new Intent(ctx, serviceClass);
+        intent.setAction(action);
+        return ctx.startService(intent) != null;
+    }
 }

@@ -114,6 +114,15 @@ public class ZmMimeTypeUtils {
         return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
 
+    /** Whether some app store can open this app's page, so the user can be asked to rate it. */
+    public static boolean canRateApp(@Nullable Context context) {
+        if (context == null) {
+            return false;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
     /** The file type code of a mime type. */
     public static int getMediaType(@Nullable String mimeType) {
         if (mimeType == null) {

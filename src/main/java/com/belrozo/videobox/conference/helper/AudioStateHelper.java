@@ -58,4 +58,9 @@ public class AudioStateHelper {
             activity.moveTaskToBack(true);
         }
     }
+
+    /** Users put on hold are announced by a notification only while the meeting screen is not in front. */
+    public static boolean shouldNotifyOnHoldUsers() {
+        return isConfInBackground();
+    }
 }

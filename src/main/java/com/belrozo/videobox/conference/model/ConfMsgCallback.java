@@ -27,4 +27,7 @@ public interface ConfMsgCallback {
     boolean onUserStatusChanged(int instType, int eventType, long userId, int flag);
 
     boolean onUsersStatusChanged(int instType, boolean unknownPara, int status, @NonNull List<Long> lstUserID);
+
+    /** The app (PT) side stopped while the meeting ran; true when the handler took care of the meeting. */
+    boolean handlePTMainStop();
 }

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Locale;
 
 import us.zoom.aicplus.conf.mgr.AicConfUniteManager;
-import us.zoom.common.CommonUiManager;
+import us.zoom.component.support.ui.uicommon.UiCommonCallbackHolder;
 import us.zoom.common.render.CustomEventNotifier;
 import us.zoom.common.render.GroupIndexGenerator;
 import us.zoom.common.render.units.RenderUnitFactory;
@@ -61,7 +61,7 @@ import us.zoom.component.businessline.meeting.utils.CameraUtils;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.feature.shareout.ShareOutManager;
 import us.zoom.feature.shareout.di.SharePresenterDiContainer;
-import us.zoom.feature.videoeffects.VirtualBackgroundHelper;
+import us.zoom.feature.videoeffects.VideoEffectsManager;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.libtools.utils.ZmMimeTypeUtils;
@@ -288,7 +288,7 @@ public class ConfStatusMgr {
     public void onConfCmdResult(int confinst, @NonNull ConfStatusData confStatus) {
         // The audio status manager gets first claim. If it handles the result, none of the
         // branches below run.
-        if (AudioStatusMgrFactory.getInstance().getAudioStatusMgr().handleCmdResult(confStatus)) {
+        if (AudioStatusMgrFactory.getInstance().getAudioStatusMgr().onConfStatusUpdated(confStatus)) {
             return;
         }
         final int cmd = confStatus.getCmd();
@@ -332,17 +332,17 @@ public class ConfStatusMgr {
     public void onConfCmdStatusAfterNotifyUI(@NonNull ConfStatusData status, boolean isContinued) {
         // The audio and video managers are tried in turn. The first one that handles the status
         // stops further processing.
-        if (AudioStatusMgrFactory.getInstance().getAudioStatusMgr().handleCmdStatusAfterNotifyUI(status)) {
+        if (AudioStatusMgrFactory.getInstance().getAudioStatusMgr().handleConfEvent(status)) {
             return;
         }
-        if (VideoStatusMgr.getInstance().handleCmdStatusAfterNotifyUI(status)) {
+        if (VideoStatusMgr.getInstance().onConfStatusEvent(status)) {
             return;
         }
         final int cmd = status.getCmd();
         if (cmd == 1) {
             // The default task helper is notified before the leave handling, which may release
             // conference resources.
-            ConfDefaultTaskHelper.getInstance().onConfLeaveComplete();
+            ConfDefaultTaskHelper.getInstance().endConf();
             // A false return means this method did not release resources, either because the app
             // instance was missing, credits data was missing, or the SDK flow kept them. It then
             // releases them here. A true return means release already ran inside
@@ -625,7 +625,7 @@ public class ConfStatusMgr {
             PtIpcHelper.getInstance().sendMessage(IZmPTAwareMessage.ACTION_SHOW_RATE.ordinal(), null);
         }
 
-        AudioStatusMgrFactory.getInstance().getAudioStatusMgr().onConfLeaveComplete();
+        AudioStatusMgrFactory.getInstance().getAudioStatusMgr().onConfLeft();
 
 
         // Cleanup runs unless this leave came from a PT main stop that the message callback
@@ -709,7 +709,7 @@ public class ConfStatusMgr {
                 chatService.registerUI();
             }
 
-            CommonUiManager.getInstance().setCallback(null);
+            UiCommonCallbackHolder.INSTANCE.setCallback(null);
             CustomEmojiMgr customEmojiMgr = MeetMessengerProvider.getInstance().getCustomEmojiMgr();
             if (customEmojiMgr != null) {
                 customEmojiMgr.addUISinkCallback(CustomEmojiSinkCallBack.getInstance());
@@ -737,11 +737,11 @@ public class ConfStatusMgr {
         // Camera and leave-state side effects run before the audio manager. They therefore apply
         // even when audio handles the event and returns early.
         handleSpecialOperation(instType, cmd);  handleLeaveStateChange(instType, cmd, isNominalEvent);
-        handled = AudioStatusMgrFactory.getInstance().getAudioStatusMgr().handleConfEvent(instType, cmd, isNominalEvent, groupType, eventType);
+        handled = AudioStatusMgrFactory.getInstance().getAudioStatusMgr().onUserStatusChanged(instType, cmd, isNominalEvent, groupType, eventType);
         if (handled) {
             return;
         }
-        VideoStatusMgr.getInstance().handleConfEvent(instType, cmd, eventType, isNominalEvent);
+        VideoStatusMgr.getInstance().handleConfUICmd(instType, cmd, eventType, isNominalEvent);
     }
 
 
@@ -896,7 +896,7 @@ public class ConfStatusMgr {
 
         ConfInstMgr.getInstance().getMainStatus().setLaunchConfParamReady(true);
 
-        VirtualBackgroundHelper.INSTANCE.registerSinkListener();
+        VideoEffectsManager.INSTANCE.initialize();
 
         SubChatAPISink.getInstance().initialize();
         SubChatMgr.getInstance().nativeInit();

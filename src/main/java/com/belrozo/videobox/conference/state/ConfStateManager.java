@@ -151,6 +151,15 @@ public class ConfStateManager implements ConfNativeMsgHandler {
             }
             return currentListener.getMsgCallback().onUsersStatusChanged(instType, unknownPara, status, lstUserID);
         }
+
+        @Override
+        public boolean handlePTMainStop() {
+            ConfNativeMsgHandler currentListener = listener;
+            if (currentListener == null) {
+                return false;
+            }
+            return currentListener.getMsgCallback().handlePTMainStop();
+        }
     };
 
     //单例模式

@@ -1,5 +1,8 @@
 package com.belrozo.videobox.conference.jni.confinst;
 
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.LeaveReasonErrorDesc;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
@@ -28,6 +31,9 @@ public interface IDefaultConfContext extends IConfContext {
     MeetingInfoProtos.UserPhoneInfoList getUserPhoneInfos();
 
     String getUpgradeUrl();
+
+    @Nullable
+    ConfAppProtos.BasicPlusCredits getUserBasicPlusCredits();
 
     boolean inSilentMode();
 

@@ -1,0 +1,33 @@
+package com.belrozo.videobox;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import androidx.annotation.Nullable;
+
+import us.zoom.core.helper.LogHelper;
+
+/**
+ * The app-side (PT) service started when a meeting gets ready outside the SDK's own meeting flow,
+ * so the app process stays alive while the meeting runs.
+ */
+public class PTService extends Service {
+
+    private static final String TAG = "PTService";
+
+    public static final String START_ACTION = "com.belrozo.videobox.PTService.start";
+
+    @Override
+    public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
+        String action = intent != null ? intent.getAction() : null;
+        LogHelper.info(TAG, "onStartCommand action=" + action);
+        return START_ACTION.equals(action) ? START_STICKY : START_NOT_STICKY;
+    }
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

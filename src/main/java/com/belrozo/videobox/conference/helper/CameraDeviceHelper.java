@@ -1,0 +1,24 @@
+package com.belrozo.videobox.conference.helper;
+
+import us.zoom.common.render.CustomEventNotifier;
+import us.zoom.component.businessline.meeting.utils.CameraUtils;
+import us.zoom.core.helper.LogHelper;
+
+/**
+ * Keeps the render side in step with the camera in use after the meeting's camera or leave events.
+ */
+public final class CameraDeviceHelper {
+
+    private static final String TAG = "CameraDeviceHelper";
+
+    private CameraDeviceHelper() {
+    }
+
+    /** Tells the render listeners which camera the meeting (confInstType) now uses. */
+    public static void updateCameraState(int confInstType, long userId, long flags) {
+        String cameraId = CameraUtils.INSTANCE.getCurrentCameraId();
+        LogHelper.info(TAG, "updateCameraState confInstType=" + confInstType + " userId=" + userId
+                + " flags=" + flags + " cameraId=" + cameraId);
+        CustomEventNotifier.getInstance().notifyAfterSwitchCamera(cameraId);
+    }
+}
