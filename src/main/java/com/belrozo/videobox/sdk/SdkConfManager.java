@@ -77,15 +77,6 @@ public class SdkConfManager {
         return callbackHub != null && callbackHub.isCameraForceDisabled();
     }
 
-    /** Set while the meeting UI waits for the connection after the join screen closed. */
-    public void setConnectWaiting(boolean waiting) {
-        connectWaiting = waiting;
-    }
-
-    public boolean isConnectWaiting() {
-        return connectWaiting;
-    }
-
     @NonNull
     public LeaveHandler getLeaveHandler() {
         return leaveHandler;
@@ -98,5 +89,14 @@ public class SdkConfManager {
 
     public boolean shouldKeepConfResource() {
         return keepConfResource;
+    }
+
+    /** Set while the meeting UI waits for the connection after the join screen closed. */
+    public void setConnectWaiting(boolean waiting) {
+        connectWaiting = waiting;
+    }
+
+    public boolean isConnectWaiting() {
+        return connectWaiting;
     }
 }

@@ -828,20 +828,4 @@ public class PtIpcHelper {
         }
         return false;
     }
-
-    /** Sends a PT-aware action (its ordinal) with its serialized parameter, if any; false without a provider. */
-    public boolean sendMessage(int action, @Nullable byte[] data) {
-        IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider();
-        if (messengerProvider == null) {
-            return false;
-        }
-        return messengerProvider.doAction(
-                IZmBusinessLine.Meeting.ordinal(),
-                "sendMessage",
-                action,
-                data,
-                IZmBusinessLineIPCMode.AIDL.ordinal(),
-                IZmBusinessLineThreadMode.Main.ordinal()
-        );
-    }
 }

@@ -310,7 +310,7 @@ public class ConfStatusMgr {
                     String hostId = meetingInfoProto.getMeetingHostID();
                     if (!StringUtils.isEmptyOrNull(hostId)) {
                         us.zoom.core.helper.LogHelper.info(TAG, "MarketPromptMgr hostId=" + hostId);
-                        PtIpcHelper.getInstance().sendMessage(IZmPTAwareMessage.ACTION_CHECK_MARKET_PROMPT.ordinal(),
+                        PtIpcHelper.getInstance().sendBroadcastAction(IZmPTAwareMessage.ACTION_CHECK_MARKET_PROMPT.ordinal(),
                                 SerializationUtils.serialize(new ActionMarketPromptParam(hostId)));
                     }
                 }
@@ -622,7 +622,7 @@ public class ConfStatusMgr {
         }
 
         if (needPopRate) {
-            PtIpcHelper.getInstance().sendMessage(IZmPTAwareMessage.ACTION_SHOW_RATE.ordinal(), null);
+            PtIpcHelper.getInstance().sendBroadcastAction(IZmPTAwareMessage.ACTION_SHOW_RATE.ordinal(), null);
         }
 
         AudioStatusMgrFactory.getInstance().getAudioStatusMgr().onConfLeft();
@@ -757,7 +757,7 @@ public class ConfStatusMgr {
                 confIns.leaveConference();
                 break;
             case 6:
-                PtIpcHelper.getInstance().sendMessage(IZmPTAwareMessage.ACTION_SHOW_UPDATE.ordinal(), null);
+                PtIpcHelper.getInstance().sendBroadcastAction(IZmPTAwareMessage.ACTION_SHOW_UPDATE.ordinal(), null);
                 break;
             case 59: case 58:
                 us.zoom.core.helper.LogHelper.info(TAG, "onCallDeclined");
