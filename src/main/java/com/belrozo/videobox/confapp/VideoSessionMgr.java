@@ -179,4 +179,16 @@ public class VideoSessionMgr {
   return updateRotationImpl(mNativeHandle, arg0);
  }
  private native int updateRotationImpl(long nativeHandle, int arg0);
+ public void setMobileAppActiveStatus(boolean active) {
+  setMobileAppActiveStatusImpl(mNativeHandle, active);
+ }
+ private native void setMobileAppActiveStatusImpl(long nativeHandle, boolean active);
+ public boolean startShareDevice(long renderInfo, String deviceId) {
+  return startShareDeviceImpl(mNativeHandle, renderInfo, deviceId);
+ }
+ private native boolean startShareDeviceImpl(long nativeHandle, long renderInfo, String deviceId);
+ public boolean stopShareDevice(long renderInfo) {
+  return stopShareDeviceImpl(mNativeHandle, renderInfo);
+ }
+ private native boolean stopShareDeviceImpl(long nativeHandle, long renderInfo);
 }

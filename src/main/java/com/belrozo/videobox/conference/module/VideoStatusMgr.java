@@ -31,7 +31,7 @@ import com.belrozo.videobox.util.AppActivationMonitor;
 import com.belrozo.videobox.utils.meeting.MeetingUtils2;
 import com.belrozo.videobox.utils.meeting.MeetingUtils3;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import us.zoom.aicplus.base.viewmodel.ViewModelRegistry;
 import us.zoom.aicplus.conf.viewmodel.AicPlusDisclaimerViewModel;
@@ -108,14 +108,14 @@ public class VideoStatusMgr implements ConfResourceReleasable {
             return;
         }
         ConfStatusMgr confStatusMgr = ConfStatusMgr.getInstance();
-        if (confStatusMgr.isLeaveComplete2()) {
+        if (confStatusMgr.isLeaveComplete()) {
             LogHelper.error(tag, "checkAndResumeMyVideo : isLeaveComplete");
             return;
         }
         // A block status of 65536 defers the resume: every registered disclaimer view model is
         // flagged to resume video later, and nothing is started now.
         if (MeetingUtils2.getVideoBlockStatus() == 65536) {
-            ArrayList<AicPlusDisclaimerViewModel> allModels = ViewModelRegistry.getInstance()
+            List<AicPlusDisclaimerViewModel> allModels = ViewModelRegistry.getInstance()
                     .findViewModels(AicPlusDisclaimerViewModel.class);
             for (AicPlusDisclaimerViewModel viewModel : allModels) {
                 viewModel.setPendingResumeVideo(true);
@@ -123,9 +123,9 @@ public class VideoStatusMgr implements ConfResourceReleasable {
             return;
         }
 
-        IDefaultConfContext confContext = ConfContextProvider.logAndGetDefaultConfContext(tag,
+        IDefaultConfContext confContext = ConfContextProvider.getConfContext(tag,
                 "checkAndResumeMyVideo: mIsVideoStarted=%b",
-                ConfMultiInstStorageManagerForJava.getSharedStorage().isMyVideoStarted());
+                new Object[]{ConfMultiInstStorageManagerForJava.getSharedStorage().isMyVideoStarted()});
         if (confContext == null) {
             return;
         }
@@ -220,7 +220,7 @@ public class VideoStatusMgr implements ConfResourceReleasable {
             return;
         }
         boolean isSendingVideo = newMyCmmUser.isSendingVideo();
-        ConfStateManager.getInstance().getMsgCallback().sendUICommand(new ConfUICommand(
+        ConfStateManager.getInstance().getMsgCallback().onConfUICommand(new ConfUICommand(
                 new ConfMessageParams(confInstType, ZmConfUICmdType.MY_VIDEO_STATUS_CHANGED), null));
         if (isSendingVideo) {
             VideoSessionMgr mgr = ZmVideoMultiInstHelper.getVideoObj(confInstType);

@@ -16,6 +16,9 @@ class AicPlusDisclaimerViewModel : TrackedViewModel() {
      * With no replay buffer, emissions made while nothing collects are dropped, so a late observer
      * never sees an earlier show request.
      */
+    /** Set when my video could not resume because the disclaimer had not been consented to yet. */
+    var isPendingResumeVideo: Boolean = false
+
     private val _liveNotesFlow = MutableSharedFlow<Boolean>()
     val liveNotesSharedFlow = _liveNotesFlow.asSharedFlow()
     /**

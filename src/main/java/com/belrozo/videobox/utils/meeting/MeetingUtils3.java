@@ -1,0 +1,15 @@
+package com.belrozo.videobox.utils.meeting;
+
+/**
+ * Per-user video state the meeting engine keeps for the UI: whether a user's video flag is set,
+ * and the source of its video.
+ */
+public final class MeetingUtils3 {
+
+    private MeetingUtils3() {
+    }
+
+    public static native void setUserVideoFlag(long userId, boolean flag);
+
+    public static native void setUserVideoSource(long userId, String source);
+}
