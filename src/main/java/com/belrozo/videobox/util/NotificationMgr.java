@@ -45,6 +45,18 @@ public class NotificationMgr {
     public static final int ON_HOLD_USERS_NOTIFICATION_ID = 14;
     private static final String ON_HOLD_CHANNEL_ID = "zoom_service_notification_channel_id";
 
+    /** Creates the meeting's notification channel (Android O and later) if it is not there yet. */
+    public static void setup(@Nullable Context context) {
+        if (context == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager != null && manager.getNotificationChannel(ON_HOLD_CHANNEL_ID) == null) {
+            manager.createNotificationChannel(new NotificationChannel(ON_HOLD_CHANNEL_ID,
+                    context.getString(R.string.zm_service_notification_channel_name_43235), NotificationManager.IMPORTANCE_LOW));
+        }
+    }
+
     /** Shows (or replaces) the notification naming the users on hold; removes it when there are none. */
     public static void showOnHoldUsersNotification(@Nullable Context context, @Nullable List<CmmUser> users) {
         if (context == null) {
@@ -58,10 +70,7 @@ public class NotificationMgr {
         if (manager == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(ON_HOLD_CHANNEL_ID) == null) {
-            manager.createNotificationChannel(new NotificationChannel(ON_HOLD_CHANNEL_ID,
-                    context.getString(R.string.zm_service_notification_channel_name_43235), NotificationManager.IMPORTANCE_LOW));
-        }
+        setup(context);
         StringBuilder names = new StringBuilder();
         for (CmmUser user : users) {
             if (user == null) {

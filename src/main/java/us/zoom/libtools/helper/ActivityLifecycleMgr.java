@@ -512,6 +512,11 @@ public class ActivityLifecycleMgr implements Application.ActivityLifecycleCallba
         }
     }
 
+    /** Whether any activity of the app is alive (created and not yet destroyed). */
+    public boolean hasActivities() {
+        return !activityTracker.getActivityStack().isEmpty();
+    }
+
     @Nullable
     public Activity getActivityByClassName(@Nullable String className) {
         for (Activity activity : activityTracker.getActivityStack()) {

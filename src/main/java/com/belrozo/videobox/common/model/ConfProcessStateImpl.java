@@ -10,6 +10,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.gr.CmmGREventSink;
 import com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper;
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
+import com.belrozo.videobox.confapp.meeting.datahelper.data.IConfSharedStorage;
 import com.belrozo.videobox.conference.context.ContextSessionMgr;
 import com.belrozo.videobox.conference.helper.AudioStateHelper;
 import com.belrozo.videobox.conference.helper.ConfStateHelper;
@@ -73,7 +74,7 @@ public class ConfProcessStateImpl implements ActivityListener {
     }
 
     @Override
-    public void onUserActivity() {
+    public void onUserInteraction() {
 
     }
 
@@ -87,7 +88,7 @@ public class ConfProcessStateImpl implements ActivityListener {
     }
 
     @Override
-    public void onActivityResumed(@NonNull Activity activity) {
+    public void onMoveToFrontInStable(@NonNull Activity activity) {
         Mainboard mainBoard = ZmMainBoardMgr.getMainboard();
         // Until the mainboard is initialized, no multi-instance storage or media state is touched.
         if (mainBoard == null || !mainBoard.isInitialized()) {
@@ -106,9 +107,9 @@ public class ConfProcessStateImpl implements ActivityListener {
         }
 
         if (activity instanceof ZmBaseConfActivity) {
-            ConfMultiInstStorageManagerForJava storage = ConfMultiInstStorageManagerForJava.getSharedStorage();
+            IConfSharedStorage storage = ConfMultiInstStorageManagerForJava.getSharedStorage();
             if (storage.isUserLeftHind()) {
-                AudioStateHelper.onUserLeftHind(activity, false);
+                AudioStatusMgrFactory.getInstance().getAudioStatusMgr().tryAutoConnectAudio((ZMActivity) activity);
             }
         }
 
@@ -120,7 +121,7 @@ public class ConfProcessStateImpl implements ActivityListener {
     }
 
     @Override
-    public void notifyMoveToBackground(@NonNull Activity activity) {
+    public void onMoveToBackground(@NonNull Activity activity) {
         // Going to the background cancels any pending un-pause, so the paused flag stays set.
         handler.removeCallbacks(backgroundCheckTask);
         if (activity instanceof ZmBaseConfActivity) {
@@ -136,7 +137,7 @@ public class ConfProcessStateImpl implements ActivityListener {
     }
 
     @Override
-    public void onActivityStarted(@NonNull Activity activity) {
+    public void onProcessMoveToFront(@NonNull Activity activity) {
         // Notification 14 is removed before the mainboard check, so it is cleared even when the
         // mainboard is not ready.
         NotificationMgr.removeNotification(VideoBoxApplication.getNonNullInstance(), 14);
@@ -154,8 +155,8 @@ public class ConfProcessStateImpl implements ActivityListener {
                 VideoStatusMgr.getInstance().checkAndResumeMyVideo(activity);
             }
             if (!NewAudioRouteHelper.getInstance().isUsingNewAudioRouteManager()) {
-                AudioStatusMgrFactory.getInstance().getAudioStatusMgr().checkAndResumeAudio(
-                        ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType(), false
+                AudioStatusMgrFactory.getInstance().getAudioStatusMgr().resumeAudio(
+                        ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType()
                 );
             }
         }
@@ -165,7 +166,7 @@ public class ConfProcessStateImpl implements ActivityListener {
     }
 
     @Override
-    public void onActivityPaused(@NonNull Activity activity) {
+    public void onProcessMoveToBackground(@NonNull Activity activity) {
         if (activity instanceof ZmBaseConfActivity) {
             // The paused flag is set, then cleared after 3000 ms. A new pause replaces any earlier
             // pending clear, so the delay runs from the latest pause.
@@ -177,7 +178,19 @@ public class ConfProcessStateImpl implements ActivityListener {
         }
     }
 
+    /** Another activity is being started from this one: leaving the meeting UI counts as entering the app (PT) UI. */
     @Override
+    public void onProcessEvent(@NonNull Activity activity) {
+        if (!(activity instanceof ZmBaseConfActivity)) {
+            setLastInPTUI(SystemClock.elapsedRealtime());
+        }
+    }
+
+    /** The meeting screen should be shown again: the app (PT) UI is neither in front nor was it entered last. */
+    public static boolean isNeedToConf() {
+        return !isInMeetingUI();
+    }
+
     public void onActivityDestroyed(@NonNull Activity activity) {
         if (activity instanceof ZMActivity) {
             ZMActivity zmActivity = (ZMActivity) activity;

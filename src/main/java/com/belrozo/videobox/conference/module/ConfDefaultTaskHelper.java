@@ -207,7 +207,7 @@ public class ConfDefaultTaskHelper implements ConfResourceReleasable {
             return;
         }
         mLeaveGrTimeout = timeout;
-        ConfStateManager.getInstance().getMsgCallback().dispatch(new ConfUICommand(new ConfMessageParams(taskId, ZmConfUICmdType.ON_WAITING_LEAVE_GR_CHANGED), null));
+        ConfStateManager.getInstance().getMsgCallback().onConfUICommand(new ConfUICommand(new ConfMessageParams(taskId, ZmConfUICmdType.ON_WAITING_LEAVE_GR_CHANGED), null));
         // A finished timer can still be referenced here, so it is cancelled before being replaced.
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
@@ -226,7 +226,7 @@ public class ConfDefaultTaskHelper implements ConfResourceReleasable {
                 // Cleared before dispatching and calling leaveGR, so isWaitingLeaveGr is already
                 // false for anything reacting to them.
                 setLeaveGrTimeout(0);
-                ConfStateManager.getInstance().getMsgCallback().dispatch(new ConfUICommand(new ConfMessageParams(taskId, ZmConfUICmdType.ON_WAITING_LEAVE_GR_CHANGED), null));
+                ConfStateManager.getInstance().getMsgCallback().onConfUICommand(new ConfUICommand(new ConfMessageParams(taskId, ZmConfUICmdType.ON_WAITING_LEAVE_GR_CHANGED), null));
                 GRMgr.getInstance().leaveGR();
             }
         };
