@@ -2,6 +2,7 @@ package us.zoom.libtools.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -63,5 +64,19 @@ public class ActivityUtils2 {
         }
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         return audioManager != null ? audioManager.getMode() : AudioManager.MODE_NORMAL;
+    }
+
+    /**
+     * How the app can carry the meeting's audio now: 1 over the network (VoIP), 2 only over the
+     * phone line (no network, but telephony), 0 neither.
+     */
+    public static int getAppState(@Nullable Context context) {
+        if (isNetworkAvailable(context)) {
+            return 1;
+        }
+        if (context != null && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
+            return 2;
+        }
+        return 0;
     }
 }

@@ -48,6 +48,7 @@ import com.belrozo.videobox.utils.MeetingCommonUtils;
 import com.belrozo.videobox.utils.meeting.MeetingUtils2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import audioroute.helper.NewAudioRouteHelper;
 import us.belrozo.mdm.MdmManager;
@@ -135,7 +136,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
                 AudioSessionMgr sessionMgr = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
                 if (sessionMgr != null) {
 
-                    ConfStateManager.getInstance().getMsgCallback().dispatchUICommand(new ConfUICommand(
+                    ConfStateManager.getInstance().getMsgCallback().onConfUICommand(new ConfUICommand(
                             new ConfMessageParams(confInstType, ZmConfUICmdType.MY_AUDIO_TYPE_CHANGED), null));
 
                     long audioType = audioStatus.getAudiotype();
@@ -305,7 +306,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         }
         disconnectAudio();
         int confInstType = ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType();
-        ConfStateManager.getInstance().getMsgCallback().dispatchUICommand(new ConfUICommand(
+        ConfStateManager.getInstance().getMsgCallback().onConfUICommand(new ConfUICommand(
                 new ConfMessageParams(confInstType, ZmConfUICmdType.ACTION_PREEMPTION_AUDIO), Integer.valueOf((int) audioType)));
         onAudioPreempted();
         return true;
@@ -320,9 +321,9 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         // A result of 256 shows the disclaimer on every registered view model instead of muting,
         // and the mute command is not sent.
         if (sessionMgr.canUnmuteMyself() == 256) {
-            ArrayList<AicPlusDisclaimerViewModel> rst = ViewModelRegistry.getInstance().findViewModels(AicPlusDisclaimerViewModel.class);
+            List<AicPlusDisclaimerViewModel> rst = ViewModelRegistry.getInstance().findViewModels(AicPlusDisclaimerViewModel.class);
             for (AicPlusDisclaimerViewModel viewModel : rst) {
-                viewModel.showAudioVideoDisclaimer(true);
+                viewModel.showAicCustomizedDisclaimerDialogInAudioVideoCase(true);
             }
             return;
         }
@@ -433,7 +434,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
 
         // Only the stream type returned by org.webrtc.voiceengine.b.a() is passed on. Other
         // streams stop here, after the music-to-voice mirroring above has already run.
-        if (org.webrtc.voiceengine.b.a() != streamType) {
+        if (org.webrtc.voiceengine.AudioModeController.getSavedMode() != streamType) {
             return;
         }
         // Volume broadcasts can repeat the same value, so a repeat is dropped here before it can
@@ -538,11 +539,11 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
     }
 
     public void updateCarAudioState() {
-        PTAppDelegation.getInstance().updateCarConnectState();
+        PtIpcHelper.getInstance().updateCarConnectState();
         if (!NewAudioRouteHelper.getInstance().canUseConnectionService2()) {
             // Resets the voice engine setting to 0 only when the second connection-service path is
             // unavailable.
-            org.webrtc.voiceengine.b.a(0);
+            org.webrtc.voiceengine.AudioModeController.setAudioMode2(0);
         }
         revertRingerMode();
     }
@@ -572,7 +573,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
                 return;
             }
             audioManager.setMode(AudioManager.MODE_NORMAL);
-            org.webrtc.voiceengine.b.b(3);
+            org.webrtc.voiceengine.AudioModeController.setSavedMode(3);
         } catch (Exception e) {
             LogHelper.info(TAG, "AudioManager - exception");
         }
@@ -629,7 +630,7 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         if (ConfHelper.isShareInstAudioSupported()) {
             AudioSessionMgr sessionMgr = ZmAudioMultiInstHelper.getInstance().getAudioObj(2);
             if (sessionMgr != null) {
-                boolean isSharing = ShareComponent.INSTANCE.getCommonShareUtil().isSharing(2);
+                boolean isSharing = ShareComponent.INSTANCE.getCommonShareUtil().isSharing();
                 // keep the session on while sharing
                 boolean start2 = (start && (isSharing || AudioForegroundHelper.hasForegroundType()));
                 sessionMgr.turnOnOffAudioSession(start2);
@@ -790,13 +791,13 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
                     setAudioMuted(!isAudioUnMuted(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType()));
                 }
                 MyAudioStatusEvent eventObj = new MyAudioStatusEvent(confInstType, event, bMySelf, changedUserId, status);
-                ConfStateManager.getInstance().getMsgCallback().dispatchUICommand(new ConfUICommand(
+                ConfStateManager.getInstance().getMsgCallback().onConfUICommand(new ConfUICommand(
                         new ConfMessageParams(confInstType, ZmConfUICmdType.MY_AUDIO_STATUS_CHANGED), eventObj));
                 return true;
             case 33:
             case 32:
                 if (bMySelf) {
-                    ConfStateManager.getInstance().getMsgCallback().dispatchUICommand(new ConfUICommand(
+                    ConfStateManager.getInstance().getMsgCallback().onConfUICommand(new ConfUICommand(
                             new ConfMessageParams(1, ZmConfUICmdType.MY_VIEW_ONLY_TALK_CHANGED), Integer.valueOf(event)));
                 }
                 return false;

@@ -322,7 +322,7 @@ public class BluetoothScoManager {
                 && audioObj != null
                 && audioObj.getPreferedLoudSpeakerStatus() != 1
                 && HeadsetUtil.getInstance().isBluetoothHeadsetOn()
-                && ConfInstMgr.getInstance().getRoomStatus().isInMeeting()) {
+                && ConfInstMgr.getInstance().getMainStatus().isConfActive()) {
             // unexpected disconnect.
             ++scoUnexpectedDisconnectTimes;
             LogHelper.info(LOG_TAG, "notifyBluetoothScoAudioStatus, mScoUnexpectedDisconnectTimes=%d",

@@ -7,6 +7,7 @@ import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
 import us.zoom.biz_wrraper.audio.utils.MeetingAudioUtils;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
+import us.zoom.uicommon.activity.ZMActivity;
 
 /**
  * Meeting facts read from the current conference: the meeting item's number, topic, webinar
@@ -54,4 +55,20 @@ public class MeetingUtils2 {
     public static native String getChatLegalNoticesExplained(boolean isWaitingRoom);
 
     public static native String getChatLegalNoticesPrompt(boolean isWaitingRoom);
+
+    /**
+     * Joins the meeting's audio by phone: the meeting calls the user's own number when it may
+     * (MeetingAudioUtils.shouldAutoCallMyPhone) and one is known; false otherwise.
+     */
+    public static boolean connectPhoneAudio(int confInstType, @Nullable ZMActivity activity) {
+        if (!MeetingAudioUtils.shouldAutoCallMyPhone()) {
+            return false;
+        }
+        String phone = MeetingAudioUtils.getCallMePhoneNumber();
+        if (phone == null || phone.isEmpty()) {
+            return false;
+        }
+        MeetingAudioUtils.autoCallMyPhone(phone, null);
+        return true;
+    }
 }

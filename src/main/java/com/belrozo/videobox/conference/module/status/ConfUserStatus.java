@@ -22,6 +22,7 @@ public class ConfUserStatus implements StatusReleasable {
     private int layoutMode = 0;
     private boolean overlayShown = false;
     private boolean locked = false;
+    private boolean statusFlag = false;
 
 
     @Nullable
@@ -165,5 +166,14 @@ public class ConfUserStatus implements StatusReleasable {
         this.layoutMode  = 0;
         this.locked  = false;
         this.overlayShown  = false;
+        this.statusFlag = false;
+    }
+
+    public void setStatusFlag(boolean enabled) {
+        this.statusFlag = enabled;
+    }
+
+    public boolean isStatusFlag() {
+        return statusFlag;
     }
 }

@@ -1,0 +1,25 @@
+package us.zoom.libtools.utils;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+import us.zoom.libtools.ZmBaseApplication;
+
+/**
+ * Switches between the ways the UI follows the device's state.
+ */
+public final class ZmUiUtils {
+
+    private ZmUiUtils() {
+    }
+
+    /** The phone call state is read directly (the newer path) when the app may read the phone state. */
+    public static boolean isNewCallStateEnabled() {
+        Context context = ZmBaseApplication.getAppContext();
+        return context != null && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+}
