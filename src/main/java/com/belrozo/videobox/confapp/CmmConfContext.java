@@ -57,6 +57,10 @@ public class CmmConfContext implements IDefaultConfContext {
   return new AppContextParams(getAppContextParamsImpl(mNativeHandle));
  }
  private native String getAppContextParamsImpl(long nativeHandle);
+ public boolean setAppContextParams(AppContextParams params) {
+  return setAppContextParamsImpl(mNativeHandle, params == null ? null : params.serialize());
+ }
+ private native boolean setAppContextParamsImpl(long nativeHandle, String params);
  public MeetingInfoProtos.UserPhoneInfoList getUserPhoneInfos() {
   byte[] data = getUserPhoneInfosImpl(mNativeHandle);
   if (data == null || data.length == 0) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.belrozo.videobox.confapp.ConfAppHelper;
 
+import us.zoom.internal.event.SDKConfUIEventHandler;
 import us.zoom.sdk.NewMeetingActivity;
 
 /**
@@ -89,6 +90,11 @@ public class SdkConfManager {
 
     public boolean shouldKeepConfResource() {
         return keepConfResource;
+    }
+
+    /** My audio source in the meeting changed: the SDK's meeting listeners hear of it. */
+    public void onAudioSourceTypeChanged(int audioSourceType) {
+        SDKConfUIEventHandler.getInstance().onAudioSourceTypeChanged(audioSourceType);
     }
 
     /** Set while the meeting UI waits for the connection after the join screen closed. */

@@ -67,6 +67,13 @@ public class SDKConfUIEventHandler {
 
     // Called by native code.
 
+    /** My audio source changed (speaker, earpiece, headset, bluetooth): tells the listeners. */
+    public void onAudioSourceTypeChanged(int myAudioSource) {
+        for (FeatureMarker listener : mListenerList.getAll()) {
+            ((ISDKConfUIListener) listener).onAudioSourceTypeChanged(myAudioSource);
+        }
+    }
+
     private void onConfStatusChangedSink(int status) {
         for (FeatureMarker listener : mListenerList.getAll()) {
             ((ISDKConfUIListener) listener).onConfStatusChanged(status);

@@ -1078,6 +1078,11 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
         // Drops every pending post, including the volume debounce and the delayed resume switch.
         handler.removeCallbacksAndMessages(null);
     }
+    /** The meeting's leave completed: pending audio work is dropped, as when the meeting's resources go. */
+    public void onConfLeaveComplete() {
+        releaseConfResource();
+    }
+
     public void releaseAudioFocus() {
         AudioFocusRequest ar = ConfInstMgr.getInstance().getRoomStatus().getUser();
         // Focus is abandoned only when the pinned-user flag is set, and that flag is then cleared.

@@ -625,7 +625,7 @@ public class ConfStatusMgr {
             PtIpcHelper.getInstance().sendBroadcastAction(IZmPTAwareMessage.ACTION_SHOW_RATE.ordinal(), null);
         }
 
-        AudioStatusMgrFactory.getInstance().getAudioStatusMgr().onConfLeft();
+        AudioStatusMgrFactory.getInstance().getAudioStatusMgr().onConfLeaveComplete();
 
 
         // Cleanup runs unless this leave came from a PT main stop that the message callback

@@ -11,7 +11,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
 
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.auto.ConfUserHelper;
@@ -209,7 +208,7 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
       if (ConfStatusMgr.getInstance().isConfActive())
         return false; 
       boolean voiceCallStream = false;
-      if (org.webrtc.voiceengine.b.a() == 0)
+      if (org.webrtc.voiceengine.AudioModeController.getSavedMode() == 0)
         voiceCallStream = true; 
       Context context = VideoBoxApplication.getNonNullInstance();
       boolean telephonySupported = ZmDeviceUtils.isFeatureTelephonySupported(context);
@@ -230,7 +229,6 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
     return false;
   }
   
-  @Override
   public void checkSetConnectionState(int instType) {
     CmmUser cmmUser = ConfUserHelper.getUser(instType);
     if (cmmUser == null)
@@ -239,7 +237,7 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
     if (cmmAudioStatus == null)
       return; 
     long audioType = cmmAudioStatus.getAudiotype();
-    LogHelper.info("ZmNewAudioStatusMgr", u_2.a("checkSetConnectionState, instType = ", instType, ", audioType = ", audioType));
+    LogHelper.info("ZmNewAudioStatusMgr", "checkSetConnectionState, instType = " + instType + ", audioType = " + audioType);
     // Audio type 0 sends command 4 (set active) and clears the pending status, so the holding tip
     // is hidden. Every other type hides the tip and sends 32 (hold); the type-1 branch does the
     // same thing.
@@ -341,7 +339,7 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
     // one. The SDK is notified on every call.
     if (AudioRouteManagerFactory.getInstance().getAudioRouter().getPreviousDeviceType() != AudioRouteManagerFactory.getInstance().getAudioRouter().getCommunicationDeviceType()) {
       ConfMessage confMessage = new ConfMessage(new ConfMessageHeader(instType, ZmConfNativeMsgType.MY_AUDIO_SOURCE_TYPE_CHANGED), Integer.valueOf(AudioRouteManagerFactory.getInstance().getAudioRouter().getCommunicationDeviceType()));
-      ConfStateManager.getInstance().getMsgCallback().onMessage(confMessage);
+      ConfStateManager.getInstance().getMsgCallback().onConfNativeMsg(confMessage);
     } 
     // Type 3 is the only type that triggers onBluetoothDeviceSelected here. onBluetoothChanged
     // also maps 1000–1002 to 3.
@@ -401,7 +399,7 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
     if (audioSessionMgr == null)
       return; 
     boolean voiceCallStream = false;
-    if (org.webrtc.voiceengine.b.a() == 0)
+    if (org.webrtc.voiceengine.AudioModeController.getSavedMode() == 0)
       voiceCallStream = true; 
     boolean telephonySupported = ZmDeviceUtils.isFeatureTelephonySupported(context);
     // Nothing changes unless b.a() returns 0, telephony or a peripheral is present, and state is
@@ -461,7 +459,7 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
     this.hasPendingAudioStatus = pending;
     updateLoudSpeakerStatus(pending);
     MyAudioStatusEvent myAudioStatusEvent = new MyAudioStatusEvent(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType(), true);
-    ConfStateManager.getInstance().getMsgCallback().onMessage(new ConfUICommand(new ConfMessageParams(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType(), ZmConfUICmdType.MY_AUDIO_STATUS_CHANGED), myAudioStatusEvent));
+    ConfStateManager.getInstance().getMsgCallback().onConfUICommand(new ConfUICommand(new ConfMessageParams(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType(), ZmConfUICmdType.MY_AUDIO_STATUS_CHANGED), myAudioStatusEvent));
   }
   
   @Override
@@ -486,7 +484,7 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
     if (audioSessionMgr == null)
       return; 
     boolean voiceCallStream = false;
-    if (org.webrtc.voiceengine.b.a() == 0)
+    if (org.webrtc.voiceengine.AudioModeController.getSavedMode() == 0)
       voiceCallStream = true; 
     boolean telephonySupported = ZmDeviceUtils.isFeatureTelephonySupported(context);
     boolean switchToEarpiece = AudioRouteManagerFactory.getInstance().getAudioRouter().shouldSwitchToEarpiece();
@@ -563,7 +561,7 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
   }
   
   @Override
-  public void onCallStateChanged(int state) {}
+  public void onRouteChanged(int state) {}
   
   @Override
   public void onCallEnded() {
@@ -615,7 +613,7 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
   }
   
   @Override
-  public boolean handleConfStatusChanged(@NonNull ConfStatusData statusData) {
+  public boolean onConfStatusUpdated(@NonNull ConfStatusData statusData) {
     // Only status command 5 is handled. A negative stream from b.a() or a missing AudioManager
     // returns false without enabling voice call mode.
     if (statusData.getCmd() == 5) {
@@ -625,12 +623,12 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
       Context context = VideoBoxApplication.getNonNullInstance();
       if (this.audioManager == null)
         this.audioManager = (AudioManager)context.getSystemService("audio"); 
-      int streamType = org.webrtc.voiceengine.b.a();
+      int streamType = org.webrtc.voiceengine.AudioModeController.getSavedMode();
       if (streamType < 0)
         return false; 
       if (this.audioManager == null)
         return false; 
-      updateVolume(statusData.getConfInstType(), false, this.audioManager.getStreamVolume(streamType), streamType);
+      updateVolumeState(statusData.getConfInstType(), false, this.audioManager.getStreamVolume(streamType), streamType);
       AudioRouteManagerFactory.getInstance().getAudioRouter().enableVoiceCall();
       audioSessionMgr.notifyChipAECEnabled(VoiceEngineCompat.isChipAECSupported(context));
       audioSessionMgr.notifyIsTablet(VoiceEngineCompat.isTablet(context));

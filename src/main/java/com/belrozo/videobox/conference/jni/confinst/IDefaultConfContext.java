@@ -27,6 +27,8 @@ public interface IDefaultConfContext extends IConfContext {
     /** The app's params kept in this context. */
     AppContextParams getAppContextParams();
 
+    boolean setAppContextParams(AppContextParams params);
+
     /** The user's phone infos, or null when the engine has none. */
     MeetingInfoProtos.UserPhoneInfoList getUserPhoneInfos();
 

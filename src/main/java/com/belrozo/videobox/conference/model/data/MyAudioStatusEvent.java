@@ -21,6 +21,11 @@ public class MyAudioStatusEvent {
         this.status = status;
     }
 
+    /** A change of my own audio status, with no particular event. */
+    public MyAudioStatusEvent(int confInstType, boolean mySelf) {
+        this(confInstType, 0, mySelf, 0, 0);
+    }
+
     public int getConfInstType() {
         return confInstType;
     }
