@@ -72,6 +72,27 @@ public class UiUtils {
 
     public static final String AT_ALL_SUFFIX = ".atall";
 
+    @Nullable
+    private static android.widget.Toast noHeadsetTip;
+
+    /** Tells the user the meeting's audio went to the earpiece because no headset is connected. */
+    @MainThread
+    public static void showNoHeadsetTip(@NonNull Context context) {
+        dismissTip();
+        noHeadsetTip = android.widget.Toast.makeText(context.getApplicationContext(),
+                us.zoom.videomeetings.R.string.zm_msg_no_headset_tip, android.widget.Toast.LENGTH_LONG);
+        noHeadsetTip.show();
+    }
+
+    /** Takes the no-headset tip away, if it is showing. */
+    @MainThread
+    public static void dismissTip() {
+        if (noHeadsetTip != null) {
+            noHeadsetTip.cancel();
+            noHeadsetTip = null;
+        }
+    }
+
     /************************ 反色处理*********************************/
     public static int invertColor(int color) {
         // 保留 alpha，RGB 各通道取反

@@ -70,7 +70,7 @@ import us.zoom.libtools.utils.RegionUtils;
 import us.zoom.libtools.utils.SerializationUtils;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.ThreadUtils;
-import us.zoom.module.api.chat.ICommonChatService;
+import us.zoom.module.api.chat.IChatService;
 import us.zoom.module.api.chat.IMeetingChatService;
 import us.zoom.module.api.zapp.IZmZappConfService;
 import us.zoom.module.api.zapp.IZmZappService;
@@ -704,9 +704,9 @@ public class ConfStatusMgr {
             }
             reportOSArchInfo();
 
-            ICommonChatService chatService = (IMeetingChatService) ServiceLocator.getService(IMeetingChatService.class);
+            IChatService chatService = (IMeetingChatService) ServiceLocator.getService(IMeetingChatService.class);
             if (chatService != null) {
-                chatService.registerUI();
+                chatService.initChatUI();
             }
 
             UiCommonCallbackHolder.INSTANCE.setCallback(null);

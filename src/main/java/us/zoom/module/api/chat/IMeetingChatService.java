@@ -1,7 +1,16 @@
 package us.zoom.module.api.chat;
 
+import androidx.annotation.Nullable;
+
 /**
- * The meeting's chat service, registered in the ServiceLocator.
+ * The chat module service of the meeting process: the common chat service, plus the meeting chat's
+ * custom emojis.
  */
-public interface IMeetingChatService extends ICommonChatService {
+public interface IMeetingChatService extends IChatService {
+    /** Custom emojis can be used in this meeting's chat. */
+    boolean isCustomEmojiEnable();
+
+    /** The custom emoji repository of the meeting chat (a CustomEmojiHandler), or null. */
+    @Nullable
+    Object getCustomEmojiHandler();
 }
