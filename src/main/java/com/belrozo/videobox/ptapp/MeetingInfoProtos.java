@@ -206,6 +206,7 @@ public final class MeetingInfoProtos {
   private final boolean pSTNJoinWithZoomClientOnly;
   private final boolean pstnPhoneNumberNotMatchCallout;
   private final boolean voipOff;
+  private final int type;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -226,6 +227,7 @@ public final class MeetingInfoProtos {
    pSTNJoinWithZoomClientOnly = builder.pSTNJoinWithZoomClientOnly;
    pstnPhoneNumberNotMatchCallout = builder.pstnPhoneNumberNotMatchCallout;
    voipOff = builder.voipOff;
+   type = builder.type;
   }
 
   public long getMeetingNumber() {
@@ -301,6 +303,24 @@ public final class MeetingInfoProtos {
    return voipOff;
   }
 
+  /** The schedule type of a meeting, by its wire number. */
+  public static final class MeetingType {
+   private final int number;
+
+   MeetingType(int number) {
+    this.number = number;
+   }
+
+   public int getNumber() {
+    return number;
+   }
+  }
+
+  /** How the meeting was scheduled (1: instant). */
+  public MeetingType getType() {
+   return new MeetingType(type);
+  }
+
   public static MeetingInfoProto getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -364,6 +384,9 @@ public final class MeetingInfoProtos {
     }
     if ((bitField0 & 0x10000) != 0) {
      out.writeBool(17, voipOff);
+    }
+    if ((bitField0 & 0x20000) != 0) {
+     out.writeInt32(18, type);
     }
     out.flush();
     return bytes.toByteArray();
@@ -432,6 +455,9 @@ public final class MeetingInfoProtos {
       case 136:
        builder.setVoipOff(in.readBool());
        break;
+      case 144:
+       builder.setType(in.readInt32());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -464,6 +490,7 @@ public final class MeetingInfoProtos {
    private boolean pSTNJoinWithZoomClientOnly = false;
    private boolean pstnPhoneNumberNotMatchCallout = false;
    private boolean voipOff = false;
+   private int type = 0;
 
    private Builder() {
    }
@@ -585,6 +612,12 @@ public final class MeetingInfoProtos {
    public Builder setVoipOff(boolean value) {
     voipOff = value;
     bitField0 |= 0x10000;
+    return this;
+   }
+
+   public Builder setType(int value) {
+    type = value;
+    bitField0 |= 0x20000;
     return this;
    }
 
