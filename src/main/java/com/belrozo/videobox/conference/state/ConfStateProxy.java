@@ -14,7 +14,8 @@ import com.belrozo.videobox.confapp.premeeting.ZmConfirmMeetingStatusParam;
 import com.belrozo.videobox.confapp.premeeting.ZmWebinarRegisterParm;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.helper.AudioStateHelper;
-import com.belrozo.videobox.conference.model.ConfStateListener;
+import com.belrozo.videobox.conference.model.ConfMsgCallback;
+import com.belrozo.videobox.conference.model.ConfNativeMsgHandler;
 import com.belrozo.videobox.conference.model.data.AnnotateStartedData;
 import com.belrozo.videobox.conference.model.data.ZmGRStatusChangeEvent;
 import com.belrozo.videobox.conference.model.data.VideoLayoutDownloadResult;
@@ -41,7 +42,7 @@ import us.zoom.uicommon.model.ActivityValidatorRegistry;
  * Receives native conference callbacks, updates the status managers and forwards messages to its
  * own dispatcher. The boolean results tell the caller whether the event was taken.
  */
-public class ConfStateProxy implements ConfStateListener {
+public class ConfStateProxy implements ConfNativeMsgHandler {
     private static final String logTag = "ZmConfStateProxy";
 
     @NonNull
@@ -70,7 +71,7 @@ public class ConfStateProxy implements ConfStateListener {
 
     @NonNull
     @Override
-    public com.belrozo.videobox.conference.model.ConfDispatcher getDispatcher() {
+    public ConfMsgCallback getMsgCallback() {
         return this.dispatcher;
     }
 
@@ -358,7 +359,7 @@ public class ConfStateProxy implements ConfStateListener {
         // The manager receives the dispatcher's result, and the method still reports true whatever
         // listeners did.
         boolean markAsRead =  dispatcher.dispatch(param);
-        ConfStatusMgr.getInstance().onConfStatusProcessed(status, markAsRead);
+        ConfStatusMgr.getInstance().onConfStatusNotify(status, markAsRead);
         LogHelper.e(logTag, "end processConfStatus");
         return true;
     }
@@ -391,11 +392,11 @@ public class ConfStateProxy implements ConfStateListener {
             }
         }
         // The status manager always sees the command before the immersive manager can consume it.
-        ConfStatusMgr.getInstance().onConfCmdStatusChanged(param.getHeader().getInstType(), data);
+        ConfStatusMgr.getInstance().onConfCmdResult(param.getHeader().getInstType(), data);
 
         // If the immersive manager consumes the command, the notifiers and dispatcher are skipped
         // entirely.
-        if (ImmersiveStatusMgr.getInstance().handleConfCmdStatus(param.getHeader().getInstType(), data)) {
+        if (ImmersiveStatusMgr.getInstance().onConfCmdStatus(param.getHeader().getInstType(), data)) {
             return true;
         }
 
@@ -404,7 +405,7 @@ public class ConfStateProxy implements ConfStateListener {
         ConfUserStatusNotifier.getInstance().onConfCmdStatus(param.getHeader().getInstType(), data);
         ConfCmdNotifier.getInstance().notifyMessage(param);
         markAsRead = dispatcher.dispatch(param);
-        ConfStatusMgr.getInstance().onConfCmdStatusProcessed(data, markAsRead);
+        ConfStatusMgr.getInstance().onConfCmdStatusAfterNotifyUI(data, markAsRead);
         LogHelper.e(logTag, "end processConfCmdStatus");
         return true;
     }
@@ -414,21 +415,21 @@ public class ConfStateProxy implements ConfStateListener {
     public boolean onUserEvent(int eventType, int userId, long userStatus,long option, int userCount) {
         // The status manager is only informed here. The event is always left unhandled for other
         // listeners.
-        ConfStatusMgr.getInstance().onUserEvent(eventType, userId, userStatus);
+        ConfStatusMgr.getInstance().onUserStatusChanged(eventType, userId, userStatus);
         return false;
     }
 
     @Override
     public boolean onUserStatusChanged(int status, int groupId, long userId, int action, boolean triggered) {
         ConfUserStatusNotifier.getInstance().onUserStatusChanged(status, groupId, userId, action, triggered);
-        ConfStatusMgr.getInstance().onUserStatusChanged(status, groupId, userId, action, triggered);
+        ConfStatusMgr.getInstance().onConfEvent(status, groupId, userId, action, triggered);
         // Actions 7 and 8 are the only ones that trigger an audio state refresh.
         if (action == 8 || action == 7) {
             AudioStateHelper.refreshStatus();
         }
         // The result reflects only the immersive manager's handling, after both notifiers have
         // already been called.
-        if (ImmersiveStatusMgr.getInstance().handleUserStatusChanged(status, groupId)) {
+        if (ImmersiveStatusMgr.getInstance().onUserStatusChanged(status, groupId)) {
             return true;
         }
         return false;

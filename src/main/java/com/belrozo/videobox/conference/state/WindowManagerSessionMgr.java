@@ -89,4 +89,19 @@ public class WindowManagerSessionMgr {
         }
         return isProc;
     }
+
+    /** Hands a UI command to the handlers registered for its type; true if any handled it. */
+    public <T> boolean dispatchConfUICommand(@NonNull ConfUICommand<T> command) {
+        HashSet<UICommandHandler> sessions = this.commandRegistry.getSessions(command.getCmdInfo().getType());
+        if (sessions == null || sessions.isEmpty()) {
+            return false;
+        }
+        boolean isProc = false;
+        for (UICommandHandler handler : sessions) {
+            if (handler.handleUICommand(command) || isProc) {
+                isProc = true;
+            }
+        }
+        return isProc;
+    }
 }
