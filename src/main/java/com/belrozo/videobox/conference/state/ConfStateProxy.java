@@ -21,7 +21,7 @@ import com.belrozo.videobox.conference.model.data.ZmGRStatusChangeEvent;
 import com.belrozo.videobox.conference.model.data.VideoLayoutDownloadResult;
 import com.belrozo.videobox.conference.model.data.ConfStatusData;
 import com.belrozo.videobox.conference.model.data.EmojiReactionsData;
-import com.belrozo.videobox.conference.model.data.MyVideoRunInfo;
+import com.belrozo.videobox.conference.model.data.UserStatusChangeData;
 import com.belrozo.videobox.conference.model.message.ConfMessage;
 import com.belrozo.videobox.conference.model.message.ConfMessageHeader;
 import com.belrozo.videobox.conference.model.message.ZmConfNativeMsgType;
@@ -258,8 +258,8 @@ public class ConfStateProxy implements ConfNativeMsgHandler {
         } else if (msgType == ZmConfNativeMsgType.MY_VIDEO_DEVICE_RUN_STARTED) {
             // The video status is updated before dispatch so that listeners observe the new run
             // state.
-            if (arg instanceof MyVideoRunInfo) {
-                VideoStatusMgr.getInstance().onUserVideoStatusChanged((MyVideoRunInfo) arg);
+            if (arg instanceof UserStatusChangeData) {
+                VideoStatusMgr.getInstance().onUserVideoStatusChanged((UserStatusChangeData) arg);
                 return dispatcher.dispatch(param);
             }
             return true;
@@ -319,10 +319,10 @@ public class ConfStateProxy implements ConfNativeMsgHandler {
                     if (userAction == ZmGRStatusChangeEvent.ZmGRUserAction.ZmGRUserAction_LEAVE.ordinal()) {
                         SharePresenterDiContainer diContainer =
                                 (SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer();
-                        diContainer.getCommandUseCase().onGRLeave();
+                        diContainer.getCommandUseCase().showShareOutPanel();
                         // While sharing out, the share controller is never told about the GR
                         // leave. The command use case above has already been notified.
-                        if (ShareComponent.INSTANCE.getShareOutUtil().isSharingOut()) {
+                        if (diContainer.getCommandUseCase().isSharingOut()) {
                             return true;
                         }
                         int reason = ZmGRStatusChangeEvent.LEAVE_REASON;

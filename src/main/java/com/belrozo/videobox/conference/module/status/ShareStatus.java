@@ -19,6 +19,8 @@ public class ShareStatus implements StatusReleasable {
 
     private long mainShareRenderHandle;
     private boolean blocked = false;
+    /** The view handle annotation events are matched against (0: none). */
+    private long mainAnnotationFocusHandle = 0L;
 
     public void setSharePaused(boolean sharePaused) {
         this.sharePaused = sharePaused;
@@ -97,6 +99,14 @@ public class ShareStatus implements StatusReleasable {
 
     public boolean isAnySharing() {
         return sharingActive || remoteSharing;
+    }
+
+    public long getMainAnnotationFocusHandle() {
+        return mainAnnotationFocusHandle;
+    }
+
+    public void setMainAnnotationFocusHandle(long handle) {
+        this.mainAnnotationFocusHandle = handle;
     }
 
     /**
