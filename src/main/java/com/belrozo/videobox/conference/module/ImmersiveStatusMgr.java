@@ -65,7 +65,7 @@ public class ImmersiveStatusMgr {
     }
 
     private void onImmersiveSupportChanged(int instType) {
-        immersiveSupported = ImmersiveMultiInstHelper.isImmersiveSupported();
+        immersiveSupported = ImmersiveMultiInstHelper.isImmersiveAvailable();
         if (!immersiveSupported) {
             if (immersiveModeActive) {
                 checkDisableImmersiveMode(instType);
@@ -82,7 +82,7 @@ public class ImmersiveStatusMgr {
         // The assignment inside the condition caches support. The refresh runs only on the
         // transition from unsupported to supported, and only for instance type 1.
         if (!ZmImmersiveMgr.getInstance().isImmerseModeDisabled() && !immersiveSupported
-                && (immersiveSupported = ImmersiveMultiInstHelper.isImmersiveSupported())) {
+                && (immersiveSupported = ImmersiveMultiInstHelper.isImmersiveAvailable())) {
             processVideoLayoutUpdate(1);
             processFloatLayoutUpdate(1);
             ZmGalleryDataCache.getInstance().onGalleryDataChanged(1);
@@ -100,7 +100,7 @@ public class ImmersiveStatusMgr {
     }
 
     public boolean onUserStatusChanged(int instType, int cmd) {
-        if (!ImmersiveMultiInstHelper.isImmersiveEnabled()) {
+        if (!ImmersiveMultiInstHelper.isImmersiveModeOn()) {
             return false;
         }
 
@@ -221,7 +221,7 @@ public class ImmersiveStatusMgr {
 
     private boolean isImmersePackageDownloaded(@NonNull String layoutId) {
         IDefaultConfContext confContext = ConfContextProvider.getConfContext("ZmImmersiveStatusMgr", "isImmersePackageDownloaded() called with: layoutId = ["
-                + layoutId + "]"
+                + layoutId + "]", new Object[0]
         );
         if (confContext == null) {
             return false;
@@ -231,7 +231,7 @@ public class ImmersiveStatusMgr {
 
     private boolean downloadImmersePackage(int instType, @NonNull String layoutId) {
         IDefaultConfContext confContext = ConfContextProvider.getConfContext("ZmImmersiveStatusMgr", "downloadImmersePackage() called with: instType = ["
-                + instType + "], layoutId = [" + layoutId + "]");
+                + instType + "], layoutId = [" + layoutId + "]", new Object[0]);
         if (confContext == null) {
             return false;
         }
@@ -253,7 +253,7 @@ public class ImmersiveStatusMgr {
     }
 
     public <T> boolean onConfCmdStatus(int instType, @NonNull ConfStatusData cmdResult) {
-        if (!ImmersiveMultiInstHelper.isImmersiveEnabled()) {
+        if (!ImmersiveMultiInstHelper.isImmersiveModeOn()) {
             return false;
         }
 
@@ -283,7 +283,7 @@ public class ImmersiveStatusMgr {
 
     public boolean onVideoLayoutDownloadResult(
             int instType, @NonNull VideoLayoutDownloadResult result) {
-        if (!ImmersiveMultiInstHelper.isImmersiveEnabled()) {
+        if (!ImmersiveMultiInstHelper.isImmersiveModeOn()) {
             return false;
         }
 
