@@ -12,11 +12,13 @@ import com.belrozo.videobox.confapp.premeeting.ZmCmdConfStatusChangedParm;
 import com.belrozo.videobox.confapp.premeeting.ZmConfirmMeetingInfoParm;
 import com.belrozo.videobox.confapp.premeeting.ZmConfirmMeetingStatusParam;
 import com.belrozo.videobox.confapp.premeeting.ZmWebinarRegisterParm;
+import com.belrozo.videobox.conference.context.eventmodule.UserEventInfo;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.helper.AudioStateHelper;
 import com.belrozo.videobox.conference.model.ConfMsgCallback;
 import com.belrozo.videobox.conference.model.ConfNativeMsgHandler;
 import com.belrozo.videobox.conference.model.data.AnnotateStartedData;
+import com.belrozo.videobox.conference.model.data.ChatMessage;
 import com.belrozo.videobox.conference.model.data.ZmGRStatusChangeEvent;
 import com.belrozo.videobox.conference.model.data.VideoLayoutDownloadResult;
 import com.belrozo.videobox.conference.model.data.ConfStatusData;
@@ -24,12 +26,15 @@ import com.belrozo.videobox.conference.model.data.EmojiReactionsData;
 import com.belrozo.videobox.conference.model.data.UserStatusChangeData;
 import com.belrozo.videobox.conference.model.message.ConfMessage;
 import com.belrozo.videobox.conference.model.message.ConfMessageHeader;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ZmConfNativeMsgType;
 import com.belrozo.videobox.conference.module.ImmersiveStatusMgr;
 import com.belrozo.videobox.conference.module.InMeetShareController;
 import com.belrozo.videobox.conference.module.VideoStatusMgr;
 import com.belrozo.videobox.conference.module.ConfStatusMgr;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+
+import java.util.List;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.feature.shareout.ShareOutManager;
@@ -433,5 +438,58 @@ public class ConfStateProxy implements ConfNativeMsgHandler {
             return true;
         }
         return false;
+    }
+
+    /**
+     * ConfStateProxy's outlet to the meeting UI: native messages and UI commands go to the UI handlers
+     * registered in WindowManagerSessionMgr. Other callbacks have no UI handler here and are left
+     * unconsumed (false).
+     */
+    static class ConfStateDispatcher implements ConfMsgCallback {
+
+        /** Sends a native message on to the UI; true when a handler took it. */
+        public <T> boolean dispatch(@NonNull ConfMessage<T> msg) {
+            return WindowManagerSessionMgr.getInstance().dispatchConfNativeMsg(msg);
+        }
+
+        @Override
+        public <T> boolean onConfNativeMsg(@NonNull ConfMessage<T> msg) {
+            return dispatch(msg);
+        }
+
+        @Override
+        public <T> boolean onConfUICommand(@NonNull ConfUICommand<T> msg) {
+            return WindowManagerSessionMgr.getInstance().dispatchConfUICommand(msg);
+        }
+
+        @Override
+        public boolean onNotify() {
+            return false;
+        }
+
+        @Override
+        public boolean onChatMessagesReceived(int instType, boolean b, @NonNull List<ChatMessage> chatMessage) {
+            return false;
+        }
+
+        @Override
+        public boolean onUserEvents(int instType, boolean unknownPara, int nEvent, @NonNull List<UserEventInfo> lstEventData) {
+            return false;
+        }
+
+        @Override
+        public boolean onUserStatusChanged(int instType, int eventType, long userId, int flag) {
+            return false;
+        }
+
+        @Override
+        public boolean onUsersStatusChanged(int instType, boolean unknownPara, int status, @NonNull List<Long> lstUserID) {
+            return false;
+        }
+
+        @Override
+        public boolean handlePTMainStop() {
+            return false;
+        }
     }
 }
