@@ -14,4 +14,7 @@ public class ZmNativeUIMgr {
     }
 
     public native boolean isUserSpotlighted(int confInstType, long userId);
+
+    /** Whether this client's layout engine can show the immersive layout (its package version fits). */
+    public native boolean isLayoutCompatible(@NonNull String layoutId);
 }

@@ -198,7 +198,7 @@ public class ImmersiveStatusMgr {
 
                 // Mode is marked active even during screen sharing, but the enable event is held
                 // back so the share view is not replaced.
-                final boolean isScreenShareStarted = ShareComponent.INSTANCE.getCommonShareUtil().isShareStarted();
+                final boolean isScreenShareStarted = ShareComponent.INSTANCE.getCommonShareUtil().isSharing();
 
                 if (!isScreenShareStarted) {
                     ZmImmersiveEventSender.enableImmersiveMode(instType, true);
