@@ -142,7 +142,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public void checkBluetoothPermission(@NonNull Context context) {
+    public void onRegisterContext(@NonNull Context context) {
         if (ZmOsUtils.isAtLeastS()) {
             if (!PermissionUtils.isPermissionGranted(context, Manifest.permission.BLUETOOTH_CONNECT)) {
                 // No need to check the permission if there is no bluetooth headset connected.
@@ -179,51 +179,51 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public void onAudioDeviceReset() {
+    public void onConfLeft() {
         // do nothing
     }
 
     @Override
-    public void onConfInstTypeChanged(int confInstType) {
+    public void onConfInstTypeSwitched(int confInstType) {
         // do nothing
     }
 
     @Override
-    public void onAudioStateChanged(boolean enabled) {
+    public void onSpeakerChanged(boolean enabled) {
         // do nothing
     }
 
     @Override
-    public void onMuteStatusChanged(boolean muted) {
+    public void setAudioMuted(boolean muted) {
         //do nothing
     }
 
     @Override
-    public void onHoldStatusChanged(boolean onHold) {
+    public void onHoldStateChanged(boolean onHold) {
     }
 
     @Override
-    public boolean isAudioOnHold() {
+    public boolean isAudioSessionOpened() {
         return false;
     }
 
     @Override
-    public boolean isUsingNewAudioRoute() {
+    public boolean isPhoneCallActive() {
         return false;
     }
 
     @Override
-    public int getLayoutMode() {
+    public int getAudioMode() {
         return ConfInstMgr.getInstance().getRoomStatus().getLayoutMode();
     }
 
     @Override
-    public int getViewMode() {
+    public int getConfAudioType() {
         return ConfInstMgr.getInstance().getRoomStatus().getViewMode();
     }
 
     @Override
-    public boolean shouldRequestAudioFocus() {
+    public boolean isSelfMuted() {
         if (!ConfAppHelper.isInMeeting()) {
             return false;
         }
@@ -231,7 +231,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         if (confStatusMgr.isConfActive()) {
             return false;
         }
-        boolean hasPlaybackSupport = org.webrtc.voiceengine.b.a() == 0;
+        boolean hasPlaybackSupport = org.webrtc.voiceengine.AudioModeController.getSavedMode() == 0;
         boolean isTabletOrAutoLanding = ZmDeviceUtils.isFeatureTelephonySupported(VideoBoxApplication.getNonNullInstance());
         boolean hasHeadset = HeadsetUtil.getInstance().isBluetoothHeadsetOn() || HeadsetUtil.getInstance().isWiredHeadsetOn();
         long foregroundType = AudioForegroundHelper.getAudioType(0);
@@ -241,13 +241,13 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public void updateAudioSourceType(int confInstType) {
+    public void setAudioRouteMode(int confInstType) {
         AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
         if (audioObj == null) {
             return;
         }
         // Unlike the other checks in this class, this one tests for mode 3.
-        boolean hasPlaybackSupport = org.webrtc.voiceengine.b.a() == 3;
+        boolean hasPlaybackSupport = org.webrtc.voiceengine.AudioModeController.getSavedMode() == 3;
 
         boolean isTabletOrAutoLanding = ZmDeviceUtils.isFeatureTelephonySupported(VideoBoxApplication.getInstance());
 
@@ -311,7 +311,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public void setPreferLoudSpeaker(int confInstType, boolean isPreferLoudspeaker) {
+    public void onMuteChanged(int confInstType, boolean isPreferLoudspeaker) {
         AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
         if (audioObj == null) {
             return;
@@ -325,7 +325,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public void handleAudioFocus(int confInstType, boolean gain) {
+    public void onAudioFocusChanged(int confInstType, boolean gain) {
         LogHelper.info(TAG, "handleAudioFocus: audioType = " + AudioForegroundHelper.getAudioType(0) +
                 ", btOn = " + HeadsetUtil.getInstance().isBluetoothHeadsetOn() + ", gain = " + gain);
         ConfInstMgr.getInstance().getRoomStatus().setAudioFocus(gain);
@@ -380,7 +380,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public void onPhoneCallOffHook(int confInstType) {
+    public void onCallStarted(int confInstType) {
         LogHelper.info(TAG, "onPhoneCallOffHook");
         ConfUserStatus confUserStatus = ConfInstMgr.getInstance().getRoomStatus();
         confUserStatus.setPhoneCallOffHook(true);
@@ -416,13 +416,13 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public void selectAudioDevice(@NonNull Context context, long foregroundType, int audioDevice) {
+    public void onAudioChangeRequested(@NonNull Context context, long foregroundType, int audioDevice) {
         final int confInstType = ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType();
         AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj();
         if (audioObj == null) {
             return;
         }
-        final int audioMode = org.webrtc.voiceengine.b.a();
+        final int audioMode = org.webrtc.voiceengine.AudioModeController.getSavedMode();
         // A negative mode counts only while the audio state is locked.
         boolean isRecordAudio = audioMode == 0 || (audioMode < 0 && isAudioStateLocked());
 
@@ -447,13 +447,13 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public void toggleLoudSpeaker(@NonNull Context context) {
+    public void onUnregisterContext(@NonNull Context context) {
         final int confInstType = ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType();
         AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj();
         if (audioObj == null) {
             return;
         }
-        final int audioMode = org.webrtc.voiceengine.b.a();
+        final int audioMode = org.webrtc.voiceengine.AudioModeController.getSavedMode();
         boolean isRecordAudio = audioMode == 0 || (audioMode < 0 && isAudioStateLocked());
 
         boolean isTabletOrAutoLanding = ZmDeviceUtils.isFeatureTelephonySupported(context);
@@ -473,7 +473,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public void switchAudioDevice(int confInstType, int audioDevice) {
+    public void onVolumeChange(int confInstType, int audioDevice) {
 
         final ConfUserStatus userStatus = ConfInstMgr.getInstance().getRoomStatus();
         // Saved before the null check, so the choice persists even when there is no audio object.
@@ -532,7 +532,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public void updateLoudSpeakerStatus(int confInstType) {
+    public void onAudioFocusLost(int confInstType) {
         AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
         ConfUserStatus userStatus = ConfInstMgr.getInstance().getRoomStatus();
         if (audioObj != null) {
@@ -593,7 +593,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public boolean onConfStatusChanged(@NonNull ConfStatusData statusData) {
+    public boolean onConfStatusUpdated(@NonNull ConfStatusData statusData) {
         // Only status type 5 is handled; on it the volume, headset state and AEC capabilities are
         // pushed to the audio object.
         if (statusData.getCmd() == 5) {
@@ -607,7 +607,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                 audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             }
 
-            int mode = org.webrtc.voiceengine.b.a();
+            int mode = org.webrtc.voiceengine.AudioModeController.getSavedMode();
             // A negative mode is taken as a stream that cannot be read, so the volume is not
             // queried.
             if (mode < 0) {
