@@ -320,7 +320,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         // 1 prefers the speaker and 0 prefers the earpiece or headset; -1, set on headset changes,
         // means no preference.
         audioObj.setPreferedLoudSpeakerStatus(isPreferLoudspeaker ? 1 : 0);
-        updateLoudSpeakerStatus(confInstType);
+        onAudioFocusLost(confInstType);
         MonitorLog.logPreferLoudSpeaker(isPreferLoudspeaker);
     }
 
@@ -409,7 +409,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                         confUserStatus.setPlayoutStopped(true);
                     }
 
-                    updateAudioSourceType(confInstType);
+                    setAudioRouteMode(confInstType);
                 }
             }
         }
@@ -441,9 +441,9 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                 audioObj.setPreferedLoudSpeakerStatus(1);
             }
 
-            switchAudioDevice(confInstType, audioDevice);
+            onVolumeChange(confInstType, audioDevice);
         }
-        checkBluetoothPermission(context);
+        onRegisterContext(context);
     }
 
     @Override
@@ -469,7 +469,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                 setPreferLoudSpeaker(confInstType, true);
             }
         }
-        checkBluetoothPermission(context);
+        onRegisterContext(context);
     }
 
     @Override
@@ -510,7 +510,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
             if (audioDevice == 3 && HeadsetUtil.getInstance().isBluetoothHeadsetOn()) {
                 BluetoothScoManager.getInstance().startBluetoothSco();
 
-                updateAudioSourceType(confInstType);
+                setAudioRouteMode(confInstType);
                 return;
             }
 
@@ -528,7 +528,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
             }
         }
 
-        updateAudioSourceType(confInstType);
+        setAudioRouteMode(confInstType);
     }
 
     @Override
@@ -572,7 +572,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
 
                         BluetoothScoManager.getInstance().startBluetoothSco();
 
-                        updateAudioSourceType(confInstType);
+                        setAudioRouteMode(confInstType);
                         return;
                     }
 
@@ -589,7 +589,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
             }
         }
 
-        updateAudioSourceType(confInstType);
+        setAudioRouteMode(confInstType);
     }
 
     @Override
@@ -638,9 +638,9 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         // When SCO audio stops the route is chosen again; the source type is refreshed in both
         // cases.
         if (!scoSpeak) {
-            updateLoudSpeakerStatus(confInstType);
+            onAudioFocusLost(confInstType);
         }
-        updateAudioSourceType(confInstType);
+        setAudioRouteMode(confInstType);
         AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
         if (audioObj == null) {
             return;
@@ -666,7 +666,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
             audioObj.setPreferedLoudSpeakerStatus(-1);
         }
 
-        updateLoudSpeakerStatus(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
+        onAudioFocusLost(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
         BluetoothScoManager.getInstance().updateHeadsetStatus(hasBluetoohHeadset, hasWiredHeadset);
     }
 
