@@ -70,8 +70,8 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         unregisterPhoneStateListener();
         releaseAudioFocus();
         AudioSessionMgr defaultAudioObj = ZmAudioMultiInstHelper.getInstance().getDefaultAudioObj();
-        if (BluetoothScoManager.getInstance().isBluetoothScoOn()) {
-            BluetoothScoManager.getInstance().stopBluetoothSco();
+        if (BluetoothScoManager.getInstance().isBluetoothAudioActive()) {
+            BluetoothScoManager.getInstance().stopBluetoothHeadset();
             return;
         }
         if (defaultAudioObj != null && defaultAudioObj.getLoudSpeakerStatus()) {
@@ -86,7 +86,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
             try {
                 audioManager = getAudioManager();
                 if (audioManager != null && audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
-                    ConfInstMgr.getInstance().getRoomStatus().setRingerModeChanged(true);
+                    ConfInstMgr.getInstance().getRoomStatus().setSpotlighted(true);
                     audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
                     LogHelper.info(TAG, "Set ringer mode to: " + AudioManager.RINGER_MODE_VIBRATE);
                 } else {
@@ -111,8 +111,8 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     public void onCallEnded() {
         LogHelper.info(TAG, "onPhoneCallIdle");
         ConfUserStatus confUserStatus = ConfInstMgr.getInstance().getRoomStatus();
-        confUserStatus.setPhoneCallOffHook(false);
-        if (confUserStatus.isPlayoutStopped() && ConfAppHelper.isInMeeting()) {
+        confUserStatus.setPinned(false);
+        if (confUserStatus.isVideoStarted() && ConfAppHelper.isInMeeting()) {
             if (isAudioSessionOn()) {
                 AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj();
                 if (audioObj != null) {
@@ -125,12 +125,12 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                             // Audio is restarted only when it was stopped by the call and is still
                             // reported muted, so a user who unmuted on their own is left as they
                             // are.
-                            if (status.getAudiotype() == 0 && confUserStatus.isAudioStoppedByCall() && status.getIsMuted()) {
+                            if (status.getAudiotype() == 0 && confUserStatus.isAudioMuted() && status.getIsMuted()) {
                                 audioObj.startAudio();
                             }
-                            confUserStatus.setPlayoutStopped(false);
-                            confUserStatus.setAudioStoppedByCall(false);
-                            BluetoothScoManager.getInstance().resetBluetoothSco();
+                            confUserStatus.setVideoStarted(false);
+                            confUserStatus.setAudioMuted(false);
+                            BluetoothScoManager.getInstance().resetScoUnexpectedDisconnectTimes();
                             VoiceEngineCompat.blacklistBluetoothSco(false);
                             // The route is rechecked 2 seconds later, after SCO was reset above.
                             handler.postDelayed(confInstTypeRunnable, 2_000);
@@ -261,24 +261,24 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         // Source 0 with route -1 means there is no route to choose.
         if (hasPlaybackSupport || (!isTabletOrAutoLanding && !hasHeadset)) {
             userStatus.setViewMode(0);
-            userStatus.setAudioRouteType(-1);
+            userStatus.setViewMode(-1);
         } else {
             // The loudspeaker counts only when SCO audio is not carrying sound; the route type
             // then records which headset is attached, or 1 when none is.
             if (audioObj.getLoudSpeakerStatus() && (!hs.isBluetoothScoAudioOn() || !VoiceEngineCompat.isBluetoothScoSupported())) {
                 userStatus.setViewMode(0);
                 if (hs.isBluetoothHeadsetOn()) {
-                    userStatus.setAudioRouteType(0);
+                    userStatus.setViewMode(0);
                 } else if (HeadsetUtil.getInstance().isWiredHeadsetOn()) {
-                    userStatus.setAudioRouteType(2);
+                    userStatus.setViewMode(2);
                 } else {
-                    userStatus.setAudioRouteType(1);
+                    userStatus.setViewMode(1);
                 }
             } else {
                 if (hs.isBluetoothScoAudioOn() && VoiceEngineCompat.isBluetoothScoSupported()) {
                     userStatus.setViewMode(3);
                     requestBluetoothForeground();
-                } else if (hs.isBluetoothHeadsetOn() && (BluetoothScoManager.getInstance().isUseA2dpMode() || BluetoothScoManager.getInstance().isBluetoothScoStarting())) {
+                } else if (hs.isBluetoothHeadsetOn() && (BluetoothScoManager.getInstance().isNoScoSupport() || BluetoothScoManager.getInstance().isScoStarting())) {
                     userStatus.setViewMode(3);
                     requestBluetoothForeground();
                 } else {
@@ -289,7 +289,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                     }
                 }
 
-                userStatus.setAudioRouteType(0);
+                userStatus.setViewMode(0);
             }
         }
 
@@ -328,7 +328,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     public void onAudioFocusChanged(int confInstType, boolean gain) {
         LogHelper.info(TAG, "handleAudioFocus: audioType = " + AudioForegroundHelper.getAudioType(0) +
                 ", btOn = " + HeadsetUtil.getInstance().isBluetoothHeadsetOn() + ", gain = " + gain);
-        ConfInstMgr.getInstance().getRoomStatus().setAudioFocus(gain);
+        ConfInstMgr.getInstance().getRoomStatus().setUserPinned(gain);
         // Only foreground type 0 is handled here; the focus flag above is recorded in every case.
         if (!(AudioForegroundHelper.getAudioType(confInstType) == 0L)) {
             return;
@@ -342,21 +342,21 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
 
             // Focus changes are handled only for a Bluetooth headset using SCO; in A2DP mode
             // nothing is done.
-            if (!BluetoothScoManager.getInstance().isUseA2dpMode()) {
+            if (!BluetoothScoManager.getInstance().isNoScoSupport()) {
 
                 ConfUserStatus userStatus = ConfInstMgr.getInstance().getRoomStatus();
                 if (gain) {
-                    BluetoothScoManager.getInstance().resetBluetoothSco();
+                    BluetoothScoManager.getInstance().resetScoUnexpectedDisconnectTimes();
                     VoiceEngineCompat.blacklistBluetoothSco(false);
                     audioObj.startPlayout();
-                    if (userStatus.isAudioStoppedByFocusLoss()) {
+                    if (userStatus.isLocked()) {
                         audioObj.startAudio();
-                        userStatus.setAudioStoppedByFocusLoss(false);
+                        userStatus.setLocked(false);
                     }
                     // If the system reports SCO as off after focus returns, the manager's SCO
                     // state is stopped to match, and the route is rechecked 1 second later.
                     if (VideoBoxApplication.getGlobalContext() != null && !((AudioManager) VideoBoxApplication.getGlobalContext().getSystemService(Context.AUDIO_SERVICE)).isBluetoothScoOn()) {
-                        BluetoothScoManager.getInstance().stopBluetoothSco();
+                        BluetoothScoManager.getInstance().stopBluetoothHeadset();
                     }
 
                     handler.postDelayed(confInstTypeRunnable, 1_000);
@@ -370,7 +370,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                             // regaining focus restarts it.
                             if (status.getAudiotype() == 0 && !status.getIsMuted()) {
                                 audioObj.stopAudio();
-                                userStatus.setAudioStoppedByFocusLoss(true);
+                                userStatus.setLocked(true);
                             }
                         }
                     }
@@ -383,7 +383,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     public void onCallStarted(int confInstType) {
         LogHelper.info(TAG, "onPhoneCallOffHook");
         ConfUserStatus confUserStatus = ConfInstMgr.getInstance().getRoomStatus();
-        confUserStatus.setPhoneCallOffHook(true);
+        confUserStatus.setPinned(true);
         if (ConfAppHelper.isInMeeting()) {
             if (isAudioSessionOn()) {
                 AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
@@ -400,13 +400,13 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                         }
                         if (status.getAudiotype() == 0 && !status.getIsMuted()) {
                             audioObj.stopAudio();
-                            confUserStatus.setAudioStoppedByCall(true);
+                            confUserStatus.setAudioMuted(true);
                             ToastUtils.showToastById(R.string.zm_msg_audio_stopped_by_call_offhook, 1);
                         }
                         audioObj.setLoudSpeakerStatus(false);
                         audioObj.stopPlayout();
                         audioObj.unSelectMicrophone();
-                        confUserStatus.setPlayoutStopped(true);
+                        confUserStatus.setVideoStarted(true);
                     }
 
                     setAudioRouteMode(confInstType);
@@ -477,7 +477,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
 
         final ConfUserStatus userStatus = ConfInstMgr.getInstance().getRoomStatus();
         // Saved before the null check, so the choice persists even when there is no audio object.
-        userStatus.setPreferAudioType(audioDevice);
+        userStatus.setSelectedIndex(audioDevice);
         AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
         if (audioObj == null) {
             return;
@@ -486,7 +486,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         // While the audio state is locked, the route is not switched and audio and playout are
         // stopped instead.
         if (isAudioStateLocked()) {
-            if (isAudioSessionOn() && !userStatus.isPlayoutStopped()) {
+            if (isAudioSessionOn() && !userStatus.isVideoStarted()) {
                 audioObj.setLoudSpeakerStatus(false);
                 CmmUser myself = ConfInstMgr.getInstance().getConfInst(confInstType).getMyself();
                 if (myself != null) {
@@ -494,29 +494,29 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                     if (status != null) {
                         if (status.getAudiotype() == 0 && !status.getIsMuted()) {
                             audioObj.stopAudio();
-                            userStatus.setAudioStoppedByCall(true);
+                            userStatus.setAudioMuted(true);
                         }
                     }
                 }
                 audioObj.stopPlayout();
-                userStatus.setPlayoutStopped(true);
+                userStatus.setVideoStarted(true);
             }
         } else if (audioObj.getPreferedLoudSpeakerStatus() == 1) {
-            BluetoothScoManager.getInstance().stopBluetoothSco();
+            BluetoothScoManager.getInstance().stopBluetoothHeadset();
             audioObj.setLoudSpeakerStatus(true);
         } else {
             // Starting SCO returns early, because SCO reports its state back through
             // onBluetoothScoAudioStatus.
             if (audioDevice == 3 && HeadsetUtil.getInstance().isBluetoothHeadsetOn()) {
-                BluetoothScoManager.getInstance().startBluetoothSco();
+                BluetoothScoManager.getInstance().startBluetoothHeadset();
 
                 setAudioRouteMode(confInstType);
                 return;
             }
 
-            BluetoothScoManager.getInstance().stopBluetoothSco();
+            BluetoothScoManager.getInstance().stopBluetoothHeadset();
             if (audioDevice == 2) {
-                BluetoothScoManager.getInstance().useWiredHeadset();
+                BluetoothScoManager.getInstance().refreshHeadsetState();
             }
 
             if (audioObj.getPreferedLoudSpeakerStatus() == 0) {
@@ -538,7 +538,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         if (audioObj != null) {
             if (isAudioStateLocked()) {
                 // Needs audio focus here, whereas switchAudioDevice checks that the session is on.
-                if (userStatus.hasAudioFocus() && !userStatus.isPlayoutStopped()) {
+                if (userStatus.hasAudioFocus() && !userStatus.isVideoStarted()) {
                     audioObj.setLoudSpeakerStatus(false);
                     CmmUser myself = ConfInstMgr.getInstance().getConfInst(confInstType).getMyself();
                     if (myself != null) {
@@ -546,37 +546,37 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                         if (status != null) {
                             if (status.getAudiotype() == 0 && !status.getIsMuted()) {
                                 audioObj.stopAudio();
-                                userStatus.setAudioStoppedByCall(true);
+                                userStatus.setAudioMuted(true);
                             }
                         }
                     }
                     audioObj.stopPlayout();
-                    userStatus.setPlayoutStopped(true);
+                    userStatus.setVideoStarted(true);
                 }
             } else {
                 if (audioObj.getPreferedLoudSpeakerStatus() == 1) {
-                    BluetoothScoManager.getInstance().stopBluetoothSco();
+                    BluetoothScoManager.getInstance().stopBluetoothHeadset();
                     audioObj.setLoudSpeakerStatus(true);
                 } else {
                     //prefer to bluetooth
-                    LogHelper.info(TAG, "isBluetoothHeadsetOn: " + HeadsetUtil.getInstance().isBluetoothHeadsetOn() + ", ismIsUseA2dpMode: " + BluetoothScoManager.getInstance().isUseA2dpMode() + ", mPreferAudioType: " + userStatus.getPreferAudioType());
+                    LogHelper.info(TAG, "isBluetoothHeadsetOn: " + HeadsetUtil.getInstance().isBluetoothHeadsetOn() + ", ismIsUseA2dpMode: " + BluetoothScoManager.getInstance().isNoScoSupport() + ", mPreferAudioType: " + userStatus.getPreferAudioType());
                     // SCO is used when a Bluetooth headset is not in A2DP mode, SCO is allowed,
                     // and either Bluetooth (3) or no type (-1) is preferred or no wired headset is
                     // connected.
                     if (HeadsetUtil.getInstance().isBluetoothHeadsetOn()
-                            && !BluetoothScoManager.getInstance().isUseA2dpMode()
+                            && !BluetoothScoManager.getInstance().isNoScoSupport()
                             && (userStatus.getPreferAudioType() == 3
                             || userStatus.getPreferAudioType() == -1
                             || !HeadsetUtil.getInstance().isWiredHeadsetOn())
                             && ConfInstMgr.getInstance().getRoomStatus().isBluetoothScoAllowed()) {
 
-                        BluetoothScoManager.getInstance().startBluetoothSco();
+                        BluetoothScoManager.getInstance().startBluetoothHeadset();
 
                         setAudioRouteMode(confInstType);
                         return;
                     }
 
-                    BluetoothScoManager.getInstance().stopBluetoothSco();
+                    BluetoothScoManager.getInstance().stopBluetoothHeadset();
 
                     if (audioObj.getPreferedLoudSpeakerStatus() == 0) {
                         audioObj.setLoudSpeakerStatus(false);
@@ -619,7 +619,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
             }
 
             updateVolumeState(statusData.getConfInstType(), false, audioManager.getStreamVolume(mode), mode);
-            BluetoothScoManager.getInstance().updateHeadsetStatus(HeadsetUtil.getInstance().isBluetoothHeadsetOn(), HeadsetUtil.getInstance().isWiredHeadsetOn());
+            BluetoothScoManager.getInstance().onHeadsetStatusChanged(HeadsetUtil.getInstance().isBluetoothHeadsetOn(), HeadsetUtil.getInstance().isWiredHeadsetOn());
             audioObj.notifyChipAECEnabled(VoiceEngineCompat.isChipAECSupported(context));
             audioObj.notifyIsTablet(VoiceEngineCompat.isTablet(context));
             if (VoiceEngineCompat.shouldStartAECDetectMode()) {
@@ -645,7 +645,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         if (audioObj == null) {
             return;
         }
-        BluetoothScoManager.getInstance().onScoAudioStatusChanged(scoSpeak, isAudioStateLocked());
+        BluetoothScoManager.getInstance().onBluetoothScoAudioStatusChanged(scoSpeak, isAudioStateLocked());
     }
 
     @Override
@@ -667,7 +667,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         }
 
         onAudioFocusLost(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
-        BluetoothScoManager.getInstance().updateHeadsetStatus(hasBluetoohHeadset, hasWiredHeadset);
+        BluetoothScoManager.getInstance().onHeadsetStatusChanged(hasBluetoohHeadset, hasWiredHeadset);
     }
 
     public void unInitialize() {
