@@ -41,7 +41,7 @@ public class AudioModeController {
                         savedMode = 3;
                     }
                 } catch (Exception unused) {
-                    LogHelper.error("VoiceEngineCompat", CameraStrings.concat("setAudioMode(", i, "), failed"));
+                    LogHelper.error("VoiceEngineCompat", CameraStrings.format("setAudioMode(", i, "), failed"));
                 }
             }
         }

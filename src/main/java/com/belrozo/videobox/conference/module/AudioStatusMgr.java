@@ -149,8 +149,8 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                 if (HeadsetUtil.getInstance().hasBluetoothDevice()) {
                     // Post-decrement: a count of 2 lets the prompt run twice, then the counter
                     // goes negative and stays silent.
-                    if (mBluetoothTipShownCnt-- > 0) {
-                        LogHelper.info(TAG, "checkBluetoothPermission, mBluetoothTipShownCnt = %d", mBluetoothTipShownCnt);
+                    if (defaultAudioRouteMode-- > 0) {
+                        LogHelper.info(TAG, "checkBluetoothPermission, mBluetoothTipShownCnt = %d", defaultAudioRouteMode);
                         if (context instanceof FragmentActivity) {
                             final FragmentActivity act = (FragmentActivity) context;
                             // When no rationale may be shown, a request would not bring up a
@@ -296,7 +296,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         // The message goes out only on a real change, but the SDK below is told on every call.
         if (previousAudioSourceType != userStatus.getViewMode()) {
             ConfStateManager confStateManager = ConfStateManager.getInstance();
-            confStateManager.getMsgCallback().sendMessage(
+            confStateManager.getMsgCallback().onConfNativeMsg(
                     new ConfMessage(
                             new ConfMessageHeader(
                                     confInstType,
@@ -464,9 +464,9 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                 && (isAudioStateLocked() || AudioForegroundHelper.getAudioType(confInstType) == 0L)) {
             if (audioObj.getLoudSpeakerStatus()
                     && (!HeadsetUtil.getInstance().isBluetoothScoAudioOn() || !VoiceEngineCompat.isBluetoothScoSupported())) {
-                setPreferLoudSpeaker(confInstType, false);
+                onMuteChanged(confInstType, false);
             } else {
-                setPreferLoudSpeaker(confInstType, true);
+                onMuteChanged(confInstType, true);
             }
         }
         onRegisterContext(context);
@@ -538,7 +538,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         if (audioObj != null) {
             if (isAudioStateLocked()) {
                 // Needs audio focus here, whereas switchAudioDevice checks that the session is on.
-                if (userStatus.hasAudioFocus() && !userStatus.isVideoStarted()) {
+                if (userStatus.isUserPinned() && !userStatus.isVideoStarted()) {
                     audioObj.setLoudSpeakerStatus(false);
                     CmmUser myself = ConfInstMgr.getInstance().getConfInst(confInstType).getMyself();
                     if (myself != null) {
@@ -559,16 +559,16 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                     audioObj.setLoudSpeakerStatus(true);
                 } else {
                     //prefer to bluetooth
-                    LogHelper.info(TAG, "isBluetoothHeadsetOn: " + HeadsetUtil.getInstance().isBluetoothHeadsetOn() + ", ismIsUseA2dpMode: " + BluetoothScoManager.getInstance().isNoScoSupport() + ", mPreferAudioType: " + userStatus.getPreferAudioType());
+                    LogHelper.info(TAG, "isBluetoothHeadsetOn: " + HeadsetUtil.getInstance().isBluetoothHeadsetOn() + ", ismIsUseA2dpMode: " + BluetoothScoManager.getInstance().isNoScoSupport() + ", mPreferAudioType: " + userStatus.getSelectedIndex());
                     // SCO is used when a Bluetooth headset is not in A2DP mode, SCO is allowed,
                     // and either Bluetooth (3) or no type (-1) is preferred or no wired headset is
                     // connected.
                     if (HeadsetUtil.getInstance().isBluetoothHeadsetOn()
                             && !BluetoothScoManager.getInstance().isNoScoSupport()
-                            && (userStatus.getPreferAudioType() == 3
-                            || userStatus.getPreferAudioType() == -1
+                            && (userStatus.getSelectedIndex() == 3
+                            || userStatus.getSelectedIndex() == -1
                             || !HeadsetUtil.getInstance().isWiredHeadsetOn())
-                            && ConfInstMgr.getInstance().getRoomStatus().isBluetoothScoAllowed()) {
+                            && ConfInstMgr.getInstance().getRoomStatus().isStatusFlag()) {
 
                         BluetoothScoManager.getInstance().startBluetoothHeadset();
 

@@ -1,0 +1,23 @@
+package com.belrozo.videobox.monitorlog;
+
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+
+/**
+ * Monitor (telemetry) entries of the meeting, written to the engine's monitor log of the default
+ * meeting instance as key and value.
+ */
+public final class MonitorLog {
+
+    private MonitorLog() {
+    }
+
+    /** The user chose (true) or left (false) the loudspeaker as the preferred audio output. */
+    public static void logPreferLoudSpeaker(boolean preferLoudspeaker) {
+        ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("prefer_loudspeaker", String.valueOf(preferLoudspeaker));
+    }
+
+    /** The loudspeaker was turned on (true) or off (false). */
+    public static void recordLoudspeakerStatus(boolean speakerOn) {
+        ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("loudspeaker_status", String.valueOf(speakerOn));
+    }
+}
