@@ -239,6 +239,19 @@ public class ConfStatus implements StatusReleasable {
         this.rejoining = false;
         this.overlayEnabled = false;
         this.chatEnabled = true;
+        this.confReady = false;
+        this.confReadyReceived = false;
+        this.commonLeaveComplete = false;
+        this.leaveByUser = false;
+        this.silentLeave = false;
+        this.callDeclined = false;
+        this.confCmdFlag = false;
+        this.multiUserJoined = false;
+        this.launchConfParamReady = false;
+        this.newUIGLViewReleased = false;
+        this.confUserCount = 0;
+        this.confStatus = -1;
+        this.confTime = 0L;
     }
 
     public void setRejoining(boolean rejoining) {
