@@ -41,7 +41,6 @@ import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.module.status.ConfUserStatus;
 import com.belrozo.videobox.conference.state.ConfStateManager;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
-import com.belrozo.videobox.ptapp.delegate.PTAppDelegation;
 import com.belrozo.videobox.util.PtIpcHelper;
 import com.belrozo.videobox.util.ZmdbPreferenceStore;
 import com.belrozo.videobox.utils.MeetingCommonUtils;
