@@ -57,6 +57,10 @@ public class CmmConfContext implements IDefaultConfContext {
   return new AppContextParams(getAppContextParamsImpl(mNativeHandle));
  }
  private native String getAppContextParamsImpl(long nativeHandle);
+ public boolean setAppContextParams(AppContextParams params) {
+  return setAppContextParamsImpl(mNativeHandle, params == null ? null : params.serialize());
+ }
+ private native boolean setAppContextParamsImpl(long nativeHandle, String params);
  public MeetingInfoProtos.UserPhoneInfoList getUserPhoneInfos() {
   byte[] data = getUserPhoneInfosImpl(mNativeHandle);
   if (data == null || data.length == 0) {
@@ -69,6 +73,18 @@ public class CmmConfContext implements IDefaultConfContext {
   }
  }
  private native byte[] getUserPhoneInfosImpl(long nativeHandle);
+ public ConfAppProtos.BasicPlusCredits getUserBasicPlusCredits() {
+  byte[] data = getUserBasicPlusCreditsImpl(mNativeHandle);
+  if (data == null || data.length == 0) {
+   return null;
+  }
+  try {
+   return ConfAppProtos.BasicPlusCredits.parseFrom(data);
+  } catch (InvalidProtocolBufferException e) {
+   return null;
+  }
+ }
+ private native byte[] getUserBasicPlusCreditsImpl(long nativeHandle);
  public boolean getOrginalHost() {
   return getOrginalHostImpl(mNativeHandle);
  }

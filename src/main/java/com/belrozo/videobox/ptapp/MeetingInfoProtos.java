@@ -209,6 +209,7 @@ public final class MeetingInfoProtos {
   private final List<CountryCode> calloutCountryCodes;
   private final boolean isWebinar;
   private final boolean isEventDirectMeeting;
+  private final int type;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -232,6 +233,7 @@ public final class MeetingInfoProtos {
    calloutCountryCodes = Collections.unmodifiableList(new ArrayList<>(builder.calloutCountryCodes));
    isWebinar = builder.isWebinar;
    isEventDirectMeeting = builder.isEventDirectMeeting;
+   type = builder.type;
   }
 
   public long getMeetingNumber() {
@@ -324,6 +326,24 @@ public final class MeetingInfoProtos {
    return isEventDirectMeeting;
   }
 
+  /** The schedule type of a meeting, by its wire number. */
+  public static final class MeetingType {
+   private final int number;
+
+   MeetingType(int number) {
+    this.number = number;
+   }
+
+   public int getNumber() {
+    return number;
+   }
+  }
+
+  /** How the meeting was scheduled (1: instant). */
+  public MeetingType getType() {
+   return new MeetingType(type);
+  }
+
   public static MeetingInfoProto getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -396,6 +416,9 @@ public final class MeetingInfoProtos {
     }
     if ((bitField0 & 0x40000) != 0) {
      out.writeBool(19, isEventDirectMeeting);
+    }
+    if ((bitField0 & 0x20000) != 0) {
+     out.writeInt32(18, type);
     }
     out.flush();
     return bytes.toByteArray();
@@ -473,6 +496,9 @@ public final class MeetingInfoProtos {
       case 152:
        builder.setIsEventDirectMeeting(in.readBool());
        break;
+      case 144:
+       builder.setType(in.readInt32());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -508,6 +534,7 @@ public final class MeetingInfoProtos {
    private final List<CountryCode> calloutCountryCodes = new ArrayList<>();
    private boolean isWebinar = false;
    private boolean isEventDirectMeeting = false;
+   private int type = 0;
 
    private Builder() {
    }
@@ -641,6 +668,12 @@ public final class MeetingInfoProtos {
    public Builder setIsEventDirectMeeting(boolean value) {
     isEventDirectMeeting = value;
     bitField0 |= 0x40000;
+    return this;
+   }
+
+   public Builder setType(int value) {
+    type = value;
+    bitField0 |= 0x20000;
     return this;
    }
 

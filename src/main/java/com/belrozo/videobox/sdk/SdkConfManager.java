@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.belrozo.videobox.confapp.ConfAppHelper;
 
+import us.zoom.internal.event.SDKConfUIEventHandler;
 import us.zoom.sdk.NewMeetingActivity;
 
 /**
@@ -20,6 +21,19 @@ public class SdkConfManager {
     private static VideoCallbackHub callbackHub;
     private static final SdkConfManager instance = new SdkConfManager();
     private boolean connectWaiting = false;
+    private boolean keepConfResource = false;
+    /** What the SDK side cleans when a meeting's leave completes; by default the state kept here. */
+    @NonNull
+    private LeaveHandler leaveHandler = new LeaveHandler() {
+        @Override
+        public void cleanupConf() {
+            connectWaiting = false;
+        }
+    };
+
+    public interface LeaveHandler {
+        void cleanupConf();
+    }
 
     private SdkConfManager() {
     }
@@ -62,6 +76,25 @@ public class SdkConfManager {
 
     public boolean isCameraForceDisabled() {
         return callbackHub != null && callbackHub.isCameraForceDisabled();
+    }
+
+    @NonNull
+    public LeaveHandler getLeaveHandler() {
+        return leaveHandler;
+    }
+
+    /** Set by the SDK when the meeting's native resources must outlive its leave (the app reuses them). */
+    public void setKeepConfResource(boolean keep) {
+        keepConfResource = keep;
+    }
+
+    public boolean shouldKeepConfResource() {
+        return keepConfResource;
+    }
+
+    /** My audio source in the meeting changed: the SDK's meeting listeners hear of it. */
+    public void onAudioSourceTypeChanged(int audioSourceType) {
+        SDKConfUIEventHandler.getInstance().onAudioSourceTypeChanged(audioSourceType);
     }
 
     /** Set while the meeting UI waits for the connection after the join screen closed. */

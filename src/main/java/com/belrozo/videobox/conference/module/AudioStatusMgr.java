@@ -70,8 +70,8 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         unregisterPhoneStateListener();
         releaseAudioFocus();
         AudioSessionMgr defaultAudioObj = ZmAudioMultiInstHelper.getInstance().getDefaultAudioObj();
-        if (BluetoothScoManager.getInstance().isBluetoothScoOn()) {
-            BluetoothScoManager.getInstance().stopBluetoothSco();
+        if (BluetoothScoManager.getInstance().isBluetoothAudioActive()) {
+            BluetoothScoManager.getInstance().stopBluetoothHeadset();
             return;
         }
         if (defaultAudioObj != null && defaultAudioObj.getLoudSpeakerStatus()) {
@@ -86,7 +86,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
             try {
                 audioManager = getAudioManager();
                 if (audioManager != null && audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
-                    ConfInstMgr.getInstance().getRoomStatus().setRingerModeChanged(true);
+                    ConfInstMgr.getInstance().getRoomStatus().setSpotlighted(true);
                     audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
                     LogHelper.info(TAG, "Set ringer mode to: " + AudioManager.RINGER_MODE_VIBRATE);
                 } else {
@@ -111,8 +111,8 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     public void onCallEnded() {
         LogHelper.info(TAG, "onPhoneCallIdle");
         ConfUserStatus confUserStatus = ConfInstMgr.getInstance().getRoomStatus();
-        confUserStatus.setPhoneCallOffHook(false);
-        if (confUserStatus.isPlayoutStopped() && ConfAppHelper.isInMeeting()) {
+        confUserStatus.setPinned(false);
+        if (confUserStatus.isVideoStarted() && ConfAppHelper.isInMeeting()) {
             if (isAudioSessionOn()) {
                 AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj();
                 if (audioObj != null) {
@@ -125,12 +125,12 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                             // Audio is restarted only when it was stopped by the call and is still
                             // reported muted, so a user who unmuted on their own is left as they
                             // are.
-                            if (status.getAudiotype() == 0 && confUserStatus.isAudioStoppedByCall() && status.getIsMuted()) {
+                            if (status.getAudiotype() == 0 && confUserStatus.isAudioMuted() && status.getIsMuted()) {
                                 audioObj.startAudio();
                             }
-                            confUserStatus.setPlayoutStopped(false);
-                            confUserStatus.setAudioStoppedByCall(false);
-                            BluetoothScoManager.getInstance().resetBluetoothSco();
+                            confUserStatus.setVideoStarted(false);
+                            confUserStatus.setAudioMuted(false);
+                            BluetoothScoManager.getInstance().resetScoUnexpectedDisconnectTimes();
                             VoiceEngineCompat.blacklistBluetoothSco(false);
                             // The route is rechecked 2 seconds later, after SCO was reset above.
                             handler.postDelayed(confInstTypeRunnable, 2_000);
@@ -142,15 +142,15 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public void checkBluetoothPermission(@NonNull Context context) {
+    public void onRegisterContext(@NonNull Context context) {
         if (ZmOsUtils.isAtLeastS()) {
             if (!PermissionUtils.isPermissionGranted(context, Manifest.permission.BLUETOOTH_CONNECT)) {
                 // No need to check the permission if there is no bluetooth headset connected.
                 if (HeadsetUtil.getInstance().hasBluetoothDevice()) {
                     // Post-decrement: a count of 2 lets the prompt run twice, then the counter
                     // goes negative and stays silent.
-                    if (mBluetoothTipShownCnt-- > 0) {
-                        LogHelper.info(TAG, "checkBluetoothPermission, mBluetoothTipShownCnt = %d", mBluetoothTipShownCnt);
+                    if (defaultAudioRouteMode-- > 0) {
+                        LogHelper.info(TAG, "checkBluetoothPermission, mBluetoothTipShownCnt = %d", defaultAudioRouteMode);
                         if (context instanceof FragmentActivity) {
                             final FragmentActivity act = (FragmentActivity) context;
                             // When no rationale may be shown, a request would not bring up a
@@ -179,51 +179,51 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public void onAudioDeviceReset() {
+    public void onConfLeft() {
         // do nothing
     }
 
     @Override
-    public void onConfInstTypeChanged(int confInstType) {
+    public void onConfInstTypeSwitched(int confInstType) {
         // do nothing
     }
 
     @Override
-    public void onAudioStateChanged(boolean enabled) {
+    public void onSpeakerChanged(boolean enabled) {
         // do nothing
     }
 
     @Override
-    public void onMuteStatusChanged(boolean muted) {
+    public void setAudioMuted(boolean muted) {
         //do nothing
     }
 
     @Override
-    public void onHoldStatusChanged(boolean onHold) {
+    public void onHoldStateChanged(boolean onHold) {
     }
 
     @Override
-    public boolean isAudioOnHold() {
+    public boolean isAudioSessionOpened() {
         return false;
     }
 
     @Override
-    public boolean isUsingNewAudioRoute() {
+    public boolean isPhoneCallActive() {
         return false;
     }
 
     @Override
-    public int getLayoutMode() {
+    public int getAudioMode() {
         return ConfInstMgr.getInstance().getRoomStatus().getLayoutMode();
     }
 
     @Override
-    public int getViewMode() {
+    public int getConfAudioType() {
         return ConfInstMgr.getInstance().getRoomStatus().getViewMode();
     }
 
     @Override
-    public boolean shouldRequestAudioFocus() {
+    public boolean isSelfMuted() {
         if (!ConfAppHelper.isInMeeting()) {
             return false;
         }
@@ -231,7 +231,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         if (confStatusMgr.isConfActive()) {
             return false;
         }
-        boolean hasPlaybackSupport = org.webrtc.voiceengine.b.a() == 0;
+        boolean hasPlaybackSupport = org.webrtc.voiceengine.AudioModeController.getSavedMode() == 0;
         boolean isTabletOrAutoLanding = ZmDeviceUtils.isFeatureTelephonySupported(VideoBoxApplication.getNonNullInstance());
         boolean hasHeadset = HeadsetUtil.getInstance().isBluetoothHeadsetOn() || HeadsetUtil.getInstance().isWiredHeadsetOn();
         long foregroundType = AudioForegroundHelper.getAudioType(0);
@@ -241,13 +241,13 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public void updateAudioSourceType(int confInstType) {
+    public void setAudioRouteMode(int confInstType) {
         AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
         if (audioObj == null) {
             return;
         }
         // Unlike the other checks in this class, this one tests for mode 3.
-        boolean hasPlaybackSupport = org.webrtc.voiceengine.b.a() == 3;
+        boolean hasPlaybackSupport = org.webrtc.voiceengine.AudioModeController.getSavedMode() == 3;
 
         boolean isTabletOrAutoLanding = ZmDeviceUtils.isFeatureTelephonySupported(VideoBoxApplication.getInstance());
 
@@ -261,24 +261,24 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         // Source 0 with route -1 means there is no route to choose.
         if (hasPlaybackSupport || (!isTabletOrAutoLanding && !hasHeadset)) {
             userStatus.setViewMode(0);
-            userStatus.setAudioRouteType(-1);
+            userStatus.setViewMode(-1);
         } else {
             // The loudspeaker counts only when SCO audio is not carrying sound; the route type
             // then records which headset is attached, or 1 when none is.
             if (audioObj.getLoudSpeakerStatus() && (!hs.isBluetoothScoAudioOn() || !VoiceEngineCompat.isBluetoothScoSupported())) {
                 userStatus.setViewMode(0);
                 if (hs.isBluetoothHeadsetOn()) {
-                    userStatus.setAudioRouteType(0);
+                    userStatus.setViewMode(0);
                 } else if (HeadsetUtil.getInstance().isWiredHeadsetOn()) {
-                    userStatus.setAudioRouteType(2);
+                    userStatus.setViewMode(2);
                 } else {
-                    userStatus.setAudioRouteType(1);
+                    userStatus.setViewMode(1);
                 }
             } else {
                 if (hs.isBluetoothScoAudioOn() && VoiceEngineCompat.isBluetoothScoSupported()) {
                     userStatus.setViewMode(3);
                     requestBluetoothForeground();
-                } else if (hs.isBluetoothHeadsetOn() && (BluetoothScoManager.getInstance().isUseA2dpMode() || BluetoothScoManager.getInstance().isBluetoothScoStarting())) {
+                } else if (hs.isBluetoothHeadsetOn() && (BluetoothScoManager.getInstance().isNoScoSupport() || BluetoothScoManager.getInstance().isScoStarting())) {
                     userStatus.setViewMode(3);
                     requestBluetoothForeground();
                 } else {
@@ -289,14 +289,14 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                     }
                 }
 
-                userStatus.setAudioRouteType(0);
+                userStatus.setViewMode(0);
             }
         }
 
         // The message goes out only on a real change, but the SDK below is told on every call.
         if (previousAudioSourceType != userStatus.getViewMode()) {
             ConfStateManager confStateManager = ConfStateManager.getInstance();
-            confStateManager.getMsgCallback().sendMessage(
+            confStateManager.getMsgCallback().onConfNativeMsg(
                     new ConfMessage(
                             new ConfMessageHeader(
                                     confInstType,
@@ -311,7 +311,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public void setPreferLoudSpeaker(int confInstType, boolean isPreferLoudspeaker) {
+    public void onMuteChanged(int confInstType, boolean isPreferLoudspeaker) {
         AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
         if (audioObj == null) {
             return;
@@ -320,15 +320,15 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         // 1 prefers the speaker and 0 prefers the earpiece or headset; -1, set on headset changes,
         // means no preference.
         audioObj.setPreferedLoudSpeakerStatus(isPreferLoudspeaker ? 1 : 0);
-        updateLoudSpeakerStatus(confInstType);
+        onAudioFocusLost(confInstType);
         MonitorLog.logPreferLoudSpeaker(isPreferLoudspeaker);
     }
 
     @Override
-    public void handleAudioFocus(int confInstType, boolean gain) {
+    public void onAudioFocusChanged(int confInstType, boolean gain) {
         LogHelper.info(TAG, "handleAudioFocus: audioType = " + AudioForegroundHelper.getAudioType(0) +
                 ", btOn = " + HeadsetUtil.getInstance().isBluetoothHeadsetOn() + ", gain = " + gain);
-        ConfInstMgr.getInstance().getRoomStatus().setAudioFocus(gain);
+        ConfInstMgr.getInstance().getRoomStatus().setUserPinned(gain);
         // Only foreground type 0 is handled here; the focus flag above is recorded in every case.
         if (!(AudioForegroundHelper.getAudioType(confInstType) == 0L)) {
             return;
@@ -342,21 +342,21 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
 
             // Focus changes are handled only for a Bluetooth headset using SCO; in A2DP mode
             // nothing is done.
-            if (!BluetoothScoManager.getInstance().isUseA2dpMode()) {
+            if (!BluetoothScoManager.getInstance().isNoScoSupport()) {
 
                 ConfUserStatus userStatus = ConfInstMgr.getInstance().getRoomStatus();
                 if (gain) {
-                    BluetoothScoManager.getInstance().resetBluetoothSco();
+                    BluetoothScoManager.getInstance().resetScoUnexpectedDisconnectTimes();
                     VoiceEngineCompat.blacklistBluetoothSco(false);
                     audioObj.startPlayout();
-                    if (userStatus.isAudioStoppedByFocusLoss()) {
+                    if (userStatus.isLocked()) {
                         audioObj.startAudio();
-                        userStatus.setAudioStoppedByFocusLoss(false);
+                        userStatus.setLocked(false);
                     }
                     // If the system reports SCO as off after focus returns, the manager's SCO
                     // state is stopped to match, and the route is rechecked 1 second later.
                     if (VideoBoxApplication.getGlobalContext() != null && !((AudioManager) VideoBoxApplication.getGlobalContext().getSystemService(Context.AUDIO_SERVICE)).isBluetoothScoOn()) {
-                        BluetoothScoManager.getInstance().stopBluetoothSco();
+                        BluetoothScoManager.getInstance().stopBluetoothHeadset();
                     }
 
                     handler.postDelayed(confInstTypeRunnable, 1_000);
@@ -370,7 +370,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                             // regaining focus restarts it.
                             if (status.getAudiotype() == 0 && !status.getIsMuted()) {
                                 audioObj.stopAudio();
-                                userStatus.setAudioStoppedByFocusLoss(true);
+                                userStatus.setLocked(true);
                             }
                         }
                     }
@@ -380,10 +380,10 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
     }
 
     @Override
-    public void onPhoneCallOffHook(int confInstType) {
+    public void onCallStarted(int confInstType) {
         LogHelper.info(TAG, "onPhoneCallOffHook");
         ConfUserStatus confUserStatus = ConfInstMgr.getInstance().getRoomStatus();
-        confUserStatus.setPhoneCallOffHook(true);
+        confUserStatus.setPinned(true);
         if (ConfAppHelper.isInMeeting()) {
             if (isAudioSessionOn()) {
                 AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
@@ -400,29 +400,29 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                         }
                         if (status.getAudiotype() == 0 && !status.getIsMuted()) {
                             audioObj.stopAudio();
-                            confUserStatus.setAudioStoppedByCall(true);
+                            confUserStatus.setAudioMuted(true);
                             ToastUtils.showToastById(R.string.zm_msg_audio_stopped_by_call_offhook, 1);
                         }
                         audioObj.setLoudSpeakerStatus(false);
                         audioObj.stopPlayout();
                         audioObj.unSelectMicrophone();
-                        confUserStatus.setPlayoutStopped(true);
+                        confUserStatus.setVideoStarted(true);
                     }
 
-                    updateAudioSourceType(confInstType);
+                    setAudioRouteMode(confInstType);
                 }
             }
         }
     }
 
     @Override
-    public void selectAudioDevice(@NonNull Context context, long foregroundType, int audioDevice) {
+    public void onAudioChangeRequested(@NonNull Context context, long foregroundType, int audioDevice) {
         final int confInstType = ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType();
         AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj();
         if (audioObj == null) {
             return;
         }
-        final int audioMode = org.webrtc.voiceengine.b.a();
+        final int audioMode = org.webrtc.voiceengine.AudioModeController.getSavedMode();
         // A negative mode counts only while the audio state is locked.
         boolean isRecordAudio = audioMode == 0 || (audioMode < 0 && isAudioStateLocked());
 
@@ -441,19 +441,19 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                 audioObj.setPreferedLoudSpeakerStatus(1);
             }
 
-            switchAudioDevice(confInstType, audioDevice);
+            onVolumeChange(confInstType, audioDevice);
         }
-        checkBluetoothPermission(context);
+        onRegisterContext(context);
     }
 
     @Override
-    public void toggleLoudSpeaker(@NonNull Context context) {
+    public void onUnregisterContext(@NonNull Context context) {
         final int confInstType = ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType();
         AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getCurrentAudioObj();
         if (audioObj == null) {
             return;
         }
-        final int audioMode = org.webrtc.voiceengine.b.a();
+        final int audioMode = org.webrtc.voiceengine.AudioModeController.getSavedMode();
         boolean isRecordAudio = audioMode == 0 || (audioMode < 0 && isAudioStateLocked());
 
         boolean isTabletOrAutoLanding = ZmDeviceUtils.isFeatureTelephonySupported(context);
@@ -464,20 +464,20 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                 && (isAudioStateLocked() || AudioForegroundHelper.getAudioType(confInstType) == 0L)) {
             if (audioObj.getLoudSpeakerStatus()
                     && (!HeadsetUtil.getInstance().isBluetoothScoAudioOn() || !VoiceEngineCompat.isBluetoothScoSupported())) {
-                setPreferLoudSpeaker(confInstType, false);
+                onMuteChanged(confInstType, false);
             } else {
-                setPreferLoudSpeaker(confInstType, true);
+                onMuteChanged(confInstType, true);
             }
         }
-        checkBluetoothPermission(context);
+        onRegisterContext(context);
     }
 
     @Override
-    public void switchAudioDevice(int confInstType, int audioDevice) {
+    public void onVolumeChange(int confInstType, int audioDevice) {
 
         final ConfUserStatus userStatus = ConfInstMgr.getInstance().getRoomStatus();
         // Saved before the null check, so the choice persists even when there is no audio object.
-        userStatus.setPreferAudioType(audioDevice);
+        userStatus.setSelectedIndex(audioDevice);
         AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
         if (audioObj == null) {
             return;
@@ -486,7 +486,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         // While the audio state is locked, the route is not switched and audio and playout are
         // stopped instead.
         if (isAudioStateLocked()) {
-            if (isAudioSessionOn() && !userStatus.isPlayoutStopped()) {
+            if (isAudioSessionOn() && !userStatus.isVideoStarted()) {
                 audioObj.setLoudSpeakerStatus(false);
                 CmmUser myself = ConfInstMgr.getInstance().getConfInst(confInstType).getMyself();
                 if (myself != null) {
@@ -494,29 +494,29 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                     if (status != null) {
                         if (status.getAudiotype() == 0 && !status.getIsMuted()) {
                             audioObj.stopAudio();
-                            userStatus.setAudioStoppedByCall(true);
+                            userStatus.setAudioMuted(true);
                         }
                     }
                 }
                 audioObj.stopPlayout();
-                userStatus.setPlayoutStopped(true);
+                userStatus.setVideoStarted(true);
             }
         } else if (audioObj.getPreferedLoudSpeakerStatus() == 1) {
-            BluetoothScoManager.getInstance().stopBluetoothSco();
+            BluetoothScoManager.getInstance().stopBluetoothHeadset();
             audioObj.setLoudSpeakerStatus(true);
         } else {
             // Starting SCO returns early, because SCO reports its state back through
             // onBluetoothScoAudioStatus.
             if (audioDevice == 3 && HeadsetUtil.getInstance().isBluetoothHeadsetOn()) {
-                BluetoothScoManager.getInstance().startBluetoothSco();
+                BluetoothScoManager.getInstance().startBluetoothHeadset();
 
-                updateAudioSourceType(confInstType);
+                setAudioRouteMode(confInstType);
                 return;
             }
 
-            BluetoothScoManager.getInstance().stopBluetoothSco();
+            BluetoothScoManager.getInstance().stopBluetoothHeadset();
             if (audioDevice == 2) {
-                BluetoothScoManager.getInstance().useWiredHeadset();
+                BluetoothScoManager.getInstance().refreshHeadsetState();
             }
 
             if (audioObj.getPreferedLoudSpeakerStatus() == 0) {
@@ -528,17 +528,17 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
             }
         }
 
-        updateAudioSourceType(confInstType);
+        setAudioRouteMode(confInstType);
     }
 
     @Override
-    public void updateLoudSpeakerStatus(int confInstType) {
+    public void onAudioFocusLost(int confInstType) {
         AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
         ConfUserStatus userStatus = ConfInstMgr.getInstance().getRoomStatus();
         if (audioObj != null) {
             if (isAudioStateLocked()) {
                 // Needs audio focus here, whereas switchAudioDevice checks that the session is on.
-                if (userStatus.hasAudioFocus() && !userStatus.isPlayoutStopped()) {
+                if (userStatus.isUserPinned() && !userStatus.isVideoStarted()) {
                     audioObj.setLoudSpeakerStatus(false);
                     CmmUser myself = ConfInstMgr.getInstance().getConfInst(confInstType).getMyself();
                     if (myself != null) {
@@ -546,37 +546,37 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                         if (status != null) {
                             if (status.getAudiotype() == 0 && !status.getIsMuted()) {
                                 audioObj.stopAudio();
-                                userStatus.setAudioStoppedByCall(true);
+                                userStatus.setAudioMuted(true);
                             }
                         }
                     }
                     audioObj.stopPlayout();
-                    userStatus.setPlayoutStopped(true);
+                    userStatus.setVideoStarted(true);
                 }
             } else {
                 if (audioObj.getPreferedLoudSpeakerStatus() == 1) {
-                    BluetoothScoManager.getInstance().stopBluetoothSco();
+                    BluetoothScoManager.getInstance().stopBluetoothHeadset();
                     audioObj.setLoudSpeakerStatus(true);
                 } else {
                     //prefer to bluetooth
-                    LogHelper.info(TAG, "isBluetoothHeadsetOn: " + HeadsetUtil.getInstance().isBluetoothHeadsetOn() + ", ismIsUseA2dpMode: " + BluetoothScoManager.getInstance().isUseA2dpMode() + ", mPreferAudioType: " + userStatus.getPreferAudioType());
+                    LogHelper.info(TAG, "isBluetoothHeadsetOn: " + HeadsetUtil.getInstance().isBluetoothHeadsetOn() + ", ismIsUseA2dpMode: " + BluetoothScoManager.getInstance().isNoScoSupport() + ", mPreferAudioType: " + userStatus.getSelectedIndex());
                     // SCO is used when a Bluetooth headset is not in A2DP mode, SCO is allowed,
                     // and either Bluetooth (3) or no type (-1) is preferred or no wired headset is
                     // connected.
                     if (HeadsetUtil.getInstance().isBluetoothHeadsetOn()
-                            && !BluetoothScoManager.getInstance().isUseA2dpMode()
-                            && (userStatus.getPreferAudioType() == 3
-                            || userStatus.getPreferAudioType() == -1
+                            && !BluetoothScoManager.getInstance().isNoScoSupport()
+                            && (userStatus.getSelectedIndex() == 3
+                            || userStatus.getSelectedIndex() == -1
                             || !HeadsetUtil.getInstance().isWiredHeadsetOn())
-                            && ConfInstMgr.getInstance().getRoomStatus().isBluetoothScoAllowed()) {
+                            && ConfInstMgr.getInstance().getRoomStatus().isStatusFlag()) {
 
-                        BluetoothScoManager.getInstance().startBluetoothSco();
+                        BluetoothScoManager.getInstance().startBluetoothHeadset();
 
-                        updateAudioSourceType(confInstType);
+                        setAudioRouteMode(confInstType);
                         return;
                     }
 
-                    BluetoothScoManager.getInstance().stopBluetoothSco();
+                    BluetoothScoManager.getInstance().stopBluetoothHeadset();
 
                     if (audioObj.getPreferedLoudSpeakerStatus() == 0) {
                         audioObj.setLoudSpeakerStatus(false);
@@ -589,11 +589,11 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
             }
         }
 
-        updateAudioSourceType(confInstType);
+        setAudioRouteMode(confInstType);
     }
 
     @Override
-    public boolean onConfStatusChanged(@NonNull ConfStatusData statusData) {
+    public boolean onConfStatusUpdated(@NonNull ConfStatusData statusData) {
         // Only status type 5 is handled; on it the volume, headset state and AEC capabilities are
         // pushed to the audio object.
         if (statusData.getCmd() == 5) {
@@ -607,7 +607,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
                 audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             }
 
-            int mode = org.webrtc.voiceengine.b.a();
+            int mode = org.webrtc.voiceengine.AudioModeController.getSavedMode();
             // A negative mode is taken as a stream that cannot be read, so the volume is not
             // queried.
             if (mode < 0) {
@@ -619,7 +619,7 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
             }
 
             updateVolumeState(statusData.getConfInstType(), false, audioManager.getStreamVolume(mode), mode);
-            BluetoothScoManager.getInstance().updateHeadsetStatus(HeadsetUtil.getInstance().isBluetoothHeadsetOn(), HeadsetUtil.getInstance().isWiredHeadsetOn());
+            BluetoothScoManager.getInstance().onHeadsetStatusChanged(HeadsetUtil.getInstance().isBluetoothHeadsetOn(), HeadsetUtil.getInstance().isWiredHeadsetOn());
             audioObj.notifyChipAECEnabled(VoiceEngineCompat.isChipAECSupported(context));
             audioObj.notifyIsTablet(VoiceEngineCompat.isTablet(context));
             if (VoiceEngineCompat.shouldStartAECDetectMode()) {
@@ -638,14 +638,14 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
         // When SCO audio stops the route is chosen again; the source type is refreshed in both
         // cases.
         if (!scoSpeak) {
-            updateLoudSpeakerStatus(confInstType);
+            onAudioFocusLost(confInstType);
         }
-        updateAudioSourceType(confInstType);
+        setAudioRouteMode(confInstType);
         AudioSessionMgr audioObj = ZmAudioMultiInstHelper.getInstance().getAudioObj(confInstType);
         if (audioObj == null) {
             return;
         }
-        BluetoothScoManager.getInstance().onScoAudioStatusChanged(scoSpeak, isAudioStateLocked());
+        BluetoothScoManager.getInstance().onBluetoothScoAudioStatusChanged(scoSpeak, isAudioStateLocked());
     }
 
     @Override
@@ -666,8 +666,8 @@ public class AudioStatusMgr extends BaseAudioStateMgr implements HeadsetUtil.Hea
             audioObj.setPreferedLoudSpeakerStatus(-1);
         }
 
-        updateLoudSpeakerStatus(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
-        BluetoothScoManager.getInstance().updateHeadsetStatus(hasBluetoohHeadset, hasWiredHeadset);
+        onAudioFocusLost(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
+        BluetoothScoManager.getInstance().onHeadsetStatusChanged(hasBluetoohHeadset, hasWiredHeadset);
     }
 
     public void unInitialize() {

@@ -12,23 +12,29 @@ import com.belrozo.videobox.confapp.premeeting.ZmCmdConfStatusChangedParm;
 import com.belrozo.videobox.confapp.premeeting.ZmConfirmMeetingInfoParm;
 import com.belrozo.videobox.confapp.premeeting.ZmConfirmMeetingStatusParam;
 import com.belrozo.videobox.confapp.premeeting.ZmWebinarRegisterParm;
+import com.belrozo.videobox.conference.context.eventmodule.UserEventInfo;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.helper.AudioStateHelper;
-import com.belrozo.videobox.conference.model.ConfStateListener;
+import com.belrozo.videobox.conference.model.ConfMsgCallback;
+import com.belrozo.videobox.conference.model.ConfNativeMsgHandler;
 import com.belrozo.videobox.conference.model.data.AnnotateStartedData;
+import com.belrozo.videobox.conference.model.data.ChatMessage;
 import com.belrozo.videobox.conference.model.data.ZmGRStatusChangeEvent;
 import com.belrozo.videobox.conference.model.data.VideoLayoutDownloadResult;
 import com.belrozo.videobox.conference.model.data.ConfStatusData;
 import com.belrozo.videobox.conference.model.data.EmojiReactionsData;
-import com.belrozo.videobox.conference.model.data.MyVideoRunInfo;
+import com.belrozo.videobox.conference.model.data.UserStatusChangeData;
 import com.belrozo.videobox.conference.model.message.ConfMessage;
 import com.belrozo.videobox.conference.model.message.ConfMessageHeader;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ZmConfNativeMsgType;
 import com.belrozo.videobox.conference.module.ImmersiveStatusMgr;
 import com.belrozo.videobox.conference.module.InMeetShareController;
 import com.belrozo.videobox.conference.module.VideoStatusMgr;
 import com.belrozo.videobox.conference.module.ConfStatusMgr;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+
+import java.util.List;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.feature.shareout.ShareOutManager;
@@ -41,7 +47,7 @@ import us.zoom.uicommon.model.ActivityValidatorRegistry;
  * Receives native conference callbacks, updates the status managers and forwards messages to its
  * own dispatcher. The boolean results tell the caller whether the event was taken.
  */
-public class ConfStateProxy implements ConfStateListener {
+public class ConfStateProxy implements ConfNativeMsgHandler {
     private static final String logTag = "ZmConfStateProxy";
 
     @NonNull
@@ -70,7 +76,7 @@ public class ConfStateProxy implements ConfStateListener {
 
     @NonNull
     @Override
-    public com.belrozo.videobox.conference.model.ConfDispatcher getDispatcher() {
+    public ConfMsgCallback getMsgCallback() {
         return this.dispatcher;
     }
 
@@ -257,8 +263,8 @@ public class ConfStateProxy implements ConfStateListener {
         } else if (msgType == ZmConfNativeMsgType.MY_VIDEO_DEVICE_RUN_STARTED) {
             // The video status is updated before dispatch so that listeners observe the new run
             // state.
-            if (arg instanceof MyVideoRunInfo) {
-                VideoStatusMgr.getInstance().onUserVideoStatusChanged((MyVideoRunInfo) arg);
+            if (arg instanceof UserStatusChangeData) {
+                VideoStatusMgr.getInstance().onUserVideoStatusChanged((UserStatusChangeData) arg);
                 return dispatcher.dispatch(param);
             }
             return true;
@@ -318,10 +324,10 @@ public class ConfStateProxy implements ConfStateListener {
                     if (userAction == ZmGRStatusChangeEvent.ZmGRUserAction.ZmGRUserAction_LEAVE.ordinal()) {
                         SharePresenterDiContainer diContainer =
                                 (SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer();
-                        diContainer.getCommandUseCase().onGRLeave();
+                        diContainer.getCommandUseCase().showShareOutPanel();
                         // While sharing out, the share controller is never told about the GR
                         // leave. The command use case above has already been notified.
-                        if (ShareComponent.INSTANCE.getShareOutUtil().isSharingOut()) {
+                        if (diContainer.getCommandUseCase().isSharingOut()) {
                             return true;
                         }
                         int reason = ZmGRStatusChangeEvent.LEAVE_REASON;
@@ -358,7 +364,7 @@ public class ConfStateProxy implements ConfStateListener {
         // The manager receives the dispatcher's result, and the method still reports true whatever
         // listeners did.
         boolean markAsRead =  dispatcher.dispatch(param);
-        ConfStatusMgr.getInstance().onConfStatusProcessed(status, markAsRead);
+        ConfStatusMgr.getInstance().onConfStatusNotify(status, markAsRead);
         LogHelper.e(logTag, "end processConfStatus");
         return true;
     }
@@ -391,11 +397,11 @@ public class ConfStateProxy implements ConfStateListener {
             }
         }
         // The status manager always sees the command before the immersive manager can consume it.
-        ConfStatusMgr.getInstance().onConfCmdStatusChanged(param.getHeader().getInstType(), data);
+        ConfStatusMgr.getInstance().onConfCmdResult(param.getHeader().getInstType(), data);
 
         // If the immersive manager consumes the command, the notifiers and dispatcher are skipped
         // entirely.
-        if (ImmersiveStatusMgr.getInstance().handleConfCmdStatus(param.getHeader().getInstType(), data)) {
+        if (ImmersiveStatusMgr.getInstance().onConfCmdStatus(param.getHeader().getInstType(), data)) {
             return true;
         }
 
@@ -404,7 +410,7 @@ public class ConfStateProxy implements ConfStateListener {
         ConfUserStatusNotifier.getInstance().onConfCmdStatus(param.getHeader().getInstType(), data);
         ConfCmdNotifier.getInstance().notifyMessage(param);
         markAsRead = dispatcher.dispatch(param);
-        ConfStatusMgr.getInstance().onConfCmdStatusProcessed(data, markAsRead);
+        ConfStatusMgr.getInstance().onConfCmdStatusAfterNotifyUI(data, markAsRead);
         LogHelper.e(logTag, "end processConfCmdStatus");
         return true;
     }
@@ -414,23 +420,76 @@ public class ConfStateProxy implements ConfStateListener {
     public boolean onUserEvent(int eventType, int userId, long userStatus,long option, int userCount) {
         // The status manager is only informed here. The event is always left unhandled for other
         // listeners.
-        ConfStatusMgr.getInstance().onUserEvent(eventType, userId, userStatus);
+        ConfStatusMgr.getInstance().onUserStatusChanged(eventType, userId, userStatus);
         return false;
     }
 
     @Override
     public boolean onUserStatusChanged(int status, int groupId, long userId, int action, boolean triggered) {
         ConfUserStatusNotifier.getInstance().onUserStatusChanged(status, groupId, userId, action, triggered);
-        ConfStatusMgr.getInstance().onUserStatusChanged(status, groupId, userId, action, triggered);
+        ConfStatusMgr.getInstance().onConfEvent(status, groupId, userId, action, triggered);
         // Actions 7 and 8 are the only ones that trigger an audio state refresh.
         if (action == 8 || action == 7) {
             AudioStateHelper.refreshStatus();
         }
         // The result reflects only the immersive manager's handling, after both notifiers have
         // already been called.
-        if (ImmersiveStatusMgr.getInstance().handleUserStatusChanged(status, groupId)) {
+        if (ImmersiveStatusMgr.getInstance().onUserStatusChanged(status, groupId)) {
             return true;
         }
         return false;
+    }
+
+    /**
+     * ConfStateProxy's outlet to the meeting UI: native messages and UI commands go to the UI handlers
+     * registered in WindowManagerSessionMgr. Other callbacks have no UI handler here and are left
+     * unconsumed (false).
+     */
+    static class ConfStateDispatcher implements ConfMsgCallback {
+
+        /** Sends a native message on to the UI; true when a handler took it. */
+        public <T> boolean dispatch(@NonNull ConfMessage<T> msg) {
+            return WindowManagerSessionMgr.getInstance().dispatchConfNativeMsg(msg);
+        }
+
+        @Override
+        public <T> boolean onConfNativeMsg(@NonNull ConfMessage<T> msg) {
+            return dispatch(msg);
+        }
+
+        @Override
+        public <T> boolean onConfUICommand(@NonNull ConfUICommand<T> msg) {
+            return WindowManagerSessionMgr.getInstance().dispatchConfUICommand(msg);
+        }
+
+        @Override
+        public boolean onNotify() {
+            return false;
+        }
+
+        @Override
+        public boolean onChatMessagesReceived(int instType, boolean b, @NonNull List<ChatMessage> chatMessage) {
+            return false;
+        }
+
+        @Override
+        public boolean onUserEvents(int instType, boolean unknownPara, int nEvent, @NonNull List<UserEventInfo> lstEventData) {
+            return false;
+        }
+
+        @Override
+        public boolean onUserStatusChanged(int instType, int eventType, long userId, int flag) {
+            return false;
+        }
+
+        @Override
+        public boolean onUsersStatusChanged(int instType, boolean unknownPara, int status, @NonNull List<Long> lstUserID) {
+            return false;
+        }
+
+        @Override
+        public boolean handlePTMainStop() {
+            return false;
+        }
     }
 }

@@ -8,6 +8,7 @@ import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import us.zoom.biz_wrraper.audio.utils.MeetingAudioUtils;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
 import us.zoom.videomeetings.R;
+import us.zoom.uicommon.activity.ZMActivity;
 
 /**
  * Meeting facts read from the current conference: the meeting item's number, topic, webinar
@@ -64,5 +65,21 @@ public class MeetingUtils2 {
     /** The live transcript's legal notice: index 0 the prompt (question) text, index 1 the explanation. */
     public static int[] getLegalNoticeResIds() {
         return new int[] {R.string.zm_legal_notice_question_transcription_260953, R.string.zm_legal_notice_transcription_260953};
+    }
+
+    /**
+     * Joins the meeting's audio by phone: the meeting calls the user's own number when it may
+     * (MeetingAudioUtils.shouldAutoCallMyPhone) and one is known; false otherwise.
+     */
+    public static boolean connectPhoneAudio(int confInstType, @Nullable ZMActivity activity) {
+        if (!MeetingAudioUtils.shouldAutoCallMyPhone()) {
+            return false;
+        }
+        String phone = MeetingAudioUtils.getCallMePhoneNumber();
+        if (phone == null || phone.isEmpty()) {
+            return false;
+        }
+        MeetingAudioUtils.autoCallMyPhone(phone, null);
+        return true;
     }
 }

@@ -1,5 +1,8 @@
 package com.belrozo.videobox.conference.jni.confinst;
 
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.LeaveReasonErrorDesc;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
@@ -24,10 +27,15 @@ public interface IDefaultConfContext extends IConfContext {
     /** The app's params kept in this context. */
     AppContextParams getAppContextParams();
 
+    boolean setAppContextParams(AppContextParams params);
+
     /** The user's phone infos, or null when the engine has none. */
     MeetingInfoProtos.UserPhoneInfoList getUserPhoneInfos();
 
     String getUpgradeUrl();
+
+    @Nullable
+    ConfAppProtos.BasicPlusCredits getUserBasicPlusCredits();
 
     boolean inSilentMode();
 
