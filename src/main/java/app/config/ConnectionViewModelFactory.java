@@ -1,10 +1,7 @@
 package app.config;
 
-import app.auth.ConnectionService;
-import app.auth.NotificationService;
 import app.config2.HomeConfig;
 import app.di.factories.ScheduleRepository;
-import profile.ContactRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,21 +17,21 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConnectionViewModelFactory implements Factory<NotificationRepository> {
-  public final Provider<NotificationService> notificationServiceProvider;
+  public final Provider<app.auth.NotificationRepository> notificationServiceProvider;
 
   public final Provider<ScheduleRepository> schedulingServiceProvider;
 
-  public final Provider<ConnectionService> connectionServiceProvider;
+  public final Provider<app.auth.ContactRepository> connectionServiceProvider;
 
-  public final Provider<ContactRepository> contactRepositoryProvider;
+  public final Provider<app.contacts.AppContactRepository> contactRepositoryProvider;
 
   public final Provider<HomeConfig> mvConfigProvider;
 
   public ConnectionViewModelFactory(
-      Provider<NotificationService> notificationServiceProvider,
+      Provider<app.auth.NotificationRepository> notificationServiceProvider,
       Provider<ScheduleRepository> schedulingServiceProvider,
-      Provider<ConnectionService> connectionServiceProvider,
-      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<app.auth.ContactRepository> connectionServiceProvider,
+      Provider<app.contacts.AppContactRepository> contactRepositoryProvider,
       Provider<HomeConfig> mvConfigProvider) {
     this.notificationServiceProvider = notificationServiceProvider;
     this.schedulingServiceProvider = schedulingServiceProvider;
@@ -51,10 +48,10 @@ public final class ConnectionViewModelFactory implements Factory<NotificationRep
   }
 
   public static ConnectionViewModelFactory create(
-      Provider<NotificationService> notificationServiceProvider,
+      Provider<app.auth.NotificationRepository> notificationServiceProvider,
       Provider<ScheduleRepository> schedulingServiceProvider,
-      Provider<ConnectionService> connectionServiceProvider,
-      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<app.auth.ContactRepository> connectionServiceProvider,
+      Provider<app.contacts.AppContactRepository> contactRepositoryProvider,
       Provider<HomeConfig> mvConfigProvider) {
     return new ConnectionViewModelFactory(notificationServiceProvider, schedulingServiceProvider, connectionServiceProvider, contactRepositoryProvider, mvConfigProvider);
   }
@@ -64,9 +61,9 @@ public final class ConnectionViewModelFactory implements Factory<NotificationRep
    * arguments pass straight through.
    */
   public static NotificationRepository provide(
-      NotificationService notificationService,
+      app.auth.NotificationRepository notificationService,
       ScheduleRepository schedulingService,
-      ConnectionService connectionService, ContactRepository contactRepository,
+      app.auth.ContactRepository connectionService, app.contacts.AppContactRepository contactRepository,
                                                HomeConfig mvConfig) {
     return new NotificationRepository(notificationService, schedulingService, connectionService, contactRepository, mvConfig);
   }

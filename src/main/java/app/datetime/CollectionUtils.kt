@@ -38,7 +38,7 @@ internal class CollectionUtils {
         fun <T> isExcludedRequest(request: HttpRequest<T>): Boolean {
             // The URL comes from the wrapped request returned by request(), not from HttpRequest
             // itself.
-            val url = request.request().url
+            val url = request.asRequest().url
             // A plain substring match, so any URL containing "messages/forward", including in its
             // query string, counts as excluded.
             return url.contains("messages/forward") || MessagesRepository.isChannelMessagesUrl(url)

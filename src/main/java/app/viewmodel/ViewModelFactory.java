@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.config.PendingInvitesStore;
 
-import contacts.ContactRepository;
+import app.contacts.AppContactRepository;
 import app.contacts.UserProfileRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -19,13 +19,13 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModelFactory implements Factory<InviteViewModel> {
-  public final Provider<ContactRepository> contactRepositoryProvider;
+  public final Provider<AppContactRepository> contactRepositoryProvider;
 
   public final Provider<UserProfileRepository> profileRepositoryProvider;
 
   public final Provider<PendingInvitesStore> inviteRepositoryProvider;
 
-  public ViewModelFactory(Provider<ContactRepository> contactRepositoryProvider,
+  public ViewModelFactory(Provider<AppContactRepository> contactRepositoryProvider,
       Provider<UserProfileRepository> profileRepositoryProvider,
       Provider<PendingInvitesStore> inviteRepositoryProvider) {
     this.contactRepositoryProvider = contactRepositoryProvider;
@@ -39,7 +39,7 @@ public final class ViewModelFactory implements Factory<InviteViewModel> {
   }
 
   public static ViewModelFactory create(
-      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<AppContactRepository> contactRepositoryProvider,
       Provider<UserProfileRepository> profileRepositoryProvider,
       Provider<PendingInvitesStore> inviteRepositoryProvider) {
     return new ViewModelFactory(contactRepositoryProvider, profileRepositoryProvider, inviteRepositoryProvider);
@@ -49,7 +49,7 @@ public final class ViewModelFactory implements Factory<InviteViewModel> {
    * Direct constructor call, usable outside the graph with explicit dependencies; arguments are
    * passed through unchanged.
    */
-  public static InviteViewModel newInstance(ContactRepository contactRepository,
+  public static InviteViewModel newInstance(AppContactRepository contactRepository,
       UserProfileRepository profileRepository, PendingInvitesStore inviteRepository) {
     return new InviteViewModel(contactRepository, profileRepository, inviteRepository);
   }

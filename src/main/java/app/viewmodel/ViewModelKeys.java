@@ -14,5 +14,5 @@ public final class ViewModelKeys {
   public static String viewModelClassName = "d4.a";
 
   @KeepFieldType
-  public static a_2 viewModel;
+  public static InviteViewModel viewModel;
 }

@@ -31,6 +31,6 @@ public final class ConfigProviderFactory implements Factory<ActivityNavigator2> 
     public static ActivityNavigator2 provideConfig(HomeConfig mvConfig) {
         // Throws NullPointerException if the module returns null. A provides method must not yield
         // null here.
-        return Preconditions.checkNotNullFromProvides(NavigatorModule.Companion.provideNavigator(mvConfig));
+        return Preconditions.checkNotNullFromProvides(NavigatorModule.INSTANCE.provideActivityNavigator(mvConfig));
     }
 }

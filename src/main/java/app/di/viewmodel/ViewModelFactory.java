@@ -2,8 +2,6 @@ package app.di.viewmodel;
 
 import app.config.ConfigManager;
 import app.config.OfficeRepository;
-import app.connection.ConnectionService;
-import app.contacts.ContactRepository;
 import app.inject.RecentSearchStore;
 import app.sync.BrandRepository;
 
@@ -17,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModelFactory implements Factory<SearchViewModel> {
-  public final Provider<ConnectionService> connectionServiceProvider;
+  public final Provider<app.auth.ContactRepository> connectionServiceProvider;
 
-  public final Provider<ContactRepository> contactRepositoryProvider;
+  public final Provider<app.contacts.AppContactRepository> contactRepositoryProvider;
 
   public final Provider<OfficeRepository> officeRepositoryProvider;
 
@@ -29,8 +27,8 @@ public final class ViewModelFactory implements Factory<SearchViewModel> {
 
   public final Provider<BrandRepository> brandTransactionsProvider;
 
-  public ViewModelFactory(Provider<ConnectionService> connectionServiceProvider,
-      Provider<ContactRepository> contactRepositoryProvider,
+  public ViewModelFactory(Provider<app.auth.ContactRepository> connectionServiceProvider,
+      Provider<app.contacts.AppContactRepository> contactRepositoryProvider,
       Provider<OfficeRepository> officeRepositoryProvider,
       Provider<ConfigManager> configRepositoryProvider,
       Provider<RecentSearchStore> recentSearchStateProvider,
@@ -51,8 +49,8 @@ public final class ViewModelFactory implements Factory<SearchViewModel> {
     return newInstance(connectionServiceProvider.get(), contactRepositoryProvider.get(), officeRepositoryProvider.get(), configRepositoryProvider.get(), recentSearchStateProvider.get(), brandTransactionsProvider.get());
   }
 
-  public static ViewModelFactory create(Provider<ConnectionService> connectionServiceProvider,
-      Provider<ContactRepository> contactRepositoryProvider,
+  public static ViewModelFactory create(Provider<app.auth.ContactRepository> connectionServiceProvider,
+      Provider<app.contacts.AppContactRepository> contactRepositoryProvider,
       Provider<OfficeRepository> officeRepositoryProvider,
       Provider<ConfigManager> configRepositoryProvider,
       Provider<RecentSearchStore> recentSearchStateProvider,
@@ -63,8 +61,8 @@ public final class ViewModelFactory implements Factory<SearchViewModel> {
   /**
    * Builds the view model from dependencies already resolved, without going through providers.
    */
-  public static SearchViewModel newInstance(ConnectionService connectionService,
-      ContactRepository contactRepository, OfficeRepository officeRepository,
+  public static SearchViewModel newInstance(app.auth.ContactRepository connectionService,
+      app.contacts.AppContactRepository contactRepository, OfficeRepository officeRepository,
       ConfigManager configRepository, RecentSearchStore recentSearchState,
       BrandRepository brandTransactions) {
     return new SearchViewModel(connectionService, contactRepository, officeRepository, configRepository, recentSearchState, brandTransactions);

@@ -1,6 +1,6 @@
 package app.ui.contracts;
 
-import com.velmeria.myveeva.shared.MVApplication;
+import com.velmeria.myveeva.shared.MyVelmeriaApplication;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -19,7 +19,7 @@ import app.config2.HomeConfig;
 import app.inject.PreFrameworkMigrator;
 
 /**
- * Sets six MVApplication fields from providers. Several dependency types also appear in the
+ * Sets six MyVelmeriaApplication fields from providers. Several dependency types also appear in the
  * HomeActivity injector, and the application and activity share an instance only where the binding
  * is scoped.
  */
@@ -31,7 +31,7 @@ import app.inject.PreFrameworkMigrator;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MVApplicationMembersInjector implements MembersInjector<MVApplication> {
+public final class MVApplicationMembersInjector implements MembersInjector<MyVelmeriaApplication> {
   // Providers are stored unresolved, and get is called on each injectMembers call.
   public final Provider<PreFrameworkMigrator> migrateStateToFrameworkProvider;
 
@@ -60,7 +60,7 @@ public final class MVApplicationMembersInjector implements MembersInjector<MVApp
     this.apiErrorHandlerProvider = apiErrorHandlerProvider;
   }
 
-  public static MembersInjector<MVApplication> create(
+  public static MembersInjector<MyVelmeriaApplication> create(
       Provider<PreFrameworkMigrator> migrateStateToFrameworkProvider,
       Provider<ConfigManager> clientConfigRepositoryProvider,
       Provider<HomeConfig> mvConfigProvider, Provider<EnvironmentRepository> envServiceProvider,
@@ -70,7 +70,7 @@ public final class MVApplicationMembersInjector implements MembersInjector<MVApp
   }
 
   @Override
-  public void injectMembers(MVApplication instance) {
+  public void injectMembers(MyVelmeriaApplication instance) {
     // Because it runs first, the migrator provider is resolved before any other. A provider that
     // throws leaves the fields after it unset.
     injectMigrateStateToFramework(instance, migrateStateToFrameworkProvider.get());
@@ -81,39 +81,39 @@ public final class MVApplicationMembersInjector implements MembersInjector<MVApp
     injectApiErrorHandler(instance, apiErrorHandlerProvider.get());
   }
 
-  // The signature string must stay in step with the assigned MVApplication field name, and the
+  // The signature string must stay in step with the assigned MyVelmeriaApplication field name, and the
   // field must be non-private.
-  @InjectedFieldSignature("com.velmeria.myveeva.shared.MVApplication.migrateStateToFramework")
-  public static void injectMigrateStateToFramework(MVApplication instance,
+  @InjectedFieldSignature("com.velmeria.myveeva.shared.MyVelmeriaApplication.migrateStateToFramework")
+  public static void injectMigrateStateToFramework(MyVelmeriaApplication instance,
       PreFrameworkMigrator migrateStateToFramework) {
     instance.migrateStateToFramework = migrateStateToFramework;
   }
 
-  @InjectedFieldSignature("com.velmeria.myveeva.shared.MVApplication.clientConfigRepository")
-  public static void injectClientConfigRepository(MVApplication instance,
+  @InjectedFieldSignature("com.velmeria.myveeva.shared.MyVelmeriaApplication.clientConfigRepository")
+  public static void injectClientConfigRepository(MyVelmeriaApplication instance,
       ConfigManager clientConfigRepository) {
     instance.clientConfigRepository = clientConfigRepository;
   }
 
-  @InjectedFieldSignature("com.velmeria.myveeva.shared.MVApplication.mvConfig")
-  public static void injectMvConfig(MVApplication instance, HomeConfig mvConfig) {
+  @InjectedFieldSignature("com.velmeria.myveeva.shared.MyVelmeriaApplication.mvConfig")
+  public static void injectMvConfig(MyVelmeriaApplication instance, HomeConfig mvConfig) {
     instance.mvConfig = mvConfig;
   }
 
-  @InjectedFieldSignature("com.velmeria.myveeva.shared.MVApplication.envService")
-  public static void injectEnvService(MVApplication instance,
+  @InjectedFieldSignature("com.velmeria.myveeva.shared.MyVelmeriaApplication.envService")
+  public static void injectEnvService(MyVelmeriaApplication instance,
       EnvironmentRepository envService) {
     instance.envService = envService;
   }
 
-  @InjectedFieldSignature("com.velmeria.myveeva.shared.MVApplication.engageChatFramework")
-  public static void injectEngageChatFramework(MVApplication instance,
+  @InjectedFieldSignature("com.velmeria.myveeva.shared.MyVelmeriaApplication.engageChatFramework")
+  public static void injectEngageChatFramework(MyVelmeriaApplication instance,
       ChatManager engageChatFramework) {
     instance.engageChatFramework = engageChatFramework;
   }
 
-  @InjectedFieldSignature("com.velmeria.myveeva.shared.MVApplication.apiErrorHandler")
-  public static void injectApiErrorHandler(MVApplication instance,
+  @InjectedFieldSignature("com.velmeria.myveeva.shared.MyVelmeriaApplication.apiErrorHandler")
+  public static void injectApiErrorHandler(MyVelmeriaApplication instance,
       NetworkErrorHandler apiErrorHandler) {
     instance.apiErrorHandler = apiErrorHandler;
   }
