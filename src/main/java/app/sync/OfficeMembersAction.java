@@ -25,7 +25,7 @@ public final class OfficeMembersAction implements Function0 {
     public final Object invoke() {
         // The list is kept by reference, so changes made to it before invoke runs are what get
         // written.
-        this.officeTransactions.replaceOfficeMembers(this.office, this.officeMembers);
+        this.officeTransactions.saveOfficeMembers(this.office, this.officeMembers);
         return Unit.INSTANCE;
     }
 }

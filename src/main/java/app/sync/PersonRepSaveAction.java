@@ -19,8 +19,8 @@ public final class PersonRepSaveAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Whatever saveRep returns is dropped; only its side effect matters here.
-        this.personTransactions.saveRep(this.rep);
+        // Whatever storeRep returns is dropped; only its side effect matters here.
+        this.personTransactions.storeRep(this.rep);
         return Unit.INSTANCE;
     }
 }

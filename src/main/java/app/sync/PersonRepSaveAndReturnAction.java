@@ -18,7 +18,7 @@ public final class PersonRepSaveAndReturnAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.personTransactions.saveRep(this.rep);
+        this.personTransactions.storeRep(this.rep);
         // Returns the captured rep object itself, not a value reread from storage.
         return this.rep;
     }
