@@ -160,7 +160,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
         return ZoomMeetingSDKShareHelper.getInstance().stopShare();
     }
 
-    private void notifyShareUserReceivingStatus(long userId) {
+    void notifyShareUserReceivingStatus(long userId) {
         if (!MeetingStateHelper.isShareNotifyDisabled()) {
             Object[] listeners = this.listeners.getAll();
             for (Object listener : listeners) {
@@ -169,7 +169,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
         }
     }
 
-    private void stopAnnotation(long userId) {
+    void stopAnnotation(long userId) {
         InMeetingService inMeetingService = ZoomSDK.getInstance().getInMeetingService();
         InMeetingAnnotationControllerImpl controller;
         if (inMeetingService != null) {
@@ -191,14 +191,14 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
      * the share source id there. Posting keeps the notification and the sharingSourceInfos update
      * on the main looper, in posting order.
      */
-    private void postShareContentChanged(long userId, int contentType) {
+    void postShareContentChanged(long userId, int contentType) {
         mainHandler.post(() -> notifyShareContentChanged(contentType, userId));
     }
 
     /**
      * Native values 0..3 map to the four setting types; any other value is reported as UNKNOWN.
      */
-    private void notifyShareSettingTypeChanged(int type) {
+    void notifyShareSettingTypeChanged(int type) {
         Object[] listeners = this.listeners.getAll();
 
         ShareSettingType zoomSDKShareSettingType = ShareSettingType.UNKNOWN;
@@ -226,7 +226,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
      * If the share helper yields no positive user id, the source id itself is looked up as a user.
      * If that lookup also fails, the non-positive id goes on to getUserNodeId.
      */
-    private long getShareUserNodeId(long shareSourceId) {
+    long getShareUserNodeId(long shareSourceId) {
         long shareUserId = ZoomMeetingSDKShareHelper.getInstance().getShareUserId(shareSourceId);
         if(shareUserId<=0) {
             CmmUser  user =  ZoomMeetingSDKParticipantHelper.getInstance().getUserById(shareSourceId);
@@ -262,7 +262,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
     /**
      * Returns 0 for a null or empty id array, otherwise the first id.
      */
-    private long getSharingUserId(long contentId) {
+    long getSharingUserId(long contentId) {
         long ids[] = ZoomMeetingSDKShareHelper.getInstance().getSharingUserIds(contentId);
         if (ids == null || ids.length == 0) {
             return 0;
@@ -275,7 +275,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
      * Arguments are reordered for notifySharingStatus, which takes the source id first. The post
      * moves the call onto the main looper.
      */
-    private void postSharingStatus(SharingStatus status, long userId, long sourceId) {
+    void postSharingStatus(SharingStatus status, long userId, long sourceId) {
         mainHandler.post(() -> notifySharingStatus(sourceId, status, userId));
     }
 
@@ -358,7 +358,7 @@ public class InMeetingShareControllerImpl implements InMeetingShareController {
     /**
      * Returns -1 when no participant matches the id.
      */
-    private long getUserNodeId(long userId) {
+    long getUserNodeId(long userId) {
         CmmUser user =  ZoomMeetingSDKParticipantHelper.getInstance().getUserById(userId);
         if(user!=null) {
             return user.getNodeId();

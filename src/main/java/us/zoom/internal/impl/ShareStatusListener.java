@@ -24,7 +24,7 @@ class ShareStatusListener extends SDKShareUIEventHandler.SimpleSDKShareUIEventLi
     }
 
     private static void resetSharePresenter() {
-        ((SharePresenterDiContainer) ShareOutManager.getDiContainer()).getCommandUseCase().reset();
+        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().onActivityDestroyed();
     }
 
     /**
@@ -37,10 +37,8 @@ class ShareStatusListener extends SDKShareUIEventHandler.SimpleSDKShareUIEventLi
 
     @Override
     public void OnNewShareSourceViewable(long sourceId) {
-        InMeetingShareControllerImpl.postSharingStatusFor(
-            this.owner,
-            SharingStatus.Sharing_Other_Share_Begin,
-            InMeetingShareControllerImpl.getShareUserNodeIdFor(this.owner, sourceId),
+        this.owner.postSharingStatus(SharingStatus.Sharing_Other_Share_Begin,
+            this.owner.getShareUserNodeId(sourceId),
             sourceId);
     }
 
@@ -48,7 +46,7 @@ class ShareStatusListener extends SDKShareUIEventHandler.SimpleSDKShareUIEventLi
     public void OnShareSettingTypeChanged(int curSharesourceType) {
         // Events that arrive while the meeting is not active are dropped, not queued.
         if (MeetingStateHelper.isMeetingActive()) {
-            InMeetingShareControllerImpl.notifyShareSettingFor(this.owner, curSharesourceType);
+            this.owner.notifyShareSettingTypeChanged(curSharesourceType);
         }
     }
 
@@ -63,16 +61,14 @@ class ShareStatusListener extends SDKShareUIEventHandler.SimpleSDKShareUIEventLi
 
     @Override
     public void OnShareSourceClosed(long sourceId) {
-        InMeetingShareControllerImpl.postSharingStatusFor(
-            this.owner,
-            SharingStatus.Sharing_Other_Share_End,
-            InMeetingShareControllerImpl.getShareUserNodeIdFor(this.owner, sourceId),
+        this.owner.postSharingStatus(SharingStatus.Sharing_Other_Share_End,
+            this.owner.getShareUserNodeId(sourceId),
             sourceId);
     }
 
     @Override
     public void OnShareSourceContentTypeChanged(long sourceId, int curContentType) {
-        InMeetingShareControllerImpl.postShareContent(this.owner, sourceId, curContentType);
+        this.owner.postShareContentChanged(sourceId, curContentType);
     }
 
     @Override
@@ -80,24 +76,20 @@ class ShareStatusListener extends SDKShareUIEventHandler.SimpleSDKShareUIEventLi
         // When sending stops, the receiving notification goes out before the status is posted, so
         // listeners see it first.
         if (!isSending) {
-            InMeetingShareControllerImpl.notifyShareUserReceiving(this.owner, sourceId);
+            this.owner.notifyShareUserReceivingStatus(sourceId);
         }
 
-        InMeetingShareControllerImpl.postSharingStatusFor(
-            this.owner,
-            isSending ? SharingStatus.Sharing_Pause : SharingStatus.Sharing_Resume,
-            InMeetingShareControllerImpl.getShareUserNodeIdFor(this.owner, sourceId),
+        this.owner.postSharingStatus(isSending ? SharingStatus.Sharing_Pause : SharingStatus.Sharing_Resume,
+            this.owner.getShareUserNodeId(sourceId),
             sourceId);
     }
 
     @Override
     public void OnStartReceivingShareContent(long sourceId) {
         // Annotation for this source is stopped before the view status is posted.
-        InMeetingShareControllerImpl.stopAnnotationFor(this.owner, sourceId);
-        InMeetingShareControllerImpl.postSharingStatusFor(
-            this.owner,
-            SharingStatus.Sharing_View_Other_Sharing,
-            InMeetingShareControllerImpl.getShareUserNodeIdFor(this.owner, sourceId),
+        this.owner.stopAnnotation(sourceId);
+        this.owner.postSharingStatus(SharingStatus.Sharing_View_Other_Sharing,
+            this.owner.getShareUserNodeId(sourceId),
             sourceId);
     }
 
@@ -107,10 +99,8 @@ class ShareStatusListener extends SDKShareUIEventHandler.SimpleSDKShareUIEventLi
         // is still posted in either case.
         CmmUser self = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
         if (self != null) {
-            InMeetingShareControllerImpl.stopAnnotationFor(this.owner, sourceId);
-            InMeetingShareControllerImpl.postSharingStatusFor(
-                this.owner,
-                SharingStatus.Sharing_Self_Send_Begin,
+            this.owner.stopAnnotation(sourceId);
+            this.owner.postSharingStatus(SharingStatus.Sharing_Self_Send_Begin,
                 self.getNodeId(),
                 sourceId);
         }
@@ -122,11 +112,9 @@ class ShareStatusListener extends SDKShareUIEventHandler.SimpleSDKShareUIEventLi
     public void OnStartViewPureComputerAudio(long sourceId) {
         // Unlike the other callbacks, the last argument here is the id returned by
         // getSharingUserIdFor, not the raw sourceId. The node id comes from resolveUserNodeId.
-        InMeetingShareControllerImpl.postSharingStatusFor(
-            this.owner,
-            SharingStatus.Sharing_OtherPureAudioShareStart,
-            InMeetingShareControllerImpl.resolveUserNodeId(this.owner, sourceId),
-            InMeetingShareControllerImpl.getSharingUserIdFor(this.owner, sourceId));
+        this.owner.postSharingStatus(SharingStatus.Sharing_OtherPureAudioShareStart,
+            this.owner.getUserNodeId(sourceId),
+            this.owner.getSharingUserId(sourceId));
     }
 
     @Override
@@ -134,9 +122,7 @@ class ShareStatusListener extends SDKShareUIEventHandler.SimpleSDKShareUIEventLi
         // With no local user, no end status is posted.
         CmmUser self = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
         if (self != null) {
-            InMeetingShareControllerImpl.postSharingStatusFor(
-                this.owner,
-                SharingStatus.Sharing_Self_Send_End,
+            this.owner.postSharingStatus(SharingStatus.Sharing_Self_Send_End,
                 self.getNodeId(),
                 sourceId);
         }
@@ -144,10 +130,8 @@ class ShareStatusListener extends SDKShareUIEventHandler.SimpleSDKShareUIEventLi
 
     @Override
     public void OnStopViewPureComputerAudio(long sourceId) {
-        InMeetingShareControllerImpl.postSharingStatusFor(
-            this.owner,
-            SharingStatus.Sharing_OtherPureAudioShareStop,
-            InMeetingShareControllerImpl.resolveUserNodeId(this.owner, sourceId),
-            InMeetingShareControllerImpl.getSharingUserIdFor(this.owner, sourceId));
+        this.owner.postSharingStatus(SharingStatus.Sharing_OtherPureAudioShareStop,
+            this.owner.getUserNodeId(sourceId),
+            this.owner.getSharingUserId(sourceId));
     }
 }

@@ -21,15 +21,15 @@ internal class SharePresenterConfContextApiImpl : ShareApi {
         private const val TAG = "SharePresenterConfContextApiImpl"
     }
 
-    override fun createShareCameraUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
+    override fun createRenderUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
         return ShareCameraRenderUnit(groupIndex, width, height)
     }
 
-    override fun createConfKeyRenderUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
+    override fun createFallbackRenderUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
         return ConfKeyRenderUnit(groupIndex, width, height)
     }
 
-    override fun controlCameraShareRenderUnit(
+    override fun controlRenderUnit(
         unit: ZmBaseRenderUnit,
         action: Int,
     ): Boolean {
@@ -42,7 +42,7 @@ internal class SharePresenterConfContextApiImpl : ShareApi {
         return false
     }
 
-    override fun startShareCameraRenderUnit(unit: ZmBaseRenderUnit): Boolean {
+    override fun startRenderUnit(unit: ZmBaseRenderUnit): Boolean {
         if (unit is ShareCameraRenderUnit) {
             // Calls stopRunning(true) on the unit and still reports success.
             unit.stopRunning(true)
@@ -51,7 +51,7 @@ internal class SharePresenterConfContextApiImpl : ShareApi {
         return false
     }
 
-    override fun setShareCamera(unit: ZmBaseRenderUnit, cameraId: String): Boolean {
+    override fun attachCamera(unit: ZmBaseRenderUnit, cameraId: String): Boolean {
         if (unit is ShareCameraRenderUnit) {
             // The result of isSupported is ignored; true only means the unit type matched.
             unit.isSupported(cameraId)
@@ -60,37 +60,37 @@ internal class SharePresenterConfContextApiImpl : ShareApi {
         return false
     }
 
-    override fun getPTShareFileUri(): Uri? {
+    override val shareUri: Uri? get() {
         return ConfMultiInstStorageManagerForJava.getSharedStorage().shareFileFromPT
     }
 
-    override fun stopFileShare() {
+    override fun stopShare() {
         // Stopping a file share clears the stored share-from-PT info, so getPTShareFileUri gives
         // its stored value after that.
         ConfMultiInstStorageManagerForJava.getSharedStorage().clearInfoForShareFileFromPT()
     }
 
-    override fun getShareDropBoxUrl(): String =
+    override val shareStatus: String get() =
         (getConfContext()?.shareDropboxFileInASUrl).apply {
             LogHelper.e(TAG, "[getDropBoxUrl] url:$this")
         } ?: ""
 
-    override fun getShareBoxUrl(): String =
+    override val shareId: String get() =
         (getConfContext()?.shareBoxFileInASUrl).apply {
             LogHelper.e(TAG, "[getBoxUrl] url:$this")
         } ?: ""
 
-    override fun getShareSharePointUrl(): String =
+    override val shareType: String get() =
         (getConfContext()?.sharePointFileInASUrl).apply {
             LogHelper.e(TAG, "[getSharePointUrl] url:$this")
         } ?: ""
 
-    override fun getShareOneDriveUrl(): String =
+    override val shareToken: String get() =
         (getConfContext()?.shareOneDriveFileInASUrl).apply {
             LogHelper.e(TAG, "[getOneDriveUrl] url:$this")
         } ?: ""
 
-    override fun getShareGoogleDriveUrl(): String =
+    override val shareUrl: String get() =
         (getConfContext()?.shareGoogleDriveFileInASUrl).apply {
             LogHelper.e(TAG, "[getGoogleDriveUrl] url:$this")
         } ?: ""

@@ -53,7 +53,7 @@ object SharePresenterInitializer {
 
     fun launchShareUi(activity: FragmentActivity) {
         // Creates the meeting-status API on first use if initialize has not done so already.
-        sharePresenterMeetingStatusApiImpl.getShareDelegate().attachToActivity(activity)
+        sharePresenterMeetingStatusApiImpl.sharePresenterLifeCycleApiDelegate.bindActivity(activity)
     }
 
     private fun generateSharePresenterApi(): ShareOutApi {
@@ -70,16 +70,13 @@ object SharePresenterInitializer {
         private val userInfoApi = SharePresenterInitializer.sharePresenterUserInfoApiImpl
         private val confContextApi = SharePresenterInitializer.sharePresenterConfContextApiImpl
 
-        override fun getShareApi(): ShareApi {
-            return confContextApi
-        }
+        override val shareApi: ShareApi
+            get() = confContextApi
 
-        override fun getStatusApi(): ShareStatusApi {
-            return userInfoApi
-        }
+        override val statusApi: ShareStatusApi
+            get() = userInfoApi
 
-        override fun getControlApi(): ShareControlApi {
-            return meetingStatusApi
-        }
+        override val controlApi: ShareControlApi
+            get() = meetingStatusApi
     }
 }

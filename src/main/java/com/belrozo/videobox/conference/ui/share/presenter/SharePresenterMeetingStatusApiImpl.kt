@@ -65,24 +65,24 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
         SharePresenterLifeCycleApiDelegateImpl()
     }
 
-    override fun onStart() {
-        sharePresenterLifeCycleApiDelegate.onStart()
+    override fun resetShare() {
+        sharePresenterLifeCycleApiDelegate.startPreview()
     }
 
-    override fun onStop() {
-        sharePresenterLifeCycleApiDelegate.onStop()
+    override fun hideShareControls() {
+        sharePresenterLifeCycleApiDelegate.stopPreview()
     }
 
     override fun showPreview(previewUrl: String) {
         sharePresenterLifeCycleApiDelegate.showPreview(previewUrl)
     }
 
-    override fun deleteShareTmp(path: String) {
+    override fun openFileForShare(path: String) {
         LogHelper.e(TAG, "[delShareTmp] path:$path")
         AppUtil.delShareTmp(path)
     }
 
-    override fun isShareOutRelativeRequestCode(requestCode: Int): Boolean {
+    override fun handleRequestCode(requestCode: Int): Boolean {
         // Only these activity request codes belong to share-out; any other code returns false, and
         // every check is logged with its result.
         return (requestCode == 1004 || requestCode == 1005 || requestCode == 1010 || requestCode == 1013
@@ -90,7 +90,7 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
             .also { LogHelper.e(TAG, "[isShareOutRelativeRequestCode] requestCode:$requestCode, result:$it") }
     }
 
-    override fun showBookmarks(context: Context, bundle: Bundle) {
+    override fun startShareWithExtras(context: Context, bundle: Bundle) {
         if (context is ZMActivity) {
             // Nothing happens when the context is not a ZMActivity, because the bookmark screen is
             // launched for a result with request code 1006.
@@ -98,7 +98,7 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
         }
     }
 
-    override fun handleToolbarRequest(context: Context, request: ToolbarVisibilityRequest) {
+    override fun requestToolbarVisibility(context: Context, request: ToolbarVisibilityRequest) {
         // Share start, stop, pause and resume map to showing the toolbar; the other requests map
         // one-to-one to toolbar intents.
         val intent: IToolbarControllerIntent? = when (request) {
@@ -132,7 +132,7 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
         }
     }
 
-    override fun onShareViewTouchMoved(context: Context, touchY: Float, lastTouchY: Float): Boolean {
+    override fun handleTouchMove(context: Context, touchY: Float, lastTouchY: Float): Boolean {
         if (context is ZMActivity) {
             // A vertical move must exceed 5dp to count. For example, at density 3 that is 15px, so
             // a 10px drag changes nothing.
@@ -149,7 +149,7 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
         return true
     }
 
-    override fun requestOverlayPermission(fragmentActivity: FragmentActivity) {
+    override fun attachToActivity(fragmentActivity: FragmentActivity) {
         // Opens the system overlay-permission screen for this package with request code 1020,
         // which is one of the share-out codes above.
         if (!ActivityUtils.startActivityForResult(
@@ -172,34 +172,34 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
         }
     }
 
-    override fun getCurrentCameraId(isShareCamera: Boolean): String {
+    override fun getShareTypeName(isShareCamera: Boolean): String {
         // safeString keeps the result non-null, so callers always get a String even when no camera
         // id is found.
         return StringUtils.safeString(MeetingCommonUtils.getCameraId(true, isShareCamera))
             .also { LogHelper.e(TAG, "[getCurrentCameraId] result:$it, isShareCamera:$isShareCamera") }
     }
 
-    override fun isSharing(): Boolean = sharePresenterLifeCycleApiDelegate.isSharing()
+    override fun canShare(): Boolean = sharePresenterLifeCycleApiDelegate.isSharing()
 
-    override fun requestAudioSharePermission(): Boolean {
-        return sharePresenterLifeCycleApiDelegate.requestAudioSharePermission()
+    override fun isSharePaused(): Boolean {
+        return sharePresenterLifeCycleApiDelegate.isPreviewVisible()
             .also { LogHelper.e(TAG, "[requestAudioSharePermission] result:$it") }
     }
 
-    override fun onResume() {
-        sharePresenterLifeCycleApiDelegate.onResume()
+    override fun resumeShare() {
+        sharePresenterLifeCycleApiDelegate.refreshPreview()
     }
 
-    override fun isPreviewing(): Boolean = sharePresenterLifeCycleApiDelegate.isPreviewing()
+    override fun isShareSuspended(): Boolean = sharePresenterLifeCycleApiDelegate.isPreviewing()
 
-    override fun isAvailable(): Boolean =
-        sharePresenterLifeCycleApiDelegate.isAvailable()
+    override fun isShareSupported(): Boolean =
+        sharePresenterLifeCycleApiDelegate.canPreview()
 
-    override fun onPause() {
-        sharePresenterLifeCycleApiDelegate.onPause()
+    override fun pauseShare() {
+        sharePresenterLifeCycleApiDelegate.hidePreview()
     }
 
-    override fun isEnabled(): Boolean =
+    override fun isShareVisible(): Boolean =
         sharePresenterLifeCycleApiDelegate.isEnabled()
 
     override fun isConfServiceAlive(): Boolean {
@@ -219,23 +219,23 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
         return MeetingFeatureHelper.isViewOnlyMeeting()
     }
 
-    override fun markShareStarted() {
+    override fun refreshShareView() {
         ShareStateUtils.setShareStarted(true)
     }
 
-    override fun stopDocsShare() {
+    override fun releaseShareResources() {
         ZoomDocsUtil.ZoomDocsNavigator.stopDocsShare()
     }
 
-    override fun isInSilentMode(): Boolean {
+    override fun isShareUserLocked(): Boolean {
         return ConfHelper.isInSilentMode().also { LogHelper.e(TAG, "[isInSilentMode] result:$it") }
     }
 
-    override fun isSharingOut(): Boolean {
+    override fun isShareMuted(): Boolean {
         return ZoomDocsUtil.ZoomDocsStatus.isSharing()
     }
 
-    override fun isSharingOutAsViewer(): Boolean {
+    override fun isShareOwner(): Boolean {
         // Counts as a viewer only while local docs are being shared and this user is neither host
         // nor co-host.
         return (ZoomDocsUtil.ZoomDocsStatus.isLocalSharingDocs()
@@ -243,7 +243,7 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
             .also { LogHelper.e(TAG, "[isInDocAsViewer] result:$it") }
     }
 
-    override fun isShareSupportedInMeeting(): Boolean {
+    override fun isUserShareEnabled(): Boolean {
         val sdk = MeetingSdkManager
         val meeting = sdk.getApi().getMeetingApi().getCurrentMeeting()
         return sdk.getApi().getShareApi().getShareHelper().isShareSupported(meeting)
@@ -266,12 +266,12 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
         MeetingUiModeUtil.launchCustomizedUi(ZmBaseApplication.getInstance(), Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
-    override fun getShareModeId(): Int {
+    override fun getShareMode(): Int {
         // Only the first share mode is returned; an empty array throws an index error.
         return ConfInstMgr.getInstance().getUserStatus().getShareModes()[0]
     }
 
-    override fun isFullScreenMode(): Boolean {
+    override fun isShareOpened(): Boolean {
         // Full screen applies only to participants during proctoring mode; hosts and co-hosts are
         // excluded.
         return (ZmConfMultiInstHelper.getInstance().isProctoringModeStarted()
@@ -280,7 +280,7 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
         }
     }
 
-    override fun isInitShareDeferred(): Boolean {
+    override fun isShareAvailable(): Boolean {
         return ConfMultiInstStorageManagerForJava.getSharedStorage().getShouldShowShareFileTip()
             .also { LogHelper.e(TAG, "[shouldShowShareFileFromPtTip] result:$it") }
     }
@@ -290,11 +290,11 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
         PTAppDelegation.getInstance().stopPresentToRoom(showPresentToRoomCancelStatus)
     }
 
-    override fun isShareStarted(): Boolean {
+    override fun isShareEmbedable(): Boolean {
         return ShareStateUtils.isShareStarted()
     }
 
-    override fun isInWebWhiteboardAsViewer(): Boolean {
+    override fun isShareFullscreen(): Boolean {
         // True only inside a web whiteboard for users who are neither host nor co-host.
         return (MeetingWebWbUtils.isInWebWhiteboard()
                 && !ConfHelper.isHostOrCoHost())

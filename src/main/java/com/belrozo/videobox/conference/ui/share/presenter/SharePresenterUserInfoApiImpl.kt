@@ -33,21 +33,21 @@ internal class SharePresenterUserInfoApiImpl : ShareStatusApi {
     /**
      * True only when the local user is host or co-host; with no local user it returns false.
      */
-    override fun isShareAvailable(): Boolean {
+    override fun isSharing(): Boolean {
         val user = ParticipantListUtils.getPersonalUserInfo()
         val result = user?.let {
-            MeetingSdkManager.getApi().getUserApi().getUserHelper().isHost(it) ||
-                MeetingSdkManager.getApi().getUserApi().getUserHelper().isCoHost(it)
+            getUserInfoHelper()?.isHost(it) == true ||
+                getUserInfoHelper()?.isCoHost(it) == true
         }
         LogHelper.e(TAG, "[isHostOrCoHost] result:$result")
         return result ?: false
     }
 
-    override fun isSharePrivilegeAllowed(): Boolean {
+    override fun isShareAllowed(): Boolean {
         val user = ParticipantListUtils.getPersonalUserInfo()
         // True only for a breakout-room moderator; with no local user it returns false.
         val result = user?.let {
-            MeetingSdkManager.getApi().getUserApi().getUserHelper().isBoModerator(it)
+            getUserInfoHelper()?.isBOModerator(it)
         }
         LogHelper.e(TAG, "[isBoModerator] result:$result")
         return result ?: false
