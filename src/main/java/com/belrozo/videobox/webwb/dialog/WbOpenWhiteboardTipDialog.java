@@ -127,7 +127,7 @@ public class WbOpenWhiteboardTipDialog extends BaseDialogFragment {
         if (!ConfHelper.isConfRunning()) {
             return false;
         }
-        ShareSource source = ShareComponent.Companion.getCommonShareUtil().getShareSource(2);
+        ShareSource source = ShareComponent.INSTANCE.getCommonShareUtil().getShareSourceByConf(2);
         if (source != null && !source.isLocal()) {
             LogHelper.e(TAG, "[hasShareToBO], shareSource:" + source);
             return true;
@@ -209,7 +209,7 @@ public class WbOpenWhiteboardTipDialog extends BaseDialogFragment {
             return dialog;
         } else {
             // An unknown type still returns a dialog, because onCreateDialog must not return null.
-            AnnotateLogger.e("create dialog type error");
+            AnnotateLogger.error("create dialog type error");
             return createEmptyDialog();
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.belrozo.annotate.MessageFormatHelper;
 import com.belrozo.videobox.ServiceLocator;
-import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 
@@ -23,7 +23,7 @@ public class MeetingWebMeetingUtils {
 
     public static void setVideoOnBeforeShare(boolean bOn) {
         LogHelper.info(TAG, MessageFormatHelper.concat("setIsVideoOnBeforeShare, bOn =", bOn));
-        ConfInstMgr.getInstance().getShareStatus().setVideoOnBeforeShare(bOn);
+        ConfMultiInstStorageManagerForJava.getSharedStorage().setVideoOnBeforeShare(bOn);
     }
 
     private static void restoreVideoState(@Nullable FragmentActivity activity) {
@@ -43,7 +43,7 @@ public class MeetingWebMeetingUtils {
     }
 
     private static boolean isVideoOnBeforeShare() {
-        boolean isVideoOnBeforeShare = ConfInstMgr.getInstance().getShareStatus().isVideoOnBeforeShare();
+        boolean isVideoOnBeforeShare = ConfMultiInstStorageManagerForJava.getSharedStorage().isVideoOnBeforeShare();
         LogHelper.info(TAG, MessageFormatHelper.concat("isVideoOnBeforeShare, mVideoOnBeforeShare=", isVideoOnBeforeShare));
         return isVideoOnBeforeShare;
     }
