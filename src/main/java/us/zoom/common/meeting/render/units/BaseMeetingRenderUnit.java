@@ -31,17 +31,19 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
 
     public BaseMeetingRenderUnit(boolean isMain, int groupIndex, int viewWidth, int viewHeight,
                                  @NonNull BaseRenderer session) {
-        super(isMain, groupIndex, viewWidth, viewHeight, session);
+        super(isMain, false, groupIndex, 0, viewWidth, viewHeight, session);
     }
 
     public BaseMeetingRenderUnit(boolean isSelfUnit, boolean cancelCover, int confInstType, int groupIndex, int viewWidth, int viewHeight,
                                  @NonNull BaseRenderer session) {
-        super(isSelfUnit, cancelCover, confInstType, groupIndex, viewWidth, viewHeight, session);
+        super(cancelCover, false, groupIndex, 0, viewWidth, viewHeight, session);
+        mConfInstType = confInstType;
     }
 
     public BaseMeetingRenderUnit(boolean isMain, int confInstType, int groupIndex, int viewWidth, int viewHeight,
                                  @NonNull BaseRenderer session) {
-        super(isMain, confInstType, groupIndex, viewWidth, viewHeight, session);
+        super(isMain, false, groupIndex, 0, viewWidth, viewHeight, session);
+        mConfInstType = confInstType;
     }
 
     @Override
@@ -71,7 +73,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onAudioStatusChanged() {
         LogHelper.e(TAG, this.mId + "->onAudioStatusChanged() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onAudioStatusChanged();
             }
@@ -81,7 +83,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onNetworkStatusChanged() {
         LogHelper.e(TAG, this.mId + "->onNetworkStatusChanged() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onNetworkStatusChanged();
             }
@@ -91,7 +93,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onPictureReady() {
         LogHelper.e(TAG, this.mId + "->onPictureReady() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onPictureReady();
             }
@@ -101,7 +103,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onVideoStatusChanged() {
         LogHelper.e(TAG, this.mId + "->onVideoStatusChanged() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onVideoStatusChanged();
             }
@@ -111,7 +113,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onAudioStatusChanged(@NonNull ConfUserListInfo userListInfo) {
         LogHelper.e(TAG, this.mId + "->onAudioStatusChanged(List) called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onAudioStatusChanged();
             }
@@ -121,7 +123,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onNetworkStatusChanged(@NonNull ConfUserListInfo userListInfo) {
         LogHelper.e(TAG, this.mId + "->onNetworkStatusChanged(List)");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onNetworkStatusChanged();
             }
@@ -131,7 +133,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onPictureReady(@NonNull ConfUserListInfo userListInfo) {
         LogHelper.e(TAG, this.mId + "->onPictureReady(List) called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onPictureReady(userListInfo);
             }
@@ -141,7 +143,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onVideoStatusChanged(@NonNull ConfUserListInfo userListInfo) {
         LogHelper.e(TAG, this.mId + "->onVideoStatusChanged(List) called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onVideoStatusChanged(userListInfo);
             }
@@ -156,7 +158,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onActiveVideoChanged() {
         LogHelper.e(TAG, this.mId + "->onActiveVideoChanged() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onActiveVideoChanged();
             }
@@ -166,7 +168,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onAfterSwitchCamera() {
         LogHelper.e(TAG, this.mId + "->onAfterSwitchCamera() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onAfterSwitchCamera();
             }
@@ -176,7 +178,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onAttentionWhitelistChanged() {
         LogHelper.e(TAG, this.mId + "->onAttentionWhitelistChanged() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onAttentionWhitelistChanged();
             }
@@ -186,7 +188,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onAvatarPermissionChanged() {
         LogHelper.e(TAG, this.mId + "->onAvatarPermissionChanged() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onAvatarPermissionChanged();
             }
@@ -196,7 +198,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onBeforeSwitchCamera() {
         LogHelper.e(TAG, this.mId + "->onBeforeSwitchCamera() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onBeforeSwitchCamera();
             }
@@ -208,7 +210,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
         LogHelper.e(TAG, this.mId + "->onNameChanged() called"
                 + " with: confInstType = [" + activeVideoInfo.getConfInstType()
                 + "], userId = [" + activeVideoInfo.getUserId() + "]");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onNameChanged(activeVideoInfo);
             }
@@ -220,7 +222,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
         LogHelper.e(TAG, this.mId + "->onNameTagChanged() called"
                 + " with: confInstType = [" + activeVideoInfo.getConfInstType()
                 + "], userId = [" + activeVideoInfo.getUserId() + "]");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onNameTagChanged(activeVideoInfo);
             }
@@ -230,7 +232,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onPinStatusChanged() {
         LogHelper.e(TAG, this.mId + "->onPinStatusChanged() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onPinStatusChanged();
             }
@@ -240,7 +242,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onRenderEventChanged(@NonNull ZmRenderChangeEvent event) {
         LogHelper.e(TAG, this.mId + "->onRenderEventChanged() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onRenderEventChanged(event);
             }
@@ -250,7 +252,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onSharerScreensParamUpdated(int screenWidth, long sharerScreensInfoAddr) {
         LogHelper.e(TAG, this.mId + "->onSharerScreensParamUpdated() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onSharerScreensParamUpdated(screenWidth, sharerScreensInfoAddr);
             }
@@ -260,7 +262,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onSkintoneChanged(@NonNull ActiveVideoInfo activeVideoInfo) {
         LogHelper.e(TAG, this.mId + "->onSkintoneChanged() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onSkintoneChanged(activeVideoInfo);
             }
@@ -272,7 +274,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
         LogHelper.e(TAG, this.mId + "->onSmartNameTagModeChanged() called"
                 + " with: confInstType = [" + activeVideoInfo.getConfInstType()
                 + "], userId = [" + activeVideoInfo.getUserId() + "]");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onSmartNameTagModeChanged(activeVideoInfo);
             }
@@ -284,7 +286,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
         LogHelper.e(TAG, this.mId + "->onSmartNameTagPositionChanged() called"
                 + " with: confInstType = [" + activeVideoInfo.getConfInstType()
                 + "], userId = [" + activeVideoInfo.getUserId() + "]");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onSmartNameTagPositionChanged(activeVideoInfo);
             }
@@ -296,7 +298,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
         LogHelper.e(TAG, this.mId + "->onSmartNameTagUserAvatarChanged() called"
                 + " with: confInstType = [" + activeVideoInfo.getConfInstType()
                 + "], userId = [" + activeVideoInfo.getUserId() + "]");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onSmartNameTagUserAvatarChanged(activeVideoInfo);
             }
@@ -308,7 +310,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
         LogHelper.e(TAG, this.mId + "->onSmartNameTagUserChanged() called"
                 + " with: confInstType = [" + activeVideoInfo.getConfInstType()
                 + "], userId = [" + activeVideoInfo.getUserId() + "]");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onSmartNameTagUserChanged(activeVideoInfo);
             }
@@ -320,7 +322,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
         LogHelper.e(TAG, this.mId + "->onSmartNameTagUserChangedInMultiStream() called"
                 + " with: confInstType = [" + activeVideoInfo.getConfInstType()
                 + "], userId = [" + activeVideoInfo.getUserId() + "]");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onSmartNameTagUserChangedInMultiStream(activeVideoInfo);
             }
@@ -330,7 +332,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onSpotlightStatusChanged() {
         LogHelper.e(TAG, this.mId + "->onSpotlightStatusChanged() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onSpotlightStatusChanged();
             }
@@ -340,7 +342,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onVideoFocusModeWhitelistChanged() {
         LogHelper.e(TAG, this.mId + "->onVideoFocusModeWhitelistChanged() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onVideoFocusModeWhitelistChanged();
             }
@@ -350,7 +352,7 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     @Override
     public void onWatermarkStatusChanged() {
         LogHelper.e(TAG, this.mId + "->onWatermarkStatusChanged() called");
-        for (RenderExtension e : this.mExtensionSet) {
+        for (RenderExtension e : this.mExtensions) {
             if (e instanceof MeetingRenderExtension) {
                 ((MeetingRenderExtension)e).onWatermarkStatusChanged();
             }
@@ -358,12 +360,10 @@ public abstract class BaseMeetingRenderUnit extends ZmBaseRenderUnit implements 
     }
 
     @Override
-    public boolean release() {
-        // The base release runs first; the type is reset afterwards whatever the result, so a
-        // released unit reports 0.
-        boolean ret = super.release();
+    public void release() {
+        // The base release runs first; the type is reset afterwards, so a released unit reports 0.
+        super.release();
         mConfInstType = 0;
-        return ret;
     }
 
     @Override

@@ -9,8 +9,8 @@ public class ConfKeyRenderUnit extends BaseMeetingRenderUnit {
 	 * the group index.
 	 */
 	public ConfKeyRenderUnit(int groupIndex, int viewWidth, int viewHeight) {
+		// As the main (key) unit it gets no cover.
 		super(true, groupIndex, viewWidth, viewHeight, new ZmKeySessionDelegate());
-		setCancelCover(true);
 		// The id has the form "ConfKeyUnit_Group" plus the index, for example "ConfKeyUnit_Group2"
 		// for group 2.
 		setId("ConfKeyUnit_Group" + groupIndex);

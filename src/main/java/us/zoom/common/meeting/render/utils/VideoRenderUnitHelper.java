@@ -21,6 +21,7 @@ import com.belrozo.videobox.util.ZMPolicyDataHelper;
 import us.zoom.common.meeting.render.units.StreamRenderUnit;
 import us.zoom.common.render.units.RenderUnit;
 import us.zoom.common.render.units.RenderUnitArea;
+import us.zoom.common.render.units.ZmBaseRenderUnit;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.libtools.utils.UiUtils;
@@ -107,7 +108,7 @@ public class VideoRenderUnitHelper {
         if (cmmUser.isNameBoxDisabled()) {
             return false;
         }
-        if (!cmmUser.getUserNameTag().isValid()) {
+        if (!cmmUser.getUserNameTag()) {
             return false;
         }
 
@@ -146,7 +147,7 @@ public class VideoRenderUnitHelper {
         LogHelper.info(LOG_TAG, "setUnitFG, after decode image");
         if (bitmap != null) {
             RenderUnitArea area = renderUnit.getRenderUnitArea();
-            renderUnit.addRenderImage(bitmap, new Rect(0, 0, area.getWidth(), area.getHeight()), zOrder);
+            ((ZmBaseRenderUnit) renderUnit).addRenderImage(bitmap, new Rect(0, 0, area.getWidth(), area.getHeight()), zOrder);
         }
     }
 
@@ -193,7 +194,7 @@ public class VideoRenderUnitHelper {
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, width, height);
             drawable.draw(canvas);
-            renderUnit.addRenderImage(bitmap, rect, zOrder);
+            ((ZmBaseRenderUnit) renderUnit).addRenderImage(bitmap, rect, zOrder);
         }
     }
 }
