@@ -2,12 +2,15 @@ package com.belrozo.videobox.conference.ui.share.presenter
 
 import android.net.Uri
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava
-import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext
+import com.belrozo.videobox.confapp.MeetingControllerProvider
+import com.belrozo.videobox.confapp.personalmeeting.PersonalMeetingApiHelper
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 import com.belrozo.videobox.utils.meeting.MeetingUtils3
 import com.belrozo.videobox.video.units.ShareCameraRenderUnit
 import us.zoom.common.meeting.render.units.ConfKeyRenderUnit
 import us.zoom.common.render.units.ZmBaseRenderUnit
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstStatusProvider
 import us.zoom.core.helper.LogHelper
 import us.zoom.feature.shareout.api.ShareApi
 
@@ -71,27 +74,27 @@ internal class SharePresenterConfContextApiImpl : ShareApi {
     }
 
     override val shareStatus: String get() =
-        (getConfContext()?.shareDropboxFileInASUrl).apply {
+        (getConfContext().getShareDropboxFileInASUrl(PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager))).apply {
             LogHelper.e(TAG, "[getDropBoxUrl] url:$this")
         } ?: ""
 
     override val shareId: String get() =
-        (getConfContext()?.shareBoxFileInASUrl).apply {
+        (getConfContext().getShareBoxFileInASUrl(PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager))).apply {
             LogHelper.e(TAG, "[getBoxUrl] url:$this")
         } ?: ""
 
     override val shareType: String get() =
-        (getConfContext()?.sharePointFileInASUrl).apply {
+        (getConfContext().getSharePointFileInASUrl(PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager))).apply {
             LogHelper.e(TAG, "[getSharePointUrl] url:$this")
         } ?: ""
 
     override val shareToken: String get() =
-        (getConfContext()?.shareOneDriveFileInASUrl).apply {
+        (getConfContext().getShareOneDriveFileInASUrl(PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager))).apply {
             LogHelper.e(TAG, "[getOneDriveUrl] url:$this")
         } ?: ""
 
     override val shareUrl: String get() =
-        (getConfContext()?.shareGoogleDriveFileInASUrl).apply {
+        (getConfContext().getShareGoogleDriveFileInASUrl(PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager))).apply {
             LogHelper.e(TAG, "[getGoogleDriveUrl] url:$this")
         } ?: ""
 
@@ -103,8 +106,8 @@ internal class SharePresenterConfContextApiImpl : ShareApi {
         return ConfInstMgr.getInstance().getCurrentConfInst().isShareDisabledByExternalLimit()
     }
 
-    private fun getConfContext(): IDefaultConfContext? {
-        return ConfInstMgr.getInstance().getDefaultConfContext()
+    private fun getConfContext(): ConfInstStatusProvider {
+        return MeetingControllerProvider.getConfInstStatusProvider(MeetingSdkManager)
     }
 
 }
