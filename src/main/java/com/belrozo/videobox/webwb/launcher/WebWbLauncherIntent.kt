@@ -9,9 +9,10 @@ import com.belrozo.videobox.webwb.WebWbManager
 import com.belrozo.videobox.webwb.dialog.WbOpenWhiteboardTipDialog
 import com.belrozo.videobox.webwb.dialog.WebWbDialogViewModel
 import com.belrozo.videobox.webwb.utils.MeetingWebWbUtils
+import com.belrozo.videobox.webwb.utils.MeetingWebWbUtilsKt
 import com.belrozo.videobox.webwb.utils.WebWbPermissionChecker
-import com.belrozo.videobox.webwb.utils.isPresentingWhiteboard
-import com.belrozo.videobox.webwb.utils.isSharingCloudWhiteboard
+import com.belrozo.videobox.webwb.utils.MeetingWebWbUtils.isPresentingWhiteboard
+import com.belrozo.videobox.webwb.utils.MeetingWebWbUtils.isSharingCloudWhiteboard
 import us.zoom.core.helper.LogHelper
 import us.zoom.feature.shareout.ShareOutManager
 import us.zoom.feature.shareout.di.SharePresenterDiContainer
@@ -64,10 +65,10 @@ sealed class WebWbLauncherIntent: WebWbLauncherStrategy {
             // True if the current share type is enabled for the conference or sharing is
             // restricted for this instance type.
             val shareComponent = ShareComponent
-            val commonShareUtil = shareComponent.getCommonShareUtil()
-            if (commonShareUtil.isShareEnabledForConf(commonShareUtil.getCurrentShareType())) {
+            val commonShareUtil = shareComponent.commonShareUtil
+            if (commonShareUtil.isShareEnabledForConf(commonShareUtil.currentShareType)) {
                 return true
-            }else if(shareComponent.getCommonShareUtil().isShareRestricted(shareComponent.getConfInstanceType())){
+            }else if(shareComponent.commonShareUtil.isShareRestricted(shareComponent.confInstanceType)){
                 return true
             }
             return false
@@ -88,7 +89,7 @@ sealed class WebWbLauncherIntent: WebWbLauncherStrategy {
     override fun checkCanLaunch(activity: FragmentActivity): Boolean {
 
         // 0: Whiteboard is not enabled
-        if (this is WhiteboardShareLauncherIntent && !MeetingWebWbUtils.canCreateWebViewWhiteboard()) {
+        if (this is WhiteboardShareLauncherIntent && !MeetingWebWbUtilsKt.canCreateWebViewWhiteboard()) {
             WbOpenWhiteboardTipDialog.show(activity, 9)
             return false
         }
@@ -120,7 +121,7 @@ sealed class WebWbLauncherIntent: WebWbLauncherStrategy {
         // whiteboard.
         if (isSharingCloudWhiteboard()) {
             // non-host users may only proceed if everyone can grab the share
-            if (!isHostCoHost && !MeetingWebWbUtils.isAllCanGrabShare()) {
+            if (!isHostCoHost && !MeetingWebWbUtilsKt.isAllCanGrabShare()) {
                 // cloud whiteboard is being shared and current user can't grab the share
                 WbOpenWhiteboardTipDialog.show(activity, 4)
                 return false
@@ -141,7 +142,7 @@ sealed class WebWbLauncherIntent: WebWbLauncherStrategy {
             }
 
             // non-host users can't take over a non-webinar share
-            if (!isHostCoHost && !ShareComponent.commonShareUtil.isWebinarShare) {
+            if (!isHostCoHost && !ShareComponent.commonShareUtil.isWebinarShare()) {
                 WbOpenWhiteboardTipDialog.show(activity, 2)
                 return false
             }
@@ -167,7 +168,7 @@ sealed class WebWbLauncherIntent: WebWbLauncherStrategy {
      */
     fun startWhiteboardShare(activity: FragmentActivity) {
         // Without WebView whiteboard support the "not enabled" tip is shown instead of starting.
-        if (MeetingWebWbUtils.canCreateWebViewWhiteboard()) {
+        if (MeetingWebWbUtilsKt.canCreateWebViewWhiteboard()) {
             WebWbManager.getInstance().jniMgr?.startMeetingNewWhiteboardShare()
         } else {
             WbOpenWhiteboardTipDialog.show(activity, 9)
@@ -182,7 +183,7 @@ sealed class WebWbLauncherIntent: WebWbLauncherStrategy {
     fun openWhiteboard(activity: FragmentActivity) {
         // Falls back to the no-permission tip when sharing the whiteboard is not allowed.
         if (WebWbPermissionChecker.canShareWhiteboard()) {
-            MeetingWebWbUtils.openDashBoard()
+            MeetingWebWbUtilsKt.openDashBoard()
         } else {
             WbOpenWhiteboardTipDialog.show(activity, 7)
         }
@@ -193,7 +194,7 @@ sealed class WebWbLauncherIntent: WebWbLauncherStrategy {
      */
     fun stopAllNormalShares() {
         LogHelper.e(TAG, "stopAllNormalShare")
-        (ShareOutManager.getDiContainer() as SharePresenterDiContainer).commandUseCase.stopAllNormalShare()
+        (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase.onPageLoaded()
     }
 
     private fun hasShareToBo(): Boolean {
@@ -204,7 +205,7 @@ sealed class WebWbLauncherIntent: WebWbLauncherStrategy {
 
         val shareSource = ShareComponent.commonShareUtil.getShareSourceByConf(2)
         // A local source is the user's own share, so it does not count as sent to the rooms.
-        if (shareSource == null || shareSource.isLocal) {
+        if (shareSource == null || shareSource.isLocal()) {
             return false
         }
 

@@ -1,7 +1,8 @@
 package com.belrozo.videobox.webwb.launcher
 
 import androidx.fragment.app.FragmentActivity
-import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
+import com.belrozo.videobox.ServiceLocator
+import us.zoom.module.api.zoomdocs.IConfZoomDocsService
 
 /**
  * This interface defines the basic methods for launching WebWb (Web-based whiteboard). It provides
@@ -29,6 +30,6 @@ interface WebWbLauncherStrategy {
     fun prepare() {
         // Passes false to stop; subclasses may override this step, as the whiteboard share
         // launcher does with true.
-        ConfInstMgr.getInstance().currentZoomDocsInfo.stop(false)
+        ServiceLocator.getService(IConfZoomDocsService::class.java)?.stopDocsShare(false)
     }
 }

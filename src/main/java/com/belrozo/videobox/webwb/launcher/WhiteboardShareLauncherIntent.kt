@@ -1,7 +1,8 @@
 package com.belrozo.videobox.webwb.launcher
 
 import androidx.fragment.app.FragmentActivity
-import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
+import com.belrozo.videobox.ServiceLocator
+import us.zoom.module.api.zoomdocs.IConfZoomDocsService
 
 object WhiteboardShareLauncherIntent : WebWbLauncherIntent() {
 
@@ -18,6 +19,6 @@ object WhiteboardShareLauncherIntent : WebWbLauncherIntent() {
      * Overrides the default to call stop with true instead of false.
      */
     override fun prepare() {
-        ConfInstMgr.getInstance().currentZoomDocsInfo.stop(true)
+        ServiceLocator.getService(IConfZoomDocsService::class.java)?.stopDocsShare(true)
     }
 }

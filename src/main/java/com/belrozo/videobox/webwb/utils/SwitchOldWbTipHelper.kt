@@ -10,7 +10,7 @@ import com.belrozo.videobox.webwb.WebWbManager
 import com.belrozo.videobox.webwb.dialog.WbSwitchOldTipDialog
 import com.belrozo.videobox.webwb.dialog.WbSwitchOldTipPopupWindow
 import us.zoom.core.helper.LogHelper
-import us.zoom.ktx.dimensionPixelSize
+
 import us.zoom.libtools.utils.UiUtils
 import us.zoom.libtools.utils.ZmDeviceUtils
 
@@ -42,7 +42,7 @@ object SwitchOldWbTipHelper {
     private fun showWbSwitchOldTipPopupWindow(activity: FragmentActivity): WbSwitchOldTipPopupWindow {
         val popupWindow = WbSwitchOldTipPopupWindow(activity)
         // The popup is placed at the top right of the content view, 100 dp down from its top edge.
-        val y = activity.dimensionPixelSize(100f)
+        val y = UiUtils.dpToPx(activity, 100f)
         popupWindow.showAtLocation(activity.findViewById(android.R.id.content),
             Gravity.TOP or Gravity.RIGHT,
             0,
@@ -72,7 +72,7 @@ object SwitchOldWbTipHelper {
         }
         val webWbHelper = WebWbManager.getInstance().webWbHelper
         // The flag is set only when a helper exists, but the canvas is shown either way.
-        webWbHelper?.wbOpened = true
+        webWbHelper?.setWbOpened(true)
         MeetingWebWbUtils.setCanvasShown(true)
     }
     @JvmStatic
