@@ -86,7 +86,7 @@ public class WebWbUiProxy {
         FragmentActivity activity = getActivity();
         if (activity == null) {
             // With no live activity nothing is observed and viewModel stays null.
-            ErrorReporter.reportError("init");
+            ErrorReporter.logNullPointer("init");
             return;
         }
         viewModel = new ViewModelProvider(activity).get(WebWbViewModel.class);
@@ -96,7 +96,7 @@ public class WebWbUiProxy {
                 // While the whiteboard is blocked, load-url events are dropped rather than queued.
                 if (!WbSpecialCaseManager.shouldBlockWebWb()) {
                     if (integerStringPair == null) {
-                        ErrorReporter.reportError("getLoadUrl");
+                        ErrorReporter.logNullPointer("getLoadUrl");
                         return;
                     } else {
                         LogHelper.e(TAG, "this hashcode=%s, getLoadUrl onChanged:type=%s,url=%s ", hashCode(), integerStringPair.first, integerStringPair.second);
@@ -118,7 +118,7 @@ public class WebWbUiProxy {
             public void onChanged(@Nullable WbMessage wbMessage) {
                 if (!WbSpecialCaseManager.shouldBlockWebWb()) {
                     if (wbMessage == null) {
-                        ErrorReporter.reportError("getLoadUrl");
+                        ErrorReporter.logNullPointer("getLoadUrl");
                         return;
                     } else {
                         LogHelper.e(TAG, "getStateChanged onChanged: state=" + wbMessage.getType() + " id=" + wbMessage.getMessage());
@@ -145,11 +145,11 @@ public class WebWbUiProxy {
                                 WbSwitchOldTipDialog.dismissIfShowing(activity);
                                 WbOpenTypeActionSheet.dismissIfShowing(activity);
                                 MeetWebDataSaver helper = WebWbManager.getInstance().getWebWbHelper();
-                                if (helper != null && helper.isStopSharePending()) {
+                                if (helper != null && helper.isWaitForStartOldWb()) {
                                     stopSharePresenter();
                                     // Cleared only after stopping so the pending request is not
                                     // repeated on the next state 0.
-                                    helper.setStopSharePending(false);
+                                    helper.setWaitForStartOldWb(false);
                                 }
                             } else {
                                 MeetingWebWbUtilsKt.openCanvas(wbMessage.getMessage());
@@ -197,7 +197,7 @@ public class WebWbUiProxy {
     }
 
     private void stopSharePresenter() {
-        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().stopSharing();
+        ((SharePresenterDiContainer) ShareOutManager.INSTANCE.getDiContainer()).getCommandUseCase().notifyShareOutStateChanged();
     }
 
     public void detach() {

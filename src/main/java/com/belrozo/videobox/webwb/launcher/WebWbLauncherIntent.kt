@@ -74,6 +74,22 @@ sealed class WebWbLauncherIntent: WebWbLauncherStrategy {
             return false
         }
 
+        fun hasShareToBo(): Boolean {
+            // Breakout rooms must be started before any share can be sent to them.
+            if (!ConfHelper.isBoStarted()) {
+                return false
+            }
+
+            val shareSource = ShareComponent.commonShareUtil.getShareSourceByConf(2)
+            // A local source is the user's own share, so it does not count as sent to the rooms.
+            if (shareSource == null || shareSource.isLocal()) {
+                return false
+            }
+
+            LogHelper.e(TAG, "[hasShareToBO], shareSource:$shareSource")
+
+            return true
+        }
     }
 
     private fun isProctoringModeStarted2(): Boolean {
@@ -195,22 +211,5 @@ sealed class WebWbLauncherIntent: WebWbLauncherStrategy {
     fun stopAllNormalShares() {
         LogHelper.e(TAG, "stopAllNormalShare")
         (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase.onPageLoaded()
-    }
-
-    private fun hasShareToBo(): Boolean {
-        // Breakout rooms must be started before any share can be sent to them.
-        if (!ConfHelper.isBoStarted()) {
-            return false
-        }
-
-        val shareSource = ShareComponent.commonShareUtil.getShareSourceByConf(2)
-        // A local source is the user's own share, so it does not count as sent to the rooms.
-        if (shareSource == null || shareSource.isLocal()) {
-            return false
-        }
-
-        LogHelper.e(TAG, "[hasShareToBO], shareSource:$shareSource")
-
-        return true
     }
 }

@@ -170,7 +170,7 @@ public class MeetingWebWbUtils {
         // The wb-ready flag is set by onShareStatusChanged after it stopped a whiteboard share for
         // a breakout-room share.
         boolean needStop = helper != null && helper.isWbReady();
-        if (!WebWbLauncherIntent.COMPANION.hasShareToBo() && !needStop) {
+        if (!WebWbLauncherIntent.Companion.hasShareToBo() && !needStop) {
             return;
         }
         LogHelper.info(TAG, "onShareStatusStatusChangedInForeground() dismiss");
@@ -278,7 +278,7 @@ public class MeetingWebWbUtils {
         LogHelper.info(TAG, "onShareStatusStatusChanged");
         // Only a whiteboard this user presents is stopped; the ready flag makes the foreground
         // handler show the tip later.
-        if (WebWbLauncherIntent.COMPANION.hasShareToBo() && isPresentingWhiteboard()) {
+        if (WebWbLauncherIntent.Companion.hasShareToBo() && isPresentingWhiteboard()) {
             stopCloudWhiteboardAndUi(false);
             WebWbManager wbMgr = WebWbManager.getInstance();
             MeetWebDataSaver helper = wbMgr.getWebWbHelper();
