@@ -57,28 +57,28 @@ internal class ScreenShareStatusChangedListenerImpl(
 
     private var mainHandler: Handler? = null
 
-    override fun onLocalChanged(config: Configuration) {
+    override fun onConfigurationChanged(config: Configuration) {
         LogHelper.info(LOG_TAG, "[onLocalChanged]")
         toolbar?.onLocaleChange(config)
     }
 
-    override fun onScreenRotated() {
+    override fun onBackPressed() {
         LogHelper.info(LOG_TAG, "[onScreenRotated]")
         toolbar?.onRotated()
     }
 
-    override fun onOrientationChanged() {
+    override fun onPause() {
         LogHelper.info(LOG_TAG, "[onOrientationChanged]")
         toolbar?.updateLayoutparameter()
     }
 
-    override fun onScreenOff() {
+    override fun onDestroy() {
         LogHelper.info(LOG_TAG, "[onScreenOff]")
         // Turning the screen off ends the share.
-        ShareOutManager.getDiContainer().commandUseCase.stopShare()
+        ShareOutManager.diContainer.commandUseCase.clearShareState()
     }
 
-    override fun onPrepare() {
+    override fun onResume() {
         LogHelper.info(LOG_TAG, "[onPrepare]")
         hideAnnotation = PreferenceUtil.readBooleanValue("sdk_hide_screen_share_toolbar_annotation", false)
         hideStopShare = PreferenceUtil.readBooleanValue("sdk_hide_screen_share_toolbar_stopshare", false)
@@ -90,13 +90,13 @@ internal class ScreenShareStatusChangedListenerImpl(
         updateToolbar(ShareScreenAnnoToolbar(shareScreenAnnoToolbarListener))
     }
 
-    override fun onStarted() {
+    override fun onCreate() {
         LogHelper.info(LOG_TAG, "[onStarted]")
         shareStarted = true
         toolbar?.showToolbar()
     }
 
-    override fun onDisplayHdpiStatusChanged(isHdpi: Boolean) {
+    override fun onHdpiChanged(isHdpi: Boolean) {
         // The session lookup and HDPI update run on the main dispatcher inside the activity's
         // lifecycle scope; with no activity nothing happens.
         runOnMainScope {
@@ -106,7 +106,7 @@ internal class ScreenShareStatusChangedListenerImpl(
         }
     }
 
-    override fun onCustomShareStart(handlerClass: String) {
+    override fun setHandlerClass(handlerClass: String) {
         LogHelper.info(LOG_TAG, "[onCustomShareStart] handler class:$handlerClass")
         try {
             // The handler class is created by reflection and needs a public no-argument
@@ -161,11 +161,11 @@ internal class ScreenShareStatusChangedListenerImpl(
             InMeetingSettingsActivity.updateIfExists()
             // Sets ANNOTATE_STATUS_CHANGED to true on every change, so observers take it as an
             // event rather than a state; with no view model it is skipped.
-            proxy.viewModel?.getSingleLiveDataHolder()?.getSingleMutableLiveData(ZmAnnotationLiveDataType.ANNOTATE_STATUS_CHANGED)?.value = true
+            proxy.getViewModel()?.getSingleLiveDataHolder()?.getSingleMutableLiveData(ZmAnnotationLiveDataType.ANNOTATE_STATUS_CHANGED)?.value = true
         }
 
         override fun onClickStopShare() {
-            ShareOutManager.getDiContainer().commandUseCase.stopShare()
+            ShareOutManager.diContainer.commandUseCase.clearShareState()
         }
     }
 
@@ -190,7 +190,7 @@ internal class ScreenShareStatusChangedListenerImpl(
 
     private fun findAnnotationSession() : AnnotationSession? {
         // Returns null when the session is absent or not an AnnotationSession.
-        return ShareComponent.commonShareUtil.getAnnotationSession(ShareComponent.confInstanceType) as? AnnotationSession
+        return ShareComponent.commonShareUtil.getShareSourceData(ShareComponent.confInstanceType) as? AnnotationSession
     }
 
     override fun onStart() {
@@ -206,7 +206,7 @@ internal class ScreenShareStatusChangedListenerImpl(
 
         // The sink removes itself after the first removed share port, so each start observes for
         // one share stop.
-        MeetingSdkManager.getInstance().getConfContainer().observe(shareUiSink)
+        MeetingSdkManager.getConfContainer().getShareUiSink().observe(shareUiSink)
     }
 
     override fun onStop() {
@@ -230,8 +230,8 @@ internal class ScreenShareStatusChangedListenerImpl(
             LogHelper.info(LOG_TAG, "[OnStopSendShare]")
 
             // Reports the stop to the share-out layer before the observer is removed.
-            ShareOutManager.getDiContainer().commandUseCase.onShareStopped()
-            MeetingSdkManager.getInstance().getConfContainer().unobserve(this)
+            ShareOutManager.diContainer.commandUseCase.onShareOutStopped()
+            MeetingSdkManager.getConfContainer().getShareUiSink().unobserve(this)
         }
     }
 
