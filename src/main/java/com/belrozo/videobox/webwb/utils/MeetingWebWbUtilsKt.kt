@@ -179,4 +179,14 @@ object MeetingWebWbUtilsKt{
         // This only calls uninitialize on the manager.
         WebWbManager.getInstance().uninitialize()
     }
+
+    /**
+     * Restarts the whole web whiteboard flow: the manager is released, then initialised and its
+     * sinks registered again when the conditions still hold.
+     */
+    @JvmStatic
+    fun retryWebWb() {
+        WebWbManager.getInstance().uninitialize()
+        tryInitAndRegisterJniSink()
+    }
 }
