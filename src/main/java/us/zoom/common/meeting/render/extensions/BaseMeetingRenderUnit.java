@@ -30,7 +30,7 @@ public class BaseMeetingRenderUnit extends BaseRenderUnitExtension implements Me
         LogHelper.e(TAG, "allowShowExtension() called");
         // Queried on every call, so a change in restricted state takes effect the next time
         // visibility is checked.
-        if (!ConfInstMgr.getInstance().getMainStatus().isInRestrictedState()) {
+        if (!ConfInstMgr.getInstance().getUserStatus().isRestricted()) {
             return true;
         }
         return false;
@@ -49,7 +49,7 @@ public class BaseMeetingRenderUnit extends BaseRenderUnitExtension implements Me
             int decimalNumPageMinHeight = mZmBaseRenderUnit.getAttachedView().getGLViewArea().getHeight();
             // Show when the unit takes at most a quarter of the view height, or on a phone not in landscape
             if (decimalNumPageMinHeight / 4 >= renderlayouth
-                    || (!ZmDeviceUtils.isTabletNew() && !UiUtils.isLandscapeMode(viewContext))
+                    || (!ZmDeviceUtils.isTabletNew() && !UiUtils.isLandscape(viewContext))
             ) {
                 return true;
             }
