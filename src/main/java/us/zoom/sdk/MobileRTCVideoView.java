@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 public class MobileRTCVideoView extends FrameLayout {
 
     /** The render side a view manager works with: its render group and continuous rendering. */
-    public interface MobileRTCVideoRender {
+    public interface MobileRTCVideoRender extends com.belrozo.videobox.sdk.RenderSurface {
         int getGroupIndex();
 
         void requestRenderContinuously();

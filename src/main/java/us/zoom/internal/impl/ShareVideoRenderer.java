@@ -9,7 +9,7 @@ import android.widget.Scroller;
 
 import androidx.annotation.NonNull;
 
-import com.belrozo.nydus.VideoSize;
+import us.zoom.sdk.VideoSize;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserHelper;
@@ -138,7 +138,7 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
     }
 
     private CmmUser getCmmUser(long userId, int shareMode) {
-        return CmmUserHelper.getUser(shareMode, userId);
+        return CmmUserHelper.getUserById(shareMode, userId);
     }
 
     private boolean isSourceSharing(long sourceId) {
@@ -155,7 +155,7 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
      */
     private RenderUnit2 updateRenderUnit() {
         VideoSize size = this.shareVideoSize;
-        if (size == null || size.width == 0 || size.height == 0) {
+        if (size == null || size.getWidth() == 0 || size.getHeight() == 0) {
             size = new VideoSize(16, 9);
         }
         this.renderUnit = computeRenderRect(size);
@@ -215,22 +215,22 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
 
             // Emptiness is recorded before the size is replaced, so the first real size always
             // triggers a reset to fit instead of keeping a stale zoom.
-            boolean sizeWasEmpty = (shareVideoSize == null || shareVideoSize.width == 0 || shareVideoSize.height == 0);
-            Pair<Integer, Integer> size = ShareComponent.INSTANCE.getCommonShareUtil().getShareDataSize(shareType, sourceId);
+            boolean sizeWasEmpty = (shareVideoSize == null || shareVideoSize.getWidth() == 0 || shareVideoSize.getHeight() == 0);
+            Pair<Integer, Integer> size = ShareComponent.INSTANCE.getCommonShareUtil().getShareSourceSize(shareType, sourceId);
             VideoSize nweVideoSize = new VideoSize(size.getFirst(), size.getSecond());
 
             // A zero size from the share layer is ignored, so the last known size and zoom stay in
             // effect.
-            if (nweVideoSize.width == 0 || nweVideoSize.height == 0) {
+            if (nweVideoSize.getWidth() == 0 || nweVideoSize.getHeight() == 0) {
                 return;
             }
 
             this.shareVideoSize = nweVideoSize;
-            viewRenderer.setContentSize(shareVideoSize.width, shareVideoSize.height);
+            viewRenderer.updateHeightOffset(shareVideoSize.getWidth(), shareVideoSize.getHeight());
 
             if (shareVideoSize == null ||
-                    shareVideoSize.width == 0 ||
-                    shareVideoSize.height == 0) {
+                    shareVideoSize.getWidth() == 0 ||
+                    shareVideoSize.getHeight() == 0) {
                 return;
             }
 
@@ -256,8 +256,8 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
                     this.contentHeight = renderUnit.height;
                 }
             } else {
-                this.contentWidth = (float) (zoomScale * shareVideoSize.width);
-                this.contentHeight = (float) (zoomScale * shareVideoSize.height);
+                this.contentWidth = (float) (zoomScale * shareVideoSize.getWidth());
+                this.contentHeight = (float) (zoomScale * shareVideoSize.getHeight());
             }
 
             pushRenderState();
@@ -268,15 +268,15 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
      * LEVEL_COUNT. One level means the content at full density already fits the render area.
      */
     private int getScaleLevelIndex() {
-        if (shareVideoSize == null || shareVideoSize.width == 0 || shareVideoSize.height == 0) {
+        if (shareVideoSize == null || shareVideoSize.getWidth() == 0 || shareVideoSize.getHeight() == 0) {
             return LEVEL_COUNT;
         }
 
         // The density factor is density*160/120. Example: density 3.0 gives 4.0, and that value is
         // used as the top zoom scale.
         double densityFactor = getDensityFactor();
-        float fullScaleWidth = (float) (densityFactor * shareVideoSize.width);
-        float fullScaleHeight = (float) (densityFactor * shareVideoSize.height);
+        float fullScaleWidth = (float) (densityFactor * shareVideoSize.getWidth());
+        float fullScaleHeight = (float) (densityFactor * shareVideoSize.getHeight());
 
         // The width check uses <= and the height check uses <, so content that exactly matches the
         // render height does not count as fitting.
@@ -287,8 +287,8 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
         // The middle zoom level is 2/5 of the sum of the fit scale and the density factor.
         // Example: fit 0.5 and density factor 4.0 give 1.8.
         double middleScale = (getFitScale() + densityFactor) * 2.0f / 5.0f;
-        float middleScaleWidth = (float) (middleScale * shareVideoSize.width);
-        float middleScaleHeight = (float) (middleScale * shareVideoSize.height);
+        float middleScaleWidth = (float) (middleScale * shareVideoSize.getWidth());
+        float middleScaleHeight = (float) (middleScale * shareVideoSize.getHeight());
 
         if (middleScaleWidth <=getRenderWidth() && middleScaleHeight<getRenderHeight()) {
             return 2;
@@ -394,8 +394,8 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
                     if (isSourceSharing(userId)) {
                         pendingSourceIds.add(unitFlags);
                     }
-                    viewRenderer.setShareSourceId(sourceId);
-                    viewRenderer.setRenderUnit(this.renderUnit, unitFlags);
+                    viewRenderer.startShare(sourceId);
+                    viewRenderer.updateRenderUnit(this.renderUnit, unitFlags);
                 }
             }
 
@@ -410,7 +410,7 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
      * getScaleLevelIndex. An unknown size yields 1.0, and an unexpected count yields 0.
      */
     private double getScaleForLevel(int level) {
-        if (shareVideoSize == null || shareVideoSize.width == 0) {
+        if (shareVideoSize == null || shareVideoSize.getWidth() == 0) {
             return 1.0f;
         }
 
@@ -505,8 +505,8 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
         // Both products are integer cross-multiplications, which keeps the aspect comparison out
         // of floating point. Example: a 1000x500 area and 1600x900 content give 900000 against
         // 800000, so the box is letterboxed by height.
-        int width = size.width;
-        int height = size.height;
+        int width = size.getWidth();
+        int height = size.getHeight();
         if (width != 0 && height != 0) {
             int renderWidth = getRenderWidth();
             int renderHeight = getRenderHeight();
@@ -630,7 +630,7 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
     }
 
     public void onDoubleTap(MotionEvent e) {
-        if (shareVideoSize == null || shareVideoSize.width == 0 || shareVideoSize.height == 0) {
+        if (shareVideoSize == null || shareVideoSize.getWidth() == 0 || shareVideoSize.getHeight() == 0) {
             return;
         }
 
@@ -654,7 +654,7 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
         RenderUnit2 updatedRenderUnit = updateRenderUnit();
         if (updatedRenderUnit != null) {
             long offset = VideoRenderManager.getInstance().updateShareUnit(renderUnit, viewWidth, viewHeight, groupIndex);
-            viewRenderer.setRenderUnit(renderUnit, offset);
+            viewRenderer.updateRenderUnit(renderUnit, offset);
         }
     }
 
@@ -670,7 +670,7 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
         if (velocityX > 0) {
             scroller.setFinalX(0);
         } else {
-            float scaledWidth = (float) (zoomScale * shareVideoSize.width);
+            float scaledWidth = (float) (zoomScale * shareVideoSize.getWidth());
             float extraX = renderUnit.width - scaledWidth;
             scroller.setFinalX((int) extraX);
         }
@@ -678,7 +678,7 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
         if (velocityY > 0) {
             scroller.setFinalY(0);
         } else {
-            float scaledHeight = (float) (zoomScale * shareVideoSize.height);
+            float scaledHeight = (float) (zoomScale * shareVideoSize.getHeight());
             float extraY = renderUnit.height - scaledHeight;
             scroller.setFinalY((int) extraY);
         }
@@ -747,9 +747,9 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
         PointF anchorPoint = toContentPoint(getOffsetX(focusX), getOffsetY(focusY), currentScale);
         applyRenderUnit();
 
-        if (shareVideoSize != null && shareVideoSize.width != 0) {
-            this.contentWidth = (float) (shareVideoSize.width * zoomScale);
-            this.contentHeight = (float) (shareVideoSize.height * zoomScale);
+        if (shareVideoSize != null && shareVideoSize.getWidth() != 0) {
+            this.contentWidth = (float) (shareVideoSize.getWidth() * zoomScale);
+            this.contentHeight = (float) (shareVideoSize.getHeight() * zoomScale);
             setContentOffset(anchorPoint.x, anchorPoint.y);
         }
     }
@@ -827,11 +827,11 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
         int height = getRenderHeight();
 
         double fitWidth = width;
-        if (width * shareVideoSize.height > height * shareVideoSize.width) {
-            fitWidth = (double) height * (double) shareVideoSize.width / (double) shareVideoSize.height;
+        if (width * shareVideoSize.getHeight() > height * shareVideoSize.getWidth()) {
+            fitWidth = (double) height * (double) shareVideoSize.getWidth() / (double) shareVideoSize.getHeight();
         }
 
-        return fitWidth / shareVideoSize.width;
+        return fitWidth / shareVideoSize.getWidth();
     }
     private int getRenderHeight() {
         return shareRenderInfo.heightPercent * viewHeight / 100;
@@ -861,11 +861,11 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
     }
 
     private void pushRenderState() {
-        if (shareVideoSize == null || shareVideoSize.width == 0 || shareVideoSize.height == 0 || renderUnit == null) {
+        if (shareVideoSize == null || shareVideoSize.getWidth() == 0 || shareVideoSize.getHeight() == 0 || renderUnit == null) {
             return;
         }
         VideoRenderManager.getInstance().setShareContentRect((int) offsetX, (int) offsetY, (int) contentWidth, (int) contentHeight, groupIndex);
-        viewRenderer.setContentRect(offsetX, offsetY, contentWidth, contentHeight);
+        viewRenderer.updateFrame(contentWidth, contentHeight, offsetX, offsetY);
     }
 
     /**
@@ -874,8 +874,8 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
      */
     private void clampOffset() {
         if (renderUnit != null && shareVideoSize != null) {
-            float scaledWidth = (float) (shareVideoSize.width * zoomScale);
-            float scaledHeight = (float) (shareVideoSize.height * zoomScale);
+            float scaledWidth = (float) (shareVideoSize.getWidth() * zoomScale);
+            float scaledHeight = (float) (shareVideoSize.getHeight() * zoomScale);
 
             if (offsetX > 0.0F) {
                 if (scaledWidth >= (float) renderUnit.width) {
@@ -922,7 +922,7 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
                 offsetX = 0;
                 offsetCorrectionX = 1;
             } else {
-                float scaledWidth = (float) (zoomScale * shareVideoSize.width);
+                float scaledWidth = (float) (zoomScale * shareVideoSize.getWidth());
                 if (offsetX + scaledWidth < renderUnit.width) {
                     offsetX = renderUnit.width - scaledWidth;
                     offsetCorrectionX = 1;
@@ -934,7 +934,7 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
                 offsetY = 0;
                 offsetCorrectionY = 1;
             } else {
-                float scaledHeight = (float) (zoomScale * shareVideoSize.height);
+                float scaledHeight = (float) (zoomScale * shareVideoSize.getHeight());
                 if (offsetY + scaledHeight < renderUnit.height) {
                     offsetY = renderUnit.height - scaledHeight;
                     offsetCorrectionY = 1;
@@ -1152,7 +1152,7 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
         activeUnitInfo = null;
         previewUnitInfo = null;
         if (shareRenderInfo != null) {
-            viewRenderer.clearShareRender();
+            viewRenderer.release();
             shareRenderInfo = null;
         }
         attendeeUnits.clear();
@@ -1191,7 +1191,7 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
     public void removeShareVideoUnit() {
         VideoRenderManager.getInstance().removeShareUnit(groupIndex);
         if (shareRenderInfo != null) {
-            viewRenderer.clearShareRender();
+            viewRenderer.release();
             shareRenderInfo = null;
         }
         shareVideoSize = null;
@@ -1273,7 +1273,7 @@ public class ShareVideoRenderer extends SDKConfUIEventHandler.SimpleSDKConfUILis
             renderSurface.release(true);
         }
         if (shareRenderInfo != null) {
-            viewRenderer.clearShareRender();
+            viewRenderer.release();
         }
         SDKConfUIEventHandler.getInstance().removeListener(this);
         SDKCustomEventHandler eventHandler = SDKCustomEventHandler.getInstance();
