@@ -84,7 +84,7 @@ class SharePresenterLifeCycleApiDelegateImpl: SharePreviewDelegate {
     }
 
     override fun isSharing(): Boolean {
-        val result = getSwitchSceneViewModel()?.isMainInsideSceneShowing(
+        val result = getSwitchSceneViewModel()?.isSceneShowing(
                 PrincipleScene.MainScene,
                 MainInsideScene.SharePresentScene
         )
@@ -185,7 +185,7 @@ class SharePresenterLifeCycleApiDelegateImpl: SharePreviewDelegate {
                 mediaProjectionManager.createScreenCaptureIntent()
             }
             // Returns without starting anything if no activity can handle the capture intent.
-            if (!FileShareUtils.canResolveIntent(activity, screenCaptureIntent)) {
+            if (FileShareUtils.queryIntentActivities(activity, screenCaptureIntent).isEmpty()) {
                 return
             }
             // The result comes back to the activity under code 1013; a failed start is only
