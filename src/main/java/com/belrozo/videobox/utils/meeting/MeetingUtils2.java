@@ -7,6 +7,7 @@ import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
 import us.zoom.biz_wrraper.audio.utils.MeetingAudioUtils;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
+import us.zoom.videomeetings.R;
 
 /**
  * Meeting facts read from the current conference: the meeting item's number, topic, webinar
@@ -54,4 +55,9 @@ public class MeetingUtils2 {
     public static native String getChatLegalNoticesExplained(boolean isWaitingRoom);
 
     public static native String getChatLegalNoticesPrompt(boolean isWaitingRoom);
+
+    /** The live transcript's legal notice: index 0 the prompt, index 1 the explanation. */
+    public static int[] getLegalNoticeResIds() {
+        return new int[] {R.string.zm_legal_notice_question_transcript, R.string.zm_legal_notice_transcript};
+    }
 }
