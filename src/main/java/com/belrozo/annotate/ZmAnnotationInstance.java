@@ -8,9 +8,16 @@ import androidx.annotation.NonNull;
 public class ZmAnnotationInstance {
     @NonNull
     private final AnnoViewMgr annoViewMgr = new AnnoViewMgr();
+    @NonNull
+    private final AnnoDataMgr annoDataMgr = new AnnoDataMgr();
 
     @NonNull
     public AnnoViewMgr getAnnoViewMgr() {
         return annoViewMgr;
+    }
+
+    @NonNull
+    public AnnoDataMgr getAnnoDataMgr() {
+        return annoDataMgr;
     }
 }

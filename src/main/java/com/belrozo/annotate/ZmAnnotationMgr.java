@@ -16,4 +16,12 @@ public class ZmAnnotationMgr {
         }
         return instance;
     }
+
+    /**
+     * Drops the current instance (the annotation of the share has shut down); the next getInstance
+     * makes a new one. confInstType names the conf instance the annotation belonged to.
+     */
+    public static synchronized void clearInstance(int confInstType) {
+        instance = null;
+    }
 }

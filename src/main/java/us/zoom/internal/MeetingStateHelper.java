@@ -138,6 +138,12 @@ public class MeetingStateHelper {
         runWhenReady(runnable, delay);
     }
 
+    /** A share is going on in the meeting: this user shares out or views another's share. */
+    public static boolean isSharingActive() {
+        us.zoom.internal.jni.helper.ZoomMeetingSDKShareHelper share = us.zoom.internal.jni.helper.ZoomMeetingSDKShareHelper.getInstance();
+        return share.isSharingOut() || share.isViewingShare();
+    }
+
     public static boolean isAppInForeground() {
         if (VideoBoxApplication.getInstance() == null) {
             return false;

@@ -17,7 +17,6 @@ import audioroute.device.DeviceTextUtil;
 import us.zoom.core.data.ListenerRegistry;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.core.interfaces.FeatureMarker;
-import us.zoom.internal.SdkUiModeHelper;
 import us.zoom.internal.event.SDKConfUIEventHandler;
 import us.zoom.internal.event.SDKShareUIEventHandler;
 import us.zoom.internal.helper.LegalNoticeResources;
@@ -131,7 +130,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
     }
 
     private boolean isShareAnnotationEnabled() {
-        return ShareComponent.ShareComponentHolder.getInstance().getAnnotationUtil();
+        return ShareComponent.INSTANCE.getAnnotationUtil().getShareEditStatus();
     }
 
     @Override
@@ -179,7 +178,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
 
-        if (!SdkUiModeHelper.isCustomUiMode()) {
+        if (!MeetingUiConfigManager.getInstance().isCustomMeetingUI()) {
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
 
@@ -226,7 +225,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
     @Override
     public boolean canDoAnnotation() {
         // In custom UI, a camera share blocks annotation before the native query is made.
-        if (SdkUiModeHelper.isCustomUiMode() && MeetingUiConfigManager.getInstance().isSharingCamera()) {
+        if (MeetingUiConfigManager.getInstance().isCustomMeetingUI() && MeetingUiConfigManager.getInstance().isSharingCamera()) {
             LogHelper.error(logTag, "canDoAnnotation fail for sharing camera in custom ui");
             return false;
         }
@@ -244,7 +243,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
 
     @Override
     public boolean canDisableViewerAnnotation() {
-        if (SdkUiModeHelper.isCustomUiMode() && MeetingUiConfigManager.getInstance().isSharingCamera()) {
+        if (MeetingUiConfigManager.getInstance().isCustomMeetingUI() && MeetingUiConfigManager.getInstance().isSharingCamera()) {
             LogHelper.error(logTag, "canDisableViewerAnnotation fail for sharing camera in custom ui");
             return false;
         }
@@ -330,7 +329,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
         }
 
         AnnoToolType annoToolType = toAnnoToolType(toolType);
-        int ret = ZoomMeetingSDKAnnotationHelper.getInstance().setToolType(annotationHandle, annoToolType);
+        int ret = ZoomMeetingSDKAnnotationHelper.getInstance().setToolType(annotationHandle, annoToolType.ordinal());
         // Local tool state is updated only after the native call succeeds, which keeps both sides
         // in step.
         if (SdkErrorHelper.isSuccess(ret)) {
@@ -440,7 +439,7 @@ public class InMeetingAnnotationControllerImpl implements InMeetingAnnotationCon
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
 
-        if (SdkUiModeHelper.isCustomUiMode() && MeetingUiConfigManager.getInstance().isSharingCamera()) {
+        if (MeetingUiConfigManager.getInstance().isCustomMeetingUI() && MeetingUiConfigManager.getInstance().isSharingCamera()) {
             LogHelper.error(logTag, "disableViewerAnnotation fail for sharing camera in custom ui");
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }

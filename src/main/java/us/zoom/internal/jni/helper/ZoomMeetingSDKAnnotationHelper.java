@@ -25,6 +25,8 @@ public class ZoomMeetingSDKAnnotationHelper {
  public native int isSenderSupportAnnotation(boolean[] result, long shareSourceId);
  public native int redo(long annotationHandle);
  public native int setToolColor(long annotationHandle, int mutColor);
+ /** toolType: the AnnoToolType ordinal (the engine's tool id). */
+ public native int setToolType(long annotationHandle, int toolType);
  public native int setToolWidth(long annotationHandle, int width);
  public native int undo(long annotationHandle);
 }

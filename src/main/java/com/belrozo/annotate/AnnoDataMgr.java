@@ -1,0 +1,20 @@
+package com.belrozo.annotate;
+
+import androidx.annotation.NonNull;
+
+/**
+ * The annotation data of one annotation instance: the tool in use (none until one is set).
+ */
+public class AnnoDataMgr {
+    @NonNull
+    private AnnoToolType curToolType = AnnoToolType.ANNO_TOOL_TYPE_NONE;
+
+    @NonNull
+    public AnnoToolType getCurToolType() {
+        return curToolType;
+    }
+
+    public void setCurToolType(@NonNull AnnoToolType curToolType) {
+        this.curToolType = curToolType;
+    }
+}

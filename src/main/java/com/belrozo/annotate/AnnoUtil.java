@@ -1,0 +1,27 @@
+package com.belrozo.annotate;
+
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.conference.jni.annotation.AnnotationSession;
+
+import us.zoom.share.base.ShareComponent;
+
+/**
+ * Annotation helpers.
+ */
+public class AnnoUtil {
+
+    /**
+     * The annotation session of the current conf instance's share, or null when its share source
+     * holds none.
+     */
+    @Nullable
+    public static AnnotationSession getAnnoSession() {
+        Object session = ShareComponent.INSTANCE.getCommonShareUtil()
+                .getShareSourceData(ShareComponent.INSTANCE.getConfInstanceType());
+        if (session instanceof AnnotationSession) {
+            return (AnnotationSession) session;
+        }
+        return null;
+    }
+}
