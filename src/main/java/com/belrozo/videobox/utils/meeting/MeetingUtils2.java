@@ -9,6 +9,7 @@ import us.zoom.biz_wrraper.audio.utils.MeetingAudioUtils;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
 import us.zoom.videomeetings.R;
 import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.videomeetings.R;
 
 /**
  * Meeting facts read from the current conference: the meeting item's number, topic, webinar
@@ -81,5 +82,10 @@ public class MeetingUtils2 {
         }
         MeetingAudioUtils.autoCallMyPhone(phone, null);
         return true;
+    }
+
+    /** The live transcript's legal notice: index 0 the prompt, index 1 the explanation. */
+    public static int[] getLegalNoticeResIds() {
+        return new int[] {R.string.zm_legal_notice_question_transcript, R.string.zm_legal_notice_transcript};
     }
 }

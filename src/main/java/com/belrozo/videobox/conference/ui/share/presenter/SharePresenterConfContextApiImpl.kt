@@ -2,12 +2,15 @@ package com.belrozo.videobox.conference.ui.share.presenter
 
 import android.net.Uri
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava
-import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext
+import com.belrozo.videobox.confapp.MeetingControllerProvider
+import com.belrozo.videobox.confapp.personalmeeting.PersonalMeetingApiHelper
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 import com.belrozo.videobox.utils.meeting.MeetingUtils3
 import com.belrozo.videobox.video.units.ShareCameraRenderUnit
 import us.zoom.common.meeting.render.units.ConfKeyRenderUnit
 import us.zoom.common.render.units.ZmBaseRenderUnit
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
+import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstStatusProvider
 import us.zoom.core.helper.LogHelper
 import us.zoom.feature.shareout.api.ShareApi
 
@@ -21,15 +24,15 @@ internal class SharePresenterConfContextApiImpl : ShareApi {
         private const val TAG = "SharePresenterConfContextApiImpl"
     }
 
-    override fun createShareCameraUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
+    override fun createRenderUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
         return ShareCameraRenderUnit(groupIndex, width, height)
     }
 
-    override fun createConfKeyRenderUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
+    override fun createFallbackRenderUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
         return ConfKeyRenderUnit(groupIndex, width, height)
     }
 
-    override fun controlCameraShareRenderUnit(
+    override fun controlRenderUnit(
         unit: ZmBaseRenderUnit,
         action: Int,
     ): Boolean {
@@ -42,7 +45,7 @@ internal class SharePresenterConfContextApiImpl : ShareApi {
         return false
     }
 
-    override fun startShareCameraRenderUnit(unit: ZmBaseRenderUnit): Boolean {
+    override fun startRenderUnit(unit: ZmBaseRenderUnit): Boolean {
         if (unit is ShareCameraRenderUnit) {
             // Calls stopRunning(true) on the unit and still reports success.
             unit.stopRunning(true)
@@ -51,7 +54,7 @@ internal class SharePresenterConfContextApiImpl : ShareApi {
         return false
     }
 
-    override fun setShareCamera(unit: ZmBaseRenderUnit, cameraId: String): Boolean {
+    override fun attachCamera(unit: ZmBaseRenderUnit, cameraId: String): Boolean {
         if (unit is ShareCameraRenderUnit) {
             // The result of isSupported is ignored; true only means the unit type matched.
             unit.isSupported(cameraId)
@@ -60,38 +63,38 @@ internal class SharePresenterConfContextApiImpl : ShareApi {
         return false
     }
 
-    override fun getPTShareFileUri(): Uri? {
+    override val shareUri: Uri? get() {
         return ConfMultiInstStorageManagerForJava.getSharedStorage().shareFileFromPT
     }
 
-    override fun stopFileShare() {
+    override fun stopShare() {
         // Stopping a file share clears the stored share-from-PT info, so getPTShareFileUri gives
         // its stored value after that.
         ConfMultiInstStorageManagerForJava.getSharedStorage().clearInfoForShareFileFromPT()
     }
 
-    override fun getShareDropBoxUrl(): String =
-        (getConfContext()?.shareDropboxFileInASUrl).apply {
+    override val shareStatus: String get() =
+        (getConfContext().getShareDropboxFileInASUrl(PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager))).apply {
             LogHelper.e(TAG, "[getDropBoxUrl] url:$this")
         } ?: ""
 
-    override fun getShareBoxUrl(): String =
-        (getConfContext()?.shareBoxFileInASUrl).apply {
+    override val shareId: String get() =
+        (getConfContext().getShareBoxFileInASUrl(PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager))).apply {
             LogHelper.e(TAG, "[getBoxUrl] url:$this")
         } ?: ""
 
-    override fun getShareSharePointUrl(): String =
-        (getConfContext()?.sharePointFileInASUrl).apply {
+    override val shareType: String get() =
+        (getConfContext().getSharePointFileInASUrl(PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager))).apply {
             LogHelper.e(TAG, "[getSharePointUrl] url:$this")
         } ?: ""
 
-    override fun getShareOneDriveUrl(): String =
-        (getConfContext()?.shareOneDriveFileInASUrl).apply {
+    override val shareToken: String get() =
+        (getConfContext().getShareOneDriveFileInASUrl(PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager))).apply {
             LogHelper.e(TAG, "[getOneDriveUrl] url:$this")
         } ?: ""
 
-    override fun getShareGoogleDriveUrl(): String =
-        (getConfContext()?.shareGoogleDriveFileInASUrl).apply {
+    override val shareUrl: String get() =
+        (getConfContext().getShareGoogleDriveFileInASUrl(PersonalMeetingApiHelper.getMeetingApi(MeetingSdkManager))).apply {
             LogHelper.e(TAG, "[getGoogleDriveUrl] url:$this")
         } ?: ""
 
@@ -103,8 +106,8 @@ internal class SharePresenterConfContextApiImpl : ShareApi {
         return ConfInstMgr.getInstance().getCurrentConfInst().isShareDisabledByExternalLimit()
     }
 
-    private fun getConfContext(): IDefaultConfContext? {
-        return ConfInstMgr.getInstance().getDefaultConfContext()
+    private fun getConfContext(): ConfInstStatusProvider {
+        return MeetingControllerProvider.getConfInstStatusProvider(MeetingSdkManager)
     }
 
 }
