@@ -418,7 +418,7 @@ public final class MeetingInfoProtos {
      out.writeBool(19, isEventDirectMeeting);
     }
     if ((bitField0 & 0x20000) != 0) {
-     out.writeInt32(18, type);
+     out.writeInt32(21, type);
     }
     out.flush();
     return bytes.toByteArray();
@@ -496,7 +496,7 @@ public final class MeetingInfoProtos {
       case 152:
        builder.setIsEventDirectMeeting(in.readBool());
        break;
-      case 144:
+      case 168:
        builder.setType(in.readInt32());
        break;
       default:

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import us.zoom.bridge.template.IZmService;
 import us.zoom.business.interfaces.InAppSubscriptionListener;
-import us.zoom.business.interfaces.PTUIListener;
 
 /**
  * The main (PT) app's service for the other modules: login state, joining, audio of the
@@ -176,10 +175,6 @@ public interface IMainService extends IZmService {
 
     /** Tags the current join with the telemetry scenario session id. */
     void setJoinMeetingSessionId(@Nullable String sessionId);
-
-    void addPTUIListener(@Nullable PTUIListener listener);
-
-    void removePTUIListener(@Nullable PTUIListener listener);
 
     void addInAppSubscriptionListener(@Nullable InAppSubscriptionListener listener);
 

@@ -219,45 +219,4 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
         requestPermissions(permissions, requestCode);
     }
 
-    /** The arguments of a dialog built from one string value (for example a permission name). */
-    public static class DialogParams implements Parcelable {
-        public static final Parcelable.Creator<DialogParams> CREATOR = new Parcelable.Creator<DialogParams>() {
-            @Override
-            public DialogParams createFromParcel(Parcel parcel) {
-                return new DialogParams(parcel.readString());
-            }
-
-            @Override
-            public DialogParams[] newArray(int size) {
-                return new DialogParams[size];
-            }
-        };
-
-        @Nullable
-        public final String value;
-
-        public DialogParams(@Nullable String value) {
-            this.value = value;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(@NonNull Parcel dest, int flags) {
-            dest.writeString(value);
-        }
-
-        @Override
-        public boolean equals(@Nullable Object o) {
-            return o instanceof DialogParams && Objects.equals(value, ((DialogParams) o).value);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hashCode(value);
-        }
-    }
 }
