@@ -417,7 +417,7 @@ public final class MeetingInfoProtos {
     if ((bitField0 & 0x40000) != 0) {
      out.writeBool(19, isEventDirectMeeting);
     }
-    if ((bitField0 & 0x20000) != 0) {
+    if ((bitField0 & 0x80000) != 0) {
      out.writeInt32(21, type);
     }
     out.flush();
@@ -673,7 +673,7 @@ public final class MeetingInfoProtos {
 
    public Builder setType(int value) {
     type = value;
-    bitField0 |= 0x20000;
+    bitField0 |= 0x80000;
     return this;
    }
 
