@@ -132,7 +132,7 @@ public class DisclaimerPopWindow extends PopupWindow {
         if (b == null) {
             return;
         }
-        final List<AdvisoryMessage> msgList = b.getMessageList();
+        final List<AdvisoryMessage> msgList = b.getMsgList();
         if (msgList.size() == 0) {
             LogHelper.info(logTag, "updateAndShow, msgList is null ");
             return;

@@ -2497,6 +2497,217 @@ public final class ConfAppProtos {
   }
  }
 
+ /** A disclaimer the engine asks to show (custom or real-time media stream one): its id, texts and buttons. */
+ public static final class CmmDisclaimerInfo {
+  private static final CmmDisclaimerInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String disclaimerId;
+  private final String title;
+  private final String description;
+  private final String agreeText;
+  private final String leaveText;
+  private final boolean isCustomDisclaiemr;
+  private final long simplifyNoticeType;
+
+  private CmmDisclaimerInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   disclaimerId = builder.disclaimerId;
+   title = builder.title;
+   description = builder.description;
+   agreeText = builder.agreeText;
+   leaveText = builder.leaveText;
+   isCustomDisclaiemr = builder.isCustomDisclaiemr;
+   simplifyNoticeType = builder.simplifyNoticeType;
+  }
+
+  public String getDisclaimerId() {
+   return disclaimerId;
+  }
+
+  public String getTitle() {
+   return title;
+  }
+
+  public String getDescription() {
+   return description;
+  }
+
+  public String getAgreeText() {
+   return agreeText;
+  }
+
+  public String getLeaveText() {
+   return leaveText;
+  }
+
+  public boolean getIsCustomDisclaiemr() {
+   return isCustomDisclaiemr;
+  }
+
+  public long getSimplifyNoticeType() {
+   return simplifyNoticeType;
+  }
+
+  public static CmmDisclaimerInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, disclaimerId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, title);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, description);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, agreeText);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, leaveText);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeBool(6, isCustomDisclaiemr);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt64(7, simplifyNoticeType);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmDisclaimerInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setDisclaimerId(in.readString());
+       break;
+      case 18:
+       builder.setTitle(in.readString());
+       break;
+      case 26:
+       builder.setDescription(in.readString());
+       break;
+      case 34:
+       builder.setAgreeText(in.readString());
+       break;
+      case 42:
+       builder.setLeaveText(in.readString());
+       break;
+      case 48:
+       builder.setIsCustomDisclaiemr(in.readBool());
+       break;
+      case 56:
+       builder.setSimplifyNoticeType(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String disclaimerId = "";
+   private String title = "";
+   private String description = "";
+   private String agreeText = "";
+   private String leaveText = "";
+   private boolean isCustomDisclaiemr = false;
+   private long simplifyNoticeType = 0L;
+
+   private Builder() {
+   }
+
+   public Builder setDisclaimerId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    disclaimerId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setTitle(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    title = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setDescription(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    description = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setAgreeText(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    agreeText = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setLeaveText(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    leaveText = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setIsCustomDisclaiemr(boolean value) {
+    isCustomDisclaiemr = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public Builder setSimplifyNoticeType(long value) {
+    simplifyNoticeType = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public CmmDisclaimerInfo build() {
+    return new CmmDisclaimerInfo(this);
+   }
+  }
+ }
+
  public static final class UuiDisclaimerInfo {
   private static final UuiDisclaimerInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.compat.t_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -126,7 +125,7 @@ public class RealTimeMediaStreamDisclaimerDialog extends BaseDialogFragment impl
                         String hexColor = String.format("#%06X", (0xFFFFFF & linkColor));
                         // Injects a style that forces the dark body and the link color, then
                         // recolors each existing anchor inline.
-                        view.evaluateJavascript(t_2.a("javascript:(function() {" +
+                        view.evaluateJavascript(String.join("", "javascript:(function() {" +
                                 "    var parent = document.getElementsByTagName('head').item(0);" +
                                 "    var style = document.createElement('style');" +
                                 "    style.type = 'text/css';" +

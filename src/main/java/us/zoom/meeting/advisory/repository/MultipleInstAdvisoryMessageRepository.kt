@@ -53,7 +53,7 @@ class MultipleInstAdvisoryMessageRepository(
             is AdvisoryMessage.PlaceholderMessage -> true
             is AdvisoryMessage.AiCompanionMessage -> !disclaimerUiDataSource.isAiCompanionMessageBlocked()
             is AdvisoryMessage.ClosedCaptionMessage -> !disclaimerUiDataSource.isClosedCaptionMessageBlocked()
-            is AdvisoryMessage.LiveStreamMessage -> !disclaimerUiDataSource.isLiveStreamMessageBlocked(msg.info)
+            is AdvisoryMessage.LiveStreamMessage -> !disclaimerUiDataSource.isLiveStreamMessageBlocked(msg.disclaimerInfo)
         }
     }
 

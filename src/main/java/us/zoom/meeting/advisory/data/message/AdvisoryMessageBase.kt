@@ -1,0 +1,6 @@
+package us.zoom.meeting.advisory.data.message
+
+/**
+ * A message the advisory message center can hold and show.
+ */
+interface AdvisoryMessageBase
