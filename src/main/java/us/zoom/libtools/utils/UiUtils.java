@@ -1286,6 +1286,8 @@ public class UiUtils {
         private int top;
         private int right;
         private int bottom;
+        private int totalWidth;
+        private int landscapeOffset;
 
         public ViewBounds() {
 
@@ -1312,6 +1314,28 @@ public class UiUtils {
 
         public int getBottom() {
             return bottom;
+        }
+
+        public int getWidth() {
+            return right - left;
+        }
+
+        /** Width of the whole area the bounds stand in. */
+        public int getTotalWidth() {
+            return totalWidth;
+        }
+
+        public void setTotalWidth(int totalWidth) {
+            this.totalWidth = totalWidth;
+        }
+
+        /** How far the bounds move right in landscape. */
+        public int getLandscapeOffset() {
+            return landscapeOffset;
+        }
+
+        public void setLandscapeOffset(int landscapeOffset) {
+            this.landscapeOffset = landscapeOffset;
         }
     }
 

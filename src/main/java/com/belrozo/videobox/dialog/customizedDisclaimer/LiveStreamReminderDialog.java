@@ -174,7 +174,7 @@ public class LiveStreamReminderDialog extends BaseDialogFragment implements WebV
                 webView.setBackgroundColor(getResources().getColor(R.color.zm_v1_gray_1800));
             }
             final int linkColor = getResources().getColor(R.color.zm_v2_txt_action);
-            webView.getBuilderParams().setWebViewCallbacks(this);
+            webView.getBuilderParams().setClientCallbacks(this);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {

@@ -114,7 +114,7 @@ public class RealTimeMediaStreamDisclaimerDialog extends BaseDialogFragment impl
                 webView.setBackgroundColor(getResources().getColor(R.color.zm_v1_gray_1800));
             }
             int linkColor = getResources().getColor(R.color.zm_v2_txt_action);
-            webView.getBuilderParams().setWebViewClientCallbacks(this);
+            webView.getBuilderParams().setClientCallbacks(this);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {

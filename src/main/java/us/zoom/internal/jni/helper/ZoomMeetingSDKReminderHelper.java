@@ -27,4 +27,19 @@ public class ZoomMeetingSDKReminderHelper {
  public native boolean isHideFeatureDisclaimersSupported();
  public native boolean isNoLongerRemindEnabled();
  public native int setAppInfo(String arg0, String arg1);
+ /** Reports to the engine how the user answered a reminder shown at showTime (seconds). */
+ public native void onLoginRequiredHandled(long showTime, boolean accepted);
+ public native void onStartOrJoinMeetingHandled(long showTime, boolean accepted);
+ public native void onLiveStreamDisclaimerHandled(long showTime, boolean accepted);
+ public native void onRecordReminderHandled(long showTime, boolean accepted);
+ public native void onTermsOfServiceHandled(long showTime, boolean accepted);
+ public native void onArchiveDisclaimerHandled(long showTime, boolean accepted);
+ public native void onQueryDisclaimerHandled(long showTime, boolean accepted);
+ public native void onSmartSummaryDisclaimerHandled(long showTime, boolean accepted);
+ public native void onRecordDisclaimerHandled(long showTime, boolean accepted);
+ public native void onWebinarAsPanelistJoinHandled(long showTime, boolean accepted);
+ public native void onJoinPrivateModeMeetingHandled(long showTime, boolean accepted);
+ public native void onJoinMeetingConnectorAsGuestHandled(long showTime, boolean accepted);
+ public native void onCustomAiCompanionDisclaimerHandled(long showTime, boolean accepted);
+ public native void onCommonDisclaimerHandled(long showTime, boolean accepted, String disclaimerId);
 }
