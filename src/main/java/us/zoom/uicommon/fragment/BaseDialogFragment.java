@@ -72,6 +72,20 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
             return 0;
         }
 
+        @Override
+        public boolean equals(@Nullable Object o) {
+            if (!(o instanceof DialogParams)) {
+                return false;
+            }
+            DialogParams other = (DialogParams) o;
+            return java.util.Objects.equals(value, other.value) && confInstType == other.confInstType && userId == other.userId;
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(value, confInstType, userId);
+        }
+
         public static final Creator<DialogParams> CREATOR = new Creator<DialogParams>() {
             @Override
             public DialogParams createFromParcel(android.os.Parcel in) {
@@ -217,47 +231,5 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
 
     public void zm_requestPermissions(@NonNull String[] permissions, int requestCode) {
         requestPermissions(permissions, requestCode);
-    }
-
-    /** The arguments of a dialog built from one string value (for example a permission name). */
-    public static class DialogParams implements Parcelable {
-        public static final Parcelable.Creator<DialogParams> CREATOR = new Parcelable.Creator<DialogParams>() {
-            @Override
-            public DialogParams createFromParcel(Parcel parcel) {
-                return new DialogParams(parcel.readString());
-            }
-
-            @Override
-            public DialogParams[] newArray(int size) {
-                return new DialogParams[size];
-            }
-        };
-
-        @Nullable
-        public final String value;
-
-        public DialogParams(@Nullable String value) {
-            this.value = value;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(@NonNull Parcel dest, int flags) {
-            dest.writeString(value);
-        }
-
-        @Override
-        public boolean equals(@Nullable Object o) {
-            return o instanceof DialogParams && Objects.equals(value, ((DialogParams) o).value);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hashCode(value);
-        }
     }
 }
