@@ -1307,6 +1307,8 @@ public class UiUtils {
         private int top;
         private int right;
         private int bottom;
+        private int totalWidth;
+        private int landscapeOffset;
 
         public ViewBounds() {
 
@@ -1333,6 +1335,28 @@ public class UiUtils {
 
         public int getBottom() {
             return bottom;
+        }
+
+        public int getWidth() {
+            return right - left;
+        }
+
+        /** Width of the whole area the bounds stand in. */
+        public int getTotalWidth() {
+            return totalWidth;
+        }
+
+        public void setTotalWidth(int totalWidth) {
+            this.totalWidth = totalWidth;
+        }
+
+        /** How far the bounds move right in landscape. */
+        public int getLandscapeOffset() {
+            return landscapeOffset;
+        }
+
+        public void setLandscapeOffset(int landscapeOffset) {
+            this.landscapeOffset = landscapeOffset;
         }
     }
 

@@ -72,6 +72,20 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
             return 0;
         }
 
+        @Override
+        public boolean equals(@Nullable Object o) {
+            if (!(o instanceof DialogParams)) {
+                return false;
+            }
+            DialogParams other = (DialogParams) o;
+            return java.util.Objects.equals(value, other.value) && confInstType == other.confInstType && userId == other.userId;
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(value, confInstType, userId);
+        }
+
         public static final Creator<DialogParams> CREATOR = new Creator<DialogParams>() {
             @Override
             public DialogParams createFromParcel(android.os.Parcel in) {
@@ -218,5 +232,4 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
     public void zm_requestPermissions(@NonNull String[] permissions, int requestCode) {
         requestPermissions(permissions, requestCode);
     }
-
 }

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.compat.t_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -115,7 +114,7 @@ public class RealTimeMediaStreamDisclaimerDialog extends BaseDialogFragment impl
                 webView.setBackgroundColor(getResources().getColor(R.color.zm_v1_gray_1800));
             }
             int linkColor = getResources().getColor(R.color.zm_v2_txt_action);
-            webView.getBuilderParams().setWebViewClientCallbacks(this);
+            webView.getBuilderParams().setClientCallbacks(this);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
@@ -126,7 +125,7 @@ public class RealTimeMediaStreamDisclaimerDialog extends BaseDialogFragment impl
                         String hexColor = String.format("#%06X", (0xFFFFFF & linkColor));
                         // Injects a style that forces the dark body and the link color, then
                         // recolors each existing anchor inline.
-                        view.evaluateJavascript(t_2.a("javascript:(function() {" +
+                        view.evaluateJavascript(String.join("", "javascript:(function() {" +
                                 "    var parent = document.getElementsByTagName('head').item(0);" +
                                 "    var style = document.createElement('style');" +
                                 "    style.type = 'text/css';" +
