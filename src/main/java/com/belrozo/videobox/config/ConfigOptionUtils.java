@@ -45,6 +45,11 @@ public class ConfigOptionUtils {
         return cache.get(key);
     }
 
+    /** Drops the cached switches, so each is read from preferences again on its next use. */
+    public static void refreshConfig() {
+        cache.clear();
+    }
+
     public static boolean isPipDisabled() {
         return false;
     }

@@ -13,7 +13,7 @@ import com.belrozo.videobox.conference.module.AudioStatusMgrFactory
 import com.belrozo.videobox.conference.ui.ZmConfActivity
 import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams
 import com.belrozo.videobox.dialog.PhoneCallDialog
-import com.belrozo.videobox.mainboard.IMainBoard
+import com.belrozo.videobox.mainboard.Mainboard
 import com.belrozo.videobox.mainboard.module.ZmMainBoardFactory
 import com.belrozo.videobox.ptapp.ZmPTApp
 import com.belrozo.videobox.ptapp.delegate.PTAppDelegation
@@ -23,6 +23,7 @@ import com.belrozo.videobox.view.tipsnew.NormalMessageButtonTipNew
 import com.belrozo.zauto.AutoManager
 import us.zoom.biz_wrraper.audio.dependentapi.AudioDependentApi
 import us.zoom.biz_wrraper.closeCaption.dependentapi.ManualCaptionApi
+import us.zoom.biz_wrraper.common.dependentapi.CommonDependentApi
 import us.zoom.biz_wrraper.mainboard.MainBoardApi
 import us.zoom.biz_wrraper.mainboard.dependentapi.MainBoardDependentApi
 import us.zoom.biz_wrraper.share.dependentapi.ShareDependentApi
@@ -35,7 +36,7 @@ import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.videomeetings.R
 
-class ZmBizDependentProvider {
+class ZmBizDependentProvider : CommonDependentApi {
 
     companion object {
 
@@ -63,20 +64,25 @@ class ZmBizDependentProvider {
         ShareDependentApiImpl()
     }
 
-    fun getAudioDependentApi(): AudioDependentApiImpl {
+    override fun getAudioDependentApi(): AudioDependentApiImpl {
         return _audioDependentApi
     }
 
-    fun getCloseCaptionDependentApi(): ManualCaptionApi {
+    override fun getCloseCaptionDependentApi(): ManualCaptionApi {
         return _closeCaptionDependentApi
     }
 
-    fun getShareDependentApi(): ShareDependentApi {
+    override fun getShareDependentApi(): ShareDependentApi {
         return _mShareDependentApi
     }
 
-    fun getMainBoardDependentApi(): MainBoardDependentApiImpl {
+    override fun getMainBoardDependentApi(): MainBoardDependentApiImpl {
         return _mainBoardDependentApi
+    }
+
+    /** The provider itself gives the biz layer every scene's dependent API. */
+    fun getCommonDependentApi(): CommonDependentApi {
+        return this
     }
 
     inner class AudioDependentApiImpl: AudioDependentApi {
@@ -252,7 +258,7 @@ class ZmBizDependentProvider {
     inner class MainBoardDependentApiImpl : MainBoardDependentApi {
         override fun createMainBoard2(
             zmMainboardType: ZmMainboardType,
-            mainBoard: IMainBoard
+            mainBoard: Mainboard
         ): MainBoardApi {
             return ZmMainBoardFactory.createMainBoard(
                 zmMainboardType,

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper;
+import com.belrozo.videobox.conference.module.AudioStatusMgr;
 import com.belrozo.videobox.sdk.SdkConfManager;
 
 import us.zoom.uicommon.activity.ZMActivity;
@@ -62,5 +64,10 @@ public class AudioStateHelper {
     /** Users put on hold are announced by a notification only while the meeting screen is not in front. */
     public static boolean shouldNotifyOnHoldUsers() {
         return isConfInBackground();
+    }
+
+    /** After a user's audio changed: the audio route of the current meeting instance is set again. */
+    public static void refreshStatus() {
+        AudioStatusMgr.getInstance().setAudioRouteMode(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
     }
 }

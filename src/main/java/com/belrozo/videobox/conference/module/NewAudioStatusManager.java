@@ -731,6 +731,25 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
     showHoldingAudioTip(show);
   }
   
+  // Sets the meeting's audio route up: voice call mode on, then the loudspeaker when preferred
+  // (or asked for), else the default device.
+  private void initAudioRoute(int instType, boolean speakerOn) {
+    AudioRouteManager router = getAudioRouter();
+    router.enableVoiceCall();
+    if (speakerOn || getPreferedLoudSpeakerStatus() == 1) {
+      router.setSpeakerAsPreferred();
+    } else {
+      router.selectDefaultDevice();
+    }
+    setAudioRouteMode(instType);
+  }
+
+  // A bluetooth device became the communication device: the bluetooth foreground service type is
+  // asked for (once per meeting).
+  private void onBluetoothDeviceSelected() {
+    requestBluetoothForeground();
+  }
+
   @NonNull
   private static AudioRouteManager getAudioRouter() {
     return AudioRouteManagerFactory.getInstance().getAudioRouter();
