@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper;
-import com.belrozo.videobox.conference.module.AudioStatusMgr;
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.sdk.SdkConfManager;
 
 import us.zoom.uicommon.activity.ZMActivity;
@@ -66,8 +65,11 @@ public class AudioStateHelper {
         return isConfInBackground();
     }
 
-    /** After a user's audio changed: the audio route of the current meeting instance is set again. */
+    /**
+     * After a user's audio changed: the SDK is told the current audio source type again (the room
+     * status keeps it in its view mode, as the audio managers set it).
+     */
     public static void refreshStatus() {
-        AudioStatusMgr.getInstance().setAudioRouteMode(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
+        SdkConfManager.getInstance().onAudioSourceTypeChanged(ConfInstMgr.getInstance().getRoomStatus().getViewMode());
     }
 }
