@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.sdk.SdkConfManager;
 
 import us.zoom.uicommon.activity.ZMActivity;
@@ -62,5 +63,13 @@ public class AudioStateHelper {
     /** Users put on hold are announced by a notification only while the meeting screen is not in front. */
     public static boolean shouldNotifyOnHoldUsers() {
         return isConfInBackground();
+    }
+
+    /**
+     * After a user's audio changed: the SDK is told the current audio source type again (the room
+     * status keeps it in its view mode, as the audio managers set it).
+     */
+    public static void refreshStatus() {
+        SdkConfManager.getInstance().onAudioSourceTypeChanged(ConfInstMgr.getInstance().getRoomStatus().getViewMode());
     }
 }
