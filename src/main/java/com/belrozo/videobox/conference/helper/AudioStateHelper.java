@@ -32,6 +32,20 @@ public class AudioStateHelper {
         startConfActivity(context, reorder ? Intent.FLAG_ACTIVITY_REORDER_TO_FRONT : 0);
     }
 
+    /** Extra of the meeting screen's intent: the preview URL of a zapp share started from the PT app. */
+    public static final String EXTRA_SHARE_PREVIEW_URL = "share_preview_url";
+
+    /** Brings the meeting screen to the front to show the share preview of the given URL. */
+    public static void showSharePreview(Activity activity, String previewUrl) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, SdkConfManager.getInstance().getConfActivityImplClass());
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.putExtra(EXTRA_SHARE_PREVIEW_URL, previewUrl);
+        activity.startActivity(intent);
+    }
+
     /** As returnToConf, with a request code for the calling activity's result (-1: none). */
     public static void returnToConf(Context context, int requestCode) {
         if (requestCode >= 0 && context instanceof Activity) {

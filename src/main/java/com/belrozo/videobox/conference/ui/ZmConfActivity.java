@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * The meeting screen: the conference activity the SDK brings to front while in a meeting.
  */
-public class ZmConfActivity extends ZmBaseConfActivity {
+public class ZmConfActivity extends ZmBaseConfPermissionActivity {
 
     /** Told by the default task helper just before the conference ends; screens hook in here. */
     public void onBeforeEndConf() {

@@ -1,6 +1,10 @@
 package com.belrozo.videobox.conference.viewmodel;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 
@@ -29,5 +33,25 @@ public class ConfViewModelProvider {
 
     public synchronized void removeUICommandHandler(@NonNull String key) {
         uiCommandHandlers.remove(key);
+    }
+
+    /**
+     * The view model of the given class name scoped to the activity, created on first use; null
+     * without an activity or when the name is not a view model class.
+     */
+    @Nullable
+    public ViewModel getViewModel(@Nullable FragmentActivity activity, @NonNull String className) {
+        if (activity == null) {
+            return null;
+        }
+        try {
+            Class<?> cls = Class.forName(className);
+            if (!ViewModel.class.isAssignableFrom(cls)) {
+                return null;
+            }
+            return new ViewModelProvider(activity).get(cls.asSubclass(ViewModel.class));
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
     }
 }

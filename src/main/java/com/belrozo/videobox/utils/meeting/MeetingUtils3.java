@@ -12,4 +12,9 @@ public final class MeetingUtils3 {
     public static native void setUserVideoFlag(long userId, boolean flag);
 
     public static native void setUserVideoSource(long userId, String source);
+
+    /**
+     * Makes the given camera the default device used for the camera preview before a camera share.
+     */
+    public static native void setDefaultDeviceForCameraPreview(String cameraId);
 }

@@ -136,11 +136,10 @@ class SharePresenterLifeCycleApiDelegateImpl: SharePreviewDelegate {
             // checkAndRequestPermission may start a request for CAMERA under code 2004; a
             // non-ZMActivity gets no request.
             result = if (activity is ZMActivity) {
-                ZmPermissionUIUtils.checkAndRequestPermission(
-                    activity,
-                    Manifest.permission.CAMERA,
-                    2004,
-                )
+                (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
+                        == PackageManager.PERMISSION_GRANTED).also {
+                    if (!it) activity.zm_requestPermissions(arrayOf(Manifest.permission.CAMERA), 2004)
+                }
             } else {
                 false
             }
@@ -163,7 +162,7 @@ class SharePresenterLifeCycleApiDelegateImpl: SharePreviewDelegate {
      */
     override fun canPreview(): Boolean {
         val activity = (activity as? ZMActivity) ?: return false
-        return ZmPermissionUIUtils.checkAndRequestPermissions(
+        return ZmPermissionUIUtils.checkStoragePermission(
             activity,
             1029
         )
@@ -208,7 +207,8 @@ class SharePresenterLifeCycleApiDelegateImpl: SharePreviewDelegate {
      * A null activity gives a null result, which counts as false.
      */
     override fun isEnabled(): Boolean {
-        val result = activity?.let { ShareComponent.commonShareUtil.canShareAudio(it) }
+        // Device audio can be captured with the screen only from Android 10 (playback capture) on.
+        val result = activity?.let { ZmOsUtils.isAtLeastQ() }
         LogHelper.info(TAG,"[canShareAudio] result:$result")
         return result == true
     }

@@ -14,30 +14,28 @@ import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManag
 import com.belrozo.videobox.conference.helper.ConfHelper
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 import com.belrozo.videobox.conference.ui.share.delegate.SharePresenterLifeCycleApiDelegateImpl
-import com.belrozo.videobox.dialog.AlertDialogHelper
-import com.belrozo.videobox.ptapp.delegate.PTAppDelegation
+import us.zoom.uicommon.utils.DialogUtils
 import com.belrozo.videobox.utils.MeetingCommonUtils
 import com.belrozo.videobox.utils.ShareStateUtils
 import com.belrozo.videobox.utils.ZoomDocsUtil
-import com.belrozo.videobox.utils.meeting.MeetingUiModeUtil
+import com.belrozo.videobox.sdk.MeetingUiConfigManager
+import com.belrozo.videobox.sdk.SdkConfManager
 import com.belrozo.videobox.view.bookmark.ZmActivityLauncher
 import com.belrozo.videobox.webwb.utils.MeetingWebWbUtils
 import us.zoom.bridge.BridgeHolder
 import com.belrozo.videobox.ServiceLocator
-import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.core.helper.LogHelper
 import us.zoom.feature.shareout.api.ShareControlApi
 import us.zoom.feature.shareout.data.ToolbarVisibilityRequest
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.utils.ActivityUtils
-import us.zoom.libtools.utils.PackageUtils
 import us.zoom.libtools.utils.StringUtils
-import us.zoom.libtools.utils.UiUtils
+import us.zoom.proguard.DensityUtil
 import us.zoom.meeting.multitasking.controller.MultitaskingManager
 import us.zoom.meeting.toolbar.controller.ToolbarController
-import us.zoom.meeting.toolbar.controller.intent.DelayHideToolbarIntent
 import us.zoom.meeting.toolbar.controller.intent.HideToolbarIntent
 import us.zoom.meeting.toolbar.controller.intent.IToolbarControllerIntent
+import us.zoom.meeting.toolbar.controller.intent.ShowToolbarIntent
 import us.zoom.meeting.toolbar.controller.intent.SwitchToolbarVisibilityIntent
 import us.zoom.meeting.toolbar.controller.intent.ToolbarControllerIntent
 import us.zoom.meeting.toolbar.controller.reason.CancelDelayJobReason
@@ -102,28 +100,28 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
         // Share start, stop, pause and resume map to showing the toolbar; the other requests map
         // one-to-one to toolbar intents.
         val intent: IToolbarControllerIntent? = when (request) {
-            is ToolbarVisibilityRequest.ShareStarted,
-            is ToolbarVisibilityRequest.ShareStopped,
-            is ToolbarVisibilityRequest.SharePaused,
-            is ToolbarVisibilityRequest.ShareResumed -> {
+            is ToolbarVisibilityRequest.Disable,
+            is ToolbarVisibilityRequest.Pin,
+            is ToolbarVisibilityRequest.Unlock,
+            is ToolbarVisibilityRequest.Toggle -> {
                 // An open multitasking panel is closed instead of showing the toolbar.
-                if (MultitaskingManager.getInstance().isShowing()) {
+                if (MultitaskingManager.getController().isBottomSheetVisible()) {
                     // A null intent here means the request is used up by closing the panel and no
                     // toolbar intent is sent.
-                    MultitaskingManager.getInstance().dismiss()
+                    MultitaskingManager.getController().dismissBottomSheet()
                     null
                 } else {
-                    SwitchToolbarVisibilityIntent.Show
+                    SwitchToolbarVisibilityIntent.SwitchVisibilityOnSingleTap
                 }
             }
-            is ToolbarVisibilityRequest.CancelDelayHide ->
-                DelayHideToolbarIntent.Cancel(CancelDelayJobReason.ShareRequest)
-            is ToolbarVisibilityRequest.ShareMinimized -> ToolbarControllerIntent.ShareMinimized
-            is ToolbarVisibilityRequest.ShareRestored -> ToolbarControllerIntent.ShareRestored
-            is ToolbarVisibilityRequest.AnnotationStarted -> ToolbarControllerIntent.AnnotationStarted
-            is ToolbarVisibilityRequest.AnnotationStopped -> ToolbarControllerIntent.AnnotationStopped
-            is ToolbarVisibilityRequest.RemoteControlStarted -> ToolbarControllerIntent.RemoteControlStarted
-            is ToolbarVisibilityRequest.RemoteControlStopped -> ToolbarControllerIntent.RemoteControlStopped
+            is ToolbarVisibilityRequest.Lock ->
+                ToolbarControllerIntent.CancelDelayHideToolbarJobIntent(CancelDelayJobReason.UserAction)
+            is ToolbarVisibilityRequest.Show -> ShowToolbarIntent.ShowToolbarWhileUserTapScreen
+            is ToolbarVisibilityRequest.Expand -> ShowToolbarIntent.ShowToolbarAfterUserManuallyClickMeetingScene
+            is ToolbarVisibilityRequest.Hide -> HideToolbarIntent.HideToolbarIntentVariant01
+            is ToolbarVisibilityRequest.Collapse -> HideToolbarIntent.HideToolbarIntentVariant02
+            is ToolbarVisibilityRequest.Enable -> ToolbarControllerIntent.DelayHideToolbarIntent
+            is ToolbarVisibilityRequest.Unpin -> ToolbarControllerIntent.DelayHideQuickShareFullControlToolbarIntent
         }
         // Intents are sent only to a ZMActivity; from any other context the request is dropped
         // without an error.
@@ -136,13 +134,13 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
         if (context is ZMActivity) {
             // A vertical move must exceed 5dp to count. For example, at density 3 that is 15px, so
             // a 10px drag changes nothing.
-            val threshold = UiUtils.dip2px(context, 5.0f)
+            val threshold = DensityUtil.dip2px(context, 5.0f)
             // A positive delta is a downward drag and toggles the toolbar; an upward drag hides
             // it.
             if (touchY - lastTouchY > threshold) {
-                ToolbarController.sendIntent(context, SwitchToolbarVisibilityIntent.SwipeDown)
+                ToolbarController.sendIntent(context, SwitchToolbarVisibilityIntent.SwitchVisibilityOnTwoFingerDrag)
             } else if (lastTouchY - touchY > threshold) {
-                ToolbarController.sendIntent(context, HideToolbarIntent.SwipeUp)
+                ToolbarController.sendIntent(context, HideToolbarIntent.HideToolbarIntentVariant03)
             }
         }
         // The move is always reported as handled, even when no intent was sent.
@@ -152,22 +150,21 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
     override fun attachToActivity(fragmentActivity: FragmentActivity) {
         // Opens the system overlay-permission screen for this package with request code 1020,
         // which is one of the share-out codes above.
-        if (!ActivityUtils.startActivityForResult(
+        if (!ActivityUtils.safeStartActivityForResult(
                 fragmentActivity,
                 Intent(
                     "android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                    Uri.parse("package:" + PackageUtils.getPackageName(fragmentActivity))
+                    Uri.parse("package:" + fragmentActivity.packageName)
                 ),
                 1020
             )
         ) {
             // If the settings screen cannot be started, the user gets a start-share-failed alert
             // instead.
-            AlertDialogHelper.show(
+            DialogUtils.showMessageDialog(
                 fragmentActivity,
-                fragmentActivity.supportFragmentManager,
                 R.string.zm_alert_start_share_fail,
-                true
+                android.R.string.ok
             )
         }
     }
@@ -212,7 +209,7 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
     }
 
     override fun isSDKCustomizeUIMode(): Boolean {
-        return MeetingUiModeUtil.isSDKCustomizeUIMode()
+        return MeetingUiConfigManager.getInstance().isCustomMeetingUI()
     }
 
     override fun isViewOnlyMeeting(): Boolean {
@@ -224,7 +221,7 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
     }
 
     override fun releaseShareResources() {
-        ZoomDocsUtil.ZoomDocsNavigator.stopDocsShare()
+        ZoomDocsUtil.ZoomDocsNavigator.stopShare()
     }
 
     override fun isShareUserLocked(): Boolean {
@@ -232,21 +229,19 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
     }
 
     override fun isShareMuted(): Boolean {
-        return ZoomDocsUtil.ZoomDocsStatus.isSharing()
+        return ZoomDocsUtil.ZoomDocsStatus.isSharingDocs()
     }
 
     override fun isShareOwner(): Boolean {
         // Counts as a viewer only while local docs are being shared and this user is neither host
         // nor co-host.
-        return (ZoomDocsUtil.ZoomDocsStatus.isLocalSharingDocs()
+        return (ZoomDocsUtil.ZoomDocsStatus.isSharingDocs() && !ZoomDocsUtil.ZoomDocsStatus.isOtherSharingDocs()
                 && !ConfHelper.isHostOrCoHost())
             .also { LogHelper.e(TAG, "[isInDocAsViewer] result:$it") }
     }
 
     override fun isUserShareEnabled(): Boolean {
-        val sdk = MeetingSdkManager
-        val meeting = sdk.getApi().getMeetingApi().getCurrentMeeting()
-        return sdk.getApi().getShareApi().getShareHelper().isShareSupported(meeting)
+        return ConfInstMgr.getInstance().getMainStatus().isShareEnabled()
     }
 
     override fun onStopShareZapp(webViewContainer: FrameLayout) {
@@ -258,17 +253,21 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
 
     override fun resetShareUi() {
         // Only the SDK customized UI needs relaunching; otherwise this does nothing.
-        if (!MeetingUiModeUtil.isSDKCustomizeUIMode()) {
+        if (!MeetingUiConfigManager.getInstance().isCustomMeetingUI()) {
             return
         }
         // The application context is used, so FLAG_ACTIVITY_NEW_TASK is needed to start an
         // activity.
-        MeetingUiModeUtil.launchCustomizedUi(ZmBaseApplication.getInstance(), Intent.FLAG_ACTIVITY_NEW_TASK)
+        val context = ZmBaseApplication.getInstance() ?: return
+        context.startActivity(
+            Intent(context, SdkConfManager.getInstance().getConfActivityImplClass())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     override fun getShareMode(): Int {
         // Only the first share mode is returned; an empty array throws an index error.
-        return ConfInstMgr.getInstance().getUserStatus().getShareModes()[0]
+        return ConfInstMgr.getInstance().getUserStatus().getShareScreenLeftTopOffset()[0]
     }
 
     override fun isShareOpened(): Boolean {
@@ -281,13 +280,13 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
     }
 
     override fun isShareAvailable(): Boolean {
-        return ConfMultiInstStorageManagerForJava.getSharedStorage().getShouldShowShareFileTip()
+        return ConfMultiInstStorageManagerForJava.getSharedStorage().shouldShowShareFileTip
             .also { LogHelper.e(TAG, "[shouldShowShareFileFromPtTip] result:$it") }
     }
 
     override fun stopPresentToRoom(showPresentToRoomCancelStatus: Boolean) {
         LogHelper.e(TAG, "[stopPresentToRoom] showPresentToRoomCancelStatus:$showPresentToRoomCancelStatus")
-        PTAppDelegation.getInstance().stopPresentToRoom(showPresentToRoomCancelStatus)
+        MeetingCommonUtils.stopPresentToRoom(showPresentToRoomCancelStatus)
     }
 
     override fun isShareEmbedable(): Boolean {
@@ -296,7 +295,7 @@ internal class SharePresenterMeetingStatusApiImpl : ShareControlApi {
 
     override fun isShareFullscreen(): Boolean {
         // True only inside a web whiteboard for users who are neither host nor co-host.
-        return (MeetingWebWbUtils.isInWebWhiteboard()
+        return (MeetingWebWbUtils.isSharing()
                 && !ConfHelper.isHostOrCoHost())
             .also { LogHelper.e(TAG, "[isInWebwhiteBoardAsViewer] result:$it") }
     }

@@ -1,0 +1,24 @@
+package com.belrozo.videobox.conference.ui;
+
+/**
+ * Conference screen that asks for runtime permissions. It remembers when it last asked, so a
+ * request started by the user can reset that time and is not taken for a repeated prompt.
+ */
+public class ZmBaseConfPermissionActivity extends ZmBaseConfActivity {
+
+    private long lastRequestPermissionTime = 0;
+
+    public void resetRequestPermissionTime() {
+        lastRequestPermissionTime = 0;
+    }
+
+    @Override
+    public void zm_requestPermissions(@androidx.annotation.NonNull String[] permissions, int requestCode) {
+        lastRequestPermissionTime = System.currentTimeMillis();
+        super.zm_requestPermissions(permissions, requestCode);
+    }
+
+    public long getLastRequestPermissionTime() {
+        return lastRequestPermissionTime;
+    }
+}
