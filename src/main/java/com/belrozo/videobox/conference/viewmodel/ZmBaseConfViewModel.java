@@ -1,9 +1,20 @@
 package com.belrozo.videobox.conference.viewmodel;
 
+import android.util.SparseArray;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
 
-import com.belrozo.videobox.conference.viewmodel.livedata.single.ConfSingleMutableLiveDataImpl;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmAnnotationLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmJoinConfirmMLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.livedata.single.SingleMutableLiveDataSource;
+
+import java.util.HashMap;
+
+import us.zoom.libtools.lifecycle.EventLiveData;
 
 /**
  * Base view model of a conference screen; the meeting service switches its scenes
@@ -11,20 +22,67 @@ import com.belrozo.videobox.conference.viewmodel.livedata.single.ConfSingleMutab
  */
 public class ZmBaseConfViewModel extends ViewModel {
 
+    /**
+     * One single-event live data per key, made on first lookup and kept for this view model's life.
+     */
+    private static final class SingleLiveDataHolder implements SingleMutableLiveDataSource {
+        private final HashMap<Enum<?>, EventLiveData> byType = new HashMap<>();
+        private final SparseArray<EventLiveData> byCmd = new SparseArray<>();
+
+        @NonNull
+        private EventLiveData get(@NonNull Enum<?> type) {
+            EventLiveData data = byType.get(type);
+            if (data == null) {
+                data = new EventLiveData();
+                byType.put(type, data);
+            }
+            return data;
+        }
+
+        @Nullable
+        @Override
+        public EventLiveData getSingleMutableLiveData(@NonNull ZmAnnotationLiveDataType type) {
+            return get(type);
+        }
+
+        @Nullable
+        @Override
+        public EventLiveData getSingleMutableLiveData(@NonNull ZmConfDialogLiveDataType type) {
+            return get(type);
+        }
+
+        @Nullable
+        @Override
+        public EventLiveData getSingleMutableLiveData(@NonNull ZmJoinConfirmMLiveDataType type) {
+            return get(type);
+        }
+
+        @Nullable
+        @Override
+        public EventLiveData getSingleMutableLiveData(@NonNull ZmShareLiveDataType type) {
+            return get(type);
+        }
+
+        @Nullable
+        @Override
+        public EventLiveData getSingleConfCmdMutableLiveData(int cmd) {
+            EventLiveData data = byCmd.get(cmd);
+            if (data == null) {
+                data = new EventLiveData();
+                byCmd.put(cmd, data);
+            }
+            return data;
+        }
+    }
+
     @NonNull
-    private final ConfSingleMutableLiveDataImpl singleLiveDataHolder = new ConfSingleMutableLiveDataImpl();
+    private final SingleLiveDataHolder singleLiveDataHolder = new SingleLiveDataHolder();
 
     /**
      * Single-event live data of this screen (dialogs, share, annotation, conf commands).
      */
     @NonNull
-    public ConfSingleMutableLiveDataImpl getSingleLiveDataHolder() {
+    public SingleMutableLiveDataSource getSingleLiveDataHolder() {
         return singleLiveDataHolder;
-    }
-
-    @Override
-    protected void onCleared() {
-        super.onCleared();
-        singleLiveDataHolder.clearAll();
     }
 }
