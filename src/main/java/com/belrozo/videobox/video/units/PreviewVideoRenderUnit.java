@@ -2,7 +2,7 @@ package com.belrozo.videobox.video.units;
 
 import androidx.annotation.NonNull;
 
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider;
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.confapp.VideoSessionMgr;
 import com.belrozo.videobox.conference.helper.CameraDeviceHelper;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
