@@ -21,7 +21,7 @@ import audioroute.helper.AudioRouteManagerFactory;
 import audioroute.helper.NewAudioRouteHelper;
 
 import com.belrozo.videobox.util.ZmdbPreferenceStore;
-import com.belrozo.zauto.api.AutoServiceApi;
+import com.belrozo.zauto.api.a_2;
 import com.belrozo.zauto.helper.AutoAudioRouteHelper;
 import com.belrozo.zauto.helper.CallExtrasHelper;
 import com.belrozo.zauto.service.PhoneConnectionService;
@@ -36,7 +36,7 @@ public class AutoManager {
     private static AutoManager instance;
     private final String tag = "ZmAutoManager";
     @Nullable
-    private AutoServiceApi autoApi;
+    private a_2 autoApi;
     private static String connectionServiceName = "";
     private final int stateIdle = 0;
     private final int stateActive = 1;
@@ -117,8 +117,8 @@ public class AutoManager {
     }
 
     private void releaseAudioHelper() {
-        if (autoApi != null && autoApi.getAudioApi() != null) {
-            autoApi.getAudioApi().releaseAudio();
+        if (autoApi != null && autoApi.d() != null) {
+            autoApi.d().a();
         }
     }
 
@@ -168,7 +168,7 @@ public class AutoManager {
                     connection.onHold = true;
                     holdRetries = maxRetries;
                     pendingState = stateIdle;
-                    org.webrtc.voiceengine.b.b();
+                    org.webrtc.voiceengine.AudioModeController.refreshSavedMode();
                 } else if (connection != null) {
                     holdCall();
                     holdRetries--;
@@ -225,8 +225,8 @@ public class AutoManager {
                     connection.onHold = false;
                     activeRetries = maxRetries;
                     pendingState = stateIdle;
-                    org.webrtc.voiceengine.b.b();
-                    AudioRouteManagerFactory.getInstance().getAudioRouter().syncRoute();
+                    org.webrtc.voiceengine.AudioModeController.refreshSavedMode();
+                    AudioRouteManagerFactory.getInstance().getAudioRouter().updateCommunicationDevice();
                 } else if (connection != null) {
                     activateCall();
                     activeRetries--;
@@ -241,8 +241,8 @@ public class AutoManager {
     };
 
     public boolean isAudioRouted() {
-        if (autoApi != null && autoApi.getAudioApi() != null) {
-            return autoApi.getAudioApi().isRouted();
+        if (autoApi != null && autoApi.d() != null) {
+            return autoApi.d().b();
         }
 
         return false;
@@ -264,8 +264,8 @@ public class AutoManager {
             callInfoHelper = new CallExtrasHelper(theConnection);
             callInfoHelper.setSilenceStateChangeable(true);
             audioRouteListener = new AutoAudioRouteHelper(connection, false);
-            AudioRouteManagerFactory.getInstance().getAudioRouter().addRouteListener(audioRouteListener);
-            AudioRouteManagerFactory.getInstance().getAudioRouter().refresh();
+            AudioRouteManagerFactory.getInstance().getAudioRouter().addCommunicationCallback(audioRouteListener);
+            AudioRouteManagerFactory.getInstance().getAudioRouter().applyCommunicationDevice();
             return theConnection;
         } else {
 
@@ -273,7 +273,7 @@ public class AutoManager {
         }
     }
 
-    public void registerAutoApi(@NonNull AutoServiceApi autoApi2) {
+    public void registerAutoApi(@NonNull a_2 autoApi2) {
         LogHelper.info(tag, "registerAutoAPI, called");
         autoApi = autoApi2;
     }
@@ -287,21 +287,21 @@ public class AutoManager {
 
 
     public void setAudioMuted(boolean muted) {
-        if (autoApi != null && autoApi.getCallApi() != null) {
-            autoApi.getCallApi().setMuted(muted);
+        if (autoApi != null && autoApi.c() != null) {
+            autoApi.c().a(muted);
         }
 
     }
 
     private void releaseApi(){
         if (autoApi != null){
-            autoApi.release();
+            autoApi.e();
         }
     }
 
     public void applyServiceMode(boolean showOnCar) {
-        if (autoApi != null && autoApi.getMeetingApi() != null){
-            autoApi.getMeetingApi().setConnectServiceMode(showOnCar);
+        if (autoApi != null && autoApi.b() != null){
+            autoApi.b().setConnectServiceMode(showOnCar);
         }
 
     }
@@ -314,8 +314,8 @@ public class AutoManager {
     private void setAudioHoldingState(boolean holdState) {
 
         LogHelper.info(tag, "changeAudioByHoldingState(%b)", holdState);
-        if (!forceUnregistered && autoApi != null && autoApi.getAudioApi() != null) {
-            autoApi.getAudioApi().changeAudioByHoldingState(holdState);
+        if (!forceUnregistered && autoApi != null && autoApi.d() != null) {
+            autoApi.d().changeAudioByHoldingState(holdState);
         }
     }
 
@@ -361,8 +361,8 @@ public class AutoManager {
     }
 
     public void notifyHoldState(boolean isHeld){
-        if (autoApi != null && autoApi.getAudioApi() != null) {
-            autoApi.getAudioApi().onSilenceStateChanged(onHold, isHeld);
+        if (autoApi != null && autoApi.d() != null) {
+            autoApi.d().a(onHold, isHeld);
         }
     }
     public void cancelActiveRetry(){
@@ -432,7 +432,7 @@ public class AutoManager {
      */
     public void destroy(){
         if (audioRouteListener != null){
-            AudioRouteManagerFactory.getInstance().getAudioRouter().removeRouteListener(audioRouteListener);
+            AudioRouteManagerFactory.getInstance().getAudioRouter().removeCommunicationCallback(audioRouteListener);
         }
         endCall();
         instance = null;
@@ -457,7 +457,7 @@ public class AutoManager {
     }
 
     @Nullable
-    public AutoServiceApi getAutoApi() {
+    public a_2 getAutoApi() {
         return autoApi;
     }
 
@@ -472,8 +472,8 @@ public class AutoManager {
 
     @NonNull
     public String getMeetingTopic2(){
-        if (autoApi != null && autoApi.getMeetingApi() != null){
-            return StringUtils.nullToEmpty(autoApi.getMeetingApi().getMeetingTopic());
+        if (autoApi != null && autoApi.b() != null){
+            return StringUtils.nullToEmpty(autoApi.b().getMeetingTopic());
         }
         return "";
     }
@@ -505,14 +505,14 @@ public class AutoManager {
 
     public void leaveMeeting() {
         LogHelper.info(tag, "leaveMeeting, isForceUnregistered = %b", forceUnregistered);
-        if (!forceUnregistered && autoApi != null && autoApi.getMeetingApi() != null){
-            autoApi.getMeetingApi().leaveMeeting();
+        if (!forceUnregistered && autoApi != null && autoApi.b() != null){
+            autoApi.b().b();
         }
     }
 
     public void notifyCallEnd(){
-        if (autoApi != null && autoApi.getCallApi() != null) {
-            autoApi.getCallApi().onCallEnded();
+        if (autoApi != null && autoApi.c() != null) {
+            autoApi.c().a();
         }
     }
 }

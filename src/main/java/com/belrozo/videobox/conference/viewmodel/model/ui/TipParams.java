@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Tip or sheet display parameters. Values travel as a Bundle under the KEY_ constants, so a
  * builder setter and fromBundle must use the same key for a field to round-trip.
  */
-public class ModalSheet {
+public class TipParams {
     private static final String KEY_TITLE = "title";
     private static final String KEY_MESSAGE = "message";
     private static final String KEY_ICON = "icon";
@@ -35,6 +35,10 @@ public class ModalSheet {
     private static final String KEY_BTN_TXT = "btnTxt";
     private static final String KEY_IS_SHOW_OPEN_TEAM_CHAT = "isShowOpenTeamChat";
     private static final String KEY_IS_SIMULIVE_TIP = "isSimuliveTip";
+    private static final String KEY_WIDTH = "width";
+    private static final String KEY_MAX_LINES = "maxLines";
+    private static final String KEY_SHOW_CLOSE_BUTTON = "showCloseButton";
+    private static final String KEY_PRIORITY = "priority";
 
     @NonNull
     private final String tag;
@@ -78,13 +82,19 @@ public class ModalSheet {
     boolean autoFocus = true;
     boolean showOpenTeamChat = false;
     boolean simuliveTip = false;
+    /** Tip width in px; 0 keeps the layout's own width. */
+    int width = 0;
+    /** Most lines of the message; 0 means no limit. */
+    int maxLines = 0;
+    boolean showCloseButton = false;
+    int priority = 0;
     @NonNull
     private Bundle extras = new Bundle();
 
     /**
      * Used only by fromBundle, which fills every field itself.
      */
-    private ModalSheet(@NonNull String tag) {
+    private TipParams(@NonNull String tag) {
         this.tag = tag;
     }
 
@@ -94,8 +104,8 @@ public class ModalSheet {
      * rather than "". The Bundle is kept as extras by reference, not copied.
      */
     @NonNull
-    public static ModalSheet fromBundle(@NonNull Bundle bundle, @NonNull String tag) {
-        ModalSheet modalSheet = new ModalSheet(tag);
+    public static TipParams fromBundle(@NonNull Bundle bundle, @NonNull String tag) {
+        TipParams modalSheet = new TipParams(tag);
 
         modalSheet.title = bundle.getString(KEY_TITLE, "");
         boolean enableMovementMethod = bundle.getBoolean(KEY_ENABLE_MOVEMENT_METHOD, false);
@@ -130,6 +140,10 @@ public class ModalSheet {
         modalSheet.simuliveTip = bundle.getBoolean(KEY_IS_SIMULIVE_TIP);
         modalSheet.btnTxt = bundle.getString(KEY_BTN_TXT);
         modalSheet.sessionId = bundle.getString(KEY_SESSION_ID);
+        modalSheet.width = bundle.getInt(KEY_WIDTH);
+        modalSheet.maxLines = bundle.getInt(KEY_MAX_LINES);
+        modalSheet.showCloseButton = bundle.getBoolean(KEY_SHOW_CLOSE_BUTTON);
+        modalSheet.priority = bundle.getInt(KEY_PRIORITY);
         // Later changes to the caller's Bundle show through getExtras.
         modalSheet.extras = bundle;
         return modalSheet;
@@ -264,6 +278,50 @@ public class ModalSheet {
         }
 
         @NonNull
+        public TipParamsBuilder setIconResId(int iconResId) {
+            return setIcon(iconResId);
+        }
+
+        @NonNull
+        public TipParamsBuilder setWidth(int width) {
+            bundle.putInt(KEY_WIDTH, width);
+            return this;
+        }
+
+        @NonNull
+        public TipParamsBuilder setMaxLines(int maxLines) {
+            bundle.putInt(KEY_MAX_LINES, maxLines);
+            return this;
+        }
+
+        @NonNull
+        public TipParamsBuilder setShowCloseButton(boolean show) {
+            bundle.putBoolean(KEY_SHOW_CLOSE_BUTTON, show);
+            return this;
+        }
+
+        @NonNull
+        public TipParamsBuilder setPriority(int priority) {
+            bundle.putInt(KEY_PRIORITY, priority);
+            return this;
+        }
+
+        /** The message with the movement method on or off (links in it clickable), as setMovementMethod. */
+        @NonNull
+        public TipParamsBuilder setMessage(boolean enableMovementMethod, @NonNull CharSequence message) {
+            if (!enableMovementMethod) {
+                bundle.putString(KEY_MESSAGE, message.toString());
+            }
+            return setMovementMethod(enableMovementMethod, message);
+        }
+
+        /** The text read out by accessibility services, as setAccText. */
+        @NonNull
+        public TipParamsBuilder setContentDescription(@NonNull String contentDescription) {
+            return setAccText(contentDescription);
+        }
+
+        @NonNull
         public TipParamsBuilder setIconHeight(int height) {
             bundle.putInt(KEY_ICON_HEIGHT, height);
             return this;
@@ -316,8 +374,8 @@ public class ModalSheet {
          * until fromBundle parses the Bundle or the setters are called.
          */
         @NonNull
-        public ModalSheet build() {
-            return new ModalSheet(this);
+        public TipParams build() {
+            return new TipParams(this);
         }
 
         @NonNull
@@ -332,7 +390,7 @@ public class ModalSheet {
      * defaults here, not the builder's values. The sheet and the builder share the same Bundle
      * instance.
      */
-    public ModalSheet(@NonNull TipParamsBuilder builder) {
+    public TipParams(@NonNull TipParamsBuilder builder) {
         this.tag = TipParamsBuilder.getTag(builder);
         this.durationMs = TipParamsBuilder.getDurationMs(builder);
         this.extras = TipParamsBuilder.getBundle(builder);
@@ -557,6 +615,22 @@ public class ModalSheet {
 
     public boolean isShowOpenTeamChat() {
         return showOpenTeamChat;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getMaxLines() {
+        return maxLines;
+    }
+
+    public boolean isShowCloseButton() {
+        return showCloseButton;
+    }
+
+    public int getPriority() {
+        return priority;
     }
 
     @Nullable
