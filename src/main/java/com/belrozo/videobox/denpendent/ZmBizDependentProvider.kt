@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import audioroute.device.HeadsetUtil
 import audioroute.helper.NewAudioRouteHelper
 import com.belrozo.videobox.VideoBoxApplication
-import com.belrozo.videobox.conference.helper.CaptionHelper
+import us.zoom.captions.LttMultiInstHelper
 import com.belrozo.videobox.conference.module.AudioStatusMgrFactory
 import com.belrozo.videobox.conference.ui.ZmConfActivity
 import com.belrozo.videobox.conference.viewmodel.model.ui.TipParams
@@ -16,7 +16,6 @@ import com.belrozo.videobox.dialog.PhoneCallDialog
 import com.belrozo.videobox.mainboard.Mainboard
 import com.belrozo.videobox.mainboard.module.ZmMainBoardFactory
 import com.belrozo.videobox.ptapp.ZmPTApp
-import com.belrozo.videobox.ptapp.delegate.PTAppDelegation
 import com.belrozo.videobox.sdk.SdkConfManager
 import com.belrozo.videobox.util.PtIpcHelper
 import com.belrozo.videobox.view.tipsnew.NormalMessageButtonTipNew
@@ -156,7 +155,7 @@ class ZmBizDependentProvider : CommonDependentApi {
                     Manifest.permission.BLUETOOTH_CONNECT
                 )
             ) {
-                val hasConnect = HeadsetUtil.getInstance().isBluetoothHeadsetConnected()
+                val hasConnect = HeadsetUtil.getInstance().hasBluetoothDevice()
                 if (hasConnect) {
                     // 申请权限
                     LogHelper.log(
@@ -229,7 +228,7 @@ class ZmBizDependentProvider : CommonDependentApi {
         }
 
         override fun resetAudio() {
-            PTAppDelegation.getInstance().updateCarConnectState()
+            PtIpcHelper.getInstance().updateCarConnectState()
         }
 
         override fun sendAudioData(action: Int, param: ByteArray?) {
@@ -251,7 +250,7 @@ class ZmBizDependentProvider : CommonDependentApi {
 
     inner class CloseCaptionDependentApiImpl: ManualCaptionApi {
         override fun enableMeetingManualCaption(enbale: Boolean) {
-            CaptionHelper.enableManualCaption(enbale)
+            LttMultiInstHelper.enableManualCaption(enbale)
         }
     }
 
