@@ -63,11 +63,6 @@ public class MeetingUtils2 {
         return new int[] {R.string.zm_legal_notice_question_transcript, R.string.zm_legal_notice_transcript};
     }
 
-    /** The live transcript's legal notice: index 0 the prompt (question) text, index 1 the explanation. */
-    public static int[] getLegalNoticeResIds() {
-        return new int[] {R.string.zm_legal_notice_question_transcription_260953, R.string.zm_legal_notice_transcription_260953};
-    }
-
     /**
      * Joins the meeting's audio by phone: the meeting calls the user's own number when it may
      * (MeetingAudioUtils.shouldAutoCallMyPhone) and one is known; false otherwise.
@@ -82,10 +77,5 @@ public class MeetingUtils2 {
         }
         MeetingAudioUtils.autoCallMyPhone(phone, null);
         return true;
-    }
-
-    /** The live transcript's legal notice: index 0 the prompt, index 1 the explanation. */
-    public static int[] getLegalNoticeResIds() {
-        return new int[] {R.string.zm_legal_notice_question_transcript, R.string.zm_legal_notice_transcript};
     }
 }
