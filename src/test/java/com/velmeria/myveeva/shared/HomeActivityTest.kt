@@ -1,0 +1,64 @@
+package com.velmeria.myveeva.shared
+
+import android.os.Looper
+import androidx.security.crypto.EncryptedSharedPrefsFactory
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import com.velmeria.engage.R
+import com.velmeria.engage.framework.core.data.localstorage.AuthState
+import com.velmeria.engage.framework.core.data.model.Person
+import com.velmeria.myveeva.mvde.MVDEApplication
+import com.velmeria.myveeva.mvde.SplashActivity
+import com.velmeria.myveeva.mvde.ui.notifications.MVDENotificationsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * J8, the home shell: with a signed-in user stored as sign-in leaves it, the launcher opens
+ * HomeActivity, which shows the signed-in tabs and lands on the notifications tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+
+    @Test
+    fun signedInLaunchShowsTheHomeTabs() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        // FirebaseInitProvider does this at process start; Robolectric starts no providers.
+        FirebaseApp.initializeApp(app)
+        // Sign-in stores the user's profile in the auth-state store; the framework's start reads it.
+        AuthState(EncryptedSharedPrefsFactory(app)).setPerson(
+            Person.HCP(
+                email = "hcp@example.com", firstName = "Ada", lastName = "Lovelace",
+                displayName = "Ada Lovelace", rawDisplayName = null, isPrescriber = true,
+                countryCode = "US", id = "hcp-1", deleted = false, crmAccountId = null,
+                unreadMessageNotificationMinutes = null
+            )
+        )
+        app.initFramework()
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_nav_host)!!.menu
+        val ids = (0 until tabs.size()).map { tabs.getItem(it).itemId }
+        assertEquals(
+            listOf(R.id.homeFragment, R.id.chatlistFragment, R.id.meetingsFragment, R.id.contactsFragment, R.id.menu_me),
+            ids
+        )
+        assertEquals(R.id.notificationsFragment, home.navController.currentDestination?.id)
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is MVDENotificationsFragment)
+    }
+}
