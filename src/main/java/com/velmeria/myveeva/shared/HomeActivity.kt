@@ -619,6 +619,7 @@ class HomeActivity : BaseActivity(), DismissListener, BottomNavVisibility {
         } else {
             // channel in intent, reload the channel list and open the channel when its loaded
             userViewModel.chatListRepository.fetchChannels(false).lastElement()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // trigger the event to open the chat when the data does reload
                     userViewModel.messages.onNext(

@@ -1,0 +1,56 @@
+package com.velmeria.myveeva.shared.services
+
+import android.content.Intent
+import android.os.Looper
+import androidx.security.crypto.EncryptedSharedPrefsFactory
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.velmeria.engage.framework.core.data.localstorage.AuthState
+import com.velmeria.engage.framework.core.data.model.Person
+import com.velmeria.myveeva.mvde.MVDEApplication
+import com.velmeria.myveeva.mvde.SplashActivity
+import com.velmeria.myveeva.shared.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * J11, push: a tapped chat notification starts the launcher with the push payload in its "json"
+ * extra; for a signed-in user SplashActivity resolves it to HomeActivity with the chat's channel.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushTapTest {
+
+    @Test
+    fun tappedChatPushOpensHomeWithThatChat() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        FirebaseApp.initializeApp(app)
+        AuthState(EncryptedSharedPrefsFactory(app)).setPerson(
+            Person.HCP(
+                email = "hcp@example.com", firstName = "Ada", lastName = "Lovelace",
+                displayName = "Ada Lovelace", rawDisplayName = null, isPrescriber = true,
+                countryCode = "US", id = "hcp-1", deleted = false, crmAccountId = null,
+                unreadMessageNotificationMinutes = null
+            )
+        )
+        app.initFramework()
+
+        val tap = Intent(app, SplashActivity::class.java)
+            .putExtra("json", """{"type":"MESSAGE","channelId":"channel-7"}""")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        assertEquals("channel-7", next.getStringExtra(FCMMessagingService.TYPE_MESSAGE))
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(home.isFinishing)
+    }
+}
