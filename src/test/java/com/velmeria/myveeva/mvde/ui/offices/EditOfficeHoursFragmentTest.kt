@@ -1,0 +1,71 @@
+package com.velmeria.myveeva.mvde.ui.offices
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import app.datetime.DateFormatter
+import app.display.OfficeHoursDisplayDay
+import app.display.OfficeHoursDisplayTime
+import com.google.firebase.FirebaseApp
+import com.velmeria.engage.R
+import com.velmeria.myveeva.shared.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J29, as far as it runs without the server: an edit of the office hours allows saving, a day whose hours end
+ * before they start (as the day row flags it) refuses it, and leaving with unsaved edits asks to discard them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditOfficeHoursFragmentTest {
+
+    @Test
+    fun hoursEndingBeforeTheyStartCantBeSavedAndEditsAskBeforeLeaving() {
+        // Firebase's sessions component fails on a background thread here (kotlinx-coroutines-play-services is not on
+        // the path); Crashlytics' handler would end the process when no default handler is set
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
+        // the merged manifest's FirebaseInitProvider does this in the packaged app
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.navController.navigate(R.id.officesFragment)
+        home.navController.navigate(R.id.editOfficeHoursFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        val screen = host.childFragmentManager.primaryNavigationFragment as EditOfficeHoursFragment
+        val viewModel = screen.viewModel
+        viewModel.canSave.observeForever { }
+        assertFalse(viewModel.canSave.value ?: false)
+
+        val monday = OfficeHoursDisplayDay.createDay(1, listOf(OfficeHoursDisplayTime("9:00", "17:00")))
+        viewModel.updateOfficeHours(listOf(monday))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(viewModel.canSave.value!!)
+
+        // the day row flags a range whose end comes before its start
+        val backwards = OfficeHoursDisplayTime("17:00", "09:00")
+        val flagged = DateFormatter.durationMinutes(backwards.start, backwards.end) < 0
+        assertTrue(flagged)
+        viewModel.updateOfficeHours(listOf(monday.copy(times = listOf(backwards), editing = true, errors = flagged)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(viewModel.canSave.value!!)
+
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val discard = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(discard.isShowing)
+        assertEquals(R.id.editOfficeHoursFragment, home.navController.currentDestination?.id)
+
+        discard.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.officesFragment, home.navController.currentDestination?.id)
+    }
+}
