@@ -78,6 +78,9 @@ final class Store {
                 "displayName", first + " " + last, "email", email, "title", title, "phone", null,
                 "photoUrl", null, "countryCodes", List.of("US"), "licenseAccepted", true, "samplesAllowed", "REP".equals(type),
                 "channelType", "CHAT", "brands", List.of(), "notes", null, "inactive", false, "createdAt", now()));
+        // a rep belongs to their company's group (name and colours of the rep's avatar and subtitle)
+        if ("REP".equals(type)) people.get(id).put("group", map("id", "group-1", "name", "Example Pharma",
+                "primaryColorHex", "#1F618D", "secondaryColorHex", "#AED6F1", "photoUrl", null));
     }
 
     private void brand(String id, String name, String npn, String c1, String c2) {
