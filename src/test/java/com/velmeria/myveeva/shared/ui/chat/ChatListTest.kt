@@ -60,21 +60,26 @@ class ChatListTest {
         /** Signs in as the program does: asks for the e-mailed code, reads it from the stand-in's mail log, logs in. */
         fun signIn(app: MVDEApplication, email: String) {
             val queue: RequestQueue2 = single(app, "requestQueue2Provider")
-            val out = System.out
-            val log = ByteArrayOutputStream()
-            System.setOut(PrintStream(TeeOutputStream(out, log), true))
             var sent = false
-            try {
+            val code = mailedCode {
                 ConsentService(queue).sendHCPVerificationEmail(email).subscribe({ sent = true }, { throw it })
                 assertTrue("code sent", StandInServer.awaitMain { sent })
-            } finally { System.setOut(out) }
-            val code = Regex("sign-in code is (\\d+)").find(log.toString())!!.groupValues[1]
+            }
             val profiles: UserProfileRepository = single(app, "userProfileRepositoryProvider")
             var next: String? = null
             LoginService(queue, profiles, single(app, "deviceIdStoreProvider")).logInAsHcp(email, code)
                 .subscribe({ next = it.loginStep }, { throw it })
             assertTrue("signed in", StandInServer.awaitMain { next != null })
             assertEquals("SUCCESS", next)
+        }
+
+        /** Runs [request] and returns the sign-in code the stand-in e-mails meanwhile (it logs its mail). */
+        fun mailedCode(request: () -> Unit): String {
+            val out = System.out
+            val log = ByteArrayOutputStream()
+            System.setOut(PrintStream(TeeOutputStream(out, log), true))
+            try { request() } finally { System.setOut(out) }
+            return Regex("sign-in code is (\\d+)").find(log.toString())!!.groupValues[1]
         }
     }
 
