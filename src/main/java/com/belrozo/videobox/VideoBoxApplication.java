@@ -8,6 +8,8 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.belrozo.videobox.denpendent.ZmBizDependentProvider;
+
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.ZmBaseApplication;
 
@@ -27,6 +29,7 @@ public class VideoBoxApplication extends ZmBaseApplication {
     private boolean isConfUIPreloaded;
     private boolean isPTMainboardInitialized;
     private int startedActivities;
+    private ZmBizDependentProvider bizDependentProvider;
 
     private VideoBoxApplication(Context base) {
         super(base);
@@ -92,6 +95,14 @@ public class VideoBoxApplication extends ZmBaseApplication {
 
     public static Context getNonNullAppContext() {
         return getNonNullInstance();
+    }
+
+    /** The biz layer's dependent APIs, made on first request and reused. */
+    public synchronized ZmBizDependentProvider getBizDependentProvider() {
+        if (bizDependentProvider == null) {
+            bizDependentProvider = new ZmBizDependentProvider();
+        }
+        return bizDependentProvider;
     }
 
     public void initPTMainboard() {

@@ -2,6 +2,10 @@ package com.belrozo.videobox.sdk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,7 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.belrozo.videobox.confapp.ConfAppHelper;
 
 import us.zoom.internal.event.SDKConfUIEventHandler;
+import us.zoom.internal.DisclaimerReminderHelper;
+import us.zoom.internal.MeetingStateHelper;
+import us.zoom.internal.impl.ZoomSdkManager;
+import us.zoom.sdk.DimensionType;
+import us.zoom.sdk.DimensionValue;
 import us.zoom.sdk.NewMeetingActivity;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
 
 /**
  * Where the meeting code reaches the SDK that embeds it: the hub the SDK sets at initialize, and
@@ -112,5 +122,65 @@ public class SdkConfManager {
      */
     public boolean tryHandleBroadcast(int action, @Nullable byte[] param) {
         return isSdkConfFlow();
+    }
+    /** The SDK's reminder helper, where the app hears of the disclaimers the meeting shows. */
+    @Nullable
+    private static DisclaimerReminderHelper getReminderHelper() {
+        Object helper = ZoomSdkManager.getInstance().getReminderHelper();
+        return helper instanceof DisclaimerReminderHelper ? (DisclaimerReminderHelper) helper : null;
+    }
+
+    /** A disclaimer dialog of the reminder type (raw) with this title is shown; false if nobody hears it. */
+    public boolean showDisclaimerDialog(@NonNull BaseDialogFragment dialog, int type, @Nullable String title) {
+        return registerDisclaimerListener(dialog, type, title, "");
+    }
+
+    /** As showDisclaimerDialog, with the disclaimer's id as the key its answer is reported under. */
+    public boolean registerDisclaimerListener(@NonNull BaseDialogFragment dialog, int type, @Nullable String title, @Nullable String key) {
+        DisclaimerReminderHelper helper = getReminderHelper();
+        if (helper == null) {
+            return false;
+        }
+        helper.showFragmentByTypeWithKey(type, dialog, title, key);
+        return true;
+    }
+
+    /** The text (html) of the shown disclaimer of the reminder type, passed on as its content. */
+    public void sendDisclaimerText(@Nullable String description, int type) {
+        DisclaimerReminderHelper helper = getReminderHelper();
+        if (helper != null) {
+            helper.setTitleByIndex(description, type);
+        }
+    }
+
+    public void showDisclaimer(@Nullable String description, int type) {
+        sendDisclaimerText(description, type);
+    }
+    /**
+     * Gives the texts of an SDK panel or window (type) the content font size the app set through
+     * MeetingSettingsHelper.setDimensionConfig; nothing when it set none.
+     */
+    public void applyDimension(@NonNull SDKDimensionUIType type, @Nullable View view) {
+        DimensionValue value = MeetingStateHelper.getDimensionValue(DimensionType.Panel_ContentFontSize);
+        if (view == null || !(value instanceof DimensionValue.ValueSp)) {
+            return;
+        }
+        // _16sp .. _32sp: the digits are the size.
+        applyTextSize(view, Float.parseFloat(((DimensionValue.ValueSp) value).name().replaceAll("\\D", "")));
+    }
+
+    public void applyUIDimension(@NonNull SDKDimensionUIType type, @Nullable View view) {
+        applyDimension(type, view);
+    }
+
+    private static void applyTextSize(@NonNull View view, float sp) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                applyTextSize(group.getChildAt(i), sp);
+            }
+        }
     }
 }

@@ -1,0 +1,40 @@
+package com.velmeria.myveeva.mvde
+
+import android.os.Looper
+import java.time.Duration
+import androidx.test.core.app.ApplicationProvider
+import app.StandInServer
+import com.velmeria.myveeva.mvde.ui.landing.EngageLandingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J1: with the client config from the server (the stand-in's allows sign-up) and no signed-in user, the launcher
+ * (SplashActivity) opens the signed-out landing screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignupLaunchTest {
+    private val standIn = StandInServer()
+
+    @After
+    fun tearDown() = standIn.stop()
+
+    @Test
+    fun launcherOpensTheLandingScreenWhenTheConfigAllowsSignup() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("client config loaded", StandInServer.awaitMain { app.clientConfigRepository.isSupportsSignup() })
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(EngageLandingActivity::class.java.name, next.component?.className)
+    }
+}

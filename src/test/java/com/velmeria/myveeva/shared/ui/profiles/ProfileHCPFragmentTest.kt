@@ -1,0 +1,39 @@
+package com.velmeria.myveeva.shared.ui.profiles
+
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import app.SignedInUser
+import app.StandInServer
+import com.velmeria.myveeva.mvde.MVDEApplication
+import com.velmeria.myveeva.mvde.ui.engageMeeting.EngageMeetingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J18: the HCP profile screen opens on an HCP id and shows the HCP the stand-in holds. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileHCPFragmentTest {
+    private val standIn = StandInServer()
+
+    @After
+    fun tearDown() = standIn.stop()
+
+    @Test
+    fun hcpProfileLoadsFromTheServer() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+
+        val activity = Robolectric.buildActivity(EngageMeetingActivity::class.java).create().get()
+        val fragment = ProfileHCPFragment().apply { arguments = bundleOf("hcpId" to "hcp-1") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        assertTrue("hcp loaded", StandInServer.awaitMain { fragment.viewModel.selectedHcp.value?.title != null })
+        assertEquals("Ada Lind", fragment.viewModel.selectedHcp.value!!.displayName)
+        assertEquals("MD, Cardiology", fragment.viewModel.selectedHcp.value!!.title)
+    }
+}
