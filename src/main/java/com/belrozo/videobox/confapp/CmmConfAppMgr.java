@@ -22,4 +22,13 @@ public class CmmConfAppMgr {
   return requestConfAppListImpl(mNativeHandle);
  }
  private native boolean requestConfAppListImpl(long nativeHandle);
+ public boolean requestConfAppLearnMoreLink(String appId) {
+  return requestConfAppLearnMoreLinkImpl(mNativeHandle, appId);
+ }
+ private native boolean requestConfAppLearnMoreLinkImpl(long nativeHandle, String appId);
+ /** The apps listed by the last requestConfAppList result, or null when there is none. */
+ public com.belrozo.videobox.conference.helper.AppListHelper.AppInfo[] getConfAppList() {
+  return getConfAppListImpl(mNativeHandle);
+ }
+ private native com.belrozo.videobox.conference.helper.AppListHelper.AppInfo[] getConfAppListImpl(long nativeHandle);
 }

@@ -170,7 +170,7 @@ public class AANPanelManager {
             new ZMAlertDialog.Builder(getActivity())
                     .setMessageResource(R.string.zm_third_app_notice_load_failed_133459)
                     .setPositiveButton(R.string.zm_btn_ok, null)
-                    .show16();
+                    .show();
         }
     }
 

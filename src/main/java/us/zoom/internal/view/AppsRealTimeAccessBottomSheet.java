@@ -165,7 +165,7 @@ public class AppsRealTimeAccessBottomSheet extends BaseBottomSheetFragment {
             // Newlines are turned into HTML breaks because the summary is rendered as HTML, where
             // plain newlines would collapse.
             String description = StringUtils.nullToEmpty(mgr.getConfAppDescriptionSummary()).replace("\n", "<br>");
-            descView.setText(HtmlLinkUtils.createClickableText(descView.getContext(),description, new HtmlLinkUtils.LinkClickListener() {
+            descView.setText(HtmlLinkUtils.buildLinkedText(descView.getContext(),description, new HtmlLinkUtils.LinkClickListener() {
                 @Override
                 public void onLinkClick(View widget, String url, String text) {
                     FragmentActivity act = UiUtils.getFragmentActivity(descView);

@@ -19,7 +19,7 @@ import com.belrozo.videobox.conference.helper.AppListHelper.AppUser;
 import com.belrozo.videobox.conference.model.data.AppIconData;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.confapp.CmmConfAppMgr;
-import com.belrozo.videobox.sdk.SDKDimensionLockProxy;
+import com.belrozo.videobox.sdk.SdkConfManager;
 import com.belrozo.videobox.sdk.SDKDimensionUIType;
 import com.belrozo.videobox.view.AvatarView;
 
@@ -107,7 +107,7 @@ public abstract class BaseAppUsersBottomSheet extends BaseBottomSheetFragment {
         TextView backLabel = (TextView) btnBack;
         // Applies the dimension lock to the whole sheet; each header and user row applies the same
         // lock again when it is bound.
-        SDKDimensionLockProxy.getInstance().setLockPropArroundOneDimension(SDKDimensionUIType.SDK_DIMENSION_UI_TYPE_ANN_PANNEL, view);
+        SdkConfManager.getInstance().applyUIDimension(SDKDimensionUIType.SDK_DIMENSION_UI_TYPE_ANN_PANNEL, view);
     }
 
     private void loadSelectedApp() {
@@ -271,7 +271,7 @@ public abstract class BaseAppUsersBottomSheet extends BaseBottomSheetFragment {
                     VideoBoxApplication.getNonNullInstance().getString(R.string.zm_third_app_notice_list_people_top_133459,
                             appEntry.getAppItem().getName()));
             appIconView.setAvatar(appEntry.getAvatarParams());
-            SDKDimensionLockProxy.getInstance().setLockPropArroundOneDimension(SDKDimensionUIType.SDK_DIMENSION_UI_TYPE_ANN_PANNEL, itemView);
+            SdkConfManager.getInstance().applyUIDimension(SDKDimensionUIType.SDK_DIMENSION_UI_TYPE_ANN_PANNEL, itemView);
         }
     }
 
@@ -296,7 +296,7 @@ public abstract class BaseAppUsersBottomSheet extends BaseBottomSheetFragment {
                 userNameView.setText(appUser.getName());
             }
             avatarView.setAvatar(appUser.getAvatarParams());
-            SDKDimensionLockProxy.getInstance().setLockPropArroundOneDimension(SDKDimensionUIType.SDK_DIMENSION_UI_TYPE_ANN_PANNEL, itemView);
+            SdkConfManager.getInstance().applyUIDimension(SDKDimensionUIType.SDK_DIMENSION_UI_TYPE_ANN_PANNEL, itemView);
         }
     }
 }
