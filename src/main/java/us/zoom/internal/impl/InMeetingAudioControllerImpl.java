@@ -369,10 +369,10 @@ public class InMeetingAudioControllerImpl implements InMeetingAudioController {
             } else if (!enabled && HeadsetUtil.getInstance().isBluetoothHeadsetActive() && VoiceEngineCompat.isBluetoothScoSupported()) {
                 return MobileRTCSDKError.SDKERR_WRONG_USAGE;
             } else {
-                // Only the preference is stored here. updateLoudSpeaker then applies it to the
+                // Only the preference is stored here. onAudioFocusLost then applies it to the
                 // same instance type, so the order of these two calls matters.
                 audioSession.setPreferedLoudSpeakerStatus(enabled ? 1 : 0);
-                AudioStatusMgr.getInstance().updateLoudSpeakerStatus(confInstType);
+                AudioStatusMgr.getInstance().onAudioFocusLost(confInstType);
                 return MobileRTCSDKError.SDKERR_SUCCESS;
             }
         }
