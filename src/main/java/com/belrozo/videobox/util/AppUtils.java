@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import us.zoom.internal.impl.ZoomSdkManager;
 import us.zoom.libtools.ZmBaseApplication;
 
 /**
@@ -22,5 +23,11 @@ public final class AppUtils {
             return "";
         }
         return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    /** The web address of the SDK's server (the domain it was initialised with). */
+    @NonNull
+    public static String getWebBaseUrl() {
+        return "https://" + ZoomSdkManager.getInstance().getDomain();
     }
 }

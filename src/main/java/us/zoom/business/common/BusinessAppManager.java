@@ -12,6 +12,7 @@ public class BusinessAppManager {
     private static final BusinessAppManager instance = new BusinessAppManager();
     private final SignInState signInState = new SignInState();
     private final ZakService zakService = new ZakService();
+    private final AppPropData appPropData = new AppPropData();
 
     public static BusinessAppManager getInstance() {
         return instance;
@@ -22,6 +23,10 @@ public class BusinessAppManager {
     }
 
     /** The engine's digital-signage zak state. */
+    public AppPropData getAppPropData() {
+        return appPropData;
+    }
+
     public ZakService getService() {
         return zakService;
     }
@@ -66,6 +71,11 @@ public class BusinessAppManager {
     }
 
     /** The native engine's digital-signage zak queries. */
+    /** The engine's app properties. */
+    public static class AppPropData {
+        public native String getClusterDBName(boolean forWeb);
+    }
+
     public static class ZakService {
         public native int getZoomSessionIDStateForZak();
 

@@ -20,6 +20,14 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class ZMAlertDialog extends AlertDialog {
 
+    /** Configures a dialog's texts; DialogParams holds one for the caller. */
+    public interface TextConfigurator {
+    }
+
+    /** Told when a dialog's item is selected; DialogParams holds one for the caller. */
+    public interface DetachListener {
+    }
+
     private boolean interactable;
 
     protected ZMAlertDialog(@NonNull Context context, @StyleRes int themeResId) {

@@ -40,6 +40,11 @@ public class ConfViewModelProvider {
      * without an activity or when the name is not a view model class.
      */
     @Nullable
+    public ZmBaseConfViewModel getConfViewModel(@Nullable FragmentActivity activity) {
+        return (ZmBaseConfViewModel) getViewModel(activity, ZmBaseConfViewModel.class.getName());
+    }
+
+    @Nullable
     public ViewModel getViewModel(@Nullable FragmentActivity activity, @NonNull String className) {
         if (activity == null) {
             return null;

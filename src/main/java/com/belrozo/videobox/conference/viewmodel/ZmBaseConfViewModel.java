@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmAnnotationLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmJoinConfirmMLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.single.SingleMutableLiveDataSource;
@@ -15,6 +16,7 @@ import com.belrozo.videobox.conference.viewmodel.livedata.single.SingleMutableLi
 import java.util.HashMap;
 
 import us.zoom.libtools.lifecycle.EventLiveData;
+import us.zoom.libtools.lifecycle.ZmMutableLiveData;
 
 /**
  * Base view model of a conference screen; the meeting service switches its scenes
@@ -77,6 +79,21 @@ public class ZmBaseConfViewModel extends ViewModel {
 
     @NonNull
     private final SingleLiveDataHolder singleLiveDataHolder = new SingleLiveDataHolder();
+    @NonNull
+    private final HashMap<ZmConfLiveDataType, ZmMutableLiveData> confLiveData = new HashMap<>();
+
+    /**
+     * The conference live data of one type, made on first lookup and kept for this view model's life.
+     */
+    @NonNull
+    public ZmMutableLiveData getConfLiveData(@NonNull ZmConfLiveDataType type) {
+        ZmMutableLiveData data = confLiveData.get(type);
+        if (data == null) {
+            data = new ZmMutableLiveData();
+            confLiveData.put(type, data);
+        }
+        return data;
+    }
 
     /**
      * Single-event live data of this screen (dialogs, share, annotation, conf commands).

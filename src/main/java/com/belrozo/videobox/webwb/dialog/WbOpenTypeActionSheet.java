@@ -15,7 +15,7 @@ import com.belrozo.videobox.fragment.ActionSheetFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.uicommon.fragment.SheetFragmentHelper;
+import us.zoom.uicommon.fragment.BaseBottomSheetFragment;
 import us.zoom.uicommon.model.ItemModel;
 import us.zoom.videomeetings.R;
 
@@ -39,7 +39,7 @@ public class WbOpenTypeActionSheet extends ActionSheetFragment {
      */
     @Nullable
     public static WbOpenTypeActionSheet show(@NonNull FragmentManager fragmentManager) {
-        if (SheetFragmentHelper.shouldShow(fragmentManager, TAG, null)) {
+        if (BaseBottomSheetFragment.shouldShow(fragmentManager, TAG, null)) {
             WbOpenTypeActionSheet fragment = new WbOpenTypeActionSheet();
             // showNow commits synchronously, so a second call to show sees this tag at once.
             fragment.showNow(fragmentManager, TAG);
@@ -52,7 +52,7 @@ public class WbOpenTypeActionSheet extends ActionSheetFragment {
         if (activity == null) {
             return false;
         }
-        return SheetFragmentHelper.dismiss(activity.getSupportFragmentManager(), TAG);
+        return BaseBottomSheetFragment.dismiss(activity.getSupportFragmentManager(), TAG);
     }
 
     @Override

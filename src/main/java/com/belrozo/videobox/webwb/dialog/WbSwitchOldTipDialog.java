@@ -69,7 +69,7 @@ public class WbSwitchOldTipDialog extends BaseDialogFragment {
         }, R.color.zm_v2_txt_action, false);
         // Positive is don't-show, neutral is the classic whiteboard, and negative simply closes
         // the dialog and stays on the web whiteboard.
-        return new ZMAlertDialog.Builder(act).setCancelable2(true)
+        return new ZMAlertDialog.Builder(act).setCancelable(true)
                 .setTitleResource(R.string.zm_tip_switch_whiteboard_title_694664)
                 .setTitle3(ssb)
                 .setTitleRes(Gravity.START | Gravity.CENTER_VERTICAL)

@@ -36,12 +36,12 @@ import com.belrozo.videobox.webwb.utils.WebWbBridgeCallback;
 import com.belrozo.videobox.webwb.util.WbLocaleHelper;
 import com.belrozo.videobox.webwb.web.WbJsBuilder;
 import com.belrozo.videobox.webwb.web.WbJsInterface;
-import com.belrozo.videobox.webwb.web.WbJsInterfaceFactory;
 import com.belrozo.videobox.webwb.web.WbJsMessageListener;
 import com.belrozo.videobox.webwb.webview.WebWbHostJs;
 
 import us.zoom.core.helper.LogHelper;
-import us.zoom.hybrid.cookie.manager.ZmCookieManager;
+import us.zoom.hybrid.cookie.ZmCookieManager;
+import us.zoom.hybrid.safeweb.jsbridge.DelegatingJsInterface;
 import us.zoom.uicommon.safeweb.ZmJsClient;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.data.JsResponse;
@@ -55,7 +55,7 @@ import us.zoom.unite.logic.UniteBaseLogic;
 import us.zoom.unite.logic.UniteUi;
 import us.zoom.unite.viewmodel.WebViewModel;
 import us.zoom.unite.wrapper.UniteSafeWebViewWrapper;
-import us.zoom.unite.wrapper.UniteWebViewClient;
+import us.zoom.unite.wrapper.UniteBaseWebClient;
 
 /**
  * Base logic for a whiteboard page hosted in a safe web view; subclasses supply the whiteboard
@@ -269,7 +269,7 @@ public abstract class WebWbLogic<T extends Fragment> extends FragmentUniteLogic<
         if(zmSafeWebView != null){
             // The JS interface is attached only when the web view exists; otherwise JS messages
             // have no path into jsBridge.
-            zmSafeWebView.setJsInterface(WbJsInterfaceFactory.create(new WbJsInterface(zmSafeWebView, new WbJsMessageListener(){
+            zmSafeWebView.setJsInterface(DelegatingJsInterface.wrap(new WbJsInterface(zmSafeWebView, new WbJsMessageListener(){
                 @Override
                 public void onJsMessage(@Nullable String str){
                     jsBridge.parseMessage(str);
@@ -351,7 +351,7 @@ public abstract class WebWbLogic<T extends Fragment> extends FragmentUniteLogic<
         super.onDestroyView();
         uiHandler.removeCallbacksAndMessages(null);
         if(!StringUtils.isEmptyOrNull(currentUrl)) {
-            ZmCookieManager.getInstance().removeCookie(currentUrl);
+            ZmCookieManager.getInstance().removeCookies(currentUrl);
         }
         if(jsBridge != null){
             jsBridge.release();
@@ -364,7 +364,7 @@ public abstract class WebWbLogic<T extends Fragment> extends FragmentUniteLogic<
 
     @Nullable
     @Override
-    public UniteWebViewClient getNewWebClient() {
+    public UniteBaseWebClient getNewWebClient() {
         return new WebWbClient(this, mUi);
     }
 

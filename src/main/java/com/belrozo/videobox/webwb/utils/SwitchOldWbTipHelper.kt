@@ -2,6 +2,7 @@ package com.belrozo.videobox.webwb.utils
 
 import android.content.Context
 import android.view.Gravity
+import android.view.View
 import android.widget.PopupWindow
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.util.AppUtils
@@ -43,7 +44,7 @@ object SwitchOldWbTipHelper {
         val popupWindow = WbSwitchOldTipPopupWindow(activity)
         // The popup is placed at the top right of the content view, 100 dp down from its top edge.
         val y = UiUtils.dpToPx(activity, 100f)
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content),
+        popupWindow.showAtLocation(activity.findViewById<View>(android.R.id.content),
             Gravity.TOP or Gravity.RIGHT,
             0,
             y)

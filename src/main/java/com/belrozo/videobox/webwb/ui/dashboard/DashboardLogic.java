@@ -173,7 +173,7 @@ public class DashboardLogic extends WebWbLogic<DashboardFragment> {
         }
         httpHeadersBuilder.putHeaders("deviceName", ZmDeviceUtils.isTabletNew() ? "Pad" : "Mobile");
         // safeString keeps the header from being null when no cluster name is known.
-        httpHeadersBuilder.putHeaders("clusterName", StringUtils.safeString(BusinessAppManager.getInstance().getApp().getClusterDBName(true)));
+        httpHeadersBuilder.putHeaders("clusterName", StringUtils.safeString(BusinessAppManager.getInstance().getAppPropData().getClusterDBName(true)));
         navigateParamBuilder.setHeaders(httpHeadersBuilder.build());
         logFormatted("loadUrl webView=%s, mMeetWebWbType=%s url=%s instanceId=%s", webView.toString(), 1, url, instanceId);
         // currentUrl is stored before navigating so the language cookie and any load-failure log

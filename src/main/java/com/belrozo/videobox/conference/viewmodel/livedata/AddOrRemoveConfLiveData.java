@@ -1,0 +1,48 @@
+package com.belrozo.videobox.conference.viewmodel.livedata;
+
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
+import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Observes a screen's conference live data by type, and removes all the observers it added at once.
+ */
+public class AddOrRemoveConfLiveData {
+
+    @NonNull
+    private final List<Pair<LiveData, Observer>> added = new ArrayList<>();
+
+    /** Observes, for the owner's life, the activity's conference live data of each type in the map. */
+    public void addObservers(@Nullable FragmentActivity activity, @NonNull LifecycleOwner owner,
+                             @NonNull HashMap<ZmConfLiveDataType, Observer> observers) {
+        ZmBaseConfViewModel viewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity);
+        if (viewModel == null) {
+            return;
+        }
+        for (Map.Entry<ZmConfLiveDataType, Observer> entry : observers.entrySet()) {
+            LiveData data = viewModel.getConfLiveData(entry.getKey());
+            data.observe(owner, entry.getValue());
+            added.add(new Pair<>(data, entry.getValue()));
+        }
+    }
+
+    public void removeObservers() {
+        for (Pair<LiveData, Observer> pair : added) {
+            pair.first.removeObserver(pair.second);
+        }
+        added.clear();
+    }
+}
