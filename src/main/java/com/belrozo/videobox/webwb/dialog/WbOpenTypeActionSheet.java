@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.adapter.ZmBaseMenuActionSheetAdapter;
+import com.belrozo.videobox.conference.ui.toolbarpopbase.ToolbarPopMenuAdapter;
 import com.belrozo.videobox.fragment.ActionSheetFragment;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class WbOpenTypeActionSheet extends ActionSheetFragment {
         }
         // The adapter is created before setData, because setData returns without doing anything
         // while the adapter is null.
-        mMenuAdapter = new ZmBaseMenuActionSheetAdapter<>(ctx);
+        mMenuAdapter = new ToolbarPopMenuAdapter<>(ctx);
         setData(ctx);
     }
 

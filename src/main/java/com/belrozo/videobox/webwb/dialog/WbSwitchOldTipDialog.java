@@ -71,7 +71,7 @@ public class WbSwitchOldTipDialog extends BaseDialogFragment {
         // the dialog and stays on the web whiteboard.
         return new ZMAlertDialog.Builder(act).setCancelable(true)
                 .setTitleResource(R.string.zm_tip_switch_whiteboard_title_694664)
-                .setTitle3(ssb)
+                .setTitle(ssb)
                 .setTitleRes(Gravity.START | Gravity.CENTER_VERTICAL)
                 .setInteractable(true)
                 .setPositiveButton(R.string.zm_sip_hide_my_caller_id_may_not_work_dialog_show_btn_155207, dontShowListener)

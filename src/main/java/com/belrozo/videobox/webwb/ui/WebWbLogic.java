@@ -76,9 +76,9 @@ public abstract class WebWbLogic<T extends Fragment> extends FragmentUniteLogic<
     @NonNull
     protected final Observer<Pair<Integer,JsResponse>> jsMessageObserver = (Observer<Pair<Integer, JsResponse>>) pair -> {
         if(pair.first != getMeetWebWbType()) return;
-        String result = pair.second.getResult();
+        String result = pair.second.getScript();
         if(result == null) return;
-        viewModelOf(this).dispatchResult(result);
+        viewModelOf(this).executeJavascript(result);
     };
 
     @NonNull

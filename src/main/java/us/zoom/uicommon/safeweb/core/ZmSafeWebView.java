@@ -148,6 +148,11 @@ public class ZmSafeWebView extends WebView {
         onPause();
     }
 
+    /** After its renderer has gone (load error 30001), loads the page again. */
+    public void handleRenderProcessGone() {
+        reload();
+    }
+
     /** Takes the view out of its parent, then releases it; it must not be used afterwards. */
     public void safeDestroy() {
         if (getParent() instanceof ViewGroup) {
