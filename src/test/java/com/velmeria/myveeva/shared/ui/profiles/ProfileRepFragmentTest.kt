@@ -36,7 +36,7 @@ class ProfileRepFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         assertTrue("rep loaded", StandInServer.awaitMain { fragment.viewModel.repState.value != null })
         assertEquals("Dan Vey", fragment.viewModel.repState.value!!.displayName)
-        assertEquals(ConnectionStatus.NOT_CONNECTED, fragment.viewModel.connectionState.value)
+        assertTrue("not connected", StandInServer.awaitMain { fragment.viewModel.connectionState.value == ConnectionStatus.NOT_CONNECTED })
 
         val log = ByteArrayOutputStream()
         val out = System.out
