@@ -59,7 +59,7 @@ class GroupMeetingConfirmDialog : BaseDialogFragment(), View.OnClickListener {
     fun show(fragmentMgr: FragmentManager?) {
         // showNow adds the fragment synchronously, so it is visible once this returns.
         if (shouldShow(fragmentMgr, TAG, null)) {
-            showNow(fragmentMgr, TAG)
+            showNow(fragmentMgr ?: return, TAG)
         }
     }
 
@@ -130,7 +130,7 @@ class GroupMeetingConfirmDialog : BaseDialogFragment(), View.OnClickListener {
         val builder = ZMAlertDialog.Builder(requireContext())
             .setMessage(title)
             .setInteractable(true)
-            .setView(binding.root, true)
+            .setView(binding.root)
         return builder.create()
     }
 }

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import us.zoom.zmsg.ptapp.mgr.CustomEmojiMgr;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 import us.zoom.zmsg.ptapp.mgr.MMPrivateStickerMgr;
+import us.zoom.zmsg.ptapp.jnibean.ZoomMessageTemplate;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 /**
@@ -23,6 +24,31 @@ public interface MessengerInstance {
 
     @Nullable
     MMPrivateStickerMgr getPrivateStickerMgr();
+
+    /** Whether the URL is one of the engine's deep links; false without a messenger. */
+    default boolean isDeepLink(@Nullable String url) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isDeepLink(url);
+    }
+
+    /** Whether chat is turned off; true without a messenger. */
+    default boolean isIMDisabled() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger == null || messenger.isIMDisabled();
+    }
+
+    /** The engine's message-template support; null without a messenger. */
+    @Nullable
+    default ZoomMessageTemplate getZoomMessageTemplate() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger == null ? null : messenger.getMessageTemplate();
+    }
+
+    /** Whether the session is end-to-end encrypted; false without a messenger. */
+    default boolean isE2EChat(@Nullable String sessionId) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isE2EChat(sessionId);
+    }
 
     /** Which custom emoji features this messenger has. */
     CustomEmojiConfig getCustomEmojiConfig();

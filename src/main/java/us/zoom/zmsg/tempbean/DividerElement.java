@@ -22,7 +22,7 @@ public class DividerElement extends BaseBlock {
     }
 
     // A null result from the base parse rejects the whole divider before its style is read.
-    DividerElement block = BaseBlock.parseBase(jsonObject, new DividerElement());
+    DividerElement block = BaseBlock.fillFrom(jsonObject, new DividerElement());
     if (block == null) {
       return null;
     }
@@ -38,7 +38,7 @@ public class DividerElement extends BaseBlock {
   }
 
   @Override
-  public void writeJson(@Nullable JsonWriter jsonWriter) throws IOException {
+  public void write(@Nullable JsonWriter jsonWriter) throws IOException {
     if (jsonWriter == null) {
       return;
     }
@@ -46,7 +46,7 @@ public class DividerElement extends BaseBlock {
     jsonWriter.beginObject();
     // Base fields go inside the divider's own object, so beginObject has to come before the super
     // call.
-    super.writeJson(jsonWriter);
+    super.write(jsonWriter);
 
     if (this.style != null) {
       jsonWriter.name("style");

@@ -321,7 +321,7 @@ public class MessageTemplate {
           break;
         }
         default: {
-          SectionBlock container = BaseBlock.parseBase(itemObj, new SectionBlock());
+          SectionBlock container = BaseBlock.fillFrom(itemObj, new SectionBlock());
           if (container != null) {
             list.add(container);
           }

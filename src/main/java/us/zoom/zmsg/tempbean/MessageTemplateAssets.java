@@ -52,13 +52,13 @@ public class MessageTemplateAssets extends BaseBlock {
     }
 
     @Override
-    public void writeJson(@Nullable JsonWriter jsonWriter) throws IOException {
+    public void write(@Nullable JsonWriter jsonWriter) throws IOException {
         if (jsonWriter == null) {
             return;
         }
         // The base fields are written inside this same object, before this block's own keys.
         jsonWriter.beginObject();
-        super.writeJson(jsonWriter);
+        super.write(jsonWriter);
         // Null strings are left out entirely rather than written as JSON null. The ints and
         // booleans are always written.
         if (this.eventId != null) {
@@ -136,7 +136,7 @@ public class MessageTemplateAssets extends BaseBlock {
             return null;
         }
         // A null from the base parse aborts the whole block.
-        MessageTemplateAssets assets = BaseBlock.parseBase(jsonObject, new MessageTemplateAssets());
+        MessageTemplateAssets assets = BaseBlock.fillFrom(jsonObject, new MessageTemplateAssets());
         if (assets == null) {
             return null;
         }

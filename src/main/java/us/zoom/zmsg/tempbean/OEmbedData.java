@@ -321,14 +321,14 @@ public class OEmbedData extends BaseBlock {
     }
 
     @Override
-    public void writeJson(@Nullable JsonWriter writer) throws IOException {
+    public void write(@Nullable JsonWriter writer) throws IOException {
         if (writer == null) {
             return;
         }
         writer.beginObject();
         // The base-block fields go into the same JSON object, so this call has to come after
         // beginObject and before endObject.
-        super.writeJson(writer);
+        super.write(writer);
         if (title != null) {
             writer.name("title");
             title.writeJson(writer);
@@ -431,7 +431,7 @@ public class OEmbedData extends BaseBlock {
         }
         // Passing a fresh instance lets the base parser fill the inherited fields on this subtype.
         // The subclass keys are then read from the same object.
-        OEmbedData data = BaseBlock.fromJson(json, new OEmbedData());
+        OEmbedData data = BaseBlock.fillFrom(json, new OEmbedData());
         if (data == null) {
             return null;
         }

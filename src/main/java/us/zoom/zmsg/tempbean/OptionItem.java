@@ -28,7 +28,7 @@ public class OptionItem extends BaseBlock {
             return null;
         }
 
-        OptionItem item = parseBaseFields(jsonObject, new OptionItem());
+        OptionItem item = fillFrom(jsonObject, new OptionItem());
 
         if (item == null) {
             return null;
@@ -62,13 +62,13 @@ public class OptionItem extends BaseBlock {
     }
 
     @Override
-    public void writeJson(@Nullable JsonWriter writer) throws IOException {
+    public void write(@Nullable JsonWriter writer) throws IOException {
         if (writer == null) {
             return;
         }
         writer.beginObject();
 
-        super.writeJson(writer);
+        super.write(writer);
 
         if (text != null) {
             writer.name("text").value(text);

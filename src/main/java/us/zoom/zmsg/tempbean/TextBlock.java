@@ -65,14 +65,14 @@ public class TextBlock extends BaseBlock {
      * super.writeJson must come after beginObject.
      */
     @Override
-    public void writeJson(@Nullable JsonWriter writer) throws IOException {
+    public void write(@Nullable JsonWriter writer) throws IOException {
         // A null writer writes nothing and does not throw.
         if (writer == null) {
             return;
         }
         writer.beginObject();
 
-        super.writeJson(writer);
+        super.write(writer);
 
         if (text != null) {
             writer.name("text").value(text);
@@ -183,7 +183,7 @@ public class TextBlock extends BaseBlock {
         if (jsonObject == null) {
             return null;
         }
-        TextBlock textBlock = parseBaseFields(jsonObject, new TextBlock());
+        TextBlock textBlock = fillFrom(jsonObject, new TextBlock());
         if (textBlock == null) {
             return null;
         }

@@ -29,7 +29,7 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
 import us.zoom.core.helper.LogHelper;
-import us.zoom.libtools.core.ThreadUtils;
+import us.zoom.libtools.core.TaskExecutor;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.UiUtils;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
@@ -249,7 +249,7 @@ public class CodeSnippetUtils {
     if (handler == null) {
       loader.run();
     } else {
-      ThreadUtils.runInBackground(loader);
+      TaskExecutor.runInBackground(loader);
     }
 
     // With a listener, results arrive only through callbacks. In the sync case nothing is posted,

@@ -28,7 +28,7 @@ internal class ObserverFunctionAdapter<T>(private val function: (T?)->Unit): Obs
     /**
      * A null value is passed through to the function unchanged.
      */
-    override fun onChanged(t: T?) {
-        function(t)
+    override fun onChanged(value: T) {
+        function(value)
     }
 }

@@ -81,7 +81,7 @@ public abstract class BuddyChatNavigation implements MessengerHost {
         intent.putExtra("jump_to_chat_thread", isFromJumpToChat);
 
         ActivityUtils.startActivityIfAllowed(activity, intent);
-        com.belrozo.videobox.utils.ActivityTransitionUtils.applyTransition(
+        com.belrozo.videobox.utils.ActivityAnimationUtils.overridePendingTransition(
                 activity,
                 R.anim.zm_slide_in_right,
                 R.anim.zm_slide_out_left);

@@ -69,7 +69,7 @@ public abstract class ContactChatNavigation implements MessengerHost {
         intent.putExtra("buddyId", buddyId);
         intent.putExtra("saveOpenTime", saveOpenTime);
         ActivityUtils.startActivityIfAllowed(activity, intent);
-        com.belrozo.videobox.utils.ActivityTransitionUtils.applyTransition(
+        com.belrozo.videobox.utils.ActivityAnimationUtils.overridePendingTransition(
                 activity,
                 R.anim.zm_slide_in_right,
                 R.anim.zm_slide_out_left);

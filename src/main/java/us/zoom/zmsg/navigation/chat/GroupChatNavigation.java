@@ -64,7 +64,7 @@ public abstract class GroupChatNavigation implements MessengerHost {
         ActivityUtils.startActivityIfAllowed(activity, intent);
         // The slide transition is applied right after the start request whether or not the start
         // was allowed.
-        com.belrozo.videobox.utils.ActivityTransitionUtils.applyTransition(
+        com.belrozo.videobox.utils.ActivityAnimationUtils.overridePendingTransition(
                 activity,
                 R.anim.zm_slide_in_right,
                 R.anim.zm_slide_out_left

@@ -21,4 +21,12 @@ public class ZoomMessage {
     }
 
     private native long getFileWithFileIndexImpl(long nativeHandle, long fileIndex);
+
+    /** The local path of the file at the given index once downloaded, or null. */
+    @Nullable
+    public String getLocalFilePath(long fileIndex) {
+        return getLocalFilePathImpl(mNativeHandle, fileIndex);
+    }
+
+    private native String getLocalFilePathImpl(long nativeHandle, long fileIndex);
 }

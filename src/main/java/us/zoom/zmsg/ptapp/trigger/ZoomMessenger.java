@@ -2,7 +2,10 @@ package us.zoom.zmsg.ptapp.trigger;
 
 import androidx.annotation.Nullable;
 
+import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
+import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
+import us.zoom.zmsg.ptapp.jnibean.ZoomMessageTemplate;
 
 /**
  * Wraps the native messenger; a handle of 0 answers null.
@@ -37,4 +40,82 @@ public class ZoomMessenger {
     }
 
     private native long getSessionByIdImpl(long nativeHandle, String sessionId);
+
+    /** The deep-link handler of this messenger, or null when the engine has none. */
+    @Nullable
+    public ChatDeepLinkHandler getChatDeepLinkHandler() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getChatDeepLinkHandlerImpl(mNativeHandle);
+        return handle == 0 ? null : new ChatDeepLinkHandler(handle);
+    }
+
+    private native long getChatDeepLinkHandlerImpl(long nativeHandle);
+
+    /** Whether the engine reads the URL as one of its deep links. */
+    public boolean isDeepLink(@Nullable String url) {
+        if (mNativeHandle == 0 || url == null) {
+            return false;
+        }
+        return isDeepLinkImpl(mNativeHandle, url);
+    }
+
+    private native boolean isDeepLinkImpl(long nativeHandle, String url);
+
+    /** Whether chat is turned off for this account; true while there is no engine messenger. */
+    public boolean isIMDisabled() {
+        if (mNativeHandle == 0) {
+            return true;
+        }
+        return isIMDisabledImpl(mNativeHandle);
+    }
+
+    private native boolean isIMDisabledImpl(long nativeHandle);
+
+    /** The engine's message-template support, or null when it has none. */
+    @Nullable
+    public ZoomMessageTemplate getMessageTemplate() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getMessageTemplateImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomMessageTemplate(handle);
+    }
+
+    private native long getMessageTemplateImpl(long nativeHandle);
+
+    /** The signed-in user's own contact, or null. */
+    @Nullable
+    public ZoomBuddy getMyself() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getMyselfImpl(mNativeHandle);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    private native long getMyselfImpl(long nativeHandle);
+
+    /** The group chat or channel of the given id, or null when there is none. */
+    @Nullable
+    public ZoomGroup getGroupById(@Nullable String groupId) {
+        if (mNativeHandle == 0 || groupId == null) {
+            return null;
+        }
+        long handle = getGroupByIdImpl(mNativeHandle, groupId);
+        return handle == 0 ? null : new ZoomGroup(handle);
+    }
+
+    private native long getGroupByIdImpl(long nativeHandle, String groupId);
+
+    /** Whether the session is end-to-end encrypted. */
+    public boolean isE2EChat(@Nullable String sessionId) {
+        if (mNativeHandle == 0 || sessionId == null) {
+            return false;
+        }
+        return isE2EChatImpl(mNativeHandle, sessionId);
+    }
+
+    private native boolean isE2EChatImpl(long nativeHandle, String sessionId);
 }

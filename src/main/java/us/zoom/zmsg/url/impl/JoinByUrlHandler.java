@@ -23,6 +23,6 @@ public class JoinByUrlHandler implements UrlFilter {
     @Override
     public boolean isBlocked(@NonNull ClickRequest request) {
         // Claims URLs the URL service accepts for action 2.
-        return BusinessAppManager.getInstance().getUrlService().isCheckIfZoomInternalNavigateURLAction(2, request.url);
+        return BusinessAppManager.getInstance().isCheckIfZoomInternalNavigateURLAction(2, request.url);
     }
 }

@@ -105,7 +105,7 @@ public abstract class ContactCommentsNavigation implements MessengerHost {
             }
 
             if (ActivityUtils.safeStartActivityForResultFromFragment(fragment, intent, requestCode)) {
-                com.belrozo.videobox.utils.ActivityTransitionUtils.applyTransition(
+                com.belrozo.videobox.utils.ActivityAnimationUtils.overridePendingTransition(
                         activity,
                         R.anim.zm_slide_in_right,
                         R.anim.zm_slide_out_left);

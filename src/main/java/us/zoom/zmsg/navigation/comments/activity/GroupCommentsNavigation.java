@@ -103,7 +103,7 @@ public abstract class GroupCommentsNavigation implements MessengerHost {
 
         // The transition runs only when the start succeeded, unlike the chat navigations.
         if (ActivityUtils.safeStartActivityForResultFromFragment(fragment, intent, requestCode)) {
-            com.belrozo.videobox.utils.ActivityTransitionUtils.applyTransition(
+            com.belrozo.videobox.utils.ActivityAnimationUtils.overridePendingTransition(
                     activity,
                     R.anim.zm_slide_in_right,
                     R.anim.zm_slide_out_left
