@@ -2,6 +2,7 @@ package us.zoom.zmsg.msgapp;
 
 import androidx.annotation.Nullable;
 
+import us.zoom.libtools.interfaces.LifecycleListener;
 import us.zoom.zmsg.ptapp.mgr.CustomEmojiMgr;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 import us.zoom.zmsg.ptapp.mgr.MMPrivateStickerMgr;
@@ -49,6 +50,9 @@ public interface MessengerInstance {
         ZoomMessenger messenger = getZoomMessenger();
         return messenger != null && messenger.isE2EChat(sessionId);
     }
+
+    /** Registers an object to be released when this messenger ends. */
+    void addLifecycleListener(@Nullable LifecycleListener listener);
 
     /** Which custom emoji features this messenger has. */
     CustomEmojiConfig getCustomEmojiConfig();

@@ -68,7 +68,7 @@ public class ZoomMessengerGroupUI implements LifecycleListener {
      */
     public ZoomMessengerGroupUI(@NonNull MessengerInstance ptApp) {
         zmMessengerInst = ptApp;
-        ptApp.registerLifecycleListener(this);
+        ptApp.addLifecycleListener(this);
         init();
     }
 

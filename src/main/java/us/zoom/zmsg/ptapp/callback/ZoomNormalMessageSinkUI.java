@@ -34,7 +34,7 @@ public class ZoomNormalMessageSinkUI implements LifecycleListener {
     }
 
     public ZoomNormalMessageSinkUI(@NonNull MessengerInstance zmMsgInst) {
-        zmMsgInst.registerLifecycleListener(this);
+        zmMsgInst.addLifecycleListener(this);
         init();
     }
 
