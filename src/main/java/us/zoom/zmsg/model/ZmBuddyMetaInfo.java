@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import java.io.Serializable;
 
 import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 
 /**
  * A contact's details as the chat screens show them, bound to the messenger it was read from.
@@ -13,12 +14,31 @@ public class ZmBuddyMetaInfo implements Serializable {
 
     @Nullable
     private transient MessengerInstance messengerInstance;
+    @Nullable
+    private String jid;
 
     public ZmBuddyMetaInfo() {
     }
 
     public ZmBuddyMetaInfo(@Nullable MessengerInstance messengerInstance) {
         this.messengerInstance = messengerInstance;
+    }
+
+    /** The details of an engine contact; null when there is no contact. */
+    @Nullable
+    public static ZmBuddyMetaInfo fromZoomBuddy(@Nullable ZoomBuddy buddy, @Nullable MessengerInstance messengerInstance) {
+        if (buddy == null) {
+            return null;
+        }
+        ZmBuddyMetaInfo info = new ZmBuddyMetaInfo(messengerInstance);
+        info.jid = buddy.getJid();
+        return info;
+    }
+
+    /** The contact's chat id (JID). */
+    @Nullable
+    public String getJid() {
+        return jid;
     }
 
     @Nullable

@@ -54,6 +54,12 @@ public interface MessengerInstance {
     /** Registers an object to be released when this messenger ends. */
     void addLifecycleListener(@Nullable LifecycleListener listener);
 
+    /** Whether the named group is a PMC group; false without a messenger. */
+    default boolean isPMCGroup(@Nullable String groupName) {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isPMCGroup(groupName);
+    }
+
     /** Which custom emoji features this messenger has. */
     CustomEmojiConfig getCustomEmojiConfig();
 

@@ -106,7 +106,7 @@ public class NameAbbrAvatarDrawable extends Drawable {
                 nameAbbreviator = (NameAbbreviator) clazz.newInstance();
             } catch (Exception e) {
                 nameAbbreviator = null;
-                LogHelper.errorWithCause(TAG, e, "generateNameAbbr exception");
+                LogHelper.error(TAG, e, "generateNameAbbr exception");
             }
         } else {
             nameAbbreviator = null;

@@ -118,4 +118,26 @@ public class ZoomMessenger {
     }
 
     private native boolean isE2EChatImpl(long nativeHandle, String sessionId);
+
+    /** The contact of the given chat id (JID), or null when the engine has none. */
+    @Nullable
+    public ZoomBuddy getBuddyWithJID(@Nullable String jid) {
+        if (mNativeHandle == 0 || jid == null) {
+            return null;
+        }
+        long handle = getBuddyWithJIDImpl(mNativeHandle, jid);
+        return handle == 0 ? null : new ZoomBuddy(handle);
+    }
+
+    private native long getBuddyWithJIDImpl(long nativeHandle, String jid);
+
+    /** Whether the named group is a PMC (persistent meeting chat) group. */
+    public boolean isPMCGroup(@Nullable String groupName) {
+        if (mNativeHandle == 0 || groupName == null) {
+            return false;
+        }
+        return isPMCGroupImpl(mNativeHandle, groupName);
+    }
+
+    private native boolean isPMCGroupImpl(long nativeHandle, String groupName);
 }

@@ -19,7 +19,7 @@ abstract class MoreMenuViewProcessor(
      */
     override fun handleRequest(request: ViewPanelRequest) {
         if (isEnabled()) {
-            request.setViewPanel(ViewPanel.MoreOptions)
+            request.viewPanel = ViewPanel.MoreOptions
         }
     }
 

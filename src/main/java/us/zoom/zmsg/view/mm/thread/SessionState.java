@@ -18,6 +18,8 @@ public class SessionState {
 
     private boolean muted = false;
 
+    private boolean pmcGroup;
+
     private boolean channel;
 
     @Nullable
@@ -43,6 +45,10 @@ public class SessionState {
 
     public boolean isChannel() {
         return channel;
+    }
+
+    public boolean isPmcGroup() {
+        return pmcGroup;
     }
 
     public SessionState(@NonNull String name, boolean channel) {
@@ -77,6 +83,10 @@ public class SessionState {
 
         public void setMuted(boolean muted) {
             SessionState.setMuted(SessionState.this, muted);
+        }
+
+        public void setPmcGroup(boolean pmcGroup) {
+            SessionState.this.pmcGroup = pmcGroup;
         }
 
         public void setStatus(@Nullable SessionStatus status) {
