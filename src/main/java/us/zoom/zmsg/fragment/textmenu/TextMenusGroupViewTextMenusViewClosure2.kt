@@ -12,8 +12,8 @@ internal class TextMenusGroupViewTextMenusViewClosure2(
 ): () -> TextMenusView {
     override fun invoke(): TextMenusView {
         return TextMenusView(context).apply {
-            setOnActionListener(groupView.getInternalActionListener())
-            setOnSelectedListener(groupView.getSelectedListenerDelegate())
+            setOnActionListener(groupView.internalActionListener)
+            setOnSelectedListener(groupView.selectedListenerDelegate)
         }
     }
 }
