@@ -182,4 +182,8 @@ public interface IMainService extends IZmService {
 
     /** The A/B test group of in-app purchase for this user (0 when none). */
     int requestABTestForIAP();
+
+    /** Reads or writes (action 1 read, 2 write) the meeting chat option state, as JSON, in the process that keeps it. */
+    @Nullable
+    String syncConfChatOption(@Nullable String optionsJson, int action);
 }

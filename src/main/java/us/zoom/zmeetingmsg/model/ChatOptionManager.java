@@ -75,7 +75,7 @@ public class ChatOptionManager implements LifecycleListener {
         } else {
             // With no service the sync is skipped and null is returned, so callers keep their
             // local state.
-            ErrorReporter.report("syncConfChatOption mainService is null");
+            ErrorReporter.logNullPointer("syncConfChatOption mainService is null");
         }
         return syncedOptionsJson;
     }

@@ -3,14 +3,17 @@ package us.zoom.zmeetingmsg.model.msg;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.mgr.CustomEmojiMgr;
+import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
+import us.zoom.zmsg.ptapp.mgr.MMPrivateStickerMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 /**
  * The in-meeting messenger side: hands out the engine's messenger and custom emoji manager, or
  * null while the engine has none.
  */
-public class MeetMessengerProvider {
+public class MeetMessengerProvider implements MessengerInstance {
 
     private static final MeetMessengerProvider INSTANCE = new MeetMessengerProvider();
 
@@ -23,18 +26,44 @@ public class MeetMessengerProvider {
     }
 
     @Nullable
+    @Override
     public ZoomMessenger getZoomMessenger() {
         long handle = getZoomMessengerImpl();
         return handle == 0 ? null : new ZoomMessenger(handle);
     }
 
     @Nullable
+    @Override
     public CustomEmojiMgr getCustomEmojiMgr() {
         long handle = getCustomEmojiMgrImpl();
         return handle == 0 ? null : new CustomEmojiMgr(handle);
     }
 
+    @Nullable
+    @Override
+    public MMFileContentMgr getFileContentMgr() {
+        long handle = getFileContentMgrImpl();
+        return handle == 0 ? null : new MMFileContentMgr(handle);
+    }
+
+    @Nullable
+    @Override
+    public MMPrivateStickerMgr getPrivateStickerMgr() {
+        long handle = getPrivateStickerMgrImpl();
+        return handle == 0 ? null : new MMPrivateStickerMgr(handle);
+    }
+
+    /** The meeting chat loads custom emojis through its CustomEmojiMgr. */
+    @Override
+    public CustomEmojiConfig getCustomEmojiConfig() {
+        return () -> true;
+    }
+
     private native long getZoomMessengerImpl();
+
+    private native long getFileContentMgrImpl();
+
+    private native long getPrivateStickerMgrImpl();
 
     private native long getCustomEmojiMgrImpl();
 }
