@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.zmeetingmsg.model.msg.MeetMessengerProvider;
-import us.zoom.zmsg.util.AppResources;
+import us.zoom.zmsg.util.UtilManager;
 
 /**
  * The app resources helper bound to the meeting messenger provider.
  */
-public class MeetingUtilManager extends AppResources {
+public class MeetingUtilManager extends UtilManager {
 
     @Nullable
     private static MeetingUtilManager instance = null;

@@ -1,0 +1,137 @@
+package us.zoom.zimmsg.module;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.ptapp.mgr.CustomEmojiMgr;
+import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
+import us.zoom.zmsg.ptapp.mgr.MMPrivateStickerMgr;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
+
+/**
+ * The signed-in team chat messenger (the IM side, as MeetMessengerProvider is the meeting side):
+ * hands out the engine's messenger and managers, each null while the engine has none, and answers
+ * the per-session questions the chat screens ask.
+ */
+public class ZmMessengerModule implements MessengerInstance {
+
+    private static final ZmMessengerModule INSTANCE = new ZmMessengerModule();
+
+    @NonNull
+    public static ZmMessengerModule getInstance() {
+        return INSTANCE;
+    }
+
+    /** The module as the messenger the shared chat code works with. */
+    @NonNull
+    public static MessengerInstance getMessengerInstance() {
+        return INSTANCE;
+    }
+
+    @NonNull
+    public static MessengerInstance getMessenger() {
+        return INSTANCE;
+    }
+
+    @NonNull
+    public static MessengerInstance getMessengerInst() {
+        return INSTANCE;
+    }
+
+    private ZmMessengerModule() {
+    }
+
+    @Nullable
+    @Override
+    public ZoomMessenger getZoomMessenger() {
+        long handle = getZoomMessengerImpl();
+        return handle == 0 ? null : new ZoomMessenger(handle);
+    }
+
+    public boolean hasZoomMessenger() {
+        return getZoomMessengerImpl() != 0;
+    }
+
+    @Nullable
+    @Override
+    public MMFileContentMgr getFileContentMgr() {
+        long handle = getFileContentMgrImpl();
+        return handle == 0 ? null : new MMFileContentMgr(handle);
+    }
+
+    @Nullable
+    @Override
+    public CustomEmojiMgr getCustomEmojiMgr() {
+        long handle = getCustomEmojiMgrImpl();
+        return handle == 0 ? null : new CustomEmojiMgr(handle);
+    }
+
+    @Nullable
+    @Override
+    public MMPrivateStickerMgr getPrivateStickerMgr() {
+        long handle = getPrivateStickerMgrImpl();
+        return handle == 0 ? null : new MMPrivateStickerMgr(handle);
+    }
+
+    /** Team chat loads custom emojis through CustomEmojiMgr when the account has the feature. */
+    @Override
+    public CustomEmojiConfig getCustomEmojiConfig() {
+        return this::isCustomEmojiMgrEnabledImpl;
+    }
+
+    /** Chat is turned off for this account (policy or no messenger). */
+    public boolean isIMDisabled() {
+        return !hasZoomMessenger() || isIMDisabledImpl();
+    }
+
+    public boolean isWebSignedOn() {
+        return hasZoomMessenger() && isWebSignedOnImpl();
+    }
+
+    /** The session is a channel (group) rather than a one-to-one chat. */
+    public boolean isRoom(@Nullable String sessionId) {
+        return sessionId != null && hasZoomMessenger() && isRoomImpl(sessionId);
+    }
+
+    public boolean isLargeGroup(@Nullable String sessionId) {
+        return sessionId != null && hasZoomMessenger() && isLargeGroupImpl(sessionId);
+    }
+
+    /** The signed-in user may post in the session (announcement channels allow only announcers). */
+    public boolean isAnnouncer(@Nullable String sessionId) {
+        return sessionId != null && hasZoomMessenger() && isAnnouncerImpl(sessionId);
+    }
+
+    public boolean isChannelOwnerOrSubAdmin(@Nullable String sessionId) {
+        return sessionId != null && hasZoomMessenger() && isChannelOwnerOrSubAdminImpl(sessionId);
+    }
+
+    public boolean amISameOrgWithOwner(@Nullable String sessionId) {
+        return sessionId != null && hasZoomMessenger() && amISameOrgWithOwnerImpl(sessionId);
+    }
+
+    private native long getZoomMessengerImpl();
+
+    private native long getFileContentMgrImpl();
+
+    private native long getCustomEmojiMgrImpl();
+
+    private native long getPrivateStickerMgrImpl();
+
+    private native boolean isCustomEmojiMgrEnabledImpl();
+
+    private native boolean isIMDisabledImpl();
+
+    private native boolean isWebSignedOnImpl();
+
+    private native boolean isRoomImpl(@NonNull String sessionId);
+
+    private native boolean isLargeGroupImpl(@NonNull String sessionId);
+
+    private native boolean isAnnouncerImpl(@NonNull String sessionId);
+
+    private native boolean isChannelOwnerOrSubAdminImpl(@NonNull String sessionId);
+
+    private native boolean amISameOrgWithOwnerImpl(@NonNull String sessionId);
+}

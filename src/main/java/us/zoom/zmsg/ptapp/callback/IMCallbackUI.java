@@ -1,0 +1,104 @@
+package us.zoom.zmsg.ptapp.callback;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import us.zoom.core.data.ListenerRegistry;
+import us.zoom.core.helper.LogHelper;
+import us.zoom.core.interfaces.FeatureMarker;
+import us.zoom.zmsg.msgapp.MessengerInstance;
+
+/**
+ * Per-messenger bridge for the IM engine's search replies: the native side calls the JNI functions
+ * below, which hand the reply to every registered listener.
+ */
+public class IMCallbackUI {
+    private static final String TAG = "IMCallbackUI";
+
+    @NonNull
+    private final MessengerInstance messenger;
+    private long mNativeHandle;
+
+    @NonNull
+    private final ListenerRegistry mListenerList = new ListenerRegistry();
+
+    public interface IIMCallbackUIListener extends FeatureMarker {
+        /** Reply to a local contact search: the request id and the matching buddy jids. */
+        void Indicate_LocalSearchContactResponse(String requestId, List<String> jids);
+    }
+
+    public static abstract class SimpleIMCallbackUIListener implements IIMCallbackUIListener {
+        @Override
+        public void Indicate_LocalSearchContactResponse(String requestId, List<String> jids) {
+        }
+    }
+
+    public IMCallbackUI(@NonNull MessengerInstance messenger) {
+        this.messenger = messenger;
+        // A failed init leaves the handle at 0; callers check initialized() and init again.
+        init();
+    }
+
+    @NonNull
+    public MessengerInstance getMessengerInst() {
+        return messenger;
+    }
+
+    public void init() {
+        try {
+            mNativeHandle = nativeInit();
+        } catch (Throwable e) {
+            LogHelper.error(TAG, e, "init IMCallbackUI failed");
+        }
+    }
+
+    public boolean initialized() {
+        return mNativeHandle != 0;
+    }
+
+    public long getNativeHandle() {
+        return mNativeHandle;
+    }
+
+    public void release() {
+        if (mNativeHandle != 0) {
+            nativeUninit(mNativeHandle);
+            mNativeHandle = 0;
+        }
+    }
+
+    public void addListener(@Nullable IIMCallbackUIListener listener) {
+        if (listener == null) {
+            return;
+        }
+        // Registering the same listener twice keeps one registration.
+        mListenerList.remove(listener);
+        mListenerList.add(listener);
+    }
+
+    public void removeListener(@Nullable IIMCallbackUIListener listener) {
+        mListenerList.remove(listener);
+    }
+
+    private native long nativeInit();
+
+    private native void nativeUninit(long nativeHandle);
+
+    /**
+     * JNI called function: the reply to a local contact search.
+     */
+    protected void Indicate_LocalSearchContactResponse(String requestId, @Nullable List<String> jids) {
+        try {
+            List<String> result = jids == null ? new ArrayList<>() : jids;
+            // A listener may remove itself while handling the reply, so the array is a snapshot.
+            for (FeatureMarker listener : mListenerList.getAll()) {
+                ((IIMCallbackUIListener) listener).Indicate_LocalSearchContactResponse(requestId, result);
+            }
+        } catch (Throwable ex) {
+            LogHelper.error(TAG, ex, "Indicate_LocalSearchContactResponse failed");
+        }
+    }
+}
