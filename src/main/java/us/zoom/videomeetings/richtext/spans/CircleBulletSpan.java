@@ -87,7 +87,7 @@ public class CircleBulletSpan extends BaseBulletSpan implements RichTextSpan {
 
             int xPosition;
             if (extraIndent > 0) {
-                xPosition = androidx.compose.runtime.b.a(extraIndent, 40, 26, border);
+                xPosition = extraIndent * 40 + 26 + border;
             } else {
                 xPosition = border + indent;
             }

@@ -94,7 +94,7 @@ public class NumberListSpan extends BaseBulletSpan implements RichTextSpan {
             }
 
             // nested entries are indented according to their format level
-            float leadPosition = ((format > INDEX_ZERO) ? androidx.compose.runtime.b.a(format, 40, 26, offset) : offset + indentWidth) * dir;
+            float leadPosition = ((format > INDEX_ZERO) ? format * 40 + 26 + offset : offset + indentWidth) * dir;
 
             Paint.Style paintStyle = p.getStyle();
             p.setStyle(Paint.Style.FILL);

@@ -3,7 +3,7 @@ package us.zoom.videomeetings.richtext.spans;
 /**
  * Span for numbered list item
  */
-public class NumberedListSpan extends TypedSpan {
+public class NumberedListSpan extends TypedSpan implements RichTextSpan {
 
     public NumberedListSpan() {
         // Type 1 marks numbered list items; DocLinkSpan uses 0.

@@ -17,19 +17,18 @@ import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.videomeetings.richtext.ZMRichTextUtil;
 import us.zoom.videomeetings.richtext.spans.ListLevelSpan;
-import us.zoom.videomeetings.richtext.spans.MessageEntity;
 
 /**
  * Toolbar action that strips spanClass spans from the selection. It never stays checked and
  * applies nothing while typing.
  */
-public class EraserStyle extends RichTextStyle2 {
+public class EraserStyle extends RichTextStyle2<Object> {
 
     @Override // us.zoom.videomeetings.richtext.styles.RichTextStyle2
     public void applyStyle(@NonNull Editable editable, int start, int end) throws Exception {
     }
 
-    public MessageEntity getParagraphSpan() {
+    public Object getParagraphSpan() {
         return null;
     }
 

@@ -14,18 +14,18 @@ import us.zoom.videomeetings.richtext.ZMRichTextUtil;
 import us.zoom.videomeetings.richtext.spans.UnderlineStyle;
 
 /**
- * Toggle style whose span type is UnderlineStyle; the icon click flips the applying state and
+ * Toggle style whose span type is UnderlineStyle; the view click flips the checked state and
  * applies it to the current selection.
  */
 public class ImageToggleStyle extends RichTextStyle2<UnderlineStyle> {
 
-    public ImageToggleStyle(@Nullable Context context, @Nullable EditText editText, @Nullable ImageView icon) {
+    public ImageToggleStyle(@Nullable Context context, @Nullable EditText editText, @Nullable ImageView view) {
         super(context);
         this.editText = editText;
-        this.icon = icon;
-        // The icon may be null here; the click listener is only attached when one is given.
-        if (icon != null) {
-            bindIcon(icon);
+        this.view = view;
+        // The view may be null here; the click listener is only attached when one is given.
+        if (view != null) {
+            setupView(view);
         }
     }
 
@@ -44,33 +44,33 @@ public class ImageToggleStyle extends RichTextStyle2<UnderlineStyle> {
     }
 
     @Override
-    public ImageView getIcon() {
-        return icon;
+    public ImageView getImageView() {
+        return view;
     }
 
     @Override
-    public void bindIcon(@NonNull ImageView icon) {
-        icon.setOnClickListener(new View.OnClickListener() {
+    public void setupView(@NonNull ImageView view) {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The state flips before it is applied, so the first click turns the style on.
-                applying = !applying;
-                ZMRichTextUtil.applyStyleState(ImageToggleStyle.this, applying);
+                checked = !checked;
+                ZMRichTextUtil.applyStyleState(ImageToggleStyle.this, checked);
                 if (editText != null) {
-                    // Any exception from applying to the range is swallowed, so the state flip and
+                    // Any exception from checked to the range is swallowed, so the state flip and
                     // announcement still happen.
                     try {
-                        applyToRange(editText.getEditableText(), editText.getSelectionStart(), editText.getSelectionEnd());
+                        applyStyle(editText.getEditableText(), editText.getSelectionStart(), editText.getSelectionEnd());
                     }catch (Exception e) {
                     }
                 }
                 // announce the new state for accessibility
-                if (ImageToggleStyle.this.icon != null) {
+                if (ImageToggleStyle.this.view != null) {
                     // The tag holds the item title, set when the toolbar item builds its view;
                     // with no tag nothing is announced.
-                    CharSequence text = (CharSequence) ImageToggleStyle.this.icon.getTag();
+                    CharSequence text = (CharSequence) ImageToggleStyle.this.view.getTag();
                     if (text != null && context != null) {
-                        if (applying) {
+                        if (checked) {
                             String desc = context.getString(R.string.zm_richtext_menu_add_style_268214, text);
                             AccessibilityUtils.announceTextWithMode(v, desc, true);
                         } else {

@@ -51,14 +51,14 @@ public class LinkStyle extends RichTextStyle2<UrlClickableSpan> {
         style.showLinkDialog();
     }
 
-    public LinkStyle(@Nullable Context context, @Nullable EditText editText, @Nullable ImageView imageView) {
+    public LinkStyle(@Nullable Context context, @Nullable EditText editText, @Nullable ImageView view) {
         super(context);
 
         this.editText = editText;
-        this.imageView = imageView;
+        this.view = view;
 
-        if (imageView != null) {
-            setupButton(imageView);
+        if (view != null) {
+            setupView(view);
         }
     }
 
@@ -67,12 +67,12 @@ public class LinkStyle extends RichTextStyle2<UrlClickableSpan> {
     }
 
     @Override
-    public ImageView getButton() {
-        return imageView;
+    public ImageView getImageView() {
+        return view;
     }
 
     /**
-     * The button is always forced unchecked, because a link is applied through a dialog rather
+     * The button is always forced unchecked, because a link is checked through a dialog rather
      * than toggled on and off.
      */
     @Override
@@ -82,8 +82,8 @@ public class LinkStyle extends RichTextStyle2<UrlClickableSpan> {
     }
 
     @Override
-    public void setupButton(@NonNull ImageView imageView) {
-        imageView.setOnClickListener(new View.OnClickListener() {
+    public void setupView(@NonNull ImageView view) {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showLinkDialogFor(LinkStyle.this);
@@ -100,7 +100,7 @@ public class LinkStyle extends RichTextStyle2<UrlClickableSpan> {
     }
 
     @Override
-    public void updateSpan(@NonNull Editable editable, int selectionStart, int selectionEnd) throws Exception {
+    public void applyStyle(@NonNull Editable editable, int selectionStart, int selectionEnd) throws Exception {
         int spanStart = Math.max(selectionStart - 1, 0);
         // The span-extension path runs only when there is a character before the selection and the
         // edit does not start with a space or newline. Otherwise the range is tried as a fresh
@@ -334,7 +334,7 @@ public class LinkStyle extends RichTextStyle2<UrlClickableSpan> {
                                     return;
                                 }
                                 // The text from the context field becomes the link text, and the
-                                // url is applied at the current selection of the bound edit text.
+                                // url is checked at the current selection of the bound edit text.
                                 applyLink(LinkStyle.this, selectedText.getText(), urlText);
                             }
                         });

@@ -43,6 +43,9 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
      * handling.
      */
     private boolean bulletCharDeleted;// set when a leading zero-width char was just deleted
+    /** The text as the last applyStyle pass saw it. */
+    @Nullable
+    private CharSequence lastText;
 
     public static void applyQuoteStyle(QuoteStyle quoteStyle) {
         quoteStyle.applyQuoteStyleToSelection();
@@ -87,7 +90,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
     }
 
     @Override
-    public void bindToggleButton(@NonNull ImageView button) {
+    public void setupView(@NonNull ImageView button) {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,10 +107,10 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                     }
                 }
 
-                if (imageView != null) {
+                if (view != null) {
                     // The button's tag holds the spoken style name; with no tag or no context
                     // nothing is announced, though the toggle has already happened.
-                    CharSequence contentDescription = (CharSequence) imageView.getTag();
+                    CharSequence contentDescription = (CharSequence) view.getTag();
                     if (contentDescription == null) {
                         return;
                     }
@@ -174,7 +177,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
     /**
      * Keeps circle-bullet lines inside a quote in shape after an edit at [start, end): it splits,
      * ends, or merges bullet ranges and adds or removes the U+200B placeholders. Every internal
-     * insert or delete sets ignoreApplyStyle so the edit does not re-enter applyStyle.
+     * insert or delete sets globalFlag so the edit does not re-enter applyStyle.
      */
     private void applyBulletStyle(@NonNull Editable editable, int start, int end) {
         CircleBulletSpan[] spans = editable.getSpans(start, end, CircleBulletSpan.class);
@@ -203,13 +206,13 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                 // dropped and the new '\n' removed.
                 if (end > 1 && editable.charAt(end - 1) == '\n' && editable.charAt(end - 2) == 0x200B) {
                     LogHelper.e(TAG, "[applyBulletStyle] case 1-1");
-                    ignoreApplyStyle = true;
+                    globalFlag = true;
                     editable.removeSpan(lastSpan);
                     editable.delete(end - 1, end);
-                    ignoreApplyStyle = false;
+                    globalFlag = false;
                 } else if (editable.charAt(end - 1) == '\n') {
                     LogHelper.e(TAG, "[applyBulletStyle] case 1-2");
-                    ignoreApplyStyle = true;
+                    globalFlag = true;
                     //start to create a new pair of style span
                     //1. add zero-width char
                     editable.insert(end, "\u200b");
@@ -220,7 +223,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                     CircleBulletSpan newRange = new CircleBulletSpan();
                     editable.setSpan(newRange, end, end + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-                    ignoreApplyStyle = false;
+                    globalFlag = false;
                 }
             } else {
                 // multiple styled range
@@ -234,9 +237,9 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                 // range after the placeholder is deleted.
                 if (editable.charAt(spanStart) == '\u200b' && spanStart < editable.length() - 1 && editable.charAt(spanStart + 1) == '\n') {
                     LogHelper.e(TAG, "[applyBulletStyle] case 3");
-                    ignoreApplyStyle = true;
+                    globalFlag = true;
                     editable.delete(spanStart + 1, spanEnd);
-                    ignoreApplyStyle = false;
+                    globalFlag = false;
                     return;
                 }
                 // Input reaches past the start of the last bullet: that bullet is cut at end - 1,
@@ -254,13 +257,13 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                     // Real text typed on a line that began with a placeholder: the placeholder is
                     // dropped because the line is no longer empty.
                     if (editable.charAt(lineStart) == '\u200b') {
-                        ignoreApplyStyle = true;
+                        globalFlag = true;
                         editable.delete(lineStart, lineStart + 1);
-                        ignoreApplyStyle = false;
+                        globalFlag = false;
                     } else if (lineStart > lineEnd - 4 && editable.charAt(lineStart) == ' ' && endChar != ' ') {
-                        ignoreApplyStyle = true;
+                        globalFlag = true;
                         editable.delete(lineStart, lineStart + 1);
-                        ignoreApplyStyle = false;
+                        globalFlag = false;
                     }
                 }
             }
@@ -289,9 +292,9 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                     editable.removeSpan(span);
                 }
                 if (firstSpanStart > 0) {
-                    ignoreApplyStyle = true;
+                    globalFlag = true;
                     editable.delete(firstSpanStart - 1, firstSpanEnd);
-                    ignoreApplyStyle = false;
+                    globalFlag = false;
                 }
             } else if (start == firstSpanStart) {
                 LogHelper.e(TAG, "[applyBulletStyle] case 8");
@@ -352,9 +355,9 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
         if (StringUtils.isEmptyOrNull(lineText)) {
             int selection2 = ZMRichTextUtil.getCurrentLine(editText);
             int lineStart2 = ZMRichTextUtil.getLineStart(editText, selection2);
-            RichTextStyle2.ignoreApplyStyle = true;
+            RichTextStyle2.globalFlag = true;
             editable.insert(lineStart2, "\u200b");
-            RichTextStyle2.ignoreApplyStyle = false;
+            RichTextStyle2.globalFlag = false;
             destStart = ZMRichTextUtil.getLineStart(editText, selection2);
             destEnd = ZMRichTextUtil.getLineEnd(editText, selection2);
         }
@@ -373,7 +376,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
 
     @Override
     @NonNull
-    public QuoteBorderSpan newQuoteSpan() {
+    public QuoteBorderSpan createSpan() {
         return new QuoteBorderSpan();
     }
 
@@ -396,7 +399,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
             return new CircleBulletSpan();
         } else if (sourceSpan instanceof NumberListSpan) {
             NumberListSpan tempTarget = (NumberListSpan) sourceSpan;
-            return new NumberListSpan(tempTarget.getNumber(), tempTarget.getLevel(), tempTarget.getType());
+            return new NumberListSpan(tempTarget.getNumber(), tempTarget.getIndentWidth(), tempTarget.getFormat());
         }
         return null;
     }
@@ -446,7 +449,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
             for (final CircleBulletSpan aftNumberSpan : aftBulletSpans) {
                 aftNumberSpanNumber++;
                 LogHelper.e(TAG, "[reNumberBehindBulletSpans] Change old number == " + aftNumberSpan.getNumber() + " to new number == " + aftNumberSpanNumber);
-                aftNumberSpan.setNumber(aftNumberSpanNumber);
+                aftNumberSpan.setLevel(aftNumberSpanNumber);
                 if (length == ++i) {
                     int end = editable.getSpanEnd(aftNumberSpan);
                     renumberBulletSpans(end, editable, aftNumberSpanNumber);
@@ -492,7 +495,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                 // this is a newline
                 if (end > 1 && editable.charAt(end - 1) == '\n' && editable.charAt(end - 2) == 0x200B) {
                     LogHelper.e(TAG, "[applyNumberListStyle] case 1-1");
-                    ignoreApplyStyle = true;
+                    globalFlag = true;
                     editable.removeSpan(lastSpan);
 
                     ListLevelSpan[] listLevelSpans = editable.getSpans(end, end, ListLevelSpan.class);
@@ -501,7 +504,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                     }
 
                     editable.delete(end - 1, end);
-                    ignoreApplyStyle = false;
+                    globalFlag = false;
                 } else if (endChar == '\n') {
                     LogHelper.e(TAG, "[applyNumberListStyle] case 1-2");
                     // The line already ends at the quote edge with a placeholder after it: the
@@ -515,7 +518,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                         }
                         return;
                     }
-                    ignoreApplyStyle = true;
+                    globalFlag = true;
                     // A placeholder is added only when the new line would be empty, meaning the
                     // next char is '\n' or end is the end of text.
                     if (end < editable.length() && editable.charAt(end) == '\n'
@@ -530,23 +533,23 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                         editable.setSpan(lastSpan, spanStart1, spanEnd1 - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     }
                     //the next span
-                    NumberListSpan newRange = new NumberListSpan(lastSpan.getNumber() + 1, lastSpan.getLevel(), lastSpan.getType());
+                    NumberListSpan newRange = new NumberListSpan(lastSpan.getNumber() + 1, lastSpan.getIndentWidth(), lastSpan.getFormat());
                     editable.setSpan(newRange, end, end + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    ignoreApplyStyle = false;
+                    globalFlag = false;
                     if (end < editable.length()) {
                         ZMRichTextUtil.refreshNumberSpans(editable, end, editable.length());
                     }
                 } else if (endChar != '\u200b') {
                     LogHelper.e(TAG, "[applyNumberListStyle] case 1-3");
                     if (editable.charAt(lineStart) == '\u200b') {
-                        ignoreApplyStyle = true;
+                        globalFlag = true;
                         editable.delete(lineStart, lineStart + 1);
-                        ignoreApplyStyle = false;
+                        globalFlag = false;
                         return;
                     } else if (lineStart > lineEnd - 4 && editable.charAt(lineStart) == ' ' && endChar != ' ') {
-                        ignoreApplyStyle = true;
+                        globalFlag = true;
                         editable.delete(lineStart, lineStart + 1);
-                        ignoreApplyStyle = false;
+                        globalFlag = false;
                         return;
                     }
                 }
@@ -579,14 +582,14 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                 } else {
                     LogHelper.e(TAG, "[applyNumberListStyle] case 5");
                     if (editable.charAt(lineStart) == '\u200b') {
-                        ignoreApplyStyle = true;
+                        globalFlag = true;
                         editable.delete(lineStart, lineStart + 1);
-                        ignoreApplyStyle = false;
+                        globalFlag = false;
                         return;
                     } else if (lineStart > lineEnd - 4 && editable.charAt(lineStart) == ' ' && endChar != ' ') {
-                        ignoreApplyStyle = true;
+                        globalFlag = true;
                         editable.delete(lineStart, lineStart + 1);
-                        ignoreApplyStyle = false;
+                        globalFlag = false;
                         return;
                     }
                 }
@@ -625,7 +628,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                     }
                 }
                 if (srcStart > 0) {
-                    ignoreApplyStyle = true;
+                    globalFlag = true;
                     // Removes the '\n' before the emptied item. If that item ended exactly at the
                     // quote end, the quote is shortened by one to match.
                     editable.delete(srcEnd - 1, srcEnd);
@@ -633,7 +636,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                         editable.removeSpan(quoteSpanRange[0]);
                         editable.setSpan(quoteSpanRange[0], spanStart, spanEnd - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     }
-                    ignoreApplyStyle = false;
+                    globalFlag = false;
                 }
                 // Only renumbers when another number span follows.
                 if (editable.length() > srcEnd &&
@@ -701,7 +704,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
         if (!ZMRichTextUtil.isValidRange(editable, start, end)) {
             return;
         }
-        if (ignoreApplyStyle) {
+        if (globalFlag) {
             LogHelper.e(TAG, "[applyStyle] ignore the current function calling.");
             return;
         }
@@ -709,6 +712,9 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
         if (editText == null) {
             return;
         }
+        // The text of the previous pass, to tell a deletion from an insertion.
+        final CharSequence previousText = lastText;
+        lastText = editable.toString();
         QuoteBorderSpan[] quoteSpanRange = editable.getSpans(start, end, QuoteBorderSpan.class);
         if (quoteSpanRange == null || quoteSpanRange.length == 0) {
             return;
@@ -734,9 +740,9 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                 // A lone '\n' at the very start of the text gets a placeholder so the new quoted
                 // line is not empty.
                 if (end <= 1) {//只有一个\n
-                    ignoreApplyStyle = true;
+                    globalFlag = true;
                     editable.insert(end, "\u200b");
-                    ignoreApplyStyle = false;
+                    globalFlag = false;
                     return;
                 }
                 // Enter on a placeholder line, that is a second Enter on an empty quoted line,
@@ -754,9 +760,9 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                         //在垮行结束样式
                         editable.removeSpan(lastQuoteSpan);
                         editable.setSpan(lastQuoteSpan, spanStart, spanEnd - 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                        ignoreApplyStyle = true;
+                        globalFlag = true;
                         editable.delete(spanEnd - 1, spanEnd);
-                        ignoreApplyStyle = false;
+                        globalFlag = false;
                         return;
                     }
                     // The quote is rebuilt to stop before the empty line, and the "placeholder +
@@ -769,18 +775,18 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                             editable.setSpan(new QuoteBorderSpan(), spanStart, end - 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                             recreateSpans((Spannable) editable, 0, editable.length());
                         }
-                        ignoreApplyStyle = true;
+                        globalFlag = true;
                         editable.delete(end - 2, end);
-                        ignoreApplyStyle = false;
+                        globalFlag = false;
                         return;
                     }
                     return;
                 }
                 // Ordinary Enter inside a quote: a placeholder on the new line keeps that line
                 // inside the span.
-                ignoreApplyStyle = true;
+                globalFlag = true;
                 editable.insert(end, "\u200b");
-                ignoreApplyStyle = false;
+                globalFlag = false;
             } else if (endChar != '\u200b') {
                 int selection = ZMRichTextUtil.getCurrentLine(editText);
                 int lineStart = ZMRichTextUtil.getLineStart(editText, selection);
@@ -790,9 +796,9 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                 // makes the follow-up start == end pass return early.
                 if (editable.charAt(lineStart) == '\u200b') {
                     bulletCharDeleted = true;
-                    ignoreApplyStyle = true;
+                    globalFlag = true;
                     editable.delete(lineStart, lineStart + 1);
-                    ignoreApplyStyle = false;
+                    globalFlag = false;
                     return;
                 }
             }
@@ -827,9 +833,9 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
                 if (isDelete || (!isBetweenBulletLines(editable, start, end, false) && !isBetweenBulletLines(editable, start, end, true))) {
                     if (editable.charAt(end - 1) == '\n') {
                         newlineDeleted = true;
-                        ignoreApplyStyle = true;
+                        globalFlag = true;
                         editable.delete(end - 1, end);
-                        ignoreApplyStyle = false;
+                        globalFlag = false;
                     }
                 }
             }
@@ -902,9 +908,9 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
         int lineEnd = ZMRichTextUtil.getLineEnd(editText, selection);
 
         final Editable editable = editText.getText();
-        RichTextStyle2.ignoreApplyStyle = true;
+        RichTextStyle2.globalFlag = true;
         editable.insert(lineStart, "\u200b");
-        RichTextStyle2.ignoreApplyStyle = false;
+        RichTextStyle2.globalFlag = false;
 
         lineStart = ZMRichTextUtil.getLineStart(editText, selection);
         lineEnd = ZMRichTextUtil.getLineEnd(editText, selection);
@@ -978,7 +984,7 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
 
             spannable.removeSpan(span);
 
-            spannable.setSpan(new UrlClickableSpan(span.getUrl(), span.getLabel(), span.getTextColor()), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new UrlClickableSpan(span.getDisplayText(), span.getUrl(), span.getExtraText()), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -988,17 +994,17 @@ public class QuoteStyle extends RichTextStyle2<QuoteBorderSpan> {
 
     @Override
     public ImageView getImageView() {
-        return imageView;
+        return view;
     }
 
-    public QuoteStyle(@Nullable Context context, @Nullable EditText editText, @Nullable ImageView imageView) {
+    public QuoteStyle(@Nullable Context context, @Nullable EditText editText, @Nullable ImageView view) {
         super(context);
 
         this.editText = editText;
-        this.imageView = imageView;
+        this.view = view;
 
-        if (imageView != null) {
-            bindToggleButton(imageView);
+        if (view != null) {
+            setupView(view);
         }
     }
 

@@ -25,19 +25,19 @@ public class StyleToggle extends RichTextStyle2<BoldStyleSpan> {
     }
 
     @Override
-    public ImageView getButton() {
-        return imageView;
+    public ImageView getImageView() {
+        return view;
     }
 
-    public StyleToggle(@Nullable Context context, @Nullable EditText editText, @Nullable ImageView imageView) {
+    public StyleToggle(@Nullable Context context, @Nullable EditText editText, @Nullable ImageView view) {
         super(context);
 
         this.editText = editText;
-        this.imageView = imageView;
+        this.view = view;
 
         // With no button the style still works, but nothing responds to clicks.
-        if (imageView != null) {
-            setupButton(imageView);
+        if (view != null) {
+            setupView(view);
         }
     }
 
@@ -53,37 +53,37 @@ public class StyleToggle extends RichTextStyle2<BoldStyleSpan> {
     }
 
     @Override
-    public void setupButton(@NonNull ImageView imageView) {
-        imageView.setOnClickListener(new View.OnClickListener() {
+    public void setupView(@NonNull ImageView view) {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The flag flips before the span update so that updateSpan sees the new state.
-                applied = !applied;
-                ZMRichTextUtil.updateCheckStatus(StyleToggle.this, applied);
+                checked = !checked;
+                ZMRichTextUtil.updateCheckStatus(StyleToggle.this, checked);
 
                 if (editText != null) {
                     // A failure while restyling is logged and swallowed, so the button state and
                     // announcement still follow the click.
                     try {
-                        updateSpan(editText.getEditableText(), editText.getSelectionStart(), editText.getSelectionEnd());
+                        applyStyle(editText.getEditableText(), editText.getSelectionStart(), editText.getSelectionEnd());
                     } catch (Exception e) {
                         LogHelper.error("ZMRichText", e, "applyStyle error");
                     }
                 }
 
-                if (StyleToggle.this.imageView != null) {
-                    CharSequence name = (CharSequence) StyleToggle.this.imageView.getTag();
+                if (StyleToggle.this.view != null) {
+                    CharSequence name = (CharSequence) StyleToggle.this.view.getTag();
                     // Without a tag there is no style name to read out, so nothing is announced.
                     if (name == null) {
                         return;
                     }
                     if (context != null) {
-                        if (applied) {
-                            AccessibilityUtils.announce(v,
+                        if (checked) {
+                            AccessibilityUtils.announceTextWithMode(v,
                                     context.getString(R.string.zm_richtext_menu_add_style_268214, name),
                                     true);
                         } else {
-                            AccessibilityUtils.announce(v,
+                            AccessibilityUtils.announceTextWithMode(v,
                                     context.getString(R.string.zm_richtext_menu_remove_style_268214, name),
                                     true);
                         }

@@ -17,7 +17,7 @@ import us.zoom.libtools.utils.UiUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.videomeetings.richtext.spans.QuoteBorderSpan;
 import us.zoom.videomeetings.richtext.styles.RichTextStyle2;
-import us.zoom.videomeetings.richtext.toolbar.RichTextToolbar;
+import us.zoom.videomeetings.richtext.toolbar.ZMRichTextToolbar;
 
 /**
  * description：rich text editor
@@ -25,7 +25,7 @@ import us.zoom.videomeetings.richtext.toolbar.RichTextToolbar;
 public abstract class BaseToolbarItem implements ToolbarItem {
 
     @Nullable
-    private RichTextToolbar toolbar;
+    private ZMRichTextToolbar toolbar;
 
     @Nullable
     protected ImageView icon;
@@ -65,7 +65,7 @@ public abstract class BaseToolbarItem implements ToolbarItem {
     }
 
     @Override
-    public void setToolbar(@NonNull RichTextToolbar toolbar) {
+    public void setToolbar(@NonNull ZMRichTextToolbar toolbar) {
         this.toolbar = toolbar;
     }
 
@@ -149,7 +149,7 @@ public abstract class BaseToolbarItem implements ToolbarItem {
 
     @Nullable
     @Override
-    public RichTextToolbar getToolbar() {
+    public ZMRichTextToolbar getToolbar() {
         return toolbar;
     }
 

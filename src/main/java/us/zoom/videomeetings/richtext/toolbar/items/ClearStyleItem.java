@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import us.zoom.videomeetings.R;
 import us.zoom.videomeetings.richtext.ZMRichTextUtil;
 import us.zoom.videomeetings.richtext.spans.HighlightSpan;
-import us.zoom.videomeetings.richtext.styles.ClearStyle;
+import us.zoom.videomeetings.richtext.styles.EraserStyle;
 import us.zoom.videomeetings.richtext.styles.RichTextStyle2;
 
 /**
@@ -28,7 +28,7 @@ public class ClearStyleItem extends BaseToolbarItem {
     public RichTextStyle2<?> createStyle() {
         if (style == null) {
             EditText editText = getEditText();
-            style = new ClearStyle(context, editText, icon);
+            style = new EraserStyle(context, editText, icon);
         }
         return style;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.richtext.styles.ParagraphStyle2;
+import us.zoom.videomeetings.richtext.styles.AlignmentStyle;
 import us.zoom.videomeetings.richtext.styles.RichTextStyle2;
 
 /**
@@ -25,7 +25,7 @@ public class ParagraphToolItem extends BaseToolbarItem {
             return style;
         }
         EditText editText = getEditText();
-        style = new ParagraphStyle2(context, editText, icon);
+        style = new AlignmentStyle(context, editText, icon);
         return style;
     }
 

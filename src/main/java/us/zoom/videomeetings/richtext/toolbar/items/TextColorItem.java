@@ -128,7 +128,7 @@ public class TextColorItem extends BaseToolbarItem implements ColorPickListener 
         } else {
             HighlightStyle highlightStyle2 = (HighlightStyle) getStyle2();
             if (highlightStyle2 != null) {
-                highlightStyle2.applyHighlight(color, false);
+                highlightStyle2.applyColor(color, false);
             }
         }
     }

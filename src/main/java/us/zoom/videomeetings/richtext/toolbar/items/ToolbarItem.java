@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.videomeetings.richtext.styles.RichTextStyle2;
-import us.zoom.videomeetings.richtext.toolbar.RichTextToolbar;
+import us.zoom.videomeetings.richtext.toolbar.ZMRichTextToolbar;
 
 /**
  * Contract between the rich text toolbar and one of its buttons: state sync from the selection,
@@ -49,7 +49,7 @@ public interface ToolbarItem {
      *
      * @param toolbar Toolbar used by the rich text editor.
      */
-    void setToolbar(@NonNull RichTextToolbar toolbar);
+    void setToolbar(@NonNull ZMRichTextToolbar toolbar);
 
     /**
      * Reference to the toolbar held by this item.
@@ -57,7 +57,7 @@ public interface ToolbarItem {
      * @return Toolbar used by the rich text editor.
      */
     @Nullable
-    RichTextToolbar getToolbar();
+    ZMRichTextToolbar getToolbar();
 
     /**
      * Pass the result of onActivityResult to toolbar item.
