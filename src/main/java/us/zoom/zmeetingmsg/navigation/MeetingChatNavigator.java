@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.BundleBuilder;
+import com.belrozo.videobox.conference.helper.ArgumentsBuilder;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.conference.context.UISessionAbstractFactory;
 import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
@@ -57,7 +57,7 @@ public class MeetingChatNavigator {
     public static void showGroupChat(@Nullable ZMActivity activity, @Nullable String sessionId, boolean anchorSession, boolean enablePresence, boolean fromAnchor, @Nullable Intent sendIntent, @Nullable BaseAttendeeItem contactItem, boolean chatSendEnable, boolean subChatEnable, @Nullable String subChatId) {
         // Does nothing without an activity or a session id.
         if (activity != null && sessionId != null) {
-            Bundle args = BundleBuilder.build("groupId", sessionId, "isGroup", true);
+            Bundle args = ArgumentsBuilder.buildArguments("groupId", sessionId, "isGroup", true);
             args.putBoolean("saveOpenTime", anchorSession);
             args.putParcelable("sendIntent", sendIntent);
             args.putBoolean("pushNotification", enablePresence);

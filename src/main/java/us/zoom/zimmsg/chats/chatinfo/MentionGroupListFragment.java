@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrozo.videobox.BundleBuilder;
+import com.belrozo.videobox.conference.helper.ArgumentsBuilder;
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.fragment.FragmentRouteHelper;
 import com.belrozo.videobox.ptapp.IMProtos;
@@ -117,7 +117,7 @@ public class MentionGroupListFragment extends BaseDialogFragment implements View
             return;
         }
 
-        Bundle args = BundleBuilder.create(SESSION_ID_KEY, sessionId, IS_FROM_CONTACT_KEY, fromContact);
+        Bundle args = ArgumentsBuilder.buildArguments(SESSION_ID_KEY, sessionId, IS_FROM_CONTACT_KEY, fromContact);
         args.putString(JID_FROM_CONTACT_KEY, jid);
 
         // The tablet/phone split here must match dismiss(), which closes through the tablet route

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.BundleBuilder;
+import com.belrozo.videobox.conference.helper.ArgumentsBuilder;
 
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
@@ -31,7 +31,7 @@ public class MMSessionMoreOptionsDialogFragment extends MMSessionMoreOptionsBase
             return;
         }
         MMSessionMoreOptionsDialogFragment fragment = new MMSessionMoreOptionsDialogFragment();
-        Bundle args = BundleBuilder.createBundle("groupJid", groupId, "resetInviteLink", resetInviteLink);
+        Bundle args = ArgumentsBuilder.buildArguments("groupJid", groupId, "resetInviteLink", resetInviteLink);
         args.putInt("fragment_result_request_code", requestCode);
         fragment.setArguments(args);
         // Synchronous show registers the tag before any second call.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.BundleBuilder;
+import com.belrozo.videobox.conference.helper.ArgumentsBuilder;
 
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
@@ -40,7 +40,7 @@ public class SessionContactDialogFragment extends MentionGroupListFragment {
 
         SessionContactDialogFragment fragment = new SessionContactDialogFragment();
         // sessionId and jid may be null and are stored as given.
-        Bundle args = BundleBuilder.createBundle("sessionId", sessionId, "isFromContact", isContact);
+        Bundle args = ArgumentsBuilder.buildArguments("sessionId", sessionId, "isFromContact", isContact);
         args.putString("jidFromContact", jid);
         fragment.setArguments(args);
         // showNow commits synchronously so a second call is refused by shouldShow.
