@@ -3,6 +3,11 @@ package us.zoom.zmeetingmsg.model.msg;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import us.zoom.libtools.interfaces.LifecycleListener;
+
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.mgr.CustomEmojiMgr;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
@@ -57,6 +62,27 @@ public class MeetMessengerProvider implements MessengerInstance {
     @Override
     public CustomEmojiConfig getCustomEmojiConfig() {
         return () -> true;
+    }
+
+    /**
+     * The objects that live as long as this messenger (its engine callback sinks): each is
+     * released, once, when the messenger is released.
+     */
+    @NonNull
+    private final List<LifecycleListener> lifecycleListeners = new CopyOnWriteArrayList<>();
+
+    public void addLifecycleListener(@Nullable LifecycleListener listener) {
+        if (listener != null && !lifecycleListeners.contains(listener)) {
+            lifecycleListeners.add(listener);
+        }
+    }
+
+    /** The messenger goes away (sign-out, or the meeting ends): its listeners free what they hold. */
+    public void release() {
+        for (LifecycleListener listener : lifecycleListeners) {
+            listener.release();
+        }
+        lifecycleListeners.clear();
     }
 
     private native long getZoomMessengerImpl();
