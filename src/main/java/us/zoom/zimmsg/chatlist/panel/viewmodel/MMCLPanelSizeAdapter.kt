@@ -33,7 +33,7 @@ class MMCLPanelSizeAdapter {
     }
 
     fun scaleItemView(itemView: View) {
-        val scale = getTargetScale()
+        val scale = currentTargetScale()
         // A scale of 0 means no scaling; applying it would collapse every size to zero.
         if (scale <= 0f) {
             return
@@ -103,7 +103,7 @@ class MMCLPanelSizeAdapter {
     private fun getWidthUnits() =
         AppContextHelper.getContext().applicationContext.resources.displayMetrics.widthPixels / DESIGN_WIDTH_DP.dpToPx()
 
-    private fun getTargetScale() = targetScale
+    private fun currentTargetScale() = targetScale
 
     private fun computeScale(): Float {
         val capacity = getWidthUnits()
