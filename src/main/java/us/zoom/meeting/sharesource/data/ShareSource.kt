@@ -3,7 +3,6 @@ package us.zoom.meeting.sharesource.data
 import android.os.Parcelable
 
 import com.belrozo.videobox.confapp.CmmUser
-import com.belrozo.videobox.confapp.meeting.immersive.share.ImmersiveShareUtils
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 
 import java.util.Objects
@@ -11,7 +10,7 @@ import java.util.Objects
 import kotlinx.parcelize.Parcelize
 
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
-import us.zoom.component.sdk.meetingsdk.utils.ConfInstBundleUtils
+import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 
 /**
  * A share is identified by instance type and share source id; every subclass leaves the presenter
@@ -19,9 +18,9 @@ import us.zoom.component.sdk.meetingsdk.utils.ConfInstBundleUtils
  */
 @Parcelize
 sealed class ShareSource(
-    private val instanceType: Int,
-    private val shareSourceId: Long,
-    private val presenterId: Long
+    val instanceType: Int,
+    val shareSourceId: Long,
+    val presenterId: Long
 ) : Parcelable {
 
     /**
@@ -32,8 +31,8 @@ sealed class ShareSource(
     data class NormalShare @JvmOverloads constructor(
         private val _instanceType: Int,
         private val _shareSourceId: Long,
-        private val _presenterId: Long = ImmersiveShareUtils.getShareHelper(MeetingSdkManager)
-            .getPresenterId(ConfInstBundleUtils.toConfInstInfo(_instanceType), _shareSourceId)
+        private val _presenterId: Long = MeetingSdkManager.instance.getMeetingContainer().zoomShare.getShareSourceManager()
+            .getShareSourceOwner(_instanceType.toConfInstInfo(), _shareSourceId)
     ) : ShareSource(_instanceType, _shareSourceId, _presenterId) {
 
         override fun equals(other: Any?): Boolean {
@@ -41,7 +40,7 @@ sealed class ShareSource(
                 this === other -> true
                 // Only another NormalShare can be equal; a ShareSourceB or ShareSourceC with the
                 // same ids is not.
-                other is NormalShare -> _instanceType == other.getInstanceType() && _shareSourceId == other.getShareSourceId()
+                other is NormalShare -> _instanceType == other.instanceType && _shareSourceId == other.shareSourceId
                 else -> false
             }
         }
@@ -63,7 +62,7 @@ sealed class ShareSource(
             return when {
                 this === other -> true
                 // Matches only ShareSourceB, on instance type and share source id.
-                other is ShareSourceB -> _instanceType == other.getInstanceType() && _shareSourceId == other.getShareSourceId()
+                other is ShareSourceB -> _instanceType == other.instanceType && _shareSourceId == other.shareSourceId
                 else -> false
             }
         }
@@ -84,7 +83,7 @@ sealed class ShareSource(
             return when {
                 this === other -> true
                 // Matches only ShareSourceC, on instance type and share source id.
-                other is ShareSourceC -> _instanceType == other.getInstanceType() && _shareSourceId == other.getShareSourceId()
+                other is ShareSourceC -> _instanceType == other.instanceType && _shareSourceId == other.shareSourceId
                 else -> false
             }
         }
@@ -92,18 +91,6 @@ sealed class ShareSource(
         override fun hashCode(): Int {
             return Objects.hash(_instanceType, _shareSourceId)
         }
-    }
-
-    fun getInstanceType(): Int {
-        return instanceType
-    }
-
-    fun getShareSourceId(): Long {
-        return shareSourceId
-    }
-
-    fun getPresenterId(): Long {
-        return presenterId
     }
 
     /**

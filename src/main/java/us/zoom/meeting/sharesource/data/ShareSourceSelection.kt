@@ -8,20 +8,20 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ShareSourceSelection(
-    val shareType: ShareSource,
+    val selectedType: ShareSource,
 ) : Parcelable {
 
     /**
-     * Hashes only the share source, so the hash stays in line with equality on shareType.
+     * Hashes only the share source, so the hash stays in line with equality on selectedType.
      */
     override fun hashCode(): Int {
-        return Objects.hash(shareType)
+        return Objects.hash(selectedType)
     }
 
     /**
      * Short log form, for example "c: NormalShare(1, 16, 5)".
      */
     override fun toString(): String {
-        return "c: $shareType"
+        return "c: $selectedType"
     }
 }

@@ -1,7 +1,7 @@
 package us.zoom.meeting.sharesource.helper
 
 import us.zoom.meeting.sharesource.data.ShareSourceSelection
-import us.zoom.meeting.sharesource.data.ShareSourceSubscriptionList
+import us.zoom.meeting.sharesource.data.ShareSubscriptionList
 
 /**
  * Every callback has an empty default, so implementers override only what they need; calls made
@@ -12,7 +12,7 @@ interface ShareSourceChangedListener {
     /**
      * 共享源列表发送变更后的事件
      */
-    fun onShareSourceListChanged(newList: ShareSourceSubscriptionList?) {
+    fun onShareSourceListChanged(newList: ShareSubscriptionList?) {
 
     }
 

@@ -21,7 +21,7 @@ object ShareSourceHelper {
     fun getDisplayShareSubscriptionInfo(activity: FragmentActivity?): ShareSourceSelection? {
         // A null activity short-circuits to null without binding a view model, and the lookup is
         // logged either way.
-        val info = activity?.let { ShareSourceViewModel.bindActivity(it)?.displayShareInfo }
+        val info = activity?.let { ShareSourceViewModel.bindActivity(it).getDisplayShareInfo() }
         LogHelper.e(TAG, "[getDisplayShareSubscriptionInfo] info:$info")
         return info
     }
@@ -99,7 +99,7 @@ object ShareSourceHelper {
      * null.
      */
     fun getCurrentShareSubscriptionList(activity: FragmentActivity): ShareSubscriptionList? {
-        return ShareSourceViewModel.bindActivity(activity).currentShareSubscriptionList
+        return ShareSourceViewModel.bindActivity(activity).getCurrentShareSubscriptionList()
             .also { list ->
                 LogHelper.e(TAG, "[getCurrentShareSubscriptionList] list:$list")
             }
@@ -119,7 +119,7 @@ object ShareSourceHelper {
     fun getActiveShareSourceState(shareSourceViewModel: ShareSourceViewModel?): ShareSource.NormalShare? {
         // Reads the given instance directly and does not bind; a null view model or missing
         // selection returns null.
-        val state = shareSourceViewModel?.displayShareInfo?.selectedType
+        val state = shareSourceViewModel?.getDisplayShareInfo()?.selectedType
         return state as? ShareSource.NormalShare
     }
 

@@ -9,7 +9,7 @@ import us.zoom.core.helper.LogHelper
 import us.zoom.meeting.sharesource.data.ShareSource
 import us.zoom.meeting.sharesource.data.ShareSourceSelection
 import us.zoom.meeting.sharesource.data.ShareSourceState
-import us.zoom.meeting.sharesource.data.ShareSourceSubscriptionList
+import us.zoom.meeting.sharesource.data.ShareSubscriptionList
 import us.zoom.share.base.ShareComponent
 import kotlin.LazyThreadSafetyMode
 
@@ -28,7 +28,7 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
 
     private var highestPriorityShareSource: ShareSourceSelection? = null
 
-    private var shareSourceList: ShareSourceSubscriptionList? = null
+    private var shareSourceList: ShareSubscriptionList? = null
 
     private val listeners: MutableList<ShareSourceChangedListener> = ArrayList()
 
@@ -47,7 +47,7 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
         return selectedShareSource
     }
 
-    private fun getShareSourceList(): ShareSourceSubscriptionList? {
+    private fun getShareSourceList(): ShareSubscriptionList? {
         return shareSourceList
     }
 
@@ -55,7 +55,7 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
         selectedShareSource = info
     }
 
-    private fun setShareSourceList(value: ShareSourceSubscriptionList?) {
+    private fun setShareSourceList(value: ShareSubscriptionList?) {
         // Change detection uses equals, so rebuilding an equal list fires no list or priority
         // callbacks.
         if (shareSourceList != value) {
@@ -94,7 +94,7 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
         // Unless only the default conf instance is allowed, the secondary instance is tried first;
         // a null type, incomplete session or empty result falls back to the default instance.
         val newList = if (!ConfHelper.shouldUseDefaultConfInstOnly()) {
-            var subscriptionList: ShareSourceSubscriptionList? = null
+            var subscriptionList: ShareSubscriptionList? = null
             val confInstType = ShareComponent.commonShareUtil.getSecondaryConfInstType()
             if (confInstType != null) {
                 subscriptionList = getValidShareSubscriptionList(confInstType.toInt())
@@ -181,7 +181,7 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
     /**
      * 获取现有的有效的共享源列表
      */
-    private fun getValidShareSubscriptionList(instanceType: Int): ShareSourceSubscriptionList? {
+    private fun getValidShareSubscriptionList(instanceType: Int): ShareSubscriptionList? {
         // No list is built from a session that has not completed.
         if (!isShareSessionCompleted(instanceType)) {
             LogHelper.error(TAG, "[getValidShareSubscriptionList] share session not completed!")
@@ -234,10 +234,10 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
         if (allExistedShareTypes.isEmpty()) {
             return null
         }
-        return ShareSourceSubscriptionList(allExistedShareTypes)
+        return ShareSubscriptionList(allExistedShareTypes)
     }
 
-    private fun onShareSourceListChanged(newList: ShareSourceSubscriptionList?) {
+    private fun onShareSourceListChanged(newList: ShareSubscriptionList?) {
         LogHelper.info(TAG, "[onShareSourceListChanged] new list:$newList")
         notifyListeners(listeners) {
             this.onShareSourceListChanged(newList)

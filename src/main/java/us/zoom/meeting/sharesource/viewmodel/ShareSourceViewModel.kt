@@ -47,8 +47,9 @@ class ShareSourceViewModel(
          * The factory receives the activity, and ViewModelProvider returns the same instance for
          * the activity's lifetime, so repeated calls share one view model.
          */
-        fun FragmentActivity.getViewModel(): ShareSourceViewModel =
-            ViewModelProvider(this, ShareSourceViewModelFactor(this))[ShareSourceViewModel::class.java]
+        fun bindActivity(activity: FragmentActivity): ShareSourceViewModel =
+            ViewModelProvider(activity, ShareSourceViewModelFactor(activity))[ShareSourceViewModel::class.java]
+                .also { it.bindActivity(activity) }
     }
 
     private var communicatorService: ShareSourceCallback? = null
