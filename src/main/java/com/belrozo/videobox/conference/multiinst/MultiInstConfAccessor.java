@@ -37,7 +37,7 @@ public abstract class MultiInstConfAccessor {
 
     @Nullable
     public IConfContext getCurrentConfContext() {
-        return ConfInstMgr.getInstance().getCurrentConfContext();
+        return ConfInstMgr.getInstance().getConfContext2();
     }
 
     @NonNull

@@ -21,14 +21,14 @@ class RemoteControlGestureDataSource {
         val sdkManager = MeetingSdkManager
         val container = sdkManager.meetingContainer
         val container1 = container.getConfInstProvider()
-        val container2 = ShareComponent.getConfInstanceType()
+        val container2 = ShareComponent.confInstanceType
         return ConfInstManager.newConfInstInfo(
             container1, container2
         )
     }
 
     private fun getShareId(): Int {
-        return ShareComponent.getConfInstanceType()
+        return ShareComponent.confInstanceType
     }
 
     fun onDoubleTap(info: Long, x: Float, y: Float): Boolean {

@@ -8,7 +8,7 @@ import com.belrozo.videobox.confapp.gr.GRMgr
 import com.belrozo.videobox.confapp.meeting.scene.share.SceneShareManager
 import com.belrozo.videobox.confapp.meeting.userhelper.ZmCmmUserMultiHelper
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
-import us.zoom.component.sdk.meetingsdk.utils.ConfInstBundleUtils
+import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.core.helper.LogHelper
 import us.zoom.meeting.remotecontrol.RemoteControlCoordinateMapper
 import us.zoom.meeting.remotecontrol.RemoteControlPanelView
@@ -55,7 +55,7 @@ class RemoteControlPanelViewDataSource(activityWrapper: FragmentActivity?) :
         if (GRMgr.getInstance().isInGR()) {
             return null
         }
-        var shareSource = ShareComponent.getCommonShareUtil().getActiveASShareSource()
+        var shareSource = ShareComponent.commonShareUtil.getActiveASShareSource()
         // A local share source is dropped, so no tap notice is built for the user's own share.
         if (shareSource?.isLocal == true) {
             shareSource = null
@@ -72,7 +72,7 @@ class RemoteControlPanelViewDataSource(activityWrapper: FragmentActivity?) :
     fun startRemoteControl(info: Long) {
         LogHelper.i(TAG, "[startRemoteControl] renderInfo:$info")
         val sceneShareManager = SceneShareManager.getInstance(MeetingSdkManager)
-        val confInst = ConfInstBundleUtils.toConfInstInfo(ShareComponent.getConfInstanceType())
+        val confInst = ShareComponent.confInstanceType.toConfInstInfo()
         sceneShareManager.startRemoteControl(confInst, info)
     }
 

@@ -6,7 +6,7 @@ import com.belrozo.videobox.confapp.meeting.confhelper.ConfUserHelper
 import com.belrozo.videobox.confapp.meeting.immersive.share.ImmersiveShareHelper
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
-import us.zoom.component.sdk.meetingsdk.utils.ConfInstBundleUtils
+import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.core.helper.LogHelper
 import us.zoom.module.api.meeting.IRemoteControlHost
 import us.zoom.share.base.ShareComponent
@@ -33,7 +33,7 @@ class RemoteControlStatusDataSource(activityWrapper: FragmentActivity?) :
         val shareSourceType = shareSrc.instanceType
         // Grabs are sent only for share sources from this component's conf instance. Others are
         // logged and ignored.
-        if (shareSourceType != ShareComponent.getConfInstanceType()) {
+        if (shareSourceType != ShareComponent.confInstanceType) {
             LogHelper.w(TAG, "[grabRemoteControllingStatus] share source is from another instance")
             return
         }
@@ -66,7 +66,7 @@ class RemoteControlStatusDataSource(activityWrapper: FragmentActivity?) :
     }
 
     private fun getShareUnit(): ConfInstInfo {
-        return ConfInstBundleUtils.toConfInstInfo(ShareComponent.getConfInstanceType())
+        return ShareComponent.confInstanceType.toConfInstInfo()
     }
 
     private fun getCurrentUserNodeId(): Long {
@@ -80,7 +80,7 @@ class RemoteControlStatusDataSource(activityWrapper: FragmentActivity?) :
         val shareSource = getDisplayNormalShareSource() ?: return false
         val immersiveShareHelper =
             ImmersiveShareHelper.getInstance(MeetingSdkManager)
-        val shareUnit = ConfInstBundleUtils.toConfInstInfo(shareSource.instanceType)
+        val shareUnit = shareSource.instanceType.toConfInstInfo()
         val shareSourceId = shareSource.shareSourceId
         return immersiveShareHelper.isPaused(shareUnit, shareSourceId)
     }
@@ -133,11 +133,11 @@ class RemoteControlStatusDataSource(activityWrapper: FragmentActivity?) :
         }
         val shareSource = getDisplayNormalShareSource() ?: return false
         val shareSourceType = shareSource.instanceType
-        if (shareSourceType != ShareComponent.getConfInstanceType()) {
+        if (shareSourceType != ShareComponent.confInstanceType) {
             LogHelper.w(TAG, "[hasRemoteControlPrivilege] share source is from another instance")
             return false
         }
-        val commonShareUtil = ShareComponent.getCommonShareUtil()
+        val commonShareUtil = ShareComponent.commonShareUtil
         val shareId = shareSource.instanceType
         val shareSourceId = shareSource.shareSourceId
 
@@ -153,13 +153,13 @@ class RemoteControlStatusDataSource(activityWrapper: FragmentActivity?) :
     fun hasRemoteControllingGrabbed(): Boolean {
         val shareSource = getDisplayNormalShareSource() ?: return false
         val shareInstanceType = shareSource.instanceType
-        if (shareInstanceType != ShareComponent.getConfInstanceType()) {
+        if (shareInstanceType != ShareComponent.confInstanceType) {
             LogHelper.w(TAG, "[hasRemoteControllingGrabed] share source is from another instance")
             return false
         }
         val immersiveShareHelper =
             ImmersiveShareHelper.getInstance(MeetingSdkManager)
-        val shareUnit = ConfInstBundleUtils.toConfInstInfo(ShareComponent.getConfInstanceType())
+        val shareUnit = ShareComponent.confInstanceType.toConfInstInfo()
         val shareSourceId = shareSource.shareSourceId
         val nodeId = getCurrentUserNodeId()
 

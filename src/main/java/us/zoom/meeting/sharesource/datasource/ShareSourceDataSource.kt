@@ -16,7 +16,7 @@ import com.belrozo.videobox.conference.state.ConfStateManager
 import com.belrozo.videobox.utils.MeetingCommonUtils
 
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
-import us.zoom.component.sdk.meetingsdk.utils.ConfInstBundleUtils
+import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.core.helper.LogHelper
 import us.zoom.feature.shareout.ShareOutManager
 import us.zoom.feature.shareout.di.SharePresenterDiContainer
@@ -70,7 +70,7 @@ class ShareSourceDataSource(
         get() {
             val instanceType = ShareComponent.commonShareUtil.getShareInstanceType()
             return MeetingSdkManager.meetingSdk.shareModule.spotlight.getSpotlightedShareSourceId(
-                ConfInstBundleUtils.toConfInstType(instanceType)
+                instanceType.toConfInstInfo()
             )
         }
 
@@ -172,17 +172,17 @@ class ShareSourceDataSource(
         return when(val type = info?.selectedType) {
             is ShareSource.NormalShare -> {
                 ImmersiveShareHelper.from(MeetingSdkManager).isShareInSmallGroup(
-                    ConfInstBundleUtils.toConfInstType(type.instanceType), type.shareSourceId
+                    type.instanceType.toConfInstInfo(), type.shareSourceId
                 )
             }
             is ShareSource.GalleryShare -> {
                 ConfAppProvider.from(MeetingSdkManager).isGalleryShareInSmallGroup(
-                    ConfInstBundleUtils.toConfInstType(type.instanceType), type.shareSourceId
+                    type.instanceType.toConfInstInfo(), type.shareSourceId
                 )
             }
             is ShareSource.AttentionShare -> {
                 ConfAppProvider.from(MeetingSdkManager).isAttentionShareInSmallGroup(
-                    ConfInstBundleUtils.toConfInstType(type.instanceType), type.shareSourceId
+                    type.instanceType.toConfInstInfo(), type.shareSourceId
                 )
             }
             null -> false
@@ -244,7 +244,7 @@ class ShareSourceDataSource(
     private fun isMirroringMyShare(shareSourceId: Long): Boolean {
         val myShareSrcNodeId = MeetingCommonUtils.getSelfNodeId(ConfInstMgr.getInstance().currentConfInst.confinstType)
         return ImmersiveShareHelper.from(MeetingSdkManager).isSmallShareViewMirrorMyShare(
-            ConfInstBundleUtils.toConfInstType(ShareComponent.confInstanceType),
+            ShareComponent.confInstanceType.toConfInstInfo(),
             shareSourceId,
             myShareSrcNodeId
         )

@@ -4,7 +4,7 @@ import com.belrozo.videobox.confapp.ConfAppProtos
 import com.belrozo.videobox.conference.helper.ConfHelper
 import com.belrozo.videobox.utils.MeetingWebWhiteboardUtils
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
-import us.zoom.component.sdk.meetingsdk.utils.ConfInstBundleUtils
+import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.core.helper.LogHelper
 import us.zoom.meeting.sharesource.data.ShareSource
 import us.zoom.meeting.sharesource.data.ShareSourceSelection
@@ -263,7 +263,7 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
             return true
         }
         val shareSessionCompleted = MeetingSdkManager.getInstance().meetingContainer.shareSessionManager
-            .isShareSessionCompleted(ConfInstBundleUtils.toConfInstInfo(instanceType))
+            .isShareSessionCompleted(instanceType.toConfInstInfo())
         if (shareSessionCompleted) {
             LogHelper.info(TAG, "[isShareSessionCompleted] share session is completed")
         } else {
@@ -279,13 +279,13 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
         // conf instance than ShareComponent's; docs from another instance are dropped too.
         if (shareType is ShareSource.WhiteBoard) {
             val shouldBlockWebWb = MeetingWebWhiteboardUtils.shouldBlockWebWb()
-            val isFromOtherConfInstance = shareType.instanceType != ShareComponent.getConfInstanceType()
+            val isFromOtherConfInstance = shareType.instanceType != ShareComponent.confInstanceType
             if (shouldBlockWebWb || isFromOtherConfInstance) {
                 LogHelper.debug(TAG, "[isValidShareType] should block white board in special case shouldBlockWebWb=$shouldBlockWebWb isFromOtherConfInstance=$isFromOtherConfInstance")
                 return false
             }
         } else if (shareType is ShareSource.Docs) {
-            val isFromOtherConfInstance = shareType.instanceType != ShareComponent.getConfInstanceType()
+            val isFromOtherConfInstance = shareType.instanceType != ShareComponent.confInstanceType
             if (isFromOtherConfInstance) {
                 LogHelper.debug(TAG, "[isValidShareType] should block docs in special case isFromOtherConfInstance=$isFromOtherConfInstance")
                 return false

@@ -148,7 +148,7 @@ class ShareSinkUseCase(
 
     private fun handleBarrierChanged(confInstInfo: ConfInstInfo, ret: Long) {
         val shouldDisableShareByBarrier =
-            ShareComponent.getShareOutUtil().shouldDisableShareByBarrier(ret)
+            ShareComponent.shareOutUtil.shouldDisableShareByBarrier(ret)
         LogHelper.i(
             TAG,
             "[handleBarrierChanged] confInstType:${confInstInfo.confInstType}, ret:$ret" +

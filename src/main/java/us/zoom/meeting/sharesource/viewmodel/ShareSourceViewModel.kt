@@ -256,7 +256,7 @@ class ShareSourceViewModel(
         // The size is read synchronously at notification time and paired with the notified
         // instance type and id, which notifyContentSizeReset later uses to decide whether the
         // cached size still applies.
-        val contentSizeInfo = ShareComponent.getCommonShareUtil().getShareContentSize(confInstanceType, shareSourceId)
+        val contentSizeInfo = ShareComponent.commonShareUtil.getShareContentSize(confInstanceType, shareSourceId)
 
         viewModelScope.launch {
             contentSizeEvents.emit(

@@ -99,7 +99,7 @@ open class ConfStatusUIProxy : ConfStatusPipUIProxy() {
       // The switch needs a live activity as its context; once the proxy is detached the event is
       // dropped.
       val context = this@ConfStatusUIProxy.activity ?: return@Observer
-      ShareComponent.getCommonShareUtil().switchShareSource(context)
+      ShareComponent.commonShareUtil.switchShareSource(context)
     }
     ConfLiveDataBinder.addConfUICmdObservers(activity, activity, cmdUIObserverMapG)
   }

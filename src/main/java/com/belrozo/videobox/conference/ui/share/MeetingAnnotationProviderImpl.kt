@@ -5,7 +5,7 @@ import com.belrozo.annotate.AnnotateShareHelper
 import com.belrozo.videobox.conference.jni.annotation.AnnotationSession
 import com.belrozo.videobox.utils.meeting.MeetingUtils2
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
-import us.zoom.component.sdk.meetingsdk.utils.ConfInstBundleUtils
+import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.share.base.provider.ShareUiProvider
 import us.zoom.switchscene.data.ExtralState
 import us.zoom.switchscene.helper.SwitchSceneHelper
@@ -35,7 +35,7 @@ class MeetingAnnotationProviderImpl : ShareUiProvider {
 
     override fun setShareLocked(confInstanceType: Int, isShareLocked: Boolean) {
         AnnotateShareHelper.of(MeetingSdkManager)
-            .setShareLocked(ConfInstBundleUtils.toConfInst(confInstanceType), isShareLocked)
+            .setShareLocked(confInstanceType.toConfInstInfo(), isShareLocked)
     }
 
     override fun setShareDisabled(confInstanceType: Int, disable: Boolean) {

@@ -34,7 +34,7 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 import us.google.protobuf.InvalidProtocolBufferException
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
-import us.zoom.component.sdk.meetingsdk.utils.ConfInstBundleUtils
+import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.core.helper.LogHelper
 import us.zoom.feature.shareout.ShareOutManager
 import us.zoom.feature.shareout.di.SharePresenterDiContainer
@@ -63,17 +63,17 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun isShareAllowed(confInstanceType: Int): Boolean {
         return ConfAppProvider.from(MeetingSdkManager.instance)
-            .isShareAllowed(ConfInstBundleUtils.toConfInstInfo(confInstanceType))
+            .isShareAllowed(confInstanceType.toConfInstInfo())
     }
 
     override fun isShareInProgress(confInstanceType: Int): Boolean {
         val mp = MeetingPolicyProvider.from(MeetingSdkManager.instance)
-        return mp.isShareInProgress(ConfInstBundleUtils.toConfInstInfo(confInstanceType))
+        return mp.isShareInProgress(confInstanceType.toConfInstInfo())
     }
 
     override fun isShareCancelled(confInstanceType: Int): Boolean {
         return MeetingSdkManager.instance.getMeetingContainer().getShareModule().getShareStateApi()
-            .isShareCancelled(ConfInstBundleUtils.toConfInstInfo(confInstanceType))
+            .isShareCancelled(confInstanceType.toConfInstInfo())
     }
 
     override fun getShareSourceList(confInstanceType: Int): ConfAppProtos.ShareSourceBriefInfoList? {
@@ -81,7 +81,7 @@ class MeetingShareProviderImpl : ShareProvider {
         // is logged.
         val byteArray =
             MeetingSdkManager.instance.getMeetingContainer().getShareModule().getShareInfoApi()
-                .getSortedAutoSubscribableShareSourceBriefInfo(ConfInstBundleUtils.toConfInstInfo(confInstanceType))
+                .getSortedAutoSubscribableShareSourceBriefInfo(confInstanceType.toConfInstInfo())
                 ?: return null
 
         return try {
@@ -97,7 +97,7 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun shareToUser(confInstanceType: Int, shareSourceId: Long, targetUserId: Long): Boolean {
         return ImmersiveShareHelper.from(MeetingSdkManager.instance).shareToUser(
-            ConfInstBundleUtils.toConfInstInfo(confInstanceType),
+            confInstanceType.toConfInstInfo(),
             shareSourceId,
             targetUserId
         )
@@ -105,13 +105,13 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun isShareMuted(confInstanceType: Int): Boolean {
         return ConfAppProvider.from(MeetingSdkManager.instance)
-            .isShareMuted(ConfInstBundleUtils.toConfInstInfo(confInstanceType))
+            .isShareMuted(confInstanceType.toConfInstInfo())
     }
 
     override fun getShareMode(): Int {
         // The instance type is fixed at 1 here rather than taken from a parameter.
         return MeetingSdkManager.instance.getMeetingContainer().getShareModule()
-            .getShareInfoApi().getShareMode(ConfInstBundleUtils.toConfInstInfo(1))
+            .getShareInfoApi().getShareMode(1.toConfInstInfo())
     }
 
     override fun subscribeShareSource(
@@ -120,7 +120,7 @@ class MeetingShareProviderImpl : ShareProvider {
         listen: Boolean
     ): Boolean {
         return SceneShareHelper.from(MeetingSdkManager.instance)
-            .subscribeShareSource(ConfInstBundleUtils.toConfInstInfo(confInstanceType), shareSourceId, listen)
+            .subscribeShareSource(confInstanceType.toConfInstInfo(), shareSourceId, listen)
     }
 
     override fun getShareSourceIdOrNull(): Long? {
@@ -130,12 +130,12 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun getShareSourceIdByInstance(confInstanceType: Int): Long {
         return ShareSessionHelper.from(MeetingSdkManager.instance)
-            .getShareSourceIdByInstance(ConfInstBundleUtils.toConfInstInfo(confInstanceType))
+            .getShareSourceIdByInstance(confInstanceType.toConfInstInfo())
     }
 
     override fun isAnyShareActive(): Boolean {
         val shareMode = MeetingSdkManager.instance.getMeetingContainer().getShareModule().getShareInfoApi()
-            .getShareMode(ConfInstBundleUtils.toConfInstInfo(1))
+            .getShareMode(1.toConfInstInfo())
         // Only share mode 3 counts as active. Like getShareMode, this always queries instance type
         // 1, whatever instance is current.
         return shareMode == 3
@@ -159,7 +159,7 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun getViewerCount(confInstanceType: Int, shareSourceId: Long): Int {
         return ImmersiveShareHelper.from(MeetingSdkManager.instance)
-            .getViewerCount(ConfInstBundleUtils.toConfInstInfo(confInstanceType), shareSourceId)
+            .getViewerCount(confInstanceType.toConfInstInfo(), shareSourceId)
     }
 
     override fun isShareBlocked(): Boolean {
@@ -175,22 +175,22 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun isSharingForInstance(confInstanceType: Int): Boolean {
         return MeetingSdkManager.instance.getMeetingContainer().getShareModule().getShareStateApi()
-            .isSharingForInstance(ConfInstBundleUtils.toConfInstInfo(confInstanceType))
+            .isSharingForInstance(confInstanceType.toConfInstInfo())
     }
 
     override fun isShareRendering(confInstanceType: Int, renderInfo: Long): Boolean {
         return SceneShareHelper.from(MeetingSdkManager.instance)
-            .isShareRendering(ConfInstBundleUtils.toConfInstInfo(confInstanceType), renderInfo)
+            .isShareRendering(confInstanceType.toConfInstInfo(), renderInfo)
     }
 
     override fun isShareRenderReady(confInstanceType: Int, renderInfo: Long): Boolean {
         return SceneShareHelper.from(MeetingSdkManager.instance)
-            .isShareRenderReady(ConfInstBundleUtils.toConfInstInfo(confInstanceType), renderInfo)
+            .isShareRenderReady(confInstanceType.toConfInstInfo(), renderInfo)
     }
 
     override fun hasShareSourceFocus(confInstanceType: Int, shareSourceId: Long): Boolean {
         return ImmersiveShareHelper.from(MeetingSdkManager.instance)
-            .hasShareSourceFocus(ConfInstBundleUtils.toConfInstInfo(confInstanceType), shareSourceId)
+            .hasShareSourceFocus(confInstanceType.toConfInstInfo(), shareSourceId)
     }
 
     override fun getScreensParam(confInstanceType: Int, shareSourceId: Long): ConfAppProtos.TScreensParam? {
@@ -198,7 +198,7 @@ class MeetingShareProviderImpl : ShareProvider {
         // valid TScreensParam.
         val byteArray =
             ImmersiveShareHelper.from(MeetingSdkManager.instance)
-                .getScreensParam(ConfInstBundleUtils.toConfInstInfo(confInstanceType), shareSourceId)
+                .getScreensParam(confInstanceType.toConfInstInfo(), shareSourceId)
                 ?: return null
 
         return try {
@@ -211,7 +211,7 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun isShareRunning(confInstanceType: Int): Boolean {
         return ShareSessionHelper.from(MeetingSdkManager.instance)
-            .isShareRunning(ConfInstBundleUtils.toConfInstInfo(confInstanceType))
+            .isShareRunning(confInstanceType.toConfInstInfo())
     }
 
     override fun onShareStarted() {
@@ -247,18 +247,18 @@ class MeetingShareProviderImpl : ShareProvider {
         grab: Boolean
     ): Boolean {
         return ImmersiveShareHelper.from(MeetingSdkManager.instance)
-            .grabShare(ConfInstBundleUtils.toConfInstInfo(confInstanceType), shareSourceId, assignUserId, grab)
+            .grabShare(confInstanceType.toConfInstInfo(), shareSourceId, assignUserId, grab)
     }
 
     override fun pauseShare(confInstanceType: Int) {
         // Always passes false as the second pause argument.
         ShareSessionHelper.from(MeetingSdkManager.instance)
-            .pauseShare(ConfInstBundleUtils.toConfInstInfo(confInstanceType), false)
+            .pauseShare(confInstanceType.toConfInstInfo(), false)
     }
 
     override fun resumeShare(confInstanceType: Int) {
         ShareSessionHelper.from(MeetingSdkManager.instance)
-            .resumeShare(ConfInstBundleUtils.toConfInstInfo(confInstanceType))
+            .resumeShare(confInstanceType.toConfInstInfo())
     }
 
     override fun releaseShare() {
@@ -275,18 +275,18 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun getShareErrorCode(confInstanceType: Int): Int {
         return MeetingSdkManager.instance.getMeetingContainer().getShareModule()
-            .getShareInfoApi().getShareMode(ConfInstBundleUtils.toConfInstInfo(confInstanceType))
+            .getShareInfoApi().getShareMode(confInstanceType.toConfInstInfo())
     }
 
     override fun isShareRecording(confInstanceType: Int): Boolean {
         return ShareSessionHelper.from(MeetingSdkManager.instance)
-            .isShareRecording(ConfInstBundleUtils.toConfInstInfo(confInstanceType))
+            .isShareRecording(confInstanceType.toConfInstInfo())
     }
 
     override fun getPresentLayout(confInstanceType: Int, shareSourceId: Long): ConfAppProtos.PresentLayoutProto? {
         // Null when there is no native layout data or it fails to parse as PresentLayoutProto.
         val nativeData = ImmersiveShareHelper.from(MeetingSdkManager.instance)
-            .getPresentLayout(ConfInstBundleUtils.toConfInstInfo(confInstanceType), shareSourceId)
+            .getPresentLayout(confInstanceType.toConfInstInfo(), shareSourceId)
             ?: return null
         return try {
             ConfAppProtos.PresentLayoutProto.parseFrom(nativeData)
@@ -298,14 +298,14 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun getShareFrameId(confInstanceType: Int, shareSourceId: Long): Long {
        return ImmersiveShareHelper.from(MeetingSdkManager.instance).getShareFrameId(
-            ConfInstBundleUtils.toConfInstInfo(confInstanceType),
+            confInstanceType.toConfInstInfo(),
             shareSourceId
         )
     }
 
     override fun isShareSourceValid(confInstanceType: Int, shareSourceId: Long): Boolean {
        return ImmersiveShareHelper.from(MeetingSdkManager.instance).isShareSourceValid(
-            ConfInstBundleUtils.toConfInstInfo(confInstanceType),
+            confInstanceType.toConfInstInfo(),
             shareSourceId
         )
     }
@@ -324,15 +324,13 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun getShareSourceCount(confInstanceType: Int): Int {
         return ImmersiveShareHelper.from(MeetingSdkManager.instance).getShareSourceCount(
-            ConfInstBundleUtils.toConfInstInfo(
-                confInstanceType
-            )
+            confInstanceType.toConfInstInfo()
         )
     }
 
     override fun updateShareMode(confInstanceType: Int, isCameraShare: Boolean, isWbShare: Boolean) {
         ShareSessionHelper.from(MeetingSdkManager.instance).updateShareMode(
-            ConfInstBundleUtils.toConfInstInfo(confInstanceType),
+            confInstanceType.toConfInstInfo(),
             isCameraShare,
             isWbShare
         )
@@ -340,7 +338,7 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun getShareStatus(confInstanceType: Int, shareSourceId: Long): Int {
         return ImmersiveShareHelper.from(MeetingSdkManager.instance)
-            .getShareStatus(ConfInstBundleUtils.toConfInstInfo(confInstanceType), shareSourceId)
+            .getShareStatus(confInstanceType.toConfInstInfo(), shareSourceId)
     }
 
     override fun onSharePreviewReady(confInstanceType: Int, bitMap: Bitmap): Boolean {
@@ -350,7 +348,7 @@ class MeetingShareProviderImpl : ShareProvider {
             return if (ConfInstMgr.getInstance().userStatus.isShareSessionReleased()) {
                 false
             } else MeetingSdkManager.instance.getMeetingContainer().getShareModule()
-                .getShareSender().sendShareBitmap(ConfInstBundleUtils.toConfInstInfo(confInstanceType), bitMap)
+                .getShareSender().sendShareBitmap(confInstanceType.toConfInstInfo(), bitMap)
         }
     }
 
@@ -371,7 +369,7 @@ class MeetingShareProviderImpl : ShareProvider {
             return if (ConfInstMgr.getInstance().userStatus.isShareSessionReleased()) {
                 false
             } else MeetingSdkManager.instance.getMeetingContainer().getShareModule().getShareSender().sendShareFrame(
-                ConfInstBundleUtils.toConfInstInfo(confInstanceType),
+                confInstanceType.toConfInstInfo(),
                 width,
                 height,
                 stride,
@@ -562,7 +560,7 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun setShareLockEnabled(confInstanceType: Int, disable: Boolean): Boolean {
         return ShareSessionHelper.from(MeetingSdkManager.instance)
-            .setShareLockEnabled(ConfInstBundleUtils.toConfInstInfo(confInstanceType), disable)
+            .setShareLockEnabled(confInstanceType.toConfInstInfo(), disable)
     }
 
     private fun trackShareEvent(subEvent: Int) {
@@ -592,11 +590,11 @@ class MeetingShareProviderImpl : ShareProvider {
 
     override fun stopShareScreen(confInstanceType: Int) {
         ShareSessionHelper.from(MeetingSdkManager.instance)
-            .stopShareScreen(ConfInstBundleUtils.toConfInstInfo(confInstanceType))
+            .stopShareScreen(confInstanceType.toConfInstInfo())
     }
 
     override fun canShare(confInstanceType: Int): Boolean {
         return ShareSessionHelper.from(MeetingSdkManager.instance)
-            .canShare(ConfInstBundleUtils.toConfInstInfo(confInstanceType))
+            .canShare(confInstanceType.toConfInstInfo())
     }
 }

@@ -5,7 +5,7 @@ import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.conference.module.confinst.ConfInstUser
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
-import us.zoom.component.sdk.meetingsdk.utils.ConfInstBundleUtils
+import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.module.api.meeting.IMeetingShareControllerHost
 import us.zoom.share.base.ShareComponent
@@ -24,7 +24,7 @@ class RenderViewInfoDataSource(fragmentActivity: FragmentActivity?) :
     }
 
     private fun getMeetingSdkApi(): ConfInstInfo {
-        return ConfInstBundleUtils.toConfInstInfo(ShareComponent.getConfInstanceType())
+        return ShareComponent.confInstanceType.toConfInstInfo()
     }
 
     private fun getShareControllerHost(): IMeetingShareControllerHost? {
@@ -71,7 +71,7 @@ class RenderViewInfoDataSource(fragmentActivity: FragmentActivity?) :
      * True if either full-screen mode or multi-instance mode is on; both checks run on every call.
      */
     fun isShareActiveOrMultiInst(): Boolean {
-        return ShareComponent.getFullScreenModeUtil().isFullScreenMode() || ZmVideoMultiInstHelper.isInMultiInstMode()
+        return ShareComponent.fullScreenModeUtil.isFullScreenMode() || ZmVideoMultiInstHelper.isInMultiInstMode()
     }
 
     fun isVideoSubscribeEnabled(): Boolean {

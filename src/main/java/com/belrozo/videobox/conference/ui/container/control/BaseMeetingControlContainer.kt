@@ -525,7 +525,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             2 -> layoutMode == 0 || layoutMode != 1 || !MeetingStateUtils.isMeetingFeatureOn(1)
             else -> true
         } || run {
-            val commonShareUtil: CommonShareUtilImpl = ShareComponent.getCommonShareUtil()
+            val commonShareUtil: CommonShareUtilImpl = ShareComponent.commonShareUtil
             commonShareUtil.isShareSourceHidden(commonShareUtil.currentShareType) || ImmersiveMultiInstHelper.isImmersiveEnabled()
         }
         val targetIntent = if (showMain) {
@@ -1829,7 +1829,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             // is active, otherwise the standard toolbar drawable.
             if (visibility == View.VISIBLE) {
                 val shareSessionMgr = getShareSessionData()
-                if (shareSessionMgr is ShareOutContentInfo.UrlSource && ShareComponent.getCommonShareUtil().isShareOutActive()) {
+                if (shareSessionMgr is ShareOutContentInfo.UrlSource && ShareComponent.commonShareUtil.isShareOutActive()) {
                     zmTopToolbar!!.setBackgroundColor(activity.resources.getColor(R.color.zm_v1_black))
                 } else {
                     zmTopToolbar!!.background =
@@ -4346,7 +4346,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             ) {
                 if (MeetingCommonUtils.getCameraFacing(
                         false,
-                        ShareComponent.getCommonShareUtil().getCameraId()
+                        ShareComponent.commonShareUtil.getCameraId()
                     ) == ZMCameraCharacteristic.FACING_FRONT
                 ) {
                     MonitorLog.logEvent(76)

@@ -98,7 +98,7 @@ class RequestResultHelper {
         
         // 书签/网址输入场景
         if (requestCode == 1006 && 
-            ShareComponent.getCommonShareUtil().isSwitchSceneEnabled() &&
+            ShareComponent.commonShareUtil.isSwitchSceneEnabled() &&
             SwitchSceneHelper.getSwitchSceneViewModel(activity)?.isSceneShowing(
                 PrincipleScene.MainScene, 
                 MainInsideScene.SharePresentScene
@@ -204,7 +204,7 @@ class RequestResultHelper {
         LogHelper.e(TAG, "[onShareScreenPermissionDenied]")
         
         // 如果是直接共享客户端场景
-        if (ShareComponent.getShareOutUtil().isDirectShareClient()) {
+        if (ShareComponent.shareOutUtil.isDirectShareClient()) {
             // Only a direct share client stops presenting to the room; otherwise the denial has no
             // effect here.
             MeetingCommonUtils.stopPresentToRoom(true)

@@ -236,7 +236,7 @@ class ShareOutAnnotationDelegate(val proxy: ShareOutHost) : ShareOutRenderer, Sh
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             return
         }
-        if (!ShareComponent.getCommonShareUtil().isSharing) {
+        if (!ShareComponent.commonShareUtil.isSharing) {
             LogHelper.info(TAG, "[savePhotoToDeivce] not sending or receiving share")
             return
         }
@@ -295,7 +295,7 @@ class ShareOutAnnotationDelegate(val proxy: ShareOutHost) : ShareOutRenderer, Sh
             }
         }
         val annoSession =
-            ShareComponent.getCommonShareUtil().getSession(ShareComponent.getConfInstanceType()) as? AnnotationSession
+            ShareComponent.commonShareUtil.getSession(ShareComponent.confInstanceType) as? AnnotationSession
         return if (annoSession != null) {
             LogHelper.info(TAG, "[getCachedBitmap] cachedBitmap not exist")
             annoSession.snapshot

@@ -37,7 +37,7 @@ public class ZClips2PTIPCPort extends IPCPort {
 
     @Override
     public boolean doSendMessage(@NonNull byte[] message) {
-        BLCoreMgr instance = BLCoreMgr.instance;
+        BLCoreMgr instance = BLCoreMgr.INSTANCE;
 
         IpcPtRequestBridge ptService = instance.getMessengerService();
         // A false return makes IPCPort cache the message and retry on the next send or flush.
@@ -69,7 +69,7 @@ public class ZClips2PTIPCPort extends IPCPort {
 
     @Override
     public int getCurPeerPid() {
-        Integer receiverPid = BLCoreMgr.instance.getMessengerProvider().getProcessId();
+        Integer receiverPid = BLCoreMgr.INSTANCE.getMessengerProvider().getProcessId();
         // Returns -1 when the pid is unknown, which makes the base class buffer incoming messages.
         return receiverPid != null ? receiverPid : -1;
     }

@@ -69,7 +69,7 @@ public class PT2ZClipsIPCPort extends IPCPort {
 
         // Both pids are looked up on every send, so a restarted zClips process is addressed by its
         // current pid.
-        Integer myPid = mgr.getMessengerProvider().getCurrentPid();
+        Integer myPid = mgr.getMessengerProvider().getProcessId();
         Integer peerPid = mgr.getMessengerProvider().getBusinessLinePid(targetBL.ordinal());
         if (myPid == null || peerPid == null) {
             LogHelper.error(TAG, "doSendMessage failed, cannot get pid");

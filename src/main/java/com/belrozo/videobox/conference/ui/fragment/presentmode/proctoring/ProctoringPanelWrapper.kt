@@ -12,7 +12,7 @@ import com.belrozo.videobox.conference.ui.fragment.presentmode.proctoring.view.P
 import com.belrozo.videobox.conference.ui.fragment.presentmode.proctoring.view.ProctoringPanelView
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
-import us.zoom.component.sdk.meetingsdk.utils.ConfInstBundleUtils
+import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.core.helper.LogHelper
 import us.zoom.meeting.share.controller.viewmodel.ShareControllerViewModel
 import us.zoom.meeting.sharesource.helper.ShareSourceHelper
@@ -150,9 +150,7 @@ class ProctoringPanelWrapper(
         sourceViewModel?.handleShareSourceControlIntent(ShareSourceUpdateIntent.ShareIntentReset)
     }
 
-    private fun getShareSessionInfo(): ConfInstInfo = ConfInstBundleUtils.toConfInstInfo(
-        ShareComponent.confInstanceType
-    )
+    private fun getShareSessionInfo(): ConfInstInfo = ShareComponent.confInstanceType.toConfInstInfo()
 
     private fun getShareSessionId(): Long {
         // With no view model or no current session, 0 is used as the session id.

@@ -52,7 +52,7 @@ class PresentInfoProvider(private val wallpaperStatusSinkProxy: WallpaperStatusS
             return null
         }
         ZMLog.i(TAG, "[getTemplateLayout] instType:$instType, shareSourceId:$shareSourceId")
-        return ShareComponent.getCommonShareUtil().getPresentLayout(instType, shareSourceId)?.let { src ->
+        return ShareComponent.commonShareUtil.getPresentLayout(instType, shareSourceId)?.let { src ->
             toTemplateLayout(src, shareSourceId)
         }
     }
