@@ -163,7 +163,7 @@ class MeetingShareProviderImpl : ShareProvider {
     }
 
     override fun isShareBlocked(): Boolean {
-        return (ShareOutManager.getDiContainer() as SharePresenterDiContainer).getShareRepository().isShareBlocked()
+        return (ShareOutManager.diContainer as SharePresenterDiContainer).getShareRepository().isShareBlocked()
     }
 
     override fun isShareActive(): Boolean {

@@ -26,7 +26,7 @@ class CameraRenderView @JvmOverloads constructor(context: Context, attrs: Attrib
      * the container is not a SharePresenterDiContainer.
      */
     override fun onGetDrawingUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
-        return (ShareOutManager.getDiContainer() as SharePresenterDiContainer).run {
+        return (ShareOutManager.diContainer as SharePresenterDiContainer).run {
             cameraPresenter().createDrawingUnit(groupIndex, width, height)?.apply {
                 id = UNIT_ID
             }
@@ -37,7 +37,7 @@ class CameraRenderView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Same fallback as the drawing unit, but no id is set on key units.
      */
     override fun onGetKeyUnit(groupIndex: Int, width: Int, height: Int): ZmBaseRenderUnit {
-        return (ShareOutManager.getDiContainer() as SharePresenterDiContainer).run {
+        return (ShareOutManager.diContainer as SharePresenterDiContainer).run {
             cameraPresenter().createKeyUnit(groupIndex, width, height)
         } ?: RenderErrorUnit()
     }
@@ -51,13 +51,13 @@ class CameraRenderView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun stopRunning(unit: ZmBaseRenderUnit) =
-        (ShareOutManager.getDiContainer() as SharePresenterDiContainer).cameraPresenter().stopCameraRunning(unit)
+        (ShareOutManager.diContainer as SharePresenterDiContainer).cameraPresenter().stopCameraRunning(unit)
 
     override fun handleAction(unit: ZmBaseRenderUnit, action: Int) =
-        (ShareOutManager.getDiContainer() as SharePresenterDiContainer).cameraPresenter().handleCameraAction(unit, action)
+        (ShareOutManager.diContainer as SharePresenterDiContainer).cameraPresenter().handleCameraAction(unit, action)
 
     override fun startRunning(unit: ZmBaseRenderUnit, cameraId: String) =
-        (ShareOutManager.getDiContainer() as SharePresenterDiContainer).cameraPresenter().startCameraRunning(unit, cameraId)
+        (ShareOutManager.diContainer as SharePresenterDiContainer).cameraPresenter().startCameraRunning(unit, cameraId)
 
     /**
      * Camera sharing offers no panning: all directional queries return false and the moves do

@@ -87,8 +87,8 @@ class CameraShareOutView @JvmOverloads constructor(
         // The id is stored before the blank check, so a blank id leaves any running render alone
         // but turns later pause and stop into no-ops.
         val validId = id.takeIf { it.isNullOrBlank().not() } ?: return
-        val diContainer = ShareOutManager.getDiContainer() as SharePresenterDiContainer
-        (diContainer.getApiProviderUseCase() as SharePresenterProviderUseCaseImpl).setDefaultDeviceForCameraPreview(validId)
+        val diContainer = ShareOutManager.diContainer as SharePresenterDiContainer
+        (diContainer.apiProviderUseCase as SharePresenterProviderUseCaseImpl).setDefaultDeviceForCameraPreview(validId)
         // Stops the current stream before starting the new id, so switching cameras restarts the
         // render.
         cameraRenderView.stopRunning()
@@ -131,8 +131,8 @@ class CameraShareOutView @JvmOverloads constructor(
     override fun start() {
         LogHelper.e(LOG_TAG, "[start] cameraId:$cameraId")
         val id = cameraId.takeIf { it.isNullOrBlank().not() } ?: return
-        val diContainer = ShareOutManager.getDiContainer() as SharePresenterDiContainer
-        (diContainer.getApiProviderUseCase() as SharePresenterProviderUseCaseImpl).setDefaultDeviceForCameraPreview(id)
+        val diContainer = ShareOutManager.diContainer as SharePresenterDiContainer
+        (diContainer.apiProviderUseCase as SharePresenterProviderUseCaseImpl).setDefaultDeviceForCameraPreview(id)
         // The render view is initialised on every start, before it runs the id.
         cameraRenderView.init(context, VideoRenderer.Type.ShareCamera, true)
         cameraRenderView.startRunning(id)
@@ -156,7 +156,7 @@ class CameraShareOutView @JvmOverloads constructor(
      * Any tap on the preview pins the share toolbar.
      */
     private fun onCameraViewClicked(context: Context, view: View) {
-        val diContainer = ShareOutManager.getDiContainer() as SharePresenterDiContainer
-        diContainer.getApiProviderUseCase().setToolbarVisibility(context, ToolbarVisibilityRequest.Pin)
+        val diContainer = ShareOutManager.diContainer as SharePresenterDiContainer
+        diContainer.apiProviderUseCase.setToolbarVisibility(context, ToolbarVisibilityRequest.Pin)
     }
 }

@@ -52,7 +52,7 @@ class PdfShareOutView @JvmOverloads constructor(
         pdfView.setListener(object : PDFView.Listener {
             override fun onPDFViewClicked() {
                 LogHelper.e(TAG, "[onPDFViewClicked]")
-                (ShareOutManager.getDiContainer() as SharePresenterDiContainer).apiProviderUseCase.handleRequest(
+                (ShareOutManager.diContainer as SharePresenterDiContainer).apiProviderUseCase.handleRequest(
                     context,
                     ToolbarVisibilityRequest.Disable
                 )

@@ -64,7 +64,7 @@ internal class ZappShareOutView @JvmOverloads constructor(
         containerView?.let {
             removeView(it)
             // The container is detached before the provider is told sharing stopped.
-            ShareOutManager.getDiContainer().getApiProviderUseCase().onStopShareZapp(it)
+            ShareOutManager.diContainer.apiProviderUseCase.onStopShareZapp(it)
         }
         containerView = null
     }
@@ -102,7 +102,7 @@ internal class ZappShareOutView @JvmOverloads constructor(
         configView()
         configShot()
         invalidate()
-        ShareOutManager.getDiContainer().getApiProviderUseCase()
+        ShareOutManager.diContainer.apiProviderUseCase
             .handleToolbarRequest(context, ToolbarVisibilityRequest.Unlock)
     }
 
@@ -129,8 +129,8 @@ internal class ZappShareOutView @JvmOverloads constructor(
 
     private fun refreshToolbarOnActionUp(y: Float, lastY: Float): Boolean {
         // This cast throws if the provider use case is any other implementation.
-        val result = (ShareOutManager.getDiContainer()
-            .getApiProviderUseCase() as SharePresenterProviderUseCaseImpl)
+        val result = (ShareOutManager.diContainer
+            .apiProviderUseCase as SharePresenterProviderUseCaseImpl)
             .handleTouchUp(context, y, lastY)
         LogHelper.e(TAG, "[refreshToolbarWhenActionUp] y:$y, lastY:$lastY result:$result")
         return result

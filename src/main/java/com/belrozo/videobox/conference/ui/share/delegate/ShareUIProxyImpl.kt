@@ -394,7 +394,7 @@ internal class ShareUIProxyImpl(
             SharePresenterInitializer.launchShareUi(mActivity)
             // The cast assumes the container is a SharePresenterDiContainer and throws
             // ClassCastException otherwise.
-            val useCase = (ShareOutManager.getDiContainer() as SharePresenterDiContainer).commandUseCase
+            val useCase = (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase
             // The listener is registered with the activity so it is bound to that host; calling
             // this more than once registers it again.
             useCase.register(screenShareStatusChangedListener, mActivity)

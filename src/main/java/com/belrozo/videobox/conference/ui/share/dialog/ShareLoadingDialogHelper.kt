@@ -46,7 +46,7 @@ class ShareLoadingDialogHelper {
     // Cancelling the loading dialog also tells the share presenter to cancel.
     private fun onCancelled(di: DialogInterface) {
         LogHelper.e(TAG, "[OnCanceled]")
-        (ShareOutManager.getDiContainer() as SharePresenterDiContainer)
+        (ShareOutManager.diContainer as SharePresenterDiContainer)
             .commandUseCase
             .onLoadingCanceled()
         progressDialog = null

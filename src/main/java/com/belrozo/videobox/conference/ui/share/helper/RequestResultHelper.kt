@@ -34,13 +34,13 @@ class RequestResultHelper {
     private fun getRequestFilter(): ShareOutRequestFilter {
         // The cast assumes the share-out container was set up as a SharePresenterDiContainer, so
         // ShareOutManager must be initialized first or this throws.
-        val diContainer = ShareOutManager.getDiContainer() as SharePresenterDiContainer
-        return diContainer.getPermissionUseCase()
+        val diContainer = ShareOutManager.diContainer as SharePresenterDiContainer
+        return diContainer.permissionUseCase
     }
 
     private fun getCommandUseCase(): SharePresenterCommandUseCase {
-        val diContainer = ShareOutManager.getDiContainer() as SharePresenterDiContainer
-        return diContainer.getCommandUseCase()
+        val diContainer = ShareOutManager.diContainer as SharePresenterDiContainer
+        return diContainer.commandUseCase
     }
 
     /**

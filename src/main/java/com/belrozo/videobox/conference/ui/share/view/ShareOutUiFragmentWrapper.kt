@@ -176,7 +176,7 @@ class ShareOutUiFragmentWrapper :
                 LogHelper.log(TAG, "[onChanged] MY_VIDEO_ROTATION_CHANGED")
                 // The cast assumes ShareOutManager's container is a SharePresenterDiContainer; any
                 // other type throws ClassCastException here.
-                val c = (ShareOutManager.getDiContainer() as SharePresenterDiContainer).getCommandUseCase()
+                val c = (ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase
                 c.onVideoRotationChanged()
             }
 
