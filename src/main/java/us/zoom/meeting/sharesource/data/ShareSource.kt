@@ -52,7 +52,7 @@ sealed class ShareSource(
     }
 
     @Parcelize
-    class ShareSourceB(
+    class WhiteBoard(
         private val _instanceType: Int,
         private val _shareSourceId: Long,
         private val _presenterId: Long
@@ -61,8 +61,8 @@ sealed class ShareSource(
         override fun equals(other: Any?): Boolean {
             return when {
                 this === other -> true
-                // Matches only ShareSourceB, on instance type and share source id.
-                other is ShareSourceB -> _instanceType == other.instanceType && _shareSourceId == other.shareSourceId
+                // Matches only WhiteBoard, on instance type and share source id.
+                other is WhiteBoard -> _instanceType == other.instanceType && _shareSourceId == other.shareSourceId
                 else -> false
             }
         }
@@ -73,7 +73,7 @@ sealed class ShareSource(
     }
 
     @Parcelize
-    class ShareSourceC(
+    class Docs(
         private val _instanceType: Int,
         private val _shareSourceId: Long,
         private val _presenterId: Long
@@ -82,8 +82,8 @@ sealed class ShareSource(
         override fun equals(other: Any?): Boolean {
             return when {
                 this === other -> true
-                // Matches only ShareSourceC, on instance type and share source id.
-                other is ShareSourceC -> _instanceType == other.instanceType && _shareSourceId == other.shareSourceId
+                // Matches only Docs, on instance type and share source id.
+                other is Docs -> _instanceType == other.instanceType && _shareSourceId == other.shareSourceId
                 else -> false
             }
         }
