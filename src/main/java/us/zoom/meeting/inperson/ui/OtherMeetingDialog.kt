@@ -42,7 +42,7 @@ public class OtherMeetingDialog() : BaseDialogFragment() {
             dialog.arguments = bundle
             // The class name serves as the fragment tag, so later lookups by that tag find this
             // dialog.
-            dialog.show(fragmentMgr, OtherMeetingDialog::class.java.name)
+            dialog.show(fragmentMgr ?: return, OtherMeetingDialog::class.java.name)
         }
     }
 }

@@ -2,7 +2,7 @@ package us.zoom.feature.shareout.ui.view
 
 import android.graphics.Canvas
 
-internal interface BaseShareOutView {
+interface BaseShareOutView {
 
     fun isReady(): Boolean
 

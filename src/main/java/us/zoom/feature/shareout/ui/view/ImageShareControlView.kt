@@ -20,12 +20,12 @@ class ImageShareControlView @JvmOverloads constructor(
      */
     override fun initViews() {
         inflate(context, R.layout.image_share_out_control_ui_layout, this)
-        findViewById<View>(R.id.btnZoomIn).setOnClickListener(this)
-        findViewById<View>(R.id.btnZoomOut).setOnClickListener(this)
-        findViewById<View>(R.id.btnUp).setOnClickListener(this)
-        findViewById<View>(R.id.btnDown).setOnClickListener(this)
-        findViewById<View>(R.id.btnLeft).setOnClickListener(this)
-        findViewById<View>(R.id.btnRight).setOnClickListener(this)
+        findViewById<View>(R.id.btnZoomIn)?.setOnClickListener(this)
+        findViewById<View>(R.id.btnZoomOut)?.setOnClickListener(this)
+        findViewById<View>(R.id.btnUp)?.setOnClickListener(this)
+        findViewById<View>(R.id.btnDown)?.setOnClickListener(this)
+        findViewById<View>(R.id.btnLeft)?.setOnClickListener(this)
+        findViewById<View>(R.id.btnRight)?.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -34,9 +34,9 @@ class ImageShareControlView @JvmOverloads constructor(
             R.id.btnZoomIn -> zoomIn()
             R.id.btnZoomOut -> zoomOut()
             R.id.btnUp -> up()
-            R.id.btnDown -> moveDown()
-            R.id.btnLeft -> moveLeft()
-            R.id.btnRight -> moveRight()
+            R.id.btnDown -> down()
+            R.id.btnLeft -> left()
+            R.id.btnRight -> right()
             else -> {}
         }
     }
