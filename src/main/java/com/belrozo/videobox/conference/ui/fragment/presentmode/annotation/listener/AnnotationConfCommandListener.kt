@@ -1,6 +1,6 @@
 package com.belrozo.videobox.conference.ui.fragment.presentmode.annotation.listener
 
-import com.belrozo.videobox.conference.model.data.AnnotationStartUpEvent
+import com.belrozo.videobox.conference.model.data.AnnotationStartedEvent
 import com.belrozo.videobox.conference.model.data.OfficeEntity
 
 /**
@@ -15,7 +15,7 @@ interface AnnotationConfCommandListener {
     fun onHostChanged()
     fun onAnnotationEnableStatusChanged(enable: Boolean)
     fun onAnnotationShutDown()
-    fun onAnnotationStartUp(event: AnnotationStartUpEvent)
+    fun onAnnotationStartUp(event: AnnotationStartedEvent)
     fun onAnnotationSupportChanged(supportRemoteContorl: Boolean)
     fun onAnnotationViewClose()
     fun onToolbarVisibilityChanged(visible: Boolean)

@@ -1,7 +1,7 @@
 package com.belrozo.videobox.conference.ui.fragment.presentmode.annotation.listener
 
 import com.belrozo.videobox.conference.helper.ConfHelper
-import com.belrozo.videobox.conference.model.data.AnnotationStartUpEvent
+import com.belrozo.videobox.conference.model.data.AnnotationStartedEvent
 import com.belrozo.videobox.conference.model.data.OfficeEntity
 import us.zoom.core.helper.LogHelper
 
@@ -67,7 +67,7 @@ class AnnotationConfCommandListenerImpl(private val listener: AnnotationStateLis
         listener.onAnnotationShutDown()
     }
 
-    override fun onAnnotationStartUp(event: AnnotationStartUpEvent) {
+    override fun onAnnotationStartUp(event: AnnotationStartedEvent) {
         LogHelper.e(LOG_TAG, "[onAnnotationStartUp] event:$event")
         listener.onAnnotationStartUp(event)
     }

@@ -1,6 +1,6 @@
 package com.belrozo.videobox.conference.ui.fragment.presentmode.annotation.listener
 
-import com.belrozo.videobox.conference.model.data.AnnotationStartUpEvent
+import com.belrozo.videobox.conference.model.data.AnnotationStartedEvent
 import us.zoom.meeting.sharesource.data.ShareSource
 
 /**
@@ -14,7 +14,7 @@ interface AnnotationStateListener {
     fun onAnnotationStateUpdate()
     fun onAnnotationEnableStatusChanged(isEnable: Boolean)
     fun onAnnotationShutDown()
-    fun onAnnotationStartUp(event: AnnotationStartUpEvent)
+    fun onAnnotationStartUp(event: AnnotationStartedEvent)
     fun onAnnotationSupportChanged(supportRemoteContorl: Boolean)
     fun onAnnotationViewClose()
     /**
