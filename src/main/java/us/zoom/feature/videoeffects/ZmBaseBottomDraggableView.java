@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.helper.ZmGestureDetector;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.proguard.LogFloatFormatter;
 import us.zoom.proguard.LogIntFormatter;
 import us.zoom.libtools.utils.StringUtils;
@@ -249,7 +249,7 @@ public abstract class ZmBaseBottomDraggableView extends FrameLayout {
         if (h == 0 || p == 0) {
             ZMLog.d(TAG, LogIntFormatter.format("checkAndSetFullScreenState() called, height=", h,
                     ", parentHeight=", p));
-            ErrorReporter.reportException(new IllegalStateException("height == 0 || parentHeight == 0"));
+            ErrorReporter.logRuntimeException(new IllegalStateException("height == 0 || parentHeight == 0"));
             return;
         }
 

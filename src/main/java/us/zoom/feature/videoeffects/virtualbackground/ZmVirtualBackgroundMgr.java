@@ -334,7 +334,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleaser {
     public boolean canRemoveItem(@Nullable ConfVideoBackgroundItem item) {
         // Every listed built-in, admin, forced, summit or branding entry is refused before the
         // conference context is checked.
-        if (!VideoEffectManager.j().k()) {
+        if (!VideoEffectManager.getInstance().isEditMode()) {
             return false;
         }
 
@@ -554,7 +554,7 @@ public class ZmVirtualBackgroundMgr implements ConfResourceReleaser {
         }
         // receives width and height of the decoded image
         int[] outWidth = new int[2];
-        int[] imageRGB = VideoEffectManager.j().a(imagePath, outWidth);
+        int[] imageRGB = VideoEffectManager.getInstance().decodeImagePixels(imagePath, outWidth);
         ZMLog.d(TAG, "enableImageVBOnRender() called with: renderHandle = [" + renderHandle + "], imagePath = [" + imagePath + "]");
         boolean ret = enableImageVBImpl(renderHandle, imageRGB, outWidth[0], outWidth[1], imagePath);
         ZMLog.d(TAG, "enableImageVBOnRender() ret = [" + ret + "]");
