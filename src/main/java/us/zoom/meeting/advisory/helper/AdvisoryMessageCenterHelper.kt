@@ -1,7 +1,8 @@
 package us.zoom.meeting.advisory.helper
 
 import androidx.fragment.app.FragmentActivity
-import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
+import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.core.helper.LogHelper
 import us.zoom.meeting.advisory.data.message.AdvisoryMessage
 import us.zoom.meeting.advisory.viewmodel.AdvisoryMessageCenterViewModel
@@ -11,7 +12,8 @@ object AdvisoryMessageCenterHelper {
     private const val LOG_TAG = "AdvisoryMessageCenterHelper"
 
     private fun isSimplifyConsentNoticeEnabled(): Boolean {
-        val isEnabled = ConfInstMgr.getInstance().getDefaultConfContext()?.isSimplifyConsentNoticeEnabled()
+        val isEnabled = MeetingSdkManager.instance.getMeetingContainer().confInst.getConfStatus()
+            .isSimplifyConsentNoticeEnabled(1.toConfInstInfo())
         LogHelper.log(LOG_TAG, "[isEnabled] result:$isEnabled")
         // A missing default conf context counts as disabled.
         return isEnabled ?: false

@@ -251,7 +251,7 @@ class RemoteControlPanelViewUseCase(
      *
      * @param hasPrivilege Whether the user has privilege for remote control.
      */
-    private fun handlePrivilegeChange(hasPrivilege: Boolean) {
+    internal fun handlePrivilegeChange(hasPrivilege: Boolean) {
         LogHelper.info(TAG, "[handlePrivilegeChange] hasPrivilege:$hasPrivilege")
 
         // Without a container the view cannot be added or removed, so the cached panel view is

@@ -19,7 +19,7 @@ class ControllingTextWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Changes made while the view clears its own field are not forwarded as key input.
-        if (s == null || view.isClearingHiddenText) {
+        if (s == null || view.clearingHiddenText) {
             return
         }
 

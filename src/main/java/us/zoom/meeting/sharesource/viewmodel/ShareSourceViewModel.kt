@@ -280,7 +280,7 @@ class ShareSourceViewModel(
         }
     }
 
-    private fun handleShareSourceControlIntent(intent: ShareSourceControlIntent) {
+    internal fun handleShareSourceControlIntent(intent: ShareSourceControlIntent) {
         LogHelper.e(TAG, "[handleShareSourceControlIntent] intent:$intent")
         processRecommendedShareSubscriptionInfo(shareSourceUseCase.onEventReceived(intent))
     }

@@ -11,6 +11,6 @@ internal class SourceStateCollector(
      * A null selection is passed through to the content size handling unchanged.
      */
     override suspend fun emit(value: ShareSourceSelection?) {
-        viewModel.handleContentSizeChange(value)
+        viewModel.notifyContentSizeReset(value)
     }
 }
