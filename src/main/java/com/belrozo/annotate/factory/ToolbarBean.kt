@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.belrozo.annotate.enums.ToolbarViewName
 import com.belrozo.annotate.enums.ToolbarViewType
-import us.zoom.uicommon.widget.recyclerview.i_2
+import us.zoom.uicommon.widget.recyclerview.MultiTypeItem
 
 /**
  * One toolbar entry; icon, accessibility text and selection can change after creation, while name
@@ -19,11 +19,10 @@ data class ToolbarBean(
     var axRes: Int,
     var axStr: String? = null,
     var isSelected: Boolean = false
-): i_2 {
+): MultiTypeItem {
     /**
      * The view type is the ToolbarViewType ordinal, so reordering that enum changes the ids the
      * list uses.
      */
-    override val itemType: Int
-        get() = type.ordinal
+    override fun getItemType(): Int = type.ordinal
 }

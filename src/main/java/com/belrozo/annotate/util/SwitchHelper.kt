@@ -308,7 +308,7 @@ class SwitchHelper {
             Rect(isVertical, parentMargin[0], parentMargin[1], fromSize.width, fromSize.height)
 
         //哪个View 的 size会发生变化，需要注意方向
-        val biggerView = if (toState.isBar()) toView else fromView
+        val biggerView = if (toState.isBar) toView else fromView
 
         val toRect = getToRectByFixSide(fixSide, isVertical, fromRect, toSize)
 
@@ -333,7 +333,7 @@ class SwitchHelper {
         anima.setFloatValues(0F, 1F)
         // With 1ms, a switch to or from a gone state is effectively instant while still running
         // the same listeners.
-        val aniDuration = if (toState.isGone() || fromState.isGone()) {
+        val aniDuration = if (toState.isGone || fromState.isGone) {
             1L
         } else {
             300L
@@ -370,7 +370,7 @@ class SwitchHelper {
                 // Visibility is set on both end and cancel, so views never stay half-faded.
                 // finishCallback is suppressed only on cancel.
                 fromView.visibility = View.GONE
-                toView.visibility = if(toState.isGone()) {
+                toView.visibility = if(toState.isGone) {
                     View.GONE
                 } else {
                     View.VISIBLE

@@ -158,8 +158,8 @@ public class BoConfigs {
     public BoConfigs(@NonNull ConfAppProtos.IBOConfigs otherConfigs) {
         this.allowAttendeeChooseRoom = otherConfigs.getBAllowAttendeeChooseRoom();
         this.allowPanelistChooseRoom = otherConfigs.getBAllowPanelistChooseRoom();
-        this.panelistMode = otherConfigs.getNPanelistMode();
-        this.attendeeMode = otherConfigs.getNAttendeeMode();
+        this.panelistMode = (int) otherConfigs.getNPanelistMode();
+        this.attendeeMode = (int) otherConfigs.getNAttendeeMode();
         this.containAttendee = otherConfigs.getBContainAttendee();
         this.allowReturnMainSessionAtAnyTime = otherConfigs.getBAllowReturnMainSessionAtAnyTime();
         // The proto getter ends in "BO" while the field ends in "Bo"; keep this pairing when

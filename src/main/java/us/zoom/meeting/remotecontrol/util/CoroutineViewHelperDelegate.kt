@@ -47,7 +47,7 @@ class CoroutineViewHelperDelegate : View.OnAttachStateChangeListener, TaskLaunch
     /**
      * 绑定 [View]
      */
-    override fun bindAttachedView(view: View) {
+    override fun bind(view: View) {
         // Only the first view binds; later calls are ignored until detach resets it to null.
         if (attachedView != null) {
             LogHelper.warn(TAG, "[bindAttachedView] already bind")
@@ -59,10 +59,10 @@ class CoroutineViewHelperDelegate : View.OnAttachStateChangeListener, TaskLaunch
     /**
      * 将任务提交到该 scope，如果视图被 dettached，将取消作用域
      */
-    override fun runOnUiMeasured(block: suspend CoroutineScope.() -> Unit) {
+    override fun launchInScope(block: suspend CoroutineScope.() -> Unit) {
         attachedView?.let {
-            launchWhenViewAttached {
-                awaitMeasured(it)
+            launch {
+                it.awaitMeasured()
                 // Skips the block if the scope was cancelled while waiting for measurement.
                 if (isActive) {
                     block()
@@ -74,7 +74,7 @@ class CoroutineViewHelperDelegate : View.OnAttachStateChangeListener, TaskLaunch
     /**
      * 视图已附加到窗口时执行任务
      */
-    override fun runOnAttachedToWindow(block: () -> Unit) {
+    override fun post(block: () -> Unit) {
         attachedView?.also {
             if (it.isAttachedToWindow) {
                 block()
@@ -84,7 +84,7 @@ class CoroutineViewHelperDelegate : View.OnAttachStateChangeListener, TaskLaunch
         }
     }
 
-    override fun launchWhenViewAttached(block: suspend CoroutineScope.() -> Unit): Job? {
+    override fun launch(block: suspend CoroutineScope.() -> Unit): Job? {
         return attachedView?.let {
             if (it.isAttachedToWindow) {
                 viewScope.launch { block() }

@@ -163,7 +163,7 @@ class RemoteControlFloaterContainerView @JvmOverloads constructor(
         // A positive delay defers the toggle; any earlier pending toggle was already cancelled so
         // only the latest request takes effect.
         if (delayTime > 0L) {
-            execute {
+            post {
                 postDelayed(switchControllingStatusRunnable, delayTime)
             }
         } else {
@@ -302,16 +302,16 @@ class RemoteControlFloaterContainerView @JvmOverloads constructor(
     }
 
     override fun setVisible(isVisible: Boolean) {
-        execute(RemoteControlFloaterContainerViewUpdateKeyboardVisibilityClosure(isVisible, this))
+        post(RemoteControlFloaterContainerViewUpdateKeyboardVisibilityClosure(isVisible, this))
     }
 
     internal fun updateControllingStatus(enbaleControl: Boolean) {
         LogHelper.log(TAG, "[updateControllingStatus] isControlling:$enbaleControl")
-        execute(RemoteControlFloaterContainerViewUpdateControllingStatusClosure(enbaleControl, this))
+        post(RemoteControlFloaterContainerViewUpdateControllingStatusClosure(enbaleControl, this))
     }
 
     internal fun updateContentSpanUi(isControlling: Boolean) {
-        execute(RemoteControlFloaterContainerViewUpdateContentSpanUiClosure(isControlling, this))
+        post(RemoteControlFloaterContainerViewUpdateContentSpanUiClosure(isControlling, this))
     }
 
     override fun onControlStarted() {
@@ -342,7 +342,7 @@ class RemoteControlFloaterContainerView @JvmOverloads constructor(
         // The text watcher can read this flag to skip changes made by clearing; it is reset right
         // after execute returns.
         clearingHiddenText = true
-        execute {
+        post {
             hiddenEditText.setText("")
         }
         clearingHiddenText = false

@@ -10,7 +10,7 @@ internal class RemoteControlFloaterContainerViewUpdateContentSpanUiClosure(
 ) : () -> Unit {
 
     override fun invoke() {
-        view.getContentSpan().visibility = if (isVisible) {
+        view.contentSpan.visibility = if (isVisible) {
             View.VISIBLE
         } else {
             View.GONE

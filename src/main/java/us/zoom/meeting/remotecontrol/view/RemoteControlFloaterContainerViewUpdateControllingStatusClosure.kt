@@ -12,7 +12,7 @@ internal class RemoteControlFloaterContainerViewUpdateControllingStatusClosure(
         } else {
             view.hiddenEditText.clearFocus()
         }
-        view.updateContentSpanUi(isVisible = enableControl)
+        view.updateContentSpanUi(isControlling = enableControl)
         view.remoteControlFloaterContainerListener?.onControllingChanged(enableControl, view)
     }
 }

@@ -60,7 +60,7 @@ class RemoteControlMouseContainerView @JvmOverloads constructor(
     }
 
     init {
-        bindView(this)
+        bind(this)
     }
 
     var remoteControlMouseContainerHost: PointHitTester? = null

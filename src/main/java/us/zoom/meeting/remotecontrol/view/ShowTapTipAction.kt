@@ -7,7 +7,7 @@ internal class ShowTapTipAction(
     override fun invoke() {
         // This only ever shows the tip; it never hides it.
         view.updateTapTipVisibility(
-            isVisible = true,
+            isTapTipShowing = true,
         )
     }
 }

@@ -7,7 +7,7 @@ class SwitchControllingStatusRunnable(
         // Only toggles when the host exists and supports it; a null host does nothing.
         if (view.remoteControlFloaterContainerHost?.isSupported == true) {
             view.updateControllingStatus(
-                enableControl = view.isContentSpanVisible.not(),
+                enbaleControl = view.isContentSpanVisible().not(),
             )
         }
     }
