@@ -49,6 +49,12 @@ class RemoteControlFloaterContainerView @JvmOverloads constructor(
 
     var remoteControlFloaterContainerHost: HostDeviceInfo? = null
 
+    /** Sets who hears this floater's input and which host device it controls. */
+    fun bind(listener: RemoteControlFloaterListener?, host: HostDeviceInfo?) {
+        remoteControlFloaterContainerListener = listener
+        remoteControlFloaterContainerHost = host
+    }
+
     private val binding: RemoteControlFloaterContainerBinding
 
     internal val helperDialog: Dialog by lazy(

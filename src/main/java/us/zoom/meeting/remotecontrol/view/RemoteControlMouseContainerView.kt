@@ -65,6 +65,11 @@ class RemoteControlMouseContainerView @JvmOverloads constructor(
 
     var remoteControlMouseContainerHost: PointHitTester? = null
 
+    /** Sets the host that tells which points of the shared screen the mouse can hit. */
+    fun bind(host: PointHitTester?) {
+        remoteControlMouseContainerHost = host
+    }
+
     private fun resetMousePosition() {
         // This runs in the view scope so the container's measured size is read after layout;
         // halving with ushr 1 centres the top-left corner of the icon.
