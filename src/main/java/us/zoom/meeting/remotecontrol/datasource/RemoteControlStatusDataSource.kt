@@ -3,7 +3,6 @@ package us.zoom.meeting.remotecontrol.datasource
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.confapp.meeting.confhelper.ConfUserHelper
-import com.belrozo.videobox.confapp.meeting.immersive.share.ImmersiveShareHelper
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
 import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
@@ -38,11 +37,11 @@ class RemoteControlStatusDataSource(activityWrapper: FragmentActivity?) :
             return
         }
         val immersiveShareHelper =
-            ImmersiveShareHelper.getInstance(MeetingSdkManager)
+            MeetingSdkManager.instance.getMeetingContainer().zoomShare.getShareSourceManager()
         val shareId = shareSrc.shareSourceId
         // Becomes 0 when there is no current user.
         val nodeId = getCurrentUserNodeId()
-        immersiveShareHelper.grabRemoteControl(getShareUnit(), shareId, nodeId, isGrab)
+        immersiveShareHelper.grabShareControl(getShareUnit(), shareId, nodeId, isGrab)
     }
 
     fun setRemoteControlling(currentlyControlling: Boolean) {
@@ -79,10 +78,10 @@ class RemoteControlStatusDataSource(activityWrapper: FragmentActivity?) :
     private fun isSharePaused(): Boolean {
         val shareSource = getDisplayNormalShareSource() ?: return false
         val immersiveShareHelper =
-            ImmersiveShareHelper.getInstance(MeetingSdkManager)
+            MeetingSdkManager.instance.getMeetingContainer().zoomShare.getShareSourceManager()
         val shareUnit = shareSource.instanceType.toConfInstInfo()
         val shareSourceId = shareSource.shareSourceId
-        return immersiveShareHelper.isPaused(shareUnit, shareSourceId)
+        return immersiveShareHelper.isShareSourcePaused(shareUnit, shareSourceId)
     }
 
     fun notifyToolbarControlling(isControlling: Boolean) {
@@ -158,12 +157,12 @@ class RemoteControlStatusDataSource(activityWrapper: FragmentActivity?) :
             return false
         }
         val immersiveShareHelper =
-            ImmersiveShareHelper.getInstance(MeetingSdkManager)
+            MeetingSdkManager.instance.getMeetingContainer().zoomShare.getShareSourceManager()
         val shareUnit = ShareComponent.confInstanceType.toConfInstInfo()
         val shareSourceId = shareSource.shareSourceId
         val nodeId = getCurrentUserNodeId()
 
-        return immersiveShareHelper.hasGrabbed(shareUnit, shareSourceId, nodeId).also {
+        return immersiveShareHelper.revokeShareControl(shareUnit, shareSourceId, nodeId).also {
             LogHelper.i(TAG, "[hasRemoteControllingGrabed] result:$it")
         }
     }

@@ -3,7 +3,6 @@ package com.belrozo.videobox.conference.ui.fragment.presentmode.infolabel.viewmo
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.confapp.CmmUser
-import com.belrozo.videobox.confapp.meeting.immersive.share.ImmersiveShareManager
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
@@ -76,10 +75,10 @@ class ShareInfoLabelDataSource(fragmentActivity: FragmentActivity?) : BaseLifecy
             return false
         }
 
-        val immersiveShareManager = ImmersiveShareManager.getInstance(MeetingSdkManager)
+        val immersiveShareManager = MeetingSdkManager.instance.getMeetingContainer().zoomShare.getShareSourceManager()
         // The instance type is converted because the immersive share manager takes conference
         // info, not the share source type.
-        val isReceiving = immersiveShareManager.isShareReceiving(shareSource.instanceType.toConfInstInfo(), shareSource.shareSourceId)
+        val isReceiving = immersiveShareManager.isShareContentReceiving(shareSource.instanceType.toConfInstInfo(), shareSource.shareSourceId)
 
         LogHelper.a(TAG, "[isReceivingShare] result:${isReceiving.toString()}")
         return isReceiving
@@ -105,8 +104,8 @@ class ShareInfoLabelDataSource(fragmentActivity: FragmentActivity?) : BaseLifecy
             return false
         }
 
-        val immersiveShareManager = ImmersiveShareManager.getInstance(MeetingSdkManager)
-        val isPaused = immersiveShareManager.isSharePaused(shareSource.instanceType.toConfInstInfo(), shareSource.shareSourceId)
+        val immersiveShareManager = MeetingSdkManager.instance.getMeetingContainer().zoomShare.getShareSourceManager()
+        val isPaused = immersiveShareManager.isShareSourcePaused(shareSource.instanceType.toConfInstInfo(), shareSource.shareSourceId)
 
         LogHelper.a(TAG, "[isPausedShare] result:${isPaused.toString()}")
         return isPaused
