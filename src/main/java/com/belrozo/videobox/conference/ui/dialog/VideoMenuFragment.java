@@ -37,7 +37,6 @@ import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.PromoteOrDowngradeItem;
 import com.belrozo.videobox.confapp.meeting.PromoteOrDowngradeMockFragment;
 import com.belrozo.videobox.confapp.meeting.actionsheet.ZmVideoMenuActionSheetAdapter;
-import com.belrozo.videobox.confapp.meeting.immersive.share.ImmersiveShareHelper;
 import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
@@ -476,7 +475,7 @@ public class VideoMenuFragment extends BaseDialogFragment {
                         textColor));
             }
 
-            ShareSourceManager mgr = ImmersiveShareHelper.getShareSourceManager(MeetingSdkManager.INSTANCE);
+            ShareSourceManager mgr = MeetingSdkManager.INSTANCE.getMeetingContainer().getZoomShare().getShareSourceManager();
             ConfInstInfo confInstInfo = ConfInstBundleUtils.toConfInstInfo(shareComponent.getConfInstanceType());
             long shareUserId = 0;
             // Only the first sharing participant is used. With a null or empty list, shareUserId

@@ -1,12 +1,9 @@
 package com.belrozo.videobox.conference.ui.share
 
-import com.belrozo.videobox.confapp.meeting.immersive.share.ImmersiveShareUtil
 import us.zoom.component.businessline.meeting.utils.ParticipantListUtils
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo
-import us.zoom.component.sdk.meetingsdk.api.meeting.newConfInstInfo
 import us.zoom.component.sdk.meetingsdk.api.user.UserInfo
-import us.zoom.component.sdk.meetingsdk.api.user.createUserInfoForConf
 import us.zoom.share.base.data.ShareSource
 
 /**
@@ -14,13 +11,14 @@ import us.zoom.share.base.data.ShareSource
  * first.
  */
 fun ShareSource.toMeetingUser(): UserInfo? {
-    return if (isLocal) {
+    return if (isLocal()) {
         ParticipantListUtils.getPersonalUserInfo()
     } else {
-        val sdkManager = MeetingSdkManager
-        val userId = ImmersiveShareUtil.of(sdkManager).getShareUserId(instanceType.toMeetingInfo(), refId)
+        val sdkManager = MeetingSdkManager.instance
+        val userId = sdkManager.getMeetingContainer().zoomShare.getShareSourceManager()
+            .getShareSourceOwner(instanceType.toMeetingInfo(), shareSourceId)
         // The same instance info type is used both for the id lookup and for building the user.
-        return sdkManager.meetingContainer.userApi.createUserInfoForConf(
+        return sdkManager.getMeetingContainer().user.newUserInfoForConf(
             instanceType.toMeetingInfo(),
             userId
         )
@@ -31,6 +29,6 @@ fun ShareSource.toMeetingUser(): UserInfo? {
  * Builds a fresh conference instance info on every call from this instance type value.
  */
 fun Int.toMeetingInfo(): ConfInstInfo {
-    val sdkManager = MeetingSdkManager
-    return sdkManager.meetingContainer.meetingApi.newConfInstInfo(this)
+    val sdkManager = MeetingSdkManager.instance
+    return sdkManager.getMeetingContainer().confInst.newConfInstInfo(this)
 }

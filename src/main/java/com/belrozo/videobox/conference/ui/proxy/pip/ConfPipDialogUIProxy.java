@@ -21,7 +21,6 @@ import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.confapp.meeting.ConfMeetingUtil;
 import com.belrozo.videobox.confapp.meeting.confhelper.ZmConfMultiInstHelper;
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
-import com.belrozo.videobox.confapp.meeting.immersive.share.ImmersiveShareHelper;
 import com.belrozo.videobox.confapp.meeting.userhelper.ZmCmmUserMultiHelper;
 import com.belrozo.videobox.conference.helper.AudioStateHelper;
 import com.belrozo.videobox.conference.helper.CameraDeviceHelper;
@@ -153,7 +152,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
                 ConfAppProtos.CmmProctoringModeContext proctoringModeContext = ZmConfMultiInstHelper.getInstance().getCurrentSetting().getConfInst().getProctoringModeContext();
                 if (proctoringModeContext != null && proctoringModeContext.getEnabled()) {
                     int instType = ConfinstTypeProvider.getConfinstType2();
-                    ShareSourceManager manager = ImmersiveShareHelper.getShareSourceManager(MeetingSdkManager.INSTANCE);
+                    ShareSourceManager manager = MeetingSdkManager.INSTANCE.getMeetingContainer().getZoomShare().getShareSourceManager();
                     ConfInstInfo instInfo = ConfInstBundleUtils.toConfInstInfo(instType);
                     int permittedShareModeByInstanceType = proctoringModeContext.getSharePermission();
                     // Only permission values 1 and 2 are handled. Any other value leaves the share
