@@ -10,7 +10,7 @@ internal class ZmComposeDialogCompatInitializeClosure(private val compat: ZmComp
         // The alert page always renders in the dark theme flavor.
         ZMPrismTheme(ZMPrismThemeFlavor.Dark) {
             // Renders nothing while alertPage is null.
-            compat.alertPage?.Content()
+            compat.alertPage?.MainPage()
         }
     }
 }
