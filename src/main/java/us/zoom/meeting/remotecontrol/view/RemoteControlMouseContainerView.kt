@@ -60,10 +60,15 @@ class RemoteControlMouseContainerView @JvmOverloads constructor(
     }
 
     init {
-        bindView(this)
+        bind(this)
     }
 
     var remoteControlMouseContainerHost: PointHitTester? = null
+
+    /** Sets the host that tells which points of the shared screen the mouse can hit. */
+    fun bind(host: PointHitTester?) {
+        remoteControlMouseContainerHost = host
+    }
 
     private fun resetMousePosition() {
         // This runs in the view scope so the container's measured size is read after layout;

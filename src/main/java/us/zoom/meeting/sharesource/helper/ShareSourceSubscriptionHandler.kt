@@ -4,12 +4,12 @@ import com.belrozo.videobox.confapp.ConfAppProtos
 import com.belrozo.videobox.conference.helper.ConfHelper
 import com.belrozo.videobox.utils.MeetingWebWhiteboardUtils
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
-import us.zoom.component.sdk.meetingsdk.utils.ConfInstBundleUtils
+import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.core.helper.LogHelper
 import us.zoom.meeting.sharesource.data.ShareSource
 import us.zoom.meeting.sharesource.data.ShareSourceSelection
 import us.zoom.meeting.sharesource.data.ShareSourceState
-import us.zoom.meeting.sharesource.data.ShareSourceSubscriptionList
+import us.zoom.meeting.sharesource.data.ShareSubscriptionList
 import us.zoom.share.base.ShareComponent
 import kotlin.LazyThreadSafetyMode
 
@@ -28,7 +28,7 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
 
     private var highestPriorityShareSource: ShareSourceSelection? = null
 
-    private var shareSourceList: ShareSourceSubscriptionList? = null
+    private var shareSourceList: ShareSubscriptionList? = null
 
     private val listeners: MutableList<ShareSourceChangedListener> = ArrayList()
 
@@ -47,7 +47,7 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
         return selectedShareSource
     }
 
-    private fun getShareSourceList(): ShareSourceSubscriptionList? {
+    private fun getShareSourceList(): ShareSubscriptionList? {
         return shareSourceList
     }
 
@@ -55,7 +55,7 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
         selectedShareSource = info
     }
 
-    private fun setShareSourceList(value: ShareSourceSubscriptionList?) {
+    private fun setShareSourceList(value: ShareSubscriptionList?) {
         // Change detection uses equals, so rebuilding an equal list fires no list or priority
         // callbacks.
         if (shareSourceList != value) {
@@ -94,7 +94,7 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
         // Unless only the default conf instance is allowed, the secondary instance is tried first;
         // a null type, incomplete session or empty result falls back to the default instance.
         val newList = if (!ConfHelper.shouldUseDefaultConfInstOnly()) {
-            var subscriptionList: ShareSourceSubscriptionList? = null
+            var subscriptionList: ShareSubscriptionList? = null
             val confInstType = ShareComponent.commonShareUtil.getSecondaryConfInstType()
             if (confInstType != null) {
                 subscriptionList = getValidShareSubscriptionList(confInstType.toInt())
@@ -181,7 +181,7 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
     /**
      * 获取现有的有效的共享源列表
      */
-    private fun getValidShareSubscriptionList(instanceType: Int): ShareSourceSubscriptionList? {
+    private fun getValidShareSubscriptionList(instanceType: Int): ShareSubscriptionList? {
         // No list is built from a session that has not completed.
         if (!isShareSessionCompleted(instanceType)) {
             LogHelper.error(TAG, "[getValidShareSubscriptionList] share session not completed!")
@@ -234,10 +234,10 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
         if (allExistedShareTypes.isEmpty()) {
             return null
         }
-        return ShareSourceSubscriptionList(allExistedShareTypes)
+        return ShareSubscriptionList(allExistedShareTypes)
     }
 
-    private fun onShareSourceListChanged(newList: ShareSourceSubscriptionList?) {
+    private fun onShareSourceListChanged(newList: ShareSubscriptionList?) {
         LogHelper.info(TAG, "[onShareSourceListChanged] new list:$newList")
         notifyListeners(listeners) {
             this.onShareSourceListChanged(newList)
@@ -263,7 +263,7 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
             return true
         }
         val shareSessionCompleted = MeetingSdkManager.getInstance().meetingContainer.shareSessionManager
-            .isShareSessionCompleted(ConfInstBundleUtils.toConfInstInfo(instanceType))
+            .isShareSessionCompleted(instanceType.toConfInstInfo())
         if (shareSessionCompleted) {
             LogHelper.info(TAG, "[isShareSessionCompleted] share session is completed")
         } else {
@@ -279,13 +279,13 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
         // conf instance than ShareComponent's; docs from another instance are dropped too.
         if (shareType is ShareSource.WhiteBoard) {
             val shouldBlockWebWb = MeetingWebWhiteboardUtils.shouldBlockWebWb()
-            val isFromOtherConfInstance = shareType.instanceType != ShareComponent.getConfInstanceType()
+            val isFromOtherConfInstance = shareType.instanceType != ShareComponent.confInstanceType
             if (shouldBlockWebWb || isFromOtherConfInstance) {
                 LogHelper.debug(TAG, "[isValidShareType] should block white board in special case shouldBlockWebWb=$shouldBlockWebWb isFromOtherConfInstance=$isFromOtherConfInstance")
                 return false
             }
         } else if (shareType is ShareSource.Docs) {
-            val isFromOtherConfInstance = shareType.instanceType != ShareComponent.getConfInstanceType()
+            val isFromOtherConfInstance = shareType.instanceType != ShareComponent.confInstanceType
             if (isFromOtherConfInstance) {
                 LogHelper.debug(TAG, "[isValidShareType] should block docs in special case isFromOtherConfInstance=$isFromOtherConfInstance")
                 return false

@@ -47,8 +47,9 @@ class ShareSourceViewModel(
          * The factory receives the activity, and ViewModelProvider returns the same instance for
          * the activity's lifetime, so repeated calls share one view model.
          */
-        fun FragmentActivity.getViewModel(): ShareSourceViewModel =
-            ViewModelProvider(this, ShareSourceViewModelFactor(this))[ShareSourceViewModel::class.java]
+        fun bindActivity(activity: FragmentActivity): ShareSourceViewModel =
+            ViewModelProvider(activity, ShareSourceViewModelFactor(activity))[ShareSourceViewModel::class.java]
+                .also { it.bindActivity(activity) }
     }
 
     private var communicatorService: ShareSourceCallback? = null
@@ -255,7 +256,7 @@ class ShareSourceViewModel(
         // The size is read synchronously at notification time and paired with the notified
         // instance type and id, which notifyContentSizeReset later uses to decide whether the
         // cached size still applies.
-        val contentSizeInfo = ShareComponent.getCommonShareUtil().getShareContentSize(confInstanceType, shareSourceId)
+        val contentSizeInfo = ShareComponent.commonShareUtil.getShareContentSize(confInstanceType, shareSourceId)
 
         viewModelScope.launch {
             contentSizeEvents.emit(
@@ -279,7 +280,7 @@ class ShareSourceViewModel(
         }
     }
 
-    private fun handleShareSourceControlIntent(intent: ShareSourceControlIntent) {
+    internal fun handleShareSourceControlIntent(intent: ShareSourceControlIntent) {
         LogHelper.e(TAG, "[handleShareSourceControlIntent] intent:$intent")
         processRecommendedShareSubscriptionInfo(shareSourceUseCase.onEventReceived(intent))
     }

@@ -34,13 +34,13 @@ class RequestResultHelper {
     private fun getRequestFilter(): ShareOutRequestFilter {
         // The cast assumes the share-out container was set up as a SharePresenterDiContainer, so
         // ShareOutManager must be initialized first or this throws.
-        val diContainer = ShareOutManager.getDiContainer() as SharePresenterDiContainer
-        return diContainer.getPermissionUseCase()
+        val diContainer = ShareOutManager.diContainer as SharePresenterDiContainer
+        return diContainer.permissionUseCase
     }
 
     private fun getCommandUseCase(): SharePresenterCommandUseCase {
-        val diContainer = ShareOutManager.getDiContainer() as SharePresenterDiContainer
-        return diContainer.getCommandUseCase()
+        val diContainer = ShareOutManager.diContainer as SharePresenterDiContainer
+        return diContainer.commandUseCase
     }
 
     /**
@@ -98,7 +98,7 @@ class RequestResultHelper {
         
         // 书签/网址输入场景
         if (requestCode == 1006 && 
-            ShareComponent.getCommonShareUtil().isSwitchSceneEnabled() &&
+            ShareComponent.commonShareUtil.isSwitchSceneEnabled() &&
             SwitchSceneHelper.getSwitchSceneViewModel(activity)?.isSceneShowing(
                 PrincipleScene.MainScene, 
                 MainInsideScene.SharePresentScene
@@ -204,7 +204,7 @@ class RequestResultHelper {
         LogHelper.e(TAG, "[onShareScreenPermissionDenied]")
         
         // 如果是直接共享客户端场景
-        if (ShareComponent.getShareOutUtil().isDirectShareClient()) {
+        if (ShareComponent.shareOutUtil.isDirectShareClient()) {
             // Only a direct share client stops presenting to the room; otherwise the denial has no
             // effect here.
             MeetingCommonUtils.stopPresentToRoom(true)
