@@ -22,4 +22,7 @@ public class AppUtil {
 
     /** The app's cache folder of the engine (downloaded images, emojis). */
     public static native String getCachePath();
+
+    /** The app's data folder (avatars and other per-user files live under it). */
+    public static native String getDataPath();
 }

@@ -19,7 +19,7 @@ class NotificationReporter(context: Context) : ApmReporter {
         // Without a notification service the issue is dropped silently.
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager ?: return
-        val notification = NotificationMgr.i(context)
+        val notification = NotificationMgr.getNotificationCompatBuilder(context)
             .setSmallIcon(R.drawable.zm_conf_notification_5_0)
             .setContentTitle("NotificationReporter")
             .setContentText(issue.describe())
@@ -30,9 +30,8 @@ class NotificationReporter(context: Context) : ApmReporter {
         notificationManager.notify(4, notification)
     }
 
-    override fun getName(): String {
-        return "NotificationReporter"
-    }
+    override val name: String
+        get() = "NotificationReporter"
 
     companion object {
         private const val TAG = "ZMNotificationReporter"

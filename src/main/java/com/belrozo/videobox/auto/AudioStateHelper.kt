@@ -63,7 +63,7 @@ class AudioStateHelper internal constructor(
                         ViewModelUtil.getViewModels(AicPlusDisclaimerViewModel::class.java, "getViewModels(...)")
                     while (models.hasNext()) {
                         val model = models.next()
-                        model.showAudioVideoDisclaimer()
+                        model.showAicCustomizedDisclaimerDialogInAudioVideoCase()
                     }
                 }
             } else {

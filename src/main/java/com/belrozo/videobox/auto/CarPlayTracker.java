@@ -40,7 +40,7 @@ public class CarPlayTracker {
     if (mainService == null) {
       return;
     }
-    mainService.trackingCarPlayInteract(micStatus, carMake, carModel, 5);
+    mainService.trackingCarPlayInteract((int) micStatus, carMake, carModel, 5);
   }
 
   public static void setCarModel(String model) {

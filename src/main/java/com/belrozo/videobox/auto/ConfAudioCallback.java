@@ -80,7 +80,7 @@ public class ConfAudioCallback implements AutoAudioCallback {
                                                                                          .findViewModels(
                                                                                              AicPlusDisclaimerViewModel.class);
             for (AicPlusDisclaimerViewModel vm : aicViewModels) {
-              vm.showAudioVideoDisclaimer(true);
+              vm.showAicCustomizedDisclaimerDialogInAudioVideoCase(true);
             }
           }
         }

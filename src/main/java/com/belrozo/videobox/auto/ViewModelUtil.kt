@@ -1,10 +1,11 @@
 package com.belrozo.videobox.auto
 
+import us.zoom.aicplus.base.viewmodel.TrackedViewModel
 import us.zoom.aicplus.base.viewmodel.ViewModelRegistry
 
 object ViewModelUtil {
 
-    fun <T> getViewModels(
+    fun <T : TrackedViewModel> getViewModels(
         modelClass: Class<T>,
         tag: String
     ): MutableIterator<T> {

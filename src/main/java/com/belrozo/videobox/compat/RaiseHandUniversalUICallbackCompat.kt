@@ -17,12 +17,12 @@ object RaiseHandUniversalUICallbackCompat : UniversalUiStateSink {
 
     // 注册事件回调
     fun register() {
-        MeetingSdkManager.getInstance().universalUiEvents.observe(this)
+        MeetingSdkManager.getConfContainer().getRaiseHandUniversalUiSink().observe(this)
     }
 
     // 取消事件回调
     fun unregister() {
-        MeetingSdkManager.getInstance().universalUiEvents.unobserve(this)
+        MeetingSdkManager.getConfContainer().getRaiseHandUniversalUiSink().unobserve(this)
     }
 
     /**

@@ -12,6 +12,10 @@ public class VideoSessionMgr {
   mNativeHandle = nativeHandle;
  }
 
+ public void enableVideoAlphaMask(boolean enable) {
+  enableVideoAlphaMaskImpl(mNativeHandle, enable);
+ }
+ private native void enableVideoAlphaMaskImpl(long nativeHandle, boolean enable);
  public boolean addToCameraControlGroup(long userId) {
   return addToCameraControlGroupImpl(mNativeHandle, userId);
  }

@@ -1,7 +1,7 @@
 package com.belrozo.videobox.performance
 
 import androidx.compose.runtime.internal.StabilityInferred
-import us.zoom.android.spi.core.ZMImplExceptionReporter
+import us.zoom.android.spi.core.ExceptionReporter as ZMImplExceptionReporter
 import us.zoom.libtools.utils.ErrorReporter
 
 @StabilityInferred(parameters = 1)

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
@@ -55,6 +56,20 @@ public class NotificationMgr {
             manager.createNotificationChannel(new NotificationChannel(ON_HOLD_CHANNEL_ID,
                     context.getString(R.string.zm_service_notification_channel_name_43235), NotificationManager.IMPORTANCE_LOW));
         }
+    }
+
+    @NonNull
+    public static NotificationCompat.Builder getNotificationCompatBuilder(@NonNull Context context) {
+        return getNotificationCompatBuilder(context, false);
+    }
+
+    /** A builder on the SDK's notification channel (set up first), at high priority when asked. */
+    @NonNull
+    public static NotificationCompat.Builder getNotificationCompatBuilder(@NonNull Context context, boolean highPriority) {
+        setup(context);
+        return new NotificationCompat.Builder(context, ON_HOLD_CHANNEL_ID)
+                .setSmallIcon(R.drawable.meeting_notification_icon)
+                .setPriority(highPriority ? NotificationCompat.PRIORITY_HIGH : NotificationCompat.PRIORITY_DEFAULT);
     }
 
     /** Shows (or replaces) the notification naming the users on hold; removes it when there are none. */

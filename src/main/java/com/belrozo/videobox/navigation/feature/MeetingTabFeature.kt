@@ -1,5 +1,6 @@
 package com.belrozo.videobox.navigation.feature
 
+import us.zoom.internal.SdkModeChecker
 import androidx.compose.runtime.internal.StabilityInferred
 import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.VideoBoxApplication
@@ -15,7 +16,7 @@ class MeetingTabFeature : NavigationFeature {
             val loginApp = (ServiceLocator.service(IZmSignService::class.java) as IZmSignService?)?.loginApp
             // Limited mode forces false, but a missing login app does not; then the tab needs the
             // resource flag off and the messenger module to allow it.
-            return if (loginApp != null && loginApp.isLimitedMode()) {
+            return if (loginApp != null && SdkModeChecker.isLimitedMode()) {
                 false
             } else !ResourceUtils.getBoolean(
                 VideoBoxApplication.getNonNullInstance(),
