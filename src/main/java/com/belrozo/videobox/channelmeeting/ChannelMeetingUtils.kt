@@ -3,8 +3,8 @@ package com.belrozo.videobox.channelmeeting
 import androidx.fragment.app.Fragment
 
 import us.zoom.bridge.BridgeHolder
-import us.zoom.bridge.core.ServiceRegistry
-import us.zoom.bridge.template.ServiceTemplate
+import us.zoom.bridge.template.IZmService as ServiceTemplate
+import us.zoom.libtools.services.ServiceRegistry
 
 object ChannelMeetingUtils {
     fun getService(
@@ -14,6 +14,6 @@ object ChannelMeetingUtils {
     ): ServiceTemplate? {
         // the bridge instance must exist before the lookup
         BridgeHolder.getInstance()!!
-        return ServiceRegistry.findService(serviceClass)
+        return ServiceRegistry.getInstance().get(serviceClass) as ServiceTemplate?
     }
 }

@@ -6,7 +6,7 @@ import android.text.Spannable;
 
 import androidx.annotation.NonNull;
 
-import us.zoom.libtools.model.DrawableImageSpan;
+import com.belrozo.videobox.span.CenteredImageSpan;
 import us.zoom.videomeetings.R;
 
 /**
@@ -27,6 +27,6 @@ public class FailedEmojiSpanFactory {
 			Drawable drawable1 = ctx.getResources().getDrawable(R.drawable.ic_im_custom_emoji_download_failed);
 			int iconSize = (int) (size * 1.25f);
 			drawable1.setBounds(0, 0, iconSize, iconSize);
-			span.setSpan(new DrawableImageSpan(drawable1), 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			span.setSpan(new CenteredImageSpan(drawable1), 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 	}
 }

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.utils.ZmOsUtils;
-import us.zoom.proguard.ActivityStartHelper;
+import us.zoom.libtools.utils.ActivityUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -64,7 +64,7 @@ public class ZMMediaPlayerActivity extends ZMActivity implements PlayerControlVi
 
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        ActivityStartHelper.startActivity(context, intent);
+        ActivityUtils.startActivityIfAllowed(context, intent);
     }
 
     /**
@@ -77,7 +77,7 @@ public class ZMMediaPlayerActivity extends ZMActivity implements PlayerControlVi
 
         intent.putExtra(VIDEO_PATH_EXTRA, videoPath);
 
-        ActivityStartHelper.startActivity(activity, intent);
+        ActivityUtils.startActivityIfAllowed(activity, intent);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ConfIPCHelper {
     @NonNull
     public String getMeetingNo() {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         return messageSender != null
                ? messageSender.queryStringResultInBL(
                 IZmBusinessLine.Meeting.ordinal(),
@@ -76,7 +76,7 @@ public class ConfIPCHelper {
     @NonNull
     public long getNodeId() {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         return messageSender != null
                ? messageSender.queryLongResultInBL(
                 IZmBusinessLine.Meeting.ordinal(),
@@ -96,7 +96,7 @@ public class ConfIPCHelper {
      */
     public boolean hasF2FMeeting() {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         return messageSender != null
                && messageSender.queryBooleanResultInBL(
                 IZmBusinessLine.Meeting.ordinal(),
@@ -111,7 +111,7 @@ public class ConfIPCHelper {
 
     public boolean isCurrentMeetingHost() {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         return messageSender != null
                && messageSender.queryBooleanResultInBL(
                 IZmBusinessLine.Meeting.ordinal(),
@@ -126,7 +126,7 @@ public class ConfIPCHelper {
 
     public boolean isDirectShare() {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         return messageSender != null
                && messageSender.queryBooleanResultInBL(
                 IZmBusinessLine.Meeting.ordinal(),
@@ -148,7 +148,7 @@ public class ConfIPCHelper {
 
     public boolean isInCompanionMode() {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         return messageSender != null
                && messageSender.queryBooleanResultInBL(
                 IZmBusinessLine.Meeting.ordinal(),
@@ -163,7 +163,7 @@ public class ConfIPCHelper {
 
     public boolean isInFront() {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         return messageSender != null
                && messageSender.queryBooleanResultInBL(
                 IZmBusinessLine.Meeting.ordinal(),
@@ -178,7 +178,7 @@ public class ConfIPCHelper {
 
     public boolean isSharing() {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         return messageSender != null
                && messageSender.queryBooleanResultInBL(
                 IZmBusinessLine.Meeting.ordinal(),
@@ -193,7 +193,7 @@ public class ConfIPCHelper {
 
     public boolean isSupportHandoffMeetingToZR() {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         return messageSender != null
                && messageSender.queryBooleanResultInBL(
                 IZmBusinessLine.Meeting.ordinal(),
@@ -212,7 +212,7 @@ public class ConfIPCHelper {
      */
     public Boolean pushBookmarkList() {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         return messageSender != null
                && messageSender.doActionInBL(
                 IZmBusinessLine.Meeting.ordinal(),
@@ -230,7 +230,7 @@ public class ConfIPCHelper {
      */
     public boolean retrieveConfMicrophone() throws TimeoutException, RemoteException, ZMIllegalStateException {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         return messageSender != null
                && messageSender.doActionInBL(
                 IZmBusinessLine.Meeting.ordinal(),
@@ -244,7 +244,7 @@ public class ConfIPCHelper {
 
     public boolean disableConfAudio() {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         return messageSender != null
                && messageSender.doActionInBL(
                 IZmBusinessLine.Meeting.ordinal(),
@@ -262,7 +262,7 @@ public class ConfIPCHelper {
      */
     public boolean updateAudioMuteTone(boolean shouldPlay) {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         return messageSender != null
                && messageSender.doActionInBL(
                 IZmBusinessLine.Meeting.ordinal(),
@@ -276,7 +276,7 @@ public class ConfIPCHelper {
 
     public boolean updateSpeakerName(@NonNull String oldName, @NonNull String newName) {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         return messageSender != null
                && messageSender.doActionInBL(
                 IZmBusinessLine.Meeting.ordinal(),
@@ -295,7 +295,7 @@ public class ConfIPCHelper {
      */
     public boolean alertWhenAvailable(String title, String okName, String canelName, boolean isUrgent, String fromInfo) {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         return messageSender != null && messageSender.doActionInBL(
                 IZmBusinessLine.Meeting.ordinal(),
                 "onAlertWhenAvailable",
@@ -317,7 +317,7 @@ public class ConfIPCHelper {
      */
     public void broadcastAction(int type, @Nullable byte[] data) {
         BLMessageSender messageSender = BLCoreMgr.INSTANCE
-                .getMessageSender(IZmBusinessLine.Meeting.ordinal());
+                .getMessengerInterface(IZmBusinessLine.Meeting.ordinal());
         if (messageSender != null) {
             messageSender.doActionInBL(
                     IZmBusinessLine.Meeting.ordinal(),

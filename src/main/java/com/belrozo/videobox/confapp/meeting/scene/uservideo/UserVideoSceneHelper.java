@@ -6,4 +6,7 @@ package com.belrozo.videobox.confapp.meeting.scene.uservideo;
 public class UserVideoSceneHelper {
     /** The engine's switch for the user video scene. */
     public static native boolean isUserVideoSceneEnabled();
+
+    /** The engine's switch for the new render units; the older-path extensions show only when it is off. */
+    public static native boolean isNewRenderUnitEnabled();
 }

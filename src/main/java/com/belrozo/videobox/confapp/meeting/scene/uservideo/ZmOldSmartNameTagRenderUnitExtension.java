@@ -33,6 +33,6 @@ public class ZmOldSmartNameTagRenderUnitExtension extends SmartNameTagRenderUnit
         // The arguments 65535 and 0 are passed exactly as ZmOldUnitExtensionHelper passes them, so
         // both paths resolve the same user.
         ConfInstInfo confInstInfo = ConfInstProvider.getConfInstInfo(MeetingSdkManager.instance, confInstType, 65535);
-        return MeetingSdkManager.instance.getApi().getUserApi().getUserInfo(confInstInfo, userId, 0);
+        return MeetingSdkManager.instance.getMeetingContainer().getUser().newUserInfoForConf(confInstInfo, userId, 0);
     }
 }

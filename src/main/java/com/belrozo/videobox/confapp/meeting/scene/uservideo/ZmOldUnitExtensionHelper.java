@@ -31,6 +31,6 @@ public class ZmOldUnitExtensionHelper {
         int confInstType = stream.getConfInstType();
         long userId = stream.getUserId();
         ConfInstInfo confInstInfo = ConfInstProvider.getConfInstInfo(MeetingSdkManager.instance, confInstType, 65535);
-        return MeetingSdkManager.instance.getApi().getUserApi().getUserInfo(confInstInfo, userId, 0);
+        return MeetingSdkManager.instance.getMeetingContainer().getUser().newUserInfoForConf(confInstInfo, userId, 0);
     }
 }
