@@ -368,7 +368,7 @@ public class ConfIPCHelper {
         }
 
         if (isLogin) {
-            myProfile = CurrentUserProfiles.getCurrentUserProfile();
+            myProfile = CurrentUserProfiles.getCurrentProfile();
         } else {
             myProfile = null;
         }

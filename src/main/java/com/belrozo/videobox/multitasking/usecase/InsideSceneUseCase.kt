@@ -6,7 +6,6 @@ import android.util.Size
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
-import androidx.camera.camera2.internal.b2_2
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import com.belrozo.videobox.confapp.meeting.scene.ZmRenderScrollRecyclerView
@@ -42,8 +41,8 @@ class InsideSceneUseCase {
      */
     fun resizeGalleryNormalSceneLayout2(currentSceneFragment: Fragment?, size: Size) {
         LogHelper.a(logTag,
-            b2_2.a("resizeGalleryNormalSceneLayout() called, currentSceneFragment = ",
-                currentSceneFragment?.tag))
+            "resizeGalleryNormalSceneLayout() called, currentSceneFragment = " +
+                currentSceneFragment?.tag)
         resizeGalleryLayout2(
             currentSceneFragment?.view?.findViewById<ZmRenderScrollRecyclerView>(R.id.recyclerView),
             size)
@@ -73,8 +72,8 @@ class InsideSceneUseCase {
      */
     fun resizeNormalImmersiveSceneLayout2(currentSceneFragment: Fragment?, size: Size?) {
         LogHelper.a(logTag,
-            b2_2.a("resizeNormalImmersiveSceneLayout() called, currentSceneFragment = ",
-                currentSceneFragment?.tag))
+            "resizeNormalImmersiveSceneLayout() called, currentSceneFragment = " +
+                currentSceneFragment?.tag)
         val insideSceneFragment = getInsideSceneFragment2(currentSceneFragment)
 
         // A null size means restore: the view goes back to MATCH_PARENT width and height.
@@ -190,7 +189,7 @@ class InsideSceneUseCase {
             "resizeMainUILayout() called, view = ${view}, size = ${size}")
        // A null view is reported through ThreadUtils and then ignored.
        when (view) {
-           null -> ThreadUtils.b("resizeMainUILayout() called, view is null")
+           null -> ThreadUtils.reportError("resizeMainUILayout() called, view is null")
            else -> setLayoutParams2(view, size)
        }
     }
@@ -203,7 +202,7 @@ class InsideSceneUseCase {
         LogHelper.a(logTag,
             "resizeGalleryLayout() called, view = ${recyclerView}, size = ${size}")
         when (recyclerView) {
-            null -> ThreadUtils.b("resizeGalleryLayout() called, view is null")
+            null -> ThreadUtils.reportError("resizeGalleryLayout() called, view is null")
             else -> setLayoutParams2(recyclerView, size)
         }
     }
@@ -227,7 +226,7 @@ class InsideSceneUseCase {
         LogHelper.a(logTag,
             "resizeMainUIToInitialLayout() called, view = ${view}")
         when (view) {
-            null -> ThreadUtils.b("resizeMainUIToInitialLayout() called, view is null")
+            null -> ThreadUtils.reportError("resizeMainUIToInitialLayout() called, view is null")
             else -> setLayoutInitialParams2(view)
         }
     }
