@@ -16,5 +16,5 @@ public interface IUiRouterNavigationPermissionCheckService extends ServiceTempla
      * @param context the context.
      * @return true if have the permission to jump to target.
      */
-    boolean hasPermission (@NonNull NavigationTarget target, @NonNull Context context);
+    boolean hasPermission (@NonNull NavigationPermissionParams target, @NonNull Context context);
 }
