@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import us.zoom.core.event.EventAction;
-import us.zoom.core.event.EventOwner;
+import us.zoom.core.event.EventInfo;
+import us.zoom.core.event.EventRunnable;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.videomeetings.R;
@@ -28,9 +28,9 @@ public class JoinFailedDialog extends BaseDialogFragment {
      * shown.
      */
     public static void show(ZMActivity zMActivity, String str) {
-        zMActivity.getNonNullEventTaskManagerOrThrowException().push(new EventAction() {
+        zMActivity.getNonNullEventTaskManagerOrThrowException().post(new EventRunnable() {
             @Override
-            public void run(@NonNull EventOwner owner) {
+            public void run(@NonNull EventInfo owner) {
                 if (owner instanceof ZMActivity) {
                     JoinFailedDialog joinFailedDialog = new JoinFailedDialog();
                     Bundle bundle = new Bundle();
