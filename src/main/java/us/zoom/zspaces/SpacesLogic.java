@@ -22,7 +22,7 @@ import us.zoom.unite.logic.DefaultUniteLogic;
 import us.zoom.unite.logic.DialogUniteLogic;
 import us.zoom.unite.logic.UniteBaseLogic;
 import us.zoom.unite.logic.UniteUi;
-import us.zoom.unite.logic.UniteUiConfig;
+import us.zoom.unite.logic.BaseUniteUi;
 import us.zoom.unite.wrapper.UniteBaseWebClient;
 import us.zoom.videomeetings.R;
 import us.zoom.zspaces.jni.ZSpacesApp;
@@ -58,7 +58,7 @@ public class SpacesLogic extends DialogUniteLogic<ZmSpacesFragment> {
     }
 
     public SpacesLogic(@NonNull final ZmSpacesFragment zmSpacesFragment) {
-        super(zmSpacesFragment, new WorkspacesLogic(zmSpacesFragment, new UniteUiConfig.Builder(zmSpacesFragment).setTitleOptions(new UniteUiConfig.Builder.TitleOptions().setTitleResId(R.string.zm_workspaces_title_682678))));
+        super(zmSpacesFragment, new WorkspacesLogic(zmSpacesFragment, new BaseUniteUi.Builder(zmSpacesFragment).setTitleOptions(new BaseUniteUi.Builder.TitleOptions().setTitleResId(R.string.zm_workspaces_title_682678))));
         // Stored as one lambda instance so that unregister in onDestroy receives the same object
         // registered in onCreate.
         this.aicCallback = () -> updatePlusVisibility();

@@ -9,7 +9,7 @@ import us.zoom.module.api.IMainService;
 import us.zoom.module.api.bridge.aic.AicUiContextAdapter;
 import us.zoom.module.api.bridge.aic.IChatAicService;
 import us.zoom.unite.logic.DefaultUniteUi;
-import us.zoom.unite.logic.UniteUiConfig;
+import us.zoom.unite.logic.BaseUniteUi;
 import us.zoom.zspaces.view.ZmSpacesFragment;
 
 /**
@@ -20,7 +20,7 @@ public final class WorkspacesLogic extends DefaultUniteUi<ZmSpacesFragment> {
         super(zmSpacesFragment);
     }
 
-    public WorkspacesLogic(@NonNull ZmSpacesFragment zmSpacesFragment, @NonNull UniteUiConfig.Builder<ZmSpacesFragment> builder) {
+    public WorkspacesLogic(@NonNull ZmSpacesFragment zmSpacesFragment, @NonNull BaseUniteUi.Builder<ZmSpacesFragment> builder) {
         super(zmSpacesFragment, builder);
     }
 

@@ -47,7 +47,7 @@ public class ZoomFileReceiver extends FileTransferInfoImpl implements ZoomSDKFil
 		// Failures are logged and also returned as the mapped SDK error.
 		int ret = ZoomMeetingSDKChatHelper.getInstance().cancelReceiveFile(messageId);
 		if(!SdkErrorHelper.isSuccess(ret)){
-			LogHelper.error(TAG, DeviceTextUtil.concat("cancelReceive error: ", ret));
+			LogHelper.error(TAG, DeviceTextUtil.wrapText("cancelReceive error: ", ret));
         }
 		return SdkErrorHelper.toSDKError(ret);
 	}
@@ -67,7 +67,7 @@ public class ZoomFileReceiver extends FileTransferInfoImpl implements ZoomSDKFil
 	public MobileRTCSDKError startReceive(String savePath) {
 		int ret = ZoomMeetingSDKChatHelper.getInstance().startReceiveFile(messageId,savePath);
 		if(!SdkErrorHelper.isSuccess(ret)){
-			LogHelper.error(TAG, DeviceTextUtil.concat("startReceive error: ", ret));
+			LogHelper.error(TAG, DeviceTextUtil.wrapText("startReceive error: ", ret));
         }
 		return SdkErrorHelper.toSDKError(ret);
 	}

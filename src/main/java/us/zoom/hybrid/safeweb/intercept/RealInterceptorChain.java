@@ -42,7 +42,7 @@ public class RealInterceptorChain implements JsRequestInterceptor.InterceptorCha
         // reaches this at index 2 when no interceptor ended the chain.
         if (index >= interceptors.size()) {
             LogHelper.error(TAG, "index out of bound");
-            return new JsResponse.JsResponseBuilder().setCode(0).build();
+            return new JsResponse.JsResponseBuilder().setStatus(0).build();
         }
         // The next chain carries the request passed to proceed, not the field, so changes made by
         // this interceptor reach the later ones.

@@ -29,7 +29,7 @@ public class RequestFilterInterceptor implements JsRequestInterceptor {
         // A request flagged as intercepted ends the chain here with code 0, and later interceptors
         // never run.
         if (request.isIntercepted()) {
-            return new JsResponse.JsResponseBuilder().setCode(0).build();
+            return new JsResponse.JsResponseBuilder().setStatus(0).build();
         }
         return chain.proceed(request);
     }

@@ -8,7 +8,7 @@ import us.zoom.hybrid.safeweb.jsbridge.Native2JsScripts
  * Chained builder whose collected keys are serialized into one native-to-JS call script; create a
  * fresh instance per response.
  */
-class JsonRequestBuilder private constructor() {
+class JsonRequestBuilder {
 
     private val json = JSONObject()
 
