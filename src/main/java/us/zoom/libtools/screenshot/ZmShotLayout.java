@@ -35,4 +35,13 @@ public class ZmShotLayout extends FrameLayout {
     public ZmShotLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    public ZmShotLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /** Lets go of the instance that shoots this layout. */
+    public void release() {
+        shotInst = null;
+    }
 }

@@ -230,6 +230,12 @@ public class FileUtils {
         return context.getPackageName() + ".provider";
     }
 
+    /** True when the uri's authority is the provider authority held in the given string resource. */
+    public static boolean isUriFromProvider(@NonNull Uri uri, int authorityResId) {
+        Context context = AppContextProvider.getContext();
+        return context != null && context.getString(authorityResId).equals(uri.getAuthority());
+    }
+
     /**
      * The app's storage directory: external or internal, the cache directory or the files
      * directory. Null when it is not available.

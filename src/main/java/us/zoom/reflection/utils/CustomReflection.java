@@ -20,7 +20,7 @@ public class CustomReflection {
         LogHelper.info(TAG, "[isDeviceSupportVB] is called");
         try {
             if (!ThreadUtils.isMainThread()) {
-                ErrorReporter.reportError("isDeviceSupportVB must be called from the main thread");
+                ErrorReporter.logIllegalThreadState("isDeviceSupportVB must be called from the main thread");
                 return false;
             }
             return DeviceCapabilityUtils.isDeviceSupportVB();

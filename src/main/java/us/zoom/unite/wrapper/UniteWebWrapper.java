@@ -21,15 +21,15 @@ public final class UniteWebWrapper extends UniteSafeWebViewWrapper {
     @Override
     @Nullable
     public ZmSafeWebView createSafeWebView(@NonNull Context hostActivity) {
-        // Any Throwable from the pool is swallowed; the method then returns whatever safeWebView
+        // Any Throwable from the pool is swallowed; the method then returns whatever webView
         // already held, which may be null.
         try {
-            safeWebView = WebViewPoolManager.getInstance().obtainWebView(hostActivity,
+            webView = WebViewPoolManager.getInstance().obtainWebView(hostActivity,
                     uniteLogic.getUniteName());
         } catch (Throwable t) {
             // ignored
         }
-        return safeWebView;
+        return webView;
     }
 
 }
