@@ -31,7 +31,7 @@ public class ZappJsInterfaceImpl implements ZappJsInterface {
   }
 
   @Override
-  public @NonNull String getPlatformName() {
+  public @NonNull String getInterfaceName() {
     return PLATFORM_NAME;
   }
 

@@ -25,8 +25,8 @@ public class ZappJsInterfaceProxy implements ZappJsInterface {
 
   @NonNull
   @Override
-  public String getPlatformName() {
-    return delegate.getPlatformName();
+  public String getInterfaceName() {
+    return delegate.getInterfaceName();
   }
 
   /**

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import com.belrozo.videobox.ServiceLocator;
 
@@ -29,6 +30,24 @@ public class AicPlusManager {
     public boolean isAicPlusEnabled() {
         IChatAicService service = ServiceLocator.getService(IChatAicService.class);
         return service != null && service.isAicPlusEnabled();
+    }
+
+    /** Same check as isAicPlusEnabled, under the name the spaces and title bar callers use. */
+    public boolean isPlusEnabled() {
+        return isAicPlusEnabled();
+    }
+
+    public boolean isEnabled() {
+        return isAicPlusEnabled();
+    }
+
+    /** Opens the AI Companion+ page through the chat AIC service; nothing without an activity. */
+    public void launch(@Nullable FragmentActivity activity) {
+        IChatAicService service = ServiceLocator.getService(IChatAicService.class);
+        if (activity == null || service == null) {
+            return;
+        }
+        service.showAicPlusPage(activity);
     }
 
     /** Asks the service to reload the AI Companion+ configuration; nothing without an activity. */

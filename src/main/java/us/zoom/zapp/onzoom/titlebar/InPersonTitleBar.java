@@ -196,8 +196,8 @@ public class InPersonTitleBar extends AbsOnZoomTitleBar {
         if (this.chevronButton != null && this.fragment != null) {
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
-                if (AccessibilityUtils.isAccessibilityEnabled(activity)) {
-                    AccessibilityUtils.setVisibility(chevronButton, View.GONE);
+                if (AccessibilityUtils.isAccessibilityServiceEnabled(activity)) {
+                    chevronButton.setVisibility(View.GONE);
                 }
             }
         }
