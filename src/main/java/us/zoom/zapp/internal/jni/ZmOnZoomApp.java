@@ -10,7 +10,7 @@ import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.zapp.internal.app.base.FeatureGatedApp;
 import us.zoom.zapp.internal.jni.onzoom.OnZoomNativeCall;
 import us.zoom.zapp.onzoom.OnZoomLogic;
-import us.zoom.zapp.onzoom.OnZoomModels.OnZoomState;
+import us.zoom.zapp.onzoom.OnZoomModels.PageState;
 import us.zoom.zapp.onzoom.OnZoomModels.PageInfo;
 
 /**
@@ -300,7 +300,7 @@ public final class ZmOnZoomApp extends FeatureGatedApp {
         }
         // Deliver the scan result to the pending page state, then clear it.
         if (mLogic != null) {
-            final OnZoomState state = mLogic.getPageState();
+            final PageState state = mLogic.getPageState();
             if (state != null) {
                 final PageInfo pageInfo = state.getInfo();
                 // A missing page info or secondary value becomes an empty window token, since the

@@ -22,7 +22,7 @@ public class IncrementalTypeGenerator : ViewTypeGenerator {
      * First request for a class allocates 0, the next new class 1, and so on; repeated requests
      * return the stored id.
      */
-    override fun <T : Any, VH : RecyclerView.ViewHolder> getTypeId(clazz: Class<out ItemRenderer<T, VH>>): Int {
+    override fun <T, VH : RecyclerView.ViewHolder> getViewTypeForClass(clazz: Class<out ItemRenderer<T, VH>>): Int {
         return typeIds[clazz] ?: allocateType().also {
             typeIds[clazz] = it
         }
