@@ -107,7 +107,7 @@ public class ZmSpacesFragment extends BaseFragment implements BusinessTabPage,
   public void onScanDelivery() {
     // Opens the package detector in a SimpleActivity. The numeric arguments are passed through
     // unchanged.
-    SimpleActivity.show(this,
+    SimpleActivity.show(requireActivity(),
         PackageDetectorFragment.class.getName(),
         null,
         -1,
