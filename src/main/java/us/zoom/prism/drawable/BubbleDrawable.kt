@@ -49,7 +49,7 @@ public class BubbleDrawable(
         }
         // Goes through the textSize setter so textHeight gets filled in. arrowLayout starts dirty,
         // so the direct padding write below needs no flag.
-        textSize = DisplayUtils.pxToDp(context, 12).toFloat()
+        this.textSize = DisplayUtils.pxToDp(context, 12).toFloat()
         padding = context.resources.getDimensionPixelSize(
             R.dimen.padding_xs
         )

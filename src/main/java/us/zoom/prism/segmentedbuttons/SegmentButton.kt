@@ -23,7 +23,7 @@ internal class SegmentButton @JvmOverloads constructor(
 ) {
 
     init {
-        setIconGravity(1)
+        iconGravity = 1
     }
 
     public var checkedIcon: Drawable? = null

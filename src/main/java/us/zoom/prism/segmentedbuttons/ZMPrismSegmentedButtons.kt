@@ -1066,7 +1066,7 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
          *
          * @param button The [SegmentButton] to bind.
          */
-        fun bindButton(button: SegmentButton) {
+        internal fun bindButton(button: SegmentButton) {
             button.text = text
             button.isChecked = checked
             // The text and checked state are pushed onto the button before the reference is
@@ -1092,7 +1092,7 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
         /**
          * Returns the weak reference to the bound [SegmentButton].
          */
-        fun getButtonRef(): WeakReference<SegmentButton>? = buttonRef
+        internal fun getButtonRef(): WeakReference<SegmentButton>? = buttonRef
 
         /**
          * Resets the segment to its initial state, clearing all properties

@@ -1,7 +1,7 @@
 package com.belrozo.videobox.fragment.selectrecord
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setContentDescription
+import androidx.compose.ui.semantics.contentDescription
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -14,6 +14,6 @@ internal class ZmSelectRecordFragmentEventItemViewClosure2(
     override fun invoke(it: SemanticsPropertyReceiver) {
         // Throws a NullPointerException if the reference still holds null when semantics are
         // computed, so it must be set first.
-        it.setContentDescription(desStr.get()!!)
+        it.contentDescription = desStr.get()!!
     }
 }

@@ -1,7 +1,7 @@
 package com.belrozo.videobox.fragment.selectrecord
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setContentDescription
+import androidx.compose.ui.semantics.contentDescription
 
 internal class ZmSelectRecordFragmentRecordTopTitleClosure1x1x1(
     private val cancelDes: String
@@ -10,6 +10,6 @@ internal class ZmSelectRecordFragmentRecordTopTitleClosure1x1x1(
      * Gives the cancel control a fixed spoken description taken from the constructor string.
      */
     override fun invoke(it: SemanticsPropertyReceiver) {
-        it.setContentDescription(cancelDes)
+        it.contentDescription = cancelDes
     }
 }

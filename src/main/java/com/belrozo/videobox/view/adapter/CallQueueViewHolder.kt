@@ -9,7 +9,7 @@ import us.zoom.videomeetings.R
 /**
  * All three view fields stay null when itemView is null, so callers must null-check them.
  */
-class CallQueueViewHolder(itemView: View?) : SectionHolders.SectionViewHolder(itemView) {
+class CallQueueViewHolder(itemView: View?) : SectionHolders.SectionViewHolder(itemView!!) {
 
     var callQueueNameView: TextView? = null
 

@@ -5,7 +5,7 @@ import us.zoom.uicommon.widget.recyclerview.SectionHolders
 import us.zoom.uicommon.widget.view.ZMCommonTextView
 import us.zoom.videomeetings.R
 
-class SettingViewHolder(itemView: View?) : SectionHolders.SectionViewHolder(itemView) {
+class SettingViewHolder(itemView: View?) : SectionHolders.SectionViewHolder(itemView!!) {
 
     var settingNameView: ZMCommonTextView? = null
 

@@ -155,7 +155,7 @@ class ViewTypeDelegate @JvmOverloads constructor(
             // A renderer with an existing type overwrites the old entry. adapter is reassigned on
             // every registration, so the last registering adapter wins.
             rendererMap[type] = renderer
-            renderer.adapter = adapter
+            renderer.setAdapter(adapter)
         }
 
         fun <T : Any> getFinder(item: T): BaseTypeResolver<T>? {
