@@ -36,7 +36,7 @@ import com.belrozo.videobox.common.user.PTUserProfile;
 import com.belrozo.videobox.fragment.schedule.PmiEditFragment;
 import com.belrozo.videobox.fragment.tablet.schedule.TabletMeetingOptionDialog;
 import com.belrozo.videobox.monitorlog.MonitorLog;
-import com.belrozo.videobox.ptapp.MeetingHelper;
+import com.belrozo.videobox.conference.helper.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.PTUI;
 import com.belrozo.videobox.ptapp.ZMPTIMeetingMgr;

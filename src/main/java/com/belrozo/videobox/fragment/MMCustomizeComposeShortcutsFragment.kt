@@ -22,7 +22,7 @@ import us.zoom.proguard.ComposeShortcutsAdapter
 import us.zoom.proguard.ContextMenuDialog
 import us.zoom.proguard.ContextMenuItem
 import us.zoom.proguard.ContextMenuListAdapter
-import us.zoom.proguard.CustomizeComposeShortcutsBinding
+import us.zoom.videomeetings.databinding.CustomizeComposeShortcutsBinding
 import us.zoom.proguard.DeepLinkSettings
 import us.zoom.proguard.MessengerProvider
 import us.zoom.proguard.OnShortcutOptActionListener

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.proguard.ActivityStartHelper
 import us.zoom.proguard.BaseChatFragment
-import us.zoom.proguard.BrowserUtils
+import com.belrozo.videobox.utils.BrowserUtils
 import us.zoom.proguard.ContextMenuAdapter
 import us.zoom.proguard.ContextMenuDialog
 import us.zoom.proguard.ContextMenuItem

@@ -21,7 +21,7 @@ import com.belrozo.videobox.util.AppFileUtil;
 import java.io.File;
 import java.util.List;
 
-import us.zoom.business.interfaces.ResourceStringProvider;
+import com.belrozo.videobox.sip.enums.ResourceStringProvider;
 import us.zoom.core.helper.AppHelper;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.core.MainThreadRunner;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.belrozo.videobox.BundleUtils;
+import com.belrozo.videobox.auto.BundleUtils;
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.ptapp.dataitem.LoginMeetingAuthItem;
 

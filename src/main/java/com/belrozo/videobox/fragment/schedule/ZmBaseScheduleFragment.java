@@ -40,7 +40,7 @@ import com.belrozo.videobox.confapp.meeting.CompanionPrivilegeItem;
 import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
 import com.belrozo.videobox.fragment.DialogFragmentHelper;
 import com.belrozo.videobox.monitorlog.MonitorLog;
-import com.belrozo.videobox.ptapp.MeetingHelper;
+import com.belrozo.videobox.conference.helper.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto;
 import com.belrozo.videobox.ptapp.PTUI;

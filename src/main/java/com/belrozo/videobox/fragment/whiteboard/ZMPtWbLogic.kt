@@ -42,7 +42,7 @@ import java.util.ArrayList
 
 import us.zoom.business.common.BusinessAppManager
 import us.zoom.core.helper.LogHelper
-import us.zoom.hybrid.cookie.manager.ZmCookieManager
+import us.zoom.hybrid.cookie.ZmCookieManager
 import us.zoom.hybrid.protos.ZmHybridProtos
 import us.zoom.uicommon.safeweb.ZmJsClient
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView

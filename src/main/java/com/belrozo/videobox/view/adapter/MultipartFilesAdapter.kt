@@ -21,7 +21,7 @@ import us.zoom.proguard.ChatPreviewItem
 import us.zoom.proguard.ChatPreviewListener
 import us.zoom.proguard.FileItem
 import us.zoom.proguard.ImageBinder
-import us.zoom.proguard.ImageItem
+import us.zoom.zmsg.tempbean.ImageItem
 import us.zoom.proguard.MultipartItem
 import us.zoom.proguard.MultipartViewHolder
 import us.zoom.proguard.PhotoCallback

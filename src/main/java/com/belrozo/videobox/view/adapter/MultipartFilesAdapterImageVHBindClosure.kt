@@ -1,7 +1,7 @@
 package com.belrozo.videobox.view.adapter
 
 import us.zoom.proguard.FileItem
-import us.zoom.proguard.ImageItem
+import us.zoom.zmsg.tempbean.ImageItem
 
 internal class MultipartFilesAdapterImageVHBindClosure(
     private val adapter: MultipartFilesAdapter,

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrozo.videobox.MeetingAuthLauncher;
-import com.belrozo.videobox.ModalSheet;
+import com.belrozo.videobox.sip.enums.ModalSheet;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.ZMServiceHubHelper;

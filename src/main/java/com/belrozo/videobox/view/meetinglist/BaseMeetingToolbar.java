@@ -21,7 +21,7 @@ import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.conference.helper.AudioStateHelper;
 import com.belrozo.videobox.ZoomFeatureFlags;
-import com.belrozo.videobox.fragment.HomeReverseInviteModal;
+import com.belrozo.videobox.HomeReverseInviteModal;
 import com.belrozo.videobox.fragment.tablet.home.TabletHostMeetingHelper;
 import com.belrozo.videobox.fragment.tablet.home.TabletJoinHelper;
 import com.belrozo.videobox.fragment.tablet.home.TabletCallRoomHelper;

@@ -28,7 +28,7 @@ import com.belrozo.videobox.view.ScheduledMeetingItem;
 import com.belrozo.videobox.view.ToolbarButton;
 import com.belrozo.videobox.view.adapter.ScheduledMeetingAdapter;
 import com.belrozo.videobox.MeetingAuthLauncher;
-import com.belrozo.videobox.ModalSheet;
+import com.belrozo.videobox.sip.enums.ModalSheet;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.belrozo.videobox.common.user.PTUserProfile;
 import com.belrozo.videobox.dialog.HostSelectDialog;
 import com.belrozo.videobox.fragment.schedule.PmiEditFragment;
 import com.belrozo.videobox.monitorlog.MonitorLog;
-import com.belrozo.videobox.ptapp.MeetingHelper;
+import com.belrozo.videobox.conference.helper.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 import com.belrozo.videobox.util.CollectionUtils;

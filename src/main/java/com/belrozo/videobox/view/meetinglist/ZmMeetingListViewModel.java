@@ -26,7 +26,7 @@ import com.belrozo.videobox.confapp.StringFormatUtil;
 import com.belrozo.videobox.ConfProcessListener;
 import com.belrozo.videobox.ListLogHelper;
 import com.belrozo.videobox.fragment.tablet.home.HomeFragmentFinder;
-import com.belrozo.videobox.ptapp.MeetingHelper;
+import com.belrozo.videobox.conference.helper.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.ptapp.PTUI;

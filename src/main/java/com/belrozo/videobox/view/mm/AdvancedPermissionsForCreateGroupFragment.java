@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.belrozo.videobox.SimpleActivity;
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 import java.io.Serializable;
 import java.util.HashMap;

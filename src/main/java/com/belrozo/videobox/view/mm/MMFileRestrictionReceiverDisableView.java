@@ -17,19 +17,19 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.ptapp.IMProtos;
-import com.belrozo.videobox.ptapp.mm.MMFileContentMgr;
+import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
-import com.belrozo.videobox.ptapp.mm.ZoomChatSession;
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import com.belrozo.videobox.ptapp.mm.ZoomGroup;
-import com.belrozo.videobox.ptapp.mm.ZoomMessage;
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
-import com.belrozo.videobox.view.ReactionLabelsView;
+import us.zoom.zmsg.view.ReactionLabelsView;
 
 import java.util.List;
 
 import us.zoom.proguard.AvatarParamsFactory;
-import us.zoom.proguard.DisplayUtils;
+import us.zoom.prism.utils.DisplayUtils;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.proguard.MucNameListHelper;
 import us.zoom.proguard.ScreenNameSettings;

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import us.zoom.libtools.storage.PreferenceUtil
 import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.proguard.AuthStringMapper
-import us.zoom.proguard.BundleUtils
+import com.belrozo.videobox.auto.BundleUtils
 import us.zoom.proguard.ClipboardUtils
 import us.zoom.proguard.DeviceTabletHelper
 import us.zoom.proguard.FileRestrictionUtils
@@ -66,9 +66,9 @@ import us.zoom.libtools.utils.StringUtils
 import us.zoom.proguard.TimeFormatUtils
 import us.zoom.proguard.ToastUtil
 import us.zoom.proguard.WebSignInHelper
-import us.zoom.proguard.ZMAlertDialog
+import us.zoom.uicommon.dialog.ZMAlertDialog
 import us.zoom.proguard.ZmBaseDialog
-import us.zoom.proguard.ZmDeviceUtils
+import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.uicommon.adapter.ZMMenuAdapter
 import us.zoom.uicommon.widget.view.ZMAlertView
 import us.zoom.videomeetings.R

@@ -27,7 +27,7 @@ import us.zoom.proguard.DeepLinkSettings;
 import us.zoom.proguard.DeviceCapabilityUtil;
 import us.zoom.proguard.MessageBackgroundDrawable;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.TextViewUtils;
+import us.zoom.libtools.utils.TextViewUtils;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.UrlSpan;
 import us.zoom.proguard.ZmModuleBus;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.StatusBarUtils;
+import us.zoom.libtools.utils.StatusBarUtils;
 
 /**
  * LinearLayout whose height is capped so it fits below the status bar, leaving an extra 44dp.

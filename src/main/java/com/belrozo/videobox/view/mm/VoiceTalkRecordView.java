@@ -25,7 +25,7 @@ import java.io.FileInputStream;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.ZmBaseApplication;
-import us.zoom.libtools.receiver.HeadsetUtil;
+import audioroute.device.HeadsetUtil;
 import us.zoom.proguard.DeepLinkSettings;
 import us.zoom.proguard.CallStatusHelper;
 import us.zoom.proguard.DensityUtil;

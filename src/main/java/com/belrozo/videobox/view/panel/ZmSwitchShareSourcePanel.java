@@ -28,7 +28,7 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ViewActivityHelper;
 import us.zoom.proguard.UICommandRegistry;
 import us.zoom.proguard.InnerMessageHandler;
-import us.zoom.proguard.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import us.zoom.proguard.TipOptions;
 import us.zoom.proguard.TipHelper;
 import us.zoom.proguard.ShareSessionManager;

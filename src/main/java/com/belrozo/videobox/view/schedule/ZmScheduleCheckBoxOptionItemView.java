@@ -20,7 +20,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.common.user.PTUserProfile;
 import com.belrozo.videobox.common.user.PTUserSetting;
 import com.belrozo.videobox.monitorlog.MonitorLog;
-import com.belrozo.videobox.ptapp.MeetingHelper;
+import com.belrozo.videobox.conference.helper.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.TemplateItem;
 import com.belrozo.videobox.ptapp.ZmPTApp;

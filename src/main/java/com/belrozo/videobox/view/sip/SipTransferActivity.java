@@ -16,7 +16,7 @@ import com.belrozo.videobox.sip.server.SipCallManager;
 
 import java.lang.ref.WeakReference;
 
-import us.zoom.androidlib.app.ZMActivity;
+import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.resources.R;
 
 /**

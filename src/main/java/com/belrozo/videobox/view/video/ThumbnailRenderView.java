@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.TransitionManager;
 
-import com.belrozo.videobox.ConfActivity;
+import com.belrozo.videobox.conference.ui.ConfActivity;
 import com.belrozo.videobox.conference.context.ZmUISessionType;
 import com.belrozo.videobox.conference.model.message.ZmConfInnerMsgType;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import us.zoom.proguard.UICommandRegistry;
 import us.zoom.proguard.InnerMsgHandler;
-import us.zoom.proguard.UICommandHandler;
+import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import us.zoom.proguard.RenderUnitController;
 import us.zoom.proguard.PTCommonEvent;
 import us.zoom.proguard.DensityUtil;

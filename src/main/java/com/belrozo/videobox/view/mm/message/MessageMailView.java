@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
-import com.belrozo.videobox.ptapp.mm.ZoomChatSession;
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
-import com.belrozo.videobox.view.ReactionLabelsView;
+import us.zoom.zmsg.view.ReactionLabelsView;
 import com.belrozo.videobox.view.mm.AbsMessageView;
 import com.belrozo.videobox.view.mm.MMMessageItem;
 import com.belrozo.videobox.view.mm.MMMessageItemAtNameSpan;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import us.zoom.module.api.IMainService;
 import us.zoom.proguard.ZmModuleBus;
-import us.zoom.proguard.MessageViewHelper;
+import us.zoom.zmsg.message.MessageViewHelper;
 import us.zoom.proguard.NameDisplayConfig;
 import us.zoom.proguard.DeviceCapabilityUtil;
 import us.zoom.proguard.TimeFormatUtils;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.view.AvatarView;
-import com.belrozo.videobox.view.ReactionLabelsView;
+import us.zoom.zmsg.view.ReactionLabelsView;
 import com.belrozo.videobox.view.mm.AbsMessageView;
 import com.belrozo.videobox.view.mm.MMMessageItem;
 

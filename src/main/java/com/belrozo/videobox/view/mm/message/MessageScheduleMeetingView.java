@@ -22,11 +22,11 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
-import com.belrozo.videobox.ptapp.mm.ZoomChatSession;
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import com.belrozo.videobox.ptapp.mm.ZoomGroup;
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
-import com.belrozo.videobox.view.ReactionLabelsView;
+import us.zoom.zmsg.view.ReactionLabelsView;
 import com.belrozo.videobox.view.mm.AbsMessageView;
 import com.belrozo.videobox.view.mm.MMMessageItem;
 

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.ptapp.mm.MMFileContentMgr;
-import com.belrozo.videobox.ptapp.mm.ZoomChatSession;
-import com.belrozo.videobox.ptapp.mm.ZoomMessage;
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
+import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
-import com.belrozo.videobox.view.ReactionLabelsView;
+import us.zoom.zmsg.view.ReactionLabelsView;
 import com.belrozo.videobox.view.mm.AbsMessageView;
 import com.belrozo.videobox.view.mm.MMMessageItem;
 

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
-import com.belrozo.videobox.ptapp.mm.ZoomMessage;
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.mm.MMMessageItem;
 import com.belrozo.videobox.view.mm.MMZoomFile;
 
@@ -22,7 +22,7 @@ import java.text.NumberFormat;
 
 import us.zoom.proguard.DeepLinkSettings;
 import us.zoom.proguard.PathUtils;
-import us.zoom.proguard.FileIconUtils;
+import us.zoom.uicommon.utils.FileIconUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.DeviceUtils;
 import us.zoom.proguard.DisplaySizeHelper;

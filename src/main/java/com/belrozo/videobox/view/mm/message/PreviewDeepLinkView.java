@@ -25,10 +25,10 @@ import com.belrozo.videobox.ptapp.ThreadDataUI;
 import com.belrozo.videobox.ptapp.mm.DeepLinkV2Manager;
 import com.belrozo.videobox.ptapp.mm.GroupAction;
 import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
-import com.belrozo.videobox.ptapp.mm.ZoomChatSession;
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import com.belrozo.videobox.ptapp.mm.ZoomGroup;
-import com.belrozo.videobox.ptapp.mm.ZoomMessage;
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.ZMGifView;
 import com.belrozo.videobox.view.mm.MMZoomFile;
 

@@ -17,7 +17,7 @@ import com.belrozo.videobox.utils.pbx.PbxUtils;
 import java.util.ArrayList;
 
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.uicommon.widget.recyclerview.BaseViewHolder;
+import us.zoom.zmsg.view.adapter.BaseViewHolder;
 import us.zoom.uicommon.widget.recyclerview.provider.node.BaseNode;
 import us.zoom.uicommon.widget.recyclerview.provider.node.BaseNodeProvider;
 import us.zoom.videomeetings.R;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import com.google.common.eventbus.Subscribe
 import com.belrozo.videobox.eventbus.VolumeKeyEvent
-import com.belrozo.videobox.fragment.settings.ServiceLocator
+import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.ptapp.PhoneProtos.CmmPBXFeatureOptionBit
 import com.belrozo.videobox.ptapp.PhoneProtos.CmmSIPCallIntentResultProto
 import com.belrozo.videobox.ptapp.PhoneProtos.CmmSIPCallTranscriptTaskProto

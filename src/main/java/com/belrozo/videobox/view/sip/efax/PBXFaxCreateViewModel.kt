@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belrozo.videobox.VideoBoxApplication
-import com.belrozo.videobox.fragment.settings.ServiceLocator
+import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.ptapp.PTUI
 import com.belrozo.videobox.ptapp.PhoneProtos
 import app.livedata.Event

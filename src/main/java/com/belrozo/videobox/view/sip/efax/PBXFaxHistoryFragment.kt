@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belrozo.videobox.PBXSMSActivity
 import com.belrozo.videobox.dialog.ConfirmDialog
-import com.belrozo.videobox.fragment.settings.ServiceLocator
+import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.ptapp.PhoneProtos
 import app.livedata.Event
 import com.belrozo.videobox.sip.PBXFeatureOptionUtils

@@ -25,7 +25,7 @@ import com.google.common.eventbus.Subscribe
 import com.belrozo.videobox.PBXSMSActivity
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.eventbus.SmsScheduleMsgEvent
-import com.belrozo.videobox.fragment.settings.ServiceLocator
+import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.ptapp.PTUI
 import com.belrozo.videobox.ptapp.PhoneProtos
 import com.belrozo.videobox.sip.PBXFeatureOptionUtils

@@ -13,7 +13,7 @@ import us.zoom.module.api.IMainService
 import us.zoom.module.api.navigation.ExportablePageEnum
 import us.zoom.module.api.navigation.proxy.ExportablePageProxy
 import us.zoom.module.api.zcalendar.IZCalendarService
-import us.zoom.module.data.model.NavigationRequest
+import us.zoom.module.data.model.navigation.NavigationRequest
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R
 

@@ -8,7 +8,7 @@ import com.belrozo.videobox.util.PtUtils
 import com.belrozo.videobox.utils.VendorUtils
 import us.zoom.module.api.navigation.ExportablePageEnum
 import us.zoom.module.api.navigation.proxy.ExportablePageProxy
-import us.zoom.module.data.model.NavigationRequest
+import us.zoom.module.data.model.navigation.NavigationRequest
 import us.zoom.videomeetings.R
 
 class ClipsMenu : SettingMenu {

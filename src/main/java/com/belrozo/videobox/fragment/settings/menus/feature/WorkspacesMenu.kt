@@ -15,7 +15,7 @@ import us.zoom.module.api.navigation.ExportablePageEnum
 import us.zoom.module.api.navigation.proxy.ExportablePageProxy
 import us.zoom.module.api.zapp.internal.IZmZappInternalPtService
 import us.zoom.module.api.zspaces.IZSpacesService
-import us.zoom.module.data.model.NavigationRequest
+import us.zoom.module.data.model.navigation.NavigationRequest
 import us.zoom.module.data.types.ZmZappMsgType
 import us.zoom.uicommon.activity.ZMActivity
 import us.zoom.videomeetings.R

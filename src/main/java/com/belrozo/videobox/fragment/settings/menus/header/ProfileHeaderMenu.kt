@@ -26,7 +26,7 @@ import us.zoom.zmsg.navigation2.Host
 import us.zoom.zmsg.navigation2.NullKey
 import us.zoom.zmsg.navigation2.base.core.NavManager
 import us.zoom.zimmsg.navigation2.model.NullKeyBaseRequest
-import us.zoom.zimmsg.navigation2.request.NavigationRequest
+import us.zoom.module.data.model.navigation.NavigationRequest
 
 class ProfileHeaderMenu : HeaderMenuItem {
 

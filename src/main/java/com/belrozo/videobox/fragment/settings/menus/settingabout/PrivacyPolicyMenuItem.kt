@@ -5,7 +5,7 @@ import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.fragment.EnableQueryRequest
 import com.belrozo.videobox.fragment.settings.SettingMenu
 import com.belrozo.videobox.fragment.settings.ZmSettingEnums
-import com.belrozo.videobox.fragment.tablet.settings.JsonResponseUtils
+import us.zoom.libtools.utils.JsonResponseUtils
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.uicommon.fragment.ZMFragment
 import us.zoom.videomeetings.R

@@ -11,7 +11,7 @@ import us.zoom.zmsg.fragment.composebox.EmojiData;
 import us.zoom.zmsg.fragment.composebox.EmojiPanelAction;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.navigation.NavigationComponent;
-import us.zoom.zmsg.view.mm.MessageItem;
+import us.zoom.zmsg.view.mm.messageitem.MessageItem;
 import us.zoom.zmsg.view.mm.ReactionEmojiSampleView;
 import us.zoom.zmsg.view.mm.sticker.StickerInputView;
 import us.zoom.zmsg.view.mm.sticker.StickerPanel;

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.belrozo.videobox.BundleFactory
 import com.belrozo.videobox.SimpleActivity
-import com.belrozo.videobox.fragment.settings.ServiceLocator
+import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.ptapp.PhoneProtos
 import com.belrozo.videobox.sip.PBXFeatureOptionUtils
 import com.belrozo.videobox.sip.server.CmmSIPVoiceMailManager
