@@ -232,4 +232,24 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
     public void zm_requestPermissions(@NonNull String[] permissions, int requestCode) {
         requestPermissions(permissions, requestCode);
     }
+
+    /**
+     * Fits the dialog window to the screen: on tablets a 0.7 share of the smallest screen width
+     * (the width DialogUtils.createDialog gives the tablet dialogs) with the height left to the
+     * content; on phones the full width and visible height. Subclasses with other sizes override it.
+     */
+    public void adjustDialogSize(@Nullable Dialog dialog) {
+        android.content.Context ctx = getContext();
+        android.view.Window window = dialog != null ? dialog.getWindow() : null;
+        if (ctx == null || window == null) {
+            return;
+        }
+        if (us.zoom.libtools.utils.ZmDeviceUtils.isTabletUI(ctx)) {
+            window.setLayout(us.zoom.libtools.utils.UiUtils.smallestWidthToPx(ctx, 0.7f),
+                    android.view.WindowManager.LayoutParams.WRAP_CONTENT);
+        } else {
+            window.setLayout(us.zoom.libtools.utils.UiUtils.getScreenWidth(ctx),
+                    us.zoom.libtools.utils.UiUtils.getVisibleWindowHeight(ctx));
+        }
+    }
 }

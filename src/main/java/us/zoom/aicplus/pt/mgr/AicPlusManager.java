@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import com.belrozo.videobox.ServiceLocator;
 
@@ -39,4 +40,13 @@ public class AicPlusManager {
         }
         service.onAICompanionConfigUpdate();
     }
+
+    /** Opens the AI Companion+ page over the activity through the chat AIC service; nothing without one. */
+    public void showAicPlus(@Nullable Activity activity) {
+        IChatAicService service = ServiceLocator.getService(IChatAicService.class);
+        if (activity instanceof FragmentActivity && service != null) {
+            service.showAicPlusPage((FragmentActivity) activity);
+        }
+    }
 }
+

@@ -22,6 +22,6 @@ class LoadingViewHolder(
     constructor(binding: LoadMoreViewBinding): this(
         binding.root,
         binding.progressBar,
-        binding.txtMsg
+        binding.messageText
     )
 }

@@ -17,6 +17,6 @@ class PBXFaxCreateFragmentSpecialInlinedViewModelsDefaultClosure3(
         // The owner is typed Any, so the safe cast keeps an owner without a default factory from
         // throwing.
         return (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

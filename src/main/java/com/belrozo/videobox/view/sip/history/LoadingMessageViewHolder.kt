@@ -25,7 +25,7 @@ class LoadingMessageViewHolder(
             this(
                 binding.root,
                 binding.progressBar,
-                binding.txtMsg,
-                binding.txtVisitWeb
+                binding.messageText,
+                binding.visitWebText
             )
 }

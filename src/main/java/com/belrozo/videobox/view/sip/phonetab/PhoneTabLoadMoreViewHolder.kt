@@ -14,7 +14,7 @@ class PhoneTabLoadMoreViewHolder(itemView: View, progressBar: ProgressBar, txtMs
      * with the holder.
      */
     constructor(binding: LoadMoreViewBinding) :
-            this(binding.root, binding.progressBar, binding.txtMsg)
+            this(binding.root, binding.progressBar, binding.messageText)
 
     val progressBar: ProgressBar = progressBar
 

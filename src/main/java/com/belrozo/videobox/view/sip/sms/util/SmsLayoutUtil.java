@@ -28,7 +28,7 @@ public class SmsLayoutUtil {
         // Tablets measure the dialog window size for the current orientation rather than the full
         // screen width.
         if (ZmDeviceUtils.isTabletNew(context)) {
-            width = DialogWindowUtils.getWindowSize(context, UiUtils.isLandscape(context)).getWidth();
+            width = DialogWindowUtils.getViewBounds(context, UiUtils.isLandscape(context)).getWidth();
         } else {
             width = UiUtils.getScreenWidth(context);
         }
