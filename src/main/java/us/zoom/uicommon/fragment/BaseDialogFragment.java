@@ -194,6 +194,16 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
         finishFragment(true);
     }
 
+    /** As finishFragment(int), handing data to the activity's result as well. */
+    public void finishFragment(int resultCode, @Nullable android.content.Intent data) {
+        if (!getShowsDialog() && getActivity() != null) {
+            getActivity().setResult(resultCode, data);
+            getActivity().finish();
+            return;
+        }
+        finishFragment(true);
+    }
+
     public boolean isShowing() {
         return getDialog() != null && getDialog().isShowing();
     }

@@ -55,7 +55,7 @@ public class CmcUserTypePickerFragment extends BaseCmcUserTypePickerFragment {
     }
 
     @Override
-    public void onUserTypeSelected(int mAudioOptionParcelItem) {
+    public void onTypeConfirmed(int mAudioOptionParcelItem) {
         LogHelper.e("ZmCmcUserTypePickerFragment",
                 DeviceTextUtil.wrapText(",onKeyBackPress ==mAudioOptionParcelItem",
                         mAudioOptionParcelItem));

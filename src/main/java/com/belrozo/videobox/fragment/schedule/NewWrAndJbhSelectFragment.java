@@ -35,7 +35,7 @@ public class NewWrAndJbhSelectFragment extends BaseNewWrAndJbhFragment {
     }
 
     @Override
-    public void onWrSelected(int selectedJbhTime, boolean selectedWrState, int selectedWrType, int selectedExtWrType) {
+    public void onSettingsConfirmed(int selectedJbhTime, boolean selectedWrState, int selectedWrType, int selectedExtWrType) {
         Intent intent = new Intent();
         // The "njf_" extra keys must match the keys the receiving fragment reads.
         intent.putExtra("njf_selected_jbh_time", selectedJbhTime);

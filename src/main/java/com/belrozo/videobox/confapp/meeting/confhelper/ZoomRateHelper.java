@@ -1,8 +1,12 @@
 package com.belrozo.videobox.confapp.meeting.confhelper;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
@@ -33,6 +37,20 @@ public class ZoomRateHelper {
         } catch (PackageManager.NameNotFoundException ignored) {
         }
         return GOOD_QUALITY_MEETING_TIMES + version;
+    }
+
+    /** Opens this app's page in the Play Store app, or in the browser when no store app is there. */
+    public static void launchGooglePlayAppDetail(@NonNull Activity activity) {
+        String pkg = activity.getPackageName();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
+        } catch (ActivityNotFoundException e) {
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + pkg)));
+            } catch (ActivityNotFoundException ignored) {
+            }
+        }
     }
 
     private native int getMeetingScoreImpl();

@@ -44,7 +44,7 @@ public class CmcUserTypeDialog extends BaseCmcUserTypePickerFragment {
     }
 
     @Override
-    public void onUserTypeSelected(int type) {
+    public void onTypeConfirmed(int type) {
         Bundle arguments = getArguments();
         // The result is dropped if there are no arguments or the fragment is detached.
         if (arguments == null || !isAdded()) {

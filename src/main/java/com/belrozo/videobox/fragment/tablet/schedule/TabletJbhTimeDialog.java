@@ -36,7 +36,7 @@ public class TabletJbhTimeDialog extends BaseNewWrAndJbhFragment {
     }
 
     @Override
-    public void onJbhTimeSelected(int selectedJbhTime, boolean selectedWrState, int selectedWrType, int selectedExtWrType) {
+    public void onSettingsConfirmed(int selectedJbhTime, boolean selectedWrState, int selectedWrType, int selectedExtWrType) {
         Bundle resultBundle = getArguments();
         // No arguments or a detached fragment means there is no result target, so none of the
         // values are sent.
