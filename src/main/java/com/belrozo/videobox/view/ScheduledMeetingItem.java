@@ -1,0 +1,218 @@
+package com.belrozo.videobox.view;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+
+import java.io.Serializable;
+
+/**
+ * One row of the meeting lists (upcoming, PMI, calendar): a scheduled meeting as the schedule
+ * screens, reminders and list adapters read it. Serializable, as it travels in fragment arguments.
+ * extendMeetingType tells special rows apart: 0 a normal meeting, 1 the PMI row, 2 a calendar
+ * event, and {@link #EXTEND_TYPE_ADD_CALENDAR} the "add calendar" row.
+ */
+public class ScheduledMeetingItem implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    public static final int EXTEND_TYPE_ADD_CALENDAR = -999;
+
+    private String id;
+    private long meetingNo;
+    private long mRealMeetingNo;
+    private long originalMeetingNo;
+    private String topic;
+    private long startTime;
+    private long realStartTime;
+    private long mOccurenceTime;
+    private int duration;
+    private int repeatType;
+    private long repeatEndTime;
+    private int extendMeetingType;
+    private String hostId;
+    private String hostName;
+    private String hostEmail;
+    private String email;
+    private String password;
+    private String joinMeetingUrl;
+    private String personalLink;
+    private String googleCalendarUrl;
+    private String invitationEmailContent;
+    private String invitationEmailContentWithTime;
+    private String mLabel;
+    private String templateId;
+    private int jbhTime;
+    private int zoomEventsStatusId;
+    private int mPrivateEventCalendarType;
+    private boolean recurring;
+    private boolean normalRecurring;
+    private boolean mIsWebRecurrenceMeeting;
+    private boolean usePmiAsMeetingID;
+    private boolean disablePMIMeeting;
+    private boolean mIsCanViewDetail = true;
+    private boolean mIsZoomMeeting = true;
+    private boolean mIsAllDayEvent;
+    private boolean mIsWebinar;
+    private boolean mIsEventDirectMeeting;
+    private boolean mIsEnableCloudRecording;
+    private boolean mIsEnableLocalRecording;
+    private boolean mIsEnableModerateUnmute;
+    private boolean mIsEnableUnmuteAll;
+    private boolean mIsEnableAltHostLaunchPoll;
+    private boolean mIsCanStartMeetingForMySelf;
+    private boolean mIsRecCopy;
+    private long mRecCopyStartTime;
+    private boolean mIsLabel;
+    private boolean isHostByLabel;
+    private boolean zoomEventsSessionOrLobby;
+    private boolean supportNoCheckAuthForWatermark;
+    private boolean mSelect;
+
+    /** The list row built from a meeting the engine returned. */
+    @NonNull
+    public static ScheduledMeetingItem fromMeetingInfo(@NonNull MeetingInfoProtos.MeetingInfoProto info) {
+        ScheduledMeetingItem item = new ScheduledMeetingItem();
+        item.meetingNo = info.getMeetingNumber();
+        item.mRealMeetingNo = info.getMeetingNumber();
+        item.originalMeetingNo = info.getMeetingNumber();
+        item.id = String.valueOf(info.getMeetingNumber());
+        item.topic = info.getTopic();
+        item.password = info.getPassword();
+        item.joinMeetingUrl = info.getJoinMeetingUrl();
+        item.hostId = info.getMeetingHostID();
+        item.invitationEmailContent = info.getInviteEmailContent();
+        item.mIsWebinar = info.getIsWebinar();
+        item.mIsEventDirectMeeting = info.getIsEventDirectMeeting();
+        return item;
+    }
+
+    /** A copy of item, for a row that shows the same meeting again (a recurrence or calendar copy). */
+    @NonNull
+    public static ScheduledMeetingItem fromMeetingItem(@NonNull ScheduledMeetingItem item) {
+        ScheduledMeetingItem copy = new ScheduledMeetingItem();
+        copy.id = item.id;
+        copy.meetingNo = item.meetingNo;
+        copy.mRealMeetingNo = item.mRealMeetingNo;
+        copy.originalMeetingNo = item.originalMeetingNo;
+        copy.topic = item.topic;
+        copy.startTime = item.startTime;
+        copy.realStartTime = item.realStartTime;
+        copy.mOccurenceTime = item.mOccurenceTime;
+        copy.duration = item.duration;
+        copy.repeatType = item.repeatType;
+        copy.repeatEndTime = item.repeatEndTime;
+        copy.extendMeetingType = item.extendMeetingType;
+        copy.hostId = item.hostId;
+        copy.hostName = item.hostName;
+        copy.hostEmail = item.hostEmail;
+        copy.email = item.email;
+        copy.password = item.password;
+        copy.joinMeetingUrl = item.joinMeetingUrl;
+        copy.personalLink = item.personalLink;
+        copy.googleCalendarUrl = item.googleCalendarUrl;
+        copy.invitationEmailContent = item.invitationEmailContent;
+        copy.invitationEmailContentWithTime = item.invitationEmailContentWithTime;
+        copy.mLabel = item.mLabel;
+        copy.templateId = item.templateId;
+        copy.jbhTime = item.jbhTime;
+        copy.zoomEventsStatusId = item.zoomEventsStatusId;
+        copy.mPrivateEventCalendarType = item.mPrivateEventCalendarType;
+        copy.recurring = item.recurring;
+        copy.normalRecurring = item.normalRecurring;
+        copy.mIsWebRecurrenceMeeting = item.mIsWebRecurrenceMeeting;
+        copy.usePmiAsMeetingID = item.usePmiAsMeetingID;
+        copy.disablePMIMeeting = item.disablePMIMeeting;
+        copy.mIsCanViewDetail = item.mIsCanViewDetail;
+        copy.mIsZoomMeeting = item.mIsZoomMeeting;
+        copy.mIsAllDayEvent = item.mIsAllDayEvent;
+        copy.mIsWebinar = item.mIsWebinar;
+        copy.mIsEventDirectMeeting = item.mIsEventDirectMeeting;
+        copy.mIsEnableCloudRecording = item.mIsEnableCloudRecording;
+        copy.mIsEnableLocalRecording = item.mIsEnableLocalRecording;
+        copy.mIsEnableModerateUnmute = item.mIsEnableModerateUnmute;
+        copy.mIsEnableUnmuteAll = item.mIsEnableUnmuteAll;
+        copy.mIsEnableAltHostLaunchPoll = item.mIsEnableAltHostLaunchPoll;
+        copy.mIsCanStartMeetingForMySelf = item.mIsCanStartMeetingForMySelf;
+        copy.mIsRecCopy = item.mIsRecCopy;
+        copy.mRecCopyStartTime = item.mRecCopyStartTime;
+        copy.mIsLabel = item.mIsLabel;
+        copy.isHostByLabel = item.isHostByLabel;
+        copy.zoomEventsSessionOrLobby = item.zoomEventsSessionOrLobby;
+        copy.supportNoCheckAuthForWatermark = item.supportNoCheckAuthForWatermark;
+        return copy;
+    }
+
+    /** The "add calendar" row at the end of the list. */
+    @NonNull
+    public static ScheduledMeetingItem createAddCalendarItem() {
+        ScheduledMeetingItem item = new ScheduledMeetingItem();
+        item.extendMeetingType = EXTEND_TYPE_ADD_CALENDAR;
+        item.mIsZoomMeeting = false;
+        item.mIsCanViewDetail = false;
+        return item;
+    }
+
+    @Nullable public String getId() { return id; }
+    public long getMeetingNo() { return meetingNo; }
+    public void setMeetingNo(long meetingNo) { this.meetingNo = meetingNo; }
+    public long getmRealMeetingNo() { return mRealMeetingNo; }
+    public long getOriginalMeetingNo() { return originalMeetingNo; }
+    @Nullable public String getTopic() { return topic; }
+    public void setTopic(@Nullable String topic) { this.topic = topic; }
+    public long getStartTime() { return startTime; }
+    public void setStartTime(long startTime) { this.startTime = startTime; }
+    /** The start of the occurrence shown: the occurrence time of a recurring meeting, else the start. */
+    public long getRealStartTime() { return realStartTime != 0 ? realStartTime : startTime; }
+    public long getmOccurenceTime() { return mOccurenceTime; }
+    public int getDuration() { return duration; }
+    public void setDuration(int duration) { this.duration = duration; }
+    public int getRepeatType() { return repeatType; }
+    public long getRepeatEndTime() { return repeatEndTime; }
+    public int getExtendMeetingType() { return extendMeetingType; }
+    @Nullable public String getHostId() { return hostId; }
+    @Nullable public String getHostName() { return hostName; }
+    @Nullable public String getHostEmail() { return hostEmail; }
+    @Nullable public String getEmail() { return email; }
+    @Nullable public String getPassword() { return password; }
+    @Nullable public String getJoinMeetingUrl() { return joinMeetingUrl; }
+    @Nullable public String getPersonalLink() { return personalLink; }
+    @Nullable public String getGoogleCalendarUrl() { return googleCalendarUrl; }
+    @Nullable public String getInvitationEmailContent() { return invitationEmailContent; }
+    @Nullable public String getInvitationEmailContentWithTime() { return invitationEmailContentWithTime; }
+    public void setInvitationEmailContentWithTime(@Nullable String content) { this.invitationEmailContentWithTime = content; }
+    @Nullable public String getmLabel() { return mLabel; }
+    public void setmLabel(@Nullable String label) { this.mLabel = label; }
+    @Nullable public String getTemplateId() { return templateId; }
+    public int getJbhTime() { return jbhTime; }
+    public int getZoomEventsStatusId() { return zoomEventsStatusId; }
+    public int getmPrivateEventCalendarType() { return mPrivateEventCalendarType; }
+    public boolean isRecurring() { return recurring; }
+    public boolean isNormalRecurring() { return normalRecurring; }
+    public boolean ismIsWebRecurrenceMeeting() { return mIsWebRecurrenceMeeting; }
+    public boolean isUsePmiAsMeetingID() { return usePmiAsMeetingID; }
+    public boolean isDisablePMIMeeting() { return disablePMIMeeting; }
+    public boolean ismIsCanViewDetail() { return mIsCanViewDetail; }
+    public boolean ismIsZoomMeeting() { return mIsZoomMeeting; }
+    public boolean ismIsAllDayEvent() { return mIsAllDayEvent; }
+    public boolean ismIsWebinar() { return mIsWebinar; }
+    public boolean ismIsEventDirectMeeting() { return mIsEventDirectMeeting; }
+    public boolean ismIsEnableCloudRecording() { return mIsEnableCloudRecording; }
+    public boolean ismIsEnableLocalRecording() { return mIsEnableLocalRecording; }
+    public boolean ismIsEnableModerateUnmute() { return mIsEnableModerateUnmute; }
+    public boolean ismIsEnableUnmuteAll() { return mIsEnableUnmuteAll; }
+    public boolean ismIsEnableAltHostLaunchPoll() { return mIsEnableAltHostLaunchPoll; }
+    public boolean ismIsCanStartMeetingForMySelf() { return mIsCanStartMeetingForMySelf; }
+    public boolean ismIsRecCopy() { return mIsRecCopy; }
+    public void setmIsRecCopy(boolean recCopy) { this.mIsRecCopy = recCopy; }
+    public void setmRecCopyStartTime(long time) { this.mRecCopyStartTime = time; }
+    public boolean ismIsLabel() { return mIsLabel; }
+    public void setmIsLabel(boolean isLabel) { this.mIsLabel = isLabel; }
+    public boolean isHostByLabel() { return isHostByLabel; }
+    public void setIsHostByLabel(boolean hostByLabel) { this.isHostByLabel = hostByLabel; }
+    public boolean isZoomEventsSessionOrLobby() { return zoomEventsSessionOrLobby; }
+    public boolean isSupportNoCheckAuthForWatermark() { return supportNoCheckAuthForWatermark; }
+    public boolean ismSelect() { return mSelect; }
+    public void setmSelect(boolean select) { this.mSelect = select; }
+}
