@@ -40,27 +40,6 @@ public class BubbleDrawable(
 
     private val arrowLayout = ArrowLayout()
 
-    init {
-        fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            style = Paint.Style.FILL
-        }
-        textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
-            textAlign = Paint.Align.CENTER
-        }
-        // Goes through the textSize setter so textHeight gets filled in. arrowLayout starts dirty,
-        // so the direct padding write below needs no flag.
-        this.textSize = DisplayUtils.pxToDp(context, 12).toFloat()
-        padding = context.resources.getDimensionPixelSize(
-            R.dimen.padding_xs
-        )
-        setFillColor(context.getColor(R.color.fill_fill_primary))
-        setTextColor(context.getColor(R.color.fill_fill_subtler_neutral))
-    }
-
-    public fun setFillColor(@ColorInt color: Int) {
-        fillPaint.color = color
-    }
-
     public var textSize: Float
         get() = textPaint.textSize
         set(size) {
@@ -75,6 +54,27 @@ public class BubbleDrawable(
             // Rounds the font's full top-to-bottom extent to the nearest pixel.
             textHeight = (metrics.bottom - metrics.top + 0.5f).toInt()
         }
+
+    init {
+        fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            style = Paint.Style.FILL
+        }
+        textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
+            textAlign = Paint.Align.CENTER
+        }
+        // Goes through the textSize setter so textHeight gets filled in. arrowLayout starts dirty,
+        // so the direct padding write below needs no flag.
+        textSize = DisplayUtils.pxToDp(context, 12).toFloat()
+        padding = context.resources.getDimensionPixelSize(
+            R.dimen.padding_xs
+        )
+        setFillColor(context.getColor(R.color.fill_fill_primary))
+        setTextColor(context.getColor(R.color.fill_fill_subtler_neutral))
+    }
+
+    public fun setFillColor(@ColorInt color: Int) {
+        fillPaint.color = color
+    }
 
     public var textAlpha: Int
         get() = textPaint.alpha

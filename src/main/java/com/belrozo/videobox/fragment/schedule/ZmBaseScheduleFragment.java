@@ -52,7 +52,7 @@ import com.belrozo.videobox.view.PMCInviteeItem;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
 import com.belrozo.videobox.view.panel.ZmAlertDisablePmiPanel;
 import com.belrozo.videobox.view.panel.ZmAlertUseWebSettingPanel;
-import com.belrozo.videobox.view.schedule.ScheduleMeetingData;
+import com.belrozo.videobox.view.schedule.ZmScheduleMeetingData;
 import com.belrozo.videobox.view.schedule.ScheduleReminderItem;
 import com.belrozo.videobox.view.schedule.ScheduleUiProxy;
 import com.belrozo.videobox.view.schedule.ZMBaseMeetingOptionLayout;
@@ -1678,9 +1678,9 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         }
     };
 
-    Observer<ScheduleMeetingData> recurrenceObserver = new Observer<ScheduleMeetingData>() {
+    Observer<ZmScheduleMeetingData> recurrenceObserver = new Observer<ZmScheduleMeetingData>() {
         @Override
-        public void onChanged(@NonNull ScheduleMeetingData scheduleMeetingData) {
+        public void onChanged(@NonNull ZmScheduleMeetingData scheduleMeetingData) {
             // 主持人改变的观察者
             onHostChanged(scheduleMeetingData.isUseWaitingRoom(), scheduleMeetingData.getPassword());
         }

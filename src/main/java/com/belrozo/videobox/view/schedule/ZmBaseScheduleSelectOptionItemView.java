@@ -267,8 +267,8 @@ public abstract class ZmBaseScheduleSelectOptionItemView extends ZmBaseScheduleO
         // Each type's check replaces show outright, so for these types an earlier advanced "true"
         // does not combine with the rule.
         if (optionType == ZmScheduleViewModel.ScheduleOptionType.RecordLocation.ordinal()) {
-            if (optionData instanceof ScheduleRepeatData) {
-                ScheduleRepeatData recordingData = (ScheduleRepeatData) optionData;
+            if (optionData instanceof ZmScheduleRepeatData) {
+                ZmScheduleRepeatData recordingData = (ZmScheduleRepeatData) optionData;
                 show = recordingData.isAllDay();
             }
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Meeting basics; parcel order is title, meeting type, password, description3, then the two flags.
  */
-public class ZmScheduleMeetingData extends ZmScheduleExtraInfo {
+public class ZmScheduleMeetingData extends ScheduleExtraInfo {
 
     @Nullable
     private String title = null;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcelable repeat settings; the parcel order is repeatType, repeatCount, allDay, custom, after
  * the base class fields.
  */
-public class ZmScheduleRepeatData extends ZmScheduleExtraInfo {
+public class ZmScheduleRepeatData extends ScheduleExtraInfo {
 
     /**
      * -1 marks "not set" for both fields until a setter or parcel read assigns them.

@@ -87,22 +87,22 @@ public class ZmScheduleSelectAdditionOptionView extends ZmBaseScheduleSelectOpti
      * gets both options together.
      */
     private void applyApproveOrBlock(@NonNull ApproveOrBlockRegionsOptionParcelItem regionsOptionParcelItem) {
-        if (viewModel == null || !(optionData instanceof ScheduleRegionsData)) {
+        if (viewModel == null || !(optionData instanceof ZmScheduleRegionsData)) {
             return;
         }
 
         SchedulePanelState state = new SchedulePanelState();
         state.setEnabled(false);
         state.setApproveOrBlockRegionsOption(regionsOptionParcelItem);
-        state.setDataRegionsOption(((ScheduleRegionsData) optionData).getRegionsItem());
+        state.setDataRegionsOption(((ZmScheduleRegionsData) optionData).getRegionsItem());
         viewModel.setScheduleOptionValue(state);
     }
 
     private void applyDataRegions(@NonNull DataRegionsParcelItem regionsItem) {
-        if (!(optionData instanceof ScheduleRegionsData)) {
+        if (!(optionData instanceof ZmScheduleRegionsData)) {
             return;
         }
-        ScheduleRegionsData regionsData = (ScheduleRegionsData) optionData;
+        ZmScheduleRegionsData regionsData = (ZmScheduleRegionsData) optionData;
         // The change check must run before setRegionsItem overwrites the old value. Otherwise old
         // and new would always compare as equal.
         boolean needApplyOtherOption = MeetingUtils.isDataRegionsChanged(regionsData.getRegionsItem(), regionsItem);
@@ -122,10 +122,10 @@ public class ZmScheduleSelectAdditionOptionView extends ZmBaseScheduleSelectOpti
 
     @Override
     public void applyMeetingInfo(@Nullable MeetingInfoProtos.MeetingInfoProto.Builder builder) {
-        if (!(optionData instanceof ScheduleRegionsData) || builder == null || viewModel == null) {
+        if (!(optionData instanceof ZmScheduleRegionsData) || builder == null || viewModel == null) {
             return;
         }
-        ScheduleRegionsData regionsData = (ScheduleRegionsData) optionData;
+        ZmScheduleRegionsData regionsData = (ZmScheduleRegionsData) optionData;
         List<String> dataRegions = MeetingUtils.getAccountDataRegions(regionsData.getUserId());
         // Region customization is turned on whenever the account has any data regions, even when
         // none are selected for this meeting.
@@ -149,7 +149,7 @@ public class ZmScheduleSelectAdditionOptionView extends ZmBaseScheduleSelectOpti
 
     @Override
     public void initViewData() {
-        if (!(optionData instanceof ScheduleRegionsData)) {
+        if (!(optionData instanceof ZmScheduleRegionsData)) {
             return;
         }
 
@@ -168,7 +168,7 @@ public class ZmScheduleSelectAdditionOptionView extends ZmBaseScheduleSelectOpti
                 List<String> dataRegions = meetingInfo.getAdditionalDCRegionsList();
                 // An empty stored list keeps the default selection instead of clearing it.
                 if (!dataRegions.isEmpty()) {
-                    ((ScheduleRegionsData) optionData).getRegionsItem().setmSelectDataRegions(dataRegions);
+                    ((ZmScheduleRegionsData) optionData).getRegionsItem().setmSelectDataRegions(dataRegions);
                 }
             }
         }
@@ -176,14 +176,14 @@ public class ZmScheduleSelectAdditionOptionView extends ZmBaseScheduleSelectOpti
         // The application context is used here, possibly because this can run before the view has
         // a usable host context.
         Context context = VideoBoxApplication.getNonNullInstance();
-        String actionStr = MeetingUtils.getDataRegionsActionText(context, ((ScheduleRegionsData) optionData).getRegionsItem().getmSelectDataRegions().size(), userId);
+        String actionStr = MeetingUtils.getDataRegionsActionText(context, ((ZmScheduleRegionsData) optionData).getRegionsItem().getmSelectDataRegions().size(), userId);
         LogHelper.e(TAG, ",initViewData actionStr==" + actionStr + "");
-        ((ScheduleRegionsData) optionData).setTopic(actionStr);
+        ((ZmScheduleRegionsData) optionData).setTopic(actionStr);
     }
 
     @Override
     public ScheduleExtraInfo getScheduleSelectOptionData() {
-        return new ScheduleRegionsData();
+        return new ZmScheduleRegionsData();
     }
 
 
@@ -206,8 +206,8 @@ public class ZmScheduleSelectAdditionOptionView extends ZmBaseScheduleSelectOpti
         if (viewModel == null) {
             return;
         }
-        if (optionData instanceof ScheduleRegionsData) {
-            viewModel.setDataRegion(((ScheduleRegionsData) optionData).getRegionsItem());
+        if (optionData instanceof ZmScheduleRegionsData) {
+            viewModel.setDataRegion(((ZmScheduleRegionsData) optionData).getRegionsItem());
         }
     }
 

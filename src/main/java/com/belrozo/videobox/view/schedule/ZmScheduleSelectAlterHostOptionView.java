@@ -49,8 +49,8 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
             new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
-                    if (optionData instanceof ScheduleHostData) {
-                        List<AlterHostData> hosts = ((ScheduleHostData) optionData).getHosts();
+                    if (optionData instanceof ZmScheduleHostData) {
+                        List<AlterHostData> hosts = ((ZmScheduleHostData) optionData).getHosts();
                         if (hosts != null) {
                             hosts.clear();
                         }
@@ -92,8 +92,8 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
 
     @Override
     public void initViewData() {
-        if (optionData instanceof ScheduleHostData) {
-            ScheduleHostData scheduleHostData = (ScheduleHostData) optionData;
+        if (optionData instanceof ZmScheduleHostData) {
+            ZmScheduleHostData scheduleHostData = (ZmScheduleHostData) optionData;
             ScheduledMeetingItem item = optionData.getMeetingItem();
             if (item != null) {
                 // The stored meeting's alternate hosts replace any hosts already in the data, but
@@ -142,7 +142,7 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
 
     @Override
     public ScheduleExtraInfo getScheduleSelectOptionData() {
-        return new ScheduleHostData();
+        return new ZmScheduleHostData();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
         if (meetingInfo == null || viewModel == null) {
             return;
         }
-        if (optionData instanceof ScheduleHostData) {
+        if (optionData instanceof ZmScheduleHostData) {
             IZmSignService service = (IZmSignService) ServiceLocator.getService(IZmSignService.class);
             LoginAppInfo info = null;
             if (service != null) {
@@ -162,13 +162,13 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
             boolean preShow = info != null && info.isSignedIn();
             PTUserSetting userSetting = getUserSetting();
             if (preShow && userSetting != null && userSetting.isAlterHostAllowed(optionData.getUserId())) {
-                List<MeetingInfoProtos.AlterHost> alterHosts = ((ScheduleHostData) optionData).getAlterHostProtos();
+                List<MeetingInfoProtos.AlterHost> alterHosts = ((ZmScheduleHostData) optionData).getAlterHostProtos();
                 // A null proto list becomes an empty list, so the builder never receives null.
                 // Entries are appended, not replaced.
                 meetingInfo.addAllAlterHost(alterHosts != null ? alterHosts : new ArrayList<>());
             }
 
-            AlterHostUtils.syncAlterHosts(((ScheduleHostData) optionData).getAlterHostProtos(), ((ScheduleHostData) optionData).getSelectedEmails());
+            AlterHostUtils.syncAlterHosts(((ZmScheduleHostData) optionData).getAlterHostProtos(), ((ZmScheduleHostData) optionData).getSelectedEmails());
         }
     }
 
@@ -200,8 +200,8 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
     }
 
     private void applyAlterHostSelection(@NonNull ArrayList<ZmBuddyMetaInfo> zmBuddyMetaInfos) {
-        if (optionData instanceof ScheduleHostData) {
-            ScheduleHostData hostData = (ScheduleHostData) optionData;
+        if (optionData instanceof ZmScheduleHostData) {
+            ZmScheduleHostData hostData = (ZmScheduleHostData) optionData;
             // The picker's selection is merged with the currently selected emails, not used alone.
             // The display list is then rebuilt from the merged hosts.
             hostData.setHosts(AlterHostUtils.mergeAlterHosts(zmBuddyMetaInfos, hostData.getSelectedEmails()));
@@ -217,7 +217,7 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
         }
     }
 
-    private void findAlterHostEmail(@NonNull ScheduleHostData scheduleHostData, @Nullable String altHostId) {
+    private void findAlterHostEmail(@NonNull ZmScheduleHostData scheduleHostData, @Nullable String altHostId) {
         if (altHostId != null) {
             ZmConfApp zmConfApp = ZmPTApp.getInstance().getConfApp();
             int altHostCount = zmConfApp.getAltHostCount();
@@ -241,10 +241,10 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
     }
 
     private void openAlterHostPicker() {
-        if (!(optionData instanceof ScheduleHostData)) {
+        if (!(optionData instanceof ZmScheduleHostData)) {
             return;
         }
-        ScheduleHostData scheduleHostData = (ScheduleHostData) optionData;
+        ZmScheduleHostData scheduleHostData = (ZmScheduleHostData) optionData;
         List<AlterHostData> altHosts = scheduleHostData.getHosts();
         String title = getContext().getString(R.string.zm_lbl_schedule_alter_host_127873);
         ArrayList<IZmBuddyMetaInfo> zmBuddyMetaInfos = new ArrayList<>();

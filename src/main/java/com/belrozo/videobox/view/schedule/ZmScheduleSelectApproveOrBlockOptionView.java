@@ -65,7 +65,7 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
 
     @Override
     public void initViewData() {
-        if (optionData instanceof ScheduleApproveOrBlockData) {
+        if (optionData instanceof ZmScheduleApproveOrBlockData) {
             // Visibility depends on the PMI check and the advanced flag. The option is always
             // enabled, and region settings load even when the option is hidden.
             boolean preShow = MeetingUtils.isPmiEnabled(optionData.getUserId());
@@ -76,7 +76,7 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
             if (scheduledMeetingItem != null) {
                 meetingProto = MeetingUtils.getMeetingInfoProto(optionData.isUsePmi(), scheduledMeetingItem.getMeetingNo(), optionData.getUserId());
             }
-            initRegionSettings(meetingProto, (ScheduleApproveOrBlockData) optionData, optionData.getUserId());
+            initRegionSettings(meetingProto, (ZmScheduleApproveOrBlockData) optionData, optionData.getUserId());
         }
     }
 
@@ -87,7 +87,7 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
 
     @Override
     public ScheduleExtraInfo getScheduleSelectOptionData() {
-        return new ScheduleApproveOrBlockData();
+        return new ZmScheduleApproveOrBlockData();
     }
 
     @Override
@@ -95,9 +95,9 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
         if (meetingInfo == null || viewModel == null) {
             return;
         }
-        if (optionData instanceof ScheduleApproveOrBlockData) {
+        if (optionData instanceof ZmScheduleApproveOrBlockData) {
             ApproveOrBlockRegionsOptionParcelItem approveOrBlockRegionsOptionParcelItem =
-                    ((ScheduleApproveOrBlockData) optionData).getApproveOrBlockItem();
+                    ((ZmScheduleApproveOrBlockData) optionData).getApproveOrBlockItem();
 
             // -1 is the selection type meaning "no region filter". Any other type turns the
             // feature on and writes the selected policy. -1 turns it off and leaves the builder's
@@ -139,16 +139,16 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
     }
 
     private void applySelectedRegions(@NonNull ApproveOrBlockRegionsOptionParcelItem item) {
-        if (optionData instanceof ScheduleApproveOrBlockData) {
+        if (optionData instanceof ZmScheduleApproveOrBlockData) {
             ApproveOrBlockRegionsOptionParcelItem currentSelectItem =
-                    ((ScheduleApproveOrBlockData) optionData).getApproveOrBlockItem();
+                    ((ZmScheduleApproveOrBlockData) optionData).getApproveOrBlockItem();
             // The change check must run before the current item is overwritten; otherwise it would
             // compare the new selection with itself.
             boolean changed = MeetingUtils.isRegionChanged(currentSelectItem, item);
             currentSelectItem.setmSelectedType(item.getmSelectedType());
             currentSelectItem.setmSelectedCountries(item.getmSelectedCountries());
             String region = MeetingUtils.getRegionTypeText(currentSelectItem.getmSelectedType());
-            ((ScheduleApproveOrBlockData) optionData).setRegionDescription(region);
+            ((ZmScheduleApproveOrBlockData) optionData).setRegionDescription(region);
 
             refreshActionText();
             // The view model is notified only on a real change, but the description and action
@@ -159,7 +159,7 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
         }
     }
 
-    private void initRegionSettings(@Nullable MeetingInfoProtos.MeetingInfoProto meetingInfo, @NonNull ScheduleApproveOrBlockData approveOrBlockData, @Nullable String userId) {
+    private void initRegionSettings(@Nullable MeetingInfoProtos.MeetingInfoProto meetingInfo, @NonNull ZmScheduleApproveOrBlockData approveOrBlockData, @Nullable String userId) {
         // With no account region setting, nothing is initialised: the selected type, countries and
         // all-countries list keep their prior values.
         MeetingInfoProtos.JoinMeetingRegionSetting regionSettings = MeetingUtils.getRegionSetting(userId);
@@ -202,7 +202,7 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
     }
 
     private void dispatchRegionUpdate(@NonNull DataRegionsParcelItem dataRegionsParcelItem) {
-        if (viewModel == null || !(optionData instanceof ScheduleApproveOrBlockData)) {
+        if (viewModel == null || !(optionData instanceof ZmScheduleApproveOrBlockData)) {
             return;
         }
         // A fresh enabled state is built from the incoming data regions plus this option's current
@@ -211,7 +211,7 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
         state.setEnabled(true);
         state.setDataRegionsOption(dataRegionsParcelItem);
         ApproveOrBlockRegionsOptionParcelItem blockRegionsOptionParcelItem =
-                ((ScheduleApproveOrBlockData) optionData).getApproveOrBlockItem();
+                ((ZmScheduleApproveOrBlockData) optionData).getApproveOrBlockItem();
         state.setApproveOrBlockRegionsOption(blockRegionsOptionParcelItem);
 
         viewModel.setScheduleOptionValue(state);
@@ -219,10 +219,10 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
 
     private void openRegionPicker() {
         if (viewModel != null) {
-            if (optionData instanceof ScheduleApproveOrBlockData) {
+            if (optionData instanceof ZmScheduleApproveOrBlockData) {
                 // Opening the picker only hands the current item to the view model. The result
                 // comes back through handleActivityResult with code 2011.
-                viewModel.setApproveOrBlockItem(((ScheduleApproveOrBlockData) optionData).getApproveOrBlockItem());
+                viewModel.setApproveOrBlockItem(((ZmScheduleApproveOrBlockData) optionData).getApproveOrBlockItem());
             }
         }
     }

@@ -57,7 +57,7 @@ public class ZmScheduleSelectAudioOptionView extends ZmBaseScheduleSelectOptionI
     Observer<SchedulePanelState> conflictObserver = new Observer<SchedulePanelState>() {
         @Override
         public void onChanged(@NonNull SchedulePanelState schedulePanelState) {
-            if (optionData instanceof ScheduleAudioData && ((ScheduleExtraInfo) optionData).isEnabled2()) {
+            if (optionData instanceof ZmScheduleAudioData && ((ScheduleExtraInfo) optionData).isEnabled2()) {
                 handleConflictResult(schedulePanelState);
             }
         }
@@ -97,11 +97,11 @@ public class ZmScheduleSelectAudioOptionView extends ZmBaseScheduleSelectOptionI
      * redrawing so the view never shows the old text.
      */
     private void applyAudioItem(@NonNull AudioOptionParcelItem optionItem) {
-        if (!(optionData instanceof ScheduleAudioData)) {
+        if (!(optionData instanceof ZmScheduleAudioData)) {
             return;
         }
 
-        ScheduleAudioData tempAudioData = (ScheduleAudioData) optionData;
+        ZmScheduleAudioData tempAudioData = (ZmScheduleAudioData) optionData;
         tempAudioData.setAudioOption(optionItem);
 
         refreshOptionItem(tempAudioData);
@@ -115,10 +115,10 @@ public class ZmScheduleSelectAudioOptionView extends ZmBaseScheduleSelectOptionI
      * conflict check leaves everything as it was.
      */
     private void handleConflictResult(@NonNull SchedulePanelState schedulePanelState) {
-        if (!(optionData instanceof ScheduleAudioData)) {
+        if (!(optionData instanceof ZmScheduleAudioData)) {
             return;
         }
-        ScheduleAudioData tempAudioData = (ScheduleAudioData) optionData;
+        ZmScheduleAudioData tempAudioData = (ZmScheduleAudioData) optionData;
         AudioOptionParcelItem optionItem = tempAudioData.getAudioOption();
         MeetingInfoProtos.AvailableDialinCountry dialinCountry = optionItem.getAvailableDialinCountry();
 
@@ -242,12 +242,12 @@ public class ZmScheduleSelectAudioOptionView extends ZmBaseScheduleSelectOptionI
         if (meetingInfoProto == null || viewModel == null) {
             return;
         }
-        if (optionData instanceof ScheduleAudioData) {
+        if (optionData instanceof ZmScheduleAudioData) {
             PTUserSetting userSetting = getUserSetting();
             if (userSetting == null) {
                 return;
             }
-            ScheduleAudioData scheduleAudioData = (ScheduleAudioData) optionData;
+            ZmScheduleAudioData scheduleAudioData = (ZmScheduleAudioData) optionData;
             int audioType = scheduleAudioData.getAudioOption().getmSelectedAudioType();
             // Reset first so a previously set self telephony flag never survives a change away
             // from type 3.
@@ -271,7 +271,7 @@ public class ZmScheduleSelectAudioOptionView extends ZmBaseScheduleSelectOptionI
      * Otherwise it sets the title, the description and the enabled state from the selected audio
      * type.
      */
-    private void refreshOptionItem(@NonNull ScheduleAudioData optionData) {
+    private void refreshOptionItem(@NonNull ZmScheduleAudioData optionData) {
         PTUserSetting zoomMessenger = UserSettingProvider.getUserSetting();
         if (zoomMessenger != null) {
             if (zoomMessenger.isAudioTypeLocked(optionData.getUserId()) && !zoomMessenger.isThirdPartyAudioAllowed(optionData.getUserId())) {
@@ -339,19 +339,19 @@ public class ZmScheduleSelectAudioOptionView extends ZmBaseScheduleSelectOptionI
 
     @Override
     public void refreshOptionState() {
-        if (optionData instanceof ScheduleAudioData) {
+        if (optionData instanceof ZmScheduleAudioData) {
             // End-to-end meetings are held at audio type 0 before every refresh.
             if (optionData.isE2eMeeting()) {
-                ((ScheduleAudioData) optionData).getAudioOption().setmSelectedAudioType(0);
+                ((ZmScheduleAudioData) optionData).getAudioOption().setmSelectedAudioType(0);
             }
-            refreshOptionItem((ScheduleAudioData) optionData);
+            refreshOptionItem((ZmScheduleAudioData) optionData);
             refreshView();
         }
     }
 
     @Override
     public ScheduleExtraInfo getScheduleSelectOptionData() {
-        return new ScheduleAudioData();
+        return new ZmScheduleAudioData();
     }
 
     /**
@@ -361,10 +361,10 @@ public class ZmScheduleSelectAudioOptionView extends ZmBaseScheduleSelectOptionI
      */
     @Override
     public void initViewData() {
-        if (!(optionData instanceof ScheduleAudioData)) {
+        if (!(optionData instanceof ZmScheduleAudioData)) {
             return;
         }
-        ScheduleAudioData scheduleAudioData = (ScheduleAudioData) optionData;
+        ZmScheduleAudioData scheduleAudioData = (ZmScheduleAudioData) optionData;
         AudioOptionParcelItem optionItem = scheduleAudioData.getAudioOption();
         String userId = optionData.getUserId();
 
@@ -433,11 +433,11 @@ public class ZmScheduleSelectAudioOptionView extends ZmBaseScheduleSelectOptionI
      * Hands the current audio option to the view model on click.
      */
     private void submitSelection() {
-        if (!(optionData instanceof ScheduleAudioData)) {
+        if (!(optionData instanceof ZmScheduleAudioData)) {
             return;
         }
         if (viewModel != null) {
-            viewModel.setAudioOption(((ScheduleAudioData) optionData).getAudioOption());
+            viewModel.setAudioOption(((ZmScheduleAudioData) optionData).getAudioOption());
         }
     }
 

@@ -68,7 +68,7 @@ public class ZmScheduleSelectCMCOptionView extends ZmBaseScheduleSelectOptionIte
 
     @Override
     public ScheduleExtraInfo getScheduleSelectOptionData() {
-        return new ScheduleTimeData();
+        return new ZmScheduleTimeData();
     }
 
     @Override
@@ -80,11 +80,11 @@ public class ZmScheduleSelectCMCOptionView extends ZmBaseScheduleSelectOptionIte
     @Override
     public void initViewData() {
         LogHelper.e(LOG_TAG, ",initViewData ==");
-        if (!(optionData instanceof ScheduleTimeData)) {
+        if (!(optionData instanceof ZmScheduleTimeData)) {
             return;
         }
 
-        ScheduleTimeData timeData = (ScheduleTimeData) optionData;
+        ZmScheduleTimeData timeData = (ZmScheduleTimeData) optionData;
 
         boolean isEnable = false;
         boolean isRecurring = false;
@@ -154,11 +154,11 @@ public class ZmScheduleSelectCMCOptionView extends ZmBaseScheduleSelectOptionIte
     private void onUserTypeSelected(int cmcType) {
         LogHelper.e(LOG_TAG, DeviceTextUtil.concat(",onSelectUserType ==type  ", cmcType));
 
-        if (!(optionData instanceof ScheduleTimeData)) {
+        if (!(optionData instanceof ZmScheduleTimeData)) {
             return;
         }
 
-        ScheduleTimeData timeData = (ScheduleTimeData) optionData;
+        ZmScheduleTimeData timeData = (ZmScheduleTimeData) optionData;
         timeData.setHour(cmcType);
         timeData.setMinute(cmcType);
 
@@ -169,7 +169,7 @@ public class ZmScheduleSelectCMCOptionView extends ZmBaseScheduleSelectOptionIte
      * Hour 1, 2 and 3 map to the attendee, organizer and all labels. Any other value clears the
      * title.
      */
-    private void updateActionText(@NonNull ScheduleTimeData timeData) {
+    private void updateActionText(@NonNull ZmScheduleTimeData timeData) {
         int cmcType = timeData.getHour();
         LogHelper.e(LOG_TAG, DeviceTextUtil.concat(" Action type ==", cmcType));
         String type = "";
@@ -229,12 +229,12 @@ public class ZmScheduleSelectCMCOptionView extends ZmBaseScheduleSelectOptionIte
      * Sends the stored CMC type, read from minute, to the view model on click.
      */
     private void submitCmcSelection() {
-        if (!(optionData instanceof ScheduleTimeData)) {
+        if (!(optionData instanceof ZmScheduleTimeData)) {
             return;
         }
 
         if (viewModel != null) {
-            ScheduleTimeData timeData = (ScheduleTimeData) optionData;
+            ZmScheduleTimeData timeData = (ZmScheduleTimeData) optionData;
             viewModel.setMaxCount(timeData.getMinute());
         }
     }

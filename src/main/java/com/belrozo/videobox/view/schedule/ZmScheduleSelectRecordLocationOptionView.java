@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
 
 /**
  * Schedule option row for the auto-record location. The chosen location is kept in the
- * ScheduleRepeatData repeat count as LOCATION_NONE, LOCATION_LOCAL or LOCATION_CLOUD. "all day"
+ * ZmScheduleRepeatData repeat count as LOCATION_NONE, LOCATION_LOCAL or LOCATION_CLOUD. "all day"
  * marks the row as active, and "endless" is read as record-local when meeting info is built.
  */
 public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSelectOptionItemView {
@@ -136,8 +136,8 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
     }
     @Override
     public void initViewData() {
-        if (optionData instanceof ScheduleRepeatData) {
-            ScheduleRepeatData repeatData = (ScheduleRepeatData) optionData;
+        if (optionData instanceof ZmScheduleRepeatData) {
+            ZmScheduleRepeatData repeatData = (ZmScheduleRepeatData) optionData;
             ScheduledMeetingItem meetingItem = optionData.getMeetingItem();
 
             boolean isShowOption = isShowAutoRecordOption(repeatData.getMeetingNumber(), repeatData.isE2eMeeting());
@@ -246,8 +246,8 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
         if (meetingInfo == null || viewModel == null) {
             return;
         }
-        if (optionData instanceof ScheduleRepeatData) {
-            ScheduleRepeatData scheduleRepeatData = (ScheduleRepeatData) optionData;
+        if (optionData instanceof ZmScheduleRepeatData) {
+            ZmScheduleRepeatData scheduleRepeatData = (ZmScheduleRepeatData) optionData;
             // The location is written only when auto-recording is active. Otherwise both proto
             // flags keep their prior values.
             if (scheduleRepeatData.isAllDay()) {
@@ -276,7 +276,7 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
     Observer<Boolean> autoRecordObserver = new Observer<Boolean>() {
         @Override
         public void onChanged(@NonNull Boolean aBoolean) {
-            if (optionData instanceof ScheduleRepeatData) {
+            if (optionData instanceof ZmScheduleRepeatData) {
                 refreshRecordOption();
             }
         }
@@ -285,7 +285,7 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
     Observer<MeetingInfoProtos.templateSetting> templateObserver = new Observer<MeetingInfoProtos.templateSetting>() {
         @Override
         public void onChanged(@NonNull MeetingInfoProtos.templateSetting templateSetting) {
-            if (optionData instanceof ScheduleRepeatData) {
+            if (optionData instanceof ZmScheduleRepeatData) {
                 ZmScheduleSelectRecordLocationOptionView.this.applyTemplateSetting(templateSetting);
             }
         }
@@ -297,8 +297,8 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
     }
 
     private void applyRecordAction(@NonNull MenuItemModel menuItemModel) {
-        if (optionData instanceof ScheduleRepeatData) {
-            ScheduleRepeatData repeatData = (ScheduleRepeatData) optionData;
+        if (optionData instanceof ZmScheduleRepeatData) {
+            ZmScheduleRepeatData repeatData = (ZmScheduleRepeatData) optionData;
             repeatData.setRepeatCount(menuItemModel.getAction());
             repeatData.setActionText(menuItemModel.getLabel());
             refreshActionText();
@@ -315,8 +315,8 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
         if (viewModel == null) {
             return;
         }
-        if (optionData instanceof ScheduleRepeatData) {
-            ScheduleRepeatData repeatData = (ScheduleRepeatData) optionData;
+        if (optionData instanceof ZmScheduleRepeatData) {
+            ZmScheduleRepeatData repeatData = (ZmScheduleRepeatData) optionData;
 
             repeatData.setAllDay(visible);
             repeatData.setOptionVisible(visible);
@@ -344,7 +344,7 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
 
     @Override
     public ScheduleExtraInfo getScheduleSelectOptionData() {
-        return new ScheduleRepeatData();
+        return new ZmScheduleRepeatData();
     }
 
     @Override
@@ -358,8 +358,8 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
     }
 
     private void applyTemplateSetting(@NonNull MeetingInfoProtos.templateSetting templateSetting) {
-        if (viewModel != null && optionData instanceof ScheduleRepeatData) {
-            ScheduleRepeatData repeatData = (ScheduleRepeatData) optionData;
+        if (viewModel != null && optionData instanceof ZmScheduleRepeatData) {
+            ZmScheduleRepeatData repeatData = (ZmScheduleRepeatData) optionData;
             if (updateRecordLocationByTemplate(templateSetting, repeatData)) {
                 setVisibility(repeatData.isOptionVisible() ? View.VISIBLE : View.GONE);
                 refreshActionText();
@@ -370,11 +370,11 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
     /**
      * Applies the template's recording defaults to the option data.
      * @param templateSetting      templateSetting
-     * @param repeatData      ScheduleRepeatData
+     * @param repeatData      ZmScheduleRepeatData
      * @return false if the template's recording location is not allowed here
      */
     private boolean updateRecordLocationByTemplate(@NonNull MeetingInfoProtos.templateSetting templateSetting,
-                                                   @NonNull ScheduleRepeatData repeatData) {
+                                                   @NonNull ZmScheduleRepeatData repeatData) {
         PTUserSetting us = UserSettingProvider.getUserSetting();
         if (us == null) {
             return false;

@@ -22,7 +22,7 @@ import us.zoom.videomeetings.R;
 
 /**
  * Schedule option row that picks who the meeting is scheduled for. The selected user's id is kept
- * in the ScheduleMeetingData password field.
+ * in the ZmScheduleMeetingData password field.
  */
 public class ZmScheduleSelectScheduleForOptionView extends ZmBaseScheduleSelectOptionItemView {
     private static final String LOG_TAG = "ZmScheduleSelectScheduleForOptionView";
@@ -41,8 +41,8 @@ public class ZmScheduleSelectScheduleForOptionView extends ZmBaseScheduleSelectO
 
     @Override
     public void initViewData() {
-        if (optionData instanceof ScheduleMeetingData) {
-            ScheduleMeetingData meetingData = (ScheduleMeetingData) optionData;
+        if (optionData instanceof ZmScheduleMeetingData) {
+            ZmScheduleMeetingData meetingData = (ZmScheduleMeetingData) optionData;
             // The name is shown only when scheduling for someone other than the signed-in user;
             // otherwise the row reads as myself.
             if (meetingData.getScheduleForName() != null
@@ -97,8 +97,8 @@ public class ZmScheduleSelectScheduleForOptionView extends ZmBaseScheduleSelectO
         if (meetingInfo == null || viewModel == null) {
             return;
         }
-        if (optionData instanceof ScheduleMeetingData) {
-            ScheduleMeetingData scheduleMeetingData = (ScheduleMeetingData) optionData;
+        if (optionData instanceof ZmScheduleMeetingData) {
+            ZmScheduleMeetingData scheduleMeetingData = (ZmScheduleMeetingData) optionData;
             // An empty id leaves the host unchanged in the proto, which keeps the default host.
             if (!StringUtils.isEmptyOrNull(scheduleMeetingData.getScheduleForId())) {
                 meetingInfo.setMeetingHostID(scheduleMeetingData.getScheduleForId());
@@ -119,8 +119,8 @@ public class ZmScheduleSelectScheduleForOptionView extends ZmBaseScheduleSelectO
     Observer<Boolean> scheduleForUserObserver = new Observer<Boolean>() {
         @Override
         public void onChanged(Boolean aBoolean) {
-            if(optionData instanceof ScheduleMeetingData){
-                ScheduleMeetingData meetingData = (ScheduleMeetingData) optionData;
+            if(optionData instanceof ZmScheduleMeetingData){
+                ZmScheduleMeetingData meetingData = (ZmScheduleMeetingData) optionData;
 
                 // This fires when a schedule-for profile becomes available. It applies the pending
                 // selected option and turns the waiting room off.
@@ -149,12 +149,12 @@ public class ZmScheduleSelectScheduleForOptionView extends ZmBaseScheduleSelectO
     Observer<ScheduleOptionParcelable> scheduleForItemObserver = new Observer<ScheduleOptionParcelable>() {
         @Override
         public void onChanged(ScheduleOptionParcelable scheduleOptionParcelable) {
-            if (viewModel == null || !(optionData instanceof ScheduleMeetingData)) {
+            if (viewModel == null || !(optionData instanceof ZmScheduleMeetingData)) {
                 return;
             }
             String schduleForUser = scheduleOptionParcelable.getScheduleForUserId();
             schduleForUser = StringUtils.safeString(schduleForUser);
-            ScheduleMeetingData meetingData = (ScheduleMeetingData) optionData;
+            ZmScheduleMeetingData meetingData = (ZmScheduleMeetingData) optionData;
             String meetingHostId = StringUtils.safeString(meetingData.getScheduleForId());
             // Picking the current host again does nothing.
             if (!schduleForUser.equals(meetingHostId)) {
@@ -229,12 +229,12 @@ public class ZmScheduleSelectScheduleForOptionView extends ZmBaseScheduleSelectO
     };
 
     private void showUnableScheduleForAlert(int code) {
-        if (optionData instanceof ScheduleMeetingData) {
+        if (optionData instanceof ZmScheduleMeetingData) {
             ZMActivity activity = TipDialogUtils.findActivity(this);
             if (activity != null) {
                 String reason = activity.getString(R.string.zm_alert_unable_schedule_for_289102,
-                        StringUtils.safeString(((ScheduleMeetingData) optionData).getScheduleForName()),
-                        StringUtils.safeString(((ScheduleMeetingData) optionData).getScheduleForDescription()));
+                        StringUtils.safeString(((ZmScheduleMeetingData) optionData).getScheduleForName()),
+                        StringUtils.safeString(((ZmScheduleMeetingData) optionData).getScheduleForDescription()));
                 // The alert text includes the target's name and description, with null shown as
                 // empty.
                 MeetingUtils.showScheduleErrorAlert(code, "", optionData.getAlertOption(),activity , reason);
@@ -244,7 +244,7 @@ public class ZmScheduleSelectScheduleForOptionView extends ZmBaseScheduleSelectO
 
     @Override
     public ScheduleExtraInfo getScheduleSelectOptionData() {
-        return new ScheduleMeetingData();
+        return new ZmScheduleMeetingData();
     }
 
     @Override

@@ -25,7 +25,7 @@ import us.zoom.videomeetings.R;
 
 /**
  * Schedule option row for choosing a meeting template. It keeps the selected template in a
- * ScheduleTemplateData and reports changes to the schedule view model.
+ * ZmScheduleTemplateData and reports changes to the schedule view model.
  */
 public class ZmScheduleSelectTemplateOptionView extends ZmBaseScheduleSelectOptionItemView {
     private static final String TAG = "ZmScheduleSelectTemplateOptionView";
@@ -79,8 +79,8 @@ public class ZmScheduleSelectTemplateOptionView extends ZmBaseScheduleSelectOpti
      * shown. A later click on the same item sets it as the current template.
      */
     private void onClickOptionTemplate() {
-        if (viewModel != null && this.optionData instanceof ScheduleTemplateData) {
-            ScheduleTemplateData mOptionData = (ScheduleTemplateData) this.optionData;
+        if (viewModel != null && this.optionData instanceof ZmScheduleTemplateData) {
+            ZmScheduleTemplateData mOptionData = (ZmScheduleTemplateData) this.optionData;
             LogHelper.e(TAG, ",onClickOptionTemplate mOptionData==" + mOptionData);
             if (MeetingUtils.isTemplateDeleted(mOptionData.getTemplates(), mOptionData.getTemplate()) &&
                     !mOptionData.isTemplateTipShown()) {
@@ -98,10 +98,10 @@ public class ZmScheduleSelectTemplateOptionView extends ZmBaseScheduleSelectOpti
      */
     private void onEditTemplateClick() {
         if (viewModel == null
-                || !(this.optionData instanceof ScheduleTemplateData)) {
+                || !(this.optionData instanceof ZmScheduleTemplateData)) {
             return;
         }
-        ScheduleTemplateData mOptionData = (ScheduleTemplateData) this.optionData;
+        ZmScheduleTemplateData mOptionData = (ZmScheduleTemplateData) this.optionData;
         if (mOptionData.isTemplateTipShown()) {
             if (mOptionData.clearInvalidTemplate()) {
                 viewModel.notifyDialogShown();
@@ -115,7 +115,7 @@ public class ZmScheduleSelectTemplateOptionView extends ZmBaseScheduleSelectOpti
 
     @Override
     public void initViewData() {
-        if (this.optionData instanceof ScheduleTemplateData) {
+        if (this.optionData instanceof ZmScheduleTemplateData) {
             PTUserSetting userSetting = UserSettingProvider.getUserSetting();
             if (userSetting == null) {
                 return;
@@ -124,7 +124,7 @@ public class ZmScheduleSelectTemplateOptionView extends ZmBaseScheduleSelectOpti
             if (!this.optionData.isUsePmi() &&
                     (userSetting.isTemplateEnabled(userId) || !userSetting.isTemplateRestricted(userId))) {
                 this.optionData.setOptionVisible(true);
-                ScheduleTemplateData mOptionData = (ScheduleTemplateData) this.optionData;
+                ZmScheduleTemplateData mOptionData = (ZmScheduleTemplateData) this.optionData;
                 mOptionData.setTemplates(MeetingUtils.getTemplateList(userId));
                 // A list with just one entry leaves nothing to choose from, so the row is hidden.
                 // The branches below can still make it visible again.
@@ -189,14 +189,14 @@ public class ZmScheduleSelectTemplateOptionView extends ZmBaseScheduleSelectOpti
 
     @Override
     public ScheduleExtraInfo getScheduleSelectOptionData() {
-        return new ScheduleTemplateData();
+        return new ZmScheduleTemplateData();
     }
 
     @Override
     public void handleActivityResult(@NonNull ScheduleIntentResult intentResult) {
         // Only result code 2012 carries a template choice. Its intent extra is passed on without a
         // null check.
-        if (this.optionData instanceof ScheduleTemplateData && intentResult.getResultCode() == 2012) {
+        if (this.optionData instanceof ZmScheduleTemplateData && intentResult.getResultCode() == 2012) {
             Intent data = intentResult.getIntent();
             if (data != null) {
                 selectTemplate(data.getParcelableExtra("ARG_SELECT_TEMPLATE_ITEM"));
@@ -210,10 +210,10 @@ public class ZmScheduleSelectTemplateOptionView extends ZmBaseScheduleSelectOpti
      */
     private void selectTemplate(@NonNull TemplateItem templateItem) {
         if (this.viewModel == null
-                || !(this.optionData instanceof ScheduleTemplateData)) {
+                || !(this.optionData instanceof ZmScheduleTemplateData)) {
             return;
         }
-        ScheduleTemplateData mOptionData = (ScheduleTemplateData) this.optionData;
+        ZmScheduleTemplateData mOptionData = (ZmScheduleTemplateData) this.optionData;
         TemplateItem oldOne = mOptionData.getTemplate();
         if (oldOne != null &&
                 StringUtils.safeString(templateItem.getTemplateId()).equals(StringUtils.safeString(oldOne.getTemplateId()))) {
@@ -255,11 +255,11 @@ public class ZmScheduleSelectTemplateOptionView extends ZmBaseScheduleSelectOpti
      */
     private void confirmDeleteTemplate(@NonNull ScrollView scrollView) {
         if (viewModel == null
-                || !(this.optionData instanceof ScheduleTemplateData)) {
+                || !(this.optionData instanceof ZmScheduleTemplateData)) {
             return;
         }
 
-        ScheduleTemplateData mOptionData = (ScheduleTemplateData) this.optionData;
+        ZmScheduleTemplateData mOptionData = (ZmScheduleTemplateData) this.optionData;
         if (mOptionData.isTemplateTipShown()) {
             viewModel.notifyRefreshFlag();
             return;
@@ -284,8 +284,8 @@ public class ZmScheduleSelectTemplateOptionView extends ZmBaseScheduleSelectOpti
         if (builder == null || viewModel == null) {
             return;
         }
-        if (this.optionData instanceof  ScheduleTemplateData) {
-            ScheduleTemplateData scheduleTemplateData = (ScheduleTemplateData) this.optionData;
+        if (this.optionData instanceof  ZmScheduleTemplateData) {
+            ZmScheduleTemplateData scheduleTemplateData = (ZmScheduleTemplateData) this.optionData;
             if (!this.viewModel.isUsingPmi()) {
                 builder.setMeetingTemplate(buildMeetingTemplate(scheduleTemplateData));
                 return;
@@ -294,7 +294,7 @@ public class ZmScheduleSelectTemplateOptionView extends ZmBaseScheduleSelectOpti
     }
 
     @NonNull
-    private MeetingInfoProtos.MeetingTemplate.Builder buildMeetingTemplate(@NonNull ScheduleTemplateData templateData) {
+    private MeetingInfoProtos.MeetingTemplate.Builder buildMeetingTemplate(@NonNull ZmScheduleTemplateData templateData) {
         // A missing template is first replaced by the reset default, so the builder always comes
         // from a template.
         if (templateData.getTemplate() == null) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Time of day as hour and minute, both 0 by default; no range is enforced.
  */
-public class ZmScheduleTimeData extends ZmScheduleExtraInfo {
+public class ZmScheduleTimeData extends ScheduleExtraInfo {
 
     private int hour = 0;
     private int minute = 0;

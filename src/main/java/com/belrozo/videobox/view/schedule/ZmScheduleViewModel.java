@@ -193,7 +193,7 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
     @NonNull
     private final ZmMutableLiveData<String> meetingTopicData = new ZmMutableLiveData<>();
     @NonNull
-    private final ZmMutableLiveData<ScheduleMeetingData> optionChangeData = new ZmMutableLiveData<>();
+    private final ZmMutableLiveData<ZmScheduleMeetingData> optionChangeData = new ZmMutableLiveData<>();
     @NonNull
     private final ZmMutableLiveData<Boolean> enableFlagData = new ZmMutableLiveData<>();
     @NonNull
@@ -482,7 +482,7 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
     }
 
     @NonNull
-    public ZmMutableLiveData<ScheduleMeetingData> getOptionChangeLive() {
+    public ZmMutableLiveData<ZmScheduleMeetingData> getOptionChangeLive() {
         return optionChangeData;
     }
 
@@ -1025,7 +1025,7 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
         meetingTopicData.setValue(text);
     }
 
-    public void setOptionChange(@NonNull ScheduleMeetingData data) {
+    public void setOptionChange(@NonNull ZmScheduleMeetingData data) {
         optionChangeData.setValue(data);
     }
 
@@ -1072,24 +1072,24 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
                 || !usePmi || MeetingUtils.isPmiCheckSkipped(meetingId)) {
             return;
         }
-        ScheduleAudioData audioData;
+        ZmScheduleAudioData audioData;
         SchedulePrivilegeInfo privilege;
         boolean changed = false;
         // Each branch needs both the matching type ordinal and the matching data subclass. A
         // mismatched pair falls through with changed still false.
-        if (type == ScheduleOptionType.Audio.ordinal() && baseData instanceof ScheduleAudioData) {
-            audioData = (ScheduleAudioData) baseData;
+        if (type == ScheduleOptionType.Audio.ordinal() && baseData instanceof ZmScheduleAudioData) {
+            audioData = (ZmScheduleAudioData) baseData;
             if (audioData.getAudioType() != audioData.getAudioOption().getmSelectedAudioType()
                     || MeetingUtils.isDialInCountriesChanged(audioData.getDialinNumbers(), audioData.getAudioOption().getmShowSelectedDialInCountries())) {
                 changed = true;
             }
-        } else if (type == ScheduleOptionType.RecordLocation.ordinal() && baseData instanceof ScheduleRepeatData) {
-            ScheduleRepeatData repeatData = (ScheduleRepeatData) baseData;
+        } else if (type == ScheduleOptionType.RecordLocation.ordinal() && baseData instanceof ZmScheduleRepeatData) {
+            ZmScheduleRepeatData repeatData = (ZmScheduleRepeatData) baseData;
             if (repeatData.getRepeatCount() != repeatData.getRepeatType()) {
                 changed = true;
             }
-        } else if (type == ScheduleOptionType.AlterHost.ordinal() && baseData instanceof ScheduleHostData) {
-            ScheduleHostData hostData = (ScheduleHostData) baseData;
+        } else if (type == ScheduleOptionType.AlterHost.ordinal() && baseData instanceof ZmScheduleHostData) {
+            ZmScheduleHostData hostData = (ZmScheduleHostData) baseData;
             if (hostData.hasSameHosts()) {
                 changed = true;
             }
@@ -1115,8 +1115,8 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
                     }
                 }
             }
-        } else if (type == ScheduleOptionType.CmcPrivilege.ordinal() && baseData instanceof ScheduleTimeData) {
-            ScheduleTimeData timeData = (ScheduleTimeData) baseData;
+        } else if (type == ScheduleOptionType.CmcPrivilege.ordinal() && baseData instanceof ZmScheduleTimeData) {
+            ZmScheduleTimeData timeData = (ZmScheduleTimeData) baseData;
             if (timeData.getHour() != timeData.getMinute()) {
                 changed = true;
             }
