@@ -49,7 +49,7 @@ class MenuAdapter(
         // A position outside the list leaves the holder as it was.
         items.getOrNull(position)?.let { item ->
             holder.apply {
-                rootView.isEnabled = item.actions.isEnabled
+                rootView.isEnabled = item.actions.enabled
             }
             holder.title.text = item.title
             if (item.subtitle.isNullOrEmpty()) {
@@ -61,16 +61,16 @@ class MenuAdapter(
             bindIcon(
                 holder.leadingIcon,
                 item.leadingIcon,
-                item.actions.isExpanded,
-                item.actions.isChecked,
-                item.actions.isHighlighted
+                item.actions.expanded,
+                item.actions.checked,
+                item.actions.highlighted
             )
             bindIcon(
                 holder.trailingIcon,
                 item.trailingIcon,
-                item.actions.isLoading,
-                item.actions.isChecked,
-                item.actions.isSelected
+                item.actions.loading,
+                item.actions.checked,
+                item.actions.selected
             )
             // A divider follows an item only if it is not the last one; in grouped mode with no
             // recorded group ends every item gets one, otherwise only the group ends recorded by
@@ -184,7 +184,7 @@ class MenuAdapter(
         }
         if (drawable != null) {
             view.setImageDrawable(drawable)
-            view.contentDescription = icon?.description
+            view.contentDescription = icon?.getDescription()
             // In check-only mode the icon shows only while the item is checked and is hidden by
             // the chosen mode otherwise.
             if (showIconCheckOnly) {
