@@ -105,7 +105,7 @@ public abstract class BaseCompanionPrivilegeFragment extends BaseDialogFragment 
         }
         // 设置 status bar
         if (!UiUtils.isNightModeActive()) {
-            StatusBarUtils.applyStatusBarStyle(suplFragmentActivity, !UiUtils.isNightModeActive(), ContextCompat.getColor(suplFragmentActivity, R.color.zm_white), ThemeHelper.isDarkTheme(getActivity()));
+            StatusBarUtils.setStatusBarColor(suplFragmentActivity, !UiUtils.isNightModeActive(), ContextCompat.getColor(suplFragmentActivity, R.color.zm_white), ThemeHelper.isDarkTheme(getActivity()));
         }
         View view = inflater.inflate(R.layout.zm_fragment_companion_privilege, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.lvSelectCompanionPrivilege);

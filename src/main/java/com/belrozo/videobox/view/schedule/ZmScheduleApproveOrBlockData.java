@@ -11,7 +11,7 @@ import com.belrozo.videobox.confapp.meeting.ApproveOrBlockRegionsOptionParcelIte
 /**
  * Parcelable wrapper for the approve-or-block regions option, stored after the base class fields.
  */
-public class ZmScheduleApproveOrBlockData extends ZmScheduleExtraInfo {
+public class ZmScheduleApproveOrBlockData extends ScheduleExtraInfo {
 
     @Nullable
     private ApproveOrBlockRegionsOptionParcelItem approveOrBlockItem;

@@ -18,7 +18,7 @@ import us.zoom.core.helper.LogHelper;
  * Audio settings; parcel order is option, dial-in country as proto bytes, audio type, then dial-in
  * numbers.
  */
-public class ZmScheduleAudioData extends ZmScheduleExtraInfo {
+public class ZmScheduleAudioData extends ScheduleExtraInfo {
 
     private static final String TAG = "ZmScheduleAudioData";
 

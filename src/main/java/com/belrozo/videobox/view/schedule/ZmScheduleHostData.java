@@ -17,7 +17,7 @@ import java.util.Set;
  * Host selection state; note selectedEmails is not parcelled and resets to an empty set after a
  * parcel round trip.
  */
-public class ZmScheduleHostData extends ZmScheduleExtraInfo {
+public class ZmScheduleHostData extends ScheduleExtraInfo {
 
     @Nullable
     private List<AlterHostData> hosts;

@@ -11,7 +11,7 @@ import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
 /**
  * Parcelable wrapper for one data-regions item, read and written after the base class fields.
  */
-public class ZmScheduleRegionsData extends ZmScheduleExtraInfo {
+public class ZmScheduleRegionsData extends ScheduleExtraInfo {
 
     @Nullable
     private DataRegionsParcelItem regionsItem;

@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * Template choice plus the list of available templates and whether the tip was shown.
  */
-public class ZmScheduleTemplateData extends ZmScheduleExtraInfo {
+public class ZmScheduleTemplateData extends ScheduleExtraInfo {
 
     @Nullable
     private TemplateItem template;
