@@ -40,6 +40,21 @@ public class BubbleDrawable(
 
     private val arrowLayout = ArrowLayout()
 
+    public var textSize: Float
+        get() = textPaint.textSize
+        set(size) {
+            // An unchanged size keeps the cached width and the current layout.
+            if (size == textSize) {
+                return
+            }
+            cachedTextWidth = -1
+            arrowLayout.dirty = true
+            textPaint.textSize = size
+            val metrics = textPaint.fontMetrics
+            // Rounds the font's full top-to-bottom extent to the nearest pixel.
+            textHeight = (metrics.bottom - metrics.top + 0.5f).toInt()
+        }
+
     init {
         fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
@@ -60,21 +75,6 @@ public class BubbleDrawable(
     public fun setFillColor(@ColorInt color: Int) {
         fillPaint.color = color
     }
-
-    public var textSize: Float
-        get() = textPaint.textSize
-        set(size) {
-            // An unchanged size keeps the cached width and the current layout.
-            if (size == textSize) {
-                return
-            }
-            cachedTextWidth = -1
-            arrowLayout.dirty = true
-            textPaint.textSize = size
-            val metrics = textPaint.fontMetrics
-            // Rounds the font's full top-to-bottom extent to the nearest pixel.
-            textHeight = (metrics.bottom - metrics.top + 0.5f).toInt()
-        }
 
     public var textAlpha: Int
         get() = textPaint.alpha

@@ -194,6 +194,16 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
         finishFragment(true);
     }
 
+    /** As finishFragment(int), handing data to the activity's result as well. */
+    public void finishFragment(int resultCode, @Nullable android.content.Intent data) {
+        if (!getShowsDialog() && getActivity() != null) {
+            getActivity().setResult(resultCode, data);
+            getActivity().finish();
+            return;
+        }
+        finishFragment(true);
+    }
+
     public boolean isShowing() {
         return getDialog() != null && getDialog().isShowing();
     }
@@ -231,5 +241,25 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
 
     public void zm_requestPermissions(@NonNull String[] permissions, int requestCode) {
         requestPermissions(permissions, requestCode);
+    }
+
+    /**
+     * Fits the dialog window to the screen: on tablets a 0.7 share of the smallest screen width
+     * (the width DialogUtils.createDialog gives the tablet dialogs) with the height left to the
+     * content; on phones the full width and visible height. Subclasses with other sizes override it.
+     */
+    public void adjustDialogSize(@Nullable Dialog dialog) {
+        android.content.Context ctx = getContext();
+        android.view.Window window = dialog != null ? dialog.getWindow() : null;
+        if (ctx == null || window == null) {
+            return;
+        }
+        if (us.zoom.libtools.utils.ZmDeviceUtils.isTabletUI(ctx)) {
+            window.setLayout(us.zoom.libtools.utils.UiUtils.smallestWidthToPx(ctx, 0.7f),
+                    android.view.WindowManager.LayoutParams.WRAP_CONTENT);
+        } else {
+            window.setLayout(us.zoom.libtools.utils.UiUtils.getScreenWidth(ctx),
+                    us.zoom.libtools.utils.UiUtils.getVisibleWindowHeight(ctx));
+        }
     }
 }

@@ -40,7 +40,7 @@ import com.belrozo.videobox.confapp.meeting.CompanionPrivilegeItem;
 import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
 import com.belrozo.videobox.fragment.DialogFragmentHelper;
 import com.belrozo.videobox.monitorlog.MonitorLog;
-import com.belrozo.videobox.ptapp.MeetingHelper;
+import com.belrozo.videobox.conference.helper.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto;
 import com.belrozo.videobox.ptapp.PTUI;
@@ -52,7 +52,7 @@ import com.belrozo.videobox.view.PMCInviteeItem;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
 import com.belrozo.videobox.view.panel.ZmAlertDisablePmiPanel;
 import com.belrozo.videobox.view.panel.ZmAlertUseWebSettingPanel;
-import com.belrozo.videobox.view.schedule.ScheduleMeetingData;
+import com.belrozo.videobox.view.schedule.ZmScheduleMeetingData;
 import com.belrozo.videobox.view.schedule.ScheduleReminderItem;
 import com.belrozo.videobox.view.schedule.ScheduleUiProxy;
 import com.belrozo.videobox.view.schedule.ZMBaseMeetingOptionLayout;
@@ -1678,9 +1678,9 @@ public abstract class ZmBaseScheduleFragment extends BaseDialogFragment implemen
         }
     };
 
-    Observer<ScheduleMeetingData> recurrenceObserver = new Observer<ScheduleMeetingData>() {
+    Observer<ZmScheduleMeetingData> recurrenceObserver = new Observer<ZmScheduleMeetingData>() {
         @Override
-        public void onChanged(@NonNull ScheduleMeetingData scheduleMeetingData) {
+        public void onChanged(@NonNull ZmScheduleMeetingData scheduleMeetingData) {
             // 主持人改变的观察者
             onHostChanged(scheduleMeetingData.isUseWaitingRoom(), scheduleMeetingData.getPassword());
         }

@@ -58,4 +58,13 @@ public class AicPlusManager {
         }
         service.onAICompanionConfigUpdate();
     }
+
+    /** Opens the AI Companion+ page over the activity through the chat AIC service; nothing without one. */
+    public void showAicPlus(@Nullable Activity activity) {
+        IChatAicService service = ServiceLocator.getService(IChatAicService.class);
+        if (activity instanceof FragmentActivity && service != null) {
+            service.showAicPlusPage((FragmentActivity) activity);
+        }
+    }
 }
+
