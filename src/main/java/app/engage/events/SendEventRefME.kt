@@ -16,7 +16,7 @@ class SendEventRefME(receiver: Any?) :
         "sendFrameworkEvent",
         "sendFrameworkEvent(Lcom/velmeria/engage/framework/core/config/FrameworkEvent;)V",
         0
-    ), Function1<UiEffect, Unit> {
+    ), Function1<UiEffect, Any?> {
     /**
      * Casts the stored receiver, so a receiver that is not a ChatViewModel fails here with
      * ClassCastException on first call.
