@@ -25,11 +25,11 @@ object SampleContacts{
 
     @Composable
     private fun ContactItem() {
-        contactListItem(
-            imageExtras = imageLambda,
+        ContactListItem(
+            avatar = imageLambda,
             title = "Title",
-            subtitle1 = "Subtitle 1",
-            subtitle2 = "Subtitle 2"
+            subtitle = "Subtitle 1",
+            detail = "Subtitle 2"
         )
     }
 

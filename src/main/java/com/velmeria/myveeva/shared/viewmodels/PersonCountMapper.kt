@@ -7,6 +7,6 @@ import com.velmeria.engage.framework.core.data.model.Person
  */
 object PersonCountMapper : (Person) -> Int {
     override fun invoke(it: Person): Int {
-        return it.unreadCount()
+        return it.unreadNotifications
     }
 }

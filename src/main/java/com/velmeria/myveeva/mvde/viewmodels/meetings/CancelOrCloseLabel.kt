@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.mvde.viewmodels.meetings
 
-import resources.StringResources
+import app.datetime.ResourceProvider as StringResources
 
 /** "Cancel" when the flag is set, "Close" otherwise. */
 object CancelOrCloseLabel : (Boolean) -> String {

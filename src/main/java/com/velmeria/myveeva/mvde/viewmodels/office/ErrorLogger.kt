@@ -1,6 +1,6 @@
 package com.velmeria.myveeva.mvde.viewmodels.office
 
-import b0.AppLogger
+import app.auth.LoggingService
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object ErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        AppLogger.logger.error("Failed to fetch office while editing", t)
+        LoggingService.error("Failed to fetch office while editing", t)
     }
 }

@@ -19,7 +19,7 @@ data class ManuallyEnteredDetails(
      * country.
      */
     val fullName
-        get() = formatFullName(countryCode.isAsianCountry(), firstName, lastName)
+        get() = formatFullName(isAsianCountry(countryCode), firstName, lastName)
 
     /**
      * For construction when called directly from code; every argument has a placeholder default.

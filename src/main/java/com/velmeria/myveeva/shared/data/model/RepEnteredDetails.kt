@@ -38,5 +38,5 @@ data class RepEnteredDetails(
      * The name order depends on whether countryCode counts as an Asian country, so the same names
      * can produce different display strings.
      */
-    fun getDisplayName(): String = formatFullName(countryCode.isAsianCountry(), firstName, lastName)
+    fun getDisplayName(): String = formatFullName(isAsianCountry(countryCode), firstName, lastName)
 }

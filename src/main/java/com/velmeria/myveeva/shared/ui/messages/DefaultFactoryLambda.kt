@@ -21,6 +21,6 @@ class DefaultFactoryLambda(
         if (owner is HasDefaultViewModelProviderFactory) {
             defaultViewModelProviderFactory = owner.defaultViewModelProviderFactory
         }
-        return defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -21,6 +21,6 @@ class FallbackFactoryLambda(
         if (owner is HasDefaultViewModelProviderFactory) {
             defaultViewModelProviderFactory = owner.defaultViewModelProviderFactory
         }
-        return defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -8,8 +8,8 @@ import app.datetime.ResourceProvider as StringResources
  */
 object BooleanToLabelMapper : (Boolean) -> String {
     override fun invoke(value: Boolean): String = if (value) {
-        StringResources.get(R.string.trueLabel)
+        StringResources.getString(R.string.trueLabel)
     } else {
-        StringResources.get(R.string.falseLabel)
+        StringResources.getString(R.string.falseLabel)
     }
 }
