@@ -14,7 +14,7 @@ class BackPressedFunctionReference(
     "onBackPressed",
     "onBackPressed()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * Throws ClassCastException if the receiver is not a RegistrationFragment.
      */
