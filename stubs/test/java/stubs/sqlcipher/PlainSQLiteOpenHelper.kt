@@ -23,6 +23,8 @@ import java.sql.Connection
 import java.sql.PreparedStatement
 import java.util.Locale
 import java.util.Properties
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
 
 class PlainSQLiteOpenHelper(
     private val configuration: SupportSQLiteOpenHelper.Configuration,
@@ -84,7 +86,8 @@ class PlainSQLiteOpenHelper(
 
 /**
  * One JDBC connection used as Android's SQLiteDatabase is: nested transactions commit only when
- * every level was marked successful.
+ * every level was marked successful. As Android's per-thread sessions do, a transaction holds the
+ * connection for its thread until it ends; other threads (Room's invalidation refresh) wait.
  */
 class PlainSQLiteDatabase(private val connection: Connection, override val path: String) : SupportSQLiteDatabase {
     private class Level(val listener: SQLiteTransactionListener?) {
@@ -93,19 +96,18 @@ class PlainSQLiteDatabase(private val connection: Connection, override val path:
 
     private val levels = ArrayDeque<Level>()
     private var failed = false
+    internal val lock = ReentrantLock()
 
     private fun prepare(sql: String, args: List<Any?>): PreparedStatement =
         connection.prepareStatement(sql).also { statement ->
             args.forEachIndexed { index, arg -> statement.setObject(index + 1, if (arg is Boolean) (if (arg) 1 else 0) else arg) }
         }
 
-    @Synchronized
-    internal fun run(sql: String, args: List<Any?>): Int = prepare(sql, args).use { statement ->
-        if (statement.execute()) 0 else statement.updateCount
+    internal fun run(sql: String, args: List<Any?>): Int = lock.withLock {
+        prepare(sql, args).use { statement -> if (statement.execute()) 0 else statement.updateCount }
     }
 
-    @Synchronized
-    internal fun rows(sql: String, args: List<Any?>): Cursor = prepare(sql, args).use { statement ->
+    internal fun rows(sql: String, args: List<Any?>): Cursor = lock.withLock { prepare(sql, args).use { statement ->
         if (!statement.execute()) return MatrixCursor(arrayOf())
         statement.resultSet.use { results ->
             val columns = results.metaData.let { meta -> Array(meta.columnCount) { meta.getColumnLabel(it + 1) } }
@@ -121,14 +123,14 @@ class PlainSQLiteDatabase(private val connection: Connection, override val path:
             }
             cursor
         }
-    }
+    } }
 
     private fun first(sql: String): String? = rows(sql, emptyList()).use { if (it.moveToFirst() && !it.isNull(0)) it.getString(0) else null }
 
-    @Synchronized
     private fun begin(mode: String, listener: SQLiteTransactionListener?) {
+        lock.lock() // held until the matching endTransaction
         if (levels.isEmpty()) {
-            run("BEGIN $mode", emptyList())
+            try { run("BEGIN $mode", emptyList()) } catch (e: Exception) { lock.unlock(); throw e }
             failed = false
         }
         levels.addLast(Level(listener))
@@ -142,21 +144,23 @@ class PlainSQLiteDatabase(private val connection: Connection, override val path:
     override fun beginTransactionWithListenerNonExclusive(transactionListener: SQLiteTransactionListener) = begin("IMMEDIATE", transactionListener)
     override fun beginTransactionWithListenerReadOnly(transactionListener: SQLiteTransactionListener) = begin("DEFERRED", transactionListener)
 
-    @Synchronized
-    override fun setTransactionSuccessful() {
+    override fun setTransactionSuccessful() = lock.withLock {
         levels.last().successful = true
     }
 
-    @Synchronized
     override fun endTransaction() {
-        val level = levels.removeLast()
-        if (!level.successful) failed = true
-        if (failed) level.listener?.onRollback() else level.listener?.onCommit()
-        if (levels.isEmpty()) run(if (failed) "ROLLBACK" else "COMMIT", emptyList())
+        try {
+            val level = levels.removeLast()
+            if (!level.successful) failed = true
+            if (failed) level.listener?.onRollback() else level.listener?.onCommit()
+            if (levels.isEmpty()) run(if (failed) "ROLLBACK" else "COMMIT", emptyList())
+        } finally {
+            lock.unlock()
+        }
     }
 
-    @Synchronized override fun inTransaction(): Boolean = levels.isNotEmpty()
-    override val isDbLockedByCurrentThread: Boolean @Synchronized get() = levels.isNotEmpty()
+    override fun inTransaction(): Boolean = lock.isHeldByCurrentThread && levels.isNotEmpty()
+    override val isDbLockedByCurrentThread: Boolean get() = lock.isHeldByCurrentThread && levels.isNotEmpty()
     override fun yieldIfContendedSafely(): Boolean = false
     override fun yieldIfContendedSafely(sleepAfterYieldDelayMillis: Long): Boolean = false
 
@@ -213,8 +217,7 @@ class PlainSQLiteDatabase(private val connection: Connection, override val path:
         }
     override val isDatabaseIntegrityOk: Boolean get() = first("PRAGMA integrity_check").equals("ok", true)
 
-    @Synchronized
-    override fun close() = connection.close()
+    override fun close() = lock.withLock { connection.close() }
 
     private companion object {
         val CONFLICT = arrayOf(" ", " OR ROLLBACK ", " OR ABORT ", " OR FAIL ", " OR IGNORE ", " OR REPLACE ")
@@ -237,7 +240,7 @@ open class Bindings : SupportSQLiteProgram {
 class PlainStatement(private val database: PlainSQLiteDatabase, private val sql: String) : Bindings(), SupportSQLiteStatement {
     override fun execute() { database.run(sql, values()) }
     override fun executeUpdateDelete(): Int = database.run(sql, values())
-    override fun executeInsert(): Long = synchronized(database) {
+    override fun executeInsert(): Long = database.lock.withLock {
         if (database.run(sql, values()) > 0) simple("SELECT last_insert_rowid()")?.toLong() ?: -1 else -1
     }
     override fun simpleQueryForLong(): Long = simple(sql, values())?.toLong() ?: 0
