@@ -57,6 +57,58 @@ class DaoRulesTest {
     )
 
     @Test
+    fun ignoreThenUpdateKeepsRelationsWhileReplaceOverwrites() {
+        // a rep with its group, country, brand and chat channel, as ContactRepository.storeRep writes it
+        assertTrue(db.groupDao().insertGroup(GroupEntity("g1", "Cardio", "#112233", "#445566", null)) > 0)
+        assertTrue(db.repDao().insertRep(rep("r1", "Rep")) > 0)
+        db.repDao().insertRepCountries(listOf(RepCountry("r1", "US")))
+        db.brandDao().insertBrand(BrandEntity("b1", "Brandix", null, null, null, null, null, null, "#000", "#fff", true, true, null, null))
+        db.brandDao().insertRepBrands(listOf(RepBrand("r1", "b1", 0)))
+        db.hcpDao().insertHcp(hcp("h1", "Ida"))
+        db.channelDao().insertChannel(ChannelEntity("c1", 2, false, null, null, true, now, false))
+        db.channelDao().insertChannelReps(listOf(ChannelRep("c1", "r1")))
+        db.channelDao().insertChannelHcps(listOf(ChannelHcp("c1", "h1")))
+
+        // the next sync of the same rep: IGNORE leaves the row (and what hangs off it) and says so with -1
+        assertEquals(-1L, db.repDao().insertRep(rep("r1", "Senior Rep")))
+        assertEquals(listOf(-1L), db.repDao().insertReps(listOf(rep("r1", "Senior Rep"))))
+        assertEquals("Rep", db.repDao().getById("r1")!!.getRepEntity().title)
+        db.repDao().updateRep(rep("r1", "Senior Rep"))
+
+        // read back through the relation queries: @Embedded rep with its @Relation group, brands,
+        // countries and the channel through the junction
+        val read = db.repDao().getById("r1")!!
+        assertEquals("Senior Rep", read.getRepEntity().title)
+        assertEquals("Cardio", read.rep.group.name)
+        assertEquals(listOf("US"), read.rep.countryCodes.map { it.countryCode })
+        assertEquals(listOf("Brandix"), read.rep.repBrands.map { it.brand.brand.name })
+        assertEquals("c1", read.channel?.id)
+        val channel = db.channelDao().getChannelById("c1")!!
+        assertEquals(listOf("h1"), channel.hcps.map { it.id })
+        assertEquals(listOf("Cardio"), channel.reps.map { it.group.name })
+        assertEquals("c1", db.hcpDao().getById("h1")!!.channel?.id)
+
+        // REPLACE: a second write of the same key overwrites the row
+        val earlier = ZonedDateTimeEntity.fromZonedDateTime(ZonedDateTime.now().minusDays(3))
+        db.meetingRefDao().insertMeetingRefs(listOf(MeetingRefEntity("m1", MeetingRef.RefType.MEETING, earlier)))
+        db.meetingRefDao().insertMeetingRefs(listOf(MeetingRefEntity("m1", MeetingRef.RefType.REMOTE_CLM, now)))
+        val refs = db.meetingRefDao().getAllMeetingRefs()
+        assertEquals(listOf(MeetingRef.RefType.REMOTE_CLM), refs.map { it.type })
+        assertEquals(now.epochSecond, refs.single().timestamp.epochSecond)
+
+        // a sync that fails part way (ContactRepository.syncContacts) leaves the rows as they were
+        assertThrows(IllegalStateException::class.java) {
+            db.completableTransaction {
+                db.hcpDao().clearContactsNotIn(emptyList())
+                db.repDao().updateRep(rep("r1", "Lost"))
+                throw IllegalStateException("network entity without a group")
+            }.blockingAwait()
+        }
+        assertEquals("Senior Rep", db.repDao().getById("r1")!!.getRepEntity().title)
+        assertEquals(listOf("h1"), db.hcpDao().getAllContacts().map { it.hcp.id })
+    }
+
+    @Test
     fun queryArgumentsAreBoundNotSpliced() {
         val quoted = "o'neil"
         val injection = "x' OR '1'='1"
