@@ -7,6 +7,7 @@ import app.di.KeyStore2
 import app.di.factories.ConsentService
 import app.prefs.ConfigState
 import app.prefs.EnvironmentState
+import com.android.volley.NoConnectionError
 import com.android.volley.VolleyError
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BasicNetwork
@@ -105,6 +106,15 @@ class RequestQueue2Test {
 
         assertEquals(listOf(412), handled.map { it?.networkResponse?.statusCode })
         assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun noConnectionGoesToTheErrorPolicyWithoutARefresh() {
+        server.shutdown()
+
+        await(service.getConsentTerms()).assertError(NoConnectionError::class.java)
+
+        assertEquals(listOf(NoConnectionError::class.java), handled.map { it?.javaClass })
     }
 
     /** Volley answers on the main looper, which the test thread drives. */
