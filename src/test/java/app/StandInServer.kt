@@ -40,6 +40,16 @@ class StandInServer {
         System.setProperty("stub.keystore.password", password)
         server = stub.server.StubServer.start(port)
         val trusted = HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate).build()
+        // the runtime's default trust store (the app's own OkHttp clients, e.g. Retrofit's for the meeting server)
+        val trustStore = File.createTempFile("stand-in-trust", ".p12").apply { deleteOnExit() }
+        KeyStore.getInstance("PKCS12").run {
+            load(null, null)
+            setCertificateEntry("stand-in", certificate.certificate)
+            trustStore.outputStream().use { store(it, password.toCharArray()) }
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustStore.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", password)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         HttpsURLConnection.setDefaultSSLSocketFactory(trusted.sslSocketFactory())   // Volley's HurlStack
         OkHttpClient.Builder().sslSocketFactory(trusted.sslSocketFactory(), trusted.trustManager).build().let {
             IO.setDefaultOkHttpCallFactory(it)   // the chat socket (socket.io over OkHttp)

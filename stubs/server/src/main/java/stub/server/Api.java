@@ -445,7 +445,7 @@ final class Api {
             String pwd = r.query().get("pwd");
             if (pwd != null && !pwd.equals(mt.get("password"))) return new Reply(403, map("status", "WRONG_PASSWORD", "data", null), Map.of());
             Map<String, Object> host = s.people.get((String) mt.get("repId"));
-            return Reply.ok(map("status", "SUCCESS", "data", map("meetingId", mt.get("meetingId"), "meetingNumber", mt.get("meetingId"),
+            return Reply.ok(map("status", "SUCCESS", "data", map("meetingId", mt.get("meetingId"), "meetingNumber", mt.get("meetingId"), "zoomMeetingId", mt.get("meetingId"),
                     "password", mt.get("password"), "topic", mt.get("title"), "hostName", host.get("displayName"),
                     "startTime", mt.get("startTime"), "endTime", mt.get("endTime"), "zoomSdkJwt", s.secret(), "region", "us")));
         }

@@ -1,0 +1,120 @@
+package com.velmeria.myveeva.mvde.ui.engageMeeting
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.pm.ConfigurationInfo
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.StandInServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.velmeria.engage.R
+import com.velmeria.myveeva.mvde.MVDEApplication
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.zoom.ShadowZmSdkApp
+import com.belrozo.videobox.JoinByURLActivity
+
+/**
+ * J31, join a meeting by its link (ID and password) as the name screen joins it: the join details from the
+ * stand-in server carry the video SDK's token and meeting number; the name screen's join initialises the SDK with
+ * that token and the SDK's join opens its join activity for that meeting number, which leads to the in-meeting UI.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MeetingNameFragmentJoinTest {
+    private val standIn = StandInServer()
+
+    @After
+    fun tearDown() = standIn.stop()
+
+    @Test
+    fun joinInitialisesTheSdkWithTheServersTokenAndOpensTheMeeting() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        onWifi(app)
+        // a device with OpenGL ES 3.0, which the SDK requires
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(
+            ConfigurationInfo().apply { reqGlEsVersion = 0x30000 })
+        val meeting = meetingOfAda()
+        val number = meeting["meetingId"].asString
+
+        val intent = Intent(app, EngageMeetingActivity::class.java)
+            .putExtra("meetingID", number).putExtra("pwd", meeting["password"].asString)
+        val activity = Robolectric.buildActivity(EngageMeetingActivity::class.java, intent).setup().get()
+        val viewModel = activity.viewModels()
+        assertTrue("join details loaded", StandInServer.awaitMain { viewModel.meetingInfo.zoomSdkJwt != null })
+        val fragment = (activity.supportFragmentManager.findFragmentById(R.id.engage_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as MeetingNameFragment
+
+        viewModel.firstNameInput.value = "Ada"
+        viewModel.lastNameInput.value = "Lind"
+        fragment.onSignupCompleted()
+        // the joining dialog's spinner animates without end, so the main looper is run task by task
+        repeat(500) { if (shadowOf(app).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).runOneTask() }
+
+        assertEquals(viewModel.meetingInfo.zoomSdkJwt, ShadowZmSdkApp.authToken())
+        val join = shadowOf(app).nextStartedActivity
+        assertNotNull(join)
+        assertEquals(JoinByURLActivity::class.java.name, join.component?.className)
+        assertEquals(number, join.data?.getQueryParameter("confno"))
+    }
+
+    /** The device is on a Wi-Fi network with internet. */
+    private fun onWifi(context: Context) {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun EngageMeetingActivity.viewModels() =
+        androidx.lifecycle.ViewModelProvider(this)[app.meeting.EngageMeetingViewModel::class.java]
+
+    /** One of Ada Lind's meetings as the stand-in lists it to her once she is signed in (its number and password). */
+    private fun meetingOfAda(): JsonObject {
+        val mail = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(mail, true))
+        try {
+            call("POST", "/v2/oapi/hcpVerification", """{"email":"ada.lind@example.org"}""")
+        } finally {
+            System.setOut(out)
+        }
+        val code = Regex("sign-in code is (\\d+)").find(mail.toString())!!.groupValues[1]
+        val login = call("POST", "/v2/oapi/login_hcp",
+            """{"email":"ada.lind@example.org","code":"$code","sessionId":"s","clientSecret":"c"}""")
+        val key = login.getHeaderField("X-MyVelmeria-Auth")
+        val refs = call("GET", "/v2/api/meetingRefs?direction=newer", null, key)
+        val meetings = JsonParser.parseString(refs.inputStream.reader().readText()).asJsonObject["meetings"].asJsonObject
+        return meetings.entrySet().first().value.asJsonObject
+    }
+
+    private fun call(method: String, path: String, body: String?, key: String? = null): HttpsURLConnection =
+        (URL("https://localhost:${standIn.port}$path").openConnection() as HttpsURLConnection).apply {
+            requestMethod = method
+            key?.let { setRequestProperty("X-MyVelmeria-Auth", it) }
+            body?.let {
+                doOutput = true
+                setRequestProperty("Content-Type", "application/json")
+                outputStream.use { o -> o.write(it.toByteArray()) }
+            }
+            assertEquals(200, responseCode)
+        }
+}

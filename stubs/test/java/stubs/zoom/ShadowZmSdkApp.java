@@ -1,0 +1,57 @@
+// Stand-in for the video-meeting SDK's native engine (no native library here) under Robolectric: only the engine
+// calls on the SDK's init path get plain behaviour. The domain is taken as given, and an authentication with a
+// token succeeds, answering through the engine's callback (PTUI.sinkSDKAuth) on the main looper as the engine
+// answers later on its own thread. The engine's other natives return defaults (the SDK's packages are instrumented).
+// Registered in robolectric.properties.
+package stubs.zoom;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.belrozo.videobox.ptapp.PTUI;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(className = "com.belrozo.videobox.ptapp.ZmSdkApp", isInAndroidSdk = false)
+public class ShadowZmSdkApp {
+    /** The engine's result before any authentication: not authenticated. */
+    private static final int NOT_AUTHENTICATED = -1;
+
+    private static int authResult = NOT_AUTHENTICATED;
+    private static String authToken;
+
+    /** The token the SDK last authenticated with. */
+    public static String authToken() {
+        return authToken;
+    }
+
+    @Implementation
+    protected boolean configZoomDomain(String domain) {
+        return !TextUtils.isEmpty(domain);
+    }
+
+    @Implementation
+    protected int getSdkAuthResult() {
+        return authResult;
+    }
+
+    @Implementation
+    protected boolean sdk_Auth(String jwtToken) {
+        if (TextUtils.isEmpty(jwtToken)) return false;
+        authToken = jwtToken;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            authResult = 0;
+            PTUI.getInstance().sinkSDKAuth(0);
+        });
+        return true;
+    }
+
+    @Resetter
+    public static void reset() {
+        authResult = NOT_AUTHENTICATED;
+        authToken = null;
+    }
+}
