@@ -1,10 +1,12 @@
 // Stand-in for the video-meeting SDK's native engine (no native library here) under Robolectric: only the engine
-// calls on the SDK's init path get plain behaviour. The domain is taken as given, and an authentication with a
+// calls on the SDK's init and join path get plain behaviour. The domain is taken as given, an authentication with a
 // token succeeds, answering through the engine's callback (PTUI.sinkSDKAuth) on the main looper as the engine
-// answers later on its own thread. The engine's other natives return defaults (the SDK's packages are instrumented).
+// answers later on its own thread, and a join URL naming a meeting is taken. The engine's other natives return
+// defaults (the SDK's packages are instrumented).
 // Registered in robolectric.properties.
 package stubs.zoom;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -47,6 +49,12 @@ public class ShadowZmSdkApp {
             PTUI.getInstance().sinkSDKAuth(0);
         });
         return true;
+    }
+
+    /** The engine takes a join URL that names its meeting (confno), as the SDK's join builds it. */
+    @Implementation
+    protected boolean handleZoomWebUrl(String url) {
+        return !TextUtils.isEmpty(url) && !TextUtils.isEmpty(Uri.parse(url).getQueryParameter("confno"));
     }
 
     @Resetter

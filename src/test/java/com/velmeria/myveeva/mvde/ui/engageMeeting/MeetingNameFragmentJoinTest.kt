@@ -10,9 +10,11 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.StandInServer
+import app.di2.MeetingPreferences
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.velmeria.engage.R
+import com.velmeria.engage.view.ZoomInMeetingActivity
 import com.velmeria.myveeva.mvde.MVDEApplication
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -41,7 +43,12 @@ class MeetingNameFragmentJoinTest {
     private val standIn = StandInServer()
 
     @After
-    fun tearDown() = standIn.stop()
+    fun tearDown() {
+        standIn.stop()
+        // the meeting preferences are a process-wide singleton (its first context's store): the joined meeting
+        // it saved would be restored by the next test's meeting screens
+        MeetingPreferences.getInstance(ApplicationProvider.getApplicationContext()).clearAll()
+    }
 
     @Test
     fun joinInitialisesTheSdkWithTheServersTokenAndOpensTheMeeting() {
@@ -73,6 +80,10 @@ class MeetingNameFragmentJoinTest {
         assertNotNull(join)
         assertEquals(JoinByURLActivity::class.java.name, join.component?.className)
         assertEquals(number, join.data?.getQueryParameter("confno"))
+
+        // the SDK's join activity hands the URL to the engine and opens the in-meeting screen the app set
+        val joining = Robolectric.buildActivity(JoinByURLActivity::class.java, join).create().get()
+        assertEquals(ZoomInMeetingActivity::class.java.name, shadowOf(joining).nextStartedActivity?.component?.className)
     }
 
     /** The device is on a Wi-Fi network with internet. */
