@@ -99,8 +99,14 @@ final class Api {
             case "GET timezones":
                 return Reply.ok(map("currentTz", r.q("tz", "America/New_York"), "timezones", Stream.of("America/New_York", "America/Chicago",
                         "America/Los_Angeles", "Europe/London", "Europe/Berlin").map(z -> map("name", z, "label", z.replace('_', ' '))).toList()));
-            case "POST deeplinks":
+            case "POST deeplinks": {
+                // a rep's digital business card link, <host>/dbc/<repId>, opens that rep's profile
+                String link = String.valueOf(r.b("deeplink")), rep = link.replaceAll(".*/dbc/", "");
+                if (link.contains("/dbc/") && s.people.containsKey(rep) && "REP".equals(s.people.get(rep).get("type")))
+                    return Reply.ok(map("deeplink", link, "actions", List.of(map("action", "NAVIGATE",
+                            "navigate", map("location", "REP_PROFILE", "rep", s.personView(rep, null))))));
                 return Reply.ok(map("deeplink", r.b("deeplink"), "actions", List.of()));
+            }
             case "POST reps/digital-business-card": case "POST reps/lookup": {
                 Object id = r.b("repId") != null ? r.b("repId") : r.b("inviteUrl");
                 String rep = id == null ? null : String.valueOf(id).replaceAll(".*/", "");

@@ -49,6 +49,7 @@ final class Store {
         brand("brand-1", "Cardiolex", "examplamide", "#B03A2E", "#F5B7B1");
         brand("brand-2", "Respira", "inhalotrone", "#1F618D", "#AED6F1");
         people.get("rep-1").put("brands", List.of("brand-1"));
+        people.get("rep-1").put("roleCategory", "MEDICAL");
         people.get("rep-2").put("brands", List.of("brand-2"));
         people.get("rep-3").put("brands", List.of("brand-1", "brand-2"));
         connect("hcp-1", "rep-1");
@@ -79,8 +80,8 @@ final class Store {
                 "photoUrl", null, "countryCodes", List.of("US"), "licenseAccepted", true, "samplesAllowed", "REP".equals(type),
                 "channelType", "CHAT", "brands", List.of(), "notes", null, "inactive", false, "createdAt", now()));
         // a rep belongs to their company's group (name and colours of the rep's avatar and subtitle)
-        if ("REP".equals(type)) people.get(id).put("group", map("id", "group-1", "name", "Example Pharma",
-                "primaryColorHex", "#1F618D", "secondaryColorHex", "#AED6F1", "photoUrl", null));
+        if ("REP".equals(type)) people.get(id).putAll(map("group", map("id", "group-1", "name", "Example Pharma",
+                "primaryColorHex", "#1F618D", "secondaryColorHex", "#AED6F1", "photoUrl", null), "roleCategory", "SALES"));
     }
 
     private void brand(String id, String name, String npn, String c1, String c2) {

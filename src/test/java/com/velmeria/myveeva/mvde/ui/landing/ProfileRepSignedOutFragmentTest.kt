@@ -1,0 +1,54 @@
+package com.velmeria.myveeva.mvde.ui.landing
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.StandInServer
+import com.velmeria.engage.R
+import com.velmeria.myveeva.mvde.MVDEApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J4: signed out, a rep's digital business card link opens the landing screen, the server resolves the link and the
+ * rep's card sheet shows that rep; its email action writes to the rep's address.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileRepSignedOutFragmentTest {
+    private val standIn = StandInServer()
+
+    @After
+    fun tearDown() = standIn.stop()
+
+    @Test
+    fun businessCardLinkShowsTheRepsCard() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        val link = "https://localhost:${standIn.port}/dbc/rep-1"
+
+        val landing = Robolectric.buildActivity(EngageLandingActivity::class.java,
+            Intent(app, EngageLandingActivity::class.java).putExtra("LINK", link)).setup().get()
+        val host = landing.supportFragmentManager.findFragmentById(R.id.landing_nav_host_fragment)!!
+        var card: ProfileRepSignedOutFragment? = null
+        assertTrue("card shown", StandInServer.awaitMain {
+            val fragment = host.childFragmentManager.primaryNavigationFragment
+            card = fragment?.childFragmentManager?.findFragmentByTag("PublicDbcLink") as? ProfileRepSignedOutFragment
+            card != null
+        })
+        val rep = card!!.rep!!
+        assertEquals("rep-1", rep.id)
+        assertEquals("Ben Okafor", rep.displayName)
+        assertEquals(link, card!!.link)
+
+        card!!.emailRep(rep.id, rep.email)
+        shadowOf(Looper.getMainLooper()).idle()
+        val email = shadowOf(landing).nextStartedActivity
+        assertEquals(listOf("ben.okafor@example.com"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
+    }
+}
