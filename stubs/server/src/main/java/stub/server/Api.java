@@ -61,6 +61,11 @@ final class Api {
                 return Reply.ok(map("terms", List.of(map("id", "consent-1", "text", "I agree to be contacted by the reps I connect with.", "required", true))));
             case "POST hcpVerification": {
                 String email = String.valueOf(r.b("email")).toLowerCase();
+                // someone new on a life-sciences company's domain (one of its reps' domains) uses the other app
+                String domain = email.substring(email.indexOf('@') + 1);
+                if (s.people.values().stream().noneMatch(x -> email.equalsIgnoreCase((String) x.get("email")))
+                        && s.people.values().stream().anyMatch(x -> "REP".equals(x.get("type")) && String.valueOf(x.get("email")).toLowerCase().endsWith("@" + domain)))
+                    return new Reply(403, map("error", "life-sciences users sign in with Engage Connect", "code", "BLOCKED_DOMAIN"), Map.of());
                 String code = s.code(), topic = s.secret();
                 s.codes.put(email, code);
                 s.verifyTopics.put(topic, email);

@@ -71,14 +71,14 @@ class RegistrationFragment : HiltRegistrationBottomSheet(), BackPressListener {
      * this sheet's dismissal.
      */
     private val registrationViewModel: RegistrationDetailsViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { parentFragment ?: requireActivity() }
     )
     /**
      * This is scoped to the grandparent fragment. The email it holds is shared with whatever else
      * uses that scope.
      */
     private val emailViewModel: EmailVerificationViewModel2 by viewModels(
-        ownerProducer = { requireParentFragment().requireParentFragment() }
+        ownerProducer = { parentFragment?.parentFragment ?: requireActivity() }
     )
 
     /**
