@@ -61,6 +61,11 @@ final class Api {
                 return Reply.ok(map("terms", List.of(map("id", "consent-1", "text", "I agree to be contacted by the reps I connect with.", "required", true))));
             case "POST hcpVerification": {
                 String email = String.valueOf(r.b("email")).toLowerCase();
+                // someone new on a life-sciences company's domain (one of its reps' domains) uses the other app
+                String domain = email.substring(email.indexOf('@') + 1);
+                if (s.people.values().stream().noneMatch(x -> email.equalsIgnoreCase((String) x.get("email")))
+                        && s.people.values().stream().anyMatch(x -> "REP".equals(x.get("type")) && String.valueOf(x.get("email")).toLowerCase().endsWith("@" + domain)))
+                    return new Reply(403, map("error", "life-sciences users sign in with Engage Connect", "code", "BLOCKED_DOMAIN"), Map.of());
                 String code = s.code(), topic = s.secret();
                 s.codes.put(email, code);
                 s.verifyTopics.put(topic, email);
@@ -99,8 +104,14 @@ final class Api {
             case "GET timezones":
                 return Reply.ok(map("currentTz", r.q("tz", "America/New_York"), "timezones", Stream.of("America/New_York", "America/Chicago",
                         "America/Los_Angeles", "Europe/London", "Europe/Berlin").map(z -> map("name", z, "label", z.replace('_', ' '))).toList()));
-            case "POST deeplinks":
+            case "POST deeplinks": {
+                // a rep's digital business card link, <host>/dbc/<repId>, opens that rep's profile
+                String link = String.valueOf(r.b("deeplink")), rep = link.replaceAll(".*/dbc/", "");
+                if (link.contains("/dbc/") && s.people.containsKey(rep) && "REP".equals(s.people.get(rep).get("type")))
+                    return Reply.ok(map("deeplink", link, "actions", List.of(map("action", "NAVIGATE",
+                            "navigate", map("location", "REP_PROFILE", "rep", s.personView(rep, null))))));
                 return Reply.ok(map("deeplink", r.b("deeplink"), "actions", List.of()));
+            }
             case "POST reps/digital-business-card": case "POST reps/lookup": {
                 Object id = r.b("repId") != null ? r.b("repId") : r.b("inviteUrl");
                 String rep = id == null ? null : String.valueOf(id).replaceAll(".*/", "");
