@@ -27,6 +27,7 @@ import com.velmeria.engage.framework.core.data.model.SelectableCountries
 import com.velmeria.engage.framework.core.data.model.ShareTarget
 import com.velmeria.engage.framework.core.utilities.environment.Environment
 import com.velmeria.engage.framework.core.utilities.json.KGson
+import java.time.LocalDate
 import java.time.ZonedDateTime
 import org.json.JSONObject
 
@@ -42,6 +43,8 @@ object DossierParser {
     private val gson = KGson().gson.newBuilder()
         .registerTypeAdapter(ZonedDateTime::class.java, JsonDeserializer<ZonedDateTime> { json, _, _ -> ZonedDateTime.parse(json.asString) })
         .registerTypeAdapter(ZonedDateTime::class.java, JsonSerializer<ZonedDateTime> { src, _, _ -> JsonPrimitive(src.toString()) })
+        .registerTypeAdapter(LocalDate::class.java, JsonDeserializer<LocalDate> { json, _, _ -> LocalDate.parse(json.asString) })
+        .registerTypeAdapter(LocalDate::class.java, JsonSerializer<LocalDate> { src, _, _ -> JsonPrimitive(src.toString()) })
         .create()
 
     private inline fun <reified T> JSONObject.read(): T = gson.fromJson(toString(), T::class.java)

@@ -26,7 +26,7 @@ final class Api {
     private final BiConsumer<String, Map<String, Object>> push;  // (userId, event)
 
     Api(Store store, String publicUrl, String connectHost, BiConsumer<String, Map<String, Object>> push) {
-        this.s = store; this.publicUrl = publicUrl; this.connectHost = connectHost; this.push = push;
+        this.s = store; this.publicUrl = publicUrl; store.publicUrl = publicUrl; this.connectHost = connectHost; this.push = push;
     }
 
     Reply handle(Req r) {

@@ -26,6 +26,7 @@ final class Store {
     final List<Object> logs = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int seq = 100;
+    String publicUrl = "";                                              // the server's own address (set by Api)
 
     static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -62,7 +63,8 @@ final class Store {
         notification("hcp-1", "CXREQUEST", "rep-3", map("inviteMessage", "I would like to connect about Cardiolex."));
         notification("hcp-1", "SCHREQUEST", "rep-1", map("scheduleDetails", map(
                 "startTime", t.plus(2, ChronoUnit.DAYS).toString(), "endTime", t.plus(2, ChronoUnit.DAYS).plus(30, ChronoUnit.MINUTES).toString(),
-                "title", "Cardiolex update", "location", "Video meeting")));
+                "title", "Cardiolex update", "location", "Video meeting",
+                "timeslot", "ANY", "date", t.plus(2, ChronoUnit.DAYS).atZone(java.time.ZoneOffset.UTC).toLocalDate().toString())));
         notification("hcp-1", "CXCREATED", "rep-2", map("new", false));
         offices.put("office-1", map("id", "office-1", "name", "Lind Cardiology", "countryCode", "US",
                 "description", "Cardiology practice", "postalCode", "10001", "timezone", "America/New_York",
@@ -158,6 +160,7 @@ final class Store {
         p.put("channelId", !self && viewer != null && connected(viewer, id) ? channelFor(viewer, id) : null);
         p.put("unreadNotifications", self ? (int) notifications.values().stream().filter(n -> id.equals(n.get("userId")) && Boolean.TRUE.equals(n.get("new"))).count() : 0);
         p.put("brands", ((List<?>) p.get("brands")).stream().map(brands::get).toList());
+        if ("REP".equals(p.get("type"))) p.put("profileShareLink", publicUrl + "/profile/" + id);   // the rep's digital business card
         return p;
     }
 

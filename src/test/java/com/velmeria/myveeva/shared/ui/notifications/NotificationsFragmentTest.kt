@@ -1,0 +1,71 @@
+package com.velmeria.myveeva.shared.ui.notifications
+
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.SignedInUser
+import app.StandInServer
+import app.deeplink.Decision
+import com.google.firebase.FirebaseApp
+import com.velmeria.engage.R
+import com.velmeria.engage.framework.core.data.model.Notification.NotificationType
+import com.velmeria.myveeva.mvde.MVDEApplication
+import com.velmeria.myveeva.shared.HomeActivity
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J10: a signed-in HCP opens the home screen, whose first tab is the notifications feed; the feed shows the
+ * stand-in's notifications, and she declines the meeting request and accepts the connection request: both answers
+ * reach the server and the cards show the decision.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsFragmentTest {
+    private val standIn = StandInServer()
+
+    @After
+    fun tearDown() = standIn.stop()
+
+    @Test
+    fun feedShowsRequestsAndAnswersReachTheServer() {
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        FirebaseApp.initializeApp(app)
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        assertTrue("feed is the first tab", StandInServer.awaitMain { host.childFragmentManager.primaryNavigationFragment is NotificationsFragment })
+        val feed = host.childFragmentManager.primaryNavigationFragment as NotificationsFragment
+        val cards = { feed.viewModel.notifications.value.orEmpty() }
+        assertTrue("requests shown", StandInServer.awaitMain {
+            cards().any { it.notification.type == NotificationType.SCHREQUEST } && cards().any { it.notification.type == NotificationType.CXREQUEST }
+        })
+        val meeting = cards().first { it.notification.type == NotificationType.SCHREQUEST }
+        val connection = cards().first { it.notification.type == NotificationType.CXREQUEST }
+
+        val log = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(log, true))
+        try {
+            feed.viewModel.declineNotification(meeting.notification)
+            feed.onAcceptConnection(connection.notification)
+            assertTrue("answers reached the server", StandInServer.awaitMain {
+                Regex("POST /v2/api/schedule -> 200").containsMatchIn(log.toString()) &&
+                    Regex("POST /v2/api/contacts -> 200").containsMatchIn(log.toString())
+            })
+            assertTrue("cards show the decisions", StandInServer.awaitMain {
+                cards().any { it.id == meeting.id && it.event == Decision.DECLINE } &&
+                    cards().any { it.id == connection.id && it.event == Decision.ACCEPT }
+            })
+        } finally {
+            System.setOut(out)
+        }
+    }
+}
