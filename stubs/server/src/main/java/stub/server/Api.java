@@ -137,6 +137,11 @@ final class Api {
                 Map<String, Object> person = s.people.get(me);
                 for (String k : List.of("firstName", "lastName", "title", "phone", "countryCodes", "notificationMinutes", "onboardingDismissals", "licenseAccepted"))
                     if (r.body() != null && r.body().containsKey(k)) person.put(k, r.b(k));
+                // the reminder delay in minutes, sent as text ("null" turns the reminders off)
+                if (r.body() != null && r.body().containsKey("unreadMessageNotificationMinutes")) {
+                    Object v = r.b("unreadMessageNotificationMinutes");
+                    person.put("unreadMessageNotificationMinutes", v == null || "null".equals(String.valueOf(v)) ? null : Integer.valueOf(String.valueOf(v)));
+                }
                 person.put("displayName", person.get("firstName") + " " + person.get("lastName"));
                 return Reply.ok(s.personReply(me, me));
             }

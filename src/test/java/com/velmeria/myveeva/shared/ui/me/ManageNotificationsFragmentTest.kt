@@ -1,0 +1,74 @@
+package com.velmeria.myveeva.shared.ui.me
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.SignedInUser
+import app.StandInServer
+import app.profile.NotificationSettingsViewModel.EmailNotificationMode
+import com.velmeria.myveeva.mvde.MVDEApplication
+import com.velmeria.myveeva.shared.HomeActivity
+import com.velmeria.engage.R
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J23: a signed-in HCP opens the notification settings (e-mail reminders off), turns them on (the recommended
+ * delay) and then picks immediate ones; each choice is saved to the server, and the screen opened again reads it back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ManageNotificationsFragmentTest {
+    private val standIn = StandInServer()
+
+    @After
+    fun tearDown() = standIn.stop()
+
+    /** Android's HttpURLConnection sends PATCH; the host JVM's refuses it. Lets it through in place of TRACE. */
+    private fun allowPatchOnTheHost() {
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val field = java.net.HttpURLConnection::class.java.getDeclaredField("methods")
+        val methods = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as Array<String>
+        methods[methods.indexOf("TRACE").takeIf { it >= 0 } ?: return] = "PATCH"
+    }
+
+    /** The Me tab's route to the screen (its deep link veevaengage://home/manageNotifications names the same destination). */
+    private fun open(home: HomeActivity): ManageNotificationsFragment {
+        home.navController.navigate(R.id.manageNotificationsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment as ManageNotificationsFragment
+    }
+
+    @Test
+    fun twoChangedSettingsAreStoredOnTheServer() {
+        allowPatchOnTheHost()
+        // Firebase's sessions component fails on a background thread here; Crashlytics' handler would end the process
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        FirebaseApp.initializeApp(app)   // the merged manifest's FirebaseInitProvider does this in the packaged app
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        var screen = open(home)
+        val model = screen.viewModel
+        assertTrue("settings loaded", StandInServer.awaitMain { model.modeLiveData.value == EmailNotificationMode.OFF })
+
+        model.toggleMode(EmailNotificationMode.OFF)
+        assertTrue("turned on", StandInServer.awaitMain { model.modeLiveData.value == EmailNotificationMode.RECOMMENDED })
+        model.setImmediateMode()
+        assertTrue("immediate", StandInServer.awaitMain { model.modeLiveData.value == EmailNotificationMode.IMMEDIATE })
+
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen = open(home)
+        assertTrue("read back from the server", StandInServer.awaitMain { screen.viewModel.modeLiveData.value == EmailNotificationMode.IMMEDIATE })
+    }
+}
