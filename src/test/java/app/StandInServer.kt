@@ -41,6 +41,16 @@ class StandInServer {
         server = stub.server.StubServer.start(port)
         val trusted = HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate).build()
         HttpsURLConnection.setDefaultSSLSocketFactory(trusted.sslSocketFactory())   // Volley's HurlStack
+        // OkHttp clients the app builds itself (Retrofit's, RetrofitProvider) read the JVM's default trust store.
+        val trustStore = File.createTempFile("stand-in-trust", ".p12").apply { deleteOnExit() }
+        KeyStore.getInstance("PKCS12").run {
+            load(null, null)
+            setCertificateEntry("stand-in", certificate.certificate)
+            trustStore.outputStream().use { store(it, password.toCharArray()) }
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustStore.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", password)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         OkHttpClient.Builder().sslSocketFactory(trusted.sslSocketFactory(), trusted.trustManager).build().let {
             IO.setDefaultOkHttpCallFactory(it)   // the chat socket (socket.io over OkHttp)
             IO.setDefaultOkHttpWebSocketFactory(it)

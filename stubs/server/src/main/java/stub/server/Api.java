@@ -450,7 +450,7 @@ final class Api {
                     "startTime", mt.get("startTime"), "endTime", mt.get("endTime"), "zoomSdkJwt", s.secret(), "region", "us")));
         }
         if (path.equals("api/v1/hcp/questionnaires"))
-            return Reply.ok(map("status", "SUCCESS", "data", List.of(map("id", "q-1", "question", "How was this meeting?", "type", "RATING", "scale", 5))));
+            return Reply.ok(map("status", "SUCCESS", "data", s.questionnaire));
         if (r.method().equals("POST") && (path.contains("/answers") || path.contains("/signatures") || path.contains("-activities")
                 || path.endsWith("/instances") || path.contains("/surveys"))) {
             String itemId = s.id("item");

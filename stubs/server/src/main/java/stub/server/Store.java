@@ -24,6 +24,13 @@ final class Store {
     final Map<String, String> codes = new HashMap<>();                  // email -> emailed sign-in code
     final Map<String, String> verifyTopics = new HashMap<>();           // join token -> email
     final List<Object> logs = new ArrayList<>();
+    /** The experience questionnaire in the app's shape: the star question, then follow-up options for low, middle and top ratings. */
+    final Map<String, Object> questionnaire = map("mainQuestion", map("question", "How was this meeting?"),
+            "feedback", List.of(
+                    map("question", "What went wrong?", "condition", List.of(1, 2), "feedbackOptions", List.of(map("id", 1, "text", "Audio", "field", "audio"), map("id", 2, "text", "Video", "field", "video"))),
+                    map("question", "What could be better?", "condition", List.of(3, 4), "feedbackOptions", List.of(map("id", 3, "text", "Content", "field", "content"))),
+                    map("question", "What did you like?", "condition", List.of(5), "feedbackOptions", List.of(map("id", 4, "text", "Content", "field", "content")))),
+            "buttonNext", "Next", "buttonSubmit", "Submit");
     private final SecureRandom random = new SecureRandom();
     private int seq = 100;
 
