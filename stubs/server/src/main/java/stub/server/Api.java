@@ -99,6 +99,12 @@ final class Api {
             case "GET timezones":
                 return Reply.ok(map("currentTz", r.q("tz", "America/New_York"), "timezones", Stream.of("America/New_York", "America/Chicago",
                         "America/Los_Angeles", "Europe/London", "Europe/Berlin").map(z -> map("name", z, "label", z.replace('_', ' '))).toList()));
+            case "POST engage/scheduling/details": {   // the person a scheduling link (.../schedule/{id}) books for
+                String[] u = String.valueOf(r.b("bookingUrl")).split("\\?")[0].split("/");
+                Map<String, Object> hcp = s.people.get(u[u.length - 1]);
+                if (hcp == null) return Reply.error(404, "no scheduling link " + r.b("bookingUrl"));
+                return Reply.ok(map("hcpFirstName", hcp.get("firstName"), "hcpLastName", hcp.get("lastName"), "accountEmail", hcp.get("email")));
+            }
             case "POST deeplinks":
                 return Reply.ok(map("deeplink", r.b("deeplink"), "actions", List.of()));
             case "POST reps/digital-business-card": case "POST reps/lookup": {
