@@ -104,6 +104,12 @@ final class Api {
             case "GET timezones":
                 return Reply.ok(map("currentTz", r.q("tz", "America/New_York"), "timezones", Stream.of("America/New_York", "America/Chicago",
                         "America/Los_Angeles", "Europe/London", "Europe/Berlin").map(z -> map("name", z, "label", z.replace('_', ' '))).toList()));
+            case "POST engage/scheduling/details": {   // the person a scheduling link (.../schedule/{id}) books for
+                String[] u = String.valueOf(r.b("bookingUrl")).split("\\?")[0].split("/");
+                Map<String, Object> hcp = s.people.get(u[u.length - 1]);
+                if (hcp == null) return Reply.error(404, "no scheduling link " + r.b("bookingUrl"));
+                return Reply.ok(map("hcpFirstName", hcp.get("firstName"), "hcpLastName", hcp.get("lastName"), "accountEmail", hcp.get("email")));
+            }
             case "POST deeplinks": {
                 // a rep's digital business card link, <host>/dbc/<repId>, opens that rep's profile
                 String link = String.valueOf(r.b("deeplink")), rep = link.replaceAll(".*/dbc/", "");
@@ -466,7 +472,7 @@ final class Api {
                     "startTime", mt.get("startTime"), "endTime", mt.get("endTime"), "zoomSdkJwt", s.secret(), "region", "us")));
         }
         if (path.equals("api/v1/hcp/questionnaires"))
-            return Reply.ok(map("status", "SUCCESS", "data", List.of(map("id", "q-1", "question", "How was this meeting?", "type", "RATING", "scale", 5))));
+            return Reply.ok(map("status", "SUCCESS", "data", s.questionnaire));
         if (r.method().equals("POST") && (path.contains("/answers") || path.contains("/signatures") || path.contains("-activities")
                 || path.endsWith("/instances") || path.contains("/surveys"))) {
             String itemId = s.id("item");
