@@ -74,7 +74,7 @@ public class SpacesLogic extends DialogUniteLogic<ZmSpacesFragment> {
         // Only a WorkspacesLogic UI has a plus button. Any other UI is left unchanged.
         if (uniteUi instanceof WorkspacesLogic) {
             WorkspacesLogic workspacesLogic = (WorkspacesLogic) uniteUi;
-            workspacesLogic.setPlusVisible(AicPlusManager.getInstance().isPlusEnabled());
+            workspacesLogic.setPlusVisible(AicPlusManager.getInstance().isAicPlusEnabled());
         }
     }
 

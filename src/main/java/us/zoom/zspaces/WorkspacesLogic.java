@@ -55,6 +55,6 @@ public final class WorkspacesLogic extends DefaultUniteUi<ZmSpacesFragment> {
                 }
             });
         }
-        AicPlusManager.getInstance().launch(this.fragment.getActivity());
+        AicPlusManager.getInstance().showAicPlus(this.fragment.getActivity());
     }
 }

@@ -105,7 +105,7 @@ public class ZmChatAicServiceImpl extends AppFragmentHost implements IChatAicSer
 
     @Override
     public boolean isAicPlusEnabled() {
-        return AicPlusManager.getInstance().isEnabled();
+        return AicPlusManager.getInstance().isAicPlusEnabled();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class ZmChatAicServiceImpl extends AppFragmentHost implements IChatAicSer
             JSONObject payload = new JSONObject(data);
             JSONObject responseBody = new JSONObject();
             JSONObject result = new JSONObject();
-            result.put("showBtn", AicPlusManager.getInstance().isEnabled() ? 1 : 0);
+            result.put("showBtn", AicPlusManager.getInstance().isAicPlusEnabled() ? 1 : 0);
             responseBody.put("jsCallId", payload.optString("jsCallId"));
             responseBody.put("returnCode", 0);
             responseBody.put("result", result);
@@ -448,7 +448,7 @@ public class ZmChatAicServiceImpl extends AppFragmentHost implements IChatAicSer
         try {
             JSONObject payload = new JSONObject();
             JSONObject result = new JSONObject();
-            result.put("showBtn", AicPlusManager.getInstance().isEnabled() ? 1 : 0);
+            result.put("showBtn", AicPlusManager.getInstance().isAicPlusEnabled() ? 1 : 0);
             payload.put("result", result);
             payload.put("returnCode", 0);
 

@@ -32,24 +32,6 @@ public class AicPlusManager {
         return service != null && service.isAicPlusEnabled();
     }
 
-    /** Same check as isAicPlusEnabled, under the name the spaces and title bar callers use. */
-    public boolean isPlusEnabled() {
-        return isAicPlusEnabled();
-    }
-
-    public boolean isEnabled() {
-        return isAicPlusEnabled();
-    }
-
-    /** Opens the AI Companion+ page through the chat AIC service; nothing without an activity. */
-    public void launch(@Nullable FragmentActivity activity) {
-        IChatAicService service = ServiceLocator.getService(IChatAicService.class);
-        if (activity == null || service == null) {
-            return;
-        }
-        service.showAicPlusPage(activity);
-    }
-
     /** Asks the service to reload the AI Companion+ configuration; nothing without an activity. */
     public void refreshAicPlusData(@Nullable Activity activity) {
         IChatAicService service = ServiceLocator.getService(IChatAicService.class);

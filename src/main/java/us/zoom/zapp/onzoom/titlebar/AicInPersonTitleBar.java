@@ -31,7 +31,7 @@ public final class AicInPersonTitleBar extends InPersonTitleBar {
         public void onConfigChanged() {
 
             if (aicButton != null) {
-                aicButton.setVisibility(AicPlusManager.getInstance().isEnabled() ? View.VISIBLE : View.GONE);
+                aicButton.setVisibility(AicPlusManager.getInstance().isAicPlusEnabled() ? View.VISIBLE : View.GONE);
             }
         }
     };
@@ -77,7 +77,7 @@ public final class AicInPersonTitleBar extends InPersonTitleBar {
         }
 
         if (aicButton != null && fragment != null) {
-            aicButton.setVisibility(AicPlusManager.getInstance().isEnabled() ? View.VISIBLE : View.GONE);
+            aicButton.setVisibility(AicPlusManager.getInstance().isAicPlusEnabled() ? View.VISIBLE : View.GONE);
         }
 
         if (refreshButton != null) {

@@ -178,7 +178,7 @@ public class InPersonTitleBar extends AbsOnZoomTitleBar {
                     });
                 }
 
-                AicPlusManager.getInstance().launch(this.fragment.getActivity());
+                AicPlusManager.getInstance().showAicPlus(this.fragment.getActivity());
             }
         }
     }

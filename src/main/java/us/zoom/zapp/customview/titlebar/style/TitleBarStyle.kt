@@ -60,7 +60,7 @@ data class TitleBarStyle(
             centerUnitStyleState = TextResState(R.string.zm_zapps, true),
             endUnitStyleState = OperationStyle(
                 OperationIconVisibilityState(
-                    showControl = AicPlusManager.getInstance().isEnabled(),
+                    showControl = AicPlusManager.getInstance().isAicPlusEnabled(),
                     showReadNotify = false,
                     showExpend = false,
                 ), true
