@@ -58,9 +58,11 @@ final class Api {
                 s.logs.add(r.body());
                 return Reply.ok(map("stored", s.logs.size()));
             case "GET dataConsent":
-                return Reply.ok(map("terms", List.of(map("id", "consent-1", "text", "I agree to be contacted by the reps I connect with.", "required", true))));
+                return Reply.ok(map("title", "Stay in touch", "message", "I agree to be contacted by the reps I connect with.",
+                        "label", "You can withdraw this consent at any time."));
             case "POST hcpVerification": {
                 String email = String.valueOf(r.b("email")).toLowerCase();
+                if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return new Reply(400, map("error", "not an e-mail address", "code", "INVALID_EMAIL"), Map.of());
                 // someone new on a life-sciences company's domain (one of its reps' domains) uses the other app
                 String domain = email.substring(email.indexOf('@') + 1);
                 if (s.people.values().stream().noneMatch(x -> email.equalsIgnoreCase((String) x.get("email")))
@@ -76,20 +78,31 @@ final class Api {
                 String email = String.valueOf(r.b("email")).toLowerCase(), code = String.valueOf(r.b("code"));
                 String expected = s.codes.get(email);
                 if (expected == null) return Reply.ok(map("next", "VERIFICATION_INVALIDATED"));
-                if (!expected.equals(code)) return Reply.error(400, "wrong code");
+                if (!expected.equals(code)) return new Reply(403, map("error", "wrong code", "code", "WRONG_CODE"), Map.of());
                 s.codes.remove(email);
                 String user = s.people.values().stream().filter(x -> email.equalsIgnoreCase((String) x.get("email")))
                         .map(x -> (String) x.get("id")).findFirst().orElse(null);
                 if (user == null) {
-                    if (!Boolean.TRUE.equals(r.b("signup"))) return Reply.ok(map("next", "SIGNUP", "email", email));
-                    user = s.id("hcp");
+                    if (!Boolean.TRUE.equals(r.b("signup"))) {
+                        s.signups.put(String.valueOf(r.b("clientSecret")), email);   // the sign-up (POST hcps) of this client goes on with it
+                        return Reply.ok(map("next", "SIGNUP", "email", email));
+                    }
                     String local = email.substring(0, Math.max(0, email.indexOf('@')));
-                    s.people.put(user, map("id", user, "type", "HCP", "firstName", local, "lastName", "", "displayName", local,
-                            "email", email, "title", null, "phone", null, "photoUrl", null, "countryCodes", List.of("US"),
-                            "licenseAccepted", true, "samplesAllowed", false, "channelType", "CHAT", "brands", List.of(),
-                            "notes", null, "inactive", false, "createdAt", Store.now()));
+                    user = newHcp(email, local, "", local, "US");
                 }
                 return signedIn(user, String.valueOf(r.b("clientSecret")));
+            }
+            case "POST hcps": {   // sign-up: the details and consent of the person whose code login_hcp checked for this client
+                String clientSecret = String.valueOf(r.b("clientSecret")), email = s.signups.get(clientSecret);
+                if (email == null) return Reply.error(401, "no verified e-mail for this client");
+                if (!Boolean.TRUE.equals(r.b("dataConsent")))
+                    return new Reply(403, map("error", "consent required", "code", "DATA_CONSENT_REQUIRED", "translations",
+                            map("title", "Consent required", "msg", "Agree to be contacted to finish signing up.")), Map.of());
+                s.signups.remove(clientSecret);
+                String user = newHcp(email, String.valueOf(r.b("firstName")), String.valueOf(r.b("lastName")),
+                        String.valueOf(r.b("displayName")), String.valueOf(r.b("countryCode")));
+                s.people.get(user).putAll(map("dataConsent", r.b("dataConsent"), "signUpSource", r.b("source")));
+                return signedIn(user, clientSecret);
             }
             case "POST refresh": {
                 String user = s.secrets.get(String.valueOf(r.b("clientSecret")));
@@ -134,6 +147,15 @@ final class Api {
             return mt == null ? Reply.error(404, "no such meeting") : Reply.ok(repCardReply((String) mt.get("repId")));
         }
         return Reply.error(404, "no oapi route " + m + " " + path);
+    }
+
+    private String newHcp(String email, String first, String last, String displayName, String country) {
+        String user = s.id("hcp");
+        s.people.put(user, map("id", user, "type", "HCP", "firstName", first, "lastName", last, "displayName", displayName,
+                "email", email, "title", null, "phone", null, "photoUrl", null, "countryCodes", List.of(country),
+                "licenseAccepted", true, "samplesAllowed", false, "channelType", "CHAT", "brands", List.of(),
+                "notes", null, "inactive", false, "createdAt", Store.now()));
+        return user;
     }
 
     private Reply signedIn(String user, String clientSecret) {

@@ -22,6 +22,7 @@ final class Store {
     final Map<String, String> tokens = new HashMap<>();                 // API key -> userId
     final Map<String, String> secrets = new HashMap<>();                // client secret -> userId
     final Map<String, String> codes = new HashMap<>();                  // email -> emailed sign-in code
+    final Map<String, String> signups = new HashMap<>();                // client secret -> e-mail whose code checked out, not yet signed up
     final Map<String, String> verifyTopics = new HashMap<>();           // join token -> email
     final List<Object> logs = new ArrayList<>();
     /** The experience questionnaire in the app's shape: the star question, then follow-up options for low, middle and top ratings. */

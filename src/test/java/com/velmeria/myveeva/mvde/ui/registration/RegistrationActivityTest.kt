@@ -1,33 +1,48 @@
 package com.velmeria.myveeva.mvde.ui.registration
 
+import android.app.Dialog
 import android.os.Looper
+import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.StandInServer
+import app.chat3.RequestQueue2
+import app.chat3.ServiceEndpoint
 import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.shared.HomeActivity
 import java.io.ByteArrayOutputStream
+import java.io.OutputStream
 import java.io.PrintStream
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J5: a person the server knows signs in on the registration screens: the e-mail step asks the server for a code,
- * the code step sends the code that reached their mail, and they land on the home screen.
+ * the code step sends the code that reached their mail, and they land on the home screen. A new person goes on from
+ * the code to the details and consent steps, which create them on the server; an empty or malformed e-mail and a
+ * wrong code are refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationActivityTest {
     private val standIn = StandInServer()
+    private val stdout = System.out
 
     @After
-    fun tearDown() = standIn.stop()
+    fun tearDown() {
+        standIn.stop()
+        System.setOut(stdout)
+    }
 
     @Test
     fun emailedCodeSignsInAndOpensHome() {
@@ -59,5 +74,106 @@ class RegistrationActivityTest {
         var next: android.content.Intent? = null
         assertTrue("home opened", StandInServer.awaitMain { next = shadowOf(activity).nextStartedActivity; next != null })
         assertEquals(HomeActivity::class.java.name, next!!.component?.className)
+    }
+
+    /** What the program and the stand-in write to stdout (the stand-in's mail and its request lines), still shown. */
+    private val log = ByteArrayOutputStream()
+
+    private fun start(): RegistrationActivity {
+        System.setOut(PrintStream(object : OutputStream() {
+            override fun write(b: Int) { synchronized(log) { log.write(b) }; stdout.write(b) }
+        }, true))
+        standIn.select(ApplicationProvider.getApplicationContext<MVDEApplication>())
+        return Robolectric.buildActivity(RegistrationActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun logged(): String = synchronized(log) { log.toString() }
+
+    /** The registration step the nav host shows. */
+    private fun step(activity: RegistrationActivity) =
+        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun at(activity: RegistrationActivity, id: Int) = StandInServer.awaitMain { step(activity).findNavController().currentDestination?.id == id }
+
+    /** Enters the e-mail on the e-mail step and continues to the code step; the code the stand-in mailed. */
+    private fun requestCode(activity: RegistrationActivity, email: String): String {
+        (step(activity) as RegistrationEmailFragment).emailEntryViewModel.run { this.email.value = email; validateEmail() }
+        assertTrue("code step shown", at(activity, R.id.registrationEmailCodeFragment))
+        return Regex("to ${Regex.escape(email)}: your sign-in code is (\\d+)").find(logged())!!.groupValues[1]
+    }
+
+    private fun submitCode(activity: RegistrationActivity, code: String) =
+        (step(activity) as RegistrationEmailCodeFragment).verificationViewModel.run { emailInput.value = code; submitEmail() }
+
+    private fun text(dialog: Dialog, id: Int) = dialog.findViewById<TextView>(id)?.text?.toString()
+
+    @Test
+    fun newPersonGivesDetailsAndConsentAndOpensHome() {
+        val activity = start()
+        submitCode(activity, requestCode(activity, "noor.haddad@example.net"))
+
+        // the stand-in knows no one with that e-mail, so the code step leads on to the details step
+        assertTrue("details step shown", at(activity, R.id.registrationEnterDetailsFragment))
+        (step(activity) as RegistrationEnterDetailsFragment).viewModel.run {
+            firstName.value = "Noor"
+            lastName.value = "Haddad"
+            onNextClicked()
+        }
+        assertTrue("consent step shown", at(activity, R.id.registrationCommunicationConsentFragment))
+        (step(activity) as RegistrationCommunicationConsentFragment).getConsentViewModel().run {
+            consentAgreed.value = true
+            onAgreeClicked()
+        }
+
+        var next: android.content.Intent? = null
+        assertTrue("home opened", StandInServer.awaitMain { next = shadowOf(activity).nextStartedActivity; next != null })
+        assertEquals(HomeActivity::class.java.name, next!!.component?.className)
+
+        // the stand-in now holds the person as they signed up, and answers them to the signed-in program
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        val queue = app.clientConfigRepository.javaClass.getDeclaredField("apiRequestQueue")
+            .apply { isAccessible = true }.get(app.clientConfigRepository) as RequestQueue2
+        var user: JSONObject? = null
+        queue.request(0, ServiceEndpoint.ApiService, 1, "user").subscribe({ user = it }, { throw it })
+        assertTrue("user answered", StandInServer.awaitMain { user != null })
+        val me = user!!.getJSONObject("hcps").getJSONObject(user!!.getString("hcpId"))
+        assertEquals("noor.haddad@example.net", me.getString("email"))
+        assertEquals("Noor", me.getString("firstName"))
+        assertEquals("Haddad", me.getString("lastName"))
+        assertTrue("consent given", me.getBoolean("dataConsent"))
+    }
+
+    @Test
+    fun emptyOrMalformedEmailAndWrongCodeAreRefused() {
+        val activity = start()
+        val emailStep = step(activity) as RegistrationEmailFragment
+
+        // an empty e-mail is refused before anything is sent
+        emailStep.emailEntryViewModel.run { email.value = ""; validateEmail() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val empty = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.registration_email_make_sure_correct), text(empty, android.R.id.message))
+        assertFalse("nothing sent", logged().contains("hcpVerification"))
+        empty.dismiss()
+
+        // a malformed one is refused by the server: no code is mailed
+        emailStep.emailEntryViewModel.run { email.value = "ada.lind.example.org"; validateEmail() }
+        assertTrue("refused", StandInServer.awaitMain { ShadowDialog.getLatestDialog() !== empty })
+        assertEquals(activity.getString(R.string.registration_email_make_sure_correct), text(ShadowDialog.getLatestDialog(), android.R.id.message))
+        assertTrue(logged().contains("POST /v2/oapi/hcpVerification -> 400"))
+        assertFalse("no code mailed", logged().contains("[email]"))
+        assertEquals(R.id.registrationEmailFragment, step(activity).findNavController().currentDestination?.id)
+        assertFalse("no login", logged().contains("login_hcp"))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // a code other than the one mailed is refused and the person stays on the code step, signed out
+        val code = requestCode(activity, "ada.lind@example.org")
+        val shown = ShadowDialog.getLatestDialog()
+        submitCode(activity, ((code.toInt() + 1) % 1_000_000).toString().padStart(6, '0'))
+        assertTrue("refused", StandInServer.awaitMain { ShadowDialog.getLatestDialog() !== shown })
+        assertEquals(activity.getString(R.string.generic_login_fail), text(ShadowDialog.getLatestDialog(), androidx.appcompat.R.id.alertTitle))
+        assertTrue(logged().contains("POST /v2/oapi/login_hcp -> 403"))
+        assertEquals(R.id.registrationEmailCodeFragment, step(activity).findNavController().currentDestination?.id)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
