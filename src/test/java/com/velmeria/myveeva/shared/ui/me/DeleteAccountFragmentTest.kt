@@ -8,14 +8,23 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.SignedInUser
+import app.StandInServer
+import app.chat3.RequestQueue2
 import app.profile.AccountViewModel
 import com.google.firebase.FirebaseApp
 import com.velmeria.engage.R
-import com.velmeria.engage.framework.core.data.model.Person
+import com.velmeria.myveeva.mvde.MVDEApplication
+import com.velmeria.myveeva.mvde.ui.landing.EngageLandingActivity
 import com.velmeria.myveeva.shared.HomeActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,57 +33,76 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J25, as far as it runs without the server: the delete-account screen asks for the account's email; an entry
- * that doesn't match shows the final warning, the matching one (any case, surrounding blanks) asks to confirm,
- * and cancelling keeps the user signed in.
+ * J25: the delete-account screen asks for the account's email; an entry that doesn't match shows the final warning,
+ * the matching one (any case, surrounding blanks) asks to confirm, cancelling keeps the user signed in, and
+ * confirming deletes the account on the server and lands the user signed out on the landing screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountFragmentTest {
+    private val standIn = StandInServer()
+
+    @After
+    fun tearDown() = standIn.stop()
 
     @Test
-    fun onlyTheAccountsEmailLeadsToTheDeleteConfirmation() {
-        // Firebase's sessions component fails on a background thread here (kotlinx-coroutines-play-services is not on
-        // the path); Crashlytics' handler would end the process when no default handler is set
+    fun onlyTheAccountsEmailLeadsToTheDeleteConfirmationWhichDeletesAndSignsOut() {
+        // Firebase's sessions component fails on a background thread here; Crashlytics' handler would end the process
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
-        // the merged manifest's FirebaseInitProvider does this in the packaged app
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        FirebaseApp.initializeApp(context)
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        FirebaseApp.initializeApp(app)   // the merged manifest's FirebaseInitProvider does this in the packaged app
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         home.navController.navigate(R.id.menu_me)
         shadowOf(Looper.getMainLooper()).idle()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         val me = host.childFragmentManager.primaryNavigationFragment as MeFragment
-        val profiles = me.viewModel.profileRepository
-        profiles.updateProfile(
-            Person.HCP(
-                email = "hcp@example.com", firstName = "Ada", lastName = "Lovelace", displayName = "Ada Lovelace",
-                rawDisplayName = null, isPrescriber = true, countryCode = "US", id = "hcp-1", deleted = false,
-                crmAccountId = null, unreadMessageNotificationMinutes = null
-            )
-        )
+        val authState = me.viewModel.profileRepository.authState
+        val queue = app.clientConfigRepository.javaClass.getDeclaredField("apiRequestQueue")
+            .apply { isAccessible = true }.get(app.clientConfigRepository) as RequestQueue2
+        val key = queue.sessionId
 
         home.navController.navigate(R.id.deleteAccountFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val screen = host.childFragmentManager.primaryNavigationFragment as DeleteAccountFragment
         val viewModel = ViewModelProvider(screen)[AccountViewModel::class.java]
-        assertEquals("hcp@example.com", viewModel.email.value)
+        assertTrue("email shown", StandInServer.awaitMain { viewModel.email.value == "ada.lind@example.org" })
 
-        viewModel.submitEmail("someone@example.com")
+        viewModel.submitEmail("someone@example.org")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(context.getString(R.string.delete_account_final_warning_message), message(ShadowDialog.getLatestDialog()))
+        assertEquals(app.getString(R.string.delete_account_final_warning_message), message(ShadowDialog.getLatestDialog()))
         ShadowDialog.getLatestDialog().dismiss()
 
-        viewModel.submitEmail("  HCP@Example.com ")
+        viewModel.submitEmail("  ADA.Lind@Example.org ")
         shadowOf(Looper.getMainLooper()).idle()
-        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(context.getString(R.string.delete_account_confirm_message), message(confirm))
-        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val cancelled = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.delete_account_confirm_message), message(cancelled))
+        cancelled.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(cancelled.isShowing)
+        assertNotNull(authState.person)
+        assertEquals(200, status(key))
 
-        assertFalse(confirm.isShowing)
-        assertNotNull(profiles.currentPerson)
+        viewModel.submitEmail("ada.lind@example.org")
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue("signed out", StandInServer.awaitMain { authState.person == null && home.isFinishing })
+
+        assertEquals("the server dropped the account's key", 401, status(key))
+        assertEquals("", queue.sessionId)
+        assertNull(authState.person)
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(EngageLandingActivity::class.java.name, next.component?.className)
+        assertTrue(next.getBooleanExtra("wasAccountDeleted", false))
     }
 
     private fun message(dialog: Dialog): String = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    /** The stand-in's answer to the signed-in person's profile request made with [key]. */
+    private fun status(key: String): Int =
+        (URL("https://localhost:${standIn.port}/v1/api/user").openConnection() as HttpURLConnection).run {
+            setRequestProperty("X-MyVelmeria-Auth", key)
+            responseCode
+        }
 }
