@@ -260,9 +260,10 @@ final class Api {
             case "GET brands":
                 return Reply.ok(map("brands", s.brands, "ownBrandIds", new ArrayList<>(s.brands.keySet()), "otherBrandIds", List.of()));
             case "POST offices": {
+                if (r.b("name") == null || String.valueOf(r.b("name")).isBlank()) return nameRequired();
                 String oid = s.id("office");
                 Map<String, Object> o = map("id", oid, "countryCode", "US", "phones", List.of(), "hours", List.of(), "timezone", "America/New_York");
-                if (r.body() != null) o.putAll(r.body());
+                o.putAll(officeFields(r.body()));
                 o.put("id", oid);
                 o.put("memberIds", new ArrayList<>(List.of(me)));
                 s.offices.put(oid, o);
@@ -373,11 +374,32 @@ final class Api {
             Map<String, Object> o = s.offices.get(id);
             @SuppressWarnings("unchecked") List<Object> members = (List<Object>) o.get("memberIds");
             if (m.equals("GET")) return Reply.ok(s.officeReply(id));
-            if (m.equals("PATCH")) { if (r.body() != null) { o.putAll(r.body()); o.put("id", id); o.put("memberIds", members); } return Reply.ok(s.officeReply(id)); }
+            if (m.equals("PATCH")) {
+                if (r.body() != null && r.body().containsKey("name") && (r.b("name") == null || String.valueOf(r.b("name")).isBlank())) return nameRequired();
+                if (r.body() != null) { o.putAll(officeFields(r.body())); o.put("id", id); o.put("memberIds", members); }
+                return Reply.ok(s.officeReply(id));
+            }
             if ("join".equals(sub)) { if (!members.contains(me)) members.add(me); return Reply.ok(s.officeReply(id)); }
             if ("leave".equals(sub)) { members.remove(me); return Reply.ok(s.officeReply(id)); }
         }
         return Reply.error(404, "no api route " + m + " " + path);
+    }
+
+    /** An office without a name: the validation answer the app maps onto the form's fields. */
+    private static Reply nameRequired() {
+        return new Reply(400, map("error", "name is required", "code", "VALIDATION", "detail", List.of(map("field", "name", "reason", "REQUIRED"))), Map.of());
+    }
+
+    /** An office create/update body in the stored form: hours {startDay, startTime, duration} as {day, startTime,
+     *  durationMins}, the flat phoneNumber/phoneLabel/phoneExtension as the one entry of phones. */
+    private static Map<String, Object> officeFields(Map<String, Object> body) {
+        Map<String, Object> o = new LinkedHashMap<>(body == null ? Map.of() : body);
+        if (o.get("hours") instanceof List<?> hours)
+            o.put("hours", hours.stream().map(h -> (Map<?, ?>) h).map(h -> map("day", h.get("startDay"), "startTime", h.get("startTime"), "durationMins", h.get("duration"))).toList());
+        if (o.containsKey("phoneNumber"))
+            o.put("phones", o.get("phoneNumber") == null ? List.of() : List.of(map("number", o.get("phoneNumber"), "label", o.get("phoneLabel"), "extension", o.get("phoneExtension"))));
+        o.keySet().removeAll(List.of("phoneNumber", "phoneLabel", "phoneExtension"));
+        return o;
     }
 
     private Map<String, Object> connectWith(String me, String other, Map<String, Object> notification) {

@@ -2,13 +2,33 @@ package com.velmeria.myveeva.mvde.ui.offices
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.SignedInUser
+import app.StandInServer
+import app.chat3.RequestQueue2
+import app.display.OfficeHoursDisplayDay
+import app.display.OfficeHoursDisplayTime
 import app.office.di.OfficeEditViewModel
 import com.google.firebase.FirebaseApp
 import com.velmeria.engage.R
+import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.shared.HomeActivity
+import com.velmeria.myveeva.shared.ui.me.OfficesFragment
+import com.velmeria.myveeva.shared.ui.offices.OfficeDetailsFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,12 +39,104 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J28, as far as it runs without the server: the create-office form capitalises the name and keeps only
+ * J28/J29: from the offices screen a signed-in HCP creates an office (one without a name is refused, as the server
+ * answers), the new office's details open, and she adds its hours; name and hours are stored on the server.
+ * Without the server: the create-office form capitalises the name and keeps only
  * phone characters (15 digits at most); leaving with unsaved entries asks to discard them first, and
  * discarding goes back.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditOfficeFragmentTest {
+    private var standIn: StandInServer? = null
+
+    @After
+    fun tearDown() { standIn?.stop() }
+
+    @Test
+    fun officeCreatedFromTheOfficesScreenIsStoredWithItsHours() {
+        allowPatchOnTheHost()
+        // Firebase's sessions component fails on a background thread here; Crashlytics' handler would end the process
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
+        val standIn = StandInServer().also { standIn = it }
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        FirebaseApp.initializeApp(app)   // the merged manifest's FirebaseInitProvider does this in the packaged app
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val server = Server(standIn.port, app)
+        home.navController.navigate(R.id.officesFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        (host.childFragmentManager.primaryNavigationFragment as OfficesFragment).onAction()   // the toolbar's create action
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = host.childFragmentManager.primaryNavigationFragment as EditOfficeFragment
+        val viewModel = ViewModelProvider(form)[OfficeEditViewModel::class.java]
+        assertTrue("time zones loaded", StandInServer.awaitMain { viewModel.filteredTimeZoneLabels.value != null })
+
+        click(form.requireView(), app.getString(R.string.save))
+        assertTrue("nameless office refused", StandInServer.awaitMain {
+            viewModel.getFieldError(OfficeEditViewModel.FIELD_NAME) == app.getString(R.string.this_field_is_required) })
+        assertEquals(R.id.editOfficeFragment, home.navController.currentDestination?.id)
+        assertEquals(listOf("office-1"), server.officeIds())
+
+        viewModel.getFieldSetter(OfficeEditViewModel.FIELD_NAME)("harbor clinic")
+        click(form.requireView(), app.getString(R.string.save))
+        assertTrue("details opened", StandInServer.awaitMain { home.navController.currentDestination?.id == R.id.officeDetailsFragment })
+        val details = host.childFragmentManager.primaryNavigationFragment as OfficeDetailsFragment
+        assertTrue("details loaded", StandInServer.awaitMain { details.viewModel.officeLiveData.value?.name == "Harbor clinic" })
+        val officeId = details.viewModel.officeLiveData.value!!.id
+
+        details.onEditHours()
+        shadowOf(Looper.getMainLooper()).idle()
+        val hours = host.childFragmentManager.primaryNavigationFragment as EditOfficeHoursFragment
+        assertTrue("hours loaded", StandInServer.awaitMain { hours.viewModel.officeHourDaysLiveData.value?.size == 7 })
+        val monday = OfficeHoursDisplayDay.createDay(1, listOf(OfficeHoursDisplayTime("9:00", "17:00")))
+        hours.viewModel.updateOfficeHours(hours.viewModel.officeHourDaysLiveData.value!!.map { if (it.dayNum == 1) monday else it })
+        shadowOf(Looper.getMainLooper()).idle()
+        click(hours.requireView(), app.getString(R.string.save))
+        assertTrue("back on the details", StandInServer.awaitMain { home.navController.currentDestination?.id == R.id.officeDetailsFragment })
+
+        val stored = server.office(officeId)
+        assertEquals("Harbor clinic", stored.getString("name"))
+        val hour = stored.getJSONArray("hours").getJSONObject(0)
+        assertEquals(listOf(1, "9:00", 480), listOf(hour.getInt("day"), hour.getString("startTime"), hour.getInt("durationMins")))
+    }
+
+    /** Clicks the clickable composable showing [text] under [view], as a tap does (its click action). */
+    private fun click(view: View, text: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList()
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+            else n.children.firstNotNullOfOrNull(::find)
+        val node = roots(view).firstNotNullOf { find(it.semanticsOwner.rootSemanticsNode) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** What the stand-in holds, read with the signed-in person's API key. */
+    private class Server(private val port: Int, app: MVDEApplication) {
+        private val key = (app.clientConfigRepository.javaClass.getDeclaredField("apiRequestQueue")
+            .apply { isAccessible = true }.get(app.clientConfigRepository) as RequestQueue2).sessionId
+
+        fun officeIds(): List<String> = get("v2/api/user/offices").getJSONArray("officeIds").let { a -> (0 until a.length()).map { a.getString(it) } }
+
+        fun office(id: String): JSONObject = get("v2/api/offices/$id").getJSONObject("offices").getJSONObject(id)
+
+        private fun get(path: String) = (URL("https://localhost:$port/$path").openConnection() as HttpURLConnection).run {
+            setRequestProperty("X-MyVelmeria-Auth", key)
+            JSONObject(inputStream.bufferedReader().readText())
+        }
+    }
+
+    /** Android's HttpURLConnection sends PATCH; the host JVM's refuses it. Lets it through in place of TRACE. */
+    private fun allowPatchOnTheHost() {
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val field = java.net.HttpURLConnection::class.java.getDeclaredField("methods")
+        val methods = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as Array<String>
+        methods[methods.indexOf("TRACE").takeIf { it >= 0 } ?: return] = "PATCH"
+    }
 
     @Test
     fun newOfficeFormFiltersInputAndAsksBeforeDiscardingIt() {
