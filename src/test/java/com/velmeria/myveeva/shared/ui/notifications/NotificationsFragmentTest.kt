@@ -1,6 +1,7 @@
 package com.velmeria.myveeva.shared.ui.notifications
 
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.test.core.app.ApplicationProvider
 import app.SignedInUser
 import app.StandInServer
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J10: a signed-in HCP opens the home screen, whose first tab is the notifications feed; the feed shows the
  * stand-in's notifications, and she declines the meeting request and accepts the connection request: both answers
- * reach the server and the cards show the decision.
+ * reach the server, the cards show the decision and the home tab's badge (cards waiting for an answer) follows.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsFragmentTest {
@@ -47,6 +48,10 @@ class NotificationsFragmentTest {
         assertTrue("requests shown", StandInServer.awaitMain {
             cards().any { it.notification.type == NotificationType.SCHREQUEST } && cards().any { it.notification.type == NotificationType.CXREQUEST }
         })
+        val badge = { home.findViewById<BottomNavigationView>(R.id.bottom_nav_host)!!.getBadge(R.id.homeFragment)?.takeIf { it.isVisible }?.number ?: 0 }
+        val waiting = cards().count { it.event == null }
+        assertTrue("badge counts the unanswered cards", StandInServer.awaitMain { badge() == waiting })
+        assertTrue("both requests wait", waiting >= 2)
         val meeting = cards().first { it.notification.type == NotificationType.SCHREQUEST }
         val connection = cards().first { it.notification.type == NotificationType.CXREQUEST }
 
@@ -64,6 +69,7 @@ class NotificationsFragmentTest {
                 cards().any { it.id == meeting.id && it.event == Decision.DECLINE } &&
                     cards().any { it.id == connection.id && it.event == Decision.ACCEPT }
             })
+            assertTrue("badge follows the answers", StandInServer.awaitMain { badge() == waiting - 2 })
         } finally {
             System.setOut(out)
         }
