@@ -144,7 +144,7 @@ final class Store {
     Map<String, Object> addMessage(String channelId, String senderId, String body, Map<String, Object> extra) {
         Map<String, Object> m = map("id", id("msg"), "channelId", channelId, "sender",
                 map("type", people.get(senderId).get("type"), "id", senderId), "body", body, "createdAt", now());
-        if (extra != null) m.putAll(extra);
+        if (extra != null) extra.forEach((k, v) -> { if (v != null) m.put(k, v); });   // absent fields stay absent, as the app's readers expect
         messages.get(channelId).add(m);
         Map<String, Object> c = channels.get(channelId);
         c.put("updatedAt", m.get("createdAt"));

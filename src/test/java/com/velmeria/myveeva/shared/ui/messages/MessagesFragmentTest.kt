@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.StandInServer
+import app.chat2.ChatViewModel
+import app.message.SimpleMessageBody
 import com.google.firebase.FirebaseApp
 import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.shared.HomeActivity
@@ -24,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J13: a signed-in user opens a channel from the chat list, sends two messages that the stand-in stores (an empty one
- * is not sent); the other member reads them from the stand-in.
+ * is not sent); the other member reads them from the stand-in. A message the other member sends reaches the open
+ * thread through the socket push.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesFragmentTest {
@@ -35,6 +38,27 @@ class MessagesFragmentTest {
 
     @Test
     fun threadSendsTwoMessagesAndNotAnEmptyOne() {
+        val (channelId, chat) = openThread()
+        chat.sendChatMessage("  ")
+        chat.sendChatMessage("Could you send the Cardiolex study?")
+        chat.sendChatMessage("Thursday works for a call.")
+        val rep = Member(standIn, "ben.okafor@example.com")
+        assertTrue("both stored", StandInServer.awaitMain { rep.bodies(channelId).count { it.startsWith("Could") || it.startsWith("Thursday") } == 2 })
+        assertEquals("the empty message is not sent", 0, rep.bodies(channelId).count { it.isBlank() })
+    }
+
+    @Test
+    fun messageTheOtherMemberSendsShowsInTheOpenThread() {
+        val (channelId, chat) = openThread()
+        Member(standIn, "ben.okafor@example.com").send(channelId, "The study is on its way.")
+        // the stand-in pushes a MSG event over the socket; nothing else makes the open thread load newer messages
+        assertTrue("pushed message shown", StandInServer.awaitMain {
+            chat.messagesInfoState.value?.items.orEmpty().any { (it.getMessageContent().body as? SimpleMessageBody)?.bodyText == "The study is on its way." }
+        })
+    }
+
+    /** Signs in, opens the chat tab and the channel with rep-1 from the list, and waits for its messages. */
+    private fun openThread(): Pair<String, ChatViewModel> {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         FirebaseApp.initializeApp(app)
         standIn.select(app)
@@ -52,13 +76,7 @@ class MessagesFragmentTest {
         val thread = host.childFragmentManager.primaryNavigationFragment as MessagesFragment
         val chat = thread.chatViewModel
         assertTrue("thread loaded", StandInServer.awaitMain { chat.messagesInfoState.value?.hasLoadedInitialMessages == true })
-
-        chat.sendChatMessage("  ")
-        chat.sendChatMessage("Could you send the Cardiolex study?")
-        chat.sendChatMessage("Thursday works for a call.")
-        val rep = Member(standIn, "ben.okafor@example.com")
-        assertTrue("both stored", StandInServer.awaitMain { rep.bodies(channel.id).count { it.startsWith("Could") || it.startsWith("Thursday") } == 2 })
-        assertEquals("the empty message is not sent", 0, rep.bodies(channel.id).count { it.isBlank() })
+        return channel.id to chat
     }
 
     /** The other member of the channel, as a client of the stand-in of its own (plain HTTPS, its own API key). */
@@ -69,6 +87,10 @@ class MessagesFragmentTest {
             val code = ChatListTest.mailedCode { call("POST", "v2/oapi/hcpVerification", JSONObject().put("email", email)) }
             key = call("POST", "v2/oapi/login_hcp", JSONObject().put("email", email).put("code", code).put("clientSecret", "member"))
                 .getHeaderField("X-MyVelmeria-Auth")
+        }
+
+        fun send(channelId: String, body: String) {
+            call("POST", "v2/api/channels/$channelId/messages", JSONObject().put("body", body).put("nonce", "member-$body")).inputStream.close()
         }
 
         fun bodies(channelId: String): List<String> {
