@@ -218,6 +218,8 @@ final class Api {
                 return Reply.ok(map("pendingInvites", s.invites.values().stream().filter(i -> me.equals(i.get("fromId")))
                         .map(i -> map("email", i.get("email"), "sent", i.get("createdAt"))).toList()));
             case "POST invite": case "POST messages/contact": case "POST messages": {
+                if (r.b("email") != null && !String.valueOf(r.b("email")).matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+                    return new Reply(400, map("code", "VALIDATION", "detail", List.of(map("field", "email", "reason", "INVALID"))), Map.of());
                 String inv = s.id("invite");
                 Map<String, Object> i = map("id", inv, "fromId", me, "email", r.b("email"), "toId", r.b("repId") != null ? r.b("repId") : r.b("hcpId"),
                         "inviteMessage", r.b("inviteMessage"), "source", r.b("source"), "createdAt", Store.now());

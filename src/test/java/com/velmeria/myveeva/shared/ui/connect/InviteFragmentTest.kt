@@ -8,6 +8,7 @@ import app.auth.ContactSource
 import app.viewmodel.InviteViewModel
 import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.mvde.ui.engageMeeting.EngageMeetingActivity
+import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -19,7 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J14: a signed-in HCP invites two addresses through the invite screen; an empty address is refused without a request. */
+/**
+ * J14: a signed-in HCP invites two addresses through the invite screen; an empty address is refused without a request,
+ * a malformed one by the server's validation answer (400, field email, INVALID), which the screen shows as an invalid email.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InviteFragmentTest {
     private val standIn = StandInServer()
@@ -28,7 +32,7 @@ class InviteFragmentTest {
     fun tearDown() = standIn.stop()
 
     @Test
-    fun twoInvitesReachTheServerAndAnEmptyAddressIsRefused() {
+    fun twoInvitesReachTheServerAndEmptyOrMalformedAddressesAreRefused() {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         standIn.select(app)
         assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
@@ -44,6 +48,11 @@ class InviteFragmentTest {
         try {
             model.submitInvite(ContactSource.ENTER_EMAIL)
             assertTrue("empty address refused", StandInServer.awaitMain { model.errorDialog.value != null })
+            val emptyRefusal = model.errorDialog.value
+            model.email.value = "eve.moss-at-example.org"
+            model.submitInvite(ContactSource.ENTER_EMAIL)
+            assertTrue("malformed address refused", StandInServer.awaitMain { model.errorDialog.value !== emptyRefusal && model.loading.value == false })
+            assertEquals(app.getString(R.string.invalidEmailErrorMessage), model.errorDialog.value!!.getContent().second)
             for (address in listOf("eve.moss@example.org", "finn.ito@example.org")) {
                 val before = model.inviteResult.value
                 model.email.value = address
@@ -53,6 +62,7 @@ class InviteFragmentTest {
         } finally {
             System.setOut(out)
         }
+        assertEquals(1, Regex("POST /v1/api/invite -> 400").findAll(log.toString()).count())
         assertEquals(2, Regex("POST /v1/api/invite -> 200").findAll(log.toString()).count())
         assertTrue("[email] invite from hcp-1 to finn.ito@example.org" in log.toString())
     }
