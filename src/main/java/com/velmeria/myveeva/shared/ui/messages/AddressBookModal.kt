@@ -128,7 +128,7 @@ class AddressBookModal(
         isCancelable = isCancelableWhenShown
         return ComposeView(requireContext()).apply {
             ComposeViewHelper.setComposeContent(this) {
-                Content()
+                this@AddressBookModal.Content()   // inside apply a bare Content() is ComposeView.Content, which recurses
             }
         }
     }
