@@ -24,9 +24,11 @@ final class Api {
     private final Store s;
     private final String publicUrl, connectHost;
     private final BiConsumer<String, Map<String, Object>> push;  // (userId, event)
+    private final StompEndpoint.Sessions stomp;                   // the meeting server's STOMP attendees
+    private static final com.fasterxml.jackson.databind.ObjectMapper JSON = new com.fasterxml.jackson.databind.ObjectMapper();
 
-    Api(Store store, String publicUrl, String connectHost, BiConsumer<String, Map<String, Object>> push) {
-        this.s = store; this.publicUrl = publicUrl; store.publicUrl = publicUrl; this.connectHost = connectHost; this.push = push;
+    Api(Store store, String publicUrl, String connectHost, BiConsumer<String, Map<String, Object>> push, StompEndpoint.Sessions stomp) {
+        this.s = store; this.publicUrl = publicUrl; store.publicUrl = publicUrl; this.connectHost = connectHost; this.push = push; this.stomp = stomp;
     }
 
     Reply handle(Req r) {
@@ -458,8 +460,10 @@ final class Api {
         String[] p = path.split("/");
         if (path.startsWith("api/v3/engage/engage-meeting/ids/") && path.endsWith("/tokens")) {
             Map<String, Object> mt = byNumber(p[5]);
-            return mt == null ? Reply.ok(map("status", "FAILURE", "data", null))
-                    : Reply.ok(map("status", "SUCCESS", "data", map("token", s.secret())));
+            if (mt == null) return Reply.ok(map("status", "FAILURE", "data", null));
+            String token = s.secret();
+            s.meetingTokens.put(token, (String) mt.get("meetingId"));
+            return Reply.ok(map("status", "SUCCESS", "data", map("token", token)));
         }
         if (path.startsWith("api/v3/engage/engage-meeting/join-details/")) {
             Map<String, Object> mt = byNumber(p[5]);
@@ -471,6 +475,7 @@ final class Api {
                     "password", mt.get("password"), "topic", mt.get("title"), "hostName", host.get("displayName"),
                     "startTime", mt.get("startTime"), "endTime", mt.get("endTime"), "zoomSdkJwt", s.secret(), "region", "us")));
         }
+        if (path.startsWith("api/v1/hcp-message/signin-events")) return signinEvents(r, p);
         if (path.equals("api/v1/hcp/questionnaires"))
             return Reply.ok(map("status", "SUCCESS", "data", s.questionnaire));
         if (r.method().equals("POST") && (path.contains("/answers") || path.contains("/signatures") || path.contains("-activities")
@@ -484,6 +489,44 @@ final class Api {
         if (path.equals("api/v1/engage/engage-remote/session/attendees"))
             return Reply.ok(map("status", "SUCCESS", "data", List.of()));
         return Reply.error(404, "no meeting route " + r.method() + " /" + path);
+    }
+
+    /**
+     * In-meeting signatures: the host's POST signin-events {attendeeId, signinType} asks a connected attendee (STOMP
+     * CONNECT Attendee-Id "<meeting number>_<user>") for a signature, sent as a REQUEST_SIGNATURE message to its
+     * /user/ws-topic/signatures; the attendee's answer, POST signin-events/{id}/signatures {status, signature} with its
+     * meeting token, is kept on the event, which GET signin-events/{id} shows.
+     */
+    private Reply signinEvents(Req r, String[] p) {
+        if (r.method().equals("POST") && p.length == 4) {
+            String attendee = String.valueOf(r.b("attendeeId"));
+            Map<String, Object> mt = byNumber(attendee.split("_")[0]);
+            if (mt == null) return Reply.error(404, "no meeting for attendee " + attendee);
+            String id = s.id("signin"), type = r.b("signinType") == null ? "SAMPLE" : String.valueOf(r.b("signinType"));
+            Map<String, Object> message = map("action", "REQUEST_SIGNATURE", "signinId", id, "signinType", type,
+                    "hostName", s.people.get((String) mt.get("repId")).get("displayName"));
+            String body;
+            try { body = JSON.writeValueAsString(message); } catch (Exception e) { throw new IllegalStateException(e); }
+            if (stomp.send(attendee, "/user/ws-topic/signatures", body) == 0) return Reply.error(409, "attendee " + attendee + " is not connected");
+            Map<String, Object> event = map("signinId", id, "attendeeId", attendee, "meetingId", mt.get("meetingId"), "signinType", type,
+                    "status", "REQUESTED", "signature", null, "sourceTag", null, "requestedAt", Store.now());
+            s.signinEvents.put(id, event);
+            return Reply.ok(map("status", "SUCCESS", "data", event));
+        }
+        Map<String, Object> event = p.length > 4 ? s.signinEvents.get(p[4]) : null;
+        if (event == null) return Reply.error(404, "no such signin event");
+        if (r.method().equals("GET") && p.length == 5) return Reply.ok(map("status", "SUCCESS", "data", event));
+        if (r.method().equals("POST") && p.length == 6 && p[5].equals("signatures")) {
+            String auth = r.headers().getOrDefault("authorization", "");
+            if (!auth.startsWith("Bearer ") || !event.get("meetingId").equals(s.meetingTokens.get(auth.substring(7))))
+                return Reply.error(401, "not a token of this meeting");
+            event.put("status", r.b("status"));
+            event.put("signature", r.b("signature"));
+            event.put("sourceTag", r.headers().get("x-source-tag"));
+            event.put("answeredAt", Store.now());
+            return Reply.ok(map("status", "SUCCESS", "data", event));
+        }
+        return Reply.error(404, "no signin-events route " + r.method());
     }
 
     private Map<String, Object> byNumber(String n) {

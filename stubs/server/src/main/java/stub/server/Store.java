@@ -24,6 +24,8 @@ final class Store {
     final Map<String, String> codes = new HashMap<>();                  // email -> emailed sign-in code
     final Map<String, String> verifyTopics = new HashMap<>();           // join token -> email
     final List<Object> logs = new ArrayList<>();
+    final Map<String, String> meetingTokens = new HashMap<>();          // meeting token (JWT stand-in) -> meeting number
+    final Map<String, Map<String, Object>> signinEvents = new LinkedHashMap<>();   // signinId -> signature request and answer
     /** The experience questionnaire in the app's shape: the star question, then follow-up options for low, middle and top ratings. */
     final Map<String, Object> questionnaire = map("mainQuestion", map("question", "How was this meeting?"),
             "feedback", List.of(

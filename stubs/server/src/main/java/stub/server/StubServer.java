@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's servers, for local runs: the app backend (Volley api and oapi routes, /v<N>/api/... and
- * /v<N>/oapi/...), the meeting server (Retrofit routes under /api/v1..v3/...) and the chat socket (socket.io
+ * /v<N>/oapi/...), the meeting server (Retrofit routes under /api/v1..v3/..., and its STOMP signature socket) and the chat socket (socket.io
  * "joinuser"/"jointoken" and "message" events, served by netty-socketio). One port serves all three; state is kept
  * in memory (Store), seeded with a small plain data set and changed by the requests. Not the real servers.
  */
@@ -52,7 +52,8 @@ public final class StubServer {
         }
         SocketIOServer io = new SocketIOServer(config);
         Store store = new Store();
-        Api api = new Api(store, publicUrl, connectHost, (user, event) -> io.getRoomOperations("user:" + user).sendEvent("message", event));
+        StompEndpoint.Sessions stomp = new StompEndpoint.Sessions();
+        Api api = new Api(store, publicUrl, connectHost, (user, event) -> io.getRoomOperations("user:" + user).sendEvent("message", event), stomp);
 
         io.addEventListener("joinuser", Map.class, (client, data, ack) -> {
             String user;
@@ -71,6 +72,9 @@ public final class StubServer {
             @Override
             protected void addSocketioHandlers(ChannelPipeline pipeline) {
                 super.addSocketioHandlers(pipeline);
+                pipeline.addAfter(HTTP_AGGREGATOR, "stubStomp", new StompEndpoint(stomp, token -> {
+                    synchronized (store) { return store.meetingTokens.get(token); }
+                }, keyStore != null));
                 pipeline.addBefore(WRONG_URL_HANDLER, "stubHttp", new HttpBridge(api));
             }
         });
