@@ -51,7 +51,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import us.zoom.sdk.MeetingStatus
-import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
 
@@ -169,7 +168,7 @@ class EngageMeetingViewModel
   fun handleAttendeeFetchErrorResponse(error: Throwable) {
     // The HttpException may be wrapped, so the whole cause chain is searched. errorCode is null
     // when no HttpException is found.
-    val httpException = error.findInCauseChain { it is HttpException } as HttpException?
+    val httpException = error.findInCauseChain { it as? HttpException }
     val errorCode = httpException?.code()
     LoggingService.warning(
       "Error in session attendees GET request: $error. Error code: " +
@@ -307,8 +306,8 @@ class EngageMeetingViewModel
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { response ->
-          val presenter = response.data?.firstOrNull { it.role == "PRESENTER".lowercase(Locale.ROOT) }
-          val account = response.data?.firstOrNull { it.role == "ACCOUNT".lowercase(Locale.ROOT) }
+          val presenter = response.data?.firstOrNull { it.role.equals("PRESENTER", ignoreCase = true) }
+          val account = response.data?.firstOrNull { it.role.equals("ACCOUNT", ignoreCase = true) }
 
           presenter?.let {
             currentMeetingRepository.url = it.firstName

@@ -126,8 +126,8 @@ final class Api {
                 if (rep == null || !s.people.containsKey(rep)) return Reply.error(404, "no such rep");
                 return Reply.ok(path.equals("reps/lookup") ? repCardReply(rep) : s.personReply(rep, null));
             }
-            case "POST clmSession":
-                return Reply.ok(map("sessionId", r.b("sessionId"), "pin", r.b("pin"), "status", "JOINED"));
+            case "POST clmSession":   // a signed-out attendee, named by its device's session id
+                return joinClm(r, map("firstName", null, "lastName", null, "displayName", "guest " + r.b("sessionId"), "sessionId", r.b("sessionId")));
             case "POST meetings":
                 return meetingInfo(r);
         }
@@ -283,7 +283,11 @@ final class Api {
                 return Reply.ok(d);
             }
             case "POST meetings": return meetingInfo(r);
-            case "POST clmSession": return Reply.ok(map("pin", r.b("pin"), "status", "JOINED"));
+            case "POST clmSession": {
+                Map<String, Object> person = s.people.get(me);
+                return joinClm(r, map("firstName", person.get("firstName"), "lastName", person.get("lastName"),
+                        "displayName", person.get("displayName"), "personId", me));
+            }
             case "POST messages/forward": {
                 List<Object> sent = new ArrayList<>();
                 for (Object to : (List<?>) Optional.ofNullable(r.b("contactIds")).orElse(List.of())) {
@@ -486,8 +490,20 @@ final class Api {
             else s.logs.add(map("id", itemId, "path", path, "body", r.body()));
             return Reply.ok(map("status", "SUCCESS", "data", map("id", itemId)));
         }
-        if (path.equals("api/v1/engage/engage-remote/session/attendees"))
-            return Reply.ok(map("status", "SUCCESS", "data", List.of()));
+        if (path.equals("api/v1/engage/engage-remote/session/attendees")) {
+            // a remote CLM session's people by its PIN: its presenter (the rep), then those who joined
+            Map<String, Object> clm = s.clmSessions.get(r.query().get("pin"));
+            if (clm == null) return new Reply(404, map("status", "FAILURE", "data", null), Map.of());
+            Map<String, Object> rep = s.people.get((String) clm.get("repId"));
+            List<Object> people = new ArrayList<>(List.of(map("firstName", rep.get("firstName"), "lastName", rep.get("lastName"),
+                    "displayName", rep.get("displayName"), "role", "PRESENTER")));
+            for (Object x : (List<?>) clm.get("participants")) {
+                Map<String, Object> a = new LinkedHashMap<>(Store.map("role", "PARTICIPANT"));
+                a.putAll((Map<String, Object>) x);
+                people.add(a);
+            }
+            return Reply.ok(map("status", "SUCCESS", "data", people));
+        }
         return Reply.error(404, "no meeting route " + r.method() + " /" + path);
     }
 
@@ -527,6 +543,16 @@ final class Api {
             return Reply.ok(map("status", "SUCCESS", "data", event));
         }
         return Reply.error(404, "no signin-events route " + r.method());
+    }
+
+    /** Joins the remote CLM session of the body's PIN (404 for a PIN no session has); joining twice counts once. */
+    @SuppressWarnings("unchecked")
+    private Reply joinClm(Req r, Map<String, Object> attendee) {
+        Map<String, Object> clm = s.clmSessions.get(String.valueOf(r.b("pin")));
+        if (clm == null) return Reply.error(404, "no remote CLM session with this PIN");
+        List<Object> participants = (List<Object>) clm.get("participants");
+        if (!participants.contains(attendee)) participants.add(attendee);
+        return Reply.ok(map("pin", clm.get("pin"), "status", "JOINED"));
     }
 
     private Map<String, Object> byNumber(String n) {
