@@ -28,11 +28,13 @@ import java.util.UUID
 import javax.net.ssl.HttpsURLConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -45,9 +47,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SignatureDialogFragmentTest {
     private val standIn = StandInServer()
+    private var host: ActivityController<InMeetingHost>? = null
 
     @After
     fun tearDown() {
+        host?.pause()?.stop()?.destroy()   // closes the socket, as the in-meeting screen's end does
         standIn.stop()
         MeetingPreferences.getInstance(ApplicationProvider.getApplicationContext()).clearAll()
     }
@@ -63,7 +67,7 @@ class SignatureDialogFragmentTest {
         val guid = UUID.randomUUID().toString()
         prefs.writeString("APP_GUID", guid)
 
-        val host = Robolectric.buildActivity(InMeetingHost::class.java).setup().get()
+        val host = Robolectric.buildActivity(InMeetingHost::class.java).setup().also { this.host = it }.get()
         val viewModel = host.viewModel
         // the SDK reports the user joined: the socket is opened for this attendee
         viewModel.onMeetingUserJoin(mutableListOf(1L))
@@ -97,7 +101,7 @@ class SignatureDialogFragmentTest {
         assertEquals(guid, event(signinId)["sourceTag"].asString)
         assertTrue(confirmed)
         assertTrue(host.supportFragmentManager.findFragmentByTag("SignatureWebFragment") == null)
-        assertTrue(!viewModel.inSignatureFlow)
+        assertFalse(viewModel.inSignatureFlow)
     }
 
     /**
@@ -130,6 +134,12 @@ class SignatureDialogFragmentTest {
                 }
             }
             viewModel.screenState.observeTrigger(this) { onSignatureTimeout() }
+        }
+
+        override fun onDestroy() {
+            super.onDestroy()
+            viewModel.closeWebSocket()
+            viewModel.removeMeetingListeners()
         }
 
         override fun onSignatureTimeout() {
