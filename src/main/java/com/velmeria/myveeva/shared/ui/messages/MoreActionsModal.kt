@@ -89,7 +89,7 @@ class MoreActionsModal(
     ): View {
         return ComposeView(requireContext()).apply {
             ComposeViewHelper.setComposeContent(this) {
-                Content()
+                this@MoreActionsModal.Content()
             }
         }
     }
