@@ -43,6 +43,7 @@ import us.zoom.business.interfaces.GdprListener;
 import us.zoom.business.interfaces.PTUIListener;
 import us.zoom.business.DigitalSignageZakManager.DigitalSignageZakListener;
 import us.zoom.business.DigitalSignageZakManager;
+import us.zoom.component.businessline.meeting.MeetingManager;
 import us.zoom.core.data.ListenerRegistry;
 import us.zoom.core.helper.AppContextHelper;
 import us.zoom.core.helper.LogHelper;
@@ -414,6 +415,8 @@ public final class ZoomSdkManager {
 			ZMCameraMgr.enableLogicalMultiCamera(params.enableLogicalMultiCamera);
 
 			AppContext.initialize(this.appContext);
+			// the meeting business line (the in-meeting activity's pages) reads the same context
+			MeetingManager.INSTANCE.setAppContext(this.appContext);
 
 			ZoomAppLocal appLocal = params.appLocal;
 

@@ -439,11 +439,11 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
         // FollowSystem.
         setContent {
             ZMPrismTheme(ZMPrismThemeFlavor.Dark) {
-                ZmMainMeetingActivityOnCreateClosure1x1(this@ZmMainMeetingActivity)
+                ZmMainMeetingActivityOnCreateClosure1x1(this@ZmMainMeetingActivity).invoke()
             }
 
             ZMPrismTheme(ZMPrismThemeFlavor.FollowSystem) {
-                ZmMainMeetingActivityOnCreateClosure1x2(this@ZmMainMeetingActivity)
+                ZmMainMeetingActivityOnCreateClosure1x2(this@ZmMainMeetingActivity).invoke()
             }
         }
 

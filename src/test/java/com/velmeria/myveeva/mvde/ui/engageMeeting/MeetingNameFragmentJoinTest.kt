@@ -7,6 +7,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.StandInServer
@@ -19,6 +24,7 @@ import com.velmeria.myveeva.mvde.MVDEApplication
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.URL
+import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,14 +35,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.zoom.ShadowZmSdkApp
 import com.belrozo.videobox.JoinByURLActivity
+import us.zoom.videomeetings.R as VideoR
 
 /**
  * J31, join a meeting by its link (ID and password) as the name screen joins it: the join details from the
  * stand-in server carry the video SDK's token and meeting number; the name screen's join initialises the SDK with
- * that token and the SDK's join opens its join activity for that meeting number, which leads to the in-meeting UI.
+ * that token and the SDK's join opens its join activity for that meeting number, which leads to the in-meeting UI:
+ * the app's in-meeting screen comes up and, while the engine connects, shows its connecting panel.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingNameFragmentJoinTest {
@@ -83,8 +92,23 @@ class MeetingNameFragmentJoinTest {
 
         // the SDK's join activity hands the URL to the engine and opens the in-meeting screen the app set
         val joining = Robolectric.buildActivity(JoinByURLActivity::class.java, join).create().get()
-        assertEquals(ZoomInMeetingActivity::class.java.name, shadowOf(joining).nextStartedActivity?.component?.className)
+        val inMeeting = shadowOf(joining).nextStartedActivity
+        assertEquals(ZoomInMeetingActivity::class.java.name, inMeeting?.component?.className)
+
+        // the in-meeting screen comes up with its meeting UI: until the engine reports the meeting ready it shows
+        // its connecting panel. Its spinner animates without end, so frames run only as the clock is moved on.
+        ShadowChoreographer.setPaused(true)
+        val meetingScreen = Robolectric.buildActivity(ZoomInMeetingActivity::class.java, inMeeting).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val content = meetingScreen.findViewById<ViewGroup>(android.R.id.content)!!
+        assertTrue(content.getChildAt(0) is ComposeView)
+        val root = ((content.getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
+        assertTrue("connecting panel shown", descriptions(root).contains(meetingScreen.getString(VideoR.string.zm_msg_connecting_786528)))
     }
+
+    /** The content descriptions of a composed screen's semantics nodes. */
+    private fun descriptions(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } + node.children.flatMap { descriptions(it) }
 
     /** The device is on a Wi-Fi network with internet. */
     private fun onWifi(context: Context) {
