@@ -26,12 +26,12 @@ class BrandPageViewModel @Inject constructor(
     private val brandPageService: BrandRepository
 ) : ViewModel() {
 
-    internal lateinit var brand: Brand
+    lateinit var brand: Brand
     internal var repsByRole: Map<JobFunction, List<Person.Rep>>? = null
     internal val disposables = CompositeDisposable()
     internal val itemsSubject = BehaviorSubject.createDefault<List<BrandPageItem>>(emptyList())
     internal val loadingSubject = BehaviorSubject.createDefault(false)
-    internal val initialLoading = MutableLiveData(true)
+    val initialLoading = MutableLiveData(true)
     internal val responseSubject = BehaviorSubject.create<BrandResponse>()
     /** Whether the list of several regulatory links is open. */
     internal val regLinksExpanded = BehaviorSubject.createDefault(false)

@@ -144,7 +144,7 @@ public class BrandActionBarBindingImpl extends BrandActionBarBinding {
 
                 if (viewModel != null) {
                     // read viewModel.tallHeaderVisible
-                    viewModelTallHeaderVisible = viewModel.tallHeaderVisible;
+                    viewModelTallHeaderVisible = viewModel.getInitialLoading();
                 }
                 updateLiveDataRegistration(0, viewModelTallHeaderVisible);
 
@@ -176,7 +176,7 @@ public class BrandActionBarBindingImpl extends BrandActionBarBinding {
 
                 if (viewModel != null) {
                     // read viewModel.showLogo
-                    viewModelShowLogo = viewModel.showLogo;
+                    viewModelShowLogo = viewModel.getSaveFlow();
                 }
                 updateLiveDataRegistration(1, viewModelShowLogo);
 

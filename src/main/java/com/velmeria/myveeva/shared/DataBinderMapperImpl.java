@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ActionBarBinding;
 import app.databinding.ActionBarBinding2;
 import app.databinding.BodyHeaderIconBindingImpl;
+import app.databinding.BrandActionBarBindingImpl;
 import app.databinding.BrandCardBinding;
 import app.databinding.BrandHeaderBinding3;
 import app.databinding.BrandItemBindingImpl;
@@ -99,7 +100,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_WELCOMEBACKMODAL = 27;
 
-  public static final SparseIntArray layoutIdMap = new SparseIntArray(27);
+  public static final int LAYOUT_BRANDACTIONBARCONTENT = 28;
+
+  public static final SparseIntArray layoutIdMap = new SparseIntArray(28);
 
   static {
     layoutIdMap.put(R.layout.app_bar, LAYOUT_APPBAR);
@@ -129,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.regulatory_text, LAYOUT_REGULATORYTEXT);
     layoutIdMap.put(R.layout.regulatory_text_header_content, LAYOUT_REGULATORYTEXTHEADERCONTENT);
     layoutIdMap.put(R.layout.welcome_back_modal, LAYOUT_WELCOMEBACKMODAL);
+    layoutIdMap.put(R.layout.brand_action_bar_content, LAYOUT_BRANDACTIONBARCONTENT);
   }
 
   @Override
@@ -302,6 +306,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for welcome_back_modal is invalid. Received: " + tag);
         }
+        case  LAYOUT_BRANDACTIONBARCONTENT: {
+          if ("layout/brand_action_bar_content_0".equals(tag)) {
+            return new BrandActionBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for brand_action_bar_content is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -397,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/app_bar_0", R.layout.app_bar);
@@ -427,6 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/regulatory_text_0", R.layout.regulatory_text);
       sKeys.put("layout/regulatory_text_header_content_0", R.layout.regulatory_text_header_content);
       sKeys.put("layout/welcome_back_modal_0", R.layout.welcome_back_modal);
+      sKeys.put("layout/brand_action_bar_content_0", R.layout.brand_action_bar_content);
     }
   }
 }

@@ -1,13 +1,17 @@
 package com.velmeria.myveeva.shared.ui.brands
 
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.SignedInUser
 import app.StandInServer
-import com.velmeria.engage.framework.core.data.model.Brand
+import com.google.firebase.FirebaseApp
+import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
-import com.velmeria.myveeva.mvde.ui.engageMeeting.EngageMeetingActivity
-import com.velmeria.myveeva.shared.ui.ConfigurableFragment
+import com.velmeria.myveeva.shared.HomeActivity
+import com.velmeria.myveeva.shared.ui.me.MeBrandsFragment
+import com.velmeria.myveeva.shared.ui.me.MeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,9 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J26, the brand page: a signed-in HCP opens a brand (with the brand a rep's profile or a brand message holds) and
- * the page loads the brand's details and its reps from the server. The page is hosted off the home screen's
- * navigation: there its toolbar header needs BrandActionBarBindingImpl, which is not in the build.
+ * J26, the brand page: a signed-in HCP opens her brands from the Me tab, taps a brand, and the brand page (with its
+ * toolbar header) loads the brand's details and its reps from the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandPageFragmentTest {
@@ -31,22 +34,42 @@ class BrandPageFragmentTest {
 
     @Test
     fun brandPageLoadsTheBrandsReps() {
-        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
-        standIn.select(app)
-        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
-        val activity = Robolectric.buildActivity(EngageMeetingActivity::class.java).create().start().resume().get()
-
-        // the brand as the stand-in lists it (rep profiles and brand messages carry it so)
-        val brand = Brand("brand-1", "Cardiolex", "examplamide", null, null, null, "Example Pharma", null,
-            "#B03A2E", "#F5B7B1", true, true, listOf(), null, null)
-        val page = BrandPageFragment().apply { arguments = ConfigurableFragment.buildArguments(BrandPageFragment.Config(brand)) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val home = signedInHome()
+        val page = openBrandPage(home, "Cardiolex")
 
         assertTrue("brand loaded", StandInServer.awaitMain { page.viewModel.responseSubject.value != null })
         val response = page.viewModel.responseSubject.value!!
         assertEquals("Cardiolex", response.brand.name)
         assertEquals(setOf("rep-1", "rep-3"), response.reps.map { it.id }.toSet())
         assertTrue("page lists more than its header", StandInServer.awaitMain { page.viewModel.itemsSubject.value!!.size > 1 })
+    }
+
+    private fun signedInHome(): HomeActivity {
+        // Firebase's sessions component fails on a background thread here; Crashlytics' handler would end the process
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        FirebaseApp.initializeApp(app)   // the merged manifest's FirebaseInitProvider does this in the packaged app
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** The Me tab's brands row, then the brand's row in the brands list. */
+    private fun openBrandPage(home: HomeActivity, brandName: String): BrandPageFragment {
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        home.navController.navigate(R.id.menu_me)
+        shadowOf(Looper.getMainLooper()).idle()
+        val me = host.childFragmentManager.primaryNavigationFragment as MeFragment
+        assertTrue("brands row shown", StandInServer.awaitMain { me.getHomeViewModel().shouldShowWeek10ForProfile.value == true })
+        me.onBrands()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val brands = host.childFragmentManager.primaryNavigationFragment as MeBrandsFragment
+        val list = brands.requireView().findViewById<RecyclerView>(com.velmeria.myveeva.shared.R.id.brands_list)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val index = (0 until list.adapter!!.itemCount).first { brands.viewModel.brandItems.value!![it].let { row -> row is app.profile.ProfileRow.BrandRow && row.brand.name == brandName } }
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment as BrandPageFragment
     }
 }
