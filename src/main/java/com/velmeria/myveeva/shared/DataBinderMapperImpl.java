@@ -13,6 +13,7 @@ import app.databinding.ActionBarBinding2;
 import app.databinding.BodyHeaderIconBindingImpl;
 import app.databinding.BrandActionBarBindingImpl;
 import app.databinding.BrandCardBinding;
+import app.databinding.BrandCategoryBindingImpl;
 import app.databinding.BrandHeaderBinding3;
 import app.databinding.BrandItemBindingImpl;
 import app.databinding.BrandPageListBindingImpl;
@@ -102,7 +103,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_BRANDACTIONBARCONTENT = 28;
 
-  public static final SparseIntArray layoutIdMap = new SparseIntArray(28);
+  public static final int LAYOUT_BRANDCATEGORY = 29;
+
+  public static final int LAYOUT_REGULATORYHEADER = 30;
+
+  public static final int LAYOUT_REGULATORYBODY = 31;
+
+  public static final SparseIntArray layoutIdMap = new SparseIntArray(31);
 
   static {
     layoutIdMap.put(R.layout.app_bar, LAYOUT_APPBAR);
@@ -133,6 +140,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.regulatory_text_header_content, LAYOUT_REGULATORYTEXTHEADERCONTENT);
     layoutIdMap.put(R.layout.welcome_back_modal, LAYOUT_WELCOMEBACKMODAL);
     layoutIdMap.put(R.layout.brand_action_bar_content, LAYOUT_BRANDACTIONBARCONTENT);
+    layoutIdMap.put(R.layout.BRAND_CATEGORY, LAYOUT_BRANDCATEGORY);
+    layoutIdMap.put(R.layout.REGULATORY_HEADER, LAYOUT_REGULATORYHEADER);
+    layoutIdMap.put(R.layout.REGULATORY_BODY, LAYOUT_REGULATORYBODY);
   }
 
   @Override
@@ -312,6 +322,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for brand_action_bar_content is invalid. Received: " + tag);
         }
+        case  LAYOUT_BRANDCATEGORY: {
+          if ("layout/BRAND_CATEGORY_0".equals(tag)) {
+            return new BrandCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for BRAND_CATEGORY is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REGULATORYHEADER: {
+          if ("layout/brand_resource_regulatory_header_0".equals(tag)) {
+            return new IconTitleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for brand_resource_regulatory_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REGULATORYBODY: {
+          if ("layout/brand_resource_regulatory_body_0".equals(tag)) {
+            return new RegulatoryTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for brand_resource_regulatory_body is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -407,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
       sKeys.put("layout/app_bar_0", R.layout.app_bar);
@@ -438,6 +466,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/regulatory_text_header_content_0", R.layout.regulatory_text_header_content);
       sKeys.put("layout/welcome_back_modal_0", R.layout.welcome_back_modal);
       sKeys.put("layout/brand_action_bar_content_0", R.layout.brand_action_bar_content);
+      sKeys.put("layout/BRAND_CATEGORY_0", R.layout.BRAND_CATEGORY);
+      sKeys.put("layout/brand_resource_regulatory_header_0", R.layout.REGULATORY_HEADER);
+      sKeys.put("layout/brand_resource_regulatory_body_0", R.layout.REGULATORY_BODY);
     }
   }
 }

@@ -293,6 +293,22 @@ final class Api {
                 return Reply.ok(map("messages", sent));
             }
         }
+        // the people a brand resource can be sent to (the user's contacts), as the contacts search answers
+        if (m.equals("GET") && a.equals("messages") && "brands".equals(id) && p.length == 6 && "contacts".equals(p[5]) && s.resources.containsKey(p[4]))
+            return Reply.ok(contactsReply(s.contactIds(me), me, r.q("q", "")));
+        if (m.equals("POST") && path.equals("messages/brands")) {   // send a brand resource to a contact (by id or e-mail)
+            String rid = String.valueOf(r.b("brandResourceId")), brandId = s.brandOf(rid);
+            String to = r.b("userId") != null ? String.valueOf(r.b("userId")) : s.people.values().stream()
+                    .filter(x -> String.valueOf(r.b("email")).equalsIgnoreCase((String) x.get("email"))).map(x -> (String) x.get("id")).findFirst().orElse(null);
+            if (brandId == null) return Reply.error(404, "no such brand resource");
+            if (to == null || !s.people.containsKey(to)) return Reply.error(404, "no such recipient");
+            if (!s.connected(me, to)) return new Reply(403, map("error", "not connected", "code", "DISCONNECTED"), Map.of());
+            String ch = s.channelFor(me, to);
+            s.addMessage(ch, me, (String) r.b("optionalMessage"), map("type", "BRAND_RESOURCE", "brandResourceId", rid,
+                    "content", map("BrandResourceMetadata", map("resource", s.resources.get(rid), "brand", s.brands.get(brandId), "contentType", "BRAND_RESOURCE"))));
+            notifyMessage(ch);
+            return Reply.ok(map("channelId", ch));
+        }
         if (a.equals("channels") && id != null && s.channels.containsKey(id)) {
             if (!((List<?>) s.channels.get(id).get("memberIds")).contains(me)) return Reply.error(403, "not a member");
             if (m.equals("GET") && sub == null) {
@@ -363,7 +379,9 @@ final class Api {
             Map<String, Object> d = s.dossier(me, reps);
             Store.kind(d, "brands").put(id, s.brands.get(id));
             d.put("brandId", id);
-            d.put("categories", map());
+            Map<String, List<String>> cats = s.categories.getOrDefault(id, Map.of());
+            d.put("categories", cats);
+            cats.values().forEach(ids -> ids.forEach(x -> Store.kind(d, "resources").put(x, s.resources.get(x))));
             d.put("contacts", map("OTHER", reps));
             d.put("contactCount", reps.stream().filter(x -> s.connected(me, (String) x)).count());
             d.put("connectionCount", reps.size());

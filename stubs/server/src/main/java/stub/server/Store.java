@@ -15,6 +15,8 @@ final class Store {
     final Map<String, Map<String, Integer>> unread = new HashMap<>();   // channelId -> userId -> count
     final Map<String, Map<String, Object>> notifications = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> brands = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> resources = new LinkedHashMap<>();   // brand resources by id
+    final Map<String, Map<String, List<String>>> categories = new HashMap<>();  // brandId -> category -> resource ids
     final Map<String, Map<String, Object>> offices = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> meetings = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> invites = new LinkedHashMap<>();
@@ -56,6 +58,8 @@ final class Store {
         person("rep-3", "REP", "Dan", "Vey", "dan.vey@example.com", "Territory Rep");
         brand("brand-1", "Cardiolex", "examplamide", "#B03A2E", "#F5B7B1");
         brand("brand-2", "Respira", "inhalotrone", "#1F618D", "#AED6F1");
+        resource("brand-1", "HCP", "res-1", "Cardiolex dosing guide", "DOCUMENT", "https://example.org/cardiolex/dosing.pdf", "LINK");
+        resource("brand-1", "MEDINFO", "res-2", "Medical information", "EMAIL", "medinfo@example.com", "EMAIL");
         people.get("rep-1").put("brands", List.of("brand-1"));
         people.get("rep-1").put("roleCategory", "MEDICAL");
         people.get("rep-2").put("brands", List.of("brand-2"));
@@ -98,6 +102,19 @@ final class Store {
                 "regText", null, "brandCompanyName", "Example Pharma", "brandCompanyLogo", null, "primaryColor", c1,
                 "secondaryColor", c2, "hasPage", true, "cardVisible", true, "regLinks", List.of(), "regStatement", null,
                 "regStatementHtml", null));
+    }
+
+    /** A resource of a brand page's category: the app's BrandResource (icon a ResourceType, type a ContactChannel). */
+    private void resource(String brandId, String category, String id, String title, String icon, String value, String type) {
+        resources.put(id, map("id", id, "title", title, "subheader", null, "icon", icon, "value", value, "type", type));
+        categories.computeIfAbsent(brandId, b -> new LinkedHashMap<>()).computeIfAbsent(category, c -> new ArrayList<>()).add(id);
+    }
+
+    /** The brand a resource belongs to, or null. */
+    String brandOf(String resourceId) {
+        for (var e : categories.entrySet())
+            for (List<String> ids : e.getValue().values()) if (ids.contains(resourceId)) return e.getKey();
+        return null;
     }
 
     Map<String, Object> notification(String owner, String type, String fromId, Map<String, Object> extra) {

@@ -1,15 +1,27 @@
 package com.velmeria.myveeva.shared.ui.brands
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.SignedInUser
 import app.StandInServer
+import app.brand.BrandPageItem
+import app.databinding.ContactRowBinding
+import androidx.databinding.DataBindingUtil
 import com.google.firebase.FirebaseApp
 import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
+import com.velmeria.engage.framework.core.data.model.BrandResourceMetadata
 import com.velmeria.myveeva.shared.HomeActivity
+import com.velmeria.myveeva.shared.ui.messages.MessagesFragment
 import com.velmeria.myveeva.shared.ui.me.MeBrandsFragment
 import com.velmeria.myveeva.shared.ui.me.MeFragment
 import org.junit.After
@@ -20,10 +32,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * J26, the brand page: a signed-in HCP opens her brands from the Me tab, taps a brand, and the brand page (with its
- * toolbar header) loads the brand's details and its reps from the server.
+ * toolbar header) loads the brand's details and its reps from the server; from a category of the page she sends a
+ * resource to a connection, and the resource lands in their chat on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandPageFragmentTest {
@@ -42,6 +57,37 @@ class BrandPageFragmentTest {
         assertEquals("Cardiolex", response.brand.name)
         assertEquals(setOf("rep-1", "rep-3"), response.reps.map { it.id }.toSet())
         assertTrue("page lists more than its header", StandInServer.awaitMain { page.viewModel.itemsSubject.value!!.size > 1 })
+    }
+
+    @Test
+    fun brandResourceSentToAConnection() {
+        val home = signedInHome()
+        val page = openBrandPage(home, "Cardiolex")
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+
+        // the page's "for healthcare professionals" category, then the send button of its one resource
+        assertTrue("categories loaded", StandInServer.awaitMain { page.viewModel.itemsSubject.value!!.any { it is BrandPageItem.CategoryItem } })
+        val rows = page.requireView().findViewById<RecyclerView>(com.velmeria.myveeva.shared.R.id.brandPageList)!!
+        click(rows, page.viewModel.itemsSubject.value!!.indexOfFirst { it is BrandPageItem.CategoryItem })
+        val category = host.childFragmentManager.primaryNavigationFragment as BrandCategoryFragment
+        val resources = category.requireView().findViewById<RecyclerView>(com.velmeria.myveeva.shared.R.id.BRAND_CATEGORY_RESOURCE_LIST)!!
+        assertTrue("resources listed", StandInServer.awaitMain { resources.adapter!!.itemCount > 0 })
+        layOut(resources)
+        DataBindingUtil.getBinding<ContactRowBinding>(resources.findViewHolderForAdapterPosition(0)!!.itemView)!!.sendButton.performClick()
+
+        // the send dialog lists her connections for this resource: pick Ben, then the send button (after the close one)
+        assertTrue("recipients listed", StandInServer.awaitMain { category.sendViewModel.recipients.value?.any { it.id == "rep-1" } == true })
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        nodes(dialog).first { n -> n.text().contains("Ben Okafor") && SemanticsActions.OnClick in n.config }.click()
+        nodes(dialog).last { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(home.getString(com.velmeria.myveeva.shared.R.string.closeDescription)) && SemanticsActions.OnClick in n.config }.click()
+
+        // the app opens her chat with Ben, whose messages (read back from the server) hold the resource
+        assertTrue("chat opened", StandInServer.awaitMain { host.childFragmentManager.primaryNavigationFragment is MessagesFragment })
+        val chat = (host.childFragmentManager.primaryNavigationFragment as MessagesFragment).chatViewModel
+        assertTrue("resource in the chat", StandInServer.awaitMain {
+            (chat.messagesInfoState.value?.items?.map { it.getMessageContent().content } ?: listOf())
+                .any { (it as? BrandResourceMetadata)?.resource?.id == "res-1" }
+        })
     }
 
     private fun signedInHome(): HomeActivity {
@@ -66,10 +112,37 @@ class BrandPageFragmentTest {
 
         val brands = host.childFragmentManager.primaryNavigationFragment as MeBrandsFragment
         val list = brands.requireView().findViewById<RecyclerView>(com.velmeria.myveeva.shared.R.id.brands_list)!!
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val index = (0 until list.adapter!!.itemCount).first { brands.viewModel.brandItems.value!![it].let { row -> row is app.profile.ProfileRow.BrandRow && row.brand.name == brandName } }
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        click(list, brands.viewModel.brandItems.value!!.indexOfFirst { it is app.profile.ProfileRow.BrandRow && it.brand.name == brandName })
         return host.childFragmentManager.primaryNavigationFragment as BrandPageFragment
     }
+
+    private fun layOut(list: RecyclerView) { list.measure(0, 0); list.layout(0, 0, 1080, 1920) }
+
+    private fun click(list: RecyclerView, index: Int) {
+        layOut(list)
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        settle()
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        // compose measures a changed dialog on its draw pass, which Robolectric does not run: a layout pass does it
+        val r = root(view)!!
+        r.view.requestLayout()
+        settle()
+        return all(r.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    private fun SemanticsNode.click() {
+        config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Lets compose frames run (the choreographer's frames need the clock to move). */
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
 }
