@@ -3,11 +3,14 @@ package com.velmeria.myveeva.shared.ui.brands
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -61,11 +64,43 @@ class BrandPageFragmentTest {
 
     @Test
     fun brandResourceSentToAConnection() {
+        val (home, dialog) = openSendDialog()
+        nodes(dialog).first { n -> n.text().contains("Ben Okafor") && SemanticsActions.OnClick in n.config }.click()
+        send(home, dialog)
+
+        // the app opens her chat with Ben, whose messages (read back from the server) hold the resource
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        assertTrue("chat opened", StandInServer.awaitMain { host.childFragmentManager.primaryNavigationFragment is MessagesFragment })
+        val chat = (host.childFragmentManager.primaryNavigationFragment as MessagesFragment).chatViewModel
+        assertTrue("resource in the chat", StandInServer.awaitMain {
+            (chat.messagesInfoState.value?.items?.map { it.getMessageContent().content } ?: listOf())
+                .any { (it as? BrandResourceMetadata)?.resource?.id == "res-1" }
+        })
+    }
+
+    @Test
+    fun sendingToSomeoneNotConnectedIsRefused() {
+        // by e-mail to Dan, a rep she is not connected with: the server refuses, the screen names the address
+        val (home, dialog) = openSendDialog()
+        nodes(dialog).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("dan.vey@example.com"))
+        val category = (home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as BrandCategoryFragment
+        assertTrue("address checked", StandInServer.awaitMain { category.sendViewModel.status == "VALID" })
+        nodes(dialog).first { n -> n.text() == "dan.vey@example.com" && SemanticsActions.OnClick in n.config }.click()
+        send(home, dialog)
+
+        assertTrue("refusal shown", StandInServer.awaitMain { ShadowDialog.getLatestDialog() is AlertDialog })
+        val refusal = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(home.getString(com.velmeria.myveeva.shared.R.string.disconnectedMessage, "dan.vey@example.com"),
+            refusal.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    /** Opens the brand's "for healthcare professionals" category and taps the send button of its one resource. */
+    private fun openSendDialog(): Pair<HomeActivity, View> {
         val home = signedInHome()
         val page = openBrandPage(home, "Cardiolex")
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-
-        // the page's "for healthcare professionals" category, then the send button of its one resource
         assertTrue("categories loaded", StandInServer.awaitMain { page.viewModel.itemsSubject.value!!.any { it is BrandPageItem.CategoryItem } })
         val rows = page.requireView().findViewById<RecyclerView>(com.velmeria.myveeva.shared.R.id.brandPageList)!!
         click(rows, page.viewModel.itemsSubject.value!!.indexOfFirst { it is BrandPageItem.CategoryItem })
@@ -74,21 +109,16 @@ class BrandPageFragmentTest {
         assertTrue("resources listed", StandInServer.awaitMain { resources.adapter!!.itemCount > 0 })
         layOut(resources)
         DataBindingUtil.getBinding<ContactRowBinding>(resources.findViewHolderForAdapterPosition(0)!!.itemView)!!.sendButton.performClick()
-
-        // the send dialog lists her connections for this resource: pick Ben, then the send button (after the close one)
+        // the dialog lists her connections for this resource
         assertTrue("recipients listed", StandInServer.awaitMain { category.sendViewModel.recipients.value?.any { it.id == "rep-1" } == true })
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        nodes(dialog).first { n -> n.text().contains("Ben Okafor") && SemanticsActions.OnClick in n.config }.click()
-        nodes(dialog).last { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(home.getString(com.velmeria.myveeva.shared.R.string.closeDescription)) && SemanticsActions.OnClick in n.config }.click()
-
-        // the app opens her chat with Ben, whose messages (read back from the server) hold the resource
-        assertTrue("chat opened", StandInServer.awaitMain { host.childFragmentManager.primaryNavigationFragment is MessagesFragment })
-        val chat = (host.childFragmentManager.primaryNavigationFragment as MessagesFragment).chatViewModel
-        assertTrue("resource in the chat", StandInServer.awaitMain {
-            (chat.messagesInfoState.value?.items?.map { it.getMessageContent().content } ?: listOf())
-                .any { (it as? BrandResourceMetadata)?.resource?.id == "res-1" }
-        })
+        return home to ShadowDialog.getLatestDialog().window!!.decorView
     }
+
+    /** The dialog's send button (the second one described as the close button). */
+    private fun send(home: HomeActivity, dialog: View) = nodes(dialog).last { n ->
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(home.getString(com.velmeria.myveeva.shared.R.string.closeDescription)) &&
+            SemanticsActions.OnClick in n.config
+    }.click()
 
     private fun signedInHome(): HomeActivity {
         // Firebase's sessions component fails on a background thread here; Crashlytics' handler would end the process
