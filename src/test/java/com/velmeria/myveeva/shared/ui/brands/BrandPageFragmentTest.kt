@@ -1,13 +1,32 @@
 package com.velmeria.myveeva.shared.ui.brands
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.SignedInUser
 import app.StandInServer
-import com.velmeria.engage.framework.core.data.model.Brand
+import app.brand.BrandPageItem
+import app.databinding.ContactRowBinding
+import androidx.databinding.DataBindingUtil
+import com.google.firebase.FirebaseApp
+import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
-import com.velmeria.myveeva.mvde.ui.engageMeeting.EngageMeetingActivity
-import com.velmeria.myveeva.shared.ui.ConfigurableFragment
+import com.velmeria.engage.framework.core.data.model.BrandResourceMetadata
+import com.velmeria.myveeva.shared.HomeActivity
+import com.velmeria.myveeva.shared.ui.messages.MessagesFragment
+import com.velmeria.myveeva.shared.ui.me.MeBrandsFragment
+import com.velmeria.myveeva.shared.ui.me.MeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,11 +35,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
- * J26, the brand page: a signed-in HCP opens a brand (with the brand a rep's profile or a brand message holds) and
- * the page loads the brand's details and its reps from the server. The page is hosted off the home screen's
- * navigation: there its toolbar header needs BrandActionBarBindingImpl, which is not in the build.
+ * J26, the brand page: a signed-in HCP opens her brands from the Me tab, taps a brand, and the brand page (with its
+ * toolbar header) loads the brand's details and its reps from the server; from a category of the page she sends a
+ * resource to a connection, and the resource lands in their chat on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandPageFragmentTest {
@@ -31,17 +52,8 @@ class BrandPageFragmentTest {
 
     @Test
     fun brandPageLoadsTheBrandsReps() {
-        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
-        standIn.select(app)
-        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
-        val activity = Robolectric.buildActivity(EngageMeetingActivity::class.java).create().start().resume().get()
-
-        // the brand as the stand-in lists it (rep profiles and brand messages carry it so)
-        val brand = Brand("brand-1", "Cardiolex", "examplamide", null, null, null, "Example Pharma", null,
-            "#B03A2E", "#F5B7B1", true, true, listOf(), null, null)
-        val page = BrandPageFragment().apply { arguments = ConfigurableFragment.buildArguments(BrandPageFragment.Config(brand)) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val home = signedInHome()
+        val page = openBrandPage(home, "Cardiolex")
 
         assertTrue("brand loaded", StandInServer.awaitMain { page.viewModel.responseSubject.value != null })
         val response = page.viewModel.responseSubject.value!!
@@ -49,4 +61,118 @@ class BrandPageFragmentTest {
         assertEquals(setOf("rep-1", "rep-3"), response.reps.map { it.id }.toSet())
         assertTrue("page lists more than its header", StandInServer.awaitMain { page.viewModel.itemsSubject.value!!.size > 1 })
     }
+
+    @Test
+    fun brandResourceSentToAConnection() {
+        val (home, dialog) = openSendDialog()
+        nodes(dialog).first { n -> n.text().contains("Ben Okafor") && SemanticsActions.OnClick in n.config }.click()
+        send(home, dialog)
+
+        // the app opens her chat with Ben, whose messages (read back from the server) hold the resource
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        assertTrue("chat opened", StandInServer.awaitMain { host.childFragmentManager.primaryNavigationFragment is MessagesFragment })
+        val chat = (host.childFragmentManager.primaryNavigationFragment as MessagesFragment).chatViewModel
+        assertTrue("resource in the chat", StandInServer.awaitMain {
+            (chat.messagesInfoState.value?.items?.map { it.getMessageContent().content } ?: listOf())
+                .any { (it as? BrandResourceMetadata)?.resource?.id == "res-1" }
+        })
+    }
+
+    @Test
+    fun sendingToSomeoneNotConnectedIsRefused() {
+        // by e-mail to Dan, a rep she is not connected with: the server refuses, the screen names the address
+        val (home, dialog) = openSendDialog()
+        nodes(dialog).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("dan.vey@example.com"))
+        val category = (home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as BrandCategoryFragment
+        assertTrue("address checked", StandInServer.awaitMain { category.sendViewModel.status == "VALID" })
+        nodes(dialog).first { n -> n.text() == "dan.vey@example.com" && SemanticsActions.OnClick in n.config }.click()
+        send(home, dialog)
+
+        assertTrue("refusal shown", StandInServer.awaitMain { ShadowDialog.getLatestDialog() is AlertDialog })
+        val refusal = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(home.getString(com.velmeria.myveeva.shared.R.string.disconnectedMessage, "dan.vey@example.com"),
+            refusal.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    /** Opens the brand's "for healthcare professionals" category and taps the send button of its one resource. */
+    private fun openSendDialog(): Pair<HomeActivity, View> {
+        val home = signedInHome()
+        val page = openBrandPage(home, "Cardiolex")
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        assertTrue("categories loaded", StandInServer.awaitMain { page.viewModel.itemsSubject.value!!.any { it is BrandPageItem.CategoryItem } })
+        val rows = page.requireView().findViewById<RecyclerView>(com.velmeria.myveeva.shared.R.id.brandPageList)!!
+        click(rows, page.viewModel.itemsSubject.value!!.indexOfFirst { it is BrandPageItem.CategoryItem })
+        val category = host.childFragmentManager.primaryNavigationFragment as BrandCategoryFragment
+        val resources = category.requireView().findViewById<RecyclerView>(com.velmeria.myveeva.shared.R.id.BRAND_CATEGORY_RESOURCE_LIST)!!
+        assertTrue("resources listed", StandInServer.awaitMain { resources.adapter!!.itemCount > 0 })
+        layOut(resources)
+        DataBindingUtil.getBinding<ContactRowBinding>(resources.findViewHolderForAdapterPosition(0)!!.itemView)!!.sendButton.performClick()
+        // the dialog lists her connections for this resource
+        assertTrue("recipients listed", StandInServer.awaitMain { category.sendViewModel.recipients.value?.any { it.id == "rep-1" } == true })
+        return home to ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    /** The dialog's send button (the second one described as the close button). */
+    private fun send(home: HomeActivity, dialog: View) = nodes(dialog).last { n ->
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(home.getString(com.velmeria.myveeva.shared.R.string.closeDescription)) &&
+            SemanticsActions.OnClick in n.config
+    }.click()
+
+    private fun signedInHome(): HomeActivity {
+        // Firebase's sessions component fails on a background thread here; Crashlytics' handler would end the process
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        FirebaseApp.initializeApp(app)   // the merged manifest's FirebaseInitProvider does this in the packaged app
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** The Me tab's brands row, then the brand's row in the brands list. */
+    private fun openBrandPage(home: HomeActivity, brandName: String): BrandPageFragment {
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        home.navController.navigate(R.id.menu_me)
+        shadowOf(Looper.getMainLooper()).idle()
+        val me = host.childFragmentManager.primaryNavigationFragment as MeFragment
+        assertTrue("brands row shown", StandInServer.awaitMain { me.getHomeViewModel().shouldShowWeek10ForProfile.value == true })
+        me.onBrands()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val brands = host.childFragmentManager.primaryNavigationFragment as MeBrandsFragment
+        val list = brands.requireView().findViewById<RecyclerView>(com.velmeria.myveeva.shared.R.id.brands_list)!!
+        click(list, brands.viewModel.brandItems.value!!.indexOfFirst { it is app.profile.ProfileRow.BrandRow && it.brand.name == brandName })
+        return host.childFragmentManager.primaryNavigationFragment as BrandPageFragment
+    }
+
+    private fun layOut(list: RecyclerView) { list.measure(0, 0); list.layout(0, 0, 1080, 1920) }
+
+    private fun click(list: RecyclerView, index: Int) {
+        layOut(list)
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        settle()
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        // compose measures a changed dialog on its draw pass, which Robolectric does not run: a layout pass does it
+        val r = root(view)!!
+        r.view.requestLayout()
+        settle()
+        return all(r.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    private fun SemanticsNode.click() {
+        config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Lets compose frames run (the choreographer's frames need the clock to move). */
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
 }
