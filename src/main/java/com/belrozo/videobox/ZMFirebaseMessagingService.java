@@ -12,11 +12,8 @@ import us.zoom.core.helper.LogHelper;
  */
 public class ZMFirebaseMessagingService extends FirebaseMessagingService {
 
-    /** The push log; the strategies reach it under each of these names. */
-    public static final PushLog logger = new PushLog();
-    public static final PushLog Logger = logger;
-    public static final PushLog Logger2 = logger;
-    public static final PushLog PushLogger = logger;
+    /** The push log the strategies log through. */
+    public static final PushLog PushLogger = new PushLog();
 
     /** 0 when the next start must recover the auto login, else the time the push was handled. */
     private static volatile long recoveryToAutoLoginTime = System.currentTimeMillis();
@@ -30,14 +27,6 @@ public class ZMFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     public static final class PushLog {
-        public void log(String tag, @Nullable String msg) {
-            LogHelper.i(tag, msg);
-        }
-
-        public void info(String tag, @Nullable String msg) {
-            LogHelper.i(tag, msg);
-        }
-
         public void logInfo(String tag, @Nullable String msg) {
             LogHelper.i(tag, msg);
         }
@@ -50,20 +39,8 @@ public class ZMFirebaseMessagingService extends FirebaseMessagingService {
             LogHelper.w(tag, msg);
         }
 
-        public void error(String tag, @Nullable String msg) {
-            LogHelper.e(tag, msg);
-        }
-
         public void logError(String tag, @Nullable String msg) {
             LogHelper.e(tag, msg);
-        }
-
-        public void error(String tag, @Nullable Throwable t, @Nullable String msg) {
-            LogHelper.e(tag, t, msg);
-        }
-
-        public void exception(String tag, @Nullable Throwable t, @Nullable String msg) {
-            LogHelper.e(tag, t, msg);
         }
 
         public void logException(String tag, @Nullable Throwable t, @Nullable String msg) {

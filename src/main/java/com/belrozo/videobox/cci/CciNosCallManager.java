@@ -81,10 +81,10 @@ public class CciNosCallManager {
      * so a slow initialization can be timed.
      */
     public void prepareCall() {
-        ZMFirebaseMessagingService.Logger2.log(TAG, "prepareCCICall start");
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "prepareCCICall start");
         LogHelper.info(TAG, "prepareCCICall start");
         PtUtils.checkInitMainboardAndAutoSignin();
-        ZMFirebaseMessagingService.Logger2.log(TAG, "prepareCCICall end");
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "prepareCCICall end");
         LogHelper.info(TAG, "prepareCCICall end");
     }
 
@@ -399,7 +399,7 @@ public class CciNosCallManager {
      * showIncomePop() took.
      */
     public void handleNewNosCall(@NonNull CCICallInfo callInfo) {
-        ZMFirebaseMessagingService.Logger2.log(TAG, String.format("handleNewNosCCICall,start, %d", System.currentTimeMillis()));
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, String.format("handleNewNosCCICall,start, %d", System.currentTimeMillis()));
         CallTraceReporter.getInstance().trace(0, callInfo.getTaskSid(), callInfo.getFrom(),
             "handleNewNosCCICall");
         MemLogEx.memlog("2Expaxi6Tr9", 1011, 2,
@@ -408,7 +408,7 @@ public class CciNosCallManager {
             ",from=", StringUtils.toSafeString(callInfo.getFrom()));
         LogHelper.info(TAG, "handleNewNosCallInBKG finish");
         showIncomePop(callInfo, true);
-        ZMFirebaseMessagingService.Logger2.log(TAG, String.format("handleNewNosCallInBKG end, %d", System.currentTimeMillis()));
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, String.format("handleNewNosCallInBKG end, %d", System.currentTimeMillis()));
     }
 
     public void clearIncomeAlert() {

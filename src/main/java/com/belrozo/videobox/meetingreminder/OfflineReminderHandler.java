@@ -51,7 +51,7 @@ public final class OfflineReminderHandler {
             String action = json.has(OfflineReminderKeys.KEY_ACTION) ? json.getString(OfflineReminderKeys.KEY_ACTION) : "";
             String occurrenceTime = json.has(OfflineReminderKeys.KEY_OCCURRENCE_TIME) ? json.getString(OfflineReminderKeys.KEY_OCCURRENCE_TIME) : "";
 
-            ZMFirebaseMessagingService.Logger2.log(TAG, ",offline meetingMasterEventId==" + meetingMasterEventId + ",meetingNumber==" + meetingNumber + ",originMeetingNumber==" + originMeetingNumber + ",action==" + action + ",occurrenceTime==" + occurrenceTime);
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG, ",offline meetingMasterEventId==" + meetingMasterEventId + ",meetingNumber==" + meetingNumber + ",originMeetingNumber==" + originMeetingNumber + ",action==" + action + ",occurrenceTime==" + occurrenceTime);
 
             data.put(OfflineReminderKeys.KEY_ACTION, action);
             data.put(OfflineReminderKeys.KEY_OCCURRENCE_TIME, occurrenceTime);

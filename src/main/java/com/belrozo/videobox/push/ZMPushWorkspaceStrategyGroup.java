@@ -16,7 +16,7 @@ public class ZMPushWorkspaceStrategyGroup extends ZMPushBaseStrategyGroup {
 
     @Override
     public void init() {
-        ZMFirebaseMessagingService.Logger2.logInfo(TAG, "initialize workspace strategy");
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "initialize workspace strategy");
         // Clearing first keeps repeated init calls from adding duplicate entries.
         ZMPushWorkspaceEntry[] entries = ZMPushWorkspaceEntry.values();
         serverPushTagList.clear();

@@ -29,7 +29,7 @@ public class AvayaNotificationUtils {
      */
     public static String decryptPayload(@NonNull Context context, @Nullable String task) {
         if (StringUtils.isEmptyOrNull(task)) {
-            ZMFirebaseMessagingService.Logger.log(TAG, "parseNosMsg empty payload ");
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "parseNosMsg empty payload ");
             return "";
         }
 

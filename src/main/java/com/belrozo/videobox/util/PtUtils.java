@@ -492,7 +492,7 @@ public class PtUtils {
     // mainboard had to be initialised here.
     public static void checkInitMainboardAndAutoSignin() {
         Mainboard mainboard = ZmMainBoardMgr.getMainboard();
-        ZMFirebaseMessagingService.Logger2.info(TAG, String.format("checkInitPTMainboardAndautoSignin start,%b", mainboard == null || !mainboard.isInitialized()));
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, String.format("checkInitPTMainboardAndautoSignin start,%b", mainboard == null || !mainboard.isInitialized()));
         if (mainboard == null || !mainboard.isInitialized()) {
             // A push can arrive before the application object has been set up, so the application
             // is initialised first. Otherwise the call below that needs a non-null instance would
@@ -511,7 +511,7 @@ public class PtUtils {
                 }
             }
         }
-        ZMFirebaseMessagingService.Logger2.info(TAG, "checkInitPTMainboardAndautoSignin end");
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "checkInitPTMainboardAndautoSignin end");
     }
 
     public static void setEnabled(boolean mEnabled) {

@@ -47,9 +47,9 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
         if (AppFlavor.isSDKMode()) {
             return;
         }
-        ZMFirebaseMessagingService.Logger2.info(TAG, "parseAvayaTelephony");
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "parseAvayaTelephony");
         if (TextUtils.isEmpty(pushBody)) {
-            ZMFirebaseMessagingService.Logger2.info(TAG, "parseAvayaTelephony pushBody is empty");
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "parseAvayaTelephony pushBody is empty");
             return;
         }
 
@@ -126,7 +126,7 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
                     } else {
                         CallTraceReporter.getInstance().addTrace(0, item.getSid(),
                                 item.getTraceId(), "[ZMPushAvayaCallStrategy]parseAvayaTelephony,not Mainboard.inited");
-                        ZMFirebaseMessagingService.Logger2.info(TAG, "CmmSIPCallManager not init");
+                        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "CmmSIPCallManager not init");
                         if (ZmOsUtils.isAtLeastO()) {
                             // Job id 1 is used for incoming calls and 2 for cancels, so each kind
                             // replaces only its own pending job.
@@ -151,9 +151,9 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
                                     ",mainBoardInited=", mainBoardInited);
                         }
                     }
-                    ZMFirebaseMessagingService.Logger2.info(TAG, String.format("parseAvayaTelephony , show incoming call from:%s", item.getFrom()));
+                    ZMFirebaseMessagingService.PushLogger.logInfo(TAG, String.format("parseAvayaTelephony , show incoming call from:%s", item.getFrom()));
                 } else {
-                    ZMFirebaseMessagingService.Logger2.error(TAG, "parseAvayaTelephony with error format");
+                    ZMFirebaseMessagingService.PushLogger.logError(TAG, "parseAvayaTelephony with error format");
                     return;
                 }
             } else if (telephonyContent.has("callCancelled")) {
@@ -193,13 +193,13 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
                 if (ZmOsUtils.isAtLeastO()) {
                     scheduleJob(context, 2);
                 }
-                ZMFirebaseMessagingService.Logger2.info(TAG, "parseAvayaTelephony cancelNosSIPCall " + item.getSid());
+                ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "parseAvayaTelephony cancelNosSIPCall " + item.getSid());
             }
             // Runs for incoming, cancel and any other telephony payload, but not after the early
             // returns above.
             CmmPSINosManager.getInstance().handlePushBody(pushBody);
         } catch (Exception e) {
-            ZMFirebaseMessagingService.Logger2.exception(TAG, e, "onMessageReceived");
+            ZMFirebaseMessagingService.PushLogger.logException(TAG, e, "onMessageReceived");
         }
     }
 
@@ -268,11 +268,11 @@ public class ZMPushAvayaCallStrategy extends ZMPushCallStrategy {
                     // A non-numeric time makes parseLong throw, and the exception is only logged.
                     parseAvayaTelephony(context, avayaPush, Long.parseLong(now));
                 } catch (Exception e) {
-                    ZMFirebaseMessagingService.Logger2.info(TAG, e.getMessage());
+                    ZMFirebaseMessagingService.PushLogger.logInfo(TAG, e.getMessage());
                 }
             }
         }
-        ZMFirebaseMessagingService.Logger2.info(TAG, "execute avayaPush finish");
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "execute avayaPush finish");
     }
 
     @Override

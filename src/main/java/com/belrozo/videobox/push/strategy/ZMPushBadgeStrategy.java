@@ -30,7 +30,7 @@ public class ZMPushBadgeStrategy extends ZMPushBaseNeedNextHandleStrategy {
             // Only a message whose sole entry is a positive badge is handled entirely here; the
             // chain then stops.
             if (count > 0 && infoMap.size() == 1) {
-                ZMFirebaseMessagingService.Logger2.info(TAG, "only badge:" + badge);
+                ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "only badge:" + badge);
                 BadgeUtils.setBadgeCount(context, null, count);
                 setNeedNextStrategyHandle(false);
                 return;

@@ -47,15 +47,15 @@ public class ZMPushCCICallStrategy extends ZMPushBaseStrategy {
      * and dropped. Parse or handler failures are caught and logged, never rethrown.
      */
     private void parseCCICall(@Nullable Context context, @Nullable String str) {
-        ZMFirebaseMessagingService.logger.info("ZMPushCCICallStrategy", "parseCCICall");
+        ZMFirebaseMessagingService.PushLogger.logInfo("ZMPushCCICallStrategy", "parseCCICall");
         if (TextUtils.isEmpty(str)) {
-            ZMFirebaseMessagingService.logger.info("ZMPushCCICallStrategy", "parseCCICall pbxbody is empty");
+            ZMFirebaseMessagingService.PushLogger.logInfo("ZMPushCCICallStrategy", "parseCCICall pbxbody is empty");
             return;
         }
         try {
             CCICallInfo cCICallInfo = new Gson().fromJson(str, CCICallInfo.class);
             if (cCICallInfo == null) {
-                ZMFirebaseMessagingService.logger.info("ZMPushCCICallStrategy", "parseCCICall can not get CCICallInfo");
+                ZMFirebaseMessagingService.PushLogger.logInfo("ZMPushCCICallStrategy", "parseCCICall can not get CCICallInfo");
                 return;
             }
             // The task sid and caller number come only from the nested task. Without a task, they
@@ -95,7 +95,7 @@ public class ZMPushCCICallStrategy extends ZMPushBaseStrategy {
                 // it is ready, the push duplicates a call the client may already know, so
                 // handleDuplicateNewCall is used instead.
                 if (ZmMainBoardMgr.getMainboard() == null || !ZmMainBoardMgr.getMainboard().isInitialized()) {
-                    ZMFirebaseMessagingService.logger.info("ZMPushCCICallStrategy", "parseCCICall not init");
+                    ZMFirebaseMessagingService.PushLogger.logInfo("ZMPushCCICallStrategy", "parseCCICall not init");
                     if (ZmOsUtils.isAtLeastO()) {
                         scheduleCallJob(context, 1);
                     }
@@ -105,7 +105,7 @@ public class ZMPushCCICallStrategy extends ZMPushBaseStrategy {
                 CciNosCallManager.getInstance().handleDuplicateNewCall(cCICallInfo);
             }
         } catch (Exception e) {
-            ZMFirebaseMessagingService.logger.exception("ZMPushCCICallStrategy", e, "parseCCICall");
+            ZMFirebaseMessagingService.PushLogger.logException("ZMPushCCICallStrategy", e, "parseCCICall");
         }
     }
 
@@ -157,10 +157,10 @@ public class ZMPushCCICallStrategy extends ZMPushBaseStrategy {
                     parseCCICall(context, str);
                 }
             } catch (Exception e) {
-                ZMFirebaseMessagingService.logger.info("ZMPushCCICallStrategy", e.getMessage());
+                ZMFirebaseMessagingService.PushLogger.logInfo("ZMPushCCICallStrategy", e.getMessage());
             }
         }
-        ZMFirebaseMessagingService.logger.info("ZMPushCCICallStrategy", "push cci phone finish");
+        ZMFirebaseMessagingService.PushLogger.logInfo("ZMPushCCICallStrategy", "push cci phone finish");
     }
 
     @Override

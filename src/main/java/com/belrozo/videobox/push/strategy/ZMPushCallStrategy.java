@@ -45,7 +45,7 @@ abstract class ZMPushCallStrategy extends ZMPushBaseStrategy {
                         objArr[4] = result;
                         MemLogEx.memlog("2EyLe5LJLXM", 1001, 2, objArr);
                     } else {
-                        ZMFirebaseMessagingService.logger.info("ZMPushCallStrategy", "no startupOptimize");
+                        ZMFirebaseMessagingService.PushLogger.logInfo("ZMPushCallStrategy", "no startupOptimize");
                     }
                     com.belrozo.videobox.MainBoardInitializer.getInstance().initialize(VideoBoxApplication.getNonNullAppContext());
                     // The SIP manager is flagged as push-initialized before isInit is set, right

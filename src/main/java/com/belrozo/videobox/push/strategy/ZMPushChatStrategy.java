@@ -116,7 +116,7 @@ public class ZMPushChatStrategy extends ZMPushBaseStrategy {
         if (sb.toString().startsWith("\n")) {
             sb.deleteCharAt(0);
         }
-        ZMFirebaseMessagingService.logger.info(TAG, "output=" + sb);
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "output=" + sb);
         return sb.toString();
     }
 
@@ -124,7 +124,7 @@ public class ZMPushChatStrategy extends ZMPushBaseStrategy {
     public void execute(@NonNull Context context, @NonNull Map<String, String> map, @NonNull RemoteMessage message) {
         ZoomPerfTelemetry.addPerfTelemetry((PTAppProtos.PerfMetricsEvents) ModuleRegistry.createPerfMetricsEvent(14));
         if (PreferenceUtil.readBooleanValue("forceDisableGCM", false)) {
-            ZMFirebaseMessagingService.logger.warn(TAG,
+            ZMFirebaseMessagingService.PushLogger.warn(TAG,
                     "onReceivePushMessage, GCM is disabled forcely by devhelper. Ignore this message.");
             return;
         }
@@ -134,7 +134,7 @@ public class ZMPushChatStrategy extends ZMPushBaseStrategy {
             // avoid a duplicate notification. Any failure to query the messenger falls through to
             // push handling.
             if (zoomMessenger != null && zoomMessenger.isConnectionGood()) {
-                ZMFirebaseMessagingService.logger.info(TAG, "messenger isConnectionGood ");
+                ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "messenger isConnectionGood ");
                 return;
             }
         } catch (Throwable e) {
@@ -228,7 +228,7 @@ public class ZMPushChatStrategy extends ZMPushBaseStrategy {
                     }
                 }
             } catch (Exception e) {
-                ZMFirebaseMessagingService.logger.exception(TAG, e, "");
+                ZMFirebaseMessagingService.PushLogger.logException(TAG, e, "");
             }
         }
         String title = "";
@@ -272,7 +272,7 @@ public class ZMPushChatStrategy extends ZMPushBaseStrategy {
         // and nothing is shown.
         if (badgeNum == 0 && xmppMsgType == null) {
             NotificationMgr.removeAllNotifications(context);
-            ZMFirebaseMessagingService.logger.info(TAG, "badge from xmpp is 0, remove all notifications");
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "badge from xmpp is 0, remove all notifications");
             return;
         }
         NotificationHelper.NotificationItem notificationItem = NotificationMgr.buildNotificationItem(context, msgType, titleText, content, 0, senderId,
@@ -333,7 +333,7 @@ public class ZMPushChatStrategy extends ZMPushBaseStrategy {
             notificationItem.setArgs(new Gson().toJson(messageArgs));
         }
         if (notificationItem != null) {
-            ZMFirebaseMessagingService.logger.info(TAG, "notification contents=" + notificationItem.getContent());
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "notification contents=" + notificationItem.getContent());
             if (isReminder && sessionId != null) {
                 ReminderRepository.INSTANCE.onReminderNotified(sessionId, reminderTimestamp);
                 NotificationMgr.showReminderNotification(context, true, 0L, senderId, notificationItem,
@@ -342,7 +342,7 @@ public class ZMPushChatStrategy extends ZMPushBaseStrategy {
                 NotificationMgr.showChatNotification(context, true, 0L, null, senderId, guid, msgTsValue, threadMsgId, tdValue,
                         notificationItem, "true".equalsIgnoreCase(addContact));
             }
-            ZMFirebaseMessagingService.logger.info(TAG,
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG,
                     String.format("send notification success, sessionID:%s msgBody:%s", senderId, content));
         }
     }
@@ -363,22 +363,22 @@ public class ZMPushChatStrategy extends ZMPushBaseStrategy {
         checker.setLogger(new PushLogger() {
             @Override
             public void logError(@NonNull String str, @Nullable CharSequence charSequence) {
-                ZMFirebaseMessagingService.logger.error(str, charSequence != null ? charSequence.toString() : "");
+                ZMFirebaseMessagingService.PushLogger.logError(str, charSequence != null ? charSequence.toString() : "");
             }
 
             @Override
             public void logException(@NonNull String str, @Nullable Throwable th, @Nullable CharSequence charSequence) {
-                ZMFirebaseMessagingService.logger.exception(str, th, charSequence != null ? charSequence.toString() : "");
+                ZMFirebaseMessagingService.PushLogger.logException(str, th, charSequence != null ? charSequence.toString() : "");
             }
 
             @Override
             public void logWarning(@NonNull String str, @Nullable CharSequence charSequence) {
-                ZMFirebaseMessagingService.logger.info(str, charSequence != null ? charSequence.toString() : "");
+                ZMFirebaseMessagingService.PushLogger.logInfo(str, charSequence != null ? charSequence.toString() : "");
             }
 
             @Override
             public void logDebug(@NonNull String str, @Nullable CharSequence charSequence) {
-                ZMFirebaseMessagingService.logger.debug(str, charSequence != null ? charSequence.toString() : "");
+                ZMFirebaseMessagingService.PushLogger.debug(str, charSequence != null ? charSequence.toString() : "");
             }
         });
     }

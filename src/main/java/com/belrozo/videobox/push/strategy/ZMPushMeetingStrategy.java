@@ -48,7 +48,7 @@ public class ZMPushMeetingStrategy extends ZMPushBaseStrategy {
         if (AppFlavor.isSDKMode()) {
             return false;
         }
-        ZMFirebaseMessagingService.logger.info(TAG,
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG,
                 "parseNSCommond callBody==" + callBody);
 
         // String.split drops trailing empty fields, so "a;b;c;d;" yields 4 values and the command
@@ -68,7 +68,7 @@ public class ZMPushMeetingStrategy extends ZMPushBaseStrategy {
         if (AppFlavor.isSDKMode()) {
             return "";
         }
-        ZMFirebaseMessagingService.logger.info(TAG,
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG,
                 "parseMeetingCall callBody==" + callBody);
 
         String[] values = callBody.split(";");
@@ -82,7 +82,7 @@ public class ZMPushMeetingStrategy extends ZMPushBaseStrategy {
     @Override
     public void execute(@NonNull Context context, @NonNull Map<String, String> mapData, @NonNull RemoteMessage remoteMessage) {
         if (PreferenceUtil.readBooleanValue("forceDisableGCM", false)) {
-            ZMFirebaseMessagingService.logger.warn(TAG,
+            ZMFirebaseMessagingService.PushLogger.warn(TAG,
                     "onReceivePushMessage, GCM is disabled forcely by devhelper. Ignore this message.");
             return;
         }
@@ -92,7 +92,7 @@ public class ZMPushMeetingStrategy extends ZMPushBaseStrategy {
         try {
             ZoomMessenger zoomMessenger = ZmMessengerModule.getInstance().getZoomMessenger();
             if (zoomMessenger != null && zoomMessenger.isConnectionGood()) {
-                ZMFirebaseMessagingService.logger.info(TAG,
+                ZMFirebaseMessagingService.PushLogger.logInfo(TAG,
                         "messenger isConnectionGood ");
                 return;
             }
@@ -159,7 +159,7 @@ public class ZMPushMeetingStrategy extends ZMPushBaseStrategy {
                     }
                 }
             } catch (Exception e) {
-                ZMFirebaseMessagingService.logger.error(TAG,e, "");
+                ZMFirebaseMessagingService.PushLogger.logException(TAG,e, "");
             }
         }
 
@@ -188,7 +188,7 @@ public class ZMPushMeetingStrategy extends ZMPushBaseStrategy {
 
         // Calls pushed five minutes or more ago are dropped and only logged and tracked.
         if (pm >= CALL_TIMEOUT_MS) {
-            ZMFirebaseMessagingService.logger.info(TAG,
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG,
                     String.format("receive call but TIMEOUT callBody:%s caption:%s", callBody, callCaption));
             EventTracker.track(1006, String.format("receive call but TIMEOUT callBody:%s caption:%s", callBody, callCaption));
             return;
@@ -206,7 +206,7 @@ public class ZMPushMeetingStrategy extends ZMPushBaseStrategy {
             newIntent.putExtra("callCaption", callCaption);
             newIntent.putExtra("callBody", callBody);
             JsonResponseUtils.startActivityOrInviteNotify(context, newIntent, callBody, callCaption);
-            ZMFirebaseMessagingService.logger.info(TAG,
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG,
                     String.format("meeting incoming callBody:%s caption:%s fromUser:%s", callBody, callCaption, fromUser));
             EventTracker.track(1006, String.format("meeting incoming callBody:%s caption:%s fromUser:%s", callBody, callCaption, fromUser));
 

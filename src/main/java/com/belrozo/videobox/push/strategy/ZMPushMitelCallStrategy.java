@@ -82,11 +82,11 @@ public class ZMPushMitelCallStrategy extends ZMPushCallStrategy {
                     notifyTimestamp = Long.parseLong(time);
                     parseMitelTelephony(context, mitelPushInfo, notifyTimestamp);
                 } catch (Exception e) {
-                    ZMFirebaseMessagingService.logger.info(TAG, e.getMessage());
+                    ZMFirebaseMessagingService.PushLogger.logInfo(TAG, e.getMessage());
                 }
             }
         }
-        ZMFirebaseMessagingService.logger.info(TAG, "execute mitelPush finish");
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "execute mitelPush finish");
     }
 
     @Override
@@ -108,9 +108,9 @@ public class ZMPushMitelCallStrategy extends ZMPushCallStrategy {
         if (AppFlavor.isSDKMode()) {
             return;
         }
-        ZMFirebaseMessagingService.logger.info(TAG, "parseMitelTelephony");
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "parseMitelTelephony");
         if (TextUtils.isEmpty(info)) {
-            ZMFirebaseMessagingService.logger.info(TAG, "parseMitelTelephony pushBody is empty");
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "parseMitelTelephony pushBody is empty");
             return;
         }
         try {
@@ -155,7 +155,7 @@ public class ZMPushMitelCallStrategy extends ZMPushCallStrategy {
                 // The trace is recorded before this check, so calls rejected for a missing number
                 // or id are still traced.
                 if (TextUtils.isEmpty(item.getFrom()) || TextUtils.isEmpty(item.getSid())) {
-                    ZMFirebaseMessagingService.logger.warn(TAG, "parseMitelTelephony with error format");
+                    ZMFirebaseMessagingService.PushLogger.warn(TAG, "parseMitelTelephony with error format");
                     return;
                 }
 
@@ -166,7 +166,7 @@ public class ZMPushMitelCallStrategy extends ZMPushCallStrategy {
                     CmmPSINosManager.getInstance().handleIncomingCall(item);
                 } else {
                     CallTraceReporter.getInstance().trace(0, item.getSid(), item.getTraceId(), "[ZMFirebaseMessagingService]parseMitelTelephony,not CmmSIPCallManager.isInit()");
-                    ZMFirebaseMessagingService.logger.info(TAG, "CmmSIPCallManager not init");
+                    ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "CmmSIPCallManager not init");
                     if (ZmOsUtils.isAtLeastO()) {
                         scheduleJob(context, 1);
                     }
@@ -174,11 +174,11 @@ public class ZMPushMitelCallStrategy extends ZMPushCallStrategy {
                         CmmPSINosManager.getInstance().notifyIncomingCallInBG();
                         CallTraceReporter.getInstance().trace(0, item.getSid(), item.getTraceId(), "[ZMFirebaseMessagingService]parseMitelTelephony,handleIncomingPushCallInBG");
                     } else {
-                        ZMFirebaseMessagingService.logger.info(TAG, "CmmMitelNosManager.getInstance().handleIncomingPushCallInBG is false , sid:" + item.getSid());
+                        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "CmmMitelNosManager.getInstance().handleIncomingPushCallInBG is false , sid:" + item.getSid());
                         CallTraceReporter.getInstance().trace(2, item.getSid(), item.getTraceId(), "[ZMFirebaseMessagingService]parseMitelTelephony,handleIncomingPushCallInBG");
                     }
                 }
-                ZMFirebaseMessagingService.logger.info(TAG, String.format("parseMitelTelephony , show incoming call from:%s", item.getFrom()));
+                ZMFirebaseMessagingService.PushLogger.logInfo(TAG, String.format("parseMitelTelephony , show incoming call from:%s", item.getFrom()));
             } else if (StringUtils.isSameString(event, "mobilePushCallCancel")) {
                 NosCancelSIPCallItem item = new NosCancelSIPCallItem();
                 // The cancel path uses optString, so a missing call id gives "" instead of
@@ -203,13 +203,13 @@ public class ZMPushMitelCallStrategy extends ZMPushCallStrategy {
                 if (ZmOsUtils.isAtLeastO()) {
                     scheduleJob(context, 2);
                 }
-                ZMFirebaseMessagingService.logger.info(TAG, "parseMitelTelephony cancelNosSIPCall " + item.getSid());
+                ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "parseMitelTelephony cancelNosSIPCall " + item.getSid());
             }
             // The raw payload is saved only when parsing reached this point, which covers unknown
             // events as well.
             CmmPSINosManager.getInstance().savePushInfo(info);
         } catch (Exception e) {
-            ZMFirebaseMessagingService.logger.error(TAG, e, "onMessageReceived");
+            ZMFirebaseMessagingService.PushLogger.logException(TAG, e, "onMessageReceived");
         }
     }
 }

@@ -29,7 +29,7 @@ public class ZMPushNewFaxStrategy extends ZMPushBaseStrategy {
         String mailBox = mapData.get("mb");
         // An empty or whitespace-only mailbox suppresses the notification.
         if (!StringUtils.isEmptyOrSpace(mailBox)) {
-            ZMFirebaseMessagingService.logger.info(TAG,  ", onSipNewFaxReceived, mb:" + mailBox);
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG,  ", onSipNewFaxReceived, mb:" + mailBox);
             String title = VideoBoxApplication.getNonNullInstance().getString(R.string.zm_pbx_fax_title_new_fax_644913);
             BusinessNotifyUtils.NotifyContent notifyContent = new BusinessNotifyUtils.NotifyContent(title, "Vidmeet");
             NotificationMgr.showNewFaxNotification(context, "faxSessionTempNullJid", notifyContent);

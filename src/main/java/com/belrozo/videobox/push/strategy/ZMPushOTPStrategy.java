@@ -22,7 +22,7 @@ public class ZMPushOTPStrategy extends ZMPushBaseStrategy {
 
     @Override
     public void execute(@NonNull Context context, @NonNull Map<String, String> mapData, @NonNull RemoteMessage remoteMessage) {
-        ZMFirebaseMessagingService.logger.info(TAG,  "onOTPNotiMsgReceived");
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG,  "onOTPNotiMsgReceived");
         String os = mapData.get("os");
         String browser = mapData.get("browser");
         String location = mapData.get("location");

@@ -29,7 +29,7 @@ public class ZMPushPTTStrategy extends ZMPushBaseStrategy {
 
         try {
             String plainText = mapData.get("ptt");
-            ZMFirebaseMessagingService.logger.info(TAG, "ZMPushPTTStrategy execute, info for ptt: " + plainText);
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "ZMPushPTTStrategy execute, info for ptt: " + plainText);
             if (StringUtils.isEmptyOrNull(plainText)) {
                 return;
             }
@@ -47,7 +47,7 @@ public class ZMPushPTTStrategy extends ZMPushBaseStrategy {
             if (!StringUtils.isEmptyOrNull(speechId) && !StringUtils.isEmptyOrNull(userId) && !StringUtils.isEmptyOrNull(groupId) && userName != null) {
                 CmmPttManager.INSTANCE.pushNotify(userId, userName, speechIdLong, groupId);
             }
-            ZMFirebaseMessagingService.logger.info(TAG,
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG,
                     "ZMPushPTTStrategy get info from FCM: , " + ": "
                             + "instance_id:" + instanceId + ","
                             + "user_id:" + userId + ","
@@ -55,7 +55,7 @@ public class ZMPushPTTStrategy extends ZMPushBaseStrategy {
                             + "user_name:" + userName + ","
                             + "group_id:" + groupId);
         } catch (Exception e) {
-            ZMFirebaseMessagingService.logger.info(TAG, "plain text for ptt , decode userName or parse speechId exception :" + e.toString());
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "plain text for ptt , decode userName or parse speechId exception :" + e.toString());
         }
     }
 

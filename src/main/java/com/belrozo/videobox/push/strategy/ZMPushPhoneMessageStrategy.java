@@ -31,7 +31,7 @@ public class ZMPushPhoneMessageStrategy extends ZMPushBaseStrategy {
     public void execute(@Nullable Context context, @NonNull Map<String, String> mapData, @NonNull RemoteMessage remoteMessage) {
         // Nothing happens unless the phoneMessage key is present, even if its value is empty.
         if (mapData.containsKey("phoneMessage")) {
-            ZMFirebaseMessagingService.logger.info(TAG, "[PBX] On received new message");
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "[PBX] On received new message");
             MemLogEx.memlog("2HZESvmjxlw",
                     1001,
                     2,
@@ -73,11 +73,11 @@ public class ZMPushPhoneMessageStrategy extends ZMPushBaseStrategy {
                         }
                     }
                 } catch (Exception e) {
-                    ZMFirebaseMessagingService.logger.error(TAG, e, "");
+                    ZMFirebaseMessagingService.PushLogger.logException(TAG, e, "");
                 }
             }
             PhoneMessageNotifier.onNewPhoneMessage(context, callFrom, senderName, pushMessage, messageBody);
-            ZMFirebaseMessagingService.logger.info(TAG, "[PBX] On received new message finish");
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "[PBX] On received new message finish");
         }
     }
 

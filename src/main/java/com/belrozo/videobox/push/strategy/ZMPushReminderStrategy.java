@@ -153,7 +153,7 @@ public class ZMPushReminderStrategy extends ZMPushBaseStrategy implements PTUI.I
      */
     @Override
     public boolean isNeedRecoveryToAutoLogin(){
-      ZMFirebaseMessagingService.Logger2.log(LOG_TAG, "isNeedRecoveryToAutoLogin=true");
+      ZMFirebaseMessagingService.PushLogger.logInfo(LOG_TAG, "isNeedRecoveryToAutoLogin=true");
       return true;
     }
 }

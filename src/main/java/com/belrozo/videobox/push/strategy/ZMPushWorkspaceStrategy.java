@@ -38,7 +38,7 @@ public class ZMPushWorkspaceStrategy extends ZMPushBaseStrategy {
     @Override
     public void execute(@NonNull Context context, @NonNull Map<String, String> data, @NonNull RemoteMessage message) {
 
-        ZMFirebaseMessagingService.Logger2.log(TAG,"executing Workspace strategy "+data);
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG,"executing Workspace strategy "+data);
         String category = data.get("category");
 
         String locKey = data.get("loc-key");
@@ -71,7 +71,7 @@ public class ZMPushWorkspaceStrategy extends ZMPushBaseStrategy {
             Map<String,String> extraData = gson.fromJson(data.get("extradata"),new TypeToken<Map<String,String>>(){}.getType());
             WorkspacePushMgr.COMPANION.showWorkspaceNotification(context,info,isCheckIn,extraData);
         } catch(Exception e) {
-            ZMFirebaseMessagingService.Logger2.logException(TAG, e, "");
+            ZMFirebaseMessagingService.PushLogger.logException(TAG, e, "");
         }
     }
 }

@@ -763,10 +763,10 @@ public class CmmPSINosManager implements NotificationButtons, PTUIListener {
      * @param nosSipCallItem
      */
     public boolean isNewNosCallInBackground(@Nullable NosSIPCallItem nosSipCallItem) {
-        ZMFirebaseMessagingService.Logger2.log(TAG, "isNewNosCallInBKG");
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "isNewNosCallInBKG");
         LogHelper.e(TAG, "isNewNosCallInBKG, sId:%s", nosSipCallItem != null ? nosSipCallItem.getSid() : "");
         if (nosSipCallItem == null) {
-            ZMFirebaseMessagingService.Logger2.log(TAG, "isNewNosCallInBKG nosSIPCallItem is null");
+            ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "isNewNosCallInBKG nosSIPCallItem is null");
             LogHelper.e(TAG, "isNewNosCallInBKG nosSIPCallItem is null");
             return false;
         }
@@ -1123,11 +1123,11 @@ public class CmmPSINosManager implements NotificationButtons, PTUIListener {
 
 
     public void prepareSipCall(){
-        ZMFirebaseMessagingService.Logger2.log(TAG, "prepareSipCall start");
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "prepareSipCall start");
         LogHelper.e(TAG, "prepareSipCall start");
         PtUtils.checkInitMainboardAndAutoSignin();
         CmmSIPCallManager.getInstance().initSipModule();
-        ZMFirebaseMessagingService.Logger2.log(TAG, "prepareSipCall end");
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, "prepareSipCall end");
         LogHelper.e(TAG, "prepareSipCall end");
     }
 
@@ -1157,7 +1157,7 @@ public class CmmPSINosManager implements NotificationButtons, PTUIListener {
     }
 
     public void handleNewNosCallInBackground() {
-        ZMFirebaseMessagingService.Logger2.log(TAG, String.format("handleNewNosCallInBKG,start, %d", System.currentTimeMillis()));
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, String.format("handleNewNosCallInBKG,start, %d", System.currentTimeMillis()));
         NosSIPCallItem nosCallItem = getCurrentCallItem();
         if (nosCallItem == null) {
             return;
@@ -1168,7 +1168,7 @@ public class CmmPSINosManager implements NotificationButtons, PTUIListener {
         
         handledInBackground = true;
         showSipIncomePop(true);
-        ZMFirebaseMessagingService.Logger2.log(TAG, String.format("handleNewNosCallInBKG end, %d", System.currentTimeMillis()));
+        ZMFirebaseMessagingService.PushLogger.logInfo(TAG, String.format("handleNewNosCallInBKG end, %d", System.currentTimeMillis()));
     
     }
 

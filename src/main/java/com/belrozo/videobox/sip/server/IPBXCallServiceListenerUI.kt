@@ -452,7 +452,7 @@ class IPBXCallServiceListenerUI : CallServiceBase() {
         )
         // Logged separately from LogHelper with the thread id, so the cancel can be traced in the
         // push logger as well as the main log.
-        ZMFirebaseMessagingService.Logger2.log(
+        ZMFirebaseMessagingService.PushLogger.logInfo(
             "IPBXCallServiceListenerUI",
             "OnSipCallCancelledImpl,threadId=" + Thread.currentThread().getId()
         )
