@@ -38,11 +38,11 @@ class WhiteboardMenu : SettingMenu {
         return R.drawable.zm_setting_org_icon_whiteboard
     }
 
-    override fun openPage(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         WhiteboardHelper.openWhiteboard(fragment)
     }
 
-    override fun isAvailable(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         // The "meta" vendor build always hides this entry, whatever the whiteboard feature flag
         // says.
         if (VendorUtils.isVendorName("meta")) {

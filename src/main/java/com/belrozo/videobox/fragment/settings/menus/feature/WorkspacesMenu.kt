@@ -50,7 +50,7 @@ class WorkspacesMenu : SettingMenu {
      * With the V2 tab flag on, this routes to the exportable workspaces page. Otherwise it opens
      * the Zapp portal fragment. Either branch silently does nothing when its service is missing.
      */
-    override fun openPage(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         if (BusinessFeatureUtils.isWorkspaceV2TabEnabled()) {
             val iZSpaceService = ServiceLocator.getService(
                 IZSpacesService::class.java
@@ -111,9 +111,9 @@ class WorkspacesMenu : SettingMenu {
 
     /**
      * The entry's visibility depends on the workspace tab flag, not on the V2 flag that picks the
-     * route in openPage.
+     * route in onItemClick.
      */
-    override fun isAvailable(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         if (VendorUtils.isVendorName("meta")) {
             return false
         }

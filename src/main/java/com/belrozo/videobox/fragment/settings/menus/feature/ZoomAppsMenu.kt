@@ -39,7 +39,7 @@ class ZoomAppsMenu : SettingMenu {
         return R.drawable.zm_setting_org_icon_zoom_apps
     }
 
-    override fun openPage(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         // The service is looked up through the fragment with the "fragment" tag rather than
         // through ServiceLocator.
         val iZmPTZappService = ChannelMeetingUtils.getService(
@@ -48,7 +48,7 @@ class ZoomAppsMenu : SettingMenu {
             IZmPTZappService::class.java
         )
         // The feature flag is checked again at open time with the same false argument as
-        // isAvailable. A flag turned off after the list was built therefore blocks opening.
+        // isVisible. A flag turned off after the list was built therefore blocks opening.
         if (iZmPTZappService == null || !BusinessFeatureUtils.isZoomAppsEnabled(
                 false
             )
@@ -68,7 +68,7 @@ class ZoomAppsMenu : SettingMenu {
         }
     }
 
-    override fun isAvailable(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         if (VendorUtils.isVendorName("meta")) {
             return false
         }

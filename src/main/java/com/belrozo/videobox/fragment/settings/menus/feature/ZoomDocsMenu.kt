@@ -43,7 +43,7 @@ class ZoomDocsMenu : SettingMenu {
      * Any FragmentActivity is accepted, with no ZMActivity check. Only a null activity or a
      * missing docs service stops navigation.
      */
-    override fun openPage(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         val activity = fragment.activity
         val iPtZoomDocsService = ServiceLocator.getService(
             IPtZoomDocsService::class.java
@@ -58,7 +58,7 @@ class ZoomDocsMenu : SettingMenu {
         )
     }
 
-    override fun isAvailable(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         if (VendorUtils.isVendorName("meta")) {
             return false
         }

@@ -39,7 +39,7 @@ class ZoomNotesMenu : SettingMenu {
      * Opening is delegated entirely to the notes service. If the lookup returns null, the tap does
      * nothing.
      */
-    override fun openPage(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         val iZmPtZoomNotesService = ChannelMeetingUtils.getService(
             fragment,
             "fragment",
@@ -48,7 +48,7 @@ class ZoomNotesMenu : SettingMenu {
         iZmPtZoomNotesService?.directShowZoomNotesPage()
     }
 
-    override fun isAvailable(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         if (VendorUtils.isVendorName("meta")) {
             return false
         }

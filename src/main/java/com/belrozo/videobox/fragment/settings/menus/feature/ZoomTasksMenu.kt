@@ -22,7 +22,7 @@ class ZoomTasksMenu : SettingMenu {
         get() = ZmSettingEnums.MenuName.ADDED_FEATURE_TASKS
 
     /**
-     * This is the only menu here whose selection state changes. It holds whatever setIsShown last
+     * This is the only menu here whose selection state changes. It holds whatever setShown last
      * set and starts false.
      */
     private var isShown = false
@@ -44,7 +44,7 @@ class ZoomTasksMenu : SettingMenu {
         return R.drawable.zm_icon_zoomtasks
     }
 
-    override fun openPage(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         val iZoomTasksService = ChannelMeetingUtils.getService(
             fragment,
             "fragment",
@@ -72,11 +72,11 @@ class ZoomTasksMenu : SettingMenu {
      * The caller sets this flag, and isSelected reports it back, so this menu keeps no other
      * record of being shown.
      */
-    override fun setIsShown(isShow: Boolean) {
+    override fun setShown(isShow: Boolean) {
         isShown = isShow
     }
 
-    override fun isAvailable(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         if (VendorUtils.isVendorName("meta")) {
             return false
         }

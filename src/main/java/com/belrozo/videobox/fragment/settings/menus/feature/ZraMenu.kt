@@ -37,7 +37,7 @@ class ZraMenu : SettingMenu {
         return R.drawable.zm_icon_zra
     }
 
-    override fun openPage(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         val activity = fragment.activity
         // Nothing opens unless the host is a ZMActivity.
         if (activity is ZMActivity) {
@@ -57,7 +57,7 @@ class ZraMenu : SettingMenu {
         }
     }
 
-    override fun isAvailable(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         // The "meta" vendor build always hides this entry. Otherwise it follows the commonApp ZRA
         // flag.
         return if (VendorUtils.isVendorName("meta")) {

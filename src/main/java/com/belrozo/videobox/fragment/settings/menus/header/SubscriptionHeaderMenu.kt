@@ -21,9 +21,9 @@ class SubscriptionHeaderMenu : SettingMenu {
     /**
      * Order 0 places this entry first within the header section.
      */
-    override fun getOrder(): Int = 0
+    override fun getPriority(): Int = 0
 
-    override fun shouldShow(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         return SubscriptionUtil.isBillingEligible()
     }
 
@@ -31,7 +31,7 @@ class SubscriptionHeaderMenu : SettingMenu {
      * The notice is tracked before the plan page opens, so the event is recorded even if
      * navigation fails.
      */
-    override fun onClick(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         // 先上报埋点，然后再打开plan页面
         BillingNoticeTracker.trackNoticeWithLabel(
             30,
@@ -55,7 +55,7 @@ class SubscriptionHeaderMenu : SettingMenu {
     /**
      * 0 means this menu has no icon.
      */
-    override fun getIconRes(): Int {
+    override fun getIconResId(): Int {
         return 0
     }
 }

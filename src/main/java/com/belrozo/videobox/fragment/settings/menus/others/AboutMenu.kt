@@ -23,13 +23,13 @@ class AboutMenu : SettingMenu {
 
     override fun getSection(): ZmSettingEnums.SettingSection = ZmSettingEnums.SettingSection.SECTION_OTHER
 
-    override fun getTitleRes(): Int = R.string.zm_title_setting_about_86526
+    override fun getTitleResId(): Int = R.string.zm_title_setting_about_86526
 
-    override fun getIconRes(): Int = R.drawable.zm_setting_org_icon_about
+    override fun getIconResId(): Int = R.drawable.zm_setting_org_icon_about
 
     override fun getViewType(): Int = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
 
-    override fun isAvailable(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         // 检查登录状态
         val signService = ServiceLocator.getService(IZmSignService::class.java) as? IZmSignService
         val loginApp = signService?.loginApp
@@ -52,11 +52,11 @@ class AboutMenu : SettingMenu {
     /**
      * 检查是否启用 About 功能
      */
-    override fun isEnabled(): Boolean {
+    override fun isItemEnabled(fragment: Fragment): Boolean {
         return SettingAboutFragment.isAboutEnabled(VideoBoxApplication.getNonNullInstance())
     }
 
-    override fun openSetting(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         // If the host activity is not a ZMActivity, the click does nothing.
         val activity = fragment.activity as? ZMActivity
         if (activity != null) {

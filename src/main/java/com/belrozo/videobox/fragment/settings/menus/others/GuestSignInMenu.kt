@@ -34,20 +34,20 @@ class GuestSignInMenu : SettingMenu {
 
     override fun getSection(): ZmSettingEnums.SettingSection = ZmSettingEnums.SettingSection.SECTION_OTHER
 
-    override fun getTitleRes(): Int = R.string.zm_sign_in_as_guest_556066
+    override fun getTitleResId(): Int = R.string.zm_sign_in_as_guest_556066
 
-    override fun getIconRes(): Int = R.drawable.zm_icon_activation_code_login
+    override fun getIconResId(): Int = R.drawable.zm_icon_activation_code_login
 
     override fun getViewType(): Int = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
 
-    override fun isAvailable(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         // 判断：已 Zoom 登录
         val signService = ServiceLocator.getService(IZmSignService::class.java) as? IZmSignService
         // A missing sign service or login app makes the item unavailable.
         return signService?.loginApp?.isSignedIn() == true
     }
 
-    override fun openSetting(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         // 1. 保存 common area token 到 PreferenceUtil
         val common = ZmPTApp.getInstance().userApp.getUserProfile()
         val commAreaToken = common?.getCommonAreaToken()
@@ -62,7 +62,7 @@ class GuestSignInMenu : SettingMenu {
         // 2. 使用 Handler post 到主线程执行登录
         val fragmentRef = fragment
         // The token is saved synchronously before this post. The sign-in runs on a later main-loop
-        // pass, even when openSetting is already on the main thread.
+        // pass, even when onItemClick is already on the main thread.
         Handler(Looper.getMainLooper()).post {
             performGuestSignIn(fragmentRef)
         }

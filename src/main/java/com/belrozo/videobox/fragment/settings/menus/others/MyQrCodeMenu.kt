@@ -28,13 +28,13 @@ class MyQrCodeMenu : SettingMenu {
 
     override fun getSection(): ZmSettingEnums.SettingSection = ZmSettingEnums.SettingSection.SECTION_OTHER
 
-    override fun getTitleRes(): Int = R.string.zm_qr_code_610730
+    override fun getTitleResId(): Int = R.string.zm_qr_code_610730
 
-    override fun getIconRes(): Int = R.drawable.zm_settings_qr_small_icon
+    override fun getIconResId(): Int = R.drawable.zm_settings_qr_small_icon
 
     override fun getViewType(): Int = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
 
-    override fun isAvailable(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         // 1. Android 版本检查
         if (!ZmOsUtils.isAtLeastN()) {
             return false
@@ -66,7 +66,7 @@ class MyQrCodeMenu : SettingMenu {
         return true
     }
 
-    override fun openSetting(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         // The picker is attached to this fragment's childFragmentManager, so it lives under this
         // fragment rather than the activity.
         ContactSelectionLauncher.launch(

@@ -34,13 +34,13 @@ class NfcSignDeviceMenu : SettingMenu {
 
     override fun getSection(): ZmSettingEnums.SettingSection = ZmSettingEnums.SettingSection.SECTION_OTHER
 
-    override fun getTitleRes(): Int = R.string.zm_pbx_nfc_sign_ip_device_512724
+    override fun getTitleResId(): Int = R.string.zm_pbx_nfc_sign_ip_device_512724
 
-    override fun getIconRes(): Int = R.drawable.zm_ic_pbx_setting_nfc_sign_ip_device
+    override fun getIconResId(): Int = R.drawable.zm_ic_pbx_setting_nfc_sign_ip_device
 
     override fun getViewType(): Int = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
 
-    override fun isAvailable(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         // A fragment that is not attached has no context and reports the item as unavailable.
         val context = fragment.context ?: return false
 
@@ -85,7 +85,7 @@ class NfcSignDeviceMenu : SettingMenu {
         return true
     }
 
-    override fun openSetting(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         val context = fragment.context ?: return
 
         val nfcAdapter = NfcAdapter.getDefaultAdapter(context)

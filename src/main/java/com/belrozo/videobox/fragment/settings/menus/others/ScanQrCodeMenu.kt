@@ -28,13 +28,13 @@ class ScanQrCodeMenu : SettingMenu {
 
     override fun getSection(): ZmSettingEnums.SettingSection = ZmSettingEnums.SettingSection.SECTION_OTHER
 
-    override fun getTitleRes(): Int = R.string.zm_qr_scan_code_289199
+    override fun getTitleResId(): Int = R.string.zm_qr_scan_code_289199
 
-    override fun getIconRes(): Int = R.drawable.zm_settings_scan_qr_small_icon
+    override fun getIconResId(): Int = R.drawable.zm_settings_scan_qr_small_icon
 
     override fun getViewType(): Int = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
 
-    override fun isAvailable(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         // 1. Vendor 检查
         if (VendorUtils.isVendorName("meta")) {
             return false
@@ -64,7 +64,7 @@ class ScanQrCodeMenu : SettingMenu {
         return true
     }
 
-    override fun openSetting(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         // The picker is launched with the fragment itself and request code 1000.
         ContactsPickerFragment.launch(
             fragment,

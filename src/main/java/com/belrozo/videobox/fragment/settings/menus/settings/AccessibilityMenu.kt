@@ -29,9 +29,9 @@ class AccessibilityMenu : SettingMenu {
     override val viewType: Int
         get() = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
 
-    override fun isAvailable(fragment: Fragment): Boolean = true
+    override fun isVisible(fragment: Fragment): Boolean = true
 
-    override fun openPage(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         // Only ZMFragment offers getFragmentManagerByType, so any other fragment makes this a
         // silent no-op.
         if (fragment !is ZMFragment) return

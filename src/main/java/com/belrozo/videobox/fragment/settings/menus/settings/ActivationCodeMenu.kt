@@ -33,11 +33,11 @@ class ActivationCodeMenu : SettingMenu {
      * A missing arguments bundle yields false, and the vendor check alone can hide the item
      * whatever the flag says.
      */
-    override fun isAvailable(fragment: Fragment): Boolean =
+    override fun isVisible(fragment: Fragment): Boolean =
         !VendorUtils.isVendorName("meta") &&
             fragment.arguments?.getBoolean("hasSettingAboutInfo", false) ?: false
 
-    override fun openPage(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         // Without a ZMFragment nothing opens; tablet and phone then differ only in which screen is
         // shown, with no arguments check.
         if (fragment !is ZMFragment) return

@@ -29,9 +29,9 @@ class AudioMenu : SettingMenu {
     override val viewType: Int
         get() = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
 
-    override fun isAvailable(fragment: Fragment): Boolean = true
+    override fun isVisible(fragment: Fragment): Boolean = true
 
-    override fun openPage(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         // A fragment that is not a ZMFragment returns before any screen opens.
         if (fragment !is ZMFragment) return
         if (ZmDeviceUtils.isTabletNew(VideoBoxApplication.getNonNullInstance())) {

@@ -32,7 +32,7 @@ class MeetingsMenu : SettingMenu {
     override val viewType: Int
         get() = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
 
-    override fun isAvailable(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         val service = ChannelMeetingUtils.getService(fragment, "fragment", IZmSignService::class.java) as IZmSignService?
         val loginApp = service?.loginApp
         // The == false comparison treats a missing service or login app as hidden, so the item
@@ -40,7 +40,7 @@ class MeetingsMenu : SettingMenu {
         return loginApp?.isMeetingSettingsHidden() == false
     }
 
-    override fun openPage(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         if (fragment !is ZMFragment) return
         if (ZmDeviceUtils.isTabletNew(VideoBoxApplication.getNonNullInstance())) {
             val fragmentManager = fragment.getFragmentManagerByType(1)

@@ -36,12 +36,12 @@ class NotificationMenu : SettingMenu {
     override val isSearchable: Boolean
         get() = false
 
-    override fun isAvailable(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         // Shown only when the common app marks the user qualified for marketing notifications.
         return ZmPTApp.getInstance().commonApp.isUserMarketingNotificationQualified
     }
 
-    override fun openPage(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         val activity = fragment.activity
         // The navigation host is built from the activity, so a detached fragment or one whose
         // activity is not a ZMActivity opens nothing.

@@ -32,7 +32,7 @@ class PhoneMenu : SettingMenu {
     override val viewType: Int
         get() = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
 
-    override fun isAvailable(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         // The sign service may be absent; a null service or login app makes the item unavailable
         // instead of failing.
         val service = ChannelMeetingUtils.getService(fragment, "fragment", IZmSignService::class.java) as IZmSignService?
@@ -43,7 +43,7 @@ class PhoneMenu : SettingMenu {
             (CmmSIPCallManager.getInstance().isPhoneSettingAvailable() || CmmSIPCallManager.getInstance().isSipSettingAvailable())
     }
 
-    override fun openPage(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         if (fragment !is ZMFragment) return
         if (ZmDeviceUtils.isTabletNew(VideoBoxApplication.getNonNullInstance())) {
             val fragmentManager = fragment.getFragmentManagerByType(1)

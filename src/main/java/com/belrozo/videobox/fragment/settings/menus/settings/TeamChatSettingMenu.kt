@@ -28,15 +28,15 @@ class TeamChatSettingMenu : SettingMenu {
         return ZmSettingEnums.MenuName.SETTINGS_TEAM_CHAT
     }
 
-    override fun getIconRes(): Int {
+    override fun getIconResId(): Int {
         return R.drawable.zm_settings_chat_team_icon
     }
 
-    override fun getTitleRes(): Int {
+    override fun getTitleResId(): Int {
         return R.string.zm_tab_content_team_chat_419860
     }
 
-    override fun isVisibleFor(fragment: Fragment): Boolean {
+    override fun isVisible(fragment: Fragment): Boolean {
         // The service is looked up through the fragment first, so a hidden team chat for that
         // context wins before any sign-on check.
         val service =
@@ -82,7 +82,7 @@ class TeamChatSettingMenu : SettingMenu {
         return ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
     }
 
-    override fun openTeamChat(fragment: Fragment) {
+    override fun onItemClick(fragment: Fragment) {
         val activity = fragment.activity
         // Navigation needs a ZMActivity to build the host. With any other activity, or none,
         // nothing happens.
