@@ -806,9 +806,9 @@ public abstract class DraftUpdateHelper implements IDraftHelper, LifecycleListen
                             // zoomMessenger is dereferenced without a null check, so a missing
                             // messenger fails here when a type-2 span is present.
                             if (zoomMessenger.isEnableMentionGroups() && mentionGroupMgr != null
-                                    && mentionGroupMgr.isMentionGroup(spanInfo.getJid())) {
+                                    && mentionGroupMgr.isMentionGroup(spanInfo.getBuddyJid())) {
                                 atType = 4;
-                            } else if (zoomMessenger.getBuddyWithJID(spanInfo.getJid()) == null) {
+                            } else if (zoomMessenger.getBuddyWithJID(spanInfo.getBuddyJid()) == null) {
                                 atType = 2;
                             } else {
                                 atType = 1;
@@ -818,7 +818,7 @@ public abstract class DraftUpdateHelper implements IDraftHelper, LifecycleListen
 
                     ZMsgProtos.MessageAtInfo.Builder atInfo =
                             ZMsgProtos.MessageAtInfo.newBuilder();
-                    atInfo.setJid(spanInfo.getJid());
+                    atInfo.setJid(spanInfo.getBuddyJid());
                     atInfo.setPositionStart(spanInfo.getStart());
                     // The stored end is 2 less than the span end; buildAtSpans adds the 2 back
                     // when restoring.

@@ -213,7 +213,7 @@ internal fun resolveSendType(
         val receivedJid = firstLabel.getCommand()
 
         // 輸入文字與指令相符時返回 2
-        if (!firstLabel.getJid().isNullOrEmpty() && receivedJid != null) {
+        if (!firstLabel.getBuddyJid().isNullOrEmpty() && receivedJid != null) {
             // Both sides are trimmed of all characters up to and including the space, so control
             // characters and spaces around the command do not block a match.
             val trimmedText = originalText?.trim { it <= ' ' }

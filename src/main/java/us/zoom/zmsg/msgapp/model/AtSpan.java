@@ -51,7 +51,7 @@ public class AtSpan extends ForegroundColorSpan implements EmptyMarker, Serializ
     public AtSpan(@Nullable AtSpanInfo info) {
         this();
         if (info != null) {
-            jId = info.getJid();
+            jId = info.getBuddyJid();
             label = info.getLabel();
         }
     }

@@ -41,22 +41,11 @@ public class AtSpanInfo {
 
     /** The text the mention covers, as it was written. */
     @Nullable
-    public String getName() {
-        return name;
-    }
-
-    /** The text the mention covers (the same as getName). */
-    @Nullable
     public String getAtText() {
         return name;
     }
 
-    @Nullable
-    public String getJid() {
-        return jid;
-    }
-
-    /** The mentioned contact's jid (the same as getJid). */
+    /** The mentioned contact's jid. */
     @Nullable
     public String getBuddyJid() {
         return jid;

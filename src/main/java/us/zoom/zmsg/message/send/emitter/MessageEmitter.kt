@@ -76,18 +76,18 @@ class MessageEmitter(bean: MessageBean) : MessageResponseBuilder() {
             for (span in atSpans) {
                 // A kind-3 span whose jid is the current session itself never produces a mention
                 // entry.
-                if (span.type == 3 && TextUtils.equals(span.jid, sessionId)) {
+                if (span.type == 3 && TextUtils.equals(span.buddyJid, sessionId)) {
                     continue
                 }
                 val fullName = content.subSequence(span.start, span.end)?.toString()
                 // A span is dropped if the text under it no longer matches the name it was created
                 // with (the user edited it), or if it reaches past the message length limit.
-                if (!StringUtils.isSameString(fullName, span.name) || span.end >= maxLength) {
+                if (!StringUtils.isSameString(fullName, span.atText) || span.end >= maxLength) {
                     continue
                 }
 
                 val atInfo = ZMsgProtos.AtInfoItem.newBuilder()
-                atInfo.jid = span.jid
+                atInfo.jid = span.buddyJid
                 atInfo.positionStart = span.start
                 // The end position becomes inclusive and leaves out a trailing space. For a span
                 // over "@Ann " with start 0 and end 5, the end becomes 3, which is the index of
@@ -97,7 +97,7 @@ class MessageEmitter(bean: MessageBean) : MessageResponseBuilder() {
                 if (span.type == 2) {
                     val mentionGroupMgr = zoomMessenger.mentionGroupMgr
                     if (zoomMessenger.isEnableMentionGroups && mentionGroupMgr != null
-                        && mentionGroupMgr.isMentionGroup(span.jid)
+                        && mentionGroupMgr.isMentionGroup(span.buddyJid)
                     ) {
                         atInfo.type = 4
                         // Without the enhancement flag, each member of the group is also added as
@@ -105,7 +105,7 @@ class MessageEmitter(bean: MessageBean) : MessageResponseBuilder() {
                         // and only serve to notify the members.
                         if (!zoomMessenger.isEnableMentionGroupEnhancement) {
                             val members: MutableList<String?> =
-                                mentionGroupMgr.getMentionGroupMembers(span.jid)
+                                mentionGroupMgr.getMentionGroupMembers(span.buddyJid)
                             for (jid in members) {
                                 atInfoItems.add(
                                     ZMsgProtos.AtInfoItem.newBuilder()
@@ -126,8 +126,8 @@ class MessageEmitter(bean: MessageBean) : MessageResponseBuilder() {
                     atInfo.type = 0
                 }
 
-                val isEveryOne = StringUtils.isSameString(span.jid, "jid_select_everyone")
-                        || TextUtils.equals(span.jid, ErrorMessages.everyoneJid(sessionId))
+                val isEveryOne = StringUtils.isSameString(span.buddyJid, "jid_select_everyone")
+                        || TextUtils.equals(span.buddyJid, ErrorMessages.everyoneJid(sessionId))
                 // An "everyone" mention counts only when the group allows @all, or when the
                 // session is not a group. Its jid is then rewritten to the session's own everyone
                 // jid.
