@@ -179,7 +179,9 @@ final class Api {
             case "GET user/channels": {
                 List<String> ids = s.channels.values().stream().filter(c -> ((List<?>) c.get("memberIds")).contains(me))
                         .map(c -> (String) c.get("id")).toList();
-                Map<String, Object> d = s.dossier(me, s.contactIds(me));
+                Set<Object> persons = new LinkedHashSet<>(s.contactIds(me));   // the contacts and every channel member (the user too)
+                for (String c : ids) persons.addAll((List<?>) s.channels.get(c).get("memberIds"));
+                Map<String, Object> d = s.dossier(me, persons);
                 for (String c : ids) Store.kind(d, "channels").put(c, s.channelView(c, me));
                 d.put("channelIds", ids);
                 d.put("totalUnreadCount", s.totalUnread(me));
@@ -356,7 +358,7 @@ final class Api {
                 for (Object o : (List<?>) d.get("officeIds")) Store.kind(d, "offices").put((String) o, s.officeView((String) o));
                 return Reply.ok(d);
             }
-            if ("scheduleLink".equals(sub)) return Reply.ok(map("url", publicUrl + "/schedule/" + id));
+            if ("scheduleLink".equals(sub)) return Reply.ok(map("scheduleLink", publicUrl + "/schedule/" + id));
         }
         if (a.equals("brands") && id != null && s.brands.containsKey(id) && m.equals("GET")) {
             List<Object> reps = s.people.values().stream().filter(x -> ((List<?>) x.get("brands")).contains(id)).map(x -> x.get("id")).toList();
@@ -434,7 +436,7 @@ final class Api {
             page = all.subList(from, idx);
             if (from > 0) next = "?count=" + count + "&direction=older&before=" + all.get(from).get("id");
         }
-        Map<String, Object> d = s.dossier(me, List.of());
+        Map<String, Object> d = s.dossier(me, (List<?>) s.channels.get(channelId).get("memberIds"));
         Store.kind(d, "channels").put(channelId, s.channelView(channelId, me));
         d.put("channelId", channelId);
         d.put("messages", page.stream().map(m -> s.messageView(m, me)).toList());

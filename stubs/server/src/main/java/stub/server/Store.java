@@ -169,6 +169,7 @@ final class Store {
         p.put("unreadNotifications", self ? (int) notifications.values().stream().filter(n -> id.equals(n.get("userId")) && Boolean.TRUE.equals(n.get("new"))).count() : 0);
         p.put("brands", ((List<?>) p.get("brands")).stream().map(brands::get).toList());
         if ("REP".equals(p.get("type"))) p.put("profileShareLink", publicUrl + "/profile/" + id);   // the rep's digital business card
+        if ("HCP".equals(p.get("type"))) p.put("countryCode", ((List<?>) p.get("countryCodes")).stream().map(Object.class::cast).findFirst().orElse("US"));   // an HCP has one country
         return p;
     }
 
