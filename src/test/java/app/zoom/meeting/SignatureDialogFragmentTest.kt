@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.StandInServer
+import app.di.factories2.MeetingJwtCache
 import app.di2.MeetingPreferences
 import app.livedata.observeEvents
 import app.livedata.observeTrigger
@@ -60,6 +61,7 @@ class SignatureDialogFragmentTest {
     fun aRequestOverStompOpensTheSigningPageAndTheDeclineReachesTheServer() {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         standIn.select(app)
+        MeetingJwtCache.clear()   // a meeting token an earlier test's server gave is unknown to this one
         // the meeting as the join screen keeps it for the in-meeting screen
         val number = meetingOfAda()["meetingId"].asString
         val prefs = MeetingPreferences.getInstance(app)
