@@ -29,6 +29,7 @@ public class ZMAlertDialog extends AlertDialog {
     }
 
     private boolean interactable;
+    private boolean fullWidth;
 
     protected ZMAlertDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
@@ -37,12 +38,24 @@ public class ZMAlertDialog extends AlertDialog {
     @Override
     public void show() {
         super.show();
+        if (fullWidth && getWindow() != null) {
+            getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
         if (interactable) {
             TextView message = findViewById(android.R.id.message);
             if (message != null) {
                 message.setMovementMethod(LinkMovementMethod.getInstance());
             }
         }
+    }
+
+    public void setCustomView(@Nullable View view) {
+        setView(view);
+    }
+
+    /** Whether the shown dialog spans the screen's width. */
+    public void setFullWidth(boolean fullWidth) {
+        this.fullWidth = fullWidth;
     }
 
     public void setTitleText(@Nullable String title) {

@@ -101,7 +101,7 @@ public class ZMDatePickerDialog extends ZMAlertDialog implements DialogInterface
 
         // The title shows abbreviated weekday and month with year, formatted for the current
         // locale.
-        setTitle(DateUtils.formatDateTime(context, this.calendar.getTimeInMillis(),
+        setTitle(DateUtils.formatDateTime(getContext(), this.calendar.getTimeInMillis(),
             DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_YEAR
                     | DateUtils.FORMAT_ABBREV_WEEKDAY | DateUtils.FORMAT_ABBREV_MONTH));
 

@@ -13,14 +13,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 
-import us.zoom.proguard.ModuleService;
+import us.zoom.bridge.template.IZmService;
 
 /**
  * Module service for cloud documents and whiteboards in a meeting; callers reach it through
  * ModuleService and must handle a null Context, View or Activity wherever a parameter is marked
  * Nullable.
  */
-public interface IZmCloudDocService extends ModuleService {
+public interface IZmCloudDocService extends IZmService {
 
     void addConfUICommandsForOldUI(@Nullable Context context);
 

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import us.zoom.proguard.ModuleService;
+import us.zoom.bridge.template.IZmService;
 
 /**
  * Module service for the meeting screen; view getters return a caller-chosen View subtype and may
  * return null.
  */
-public interface IZmMeetingServiceForOld extends ModuleService {
+public interface IZmMeetingServiceForOld extends IZmService {
 
     void checkShareIcon(@Nullable Context context);
 
