@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
-import com.belrozo.videobox.confapp.meeting.reaction.ErrorHelper;
+import us.zoom.libtools.utils.ThreadUtils;
 
 import us.zoom.common.render.BaseRenderer;
 import us.zoom.common.render.i420.BitmapMask;
@@ -21,7 +21,7 @@ public class RenderErrorRenderer extends BaseRenderer {
      * visible.
      */
     public RenderErrorRenderer() {
-        ErrorHelper.reportError("Should't reach here");
+        ThreadUtils.reportError("Should't reach here");
     }
 
     @Override
@@ -58,7 +58,7 @@ public class RenderErrorRenderer extends BaseRenderer {
     }
 
     @Override
-    public long addPic(@NonNull ZmBaseRenderUnit unit, int videoID, int[] pixels, int nAlpha, int rectL, int rectT, int rectR, int rectB, int imgWidth, int imgHeight, int picId, boolean isRedrawPic) {
+    public long addPic(@NonNull ZmBaseRenderUnit unit, int filterIdx, int[] data, int w, int h, int alpha, int angle, int startX, int startY, int endX, int endY, int orderID, boolean postProcess) {
         return 0;
     }
 

@@ -20,15 +20,15 @@ implements BreakoutUserLookup {
     * The native byte array goes straight to decoding; the method returns whatever the decoder
     * yields for that input.
     */
-   @Nullable  @Override public BuddyInfo getBuddyByUniqueJoinIndex(long aUserIndex) {
+   @Nullable  @Override public BuddyInfo getBuddyByUniqueIndex(long aUserIndex) {
       if (!MeetingSdkManager.instance.isInitialized()) return null;
       return toBuddy(getBuddyByUniqueJoinIndexImpl(aUserIndex));
    }
-   @Nullable  @Override public BuddyInfo getLeftBuddyByUniqueJoinIndex(long aUserIndex) {
+   @Nullable  @Override public BuddyInfo getBuddyByJoinIndex(long aUserIndex) {
       if (!MeetingSdkManager.instance.isInitialized()) return null;
       return toBuddy(getLeftBuddyByUniqueJoinIndexImpl(aUserIndex));
    }
-   @Nullable  @Override public UserInfo getUserByUniqueJoinIndex(long aUserIndex) {
+   @Nullable  @Override public UserInfo getUserByJoinIndex(long aUserIndex) {
       if (!MeetingSdkManager.instance.isInitialized()) return null;
       return toUser(getUserByUniqueJoinIndexImpl(aUserIndex));
    }

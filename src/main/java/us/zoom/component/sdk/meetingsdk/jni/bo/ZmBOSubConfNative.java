@@ -20,18 +20,18 @@ implements BreakoutUserRegistry {
     * aConfInstType is the type of the sub-conference; the native parameter is named
     * aSubConfInstType.
     */
-   @Nullable @Override public BuddyInfo getMainBuddyFromSubUser(int aConfInstType, @NonNull UserInfo aUserInfo) {
+   @Nullable @Override public BuddyInfo assignBuddy(int aConfInstType, @NonNull UserInfo aUserInfo) {
       if (!MeetingSdkManager.instance.isInitialized()) return null;
       return toBuddy(getMainBuddyFromSubUserImpl(aConfInstType,toBytes(aUserInfo)));
    }
-   @Nullable @Override public UserInfo getMainUserFromSubUser(int aConfInstType, @NonNull UserInfo aUserInfo) {
+   @Nullable @Override public UserInfo updateUserInfo(int aConfInstType, @NonNull UserInfo aUserInfo) {
       if (!MeetingSdkManager.instance.isInitialized()) return null;
       return toUser(getMainUserFromSubUserImpl(aConfInstType,toBytes(aUserInfo)));
    }
    /**
     * Before initialization this returns false, the same value as a real "not view-only" result.
     */
-   @Override public boolean isViewOnlyInMainConf(int aConfInstType, @NonNull UserInfo aUserInfo) {
+   @Override public boolean containsUser(int aConfInstType, @NonNull UserInfo aUserInfo) {
       if (!MeetingSdkManager.instance.isInitialized()) return false;
       return isViewOnlyInMainConfImpl(aConfInstType,toBytes(aUserInfo));
    }

@@ -1,0 +1,23 @@
+package us.zoom.libtools.utils;
+
+import android.view.OrientationEventListener;
+
+/**
+ * Orientation arithmetic for the sensor readings of an OrientationEventListener.
+ */
+public final class BrandTransactions {
+
+    private BrandTransactions() {
+    }
+
+    /**
+     * The sensor angle rounded to the nearest of 0, 90, 180 and 270 degrees; -1 while the
+     * orientation is unknown (the device lies flat).
+     */
+    public static int roundOrientation(int orientation) {
+        if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN || orientation < 0) {
+            return -1;
+        }
+        return (((orientation + 45) / 90) * 90) % 360;
+    }
+}
