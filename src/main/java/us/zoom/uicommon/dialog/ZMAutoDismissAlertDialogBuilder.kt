@@ -38,8 +38,8 @@ open class ZMAutoDismissAlertDialogBuilder(activity: ZMActivity) : PrismDialogBu
      */
     private var dialog: PrismDialog? = null
 
-    override fun setTitleResource(@StringRes titleId: Int): ZMAutoDismissAlertDialogBuilder {
-        return super.setTitleResource(titleId) as ZMAutoDismissAlertDialogBuilder
+    override fun setTitle(@StringRes titleId: Int): ZMAutoDismissAlertDialogBuilder {
+        return super.setTitle(titleId) as ZMAutoDismissAlertDialogBuilder
     }
 
     override fun setPositiveButton(
@@ -62,8 +62,8 @@ open class ZMAutoDismissAlertDialogBuilder(activity: ZMActivity) : PrismDialogBu
         return super.setItems(itemsId, listener) as ZMAutoDismissAlertDialogBuilder
     }
 
-    override fun setMessageResource(@StringRes messageId: Int): ZMAutoDismissAlertDialogBuilder {
-        return super.setMessageResource(messageId) as ZMAutoDismissAlertDialogBuilder
+    override fun setMessage(@StringRes messageId: Int): ZMAutoDismissAlertDialogBuilder {
+        return super.setMessage(messageId) as ZMAutoDismissAlertDialogBuilder
     }
 
     override fun setNeutralButton(
@@ -75,8 +75,8 @@ open class ZMAutoDismissAlertDialogBuilder(activity: ZMActivity) : PrismDialogBu
         return setNeutralButton(text, null, listener) as ZMAutoDismissAlertDialogBuilder
     }
 
-    override fun setViewResource(layoutResId: Int): ZMAutoDismissAlertDialogBuilder {
-        return super.setViewResource(layoutResId) as ZMAutoDismissAlertDialogBuilder
+    override fun setView(layoutResId: Int): ZMAutoDismissAlertDialogBuilder {
+        return super.setView(layoutResId) as ZMAutoDismissAlertDialogBuilder
     }
 
     override fun setCustomTitle(customTitleView: View?): ZMAutoDismissAlertDialogBuilder {
@@ -116,7 +116,7 @@ open class ZMAutoDismissAlertDialogBuilder(activity: ZMActivity) : PrismDialogBu
     }
 
     override fun setItems(
-        items: Array<CharSequence?>?,
+        items: Array<CharSequence>?,
         listener: DialogClickCallback?,
     ): ZMAutoDismissAlertDialogBuilder {
         return super.setItems(items, listener) as ZMAutoDismissAlertDialogBuilder
@@ -142,7 +142,7 @@ open class ZMAutoDismissAlertDialogBuilder(activity: ZMActivity) : PrismDialogBu
     }
 
     override fun setMultiChoiceItems(
-        items: Array<CharSequence?>?,
+        items: Array<CharSequence>?,
         checkedItems: BooleanArray?,
         listener: DialogCheckboxCallback?,
     ): ZMAutoDismissAlertDialogBuilder {
@@ -166,7 +166,7 @@ open class ZMAutoDismissAlertDialogBuilder(activity: ZMActivity) : PrismDialogBu
     }
 
     override fun setSingleChoiceItems(
-        items: Array<CharSequence?>?,
+        items: Array<CharSequence>?,
         checkedItem: Int,
         listener: DialogClickCallback?,
     ): ZMAutoDismissAlertDialogBuilder {
