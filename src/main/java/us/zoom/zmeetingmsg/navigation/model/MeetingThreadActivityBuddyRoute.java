@@ -11,7 +11,7 @@ import us.zoom.libtools.fragmentmanager.SafeTransaction;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.zmeetingmsg.fragment.MeetingThreadFragment;
 import us.zoom.zmeetingmsg.model.msg.MeetMessengerProvider;
-import us.zoom.zmsg.fragment.CommentFragmentBase;
+import androidx.fragment.app.Fragment;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.navigation.thread.OneToOneThreadNav;
@@ -25,7 +25,7 @@ public class MeetingThreadActivityBuddyRoute extends OneToOneThreadNav {
 
   @Override
   public void fillArguments(@NonNull Bundle bundle) {
-    CommentFragmentBase fragment = new MeetingThreadFragment();
+    Fragment fragment = new MeetingThreadFragment();
     fragment.setArguments(bundle);
     // The fragment is added only inside the wrapper callback, so the add waits until a transaction
     // is handed over.
@@ -34,7 +34,7 @@ public class MeetingThreadActivityBuddyRoute extends OneToOneThreadNav {
     });
   }
 
-  private static void addFragmentToContent(CommentFragmentBase fragment, SafeTransaction transaction) {
+  private static void addFragmentToContent(Fragment fragment, SafeTransaction transaction) {
     // Enabling comes first so the following add takes effect.
     transaction.setEnabled(true);
     // The tag is the fragment class name, matching the group thread route, so both are found by

@@ -11,7 +11,7 @@ import us.zoom.libtools.fragmentmanager.SafeTransaction;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.zmeetingmsg.fragment.MeetingThreadFragment;
 import us.zoom.zmeetingmsg.model.msg.MeetMessengerProvider;
-import us.zoom.zmsg.fragment.CommentFragmentBase;
+import androidx.fragment.app.Fragment;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.navigation.thread.GroupThreadNav;
 
@@ -22,7 +22,7 @@ public class MeetingThreadActivityRoute extends GroupThreadNav {
 
   @Override
   public void fillArguments(@NonNull Bundle bundle) {
-    CommentFragmentBase fragment = new MeetingThreadFragment();
+    Fragment fragment = new MeetingThreadFragment();
     fragment.setArguments(bundle);
     // The add runs in a callback from the wrapper rather than directly, so it happens once the
     // wrapper hands over a transaction.
@@ -31,7 +31,7 @@ public class MeetingThreadActivityRoute extends GroupThreadNav {
     });
   }
 
-  private static void addFragmentToContent(CommentFragmentBase fragment, SafeTransaction transaction) {
+  private static void addFragmentToContent(Fragment fragment, SafeTransaction transaction) {
     // The transaction is enabled before the add so the add is applied.
     transaction.setEnabled(true);
     // The class name is the fragment tag, so a later lookup by that tag finds this fragment.
