@@ -204,6 +204,70 @@ public final class IMProtos {
   }
  }
 
+ /**
+  * What the engine answers to a channel preview request (fetchPreviewGroupInfo): the request id, its result
+  * code, and the channel's id and name. Only read from the engine's bytes.
+  */
+ public static final class PrevewGroupInfo {
+  private String reqID = "";
+  private int result = 0;
+  private String groupID = "";
+  private String groupName = "";
+
+  private PrevewGroupInfo() {
+  }
+
+  public String getReqID() {
+   return reqID;
+  }
+
+  public int getResult() {
+   return result;
+  }
+
+  public String getGroupID() {
+   return groupID;
+  }
+
+  public String getGroupName() {
+   return groupName;
+  }
+
+  public static PrevewGroupInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   PrevewGroupInfo info = new PrevewGroupInfo();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return info;
+      case 10:
+       info.reqID = in.readString();
+       break;
+      case 16:
+       info.result = in.readInt32();
+       break;
+      case 26:
+       info.groupID = in.readString();
+       break;
+      case 34:
+       info.groupName = in.readString();
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return info;
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
+
  /** A list of stickers (field 1, repeated StickerInfo). */
  public static final class StickerInfoList {
   private static final StickerInfoList DEFAULT_INSTANCE = new Builder().build();
