@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import us.zoom.libtools.fragmentmanager.FragmentManagerWrapper;
 import us.zoom.libtools.fragmentmanager.SafeTransaction;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.zmeetingmsg.fragment.MeetingThreadFragment;
 import us.zoom.zmeetingmsg.model.msg.MeetMessengerProvider;
-import androidx.fragment.app.Fragment;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.navigation.thread.OneToOneThreadNav;
