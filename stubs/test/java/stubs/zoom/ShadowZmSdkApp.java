@@ -1,8 +1,9 @@
 // Stand-in for the video-meeting SDK's native engine (no native library here) under Robolectric: only the engine
 // calls on the SDK's init and join path get plain behaviour. The domain is taken as given, an authentication with a
 // token succeeds, answering through the engine's callback (PTUI.sinkSDKAuth) on the main looper as the engine
-// answers later on its own thread, and a join URL naming a meeting is taken. The engine's other natives return
-// defaults (the SDK's packages are instrumented).
+// answers later on its own thread, and a join URL naming a meeting is taken: the engine connects to the meeting and,
+// a moment later (CONNECT_MILLIS), reports the conference ready through the meeting UI sink (status command 8).
+// The engine's other natives return defaults (the SDK's packages are instrumented).
 // Registered in robolectric.properties.
 package stubs.zoom;
 
@@ -11,7 +12,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.belrozo.videobox.confapp.ConfAppProtos.ZmConfInstInfoProto;
 import com.belrozo.videobox.ptapp.PTUI;
+
+import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -21,6 +25,10 @@ import org.robolectric.annotation.Resetter;
 public class ShadowZmSdkApp {
     /** The engine's result before any authentication: not authenticated. */
     private static final int NOT_AUTHENTICATED = -1;
+    /** How long the engine takes from a taken join URL to the conference being ready. */
+    public static final long CONNECT_MILLIS = 1000;
+    /** The engine's conference status command: the conference is ready. */
+    private static final int CMD_CONF_READY = 8;
 
     private static int authResult = NOT_AUTHENTICATED;
     private static String authToken;
@@ -51,10 +59,14 @@ public class ShadowZmSdkApp {
         return true;
     }
 
-    /** The engine takes a join URL that names its meeting (confno), as the SDK's join builds it. */
+    /** The engine takes a join URL that names its meeting (confno), as the SDK's join builds it, and joins it. */
     @Implementation
     protected boolean handleZoomWebUrl(String url) {
-        return !TextUtils.isEmpty(url) && !TextUtils.isEmpty(Uri.parse(url).getQueryParameter("confno"));
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(Uri.parse(url).getQueryParameter("confno"))) return false;
+        byte[] meeting = ZmConfInstInfoProto.newBuilder().setConfInstType(1).build().toByteArray();
+        new Handler(Looper.getMainLooper()).postDelayed(
+            () -> ZmMeetingUISink.INSTANCE.OnConfStatusChanged(meeting, CMD_CONF_READY, 0L), CONNECT_MILLIS);
+        return true;
     }
 
     @Resetter

@@ -28,6 +28,7 @@ import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,6 +105,30 @@ class MeetingNameFragmentJoinTest {
         assertTrue(content.getChildAt(0) is ComposeView)
         val root = ((content.getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
         assertTrue("connecting panel shown", descriptions(root).contains(meetingScreen.getString(VideoR.string.zm_msg_connecting_786528)))
+
+        // the engine reports the conference ready: the screen leaves its connecting panel for the meeting, and a tap
+        // on the meeting shows its control bar
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ShadowZmSdkApp.CONNECT_MILLIS))
+        assertFalse("connecting panel gone", descriptions(root).contains(meetingScreen.getString(VideoR.string.zm_msg_connecting_786528)))
+        val leave = meetingScreen.button(VideoR.string.zm_btn_leave_meeting)
+        assertFalse(descriptions(root).contains(leave))
+        tap(content.getChildAt(0))
+        val bar = descriptions(root)
+        assertTrue("control bar shown: $bar", bar.containsAll(listOf(meetingScreen.button(VideoR.string.zm_btn_join_audio_98431),
+            meetingScreen.button(VideoR.string.zm_btn_participants), leave)))
+    }
+
+    /** What a control bar button tells accessibility: its name as a button. */
+    private fun Context.button(name: Int) = getString(VideoR.string.zm_accessibility_button_99142, getString(name))
+
+    /** A tap in the middle of a view, as the user taps the screen. */
+    private fun tap(view: android.view.View) {
+        val x = view.width / 2f
+        val y = view.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     /** The content descriptions of a composed screen's semantics nodes. */
