@@ -43,6 +43,7 @@ import us.zoom.business.interfaces.GdprListener;
 import us.zoom.business.interfaces.PTUIListener;
 import us.zoom.business.DigitalSignageZakManager.DigitalSignageZakListener;
 import us.zoom.business.DigitalSignageZakManager;
+import us.zoom.component.blbase.blcore.BLCoreMgr;
 import us.zoom.component.businessline.meeting.MeetingManager;
 import us.zoom.core.data.ListenerRegistry;
 import us.zoom.core.helper.AppContextHelper;
@@ -415,8 +416,10 @@ public final class ZoomSdkManager {
 			ZMCameraMgr.enableLogicalMultiCamera(params.enableLogicalMultiCamera);
 
 			AppContext.initialize(this.appContext);
-			// the meeting business line (the in-meeting activity's pages) reads the same context
+			// the meeting business line (the in-meeting activity's pages) and its core (the meeting controller's
+			// service and messenger helpers) read the same context
 			MeetingManager.INSTANCE.setAppContext(this.appContext);
+			BLCoreMgr.INSTANCE.initAppContext(this.appContext);
 
 			ZoomAppLocal appLocal = params.appLocal;
 

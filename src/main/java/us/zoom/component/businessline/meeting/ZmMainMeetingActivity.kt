@@ -517,8 +517,7 @@ open class ZmMainMeetingActivity : ZmBaseActivity(), ComposePageHost {
             // not a ClosePageParam, does nothing.
             when {
                 it.termMeeting -> {
-                    finish()
-                    showLeavingBar()
+                    closeMyselfAndTermMeeting()
                 }
 
                 it.closeUI -> {

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.NavHostFragment
@@ -20,6 +21,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.velmeria.engage.R
 import com.velmeria.engage.view.ZoomInMeetingActivity
+import us.zoom.component.businessline.meeting.ZmMeetingCtrl
+import us.zoom.component.businessline.meeting.ZmMeetingService
 import com.velmeria.myveeva.mvde.MVDEApplication
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -99,7 +102,8 @@ class MeetingNameFragmentJoinTest {
         // the in-meeting screen comes up with its meeting UI: until the engine reports the meeting ready it shows
         // its connecting panel. Its spinner animates without end, so frames run only as the clock is moved on.
         ShadowChoreographer.setPaused(true)
-        val meetingScreen = Robolectric.buildActivity(ZoomInMeetingActivity::class.java, inMeeting).setup().get()
+        val meetingController = Robolectric.buildActivity(ZoomInMeetingActivity::class.java, inMeeting).setup()
+        val meetingScreen = meetingController.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val content = meetingScreen.findViewById<ViewGroup>(android.R.id.content)!!
         assertTrue(content.getChildAt(0) is ComposeView)
@@ -116,6 +120,45 @@ class MeetingNameFragmentJoinTest {
         val bar = descriptions(root)
         assertTrue("control bar shown: $bar", bar.containsAll(listOf(meetingScreen.button(VideoR.string.zm_btn_join_audio_98431),
             meetingScreen.button(VideoR.string.zm_btn_participants), leave)))
+
+        // leaving: the bar's leave button opens its menu, whose leave button closes the meeting screen and, as it
+        // goes, tells the meeting service to terminate the meeting
+        click(node(root) { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(leave) }!!)
+        val leaveInMenu = meetingScreen.getString(VideoR.string.zm_sip_meet_inmeeting_dialog_leave_108086)
+        val menuButton = composedWindows().firstNotNullOfOrNull { window ->
+            node(window) { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == leaveInMenu } }
+        }
+        assertNotNull("leave menu shown", menuButton)
+        click(menuButton!!)
+        assertTrue("meeting screen closed", meetingScreen.isFinishing)
+        meetingController.pause().stop().destroy()
+        val terminate = shadowOf(app).nextStartedService
+        assertEquals(ZmMeetingService::class.java.name, terminate?.component?.className)
+        assertEquals(ZmMeetingCtrl.COMMAND_TERMINATE,
+            terminate.getBundleExtra(ZmMeetingCtrl.EXTRA_ARGS)!!.getInt(ZmMeetingCtrl.KEY_COMMAND_TYPE))
+    }
+
+    /** The first node (depth first) of a composed screen that matches. */
+    private fun node(node: SemanticsNode, matches: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (matches(node)) node else node.children.firstNotNullOfOrNull { node(it, matches) }
+
+    /** A click on a composed node, as its click action runs it. */
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** The composed roots of every window shown (the screen's and its pop-ups'). */
+    private fun composedWindows(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<android.view.View>
+        fun composed(view: android.view.View): List<ViewRootForTest> = when {
+            view is ViewRootForTest -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { composed(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return views.toList().flatMap { composed(it) }.map { it.semanticsOwner.rootSemanticsNode }
     }
 
     /** What a control bar button tells accessibility: its name as a button. */
