@@ -45,6 +45,8 @@ import us.zoom.business.DigitalSignageZakManager.DigitalSignageZakListener;
 import us.zoom.business.DigitalSignageZakManager;
 import us.zoom.component.blbase.blcore.BLCoreMgr;
 import us.zoom.component.businessline.meeting.MeetingManager;
+import us.zoom.component.sdk.loader.LoaderManager;
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import us.zoom.core.data.ListenerRegistry;
 import us.zoom.core.helper.AppContextHelper;
 import us.zoom.core.helper.LogHelper;
@@ -420,6 +422,8 @@ public final class ZoomSdkManager {
 			// service and messenger helpers) read the same context
 			MeetingManager.INSTANCE.setAppContext(this.appContext);
 			BLCoreMgr.INSTANCE.initAppContext(this.appContext);
+			// the meeting SDK (the meeting's engine calls, which answer only once it is initialized)
+			MeetingSdkManager.INSTANCE.initialize(LoaderManager.INSTANCE.getApi().isNeonSupported());
 
 			ZoomAppLocal appLocal = params.appLocal;
 

@@ -68,6 +68,8 @@ class MeetingNameFragmentJoinTest {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         standIn.select(app)
         onWifi(app)
+        // the app may record audio (the meeting's microphone)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         // a device with OpenGL ES 3.0, which the SDK requires
         shadowOf(app.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(
             ConfigurationInfo().apply { reqGlEsVersion = 0x30000 })
@@ -118,8 +120,17 @@ class MeetingNameFragmentJoinTest {
         assertFalse(descriptions(root).contains(leave))
         tap(content.getChildAt(0))
         val bar = descriptions(root)
-        assertTrue("control bar shown: $bar", bar.containsAll(listOf(meetingScreen.button(VideoR.string.zm_btn_join_audio_98431),
-            meetingScreen.button(VideoR.string.zm_btn_participants), leave)))
+        val unmute = meetingScreen.button(VideoR.string.zm_btn_unmute)
+        val mute = meetingScreen.button(VideoR.string.zm_btn_mute)
+        assertTrue("control bar shown: $bar", bar.containsAll(listOf(meetingScreen.button(VideoR.string.zm_btn_participants), leave)))
+
+        // the user's audio joined muted: the bar offers to unmute; unmuting offers to mute, and muting offers to
+        // unmute again
+        assertTrue(bar.contains(unmute))
+        click(node(root) { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(unmute) }!!)
+        assertTrue("muted: ${descriptions(root)}", descriptions(root).contains(mute))
+        click(node(root) { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(mute) }!!)
+        assertTrue(descriptions(root).contains(unmute))
 
         // leaving: the bar's leave button opens its menu, whose leave button closes the meeting screen and, as it
         // goes, tells the meeting service to terminate the meeting
