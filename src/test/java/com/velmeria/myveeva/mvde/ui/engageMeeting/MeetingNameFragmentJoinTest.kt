@@ -49,7 +49,9 @@ import us.zoom.videomeetings.R as VideoR
  * J31, join a meeting by its link (ID and password) as the name screen joins it: the join details from the
  * stand-in server carry the video SDK's token and meeting number; the name screen's join initialises the SDK with
  * that token and the SDK's join opens its join activity for that meeting number, which leads to the in-meeting UI:
- * the app's in-meeting screen comes up and, while the engine connects, shows its connecting panel.
+ * the app's in-meeting screen comes up and, while the engine connects, shows its connecting panel. Once the engine
+ * reports the conference ready the screen shows the meeting, whose control bar (shown by a tap) mutes and unmutes the
+ * user's audio and leaves: the meeting screen closes and the meeting service is told to terminate the meeting.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingNameFragmentJoinTest {
@@ -127,14 +129,14 @@ class MeetingNameFragmentJoinTest {
         // the user's audio joined muted: the bar offers to unmute; unmuting offers to mute, and muting offers to
         // unmute again
         assertTrue(bar.contains(unmute))
-        click(node(root) { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(unmute) }!!)
-        assertTrue("muted: ${descriptions(root)}", descriptions(root).contains(mute))
-        click(node(root) { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(mute) }!!)
-        assertTrue(descriptions(root).contains(unmute))
+        click(described(root, unmute))
+        assertTrue("unmuted: ${descriptions(root)}", descriptions(root).contains(mute))
+        click(described(root, mute))
+        assertTrue("muted again: ${descriptions(root)}", descriptions(root).contains(unmute))
 
         // leaving: the bar's leave button opens its menu, whose leave button closes the meeting screen and, as it
         // goes, tells the meeting service to terminate the meeting
-        click(node(root) { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(leave) }!!)
+        click(described(root, leave))
         val leaveInMenu = meetingScreen.getString(VideoR.string.zm_sip_meet_inmeeting_dialog_leave_108086)
         val menuButton = composedWindows().firstNotNullOfOrNull { window ->
             node(window) { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == leaveInMenu } }
@@ -152,6 +154,10 @@ class MeetingNameFragmentJoinTest {
     /** The first node (depth first) of a composed screen that matches. */
     private fun node(node: SemanticsNode, matches: (SemanticsNode) -> Boolean): SemanticsNode? =
         if (matches(node)) node else node.children.firstNotNullOfOrNull { node(it, matches) }
+
+    /** The composed node that tells accessibility this description. */
+    private fun described(root: SemanticsNode, description: String): SemanticsNode =
+        node(root) { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(description) }!!
 
     /** A click on a composed node, as its click action runs it. */
     private fun click(node: SemanticsNode) {
