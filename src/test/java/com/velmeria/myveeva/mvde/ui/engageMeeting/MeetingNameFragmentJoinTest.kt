@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.NavHostFragment
@@ -20,6 +21,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.velmeria.engage.R
 import com.velmeria.engage.view.ZoomInMeetingActivity
+import us.zoom.component.businessline.meeting.ZmMeetingCtrl
+import us.zoom.component.businessline.meeting.ZmMeetingService
 import com.velmeria.myveeva.mvde.MVDEApplication
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -28,6 +31,7 @@ import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,7 +49,9 @@ import us.zoom.videomeetings.R as VideoR
  * J31, join a meeting by its link (ID and password) as the name screen joins it: the join details from the
  * stand-in server carry the video SDK's token and meeting number; the name screen's join initialises the SDK with
  * that token and the SDK's join opens its join activity for that meeting number, which leads to the in-meeting UI:
- * the app's in-meeting screen comes up and, while the engine connects, shows its connecting panel.
+ * the app's in-meeting screen comes up and, while the engine connects, shows its connecting panel. Once the engine
+ * reports the conference ready the screen shows the meeting, whose control bar (shown by a tap) mutes and unmutes the
+ * user's audio and leaves: the meeting screen closes and the meeting service is told to terminate the meeting.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingNameFragmentJoinTest {
@@ -64,6 +70,8 @@ class MeetingNameFragmentJoinTest {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         standIn.select(app)
         onWifi(app)
+        // the app may record audio (the meeting's microphone)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         // a device with OpenGL ES 3.0, which the SDK requires
         shadowOf(app.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(
             ConfigurationInfo().apply { reqGlEsVersion = 0x30000 })
@@ -98,12 +106,89 @@ class MeetingNameFragmentJoinTest {
         // the in-meeting screen comes up with its meeting UI: until the engine reports the meeting ready it shows
         // its connecting panel. Its spinner animates without end, so frames run only as the clock is moved on.
         ShadowChoreographer.setPaused(true)
-        val meetingScreen = Robolectric.buildActivity(ZoomInMeetingActivity::class.java, inMeeting).setup().get()
+        val meetingController = Robolectric.buildActivity(ZoomInMeetingActivity::class.java, inMeeting).setup()
+        val meetingScreen = meetingController.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val content = meetingScreen.findViewById<ViewGroup>(android.R.id.content)!!
         assertTrue(content.getChildAt(0) is ComposeView)
         val root = ((content.getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
         assertTrue("connecting panel shown", descriptions(root).contains(meetingScreen.getString(VideoR.string.zm_msg_connecting_786528)))
+
+        // the engine reports the conference ready: the screen leaves its connecting panel for the meeting, and a tap
+        // on the meeting shows its control bar
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ShadowZmSdkApp.CONNECT_MILLIS))
+        assertFalse("connecting panel gone", descriptions(root).contains(meetingScreen.getString(VideoR.string.zm_msg_connecting_786528)))
+        val leave = meetingScreen.button(VideoR.string.zm_btn_leave_meeting)
+        assertFalse(descriptions(root).contains(leave))
+        tap(content.getChildAt(0))
+        val bar = descriptions(root)
+        val unmute = meetingScreen.button(VideoR.string.zm_btn_unmute)
+        val mute = meetingScreen.button(VideoR.string.zm_btn_mute)
+        assertTrue("control bar shown: $bar", bar.containsAll(listOf(meetingScreen.button(VideoR.string.zm_btn_participants), leave)))
+
+        // the user's audio joined muted: the bar offers to unmute; unmuting offers to mute, and muting offers to
+        // unmute again
+        assertTrue(bar.contains(unmute))
+        click(described(root, unmute))
+        assertTrue("unmuted: ${descriptions(root)}", descriptions(root).contains(mute))
+        click(described(root, mute))
+        assertTrue("muted again: ${descriptions(root)}", descriptions(root).contains(unmute))
+
+        // leaving: the bar's leave button opens its menu, whose leave button closes the meeting screen and, as it
+        // goes, tells the meeting service to terminate the meeting
+        click(described(root, leave))
+        val leaveInMenu = meetingScreen.getString(VideoR.string.zm_sip_meet_inmeeting_dialog_leave_108086)
+        val menuButton = composedWindows().firstNotNullOfOrNull { window ->
+            node(window) { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == leaveInMenu } }
+        }
+        assertNotNull("leave menu shown", menuButton)
+        click(menuButton!!)
+        assertTrue("meeting screen closed", meetingScreen.isFinishing)
+        meetingController.pause().stop().destroy()
+        val terminate = shadowOf(app).nextStartedService
+        assertEquals(ZmMeetingService::class.java.name, terminate?.component?.className)
+        assertEquals(ZmMeetingCtrl.COMMAND_TERMINATE,
+            terminate.getBundleExtra(ZmMeetingCtrl.EXTRA_ARGS)!!.getInt(ZmMeetingCtrl.KEY_COMMAND_TYPE))
+    }
+
+    /** The first node (depth first) of a composed screen that matches. */
+    private fun node(node: SemanticsNode, matches: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (matches(node)) node else node.children.firstNotNullOfOrNull { node(it, matches) }
+
+    /** The composed node that tells accessibility this description. */
+    private fun described(root: SemanticsNode, description: String): SemanticsNode =
+        node(root) { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(description) }!!
+
+    /** A click on a composed node, as its click action runs it. */
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** The composed roots of every window shown (the screen's and its pop-ups'). */
+    private fun composedWindows(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<android.view.View>
+        fun composed(view: android.view.View): List<ViewRootForTest> = when {
+            view is ViewRootForTest -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { composed(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return views.toList().flatMap { composed(it) }.map { it.semanticsOwner.rootSemanticsNode }
+    }
+
+    /** What a control bar button tells accessibility: its name as a button. */
+    private fun Context.button(name: Int) = getString(VideoR.string.zm_accessibility_button_99142, getString(name))
+
+    /** A tap in the middle of a view, as the user taps the screen. */
+    private fun tap(view: android.view.View) {
+        val x = view.width / 2f
+        val y = view.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     /** The content descriptions of a composed screen's semantics nodes. */
