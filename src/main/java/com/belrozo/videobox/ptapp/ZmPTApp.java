@@ -23,6 +23,8 @@ public class ZmPTApp {
     private final ZmUserApp userApp = new ZmUserApp();
     @NonNull
     private final ZmSdkApp sdkApp = new ZmSdkApp();
+    @NonNull
+    private final ZmZClipsApp zClipsApp = new ZmZClipsApp();
 
     private ZmPTApp() {
     }
@@ -55,5 +57,10 @@ public class ZmPTApp {
     @NonNull
     public ZmSdkApp getSdkApp() {
         return sdkApp;
+    }
+
+    @NonNull
+    public ZmZClipsApp getZClipsApp() {
+        return zClipsApp;
     }
 }

@@ -2,6 +2,7 @@ package com.belrozo.videobox.sdk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import us.zoom.internal.event.SDKConfUIEventHandler;
 import us.zoom.internal.DisclaimerReminderHelper;
 import us.zoom.internal.MeetingStateHelper;
 import us.zoom.internal.impl.ZoomSdkManager;
+import us.zoom.internal.jni.helper.ZoomMeetingSDKMeetingHelper;
 import us.zoom.sdk.DimensionType;
 import us.zoom.sdk.DimensionValue;
 import us.zoom.sdk.NewMeetingActivity;
@@ -82,6 +84,24 @@ public class SdkConfManager {
         intent.setClass(activity, getConfActivityImplClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         activity.startActivity(intent);
+    }
+
+    @Nullable
+    private Bitmap watermarkBitmap;
+
+    /** The SDK's meeting settings ask the video units to show the watermark. */
+    public boolean isWatermarkForced() {
+        return ZoomMeetingSDKMeetingHelper.getInstance().isShowWatermark();
+    }
+
+    /** The bitmap the SDK app gave to draw over the video watermark; null draws none. */
+    @Nullable
+    public Bitmap getWatermarkBitmap() {
+        return watermarkBitmap;
+    }
+
+    public void setWatermarkBitmap(@Nullable Bitmap bitmap) {
+        watermarkBitmap = bitmap;
     }
 
     public boolean isCameraForceDisabled() {
