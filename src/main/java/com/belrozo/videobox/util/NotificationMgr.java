@@ -2,7 +2,9 @@ package com.belrozo.videobox.util;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
@@ -11,6 +13,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.belrozo.videobox.confapp.CmmUser;
 
+import java.text.DateFormat;
 import java.util.List;
 
 import us.zoom.videomeetings.R;
@@ -103,5 +106,71 @@ public class NotificationMgr {
                 .setAutoCancel(true)
                 .setOnlyAlertOnce(true);
         manager.notify(ON_HOLD_USERS_NOTIFICATION_ID, builder.build());
+    }
+
+    /** Id of the notification a frontline (FLW) push shows. */
+    public static final int FRONTLINE_NOTIFICATION_ID = 15;
+    /** Id of the notification a sign-in one-time-passcode push shows. */
+    public static final int OTP_NOTIFICATION_ID = 16;
+    public static final String EXTRA_FRONTLINE_PARAMS = "frontline_params";
+    public static final String EXTRA_FRONTLINE_TARGET_PAGE = "frontline_target_page";
+
+    /**
+     * Shows a frontline push: tapping it opens the app with the tap handler's JSON payload and the
+     * target page as extras; silent unless the push asked for a sound.
+     */
+    public static void showFrontlineNotification(@Nullable Context context, boolean withSound, @Nullable String title,
+                                                 @Nullable String body, @Nullable String params, @Nullable String targetPage) {
+        if (context == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
+                .setContentTitle(title)
+                .setContentText(body)
+                .setAutoCancel(true)
+                .setSilent(!withSound);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.putExtra(EXTRA_FRONTLINE_PARAMS, params);
+            intent.putExtra(EXTRA_FRONTLINE_TARGET_PAGE, targetPage);
+            builder.setContentIntent(PendingIntent.getActivity(context, FRONTLINE_NOTIFICATION_ID, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        manager.notify(FRONTLINE_NOTIFICATION_ID, builder.build());
+    }
+
+    /**
+     * Shows the one-time passcode of a sign-in attempt, with where it came from (OS, browser,
+     * location, time) and who sent it; fields that are missing are left out.
+     */
+    public static void showOTPNotification(@Nullable Context context, @Nullable String os, @Nullable String browser,
+                                           @Nullable String location, @Nullable Long operateTime, @Nullable String code,
+                                           @Nullable String from) {
+        if (context == null || code == null || code.isEmpty()) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        StringBuilder details = new StringBuilder();
+        for (String part : new String[] {os, browser, location,
+                operateTime != null && operateTime > 0 ? DateFormat.getDateTimeInstance().format(operateTime) : null, from}) {
+            if (part != null && !part.isEmpty()) {
+                if (details.length() > 0) {
+                    details.append(", ");
+                }
+                details.append(part);
+            }
+        }
+        NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
+                .setContentTitle(code)
+                .setContentText(details)
+                .setAutoCancel(true);
+        manager.notify(OTP_NOTIFICATION_ID, builder.build());
     }
 }
