@@ -16,7 +16,7 @@ class ZmPersonalMeetingLTTListener : TranslationListener {
     private fun filterInst(confInstInfo: ConfInstInfo, then: () -> Unit) {
         // Events for any other conference instance are dropped silently, so only the current
         // instance reaches the personal meeting manager.
-        if (MeetingSdkManager.meetingContainer.getConfContainer().getCurrentConfInstInfo() == confInstInfo) {
+        if (MeetingSdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo() == confInstInfo) {
             then.invoke()
         }
     }
@@ -25,7 +25,7 @@ class ZmPersonalMeetingLTTListener : TranslationListener {
         filterInst(confInstInfo) {
             // The raw content bytes and op code are passed on unchanged; decoding is left to the
             // controller.
-            ZmPersonalMeetingMgr.controller.handleLTTTextMessage(contentArray, op)
+            ZmPersonalMeetingMgr.ctrl.onLTTTextMessageReceived(contentArray, op)
         }
     }
 }

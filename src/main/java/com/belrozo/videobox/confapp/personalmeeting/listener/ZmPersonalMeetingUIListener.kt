@@ -16,7 +16,7 @@ class ZmPersonalMeetingUIListener : ConfEventListener {
         eStatus: Int
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.controller.onConfStatusChanged(eStatus)
+            ZmPersonalMeetingMgr.ctrl.onConfStatusUpdate(eStatus)
         }
     }
 
@@ -30,7 +30,7 @@ class ZmPersonalMeetingUIListener : ConfEventListener {
         ret: Long
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.controller.onConfCmdResult(cmd, ret)
+            ZmPersonalMeetingMgr.ctrl.onConfStatusChanged(cmd, ret)
         }
     }
 
@@ -46,7 +46,7 @@ class ZmPersonalMeetingUIListener : ConfEventListener {
         isMyself: Boolean
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.controller.onUserStatusChanged(cmd, userID, userAction, isMyself)
+            ZmPersonalMeetingMgr.ctrl.onUserStatusChanged(cmd, userID, userAction, isMyself)
         }
     }
 
@@ -56,7 +56,7 @@ class ZmPersonalMeetingUIListener : ConfEventListener {
         isMic: Boolean
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.controller.onMyAudioLevelChanged(level, isMic)
+            ZmPersonalMeetingMgr.ctrl.onAudioLevelChanged(level, isMic)
         }
     }
 
@@ -65,7 +65,7 @@ class ZmPersonalMeetingUIListener : ConfEventListener {
         reason: Int
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.controller.onPTAskToLeave(reason)
+            ZmPersonalMeetingMgr.ctrl.onPTAskToLeave(reason)
         }
     }
 
@@ -76,7 +76,7 @@ class ZmPersonalMeetingUIListener : ConfEventListener {
         confInstInfo: ConfInstInfo
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.controller.onRequestUserConfirm()
+            ZmPersonalMeetingMgr.ctrl.onRequestUserConfirm()
         }
     }
 
@@ -86,7 +86,7 @@ class ZmPersonalMeetingUIListener : ConfEventListener {
         description: String
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.controller.onUserConfirmRecoverMeeting(title, description)
+            ZmPersonalMeetingMgr.ctrl.onUserConfirmRecoverMeeting(title, description)
         }
     }
 
@@ -96,7 +96,7 @@ class ZmPersonalMeetingUIListener : ConfEventListener {
         description: String
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.controller.onUserConfirmTosPrivacy(title, description)
+            ZmPersonalMeetingMgr.ctrl.onUserConfirmTosPrivacy(title, description)
         }
     }
 
@@ -106,7 +106,7 @@ class ZmPersonalMeetingUIListener : ConfEventListener {
         description: String
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.controller.onUserConfirmStartArchive(title, description)
+            ZmPersonalMeetingMgr.ctrl.onUserConfirmStartArchive(title, description)
         }
     }
 
@@ -120,7 +120,7 @@ class ZmPersonalMeetingUIListener : ConfEventListener {
         success: Boolean
     ) {
         filterInst(confInstInfo) {
-            ZmPersonalMeetingMgr.controller.onReqDeleteAICompanionAssetsResultReceived(action, success)
+            ZmPersonalMeetingMgr.ctrl.onReqDeleteAICompanionAssetsResult(action, success)
         }
     }
 
@@ -128,7 +128,7 @@ class ZmPersonalMeetingUIListener : ConfEventListener {
     private fun filterInst(confInstInfo: ConfInstInfo, action: () -> Unit) {
         // Compared with ==, so equality is whatever ConfInstInfo defines; events from any other
         // instance are silently ignored, with no queuing or replay.
-        if (MeetingSdkManager.instance.meetingContainer.currentConfInstInfo == confInstInfo) {
+        if (MeetingSdkManager.getMeetingContainer().confInst.getCurrentConfInstInfo() == confInstInfo) {
             action.invoke()
         }
     }
