@@ -38,8 +38,7 @@ class ZmTranscriptLogic(
         private const val TAG = "ZmTranscriptLogic"
     }
 
-    override val newWebClient: UniteBaseWebClient?
-        get() = TranscriptSelfNewWebClient(this, mUi)
+    override fun getNewWebClient(): UniteBaseWebClient? = TranscriptSelfNewWebClient(this, mUi)
 
     class TranscriptSelfNewWebClient(
         logic: DefaultUniteLogic<*>,
@@ -70,11 +69,9 @@ class ZmTranscriptLogic(
         }
     }
 
-    override val moduleType: Int
-        get() = 15
+    override fun getModuleType(): Int = 15
 
-    override val uniteName: String
-        get() = "transcripts"
+    override fun getUniteName(): String = "transcripts"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -102,7 +99,7 @@ class ZmTranscriptLogic(
                 .setUrl(Uri.parse(url).buildUpon()
                     .appendQueryParameter(
                         "zak",
-                        BusinessAppManager.getInstance().getAppSettings()
+                        BusinessAppManager.getInstance().getService()
                             .getDigitalSignageZak() ?: ""
                     ).build().toString()
                 ).build()
@@ -111,9 +108,8 @@ class ZmTranscriptLogic(
 
     override fun createJsClient(): ZmJsClient {
         val build = ZmJsClient.Builder()
-            .setSafeWebViewWrapper(safeWebViewWrapper)
-            .setAttachedFragment(mAttachedFragment)
-            .setOption(false)
+            .setWebViewWrapper(safeWebViewWrapper)
+            .setFragment(mAttachedFragment)
             .build()
         return build
     }
