@@ -13,7 +13,7 @@ public class InvitationTipUtils {
     public static void showInvitationSentTip(@NonNull FragmentManager fragmentManager, @NonNull String content) {
         NormalMessageTip.show(
                 fragmentManager,
-                new TipParams.Builder(ZmNormalTipMessageType.TIP_INVITATIONS_SENT.name())
+                new TipParams.TipParamsBuilder(ZmNormalTipMessageType.TIP_INVITATIONS_SENT.name())
                         .setMessage(content)
                         .setIconResId(R.drawable.zm_ic_tick)
                         .build()
@@ -25,11 +25,10 @@ public class InvitationTipUtils {
      */
     public static void showInvitationSentTipWithSequence(@NonNull FragmentManager fragmentManager, @NonNull CharSequence content) {
         TipParams invitationTipParams =
-                new TipParams.Builder(ZmNormalTipMessageType.TIP_INVITATIONS_SENT.name())
-                        .setMessageText(true, content)
+                new TipParams.TipParamsBuilder(ZmNormalTipMessageType.TIP_INVITATIONS_SENT.name(), 5000L)
+                        .setMessage(true, content)
                         .setIconResId(R.drawable.zm_ic_context_menu_new_tag)
                         .build();
-        invitationTipParams.setDuration(5000L);
         NormalMessageTip.show(fragmentManager, invitationTipParams);
     }
 }
