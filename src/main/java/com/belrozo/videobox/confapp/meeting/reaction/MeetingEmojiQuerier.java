@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import us.zoom.common.emoji.CommonEmojiHelper;
+import us.zoom.common.emoji.ConfEmojiHelper;
 import us.zoom.component.businessline.meeting.render.extension.UserStatusLabelInfo;
 import us.zoom.core.data.emoji.EmojiData;
-import us.zoom.core.data.emoji.EmojiGroup;
+import us.zoom.core.data.emoji.EmojiPrefixGroup;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.zmeetingmsg.model.msg.MeetMessengerProvider;
 import us.zoom.zmsg.ptapp.mgr.CustomEmojiMgr;
@@ -31,11 +31,11 @@ public class MeetingEmojiQuerier implements UserStatusLabelInfo.EmojiProvider {
 
         // Only the first UTF-16 unit picks the group. A surrogate-pair emoji is grouped by its
         // high surrogate.
-        EmojiGroup emojiGroup = CommonEmojiHelper.getInstance().getEmojiRepository().getEmojiGroups().get(unicode.charAt(0));
+        EmojiPrefixGroup emojiGroup = ConfEmojiHelper.getInstance().getParseHandler().getPrefixMap().get(unicode.charAt(0));
         if (emojiGroup != null) {
             EmojiData emojiData = emojiGroup.getEmojis().get(unicode);
             if (emojiData != null) {
-                return emojiData.getEmojiName();
+                return emojiData.getName();
             }
         }
 
@@ -50,11 +50,11 @@ public class MeetingEmojiQuerier implements UserStatusLabelInfo.EmojiProvider {
             return null;
         }
 
-        EmojiGroup emojiGroup = CommonEmojiHelper.getInstance().getEmojiRepository().getEmojiGroups().get(unicode.charAt(0));
+        EmojiPrefixGroup emojiGroup = ConfEmojiHelper.getInstance().getParseHandler().getPrefixMap().get(unicode.charAt(0));
         if (emojiGroup != null) {
             EmojiData emojiData = emojiGroup.getEmojis().get(unicode);
             if (emojiData != null) {
-                return emojiData.getEmojiOutput();
+                return emojiData.getText();
             }
         }
 
@@ -63,7 +63,7 @@ public class MeetingEmojiQuerier implements UserStatusLabelInfo.EmojiProvider {
 
     @Override
     public boolean isEmojiInstalled() {
-        return CommonEmojiHelper.getInstance().getEmojiRepository().isEmojiInstalled();
+        return ConfEmojiHelper.getInstance().getParseHandler().isParsed();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MeetingEmojiQuerier implements UserStatusLabelInfo.EmojiProvider {
         CustomEmojiMgr mEmojiMgr = MeetMessengerProvider.getInstance().getCustomEmojiMgr();
         if (mEmojiMgr != null) {
             mEmojiMgr.createCustomEmojiFileInfoByFileID(localPath);
-            ZoomCustomEmojiHelper.bindCustomEmoji(MeetMessengerProvider.getInstance(), imageView, localPath,
+            ZoomCustomEmojiHelper.load(MeetMessengerProvider.getInstance(), imageView, localPath,
                     new ZoomCustomEmojiHelper.CustomEmojiCallback() {
                         @Override
                         public void onSuccess(String path) {
