@@ -160,4 +160,7 @@ public class ZmMessengerModule implements MessengerInstance {
     private native boolean isChannelOwnerOrSubAdminImpl(@NonNull String sessionId);
 
     private native boolean amISameOrgWithOwnerImpl(@NonNull String sessionId);
+
+    /** The engine's answer: the account shows the Meetings tab in the navigation. */
+    public native boolean isMeetingTabEnabled();
 }
