@@ -33,6 +33,11 @@ public class PTUserProfile {
         return getUserIDImpl(mNativeHandle);
     }
 
+    /** The id of the signed-in profile (account) this user belongs to. */
+    public String getProfileId() {
+        return getProfileIdImpl(mNativeHandle);
+    }
+
     /** Domains whose users may join, separated by ";". */
     public String getSpecifiedDomains() {
         return getSpecifiedDomainsImpl(mNativeHandle);
@@ -95,6 +100,8 @@ public class PTUserProfile {
     }
 
     private native String getUserNameImpl(long handle);
+
+    private native String getProfileIdImpl(long handle);
 
     private native String getFirstNameImpl(long handle);
 
