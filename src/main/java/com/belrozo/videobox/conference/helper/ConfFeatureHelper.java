@@ -81,6 +81,11 @@ public class ConfFeatureHelper {
         return isFeatureRestrictedImpl();
     }
 
+    /** The account or meeting restricts the Zoom Notes feature. */
+    public static boolean isNotesFeatureRestricted() {
+        return isNotesFeatureRestrictedImpl();
+    }
+
     public static boolean isGRSwitchBlocked() {
         return isGRSwitchBlockedImpl();
     }
@@ -98,6 +103,7 @@ public class ConfFeatureHelper {
     private static native boolean isJoiningOrLeavingNewBOSessionImpl();
     private static native boolean isWebWbEnabledImpl();
     private static native boolean isLegacyChatEnabledImpl();
+    private static native boolean isNotesFeatureRestrictedImpl();
     private static native boolean isFeatureRestrictedImpl();
     private static native boolean isGRSwitchBlockedImpl();
     private static native boolean isAudioSessionSyncDisabledImpl();

@@ -104,6 +104,11 @@ public class ConfHelper {
         return context().isClosedCaptionOn(active());
     }
 
+    /** The host turned Zoom Notes off for this meeting. */
+    public static boolean isNotesDisabledInMeeting() {
+        return isNotesDisabledInMeetingImpl();
+    }
+
     public static boolean isCaptionFeatureDisabled() {
         return !context().isLiveTranscriptionFeatureOn(active()) && !context().isManualTranscriptionFeatureOn(active());
     }
@@ -387,6 +392,7 @@ public class ConfHelper {
     private static native boolean isMeetingQueryAllowedImpl();
     private static native boolean isSummaryLockedImpl();
     private static native boolean isSummaryRestrictedImpl();
+    private static native boolean isNotesDisabledInMeetingImpl();
     private static native boolean isSummaryRequestedImpl();
     private static native boolean isQuestionsRestrictedImpl();
     private static native boolean hasQueryAccessImpl();
