@@ -6784,4 +6784,258 @@ public final class ConfAppProtos {
    }
   }
  }
+
+ /** A user of a new-style breakout room; field numbers follow the order of the fields, from 1. */
+ public static final class IBOUserProto {
+  private long uniqueJoinIndex;
+  private boolean isPreAssigned;
+  private boolean isAssigned;
+  private int roomID;
+
+  public long getUniqueJoinIndex() {
+   return uniqueJoinIndex;
+  }
+
+  public boolean hasIsPreAssigned() {
+   return isPreAssigned;
+  }
+
+  public boolean hasIsAssigned() {
+   return isAssigned;
+  }
+
+  public int getRoomID() {
+   return roomID;
+  }
+
+  public static IBOUserProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   IBOUserProto proto = new IBOUserProto();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return proto;
+      case 8:
+       proto.uniqueJoinIndex = in.readInt64();
+       break;
+      case 16:
+       proto.isPreAssigned = in.readBool();
+       break;
+      case 24:
+       proto.isAssigned = in.readBool();
+       break;
+      case 32:
+       proto.roomID = in.readInt32();
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return proto;
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
+
+ /** A new-style breakout room with its users; field numbers follow the order of the fields, from 1. */
+ public static final class IBORoomProto {
+  private int iD;
+  private String name = "";
+  private long index;
+  private boolean isTemplateName;
+  private boolean isNameHasChanged;
+  private long userCountOnMMR;
+  private boolean hasUser;
+  private long userCount;
+  private final List<IBOUserProto> users = new ArrayList<>();
+
+  public int getID() {
+   return iD;
+  }
+
+  public String getName() {
+   return name;
+  }
+
+  public long getIndex() {
+   return index;
+  }
+
+  public boolean getIsTemplateName() {
+   return isTemplateName;
+  }
+
+  public boolean getIsNameHasChanged() {
+   return isNameHasChanged;
+  }
+
+  public long getUserCountOnMMR() {
+   return userCountOnMMR;
+  }
+
+  public boolean getHasUser() {
+   return hasUser;
+  }
+
+  public long getUserCount() {
+   return userCount;
+  }
+
+  public List<IBOUserProto> getUsersList() {
+   return Collections.unmodifiableList(users);
+  }
+
+  public static IBORoomProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   IBORoomProto proto = new IBORoomProto();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return proto;
+      case 8:
+       proto.iD = in.readInt32();
+       break;
+      case 18:
+       proto.name = in.readString();
+       break;
+      case 24:
+       proto.index = in.readInt64();
+       break;
+      case 32:
+       proto.isTemplateName = in.readBool();
+       break;
+      case 40:
+       proto.isNameHasChanged = in.readBool();
+       break;
+      case 48:
+       proto.userCountOnMMR = in.readInt64();
+       break;
+      case 56:
+       proto.hasUser = in.readBool();
+       break;
+      case 64:
+       proto.userCount = in.readInt64();
+       break;
+      case 74:
+       proto.users.add(IBOUserProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return proto;
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
+
+ /** The new-style breakout room list: limits, configs and rooms; field numbers follow the order of the fields, from 1. */
+ public static final class IBOListProto {
+  private boolean hasRoom;
+  private int roomCount;
+  private int maxParticipantLimits;
+  private int roomLimits;
+  private int maxRoomLimits;
+  private int roomUserLimits;
+  private int maxRoomUserLimits;
+  private IBOConfigs configs = IBOConfigs.getDefaultInstance();
+  private final List<IBORoomProto> rooms = new ArrayList<>();
+
+  public boolean getHasRoom() {
+   return hasRoom;
+  }
+
+  public int getRoomCount() {
+   return roomCount;
+  }
+
+  public int getMaxParticipantLimits() {
+   return maxParticipantLimits;
+  }
+
+  public int getRoomLimits() {
+   return roomLimits;
+  }
+
+  public int getMaxRoomLimits() {
+   return maxRoomLimits;
+  }
+
+  public int getRoomUserLimits() {
+   return roomUserLimits;
+  }
+
+  public int getMaxRoomUserLimits() {
+   return maxRoomUserLimits;
+  }
+
+  public IBOConfigs getConfigs() {
+   return configs;
+  }
+
+  public IBORoomProto getRooms(int index) {
+   return rooms.get(index);
+  }
+
+  public static IBOListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   IBOListProto proto = new IBOListProto();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return proto;
+      case 8:
+       proto.hasRoom = in.readBool();
+       break;
+      case 16:
+       proto.roomCount = in.readInt32();
+       break;
+      case 24:
+       proto.maxParticipantLimits = in.readInt32();
+       break;
+      case 32:
+       proto.roomLimits = in.readInt32();
+       break;
+      case 40:
+       proto.maxRoomLimits = in.readInt32();
+       break;
+      case 48:
+       proto.roomUserLimits = in.readInt32();
+       break;
+      case 56:
+       proto.maxRoomUserLimits = in.readInt32();
+       break;
+      case 66:
+       proto.configs = IBOConfigs.parseFrom(in.readByteArray());
+       break;
+      case 74:
+       proto.rooms.add(IBORoomProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return proto;
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+ }
 }

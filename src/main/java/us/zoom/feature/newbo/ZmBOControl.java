@@ -28,20 +28,20 @@ public class ZmBOControl {
      * Each boolean result is passed through unchanged from the SDK call.
      */
     public boolean isBOStarted() {
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().isBOStarted();
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().isBOStarted();
     }
 
     public boolean setBOTitle(final boolean showTitle, @NonNull final String title) {
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().setBOTitle(showTitle, title);
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().setBOTitle(showTitle, title);
     }
 
     public boolean renameRoom(final long roomId, @NonNull final String title) {
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().renameRoom(roomId, title);
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().renameRoom(roomId, title);
     }
 
     public boolean joinBO(final long roomId) {
         LogHelper.e(TAG, "joinBO() called with: roomId = [" + roomId + "]");
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().joinBO(roomId);
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().joinBO(roomId);
     }
 
     /**
@@ -49,7 +49,7 @@ public class ZmBOControl {
      */
     public boolean createBO(@NonNull final List<String> roomNames, final boolean isAuto) {
         LogHelper.e(TAG, "createBO()");
-        boolean ret = MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi()
+        boolean ret = MeetingSdkManager.instance.getMeetingContainer().getNewBOApi()
                 .createBO(roomNames, isAuto);
         if (ret) {
             LogHelper.e(TAG, "createBO: success");
@@ -64,19 +64,19 @@ public class ZmBOControl {
      */
     public boolean assignUser(final long roomId, @NonNull final String odId,
             final boolean decline) {
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().assignUser(roomId, odId, decline);
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().assignUser(roomId, odId, decline);
     }
 
     public boolean assignUsersByIndex(final List<Integer> userIndexList) {
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().assignUsersByIndex(userIndexList);
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().assignUsersByIndex(userIndexList);
     }
 
     public boolean moveUser(final long roomId, final long targeRoomId) {
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().moveUser(roomId, targeRoomId);
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().moveUser(roomId, targeRoomId);
     }
 
     public boolean broadcastToRooms(final List<Long> roomIds, final boolean broadcastMessage, final boolean broadcastVoice) {
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().broadcastToRooms(roomIds, broadcastMessage, broadcastVoice);
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().broadcastToRooms(roomIds, broadcastMessage, broadcastVoice);
     }
 
     private ZmBOControl() {
@@ -94,23 +94,23 @@ public class ZmBOControl {
     }
 
     public boolean isHostInBO() {
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().isHostInBO();
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().isHostInBO();
     }
 
     public boolean isAutoAssignEnabled() {
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().isAutoAssignEnabled();
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().isAutoAssignEnabled();
     }
 
     public boolean isRoomAssignmentEnabled() {
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().isRoomAssignmentEnabled();
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().isRoomAssignmentEnabled();
     }
 
     public long getAssignedRoomId() {
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().getAssignedRoomId();
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().getAssignedRoomId();
     }
 
     public long getAttendeeCount() {
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().getAttendeeCountInNewBo();
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().getAttendeeCountInNewBo();
     }
 
     /**
@@ -123,7 +123,7 @@ public class ZmBOControl {
         LogHelper.e(TAG, "getBOList: ");
         ThreadUtils.checkMainThread("getBOList");
         final byte[] bytes =
-                MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi()
+                MeetingSdkManager.instance.getMeetingContainer().getNewBOApi()
                         .getBOListData();
         if (bytes == null) {
             return null;
@@ -138,12 +138,12 @@ public class ZmBOControl {
     }
 
     public long getBOId() {
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi()
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi()
                 .getBOId();
     }
 
     public long getBOStartTime() {
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().getBOStartTime();
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().getBOStartTime();
     }
 
     /**
@@ -155,7 +155,7 @@ public class ZmBOControl {
     public boolean leaveBO() {
 
         LogHelper.e(TAG, "leaveBO() ");
-        boolean leaveBo = MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().leaveBO();
+        boolean leaveBo = MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().leaveBO();
         return leaveBo;
     }
 
@@ -168,11 +168,11 @@ public class ZmBOControl {
 
     public boolean start() {
         LogHelper.e(TAG, "start: ");
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().start();
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().start();
     }
 
     public boolean stop() {
-        return MeetingSdkManager.Companion.getInstance().getMeetingContainer().getNewBOApi().stop();
+        return MeetingSdkManager.instance.getMeetingContainer().getNewBOApi().stop();
     }
 
 }

@@ -13,7 +13,7 @@ internal class SinkEventCollector(
      * refresh of the current share intent.
      */
     override suspend fun emit(value: ShareSubscriptionList?) {
-        viewModel.handleShareSourceControlIntent(
+        viewModel.sendIntent(
             ShareSourceUpdateIntent.ShareIntentRefreshed
         )
     }

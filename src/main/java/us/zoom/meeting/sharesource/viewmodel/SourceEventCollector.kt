@@ -14,10 +14,10 @@ internal class SourceEventCollector(
      * share intent is cleared; the clear always follows the update.
      */
     override suspend fun emit(value: ShareSourceSelection?) {
-        viewModel.handleShareSourceControlIntent(
+        viewModel.sendIntent(
             ShareSourceStatusChangedIntent.ShareInfoUpdated(value)
         )
-        viewModel.handleShareSourceControlIntent(
+        viewModel.sendIntent(
             ShareSourceUpdateIntent.ShareIntentCleared
         )
     }

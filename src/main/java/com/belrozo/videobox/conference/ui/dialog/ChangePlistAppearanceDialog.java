@@ -43,7 +43,7 @@ public class ChangePlistAppearanceDialog extends AbstractChangePlistAppearanceDi
     @Override
     public void onDestroyView() {
         // The live data is cleared before the base teardown, so no observers outlive the view.
-        viewModel.clear();
+        viewModel.removeObservers();
         super.onDestroyView();
     }
 

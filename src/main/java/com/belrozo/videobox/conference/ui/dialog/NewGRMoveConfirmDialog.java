@@ -50,7 +50,7 @@ public class NewGRMoveConfirmDialog extends GRMoveConfirmBaseDialog {
     public void onDestroyView() {
         super.onDestroyView();
         if (liveDataBinder != null) {
-            liveDataBinder.unbind();
+            liveDataBinder.removeObservers();
         }
     }
 
@@ -74,6 +74,6 @@ public class NewGRMoveConfirmDialog extends GRMoveConfirmBaseDialog {
                         dismissIfStateUnchanged();
                     }
                 });
-        liveDataBinder.bindObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), active);
+        liveDataBinder.addConfCmdLiveData(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), active);
     }
 }

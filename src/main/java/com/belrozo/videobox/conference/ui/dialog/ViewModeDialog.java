@@ -64,7 +64,7 @@ public class ViewModeDialog extends SpotlightUnmuteDialog {
             }
         });
         // The observers are tied to the view lifecycle owner, so they go away with the view.
-        this.liveDataRegistry.addConfLiveDataObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), map);
+        this.liveDataRegistry.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), map);
     }
 
     @Nullable

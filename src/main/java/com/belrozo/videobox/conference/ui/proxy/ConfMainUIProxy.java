@@ -31,7 +31,7 @@ public class ConfMainUIProxy extends AbstractUIProxy {
         }
         // Only reported here; the children have already been attached whether or not the view
         // model exists.
-        if (ConfViewModelProvider.getInstance().getViewModel(activity) == null) {
+        if (ConfViewModelProvider.getInstance().getConfViewModel(activity) == null) {
             ErrorReporter.logNullPointer("attach");
         }
     }

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.conference.viewmodel.livedata;
 
 import android.util.Pair;
+import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,6 +37,23 @@ public class AddOrRemoveConfLiveData {
             LiveData data = viewModel.getConfLiveData(entry.getKey());
             data.observe(owner, entry.getValue());
             added.add(new Pair<>(data, entry.getValue()));
+        }
+    }
+
+    /** Observes, for the owner's life, the activity's conference command live data of each command id in the array. */
+    public void addConfCmdLiveData(@Nullable FragmentActivity activity, @NonNull LifecycleOwner owner,
+                                   @NonNull SparseArray<Observer> observers) {
+        ZmBaseConfViewModel viewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity);
+        if (viewModel == null) {
+            return;
+        }
+        for (int i = 0; i < observers.size(); i++) {
+            LiveData data = viewModel.getSingleLiveDataHolder().getSingleConfCmdMutableLiveData(observers.keyAt(i));
+            if (data == null) {
+                continue;
+            }
+            data.observe(owner, observers.valueAt(i));
+            added.add(new Pair<>(data, observers.valueAt(i)));
         }
     }
 

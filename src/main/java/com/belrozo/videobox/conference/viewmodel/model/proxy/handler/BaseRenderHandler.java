@@ -38,7 +38,7 @@ public abstract class BaseRenderHandler<T extends ZmAbsRenderView> {
     public abstract void startListener(@NonNull FragmentActivity activity, @NonNull LifecycleOwner owner);
 
     public void stopListener() {
-        mAddOrRemoveConfLiveDataImpl.removeAllObservers();
+        mAddOrRemoveConfLiveDataImpl.removeObservers();
     }
 
     public void attachRenderView(@NonNull T renderView) {
