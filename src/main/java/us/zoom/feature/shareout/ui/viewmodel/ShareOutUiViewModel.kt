@@ -46,7 +46,7 @@ class ShareOutUiViewModel : ViewModel() {
 
     fun onFrameCaptured(bitmap: Bitmap) {
         LogHelper.info(TAG, "[onFrameCaptured]")
-        ShareComponent.shareOutUtil.onFrameCaptured(bitmap)
+        ShareComponent.shareOutUtil.feedCaptureFrame(bitmap)
     }
 
     fun checkCachedBitmapSize(cacheW: Int, cacheH: Int) {
@@ -90,7 +90,7 @@ class ShareOutUiViewModel : ViewModel() {
         LogHelper.info(TAG, "[pauseCapture]")
         capturing = false
         captureJob?.cancel()
-        ShareComponent.shareOutUtil.pauseCapture()
+        ShareComponent.shareOutUtil.pauseFeedCaptureFrame()
     }
 
     fun recaptureFrame() {
@@ -111,7 +111,7 @@ class ShareOutUiViewModel : ViewModel() {
     fun resumeCapture() {
         // The util is resumed even when capture is unsupported; only the local emit loop is
         // skipped.
-        ShareComponent.shareOutUtil.resumeCapture()
+        ShareComponent.shareOutUtil.resumeFeedCaptureFrame()
         if (!captureSupported) {
             LogHelper.warn(TAG, "[resumeCapture] not support")
             return
