@@ -18,6 +18,12 @@ class VeGlobalState {
 
     private val topRightFlow = MutableStateFlow(false)
 
+    /** Whether the studio effect is on; the studio effect page clears it when it activates. */
+    val studioEffectFlow = MutableStateFlow(false)
+
+    /** Whether the studio effect is displayed; cleared with studioEffectFlow. */
+    val studioEffectDisplayFlow = MutableStateFlow(false)
+
     /** Toggled by the home page's top-right button; the feature pages watch it. */
     fun getTopRightFlow(): MutableStateFlow<Boolean> = topRightFlow
 

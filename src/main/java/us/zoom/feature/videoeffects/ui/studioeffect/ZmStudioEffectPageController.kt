@@ -22,7 +22,7 @@ class ZmStudioEffectPageController(
         private const val TAG = "ZmStudioEffectPageController"
     }
 
-    override fun getContext(): Context = appCtx
+    override val context: Context = appCtx
 
 
     // Resets both studio effect flags
