@@ -61,7 +61,7 @@ public abstract class AbstractEndAllBODialog extends BaseDialogFragment {
 
         // Uses the activity as lifecycle owner; the observers would outlive the fragment, so
         // onDetach unbinds them.
-        liveDataBinder.bind(activity, activity, active);
+        liveDataBinder.addConfCmdLiveData(activity, activity, active);
     }
 
     private void onConfirmClicked(DialogInterface dialog, int which) {
@@ -111,7 +111,7 @@ public abstract class AbstractEndAllBODialog extends BaseDialogFragment {
 
     @Override
     public void onDetach() {
-        liveDataBinder.unbind();
+        liveDataBinder.removeObservers();
         super.onDetach();
     }
 }

@@ -81,7 +81,7 @@ public class EndAllBORoomsDialog extends BaseDialogFragment {
         });
         // The activity is the lifecycle owner here, so these observers outlive the dialog view.
         // onDetach removes them explicitly.
-        liveDataRegistry.registerCmdObservers(activity, activity, liveDataMap);
+        liveDataRegistry.addConfCmdLiveData(activity, activity, liveDataMap);
 
     }
 
@@ -118,7 +118,7 @@ public class EndAllBORoomsDialog extends BaseDialogFragment {
 
     @Override
     public void onDetach() {
-        liveDataRegistry.unregisterAll();
+        liveDataRegistry.removeObservers();
         super.onDetach();
     }
 }

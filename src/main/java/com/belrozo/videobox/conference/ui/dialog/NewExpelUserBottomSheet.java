@@ -105,7 +105,7 @@ public class NewExpelUserBottomSheet extends ExpelUserBottomSheet {
         });
         // Bound to the view lifecycle owner and unbound in onDestroyView, so observers do not
         // outlive the view.
-        liveDataBinder.bind(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), observerSparseArray);
+        liveDataBinder.addConfCmdLiveData(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), observerSparseArray);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class NewExpelUserBottomSheet extends ExpelUserBottomSheet {
 
     @Override
     public void onDestroyView() {
-        liveDataBinder.unbind();
+        liveDataBinder.removeObservers();
         super.onDestroyView();
     }
 }

@@ -105,7 +105,7 @@ public class NewLiveStreamDialog extends ZmBaseLiveStreamDialog {
 
     @Override
     public void onDestroyView() {
-        liveStreamViewModel.clearObservers();
+        liveStreamViewModel.removeObservers();
         super.onDestroyView();
     }
 }

@@ -52,7 +52,7 @@ public class ReclaimHostDialog extends BaseDialogFragment {
         hashMap.put(ZmConfLiveDataType.CONF_SILENT_MODE_CHANGED, silentModeObserver);
         // Observers are tied to the view lifecycle owner and are also cleared in onDestroy, so
         // they never outlive the fragment.
-        this.liveDataHelper.addConfLiveDataObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), hashMap);
+        this.liveDataHelper.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), hashMap);
     }
 
     private void observeHostChange() {
@@ -72,7 +72,7 @@ public class ReclaimHostDialog extends BaseDialogFragment {
         // Key 1 is the conference command id this observer is registered under; it must match the
         // host-changed command the helper dispatches.
         sparseArray.put(1, hostChangeObserver);
-        this.liveDataHelper.addConfCmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), sparseArray);
+        this.liveDataHelper.addConfCmdLiveData(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), sparseArray);
     }
 
     /**

@@ -81,7 +81,7 @@ public class RequestHostToRecordDialog extends BaseDialogFragment {
                     }
                 });
 
-        recordLiveData.addConfCmdObservers(
+        recordLiveData.addConfCmdLiveData(
                 activity,
                 activity,
                 observerSparseArray);

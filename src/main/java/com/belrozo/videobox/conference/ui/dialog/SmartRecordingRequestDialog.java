@@ -70,7 +70,7 @@ public class SmartRecordingRequestDialog extends BaseDialogFragment {
         sparseArray.put(95, recordingObserver);
         // Bound to the activity's lifecycle rather than the view's; removeObservers in
         // onDestroyView detaches it earlier.
-        this.liveDataHelper.addActivityConfCmdObservers(fragmentActivity, fragmentActivity, sparseArray);
+        this.liveDataHelper.addConfCmdLiveData(fragmentActivity, fragmentActivity, sparseArray);
     }
 
     public SmartRecordingRequestDialog() {

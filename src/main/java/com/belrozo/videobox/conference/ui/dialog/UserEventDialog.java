@@ -50,7 +50,7 @@ public abstract class UserEventDialog extends AttentionTrackDialog {
             }
         });
 
-        liveData.addConfLiveDataObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), liveDataList);
+        liveData.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), liveDataList);
     }
 
     private void registerHostObservers() {
@@ -65,7 +65,7 @@ public abstract class UserEventDialog extends AttentionTrackDialog {
                     ErrorReporter.logNullPointer("CMD_HOST_CHANGED");
                     return;
                 }
-                onUserChanged(activeVideoInfo.getInstType(), activeVideoInfo.getUserId());
+                onUserChanged(activeVideoInfo.getConfInstType(), activeVideoInfo.getUserId());
             }
         });
         liveDataList.put(53, new Observer<ActiveVideoInfo>() {
@@ -75,7 +75,7 @@ public abstract class UserEventDialog extends AttentionTrackDialog {
                     ErrorReporter.logNullPointer("CMD_USER_ASSIGNCOHOST");
                     return;
                 }
-                onUserChanged(activeVideoInfo.getInstType(), activeVideoInfo.getUserId());
+                onUserChanged(activeVideoInfo.getConfInstType(), activeVideoInfo.getUserId());
             }
         });
         liveDataList.put(54, new Observer<ActiveVideoInfo>() {
@@ -85,7 +85,7 @@ public abstract class UserEventDialog extends AttentionTrackDialog {
                     ErrorReporter.logNullPointer("CMD_USER_REVOKECOHOST");
                     return;
                 }
-                onUserChanged(activeVideoInfo.getInstType(), activeVideoInfo.getUserId());
+                onUserChanged(activeVideoInfo.getConfInstType(), activeVideoInfo.getUserId());
             }
         });
         liveDataList.put(29, new Observer<ActiveVideoInfo>() {
@@ -95,11 +95,11 @@ public abstract class UserEventDialog extends AttentionTrackDialog {
                     ErrorReporter.logNullPointer("CMD_BO_MODERATOR_CHANGED");
                     return;
                 }
-                onUserChanged(activeVideoInfo.getInstType(), activeVideoInfo.getUserId());
+                onUserChanged(activeVideoInfo.getConfInstType(), activeVideoInfo.getUserId());
             }
         });
 
-        liveData.addConfCmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), liveDataList);
+        liveData.addConfCmdLiveData(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), liveDataList);
     }
 
     @Override

@@ -289,7 +289,7 @@ public class VideoMenuFragment extends BaseDialogFragment {
         }
         // Everything registered in onResume is undone here, so observers and filters are active
         // only while the fragment is resumed, and onResume re-registers them each time.
-        liveDataRegistry.unregisterAll();
+        liveDataRegistry.removeObservers();
         renderViewHandler.stopListener();
         userProxyHandler.releaseLiveData();
         userProxyHandler.resetFilter();
@@ -382,7 +382,7 @@ public class VideoMenuFragment extends BaseDialogFragment {
                 }
             }
         });
-        liveDataRegistry.registerConfObservers(activity, owner, liveDataMap);
+        liveDataRegistry.addObservers(activity, owner, liveDataMap);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -34,7 +34,7 @@ public abstract class AbstractUIProxy {
     }
 
     public void detach() {
-        liveDataGroup.clear();
+        liveDataGroup.removeObservers();
         liveDataHolder.clear();
 
         // attach may never have run, so the reference can still be null here.

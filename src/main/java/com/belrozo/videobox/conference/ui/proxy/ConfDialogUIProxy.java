@@ -3072,7 +3072,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
             }
         });
         // The observers are bound with the activity as both context and lifecycle owner.
-        liveDataGroup.addConfLiveDataObservers(activity, activity, hashMap);
+        liveDataGroup.addObservers(activity, activity, hashMap);
     }
 
     @Override

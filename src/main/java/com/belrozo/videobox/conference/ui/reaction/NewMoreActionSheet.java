@@ -146,7 +146,7 @@ public class NewMoreActionSheet extends EmojiReactionSheet {
                 updateSheet();
             }
         });
-        confLiveData.addConfCmdObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), observers);
+        confLiveData.addConfCmdLiveData(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), observers);
     }
 
     /**
@@ -177,7 +177,7 @@ public class NewMoreActionSheet extends EmojiReactionSheet {
             }
         });
 
-        confLiveData.addConfLiveDataObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), observers);
+        confLiveData.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), observers);
     }
 
     private void observeChatCommands() {

@@ -493,7 +493,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
         });
 
         // Observers are tied to the view lifecycle and stop when the view is destroyed.
-        liveDataCtrl.observeCmds(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), change);
+        liveDataCtrl.addConfCmdLiveData(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), change);
     }
 
     private void observeConfHostAndHands() {
@@ -635,7 +635,7 @@ public class MultitaskingReactionsFragment extends BaseSinkReactionSheet impleme
                     }
                 });
 
-        liveDataCtrl.observeLiveData(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), change);
+        liveDataCtrl.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), change);
     }
 
     private void observeAnnotationStatus() {

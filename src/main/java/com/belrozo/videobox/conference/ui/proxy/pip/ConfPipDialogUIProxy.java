@@ -772,7 +772,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
                 }
             }
         });
-        this.liveDataGroup.observeConfCmds(activity, activity, observerMap);
+        this.liveDataGroup.addConfCmdLiveData(activity, activity, observerMap);
     }
 
     /**
@@ -881,7 +881,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
                 }
             }
         });
-        this.liveDataGroup.observeConfLiveData(activity, activity, observerMap);
+        this.liveDataGroup.addObservers(activity, activity, observerMap);
     }
 
     /**

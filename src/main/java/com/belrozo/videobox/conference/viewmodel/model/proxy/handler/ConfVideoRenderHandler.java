@@ -171,7 +171,7 @@ public class ConfVideoRenderHandler<T extends ZmSingleUserSubscribingView> exten
                 });
 
         mAddOrRemoveConfLiveDataImpl
-                .addConfLiveData(fragmentActivity, lifecycleOwner, observableMap);
+                .addObservers(fragmentActivity, lifecycleOwner, observableMap);
     }
 
     private void initConfUICmdLiveData(@NonNull FragmentActivity fragmentActivity,

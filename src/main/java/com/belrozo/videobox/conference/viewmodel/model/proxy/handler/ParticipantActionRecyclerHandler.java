@@ -110,7 +110,7 @@ public class ParticipantActionRecyclerHandler {
     }
 
     public void releaseLiveData() {
-        mLiveDataHelper.removeAllObservers();
+        mLiveDataHelper.removeObservers();
     }
 
     private void observeUiEvents(@NonNull FragmentActivity activity, @NonNull LifecycleOwner owner) {
@@ -178,7 +178,7 @@ public class ParticipantActionRecyclerHandler {
             }
         });
 
-        mLiveDataHelper.addConfLiveDataObservers(activity, owner, observerMap);
+        mLiveDataHelper.addObservers(activity, owner, observerMap);
     }
 
     /**
@@ -412,6 +412,6 @@ public class ParticipantActionRecyclerHandler {
             }
         });
 
-        mLiveDataHelper.addConfCmdObservers(activity, owner, observerMap);
+        mLiveDataHelper.addConfCmdLiveData(activity, owner, observerMap);
     }
 }

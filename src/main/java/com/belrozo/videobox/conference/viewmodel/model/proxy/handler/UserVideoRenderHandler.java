@@ -87,7 +87,7 @@ public class UserVideoRenderHandler<T extends ZmSingleUserSubscribingView> exten
             }
         });
 
-        mAddOrRemoveConfLiveDataImpl.addConfCmdObservers(activity, owner, observerMap);
+        mAddOrRemoveConfLiveDataImpl.addConfCmdLiveData(activity, owner, observerMap);
     }
 
     private void initConfUICmdLiveData(@NonNull FragmentActivity activity, @NonNull LifecycleOwner owner) {

@@ -213,7 +213,7 @@ public class ActiveVideoViewProxy<T extends ZmActiveUserVideoView> extends Singl
                 }
             }
         });
-        mAddOrRemoveConfLiveDataImpl.addConfLiveData(activity, lifecycleOwner, map);
+        mAddOrRemoveConfLiveDataImpl.addObservers(activity, lifecycleOwner, map);
     }
 
     private void initConfUICmdLiveData(@NonNull FragmentActivity activity, @NonNull LifecycleOwner lifecycleOwner) {

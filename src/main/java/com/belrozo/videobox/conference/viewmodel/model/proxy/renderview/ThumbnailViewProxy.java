@@ -274,7 +274,7 @@ public class ThumbnailViewProxy<T extends ZmBaseThumbnailRenderView> extends Sin
         });
 
         // Observers are bound to viewLifecycleOwner through the shared add/remove helper.
-        mAddOrRemoveConfLiveDataImpl.addConfLiveDataObservers(activity, viewLifecycleOwner, confAndPTAppProtoTypeObserverHashMap);
+        mAddOrRemoveConfLiveDataImpl.addObservers(activity, viewLifecycleOwner, confAndPTAppProtoTypeObserverHashMap);
     }
 
 }

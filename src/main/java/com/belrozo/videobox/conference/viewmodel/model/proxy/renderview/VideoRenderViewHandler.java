@@ -149,7 +149,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
             }
         });
 
-        mAddOrRemoveConfLiveDataImpl.addConfLiveLiveData(ownerActivity, lifecycleOwner, observers);
+        mAddOrRemoveConfLiveDataImpl.addObservers(ownerActivity, lifecycleOwner, observers);
     }
 
     /**
