@@ -2,7 +2,7 @@ package com.belrozo.videobox.conference.multiinst.emoji;
 
 import androidx.annotation.NonNull;
 
-import com.belrozo.videobox.ZoomAppHelper;
+import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.confapp.gr.GRMgr;
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.conference.helper.PboHelper;
@@ -15,7 +15,7 @@ public class EmojiMultiInstHelper {
     @NonNull
     public static IConfInst getCurrentConfInst() {
         int instType = 1;
-        if (ConfFeatureHelper.isInBreakoutRoom()) {
+        if (ConfFeatureHelper.isInNewBOMeeting()) {
             instType = 5;
         } else if (PboHelper.isInPbo()) {
             instType = 8;
@@ -32,6 +32,6 @@ public class EmojiMultiInstHelper {
     }
 
     public static boolean isZoomAppAvailable() {
-        return ZoomAppHelper.isAvailable();
+        return ConfHelper.isZappEnabled();
     }
 }
