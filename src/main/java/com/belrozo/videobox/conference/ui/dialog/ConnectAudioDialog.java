@@ -80,7 +80,7 @@ public class ConnectAudioDialog extends BaseDialogFragment implements View.OnCli
     }
 
     public void onActiveVideoChanged(@NonNull ActiveVideoInfo data) {
-        ConfUserChecker userChecker = ConfInstMgr.getInstance().getConfStatus(data.getInstType());
+        ConfUserChecker userChecker = ConfInstMgr.getInstance().getConfStatus(data.getConfInstType());
         // Dismisses only when the local user's hand is raised, for example when it was raised
         // elsewhere.
         if (userChecker != null && userChecker.isMyself(data.getUserId())) {

@@ -228,7 +228,7 @@ public class UserConfPipModel extends ConfBaseModel {
      * should update for this instance and user.
      */
     public void notifyConfCmdChanged(@NonNull ActiveVideoInfo params) {
-        if (ConfHelper.shouldUpdateConfCmd(params.getInstType(), params.getUserId())) {
+        if (ConfHelper.shouldUpdateConfCmd(params.getConfInstType(), params.getUserId())) {
             ZmMutableLiveData confStatusLiveData =
                     getConfCmdMutableLiveData(197);
             if (confStatusLiveData != null) {

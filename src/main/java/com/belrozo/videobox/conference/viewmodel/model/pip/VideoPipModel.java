@@ -410,7 +410,7 @@ public class VideoPipModel extends ConfBaseModel {
             isInSpeakerScene = switchSceneViewModel.isSceneShowing(PrincipleScene.MainScene, MainInsideScene.SpeakerScene);
         }
 
-        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getVideoMgr(userInstTypeInfo.getInstType());
+        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getVideoMgr(userInstTypeInfo.getConfInstType());
         boolean isSharing = ShareComponent.INSTANCE.getCommonShareUtil().isSharingWithType(1);
         // In automatic mode, while sharing of type 1 is running and the speaker scene is shown,
         // the deck is not switched and false is returned so the shared content stays in place.
@@ -430,14 +430,14 @@ public class VideoPipModel extends ConfBaseModel {
     public void onUserActiveVideoForDeck(@NonNull ActiveVideoInfo userInstTypeInfo) {
         LogHelper.e(getTag(), "onUserActiveVideoForDeck userInstTypeInfo=%s", userInstTypeInfo.toString());
 
-        this.activeVideoRecord.setActiveVideoUserId(userInstTypeInfo.getInstType(), userInstTypeInfo.getUserId());
+        this.activeVideoRecord.setActiveVideoUserId(userInstTypeInfo.getConfInstType(), userInstTypeInfo.getUserId());
 
         ZmMutableLiveData<ActiveVideoInfo> liveData = getMutableLiveData(ZmConfLiveDataType.USER_ACTIVE_VIDEO_FOR_DECK);
         if (liveData != null) {
             liveData.setValue(userInstTypeInfo);
         }
 
-        if (ConfInstMgr.getInstance().getConfInst(userInstTypeInfo.getInstType()).noOneIsSendingVideo()) {
+        if (ConfInstMgr.getInstance().getConfInst(userInstTypeInfo.getConfInstType()).noOneIsSendingVideo()) {
             onActiveVideoChanged(userInstTypeInfo);
         }
     }
@@ -511,7 +511,7 @@ public class VideoPipModel extends ConfBaseModel {
     private void sinkUserActiveVideo(@NonNull ActiveVideoInfo userInstTypeInfo) {
         LogHelper.e(getTag(), "sinkUserActiveVideo");
 
-        CmmUser user = ConfInstMgr.getInstance().getConfInst(userInstTypeInfo.getInstType()).getUserById(userInstTypeInfo.getUserId());
+        CmmUser user = ConfInstMgr.getInstance().getConfInst(userInstTypeInfo.getConfInstType()).getUserById(userInstTypeInfo.getUserId());
         // Users in silent mode are skipped and nothing is recorded. An unknown user (null) is
         // still recorded.
         if (user != null) {
@@ -522,7 +522,7 @@ public class VideoPipModel extends ConfBaseModel {
 
         // This updates the last active id before posting. onActiveVideoChanged compares against
         // that same id, so a later change to the same user is ignored.
-        this.activeVideoRecord.setLastActiveVideoUserId(userInstTypeInfo.getInstType(), userInstTypeInfo.getUserId());
+        this.activeVideoRecord.setLastActiveVideoUserId(userInstTypeInfo.getConfInstType(), userInstTypeInfo.getUserId());
         ZmMutableLiveData<ActiveVideoInfo> liveData2 = getUserCmdMutableLiveData(13);
         if (liveData2 != null) {
             liveData2.postValue(userInstTypeInfo);
@@ -662,12 +662,12 @@ public class VideoPipModel extends ConfBaseModel {
     public void onActiveVideoChanged(@NonNull ActiveVideoInfo userInstTypeInfo) {
         LogHelper.e(getTag(), "onActiveVideoChanged: userInstTypeInfo=%s", userInstTypeInfo.toString());
 
-        long lastActiveVideoUserId = this.activeVideoRecord.getLastActiveVideoUserId(userInstTypeInfo.getInstType());
+        long lastActiveVideoUserId = this.activeVideoRecord.getLastActiveVideoUserId(userInstTypeInfo.getConfInstType());
         if (userInstTypeInfo.getUserId() == lastActiveVideoUserId) {
             LogHelper.e(getTag(), "onActiveVideoChanged: not changed, ignore. userId=%d", lastActiveVideoUserId);
             return;
         }
-        this.activeVideoRecord.setLastActiveVideoUserId(userInstTypeInfo.getInstType(), userInstTypeInfo.getUserId());
+        this.activeVideoRecord.setLastActiveVideoUserId(userInstTypeInfo.getConfInstType(), userInstTypeInfo.getUserId());
         postActiveVideoChanged(userInstTypeInfo);
     }
 

@@ -218,7 +218,7 @@ public class ParticipantActionRecyclerHandler {
 
                 // Co-host assign and revoke and moderator changes only refresh the menu when they
                 // concern the local user.
-                if (ConfHelper.isMyself(activeVideoInfo.getInstType(), activeVideoInfo.getUserId())) {
+                if (ConfHelper.isMyself(activeVideoInfo.getConfInstType(), activeVideoInfo.getUserId())) {
                     refreshAdapter();
                 }
             }
@@ -232,7 +232,7 @@ public class ParticipantActionRecyclerHandler {
                     return;
                 }
 
-                if (ConfHelper.isMyself(activeVideoInfo.getInstType(), activeVideoInfo.getUserId())) {
+                if (ConfHelper.isMyself(activeVideoInfo.getConfInstType(), activeVideoInfo.getUserId())) {
                     refreshAdapter();
                 }
             }
@@ -246,7 +246,7 @@ public class ParticipantActionRecyclerHandler {
                     return;
                 }
 
-                if (ConfHelper.isMyself(activeVideoInfo.getInstType(), activeVideoInfo.getUserId())) {
+                if (ConfHelper.isMyself(activeVideoInfo.getConfInstType(), activeVideoInfo.getUserId())) {
                     refreshAdapter();
                 }
             }
@@ -260,7 +260,7 @@ public class ParticipantActionRecyclerHandler {
                     return;
                 }
 
-                int cmd = activeVideoInfo.getInstType();
+                int cmd = activeVideoInfo.getConfInstType();
                 applyUserEvent(cmd, activeVideoInfo.getUserId());
             }
         });
@@ -273,7 +273,7 @@ public class ParticipantActionRecyclerHandler {
                     return;
                 }
 
-                int cmd = ccPrivilegeResult.getInstType();
+                int cmd = ccPrivilegeResult.getConfInstType();
                 applyUserEvent(cmd, ccPrivilegeResult.getUserId());
             }
         });
@@ -312,7 +312,7 @@ public class ParticipantActionRecyclerHandler {
                     return;
                 }
 
-                int cmd = item.getInstType();
+                int cmd = item.getConfInstType();
                 applyUserEvent(cmd, item.getUserId());
             }
         });
@@ -325,7 +325,7 @@ public class ParticipantActionRecyclerHandler {
                     return;
                 }
 
-                int cmd = item.getInstType();
+                int cmd = item.getConfInstType();
                 applyUserEvent(cmd, item.getUserId());
             }
         });

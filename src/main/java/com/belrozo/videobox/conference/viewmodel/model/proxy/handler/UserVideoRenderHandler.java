@@ -156,7 +156,7 @@ public class UserVideoRenderHandler<T extends ZmSingleUserSubscribingView> exten
         }
 
         // Giving the same user again is a no-op, so repeated calls do not restart the stream.
-        if (ConfHelper.isSameUser(data.getInstType(), data.getUserId(), renderView.getConfInstType(), renderView.getUserId())) {
+        if (ConfHelper.isSameUser(data.getConfInstType(), data.getUserId(), renderView.getConfInstType(), renderView.getUserId())) {
             LogHelper.debug(getTAG(),"setUserId is the same user");
             return;
         }
@@ -165,7 +165,7 @@ public class UserVideoRenderHandler<T extends ZmSingleUserSubscribingView> exten
         // The old stream is stopped with its canvas freed before the new user starts; the
         // backsplash is set after starting.
         renderView.stopRunning(true);
-        renderView.startRunning(data.getInstType(), data.getUserId(), data.getStreamId());
+        renderView.startRunning(data.getConfInstType(), data.getUserId(), data.getStreamId());
         renderView.setBacksplash(MeetingUtils3.getBacksplash());
     }
 

@@ -168,7 +168,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
                     ErrorReporter.logNullPointer("CMD_USER_PRONOUNS_STATUS_CHANGED");
                     return;
                 }
-                dispatchUserNameChanged(VideoRenderViewHandler.this, iStatus.getInstType(), iStatus.getUserId());
+                dispatchUserNameChanged(VideoRenderViewHandler.this, iStatus.getConfInstType(), iStatus.getUserId());
             }
         });
         observers.put(49, new Observer<ActiveVideoInfo>() {
@@ -178,7 +178,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
                     ErrorReporter.logNullPointer("CMD_USER_NAME_CHANGED");
                     return;
                 }
-                dispatchUserNameChanged(VideoRenderViewHandler.this, iStatus.getInstType(), iStatus.getUserId());
+                dispatchUserNameChanged(VideoRenderViewHandler.this, iStatus.getConfInstType(), iStatus.getUserId());
             }
         });
         observers.put(116, new Observer<ActiveVideoInfo>() {
@@ -188,7 +188,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
                     ErrorReporter.logNullPointer("CMD_USER_SMART_NAME_TAG_USER_CHANGED");
                     return;
                 }
-                dispatchSmartNameTagUserChanged(VideoRenderViewHandler.this, activeVideoInfo.getInstType(),
+                dispatchSmartNameTagUserChanged(VideoRenderViewHandler.this, activeVideoInfo.getConfInstType(),
                         activeVideoInfo.getUserId());
             }
         });
@@ -200,7 +200,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
                     ErrorReporter.logNullPointer("CMD_USER_SMART_NAME_TAG_MODE_CHANGED");
                     return;
                 }
-                dispatchSmartNameTagModeChanged(VideoRenderViewHandler.this, activeVideoInfo.getInstType(),
+                dispatchSmartNameTagModeChanged(VideoRenderViewHandler.this, activeVideoInfo.getConfInstType(),
                         activeVideoInfo.getUserId());
             }
         });
@@ -214,7 +214,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
                     ErrorReporter.logNullPointer("CMD_USER_SMART_NAME_TAG_USER_CHANGED");
                     return;
                 }
-                dispatchSmartNameTagUserChanged(VideoRenderViewHandler.this, activeVideoInfo.getInstType(),
+                dispatchSmartNameTagUserChanged(VideoRenderViewHandler.this, activeVideoInfo.getConfInstType(),
                         activeVideoInfo.getUserId());
             }
         });
@@ -228,7 +228,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
                     ErrorReporter.logNullPointer("CMD_USER_SMART_NAME_TAG_MODE_CHANGED");
                     return;
                 }
-                dispatchSmartNameTagModeChanged(VideoRenderViewHandler.this, activeVideoInfo.getInstType(),
+                dispatchSmartNameTagModeChanged(VideoRenderViewHandler.this, activeVideoInfo.getConfInstType(),
                         activeVideoInfo.getUserId());
             }
         });
@@ -239,7 +239,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
                     ErrorReporter.logNullPointer("CMD_USER_NAMETAG_CHANGED");
                     return;
                 }
-                dispatchUserNameTagChanged(VideoRenderViewHandler.this, iStatus.getInstType(), iStatus.getUserId());
+                dispatchUserNameTagChanged(VideoRenderViewHandler.this, iStatus.getConfInstType(), iStatus.getUserId());
             }
         });
         observers.put(66, new Observer<ActiveVideoInfo>() {
@@ -275,7 +275,7 @@ public class VideoRenderViewHandler<T extends ZmBaseRenderScrollItemView> extend
                     ErrorReporter.logNullPointer("CMD_VIDEO_STATUS");
                     return;
                 }
-                dispatchSkintoneChanged(VideoRenderViewHandler.this, iStatus.getInstType(), iStatus.getUserId());
+                dispatchSkintoneChanged(VideoRenderViewHandler.this, iStatus.getConfInstType(), iStatus.getUserId());
             }
         });
         observers.put(11, new Observer<ConfUserListInfo>() {
