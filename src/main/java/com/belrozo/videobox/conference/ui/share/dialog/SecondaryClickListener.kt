@@ -8,6 +8,6 @@ import us.zoom.feature.shareout.state.ShareOutBlockedAlertState
  */
 class SecondaryClickListener(private val state: ShareOutBlockedAlertState) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        state.negativeBlock?.let { it() }
+        state.negativeBlcok?.let { it() }
     }
 }

@@ -23,7 +23,6 @@ class ShareOutPermissionDialog : BaseDialogFragment() {
     private fun createDialog(state: ShareOutBlockedAlertState): Dialog? =
         activity?.let { ctx ->
             ZMAlertDialog.Builder(ctx).apply {
-                setTitle3(state.titleText)
                 setTitleResource(state.titleRes)
                 // Message is optional; title and positive button are always set.
                 state.messageRes?.let { setMessageResource(it) }
