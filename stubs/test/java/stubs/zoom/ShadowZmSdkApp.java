@@ -2,7 +2,8 @@
 // calls on the SDK's init and join path get plain behaviour. The domain is taken as given, an authentication with a
 // token succeeds, answering through the engine's callback (PTUI.sinkSDKAuth) on the main looper as the engine
 // answers later on its own thread, and a join URL naming a meeting is taken: the engine connects to the meeting and,
-// a moment later (CONNECT_MILLIS), reports the conference ready through the meeting UI sink (status command 8).
+// a moment later (CONNECT_MILLIS), reports the conference ready through the meeting UI sink (status command 8) and
+// the SDK's conf flow (SDKConfFlowEventHandler.onConfFlowChangedSink, which the engine calls): in meeting.
 // The engine's other natives return defaults (the SDK's packages are instrumented).
 // Registered in robolectric.properties.
 package stubs.zoom;
@@ -16,6 +17,9 @@ import com.belrozo.videobox.confapp.ConfAppProtos.ZmConfInstInfoProto;
 import com.belrozo.videobox.ptapp.PTUI;
 
 import us.zoom.component.sdk.meetingsdk.sink.meeting.ZmMeetingUISink;
+import us.zoom.internal.event.SDKConfFlowEventHandler;
+
+import java.lang.reflect.Method;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -29,6 +33,8 @@ public class ShadowZmSdkApp {
     public static final long CONNECT_MILLIS = 1000;
     /** The engine's conference status command: the conference is ready. */
     private static final int CMD_CONF_READY = 8;
+    /** The engine's conf-flow event: in the meeting (the SDK reads the event as its meeting status's position). */
+    private static final int FLOW_IN_MEETING = 3;
 
     private static int authResult = NOT_AUTHENTICATED;
     private static String authToken;
@@ -65,8 +71,22 @@ public class ShadowZmSdkApp {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(Uri.parse(url).getQueryParameter("confno"))) return false;
         byte[] meeting = ZmConfInstInfoProto.newBuilder().setConfInstType(1).build().toByteArray();
         new Handler(Looper.getMainLooper()).postDelayed(
-            () -> ZmMeetingUISink.INSTANCE.OnConfStatusChanged(meeting, CMD_CONF_READY, 0L), CONNECT_MILLIS);
+            () -> {
+                ZmMeetingUISink.INSTANCE.OnConfStatusChanged(meeting, CMD_CONF_READY, 0L);
+                confFlowChanged(FLOW_IN_MEETING);
+            }, CONNECT_MILLIS);
         return true;
+    }
+
+    /** The engine's conf-flow event, as it calls the SDK's sink (ret 0, module 0). */
+    static void confFlowChanged(int event) {
+        try {
+            Method sink = SDKConfFlowEventHandler.class.getDeclaredMethod("onConfFlowChangedSink", int.class, int.class, int.class);
+            sink.setAccessible(true);
+            sink.invoke(SDKConfFlowEventHandler.getInstance(), event, 0, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Resetter

@@ -1,7 +1,8 @@
 package com.belrozo.videobox.sdk;
 
 /**
- * A hub that also follows the conference flow; only a custom meeting UI sets one.
+ * A hub that also follows the conference flow: with one set, MeetingServiceImpl passes conf-flow events on as
+ * meeting statuses, and the flow's own and module events to these members.
  */
 public interface ConfFlowCallbackHub extends VideoCallbackHub {
     void onConfFlowEvent();

@@ -9,9 +9,10 @@ import us.zoom.sdk.NewMeetingActivity;
 
 /**
  * The SDK's own hub: answers from the settings the app made through the SDK's public API
- * (ZoomUIService.setNewMeetingUI, MeetingSettingsHelper).
+ * (ZoomUIService.setNewMeetingUI, MeetingSettingsHelper), and follows the conference flow, so
+ * MeetingServiceImpl passes the engine's conf-flow events on to the app as meeting statuses.
  */
-public class SdkCallbackImpl implements VideoCallbackHub {
+public class SdkCallbackImpl implements ConfFlowCallbackHub {
     private static final String TAG = "SdkCallbackImpl";
 
     /**
@@ -35,5 +36,22 @@ public class SdkCallbackImpl implements VideoCallbackHub {
     @Override
     public boolean isCameraForceDisabled() {
         return PreferenceUtil.readBooleanValue("sdk_force_disable_camera", false);
+    }
+
+    // The SDK's own meeting UI has nothing to do on the flow's own and module events (a custom UI's)
+    @Override
+    public void onConfFlowEvent() {
+    }
+
+    @Override
+    public void onConfFlowModuleEvent(int module) {
+    }
+
+    @Override
+    public void onModuleFlowStarted() {
+    }
+
+    @Override
+    public void onModuleFlowStopped() {
     }
 }

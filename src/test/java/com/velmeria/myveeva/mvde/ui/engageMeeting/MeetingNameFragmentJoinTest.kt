@@ -23,6 +23,7 @@ import com.velmeria.engage.R
 import com.velmeria.engage.view.ZoomInMeetingActivity
 import us.zoom.component.businessline.meeting.ZmMeetingCtrl
 import us.zoom.component.businessline.meeting.ZmMeetingService
+import us.zoom.sdk.MeetingStatus
 import com.velmeria.myveeva.mvde.MVDEApplication
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -86,6 +87,10 @@ class MeetingNameFragmentJoinTest {
         val fragment = (activity.supportFragmentManager.findFragmentById(R.id.engage_nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as MeetingNameFragment
 
+        // the meeting statuses the app's meeting presenter passes on to the join screen
+        val statuses = mutableListOf<MeetingStatus>()
+        viewModel.meetingJoiner.statusSubject.subscribe { statuses.add(it.meetingStatus) }
+
         viewModel.firstNameInput.value = "Ada"
         viewModel.lastNameInput.value = "Lind"
         fragment.onSignupCompleted()
@@ -118,6 +123,9 @@ class MeetingNameFragmentJoinTest {
         // on the meeting shows its control bar
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ShadowZmSdkApp.CONNECT_MILLIS))
         assertFalse("connecting panel gone", descriptions(root).contains(meetingScreen.getString(VideoR.string.zm_msg_connecting_786528)))
+        // the app hears it is in the meeting: its presenter records the joined meeting
+        assertEquals(listOf(MeetingStatus.MEETING_STATUS_INMEETING), statuses)
+        assertEquals(viewModel.meetingInfo.displayedMeetingId, viewModel.meetingJoiner.joinedMeetingId)
         val leave = meetingScreen.button(VideoR.string.zm_btn_leave_meeting)
         assertFalse(descriptions(root).contains(leave))
         tap(content.getChildAt(0))
@@ -149,6 +157,13 @@ class MeetingNameFragmentJoinTest {
         assertEquals(ZmMeetingService::class.java.name, terminate?.component?.className)
         assertEquals(ZmMeetingCtrl.COMMAND_TERMINATE,
             terminate.getBundleExtra(ZmMeetingCtrl.EXTRA_ARGS)!!.getInt(ZmMeetingCtrl.KEY_COMMAND_TYPE))
+
+        // the meeting service runs the command as Android delivers it: the engine ends the conference, and the app
+        // hears the meeting ended and the SDK idle again
+        Robolectric.buildService(ZmMeetingService::class.java, terminate).create().startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(listOf(MeetingStatus.MEETING_STATUS_INMEETING, MeetingStatus.MEETING_STATUS_ENDED,
+            MeetingStatus.MEETING_STATUS_IDLE), statuses)
     }
 
     /** The first node (depth first) of a composed screen that matches. */
