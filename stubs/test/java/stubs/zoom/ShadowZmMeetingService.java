@@ -1,6 +1,6 @@
 // Stand-in for the video-meeting SDK's native engine at the meeting's end (no native library here) under Robolectric:
 // the meeting service runs its command as written; once it has been told to terminate the meeting (the leave), the
-// engine ends the conference as it reports an ended one to the SDK: the conf flow's meeting ended
+// engine ends the conference as it reports an ended one to the SDK: the conf flow's disconnecting and meeting ended
 // (SDKConfFlowEventHandler.onConfFlowChangedSink) and then the video conference instance destroyed
 // (PTAppAPI4SDKSinkUI.Notify_VideoConfInstanceDestroyed), on the main looper as the engine answers later.
 // Registered in robolectric.properties.
@@ -26,6 +26,8 @@ import org.robolectric.util.reflector.ForType;
 
 @Implements(className = "us.zoom.component.businessline.meeting.ZmMeetingService", isInAndroidSdk = false)
 public class ShadowZmMeetingService extends ShadowService {
+    /** The engine's conf-flow event: disconnecting from the meeting (as its meeting status's position). */
+    private static final int FLOW_DISCONNECTING = 6;
     /** The engine's conf-flow event: the meeting ended (the SDK reads the event as its meeting status's position). */
     private static final int FLOW_ENDED = 7;
 
@@ -37,9 +39,12 @@ public class ShadowZmMeetingService extends ShadowService {
         int result = reflector(ServiceReflector.class, service).onStartCommand(intent, flags, startId);
         Bundle args = intent == null ? null : intent.getBundleExtra(ZmMeetingCtrl.EXTRA_ARGS);
         if (args != null && args.getInt(ZmMeetingCtrl.KEY_COMMAND_TYPE, -1) == ZmMeetingCtrl.Companion.getCOMMAND_TERMINATE()) {
-            new Handler(Looper.getMainLooper()).post(() -> {
+            Handler engine = new Handler(Looper.getMainLooper());
+            engine.post(() -> {
+                ShadowZmSdkApp.confFlowChanged(FLOW_DISCONNECTING);
                 ShadowZmSdkApp.confFlowChanged(FLOW_ENDED);
-                PTAppAPI4SDKSinkUI.getInstance().Notify_VideoConfInstanceDestroyed();
+                // the instance is gone after the flow has ended: a later engine message
+                engine.post(() -> PTAppAPI4SDKSinkUI.getInstance().Notify_VideoConfInstanceDestroyed());
             });
         }
         return result;

@@ -52,7 +52,9 @@ import us.zoom.videomeetings.R as VideoR
  * that token and the SDK's join opens its join activity for that meeting number, which leads to the in-meeting UI:
  * the app's in-meeting screen comes up and, while the engine connects, shows its connecting panel. Once the engine
  * reports the conference ready the screen shows the meeting, whose control bar (shown by a tap) mutes and unmutes the
- * user's audio and leaves: the meeting screen closes and the meeting service is told to terminate the meeting.
+ * user's audio and leaves: the meeting screen closes and the meeting service is told to terminate the meeting. The app
+ * hears the meeting status: in the meeting once it is ready; once the meeting is terminated, disconnecting, upon which
+ * its presenter forgets the meeting and its join screen is reset, and the SDK is idle again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingNameFragmentJoinTest {
@@ -158,12 +160,17 @@ class MeetingNameFragmentJoinTest {
         assertEquals(ZmMeetingCtrl.COMMAND_TERMINATE,
             terminate.getBundleExtra(ZmMeetingCtrl.EXTRA_ARGS)!!.getInt(ZmMeetingCtrl.KEY_COMMAND_TYPE))
 
-        // the meeting service runs the command as Android delivers it: the engine ends the conference, and the app
-        // hears the meeting ended and the SDK idle again
+        // the meeting service runs the command as Android delivers it: the engine ends the conference; the app hears
+        // the meeting disconnecting, forgets the joined meeting and stops listening, and its join screen is reset
+        // (no meeting number or password); the SDK is idle again
         Robolectric.buildService(ZmMeetingService::class.java, terminate).create().startCommand(0, 1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals(listOf(MeetingStatus.MEETING_STATUS_INMEETING, MeetingStatus.MEETING_STATUS_ENDED,
-            MeetingStatus.MEETING_STATUS_IDLE), statuses)
+        assertEquals(listOf(MeetingStatus.MEETING_STATUS_INMEETING, MeetingStatus.MEETING_STATUS_DISCONNECTING), statuses)
+        assertEquals(null, viewModel.meetingJoiner.joinedMeetingId)
+        assertFalse(viewModel.meetingJoiner.isMeetingActive())
+        assertEquals("", viewModel.meetingIdInput.value)
+        assertEquals("", viewModel.passwordInput.value)
+        assertEquals(MeetingStatus.MEETING_STATUS_IDLE, us.zoom.sdk.ZoomSDK.getInstance().meetingService.meetingStatus)
     }
 
     /** The first node (depth first) of a composed screen that matches. */
