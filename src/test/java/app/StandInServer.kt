@@ -72,6 +72,18 @@ class StandInServer {
     fun stop() = server.stop()
 
     companion object {
+        /**
+         * Android's HttpURLConnection sends PATCH (profile, settings and office updates); the host JVM's refuses it.
+         * Lets the host's accept it in place of TRACE, which the app never sends.
+         */
+        fun allowPatchOnTheHost() {
+            val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+            val field = java.net.HttpURLConnection::class.java.getDeclaredField("methods")
+            @Suppress("UNCHECKED_CAST")
+            val methods = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as Array<String>
+            methods[methods.indexOf("TRACE").takeIf { it >= 0 } ?: return] = "PATCH"
+        }
+
         /** Runs the main looper (where Volley answers) until [done], for at most ten seconds. */
         fun awaitMain(done: () -> Boolean): Boolean {
             repeat(1000) {

@@ -26,6 +26,8 @@ final class Api {
     private final BiConsumer<String, Map<String, Object>> push;  // (userId, event)
     private final StompEndpoint.Sessions stomp;                   // the meeting server's STOMP attendees
     private static final com.fasterxml.jackson.databind.ObjectMapper JSON = new com.fasterxml.jackson.databind.ObjectMapper();
+    /** What the server takes for an e-mail address (the sign-in code, invites, the e-mail status check). */
+    private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
 
     Api(Store store, String publicUrl, String connectHost, BiConsumer<String, Map<String, Object>> push, StompEndpoint.Sessions stomp) {
         this.s = store; this.publicUrl = publicUrl; store.publicUrl = publicUrl; this.connectHost = connectHost; this.push = push; this.stomp = stomp;
@@ -64,7 +66,7 @@ final class Api {
                         "label", "You can withdraw this consent at any time."));
             case "POST hcpVerification": {
                 String email = String.valueOf(r.b("email")).toLowerCase();
-                if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return new Reply(400, map("error", "not an e-mail address", "code", "INVALID_EMAIL"), Map.of());
+                if (!email.matches(EMAIL)) return new Reply(400, map("error", "not an e-mail address", "code", "INVALID_EMAIL"), Map.of());
                 // someone new on a life-sciences company's domain (one of its reps' domains) uses the other app
                 String domain = email.substring(email.indexOf('@') + 1);
                 if (s.people.values().stream().noneMatch(x -> email.equalsIgnoreCase((String) x.get("email")))
@@ -244,7 +246,7 @@ final class Api {
                 return Reply.ok(map("pendingInvites", s.invites.values().stream().filter(i -> me.equals(i.get("fromId")))
                         .map(i -> map("email", i.get("email"), "sent", i.get("createdAt"))).toList()));
             case "POST invite": case "POST messages/contact": case "POST messages": {
-                if (r.b("email") != null && !String.valueOf(r.b("email")).matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+                if (r.b("email") != null && !String.valueOf(r.b("email")).matches(EMAIL))
                     return new Reply(400, map("code", "VALIDATION", "detail", List.of(map("field", "email", "reason", "INVALID"))), Map.of());
                 String inv = s.id("invite");
                 Map<String, Object> i = map("id", inv, "fromId", me, "email", r.b("email"), "toId", r.b("repId") != null ? r.b("repId") : r.b("hcpId"),
@@ -468,7 +470,7 @@ final class Api {
         Map<String, Object> d = s.dossier(me, hits);
         d.put("contactIds", hits);
         d.put("emailStatus", !q.contains("@") ? "" : q.equalsIgnoreCase((String) s.people.get(me).get("email")) ? "SELF"
-                : q.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "VALID" : "INVALID");
+                : q.matches(EMAIL) ? "VALID" : "INVALID");
         return d;
     }
 

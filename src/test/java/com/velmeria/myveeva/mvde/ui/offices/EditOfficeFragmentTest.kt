@@ -54,7 +54,7 @@ class EditOfficeFragmentTest {
 
     @Test
     fun officeCreatedFromTheOfficesScreenIsStoredWithItsHours() {
-        allowPatchOnTheHost()
+        StandInServer.allowPatchOnTheHost()
         // Firebase's sessions component fails on a background thread here; Crashlytics' handler would end the process
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         val standIn = StandInServer().also { standIn = it }
@@ -128,14 +128,6 @@ class EditOfficeFragmentTest {
             setRequestProperty("X-MyVelmeria-Auth", key)
             JSONObject(inputStream.bufferedReader().readText())
         }
-    }
-
-    /** Android's HttpURLConnection sends PATCH; the host JVM's refuses it. Lets it through in place of TRACE. */
-    private fun allowPatchOnTheHost() {
-        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val field = java.net.HttpURLConnection::class.java.getDeclaredField("methods")
-        val methods = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as Array<String>
-        methods[methods.indexOf("TRACE").takeIf { it >= 0 } ?: return] = "PATCH"
     }
 
     @Test

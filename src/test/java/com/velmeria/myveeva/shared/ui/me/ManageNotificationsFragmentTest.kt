@@ -29,14 +29,6 @@ class ManageNotificationsFragmentTest {
     @After
     fun tearDown() = standIn.stop()
 
-    /** Android's HttpURLConnection sends PATCH; the host JVM's refuses it. Lets it through in place of TRACE. */
-    private fun allowPatchOnTheHost() {
-        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val field = java.net.HttpURLConnection::class.java.getDeclaredField("methods")
-        val methods = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as Array<String>
-        methods[methods.indexOf("TRACE").takeIf { it >= 0 } ?: return] = "PATCH"
-    }
-
     /** The Me tab's route to the screen (its deep link veevaengage://home/manageNotifications names the same destination). */
     private fun open(home: HomeActivity): ManageNotificationsFragment {
         home.navController.navigate(R.id.manageNotificationsFragment)
@@ -47,7 +39,7 @@ class ManageNotificationsFragmentTest {
 
     @Test
     fun twoChangedSettingsAreStoredOnTheServer() {
-        allowPatchOnTheHost()
+        StandInServer.allowPatchOnTheHost()
         // Firebase's sessions component fails on a background thread here; Crashlytics' handler would end the process
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()

@@ -25,20 +25,9 @@ class ProfileEditFragmentTest {
     @After
     fun tearDown() = standIn.stop()
 
-    /**
-     * Android's HttpURLConnection sends PATCH (the profile update's method); the host JVM's refuses it. Lets the
-     * host's accept it in place of TRACE, which the app never sends.
-     */
-    private fun allowPatchOnTheHost() {
-        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val field = java.net.HttpURLConnection::class.java.getDeclaredField("methods")
-        val methods = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as Array<String>
-        methods[methods.indexOf("TRACE").takeIf { it >= 0 } ?: return] = "PATCH"
-    }
-
     @Test
     fun editedNameIsSavedAndAnEmptyNameIsRefused() {
-        allowPatchOnTheHost()
+        StandInServer.allowPatchOnTheHost()
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         standIn.select(app)
         assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
