@@ -22,19 +22,26 @@ object SignedInUser {
         val queue: RequestQueue2 = field(app.clientConfigRepository, "apiRequestQueue")
         val profiles: UserProfileRepository = field(app.engageChatFramework, "profileRepository")
         val deviceId: DeviceIdStore = field(app.engageChatFramework, "sessionId")
-        val mail = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(mail, true))
         var sent = false
-        try {
+        val code = mailedCode {
             ConsentService(queue).sendHCPVerificationEmail(email).subscribe({ sent = true }, { throw it })
-            if (!StandInServer.awaitMain { sent }) return false
-        } finally {
-            System.setOut(out)
-        }
-        val code = Regex("sign-in code is (\\d+)").find(mail.toString())?.groupValues?.get(1) ?: return false
+            StandInServer.awaitMain { sent }
+        } ?: return false
         var signedIn = false
         LoginService(queue, profiles, deviceId).logInAsHcp(email, code).subscribe({ signedIn = it.hcp != null }, { throw it })
         return StandInServer.awaitMain { signedIn }
+    }
+
+    /** Runs [request] and returns the sign-in code the stand-in e-mails meanwhile (it logs its mail), or null. */
+    fun mailedCode(request: () -> Boolean): String? {
+        val mail = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(mail, true))
+        try {
+            if (!request()) return null
+        } finally {
+            System.setOut(out)
+        }
+        return Regex("sign-in code is (\\d+)").find(mail.toString())?.groupValues?.get(1)
     }
 }

@@ -32,9 +32,6 @@ class MeetingsFragmentTest {
     @Test
     fun tabOpensTheIdSheetAndAMeetingsDetails() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        // An Android process always has a default handler; without one Crashlytics ends the JVM
-        // on any uncaught exception of Firebase's own threads.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         // What the manifest's FirebaseInitProvider does at process start (Robolectric runs no
         // providers here).
         FirebaseApp.initializeApp(context)

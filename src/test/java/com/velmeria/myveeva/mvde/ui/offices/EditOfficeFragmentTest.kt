@@ -55,8 +55,6 @@ class EditOfficeFragmentTest {
     @Test
     fun officeCreatedFromTheOfficesScreenIsStoredWithItsHours() {
         StandInServer.allowPatchOnTheHost()
-        // Firebase's sessions component fails on a background thread here; Crashlytics' handler would end the process
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         val standIn = StandInServer().also { standIn = it }
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         standIn.select(app)
@@ -132,9 +130,6 @@ class EditOfficeFragmentTest {
 
     @Test
     fun newOfficeFormFiltersInputAndAsksBeforeDiscardingIt() {
-        // Firebase's sessions component fails on a background thread here (kotlinx-coroutines-play-services is not on
-        // the path); Crashlytics' handler would end the process when no default handler is set
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         // the merged manifest's FirebaseInitProvider does this in the packaged app
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

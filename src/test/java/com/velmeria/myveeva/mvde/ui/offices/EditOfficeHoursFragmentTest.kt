@@ -29,9 +29,6 @@ class EditOfficeHoursFragmentTest {
 
     @Test
     fun hoursEndingBeforeTheyStartCantBeSavedAndEditsAskBeforeLeaving() {
-        // Firebase's sessions component fails on a background thread here (kotlinx-coroutines-play-services is not on
-        // the path); Crashlytics' handler would end the process when no default handler is set
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         // the merged manifest's FirebaseInitProvider does this in the packaged app
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

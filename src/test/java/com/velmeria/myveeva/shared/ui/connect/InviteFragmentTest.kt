@@ -91,7 +91,6 @@ class InviteFragmentTest {
 
     @Test
     fun addressBookModalGetsThePermissionAndTheDeviceContactsAreOffered() {
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         FirebaseApp.initializeApp(app)
         standIn.select(app)

@@ -40,8 +40,6 @@ class ManageNotificationsFragmentTest {
     @Test
     fun twoChangedSettingsAreStoredOnTheServer() {
         StandInServer.allowPatchOnTheHost()
-        // Firebase's sessions component fails on a background thread here; Crashlytics' handler would end the process
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         standIn.select(app)
         assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))

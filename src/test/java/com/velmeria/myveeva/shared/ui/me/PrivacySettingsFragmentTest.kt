@@ -31,8 +31,6 @@ class PrivacySettingsFragmentTest {
 
     @Test
     fun privacyAndTermsButtonsOpenTheConfiguredPages() {
-        // Firebase's sessions component fails on a background thread here; Crashlytics' handler would end the process
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         standIn.select(app)
         FirebaseApp.initializeApp(app)   // the merged manifest's FirebaseInitProvider does this in the packaged app

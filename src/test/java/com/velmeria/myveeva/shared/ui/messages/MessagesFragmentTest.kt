@@ -3,6 +3,7 @@ package com.velmeria.myveeva.shared.ui.messages
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.SignedInUser
 import app.StandInServer
 import app.chat2.ChatViewModel
 import app.message.SimpleMessageBody
@@ -11,7 +12,7 @@ import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.shared.HomeActivity
 import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.chat.ChatListFragment
-import com.velmeria.myveeva.shared.ui.chat.ChatListTest
+
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import org.json.JSONObject
@@ -62,7 +63,7 @@ class MessagesFragmentTest {
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         FirebaseApp.initializeApp(app)
         standIn.select(app)
-        ChatListTest.signIn(app, "ada.lind@example.org")
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         host.navController.navigate(R.id.chatlistFragment)
@@ -84,7 +85,7 @@ class MessagesFragmentTest {
         private lateinit var key: String
 
         init {
-            val code = ChatListTest.mailedCode { call("POST", "v2/oapi/hcpVerification", JSONObject().put("email", email)) }
+            val code = SignedInUser.mailedCode { call("POST", "v2/oapi/hcpVerification", JSONObject().put("email", email)); true }!!
             key = call("POST", "v2/oapi/login_hcp", JSONObject().put("email", email).put("code", code).put("clientSecret", "member"))
                 .getHeaderField("X-MyVelmeria-Auth")
         }

@@ -34,7 +34,6 @@ class NotificationsFragmentTest {
 
     @Test
     fun feedShowsRequestsAndAnswersReachTheServer() {
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
         FirebaseApp.initializeApp(app)
         standIn.select(app)
