@@ -17,6 +17,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.StandInServer
 import app.di2.MeetingPreferences
+import app.meetings.injection.PostMeetingBehavior
+import app.ui.components.AutoDismissBottomSheet
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.velmeria.engage.R
@@ -52,9 +54,12 @@ import us.zoom.videomeetings.R as VideoR
  * that token and the SDK's join opens its join activity for that meeting number, which leads to the in-meeting UI:
  * the app's in-meeting screen comes up and, while the engine connects, shows its connecting panel. Once the engine
  * reports the conference ready the screen shows the meeting, whose control bar (shown by a tap) mutes and unmutes the
- * user's audio and leaves: the meeting screen closes and the meeting service is told to terminate the meeting. The app
- * hears the meeting status: in the meeting once it is ready; once the meeting is terminated, disconnecting, upon which
- * its presenter forgets the meeting and its join screen is reset, and the SDK is idle again.
+ * user's audio and leaves: the meeting screen closes, the engine reports the leave complete (the user's own leave), so
+ * the app's pending post-meeting behaviour is the conditional one, and the meeting service is told to terminate the
+ * meeting. The app hears the meeting status: in the meeting once it is ready; once the meeting is terminated,
+ * disconnecting, upon which its presenter forgets the meeting and its join screen is reset, and the SDK is idle again.
+ * The app then opens its join screen afresh, which shows its post-meeting state once: the meeting was joined but has
+ * no rating questionnaire (its join details ask for no experience rating), so the "meeting ended" sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingNameFragmentJoinTest {
@@ -154,6 +159,9 @@ class MeetingNameFragmentJoinTest {
         assertNotNull("leave menu shown", menuButton)
         click(menuButton!!)
         assertTrue("meeting screen closed", meetingScreen.isFinishing)
+        // the engine reports the leave complete before the screen is gone: the app picks its behaviour for the
+        // user's own leave (result 0)
+        assertEquals(PostMeetingBehavior.ConditionalBehavior, PostMeetingBehavior.behavior)
         meetingController.pause().stop().destroy()
         val terminate = shadowOf(app).nextStartedService
         assertEquals(ZmMeetingService::class.java.name, terminate?.component?.className)
@@ -171,6 +179,17 @@ class MeetingNameFragmentJoinTest {
         assertEquals("", viewModel.meetingIdInput.value)
         assertEquals("", viewModel.passwordInput.value)
         assertEquals(MeetingStatus.MEETING_STATUS_IDLE, us.zoom.sdk.ZoomSDK.getInstance().meetingService.meetingStatus)
+
+        // the meeting over, the app opens its join screen afresh, which on resuming applies the pending behaviour:
+        // a moment later, the "meeting ended" sheet (frames run as the clock moves on)
+        val back = shadowOf(app).nextStartedActivity
+        assertEquals(EngageMeetingActivity::class.java.name, back?.component?.className)
+        val joinScreen = Robolectric.buildActivity(EngageMeetingActivity::class.java, back).setup().get()
+        assertEquals(PostMeetingBehavior.NoOpBehavior, PostMeetingBehavior.behavior)
+        val sheet = { joinScreen.supportFragmentManager.findFragmentByTag(AutoDismissBottomSheet.TAG) }
+        assertTrue("post-meeting sheet shown", (1..200).any {
+            Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); sheet() != null })
+        assertEquals(R.string.meeting_ended, sheet()!!.requireArguments().getInt(AutoDismissBottomSheet.ARG_MESSAGE))
     }
 
     /** The first node (depth first) of a composed screen that matches. */
