@@ -75,13 +75,13 @@ public class SubgroupInviteBuddyItemView extends SubgroupBuddyItemView {
                 // The avatar uses the display name as a fallback. An image path is set only when
                 // the conference status allows avatars.
                 AvatarView.AvatarOptions options = new AvatarView.AvatarOptions(0, true);
-                options.setNameInfo(buddyItem.avatarPath, buddyItem.avatarPath);
+                options.setName(buddyItem.avatarPath, buddyItem.avatarPath);
                 if (MeetingCommonUtils.isAvatarAllowed(ConfInstMgr.getInstance().getCurrentConfStatus())) {
                     options.setPath(buddyItem.getExtraInfo());
                 }
                 avatarView.show(options);
             } else if (avatarView != null) {
-                avatarView.showDefault(0, true);
+                avatarView.show(new AvatarView.AvatarOptions(0, true));
             }
 
             if (descriptionView != null) {
