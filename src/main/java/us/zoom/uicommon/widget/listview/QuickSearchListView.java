@@ -4,13 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 /**
  * The SDK's plain ListView for the layouts that name QuickSearchListView.
  */
 public class QuickSearchListView extends ListView {
+    private boolean quickSearchEnabled;
 
     public QuickSearchListView(Context context) {
         super(context);
@@ -22,6 +25,33 @@ public class QuickSearchListView extends ListView {
 
     public QuickSearchListView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Turns the quick-search index (jumping by the adapter's sort keys) on or off. */
+    public void setQuickSearchEnabled(boolean enabled) {
+        quickSearchEnabled = enabled;
+    }
+
+    public boolean isQuickSearchEnabled() {
+        return quickSearchEnabled;
+    }
+
+    /** The text of the empty view, when the list has a text empty view. */
+    public void setEmptyViewText(@Nullable String text) {
+        View emptyView = getEmptyView();
+        if (emptyView instanceof TextView) {
+            ((TextView) emptyView).setText(text);
+        }
+    }
+
+    /** Shows the item at the position, offset pixels below the top. */
+    public void scrollToPosition(int position, int offset) {
+        setSelectionFromTop(position, offset);
+    }
+
+    /** The position of the item at the point (x, y), or -1 for none. */
+    public int findTopPosition(int x, int y) {
+        return pointToPosition(x, y);
     }
 
     /** A list adapter whose items carry the key the quick-search index sorts them by. */
