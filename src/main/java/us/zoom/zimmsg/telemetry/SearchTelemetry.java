@@ -299,7 +299,7 @@ public class SearchTelemetry {
             List<String> list2 = new ArrayList<>();
             // Counts above four are reported as a single bucket
             list2.add(count > 4 ? ABOVE_FOUR_LABEL : String.valueOf(count));
-            ISearchTelemetryService searchTelemetryService = JbhTimeLauncher.logAndGetService(TAG, "%s,%d,%d,%d,%d", new Object[]{
+            ISearchTelemetryService searchTelemetryService = (ISearchTelemetryService) JbhTimeLauncher.getServiceWithLog(TAG, "%s,%d,%d,%d,%d", new Object[]{
                 sequenceId, eventType, triggeringId, prevTriggeringId, count
                     }, ISearchTelemetryService.class);
             // Without the service nothing is sent; only the log line remains.
@@ -326,7 +326,7 @@ public class SearchTelemetry {
             args.putInt("triggeringId", triggeringId);
             args.putInt("prevTriggeringId", prevTriggeringId);
             args.putInt("queryLength", queryLength);
-            ISearchTelemetryService searchTelemetryService = JbhTimeLauncher.logAndGetService(TAG, "%s,%d,%d,%d,%d,%d", new Object[]{
+            ISearchTelemetryService searchTelemetryService = (ISearchTelemetryService) JbhTimeLauncher.getServiceWithLog(TAG, "%s,%d,%d,%d,%d,%d", new Object[]{
                 sequenceId, eventType, docPos, queryLength, triggeringId, prevTriggeringId
                     }, ISearchTelemetryService.class);
             if(searchTelemetryService != null) {
@@ -450,7 +450,7 @@ public class SearchTelemetry {
                             "%d,%d",
                     productType, eventLocation, clusterType, clusterLvl2Type, eventType, subEventType, eventId, sessionId,
                     this.docId, docPos, clusterTypes.size(), eventSubTypes.size());
-            ISearchTelemetryService searchTelemetryService = JbhTimeLauncher.logAndGetService(
+            ISearchTelemetryService searchTelemetryService = (ISearchTelemetryService) JbhTimeLauncher.getServiceWithLog(
                     TAG, "Search Telemetry 2.0: %s,%d,%d,%d,%d,%d,%s,%s,%d," +
                             "%d,%d,%d,%d",
                     new Object[]{sequenceId, triggeringId, prevTriggeringId, sourceType, sortOrderFilter,
