@@ -12,4 +12,14 @@ public final class BundleUtils {
     bundle.putInt(key, value);
     return bundle;
   }
+
+  /**
+   * Builds a new Bundle that holds two strings under the given keys.
+   */
+  public static Bundle createBundle(String key1, String value1, String key2, String value2) {
+    Bundle bundle = new Bundle();
+    bundle.putString(key1, value1);
+    bundle.putString(key2, value2);
+    return bundle;
+  }
 }

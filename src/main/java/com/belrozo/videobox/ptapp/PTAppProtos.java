@@ -1115,4 +1115,193 @@ public final class PTAppProtos {
    }
   }
  }
+
+ public static final class MeetCardPostRequestInfo {
+  private static final MeetCardPostRequestInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int postType;
+  private final String newMucName;
+  private final String selectGroupJid;
+  private final String selectPeerJid;
+  private final String meetCardMsgId;
+
+  private MeetCardPostRequestInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   postType = builder.postType;
+   newMucName = builder.newMucName;
+   selectGroupJid = builder.selectGroupJid;
+   selectPeerJid = builder.selectPeerJid;
+   meetCardMsgId = builder.meetCardMsgId;
+  }
+
+  public int getPostType() {
+   return postType;
+  }
+
+  public String getNewMucName() {
+   return newMucName;
+  }
+
+  public String getSelectGroupJid() {
+   return selectGroupJid;
+  }
+
+  public String getSelectPeerJid() {
+   return selectPeerJid;
+  }
+
+  public String getMeetCardMsgId() {
+   return meetCardMsgId;
+  }
+
+  public static MeetCardPostRequestInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, postType);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, newMucName);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, selectGroupJid);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, selectPeerJid);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, meetCardMsgId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MeetCardPostRequestInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setPostType(in.readInt32());
+       break;
+      case 18:
+       builder.setNewMucName(in.readString());
+       break;
+      case 26:
+       builder.setSelectGroupJid(in.readString());
+       break;
+      case 34:
+       builder.setSelectPeerJid(in.readString());
+       break;
+      case 42:
+       builder.setMeetCardMsgId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int postType = 0;
+   private String newMucName = "";
+   private String selectGroupJid = "";
+   private String selectPeerJid = "";
+   private String meetCardMsgId = "";
+
+   private Builder() {
+   }
+
+   public int getPostType() {
+    return postType;
+   }
+
+   public Builder setPostType(int value) {
+    postType = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getNewMucName() {
+    return newMucName;
+   }
+
+   public Builder setNewMucName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    newMucName = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getSelectGroupJid() {
+    return selectGroupJid;
+   }
+
+   public Builder setSelectGroupJid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    selectGroupJid = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getSelectPeerJid() {
+    return selectPeerJid;
+   }
+
+   public Builder setSelectPeerJid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    selectPeerJid = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getMeetCardMsgId() {
+    return meetCardMsgId;
+   }
+
+   public Builder setMeetCardMsgId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    meetCardMsgId = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public MeetCardPostRequestInfo build() {
+    return new MeetCardPostRequestInfo(this);
+   }
+  }
+ }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.BundleUtils;
+import com.belrozo.videobox.auto.BundleUtils;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 
 import us.zoom.libtools.utils.StringUtils;

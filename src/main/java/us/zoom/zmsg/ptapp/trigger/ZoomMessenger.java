@@ -2,6 +2,8 @@ package us.zoom.zmsg.ptapp.trigger;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.PTAppProtos;
+
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
@@ -140,4 +142,14 @@ public class ZoomMessenger {
     }
 
     private native boolean isPMCGroupImpl(long nativeHandle, String groupName);
+
+    /** Posts a meeting card to a chat (a new one or an existing group or peer chat); false when it could not be sent. */
+    public boolean meetingCardPostChannel(@Nullable PTAppProtos.MeetCardPostRequestInfo info) {
+        if (mNativeHandle == 0 || info == null) {
+            return false;
+        }
+        return meetingCardPostChannelImpl(mNativeHandle, info.toByteArray());
+    }
+
+    private native boolean meetingCardPostChannelImpl(long nativeHandle, byte[] info);
 }
