@@ -10,7 +10,6 @@ import com.belrozo.videobox.ServiceLocator;
 import java.util.List;
 
 import us.zoom.annotation.ZmRoute;
-import us.zoom.bridge.template.TemplateMessage;
 import us.zoom.core.model.ZmMainboardType;
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.module.api.chat.IIMChatService;
@@ -47,7 +46,7 @@ public class ZmIMSmartSummaryServiceImpl extends AppFragmentHost implements ISma
      * Incoming template messages are ignored.
      */
     @Override
-    public <T> void onMessageReceived(@NonNull TemplateMessage<T> bridgeMessage) {
+    public <T> void onMessageReceived(@NonNull us.zoom.bridge.template.BridgeMessage<T> bridgeMessage) {
     }
 
     @NonNull

@@ -18,4 +18,10 @@ public interface IIMChatService extends IZmService {
     /** Lets the user pick chats for a docs file; the callback gets the status and the picked sessions. */
     void shareDocsFile(@NonNull Fragment fragment, int fileSize, @Nullable String fileType,
             @NonNull DocsStatusCallback callback);
+
+    /** Opens the chat settings' message-translation page from the given fragment (null: none to open from). */
+    void navigateToTranslationSetting(@Nullable Fragment fragment);
+
+    /** Shows the action menu of a menu card in a meeting summary; params is the deep link's card data. */
+    void showSummaryActionMenuDialog(@NonNull Fragment fragment, @NonNull String params);
 }
