@@ -152,4 +152,24 @@ public class ZoomMessenger {
     }
 
     private native boolean meetingCardPostChannelImpl(long nativeHandle, byte[] info);
+
+    /** Whether the sidebar uses the new tab style (external contacts get their own tab). */
+    public boolean isEnableSidebarNewTabStyle() {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return isEnableSidebarNewTabStyleImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableSidebarNewTabStyleImpl(long nativeHandle);
+
+    /** Whether chat invites to external users need their approval (the sent-invites list is kept). */
+    public boolean isEnableExternalApprove() {
+        if (mNativeHandle == 0) {
+            return false;
+        }
+        return isEnableExternalApproveImpl(mNativeHandle);
+    }
+
+    private native boolean isEnableExternalApproveImpl(long nativeHandle);
 }
