@@ -78,7 +78,7 @@ public final class NewPreviewVideoTabletBinding implements ViewBinding {
    * reached through this field.
    */
   @NonNull
-  public final WebinarNameTagBinding panelWebinarNameTag;
+  public final UnitNameTagBinding panelWebinarNameTag;
 
   @NonNull
   public final ZmPreviewLipsyncAvatarView previewLipsyncAvatarView;
@@ -105,7 +105,7 @@ public final class NewPreviewVideoTabletBinding implements ViewBinding {
       @NonNull ProgressBar downloadProgressBar, @NonNull LinearLayout hostSelectVBDownloadPanel,
       @NonNull ImageView imgDownloadStatus, @NonNull ImageView imgUserPic,
       @NonNull LinearLayout optionTurnOnVideoWithoutPreview, @NonNull FrameLayout panelTopBar,
-      @NonNull FrameLayout panelVideoContainer, @NonNull WebinarNameTagBinding panelWebinarNameTag,
+      @NonNull FrameLayout panelVideoContainer, @NonNull UnitNameTagBinding panelWebinarNameTag,
       @NonNull ZmPreviewLipsyncAvatarView previewLipsyncAvatarView,
       @NonNull ZmPreviewVideoView previewVideoView, @NonNull ZMCommonTextView tipVB,
       @NonNull ZMCommonTextView txtDownloadStatus, @NonNull ZMCommonTextView txtPreVideoDes,
@@ -259,7 +259,7 @@ public final class NewPreviewVideoTabletBinding implements ViewBinding {
       }
       // The nested bind() throws its own exception naming a missing child of the included layout,
       // not an id from this layout.
-      WebinarNameTagBinding binding_panelWebinarNameTag = WebinarNameTagBinding.bind(panelWebinarNameTag);
+      UnitNameTagBinding binding_panelWebinarNameTag = UnitNameTagBinding.bind(panelWebinarNameTag);
 
       id = R.id.previewLipsyncAvatarView;
       // Custom view classes must match the layout tags exactly or the assignment throws

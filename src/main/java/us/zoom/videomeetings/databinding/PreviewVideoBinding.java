@@ -22,7 +22,7 @@ import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
 /**
- * Binds zm_preview_video with a ScrollView root, and one nested WebinarNameTagBinding for the
+ * Binds zm_preview_video with a ScrollView root, and one nested UnitNameTagBinding for the
  * included name tag panel.
  */
 public final class PreviewVideoBinding implements ViewBinding {
@@ -81,7 +81,7 @@ public final class PreviewVideoBinding implements ViewBinding {
   public final ZMCommonTextView downloadStatusText;
 
   @NonNull
-  public final WebinarNameTagBinding webinarNameTag;
+  public final UnitNameTagBinding webinarNameTag;
 
   /**
    * Constructor parameter order differs from the order of lookups in bind; arguments are matched
@@ -96,7 +96,7 @@ public final class PreviewVideoBinding implements ViewBinding {
       @NonNull FrameLayout panelTopBar, @NonNull FrameLayout panelVideoContainer,
       @NonNull ZmPreviewVideoView previewVideoView, @NonNull ZMCommonTextView titleText,
       @NonNull ZMCheckedTextView turnOnVideoWithoutPreviewCheck, @NonNull ZMCommonTextView tipVb,
-      @NonNull ZMCommonTextView downloadStatusText, @NonNull WebinarNameTagBinding webinarNameTag) {
+      @NonNull ZMCommonTextView downloadStatusText, @NonNull UnitNameTagBinding webinarNameTag) {
     this.rootView = rootView;
     this.btnVb = btnVb;
     this.joinWithVideoButton = joinWithVideoButton;
@@ -229,15 +229,15 @@ public final class PreviewVideoBinding implements ViewBinding {
       }
 
       // The included panel is looked up as a plain View and then bound itself; its own required
-      // children are checked by WebinarNameTagBinding.bind.
+      // children are checked by UnitNameTagBinding.bind.
       id = R.id.panelWebinarNameTag;
       View panelWebinarNameTag = ViewBindings.findChildViewById(rootView, id);
       if (panelWebinarNameTag == null) {
         break missingId;
       }
-      // A missing child inside the name tag throws from WebinarNameTagBinding.bind, so its message
+      // A missing child inside the name tag throws from UnitNameTagBinding.bind, so its message
       // names that inner id, not one of this layout's.
-      WebinarNameTagBinding webinarNameTag = WebinarNameTagBinding.bind(panelWebinarNameTag);
+      UnitNameTagBinding webinarNameTag = UnitNameTagBinding.bind(panelWebinarNameTag);
 
       // Lookups after the nested bind still run only if the name tag binding succeeded, since its
       // exception is not caught here.
