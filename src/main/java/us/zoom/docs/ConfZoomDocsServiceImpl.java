@@ -189,7 +189,7 @@ public class ConfZoomDocsServiceImpl implements IConfZoomDocsService {
     if (!StringUtils.isEmptyOrNull(str)) {
       ZMActivity zMActivity = ZMActivity.getFrontActivity();
       if (zMActivity != null) {
-        Bundle bundle = ArgumentsBuilder.createBundle("url", str, "module_type", 9);
+        Bundle bundle = ArgumentsBuilder.buildArguments("url", str, "module_type", 9);
         bundle.putInt("process", 1);
         ZoomDocsConfDialog.show(zMActivity, bundle);
       } 

@@ -52,7 +52,7 @@ public final class PtZoomDocsServiceImpl implements IPtZoomDocsService {
       // Any failure while rewriting the url is rethrown unchecked.
       throw new RuntimeException(exception);
     } 
-    Bundle bundle = ArgumentsBuilder.createBundle("url", str, "module_type", 9);
+    Bundle bundle = ArgumentsBuilder.buildArguments("url", str, "module_type", 9);
     // process 0 marks the Pt process, in contrast to 1 in the conference service.
     bundle.putInt("process", 0);
     bundle.putInt("from", from);
@@ -89,7 +89,7 @@ public final class PtZoomDocsServiceImpl implements IPtZoomDocsService {
   @Override
   @Nullable
   public Fragment getZoomDocsFragment() {
-    Bundle bundle = ArgumentsBuilder.createBundle("url", this.common.getDocsHomeUrl(), "module_type", 9);
+    Bundle bundle = ArgumentsBuilder.buildArguments("url", this.common.getDocsHomeUrl(), "module_type", 9);
     bundle.putInt("process", 0);
     // only_fragment and from 2 are set for the fragment embedded directly, not shown through
     // SimpleActivity.

@@ -96,24 +96,24 @@ internal class UnifyWebViewSystemConfigInterfaceImpl(private val context: Contex
 		}
 	}
 
-	private fun setClientVersion(key: String, res: JSONObject) {
+	internal fun setClientVersion(key: String, res: JSONObject) {
 		UnifyWebViewServiceImpl.getVersionName()
         val clientVersion = "6.4.10 (30380)"
         res.put(key, clientVersion)
 	}
 
-	private fun setBuildNumber(key: String, res: JSONObject) {
+	internal fun setBuildNumber(key: String, res: JSONObject) {
         res.put(key, ThreadUtils.getBuildNumber())
 	}
 
-	private fun setTimeZoneOffset(key: String, res: JSONObject) {
+	internal fun setTimeZoneOffset(key: String, res: JSONObject) {
 		// The offset is derived from the current default zone on each call, so it changes when the
 		// device zone changes.
 		val offset = TimeZoneUtils.getGmtOffsetString(TimeZone.getDefault().id)
 		res.put(key, offset)
 	}
 
-	private fun setDeviceType(key: String, res: JSONObject) {
+	internal fun setDeviceType(key: String, res: JSONObject) {
 		if (ZmDeviceUtils.isTabletNew(context)) {
 			res.put(key, "tablet")
 		} else {
@@ -121,7 +121,7 @@ internal class UnifyWebViewSystemConfigInterfaceImpl(private val context: Contex
 		}
 	}
 
-	private fun setGlobalLang(key: String, res: JSONObject) {
+	internal fun setGlobalLang(key: String, res: JSONObject) {
 		val langCode = context.resources.getString(R.string.unifywebview_cmm_language_code)
 		// Three resource codes are rewritten to their standard language-region form, for example
 		// "jp-JP" becomes "ja-JP". Any other code passes through unchanged.
@@ -134,18 +134,18 @@ internal class UnifyWebViewSystemConfigInterfaceImpl(private val context: Contex
 		res.put(key, adjustedLangCode)
 	}
 
-	private fun setIs24TimeFormat(key: String, res: JSONObject) {
+	internal fun setIs24TimeFormat(key: String, res: JSONObject) {
 		// This follows the system 12/24-hour setting for this context, not the locale default.
 		res.put(key, DateFormat.is24HourFormat(context))
 	}
 
-	private fun setIsFromFirstPage(key: String, res: JSONObject) {
+	internal fun setIsFromFirstPage(key: String, res: JSONObject) {
 		// When no controller is attached yet, the page is told it did not come from the first
 		// page.
 		res.put(key, controller?.isFromFirstPage() ?: false)
 	}
 
-	private fun setOsVersion(key: String, res: JSONObject) {
+	internal fun setOsVersion(key: String, res: JSONObject) {
 		res.put(key, Build.VERSION.RELEASE)
 	}
 
@@ -158,7 +158,7 @@ internal class UnifyWebViewSystemConfigInterfaceImpl(private val context: Contex
 	}
 
 	// The skin is not reported.
-	private fun setSkin(key: String, res: JSONObject) {
+	internal fun setSkin(key: String, res: JSONObject) {
 	}
 
 	private fun setSystemFontSize(key: String, res: JSONObject) {

@@ -18,7 +18,7 @@ class UnifyWebViewDelegate : UnifyWebViewHooks {
      * close handler attached.
      */
     override fun onWebViewBound(lifecycleOwner: LifecycleOwner, webViewId: String) {
-        val view = UnifyWebViewFacade.controller.findView(webViewId)
+        val view = UnifyWebViewFacade.controller.findById(webViewId)
             ?: return
         val controller = view.controller ?: return
 
@@ -38,8 +38,7 @@ class UnifyWebViewDelegate : UnifyWebViewHooks {
                     lifecycleOwner,
                     ZmUnifyWebViewNewWindow::class.java.name,
                     bundle,
-                    0,
-                    false
+                    0
                 )
             }
 
@@ -48,8 +47,7 @@ class UnifyWebViewDelegate : UnifyWebViewHooks {
                     lifecycleOwner,
                     ZmUnifyWebViewNewWindow::class.java.name,
                     bundle,
-                    0,
-                    false
+                    0
                 )
             }
 

@@ -17,7 +17,7 @@ class UnifyWebViewViewModel(
     private val controller: UnifyWebViewController? =
         findView()?.controller
 
-    private fun findView(): UnifyWebView? = UnifyWebViewFacade.controller.findView(webViewId)
+    private fun findView(): UnifyWebView? = UnifyWebViewFacade.controller.findById(webViewId)
 
     fun isViewReady(): Boolean {
         val view = findView()
@@ -48,7 +48,7 @@ class UnifyWebViewViewModel(
     override fun onCleared() {
         super.onCleared()
         findView()?.release()
-        controller?.reset()
+        controller?.release()
 
     }
 

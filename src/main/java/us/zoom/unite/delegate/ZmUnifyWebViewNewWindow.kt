@@ -51,9 +51,9 @@ class ZmUnifyWebViewNewWindow : ZMILazyLoadFragment(), SimpleActivity.OnBackPres
             closeWindow()
             return
         }
-        viewModel.controller.apply {
+        viewModel.getController().apply {
             bindLifecycle(this@ZmUnifyWebViewNewWindow)
-            addHandler(this@ZmUnifyWebViewNewWindow)
+            addCallback(this@ZmUnifyWebViewNewWindow)
         }
     }
 
