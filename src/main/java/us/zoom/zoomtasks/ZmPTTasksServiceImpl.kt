@@ -2,7 +2,7 @@ package us.zoom.zoomtasks
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.belrozo.videobox.BundleBuilder
+import com.belrozo.videobox.conference.helper.ArgumentsBuilder
 import com.belrozo.videobox.ServiceLocator
 import com.belrozo.videobox.SimpleActivity
 import us.zoom.annotation.ZmRoute
@@ -82,7 +82,7 @@ class ZmPTTasksServiceImpl : IZoomTasksService {
      * url is stored as given.
      */
     override fun getUiRouteBundle(url: String?, inTab: Boolean): Bundle {
-        val args = BundleBuilder.create(
+        val args = ArgumentsBuilder.buildArguments(
             "ARG_ROOT_URL", url,
             "IS_FROM_LINK", true,
         )

@@ -1,6 +1,7 @@
 package us.zoom.clinical.notes
 
 import com.belrozo.videobox.ServiceLocator
+import com.belrozo.videobox.ptapp.ZmPTApp
 import us.zoom.module.api.IMainService
 
 object CNoteHybridHelper {
@@ -14,6 +15,6 @@ object CNoteHybridHelper {
             IMainService::class.java
         )
         // False when the main service is unavailable.
-        return iMainService != null && iMainService.isClinicalNoteMeetingInProgress
+        return iMainService != null && ZmPTApp.getInstance().commonApp.isClinicalNoteMeetingInProgress()
     }
 }

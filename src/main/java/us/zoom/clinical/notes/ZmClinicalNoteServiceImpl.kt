@@ -2,7 +2,7 @@ package us.zoom.clinical.notes
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.belrozo.videobox.BundleBuilder
+import com.belrozo.videobox.conference.helper.ArgumentsBuilder
 import com.belrozo.videobox.ServiceLocator
 import us.zoom.annotation.ZmRoute
 import us.zoom.bridge.template.BridgeMessage
@@ -40,7 +40,7 @@ class ZmClinicalNoteServiceImpl: IZClinicalNoteService,
     override fun getClinicalNotesFragment(): Fragment {
         // Marked as launched from the main tab, unlike the route bundle from getUiRouteBundle,
         // which sets the same flag to false.
-        val args = BundleBuilder.createBundle("PROCESS", "PT", "is_launch_from_main_tab", true)
+        val args = ArgumentsBuilder.buildArguments("PROCESS", "PT", "is_launch_from_main_tab", true)
         // module type of the clinical notes tab
         args.putInt(
             "module_type",
@@ -60,7 +60,7 @@ class ZmClinicalNoteServiceImpl: IZClinicalNoteService,
      * arguments.
      */
     override fun getUiRouteBundle(url: String?, inTab: Boolean): Bundle {
-        val args = BundleBuilder.createBundle("PROCESS", "PT", "is_launch_from_main_tab", false)
+        val args = ArgumentsBuilder.buildArguments("PROCESS", "PT", "is_launch_from_main_tab", false)
         // module type of the clinical notes tab
         args.putInt(
             "module_type",

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.AppContextProvider;
-import us.zoom.libtools.utils.UiUtils;
+import us.zoom.libtools.utils.FileShareUtils;
 
 @Keep
 public class CommonReflection {
@@ -25,6 +25,6 @@ public class CommonReflection {
     public static boolean openURL(String url) {
         LogHelper.info(TAG, "[openURL] is called");
 
-        return UiUtils.openURL(AppContextProvider.getContext(), url);
+        return FileShareUtils.openUrl(AppContextProvider.getContext(), url);
     }
 }

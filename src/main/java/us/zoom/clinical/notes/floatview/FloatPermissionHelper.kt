@@ -48,7 +48,7 @@ object FloatPermissionHelper {
                 "android.settings.action.MANAGE_OVERLAY_PERMISSION",
                 Uri.parse("package:" + ThreadUtils.getPackageName(context))
             )
-        if (!FileShareUtils.canResolveIntent(context, intent)) {
+        if (FileShareUtils.queryIntentActivities(context, intent).isEmpty()) {
             return
         }
         // Any exception thrown while starting the settings screen is swallowed, so the caller gets

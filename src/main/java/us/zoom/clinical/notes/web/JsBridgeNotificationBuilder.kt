@@ -29,7 +29,7 @@ abstract class JsBridgeNotificationBuilder {
             }
             json.put("result", jsonResult)
             json.put("returnCode", 0)
-            builder.setData(Native2JsScripts.buildNativeCall(json.toString()))
+            builder.setScript(Native2JsScripts.buildNativeCall(json.toString()))
         } catch (e: JSONException) {
             ErrorReporter.logThrowable(e)
         }

@@ -28,7 +28,7 @@ abstract class JsBridgeResponseBuilder {
             // A returnCode of 0 is always sent, because failures are only logged and never
             // reported back to the page.
             json.put("returnCode", 0)
-            builder.setData(Native2JsScripts.buildNativeCall(json.toString()))
+            builder.setScript(Native2JsScripts.buildNativeCall(json.toString()))
         } catch (e: JSONException) {
             ErrorReporter.logThrowable(e)
         }

@@ -78,6 +78,6 @@ public class ZmPTTasksJniApp extends CommonBridge implements ZmPTTasksBridge {
      * URL.
      */
     public boolean isInternalNavigateUrl(String str) {
-        return BusinessAppManager.getInstance().getAppService().isCheckIfZoomInternalNavigateURLAction(9, str);
+        return BusinessAppManager.getInstance().isCheckIfZoomInternalNavigateURLAction(9, str);
     }
 }
