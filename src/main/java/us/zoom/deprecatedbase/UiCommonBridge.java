@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.belrozo.videobox.ServiceLocator;
 
-import us.zoom.component.support.ui.uicommon.UiCommonDelegate;
+import us.zoom.component.support.ui.uicommon.UiCommonCallback;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.core.helper.LogHelper;
@@ -24,7 +24,7 @@ import us.zoom.uicommon.dialog.ZMAlertDialog;
  * Forwards UI common events to services looked up in ServiceLocator; each service may be absent,
  * so every call is null-guarded and becomes a no-op.
  */
-public class UiCommonBridge implements UiCommonDelegate {
+public class UiCommonBridge implements UiCommonCallback {
   @Override
   public void bindActivity(@NonNull ZMActivity activity) {
     IZmMeetingService iZmMeetingService = 

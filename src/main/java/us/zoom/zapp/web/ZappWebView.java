@@ -110,7 +110,7 @@ public class ZappWebView {
     if (webView == null) {
       return;
     }
-    webView.setupDefaults();
+    webView.applySecuritySettings();
     webView.getSettings().setJavaScriptEnabled(true);
     // The proxy limits script access to the annotated postMessage method.
     webView.setJsInterface(ZappJsInterfaceProxy.wrap(

@@ -4,7 +4,7 @@ import android.webkit.WebSettings
 import androidx.annotation.Keep
 import us.zoom.core.helper.AppContextHelper
 import us.zoom.core.helper.LogHelper
-import us.zoom.hybrid.safeweb.core.WebViewVersionProvider
+import us.zoom.libtools.utils.ThreadUtils
 
 /**
  * Kept from shrinking because its members are reached by name; renaming GetOriginalUserAgent or
@@ -27,7 +27,7 @@ class ZappWebViewDelegate: WebViewInfo {
     }
 
     override fun GetWebviewVersionInUse(): String {
-        val version = WebViewVersionProvider.getWebViewVersion()
+        val version = ThreadUtils.getWebViewVersion() ?: ""
         LogHelper.info(TAG, "GetWebviewVersionInUse: $version")
         return version
     }

@@ -13,7 +13,7 @@ import us.zoom.zapp.customview.titlebar.components.base.LayoutComponentState
  */
 sealed class StartUnitStyle(
     @LayoutRes private val layoutRes: Int,
-    private val actions: List<ViewAction>
+    actions: List<ViewAction>
 ) : LayoutComponentState(layoutRes, actions) {
 
     override fun isSameState(anotherState: ComponentState?): Boolean {
