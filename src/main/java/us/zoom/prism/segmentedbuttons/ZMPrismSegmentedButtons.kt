@@ -115,11 +115,11 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
             R.style.Typography_Body2_Regular20
         )
 
-        textColor = DynamicThemeManager.getProvider().resolveColorStateList(
+        textColor = DynamicThemeManager.getThemeResources().resolveColorStateList(
             context,
             a,
             R.styleable.ZMPrismSegmentedButtons_android_textColor
-        ) ?: DynamicThemeManager.getProvider().getColorStateList(
+        ) ?: DynamicThemeManager.getThemeResources().getColorStateList(
             context,
             R.color.zm_prism_segment_item_text_color,
             null
@@ -138,11 +138,11 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
             R.styleable.ZMPrismSegmentedButtons_prismTextPaddingBottom, 0
         )
 
-        strokeColor = DynamicThemeManager.getProvider().resolveColorStateList(
+        strokeColor = DynamicThemeManager.getThemeResources().resolveColorStateList(
             context,
             a,
             R.styleable.ZMPrismSegmentedButtons_prismStrokeColor
-        ) ?: DynamicThemeManager.getProvider().getColorStateList(
+        ) ?: DynamicThemeManager.getThemeResources().getColorStateList(
             context,
             R.color.border_border_subtle_neutral,
             null
@@ -645,7 +645,7 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
                 segment.getButtonRef()?.get()?.apply {
                     setCheckedIcon(
                         if (res != 0) {
-                            DynamicThemeManager.getProvider().getDrawable(this@ZMPrismSegmentedButtons.context, res, null)
+                            DynamicThemeManager.getThemeResources().getDrawable(this@ZMPrismSegmentedButtons.context, res, null)
                         } else {
                             null
                         }

@@ -76,37 +76,37 @@ public class ZMPrismSlider @JvmOverloads constructor(
 
         // Each tint is replaced only when its attribute resolves to a non-null list. Otherwise the
         // style's value remains.
-        DynamicThemeManager.themeResources.getColorStateListFromAttributes(
+        DynamicThemeManager.getThemeResources().getColorStateListFromAttributes(
             context, ta, R.styleable.ZMPrismSlider_haloColor
         )?.let {
             setHaloTintList(it)
         }
-        DynamicThemeManager.themeResources.getColorStateListFromAttributes(
+        DynamicThemeManager.getThemeResources().getColorStateListFromAttributes(
             context, ta, R.styleable.ZMPrismSlider_thumbColor
         )?.let {
             setThumbTintList(it)
         }
-        DynamicThemeManager.themeResources.getColorStateListFromAttributes(
+        DynamicThemeManager.getThemeResources().getColorStateListFromAttributes(
             context, ta, R.styleable.ZMPrismSlider_thumbStrokeColor
         )?.let {
             setThumbStrokeColor(it)
         }
-        DynamicThemeManager.themeResources.getColorStateListFromAttributes(
+        DynamicThemeManager.getThemeResources().getColorStateListFromAttributes(
             context, ta, R.styleable.ZMPrismSlider_trackColorActive
         )?.let {
             setTrackActiveTintList(it)
         }
-        DynamicThemeManager.themeResources.getColorStateListFromAttributes(
+        DynamicThemeManager.getThemeResources().getColorStateListFromAttributes(
             context, ta, R.styleable.ZMPrismSlider_trackColorInactive
         )?.let {
             setTrackInactiveTintList(it)
         }
-        DynamicThemeManager.themeResources.getColorStateListFromAttributes(
+        DynamicThemeManager.getThemeResources().getColorStateListFromAttributes(
             context, ta, R.styleable.ZMPrismSlider_tickColorActive
         )?.let {
             setTickActiveTintList(it)
         }
-        DynamicThemeManager.themeResources.getColorStateListFromAttributes(
+        DynamicThemeManager.getThemeResources().getColorStateListFromAttributes(
             context, ta, R.styleable.ZMPrismSlider_tickColorInactive
         )?.let {
             setTickInactiveTintList(it)
@@ -164,7 +164,7 @@ public class ZMPrismSlider @JvmOverloads constructor(
             val tooltipDrawable = labels[0]
 
             if (backgroundTintColorId != 0) {
-                DynamicThemeManager.themeResources.getColorStateList(context, backgroundTintColorId)?.let {
+                DynamicThemeManager.getThemeResources().getColorStateList(context, backgroundTintColorId)?.let {
                     (tooltipDrawable as MaterialShapeDrawable).fillColor = it
                 }
             }
@@ -174,7 +174,7 @@ public class ZMPrismSlider @JvmOverloads constructor(
                 // default label colors.
                 val textAppearance = TooltipDrawable::class.java.getMethod("getTextAppearance").invoke(tooltipDrawable)
                 val getTextColor = TextAppearance::class.java.getMethod("setTextColor", *arrayOf(ColorStateList::class.java))
-                DynamicThemeManager.themeResources.getColorStateList(context, textColorId)?.let {
+                DynamicThemeManager.getThemeResources().getColorStateList(context, textColorId)?.let {
                     getTextColor.invoke(textAppearance, it)
                 }
             }

@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R
  * accessibility info follow the checked flag.
  */
 @StabilityInferred(parameters = 0)
-internal class ZMPrismTabItem constructor(context: Context) :
+class ZMPrismTabItem constructor(context: Context) :
     ZMPrismLinearLayout(context), Checkable {
 
     var text: CharSequence? = null
@@ -43,17 +43,17 @@ internal class ZMPrismTabItem constructor(context: Context) :
             0
         ).apply { isDuplicateParentStateEnabled = true }
     private val stateDescriber = StateDescriptionHelper(this).apply {
-        strategy = SelectedStateStrings
+        setStrategy(SelectedStateStrings)
     }
     private var checked = false
     private var stateDescription: CharSequence? = null
 
     init {
         orientation = VERTICAL
-        addView(textView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        addView(textView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val borderView = ZMPrismView(context).apply {
             setBackgroundColor(
-                DynamicThemeManager.provider.getColor(
+                DynamicThemeManager.getThemeResources().getColor(
                     context,
                     R.color.border_border_subtle_neutral,
                     null
@@ -62,7 +62,7 @@ internal class ZMPrismTabItem constructor(context: Context) :
         }
         addView(
             borderView,
-            LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT,
             resources.getDimensionPixelSize(R.dimen.stroke_xxs)
         )
         // Runs the setter so the initial state description is published; the flag already equals
@@ -90,7 +90,7 @@ internal class ZMPrismTabItem constructor(context: Context) :
         // array.
         val drawableState = super.onCreateDrawableState(extraSpace + 1)
         if (isChecked) {
-            mergeDrawableStates(drawableState, CheckStateAttributes.getCheckedStateSet())
+            mergeDrawableStates(drawableState, CheckStateAttributes.CHECKED_STATE_SET)
         }
         return drawableState
     }

@@ -70,7 +70,7 @@ open class ZMPrismTabLayout @JvmOverloads constructor(
         var text: CharSequence? = null
             set(value) {
                 field = value
-                view?.get()?.setText(value)
+                view?.get()?.text = value
             }
 
         /**
@@ -85,7 +85,7 @@ open class ZMPrismTabLayout @JvmOverloads constructor(
          * text straight away.
          */
         fun attachView(view: ZMPrismTabItem) {
-            view.setText(text)
+            view.text = text
             this.view = WeakReference(view)
         }
 
@@ -210,7 +210,7 @@ open class ZMPrismTabLayout @JvmOverloads constructor(
     private val mutableTabs = ArrayList<Tab>()
     private val tabContainer = TabStrip(context)
     private var indicatorColor: ColorStateList = ColorStateList.valueOf(
-        DynamicThemeManager.getColorTokenProvider().getColor(context, R.color.fill_fill_primary, null)
+        DynamicThemeManager.getThemeResources().getColor(context, R.color.fill_fill_primary, null)
     )
     /**
      * Starts at 1 so the indicator sits at the selected tab before any animation runs.
@@ -255,7 +255,7 @@ open class ZMPrismTabLayout @JvmOverloads constructor(
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.ZMPrismTabLayout, defStyleAttr, 0).apply {
-            DynamicThemeManager.getColorTokenProvider().getColorStateList(
+            DynamicThemeManager.getThemeResources().getColorStateListFromAttributes(
                 context,
                 this,
                 R.styleable.ZMPrismTabLayout_prismIndicatorColor

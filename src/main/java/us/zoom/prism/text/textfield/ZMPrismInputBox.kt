@@ -325,7 +325,7 @@ class ZMPrismInputBox @JvmOverloads constructor(
         }
     }
     
-    private fun getStateDescription(): String? {
+    private fun getFieldStateDescription(): String? {
         return when (fieldState) {
             2 -> resources.getString(R.string.zm_prism_acc_error)
             1 -> resources.getString(R.string.zm_prism_acc_success)
@@ -372,14 +372,14 @@ class ZMPrismInputBox @JvmOverloads constructor(
             // ghost
             1 -> {
                 fillColor = DynamicThemeManager
-                    .getColorTokenProvider()
+                    .getThemeResources()
                     .getColor(
                         context,
                         R.color.zm_prism_text_field_ghost_fill_color
                     )
 
                 strokeColor = DynamicThemeManager
-                    .getColorTokenProvider()
+                    .getThemeResources()
                     .getColor(
                         context,
                         R.color.zm_prism_text_field_ghost_outline_color
@@ -388,14 +388,14 @@ class ZMPrismInputBox @JvmOverloads constructor(
             // filled
             2 -> {
                 fillColor = DynamicThemeManager
-                    .getColorTokenProvider()
+                    .getThemeResources()
                     .getColor(
                         context,
                         R.color.zm_prism_text_field_filled_opaque_fill_color
                     )
 
                 strokeColor = DynamicThemeManager
-                    .getColorTokenProvider()
+                    .getThemeResources()
                     .getColor(
                         context,
                         R.color.zm_prism_text_field_filled_opaque_outline_color
@@ -429,7 +429,7 @@ class ZMPrismInputBox @JvmOverloads constructor(
             val hint = editText.hint ?: ""
             val labelText = box.parent?.labelText ?: ""
             val iconDescription = box.leadingIconView.contentDescription ?: ""
-            val stateDes = box.getStateDescription() ?: ""
+            val stateDes = box.getFieldStateDescription() ?: ""
             val supportingText = box.parent?.supportingText ?: ""
 
             if (labelText.isNotEmpty()) {
