@@ -1,12 +1,12 @@
 package us.zoom.zpbx.service
 
-import us.zoom.bridge.template.c_2
+import us.zoom.bridge.template.ServiceTemplate
 
 /**
- * Extends c_2 with PBX lifecycle hooks: set up, tear down, and react when the PBX feature is
+ * Extends ServiceTemplate with PBX lifecycle hooks: set up, tear down, and react when the PBX feature is
  * switched on or off.
  */
-interface IVoicemailManagerService : c_2 {
+interface IVoicemailManagerService : ServiceTemplate {
 
     /**
      * 初始化

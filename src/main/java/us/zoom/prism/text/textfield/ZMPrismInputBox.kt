@@ -373,14 +373,14 @@ class ZMPrismInputBox @JvmOverloads constructor(
             1 -> {
                 fillColor = DynamicThemeManager
                     .getThemeResources()
-                    .getColor(
+                    .getColorStateList(
                         context,
                         R.color.zm_prism_text_field_ghost_fill_color
                     )
 
                 strokeColor = DynamicThemeManager
                     .getThemeResources()
-                    .getColor(
+                    .getColorStateList(
                         context,
                         R.color.zm_prism_text_field_ghost_outline_color
                     )
@@ -389,14 +389,14 @@ class ZMPrismInputBox @JvmOverloads constructor(
             2 -> {
                 fillColor = DynamicThemeManager
                     .getThemeResources()
-                    .getColor(
+                    .getColorStateList(
                         context,
                         R.color.zm_prism_text_field_filled_opaque_fill_color
                     )
 
                 strokeColor = DynamicThemeManager
                     .getThemeResources()
-                    .getColor(
+                    .getColorStateList(
                         context,
                         R.color.zm_prism_text_field_filled_opaque_outline_color
                     )

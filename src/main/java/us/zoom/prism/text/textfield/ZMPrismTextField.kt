@@ -17,7 +17,7 @@ import androidx.annotation.IntDef
 import androidx.annotation.StyleRes
 import androidx.customview.view.AbsSavedState
 import kotlin.annotation.AnnotationRetention
-import us.zoom.prism.dynamictheme.ZMPrismDynamicThemeManager
+import us.zoom.prism.dynamictheme.DynamicThemeManager
 import us.zoom.prism.layout.ZMPrismLinearLayout
 import us.zoom.prism.text.ZMPrismEditText
 import us.zoom.prism.text.ZMPrismTextView
@@ -71,9 +71,9 @@ open class ZMPrismTextField @JvmOverloads constructor(
         }
     
     var boxStyle: Int
-        get() = inputBox.boxStyle
+        get() = inputBox.getBoxStyle()
         set(boxStyle) {
-            inputBox.boxStyle = boxStyle
+            inputBox.setBoxStyle(boxStyle)
         }
     
     @FieldState
@@ -84,7 +84,7 @@ open class ZMPrismTextField @JvmOverloads constructor(
             // initial value.
             if (field != fieldState) {
                 field = fieldState
-                inputBox.setFieldState(fieldState)
+                inputBox.fieldState = fieldState
                 // Re-runs onCreateDrawableState so the new state set reaches this view and the
                 // children that duplicate its state.
                 refreshDrawableState()
@@ -134,7 +134,7 @@ open class ZMPrismTextField @JvmOverloads constructor(
     }
 
     fun setShowClearIcon(show: Boolean) {
-        inputBox.setShowClearIcon(show)
+        inputBox.showClearIcon = show
     }
 
     private fun createLabelView(): ZMPrismTextView {
@@ -358,7 +358,7 @@ open class ZMPrismTextField @JvmOverloads constructor(
         inputBox = ZMPrismInputBox(
             context, defStyleRes = a.getResourceId(R.styleable.ZMPrismTextField_prismInputBoxStyle, 0)
         )
-        inputBox.setParent(this)
+        inputBox.parent = this
         labelView = createLabelView()
         supportingView = createSupportingView()
         text = a.getString(R.styleable.ZMPrismTextField_android_text)
@@ -414,8 +414,8 @@ open class ZMPrismTextField @JvmOverloads constructor(
         }
         labelText = a.getString(R.styleable.ZMPrismTextField_prismLabelText)
 
-        val labelTextColor: ColorStateList? = ZMPrismDynamicThemeManager.getInstance()
-            .getColorStateList(context, a, R.styleable.ZMPrismTextField_prismLabelTextColor)
+        val labelTextColor: ColorStateList? = DynamicThemeManager.getThemeResources()
+            .getColorStateListFromAttributes(context, a, R.styleable.ZMPrismTextField_prismLabelTextColor)
         if (labelTextColor != null) {
             setLabelTextColor(labelTextColor)
         }
@@ -431,8 +431,8 @@ open class ZMPrismTextField @JvmOverloads constructor(
         }
         supportingText = a.getString(R.styleable.ZMPrismTextField_prismSupportingText)
 
-        val supportingTextColor: ColorStateList? = ZMPrismDynamicThemeManager.getInstance()
-            .getColorStateList(
+        val supportingTextColor: ColorStateList? = DynamicThemeManager.getThemeResources()
+            .getColorStateListFromAttributes(
                 context, a,
                 R.styleable.ZMPrismTextField_prismSupportingTextColor
             )
@@ -442,15 +442,14 @@ open class ZMPrismTextField @JvmOverloads constructor(
 
 
         // InputBox attributes.
-        inputBox.boxStyle =
-            a.getInt(R.styleable.ZMPrismTextField_prismBoxBackgroundStyle, BOX_STYLE_NONE)
+        inputBox.setBoxStyle(
+            a.getInt(R.styleable.ZMPrismTextField_prismBoxBackgroundStyle, BOX_STYLE_NONE))
         inputBox.setLeadingIcon(
             a.getResourceId(R.styleable.ZMPrismTextField_prismLeadingIcon, 0),
             a.getString(R.styleable.ZMPrismTextField_prismLeadingIconDescription)
         )
-        inputBox.setShowClearIcon(
+        inputBox.showClearIcon =
             a.getBoolean(R.styleable.ZMPrismTextField_prismShowClearIcon, false)
-        )
 
         // Subviews attributes.
         @FieldState val fieldState = a.getInt(
@@ -472,16 +471,16 @@ open class ZMPrismTextField @JvmOverloads constructor(
 
     private fun addFieldViews(labelTextMargin: Int) {
         val labelLayoutParams = LayoutParams(
-            LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
         labelLayoutParams.marginStart = labelTextMargin
         // Children are added top to bottom: label, input box, supporting text.
         addView(labelView, labelLayoutParams)
 
-        addView(inputBox, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        addView(inputBox, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val infoTextLayoutParams = LayoutParams(
-            LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
         infoTextLayoutParams.marginStart = labelTextMargin
         addView(supportingView, infoTextLayoutParams)
