@@ -3,7 +3,7 @@ package com.belrozo.videobox.qrlogin;
 import androidx.annotation.NonNull;
 
 import us.zoom.unite.logic.DefaultUniteUi;
-import us.zoom.unite.logic.Builder;
+import us.zoom.unite.logic.BaseUniteUi.Builder;
 
 public class QrLoginUniteHost extends DefaultUniteUi<QrLoginFragment> {
     public static final int REQUEST_CODE_QR_SCAN = 1002;

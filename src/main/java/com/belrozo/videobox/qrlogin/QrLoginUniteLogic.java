@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.ServiceHelper;
 
 import java.util.TimeZone;
 
@@ -27,7 +26,7 @@ import com.belrozo.videobox.ServiceLocator;
 import us.zoom.business.common.BusinessAppManager;
 import us.zoom.business.utils.RequestBuilder2;
 import us.zoom.core.helper.LogHelper;
-import us.zoom.hybrid.cookie.manager.WebCookieManager;
+import us.zoom.hybrid.cookie.ZmCookieManager;
 import us.zoom.hybrid.protos.ZmHybridProtos;
 import us.zoom.uicommon.safeweb.ZmJsClient;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
@@ -40,10 +39,10 @@ import us.zoom.module.api.IMainService;
 import us.zoom.unite.logic.DefaultUniteLogic;
 import us.zoom.unite.logic.FragmentUniteLogic;
 import us.zoom.unite.logic.UniteUi;
-import us.zoom.unite.logic.Builder;
-import us.zoom.unite.logic.UniteWebClient;
+import us.zoom.unite.logic.BaseUniteUi.Builder;
+import us.zoom.unite.logic.UniteBaseLogic.UniteWebClient;
 import us.zoom.unite.wrapper.UniteBaseWebClient;
-import us.zoom.unite.wrapper.SinkJsResult;
+import us.zoom.unite.wrapper.UniteSafeWebViewWrapper.SinkJsResult;
 import us.zoom.videomeetings.R;
 
 public class QrLoginUniteLogic extends FragmentUniteLogic<QrLoginFragment> {
@@ -80,8 +79,8 @@ public class QrLoginUniteLogic extends FragmentUniteLogic<QrLoginFragment> {
     @Override
     @NonNull
     public SinkJsResult interceptSinkJs(@NonNull ZmJsRequest request) {
-        LogHelper.info(LOG_TAG,"request.getJsonMsg(): " + request.getJsonMsg());
-        if (handleJsMessage(request.getJsonMsg())) {
+        LogHelper.info(LOG_TAG,"request.getJsonMsg(): " + request.getMessage());
+        if (handleJsMessage(request.getMessage())) {
             return new SinkJsResult(true, null);
         }
         return new SinkJsResult(false, null);
@@ -97,7 +96,7 @@ public class QrLoginUniteLogic extends FragmentUniteLogic<QrLoginFragment> {
         }
 
         if (data != null && resultCode == Activity.RESULT_OK && requestCode == QrLoginUniteHost.REQUEST_CODE_QR_SCAN) {
-            IMainService service = (IMainService) ServiceHelper.getService(IMainService.class);
+            IMainService service = (IMainService) ServiceLocator.getService(IMainService.class);
             if (service != null) {
                 service.scanQrDefaultResult(fragment, data);
             }
@@ -155,7 +154,7 @@ public class QrLoginUniteLogic extends FragmentUniteLogic<QrLoginFragment> {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                 appVer = packageInfo.versionName;
             } catch (PackageManager.NameNotFoundException e) {
-                ErrorReporter.report(e.toString());
+                ErrorReporter.logThrowable(e);
             }
 
             url = bundle.getString(QrLoginFragment.KEY_URL);
@@ -165,19 +164,19 @@ public class QrLoginUniteLogic extends FragmentUniteLogic<QrLoginFragment> {
 
             builder.setUrl(url);
 
-            String zak = BusinessAppManager.getInstance().getUserInfo().getDigitalSignageZak();
+            String zak = BusinessAppManager.getInstance().getService().getDigitalSignageZak();
             ZmHybridProtos.HttpsHeaders.Builder headBuilder = ZmHybridProtos.HttpsHeaders.newBuilder();
             headBuilder.putHeaders("clientVersion", appVer);
             headBuilder.putHeaders("zak", zak == null ? "" : zak);
             headBuilder.putHeaders("deviceOs", "android");
             headBuilder.putHeaders("deviceType", ZmDeviceUtils.isTabletNew() ? "tablet" : "phone");
             headBuilder.putHeaders("timezone", TimeZone.getDefault().getID());
-            headBuilder.putHeaders("globalLang", LocaleUtils.getLanguageTag());
-            headBuilder.putHeaders("_zm_lang", LocaleUtils.getLanguageTag());
+            headBuilder.putHeaders("globalLang", LocaleUtils.getLocaleTag());
+            headBuilder.putHeaders("_zm_lang", LocaleUtils.getLocaleTag());
             builder.setHeaders(headBuilder.build());
 
-            WebCookieManager.getInstance().setCookie(url, "zak=" + StringUtils.safeString(zak));
-            WebCookieManager.getInstance().flush();
+            ZmCookieManager.getInstance().setCookie(url, "zak=" + StringUtils.safeString(zak));
+            ZmCookieManager.getInstance().flush();
 
             getUniteViewModel().navigate(builder.build());
         }
@@ -188,7 +187,7 @@ public class QrLoginUniteLogic extends FragmentUniteLogic<QrLoginFragment> {
         super.onDestroyView();
 
         if (!StringUtils.isEmptyOrNull(url)) {
-            WebCookieManager.getInstance().removeCookie(url);
+            ZmCookieManager.getInstance().removeCookies(url);
         }
     }
 

@@ -3,8 +3,8 @@ package com.belrozo.videobox.I420.factor
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.belrozo.videobox.I420.I420ViewModel
-import com.belrozo.videobox.I420.datasource.InfoDataSource
-import com.belrozo.videobox.I420.datasource.StatusDataSource
+import com.belrozo.videobox.confinst.datasource.InfoDataSource
+import com.belrozo.videobox.confinst.datasource.StatusDataSource
 import com.belrozo.videobox.I420.repository.I420InfoRepository
 import com.belrozo.videobox.I420.usecase.I420SenderUseCase
 

@@ -1,7 +1,7 @@
 package com.belrozo.videobox.I420.helper
 
 import com.belrozo.videobox.I420.data.SupportedMode
-import com.belrozo.videobox.I420.datasource.StatusDataSource
+import com.belrozo.videobox.confinst.datasource.StatusDataSource
 import us.zoom.core.helper.LogHelper
 
 /**

@@ -1,7 +1,7 @@
 package com.belrozo.videobox.I420.repository
 
-import com.belrozo.videobox.I420.datasource.InfoDataSource
-import com.belrozo.videobox.I420.datasource.StatusDataSource
+import com.belrozo.videobox.confinst.datasource.InfoDataSource
+import com.belrozo.videobox.confinst.datasource.StatusDataSource
 import com.belrozo.videobox.I420.helper.I420SenderHelperDelegate
 import com.belrozo.videobox.I420.helper.VideoAlphaMaskProvider
 import us.zoom.core.helper.LogHelper

@@ -2,7 +2,7 @@ package com.belrozo.videobox.zr.util;
 
 import androidx.annotation.NonNull;
 
-import com.belrozo.cmmlib.AppUtil;
+import us.zoom.libtools.utils.ZmDeviceUtils;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.CurrentUserProfiles;
 import com.belrozo.videobox.common.user.PTUserProfile;
@@ -57,7 +57,7 @@ public class ZmZRUtil {
      */
     @NonNull
     public static String getCurrentUserId() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         if (userProfile == null) {
             return "";
         }
@@ -68,6 +68,6 @@ public class ZmZRUtil {
      * Pairing is offered only on phones, and only when the ZR feature is enabled.
      */
     public static boolean isPairingSupported() {
-        return !AppUtil.isTabletOrTV() && ZRController.isZRFeatureEnabled();
+        return !ZmDeviceUtils.isTabletOrTV(VideoBoxApplication.getNonNullInstance()) && ZRController.isZRFeatureEnabled();
     }
 }

@@ -15,6 +15,27 @@ import us.zoom.bridge.template.IZmService;
  * code scanning for pairing.
  */
 public interface IZmZRService extends IZmService {
+    /** Where detecting a Zoom Room stands: by which means it is being detected, or was detected. */
+    enum ZRDetectState {
+        Normal,
+        Detecting_By_UltraSound,
+        Detecting_By_SharingCodeOrJID,
+        Detected_By_SharingCodeOrJID,
+        Detecting_By_QRCode,
+        Detected_By_QRCode
+    }
+
+    /** Hears the changes of the detected and paired Zoom Room. */
+    interface ZoomRoomListener {
+        void onDetectZoomRoomStateChange();
+
+        void onPairedZRInfoCleared();
+
+        void onMyDeviceListUpdate();
+
+        void onZRConfChange();
+    }
+
     boolean isAppInBackground();
 
     void startScanQRCodeFragment();

@@ -21,5 +21,25 @@ public class ZoomBuddy {
         return getJidImpl(mNativeHandle);
     }
 
+    /** The contact's presence (0 with no engine object). */
+    public int getPresence() {
+        if (mNativeHandle == 0) {
+            return 0;
+        }
+        return getPresenceImpl(mNativeHandle);
+    }
+
+    /** The contact's presence status (0 with no engine object). */
+    public int getPresenceStatus() {
+        if (mNativeHandle == 0) {
+            return 0;
+        }
+        return getPresenceStatusImpl(mNativeHandle);
+    }
+
     private native String getJidImpl(long nativeHandle);
+
+    private native int getPresenceImpl(long nativeHandle);
+
+    private native int getPresenceStatusImpl(long nativeHandle);
 }

@@ -1,0 +1,139 @@
+package com.belrozo.videobox.zr;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.ptapp.PTAppProtos;
+import com.belrozo.videobox.zr.model.PairedRoomInfo;
+import com.belrozo.videobox.zr.model.ZmZREventModel;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import us.zoom.core.helper.LogHelper;
+import us.zoom.libtools.utils.StringUtils;
+import us.zoom.module.api.zr.IZmZRService;
+import us.zoom.zspaces.jni.ZMSpacesZRMgr;
+
+/**
+ * The PT side of pairing with a Zoom Room: the room the engine has paired, the meeting that room is in,
+ * pair requests, and the listeners of the paired room's changes.
+ */
+public class ZRController {
+    private static final String TAG = "ZRController";
+
+    @Nullable
+    private static ZRController instance;
+
+    @NonNull
+    private final CopyOnWriteArrayList<IZmZRService.ZoomRoomListener> listeners = new CopyOnWriteArrayList<>();
+
+    @NonNull
+    public static synchronized ZRController getInstance() {
+        if (instance == null) {
+            instance = new ZRController();
+        }
+        return instance;
+    }
+
+    private ZRController() {
+    }
+
+    /** Whether pairing with a Zoom Room is enabled for this account. */
+    public static boolean isZRFeatureEnabled() {
+        return isZRFeatureEnabledImpl();
+    }
+
+    public void addListener(@Nullable IZmZRService.ZoomRoomListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeListener(@Nullable IZmZRService.ZoomRoomListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Whether the paired room is in a meeting. */
+    public boolean isInMeeting() {
+        return isInMeetingImpl();
+    }
+
+    /** The number of the meeting the paired room is in; 0 when it is in none. */
+    public long getMeetingNumber() {
+        return getMeetingNumberImpl();
+    }
+
+    /** The room the engine has paired, or null when none is paired (or its info can't be read). */
+    @Nullable
+    public PairedRoomInfo getPairedRoomInfo() {
+        byte[] data = getPairedRoomInfoImpl();
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return new PairedRoomInfo(PTAppProtos.DetectZoomRoomResponse.parseFrom(data), null, null);
+        } catch (Exception e) {
+            LogHelper.e(TAG, "getPairedRoomInfo, can't parse the paired room: " + e);
+            return null;
+        }
+    }
+
+    /** Asks the engine to pair with the room of this sharing key or jid; the event model is tracked with it. */
+    public boolean pairRoom(@Nullable String sharingKey, @Nullable String roomJid, @Nullable ZmZREventModel eventModel) {
+        if (StringUtils.isEmptyOrNull(sharingKey) && StringUtils.isEmptyOrNull(roomJid)) {
+            return false;
+        }
+        LogHelper.i(TAG, "pairRoom, event: " + eventModel);
+        return pairRoomImpl(StringUtils.safeString(sharingKey), StringUtils.safeString(roomJid),
+                eventModel != null ? eventModel.getEventSource() : 0,
+                eventModel != null ? eventModel.getEventLocation() : 0,
+                eventModel != null ? eventModel.getFeatureName() : 0,
+                eventModel != null ? eventModel.getEventName() : 0,
+                eventModel != null ? StringUtils.safeString(eventModel.getEventContext()) : "");
+    }
+
+    /** A scanned Zoom Room QR code (type "11"): the ZR engine pairs by it. */
+    public boolean handleQrCode(@Nullable String code) {
+        return ZMSpacesZRMgr.getInstance().scanQRCode(true, "11", StringUtils.safeString(code));
+    }
+
+    /** Called by the engine: the detected room's state changed. */
+    public void onDetectZoomRoomStateChange() {
+        for (IZmZRService.ZoomRoomListener listener : listeners) {
+            listener.onDetectZoomRoomStateChange();
+        }
+    }
+
+    /** Called by the engine: the paired room was unpaired. */
+    public void onPairedZRInfoCleared() {
+        for (IZmZRService.ZoomRoomListener listener : listeners) {
+            listener.onPairedZRInfoCleared();
+        }
+    }
+
+    /** Called by the engine: the list of my devices (personal rooms) changed. */
+    public void onMyDeviceListUpdate() {
+        for (IZmZRService.ZoomRoomListener listener : listeners) {
+            listener.onMyDeviceListUpdate();
+        }
+    }
+
+    /** Called by the engine: the paired room's meeting changed. */
+    public void onZRConfChange() {
+        for (IZmZRService.ZoomRoomListener listener : listeners) {
+            listener.onZRConfChange();
+        }
+    }
+
+    private static native boolean isZRFeatureEnabledImpl();
+
+    private native boolean isInMeetingImpl();
+
+    private native long getMeetingNumberImpl();
+
+    @Nullable
+    private native byte[] getPairedRoomInfoImpl();
+
+    private native boolean pairRoomImpl(@NonNull String sharingKey, @NonNull String roomJid, int eventSource,
+            int eventLocation, int featureName, int eventName, @NonNull String eventContext);
+}
