@@ -29,6 +29,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.common.collect.ImmutableList;
 import com.belrozo.videobox.billing.BillingCallback;
 import com.belrozo.videobox.billing.BillingDataReceiver;
+import com.belrozo.videobox.signin.ZmLoginApp;
 import com.belrozo.videobox.billing.SubscriptionUtil;
 
 import java.util.ArrayList;
@@ -275,12 +276,12 @@ public class GoogleBillingManager implements PurchasesUpdatedListener,
       }
     } else if (result.getResponseCode() == BillingResponseCode.USER_CANCELED) {
       if (callback != null) {
-        callback.onPurchased();
+        callback.onPurchased("onPurchasesUpdated() - user cancelled the purchase flow");
       }
       LogHelper.e(TAG, "onPurchasesUpdated() - user cancelled the purchase flow - skipping");
     } else {
       if (callback != null) {
-        callback.onPurchaseFailed("onPurchasesUpdated() got unknown resultCode: " + result);
+        callback.onPurchased("onPurchasesUpdated() got unknown resultCode: " + result);
       }
       LogHelper.e(TAG, "onPurchasesUpdated() failed resultCode: " + result);
     }
@@ -512,7 +513,7 @@ public class GoogleBillingManager implements PurchasesUpdatedListener,
       IZmSignService signService = ServiceLocator.getService(
           IZmSignService.class);
       if (signService != null && signService.getLoginApp() != null) {
-        Object receiver = signService.getLoginApp().getBillingReceiver();
+        Object receiver = signService.getLoginApp() instanceof ZmLoginApp ? ((ZmLoginApp) signService.getLoginApp()).getBillingManager() : null;
         if(receiver instanceof BillingDataReceiver){
           ((BillingDataReceiver)receiver).refresh();
         }

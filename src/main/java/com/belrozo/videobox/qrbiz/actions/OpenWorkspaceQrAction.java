@@ -57,7 +57,7 @@ public class OpenWorkspaceQrAction implements QrAction {
     if (service != null) {
       // Bundle keys are read by the Zapp fragment. The appId, home URL and feature flags are taken
       // at scan time.
-      Bundle bundle = BundleFactory.createStringBundle("PROCESS", "PT");
+      Bundle bundle = BundleFactory.create("PROCESS", "PT");
       bundle.putString("appId", LoginHelper.getWorkspacePortalAppid());
       bundle.putBoolean("apps.enabled", BusinessFeatureUtils.isZappEnabled());
       bundle.putString("mobile.homeUrl", ZmPTApp.getInstance().getCommonApp().getWorkspacesMobileHomeUrl());

@@ -34,7 +34,8 @@ class IMitelModuleListenerUI : NativeListenerUI() {
         const val TAG: String = "IMitelModuleListenerUI"
         // One shared instance, created on first access under a lock so concurrent callers get the
         // same object.
-        private val instance: IMitelModuleListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { IMitelModuleListenerUI() }
+        @get:JvmName("lazyInstance")
+        val instance: IMitelModuleListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { IMitelModuleListenerUI() }
 
         @JvmStatic
         fun getInstance(): IMitelModuleListenerUI = instance

@@ -17,7 +17,8 @@ class ICallRecordingListenerUI : CallServiceBase() {
          * Lazily built once under a lock, so every caller of getInstance shares one listener
          * registry and one native handle.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("lazyInstance")
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ICallRecordingListenerUI()
         }
 

@@ -14,7 +14,8 @@ class IE2EECallListenerUI : CallServiceBase() {
          * Lazily built once under a lock, so all callers share one listener registry and one
          * native handle.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("lazyInstance")
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             IE2EECallListenerUI()
         }
 

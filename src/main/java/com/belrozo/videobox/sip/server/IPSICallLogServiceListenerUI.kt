@@ -15,7 +15,8 @@ class IPSICallLogServiceListenerUI : NativeListenerUI() {
          * The listener is created once, on first access. The lock stops two threads from each
          * building an instance.
          */
-        private val instance: IPSICallLogServiceListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("lazyInstance")
+        val instance: IPSICallLogServiceListenerUI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             IPSICallLogServiceListenerUI()
         }
 
