@@ -2,7 +2,7 @@ package com.belrozo.videobox.webwb.launcher
 
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.webwb.dialog.WbOpenTypeActionSheet
-import com.belrozo.videobox.webwb.utils.MeetingWebWbUtils
+import com.belrozo.videobox.webwb.utils.MeetingWebWbUtilsKt
 
 object WhiteboardLauncherIntent : WebWbLauncherIntent() {
 
@@ -12,7 +12,7 @@ object WhiteboardLauncherIntent : WebWbLauncherIntent() {
      * shares are stopped and the whiteboard is opened.
      */
     override fun launch(fromStart: Boolean, activity: FragmentActivity) {
-        if (MeetingWebWbUtils.canCreateWebViewWhiteboard()) {
+        if (MeetingWebWbUtilsKt.canCreateWebViewWhiteboard()) {
             // show may return null, and then no listener is set and nothing else happens.
             WbOpenTypeActionSheet.show(activity.supportFragmentManager)?.apply {
                 setmListener(object : WbOpenTypeActionSheet.OnTypeSelectedListener {
