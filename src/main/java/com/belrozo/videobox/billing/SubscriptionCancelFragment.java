@@ -47,7 +47,7 @@ public class SubscriptionCancelFragment extends BaseDialogFragment implements Vi
         Bundle args = new Bundle();
         args.putString(PARAM_URL_KEY, url);
         args.putString(PARAM_DATE_KEY, expireDate);
-        SimpleActivity.show(parent, SubscriptionCancelFragment.class.getName(), args, 0, 3, false, 1);
+        SimpleActivity.show(parent.requireActivity(), SubscriptionCancelFragment.class.getName(), args, 0, 3, false, 1);
     }
 
     /**
