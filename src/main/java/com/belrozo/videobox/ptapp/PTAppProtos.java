@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import us.google.protobuf.CodedInputStream;
 import us.google.protobuf.CodedOutputStream;
@@ -512,51 +514,345 @@ public final class PTAppProtos {
   }
  }
 
- /** No field is read yet: the message is parsed and its fields skipped. */
+ /** The account's in-app billing state: availability, purchased and available subscriptions, and the links to manage them. */
  public static final class InAppBilling {
-  private static final InAppBilling DEFAULT_INSTANCE = new InAppBilling();
+  private static final InAppBilling DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean isInAppBillingAvailable;
+  private final boolean isInAppSubscriptionPurchased;
+  private final List<InAppAccountSubscription> purchasedAccountSubscription;
+  private final List<InAppSubscription> availableSubscription;
+  private final String obfuscatedAccountId;
+  private final String howToCancelURL;
+  private final String howToResubscribeURL;
+  private final String cancelH5URL;
+  private final String purchaseH5URL;
 
-  private InAppBilling() {
+  private InAppBilling(Builder builder) {
+   bitField0 = builder.bitField0;
+   isInAppBillingAvailable = builder.isInAppBillingAvailable;
+   isInAppSubscriptionPurchased = builder.isInAppSubscriptionPurchased;
+   purchasedAccountSubscription = Collections.unmodifiableList(new ArrayList<>(builder.purchasedAccountSubscription));
+   availableSubscription = Collections.unmodifiableList(new ArrayList<>(builder.availableSubscription));
+   obfuscatedAccountId = builder.obfuscatedAccountId;
+   howToCancelURL = builder.howToCancelURL;
+   howToResubscribeURL = builder.howToResubscribeURL;
+   cancelH5URL = builder.cancelH5URL;
+   purchaseH5URL = builder.purchaseH5URL;
+  }
+
+  public boolean getIsInAppBillingAvailable() {
+   return isInAppBillingAvailable;
+  }
+
+  public boolean getIsInAppSubscriptionPurchased() {
+   return isInAppSubscriptionPurchased;
+  }
+
+  public List<InAppAccountSubscription> getPurchasedAccountSubscriptionList() {
+   return purchasedAccountSubscription;
+  }
+
+  public int getPurchasedAccountSubscriptionCount() {
+   return purchasedAccountSubscription.size();
+  }
+
+  public InAppAccountSubscription getPurchasedAccountSubscription(int index) {
+   return purchasedAccountSubscription.get(index);
+  }
+
+  public List<InAppSubscription> getAvailableSubscriptionList() {
+   return availableSubscription;
+  }
+
+  public int getAvailableSubscriptionCount() {
+   return availableSubscription.size();
+  }
+
+  public InAppSubscription getAvailableSubscription(int index) {
+   return availableSubscription.get(index);
+  }
+
+  public String getObfuscatedAccountId() {
+   return obfuscatedAccountId;
+  }
+
+  public String getHowToCancelURL() {
+   return howToCancelURL;
+  }
+
+  public String getHowToResubscribeURL() {
+   return howToResubscribeURL;
+  }
+
+  public String getCancelH5URL() {
+   return cancelH5URL;
+  }
+
+  public String getPurchaseH5URL() {
+   return purchaseH5URL;
   }
 
   public static InAppBilling getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
-  /** This build takes no in-app purchases: billing is never available and nothing is purchased. */
-  public boolean getIsInAppBillingAvailable() {
-   return false;
+  public static Builder newBuilder() {
+   return new Builder();
   }
 
-  public boolean getIsInAppSubscriptionPurchased() {
-   return false;
-  }
-
-  public int getPurchasedAccountSubscriptionCount() {
-   return 0;
-  }
-
-  public InAppAccountSubscription getPurchasedAccountSubscription(int index) {
-   throw new IndexOutOfBoundsException("no purchased subscription: " + index);
-  }
-
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
   public byte[] toByteArray() {
-   return new byte[0];
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, isInAppBillingAvailable);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, isInAppSubscriptionPurchased);
+    }
+    for (InAppAccountSubscription item : purchasedAccountSubscription) {
+     out.writeByteArray(3, item.toByteArray());
+    }
+    for (InAppSubscription item : availableSubscription) {
+     out.writeByteArray(4, item.toByteArray());
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, obfuscatedAccountId);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, howToCancelURL);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, howToResubscribeURL);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeString(8, cancelH5URL);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeString(9, purchaseH5URL);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
   }
 
   public static InAppBilling parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
     while (true) {
      int tag = in.readTag();
-     if (tag == 0 || !in.skipField(tag)) {
-      return DEFAULT_INSTANCE;
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setIsInAppBillingAvailable(in.readBool());
+       break;
+      case 16:
+       builder.setIsInAppSubscriptionPurchased(in.readBool());
+       break;
+      case 26:
+       builder.addPurchasedAccountSubscription(InAppAccountSubscription.parseFrom(in.readByteArray()));
+       break;
+      case 34:
+       builder.addAvailableSubscription(InAppSubscription.parseFrom(in.readByteArray()));
+       break;
+      case 42:
+       builder.setObfuscatedAccountId(in.readString());
+       break;
+      case 50:
+       builder.setHowToCancelURL(in.readString());
+       break;
+      case 58:
+       builder.setHowToResubscribeURL(in.readString());
+       break;
+      case 66:
+       builder.setCancelH5URL(in.readString());
+       break;
+      case 74:
+       builder.setPurchaseH5URL(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
      }
     }
    } catch (InvalidProtocolBufferException e) {
     throw e;
    } catch (IOException e) {
     throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean isInAppBillingAvailable = false;
+   private boolean isInAppSubscriptionPurchased = false;
+   private final List<InAppAccountSubscription> purchasedAccountSubscription = new ArrayList<>();
+   private final List<InAppSubscription> availableSubscription = new ArrayList<>();
+   private String obfuscatedAccountId = "";
+   private String howToCancelURL = "";
+   private String howToResubscribeURL = "";
+   private String cancelH5URL = "";
+   private String purchaseH5URL = "";
+
+   private Builder() {
+   }
+
+   public boolean getIsInAppBillingAvailable() {
+    return isInAppBillingAvailable;
+   }
+
+   public Builder setIsInAppBillingAvailable(boolean value) {
+    isInAppBillingAvailable = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public boolean getIsInAppSubscriptionPurchased() {
+    return isInAppSubscriptionPurchased;
+   }
+
+   public Builder setIsInAppSubscriptionPurchased(boolean value) {
+    isInAppSubscriptionPurchased = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public List<InAppAccountSubscription> getPurchasedAccountSubscriptionList() {
+    return Collections.unmodifiableList(purchasedAccountSubscription);
+   }
+
+   public int getPurchasedAccountSubscriptionCount() {
+    return purchasedAccountSubscription.size();
+   }
+
+   public InAppAccountSubscription getPurchasedAccountSubscription(int index) {
+    return purchasedAccountSubscription.get(index);
+   }
+
+   public Builder addPurchasedAccountSubscription(InAppAccountSubscription value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    purchasedAccountSubscription.add(value);
+    return this;
+   }
+
+   public Builder addPurchasedAccountSubscription(InAppAccountSubscription.Builder builderForValue) {
+    return addPurchasedAccountSubscription(builderForValue.build());
+   }
+
+   public Builder addAllPurchasedAccountSubscription(Iterable<? extends InAppAccountSubscription> values) {
+    for (InAppAccountSubscription value : values) {
+     addPurchasedAccountSubscription(value);
+    }
+    return this;
+   }
+
+   public List<InAppSubscription> getAvailableSubscriptionList() {
+    return Collections.unmodifiableList(availableSubscription);
+   }
+
+   public int getAvailableSubscriptionCount() {
+    return availableSubscription.size();
+   }
+
+   public InAppSubscription getAvailableSubscription(int index) {
+    return availableSubscription.get(index);
+   }
+
+   public Builder addAvailableSubscription(InAppSubscription value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    availableSubscription.add(value);
+    return this;
+   }
+
+   public Builder addAvailableSubscription(InAppSubscription.Builder builderForValue) {
+    return addAvailableSubscription(builderForValue.build());
+   }
+
+   public Builder addAllAvailableSubscription(Iterable<? extends InAppSubscription> values) {
+    for (InAppSubscription value : values) {
+     addAvailableSubscription(value);
+    }
+    return this;
+   }
+
+   public String getObfuscatedAccountId() {
+    return obfuscatedAccountId;
+   }
+
+   public Builder setObfuscatedAccountId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    obfuscatedAccountId = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getHowToCancelURL() {
+    return howToCancelURL;
+   }
+
+   public Builder setHowToCancelURL(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    howToCancelURL = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public String getHowToResubscribeURL() {
+    return howToResubscribeURL;
+   }
+
+   public Builder setHowToResubscribeURL(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    howToResubscribeURL = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public String getCancelH5URL() {
+    return cancelH5URL;
+   }
+
+   public Builder setCancelH5URL(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    cancelH5URL = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public String getPurchaseH5URL() {
+    return purchaseH5URL;
+   }
+
+   public Builder setPurchaseH5URL(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    purchaseH5URL = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public InAppBilling build() {
+    return new InAppBilling(this);
    }
   }
  }
@@ -682,20 +978,27 @@ public final class PTAppProtos {
   }
  }
 
- /** One purchased subscription of the account: dates in ms (0 when unknown) and its billing cycle. */
+ /** One purchased subscription of the account: dates in ms (0 when unknown), billing cycle, status and purchase token. */
  public static final class InAppAccountSubscription {
+  private static final InAppAccountSubscription DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
   private final long originalPurchaseDate;
   private final long expireDate;
   private final int billingCycle;
+  private final int subscriptionStatus;
+  private final String purchaseToken;
 
-  private InAppAccountSubscription(long originalPurchaseDate, long expireDate, int billingCycle) {
-   this.originalPurchaseDate = originalPurchaseDate;
-   this.expireDate = expireDate;
-   this.billingCycle = billingCycle;
+  private InAppAccountSubscription(Builder builder) {
+   bitField0 = builder.bitField0;
+   originalPurchaseDate = builder.originalPurchaseDate;
+   expireDate = builder.expireDate;
+   billingCycle = builder.billingCycle;
+   subscriptionStatus = builder.subscriptionStatus;
+   purchaseToken = builder.purchaseToken;
   }
 
   public boolean hasOriginalPurchaseDate() {
-   return originalPurchaseDate != 0;
+   return (bitField0 & 0x1) != 0;
   }
 
   public long getOriginalPurchaseDate() {
@@ -703,7 +1006,7 @@ public final class PTAppProtos {
   }
 
   public boolean hasExpireDate() {
-   return expireDate != 0;
+   return (bitField0 & 0x2) != 0;
   }
 
   public long getExpireDate() {
@@ -712,6 +1015,155 @@ public final class PTAppProtos {
 
   public int getBillingCycle() {
    return billingCycle;
+  }
+
+  public int getSubscriptionStatus() {
+   return subscriptionStatus;
+  }
+
+  public String getPurchaseToken() {
+   return purchaseToken;
+  }
+
+  public static InAppAccountSubscription getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, originalPurchaseDate);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, expireDate);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, billingCycle);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt32(4, subscriptionStatus);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, purchaseToken);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static InAppAccountSubscription parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setOriginalPurchaseDate(in.readInt64());
+       break;
+      case 16:
+       builder.setExpireDate(in.readInt64());
+       break;
+      case 24:
+       builder.setBillingCycle(in.readInt32());
+       break;
+      case 32:
+       builder.setSubscriptionStatus(in.readInt32());
+       break;
+      case 42:
+       builder.setPurchaseToken(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long originalPurchaseDate = 0L;
+   private long expireDate = 0L;
+   private int billingCycle = 0;
+   private int subscriptionStatus = 0;
+   private String purchaseToken = "";
+
+   private Builder() {
+   }
+
+   public long getOriginalPurchaseDate() {
+    return originalPurchaseDate;
+   }
+
+   public Builder setOriginalPurchaseDate(long value) {
+    originalPurchaseDate = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public long getExpireDate() {
+    return expireDate;
+   }
+
+   public Builder setExpireDate(long value) {
+    expireDate = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public int getBillingCycle() {
+    return billingCycle;
+   }
+
+   public Builder setBillingCycle(int value) {
+    billingCycle = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public int getSubscriptionStatus() {
+    return subscriptionStatus;
+   }
+
+   public Builder setSubscriptionStatus(int value) {
+    subscriptionStatus = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getPurchaseToken() {
+    return purchaseToken;
+   }
+
+   public Builder setPurchaseToken(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    purchaseToken = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public InAppAccountSubscription build() {
+    return new InAppAccountSubscription(this);
+   }
   }
  }
 
@@ -1198,6 +1650,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getEncryptInfo() {
+    return encryptInfo;
+   }
+
    public Builder setEncryptInfo(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1205,6 +1661,10 @@ public final class PTAppProtos {
     encryptInfo = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getActionType() {
+    return actionType;
    }
 
    public Builder setActionType(String value) {
@@ -1382,6 +1842,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getDeviceName() {
+    return deviceName;
+   }
+
    public Builder setDeviceName(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1389,6 +1853,10 @@ public final class PTAppProtos {
     deviceName = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getLastLoginTime() {
+    return lastLoginTime;
    }
 
    public Builder setLastLoginTime(String value) {
@@ -1400,6 +1868,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getLocation() {
+    return location;
+   }
+
    public Builder setLocation(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1407,6 +1879,10 @@ public final class PTAppProtos {
     location = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getDeviceHardware() {
+    return deviceHardware;
    }
 
    public Builder setDeviceHardware(String value) {
@@ -1418,10 +1894,18 @@ public final class PTAppProtos {
     return this;
    }
 
+   public boolean getIsMSDK() {
+    return isMSDK;
+   }
+
    public Builder setIsMSDK(boolean value) {
     isMSDK = value;
     bitField0 |= 0x10;
     return this;
+   }
+
+   public String getOs() {
+    return os;
    }
 
    public Builder setOs(String value) {
@@ -1433,10 +1917,18 @@ public final class PTAppProtos {
     return this;
    }
 
+   public boolean getCurrentSession() {
+    return currentSession;
+   }
+
    public Builder setCurrentSession(boolean value) {
     currentSession = value;
     bitField0 |= 0x40;
     return this;
+   }
+
+   public String getDeviceIdentifier() {
+    return deviceIdentifier;
    }
 
    public Builder setDeviceIdentifier(String value) {
@@ -1450,98 +1942,6 @@ public final class PTAppProtos {
 
    public UserLoginDeviceItemProto build() {
     return new UserLoginDeviceItemProto(this);
-   }
-  }
- }
-
- public static final class FileStorageSupportedTypeResult {
-  private static final FileStorageSupportedTypeResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final FileStorageBaseResult baseResult;
-
-  private FileStorageSupportedTypeResult(Builder builder) {
-   bitField0 = builder.bitField0;
-   baseResult = builder.baseResult;
-  }
-
-  public boolean hasBaseResult() {
-   return (bitField0 & 0x1) != 0;
-  }
-
-  public FileStorageBaseResult getBaseResult() {
-   return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
-  }
-
-  public static FileStorageSupportedTypeResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeByteArray(1, baseResult.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileStorageSupportedTypeResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setBaseResult(FileStorageBaseResult.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private FileStorageBaseResult baseResult;
-
-   private Builder() {
-   }
-
-   public Builder setBaseResult(FileStorageBaseResult value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    baseResult = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
-    return setBaseResult(builderForValue.build());
-   }
-
-   public FileStorageSupportedTypeResult build() {
-    return new FileStorageSupportedTypeResult(this);
    }
   }
  }
@@ -1654,6 +2054,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getReqId() {
+    return reqId;
+   }
+
    public Builder setReqId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1663,10 +2067,18 @@ public final class PTAppProtos {
     return this;
    }
 
+   public long getRetCode() {
+    return retCode;
+   }
+
    public Builder setRetCode(long value) {
     retCode = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getErrorMessage() {
+    return errorMessage;
    }
 
    public Builder setErrorMessage(String value) {
@@ -1676,6 +2088,10 @@ public final class PTAppProtos {
     errorMessage = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getOauthLink() {
+    return oauthLink;
    }
 
    public Builder setOauthLink(String value) {
@@ -1693,15 +2109,111 @@ public final class PTAppProtos {
   }
  }
 
+ public static final class FileStorageSupportedTypeResult {
+  private static final FileStorageSupportedTypeResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final FileStorageBaseResult baseResult;
+
+  private FileStorageSupportedTypeResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   baseResult = builder.baseResult;
+  }
+
+  public boolean hasBaseResult() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public FileStorageBaseResult getBaseResult() {
+   return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+  }
+
+  public static FileStorageSupportedTypeResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeByteArray(1, baseResult.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileStorageSupportedTypeResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setBaseResult(FileStorageBaseResult.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private FileStorageBaseResult baseResult;
+
+   private Builder() {
+   }
+
+   public FileStorageBaseResult getBaseResult() {
+    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+   }
+
+   public Builder setBaseResult(FileStorageBaseResult value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    baseResult = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
+    return setBaseResult(builderForValue.build());
+   }
+
+   public FileStorageSupportedTypeResult build() {
+    return new FileStorageSupportedTypeResult(this);
+   }
+  }
+ }
+
  public static final class MultiFactorAuth {
   private static final MultiFactorAuth DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
   private final String mfaPhoneNumber;
   private final String mfaEmail;
-  private final String authAppSet;
-  private final String emailSet;
-  private final String recoveryCodeSet;
-  private final String smsSet;
+  private final boolean authAppSet;
+  private final boolean emailSet;
+  private final boolean recoveryCodeSet;
+  private final boolean smsSet;
   private final boolean isFirstTimeMFA;
   private final String firstMFALink;
 
@@ -1725,19 +2237,19 @@ public final class PTAppProtos {
    return mfaEmail;
   }
 
-  public String getAuthAppSet() {
+  public boolean getAuthAppSet() {
    return authAppSet;
   }
 
-  public String getEmailSet() {
+  public boolean getEmailSet() {
    return emailSet;
   }
 
-  public String getRecoveryCodeSet() {
+  public boolean getRecoveryCodeSet() {
    return recoveryCodeSet;
   }
 
-  public String getSmsSet() {
+  public boolean getSmsSet() {
    return smsSet;
   }
 
@@ -1769,16 +2281,16 @@ public final class PTAppProtos {
      out.writeString(2, mfaEmail);
     }
     if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, authAppSet);
+     out.writeBool(3, authAppSet);
     }
     if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, emailSet);
+     out.writeBool(4, emailSet);
     }
     if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, recoveryCodeSet);
+     out.writeBool(5, recoveryCodeSet);
     }
     if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, smsSet);
+     out.writeBool(6, smsSet);
     }
     if ((bitField0 & 0x40) != 0) {
      out.writeBool(7, isFirstTimeMFA);
@@ -1808,17 +2320,17 @@ public final class PTAppProtos {
       case 18:
        builder.setMfaEmail(in.readString());
        break;
-      case 26:
-       builder.setAuthAppSet(in.readString());
+      case 24:
+       builder.setAuthAppSet(in.readBool());
        break;
-      case 34:
-       builder.setEmailSet(in.readString());
+      case 32:
+       builder.setEmailSet(in.readBool());
        break;
-      case 42:
-       builder.setRecoveryCodeSet(in.readString());
+      case 40:
+       builder.setRecoveryCodeSet(in.readBool());
        break;
-      case 50:
-       builder.setSmsSet(in.readString());
+      case 48:
+       builder.setSmsSet(in.readBool());
        break;
       case 56:
        builder.setIsFirstTimeMFA(in.readBool());
@@ -1843,14 +2355,18 @@ public final class PTAppProtos {
    private int bitField0;
    private String mfaPhoneNumber = "";
    private String mfaEmail = "";
-   private String authAppSet = "";
-   private String emailSet = "";
-   private String recoveryCodeSet = "";
-   private String smsSet = "";
+   private boolean authAppSet = false;
+   private boolean emailSet = false;
+   private boolean recoveryCodeSet = false;
+   private boolean smsSet = false;
    private boolean isFirstTimeMFA = false;
    private String firstMFALink = "";
 
    private Builder() {
+   }
+
+   public String getMfaPhoneNumber() {
+    return mfaPhoneNumber;
    }
 
    public Builder setMfaPhoneNumber(String value) {
@@ -1862,6 +2378,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getMfaEmail() {
+    return mfaEmail;
+   }
+
    public Builder setMfaEmail(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1871,46 +2391,58 @@ public final class PTAppProtos {
     return this;
    }
 
-   public Builder setAuthAppSet(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public boolean getAuthAppSet() {
+    return authAppSet;
+   }
+
+   public Builder setAuthAppSet(boolean value) {
     authAppSet = value;
     bitField0 |= 0x4;
     return this;
    }
 
-   public Builder setEmailSet(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public boolean getEmailSet() {
+    return emailSet;
+   }
+
+   public Builder setEmailSet(boolean value) {
     emailSet = value;
     bitField0 |= 0x8;
     return this;
    }
 
-   public Builder setRecoveryCodeSet(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public boolean getRecoveryCodeSet() {
+    return recoveryCodeSet;
+   }
+
+   public Builder setRecoveryCodeSet(boolean value) {
     recoveryCodeSet = value;
     bitField0 |= 0x10;
     return this;
    }
 
-   public Builder setSmsSet(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public boolean getSmsSet() {
+    return smsSet;
+   }
+
+   public Builder setSmsSet(boolean value) {
     smsSet = value;
     bitField0 |= 0x20;
     return this;
+   }
+
+   public boolean getIsFirstTimeMFA() {
+    return isFirstTimeMFA;
    }
 
    public Builder setIsFirstTimeMFA(boolean value) {
     isFirstTimeMFA = value;
     bitField0 |= 0x40;
     return this;
+   }
+
+   public String getFirstMFALink() {
+    return firstMFALink;
    }
 
    public Builder setFirstMFALink(String value) {
@@ -2001,6 +2533,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public FileStorageBaseResult getBaseResult() {
+    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+   }
+
    public Builder setBaseResult(FileStorageBaseResult value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2025,11 +2561,13 @@ public final class PTAppProtos {
   private final int bitField0;
   private final boolean result;
   private final FileStorageBaseResult baseResult;
+  private final String sessionId;
 
   private FileStorageAuthResult(Builder builder) {
    bitField0 = builder.bitField0;
    result = builder.result;
    baseResult = builder.baseResult;
+   sessionId = builder.sessionId;
   }
 
   public boolean getResult() {
@@ -2042,6 +2580,10 @@ public final class PTAppProtos {
 
   public FileStorageBaseResult getBaseResult() {
    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+  }
+
+  public String getSessionId() {
+   return sessionId;
   }
 
   public static FileStorageAuthResult getDefaultInstance() {
@@ -2062,6 +2604,9 @@ public final class PTAppProtos {
     }
     if ((bitField0 & 0x2) != 0) {
      out.writeByteArray(2, baseResult.toByteArray());
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, sessionId);
     }
     out.flush();
     return bytes.toByteArray();
@@ -2085,6 +2630,9 @@ public final class PTAppProtos {
       case 18:
        builder.setBaseResult(FileStorageBaseResult.parseFrom(in.readByteArray()));
        break;
+      case 26:
+       builder.setSessionId(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -2102,14 +2650,23 @@ public final class PTAppProtos {
    private int bitField0;
    private boolean result = false;
    private FileStorageBaseResult baseResult;
+   private String sessionId = "";
 
    private Builder() {
+   }
+
+   public boolean getResult() {
+    return result;
    }
 
    public Builder setResult(boolean value) {
     result = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public FileStorageBaseResult getBaseResult() {
+    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
    }
 
    public Builder setBaseResult(FileStorageBaseResult value) {
@@ -2123,6 +2680,19 @@ public final class PTAppProtos {
 
    public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
     return setBaseResult(builderForValue.build());
+   }
+
+   public String getSessionId() {
+    return sessionId;
+   }
+
+   public Builder setSessionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionId = value;
+    bitField0 |= 0x4;
+    return this;
    }
 
    public FileStorageAuthResult build() {
@@ -2213,6 +2783,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getRingtone() {
+    return ringtone;
+   }
+
    public Builder setRingtone(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2220,6 +2794,10 @@ public final class PTAppProtos {
     ringtone = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getPhone() {
+    return phone;
    }
 
    public Builder setPhone(String value) {
@@ -2340,6 +2918,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public FileStorageBaseResult getBaseResult() {
+    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+   }
+
    public Builder setBaseResult(FileStorageBaseResult value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2353,6 +2935,10 @@ public final class PTAppProtos {
     return setBaseResult(builderForValue.build());
    }
 
+   public String getSessionId() {
+    return sessionId;
+   }
+
    public Builder setSessionId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2360,6 +2946,10 @@ public final class PTAppProtos {
     sessionId = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public FileStorageRootNodeInfo getRootNodeInfo() {
+    return rootNodeInfo == null ? FileStorageRootNodeInfo.getDefaultInstance() : rootNodeInfo;
    }
 
    public Builder setRootNodeInfo(FileStorageRootNodeInfo value) {
@@ -2458,12 +3048,28 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public List<GoogCalendarEvent> getGoogCalendarEventList() {
+    return Collections.unmodifiableList(googCalendarEvent);
+   }
+
+   public int getGoogCalendarEventCount() {
+    return googCalendarEvent.size();
+   }
+
+   public GoogCalendarEvent getGoogCalendarEvent(int index) {
+    return googCalendarEvent.get(index);
+   }
+
    public Builder addGoogCalendarEvent(GoogCalendarEvent value) {
     if (value == null) {
      throw new NullPointerException();
     }
     googCalendarEvent.add(value);
     return this;
+   }
+
+   public Builder addGoogCalendarEvent(GoogCalendarEvent.Builder builderForValue) {
+    return addGoogCalendarEvent(builderForValue.build());
    }
 
    public Builder addAllGoogCalendarEvent(Iterable<? extends GoogCalendarEvent> values) {
@@ -2475,6 +3081,190 @@ public final class PTAppProtos {
 
    public GoogCalendarEventList build() {
     return new GoogCalendarEventList(this);
+   }
+  }
+ }
+
+ public static final class FileStorageRootNodeInfo {
+  private static final FileStorageRootNodeInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private FileStorageRootNodeInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static FileStorageRootNodeInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileStorageRootNodeInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public FileStorageRootNodeInfo build() {
+    return new FileStorageRootNodeInfo(this);
+   }
+  }
+ }
+
+ public static final class FileStorageCreateDownloadLinkResult {
+  private static final FileStorageCreateDownloadLinkResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final FileStorageBaseResult baseResult;
+  private final String downloadLink;
+
+  private FileStorageCreateDownloadLinkResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   baseResult = builder.baseResult;
+   downloadLink = builder.downloadLink;
+  }
+
+  public boolean hasBaseResult() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public FileStorageBaseResult getBaseResult() {
+   return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+  }
+
+  public String getDownloadLink() {
+   return downloadLink;
+  }
+
+  public static FileStorageCreateDownloadLinkResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeByteArray(1, baseResult.toByteArray());
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, downloadLink);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileStorageCreateDownloadLinkResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setBaseResult(FileStorageBaseResult.parseFrom(in.readByteArray()));
+       break;
+      case 18:
+       builder.setDownloadLink(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private FileStorageBaseResult baseResult;
+   private String downloadLink = "";
+
+   private Builder() {
+   }
+
+   public FileStorageBaseResult getBaseResult() {
+    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+   }
+
+   public Builder setBaseResult(FileStorageBaseResult value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    baseResult = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
+    return setBaseResult(builderForValue.build());
+   }
+
+   public String getDownloadLink() {
+    return downloadLink;
+   }
+
+   public Builder setDownloadLink(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    downloadLink = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public FileStorageCreateDownloadLinkResult build() {
+    return new FileStorageCreateDownloadLinkResult(this);
    }
   }
  }
@@ -2548,6 +3338,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getMeetingPsw() {
+    return meetingPsw;
+   }
+
    public Builder setMeetingPsw(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2563,15 +3357,31 @@ public final class PTAppProtos {
   }
  }
 
- public static final class FileStorageRootNodeInfo {
-  private static final FileStorageRootNodeInfo DEFAULT_INSTANCE = new Builder().build();
+ public static final class FileStorageCreateDirectLinkResult {
+  private static final FileStorageCreateDirectLinkResult DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final FileStorageBaseResult baseResult;
+  private final String directLink;
 
-  private FileStorageRootNodeInfo(Builder builder) {
+  private FileStorageCreateDirectLinkResult(Builder builder) {
    bitField0 = builder.bitField0;
+   baseResult = builder.baseResult;
+   directLink = builder.directLink;
   }
 
-  public static FileStorageRootNodeInfo getDefaultInstance() {
+  public boolean hasBaseResult() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public FileStorageBaseResult getBaseResult() {
+   return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+  }
+
+  public String getDirectLink() {
+   return directLink;
+  }
+
+  public static FileStorageCreateDirectLinkResult getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -2584,6 +3394,12 @@ public final class PTAppProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeByteArray(1, baseResult.toByteArray());
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, directLink);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -2591,7 +3407,7 @@ public final class PTAppProtos {
    }
   }
 
-  public static FileStorageRootNodeInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static FileStorageCreateDirectLinkResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -2600,6 +3416,12 @@ public final class PTAppProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setBaseResult(FileStorageBaseResult.parseFrom(in.readByteArray()));
+       break;
+      case 18:
+       builder.setDirectLink(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -2615,12 +3437,44 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
+   private FileStorageBaseResult baseResult;
+   private String directLink = "";
 
    private Builder() {
    }
 
-   public FileStorageRootNodeInfo build() {
-    return new FileStorageRootNodeInfo(this);
+   public FileStorageBaseResult getBaseResult() {
+    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+   }
+
+   public Builder setBaseResult(FileStorageBaseResult value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    baseResult = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
+    return setBaseResult(builderForValue.build());
+   }
+
+   public String getDirectLink() {
+    return directLink;
+   }
+
+   public Builder setDirectLink(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    directLink = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public FileStorageCreateDirectLinkResult build() {
+    return new FileStorageCreateDirectLinkResult(this);
    }
   }
  }
@@ -2759,6 +3613,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getId() {
+    return id;
+   }
+
    public Builder setId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2766,6 +3624,10 @@ public final class PTAppProtos {
     id = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getCode() {
+    return code;
    }
 
    public Builder setCode(String value) {
@@ -2777,6 +3639,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getName() {
+    return name;
+   }
+
    public Builder setName(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2784,6 +3650,10 @@ public final class PTAppProtos {
     name = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getNumber() {
+    return number;
    }
 
    public Builder setNumber(String value) {
@@ -2795,6 +3665,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getDisplaynumber() {
+    return displaynumber;
+   }
+
    public Builder setDisplaynumber(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2802,6 +3676,10 @@ public final class PTAppProtos {
     displaynumber = value;
     bitField0 |= 0x10;
     return this;
+   }
+
+   public int getCalltype() {
+    return calltype;
    }
 
    public Builder setCalltype(int value) {
@@ -2812,234 +3690,6 @@ public final class PTAppProtos {
 
    public CountryCodePT build() {
     return new CountryCodePT(this);
-   }
-  }
- }
-
- public static final class FileStorageCreateDownloadLinkResult {
-  private static final FileStorageCreateDownloadLinkResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final FileStorageBaseResult baseResult;
-  private final String downloadLink;
-
-  private FileStorageCreateDownloadLinkResult(Builder builder) {
-   bitField0 = builder.bitField0;
-   baseResult = builder.baseResult;
-   downloadLink = builder.downloadLink;
-  }
-
-  public boolean hasBaseResult() {
-   return (bitField0 & 0x1) != 0;
-  }
-
-  public FileStorageBaseResult getBaseResult() {
-   return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
-  }
-
-  public String getDownloadLink() {
-   return downloadLink;
-  }
-
-  public static FileStorageCreateDownloadLinkResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeByteArray(1, baseResult.toByteArray());
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, downloadLink);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileStorageCreateDownloadLinkResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setBaseResult(FileStorageBaseResult.parseFrom(in.readByteArray()));
-       break;
-      case 18:
-       builder.setDownloadLink(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private FileStorageBaseResult baseResult;
-   private String downloadLink = "";
-
-   private Builder() {
-   }
-
-   public Builder setBaseResult(FileStorageBaseResult value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    baseResult = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
-    return setBaseResult(builderForValue.build());
-   }
-
-   public Builder setDownloadLink(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    downloadLink = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public FileStorageCreateDownloadLinkResult build() {
-    return new FileStorageCreateDownloadLinkResult(this);
-   }
-  }
- }
-
- public static final class FileStorageCreateDirectLinkResult {
-  private static final FileStorageCreateDirectLinkResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final FileStorageBaseResult baseResult;
-  private final String directLink;
-
-  private FileStorageCreateDirectLinkResult(Builder builder) {
-   bitField0 = builder.bitField0;
-   baseResult = builder.baseResult;
-   directLink = builder.directLink;
-  }
-
-  public boolean hasBaseResult() {
-   return (bitField0 & 0x1) != 0;
-  }
-
-  public FileStorageBaseResult getBaseResult() {
-   return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
-  }
-
-  public String getDirectLink() {
-   return directLink;
-  }
-
-  public static FileStorageCreateDirectLinkResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeByteArray(1, baseResult.toByteArray());
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, directLink);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileStorageCreateDirectLinkResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setBaseResult(FileStorageBaseResult.parseFrom(in.readByteArray()));
-       break;
-      case 18:
-       builder.setDirectLink(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private FileStorageBaseResult baseResult;
-   private String directLink = "";
-
-   private Builder() {
-   }
-
-   public Builder setBaseResult(FileStorageBaseResult value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    baseResult = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
-    return setBaseResult(builderForValue.build());
-   }
-
-   public Builder setDirectLink(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    directLink = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public FileStorageCreateDirectLinkResult build() {
-    return new FileStorageCreateDirectLinkResult(this);
    }
   }
  }
@@ -3139,6 +3789,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getRawUrl() {
+    return rawUrl;
+   }
+
    public Builder setRawUrl(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3148,10 +3802,18 @@ public final class PTAppProtos {
     return this;
    }
 
+   public boolean getHasLogin() {
+    return hasLogin;
+   }
+
    public Builder setHasLogin(boolean value) {
     hasLogin = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getPage() {
+    return page;
    }
 
    public Builder setPage(String value) {
@@ -3371,6 +4033,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public List<String> getBuddyIdList() {
+    return Collections.unmodifiableList(buddyId);
+   }
+
+   public int getBuddyIdCount() {
+    return buddyId.size();
+   }
+
+   public String getBuddyId(int index) {
+    return buddyId.get(index);
+   }
+
    public Builder addBuddyId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3384,6 +4058,18 @@ public final class PTAppProtos {
      addBuddyId(value);
     }
     return this;
+   }
+
+   public List<String> getFirstNameList() {
+    return Collections.unmodifiableList(firstName);
+   }
+
+   public int getFirstNameCount() {
+    return firstName.size();
+   }
+
+   public String getFirstName(int index) {
+    return firstName.get(index);
    }
 
    public Builder addFirstName(String value) {
@@ -3401,6 +4087,18 @@ public final class PTAppProtos {
     return this;
    }
 
+   public List<String> getLastNameList() {
+    return Collections.unmodifiableList(lastName);
+   }
+
+   public int getLastNameCount() {
+    return lastName.size();
+   }
+
+   public String getLastName(int index) {
+    return lastName.get(index);
+   }
+
    public Builder addLastName(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3414,6 +4112,18 @@ public final class PTAppProtos {
      addLastName(value);
     }
     return this;
+   }
+
+   public List<String> getPhoneNumberList() {
+    return Collections.unmodifiableList(phoneNumber);
+   }
+
+   public int getPhoneNumberCount() {
+    return phoneNumber.size();
+   }
+
+   public String getPhoneNumber(int index) {
+    return phoneNumber.get(index);
    }
 
    public Builder addPhoneNumber(String value) {
@@ -3519,6 +4229,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getId() {
+    return id;
+   }
+
    public Builder setId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3526,6 +4240,10 @@ public final class PTAppProtos {
     id = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getDisplayName() {
+    return displayName;
    }
 
    public Builder setDisplayName(String value) {
@@ -3726,10 +4444,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public int getPostType() {
+    return postType;
+   }
+
    public Builder setPostType(int value) {
     postType = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getNewMucName() {
+    return newMucName;
    }
 
    public Builder setNewMucName(String value) {
@@ -3741,6 +4467,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getSelectGroupJid() {
+    return selectGroupJid;
+   }
+
    public Builder setSelectGroupJid(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3750,6 +4480,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getSelectPeerJid() {
+    return selectPeerJid;
+   }
+
    public Builder setSelectPeerJid(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3757,6 +4491,10 @@ public final class PTAppProtos {
     selectPeerJid = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getMeetCardMsgId() {
+    return meetCardMsgId;
    }
 
    public Builder setMeetCardMsgId(String value) {
@@ -3774,17 +4512,320 @@ public final class PTAppProtos {
   }
  }
 
+ public static final class InvitationItem {
+  private static final InvitationItem DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String fromUserScreenName;
+  private final String senderJID;
+  private final String callerPhoneNumber;
+  private final boolean isWebinarMeeting;
+  private final String groupID;
+  private final String groupName;
+  private final int groupmembercount;
+  private final boolean isTimeOut;
+  private final long meetingNumber;
+
+  private InvitationItem(Builder builder) {
+   bitField0 = builder.bitField0;
+   fromUserScreenName = builder.fromUserScreenName;
+   senderJID = builder.senderJID;
+   callerPhoneNumber = builder.callerPhoneNumber;
+   isWebinarMeeting = builder.isWebinarMeeting;
+   groupID = builder.groupID;
+   groupName = builder.groupName;
+   groupmembercount = builder.groupmembercount;
+   isTimeOut = builder.isTimeOut;
+   meetingNumber = builder.meetingNumber;
+  }
+
+  public String getFromUserScreenName() {
+   return fromUserScreenName;
+  }
+
+  public String getSenderJID() {
+   return senderJID;
+  }
+
+  public String getCallerPhoneNumber() {
+   return callerPhoneNumber;
+  }
+
+  public boolean getIsWebinarMeeting() {
+   return isWebinarMeeting;
+  }
+
+  public String getGroupID() {
+   return groupID;
+  }
+
+  public String getGroupName() {
+   return groupName;
+  }
+
+  public int getGroupmembercount() {
+   return groupmembercount;
+  }
+
+  public boolean getIsTimeOut() {
+   return isTimeOut;
+  }
+
+  public long getMeetingNumber() {
+   return meetingNumber;
+  }
+
+  public static InvitationItem getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public static Builder newBuilder(InvitationItem prototype) {
+   return prototype.toBuilder();
+  }
+
+  public Builder toBuilder() {
+   Builder builder = new Builder();
+   builder.bitField0 = bitField0;
+   builder.fromUserScreenName = fromUserScreenName;
+   builder.senderJID = senderJID;
+   builder.callerPhoneNumber = callerPhoneNumber;
+   builder.isWebinarMeeting = isWebinarMeeting;
+   builder.groupID = groupID;
+   builder.groupName = groupName;
+   builder.groupmembercount = groupmembercount;
+   builder.isTimeOut = isTimeOut;
+   builder.meetingNumber = meetingNumber;
+   return builder;
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, fromUserScreenName);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, senderJID);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, callerPhoneNumber);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeBool(4, isWebinarMeeting);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, groupID);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, groupName);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt32(7, groupmembercount);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, isTimeOut);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeInt64(9, meetingNumber);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static InvitationItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setFromUserScreenName(in.readString());
+       break;
+      case 18:
+       builder.setSenderJID(in.readString());
+       break;
+      case 26:
+       builder.setCallerPhoneNumber(in.readString());
+       break;
+      case 32:
+       builder.setIsWebinarMeeting(in.readBool());
+       break;
+      case 42:
+       builder.setGroupID(in.readString());
+       break;
+      case 50:
+       builder.setGroupName(in.readString());
+       break;
+      case 56:
+       builder.setGroupmembercount(in.readInt32());
+       break;
+      case 64:
+       builder.setIsTimeOut(in.readBool());
+       break;
+      case 72:
+       builder.setMeetingNumber(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String fromUserScreenName = "";
+   private String senderJID = "";
+   private String callerPhoneNumber = "";
+   private boolean isWebinarMeeting = false;
+   private String groupID = "";
+   private String groupName = "";
+   private int groupmembercount = 0;
+   private boolean isTimeOut = false;
+   private long meetingNumber = 0L;
+
+   private Builder() {
+   }
+
+   public String getFromUserScreenName() {
+    return fromUserScreenName;
+   }
+
+   public Builder setFromUserScreenName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    fromUserScreenName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getSenderJID() {
+    return senderJID;
+   }
+
+   public Builder setSenderJID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    senderJID = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getCallerPhoneNumber() {
+    return callerPhoneNumber;
+   }
+
+   public Builder setCallerPhoneNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    callerPhoneNumber = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public boolean getIsWebinarMeeting() {
+    return isWebinarMeeting;
+   }
+
+   public Builder setIsWebinarMeeting(boolean value) {
+    isWebinarMeeting = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getGroupID() {
+    return groupID;
+   }
+
+   public Builder setGroupID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    groupID = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getGroupName() {
+    return groupName;
+   }
+
+   public Builder setGroupName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    groupName = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public int getGroupmembercount() {
+    return groupmembercount;
+   }
+
+   public Builder setGroupmembercount(int value) {
+    groupmembercount = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public boolean getIsTimeOut() {
+    return isTimeOut;
+   }
+
+   public Builder setIsTimeOut(boolean value) {
+    isTimeOut = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public long getMeetingNumber() {
+    return meetingNumber;
+   }
+
+   public Builder setMeetingNumber(long value) {
+    meetingNumber = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public InvitationItem build() {
+    return new InvitationItem(this);
+   }
+  }
+ }
+
  public static final class PhoneRingtoneProtoList {
   private static final PhoneRingtoneProtoList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<String> phoneList;
+  private final List<PhoneRingtoneProto> phoneList;
 
   private PhoneRingtoneProtoList(Builder builder) {
    bitField0 = builder.bitField0;
    phoneList = Collections.unmodifiableList(new ArrayList<>(builder.phoneList));
   }
 
-  public List<String> getPhoneListList() {
+  public List<PhoneRingtoneProto> getPhoneListList() {
    return phoneList;
   }
 
@@ -3792,7 +4833,7 @@ public final class PTAppProtos {
    return phoneList.size();
   }
 
-  public String getPhoneList(int index) {
+  public PhoneRingtoneProto getPhoneList(int index) {
    return phoneList.get(index);
   }
 
@@ -3809,8 +4850,8 @@ public final class PTAppProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : phoneList) {
-     out.writeString(1, item);
+    for (PhoneRingtoneProto item : phoneList) {
+     out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -3829,7 +4870,7 @@ public final class PTAppProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addPhoneList(in.readString());
+       builder.addPhoneList(PhoneRingtoneProto.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -3846,12 +4887,24 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<String> phoneList = new ArrayList<>();
+   private final List<PhoneRingtoneProto> phoneList = new ArrayList<>();
 
    private Builder() {
    }
 
-   public Builder addPhoneList(String value) {
+   public List<PhoneRingtoneProto> getPhoneListList() {
+    return Collections.unmodifiableList(phoneList);
+   }
+
+   public int getPhoneListCount() {
+    return phoneList.size();
+   }
+
+   public PhoneRingtoneProto getPhoneList(int index) {
+    return phoneList.get(index);
+   }
+
+   public Builder addPhoneList(PhoneRingtoneProto value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -3859,8 +4912,12 @@ public final class PTAppProtos {
     return this;
    }
 
-   public Builder addAllPhoneList(Iterable<? extends String> values) {
-    for (String value : values) {
+   public Builder addPhoneList(PhoneRingtoneProto.Builder builderForValue) {
+    return addPhoneList(builderForValue.build());
+   }
+
+   public Builder addAllPhoneList(Iterable<? extends PhoneRingtoneProto> values) {
+    for (PhoneRingtoneProto value : values) {
      addPhoneList(value);
     }
     return this;
@@ -3941,6 +4998,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public int getErrorCode() {
+    return errorCode;
+   }
+
    public Builder setErrorCode(int value) {
     errorCode = value;
     bitField0 |= 0x1;
@@ -3949,381 +5010,6 @@ public final class PTAppProtos {
 
    public MicrosoftAuthV2Info build() {
     return new MicrosoftAuthV2Info(this);
-   }
-  }
- }
-
- public static final class InvitationItem {
-  private static final InvitationItem DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String fromUserScreenName;
-  private final String senderJID;
-  private final String callerPhoneNumber;
-  private final boolean isWebinarMeeting;
-  private final String groupID;
-  private final String groupName;
-  private final int groupmembercount;
-  private final String isTimeOut;
-  private final long meetingNumber;
-
-  private InvitationItem(Builder builder) {
-   bitField0 = builder.bitField0;
-   fromUserScreenName = builder.fromUserScreenName;
-   senderJID = builder.senderJID;
-   callerPhoneNumber = builder.callerPhoneNumber;
-   isWebinarMeeting = builder.isWebinarMeeting;
-   groupID = builder.groupID;
-   groupName = builder.groupName;
-   groupmembercount = builder.groupmembercount;
-   isTimeOut = builder.isTimeOut;
-   meetingNumber = builder.meetingNumber;
-  }
-
-  public String getFromUserScreenName() {
-   return fromUserScreenName;
-  }
-
-  public String getSenderJID() {
-   return senderJID;
-  }
-
-  public String getCallerPhoneNumber() {
-   return callerPhoneNumber;
-  }
-
-  public boolean getIsWebinarMeeting() {
-   return isWebinarMeeting;
-  }
-
-  public String getGroupID() {
-   return groupID;
-  }
-
-  public String getGroupName() {
-   return groupName;
-  }
-
-  public int getGroupmembercount() {
-   return groupmembercount;
-  }
-
-  public String getIsTimeOut() {
-   return isTimeOut;
-  }
-
-  public long getMeetingNumber() {
-   return meetingNumber;
-  }
-
-  public static InvitationItem getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, fromUserScreenName);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, senderJID);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, callerPhoneNumber);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeBool(4, isWebinarMeeting);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, groupID);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, groupName);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeInt32(7, groupmembercount);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeString(8, isTimeOut);
-    }
-    if ((bitField0 & 0x100) != 0) {
-     out.writeInt64(9, meetingNumber);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static InvitationItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setFromUserScreenName(in.readString());
-       break;
-      case 18:
-       builder.setSenderJID(in.readString());
-       break;
-      case 26:
-       builder.setCallerPhoneNumber(in.readString());
-       break;
-      case 32:
-       builder.setIsWebinarMeeting(in.readBool());
-       break;
-      case 42:
-       builder.setGroupID(in.readString());
-       break;
-      case 50:
-       builder.setGroupName(in.readString());
-       break;
-      case 56:
-       builder.setGroupmembercount(in.readInt32());
-       break;
-      case 66:
-       builder.setIsTimeOut(in.readString());
-       break;
-      case 72:
-       builder.setMeetingNumber(in.readInt64());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String fromUserScreenName = "";
-   private String senderJID = "";
-   private String callerPhoneNumber = "";
-   private boolean isWebinarMeeting = false;
-   private String groupID = "";
-   private String groupName = "";
-   private int groupmembercount = 0;
-   private String isTimeOut = "";
-   private long meetingNumber = 0L;
-
-   private Builder() {
-   }
-
-   public Builder setFromUserScreenName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    fromUserScreenName = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setSenderJID(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    senderJID = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setCallerPhoneNumber(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    callerPhoneNumber = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public Builder setIsWebinarMeeting(boolean value) {
-    isWebinarMeeting = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public Builder setGroupID(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    groupID = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public Builder setGroupName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    groupName = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public Builder setGroupmembercount(int value) {
-    groupmembercount = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public Builder setIsTimeOut(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    isTimeOut = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public Builder setMeetingNumber(long value) {
-    meetingNumber = value;
-    bitField0 |= 0x100;
-    return this;
-   }
-
-   public InvitationItem build() {
-    return new InvitationItem(this);
-   }
-  }
- }
-
- public static final class MeetCardPostMatchSessionsInfo {
-  private static final MeetCardPostMatchSessionsInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private MeetCardPostMatchSessionsInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static MeetCardPostMatchSessionsInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static MeetCardPostMatchSessionsInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public MeetCardPostMatchSessionsInfo build() {
-    return new MeetCardPostMatchSessionsInfo(this);
-   }
-  }
- }
-
- public static final class ManagerInfoResult {
-  private static final ManagerInfoResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private ManagerInfoResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static ManagerInfoResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ManagerInfoResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public ManagerInfoResult build() {
-    return new ManagerInfoResult(this);
    }
   }
  }
@@ -4405,6 +5091,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public List<String> getFileInfoList() {
+    return Collections.unmodifiableList(fileInfo);
+   }
+
+   public int getFileInfoCount() {
+    return fileInfo.size();
+   }
+
+   public String getFileInfo(int index) {
+    return fileInfo.get(index);
+   }
+
    public Builder addFileInfo(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -4422,6 +5120,358 @@ public final class PTAppProtos {
 
    public DownloadedLocalFileInfoList build() {
     return new DownloadedLocalFileInfoList(this);
+   }
+  }
+ }
+
+ public static final class MeetCardPostMatchSessionsInfo {
+  private static final MeetCardPostMatchSessionsInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private MeetCardPostMatchSessionsInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static MeetCardPostMatchSessionsInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MeetCardPostMatchSessionsInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public MeetCardPostMatchSessionsInfo build() {
+    return new MeetCardPostMatchSessionsInfo(this);
+   }
+  }
+ }
+
+ public static final class CountryCodelistProto {
+  private static final CountryCodelistProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<CountryCodePT> callinCountryCodes;
+
+  private CountryCodelistProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   callinCountryCodes = Collections.unmodifiableList(new ArrayList<>(builder.callinCountryCodes));
+  }
+
+  public List<CountryCodePT> getCallinCountryCodesList() {
+   return callinCountryCodes;
+  }
+
+  public int getCallinCountryCodesCount() {
+   return callinCountryCodes.size();
+  }
+
+  public CountryCodePT getCallinCountryCodes(int index) {
+   return callinCountryCodes.get(index);
+  }
+
+  public static CountryCodelistProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (CountryCodePT item : callinCountryCodes) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CountryCodelistProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addCallinCountryCodes(CountryCodePT.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<CountryCodePT> callinCountryCodes = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<CountryCodePT> getCallinCountryCodesList() {
+    return Collections.unmodifiableList(callinCountryCodes);
+   }
+
+   public int getCallinCountryCodesCount() {
+    return callinCountryCodes.size();
+   }
+
+   public CountryCodePT getCallinCountryCodes(int index) {
+    return callinCountryCodes.get(index);
+   }
+
+   public Builder addCallinCountryCodes(CountryCodePT value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    callinCountryCodes.add(value);
+    return this;
+   }
+
+   public Builder addCallinCountryCodes(CountryCodePT.Builder builderForValue) {
+    return addCallinCountryCodes(builderForValue.build());
+   }
+
+   public Builder addAllCallinCountryCodes(Iterable<? extends CountryCodePT> values) {
+    for (CountryCodePT value : values) {
+     addCallinCountryCodes(value);
+    }
+    return this;
+   }
+
+   public CountryCodelistProto build() {
+    return new CountryCodelistProto(this);
+   }
+  }
+ }
+
+ public static final class ManagerInfoResult {
+  private static final ManagerInfoResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private ManagerInfoResult(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static ManagerInfoResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ManagerInfoResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public ManagerInfoResult build() {
+    return new ManagerInfoResult(this);
+   }
+  }
+ }
+
+ public static final class VideoDeviceDescriptionListProto {
+  private static final VideoDeviceDescriptionListProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<VideoDeviceDescriptionProto> list;
+
+  private VideoDeviceDescriptionListProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   list = Collections.unmodifiableList(new ArrayList<>(builder.list));
+  }
+
+  public List<VideoDeviceDescriptionProto> getListList() {
+   return list;
+  }
+
+  public int getListCount() {
+   return list.size();
+  }
+
+  public VideoDeviceDescriptionProto getList(int index) {
+   return list.get(index);
+  }
+
+  public static VideoDeviceDescriptionListProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (VideoDeviceDescriptionProto item : list) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static VideoDeviceDescriptionListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addList(VideoDeviceDescriptionProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<VideoDeviceDescriptionProto> list = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<VideoDeviceDescriptionProto> getListList() {
+    return Collections.unmodifiableList(list);
+   }
+
+   public int getListCount() {
+    return list.size();
+   }
+
+   public VideoDeviceDescriptionProto getList(int index) {
+    return list.get(index);
+   }
+
+   public Builder addList(VideoDeviceDescriptionProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    list.add(value);
+    return this;
+   }
+
+   public Builder addList(VideoDeviceDescriptionProto.Builder builderForValue) {
+    return addList(builderForValue.build());
+   }
+
+   public Builder addAllList(Iterable<? extends VideoDeviceDescriptionProto> values) {
+    for (VideoDeviceDescriptionProto value : values) {
+     addList(value);
+    }
+    return this;
+   }
+
+   public VideoDeviceDescriptionListProto build() {
+    return new VideoDeviceDescriptionListProto(this);
    }
   }
  }
@@ -4547,10 +5597,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public boolean getResult() {
+    return result;
+   }
+
    public Builder setResult(boolean value) {
     result = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getReqID() {
+    return reqID;
    }
 
    public Builder setReqID(String value) {
@@ -4562,16 +5620,28 @@ public final class PTAppProtos {
     return this;
    }
 
+   public int getError() {
+    return error;
+   }
+
    public Builder setError(int value) {
     error = value;
     bitField0 |= 0x4;
     return this;
    }
 
+   public boolean getValid() {
+    return valid;
+   }
+
    public Builder setValid(boolean value) {
     valid = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getReusableGroupId() {
+    return reusableGroupId;
    }
 
    public Builder setReusableGroupId(String value) {
@@ -4585,6 +5655,68 @@ public final class PTAppProtos {
 
    public MakeGroupResult build() {
     return new MakeGroupResult(this);
+   }
+  }
+ }
+
+ public static final class UserProfileResult {
+  private static final UserProfileResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private UserProfileResult(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static UserProfileResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static UserProfileResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public UserProfileResult build() {
+    return new UserProfileResult(this);
    }
   }
  }
@@ -4671,10 +5803,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public int getBillingCycle() {
+    return billingCycle;
+   }
+
    public Builder setBillingCycle(int value) {
     billingCycle = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getSubscriptionId() {
+    return subscriptionId;
    }
 
    public Builder setSubscriptionId(String value) {
@@ -4692,29 +5832,15 @@ public final class PTAppProtos {
   }
  }
 
- public static final class CountryCodelistProto {
-  private static final CountryCodelistProto DEFAULT_INSTANCE = new Builder().build();
+ public static final class ServiceHubActionEvent {
+  private static final ServiceHubActionEvent DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<CountryCodePT> callinCountryCodes;
 
-  private CountryCodelistProto(Builder builder) {
+  private ServiceHubActionEvent(Builder builder) {
    bitField0 = builder.bitField0;
-   callinCountryCodes = Collections.unmodifiableList(new ArrayList<>(builder.callinCountryCodes));
   }
 
-  public List<CountryCodePT> getCallinCountryCodesList() {
-   return callinCountryCodes;
-  }
-
-  public int getCallinCountryCodesCount() {
-   return callinCountryCodes.size();
-  }
-
-  public CountryCodePT getCallinCountryCodes(int index) {
-   return callinCountryCodes.get(index);
-  }
-
-  public static CountryCodelistProto getDefaultInstance() {
+  public static ServiceHubActionEvent getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -4727,9 +5853,6 @@ public final class PTAppProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (CountryCodePT item : callinCountryCodes) {
-     out.writeByteArray(1, item.toByteArray());
-    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -4737,7 +5860,7 @@ public final class PTAppProtos {
    }
   }
 
-  public static CountryCodelistProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static ServiceHubActionEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -4746,9 +5869,6 @@ public final class PTAppProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 10:
-       builder.addCallinCountryCodes(CountryCodePT.parseFrom(in.readByteArray()));
-       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -4764,126 +5884,12 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<CountryCodePT> callinCountryCodes = new ArrayList<>();
 
    private Builder() {
    }
 
-   public Builder addCallinCountryCodes(CountryCodePT value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    callinCountryCodes.add(value);
-    return this;
-   }
-
-   public Builder addAllCallinCountryCodes(Iterable<? extends CountryCodePT> values) {
-    for (CountryCodePT value : values) {
-     addCallinCountryCodes(value);
-    }
-    return this;
-   }
-
-   public CountryCodelistProto build() {
-    return new CountryCodelistProto(this);
-   }
-  }
- }
-
- public static final class VideoDeviceDescriptionListProto {
-  private static final VideoDeviceDescriptionListProto DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<VideoDeviceDescriptionProto> list;
-
-  private VideoDeviceDescriptionListProto(Builder builder) {
-   bitField0 = builder.bitField0;
-   list = Collections.unmodifiableList(new ArrayList<>(builder.list));
-  }
-
-  public List<VideoDeviceDescriptionProto> getListList() {
-   return list;
-  }
-
-  public int getListCount() {
-   return list.size();
-  }
-
-  public VideoDeviceDescriptionProto getList(int index) {
-   return list.get(index);
-  }
-
-  public static VideoDeviceDescriptionListProto getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (VideoDeviceDescriptionProto item : list) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static VideoDeviceDescriptionListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addList(VideoDeviceDescriptionProto.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<VideoDeviceDescriptionProto> list = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addList(VideoDeviceDescriptionProto value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    list.add(value);
-    return this;
-   }
-
-   public Builder addAllList(Iterable<? extends VideoDeviceDescriptionProto> values) {
-    for (VideoDeviceDescriptionProto value : values) {
-     addList(value);
-    }
-    return this;
-   }
-
-   public VideoDeviceDescriptionListProto build() {
-    return new VideoDeviceDescriptionListProto(this);
+   public ServiceHubActionEvent build() {
+    return new ServiceHubActionEvent(this);
    }
   }
  }
@@ -5022,10 +6028,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public int getMeetNo() {
+    return meetNo;
+   }
+
    public Builder setMeetNo(int value) {
     meetNo = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getPersonalLink() {
+    return personalLink;
    }
 
    public Builder setPersonalLink(String value) {
@@ -5037,6 +6051,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getStartTime() {
+    return startTime;
+   }
+
    public Builder setStartTime(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -5044,6 +6062,10 @@ public final class PTAppProtos {
     startTime = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getEndTime() {
+    return endTime;
    }
 
    public Builder setEndTime(String value) {
@@ -5055,6 +6077,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getStrEventDirectMeetingJoinUrl() {
+    return strEventDirectMeetingJoinUrl;
+   }
+
    public Builder setStrEventDirectMeetingJoinUrl(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -5062,6 +6088,10 @@ public final class PTAppProtos {
     strEventDirectMeetingJoinUrl = value;
     bitField0 |= 0x10;
     return this;
+   }
+
+   public String getStrEventDirectMeetingViewUrl() {
+    return strEventDirectMeetingViewUrl;
    }
 
    public Builder setStrEventDirectMeetingViewUrl(String value) {
@@ -5174,6 +6204,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getSourceImChannelId() {
+    return sourceImChannelId;
+   }
+
    public Builder setSourceImChannelId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -5183,6 +6217,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getNodeId() {
+    return nodeId;
+   }
+
    public Builder setNodeId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -5190,6 +6228,10 @@ public final class PTAppProtos {
     nodeId = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getTargetImChannelId() {
+    return targetImChannelId;
    }
 
    public Builder setTargetImChannelId(String value) {
@@ -5289,6 +6331,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getImChannelId() {
+    return imChannelId;
+   }
+
    public Builder setImChannelId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -5296,6 +6342,10 @@ public final class PTAppProtos {
     imChannelId = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getNodeId() {
+    return nodeId;
    }
 
    public Builder setNodeId(String value) {
@@ -5309,68 +6359,6 @@ public final class PTAppProtos {
 
    public FileStorageDeleteFileParam build() {
     return new FileStorageDeleteFileParam(this);
-   }
-  }
- }
-
- public static final class UserProfileResult {
-  private static final UserProfileResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private UserProfileResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static UserProfileResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static UserProfileResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public UserProfileResult build() {
-    return new UserProfileResult(this);
    }
   }
  }
@@ -5433,250 +6421,6 @@ public final class PTAppProtos {
 
    public FileStorageData build() {
     return new FileStorageData(this);
-   }
-  }
- }
-
- public static final class ServiceHubActionEvent {
-  private static final ServiceHubActionEvent DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private ServiceHubActionEvent(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static ServiceHubActionEvent getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ServiceHubActionEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public ServiceHubActionEvent build() {
-    return new ServiceHubActionEvent(this);
-   }
-  }
- }
-
- public static final class VideoDeviceDescriptionProto {
-  private static final VideoDeviceDescriptionProto DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String id;
-
-  private VideoDeviceDescriptionProto(Builder builder) {
-   bitField0 = builder.bitField0;
-   id = builder.id;
-  }
-
-  public String getId() {
-   return id;
-  }
-
-  public static VideoDeviceDescriptionProto getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, id);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static VideoDeviceDescriptionProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setId(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String id = "";
-
-   private Builder() {
-   }
-
-   public Builder setId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    id = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public VideoDeviceDescriptionProto build() {
-    return new VideoDeviceDescriptionProto(this);
-   }
-  }
- }
-
- public static final class UserLoginDeviceItemListProto {
-  private static final UserLoginDeviceItemListProto DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<String> userDeviceItems;
-
-  private UserLoginDeviceItemListProto(Builder builder) {
-   bitField0 = builder.bitField0;
-   userDeviceItems = Collections.unmodifiableList(new ArrayList<>(builder.userDeviceItems));
-  }
-
-  public List<String> getUserDeviceItemsList() {
-   return userDeviceItems;
-  }
-
-  public int getUserDeviceItemsCount() {
-   return userDeviceItems.size();
-  }
-
-  public String getUserDeviceItems(int index) {
-   return userDeviceItems.get(index);
-  }
-
-  public static UserLoginDeviceItemListProto getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : userDeviceItems) {
-     out.writeString(1, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static UserLoginDeviceItemListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addUserDeviceItems(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<String> userDeviceItems = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addUserDeviceItems(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    userDeviceItems.add(value);
-    return this;
-   }
-
-   public Builder addAllUserDeviceItems(Iterable<? extends String> values) {
-    for (String value : values) {
-     addUserDeviceItems(value);
-    }
-    return this;
-   }
-
-   public UserLoginDeviceItemListProto build() {
-    return new UserLoginDeviceItemListProto(this);
    }
   }
  }
@@ -5758,12 +6502,28 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public List<FeedbackIssueType> getFeedbackTypeListList() {
+    return Collections.unmodifiableList(feedbackTypeList);
+   }
+
+   public int getFeedbackTypeListCount() {
+    return feedbackTypeList.size();
+   }
+
+   public FeedbackIssueType getFeedbackTypeList(int index) {
+    return feedbackTypeList.get(index);
+   }
+
    public Builder addFeedbackTypeList(FeedbackIssueType value) {
     if (value == null) {
      throw new NullPointerException();
     }
     feedbackTypeList.add(value);
     return this;
+   }
+
+   public Builder addFeedbackTypeList(FeedbackIssueType.Builder builderForValue) {
+    return addFeedbackTypeList(builderForValue.build());
    }
 
    public Builder addAllFeedbackTypeList(Iterable<? extends FeedbackIssueType> values) {
@@ -5779,115 +6539,29 @@ public final class PTAppProtos {
   }
  }
 
- public static final class ServiceHubActionResult {
-  private static final ServiceHubActionResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final int length;
-  private final String event;
-
-  private ServiceHubActionResult(Builder builder) {
-   bitField0 = builder.bitField0;
-   length = builder.length;
-   event = builder.event;
-  }
-
-  public int getLength() {
-   return length;
-  }
-
-  public String getEvent() {
-   return event;
-  }
-
-  public static ServiceHubActionResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt32(1, length);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, event);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ServiceHubActionResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setLength(in.readInt32());
-       break;
-      case 18:
-       builder.setEvent(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private int length = 0;
-   private String event = "";
-
-   private Builder() {
-   }
-
-   public Builder setLength(int value) {
-    length = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setEvent(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    event = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public ServiceHubActionResult build() {
-    return new ServiceHubActionResult(this);
-   }
-  }
- }
-
+ /** Feedback issue types per feature (a map from the feature to its issue list; map entries are field 1: key 1, value 2). */
  public static final class FeedbackIssuesProto {
   private static final FeedbackIssuesProto DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
+  private final Map<Integer, FeedbackTypeList> issues;
 
   private FeedbackIssuesProto(Builder builder) {
-   bitField0 = builder.bitField0;
+   issues = Collections.unmodifiableMap(new LinkedHashMap<>(builder.issues));
+  }
+
+  public Map<Integer, FeedbackTypeList> getIssuesMap() {
+   return issues;
+  }
+
+  public boolean containsIssues(int key) {
+   return issues.containsKey(key);
+  }
+
+  public FeedbackTypeList getIssuesOrThrow(int key) {
+   FeedbackTypeList value = issues.get(key);
+   if (value == null) {
+    throw new IllegalArgumentException();
+   }
+   return value;
   }
 
   public static FeedbackIssuesProto getDefaultInstance() {
@@ -5898,11 +6572,18 @@ public final class PTAppProtos {
    return new Builder();
   }
 
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
   public byte[] toByteArray() {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (Map.Entry<Integer, FeedbackTypeList> entry : issues.entrySet()) {
+     ByteArrayOutputStream entryBytes = new ByteArrayOutputStream();
+     CodedOutputStream entryOut = CodedOutputStream.newInstance(entryBytes);
+     entryOut.writeInt32(1, entry.getKey());
+     entryOut.writeByteArray(2, entry.getValue().toByteArray());
+     entryOut.flush();
+     out.writeByteArray(1, entryBytes.toByteArray());
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -5919,6 +6600,107 @@ public final class PTAppProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10: {
+       CodedInputStream entryIn = CodedInputStream.newInstance(in.readByteArray());
+       int key = 0;
+       FeedbackTypeList value = FeedbackTypeList.getDefaultInstance();
+       while (true) {
+        int entryTag = entryIn.readTag();
+        if (entryTag == 0) {
+         break;
+        } else if (entryTag == 8) {
+         key = entryIn.readInt32();
+        } else if (entryTag == 18) {
+         value = FeedbackTypeList.parseFrom(entryIn.readByteArray());
+        } else if (!entryIn.skipField(entryTag)) {
+         break;
+        }
+       }
+       builder.putIssues(key, value);
+       break;
+      }
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private final Map<Integer, FeedbackTypeList> issues = new LinkedHashMap<>();
+
+   private Builder() {
+   }
+
+   public Builder putIssues(int key, FeedbackTypeList value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    issues.put(key, value);
+    return this;
+   }
+
+   public FeedbackIssuesProto build() {
+    return new FeedbackIssuesProto(this);
+   }
+  }
+ }
+
+ public static final class VideoDeviceDescriptionProto {
+  private static final VideoDeviceDescriptionProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String id;
+
+  private VideoDeviceDescriptionProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   id = builder.id;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public static VideoDeviceDescriptionProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, id);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static VideoDeviceDescriptionProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setId(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -5934,12 +6716,26 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
+   private String id = "";
 
    private Builder() {
    }
 
-   public FeedbackIssuesProto build() {
-    return new FeedbackIssuesProto(this);
+   public String getId() {
+    return id;
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public VideoDeviceDescriptionProto build() {
+    return new VideoDeviceDescriptionProto(this);
    }
   }
  }
@@ -6013,6 +6809,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public int getType() {
+    return type;
+   }
+
    public Builder setType(int value) {
     type = value;
     bitField0 |= 0x1;
@@ -6021,6 +6821,120 @@ public final class PTAppProtos {
 
    public FeedbackIssueType build() {
     return new FeedbackIssueType(this);
+   }
+  }
+ }
+
+ public static final class UserLoginDeviceItemListProto {
+  private static final UserLoginDeviceItemListProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<UserLoginDeviceItemProto> userDeviceItems;
+
+  private UserLoginDeviceItemListProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   userDeviceItems = Collections.unmodifiableList(new ArrayList<>(builder.userDeviceItems));
+  }
+
+  public List<UserLoginDeviceItemProto> getUserDeviceItemsList() {
+   return userDeviceItems;
+  }
+
+  public int getUserDeviceItemsCount() {
+   return userDeviceItems.size();
+  }
+
+  public UserLoginDeviceItemProto getUserDeviceItems(int index) {
+   return userDeviceItems.get(index);
+  }
+
+  public static UserLoginDeviceItemListProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (UserLoginDeviceItemProto item : userDeviceItems) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static UserLoginDeviceItemListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addUserDeviceItems(UserLoginDeviceItemProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<UserLoginDeviceItemProto> userDeviceItems = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<UserLoginDeviceItemProto> getUserDeviceItemsList() {
+    return Collections.unmodifiableList(userDeviceItems);
+   }
+
+   public int getUserDeviceItemsCount() {
+    return userDeviceItems.size();
+   }
+
+   public UserLoginDeviceItemProto getUserDeviceItems(int index) {
+    return userDeviceItems.get(index);
+   }
+
+   public Builder addUserDeviceItems(UserLoginDeviceItemProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userDeviceItems.add(value);
+    return this;
+   }
+
+   public Builder addUserDeviceItems(UserLoginDeviceItemProto.Builder builderForValue) {
+    return addUserDeviceItems(builderForValue.build());
+   }
+
+   public Builder addAllUserDeviceItems(Iterable<? extends UserLoginDeviceItemProto> values) {
+    for (UserLoginDeviceItemProto value : values) {
+     addUserDeviceItems(value);
+    }
+    return this;
+   }
+
+   public UserLoginDeviceItemListProto build() {
+    return new UserLoginDeviceItemListProto(this);
    }
   }
  }
@@ -6133,6 +7047,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getSessionId() {
+    return sessionId;
+   }
+
    public Builder setSessionId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6140,6 +7058,10 @@ public final class PTAppProtos {
     sessionId = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getFileId() {
+    return fileId;
    }
 
    public Builder setFileId(String value) {
@@ -6151,6 +7073,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getUrl() {
+    return url;
+   }
+
    public Builder setUrl(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6158,6 +7084,10 @@ public final class PTAppProtos {
     url = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public boolean getIsPreview() {
+    return isPreview;
    }
 
    public Builder setIsPreview(boolean value) {
@@ -6172,33 +7102,27 @@ public final class PTAppProtos {
   }
  }
 
- public static final class ServiceHubActionInput {
-  private static final ServiceHubActionInput DEFAULT_INSTANCE = new Builder().build();
+ public static final class ServiceHubActionResult {
+  private static final ServiceHubActionResult DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String serviceId;
-  private final String actionId;
-  private final String jsonParam;
+  private final int length;
+  private final String event;
 
-  private ServiceHubActionInput(Builder builder) {
+  private ServiceHubActionResult(Builder builder) {
    bitField0 = builder.bitField0;
-   serviceId = builder.serviceId;
-   actionId = builder.actionId;
-   jsonParam = builder.jsonParam;
+   length = builder.length;
+   event = builder.event;
   }
 
-  public String getServiceId() {
-   return serviceId;
+  public int getLength() {
+   return length;
   }
 
-  public String getActionId() {
-   return actionId;
+  public String getEvent() {
+   return event;
   }
 
-  public String getJsonParam() {
-   return jsonParam;
-  }
-
-  public static ServiceHubActionInput getDefaultInstance() {
+  public static ServiceHubActionResult getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -6212,13 +7136,10 @@ public final class PTAppProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, serviceId);
+     out.writeInt32(1, length);
     }
     if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, actionId);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, jsonParam);
+     out.writeString(2, event);
     }
     out.flush();
     return bytes.toByteArray();
@@ -6227,7 +7148,7 @@ public final class PTAppProtos {
    }
   }
 
-  public static ServiceHubActionInput parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static ServiceHubActionResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -6236,14 +7157,11 @@ public final class PTAppProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 10:
-       builder.setServiceId(in.readString());
+      case 8:
+       builder.setLength(in.readInt32());
        break;
       case 18:
-       builder.setActionId(in.readString());
-       break;
-      case 26:
-       builder.setJsonParam(in.readString());
+       builder.setEvent(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -6260,104 +7178,37 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String serviceId = "";
-   private String actionId = "";
-   private String jsonParam = "";
+   private int length = 0;
+   private String event = "";
 
    private Builder() {
    }
 
-   public Builder setServiceId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    serviceId = value;
+   public int getLength() {
+    return length;
+   }
+
+   public Builder setLength(int value) {
+    length = value;
     bitField0 |= 0x1;
     return this;
    }
 
-   public Builder setActionId(String value) {
+   public String getEvent() {
+    return event;
+   }
+
+   public Builder setEvent(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    actionId = value;
+    event = value;
     bitField0 |= 0x2;
     return this;
    }
 
-   public Builder setJsonParam(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    jsonParam = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public ServiceHubActionInput build() {
-    return new ServiceHubActionInput(this);
-   }
-  }
- }
-
- public static final class SendTSLogParamsProto {
-  private static final SendTSLogParamsProto DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private SendTSLogParamsProto(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static SendTSLogParamsProto getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SendTSLogParamsProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public SendTSLogParamsProto build() {
-    return new SendTSLogParamsProto(this);
+   public ServiceHubActionResult build() {
+    return new ServiceHubActionResult(this);
    }
   }
  }
@@ -6535,6 +7386,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getRoomName() {
+    return roomName;
+   }
+
    public Builder setRoomName(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6542,6 +7397,10 @@ public final class PTAppProtos {
     roomName = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getRoomJid() {
+    return roomJid;
    }
 
    public Builder setRoomJid(String value) {
@@ -6553,6 +7412,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getSharingCode() {
+    return sharingCode;
+   }
+
    public Builder setSharingCode(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6560,6 +7423,10 @@ public final class PTAppProtos {
     sharingCode = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getDomain() {
+    return domain;
    }
 
    public Builder setDomain(String value) {
@@ -6571,6 +7438,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getRoomExtensionNumber() {
+    return roomExtensionNumber;
+   }
+
    public Builder setRoomExtensionNumber(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6578,6 +7449,10 @@ public final class PTAppProtos {
     roomExtensionNumber = value;
     bitField0 |= 0x10;
     return this;
+   }
+
+   public String getResourceId() {
+    return resourceId;
    }
 
    public Builder setResourceId(String value) {
@@ -6589,16 +7464,28 @@ public final class PTAppProtos {
     return this;
    }
 
+   public boolean getIsPzr() {
+    return isPzr;
+   }
+
    public Builder setIsPzr(boolean value) {
     isPzr = value;
     bitField0 |= 0x40;
     return this;
    }
 
+   public boolean getIsSupportPairedWhiteboard() {
+    return isSupportPairedWhiteboard;
+   }
+
    public Builder setIsSupportPairedWhiteboard(boolean value) {
     isSupportPairedWhiteboard = value;
     bitField0 |= 0x80;
     return this;
+   }
+
+   public boolean getIsZrSupportConnectchannel() {
+    return isZrSupportConnectchannel;
    }
 
    public Builder setIsZrSupportConnectchannel(boolean value) {
@@ -6609,6 +7496,300 @@ public final class PTAppProtos {
 
    public DetectZoomRoomResponse build() {
     return new DetectZoomRoomResponse(this);
+   }
+  }
+ }
+
+ public static final class ClientMarketingNoticeV2 {
+  private static final ClientMarketingNoticeV2 DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String noticeUrl;
+
+  private ClientMarketingNoticeV2(Builder builder) {
+   bitField0 = builder.bitField0;
+   noticeUrl = builder.noticeUrl;
+  }
+
+  public boolean hasNoticeUrl() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getNoticeUrl() {
+   return noticeUrl;
+  }
+
+  public static ClientMarketingNoticeV2 getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, noticeUrl);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ClientMarketingNoticeV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setNoticeUrl(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String noticeUrl = "";
+
+   private Builder() {
+   }
+
+   public String getNoticeUrl() {
+    return noticeUrl;
+   }
+
+   public Builder setNoticeUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    noticeUrl = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public ClientMarketingNoticeV2 build() {
+    return new ClientMarketingNoticeV2(this);
+   }
+  }
+ }
+
+ public static final class ServiceHubActionInput {
+  private static final ServiceHubActionInput DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String serviceId;
+  private final String actionId;
+  private final String jsonParam;
+
+  private ServiceHubActionInput(Builder builder) {
+   bitField0 = builder.bitField0;
+   serviceId = builder.serviceId;
+   actionId = builder.actionId;
+   jsonParam = builder.jsonParam;
+  }
+
+  public String getServiceId() {
+   return serviceId;
+  }
+
+  public String getActionId() {
+   return actionId;
+  }
+
+  public String getJsonParam() {
+   return jsonParam;
+  }
+
+  public static ServiceHubActionInput getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, serviceId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, actionId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, jsonParam);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ServiceHubActionInput parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setServiceId(in.readString());
+       break;
+      case 18:
+       builder.setActionId(in.readString());
+       break;
+      case 26:
+       builder.setJsonParam(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String serviceId = "";
+   private String actionId = "";
+   private String jsonParam = "";
+
+   private Builder() {
+   }
+
+   public String getServiceId() {
+    return serviceId;
+   }
+
+   public Builder setServiceId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    serviceId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getActionId() {
+    return actionId;
+   }
+
+   public Builder setActionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    actionId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getJsonParam() {
+    return jsonParam;
+   }
+
+   public Builder setJsonParam(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    jsonParam = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public ServiceHubActionInput build() {
+    return new ServiceHubActionInput(this);
+   }
+  }
+ }
+
+ public static final class SendTSLogParamsProto {
+  private static final SendTSLogParamsProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private SendTSLogParamsProto(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static SendTSLogParamsProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SendTSLogParamsProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public SendTSLogParamsProto build() {
+    return new SendTSLogParamsProto(this);
    }
   }
  }
@@ -6760,10 +7941,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public int getType() {
+    return type;
+   }
+
    public Builder setType(int value) {
     type = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getName() {
+    return name;
    }
 
    public Builder setName(String value) {
@@ -6775,6 +7964,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getEmail() {
+    return email;
+   }
+
    public Builder setEmail(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6782,6 +7975,10 @@ public final class PTAppProtos {
     email = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getDisplayName() {
+    return displayName;
    }
 
    public Builder setDisplayName(String value) {
@@ -6793,6 +7990,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getDeviceId() {
+    return deviceId;
+   }
+
    public Builder setDeviceId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6802,6 +8003,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getJid() {
+    return jid;
+   }
+
    public Builder setJid(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6809,6 +8014,10 @@ public final class PTAppProtos {
     jid = value;
     bitField0 |= 0x20;
     return this;
+   }
+
+   public String getResourceId() {
+    return resourceId;
    }
 
    public Builder setResourceId(String value) {
@@ -6822,156 +8031,6 @@ public final class PTAppProtos {
 
    public PZRInfo build() {
     return new PZRInfo(this);
-   }
-  }
- }
-
- public static final class ClientMarketingNoticeV2 {
-  private static final ClientMarketingNoticeV2 DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String noticeUrl;
-
-  private ClientMarketingNoticeV2(Builder builder) {
-   bitField0 = builder.bitField0;
-   noticeUrl = builder.noticeUrl;
-  }
-
-  public boolean hasNoticeUrl() {
-   return (bitField0 & 0x1) != 0;
-  }
-
-  public String getNoticeUrl() {
-   return noticeUrl;
-  }
-
-  public static ClientMarketingNoticeV2 getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, noticeUrl);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ClientMarketingNoticeV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setNoticeUrl(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String noticeUrl = "";
-
-   private Builder() {
-   }
-
-   public Builder setNoticeUrl(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    noticeUrl = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public ClientMarketingNoticeV2 build() {
-    return new ClientMarketingNoticeV2(this);
-   }
-  }
- }
-
- public static final class FileStorageSupportedTypeFromCacheResult {
-  private static final FileStorageSupportedTypeFromCacheResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private FileStorageSupportedTypeFromCacheResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static FileStorageSupportedTypeFromCacheResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileStorageSupportedTypeFromCacheResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public FileStorageSupportedTypeFromCacheResult build() {
-    return new FileStorageSupportedTypeFromCacheResult(this);
    }
   }
  }
@@ -7071,6 +8130,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getName() {
+    return name;
+   }
+
    public Builder setName(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -7080,10 +8143,18 @@ public final class PTAppProtos {
     return this;
    }
 
+   public long getSnsType() {
+    return snsType;
+   }
+
    public Builder setSnsType(long value) {
     snsType = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getAvatarUrl() {
+    return avatarUrl;
    }
 
    public Builder setAvatarUrl(String value) {
@@ -7097,6 +8168,68 @@ public final class PTAppProtos {
 
    public callActionParticipant build() {
     return new callActionParticipant(this);
+   }
+  }
+ }
+
+ public static final class FileStorageSupportedTypeFromCacheResult {
+  private static final FileStorageSupportedTypeFromCacheResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private FileStorageSupportedTypeFromCacheResult(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static FileStorageSupportedTypeFromCacheResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileStorageSupportedTypeFromCacheResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public FileStorageSupportedTypeFromCacheResult build() {
+    return new FileStorageSupportedTypeFromCacheResult(this);
    }
   }
  }

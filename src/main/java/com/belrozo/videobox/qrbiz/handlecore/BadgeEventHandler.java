@@ -27,7 +27,7 @@ public final class BadgeEventHandler implements QrActionHandler
     
     @Override
     public void handle(@NonNull final Context context, @NonNull final Uri data, @NonNull final PTAppProtos.UrlActionData urlActionData, @Nullable final Bundle bundle) {
-        LogHelper.info("ZoomEventsEBageAction", androidx.appcompat.widget.h_2.a("noLoginAction => url:", data));
+        LogHelper.info("ZoomEventsEBageAction", "noLoginAction => url:" + data);
         // The type string "9" must stay in step with matchesType above.
         new HybridScanQrAction().execute(new QrAction.QrActionData(data.toString(), "9", urlActionData.getEncryptInfo()));
     }
