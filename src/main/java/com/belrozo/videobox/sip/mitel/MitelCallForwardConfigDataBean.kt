@@ -8,9 +8,9 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 data class MitelCallForwardConfigDataBean(
     val manualTag: String,
     val cfType: Int,
-    val allCaller: MitelCallForwardCaller?,
-    val internalCaller: MitelCallForwardCaller?,
-    val externalCaller: MitelCallForwardCaller?
+    val allCaller: MitelCallForwardCallerBean?,
+    val internalCaller: MitelCallForwardCallerBean?,
+    val externalCaller: MitelCallForwardCallerBean?
 ) {
     companion object {
         fun fromProto(proto: PhoneProtos.MitelCFConfigDataProto): MitelCallForwardConfigDataBean {
@@ -19,13 +19,13 @@ data class MitelCallForwardConfigDataBean(
             // Caller sections missing from the proto stay null instead of becoming default
             // callers, so the has-checks keep "not set" apart from "set but empty".
             val allCaller = if (proto.hasAllCaller()) {
-                MitelCallForwardCaller.fromProto(proto.allCaller)
+                MitelCallForwardCallerBean.fromProto(proto.allCaller)
             } else null
             val internalCaller = if (proto.hasInternalCaller()) {
-                MitelCallForwardCaller.fromProto(proto.internalCaller)
+                MitelCallForwardCallerBean.fromProto(proto.internalCaller)
             } else null
             val externalCaller = if (proto.hasExternalCaller()) {
-                MitelCallForwardCaller.fromProto(proto.externalCaller)
+                MitelCallForwardCallerBean.fromProto(proto.externalCaller)
             } else null
 
             val config = MitelCallForwardConfigDataBean(

@@ -1,0 +1,1170 @@
+package com.belrozo.videobox.ptapp;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import us.google.protobuf.CodedInputStream;
+import us.google.protobuf.CodedOutputStream;
+import us.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * Messages of the phone (PBX) engine passed to Java as bytes (protobuf wire format), written for the fields
+ * their callers read and set. Field numbers follow the order of the fields here.
+ */
+public final class PhoneProtos {
+ private PhoneProtos() {
+ }
+
+ public static final class MitelCFDestinationProto {
+  private static final MitelCFDestinationProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String type;
+  private final String description;
+  private final boolean input;
+
+  private MitelCFDestinationProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   type = builder.type;
+   description = builder.description;
+   input = builder.input;
+  }
+
+  public String getType() {
+   return type;
+  }
+
+  public String getDescription() {
+   return description;
+  }
+
+  public boolean getInput() {
+   return input;
+  }
+
+  public static MitelCFDestinationProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, type);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, description);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(3, input);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MitelCFDestinationProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setType(in.readString());
+       break;
+      case 18:
+       builder.setDescription(in.readString());
+       break;
+      case 24:
+       builder.setInput(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String type = "";
+   private String description = "";
+   private boolean input = false;
+
+   private Builder() {
+   }
+
+   public String getType() {
+    return type;
+   }
+
+   public Builder setType(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    type = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getDescription() {
+    return description;
+   }
+
+   public Builder setDescription(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    description = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public boolean getInput() {
+    return input;
+   }
+
+   public Builder setInput(boolean value) {
+    input = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public MitelCFDestinationProto build() {
+    return new MitelCFDestinationProto(this);
+   }
+  }
+ }
+
+ public static final class MitelCFSubmitResultDetailProto {
+  private static final MitelCFSubmitResultDetailProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String code;
+  private final String message;
+  private final String target;
+
+  private MitelCFSubmitResultDetailProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   code = builder.code;
+   message = builder.message;
+   target = builder.target;
+  }
+
+  public String getCode() {
+   return code;
+  }
+
+  public String getMessage() {
+   return message;
+  }
+
+  public String getTarget() {
+   return target;
+  }
+
+  public static MitelCFSubmitResultDetailProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, code);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, message);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, target);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MitelCFSubmitResultDetailProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setCode(in.readString());
+       break;
+      case 18:
+       builder.setMessage(in.readString());
+       break;
+      case 26:
+       builder.setTarget(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String code = "";
+   private String message = "";
+   private String target = "";
+
+   private Builder() {
+   }
+
+   public String getCode() {
+    return code;
+   }
+
+   public Builder setCode(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    code = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getMessage() {
+    return message;
+   }
+
+   public Builder setMessage(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    message = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getTarget() {
+    return target;
+   }
+
+   public Builder setTarget(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    target = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public MitelCFSubmitResultDetailProto build() {
+    return new MitelCFSubmitResultDetailProto(this);
+   }
+  }
+ }
+
+ public static final class MitelCFSubmitResultProto {
+  private static final MitelCFSubmitResultProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int statusCode;
+  private final String code;
+  private final String message;
+  private final List<MitelCFSubmitResultDetailProto> details;
+
+  private MitelCFSubmitResultProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   statusCode = builder.statusCode;
+   code = builder.code;
+   message = builder.message;
+   details = Collections.unmodifiableList(new ArrayList<>(builder.details));
+  }
+
+  public int getStatusCode() {
+   return statusCode;
+  }
+
+  public String getCode() {
+   return code;
+  }
+
+  public String getMessage() {
+   return message;
+  }
+
+  public List<MitelCFSubmitResultDetailProto> getDetailsList() {
+   return details;
+  }
+
+  public MitelCFSubmitResultDetailProto getDetails(int index) {
+   return details.get(index);
+  }
+
+  public int getDetailsCount() {
+   return details.size();
+  }
+
+  public static MitelCFSubmitResultProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, statusCode);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, code);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, message);
+    }
+    for (MitelCFSubmitResultDetailProto item : details) {
+     out.writeByteArray(4, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MitelCFSubmitResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setStatusCode(in.readInt32());
+       break;
+      case 18:
+       builder.setCode(in.readString());
+       break;
+      case 26:
+       builder.setMessage(in.readString());
+       break;
+      case 34:
+       builder.addDetails(MitelCFSubmitResultDetailProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int statusCode = 0;
+   private String code = "";
+   private String message = "";
+   private final List<MitelCFSubmitResultDetailProto> details = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public int getStatusCode() {
+    return statusCode;
+   }
+
+   public Builder setStatusCode(int value) {
+    statusCode = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getCode() {
+    return code;
+   }
+
+   public Builder setCode(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    code = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getMessage() {
+    return message;
+   }
+
+   public Builder setMessage(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    message = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public List<MitelCFSubmitResultDetailProto> getDetailsList() {
+    return Collections.unmodifiableList(details);
+   }
+
+   public Builder addDetails(MitelCFSubmitResultDetailProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    details.add(value);
+    return this;
+   }
+
+   public MitelCFSubmitResultProto build() {
+    return new MitelCFSubmitResultProto(this);
+   }
+  }
+ }
+
+ public static final class MitelCFCallerProto {
+  private static final MitelCFCallerProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int callerType;
+  private final boolean isReadyOnly;
+  private final String key;
+  private final String destJsonPath;
+  private final String destTypeJsonPath;
+  private final List<MitelCFDestinationProto> validDestinations;
+  private final List<String> enabledOverrideTargets;
+  private final String dest;
+  private final String destType;
+  private final boolean isEnabled;
+
+  private MitelCFCallerProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   callerType = builder.callerType;
+   isReadyOnly = builder.isReadyOnly;
+   key = builder.key;
+   destJsonPath = builder.destJsonPath;
+   destTypeJsonPath = builder.destTypeJsonPath;
+   validDestinations = Collections.unmodifiableList(new ArrayList<>(builder.validDestinations));
+   enabledOverrideTargets = Collections.unmodifiableList(new ArrayList<>(builder.enabledOverrideTargets));
+   dest = builder.dest;
+   destType = builder.destType;
+   isEnabled = builder.isEnabled;
+  }
+
+  public int getCallerType() {
+   return callerType;
+  }
+
+  public boolean getIsReadyOnly() {
+   return isReadyOnly;
+  }
+
+  public String getKey() {
+   return key;
+  }
+
+  public String getDestJsonPath() {
+   return destJsonPath;
+  }
+
+  public String getDestTypeJsonPath() {
+   return destTypeJsonPath;
+  }
+
+  public List<MitelCFDestinationProto> getValidDestinationsList() {
+   return validDestinations;
+  }
+
+  public MitelCFDestinationProto getValidDestinations(int index) {
+   return validDestinations.get(index);
+  }
+
+  public int getValidDestinationsCount() {
+   return validDestinations.size();
+  }
+
+  public List<String> getEnabledOverrideTargetsList() {
+   return enabledOverrideTargets;
+  }
+
+  public String getEnabledOverrideTargets(int index) {
+   return enabledOverrideTargets.get(index);
+  }
+
+  public int getEnabledOverrideTargetsCount() {
+   return enabledOverrideTargets.size();
+  }
+
+  public String getDest() {
+   return dest;
+  }
+
+  public String getDestType() {
+   return destType;
+  }
+
+  public boolean getIsEnabled() {
+   return isEnabled;
+  }
+
+  public static MitelCFCallerProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, callerType);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, isReadyOnly);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, key);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, destJsonPath);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, destTypeJsonPath);
+    }
+    for (MitelCFDestinationProto item : validDestinations) {
+     out.writeByteArray(6, item.toByteArray());
+    }
+    for (String item : enabledOverrideTargets) {
+     out.writeString(7, item);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(8, dest);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(9, destType);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(10, isEnabled);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MitelCFCallerProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setCallerType(in.readInt32());
+       break;
+      case 16:
+       builder.setIsReadyOnly(in.readBool());
+       break;
+      case 26:
+       builder.setKey(in.readString());
+       break;
+      case 34:
+       builder.setDestJsonPath(in.readString());
+       break;
+      case 42:
+       builder.setDestTypeJsonPath(in.readString());
+       break;
+      case 50:
+       builder.addValidDestinations(MitelCFDestinationProto.parseFrom(in.readByteArray()));
+       break;
+      case 58:
+       builder.addEnabledOverrideTargets(in.readString());
+       break;
+      case 66:
+       builder.setDest(in.readString());
+       break;
+      case 74:
+       builder.setDestType(in.readString());
+       break;
+      case 80:
+       builder.setIsEnabled(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int callerType = 0;
+   private boolean isReadyOnly = false;
+   private String key = "";
+   private String destJsonPath = "";
+   private String destTypeJsonPath = "";
+   private final List<MitelCFDestinationProto> validDestinations = new ArrayList<>();
+   private final List<String> enabledOverrideTargets = new ArrayList<>();
+   private String dest = "";
+   private String destType = "";
+   private boolean isEnabled = false;
+
+   private Builder() {
+   }
+
+   public int getCallerType() {
+    return callerType;
+   }
+
+   public Builder setCallerType(int value) {
+    callerType = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public boolean getIsReadyOnly() {
+    return isReadyOnly;
+   }
+
+   public Builder setIsReadyOnly(boolean value) {
+    isReadyOnly = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getKey() {
+    return key;
+   }
+
+   public Builder setKey(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    key = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getDestJsonPath() {
+    return destJsonPath;
+   }
+
+   public Builder setDestJsonPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    destJsonPath = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getDestTypeJsonPath() {
+    return destTypeJsonPath;
+   }
+
+   public Builder setDestTypeJsonPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    destTypeJsonPath = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public List<MitelCFDestinationProto> getValidDestinationsList() {
+    return Collections.unmodifiableList(validDestinations);
+   }
+
+   public Builder addValidDestinations(MitelCFDestinationProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    validDestinations.add(value);
+    return this;
+   }
+
+   public List<String> getEnabledOverrideTargetsList() {
+    return Collections.unmodifiableList(enabledOverrideTargets);
+   }
+
+   public Builder addEnabledOverrideTargets(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    enabledOverrideTargets.add(value);
+    return this;
+   }
+
+   public String getDest() {
+    return dest;
+   }
+
+   public Builder setDest(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    dest = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public String getDestType() {
+    return destType;
+   }
+
+   public Builder setDestType(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    destType = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public boolean getIsEnabled() {
+    return isEnabled;
+   }
+
+   public Builder setIsEnabled(boolean value) {
+    isEnabled = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public MitelCFCallerProto build() {
+    return new MitelCFCallerProto(this);
+   }
+  }
+ }
+
+ public static final class MitelCFConfigDataProto {
+  private static final MitelCFConfigDataProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String destinationTypeManualTag;
+  private final int cfType;
+  private final MitelCFCallerProto allCaller;
+  private final MitelCFCallerProto internalCaller;
+  private final MitelCFCallerProto externalCaller;
+
+  private MitelCFConfigDataProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   destinationTypeManualTag = builder.destinationTypeManualTag;
+   cfType = builder.cfType;
+   allCaller = builder.allCaller;
+   internalCaller = builder.internalCaller;
+   externalCaller = builder.externalCaller;
+  }
+
+  public String getDestinationTypeManualTag() {
+   return destinationTypeManualTag;
+  }
+
+  public int getCfType() {
+   return cfType;
+  }
+
+  public boolean hasAllCaller() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public MitelCFCallerProto getAllCaller() {
+   return allCaller == null ? MitelCFCallerProto.getDefaultInstance() : allCaller;
+  }
+
+  public boolean hasInternalCaller() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public MitelCFCallerProto getInternalCaller() {
+   return internalCaller == null ? MitelCFCallerProto.getDefaultInstance() : internalCaller;
+  }
+
+  public boolean hasExternalCaller() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public MitelCFCallerProto getExternalCaller() {
+   return externalCaller == null ? MitelCFCallerProto.getDefaultInstance() : externalCaller;
+  }
+
+  public static MitelCFConfigDataProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, destinationTypeManualTag);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, cfType);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeByteArray(3, allCaller.toByteArray());
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeByteArray(4, internalCaller.toByteArray());
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeByteArray(5, externalCaller.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MitelCFConfigDataProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setDestinationTypeManualTag(in.readString());
+       break;
+      case 16:
+       builder.setCfType(in.readInt32());
+       break;
+      case 26:
+       builder.setAllCaller(MitelCFCallerProto.parseFrom(in.readByteArray()));
+       break;
+      case 34:
+       builder.setInternalCaller(MitelCFCallerProto.parseFrom(in.readByteArray()));
+       break;
+      case 42:
+       builder.setExternalCaller(MitelCFCallerProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String destinationTypeManualTag = "";
+   private int cfType = 0;
+   private MitelCFCallerProto allCaller = null;
+   private MitelCFCallerProto internalCaller = null;
+   private MitelCFCallerProto externalCaller = null;
+
+   private Builder() {
+   }
+
+   public String getDestinationTypeManualTag() {
+    return destinationTypeManualTag;
+   }
+
+   public Builder setDestinationTypeManualTag(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    destinationTypeManualTag = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getCfType() {
+    return cfType;
+   }
+
+   public Builder setCfType(int value) {
+    cfType = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public MitelCFCallerProto getAllCaller() {
+    return allCaller == null ? MitelCFCallerProto.getDefaultInstance() : allCaller;
+   }
+
+   public Builder setAllCaller(MitelCFCallerProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    allCaller = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public MitelCFCallerProto getInternalCaller() {
+    return internalCaller == null ? MitelCFCallerProto.getDefaultInstance() : internalCaller;
+   }
+
+   public Builder setInternalCaller(MitelCFCallerProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    internalCaller = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public MitelCFCallerProto getExternalCaller() {
+    return externalCaller == null ? MitelCFCallerProto.getDefaultInstance() : externalCaller;
+   }
+
+   public Builder setExternalCaller(MitelCFCallerProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    externalCaller = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public MitelCFConfigDataProto build() {
+    return new MitelCFConfigDataProto(this);
+   }
+  }
+ }
+
+ public static final class MitelCFConfigProto {
+  private static final MitelCFConfigProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean hasEnabledCaller;
+  private final MitelCFConfigDataProto always;
+  private final MitelCFConfigDataProto noAnswer;
+  private final MitelCFConfigDataProto whenBusy;
+
+  private MitelCFConfigProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   hasEnabledCaller = builder.hasEnabledCaller;
+   always = builder.always;
+   noAnswer = builder.noAnswer;
+   whenBusy = builder.whenBusy;
+  }
+
+  public boolean getHasEnabledCaller() {
+   return hasEnabledCaller;
+  }
+
+  public boolean hasAlways() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public MitelCFConfigDataProto getAlways() {
+   return always == null ? MitelCFConfigDataProto.getDefaultInstance() : always;
+  }
+
+  public boolean hasNoAnswer() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public MitelCFConfigDataProto getNoAnswer() {
+   return noAnswer == null ? MitelCFConfigDataProto.getDefaultInstance() : noAnswer;
+  }
+
+  public boolean hasWhenBusy() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public MitelCFConfigDataProto getWhenBusy() {
+   return whenBusy == null ? MitelCFConfigDataProto.getDefaultInstance() : whenBusy;
+  }
+
+  public static MitelCFConfigProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, hasEnabledCaller);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeByteArray(2, always.toByteArray());
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeByteArray(3, noAnswer.toByteArray());
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeByteArray(4, whenBusy.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MitelCFConfigProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setHasEnabledCaller(in.readBool());
+       break;
+      case 18:
+       builder.setAlways(MitelCFConfigDataProto.parseFrom(in.readByteArray()));
+       break;
+      case 26:
+       builder.setNoAnswer(MitelCFConfigDataProto.parseFrom(in.readByteArray()));
+       break;
+      case 34:
+       builder.setWhenBusy(MitelCFConfigDataProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean hasEnabledCaller = false;
+   private MitelCFConfigDataProto always = null;
+   private MitelCFConfigDataProto noAnswer = null;
+   private MitelCFConfigDataProto whenBusy = null;
+
+   private Builder() {
+   }
+
+   public boolean getHasEnabledCaller() {
+    return hasEnabledCaller;
+   }
+
+   public Builder setHasEnabledCaller(boolean value) {
+    hasEnabledCaller = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public MitelCFConfigDataProto getAlways() {
+    return always == null ? MitelCFConfigDataProto.getDefaultInstance() : always;
+   }
+
+   public Builder setAlways(MitelCFConfigDataProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    always = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public MitelCFConfigDataProto getNoAnswer() {
+    return noAnswer == null ? MitelCFConfigDataProto.getDefaultInstance() : noAnswer;
+   }
+
+   public Builder setNoAnswer(MitelCFConfigDataProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    noAnswer = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public MitelCFConfigDataProto getWhenBusy() {
+    return whenBusy == null ? MitelCFConfigDataProto.getDefaultInstance() : whenBusy;
+   }
+
+   public Builder setWhenBusy(MitelCFConfigDataProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    whenBusy = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public MitelCFConfigProto build() {
+    return new MitelCFConfigProto(this);
+   }
+  }
+ }
+}
