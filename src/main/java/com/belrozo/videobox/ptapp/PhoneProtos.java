@@ -1167,4 +1167,197 @@ public final class PhoneProtos {
    }
   }
  }
+
+ public static final class MitelHomeConfigProto {
+  private static final MitelHomeConfigProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean isCallForwardingEnabled;
+  private final boolean isEmergencyLocationAvailable;
+
+  private MitelHomeConfigProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   isCallForwardingEnabled = builder.isCallForwardingEnabled;
+   isEmergencyLocationAvailable = builder.isEmergencyLocationAvailable;
+  }
+
+  public boolean getIsCallForwardingEnabled() {
+   return isCallForwardingEnabled;
+  }
+
+  public boolean getIsEmergencyLocationAvailable() {
+   return isEmergencyLocationAvailable;
+  }
+
+  public static MitelHomeConfigProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, isCallForwardingEnabled);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, isEmergencyLocationAvailable);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MitelHomeConfigProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setIsCallForwardingEnabled(in.readBool());
+       break;
+      case 16:
+       builder.setIsEmergencyLocationAvailable(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean isCallForwardingEnabled = false;
+   private boolean isEmergencyLocationAvailable = false;
+
+   private Builder() {
+   }
+
+   public boolean getIsCallForwardingEnabled() {
+    return isCallForwardingEnabled;
+   }
+
+   public Builder setIsCallForwardingEnabled(boolean value) {
+    isCallForwardingEnabled = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public boolean getIsEmergencyLocationAvailable() {
+    return isEmergencyLocationAvailable;
+   }
+
+   public Builder setIsEmergencyLocationAvailable(boolean value) {
+    isEmergencyLocationAvailable = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public MitelHomeConfigProto build() {
+    return new MitelHomeConfigProto(this);
+   }
+  }
+ }
+
+ public static final class MitelLicenseProto {
+  private static final MitelLicenseProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean isActive;
+
+  private MitelLicenseProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   isActive = builder.isActive;
+  }
+
+  public boolean getIsActive() {
+   return isActive;
+  }
+
+  public static MitelLicenseProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, isActive);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MitelLicenseProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setIsActive(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean isActive = false;
+
+   private Builder() {
+   }
+
+   public boolean getIsActive() {
+    return isActive;
+   }
+
+   public Builder setIsActive(boolean value) {
+    isActive = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public MitelLicenseProto build() {
+    return new MitelLicenseProto(this);
+   }
+  }
+ }
 }
