@@ -1360,4 +1360,122 @@ public final class PhoneProtos {
    }
   }
  }
+
+ public static final class CmmLiveTranscriptionSentenceProto {
+  private static final CmmLiveTranscriptionSentenceProto DEFAULT_INSTANCE = new Builder().build();
+
+  private CmmLiveTranscriptionSentenceProto(Builder builder) {
+  }
+
+  public static CmmLiveTranscriptionSentenceProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmLiveTranscriptionSentenceProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+
+   private Builder() {
+   }
+
+   public CmmLiveTranscriptionSentenceProto build() {
+    return new CmmLiveTranscriptionSentenceProto(this);
+   }
+  }
+ }
+
+ public static final class CmmSIPCallLiveTranscriptionResultProto {
+  private static final CmmSIPCallLiveTranscriptionResultProto DEFAULT_INSTANCE = new Builder().build();
+
+  private CmmSIPCallLiveTranscriptionResultProto(Builder builder) {
+  }
+
+  public static CmmSIPCallLiveTranscriptionResultProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmSIPCallLiveTranscriptionResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+
+   private Builder() {
+   }
+
+   public CmmSIPCallLiveTranscriptionResultProto build() {
+    return new CmmSIPCallLiveTranscriptionResultProto(this);
+   }
+  }
+ }
 }
