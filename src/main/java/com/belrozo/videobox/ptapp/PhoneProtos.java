@@ -32,12 +32,24 @@ public final class PhoneProtos {
    input = builder.input;
   }
 
+  public boolean hasType() {
+   return (bitField0 & 0x1) != 0;
+  }
+
   public String getType() {
    return type;
   }
 
+  public boolean hasDescription() {
+   return (bitField0 & 0x2) != 0;
+  }
+
   public String getDescription() {
    return description;
+  }
+
+  public boolean hasInput() {
+   return (bitField0 & 0x4) != 0;
   }
 
   public boolean getInput() {
@@ -169,12 +181,24 @@ public final class PhoneProtos {
    target = builder.target;
   }
 
+  public boolean hasCode() {
+   return (bitField0 & 0x1) != 0;
+  }
+
   public String getCode() {
    return code;
   }
 
+  public boolean hasMessage() {
+   return (bitField0 & 0x2) != 0;
+  }
+
   public String getMessage() {
    return message;
+  }
+
+  public boolean hasTarget() {
+   return (bitField0 & 0x4) != 0;
   }
 
   public String getTarget() {
@@ -311,12 +335,24 @@ public final class PhoneProtos {
    details = Collections.unmodifiableList(new ArrayList<>(builder.details));
   }
 
+  public boolean hasStatusCode() {
+   return (bitField0 & 0x1) != 0;
+  }
+
   public int getStatusCode() {
    return statusCode;
   }
 
+  public boolean hasCode() {
+   return (bitField0 & 0x2) != 0;
+  }
+
   public String getCode() {
    return code;
+  }
+
+  public boolean hasMessage() {
+   return (bitField0 & 0x4) != 0;
   }
 
   public String getMessage() {
@@ -493,20 +529,40 @@ public final class PhoneProtos {
    isEnabled = builder.isEnabled;
   }
 
+  public boolean hasCallerType() {
+   return (bitField0 & 0x1) != 0;
+  }
+
   public int getCallerType() {
    return callerType;
+  }
+
+  public boolean hasIsReadyOnly() {
+   return (bitField0 & 0x2) != 0;
   }
 
   public boolean getIsReadyOnly() {
    return isReadyOnly;
   }
 
+  public boolean hasKey() {
+   return (bitField0 & 0x4) != 0;
+  }
+
   public String getKey() {
    return key;
   }
 
+  public boolean hasDestJsonPath() {
+   return (bitField0 & 0x8) != 0;
+  }
+
   public String getDestJsonPath() {
    return destJsonPath;
+  }
+
+  public boolean hasDestTypeJsonPath() {
+   return (bitField0 & 0x10) != 0;
   }
 
   public String getDestTypeJsonPath() {
@@ -537,12 +593,24 @@ public final class PhoneProtos {
    return enabledOverrideTargets.size();
   }
 
+  public boolean hasDest() {
+   return (bitField0 & 0x20) != 0;
+  }
+
   public String getDest() {
    return dest;
   }
 
+  public boolean hasDestType() {
+   return (bitField0 & 0x40) != 0;
+  }
+
   public String getDestType() {
    return destType;
+  }
+
+  public boolean hasIsEnabled() {
+   return (bitField0 & 0x80) != 0;
   }
 
   public boolean getIsEnabled() {
@@ -810,8 +878,16 @@ public final class PhoneProtos {
    externalCaller = builder.externalCaller;
   }
 
+  public boolean hasDestinationTypeManualTag() {
+   return (bitField0 & 0x1) != 0;
+  }
+
   public String getDestinationTypeManualTag() {
    return destinationTypeManualTag;
+  }
+
+  public boolean hasCfType() {
+   return (bitField0 & 0x2) != 0;
   }
 
   public int getCfType() {
@@ -1009,6 +1085,10 @@ public final class PhoneProtos {
    whenBusy = builder.whenBusy;
   }
 
+  public boolean hasHasEnabledCaller() {
+   return (bitField0 & 0x1) != 0;
+  }
+
   public boolean getHasEnabledCaller() {
    return hasEnabledCaller;
   }
@@ -1180,8 +1260,16 @@ public final class PhoneProtos {
    isEmergencyLocationAvailable = builder.isEmergencyLocationAvailable;
   }
 
+  public boolean hasIsCallForwardingEnabled() {
+   return (bitField0 & 0x1) != 0;
+  }
+
   public boolean getIsCallForwardingEnabled() {
    return isCallForwardingEnabled;
+  }
+
+  public boolean hasIsEmergencyLocationAvailable() {
+   return (bitField0 & 0x2) != 0;
   }
 
   public boolean getIsEmergencyLocationAvailable() {
@@ -1284,6 +1372,10 @@ public final class PhoneProtos {
   private MitelLicenseProto(Builder builder) {
    bitField0 = builder.bitField0;
    isActive = builder.isActive;
+  }
+
+  public boolean hasIsActive() {
+   return (bitField0 & 0x1) != 0;
   }
 
   public boolean getIsActive() {
@@ -1475,6 +1567,628 @@ public final class PhoneProtos {
 
    public CmmSIPCallLiveTranscriptionResultProto build() {
     return new CmmSIPCallLiveTranscriptionResultProto(this);
+   }
+  }
+ }
+
+ public static final class CmmAimedParkCodeInfoProto {
+  private static final CmmAimedParkCodeInfoProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int index;
+  private final String lineKeyId;
+  private final int lineKeyType;
+  private final String alias;
+  private final String callParkCode;
+  private final String privateCallParkCode;
+  private final String privateCallParkGroupId;
+  private final boolean isAvailable;
+  private final int privateGroupExtType;
+
+  private CmmAimedParkCodeInfoProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   index = builder.index;
+   lineKeyId = builder.lineKeyId;
+   lineKeyType = builder.lineKeyType;
+   alias = builder.alias;
+   callParkCode = builder.callParkCode;
+   privateCallParkCode = builder.privateCallParkCode;
+   privateCallParkGroupId = builder.privateCallParkGroupId;
+   isAvailable = builder.isAvailable;
+   privateGroupExtType = builder.privateGroupExtType;
+  }
+
+  public boolean hasIndex() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public int getIndex() {
+   return index;
+  }
+
+  public boolean hasLineKeyId() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getLineKeyId() {
+   return lineKeyId;
+  }
+
+  public boolean hasLineKeyType() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public int getLineKeyType() {
+   return lineKeyType;
+  }
+
+  public boolean hasAlias() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public String getAlias() {
+   return alias;
+  }
+
+  public boolean hasCallParkCode() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public String getCallParkCode() {
+   return callParkCode;
+  }
+
+  public boolean hasPrivateCallParkCode() {
+   return (bitField0 & 0x20) != 0;
+  }
+
+  public String getPrivateCallParkCode() {
+   return privateCallParkCode;
+  }
+
+  public boolean hasPrivateCallParkGroupId() {
+   return (bitField0 & 0x40) != 0;
+  }
+
+  public String getPrivateCallParkGroupId() {
+   return privateCallParkGroupId;
+  }
+
+  public boolean hasIsAvailable() {
+   return (bitField0 & 0x80) != 0;
+  }
+
+  public boolean getIsAvailable() {
+   return isAvailable;
+  }
+
+  public boolean hasPrivateGroupExtType() {
+   return (bitField0 & 0x100) != 0;
+  }
+
+  public int getPrivateGroupExtType() {
+   return privateGroupExtType;
+  }
+
+  public static CmmAimedParkCodeInfoProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, index);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, lineKeyId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, lineKeyType);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, alias);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, callParkCode);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, privateCallParkCode);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, privateCallParkGroupId);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, isAvailable);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeInt32(9, privateGroupExtType);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmAimedParkCodeInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setIndex(in.readInt32());
+       break;
+      case 18:
+       builder.setLineKeyId(in.readString());
+       break;
+      case 24:
+       builder.setLineKeyType(in.readInt32());
+       break;
+      case 34:
+       builder.setAlias(in.readString());
+       break;
+      case 42:
+       builder.setCallParkCode(in.readString());
+       break;
+      case 50:
+       builder.setPrivateCallParkCode(in.readString());
+       break;
+      case 58:
+       builder.setPrivateCallParkGroupId(in.readString());
+       break;
+      case 64:
+       builder.setIsAvailable(in.readBool());
+       break;
+      case 72:
+       builder.setPrivateGroupExtType(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int index = 0;
+   private String lineKeyId = "";
+   private int lineKeyType = 0;
+   private String alias = "";
+   private String callParkCode = "";
+   private String privateCallParkCode = "";
+   private String privateCallParkGroupId = "";
+   private boolean isAvailable = false;
+   private int privateGroupExtType = 0;
+
+   private Builder() {
+   }
+
+   public int getIndex() {
+    return index;
+   }
+
+   public Builder setIndex(int value) {
+    index = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getLineKeyId() {
+    return lineKeyId;
+   }
+
+   public Builder setLineKeyId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    lineKeyId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public int getLineKeyType() {
+    return lineKeyType;
+   }
+
+   public Builder setLineKeyType(int value) {
+    lineKeyType = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getAlias() {
+    return alias;
+   }
+
+   public Builder setAlias(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    alias = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getCallParkCode() {
+    return callParkCode;
+   }
+
+   public Builder setCallParkCode(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    callParkCode = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getPrivateCallParkCode() {
+    return privateCallParkCode;
+   }
+
+   public Builder setPrivateCallParkCode(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    privateCallParkCode = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public String getPrivateCallParkGroupId() {
+    return privateCallParkGroupId;
+   }
+
+   public Builder setPrivateCallParkGroupId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    privateCallParkGroupId = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public boolean getIsAvailable() {
+    return isAvailable;
+   }
+
+   public Builder setIsAvailable(boolean value) {
+    isAvailable = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public int getPrivateGroupExtType() {
+    return privateGroupExtType;
+   }
+
+   public Builder setPrivateGroupExtType(int value) {
+    privateGroupExtType = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public CmmAimedParkCodeInfoProto build() {
+    return new CmmAimedParkCodeInfoProto(this);
+   }
+  }
+ }
+
+ public static final class CmmAimedParkCodeInfoListProto {
+  private static final CmmAimedParkCodeInfoListProto DEFAULT_INSTANCE = new Builder().build();
+  private final List<CmmAimedParkCodeInfoProto> aimedParkCodes;
+
+  private CmmAimedParkCodeInfoListProto(Builder builder) {
+   aimedParkCodes = Collections.unmodifiableList(new ArrayList<>(builder.aimedParkCodes));
+  }
+
+  public List<CmmAimedParkCodeInfoProto> getAimedParkCodesList() {
+   return aimedParkCodes;
+  }
+
+  public CmmAimedParkCodeInfoProto getAimedParkCodes(int index) {
+   return aimedParkCodes.get(index);
+  }
+
+  public int getAimedParkCodesCount() {
+   return aimedParkCodes.size();
+  }
+
+  public static CmmAimedParkCodeInfoListProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (CmmAimedParkCodeInfoProto item : aimedParkCodes) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmAimedParkCodeInfoListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addAimedParkCodes(CmmAimedParkCodeInfoProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private final List<CmmAimedParkCodeInfoProto> aimedParkCodes = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<CmmAimedParkCodeInfoProto> getAimedParkCodesList() {
+    return Collections.unmodifiableList(aimedParkCodes);
+   }
+
+   public Builder addAimedParkCodes(CmmAimedParkCodeInfoProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    aimedParkCodes.add(value);
+    return this;
+   }
+
+   public CmmAimedParkCodeInfoListProto build() {
+    return new CmmAimedParkCodeInfoListProto(this);
+   }
+  }
+ }
+
+ public static final class CallParkGroupProto {
+  private static final CallParkGroupProto DEFAULT_INSTANCE = new Builder().build();
+
+  private CallParkGroupProto(Builder builder) {
+  }
+
+  public static CallParkGroupProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CallParkGroupProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+
+   private Builder() {
+   }
+
+   public CallParkGroupProto build() {
+    return new CallParkGroupProto(this);
+   }
+  }
+ }
+
+ public static final class CallParkGroupListProto {
+  private static final CallParkGroupListProto DEFAULT_INSTANCE = new Builder().build();
+  private final List<CallParkGroupProto> callParkGroups;
+
+  private CallParkGroupListProto(Builder builder) {
+   callParkGroups = Collections.unmodifiableList(new ArrayList<>(builder.callParkGroups));
+  }
+
+  public List<CallParkGroupProto> getCallParkGroupsList() {
+   return callParkGroups;
+  }
+
+  public CallParkGroupProto getCallParkGroups(int index) {
+   return callParkGroups.get(index);
+  }
+
+  public int getCallParkGroupsCount() {
+   return callParkGroups.size();
+  }
+
+  public static CallParkGroupListProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (CallParkGroupProto item : callParkGroups) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CallParkGroupListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addCallParkGroups(CallParkGroupProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private final List<CallParkGroupProto> callParkGroups = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<CallParkGroupProto> getCallParkGroupsList() {
+    return Collections.unmodifiableList(callParkGroups);
+   }
+
+   public Builder addCallParkGroups(CallParkGroupProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    callParkGroups.add(value);
+    return this;
+   }
+
+   public CallParkGroupListProto build() {
+    return new CallParkGroupListProto(this);
+   }
+  }
+ }
+
+ public static final class PublicCallParkCrossSiteGroupProto {
+  private static final PublicCallParkCrossSiteGroupProto DEFAULT_INSTANCE = new Builder().build();
+
+  private PublicCallParkCrossSiteGroupProto(Builder builder) {
+  }
+
+  public static PublicCallParkCrossSiteGroupProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PublicCallParkCrossSiteGroupProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+
+   private Builder() {
+   }
+
+   public PublicCallParkCrossSiteGroupProto build() {
+    return new PublicCallParkCrossSiteGroupProto(this);
    }
   }
  }
