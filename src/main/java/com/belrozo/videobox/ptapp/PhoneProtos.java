@@ -495,6 +495,13 @@ public final class PhoneProtos {
     return this;
    }
 
+   public Builder addAllDetails(Iterable<? extends MitelCFSubmitResultDetailProto> values) {
+    for (MitelCFSubmitResultDetailProto value : values) {
+     addDetails(value);
+    }
+    return this;
+   }
+
    public MitelCFSubmitResultProto build() {
     return new MitelCFSubmitResultProto(this);
    }
@@ -806,6 +813,13 @@ public final class PhoneProtos {
     return this;
    }
 
+   public Builder addAllValidDestinations(Iterable<? extends MitelCFDestinationProto> values) {
+    for (MitelCFDestinationProto value : values) {
+     addValidDestinations(value);
+    }
+    return this;
+   }
+
    public List<String> getEnabledOverrideTargetsList() {
     return Collections.unmodifiableList(enabledOverrideTargets);
    }
@@ -815,6 +829,13 @@ public final class PhoneProtos {
      throw new NullPointerException();
     }
     enabledOverrideTargets.add(value);
+    return this;
+   }
+
+   public Builder addAllEnabledOverrideTargets(Iterable<? extends String> values) {
+    for (String value : values) {
+     addEnabledOverrideTargets(value);
+    }
     return this;
    }
 
@@ -1977,6 +1998,13 @@ public final class PhoneProtos {
     return this;
    }
 
+   public Builder addAllAimedParkCodes(Iterable<? extends CmmAimedParkCodeInfoProto> values) {
+    for (CmmAimedParkCodeInfoProto value : values) {
+     addAimedParkCodes(value);
+    }
+    return this;
+   }
+
    public CmmAimedParkCodeInfoListProto build() {
     return new CmmAimedParkCodeInfoListProto(this);
    }
@@ -2128,6 +2156,13 @@ public final class PhoneProtos {
     return this;
    }
 
+   public Builder addAllCallParkGroups(Iterable<? extends CallParkGroupProto> values) {
+    for (CallParkGroupProto value : values) {
+     addCallParkGroups(value);
+    }
+    return this;
+   }
+
    public CallParkGroupListProto build() {
     return new CallParkGroupListProto(this);
    }
@@ -2189,6 +2224,562 @@ public final class PhoneProtos {
 
    public PublicCallParkCrossSiteGroupProto build() {
     return new PublicCallParkCrossSiteGroupProto(this);
+   }
+  }
+ }
+
+ public static final class CmmSIPCallBlockNumberParam {
+  private static final CmmSIPCallBlockNumberParam DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int t;
+  private final String ownerName;
+  private final String phoneNumber;
+  private final String reason;
+  private final String comment;
+
+  private CmmSIPCallBlockNumberParam(Builder builder) {
+   bitField0 = builder.bitField0;
+   t = builder.t;
+   ownerName = builder.ownerName;
+   phoneNumber = builder.phoneNumber;
+   reason = builder.reason;
+   comment = builder.comment;
+  }
+
+  public boolean hasT() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public int getT() {
+   return t;
+  }
+
+  public boolean hasOwnerName() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getOwnerName() {
+   return ownerName;
+  }
+
+  public boolean hasPhoneNumber() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public String getPhoneNumber() {
+   return phoneNumber;
+  }
+
+  public boolean hasReason() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public String getReason() {
+   return reason;
+  }
+
+  public boolean hasComment() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public String getComment() {
+   return comment;
+  }
+
+  public static CmmSIPCallBlockNumberParam getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, t);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, ownerName);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, phoneNumber);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, reason);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, comment);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmSIPCallBlockNumberParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setT(in.readInt32());
+       break;
+      case 18:
+       builder.setOwnerName(in.readString());
+       break;
+      case 26:
+       builder.setPhoneNumber(in.readString());
+       break;
+      case 34:
+       builder.setReason(in.readString());
+       break;
+      case 42:
+       builder.setComment(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int t = 0;
+   private String ownerName = "";
+   private String phoneNumber = "";
+   private String reason = "";
+   private String comment = "";
+
+   private Builder() {
+   }
+
+   public int getT() {
+    return t;
+   }
+
+   public Builder setT(int value) {
+    t = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getOwnerName() {
+    return ownerName;
+   }
+
+   public Builder setOwnerName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    ownerName = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getPhoneNumber() {
+    return phoneNumber;
+   }
+
+   public Builder setPhoneNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    phoneNumber = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getReason() {
+    return reason;
+   }
+
+   public Builder setReason(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    reason = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getComment() {
+    return comment;
+   }
+
+   public Builder setComment(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    comment = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public CmmSIPCallBlockNumberParam build() {
+    return new CmmSIPCallBlockNumberParam(this);
+   }
+  }
+ }
+
+ public static final class CmmSIPCallBlockNumberParamList {
+  private static final CmmSIPCallBlockNumberParamList DEFAULT_INSTANCE = new Builder().build();
+  private final List<CmmSIPCallBlockNumberParam> params;
+
+  private CmmSIPCallBlockNumberParamList(Builder builder) {
+   params = Collections.unmodifiableList(new ArrayList<>(builder.params));
+  }
+
+  public List<CmmSIPCallBlockNumberParam> getParamsList() {
+   return params;
+  }
+
+  public CmmSIPCallBlockNumberParam getParams(int index) {
+   return params.get(index);
+  }
+
+  public int getParamsCount() {
+   return params.size();
+  }
+
+  public static CmmSIPCallBlockNumberParamList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (CmmSIPCallBlockNumberParam item : params) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmSIPCallBlockNumberParamList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addParams(CmmSIPCallBlockNumberParam.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private final List<CmmSIPCallBlockNumberParam> params = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<CmmSIPCallBlockNumberParam> getParamsList() {
+    return Collections.unmodifiableList(params);
+   }
+
+   public Builder addParams(CmmSIPCallBlockNumberParam value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    params.add(value);
+    return this;
+   }
+
+   public Builder addAllParams(Iterable<? extends CmmSIPCallBlockNumberParam> values) {
+    for (CmmSIPCallBlockNumberParam value : values) {
+     addParams(value);
+    }
+    return this;
+   }
+
+   public CmmSIPCallBlockNumberParamList build() {
+    return new CmmSIPCallBlockNumberParamList(this);
+   }
+  }
+ }
+
+ public static final class CmmSIPCallUnblockNumberParam {
+  private static final CmmSIPCallUnblockNumberParam DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int t;
+  private final String phoneNumber;
+  private final String ownerName;
+
+  private CmmSIPCallUnblockNumberParam(Builder builder) {
+   bitField0 = builder.bitField0;
+   t = builder.t;
+   phoneNumber = builder.phoneNumber;
+   ownerName = builder.ownerName;
+  }
+
+  public boolean hasT() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public int getT() {
+   return t;
+  }
+
+  public boolean hasPhoneNumber() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getPhoneNumber() {
+   return phoneNumber;
+  }
+
+  public boolean hasOwnerName() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public String getOwnerName() {
+   return ownerName;
+  }
+
+  public static CmmSIPCallUnblockNumberParam getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, t);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, phoneNumber);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, ownerName);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmSIPCallUnblockNumberParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setT(in.readInt32());
+       break;
+      case 18:
+       builder.setPhoneNumber(in.readString());
+       break;
+      case 26:
+       builder.setOwnerName(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int t = 0;
+   private String phoneNumber = "";
+   private String ownerName = "";
+
+   private Builder() {
+   }
+
+   public int getT() {
+    return t;
+   }
+
+   public Builder setT(int value) {
+    t = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getPhoneNumber() {
+    return phoneNumber;
+   }
+
+   public Builder setPhoneNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    phoneNumber = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getOwnerName() {
+    return ownerName;
+   }
+
+   public Builder setOwnerName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    ownerName = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public CmmSIPCallUnblockNumberParam build() {
+    return new CmmSIPCallUnblockNumberParam(this);
+   }
+  }
+ }
+
+ public static final class CmmSIPCallUnblockNumberParamList {
+  private static final CmmSIPCallUnblockNumberParamList DEFAULT_INSTANCE = new Builder().build();
+  private final List<CmmSIPCallUnblockNumberParam> params;
+
+  private CmmSIPCallUnblockNumberParamList(Builder builder) {
+   params = Collections.unmodifiableList(new ArrayList<>(builder.params));
+  }
+
+  public List<CmmSIPCallUnblockNumberParam> getParamsList() {
+   return params;
+  }
+
+  public CmmSIPCallUnblockNumberParam getParams(int index) {
+   return params.get(index);
+  }
+
+  public int getParamsCount() {
+   return params.size();
+  }
+
+  public static CmmSIPCallUnblockNumberParamList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (CmmSIPCallUnblockNumberParam item : params) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmSIPCallUnblockNumberParamList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addParams(CmmSIPCallUnblockNumberParam.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private final List<CmmSIPCallUnblockNumberParam> params = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<CmmSIPCallUnblockNumberParam> getParamsList() {
+    return Collections.unmodifiableList(params);
+   }
+
+   public Builder addParams(CmmSIPCallUnblockNumberParam value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    params.add(value);
+    return this;
+   }
+
+   public Builder addAllParams(Iterable<? extends CmmSIPCallUnblockNumberParam> values) {
+    for (CmmSIPCallUnblockNumberParam value : values) {
+     addParams(value);
+    }
+    return this;
+   }
+
+   public CmmSIPCallUnblockNumberParamList build() {
+    return new CmmSIPCallUnblockNumberParamList(this);
    }
   }
  }
