@@ -2783,4 +2783,212 @@ public final class PhoneProtos {
    }
   }
  }
+
+ public static final class CmmSIPCallTranscriptLangParam {
+  private static final CmmSIPCallTranscriptLangParam DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String id;
+  private final String lang;
+  private final int transType;
+
+  private CmmSIPCallTranscriptLangParam(Builder builder) {
+   bitField0 = builder.bitField0;
+   id = builder.id;
+   lang = builder.lang;
+   transType = builder.transType;
+  }
+
+  public boolean hasId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public boolean hasLang() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getLang() {
+   return lang;
+  }
+
+  public boolean hasTransType() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public int getTransType() {
+   return transType;
+  }
+
+  public static CmmSIPCallTranscriptLangParam getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, id);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, lang);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, transType);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmSIPCallTranscriptLangParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setId(in.readString());
+       break;
+      case 18:
+       builder.setLang(in.readString());
+       break;
+      case 24:
+       builder.setTransType(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String id = "";
+   private String lang = "";
+   private int transType = 0;
+
+   private Builder() {
+   }
+
+   public String getId() {
+    return id;
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getLang() {
+    return lang;
+   }
+
+   public Builder setLang(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    lang = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public int getTransType() {
+    return transType;
+   }
+
+   public Builder setTransType(int value) {
+    transType = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public CmmSIPCallTranscriptLangParam build() {
+    return new CmmSIPCallTranscriptLangParam(this);
+   }
+  }
+ }
+
+ public static final class CmmSIPMediaFileItemProto {
+  private static final CmmSIPMediaFileItemProto DEFAULT_INSTANCE = new Builder().build();
+
+  private CmmSIPMediaFileItemProto(Builder builder) {
+  }
+
+  public static CmmSIPMediaFileItemProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmSIPMediaFileItemProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+
+   private Builder() {
+   }
+
+   public CmmSIPMediaFileItemProto build() {
+    return new CmmSIPMediaFileItemProto(this);
+   }
+  }
+ }
 }
