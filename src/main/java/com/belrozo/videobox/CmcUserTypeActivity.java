@@ -12,7 +12,7 @@ import com.belrozo.videobox.fragment.schedule.BaseCmcUserTypePickerFragment;
 import com.belrozo.videobox.fragment.schedule.CmcUserTypePickerFragment;
 import com.belrozo.videobox.mainboard.Mainboard;
 import com.belrozo.videobox.mainboard.ZmMainBoardMgr;
-import com.belrozo.videobox.utils.ActivityAnimUtils;
+import com.belrozo.videobox.utils.ActivityAnimationUtils;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.ActivityUtils;
@@ -55,16 +55,16 @@ public class CmcUserTypeActivity extends ZMActivity {
     // The user id travels under a literal key that onCreate reads back with the same string;
     // renaming one side breaks the other.
     intent.putExtra("arg_user_id", userId);
-    ActivityUtils.startActivityForResult(fragment, intent, requestCode);
+    ActivityUtils.safeStartActivityForResultFromFragment(fragment, intent, requestCode);
     // The enter animation is set on the caller's activity right after the start call, and finish
     // plays the reverse slide.
-    ActivityAnimUtils.overridePendingTransition(activity, R.anim.zm_slide_in_bottom, R.anim.zm_fade_out);
+    ActivityAnimationUtils.overridePendingTransition(activity, R.anim.zm_slide_in_bottom, R.anim.zm_fade_out);
   }
 
   @Override
   public void finish() {
     super.finish();
-    ActivityAnimUtils.overridePendingTransition(this, R.anim.zm_fade_in, R.anim.zm_slide_out_bottom);
+    ActivityAnimationUtils.overridePendingTransition(this, R.anim.zm_fade_in, R.anim.zm_slide_out_bottom);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.belrozo.videobox.confapp.meeting.CompanionPrivilegeItem;
 import com.belrozo.videobox.fragment.schedule.CompanionPrivilegeFragment;
 import com.belrozo.videobox.mainboard.Mainboard;
 import com.belrozo.videobox.mainboard.ZmMainBoardMgr;
-import com.belrozo.videobox.utils.ActivityAnimUtils;
+import com.belrozo.videobox.utils.ActivityAnimationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,14 +53,14 @@ public class CompanionPrivilegeOptionActivity extends ZMActivity {
     // The cast requires the passed list to actually be an ArrayList; any other List implementation
     // throws ClassCastException here.
     intent.putParcelableArrayListExtra(ARG_COMPANION_PRIVILEGE_LIST, (ArrayList<? extends Parcelable>) privileges);
-    ActivityUtils.startActivityForResult(fragment, intent, requestCode);
-    ActivityAnimUtils.overridePendingTransition(activity, R.anim.zm_slide_in_bottom, R.anim.zm_fade_out);
+    ActivityUtils.safeStartActivityForResultFromFragment(fragment, intent, requestCode);
+    ActivityAnimationUtils.overridePendingTransition(activity, R.anim.zm_slide_in_bottom, R.anim.zm_fade_out);
   }
 
   @Override
   public void finish() {
     super.finish();
-    ActivityAnimUtils.overridePendingTransition(this, R.anim.zm_fade_in, R.anim.zm_slide_out_bottom);
+    ActivityAnimationUtils.overridePendingTransition(this, R.anim.zm_fade_in, R.anim.zm_slide_out_bottom);
   }
 
   /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.videobox.SimpleActivity
-import com.belrozo.videobox.model.ZmBuddyMetaInfo
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import com.belrozo.videobox.view.mm.MMMessageItem
 import com.belrozo.videobox.viewmodel.CustomizeComposeShortcutsViewModel
 import kotlin.jvm.JvmStatic

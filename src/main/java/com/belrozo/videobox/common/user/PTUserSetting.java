@@ -1,7 +1,28 @@
 package com.belrozo.videobox.common.user;
 
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.ptapp.CustomDCInfo;
+
 /**
  * The signed-in user's settings, read from the native engine on each call.
  */
 public class PTUserSetting {
+    /** Loads the companion (CMC) settings for userId before the isCmc*Enabled checks read them. */
+    public native void loadCmcSettings(@Nullable String userId);
+    public native boolean isCmcAddAllEnabled(@Nullable String userId);
+    public native boolean isCmcAddOrgEnabled(@Nullable String userId);
+    public native boolean isCmcAddAttendeeEnabled(@Nullable String userId);
+    public native boolean isE2EEncryptionAllowed(@Nullable String userId);
+    @Nullable
+    public native CustomDCInfo[] getCustomDataCenters(@Nullable String userId);
+    public native int getMeetingTemplateCount(@Nullable String userId);
+    @Nullable
+    public native String getMeetingTemplateId(@Nullable String userId, int index);
+    public native int getMeetingTemplateType(@Nullable String userId, int index);
+    @Nullable
+    public native String getMeetingTemplateName(@Nullable String userId, int index);
+    /** The web page describing templateId, opened from the template picker. */
+    @Nullable
+    public native String getTemplateDetailsUrl(@Nullable String templateId, @Nullable String userId);
 }

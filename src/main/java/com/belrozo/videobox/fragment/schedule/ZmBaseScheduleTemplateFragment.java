@@ -49,8 +49,12 @@ public abstract class ZmBaseScheduleTemplateFragment extends BaseDialogFragment 
         // The back button confirms the current selection rather than cancelling it; the selection
         // may be null.
         if (view.getId() == R.id.btnBack) {
-            onTemplateConfirmed(this.selectedTemplateItem);
+            onClickBack();
         }
+    }
+
+    protected void onClickBack() {
+        onTemplateConfirmed(this.selectedTemplateItem);
     }
 
     @Override
@@ -75,7 +79,7 @@ public abstract class ZmBaseScheduleTemplateFragment extends BaseDialogFragment 
         if (this.adapter != null) {
             // The whole list is pushed again because the selection flags of other rows changed
             // too.
-            this.adapter.setData(this.templateItems);
+            this.adapter.setTemplates(this.templateItems);
         }
         setItemContentDescription(view, templateItem);
         updateDescriptionVisibility();
@@ -130,7 +134,7 @@ public abstract class ZmBaseScheduleTemplateFragment extends BaseDialogFragment 
             this.selectedTemplateItem = templateItems.get(0);
         }
         if (this.adapter != null) {
-            this.adapter.setData(this.templateItems);
+            this.adapter.setTemplates(this.templateItems);
         }
     }
 

@@ -45,8 +45,8 @@ public abstract class ZmBaseScheduleTimeZoneFragment extends BaseDialogFragment 
         FragmentActivity activity = getActivity();
         // Only on small screens, where the picker fills the window; z is therefore always true
         // inside this block.
-        if (activity != null && !UiUtils.isLargeScreen()) {
-            boolean z = !UiUtils.isLargeScreen();
+        if (activity != null && !UiUtils.isTabletSized(activity)) {
+            boolean z = !UiUtils.isTabletSized(activity);
             int i2 = R.color.zm_white;
             boolean isDarkMode = ThemeHelper.isDarkMode(getActivity());
             StatusBarUtils.setStatusBarColor(activity, z, ContextCompat.getColor(activity, i2), isDarkMode);

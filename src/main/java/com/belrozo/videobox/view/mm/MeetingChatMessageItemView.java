@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.model.ZmBuddyMetaInfo;
+import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.ptapp.mm.ZMBuddySyncInstance;
 import com.belrozo.videobox.view.AvatarView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.belrozo.videobox.model.ZmBuddyMetaInfo;
+import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.view.AvatarView;
 import com.belrozo.videobox.view.PresenceStateView;
 

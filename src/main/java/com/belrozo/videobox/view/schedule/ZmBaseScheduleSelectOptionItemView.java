@@ -40,9 +40,9 @@ public abstract class ZmBaseScheduleSelectOptionItemView extends ZmBaseScheduleO
      * Fires on every activity result the view model posts, not only this option's. Each subclass
      * filters by result code in handleActivityResult.
      */
-    Observer<ScheduleIntentResult> activityResultObserver = new Observer<ScheduleIntentResult>() {
+    Observer<ZmScheduleIntentResult> activityResultObserver = new Observer<ZmScheduleIntentResult>() {
         @Override
-        public void onChanged(@NonNull ScheduleIntentResult scheduleIntentResult) {
+        public void onChanged(@NonNull ZmScheduleIntentResult scheduleIntentResult) {
             handleActivityResult(scheduleIntentResult);
         }
     };
@@ -161,7 +161,7 @@ public abstract class ZmBaseScheduleSelectOptionItemView extends ZmBaseScheduleO
         a.recycle();
     }
 
-    public abstract void handleActivityResult(@NonNull ScheduleIntentResult scheduleIntentResult);
+    public abstract void handleActivityResult(@NonNull ZmScheduleIntentResult scheduleIntentResult);
 
     public abstract void refreshOptionState();
 

@@ -51,7 +51,7 @@ public class ZmScheduleSelectAdditionOptionView extends ZmBaseScheduleSelectOpti
     }
 
     @Override
-    public void handleActivityResult(@NonNull ScheduleIntentResult scheduleIntentResult) {
+    public void handleActivityResult(@NonNull ZmScheduleIntentResult scheduleIntentResult) {
         // Only result code 2008 carries the data-regions pick. Other results posted to the shared
         // observer are ignored.
         if (scheduleIntentResult.getResultCode() == 2008) {

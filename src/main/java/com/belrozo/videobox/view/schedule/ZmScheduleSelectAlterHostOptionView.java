@@ -179,7 +179,7 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
     }
 
     @Override
-    public void handleActivityResult(@NonNull ScheduleIntentResult result) {
+    public void handleActivityResult(@NonNull ZmScheduleIntentResult result) {
         // The value is read as the result code but compared against the request code for the
         // alternate host picker (2004). Results with any other code are ignored.
         int requestCode = result.getResultCode();

@@ -117,7 +117,7 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
     }
 
     @Override
-    public void handleActivityResult(@NonNull ScheduleIntentResult result) {
+    public void handleActivityResult(@NonNull ZmScheduleIntentResult result) {
         int requestCode = result.getResultCode();
         // Only the region picker result with code 2011 is handled. The parcel may be missing, and
         // a null would reach applySelectedRegions, which is marked @NonNull.

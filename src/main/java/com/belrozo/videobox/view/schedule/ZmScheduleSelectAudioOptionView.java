@@ -77,7 +77,7 @@ public class ZmScheduleSelectAudioOptionView extends ZmBaseScheduleSelectOptionI
      * cleared even if it has no audio item.
      */
     @Override
-    public void handleActivityResult(@NonNull ScheduleIntentResult result) {
+    public void handleActivityResult(@NonNull ZmScheduleIntentResult result) {
         if (result.getResultCode() == 2005) {
             Intent data = result.getIntent();
             if (data != null) {

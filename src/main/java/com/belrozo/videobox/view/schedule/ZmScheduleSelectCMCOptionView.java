@@ -192,7 +192,7 @@ public class ZmScheduleSelectCMCOptionView extends ZmBaseScheduleSelectOptionIte
     }
 
     @Override
-    public void handleActivityResult(@NonNull ScheduleIntentResult result) {
+    public void handleActivityResult(@NonNull ZmScheduleIntentResult result) {
         LogHelper.e(LOG_TAG, ",onSelectOptionActivityResult ==");
         // Result code 2016 carries the chosen CMC user type. It defaults to 1 when the extra is
         // missing.

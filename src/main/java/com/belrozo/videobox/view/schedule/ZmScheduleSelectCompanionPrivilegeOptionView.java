@@ -40,7 +40,7 @@ public class ZmScheduleSelectCompanionPrivilegeOptionView extends ZmBaseSchedule
     }
 
     @Override
-    public void handleActivityResult(ScheduleIntentResult scheduleIntentResult) {
+    public void handleActivityResult(ZmScheduleIntentResult scheduleIntentResult) {
         // Only result code 2015 is handled here; results carrying other codes belong to other
         // option views and are ignored.
         if (optionData instanceof SchedulePrivilegeInfo && scheduleIntentResult.getResultCode() == 2015) {

@@ -36,7 +36,7 @@ public class ZmScheduleSelectOneTimeJbhOptionView extends ZmBaseScheduleSelectOp
     }
 
     @Override
-    public void handleActivityResult(@NonNull ScheduleIntentResult scheduleIntentResult) {
+    public void handleActivityResult(@NonNull ZmScheduleIntentResult scheduleIntentResult) {
         // Only result code 2006 is handled. If the extras are missing, JBH is treated as off with
         // an interval of 5 minutes.
         if (optionData instanceof ScheduleReminderItem && scheduleIntentResult.getResultCode() == 2006) {

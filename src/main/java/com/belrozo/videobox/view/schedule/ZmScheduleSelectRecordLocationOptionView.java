@@ -353,7 +353,7 @@ public class ZmScheduleSelectRecordLocationOptionView extends ZmBaseScheduleSele
     }
 
     @Override
-    public void handleActivityResult(ScheduleIntentResult intentResult) {
+    public void handleActivityResult(ZmScheduleIntentResult intentResult) {
 
     }
 

@@ -253,7 +253,7 @@ public class ZmScheduleSelectScheduleForOptionView extends ZmBaseScheduleSelectO
     }
 
     @Override
-    public void handleActivityResult(ScheduleIntentResult intentResult) {
+    public void handleActivityResult(ZmScheduleIntentResult intentResult) {
 
     }
 }

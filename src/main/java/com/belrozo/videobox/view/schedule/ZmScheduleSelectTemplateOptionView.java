@@ -193,7 +193,7 @@ public class ZmScheduleSelectTemplateOptionView extends ZmBaseScheduleSelectOpti
     }
 
     @Override
-    public void handleActivityResult(@NonNull ScheduleIntentResult intentResult) {
+    public void handleActivityResult(@NonNull ZmScheduleIntentResult intentResult) {
         // Only result code 2012 carries a template choice. Its intent extra is passed on without a
         // null check.
         if (this.optionData instanceof ZmScheduleTemplateData && intentResult.getResultCode() == 2012) {

@@ -175,7 +175,7 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
     @NonNull
     private final ZmMutableLiveData<ScheduleReminderItem> dialInCountryData = new ZmMutableLiveData<>();
     @NonNull
-    private final ZmMutableLiveData<ScheduleIntentResult> activityRequestData = new ZmMutableLiveData<>();
+    private final ZmMutableLiveData<ZmScheduleIntentResult> activityRequestData = new ZmMutableLiveData<>();
     @NonNull
     private final ZmMutableLiveData<Boolean> dataReadyData = new ZmMutableLiveData<>();
     @NonNull
@@ -437,7 +437,7 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
     }
 
     @NonNull
-    public ZmMutableLiveData<ScheduleIntentResult> getActivityRequestLive() {
+    public ZmMutableLiveData<ZmScheduleIntentResult> getActivityRequestLive() {
         return activityRequestData;
     }
 
@@ -1006,7 +1006,7 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
      * is delivered asynchronously, and a second post before delivery replaces the first.
      */
     public void requestActivity(@NonNull Intent intent, int requestCode) {
-        activityRequestData.postValue(new ScheduleIntentResult(intent, requestCode));
+        activityRequestData.postValue(new ZmScheduleIntentResult(intent, requestCode));
     }
 
     public void notifyDataReady() {

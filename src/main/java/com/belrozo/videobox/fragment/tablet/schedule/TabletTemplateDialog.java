@@ -36,7 +36,7 @@ public class TabletTemplateDialog extends ZmBaseScheduleTemplateFragment {
     }
 
     @Override
-    public void onTemplateSelected(@Nullable TemplateItem templateItem) {
+    public void onTemplateConfirmed(@Nullable TemplateItem templateItem) {
         Bundle resultBundle = getArguments();
         // Without arguments or while detached, the routing data is unavailable, so no result is
         // set.

@@ -17,11 +17,11 @@ import androidx.core.content.ContextCompat;
 
 import com.belrozo.cmmlib.CmmTime;
 import com.belrozo.videobox.model.ScheduleMeetingBean;
-import com.belrozo.videobox.model.ZmBuddyMetaInfo;
+import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.mm.ScheduleChannelMeetingMgr;
 import com.belrozo.videobox.ptapp.mm.ZMBuddySyncInstance;
-import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
+import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
 import com.belrozo.videobox.view.mm.AbsMessageView;
