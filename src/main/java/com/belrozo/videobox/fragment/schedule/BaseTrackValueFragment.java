@@ -76,7 +76,7 @@ public abstract class BaseTrackValueFragment extends BaseDialogFragment
                 + this.valueText.getText().toString();
         this.inputValuePanel.setContentDescription(accessibilityText);
         Context context = this.getContext();
-        if (selected && AccessibilityUtils.isAccessibilityEnabled(context)) {
+        if (selected && AccessibilityUtils.isAccessibilityServiceEnabled(context)) {
             AccessibilityUtils.announceTextWithMode(this.inputValuePanel, accessibilityText, true);
         }
     }
@@ -110,7 +110,7 @@ public abstract class BaseTrackValueFragment extends BaseDialogFragment
      */
     private void announceItem(View itemView, @NonNull TrackValueItem valueItem) {
         Context context = this.getContext();
-        if (itemView != null && AccessibilityUtils.isAccessibilityEnabled(context)) {
+        if (itemView != null && AccessibilityUtils.isAccessibilityServiceEnabled(context)) {
             String trackValue = valueItem.getmTrackValue();
             String stateText = valueItem.ismSelect() ? context.getString(R.string.zm_accessibility_icon_item_selected_19247) : context.getString(R.string.zm_accessibility_icon_item_unselected_151495);
             AccessibilityUtils.announceTextWithMode(itemView, trackValue + stateText, true);
@@ -362,7 +362,7 @@ public abstract class BaseTrackValueFragment extends BaseDialogFragment
                 this.addValueView.setOnClickListener(this);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
                 recyclerView.setLayoutManager(layoutManager);
-                boolean accessibilityEnabled = AccessibilityUtils.isAccessibilityEnabled(this.getContext());
+                boolean accessibilityEnabled = AccessibilityUtils.isAccessibilityServiceEnabled(this.getContext());
                 this.valueAdapter = new TrackValueAdapter(accessibilityEnabled);
                 // With accessibility on, animations are turned off and stable IDs are used so
                 // rebinding the list does not disturb screen-reader focus.
