@@ -26,4 +26,11 @@ public final class ZmUtils {
     public static void h(@NonNull String where) {
         LogHelper.warn(TAG, new Throwable(where), "unexpected state: " + where);
     }
+
+    /** A region (ISO country code) by its name in the current locale, or the code when it has none. */
+    @NonNull
+    public static String getRegionDisplayName(@NonNull String region) {
+        String name = new java.util.Locale("", region).getDisplayCountry();
+        return name.isEmpty() ? region : name;
+    }
 }

@@ -16,6 +16,7 @@ public class PTUserSetting {
     public native boolean isE2EEncryptionAllowed(@Nullable String userId);
     @Nullable
     public native CustomDCInfo[] getCustomDataCenters(@Nullable String userId);
+    public native boolean isApproveOrBlockRegionsLocked(@Nullable String userId);
     public native int getMeetingTemplateCount(@Nullable String userId);
     @Nullable
     public native String getMeetingTemplateId(@Nullable String userId, int index);

@@ -38,8 +38,7 @@ public class SelectDialInCountryFragment extends ZmBaseSelectDialInCountryFragme
         arrayList);
     // The target fragment receives the result in its activity-result callback under this request
     // code.
-    SimpleActivity.show(target, SelectDialInCountryFragment.class.getName(), bundle, requestCode,
-        true, 1);
+    SimpleActivity.show(target, SelectDialInCountryFragment.class.getName(), bundle, requestCode);
   }
 
   @Override

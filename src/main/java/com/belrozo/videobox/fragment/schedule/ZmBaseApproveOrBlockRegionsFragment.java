@@ -162,7 +162,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
 
         this.selectTypeList.setLayoutManager(new LinearLayoutManager(activity));
 
-        boolean isAccessible = AccessibilityUtils.isAccessibilityEnabled(activity);
+        boolean isAccessible = AccessibilityUtils.isAccessibilityServiceEnabled(activity);
         this.typeAdapter = new CustomDCInfoAdapter(isAccessible);
         // The option rows are added by buildSelectOptions just above, so this normally holds three
         // rows.
@@ -188,7 +188,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
 
     private void announceSelection(View view, @NonNull CustomDCInfo item) {
         Context context = getContext();
-        if (view == null || !AccessibilityUtils.isAccessibilityEnabled(context)) {
+        if (view == null || !AccessibilityUtils.isAccessibilityServiceEnabled(context)) {
             return;
         }
 
@@ -411,8 +411,8 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
         if (activity == null) {
             return null;
         }
-        if (!UiUtils.isLightMode()) {
-            boolean isDark = !UiUtils.isLightMode();
+        if (UiUtils.isNightModeActive()) {
+            boolean isDark = UiUtils.isNightModeActive();
             int color = R.color.zm_white;
             boolean isDarkStatusFont = ThemeHelper.isDarkStatusBarFont(getActivity());
             StatusBarUtils.setStatusBarColor(activity, isDark, ContextCompat.getColor(activity, color), isDarkStatusFont);

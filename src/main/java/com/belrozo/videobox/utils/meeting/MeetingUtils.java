@@ -1,5 +1,7 @@
 package com.belrozo.videobox.utils.meeting;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -10,6 +12,8 @@ import com.belrozo.videobox.ptapp.CustomDCInfo;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import us.zoom.uicommon.fragment.FragmentResultUtils;
 
 /**
  * Meeting scheduling helpers that read the signed-in user's (or the scheduled-for user's) settings.
@@ -40,5 +44,19 @@ public class MeetingUtils {
             Collections.addAll(result, dataCenters);
         }
         return result;
+    }
+
+    /**
+     * Puts into args what a picker opened for a result needs to send it back: the requesting
+     * fragment's result target id (only when a result is wanted) and the request code.
+     */
+    @NonNull
+    public static Bundle putFragmentResultArgs(@NonNull Bundle args, @Nullable String resultTargetId,
+            int requestCode, boolean wantResult) {
+        if (wantResult) {
+            args.putString(FragmentResultUtils.ARG_FRAGMENT_RESULT_TARGET_ID, resultTargetId);
+        }
+        args.putInt("requestCode", requestCode);
+        return args;
     }
 }

@@ -42,7 +42,7 @@ public class ApproveOrBlockRegionsDialog extends ZmBaseApproveOrBlockRegionsFrag
     }
 
     @Override
-    public void onApproveOrBlockRegionsSelected(@Nullable ApproveOrBlockRegionsOptionParcelItem item) {
+    public void notifyOptionResult(@Nullable ApproveOrBlockRegionsOptionParcelItem item) {
         Bundle arguments = getArguments();
         // After detach there is no host to receive the result, so the selection is dropped.
         if (arguments == null || !isAdded()) {
@@ -60,7 +60,7 @@ public class ApproveOrBlockRegionsDialog extends ZmBaseApproveOrBlockRegionsFrag
     }
 
     @Override
-    public void onDialInCountriesSelected(ArrayList<ZmBaseSelectDialInCountryFragment.DialInCountryItem> countryItemList, List<String> usCountryIdList) {
+    public void showCountryPicker(ArrayList<ZmBaseSelectDialInCountryFragment.DialInCountryItem> countryItemList, List<String> usCountryIdList) {
         // getParentFragmentManager throws once detached, so this guard must come first.
         if (!isAdded()) {
             return;
@@ -108,7 +108,7 @@ public class ApproveOrBlockRegionsDialog extends ZmBaseApproveOrBlockRegionsFrag
                 // Back is consumed here and routed to handleBack, so the base fragment decides
                 // what back does instead of the dialog simply cancelling.
                 if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                    handleBack();
+                    applySelection();
                     return true;
                 }
                 return false;
