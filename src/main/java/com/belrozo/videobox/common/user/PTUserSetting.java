@@ -17,6 +17,12 @@ public class PTUserSetting {
     @Nullable
     public native CustomDCInfo[] getCustomDataCenters(@Nullable String userId);
     public native boolean isApproveOrBlockRegionsLocked(@Nullable String userId);
+    public native boolean isWaitingRoomEnableLocked(@Nullable String userId);
+    public native boolean isWaitingRoomOptionsLocked(@Nullable String userId);
+    /** The default join-before-host time for auto admit, manual admit and the third admit type. */
+    public native int getJbhTimeForAutoAdmit(@Nullable String userId);
+    public native int getJbhTimeForManualAdmit(@Nullable String userId);
+    public native int getJbhTimeForManualAdmit3(@Nullable String userId);
     public native int getMeetingTemplateCount(@Nullable String userId);
     @Nullable
     public native String getMeetingTemplateId(@Nullable String userId, int index);

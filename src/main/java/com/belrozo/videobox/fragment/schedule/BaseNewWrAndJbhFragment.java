@@ -463,7 +463,6 @@ public abstract class BaseNewWrAndJbhFragment extends BaseDialogFragment
         announceItemSelected(optionJBHTime, label);
     }
 
-    @Override
     public boolean onTipLayerTouched() {
         return false;
     }
@@ -476,11 +475,9 @@ public abstract class BaseNewWrAndJbhFragment extends BaseDialogFragment
         return false;
     }
 
-    @Override
     public void onKeyboardOpen() {
     }
 
-    @Override
     public void onKeyboardClosed() {
     }
 
@@ -635,7 +632,6 @@ public abstract class BaseNewWrAndJbhFragment extends BaseDialogFragment
         }
     }
 
-    @Override
     public boolean onSearchRequested() {
         return false;
     }

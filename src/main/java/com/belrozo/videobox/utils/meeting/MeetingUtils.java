@@ -59,4 +59,12 @@ public class MeetingUtils {
         args.putInt("requestCode", requestCode);
         return args;
     }
+
+    /**
+     * The extended waiting-room type (1-4) shown for a waiting-room admit type; admit types outside
+     * 1-4 fall back to 1.
+     */
+    public static int toExtWrType(int wrType) {
+        return wrType >= 1 && wrType <= 4 ? wrType : 1;
+    }
 }

@@ -16,7 +16,7 @@ import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.DeviceUtil;
+import us.zoom.libtools.utils.UiUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -178,7 +178,7 @@ public class PMCStickerView extends LinearLayout {
         LayoutParams params;
         // The bubble wraps its content on large screens and fills the width elsewhere. The 16dp
         // side margins apply only to vertical layouts.
-        if (DeviceUtil.isLargeScreen(context)) {
+        if (UiUtils.isTabletSized(context)) {
             params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
