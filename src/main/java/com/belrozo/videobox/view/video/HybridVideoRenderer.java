@@ -3,7 +3,6 @@ package com.belrozo.videobox.view.video;
 import android.opengl.GLSurfaceView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.state.i_2;
 
 import com.belrozo.annotate.AnnotateLogger;
 import com.belrozo.nydus.camera.CameraStrings;
@@ -11,7 +10,7 @@ import com.belrozo.nydus.camera.CameraStrings;
 import us.zoom.common.render.GLViewSchedulerSecondary;
 import us.zoom.common.render.GLViewSchedulerSecondary.ScheduledUnit;
 import us.zoom.common.render.utils.RoundCornerRenderingUtils;
-import us.zoom.common.render.views.RenderView;
+import us.zoom.common.render.views.SecondaryGLRenderView;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.ErrorReporter;
 
@@ -36,7 +35,7 @@ public abstract class HybridVideoRenderer implements GLSurfaceView.Renderer {
    /**
     * The type name serves both as the renderer name and as the scheduled unit name.
     */
-   public HybridVideoRenderer(@NonNull RenderView renderView, @NonNull Type type, int groupIndex) {
+   public HybridVideoRenderer(@NonNull SecondaryGLRenderView renderView, @NonNull Type type, int groupIndex) {
       this.type = type;
       String typeName = type.name();
       this.name = typeName;
@@ -63,7 +62,7 @@ public abstract class HybridVideoRenderer implements GLSurfaceView.Renderer {
       long boundThreadId = this.glThreadId;
       // groups are expected to be removed on the GL thread bound by runGlThread
       if (boundThreadId == 0L || boundThreadId != currentThreadId) {
-         AnnotateLogger.report("nativeRemoveGroup called on invalid thread");
+         AnnotateLogger.error("nativeRemoveGroup called on invalid thread");
       }
 
       this.removeGroup(groupIndex);
@@ -81,8 +80,8 @@ public abstract class HybridVideoRenderer implements GLSurfaceView.Renderer {
          LogHelper.e("VideoRenderer", "nativeGLRun() 1st time: groupIndex=" + groupIndex + ", mName=" + this.name + ", tid=" + currentThreadId);
       } else if (boundThreadId != currentThreadId) {
          StringBuilder builder = new StringBuilder("nativeGLRun() called on a wrong thread, name=");
-         i_2.a(builder, this.name, ", groupIndex=", groupIndex, ", mGLThreadId=");
-         ErrorReporter.logError(builder.append(this.glThreadId).append(", currentThreadId=").append(currentThreadId)
+         builder.append(this.name).append(", groupIndex=").append(groupIndex).append(", mGLThreadId=");
+         ErrorReporter.logIllegalThreadState(builder.append(this.glThreadId).append(", currentThreadId=").append(currentThreadId)
                  .append(", currentThreadName=").append(Thread.currentThread().getName()).toString());
       }
 
