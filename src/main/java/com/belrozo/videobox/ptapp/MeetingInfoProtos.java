@@ -923,4 +923,273 @@ public final class MeetingInfoProtos {
   }
  }
 
+ /** A meeting template: its id, type (0 = no template) and name. */
+ public static final class MeetingTemplate {
+  private static final MeetingTemplate DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String templateId;
+  private final int templateType;
+  private final String templateName;
+
+  private MeetingTemplate(Builder builder) {
+   bitField0 = builder.bitField0;
+   templateId = builder.templateId;
+   templateType = builder.templateType;
+   templateName = builder.templateName;
+  }
+
+  public String getTemplateId() {
+   return templateId;
+  }
+
+  public int getTemplateType() {
+   return templateType;
+  }
+
+  public String getTemplateName() {
+   return templateName;
+  }
+
+  public static MeetingTemplate getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, templateId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, templateType);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, templateName);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MeetingTemplate parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setTemplateId(in.readString());
+       break;
+      case 16:
+       builder.setTemplateType(in.readInt32());
+       break;
+      case 26:
+       builder.setTemplateName(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String templateId = "";
+   private int templateType;
+   private String templateName = "";
+
+   private Builder() {
+   }
+
+   public Builder setTemplateId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    templateId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setTemplateType(int value) {
+    templateType = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setTemplateName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    templateName = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public MeetingTemplate build() {
+    return new MeetingTemplate(this);
+   }
+  }
+ }
+
+ /** The dial-in countries a meeting offers: a hash of the set, whether toll-free numbers are included, all countries available and the ones picked. */
+ public static final class AvailableDialinCountry {
+  private static final AvailableDialinCountry DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String hash;
+  private final boolean includedTollfree;
+  private final List<String> allCountries;
+  private final List<String> selectedCountries;
+
+  private AvailableDialinCountry(Builder builder) {
+   bitField0 = builder.bitField0;
+   hash = builder.hash;
+   includedTollfree = builder.includedTollfree;
+   allCountries = Collections.unmodifiableList(new ArrayList<>(builder.allCountries));
+   selectedCountries = Collections.unmodifiableList(new ArrayList<>(builder.selectedCountries));
+  }
+
+  public String getHash() {
+   return hash;
+  }
+
+  public boolean getIncludedTollfree() {
+   return includedTollfree;
+  }
+
+  public List<String> getAllCountriesList() {
+   return allCountries;
+  }
+
+  public List<String> getSelectedCountriesList() {
+   return selectedCountries;
+  }
+
+  public static AvailableDialinCountry getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, hash);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, includedTollfree);
+    }
+    for (String country : allCountries) {
+     out.writeString(3, country);
+    }
+    for (String country : selectedCountries) {
+     out.writeString(4, country);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AvailableDialinCountry parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setHash(in.readString());
+       break;
+      case 16:
+       builder.setIncludedTollfree(in.readBool());
+       break;
+      case 26:
+       builder.addAllCountries(in.readString());
+       break;
+      case 34:
+       builder.addSelectedCountries(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String hash = "";
+   private boolean includedTollfree;
+   private final List<String> allCountries = new ArrayList<>();
+   private final List<String> selectedCountries = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder setHash(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    hash = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setIncludedTollfree(boolean value) {
+    includedTollfree = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder addAllCountries(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    allCountries.add(value);
+    return this;
+   }
+
+   public Builder addSelectedCountries(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    selectedCountries.add(value);
+    return this;
+   }
+
+   public AvailableDialinCountry build() {
+    return new AvailableDialinCountry(this);
+   }
+  }
+ }
 }

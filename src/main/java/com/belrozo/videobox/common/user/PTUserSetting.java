@@ -23,6 +23,7 @@ public class PTUserSetting {
     public native int getJbhTimeForAutoAdmit(@Nullable String userId);
     public native int getJbhTimeForManualAdmit(@Nullable String userId);
     public native int getJbhTimeForManualAdmit3(@Nullable String userId);
+    public native boolean isMeetingTemplateEnabled(@Nullable String userId);
     public native int getMeetingTemplateCount(@Nullable String userId);
     @Nullable
     public native String getMeetingTemplateId(@Nullable String userId, int index);
