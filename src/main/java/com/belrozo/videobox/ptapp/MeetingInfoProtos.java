@@ -1056,8 +1056,10 @@ public final class MeetingInfoProtos {
   private final boolean includedTollfree;
   private final List<String> allCountries;
   private final List<String> selectedCountries;
+  private final boolean enableShowIncludeTollfree;
 
   private AvailableDialinCountry(Builder builder) {
+   enableShowIncludeTollfree = builder.enableShowIncludeTollfree;
    bitField0 = builder.bitField0;
    hash = builder.hash;
    includedTollfree = builder.includedTollfree;
@@ -1079,6 +1081,11 @@ public final class MeetingInfoProtos {
 
   public List<String> getSelectedCountriesList() {
    return selectedCountries;
+  }
+
+  /** Whether the include-toll-free choice is offered. */
+  public boolean getEnableShowIncludeTollfree() {
+   return enableShowIncludeTollfree;
   }
 
   public static AvailableDialinCountry getDefaultInstance() {
@@ -1104,6 +1111,9 @@ public final class MeetingInfoProtos {
     }
     for (String country : selectedCountries) {
      out.writeString(4, country);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(5, enableShowIncludeTollfree);
     }
     out.flush();
     return bytes.toByteArray();
@@ -1133,6 +1143,9 @@ public final class MeetingInfoProtos {
       case 34:
        builder.addSelectedCountries(in.readString());
        break;
+      case 40:
+       builder.setEnableShowIncludeTollfree(in.readBool());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -1152,8 +1165,15 @@ public final class MeetingInfoProtos {
    private boolean includedTollfree;
    private final List<String> allCountries = new ArrayList<>();
    private final List<String> selectedCountries = new ArrayList<>();
+   private boolean enableShowIncludeTollfree;
 
    private Builder() {
+   }
+
+   public Builder setEnableShowIncludeTollfree(boolean value) {
+    enableShowIncludeTollfree = value;
+    bitField0 |= 0x4;
+    return this;
    }
 
    public Builder setHash(String value) {

@@ -33,4 +33,10 @@ public final class ZmUtils {
         String name = new java.util.Locale("", region).getDisplayCountry();
         return name.isEmpty() ? region : name;
     }
+
+    /** A country (ISO code) by its name in the current locale, or the code when it has none. */
+    @NonNull
+    public static String getCountryDisplayName(@NonNull String countryCode) {
+        return getRegionDisplayName(countryCode);
+    }
 }

@@ -3,6 +3,9 @@ package com.belrozo.videobox.common.user;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.CustomDCInfo;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+
+import us.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * The signed-in user's settings, read from the native engine on each call.
@@ -24,6 +27,25 @@ public class PTUserSetting {
     public native int getJbhTimeForManualAdmit(@Nullable String userId);
     public native int getJbhTimeForManualAdmit3(@Nullable String userId);
     public native boolean isMeetingTemplateEnabled(@Nullable String userId);
+    public native boolean isTelephonyDisabled(@Nullable String userId);
+    public native boolean isVoipAndTelephonyOptionHidden(@Nullable String userId);
+    public native boolean isThirdPartyAudioEnabled(@Nullable String userId);
+    /** The dial-in countries userId's meetings offer, as MeetingInfoProtos.AvailableDialinCountry bytes. */
+    @Nullable
+    public native byte[] getAvailableDialinCountryData(@Nullable String userId);
+
+    @Nullable
+    public MeetingInfoProtos.AvailableDialinCountry getAvailableDialinCountry(@Nullable String userId) {
+        byte[] data = getAvailableDialinCountryData(userId);
+        if (data == null) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.AvailableDialinCountry.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
     public native int getMeetingTemplateCount(@Nullable String userId);
     @Nullable
     public native String getMeetingTemplateId(@Nullable String userId, int index);
