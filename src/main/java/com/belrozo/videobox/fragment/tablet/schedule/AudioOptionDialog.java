@@ -38,7 +38,7 @@ public class AudioOptionDialog extends ZmBaseAudioOptionFragment {
     }
 
     @Override
-    public void onAudioOptionSelected(@Nullable AudioOptionParcelItem item) {
+    public void onItemConfirmed(@Nullable AudioOptionParcelItem item) {
         Bundle arguments = getArguments();
         // Without arguments there is nothing to copy the result routing from, and a detached
         // fragment has no receiver.
@@ -57,7 +57,7 @@ public class AudioOptionDialog extends ZmBaseAudioOptionFragment {
     }
 
     @Override
-    public void onDialInCountriesSelected(ArrayList<ZmBaseSelectDialInCountryFragment.DialInCountryItem> countryItemList, @Nullable List<String> usCountryIdList) {
+    public void selectDialInCountries(ArrayList<ZmBaseSelectDialInCountryFragment.DialInCountryItem> countryItemList, @Nullable List<String> usCountryIdList) {
         // Checked before getParentFragmentManager, which throws when detached.
         if (!isAdded()) {
             return;
