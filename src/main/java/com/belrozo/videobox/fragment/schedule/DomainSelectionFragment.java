@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.belrozo.videobox.SimpleActivity;
-import com.belrozo.videobox.BundleHelper;
 
 /**
  * 指定域名选择
@@ -30,12 +29,14 @@ public class DomainSelectionFragment extends ZmBaseScheduleDomainListFragment {
         }
         // The specified-domain key is the same one setResultDomains writes, so the caller reads
         // input and output under one name.
-        Bundle args = BundleHelper.build("extra_specified_domains", specifiedId, "extra_domain_edit_lock", specifiedLocked);
+        Bundle args = new Bundle();
+        args.putString("extra_specified_domains", specifiedId);
+        args.putBoolean("extra_domain_edit_lock", specifiedLocked);
         args.putString("arg_user_id", userId);
         SimpleActivity.show(fragment,
             DomainSelectionFragment.class.getName(),
             args,
-            requestCode, false);
+            requestCode);
     }
 
     /**
