@@ -1115,4 +1115,380 @@ public final class PTAppProtos {
    }
   }
  }
+ public static final class UserLoginDeviceItemProto {
+  private static final UserLoginDeviceItemProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String deviceName;
+  private final String lastLoginTime;
+  private final String location;
+  private final String deviceHardware;
+  private final boolean isMSDK;
+  private final String os;
+  private final boolean currentSession;
+  private final String deviceIdentifier;
+
+  private UserLoginDeviceItemProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   deviceName = builder.deviceName;
+   lastLoginTime = builder.lastLoginTime;
+   location = builder.location;
+   deviceHardware = builder.deviceHardware;
+   isMSDK = builder.isMSDK;
+   os = builder.os;
+   currentSession = builder.currentSession;
+   deviceIdentifier = builder.deviceIdentifier;
+  }
+
+  public String getDeviceName() {
+   return deviceName;
+  }
+
+  public String getLastLoginTime() {
+   return lastLoginTime;
+  }
+
+  public String getLocation() {
+   return location;
+  }
+
+  public String getDeviceHardware() {
+   return deviceHardware;
+  }
+
+  public boolean getIsMSDK() {
+   return isMSDK;
+  }
+
+  public String getOs() {
+   return os;
+  }
+
+  public boolean getCurrentSession() {
+   return currentSession;
+  }
+
+  public String getDeviceIdentifier() {
+   return deviceIdentifier;
+  }
+
+  public static UserLoginDeviceItemProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, deviceName);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, lastLoginTime);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, location);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, deviceHardware);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeBool(5, isMSDK);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, os);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeBool(7, currentSession);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeString(8, deviceIdentifier);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static UserLoginDeviceItemProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setDeviceName(in.readString());
+       break;
+      case 18:
+       builder.setLastLoginTime(in.readString());
+       break;
+      case 26:
+       builder.setLocation(in.readString());
+       break;
+      case 34:
+       builder.setDeviceHardware(in.readString());
+       break;
+      case 40:
+       builder.setIsMSDK(in.readBool());
+       break;
+      case 50:
+       builder.setOs(in.readString());
+       break;
+      case 56:
+       builder.setCurrentSession(in.readBool());
+       break;
+      case 66:
+       builder.setDeviceIdentifier(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String deviceName = "";
+   private String lastLoginTime = "";
+   private String location = "";
+   private String deviceHardware = "";
+   private boolean isMSDK = false;
+   private String os = "";
+   private boolean currentSession = false;
+   private String deviceIdentifier = "";
+
+   private Builder() {
+   }
+
+   public String getDeviceName() {
+    return deviceName;
+   }
+
+   public Builder setDeviceName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    deviceName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getLastLoginTime() {
+    return lastLoginTime;
+   }
+
+   public Builder setLastLoginTime(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    lastLoginTime = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getLocation() {
+    return location;
+   }
+
+   public Builder setLocation(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    location = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getDeviceHardware() {
+    return deviceHardware;
+   }
+
+   public Builder setDeviceHardware(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    deviceHardware = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public boolean getIsMSDK() {
+    return isMSDK;
+   }
+
+   public Builder setIsMSDK(boolean value) {
+    isMSDK = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getOs() {
+    return os;
+   }
+
+   public Builder setOs(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    os = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public boolean getCurrentSession() {
+    return currentSession;
+   }
+
+   public Builder setCurrentSession(boolean value) {
+    currentSession = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public String getDeviceIdentifier() {
+    return deviceIdentifier;
+   }
+
+   public Builder setDeviceIdentifier(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    deviceIdentifier = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public UserLoginDeviceItemProto build() {
+    return new UserLoginDeviceItemProto(this);
+   }
+  }
+ }
+ public static final class UserLoginDeviceItemListProto {
+  private static final UserLoginDeviceItemListProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<UserLoginDeviceItemProto> userDeviceItems;
+
+  private UserLoginDeviceItemListProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   userDeviceItems = Collections.unmodifiableList(new ArrayList<>(builder.userDeviceItems));
+  }
+
+  public List<UserLoginDeviceItemProto> getUserDeviceItemsList() {
+   return userDeviceItems;
+  }
+
+  public int getUserDeviceItemsCount() {
+   return userDeviceItems.size();
+  }
+
+  public UserLoginDeviceItemProto getUserDeviceItems(int index) {
+   return userDeviceItems.get(index);
+  }
+
+  public static UserLoginDeviceItemListProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (UserLoginDeviceItemProto item : userDeviceItems) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static UserLoginDeviceItemListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addUserDeviceItems(UserLoginDeviceItemProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<UserLoginDeviceItemProto> userDeviceItems = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<UserLoginDeviceItemProto> getUserDeviceItemsList() {
+    return Collections.unmodifiableList(userDeviceItems);
+   }
+
+   public int getUserDeviceItemsCount() {
+    return userDeviceItems.size();
+   }
+
+   public UserLoginDeviceItemProto getUserDeviceItems(int index) {
+    return userDeviceItems.get(index);
+   }
+
+   public Builder addUserDeviceItems(UserLoginDeviceItemProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userDeviceItems.add(value);
+    return this;
+   }
+
+   public Builder addUserDeviceItems(UserLoginDeviceItemProto.Builder builderForValue) {
+    return addUserDeviceItems(builderForValue.build());
+   }
+
+   public Builder addAllUserDeviceItems(Iterable<? extends UserLoginDeviceItemProto> values) {
+    for (UserLoginDeviceItemProto value : values) {
+     addUserDeviceItems(value);
+    }
+    return this;
+   }
+
+   public UserLoginDeviceItemListProto build() {
+    return new UserLoginDeviceItemListProto(this);
+   }
+  }
+ }
 }

@@ -112,7 +112,7 @@ public class LoggedDeviceAdapter extends RecyclerView.Adapter<LoggedDeviceAdapte
                 }
             });
 
-            holder.binding.deviceNameText.setOnLongClickLinkListener(null);
+            holder.binding.deviceNameText.setOnLongClickListener(null);
             // A tap opens the tooltip with the full name, but only when the last line of the
             // device name is ellipsized.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -216,7 +216,7 @@ public class LoggedDeviceAdapter extends RecyclerView.Adapter<LoggedDeviceAdapte
         public DeviceSessionItemBinding binding;
 
         public DeviceViewHolder(@NonNull DeviceSessionItemBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
