@@ -1,7 +1,58 @@
 package com.belrozo.videobox.common.user;
 
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.ptapp.CustomDCInfo;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+
+import us.google.protobuf.InvalidProtocolBufferException;
+
 /**
  * The signed-in user's settings, read from the native engine on each call.
  */
 public class PTUserSetting {
+    /** Loads the companion (CMC) settings for userId before the isCmc*Enabled checks read them. */
+    public native void loadCmcSettings(@Nullable String userId);
+    public native boolean isCmcAddAllEnabled(@Nullable String userId);
+    public native boolean isCmcAddOrgEnabled(@Nullable String userId);
+    public native boolean isCmcAddAttendeeEnabled(@Nullable String userId);
+    public native boolean isE2EEncryptionAllowed(@Nullable String userId);
+    @Nullable
+    public native CustomDCInfo[] getCustomDataCenters(@Nullable String userId);
+    public native boolean isApproveOrBlockRegionsLocked(@Nullable String userId);
+    public native boolean isWaitingRoomEnableLocked(@Nullable String userId);
+    public native boolean isWaitingRoomOptionsLocked(@Nullable String userId);
+    /** The default join-before-host time for auto admit, manual admit and the third admit type. */
+    public native int getJbhTimeForAutoAdmit(@Nullable String userId);
+    public native int getJbhTimeForManualAdmit(@Nullable String userId);
+    public native int getJbhTimeForManualAdmit3(@Nullable String userId);
+    public native boolean isMeetingTemplateEnabled(@Nullable String userId);
+    public native boolean isTelephonyDisabled(@Nullable String userId);
+    public native boolean isVoipAndTelephonyOptionHidden(@Nullable String userId);
+    public native boolean isThirdPartyAudioEnabled(@Nullable String userId);
+    /** The dial-in countries userId's meetings offer, as MeetingInfoProtos.AvailableDialinCountry bytes. */
+    @Nullable
+    public native byte[] getAvailableDialinCountryData(@Nullable String userId);
+
+    @Nullable
+    public MeetingInfoProtos.AvailableDialinCountry getAvailableDialinCountry(@Nullable String userId) {
+        byte[] data = getAvailableDialinCountryData(userId);
+        if (data == null) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.AvailableDialinCountry.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+    public native int getMeetingTemplateCount(@Nullable String userId);
+    @Nullable
+    public native String getMeetingTemplateId(@Nullable String userId, int index);
+    public native int getMeetingTemplateType(@Nullable String userId, int index);
+    @Nullable
+    public native String getMeetingTemplateName(@Nullable String userId, int index);
+    /** The web page describing templateId, opened from the template picker. */
+    @Nullable
+    public native String getTemplateDetailsUrl(@Nullable String templateId, @Nullable String userId);
 }
