@@ -38,8 +38,8 @@ class GiphyEmitter(bean: MessageBean) : MessageResponseBuilder() {
         if (zoomMessenger == null) {
             LogHelper.error(LOG_TAG, "[send] messenger is null")
             return MessageResponse(
-                identifier = model.sessionId,
-                state = 8,
+                sessionId = model.sessionId,
+                status = 8,
                 threadId = model.threadId
             )
         }
@@ -57,8 +57,8 @@ class GiphyEmitter(bean: MessageBean) : MessageResponseBuilder() {
                     "[send] attempt to send single giphy image, but image list has more than 1."
                 )
                 return MessageResponse(
-                    identifier = sessionId,
-                    state = 8,
+                    sessionId = sessionId,
+                    status = 8,
                     threadId = model.threadId
                 )
             }
@@ -66,8 +66,8 @@ class GiphyEmitter(bean: MessageBean) : MessageResponseBuilder() {
             if (StringUtils.isEmptyOrNull(giphyPreviewItemInfoId)) {
                 LogHelper.error(LOG_TAG, "[send] giphyPreviewItemInfoId is null.")
                 return MessageResponse(
-                    identifier = sessionId,
-                    state = 8,
+                    sessionId = sessionId,
+                    status = 8,
                     threadId = model.threadId
                 )
             }
@@ -152,8 +152,8 @@ class GiphyEmitter(bean: MessageBean) : MessageResponseBuilder() {
                 zoomMessenger.getGiphyInfoByStr(trimmed.toString(), sessionId, 1)
             }
             return MessageResponse(
-                identifier = sessionId,
-                state = 9,
+                sessionId = sessionId,
+                status = 9,
                 threadId = model.threadId
             )
         }

@@ -45,8 +45,8 @@ class MessageEmitter(bean: MessageBean) : MessageResponseBuilder() {
         if (content == null) {
             LogHelper.error(LOG_TAG, "[send] text is null")
             return MessageResponse(
-                identifier = sessionId,
-                state = 8,
+                sessionId = sessionId,
+                status = 8,
                 threadId = model.threadId
             )
         }
@@ -65,8 +65,8 @@ class MessageEmitter(bean: MessageBean) : MessageResponseBuilder() {
         if (zoomMessenger == null) {
             LogHelper.error(LOG_TAG, "[send] messenger is null")
             return MessageResponse(
-                identifier = sessionId,
-                state = 8,
+                sessionId = sessionId,
+                status = 8,
                 threadId = model.threadId
             )
         }
@@ -162,8 +162,8 @@ class MessageEmitter(bean: MessageBean) : MessageResponseBuilder() {
             if (!model.isSupportSendMultipleMessage) {
                 LogHelper.error(LOG_TAG, "incorrect state here.")
                 return MessageResponse(
-                    identifier = sessionId,
-                    state = 8
+                    sessionId = sessionId,
+                    status = 8
                 )
             }
             msgItem.msgType = 17

@@ -31,8 +31,8 @@ class PrivateStickerEmitter(bean: MessageBean) : MessageResponseBuilder() {
         if (zoomMessenger == null) {
             LogHelper.error(LOG_TAG, "[send] messenger is null")
             return MessageResponse(
-                identifier = model.sessionId,
-                state = 8,
+                sessionId = model.sessionId,
+                status = 8,
                 threadId = model.threadId
             )
         }
@@ -46,8 +46,8 @@ class PrivateStickerEmitter(bean: MessageBean) : MessageResponseBuilder() {
                 "[checkPrivateStickerValidation] attempt to send single private sticker image, but image list has more than 1."
             )
             return MessageResponse(
-                identifier = model.sessionId,
-                state = 8,
+                sessionId = model.sessionId,
+                status = 8,
                 threadId = model.threadId
             )
         } else if (photoList[0].mimeTypeCode != 3) {
@@ -56,8 +56,8 @@ class PrivateStickerEmitter(bean: MessageBean) : MessageResponseBuilder() {
                 "[checkPrivateStickerValidation] attempt to send single private sticker image, but this image's mime type is wrong."
             )
             return MessageResponse(
-                identifier = model.sessionId,
-                state = 8,
+                sessionId = model.sessionId,
+                status = 8,
                 threadId = model.threadId
             )
         }
@@ -66,8 +66,8 @@ class PrivateStickerEmitter(bean: MessageBean) : MessageResponseBuilder() {
         if (mgr == null) {
             LogHelper.error(LOG_TAG, "[checkPrivateStickerValidation] mgr is null.")
             return MessageResponse(
-                identifier = model.sessionId,
-                state = 8,
+                sessionId = model.sessionId,
+                status = 8,
                 threadId = model.threadId
             )
         }
@@ -102,8 +102,8 @@ class PrivateStickerEmitter(bean: MessageBean) : MessageResponseBuilder() {
                 when (mgr.sendSticker(stickStubBuilder.build(), sessionId)) {
                     1 -> {
                         val rsp = MessageResponse(
-                            identifier = sessionId,
-                            state = 9,
+                            sessionId = sessionId,
+                            status = 9,
                             threadId = threadId
                         )
                         rsp.retryCount = model.messageType
@@ -121,8 +121,8 @@ class PrivateStickerEmitter(bean: MessageBean) : MessageResponseBuilder() {
                 )) {
                     1 -> {
                         val rsp = MessageResponse(
-                            identifier = sessionId,
-                            state = 9,
+                            sessionId = sessionId,
+                            status = 9,
                             threadId = threadId
                         )
                         rsp.retryCount = model.messageType
@@ -135,8 +135,8 @@ class PrivateStickerEmitter(bean: MessageBean) : MessageResponseBuilder() {
 
         // Reached on any failed send result. The listener is not notified in that case.
         return MessageResponse(
-            identifier = sessionId,
-            state = 10,
+            sessionId = sessionId,
+            status = 10,
             threadId = threadId
         )
     }

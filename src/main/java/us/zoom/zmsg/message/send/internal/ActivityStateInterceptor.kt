@@ -22,12 +22,12 @@ internal class ActivityStateInterceptor : ChainInterceptor {
         return if (ActivityUtils2.isActivityAlive(request.activity)) {
             MessageResponse(
                 sessionId = request.sessionId,
-                state = 12
+                status = 12
             )
         } else {
             MessageResponse(
                 sessionId = request.sessionId,
-                state = 7,
+                status = 7,
                 threadId = request.threadId
             )
         }

@@ -51,7 +51,7 @@ class ChatDLPValidateInterceptor: ChainInterceptor {
                     error
                 )
                 // The returned state matches the code passed to onFailure.
-                return MessageResponse(sessionId = message.sessionId, state = 4, threadId = message.threadId)
+                return MessageResponse(sessionId = message.sessionId, status = 4, threadId = message.threadId)
             } else {
                 chain.execute(message)
             }
@@ -61,7 +61,7 @@ class ChatDLPValidateInterceptor: ChainInterceptor {
                 13,
                 error
             )
-            MessageResponse(sessionId = message.sessionId, state = 13, threadId = message.threadId)
+            MessageResponse(sessionId = message.sessionId, status = 13, threadId = message.threadId)
         }
     }
 }

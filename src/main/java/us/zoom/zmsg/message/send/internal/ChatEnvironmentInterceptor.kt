@@ -59,14 +59,14 @@ open class ChatEnvironmentInterceptor : ChainInterceptor {
         if (zoomMessenger == null) {
             val error = RuntimeException("[ChatEnvironmentInterceptor_intercept] messenger is null.")
             chain.onFailure(13, error)
-            return MessageResponse(sessionId = message.sessionId, state = 13, threadId = message.threadId)
+            return MessageResponse(sessionId = message.sessionId, status = 13, threadId = message.threadId)
         }
 
         // All data to send is empty.
         if (editable.isNullOrEmpty() && images.isEmpty() && files.isEmpty() && videos.isEmpty() && (fontStyles == null || fontStyles.isEmpty()) && message.previews.isNullOrEmpty()) {
             val error = RuntimeException("[ChatEnvironmentInterceptor_intercept] there is no any available message to send.")
             chain.onFailure(13, error)
-            return MessageResponse(sessionId = message.sessionId, state = 13, threadId = message.threadId)
+            return MessageResponse(sessionId = message.sessionId, status = 13, threadId = message.threadId)
         }
 
         // Only a lone video with no images or files sets isMyNote. It uses the playable-video
@@ -200,7 +200,7 @@ open class ChatEnvironmentInterceptor : ChainInterceptor {
         if (message.messageType == 1 && zoomMessenger.isEnableMentionGroups && mentionGroupMgr == null) {
             val error = RuntimeException("[ChatEnvironmentInterceptor_intercept] messenger is null.")
             chain.onFailure(13, error)
-            return MessageResponse(sessionId = message.sessionId, state = 13, threadId = message.threadId)
+            return MessageResponse(sessionId = message.sessionId, status = 13, threadId = message.threadId)
         }
 
         return chain.executeWithRequest(message)

@@ -24,7 +24,7 @@ class EditableValidationInterceptor : ChainInterceptor {
         } ?: run {
             val error = RuntimeException("invalid editable")
             chain.onFailure(13, error)
-            MessageResponse(sessionId = message.sessionId, state = 13, threadId = message.threadId)
+            MessageResponse(sessionId = message.sessionId, status = 13, threadId = message.threadId)
         }
     }
 }

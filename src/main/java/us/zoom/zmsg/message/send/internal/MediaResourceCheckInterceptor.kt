@@ -59,7 +59,7 @@ class MediaResourceCheckInterceptor internal constructor() : ChainInterceptor {
                     )
                     return MessageResponse(
                         sessionId = request.sessionId,
-                        state = 13,
+                        status = 13,
                         threadId = request.threadId,
                     )
                 }
@@ -72,7 +72,7 @@ class MediaResourceCheckInterceptor internal constructor() : ChainInterceptor {
                     )
                     return MessageResponse(
                         sessionId = request.sessionId,
-                        state = 16,
+                        status = 16,
                         threadId = request.threadId
                     ).apply {
                         // For this failure the timestamp field carries the messenger's maximum raw
@@ -91,9 +91,9 @@ class MediaResourceCheckInterceptor internal constructor() : ChainInterceptor {
                     )
                     return MessageResponse(
                         sessionId = request.sessionId,
-                        state = 15,
+                        status = 15,
                         threadId = request.threadId,
-                        xmppStateCode = 60
+                        xmppCode = 60
                     ).apply {
                         // The timestamp field carries the 16-byte minimum here, so it matches the
                         // size passed to isFileSizeAtLeast above.
@@ -109,7 +109,7 @@ class MediaResourceCheckInterceptor internal constructor() : ChainInterceptor {
                     )
                     return MessageResponse(
                         sessionId = request.sessionId,
-                        state = 13,
+                        status = 13,
                         threadId = request.threadId
                     )
                 }
@@ -131,7 +131,7 @@ class MediaResourceCheckInterceptor internal constructor() : ChainInterceptor {
                         )
                         return MessageResponse(
                             sessionId = request.sessionId,
-                            state = 13,
+                            status = 13,
                             threadId = request.threadId
                         )
                     }
@@ -148,7 +148,7 @@ class MediaResourceCheckInterceptor internal constructor() : ChainInterceptor {
                     )
                     return MessageResponse(
                         sessionId = request.sessionId,
-                        state = 13,
+                        status = 13,
                         threadId = request.threadId
                     )
                 }
@@ -161,7 +161,7 @@ class MediaResourceCheckInterceptor internal constructor() : ChainInterceptor {
                     )
                     return MessageResponse(
                         sessionId = request.sessionId,
-                        state = 13,
+                        status = 13,
                         threadId = request.threadId
                     )
                 }
@@ -172,7 +172,7 @@ class MediaResourceCheckInterceptor internal constructor() : ChainInterceptor {
                     )
                     return MessageResponse(
                         sessionId = request.sessionId,
-                        state = 13,
+                        status = 13,
                         threadId = request.threadId
                     )
                 }
@@ -198,7 +198,7 @@ class MediaResourceCheckInterceptor internal constructor() : ChainInterceptor {
                     )
                     return MessageResponse(
                         sessionId = request.sessionId,
-                        state = 13,
+                        status = 13,
                         threadId = request.threadId
                     )
                 }

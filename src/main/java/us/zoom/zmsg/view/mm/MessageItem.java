@@ -1,0 +1,401 @@
+package us.zoom.zmsg.view.mm;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.zmsg.model.ThreadUnreadInfo;
+import us.zoom.zmsg.model.ZmBuddyMetaInfo;
+import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
+/**
+ * One chat message as the message list, thread and comment views show it: the engine message's ids, session and
+ * thread, sender, body text, files, state and the view flags the adapters set. Its fields are public as the views read
+ * and write them directly; the accessors below are what they call. Types follow how the callers use each field
+ * (written from them: no complete declaration exists; see the session-13 report for the ones to review).
+ */
+public class MessageItem {
+    @Nullable
+    private MessengerInstance messengerInst;
+    @Nullable
+    private String senderName;
+    @NonNull
+    private final List<MessageItem> comments = new ArrayList<>();
+    @NonNull
+    private final List<MessageItem> linkedMessages = new ArrayList<>();
+    @NonNull
+    private final List<String> threadMessageIds = new ArrayList<>();
+    @NonNull
+    private final List<String> linkUrls = new ArrayList<>();
+    @NonNull
+    private final Map<Long, Integer> transferProgress = new HashMap<>();
+    public String messageId;
+    public String sessionId;
+    public int messageType;
+    public int viewType;
+    public String messageGuid;
+    public CharSequence body;
+    public int itemType;
+    public List<String> fileIds = new ArrayList<>();
+    public int messageState;
+    public long serverTime;
+    public List<Object> cards = new ArrayList<>();
+    public String threadId;
+    public String messageXMPPGuid;
+    public List<Object> files = new ArrayList<>();
+    public CharSequence messageText;
+    public Object message;
+    public List<Object> messageCards = new ArrayList<>();
+    public int msgType;
+    public String webFileId;
+    public long serverSideTime;
+    public String senderJid;
+    public Object fontStyle;
+    public int commentsOdds;
+    public CharSequence bodyText;
+    public long msgId;
+    public String fromJid;
+    public int totalCommentsCount;
+    public long timeStamp;
+    public boolean showTimestamp;
+    public boolean showReadReceipt;
+    public List<String> readReceiptList = new ArrayList<>();
+    public boolean isHistoryLoadFailed;
+    public ZmBuddyMetaInfo fromContact;
+    public int errorCode;
+    public int e2eStatus;
+    public String senderId;
+    public String previewAttachmentPath;
+    public boolean isStarred;
+    public long threadUnreadCount;
+    public int readReceiptTotalCount;
+    public boolean isThread;
+    public boolean isScreenShot;
+    public boolean isE2EMessage;
+    public boolean isComment;
+    public Object zappMessageData;
+    public List<Object> whiteboardFiles = new ArrayList<>();
+    public CharSequence translatedText;
+    public long timestamp;
+    public int state;
+    public boolean showProgress;
+    public boolean needPreviewAttachment;
+    public boolean isPinned;
+    public boolean isNewMessage;
+    public boolean isE2E;
+    public boolean isDeletedThread;
+    public boolean highlighted;
+    public String guid;
+    public List<Boolean> atChannelFlags = new ArrayList<>();
+    public List<String> webIds = new ArrayList<>();
+    public long totalCount;
+    public String template;
+    public CharSequence spannableText;
+    public List<Object> replies = new ArrayList<>();
+    public long readCount;
+    public int pinMsgAction;
+    public String messageXmppId;
+    public String messageXmppGuid;
+    public String localFilePath;
+    public boolean isThreadMessage;
+    public boolean isFileDownloaded;
+    public boolean isEncrypted;
+    public List<Object> giphyInfos = new ArrayList<>();
+    public String fileName;
+    public String displayText;
+    public CharSequence copyText;
+    public List<Object> atNameSpans = new ArrayList<>();
+    public List<Object> allFiles = new ArrayList<>();
+    public Object zappInfo;
+    public long visibleTime;
+    public int subType;
+    public String sourceId;
+    public long sortTime;
+    public boolean showRobotName;
+    public boolean showRobotIcon;
+    public String sessionTitle;
+    public int sendStatus;
+    public int sendErrorCode;
+    public Object scheduleMeetingInfo;
+    public boolean robotReplyEnabled;
+    public boolean robotReactionEnabled;
+    public int readReceiptReadCount;
+    public String previewPath;
+    public String pinner;
+    public String parentMessageId;
+    public long messageTime;
+    public CharSequence messageBody;
+    public long longId;
+    public String jid;
+    public boolean isWhiteboard;
+    public boolean isSecured;
+    public boolean isMine;
+    public boolean isGroup;
+    public boolean isFromMe;
+    public boolean isDeleted;
+    public Object integrationShareInfo;
+    public boolean hasPreviewAttachment;
+    public boolean hasPendingReply;
+    public Long fileSize;
+    public Object fileIntegrationShareInfo;
+    public String fileId;
+    public String extraInfo;
+    public String extra;
+    public List<String> emojiFileIds = new ArrayList<>();
+    public boolean displayReady;
+    public int commentCount;
+    public ZmBuddyMetaInfo buddyMetaInfo;
+    public Object zappMessageInfo;
+    public String xmppId;
+    public int widthType;
+    public String videoPath;
+    public int unreadCommentCount;
+    public int totalCommentCount;
+    public long time;
+    public ThreadUnreadInfo threadUnreadInfo;
+    public long threadSvr;
+    public int threadState;
+    public long threadServer;
+    public Object textConfig;
+    public List<Object> templateAssets = new ArrayList<>();
+    public String stickerId;
+    public String stickerFileId;
+    public long stateTime;
+    public Object stateData;
+    public int source;
+    public boolean showReactions;
+    public boolean showExternalTag;
+    public boolean showContent;
+    public Object shortcutInfo;
+    public String sender;
+    public long sendTime;
+    public int sendState;
+    public Object renderConfig;
+    public List<String> relatedIds = new ArrayList<>();
+    public boolean readReceiptEnabled;
+    public int previewWidth;
+    public int previewHeight;
+    public String picturePreviewPath;
+    public String phoneCallId;
+    public CharSequence parsedText;
+    public boolean needsReload;
+    public boolean needsPreviewDownload;
+    public boolean needsCommentRefresh;
+    public int messageSource;
+    public int mentionGroupAction;
+    public boolean localFlag;
+    public int itemState;
+    public boolean isThreadDeleted;
+    public boolean isSystemMessage;
+    public boolean isSynced;
+    public boolean isSentByMe;
+    public boolean isSent;
+    public boolean isSending;
+    public boolean isRestricted;
+    public boolean isReply;
+    public boolean isPlayableVideo;
+    public boolean isPhoneCallAction;
+    public boolean isIncoming;
+    public boolean isHighlighted;
+    public boolean isGroupMessage;
+    public boolean isFileDownloading;
+    public boolean isExternalContact;
+    public boolean isDownloadFailed;
+    public boolean isCmkRetried;
+    public boolean hidden;
+    public boolean hasHighlightInfo;
+    public boolean hasFile;
+    public String fileWebId;
+    public int fileType;
+    public String filePath;
+    public List<Object> fileList = new ArrayList<>();
+    public String fileLink;
+    public Object fileInfo;
+    public String failureReason;
+    public String extraContent;
+    public int errorExtra;
+    public boolean e2e;
+    public CharSequence displayBody;
+    public String content;
+    public int commentsCount;
+    public int cmkErrorCode;
+    public String chatId;
+    public boolean canPreview;
+    public long audioLength;
+    public List<Object> atInfoList = new ArrayList<>();
+    public String appName;
+
+    /** The messenger this item was built for (meeting chat or team chat). */
+    @Nullable
+    public MessengerInstance getMessengerInst() {
+        return messengerInst;
+    }
+
+    public void setMessengerInst(@Nullable MessengerInstance messengerInst) {
+        this.messengerInst = messengerInst;
+    }
+
+    /** The thread's comments loaded under this item. */
+    @NonNull
+    public List<MessageItem> getComments() {
+        return comments;
+    }
+
+    @Nullable
+    public ZoomMessenger getMessenger() {
+        return messengerInst == null ? null : messengerInst.getZoomMessenger();
+    }
+
+    @NonNull
+    public List<String> getThreadMessageIds() {
+        return threadMessageIds;
+    }
+
+    public int getMessageType() {
+        return messageType;
+    }
+
+    public boolean isRestricted() {
+        return isRestricted;
+    }
+
+    /** A message that carries template cards. */
+    public boolean isCardMessage() {
+        return !messageCards.isEmpty() || !cards.isEmpty();
+    }
+
+    @Nullable
+    public String getSenderName() {
+        return senderName;
+    }
+
+    @Nullable
+    public MessengerInstance getMessengerInstance() {
+        return messengerInst;
+    }
+
+    @NonNull
+    public List<String> getLinkUrls() {
+        return linkUrls;
+    }
+
+    public boolean isSystemMessage() {
+        return isSystemMessage;
+    }
+
+    public boolean isSentByMe() {
+        return isSentByMe;
+    }
+
+    public boolean isIncoming() {
+        return isIncoming;
+    }
+
+    public boolean isE2e() {
+        return isE2E;
+    }
+
+    public boolean isDeleted() {
+        return isDeleted;
+    }
+
+    @Nullable
+    public CharSequence getMessageText() {
+        return messageText;
+    }
+
+    /** A file of this message moved on: remember its percentage and show the progress. */
+    public void updateTransferProgress(long fileIndex, int percentage) {
+        transferProgress.put(fileIndex, percentage);
+        showProgress = percentage < 100;
+    }
+
+    /** The last percentage reported for a file of this message; 0 before any. */
+    public int getTransferProgress(long fileIndex) {
+        Integer p = transferProgress.get(fileIndex);
+        return p == null ? 0 : p;
+    }
+
+    public boolean needsRefresh() {
+        return needsReload || needsCommentRefresh;
+    }
+
+    /** The sender's contact is not known yet but its jid is. */
+    public boolean needsBuddyLookup() {
+        return buddyMetaInfo == null && senderJid != null && !senderJid.isEmpty();
+    }
+
+    /** The thread has comments the user has not read: count at least one. */
+    public void markUnreadComments() {
+        if (unreadCommentCount <= 0) {
+            unreadCommentCount = 1;
+        }
+    }
+
+    /** The message carries a Zoom app's data for this receiver. */
+    public boolean isZappReceiver() {
+        return zappMessageInfo != null || zappMessageData != null;
+    }
+
+    public boolean isValid() {
+        return sessionId != null && !sessionId.isEmpty() && (messageId != null || messageXMPPGuid != null);
+    }
+
+    /** Files of a message can be shared unless it is encrypted end to end, restricted or deleted. */
+    public boolean isSharable() {
+        return !isE2E && !isRestricted && !isDeleted;
+    }
+
+    public boolean isSendFailed() {
+        return sendErrorCode != 0;
+    }
+
+    public boolean isPreviewable() {
+        return canPreview;
+    }
+
+    public boolean isMessageVisible() {
+        return !hidden && !isHiddenMessage();
+    }
+
+    public boolean isInvisible() {
+        return !isMessageVisible();
+    }
+
+    public boolean isHiddenMessage() {
+        return hidden;
+    }
+
+    public boolean isEncrypted() {
+        return isEncrypted;
+    }
+
+    @Nullable
+    public String getMessageGuid() {
+        return messageGuid;
+    }
+
+    /** Other items shown linked under this one. */
+    @NonNull
+    public List<MessageItem> getLinkedMessages() {
+        return linkedMessages;
+    }
+
+    @Nullable
+    public String getFileLink() {
+        return fileLink;
+    }
+
+
+    /** The options the message list builds an item with. */
+    public static class MessageItemBuilder {
+    }
+
+    /** Shorter name the thread presenter uses for the same options. */
+    public static class Builder extends MessageItemBuilder {
+    }
+}

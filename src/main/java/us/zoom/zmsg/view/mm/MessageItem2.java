@@ -1,0 +1,20 @@
+package us.zoom.zmsg.view.mm;
+
+import androidx.annotation.NonNull;
+
+/**
+ * The action data of a click or menu on a whole message: the message item itself.
+ */
+public class MessageItem2 implements MessageActionArgs {
+    @NonNull
+    private final MessageItem messageItem;
+
+    public MessageItem2(@NonNull MessageItem messageItem) {
+        this.messageItem = messageItem;
+    }
+
+    @NonNull
+    public MessageItem getMessageItem() {
+        return messageItem;
+    }
+}
