@@ -20,7 +20,7 @@ import us.zoom.videomeetings.R;
 import us.zoom.zmsg.MessageContext;
 import us.zoom.zmsg.model.MMZoomFile;
 import us.zoom.zmsg.model.MMZoomShareAction;
-import us.zoom.zmsg.model.MessageItem;
+import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.model.PersistentMeetingInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.msgapp.ZoomFileHelper;

@@ -45,7 +45,7 @@ import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.model.MMZoomFile;
 import us.zoom.zmsg.model.MMZoomShareAction;
-import us.zoom.zmsg.model.MessageItem;
+import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.msgapp.model.FileIntegrationListener;
 import us.zoom.zmsg.ptapp.callback.EmbeddedFileIntegrationUICallback;

@@ -11,7 +11,7 @@ import us.zoom.zmsg.message.send.SendCall
 import us.zoom.zmsg.message.send.listeners.MessageResponseBuilder
 import us.zoom.zmsg.message.send.model.MessageBean
 import us.zoom.zmsg.message.send.model.MessageResponse
-import us.zoom.zmsg.model.MessageItem
+import us.zoom.zmsg.view.mm.MessageItem
 import us.zoom.zmsg.msgapp.ErrorMessages
 import us.zoom.zmsg.msgapp.model.AtSpanInfo
 import us.zoom.zmsg.ptapp.trigger.MessageResponseResult

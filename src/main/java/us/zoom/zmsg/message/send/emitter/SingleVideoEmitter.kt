@@ -6,7 +6,7 @@ import us.zoom.libtools.utils.StringUtils
 import us.zoom.zmsg.message.send.SendCall
 import us.zoom.zmsg.message.send.model.MessageBean
 import us.zoom.zmsg.message.send.model.MessageResponse
-import us.zoom.zmsg.model.MessageItem
+import us.zoom.zmsg.view.mm.MessageItem
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 

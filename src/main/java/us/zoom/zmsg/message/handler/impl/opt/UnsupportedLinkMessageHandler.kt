@@ -18,7 +18,7 @@ abstract class UnsupportedLinkMessageHandler(
 
     override fun handleAction(
         fragment: Fragment,
-        bus: AbsMessageView.EventBus,
+        bus: AbsMessageView.MessageBus,
         action: MessageItemAction,
         data: MessageItem2,
     ): Boolean {
