@@ -8,6 +8,7 @@ import java.util.Map;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import us.zoom.zmsg.model.MMZoomFile;
 import us.zoom.zmsg.model.ThreadUnreadInfo;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
@@ -46,7 +47,7 @@ public class MessageItem {
     public List<Object> cards = new ArrayList<>();
     public String threadId;
     public String messageXMPPGuid;
-    public List<Object> files = new ArrayList<>();
+    public List<MMZoomFile> files = new ArrayList<>();
     public CharSequence messageText;
     public Object message;
     public List<Object> messageCards = new ArrayList<>();
@@ -78,7 +79,7 @@ public class MessageItem {
     public boolean isE2EMessage;
     public boolean isComment;
     public Object zappMessageData;
-    public List<Object> whiteboardFiles = new ArrayList<>();
+    public List<MMZoomFile> whiteboardFiles = new ArrayList<>();
     public CharSequence translatedText;
     public long timestamp;
     public int state;
@@ -109,7 +110,7 @@ public class MessageItem {
     public String displayText;
     public CharSequence copyText;
     public List<Object> atNameSpans = new ArrayList<>();
-    public List<Object> allFiles = new ArrayList<>();
+    public List<MMZoomFile> allFiles = new ArrayList<>();
     public Object zappInfo;
     public long visibleTime;
     public int subType;
@@ -212,7 +213,7 @@ public class MessageItem {
     public String fileWebId;
     public int fileType;
     public String filePath;
-    public List<Object> fileList = new ArrayList<>();
+    public List<MMZoomFile> fileList = new ArrayList<>();
     public String fileLink;
     public Object fileInfo;
     public String failureReason;

@@ -1,0 +1,256 @@
+package us.zoom.zmsg.model;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.ptapp.jnibean.ZoomFile;
+import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
+
+/**
+ * A file of a chat message as the message views and file screens use it: its web id and index in the message, name,
+ * extension, type, size, local path and transfer state, and where it is stored. Written from its callers; the engine's
+ * ZoomFile is read once and then released.
+ */
+public class MMZoomFile {
+    @Nullable
+    private String webID;
+    private long fileIndex;
+    @Nullable
+    private String fileName;
+    @Nullable
+    private String fileExt;
+    private int fileType;
+    private long fileSize;
+    @Nullable
+    private String localPath;
+    @Nullable
+    private String sessionID;
+    @Nullable
+    private String messageID;
+    @Nullable
+    private String ownerName;
+    @Nullable
+    private String whiteboardLink;
+    private boolean whiteboardPreview;
+    private boolean whiteboardPreviewAccess;
+    private boolean integrationType;
+    private boolean giphy;
+    private boolean recordVideo;
+    private boolean customEmoji;
+    private boolean fileDownloaded;
+    private boolean fileDownloading;
+    private boolean restrictionDownload;
+    private boolean fileIntegrationThirdFileStorage;
+    private int fileTransferState;
+    private int fileStorageSource;
+
+    /** Reads the engine's file into a new item, then releases the engine's object through the content manager. */
+    @NonNull
+    public static MMZoomFile initWithZoomFileAndDestroyZoomFile(@NonNull ZoomFile zoomFile,
+            @Nullable MMFileContentMgr fileContentMgr, @Nullable MessengerInstance messengerInst) {
+        MMZoomFile file = new MMZoomFile();
+        file.localPath = zoomFile.getLocalPath();
+        file.fileDownloaded = zoomFile.isFileDownloaded();
+        file.fileDownloading = zoomFile.isFileDownloading();
+        if (fileContentMgr != null) {
+            fileContentMgr.destroyFileObject(zoomFile);
+        }
+        return file;
+    }
+
+    @Nullable
+    public String getWebID() {
+        return webID;
+    }
+
+    public void setWebID(@Nullable String webID) {
+        this.webID = webID;
+    }
+
+    public long getFileIndex() {
+        return fileIndex;
+    }
+
+    public void setFileIndex(long fileIndex) {
+        this.fileIndex = fileIndex;
+    }
+
+    @Nullable
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(@Nullable String fileName) {
+        this.fileName = fileName;
+    }
+
+    @Nullable
+    public String getFileExt() {
+        return fileExt;
+    }
+
+    public void setFileExt(@Nullable String fileExt) {
+        this.fileExt = fileExt;
+    }
+
+    public int getFileType() {
+        return fileType;
+    }
+
+    public void setFileType(int fileType) {
+        this.fileType = fileType;
+    }
+
+    public long getFileSize() {
+        return fileSize;
+    }
+
+    public void setFileSize(long fileSize) {
+        this.fileSize = fileSize;
+    }
+
+    @Nullable
+    public String getLocalPath() {
+        return localPath;
+    }
+
+    public void setLocalPath(@Nullable String localPath) {
+        this.localPath = localPath;
+    }
+
+    @Nullable
+    public String getSessionID() {
+        return sessionID;
+    }
+
+    public void setSessionID(@Nullable String sessionID) {
+        this.sessionID = sessionID;
+    }
+
+    @Nullable
+    public String getMessageID() {
+        return messageID;
+    }
+
+    public void setMessageID(@Nullable String messageID) {
+        this.messageID = messageID;
+    }
+
+    @Nullable
+    public String getOwnerName() {
+        return ownerName;
+    }
+
+    public void setOwnerName(@Nullable String ownerName) {
+        this.ownerName = ownerName;
+    }
+
+    @Nullable
+    public String getWhiteboardLink() {
+        return whiteboardLink;
+    }
+
+    public void setWhiteboardLink(@Nullable String whiteboardLink) {
+        this.whiteboardLink = whiteboardLink;
+    }
+
+    public boolean isWhiteboardPreview() {
+        return whiteboardPreview;
+    }
+
+    public void setWhiteboardPreview(boolean whiteboardPreview) {
+        this.whiteboardPreview = whiteboardPreview;
+    }
+
+    public boolean hasWhiteboardPreviewAccess() {
+        return whiteboardPreviewAccess;
+    }
+
+    public void setWhiteboardPreviewAccess(boolean whiteboardPreviewAccess) {
+        this.whiteboardPreviewAccess = whiteboardPreviewAccess;
+    }
+
+    public boolean isIntegrationType() {
+        return integrationType;
+    }
+
+    public void setIntegrationType(boolean integrationType) {
+        this.integrationType = integrationType;
+    }
+
+    public boolean getIsGiphy() {
+        return giphy;
+    }
+
+    public void setIsGiphy(boolean giphy) {
+        this.giphy = giphy;
+    }
+
+    public boolean isRecordVideo() {
+        return recordVideo;
+    }
+
+    public void setRecordVideo(boolean recordVideo) {
+        this.recordVideo = recordVideo;
+    }
+
+    public boolean isCustomEmoji() {
+        return customEmoji;
+    }
+
+    public void setCustomEmoji(boolean customEmoji) {
+        this.customEmoji = customEmoji;
+    }
+
+    public boolean isFileDownloaded() {
+        return fileDownloaded;
+    }
+
+    public void setFileDownloaded(boolean fileDownloaded) {
+        this.fileDownloaded = fileDownloaded;
+    }
+
+    public boolean isFileDownloading() {
+        return fileDownloading;
+    }
+
+    public void setFileDownloading(boolean fileDownloading) {
+        this.fileDownloading = fileDownloading;
+    }
+
+    /** Whether this messenger's policy keeps the file from being downloaded. */
+    public boolean isRestrictionDownload(@Nullable MessengerInstance messengerInst) {
+        return restrictionDownload;
+    }
+
+    public void setRestrictionDownload(boolean restrictionDownload) {
+        this.restrictionDownload = restrictionDownload;
+    }
+
+    /** The file is stored in a third-party storage integration. */
+    public boolean getFileIntegrationThirdFileStorage() {
+        return fileIntegrationThirdFileStorage;
+    }
+
+    public void setFileIntegrationThirdFileStorage(boolean fileIntegrationThirdFileStorage) {
+        this.fileIntegrationThirdFileStorage = fileIntegrationThirdFileStorage;
+    }
+
+    public int getFileTransferState() {
+        return fileTransferState;
+    }
+
+    public void setFileTransferState(int fileTransferState) {
+        this.fileTransferState = fileTransferState;
+    }
+
+    /** 0 for the chat's own storage; another value names a third-party storage. */
+    public int getFileStorageSource() {
+        return fileStorageSource;
+    }
+
+    public void setFileStorageSource(int fileStorageSource) {
+        this.fileStorageSource = fileStorageSource;
+    }
+}
