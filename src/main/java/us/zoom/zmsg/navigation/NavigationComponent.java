@@ -16,7 +16,7 @@ import us.zoom.zmsg.navigation.comments.fragment.CommentsLauncher;
 import us.zoom.zmsg.navigation.pin.PinLauncher;
 import us.zoom.zmsg.navigation.thread.ThreadLauncher;
 import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr;
-import us.zoom.zmsg.single.SingleChatHelper;
+import us.zoom.zmsg.single.SingleManagerBase;
 import us.zoom.zmsg.util.TextCommandHelper;
 import com.belrozo.videobox.emoji.AbstractEmojiManager;
 
@@ -58,7 +58,7 @@ public interface NavigationComponent extends ChatNavigator, CommentsNavigator, C
     AbstractEmojiManager getEmojiManager();
 
     @NonNull
-    SingleChatHelper getSingleChat();
+    SingleManagerBase getSingleChat();
 
     @NonNull
     ZmsgNavigationHelper getNavigationHelper();

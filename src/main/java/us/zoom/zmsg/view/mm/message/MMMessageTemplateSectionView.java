@@ -430,7 +430,7 @@ public class MMMessageTemplateSectionView extends AbsMessageView {
                             MessageBus onMessageActionListener = getOnMessageActionListener();
                             if (onMessageActionListener != null) {
                                 onMessageActionListener
-                                        .dispatch(MessageItemAction.MessageItemClickAppShortcutsAction,
+                                        .onMessageAction(MessageItemAction.MessageItemClickAppShortcutsAction,
                                                 new AppShortcutParams(message, actionButton,
                                                         selectOption.checked, position));
                             }
@@ -442,7 +442,7 @@ public class MMMessageTemplateSectionView extends AbsMessageView {
                                                    ) {
                             MessageBus onMessageActionListener = getOnMessageActionListener();
                             if (onMessageActionListener != null) {
-                                onMessageActionListener.dispatch(
+                                onMessageActionListener.onMessageAction(
                                         MessageItemAction.MessageItemClickOpenAppAction,
                                         new OpenAppParams(message, actionButton));
                             }
@@ -456,7 +456,7 @@ public class MMMessageTemplateSectionView extends AbsMessageView {
                             MessageBus onMessageActionListener = getOnMessageActionListener();
                             if (onMessageActionListener != null) {
                                 onMessageActionListener
-                                        .dispatch(MessageItemAction.MessageItemSelectTemplateAction,
+                                        .onMessageAction(MessageItemAction.MessageItemSelectTemplateAction,
                                                 new TemplateActionParams(sessionId, messageId,
                                                         elementId, itemId,
                                                         displayType));
@@ -471,7 +471,7 @@ public class MMMessageTemplateSectionView extends AbsMessageView {
                             MessageBus onMessageActionListener = getOnMessageActionListener();
                             if (onMessageActionListener != null) {
                                 onMessageActionListener
-                                        .dispatch(MessageItemAction.MessageItemEditTemplateAction,
+                                        .onMessageAction(MessageItemAction.MessageItemEditTemplateAction,
                                                 new TemplateActionParams(sessionId, messageId,
                                                         elementId, itemId,
                                                         originalTemplateJSON,
@@ -486,7 +486,7 @@ public class MMMessageTemplateSectionView extends AbsMessageView {
                             MessageBus onMessageActionListener = getOnMessageActionListener();
                             if (onMessageActionListener != null) {
                                 onMessageActionListener
-                                        .dispatch(MessageItemAction.MessageItemTemplateChangePageAction,
+                                        .onMessageAction(MessageItemAction.MessageItemTemplateChangePageAction,
                                                 new TemplateActionParams(sessionId, messageId,
                                                         elementId, targetPage,
                                                         displayType));
@@ -500,7 +500,7 @@ public class MMMessageTemplateSectionView extends AbsMessageView {
                             // refs.
                             if (onMessageActionListener != null && message.getMeetingRefs() != null) {
                                 onMessageActionListener
-                                        .dispatch(MessageItemAction.ScheduleMeetingShowMeetingDetails,
+                                        .onMessageAction(MessageItemAction.ScheduleMeetingShowMeetingDetails,
                                                 new ScheduleMeetingParams(message.getMeetingRefs()));
                             }
                         }
@@ -512,7 +512,7 @@ public class MMMessageTemplateSectionView extends AbsMessageView {
                     MessageBus onMessageActionListener = getOnMessageActionListener();
                     if (onMessageActionListener != null) {
                         onMessageActionListener
-                                .dispatch(MessageItemAction.MessageItemTemplateImageUrl, params);
+                                .onMessageAction(MessageItemAction.MessageItemTemplateImageUrl, params);
                     }
                 }
             });
@@ -525,7 +525,7 @@ public class MMMessageTemplateSectionView extends AbsMessageView {
                             MessageBus onMessageActionListener = getOnMessageActionListener();
                             if (onMessageActionListener != null) {
                                 onMessageActionListener
-                                        .dispatch(MessageItemAction.MessageItemTemplateJumpChannel,
+                                        .onMessageAction(MessageItemAction.MessageItemTemplateJumpChannel,
                                                 new TemplateMessageParams(
                                                         channelId));
                             }

@@ -216,7 +216,7 @@ public class MMScheduleMeetingImprovementView extends LinearLayout {
                             if (MMScheduleMeetingImprovementView.this.messageItem != null) {
                                 AbsMessageView.MessageBus bus = MMScheduleMeetingImprovementView.this.scheduleMeetingCallback;
                                 if (bus != null) {
-                                    bus.onAction(MessageItemAction.MessageItemClickOpenAICPannel, new OpenAICPanelParams(setting, MMScheduleMeetingImprovementView.this.messageItem));
+                                    bus.onMessageAction(MessageItemAction.MessageItemClickOpenAICPannel, new OpenAICPanelParams(setting, MMScheduleMeetingImprovementView.this.messageItem));
                                 }
                             }
                         }
@@ -274,7 +274,7 @@ public class MMScheduleMeetingImprovementView extends LinearLayout {
             public void onClick(View view) {
                 AbsMessageView.MessageBus bus = scheduleMeetingCallback;
                 if (bus != null && meetingInfo != null) {
-                    bus.onAction(MessageItemAction.ScheduleMeetingShowMeetingDetailsForPostMeeting,
+                    bus.onMessageAction(MessageItemAction.ScheduleMeetingShowMeetingDetailsForPostMeeting,
                             new ScheduleMeetingParams(meetingInfo));
                 }
                 // The number passed to reportCardInteraction identifies which part of the card was
@@ -289,7 +289,7 @@ public class MMScheduleMeetingImprovementView extends LinearLayout {
                 public void onClick(View view) {
                     AbsMessageView.MessageBus bus = scheduleMeetingCallback;
                     if (bus != null && meetingInfo != null) {
-                        bus.onAction(MessageItemAction.ScheduleMeetingShowMeetingDetailsForPostMeeting,
+                        bus.onMessageAction(MessageItemAction.ScheduleMeetingShowMeetingDetailsForPostMeeting,
                                 new ScheduleMeetingParams(meetingInfo));
                     }
                     reportCardInteraction(3);
@@ -329,7 +329,7 @@ public class MMScheduleMeetingImprovementView extends LinearLayout {
             public void onClick(View view) {
                 AbsMessageView.MessageBus bus = scheduleMeetingCallback;
                 if (bus != null && meetingInfo != null) {
-                    bus.onAction(MessageItemAction.ScheduleMeetingShowMeetingDetailsForPostMeeting,
+                    bus.onMessageAction(MessageItemAction.ScheduleMeetingShowMeetingDetailsForPostMeeting,
                             new ScheduleMeetingParams(meetingInfo));
                 }
                 reportCardInteraction(5);

@@ -12,7 +12,7 @@ import us.zoom.zmsg.message.MessageHost;
 import us.zoom.zmsg.message.MessageModule;
 import us.zoom.zmsg.message.handler.itf.base.BaseMessageHandler;
 import us.zoom.zmsg.view.mm.MessageItem;
-import us.zoom.zmsg.view.mm.MessageItemActionArgs;
+import us.zoom.zmsg.view.mm.MessageItem2;
 import us.zoom.zmsg.view.mm.MessageItemAction;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
 
@@ -40,7 +40,7 @@ public class AvatarClickHandler extends MessageModule implements BaseMessageHand
   @Override
   public boolean handleItem(@NonNull Fragment fragment,
       @NonNull AbsMessageView.MessageBus bus,
-      @NonNull MessageItemAction action, @NonNull MessageItemActionArgs item) {
+      @NonNull MessageItemAction action, @NonNull MessageItem2 item) {
     if (action == MessageItemAction.MessageItemClickAvatar) {
       onAvatarClick(item.getMessageItem());
     } else if (action == MessageItemAction.MessageItemLongClickAvatar) {

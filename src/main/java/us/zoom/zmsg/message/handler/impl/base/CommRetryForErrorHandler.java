@@ -248,7 +248,7 @@ public abstract class CommRetryForErrorHandler extends MessageModule implements 
     }
 
     private void dispatchClick(@NonNull AbsMessageView.MessageBus messageBus, @NonNull MessageItem2 args) {
-        messageBus.dispatchAction(MessageItemAction.MessageItemClick, args);
+        messageBus.onMessageAction(MessageItemAction.MessageItemClick, args);
     }
 
     private void retryMessage(AbsMessageView.MessageBus messageBus, MessageItem2 item, MessageItem messageItem, DialogInterface dialog, int which) {

@@ -37,7 +37,7 @@ import us.zoom.zmsg.url.UrlClickDispatcher;
 import us.zoom.zmsg.util.ImHelper;
 import us.zoom.zmsg.view.SimpleReactionContextMenuDialog;
 import us.zoom.zmsg.view.mm.MessageItem;
-import us.zoom.zmsg.view.mm.MessageItemActionArgs;
+import us.zoom.zmsg.view.mm.MessageItem2;
 import us.zoom.zmsg.view.mm.MessageItemAction;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
 
@@ -72,7 +72,7 @@ public class LinkMessageHandler extends MessageModule implements BaseMessageCall
   @Override
   public boolean handleItem(@NonNull Fragment fragment,
       @NonNull AbsMessageView.MessageBus bus,
-      @NonNull MessageItemAction action, @NonNull MessageItemActionArgs item) {
+      @NonNull MessageItemAction action, @NonNull MessageItem2 item) {
     // Only the context menu action returns a result; clicks on numbers and deep links always
     // return false.
     if (action == MessageItemAction.MessageItemShowContextMenuForLink) {

@@ -14,7 +14,7 @@ import us.zoom.zmsg.message.MessageModule;
 import us.zoom.zmsg.message.handler.itf.base.BaseMessageActionHandler;
 import us.zoom.zmsg.view.mm.MessageActionArgs;
 import us.zoom.zmsg.view.mm.MessageItem;
-import us.zoom.zmsg.view.mm.MessageItemActionArgs;
+import us.zoom.zmsg.view.mm.MessageItem2;
 import us.zoom.zmsg.view.mm.MessageItemAction;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
 
@@ -34,7 +34,7 @@ public class MeetingParticipantsHandler extends MessageModule implements BaseMes
   }
 
   /**
-   * The cast assumes the args for this action are always MessageItemActionArgs; anything else
+   * The cast assumes the args for this action are always MessageItem2; anything else
    * throws ClassCastException. The call always returns false, so the action is never reported as
    * consumed.
    */
@@ -43,14 +43,14 @@ public class MeetingParticipantsHandler extends MessageModule implements BaseMes
       @NonNull AbsMessageView.MessageBus bus,
       @NonNull MessageItemAction action,
       @NonNull MessageActionArgs args) {
-    handleParticipantsAction(fragment, bus, action, (MessageItemActionArgs) args);
+    handleParticipantsAction(fragment, bus, action, (MessageItem2) args);
     return false;
   }
 
   public boolean handleParticipantsAction(@NonNull Fragment fragment,
       @NonNull AbsMessageView.MessageBus bus,
       @NonNull MessageItemAction action,
-      @NonNull MessageItemActionArgs meta) {
+      @NonNull MessageItem2 meta) {
     if (action == MessageItemAction.MessageItemClickMeetingParticipants) {
       openMeetingParticipants(meta.getMessageItem());
     }

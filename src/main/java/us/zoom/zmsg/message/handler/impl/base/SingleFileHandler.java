@@ -13,7 +13,7 @@ import us.zoom.zmsg.message.handler.itf.base.BaseMessageListener;
 import us.zoom.zmsg.model.MMZoomFile;
 import us.zoom.zmsg.view.mm.MessageActionArgs;
 import us.zoom.zmsg.view.mm.MessageItem;
-import us.zoom.zmsg.view.mm.MessageItemActionArgs;
+import us.zoom.zmsg.view.mm.MessageItem2;
 import us.zoom.zmsg.view.mm.MessageItemAction;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
 
@@ -32,7 +32,7 @@ public class SingleFileHandler extends MessageModule implements BaseMessageListe
   }
 
   /**
-   * The cast assumes the args are MessageItemActionArgs, and the method returns false even when a
+   * The cast assumes the args are MessageItem2, and the method returns false even when a
    * file is opened.
    */
   @Override
@@ -40,14 +40,14 @@ public class SingleFileHandler extends MessageModule implements BaseMessageListe
       @NonNull AbsMessageView.MessageBus bus,
       @NonNull MessageItemAction action,
       @NonNull MessageActionArgs args) {
-    handleFileAction(fragment, bus, action, (MessageItemActionArgs) args);
+    handleFileAction(fragment, bus, action, (MessageItem2) args);
     return false;
   }
 
   public boolean handleFileAction(@NonNull Fragment fragment,
                                          @NonNull AbsMessageView.MessageBus bus,
                                          @NonNull MessageItemAction action,
-                                         @NonNull MessageItemActionArgs meta) {
+                                         @NonNull MessageItem2 meta) {
     if (action == MessageItemAction.MessageItemClickSingleElement) {
       openFile(meta.getMessageItem(), meta.getZoomFile());
     }

@@ -113,7 +113,7 @@ public abstract class CommReactionHandler extends MessageMenuHandler
     if (messageItem == null) {
       return;
     }
-    messageBus.a(
+    messageBus.onMessageAction(
         MessageItemAction.MessageItemShowContextMenu,
         new MessageItem2(messageItem)
     );
