@@ -2,10 +2,13 @@ package us.zoom.zmsg.view.mm.message;
 
 import androidx.annotation.Nullable;
 
-import us.zoom.uicommon.model.MenuItemModel;
+import us.zoom.zmsg.view.mm.MessageActionItem;
 
-public class MessageMenuItem extends MenuItemModel {
+/**
+ * An entry of a message's context menu, made from its label and action id.
+ */
+public class MessageMenuItem extends MessageActionItem {
     public MessageMenuItem(@Nullable String label, int action) {
-        super(action, label);
+        super(label, action);
     }
 }
