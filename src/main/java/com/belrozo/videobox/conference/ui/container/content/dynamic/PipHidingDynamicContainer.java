@@ -49,7 +49,7 @@ public abstract class PipHidingDynamicContainer extends DynamicPanel {
     // over that scene.
     View view = parent.findViewById(id);
     if (view != null && view.getVisibility() == 0 && 
-      UserVideoSceneHelper.isUserVideoSceneActive())
+      UserVideoSceneHelper.isUserVideoSceneEnabled())
       view.setVisibility(4); 
   }
   

@@ -1,0 +1,62 @@
+package com.belrozo.videobox.conference.ui.container;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.uicommon.utils.TipDialogUtils;
+
+/**
+ * Base of the in-meeting screen's containers: a part of the meeting layout bound to one view group,
+ * initialized with it and torn down with uninit. The activity is the one the bound view belongs to.
+ */
+public abstract class BaseContainer {
+    @Nullable
+    protected ViewGroup containerView;
+    protected boolean isInitialized;
+
+    @NonNull
+    public abstract String getContainerName();
+
+    public void init(@NonNull ViewGroup container) {
+        containerView = container;
+        isInitialized = true;
+    }
+
+    public void uninit() {
+        isInitialized = false;
+        containerView = null;
+    }
+
+    public void bindView(@NonNull ViewGroup root) {
+        containerView = root;
+    }
+
+    public void attachContainer(@NonNull ViewGroup container) {
+        containerView = container;
+    }
+
+    public void releaseContainer() {
+        containerView = null;
+    }
+
+    public void release() {
+        releaseContainer();
+    }
+
+    public void refresh() {
+    }
+
+    public void onContainerHidden() {
+    }
+
+    public void onLayoutChanged() {
+    }
+
+    @Nullable
+    public ZMActivity getActivity() {
+        return TipDialogUtils.getZMActivity(containerView);
+    }
+}
