@@ -51,7 +51,7 @@ public class LegalTranscriptPanel extends DynamicPanel implements View.OnClickLi
         String notice = activity.getString(R.string.zm_legal_notice_tip_transcription_260953);
         // When captions are enabled or turned off, the caption notice replaces the transcription
         // notice.
-        if (ConfHelper.isCaptionEnabled() || ConfHelper.isCaptionTurnedOff()) {
+        if (ConfHelper.isClosedCaptionSupported() || ConfHelper.isCaptionFeatureDisabled()) {
             return activity.getString(R.string.zm_lbl_closedCaption_enabled_or_closed_524862);
         }
         return notice;
@@ -99,7 +99,7 @@ public class LegalTranscriptPanel extends DynamicPanel implements View.OnClickLi
                 String comma = activity.getResources().getString(R.string.zm_mm_group_action_comma_213614);
                 // Index 0 holds the title string id. onClick also reads index 1 as the dialog's
                 // second resource.
-                int[] title = MeetingUtils2.getTranscriptionLegalNoticeRes();
+                int[] title = MeetingUtils2.getLegalNoticeResIds();
                 String accessibleStr = getNoticeText(activity)
                         + comma
                         + activity.getResources().getString(R.string.zm_accessibility_button_99142,
@@ -112,7 +112,7 @@ public class LegalTranscriptPanel extends DynamicPanel implements View.OnClickLi
     public void updateQuestionText() {
         AppCompatActivity activity = getActivity();
         if (activity != null && questionButton != null) {
-            int[] title = MeetingUtils2.getTranscriptionLegalNoticeRes();
+            int[] title = MeetingUtils2.getLegalNoticeResIds();
             questionButton.setText(activity.getResources().getString(title[0]));
             questionButton.setContentDescription(activity.getResources()
                     .getString(R.string.zm_accessibility_button_99142, questionButton.getText()));
@@ -134,7 +134,7 @@ public class LegalTranscriptPanel extends DynamicPanel implements View.OnClickLi
         }
 
         if (v == legalRow) {
-            int[] titleWithIcon = MeetingUtils2.getTranscriptionLegalNoticeRes();
+            int[] titleWithIcon = MeetingUtils2.getLegalNoticeResIds();
             FragmentDialogHelper.showDialog(activity.getSupportFragmentManager(), 4, titleWithIcon[0], titleWithIcon[1]);
             // Opening the dialog closes the panel and clears the confirmed flag, the same as the
             // close button.
