@@ -35,7 +35,7 @@ public abstract class AbstractUIProxy {
 
     public void detach() {
         liveDataGroup.removeObservers();
-        liveDataHolder.clear();
+        liveDataHolder.removeObservers();
 
         // attach may never have run, so the reference can still be null here.
         if (activityRef != null) {

@@ -77,7 +77,7 @@ public class NewMoreActionSheet extends EmojiReactionSheet {
 
         // Observers are bound to the view lifecycle owner, so they stop delivering when the view
         // is destroyed and are registered again on the next onViewCreated.
-        annotationLiveData.addAnnotationObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), observers);
+        annotationLiveData.addObservers(getActivity(), UiUtils.getViewLifecycleOwnerSafe(this), observers);
     }
 
     /**

@@ -685,7 +685,7 @@ public class UserVideoFragment extends BaseThumbnailFragment {
     @Override
     public void unRegisterUIs() {
         super.unRegisterUIs();
-        liveDataRegistry.removeAll();
+        liveDataRegistry.removeObservers();
         if (previewView != null) {
             previewView.release();
         }
