@@ -195,4 +195,8 @@ public class VideoSessionMgr {
   return stopShareDeviceImpl(mNativeHandle, renderInfo);
  }
  private native boolean stopShareDeviceImpl(long nativeHandle, long renderInfo);
+ public void disableAskToUnmuteWhenSpotlighted(boolean disable) {
+  disableAskToUnmuteWhenSpotlightedImpl(mNativeHandle, disable);
+ }
+ private native void disableAskToUnmuteWhenSpotlightedImpl(long nativeHandle, boolean disable);
 }

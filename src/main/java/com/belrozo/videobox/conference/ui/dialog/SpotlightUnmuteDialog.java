@@ -14,8 +14,8 @@ import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.VideoSessionMgr;
 import com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
-import com.belrozo.videobox.utils.meeting.MeetingUtils2;
 
+import us.zoom.biz_wrraper.audio.utils.MeetingAudioUtils;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.videomeetings.R;
@@ -57,7 +57,7 @@ public abstract class SpotlightUnmuteDialog extends BaseDialogFragment {
         // unknown or type 2.
         int mTitleId = R.string.zm_title_host_spotlight_unmute_744062, mBtnUnMuteId = R.string.zm_btn_unmute;
         final ConfAppProtos.CmmAudioStatus audioStatus =
-                MeetingUtils2.getAudioStatus(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
+                MeetingAudioUtils.getAudioStatus(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
         // audio type 2 means the user has not joined audio
         if (audioStatus == null || audioStatus.getAudiotype() == 2L) {
             mTitleId = R.string.zm_title_host_spotlight_join_audio_744062;
@@ -91,7 +91,7 @@ public abstract class SpotlightUnmuteDialog extends BaseDialogFragment {
                     }
                 });
         // The custom view carries the "don't ask again" checkbox that drives dontAskAgain.
-        builder.setCustomView(buildTitleView());
+        builder.setView(buildTitleView());
         return builder.create();
     }
 
