@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.conference.viewmodel.model.ui.PaddingInfo;
+
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.utils.TipDialogUtils;
 
@@ -32,6 +34,22 @@ public abstract class BaseContainer {
 
     public void bindView(@NonNull ViewGroup root) {
         containerView = root;
+    }
+
+    public void bindViews(@NonNull ViewGroup container) {
+        containerView = container;
+    }
+
+    /** Pads the bound view by the meeting screen's insets; subclasses pad their own bars too. */
+    public void applyPadding(@NonNull PaddingInfo paddingInfo) {
+        if (containerView != null) {
+            containerView.setPadding(paddingInfo.getPaddingLeft(), paddingInfo.getPaddingTop(),
+                    paddingInfo.getPaddingRight(), paddingInfo.getPaddingBottom());
+        }
+    }
+
+    /** The screen is being destroyed; subclasses drop their pending work here. */
+    public void onDestroy() {
     }
 
     public void attachContainer(@NonNull ViewGroup container) {
