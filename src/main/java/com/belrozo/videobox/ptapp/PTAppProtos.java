@@ -1115,4 +1115,307 @@ public final class PTAppProtos {
    }
   }
  }
+
+ public static final class InvitationItem {
+  private static final InvitationItem DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String fromUserScreenName;
+  private final String senderJID;
+  private final String callerPhoneNumber;
+  private final boolean isWebinarMeeting;
+  private final String groupID;
+  private final String groupName;
+  private final int groupmembercount;
+  private final boolean isTimeOut;
+  private final long meetingNumber;
+
+  private InvitationItem(Builder builder) {
+   bitField0 = builder.bitField0;
+   fromUserScreenName = builder.fromUserScreenName;
+   senderJID = builder.senderJID;
+   callerPhoneNumber = builder.callerPhoneNumber;
+   isWebinarMeeting = builder.isWebinarMeeting;
+   groupID = builder.groupID;
+   groupName = builder.groupName;
+   groupmembercount = builder.groupmembercount;
+   isTimeOut = builder.isTimeOut;
+   meetingNumber = builder.meetingNumber;
+  }
+
+  public String getFromUserScreenName() {
+   return fromUserScreenName;
+  }
+
+  public String getSenderJID() {
+   return senderJID;
+  }
+
+  public String getCallerPhoneNumber() {
+   return callerPhoneNumber;
+  }
+
+  public boolean getIsWebinarMeeting() {
+   return isWebinarMeeting;
+  }
+
+  public String getGroupID() {
+   return groupID;
+  }
+
+  public String getGroupName() {
+   return groupName;
+  }
+
+  public int getGroupmembercount() {
+   return groupmembercount;
+  }
+
+  public boolean getIsTimeOut() {
+   return isTimeOut;
+  }
+
+  public long getMeetingNumber() {
+   return meetingNumber;
+  }
+
+  public static InvitationItem getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public static Builder newBuilder(InvitationItem prototype) {
+   return prototype.toBuilder();
+  }
+
+  public Builder toBuilder() {
+   Builder builder = new Builder();
+   builder.bitField0 = bitField0;
+   builder.fromUserScreenName = fromUserScreenName;
+   builder.senderJID = senderJID;
+   builder.callerPhoneNumber = callerPhoneNumber;
+   builder.isWebinarMeeting = isWebinarMeeting;
+   builder.groupID = groupID;
+   builder.groupName = groupName;
+   builder.groupmembercount = groupmembercount;
+   builder.isTimeOut = isTimeOut;
+   builder.meetingNumber = meetingNumber;
+   return builder;
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, fromUserScreenName);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, senderJID);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, callerPhoneNumber);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeBool(4, isWebinarMeeting);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, groupID);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, groupName);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt32(7, groupmembercount);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, isTimeOut);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeInt64(9, meetingNumber);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static InvitationItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setFromUserScreenName(in.readString());
+       break;
+      case 18:
+       builder.setSenderJID(in.readString());
+       break;
+      case 26:
+       builder.setCallerPhoneNumber(in.readString());
+       break;
+      case 32:
+       builder.setIsWebinarMeeting(in.readBool());
+       break;
+      case 42:
+       builder.setGroupID(in.readString());
+       break;
+      case 50:
+       builder.setGroupName(in.readString());
+       break;
+      case 56:
+       builder.setGroupmembercount(in.readInt32());
+       break;
+      case 64:
+       builder.setIsTimeOut(in.readBool());
+       break;
+      case 72:
+       builder.setMeetingNumber(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String fromUserScreenName = "";
+   private String senderJID = "";
+   private String callerPhoneNumber = "";
+   private boolean isWebinarMeeting = false;
+   private String groupID = "";
+   private String groupName = "";
+   private int groupmembercount = 0;
+   private boolean isTimeOut = false;
+   private long meetingNumber = 0L;
+
+   private Builder() {
+   }
+
+   public String getFromUserScreenName() {
+    return fromUserScreenName;
+   }
+
+   public Builder setFromUserScreenName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    fromUserScreenName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getSenderJID() {
+    return senderJID;
+   }
+
+   public Builder setSenderJID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    senderJID = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getCallerPhoneNumber() {
+    return callerPhoneNumber;
+   }
+
+   public Builder setCallerPhoneNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    callerPhoneNumber = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public boolean getIsWebinarMeeting() {
+    return isWebinarMeeting;
+   }
+
+   public Builder setIsWebinarMeeting(boolean value) {
+    isWebinarMeeting = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getGroupID() {
+    return groupID;
+   }
+
+   public Builder setGroupID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    groupID = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getGroupName() {
+    return groupName;
+   }
+
+   public Builder setGroupName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    groupName = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public int getGroupmembercount() {
+    return groupmembercount;
+   }
+
+   public Builder setGroupmembercount(int value) {
+    groupmembercount = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public boolean getIsTimeOut() {
+    return isTimeOut;
+   }
+
+   public Builder setIsTimeOut(boolean value) {
+    isTimeOut = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public long getMeetingNumber() {
+    return meetingNumber;
+   }
+
+   public Builder setMeetingNumber(long value) {
+    meetingNumber = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public InvitationItem build() {
+    return new InvitationItem(this);
+   }
+  }
+ }
 }

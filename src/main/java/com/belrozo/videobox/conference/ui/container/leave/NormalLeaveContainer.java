@@ -121,7 +121,7 @@ public class NormalLeaveContainer extends LeaveContainer implements View.OnClick
     private void dispatchAction(LeaveBtnAction action) {
         LeaveViewModel viewModel = getLeaveViewModel();
         if (viewModel != null) {
-            viewModel.onLeaveBtnClicked(action);
+            viewModel.onLeaveBtnAction(action);
         }
     }
 

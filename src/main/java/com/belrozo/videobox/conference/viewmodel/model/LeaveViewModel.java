@@ -1,0 +1,68 @@
+package com.belrozo.videobox.conference.viewmodel.model;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.model.ui.LeaveCallInfo;
+import com.belrozo.videobox.conference.viewmodel.model.ui.TitledStateInfo;
+import com.belrozo.videobox.ptapp.PTAppProtos;
+import com.belrozo.videobox.view.panel.LeaveBtnAction;
+
+import java.util.HashMap;
+
+import us.zoom.core.helper.LogHelper;
+import us.zoom.libtools.lifecycle.ZmMutableLiveData;
+
+/**
+ * The leave flow of the meeting screen: the leave panels and dialogs report what the user chose here,
+ * and the screen observes the resulting requests (leave with the pressed button, take an incoming call,
+ * switch to another call) by leave live data type.
+ */
+public class LeaveViewModel extends ZmBaseConfViewModel {
+    private static final String TAG = "LeaveViewModel";
+
+    @NonNull
+    private final HashMap<LeaveLiveDataType, ZmMutableLiveData> leaveLiveData = new HashMap<>();
+
+    /** The leave live data of one type, made on first lookup and kept for this view model's life. */
+    @NonNull
+    public ZmMutableLiveData getMutableLiveData(@NonNull LeaveLiveDataType type) {
+        ZmMutableLiveData data = leaveLiveData.get(type);
+        if (data == null) {
+            data = new ZmMutableLiveData();
+            leaveLiveData.put(type, data);
+        }
+        return data;
+    }
+
+    /** A leave panel's button was pressed; the screen carries out the leave or end it stands for. */
+    public void onLeaveBtnAction(@NonNull LeaveBtnAction action) {
+        LogHelper.i(TAG, "onLeaveBtnAction " + action);
+        LeaveCallInfo info = new LeaveCallInfo();
+        info.setLeaveBtnAction(action);
+        info.setDismissLeaveTip(true);
+        getMutableLiveData(LeaveLiveDataType.LEAVE_CALL_WITH_INFO).setValue(info);
+    }
+
+    /** Takes the incoming call: accepts the invitation and leaves this meeting. */
+    public void acceptIncomingCall(@Nullable PTAppProtos.InvitationItem item) {
+        LeaveCallInfo info = new LeaveCallInfo();
+        info.setAcceptNewIncomingCall(true);
+        info.setInvitationItem(item);
+        info.setLeaveCall(true);
+        getMutableLiveData(LeaveLiveDataType.LEAVE_CALL_WITH_INFO).setValue(info);
+    }
+
+    /**
+     * Switches to the call behind urlAction: the screen leaves this meeting and joins or starts that one
+     * (title: url action, subtitle: screen name, visible: confidence, pinned: reminder, timestamp:
+     * reminder's meeting number).
+     */
+    public void handleUrlAction(@Nullable String urlAction, @Nullable String screenName, boolean isStart,
+            boolean isReminder, long reminderNum) {
+        getMutableLiveData(LeaveLiveDataType.SWITCH_CALL)
+                .setValue(new TitledStateInfo(urlAction, screenName, isStart, isReminder, reminderNum));
+    }
+}
