@@ -18,6 +18,8 @@ public abstract class BaseContainer {
     @Nullable
     protected ViewGroup containerView;
     protected boolean isInitialized;
+    @Nullable
+    private PaddingInfo paddingInfo;
 
     @NonNull
     public abstract String getContainerName();
@@ -42,10 +44,21 @@ public abstract class BaseContainer {
 
     /** Pads the bound view by the meeting screen's insets; subclasses pad their own bars too. */
     public void applyPadding(@NonNull PaddingInfo paddingInfo) {
+        this.paddingInfo = paddingInfo;
         if (containerView != null) {
             containerView.setPadding(paddingInfo.getPaddingLeft(), paddingInfo.getPaddingTop(),
                     paddingInfo.getPaddingRight(), paddingInfo.getPaddingBottom());
         }
+    }
+
+    /** The padding last applied, for re-applying it when the shown views change; null before any. */
+    @Nullable
+    public PaddingInfo getPaddingInfo() {
+        return paddingInfo;
+    }
+
+    /** Refreshes what the container shows from the meeting's current state. */
+    public void updateContent() {
     }
 
     /** The screen is being destroyed; subclasses drop their pending work here. */

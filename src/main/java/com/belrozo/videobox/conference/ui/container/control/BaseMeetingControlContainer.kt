@@ -4727,7 +4727,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
             ToolbarController.sendIntent(toolbarOwner, ShowToolbarIntent.ConfSessionReady)
         }
 
-        if (LeaveContainerMgr.getInstance().getCurrentContainer() != leaveContainer) {
+        if (LeaveContainerMgr.getInstance().getActiveContainer() != leaveContainer) {
             dismissAllTips()
         }
         val fragmentMgr = getConfActivity()

@@ -44,8 +44,8 @@ public class ConnectingStateContainer extends BaseStateContainer {
     @Override
     public void updateContent() {
         PaddingInfo paddingInfo = getPaddingInfo();
-        if (rootView != null && paddingInfo != null) {
-            rootView.setPadding(paddingInfo.getPaddingLeft(), paddingInfo.getPaddingTop(),
+        if (containerView != null && paddingInfo != null) {
+            containerView.setPadding(paddingInfo.getPaddingLeft(), paddingInfo.getPaddingTop(),
                     paddingInfo.getPaddingRight(), paddingInfo.getPaddingBottom());
         }
     }

@@ -60,7 +60,7 @@ public class WaitJoinStateContainer extends BaseStateContainer implements View.O
         super.init(container);
 
         // Registered with high priority on the waiting-for-host tip layer; uninit deactivates it.
-        leaveContainer.attach(container, LeaveMeetingType.NORMAL_MEETING_LEAVE, ZmLeaveContainer.Priority.HIGH, "ZmWaitJoinStateContainer", R.id.tipLayerForWaitingHost);
+        leaveContainer.init(container, LeaveMeetingType.NORMAL_MEETING_LEAVE, ZmLeaveContainer.Priority.HIGH, "ZmWaitJoinStateContainer", R.id.tipLayerForWaitingHost);
         leaveContainer.setActive(true);
 
         leaveButton = container.findViewById(R.id.btnLeave);
