@@ -58,6 +58,11 @@ public class GRMgr {
         return isCCTempOptionOpenedImpl();
     }
 
+    /** Whether I may go to the green room through its entrance (the leave panel's backstage button). */
+    public boolean canIJoinViaEntrance() {
+        return canIJoinViaEntranceImpl();
+    }
+
     public boolean joinGR() {
         return joinGRImpl();
     }
@@ -71,6 +76,8 @@ public class GRMgr {
     private native boolean isSomeoneInMainMeetingImpl();
 
     private native boolean isCCTempOptionOpenedImpl();
+
+    private native boolean canIJoinViaEntranceImpl();
 
     private native boolean joinGRImpl();
 

@@ -94,6 +94,16 @@ public class ConfFeatureHelper {
         return isAudioSessionSyncDisabledImpl();
     }
 
+    /** In a breakout room I may leave it for the main session (the room's settings allow returning). */
+    public static boolean canLeaveBo() {
+        return canLeaveBoImpl();
+    }
+
+    /** The meeting asks for the leave button to stand out (red) on the leave panels. */
+    public static boolean isLeaveButtonHighlighted() {
+        return isLeaveButtonHighlightedImpl();
+    }
+
     /** The simulive webinar Q&A auto reply feature is on. */
     public static boolean isAutoReplyFeatureEnabled() {
         return isAutoReplyFeatureEnabledImpl();
@@ -107,5 +117,9 @@ public class ConfFeatureHelper {
     private static native boolean isFeatureRestrictedImpl();
     private static native boolean isGRSwitchBlockedImpl();
     private static native boolean isAudioSessionSyncDisabledImpl();
+    private static native boolean canLeaveBoImpl();
+
+    private static native boolean isLeaveButtonHighlightedImpl();
+
     private static native boolean isAutoReplyFeatureEnabledImpl();
 }

@@ -50,6 +50,11 @@ public class ConfHelper {
         return context().isWebinar(active());
     }
 
+    /** Whether the meeting can go on as a debrief session once the webinar's attendees are sent away. */
+    public static boolean canStartDebriefSession() {
+        return confInst().getConfEventBus().canStartDebriefSession(active());
+    }
+
     public static boolean isSimulive() {
         return context().isSimuliveWebinar(active());
     }

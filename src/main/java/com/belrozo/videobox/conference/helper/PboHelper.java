@@ -40,9 +40,16 @@ public class PboHelper {
         return isInPBOMeeting();
     }
 
+    /** I own the personal breakout room I'm in (its owner closes it, others leave it). */
+    public static boolean isPersonalBoOwner() {
+        return isPersonalBoOwnerImpl();
+    }
+
     public static boolean isLeavingPBO() {
         return isLeavingPBOImpl();
     }
+
+    private static native boolean isPersonalBoOwnerImpl();
 
     private static native boolean isLeavingPBOImpl();
 }

@@ -54,6 +54,9 @@ public class MeetingUtils2 {
 
     public static native boolean isCustomAiDisclaimerConsentRequired();
 
+    /** The meeting hides the leave panel's leave-with-call button (leave but keep the phone call). */
+    public static native boolean isLeaveWithCallHidden();
+
     public static native String getChatLegalNoticesExplained(boolean isWaitingRoom);
 
     public static native String getChatLegalNoticesPrompt(boolean isWaitingRoom);

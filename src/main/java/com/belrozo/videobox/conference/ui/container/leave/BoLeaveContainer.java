@@ -7,14 +7,15 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.ThemeHelper;
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.helper.PboHelper;
 import com.belrozo.videobox.conference.viewmodel.model.LeaveViewModel;
 import com.belrozo.videobox.view.panel.LeaveBtnAction;
 
+import us.zoom.internal.helper.MeetingStateHelper;
 import us.zoom.libtools.utils.ErrorReporter;
+import us.zoom.uicommon.helper.ThemeHelper;
 import us.zoom.videomeetings.R;
 
 /**
@@ -64,7 +65,7 @@ public class BoLeaveContainer extends LeaveContainer implements View.OnClickList
       endMeetingBtn.setOnClickListener(this);
     }
 
-    updateButtons();
+    refreshUI();
   }
 
   /**
@@ -90,7 +91,7 @@ public class BoLeaveContainer extends LeaveContainer implements View.OnClickList
    * In a personal breakout room the owner gets a close label and others a leave label.
    */
   private int getBoButtonText() {
-    if (PboHelper.isInPersonalBo()) {
+    if (PboHelper.isInPbo()) {
       return PboHelper.isPersonalBoOwner() ? R.string.zm_btn_close_personal_bo_339098 : R.string.zm_btn_leave_personal_bo_339098;
     }
     return R.string.zm_bo_btn_leave_bo_151447;
@@ -103,10 +104,10 @@ public class BoLeaveContainer extends LeaveContainer implements View.OnClickList
 
   private void updateLeaveButtonBackground() {
     if (leaveMeetingBtn == null || !ConfFeatureHelper.isLeaveButtonHighlighted()
-            || PboHelper.isInPersonalBo()) {
+            || PboHelper.isInPbo()) {
       return;
     }
-    if (ThemeHelper.isBlackTheme()) {
+    if (ThemeHelper.isDarkTheme(leaveMeetingBtn.getContext())) {
       leaveMeetingBtn.setBackgroundResource(R.drawable.zm_ui_black_btn_bg);
     } else {
       leaveMeetingBtn.setBackgroundResource(R.drawable.zm_ui_red_btn_bg);
@@ -115,7 +116,7 @@ public class BoLeaveContainer extends LeaveContainer implements View.OnClickList
 
   @NonNull
   @Override
-  public String getTag() {
+  public String getContainerTag() {
     return "ZmBOLeaveContainer";
   }
 
@@ -124,8 +125,8 @@ public class BoLeaveContainer extends LeaveContainer implements View.OnClickList
    * change.
    */
   @Override
-  public void updateButtons() {
-    if (!ConfFeatureHelper.canEndMeeting()) {
+  public void refreshUI() {
+    if (!MeetingStateHelper.canEndMeeting()) {
       if (endMeetingBtn != null) {
         endMeetingBtn.setVisibility(View.GONE);
       }
@@ -150,7 +151,7 @@ public class BoLeaveContainer extends LeaveContainer implements View.OnClickList
   public void onClick(View v) {
     if (v == leaveBoBtn) {
       sendLeaveAction(
-          PboHelper.isInPersonalBo() ? LeaveBtnAction.PBO_LEAVE_PBO_BTN : LeaveBtnAction.BO_LEAVE_BO_BTN
+          PboHelper.isInPbo() ? LeaveBtnAction.PBO_LEAVE_PBO_BTN : LeaveBtnAction.BO_LEAVE_BO_BTN
       );
     } else if (v == leaveMeetingBtn) {
       sendLeaveAction(LeaveBtnAction.BO_LEAVE_MEETING_BTN);

@@ -35,17 +35,17 @@ public class GrLeaveContainer extends LeaveContainer implements View.OnClickList
     backStageBtn.setOnClickListener(this);
     leaveMeetingBtn.setOnClickListener(this);
 
-    updateButtons();
+    refreshUI();
   }
 
   @NonNull
   @Override
-  public String getTag() {
+  public String getContainerTag() {
     return "ZmGRLeaveContainer";
   }
 
   @Override
-  public void updateButtons() {
+  public void refreshUI() {
     // The backstage button is shown only when the user may join through the entrance.
     if (GRMgr.getInstance().canIJoinViaEntrance()) { //判断是否显示“后台”按钮
       backStageBtn.setVisibility(View.VISIBLE);
@@ -67,16 +67,10 @@ public class GrLeaveContainer extends LeaveContainer implements View.OnClickList
 
     // Every click, including one that matches neither button, also signals LEAVE_TIP_DISMISS so
     // the leave tip closes.
-    ZMActivity activity = getActivity();
-    if (activity != null) {
-      ZmBaseConfViewModel zmBaseConfViewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity);
-      ZmMutableLiveData leaveTipDismiss =
-          zmBaseConfViewModel != null ?
-              zmBaseConfViewModel.getLiveDataManager().getLiveData(LeaveLiveDataType.LEAVE_TIP_DISMISS) :
-              null;
-      if (leaveTipDismiss != null) {
-        leaveTipDismiss.setValue(Boolean.TRUE);
-      }
+    LeaveViewModel leaveModel = getLeaveViewModel();
+    if (leaveModel != null) {
+      ZmMutableLiveData leaveTipDismiss = leaveModel.getMutableLiveData(LeaveLiveDataType.LEAVE_TIP_DISMISS);
+      leaveTipDismiss.setValue(Boolean.TRUE);
     }
   }
 }

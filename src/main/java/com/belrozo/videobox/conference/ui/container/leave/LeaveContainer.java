@@ -2,6 +2,7 @@ package com.belrozo.videobox.conference.ui.container.leave;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.conference.ui.container.BaseContainer;
@@ -18,6 +19,20 @@ public abstract class LeaveContainer extends BaseContainer {
    * Set by subclasses in init; it stays null before init or when the layout lacks the id.
    */
   protected @Nullable View container;
+
+  /** The panel's tag, also its container name. */
+  @NonNull
+  public abstract String getContainerTag();
+
+  @NonNull
+  @Override
+  public String getContainerName() {
+    return getContainerTag();
+  }
+
+  /** Shows the panel's buttons as the meeting's current state and my role allow. */
+  public void refreshUI() {
+  }
 
   public void setContainerVisibility(int visible) {
     if (container == null) {

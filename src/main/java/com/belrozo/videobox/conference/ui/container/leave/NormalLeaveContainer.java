@@ -103,10 +103,9 @@ public class NormalLeaveContainer extends LeaveContainer implements View.OnClick
             endWebinarAttendeesButton.setOnClickListener(this);
             // Shown only to a webinar host with GR enabled when the conference instance can start
             // a debrief session.
-            boolean visibility = ConfInstMgr.getInstance().getDefaultConfInst()
-                    .canStartDebriefSession();
+            boolean visibility = ConfHelper.canStartDebriefSession();
             endWebinarAttendeesButton.setVisibility(
-                    ConfHelper.isWebinar() && ConfFeatureHelper.isHost() && visibility && GRMgr.getInstance().isGREnable() ? View.VISIBLE : View.GONE);
+                    ConfHelper.isWebinar() && ConfHelper.isHost() && visibility && GRMgr.getInstance().isGREnable() ? View.VISIBLE : View.GONE);
         }
         if (endWebinarAttendees3TimesButton != null) {
             endWebinarAttendees3TimesButton.setOnClickListener(this);
@@ -141,7 +140,7 @@ public class NormalLeaveContainer extends LeaveContainer implements View.OnClick
             // once no longer host.
             leaveMeetingButton.setVisibility(View.VISIBLE);
         }
-        if (ConfFeatureHelper.isHost()) {
+        if (ConfHelper.isHost()) {
             // The "no_leave_meeting_button_for_host" preference defaults to false, so hosts see
             // the button unless it is set.
             if (leaveMeetingButton != null && PreferenceUtil.readBooleanValue("no_leave_meeting_button_for_host",
@@ -191,7 +190,7 @@ public class NormalLeaveContainer extends LeaveContainer implements View.OnClick
         if (v == endMeetingButton) {
             // For a simulive webinar the first tap does not end anything; it switches to the
             // simulive layout, and its button sends the end action.
-            if (!ConfHelper.isSimuliveWebinar()) {
+            if (!ConfHelper.isSimulive()) {
                 dispatchAction(LeaveBtnAction.NORMAL_END_MEETING_BTN);
             } else {
                 if (endMeetingLayout != null) {
