@@ -44,6 +44,9 @@ public class ZmLeaveContainer {
     private View leaveView;
     @Nullable
     private LeavePanel shownPanel;
+    /** The container of the shown panel's buttons, bound to the inflated panel. */
+    @Nullable
+    private LeaveContainer panelContainer;
     @Nullable
     private LeaveMeetingType type;
     @NonNull
@@ -136,6 +139,11 @@ public class ZmLeaveContainer {
         leaveView = LayoutInflater.from(layer.getContext()).inflate(getPanelLayout(panel), layer, false);
         layer.addView(leaveView);
         layer.setVisibility(View.VISIBLE);
+        panelContainer = createPanelContainer(panel);
+        if (panelContainer != null && leaveView instanceof ViewGroup) {
+            panelContainer.init((ViewGroup) leaveView);
+            panelContainer.bindViews((ViewGroup) leaveView);
+        }
         shownPanel = panel;
         cancelButtonHidden = false;
     }
@@ -192,10 +200,29 @@ public class ZmLeaveContainer {
     }
 
     private void removeLeaveView() {
+        if (panelContainer != null) {
+            panelContainer.uninit();
+            panelContainer = null;
+        }
         if (leaveView != null && tipLayer != null) {
             tipLayer.removeView(leaveView);
         }
         leaveView = null;
+    }
+
+    /** The assign-host panel has no container here yet: its list shows without its buttons wired. */
+    @Nullable
+    private static LeaveContainer createPanelContainer(@NonNull LeavePanel panel) {
+        switch (panel) {
+            case NORMAL_LEAVE_PANEL:
+                return new NormalLeaveContainer();
+            case BO_LEAVE_PANEL:
+                return new BoLeaveContainer();
+            case GR_LEAVE_PANEL:
+                return new GrLeaveContainer();
+            default:
+                return null;
+        }
     }
 
     @LayoutRes
