@@ -3,7 +3,7 @@ package com.belrozo.videobox.conference.context.uisession;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.conference.context.BaseUISession;
-import com.belrozo.videobox.conference.model.uievent.UIEventsBase;
+import com.belrozo.videobox.conference.model.uievent.ConfInnerMsgNode;
 import com.belrozo.videobox.conference.state.ConfUIEventsNode;
 
 /**
@@ -14,7 +14,7 @@ public class DefaultUISession extends BaseUISession {
     /**
      * Adds nothing to BaseUISession; it only passes the node and event through.
      */
-    public DefaultUISession(@Nullable ConfUIEventsNode node, @Nullable UIEventsBase uiEvent) {
+    public DefaultUISession(@Nullable ConfUIEventsNode node, @Nullable ConfInnerMsgNode uiEvent) {
         super(node, uiEvent);
     }
 }

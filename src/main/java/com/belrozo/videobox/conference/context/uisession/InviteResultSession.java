@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.conference.context.BaseUISession;
-import com.belrozo.videobox.conference.model.uievent.UIEventsBase;
+import com.belrozo.videobox.conference.model.uievent.ConfInnerMsgNode;
 import com.belrozo.videobox.conference.state.ConfUIEventsNode;
 import com.belrozo.videobox.utils.InvitationTipUtils;
 
@@ -21,7 +21,7 @@ public class InviteResultSession extends BaseUISession {
     @NonNull
     private Handler handler = new Handler();
 
-    public InviteResultSession(@Nullable ConfUIEventsNode node, @Nullable UIEventsBase uiEvent) {
+    public InviteResultSession(@Nullable ConfUIEventsNode node, @Nullable ConfInnerMsgNode uiEvent) {
         super(node, uiEvent);
     }
 

@@ -10,7 +10,7 @@ import com.belrozo.videobox.conference.model.data.ConfStatusData;
 import com.belrozo.videobox.conference.model.message.ConfMessageParams;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
-import com.belrozo.videobox.conference.model.uievent.UIEventsBase;
+import com.belrozo.videobox.conference.model.uievent.ConfInnerMsgNode;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.state.ConfStateManager;
 import com.belrozo.videobox.conference.state.ConfUIEventsNode;
@@ -55,7 +55,7 @@ public class SimpleDialogSession extends ConfSessionBase {
         }
     }
 
-    public SimpleDialogSession(@Nullable ConfUIEventsNode node, @Nullable UIEventsBase uiEvent) {
+    public SimpleDialogSession(@Nullable ConfUIEventsNode node, @Nullable ConfInnerMsgNode uiEvent) {
         super(node, uiEvent);
         // The types are added in the constructor so the set is filled before onActivityCreate
         // hands it to the node.

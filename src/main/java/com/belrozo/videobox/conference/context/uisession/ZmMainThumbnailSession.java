@@ -16,7 +16,7 @@ import com.belrozo.videobox.view.video.ZmBaseThumbnailRenderView;
 import java.util.HashSet;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.BaseUISession;
+import com.belrozo.videobox.conference.context.BaseUISession;
 import us.zoom.proguard.ThumbnailDisplayPolicy;
 import us.zoom.proguard.MeetingListItem;
 import us.zoom.proguard.ImmersiveModeManager;
@@ -250,7 +250,7 @@ public class ZmMainThumbnailSession extends BaseUISession {
 
   @Override
   @NonNull
-  public String getTag() {
+  public String getSessionTag() {
     return TAG;
   }
 

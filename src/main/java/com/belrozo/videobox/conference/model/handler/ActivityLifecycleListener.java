@@ -5,6 +5,7 @@ package com.belrozo.videobox.conference.model.handler;
  */
 public interface ActivityLifecycleListener {
 
+  public void onActivityCreate();
   public void onActivityResume();
   public void onActivityPause();
   public void onActivityDestroy();

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.conference.context.BaseUISession;
 import com.belrozo.videobox.conference.context.ZmContextGroupSessionType;
 import com.belrozo.videobox.conference.model.handler.ActivityLifecycleListener;
-import com.belrozo.videobox.conference.model.uievent.UIEventHandlerList;
-import com.belrozo.videobox.conference.model.uievent.UIEventsBase;
+import com.belrozo.videobox.conference.model.uievent.ConfHandlerRegistry;
+import com.belrozo.videobox.conference.model.uievent.ConfInnerMsgNode;
 import com.belrozo.videobox.conference.state.ConfUIEventsNode;
 
 import us.zoom.uicommon.activity.ZMActivity;
@@ -18,14 +18,14 @@ import us.zoom.uicommon.activity.ZMActivity;
 public class ViewGroupSession extends BaseUISession {
 
     @NonNull
-    protected final UIEventHandlerList handlers = new UIEventHandlerList();
+    protected final ConfHandlerRegistry handlers = new ConfHandlerRegistry();
 
-    public ViewGroupSession(@Nullable ConfUIEventsNode node, @Nullable UIEventsBase uiEvent) {
+    public ViewGroupSession(@Nullable ConfUIEventsNode node, @Nullable ConfInnerMsgNode uiEvent) {
         super(node, uiEvent);
     }
 
     @NonNull
-    public UIEventHandlerList getHandlers() {
+    public ConfHandlerRegistry getHandlers() {
         return handlers;
     }
 
@@ -33,7 +33,7 @@ public class ViewGroupSession extends BaseUISession {
     public void onActivityCreate(@NonNull ZMActivity ctx, @NonNull ZmContextGroupSessionType zmContextGroupSessionType) {
         // On create, super runs first so listeners see a set-up session.
         super.onActivityCreate(ctx, zmContextGroupSessionType);
-        for (final ActivityLifecycleListener listener : handlers.getListeners()) {
+        for (final ActivityLifecycleListener listener : handlers.getHandlers()) {
             listener.onActivityCreate();
         }
     }
@@ -41,7 +41,7 @@ public class ViewGroupSession extends BaseUISession {
     @Override
     public void onActivityResume(@NonNull ZMActivity ctx) {
         // On resume, listeners run before super.
-        for (final ActivityLifecycleListener listener : handlers.getListeners()) {
+        for (final ActivityLifecycleListener listener : handlers.getHandlers()) {
             listener.onActivityResume();
         }
         super.onActivityResume(ctx);
@@ -50,7 +50,7 @@ public class ViewGroupSession extends BaseUISession {
     @Override
     public void onActivityDestroy(@NonNull ZMActivity activity) {
         // On destroy, listeners run before super, while the session still holds the activity.
-        for (final ActivityLifecycleListener listener : handlers.getListeners()) {
+        for (final ActivityLifecycleListener listener : handlers.getHandlers()) {
             listener.onActivityDestroy();
         }
         super.onActivityDestroy(activity);
