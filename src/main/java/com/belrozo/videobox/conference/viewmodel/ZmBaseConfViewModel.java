@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
 
+import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmAnnotationLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
@@ -93,6 +95,36 @@ public class ZmBaseConfViewModel extends ViewModel {
             confLiveData.put(type, data);
         }
         return data;
+    }
+
+    @NonNull
+    private final HashMap<Enum<?>, ZmMutableLiveData> mutableLiveData = new HashMap<>();
+
+    @NonNull
+    private <T> ZmMutableLiveData<T> liveDataOf(@NonNull Enum<?> type) {
+        ZmMutableLiveData data = mutableLiveData.get(type);
+        if (data == null) {
+            data = new ZmMutableLiveData();
+            mutableLiveData.put(type, data);
+        }
+        return data;
+    }
+
+    /** The live data a UI command of this type posts to, made on first lookup. */
+    @NonNull
+    public <T> ZmMutableLiveData<T> getMutableLiveData(@NonNull ZmConfUICmdType type) {
+        return liveDataOf(type);
+    }
+
+    /** The conference live data of one type (the same as getConfLiveData). */
+    @NonNull
+    public <T> ZmMutableLiveData<T> getMutableLiveData(@NonNull ZmConfLiveDataType type) {
+        return getConfLiveData(type);
+    }
+
+    @NonNull
+    public <T> ZmMutableLiveData<T> getMutableLiveData(@NonNull LeaveLiveDataType type) {
+        return liveDataOf(type);
     }
 
     /**

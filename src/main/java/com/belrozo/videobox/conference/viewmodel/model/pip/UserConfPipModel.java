@@ -22,7 +22,7 @@ import com.belrozo.videobox.conference.viewmodel.model.ui.ConfEventSnapshot;
 import com.belrozo.videobox.conference.viewmodel.model.ui.ConfViewOptions;
 import com.belrozo.videobox.conference.viewmodel.model.ui.FourFlagInfo;
 import com.belrozo.videobox.utils.meeting.MeetingUtils2;
-import com.belrozo.videobox.AppUserUtil;
+import com.belrozo.videobox.confapp.meeting.confhelper.ConfUserHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class UserConfPipModel extends ConfBaseModel {
         if(!ConfAppHelper.isConfAvailable()) {
             return;
         }
-        CmmUser userById = AppUserUtil.getMyself();
+        CmmUser userById = ConfUserHelper.getMyself();
         // Both flags stay false when the local user cannot be found, so the UI then sees neither
         // host nor co-host.
         boolean mIsHost = false;
