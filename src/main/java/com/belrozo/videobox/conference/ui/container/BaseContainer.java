@@ -18,6 +18,8 @@ public abstract class BaseContainer {
     @Nullable
     protected ViewGroup containerView;
     protected boolean isInitialized;
+    /** The container's views are bound (bindViews ran) and not yet released by uninit. */
+    protected boolean isViewCreated;
     @Nullable
     private PaddingInfo paddingInfo;
 
@@ -31,6 +33,7 @@ public abstract class BaseContainer {
 
     public void uninit() {
         isInitialized = false;
+        isViewCreated = false;
         containerView = null;
     }
 
@@ -40,6 +43,7 @@ public abstract class BaseContainer {
 
     public void bindViews(@NonNull ViewGroup container) {
         containerView = container;
+        isViewCreated = true;
     }
 
     /** Pads the bound view by the meeting screen's insets; subclasses pad their own bars too. */
