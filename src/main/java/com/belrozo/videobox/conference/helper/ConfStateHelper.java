@@ -39,4 +39,11 @@ public final class ConfStateHelper {
     public static boolean isConfReady() {
         return ConfAppHelper.isConfAppReady();
     }
+
+    /** The meeting runs in low-latency mode (the engine delivers user messages in ranked batches). */
+    public static boolean isLowLatencyMode() {
+        return isLowLatencyModeImpl();
+    }
+
+    private static native boolean isLowLatencyModeImpl();
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.conference.model.data.ChatMessage;
-import com.belrozo.videobox.conference.state.ConfStateHelper;
+import com.belrozo.videobox.conference.helper.ConfStateHelper;
 
 import java.util.ArrayList;
 import java.util.List;
