@@ -10,10 +10,7 @@ import com.belrozo.videobox.conference.viewmodel.model.ui.TitledStateInfo;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 import com.belrozo.videobox.view.panel.LeaveBtnAction;
 
-import java.util.HashMap;
-
 import us.zoom.core.helper.LogHelper;
-import us.zoom.libtools.lifecycle.ZmMutableLiveData;
 
 /**
  * The leave flow of the meeting screen: the leave panels and dialogs report what the user chose here,
@@ -22,20 +19,6 @@ import us.zoom.libtools.lifecycle.ZmMutableLiveData;
  */
 public class LeaveViewModel extends ZmBaseConfViewModel {
     private static final String TAG = "LeaveViewModel";
-
-    @NonNull
-    private final HashMap<LeaveLiveDataType, ZmMutableLiveData> leaveLiveData = new HashMap<>();
-
-    /** The leave live data of one type, made on first lookup and kept for this view model's life. */
-    @NonNull
-    public ZmMutableLiveData getMutableLiveData(@NonNull LeaveLiveDataType type) {
-        ZmMutableLiveData data = leaveLiveData.get(type);
-        if (data == null) {
-            data = new ZmMutableLiveData();
-            leaveLiveData.put(type, data);
-        }
-        return data;
-    }
 
     /** A leave panel's button was pressed; the screen carries out the leave or end it stands for. */
     public void onLeaveBtnAction(@NonNull LeaveBtnAction action) {
