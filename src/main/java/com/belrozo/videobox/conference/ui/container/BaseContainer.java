@@ -1,0 +1,97 @@
+package com.belrozo.videobox.conference.ui.container;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.conference.viewmodel.model.ui.PaddingInfo;
+
+import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.uicommon.utils.TipDialogUtils;
+
+/**
+ * Base of the in-meeting screen's containers: a part of the meeting layout bound to one view group,
+ * initialized with it and torn down with uninit. The activity is the one the bound view belongs to.
+ */
+public abstract class BaseContainer {
+    @Nullable
+    protected ViewGroup containerView;
+    protected boolean isInitialized;
+    /** The container's views are bound (bindViews ran) and not yet released by uninit. */
+    protected boolean isViewCreated;
+    @Nullable
+    private PaddingInfo paddingInfo;
+
+    @NonNull
+    public abstract String getContainerName();
+
+    public void init(@NonNull ViewGroup container) {
+        containerView = container;
+        isInitialized = true;
+    }
+
+    public void uninit() {
+        isInitialized = false;
+        isViewCreated = false;
+        containerView = null;
+    }
+
+    public void bindView(@NonNull ViewGroup root) {
+        containerView = root;
+    }
+
+    public void bindViews(@NonNull ViewGroup container) {
+        containerView = container;
+        isViewCreated = true;
+    }
+
+    /** Pads the bound view by the meeting screen's insets; subclasses pad their own bars too. */
+    public void applyPadding(@NonNull PaddingInfo paddingInfo) {
+        this.paddingInfo = paddingInfo;
+        if (containerView != null) {
+            containerView.setPadding(paddingInfo.getPaddingLeft(), paddingInfo.getPaddingTop(),
+                    paddingInfo.getPaddingRight(), paddingInfo.getPaddingBottom());
+        }
+    }
+
+    /** The padding last applied, for re-applying it when the shown views change; null before any. */
+    @Nullable
+    public PaddingInfo getPaddingInfo() {
+        return paddingInfo;
+    }
+
+    /** Refreshes what the container shows from the meeting's current state. */
+    public void updateContent() {
+    }
+
+    /** The screen is being destroyed; subclasses drop their pending work here. */
+    public void onDestroy() {
+    }
+
+    public void attachContainer(@NonNull ViewGroup container) {
+        containerView = container;
+    }
+
+    public void releaseContainer() {
+        containerView = null;
+    }
+
+    public void release() {
+        releaseContainer();
+    }
+
+    public void refresh() {
+    }
+
+    public void onContainerHidden() {
+    }
+
+    public void onLayoutChanged() {
+    }
+
+    @Nullable
+    public ZMActivity getActivity() {
+        return TipDialogUtils.getZMActivity(containerView);
+    }
+}
