@@ -7038,4 +7038,4317 @@ public final class ConfAppProtos {
    }
   }
  }
+
+ public static final class CloudWhiteboardTemplateItem {
+  private static final CloudWhiteboardTemplateItem DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private CloudWhiteboardTemplateItem(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static CloudWhiteboardTemplateItem getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CloudWhiteboardTemplateItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public CloudWhiteboardTemplateItem build() {
+    return new CloudWhiteboardTemplateItem(this);
+   }
+  }
+ }
+
+ public static final class CloudDocumentItem {
+  private static final CloudDocumentItem DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private CloudDocumentItem(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static CloudDocumentItem getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CloudDocumentItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public CloudDocumentItem build() {
+    return new CloudDocumentItem(this);
+   }
+  }
+ }
+
+ public static final class CmmWaitingRoomSplashData {
+  private static final CmmWaitingRoomSplashData DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String title;
+  private final String description;
+  private final String logoPath;
+  private final String videoPath;
+  private final int videoDownloadStatus;
+
+  private CmmWaitingRoomSplashData(Builder builder) {
+   bitField0 = builder.bitField0;
+   title = builder.title;
+   description = builder.description;
+   logoPath = builder.logoPath;
+   videoPath = builder.videoPath;
+   videoDownloadStatus = builder.videoDownloadStatus;
+  }
+
+  public String getTitle() {
+   return title;
+  }
+
+  public String getDescription() {
+   return description;
+  }
+
+  public String getLogoPath() {
+   return logoPath;
+  }
+
+  public String getVideoPath() {
+   return videoPath;
+  }
+
+  public int getVideoDownloadStatus() {
+   return videoDownloadStatus;
+  }
+
+  public static CmmWaitingRoomSplashData getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, title);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, description);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, logoPath);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, videoPath);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt32(5, videoDownloadStatus);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmWaitingRoomSplashData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setTitle(in.readString());
+       break;
+      case 18:
+       builder.setDescription(in.readString());
+       break;
+      case 26:
+       builder.setLogoPath(in.readString());
+       break;
+      case 34:
+       builder.setVideoPath(in.readString());
+       break;
+      case 40:
+       builder.setVideoDownloadStatus(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String title = "";
+   private String description = "";
+   private String logoPath = "";
+   private String videoPath = "";
+   private int videoDownloadStatus = 0;
+
+   private Builder() {
+   }
+
+   public Builder setTitle(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    title = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setDescription(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    description = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setLogoPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    logoPath = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setVideoPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    videoPath = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setVideoDownloadStatus(int value) {
+    videoDownloadStatus = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public CmmWaitingRoomSplashData build() {
+    return new CmmWaitingRoomSplashData(this);
+   }
+  }
+ }
+
+ public static final class SearchCloudWhiteboardParams {
+  private static final SearchCloudWhiteboardParams DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int pageSize;
+  private final int pageNumber;
+  private final int sortBy;
+  private final boolean sortAsc;
+  private final String searchKey;
+
+  private SearchCloudWhiteboardParams(Builder builder) {
+   bitField0 = builder.bitField0;
+   pageSize = builder.pageSize;
+   pageNumber = builder.pageNumber;
+   sortBy = builder.sortBy;
+   sortAsc = builder.sortAsc;
+   searchKey = builder.searchKey;
+  }
+
+  public int getPageSize() {
+   return pageSize;
+  }
+
+  public int getPageNumber() {
+   return pageNumber;
+  }
+
+  public int getSortBy() {
+   return sortBy;
+  }
+
+  public boolean getSortAsc() {
+   return sortAsc;
+  }
+
+  public String getSearchKey() {
+   return searchKey;
+  }
+
+  public static SearchCloudWhiteboardParams getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, pageSize);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, pageNumber);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, sortBy);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeBool(4, sortAsc);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, searchKey);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SearchCloudWhiteboardParams parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setPageSize(in.readInt32());
+       break;
+      case 16:
+       builder.setPageNumber(in.readInt32());
+       break;
+      case 24:
+       builder.setSortBy(in.readInt32());
+       break;
+      case 32:
+       builder.setSortAsc(in.readBool());
+       break;
+      case 42:
+       builder.setSearchKey(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int pageSize = 0;
+   private int pageNumber = 0;
+   private int sortBy = 0;
+   private boolean sortAsc = false;
+   private String searchKey = "";
+
+   private Builder() {
+   }
+
+   public Builder setPageSize(int value) {
+    pageSize = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setPageNumber(int value) {
+    pageNumber = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setSortBy(int value) {
+    sortBy = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setSortAsc(boolean value) {
+    sortAsc = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setSearchKey(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    searchKey = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public SearchCloudWhiteboardParams build() {
+    return new SearchCloudWhiteboardParams(this);
+   }
+  }
+ }
+
+ public static final class IndicatorTabReceivedProto {
+  private static final IndicatorTabReceivedProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String tabId;
+
+  private IndicatorTabReceivedProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   tabId = builder.tabId;
+  }
+
+  public String getTabId() {
+   return tabId;
+  }
+
+  public static IndicatorTabReceivedProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, tabId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static IndicatorTabReceivedProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setTabId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String tabId = "";
+
+   private Builder() {
+   }
+
+   public Builder setTabId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    tabId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public IndicatorTabReceivedProto build() {
+    return new IndicatorTabReceivedProto(this);
+   }
+  }
+ }
+
+ public static final class CloudDocViewPortInfo {
+  private static final CloudDocViewPortInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private CloudDocViewPortInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static CloudDocViewPortInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CloudDocViewPortInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public CloudDocViewPortInfo build() {
+    return new CloudDocViewPortInfo(this);
+   }
+  }
+ }
+
+ public static final class CloudDocShareOption {
+  private static final CloudDocShareOption DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean bMakePermanent;
+  private final int role;
+  private final String templateId;
+
+  private CloudDocShareOption(Builder builder) {
+   bitField0 = builder.bitField0;
+   bMakePermanent = builder.bMakePermanent;
+   role = builder.role;
+   templateId = builder.templateId;
+  }
+
+  public boolean getBMakePermanent() {
+   return bMakePermanent;
+  }
+
+  public int getRole() {
+   return role;
+  }
+
+  public String getTemplateId() {
+   return templateId;
+  }
+
+  public static CloudDocShareOption getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, bMakePermanent);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, role);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, templateId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CloudDocShareOption parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setBMakePermanent(in.readBool());
+       break;
+      case 16:
+       builder.setRole(in.readInt32());
+       break;
+      case 26:
+       builder.setTemplateId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean bMakePermanent = false;
+   private int role = 0;
+   private String templateId = "";
+
+   private Builder() {
+   }
+
+   public Builder setBMakePermanent(boolean value) {
+    bMakePermanent = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setRole(int value) {
+    role = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setTemplateId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    templateId = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public CloudDocShareOption build() {
+    return new CloudDocShareOption(this);
+   }
+  }
+ }
+
+ public static final class CommonDisclaimerReceivedProto {
+  private static final CommonDisclaimerReceivedProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final CmmDisclaimerInfo cmmDisclaimer;
+  private final String noticeId;
+  private final int status;
+
+  private CommonDisclaimerReceivedProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   cmmDisclaimer = builder.cmmDisclaimer;
+   noticeId = builder.noticeId;
+   status = builder.status;
+  }
+
+  public boolean hasCmmDisclaimer() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public CmmDisclaimerInfo getCmmDisclaimer() {
+   return cmmDisclaimer == null ? CmmDisclaimerInfo.getDefaultInstance() : cmmDisclaimer;
+  }
+
+  public String getNoticeId() {
+   return noticeId;
+  }
+
+  public int getStatus() {
+   return status;
+  }
+
+  public static CommonDisclaimerReceivedProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeByteArray(1, cmmDisclaimer.toByteArray());
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, noticeId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, status);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CommonDisclaimerReceivedProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setCmmDisclaimer(CmmDisclaimerInfo.parseFrom(in.readByteArray()));
+       break;
+      case 18:
+       builder.setNoticeId(in.readString());
+       break;
+      case 24:
+       builder.setStatus(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private CmmDisclaimerInfo cmmDisclaimer;
+   private String noticeId = "";
+   private int status = 0;
+
+   private Builder() {
+   }
+
+   public Builder setCmmDisclaimer(CmmDisclaimerInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    cmmDisclaimer = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setCmmDisclaimer(CmmDisclaimerInfo.Builder builderForValue) {
+    return setCmmDisclaimer(builderForValue.build());
+   }
+
+   public Builder setNoticeId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    noticeId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setStatus(int value) {
+    status = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public CommonDisclaimerReceivedProto build() {
+    return new CommonDisclaimerReceivedProto(this);
+   }
+  }
+ }
+
+ public static final class CloudWhiteboardTemplateStatus {
+  private static final CloudWhiteboardTemplateStatus DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String templateID;
+  private final String success;
+  private final String destPath;
+
+  private CloudWhiteboardTemplateStatus(Builder builder) {
+   bitField0 = builder.bitField0;
+   templateID = builder.templateID;
+   success = builder.success;
+   destPath = builder.destPath;
+  }
+
+  public String getTemplateID() {
+   return templateID;
+  }
+
+  public String getSuccess() {
+   return success;
+  }
+
+  public String getDestPath() {
+   return destPath;
+  }
+
+  public static CloudWhiteboardTemplateStatus getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, templateID);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, success);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, destPath);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CloudWhiteboardTemplateStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setTemplateID(in.readString());
+       break;
+      case 18:
+       builder.setSuccess(in.readString());
+       break;
+      case 26:
+       builder.setDestPath(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String templateID = "";
+   private String success = "";
+   private String destPath = "";
+
+   private Builder() {
+   }
+
+   public Builder setTemplateID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    templateID = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setSuccess(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    success = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setDestPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    destPath = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public CloudWhiteboardTemplateStatus build() {
+    return new CloudWhiteboardTemplateStatus(this);
+   }
+  }
+ }
+
+ public static final class AICompanionStatusWhenHostCohostJoin {
+  private static final AICompanionStatusWhenHostCohostJoin DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final long aicOption;
+  private final long assetsOption;
+
+  private AICompanionStatusWhenHostCohostJoin(Builder builder) {
+   bitField0 = builder.bitField0;
+   aicOption = builder.aicOption;
+   assetsOption = builder.assetsOption;
+  }
+
+  public long getAicOption() {
+   return aicOption;
+  }
+
+  public long getAssetsOption() {
+   return assetsOption;
+  }
+
+  public static AICompanionStatusWhenHostCohostJoin getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, aicOption);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, assetsOption);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AICompanionStatusWhenHostCohostJoin parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setAicOption(in.readInt64());
+       break;
+      case 16:
+       builder.setAssetsOption(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long aicOption = 0L;
+   private long assetsOption = 0L;
+
+   private Builder() {
+   }
+
+   public Builder setAicOption(long value) {
+    aicOption = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setAssetsOption(long value) {
+    assetsOption = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public AICompanionStatusWhenHostCohostJoin build() {
+    return new AICompanionStatusWhenHostCohostJoin(this);
+   }
+  }
+ }
+
+ public static final class CloudDocumentSource {
+  private static final CloudDocumentSource DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private CloudDocumentSource(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static CloudDocumentSource getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CloudDocumentSource parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public CloudDocumentSource build() {
+    return new CloudDocumentSource(this);
+   }
+  }
+ }
+
+ public static final class CTAItemInfo {
+  private static final CTAItemInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String ctaId;
+
+  private CTAItemInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   ctaId = builder.ctaId;
+  }
+
+  public String getCtaId() {
+   return ctaId;
+  }
+
+  public static CTAItemInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, ctaId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CTAItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setCtaId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String ctaId = "";
+
+   private Builder() {
+   }
+
+   public Builder setCtaId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    ctaId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public CTAItemInfo build() {
+    return new CTAItemInfo(this);
+   }
+  }
+ }
+
+ public static final class ToastStatusUpdatedProto {
+  private static final ToastStatusUpdatedProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final CmmToast cmmToast;
+  private final int status;
+  private final String noticeId;
+
+  private ToastStatusUpdatedProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   cmmToast = builder.cmmToast;
+   status = builder.status;
+   noticeId = builder.noticeId;
+  }
+
+  public boolean hasCmmToast() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public CmmToast getCmmToast() {
+   return cmmToast == null ? CmmToast.getDefaultInstance() : cmmToast;
+  }
+
+  public int getStatus() {
+   return status;
+  }
+
+  public String getNoticeId() {
+   return noticeId;
+  }
+
+  public static ToastStatusUpdatedProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeByteArray(1, cmmToast.toByteArray());
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, status);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, noticeId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ToastStatusUpdatedProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setCmmToast(CmmToast.parseFrom(in.readByteArray()));
+       break;
+      case 16:
+       builder.setStatus(in.readInt32());
+       break;
+      case 26:
+       builder.setNoticeId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private CmmToast cmmToast;
+   private int status = 0;
+   private String noticeId = "";
+
+   private Builder() {
+   }
+
+   public Builder setCmmToast(CmmToast value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    cmmToast = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setCmmToast(CmmToast.Builder builderForValue) {
+    return setCmmToast(builderForValue.build());
+   }
+
+   public Builder setStatus(int value) {
+    status = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setNoticeId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    noticeId = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public ToastStatusUpdatedProto build() {
+    return new ToastStatusUpdatedProto(this);
+   }
+  }
+ }
+
+ public static final class AnnoJniParams {
+  private static final AnnoJniParams DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final long viewHandle;
+  private final long windowJni;
+  private final long feedbackRender;
+  private final long contentRender;
+  private final long uiSink;
+  private final long startbarHeight;
+  private final boolean bShareScreen;
+  private final boolean bHDpi;
+
+  private AnnoJniParams(Builder builder) {
+   bitField0 = builder.bitField0;
+   viewHandle = builder.viewHandle;
+   windowJni = builder.windowJni;
+   feedbackRender = builder.feedbackRender;
+   contentRender = builder.contentRender;
+   uiSink = builder.uiSink;
+   startbarHeight = builder.startbarHeight;
+   bShareScreen = builder.bShareScreen;
+   bHDpi = builder.bHDpi;
+  }
+
+  public long getViewHandle() {
+   return viewHandle;
+  }
+
+  public long getWindowJni() {
+   return windowJni;
+  }
+
+  public long getFeedbackRender() {
+   return feedbackRender;
+  }
+
+  public long getContentRender() {
+   return contentRender;
+  }
+
+  public long getUiSink() {
+   return uiSink;
+  }
+
+  public long getStartbarHeight() {
+   return startbarHeight;
+  }
+
+  public boolean getBShareScreen() {
+   return bShareScreen;
+  }
+
+  public boolean getBHDpi() {
+   return bHDpi;
+  }
+
+  public static AnnoJniParams getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, viewHandle);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, windowJni);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt64(3, feedbackRender);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt64(4, contentRender);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt64(5, uiSink);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt64(6, startbarHeight);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeBool(7, bShareScreen);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, bHDpi);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AnnoJniParams parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setViewHandle(in.readInt64());
+       break;
+      case 16:
+       builder.setWindowJni(in.readInt64());
+       break;
+      case 24:
+       builder.setFeedbackRender(in.readInt64());
+       break;
+      case 32:
+       builder.setContentRender(in.readInt64());
+       break;
+      case 40:
+       builder.setUiSink(in.readInt64());
+       break;
+      case 48:
+       builder.setStartbarHeight(in.readInt64());
+       break;
+      case 56:
+       builder.setBShareScreen(in.readBool());
+       break;
+      case 64:
+       builder.setBHDpi(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long viewHandle = 0L;
+   private long windowJni = 0L;
+   private long feedbackRender = 0L;
+   private long contentRender = 0L;
+   private long uiSink = 0L;
+   private long startbarHeight = 0L;
+   private boolean bShareScreen = false;
+   private boolean bHDpi = false;
+
+   private Builder() {
+   }
+
+   public Builder setViewHandle(long value) {
+    viewHandle = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setWindowJni(long value) {
+    windowJni = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setFeedbackRender(long value) {
+    feedbackRender = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setContentRender(long value) {
+    contentRender = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setUiSink(long value) {
+    uiSink = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setStartbarHeight(long value) {
+    startbarHeight = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public Builder setBShareScreen(boolean value) {
+    bShareScreen = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public Builder setBHDpi(boolean value) {
+    bHDpi = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public AnnoJniParams build() {
+    return new AnnoJniParams(this);
+   }
+  }
+ }
+
+ public static final class SpeakerItemInfoList {
+  private static final SpeakerItemInfoList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<SpeakerItemInfo> speakerInfo;
+
+  private SpeakerItemInfoList(Builder builder) {
+   bitField0 = builder.bitField0;
+   speakerInfo = Collections.unmodifiableList(new ArrayList<>(builder.speakerInfo));
+  }
+
+  public List<SpeakerItemInfo> getSpeakerInfoList() {
+   return speakerInfo;
+  }
+
+  public int getSpeakerInfoCount() {
+   return speakerInfo.size();
+  }
+
+  public SpeakerItemInfo getSpeakerInfo(int index) {
+   return speakerInfo.get(index);
+  }
+
+  public static SpeakerItemInfoList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (SpeakerItemInfo item : speakerInfo) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SpeakerItemInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addSpeakerInfo(SpeakerItemInfo.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<SpeakerItemInfo> speakerInfo = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addSpeakerInfo(SpeakerItemInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    speakerInfo.add(value);
+    return this;
+   }
+
+   public Builder addAllSpeakerInfo(Iterable<? extends SpeakerItemInfo> values) {
+    for (SpeakerItemInfo value : values) {
+     addSpeakerInfo(value);
+    }
+    return this;
+   }
+
+   public SpeakerItemInfoList build() {
+    return new SpeakerItemInfoList(this);
+   }
+  }
+ }
+
+ public static final class ReqLocalLiveStreamParam {
+  private static final ReqLocalLiveStreamParam DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String userId;
+  private final String reqId;
+  private final String reqName;
+
+  private ReqLocalLiveStreamParam(Builder builder) {
+   bitField0 = builder.bitField0;
+   userId = builder.userId;
+   reqId = builder.reqId;
+   reqName = builder.reqName;
+  }
+
+  public String getUserId() {
+   return userId;
+  }
+
+  public String getReqId() {
+   return reqId;
+  }
+
+  public String getReqName() {
+   return reqName;
+  }
+
+  public static ReqLocalLiveStreamParam getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, userId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, reqId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, reqName);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ReqLocalLiveStreamParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setUserId(in.readString());
+       break;
+      case 18:
+       builder.setReqId(in.readString());
+       break;
+      case 26:
+       builder.setReqName(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String userId = "";
+   private String reqId = "";
+   private String reqName = "";
+
+   private Builder() {
+   }
+
+   public Builder setUserId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setReqId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    reqId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setReqName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    reqName = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public ReqLocalLiveStreamParam build() {
+    return new ReqLocalLiveStreamParam(this);
+   }
+  }
+ }
+
+ public static final class PanelVideoASData {
+  private static final PanelVideoASData DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String latencySend;
+  private final String latencyRecv;
+  private final String jitterSend;
+  private final String jitterRecv;
+  private final String packetlossSend;
+  private final String packetlossRecv;
+  private final int resolutionSend;
+  private final int resolutionReceive;
+  private final String fpsSend;
+  private final String fpsReceive;
+
+  private PanelVideoASData(Builder builder) {
+   bitField0 = builder.bitField0;
+   latencySend = builder.latencySend;
+   latencyRecv = builder.latencyRecv;
+   jitterSend = builder.jitterSend;
+   jitterRecv = builder.jitterRecv;
+   packetlossSend = builder.packetlossSend;
+   packetlossRecv = builder.packetlossRecv;
+   resolutionSend = builder.resolutionSend;
+   resolutionReceive = builder.resolutionReceive;
+   fpsSend = builder.fpsSend;
+   fpsReceive = builder.fpsReceive;
+  }
+
+  public String getLatencySend() {
+   return latencySend;
+  }
+
+  public String getLatencyRecv() {
+   return latencyRecv;
+  }
+
+  public String getJitterSend() {
+   return jitterSend;
+  }
+
+  public String getJitterRecv() {
+   return jitterRecv;
+  }
+
+  public String getPacketlossSend() {
+   return packetlossSend;
+  }
+
+  public String getPacketlossRecv() {
+   return packetlossRecv;
+  }
+
+  public int getResolutionSend() {
+   return resolutionSend;
+  }
+
+  public int getResolutionReceive() {
+   return resolutionReceive;
+  }
+
+  public String getFpsSend() {
+   return fpsSend;
+  }
+
+  public String getFpsReceive() {
+   return fpsReceive;
+  }
+
+  public static PanelVideoASData getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, latencySend);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, latencyRecv);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, jitterSend);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, jitterRecv);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, packetlossSend);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, packetlossRecv);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt32(7, resolutionSend);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeInt32(8, resolutionReceive);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeString(9, fpsSend);
+    }
+    if ((bitField0 & 0x200) != 0) {
+     out.writeString(10, fpsReceive);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PanelVideoASData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setLatencySend(in.readString());
+       break;
+      case 18:
+       builder.setLatencyRecv(in.readString());
+       break;
+      case 26:
+       builder.setJitterSend(in.readString());
+       break;
+      case 34:
+       builder.setJitterRecv(in.readString());
+       break;
+      case 42:
+       builder.setPacketlossSend(in.readString());
+       break;
+      case 50:
+       builder.setPacketlossRecv(in.readString());
+       break;
+      case 56:
+       builder.setResolutionSend(in.readInt32());
+       break;
+      case 64:
+       builder.setResolutionReceive(in.readInt32());
+       break;
+      case 74:
+       builder.setFpsSend(in.readString());
+       break;
+      case 82:
+       builder.setFpsReceive(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String latencySend = "";
+   private String latencyRecv = "";
+   private String jitterSend = "";
+   private String jitterRecv = "";
+   private String packetlossSend = "";
+   private String packetlossRecv = "";
+   private int resolutionSend = 0;
+   private int resolutionReceive = 0;
+   private String fpsSend = "";
+   private String fpsReceive = "";
+
+   private Builder() {
+   }
+
+   public Builder setLatencySend(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    latencySend = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setLatencyRecv(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    latencyRecv = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setJitterSend(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    jitterSend = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setJitterRecv(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    jitterRecv = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setPacketlossSend(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    packetlossSend = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setPacketlossRecv(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    packetlossRecv = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public Builder setResolutionSend(int value) {
+    resolutionSend = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public Builder setResolutionReceive(int value) {
+    resolutionReceive = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public Builder setFpsSend(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    fpsSend = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public Builder setFpsReceive(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    fpsReceive = value;
+    bitField0 |= 0x200;
+    return this;
+   }
+
+   public PanelVideoASData build() {
+    return new PanelVideoASData(this);
+   }
+  }
+ }
+
+ public static final class IndicatorAppStatusUpdatedProto {
+  private static final IndicatorAppStatusUpdatedProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String noticeId;
+  private final String cmmIndicatorApp;
+
+  private IndicatorAppStatusUpdatedProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   noticeId = builder.noticeId;
+   cmmIndicatorApp = builder.cmmIndicatorApp;
+  }
+
+  public String getNoticeId() {
+   return noticeId;
+  }
+
+  public String getCmmIndicatorApp() {
+   return cmmIndicatorApp;
+  }
+
+  public static IndicatorAppStatusUpdatedProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, noticeId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, cmmIndicatorApp);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static IndicatorAppStatusUpdatedProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setNoticeId(in.readString());
+       break;
+      case 18:
+       builder.setCmmIndicatorApp(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String noticeId = "";
+   private String cmmIndicatorApp = "";
+
+   private Builder() {
+   }
+
+   public Builder setNoticeId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    noticeId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setCmmIndicatorApp(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    cmmIndicatorApp = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public IndicatorAppStatusUpdatedProto build() {
+    return new IndicatorAppStatusUpdatedProto(this);
+   }
+  }
+ }
+
+ public static final class WifiParameterInfo {
+  private static final WifiParameterInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int activePhymode;
+  private final int channelNumber;
+  private final int state;
+  private final long noiseMeasurement;
+  private final String rssiValue;
+  private final long sampleTime;
+  private final int transmitRate;
+
+  private WifiParameterInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   activePhymode = builder.activePhymode;
+   channelNumber = builder.channelNumber;
+   state = builder.state;
+   noiseMeasurement = builder.noiseMeasurement;
+   rssiValue = builder.rssiValue;
+   sampleTime = builder.sampleTime;
+   transmitRate = builder.transmitRate;
+  }
+
+  public int getActivePhymode() {
+   return activePhymode;
+  }
+
+  public int getChannelNumber() {
+   return channelNumber;
+  }
+
+  public int getState() {
+   return state;
+  }
+
+  public long getNoiseMeasurement() {
+   return noiseMeasurement;
+  }
+
+  public String getRssiValue() {
+   return rssiValue;
+  }
+
+  public long getSampleTime() {
+   return sampleTime;
+  }
+
+  public int getTransmitRate() {
+   return transmitRate;
+  }
+
+  public static WifiParameterInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, activePhymode);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, channelNumber);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, state);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt64(4, noiseMeasurement);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, rssiValue);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt64(6, sampleTime);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt32(7, transmitRate);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static WifiParameterInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setActivePhymode(in.readInt32());
+       break;
+      case 16:
+       builder.setChannelNumber(in.readInt32());
+       break;
+      case 24:
+       builder.setState(in.readInt32());
+       break;
+      case 32:
+       builder.setNoiseMeasurement(in.readInt64());
+       break;
+      case 42:
+       builder.setRssiValue(in.readString());
+       break;
+      case 48:
+       builder.setSampleTime(in.readInt64());
+       break;
+      case 56:
+       builder.setTransmitRate(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int activePhymode = 0;
+   private int channelNumber = 0;
+   private int state = 0;
+   private long noiseMeasurement = 0L;
+   private String rssiValue = "";
+   private long sampleTime = 0L;
+   private int transmitRate = 0;
+
+   private Builder() {
+   }
+
+   public Builder setActivePhymode(int value) {
+    activePhymode = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setChannelNumber(int value) {
+    channelNumber = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setState(int value) {
+    state = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setNoiseMeasurement(long value) {
+    noiseMeasurement = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setRssiValue(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    rssiValue = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setSampleTime(long value) {
+    sampleTime = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public Builder setTransmitRate(int value) {
+    transmitRate = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public WifiParameterInfo build() {
+    return new WifiParameterInfo(this);
+   }
+  }
+ }
+
+ public static final class DocumentItemInfoList {
+  private static final DocumentItemInfoList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<DocumentItemInfo> docItemInfos;
+
+  private DocumentItemInfoList(Builder builder) {
+   bitField0 = builder.bitField0;
+   docItemInfos = Collections.unmodifiableList(new ArrayList<>(builder.docItemInfos));
+  }
+
+  public List<DocumentItemInfo> getDocItemInfosList() {
+   return docItemInfos;
+  }
+
+  public int getDocItemInfosCount() {
+   return docItemInfos.size();
+  }
+
+  public DocumentItemInfo getDocItemInfos(int index) {
+   return docItemInfos.get(index);
+  }
+
+  public static DocumentItemInfoList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (DocumentItemInfo item : docItemInfos) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DocumentItemInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addDocItemInfos(DocumentItemInfo.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<DocumentItemInfo> docItemInfos = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addDocItemInfos(DocumentItemInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    docItemInfos.add(value);
+    return this;
+   }
+
+   public Builder addAllDocItemInfos(Iterable<? extends DocumentItemInfo> values) {
+    for (DocumentItemInfo value : values) {
+     addDocItemInfos(value);
+    }
+    return this;
+   }
+
+   public DocumentItemInfoList build() {
+    return new DocumentItemInfoList(this);
+   }
+  }
+ }
+
+ public static final class DisplayWndParams {
+  private static final DisplayWndParams DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final long hWnd;
+  private final long hDisplayWnd;
+  private final int left;
+  private final int top;
+  private final int right;
+  private final int bottom;
+
+  private DisplayWndParams(Builder builder) {
+   bitField0 = builder.bitField0;
+   hWnd = builder.hWnd;
+   hDisplayWnd = builder.hDisplayWnd;
+   left = builder.left;
+   top = builder.top;
+   right = builder.right;
+   bottom = builder.bottom;
+  }
+
+  public long getHWnd() {
+   return hWnd;
+  }
+
+  public long getHDisplayWnd() {
+   return hDisplayWnd;
+  }
+
+  public int getLeft() {
+   return left;
+  }
+
+  public int getTop() {
+   return top;
+  }
+
+  public int getRight() {
+   return right;
+  }
+
+  public int getBottom() {
+   return bottom;
+  }
+
+  public static DisplayWndParams getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, hWnd);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, hDisplayWnd);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, left);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt32(4, top);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt32(5, right);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt32(6, bottom);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DisplayWndParams parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setHWnd(in.readInt64());
+       break;
+      case 16:
+       builder.setHDisplayWnd(in.readInt64());
+       break;
+      case 24:
+       builder.setLeft(in.readInt32());
+       break;
+      case 32:
+       builder.setTop(in.readInt32());
+       break;
+      case 40:
+       builder.setRight(in.readInt32());
+       break;
+      case 48:
+       builder.setBottom(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long hWnd = 0L;
+   private long hDisplayWnd = 0L;
+   private int left = 0;
+   private int top = 0;
+   private int right = 0;
+   private int bottom = 0;
+
+   private Builder() {
+   }
+
+   public Builder setHWnd(long value) {
+    hWnd = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setHDisplayWnd(long value) {
+    hDisplayWnd = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setLeft(int value) {
+    left = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setTop(int value) {
+    top = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setRight(int value) {
+    right = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setBottom(int value) {
+    bottom = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public DisplayWndParams build() {
+    return new DisplayWndParams(this);
+   }
+  }
+ }
+
+ public static final class CreateWhiteboardViewParams {
+  private static final CreateWhiteboardViewParams DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean isKeyRenderer;
+  private final int groupIndex;
+  private final int viewWidth;
+  private final int viewHeight;
+  private final int unitLeft;
+  private final int unitTop;
+  private final int unitWidth;
+  private final int unitHeight;
+  private final int unitIndex;
+
+  private CreateWhiteboardViewParams(Builder builder) {
+   bitField0 = builder.bitField0;
+   isKeyRenderer = builder.isKeyRenderer;
+   groupIndex = builder.groupIndex;
+   viewWidth = builder.viewWidth;
+   viewHeight = builder.viewHeight;
+   unitLeft = builder.unitLeft;
+   unitTop = builder.unitTop;
+   unitWidth = builder.unitWidth;
+   unitHeight = builder.unitHeight;
+   unitIndex = builder.unitIndex;
+  }
+
+  public boolean getIsKeyRenderer() {
+   return isKeyRenderer;
+  }
+
+  public int getGroupIndex() {
+   return groupIndex;
+  }
+
+  public int getViewWidth() {
+   return viewWidth;
+  }
+
+  public int getViewHeight() {
+   return viewHeight;
+  }
+
+  public int getUnitLeft() {
+   return unitLeft;
+  }
+
+  public int getUnitTop() {
+   return unitTop;
+  }
+
+  public int getUnitWidth() {
+   return unitWidth;
+  }
+
+  public int getUnitHeight() {
+   return unitHeight;
+  }
+
+  public int getUnitIndex() {
+   return unitIndex;
+  }
+
+  public static CreateWhiteboardViewParams getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, isKeyRenderer);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, groupIndex);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, viewWidth);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt32(4, viewHeight);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt32(5, unitLeft);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt32(6, unitTop);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt32(7, unitWidth);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeInt32(8, unitHeight);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeInt32(9, unitIndex);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CreateWhiteboardViewParams parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setIsKeyRenderer(in.readBool());
+       break;
+      case 16:
+       builder.setGroupIndex(in.readInt32());
+       break;
+      case 24:
+       builder.setViewWidth(in.readInt32());
+       break;
+      case 32:
+       builder.setViewHeight(in.readInt32());
+       break;
+      case 40:
+       builder.setUnitLeft(in.readInt32());
+       break;
+      case 48:
+       builder.setUnitTop(in.readInt32());
+       break;
+      case 56:
+       builder.setUnitWidth(in.readInt32());
+       break;
+      case 64:
+       builder.setUnitHeight(in.readInt32());
+       break;
+      case 72:
+       builder.setUnitIndex(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean isKeyRenderer = false;
+   private int groupIndex = 0;
+   private int viewWidth = 0;
+   private int viewHeight = 0;
+   private int unitLeft = 0;
+   private int unitTop = 0;
+   private int unitWidth = 0;
+   private int unitHeight = 0;
+   private int unitIndex = 0;
+
+   private Builder() {
+   }
+
+   public Builder setIsKeyRenderer(boolean value) {
+    isKeyRenderer = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setGroupIndex(int value) {
+    groupIndex = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setViewWidth(int value) {
+    viewWidth = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setViewHeight(int value) {
+    viewHeight = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setUnitLeft(int value) {
+    unitLeft = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setUnitTop(int value) {
+    unitTop = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public Builder setUnitWidth(int value) {
+    unitWidth = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public Builder setUnitHeight(int value) {
+    unitHeight = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public Builder setUnitIndex(int value) {
+    unitIndex = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public CreateWhiteboardViewParams build() {
+    return new CreateWhiteboardViewParams(this);
+   }
+  }
+ }
+
+ public static final class CloudDocumentSearchResultItem {
+  private static final CloudDocumentSearchResultItem DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int pageSize;
+  private final String pageNumber;
+  private final String totalRecords;
+  private final List<String> docList;
+
+  private CloudDocumentSearchResultItem(Builder builder) {
+   bitField0 = builder.bitField0;
+   pageSize = builder.pageSize;
+   pageNumber = builder.pageNumber;
+   totalRecords = builder.totalRecords;
+   docList = Collections.unmodifiableList(new ArrayList<>(builder.docList));
+  }
+
+  public int getPageSize() {
+   return pageSize;
+  }
+
+  public String getPageNumber() {
+   return pageNumber;
+  }
+
+  public String getTotalRecords() {
+   return totalRecords;
+  }
+
+  public List<String> getDocListList() {
+   return docList;
+  }
+
+  public int getDocListCount() {
+   return docList.size();
+  }
+
+  public String getDocList(int index) {
+   return docList.get(index);
+  }
+
+  public static CloudDocumentSearchResultItem getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, pageSize);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, pageNumber);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, totalRecords);
+    }
+    for (String item : docList) {
+     out.writeString(4, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CloudDocumentSearchResultItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setPageSize(in.readInt32());
+       break;
+      case 18:
+       builder.setPageNumber(in.readString());
+       break;
+      case 26:
+       builder.setTotalRecords(in.readString());
+       break;
+      case 34:
+       builder.addDocList(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int pageSize = 0;
+   private String pageNumber = "";
+   private String totalRecords = "";
+   private final List<String> docList = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder setPageSize(int value) {
+    pageSize = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setPageNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    pageNumber = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setTotalRecords(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    totalRecords = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder addDocList(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    docList.add(value);
+    return this;
+   }
+
+   public Builder addAllDocList(Iterable<? extends String> values) {
+    for (String value : values) {
+     addDocList(value);
+    }
+    return this;
+   }
+
+   public CloudDocumentSearchResultItem build() {
+    return new CloudDocumentSearchResultItem(this);
+   }
+  }
+ }
+
+ public static final class CTAItemInfoList {
+  private static final CTAItemInfoList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<CTAItemInfo> ctaItemInfos;
+
+  private CTAItemInfoList(Builder builder) {
+   bitField0 = builder.bitField0;
+   ctaItemInfos = Collections.unmodifiableList(new ArrayList<>(builder.ctaItemInfos));
+  }
+
+  public List<CTAItemInfo> getCtaItemInfosList() {
+   return ctaItemInfos;
+  }
+
+  public int getCtaItemInfosCount() {
+   return ctaItemInfos.size();
+  }
+
+  public CTAItemInfo getCtaItemInfos(int index) {
+   return ctaItemInfos.get(index);
+  }
+
+  public static CTAItemInfoList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (CTAItemInfo item : ctaItemInfos) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CTAItemInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addCtaItemInfos(CTAItemInfo.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<CTAItemInfo> ctaItemInfos = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addCtaItemInfos(CTAItemInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    ctaItemInfos.add(value);
+    return this;
+   }
+
+   public Builder addAllCtaItemInfos(Iterable<? extends CTAItemInfo> values) {
+    for (CTAItemInfo value : values) {
+     addCtaItemInfos(value);
+    }
+    return this;
+   }
+
+   public CTAItemInfoList build() {
+    return new CTAItemInfoList(this);
+   }
+  }
+ }
+
+ public static final class PanelOverallData {
+  private static final PanelOverallData DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int netWorkType;
+  private final String proxyAddr;
+  private final int connectionType;
+  private final String bandwidthLimitUp;
+  private final String bandwidthLimitDown;
+
+  private PanelOverallData(Builder builder) {
+   bitField0 = builder.bitField0;
+   netWorkType = builder.netWorkType;
+   proxyAddr = builder.proxyAddr;
+   connectionType = builder.connectionType;
+   bandwidthLimitUp = builder.bandwidthLimitUp;
+   bandwidthLimitDown = builder.bandwidthLimitDown;
+  }
+
+  public int getNetWorkType() {
+   return netWorkType;
+  }
+
+  public String getProxyAddr() {
+   return proxyAddr;
+  }
+
+  public int getConnectionType() {
+   return connectionType;
+  }
+
+  public String getBandwidthLimitUp() {
+   return bandwidthLimitUp;
+  }
+
+  public String getBandwidthLimitDown() {
+   return bandwidthLimitDown;
+  }
+
+  public static PanelOverallData getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, netWorkType);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, proxyAddr);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, connectionType);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, bandwidthLimitUp);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, bandwidthLimitDown);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PanelOverallData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setNetWorkType(in.readInt32());
+       break;
+      case 18:
+       builder.setProxyAddr(in.readString());
+       break;
+      case 24:
+       builder.setConnectionType(in.readInt32());
+       break;
+      case 34:
+       builder.setBandwidthLimitUp(in.readString());
+       break;
+      case 42:
+       builder.setBandwidthLimitDown(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int netWorkType = 0;
+   private String proxyAddr = "";
+   private int connectionType = 0;
+   private String bandwidthLimitUp = "";
+   private String bandwidthLimitDown = "";
+
+   private Builder() {
+   }
+
+   public Builder setNetWorkType(int value) {
+    netWorkType = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setProxyAddr(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    proxyAddr = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setConnectionType(int value) {
+    connectionType = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setBandwidthLimitUp(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    bandwidthLimitUp = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setBandwidthLimitDown(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    bandwidthLimitDown = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public PanelOverallData build() {
+    return new PanelOverallData(this);
+   }
+  }
+ }
+
+ public static final class PanelAudioData {
+  private static final PanelAudioData DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String frequencySend;
+  private final String frequencyRecv;
+  private final String latencySend;
+  private final String latencyRecv;
+  private final String jitterSend;
+  private final String jitterRecv;
+  private final String packetlossSend;
+  private final String packetlossRecv;
+
+  private PanelAudioData(Builder builder) {
+   bitField0 = builder.bitField0;
+   frequencySend = builder.frequencySend;
+   frequencyRecv = builder.frequencyRecv;
+   latencySend = builder.latencySend;
+   latencyRecv = builder.latencyRecv;
+   jitterSend = builder.jitterSend;
+   jitterRecv = builder.jitterRecv;
+   packetlossSend = builder.packetlossSend;
+   packetlossRecv = builder.packetlossRecv;
+  }
+
+  public String getFrequencySend() {
+   return frequencySend;
+  }
+
+  public String getFrequencyRecv() {
+   return frequencyRecv;
+  }
+
+  public String getLatencySend() {
+   return latencySend;
+  }
+
+  public String getLatencyRecv() {
+   return latencyRecv;
+  }
+
+  public String getJitterSend() {
+   return jitterSend;
+  }
+
+  public String getJitterRecv() {
+   return jitterRecv;
+  }
+
+  public String getPacketlossSend() {
+   return packetlossSend;
+  }
+
+  public String getPacketlossRecv() {
+   return packetlossRecv;
+  }
+
+  public static PanelAudioData getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, frequencySend);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, frequencyRecv);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, latencySend);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, latencyRecv);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, jitterSend);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, jitterRecv);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, packetlossSend);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeString(8, packetlossRecv);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PanelAudioData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setFrequencySend(in.readString());
+       break;
+      case 18:
+       builder.setFrequencyRecv(in.readString());
+       break;
+      case 26:
+       builder.setLatencySend(in.readString());
+       break;
+      case 34:
+       builder.setLatencyRecv(in.readString());
+       break;
+      case 42:
+       builder.setJitterSend(in.readString());
+       break;
+      case 50:
+       builder.setJitterRecv(in.readString());
+       break;
+      case 58:
+       builder.setPacketlossSend(in.readString());
+       break;
+      case 66:
+       builder.setPacketlossRecv(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String frequencySend = "";
+   private String frequencyRecv = "";
+   private String latencySend = "";
+   private String latencyRecv = "";
+   private String jitterSend = "";
+   private String jitterRecv = "";
+   private String packetlossSend = "";
+   private String packetlossRecv = "";
+
+   private Builder() {
+   }
+
+   public Builder setFrequencySend(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    frequencySend = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setFrequencyRecv(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    frequencyRecv = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setLatencySend(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    latencySend = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setLatencyRecv(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    latencyRecv = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public Builder setJitterSend(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    jitterSend = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setJitterRecv(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    jitterRecv = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public Builder setPacketlossSend(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    packetlossSend = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public Builder setPacketlossRecv(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    packetlossRecv = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public PanelAudioData build() {
+    return new PanelAudioData(this);
+   }
+  }
+ }
+
+ public static final class EmojiInfo {
+  private static final EmojiInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String unicode;
+  private final int count;
+
+  private EmojiInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   unicode = builder.unicode;
+   count = builder.count;
+  }
+
+  public String getUnicode() {
+   return unicode;
+  }
+
+  public int getCount() {
+   return count;
+  }
+
+  public static EmojiInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, unicode);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, count);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static EmojiInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setUnicode(in.readString());
+       break;
+      case 16:
+       builder.setCount(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String unicode = "";
+   private int count = 0;
+
+   private Builder() {
+   }
+
+   public Builder setUnicode(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    unicode = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setCount(int value) {
+    count = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public EmojiInfo build() {
+    return new EmojiInfo(this);
+   }
+  }
+ }
+
+ public static final class DocumentItemInfo {
+  private static final DocumentItemInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String docId;
+
+  private DocumentItemInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   docId = builder.docId;
+  }
+
+  public String getDocId() {
+   return docId;
+  }
+
+  public static DocumentItemInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, docId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DocumentItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setDocId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String docId = "";
+
+   private Builder() {
+   }
+
+   public Builder setDocId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    docId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public DocumentItemInfo build() {
+    return new DocumentItemInfo(this);
+   }
+  }
+ }
+
+ public static final class meetingCacheEmail {
+  private static final meetingCacheEmail DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String userName;
+
+  private meetingCacheEmail(Builder builder) {
+   bitField0 = builder.bitField0;
+   userName = builder.userName;
+  }
+
+  public String getUserName() {
+   return userName;
+  }
+
+  public static meetingCacheEmail getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, userName);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static meetingCacheEmail parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setUserName(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String userName = "";
+
+   private Builder() {
+   }
+
+   public Builder setUserName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public meetingCacheEmail build() {
+    return new meetingCacheEmail(this);
+   }
+  }
+ }
+
+ public static final class CmmToast {
+  private static final CmmToast DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String statusToastCtx;
+  private final String autoDisappearSec;
+
+  private CmmToast(Builder builder) {
+   bitField0 = builder.bitField0;
+   statusToastCtx = builder.statusToastCtx;
+   autoDisappearSec = builder.autoDisappearSec;
+  }
+
+  public String getStatusToastCtx() {
+   return statusToastCtx;
+  }
+
+  public String getAutoDisappearSec() {
+   return autoDisappearSec;
+  }
+
+  public static CmmToast getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, statusToastCtx);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, autoDisappearSec);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmToast parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setStatusToastCtx(in.readString());
+       break;
+      case 18:
+       builder.setAutoDisappearSec(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String statusToastCtx = "";
+   private String autoDisappearSec = "";
+
+   private Builder() {
+   }
+
+   public Builder setStatusToastCtx(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    statusToastCtx = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setAutoDisappearSec(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    autoDisappearSec = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public CmmToast build() {
+    return new CmmToast(this);
+   }
+  }
+ }
+
+ public static final class CmmIndicatorTab {
+  private static final CmmIndicatorTab DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String tabName;
+  private final String filePath;
+
+  private CmmIndicatorTab(Builder builder) {
+   bitField0 = builder.bitField0;
+   tabName = builder.tabName;
+   filePath = builder.filePath;
+  }
+
+  public String getTabName() {
+   return tabName;
+  }
+
+  public String getFilePath() {
+   return filePath;
+  }
+
+  public static CmmIndicatorTab getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, tabName);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, filePath);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmIndicatorTab parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setTabName(in.readString());
+       break;
+      case 18:
+       builder.setFilePath(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String tabName = "";
+   private String filePath = "";
+
+   private Builder() {
+   }
+
+   public Builder setTabName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    tabName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setFilePath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    filePath = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public CmmIndicatorTab build() {
+    return new CmmIndicatorTab(this);
+   }
+  }
+ }
+
+ public static final class SpeakerItemInfo {
+  private static final SpeakerItemInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String id;
+
+  private SpeakerItemInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   id = builder.id;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public static SpeakerItemInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, id);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SpeakerItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String id = "";
+
+   private Builder() {
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public SpeakerItemInfo build() {
+    return new SpeakerItemInfo(this);
+   }
+  }
+ }
+
+ public static final class CmmIndicatorInfo {
+  private static final CmmIndicatorInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final CmmIndicatorTab tabInfo;
+
+  private CmmIndicatorInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   tabInfo = builder.tabInfo;
+  }
+
+  public boolean hasTabInfo() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public CmmIndicatorTab getTabInfo() {
+   return tabInfo == null ? CmmIndicatorTab.getDefaultInstance() : tabInfo;
+  }
+
+  public static CmmIndicatorInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeByteArray(1, tabInfo.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CmmIndicatorInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setTabInfo(CmmIndicatorTab.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private CmmIndicatorTab tabInfo;
+
+   private Builder() {
+   }
+
+   public Builder setTabInfo(CmmIndicatorTab value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    tabInfo = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setTabInfo(CmmIndicatorTab.Builder builderForValue) {
+    return setTabInfo(builderForValue.build());
+   }
+
+   public CmmIndicatorInfo build() {
+    return new CmmIndicatorInfo(this);
+   }
+  }
+ }
+
+ public static final class ActiveShareUserInfo {
+  private static final ActiveShareUserInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int confInstType;
+  private final String activeUserID;
+
+  private ActiveShareUserInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   confInstType = builder.confInstType;
+   activeUserID = builder.activeUserID;
+  }
+
+  public int getConfInstType() {
+   return confInstType;
+  }
+
+  public String getActiveUserID() {
+   return activeUserID;
+  }
+
+  public static ActiveShareUserInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, confInstType);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, activeUserID);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ActiveShareUserInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setConfInstType(in.readInt32());
+       break;
+      case 18:
+       builder.setActiveUserID(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int confInstType = 0;
+   private String activeUserID = "";
+
+   private Builder() {
+   }
+
+   public Builder setConfInstType(int value) {
+    confInstType = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setActiveUserID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    activeUserID = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public ActiveShareUserInfo build() {
+    return new ActiveShareUserInfo(this);
+   }
+  }
+ }
 }
