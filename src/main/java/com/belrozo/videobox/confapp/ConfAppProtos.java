@@ -7101,68 +7101,6 @@ public final class ConfAppProtos {
   }
  }
 
- public static final class CloudDocumentItem {
-  private static final CloudDocumentItem DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private CloudDocumentItem(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static CloudDocumentItem getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CloudDocumentItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public CloudDocumentItem build() {
-    return new CloudDocumentItem(this);
-   }
-  }
- }
-
  public static final class CmmWaitingRoomSplashData {
   private static final CmmWaitingRoomSplashData DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -7284,6 +7222,10 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public String getTitle() {
+    return title;
+   }
+
    public Builder setTitle(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -7291,6 +7233,10 @@ public final class ConfAppProtos {
     title = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getDescription() {
+    return description;
    }
 
    public Builder setDescription(String value) {
@@ -7302,6 +7248,10 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public String getLogoPath() {
+    return logoPath;
+   }
+
    public Builder setLogoPath(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -7309,6 +7259,10 @@ public final class ConfAppProtos {
     logoPath = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getVideoPath() {
+    return videoPath;
    }
 
    public Builder setVideoPath(String value) {
@@ -7320,6 +7274,10 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public int getVideoDownloadStatus() {
+    return videoDownloadStatus;
+   }
+
    public Builder setVideoDownloadStatus(int value) {
     videoDownloadStatus = value;
     bitField0 |= 0x10;
@@ -7328,6 +7286,68 @@ public final class ConfAppProtos {
 
    public CmmWaitingRoomSplashData build() {
     return new CmmWaitingRoomSplashData(this);
+   }
+  }
+ }
+
+ public static final class CloudDocumentItem {
+  private static final CloudDocumentItem DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private CloudDocumentItem(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static CloudDocumentItem getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CloudDocumentItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public CloudDocumentItem build() {
+    return new CloudDocumentItem(this);
    }
   }
  }
@@ -7453,10 +7473,18 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public int getPageSize() {
+    return pageSize;
+   }
+
    public Builder setPageSize(int value) {
     pageSize = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public int getPageNumber() {
+    return pageNumber;
    }
 
    public Builder setPageNumber(int value) {
@@ -7465,16 +7493,28 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public int getSortBy() {
+    return sortBy;
+   }
+
    public Builder setSortBy(int value) {
     sortBy = value;
     bitField0 |= 0x4;
     return this;
    }
 
+   public boolean getSortAsc() {
+    return sortAsc;
+   }
+
    public Builder setSortAsc(boolean value) {
     sortAsc = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getSearchKey() {
+    return searchKey;
    }
 
    public Builder setSearchKey(String value) {
@@ -7559,6 +7599,10 @@ public final class ConfAppProtos {
    private String tabId = "";
 
    private Builder() {
+   }
+
+   public String getTabId() {
+    return tabId;
    }
 
    public Builder setTabId(String value) {
@@ -7733,16 +7777,28 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public boolean getBMakePermanent() {
+    return bMakePermanent;
+   }
+
    public Builder setBMakePermanent(boolean value) {
     bMakePermanent = value;
     bitField0 |= 0x1;
     return this;
    }
 
+   public int getRole() {
+    return role;
+   }
+
    public Builder setRole(int value) {
     role = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getTemplateId() {
+    return templateId;
    }
 
    public Builder setTemplateId(String value) {
@@ -7756,6 +7812,114 @@ public final class ConfAppProtos {
 
    public CloudDocShareOption build() {
     return new CloudDocShareOption(this);
+   }
+  }
+ }
+
+ public static final class AICompanionStatusWhenHostCohostJoin {
+  private static final AICompanionStatusWhenHostCohostJoin DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final long aicOption;
+  private final long assetsOption;
+
+  private AICompanionStatusWhenHostCohostJoin(Builder builder) {
+   bitField0 = builder.bitField0;
+   aicOption = builder.aicOption;
+   assetsOption = builder.assetsOption;
+  }
+
+  public long getAicOption() {
+   return aicOption;
+  }
+
+  public long getAssetsOption() {
+   return assetsOption;
+  }
+
+  public static AICompanionStatusWhenHostCohostJoin getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, aicOption);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, assetsOption);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AICompanionStatusWhenHostCohostJoin parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setAicOption(in.readInt64());
+       break;
+      case 16:
+       builder.setAssetsOption(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long aicOption = 0L;
+   private long assetsOption = 0L;
+
+   private Builder() {
+   }
+
+   public long getAicOption() {
+    return aicOption;
+   }
+
+   public Builder setAicOption(long value) {
+    aicOption = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public long getAssetsOption() {
+    return assetsOption;
+   }
+
+   public Builder setAssetsOption(long value) {
+    assetsOption = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public AICompanionStatusWhenHostCohostJoin build() {
+    return new AICompanionStatusWhenHostCohostJoin(this);
    }
   }
  }
@@ -7859,6 +8023,10 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public CmmDisclaimerInfo getCmmDisclaimer() {
+    return cmmDisclaimer == null ? CmmDisclaimerInfo.getDefaultInstance() : cmmDisclaimer;
+   }
+
    public Builder setCmmDisclaimer(CmmDisclaimerInfo value) {
     if (value == null) {
      throw new NullPointerException();
@@ -7872,6 +8040,10 @@ public final class ConfAppProtos {
     return setCmmDisclaimer(builderForValue.build());
    }
 
+   public String getNoticeId() {
+    return noticeId;
+   }
+
    public Builder setNoticeId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -7879,6 +8051,10 @@ public final class ConfAppProtos {
     noticeId = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public int getStatus() {
+    return status;
    }
 
    public Builder setStatus(int value) {
@@ -7988,6 +8164,10 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public String getTemplateID() {
+    return templateID;
+   }
+
    public Builder setTemplateID(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -7997,6 +8177,10 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public String getSuccess() {
+    return success;
+   }
+
    public Builder setSuccess(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -8004,6 +8188,10 @@ public final class ConfAppProtos {
     success = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getDestPath() {
+    return destPath;
    }
 
    public Builder setDestPath(String value) {
@@ -8017,106 +8205,6 @@ public final class ConfAppProtos {
 
    public CloudWhiteboardTemplateStatus build() {
     return new CloudWhiteboardTemplateStatus(this);
-   }
-  }
- }
-
- public static final class AICompanionStatusWhenHostCohostJoin {
-  private static final AICompanionStatusWhenHostCohostJoin DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final long aicOption;
-  private final long assetsOption;
-
-  private AICompanionStatusWhenHostCohostJoin(Builder builder) {
-   bitField0 = builder.bitField0;
-   aicOption = builder.aicOption;
-   assetsOption = builder.assetsOption;
-  }
-
-  public long getAicOption() {
-   return aicOption;
-  }
-
-  public long getAssetsOption() {
-   return assetsOption;
-  }
-
-  public static AICompanionStatusWhenHostCohostJoin getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt64(1, aicOption);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt64(2, assetsOption);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static AICompanionStatusWhenHostCohostJoin parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setAicOption(in.readInt64());
-       break;
-      case 16:
-       builder.setAssetsOption(in.readInt64());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private long aicOption = 0L;
-   private long assetsOption = 0L;
-
-   private Builder() {
-   }
-
-   public Builder setAicOption(long value) {
-    aicOption = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setAssetsOption(long value) {
-    assetsOption = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public AICompanionStatusWhenHostCohostJoin build() {
-    return new AICompanionStatusWhenHostCohostJoin(this);
    }
   }
  }
@@ -8179,90 +8267,6 @@ public final class ConfAppProtos {
 
    public CloudDocumentSource build() {
     return new CloudDocumentSource(this);
-   }
-  }
- }
-
- public static final class CTAItemInfo {
-  private static final CTAItemInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String ctaId;
-
-  private CTAItemInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   ctaId = builder.ctaId;
-  }
-
-  public String getCtaId() {
-   return ctaId;
-  }
-
-  public static CTAItemInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, ctaId);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CTAItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setCtaId(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String ctaId = "";
-
-   private Builder() {
-   }
-
-   public Builder setCtaId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    ctaId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public CTAItemInfo build() {
-    return new CTAItemInfo(this);
    }
   }
  }
@@ -8366,6 +8370,10 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public CmmToast getCmmToast() {
+    return cmmToast == null ? CmmToast.getDefaultInstance() : cmmToast;
+   }
+
    public Builder setCmmToast(CmmToast value) {
     if (value == null) {
      throw new NullPointerException();
@@ -8379,10 +8387,18 @@ public final class ConfAppProtos {
     return setCmmToast(builderForValue.build());
    }
 
+   public int getStatus() {
+    return status;
+   }
+
    public Builder setStatus(int value) {
     status = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getNoticeId() {
+    return noticeId;
    }
 
    public Builder setNoticeId(String value) {
@@ -8396,220 +8412,6 @@ public final class ConfAppProtos {
 
    public ToastStatusUpdatedProto build() {
     return new ToastStatusUpdatedProto(this);
-   }
-  }
- }
-
- public static final class AnnoJniParams {
-  private static final AnnoJniParams DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final long viewHandle;
-  private final long windowJni;
-  private final long feedbackRender;
-  private final long contentRender;
-  private final long uiSink;
-  private final long startbarHeight;
-  private final boolean bShareScreen;
-  private final boolean bHDpi;
-
-  private AnnoJniParams(Builder builder) {
-   bitField0 = builder.bitField0;
-   viewHandle = builder.viewHandle;
-   windowJni = builder.windowJni;
-   feedbackRender = builder.feedbackRender;
-   contentRender = builder.contentRender;
-   uiSink = builder.uiSink;
-   startbarHeight = builder.startbarHeight;
-   bShareScreen = builder.bShareScreen;
-   bHDpi = builder.bHDpi;
-  }
-
-  public long getViewHandle() {
-   return viewHandle;
-  }
-
-  public long getWindowJni() {
-   return windowJni;
-  }
-
-  public long getFeedbackRender() {
-   return feedbackRender;
-  }
-
-  public long getContentRender() {
-   return contentRender;
-  }
-
-  public long getUiSink() {
-   return uiSink;
-  }
-
-  public long getStartbarHeight() {
-   return startbarHeight;
-  }
-
-  public boolean getBShareScreen() {
-   return bShareScreen;
-  }
-
-  public boolean getBHDpi() {
-   return bHDpi;
-  }
-
-  public static AnnoJniParams getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt64(1, viewHandle);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt64(2, windowJni);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeInt64(3, feedbackRender);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeInt64(4, contentRender);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeInt64(5, uiSink);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeInt64(6, startbarHeight);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeBool(7, bShareScreen);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeBool(8, bHDpi);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static AnnoJniParams parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setViewHandle(in.readInt64());
-       break;
-      case 16:
-       builder.setWindowJni(in.readInt64());
-       break;
-      case 24:
-       builder.setFeedbackRender(in.readInt64());
-       break;
-      case 32:
-       builder.setContentRender(in.readInt64());
-       break;
-      case 40:
-       builder.setUiSink(in.readInt64());
-       break;
-      case 48:
-       builder.setStartbarHeight(in.readInt64());
-       break;
-      case 56:
-       builder.setBShareScreen(in.readBool());
-       break;
-      case 64:
-       builder.setBHDpi(in.readBool());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private long viewHandle = 0L;
-   private long windowJni = 0L;
-   private long feedbackRender = 0L;
-   private long contentRender = 0L;
-   private long uiSink = 0L;
-   private long startbarHeight = 0L;
-   private boolean bShareScreen = false;
-   private boolean bHDpi = false;
-
-   private Builder() {
-   }
-
-   public Builder setViewHandle(long value) {
-    viewHandle = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setWindowJni(long value) {
-    windowJni = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setFeedbackRender(long value) {
-    feedbackRender = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public Builder setContentRender(long value) {
-    contentRender = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public Builder setUiSink(long value) {
-    uiSink = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public Builder setStartbarHeight(long value) {
-    startbarHeight = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public Builder setBShareScreen(boolean value) {
-    bShareScreen = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public Builder setBHDpi(boolean value) {
-    bHDpi = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public AnnoJniParams build() {
-    return new AnnoJniParams(this);
    }
   }
  }
@@ -8697,6 +8499,10 @@ public final class ConfAppProtos {
     }
     speakerInfo.add(value);
     return this;
+   }
+
+   public Builder addSpeakerInfo(SpeakerItemInfo.Builder builderForValue) {
+    return addSpeakerInfo(builderForValue.build());
    }
 
    public Builder addAllSpeakerInfo(Iterable<? extends SpeakerItemInfo> values) {
@@ -8807,6 +8613,10 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public String getUserId() {
+    return userId;
+   }
+
    public Builder setUserId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -8816,6 +8626,10 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public String getReqId() {
+    return reqId;
+   }
+
    public Builder setReqId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -8823,6 +8637,10 @@ public final class ConfAppProtos {
     reqId = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getReqName() {
+    return reqName;
    }
 
    public Builder setReqName(String value) {
@@ -8836,6 +8654,94 @@ public final class ConfAppProtos {
 
    public ReqLocalLiveStreamParam build() {
     return new ReqLocalLiveStreamParam(this);
+   }
+  }
+ }
+
+ public static final class CTAItemInfo {
+  private static final CTAItemInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String ctaId;
+
+  private CTAItemInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   ctaId = builder.ctaId;
+  }
+
+  public String getCtaId() {
+   return ctaId;
+  }
+
+  public static CTAItemInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, ctaId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CTAItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setCtaId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String ctaId = "";
+
+   private Builder() {
+   }
+
+   public String getCtaId() {
+    return ctaId;
+   }
+
+   public Builder setCtaId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    ctaId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public CTAItemInfo build() {
+    return new CTAItemInfo(this);
    }
   }
  }
@@ -9026,6 +8932,10 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public String getLatencySend() {
+    return latencySend;
+   }
+
    public Builder setLatencySend(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -9033,6 +8943,10 @@ public final class ConfAppProtos {
     latencySend = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getLatencyRecv() {
+    return latencyRecv;
    }
 
    public Builder setLatencyRecv(String value) {
@@ -9044,6 +8958,10 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public String getJitterSend() {
+    return jitterSend;
+   }
+
    public Builder setJitterSend(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -9051,6 +8969,10 @@ public final class ConfAppProtos {
     jitterSend = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getJitterRecv() {
+    return jitterRecv;
    }
 
    public Builder setJitterRecv(String value) {
@@ -9062,6 +8984,10 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public String getPacketlossSend() {
+    return packetlossSend;
+   }
+
    public Builder setPacketlossSend(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -9069,6 +8995,10 @@ public final class ConfAppProtos {
     packetlossSend = value;
     bitField0 |= 0x10;
     return this;
+   }
+
+   public String getPacketlossRecv() {
+    return packetlossRecv;
    }
 
    public Builder setPacketlossRecv(String value) {
@@ -9080,16 +9010,28 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public int getResolutionSend() {
+    return resolutionSend;
+   }
+
    public Builder setResolutionSend(int value) {
     resolutionSend = value;
     bitField0 |= 0x40;
     return this;
    }
 
+   public int getResolutionReceive() {
+    return resolutionReceive;
+   }
+
    public Builder setResolutionReceive(int value) {
     resolutionReceive = value;
     bitField0 |= 0x80;
     return this;
+   }
+
+   public String getFpsSend() {
+    return fpsSend;
    }
 
    public Builder setFpsSend(String value) {
@@ -9099,6 +9041,10 @@ public final class ConfAppProtos {
     fpsSend = value;
     bitField0 |= 0x100;
     return this;
+   }
+
+   public String getFpsReceive() {
+    return fpsReceive;
    }
 
    public Builder setFpsReceive(String value) {
@@ -9112,6 +9058,252 @@ public final class ConfAppProtos {
 
    public PanelVideoASData build() {
     return new PanelVideoASData(this);
+   }
+  }
+ }
+
+ public static final class AnnoJniParams {
+  private static final AnnoJniParams DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final long viewHandle;
+  private final long windowJni;
+  private final long feedbackRender;
+  private final long contentRender;
+  private final long uiSink;
+  private final long startbarHeight;
+  private final boolean bShareScreen;
+  private final boolean bHDpi;
+
+  private AnnoJniParams(Builder builder) {
+   bitField0 = builder.bitField0;
+   viewHandle = builder.viewHandle;
+   windowJni = builder.windowJni;
+   feedbackRender = builder.feedbackRender;
+   contentRender = builder.contentRender;
+   uiSink = builder.uiSink;
+   startbarHeight = builder.startbarHeight;
+   bShareScreen = builder.bShareScreen;
+   bHDpi = builder.bHDpi;
+  }
+
+  public long getViewHandle() {
+   return viewHandle;
+  }
+
+  public long getWindowJni() {
+   return windowJni;
+  }
+
+  public long getFeedbackRender() {
+   return feedbackRender;
+  }
+
+  public long getContentRender() {
+   return contentRender;
+  }
+
+  public long getUiSink() {
+   return uiSink;
+  }
+
+  public long getStartbarHeight() {
+   return startbarHeight;
+  }
+
+  public boolean getBShareScreen() {
+   return bShareScreen;
+  }
+
+  public boolean getBHDpi() {
+   return bHDpi;
+  }
+
+  public static AnnoJniParams getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, viewHandle);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, windowJni);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt64(3, feedbackRender);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt64(4, contentRender);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt64(5, uiSink);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt64(6, startbarHeight);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeBool(7, bShareScreen);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, bHDpi);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AnnoJniParams parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setViewHandle(in.readInt64());
+       break;
+      case 16:
+       builder.setWindowJni(in.readInt64());
+       break;
+      case 24:
+       builder.setFeedbackRender(in.readInt64());
+       break;
+      case 32:
+       builder.setContentRender(in.readInt64());
+       break;
+      case 40:
+       builder.setUiSink(in.readInt64());
+       break;
+      case 48:
+       builder.setStartbarHeight(in.readInt64());
+       break;
+      case 56:
+       builder.setBShareScreen(in.readBool());
+       break;
+      case 64:
+       builder.setBHDpi(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long viewHandle = 0L;
+   private long windowJni = 0L;
+   private long feedbackRender = 0L;
+   private long contentRender = 0L;
+   private long uiSink = 0L;
+   private long startbarHeight = 0L;
+   private boolean bShareScreen = false;
+   private boolean bHDpi = false;
+
+   private Builder() {
+   }
+
+   public long getViewHandle() {
+    return viewHandle;
+   }
+
+   public Builder setViewHandle(long value) {
+    viewHandle = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public long getWindowJni() {
+    return windowJni;
+   }
+
+   public Builder setWindowJni(long value) {
+    windowJni = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public long getFeedbackRender() {
+    return feedbackRender;
+   }
+
+   public Builder setFeedbackRender(long value) {
+    feedbackRender = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public long getContentRender() {
+    return contentRender;
+   }
+
+   public Builder setContentRender(long value) {
+    contentRender = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public long getUiSink() {
+    return uiSink;
+   }
+
+   public Builder setUiSink(long value) {
+    uiSink = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public long getStartbarHeight() {
+    return startbarHeight;
+   }
+
+   public Builder setStartbarHeight(long value) {
+    startbarHeight = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public boolean getBShareScreen() {
+    return bShareScreen;
+   }
+
+   public Builder setBShareScreen(boolean value) {
+    bShareScreen = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public boolean getBHDpi() {
+    return bHDpi;
+   }
+
+   public Builder setBHDpi(boolean value) {
+    bHDpi = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public AnnoJniParams build() {
+    return new AnnoJniParams(this);
    }
   }
  }
@@ -9198,6 +9390,10 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public String getNoticeId() {
+    return noticeId;
+   }
+
    public Builder setNoticeId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -9205,6 +9401,10 @@ public final class ConfAppProtos {
     noticeId = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getCmmIndicatorApp() {
+    return cmmIndicatorApp;
    }
 
    public Builder setCmmIndicatorApp(String value) {
@@ -9218,6 +9418,308 @@ public final class ConfAppProtos {
 
    public IndicatorAppStatusUpdatedProto build() {
     return new IndicatorAppStatusUpdatedProto(this);
+   }
+  }
+ }
+
+ public static final class DocumentItemInfoList {
+  private static final DocumentItemInfoList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<DocumentItemInfo> docItemInfos;
+
+  private DocumentItemInfoList(Builder builder) {
+   bitField0 = builder.bitField0;
+   docItemInfos = Collections.unmodifiableList(new ArrayList<>(builder.docItemInfos));
+  }
+
+  public List<DocumentItemInfo> getDocItemInfosList() {
+   return docItemInfos;
+  }
+
+  public int getDocItemInfosCount() {
+   return docItemInfos.size();
+  }
+
+  public DocumentItemInfo getDocItemInfos(int index) {
+   return docItemInfos.get(index);
+  }
+
+  public static DocumentItemInfoList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (DocumentItemInfo item : docItemInfos) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DocumentItemInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addDocItemInfos(DocumentItemInfo.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<DocumentItemInfo> docItemInfos = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addDocItemInfos(DocumentItemInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    docItemInfos.add(value);
+    return this;
+   }
+
+   public Builder addDocItemInfos(DocumentItemInfo.Builder builderForValue) {
+    return addDocItemInfos(builderForValue.build());
+   }
+
+   public Builder addAllDocItemInfos(Iterable<? extends DocumentItemInfo> values) {
+    for (DocumentItemInfo value : values) {
+     addDocItemInfos(value);
+    }
+    return this;
+   }
+
+   public DocumentItemInfoList build() {
+    return new DocumentItemInfoList(this);
+   }
+  }
+ }
+
+ public static final class DisplayWndParams {
+  private static final DisplayWndParams DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final long hWnd;
+  private final long hDisplayWnd;
+  private final int left;
+  private final int top;
+  private final int right;
+  private final int bottom;
+
+  private DisplayWndParams(Builder builder) {
+   bitField0 = builder.bitField0;
+   hWnd = builder.hWnd;
+   hDisplayWnd = builder.hDisplayWnd;
+   left = builder.left;
+   top = builder.top;
+   right = builder.right;
+   bottom = builder.bottom;
+  }
+
+  public long getHWnd() {
+   return hWnd;
+  }
+
+  public long getHDisplayWnd() {
+   return hDisplayWnd;
+  }
+
+  public int getLeft() {
+   return left;
+  }
+
+  public int getTop() {
+   return top;
+  }
+
+  public int getRight() {
+   return right;
+  }
+
+  public int getBottom() {
+   return bottom;
+  }
+
+  public static DisplayWndParams getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, hWnd);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, hDisplayWnd);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, left);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt32(4, top);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt32(5, right);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt32(6, bottom);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DisplayWndParams parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setHWnd(in.readInt64());
+       break;
+      case 16:
+       builder.setHDisplayWnd(in.readInt64());
+       break;
+      case 24:
+       builder.setLeft(in.readInt32());
+       break;
+      case 32:
+       builder.setTop(in.readInt32());
+       break;
+      case 40:
+       builder.setRight(in.readInt32());
+       break;
+      case 48:
+       builder.setBottom(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long hWnd = 0L;
+   private long hDisplayWnd = 0L;
+   private int left = 0;
+   private int top = 0;
+   private int right = 0;
+   private int bottom = 0;
+
+   private Builder() {
+   }
+
+   public long getHWnd() {
+    return hWnd;
+   }
+
+   public Builder setHWnd(long value) {
+    hWnd = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public long getHDisplayWnd() {
+    return hDisplayWnd;
+   }
+
+   public Builder setHDisplayWnd(long value) {
+    hDisplayWnd = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public int getLeft() {
+    return left;
+   }
+
+   public Builder setLeft(int value) {
+    left = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public int getTop() {
+    return top;
+   }
+
+   public Builder setTop(int value) {
+    top = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public int getRight() {
+    return right;
+   }
+
+   public Builder setRight(int value) {
+    right = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public int getBottom() {
+    return bottom;
+   }
+
+   public Builder setBottom(int value) {
+    bottom = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public DisplayWndParams build() {
+    return new DisplayWndParams(this);
    }
   }
  }
@@ -9369,10 +9871,18 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public int getActivePhymode() {
+    return activePhymode;
+   }
+
    public Builder setActivePhymode(int value) {
     activePhymode = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public int getChannelNumber() {
+    return channelNumber;
    }
 
    public Builder setChannelNumber(int value) {
@@ -9381,16 +9891,28 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public int getState() {
+    return state;
+   }
+
    public Builder setState(int value) {
     state = value;
     bitField0 |= 0x4;
     return this;
    }
 
+   public long getNoiseMeasurement() {
+    return noiseMeasurement;
+   }
+
    public Builder setNoiseMeasurement(long value) {
     noiseMeasurement = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getRssiValue() {
+    return rssiValue;
    }
 
    public Builder setRssiValue(String value) {
@@ -9402,10 +9924,18 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public long getSampleTime() {
+    return sampleTime;
+   }
+
    public Builder setSampleTime(long value) {
     sampleTime = value;
     bitField0 |= 0x20;
     return this;
+   }
+
+   public int getTransmitRate() {
+    return transmitRate;
    }
 
    public Builder setTransmitRate(int value) {
@@ -9416,280 +9946,6 @@ public final class ConfAppProtos {
 
    public WifiParameterInfo build() {
     return new WifiParameterInfo(this);
-   }
-  }
- }
-
- public static final class DocumentItemInfoList {
-  private static final DocumentItemInfoList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<DocumentItemInfo> docItemInfos;
-
-  private DocumentItemInfoList(Builder builder) {
-   bitField0 = builder.bitField0;
-   docItemInfos = Collections.unmodifiableList(new ArrayList<>(builder.docItemInfos));
-  }
-
-  public List<DocumentItemInfo> getDocItemInfosList() {
-   return docItemInfos;
-  }
-
-  public int getDocItemInfosCount() {
-   return docItemInfos.size();
-  }
-
-  public DocumentItemInfo getDocItemInfos(int index) {
-   return docItemInfos.get(index);
-  }
-
-  public static DocumentItemInfoList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (DocumentItemInfo item : docItemInfos) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static DocumentItemInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addDocItemInfos(DocumentItemInfo.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<DocumentItemInfo> docItemInfos = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addDocItemInfos(DocumentItemInfo value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    docItemInfos.add(value);
-    return this;
-   }
-
-   public Builder addAllDocItemInfos(Iterable<? extends DocumentItemInfo> values) {
-    for (DocumentItemInfo value : values) {
-     addDocItemInfos(value);
-    }
-    return this;
-   }
-
-   public DocumentItemInfoList build() {
-    return new DocumentItemInfoList(this);
-   }
-  }
- }
-
- public static final class DisplayWndParams {
-  private static final DisplayWndParams DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final long hWnd;
-  private final long hDisplayWnd;
-  private final int left;
-  private final int top;
-  private final int right;
-  private final int bottom;
-
-  private DisplayWndParams(Builder builder) {
-   bitField0 = builder.bitField0;
-   hWnd = builder.hWnd;
-   hDisplayWnd = builder.hDisplayWnd;
-   left = builder.left;
-   top = builder.top;
-   right = builder.right;
-   bottom = builder.bottom;
-  }
-
-  public long getHWnd() {
-   return hWnd;
-  }
-
-  public long getHDisplayWnd() {
-   return hDisplayWnd;
-  }
-
-  public int getLeft() {
-   return left;
-  }
-
-  public int getTop() {
-   return top;
-  }
-
-  public int getRight() {
-   return right;
-  }
-
-  public int getBottom() {
-   return bottom;
-  }
-
-  public static DisplayWndParams getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt64(1, hWnd);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt64(2, hDisplayWnd);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeInt32(3, left);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeInt32(4, top);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeInt32(5, right);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeInt32(6, bottom);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static DisplayWndParams parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setHWnd(in.readInt64());
-       break;
-      case 16:
-       builder.setHDisplayWnd(in.readInt64());
-       break;
-      case 24:
-       builder.setLeft(in.readInt32());
-       break;
-      case 32:
-       builder.setTop(in.readInt32());
-       break;
-      case 40:
-       builder.setRight(in.readInt32());
-       break;
-      case 48:
-       builder.setBottom(in.readInt32());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private long hWnd = 0L;
-   private long hDisplayWnd = 0L;
-   private int left = 0;
-   private int top = 0;
-   private int right = 0;
-   private int bottom = 0;
-
-   private Builder() {
-   }
-
-   public Builder setHWnd(long value) {
-    hWnd = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setHDisplayWnd(long value) {
-    hDisplayWnd = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setLeft(int value) {
-    left = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public Builder setTop(int value) {
-    top = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public Builder setRight(int value) {
-    right = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public Builder setBottom(int value) {
-    bottom = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public DisplayWndParams build() {
-    return new DisplayWndParams(this);
    }
   }
  }
@@ -9867,10 +10123,18 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public boolean getIsKeyRenderer() {
+    return isKeyRenderer;
+   }
+
    public Builder setIsKeyRenderer(boolean value) {
     isKeyRenderer = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public int getGroupIndex() {
+    return groupIndex;
    }
 
    public Builder setGroupIndex(int value) {
@@ -9879,10 +10143,18 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public int getViewWidth() {
+    return viewWidth;
+   }
+
    public Builder setViewWidth(int value) {
     viewWidth = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public int getViewHeight() {
+    return viewHeight;
    }
 
    public Builder setViewHeight(int value) {
@@ -9891,10 +10163,18 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public int getUnitLeft() {
+    return unitLeft;
+   }
+
    public Builder setUnitLeft(int value) {
     unitLeft = value;
     bitField0 |= 0x10;
     return this;
+   }
+
+   public int getUnitTop() {
+    return unitTop;
    }
 
    public Builder setUnitTop(int value) {
@@ -9903,16 +10183,28 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public int getUnitWidth() {
+    return unitWidth;
+   }
+
    public Builder setUnitWidth(int value) {
     unitWidth = value;
     bitField0 |= 0x40;
     return this;
    }
 
+   public int getUnitHeight() {
+    return unitHeight;
+   }
+
    public Builder setUnitHeight(int value) {
     unitHeight = value;
     bitField0 |= 0x80;
     return this;
+   }
+
+   public int getUnitIndex() {
+    return unitIndex;
    }
 
    public Builder setUnitIndex(int value) {
@@ -10043,10 +10335,18 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public int getPageSize() {
+    return pageSize;
+   }
+
    public Builder setPageSize(int value) {
     pageSize = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getPageNumber() {
+    return pageNumber;
    }
 
    public Builder setPageNumber(String value) {
@@ -10056,6 +10356,10 @@ public final class ConfAppProtos {
     pageNumber = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getTotalRecords() {
+    return totalRecords;
    }
 
    public Builder setTotalRecords(String value) {
@@ -10171,6 +10475,10 @@ public final class ConfAppProtos {
     }
     ctaItemInfos.add(value);
     return this;
+   }
+
+   public Builder addCtaItemInfos(CTAItemInfo.Builder builderForValue) {
+    return addCtaItemInfos(builderForValue.build());
    }
 
    public Builder addAllCtaItemInfos(Iterable<? extends CTAItemInfo> values) {
@@ -10307,10 +10615,18 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public int getNetWorkType() {
+    return netWorkType;
+   }
+
    public Builder setNetWorkType(int value) {
     netWorkType = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getProxyAddr() {
+    return proxyAddr;
    }
 
    public Builder setProxyAddr(String value) {
@@ -10322,10 +10638,18 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public int getConnectionType() {
+    return connectionType;
+   }
+
    public Builder setConnectionType(int value) {
     connectionType = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getBandwidthLimitUp() {
+    return bandwidthLimitUp;
    }
 
    public Builder setBandwidthLimitUp(String value) {
@@ -10335,6 +10659,10 @@ public final class ConfAppProtos {
     bandwidthLimitUp = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getBandwidthLimitDown() {
+    return bandwidthLimitDown;
    }
 
    public Builder setBandwidthLimitDown(String value) {
@@ -10512,6 +10840,10 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public String getFrequencySend() {
+    return frequencySend;
+   }
+
    public Builder setFrequencySend(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -10519,6 +10851,10 @@ public final class ConfAppProtos {
     frequencySend = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getFrequencyRecv() {
+    return frequencyRecv;
    }
 
    public Builder setFrequencyRecv(String value) {
@@ -10530,6 +10866,10 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public String getLatencySend() {
+    return latencySend;
+   }
+
    public Builder setLatencySend(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -10537,6 +10877,10 @@ public final class ConfAppProtos {
     latencySend = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getLatencyRecv() {
+    return latencyRecv;
    }
 
    public Builder setLatencyRecv(String value) {
@@ -10548,6 +10892,10 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public String getJitterSend() {
+    return jitterSend;
+   }
+
    public Builder setJitterSend(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -10555,6 +10903,10 @@ public final class ConfAppProtos {
     jitterSend = value;
     bitField0 |= 0x10;
     return this;
+   }
+
+   public String getJitterRecv() {
+    return jitterRecv;
    }
 
    public Builder setJitterRecv(String value) {
@@ -10566,6 +10918,10 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public String getPacketlossSend() {
+    return packetlossSend;
+   }
+
    public Builder setPacketlossSend(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -10573,6 +10929,10 @@ public final class ConfAppProtos {
     packetlossSend = value;
     bitField0 |= 0x40;
     return this;
+   }
+
+   public String getPacketlossRecv() {
+    return packetlossRecv;
    }
 
    public Builder setPacketlossRecv(String value) {
@@ -10672,6 +11032,10 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public String getUnicode() {
+    return unicode;
+   }
+
    public Builder setUnicode(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -10679,6 +11043,10 @@ public final class ConfAppProtos {
     unicode = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public int getCount() {
+    return count;
    }
 
    public Builder setCount(int value) {
@@ -10762,6 +11130,10 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public String getDocId() {
+    return docId;
+   }
+
    public Builder setDocId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -10773,90 +11145,6 @@ public final class ConfAppProtos {
 
    public DocumentItemInfo build() {
     return new DocumentItemInfo(this);
-   }
-  }
- }
-
- public static final class meetingCacheEmail {
-  private static final meetingCacheEmail DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String userName;
-
-  private meetingCacheEmail(Builder builder) {
-   bitField0 = builder.bitField0;
-   userName = builder.userName;
-  }
-
-  public String getUserName() {
-   return userName;
-  }
-
-  public static meetingCacheEmail getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, userName);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static meetingCacheEmail parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setUserName(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String userName = "";
-
-   private Builder() {
-   }
-
-   public Builder setUserName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    userName = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public meetingCacheEmail build() {
-    return new meetingCacheEmail(this);
    }
   }
  }
@@ -10943,6 +11231,10 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public String getStatusToastCtx() {
+    return statusToastCtx;
+   }
+
    public Builder setStatusToastCtx(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -10950,6 +11242,10 @@ public final class ConfAppProtos {
     statusToastCtx = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getAutoDisappearSec() {
+    return autoDisappearSec;
    }
 
    public Builder setAutoDisappearSec(String value) {
@@ -10963,6 +11259,94 @@ public final class ConfAppProtos {
 
    public CmmToast build() {
     return new CmmToast(this);
+   }
+  }
+ }
+
+ public static final class meetingCacheEmail {
+  private static final meetingCacheEmail DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String userName;
+
+  private meetingCacheEmail(Builder builder) {
+   bitField0 = builder.bitField0;
+   userName = builder.userName;
+  }
+
+  public String getUserName() {
+   return userName;
+  }
+
+  public static meetingCacheEmail getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, userName);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static meetingCacheEmail parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setUserName(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String userName = "";
+
+   private Builder() {
+   }
+
+   public String getUserName() {
+    return userName;
+   }
+
+   public Builder setUserName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public meetingCacheEmail build() {
+    return new meetingCacheEmail(this);
    }
   }
  }
@@ -11049,6 +11433,10 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public String getTabName() {
+    return tabName;
+   }
+
    public Builder setTabName(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -11056,6 +11444,10 @@ public final class ConfAppProtos {
     tabName = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getFilePath() {
+    return filePath;
    }
 
    public Builder setFilePath(String value) {
@@ -11069,90 +11461,6 @@ public final class ConfAppProtos {
 
    public CmmIndicatorTab build() {
     return new CmmIndicatorTab(this);
-   }
-  }
- }
-
- public static final class SpeakerItemInfo {
-  private static final SpeakerItemInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String id;
-
-  private SpeakerItemInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   id = builder.id;
-  }
-
-  public String getId() {
-   return id;
-  }
-
-  public static SpeakerItemInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, id);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SpeakerItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setId(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String id = "";
-
-   private Builder() {
-   }
-
-   public Builder setId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    id = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public SpeakerItemInfo build() {
-    return new SpeakerItemInfo(this);
    }
   }
  }
@@ -11228,6 +11536,10 @@ public final class ConfAppProtos {
    private CmmIndicatorTab tabInfo;
 
    private Builder() {
+   }
+
+   public CmmIndicatorTab getTabInfo() {
+    return tabInfo == null ? CmmIndicatorTab.getDefaultInstance() : tabInfo;
    }
 
    public Builder setTabInfo(CmmIndicatorTab value) {
@@ -11331,10 +11643,18 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public int getConfInstType() {
+    return confInstType;
+   }
+
    public Builder setConfInstType(int value) {
     confInstType = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getActiveUserID() {
+    return activeUserID;
    }
 
    public Builder setActiveUserID(String value) {
@@ -11348,6 +11668,94 @@ public final class ConfAppProtos {
 
    public ActiveShareUserInfo build() {
     return new ActiveShareUserInfo(this);
+   }
+  }
+ }
+
+ public static final class SpeakerItemInfo {
+  private static final SpeakerItemInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String id;
+
+  private SpeakerItemInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   id = builder.id;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public static SpeakerItemInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, id);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SpeakerItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String id = "";
+
+   private Builder() {
+   }
+
+   public String getId() {
+    return id;
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public SpeakerItemInfo build() {
+    return new SpeakerItemInfo(this);
    }
   }
  }

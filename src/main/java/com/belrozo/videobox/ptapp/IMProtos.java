@@ -356,6 +356,349 @@ public final class IMProtos {
   }
  }
 
+ public static final class SignatureData {
+  private static final SignatureData DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private SignatureData(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static SignatureData getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SignatureData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public SignatureData build() {
+    return new SignatureData(this);
+   }
+  }
+ }
+
+ public static final class SentInvitation {
+  private static final SentInvitation DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean onlyEmail;
+  private final String channelId;
+  private final String channelName;
+  private final String userJidOrEmail;
+  private final String userName;
+  private final int status;
+  private final long updateTime;
+  private final int joinGroupNotAllowedReason;
+  private final boolean isSharedSpace;
+
+  private SentInvitation(Builder builder) {
+   bitField0 = builder.bitField0;
+   onlyEmail = builder.onlyEmail;
+   channelId = builder.channelId;
+   channelName = builder.channelName;
+   userJidOrEmail = builder.userJidOrEmail;
+   userName = builder.userName;
+   status = builder.status;
+   updateTime = builder.updateTime;
+   joinGroupNotAllowedReason = builder.joinGroupNotAllowedReason;
+   isSharedSpace = builder.isSharedSpace;
+  }
+
+  public boolean getOnlyEmail() {
+   return onlyEmail;
+  }
+
+  public String getChannelId() {
+   return channelId;
+  }
+
+  public String getChannelName() {
+   return channelName;
+  }
+
+  public String getUserJidOrEmail() {
+   return userJidOrEmail;
+  }
+
+  public String getUserName() {
+   return userName;
+  }
+
+  public int getStatus() {
+   return status;
+  }
+
+  public long getUpdateTime() {
+   return updateTime;
+  }
+
+  public int getJoinGroupNotAllowedReason() {
+   return joinGroupNotAllowedReason;
+  }
+
+  public boolean getIsSharedSpace() {
+   return isSharedSpace;
+  }
+
+  public static SentInvitation getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, onlyEmail);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, channelId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, channelName);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, userJidOrEmail);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, userName);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt32(6, status);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt64(7, updateTime);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeInt32(8, joinGroupNotAllowedReason);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeBool(9, isSharedSpace);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SentInvitation parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setOnlyEmail(in.readBool());
+       break;
+      case 18:
+       builder.setChannelId(in.readString());
+       break;
+      case 26:
+       builder.setChannelName(in.readString());
+       break;
+      case 34:
+       builder.setUserJidOrEmail(in.readString());
+       break;
+      case 42:
+       builder.setUserName(in.readString());
+       break;
+      case 48:
+       builder.setStatus(in.readInt32());
+       break;
+      case 56:
+       builder.setUpdateTime(in.readInt64());
+       break;
+      case 64:
+       builder.setJoinGroupNotAllowedReason(in.readInt32());
+       break;
+      case 72:
+       builder.setIsSharedSpace(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean onlyEmail = false;
+   private String channelId = "";
+   private String channelName = "";
+   private String userJidOrEmail = "";
+   private String userName = "";
+   private int status = 0;
+   private long updateTime = 0L;
+   private int joinGroupNotAllowedReason = 0;
+   private boolean isSharedSpace = false;
+
+   private Builder() {
+   }
+
+   public boolean getOnlyEmail() {
+    return onlyEmail;
+   }
+
+   public Builder setOnlyEmail(boolean value) {
+    onlyEmail = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getChannelId() {
+    return channelId;
+   }
+
+   public Builder setChannelId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    channelId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getChannelName() {
+    return channelName;
+   }
+
+   public Builder setChannelName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    channelName = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getUserJidOrEmail() {
+    return userJidOrEmail;
+   }
+
+   public Builder setUserJidOrEmail(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userJidOrEmail = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getUserName() {
+    return userName;
+   }
+
+   public Builder setUserName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userName = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public int getStatus() {
+    return status;
+   }
+
+   public Builder setStatus(int value) {
+    status = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public long getUpdateTime() {
+    return updateTime;
+   }
+
+   public Builder setUpdateTime(long value) {
+    updateTime = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public int getJoinGroupNotAllowedReason() {
+    return joinGroupNotAllowedReason;
+   }
+
+   public Builder setJoinGroupNotAllowedReason(int value) {
+    joinGroupNotAllowedReason = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public boolean getIsSharedSpace() {
+    return isSharedSpace;
+   }
+
+   public Builder setIsSharedSpace(boolean value) {
+    isSharedSpace = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public SentInvitation build() {
+    return new SentInvitation(this);
+   }
+  }
+ }
+
  public static final class GroupCallBackInfo {
   private static final GroupCallBackInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -545,6 +888,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getGroupID() {
+    return groupID;
+   }
+
    public Builder setGroupID(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -552,6 +899,10 @@ public final class IMProtos {
     groupID = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public int getResult() {
+    return result;
    }
 
    public Builder setResult(int value) {
@@ -575,6 +926,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getMsgID() {
+    return msgID;
+   }
+
    public Builder setMsgID(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -582,6 +937,10 @@ public final class IMProtos {
     msgID = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getActionOwner() {
+    return actionOwner;
    }
 
    public Builder setActionOwner(String value) {
@@ -593,6 +952,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getTm() {
+    return tm;
+   }
+
    public Builder setTm(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -602,6 +965,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getTmServerside() {
+    return tmServerside;
+   }
+
    public Builder setTmServerside(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -609,6 +976,10 @@ public final class IMProtos {
     tmServerside = value;
     bitField0 |= 0x40;
     return this;
+   }
+
+   public long getPrevMsgtime() {
+    return prevMsgtime;
    }
 
    public Builder setPrevMsgtime(long value) {
@@ -700,35 +1071,29 @@ public final class IMProtos {
   }
  }
 
- public static final class PersonalFolderRemoveItem {
-  private static final PersonalFolderRemoveItem DEFAULT_INSTANCE = new Builder().build();
+ public static final class PinMessageInfoList {
+  private static final PinMessageInfoList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String folderId;
-  private final List<String> sessionIds;
+  private final List<PinMessageInfo> pinMessageInfo;
 
-  private PersonalFolderRemoveItem(Builder builder) {
+  private PinMessageInfoList(Builder builder) {
    bitField0 = builder.bitField0;
-   folderId = builder.folderId;
-   sessionIds = Collections.unmodifiableList(new ArrayList<>(builder.sessionIds));
+   pinMessageInfo = Collections.unmodifiableList(new ArrayList<>(builder.pinMessageInfo));
   }
 
-  public String getFolderId() {
-   return folderId;
+  public List<PinMessageInfo> getPinMessageInfoList() {
+   return pinMessageInfo;
   }
 
-  public List<String> getSessionIdsList() {
-   return sessionIds;
+  public int getPinMessageInfoCount() {
+   return pinMessageInfo.size();
   }
 
-  public int getSessionIdsCount() {
-   return sessionIds.size();
+  public PinMessageInfo getPinMessageInfo(int index) {
+   return pinMessageInfo.get(index);
   }
 
-  public String getSessionIds(int index) {
-   return sessionIds.get(index);
-  }
-
-  public static PersonalFolderRemoveItem getDefaultInstance() {
+  public static PinMessageInfoList getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -741,11 +1106,8 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, folderId);
-    }
-    for (String item : sessionIds) {
-     out.writeString(2, item);
+    for (PinMessageInfo item : pinMessageInfo) {
+     out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -754,7 +1116,7 @@ public final class IMProtos {
    }
   }
 
-  public static PersonalFolderRemoveItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static PinMessageInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -764,10 +1126,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setFolderId(in.readString());
-       break;
-      case 18:
-       builder.addSessionIds(in.readString());
+       builder.addPinMessageInfo(PinMessageInfo.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -784,38 +1143,32 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String folderId = "";
-   private final List<String> sessionIds = new ArrayList<>();
+   private final List<PinMessageInfo> pinMessageInfo = new ArrayList<>();
 
    private Builder() {
    }
 
-   public Builder setFolderId(String value) {
+   public Builder addPinMessageInfo(PinMessageInfo value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    folderId = value;
-    bitField0 |= 0x1;
+    pinMessageInfo.add(value);
     return this;
    }
 
-   public Builder addSessionIds(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sessionIds.add(value);
-    return this;
+   public Builder addPinMessageInfo(PinMessageInfo.Builder builderForValue) {
+    return addPinMessageInfo(builderForValue.build());
    }
 
-   public Builder addAllSessionIds(Iterable<? extends String> values) {
-    for (String value : values) {
-     addSessionIds(value);
+   public Builder addAllPinMessageInfo(Iterable<? extends PinMessageInfo> values) {
+    for (PinMessageInfo value : values) {
+     addPinMessageInfo(value);
     }
     return this;
    }
 
-   public PersonalFolderRemoveItem build() {
-    return new PersonalFolderRemoveItem(this);
+   public PinMessageInfoList build() {
+    return new PinMessageInfoList(this);
    }
   }
  }
@@ -825,7 +1178,7 @@ public final class IMProtos {
   private final int bitField0;
   private final String sessionID;
   private final int result;
-  private final boolean pinMsgs;
+  private final PinMessageInfoList pinMsgs;
   private final boolean hasRemovedTop;
   private final String removedTopMsgID;
 
@@ -846,8 +1199,12 @@ public final class IMProtos {
    return result;
   }
 
-  public boolean getPinMsgs() {
-   return pinMsgs;
+  public boolean hasPinMsgs() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public PinMessageInfoList getPinMsgs() {
+   return pinMsgs == null ? PinMessageInfoList.getDefaultInstance() : pinMsgs;
   }
 
   public boolean getHasRemovedTop() {
@@ -878,7 +1235,7 @@ public final class IMProtos {
      out.writeInt32(2, result);
     }
     if ((bitField0 & 0x4) != 0) {
-     out.writeBool(3, pinMsgs);
+     out.writeByteArray(3, pinMsgs.toByteArray());
     }
     if ((bitField0 & 0x8) != 0) {
      out.writeBool(4, hasRemovedTop);
@@ -908,8 +1265,8 @@ public final class IMProtos {
       case 16:
        builder.setResult(in.readInt32());
        break;
-      case 24:
-       builder.setPinMsgs(in.readBool());
+      case 26:
+       builder.setPinMsgs(PinMessageInfoList.parseFrom(in.readByteArray()));
        break;
       case 32:
        builder.setHasRemovedTop(in.readBool());
@@ -934,11 +1291,15 @@ public final class IMProtos {
    private int bitField0;
    private String sessionID = "";
    private int result = 0;
-   private boolean pinMsgs = false;
+   private PinMessageInfoList pinMsgs;
    private boolean hasRemovedTop = false;
    private String removedTopMsgID = "";
 
    private Builder() {
+   }
+
+   public String getSessionID() {
+    return sessionID;
    }
 
    public Builder setSessionID(String value) {
@@ -950,22 +1311,45 @@ public final class IMProtos {
     return this;
    }
 
+   public int getResult() {
+    return result;
+   }
+
    public Builder setResult(int value) {
     result = value;
     bitField0 |= 0x2;
     return this;
    }
 
-   public Builder setPinMsgs(boolean value) {
+   public PinMessageInfoList getPinMsgs() {
+    return pinMsgs == null ? PinMessageInfoList.getDefaultInstance() : pinMsgs;
+   }
+
+   public Builder setPinMsgs(PinMessageInfoList value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
     pinMsgs = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public Builder setPinMsgs(PinMessageInfoList.Builder builderForValue) {
+    return setPinMsgs(builderForValue.build());
+   }
+
+   public boolean getHasRemovedTop() {
+    return hasRemovedTop;
    }
 
    public Builder setHasRemovedTop(boolean value) {
     hasRemovedTop = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getRemovedTopMsgID() {
+    return removedTopMsgID;
    }
 
    public Builder setRemovedTopMsgID(String value) {
@@ -1068,6 +1452,10 @@ public final class IMProtos {
     return this;
    }
 
+   public Builder addFolderInfos(PersonalFolderInfo.Builder builderForValue) {
+    return addFolderInfos(builderForValue.build());
+   }
+
    public Builder addAllFolderInfos(Iterable<? extends PersonalFolderInfo> values) {
     for (PersonalFolderInfo value : values) {
      addFolderInfos(value);
@@ -1077,6 +1465,379 @@ public final class IMProtos {
 
    public PersonalFolderInfoList build() {
     return new PersonalFolderInfoList(this);
+   }
+  }
+ }
+
+ public static final class PersonalFolderRemoveItem {
+  private static final PersonalFolderRemoveItem DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String folderId;
+  private final List<String> sessionIds;
+
+  private PersonalFolderRemoveItem(Builder builder) {
+   bitField0 = builder.bitField0;
+   folderId = builder.folderId;
+   sessionIds = Collections.unmodifiableList(new ArrayList<>(builder.sessionIds));
+  }
+
+  public String getFolderId() {
+   return folderId;
+  }
+
+  public List<String> getSessionIdsList() {
+   return sessionIds;
+  }
+
+  public int getSessionIdsCount() {
+   return sessionIds.size();
+  }
+
+  public String getSessionIds(int index) {
+   return sessionIds.get(index);
+  }
+
+  public static PersonalFolderRemoveItem getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, folderId);
+    }
+    for (String item : sessionIds) {
+     out.writeString(2, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PersonalFolderRemoveItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setFolderId(in.readString());
+       break;
+      case 18:
+       builder.addSessionIds(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String folderId = "";
+   private final List<String> sessionIds = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public String getFolderId() {
+    return folderId;
+   }
+
+   public Builder setFolderId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    folderId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder addSessionIds(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionIds.add(value);
+    return this;
+   }
+
+   public Builder addAllSessionIds(Iterable<? extends String> values) {
+    for (String value : values) {
+     addSessionIds(value);
+    }
+    return this;
+   }
+
+   public PersonalFolderRemoveItem build() {
+    return new PersonalFolderRemoveItem(this);
+   }
+  }
+ }
+
+ public static final class SearchGroupResult {
+  private static final SearchGroupResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<String> groupIds;
+
+  private SearchGroupResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   groupIds = Collections.unmodifiableList(new ArrayList<>(builder.groupIds));
+  }
+
+  public List<String> getGroupIdsList() {
+   return groupIds;
+  }
+
+  public int getGroupIdsCount() {
+   return groupIds.size();
+  }
+
+  public String getGroupIds(int index) {
+   return groupIds.get(index);
+  }
+
+  public static SearchGroupResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (String item : groupIds) {
+     out.writeString(1, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SearchGroupResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addGroupIds(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<String> groupIds = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addGroupIds(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    groupIds.add(value);
+    return this;
+   }
+
+   public Builder addAllGroupIds(Iterable<? extends String> values) {
+    for (String value : values) {
+     addGroupIds(value);
+    }
+    return this;
+   }
+
+   public SearchGroupResult build() {
+    return new SearchGroupResult(this);
+   }
+  }
+ }
+
+ public static final class FileFilterSearchResults {
+  private static final FileFilterSearchResults DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<FileFilterSearchResult> searchResult;
+  private final String searchAfter;
+  private final int totalSize;
+
+  private FileFilterSearchResults(Builder builder) {
+   bitField0 = builder.bitField0;
+   searchResult = Collections.unmodifiableList(new ArrayList<>(builder.searchResult));
+   searchAfter = builder.searchAfter;
+   totalSize = builder.totalSize;
+  }
+
+  public List<FileFilterSearchResult> getSearchResultList() {
+   return searchResult;
+  }
+
+  public int getSearchResultCount() {
+   return searchResult.size();
+  }
+
+  public FileFilterSearchResult getSearchResult(int index) {
+   return searchResult.get(index);
+  }
+
+  public String getSearchAfter() {
+   return searchAfter;
+  }
+
+  public int getTotalSize() {
+   return totalSize;
+  }
+
+  public static FileFilterSearchResults getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (FileFilterSearchResult item : searchResult) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, searchAfter);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, totalSize);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileFilterSearchResults parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addSearchResult(FileFilterSearchResult.parseFrom(in.readByteArray()));
+       break;
+      case 18:
+       builder.setSearchAfter(in.readString());
+       break;
+      case 24:
+       builder.setTotalSize(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<FileFilterSearchResult> searchResult = new ArrayList<>();
+   private String searchAfter = "";
+   private int totalSize = 0;
+
+   private Builder() {
+   }
+
+   public Builder addSearchResult(FileFilterSearchResult value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    searchResult.add(value);
+    return this;
+   }
+
+   public Builder addSearchResult(FileFilterSearchResult.Builder builderForValue) {
+    return addSearchResult(builderForValue.build());
+   }
+
+   public Builder addAllSearchResult(Iterable<? extends FileFilterSearchResult> values) {
+    for (FileFilterSearchResult value : values) {
+     addSearchResult(value);
+    }
+    return this;
+   }
+
+   public String getSearchAfter() {
+    return searchAfter;
+   }
+
+   public Builder setSearchAfter(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    searchAfter = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public int getTotalSize() {
+    return totalSize;
+   }
+
+   public Builder setTotalSize(int value) {
+    totalSize = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public FileFilterSearchResults build() {
+    return new FileFilterSearchResults(this);
    }
   }
  }
@@ -1166,6 +1927,10 @@ public final class IMProtos {
     return this;
    }
 
+   public Builder addInfoList(MsgHighlightInfo.Builder builderForValue) {
+    return addInfoList(builderForValue.build());
+   }
+
    public Builder addAllInfoList(Iterable<? extends MsgHighlightInfo> values) {
     for (MsgHighlightInfo value : values) {
      addInfoList(value);
@@ -1179,15 +1944,33 @@ public final class IMProtos {
   }
  }
 
- public static final class SignatureData {
-  private static final SignatureData DEFAULT_INSTANCE = new Builder().build();
+ public static final class MeetBuddyInfo {
+  private static final MeetBuddyInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final String userJid;
+  private final int uniqueJoinIndex;
+  private final String userDisplayName;
 
-  private SignatureData(Builder builder) {
+  private MeetBuddyInfo(Builder builder) {
    bitField0 = builder.bitField0;
+   userJid = builder.userJid;
+   uniqueJoinIndex = builder.uniqueJoinIndex;
+   userDisplayName = builder.userDisplayName;
   }
 
-  public static SignatureData getDefaultInstance() {
+  public String getUserJid() {
+   return userJid;
+  }
+
+  public int getUniqueJoinIndex() {
+   return uniqueJoinIndex;
+  }
+
+  public String getUserDisplayName() {
+   return userDisplayName;
+  }
+
+  public static MeetBuddyInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -1200,6 +1983,15 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, userJid);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, uniqueJoinIndex);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, userDisplayName);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -1207,7 +1999,7 @@ public final class IMProtos {
    }
   }
 
-  public static SignatureData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static MeetBuddyInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -1216,6 +2008,15 @@ public final class IMProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setUserJid(in.readString());
+       break;
+      case 16:
+       builder.setUniqueJoinIndex(in.readInt32());
+       break;
+      case 26:
+       builder.setUserDisplayName(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -1231,12 +2032,51 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
+   private String userJid = "";
+   private int uniqueJoinIndex = 0;
+   private String userDisplayName = "";
 
    private Builder() {
    }
 
-   public SignatureData build() {
-    return new SignatureData(this);
+   public String getUserJid() {
+    return userJid;
+   }
+
+   public Builder setUserJid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userJid = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getUniqueJoinIndex() {
+    return uniqueJoinIndex;
+   }
+
+   public Builder setUniqueJoinIndex(int value) {
+    uniqueJoinIndex = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getUserDisplayName() {
+    return userDisplayName;
+   }
+
+   public Builder setUserDisplayName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userDisplayName = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public MeetBuddyInfo build() {
+    return new MeetBuddyInfo(this);
    }
   }
  }
@@ -1339,33 +2179,29 @@ public final class IMProtos {
   }
  }
 
- public static final class MeetBuddyInfo {
-  private static final MeetBuddyInfo DEFAULT_INSTANCE = new Builder().build();
+ public static final class CmmIntegrationContactFeedList {
+  private static final CmmIntegrationContactFeedList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String userJid;
-  private final int uniqueJoinIndex;
-  private final String userDisplayName;
+  private final List<String> infos;
 
-  private MeetBuddyInfo(Builder builder) {
+  private CmmIntegrationContactFeedList(Builder builder) {
    bitField0 = builder.bitField0;
-   userJid = builder.userJid;
-   uniqueJoinIndex = builder.uniqueJoinIndex;
-   userDisplayName = builder.userDisplayName;
+   infos = Collections.unmodifiableList(new ArrayList<>(builder.infos));
   }
 
-  public String getUserJid() {
-   return userJid;
+  public List<String> getInfosList() {
+   return infos;
   }
 
-  public int getUniqueJoinIndex() {
-   return uniqueJoinIndex;
+  public int getInfosCount() {
+   return infos.size();
   }
 
-  public String getUserDisplayName() {
-   return userDisplayName;
+  public String getInfos(int index) {
+   return infos.get(index);
   }
 
-  public static MeetBuddyInfo getDefaultInstance() {
+  public static CmmIntegrationContactFeedList getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -1378,14 +2214,8 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, userJid);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, uniqueJoinIndex);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, userDisplayName);
+    for (String item : infos) {
+     out.writeString(1, item);
     }
     out.flush();
     return bytes.toByteArray();
@@ -1394,7 +2224,7 @@ public final class IMProtos {
    }
   }
 
-  public static MeetBuddyInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static CmmIntegrationContactFeedList parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -1404,13 +2234,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setUserJid(in.readString());
-       break;
-      case 16:
-       builder.setUniqueJoinIndex(in.readInt32());
-       break;
-      case 26:
-       builder.setUserDisplayName(in.readString());
+       builder.addInfos(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -1427,39 +2251,165 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String userJid = "";
-   private int uniqueJoinIndex = 0;
-   private String userDisplayName = "";
+   private final List<String> infos = new ArrayList<>();
 
    private Builder() {
    }
 
-   public Builder setUserJid(String value) {
+   public Builder addInfos(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    userJid = value;
+    infos.add(value);
+    return this;
+   }
+
+   public Builder addAllInfos(Iterable<? extends String> values) {
+    for (String value : values) {
+     addInfos(value);
+    }
+    return this;
+   }
+
+   public CmmIntegrationContactFeedList build() {
+    return new CmmIntegrationContactFeedList(this);
+   }
+  }
+ }
+
+ public static final class ChatAppsEditBotsRsp {
+  private static final ChatAppsEditBotsRsp DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String reqId;
+  private final int returnCode;
+  private final String channelId;
+
+  private ChatAppsEditBotsRsp(Builder builder) {
+   bitField0 = builder.bitField0;
+   reqId = builder.reqId;
+   returnCode = builder.returnCode;
+   channelId = builder.channelId;
+  }
+
+  public String getReqId() {
+   return reqId;
+  }
+
+  public int getReturnCode() {
+   return returnCode;
+  }
+
+  public String getChannelId() {
+   return channelId;
+  }
+
+  public static ChatAppsEditBotsRsp getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, reqId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, returnCode);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, channelId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ChatAppsEditBotsRsp parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setReqId(in.readString());
+       break;
+      case 16:
+       builder.setReturnCode(in.readInt32());
+       break;
+      case 26:
+       builder.setChannelId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String reqId = "";
+   private int returnCode = 0;
+   private String channelId = "";
+
+   private Builder() {
+   }
+
+   public String getReqId() {
+    return reqId;
+   }
+
+   public Builder setReqId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    reqId = value;
     bitField0 |= 0x1;
     return this;
    }
 
-   public Builder setUniqueJoinIndex(int value) {
-    uniqueJoinIndex = value;
+   public int getReturnCode() {
+    return returnCode;
+   }
+
+   public Builder setReturnCode(int value) {
+    returnCode = value;
     bitField0 |= 0x2;
     return this;
    }
 
-   public Builder setUserDisplayName(String value) {
+   public String getChannelId() {
+    return channelId;
+   }
+
+   public Builder setChannelId(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    userDisplayName = value;
+    channelId = value;
     bitField0 |= 0x4;
     return this;
    }
 
-   public MeetBuddyInfo build() {
-    return new MeetBuddyInfo(this);
+   public ChatAppsEditBotsRsp build() {
+    return new ChatAppsEditBotsRsp(this);
    }
   }
  }
@@ -1666,10 +2616,18 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public int getCurrState() {
+    return currState;
+   }
+
    public Builder setCurrState(int value) {
     currState = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public int getDir() {
+    return dir;
    }
 
    public Builder setDir(int value) {
@@ -1691,6 +2649,10 @@ public final class IMProtos {
      addThreadIds(value);
     }
     return this;
+   }
+
+   public String getDbReqId() {
+    return dbReqId;
    }
 
    public Builder setDbReqId(String value) {
@@ -1717,6 +2679,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getChannelId() {
+    return channelId;
+   }
+
    public Builder setChannelId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1724,6 +2690,10 @@ public final class IMProtos {
     channelId = value;
     bitField0 |= 0x20;
     return this;
+   }
+
+   public String getXmsReqId() {
+    return xmsReqId;
    }
 
    public Builder setXmsReqId(String value) {
@@ -1735,10 +2705,18 @@ public final class IMProtos {
     return this;
    }
 
+   public int getCallbackType() {
+    return callbackType;
+   }
+
    public Builder setCallbackType(int value) {
     callbackType = value;
     bitField0 |= 0x80;
     return this;
+   }
+
+   public String getStartThread() {
+    return startThread;
    }
 
    public Builder setStartThread(String value) {
@@ -1748,6 +2726,10 @@ public final class IMProtos {
     startThread = value;
     bitField0 |= 0x100;
     return this;
+   }
+
+   public long getStartThrSvrT() {
+    return startThrSvrT;
    }
 
    public Builder setStartThrSvrT(long value) {
@@ -1762,69 +2744,21 @@ public final class IMProtos {
   }
  }
 
- public static final class SentInvitation {
-  private static final SentInvitation DEFAULT_INSTANCE = new Builder().build();
+ public static final class GroupPendingContactCallBackInfo {
+  private static final GroupPendingContactCallBackInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final boolean onlyEmail;
-  private final String channelId;
-  private final String channelName;
-  private final String userJidOrEmail;
-  private final String userName;
-  private final int status;
-  private final long updateTime;
-  private final int joinGroupNotAllowedReason;
-  private final boolean isSharedSpace;
+  private final String groupID;
 
-  private SentInvitation(Builder builder) {
+  private GroupPendingContactCallBackInfo(Builder builder) {
    bitField0 = builder.bitField0;
-   onlyEmail = builder.onlyEmail;
-   channelId = builder.channelId;
-   channelName = builder.channelName;
-   userJidOrEmail = builder.userJidOrEmail;
-   userName = builder.userName;
-   status = builder.status;
-   updateTime = builder.updateTime;
-   joinGroupNotAllowedReason = builder.joinGroupNotAllowedReason;
-   isSharedSpace = builder.isSharedSpace;
+   groupID = builder.groupID;
   }
 
-  public boolean getOnlyEmail() {
-   return onlyEmail;
+  public String getGroupID() {
+   return groupID;
   }
 
-  public String getChannelId() {
-   return channelId;
-  }
-
-  public String getChannelName() {
-   return channelName;
-  }
-
-  public String getUserJidOrEmail() {
-   return userJidOrEmail;
-  }
-
-  public String getUserName() {
-   return userName;
-  }
-
-  public int getStatus() {
-   return status;
-  }
-
-  public long getUpdateTime() {
-   return updateTime;
-  }
-
-  public int getJoinGroupNotAllowedReason() {
-   return joinGroupNotAllowedReason;
-  }
-
-  public boolean getIsSharedSpace() {
-   return isSharedSpace;
-  }
-
-  public static SentInvitation getDefaultInstance() {
+  public static GroupPendingContactCallBackInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -1838,31 +2772,7 @@ public final class IMProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeBool(1, onlyEmail);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, channelId);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, channelName);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, userJidOrEmail);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, userName);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeInt32(6, status);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeInt64(7, updateTime);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeInt32(8, joinGroupNotAllowedReason);
-    }
-    if ((bitField0 & 0x100) != 0) {
-     out.writeBool(9, isSharedSpace);
+     out.writeString(1, groupID);
     }
     out.flush();
     return bytes.toByteArray();
@@ -1871,7 +2781,7 @@ public final class IMProtos {
    }
   }
 
-  public static SentInvitation parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static GroupPendingContactCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -1880,32 +2790,8 @@ public final class IMProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 8:
-       builder.setOnlyEmail(in.readBool());
-       break;
-      case 18:
-       builder.setChannelId(in.readString());
-       break;
-      case 26:
-       builder.setChannelName(in.readString());
-       break;
-      case 34:
-       builder.setUserJidOrEmail(in.readString());
-       break;
-      case 42:
-       builder.setUserName(in.readString());
-       break;
-      case 48:
-       builder.setStatus(in.readInt32());
-       break;
-      case 56:
-       builder.setUpdateTime(in.readInt64());
-       break;
-      case 64:
-       builder.setJoinGroupNotAllowedReason(in.readInt32());
-       break;
-      case 72:
-       builder.setIsSharedSpace(in.readBool());
+      case 10:
+       builder.setGroupID(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -1922,283 +2808,26 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private boolean onlyEmail = false;
-   private String channelId = "";
-   private String channelName = "";
-   private String userJidOrEmail = "";
-   private String userName = "";
-   private int status = 0;
-   private long updateTime = 0L;
-   private int joinGroupNotAllowedReason = 0;
-   private boolean isSharedSpace = false;
+   private String groupID = "";
 
    private Builder() {
    }
 
-   public Builder setOnlyEmail(boolean value) {
-    onlyEmail = value;
+   public String getGroupID() {
+    return groupID;
+   }
+
+   public Builder setGroupID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    groupID = value;
     bitField0 |= 0x1;
     return this;
    }
 
-   public Builder setChannelId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    channelId = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setChannelName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    channelName = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public Builder setUserJidOrEmail(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    userJidOrEmail = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public Builder setUserName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    userName = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public Builder setStatus(int value) {
-    status = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public Builder setUpdateTime(long value) {
-    updateTime = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public Builder setJoinGroupNotAllowedReason(int value) {
-    joinGroupNotAllowedReason = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public Builder setIsSharedSpace(boolean value) {
-    isSharedSpace = value;
-    bitField0 |= 0x100;
-    return this;
-   }
-
-   public SentInvitation build() {
-    return new SentInvitation(this);
-   }
-  }
- }
-
- public static final class CmmIntegrationContactFeedList {
-  private static final CmmIntegrationContactFeedList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<String> infos;
-
-  private CmmIntegrationContactFeedList(Builder builder) {
-   bitField0 = builder.bitField0;
-   infos = Collections.unmodifiableList(new ArrayList<>(builder.infos));
-  }
-
-  public List<String> getInfosList() {
-   return infos;
-  }
-
-  public int getInfosCount() {
-   return infos.size();
-  }
-
-  public String getInfos(int index) {
-   return infos.get(index);
-  }
-
-  public static CmmIntegrationContactFeedList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : infos) {
-     out.writeString(1, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CmmIntegrationContactFeedList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addInfos(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<String> infos = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addInfos(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    infos.add(value);
-    return this;
-   }
-
-   public Builder addAllInfos(Iterable<? extends String> values) {
-    for (String value : values) {
-     addInfos(value);
-    }
-    return this;
-   }
-
-   public CmmIntegrationContactFeedList build() {
-    return new CmmIntegrationContactFeedList(this);
-   }
-  }
- }
-
- public static final class SearchGroupResult {
-  private static final SearchGroupResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<String> groupIds;
-
-  private SearchGroupResult(Builder builder) {
-   bitField0 = builder.bitField0;
-   groupIds = Collections.unmodifiableList(new ArrayList<>(builder.groupIds));
-  }
-
-  public List<String> getGroupIdsList() {
-   return groupIds;
-  }
-
-  public int getGroupIdsCount() {
-   return groupIds.size();
-  }
-
-  public String getGroupIds(int index) {
-   return groupIds.get(index);
-  }
-
-  public static SearchGroupResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : groupIds) {
-     out.writeString(1, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SearchGroupResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addGroupIds(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<String> groupIds = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addGroupIds(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    groupIds.add(value);
-    return this;
-   }
-
-   public Builder addAllGroupIds(Iterable<? extends String> values) {
-    for (String value : values) {
-     addGroupIds(value);
-    }
-    return this;
-   }
-
-   public SearchGroupResult build() {
-    return new SearchGroupResult(this);
+   public GroupPendingContactCallBackInfo build() {
+    return new GroupPendingContactCallBackInfo(this);
    }
   }
  }
@@ -2318,6 +2947,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public PersonalFolderInfo getInfo() {
+    return info == null ? PersonalFolderInfo.getDefaultInstance() : info;
+   }
+
    public Builder setInfo(PersonalFolderInfo value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2363,145 +2996,6 @@ public final class IMProtos {
 
    public CreatePersonalFolderParam build() {
     return new CreatePersonalFolderParam(this);
-   }
-  }
- }
-
- public static final class FileFilterSearchResults {
-  private static final FileFilterSearchResults DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<String> searchResult;
-  private final String searchAfter;
-  private final int totalSize;
-
-  private FileFilterSearchResults(Builder builder) {
-   bitField0 = builder.bitField0;
-   searchResult = Collections.unmodifiableList(new ArrayList<>(builder.searchResult));
-   searchAfter = builder.searchAfter;
-   totalSize = builder.totalSize;
-  }
-
-  public List<String> getSearchResultList() {
-   return searchResult;
-  }
-
-  public int getSearchResultCount() {
-   return searchResult.size();
-  }
-
-  public String getSearchResult(int index) {
-   return searchResult.get(index);
-  }
-
-  public String getSearchAfter() {
-   return searchAfter;
-  }
-
-  public int getTotalSize() {
-   return totalSize;
-  }
-
-  public static FileFilterSearchResults getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : searchResult) {
-     out.writeString(1, item);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, searchAfter);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeInt32(3, totalSize);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileFilterSearchResults parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addSearchResult(in.readString());
-       break;
-      case 18:
-       builder.setSearchAfter(in.readString());
-       break;
-      case 24:
-       builder.setTotalSize(in.readInt32());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<String> searchResult = new ArrayList<>();
-   private String searchAfter = "";
-   private int totalSize = 0;
-
-   private Builder() {
-   }
-
-   public Builder addSearchResult(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    searchResult.add(value);
-    return this;
-   }
-
-   public Builder addAllSearchResult(Iterable<? extends String> values) {
-    for (String value : values) {
-     addSearchResult(value);
-    }
-    return this;
-   }
-
-   public Builder setSearchAfter(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    searchAfter = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setTotalSize(int value) {
-    totalSize = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public FileFilterSearchResults build() {
-    return new FileFilterSearchResults(this);
    }
   }
  }
@@ -2614,6 +3108,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getId() {
+    return id;
+   }
+
    public Builder setId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2623,10 +3121,18 @@ public final class IMProtos {
     return this;
    }
 
+   public int getColor() {
+    return color;
+   }
+
    public Builder setColor(int value) {
     color = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getName() {
+    return name;
    }
 
    public Builder setName(String value) {
@@ -2636,6 +3142,10 @@ public final class IMProtos {
     name = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getDescription() {
+    return description;
    }
 
    public Builder setDescription(String value) {
@@ -2649,6 +3159,212 @@ public final class IMProtos {
 
    public ChatClassificationInfo build() {
     return new ChatClassificationInfo(this);
+   }
+  }
+ }
+
+ public static final class LocalSearchContactFilter {
+  private static final LocalSearchContactFilter DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String keyWord;
+  private final long maxCount;
+  private final boolean needSearchBuddy;
+  private final boolean needSearchChannel;
+  private final boolean needMatchChannelMember;
+  private final String myNoteL10N;
+
+  private LocalSearchContactFilter(Builder builder) {
+   bitField0 = builder.bitField0;
+   keyWord = builder.keyWord;
+   maxCount = builder.maxCount;
+   needSearchBuddy = builder.needSearchBuddy;
+   needSearchChannel = builder.needSearchChannel;
+   needMatchChannelMember = builder.needMatchChannelMember;
+   myNoteL10N = builder.myNoteL10N;
+  }
+
+  public String getKeyWord() {
+   return keyWord;
+  }
+
+  public long getMaxCount() {
+   return maxCount;
+  }
+
+  public boolean getNeedSearchBuddy() {
+   return needSearchBuddy;
+  }
+
+  public boolean getNeedSearchChannel() {
+   return needSearchChannel;
+  }
+
+  public boolean getNeedMatchChannelMember() {
+   return needMatchChannelMember;
+  }
+
+  public String getMyNoteL10N() {
+   return myNoteL10N;
+  }
+
+  public static LocalSearchContactFilter getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, keyWord);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, maxCount);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(3, needSearchBuddy);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeBool(4, needSearchChannel);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeBool(5, needMatchChannelMember);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, myNoteL10N);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static LocalSearchContactFilter parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setKeyWord(in.readString());
+       break;
+      case 16:
+       builder.setMaxCount(in.readInt64());
+       break;
+      case 24:
+       builder.setNeedSearchBuddy(in.readBool());
+       break;
+      case 32:
+       builder.setNeedSearchChannel(in.readBool());
+       break;
+      case 40:
+       builder.setNeedMatchChannelMember(in.readBool());
+       break;
+      case 50:
+       builder.setMyNoteL10N(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String keyWord = "";
+   private long maxCount = 0L;
+   private boolean needSearchBuddy = false;
+   private boolean needSearchChannel = false;
+   private boolean needMatchChannelMember = false;
+   private String myNoteL10N = "";
+
+   private Builder() {
+   }
+
+   public String getKeyWord() {
+    return keyWord;
+   }
+
+   public Builder setKeyWord(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    keyWord = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public long getMaxCount() {
+    return maxCount;
+   }
+
+   public Builder setMaxCount(long value) {
+    maxCount = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public boolean getNeedSearchBuddy() {
+    return needSearchBuddy;
+   }
+
+   public Builder setNeedSearchBuddy(boolean value) {
+    needSearchBuddy = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public boolean getNeedSearchChannel() {
+    return needSearchChannel;
+   }
+
+   public Builder setNeedSearchChannel(boolean value) {
+    needSearchChannel = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public boolean getNeedMatchChannelMember() {
+    return needMatchChannelMember;
+   }
+
+   public Builder setNeedMatchChannelMember(boolean value) {
+    needMatchChannelMember = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getMyNoteL10N() {
+    return myNoteL10N;
+   }
+
+   public Builder setMyNoteL10N(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    myNoteL10N = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public LocalSearchContactFilter build() {
+    return new LocalSearchContactFilter(this);
    }
   }
  }
@@ -2748,6 +3464,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getSession() {
+    return session;
+   }
+
    public Builder setSession(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2757,10 +3477,18 @@ public final class IMProtos {
     return this;
    }
 
+   public long getSvrTime() {
+    return svrTime;
+   }
+
    public Builder setSvrTime(long value) {
     svrTime = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getTimeout() {
+    return timeout;
    }
 
    public Builder setTimeout(String value) {
@@ -2778,33 +3506,27 @@ public final class IMProtos {
   }
  }
 
- public static final class ChatAppsEditBotsRsp {
-  private static final ChatAppsEditBotsRsp DEFAULT_INSTANCE = new Builder().build();
+ public static final class CrawlLinkResponse {
+  private static final CrawlLinkResponse DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String reqId;
-  private final int returnCode;
-  private final String channelId;
+  private final String sessionId;
+  private final String msgGuid;
 
-  private ChatAppsEditBotsRsp(Builder builder) {
+  private CrawlLinkResponse(Builder builder) {
    bitField0 = builder.bitField0;
-   reqId = builder.reqId;
-   returnCode = builder.returnCode;
-   channelId = builder.channelId;
+   sessionId = builder.sessionId;
+   msgGuid = builder.msgGuid;
   }
 
-  public String getReqId() {
-   return reqId;
+  public String getSessionId() {
+   return sessionId;
   }
 
-  public int getReturnCode() {
-   return returnCode;
+  public String getMsgGuid() {
+   return msgGuid;
   }
 
-  public String getChannelId() {
-   return channelId;
-  }
-
-  public static ChatAppsEditBotsRsp getDefaultInstance() {
+  public static CrawlLinkResponse getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -2818,13 +3540,10 @@ public final class IMProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, reqId);
+     out.writeString(1, sessionId);
     }
     if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, returnCode);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, channelId);
+     out.writeString(2, msgGuid);
     }
     out.flush();
     return bytes.toByteArray();
@@ -2833,7 +3552,7 @@ public final class IMProtos {
    }
   }
 
-  public static ChatAppsEditBotsRsp parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static CrawlLinkResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -2843,13 +3562,10 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setReqId(in.readString());
+       builder.setSessionId(in.readString());
        break;
-      case 16:
-       builder.setReturnCode(in.readInt32());
-       break;
-      case 26:
-       builder.setChannelId(in.readString());
+      case 18:
+       builder.setMsgGuid(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -2866,58 +3582,107 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String reqId = "";
-   private int returnCode = 0;
-   private String channelId = "";
+   private String sessionId = "";
+   private String msgGuid = "";
 
    private Builder() {
    }
 
-   public Builder setReqId(String value) {
+   public String getSessionId() {
+    return sessionId;
+   }
+
+   public Builder setSessionId(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    reqId = value;
+    sessionId = value;
     bitField0 |= 0x1;
     return this;
    }
 
-   public Builder setReturnCode(int value) {
-    returnCode = value;
+   public String getMsgGuid() {
+    return msgGuid;
+   }
+
+   public Builder setMsgGuid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    msgGuid = value;
     bitField0 |= 0x2;
     return this;
    }
 
-   public Builder setChannelId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    channelId = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public ChatAppsEditBotsRsp build() {
-    return new ChatAppsEditBotsRsp(this);
+   public CrawlLinkResponse build() {
+    return new CrawlLinkResponse(this);
    }
   }
  }
 
- public static final class GroupPendingContactCallBackInfo {
-  private static final GroupPendingContactCallBackInfo DEFAULT_INSTANCE = new Builder().build();
+ public static final class ContactInvitation {
+  private static final ContactInvitation DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String groupID;
+  private final int status;
+  private final boolean isEmailReq;
+  private final long timeStamp;
+  private final String peerJid;
+  private final String peerEmail;
+  private final String peerBuddyName;
+  private final String jsonMsg;
+  private final boolean isRead;
+  private final int source;
 
-  private GroupPendingContactCallBackInfo(Builder builder) {
+  private ContactInvitation(Builder builder) {
    bitField0 = builder.bitField0;
-   groupID = builder.groupID;
+   status = builder.status;
+   isEmailReq = builder.isEmailReq;
+   timeStamp = builder.timeStamp;
+   peerJid = builder.peerJid;
+   peerEmail = builder.peerEmail;
+   peerBuddyName = builder.peerBuddyName;
+   jsonMsg = builder.jsonMsg;
+   isRead = builder.isRead;
+   source = builder.source;
   }
 
-  public String getGroupID() {
-   return groupID;
+  public int getStatus() {
+   return status;
   }
 
-  public static GroupPendingContactCallBackInfo getDefaultInstance() {
+  public boolean getIsEmailReq() {
+   return isEmailReq;
+  }
+
+  public long getTimeStamp() {
+   return timeStamp;
+  }
+
+  public String getPeerJid() {
+   return peerJid;
+  }
+
+  public String getPeerEmail() {
+   return peerEmail;
+  }
+
+  public String getPeerBuddyName() {
+   return peerBuddyName;
+  }
+
+  public String getJsonMsg() {
+   return jsonMsg;
+  }
+
+  public boolean getIsRead() {
+   return isRead;
+  }
+
+  public int getSource() {
+   return source;
+  }
+
+  public static ContactInvitation getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -2931,7 +3696,31 @@ public final class IMProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, groupID);
+     out.writeInt32(1, status);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, isEmailReq);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt64(3, timeStamp);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, peerJid);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, peerEmail);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, peerBuddyName);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, jsonMsg);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, isRead);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeInt32(9, source);
     }
     out.flush();
     return bytes.toByteArray();
@@ -2940,7 +3729,7 @@ public final class IMProtos {
    }
   }
 
-  public static GroupPendingContactCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static ContactInvitation parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -2949,8 +3738,32 @@ public final class IMProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 10:
-       builder.setGroupID(in.readString());
+      case 8:
+       builder.setStatus(in.readInt32());
+       break;
+      case 16:
+       builder.setIsEmailReq(in.readBool());
+       break;
+      case 24:
+       builder.setTimeStamp(in.readInt64());
+       break;
+      case 34:
+       builder.setPeerJid(in.readString());
+       break;
+      case 42:
+       builder.setPeerEmail(in.readString());
+       break;
+      case 50:
+       builder.setPeerBuddyName(in.readString());
+       break;
+      case 58:
+       builder.setJsonMsg(in.readString());
+       break;
+      case 64:
+       builder.setIsRead(in.readBool());
+       break;
+      case 72:
+       builder.setSource(in.readInt32());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -2967,22 +3780,185 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String groupID = "";
+   private int status = 0;
+   private boolean isEmailReq = false;
+   private long timeStamp = 0L;
+   private String peerJid = "";
+   private String peerEmail = "";
+   private String peerBuddyName = "";
+   private String jsonMsg = "";
+   private boolean isRead = false;
+   private int source = 0;
 
    private Builder() {
    }
 
-   public Builder setGroupID(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    groupID = value;
+   public int getStatus() {
+    return status;
+   }
+
+   public Builder setStatus(int value) {
+    status = value;
     bitField0 |= 0x1;
     return this;
    }
 
-   public GroupPendingContactCallBackInfo build() {
-    return new GroupPendingContactCallBackInfo(this);
+   public boolean getIsEmailReq() {
+    return isEmailReq;
+   }
+
+   public Builder setIsEmailReq(boolean value) {
+    isEmailReq = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public long getTimeStamp() {
+    return timeStamp;
+   }
+
+   public Builder setTimeStamp(long value) {
+    timeStamp = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getPeerJid() {
+    return peerJid;
+   }
+
+   public Builder setPeerJid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    peerJid = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getPeerEmail() {
+    return peerEmail;
+   }
+
+   public Builder setPeerEmail(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    peerEmail = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getPeerBuddyName() {
+    return peerBuddyName;
+   }
+
+   public Builder setPeerBuddyName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    peerBuddyName = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public String getJsonMsg() {
+    return jsonMsg;
+   }
+
+   public Builder setJsonMsg(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    jsonMsg = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public boolean getIsRead() {
+    return isRead;
+   }
+
+   public Builder setIsRead(boolean value) {
+    isRead = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public int getSource() {
+    return source;
+   }
+
+   public Builder setSource(int value) {
+    source = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public ContactInvitation build() {
+    return new ContactInvitation(this);
+   }
+  }
+ }
+
+ public static final class ChannelMeetingEvent {
+  private static final ChannelMeetingEvent DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private ChannelMeetingEvent(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static ChannelMeetingEvent getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ChannelMeetingEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public ChannelMeetingEvent build() {
+    return new ChannelMeetingEvent(this);
    }
   }
  }
@@ -3173,6 +4149,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getPolicyID() {
+    return policyID;
+   }
+
    public Builder setPolicyID(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3180,6 +4160,10 @@ public final class IMProtos {
     policyID = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getContent() {
+    return content;
    }
 
    public Builder setContent(String value) {
@@ -3191,6 +4175,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getKeyword() {
+    return keyword;
+   }
+
    public Builder setKeyword(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3200,10 +4188,18 @@ public final class IMProtos {
     return this;
    }
 
+   public long getViolateTime() {
+    return violateTime;
+   }
+
    public Builder setViolateTime(long value) {
     violateTime = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getMsgTo() {
+    return msgTo;
    }
 
    public Builder setMsgTo(String value) {
@@ -3215,10 +4211,18 @@ public final class IMProtos {
     return this;
    }
 
+   public long getServerTime() {
+    return serverTime;
+   }
+
    public Builder setServerTime(long value) {
     serverTime = value;
     bitField0 |= 0x20;
     return this;
+   }
+
+   public String getRecipient() {
+    return recipient;
    }
 
    public Builder setRecipient(String value) {
@@ -3230,16 +4234,28 @@ public final class IMProtos {
     return this;
    }
 
+   public int getMsgGroupType() {
+    return msgGroupType;
+   }
+
    public Builder setMsgGroupType(int value) {
     msgGroupType = value;
     bitField0 |= 0x80;
     return this;
    }
 
+   public int getUserActionType() {
+    return userActionType;
+   }
+
    public Builder setUserActionType(int value) {
     userActionType = value;
     bitField0 |= 0x100;
     return this;
+   }
+
+   public String getMessageID() {
+    return messageID;
    }
 
    public Builder setMessageID(String value) {
@@ -3253,1383 +4269,6 @@ public final class IMProtos {
 
    public DlpPolicyEvent build() {
     return new DlpPolicyEvent(this);
-   }
-  }
- }
-
- public static final class LocalSearchContactFilter {
-  private static final LocalSearchContactFilter DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String keyWord;
-  private final long maxCount;
-  private final boolean needSearchBuddy;
-  private final boolean needSearchChannel;
-  private final boolean needMatchChannelMember;
-  private final String myNoteL10N;
-
-  private LocalSearchContactFilter(Builder builder) {
-   bitField0 = builder.bitField0;
-   keyWord = builder.keyWord;
-   maxCount = builder.maxCount;
-   needSearchBuddy = builder.needSearchBuddy;
-   needSearchChannel = builder.needSearchChannel;
-   needMatchChannelMember = builder.needMatchChannelMember;
-   myNoteL10N = builder.myNoteL10N;
-  }
-
-  public String getKeyWord() {
-   return keyWord;
-  }
-
-  public long getMaxCount() {
-   return maxCount;
-  }
-
-  public boolean getNeedSearchBuddy() {
-   return needSearchBuddy;
-  }
-
-  public boolean getNeedSearchChannel() {
-   return needSearchChannel;
-  }
-
-  public boolean getNeedMatchChannelMember() {
-   return needMatchChannelMember;
-  }
-
-  public String getMyNoteL10N() {
-   return myNoteL10N;
-  }
-
-  public static LocalSearchContactFilter getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, keyWord);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt64(2, maxCount);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeBool(3, needSearchBuddy);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeBool(4, needSearchChannel);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeBool(5, needMatchChannelMember);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, myNoteL10N);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static LocalSearchContactFilter parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setKeyWord(in.readString());
-       break;
-      case 16:
-       builder.setMaxCount(in.readInt64());
-       break;
-      case 24:
-       builder.setNeedSearchBuddy(in.readBool());
-       break;
-      case 32:
-       builder.setNeedSearchChannel(in.readBool());
-       break;
-      case 40:
-       builder.setNeedMatchChannelMember(in.readBool());
-       break;
-      case 50:
-       builder.setMyNoteL10N(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String keyWord = "";
-   private long maxCount = 0L;
-   private boolean needSearchBuddy = false;
-   private boolean needSearchChannel = false;
-   private boolean needMatchChannelMember = false;
-   private String myNoteL10N = "";
-
-   private Builder() {
-   }
-
-   public Builder setKeyWord(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    keyWord = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setMaxCount(long value) {
-    maxCount = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setNeedSearchBuddy(boolean value) {
-    needSearchBuddy = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public Builder setNeedSearchChannel(boolean value) {
-    needSearchChannel = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public Builder setNeedMatchChannelMember(boolean value) {
-    needMatchChannelMember = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public Builder setMyNoteL10N(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    myNoteL10N = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public LocalSearchContactFilter build() {
-    return new LocalSearchContactFilter(this);
-   }
-  }
- }
-
- public static final class PersonalFolderItem {
-  private static final PersonalFolderItem DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String sessionId;
-  private final int index;
-
-  private PersonalFolderItem(Builder builder) {
-   bitField0 = builder.bitField0;
-   sessionId = builder.sessionId;
-   index = builder.index;
-  }
-
-  public String getSessionId() {
-   return sessionId;
-  }
-
-  public int getIndex() {
-   return index;
-  }
-
-  public static PersonalFolderItem getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, sessionId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, index);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PersonalFolderItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setSessionId(in.readString());
-       break;
-      case 16:
-       builder.setIndex(in.readInt32());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String sessionId = "";
-   private int index = 0;
-
-   private Builder() {
-   }
-
-   public Builder setSessionId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sessionId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setIndex(int value) {
-    index = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public PersonalFolderItem build() {
-    return new PersonalFolderItem(this);
-   }
-  }
- }
-
- public static final class PersonalFolderInfo {
-  private static final PersonalFolderInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String folderId;
-  private final int sortType;
-  private final String name;
-  private final int index;
-
-  private PersonalFolderInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   folderId = builder.folderId;
-   sortType = builder.sortType;
-   name = builder.name;
-   index = builder.index;
-  }
-
-  public String getFolderId() {
-   return folderId;
-  }
-
-  public int getSortType() {
-   return sortType;
-  }
-
-  public String getName() {
-   return name;
-  }
-
-  public int getIndex() {
-   return index;
-  }
-
-  public static PersonalFolderInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, folderId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, sortType);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, name);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeInt32(4, index);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PersonalFolderInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setFolderId(in.readString());
-       break;
-      case 16:
-       builder.setSortType(in.readInt32());
-       break;
-      case 26:
-       builder.setName(in.readString());
-       break;
-      case 32:
-       builder.setIndex(in.readInt32());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String folderId = "";
-   private int sortType = 0;
-   private String name = "";
-   private int index = 0;
-
-   private Builder() {
-   }
-
-   public Builder setFolderId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    folderId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setSortType(int value) {
-    sortType = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    name = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public Builder setIndex(int value) {
-    index = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public PersonalFolderInfo build() {
-    return new PersonalFolderInfo(this);
-   }
-  }
- }
-
- public static final class SharedSpacesResultInfo {
-  private static final SharedSpacesResultInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String propertyInfo;
-  private final String sharedSpaceID;
-
-  private SharedSpacesResultInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   propertyInfo = builder.propertyInfo;
-   sharedSpaceID = builder.sharedSpaceID;
-  }
-
-  public String getPropertyInfo() {
-   return propertyInfo;
-  }
-
-  public String getSharedSpaceID() {
-   return sharedSpaceID;
-  }
-
-  public static SharedSpacesResultInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, propertyInfo);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, sharedSpaceID);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SharedSpacesResultInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setPropertyInfo(in.readString());
-       break;
-      case 18:
-       builder.setSharedSpaceID(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String propertyInfo = "";
-   private String sharedSpaceID = "";
-
-   private Builder() {
-   }
-
-   public Builder setPropertyInfo(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    propertyInfo = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setSharedSpaceID(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sharedSpaceID = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public SharedSpacesResultInfo build() {
-    return new SharedSpacesResultInfo(this);
-   }
-  }
- }
-
- public static final class ContactInvitation {
-  private static final ContactInvitation DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final int status;
-  private final boolean isEmailReq;
-  private final long timeStamp;
-  private final String peerJid;
-  private final String peerEmail;
-  private final String peerBuddyName;
-  private final String jsonMsg;
-  private final boolean isRead;
-  private final int source;
-
-  private ContactInvitation(Builder builder) {
-   bitField0 = builder.bitField0;
-   status = builder.status;
-   isEmailReq = builder.isEmailReq;
-   timeStamp = builder.timeStamp;
-   peerJid = builder.peerJid;
-   peerEmail = builder.peerEmail;
-   peerBuddyName = builder.peerBuddyName;
-   jsonMsg = builder.jsonMsg;
-   isRead = builder.isRead;
-   source = builder.source;
-  }
-
-  public int getStatus() {
-   return status;
-  }
-
-  public boolean getIsEmailReq() {
-   return isEmailReq;
-  }
-
-  public long getTimeStamp() {
-   return timeStamp;
-  }
-
-  public String getPeerJid() {
-   return peerJid;
-  }
-
-  public String getPeerEmail() {
-   return peerEmail;
-  }
-
-  public String getPeerBuddyName() {
-   return peerBuddyName;
-  }
-
-  public String getJsonMsg() {
-   return jsonMsg;
-  }
-
-  public boolean getIsRead() {
-   return isRead;
-  }
-
-  public int getSource() {
-   return source;
-  }
-
-  public static ContactInvitation getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt32(1, status);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeBool(2, isEmailReq);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeInt64(3, timeStamp);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, peerJid);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, peerEmail);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, peerBuddyName);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeString(7, jsonMsg);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeBool(8, isRead);
-    }
-    if ((bitField0 & 0x100) != 0) {
-     out.writeInt32(9, source);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ContactInvitation parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setStatus(in.readInt32());
-       break;
-      case 16:
-       builder.setIsEmailReq(in.readBool());
-       break;
-      case 24:
-       builder.setTimeStamp(in.readInt64());
-       break;
-      case 34:
-       builder.setPeerJid(in.readString());
-       break;
-      case 42:
-       builder.setPeerEmail(in.readString());
-       break;
-      case 50:
-       builder.setPeerBuddyName(in.readString());
-       break;
-      case 58:
-       builder.setJsonMsg(in.readString());
-       break;
-      case 64:
-       builder.setIsRead(in.readBool());
-       break;
-      case 72:
-       builder.setSource(in.readInt32());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private int status = 0;
-   private boolean isEmailReq = false;
-   private long timeStamp = 0L;
-   private String peerJid = "";
-   private String peerEmail = "";
-   private String peerBuddyName = "";
-   private String jsonMsg = "";
-   private boolean isRead = false;
-   private int source = 0;
-
-   private Builder() {
-   }
-
-   public Builder setStatus(int value) {
-    status = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setIsEmailReq(boolean value) {
-    isEmailReq = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setTimeStamp(long value) {
-    timeStamp = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public Builder setPeerJid(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    peerJid = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public Builder setPeerEmail(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    peerEmail = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public Builder setPeerBuddyName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    peerBuddyName = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public Builder setJsonMsg(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    jsonMsg = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public Builder setIsRead(boolean value) {
-    isRead = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public Builder setSource(int value) {
-    source = value;
-    bitField0 |= 0x100;
-    return this;
-   }
-
-   public ContactInvitation build() {
-    return new ContactInvitation(this);
-   }
-  }
- }
-
- public static final class CrawlLinkResponse {
-  private static final CrawlLinkResponse DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String sessionId;
-  private final String msgGuid;
-
-  private CrawlLinkResponse(Builder builder) {
-   bitField0 = builder.bitField0;
-   sessionId = builder.sessionId;
-   msgGuid = builder.msgGuid;
-  }
-
-  public String getSessionId() {
-   return sessionId;
-  }
-
-  public String getMsgGuid() {
-   return msgGuid;
-  }
-
-  public static CrawlLinkResponse getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, sessionId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, msgGuid);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CrawlLinkResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setSessionId(in.readString());
-       break;
-      case 18:
-       builder.setMsgGuid(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String sessionId = "";
-   private String msgGuid = "";
-
-   private Builder() {
-   }
-
-   public Builder setSessionId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sessionId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setMsgGuid(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    msgGuid = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public CrawlLinkResponse build() {
-    return new CrawlLinkResponse(this);
-   }
-  }
- }
-
- public static final class UpdatePersonalFolderMemberParam {
-  private static final UpdatePersonalFolderMemberParam DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String folderId;
-  private final List<PersonalFolderItem> membersList;
-  private final boolean isReplaced;
-
-  private UpdatePersonalFolderMemberParam(Builder builder) {
-   bitField0 = builder.bitField0;
-   folderId = builder.folderId;
-   membersList = Collections.unmodifiableList(new ArrayList<>(builder.membersList));
-   isReplaced = builder.isReplaced;
-  }
-
-  public String getFolderId() {
-   return folderId;
-  }
-
-  public List<PersonalFolderItem> getMembersListList() {
-   return membersList;
-  }
-
-  public int getMembersListCount() {
-   return membersList.size();
-  }
-
-  public PersonalFolderItem getMembersList(int index) {
-   return membersList.get(index);
-  }
-
-  public boolean getIsReplaced() {
-   return isReplaced;
-  }
-
-  public static UpdatePersonalFolderMemberParam getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, folderId);
-    }
-    for (PersonalFolderItem item : membersList) {
-     out.writeByteArray(2, item.toByteArray());
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeBool(3, isReplaced);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static UpdatePersonalFolderMemberParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setFolderId(in.readString());
-       break;
-      case 18:
-       builder.addMembersList(PersonalFolderItem.parseFrom(in.readByteArray()));
-       break;
-      case 24:
-       builder.setIsReplaced(in.readBool());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String folderId = "";
-   private final List<PersonalFolderItem> membersList = new ArrayList<>();
-   private boolean isReplaced = false;
-
-   private Builder() {
-   }
-
-   public Builder setFolderId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    folderId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder addMembersList(PersonalFolderItem value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    membersList.add(value);
-    return this;
-   }
-
-   public Builder addAllMembersList(Iterable<? extends PersonalFolderItem> values) {
-    for (PersonalFolderItem value : values) {
-     addMembersList(value);
-    }
-    return this;
-   }
-
-   public Builder setIsReplaced(boolean value) {
-    isReplaced = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public UpdatePersonalFolderMemberParam build() {
-    return new UpdatePersonalFolderMemberParam(this);
-   }
-  }
- }
-
- public static final class ChannelMeetingEvent {
-  private static final ChannelMeetingEvent DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private ChannelMeetingEvent(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static ChannelMeetingEvent getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ChannelMeetingEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public ChannelMeetingEvent build() {
-    return new ChannelMeetingEvent(this);
-   }
-  }
- }
-
- public static final class SessionMessageInfoMap {
-  private static final SessionMessageInfoMap DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<SessionMessageInfo> infos;
-
-  private SessionMessageInfoMap(Builder builder) {
-   bitField0 = builder.bitField0;
-   infos = Collections.unmodifiableList(new ArrayList<>(builder.infos));
-  }
-
-  public List<SessionMessageInfo> getInfosList() {
-   return infos;
-  }
-
-  public int getInfosCount() {
-   return infos.size();
-  }
-
-  public SessionMessageInfo getInfos(int index) {
-   return infos.get(index);
-  }
-
-  public static SessionMessageInfoMap getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (SessionMessageInfo item : infos) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SessionMessageInfoMap parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addInfos(SessionMessageInfo.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<SessionMessageInfo> infos = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addInfos(SessionMessageInfo value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    infos.add(value);
-    return this;
-   }
-
-   public Builder addAllInfos(Iterable<? extends SessionMessageInfo> values) {
-    for (SessionMessageInfo value : values) {
-     addInfos(value);
-    }
-    return this;
-   }
-
-   public SessionMessageInfoMap build() {
-    return new SessionMessageInfoMap(this);
-   }
-  }
- }
-
- public static final class AddMemberToPersonalFolderParam {
-  private static final AddMemberToPersonalFolderParam DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<PersonalFolderItem> membersAdded;
-  private final List<PersonalFolderRemoveItem> membersRemoved;
-  private final List<PersonalFolderItem> membersUpdated;
-  private final String folderId;
-
-  private AddMemberToPersonalFolderParam(Builder builder) {
-   bitField0 = builder.bitField0;
-   membersAdded = Collections.unmodifiableList(new ArrayList<>(builder.membersAdded));
-   membersRemoved = Collections.unmodifiableList(new ArrayList<>(builder.membersRemoved));
-   membersUpdated = Collections.unmodifiableList(new ArrayList<>(builder.membersUpdated));
-   folderId = builder.folderId;
-  }
-
-  public List<PersonalFolderItem> getMembersAddedList() {
-   return membersAdded;
-  }
-
-  public int getMembersAddedCount() {
-   return membersAdded.size();
-  }
-
-  public PersonalFolderItem getMembersAdded(int index) {
-   return membersAdded.get(index);
-  }
-
-  public List<PersonalFolderRemoveItem> getMembersRemovedList() {
-   return membersRemoved;
-  }
-
-  public int getMembersRemovedCount() {
-   return membersRemoved.size();
-  }
-
-  public PersonalFolderRemoveItem getMembersRemoved(int index) {
-   return membersRemoved.get(index);
-  }
-
-  public List<PersonalFolderItem> getMembersUpdatedList() {
-   return membersUpdated;
-  }
-
-  public int getMembersUpdatedCount() {
-   return membersUpdated.size();
-  }
-
-  public PersonalFolderItem getMembersUpdated(int index) {
-   return membersUpdated.get(index);
-  }
-
-  public String getFolderId() {
-   return folderId;
-  }
-
-  public static AddMemberToPersonalFolderParam getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (PersonalFolderItem item : membersAdded) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    for (PersonalFolderRemoveItem item : membersRemoved) {
-     out.writeByteArray(2, item.toByteArray());
-    }
-    for (PersonalFolderItem item : membersUpdated) {
-     out.writeByteArray(3, item.toByteArray());
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, folderId);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static AddMemberToPersonalFolderParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addMembersAdded(PersonalFolderItem.parseFrom(in.readByteArray()));
-       break;
-      case 18:
-       builder.addMembersRemoved(PersonalFolderRemoveItem.parseFrom(in.readByteArray()));
-       break;
-      case 26:
-       builder.addMembersUpdated(PersonalFolderItem.parseFrom(in.readByteArray()));
-       break;
-      case 34:
-       builder.setFolderId(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<PersonalFolderItem> membersAdded = new ArrayList<>();
-   private final List<PersonalFolderRemoveItem> membersRemoved = new ArrayList<>();
-   private final List<PersonalFolderItem> membersUpdated = new ArrayList<>();
-   private String folderId = "";
-
-   private Builder() {
-   }
-
-   public Builder addMembersAdded(PersonalFolderItem value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    membersAdded.add(value);
-    return this;
-   }
-
-   public Builder addAllMembersAdded(Iterable<? extends PersonalFolderItem> values) {
-    for (PersonalFolderItem value : values) {
-     addMembersAdded(value);
-    }
-    return this;
-   }
-
-   public Builder addMembersRemoved(PersonalFolderRemoveItem value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    membersRemoved.add(value);
-    return this;
-   }
-
-   public Builder addAllMembersRemoved(Iterable<? extends PersonalFolderRemoveItem> values) {
-    for (PersonalFolderRemoveItem value : values) {
-     addMembersRemoved(value);
-    }
-    return this;
-   }
-
-   public Builder addMembersUpdated(PersonalFolderItem value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    membersUpdated.add(value);
-    return this;
-   }
-
-   public Builder addAllMembersUpdated(Iterable<? extends PersonalFolderItem> values) {
-    for (PersonalFolderItem value : values) {
-     addMembersUpdated(value);
-    }
-    return this;
-   }
-
-   public Builder setFolderId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    folderId = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public AddMemberToPersonalFolderParam build() {
-    return new AddMemberToPersonalFolderParam(this);
    }
   }
  }
@@ -4692,248 +4331,6 @@ public final class IMProtos {
 
    public ChannelMeetingAttendeeEvent build() {
     return new ChannelMeetingAttendeeEvent(this);
-   }
-  }
- }
-
- public static final class RobotMsg {
-  private static final RobotMsg DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final boolean isUnSupportRobotMessage;
-  private final String jsonMsg;
-
-  private RobotMsg(Builder builder) {
-   bitField0 = builder.bitField0;
-   isUnSupportRobotMessage = builder.isUnSupportRobotMessage;
-   jsonMsg = builder.jsonMsg;
-  }
-
-  public boolean getIsUnSupportRobotMessage() {
-   return isUnSupportRobotMessage;
-  }
-
-  public String getJsonMsg() {
-   return jsonMsg;
-  }
-
-  public static RobotMsg getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeBool(1, isUnSupportRobotMessage);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, jsonMsg);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static RobotMsg parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setIsUnSupportRobotMessage(in.readBool());
-       break;
-      case 18:
-       builder.setJsonMsg(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private boolean isUnSupportRobotMessage = false;
-   private String jsonMsg = "";
-
-   private Builder() {
-   }
-
-   public Builder setIsUnSupportRobotMessage(boolean value) {
-    isUnSupportRobotMessage = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setJsonMsg(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    jsonMsg = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public RobotMsg build() {
-    return new RobotMsg(this);
-   }
-  }
- }
-
- public static final class ReducedGroupCallBackInfo {
-  private static final ReducedGroupCallBackInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String groupID;
-  private final int result;
-  private final List<String> subGroups;
-
-  private ReducedGroupCallBackInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   groupID = builder.groupID;
-   result = builder.result;
-   subGroups = Collections.unmodifiableList(new ArrayList<>(builder.subGroups));
-  }
-
-  public String getGroupID() {
-   return groupID;
-  }
-
-  public int getResult() {
-   return result;
-  }
-
-  public List<String> getSubGroupsList() {
-   return subGroups;
-  }
-
-  public int getSubGroupsCount() {
-   return subGroups.size();
-  }
-
-  public String getSubGroups(int index) {
-   return subGroups.get(index);
-  }
-
-  public static ReducedGroupCallBackInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, groupID);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, result);
-    }
-    for (String item : subGroups) {
-     out.writeString(3, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ReducedGroupCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setGroupID(in.readString());
-       break;
-      case 16:
-       builder.setResult(in.readInt32());
-       break;
-      case 26:
-       builder.addSubGroups(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String groupID = "";
-   private int result = 0;
-   private final List<String> subGroups = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder setGroupID(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    groupID = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setResult(int value) {
-    result = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder addSubGroups(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    subGroups.add(value);
-    return this;
-   }
-
-   public Builder addAllSubGroups(Iterable<? extends String> values) {
-    for (String value : values) {
-     addSubGroups(value);
-    }
-    return this;
-   }
-
-   public ReducedGroupCallBackInfo build() {
-    return new ReducedGroupCallBackInfo(this);
    }
   }
  }
@@ -5088,6 +4485,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getId() {
+    return id;
+   }
+
    public Builder setId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -5095,6 +4496,10 @@ public final class IMProtos {
     id = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getName() {
+    return name;
    }
 
    public Builder setName(String value) {
@@ -5106,6 +4511,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getDesc() {
+    return desc;
+   }
+
    public Builder setDesc(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -5115,10 +4524,18 @@ public final class IMProtos {
     return this;
    }
 
+   public int getCount() {
+    return count;
+   }
+
    public Builder setCount(int value) {
     count = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getChannelId() {
+    return channelId;
    }
 
    public Builder setChannelId(String value) {
@@ -5128,6 +4545,10 @@ public final class IMProtos {
     channelId = value;
     bitField0 |= 0x10;
     return this;
+   }
+
+   public String getOwnerId() {
+    return ownerId;
    }
 
    public Builder setOwnerId(String value) {
@@ -5145,253 +4566,27 @@ public final class IMProtos {
   }
  }
 
- public static final class PersonalFolderItemList {
-  private static final PersonalFolderItemList DEFAULT_INSTANCE = new Builder().build();
+ public static final class PersonalFolderItem {
+  private static final PersonalFolderItem DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<PersonalFolderItem> folders;
-
-  private PersonalFolderItemList(Builder builder) {
-   bitField0 = builder.bitField0;
-   folders = Collections.unmodifiableList(new ArrayList<>(builder.folders));
-  }
-
-  public List<PersonalFolderItem> getFoldersList() {
-   return folders;
-  }
-
-  public int getFoldersCount() {
-   return folders.size();
-  }
-
-  public PersonalFolderItem getFolders(int index) {
-   return folders.get(index);
-  }
-
-  public static PersonalFolderItemList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (PersonalFolderItem item : folders) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PersonalFolderItemList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addFolders(PersonalFolderItem.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<PersonalFolderItem> folders = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addFolders(PersonalFolderItem value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    folders.add(value);
-    return this;
-   }
-
-   public Builder addAllFolders(Iterable<? extends PersonalFolderItem> values) {
-    for (PersonalFolderItem value : values) {
-     addFolders(value);
-    }
-    return this;
-   }
-
-   public PersonalFolderItemList build() {
-    return new PersonalFolderItemList(this);
-   }
-  }
- }
-
- public static final class IMChanelRemindedUpcomingItemList {
-  private static final IMChanelRemindedUpcomingItemList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<String> chanelRemindedUpcomingItem;
-
-  private IMChanelRemindedUpcomingItemList(Builder builder) {
-   bitField0 = builder.bitField0;
-   chanelRemindedUpcomingItem = Collections.unmodifiableList(new ArrayList<>(builder.chanelRemindedUpcomingItem));
-  }
-
-  public List<String> getChanelRemindedUpcomingItemList() {
-   return chanelRemindedUpcomingItem;
-  }
-
-  public int getChanelRemindedUpcomingItemCount() {
-   return chanelRemindedUpcomingItem.size();
-  }
-
-  public String getChanelRemindedUpcomingItem(int index) {
-   return chanelRemindedUpcomingItem.get(index);
-  }
-
-  public static IMChanelRemindedUpcomingItemList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : chanelRemindedUpcomingItem) {
-     out.writeString(1, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static IMChanelRemindedUpcomingItemList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addChanelRemindedUpcomingItem(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<String> chanelRemindedUpcomingItem = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addChanelRemindedUpcomingItem(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    chanelRemindedUpcomingItem.add(value);
-    return this;
-   }
-
-   public Builder addAllChanelRemindedUpcomingItem(Iterable<? extends String> values) {
-    for (String value : values) {
-     addChanelRemindedUpcomingItem(value);
-    }
-    return this;
-   }
-
-   public IMChanelRemindedUpcomingItemList build() {
-    return new IMChanelRemindedUpcomingItemList(this);
-   }
-  }
- }
-
- public static final class FileEventInfoRsp {
-  private static final FileEventInfoRsp DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String action;
   private final String sessionId;
-  private final int nodetype;
-  private final String fileId;
-  private final String name;
-  private final String parentId;
-  private final String originalParentId;
+  private final int index;
 
-  private FileEventInfoRsp(Builder builder) {
+  private PersonalFolderItem(Builder builder) {
    bitField0 = builder.bitField0;
-   action = builder.action;
    sessionId = builder.sessionId;
-   nodetype = builder.nodetype;
-   fileId = builder.fileId;
-   name = builder.name;
-   parentId = builder.parentId;
-   originalParentId = builder.originalParentId;
-  }
-
-  public String getAction() {
-   return action;
+   index = builder.index;
   }
 
   public String getSessionId() {
    return sessionId;
   }
 
-  public int getNodetype() {
-   return nodetype;
+  public int getIndex() {
+   return index;
   }
 
-  public String getFileId() {
-   return fileId;
-  }
-
-  public String getName() {
-   return name;
-  }
-
-  public String getParentId() {
-   return parentId;
-  }
-
-  public String getOriginalParentId() {
-   return originalParentId;
-  }
-
-  public static FileEventInfoRsp getDefaultInstance() {
+  public static PersonalFolderItem getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -5405,25 +4600,10 @@ public final class IMProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, action);
+     out.writeString(1, sessionId);
     }
     if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, sessionId);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeInt32(3, nodetype);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, fileId);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, name);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, parentId);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeString(7, originalParentId);
+     out.writeInt32(2, index);
     }
     out.flush();
     return bytes.toByteArray();
@@ -5432,7 +4612,7 @@ public final class IMProtos {
    }
   }
 
-  public static FileEventInfoRsp parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static PersonalFolderItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -5442,25 +4622,10 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setAction(in.readString());
-       break;
-      case 18:
        builder.setSessionId(in.readString());
        break;
-      case 24:
-       builder.setNodetype(in.readInt32());
-       break;
-      case 34:
-       builder.setFileId(in.readString());
-       break;
-      case 42:
-       builder.setName(in.readString());
-       break;
-      case 50:
-       builder.setParentId(in.readString());
-       break;
-      case 58:
-       builder.setOriginalParentId(in.readString());
+      case 16:
+       builder.setIndex(in.readInt32());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -5477,24 +4642,14 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String action = "";
    private String sessionId = "";
-   private int nodetype = 0;
-   private String fileId = "";
-   private String name = "";
-   private String parentId = "";
-   private String originalParentId = "";
+   private int index = 0;
 
    private Builder() {
    }
 
-   public Builder setAction(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    action = value;
-    bitField0 |= 0x1;
-    return this;
+   public String getSessionId() {
+    return sessionId;
    }
 
    public Builder setSessionId(String value) {
@@ -5502,23 +4657,159 @@ public final class IMProtos {
      throw new NullPointerException();
     }
     sessionId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getIndex() {
+    return index;
+   }
+
+   public Builder setIndex(int value) {
+    index = value;
     bitField0 |= 0x2;
     return this;
    }
 
-   public Builder setNodetype(int value) {
-    nodetype = value;
-    bitField0 |= 0x4;
-    return this;
+   public PersonalFolderItem build() {
+    return new PersonalFolderItem(this);
+   }
+  }
+ }
+
+ public static final class PersonalFolderInfo {
+  private static final PersonalFolderInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String folderId;
+  private final int sortType;
+  private final String name;
+  private final int index;
+
+  private PersonalFolderInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   folderId = builder.folderId;
+   sortType = builder.sortType;
+   name = builder.name;
+   index = builder.index;
+  }
+
+  public String getFolderId() {
+   return folderId;
+  }
+
+  public int getSortType() {
+   return sortType;
+  }
+
+  public String getName() {
+   return name;
+  }
+
+  public int getIndex() {
+   return index;
+  }
+
+  public static PersonalFolderInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, folderId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, sortType);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, name);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt32(4, index);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PersonalFolderInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setFolderId(in.readString());
+       break;
+      case 16:
+       builder.setSortType(in.readInt32());
+       break;
+      case 26:
+       builder.setName(in.readString());
+       break;
+      case 32:
+       builder.setIndex(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String folderId = "";
+   private int sortType = 0;
+   private String name = "";
+   private int index = 0;
+
+   private Builder() {
    }
 
-   public Builder setFileId(String value) {
+   public String getFolderId() {
+    return folderId;
+   }
+
+   public Builder setFolderId(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    fileId = value;
-    bitField0 |= 0x8;
+    folderId = value;
+    bitField0 |= 0x1;
     return this;
+   }
+
+   public int getSortType() {
+    return sortType;
+   }
+
+   public Builder setSortType(int value) {
+    sortType = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getName() {
+    return name;
    }
 
    public Builder setName(String value) {
@@ -5526,299 +4817,61 @@ public final class IMProtos {
      throw new NullPointerException();
     }
     name = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public Builder setParentId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    parentId = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public Builder setOriginalParentId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    originalParentId = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public FileEventInfoRsp build() {
-    return new FileEventInfoRsp(this);
-   }
-  }
- }
-
- public static final class ZJoinChannelForZPNSNotificationCallBack {
-  private static final ZJoinChannelForZPNSNotificationCallBack DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<String> userList;
-  private final String actionOwner;
-  private final String msgId;
-  private final String channelId;
-  private final long total;
-  private final long localTime;
-  private final long serverTime;
-  private final boolean isOfflineMessage;
-
-  private ZJoinChannelForZPNSNotificationCallBack(Builder builder) {
-   bitField0 = builder.bitField0;
-   userList = Collections.unmodifiableList(new ArrayList<>(builder.userList));
-   actionOwner = builder.actionOwner;
-   msgId = builder.msgId;
-   channelId = builder.channelId;
-   total = builder.total;
-   localTime = builder.localTime;
-   serverTime = builder.serverTime;
-   isOfflineMessage = builder.isOfflineMessage;
-  }
-
-  public List<String> getUserListList() {
-   return userList;
-  }
-
-  public int getUserListCount() {
-   return userList.size();
-  }
-
-  public String getUserList(int index) {
-   return userList.get(index);
-  }
-
-  public String getActionOwner() {
-   return actionOwner;
-  }
-
-  public String getMsgId() {
-   return msgId;
-  }
-
-  public String getChannelId() {
-   return channelId;
-  }
-
-  public long getTotal() {
-   return total;
-  }
-
-  public long getLocalTime() {
-   return localTime;
-  }
-
-  public long getServerTime() {
-   return serverTime;
-  }
-
-  public boolean getIsOfflineMessage() {
-   return isOfflineMessage;
-  }
-
-  public static ZJoinChannelForZPNSNotificationCallBack getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : userList) {
-     out.writeString(1, item);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, actionOwner);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, msgId);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, channelId);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeInt64(5, total);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeInt64(6, localTime);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeInt64(7, serverTime);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeBool(8, isOfflineMessage);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ZJoinChannelForZPNSNotificationCallBack parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addUserList(in.readString());
-       break;
-      case 18:
-       builder.setActionOwner(in.readString());
-       break;
-      case 26:
-       builder.setMsgId(in.readString());
-       break;
-      case 34:
-       builder.setChannelId(in.readString());
-       break;
-      case 40:
-       builder.setTotal(in.readInt64());
-       break;
-      case 48:
-       builder.setLocalTime(in.readInt64());
-       break;
-      case 56:
-       builder.setServerTime(in.readInt64());
-       break;
-      case 64:
-       builder.setIsOfflineMessage(in.readBool());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<String> userList = new ArrayList<>();
-   private String actionOwner = "";
-   private String msgId = "";
-   private String channelId = "";
-   private long total = 0L;
-   private long localTime = 0L;
-   private long serverTime = 0L;
-   private boolean isOfflineMessage = false;
-
-   private Builder() {
-   }
-
-   public Builder addUserList(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    userList.add(value);
-    return this;
-   }
-
-   public Builder addAllUserList(Iterable<? extends String> values) {
-    for (String value : values) {
-     addUserList(value);
-    }
-    return this;
-   }
-
-   public Builder setActionOwner(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    actionOwner = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setMsgId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    msgId = value;
     bitField0 |= 0x4;
     return this;
    }
 
-   public Builder setChannelId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    channelId = value;
+   public int getIndex() {
+    return index;
+   }
+
+   public Builder setIndex(int value) {
+    index = value;
     bitField0 |= 0x8;
     return this;
    }
 
-   public Builder setTotal(long value) {
-    total = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public Builder setLocalTime(long value) {
-    localTime = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public Builder setServerTime(long value) {
-    serverTime = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public Builder setIsOfflineMessage(boolean value) {
-    isOfflineMessage = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public ZJoinChannelForZPNSNotificationCallBack build() {
-    return new ZJoinChannelForZPNSNotificationCallBack(this);
+   public PersonalFolderInfo build() {
+    return new PersonalFolderInfo(this);
    }
   }
  }
 
- public static final class DlpPolicyCheckResult {
-  private static final DlpPolicyCheckResult DEFAULT_INSTANCE = new Builder().build();
+ public static final class UpdatePersonalFolderMemberParam {
+  private static final UpdatePersonalFolderMemberParam DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final boolean result;
-  private final DlpPolicy policy;
+  private final String folderId;
+  private final List<PersonalFolderItem> membersList;
+  private final boolean isReplaced;
 
-  private DlpPolicyCheckResult(Builder builder) {
+  private UpdatePersonalFolderMemberParam(Builder builder) {
    bitField0 = builder.bitField0;
-   result = builder.result;
-   policy = builder.policy;
+   folderId = builder.folderId;
+   membersList = Collections.unmodifiableList(new ArrayList<>(builder.membersList));
+   isReplaced = builder.isReplaced;
   }
 
-  public boolean getResult() {
-   return result;
+  public String getFolderId() {
+   return folderId;
   }
 
-  public boolean hasPolicy() {
-   return (bitField0 & 0x2) != 0;
+  public List<PersonalFolderItem> getMembersListList() {
+   return membersList;
   }
 
-  public DlpPolicy getPolicy() {
-   return policy == null ? DlpPolicy.getDefaultInstance() : policy;
+  public int getMembersListCount() {
+   return membersList.size();
   }
 
-  public static DlpPolicyCheckResult getDefaultInstance() {
+  public PersonalFolderItem getMembersList(int index) {
+   return membersList.get(index);
+  }
+
+  public boolean getIsReplaced() {
+   return isReplaced;
+  }
+
+  public static UpdatePersonalFolderMemberParam getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -5832,250 +4885,13 @@ public final class IMProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeBool(1, result);
+     out.writeString(1, folderId);
     }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeByteArray(2, policy.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static DlpPolicyCheckResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setResult(in.readBool());
-       break;
-      case 18:
-       builder.setPolicy(DlpPolicy.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private boolean result = false;
-   private DlpPolicy policy;
-
-   private Builder() {
-   }
-
-   public Builder setResult(boolean value) {
-    result = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setPolicy(DlpPolicy value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    policy = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setPolicy(DlpPolicy.Builder builderForValue) {
-    return setPolicy(builderForValue.build());
-   }
-
-   public DlpPolicyCheckResult build() {
-    return new DlpPolicyCheckResult(this);
-   }
-  }
- }
-
- public static final class FileFilterSearchResult {
-  private static final FileFilterSearchResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private FileFilterSearchResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static FileFilterSearchResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileFilterSearchResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public FileFilterSearchResult build() {
-    return new FileFilterSearchResult(this);
-   }
-  }
- }
-
- public static final class VipGroupList {
-  private static final VipGroupList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private VipGroupList(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static VipGroupList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static VipGroupList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public VipGroupList build() {
-    return new VipGroupList(this);
-   }
-  }
- }
-
- public static final class CrawlLinkMetaInfo {
-  private static final CrawlLinkMetaInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String url;
-  private final String desc;
-  private final String imgUrl;
-
-  private CrawlLinkMetaInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   url = builder.url;
-   desc = builder.desc;
-   imgUrl = builder.imgUrl;
-  }
-
-  public String getUrl() {
-   return url;
-  }
-
-  public String getDesc() {
-   return desc;
-  }
-
-  public String getImgUrl() {
-   return imgUrl;
-  }
-
-  public static CrawlLinkMetaInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, url);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, desc);
+    for (PersonalFolderItem item : membersList) {
+     out.writeByteArray(2, item.toByteArray());
     }
     if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, imgUrl);
+     out.writeBool(3, isReplaced);
     }
     out.flush();
     return bytes.toByteArray();
@@ -6084,7 +4900,7 @@ public final class IMProtos {
    }
   }
 
-  public static CrawlLinkMetaInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static UpdatePersonalFolderMemberParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -6094,13 +4910,13 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setUrl(in.readString());
+       builder.setFolderId(in.readString());
        break;
       case 18:
-       builder.setDesc(in.readString());
+       builder.addMembersList(PersonalFolderItem.parseFrom(in.readByteArray()));
        break;
-      case 26:
-       builder.setImgUrl(in.readString());
+      case 24:
+       builder.setIsReplaced(in.readBool());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -6117,42 +4933,57 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String url = "";
-   private String desc = "";
-   private String imgUrl = "";
+   private String folderId = "";
+   private final List<PersonalFolderItem> membersList = new ArrayList<>();
+   private boolean isReplaced = false;
 
    private Builder() {
    }
 
-   public Builder setUrl(String value) {
+   public String getFolderId() {
+    return folderId;
+   }
+
+   public Builder setFolderId(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    url = value;
+    folderId = value;
     bitField0 |= 0x1;
     return this;
    }
 
-   public Builder setDesc(String value) {
+   public Builder addMembersList(PersonalFolderItem value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    desc = value;
-    bitField0 |= 0x2;
+    membersList.add(value);
     return this;
    }
 
-   public Builder setImgUrl(String value) {
-    if (value == null) {
-     throw new NullPointerException();
+   public Builder addMembersList(PersonalFolderItem.Builder builderForValue) {
+    return addMembersList(builderForValue.build());
+   }
+
+   public Builder addAllMembersList(Iterable<? extends PersonalFolderItem> values) {
+    for (PersonalFolderItem value : values) {
+     addMembersList(value);
     }
-    imgUrl = value;
+    return this;
+   }
+
+   public boolean getIsReplaced() {
+    return isReplaced;
+   }
+
+   public Builder setIsReplaced(boolean value) {
+    isReplaced = value;
     bitField0 |= 0x4;
     return this;
    }
 
-   public CrawlLinkMetaInfo build() {
-    return new CrawlLinkMetaInfo(this);
+   public UpdatePersonalFolderMemberParam build() {
+    return new UpdatePersonalFolderMemberParam(this);
    }
   }
  }
@@ -6593,6 +5424,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getTopic() {
+    return topic;
+   }
+
    public Builder setTopic(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6602,16 +5437,28 @@ public final class IMProtos {
     return this;
    }
 
+   public long getStartTime() {
+    return startTime;
+   }
+
    public Builder setStartTime(long value) {
     startTime = value;
     bitField0 |= 0x2;
     return this;
    }
 
+   public long getEndTime() {
+    return endTime;
+   }
+
    public Builder setEndTime(long value) {
     endTime = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getCmcChannelId() {
+    return cmcChannelId;
    }
 
    public Builder setCmcChannelId(String value) {
@@ -6623,10 +5470,18 @@ public final class IMProtos {
     return this;
    }
 
+   public boolean getIsBotCard() {
+    return isBotCard;
+   }
+
    public Builder setIsBotCard(boolean value) {
     isBotCard = value;
     bitField0 |= 0x10;
     return this;
+   }
+
+   public long getStatus() {
+    return status;
    }
 
    public Builder setStatus(long value) {
@@ -6635,16 +5490,28 @@ public final class IMProtos {
     return this;
    }
 
+   public long getNumber() {
+    return number;
+   }
+
    public Builder setNumber(long value) {
     number = value;
     bitField0 |= 0x40;
     return this;
    }
 
+   public long getOccurrenceTime() {
+    return occurrenceTime;
+   }
+
    public Builder setOccurrenceTime(long value) {
     occurrenceTime = value;
     bitField0 |= 0x80;
     return this;
+   }
+
+   public String getMeetingMasterEventId() {
+    return meetingMasterEventId;
    }
 
    public Builder setMeetingMasterEventId(String value) {
@@ -6656,6 +5523,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getId() {
+    return id;
+   }
+
    public Builder setId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6665,10 +5536,18 @@ public final class IMProtos {
     return this;
    }
 
+   public long getStartedTime() {
+    return startedTime;
+   }
+
    public Builder setStartedTime(long value) {
     startedTime = value;
     bitField0 |= 0x400;
     return this;
+   }
+
+   public int getType() {
+    return type;
    }
 
    public Builder setType(int value) {
@@ -6677,10 +5556,18 @@ public final class IMProtos {
     return this;
    }
 
+   public int getRecurringType() {
+    return recurringType;
+   }
+
    public Builder setRecurringType(int value) {
     recurringType = value;
     bitField0 |= 0x1000;
     return this;
+   }
+
+   public long getRecurringEndTime() {
+    return recurringEndTime;
    }
 
    public Builder setRecurringEndTime(long value) {
@@ -6689,10 +5576,18 @@ public final class IMProtos {
     return this;
    }
 
+   public long getMeetingType() {
+    return meetingType;
+   }
+
    public Builder setMeetingType(long value) {
     meetingType = value;
     bitField0 |= 0x4000;
     return this;
+   }
+
+   public String getHostId() {
+    return hostId;
    }
 
    public Builder setHostId(String value) {
@@ -6704,6 +5599,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getPassword() {
+    return password;
+   }
+
    public Builder setPassword(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6711,6 +5610,10 @@ public final class IMProtos {
     password = value;
     bitField0 |= 0x10000;
     return this;
+   }
+
+   public long getRealDuration() {
+    return realDuration;
    }
 
    public Builder setRealDuration(long value) {
@@ -6732,6 +5635,10 @@ public final class IMProtos {
      addAttendeeList(value);
     }
     return this;
+   }
+
+   public String getEndType() {
+    return endType;
    }
 
    public Builder setEndType(String value) {
@@ -6758,10 +5665,18 @@ public final class IMProtos {
     return this;
    }
 
+   public int getIntervalLength() {
+    return intervalLength;
+   }
+
    public Builder setIntervalLength(int value) {
     intervalLength = value;
     bitField0 |= 0x200000;
     return this;
+   }
+
+   public String getRecurringIntervalType() {
+    return recurringIntervalType;
    }
 
    public Builder setRecurringIntervalType(String value) {
@@ -6773,10 +5688,18 @@ public final class IMProtos {
     return this;
    }
 
+   public long getMonthDate() {
+    return monthDate;
+   }
+
    public Builder setMonthDate(long value) {
     monthDate = value;
     bitField0 |= 0x800000;
     return this;
+   }
+
+   public long getWeekOfInterval() {
+    return weekOfInterval;
    }
 
    public Builder setWeekOfInterval(long value) {
@@ -6785,16 +5708,28 @@ public final class IMProtos {
     return this;
    }
 
+   public int getAttendeeCount() {
+    return attendeeCount;
+   }
+
    public Builder setAttendeeCount(int value) {
     attendeeCount = value;
     bitField0 |= 0x2000000;
     return this;
    }
 
+   public int getMeetingOccurrencesInfoCount() {
+    return meetingOccurrencesInfoCount;
+   }
+
    public Builder setMeetingOccurrencesInfoCount(int value) {
     meetingOccurrencesInfoCount = value;
     bitField0 |= 0x4000000;
     return this;
+   }
+
+   public int getOccurrencesCount() {
+    return occurrencesCount;
    }
 
    public Builder setOccurrencesCount(int value) {
@@ -6805,6 +5740,544 @@ public final class IMProtos {
 
    public ScheduleMeetingInfo build() {
     return new ScheduleMeetingInfo(this);
+   }
+  }
+ }
+
+ public static final class ZJoinChannelForZPNSNotificationCallBack {
+  private static final ZJoinChannelForZPNSNotificationCallBack DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<String> userList;
+  private final String actionOwner;
+  private final String msgId;
+  private final String channelId;
+  private final long total;
+  private final long localTime;
+  private final long serverTime;
+  private final boolean isOfflineMessage;
+
+  private ZJoinChannelForZPNSNotificationCallBack(Builder builder) {
+   bitField0 = builder.bitField0;
+   userList = Collections.unmodifiableList(new ArrayList<>(builder.userList));
+   actionOwner = builder.actionOwner;
+   msgId = builder.msgId;
+   channelId = builder.channelId;
+   total = builder.total;
+   localTime = builder.localTime;
+   serverTime = builder.serverTime;
+   isOfflineMessage = builder.isOfflineMessage;
+  }
+
+  public List<String> getUserListList() {
+   return userList;
+  }
+
+  public int getUserListCount() {
+   return userList.size();
+  }
+
+  public String getUserList(int index) {
+   return userList.get(index);
+  }
+
+  public String getActionOwner() {
+   return actionOwner;
+  }
+
+  public String getMsgId() {
+   return msgId;
+  }
+
+  public String getChannelId() {
+   return channelId;
+  }
+
+  public long getTotal() {
+   return total;
+  }
+
+  public long getLocalTime() {
+   return localTime;
+  }
+
+  public long getServerTime() {
+   return serverTime;
+  }
+
+  public boolean getIsOfflineMessage() {
+   return isOfflineMessage;
+  }
+
+  public static ZJoinChannelForZPNSNotificationCallBack getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (String item : userList) {
+     out.writeString(1, item);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, actionOwner);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, msgId);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, channelId);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt64(5, total);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt64(6, localTime);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt64(7, serverTime);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, isOfflineMessage);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ZJoinChannelForZPNSNotificationCallBack parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addUserList(in.readString());
+       break;
+      case 18:
+       builder.setActionOwner(in.readString());
+       break;
+      case 26:
+       builder.setMsgId(in.readString());
+       break;
+      case 34:
+       builder.setChannelId(in.readString());
+       break;
+      case 40:
+       builder.setTotal(in.readInt64());
+       break;
+      case 48:
+       builder.setLocalTime(in.readInt64());
+       break;
+      case 56:
+       builder.setServerTime(in.readInt64());
+       break;
+      case 64:
+       builder.setIsOfflineMessage(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<String> userList = new ArrayList<>();
+   private String actionOwner = "";
+   private String msgId = "";
+   private String channelId = "";
+   private long total = 0L;
+   private long localTime = 0L;
+   private long serverTime = 0L;
+   private boolean isOfflineMessage = false;
+
+   private Builder() {
+   }
+
+   public Builder addUserList(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userList.add(value);
+    return this;
+   }
+
+   public Builder addAllUserList(Iterable<? extends String> values) {
+    for (String value : values) {
+     addUserList(value);
+    }
+    return this;
+   }
+
+   public String getActionOwner() {
+    return actionOwner;
+   }
+
+   public Builder setActionOwner(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    actionOwner = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getMsgId() {
+    return msgId;
+   }
+
+   public Builder setMsgId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    msgId = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getChannelId() {
+    return channelId;
+   }
+
+   public Builder setChannelId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    channelId = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public long getTotal() {
+    return total;
+   }
+
+   public Builder setTotal(long value) {
+    total = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public long getLocalTime() {
+    return localTime;
+   }
+
+   public Builder setLocalTime(long value) {
+    localTime = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public long getServerTime() {
+    return serverTime;
+   }
+
+   public Builder setServerTime(long value) {
+    serverTime = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public boolean getIsOfflineMessage() {
+    return isOfflineMessage;
+   }
+
+   public Builder setIsOfflineMessage(boolean value) {
+    isOfflineMessage = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public ZJoinChannelForZPNSNotificationCallBack build() {
+    return new ZJoinChannelForZPNSNotificationCallBack(this);
+   }
+  }
+ }
+
+ public static final class AddMemberToPersonalFolderParam {
+  private static final AddMemberToPersonalFolderParam DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<PersonalFolderItem> membersAdded;
+  private final List<PersonalFolderRemoveItem> membersRemoved;
+  private final List<PersonalFolderItem> membersUpdated;
+  private final String folderId;
+
+  private AddMemberToPersonalFolderParam(Builder builder) {
+   bitField0 = builder.bitField0;
+   membersAdded = Collections.unmodifiableList(new ArrayList<>(builder.membersAdded));
+   membersRemoved = Collections.unmodifiableList(new ArrayList<>(builder.membersRemoved));
+   membersUpdated = Collections.unmodifiableList(new ArrayList<>(builder.membersUpdated));
+   folderId = builder.folderId;
+  }
+
+  public List<PersonalFolderItem> getMembersAddedList() {
+   return membersAdded;
+  }
+
+  public int getMembersAddedCount() {
+   return membersAdded.size();
+  }
+
+  public PersonalFolderItem getMembersAdded(int index) {
+   return membersAdded.get(index);
+  }
+
+  public List<PersonalFolderRemoveItem> getMembersRemovedList() {
+   return membersRemoved;
+  }
+
+  public int getMembersRemovedCount() {
+   return membersRemoved.size();
+  }
+
+  public PersonalFolderRemoveItem getMembersRemoved(int index) {
+   return membersRemoved.get(index);
+  }
+
+  public List<PersonalFolderItem> getMembersUpdatedList() {
+   return membersUpdated;
+  }
+
+  public int getMembersUpdatedCount() {
+   return membersUpdated.size();
+  }
+
+  public PersonalFolderItem getMembersUpdated(int index) {
+   return membersUpdated.get(index);
+  }
+
+  public String getFolderId() {
+   return folderId;
+  }
+
+  public static AddMemberToPersonalFolderParam getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (PersonalFolderItem item : membersAdded) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    for (PersonalFolderRemoveItem item : membersRemoved) {
+     out.writeByteArray(2, item.toByteArray());
+    }
+    for (PersonalFolderItem item : membersUpdated) {
+     out.writeByteArray(3, item.toByteArray());
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, folderId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AddMemberToPersonalFolderParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addMembersAdded(PersonalFolderItem.parseFrom(in.readByteArray()));
+       break;
+      case 18:
+       builder.addMembersRemoved(PersonalFolderRemoveItem.parseFrom(in.readByteArray()));
+       break;
+      case 26:
+       builder.addMembersUpdated(PersonalFolderItem.parseFrom(in.readByteArray()));
+       break;
+      case 34:
+       builder.setFolderId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<PersonalFolderItem> membersAdded = new ArrayList<>();
+   private final List<PersonalFolderRemoveItem> membersRemoved = new ArrayList<>();
+   private final List<PersonalFolderItem> membersUpdated = new ArrayList<>();
+   private String folderId = "";
+
+   private Builder() {
+   }
+
+   public Builder addMembersAdded(PersonalFolderItem value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    membersAdded.add(value);
+    return this;
+   }
+
+   public Builder addMembersAdded(PersonalFolderItem.Builder builderForValue) {
+    return addMembersAdded(builderForValue.build());
+   }
+
+   public Builder addAllMembersAdded(Iterable<? extends PersonalFolderItem> values) {
+    for (PersonalFolderItem value : values) {
+     addMembersAdded(value);
+    }
+    return this;
+   }
+
+   public Builder addMembersRemoved(PersonalFolderRemoveItem value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    membersRemoved.add(value);
+    return this;
+   }
+
+   public Builder addMembersRemoved(PersonalFolderRemoveItem.Builder builderForValue) {
+    return addMembersRemoved(builderForValue.build());
+   }
+
+   public Builder addAllMembersRemoved(Iterable<? extends PersonalFolderRemoveItem> values) {
+    for (PersonalFolderRemoveItem value : values) {
+     addMembersRemoved(value);
+    }
+    return this;
+   }
+
+   public Builder addMembersUpdated(PersonalFolderItem value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    membersUpdated.add(value);
+    return this;
+   }
+
+   public Builder addMembersUpdated(PersonalFolderItem.Builder builderForValue) {
+    return addMembersUpdated(builderForValue.build());
+   }
+
+   public Builder addAllMembersUpdated(Iterable<? extends PersonalFolderItem> values) {
+    for (PersonalFolderItem value : values) {
+     addMembersUpdated(value);
+    }
+    return this;
+   }
+
+   public String getFolderId() {
+    return folderId;
+   }
+
+   public Builder setFolderId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    folderId = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public AddMemberToPersonalFolderParam build() {
+    return new AddMemberToPersonalFolderParam(this);
+   }
+  }
+ }
+
+ public static final class VipGroupList {
+  private static final VipGroupList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private VipGroupList(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static VipGroupList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static VipGroupList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public VipGroupList build() {
+    return new VipGroupList(this);
    }
   }
  }
@@ -6894,6 +6367,10 @@ public final class IMProtos {
     return this;
    }
 
+   public Builder addGroups(VipGroup.Builder builderForValue) {
+    return addGroups(builderForValue.build());
+   }
+
    public Builder addAllGroups(Iterable<? extends VipGroup> values) {
     for (VipGroup value : values) {
      addGroups(value);
@@ -6903,6 +6380,1387 @@ public final class IMProtos {
 
    public MentionGroupInfoList build() {
     return new MentionGroupInfoList(this);
+   }
+  }
+ }
+
+ public static final class SharedSpacesResultInfo {
+  private static final SharedSpacesResultInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String propertyInfo;
+  private final String sharedSpaceID;
+
+  private SharedSpacesResultInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   propertyInfo = builder.propertyInfo;
+   sharedSpaceID = builder.sharedSpaceID;
+  }
+
+  public String getPropertyInfo() {
+   return propertyInfo;
+  }
+
+  public String getSharedSpaceID() {
+   return sharedSpaceID;
+  }
+
+  public static SharedSpacesResultInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, propertyInfo);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, sharedSpaceID);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SharedSpacesResultInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setPropertyInfo(in.readString());
+       break;
+      case 18:
+       builder.setSharedSpaceID(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String propertyInfo = "";
+   private String sharedSpaceID = "";
+
+   private Builder() {
+   }
+
+   public String getPropertyInfo() {
+    return propertyInfo;
+   }
+
+   public Builder setPropertyInfo(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    propertyInfo = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getSharedSpaceID() {
+    return sharedSpaceID;
+   }
+
+   public Builder setSharedSpaceID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sharedSpaceID = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public SharedSpacesResultInfo build() {
+    return new SharedSpacesResultInfo(this);
+   }
+  }
+ }
+
+ public static final class SessionMessageInfoMap {
+  private static final SessionMessageInfoMap DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<SessionMessageInfo> infos;
+
+  private SessionMessageInfoMap(Builder builder) {
+   bitField0 = builder.bitField0;
+   infos = Collections.unmodifiableList(new ArrayList<>(builder.infos));
+  }
+
+  public List<SessionMessageInfo> getInfosList() {
+   return infos;
+  }
+
+  public int getInfosCount() {
+   return infos.size();
+  }
+
+  public SessionMessageInfo getInfos(int index) {
+   return infos.get(index);
+  }
+
+  public static SessionMessageInfoMap getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (SessionMessageInfo item : infos) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SessionMessageInfoMap parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addInfos(SessionMessageInfo.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<SessionMessageInfo> infos = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addInfos(SessionMessageInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    infos.add(value);
+    return this;
+   }
+
+   public Builder addInfos(SessionMessageInfo.Builder builderForValue) {
+    return addInfos(builderForValue.build());
+   }
+
+   public Builder addAllInfos(Iterable<? extends SessionMessageInfo> values) {
+    for (SessionMessageInfo value : values) {
+     addInfos(value);
+    }
+    return this;
+   }
+
+   public SessionMessageInfoMap build() {
+    return new SessionMessageInfoMap(this);
+   }
+  }
+ }
+
+ public static final class RobotMsg {
+  private static final RobotMsg DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean isUnSupportRobotMessage;
+  private final String jsonMsg;
+
+  private RobotMsg(Builder builder) {
+   bitField0 = builder.bitField0;
+   isUnSupportRobotMessage = builder.isUnSupportRobotMessage;
+   jsonMsg = builder.jsonMsg;
+  }
+
+  public boolean getIsUnSupportRobotMessage() {
+   return isUnSupportRobotMessage;
+  }
+
+  public String getJsonMsg() {
+   return jsonMsg;
+  }
+
+  public static RobotMsg getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, isUnSupportRobotMessage);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, jsonMsg);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static RobotMsg parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setIsUnSupportRobotMessage(in.readBool());
+       break;
+      case 18:
+       builder.setJsonMsg(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean isUnSupportRobotMessage = false;
+   private String jsonMsg = "";
+
+   private Builder() {
+   }
+
+   public boolean getIsUnSupportRobotMessage() {
+    return isUnSupportRobotMessage;
+   }
+
+   public Builder setIsUnSupportRobotMessage(boolean value) {
+    isUnSupportRobotMessage = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getJsonMsg() {
+    return jsonMsg;
+   }
+
+   public Builder setJsonMsg(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    jsonMsg = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public RobotMsg build() {
+    return new RobotMsg(this);
+   }
+  }
+ }
+
+ public static final class FileEventInfoRsp {
+  private static final FileEventInfoRsp DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String action;
+  private final String sessionId;
+  private final int nodetype;
+  private final String fileId;
+  private final String name;
+  private final String parentId;
+  private final String originalParentId;
+
+  private FileEventInfoRsp(Builder builder) {
+   bitField0 = builder.bitField0;
+   action = builder.action;
+   sessionId = builder.sessionId;
+   nodetype = builder.nodetype;
+   fileId = builder.fileId;
+   name = builder.name;
+   parentId = builder.parentId;
+   originalParentId = builder.originalParentId;
+  }
+
+  public String getAction() {
+   return action;
+  }
+
+  public String getSessionId() {
+   return sessionId;
+  }
+
+  public int getNodetype() {
+   return nodetype;
+  }
+
+  public String getFileId() {
+   return fileId;
+  }
+
+  public String getName() {
+   return name;
+  }
+
+  public String getParentId() {
+   return parentId;
+  }
+
+  public String getOriginalParentId() {
+   return originalParentId;
+  }
+
+  public static FileEventInfoRsp getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, action);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, sessionId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, nodetype);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, fileId);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, name);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, parentId);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, originalParentId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileEventInfoRsp parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setAction(in.readString());
+       break;
+      case 18:
+       builder.setSessionId(in.readString());
+       break;
+      case 24:
+       builder.setNodetype(in.readInt32());
+       break;
+      case 34:
+       builder.setFileId(in.readString());
+       break;
+      case 42:
+       builder.setName(in.readString());
+       break;
+      case 50:
+       builder.setParentId(in.readString());
+       break;
+      case 58:
+       builder.setOriginalParentId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String action = "";
+   private String sessionId = "";
+   private int nodetype = 0;
+   private String fileId = "";
+   private String name = "";
+   private String parentId = "";
+   private String originalParentId = "";
+
+   private Builder() {
+   }
+
+   public String getAction() {
+    return action;
+   }
+
+   public Builder setAction(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    action = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getSessionId() {
+    return sessionId;
+   }
+
+   public Builder setSessionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public int getNodetype() {
+    return nodetype;
+   }
+
+   public Builder setNodetype(int value) {
+    nodetype = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getFileId() {
+    return fileId;
+   }
+
+   public Builder setFileId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    fileId = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getName() {
+    return name;
+   }
+
+   public Builder setName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    name = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getParentId() {
+    return parentId;
+   }
+
+   public Builder setParentId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    parentId = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public String getOriginalParentId() {
+    return originalParentId;
+   }
+
+   public Builder setOriginalParentId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    originalParentId = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public FileEventInfoRsp build() {
+    return new FileEventInfoRsp(this);
+   }
+  }
+ }
+
+ public static final class ReducedGroupCallBackInfo {
+  private static final ReducedGroupCallBackInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String groupID;
+  private final int result;
+  private final List<String> subGroups;
+
+  private ReducedGroupCallBackInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   groupID = builder.groupID;
+   result = builder.result;
+   subGroups = Collections.unmodifiableList(new ArrayList<>(builder.subGroups));
+  }
+
+  public String getGroupID() {
+   return groupID;
+  }
+
+  public int getResult() {
+   return result;
+  }
+
+  public List<String> getSubGroupsList() {
+   return subGroups;
+  }
+
+  public int getSubGroupsCount() {
+   return subGroups.size();
+  }
+
+  public String getSubGroups(int index) {
+   return subGroups.get(index);
+  }
+
+  public static ReducedGroupCallBackInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, groupID);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, result);
+    }
+    for (String item : subGroups) {
+     out.writeString(3, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ReducedGroupCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setGroupID(in.readString());
+       break;
+      case 16:
+       builder.setResult(in.readInt32());
+       break;
+      case 26:
+       builder.addSubGroups(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String groupID = "";
+   private int result = 0;
+   private final List<String> subGroups = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public String getGroupID() {
+    return groupID;
+   }
+
+   public Builder setGroupID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    groupID = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getResult() {
+    return result;
+   }
+
+   public Builder setResult(int value) {
+    result = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder addSubGroups(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    subGroups.add(value);
+    return this;
+   }
+
+   public Builder addAllSubGroups(Iterable<? extends String> values) {
+    for (String value : values) {
+     addSubGroups(value);
+    }
+    return this;
+   }
+
+   public ReducedGroupCallBackInfo build() {
+    return new ReducedGroupCallBackInfo(this);
+   }
+  }
+ }
+
+ public static final class DlpPolicyCheckResult {
+  private static final DlpPolicyCheckResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean result;
+  private final DlpPolicy policy;
+
+  private DlpPolicyCheckResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   result = builder.result;
+   policy = builder.policy;
+  }
+
+  public boolean getResult() {
+   return result;
+  }
+
+  public boolean hasPolicy() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public DlpPolicy getPolicy() {
+   return policy == null ? DlpPolicy.getDefaultInstance() : policy;
+  }
+
+  public static DlpPolicyCheckResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, result);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeByteArray(2, policy.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DlpPolicyCheckResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setResult(in.readBool());
+       break;
+      case 18:
+       builder.setPolicy(DlpPolicy.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean result = false;
+   private DlpPolicy policy;
+
+   private Builder() {
+   }
+
+   public boolean getResult() {
+    return result;
+   }
+
+   public Builder setResult(boolean value) {
+    result = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public DlpPolicy getPolicy() {
+    return policy == null ? DlpPolicy.getDefaultInstance() : policy;
+   }
+
+   public Builder setPolicy(DlpPolicy value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    policy = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setPolicy(DlpPolicy.Builder builderForValue) {
+    return setPolicy(builderForValue.build());
+   }
+
+   public DlpPolicyCheckResult build() {
+    return new DlpPolicyCheckResult(this);
+   }
+  }
+ }
+
+ public static final class PinMessageInfo {
+  private static final PinMessageInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final MessageInfo message;
+  private final boolean isTopPin;
+  private final String pinner;
+
+  private PinMessageInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   message = builder.message;
+   isTopPin = builder.isTopPin;
+   pinner = builder.pinner;
+  }
+
+  public boolean hasMessage() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public MessageInfo getMessage() {
+   return message == null ? MessageInfo.getDefaultInstance() : message;
+  }
+
+  public boolean getIsTopPin() {
+   return isTopPin;
+  }
+
+  public String getPinner() {
+   return pinner;
+  }
+
+  public static PinMessageInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeByteArray(1, message.toByteArray());
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, isTopPin);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, pinner);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PinMessageInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setMessage(MessageInfo.parseFrom(in.readByteArray()));
+       break;
+      case 16:
+       builder.setIsTopPin(in.readBool());
+       break;
+      case 26:
+       builder.setPinner(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private MessageInfo message;
+   private boolean isTopPin = false;
+   private String pinner = "";
+
+   private Builder() {
+   }
+
+   public MessageInfo getMessage() {
+    return message == null ? MessageInfo.getDefaultInstance() : message;
+   }
+
+   public Builder setMessage(MessageInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    message = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setMessage(MessageInfo.Builder builderForValue) {
+    return setMessage(builderForValue.build());
+   }
+
+   public boolean getIsTopPin() {
+    return isTopPin;
+   }
+
+   public Builder setIsTopPin(boolean value) {
+    isTopPin = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getPinner() {
+    return pinner;
+   }
+
+   public Builder setPinner(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    pinner = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public PinMessageInfo build() {
+    return new PinMessageInfo(this);
+   }
+  }
+ }
+
+ public static final class CrawlLinkMetaInfo {
+  private static final CrawlLinkMetaInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String url;
+  private final String desc;
+  private final String imgUrl;
+
+  private CrawlLinkMetaInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   url = builder.url;
+   desc = builder.desc;
+   imgUrl = builder.imgUrl;
+  }
+
+  public String getUrl() {
+   return url;
+  }
+
+  public String getDesc() {
+   return desc;
+  }
+
+  public String getImgUrl() {
+   return imgUrl;
+  }
+
+  public static CrawlLinkMetaInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, url);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, desc);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, imgUrl);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CrawlLinkMetaInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setUrl(in.readString());
+       break;
+      case 18:
+       builder.setDesc(in.readString());
+       break;
+      case 26:
+       builder.setImgUrl(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String url = "";
+   private String desc = "";
+   private String imgUrl = "";
+
+   private Builder() {
+   }
+
+   public String getUrl() {
+    return url;
+   }
+
+   public Builder setUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    url = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getDesc() {
+    return desc;
+   }
+
+   public Builder setDesc(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    desc = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getImgUrl() {
+    return imgUrl;
+   }
+
+   public Builder setImgUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    imgUrl = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public CrawlLinkMetaInfo build() {
+    return new CrawlLinkMetaInfo(this);
+   }
+  }
+ }
+
+ public static final class PersonalFolderItemList {
+  private static final PersonalFolderItemList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<PersonalFolderItem> folders;
+
+  private PersonalFolderItemList(Builder builder) {
+   bitField0 = builder.bitField0;
+   folders = Collections.unmodifiableList(new ArrayList<>(builder.folders));
+  }
+
+  public List<PersonalFolderItem> getFoldersList() {
+   return folders;
+  }
+
+  public int getFoldersCount() {
+   return folders.size();
+  }
+
+  public PersonalFolderItem getFolders(int index) {
+   return folders.get(index);
+  }
+
+  public static PersonalFolderItemList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (PersonalFolderItem item : folders) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PersonalFolderItemList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addFolders(PersonalFolderItem.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<PersonalFolderItem> folders = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addFolders(PersonalFolderItem value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    folders.add(value);
+    return this;
+   }
+
+   public Builder addFolders(PersonalFolderItem.Builder builderForValue) {
+    return addFolders(builderForValue.build());
+   }
+
+   public Builder addAllFolders(Iterable<? extends PersonalFolderItem> values) {
+    for (PersonalFolderItem value : values) {
+     addFolders(value);
+    }
+    return this;
+   }
+
+   public PersonalFolderItemList build() {
+    return new PersonalFolderItemList(this);
+   }
+  }
+ }
+
+ public static final class IMChanelRemindedUpcomingItemList {
+  private static final IMChanelRemindedUpcomingItemList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<String> chanelRemindedUpcomingItem;
+
+  private IMChanelRemindedUpcomingItemList(Builder builder) {
+   bitField0 = builder.bitField0;
+   chanelRemindedUpcomingItem = Collections.unmodifiableList(new ArrayList<>(builder.chanelRemindedUpcomingItem));
+  }
+
+  public List<String> getChanelRemindedUpcomingItemList() {
+   return chanelRemindedUpcomingItem;
+  }
+
+  public int getChanelRemindedUpcomingItemCount() {
+   return chanelRemindedUpcomingItem.size();
+  }
+
+  public String getChanelRemindedUpcomingItem(int index) {
+   return chanelRemindedUpcomingItem.get(index);
+  }
+
+  public static IMChanelRemindedUpcomingItemList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (String item : chanelRemindedUpcomingItem) {
+     out.writeString(1, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static IMChanelRemindedUpcomingItemList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addChanelRemindedUpcomingItem(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<String> chanelRemindedUpcomingItem = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addChanelRemindedUpcomingItem(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    chanelRemindedUpcomingItem.add(value);
+    return this;
+   }
+
+   public Builder addAllChanelRemindedUpcomingItem(Iterable<? extends String> values) {
+    for (String value : values) {
+     addChanelRemindedUpcomingItem(value);
+    }
+    return this;
+   }
+
+   public IMChanelRemindedUpcomingItemList build() {
+    return new IMChanelRemindedUpcomingItemList(this);
+   }
+  }
+ }
+
+ public static final class FileFilterSearchResult {
+  private static final FileFilterSearchResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private FileFilterSearchResult(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static FileFilterSearchResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileFilterSearchResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public FileFilterSearchResult build() {
+    return new FileFilterSearchResult(this);
    }
   }
  }
@@ -7010,10 +7868,18 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public int getReturnCode() {
+    return returnCode;
+   }
+
    public Builder setReturnCode(int value) {
     returnCode = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getReqId() {
+    return reqId;
    }
 
    public Builder setReqId(String value) {
@@ -7031,6 +7897,10 @@ public final class IMProtos {
     }
     chatAppsBots.add(value);
     return this;
+   }
+
+   public Builder addChatAppsBots(ChatAppsBotsInfo.Builder builderForValue) {
+    return addChatAppsBots(builderForValue.build());
    }
 
    public Builder addAllChatAppsBots(Iterable<? extends ChatAppsBotsInfo> values) {
@@ -7144,37 +8014,15 @@ public final class IMProtos {
   }
  }
 
- public static final class PinMessageInfo {
-  private static final PinMessageInfo DEFAULT_INSTANCE = new Builder().build();
+ public static final class VipGroup {
+  private static final VipGroup DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final MessageInfo message;
-  private final boolean isTopPin;
-  private final String pinner;
 
-  private PinMessageInfo(Builder builder) {
+  private VipGroup(Builder builder) {
    bitField0 = builder.bitField0;
-   message = builder.message;
-   isTopPin = builder.isTopPin;
-   pinner = builder.pinner;
   }
 
-  public boolean hasMessage() {
-   return (bitField0 & 0x1) != 0;
-  }
-
-  public MessageInfo getMessage() {
-   return message == null ? MessageInfo.getDefaultInstance() : message;
-  }
-
-  public boolean getIsTopPin() {
-   return isTopPin;
-  }
-
-  public String getPinner() {
-   return pinner;
-  }
-
-  public static PinMessageInfo getDefaultInstance() {
+  public static VipGroup getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -7187,15 +8035,6 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeByteArray(1, message.toByteArray());
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeBool(2, isTopPin);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, pinner);
-    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -7203,7 +8042,7 @@ public final class IMProtos {
    }
   }
 
-  public static PinMessageInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static VipGroup parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -7212,15 +8051,6 @@ public final class IMProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 10:
-       builder.setMessage(MessageInfo.parseFrom(in.readByteArray()));
-       break;
-      case 16:
-       builder.setIsTopPin(in.readBool());
-       break;
-      case 26:
-       builder.setPinner(in.readString());
-       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -7236,43 +8066,74 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private MessageInfo message;
-   private boolean isTopPin = false;
-   private String pinner = "";
 
    private Builder() {
    }
 
-   public Builder setMessage(MessageInfo value) {
-    if (value == null) {
-     throw new NullPointerException();
+   public VipGroup build() {
+    return new VipGroup(this);
+   }
+  }
+ }
+
+ public static final class UcsBuddyGroupResult {
+  private static final UcsBuddyGroupResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private UcsBuddyGroupResult(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static UcsBuddyGroupResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static UcsBuddyGroupResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
     }
-    message = value;
-    bitField0 |= 0x1;
-    return this;
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
    }
 
-   public Builder setMessage(MessageInfo.Builder builderForValue) {
-    return setMessage(builderForValue.build());
-   }
-
-   public Builder setIsTopPin(boolean value) {
-    isTopPin = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setPinner(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    pinner = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public PinMessageInfo build() {
-    return new PinMessageInfo(this);
+   public UcsBuddyGroupResult build() {
+    return new UcsBuddyGroupResult(this);
    }
   }
  }
@@ -7339,15 +8200,15 @@ public final class IMProtos {
   }
  }
 
- public static final class VipGroup {
-  private static final VipGroup DEFAULT_INSTANCE = new Builder().build();
+ public static final class OutdatedLocalFileInfoList {
+  private static final OutdatedLocalFileInfoList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
 
-  private VipGroup(Builder builder) {
+  private OutdatedLocalFileInfoList(Builder builder) {
    bitField0 = builder.bitField0;
   }
 
-  public static VipGroup getDefaultInstance() {
+  public static OutdatedLocalFileInfoList getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -7367,7 +8228,7 @@ public final class IMProtos {
    }
   }
 
-  public static VipGroup parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static OutdatedLocalFileInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -7395,8 +8256,70 @@ public final class IMProtos {
    private Builder() {
    }
 
-   public VipGroup build() {
-    return new VipGroup(this);
+   public OutdatedLocalFileInfoList build() {
+    return new OutdatedLocalFileInfoList(this);
+   }
+  }
+ }
+
+ public static final class UcsBuddyGroupMoreMemberResult {
+  private static final UcsBuddyGroupMoreMemberResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private UcsBuddyGroupMoreMemberResult(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static UcsBuddyGroupMoreMemberResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static UcsBuddyGroupMoreMemberResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public UcsBuddyGroupMoreMemberResult build() {
+    return new UcsBuddyGroupMoreMemberResult(this);
    }
   }
  }
@@ -7506,10 +8429,18 @@ public final class IMProtos {
     return this;
    }
 
+   public boolean getIsHide() {
+    return isHide;
+   }
+
    public Builder setIsHide(boolean value) {
     isHide = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getShortcutId() {
+    return shortcutId;
    }
 
    public Builder setShortcutId(String value) {
@@ -7523,130 +8454,6 @@ public final class IMProtos {
 
    public CustomizedComposeShortcutItem build() {
     return new CustomizedComposeShortcutItem(this);
-   }
-  }
- }
-
- public static final class OutdatedLocalFileInfoList {
-  private static final OutdatedLocalFileInfoList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private OutdatedLocalFileInfoList(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static OutdatedLocalFileInfoList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static OutdatedLocalFileInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public OutdatedLocalFileInfoList build() {
-    return new OutdatedLocalFileInfoList(this);
-   }
-  }
- }
-
- public static final class UcsBuddyGroupResult {
-  private static final UcsBuddyGroupResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private UcsBuddyGroupResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static UcsBuddyGroupResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static UcsBuddyGroupResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public UcsBuddyGroupResult build() {
-    return new UcsBuddyGroupResult(this);
    }
   }
  }
@@ -7746,16 +8553,28 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public int getType() {
+    return type;
+   }
+
    public Builder setType(int value) {
     type = value;
     bitField0 |= 0x1;
     return this;
    }
 
+   public int getStartPos() {
+    return startPos;
+   }
+
    public Builder setStartPos(int value) {
     startPos = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public int getEndPos() {
+    return endPos;
    }
 
    public Builder setEndPos(int value) {
@@ -7766,6 +8585,68 @@ public final class IMProtos {
 
    public MsgHighlightInfo build() {
     return new MsgHighlightInfo(this);
+   }
+  }
+ }
+
+ public static final class MessageSearchResultList {
+  private static final MessageSearchResultList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private MessageSearchResultList(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static MessageSearchResultList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MessageSearchResultList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public MessageSearchResultList build() {
+    return new MessageSearchResultList(this);
    }
   }
  }
@@ -7855,6 +8736,10 @@ public final class IMProtos {
     return this;
    }
 
+   public Builder addContactInvitationList(ContactInvitation.Builder builderForValue) {
+    return addContactInvitationList(builderForValue.build());
+   }
+
    public Builder addAllContactInvitationList(Iterable<? extends ContactInvitation> values) {
     for (ContactInvitation value : values) {
      addContactInvitationList(value);
@@ -7864,192 +8749,6 @@ public final class IMProtos {
 
    public ContactInvitationList build() {
     return new ContactInvitationList(this);
-   }
-  }
- }
-
- public static final class UcsBuddyGroupMoreMemberResult {
-  private static final UcsBuddyGroupMoreMemberResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private UcsBuddyGroupMoreMemberResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static UcsBuddyGroupMoreMemberResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static UcsBuddyGroupMoreMemberResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public UcsBuddyGroupMoreMemberResult build() {
-    return new UcsBuddyGroupMoreMemberResult(this);
-   }
-  }
- }
-
- public static final class MessageSearchResultList {
-  private static final MessageSearchResultList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private MessageSearchResultList(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static MessageSearchResultList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static MessageSearchResultList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public MessageSearchResultList build() {
-    return new MessageSearchResultList(this);
-   }
-  }
- }
-
- public static final class ChatClassificationListInfo {
-  private static final ChatClassificationListInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private ChatClassificationListInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static ChatClassificationListInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ChatClassificationListInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public ChatClassificationListInfo build() {
-    return new ChatClassificationListInfo(this);
    }
   }
  }
@@ -8120,6 +8819,7 @@ public final class IMProtos {
   private static final MessageSearchBySenderFilter DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
   private final String senderJid;
+  private final int pageSize;
   private final long startTime;
   private final long endTime;
   private final long lastRecordTime;
@@ -8127,6 +8827,7 @@ public final class IMProtos {
   private MessageSearchBySenderFilter(Builder builder) {
    bitField0 = builder.bitField0;
    senderJid = builder.senderJid;
+   pageSize = builder.pageSize;
    startTime = builder.startTime;
    endTime = builder.endTime;
    lastRecordTime = builder.lastRecordTime;
@@ -8134,6 +8835,10 @@ public final class IMProtos {
 
   public String getSenderJid() {
    return senderJid;
+  }
+
+  public int getPageSize() {
+   return pageSize;
   }
 
   public long getStartTime() {
@@ -8165,13 +8870,16 @@ public final class IMProtos {
      out.writeString(1, senderJid);
     }
     if ((bitField0 & 0x2) != 0) {
-     out.writeInt64(2, startTime);
+     out.writeInt32(2, pageSize);
     }
     if ((bitField0 & 0x4) != 0) {
-     out.writeInt64(3, endTime);
+     out.writeInt64(3, startTime);
     }
     if ((bitField0 & 0x8) != 0) {
-     out.writeInt64(4, lastRecordTime);
+     out.writeInt64(4, endTime);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt64(5, lastRecordTime);
     }
     out.flush();
     return bytes.toByteArray();
@@ -8193,12 +8901,15 @@ public final class IMProtos {
        builder.setSenderJid(in.readString());
        break;
       case 16:
-       builder.setStartTime(in.readInt64());
+       builder.setPageSize(in.readInt32());
        break;
       case 24:
-       builder.setEndTime(in.readInt64());
+       builder.setStartTime(in.readInt64());
        break;
       case 32:
+       builder.setEndTime(in.readInt64());
+       break;
+      case 40:
        builder.setLastRecordTime(in.readInt64());
        break;
       default:
@@ -8217,11 +8928,16 @@ public final class IMProtos {
   public static final class Builder {
    private int bitField0;
    private String senderJid = "";
+   private int pageSize = 0;
    private long startTime = 0L;
    private long endTime = 0L;
    private long lastRecordTime = 0L;
 
    private Builder() {
+   }
+
+   public String getSenderJid() {
+    return senderJid;
    }
 
    public Builder setSenderJid(String value) {
@@ -8233,151 +8949,48 @@ public final class IMProtos {
     return this;
    }
 
-   public Builder setStartTime(long value) {
-    startTime = value;
+   public int getPageSize() {
+    return pageSize;
+   }
+
+   public Builder setPageSize(int value) {
+    pageSize = value;
     bitField0 |= 0x2;
     return this;
    }
 
-   public Builder setEndTime(long value) {
-    endTime = value;
+   public long getStartTime() {
+    return startTime;
+   }
+
+   public Builder setStartTime(long value) {
+    startTime = value;
     bitField0 |= 0x4;
     return this;
    }
 
+   public long getEndTime() {
+    return endTime;
+   }
+
+   public Builder setEndTime(long value) {
+    endTime = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public long getLastRecordTime() {
+    return lastRecordTime;
+   }
+
    public Builder setLastRecordTime(long value) {
     lastRecordTime = value;
-    bitField0 |= 0x8;
+    bitField0 |= 0x10;
     return this;
    }
 
    public MessageSearchBySenderFilter build() {
     return new MessageSearchBySenderFilter(this);
-   }
-  }
- }
-
- public static final class ChatAppsBotsInfo {
-  private static final ChatAppsBotsInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final boolean isSupportedInChannel;
-  private final String botJid;
-  private final String description;
-
-  private ChatAppsBotsInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   isSupportedInChannel = builder.isSupportedInChannel;
-   botJid = builder.botJid;
-   description = builder.description;
-  }
-
-  public boolean getIsSupportedInChannel() {
-   return isSupportedInChannel;
-  }
-
-  public String getBotJid() {
-   return botJid;
-  }
-
-  public String getDescription() {
-   return description;
-  }
-
-  public static ChatAppsBotsInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeBool(1, isSupportedInChannel);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, botJid);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, description);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ChatAppsBotsInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setIsSupportedInChannel(in.readBool());
-       break;
-      case 18:
-       builder.setBotJid(in.readString());
-       break;
-      case 26:
-       builder.setDescription(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private boolean isSupportedInChannel = false;
-   private String botJid = "";
-   private String description = "";
-
-   private Builder() {
-   }
-
-   public Builder setIsSupportedInChannel(boolean value) {
-    isSupportedInChannel = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setBotJid(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    botJid = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setDescription(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    description = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public ChatAppsBotsInfo build() {
-    return new ChatAppsBotsInfo(this);
    }
   }
  }
@@ -8444,15 +9057,15 @@ public final class IMProtos {
   }
  }
 
- public static final class GroupExternalUsersInfo {
-  private static final GroupExternalUsersInfo DEFAULT_INSTANCE = new Builder().build();
+ public static final class ChatClassificationListInfo {
+  private static final ChatClassificationListInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
 
-  private GroupExternalUsersInfo(Builder builder) {
+  private ChatClassificationListInfo(Builder builder) {
    bitField0 = builder.bitField0;
   }
 
-  public static GroupExternalUsersInfo getDefaultInstance() {
+  public static ChatClassificationListInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -8472,7 +9085,7 @@ public final class IMProtos {
    }
   }
 
-  public static GroupExternalUsersInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static ChatClassificationListInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -8500,8 +9113,8 @@ public final class IMProtos {
    private Builder() {
    }
 
-   public GroupExternalUsersInfo build() {
-    return new GroupExternalUsersInfo(this);
+   public ChatClassificationListInfo build() {
+    return new ChatClassificationListInfo(this);
    }
   }
  }
@@ -8604,21 +9217,95 @@ public final class IMProtos {
   }
  }
 
- public static final class ChannelMemberSearchResult {
-  private static final ChannelMemberSearchResult DEFAULT_INSTANCE = new Builder().build();
+ public static final class GroupExternalUsersInfo {
+  private static final GroupExternalUsersInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String jid;
 
-  private ChannelMemberSearchResult(Builder builder) {
+  private GroupExternalUsersInfo(Builder builder) {
    bitField0 = builder.bitField0;
-   jid = builder.jid;
   }
 
-  public String getJid() {
-   return jid;
+  public static GroupExternalUsersInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
   }
 
-  public static ChannelMemberSearchResult getDefaultInstance() {
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static GroupExternalUsersInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public GroupExternalUsersInfo build() {
+    return new GroupExternalUsersInfo(this);
+   }
+  }
+ }
+
+ public static final class ChatAppsBotsInfo {
+  private static final ChatAppsBotsInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean isSupportedInChannel;
+  private final String botJid;
+  private final String description;
+
+  private ChatAppsBotsInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   isSupportedInChannel = builder.isSupportedInChannel;
+   botJid = builder.botJid;
+   description = builder.description;
+  }
+
+  public boolean getIsSupportedInChannel() {
+   return isSupportedInChannel;
+  }
+
+  public String getBotJid() {
+   return botJid;
+  }
+
+  public String getDescription() {
+   return description;
+  }
+
+  public static ChatAppsBotsInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -8632,7 +9319,13 @@ public final class IMProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, jid);
+     out.writeBool(1, isSupportedInChannel);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, botJid);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, description);
     }
     out.flush();
     return bytes.toByteArray();
@@ -8641,7 +9334,7 @@ public final class IMProtos {
    }
   }
 
-  public static ChannelMemberSearchResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static ChatAppsBotsInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -8650,8 +9343,14 @@ public final class IMProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 10:
-       builder.setJid(in.readString());
+      case 8:
+       builder.setIsSupportedInChannel(in.readBool());
+       break;
+      case 18:
+       builder.setBotJid(in.readString());
+       break;
+      case 26:
+       builder.setDescription(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -8668,9 +9367,165 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String jid = "";
+   private boolean isSupportedInChannel = false;
+   private String botJid = "";
+   private String description = "";
 
    private Builder() {
+   }
+
+   public boolean getIsSupportedInChannel() {
+    return isSupportedInChannel;
+   }
+
+   public Builder setIsSupportedInChannel(boolean value) {
+    isSupportedInChannel = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getBotJid() {
+    return botJid;
+   }
+
+   public Builder setBotJid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    botJid = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getDescription() {
+    return description;
+   }
+
+   public Builder setDescription(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    description = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public ChatAppsBotsInfo build() {
+    return new ChatAppsBotsInfo(this);
+   }
+  }
+ }
+
+ public static final class RobotCommand {
+  private static final RobotCommand DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String command;
+  private final String jid;
+  private final String shortDescription;
+
+  private RobotCommand(Builder builder) {
+   bitField0 = builder.bitField0;
+   command = builder.command;
+   jid = builder.jid;
+   shortDescription = builder.shortDescription;
+  }
+
+  public String getCommand() {
+   return command;
+  }
+
+  public String getJid() {
+   return jid;
+  }
+
+  public String getShortDescription() {
+   return shortDescription;
+  }
+
+  public static RobotCommand getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, command);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, jid);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, shortDescription);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static RobotCommand parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setCommand(in.readString());
+       break;
+      case 18:
+       builder.setJid(in.readString());
+       break;
+      case 26:
+       builder.setShortDescription(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String command = "";
+   private String jid = "";
+   private String shortDescription = "";
+
+   private Builder() {
+   }
+
+   public String getCommand() {
+    return command;
+   }
+
+   public Builder setCommand(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    command = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getJid() {
+    return jid;
    }
 
    public Builder setJid(String value) {
@@ -8678,12 +9533,25 @@ public final class IMProtos {
      throw new NullPointerException();
     }
     jid = value;
-    bitField0 |= 0x1;
+    bitField0 |= 0x2;
     return this;
    }
 
-   public ChannelMemberSearchResult build() {
-    return new ChannelMemberSearchResult(this);
+   public String getShortDescription() {
+    return shortDescription;
+   }
+
+   public Builder setShortDescription(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    shortDescription = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public RobotCommand build() {
+    return new RobotCommand(this);
    }
   }
  }
@@ -8796,6 +9664,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getBigPicPath() {
+    return bigPicPath;
+   }
+
    public Builder setBigPicPath(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -8803,6 +9675,10 @@ public final class IMProtos {
     bigPicPath = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getLocalPath() {
+    return localPath;
    }
 
    public Builder setLocalPath(String value) {
@@ -8814,6 +9690,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getMobileSizeSpec() {
+    return mobileSizeSpec;
+   }
+
    public Builder setMobileSizeSpec(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -8821,6 +9701,10 @@ public final class IMProtos {
     mobileSizeSpec = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getId() {
+    return id;
    }
 
    public Builder setId(String value) {
@@ -8838,33 +9722,21 @@ public final class IMProtos {
   }
  }
 
- public static final class RobotCommand {
-  private static final RobotCommand DEFAULT_INSTANCE = new Builder().build();
+ public static final class ChannelMemberSearchResult {
+  private static final ChannelMemberSearchResult DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String command;
   private final String jid;
-  private final String shortDescription;
 
-  private RobotCommand(Builder builder) {
+  private ChannelMemberSearchResult(Builder builder) {
    bitField0 = builder.bitField0;
-   command = builder.command;
    jid = builder.jid;
-   shortDescription = builder.shortDescription;
-  }
-
-  public String getCommand() {
-   return command;
   }
 
   public String getJid() {
    return jid;
   }
 
-  public String getShortDescription() {
-   return shortDescription;
-  }
-
-  public static RobotCommand getDefaultInstance() {
+  public static ChannelMemberSearchResult getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -8878,13 +9750,7 @@ public final class IMProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, command);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, jid);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, shortDescription);
+     out.writeString(1, jid);
     }
     out.flush();
     return bytes.toByteArray();
@@ -8893,7 +9759,7 @@ public final class IMProtos {
    }
   }
 
-  public static RobotCommand parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static ChannelMemberSearchResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -8903,13 +9769,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setCommand(in.readString());
-       break;
-      case 18:
        builder.setJid(in.readString());
-       break;
-      case 26:
-       builder.setShortDescription(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -8926,20 +9786,13 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String command = "";
    private String jid = "";
-   private String shortDescription = "";
 
    private Builder() {
    }
 
-   public Builder setCommand(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    command = value;
-    bitField0 |= 0x1;
-    return this;
+   public String getJid() {
+    return jid;
    }
 
    public Builder setJid(String value) {
@@ -8947,21 +9800,131 @@ public final class IMProtos {
      throw new NullPointerException();
     }
     jid = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public ChannelMemberSearchResult build() {
+    return new ChannelMemberSearchResult(this);
+   }
+  }
+ }
+
+ public static final class PersonalContactResponse {
+  private static final PersonalContactResponse DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean boolResult;
+  private final PersonalContactResult personalContact;
+
+  private PersonalContactResponse(Builder builder) {
+   bitField0 = builder.bitField0;
+   boolResult = builder.boolResult;
+   personalContact = builder.personalContact;
+  }
+
+  public boolean getBoolResult() {
+   return boolResult;
+  }
+
+  public boolean hasPersonalContact() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public PersonalContactResult getPersonalContact() {
+   return personalContact == null ? PersonalContactResult.getDefaultInstance() : personalContact;
+  }
+
+  public static PersonalContactResponse getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, boolResult);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeByteArray(2, personalContact.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PersonalContactResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setBoolResult(in.readBool());
+       break;
+      case 18:
+       builder.setPersonalContact(PersonalContactResult.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean boolResult = false;
+   private PersonalContactResult personalContact;
+
+   private Builder() {
+   }
+
+   public boolean getBoolResult() {
+    return boolResult;
+   }
+
+   public Builder setBoolResult(boolean value) {
+    boolResult = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public PersonalContactResult getPersonalContact() {
+    return personalContact == null ? PersonalContactResult.getDefaultInstance() : personalContact;
+   }
+
+   public Builder setPersonalContact(PersonalContactResult value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    personalContact = value;
     bitField0 |= 0x2;
     return this;
    }
 
-   public Builder setShortDescription(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    shortDescription = value;
-    bitField0 |= 0x4;
-    return this;
+   public Builder setPersonalContact(PersonalContactResult.Builder builderForValue) {
+    return setPersonalContact(builderForValue.build());
    }
 
-   public RobotCommand build() {
-    return new RobotCommand(this);
+   public PersonalContactResponse build() {
+    return new PersonalContactResponse(this);
    }
   }
  }
@@ -9172,6 +10135,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getParentId() {
+    return parentId;
+   }
+
    public Builder setParentId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -9181,10 +10148,18 @@ public final class IMProtos {
     return this;
    }
 
+   public boolean getIsOnlyP2P() {
+    return isOnlyP2P;
+   }
+
    public Builder setIsOnlyP2P(boolean value) {
     isOnlyP2P = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getSessionId() {
+    return sessionId;
    }
 
    public Builder setSessionId(String value) {
@@ -9196,6 +10171,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getSenderJid() {
+    return senderJid;
+   }
+
    public Builder setSenderJid(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -9203,6 +10182,10 @@ public final class IMProtos {
     senderJid = value;
     bitField0 |= 0x10;
     return this;
+   }
+
+   public String getSendbyId() {
+    return sendbyId;
    }
 
    public Builder setSendbyId(String value) {
@@ -9214,10 +10197,18 @@ public final class IMProtos {
     return this;
    }
 
+   public boolean getIsStarred() {
+    return isStarred;
+   }
+
    public Builder setIsStarred(boolean value) {
     isStarred = value;
     bitField0 |= 0x40;
     return this;
+   }
+
+   public String getEventId() {
+    return eventId;
    }
 
    public Builder setEventId(String value) {
@@ -9229,6 +10220,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getEventSessionId() {
+    return eventSessionId;
+   }
+
    public Builder setEventSessionId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -9236,6 +10231,10 @@ public final class IMProtos {
     eventSessionId = value;
     bitField0 |= 0x100;
     return this;
+   }
+
+   public int getResourceType() {
+    return resourceType;
    }
 
    public Builder setResourceType(int value) {
@@ -9358,6 +10357,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getKeyWord() {
+    return keyWord;
+   }
+
    public Builder setKeyWord(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -9365,6 +10368,10 @@ public final class IMProtos {
     keyWord = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getChannelId() {
+    return channelId;
    }
 
    public Builder setChannelId(String value) {
@@ -9376,10 +10383,18 @@ public final class IMProtos {
     return this;
    }
 
+   public int getPageNum() {
+    return pageNum;
+   }
+
    public Builder setPageNum(int value) {
     pageNum = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public int getPageSize() {
+    return pageSize;
    }
 
    public Builder setPageSize(int value) {
@@ -9390,117 +10405,6 @@ public final class IMProtos {
 
    public ChannelMemberSearchFilter build() {
     return new ChannelMemberSearchFilter(this);
-   }
-  }
- }
-
- public static final class PersonalContactResponse {
-  private static final PersonalContactResponse DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final boolean boolResult;
-  private final PersonalContactResult personalContact;
-
-  private PersonalContactResponse(Builder builder) {
-   bitField0 = builder.bitField0;
-   boolResult = builder.boolResult;
-   personalContact = builder.personalContact;
-  }
-
-  public boolean getBoolResult() {
-   return boolResult;
-  }
-
-  public boolean hasPersonalContact() {
-   return (bitField0 & 0x2) != 0;
-  }
-
-  public PersonalContactResult getPersonalContact() {
-   return personalContact == null ? PersonalContactResult.getDefaultInstance() : personalContact;
-  }
-
-  public static PersonalContactResponse getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeBool(1, boolResult);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeByteArray(2, personalContact.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PersonalContactResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setBoolResult(in.readBool());
-       break;
-      case 18:
-       builder.setPersonalContact(PersonalContactResult.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private boolean boolResult = false;
-   private PersonalContactResult personalContact;
-
-   private Builder() {
-   }
-
-   public Builder setBoolResult(boolean value) {
-    boolResult = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setPersonalContact(PersonalContactResult value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    personalContact = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setPersonalContact(PersonalContactResult.Builder builderForValue) {
-    return setPersonalContact(builderForValue.build());
-   }
-
-   public PersonalContactResponse build() {
-    return new PersonalContactResponse(this);
    }
   }
  }
@@ -9600,6 +10504,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getGroupId() {
+    return groupId;
+   }
+
    public Builder setGroupId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -9609,6 +10517,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getGroupName() {
+    return groupName;
+   }
+
    public Builder setGroupName(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -9616,6 +10528,10 @@ public final class IMProtos {
     groupName = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public long getRoomFlag() {
+    return roomFlag;
    }
 
    public Builder setRoomFlag(long value) {
@@ -9688,109 +10604,6 @@ public final class IMProtos {
 
    public FileIntegrationSessionData build() {
     return new FileIntegrationSessionData(this);
-   }
-  }
- }
-
- public static final class DlpPolicy {
-  private static final DlpPolicy DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final int actionType;
-  private final String policyName;
-
-  private DlpPolicy(Builder builder) {
-   bitField0 = builder.bitField0;
-   actionType = builder.actionType;
-   policyName = builder.policyName;
-  }
-
-  public int getActionType() {
-   return actionType;
-  }
-
-  public String getPolicyName() {
-   return policyName;
-  }
-
-  public static DlpPolicy getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt32(1, actionType);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, policyName);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static DlpPolicy parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setActionType(in.readInt32());
-       break;
-      case 18:
-       builder.setPolicyName(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private int actionType = 0;
-   private String policyName = "";
-
-   private Builder() {
-   }
-
-   public Builder setActionType(int value) {
-    actionType = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setPolicyName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    policyName = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public DlpPolicy build() {
-    return new DlpPolicy(this);
    }
   }
  }
@@ -9893,15 +10706,27 @@ public final class IMProtos {
   }
  }
 
- public static final class SharedSpaceMemberDataUpdateInfo {
-  private static final SharedSpaceMemberDataUpdateInfo DEFAULT_INSTANCE = new Builder().build();
+ public static final class DlpPolicy {
+  private static final DlpPolicy DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final int actionType;
+  private final String policyName;
 
-  private SharedSpaceMemberDataUpdateInfo(Builder builder) {
+  private DlpPolicy(Builder builder) {
    bitField0 = builder.bitField0;
+   actionType = builder.actionType;
+   policyName = builder.policyName;
   }
 
-  public static SharedSpaceMemberDataUpdateInfo getDefaultInstance() {
+  public int getActionType() {
+   return actionType;
+  }
+
+  public String getPolicyName() {
+   return policyName;
+  }
+
+  public static DlpPolicy getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -9914,6 +10739,12 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, actionType);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, policyName);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -9921,7 +10752,7 @@ public final class IMProtos {
    }
   }
 
-  public static SharedSpaceMemberDataUpdateInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static DlpPolicy parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -9930,6 +10761,12 @@ public final class IMProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 8:
+       builder.setActionType(in.readInt32());
+       break;
+      case 18:
+       builder.setPolicyName(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -9945,12 +10782,37 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
+   private int actionType = 0;
+   private String policyName = "";
 
    private Builder() {
    }
 
-   public SharedSpaceMemberDataUpdateInfo build() {
-    return new SharedSpaceMemberDataUpdateInfo(this);
+   public int getActionType() {
+    return actionType;
+   }
+
+   public Builder setActionType(int value) {
+    actionType = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getPolicyName() {
+    return policyName;
+   }
+
+   public Builder setPolicyName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    policyName = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public DlpPolicy build() {
+    return new DlpPolicy(this);
    }
   }
  }
@@ -10050,16 +10912,28 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public boolean getResult() {
+    return result;
+   }
+
    public Builder setResult(boolean value) {
     result = value;
     bitField0 |= 0x1;
     return this;
    }
 
+   public int getErrorCode() {
+    return errorCode;
+   }
+
    public Builder setErrorCode(int value) {
     errorCode = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getReqID() {
+    return reqID;
    }
 
    public Builder setReqID(String value) {
@@ -10073,6 +10947,68 @@ public final class IMProtos {
 
    public AddBuudyToGroupResult build() {
     return new AddBuudyToGroupResult(this);
+   }
+  }
+ }
+
+ public static final class SharedSpaceMemberDataUpdateInfo {
+  private static final SharedSpaceMemberDataUpdateInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private SharedSpaceMemberDataUpdateInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static SharedSpaceMemberDataUpdateInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SharedSpaceMemberDataUpdateInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public SharedSpaceMemberDataUpdateInfo build() {
+    return new SharedSpaceMemberDataUpdateInfo(this);
    }
   }
  }
@@ -10144,6 +11080,10 @@ public final class IMProtos {
    private String sharedSpaceID = "";
 
    private Builder() {
+   }
+
+   public String getSharedSpaceID() {
+    return sharedSpaceID;
    }
 
    public Builder setSharedSpaceID(String value) {
@@ -10311,6 +11251,10 @@ public final class IMProtos {
    private final List<String> changedChannelIDs = new ArrayList<>();
 
    private Builder() {
+   }
+
+   public String getSharedSpaceID() {
+    return sharedSpaceID;
    }
 
    public Builder setSharedSpaceID(String value) {
@@ -10490,6 +11434,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getPhoneNumber() {
+    return phoneNumber;
+   }
+
    public Builder setPhoneNumber(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -10497,6 +11445,10 @@ public final class IMProtos {
     phoneNumber = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getHomePhoneNumber() {
+    return homePhoneNumber;
    }
 
    public Builder setHomePhoneNumber(String value) {
@@ -10508,6 +11460,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getOfficePhoneNumber() {
+    return officePhoneNumber;
+   }
+
    public Builder setOfficePhoneNumber(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -10515,6 +11471,10 @@ public final class IMProtos {
     officePhoneNumber = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getMobile() {
+    return mobile;
    }
 
    public Builder setMobile(String value) {
@@ -10526,6 +11486,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getFax() {
+    return fax;
+   }
+
    public Builder setFax(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -10535,6 +11499,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getName() {
+    return name;
+   }
+
    public Builder setName(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -10542,6 +11510,10 @@ public final class IMProtos {
     name = value;
     bitField0 |= 0x20;
     return this;
+   }
+
+   public String getPersonalContactId() {
+    return personalContactId;
    }
 
    public Builder setPersonalContactId(String value) {
@@ -10657,90 +11629,6 @@ public final class IMProtos {
   }
  }
 
- public static final class MessageInfo {
-  private static final MessageInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String guid;
-
-  private MessageInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   guid = builder.guid;
-  }
-
-  public String getGuid() {
-   return guid;
-  }
-
-  public static MessageInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, guid);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static MessageInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setGuid(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String guid = "";
-
-   private Builder() {
-   }
-
-   public Builder setGuid(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    guid = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public MessageInfo build() {
-    return new MessageInfo(this);
-   }
-  }
- }
-
  public static final class SharedSpaceChannelDataUpdateInfo {
   private static final SharedSpaceChannelDataUpdateInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -10839,15 +11727,27 @@ public final class IMProtos {
   }
  }
 
- public static final class EmojiCountMap {
-  private static final EmojiCountMap DEFAULT_INSTANCE = new Builder().build();
+ public static final class MessageInfo {
+  private static final MessageInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final String guid;
+  private final long svrTime;
 
-  private EmojiCountMap(Builder builder) {
+  private MessageInfo(Builder builder) {
    bitField0 = builder.bitField0;
+   guid = builder.guid;
+   svrTime = builder.svrTime;
   }
 
-  public static EmojiCountMap getDefaultInstance() {
+  public String getGuid() {
+   return guid;
+  }
+
+  public long getSvrTime() {
+   return svrTime;
+  }
+
+  public static MessageInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -10860,6 +11760,12 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, guid);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, svrTime);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -10867,7 +11773,7 @@ public final class IMProtos {
    }
   }
 
-  public static EmojiCountMap parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static MessageInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -10876,6 +11782,12 @@ public final class IMProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setGuid(in.readString());
+       break;
+      case 16:
+       builder.setSvrTime(in.readInt64());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -10891,12 +11803,37 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
+   private String guid = "";
+   private long svrTime = 0L;
 
    private Builder() {
    }
 
-   public EmojiCountMap build() {
-    return new EmojiCountMap(this);
+   public String getGuid() {
+    return guid;
+   }
+
+   public Builder setGuid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    guid = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public long getSvrTime() {
+    return svrTime;
+   }
+
+   public Builder setSvrTime(long value) {
+    svrTime = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public MessageInfo build() {
+    return new MessageInfo(this);
    }
   }
  }
@@ -10970,6 +11907,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getSharedSpaceId() {
+    return sharedSpaceId;
+   }
+
    public Builder setSharedSpaceId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -10981,190 +11922,6 @@ public final class IMProtos {
 
    public SharedSpaceAssignRoleInfo build() {
     return new SharedSpaceAssignRoleInfo(this);
-   }
-  }
- }
-
- public static final class SessionMessageInfo {
-  private static final SessionMessageInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String session;
-
-  private SessionMessageInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   session = builder.session;
-  }
-
-  public String getSession() {
-   return session;
-  }
-
-  public static SessionMessageInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, session);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SessionMessageInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setSession(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String session = "";
-
-   private Builder() {
-   }
-
-   public Builder setSession(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    session = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public SessionMessageInfo build() {
-    return new SessionMessageInfo(this);
-   }
-  }
- }
-
- public static final class DBExistResult {
-  private static final DBExistResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final boolean exist;
-  private final boolean loading;
-
-  private DBExistResult(Builder builder) {
-   bitField0 = builder.bitField0;
-   exist = builder.exist;
-   loading = builder.loading;
-  }
-
-  public boolean getExist() {
-   return exist;
-  }
-
-  public boolean getLoading() {
-   return loading;
-  }
-
-  public static DBExistResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeBool(1, exist);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeBool(2, loading);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static DBExistResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setExist(in.readBool());
-       break;
-      case 16:
-       builder.setLoading(in.readBool());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private boolean exist = false;
-   private boolean loading = false;
-
-   private Builder() {
-   }
-
-   public Builder setExist(boolean value) {
-    exist = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setLoading(boolean value) {
-    loading = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public DBExistResult build() {
-    return new DBExistResult(this);
    }
   }
  }
@@ -11238,6 +11995,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public boolean getTranslationText() {
+    return translationText;
+   }
+
    public Builder setTranslationText(boolean value) {
     translationText = value;
     bitField0 |= 0x1;
@@ -11246,6 +12007,244 @@ public final class IMProtos {
 
    public TranslationInfo build() {
     return new TranslationInfo(this);
+   }
+  }
+ }
+
+ public static final class SessionMessageInfo {
+  private static final SessionMessageInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String session;
+
+  private SessionMessageInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   session = builder.session;
+  }
+
+  public String getSession() {
+   return session;
+  }
+
+  public static SessionMessageInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, session);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SessionMessageInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSession(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String session = "";
+
+   private Builder() {
+   }
+
+   public String getSession() {
+    return session;
+   }
+
+   public Builder setSession(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    session = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public SessionMessageInfo build() {
+    return new SessionMessageInfo(this);
+   }
+  }
+ }
+
+ public static final class EmojiCountMap {
+  private static final EmojiCountMap DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private EmojiCountMap(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static EmojiCountMap getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static EmojiCountMap parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public EmojiCountMap build() {
+    return new EmojiCountMap(this);
+   }
+  }
+ }
+
+ public static final class SharedSpaceTransferResultInfo {
+  private static final SharedSpaceTransferResultInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String sharedSpaceID;
+
+  private SharedSpaceTransferResultInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   sharedSpaceID = builder.sharedSpaceID;
+  }
+
+  public String getSharedSpaceID() {
+   return sharedSpaceID;
+  }
+
+  public static SharedSpaceTransferResultInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, sharedSpaceID);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SharedSpaceTransferResultInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSharedSpaceID(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String sharedSpaceID = "";
+
+   private Builder() {
+   }
+
+   public String getSharedSpaceID() {
+    return sharedSpaceID;
+   }
+
+   public Builder setSharedSpaceID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sharedSpaceID = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public SharedSpaceTransferResultInfo build() {
+    return new SharedSpaceTransferResultInfo(this);
    }
   }
  }
@@ -11335,6 +12334,10 @@ public final class IMProtos {
     return this;
    }
 
+   public Builder addSentInvitationList(SentInvitation.Builder builderForValue) {
+    return addSentInvitationList(builderForValue.build());
+   }
+
    public Builder addAllSentInvitationList(Iterable<? extends SentInvitation> values) {
     for (SentInvitation value : values) {
      addSentInvitationList(value);
@@ -11344,6 +12347,176 @@ public final class IMProtos {
 
    public SentInvitationList build() {
     return new SentInvitationList(this);
+   }
+  }
+ }
+
+ public static final class DBExistResult {
+  private static final DBExistResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean exist;
+  private final boolean loading;
+
+  private DBExistResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   exist = builder.exist;
+   loading = builder.loading;
+  }
+
+  public boolean getExist() {
+   return exist;
+  }
+
+  public boolean getLoading() {
+   return loading;
+  }
+
+  public static DBExistResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, exist);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, loading);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DBExistResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setExist(in.readBool());
+       break;
+      case 16:
+       builder.setLoading(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean exist = false;
+   private boolean loading = false;
+
+   private Builder() {
+   }
+
+   public boolean getExist() {
+    return exist;
+   }
+
+   public Builder setExist(boolean value) {
+    exist = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public boolean getLoading() {
+    return loading;
+   }
+
+   public Builder setLoading(boolean value) {
+    loading = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public DBExistResult build() {
+    return new DBExistResult(this);
+   }
+  }
+ }
+
+ public static final class SharedSpaceMemberUpdateInfo {
+  private static final SharedSpaceMemberUpdateInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private SharedSpaceMemberUpdateInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static SharedSpaceMemberUpdateInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SharedSpaceMemberUpdateInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public SharedSpaceMemberUpdateInfo build() {
+    return new SharedSpaceMemberUpdateInfo(this);
    }
   }
  }
@@ -11430,6 +12603,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getSessionId() {
+    return sessionId;
+   }
+
    public Builder setSessionId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -11437,6 +12614,10 @@ public final class IMProtos {
     sessionId = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getLinkMsgId() {
+    return linkMsgId;
    }
 
    public Builder setLinkMsgId(String value) {
@@ -11450,90 +12631,6 @@ public final class IMProtos {
 
    public zMsgInfoForLinkUnfurling build() {
     return new zMsgInfoForLinkUnfurling(this);
-   }
-  }
- }
-
- public static final class SharedSpaceTransferResultInfo {
-  private static final SharedSpaceTransferResultInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String sharedSpaceID;
-
-  private SharedSpaceTransferResultInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   sharedSpaceID = builder.sharedSpaceID;
-  }
-
-  public String getSharedSpaceID() {
-   return sharedSpaceID;
-  }
-
-  public static SharedSpaceTransferResultInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, sharedSpaceID);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SharedSpaceTransferResultInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setSharedSpaceID(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String sharedSpaceID = "";
-
-   private Builder() {
-   }
-
-   public Builder setSharedSpaceID(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sharedSpaceID = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public SharedSpaceTransferResultInfo build() {
-    return new SharedSpaceTransferResultInfo(this);
    }
   }
  }
@@ -11620,6 +12717,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getMessageId() {
+    return messageId;
+   }
+
    public Builder setMessageId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -11627,6 +12728,10 @@ public final class IMProtos {
     messageId = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getSessionId() {
+    return sessionId;
    }
 
    public Builder setSessionId(String value) {
@@ -11640,6 +12745,94 @@ public final class IMProtos {
 
    public SelectParam build() {
     return new SelectParam(this);
+   }
+  }
+ }
+
+ public static final class SharedSpaceMemberQuitInfo {
+  private static final SharedSpaceMemberQuitInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String sharedSpaceID;
+
+  private SharedSpaceMemberQuitInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   sharedSpaceID = builder.sharedSpaceID;
+  }
+
+  public String getSharedSpaceID() {
+   return sharedSpaceID;
+  }
+
+  public static SharedSpaceMemberQuitInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, sharedSpaceID);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SharedSpaceMemberQuitInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSharedSpaceID(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String sharedSpaceID = "";
+
+   private Builder() {
+   }
+
+   public String getSharedSpaceID() {
+    return sharedSpaceID;
+   }
+
+   public Builder setSharedSpaceID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sharedSpaceID = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public SharedSpaceMemberQuitInfo build() {
+    return new SharedSpaceMemberQuitInfo(this);
    }
   }
  }
@@ -11752,6 +12945,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getDbReqId() {
+    return dbReqId;
+   }
+
    public Builder setDbReqId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -11759,6 +12956,10 @@ public final class IMProtos {
     dbReqId = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getXmsReqId() {
+    return xmsReqId;
    }
 
    public Builder setXmsReqId(String value) {
@@ -11770,6 +12971,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getThreadId() {
+    return threadId;
+   }
+
    public Builder setThreadId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -11777,6 +12982,10 @@ public final class IMProtos {
     threadId = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public long getThreadSvrT() {
+    return threadSvrT;
    }
 
    public Builder setThreadSvrT(long value) {
@@ -11787,68 +12996,6 @@ public final class IMProtos {
 
    public CommentDataResult build() {
     return new CommentDataResult(this);
-   }
-  }
- }
-
- public static final class SharedSpaceMemberUpdateInfo {
-  private static final SharedSpaceMemberUpdateInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private SharedSpaceMemberUpdateInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static SharedSpaceMemberUpdateInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SharedSpaceMemberUpdateInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public SharedSpaceMemberUpdateInfo build() {
-    return new SharedSpaceMemberUpdateInfo(this);
    }
   }
  }
@@ -11938,6 +13085,10 @@ public final class IMProtos {
     return this;
    }
 
+   public Builder addMembers(ChannelMemberSearchResult.Builder builderForValue) {
+    return addMembers(builderForValue.build());
+   }
+
    public Builder addAllMembers(Iterable<? extends ChannelMemberSearchResult> values) {
     for (ChannelMemberSearchResult value : values) {
      addMembers(value);
@@ -11947,90 +13098,6 @@ public final class IMProtos {
 
    public ChannelMemberSearchResponse build() {
     return new ChannelMemberSearchResponse(this);
-   }
-  }
- }
-
- public static final class SharedSpaceMemberQuitInfo {
-  private static final SharedSpaceMemberQuitInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String sharedSpaceID;
-
-  private SharedSpaceMemberQuitInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   sharedSpaceID = builder.sharedSpaceID;
-  }
-
-  public String getSharedSpaceID() {
-   return sharedSpaceID;
-  }
-
-  public static SharedSpaceMemberQuitInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, sharedSpaceID);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SharedSpaceMemberQuitInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setSharedSpaceID(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String sharedSpaceID = "";
-
-   private Builder() {
-   }
-
-   public Builder setSharedSpaceID(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sharedSpaceID = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public SharedSpaceMemberQuitInfo build() {
-    return new SharedSpaceMemberQuitInfo(this);
    }
   }
  }
@@ -12143,6 +13210,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getSessionId() {
+    return sessionId;
+   }
+
    public Builder setSessionId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -12152,16 +13223,28 @@ public final class IMProtos {
     return this;
    }
 
+   public boolean getIsActivityChange() {
+    return isActivityChange;
+   }
+
    public Builder setIsActivityChange(boolean value) {
     isActivityChange = value;
     bitField0 |= 0x2;
     return this;
    }
 
+   public boolean getIsActive() {
+    return isActive;
+   }
+
    public Builder setIsActive(boolean value) {
     isActive = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getMeetingNumber() {
+    return meetingNumber;
    }
 
    public Builder setMeetingNumber(String value) {
@@ -12261,6 +13344,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getJid() {
+    return jid;
+   }
+
    public Builder setJid(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -12268,6 +13355,10 @@ public final class IMProtos {
     jid = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getDisplayName() {
+    return displayName;
    }
 
    public Builder setDisplayName(String value) {
@@ -12380,6 +13471,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getDisplayLabel() {
+    return displayLabel;
+   }
+
    public Builder setDisplayLabel(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -12389,6 +13484,10 @@ public final class IMProtos {
     return this;
    }
 
+   public String getDisplayIcon() {
+    return displayIcon;
+   }
+
    public Builder setDisplayIcon(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -12396,6 +13495,10 @@ public final class IMProtos {
     displayIcon = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getDisplayName() {
+    return displayName;
    }
 
    public Builder setDisplayName(String value) {
@@ -12560,6 +13663,10 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public String getDesc() {
+    return desc;
+   }
+
    public Builder setDesc(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -12567,6 +13674,10 @@ public final class IMProtos {
     desc = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getClassificationID() {
+    return classificationID;
    }
 
    public Builder setClassificationID(String value) {
@@ -12578,10 +13689,18 @@ public final class IMProtos {
     return this;
    }
 
+   public int getWhoCanAddExternal() {
+    return whoCanAddExternal;
+   }
+
    public Builder setWhoCanAddExternal(int value) {
     whoCanAddExternal = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public boolean getIsRestrictSameOrg() {
+    return isRestrictSameOrg;
    }
 
    public Builder setIsRestrictSameOrg(boolean value) {
@@ -12590,16 +13709,28 @@ public final class IMProtos {
     return this;
    }
 
+   public boolean getIsPublic() {
+    return isPublic;
+   }
+
    public Builder setIsPublic(boolean value) {
     isPublic = value;
     bitField0 |= 0x10;
     return this;
    }
 
+   public int getAnnounceType() {
+    return announceType;
+   }
+
    public Builder setAnnounceType(int value) {
     announceType = value;
     bitField0 |= 0x20;
     return this;
+   }
+
+   public boolean getIsEveryOneCanReply() {
+    return isEveryOneCanReply;
    }
 
    public Builder setIsEveryOneCanReply(boolean value) {

@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import us.google.protobuf.CodedInputStream;
 import us.google.protobuf.CodedOutputStream;
@@ -1198,6 +1200,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getEncryptInfo() {
+    return encryptInfo;
+   }
+
    public Builder setEncryptInfo(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1205,6 +1211,10 @@ public final class PTAppProtos {
     encryptInfo = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getActionType() {
+    return actionType;
    }
 
    public Builder setActionType(String value) {
@@ -1218,477 +1228,6 @@ public final class PTAppProtos {
 
    public UrlActionData build() {
     return new UrlActionData(this);
-   }
-  }
- }
-
- public static final class UserLoginDeviceItemProto {
-  private static final UserLoginDeviceItemProto DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String deviceName;
-  private final String lastLoginTime;
-  private final String location;
-  private final String deviceHardware;
-  private final boolean isMSDK;
-  private final String os;
-  private final boolean currentSession;
-  private final String deviceIdentifier;
-
-  private UserLoginDeviceItemProto(Builder builder) {
-   bitField0 = builder.bitField0;
-   deviceName = builder.deviceName;
-   lastLoginTime = builder.lastLoginTime;
-   location = builder.location;
-   deviceHardware = builder.deviceHardware;
-   isMSDK = builder.isMSDK;
-   os = builder.os;
-   currentSession = builder.currentSession;
-   deviceIdentifier = builder.deviceIdentifier;
-  }
-
-  public String getDeviceName() {
-   return deviceName;
-  }
-
-  public String getLastLoginTime() {
-   return lastLoginTime;
-  }
-
-  public String getLocation() {
-   return location;
-  }
-
-  public String getDeviceHardware() {
-   return deviceHardware;
-  }
-
-  public boolean getIsMSDK() {
-   return isMSDK;
-  }
-
-  public String getOs() {
-   return os;
-  }
-
-  public boolean getCurrentSession() {
-   return currentSession;
-  }
-
-  public String getDeviceIdentifier() {
-   return deviceIdentifier;
-  }
-
-  public static UserLoginDeviceItemProto getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, deviceName);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, lastLoginTime);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, location);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, deviceHardware);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeBool(5, isMSDK);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, os);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeBool(7, currentSession);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeString(8, deviceIdentifier);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static UserLoginDeviceItemProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setDeviceName(in.readString());
-       break;
-      case 18:
-       builder.setLastLoginTime(in.readString());
-       break;
-      case 26:
-       builder.setLocation(in.readString());
-       break;
-      case 34:
-       builder.setDeviceHardware(in.readString());
-       break;
-      case 40:
-       builder.setIsMSDK(in.readBool());
-       break;
-      case 50:
-       builder.setOs(in.readString());
-       break;
-      case 56:
-       builder.setCurrentSession(in.readBool());
-       break;
-      case 66:
-       builder.setDeviceIdentifier(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String deviceName = "";
-   private String lastLoginTime = "";
-   private String location = "";
-   private String deviceHardware = "";
-   private boolean isMSDK = false;
-   private String os = "";
-   private boolean currentSession = false;
-   private String deviceIdentifier = "";
-
-   private Builder() {
-   }
-
-   public Builder setDeviceName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    deviceName = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setLastLoginTime(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    lastLoginTime = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setLocation(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    location = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public Builder setDeviceHardware(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    deviceHardware = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public Builder setIsMSDK(boolean value) {
-    isMSDK = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public Builder setOs(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    os = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public Builder setCurrentSession(boolean value) {
-    currentSession = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public Builder setDeviceIdentifier(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    deviceIdentifier = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public UserLoginDeviceItemProto build() {
-    return new UserLoginDeviceItemProto(this);
-   }
-  }
- }
-
- public static final class FileStorageSupportedTypeResult {
-  private static final FileStorageSupportedTypeResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final FileStorageBaseResult baseResult;
-
-  private FileStorageSupportedTypeResult(Builder builder) {
-   bitField0 = builder.bitField0;
-   baseResult = builder.baseResult;
-  }
-
-  public boolean hasBaseResult() {
-   return (bitField0 & 0x1) != 0;
-  }
-
-  public FileStorageBaseResult getBaseResult() {
-   return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
-  }
-
-  public static FileStorageSupportedTypeResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeByteArray(1, baseResult.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileStorageSupportedTypeResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setBaseResult(FileStorageBaseResult.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private FileStorageBaseResult baseResult;
-
-   private Builder() {
-   }
-
-   public Builder setBaseResult(FileStorageBaseResult value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    baseResult = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
-    return setBaseResult(builderForValue.build());
-   }
-
-   public FileStorageSupportedTypeResult build() {
-    return new FileStorageSupportedTypeResult(this);
-   }
-  }
- }
-
- public static final class FileStorageBaseResult {
-  private static final FileStorageBaseResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String reqId;
-  private final long retCode;
-  private final String errorMessage;
-  private final String oauthLink;
-
-  private FileStorageBaseResult(Builder builder) {
-   bitField0 = builder.bitField0;
-   reqId = builder.reqId;
-   retCode = builder.retCode;
-   errorMessage = builder.errorMessage;
-   oauthLink = builder.oauthLink;
-  }
-
-  public String getReqId() {
-   return reqId;
-  }
-
-  public long getRetCode() {
-   return retCode;
-  }
-
-  public String getErrorMessage() {
-   return errorMessage;
-  }
-
-  public String getOauthLink() {
-   return oauthLink;
-  }
-
-  public static FileStorageBaseResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, reqId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt64(2, retCode);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, errorMessage);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, oauthLink);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileStorageBaseResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setReqId(in.readString());
-       break;
-      case 16:
-       builder.setRetCode(in.readInt64());
-       break;
-      case 26:
-       builder.setErrorMessage(in.readString());
-       break;
-      case 34:
-       builder.setOauthLink(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String reqId = "";
-   private long retCode = 0L;
-   private String errorMessage = "";
-   private String oauthLink = "";
-
-   private Builder() {
-   }
-
-   public Builder setReqId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    reqId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setRetCode(long value) {
-    retCode = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setErrorMessage(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    errorMessage = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public Builder setOauthLink(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    oauthLink = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public FileStorageBaseResult build() {
-    return new FileStorageBaseResult(this);
    }
   }
  }
@@ -1853,6 +1392,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getMfaPhoneNumber() {
+    return mfaPhoneNumber;
+   }
+
    public Builder setMfaPhoneNumber(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1860,6 +1403,10 @@ public final class PTAppProtos {
     mfaPhoneNumber = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getMfaEmail() {
+    return mfaEmail;
    }
 
    public Builder setMfaEmail(String value) {
@@ -1871,6 +1418,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getAuthAppSet() {
+    return authAppSet;
+   }
+
    public Builder setAuthAppSet(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1878,6 +1429,10 @@ public final class PTAppProtos {
     authAppSet = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getEmailSet() {
+    return emailSet;
    }
 
    public Builder setEmailSet(String value) {
@@ -1889,6 +1444,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getRecoveryCodeSet() {
+    return recoveryCodeSet;
+   }
+
    public Builder setRecoveryCodeSet(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1896,6 +1455,10 @@ public final class PTAppProtos {
     recoveryCodeSet = value;
     bitField0 |= 0x10;
     return this;
+   }
+
+   public String getSmsSet() {
+    return smsSet;
    }
 
    public Builder setSmsSet(String value) {
@@ -1907,10 +1470,18 @@ public final class PTAppProtos {
     return this;
    }
 
+   public boolean getIsFirstTimeMFA() {
+    return isFirstTimeMFA;
+   }
+
    public Builder setIsFirstTimeMFA(boolean value) {
     isFirstTimeMFA = value;
     bitField0 |= 0x40;
     return this;
+   }
+
+   public String getFirstMFALink() {
+    return firstMFALink;
    }
 
    public Builder setFirstMFALink(String value) {
@@ -1924,6 +1495,674 @@ public final class PTAppProtos {
 
    public MultiFactorAuth build() {
     return new MultiFactorAuth(this);
+   }
+  }
+ }
+
+ public static final class FileStorageBaseResult {
+  private static final FileStorageBaseResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String reqId;
+  private final long retCode;
+  private final String errorMessage;
+  private final String oauthLink;
+
+  private FileStorageBaseResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   reqId = builder.reqId;
+   retCode = builder.retCode;
+   errorMessage = builder.errorMessage;
+   oauthLink = builder.oauthLink;
+  }
+
+  public String getReqId() {
+   return reqId;
+  }
+
+  public long getRetCode() {
+   return retCode;
+  }
+
+  public String getErrorMessage() {
+   return errorMessage;
+  }
+
+  public String getOauthLink() {
+   return oauthLink;
+  }
+
+  public static FileStorageBaseResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, reqId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, retCode);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, errorMessage);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, oauthLink);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileStorageBaseResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setReqId(in.readString());
+       break;
+      case 16:
+       builder.setRetCode(in.readInt64());
+       break;
+      case 26:
+       builder.setErrorMessage(in.readString());
+       break;
+      case 34:
+       builder.setOauthLink(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String reqId = "";
+   private long retCode = 0L;
+   private String errorMessage = "";
+   private String oauthLink = "";
+
+   private Builder() {
+   }
+
+   public String getReqId() {
+    return reqId;
+   }
+
+   public Builder setReqId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    reqId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public long getRetCode() {
+    return retCode;
+   }
+
+   public Builder setRetCode(long value) {
+    retCode = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getErrorMessage() {
+    return errorMessage;
+   }
+
+   public Builder setErrorMessage(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    errorMessage = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getOauthLink() {
+    return oauthLink;
+   }
+
+   public Builder setOauthLink(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    oauthLink = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public FileStorageBaseResult build() {
+    return new FileStorageBaseResult(this);
+   }
+  }
+ }
+
+ public static final class UserLoginDeviceItemProto {
+  private static final UserLoginDeviceItemProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String deviceName;
+  private final String lastLoginTime;
+  private final String location;
+  private final String deviceHardware;
+  private final boolean isMSDK;
+  private final String os;
+  private final boolean currentSession;
+  private final String deviceIdentifier;
+
+  private UserLoginDeviceItemProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   deviceName = builder.deviceName;
+   lastLoginTime = builder.lastLoginTime;
+   location = builder.location;
+   deviceHardware = builder.deviceHardware;
+   isMSDK = builder.isMSDK;
+   os = builder.os;
+   currentSession = builder.currentSession;
+   deviceIdentifier = builder.deviceIdentifier;
+  }
+
+  public String getDeviceName() {
+   return deviceName;
+  }
+
+  public String getLastLoginTime() {
+   return lastLoginTime;
+  }
+
+  public String getLocation() {
+   return location;
+  }
+
+  public String getDeviceHardware() {
+   return deviceHardware;
+  }
+
+  public boolean getIsMSDK() {
+   return isMSDK;
+  }
+
+  public String getOs() {
+   return os;
+  }
+
+  public boolean getCurrentSession() {
+   return currentSession;
+  }
+
+  public String getDeviceIdentifier() {
+   return deviceIdentifier;
+  }
+
+  public static UserLoginDeviceItemProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, deviceName);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, lastLoginTime);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, location);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, deviceHardware);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeBool(5, isMSDK);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, os);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeBool(7, currentSession);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeString(8, deviceIdentifier);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static UserLoginDeviceItemProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setDeviceName(in.readString());
+       break;
+      case 18:
+       builder.setLastLoginTime(in.readString());
+       break;
+      case 26:
+       builder.setLocation(in.readString());
+       break;
+      case 34:
+       builder.setDeviceHardware(in.readString());
+       break;
+      case 40:
+       builder.setIsMSDK(in.readBool());
+       break;
+      case 50:
+       builder.setOs(in.readString());
+       break;
+      case 56:
+       builder.setCurrentSession(in.readBool());
+       break;
+      case 66:
+       builder.setDeviceIdentifier(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String deviceName = "";
+   private String lastLoginTime = "";
+   private String location = "";
+   private String deviceHardware = "";
+   private boolean isMSDK = false;
+   private String os = "";
+   private boolean currentSession = false;
+   private String deviceIdentifier = "";
+
+   private Builder() {
+   }
+
+   public String getDeviceName() {
+    return deviceName;
+   }
+
+   public Builder setDeviceName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    deviceName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getLastLoginTime() {
+    return lastLoginTime;
+   }
+
+   public Builder setLastLoginTime(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    lastLoginTime = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getLocation() {
+    return location;
+   }
+
+   public Builder setLocation(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    location = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getDeviceHardware() {
+    return deviceHardware;
+   }
+
+   public Builder setDeviceHardware(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    deviceHardware = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public boolean getIsMSDK() {
+    return isMSDK;
+   }
+
+   public Builder setIsMSDK(boolean value) {
+    isMSDK = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getOs() {
+    return os;
+   }
+
+   public Builder setOs(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    os = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public boolean getCurrentSession() {
+    return currentSession;
+   }
+
+   public Builder setCurrentSession(boolean value) {
+    currentSession = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public String getDeviceIdentifier() {
+    return deviceIdentifier;
+   }
+
+   public Builder setDeviceIdentifier(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    deviceIdentifier = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public UserLoginDeviceItemProto build() {
+    return new UserLoginDeviceItemProto(this);
+   }
+  }
+ }
+
+ public static final class FileStorageAuthResult {
+  private static final FileStorageAuthResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean result;
+  private final FileStorageBaseResult baseResult;
+  private final String sessionId;
+
+  private FileStorageAuthResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   result = builder.result;
+   baseResult = builder.baseResult;
+   sessionId = builder.sessionId;
+  }
+
+  public boolean getResult() {
+   return result;
+  }
+
+  public boolean hasBaseResult() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public FileStorageBaseResult getBaseResult() {
+   return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+  }
+
+  public String getSessionId() {
+   return sessionId;
+  }
+
+  public static FileStorageAuthResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, result);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeByteArray(2, baseResult.toByteArray());
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, sessionId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileStorageAuthResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setResult(in.readBool());
+       break;
+      case 18:
+       builder.setBaseResult(FileStorageBaseResult.parseFrom(in.readByteArray()));
+       break;
+      case 26:
+       builder.setSessionId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean result = false;
+   private FileStorageBaseResult baseResult;
+   private String sessionId = "";
+
+   private Builder() {
+   }
+
+   public boolean getResult() {
+    return result;
+   }
+
+   public Builder setResult(boolean value) {
+    result = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public FileStorageBaseResult getBaseResult() {
+    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+   }
+
+   public Builder setBaseResult(FileStorageBaseResult value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    baseResult = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
+    return setBaseResult(builderForValue.build());
+   }
+
+   public String getSessionId() {
+    return sessionId;
+   }
+
+   public Builder setSessionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionId = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public FileStorageAuthResult build() {
+    return new FileStorageAuthResult(this);
+   }
+  }
+ }
+
+ public static final class FileStorageSupportedTypeResult {
+  private static final FileStorageSupportedTypeResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final FileStorageBaseResult baseResult;
+
+  private FileStorageSupportedTypeResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   baseResult = builder.baseResult;
+  }
+
+  public boolean hasBaseResult() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public FileStorageBaseResult getBaseResult() {
+   return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+  }
+
+  public static FileStorageSupportedTypeResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeByteArray(1, baseResult.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileStorageSupportedTypeResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setBaseResult(FileStorageBaseResult.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private FileStorageBaseResult baseResult;
+
+   private Builder() {
+   }
+
+   public FileStorageBaseResult getBaseResult() {
+    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+   }
+
+   public Builder setBaseResult(FileStorageBaseResult value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    baseResult = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
+    return setBaseResult(builderForValue.build());
+   }
+
+   public FileStorageSupportedTypeResult build() {
+    return new FileStorageSupportedTypeResult(this);
    }
   }
  }
@@ -2001,6 +2240,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public FileStorageBaseResult getBaseResult() {
+    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+   }
+
    public Builder setBaseResult(FileStorageBaseResult value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2016,223 +2259,6 @@ public final class PTAppProtos {
 
    public FileStorageGetShareInfoResult build() {
     return new FileStorageGetShareInfoResult(this);
-   }
-  }
- }
-
- public static final class FileStorageAuthResult {
-  private static final FileStorageAuthResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final boolean result;
-  private final FileStorageBaseResult baseResult;
-
-  private FileStorageAuthResult(Builder builder) {
-   bitField0 = builder.bitField0;
-   result = builder.result;
-   baseResult = builder.baseResult;
-  }
-
-  public boolean getResult() {
-   return result;
-  }
-
-  public boolean hasBaseResult() {
-   return (bitField0 & 0x2) != 0;
-  }
-
-  public FileStorageBaseResult getBaseResult() {
-   return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
-  }
-
-  public static FileStorageAuthResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeBool(1, result);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeByteArray(2, baseResult.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileStorageAuthResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setResult(in.readBool());
-       break;
-      case 18:
-       builder.setBaseResult(FileStorageBaseResult.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private boolean result = false;
-   private FileStorageBaseResult baseResult;
-
-   private Builder() {
-   }
-
-   public Builder setResult(boolean value) {
-    result = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setBaseResult(FileStorageBaseResult value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    baseResult = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
-    return setBaseResult(builderForValue.build());
-   }
-
-   public FileStorageAuthResult build() {
-    return new FileStorageAuthResult(this);
-   }
-  }
- }
-
- public static final class PhoneRingtoneProto {
-  private static final PhoneRingtoneProto DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String ringtone;
-  private final String phone;
-
-  private PhoneRingtoneProto(Builder builder) {
-   bitField0 = builder.bitField0;
-   ringtone = builder.ringtone;
-   phone = builder.phone;
-  }
-
-  public String getRingtone() {
-   return ringtone;
-  }
-
-  public String getPhone() {
-   return phone;
-  }
-
-  public static PhoneRingtoneProto getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, ringtone);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, phone);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PhoneRingtoneProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setRingtone(in.readString());
-       break;
-      case 18:
-       builder.setPhone(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String ringtone = "";
-   private String phone = "";
-
-   private Builder() {
-   }
-
-   public Builder setRingtone(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    ringtone = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setPhone(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    phone = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public PhoneRingtoneProto build() {
-    return new PhoneRingtoneProto(this);
    }
   }
  }
@@ -2340,6 +2366,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public FileStorageBaseResult getBaseResult() {
+    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+   }
+
    public Builder setBaseResult(FileStorageBaseResult value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2353,6 +2383,10 @@ public final class PTAppProtos {
     return setBaseResult(builderForValue.build());
    }
 
+   public String getSessionId() {
+    return sessionId;
+   }
+
    public Builder setSessionId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2360,6 +2394,10 @@ public final class PTAppProtos {
     sessionId = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public FileStorageRootNodeInfo getRootNodeInfo() {
+    return rootNodeInfo == null ? FileStorageRootNodeInfo.getDefaultInstance() : rootNodeInfo;
    }
 
    public Builder setRootNodeInfo(FileStorageRootNodeInfo value) {
@@ -2377,6 +2415,120 @@ public final class PTAppProtos {
 
    public FileStorageGetRootNodeInfoResult build() {
     return new FileStorageGetRootNodeInfoResult(this);
+   }
+  }
+ }
+
+ public static final class PhoneRingtoneProto {
+  private static final PhoneRingtoneProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String ringtone;
+  private final String phone;
+
+  private PhoneRingtoneProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   ringtone = builder.ringtone;
+   phone = builder.phone;
+  }
+
+  public String getRingtone() {
+   return ringtone;
+  }
+
+  public String getPhone() {
+   return phone;
+  }
+
+  public static PhoneRingtoneProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, ringtone);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, phone);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PhoneRingtoneProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setRingtone(in.readString());
+       break;
+      case 18:
+       builder.setPhone(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String ringtone = "";
+   private String phone = "";
+
+   private Builder() {
+   }
+
+   public String getRingtone() {
+    return ringtone;
+   }
+
+   public Builder setRingtone(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    ringtone = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getPhone() {
+    return phone;
+   }
+
+   public Builder setPhone(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    phone = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public PhoneRingtoneProto build() {
+    return new PhoneRingtoneProto(this);
    }
   }
  }
@@ -2466,6 +2618,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public Builder addGoogCalendarEvent(GoogCalendarEvent.Builder builderForValue) {
+    return addGoogCalendarEvent(builderForValue.build());
+   }
+
    public Builder addAllGoogCalendarEvent(Iterable<? extends GoogCalendarEvent> values) {
     for (GoogCalendarEvent value : values) {
      addGoogCalendarEvent(value);
@@ -2475,90 +2631,6 @@ public final class PTAppProtos {
 
    public GoogCalendarEventList build() {
     return new GoogCalendarEventList(this);
-   }
-  }
- }
-
- public static final class ZmCMeetingInfo {
-  private static final ZmCMeetingInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String meetingPsw;
-
-  private ZmCMeetingInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   meetingPsw = builder.meetingPsw;
-  }
-
-  public String getMeetingPsw() {
-   return meetingPsw;
-  }
-
-  public static ZmCMeetingInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, meetingPsw);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ZmCMeetingInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setMeetingPsw(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String meetingPsw = "";
-
-   private Builder() {
-   }
-
-   public Builder setMeetingPsw(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    meetingPsw = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public ZmCMeetingInfo build() {
-    return new ZmCMeetingInfo(this);
    }
   }
  }
@@ -2621,197 +2693,6 @@ public final class PTAppProtos {
 
    public FileStorageRootNodeInfo build() {
     return new FileStorageRootNodeInfo(this);
-   }
-  }
- }
-
- public static final class CountryCodePT {
-  private static final CountryCodePT DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String id;
-  private final String code;
-  private final String name;
-  private final String number;
-  private final String displaynumber;
-  private final int calltype;
-
-  private CountryCodePT(Builder builder) {
-   bitField0 = builder.bitField0;
-   id = builder.id;
-   code = builder.code;
-   name = builder.name;
-   number = builder.number;
-   displaynumber = builder.displaynumber;
-   calltype = builder.calltype;
-  }
-
-  public String getId() {
-   return id;
-  }
-
-  public String getCode() {
-   return code;
-  }
-
-  public String getName() {
-   return name;
-  }
-
-  public String getNumber() {
-   return number;
-  }
-
-  public String getDisplaynumber() {
-   return displaynumber;
-  }
-
-  public int getCalltype() {
-   return calltype;
-  }
-
-  public static CountryCodePT getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, id);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, code);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, name);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, number);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, displaynumber);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeInt32(6, calltype);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CountryCodePT parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setId(in.readString());
-       break;
-      case 18:
-       builder.setCode(in.readString());
-       break;
-      case 26:
-       builder.setName(in.readString());
-       break;
-      case 34:
-       builder.setNumber(in.readString());
-       break;
-      case 42:
-       builder.setDisplaynumber(in.readString());
-       break;
-      case 48:
-       builder.setCalltype(in.readInt32());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String id = "";
-   private String code = "";
-   private String name = "";
-   private String number = "";
-   private String displaynumber = "";
-   private int calltype = 0;
-
-   private Builder() {
-   }
-
-   public Builder setId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    id = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setCode(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    code = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    name = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public Builder setNumber(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    number = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public Builder setDisplaynumber(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    displaynumber = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public Builder setCalltype(int value) {
-    calltype = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public CountryCodePT build() {
-    return new CountryCodePT(this);
    }
   }
  }
@@ -2902,6 +2783,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public FileStorageBaseResult getBaseResult() {
+    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+   }
+
    public Builder setBaseResult(FileStorageBaseResult value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2913,6 +2798,10 @@ public final class PTAppProtos {
 
    public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
     return setBaseResult(builderForValue.build());
+   }
+
+   public String getDownloadLink() {
+    return downloadLink;
    }
 
    public Builder setDownloadLink(String value) {
@@ -3016,6 +2905,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public FileStorageBaseResult getBaseResult() {
+    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+   }
+
    public Builder setBaseResult(FileStorageBaseResult value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3027,6 +2920,10 @@ public final class PTAppProtos {
 
    public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
     return setBaseResult(builderForValue.build());
+   }
+
+   public String getDirectLink() {
+    return directLink;
    }
 
    public Builder setDirectLink(String value) {
@@ -3139,6 +3036,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getRawUrl() {
+    return rawUrl;
+   }
+
    public Builder setRawUrl(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3148,10 +3049,18 @@ public final class PTAppProtos {
     return this;
    }
 
+   public boolean getHasLogin() {
+    return hasLogin;
+   }
+
    public Builder setHasLogin(boolean value) {
     hasLogin = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getPage() {
+    return page;
    }
 
    public Builder setPage(String value) {
@@ -3519,6 +3428,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getId() {
+    return id;
+   }
+
    public Builder setId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3526,6 +3439,10 @@ public final class PTAppProtos {
     id = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getDisplayName() {
+    return displayName;
    }
 
    public Builder setDisplayName(String value) {
@@ -3539,6 +3456,94 @@ public final class PTAppProtos {
 
    public RingtoneDataProto build() {
     return new RingtoneDataProto(this);
+   }
+  }
+ }
+
+ public static final class ZmCMeetingInfo {
+  private static final ZmCMeetingInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String meetingPsw;
+
+  private ZmCMeetingInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   meetingPsw = builder.meetingPsw;
+  }
+
+  public String getMeetingPsw() {
+   return meetingPsw;
+  }
+
+  public static ZmCMeetingInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, meetingPsw);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ZmCMeetingInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setMeetingPsw(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String meetingPsw = "";
+
+   private Builder() {
+   }
+
+   public String getMeetingPsw() {
+    return meetingPsw;
+   }
+
+   public Builder setMeetingPsw(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    meetingPsw = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public ZmCMeetingInfo build() {
+    return new ZmCMeetingInfo(this);
    }
   }
  }
@@ -3601,6 +3606,221 @@ public final class PTAppProtos {
 
    public OOOCalendarStatus build() {
     return new OOOCalendarStatus(this);
+   }
+  }
+ }
+
+ public static final class CountryCodePT {
+  private static final CountryCodePT DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String id;
+  private final String code;
+  private final String name;
+  private final String number;
+  private final String displaynumber;
+  private final int calltype;
+
+  private CountryCodePT(Builder builder) {
+   bitField0 = builder.bitField0;
+   id = builder.id;
+   code = builder.code;
+   name = builder.name;
+   number = builder.number;
+   displaynumber = builder.displaynumber;
+   calltype = builder.calltype;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public String getCode() {
+   return code;
+  }
+
+  public String getName() {
+   return name;
+  }
+
+  public String getNumber() {
+   return number;
+  }
+
+  public String getDisplaynumber() {
+   return displaynumber;
+  }
+
+  public int getCalltype() {
+   return calltype;
+  }
+
+  public static CountryCodePT getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, id);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, code);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, name);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, number);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, displaynumber);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt32(6, calltype);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CountryCodePT parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setId(in.readString());
+       break;
+      case 18:
+       builder.setCode(in.readString());
+       break;
+      case 26:
+       builder.setName(in.readString());
+       break;
+      case 34:
+       builder.setNumber(in.readString());
+       break;
+      case 42:
+       builder.setDisplaynumber(in.readString());
+       break;
+      case 48:
+       builder.setCalltype(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String id = "";
+   private String code = "";
+   private String name = "";
+   private String number = "";
+   private String displaynumber = "";
+   private int calltype = 0;
+
+   private Builder() {
+   }
+
+   public String getId() {
+    return id;
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getCode() {
+    return code;
+   }
+
+   public Builder setCode(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    code = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getName() {
+    return name;
+   }
+
+   public Builder setName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    name = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getNumber() {
+    return number;
+   }
+
+   public Builder setNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    number = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getDisplaynumber() {
+    return displaynumber;
+   }
+
+   public Builder setDisplaynumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    displaynumber = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public int getCalltype() {
+    return calltype;
+   }
+
+   public Builder setCalltype(int value) {
+    calltype = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public CountryCodePT build() {
+    return new CountryCodePT(this);
    }
   }
  }
@@ -3726,10 +3946,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public int getPostType() {
+    return postType;
+   }
+
    public Builder setPostType(int value) {
     postType = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getNewMucName() {
+    return newMucName;
    }
 
    public Builder setNewMucName(String value) {
@@ -3741,6 +3969,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getSelectGroupJid() {
+    return selectGroupJid;
+   }
+
    public Builder setSelectGroupJid(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3750,6 +3982,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getSelectPeerJid() {
+    return selectPeerJid;
+   }
+
    public Builder setSelectPeerJid(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3757,6 +3993,10 @@ public final class PTAppProtos {
     selectPeerJid = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getMeetCardMsgId() {
+    return meetCardMsgId;
    }
 
    public Builder setMeetCardMsgId(String value) {
@@ -3770,185 +4010,6 @@ public final class PTAppProtos {
 
    public MeetCardPostRequestInfo build() {
     return new MeetCardPostRequestInfo(this);
-   }
-  }
- }
-
- public static final class PhoneRingtoneProtoList {
-  private static final PhoneRingtoneProtoList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<String> phoneList;
-
-  private PhoneRingtoneProtoList(Builder builder) {
-   bitField0 = builder.bitField0;
-   phoneList = Collections.unmodifiableList(new ArrayList<>(builder.phoneList));
-  }
-
-  public List<String> getPhoneListList() {
-   return phoneList;
-  }
-
-  public int getPhoneListCount() {
-   return phoneList.size();
-  }
-
-  public String getPhoneList(int index) {
-   return phoneList.get(index);
-  }
-
-  public static PhoneRingtoneProtoList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : phoneList) {
-     out.writeString(1, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PhoneRingtoneProtoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addPhoneList(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<String> phoneList = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addPhoneList(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    phoneList.add(value);
-    return this;
-   }
-
-   public Builder addAllPhoneList(Iterable<? extends String> values) {
-    for (String value : values) {
-     addPhoneList(value);
-    }
-    return this;
-   }
-
-   public PhoneRingtoneProtoList build() {
-    return new PhoneRingtoneProtoList(this);
-   }
-  }
- }
-
- public static final class MicrosoftAuthV2Info {
-  private static final MicrosoftAuthV2Info DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final int errorCode;
-
-  private MicrosoftAuthV2Info(Builder builder) {
-   bitField0 = builder.bitField0;
-   errorCode = builder.errorCode;
-  }
-
-  public int getErrorCode() {
-   return errorCode;
-  }
-
-  public static MicrosoftAuthV2Info getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt32(1, errorCode);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static MicrosoftAuthV2Info parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setErrorCode(in.readInt32());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private int errorCode = 0;
-
-   private Builder() {
-   }
-
-   public Builder setErrorCode(int value) {
-    errorCode = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public MicrosoftAuthV2Info build() {
-    return new MicrosoftAuthV2Info(this);
    }
   }
  }
@@ -4021,6 +4082,25 @@ public final class PTAppProtos {
 
   public static Builder newBuilder() {
    return new Builder();
+  }
+
+  public static Builder newBuilder(InvitationItem prototype) {
+   return prototype.toBuilder();
+  }
+
+  public Builder toBuilder() {
+   Builder builder = new Builder();
+   builder.bitField0 = bitField0;
+   builder.fromUserScreenName = fromUserScreenName;
+   builder.senderJID = senderJID;
+   builder.callerPhoneNumber = callerPhoneNumber;
+   builder.isWebinarMeeting = isWebinarMeeting;
+   builder.groupID = groupID;
+   builder.groupName = groupName;
+   builder.groupmembercount = groupmembercount;
+   builder.isTimeOut = isTimeOut;
+   builder.meetingNumber = meetingNumber;
+   return builder;
   }
 
   /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
@@ -4126,6 +4206,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getFromUserScreenName() {
+    return fromUserScreenName;
+   }
+
    public Builder setFromUserScreenName(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -4133,6 +4217,10 @@ public final class PTAppProtos {
     fromUserScreenName = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getSenderJID() {
+    return senderJID;
    }
 
    public Builder setSenderJID(String value) {
@@ -4144,6 +4232,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getCallerPhoneNumber() {
+    return callerPhoneNumber;
+   }
+
    public Builder setCallerPhoneNumber(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -4153,10 +4245,18 @@ public final class PTAppProtos {
     return this;
    }
 
+   public boolean getIsWebinarMeeting() {
+    return isWebinarMeeting;
+   }
+
    public Builder setIsWebinarMeeting(boolean value) {
     isWebinarMeeting = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getGroupID() {
+    return groupID;
    }
 
    public Builder setGroupID(String value) {
@@ -4168,6 +4268,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getGroupName() {
+    return groupName;
+   }
+
    public Builder setGroupName(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -4177,10 +4281,18 @@ public final class PTAppProtos {
     return this;
    }
 
+   public int getGroupmembercount() {
+    return groupmembercount;
+   }
+
    public Builder setGroupmembercount(int value) {
     groupmembercount = value;
     bitField0 |= 0x40;
     return this;
+   }
+
+   public String getIsTimeOut() {
+    return isTimeOut;
    }
 
    public Builder setIsTimeOut(String value) {
@@ -4190,6 +4302,10 @@ public final class PTAppProtos {
     isTimeOut = value;
     bitField0 |= 0x80;
     return this;
+   }
+
+   public long getMeetingNumber() {
+    return meetingNumber;
    }
 
    public Builder setMeetingNumber(long value) {
@@ -4204,15 +4320,29 @@ public final class PTAppProtos {
   }
  }
 
- public static final class MeetCardPostMatchSessionsInfo {
-  private static final MeetCardPostMatchSessionsInfo DEFAULT_INSTANCE = new Builder().build();
+ public static final class PhoneRingtoneProtoList {
+  private static final PhoneRingtoneProtoList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final List<PhoneRingtoneProto> phoneList;
 
-  private MeetCardPostMatchSessionsInfo(Builder builder) {
+  private PhoneRingtoneProtoList(Builder builder) {
    bitField0 = builder.bitField0;
+   phoneList = Collections.unmodifiableList(new ArrayList<>(builder.phoneList));
   }
 
-  public static MeetCardPostMatchSessionsInfo getDefaultInstance() {
+  public List<PhoneRingtoneProto> getPhoneListList() {
+   return phoneList;
+  }
+
+  public int getPhoneListCount() {
+   return phoneList.size();
+  }
+
+  public PhoneRingtoneProto getPhoneList(int index) {
+   return phoneList.get(index);
+  }
+
+  public static PhoneRingtoneProtoList getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -4225,6 +4355,9 @@ public final class PTAppProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (PhoneRingtoneProto item : phoneList) {
+     out.writeByteArray(1, item.toByteArray());
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -4232,7 +4365,7 @@ public final class PTAppProtos {
    }
   }
 
-  public static MeetCardPostMatchSessionsInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static PhoneRingtoneProtoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -4241,6 +4374,9 @@ public final class PTAppProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.addPhoneList(PhoneRingtoneProto.parseFrom(in.readByteArray()));
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -4256,25 +4392,51 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
+   private final List<PhoneRingtoneProto> phoneList = new ArrayList<>();
 
    private Builder() {
    }
 
-   public MeetCardPostMatchSessionsInfo build() {
-    return new MeetCardPostMatchSessionsInfo(this);
+   public Builder addPhoneList(PhoneRingtoneProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    phoneList.add(value);
+    return this;
+   }
+
+   public Builder addPhoneList(PhoneRingtoneProto.Builder builderForValue) {
+    return addPhoneList(builderForValue.build());
+   }
+
+   public Builder addAllPhoneList(Iterable<? extends PhoneRingtoneProto> values) {
+    for (PhoneRingtoneProto value : values) {
+     addPhoneList(value);
+    }
+    return this;
+   }
+
+   public PhoneRingtoneProtoList build() {
+    return new PhoneRingtoneProtoList(this);
    }
   }
  }
 
- public static final class ManagerInfoResult {
-  private static final ManagerInfoResult DEFAULT_INSTANCE = new Builder().build();
+ public static final class MicrosoftAuthV2Info {
+  private static final MicrosoftAuthV2Info DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final int errorCode;
 
-  private ManagerInfoResult(Builder builder) {
+  private MicrosoftAuthV2Info(Builder builder) {
    bitField0 = builder.bitField0;
+   errorCode = builder.errorCode;
   }
 
-  public static ManagerInfoResult getDefaultInstance() {
+  public int getErrorCode() {
+   return errorCode;
+  }
+
+  public static MicrosoftAuthV2Info getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -4287,6 +4449,9 @@ public final class PTAppProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, errorCode);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -4294,7 +4459,7 @@ public final class PTAppProtos {
    }
   }
 
-  public static ManagerInfoResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static MicrosoftAuthV2Info parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -4303,6 +4468,9 @@ public final class PTAppProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 8:
+       builder.setErrorCode(in.readInt32());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -4318,12 +4486,23 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
+   private int errorCode = 0;
 
    private Builder() {
    }
 
-   public ManagerInfoResult build() {
-    return new ManagerInfoResult(this);
+   public int getErrorCode() {
+    return errorCode;
+   }
+
+   public Builder setErrorCode(int value) {
+    errorCode = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public MicrosoftAuthV2Info build() {
+    return new MicrosoftAuthV2Info(this);
    }
   }
  }
@@ -4422,6 +4601,396 @@ public final class PTAppProtos {
 
    public DownloadedLocalFileInfoList build() {
     return new DownloadedLocalFileInfoList(this);
+   }
+  }
+ }
+
+ public static final class CountryCodelistProto {
+  private static final CountryCodelistProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<CountryCodePT> callinCountryCodes;
+
+  private CountryCodelistProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   callinCountryCodes = Collections.unmodifiableList(new ArrayList<>(builder.callinCountryCodes));
+  }
+
+  public List<CountryCodePT> getCallinCountryCodesList() {
+   return callinCountryCodes;
+  }
+
+  public int getCallinCountryCodesCount() {
+   return callinCountryCodes.size();
+  }
+
+  public CountryCodePT getCallinCountryCodes(int index) {
+   return callinCountryCodes.get(index);
+  }
+
+  public static CountryCodelistProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (CountryCodePT item : callinCountryCodes) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CountryCodelistProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addCallinCountryCodes(CountryCodePT.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<CountryCodePT> callinCountryCodes = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addCallinCountryCodes(CountryCodePT value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    callinCountryCodes.add(value);
+    return this;
+   }
+
+   public Builder addCallinCountryCodes(CountryCodePT.Builder builderForValue) {
+    return addCallinCountryCodes(builderForValue.build());
+   }
+
+   public Builder addAllCallinCountryCodes(Iterable<? extends CountryCodePT> values) {
+    for (CountryCodePT value : values) {
+     addCallinCountryCodes(value);
+    }
+    return this;
+   }
+
+   public CountryCodelistProto build() {
+    return new CountryCodelistProto(this);
+   }
+  }
+ }
+
+ public static final class MeetCardPostMatchSessionsInfo {
+  private static final MeetCardPostMatchSessionsInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private MeetCardPostMatchSessionsInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static MeetCardPostMatchSessionsInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MeetCardPostMatchSessionsInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public MeetCardPostMatchSessionsInfo build() {
+    return new MeetCardPostMatchSessionsInfo(this);
+   }
+  }
+ }
+
+ public static final class VideoDeviceDescriptionListProto {
+  private static final VideoDeviceDescriptionListProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<VideoDeviceDescriptionProto> list;
+
+  private VideoDeviceDescriptionListProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   list = Collections.unmodifiableList(new ArrayList<>(builder.list));
+  }
+
+  public List<VideoDeviceDescriptionProto> getListList() {
+   return list;
+  }
+
+  public int getListCount() {
+   return list.size();
+  }
+
+  public VideoDeviceDescriptionProto getList(int index) {
+   return list.get(index);
+  }
+
+  public static VideoDeviceDescriptionListProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (VideoDeviceDescriptionProto item : list) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static VideoDeviceDescriptionListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addList(VideoDeviceDescriptionProto.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<VideoDeviceDescriptionProto> list = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addList(VideoDeviceDescriptionProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    list.add(value);
+    return this;
+   }
+
+   public Builder addList(VideoDeviceDescriptionProto.Builder builderForValue) {
+    return addList(builderForValue.build());
+   }
+
+   public Builder addAllList(Iterable<? extends VideoDeviceDescriptionProto> values) {
+    for (VideoDeviceDescriptionProto value : values) {
+     addList(value);
+    }
+    return this;
+   }
+
+   public VideoDeviceDescriptionListProto build() {
+    return new VideoDeviceDescriptionListProto(this);
+   }
+  }
+ }
+
+ public static final class ManagerInfoResult {
+  private static final ManagerInfoResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private ManagerInfoResult(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static ManagerInfoResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ManagerInfoResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public ManagerInfoResult build() {
+    return new ManagerInfoResult(this);
+   }
+  }
+ }
+
+ public static final class UserProfileResult {
+  private static final UserProfileResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private UserProfileResult(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static UserProfileResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static UserProfileResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public UserProfileResult build() {
+    return new UserProfileResult(this);
    }
   }
  }
@@ -4547,10 +5116,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public boolean getResult() {
+    return result;
+   }
+
    public Builder setResult(boolean value) {
     result = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getReqID() {
+    return reqID;
    }
 
    public Builder setReqID(String value) {
@@ -4562,16 +5139,28 @@ public final class PTAppProtos {
     return this;
    }
 
+   public int getError() {
+    return error;
+   }
+
    public Builder setError(int value) {
     error = value;
     bitField0 |= 0x4;
     return this;
    }
 
+   public boolean getValid() {
+    return valid;
+   }
+
    public Builder setValid(boolean value) {
     valid = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getReusableGroupId() {
+    return reusableGroupId;
    }
 
    public Builder setReusableGroupId(String value) {
@@ -4585,6 +5174,68 @@ public final class PTAppProtos {
 
    public MakeGroupResult build() {
     return new MakeGroupResult(this);
+   }
+  }
+ }
+
+ public static final class ServiceHubActionEvent {
+  private static final ServiceHubActionEvent DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private ServiceHubActionEvent(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static ServiceHubActionEvent getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ServiceHubActionEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public ServiceHubActionEvent build() {
+    return new ServiceHubActionEvent(this);
    }
   }
  }
@@ -4671,10 +5322,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public int getBillingCycle() {
+    return billingCycle;
+   }
+
    public Builder setBillingCycle(int value) {
     billingCycle = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getSubscriptionId() {
+    return subscriptionId;
    }
 
    public Builder setSubscriptionId(String value) {
@@ -4688,202 +5347,6 @@ public final class PTAppProtos {
 
    public InAppSubscription build() {
     return new InAppSubscription(this);
-   }
-  }
- }
-
- public static final class CountryCodelistProto {
-  private static final CountryCodelistProto DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<CountryCodePT> callinCountryCodes;
-
-  private CountryCodelistProto(Builder builder) {
-   bitField0 = builder.bitField0;
-   callinCountryCodes = Collections.unmodifiableList(new ArrayList<>(builder.callinCountryCodes));
-  }
-
-  public List<CountryCodePT> getCallinCountryCodesList() {
-   return callinCountryCodes;
-  }
-
-  public int getCallinCountryCodesCount() {
-   return callinCountryCodes.size();
-  }
-
-  public CountryCodePT getCallinCountryCodes(int index) {
-   return callinCountryCodes.get(index);
-  }
-
-  public static CountryCodelistProto getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (CountryCodePT item : callinCountryCodes) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CountryCodelistProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addCallinCountryCodes(CountryCodePT.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<CountryCodePT> callinCountryCodes = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addCallinCountryCodes(CountryCodePT value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    callinCountryCodes.add(value);
-    return this;
-   }
-
-   public Builder addAllCallinCountryCodes(Iterable<? extends CountryCodePT> values) {
-    for (CountryCodePT value : values) {
-     addCallinCountryCodes(value);
-    }
-    return this;
-   }
-
-   public CountryCodelistProto build() {
-    return new CountryCodelistProto(this);
-   }
-  }
- }
-
- public static final class VideoDeviceDescriptionListProto {
-  private static final VideoDeviceDescriptionListProto DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<VideoDeviceDescriptionProto> list;
-
-  private VideoDeviceDescriptionListProto(Builder builder) {
-   bitField0 = builder.bitField0;
-   list = Collections.unmodifiableList(new ArrayList<>(builder.list));
-  }
-
-  public List<VideoDeviceDescriptionProto> getListList() {
-   return list;
-  }
-
-  public int getListCount() {
-   return list.size();
-  }
-
-  public VideoDeviceDescriptionProto getList(int index) {
-   return list.get(index);
-  }
-
-  public static VideoDeviceDescriptionListProto getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (VideoDeviceDescriptionProto item : list) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static VideoDeviceDescriptionListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addList(VideoDeviceDescriptionProto.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<VideoDeviceDescriptionProto> list = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addList(VideoDeviceDescriptionProto value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    list.add(value);
-    return this;
-   }
-
-   public Builder addAllList(Iterable<? extends VideoDeviceDescriptionProto> values) {
-    for (VideoDeviceDescriptionProto value : values) {
-     addList(value);
-    }
-    return this;
-   }
-
-   public VideoDeviceDescriptionListProto build() {
-    return new VideoDeviceDescriptionListProto(this);
    }
   }
  }
@@ -5022,10 +5485,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public int getMeetNo() {
+    return meetNo;
+   }
+
    public Builder setMeetNo(int value) {
     meetNo = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getPersonalLink() {
+    return personalLink;
    }
 
    public Builder setPersonalLink(String value) {
@@ -5037,6 +5508,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getStartTime() {
+    return startTime;
+   }
+
    public Builder setStartTime(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -5044,6 +5519,10 @@ public final class PTAppProtos {
     startTime = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getEndTime() {
+    return endTime;
    }
 
    public Builder setEndTime(String value) {
@@ -5055,6 +5534,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getStrEventDirectMeetingJoinUrl() {
+    return strEventDirectMeetingJoinUrl;
+   }
+
    public Builder setStrEventDirectMeetingJoinUrl(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -5062,6 +5545,10 @@ public final class PTAppProtos {
     strEventDirectMeetingJoinUrl = value;
     bitField0 |= 0x10;
     return this;
+   }
+
+   public String getStrEventDirectMeetingViewUrl() {
+    return strEventDirectMeetingViewUrl;
    }
 
    public Builder setStrEventDirectMeetingViewUrl(String value) {
@@ -5174,6 +5661,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getSourceImChannelId() {
+    return sourceImChannelId;
+   }
+
    public Builder setSourceImChannelId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -5183,6 +5674,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getNodeId() {
+    return nodeId;
+   }
+
    public Builder setNodeId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -5190,6 +5685,10 @@ public final class PTAppProtos {
     nodeId = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getTargetImChannelId() {
+    return targetImChannelId;
    }
 
    public Builder setTargetImChannelId(String value) {
@@ -5289,6 +5788,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getImChannelId() {
+    return imChannelId;
+   }
+
    public Builder setImChannelId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -5296,6 +5799,10 @@ public final class PTAppProtos {
     imChannelId = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getNodeId() {
+    return nodeId;
    }
 
    public Builder setNodeId(String value) {
@@ -5309,68 +5816,6 @@ public final class PTAppProtos {
 
    public FileStorageDeleteFileParam build() {
     return new FileStorageDeleteFileParam(this);
-   }
-  }
- }
-
- public static final class UserProfileResult {
-  private static final UserProfileResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private UserProfileResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static UserProfileResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static UserProfileResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public UserProfileResult build() {
-    return new UserProfileResult(this);
    }
   }
  }
@@ -5433,68 +5878,6 @@ public final class PTAppProtos {
 
    public FileStorageData build() {
     return new FileStorageData(this);
-   }
-  }
- }
-
- public static final class ServiceHubActionEvent {
-  private static final ServiceHubActionEvent DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private ServiceHubActionEvent(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static ServiceHubActionEvent getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ServiceHubActionEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public ServiceHubActionEvent build() {
-    return new ServiceHubActionEvent(this);
    }
   }
  }
@@ -5568,6 +5951,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getId() {
+    return id;
+   }
+
    public Builder setId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -5579,6 +5966,108 @@ public final class PTAppProtos {
 
    public VideoDeviceDescriptionProto build() {
     return new VideoDeviceDescriptionProto(this);
+   }
+  }
+ }
+
+ public static final class FeedbackTypeList {
+  private static final FeedbackTypeList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<FeedbackIssueType> feedbackTypeList;
+
+  private FeedbackTypeList(Builder builder) {
+   bitField0 = builder.bitField0;
+   feedbackTypeList = Collections.unmodifiableList(new ArrayList<>(builder.feedbackTypeList));
+  }
+
+  public List<FeedbackIssueType> getFeedbackTypeListList() {
+   return feedbackTypeList;
+  }
+
+  public int getFeedbackTypeListCount() {
+   return feedbackTypeList.size();
+  }
+
+  public FeedbackIssueType getFeedbackTypeList(int index) {
+   return feedbackTypeList.get(index);
+  }
+
+  public static FeedbackTypeList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (FeedbackIssueType item : feedbackTypeList) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FeedbackTypeList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addFeedbackTypeList(FeedbackIssueType.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<FeedbackIssueType> feedbackTypeList = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addFeedbackTypeList(FeedbackIssueType value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    feedbackTypeList.add(value);
+    return this;
+   }
+
+   public Builder addFeedbackTypeList(FeedbackIssueType.Builder builderForValue) {
+    return addFeedbackTypeList(builderForValue.build());
+   }
+
+   public Builder addAllFeedbackTypeList(Iterable<? extends FeedbackIssueType> values) {
+    for (FeedbackIssueType value : values) {
+     addFeedbackTypeList(value);
+    }
+    return this;
+   }
+
+   public FeedbackTypeList build() {
+    return new FeedbackTypeList(this);
    }
   }
  }
@@ -5681,29 +6170,32 @@ public final class PTAppProtos {
   }
  }
 
- public static final class FeedbackTypeList {
-  private static final FeedbackTypeList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<FeedbackIssueType> feedbackTypeList;
+ /** Feedback issue types per feature (a map from the feature to its issue list; map entries are field 1: key 1, value 2). */
+ public static final class FeedbackIssuesProto {
+  private static final FeedbackIssuesProto DEFAULT_INSTANCE = new Builder().build();
+  private final Map<Integer, FeedbackTypeList> issues;
 
-  private FeedbackTypeList(Builder builder) {
-   bitField0 = builder.bitField0;
-   feedbackTypeList = Collections.unmodifiableList(new ArrayList<>(builder.feedbackTypeList));
+  private FeedbackIssuesProto(Builder builder) {
+   issues = Collections.unmodifiableMap(new LinkedHashMap<>(builder.issues));
   }
 
-  public List<FeedbackIssueType> getFeedbackTypeListList() {
-   return feedbackTypeList;
+  public Map<Integer, FeedbackTypeList> getIssuesMap() {
+   return issues;
   }
 
-  public int getFeedbackTypeListCount() {
-   return feedbackTypeList.size();
+  public boolean containsIssues(int key) {
+   return issues.containsKey(key);
   }
 
-  public FeedbackIssueType getFeedbackTypeList(int index) {
-   return feedbackTypeList.get(index);
+  public FeedbackTypeList getIssuesOrThrow(int key) {
+   FeedbackTypeList value = issues.get(key);
+   if (value == null) {
+    throw new IllegalArgumentException();
+   }
+   return value;
   }
 
-  public static FeedbackTypeList getDefaultInstance() {
+  public static FeedbackIssuesProto getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -5711,13 +6203,17 @@ public final class PTAppProtos {
    return new Builder();
   }
 
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
   public byte[] toByteArray() {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (FeedbackIssueType item : feedbackTypeList) {
-     out.writeByteArray(1, item.toByteArray());
+    for (Map.Entry<Integer, FeedbackTypeList> entry : issues.entrySet()) {
+     ByteArrayOutputStream entryBytes = new ByteArrayOutputStream();
+     CodedOutputStream entryOut = CodedOutputStream.newInstance(entryBytes);
+     entryOut.writeInt32(1, entry.getKey());
+     entryOut.writeByteArray(2, entry.getValue().toByteArray());
+     entryOut.flush();
+     out.writeByteArray(1, entryBytes.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -5726,7 +6222,7 @@ public final class PTAppProtos {
    }
   }
 
-  public static FeedbackTypeList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static FeedbackIssuesProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -5735,9 +6231,25 @@ public final class PTAppProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 10:
-       builder.addFeedbackTypeList(FeedbackIssueType.parseFrom(in.readByteArray()));
+      case 10: {
+       CodedInputStream entryIn = CodedInputStream.newInstance(in.readByteArray());
+       int key = 0;
+       FeedbackTypeList value = FeedbackTypeList.getDefaultInstance();
+       while (true) {
+        int entryTag = entryIn.readTag();
+        if (entryTag == 0) {
+         break;
+        } else if (entryTag == 8) {
+         key = entryIn.readInt32();
+        } else if (entryTag == 18) {
+         value = FeedbackTypeList.parseFrom(entryIn.readByteArray());
+        } else if (!entryIn.skipField(entryTag)) {
+         break;
+        }
+       }
+       builder.putIssues(key, value);
        break;
+      }
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -5752,29 +6264,21 @@ public final class PTAppProtos {
   }
 
   public static final class Builder {
-   private int bitField0;
-   private final List<FeedbackIssueType> feedbackTypeList = new ArrayList<>();
+   private final Map<Integer, FeedbackTypeList> issues = new LinkedHashMap<>();
 
    private Builder() {
    }
 
-   public Builder addFeedbackTypeList(FeedbackIssueType value) {
+   public Builder putIssues(int key, FeedbackTypeList value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    feedbackTypeList.add(value);
+    issues.put(key, value);
     return this;
    }
 
-   public Builder addAllFeedbackTypeList(Iterable<? extends FeedbackIssueType> values) {
-    for (FeedbackIssueType value : values) {
-     addFeedbackTypeList(value);
-    }
-    return this;
-   }
-
-   public FeedbackTypeList build() {
-    return new FeedbackTypeList(this);
+   public FeedbackIssuesProto build() {
+    return new FeedbackIssuesProto(this);
    }
   }
  }
@@ -5861,10 +6365,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public int getLength() {
+    return length;
+   }
+
    public Builder setLength(int value) {
     length = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getEvent() {
+    return event;
    }
 
    public Builder setEvent(String value) {
@@ -5878,68 +6390,6 @@ public final class PTAppProtos {
 
    public ServiceHubActionResult build() {
     return new ServiceHubActionResult(this);
-   }
-  }
- }
-
- public static final class FeedbackIssuesProto {
-  private static final FeedbackIssuesProto DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private FeedbackIssuesProto(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static FeedbackIssuesProto getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FeedbackIssuesProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public FeedbackIssuesProto build() {
-    return new FeedbackIssuesProto(this);
    }
   }
  }
@@ -6013,6 +6463,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public int getType() {
+    return type;
+   }
+
    public Builder setType(int value) {
     type = value;
     bitField0 |= 0x1;
@@ -6021,6 +6475,146 @@ public final class PTAppProtos {
 
    public FeedbackIssueType build() {
     return new FeedbackIssueType(this);
+   }
+  }
+ }
+
+ public static final class ServiceHubActionInput {
+  private static final ServiceHubActionInput DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String serviceId;
+  private final String actionId;
+  private final String jsonParam;
+
+  private ServiceHubActionInput(Builder builder) {
+   bitField0 = builder.bitField0;
+   serviceId = builder.serviceId;
+   actionId = builder.actionId;
+   jsonParam = builder.jsonParam;
+  }
+
+  public String getServiceId() {
+   return serviceId;
+  }
+
+  public String getActionId() {
+   return actionId;
+  }
+
+  public String getJsonParam() {
+   return jsonParam;
+  }
+
+  public static ServiceHubActionInput getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, serviceId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, actionId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, jsonParam);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ServiceHubActionInput parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setServiceId(in.readString());
+       break;
+      case 18:
+       builder.setActionId(in.readString());
+       break;
+      case 26:
+       builder.setJsonParam(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String serviceId = "";
+   private String actionId = "";
+   private String jsonParam = "";
+
+   private Builder() {
+   }
+
+   public String getServiceId() {
+    return serviceId;
+   }
+
+   public Builder setServiceId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    serviceId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getActionId() {
+    return actionId;
+   }
+
+   public Builder setActionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    actionId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getJsonParam() {
+    return jsonParam;
+   }
+
+   public Builder setJsonParam(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    jsonParam = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public ServiceHubActionInput build() {
+    return new ServiceHubActionInput(this);
    }
   }
  }
@@ -6133,6 +6727,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getSessionId() {
+    return sessionId;
+   }
+
    public Builder setSessionId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6140,6 +6738,10 @@ public final class PTAppProtos {
     sessionId = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getFileId() {
+    return fileId;
    }
 
    public Builder setFileId(String value) {
@@ -6151,6 +6753,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getUrl() {
+    return url;
+   }
+
    public Builder setUrl(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6158,6 +6764,10 @@ public final class PTAppProtos {
     url = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public boolean getIsPreview() {
+    return isPreview;
    }
 
    public Builder setIsPreview(boolean value) {
@@ -6168,196 +6778,6 @@ public final class PTAppProtos {
 
    public Download3rdStorageFileByUrlParam build() {
     return new Download3rdStorageFileByUrlParam(this);
-   }
-  }
- }
-
- public static final class ServiceHubActionInput {
-  private static final ServiceHubActionInput DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String serviceId;
-  private final String actionId;
-  private final String jsonParam;
-
-  private ServiceHubActionInput(Builder builder) {
-   bitField0 = builder.bitField0;
-   serviceId = builder.serviceId;
-   actionId = builder.actionId;
-   jsonParam = builder.jsonParam;
-  }
-
-  public String getServiceId() {
-   return serviceId;
-  }
-
-  public String getActionId() {
-   return actionId;
-  }
-
-  public String getJsonParam() {
-   return jsonParam;
-  }
-
-  public static ServiceHubActionInput getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, serviceId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, actionId);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, jsonParam);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ServiceHubActionInput parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setServiceId(in.readString());
-       break;
-      case 18:
-       builder.setActionId(in.readString());
-       break;
-      case 26:
-       builder.setJsonParam(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String serviceId = "";
-   private String actionId = "";
-   private String jsonParam = "";
-
-   private Builder() {
-   }
-
-   public Builder setServiceId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    serviceId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setActionId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    actionId = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setJsonParam(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    jsonParam = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public ServiceHubActionInput build() {
-    return new ServiceHubActionInput(this);
-   }
-  }
- }
-
- public static final class SendTSLogParamsProto {
-  private static final SendTSLogParamsProto DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private SendTSLogParamsProto(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static SendTSLogParamsProto getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SendTSLogParamsProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public SendTSLogParamsProto build() {
-    return new SendTSLogParamsProto(this);
    }
   }
  }
@@ -6535,6 +6955,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getRoomName() {
+    return roomName;
+   }
+
    public Builder setRoomName(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6542,6 +6966,10 @@ public final class PTAppProtos {
     roomName = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getRoomJid() {
+    return roomJid;
    }
 
    public Builder setRoomJid(String value) {
@@ -6553,6 +6981,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getSharingCode() {
+    return sharingCode;
+   }
+
    public Builder setSharingCode(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6560,6 +6992,10 @@ public final class PTAppProtos {
     sharingCode = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getDomain() {
+    return domain;
    }
 
    public Builder setDomain(String value) {
@@ -6571,6 +7007,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getRoomExtensionNumber() {
+    return roomExtensionNumber;
+   }
+
    public Builder setRoomExtensionNumber(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6578,6 +7018,10 @@ public final class PTAppProtos {
     roomExtensionNumber = value;
     bitField0 |= 0x10;
     return this;
+   }
+
+   public String getResourceId() {
+    return resourceId;
    }
 
    public Builder setResourceId(String value) {
@@ -6589,16 +7033,28 @@ public final class PTAppProtos {
     return this;
    }
 
+   public boolean getIsPzr() {
+    return isPzr;
+   }
+
    public Builder setIsPzr(boolean value) {
     isPzr = value;
     bitField0 |= 0x40;
     return this;
    }
 
+   public boolean getIsSupportPairedWhiteboard() {
+    return isSupportPairedWhiteboard;
+   }
+
    public Builder setIsSupportPairedWhiteboard(boolean value) {
     isSupportPairedWhiteboard = value;
     bitField0 |= 0x80;
     return this;
+   }
+
+   public boolean getIsZrSupportConnectchannel() {
+    return isZrSupportConnectchannel;
    }
 
    public Builder setIsZrSupportConnectchannel(boolean value) {
@@ -6609,6 +7065,160 @@ public final class PTAppProtos {
 
    public DetectZoomRoomResponse build() {
     return new DetectZoomRoomResponse(this);
+   }
+  }
+ }
+
+ public static final class ClientMarketingNoticeV2 {
+  private static final ClientMarketingNoticeV2 DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String noticeUrl;
+
+  private ClientMarketingNoticeV2(Builder builder) {
+   bitField0 = builder.bitField0;
+   noticeUrl = builder.noticeUrl;
+  }
+
+  public boolean hasNoticeUrl() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getNoticeUrl() {
+   return noticeUrl;
+  }
+
+  public static ClientMarketingNoticeV2 getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, noticeUrl);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ClientMarketingNoticeV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setNoticeUrl(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String noticeUrl = "";
+
+   private Builder() {
+   }
+
+   public String getNoticeUrl() {
+    return noticeUrl;
+   }
+
+   public Builder setNoticeUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    noticeUrl = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public ClientMarketingNoticeV2 build() {
+    return new ClientMarketingNoticeV2(this);
+   }
+  }
+ }
+
+ public static final class SendTSLogParamsProto {
+  private static final SendTSLogParamsProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private SendTSLogParamsProto(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static SendTSLogParamsProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SendTSLogParamsProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public SendTSLogParamsProto build() {
+    return new SendTSLogParamsProto(this);
    }
   }
  }
@@ -6760,10 +7370,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public int getType() {
+    return type;
+   }
+
    public Builder setType(int value) {
     type = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getName() {
+    return name;
    }
 
    public Builder setName(String value) {
@@ -6775,6 +7393,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getEmail() {
+    return email;
+   }
+
    public Builder setEmail(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6782,6 +7404,10 @@ public final class PTAppProtos {
     email = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getDisplayName() {
+    return displayName;
    }
 
    public Builder setDisplayName(String value) {
@@ -6793,6 +7419,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getDeviceId() {
+    return deviceId;
+   }
+
    public Builder setDeviceId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6802,6 +7432,10 @@ public final class PTAppProtos {
     return this;
    }
 
+   public String getJid() {
+    return jid;
+   }
+
    public Builder setJid(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6809,6 +7443,10 @@ public final class PTAppProtos {
     jid = value;
     bitField0 |= 0x20;
     return this;
+   }
+
+   public String getResourceId() {
+    return resourceId;
    }
 
    public Builder setResourceId(String value) {
@@ -6822,94 +7460,6 @@ public final class PTAppProtos {
 
    public PZRInfo build() {
     return new PZRInfo(this);
-   }
-  }
- }
-
- public static final class ClientMarketingNoticeV2 {
-  private static final ClientMarketingNoticeV2 DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String noticeUrl;
-
-  private ClientMarketingNoticeV2(Builder builder) {
-   bitField0 = builder.bitField0;
-   noticeUrl = builder.noticeUrl;
-  }
-
-  public boolean hasNoticeUrl() {
-   return (bitField0 & 0x1) != 0;
-  }
-
-  public String getNoticeUrl() {
-   return noticeUrl;
-  }
-
-  public static ClientMarketingNoticeV2 getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, noticeUrl);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ClientMarketingNoticeV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setNoticeUrl(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String noticeUrl = "";
-
-   private Builder() {
-   }
-
-   public Builder setNoticeUrl(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    noticeUrl = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public ClientMarketingNoticeV2 build() {
-    return new ClientMarketingNoticeV2(this);
    }
   }
  }
@@ -7071,6 +7621,10 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public String getName() {
+    return name;
+   }
+
    public Builder setName(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -7080,10 +7634,18 @@ public final class PTAppProtos {
     return this;
    }
 
+   public long getSnsType() {
+    return snsType;
+   }
+
    public Builder setSnsType(long value) {
     snsType = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getAvatarUrl() {
+    return avatarUrl;
    }
 
    public Builder setAvatarUrl(String value) {

@@ -695,6 +695,128 @@ public final class ZMsgProtos {
   }
  }
 
+ public static final class ChatAppMessagePreviewV2 {
+  private static final ChatAppMessagePreviewV2 DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final ChatAppMessagePreview previewInCompose;
+  private final String payload;
+
+  private ChatAppMessagePreviewV2(Builder builder) {
+   bitField0 = builder.bitField0;
+   previewInCompose = builder.previewInCompose;
+   payload = builder.payload;
+  }
+
+  public boolean hasPreviewInCompose() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public ChatAppMessagePreview getPreviewInCompose() {
+   return previewInCompose == null ? ChatAppMessagePreview.getDefaultInstance() : previewInCompose;
+  }
+
+  public String getPayload() {
+   return payload;
+  }
+
+  public static ChatAppMessagePreviewV2 getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeByteArray(1, previewInCompose.toByteArray());
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, payload);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ChatAppMessagePreviewV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setPreviewInCompose(ChatAppMessagePreview.parseFrom(in.readByteArray()));
+       break;
+      case 18:
+       builder.setPayload(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private ChatAppMessagePreview previewInCompose;
+   private String payload = "";
+
+   private Builder() {
+   }
+
+   public ChatAppMessagePreview getPreviewInCompose() {
+    return previewInCompose == null ? ChatAppMessagePreview.getDefaultInstance() : previewInCompose;
+   }
+
+   public Builder setPreviewInCompose(ChatAppMessagePreview value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    previewInCompose = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setPreviewInCompose(ChatAppMessagePreview.Builder builderForValue) {
+    return setPreviewInCompose(builderForValue.build());
+   }
+
+   public String getPayload() {
+    return payload;
+   }
+
+   public Builder setPayload(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    payload = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public ChatAppMessagePreviewV2 build() {
+    return new ChatAppMessagePreviewV2(this);
+   }
+  }
+ }
+
  public static final class MessageAtInfo {
   private static final MessageAtInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -849,10 +971,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public int getType() {
+    return type;
+   }
+
    public Builder setType(int value) {
     type = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public boolean getAllowPreview() {
+    return allowPreview;
    }
 
    public Builder setAllowPreview(boolean value) {
@@ -949,10 +1079,18 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public int getResult() {
+    return result;
+   }
+
    public Builder setResult(int value) {
     result = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public int getNewBadgeItemInfosCount() {
+    return newBadgeItemInfosCount;
    }
 
    public Builder setNewBadgeItemInfosCount(int value) {
@@ -963,112 +1101,6 @@ public final class ZMsgProtos {
 
    public IndividualChanStatusUpdatedResult build() {
     return new IndividualChanStatusUpdatedResult(this);
-   }
-  }
- }
-
- public static final class ChatAppMessagePreviewV2 {
-  private static final ChatAppMessagePreviewV2 DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String previewInCompose;
-  private final String payload;
-
-  private ChatAppMessagePreviewV2(Builder builder) {
-   bitField0 = builder.bitField0;
-   previewInCompose = builder.previewInCompose;
-   payload = builder.payload;
-  }
-
-  public String getPreviewInCompose() {
-   return previewInCompose;
-  }
-
-  public String getPayload() {
-   return payload;
-  }
-
-  public static ChatAppMessagePreviewV2 getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, previewInCompose);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, payload);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ChatAppMessagePreviewV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setPreviewInCompose(in.readString());
-       break;
-      case 18:
-       builder.setPayload(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String previewInCompose = "";
-   private String payload = "";
-
-   private Builder() {
-   }
-
-   public Builder setPreviewInCompose(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    previewInCompose = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setPayload(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    payload = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public ChatAppMessagePreviewV2 build() {
-    return new ChatAppMessagePreviewV2(this);
    }
   }
  }
@@ -1297,10 +1329,18 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public int getProductType() {
+    return productType;
+   }
+
    public Builder setProductType(int value) {
     productType = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public int getEventSource() {
+    return eventSource;
    }
 
    public Builder setEventSource(int value) {
@@ -1309,10 +1349,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public int getFeatureName() {
+    return featureName;
+   }
+
    public Builder setFeatureName(int value) {
     featureName = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public int getSubFeatureName() {
+    return subFeatureName;
    }
 
    public Builder setSubFeatureName(int value) {
@@ -1321,10 +1369,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public int getEventType() {
+    return eventType;
+   }
+
    public Builder setEventType(int value) {
     eventType = value;
     bitField0 |= 0x10;
     return this;
+   }
+
+   public int getEventLocation() {
+    return eventLocation;
    }
 
    public Builder setEventLocation(int value) {
@@ -1333,10 +1389,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public int getEventName() {
+    return eventName;
+   }
+
    public Builder setEventName(int value) {
     eventName = value;
     bitField0 |= 0x40;
     return this;
+   }
+
+   public String getEventContext() {
+    return eventContext;
    }
 
    public Builder setEventContext(String value) {
@@ -1346,6 +1410,10 @@ public final class ZMsgProtos {
     eventContext = value;
     bitField0 |= 0x80;
     return this;
+   }
+
+   public ChatEntityInfo getChatEntityInfo() {
+    return chatEntityInfo == null ? ChatEntityInfo.getDefaultInstance() : chatEntityInfo;
    }
 
    public Builder setChatEntityInfo(ChatEntityInfo value) {
@@ -1361,6 +1429,10 @@ public final class ZMsgProtos {
     return setChatEntityInfo(builderForValue.build());
    }
 
+   public ChatMessageEntityInfo getChatMessageEntityInfo() {
+    return chatMessageEntityInfo == null ? ChatMessageEntityInfo.getDefaultInstance() : chatMessageEntityInfo;
+   }
+
    public Builder setChatMessageEntityInfo(ChatMessageEntityInfo value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1374,6 +1446,10 @@ public final class ZMsgProtos {
     return setChatMessageEntityInfo(builderForValue.build());
    }
 
+   public ChatBotMessageEntityInfo getBotEntityInfo() {
+    return botEntityInfo == null ? ChatBotMessageEntityInfo.getDefaultInstance() : botEntityInfo;
+   }
+
    public Builder setBotEntityInfo(ChatBotMessageEntityInfo value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1385,6 +1461,10 @@ public final class ZMsgProtos {
 
    public Builder setBotEntityInfo(ChatBotMessageEntityInfo.Builder builderForValue) {
     return setBotEntityInfo(builderForValue.build());
+   }
+
+   public String getErrorReason() {
+    return errorReason;
    }
 
    public Builder setErrorReason(String value) {
@@ -1539,11 +1619,19 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public Builder addShortcuts(OneChatAppShortcut.Builder builderForValue) {
+    return addShortcuts(builderForValue.build());
+   }
+
    public Builder addAllShortcuts(Iterable<? extends OneChatAppShortcut> values) {
     for (OneChatAppShortcut value : values) {
      addShortcuts(value);
     }
     return this;
+   }
+
+   public String getRobotJid() {
+    return robotJid;
    }
 
    public Builder setRobotJid(String value) {
@@ -1555,6 +1643,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getRobotIconLocalPath() {
+    return robotIconLocalPath;
+   }
+
    public Builder setRobotIconLocalPath(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1564,6 +1656,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getRobotDarkIconLocalPath() {
+    return robotDarkIconLocalPath;
+   }
+
    public Builder setRobotDarkIconLocalPath(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1571,6 +1667,10 @@ public final class ZMsgProtos {
     robotDarkIconLocalPath = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getRobotName() {
+    return robotName;
    }
 
    public Builder setRobotName(String value) {
@@ -1584,131 +1684,6 @@ public final class ZMsgProtos {
 
    public OneChatAppShortcuts build() {
     return new OneChatAppShortcuts(this);
-   }
-  }
- }
-
- public static final class CommentInfo {
-  private static final CommentInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String thrId;
-  private final long thrTime;
-  private final String thrOwnerJid;
-
-  private CommentInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   thrId = builder.thrId;
-   thrTime = builder.thrTime;
-   thrOwnerJid = builder.thrOwnerJid;
-  }
-
-  public String getThrId() {
-   return thrId;
-  }
-
-  public long getThrTime() {
-   return thrTime;
-  }
-
-  public String getThrOwnerJid() {
-   return thrOwnerJid;
-  }
-
-  public static CommentInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, thrId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt64(2, thrTime);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, thrOwnerJid);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CommentInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setThrId(in.readString());
-       break;
-      case 16:
-       builder.setThrTime(in.readInt64());
-       break;
-      case 26:
-       builder.setThrOwnerJid(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String thrId = "";
-   private long thrTime = 0L;
-   private String thrOwnerJid = "";
-
-   private Builder() {
-   }
-
-   public Builder setThrId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    thrId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setThrTime(long value) {
-    thrTime = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setThrOwnerJid(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    thrOwnerJid = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public CommentInfo build() {
-    return new CommentInfo(this);
    }
   }
  }
@@ -1782,6 +1757,10 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public int getType() {
+    return type;
+   }
+
    public Builder setType(int value) {
     type = value;
     bitField0 |= 0x1;
@@ -1790,611 +1769,6 @@ public final class ZMsgProtos {
 
    public FileShareInfoPart build() {
     return new FileShareInfoPart(this);
-   }
-  }
- }
-
- public static final class ChatMessageEntityInfo {
-  private static final ChatMessageEntityInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String messageId;
-  private final boolean hasEmojis;
-  private final boolean hasFile;
-  private final boolean hasFileLocal;
-  private final boolean hasFormat;
-  private final boolean hasBold;
-  private final boolean hasItalics;
-  private final boolean hasBulletedList;
-  private final boolean hasStrikethrough;
-  private final boolean hasUnderline;
-  private final boolean hasQuotes;
-  private final boolean hasNumberedList;
-  private final boolean hasSize;
-  private final boolean hasColor;
-  private final boolean hasIncreaseIndent;
-  private final boolean hasParagraph;
-  private final boolean hasDeeplink;
-  private final boolean hasLink;
-  private final boolean hasGif;
-  private final boolean hasScreenshot;
-  private final boolean hasVideo;
-  private final boolean hasAudio;
-  private final boolean hasCodeSnippet;
-  private final boolean hasFileDropbox;
-  private final boolean hasFileMicrosoftOnedrive;
-  private final boolean hasFileGoogleDrive;
-  private final boolean hasFileBox;
-  private final boolean hasFileMicrosoftSharepoint;
-
-  private ChatMessageEntityInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   messageId = builder.messageId;
-   hasEmojis = builder.hasEmojis;
-   hasFile = builder.hasFile;
-   hasFileLocal = builder.hasFileLocal;
-   hasFormat = builder.hasFormat;
-   hasBold = builder.hasBold;
-   hasItalics = builder.hasItalics;
-   hasBulletedList = builder.hasBulletedList;
-   hasStrikethrough = builder.hasStrikethrough;
-   hasUnderline = builder.hasUnderline;
-   hasQuotes = builder.hasQuotes;
-   hasNumberedList = builder.hasNumberedList;
-   hasSize = builder.hasSize;
-   hasColor = builder.hasColor;
-   hasIncreaseIndent = builder.hasIncreaseIndent;
-   hasParagraph = builder.hasParagraph;
-   hasDeeplink = builder.hasDeeplink;
-   hasLink = builder.hasLink;
-   hasGif = builder.hasGif;
-   hasScreenshot = builder.hasScreenshot;
-   hasVideo = builder.hasVideo;
-   hasAudio = builder.hasAudio;
-   hasCodeSnippet = builder.hasCodeSnippet;
-   hasFileDropbox = builder.hasFileDropbox;
-   hasFileMicrosoftOnedrive = builder.hasFileMicrosoftOnedrive;
-   hasFileGoogleDrive = builder.hasFileGoogleDrive;
-   hasFileBox = builder.hasFileBox;
-   hasFileMicrosoftSharepoint = builder.hasFileMicrosoftSharepoint;
-  }
-
-  public String getMessageId() {
-   return messageId;
-  }
-
-  public boolean getHasEmojis() {
-   return hasEmojis;
-  }
-
-  public boolean getHasFile() {
-   return hasFile;
-  }
-
-  public boolean getHasFileLocal() {
-   return hasFileLocal;
-  }
-
-  public boolean getHasFormat() {
-   return hasFormat;
-  }
-
-  public boolean getHasBold() {
-   return hasBold;
-  }
-
-  public boolean getHasItalics() {
-   return hasItalics;
-  }
-
-  public boolean getHasBulletedList() {
-   return hasBulletedList;
-  }
-
-  public boolean getHasStrikethrough() {
-   return hasStrikethrough;
-  }
-
-  public boolean getHasUnderline() {
-   return hasUnderline;
-  }
-
-  public boolean getHasQuotes() {
-   return hasQuotes;
-  }
-
-  public boolean getHasNumberedList() {
-   return hasNumberedList;
-  }
-
-  public boolean getHasSize() {
-   return hasSize;
-  }
-
-  public boolean getHasColor() {
-   return hasColor;
-  }
-
-  public boolean getHasIncreaseIndent() {
-   return hasIncreaseIndent;
-  }
-
-  public boolean getHasParagraph() {
-   return hasParagraph;
-  }
-
-  public boolean getHasDeeplink() {
-   return hasDeeplink;
-  }
-
-  public boolean getHasLink() {
-   return hasLink;
-  }
-
-  public boolean getHasGif() {
-   return hasGif;
-  }
-
-  public boolean getHasScreenshot() {
-   return hasScreenshot;
-  }
-
-  public boolean getHasVideo() {
-   return hasVideo;
-  }
-
-  public boolean getHasAudio() {
-   return hasAudio;
-  }
-
-  public boolean getHasCodeSnippet() {
-   return hasCodeSnippet;
-  }
-
-  public boolean getHasFileDropbox() {
-   return hasFileDropbox;
-  }
-
-  public boolean getHasFileMicrosoftOnedrive() {
-   return hasFileMicrosoftOnedrive;
-  }
-
-  public boolean getHasFileGoogleDrive() {
-   return hasFileGoogleDrive;
-  }
-
-  public boolean getHasFileBox() {
-   return hasFileBox;
-  }
-
-  public boolean getHasFileMicrosoftSharepoint() {
-   return hasFileMicrosoftSharepoint;
-  }
-
-  public static ChatMessageEntityInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, messageId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeBool(2, hasEmojis);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeBool(3, hasFile);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeBool(4, hasFileLocal);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeBool(5, hasFormat);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeBool(6, hasBold);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeBool(7, hasItalics);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeBool(8, hasBulletedList);
-    }
-    if ((bitField0 & 0x100) != 0) {
-     out.writeBool(9, hasStrikethrough);
-    }
-    if ((bitField0 & 0x200) != 0) {
-     out.writeBool(10, hasUnderline);
-    }
-    if ((bitField0 & 0x400) != 0) {
-     out.writeBool(11, hasQuotes);
-    }
-    if ((bitField0 & 0x800) != 0) {
-     out.writeBool(12, hasNumberedList);
-    }
-    if ((bitField0 & 0x1000) != 0) {
-     out.writeBool(13, hasSize);
-    }
-    if ((bitField0 & 0x2000) != 0) {
-     out.writeBool(14, hasColor);
-    }
-    if ((bitField0 & 0x4000) != 0) {
-     out.writeBool(15, hasIncreaseIndent);
-    }
-    if ((bitField0 & 0x8000) != 0) {
-     out.writeBool(16, hasParagraph);
-    }
-    if ((bitField0 & 0x10000) != 0) {
-     out.writeBool(17, hasDeeplink);
-    }
-    if ((bitField0 & 0x20000) != 0) {
-     out.writeBool(18, hasLink);
-    }
-    if ((bitField0 & 0x40000) != 0) {
-     out.writeBool(19, hasGif);
-    }
-    if ((bitField0 & 0x80000) != 0) {
-     out.writeBool(20, hasScreenshot);
-    }
-    if ((bitField0 & 0x100000) != 0) {
-     out.writeBool(21, hasVideo);
-    }
-    if ((bitField0 & 0x200000) != 0) {
-     out.writeBool(22, hasAudio);
-    }
-    if ((bitField0 & 0x400000) != 0) {
-     out.writeBool(23, hasCodeSnippet);
-    }
-    if ((bitField0 & 0x800000) != 0) {
-     out.writeBool(24, hasFileDropbox);
-    }
-    if ((bitField0 & 0x1000000) != 0) {
-     out.writeBool(25, hasFileMicrosoftOnedrive);
-    }
-    if ((bitField0 & 0x2000000) != 0) {
-     out.writeBool(26, hasFileGoogleDrive);
-    }
-    if ((bitField0 & 0x4000000) != 0) {
-     out.writeBool(27, hasFileBox);
-    }
-    if ((bitField0 & 0x8000000) != 0) {
-     out.writeBool(28, hasFileMicrosoftSharepoint);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ChatMessageEntityInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setMessageId(in.readString());
-       break;
-      case 16:
-       builder.setHasEmojis(in.readBool());
-       break;
-      case 24:
-       builder.setHasFile(in.readBool());
-       break;
-      case 32:
-       builder.setHasFileLocal(in.readBool());
-       break;
-      case 40:
-       builder.setHasFormat(in.readBool());
-       break;
-      case 48:
-       builder.setHasBold(in.readBool());
-       break;
-      case 56:
-       builder.setHasItalics(in.readBool());
-       break;
-      case 64:
-       builder.setHasBulletedList(in.readBool());
-       break;
-      case 72:
-       builder.setHasStrikethrough(in.readBool());
-       break;
-      case 80:
-       builder.setHasUnderline(in.readBool());
-       break;
-      case 88:
-       builder.setHasQuotes(in.readBool());
-       break;
-      case 96:
-       builder.setHasNumberedList(in.readBool());
-       break;
-      case 104:
-       builder.setHasSize(in.readBool());
-       break;
-      case 112:
-       builder.setHasColor(in.readBool());
-       break;
-      case 120:
-       builder.setHasIncreaseIndent(in.readBool());
-       break;
-      case 128:
-       builder.setHasParagraph(in.readBool());
-       break;
-      case 136:
-       builder.setHasDeeplink(in.readBool());
-       break;
-      case 144:
-       builder.setHasLink(in.readBool());
-       break;
-      case 152:
-       builder.setHasGif(in.readBool());
-       break;
-      case 160:
-       builder.setHasScreenshot(in.readBool());
-       break;
-      case 168:
-       builder.setHasVideo(in.readBool());
-       break;
-      case 176:
-       builder.setHasAudio(in.readBool());
-       break;
-      case 184:
-       builder.setHasCodeSnippet(in.readBool());
-       break;
-      case 192:
-       builder.setHasFileDropbox(in.readBool());
-       break;
-      case 200:
-       builder.setHasFileMicrosoftOnedrive(in.readBool());
-       break;
-      case 208:
-       builder.setHasFileGoogleDrive(in.readBool());
-       break;
-      case 216:
-       builder.setHasFileBox(in.readBool());
-       break;
-      case 224:
-       builder.setHasFileMicrosoftSharepoint(in.readBool());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String messageId = "";
-   private boolean hasEmojis = false;
-   private boolean hasFile = false;
-   private boolean hasFileLocal = false;
-   private boolean hasFormat = false;
-   private boolean hasBold = false;
-   private boolean hasItalics = false;
-   private boolean hasBulletedList = false;
-   private boolean hasStrikethrough = false;
-   private boolean hasUnderline = false;
-   private boolean hasQuotes = false;
-   private boolean hasNumberedList = false;
-   private boolean hasSize = false;
-   private boolean hasColor = false;
-   private boolean hasIncreaseIndent = false;
-   private boolean hasParagraph = false;
-   private boolean hasDeeplink = false;
-   private boolean hasLink = false;
-   private boolean hasGif = false;
-   private boolean hasScreenshot = false;
-   private boolean hasVideo = false;
-   private boolean hasAudio = false;
-   private boolean hasCodeSnippet = false;
-   private boolean hasFileDropbox = false;
-   private boolean hasFileMicrosoftOnedrive = false;
-   private boolean hasFileGoogleDrive = false;
-   private boolean hasFileBox = false;
-   private boolean hasFileMicrosoftSharepoint = false;
-
-   private Builder() {
-   }
-
-   public Builder setMessageId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    messageId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setHasEmojis(boolean value) {
-    hasEmojis = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setHasFile(boolean value) {
-    hasFile = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public boolean getHasFileLocal() {
-    return hasFileLocal;
-   }
-
-   public Builder setHasFileLocal(boolean value) {
-    hasFileLocal = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public Builder setHasFormat(boolean value) {
-    hasFormat = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public Builder setHasBold(boolean value) {
-    hasBold = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public Builder setHasItalics(boolean value) {
-    hasItalics = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public Builder setHasBulletedList(boolean value) {
-    hasBulletedList = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public Builder setHasStrikethrough(boolean value) {
-    hasStrikethrough = value;
-    bitField0 |= 0x100;
-    return this;
-   }
-
-   public Builder setHasUnderline(boolean value) {
-    hasUnderline = value;
-    bitField0 |= 0x200;
-    return this;
-   }
-
-   public Builder setHasQuotes(boolean value) {
-    hasQuotes = value;
-    bitField0 |= 0x400;
-    return this;
-   }
-
-   public Builder setHasNumberedList(boolean value) {
-    hasNumberedList = value;
-    bitField0 |= 0x800;
-    return this;
-   }
-
-   public Builder setHasSize(boolean value) {
-    hasSize = value;
-    bitField0 |= 0x1000;
-    return this;
-   }
-
-   public Builder setHasColor(boolean value) {
-    hasColor = value;
-    bitField0 |= 0x2000;
-    return this;
-   }
-
-   public Builder setHasIncreaseIndent(boolean value) {
-    hasIncreaseIndent = value;
-    bitField0 |= 0x4000;
-    return this;
-   }
-
-   public Builder setHasParagraph(boolean value) {
-    hasParagraph = value;
-    bitField0 |= 0x8000;
-    return this;
-   }
-
-   public Builder setHasDeeplink(boolean value) {
-    hasDeeplink = value;
-    bitField0 |= 0x10000;
-    return this;
-   }
-
-   public Builder setHasLink(boolean value) {
-    hasLink = value;
-    bitField0 |= 0x20000;
-    return this;
-   }
-
-   public Builder setHasGif(boolean value) {
-    hasGif = value;
-    bitField0 |= 0x40000;
-    return this;
-   }
-
-   public boolean getHasScreenshot() {
-    return hasScreenshot;
-   }
-
-   public Builder setHasScreenshot(boolean value) {
-    hasScreenshot = value;
-    bitField0 |= 0x80000;
-    return this;
-   }
-
-   public Builder setHasVideo(boolean value) {
-    hasVideo = value;
-    bitField0 |= 0x100000;
-    return this;
-   }
-
-   public Builder setHasAudio(boolean value) {
-    hasAudio = value;
-    bitField0 |= 0x200000;
-    return this;
-   }
-
-   public Builder setHasCodeSnippet(boolean value) {
-    hasCodeSnippet = value;
-    bitField0 |= 0x400000;
-    return this;
-   }
-
-   public Builder setHasFileDropbox(boolean value) {
-    hasFileDropbox = value;
-    bitField0 |= 0x800000;
-    return this;
-   }
-
-   public Builder setHasFileMicrosoftOnedrive(boolean value) {
-    hasFileMicrosoftOnedrive = value;
-    bitField0 |= 0x1000000;
-    return this;
-   }
-
-   public Builder setHasFileGoogleDrive(boolean value) {
-    hasFileGoogleDrive = value;
-    bitField0 |= 0x2000000;
-    return this;
-   }
-
-   public Builder setHasFileBox(boolean value) {
-    hasFileBox = value;
-    bitField0 |= 0x4000000;
-    return this;
-   }
-
-   public Builder setHasFileMicrosoftSharepoint(boolean value) {
-    hasFileMicrosoftSharepoint = value;
-    bitField0 |= 0x8000000;
-    return this;
-   }
-
-   public ChatMessageEntityInfo build() {
-    return new ChatMessageEntityInfo(this);
    }
   }
  }
@@ -2606,10 +1980,18 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public long getType() {
+    return type;
+   }
+
    public Builder setType(long value) {
     type = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public int getStartpos() {
+    return startpos;
    }
 
    public Builder setStartpos(int value) {
@@ -2618,10 +2000,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public int getEndpos() {
+    return endpos;
+   }
+
    public Builder setEndpos(int value) {
     endpos = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getReserve1() {
+    return reserve1;
    }
 
    public Builder setReserve1(String value) {
@@ -2631,6 +2021,10 @@ public final class ZMsgProtos {
     reserve1 = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getReserve2() {
+    return reserve2;
    }
 
    public Builder setReserve2(String value) {
@@ -2655,6 +2049,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getFilePath() {
+    return filePath;
+   }
+
    public Builder setFilePath(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2664,16 +2062,28 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public long getFileSize() {
+    return fileSize;
+   }
+
    public Builder setFileSize(long value) {
     fileSize = value;
     bitField0 |= 0x80;
     return this;
    }
 
+   public boolean getEnableCompress() {
+    return enableCompress;
+   }
+
    public Builder setEnableCompress(boolean value) {
     enableCompress = value;
     bitField0 |= 0x100;
     return this;
+   }
+
+   public long getVersion() {
+    return version;
    }
 
    public Builder setVersion(long value) {
@@ -2683,7 +2093,7 @@ public final class ZMsgProtos {
    }
 
    public zImageSize getImageSize() {
-    return imageSize;
+    return imageSize == null ? zImageSize.getDefaultInstance() : imageSize;
    }
 
    public Builder setImageSize(zImageSize value) {
@@ -2709,20 +2119,24 @@ public final class ZMsgProtos {
   private static final AtInfoItem DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
   private final int positionStart;
+  private final int positionEnd;
   private final int type;
   private final String jid;
-  private final int positionEnd;
 
   private AtInfoItem(Builder builder) {
    bitField0 = builder.bitField0;
    positionStart = builder.positionStart;
+   positionEnd = builder.positionEnd;
    type = builder.type;
    jid = builder.jid;
-   positionEnd = builder.positionEnd;
   }
 
   public int getPositionStart() {
    return positionStart;
+  }
+
+  public int getPositionEnd() {
+   return positionEnd;
   }
 
   public int getType() {
@@ -2731,10 +2145,6 @@ public final class ZMsgProtos {
 
   public String getJid() {
    return jid;
-  }
-
-  public int getPositionEnd() {
-   return positionEnd;
   }
 
   public static AtInfoItem getDefaultInstance() {
@@ -2754,13 +2164,13 @@ public final class ZMsgProtos {
      out.writeInt32(1, positionStart);
     }
     if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, type);
+     out.writeInt32(2, positionEnd);
     }
     if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, jid);
+     out.writeInt32(3, type);
     }
     if ((bitField0 & 0x8) != 0) {
-     out.writeInt32(4, positionEnd);
+     out.writeString(4, jid);
     }
     out.flush();
     return bytes.toByteArray();
@@ -2782,13 +2192,13 @@ public final class ZMsgProtos {
        builder.setPositionStart(in.readInt32());
        break;
       case 16:
+       builder.setPositionEnd(in.readInt32());
+       break;
+      case 24:
        builder.setType(in.readInt32());
        break;
-      case 26:
+      case 34:
        builder.setJid(in.readString());
-       break;
-      case 32:
-       builder.setPositionEnd(in.readInt32());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -2806,11 +2216,15 @@ public final class ZMsgProtos {
   public static final class Builder {
    private int bitField0;
    private int positionStart = 0;
+   private int positionEnd = 0;
    private int type = 0;
    private String jid = "";
-   private int positionEnd = 0;
 
    private Builder() {
+   }
+
+   public int getPositionStart() {
+    return positionStart;
    }
 
    public Builder setPositionStart(int value) {
@@ -2819,10 +2233,28 @@ public final class ZMsgProtos {
     return this;
    }
 
-   public Builder setType(int value) {
-    type = value;
+   public int getPositionEnd() {
+    return positionEnd;
+   }
+
+   public Builder setPositionEnd(int value) {
+    positionEnd = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public int getType() {
+    return type;
+   }
+
+   public Builder setType(int value) {
+    type = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getJid() {
+    return jid;
    }
 
    public Builder setJid(String value) {
@@ -2830,12 +2262,6 @@ public final class ZMsgProtos {
      throw new NullPointerException();
     }
     jid = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public Builder setPositionEnd(int value) {
-    positionEnd = value;
     bitField0 |= 0x8;
     return this;
    }
@@ -2856,6 +2282,8 @@ public final class ZMsgProtos {
   private final int postingPermissions;
   private final boolean hasPrivacy;
   private final int chatType;
+  private final boolean isPublic;
+  private final boolean hasChannelName;
 
   private ChatEntityInfo(Builder builder) {
    bitField0 = builder.bitField0;
@@ -2866,6 +2294,8 @@ public final class ZMsgProtos {
    postingPermissions = builder.postingPermissions;
    hasPrivacy = builder.hasPrivacy;
    chatType = builder.chatType;
+   isPublic = builder.isPublic;
+   hasChannelName = builder.hasChannelName;
   }
 
   public int getChatSource() {
@@ -2904,6 +2334,14 @@ public final class ZMsgProtos {
    return chatType;
   }
 
+  public boolean getIsPublic() {
+   return isPublic;
+  }
+
+  public boolean getHasChannelName() {
+   return hasChannelName;
+  }
+
   public static ChatEntityInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -2937,6 +2375,12 @@ public final class ZMsgProtos {
     }
     if ((bitField0 & 0x40) != 0) {
      out.writeInt32(7, chatType);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, isPublic);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeBool(9, hasChannelName);
     }
     out.flush();
     return bytes.toByteArray();
@@ -2975,6 +2419,12 @@ public final class ZMsgProtos {
       case 56:
        builder.setChatType(in.readInt32());
        break;
+      case 64:
+       builder.setIsPublic(in.readBool());
+       break;
+      case 72:
+       builder.setHasChannelName(in.readBool());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -2997,14 +2447,24 @@ public final class ZMsgProtos {
    private int postingPermissions = 0;
    private boolean hasPrivacy = false;
    private int chatType = 0;
+   private boolean isPublic = false;
+   private boolean hasChannelName = false;
 
    private Builder() {
+   }
+
+   public int getChatSource() {
+    return chatSource;
    }
 
    public Builder setChatSource(int value) {
     chatSource = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getSessionId() {
+    return sessionId;
    }
 
    public Builder setSessionId(String value) {
@@ -3014,6 +2474,10 @@ public final class ZMsgProtos {
     sessionId = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public int getUserCount() {
+    return userCount;
    }
 
    public Builder setUserCount(int value) {
@@ -3037,10 +2501,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public int getPostingPermissions() {
+    return postingPermissions;
+   }
+
    public Builder setPostingPermissions(int value) {
     postingPermissions = value;
     bitField0 |= 0x10;
     return this;
+   }
+
+   public boolean getHasPrivacy() {
+    return hasPrivacy;
    }
 
    public Builder setHasPrivacy(boolean value) {
@@ -3049,9 +2521,33 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public int getChatType() {
+    return chatType;
+   }
+
    public Builder setChatType(int value) {
     chatType = value;
     bitField0 |= 0x40;
+    return this;
+   }
+
+   public boolean getIsPublic() {
+    return isPublic;
+   }
+
+   public Builder setIsPublic(boolean value) {
+    isPublic = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public boolean getHasChannelName() {
+    return hasChannelName;
+   }
+
+   public Builder setHasChannelName(boolean value) {
+    hasChannelName = value;
+    bitField0 |= 0x100;
     return this;
    }
 
@@ -3061,29 +2557,33 @@ public final class ZMsgProtos {
   }
  }
 
- public static final class AtInfoList {
-  private static final AtInfoList DEFAULT_INSTANCE = new Builder().build();
+ public static final class CommentInfo {
+  private static final CommentInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<AtInfoItem> atInfoItem;
+  private final String thrId;
+  private final long thrTime;
+  private final String thrOwnerJid;
 
-  private AtInfoList(Builder builder) {
+  private CommentInfo(Builder builder) {
    bitField0 = builder.bitField0;
-   atInfoItem = Collections.unmodifiableList(new ArrayList<>(builder.atInfoItem));
+   thrId = builder.thrId;
+   thrTime = builder.thrTime;
+   thrOwnerJid = builder.thrOwnerJid;
   }
 
-  public List<AtInfoItem> getAtInfoItemList() {
-   return atInfoItem;
+  public String getThrId() {
+   return thrId;
   }
 
-  public int getAtInfoItemCount() {
-   return atInfoItem.size();
+  public long getThrTime() {
+   return thrTime;
   }
 
-  public AtInfoItem getAtInfoItem(int index) {
-   return atInfoItem.get(index);
+  public String getThrOwnerJid() {
+   return thrOwnerJid;
   }
 
-  public static AtInfoList getDefaultInstance() {
+  public static CommentInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -3096,8 +2596,14 @@ public final class ZMsgProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (AtInfoItem item : atInfoItem) {
-     out.writeByteArray(1, item.toByteArray());
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, thrId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, thrTime);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, thrOwnerJid);
     }
     out.flush();
     return bytes.toByteArray();
@@ -3106,7 +2612,7 @@ public final class ZMsgProtos {
    }
   }
 
-  public static AtInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static CommentInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -3116,7 +2622,13 @@ public final class ZMsgProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addAtInfoItem(AtInfoItem.parseFrom(in.readByteArray()));
+       builder.setThrId(in.readString());
+       break;
+      case 16:
+       builder.setThrTime(in.readInt64());
+       break;
+      case 26:
+       builder.setThrOwnerJid(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -3133,28 +2645,51 @@ public final class ZMsgProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<AtInfoItem> atInfoItem = new ArrayList<>();
+   private String thrId = "";
+   private long thrTime = 0L;
+   private String thrOwnerJid = "";
 
    private Builder() {
    }
 
-   public Builder addAtInfoItem(AtInfoItem value) {
+   public String getThrId() {
+    return thrId;
+   }
+
+   public Builder setThrId(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    atInfoItem.add(value);
+    thrId = value;
+    bitField0 |= 0x1;
     return this;
    }
 
-   public Builder addAllAtInfoItem(Iterable<? extends AtInfoItem> values) {
-    for (AtInfoItem value : values) {
-     addAtInfoItem(value);
+   public long getThrTime() {
+    return thrTime;
+   }
+
+   public Builder setThrTime(long value) {
+    thrTime = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getThrOwnerJid() {
+    return thrOwnerJid;
+   }
+
+   public Builder setThrOwnerJid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
     }
+    thrOwnerJid = value;
+    bitField0 |= 0x4;
     return this;
    }
 
-   public AtInfoList build() {
-    return new AtInfoList(this);
+   public CommentInfo build() {
+    return new CommentInfo(this);
    }
   }
  }
@@ -3501,16 +3036,28 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public boolean getIsDisableInCMC() {
+    return isDisableInCMC;
+   }
+
    public Builder setIsDisableInCMC(boolean value) {
     isDisableInCMC = value;
     bitField0 |= 0x1;
     return this;
    }
 
+   public boolean getIsDisableInACE() {
+    return isDisableInACE;
+   }
+
    public Builder setIsDisableInACE(boolean value) {
     isDisableInACE = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getZoomappId() {
+    return zoomappId;
    }
 
    public Builder setZoomappId(String value) {
@@ -3522,6 +3069,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getLink() {
+    return link;
+   }
+
    public Builder setLink(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3529,6 +3080,10 @@ public final class ZMsgProtos {
     link = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getActionId() {
+    return actionId;
    }
 
    public Builder setActionId(String value) {
@@ -3540,6 +3095,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getTitle() {
+    return title;
+   }
+
    public Builder setTitle(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3547,6 +3106,10 @@ public final class ZMsgProtos {
     title = value;
     bitField0 |= 0x20;
     return this;
+   }
+
+   public String getDialogTitleAlias() {
+    return dialogTitleAlias;
    }
 
    public Builder setDialogTitleAlias(String value) {
@@ -3558,6 +3121,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getIconLabel() {
+    return iconLabel;
+   }
+
    public Builder setIconLabel(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3565,6 +3132,10 @@ public final class ZMsgProtos {
     iconLabel = value;
     bitField0 |= 0x80;
     return this;
+   }
+
+   public String getDialogIconLocalPath() {
+    return dialogIconLocalPath;
    }
 
    public Builder setDialogIconLocalPath(String value) {
@@ -3576,6 +3147,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getDialogDarkIconLocalPath() {
+    return dialogDarkIconLocalPath;
+   }
+
    public Builder setDialogDarkIconLocalPath(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3583,6 +3158,10 @@ public final class ZMsgProtos {
     dialogDarkIconLocalPath = value;
     bitField0 |= 0x200;
     return this;
+   }
+
+   public String getLabel() {
+    return label;
    }
 
    public Builder setLabel(String value) {
@@ -3594,6 +3173,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getAction() {
+    return action;
+   }
+
    public Builder setAction(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3603,10 +3186,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public boolean getIsHideApp() {
+    return isHideApp;
+   }
+
    public Builder setIsHideApp(boolean value) {
     isHideApp = value;
     bitField0 |= 0x1000;
     return this;
+   }
+
+   public boolean getIsHideTitle() {
+    return isHideTitle;
    }
 
    public Builder setIsHideTitle(boolean value) {
@@ -3615,10 +3206,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public boolean getAllowedDomains() {
+    return allowedDomains;
+   }
+
    public Builder setAllowedDomains(boolean value) {
     allowedDomains = value;
     bitField0 |= 0x4000;
     return this;
+   }
+
+   public boolean getIsInternalAppWithZapLaunch() {
+    return isInternalAppWithZapLaunch;
    }
 
    public Builder setIsInternalAppWithZapLaunch(boolean value) {
@@ -3627,10 +3226,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public int getWebViewPositionType() {
+    return webViewPositionType;
+   }
+
    public Builder setWebViewPositionType(int value) {
     webViewPositionType = value;
     bitField0 |= 0x10000;
     return this;
+   }
+
+   public int getWebViewTitleIconType() {
+    return webViewTitleIconType;
    }
 
    public Builder setWebViewTitleIconType(int value) {
@@ -3639,10 +3246,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public boolean getIsNotCloseOnClickModal() {
+    return isNotCloseOnClickModal;
+   }
+
    public Builder setIsNotCloseOnClickModal(boolean value) {
     isNotCloseOnClickModal = value;
     bitField0 |= 0x40000;
     return this;
+   }
+
+   public String getAppFeatures() {
+    return appFeatures;
    }
 
    public Builder setAppFeatures(String value) {
@@ -3654,6 +3269,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getIconLocalPath() {
+    return iconLocalPath;
+   }
+
    public Builder setIconLocalPath(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3661,6 +3280,10 @@ public final class ZMsgProtos {
     iconLocalPath = value;
     bitField0 |= 0x100000;
     return this;
+   }
+
+   public String getDarkIconLocalPath() {
+    return darkIconLocalPath;
    }
 
    public Builder setDarkIconLocalPath(String value) {
@@ -3674,6 +3297,840 @@ public final class ZMsgProtos {
 
    public OneChatAppShortcut build() {
     return new OneChatAppShortcut(this);
+   }
+  }
+ }
+
+ public static final class DraftItemInfoList {
+  private static final DraftItemInfoList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<DraftItemInfo> draftItem;
+
+  private DraftItemInfoList(Builder builder) {
+   bitField0 = builder.bitField0;
+   draftItem = Collections.unmodifiableList(new ArrayList<>(builder.draftItem));
+  }
+
+  public List<DraftItemInfo> getDraftItemList() {
+   return draftItem;
+  }
+
+  public int getDraftItemCount() {
+   return draftItem.size();
+  }
+
+  public DraftItemInfo getDraftItem(int index) {
+   return draftItem.get(index);
+  }
+
+  public static DraftItemInfoList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (DraftItemInfo item : draftItem) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DraftItemInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addDraftItem(DraftItemInfo.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<DraftItemInfo> draftItem = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addDraftItem(DraftItemInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    draftItem.add(value);
+    return this;
+   }
+
+   public Builder addDraftItem(DraftItemInfo.Builder builderForValue) {
+    return addDraftItem(builderForValue.build());
+   }
+
+   public Builder addAllDraftItem(Iterable<? extends DraftItemInfo> values) {
+    for (DraftItemInfo value : values) {
+     addDraftItem(value);
+    }
+    return this;
+   }
+
+   public DraftItemInfoList build() {
+    return new DraftItemInfoList(this);
+   }
+  }
+ }
+
+ public static final class ChatMessageEntityInfo {
+  private static final ChatMessageEntityInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String messageId;
+  private final boolean hasEmojis;
+  private final boolean hasFile;
+  private final boolean hasFileLocal;
+  private final boolean hasFormat;
+  private final boolean hasBold;
+  private final boolean hasItalics;
+  private final boolean hasBulletedList;
+  private final boolean hasStrikethrough;
+  private final boolean hasUnderline;
+  private final boolean hasQuotes;
+  private final boolean hasNumberedList;
+  private final boolean hasSize;
+  private final boolean hasColor;
+  private final boolean hasIncreaseIndent;
+  private final boolean hasParagraph;
+  private final boolean hasDeeplink;
+  private final boolean hasLink;
+  private final boolean hasGif;
+  private final boolean hasScreenshot;
+  private final boolean hasVideo;
+  private final boolean hasAudio;
+  private final boolean hasCodeSnippet;
+  private final boolean hasFileDropbox;
+  private final boolean hasFileMicrosoftOnedrive;
+  private final boolean hasFileGoogleDrive;
+  private final boolean hasFileBox;
+  private final boolean hasFileMicrosoftSharepoint;
+  private final boolean hasMentions;
+
+  private ChatMessageEntityInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   messageId = builder.messageId;
+   hasEmojis = builder.hasEmojis;
+   hasFile = builder.hasFile;
+   hasFileLocal = builder.hasFileLocal;
+   hasFormat = builder.hasFormat;
+   hasBold = builder.hasBold;
+   hasItalics = builder.hasItalics;
+   hasBulletedList = builder.hasBulletedList;
+   hasStrikethrough = builder.hasStrikethrough;
+   hasUnderline = builder.hasUnderline;
+   hasQuotes = builder.hasQuotes;
+   hasNumberedList = builder.hasNumberedList;
+   hasSize = builder.hasSize;
+   hasColor = builder.hasColor;
+   hasIncreaseIndent = builder.hasIncreaseIndent;
+   hasParagraph = builder.hasParagraph;
+   hasDeeplink = builder.hasDeeplink;
+   hasLink = builder.hasLink;
+   hasGif = builder.hasGif;
+   hasScreenshot = builder.hasScreenshot;
+   hasVideo = builder.hasVideo;
+   hasAudio = builder.hasAudio;
+   hasCodeSnippet = builder.hasCodeSnippet;
+   hasFileDropbox = builder.hasFileDropbox;
+   hasFileMicrosoftOnedrive = builder.hasFileMicrosoftOnedrive;
+   hasFileGoogleDrive = builder.hasFileGoogleDrive;
+   hasFileBox = builder.hasFileBox;
+   hasFileMicrosoftSharepoint = builder.hasFileMicrosoftSharepoint;
+   hasMentions = builder.hasMentions;
+  }
+
+  public String getMessageId() {
+   return messageId;
+  }
+
+  public boolean getHasEmojis() {
+   return hasEmojis;
+  }
+
+  public boolean getHasFile() {
+   return hasFile;
+  }
+
+  public boolean getHasFileLocal() {
+   return hasFileLocal;
+  }
+
+  public boolean getHasFormat() {
+   return hasFormat;
+  }
+
+  public boolean getHasBold() {
+   return hasBold;
+  }
+
+  public boolean getHasItalics() {
+   return hasItalics;
+  }
+
+  public boolean getHasBulletedList() {
+   return hasBulletedList;
+  }
+
+  public boolean getHasStrikethrough() {
+   return hasStrikethrough;
+  }
+
+  public boolean getHasUnderline() {
+   return hasUnderline;
+  }
+
+  public boolean getHasQuotes() {
+   return hasQuotes;
+  }
+
+  public boolean getHasNumberedList() {
+   return hasNumberedList;
+  }
+
+  public boolean getHasSize() {
+   return hasSize;
+  }
+
+  public boolean getHasColor() {
+   return hasColor;
+  }
+
+  public boolean getHasIncreaseIndent() {
+   return hasIncreaseIndent;
+  }
+
+  public boolean getHasParagraph() {
+   return hasParagraph;
+  }
+
+  public boolean getHasDeeplink() {
+   return hasDeeplink;
+  }
+
+  public boolean getHasLink() {
+   return hasLink;
+  }
+
+  public boolean getHasGif() {
+   return hasGif;
+  }
+
+  public boolean getHasScreenshot() {
+   return hasScreenshot;
+  }
+
+  public boolean getHasVideo() {
+   return hasVideo;
+  }
+
+  public boolean getHasAudio() {
+   return hasAudio;
+  }
+
+  public boolean getHasCodeSnippet() {
+   return hasCodeSnippet;
+  }
+
+  public boolean getHasFileDropbox() {
+   return hasFileDropbox;
+  }
+
+  public boolean getHasFileMicrosoftOnedrive() {
+   return hasFileMicrosoftOnedrive;
+  }
+
+  public boolean getHasFileGoogleDrive() {
+   return hasFileGoogleDrive;
+  }
+
+  public boolean getHasFileBox() {
+   return hasFileBox;
+  }
+
+  public boolean getHasFileMicrosoftSharepoint() {
+   return hasFileMicrosoftSharepoint;
+  }
+
+  public boolean getHasMentions() {
+   return hasMentions;
+  }
+
+  public static ChatMessageEntityInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, messageId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, hasEmojis);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(3, hasFile);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeBool(4, hasFileLocal);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeBool(5, hasFormat);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeBool(6, hasBold);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeBool(7, hasItalics);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, hasBulletedList);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeBool(9, hasStrikethrough);
+    }
+    if ((bitField0 & 0x200) != 0) {
+     out.writeBool(10, hasUnderline);
+    }
+    if ((bitField0 & 0x400) != 0) {
+     out.writeBool(11, hasQuotes);
+    }
+    if ((bitField0 & 0x800) != 0) {
+     out.writeBool(12, hasNumberedList);
+    }
+    if ((bitField0 & 0x1000) != 0) {
+     out.writeBool(13, hasSize);
+    }
+    if ((bitField0 & 0x2000) != 0) {
+     out.writeBool(14, hasColor);
+    }
+    if ((bitField0 & 0x4000) != 0) {
+     out.writeBool(15, hasIncreaseIndent);
+    }
+    if ((bitField0 & 0x8000) != 0) {
+     out.writeBool(16, hasParagraph);
+    }
+    if ((bitField0 & 0x10000) != 0) {
+     out.writeBool(17, hasDeeplink);
+    }
+    if ((bitField0 & 0x20000) != 0) {
+     out.writeBool(18, hasLink);
+    }
+    if ((bitField0 & 0x40000) != 0) {
+     out.writeBool(19, hasGif);
+    }
+    if ((bitField0 & 0x80000) != 0) {
+     out.writeBool(20, hasScreenshot);
+    }
+    if ((bitField0 & 0x100000) != 0) {
+     out.writeBool(21, hasVideo);
+    }
+    if ((bitField0 & 0x200000) != 0) {
+     out.writeBool(22, hasAudio);
+    }
+    if ((bitField0 & 0x400000) != 0) {
+     out.writeBool(23, hasCodeSnippet);
+    }
+    if ((bitField0 & 0x800000) != 0) {
+     out.writeBool(24, hasFileDropbox);
+    }
+    if ((bitField0 & 0x1000000) != 0) {
+     out.writeBool(25, hasFileMicrosoftOnedrive);
+    }
+    if ((bitField0 & 0x2000000) != 0) {
+     out.writeBool(26, hasFileGoogleDrive);
+    }
+    if ((bitField0 & 0x4000000) != 0) {
+     out.writeBool(27, hasFileBox);
+    }
+    if ((bitField0 & 0x8000000) != 0) {
+     out.writeBool(28, hasFileMicrosoftSharepoint);
+    }
+    if ((bitField0 & 0x10000000) != 0) {
+     out.writeBool(29, hasMentions);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ChatMessageEntityInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setMessageId(in.readString());
+       break;
+      case 16:
+       builder.setHasEmojis(in.readBool());
+       break;
+      case 24:
+       builder.setHasFile(in.readBool());
+       break;
+      case 32:
+       builder.setHasFileLocal(in.readBool());
+       break;
+      case 40:
+       builder.setHasFormat(in.readBool());
+       break;
+      case 48:
+       builder.setHasBold(in.readBool());
+       break;
+      case 56:
+       builder.setHasItalics(in.readBool());
+       break;
+      case 64:
+       builder.setHasBulletedList(in.readBool());
+       break;
+      case 72:
+       builder.setHasStrikethrough(in.readBool());
+       break;
+      case 80:
+       builder.setHasUnderline(in.readBool());
+       break;
+      case 88:
+       builder.setHasQuotes(in.readBool());
+       break;
+      case 96:
+       builder.setHasNumberedList(in.readBool());
+       break;
+      case 104:
+       builder.setHasSize(in.readBool());
+       break;
+      case 112:
+       builder.setHasColor(in.readBool());
+       break;
+      case 120:
+       builder.setHasIncreaseIndent(in.readBool());
+       break;
+      case 128:
+       builder.setHasParagraph(in.readBool());
+       break;
+      case 136:
+       builder.setHasDeeplink(in.readBool());
+       break;
+      case 144:
+       builder.setHasLink(in.readBool());
+       break;
+      case 152:
+       builder.setHasGif(in.readBool());
+       break;
+      case 160:
+       builder.setHasScreenshot(in.readBool());
+       break;
+      case 168:
+       builder.setHasVideo(in.readBool());
+       break;
+      case 176:
+       builder.setHasAudio(in.readBool());
+       break;
+      case 184:
+       builder.setHasCodeSnippet(in.readBool());
+       break;
+      case 192:
+       builder.setHasFileDropbox(in.readBool());
+       break;
+      case 200:
+       builder.setHasFileMicrosoftOnedrive(in.readBool());
+       break;
+      case 208:
+       builder.setHasFileGoogleDrive(in.readBool());
+       break;
+      case 216:
+       builder.setHasFileBox(in.readBool());
+       break;
+      case 224:
+       builder.setHasFileMicrosoftSharepoint(in.readBool());
+       break;
+      case 232:
+       builder.setHasMentions(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String messageId = "";
+   private boolean hasEmojis = false;
+   private boolean hasFile = false;
+   private boolean hasFileLocal = false;
+   private boolean hasFormat = false;
+   private boolean hasBold = false;
+   private boolean hasItalics = false;
+   private boolean hasBulletedList = false;
+   private boolean hasStrikethrough = false;
+   private boolean hasUnderline = false;
+   private boolean hasQuotes = false;
+   private boolean hasNumberedList = false;
+   private boolean hasSize = false;
+   private boolean hasColor = false;
+   private boolean hasIncreaseIndent = false;
+   private boolean hasParagraph = false;
+   private boolean hasDeeplink = false;
+   private boolean hasLink = false;
+   private boolean hasGif = false;
+   private boolean hasScreenshot = false;
+   private boolean hasVideo = false;
+   private boolean hasAudio = false;
+   private boolean hasCodeSnippet = false;
+   private boolean hasFileDropbox = false;
+   private boolean hasFileMicrosoftOnedrive = false;
+   private boolean hasFileGoogleDrive = false;
+   private boolean hasFileBox = false;
+   private boolean hasFileMicrosoftSharepoint = false;
+   private boolean hasMentions = false;
+
+   private Builder() {
+   }
+
+   public String getMessageId() {
+    return messageId;
+   }
+
+   public Builder setMessageId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    messageId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public boolean getHasEmojis() {
+    return hasEmojis;
+   }
+
+   public Builder setHasEmojis(boolean value) {
+    hasEmojis = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public boolean getHasFile() {
+    return hasFile;
+   }
+
+   public Builder setHasFile(boolean value) {
+    hasFile = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public boolean getHasFileLocal() {
+    return hasFileLocal;
+   }
+
+   public Builder setHasFileLocal(boolean value) {
+    hasFileLocal = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public boolean getHasFormat() {
+    return hasFormat;
+   }
+
+   public Builder setHasFormat(boolean value) {
+    hasFormat = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public boolean getHasBold() {
+    return hasBold;
+   }
+
+   public Builder setHasBold(boolean value) {
+    hasBold = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public boolean getHasItalics() {
+    return hasItalics;
+   }
+
+   public Builder setHasItalics(boolean value) {
+    hasItalics = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public boolean getHasBulletedList() {
+    return hasBulletedList;
+   }
+
+   public Builder setHasBulletedList(boolean value) {
+    hasBulletedList = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public boolean getHasStrikethrough() {
+    return hasStrikethrough;
+   }
+
+   public Builder setHasStrikethrough(boolean value) {
+    hasStrikethrough = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public boolean getHasUnderline() {
+    return hasUnderline;
+   }
+
+   public Builder setHasUnderline(boolean value) {
+    hasUnderline = value;
+    bitField0 |= 0x200;
+    return this;
+   }
+
+   public boolean getHasQuotes() {
+    return hasQuotes;
+   }
+
+   public Builder setHasQuotes(boolean value) {
+    hasQuotes = value;
+    bitField0 |= 0x400;
+    return this;
+   }
+
+   public boolean getHasNumberedList() {
+    return hasNumberedList;
+   }
+
+   public Builder setHasNumberedList(boolean value) {
+    hasNumberedList = value;
+    bitField0 |= 0x800;
+    return this;
+   }
+
+   public boolean getHasSize() {
+    return hasSize;
+   }
+
+   public Builder setHasSize(boolean value) {
+    hasSize = value;
+    bitField0 |= 0x1000;
+    return this;
+   }
+
+   public boolean getHasColor() {
+    return hasColor;
+   }
+
+   public Builder setHasColor(boolean value) {
+    hasColor = value;
+    bitField0 |= 0x2000;
+    return this;
+   }
+
+   public boolean getHasIncreaseIndent() {
+    return hasIncreaseIndent;
+   }
+
+   public Builder setHasIncreaseIndent(boolean value) {
+    hasIncreaseIndent = value;
+    bitField0 |= 0x4000;
+    return this;
+   }
+
+   public boolean getHasParagraph() {
+    return hasParagraph;
+   }
+
+   public Builder setHasParagraph(boolean value) {
+    hasParagraph = value;
+    bitField0 |= 0x8000;
+    return this;
+   }
+
+   public boolean getHasDeeplink() {
+    return hasDeeplink;
+   }
+
+   public Builder setHasDeeplink(boolean value) {
+    hasDeeplink = value;
+    bitField0 |= 0x10000;
+    return this;
+   }
+
+   public boolean getHasLink() {
+    return hasLink;
+   }
+
+   public Builder setHasLink(boolean value) {
+    hasLink = value;
+    bitField0 |= 0x20000;
+    return this;
+   }
+
+   public boolean getHasGif() {
+    return hasGif;
+   }
+
+   public Builder setHasGif(boolean value) {
+    hasGif = value;
+    bitField0 |= 0x40000;
+    return this;
+   }
+
+   public boolean getHasScreenshot() {
+    return hasScreenshot;
+   }
+
+   public Builder setHasScreenshot(boolean value) {
+    hasScreenshot = value;
+    bitField0 |= 0x80000;
+    return this;
+   }
+
+   public boolean getHasVideo() {
+    return hasVideo;
+   }
+
+   public Builder setHasVideo(boolean value) {
+    hasVideo = value;
+    bitField0 |= 0x100000;
+    return this;
+   }
+
+   public boolean getHasAudio() {
+    return hasAudio;
+   }
+
+   public Builder setHasAudio(boolean value) {
+    hasAudio = value;
+    bitField0 |= 0x200000;
+    return this;
+   }
+
+   public boolean getHasCodeSnippet() {
+    return hasCodeSnippet;
+   }
+
+   public Builder setHasCodeSnippet(boolean value) {
+    hasCodeSnippet = value;
+    bitField0 |= 0x400000;
+    return this;
+   }
+
+   public boolean getHasFileDropbox() {
+    return hasFileDropbox;
+   }
+
+   public Builder setHasFileDropbox(boolean value) {
+    hasFileDropbox = value;
+    bitField0 |= 0x800000;
+    return this;
+   }
+
+   public boolean getHasFileMicrosoftOnedrive() {
+    return hasFileMicrosoftOnedrive;
+   }
+
+   public Builder setHasFileMicrosoftOnedrive(boolean value) {
+    hasFileMicrosoftOnedrive = value;
+    bitField0 |= 0x1000000;
+    return this;
+   }
+
+   public boolean getHasFileGoogleDrive() {
+    return hasFileGoogleDrive;
+   }
+
+   public Builder setHasFileGoogleDrive(boolean value) {
+    hasFileGoogleDrive = value;
+    bitField0 |= 0x2000000;
+    return this;
+   }
+
+   public boolean getHasFileBox() {
+    return hasFileBox;
+   }
+
+   public Builder setHasFileBox(boolean value) {
+    hasFileBox = value;
+    bitField0 |= 0x4000000;
+    return this;
+   }
+
+   public boolean getHasFileMicrosoftSharepoint() {
+    return hasFileMicrosoftSharepoint;
+   }
+
+   public Builder setHasFileMicrosoftSharepoint(boolean value) {
+    hasFileMicrosoftSharepoint = value;
+    bitField0 |= 0x8000000;
+    return this;
+   }
+
+   public boolean getHasMentions() {
+    return hasMentions;
+   }
+
+   public Builder setHasMentions(boolean value) {
+    hasMentions = value;
+    bitField0 |= 0x10000000;
+    return this;
+   }
+
+   public ChatMessageEntityInfo build() {
+    return new ChatMessageEntityInfo(this);
    }
   }
  }
@@ -3763,6 +4220,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public Builder addItem(FontStyleItem.Builder builderForValue) {
+    return addItem(builderForValue.build());
+   }
+
    public Builder addAllItem(Iterable<? extends FontStyleItem> values) {
     for (FontStyleItem value : values) {
      addItem(value);
@@ -3772,6 +4233,960 @@ public final class ZMsgProtos {
 
    public FontStyle build() {
     return new FontStyle(this);
+   }
+  }
+ }
+
+ public static final class WhiteboardPreviewInfo {
+  private static final WhiteboardPreviewInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String sessionId;
+  private final String messageId;
+  private final List<WBPreviewInfo> wbPreviewInfos;
+
+  private WhiteboardPreviewInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   sessionId = builder.sessionId;
+   messageId = builder.messageId;
+   wbPreviewInfos = Collections.unmodifiableList(new ArrayList<>(builder.wbPreviewInfos));
+  }
+
+  public String getSessionId() {
+   return sessionId;
+  }
+
+  public String getMessageId() {
+   return messageId;
+  }
+
+  public List<WBPreviewInfo> getWbPreviewInfosList() {
+   return wbPreviewInfos;
+  }
+
+  public int getWbPreviewInfosCount() {
+   return wbPreviewInfos.size();
+  }
+
+  public WBPreviewInfo getWbPreviewInfos(int index) {
+   return wbPreviewInfos.get(index);
+  }
+
+  public static WhiteboardPreviewInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, sessionId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, messageId);
+    }
+    for (WBPreviewInfo item : wbPreviewInfos) {
+     out.writeByteArray(3, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static WhiteboardPreviewInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSessionId(in.readString());
+       break;
+      case 18:
+       builder.setMessageId(in.readString());
+       break;
+      case 26:
+       builder.addWbPreviewInfos(WBPreviewInfo.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String sessionId = "";
+   private String messageId = "";
+   private final List<WBPreviewInfo> wbPreviewInfos = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public String getSessionId() {
+    return sessionId;
+   }
+
+   public Builder setSessionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getMessageId() {
+    return messageId;
+   }
+
+   public Builder setMessageId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    messageId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder addWbPreviewInfos(WBPreviewInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    wbPreviewInfos.add(value);
+    return this;
+   }
+
+   public Builder addWbPreviewInfos(WBPreviewInfo.Builder builderForValue) {
+    return addWbPreviewInfos(builderForValue.build());
+   }
+
+   public Builder addAllWbPreviewInfos(Iterable<? extends WBPreviewInfo> values) {
+    for (WBPreviewInfo value : values) {
+     addWbPreviewInfos(value);
+    }
+    return this;
+   }
+
+   public WhiteboardPreviewInfo build() {
+    return new WhiteboardPreviewInfo(this);
+   }
+  }
+ }
+
+ public static final class AtInfoList {
+  private static final AtInfoList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<FontStyleItem> atInfoItem;
+
+  private AtInfoList(Builder builder) {
+   bitField0 = builder.bitField0;
+   atInfoItem = Collections.unmodifiableList(new ArrayList<>(builder.atInfoItem));
+  }
+
+  public List<FontStyleItem> getAtInfoItemList() {
+   return atInfoItem;
+  }
+
+  public int getAtInfoItemCount() {
+   return atInfoItem.size();
+  }
+
+  public FontStyleItem getAtInfoItem(int index) {
+   return atInfoItem.get(index);
+  }
+
+  public static AtInfoList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (FontStyleItem item : atInfoItem) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AtInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addAtInfoItem(FontStyleItem.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<FontStyleItem> atInfoItem = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addAtInfoItem(FontStyleItem value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    atInfoItem.add(value);
+    return this;
+   }
+
+   public Builder addAtInfoItem(FontStyleItem.Builder builderForValue) {
+    return addAtInfoItem(builderForValue.build());
+   }
+
+   public Builder addAllAtInfoItem(Iterable<? extends FontStyleItem> values) {
+    for (FontStyleItem value : values) {
+     addAtInfoItem(value);
+    }
+    return this;
+   }
+
+   public AtInfoList build() {
+    return new AtInfoList(this);
+   }
+  }
+ }
+
+ public static final class PreviewDimension {
+  private static final PreviewDimension DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private PreviewDimension(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static PreviewDimension getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PreviewDimension parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public PreviewDimension build() {
+    return new PreviewDimension(this);
+   }
+  }
+ }
+
+ public static final class DraftItemInfo {
+  private static final DraftItemInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String sessionId;
+  private final String threadId;
+  private final FontStyle offset;
+  private final boolean isLegacyDraft;
+  private final MsgInputsForDraft msgInputs;
+  private final int draftSyncStage;
+  private final long createdTime;
+  private final int draftType;
+  private final String draftId;
+  private final long threadServerTime;
+  private final long lastEditingTime;
+  private final boolean activeDraft;
+  private final String draft;
+  private final boolean isCloudEnabled;
+  private final long serverCreatedTime;
+  private final long serverModifiedTime;
+  private final int errorCode;
+
+  private DraftItemInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   sessionId = builder.sessionId;
+   threadId = builder.threadId;
+   offset = builder.offset;
+   isLegacyDraft = builder.isLegacyDraft;
+   msgInputs = builder.msgInputs;
+   draftSyncStage = builder.draftSyncStage;
+   createdTime = builder.createdTime;
+   draftType = builder.draftType;
+   draftId = builder.draftId;
+   threadServerTime = builder.threadServerTime;
+   lastEditingTime = builder.lastEditingTime;
+   activeDraft = builder.activeDraft;
+   draft = builder.draft;
+   isCloudEnabled = builder.isCloudEnabled;
+   serverCreatedTime = builder.serverCreatedTime;
+   serverModifiedTime = builder.serverModifiedTime;
+   errorCode = builder.errorCode;
+  }
+
+  public boolean hasSessionId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getSessionId() {
+   return sessionId;
+  }
+
+  public boolean hasThreadId() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getThreadId() {
+   return threadId;
+  }
+
+  public boolean hasOffset() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public FontStyle getOffset() {
+   return offset == null ? FontStyle.getDefaultInstance() : offset;
+  }
+
+  public boolean getIsLegacyDraft() {
+   return isLegacyDraft;
+  }
+
+  public boolean hasMsgInputs() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public MsgInputsForDraft getMsgInputs() {
+   return msgInputs == null ? MsgInputsForDraft.getDefaultInstance() : msgInputs;
+  }
+
+  public int getDraftSyncStage() {
+   return draftSyncStage;
+  }
+
+  public long getCreatedTime() {
+   return createdTime;
+  }
+
+  public int getDraftType() {
+   return draftType;
+  }
+
+  public String getDraftId() {
+   return draftId;
+  }
+
+  public long getThreadServerTime() {
+   return threadServerTime;
+  }
+
+  public boolean hasLastEditingTime() {
+   return (bitField0 & 0x400) != 0;
+  }
+
+  public long getLastEditingTime() {
+   return lastEditingTime;
+  }
+
+  public boolean getActiveDraft() {
+   return activeDraft;
+  }
+
+  public String getDraft() {
+   return draft;
+  }
+
+  public boolean getIsCloudEnabled() {
+   return isCloudEnabled;
+  }
+
+  public long getServerCreatedTime() {
+   return serverCreatedTime;
+  }
+
+  public long getServerModifiedTime() {
+   return serverModifiedTime;
+  }
+
+  public int getErrorCode() {
+   return errorCode;
+  }
+
+  public static DraftItemInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, sessionId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, threadId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeByteArray(3, offset.toByteArray());
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeBool(4, isLegacyDraft);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeByteArray(5, msgInputs.toByteArray());
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt32(6, draftSyncStage);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt64(7, createdTime);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeInt32(8, draftType);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeString(9, draftId);
+    }
+    if ((bitField0 & 0x200) != 0) {
+     out.writeInt64(10, threadServerTime);
+    }
+    if ((bitField0 & 0x400) != 0) {
+     out.writeInt64(11, lastEditingTime);
+    }
+    if ((bitField0 & 0x800) != 0) {
+     out.writeBool(12, activeDraft);
+    }
+    if ((bitField0 & 0x1000) != 0) {
+     out.writeString(13, draft);
+    }
+    if ((bitField0 & 0x2000) != 0) {
+     out.writeBool(14, isCloudEnabled);
+    }
+    if ((bitField0 & 0x4000) != 0) {
+     out.writeInt64(15, serverCreatedTime);
+    }
+    if ((bitField0 & 0x8000) != 0) {
+     out.writeInt64(16, serverModifiedTime);
+    }
+    if ((bitField0 & 0x10000) != 0) {
+     out.writeInt32(17, errorCode);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DraftItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSessionId(in.readString());
+       break;
+      case 18:
+       builder.setThreadId(in.readString());
+       break;
+      case 26:
+       builder.setOffset(FontStyle.parseFrom(in.readByteArray()));
+       break;
+      case 32:
+       builder.setIsLegacyDraft(in.readBool());
+       break;
+      case 42:
+       builder.setMsgInputs(MsgInputsForDraft.parseFrom(in.readByteArray()));
+       break;
+      case 48:
+       builder.setDraftSyncStage(in.readInt32());
+       break;
+      case 56:
+       builder.setCreatedTime(in.readInt64());
+       break;
+      case 64:
+       builder.setDraftType(in.readInt32());
+       break;
+      case 74:
+       builder.setDraftId(in.readString());
+       break;
+      case 80:
+       builder.setThreadServerTime(in.readInt64());
+       break;
+      case 88:
+       builder.setLastEditingTime(in.readInt64());
+       break;
+      case 96:
+       builder.setActiveDraft(in.readBool());
+       break;
+      case 106:
+       builder.setDraft(in.readString());
+       break;
+      case 112:
+       builder.setIsCloudEnabled(in.readBool());
+       break;
+      case 120:
+       builder.setServerCreatedTime(in.readInt64());
+       break;
+      case 128:
+       builder.setServerModifiedTime(in.readInt64());
+       break;
+      case 136:
+       builder.setErrorCode(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String sessionId = "";
+   private String threadId = "";
+   private FontStyle offset;
+   private boolean isLegacyDraft = false;
+   private MsgInputsForDraft msgInputs;
+   private int draftSyncStage = 0;
+   private long createdTime = 0L;
+   private int draftType = 0;
+   private String draftId = "";
+   private long threadServerTime = 0L;
+   private long lastEditingTime = 0L;
+   private boolean activeDraft = false;
+   private String draft = "";
+   private boolean isCloudEnabled = false;
+   private long serverCreatedTime = 0L;
+   private long serverModifiedTime = 0L;
+   private int errorCode = 0;
+
+   private Builder() {
+   }
+
+   public String getSessionId() {
+    return sessionId;
+   }
+
+   public Builder setSessionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getThreadId() {
+    return threadId;
+   }
+
+   public Builder setThreadId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    threadId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public FontStyle getOffset() {
+    return offset == null ? FontStyle.getDefaultInstance() : offset;
+   }
+
+   public Builder setOffset(FontStyle value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    offset = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setOffset(FontStyle.Builder builderForValue) {
+    return setOffset(builderForValue.build());
+   }
+
+   public boolean getIsLegacyDraft() {
+    return isLegacyDraft;
+   }
+
+   public Builder setIsLegacyDraft(boolean value) {
+    isLegacyDraft = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public MsgInputsForDraft getMsgInputs() {
+    return msgInputs == null ? MsgInputsForDraft.getDefaultInstance() : msgInputs;
+   }
+
+   public Builder setMsgInputs(MsgInputsForDraft value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    msgInputs = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setMsgInputs(MsgInputsForDraft.Builder builderForValue) {
+    return setMsgInputs(builderForValue.build());
+   }
+
+   public int getDraftSyncStage() {
+    return draftSyncStage;
+   }
+
+   public Builder setDraftSyncStage(int value) {
+    draftSyncStage = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public long getCreatedTime() {
+    return createdTime;
+   }
+
+   public Builder setCreatedTime(long value) {
+    createdTime = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public int getDraftType() {
+    return draftType;
+   }
+
+   public Builder setDraftType(int value) {
+    draftType = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public String getDraftId() {
+    return draftId;
+   }
+
+   public Builder setDraftId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    draftId = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public long getThreadServerTime() {
+    return threadServerTime;
+   }
+
+   public Builder setThreadServerTime(long value) {
+    threadServerTime = value;
+    bitField0 |= 0x200;
+    return this;
+   }
+
+   public long getLastEditingTime() {
+    return lastEditingTime;
+   }
+
+   public Builder setLastEditingTime(long value) {
+    lastEditingTime = value;
+    bitField0 |= 0x400;
+    return this;
+   }
+
+   public boolean getActiveDraft() {
+    return activeDraft;
+   }
+
+   public Builder setActiveDraft(boolean value) {
+    activeDraft = value;
+    bitField0 |= 0x800;
+    return this;
+   }
+
+   public String getDraft() {
+    return draft;
+   }
+
+   public Builder setDraft(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    draft = value;
+    bitField0 |= 0x1000;
+    return this;
+   }
+
+   public boolean getIsCloudEnabled() {
+    return isCloudEnabled;
+   }
+
+   public Builder setIsCloudEnabled(boolean value) {
+    isCloudEnabled = value;
+    bitField0 |= 0x2000;
+    return this;
+   }
+
+   public long getServerCreatedTime() {
+    return serverCreatedTime;
+   }
+
+   public Builder setServerCreatedTime(long value) {
+    serverCreatedTime = value;
+    bitField0 |= 0x4000;
+    return this;
+   }
+
+   public long getServerModifiedTime() {
+    return serverModifiedTime;
+   }
+
+   public Builder setServerModifiedTime(long value) {
+    serverModifiedTime = value;
+    bitField0 |= 0x8000;
+    return this;
+   }
+
+   public int getErrorCode() {
+    return errorCode;
+   }
+
+   public Builder setErrorCode(int value) {
+    errorCode = value;
+    bitField0 |= 0x10000;
+    return this;
+   }
+
+   public DraftItemInfo build() {
+    return new DraftItemInfo(this);
+   }
+  }
+ }
+
+ public static final class MsgBackwardCompatibilityInfo {
+  private static final MsgBackwardCompatibilityInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int bcLinkType;
+  private final String bcLink;
+  private final String bcContent;
+
+  private MsgBackwardCompatibilityInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   bcLinkType = builder.bcLinkType;
+   bcLink = builder.bcLink;
+   bcContent = builder.bcContent;
+  }
+
+  public int getBcLinkType() {
+   return bcLinkType;
+  }
+
+  public String getBcLink() {
+   return bcLink;
+  }
+
+  public String getBcContent() {
+   return bcContent;
+  }
+
+  public static MsgBackwardCompatibilityInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, bcLinkType);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, bcLink);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, bcContent);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MsgBackwardCompatibilityInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setBcLinkType(in.readInt32());
+       break;
+      case 18:
+       builder.setBcLink(in.readString());
+       break;
+      case 26:
+       builder.setBcContent(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int bcLinkType = 0;
+   private String bcLink = "";
+   private String bcContent = "";
+
+   private Builder() {
+   }
+
+   public int getBcLinkType() {
+    return bcLinkType;
+   }
+
+   public Builder setBcLinkType(int value) {
+    bcLinkType = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getBcLink() {
+    return bcLink;
+   }
+
+   public Builder setBcLink(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    bcLink = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getBcContent() {
+    return bcContent;
+   }
+
+   public Builder setBcContent(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    bcContent = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public MsgBackwardCompatibilityInfo build() {
+    return new MsgBackwardCompatibilityInfo(this);
    }
   }
  }
@@ -3949,6 +5364,10 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public String getFileName() {
+    return fileName;
+   }
+
    public Builder setFileName(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3958,10 +5377,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public int getType() {
+    return type;
+   }
+
    public Builder setType(int value) {
     type = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getIntegrationFileID() {
+    return integrationFileID;
    }
 
    public Builder setIntegrationFileID(String value) {
@@ -3973,6 +5400,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getPreviewUrl() {
+    return previewUrl;
+   }
+
    public Builder setPreviewUrl(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3980,6 +5411,10 @@ public final class ZMsgProtos {
     previewUrl = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getDownloadUrl() {
+    return downloadUrl;
    }
 
    public Builder setDownloadUrl(String value) {
@@ -3991,6 +5426,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getThumbnailUrl() {
+    return thumbnailUrl;
+   }
+
    public Builder setThumbnailUrl(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3998,6 +5437,10 @@ public final class ZMsgProtos {
     thumbnailUrl = value;
     bitField0 |= 0x20;
     return this;
+   }
+
+   public String getPreviewPath() {
+    return previewPath;
    }
 
    public Builder setPreviewPath(String value) {
@@ -4009,10 +5452,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public int getFileSize() {
+    return fileSize;
+   }
+
    public Builder setFileSize(int value) {
     fileSize = value;
     bitField0 |= 0x80;
     return this;
+   }
+
+   public boolean getThirdFileStorage() {
+    return thirdFileStorage;
    }
 
    public Builder setThirdFileStorage(boolean value) {
@@ -4027,29 +5478,33 @@ public final class ZMsgProtos {
   }
  }
 
- public static final class DraftItemInfoList {
-  private static final DraftItemInfoList DEFAULT_INSTANCE = new Builder().build();
+ public static final class MessageBriefInfo {
+  private static final MessageBriefInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<DraftItemInfo> draftItem;
+  private final String msgId;
+  private final String sessionId;
+  private final long timestamp;
 
-  private DraftItemInfoList(Builder builder) {
+  private MessageBriefInfo(Builder builder) {
    bitField0 = builder.bitField0;
-   draftItem = Collections.unmodifiableList(new ArrayList<>(builder.draftItem));
+   msgId = builder.msgId;
+   sessionId = builder.sessionId;
+   timestamp = builder.timestamp;
   }
 
-  public List<DraftItemInfo> getDraftItemList() {
-   return draftItem;
+  public String getMsgId() {
+   return msgId;
   }
 
-  public int getDraftItemCount() {
-   return draftItem.size();
+  public String getSessionId() {
+   return sessionId;
   }
 
-  public DraftItemInfo getDraftItem(int index) {
-   return draftItem.get(index);
+  public long getTimestamp() {
+   return timestamp;
   }
 
-  public static DraftItemInfoList getDefaultInstance() {
+  public static MessageBriefInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -4062,8 +5517,14 @@ public final class ZMsgProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (DraftItemInfo item : draftItem) {
-     out.writeByteArray(1, item.toByteArray());
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, msgId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, sessionId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt64(3, timestamp);
     }
     out.flush();
     return bytes.toByteArray();
@@ -4072,7 +5533,7 @@ public final class ZMsgProtos {
    }
   }
 
-  public static DraftItemInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static MessageBriefInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -4082,7 +5543,13 @@ public final class ZMsgProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addDraftItem(DraftItemInfo.parseFrom(in.readByteArray()));
+       builder.setMsgId(in.readString());
+       break;
+      case 18:
+       builder.setSessionId(in.readString());
+       break;
+      case 24:
+       builder.setTimestamp(in.readInt64());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -4099,28 +5566,175 @@ public final class ZMsgProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<DraftItemInfo> draftItem = new ArrayList<>();
+   private String msgId = "";
+   private String sessionId = "";
+   private long timestamp = 0L;
 
    private Builder() {
    }
 
-   public Builder addDraftItem(DraftItemInfo value) {
+   public String getMsgId() {
+    return msgId;
+   }
+
+   public Builder setMsgId(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    draftItem.add(value);
+    msgId = value;
+    bitField0 |= 0x1;
     return this;
    }
 
-   public Builder addAllDraftItem(Iterable<? extends DraftItemInfo> values) {
-    for (DraftItemInfo value : values) {
-     addDraftItem(value);
+   public String getSessionId() {
+    return sessionId;
+   }
+
+   public Builder setSessionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
     }
+    sessionId = value;
+    bitField0 |= 0x2;
     return this;
    }
 
-   public DraftItemInfoList build() {
-    return new DraftItemInfoList(this);
+   public long getTimestamp() {
+    return timestamp;
+   }
+
+   public Builder setTimestamp(long value) {
+    timestamp = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public MessageBriefInfo build() {
+    return new MessageBriefInfo(this);
+   }
+  }
+ }
+
+ public static final class IndividualChanStatusDataSyncResult {
+  private static final IndividualChanStatusDataSyncResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private IndividualChanStatusDataSyncResult(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static IndividualChanStatusDataSyncResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static IndividualChanStatusDataSyncResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public IndividualChanStatusDataSyncResult build() {
+    return new IndividualChanStatusDataSyncResult(this);
+   }
+  }
+ }
+
+ public static final class EmojiList {
+  private static final EmojiList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private EmojiList(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static EmojiList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static EmojiList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public EmojiList build() {
+    return new EmojiList(this);
    }
   }
  }
@@ -4153,6 +5767,7 @@ public final class ZMsgProtos {
   private final List<String> appMsgPreviews;
   private final List<String> payloads;
   private final MeetChatInputParam meetChatInputParam;
+  private final List<String> item;
 
   private MessageInput(Builder builder) {
    bitField0 = builder.bitField0;
@@ -4181,6 +5796,7 @@ public final class ZMsgProtos {
    appMsgPreviews = Collections.unmodifiableList(new ArrayList<>(builder.appMsgPreviews));
    payloads = Collections.unmodifiableList(new ArrayList<>(builder.payloads));
    meetChatInputParam = builder.meetChatInputParam;
+   item = Collections.unmodifiableList(new ArrayList<>(builder.item));
   }
 
   public boolean hasAtInfoList() {
@@ -4339,6 +5955,18 @@ public final class ZMsgProtos {
    return meetChatInputParam == null ? MeetChatInputParam.getDefaultInstance() : meetChatInputParam;
   }
 
+  public List<String> getItemList() {
+   return item;
+  }
+
+  public int getItemCount() {
+   return item.size();
+  }
+
+  public String getItem(int index) {
+   return item.get(index);
+  }
+
   public static MessageInput getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -4426,6 +6054,9 @@ public final class ZMsgProtos {
     }
     if ((bitField0 & 0x1000000) != 0) {
      out.writeByteArray(25, meetChatInputParam.toByteArray());
+    }
+    for (String item : item) {
+     out.writeString(26, item);
     }
     out.flush();
     return bytes.toByteArray();
@@ -4518,6 +6149,9 @@ public final class ZMsgProtos {
       case 202:
        builder.setMeetChatInputParam(MeetChatInputParam.parseFrom(in.readByteArray()));
        break;
+      case 210:
+       builder.addItem(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -4558,8 +6192,13 @@ public final class ZMsgProtos {
    private final List<String> appMsgPreviews = new ArrayList<>();
    private final List<String> payloads = new ArrayList<>();
    private MeetChatInputParam meetChatInputParam;
+   private final List<String> item = new ArrayList<>();
 
    private Builder() {
+   }
+
+   public AtInfoList getAtInfoList() {
+    return atInfoList == null ? AtInfoList.getDefaultInstance() : atInfoList;
    }
 
    public Builder setAtInfoList(AtInfoList value) {
@@ -4575,6 +6214,10 @@ public final class ZMsgProtos {
     return setAtInfoList(builderForValue.build());
    }
 
+   public String getBody() {
+    return body;
+   }
+
    public Builder setBody(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -4582,6 +6225,10 @@ public final class ZMsgProtos {
     body = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public FileIntegrationShareInfo getFileIntegration() {
+    return fileIntegration == null ? FileIntegrationShareInfo.getDefaultInstance() : fileIntegration;
    }
 
    public Builder setFileIntegration(FileIntegrationShareInfo value) {
@@ -4597,10 +6244,18 @@ public final class ZMsgProtos {
     return setFileIntegration(builderForValue.build());
    }
 
+   public int getMsgType() {
+    return msgType;
+   }
+
    public Builder setMsgType(int value) {
     msgType = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public FontStyle getFontStyte() {
+    return fontStyte == null ? FontStyle.getDefaultInstance() : fontStyte;
    }
 
    public Builder setFontStyte(FontStyle value) {
@@ -4616,6 +6271,10 @@ public final class ZMsgProtos {
     return setFontStyte(builderForValue.build());
    }
 
+   public String getSessionID() {
+    return sessionID;
+   }
+
    public Builder setSessionID(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -4625,10 +6284,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public int getMsgSubType() {
+    return msgSubType;
+   }
+
    public Builder setMsgSubType(int value) {
     msgSubType = value;
     bitField0 |= 0x40;
     return this;
+   }
+
+   public CommentInfo getCommentInfo() {
+    return commentInfo == null ? CommentInfo.getDefaultInstance() : commentInfo;
    }
 
    public Builder setCommentInfo(CommentInfo value) {
@@ -4644,6 +6311,10 @@ public final class ZMsgProtos {
     return setCommentInfo(builderForValue.build());
    }
 
+   public String getGiphyID() {
+    return giphyID;
+   }
+
    public Builder setGiphyID(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -4651,6 +6322,10 @@ public final class ZMsgProtos {
     giphyID = value;
     bitField0 |= 0x100;
     return this;
+   }
+
+   public String getLocalFilePath() {
+    return localFilePath;
    }
 
    public Builder setLocalFilePath(String value) {
@@ -4662,6 +6337,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getE2EMessageFakeBody() {
+    return e2EMessageFakeBody;
+   }
+
    public Builder setE2EMessageFakeBody(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -4671,10 +6350,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public boolean getIsMyNote() {
+    return isMyNote;
+   }
+
    public Builder setIsMyNote(boolean value) {
     isMyNote = value;
     bitField0 |= 0x800;
     return this;
+   }
+
+   public boolean getIsE2EMessage() {
+    return isE2EMessage;
    }
 
    public Builder setIsE2EMessage(boolean value) {
@@ -4683,10 +6370,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public boolean getIsAtAllGroupMembers() {
+    return isAtAllGroupMembers;
+   }
+
    public Builder setIsAtAllGroupMembers(boolean value) {
     isAtAllGroupMembers = value;
     bitField0 |= 0x2000;
     return this;
+   }
+
+   public FileShareInfoPart getFileShareInfo() {
+    return fileShareInfo == null ? FileShareInfoPart.getDefaultInstance() : fileShareInfo;
    }
 
    public Builder setFileShareInfo(FileShareInfoPart value) {
@@ -4702,10 +6397,18 @@ public final class ZMsgProtos {
     return setFileShareInfo(builderForValue.build());
    }
 
+   public boolean getIsE2EInvitation() {
+    return isE2EInvitation;
+   }
+
    public Builder setIsE2EInvitation(boolean value) {
     isE2EInvitation = value;
     bitField0 |= 0x8000;
     return this;
+   }
+
+   public String getPreviewPath() {
+    return previewPath;
    }
 
    public Builder setPreviewPath(String value) {
@@ -4717,10 +6420,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public boolean getIsPlayableVideo() {
+    return isPlayableVideo;
+   }
+
    public Builder setIsPlayableVideo(boolean value) {
     isPlayableVideo = value;
     bitField0 |= 0x20000;
     return this;
+   }
+
+   public PreviewDimension getPreviewDimension() {
+    return previewDimension == null ? PreviewDimension.getDefaultInstance() : previewDimension;
    }
 
    public Builder setPreviewDimension(PreviewDimension value) {
@@ -4751,6 +6462,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public EmojiList getEmojiList() {
+    return emojiList == null ? EmojiList.getDefaultInstance() : emojiList;
+   }
+
    public Builder setEmojiList(EmojiList value) {
     if (value == null) {
      throw new NullPointerException();
@@ -4762,6 +6477,10 @@ public final class ZMsgProtos {
 
    public Builder setEmojiList(EmojiList.Builder builderForValue) {
     return setEmojiList(builderForValue.build());
+   }
+
+   public int getLenInSeconds() {
+    return lenInSeconds;
    }
 
    public Builder setLenInSeconds(int value) {
@@ -4800,6 +6519,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public MeetChatInputParam getMeetChatInputParam() {
+    return meetChatInputParam == null ? MeetChatInputParam.getDefaultInstance() : meetChatInputParam;
+   }
+
    public Builder setMeetChatInputParam(MeetChatInputParam value) {
     if (value == null) {
      throw new NullPointerException();
@@ -4813,8 +6536,111 @@ public final class ZMsgProtos {
     return setMeetChatInputParam(builderForValue.build());
    }
 
+   public Builder addItem(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    item.add(value);
+    return this;
+   }
+
+   public Builder addAllItem(Iterable<? extends String> values) {
+    for (String value : values) {
+     addItem(value);
+    }
+    return this;
+   }
+
    public MessageInput build() {
     return new MessageInput(this);
+   }
+  }
+ }
+
+ public static final class AICConfSetting {
+  private static final AICConfSetting DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String title;
+
+  private AICConfSetting(Builder builder) {
+   bitField0 = builder.bitField0;
+   title = builder.title;
+  }
+
+  public String getTitle() {
+   return title;
+  }
+
+  public static AICConfSetting getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, title);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AICConfSetting parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setTitle(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String title = "";
+
+   private Builder() {
+   }
+
+   public String getTitle() {
+    return title;
+   }
+
+   public Builder setTitle(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    title = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public AICConfSetting build() {
+    return new AICConfSetting(this);
    }
   }
  }
@@ -4823,14 +6649,34 @@ public final class ZMsgProtos {
   private static final ChatBotMessageEntityInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
   private final String botmsgId;
+  private final int botmsgType;
+  private final List<ChatLinkRouterEntityInfo> routers;
 
   private ChatBotMessageEntityInfo(Builder builder) {
    bitField0 = builder.bitField0;
    botmsgId = builder.botmsgId;
+   botmsgType = builder.botmsgType;
+   routers = Collections.unmodifiableList(new ArrayList<>(builder.routers));
   }
 
   public String getBotmsgId() {
    return botmsgId;
+  }
+
+  public int getBotmsgType() {
+   return botmsgType;
+  }
+
+  public List<ChatLinkRouterEntityInfo> getRoutersList() {
+   return routers;
+  }
+
+  public int getRoutersCount() {
+   return routers.size();
+  }
+
+  public ChatLinkRouterEntityInfo getRouters(int index) {
+   return routers.get(index);
   }
 
   public static ChatBotMessageEntityInfo getDefaultInstance() {
@@ -4848,6 +6694,12 @@ public final class ZMsgProtos {
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
      out.writeString(1, botmsgId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, botmsgType);
+    }
+    for (ChatLinkRouterEntityInfo item : routers) {
+     out.writeByteArray(3, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -4868,6 +6720,12 @@ public final class ZMsgProtos {
       case 10:
        builder.setBotmsgId(in.readString());
        break;
+      case 16:
+       builder.setBotmsgType(in.readInt32());
+       break;
+      case 26:
+       builder.addRouters(ChatLinkRouterEntityInfo.parseFrom(in.readByteArray()));
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -4884,8 +6742,14 @@ public final class ZMsgProtos {
   public static final class Builder {
    private int bitField0;
    private String botmsgId = "";
+   private int botmsgType = 0;
+   private final List<ChatLinkRouterEntityInfo> routers = new ArrayList<>();
 
    private Builder() {
+   }
+
+   public String getBotmsgId() {
+    return botmsgId;
    }
 
    public Builder setBotmsgId(String value) {
@@ -4897,882 +6761,37 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public int getBotmsgType() {
+    return botmsgType;
+   }
+
+   public Builder setBotmsgType(int value) {
+    botmsgType = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder addRouters(ChatLinkRouterEntityInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    routers.add(value);
+    return this;
+   }
+
+   public Builder addRouters(ChatLinkRouterEntityInfo.Builder builderForValue) {
+    return addRouters(builderForValue.build());
+   }
+
+   public Builder addAllRouters(Iterable<? extends ChatLinkRouterEntityInfo> values) {
+    for (ChatLinkRouterEntityInfo value : values) {
+     addRouters(value);
+    }
+    return this;
+   }
+
    public ChatBotMessageEntityInfo build() {
     return new ChatBotMessageEntityInfo(this);
-   }
-  }
- }
-
- public static final class DraftItemInfo {
-  private static final DraftItemInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String sessionId;
-  private final String threadId;
-  private final int offset;
-  private final boolean isLegacyDraft;
-  private final MsgInputsForDraft msgInputs;
-  private final int draftSyncStage;
-  private final long createdTime;
-  private final int draftType;
-  private final String draftId;
-  private final long threadServerTime;
-  private final long lastEditingTime;
-  private final boolean activeDraft;
-  private final String draft;
-  private final boolean isCloudEnabled;
-  private final long serverCreatedTime;
-  private final long serverModifiedTime;
-  private final int errorCode;
-
-  private DraftItemInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   sessionId = builder.sessionId;
-   threadId = builder.threadId;
-   offset = builder.offset;
-   isLegacyDraft = builder.isLegacyDraft;
-   msgInputs = builder.msgInputs;
-   draftSyncStage = builder.draftSyncStage;
-   createdTime = builder.createdTime;
-   draftType = builder.draftType;
-   draftId = builder.draftId;
-   threadServerTime = builder.threadServerTime;
-   lastEditingTime = builder.lastEditingTime;
-   activeDraft = builder.activeDraft;
-   draft = builder.draft;
-   isCloudEnabled = builder.isCloudEnabled;
-   serverCreatedTime = builder.serverCreatedTime;
-   serverModifiedTime = builder.serverModifiedTime;
-   errorCode = builder.errorCode;
-  }
-
-  public boolean hasSessionId() {
-   return (bitField0 & 0x1) != 0;
-  }
-
-  public String getSessionId() {
-   return sessionId;
-  }
-
-  public boolean hasThreadId() {
-   return (bitField0 & 0x2) != 0;
-  }
-
-  public String getThreadId() {
-   return threadId;
-  }
-
-  public int getOffset() {
-   return offset;
-  }
-
-  public boolean getIsLegacyDraft() {
-   return isLegacyDraft;
-  }
-
-  public boolean hasMsgInputs() {
-   return (bitField0 & 0x10) != 0;
-  }
-
-  public MsgInputsForDraft getMsgInputs() {
-   return msgInputs == null ? MsgInputsForDraft.getDefaultInstance() : msgInputs;
-  }
-
-  public int getDraftSyncStage() {
-   return draftSyncStage;
-  }
-
-  public long getCreatedTime() {
-   return createdTime;
-  }
-
-  public int getDraftType() {
-   return draftType;
-  }
-
-  public String getDraftId() {
-   return draftId;
-  }
-
-  public long getThreadServerTime() {
-   return threadServerTime;
-  }
-
-  public boolean hasLastEditingTime() {
-   return (bitField0 & 0x400) != 0;
-  }
-
-  public long getLastEditingTime() {
-   return lastEditingTime;
-  }
-
-  public boolean getActiveDraft() {
-   return activeDraft;
-  }
-
-  public String getDraft() {
-   return draft;
-  }
-
-  public boolean getIsCloudEnabled() {
-   return isCloudEnabled;
-  }
-
-  public long getServerCreatedTime() {
-   return serverCreatedTime;
-  }
-
-  public long getServerModifiedTime() {
-   return serverModifiedTime;
-  }
-
-  public int getErrorCode() {
-   return errorCode;
-  }
-
-  public static DraftItemInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, sessionId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, threadId);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeInt32(3, offset);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeBool(4, isLegacyDraft);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeByteArray(5, msgInputs.toByteArray());
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeInt32(6, draftSyncStage);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeInt64(7, createdTime);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeInt32(8, draftType);
-    }
-    if ((bitField0 & 0x100) != 0) {
-     out.writeString(9, draftId);
-    }
-    if ((bitField0 & 0x200) != 0) {
-     out.writeInt64(10, threadServerTime);
-    }
-    if ((bitField0 & 0x400) != 0) {
-     out.writeInt64(11, lastEditingTime);
-    }
-    if ((bitField0 & 0x800) != 0) {
-     out.writeBool(12, activeDraft);
-    }
-    if ((bitField0 & 0x1000) != 0) {
-     out.writeString(13, draft);
-    }
-    if ((bitField0 & 0x2000) != 0) {
-     out.writeBool(14, isCloudEnabled);
-    }
-    if ((bitField0 & 0x4000) != 0) {
-     out.writeInt64(15, serverCreatedTime);
-    }
-    if ((bitField0 & 0x8000) != 0) {
-     out.writeInt64(16, serverModifiedTime);
-    }
-    if ((bitField0 & 0x10000) != 0) {
-     out.writeInt32(17, errorCode);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static DraftItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setSessionId(in.readString());
-       break;
-      case 18:
-       builder.setThreadId(in.readString());
-       break;
-      case 24:
-       builder.setOffset(in.readInt32());
-       break;
-      case 32:
-       builder.setIsLegacyDraft(in.readBool());
-       break;
-      case 42:
-       builder.setMsgInputs(MsgInputsForDraft.parseFrom(in.readByteArray()));
-       break;
-      case 48:
-       builder.setDraftSyncStage(in.readInt32());
-       break;
-      case 56:
-       builder.setCreatedTime(in.readInt64());
-       break;
-      case 64:
-       builder.setDraftType(in.readInt32());
-       break;
-      case 74:
-       builder.setDraftId(in.readString());
-       break;
-      case 80:
-       builder.setThreadServerTime(in.readInt64());
-       break;
-      case 88:
-       builder.setLastEditingTime(in.readInt64());
-       break;
-      case 96:
-       builder.setActiveDraft(in.readBool());
-       break;
-      case 106:
-       builder.setDraft(in.readString());
-       break;
-      case 112:
-       builder.setIsCloudEnabled(in.readBool());
-       break;
-      case 120:
-       builder.setServerCreatedTime(in.readInt64());
-       break;
-      case 128:
-       builder.setServerModifiedTime(in.readInt64());
-       break;
-      case 136:
-       builder.setErrorCode(in.readInt32());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String sessionId = "";
-   private String threadId = "";
-   private int offset = 0;
-   private boolean isLegacyDraft = false;
-   private MsgInputsForDraft msgInputs;
-   private int draftSyncStage = 0;
-   private long createdTime = 0L;
-   private int draftType = 0;
-   private String draftId = "";
-   private long threadServerTime = 0L;
-   private long lastEditingTime = 0L;
-   private boolean activeDraft = false;
-   private String draft = "";
-   private boolean isCloudEnabled = false;
-   private long serverCreatedTime = 0L;
-   private long serverModifiedTime = 0L;
-   private int errorCode = 0;
-
-   private Builder() {
-   }
-
-   public Builder setSessionId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sessionId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setThreadId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    threadId = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setOffset(int value) {
-    offset = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public Builder setIsLegacyDraft(boolean value) {
-    isLegacyDraft = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public Builder setMsgInputs(MsgInputsForDraft value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    msgInputs = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public Builder setMsgInputs(MsgInputsForDraft.Builder builderForValue) {
-    return setMsgInputs(builderForValue.build());
-   }
-
-   public Builder setDraftSyncStage(int value) {
-    draftSyncStage = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public Builder setCreatedTime(long value) {
-    createdTime = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public Builder setDraftType(int value) {
-    draftType = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public Builder setDraftId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    draftId = value;
-    bitField0 |= 0x100;
-    return this;
-   }
-
-   public Builder setThreadServerTime(long value) {
-    threadServerTime = value;
-    bitField0 |= 0x200;
-    return this;
-   }
-
-   public Builder setLastEditingTime(long value) {
-    lastEditingTime = value;
-    bitField0 |= 0x400;
-    return this;
-   }
-
-   public Builder setActiveDraft(boolean value) {
-    activeDraft = value;
-    bitField0 |= 0x800;
-    return this;
-   }
-
-   public Builder setDraft(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    draft = value;
-    bitField0 |= 0x1000;
-    return this;
-   }
-
-   public Builder setIsCloudEnabled(boolean value) {
-    isCloudEnabled = value;
-    bitField0 |= 0x2000;
-    return this;
-   }
-
-   public Builder setServerCreatedTime(long value) {
-    serverCreatedTime = value;
-    bitField0 |= 0x4000;
-    return this;
-   }
-
-   public Builder setServerModifiedTime(long value) {
-    serverModifiedTime = value;
-    bitField0 |= 0x8000;
-    return this;
-   }
-
-   public Builder setErrorCode(int value) {
-    errorCode = value;
-    bitField0 |= 0x10000;
-    return this;
-   }
-
-   public DraftItemInfo build() {
-    return new DraftItemInfo(this);
-   }
-  }
- }
-
- public static final class WhiteboardPreviewInfo {
-  private static final WhiteboardPreviewInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String sessionId;
-  private final String messageId;
-  private final List<WBPreviewInfo> wbPreviewInfos;
-
-  private WhiteboardPreviewInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   sessionId = builder.sessionId;
-   messageId = builder.messageId;
-   wbPreviewInfos = Collections.unmodifiableList(new ArrayList<>(builder.wbPreviewInfos));
-  }
-
-  public String getSessionId() {
-   return sessionId;
-  }
-
-  public String getMessageId() {
-   return messageId;
-  }
-
-  public List<WBPreviewInfo> getWbPreviewInfosList() {
-   return wbPreviewInfos;
-  }
-
-  public int getWbPreviewInfosCount() {
-   return wbPreviewInfos.size();
-  }
-
-  public WBPreviewInfo getWbPreviewInfos(int index) {
-   return wbPreviewInfos.get(index);
-  }
-
-  public static WhiteboardPreviewInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, sessionId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, messageId);
-    }
-    for (WBPreviewInfo item : wbPreviewInfos) {
-     out.writeByteArray(3, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static WhiteboardPreviewInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setSessionId(in.readString());
-       break;
-      case 18:
-       builder.setMessageId(in.readString());
-       break;
-      case 26:
-       builder.addWbPreviewInfos(WBPreviewInfo.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String sessionId = "";
-   private String messageId = "";
-   private final List<WBPreviewInfo> wbPreviewInfos = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder setSessionId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sessionId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setMessageId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    messageId = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder addWbPreviewInfos(WBPreviewInfo value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    wbPreviewInfos.add(value);
-    return this;
-   }
-
-   public Builder addAllWbPreviewInfos(Iterable<? extends WBPreviewInfo> values) {
-    for (WBPreviewInfo value : values) {
-     addWbPreviewInfos(value);
-    }
-    return this;
-   }
-
-   public WhiteboardPreviewInfo build() {
-    return new WhiteboardPreviewInfo(this);
-   }
-  }
- }
-
- public static final class PreviewDimension {
-  private static final PreviewDimension DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private PreviewDimension(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static PreviewDimension getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PreviewDimension parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public PreviewDimension build() {
-    return new PreviewDimension(this);
-   }
-  }
- }
-
- public static final class MsgBackwardCompatibilityInfo {
-  private static final MsgBackwardCompatibilityInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final int bcLinkType;
-  private final String bcLink;
-  private final String bcContent;
-
-  private MsgBackwardCompatibilityInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   bcLinkType = builder.bcLinkType;
-   bcLink = builder.bcLink;
-   bcContent = builder.bcContent;
-  }
-
-  public int getBcLinkType() {
-   return bcLinkType;
-  }
-
-  public String getBcLink() {
-   return bcLink;
-  }
-
-  public String getBcContent() {
-   return bcContent;
-  }
-
-  public static MsgBackwardCompatibilityInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt32(1, bcLinkType);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, bcLink);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, bcContent);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static MsgBackwardCompatibilityInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setBcLinkType(in.readInt32());
-       break;
-      case 18:
-       builder.setBcLink(in.readString());
-       break;
-      case 26:
-       builder.setBcContent(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private int bcLinkType = 0;
-   private String bcLink = "";
-   private String bcContent = "";
-
-   private Builder() {
-   }
-
-   public Builder setBcLinkType(int value) {
-    bcLinkType = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setBcLink(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    bcLink = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setBcContent(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    bcContent = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public MsgBackwardCompatibilityInfo build() {
-    return new MsgBackwardCompatibilityInfo(this);
-   }
-  }
- }
-
- public static final class MessageBriefInfo {
-  private static final MessageBriefInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String msgId;
-  private final String sessionId;
-  private final long timestamp;
-
-  private MessageBriefInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   msgId = builder.msgId;
-   sessionId = builder.sessionId;
-   timestamp = builder.timestamp;
-  }
-
-  public String getMsgId() {
-   return msgId;
-  }
-
-  public String getSessionId() {
-   return sessionId;
-  }
-
-  public long getTimestamp() {
-   return timestamp;
-  }
-
-  public static MessageBriefInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, msgId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, sessionId);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeInt64(3, timestamp);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static MessageBriefInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setMsgId(in.readString());
-       break;
-      case 18:
-       builder.setSessionId(in.readString());
-       break;
-      case 24:
-       builder.setTimestamp(in.readInt64());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String msgId = "";
-   private String sessionId = "";
-   private long timestamp = 0L;
-
-   private Builder() {
-   }
-
-   public Builder setMsgId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    msgId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setSessionId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sessionId = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder setTimestamp(long value) {
-    timestamp = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public MessageBriefInfo build() {
-    return new MessageBriefInfo(this);
    }
   }
  }
@@ -5929,10 +6948,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public int getMsgType() {
+    return msgType;
+   }
+
    public Builder setMsgType(int value) {
     msgType = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public boolean getIsScreenShot() {
+    return isScreenShot;
    }
 
    public Builder setIsScreenShot(boolean value) {
@@ -5949,11 +6976,19 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public Builder addMessageAtInfoList(MessageAtInfo.Builder builderForValue) {
+    return addMessageAtInfoList(builderForValue.build());
+   }
+
    public Builder addAllMessageAtInfoList(Iterable<? extends MessageAtInfo> values) {
     for (MessageAtInfo value : values) {
      addMessageAtInfoList(value);
     }
     return this;
+   }
+
+   public String getLocalFilePath() {
+    return localFilePath;
    }
 
    public Builder setLocalFilePath(String value) {
@@ -5967,214 +7002,6 @@ public final class ZMsgProtos {
 
    public MsgInputsForDraft build() {
     return new MsgInputsForDraft(this);
-   }
-  }
- }
-
- public static final class IndividualChanStatusDataSyncResult {
-  private static final IndividualChanStatusDataSyncResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private IndividualChanStatusDataSyncResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static IndividualChanStatusDataSyncResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static IndividualChanStatusDataSyncResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public IndividualChanStatusDataSyncResult build() {
-    return new IndividualChanStatusDataSyncResult(this);
-   }
-  }
- }
-
- public static final class EmojiList {
-  private static final EmojiList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private EmojiList(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static EmojiList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static EmojiList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public EmojiList build() {
-    return new EmojiList(this);
-   }
-  }
- }
-
- public static final class AICConfSetting {
-  private static final AICConfSetting DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String title;
-
-  private AICConfSetting(Builder builder) {
-   bitField0 = builder.bitField0;
-   title = builder.title;
-  }
-
-  public String getTitle() {
-   return title;
-  }
-
-  public static AICConfSetting getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, title);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static AICConfSetting parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setTitle(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String title = "";
-
-   private Builder() {
-   }
-
-   public Builder setTitle(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    title = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public AICConfSetting build() {
-    return new AICConfSetting(this);
    }
   }
  }
@@ -6304,16 +7131,28 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public boolean getIsUseMeetChat() {
+    return isUseMeetChat;
+   }
+
    public Builder setIsUseMeetChat(boolean value) {
     isUseMeetChat = value;
     bitField0 |= 0x1;
     return this;
    }
 
+   public int getChatMsgType() {
+    return chatMsgType;
+   }
+
    public Builder setChatMsgType(int value) {
     chatMsgType = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getDirectMsgRecvJid() {
+    return directMsgRecvJid;
    }
 
    public Builder setDirectMsgRecvJid(String value) {
@@ -6325,6 +7164,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getMeetCompatibleContent() {
+    return meetCompatibleContent;
+   }
+
    public Builder setMeetCompatibleContent(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6332,6 +7175,10 @@ public final class ZMsgProtos {
     meetCompatibleContent = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public FileIntegrationShareInfo getFileItInfo() {
+    return fileItInfo == null ? FileIntegrationShareInfo.getDefaultInstance() : fileItInfo;
    }
 
    public Builder setFileItInfo(FileIntegrationShareInfo value) {
@@ -6435,6 +7282,10 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public String getMessageId() {
+    return messageId;
+   }
+
    public Builder setMessageId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6442,6 +7293,10 @@ public final class ZMsgProtos {
     messageId = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public long getMessageSSTime() {
+    return messageSSTime;
    }
 
    public Builder setMessageSSTime(long value) {
@@ -6452,6 +7307,156 @@ public final class ZMsgProtos {
 
    public UnreadSubSessionMessage build() {
     return new UnreadSubSessionMessage(this);
+   }
+  }
+ }
+
+ /** Parameters of a chat-app shortcut; its action type says where the shortcut was run. */
+ public static final class ShortcutParam {
+  private static final ShortcutParam DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private ShortcutParam(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  /** Where a shortcut was run: from a message or from the compose box. */
+  public enum ShortcutActionType {
+   ShortcutInMessage(0),
+   ShortcutInCompose(1);
+
+   private final int value;
+
+   ShortcutActionType(int value) {
+    this.value = value;
+   }
+
+   public int getNumber() {
+    return value;
+   }
+
+   public static ShortcutActionType forNumber(int value) {
+    for (ShortcutActionType type : values()) {
+     if (type.value == value) {
+      return type;
+     }
+    }
+    return null;
+   }
+  }
+
+  public static ShortcutParam getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ShortcutParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public ShortcutParam build() {
+    return new ShortcutParam(this);
+   }
+  }
+ }
+
+ public static final class MCCSyncParticipantResp {
+  private static final MCCSyncParticipantResp DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private MCCSyncParticipantResp(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static MCCSyncParticipantResp getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MCCSyncParticipantResp parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public MCCSyncParticipantResp build() {
+    return new MCCSyncParticipantResp(this);
    }
   }
  }
@@ -6580,68 +7585,6 @@ public final class ZMsgProtos {
   }
  }
 
- public static final class MCCSyncParticipantResp {
-  private static final MCCSyncParticipantResp DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private MCCSyncParticipantResp(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static MCCSyncParticipantResp getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static MCCSyncParticipantResp parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public MCCSyncParticipantResp build() {
-    return new MCCSyncParticipantResp(this);
-   }
-  }
- }
-
  public static final class RemoveStatusPara {
   private static final RemoveStatusPara DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -6753,6 +7696,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public Builder addNewBadgeItemInfos(NewBadgeItemInfo.Builder builderForValue) {
+    return addNewBadgeItemInfos(builderForValue.build());
+   }
+
    public Builder addAllNewBadgeItemInfos(Iterable<? extends NewBadgeItemInfo> values) {
     for (NewBadgeItemInfo value : values) {
      addNewBadgeItemInfos(value);
@@ -6760,10 +7707,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public int getFeatureType() {
+    return featureType;
+   }
+
    public Builder setFeatureType(int value) {
     featureType = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public boolean getRemoveAllSpaceChannelNewBadge() {
+    return removeAllSpaceChannelNewBadge;
    }
 
    public Builder setRemoveAllSpaceChannelNewBadge(boolean value) {
@@ -6836,68 +7791,6 @@ public final class ZMsgProtos {
 
    public MCCSyncMessageResp build() {
     return new MCCSyncMessageResp(this);
-   }
-  }
- }
-
- public static final class PMCTeamChatUpdatedInfo {
-  private static final PMCTeamChatUpdatedInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private PMCTeamChatUpdatedInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static PMCTeamChatUpdatedInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PMCTeamChatUpdatedInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public PMCTeamChatUpdatedInfo build() {
-    return new PMCTeamChatUpdatedInfo(this);
    }
   }
  }
@@ -7023,6 +7916,10 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public String getHash() {
+    return hash;
+   }
+
    public Builder setHash(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -7030,6 +7927,10 @@ public final class ZMsgProtos {
     hash = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getAsyncID() {
+    return asyncID;
    }
 
    public Builder setAsyncID(String value) {
@@ -7041,6 +7942,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getAllowedDomains() {
+    return allowedDomains;
+   }
+
    public Builder setAllowedDomains(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -7050,10 +7955,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public boolean getIsInternalAppWithZapLaunch() {
+    return isInternalAppWithZapLaunch;
+   }
+
    public Builder setIsInternalAppWithZapLaunch(boolean value) {
     isInternalAppWithZapLaunch = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public long getAppFeatures() {
+    return appFeatures;
    }
 
    public Builder setAppFeatures(long value) {
@@ -7068,21 +7981,15 @@ public final class ZMsgProtos {
   }
  }
 
- public static final class ZappMessageData {
-  private static final ZappMessageData DEFAULT_INSTANCE = new Builder().build();
+ public static final class PMCTeamChatUpdatedInfo {
+  private static final PMCTeamChatUpdatedInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String zappAppId;
 
-  private ZappMessageData(Builder builder) {
+  private PMCTeamChatUpdatedInfo(Builder builder) {
    bitField0 = builder.bitField0;
-   zappAppId = builder.zappAppId;
   }
 
-  public String getZappAppId() {
-   return zappAppId;
-  }
-
-  public static ZappMessageData getDefaultInstance() {
+  public static PMCTeamChatUpdatedInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -7095,9 +8002,6 @@ public final class ZMsgProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, zappAppId);
-    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -7105,7 +8009,7 @@ public final class ZMsgProtos {
    }
   }
 
-  public static ZappMessageData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static PMCTeamChatUpdatedInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -7114,9 +8018,6 @@ public final class ZMsgProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 10:
-       builder.setZappAppId(in.readString());
-       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -7132,22 +8033,12 @@ public final class ZMsgProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String zappAppId = "";
 
    private Builder() {
    }
 
-   public Builder setZappAppId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    zappAppId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public ZappMessageData build() {
-    return new ZappMessageData(this);
+   public PMCTeamChatUpdatedInfo build() {
+    return new PMCTeamChatUpdatedInfo(this);
    }
   }
  }
@@ -7155,15 +8046,19 @@ public final class ZMsgProtos {
  public static final class FetchOriginalMsgParam {
   private static final FetchOriginalMsgParam DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String noteMsgInfo;
+  private final MessageBriefInfo noteMsgInfo;
 
   private FetchOriginalMsgParam(Builder builder) {
    bitField0 = builder.bitField0;
    noteMsgInfo = builder.noteMsgInfo;
   }
 
-  public String getNoteMsgInfo() {
-   return noteMsgInfo;
+  public boolean hasNoteMsgInfo() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public MessageBriefInfo getNoteMsgInfo() {
+   return noteMsgInfo == null ? MessageBriefInfo.getDefaultInstance() : noteMsgInfo;
   }
 
   public static FetchOriginalMsgParam getDefaultInstance() {
@@ -7180,7 +8075,7 @@ public final class ZMsgProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, noteMsgInfo);
+     out.writeByteArray(1, noteMsgInfo.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -7199,7 +8094,7 @@ public final class ZMsgProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setNoteMsgInfo(in.readString());
+       builder.setNoteMsgInfo(MessageBriefInfo.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -7216,12 +8111,16 @@ public final class ZMsgProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String noteMsgInfo = "";
+   private MessageBriefInfo noteMsgInfo;
 
    private Builder() {
    }
 
-   public Builder setNoteMsgInfo(String value) {
+   public MessageBriefInfo getNoteMsgInfo() {
+    return noteMsgInfo == null ? MessageBriefInfo.getDefaultInstance() : noteMsgInfo;
+   }
+
+   public Builder setNoteMsgInfo(MessageBriefInfo value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -7230,21 +8129,55 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public Builder setNoteMsgInfo(MessageBriefInfo.Builder builderForValue) {
+    return setNoteMsgInfo(builderForValue.build());
+   }
+
    public FetchOriginalMsgParam build() {
     return new FetchOriginalMsgParam(this);
    }
   }
  }
 
- public static final class ShortcutParam {
-  private static final ShortcutParam DEFAULT_INSTANCE = new Builder().build();
+ public static final class ChatLinkRouterEntityInfo {
+  private static final ChatLinkRouterEntityInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final String action;
+  private final int cardType;
+  private final String domain;
+  private final String clientId;
+  private final String source;
 
-  private ShortcutParam(Builder builder) {
+  private ChatLinkRouterEntityInfo(Builder builder) {
    bitField0 = builder.bitField0;
+   action = builder.action;
+   cardType = builder.cardType;
+   domain = builder.domain;
+   clientId = builder.clientId;
+   source = builder.source;
   }
 
-  public static ShortcutParam getDefaultInstance() {
+  public String getAction() {
+   return action;
+  }
+
+  public int getCardType() {
+   return cardType;
+  }
+
+  public String getDomain() {
+   return domain;
+  }
+
+  public String getClientId() {
+   return clientId;
+  }
+
+  public String getSource() {
+   return source;
+  }
+
+  public static ChatLinkRouterEntityInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -7257,6 +8190,21 @@ public final class ZMsgProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, action);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, cardType);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, domain);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, clientId);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, source);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -7264,7 +8212,7 @@ public final class ZMsgProtos {
    }
   }
 
-  public static ShortcutParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static ChatLinkRouterEntityInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -7273,6 +8221,21 @@ public final class ZMsgProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setAction(in.readString());
+       break;
+      case 16:
+       builder.setCardType(in.readInt32());
+       break;
+      case 26:
+       builder.setDomain(in.readString());
+       break;
+      case 34:
+       builder.setClientId(in.readString());
+       break;
+      case 42:
+       builder.setSource(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -7288,12 +8251,79 @@ public final class ZMsgProtos {
 
   public static final class Builder {
    private int bitField0;
+   private String action = "";
+   private int cardType = 0;
+   private String domain = "";
+   private String clientId = "";
+   private String source = "";
 
    private Builder() {
    }
 
-   public ShortcutParam build() {
-    return new ShortcutParam(this);
+   public String getAction() {
+    return action;
+   }
+
+   public Builder setAction(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    action = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getCardType() {
+    return cardType;
+   }
+
+   public Builder setCardType(int value) {
+    cardType = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getDomain() {
+    return domain;
+   }
+
+   public Builder setDomain(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    domain = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getClientId() {
+    return clientId;
+   }
+
+   public Builder setClientId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    clientId = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getSource() {
+    return source;
+   }
+
+   public Builder setSource(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    source = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public ChatLinkRouterEntityInfo build() {
+    return new ChatLinkRouterEntityInfo(this);
    }
   }
  }
@@ -7356,171 +8386,6 @@ public final class ZMsgProtos {
 
    public PMCOpenTeamChatRespResult build() {
     return new PMCOpenTeamChatRespResult(this);
-   }
-  }
- }
-
- public static final class ChatLinkRouterEntityInfo {
-  private static final ChatLinkRouterEntityInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String action;
-
-  private ChatLinkRouterEntityInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   action = builder.action;
-  }
-
-  public String getAction() {
-   return action;
-  }
-
-  public static ChatLinkRouterEntityInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, action);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ChatLinkRouterEntityInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setAction(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String action = "";
-
-   private Builder() {
-   }
-
-   public Builder setAction(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    action = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public ChatLinkRouterEntityInfo build() {
-    return new ChatLinkRouterEntityInfo(this);
-   }
-  }
- }
-
- public static final class WBPreviewInfo {
-  private static final WBPreviewInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final long fileIndex;
-
-  private WBPreviewInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   fileIndex = builder.fileIndex;
-  }
-
-  public long getFileIndex() {
-   return fileIndex;
-  }
-
-  public static WBPreviewInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt64(1, fileIndex);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static WBPreviewInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setFileIndex(in.readInt64());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private long fileIndex = 0L;
-
-   private Builder() {
-   }
-
-   public Builder setFileIndex(long value) {
-    fileIndex = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public WBPreviewInfo build() {
-    return new WBPreviewInfo(this);
    }
   }
  }
@@ -7829,6 +8694,10 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public String getSessionOrSpaceId() {
+    return sessionOrSpaceId;
+   }
+
    public Builder setSessionOrSpaceId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -7836,6 +8705,10 @@ public final class ZMsgProtos {
     sessionOrSpaceId = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public int getType() {
+    return type;
    }
 
    public Builder setType(int value) {
@@ -7923,6 +8796,10 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public int getUniqueJoinIndex() {
+    return uniqueJoinIndex;
+   }
+
    public Builder setUniqueJoinIndex(int value) {
     uniqueJoinIndex = value;
     bitField0 |= 0x1;
@@ -7931,6 +8808,179 @@ public final class ZMsgProtos {
 
    public MeetingBuddyInfo build() {
     return new MeetingBuddyInfo(this);
+   }
+  }
+ }
+
+ public static final class ZappMessageData {
+  private static final ZappMessageData DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String zappAppId;
+
+  private ZappMessageData(Builder builder) {
+   bitField0 = builder.bitField0;
+   zappAppId = builder.zappAppId;
+  }
+
+  public String getZappAppId() {
+   return zappAppId;
+  }
+
+  public static ZappMessageData getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, zappAppId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ZappMessageData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setZappAppId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String zappAppId = "";
+
+   private Builder() {
+   }
+
+   public String getZappAppId() {
+    return zappAppId;
+   }
+
+   public Builder setZappAppId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    zappAppId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public ZappMessageData build() {
+    return new ZappMessageData(this);
+   }
+  }
+ }
+
+ public static final class WBPreviewInfo {
+  private static final WBPreviewInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final long fileIndex;
+
+  private WBPreviewInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   fileIndex = builder.fileIndex;
+  }
+
+  public long getFileIndex() {
+   return fileIndex;
+  }
+
+  public static WBPreviewInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, fileIndex);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static WBPreviewInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setFileIndex(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long fileIndex = 0L;
+
+   private Builder() {
+   }
+
+   public long getFileIndex() {
+    return fileIndex;
+   }
+
+   public Builder setFileIndex(long value) {
+    fileIndex = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public WBPreviewInfo build() {
+    return new WBPreviewInfo(this);
    }
   }
  }
@@ -8077,6 +9127,10 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public String getZoomappId() {
+    return zoomappId;
+   }
+
    public Builder setZoomappId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -8084,6 +9138,10 @@ public final class ZMsgProtos {
     zoomappId = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getPreviewId() {
+    return previewId;
    }
 
    public Builder setPreviewId(String value) {
@@ -8095,6 +9153,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getTitle() {
+    return title;
+   }
+
    public Builder setTitle(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -8104,6 +9166,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getDescription() {
+    return description;
+   }
+
    public Builder setDescription(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -8111,6 +9177,10 @@ public final class ZMsgProtos {
     description = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public String getChannelId() {
+    return channelId;
    }
 
    public Builder setChannelId(String value) {
@@ -8130,6 +9200,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public Builder addFields(ChatAppMessagePreviewField.Builder builderForValue) {
+    return addFields(builderForValue.build());
+   }
+
    public Builder addAllFields(Iterable<? extends ChatAppMessagePreviewField> values) {
     for (ChatAppMessagePreviewField value : values) {
      addFields(value);
@@ -8139,68 +9213,6 @@ public final class ZMsgProtos {
 
    public ChatAppMessagePreview build() {
     return new ChatAppMessagePreview(this);
-   }
-  }
- }
-
- public static final class AppContext {
-  private static final AppContext DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private AppContext(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static AppContext getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static AppContext parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public AppContext build() {
-    return new AppContext(this);
    }
   }
  }
@@ -8290,6 +9302,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public Builder addUnreadSubSessionMessage(UnreadSubSessionMessage.Builder builderForValue) {
+    return addUnreadSubSessionMessage(builderForValue.build());
+   }
+
    public Builder addAllUnreadSubSessionMessage(Iterable<? extends UnreadSubSessionMessage> values) {
     for (UnreadSubSessionMessage value : values) {
      addUnreadSubSessionMessage(value);
@@ -8303,15 +9319,15 @@ public final class ZMsgProtos {
   }
  }
 
- public static final class AICConfSettingResult {
-  private static final AICConfSettingResult DEFAULT_INSTANCE = new Builder().build();
+ public static final class AppContext {
+  private static final AppContext DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
 
-  private AICConfSettingResult(Builder builder) {
+  private AppContext(Builder builder) {
    bitField0 = builder.bitField0;
   }
 
-  public static AICConfSettingResult getDefaultInstance() {
+  public static AppContext getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -8331,7 +9347,7 @@ public final class ZMsgProtos {
    }
   }
 
-  public static AICConfSettingResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static AppContext parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -8359,8 +9375,8 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
-   public AICConfSettingResult build() {
-    return new AICConfSettingResult(this);
+   public AppContext build() {
+    return new AppContext(this);
    }
   }
  }
@@ -8447,6 +9463,10 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public String getSessionId() {
+    return sessionId;
+   }
+
    public Builder setSessionId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -8454,6 +9474,10 @@ public final class ZMsgProtos {
     sessionId = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getMessageId() {
+    return messageId;
    }
 
    public Builder setMessageId(String value) {
@@ -8467,6 +9491,108 @@ public final class ZMsgProtos {
 
    public ShareMeetingAssetsSimpleInfo build() {
     return new ShareMeetingAssetsSimpleInfo(this);
+   }
+  }
+ }
+
+ public static final class AICConfSettingResult {
+  private static final AICConfSettingResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<AICConfSetting> list;
+
+  private AICConfSettingResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   list = Collections.unmodifiableList(new ArrayList<>(builder.list));
+  }
+
+  public List<AICConfSetting> getListList() {
+   return list;
+  }
+
+  public int getListCount() {
+   return list.size();
+  }
+
+  public AICConfSetting getList(int index) {
+   return list.get(index);
+  }
+
+  public static AICConfSettingResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (AICConfSetting item : list) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AICConfSettingResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addList(AICConfSetting.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<AICConfSetting> list = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addList(AICConfSetting value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    list.add(value);
+    return this;
+   }
+
+   public Builder addList(AICConfSetting.Builder builderForValue) {
+    return addList(builderForValue.build());
+   }
+
+   public Builder addAllList(Iterable<? extends AICConfSetting> values) {
+    for (AICConfSetting value : values) {
+     addList(value);
+    }
+    return this;
+   }
+
+   public AICConfSettingResult build() {
+    return new AICConfSettingResult(this);
    }
   }
  }
@@ -8579,6 +9705,10 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public String getRobotId() {
+    return robotId;
+   }
+
    public Builder setRobotId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -8586,6 +9716,10 @@ public final class ZMsgProtos {
     robotId = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getActionId() {
+    return actionId;
    }
 
    public Builder setActionId(String value) {
@@ -8597,6 +9731,10 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public String getDarkIconPath() {
+    return darkIconPath;
+   }
+
    public Builder setDarkIconPath(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -8604,6 +9742,10 @@ public final class ZMsgProtos {
     darkIconPath = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public String getIconPath() {
+    return iconPath;
    }
 
    public Builder setIconPath(String value) {
@@ -8814,16 +9956,28 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public int getDraftCallbackType() {
+    return draftCallbackType;
+   }
+
    public Builder setDraftCallbackType(int value) {
     draftCallbackType = value;
     bitField0 |= 0x1;
     return this;
    }
 
+   public int getErrorCode() {
+    return errorCode;
+   }
+
    public Builder setErrorCode(int value) {
     errorCode = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getDraftId() {
+    return draftId;
    }
 
    public Builder setDraftId(String value) {
@@ -8936,10 +10090,18 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public boolean getEnable() {
+    return enable;
+   }
+
    public Builder setEnable(boolean value) {
     enable = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getAppId() {
+    return appId;
    }
 
    public Builder setAppId(String value) {
@@ -8949,6 +10111,10 @@ public final class ZMsgProtos {
     appId = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public String getHomeUrl() {
+    return homeUrl;
    }
 
    public Builder setHomeUrl(String value) {
@@ -9110,6 +10276,10 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public String getFieldName() {
+    return fieldName;
+   }
+
    public Builder setFieldName(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -9117,6 +10287,10 @@ public final class ZMsgProtos {
     fieldName = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public String getValue() {
+    return value;
    }
 
    public Builder setValue(String value) {
@@ -9216,10 +10390,18 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public int getCx() {
+    return cx;
+   }
+
    public Builder setCx(int value) {
     cx = value;
     bitField0 |= 0x1;
     return this;
+   }
+
+   public int getCy() {
+    return cy;
    }
 
    public Builder setCy(int value) {
