@@ -2073,6 +2073,7 @@ public final class ConfAppProtos {
   }
  }
 
+ /** A closed-caption message: its id, speaker, time, text, caption and audio languages and error code. */
  public static final class CCMessage {
   private static final CCMessage DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -2080,6 +2081,9 @@ public final class ConfAppProtos {
   private final long speakerId;
   private final long time;
   private final String content;
+  private final long language;
+  private final long audioLanguage;
+  private final int errCode;
 
   private CCMessage(Builder builder) {
    bitField0 = builder.bitField0;
@@ -2087,6 +2091,9 @@ public final class ConfAppProtos {
    speakerId = builder.speakerId;
    time = builder.time;
    content = builder.content;
+   language = builder.language;
+   audioLanguage = builder.audioLanguage;
+   errCode = builder.errCode;
   }
 
   public String getId() {
@@ -2103,6 +2110,18 @@ public final class ConfAppProtos {
 
   public String getContent() {
    return content;
+  }
+
+  public long getLanguage() {
+   return language;
+  }
+
+  public long getAudioLanguage() {
+   return audioLanguage;
+  }
+
+  public int getErrCode() {
+   return errCode;
   }
 
   public static CCMessage getDefaultInstance() {
@@ -2129,6 +2148,15 @@ public final class ConfAppProtos {
     }
     if ((bitField0 & 0x8) != 0) {
      out.writeString(4, content);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt64(5, language);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt64(6, audioLanguage);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt32(7, errCode);
     }
     out.flush();
     return bytes.toByteArray();
@@ -2158,6 +2186,15 @@ public final class ConfAppProtos {
       case 34:
        builder.setContent(in.readString());
        break;
+      case 40:
+       builder.setLanguage(in.readInt64());
+       break;
+      case 48:
+       builder.setAudioLanguage(in.readInt64());
+       break;
+      case 56:
+       builder.setErrCode(in.readInt32());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -2177,8 +2214,15 @@ public final class ConfAppProtos {
    private long speakerId = 0L;
    private long time = 0L;
    private String content = "";
+   private long language = 0L;
+   private long audioLanguage = 0L;
+   private int errCode = 0;
 
    private Builder() {
+   }
+
+   public String getId() {
+    return id;
    }
 
    public Builder setId(String value) {
@@ -2190,10 +2234,18 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public long getSpeakerId() {
+    return speakerId;
+   }
+
    public Builder setSpeakerId(long value) {
     speakerId = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public long getTime() {
+    return time;
    }
 
    public Builder setTime(long value) {
@@ -2202,12 +2254,46 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public String getContent() {
+    return content;
+   }
+
    public Builder setContent(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
     content = value;
     bitField0 |= 0x8;
+    return this;
+   }
+
+   public long getLanguage() {
+    return language;
+   }
+
+   public Builder setLanguage(long value) {
+    language = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public long getAudioLanguage() {
+    return audioLanguage;
+   }
+
+   public Builder setAudioLanguage(long value) {
+    audioLanguage = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public int getErrCode() {
+    return errCode;
+   }
+
+   public Builder setErrCode(int value) {
+    errCode = value;
+    bitField0 |= 0x40;
     return this;
    }
 
@@ -6306,30 +6392,72 @@ public final class ConfAppProtos {
   }
  }
 
- /** A member of a meeting sub chat group, by the join index of the user. */
+ /** A member of a meeting sub chat group, by the join index of the user, and its member status. */
  public static final class CmmSubChatGroupMemberInfo {
+  private static final CmmSubChatGroupMemberInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
   private final long joinIndex;
+  private final int memberStatus;
 
-  private CmmSubChatGroupMemberInfo(long joinIndex) {
-   this.joinIndex = joinIndex;
+  private CmmSubChatGroupMemberInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   joinIndex = builder.joinIndex;
+   memberStatus = builder.memberStatus;
   }
 
   public long getJoinIndex() {
    return joinIndex;
   }
 
+  public int getMemberStatus() {
+   return memberStatus;
+  }
+
+  public static CmmSubChatGroupMemberInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, joinIndex);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, memberStatus);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
   public static CmmSubChatGroupMemberInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   long joinIndex = 0L;
+   Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
     while (true) {
      int tag = in.readTag();
-     if (tag == 0) {
-      break;
-     } else if (tag == 8) {
-      joinIndex = in.readInt64();
-     } else if (!in.skipField(tag)) {
-      break;
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setJoinIndex(in.readInt64());
+       break;
+      case 16:
+       builder.setMemberStatus(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
      }
     }
    } catch (InvalidProtocolBufferException e) {
@@ -6337,7 +6465,39 @@ public final class ConfAppProtos {
    } catch (IOException e) {
     throw new InvalidProtocolBufferException(e);
    }
-   return new CmmSubChatGroupMemberInfo(joinIndex);
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long joinIndex = 0L;
+   private int memberStatus = 0;
+
+   private Builder() {
+   }
+
+   public long getJoinIndex() {
+    return joinIndex;
+   }
+
+   public Builder setJoinIndex(long value) {
+    joinIndex = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getMemberStatus() {
+    return memberStatus;
+   }
+
+   public Builder setMemberStatus(int value) {
+    memberStatus = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public CmmSubChatGroupMemberInfo build() {
+    return new CmmSubChatGroupMemberInfo(this);
+   }
   }
  }
 
@@ -7101,6 +7261,68 @@ public final class ConfAppProtos {
   }
  }
 
+ public static final class CloudDocumentItem {
+  private static final CloudDocumentItem DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private CloudDocumentItem(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static CloudDocumentItem getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CloudDocumentItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public CloudDocumentItem build() {
+    return new CloudDocumentItem(this);
+   }
+  }
+ }
+
  public static final class CmmWaitingRoomSplashData {
   private static final CmmWaitingRoomSplashData DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -7286,68 +7508,6 @@ public final class ConfAppProtos {
 
    public CmmWaitingRoomSplashData build() {
     return new CmmWaitingRoomSplashData(this);
-   }
-  }
- }
-
- public static final class CloudDocumentItem {
-  private static final CloudDocumentItem DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private CloudDocumentItem(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static CloudDocumentItem getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CloudDocumentItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public CloudDocumentItem build() {
-    return new CloudDocumentItem(this);
    }
   }
  }
@@ -8416,6 +8576,94 @@ public final class ConfAppProtos {
   }
  }
 
+ public static final class CTAItemInfo {
+  private static final CTAItemInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String ctaId;
+
+  private CTAItemInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   ctaId = builder.ctaId;
+  }
+
+  public String getCtaId() {
+   return ctaId;
+  }
+
+  public static CTAItemInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, ctaId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CTAItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setCtaId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String ctaId = "";
+
+   private Builder() {
+   }
+
+   public String getCtaId() {
+    return ctaId;
+   }
+
+   public Builder setCtaId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    ctaId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public CTAItemInfo build() {
+    return new CTAItemInfo(this);
+   }
+  }
+ }
+
  public static final class SpeakerItemInfoList {
   private static final SpeakerItemInfoList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -8493,6 +8741,18 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public List<SpeakerItemInfo> getSpeakerInfoList() {
+    return Collections.unmodifiableList(speakerInfo);
+   }
+
+   public int getSpeakerInfoCount() {
+    return speakerInfo.size();
+   }
+
+   public SpeakerItemInfo getSpeakerInfo(int index) {
+    return speakerInfo.get(index);
+   }
+
    public Builder addSpeakerInfo(SpeakerItemInfo value) {
     if (value == null) {
      throw new NullPointerException();
@@ -8514,6 +8774,252 @@ public final class ConfAppProtos {
 
    public SpeakerItemInfoList build() {
     return new SpeakerItemInfoList(this);
+   }
+  }
+ }
+
+ public static final class AnnoJniParams {
+  private static final AnnoJniParams DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final long viewHandle;
+  private final long windowJni;
+  private final long feedbackRender;
+  private final long contentRender;
+  private final long uiSink;
+  private final long startbarHeight;
+  private final boolean bShareScreen;
+  private final boolean bHDpi;
+
+  private AnnoJniParams(Builder builder) {
+   bitField0 = builder.bitField0;
+   viewHandle = builder.viewHandle;
+   windowJni = builder.windowJni;
+   feedbackRender = builder.feedbackRender;
+   contentRender = builder.contentRender;
+   uiSink = builder.uiSink;
+   startbarHeight = builder.startbarHeight;
+   bShareScreen = builder.bShareScreen;
+   bHDpi = builder.bHDpi;
+  }
+
+  public long getViewHandle() {
+   return viewHandle;
+  }
+
+  public long getWindowJni() {
+   return windowJni;
+  }
+
+  public long getFeedbackRender() {
+   return feedbackRender;
+  }
+
+  public long getContentRender() {
+   return contentRender;
+  }
+
+  public long getUiSink() {
+   return uiSink;
+  }
+
+  public long getStartbarHeight() {
+   return startbarHeight;
+  }
+
+  public boolean getBShareScreen() {
+   return bShareScreen;
+  }
+
+  public boolean getBHDpi() {
+   return bHDpi;
+  }
+
+  public static AnnoJniParams getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, viewHandle);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, windowJni);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt64(3, feedbackRender);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt64(4, contentRender);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt64(5, uiSink);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt64(6, startbarHeight);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeBool(7, bShareScreen);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, bHDpi);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AnnoJniParams parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setViewHandle(in.readInt64());
+       break;
+      case 16:
+       builder.setWindowJni(in.readInt64());
+       break;
+      case 24:
+       builder.setFeedbackRender(in.readInt64());
+       break;
+      case 32:
+       builder.setContentRender(in.readInt64());
+       break;
+      case 40:
+       builder.setUiSink(in.readInt64());
+       break;
+      case 48:
+       builder.setStartbarHeight(in.readInt64());
+       break;
+      case 56:
+       builder.setBShareScreen(in.readBool());
+       break;
+      case 64:
+       builder.setBHDpi(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long viewHandle = 0L;
+   private long windowJni = 0L;
+   private long feedbackRender = 0L;
+   private long contentRender = 0L;
+   private long uiSink = 0L;
+   private long startbarHeight = 0L;
+   private boolean bShareScreen = false;
+   private boolean bHDpi = false;
+
+   private Builder() {
+   }
+
+   public long getViewHandle() {
+    return viewHandle;
+   }
+
+   public Builder setViewHandle(long value) {
+    viewHandle = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public long getWindowJni() {
+    return windowJni;
+   }
+
+   public Builder setWindowJni(long value) {
+    windowJni = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public long getFeedbackRender() {
+    return feedbackRender;
+   }
+
+   public Builder setFeedbackRender(long value) {
+    feedbackRender = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public long getContentRender() {
+    return contentRender;
+   }
+
+   public Builder setContentRender(long value) {
+    contentRender = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public long getUiSink() {
+    return uiSink;
+   }
+
+   public Builder setUiSink(long value) {
+    uiSink = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public long getStartbarHeight() {
+    return startbarHeight;
+   }
+
+   public Builder setStartbarHeight(long value) {
+    startbarHeight = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public boolean getBShareScreen() {
+    return bShareScreen;
+   }
+
+   public Builder setBShareScreen(boolean value) {
+    bShareScreen = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public boolean getBHDpi() {
+    return bHDpi;
+   }
+
+   public Builder setBHDpi(boolean value) {
+    bHDpi = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public AnnoJniParams build() {
+    return new AnnoJniParams(this);
    }
   }
  }
@@ -8654,94 +9160,6 @@ public final class ConfAppProtos {
 
    public ReqLocalLiveStreamParam build() {
     return new ReqLocalLiveStreamParam(this);
-   }
-  }
- }
-
- public static final class CTAItemInfo {
-  private static final CTAItemInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String ctaId;
-
-  private CTAItemInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   ctaId = builder.ctaId;
-  }
-
-  public String getCtaId() {
-   return ctaId;
-  }
-
-  public static CTAItemInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, ctaId);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CTAItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setCtaId(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String ctaId = "";
-
-   private Builder() {
-   }
-
-   public String getCtaId() {
-    return ctaId;
-   }
-
-   public Builder setCtaId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    ctaId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public CTAItemInfo build() {
-    return new CTAItemInfo(this);
    }
   }
  }
@@ -9062,252 +9480,6 @@ public final class ConfAppProtos {
   }
  }
 
- public static final class AnnoJniParams {
-  private static final AnnoJniParams DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final long viewHandle;
-  private final long windowJni;
-  private final long feedbackRender;
-  private final long contentRender;
-  private final long uiSink;
-  private final long startbarHeight;
-  private final boolean bShareScreen;
-  private final boolean bHDpi;
-
-  private AnnoJniParams(Builder builder) {
-   bitField0 = builder.bitField0;
-   viewHandle = builder.viewHandle;
-   windowJni = builder.windowJni;
-   feedbackRender = builder.feedbackRender;
-   contentRender = builder.contentRender;
-   uiSink = builder.uiSink;
-   startbarHeight = builder.startbarHeight;
-   bShareScreen = builder.bShareScreen;
-   bHDpi = builder.bHDpi;
-  }
-
-  public long getViewHandle() {
-   return viewHandle;
-  }
-
-  public long getWindowJni() {
-   return windowJni;
-  }
-
-  public long getFeedbackRender() {
-   return feedbackRender;
-  }
-
-  public long getContentRender() {
-   return contentRender;
-  }
-
-  public long getUiSink() {
-   return uiSink;
-  }
-
-  public long getStartbarHeight() {
-   return startbarHeight;
-  }
-
-  public boolean getBShareScreen() {
-   return bShareScreen;
-  }
-
-  public boolean getBHDpi() {
-   return bHDpi;
-  }
-
-  public static AnnoJniParams getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt64(1, viewHandle);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt64(2, windowJni);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeInt64(3, feedbackRender);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeInt64(4, contentRender);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeInt64(5, uiSink);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeInt64(6, startbarHeight);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeBool(7, bShareScreen);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeBool(8, bHDpi);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static AnnoJniParams parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setViewHandle(in.readInt64());
-       break;
-      case 16:
-       builder.setWindowJni(in.readInt64());
-       break;
-      case 24:
-       builder.setFeedbackRender(in.readInt64());
-       break;
-      case 32:
-       builder.setContentRender(in.readInt64());
-       break;
-      case 40:
-       builder.setUiSink(in.readInt64());
-       break;
-      case 48:
-       builder.setStartbarHeight(in.readInt64());
-       break;
-      case 56:
-       builder.setBShareScreen(in.readBool());
-       break;
-      case 64:
-       builder.setBHDpi(in.readBool());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private long viewHandle = 0L;
-   private long windowJni = 0L;
-   private long feedbackRender = 0L;
-   private long contentRender = 0L;
-   private long uiSink = 0L;
-   private long startbarHeight = 0L;
-   private boolean bShareScreen = false;
-   private boolean bHDpi = false;
-
-   private Builder() {
-   }
-
-   public long getViewHandle() {
-    return viewHandle;
-   }
-
-   public Builder setViewHandle(long value) {
-    viewHandle = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public long getWindowJni() {
-    return windowJni;
-   }
-
-   public Builder setWindowJni(long value) {
-    windowJni = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public long getFeedbackRender() {
-    return feedbackRender;
-   }
-
-   public Builder setFeedbackRender(long value) {
-    feedbackRender = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public long getContentRender() {
-    return contentRender;
-   }
-
-   public Builder setContentRender(long value) {
-    contentRender = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public long getUiSink() {
-    return uiSink;
-   }
-
-   public Builder setUiSink(long value) {
-    uiSink = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public long getStartbarHeight() {
-    return startbarHeight;
-   }
-
-   public Builder setStartbarHeight(long value) {
-    startbarHeight = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public boolean getBShareScreen() {
-    return bShareScreen;
-   }
-
-   public Builder setBShareScreen(boolean value) {
-    bShareScreen = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public boolean getBHDpi() {
-    return bHDpi;
-   }
-
-   public Builder setBHDpi(boolean value) {
-    bHDpi = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public AnnoJniParams build() {
-    return new AnnoJniParams(this);
-   }
-  }
- }
-
  public static final class IndicatorAppStatusUpdatedProto {
   private static final IndicatorAppStatusUpdatedProto DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -9499,6 +9671,18 @@ public final class ConfAppProtos {
    private Builder() {
    }
 
+   public List<DocumentItemInfo> getDocItemInfosList() {
+    return Collections.unmodifiableList(docItemInfos);
+   }
+
+   public int getDocItemInfosCount() {
+    return docItemInfos.size();
+   }
+
+   public DocumentItemInfo getDocItemInfos(int index) {
+    return docItemInfos.get(index);
+   }
+
    public Builder addDocItemInfos(DocumentItemInfo value) {
     if (value == null) {
      throw new NullPointerException();
@@ -9520,206 +9704,6 @@ public final class ConfAppProtos {
 
    public DocumentItemInfoList build() {
     return new DocumentItemInfoList(this);
-   }
-  }
- }
-
- public static final class DisplayWndParams {
-  private static final DisplayWndParams DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final long hWnd;
-  private final long hDisplayWnd;
-  private final int left;
-  private final int top;
-  private final int right;
-  private final int bottom;
-
-  private DisplayWndParams(Builder builder) {
-   bitField0 = builder.bitField0;
-   hWnd = builder.hWnd;
-   hDisplayWnd = builder.hDisplayWnd;
-   left = builder.left;
-   top = builder.top;
-   right = builder.right;
-   bottom = builder.bottom;
-  }
-
-  public long getHWnd() {
-   return hWnd;
-  }
-
-  public long getHDisplayWnd() {
-   return hDisplayWnd;
-  }
-
-  public int getLeft() {
-   return left;
-  }
-
-  public int getTop() {
-   return top;
-  }
-
-  public int getRight() {
-   return right;
-  }
-
-  public int getBottom() {
-   return bottom;
-  }
-
-  public static DisplayWndParams getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt64(1, hWnd);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt64(2, hDisplayWnd);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeInt32(3, left);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeInt32(4, top);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeInt32(5, right);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeInt32(6, bottom);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static DisplayWndParams parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setHWnd(in.readInt64());
-       break;
-      case 16:
-       builder.setHDisplayWnd(in.readInt64());
-       break;
-      case 24:
-       builder.setLeft(in.readInt32());
-       break;
-      case 32:
-       builder.setTop(in.readInt32());
-       break;
-      case 40:
-       builder.setRight(in.readInt32());
-       break;
-      case 48:
-       builder.setBottom(in.readInt32());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private long hWnd = 0L;
-   private long hDisplayWnd = 0L;
-   private int left = 0;
-   private int top = 0;
-   private int right = 0;
-   private int bottom = 0;
-
-   private Builder() {
-   }
-
-   public long getHWnd() {
-    return hWnd;
-   }
-
-   public Builder setHWnd(long value) {
-    hWnd = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public long getHDisplayWnd() {
-    return hDisplayWnd;
-   }
-
-   public Builder setHDisplayWnd(long value) {
-    hDisplayWnd = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public int getLeft() {
-    return left;
-   }
-
-   public Builder setLeft(int value) {
-    left = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public int getTop() {
-    return top;
-   }
-
-   public Builder setTop(int value) {
-    top = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public int getRight() {
-    return right;
-   }
-
-   public Builder setRight(int value) {
-    right = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public int getBottom() {
-    return bottom;
-   }
-
-   public Builder setBottom(int value) {
-    bottom = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public DisplayWndParams build() {
-    return new DisplayWndParams(this);
    }
   }
  }
@@ -9946,6 +9930,206 @@ public final class ConfAppProtos {
 
    public WifiParameterInfo build() {
     return new WifiParameterInfo(this);
+   }
+  }
+ }
+
+ public static final class DisplayWndParams {
+  private static final DisplayWndParams DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final long hWnd;
+  private final long hDisplayWnd;
+  private final int left;
+  private final int top;
+  private final int right;
+  private final int bottom;
+
+  private DisplayWndParams(Builder builder) {
+   bitField0 = builder.bitField0;
+   hWnd = builder.hWnd;
+   hDisplayWnd = builder.hDisplayWnd;
+   left = builder.left;
+   top = builder.top;
+   right = builder.right;
+   bottom = builder.bottom;
+  }
+
+  public long getHWnd() {
+   return hWnd;
+  }
+
+  public long getHDisplayWnd() {
+   return hDisplayWnd;
+  }
+
+  public int getLeft() {
+   return left;
+  }
+
+  public int getTop() {
+   return top;
+  }
+
+  public int getRight() {
+   return right;
+  }
+
+  public int getBottom() {
+   return bottom;
+  }
+
+  public static DisplayWndParams getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, hWnd);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, hDisplayWnd);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, left);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt32(4, top);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt32(5, right);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt32(6, bottom);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DisplayWndParams parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setHWnd(in.readInt64());
+       break;
+      case 16:
+       builder.setHDisplayWnd(in.readInt64());
+       break;
+      case 24:
+       builder.setLeft(in.readInt32());
+       break;
+      case 32:
+       builder.setTop(in.readInt32());
+       break;
+      case 40:
+       builder.setRight(in.readInt32());
+       break;
+      case 48:
+       builder.setBottom(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long hWnd = 0L;
+   private long hDisplayWnd = 0L;
+   private int left = 0;
+   private int top = 0;
+   private int right = 0;
+   private int bottom = 0;
+
+   private Builder() {
+   }
+
+   public long getHWnd() {
+    return hWnd;
+   }
+
+   public Builder setHWnd(long value) {
+    hWnd = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public long getHDisplayWnd() {
+    return hDisplayWnd;
+   }
+
+   public Builder setHDisplayWnd(long value) {
+    hDisplayWnd = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public int getLeft() {
+    return left;
+   }
+
+   public Builder setLeft(int value) {
+    left = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public int getTop() {
+    return top;
+   }
+
+   public Builder setTop(int value) {
+    top = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public int getRight() {
+    return right;
+   }
+
+   public Builder setRight(int value) {
+    right = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public int getBottom() {
+    return bottom;
+   }
+
+   public Builder setBottom(int value) {
+    bottom = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public DisplayWndParams build() {
+    return new DisplayWndParams(this);
    }
   }
  }
@@ -10371,6 +10555,18 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public List<String> getDocListList() {
+    return Collections.unmodifiableList(docList);
+   }
+
+   public int getDocListCount() {
+    return docList.size();
+   }
+
+   public String getDocList(int index) {
+    return docList.get(index);
+   }
+
    public Builder addDocList(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -10467,6 +10663,18 @@ public final class ConfAppProtos {
    private final List<CTAItemInfo> ctaItemInfos = new ArrayList<>();
 
    private Builder() {
+   }
+
+   public List<CTAItemInfo> getCtaItemInfosList() {
+    return Collections.unmodifiableList(ctaItemInfos);
+   }
+
+   public int getCtaItemInfosCount() {
+    return ctaItemInfos.size();
+   }
+
+   public CTAItemInfo getCtaItemInfos(int index) {
+    return ctaItemInfos.get(index);
    }
 
    public Builder addCtaItemInfos(CTAItemInfo value) {
@@ -10950,6 +11158,94 @@ public final class ConfAppProtos {
   }
  }
 
+ public static final class meetingCacheEmail {
+  private static final meetingCacheEmail DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String userName;
+
+  private meetingCacheEmail(Builder builder) {
+   bitField0 = builder.bitField0;
+   userName = builder.userName;
+  }
+
+  public String getUserName() {
+   return userName;
+  }
+
+  public static meetingCacheEmail getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, userName);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static meetingCacheEmail parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setUserName(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String userName = "";
+
+   private Builder() {
+   }
+
+   public String getUserName() {
+    return userName;
+   }
+
+   public Builder setUserName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public meetingCacheEmail build() {
+    return new meetingCacheEmail(this);
+   }
+  }
+ }
+
  public static final class EmojiInfo {
   private static final EmojiInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -11149,6 +11445,94 @@ public final class ConfAppProtos {
   }
  }
 
+ public static final class SpeakerItemInfo {
+  private static final SpeakerItemInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String id;
+
+  private SpeakerItemInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   id = builder.id;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public static SpeakerItemInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, id);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SpeakerItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String id = "";
+
+   private Builder() {
+   }
+
+   public String getId() {
+    return id;
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public SpeakerItemInfo build() {
+    return new SpeakerItemInfo(this);
+   }
+  }
+ }
+
  public static final class CmmToast {
   private static final CmmToast DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -11259,94 +11643,6 @@ public final class ConfAppProtos {
 
    public CmmToast build() {
     return new CmmToast(this);
-   }
-  }
- }
-
- public static final class meetingCacheEmail {
-  private static final meetingCacheEmail DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String userName;
-
-  private meetingCacheEmail(Builder builder) {
-   bitField0 = builder.bitField0;
-   userName = builder.userName;
-  }
-
-  public String getUserName() {
-   return userName;
-  }
-
-  public static meetingCacheEmail getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, userName);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static meetingCacheEmail parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setUserName(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String userName = "";
-
-   private Builder() {
-   }
-
-   public String getUserName() {
-    return userName;
-   }
-
-   public Builder setUserName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    userName = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public meetingCacheEmail build() {
-    return new meetingCacheEmail(this);
    }
   }
  }
@@ -11668,94 +11964,6 @@ public final class ConfAppProtos {
 
    public ActiveShareUserInfo build() {
     return new ActiveShareUserInfo(this);
-   }
-  }
- }
-
- public static final class SpeakerItemInfo {
-  private static final SpeakerItemInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String id;
-
-  private SpeakerItemInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   id = builder.id;
-  }
-
-  public String getId() {
-   return id;
-  }
-
-  public static SpeakerItemInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, id);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SpeakerItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setId(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String id = "";
-
-   private Builder() {
-   }
-
-   public String getId() {
-    return id;
-   }
-
-   public Builder setId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    id = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public SpeakerItemInfo build() {
-    return new SpeakerItemInfo(this);
    }
   }
  }

@@ -17,7 +17,7 @@ import us.google.protobuf.InvalidProtocolBufferException;
 public final class IMProtos {
  private IMProtos() {
  }
- /** One sticker (custom emoji): its file, name, owner and encryption (CMK) state. */
+ /** One sticker (custom emoji): its file, name, owner and encryption (CMK) state; while uploading, its local path and status. */
  public static final class StickerInfo {
   private static final StickerInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -26,6 +26,8 @@ public final class IMProtos {
   private final String ownerId;
   private final int cmkState;
   private final int cmkCode;
+  private final String uploadingPath;
+  private final int status;
 
   private StickerInfo(Builder builder) {
    bitField0 = builder.bitField0;
@@ -34,6 +36,8 @@ public final class IMProtos {
    ownerId = builder.ownerId;
    cmkState = builder.cmkState;
    cmkCode = builder.cmkCode;
+   uploadingPath = builder.uploadingPath;
+   status = builder.status;
   }
 
   public String getFileId() {
@@ -54,6 +58,14 @@ public final class IMProtos {
 
   public int getCmkCode() {
    return cmkCode;
+  }
+
+  public String getUploadingPath() {
+   return uploadingPath;
+  }
+
+  public int getStatus() {
+   return status;
   }
 
   public static StickerInfo getDefaultInstance() {
@@ -83,6 +95,12 @@ public final class IMProtos {
     }
     if ((bitField0 & 0x10) != 0) {
      out.writeInt32(5, cmkCode);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, uploadingPath);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt32(7, status);
     }
     out.flush();
     return bytes.toByteArray();
@@ -115,6 +133,12 @@ public final class IMProtos {
       case 40:
        builder.setCmkCode(in.readInt32());
        break;
+      case 50:
+       builder.setUploadingPath(in.readString());
+       break;
+      case 56:
+       builder.setStatus(in.readInt32());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -135,6 +159,8 @@ public final class IMProtos {
    private String ownerId = "";
    private int cmkState = 0;
    private int cmkCode = 0;
+   private String uploadingPath = "";
+   private int status = 0;
 
    private Builder() {
    }
@@ -195,6 +221,29 @@ public final class IMProtos {
    public Builder setCmkCode(int value) {
     cmkCode = value;
     bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getUploadingPath() {
+    return uploadingPath;
+   }
+
+   public Builder setUploadingPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    uploadingPath = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public int getStatus() {
+    return status;
+   }
+
+   public Builder setStatus(int value) {
+    status = value;
+    bitField0 |= 0x40;
     return this;
    }
 
@@ -287,6 +336,10 @@ public final class IMProtos {
    return stickers.size();
   }
 
+  public StickerInfo getStickers(int index) {
+   return stickers.get(index);
+  }
+
   public static StickerInfoList getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -342,6 +395,18 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public List<StickerInfo> getStickersList() {
+    return Collections.unmodifiableList(stickers);
+   }
+
+   public int getStickersCount() {
+    return stickers.size();
+   }
+
+   public StickerInfo getStickers(int index) {
+    return stickers.get(index);
+   }
+
    public Builder addStickers(StickerInfo value) {
     if (value == null) {
      throw new NullPointerException();
@@ -350,8 +415,1095 @@ public final class IMProtos {
     return this;
    }
 
+   public Builder addStickers(StickerInfo.Builder builderForValue) {
+    return addStickers(builderForValue.build());
+   }
+
+   public Builder addAllStickers(Iterable<? extends StickerInfo> values) {
+    for (StickerInfo value : values) {
+     addStickers(value);
+    }
+    return this;
+   }
+
    public StickerInfoList build() {
     return new StickerInfoList(this);
+   }
+  }
+ }
+
+ public static final class GroupCallBackInfo {
+  private static final GroupCallBackInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String groupID;
+  private final int result;
+  private final List<String> subGroups;
+  private final String msgID;
+  private final BuddyUserInfo actionOwner;
+  private final String tm;
+  private final String tmServerside;
+  private final long prevMsgtime;
+  private final List<String> buddies;
+
+  private GroupCallBackInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   groupID = builder.groupID;
+   result = builder.result;
+   subGroups = Collections.unmodifiableList(new ArrayList<>(builder.subGroups));
+   msgID = builder.msgID;
+   actionOwner = builder.actionOwner;
+   tm = builder.tm;
+   tmServerside = builder.tmServerside;
+   prevMsgtime = builder.prevMsgtime;
+   buddies = Collections.unmodifiableList(new ArrayList<>(builder.buddies));
+  }
+
+  public String getGroupID() {
+   return groupID;
+  }
+
+  public int getResult() {
+   return result;
+  }
+
+  public List<String> getSubGroupsList() {
+   return subGroups;
+  }
+
+  public int getSubGroupsCount() {
+   return subGroups.size();
+  }
+
+  public String getSubGroups(int index) {
+   return subGroups.get(index);
+  }
+
+  public String getMsgID() {
+   return msgID;
+  }
+
+  public boolean hasActionOwner() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public BuddyUserInfo getActionOwner() {
+   return actionOwner == null ? BuddyUserInfo.getDefaultInstance() : actionOwner;
+  }
+
+  public String getTm() {
+   return tm;
+  }
+
+  public String getTmServerside() {
+   return tmServerside;
+  }
+
+  public long getPrevMsgtime() {
+   return prevMsgtime;
+  }
+
+  public List<String> getBuddiesList() {
+   return buddies;
+  }
+
+  public int getBuddiesCount() {
+   return buddies.size();
+  }
+
+  public String getBuddies(int index) {
+   return buddies.get(index);
+  }
+
+  public static GroupCallBackInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, groupID);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, result);
+    }
+    for (String item : subGroups) {
+     out.writeString(3, item);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, msgID);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeByteArray(5, actionOwner.toByteArray());
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, tm);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, tmServerside);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeInt64(8, prevMsgtime);
+    }
+    for (String item : buddies) {
+     out.writeString(9, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static GroupCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setGroupID(in.readString());
+       break;
+      case 16:
+       builder.setResult(in.readInt32());
+       break;
+      case 26:
+       builder.addSubGroups(in.readString());
+       break;
+      case 34:
+       builder.setMsgID(in.readString());
+       break;
+      case 42:
+       builder.setActionOwner(BuddyUserInfo.parseFrom(in.readByteArray()));
+       break;
+      case 50:
+       builder.setTm(in.readString());
+       break;
+      case 58:
+       builder.setTmServerside(in.readString());
+       break;
+      case 64:
+       builder.setPrevMsgtime(in.readInt64());
+       break;
+      case 74:
+       builder.addBuddies(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String groupID = "";
+   private int result = 0;
+   private final List<String> subGroups = new ArrayList<>();
+   private String msgID = "";
+   private BuddyUserInfo actionOwner;
+   private String tm = "";
+   private String tmServerside = "";
+   private long prevMsgtime = 0L;
+   private final List<String> buddies = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public String getGroupID() {
+    return groupID;
+   }
+
+   public Builder setGroupID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    groupID = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getResult() {
+    return result;
+   }
+
+   public Builder setResult(int value) {
+    result = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public List<String> getSubGroupsList() {
+    return Collections.unmodifiableList(subGroups);
+   }
+
+   public int getSubGroupsCount() {
+    return subGroups.size();
+   }
+
+   public String getSubGroups(int index) {
+    return subGroups.get(index);
+   }
+
+   public Builder addSubGroups(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    subGroups.add(value);
+    return this;
+   }
+
+   public Builder addAllSubGroups(Iterable<? extends String> values) {
+    for (String value : values) {
+     addSubGroups(value);
+    }
+    return this;
+   }
+
+   public String getMsgID() {
+    return msgID;
+   }
+
+   public Builder setMsgID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    msgID = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public BuddyUserInfo getActionOwner() {
+    return actionOwner == null ? BuddyUserInfo.getDefaultInstance() : actionOwner;
+   }
+
+   public Builder setActionOwner(BuddyUserInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    actionOwner = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setActionOwner(BuddyUserInfo.Builder builderForValue) {
+    return setActionOwner(builderForValue.build());
+   }
+
+   public String getTm() {
+    return tm;
+   }
+
+   public Builder setTm(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    tm = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public String getTmServerside() {
+    return tmServerside;
+   }
+
+   public Builder setTmServerside(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    tmServerside = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public long getPrevMsgtime() {
+    return prevMsgtime;
+   }
+
+   public Builder setPrevMsgtime(long value) {
+    prevMsgtime = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public List<String> getBuddiesList() {
+    return Collections.unmodifiableList(buddies);
+   }
+
+   public int getBuddiesCount() {
+    return buddies.size();
+   }
+
+   public String getBuddies(int index) {
+    return buddies.get(index);
+   }
+
+   public Builder addBuddies(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    buddies.add(value);
+    return this;
+   }
+
+   public Builder addAllBuddies(Iterable<? extends String> values) {
+    for (String value : values) {
+     addBuddies(value);
+    }
+    return this;
+   }
+
+   public GroupCallBackInfo build() {
+    return new GroupCallBackInfo(this);
+   }
+  }
+ }
+
+ public static final class SubscriptionReceivedParam {
+  private static final SubscriptionReceivedParam DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private SubscriptionReceivedParam(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static SubscriptionReceivedParam getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SubscriptionReceivedParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public SubscriptionReceivedParam build() {
+    return new SubscriptionReceivedParam(this);
+   }
+  }
+ }
+
+ public static final class PinMessageInfoList {
+  private static final PinMessageInfoList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<PinMessageInfo> pinMessageInfo;
+
+  private PinMessageInfoList(Builder builder) {
+   bitField0 = builder.bitField0;
+   pinMessageInfo = Collections.unmodifiableList(new ArrayList<>(builder.pinMessageInfo));
+  }
+
+  public List<PinMessageInfo> getPinMessageInfoList() {
+   return pinMessageInfo;
+  }
+
+  public int getPinMessageInfoCount() {
+   return pinMessageInfo.size();
+  }
+
+  public PinMessageInfo getPinMessageInfo(int index) {
+   return pinMessageInfo.get(index);
+  }
+
+  public static PinMessageInfoList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (PinMessageInfo item : pinMessageInfo) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PinMessageInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addPinMessageInfo(PinMessageInfo.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<PinMessageInfo> pinMessageInfo = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<PinMessageInfo> getPinMessageInfoList() {
+    return Collections.unmodifiableList(pinMessageInfo);
+   }
+
+   public int getPinMessageInfoCount() {
+    return pinMessageInfo.size();
+   }
+
+   public PinMessageInfo getPinMessageInfo(int index) {
+    return pinMessageInfo.get(index);
+   }
+
+   public Builder addPinMessageInfo(PinMessageInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    pinMessageInfo.add(value);
+    return this;
+   }
+
+   public Builder addPinMessageInfo(PinMessageInfo.Builder builderForValue) {
+    return addPinMessageInfo(builderForValue.build());
+   }
+
+   public Builder addAllPinMessageInfo(Iterable<? extends PinMessageInfo> values) {
+    for (PinMessageInfo value : values) {
+     addPinMessageInfo(value);
+    }
+    return this;
+   }
+
+   public PinMessageInfoList build() {
+    return new PinMessageInfoList(this);
+   }
+  }
+ }
+
+ public static final class PinMessageCallBackInfo {
+  private static final PinMessageCallBackInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String sessionID;
+  private final int result;
+  private final PinMessageInfoList pinMsgs;
+  private final boolean hasRemovedTop;
+  private final String removedTopMsgID;
+
+  private PinMessageCallBackInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   sessionID = builder.sessionID;
+   result = builder.result;
+   pinMsgs = builder.pinMsgs;
+   hasRemovedTop = builder.hasRemovedTop;
+   removedTopMsgID = builder.removedTopMsgID;
+  }
+
+  public String getSessionID() {
+   return sessionID;
+  }
+
+  public int getResult() {
+   return result;
+  }
+
+  public boolean hasPinMsgs() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public PinMessageInfoList getPinMsgs() {
+   return pinMsgs == null ? PinMessageInfoList.getDefaultInstance() : pinMsgs;
+  }
+
+  public boolean getHasRemovedTop() {
+   return hasRemovedTop;
+  }
+
+  public String getRemovedTopMsgID() {
+   return removedTopMsgID;
+  }
+
+  public static PinMessageCallBackInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, sessionID);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, result);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeByteArray(3, pinMsgs.toByteArray());
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeBool(4, hasRemovedTop);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, removedTopMsgID);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PinMessageCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSessionID(in.readString());
+       break;
+      case 16:
+       builder.setResult(in.readInt32());
+       break;
+      case 26:
+       builder.setPinMsgs(PinMessageInfoList.parseFrom(in.readByteArray()));
+       break;
+      case 32:
+       builder.setHasRemovedTop(in.readBool());
+       break;
+      case 42:
+       builder.setRemovedTopMsgID(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String sessionID = "";
+   private int result = 0;
+   private PinMessageInfoList pinMsgs;
+   private boolean hasRemovedTop = false;
+   private String removedTopMsgID = "";
+
+   private Builder() {
+   }
+
+   public String getSessionID() {
+    return sessionID;
+   }
+
+   public Builder setSessionID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionID = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getResult() {
+    return result;
+   }
+
+   public Builder setResult(int value) {
+    result = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public PinMessageInfoList getPinMsgs() {
+    return pinMsgs == null ? PinMessageInfoList.getDefaultInstance() : pinMsgs;
+   }
+
+   public Builder setPinMsgs(PinMessageInfoList value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    pinMsgs = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setPinMsgs(PinMessageInfoList.Builder builderForValue) {
+    return setPinMsgs(builderForValue.build());
+   }
+
+   public boolean getHasRemovedTop() {
+    return hasRemovedTop;
+   }
+
+   public Builder setHasRemovedTop(boolean value) {
+    hasRemovedTop = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getRemovedTopMsgID() {
+    return removedTopMsgID;
+   }
+
+   public Builder setRemovedTopMsgID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    removedTopMsgID = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public PinMessageCallBackInfo build() {
+    return new PinMessageCallBackInfo(this);
+   }
+  }
+ }
+
+ public static final class PersonalFolderRemoveItem {
+  private static final PersonalFolderRemoveItem DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String folderId;
+  private final List<String> sessionIds;
+
+  private PersonalFolderRemoveItem(Builder builder) {
+   bitField0 = builder.bitField0;
+   folderId = builder.folderId;
+   sessionIds = Collections.unmodifiableList(new ArrayList<>(builder.sessionIds));
+  }
+
+  public String getFolderId() {
+   return folderId;
+  }
+
+  public List<String> getSessionIdsList() {
+   return sessionIds;
+  }
+
+  public int getSessionIdsCount() {
+   return sessionIds.size();
+  }
+
+  public String getSessionIds(int index) {
+   return sessionIds.get(index);
+  }
+
+  public static PersonalFolderRemoveItem getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, folderId);
+    }
+    for (String item : sessionIds) {
+     out.writeString(2, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PersonalFolderRemoveItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setFolderId(in.readString());
+       break;
+      case 18:
+       builder.addSessionIds(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String folderId = "";
+   private final List<String> sessionIds = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public String getFolderId() {
+    return folderId;
+   }
+
+   public Builder setFolderId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    folderId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public List<String> getSessionIdsList() {
+    return Collections.unmodifiableList(sessionIds);
+   }
+
+   public int getSessionIdsCount() {
+    return sessionIds.size();
+   }
+
+   public String getSessionIds(int index) {
+    return sessionIds.get(index);
+   }
+
+   public Builder addSessionIds(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionIds.add(value);
+    return this;
+   }
+
+   public Builder addAllSessionIds(Iterable<? extends String> values) {
+    for (String value : values) {
+     addSessionIds(value);
+    }
+    return this;
+   }
+
+   public PersonalFolderRemoveItem build() {
+    return new PersonalFolderRemoveItem(this);
+   }
+  }
+ }
+
+ public static final class PersonalFolderInfoList {
+  private static final PersonalFolderInfoList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<PersonalFolderInfo> folderInfos;
+
+  private PersonalFolderInfoList(Builder builder) {
+   bitField0 = builder.bitField0;
+   folderInfos = Collections.unmodifiableList(new ArrayList<>(builder.folderInfos));
+  }
+
+  public List<PersonalFolderInfo> getFolderInfosList() {
+   return folderInfos;
+  }
+
+  public int getFolderInfosCount() {
+   return folderInfos.size();
+  }
+
+  public PersonalFolderInfo getFolderInfos(int index) {
+   return folderInfos.get(index);
+  }
+
+  public static PersonalFolderInfoList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (PersonalFolderInfo item : folderInfos) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PersonalFolderInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addFolderInfos(PersonalFolderInfo.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<PersonalFolderInfo> folderInfos = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<PersonalFolderInfo> getFolderInfosList() {
+    return Collections.unmodifiableList(folderInfos);
+   }
+
+   public int getFolderInfosCount() {
+    return folderInfos.size();
+   }
+
+   public PersonalFolderInfo getFolderInfos(int index) {
+    return folderInfos.get(index);
+   }
+
+   public Builder addFolderInfos(PersonalFolderInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    folderInfos.add(value);
+    return this;
+   }
+
+   public Builder addFolderInfos(PersonalFolderInfo.Builder builderForValue) {
+    return addFolderInfos(builderForValue.build());
+   }
+
+   public Builder addAllFolderInfos(Iterable<? extends PersonalFolderInfo> values) {
+    for (PersonalFolderInfo value : values) {
+     addFolderInfos(value);
+    }
+    return this;
+   }
+
+   public PersonalFolderInfoList build() {
+    return new PersonalFolderInfoList(this);
+   }
+  }
+ }
+
+ public static final class MsgHighlightInfoList {
+  private static final MsgHighlightInfoList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<MsgHighlightInfo> infoList;
+
+  private MsgHighlightInfoList(Builder builder) {
+   bitField0 = builder.bitField0;
+   infoList = Collections.unmodifiableList(new ArrayList<>(builder.infoList));
+  }
+
+  public List<MsgHighlightInfo> getInfoListList() {
+   return infoList;
+  }
+
+  public int getInfoListCount() {
+   return infoList.size();
+  }
+
+  public MsgHighlightInfo getInfoList(int index) {
+   return infoList.get(index);
+  }
+
+  public static MsgHighlightInfoList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (MsgHighlightInfo item : infoList) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MsgHighlightInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addInfoList(MsgHighlightInfo.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<MsgHighlightInfo> infoList = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<MsgHighlightInfo> getInfoListList() {
+    return Collections.unmodifiableList(infoList);
+   }
+
+   public int getInfoListCount() {
+    return infoList.size();
+   }
+
+   public MsgHighlightInfo getInfoList(int index) {
+    return infoList.get(index);
+   }
+
+   public Builder addInfoList(MsgHighlightInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    infoList.add(value);
+    return this;
+   }
+
+   public Builder addInfoList(MsgHighlightInfo.Builder builderForValue) {
+    return addInfoList(builderForValue.build());
+   }
+
+   public Builder addAllInfoList(Iterable<? extends MsgHighlightInfo> values) {
+    for (MsgHighlightInfo value : values) {
+     addInfoList(value);
+    }
+    return this;
+   }
+
+   public MsgHighlightInfoList build() {
+    return new MsgHighlightInfoList(this);
    }
   }
  }
@@ -414,6 +1566,253 @@ public final class IMProtos {
 
    public SignatureData build() {
     return new SignatureData(this);
+   }
+  }
+ }
+
+ public static final class MucNameList {
+  private static final MucNameList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<String> members;
+
+  private MucNameList(Builder builder) {
+   bitField0 = builder.bitField0;
+   members = Collections.unmodifiableList(new ArrayList<>(builder.members));
+  }
+
+  public List<String> getMembersList() {
+   return members;
+  }
+
+  public int getMembersCount() {
+   return members.size();
+  }
+
+  public String getMembers(int index) {
+   return members.get(index);
+  }
+
+  public static MucNameList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (String item : members) {
+     out.writeString(1, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MucNameList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addMembers(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<String> members = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<String> getMembersList() {
+    return Collections.unmodifiableList(members);
+   }
+
+   public int getMembersCount() {
+    return members.size();
+   }
+
+   public String getMembers(int index) {
+    return members.get(index);
+   }
+
+   public Builder addMembers(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    members.add(value);
+    return this;
+   }
+
+   public Builder addAllMembers(Iterable<? extends String> values) {
+    for (String value : values) {
+     addMembers(value);
+    }
+    return this;
+   }
+
+   public MucNameList build() {
+    return new MucNameList(this);
+   }
+  }
+ }
+
+ public static final class MeetBuddyInfo {
+  private static final MeetBuddyInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String userJid;
+  private final int uniqueJoinIndex;
+  private final String userDisplayName;
+
+  private MeetBuddyInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   userJid = builder.userJid;
+   uniqueJoinIndex = builder.uniqueJoinIndex;
+   userDisplayName = builder.userDisplayName;
+  }
+
+  public String getUserJid() {
+   return userJid;
+  }
+
+  public int getUniqueJoinIndex() {
+   return uniqueJoinIndex;
+  }
+
+  public String getUserDisplayName() {
+   return userDisplayName;
+  }
+
+  public static MeetBuddyInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, userJid);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, uniqueJoinIndex);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, userDisplayName);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MeetBuddyInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setUserJid(in.readString());
+       break;
+      case 16:
+       builder.setUniqueJoinIndex(in.readInt32());
+       break;
+      case 26:
+       builder.setUserDisplayName(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String userJid = "";
+   private int uniqueJoinIndex = 0;
+   private String userDisplayName = "";
+
+   private Builder() {
+   }
+
+   public String getUserJid() {
+    return userJid;
+   }
+
+   public Builder setUserJid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userJid = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getUniqueJoinIndex() {
+    return uniqueJoinIndex;
+   }
+
+   public Builder setUniqueJoinIndex(int value) {
+    uniqueJoinIndex = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getUserDisplayName() {
+    return userDisplayName;
+   }
+
+   public Builder setUserDisplayName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userDisplayName = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public MeetBuddyInfo build() {
+    return new MeetBuddyInfo(this);
    }
   }
  }
@@ -699,1486 +2098,6 @@ public final class IMProtos {
   }
  }
 
- public static final class GroupCallBackInfo {
-  private static final GroupCallBackInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String groupID;
-  private final int result;
-  private final List<String> subGroups;
-  private final String msgID;
-  private final String actionOwner;
-  private final String tm;
-  private final String tmServerside;
-  private final long prevMsgtime;
-  private final List<String> buddies;
-
-  private GroupCallBackInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   groupID = builder.groupID;
-   result = builder.result;
-   subGroups = Collections.unmodifiableList(new ArrayList<>(builder.subGroups));
-   msgID = builder.msgID;
-   actionOwner = builder.actionOwner;
-   tm = builder.tm;
-   tmServerside = builder.tmServerside;
-   prevMsgtime = builder.prevMsgtime;
-   buddies = Collections.unmodifiableList(new ArrayList<>(builder.buddies));
-  }
-
-  public String getGroupID() {
-   return groupID;
-  }
-
-  public int getResult() {
-   return result;
-  }
-
-  public List<String> getSubGroupsList() {
-   return subGroups;
-  }
-
-  public int getSubGroupsCount() {
-   return subGroups.size();
-  }
-
-  public String getSubGroups(int index) {
-   return subGroups.get(index);
-  }
-
-  public String getMsgID() {
-   return msgID;
-  }
-
-  public String getActionOwner() {
-   return actionOwner;
-  }
-
-  public String getTm() {
-   return tm;
-  }
-
-  public String getTmServerside() {
-   return tmServerside;
-  }
-
-  public long getPrevMsgtime() {
-   return prevMsgtime;
-  }
-
-  public List<String> getBuddiesList() {
-   return buddies;
-  }
-
-  public int getBuddiesCount() {
-   return buddies.size();
-  }
-
-  public String getBuddies(int index) {
-   return buddies.get(index);
-  }
-
-  public static GroupCallBackInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, groupID);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, result);
-    }
-    for (String item : subGroups) {
-     out.writeString(3, item);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, msgID);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, actionOwner);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, tm);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeString(7, tmServerside);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeInt64(8, prevMsgtime);
-    }
-    for (String item : buddies) {
-     out.writeString(9, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static GroupCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setGroupID(in.readString());
-       break;
-      case 16:
-       builder.setResult(in.readInt32());
-       break;
-      case 26:
-       builder.addSubGroups(in.readString());
-       break;
-      case 34:
-       builder.setMsgID(in.readString());
-       break;
-      case 42:
-       builder.setActionOwner(in.readString());
-       break;
-      case 50:
-       builder.setTm(in.readString());
-       break;
-      case 58:
-       builder.setTmServerside(in.readString());
-       break;
-      case 64:
-       builder.setPrevMsgtime(in.readInt64());
-       break;
-      case 74:
-       builder.addBuddies(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String groupID = "";
-   private int result = 0;
-   private final List<String> subGroups = new ArrayList<>();
-   private String msgID = "";
-   private String actionOwner = "";
-   private String tm = "";
-   private String tmServerside = "";
-   private long prevMsgtime = 0L;
-   private final List<String> buddies = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public String getGroupID() {
-    return groupID;
-   }
-
-   public Builder setGroupID(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    groupID = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public int getResult() {
-    return result;
-   }
-
-   public Builder setResult(int value) {
-    result = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder addSubGroups(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    subGroups.add(value);
-    return this;
-   }
-
-   public Builder addAllSubGroups(Iterable<? extends String> values) {
-    for (String value : values) {
-     addSubGroups(value);
-    }
-    return this;
-   }
-
-   public String getMsgID() {
-    return msgID;
-   }
-
-   public Builder setMsgID(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    msgID = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public String getActionOwner() {
-    return actionOwner;
-   }
-
-   public Builder setActionOwner(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    actionOwner = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public String getTm() {
-    return tm;
-   }
-
-   public Builder setTm(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    tm = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public String getTmServerside() {
-    return tmServerside;
-   }
-
-   public Builder setTmServerside(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    tmServerside = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public long getPrevMsgtime() {
-    return prevMsgtime;
-   }
-
-   public Builder setPrevMsgtime(long value) {
-    prevMsgtime = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public Builder addBuddies(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    buddies.add(value);
-    return this;
-   }
-
-   public Builder addAllBuddies(Iterable<? extends String> values) {
-    for (String value : values) {
-     addBuddies(value);
-    }
-    return this;
-   }
-
-   public GroupCallBackInfo build() {
-    return new GroupCallBackInfo(this);
-   }
-  }
- }
-
- public static final class SubscriptionReceivedParam {
-  private static final SubscriptionReceivedParam DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private SubscriptionReceivedParam(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static SubscriptionReceivedParam getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SubscriptionReceivedParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public SubscriptionReceivedParam build() {
-    return new SubscriptionReceivedParam(this);
-   }
-  }
- }
-
- public static final class PinMessageInfoList {
-  private static final PinMessageInfoList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<PinMessageInfo> pinMessageInfo;
-
-  private PinMessageInfoList(Builder builder) {
-   bitField0 = builder.bitField0;
-   pinMessageInfo = Collections.unmodifiableList(new ArrayList<>(builder.pinMessageInfo));
-  }
-
-  public List<PinMessageInfo> getPinMessageInfoList() {
-   return pinMessageInfo;
-  }
-
-  public int getPinMessageInfoCount() {
-   return pinMessageInfo.size();
-  }
-
-  public PinMessageInfo getPinMessageInfo(int index) {
-   return pinMessageInfo.get(index);
-  }
-
-  public static PinMessageInfoList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (PinMessageInfo item : pinMessageInfo) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PinMessageInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addPinMessageInfo(PinMessageInfo.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<PinMessageInfo> pinMessageInfo = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addPinMessageInfo(PinMessageInfo value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    pinMessageInfo.add(value);
-    return this;
-   }
-
-   public Builder addPinMessageInfo(PinMessageInfo.Builder builderForValue) {
-    return addPinMessageInfo(builderForValue.build());
-   }
-
-   public Builder addAllPinMessageInfo(Iterable<? extends PinMessageInfo> values) {
-    for (PinMessageInfo value : values) {
-     addPinMessageInfo(value);
-    }
-    return this;
-   }
-
-   public PinMessageInfoList build() {
-    return new PinMessageInfoList(this);
-   }
-  }
- }
-
- public static final class PinMessageCallBackInfo {
-  private static final PinMessageCallBackInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String sessionID;
-  private final int result;
-  private final PinMessageInfoList pinMsgs;
-  private final boolean hasRemovedTop;
-  private final String removedTopMsgID;
-
-  private PinMessageCallBackInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   sessionID = builder.sessionID;
-   result = builder.result;
-   pinMsgs = builder.pinMsgs;
-   hasRemovedTop = builder.hasRemovedTop;
-   removedTopMsgID = builder.removedTopMsgID;
-  }
-
-  public String getSessionID() {
-   return sessionID;
-  }
-
-  public int getResult() {
-   return result;
-  }
-
-  public boolean hasPinMsgs() {
-   return (bitField0 & 0x4) != 0;
-  }
-
-  public PinMessageInfoList getPinMsgs() {
-   return pinMsgs == null ? PinMessageInfoList.getDefaultInstance() : pinMsgs;
-  }
-
-  public boolean getHasRemovedTop() {
-   return hasRemovedTop;
-  }
-
-  public String getRemovedTopMsgID() {
-   return removedTopMsgID;
-  }
-
-  public static PinMessageCallBackInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, sessionID);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, result);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeByteArray(3, pinMsgs.toByteArray());
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeBool(4, hasRemovedTop);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, removedTopMsgID);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PinMessageCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setSessionID(in.readString());
-       break;
-      case 16:
-       builder.setResult(in.readInt32());
-       break;
-      case 26:
-       builder.setPinMsgs(PinMessageInfoList.parseFrom(in.readByteArray()));
-       break;
-      case 32:
-       builder.setHasRemovedTop(in.readBool());
-       break;
-      case 42:
-       builder.setRemovedTopMsgID(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String sessionID = "";
-   private int result = 0;
-   private PinMessageInfoList pinMsgs;
-   private boolean hasRemovedTop = false;
-   private String removedTopMsgID = "";
-
-   private Builder() {
-   }
-
-   public String getSessionID() {
-    return sessionID;
-   }
-
-   public Builder setSessionID(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sessionID = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public int getResult() {
-    return result;
-   }
-
-   public Builder setResult(int value) {
-    result = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public PinMessageInfoList getPinMsgs() {
-    return pinMsgs == null ? PinMessageInfoList.getDefaultInstance() : pinMsgs;
-   }
-
-   public Builder setPinMsgs(PinMessageInfoList value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    pinMsgs = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public Builder setPinMsgs(PinMessageInfoList.Builder builderForValue) {
-    return setPinMsgs(builderForValue.build());
-   }
-
-   public boolean getHasRemovedTop() {
-    return hasRemovedTop;
-   }
-
-   public Builder setHasRemovedTop(boolean value) {
-    hasRemovedTop = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public String getRemovedTopMsgID() {
-    return removedTopMsgID;
-   }
-
-   public Builder setRemovedTopMsgID(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    removedTopMsgID = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public PinMessageCallBackInfo build() {
-    return new PinMessageCallBackInfo(this);
-   }
-  }
- }
-
- public static final class PersonalFolderInfoList {
-  private static final PersonalFolderInfoList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<PersonalFolderInfo> folderInfos;
-
-  private PersonalFolderInfoList(Builder builder) {
-   bitField0 = builder.bitField0;
-   folderInfos = Collections.unmodifiableList(new ArrayList<>(builder.folderInfos));
-  }
-
-  public List<PersonalFolderInfo> getFolderInfosList() {
-   return folderInfos;
-  }
-
-  public int getFolderInfosCount() {
-   return folderInfos.size();
-  }
-
-  public PersonalFolderInfo getFolderInfos(int index) {
-   return folderInfos.get(index);
-  }
-
-  public static PersonalFolderInfoList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (PersonalFolderInfo item : folderInfos) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PersonalFolderInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addFolderInfos(PersonalFolderInfo.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<PersonalFolderInfo> folderInfos = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addFolderInfos(PersonalFolderInfo value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    folderInfos.add(value);
-    return this;
-   }
-
-   public Builder addFolderInfos(PersonalFolderInfo.Builder builderForValue) {
-    return addFolderInfos(builderForValue.build());
-   }
-
-   public Builder addAllFolderInfos(Iterable<? extends PersonalFolderInfo> values) {
-    for (PersonalFolderInfo value : values) {
-     addFolderInfos(value);
-    }
-    return this;
-   }
-
-   public PersonalFolderInfoList build() {
-    return new PersonalFolderInfoList(this);
-   }
-  }
- }
-
- public static final class PersonalFolderRemoveItem {
-  private static final PersonalFolderRemoveItem DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String folderId;
-  private final List<String> sessionIds;
-
-  private PersonalFolderRemoveItem(Builder builder) {
-   bitField0 = builder.bitField0;
-   folderId = builder.folderId;
-   sessionIds = Collections.unmodifiableList(new ArrayList<>(builder.sessionIds));
-  }
-
-  public String getFolderId() {
-   return folderId;
-  }
-
-  public List<String> getSessionIdsList() {
-   return sessionIds;
-  }
-
-  public int getSessionIdsCount() {
-   return sessionIds.size();
-  }
-
-  public String getSessionIds(int index) {
-   return sessionIds.get(index);
-  }
-
-  public static PersonalFolderRemoveItem getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, folderId);
-    }
-    for (String item : sessionIds) {
-     out.writeString(2, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PersonalFolderRemoveItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setFolderId(in.readString());
-       break;
-      case 18:
-       builder.addSessionIds(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String folderId = "";
-   private final List<String> sessionIds = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public String getFolderId() {
-    return folderId;
-   }
-
-   public Builder setFolderId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    folderId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder addSessionIds(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sessionIds.add(value);
-    return this;
-   }
-
-   public Builder addAllSessionIds(Iterable<? extends String> values) {
-    for (String value : values) {
-     addSessionIds(value);
-    }
-    return this;
-   }
-
-   public PersonalFolderRemoveItem build() {
-    return new PersonalFolderRemoveItem(this);
-   }
-  }
- }
-
- public static final class SearchGroupResult {
-  private static final SearchGroupResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<String> groupIds;
-
-  private SearchGroupResult(Builder builder) {
-   bitField0 = builder.bitField0;
-   groupIds = Collections.unmodifiableList(new ArrayList<>(builder.groupIds));
-  }
-
-  public List<String> getGroupIdsList() {
-   return groupIds;
-  }
-
-  public int getGroupIdsCount() {
-   return groupIds.size();
-  }
-
-  public String getGroupIds(int index) {
-   return groupIds.get(index);
-  }
-
-  public static SearchGroupResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : groupIds) {
-     out.writeString(1, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SearchGroupResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addGroupIds(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<String> groupIds = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addGroupIds(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    groupIds.add(value);
-    return this;
-   }
-
-   public Builder addAllGroupIds(Iterable<? extends String> values) {
-    for (String value : values) {
-     addGroupIds(value);
-    }
-    return this;
-   }
-
-   public SearchGroupResult build() {
-    return new SearchGroupResult(this);
-   }
-  }
- }
-
- public static final class FileFilterSearchResults {
-  private static final FileFilterSearchResults DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<FileFilterSearchResult> searchResult;
-  private final String searchAfter;
-  private final int totalSize;
-
-  private FileFilterSearchResults(Builder builder) {
-   bitField0 = builder.bitField0;
-   searchResult = Collections.unmodifiableList(new ArrayList<>(builder.searchResult));
-   searchAfter = builder.searchAfter;
-   totalSize = builder.totalSize;
-  }
-
-  public List<FileFilterSearchResult> getSearchResultList() {
-   return searchResult;
-  }
-
-  public int getSearchResultCount() {
-   return searchResult.size();
-  }
-
-  public FileFilterSearchResult getSearchResult(int index) {
-   return searchResult.get(index);
-  }
-
-  public String getSearchAfter() {
-   return searchAfter;
-  }
-
-  public int getTotalSize() {
-   return totalSize;
-  }
-
-  public static FileFilterSearchResults getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (FileFilterSearchResult item : searchResult) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, searchAfter);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeInt32(3, totalSize);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileFilterSearchResults parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addSearchResult(FileFilterSearchResult.parseFrom(in.readByteArray()));
-       break;
-      case 18:
-       builder.setSearchAfter(in.readString());
-       break;
-      case 24:
-       builder.setTotalSize(in.readInt32());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<FileFilterSearchResult> searchResult = new ArrayList<>();
-   private String searchAfter = "";
-   private int totalSize = 0;
-
-   private Builder() {
-   }
-
-   public Builder addSearchResult(FileFilterSearchResult value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    searchResult.add(value);
-    return this;
-   }
-
-   public Builder addSearchResult(FileFilterSearchResult.Builder builderForValue) {
-    return addSearchResult(builderForValue.build());
-   }
-
-   public Builder addAllSearchResult(Iterable<? extends FileFilterSearchResult> values) {
-    for (FileFilterSearchResult value : values) {
-     addSearchResult(value);
-    }
-    return this;
-   }
-
-   public String getSearchAfter() {
-    return searchAfter;
-   }
-
-   public Builder setSearchAfter(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    searchAfter = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public int getTotalSize() {
-    return totalSize;
-   }
-
-   public Builder setTotalSize(int value) {
-    totalSize = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public FileFilterSearchResults build() {
-    return new FileFilterSearchResults(this);
-   }
-  }
- }
-
- public static final class MsgHighlightInfoList {
-  private static final MsgHighlightInfoList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<MsgHighlightInfo> infoList;
-
-  private MsgHighlightInfoList(Builder builder) {
-   bitField0 = builder.bitField0;
-   infoList = Collections.unmodifiableList(new ArrayList<>(builder.infoList));
-  }
-
-  public List<MsgHighlightInfo> getInfoListList() {
-   return infoList;
-  }
-
-  public int getInfoListCount() {
-   return infoList.size();
-  }
-
-  public MsgHighlightInfo getInfoList(int index) {
-   return infoList.get(index);
-  }
-
-  public static MsgHighlightInfoList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (MsgHighlightInfo item : infoList) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static MsgHighlightInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addInfoList(MsgHighlightInfo.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<MsgHighlightInfo> infoList = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addInfoList(MsgHighlightInfo value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    infoList.add(value);
-    return this;
-   }
-
-   public Builder addInfoList(MsgHighlightInfo.Builder builderForValue) {
-    return addInfoList(builderForValue.build());
-   }
-
-   public Builder addAllInfoList(Iterable<? extends MsgHighlightInfo> values) {
-    for (MsgHighlightInfo value : values) {
-     addInfoList(value);
-    }
-    return this;
-   }
-
-   public MsgHighlightInfoList build() {
-    return new MsgHighlightInfoList(this);
-   }
-  }
- }
-
- public static final class MeetBuddyInfo {
-  private static final MeetBuddyInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String userJid;
-  private final int uniqueJoinIndex;
-  private final String userDisplayName;
-
-  private MeetBuddyInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   userJid = builder.userJid;
-   uniqueJoinIndex = builder.uniqueJoinIndex;
-   userDisplayName = builder.userDisplayName;
-  }
-
-  public String getUserJid() {
-   return userJid;
-  }
-
-  public int getUniqueJoinIndex() {
-   return uniqueJoinIndex;
-  }
-
-  public String getUserDisplayName() {
-   return userDisplayName;
-  }
-
-  public static MeetBuddyInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, userJid);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, uniqueJoinIndex);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, userDisplayName);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static MeetBuddyInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setUserJid(in.readString());
-       break;
-      case 16:
-       builder.setUniqueJoinIndex(in.readInt32());
-       break;
-      case 26:
-       builder.setUserDisplayName(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String userJid = "";
-   private int uniqueJoinIndex = 0;
-   private String userDisplayName = "";
-
-   private Builder() {
-   }
-
-   public String getUserJid() {
-    return userJid;
-   }
-
-   public Builder setUserJid(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    userJid = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public int getUniqueJoinIndex() {
-    return uniqueJoinIndex;
-   }
-
-   public Builder setUniqueJoinIndex(int value) {
-    uniqueJoinIndex = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public String getUserDisplayName() {
-    return userDisplayName;
-   }
-
-   public Builder setUserDisplayName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    userDisplayName = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public MeetBuddyInfo build() {
-    return new MeetBuddyInfo(this);
-   }
-  }
- }
-
- public static final class MucNameList {
-  private static final MucNameList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<String> members;
-
-  private MucNameList(Builder builder) {
-   bitField0 = builder.bitField0;
-   members = Collections.unmodifiableList(new ArrayList<>(builder.members));
-  }
-
-  public List<String> getMembersList() {
-   return members;
-  }
-
-  public int getMembersCount() {
-   return members.size();
-  }
-
-  public String getMembers(int index) {
-   return members.get(index);
-  }
-
-  public static MucNameList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : members) {
-     out.writeString(1, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static MucNameList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addMembers(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<String> members = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addMembers(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    members.add(value);
-    return this;
-   }
-
-   public Builder addAllMembers(Iterable<? extends String> values) {
-    for (String value : values) {
-     addMembers(value);
-    }
-    return this;
-   }
-
-   public MucNameList build() {
-    return new MucNameList(this);
-   }
-  }
- }
-
  public static final class CmmIntegrationContactFeedList {
   private static final CmmIntegrationContactFeedList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -2256,6 +2175,18 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public List<String> getInfosList() {
+    return Collections.unmodifiableList(infos);
+   }
+
+   public int getInfosCount() {
+    return infos.size();
+   }
+
+   public String getInfos(int index) {
+    return infos.get(index);
+   }
+
    public Builder addInfos(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2273,143 +2204,6 @@ public final class IMProtos {
 
    public CmmIntegrationContactFeedList build() {
     return new CmmIntegrationContactFeedList(this);
-   }
-  }
- }
-
- public static final class ChatAppsEditBotsRsp {
-  private static final ChatAppsEditBotsRsp DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String reqId;
-  private final int returnCode;
-  private final String channelId;
-
-  private ChatAppsEditBotsRsp(Builder builder) {
-   bitField0 = builder.bitField0;
-   reqId = builder.reqId;
-   returnCode = builder.returnCode;
-   channelId = builder.channelId;
-  }
-
-  public String getReqId() {
-   return reqId;
-  }
-
-  public int getReturnCode() {
-   return returnCode;
-  }
-
-  public String getChannelId() {
-   return channelId;
-  }
-
-  public static ChatAppsEditBotsRsp getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, reqId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, returnCode);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, channelId);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ChatAppsEditBotsRsp parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setReqId(in.readString());
-       break;
-      case 16:
-       builder.setReturnCode(in.readInt32());
-       break;
-      case 26:
-       builder.setChannelId(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String reqId = "";
-   private int returnCode = 0;
-   private String channelId = "";
-
-   private Builder() {
-   }
-
-   public String getReqId() {
-    return reqId;
-   }
-
-   public Builder setReqId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    reqId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public int getReturnCode() {
-    return returnCode;
-   }
-
-   public Builder setReturnCode(int value) {
-    returnCode = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public String getChannelId() {
-    return channelId;
-   }
-
-   public Builder setChannelId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    channelId = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public ChatAppsEditBotsRsp build() {
-    return new ChatAppsEditBotsRsp(this);
    }
   }
  }
@@ -2636,6 +2430,18 @@ public final class IMProtos {
     return this;
    }
 
+   public List<String> getThreadIdsList() {
+    return Collections.unmodifiableList(threadIds);
+   }
+
+   public int getThreadIdsCount() {
+    return threadIds.size();
+   }
+
+   public String getThreadIds(int index) {
+    return threadIds.get(index);
+   }
+
    public Builder addThreadIds(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2662,6 +2468,18 @@ public final class IMProtos {
     dbReqId = value;
     bitField0 |= 0x8;
     return this;
+   }
+
+   public List<String> getThreadCommentsList() {
+    return Collections.unmodifiableList(threadComments);
+   }
+
+   public int getThreadCommentsCount() {
+    return threadComments.size();
+   }
+
+   public String getThreadComments(int index) {
+    return threadComments.get(index);
    }
 
    public Builder addThreadComments(String value) {
@@ -2744,21 +2562,29 @@ public final class IMProtos {
   }
  }
 
- public static final class GroupPendingContactCallBackInfo {
-  private static final GroupPendingContactCallBackInfo DEFAULT_INSTANCE = new Builder().build();
+ public static final class SearchGroupResult {
+  private static final SearchGroupResult DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String groupID;
+  private final List<String> groupIds;
 
-  private GroupPendingContactCallBackInfo(Builder builder) {
+  private SearchGroupResult(Builder builder) {
    bitField0 = builder.bitField0;
-   groupID = builder.groupID;
+   groupIds = Collections.unmodifiableList(new ArrayList<>(builder.groupIds));
   }
 
-  public String getGroupID() {
-   return groupID;
+  public List<String> getGroupIdsList() {
+   return groupIds;
   }
 
-  public static GroupPendingContactCallBackInfo getDefaultInstance() {
+  public int getGroupIdsCount() {
+   return groupIds.size();
+  }
+
+  public String getGroupIds(int index) {
+   return groupIds.get(index);
+  }
+
+  public static SearchGroupResult getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -2771,8 +2597,8 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, groupID);
+    for (String item : groupIds) {
+     out.writeString(1, item);
     }
     out.flush();
     return bytes.toByteArray();
@@ -2781,7 +2607,7 @@ public final class IMProtos {
    }
   }
 
-  public static GroupPendingContactCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static SearchGroupResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -2791,7 +2617,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setGroupID(in.readString());
+       builder.addGroupIds(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -2808,26 +2634,40 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String groupID = "";
+   private final List<String> groupIds = new ArrayList<>();
 
    private Builder() {
    }
 
-   public String getGroupID() {
-    return groupID;
+   public List<String> getGroupIdsList() {
+    return Collections.unmodifiableList(groupIds);
    }
 
-   public Builder setGroupID(String value) {
+   public int getGroupIdsCount() {
+    return groupIds.size();
+   }
+
+   public String getGroupIds(int index) {
+    return groupIds.get(index);
+   }
+
+   public Builder addGroupIds(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    groupID = value;
-    bitField0 |= 0x1;
+    groupIds.add(value);
     return this;
    }
 
-   public GroupPendingContactCallBackInfo build() {
-    return new GroupPendingContactCallBackInfo(this);
+   public Builder addAllGroupIds(Iterable<? extends String> values) {
+    for (String value : values) {
+     addGroupIds(value);
+    }
+    return this;
+   }
+
+   public SearchGroupResult build() {
+    return new SearchGroupResult(this);
    }
   }
  }
@@ -2964,6 +2804,18 @@ public final class IMProtos {
     return setInfo(builderForValue.build());
    }
 
+   public List<String> getMembersAddedList() {
+    return Collections.unmodifiableList(membersAdded);
+   }
+
+   public int getMembersAddedCount() {
+    return membersAdded.size();
+   }
+
+   public String getMembersAdded(int index) {
+    return membersAdded.get(index);
+   }
+
    public Builder addMembersAdded(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -2977,6 +2829,18 @@ public final class IMProtos {
      addMembersAdded(value);
     }
     return this;
+   }
+
+   public List<String> getMembersRemovedList() {
+    return Collections.unmodifiableList(membersRemoved);
+   }
+
+   public int getMembersRemovedCount() {
+    return membersRemoved.size();
+   }
+
+   public String getMembersRemoved(int index) {
+    return membersRemoved.get(index);
    }
 
    public Builder addMembersRemoved(String value) {
@@ -2996,6 +2860,169 @@ public final class IMProtos {
 
    public CreatePersonalFolderParam build() {
     return new CreatePersonalFolderParam(this);
+   }
+  }
+ }
+
+ public static final class FileFilterSearchResults {
+  private static final FileFilterSearchResults DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<FileFilterSearchResult> searchResult;
+  private final String searchAfter;
+  private final int totalSize;
+
+  private FileFilterSearchResults(Builder builder) {
+   bitField0 = builder.bitField0;
+   searchResult = Collections.unmodifiableList(new ArrayList<>(builder.searchResult));
+   searchAfter = builder.searchAfter;
+   totalSize = builder.totalSize;
+  }
+
+  public List<FileFilterSearchResult> getSearchResultList() {
+   return searchResult;
+  }
+
+  public int getSearchResultCount() {
+   return searchResult.size();
+  }
+
+  public FileFilterSearchResult getSearchResult(int index) {
+   return searchResult.get(index);
+  }
+
+  public String getSearchAfter() {
+   return searchAfter;
+  }
+
+  public int getTotalSize() {
+   return totalSize;
+  }
+
+  public static FileFilterSearchResults getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (FileFilterSearchResult item : searchResult) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, searchAfter);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, totalSize);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileFilterSearchResults parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addSearchResult(FileFilterSearchResult.parseFrom(in.readByteArray()));
+       break;
+      case 18:
+       builder.setSearchAfter(in.readString());
+       break;
+      case 24:
+       builder.setTotalSize(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<FileFilterSearchResult> searchResult = new ArrayList<>();
+   private String searchAfter = "";
+   private int totalSize = 0;
+
+   private Builder() {
+   }
+
+   public List<FileFilterSearchResult> getSearchResultList() {
+    return Collections.unmodifiableList(searchResult);
+   }
+
+   public int getSearchResultCount() {
+    return searchResult.size();
+   }
+
+   public FileFilterSearchResult getSearchResult(int index) {
+    return searchResult.get(index);
+   }
+
+   public Builder addSearchResult(FileFilterSearchResult value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    searchResult.add(value);
+    return this;
+   }
+
+   public Builder addSearchResult(FileFilterSearchResult.Builder builderForValue) {
+    return addSearchResult(builderForValue.build());
+   }
+
+   public Builder addAllSearchResult(Iterable<? extends FileFilterSearchResult> values) {
+    for (FileFilterSearchResult value : values) {
+     addSearchResult(value);
+    }
+    return this;
+   }
+
+   public String getSearchAfter() {
+    return searchAfter;
+   }
+
+   public Builder setSearchAfter(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    searchAfter = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public int getTotalSize() {
+    return totalSize;
+   }
+
+   public Builder setTotalSize(int value) {
+    totalSize = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public FileFilterSearchResults build() {
+    return new FileFilterSearchResults(this);
    }
   }
  }
@@ -3163,51 +3190,33 @@ public final class IMProtos {
   }
  }
 
- public static final class LocalSearchContactFilter {
-  private static final LocalSearchContactFilter DEFAULT_INSTANCE = new Builder().build();
+ public static final class ChatAppsEditBotsRsp {
+  private static final ChatAppsEditBotsRsp DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String keyWord;
-  private final long maxCount;
-  private final boolean needSearchBuddy;
-  private final boolean needSearchChannel;
-  private final boolean needMatchChannelMember;
-  private final String myNoteL10N;
+  private final String reqId;
+  private final int returnCode;
+  private final String channelId;
 
-  private LocalSearchContactFilter(Builder builder) {
+  private ChatAppsEditBotsRsp(Builder builder) {
    bitField0 = builder.bitField0;
-   keyWord = builder.keyWord;
-   maxCount = builder.maxCount;
-   needSearchBuddy = builder.needSearchBuddy;
-   needSearchChannel = builder.needSearchChannel;
-   needMatchChannelMember = builder.needMatchChannelMember;
-   myNoteL10N = builder.myNoteL10N;
+   reqId = builder.reqId;
+   returnCode = builder.returnCode;
+   channelId = builder.channelId;
   }
 
-  public String getKeyWord() {
-   return keyWord;
+  public String getReqId() {
+   return reqId;
   }
 
-  public long getMaxCount() {
-   return maxCount;
+  public int getReturnCode() {
+   return returnCode;
   }
 
-  public boolean getNeedSearchBuddy() {
-   return needSearchBuddy;
+  public String getChannelId() {
+   return channelId;
   }
 
-  public boolean getNeedSearchChannel() {
-   return needSearchChannel;
-  }
-
-  public boolean getNeedMatchChannelMember() {
-   return needMatchChannelMember;
-  }
-
-  public String getMyNoteL10N() {
-   return myNoteL10N;
-  }
-
-  public static LocalSearchContactFilter getDefaultInstance() {
+  public static ChatAppsEditBotsRsp getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -3221,22 +3230,13 @@ public final class IMProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, keyWord);
+     out.writeString(1, reqId);
     }
     if ((bitField0 & 0x2) != 0) {
-     out.writeInt64(2, maxCount);
+     out.writeInt32(2, returnCode);
     }
     if ((bitField0 & 0x4) != 0) {
-     out.writeBool(3, needSearchBuddy);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeBool(4, needSearchChannel);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeBool(5, needMatchChannelMember);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, myNoteL10N);
+     out.writeString(3, channelId);
     }
     out.flush();
     return bytes.toByteArray();
@@ -3245,7 +3245,7 @@ public final class IMProtos {
    }
   }
 
-  public static LocalSearchContactFilter parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static ChatAppsEditBotsRsp parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -3255,22 +3255,13 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setKeyWord(in.readString());
+       builder.setReqId(in.readString());
        break;
       case 16:
-       builder.setMaxCount(in.readInt64());
+       builder.setReturnCode(in.readInt32());
        break;
-      case 24:
-       builder.setNeedSearchBuddy(in.readBool());
-       break;
-      case 32:
-       builder.setNeedSearchChannel(in.readBool());
-       break;
-      case 40:
-       builder.setNeedMatchChannelMember(in.readBool());
-       break;
-      case 50:
-       builder.setMyNoteL10N(in.readString());
+      case 26:
+       builder.setChannelId(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -3287,84 +3278,139 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String keyWord = "";
-   private long maxCount = 0L;
-   private boolean needSearchBuddy = false;
-   private boolean needSearchChannel = false;
-   private boolean needMatchChannelMember = false;
-   private String myNoteL10N = "";
+   private String reqId = "";
+   private int returnCode = 0;
+   private String channelId = "";
 
    private Builder() {
    }
 
-   public String getKeyWord() {
-    return keyWord;
+   public String getReqId() {
+    return reqId;
    }
 
-   public Builder setKeyWord(String value) {
+   public Builder setReqId(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    keyWord = value;
+    reqId = value;
     bitField0 |= 0x1;
     return this;
    }
 
-   public long getMaxCount() {
-    return maxCount;
+   public int getReturnCode() {
+    return returnCode;
    }
 
-   public Builder setMaxCount(long value) {
-    maxCount = value;
+   public Builder setReturnCode(int value) {
+    returnCode = value;
     bitField0 |= 0x2;
     return this;
    }
 
-   public boolean getNeedSearchBuddy() {
-    return needSearchBuddy;
+   public String getChannelId() {
+    return channelId;
    }
 
-   public Builder setNeedSearchBuddy(boolean value) {
-    needSearchBuddy = value;
+   public Builder setChannelId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    channelId = value;
     bitField0 |= 0x4;
     return this;
    }
 
-   public boolean getNeedSearchChannel() {
-    return needSearchChannel;
+   public ChatAppsEditBotsRsp build() {
+    return new ChatAppsEditBotsRsp(this);
+   }
+  }
+ }
+
+ public static final class GroupPendingContactCallBackInfo {
+  private static final GroupPendingContactCallBackInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String groupID;
+
+  private GroupPendingContactCallBackInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   groupID = builder.groupID;
+  }
+
+  public String getGroupID() {
+   return groupID;
+  }
+
+  public static GroupPendingContactCallBackInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, groupID);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static GroupPendingContactCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setGroupID(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String groupID = "";
+
+   private Builder() {
    }
 
-   public Builder setNeedSearchChannel(boolean value) {
-    needSearchChannel = value;
-    bitField0 |= 0x8;
-    return this;
+   public String getGroupID() {
+    return groupID;
    }
 
-   public boolean getNeedMatchChannelMember() {
-    return needMatchChannelMember;
-   }
-
-   public Builder setNeedMatchChannelMember(boolean value) {
-    needMatchChannelMember = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public String getMyNoteL10N() {
-    return myNoteL10N;
-   }
-
-   public Builder setMyNoteL10N(String value) {
+   public Builder setGroupID(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    myNoteL10N = value;
-    bitField0 |= 0x20;
+    groupID = value;
+    bitField0 |= 0x1;
     return this;
    }
 
-   public LocalSearchContactFilter build() {
-    return new LocalSearchContactFilter(this);
+   public GroupPendingContactCallBackInfo build() {
+    return new GroupPendingContactCallBackInfo(this);
    }
   }
  }
@@ -3502,463 +3548,6 @@ public final class IMProtos {
 
    public ReminderInfo build() {
     return new ReminderInfo(this);
-   }
-  }
- }
-
- public static final class CrawlLinkResponse {
-  private static final CrawlLinkResponse DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String sessionId;
-  private final String msgGuid;
-
-  private CrawlLinkResponse(Builder builder) {
-   bitField0 = builder.bitField0;
-   sessionId = builder.sessionId;
-   msgGuid = builder.msgGuid;
-  }
-
-  public String getSessionId() {
-   return sessionId;
-  }
-
-  public String getMsgGuid() {
-   return msgGuid;
-  }
-
-  public static CrawlLinkResponse getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, sessionId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, msgGuid);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CrawlLinkResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setSessionId(in.readString());
-       break;
-      case 18:
-       builder.setMsgGuid(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String sessionId = "";
-   private String msgGuid = "";
-
-   private Builder() {
-   }
-
-   public String getSessionId() {
-    return sessionId;
-   }
-
-   public Builder setSessionId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sessionId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public String getMsgGuid() {
-    return msgGuid;
-   }
-
-   public Builder setMsgGuid(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    msgGuid = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public CrawlLinkResponse build() {
-    return new CrawlLinkResponse(this);
-   }
-  }
- }
-
- public static final class ContactInvitation {
-  private static final ContactInvitation DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final int status;
-  private final boolean isEmailReq;
-  private final long timeStamp;
-  private final String peerJid;
-  private final String peerEmail;
-  private final String peerBuddyName;
-  private final String jsonMsg;
-  private final boolean isRead;
-  private final int source;
-
-  private ContactInvitation(Builder builder) {
-   bitField0 = builder.bitField0;
-   status = builder.status;
-   isEmailReq = builder.isEmailReq;
-   timeStamp = builder.timeStamp;
-   peerJid = builder.peerJid;
-   peerEmail = builder.peerEmail;
-   peerBuddyName = builder.peerBuddyName;
-   jsonMsg = builder.jsonMsg;
-   isRead = builder.isRead;
-   source = builder.source;
-  }
-
-  public int getStatus() {
-   return status;
-  }
-
-  public boolean getIsEmailReq() {
-   return isEmailReq;
-  }
-
-  public long getTimeStamp() {
-   return timeStamp;
-  }
-
-  public String getPeerJid() {
-   return peerJid;
-  }
-
-  public String getPeerEmail() {
-   return peerEmail;
-  }
-
-  public String getPeerBuddyName() {
-   return peerBuddyName;
-  }
-
-  public String getJsonMsg() {
-   return jsonMsg;
-  }
-
-  public boolean getIsRead() {
-   return isRead;
-  }
-
-  public int getSource() {
-   return source;
-  }
-
-  public static ContactInvitation getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt32(1, status);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeBool(2, isEmailReq);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeInt64(3, timeStamp);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, peerJid);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, peerEmail);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, peerBuddyName);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeString(7, jsonMsg);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeBool(8, isRead);
-    }
-    if ((bitField0 & 0x100) != 0) {
-     out.writeInt32(9, source);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ContactInvitation parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setStatus(in.readInt32());
-       break;
-      case 16:
-       builder.setIsEmailReq(in.readBool());
-       break;
-      case 24:
-       builder.setTimeStamp(in.readInt64());
-       break;
-      case 34:
-       builder.setPeerJid(in.readString());
-       break;
-      case 42:
-       builder.setPeerEmail(in.readString());
-       break;
-      case 50:
-       builder.setPeerBuddyName(in.readString());
-       break;
-      case 58:
-       builder.setJsonMsg(in.readString());
-       break;
-      case 64:
-       builder.setIsRead(in.readBool());
-       break;
-      case 72:
-       builder.setSource(in.readInt32());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private int status = 0;
-   private boolean isEmailReq = false;
-   private long timeStamp = 0L;
-   private String peerJid = "";
-   private String peerEmail = "";
-   private String peerBuddyName = "";
-   private String jsonMsg = "";
-   private boolean isRead = false;
-   private int source = 0;
-
-   private Builder() {
-   }
-
-   public int getStatus() {
-    return status;
-   }
-
-   public Builder setStatus(int value) {
-    status = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public boolean getIsEmailReq() {
-    return isEmailReq;
-   }
-
-   public Builder setIsEmailReq(boolean value) {
-    isEmailReq = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public long getTimeStamp() {
-    return timeStamp;
-   }
-
-   public Builder setTimeStamp(long value) {
-    timeStamp = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public String getPeerJid() {
-    return peerJid;
-   }
-
-   public Builder setPeerJid(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    peerJid = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public String getPeerEmail() {
-    return peerEmail;
-   }
-
-   public Builder setPeerEmail(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    peerEmail = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public String getPeerBuddyName() {
-    return peerBuddyName;
-   }
-
-   public Builder setPeerBuddyName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    peerBuddyName = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public String getJsonMsg() {
-    return jsonMsg;
-   }
-
-   public Builder setJsonMsg(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    jsonMsg = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public boolean getIsRead() {
-    return isRead;
-   }
-
-   public Builder setIsRead(boolean value) {
-    isRead = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public int getSource() {
-    return source;
-   }
-
-   public Builder setSource(int value) {
-    source = value;
-    bitField0 |= 0x100;
-    return this;
-   }
-
-   public ContactInvitation build() {
-    return new ContactInvitation(this);
-   }
-  }
- }
-
- public static final class ChannelMeetingEvent {
-  private static final ChannelMeetingEvent DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private ChannelMeetingEvent(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static ChannelMeetingEvent getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ChannelMeetingEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public ChannelMeetingEvent build() {
-    return new ChannelMeetingEvent(this);
    }
   }
  }
@@ -4273,6 +3862,1103 @@ public final class IMProtos {
   }
  }
 
+ public static final class PersonalFolderItem {
+  private static final PersonalFolderItem DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String sessionId;
+  private final int index;
+
+  private PersonalFolderItem(Builder builder) {
+   bitField0 = builder.bitField0;
+   sessionId = builder.sessionId;
+   index = builder.index;
+  }
+
+  public String getSessionId() {
+   return sessionId;
+  }
+
+  public int getIndex() {
+   return index;
+  }
+
+  public static PersonalFolderItem getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, sessionId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, index);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PersonalFolderItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSessionId(in.readString());
+       break;
+      case 16:
+       builder.setIndex(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String sessionId = "";
+   private int index = 0;
+
+   private Builder() {
+   }
+
+   public String getSessionId() {
+    return sessionId;
+   }
+
+   public Builder setSessionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getIndex() {
+    return index;
+   }
+
+   public Builder setIndex(int value) {
+    index = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public PersonalFolderItem build() {
+    return new PersonalFolderItem(this);
+   }
+  }
+ }
+
+ public static final class LocalSearchContactFilter {
+  private static final LocalSearchContactFilter DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String keyWord;
+  private final long maxCount;
+  private final boolean needSearchBuddy;
+  private final boolean needSearchChannel;
+  private final boolean needMatchChannelMember;
+  private final String myNoteL10N;
+
+  private LocalSearchContactFilter(Builder builder) {
+   bitField0 = builder.bitField0;
+   keyWord = builder.keyWord;
+   maxCount = builder.maxCount;
+   needSearchBuddy = builder.needSearchBuddy;
+   needSearchChannel = builder.needSearchChannel;
+   needMatchChannelMember = builder.needMatchChannelMember;
+   myNoteL10N = builder.myNoteL10N;
+  }
+
+  public String getKeyWord() {
+   return keyWord;
+  }
+
+  public long getMaxCount() {
+   return maxCount;
+  }
+
+  public boolean getNeedSearchBuddy() {
+   return needSearchBuddy;
+  }
+
+  public boolean getNeedSearchChannel() {
+   return needSearchChannel;
+  }
+
+  public boolean getNeedMatchChannelMember() {
+   return needMatchChannelMember;
+  }
+
+  public String getMyNoteL10N() {
+   return myNoteL10N;
+  }
+
+  public static LocalSearchContactFilter getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, keyWord);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, maxCount);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(3, needSearchBuddy);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeBool(4, needSearchChannel);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeBool(5, needMatchChannelMember);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, myNoteL10N);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static LocalSearchContactFilter parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setKeyWord(in.readString());
+       break;
+      case 16:
+       builder.setMaxCount(in.readInt64());
+       break;
+      case 24:
+       builder.setNeedSearchBuddy(in.readBool());
+       break;
+      case 32:
+       builder.setNeedSearchChannel(in.readBool());
+       break;
+      case 40:
+       builder.setNeedMatchChannelMember(in.readBool());
+       break;
+      case 50:
+       builder.setMyNoteL10N(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String keyWord = "";
+   private long maxCount = 0L;
+   private boolean needSearchBuddy = false;
+   private boolean needSearchChannel = false;
+   private boolean needMatchChannelMember = false;
+   private String myNoteL10N = "";
+
+   private Builder() {
+   }
+
+   public String getKeyWord() {
+    return keyWord;
+   }
+
+   public Builder setKeyWord(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    keyWord = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public long getMaxCount() {
+    return maxCount;
+   }
+
+   public Builder setMaxCount(long value) {
+    maxCount = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public boolean getNeedSearchBuddy() {
+    return needSearchBuddy;
+   }
+
+   public Builder setNeedSearchBuddy(boolean value) {
+    needSearchBuddy = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public boolean getNeedSearchChannel() {
+    return needSearchChannel;
+   }
+
+   public Builder setNeedSearchChannel(boolean value) {
+    needSearchChannel = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public boolean getNeedMatchChannelMember() {
+    return needMatchChannelMember;
+   }
+
+   public Builder setNeedMatchChannelMember(boolean value) {
+    needMatchChannelMember = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getMyNoteL10N() {
+    return myNoteL10N;
+   }
+
+   public Builder setMyNoteL10N(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    myNoteL10N = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public LocalSearchContactFilter build() {
+    return new LocalSearchContactFilter(this);
+   }
+  }
+ }
+
+ public static final class PersonalFolderInfo {
+  private static final PersonalFolderInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String folderId;
+  private final int sortType;
+  private final String name;
+  private final int index;
+
+  private PersonalFolderInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   folderId = builder.folderId;
+   sortType = builder.sortType;
+   name = builder.name;
+   index = builder.index;
+  }
+
+  public String getFolderId() {
+   return folderId;
+  }
+
+  public int getSortType() {
+   return sortType;
+  }
+
+  public String getName() {
+   return name;
+  }
+
+  public int getIndex() {
+   return index;
+  }
+
+  public static PersonalFolderInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, folderId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, sortType);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, name);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt32(4, index);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PersonalFolderInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setFolderId(in.readString());
+       break;
+      case 16:
+       builder.setSortType(in.readInt32());
+       break;
+      case 26:
+       builder.setName(in.readString());
+       break;
+      case 32:
+       builder.setIndex(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String folderId = "";
+   private int sortType = 0;
+   private String name = "";
+   private int index = 0;
+
+   private Builder() {
+   }
+
+   public String getFolderId() {
+    return folderId;
+   }
+
+   public Builder setFolderId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    folderId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getSortType() {
+    return sortType;
+   }
+
+   public Builder setSortType(int value) {
+    sortType = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getName() {
+    return name;
+   }
+
+   public Builder setName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    name = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public int getIndex() {
+    return index;
+   }
+
+   public Builder setIndex(int value) {
+    index = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public PersonalFolderInfo build() {
+    return new PersonalFolderInfo(this);
+   }
+  }
+ }
+
+ public static final class CrawlLinkResponse {
+  private static final CrawlLinkResponse DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String sessionId;
+  private final String msgGuid;
+
+  private CrawlLinkResponse(Builder builder) {
+   bitField0 = builder.bitField0;
+   sessionId = builder.sessionId;
+   msgGuid = builder.msgGuid;
+  }
+
+  public String getSessionId() {
+   return sessionId;
+  }
+
+  public String getMsgGuid() {
+   return msgGuid;
+  }
+
+  public static CrawlLinkResponse getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, sessionId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, msgGuid);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CrawlLinkResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSessionId(in.readString());
+       break;
+      case 18:
+       builder.setMsgGuid(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String sessionId = "";
+   private String msgGuid = "";
+
+   private Builder() {
+   }
+
+   public String getSessionId() {
+    return sessionId;
+   }
+
+   public Builder setSessionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getMsgGuid() {
+    return msgGuid;
+   }
+
+   public Builder setMsgGuid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    msgGuid = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public CrawlLinkResponse build() {
+    return new CrawlLinkResponse(this);
+   }
+  }
+ }
+
+ public static final class ChannelMeetingEvent {
+  private static final ChannelMeetingEvent DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private ChannelMeetingEvent(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static ChannelMeetingEvent getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ChannelMeetingEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public ChannelMeetingEvent build() {
+    return new ChannelMeetingEvent(this);
+   }
+  }
+ }
+
+ public static final class UpdatePersonalFolderMemberParam {
+  private static final UpdatePersonalFolderMemberParam DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String folderId;
+  private final List<PersonalFolderItem> membersList;
+  private final boolean isReplaced;
+
+  private UpdatePersonalFolderMemberParam(Builder builder) {
+   bitField0 = builder.bitField0;
+   folderId = builder.folderId;
+   membersList = Collections.unmodifiableList(new ArrayList<>(builder.membersList));
+   isReplaced = builder.isReplaced;
+  }
+
+  public String getFolderId() {
+   return folderId;
+  }
+
+  public List<PersonalFolderItem> getMembersListList() {
+   return membersList;
+  }
+
+  public int getMembersListCount() {
+   return membersList.size();
+  }
+
+  public PersonalFolderItem getMembersList(int index) {
+   return membersList.get(index);
+  }
+
+  public boolean getIsReplaced() {
+   return isReplaced;
+  }
+
+  public static UpdatePersonalFolderMemberParam getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, folderId);
+    }
+    for (PersonalFolderItem item : membersList) {
+     out.writeByteArray(2, item.toByteArray());
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(3, isReplaced);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static UpdatePersonalFolderMemberParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setFolderId(in.readString());
+       break;
+      case 18:
+       builder.addMembersList(PersonalFolderItem.parseFrom(in.readByteArray()));
+       break;
+      case 24:
+       builder.setIsReplaced(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String folderId = "";
+   private final List<PersonalFolderItem> membersList = new ArrayList<>();
+   private boolean isReplaced = false;
+
+   private Builder() {
+   }
+
+   public String getFolderId() {
+    return folderId;
+   }
+
+   public Builder setFolderId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    folderId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public List<PersonalFolderItem> getMembersListList() {
+    return Collections.unmodifiableList(membersList);
+   }
+
+   public int getMembersListCount() {
+    return membersList.size();
+   }
+
+   public PersonalFolderItem getMembersList(int index) {
+    return membersList.get(index);
+   }
+
+   public Builder addMembersList(PersonalFolderItem value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    membersList.add(value);
+    return this;
+   }
+
+   public Builder addMembersList(PersonalFolderItem.Builder builderForValue) {
+    return addMembersList(builderForValue.build());
+   }
+
+   public Builder addAllMembersList(Iterable<? extends PersonalFolderItem> values) {
+    for (PersonalFolderItem value : values) {
+     addMembersList(value);
+    }
+    return this;
+   }
+
+   public boolean getIsReplaced() {
+    return isReplaced;
+   }
+
+   public Builder setIsReplaced(boolean value) {
+    isReplaced = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public UpdatePersonalFolderMemberParam build() {
+    return new UpdatePersonalFolderMemberParam(this);
+   }
+  }
+ }
+
+ public static final class ContactInvitation {
+  private static final ContactInvitation DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int status;
+  private final boolean isEmailReq;
+  private final long timeStamp;
+  private final String peerJid;
+  private final String peerEmail;
+  private final String peerBuddyName;
+  private final String jsonMsg;
+  private final boolean isRead;
+  private final int source;
+
+  private ContactInvitation(Builder builder) {
+   bitField0 = builder.bitField0;
+   status = builder.status;
+   isEmailReq = builder.isEmailReq;
+   timeStamp = builder.timeStamp;
+   peerJid = builder.peerJid;
+   peerEmail = builder.peerEmail;
+   peerBuddyName = builder.peerBuddyName;
+   jsonMsg = builder.jsonMsg;
+   isRead = builder.isRead;
+   source = builder.source;
+  }
+
+  public int getStatus() {
+   return status;
+  }
+
+  public boolean getIsEmailReq() {
+   return isEmailReq;
+  }
+
+  public long getTimeStamp() {
+   return timeStamp;
+  }
+
+  public String getPeerJid() {
+   return peerJid;
+  }
+
+  public String getPeerEmail() {
+   return peerEmail;
+  }
+
+  public String getPeerBuddyName() {
+   return peerBuddyName;
+  }
+
+  public String getJsonMsg() {
+   return jsonMsg;
+  }
+
+  public boolean getIsRead() {
+   return isRead;
+  }
+
+  public int getSource() {
+   return source;
+  }
+
+  public static ContactInvitation getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, status);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, isEmailReq);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt64(3, timeStamp);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, peerJid);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, peerEmail);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, peerBuddyName);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, jsonMsg);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, isRead);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeInt32(9, source);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ContactInvitation parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setStatus(in.readInt32());
+       break;
+      case 16:
+       builder.setIsEmailReq(in.readBool());
+       break;
+      case 24:
+       builder.setTimeStamp(in.readInt64());
+       break;
+      case 34:
+       builder.setPeerJid(in.readString());
+       break;
+      case 42:
+       builder.setPeerEmail(in.readString());
+       break;
+      case 50:
+       builder.setPeerBuddyName(in.readString());
+       break;
+      case 58:
+       builder.setJsonMsg(in.readString());
+       break;
+      case 64:
+       builder.setIsRead(in.readBool());
+       break;
+      case 72:
+       builder.setSource(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int status = 0;
+   private boolean isEmailReq = false;
+   private long timeStamp = 0L;
+   private String peerJid = "";
+   private String peerEmail = "";
+   private String peerBuddyName = "";
+   private String jsonMsg = "";
+   private boolean isRead = false;
+   private int source = 0;
+
+   private Builder() {
+   }
+
+   public int getStatus() {
+    return status;
+   }
+
+   public Builder setStatus(int value) {
+    status = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public boolean getIsEmailReq() {
+    return isEmailReq;
+   }
+
+   public Builder setIsEmailReq(boolean value) {
+    isEmailReq = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public long getTimeStamp() {
+    return timeStamp;
+   }
+
+   public Builder setTimeStamp(long value) {
+    timeStamp = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getPeerJid() {
+    return peerJid;
+   }
+
+   public Builder setPeerJid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    peerJid = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getPeerEmail() {
+    return peerEmail;
+   }
+
+   public Builder setPeerEmail(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    peerEmail = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getPeerBuddyName() {
+    return peerBuddyName;
+   }
+
+   public Builder setPeerBuddyName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    peerBuddyName = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public String getJsonMsg() {
+    return jsonMsg;
+   }
+
+   public Builder setJsonMsg(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    jsonMsg = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public boolean getIsRead() {
+    return isRead;
+   }
+
+   public Builder setIsRead(boolean value) {
+    isRead = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public int getSource() {
+    return source;
+   }
+
+   public Builder setSource(int value) {
+    source = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public ContactInvitation build() {
+    return new ContactInvitation(this);
+   }
+  }
+ }
+
  public static final class ChannelMeetingAttendeeEvent {
   private static final ChannelMeetingAttendeeEvent DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -4331,6 +5017,120 @@ public final class IMProtos {
 
    public ChannelMeetingAttendeeEvent build() {
     return new ChannelMeetingAttendeeEvent(this);
+   }
+  }
+ }
+
+ public static final class SharedSpacesResultInfo {
+  private static final SharedSpacesResultInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String propertyInfo;
+  private final String sharedSpaceID;
+
+  private SharedSpacesResultInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   propertyInfo = builder.propertyInfo;
+   sharedSpaceID = builder.sharedSpaceID;
+  }
+
+  public String getPropertyInfo() {
+   return propertyInfo;
+  }
+
+  public String getSharedSpaceID() {
+   return sharedSpaceID;
+  }
+
+  public static SharedSpacesResultInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, propertyInfo);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, sharedSpaceID);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SharedSpacesResultInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setPropertyInfo(in.readString());
+       break;
+      case 18:
+       builder.setSharedSpaceID(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String propertyInfo = "";
+   private String sharedSpaceID = "";
+
+   private Builder() {
+   }
+
+   public String getPropertyInfo() {
+    return propertyInfo;
+   }
+
+   public Builder setPropertyInfo(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    propertyInfo = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getSharedSpaceID() {
+    return sharedSpaceID;
+   }
+
+   public Builder setSharedSpaceID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sharedSpaceID = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public SharedSpacesResultInfo build() {
+    return new SharedSpacesResultInfo(this);
    }
   }
  }
@@ -4566,150 +5366,63 @@ public final class IMProtos {
   }
  }
 
- public static final class PersonalFolderItem {
-  private static final PersonalFolderItem DEFAULT_INSTANCE = new Builder().build();
+ public static final class AddMemberToPersonalFolderParam {
+  private static final AddMemberToPersonalFolderParam DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String sessionId;
-  private final int index;
-
-  private PersonalFolderItem(Builder builder) {
-   bitField0 = builder.bitField0;
-   sessionId = builder.sessionId;
-   index = builder.index;
-  }
-
-  public String getSessionId() {
-   return sessionId;
-  }
-
-  public int getIndex() {
-   return index;
-  }
-
-  public static PersonalFolderItem getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, sessionId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, index);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PersonalFolderItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setSessionId(in.readString());
-       break;
-      case 16:
-       builder.setIndex(in.readInt32());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String sessionId = "";
-   private int index = 0;
-
-   private Builder() {
-   }
-
-   public String getSessionId() {
-    return sessionId;
-   }
-
-   public Builder setSessionId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sessionId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public int getIndex() {
-    return index;
-   }
-
-   public Builder setIndex(int value) {
-    index = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public PersonalFolderItem build() {
-    return new PersonalFolderItem(this);
-   }
-  }
- }
-
- public static final class PersonalFolderInfo {
-  private static final PersonalFolderInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
+  private final List<PersonalFolderItem> membersAdded;
+  private final List<PersonalFolderRemoveItem> membersRemoved;
+  private final List<PersonalFolderItem> membersUpdated;
   private final String folderId;
-  private final int sortType;
-  private final String name;
-  private final int index;
 
-  private PersonalFolderInfo(Builder builder) {
+  private AddMemberToPersonalFolderParam(Builder builder) {
    bitField0 = builder.bitField0;
+   membersAdded = Collections.unmodifiableList(new ArrayList<>(builder.membersAdded));
+   membersRemoved = Collections.unmodifiableList(new ArrayList<>(builder.membersRemoved));
+   membersUpdated = Collections.unmodifiableList(new ArrayList<>(builder.membersUpdated));
    folderId = builder.folderId;
-   sortType = builder.sortType;
-   name = builder.name;
-   index = builder.index;
+  }
+
+  public List<PersonalFolderItem> getMembersAddedList() {
+   return membersAdded;
+  }
+
+  public int getMembersAddedCount() {
+   return membersAdded.size();
+  }
+
+  public PersonalFolderItem getMembersAdded(int index) {
+   return membersAdded.get(index);
+  }
+
+  public List<PersonalFolderRemoveItem> getMembersRemovedList() {
+   return membersRemoved;
+  }
+
+  public int getMembersRemovedCount() {
+   return membersRemoved.size();
+  }
+
+  public PersonalFolderRemoveItem getMembersRemoved(int index) {
+   return membersRemoved.get(index);
+  }
+
+  public List<PersonalFolderItem> getMembersUpdatedList() {
+   return membersUpdated;
+  }
+
+  public int getMembersUpdatedCount() {
+   return membersUpdated.size();
+  }
+
+  public PersonalFolderItem getMembersUpdated(int index) {
+   return membersUpdated.get(index);
   }
 
   public String getFolderId() {
    return folderId;
   }
 
-  public int getSortType() {
-   return sortType;
-  }
-
-  public String getName() {
-   return name;
-  }
-
-  public int getIndex() {
-   return index;
-  }
-
-  public static PersonalFolderInfo getDefaultInstance() {
+  public static AddMemberToPersonalFolderParam getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -4722,17 +5435,17 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, folderId);
+    for (PersonalFolderItem item : membersAdded) {
+     out.writeByteArray(1, item.toByteArray());
     }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, sortType);
+    for (PersonalFolderRemoveItem item : membersRemoved) {
+     out.writeByteArray(2, item.toByteArray());
     }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, name);
+    for (PersonalFolderItem item : membersUpdated) {
+     out.writeByteArray(3, item.toByteArray());
     }
     if ((bitField0 & 0x8) != 0) {
-     out.writeInt32(4, index);
+     out.writeString(4, folderId);
     }
     out.flush();
     return bytes.toByteArray();
@@ -4741,7 +5454,7 @@ public final class IMProtos {
    }
   }
 
-  public static PersonalFolderInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static AddMemberToPersonalFolderParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -4751,16 +5464,16 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setFolderId(in.readString());
+       builder.addMembersAdded(PersonalFolderItem.parseFrom(in.readByteArray()));
        break;
-      case 16:
-       builder.setSortType(in.readInt32());
+      case 18:
+       builder.addMembersRemoved(PersonalFolderRemoveItem.parseFrom(in.readByteArray()));
        break;
       case 26:
-       builder.setName(in.readString());
+       builder.addMembersUpdated(PersonalFolderItem.parseFrom(in.readByteArray()));
        break;
-      case 32:
-       builder.setIndex(in.readInt32());
+      case 34:
+       builder.setFolderId(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -4777,12 +5490,105 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
+   private final List<PersonalFolderItem> membersAdded = new ArrayList<>();
+   private final List<PersonalFolderRemoveItem> membersRemoved = new ArrayList<>();
+   private final List<PersonalFolderItem> membersUpdated = new ArrayList<>();
    private String folderId = "";
-   private int sortType = 0;
-   private String name = "";
-   private int index = 0;
 
    private Builder() {
+   }
+
+   public List<PersonalFolderItem> getMembersAddedList() {
+    return Collections.unmodifiableList(membersAdded);
+   }
+
+   public int getMembersAddedCount() {
+    return membersAdded.size();
+   }
+
+   public PersonalFolderItem getMembersAdded(int index) {
+    return membersAdded.get(index);
+   }
+
+   public Builder addMembersAdded(PersonalFolderItem value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    membersAdded.add(value);
+    return this;
+   }
+
+   public Builder addMembersAdded(PersonalFolderItem.Builder builderForValue) {
+    return addMembersAdded(builderForValue.build());
+   }
+
+   public Builder addAllMembersAdded(Iterable<? extends PersonalFolderItem> values) {
+    for (PersonalFolderItem value : values) {
+     addMembersAdded(value);
+    }
+    return this;
+   }
+
+   public List<PersonalFolderRemoveItem> getMembersRemovedList() {
+    return Collections.unmodifiableList(membersRemoved);
+   }
+
+   public int getMembersRemovedCount() {
+    return membersRemoved.size();
+   }
+
+   public PersonalFolderRemoveItem getMembersRemoved(int index) {
+    return membersRemoved.get(index);
+   }
+
+   public Builder addMembersRemoved(PersonalFolderRemoveItem value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    membersRemoved.add(value);
+    return this;
+   }
+
+   public Builder addMembersRemoved(PersonalFolderRemoveItem.Builder builderForValue) {
+    return addMembersRemoved(builderForValue.build());
+   }
+
+   public Builder addAllMembersRemoved(Iterable<? extends PersonalFolderRemoveItem> values) {
+    for (PersonalFolderRemoveItem value : values) {
+     addMembersRemoved(value);
+    }
+    return this;
+   }
+
+   public List<PersonalFolderItem> getMembersUpdatedList() {
+    return Collections.unmodifiableList(membersUpdated);
+   }
+
+   public int getMembersUpdatedCount() {
+    return membersUpdated.size();
+   }
+
+   public PersonalFolderItem getMembersUpdated(int index) {
+    return membersUpdated.get(index);
+   }
+
+   public Builder addMembersUpdated(PersonalFolderItem value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    membersUpdated.add(value);
+    return this;
+   }
+
+   public Builder addMembersUpdated(PersonalFolderItem.Builder builderForValue) {
+    return addMembersUpdated(builderForValue.build());
+   }
+
+   public Builder addAllMembersUpdated(Iterable<? extends PersonalFolderItem> values) {
+    for (PersonalFolderItem value : values) {
+     addMembersUpdated(value);
+    }
+    return this;
    }
 
    public String getFolderId() {
@@ -4794,84 +5600,39 @@ public final class IMProtos {
      throw new NullPointerException();
     }
     folderId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public int getSortType() {
-    return sortType;
-   }
-
-   public Builder setSortType(int value) {
-    sortType = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public String getName() {
-    return name;
-   }
-
-   public Builder setName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    name = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public int getIndex() {
-    return index;
-   }
-
-   public Builder setIndex(int value) {
-    index = value;
     bitField0 |= 0x8;
     return this;
    }
 
-   public PersonalFolderInfo build() {
-    return new PersonalFolderInfo(this);
+   public AddMemberToPersonalFolderParam build() {
+    return new AddMemberToPersonalFolderParam(this);
    }
   }
  }
 
- public static final class UpdatePersonalFolderMemberParam {
-  private static final UpdatePersonalFolderMemberParam DEFAULT_INSTANCE = new Builder().build();
+ public static final class SessionMessageInfoMap {
+  private static final SessionMessageInfoMap DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String folderId;
-  private final List<PersonalFolderItem> membersList;
-  private final boolean isReplaced;
+  private final List<SessionMessageInfo> infos;
 
-  private UpdatePersonalFolderMemberParam(Builder builder) {
+  private SessionMessageInfoMap(Builder builder) {
    bitField0 = builder.bitField0;
-   folderId = builder.folderId;
-   membersList = Collections.unmodifiableList(new ArrayList<>(builder.membersList));
-   isReplaced = builder.isReplaced;
+   infos = Collections.unmodifiableList(new ArrayList<>(builder.infos));
   }
 
-  public String getFolderId() {
-   return folderId;
+  public List<SessionMessageInfo> getInfosList() {
+   return infos;
   }
 
-  public List<PersonalFolderItem> getMembersListList() {
-   return membersList;
+  public int getInfosCount() {
+   return infos.size();
   }
 
-  public int getMembersListCount() {
-   return membersList.size();
+  public SessionMessageInfo getInfos(int index) {
+   return infos.get(index);
   }
 
-  public PersonalFolderItem getMembersList(int index) {
-   return membersList.get(index);
-  }
-
-  public boolean getIsReplaced() {
-   return isReplaced;
-  }
-
-  public static UpdatePersonalFolderMemberParam getDefaultInstance() {
+  public static SessionMessageInfoMap getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -4884,14 +5645,8 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, folderId);
-    }
-    for (PersonalFolderItem item : membersList) {
-     out.writeByteArray(2, item.toByteArray());
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeBool(3, isReplaced);
+    for (SessionMessageInfo item : infos) {
+     out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -4900,7 +5655,7 @@ public final class IMProtos {
    }
   }
 
-  public static UpdatePersonalFolderMemberParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static SessionMessageInfoMap parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -4910,13 +5665,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setFolderId(in.readString());
-       break;
-      case 18:
-       builder.addMembersList(PersonalFolderItem.parseFrom(in.readByteArray()));
-       break;
-      case 24:
-       builder.setIsReplaced(in.readBool());
+       builder.addInfos(SessionMessageInfo.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -4933,57 +5682,594 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String folderId = "";
-   private final List<PersonalFolderItem> membersList = new ArrayList<>();
-   private boolean isReplaced = false;
+   private final List<SessionMessageInfo> infos = new ArrayList<>();
 
    private Builder() {
    }
 
-   public String getFolderId() {
-    return folderId;
+   public List<SessionMessageInfo> getInfosList() {
+    return Collections.unmodifiableList(infos);
    }
 
-   public Builder setFolderId(String value) {
+   public int getInfosCount() {
+    return infos.size();
+   }
+
+   public SessionMessageInfo getInfos(int index) {
+    return infos.get(index);
+   }
+
+   public Builder addInfos(SessionMessageInfo value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    folderId = value;
+    infos.add(value);
+    return this;
+   }
+
+   public Builder addInfos(SessionMessageInfo.Builder builderForValue) {
+    return addInfos(builderForValue.build());
+   }
+
+   public Builder addAllInfos(Iterable<? extends SessionMessageInfo> values) {
+    for (SessionMessageInfo value : values) {
+     addInfos(value);
+    }
+    return this;
+   }
+
+   public SessionMessageInfoMap build() {
+    return new SessionMessageInfoMap(this);
+   }
+  }
+ }
+
+ public static final class RobotMsg {
+  private static final RobotMsg DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean isUnSupportRobotMessage;
+  private final String jsonMsg;
+
+  private RobotMsg(Builder builder) {
+   bitField0 = builder.bitField0;
+   isUnSupportRobotMessage = builder.isUnSupportRobotMessage;
+   jsonMsg = builder.jsonMsg;
+  }
+
+  public boolean getIsUnSupportRobotMessage() {
+   return isUnSupportRobotMessage;
+  }
+
+  public String getJsonMsg() {
+   return jsonMsg;
+  }
+
+  public static RobotMsg getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, isUnSupportRobotMessage);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, jsonMsg);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static RobotMsg parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setIsUnSupportRobotMessage(in.readBool());
+       break;
+      case 18:
+       builder.setJsonMsg(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean isUnSupportRobotMessage = false;
+   private String jsonMsg = "";
+
+   private Builder() {
+   }
+
+   public boolean getIsUnSupportRobotMessage() {
+    return isUnSupportRobotMessage;
+   }
+
+   public Builder setIsUnSupportRobotMessage(boolean value) {
+    isUnSupportRobotMessage = value;
     bitField0 |= 0x1;
     return this;
    }
 
-   public Builder addMembersList(PersonalFolderItem value) {
+   public String getJsonMsg() {
+    return jsonMsg;
+   }
+
+   public Builder setJsonMsg(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    membersList.add(value);
+    jsonMsg = value;
+    bitField0 |= 0x2;
     return this;
    }
 
-   public Builder addMembersList(PersonalFolderItem.Builder builderForValue) {
-    return addMembersList(builderForValue.build());
+   public RobotMsg build() {
+    return new RobotMsg(this);
+   }
+  }
+ }
+
+ public static final class ZJoinChannelForZPNSNotificationCallBack {
+  private static final ZJoinChannelForZPNSNotificationCallBack DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<String> userList;
+  private final String actionOwner;
+  private final String msgId;
+  private final String channelId;
+  private final long total;
+  private final long localTime;
+  private final long serverTime;
+  private final boolean isOfflineMessage;
+
+  private ZJoinChannelForZPNSNotificationCallBack(Builder builder) {
+   bitField0 = builder.bitField0;
+   userList = Collections.unmodifiableList(new ArrayList<>(builder.userList));
+   actionOwner = builder.actionOwner;
+   msgId = builder.msgId;
+   channelId = builder.channelId;
+   total = builder.total;
+   localTime = builder.localTime;
+   serverTime = builder.serverTime;
+   isOfflineMessage = builder.isOfflineMessage;
+  }
+
+  public List<String> getUserListList() {
+   return userList;
+  }
+
+  public int getUserListCount() {
+   return userList.size();
+  }
+
+  public String getUserList(int index) {
+   return userList.get(index);
+  }
+
+  public String getActionOwner() {
+   return actionOwner;
+  }
+
+  public String getMsgId() {
+   return msgId;
+  }
+
+  public String getChannelId() {
+   return channelId;
+  }
+
+  public long getTotal() {
+   return total;
+  }
+
+  public long getLocalTime() {
+   return localTime;
+  }
+
+  public long getServerTime() {
+   return serverTime;
+  }
+
+  public boolean getIsOfflineMessage() {
+   return isOfflineMessage;
+  }
+
+  public static ZJoinChannelForZPNSNotificationCallBack getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (String item : userList) {
+     out.writeString(1, item);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, actionOwner);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, msgId);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, channelId);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt64(5, total);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt64(6, localTime);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt64(7, serverTime);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, isOfflineMessage);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ZJoinChannelForZPNSNotificationCallBack parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addUserList(in.readString());
+       break;
+      case 18:
+       builder.setActionOwner(in.readString());
+       break;
+      case 26:
+       builder.setMsgId(in.readString());
+       break;
+      case 34:
+       builder.setChannelId(in.readString());
+       break;
+      case 40:
+       builder.setTotal(in.readInt64());
+       break;
+      case 48:
+       builder.setLocalTime(in.readInt64());
+       break;
+      case 56:
+       builder.setServerTime(in.readInt64());
+       break;
+      case 64:
+       builder.setIsOfflineMessage(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<String> userList = new ArrayList<>();
+   private String actionOwner = "";
+   private String msgId = "";
+   private String channelId = "";
+   private long total = 0L;
+   private long localTime = 0L;
+   private long serverTime = 0L;
+   private boolean isOfflineMessage = false;
+
+   private Builder() {
    }
 
-   public Builder addAllMembersList(Iterable<? extends PersonalFolderItem> values) {
-    for (PersonalFolderItem value : values) {
-     addMembersList(value);
+   public List<String> getUserListList() {
+    return Collections.unmodifiableList(userList);
+   }
+
+   public int getUserListCount() {
+    return userList.size();
+   }
+
+   public String getUserList(int index) {
+    return userList.get(index);
+   }
+
+   public Builder addUserList(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userList.add(value);
+    return this;
+   }
+
+   public Builder addAllUserList(Iterable<? extends String> values) {
+    for (String value : values) {
+     addUserList(value);
     }
     return this;
    }
 
-   public boolean getIsReplaced() {
-    return isReplaced;
+   public String getActionOwner() {
+    return actionOwner;
    }
 
-   public Builder setIsReplaced(boolean value) {
-    isReplaced = value;
+   public Builder setActionOwner(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    actionOwner = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getMsgId() {
+    return msgId;
+   }
+
+   public Builder setMsgId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    msgId = value;
     bitField0 |= 0x4;
     return this;
    }
 
-   public UpdatePersonalFolderMemberParam build() {
-    return new UpdatePersonalFolderMemberParam(this);
+   public String getChannelId() {
+    return channelId;
+   }
+
+   public Builder setChannelId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    channelId = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public long getTotal() {
+    return total;
+   }
+
+   public Builder setTotal(long value) {
+    total = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public long getLocalTime() {
+    return localTime;
+   }
+
+   public Builder setLocalTime(long value) {
+    localTime = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public long getServerTime() {
+    return serverTime;
+   }
+
+   public Builder setServerTime(long value) {
+    serverTime = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public boolean getIsOfflineMessage() {
+    return isOfflineMessage;
+   }
+
+   public Builder setIsOfflineMessage(boolean value) {
+    isOfflineMessage = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public ZJoinChannelForZPNSNotificationCallBack build() {
+    return new ZJoinChannelForZPNSNotificationCallBack(this);
+   }
+  }
+ }
+
+ public static final class ReducedGroupCallBackInfo {
+  private static final ReducedGroupCallBackInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String groupID;
+  private final int result;
+  private final List<String> subGroups;
+
+  private ReducedGroupCallBackInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   groupID = builder.groupID;
+   result = builder.result;
+   subGroups = Collections.unmodifiableList(new ArrayList<>(builder.subGroups));
+  }
+
+  public String getGroupID() {
+   return groupID;
+  }
+
+  public int getResult() {
+   return result;
+  }
+
+  public List<String> getSubGroupsList() {
+   return subGroups;
+  }
+
+  public int getSubGroupsCount() {
+   return subGroups.size();
+  }
+
+  public String getSubGroups(int index) {
+   return subGroups.get(index);
+  }
+
+  public static ReducedGroupCallBackInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, groupID);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, result);
+    }
+    for (String item : subGroups) {
+     out.writeString(3, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ReducedGroupCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setGroupID(in.readString());
+       break;
+      case 16:
+       builder.setResult(in.readInt32());
+       break;
+      case 26:
+       builder.addSubGroups(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String groupID = "";
+   private int result = 0;
+   private final List<String> subGroups = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public String getGroupID() {
+    return groupID;
+   }
+
+   public Builder setGroupID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    groupID = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getResult() {
+    return result;
+   }
+
+   public Builder setResult(int value) {
+    result = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public List<String> getSubGroupsList() {
+    return Collections.unmodifiableList(subGroups);
+   }
+
+   public int getSubGroupsCount() {
+    return subGroups.size();
+   }
+
+   public String getSubGroups(int index) {
+    return subGroups.get(index);
+   }
+
+   public Builder addSubGroups(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    subGroups.add(value);
+    return this;
+   }
+
+   public Builder addAllSubGroups(Iterable<? extends String> values) {
+    for (String value : values) {
+     addSubGroups(value);
+    }
+    return this;
+   }
+
+   public ReducedGroupCallBackInfo build() {
+    return new ReducedGroupCallBackInfo(this);
    }
   }
  }
@@ -5622,6 +6908,18 @@ public final class IMProtos {
     return this;
    }
 
+   public List<String> getAttendeeListList() {
+    return Collections.unmodifiableList(attendeeList);
+   }
+
+   public int getAttendeeListCount() {
+    return attendeeList.size();
+   }
+
+   public String getAttendeeList(int index) {
+    return attendeeList.get(index);
+   }
+
    public Builder addAttendeeList(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -5648,6 +6946,18 @@ public final class IMProtos {
     endType = value;
     bitField0 |= 0x80000;
     return this;
+   }
+
+   public List<String> getDayOfIntervalList() {
+    return Collections.unmodifiableList(dayOfInterval);
+   }
+
+   public int getDayOfIntervalCount() {
+    return dayOfInterval.size();
+   }
+
+   public String getDayOfInterval(int index) {
+    return dayOfInterval.get(index);
    }
 
    public Builder addDayOfInterval(String value) {
@@ -5744,482 +7054,6 @@ public final class IMProtos {
   }
  }
 
- public static final class ZJoinChannelForZPNSNotificationCallBack {
-  private static final ZJoinChannelForZPNSNotificationCallBack DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<String> userList;
-  private final String actionOwner;
-  private final String msgId;
-  private final String channelId;
-  private final long total;
-  private final long localTime;
-  private final long serverTime;
-  private final boolean isOfflineMessage;
-
-  private ZJoinChannelForZPNSNotificationCallBack(Builder builder) {
-   bitField0 = builder.bitField0;
-   userList = Collections.unmodifiableList(new ArrayList<>(builder.userList));
-   actionOwner = builder.actionOwner;
-   msgId = builder.msgId;
-   channelId = builder.channelId;
-   total = builder.total;
-   localTime = builder.localTime;
-   serverTime = builder.serverTime;
-   isOfflineMessage = builder.isOfflineMessage;
-  }
-
-  public List<String> getUserListList() {
-   return userList;
-  }
-
-  public int getUserListCount() {
-   return userList.size();
-  }
-
-  public String getUserList(int index) {
-   return userList.get(index);
-  }
-
-  public String getActionOwner() {
-   return actionOwner;
-  }
-
-  public String getMsgId() {
-   return msgId;
-  }
-
-  public String getChannelId() {
-   return channelId;
-  }
-
-  public long getTotal() {
-   return total;
-  }
-
-  public long getLocalTime() {
-   return localTime;
-  }
-
-  public long getServerTime() {
-   return serverTime;
-  }
-
-  public boolean getIsOfflineMessage() {
-   return isOfflineMessage;
-  }
-
-  public static ZJoinChannelForZPNSNotificationCallBack getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : userList) {
-     out.writeString(1, item);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, actionOwner);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, msgId);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, channelId);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeInt64(5, total);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeInt64(6, localTime);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeInt64(7, serverTime);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeBool(8, isOfflineMessage);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ZJoinChannelForZPNSNotificationCallBack parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addUserList(in.readString());
-       break;
-      case 18:
-       builder.setActionOwner(in.readString());
-       break;
-      case 26:
-       builder.setMsgId(in.readString());
-       break;
-      case 34:
-       builder.setChannelId(in.readString());
-       break;
-      case 40:
-       builder.setTotal(in.readInt64());
-       break;
-      case 48:
-       builder.setLocalTime(in.readInt64());
-       break;
-      case 56:
-       builder.setServerTime(in.readInt64());
-       break;
-      case 64:
-       builder.setIsOfflineMessage(in.readBool());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<String> userList = new ArrayList<>();
-   private String actionOwner = "";
-   private String msgId = "";
-   private String channelId = "";
-   private long total = 0L;
-   private long localTime = 0L;
-   private long serverTime = 0L;
-   private boolean isOfflineMessage = false;
-
-   private Builder() {
-   }
-
-   public Builder addUserList(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    userList.add(value);
-    return this;
-   }
-
-   public Builder addAllUserList(Iterable<? extends String> values) {
-    for (String value : values) {
-     addUserList(value);
-    }
-    return this;
-   }
-
-   public String getActionOwner() {
-    return actionOwner;
-   }
-
-   public Builder setActionOwner(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    actionOwner = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public String getMsgId() {
-    return msgId;
-   }
-
-   public Builder setMsgId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    msgId = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public String getChannelId() {
-    return channelId;
-   }
-
-   public Builder setChannelId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    channelId = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public long getTotal() {
-    return total;
-   }
-
-   public Builder setTotal(long value) {
-    total = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public long getLocalTime() {
-    return localTime;
-   }
-
-   public Builder setLocalTime(long value) {
-    localTime = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public long getServerTime() {
-    return serverTime;
-   }
-
-   public Builder setServerTime(long value) {
-    serverTime = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public boolean getIsOfflineMessage() {
-    return isOfflineMessage;
-   }
-
-   public Builder setIsOfflineMessage(boolean value) {
-    isOfflineMessage = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public ZJoinChannelForZPNSNotificationCallBack build() {
-    return new ZJoinChannelForZPNSNotificationCallBack(this);
-   }
-  }
- }
-
- public static final class AddMemberToPersonalFolderParam {
-  private static final AddMemberToPersonalFolderParam DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<PersonalFolderItem> membersAdded;
-  private final List<PersonalFolderRemoveItem> membersRemoved;
-  private final List<PersonalFolderItem> membersUpdated;
-  private final String folderId;
-
-  private AddMemberToPersonalFolderParam(Builder builder) {
-   bitField0 = builder.bitField0;
-   membersAdded = Collections.unmodifiableList(new ArrayList<>(builder.membersAdded));
-   membersRemoved = Collections.unmodifiableList(new ArrayList<>(builder.membersRemoved));
-   membersUpdated = Collections.unmodifiableList(new ArrayList<>(builder.membersUpdated));
-   folderId = builder.folderId;
-  }
-
-  public List<PersonalFolderItem> getMembersAddedList() {
-   return membersAdded;
-  }
-
-  public int getMembersAddedCount() {
-   return membersAdded.size();
-  }
-
-  public PersonalFolderItem getMembersAdded(int index) {
-   return membersAdded.get(index);
-  }
-
-  public List<PersonalFolderRemoveItem> getMembersRemovedList() {
-   return membersRemoved;
-  }
-
-  public int getMembersRemovedCount() {
-   return membersRemoved.size();
-  }
-
-  public PersonalFolderRemoveItem getMembersRemoved(int index) {
-   return membersRemoved.get(index);
-  }
-
-  public List<PersonalFolderItem> getMembersUpdatedList() {
-   return membersUpdated;
-  }
-
-  public int getMembersUpdatedCount() {
-   return membersUpdated.size();
-  }
-
-  public PersonalFolderItem getMembersUpdated(int index) {
-   return membersUpdated.get(index);
-  }
-
-  public String getFolderId() {
-   return folderId;
-  }
-
-  public static AddMemberToPersonalFolderParam getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (PersonalFolderItem item : membersAdded) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    for (PersonalFolderRemoveItem item : membersRemoved) {
-     out.writeByteArray(2, item.toByteArray());
-    }
-    for (PersonalFolderItem item : membersUpdated) {
-     out.writeByteArray(3, item.toByteArray());
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, folderId);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static AddMemberToPersonalFolderParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addMembersAdded(PersonalFolderItem.parseFrom(in.readByteArray()));
-       break;
-      case 18:
-       builder.addMembersRemoved(PersonalFolderRemoveItem.parseFrom(in.readByteArray()));
-       break;
-      case 26:
-       builder.addMembersUpdated(PersonalFolderItem.parseFrom(in.readByteArray()));
-       break;
-      case 34:
-       builder.setFolderId(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<PersonalFolderItem> membersAdded = new ArrayList<>();
-   private final List<PersonalFolderRemoveItem> membersRemoved = new ArrayList<>();
-   private final List<PersonalFolderItem> membersUpdated = new ArrayList<>();
-   private String folderId = "";
-
-   private Builder() {
-   }
-
-   public Builder addMembersAdded(PersonalFolderItem value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    membersAdded.add(value);
-    return this;
-   }
-
-   public Builder addMembersAdded(PersonalFolderItem.Builder builderForValue) {
-    return addMembersAdded(builderForValue.build());
-   }
-
-   public Builder addAllMembersAdded(Iterable<? extends PersonalFolderItem> values) {
-    for (PersonalFolderItem value : values) {
-     addMembersAdded(value);
-    }
-    return this;
-   }
-
-   public Builder addMembersRemoved(PersonalFolderRemoveItem value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    membersRemoved.add(value);
-    return this;
-   }
-
-   public Builder addMembersRemoved(PersonalFolderRemoveItem.Builder builderForValue) {
-    return addMembersRemoved(builderForValue.build());
-   }
-
-   public Builder addAllMembersRemoved(Iterable<? extends PersonalFolderRemoveItem> values) {
-    for (PersonalFolderRemoveItem value : values) {
-     addMembersRemoved(value);
-    }
-    return this;
-   }
-
-   public Builder addMembersUpdated(PersonalFolderItem value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    membersUpdated.add(value);
-    return this;
-   }
-
-   public Builder addMembersUpdated(PersonalFolderItem.Builder builderForValue) {
-    return addMembersUpdated(builderForValue.build());
-   }
-
-   public Builder addAllMembersUpdated(Iterable<? extends PersonalFolderItem> values) {
-    for (PersonalFolderItem value : values) {
-     addMembersUpdated(value);
-    }
-    return this;
-   }
-
-   public String getFolderId() {
-    return folderId;
-   }
-
-   public Builder setFolderId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    folderId = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public AddMemberToPersonalFolderParam build() {
-    return new AddMemberToPersonalFolderParam(this);
-   }
-  }
- }
-
  public static final class VipGroupList {
   private static final VipGroupList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -6278,6 +7112,120 @@ public final class IMProtos {
 
    public VipGroupList build() {
     return new VipGroupList(this);
+   }
+  }
+ }
+
+ public static final class PersonalFolderItemList {
+  private static final PersonalFolderItemList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<PersonalFolderItem> folders;
+
+  private PersonalFolderItemList(Builder builder) {
+   bitField0 = builder.bitField0;
+   folders = Collections.unmodifiableList(new ArrayList<>(builder.folders));
+  }
+
+  public List<PersonalFolderItem> getFoldersList() {
+   return folders;
+  }
+
+  public int getFoldersCount() {
+   return folders.size();
+  }
+
+  public PersonalFolderItem getFolders(int index) {
+   return folders.get(index);
+  }
+
+  public static PersonalFolderItemList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (PersonalFolderItem item : folders) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PersonalFolderItemList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addFolders(PersonalFolderItem.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<PersonalFolderItem> folders = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<PersonalFolderItem> getFoldersList() {
+    return Collections.unmodifiableList(folders);
+   }
+
+   public int getFoldersCount() {
+    return folders.size();
+   }
+
+   public PersonalFolderItem getFolders(int index) {
+    return folders.get(index);
+   }
+
+   public Builder addFolders(PersonalFolderItem value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    folders.add(value);
+    return this;
+   }
+
+   public Builder addFolders(PersonalFolderItem.Builder builderForValue) {
+    return addFolders(builderForValue.build());
+   }
+
+   public Builder addAllFolders(Iterable<? extends PersonalFolderItem> values) {
+    for (PersonalFolderItem value : values) {
+     addFolders(value);
+    }
+    return this;
+   }
+
+   public PersonalFolderItemList build() {
+    return new PersonalFolderItemList(this);
    }
   }
  }
@@ -6359,6 +7307,18 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public List<VipGroup> getGroupsList() {
+    return Collections.unmodifiableList(groups);
+   }
+
+   public int getGroupsCount() {
+    return groups.size();
+   }
+
+   public VipGroup getGroups(int index) {
+    return groups.get(index);
+   }
+
    public Builder addGroups(VipGroup value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6380,333 +7340,6 @@ public final class IMProtos {
 
    public MentionGroupInfoList build() {
     return new MentionGroupInfoList(this);
-   }
-  }
- }
-
- public static final class SharedSpacesResultInfo {
-  private static final SharedSpacesResultInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String propertyInfo;
-  private final String sharedSpaceID;
-
-  private SharedSpacesResultInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   propertyInfo = builder.propertyInfo;
-   sharedSpaceID = builder.sharedSpaceID;
-  }
-
-  public String getPropertyInfo() {
-   return propertyInfo;
-  }
-
-  public String getSharedSpaceID() {
-   return sharedSpaceID;
-  }
-
-  public static SharedSpacesResultInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, propertyInfo);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, sharedSpaceID);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SharedSpacesResultInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setPropertyInfo(in.readString());
-       break;
-      case 18:
-       builder.setSharedSpaceID(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String propertyInfo = "";
-   private String sharedSpaceID = "";
-
-   private Builder() {
-   }
-
-   public String getPropertyInfo() {
-    return propertyInfo;
-   }
-
-   public Builder setPropertyInfo(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    propertyInfo = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public String getSharedSpaceID() {
-    return sharedSpaceID;
-   }
-
-   public Builder setSharedSpaceID(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sharedSpaceID = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public SharedSpacesResultInfo build() {
-    return new SharedSpacesResultInfo(this);
-   }
-  }
- }
-
- public static final class SessionMessageInfoMap {
-  private static final SessionMessageInfoMap DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<SessionMessageInfo> infos;
-
-  private SessionMessageInfoMap(Builder builder) {
-   bitField0 = builder.bitField0;
-   infos = Collections.unmodifiableList(new ArrayList<>(builder.infos));
-  }
-
-  public List<SessionMessageInfo> getInfosList() {
-   return infos;
-  }
-
-  public int getInfosCount() {
-   return infos.size();
-  }
-
-  public SessionMessageInfo getInfos(int index) {
-   return infos.get(index);
-  }
-
-  public static SessionMessageInfoMap getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (SessionMessageInfo item : infos) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SessionMessageInfoMap parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addInfos(SessionMessageInfo.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<SessionMessageInfo> infos = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addInfos(SessionMessageInfo value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    infos.add(value);
-    return this;
-   }
-
-   public Builder addInfos(SessionMessageInfo.Builder builderForValue) {
-    return addInfos(builderForValue.build());
-   }
-
-   public Builder addAllInfos(Iterable<? extends SessionMessageInfo> values) {
-    for (SessionMessageInfo value : values) {
-     addInfos(value);
-    }
-    return this;
-   }
-
-   public SessionMessageInfoMap build() {
-    return new SessionMessageInfoMap(this);
-   }
-  }
- }
-
- public static final class RobotMsg {
-  private static final RobotMsg DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final boolean isUnSupportRobotMessage;
-  private final String jsonMsg;
-
-  private RobotMsg(Builder builder) {
-   bitField0 = builder.bitField0;
-   isUnSupportRobotMessage = builder.isUnSupportRobotMessage;
-   jsonMsg = builder.jsonMsg;
-  }
-
-  public boolean getIsUnSupportRobotMessage() {
-   return isUnSupportRobotMessage;
-  }
-
-  public String getJsonMsg() {
-   return jsonMsg;
-  }
-
-  public static RobotMsg getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeBool(1, isUnSupportRobotMessage);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, jsonMsg);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static RobotMsg parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setIsUnSupportRobotMessage(in.readBool());
-       break;
-      case 18:
-       builder.setJsonMsg(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private boolean isUnSupportRobotMessage = false;
-   private String jsonMsg = "";
-
-   private Builder() {
-   }
-
-   public boolean getIsUnSupportRobotMessage() {
-    return isUnSupportRobotMessage;
-   }
-
-   public Builder setIsUnSupportRobotMessage(boolean value) {
-    isUnSupportRobotMessage = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public String getJsonMsg() {
-    return jsonMsg;
-   }
-
-   public Builder setJsonMsg(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    jsonMsg = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public RobotMsg build() {
-    return new RobotMsg(this);
    }
   }
  }
@@ -6952,41 +7585,29 @@ public final class IMProtos {
   }
  }
 
- public static final class ReducedGroupCallBackInfo {
-  private static final ReducedGroupCallBackInfo DEFAULT_INSTANCE = new Builder().build();
+ public static final class IMChanelRemindedUpcomingItemList {
+  private static final IMChanelRemindedUpcomingItemList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String groupID;
-  private final int result;
-  private final List<String> subGroups;
+  private final List<String> chanelRemindedUpcomingItem;
 
-  private ReducedGroupCallBackInfo(Builder builder) {
+  private IMChanelRemindedUpcomingItemList(Builder builder) {
    bitField0 = builder.bitField0;
-   groupID = builder.groupID;
-   result = builder.result;
-   subGroups = Collections.unmodifiableList(new ArrayList<>(builder.subGroups));
+   chanelRemindedUpcomingItem = Collections.unmodifiableList(new ArrayList<>(builder.chanelRemindedUpcomingItem));
   }
 
-  public String getGroupID() {
-   return groupID;
+  public List<String> getChanelRemindedUpcomingItemList() {
+   return chanelRemindedUpcomingItem;
   }
 
-  public int getResult() {
-   return result;
+  public int getChanelRemindedUpcomingItemCount() {
+   return chanelRemindedUpcomingItem.size();
   }
 
-  public List<String> getSubGroupsList() {
-   return subGroups;
+  public String getChanelRemindedUpcomingItem(int index) {
+   return chanelRemindedUpcomingItem.get(index);
   }
 
-  public int getSubGroupsCount() {
-   return subGroups.size();
-  }
-
-  public String getSubGroups(int index) {
-   return subGroups.get(index);
-  }
-
-  public static ReducedGroupCallBackInfo getDefaultInstance() {
+  public static IMChanelRemindedUpcomingItemList getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -6999,14 +7620,8 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, groupID);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, result);
-    }
-    for (String item : subGroups) {
-     out.writeString(3, item);
+    for (String item : chanelRemindedUpcomingItem) {
+     out.writeString(1, item);
     }
     out.flush();
     return bytes.toByteArray();
@@ -7015,7 +7630,7 @@ public final class IMProtos {
    }
   }
 
-  public static ReducedGroupCallBackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static IMChanelRemindedUpcomingItemList parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -7025,13 +7640,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setGroupID(in.readString());
-       break;
-      case 16:
-       builder.setResult(in.readInt32());
-       break;
-      case 26:
-       builder.addSubGroups(in.readString());
+       builder.addChanelRemindedUpcomingItem(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -7048,53 +7657,40 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String groupID = "";
-   private int result = 0;
-   private final List<String> subGroups = new ArrayList<>();
+   private final List<String> chanelRemindedUpcomingItem = new ArrayList<>();
 
    private Builder() {
    }
 
-   public String getGroupID() {
-    return groupID;
+   public List<String> getChanelRemindedUpcomingItemList() {
+    return Collections.unmodifiableList(chanelRemindedUpcomingItem);
    }
 
-   public Builder setGroupID(String value) {
+   public int getChanelRemindedUpcomingItemCount() {
+    return chanelRemindedUpcomingItem.size();
+   }
+
+   public String getChanelRemindedUpcomingItem(int index) {
+    return chanelRemindedUpcomingItem.get(index);
+   }
+
+   public Builder addChanelRemindedUpcomingItem(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    groupID = value;
-    bitField0 |= 0x1;
+    chanelRemindedUpcomingItem.add(value);
     return this;
    }
 
-   public int getResult() {
-    return result;
-   }
-
-   public Builder setResult(int value) {
-    result = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder addSubGroups(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    subGroups.add(value);
-    return this;
-   }
-
-   public Builder addAllSubGroups(Iterable<? extends String> values) {
+   public Builder addAllChanelRemindedUpcomingItem(Iterable<? extends String> values) {
     for (String value : values) {
-     addSubGroups(value);
+     addChanelRemindedUpcomingItem(value);
     }
     return this;
    }
 
-   public ReducedGroupCallBackInfo build() {
-    return new ReducedGroupCallBackInfo(this);
+   public IMChanelRemindedUpcomingItemList build() {
+    return new IMChanelRemindedUpcomingItemList(this);
    }
   }
  }
@@ -7214,6 +7810,481 @@ public final class IMProtos {
 
    public DlpPolicyCheckResult build() {
     return new DlpPolicyCheckResult(this);
+   }
+  }
+ }
+
+ public static final class FileFilterSearchResult {
+  private static final FileFilterSearchResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private FileFilterSearchResult(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static FileFilterSearchResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileFilterSearchResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public FileFilterSearchResult build() {
+    return new FileFilterSearchResult(this);
+   }
+  }
+ }
+
+ public static final class CrawlLinkMetaInfo {
+  private static final CrawlLinkMetaInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String url;
+  private final String desc;
+  private final String imgUrl;
+
+  private CrawlLinkMetaInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   url = builder.url;
+   desc = builder.desc;
+   imgUrl = builder.imgUrl;
+  }
+
+  public String getUrl() {
+   return url;
+  }
+
+  public String getDesc() {
+   return desc;
+  }
+
+  public String getImgUrl() {
+   return imgUrl;
+  }
+
+  public static CrawlLinkMetaInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, url);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, desc);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, imgUrl);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CrawlLinkMetaInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setUrl(in.readString());
+       break;
+      case 18:
+       builder.setDesc(in.readString());
+       break;
+      case 26:
+       builder.setImgUrl(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String url = "";
+   private String desc = "";
+   private String imgUrl = "";
+
+   private Builder() {
+   }
+
+   public String getUrl() {
+    return url;
+   }
+
+   public Builder setUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    url = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getDesc() {
+    return desc;
+   }
+
+   public Builder setDesc(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    desc = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getImgUrl() {
+    return imgUrl;
+   }
+
+   public Builder setImgUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    imgUrl = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public CrawlLinkMetaInfo build() {
+    return new CrawlLinkMetaInfo(this);
+   }
+  }
+ }
+
+ public static final class ChatAppsGetBotsRsp {
+  private static final ChatAppsGetBotsRsp DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int returnCode;
+  private final String reqId;
+  private final List<ChatAppsBotsInfo> chatAppsBots;
+
+  private ChatAppsGetBotsRsp(Builder builder) {
+   bitField0 = builder.bitField0;
+   returnCode = builder.returnCode;
+   reqId = builder.reqId;
+   chatAppsBots = Collections.unmodifiableList(new ArrayList<>(builder.chatAppsBots));
+  }
+
+  public int getReturnCode() {
+   return returnCode;
+  }
+
+  public String getReqId() {
+   return reqId;
+  }
+
+  public List<ChatAppsBotsInfo> getChatAppsBotsList() {
+   return chatAppsBots;
+  }
+
+  public int getChatAppsBotsCount() {
+   return chatAppsBots.size();
+  }
+
+  public ChatAppsBotsInfo getChatAppsBots(int index) {
+   return chatAppsBots.get(index);
+  }
+
+  public static ChatAppsGetBotsRsp getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, returnCode);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, reqId);
+    }
+    for (ChatAppsBotsInfo item : chatAppsBots) {
+     out.writeByteArray(3, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ChatAppsGetBotsRsp parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setReturnCode(in.readInt32());
+       break;
+      case 18:
+       builder.setReqId(in.readString());
+       break;
+      case 26:
+       builder.addChatAppsBots(ChatAppsBotsInfo.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int returnCode = 0;
+   private String reqId = "";
+   private final List<ChatAppsBotsInfo> chatAppsBots = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public int getReturnCode() {
+    return returnCode;
+   }
+
+   public Builder setReturnCode(int value) {
+    returnCode = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getReqId() {
+    return reqId;
+   }
+
+   public Builder setReqId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    reqId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public List<ChatAppsBotsInfo> getChatAppsBotsList() {
+    return Collections.unmodifiableList(chatAppsBots);
+   }
+
+   public int getChatAppsBotsCount() {
+    return chatAppsBots.size();
+   }
+
+   public ChatAppsBotsInfo getChatAppsBots(int index) {
+    return chatAppsBots.get(index);
+   }
+
+   public Builder addChatAppsBots(ChatAppsBotsInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    chatAppsBots.add(value);
+    return this;
+   }
+
+   public Builder addChatAppsBots(ChatAppsBotsInfo.Builder builderForValue) {
+    return addChatAppsBots(builderForValue.build());
+   }
+
+   public Builder addAllChatAppsBots(Iterable<? extends ChatAppsBotsInfo> values) {
+    for (ChatAppsBotsInfo value : values) {
+     addChatAppsBots(value);
+    }
+    return this;
+   }
+
+   public ChatAppsGetBotsRsp build() {
+    return new ChatAppsGetBotsRsp(this);
+   }
+  }
+ }
+
+ public static final class ChatAppsCustomizedComposeShortcuts {
+  private static final ChatAppsCustomizedComposeShortcuts DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<String> customizedComposeShortcuts;
+
+  private ChatAppsCustomizedComposeShortcuts(Builder builder) {
+   bitField0 = builder.bitField0;
+   customizedComposeShortcuts = Collections.unmodifiableList(new ArrayList<>(builder.customizedComposeShortcuts));
+  }
+
+  public List<String> getCustomizedComposeShortcutsList() {
+   return customizedComposeShortcuts;
+  }
+
+  public int getCustomizedComposeShortcutsCount() {
+   return customizedComposeShortcuts.size();
+  }
+
+  public String getCustomizedComposeShortcuts(int index) {
+   return customizedComposeShortcuts.get(index);
+  }
+
+  public static ChatAppsCustomizedComposeShortcuts getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (String item : customizedComposeShortcuts) {
+     out.writeString(1, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ChatAppsCustomizedComposeShortcuts parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addCustomizedComposeShortcuts(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<String> customizedComposeShortcuts = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<String> getCustomizedComposeShortcutsList() {
+    return Collections.unmodifiableList(customizedComposeShortcuts);
+   }
+
+   public int getCustomizedComposeShortcutsCount() {
+    return customizedComposeShortcuts.size();
+   }
+
+   public String getCustomizedComposeShortcuts(int index) {
+    return customizedComposeShortcuts.get(index);
+   }
+
+   public Builder addCustomizedComposeShortcuts(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    customizedComposeShortcuts.add(value);
+    return this;
+   }
+
+   public Builder addAllCustomizedComposeShortcuts(Iterable<? extends String> values) {
+    for (String value : values) {
+     addCustomizedComposeShortcuts(value);
+    }
+    return this;
+   }
+
+   public ChatAppsCustomizedComposeShortcuts build() {
+    return new ChatAppsCustomizedComposeShortcuts(this);
    }
   }
  }
@@ -7363,781 +8434,6 @@ public final class IMProtos {
   }
  }
 
- public static final class CrawlLinkMetaInfo {
-  private static final CrawlLinkMetaInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String url;
-  private final String desc;
-  private final String imgUrl;
-
-  private CrawlLinkMetaInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   url = builder.url;
-   desc = builder.desc;
-   imgUrl = builder.imgUrl;
-  }
-
-  public String getUrl() {
-   return url;
-  }
-
-  public String getDesc() {
-   return desc;
-  }
-
-  public String getImgUrl() {
-   return imgUrl;
-  }
-
-  public static CrawlLinkMetaInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, url);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, desc);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, imgUrl);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CrawlLinkMetaInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setUrl(in.readString());
-       break;
-      case 18:
-       builder.setDesc(in.readString());
-       break;
-      case 26:
-       builder.setImgUrl(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String url = "";
-   private String desc = "";
-   private String imgUrl = "";
-
-   private Builder() {
-   }
-
-   public String getUrl() {
-    return url;
-   }
-
-   public Builder setUrl(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    url = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public String getDesc() {
-    return desc;
-   }
-
-   public Builder setDesc(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    desc = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public String getImgUrl() {
-    return imgUrl;
-   }
-
-   public Builder setImgUrl(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    imgUrl = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public CrawlLinkMetaInfo build() {
-    return new CrawlLinkMetaInfo(this);
-   }
-  }
- }
-
- public static final class PersonalFolderItemList {
-  private static final PersonalFolderItemList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<PersonalFolderItem> folders;
-
-  private PersonalFolderItemList(Builder builder) {
-   bitField0 = builder.bitField0;
-   folders = Collections.unmodifiableList(new ArrayList<>(builder.folders));
-  }
-
-  public List<PersonalFolderItem> getFoldersList() {
-   return folders;
-  }
-
-  public int getFoldersCount() {
-   return folders.size();
-  }
-
-  public PersonalFolderItem getFolders(int index) {
-   return folders.get(index);
-  }
-
-  public static PersonalFolderItemList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (PersonalFolderItem item : folders) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PersonalFolderItemList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addFolders(PersonalFolderItem.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<PersonalFolderItem> folders = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addFolders(PersonalFolderItem value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    folders.add(value);
-    return this;
-   }
-
-   public Builder addFolders(PersonalFolderItem.Builder builderForValue) {
-    return addFolders(builderForValue.build());
-   }
-
-   public Builder addAllFolders(Iterable<? extends PersonalFolderItem> values) {
-    for (PersonalFolderItem value : values) {
-     addFolders(value);
-    }
-    return this;
-   }
-
-   public PersonalFolderItemList build() {
-    return new PersonalFolderItemList(this);
-   }
-  }
- }
-
- public static final class IMChanelRemindedUpcomingItemList {
-  private static final IMChanelRemindedUpcomingItemList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<String> chanelRemindedUpcomingItem;
-
-  private IMChanelRemindedUpcomingItemList(Builder builder) {
-   bitField0 = builder.bitField0;
-   chanelRemindedUpcomingItem = Collections.unmodifiableList(new ArrayList<>(builder.chanelRemindedUpcomingItem));
-  }
-
-  public List<String> getChanelRemindedUpcomingItemList() {
-   return chanelRemindedUpcomingItem;
-  }
-
-  public int getChanelRemindedUpcomingItemCount() {
-   return chanelRemindedUpcomingItem.size();
-  }
-
-  public String getChanelRemindedUpcomingItem(int index) {
-   return chanelRemindedUpcomingItem.get(index);
-  }
-
-  public static IMChanelRemindedUpcomingItemList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : chanelRemindedUpcomingItem) {
-     out.writeString(1, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static IMChanelRemindedUpcomingItemList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addChanelRemindedUpcomingItem(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<String> chanelRemindedUpcomingItem = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addChanelRemindedUpcomingItem(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    chanelRemindedUpcomingItem.add(value);
-    return this;
-   }
-
-   public Builder addAllChanelRemindedUpcomingItem(Iterable<? extends String> values) {
-    for (String value : values) {
-     addChanelRemindedUpcomingItem(value);
-    }
-    return this;
-   }
-
-   public IMChanelRemindedUpcomingItemList build() {
-    return new IMChanelRemindedUpcomingItemList(this);
-   }
-  }
- }
-
- public static final class FileFilterSearchResult {
-  private static final FileFilterSearchResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private FileFilterSearchResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static FileFilterSearchResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileFilterSearchResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public FileFilterSearchResult build() {
-    return new FileFilterSearchResult(this);
-   }
-  }
- }
-
- public static final class ChatAppsGetBotsRsp {
-  private static final ChatAppsGetBotsRsp DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final int returnCode;
-  private final String reqId;
-  private final List<ChatAppsBotsInfo> chatAppsBots;
-
-  private ChatAppsGetBotsRsp(Builder builder) {
-   bitField0 = builder.bitField0;
-   returnCode = builder.returnCode;
-   reqId = builder.reqId;
-   chatAppsBots = Collections.unmodifiableList(new ArrayList<>(builder.chatAppsBots));
-  }
-
-  public int getReturnCode() {
-   return returnCode;
-  }
-
-  public String getReqId() {
-   return reqId;
-  }
-
-  public List<ChatAppsBotsInfo> getChatAppsBotsList() {
-   return chatAppsBots;
-  }
-
-  public int getChatAppsBotsCount() {
-   return chatAppsBots.size();
-  }
-
-  public ChatAppsBotsInfo getChatAppsBots(int index) {
-   return chatAppsBots.get(index);
-  }
-
-  public static ChatAppsGetBotsRsp getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt32(1, returnCode);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, reqId);
-    }
-    for (ChatAppsBotsInfo item : chatAppsBots) {
-     out.writeByteArray(3, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ChatAppsGetBotsRsp parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setReturnCode(in.readInt32());
-       break;
-      case 18:
-       builder.setReqId(in.readString());
-       break;
-      case 26:
-       builder.addChatAppsBots(ChatAppsBotsInfo.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private int returnCode = 0;
-   private String reqId = "";
-   private final List<ChatAppsBotsInfo> chatAppsBots = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public int getReturnCode() {
-    return returnCode;
-   }
-
-   public Builder setReturnCode(int value) {
-    returnCode = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public String getReqId() {
-    return reqId;
-   }
-
-   public Builder setReqId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    reqId = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public Builder addChatAppsBots(ChatAppsBotsInfo value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    chatAppsBots.add(value);
-    return this;
-   }
-
-   public Builder addChatAppsBots(ChatAppsBotsInfo.Builder builderForValue) {
-    return addChatAppsBots(builderForValue.build());
-   }
-
-   public Builder addAllChatAppsBots(Iterable<? extends ChatAppsBotsInfo> values) {
-    for (ChatAppsBotsInfo value : values) {
-     addChatAppsBots(value);
-    }
-    return this;
-   }
-
-   public ChatAppsGetBotsRsp build() {
-    return new ChatAppsGetBotsRsp(this);
-   }
-  }
- }
-
- public static final class ChatAppsCustomizedComposeShortcuts {
-  private static final ChatAppsCustomizedComposeShortcuts DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<String> customizedComposeShortcuts;
-
-  private ChatAppsCustomizedComposeShortcuts(Builder builder) {
-   bitField0 = builder.bitField0;
-   customizedComposeShortcuts = Collections.unmodifiableList(new ArrayList<>(builder.customizedComposeShortcuts));
-  }
-
-  public List<String> getCustomizedComposeShortcutsList() {
-   return customizedComposeShortcuts;
-  }
-
-  public int getCustomizedComposeShortcutsCount() {
-   return customizedComposeShortcuts.size();
-  }
-
-  public String getCustomizedComposeShortcuts(int index) {
-   return customizedComposeShortcuts.get(index);
-  }
-
-  public static ChatAppsCustomizedComposeShortcuts getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : customizedComposeShortcuts) {
-     out.writeString(1, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ChatAppsCustomizedComposeShortcuts parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addCustomizedComposeShortcuts(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<String> customizedComposeShortcuts = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addCustomizedComposeShortcuts(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    customizedComposeShortcuts.add(value);
-    return this;
-   }
-
-   public Builder addAllCustomizedComposeShortcuts(Iterable<? extends String> values) {
-    for (String value : values) {
-     addCustomizedComposeShortcuts(value);
-    }
-    return this;
-   }
-
-   public ChatAppsCustomizedComposeShortcuts build() {
-    return new ChatAppsCustomizedComposeShortcuts(this);
-   }
-  }
- }
-
- public static final class VipGroup {
-  private static final VipGroup DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private VipGroup(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static VipGroup getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static VipGroup parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public VipGroup build() {
-    return new VipGroup(this);
-   }
-  }
- }
-
- public static final class UcsBuddyGroupResult {
-  private static final UcsBuddyGroupResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private UcsBuddyGroupResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static UcsBuddyGroupResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static UcsBuddyGroupResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public UcsBuddyGroupResult build() {
-    return new UcsBuddyGroupResult(this);
-   }
-  }
- }
-
  public static final class PMCOpenTeamChatInfo {
   private static final PMCOpenTeamChatInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -8262,15 +8558,15 @@ public final class IMProtos {
   }
  }
 
- public static final class UcsBuddyGroupMoreMemberResult {
-  private static final UcsBuddyGroupMoreMemberResult DEFAULT_INSTANCE = new Builder().build();
+ public static final class VipGroup {
+  private static final VipGroup DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
 
-  private UcsBuddyGroupMoreMemberResult(Builder builder) {
+  private VipGroup(Builder builder) {
    bitField0 = builder.bitField0;
   }
 
-  public static UcsBuddyGroupMoreMemberResult getDefaultInstance() {
+  public static VipGroup getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -8290,7 +8586,7 @@ public final class IMProtos {
    }
   }
 
-  public static UcsBuddyGroupMoreMemberResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static VipGroup parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -8318,8 +8614,139 @@ public final class IMProtos {
    private Builder() {
    }
 
-   public UcsBuddyGroupMoreMemberResult build() {
-    return new UcsBuddyGroupMoreMemberResult(this);
+   public VipGroup build() {
+    return new VipGroup(this);
+   }
+  }
+ }
+
+ public static final class MsgHighlightInfo {
+  private static final MsgHighlightInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int type;
+  private final int startPos;
+  private final int endPos;
+
+  private MsgHighlightInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   type = builder.type;
+   startPos = builder.startPos;
+   endPos = builder.endPos;
+  }
+
+  public int getType() {
+   return type;
+  }
+
+  public int getStartPos() {
+   return startPos;
+  }
+
+  public int getEndPos() {
+   return endPos;
+  }
+
+  public static MsgHighlightInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, type);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, startPos);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, endPos);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MsgHighlightInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setType(in.readInt32());
+       break;
+      case 16:
+       builder.setStartPos(in.readInt32());
+       break;
+      case 24:
+       builder.setEndPos(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int type = 0;
+   private int startPos = 0;
+   private int endPos = 0;
+
+   private Builder() {
+   }
+
+   public int getType() {
+    return type;
+   }
+
+   public Builder setType(int value) {
+    type = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getStartPos() {
+    return startPos;
+   }
+
+   public Builder setStartPos(int value) {
+    startPos = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public int getEndPos() {
+    return endPos;
+   }
+
+   public Builder setEndPos(int value) {
+    endPos = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public MsgHighlightInfo build() {
+    return new MsgHighlightInfo(this);
    }
   }
  }
@@ -8458,33 +8885,15 @@ public final class IMProtos {
   }
  }
 
- public static final class MsgHighlightInfo {
-  private static final MsgHighlightInfo DEFAULT_INSTANCE = new Builder().build();
+ public static final class UcsBuddyGroupResult {
+  private static final UcsBuddyGroupResult DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final int type;
-  private final int startPos;
-  private final int endPos;
 
-  private MsgHighlightInfo(Builder builder) {
+  private UcsBuddyGroupResult(Builder builder) {
    bitField0 = builder.bitField0;
-   type = builder.type;
-   startPos = builder.startPos;
-   endPos = builder.endPos;
   }
 
-  public int getType() {
-   return type;
-  }
-
-  public int getStartPos() {
-   return startPos;
-  }
-
-  public int getEndPos() {
-   return endPos;
-  }
-
-  public static MsgHighlightInfo getDefaultInstance() {
+  public static UcsBuddyGroupResult getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -8497,15 +8906,6 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt32(1, type);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, startPos);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeInt32(3, endPos);
-    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -8513,7 +8913,7 @@ public final class IMProtos {
    }
   }
 
-  public static MsgHighlightInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static UcsBuddyGroupResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -8522,15 +8922,6 @@ public final class IMProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 8:
-       builder.setType(in.readInt32());
-       break;
-      case 16:
-       builder.setStartPos(in.readInt32());
-       break;
-      case 24:
-       builder.setEndPos(in.readInt32());
-       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -8546,45 +8937,12 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private int type = 0;
-   private int startPos = 0;
-   private int endPos = 0;
 
    private Builder() {
    }
 
-   public int getType() {
-    return type;
-   }
-
-   public Builder setType(int value) {
-    type = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public int getStartPos() {
-    return startPos;
-   }
-
-   public Builder setStartPos(int value) {
-    startPos = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public int getEndPos() {
-    return endPos;
-   }
-
-   public Builder setEndPos(int value) {
-    endPos = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public MsgHighlightInfo build() {
-    return new MsgHighlightInfo(this);
+   public UcsBuddyGroupResult build() {
+    return new UcsBuddyGroupResult(this);
    }
   }
  }
@@ -8728,6 +9086,18 @@ public final class IMProtos {
    private Builder() {
    }
 
+   public List<ContactInvitation> getContactInvitationListList() {
+    return Collections.unmodifiableList(contactInvitationList);
+   }
+
+   public int getContactInvitationListCount() {
+    return contactInvitationList.size();
+   }
+
+   public ContactInvitation getContactInvitationList(int index) {
+    return contactInvitationList.get(index);
+   }
+
    public Builder addContactInvitationList(ContactInvitation value) {
     if (value == null) {
      throw new NullPointerException();
@@ -8749,68 +9119,6 @@ public final class IMProtos {
 
    public ContactInvitationList build() {
     return new ContactInvitationList(this);
-   }
-  }
- }
-
- public static final class UcsBuddyGroupAccurateCountResult {
-  private static final UcsBuddyGroupAccurateCountResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private UcsBuddyGroupAccurateCountResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static UcsBuddyGroupAccurateCountResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static UcsBuddyGroupAccurateCountResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public UcsBuddyGroupAccurateCountResult build() {
-    return new UcsBuddyGroupAccurateCountResult(this);
    }
   }
  }
@@ -8995,6 +9303,192 @@ public final class IMProtos {
   }
  }
 
+ public static final class UcsBuddyGroupMoreMemberResult {
+  private static final UcsBuddyGroupMoreMemberResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private UcsBuddyGroupMoreMemberResult(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static UcsBuddyGroupMoreMemberResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static UcsBuddyGroupMoreMemberResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public UcsBuddyGroupMoreMemberResult build() {
+    return new UcsBuddyGroupMoreMemberResult(this);
+   }
+  }
+ }
+
+ public static final class UcsBuddyGroupAccurateCountResult {
+  private static final UcsBuddyGroupAccurateCountResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private UcsBuddyGroupAccurateCountResult(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static UcsBuddyGroupAccurateCountResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static UcsBuddyGroupAccurateCountResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public UcsBuddyGroupAccurateCountResult build() {
+    return new UcsBuddyGroupAccurateCountResult(this);
+   }
+  }
+ }
+
+ public static final class GroupExternalUsersInfo {
+  private static final GroupExternalUsersInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private GroupExternalUsersInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static GroupExternalUsersInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static GroupExternalUsersInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public GroupExternalUsersInfo build() {
+    return new GroupExternalUsersInfo(this);
+   }
+  }
+ }
+
  public static final class SubscribeRequestParam {
   private static final SubscribeRequestParam DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -9115,166 +9609,6 @@ public final class IMProtos {
 
    public ChatClassificationListInfo build() {
     return new ChatClassificationListInfo(this);
-   }
-  }
- }
-
- public static final class StarredGuidList {
-  private static final StarredGuidList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<String> starredGuidInfo;
-
-  private StarredGuidList(Builder builder) {
-   bitField0 = builder.bitField0;
-   starredGuidInfo = Collections.unmodifiableList(new ArrayList<>(builder.starredGuidInfo));
-  }
-
-  public List<String> getStarredGuidInfoList() {
-   return starredGuidInfo;
-  }
-
-  public int getStarredGuidInfoCount() {
-   return starredGuidInfo.size();
-  }
-
-  public String getStarredGuidInfo(int index) {
-   return starredGuidInfo.get(index);
-  }
-
-  public static StarredGuidList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : starredGuidInfo) {
-     out.writeString(1, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static StarredGuidList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addStarredGuidInfo(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<String> starredGuidInfo = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addStarredGuidInfo(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    starredGuidInfo.add(value);
-    return this;
-   }
-
-   public Builder addAllStarredGuidInfo(Iterable<? extends String> values) {
-    for (String value : values) {
-     addStarredGuidInfo(value);
-    }
-    return this;
-   }
-
-   public StarredGuidList build() {
-    return new StarredGuidList(this);
-   }
-  }
- }
-
- public static final class GroupExternalUsersInfo {
-  private static final GroupExternalUsersInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private GroupExternalUsersInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static GroupExternalUsersInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static GroupExternalUsersInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public GroupExternalUsersInfo build() {
-    return new GroupExternalUsersInfo(this);
    }
   }
  }
@@ -9412,146 +9746,6 @@ public final class IMProtos {
 
    public ChatAppsBotsInfo build() {
     return new ChatAppsBotsInfo(this);
-   }
-  }
- }
-
- public static final class RobotCommand {
-  private static final RobotCommand DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String command;
-  private final String jid;
-  private final String shortDescription;
-
-  private RobotCommand(Builder builder) {
-   bitField0 = builder.bitField0;
-   command = builder.command;
-   jid = builder.jid;
-   shortDescription = builder.shortDescription;
-  }
-
-  public String getCommand() {
-   return command;
-  }
-
-  public String getJid() {
-   return jid;
-  }
-
-  public String getShortDescription() {
-   return shortDescription;
-  }
-
-  public static RobotCommand getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, command);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, jid);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, shortDescription);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static RobotCommand parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setCommand(in.readString());
-       break;
-      case 18:
-       builder.setJid(in.readString());
-       break;
-      case 26:
-       builder.setShortDescription(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String command = "";
-   private String jid = "";
-   private String shortDescription = "";
-
-   private Builder() {
-   }
-
-   public String getCommand() {
-    return command;
-   }
-
-   public Builder setCommand(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    command = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public String getJid() {
-    return jid;
-   }
-
-   public Builder setJid(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    jid = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public String getShortDescription() {
-    return shortDescription;
-   }
-
-   public Builder setShortDescription(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    shortDescription = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public RobotCommand build() {
-    return new RobotCommand(this);
    }
   }
  }
@@ -9718,6 +9912,588 @@ public final class IMProtos {
 
    public GiphyMsgInfo build() {
     return new GiphyMsgInfo(this);
+   }
+  }
+ }
+
+ public static final class StarredGuidList {
+  private static final StarredGuidList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<String> starredGuidInfo;
+
+  private StarredGuidList(Builder builder) {
+   bitField0 = builder.bitField0;
+   starredGuidInfo = Collections.unmodifiableList(new ArrayList<>(builder.starredGuidInfo));
+  }
+
+  public List<String> getStarredGuidInfoList() {
+   return starredGuidInfo;
+  }
+
+  public int getStarredGuidInfoCount() {
+   return starredGuidInfo.size();
+  }
+
+  public String getStarredGuidInfo(int index) {
+   return starredGuidInfo.get(index);
+  }
+
+  public static StarredGuidList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (String item : starredGuidInfo) {
+     out.writeString(1, item);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static StarredGuidList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addStarredGuidInfo(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<String> starredGuidInfo = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<String> getStarredGuidInfoList() {
+    return Collections.unmodifiableList(starredGuidInfo);
+   }
+
+   public int getStarredGuidInfoCount() {
+    return starredGuidInfo.size();
+   }
+
+   public String getStarredGuidInfo(int index) {
+    return starredGuidInfo.get(index);
+   }
+
+   public Builder addStarredGuidInfo(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    starredGuidInfo.add(value);
+    return this;
+   }
+
+   public Builder addAllStarredGuidInfo(Iterable<? extends String> values) {
+    for (String value : values) {
+     addStarredGuidInfo(value);
+    }
+    return this;
+   }
+
+   public StarredGuidList build() {
+    return new StarredGuidList(this);
+   }
+  }
+ }
+
+ public static final class RobotCommand {
+  private static final RobotCommand DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String command;
+  private final String jid;
+  private final String shortDescription;
+
+  private RobotCommand(Builder builder) {
+   bitField0 = builder.bitField0;
+   command = builder.command;
+   jid = builder.jid;
+   shortDescription = builder.shortDescription;
+  }
+
+  public String getCommand() {
+   return command;
+  }
+
+  public String getJid() {
+   return jid;
+  }
+
+  public String getShortDescription() {
+   return shortDescription;
+  }
+
+  public static RobotCommand getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, command);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, jid);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, shortDescription);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static RobotCommand parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setCommand(in.readString());
+       break;
+      case 18:
+       builder.setJid(in.readString());
+       break;
+      case 26:
+       builder.setShortDescription(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String command = "";
+   private String jid = "";
+   private String shortDescription = "";
+
+   private Builder() {
+   }
+
+   public String getCommand() {
+    return command;
+   }
+
+   public Builder setCommand(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    command = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getJid() {
+    return jid;
+   }
+
+   public Builder setJid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    jid = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getShortDescription() {
+    return shortDescription;
+   }
+
+   public Builder setShortDescription(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    shortDescription = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public RobotCommand build() {
+    return new RobotCommand(this);
+   }
+  }
+ }
+
+ public static final class FileSearchFilter {
+  private static final FileSearchFilter DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<Integer> channelType;
+  private final String parentId;
+  private final boolean isOnlyP2P;
+  private final String sessionId;
+  private final String senderJid;
+  private final String sendbyId;
+  private final boolean isStarred;
+  private final String eventId;
+  private final String eventSessionId;
+  private final int resourceType;
+
+  private FileSearchFilter(Builder builder) {
+   bitField0 = builder.bitField0;
+   channelType = Collections.unmodifiableList(new ArrayList<>(builder.channelType));
+   parentId = builder.parentId;
+   isOnlyP2P = builder.isOnlyP2P;
+   sessionId = builder.sessionId;
+   senderJid = builder.senderJid;
+   sendbyId = builder.sendbyId;
+   isStarred = builder.isStarred;
+   eventId = builder.eventId;
+   eventSessionId = builder.eventSessionId;
+   resourceType = builder.resourceType;
+  }
+
+  public List<Integer> getChannelTypeList() {
+   return channelType;
+  }
+
+  public int getChannelTypeCount() {
+   return channelType.size();
+  }
+
+  public int getChannelType(int index) {
+   return channelType.get(index);
+  }
+
+  public String getParentId() {
+   return parentId;
+  }
+
+  public boolean getIsOnlyP2P() {
+   return isOnlyP2P;
+  }
+
+  public String getSessionId() {
+   return sessionId;
+  }
+
+  public String getSenderJid() {
+   return senderJid;
+  }
+
+  public String getSendbyId() {
+   return sendbyId;
+  }
+
+  public boolean getIsStarred() {
+   return isStarred;
+  }
+
+  public String getEventId() {
+   return eventId;
+  }
+
+  public String getEventSessionId() {
+   return eventSessionId;
+  }
+
+  public int getResourceType() {
+   return resourceType;
+  }
+
+  public static FileSearchFilter getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (int item : channelType) {
+     out.writeInt32(1, item);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, parentId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(3, isOnlyP2P);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, sessionId);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, senderJid);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, sendbyId);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeBool(7, isStarred);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeString(8, eventId);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeString(9, eventSessionId);
+    }
+    if ((bitField0 & 0x200) != 0) {
+     out.writeInt32(10, resourceType);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileSearchFilter parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.addChannelType(in.readInt32());
+       break;
+      case 18:
+       builder.setParentId(in.readString());
+       break;
+      case 24:
+       builder.setIsOnlyP2P(in.readBool());
+       break;
+      case 34:
+       builder.setSessionId(in.readString());
+       break;
+      case 42:
+       builder.setSenderJid(in.readString());
+       break;
+      case 50:
+       builder.setSendbyId(in.readString());
+       break;
+      case 56:
+       builder.setIsStarred(in.readBool());
+       break;
+      case 66:
+       builder.setEventId(in.readString());
+       break;
+      case 74:
+       builder.setEventSessionId(in.readString());
+       break;
+      case 80:
+       builder.setResourceType(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<Integer> channelType = new ArrayList<>();
+   private String parentId = "";
+   private boolean isOnlyP2P = false;
+   private String sessionId = "";
+   private String senderJid = "";
+   private String sendbyId = "";
+   private boolean isStarred = false;
+   private String eventId = "";
+   private String eventSessionId = "";
+   private int resourceType = 0;
+
+   private Builder() {
+   }
+
+   public List<Integer> getChannelTypeList() {
+    return Collections.unmodifiableList(channelType);
+   }
+
+   public int getChannelTypeCount() {
+    return channelType.size();
+   }
+
+   public int getChannelType(int index) {
+    return channelType.get(index);
+   }
+
+   public Builder addChannelType(int value) {
+    channelType.add(value);
+    return this;
+   }
+
+   public Builder addAllChannelType(Iterable<? extends Integer> values) {
+    for (Integer value : values) {
+     addChannelType(value);
+    }
+    return this;
+   }
+
+   public String getParentId() {
+    return parentId;
+   }
+
+   public Builder setParentId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    parentId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public boolean getIsOnlyP2P() {
+    return isOnlyP2P;
+   }
+
+   public Builder setIsOnlyP2P(boolean value) {
+    isOnlyP2P = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getSessionId() {
+    return sessionId;
+   }
+
+   public Builder setSessionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionId = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getSenderJid() {
+    return senderJid;
+   }
+
+   public Builder setSenderJid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    senderJid = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getSendbyId() {
+    return sendbyId;
+   }
+
+   public Builder setSendbyId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sendbyId = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public boolean getIsStarred() {
+    return isStarred;
+   }
+
+   public Builder setIsStarred(boolean value) {
+    isStarred = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public String getEventId() {
+    return eventId;
+   }
+
+   public Builder setEventId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    eventId = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public String getEventSessionId() {
+    return eventSessionId;
+   }
+
+   public Builder setEventSessionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    eventSessionId = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public int getResourceType() {
+    return resourceType;
+   }
+
+   public Builder setResourceType(int value) {
+    resourceType = value;
+    bitField0 |= 0x200;
+    return this;
+   }
+
+   public FileSearchFilter build() {
+    return new FileSearchFilter(this);
    }
   }
  }
@@ -9929,326 +10705,6 @@ public final class IMProtos {
   }
  }
 
- public static final class FileSearchFilter {
-  private static final FileSearchFilter DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<Integer> channelType;
-  private final String parentId;
-  private final boolean isOnlyP2P;
-  private final String sessionId;
-  private final String senderJid;
-  private final String sendbyId;
-  private final boolean isStarred;
-  private final String eventId;
-  private final String eventSessionId;
-  private final int resourceType;
-
-  private FileSearchFilter(Builder builder) {
-   bitField0 = builder.bitField0;
-   channelType = Collections.unmodifiableList(new ArrayList<>(builder.channelType));
-   parentId = builder.parentId;
-   isOnlyP2P = builder.isOnlyP2P;
-   sessionId = builder.sessionId;
-   senderJid = builder.senderJid;
-   sendbyId = builder.sendbyId;
-   isStarred = builder.isStarred;
-   eventId = builder.eventId;
-   eventSessionId = builder.eventSessionId;
-   resourceType = builder.resourceType;
-  }
-
-  public List<Integer> getChannelTypeList() {
-   return channelType;
-  }
-
-  public int getChannelTypeCount() {
-   return channelType.size();
-  }
-
-  public int getChannelType(int index) {
-   return channelType.get(index);
-  }
-
-  public String getParentId() {
-   return parentId;
-  }
-
-  public boolean getIsOnlyP2P() {
-   return isOnlyP2P;
-  }
-
-  public String getSessionId() {
-   return sessionId;
-  }
-
-  public String getSenderJid() {
-   return senderJid;
-  }
-
-  public String getSendbyId() {
-   return sendbyId;
-  }
-
-  public boolean getIsStarred() {
-   return isStarred;
-  }
-
-  public String getEventId() {
-   return eventId;
-  }
-
-  public String getEventSessionId() {
-   return eventSessionId;
-  }
-
-  public int getResourceType() {
-   return resourceType;
-  }
-
-  public static FileSearchFilter getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (int item : channelType) {
-     out.writeInt32(1, item);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, parentId);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeBool(3, isOnlyP2P);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, sessionId);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, senderJid);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, sendbyId);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeBool(7, isStarred);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeString(8, eventId);
-    }
-    if ((bitField0 & 0x100) != 0) {
-     out.writeString(9, eventSessionId);
-    }
-    if ((bitField0 & 0x200) != 0) {
-     out.writeInt32(10, resourceType);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileSearchFilter parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.addChannelType(in.readInt32());
-       break;
-      case 18:
-       builder.setParentId(in.readString());
-       break;
-      case 24:
-       builder.setIsOnlyP2P(in.readBool());
-       break;
-      case 34:
-       builder.setSessionId(in.readString());
-       break;
-      case 42:
-       builder.setSenderJid(in.readString());
-       break;
-      case 50:
-       builder.setSendbyId(in.readString());
-       break;
-      case 56:
-       builder.setIsStarred(in.readBool());
-       break;
-      case 66:
-       builder.setEventId(in.readString());
-       break;
-      case 74:
-       builder.setEventSessionId(in.readString());
-       break;
-      case 80:
-       builder.setResourceType(in.readInt32());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<Integer> channelType = new ArrayList<>();
-   private String parentId = "";
-   private boolean isOnlyP2P = false;
-   private String sessionId = "";
-   private String senderJid = "";
-   private String sendbyId = "";
-   private boolean isStarred = false;
-   private String eventId = "";
-   private String eventSessionId = "";
-   private int resourceType = 0;
-
-   private Builder() {
-   }
-
-   public Builder addChannelType(int value) {
-    channelType.add(value);
-    return this;
-   }
-
-   public Builder addAllChannelType(Iterable<? extends Integer> values) {
-    for (Integer value : values) {
-     addChannelType(value);
-    }
-    return this;
-   }
-
-   public String getParentId() {
-    return parentId;
-   }
-
-   public Builder setParentId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    parentId = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public boolean getIsOnlyP2P() {
-    return isOnlyP2P;
-   }
-
-   public Builder setIsOnlyP2P(boolean value) {
-    isOnlyP2P = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public String getSessionId() {
-    return sessionId;
-   }
-
-   public Builder setSessionId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sessionId = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public String getSenderJid() {
-    return senderJid;
-   }
-
-   public Builder setSenderJid(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    senderJid = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public String getSendbyId() {
-    return sendbyId;
-   }
-
-   public Builder setSendbyId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sendbyId = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public boolean getIsStarred() {
-    return isStarred;
-   }
-
-   public Builder setIsStarred(boolean value) {
-    isStarred = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public String getEventId() {
-    return eventId;
-   }
-
-   public Builder setEventId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    eventId = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public String getEventSessionId() {
-    return eventSessionId;
-   }
-
-   public Builder setEventSessionId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    eventSessionId = value;
-    bitField0 |= 0x100;
-    return this;
-   }
-
-   public int getResourceType() {
-    return resourceType;
-   }
-
-   public Builder setResourceType(int value) {
-    resourceType = value;
-    bitField0 |= 0x200;
-    return this;
-   }
-
-   public FileSearchFilter build() {
-    return new FileSearchFilter(this);
-   }
-  }
- }
-
  public static final class ChannelMemberSearchFilter {
   private static final ChannelMemberSearchFilter DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -10409,6 +10865,68 @@ public final class IMProtos {
   }
  }
 
+ public static final class FileIntegrationSessionData {
+  private static final FileIntegrationSessionData DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private FileIntegrationSessionData(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static FileIntegrationSessionData getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileIntegrationSessionData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public FileIntegrationSessionData build() {
+    return new FileIntegrationSessionData(this);
+   }
+  }
+ }
+
  public static final class BasicGroupInfo {
   private static final BasicGroupInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -10546,68 +11064,6 @@ public final class IMProtos {
   }
  }
 
- public static final class FileIntegrationSessionData {
-  private static final FileIntegrationSessionData DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private FileIntegrationSessionData(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static FileIntegrationSessionData getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileIntegrationSessionData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public FileIntegrationSessionData build() {
-    return new FileIntegrationSessionData(this);
-   }
-  }
- }
-
  public static final class AtMentionSortedListInfo {
   private static final AtMentionSortedListInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -10683,6 +11139,18 @@ public final class IMProtos {
    private final List<String> buddys = new ArrayList<>();
 
    private Builder() {
+   }
+
+   public List<String> getBuddysList() {
+    return Collections.unmodifiableList(buddys);
+   }
+
+   public int getBuddysCount() {
+    return buddys.size();
+   }
+
+   public String getBuddys(int index) {
+    return buddys.get(index);
    }
 
    public Builder addBuddys(String value) {
@@ -11101,192 +11569,6 @@ public final class IMProtos {
   }
  }
 
- public static final class SharedSpaceDataUpatedInfo {
-  private static final SharedSpaceDataUpatedInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private SharedSpaceDataUpatedInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static SharedSpaceDataUpatedInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SharedSpaceDataUpatedInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public SharedSpaceDataUpatedInfo build() {
-    return new SharedSpaceDataUpatedInfo(this);
-   }
-  }
- }
-
- public static final class SharedSpaceChannelUpdateInfo {
-  private static final SharedSpaceChannelUpdateInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String sharedSpaceID;
-  private final List<String> changedChannelIDs;
-
-  private SharedSpaceChannelUpdateInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   sharedSpaceID = builder.sharedSpaceID;
-   changedChannelIDs = Collections.unmodifiableList(new ArrayList<>(builder.changedChannelIDs));
-  }
-
-  public String getSharedSpaceID() {
-   return sharedSpaceID;
-  }
-
-  public List<String> getChangedChannelIDsList() {
-   return changedChannelIDs;
-  }
-
-  public int getChangedChannelIDsCount() {
-   return changedChannelIDs.size();
-  }
-
-  public String getChangedChannelIDs(int index) {
-   return changedChannelIDs.get(index);
-  }
-
-  public static SharedSpaceChannelUpdateInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, sharedSpaceID);
-    }
-    for (String item : changedChannelIDs) {
-     out.writeString(2, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SharedSpaceChannelUpdateInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setSharedSpaceID(in.readString());
-       break;
-      case 18:
-       builder.addChangedChannelIDs(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String sharedSpaceID = "";
-   private final List<String> changedChannelIDs = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public String getSharedSpaceID() {
-    return sharedSpaceID;
-   }
-
-   public Builder setSharedSpaceID(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sharedSpaceID = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder addChangedChannelIDs(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    changedChannelIDs.add(value);
-    return this;
-   }
-
-   public Builder addAllChangedChannelIDs(Iterable<? extends String> values) {
-    for (String value : values) {
-     addChangedChannelIDs(value);
-    }
-    return this;
-   }
-
-   public SharedSpaceChannelUpdateInfo build() {
-    return new SharedSpaceChannelUpdateInfo(this);
-   }
-  }
- }
-
  public static final class PersonalContactResult {
   private static final PersonalContactResult DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -11531,29 +11813,15 @@ public final class IMProtos {
   }
  }
 
- public static final class SharedSpaceChannelSortDataInfo {
-  private static final SharedSpaceChannelSortDataInfo DEFAULT_INSTANCE = new Builder().build();
+ public static final class SharedSpaceDataUpatedInfo {
+  private static final SharedSpaceDataUpatedInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<String> sortedSharedSpace;
 
-  private SharedSpaceChannelSortDataInfo(Builder builder) {
+  private SharedSpaceDataUpatedInfo(Builder builder) {
    bitField0 = builder.bitField0;
-   sortedSharedSpace = Collections.unmodifiableList(new ArrayList<>(builder.sortedSharedSpace));
   }
 
-  public List<String> getSortedSharedSpaceList() {
-   return sortedSharedSpace;
-  }
-
-  public int getSortedSharedSpaceCount() {
-   return sortedSharedSpace.size();
-  }
-
-  public String getSortedSharedSpace(int index) {
-   return sortedSharedSpace.get(index);
-  }
-
-  public static SharedSpaceChannelSortDataInfo getDefaultInstance() {
+  public static SharedSpaceDataUpatedInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -11566,9 +11834,6 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : sortedSharedSpace) {
-     out.writeString(1, item);
-    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -11576,7 +11841,7 @@ public final class IMProtos {
    }
   }
 
-  public static SharedSpaceChannelSortDataInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static SharedSpaceDataUpatedInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -11585,9 +11850,6 @@ public final class IMProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 10:
-       builder.addSortedSharedSpace(in.readString());
-       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -11603,126 +11865,12 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<String> sortedSharedSpace = new ArrayList<>();
 
    private Builder() {
    }
 
-   public Builder addSortedSharedSpace(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sortedSharedSpace.add(value);
-    return this;
-   }
-
-   public Builder addAllSortedSharedSpace(Iterable<? extends String> values) {
-    for (String value : values) {
-     addSortedSharedSpace(value);
-    }
-    return this;
-   }
-
-   public SharedSpaceChannelSortDataInfo build() {
-    return new SharedSpaceChannelSortDataInfo(this);
-   }
-  }
- }
-
- public static final class SharedSpaceChannelDataUpdateInfo {
-  private static final SharedSpaceChannelDataUpdateInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<String> infos;
-
-  private SharedSpaceChannelDataUpdateInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   infos = Collections.unmodifiableList(new ArrayList<>(builder.infos));
-  }
-
-  public List<String> getInfosList() {
-   return infos;
-  }
-
-  public int getInfosCount() {
-   return infos.size();
-  }
-
-  public String getInfos(int index) {
-   return infos.get(index);
-  }
-
-  public static SharedSpaceChannelDataUpdateInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : infos) {
-     out.writeString(1, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SharedSpaceChannelDataUpdateInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addInfos(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<String> infos = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addInfos(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    infos.add(value);
-    return this;
-   }
-
-   public Builder addAllInfos(Iterable<? extends String> values) {
-    for (String value : values) {
-     addInfos(value);
-    }
-    return this;
-   }
-
-   public SharedSpaceChannelDataUpdateInfo build() {
-    return new SharedSpaceChannelDataUpdateInfo(this);
+   public SharedSpaceDataUpatedInfo build() {
+    return new SharedSpaceDataUpatedInfo(this);
    }
   }
  }
@@ -11838,21 +11986,35 @@ public final class IMProtos {
   }
  }
 
- public static final class SharedSpaceAssignRoleInfo {
-  private static final SharedSpaceAssignRoleInfo DEFAULT_INSTANCE = new Builder().build();
+ public static final class SharedSpaceChannelUpdateInfo {
+  private static final SharedSpaceChannelUpdateInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String sharedSpaceId;
+  private final String sharedSpaceID;
+  private final List<String> changedChannelIDs;
 
-  private SharedSpaceAssignRoleInfo(Builder builder) {
+  private SharedSpaceChannelUpdateInfo(Builder builder) {
    bitField0 = builder.bitField0;
-   sharedSpaceId = builder.sharedSpaceId;
+   sharedSpaceID = builder.sharedSpaceID;
+   changedChannelIDs = Collections.unmodifiableList(new ArrayList<>(builder.changedChannelIDs));
   }
 
-  public String getSharedSpaceId() {
-   return sharedSpaceId;
+  public String getSharedSpaceID() {
+   return sharedSpaceID;
   }
 
-  public static SharedSpaceAssignRoleInfo getDefaultInstance() {
+  public List<String> getChangedChannelIDsList() {
+   return changedChannelIDs;
+  }
+
+  public int getChangedChannelIDsCount() {
+   return changedChannelIDs.size();
+  }
+
+  public String getChangedChannelIDs(int index) {
+   return changedChannelIDs.get(index);
+  }
+
+  public static SharedSpaceChannelUpdateInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -11866,7 +12028,10 @@ public final class IMProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, sharedSpaceId);
+     out.writeString(1, sharedSpaceID);
+    }
+    for (String item : changedChannelIDs) {
+     out.writeString(2, item);
     }
     out.flush();
     return bytes.toByteArray();
@@ -11875,7 +12040,7 @@ public final class IMProtos {
    }
   }
 
-  public static SharedSpaceAssignRoleInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static SharedSpaceChannelUpdateInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -11885,7 +12050,10 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setSharedSpaceId(in.readString());
+       builder.setSharedSpaceID(in.readString());
+       break;
+      case 18:
+       builder.addChangedChannelIDs(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -11902,45 +12070,81 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String sharedSpaceId = "";
+   private String sharedSpaceID = "";
+   private final List<String> changedChannelIDs = new ArrayList<>();
 
    private Builder() {
    }
 
-   public String getSharedSpaceId() {
-    return sharedSpaceId;
+   public String getSharedSpaceID() {
+    return sharedSpaceID;
    }
 
-   public Builder setSharedSpaceId(String value) {
+   public Builder setSharedSpaceID(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    sharedSpaceId = value;
+    sharedSpaceID = value;
     bitField0 |= 0x1;
     return this;
    }
 
-   public SharedSpaceAssignRoleInfo build() {
-    return new SharedSpaceAssignRoleInfo(this);
+   public List<String> getChangedChannelIDsList() {
+    return Collections.unmodifiableList(changedChannelIDs);
+   }
+
+   public int getChangedChannelIDsCount() {
+    return changedChannelIDs.size();
+   }
+
+   public String getChangedChannelIDs(int index) {
+    return changedChannelIDs.get(index);
+   }
+
+   public Builder addChangedChannelIDs(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    changedChannelIDs.add(value);
+    return this;
+   }
+
+   public Builder addAllChangedChannelIDs(Iterable<? extends String> values) {
+    for (String value : values) {
+     addChangedChannelIDs(value);
+    }
+    return this;
+   }
+
+   public SharedSpaceChannelUpdateInfo build() {
+    return new SharedSpaceChannelUpdateInfo(this);
    }
   }
  }
 
- public static final class TranslationInfo {
-  private static final TranslationInfo DEFAULT_INSTANCE = new Builder().build();
+ public static final class SharedSpaceChannelSortDataInfo {
+  private static final SharedSpaceChannelSortDataInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final boolean translationText;
+  private final List<String> sortedSharedSpace;
 
-  private TranslationInfo(Builder builder) {
+  private SharedSpaceChannelSortDataInfo(Builder builder) {
    bitField0 = builder.bitField0;
-   translationText = builder.translationText;
+   sortedSharedSpace = Collections.unmodifiableList(new ArrayList<>(builder.sortedSharedSpace));
   }
 
-  public boolean getTranslationText() {
-   return translationText;
+  public List<String> getSortedSharedSpaceList() {
+   return sortedSharedSpace;
   }
 
-  public static TranslationInfo getDefaultInstance() {
+  public int getSortedSharedSpaceCount() {
+   return sortedSharedSpace.size();
+  }
+
+  public String getSortedSharedSpace(int index) {
+   return sortedSharedSpace.get(index);
+  }
+
+  public static SharedSpaceChannelSortDataInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -11953,8 +12157,8 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeBool(1, translationText);
+    for (String item : sortedSharedSpace) {
+     out.writeString(1, item);
     }
     out.flush();
     return bytes.toByteArray();
@@ -11963,92 +12167,7 @@ public final class IMProtos {
    }
   }
 
-  public static TranslationInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setTranslationText(in.readBool());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private boolean translationText = false;
-
-   private Builder() {
-   }
-
-   public boolean getTranslationText() {
-    return translationText;
-   }
-
-   public Builder setTranslationText(boolean value) {
-    translationText = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public TranslationInfo build() {
-    return new TranslationInfo(this);
-   }
-  }
- }
-
- public static final class SessionMessageInfo {
-  private static final SessionMessageInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String session;
-
-  private SessionMessageInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   session = builder.session;
-  }
-
-  public String getSession() {
-   return session;
-  }
-
-  public static SessionMessageInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, session);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SessionMessageInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static SharedSpaceChannelSortDataInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -12058,7 +12177,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setSession(in.readString());
+       builder.addSortedSharedSpace(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -12075,26 +12194,40 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String session = "";
+   private final List<String> sortedSharedSpace = new ArrayList<>();
 
    private Builder() {
    }
 
-   public String getSession() {
-    return session;
+   public List<String> getSortedSharedSpaceList() {
+    return Collections.unmodifiableList(sortedSharedSpace);
    }
 
-   public Builder setSession(String value) {
+   public int getSortedSharedSpaceCount() {
+    return sortedSharedSpace.size();
+   }
+
+   public String getSortedSharedSpace(int index) {
+    return sortedSharedSpace.get(index);
+   }
+
+   public Builder addSortedSharedSpace(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    session = value;
-    bitField0 |= 0x1;
+    sortedSharedSpace.add(value);
     return this;
    }
 
-   public SessionMessageInfo build() {
-    return new SessionMessageInfo(this);
+   public Builder addAllSortedSharedSpace(Iterable<? extends String> values) {
+    for (String value : values) {
+     addSortedSharedSpace(value);
+    }
+    return this;
+   }
+
+   public SharedSpaceChannelSortDataInfo build() {
+    return new SharedSpaceChannelSortDataInfo(this);
    }
   }
  }
@@ -12161,21 +12294,29 @@ public final class IMProtos {
   }
  }
 
- public static final class SharedSpaceTransferResultInfo {
-  private static final SharedSpaceTransferResultInfo DEFAULT_INSTANCE = new Builder().build();
+ public static final class SharedSpaceChannelDataUpdateInfo {
+  private static final SharedSpaceChannelDataUpdateInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String sharedSpaceID;
+  private final List<String> infos;
 
-  private SharedSpaceTransferResultInfo(Builder builder) {
+  private SharedSpaceChannelDataUpdateInfo(Builder builder) {
    bitField0 = builder.bitField0;
-   sharedSpaceID = builder.sharedSpaceID;
+   infos = Collections.unmodifiableList(new ArrayList<>(builder.infos));
   }
 
-  public String getSharedSpaceID() {
-   return sharedSpaceID;
+  public List<String> getInfosList() {
+   return infos;
   }
 
-  public static SharedSpaceTransferResultInfo getDefaultInstance() {
+  public int getInfosCount() {
+   return infos.size();
+  }
+
+  public String getInfos(int index) {
+   return infos.get(index);
+  }
+
+  public static SharedSpaceChannelDataUpdateInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -12188,8 +12329,8 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, sharedSpaceID);
+    for (String item : infos) {
+     out.writeString(1, item);
     }
     out.flush();
     return bytes.toByteArray();
@@ -12198,7 +12339,7 @@ public final class IMProtos {
    }
   }
 
-  public static SharedSpaceTransferResultInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static SharedSpaceChannelDataUpdateInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -12208,7 +12349,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setSharedSpaceID(in.readString());
+       builder.addInfos(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -12225,128 +12366,40 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String sharedSpaceID = "";
+   private final List<String> infos = new ArrayList<>();
 
    private Builder() {
    }
 
-   public String getSharedSpaceID() {
-    return sharedSpaceID;
+   public List<String> getInfosList() {
+    return Collections.unmodifiableList(infos);
    }
 
-   public Builder setSharedSpaceID(String value) {
+   public int getInfosCount() {
+    return infos.size();
+   }
+
+   public String getInfos(int index) {
+    return infos.get(index);
+   }
+
+   public Builder addInfos(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    sharedSpaceID = value;
-    bitField0 |= 0x1;
+    infos.add(value);
     return this;
    }
 
-   public SharedSpaceTransferResultInfo build() {
-    return new SharedSpaceTransferResultInfo(this);
-   }
-  }
- }
-
- public static final class SentInvitationList {
-  private static final SentInvitationList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<SentInvitation> sentInvitationList;
-
-  private SentInvitationList(Builder builder) {
-   bitField0 = builder.bitField0;
-   sentInvitationList = Collections.unmodifiableList(new ArrayList<>(builder.sentInvitationList));
-  }
-
-  public List<SentInvitation> getSentInvitationListList() {
-   return sentInvitationList;
-  }
-
-  public int getSentInvitationListCount() {
-   return sentInvitationList.size();
-  }
-
-  public SentInvitation getSentInvitationList(int index) {
-   return sentInvitationList.get(index);
-  }
-
-  public static SentInvitationList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (SentInvitation item : sentInvitationList) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static SentInvitationList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addSentInvitationList(SentInvitation.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<SentInvitation> sentInvitationList = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addSentInvitationList(SentInvitation value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sentInvitationList.add(value);
-    return this;
-   }
-
-   public Builder addSentInvitationList(SentInvitation.Builder builderForValue) {
-    return addSentInvitationList(builderForValue.build());
-   }
-
-   public Builder addAllSentInvitationList(Iterable<? extends SentInvitation> values) {
-    for (SentInvitation value : values) {
-     addSentInvitationList(value);
+   public Builder addAllInfos(Iterable<? extends String> values) {
+    for (String value : values) {
+     addInfos(value);
     }
     return this;
    }
 
-   public SentInvitationList build() {
-    return new SentInvitationList(this);
+   public SharedSpaceChannelDataUpdateInfo build() {
+    return new SharedSpaceChannelDataUpdateInfo(this);
    }
   }
  }
@@ -12455,6 +12508,430 @@ public final class IMProtos {
 
    public DBExistResult build() {
     return new DBExistResult(this);
+   }
+  }
+ }
+
+ public static final class TranslationInfo {
+  private static final TranslationInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean translationText;
+
+  private TranslationInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   translationText = builder.translationText;
+  }
+
+  public boolean getTranslationText() {
+   return translationText;
+  }
+
+  public static TranslationInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, translationText);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static TranslationInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setTranslationText(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean translationText = false;
+
+   private Builder() {
+   }
+
+   public boolean getTranslationText() {
+    return translationText;
+   }
+
+   public Builder setTranslationText(boolean value) {
+    translationText = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public TranslationInfo build() {
+    return new TranslationInfo(this);
+   }
+  }
+ }
+
+ public static final class SharedSpaceTransferResultInfo {
+  private static final SharedSpaceTransferResultInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String sharedSpaceID;
+
+  private SharedSpaceTransferResultInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   sharedSpaceID = builder.sharedSpaceID;
+  }
+
+  public String getSharedSpaceID() {
+   return sharedSpaceID;
+  }
+
+  public static SharedSpaceTransferResultInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, sharedSpaceID);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SharedSpaceTransferResultInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSharedSpaceID(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String sharedSpaceID = "";
+
+   private Builder() {
+   }
+
+   public String getSharedSpaceID() {
+    return sharedSpaceID;
+   }
+
+   public Builder setSharedSpaceID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sharedSpaceID = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public SharedSpaceTransferResultInfo build() {
+    return new SharedSpaceTransferResultInfo(this);
+   }
+  }
+ }
+
+ public static final class SharedSpaceAssignRoleInfo {
+  private static final SharedSpaceAssignRoleInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String sharedSpaceId;
+
+  private SharedSpaceAssignRoleInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   sharedSpaceId = builder.sharedSpaceId;
+  }
+
+  public String getSharedSpaceId() {
+   return sharedSpaceId;
+  }
+
+  public static SharedSpaceAssignRoleInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, sharedSpaceId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SharedSpaceAssignRoleInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSharedSpaceId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String sharedSpaceId = "";
+
+   private Builder() {
+   }
+
+   public String getSharedSpaceId() {
+    return sharedSpaceId;
+   }
+
+   public Builder setSharedSpaceId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sharedSpaceId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public SharedSpaceAssignRoleInfo build() {
+    return new SharedSpaceAssignRoleInfo(this);
+   }
+  }
+ }
+
+ public static final class CommentDataResult {
+  private static final CommentDataResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String dbReqId;
+  private final String xmsReqId;
+  private final String threadId;
+  private final long threadSvrT;
+
+  private CommentDataResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   dbReqId = builder.dbReqId;
+   xmsReqId = builder.xmsReqId;
+   threadId = builder.threadId;
+   threadSvrT = builder.threadSvrT;
+  }
+
+  public String getDbReqId() {
+   return dbReqId;
+  }
+
+  public String getXmsReqId() {
+   return xmsReqId;
+  }
+
+  public String getThreadId() {
+   return threadId;
+  }
+
+  public long getThreadSvrT() {
+   return threadSvrT;
+  }
+
+  public static CommentDataResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, dbReqId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, xmsReqId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, threadId);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt64(4, threadSvrT);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CommentDataResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setDbReqId(in.readString());
+       break;
+      case 18:
+       builder.setXmsReqId(in.readString());
+       break;
+      case 26:
+       builder.setThreadId(in.readString());
+       break;
+      case 32:
+       builder.setThreadSvrT(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String dbReqId = "";
+   private String xmsReqId = "";
+   private String threadId = "";
+   private long threadSvrT = 0L;
+
+   private Builder() {
+   }
+
+   public String getDbReqId() {
+    return dbReqId;
+   }
+
+   public Builder setDbReqId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    dbReqId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getXmsReqId() {
+    return xmsReqId;
+   }
+
+   public Builder setXmsReqId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    xmsReqId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getThreadId() {
+    return threadId;
+   }
+
+   public Builder setThreadId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    threadId = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public long getThreadSvrT() {
+    return threadSvrT;
+   }
+
+   public Builder setThreadSvrT(long value) {
+    threadSvrT = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public CommentDataResult build() {
+    return new CommentDataResult(this);
    }
   }
  }
@@ -12635,27 +13112,21 @@ public final class IMProtos {
   }
  }
 
- public static final class SelectParam {
-  private static final SelectParam DEFAULT_INSTANCE = new Builder().build();
+ public static final class SessionMessageInfo {
+  private static final SessionMessageInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String messageId;
-  private final String sessionId;
+  private final String session;
 
-  private SelectParam(Builder builder) {
+  private SessionMessageInfo(Builder builder) {
    bitField0 = builder.bitField0;
-   messageId = builder.messageId;
-   sessionId = builder.sessionId;
+   session = builder.session;
   }
 
-  public String getMessageId() {
-   return messageId;
+  public String getSession() {
+   return session;
   }
 
-  public String getSessionId() {
-   return sessionId;
-  }
-
-  public static SelectParam getDefaultInstance() {
+  public static SessionMessageInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -12669,10 +13140,7 @@ public final class IMProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, messageId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, sessionId);
+     out.writeString(1, session);
     }
     out.flush();
     return bytes.toByteArray();
@@ -12681,7 +13149,7 @@ public final class IMProtos {
    }
   }
 
-  public static SelectParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static SessionMessageInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -12691,10 +13159,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setMessageId(in.readString());
-       break;
-      case 18:
-       builder.setSessionId(in.readString());
+       builder.setSession(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -12711,40 +13176,140 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String messageId = "";
-   private String sessionId = "";
+   private String session = "";
 
    private Builder() {
    }
 
-   public String getMessageId() {
-    return messageId;
+   public String getSession() {
+    return session;
    }
 
-   public Builder setMessageId(String value) {
+   public Builder setSession(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    messageId = value;
+    session = value;
     bitField0 |= 0x1;
     return this;
    }
 
-   public String getSessionId() {
-    return sessionId;
+   public SessionMessageInfo build() {
+    return new SessionMessageInfo(this);
+   }
+  }
+ }
+
+ public static final class ChannelMemberSearchResponse {
+  private static final ChannelMemberSearchResponse DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<ChannelMemberSearchResult> members;
+
+  private ChannelMemberSearchResponse(Builder builder) {
+   bitField0 = builder.bitField0;
+   members = Collections.unmodifiableList(new ArrayList<>(builder.members));
+  }
+
+  public List<ChannelMemberSearchResult> getMembersList() {
+   return members;
+  }
+
+  public int getMembersCount() {
+   return members.size();
+  }
+
+  public ChannelMemberSearchResult getMembers(int index) {
+   return members.get(index);
+  }
+
+  public static ChannelMemberSearchResponse getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (ChannelMemberSearchResult item : members) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ChannelMemberSearchResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addMembers(ChannelMemberSearchResult.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<ChannelMemberSearchResult> members = new ArrayList<>();
+
+   private Builder() {
    }
 
-   public Builder setSessionId(String value) {
+   public List<ChannelMemberSearchResult> getMembersList() {
+    return Collections.unmodifiableList(members);
+   }
+
+   public int getMembersCount() {
+    return members.size();
+   }
+
+   public ChannelMemberSearchResult getMembers(int index) {
+    return members.get(index);
+   }
+
+   public Builder addMembers(ChannelMemberSearchResult value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    sessionId = value;
-    bitField0 |= 0x2;
+    members.add(value);
     return this;
    }
 
-   public SelectParam build() {
-    return new SelectParam(this);
+   public Builder addMembers(ChannelMemberSearchResult.Builder builderForValue) {
+    return addMembers(builderForValue.build());
+   }
+
+   public Builder addAllMembers(Iterable<? extends ChannelMemberSearchResult> values) {
+    for (ChannelMemberSearchResult value : values) {
+     addMembers(value);
+    }
+    return this;
+   }
+
+   public ChannelMemberSearchResponse build() {
+    return new ChannelMemberSearchResponse(this);
    }
   }
  }
@@ -12837,39 +13402,29 @@ public final class IMProtos {
   }
  }
 
- public static final class CommentDataResult {
-  private static final CommentDataResult DEFAULT_INSTANCE = new Builder().build();
+ public static final class SentInvitationList {
+  private static final SentInvitationList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String dbReqId;
-  private final String xmsReqId;
-  private final String threadId;
-  private final long threadSvrT;
+  private final List<SentInvitation> sentInvitationList;
 
-  private CommentDataResult(Builder builder) {
+  private SentInvitationList(Builder builder) {
    bitField0 = builder.bitField0;
-   dbReqId = builder.dbReqId;
-   xmsReqId = builder.xmsReqId;
-   threadId = builder.threadId;
-   threadSvrT = builder.threadSvrT;
+   sentInvitationList = Collections.unmodifiableList(new ArrayList<>(builder.sentInvitationList));
   }
 
-  public String getDbReqId() {
-   return dbReqId;
+  public List<SentInvitation> getSentInvitationListList() {
+   return sentInvitationList;
   }
 
-  public String getXmsReqId() {
-   return xmsReqId;
+  public int getSentInvitationListCount() {
+   return sentInvitationList.size();
   }
 
-  public String getThreadId() {
-   return threadId;
+  public SentInvitation getSentInvitationList(int index) {
+   return sentInvitationList.get(index);
   }
 
-  public long getThreadSvrT() {
-   return threadSvrT;
-  }
-
-  public static CommentDataResult getDefaultInstance() {
+  public static SentInvitationList getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -12882,160 +13437,7 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, dbReqId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, xmsReqId);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, threadId);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeInt64(4, threadSvrT);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CommentDataResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setDbReqId(in.readString());
-       break;
-      case 18:
-       builder.setXmsReqId(in.readString());
-       break;
-      case 26:
-       builder.setThreadId(in.readString());
-       break;
-      case 32:
-       builder.setThreadSvrT(in.readInt64());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String dbReqId = "";
-   private String xmsReqId = "";
-   private String threadId = "";
-   private long threadSvrT = 0L;
-
-   private Builder() {
-   }
-
-   public String getDbReqId() {
-    return dbReqId;
-   }
-
-   public Builder setDbReqId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    dbReqId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public String getXmsReqId() {
-    return xmsReqId;
-   }
-
-   public Builder setXmsReqId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    xmsReqId = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public String getThreadId() {
-    return threadId;
-   }
-
-   public Builder setThreadId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    threadId = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public long getThreadSvrT() {
-    return threadSvrT;
-   }
-
-   public Builder setThreadSvrT(long value) {
-    threadSvrT = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public CommentDataResult build() {
-    return new CommentDataResult(this);
-   }
-  }
- }
-
- public static final class ChannelMemberSearchResponse {
-  private static final ChannelMemberSearchResponse DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<ChannelMemberSearchResult> members;
-
-  private ChannelMemberSearchResponse(Builder builder) {
-   bitField0 = builder.bitField0;
-   members = Collections.unmodifiableList(new ArrayList<>(builder.members));
-  }
-
-  public List<ChannelMemberSearchResult> getMembersList() {
-   return members;
-  }
-
-  public int getMembersCount() {
-   return members.size();
-  }
-
-  public ChannelMemberSearchResult getMembers(int index) {
-   return members.get(index);
-  }
-
-  public static ChannelMemberSearchResponse getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (ChannelMemberSearchResult item : members) {
+    for (SentInvitation item : sentInvitationList) {
      out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
@@ -13045,7 +13447,7 @@ public final class IMProtos {
    }
   }
 
-  public static ChannelMemberSearchResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static SentInvitationList parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -13055,7 +13457,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addMembers(ChannelMemberSearchResult.parseFrom(in.readByteArray()));
+       builder.addSentInvitationList(SentInvitation.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -13072,32 +13474,44 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<ChannelMemberSearchResult> members = new ArrayList<>();
+   private final List<SentInvitation> sentInvitationList = new ArrayList<>();
 
    private Builder() {
    }
 
-   public Builder addMembers(ChannelMemberSearchResult value) {
+   public List<SentInvitation> getSentInvitationListList() {
+    return Collections.unmodifiableList(sentInvitationList);
+   }
+
+   public int getSentInvitationListCount() {
+    return sentInvitationList.size();
+   }
+
+   public SentInvitation getSentInvitationList(int index) {
+    return sentInvitationList.get(index);
+   }
+
+   public Builder addSentInvitationList(SentInvitation value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    members.add(value);
+    sentInvitationList.add(value);
     return this;
    }
 
-   public Builder addMembers(ChannelMemberSearchResult.Builder builderForValue) {
-    return addMembers(builderForValue.build());
+   public Builder addSentInvitationList(SentInvitation.Builder builderForValue) {
+    return addSentInvitationList(builderForValue.build());
    }
 
-   public Builder addAllMembers(Iterable<? extends ChannelMemberSearchResult> values) {
-    for (ChannelMemberSearchResult value : values) {
-     addMembers(value);
+   public Builder addAllSentInvitationList(Iterable<? extends SentInvitation> values) {
+    for (SentInvitation value : values) {
+     addSentInvitationList(value);
     }
     return this;
    }
 
-   public ChannelMemberSearchResponse build() {
-    return new ChannelMemberSearchResponse(this);
+   public SentInvitationList build() {
+    return new SentInvitationList(this);
    }
   }
  }
@@ -13376,6 +13790,120 @@ public final class IMProtos {
   }
  }
 
+ public static final class SelectParam {
+  private static final SelectParam DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String messageId;
+  private final String sessionId;
+
+  private SelectParam(Builder builder) {
+   bitField0 = builder.bitField0;
+   messageId = builder.messageId;
+   sessionId = builder.sessionId;
+  }
+
+  public String getMessageId() {
+   return messageId;
+  }
+
+  public String getSessionId() {
+   return sessionId;
+  }
+
+  public static SelectParam getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, messageId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, sessionId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static SelectParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setMessageId(in.readString());
+       break;
+      case 18:
+       builder.setSessionId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String messageId = "";
+   private String sessionId = "";
+
+   private Builder() {
+   }
+
+   public String getMessageId() {
+    return messageId;
+   }
+
+   public Builder setMessageId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    messageId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getSessionId() {
+    return sessionId;
+   }
+
+   public Builder setSessionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public SelectParam build() {
+    return new SelectParam(this);
+   }
+  }
+ }
+
  public static final class BotMsgMetaDataInfo {
   private static final BotMsgMetaDataInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -13572,6 +14100,23 @@ public final class IMProtos {
 
   public static Builder newBuilder() {
    return new Builder();
+  }
+
+  public static Builder newBuilder(zGroupProperty prototype) {
+   return prototype.toBuilder();
+  }
+
+  public Builder toBuilder() {
+   Builder builder = new Builder();
+   builder.bitField0 = bitField0;
+   builder.desc = desc;
+   builder.classificationID = classificationID;
+   builder.whoCanAddExternal = whoCanAddExternal;
+   builder.isRestrictSameOrg = isRestrictSameOrg;
+   builder.isPublic = isPublic;
+   builder.announceType = announceType;
+   builder.isEveryOneCanReply = isEveryOneCanReply;
+   return builder;
   }
 
   /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */

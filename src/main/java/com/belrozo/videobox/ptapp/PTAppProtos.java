@@ -514,51 +514,345 @@ public final class PTAppProtos {
   }
  }
 
- /** No field is read yet: the message is parsed and its fields skipped. */
+ /** The account's in-app billing state: availability, purchased and available subscriptions, and the links to manage them. */
  public static final class InAppBilling {
-  private static final InAppBilling DEFAULT_INSTANCE = new InAppBilling();
+  private static final InAppBilling DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean isInAppBillingAvailable;
+  private final boolean isInAppSubscriptionPurchased;
+  private final List<InAppAccountSubscription> purchasedAccountSubscription;
+  private final List<InAppSubscription> availableSubscription;
+  private final String obfuscatedAccountId;
+  private final String howToCancelURL;
+  private final String howToResubscribeURL;
+  private final String cancelH5URL;
+  private final String purchaseH5URL;
 
-  private InAppBilling() {
+  private InAppBilling(Builder builder) {
+   bitField0 = builder.bitField0;
+   isInAppBillingAvailable = builder.isInAppBillingAvailable;
+   isInAppSubscriptionPurchased = builder.isInAppSubscriptionPurchased;
+   purchasedAccountSubscription = Collections.unmodifiableList(new ArrayList<>(builder.purchasedAccountSubscription));
+   availableSubscription = Collections.unmodifiableList(new ArrayList<>(builder.availableSubscription));
+   obfuscatedAccountId = builder.obfuscatedAccountId;
+   howToCancelURL = builder.howToCancelURL;
+   howToResubscribeURL = builder.howToResubscribeURL;
+   cancelH5URL = builder.cancelH5URL;
+   purchaseH5URL = builder.purchaseH5URL;
+  }
+
+  public boolean getIsInAppBillingAvailable() {
+   return isInAppBillingAvailable;
+  }
+
+  public boolean getIsInAppSubscriptionPurchased() {
+   return isInAppSubscriptionPurchased;
+  }
+
+  public List<InAppAccountSubscription> getPurchasedAccountSubscriptionList() {
+   return purchasedAccountSubscription;
+  }
+
+  public int getPurchasedAccountSubscriptionCount() {
+   return purchasedAccountSubscription.size();
+  }
+
+  public InAppAccountSubscription getPurchasedAccountSubscription(int index) {
+   return purchasedAccountSubscription.get(index);
+  }
+
+  public List<InAppSubscription> getAvailableSubscriptionList() {
+   return availableSubscription;
+  }
+
+  public int getAvailableSubscriptionCount() {
+   return availableSubscription.size();
+  }
+
+  public InAppSubscription getAvailableSubscription(int index) {
+   return availableSubscription.get(index);
+  }
+
+  public String getObfuscatedAccountId() {
+   return obfuscatedAccountId;
+  }
+
+  public String getHowToCancelURL() {
+   return howToCancelURL;
+  }
+
+  public String getHowToResubscribeURL() {
+   return howToResubscribeURL;
+  }
+
+  public String getCancelH5URL() {
+   return cancelH5URL;
+  }
+
+  public String getPurchaseH5URL() {
+   return purchaseH5URL;
   }
 
   public static InAppBilling getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
-  /** This build takes no in-app purchases: billing is never available and nothing is purchased. */
-  public boolean getIsInAppBillingAvailable() {
-   return false;
+  public static Builder newBuilder() {
+   return new Builder();
   }
 
-  public boolean getIsInAppSubscriptionPurchased() {
-   return false;
-  }
-
-  public int getPurchasedAccountSubscriptionCount() {
-   return 0;
-  }
-
-  public InAppAccountSubscription getPurchasedAccountSubscription(int index) {
-   throw new IndexOutOfBoundsException("no purchased subscription: " + index);
-  }
-
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
   public byte[] toByteArray() {
-   return new byte[0];
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, isInAppBillingAvailable);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, isInAppSubscriptionPurchased);
+    }
+    for (InAppAccountSubscription item : purchasedAccountSubscription) {
+     out.writeByteArray(3, item.toByteArray());
+    }
+    for (InAppSubscription item : availableSubscription) {
+     out.writeByteArray(4, item.toByteArray());
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, obfuscatedAccountId);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, howToCancelURL);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, howToResubscribeURL);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeString(8, cancelH5URL);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeString(9, purchaseH5URL);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
   }
 
   public static InAppBilling parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
     while (true) {
      int tag = in.readTag();
-     if (tag == 0 || !in.skipField(tag)) {
-      return DEFAULT_INSTANCE;
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setIsInAppBillingAvailable(in.readBool());
+       break;
+      case 16:
+       builder.setIsInAppSubscriptionPurchased(in.readBool());
+       break;
+      case 26:
+       builder.addPurchasedAccountSubscription(InAppAccountSubscription.parseFrom(in.readByteArray()));
+       break;
+      case 34:
+       builder.addAvailableSubscription(InAppSubscription.parseFrom(in.readByteArray()));
+       break;
+      case 42:
+       builder.setObfuscatedAccountId(in.readString());
+       break;
+      case 50:
+       builder.setHowToCancelURL(in.readString());
+       break;
+      case 58:
+       builder.setHowToResubscribeURL(in.readString());
+       break;
+      case 66:
+       builder.setCancelH5URL(in.readString());
+       break;
+      case 74:
+       builder.setPurchaseH5URL(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
      }
     }
    } catch (InvalidProtocolBufferException e) {
     throw e;
    } catch (IOException e) {
     throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean isInAppBillingAvailable = false;
+   private boolean isInAppSubscriptionPurchased = false;
+   private final List<InAppAccountSubscription> purchasedAccountSubscription = new ArrayList<>();
+   private final List<InAppSubscription> availableSubscription = new ArrayList<>();
+   private String obfuscatedAccountId = "";
+   private String howToCancelURL = "";
+   private String howToResubscribeURL = "";
+   private String cancelH5URL = "";
+   private String purchaseH5URL = "";
+
+   private Builder() {
+   }
+
+   public boolean getIsInAppBillingAvailable() {
+    return isInAppBillingAvailable;
+   }
+
+   public Builder setIsInAppBillingAvailable(boolean value) {
+    isInAppBillingAvailable = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public boolean getIsInAppSubscriptionPurchased() {
+    return isInAppSubscriptionPurchased;
+   }
+
+   public Builder setIsInAppSubscriptionPurchased(boolean value) {
+    isInAppSubscriptionPurchased = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public List<InAppAccountSubscription> getPurchasedAccountSubscriptionList() {
+    return Collections.unmodifiableList(purchasedAccountSubscription);
+   }
+
+   public int getPurchasedAccountSubscriptionCount() {
+    return purchasedAccountSubscription.size();
+   }
+
+   public InAppAccountSubscription getPurchasedAccountSubscription(int index) {
+    return purchasedAccountSubscription.get(index);
+   }
+
+   public Builder addPurchasedAccountSubscription(InAppAccountSubscription value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    purchasedAccountSubscription.add(value);
+    return this;
+   }
+
+   public Builder addPurchasedAccountSubscription(InAppAccountSubscription.Builder builderForValue) {
+    return addPurchasedAccountSubscription(builderForValue.build());
+   }
+
+   public Builder addAllPurchasedAccountSubscription(Iterable<? extends InAppAccountSubscription> values) {
+    for (InAppAccountSubscription value : values) {
+     addPurchasedAccountSubscription(value);
+    }
+    return this;
+   }
+
+   public List<InAppSubscription> getAvailableSubscriptionList() {
+    return Collections.unmodifiableList(availableSubscription);
+   }
+
+   public int getAvailableSubscriptionCount() {
+    return availableSubscription.size();
+   }
+
+   public InAppSubscription getAvailableSubscription(int index) {
+    return availableSubscription.get(index);
+   }
+
+   public Builder addAvailableSubscription(InAppSubscription value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    availableSubscription.add(value);
+    return this;
+   }
+
+   public Builder addAvailableSubscription(InAppSubscription.Builder builderForValue) {
+    return addAvailableSubscription(builderForValue.build());
+   }
+
+   public Builder addAllAvailableSubscription(Iterable<? extends InAppSubscription> values) {
+    for (InAppSubscription value : values) {
+     addAvailableSubscription(value);
+    }
+    return this;
+   }
+
+   public String getObfuscatedAccountId() {
+    return obfuscatedAccountId;
+   }
+
+   public Builder setObfuscatedAccountId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    obfuscatedAccountId = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getHowToCancelURL() {
+    return howToCancelURL;
+   }
+
+   public Builder setHowToCancelURL(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    howToCancelURL = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public String getHowToResubscribeURL() {
+    return howToResubscribeURL;
+   }
+
+   public Builder setHowToResubscribeURL(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    howToResubscribeURL = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public String getCancelH5URL() {
+    return cancelH5URL;
+   }
+
+   public Builder setCancelH5URL(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    cancelH5URL = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public String getPurchaseH5URL() {
+    return purchaseH5URL;
+   }
+
+   public Builder setPurchaseH5URL(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    purchaseH5URL = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public InAppBilling build() {
+    return new InAppBilling(this);
    }
   }
  }
@@ -684,20 +978,27 @@ public final class PTAppProtos {
   }
  }
 
- /** One purchased subscription of the account: dates in ms (0 when unknown) and its billing cycle. */
+ /** One purchased subscription of the account: dates in ms (0 when unknown), billing cycle, status and purchase token. */
  public static final class InAppAccountSubscription {
+  private static final InAppAccountSubscription DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
   private final long originalPurchaseDate;
   private final long expireDate;
   private final int billingCycle;
+  private final int subscriptionStatus;
+  private final String purchaseToken;
 
-  private InAppAccountSubscription(long originalPurchaseDate, long expireDate, int billingCycle) {
-   this.originalPurchaseDate = originalPurchaseDate;
-   this.expireDate = expireDate;
-   this.billingCycle = billingCycle;
+  private InAppAccountSubscription(Builder builder) {
+   bitField0 = builder.bitField0;
+   originalPurchaseDate = builder.originalPurchaseDate;
+   expireDate = builder.expireDate;
+   billingCycle = builder.billingCycle;
+   subscriptionStatus = builder.subscriptionStatus;
+   purchaseToken = builder.purchaseToken;
   }
 
   public boolean hasOriginalPurchaseDate() {
-   return originalPurchaseDate != 0;
+   return (bitField0 & 0x1) != 0;
   }
 
   public long getOriginalPurchaseDate() {
@@ -705,7 +1006,7 @@ public final class PTAppProtos {
   }
 
   public boolean hasExpireDate() {
-   return expireDate != 0;
+   return (bitField0 & 0x2) != 0;
   }
 
   public long getExpireDate() {
@@ -714,6 +1015,155 @@ public final class PTAppProtos {
 
   public int getBillingCycle() {
    return billingCycle;
+  }
+
+  public int getSubscriptionStatus() {
+   return subscriptionStatus;
+  }
+
+  public String getPurchaseToken() {
+   return purchaseToken;
+  }
+
+  public static InAppAccountSubscription getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, originalPurchaseDate);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, expireDate);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, billingCycle);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt32(4, subscriptionStatus);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, purchaseToken);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static InAppAccountSubscription parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setOriginalPurchaseDate(in.readInt64());
+       break;
+      case 16:
+       builder.setExpireDate(in.readInt64());
+       break;
+      case 24:
+       builder.setBillingCycle(in.readInt32());
+       break;
+      case 32:
+       builder.setSubscriptionStatus(in.readInt32());
+       break;
+      case 42:
+       builder.setPurchaseToken(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long originalPurchaseDate = 0L;
+   private long expireDate = 0L;
+   private int billingCycle = 0;
+   private int subscriptionStatus = 0;
+   private String purchaseToken = "";
+
+   private Builder() {
+   }
+
+   public long getOriginalPurchaseDate() {
+    return originalPurchaseDate;
+   }
+
+   public Builder setOriginalPurchaseDate(long value) {
+    originalPurchaseDate = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public long getExpireDate() {
+    return expireDate;
+   }
+
+   public Builder setExpireDate(long value) {
+    expireDate = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public int getBillingCycle() {
+    return billingCycle;
+   }
+
+   public Builder setBillingCycle(int value) {
+    billingCycle = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public int getSubscriptionStatus() {
+    return subscriptionStatus;
+   }
+
+   public Builder setSubscriptionStatus(int value) {
+    subscriptionStatus = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getPurchaseToken() {
+    return purchaseToken;
+   }
+
+   public Builder setPurchaseToken(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    purchaseToken = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public InAppAccountSubscription build() {
+    return new InAppAccountSubscription(this);
+   }
   }
  }
 
@@ -1232,6 +1682,529 @@ public final class PTAppProtos {
   }
  }
 
+ public static final class UserLoginDeviceItemProto {
+  private static final UserLoginDeviceItemProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String deviceName;
+  private final String lastLoginTime;
+  private final String location;
+  private final String deviceHardware;
+  private final boolean isMSDK;
+  private final String os;
+  private final boolean currentSession;
+  private final String deviceIdentifier;
+
+  private UserLoginDeviceItemProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   deviceName = builder.deviceName;
+   lastLoginTime = builder.lastLoginTime;
+   location = builder.location;
+   deviceHardware = builder.deviceHardware;
+   isMSDK = builder.isMSDK;
+   os = builder.os;
+   currentSession = builder.currentSession;
+   deviceIdentifier = builder.deviceIdentifier;
+  }
+
+  public String getDeviceName() {
+   return deviceName;
+  }
+
+  public String getLastLoginTime() {
+   return lastLoginTime;
+  }
+
+  public String getLocation() {
+   return location;
+  }
+
+  public String getDeviceHardware() {
+   return deviceHardware;
+  }
+
+  public boolean getIsMSDK() {
+   return isMSDK;
+  }
+
+  public String getOs() {
+   return os;
+  }
+
+  public boolean getCurrentSession() {
+   return currentSession;
+  }
+
+  public String getDeviceIdentifier() {
+   return deviceIdentifier;
+  }
+
+  public static UserLoginDeviceItemProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, deviceName);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, lastLoginTime);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, location);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, deviceHardware);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeBool(5, isMSDK);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, os);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeBool(7, currentSession);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeString(8, deviceIdentifier);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static UserLoginDeviceItemProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setDeviceName(in.readString());
+       break;
+      case 18:
+       builder.setLastLoginTime(in.readString());
+       break;
+      case 26:
+       builder.setLocation(in.readString());
+       break;
+      case 34:
+       builder.setDeviceHardware(in.readString());
+       break;
+      case 40:
+       builder.setIsMSDK(in.readBool());
+       break;
+      case 50:
+       builder.setOs(in.readString());
+       break;
+      case 56:
+       builder.setCurrentSession(in.readBool());
+       break;
+      case 66:
+       builder.setDeviceIdentifier(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String deviceName = "";
+   private String lastLoginTime = "";
+   private String location = "";
+   private String deviceHardware = "";
+   private boolean isMSDK = false;
+   private String os = "";
+   private boolean currentSession = false;
+   private String deviceIdentifier = "";
+
+   private Builder() {
+   }
+
+   public String getDeviceName() {
+    return deviceName;
+   }
+
+   public Builder setDeviceName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    deviceName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getLastLoginTime() {
+    return lastLoginTime;
+   }
+
+   public Builder setLastLoginTime(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    lastLoginTime = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getLocation() {
+    return location;
+   }
+
+   public Builder setLocation(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    location = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getDeviceHardware() {
+    return deviceHardware;
+   }
+
+   public Builder setDeviceHardware(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    deviceHardware = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public boolean getIsMSDK() {
+    return isMSDK;
+   }
+
+   public Builder setIsMSDK(boolean value) {
+    isMSDK = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getOs() {
+    return os;
+   }
+
+   public Builder setOs(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    os = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public boolean getCurrentSession() {
+    return currentSession;
+   }
+
+   public Builder setCurrentSession(boolean value) {
+    currentSession = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public String getDeviceIdentifier() {
+    return deviceIdentifier;
+   }
+
+   public Builder setDeviceIdentifier(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    deviceIdentifier = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public UserLoginDeviceItemProto build() {
+    return new UserLoginDeviceItemProto(this);
+   }
+  }
+ }
+
+ public static final class FileStorageBaseResult {
+  private static final FileStorageBaseResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String reqId;
+  private final long retCode;
+  private final String errorMessage;
+  private final String oauthLink;
+
+  private FileStorageBaseResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   reqId = builder.reqId;
+   retCode = builder.retCode;
+   errorMessage = builder.errorMessage;
+   oauthLink = builder.oauthLink;
+  }
+
+  public String getReqId() {
+   return reqId;
+  }
+
+  public long getRetCode() {
+   return retCode;
+  }
+
+  public String getErrorMessage() {
+   return errorMessage;
+  }
+
+  public String getOauthLink() {
+   return oauthLink;
+  }
+
+  public static FileStorageBaseResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, reqId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, retCode);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, errorMessage);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, oauthLink);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileStorageBaseResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setReqId(in.readString());
+       break;
+      case 16:
+       builder.setRetCode(in.readInt64());
+       break;
+      case 26:
+       builder.setErrorMessage(in.readString());
+       break;
+      case 34:
+       builder.setOauthLink(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String reqId = "";
+   private long retCode = 0L;
+   private String errorMessage = "";
+   private String oauthLink = "";
+
+   private Builder() {
+   }
+
+   public String getReqId() {
+    return reqId;
+   }
+
+   public Builder setReqId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    reqId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public long getRetCode() {
+    return retCode;
+   }
+
+   public Builder setRetCode(long value) {
+    retCode = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getErrorMessage() {
+    return errorMessage;
+   }
+
+   public Builder setErrorMessage(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    errorMessage = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getOauthLink() {
+    return oauthLink;
+   }
+
+   public Builder setOauthLink(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    oauthLink = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public FileStorageBaseResult build() {
+    return new FileStorageBaseResult(this);
+   }
+  }
+ }
+
+ public static final class FileStorageSupportedTypeResult {
+  private static final FileStorageSupportedTypeResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final FileStorageBaseResult baseResult;
+
+  private FileStorageSupportedTypeResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   baseResult = builder.baseResult;
+  }
+
+  public boolean hasBaseResult() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public FileStorageBaseResult getBaseResult() {
+   return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+  }
+
+  public static FileStorageSupportedTypeResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeByteArray(1, baseResult.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileStorageSupportedTypeResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setBaseResult(FileStorageBaseResult.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private FileStorageBaseResult baseResult;
+
+   private Builder() {
+   }
+
+   public FileStorageBaseResult getBaseResult() {
+    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+   }
+
+   public Builder setBaseResult(FileStorageBaseResult value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    baseResult = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
+    return setBaseResult(builderForValue.build());
+   }
+
+   public FileStorageSupportedTypeResult build() {
+    return new FileStorageSupportedTypeResult(this);
+   }
+  }
+ }
+
  public static final class MultiFactorAuth {
   private static final MultiFactorAuth DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -1499,39 +2472,25 @@ public final class PTAppProtos {
   }
  }
 
- public static final class FileStorageBaseResult {
-  private static final FileStorageBaseResult DEFAULT_INSTANCE = new Builder().build();
+ public static final class FileStorageGetShareInfoResult {
+  private static final FileStorageGetShareInfoResult DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String reqId;
-  private final long retCode;
-  private final String errorMessage;
-  private final String oauthLink;
+  private final FileStorageBaseResult baseResult;
 
-  private FileStorageBaseResult(Builder builder) {
+  private FileStorageGetShareInfoResult(Builder builder) {
    bitField0 = builder.bitField0;
-   reqId = builder.reqId;
-   retCode = builder.retCode;
-   errorMessage = builder.errorMessage;
-   oauthLink = builder.oauthLink;
+   baseResult = builder.baseResult;
   }
 
-  public String getReqId() {
-   return reqId;
+  public boolean hasBaseResult() {
+   return (bitField0 & 0x1) != 0;
   }
 
-  public long getRetCode() {
-   return retCode;
+  public FileStorageBaseResult getBaseResult() {
+   return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
   }
 
-  public String getErrorMessage() {
-   return errorMessage;
-  }
-
-  public String getOauthLink() {
-   return oauthLink;
-  }
-
-  public static FileStorageBaseResult getDefaultInstance() {
+  public static FileStorageGetShareInfoResult getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -1545,16 +2504,7 @@ public final class PTAppProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, reqId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt64(2, retCode);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, errorMessage);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, oauthLink);
+     out.writeByteArray(1, baseResult.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -1563,7 +2513,7 @@ public final class PTAppProtos {
    }
   }
 
-  public static FileStorageBaseResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static FileStorageGetShareInfoResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -1573,16 +2523,7 @@ public final class PTAppProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setReqId(in.readString());
-       break;
-      case 16:
-       builder.setRetCode(in.readInt64());
-       break;
-      case 26:
-       builder.setErrorMessage(in.readString());
-       break;
-      case 34:
-       builder.setOauthLink(in.readString());
+       builder.setBaseResult(FileStorageBaseResult.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -1599,329 +2540,30 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String reqId = "";
-   private long retCode = 0L;
-   private String errorMessage = "";
-   private String oauthLink = "";
+   private FileStorageBaseResult baseResult;
 
    private Builder() {
    }
 
-   public String getReqId() {
-    return reqId;
+   public FileStorageBaseResult getBaseResult() {
+    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
    }
 
-   public Builder setReqId(String value) {
+   public Builder setBaseResult(FileStorageBaseResult value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    reqId = value;
+    baseResult = value;
     bitField0 |= 0x1;
     return this;
    }
 
-   public long getRetCode() {
-    return retCode;
+   public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
+    return setBaseResult(builderForValue.build());
    }
 
-   public Builder setRetCode(long value) {
-    retCode = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public String getErrorMessage() {
-    return errorMessage;
-   }
-
-   public Builder setErrorMessage(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    errorMessage = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public String getOauthLink() {
-    return oauthLink;
-   }
-
-   public Builder setOauthLink(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    oauthLink = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public FileStorageBaseResult build() {
-    return new FileStorageBaseResult(this);
-   }
-  }
- }
-
- public static final class UserLoginDeviceItemProto {
-  private static final UserLoginDeviceItemProto DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String deviceName;
-  private final String lastLoginTime;
-  private final String location;
-  private final String deviceHardware;
-  private final boolean isMSDK;
-  private final String os;
-  private final boolean currentSession;
-  private final String deviceIdentifier;
-
-  private UserLoginDeviceItemProto(Builder builder) {
-   bitField0 = builder.bitField0;
-   deviceName = builder.deviceName;
-   lastLoginTime = builder.lastLoginTime;
-   location = builder.location;
-   deviceHardware = builder.deviceHardware;
-   isMSDK = builder.isMSDK;
-   os = builder.os;
-   currentSession = builder.currentSession;
-   deviceIdentifier = builder.deviceIdentifier;
-  }
-
-  public String getDeviceName() {
-   return deviceName;
-  }
-
-  public String getLastLoginTime() {
-   return lastLoginTime;
-  }
-
-  public String getLocation() {
-   return location;
-  }
-
-  public String getDeviceHardware() {
-   return deviceHardware;
-  }
-
-  public boolean getIsMSDK() {
-   return isMSDK;
-  }
-
-  public String getOs() {
-   return os;
-  }
-
-  public boolean getCurrentSession() {
-   return currentSession;
-  }
-
-  public String getDeviceIdentifier() {
-   return deviceIdentifier;
-  }
-
-  public static UserLoginDeviceItemProto getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, deviceName);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, lastLoginTime);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, location);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, deviceHardware);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeBool(5, isMSDK);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, os);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeBool(7, currentSession);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeString(8, deviceIdentifier);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static UserLoginDeviceItemProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setDeviceName(in.readString());
-       break;
-      case 18:
-       builder.setLastLoginTime(in.readString());
-       break;
-      case 26:
-       builder.setLocation(in.readString());
-       break;
-      case 34:
-       builder.setDeviceHardware(in.readString());
-       break;
-      case 40:
-       builder.setIsMSDK(in.readBool());
-       break;
-      case 50:
-       builder.setOs(in.readString());
-       break;
-      case 56:
-       builder.setCurrentSession(in.readBool());
-       break;
-      case 66:
-       builder.setDeviceIdentifier(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String deviceName = "";
-   private String lastLoginTime = "";
-   private String location = "";
-   private String deviceHardware = "";
-   private boolean isMSDK = false;
-   private String os = "";
-   private boolean currentSession = false;
-   private String deviceIdentifier = "";
-
-   private Builder() {
-   }
-
-   public String getDeviceName() {
-    return deviceName;
-   }
-
-   public Builder setDeviceName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    deviceName = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public String getLastLoginTime() {
-    return lastLoginTime;
-   }
-
-   public Builder setLastLoginTime(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    lastLoginTime = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public String getLocation() {
-    return location;
-   }
-
-   public Builder setLocation(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    location = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public String getDeviceHardware() {
-    return deviceHardware;
-   }
-
-   public Builder setDeviceHardware(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    deviceHardware = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public boolean getIsMSDK() {
-    return isMSDK;
-   }
-
-   public Builder setIsMSDK(boolean value) {
-    isMSDK = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public String getOs() {
-    return os;
-   }
-
-   public Builder setOs(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    os = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public boolean getCurrentSession() {
-    return currentSession;
-   }
-
-   public Builder setCurrentSession(boolean value) {
-    currentSession = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public String getDeviceIdentifier() {
-    return deviceIdentifier;
-   }
-
-   public Builder setDeviceIdentifier(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    deviceIdentifier = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public UserLoginDeviceItemProto build() {
-    return new UserLoginDeviceItemProto(this);
+   public FileStorageGetShareInfoResult build() {
+    return new FileStorageGetShareInfoResult(this);
    }
   }
  }
@@ -2071,25 +2713,27 @@ public final class PTAppProtos {
   }
  }
 
- public static final class FileStorageSupportedTypeResult {
-  private static final FileStorageSupportedTypeResult DEFAULT_INSTANCE = new Builder().build();
+ public static final class PhoneRingtoneProto {
+  private static final PhoneRingtoneProto DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final FileStorageBaseResult baseResult;
+  private final String ringtone;
+  private final String phone;
 
-  private FileStorageSupportedTypeResult(Builder builder) {
+  private PhoneRingtoneProto(Builder builder) {
    bitField0 = builder.bitField0;
-   baseResult = builder.baseResult;
+   ringtone = builder.ringtone;
+   phone = builder.phone;
   }
 
-  public boolean hasBaseResult() {
-   return (bitField0 & 0x1) != 0;
+  public String getRingtone() {
+   return ringtone;
   }
 
-  public FileStorageBaseResult getBaseResult() {
-   return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+  public String getPhone() {
+   return phone;
   }
 
-  public static FileStorageSupportedTypeResult getDefaultInstance() {
+  public static PhoneRingtoneProto getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -2103,7 +2747,10 @@ public final class PTAppProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeByteArray(1, baseResult.toByteArray());
+     out.writeString(1, ringtone);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, phone);
     }
     out.flush();
     return bytes.toByteArray();
@@ -2112,7 +2759,7 @@ public final class PTAppProtos {
    }
   }
 
-  public static FileStorageSupportedTypeResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static PhoneRingtoneProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -2122,7 +2769,10 @@ public final class PTAppProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setBaseResult(FileStorageBaseResult.parseFrom(in.readByteArray()));
+       builder.setRingtone(in.readString());
+       break;
+      case 18:
+       builder.setPhone(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -2139,126 +2789,40 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
-   private FileStorageBaseResult baseResult;
+   private String ringtone = "";
+   private String phone = "";
 
    private Builder() {
    }
 
-   public FileStorageBaseResult getBaseResult() {
-    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
+   public String getRingtone() {
+    return ringtone;
    }
 
-   public Builder setBaseResult(FileStorageBaseResult value) {
+   public Builder setRingtone(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    baseResult = value;
+    ringtone = value;
     bitField0 |= 0x1;
     return this;
    }
 
-   public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
-    return setBaseResult(builderForValue.build());
+   public String getPhone() {
+    return phone;
    }
 
-   public FileStorageSupportedTypeResult build() {
-    return new FileStorageSupportedTypeResult(this);
-   }
-  }
- }
-
- public static final class FileStorageGetShareInfoResult {
-  private static final FileStorageGetShareInfoResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final FileStorageBaseResult baseResult;
-
-  private FileStorageGetShareInfoResult(Builder builder) {
-   bitField0 = builder.bitField0;
-   baseResult = builder.baseResult;
-  }
-
-  public boolean hasBaseResult() {
-   return (bitField0 & 0x1) != 0;
-  }
-
-  public FileStorageBaseResult getBaseResult() {
-   return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
-  }
-
-  public static FileStorageGetShareInfoResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeByteArray(1, baseResult.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileStorageGetShareInfoResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setBaseResult(FileStorageBaseResult.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private FileStorageBaseResult baseResult;
-
-   private Builder() {
-   }
-
-   public FileStorageBaseResult getBaseResult() {
-    return baseResult == null ? FileStorageBaseResult.getDefaultInstance() : baseResult;
-   }
-
-   public Builder setBaseResult(FileStorageBaseResult value) {
+   public Builder setPhone(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    baseResult = value;
-    bitField0 |= 0x1;
+    phone = value;
+    bitField0 |= 0x2;
     return this;
    }
 
-   public Builder setBaseResult(FileStorageBaseResult.Builder builderForValue) {
-    return setBaseResult(builderForValue.build());
-   }
-
-   public FileStorageGetShareInfoResult build() {
-    return new FileStorageGetShareInfoResult(this);
+   public PhoneRingtoneProto build() {
+    return new PhoneRingtoneProto(this);
    }
   }
  }
@@ -2419,120 +2983,6 @@ public final class PTAppProtos {
   }
  }
 
- public static final class PhoneRingtoneProto {
-  private static final PhoneRingtoneProto DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String ringtone;
-  private final String phone;
-
-  private PhoneRingtoneProto(Builder builder) {
-   bitField0 = builder.bitField0;
-   ringtone = builder.ringtone;
-   phone = builder.phone;
-  }
-
-  public String getRingtone() {
-   return ringtone;
-  }
-
-  public String getPhone() {
-   return phone;
-  }
-
-  public static PhoneRingtoneProto getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, ringtone);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, phone);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PhoneRingtoneProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setRingtone(in.readString());
-       break;
-      case 18:
-       builder.setPhone(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String ringtone = "";
-   private String phone = "";
-
-   private Builder() {
-   }
-
-   public String getRingtone() {
-    return ringtone;
-   }
-
-   public Builder setRingtone(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    ringtone = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public String getPhone() {
-    return phone;
-   }
-
-   public Builder setPhone(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    phone = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public PhoneRingtoneProto build() {
-    return new PhoneRingtoneProto(this);
-   }
-  }
- }
-
  public static final class GoogCalendarEventList {
   private static final GoogCalendarEventList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -2608,6 +3058,18 @@ public final class PTAppProtos {
    private final List<GoogCalendarEvent> googCalendarEvent = new ArrayList<>();
 
    private Builder() {
+   }
+
+   public List<GoogCalendarEvent> getGoogCalendarEventList() {
+    return Collections.unmodifiableList(googCalendarEvent);
+   }
+
+   public int getGoogCalendarEventCount() {
+    return googCalendarEvent.size();
+   }
+
+   public GoogCalendarEvent getGoogCalendarEvent(int index) {
+    return googCalendarEvent.get(index);
    }
 
    public Builder addGoogCalendarEvent(GoogCalendarEvent value) {
@@ -2819,6 +3281,94 @@ public final class PTAppProtos {
   }
  }
 
+ public static final class ZmCMeetingInfo {
+  private static final ZmCMeetingInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String meetingPsw;
+
+  private ZmCMeetingInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   meetingPsw = builder.meetingPsw;
+  }
+
+  public String getMeetingPsw() {
+   return meetingPsw;
+  }
+
+  public static ZmCMeetingInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, meetingPsw);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ZmCMeetingInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setMeetingPsw(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String meetingPsw = "";
+
+   private Builder() {
+   }
+
+   public String getMeetingPsw() {
+    return meetingPsw;
+   }
+
+   public Builder setMeetingPsw(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    meetingPsw = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public ZmCMeetingInfo build() {
+    return new ZmCMeetingInfo(this);
+   }
+  }
+ }
+
  public static final class FileStorageCreateDirectLinkResult {
   private static final FileStorageCreateDirectLinkResult DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -2937,6 +3487,221 @@ public final class PTAppProtos {
 
    public FileStorageCreateDirectLinkResult build() {
     return new FileStorageCreateDirectLinkResult(this);
+   }
+  }
+ }
+
+ public static final class CountryCodePT {
+  private static final CountryCodePT DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String id;
+  private final String code;
+  private final String name;
+  private final String number;
+  private final String displaynumber;
+  private final int calltype;
+
+  private CountryCodePT(Builder builder) {
+   bitField0 = builder.bitField0;
+   id = builder.id;
+   code = builder.code;
+   name = builder.name;
+   number = builder.number;
+   displaynumber = builder.displaynumber;
+   calltype = builder.calltype;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public String getCode() {
+   return code;
+  }
+
+  public String getName() {
+   return name;
+  }
+
+  public String getNumber() {
+   return number;
+  }
+
+  public String getDisplaynumber() {
+   return displaynumber;
+  }
+
+  public int getCalltype() {
+   return calltype;
+  }
+
+  public static CountryCodePT getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, id);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, code);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, name);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, number);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, displaynumber);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt32(6, calltype);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CountryCodePT parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setId(in.readString());
+       break;
+      case 18:
+       builder.setCode(in.readString());
+       break;
+      case 26:
+       builder.setName(in.readString());
+       break;
+      case 34:
+       builder.setNumber(in.readString());
+       break;
+      case 42:
+       builder.setDisplaynumber(in.readString());
+       break;
+      case 48:
+       builder.setCalltype(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String id = "";
+   private String code = "";
+   private String name = "";
+   private String number = "";
+   private String displaynumber = "";
+   private int calltype = 0;
+
+   private Builder() {
+   }
+
+   public String getId() {
+    return id;
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getCode() {
+    return code;
+   }
+
+   public Builder setCode(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    code = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getName() {
+    return name;
+   }
+
+   public Builder setName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    name = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getNumber() {
+    return number;
+   }
+
+   public Builder setNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    number = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getDisplaynumber() {
+    return displaynumber;
+   }
+
+   public Builder setDisplaynumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    displaynumber = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public int getCalltype() {
+    return calltype;
+   }
+
+   public Builder setCalltype(int value) {
+    calltype = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public CountryCodePT build() {
+    return new CountryCodePT(this);
    }
   }
  }
@@ -3280,6 +4045,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public List<String> getBuddyIdList() {
+    return Collections.unmodifiableList(buddyId);
+   }
+
+   public int getBuddyIdCount() {
+    return buddyId.size();
+   }
+
+   public String getBuddyId(int index) {
+    return buddyId.get(index);
+   }
+
    public Builder addBuddyId(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3293,6 +4070,18 @@ public final class PTAppProtos {
      addBuddyId(value);
     }
     return this;
+   }
+
+   public List<String> getFirstNameList() {
+    return Collections.unmodifiableList(firstName);
+   }
+
+   public int getFirstNameCount() {
+    return firstName.size();
+   }
+
+   public String getFirstName(int index) {
+    return firstName.get(index);
    }
 
    public Builder addFirstName(String value) {
@@ -3310,6 +4099,18 @@ public final class PTAppProtos {
     return this;
    }
 
+   public List<String> getLastNameList() {
+    return Collections.unmodifiableList(lastName);
+   }
+
+   public int getLastNameCount() {
+    return lastName.size();
+   }
+
+   public String getLastName(int index) {
+    return lastName.get(index);
+   }
+
    public Builder addLastName(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -3323,6 +4124,18 @@ public final class PTAppProtos {
      addLastName(value);
     }
     return this;
+   }
+
+   public List<String> getPhoneNumberList() {
+    return Collections.unmodifiableList(phoneNumber);
+   }
+
+   public int getPhoneNumberCount() {
+    return phoneNumber.size();
+   }
+
+   public String getPhoneNumber(int index) {
+    return phoneNumber.get(index);
    }
 
    public Builder addPhoneNumber(String value) {
@@ -3460,94 +4273,6 @@ public final class PTAppProtos {
   }
  }
 
- public static final class ZmCMeetingInfo {
-  private static final ZmCMeetingInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String meetingPsw;
-
-  private ZmCMeetingInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   meetingPsw = builder.meetingPsw;
-  }
-
-  public String getMeetingPsw() {
-   return meetingPsw;
-  }
-
-  public static ZmCMeetingInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, meetingPsw);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ZmCMeetingInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setMeetingPsw(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String meetingPsw = "";
-
-   private Builder() {
-   }
-
-   public String getMeetingPsw() {
-    return meetingPsw;
-   }
-
-   public Builder setMeetingPsw(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    meetingPsw = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public ZmCMeetingInfo build() {
-    return new ZmCMeetingInfo(this);
-   }
-  }
- }
-
  public static final class OOOCalendarStatus {
   private static final OOOCalendarStatus DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -3606,221 +4331,6 @@ public final class PTAppProtos {
 
    public OOOCalendarStatus build() {
     return new OOOCalendarStatus(this);
-   }
-  }
- }
-
- public static final class CountryCodePT {
-  private static final CountryCodePT DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String id;
-  private final String code;
-  private final String name;
-  private final String number;
-  private final String displaynumber;
-  private final int calltype;
-
-  private CountryCodePT(Builder builder) {
-   bitField0 = builder.bitField0;
-   id = builder.id;
-   code = builder.code;
-   name = builder.name;
-   number = builder.number;
-   displaynumber = builder.displaynumber;
-   calltype = builder.calltype;
-  }
-
-  public String getId() {
-   return id;
-  }
-
-  public String getCode() {
-   return code;
-  }
-
-  public String getName() {
-   return name;
-  }
-
-  public String getNumber() {
-   return number;
-  }
-
-  public String getDisplaynumber() {
-   return displaynumber;
-  }
-
-  public int getCalltype() {
-   return calltype;
-  }
-
-  public static CountryCodePT getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, id);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, code);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, name);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, number);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, displaynumber);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeInt32(6, calltype);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CountryCodePT parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setId(in.readString());
-       break;
-      case 18:
-       builder.setCode(in.readString());
-       break;
-      case 26:
-       builder.setName(in.readString());
-       break;
-      case 34:
-       builder.setNumber(in.readString());
-       break;
-      case 42:
-       builder.setDisplaynumber(in.readString());
-       break;
-      case 48:
-       builder.setCalltype(in.readInt32());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String id = "";
-   private String code = "";
-   private String name = "";
-   private String number = "";
-   private String displaynumber = "";
-   private int calltype = 0;
-
-   private Builder() {
-   }
-
-   public String getId() {
-    return id;
-   }
-
-   public Builder setId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    id = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public String getCode() {
-    return code;
-   }
-
-   public Builder setCode(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    code = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public String getName() {
-    return name;
-   }
-
-   public Builder setName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    name = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public String getNumber() {
-    return number;
-   }
-
-   public Builder setNumber(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    number = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public String getDisplaynumber() {
-    return displaynumber;
-   }
-
-   public Builder setDisplaynumber(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    displaynumber = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public int getCalltype() {
-    return calltype;
-   }
-
-   public Builder setCalltype(int value) {
-    calltype = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public CountryCodePT build() {
-    return new CountryCodePT(this);
    }
   }
  }
@@ -4397,6 +4907,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public List<PhoneRingtoneProto> getPhoneListList() {
+    return Collections.unmodifiableList(phoneList);
+   }
+
+   public int getPhoneListCount() {
+    return phoneList.size();
+   }
+
+   public PhoneRingtoneProto getPhoneList(int index) {
+    return phoneList.get(index);
+   }
+
    public Builder addPhoneList(PhoneRingtoneProto value) {
     if (value == null) {
      throw new NullPointerException();
@@ -4584,6 +5106,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public List<String> getFileInfoList() {
+    return Collections.unmodifiableList(fileInfo);
+   }
+
+   public int getFileInfoCount() {
+    return fileInfo.size();
+   }
+
+   public String getFileInfo(int index) {
+    return fileInfo.get(index);
+   }
+
    public Builder addFileInfo(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -4601,6 +5135,68 @@ public final class PTAppProtos {
 
    public DownloadedLocalFileInfoList build() {
     return new DownloadedLocalFileInfoList(this);
+   }
+  }
+ }
+
+ public static final class MeetCardPostMatchSessionsInfo {
+  private static final MeetCardPostMatchSessionsInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private MeetCardPostMatchSessionsInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static MeetCardPostMatchSessionsInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MeetCardPostMatchSessionsInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public MeetCardPostMatchSessionsInfo build() {
+    return new MeetCardPostMatchSessionsInfo(this);
    }
   }
  }
@@ -4682,6 +5278,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public List<CountryCodePT> getCallinCountryCodesList() {
+    return Collections.unmodifiableList(callinCountryCodes);
+   }
+
+   public int getCallinCountryCodesCount() {
+    return callinCountryCodes.size();
+   }
+
+   public CountryCodePT getCallinCountryCodes(int index) {
+    return callinCountryCodes.get(index);
+   }
+
    public Builder addCallinCountryCodes(CountryCodePT value) {
     if (value == null) {
      throw new NullPointerException();
@@ -4707,15 +5315,15 @@ public final class PTAppProtos {
   }
  }
 
- public static final class MeetCardPostMatchSessionsInfo {
-  private static final MeetCardPostMatchSessionsInfo DEFAULT_INSTANCE = new Builder().build();
+ public static final class ManagerInfoResult {
+  private static final ManagerInfoResult DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
 
-  private MeetCardPostMatchSessionsInfo(Builder builder) {
+  private ManagerInfoResult(Builder builder) {
    bitField0 = builder.bitField0;
   }
 
-  public static MeetCardPostMatchSessionsInfo getDefaultInstance() {
+  public static ManagerInfoResult getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -4735,7 +5343,7 @@ public final class PTAppProtos {
    }
   }
 
-  public static MeetCardPostMatchSessionsInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static ManagerInfoResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -4763,8 +5371,8 @@ public final class PTAppProtos {
    private Builder() {
    }
 
-   public MeetCardPostMatchSessionsInfo build() {
-    return new MeetCardPostMatchSessionsInfo(this);
+   public ManagerInfoResult build() {
+    return new ManagerInfoResult(this);
    }
   }
  }
@@ -4846,6 +5454,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public List<VideoDeviceDescriptionProto> getListList() {
+    return Collections.unmodifiableList(list);
+   }
+
+   public int getListCount() {
+    return list.size();
+   }
+
+   public VideoDeviceDescriptionProto getList(int index) {
+    return list.get(index);
+   }
+
    public Builder addList(VideoDeviceDescriptionProto value) {
     if (value == null) {
      throw new NullPointerException();
@@ -4867,130 +5487,6 @@ public final class PTAppProtos {
 
    public VideoDeviceDescriptionListProto build() {
     return new VideoDeviceDescriptionListProto(this);
-   }
-  }
- }
-
- public static final class ManagerInfoResult {
-  private static final ManagerInfoResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private ManagerInfoResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static ManagerInfoResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ManagerInfoResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public ManagerInfoResult build() {
-    return new ManagerInfoResult(this);
-   }
-  }
- }
-
- public static final class UserProfileResult {
-  private static final UserProfileResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private UserProfileResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static UserProfileResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static UserProfileResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public UserProfileResult build() {
-    return new UserProfileResult(this);
    }
   }
  }
@@ -5178,15 +5674,15 @@ public final class PTAppProtos {
   }
  }
 
- public static final class ServiceHubActionEvent {
-  private static final ServiceHubActionEvent DEFAULT_INSTANCE = new Builder().build();
+ public static final class UserProfileResult {
+  private static final UserProfileResult DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
 
-  private ServiceHubActionEvent(Builder builder) {
+  private UserProfileResult(Builder builder) {
    bitField0 = builder.bitField0;
   }
 
-  public static ServiceHubActionEvent getDefaultInstance() {
+  public static UserProfileResult getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -5206,7 +5702,7 @@ public final class PTAppProtos {
    }
   }
 
-  public static ServiceHubActionEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static UserProfileResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -5234,8 +5730,8 @@ public final class PTAppProtos {
    private Builder() {
    }
 
-   public ServiceHubActionEvent build() {
-    return new ServiceHubActionEvent(this);
+   public UserProfileResult build() {
+    return new UserProfileResult(this);
    }
   }
  }
@@ -5347,6 +5843,68 @@ public final class PTAppProtos {
 
    public InAppSubscription build() {
     return new InAppSubscription(this);
+   }
+  }
+ }
+
+ public static final class ServiceHubActionEvent {
+  private static final ServiceHubActionEvent DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private ServiceHubActionEvent(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static ServiceHubActionEvent getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ServiceHubActionEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public ServiceHubActionEvent build() {
+    return new ServiceHubActionEvent(this);
    }
   }
  }
@@ -5882,94 +6440,6 @@ public final class PTAppProtos {
   }
  }
 
- public static final class VideoDeviceDescriptionProto {
-  private static final VideoDeviceDescriptionProto DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String id;
-
-  private VideoDeviceDescriptionProto(Builder builder) {
-   bitField0 = builder.bitField0;
-   id = builder.id;
-  }
-
-  public String getId() {
-   return id;
-  }
-
-  public static VideoDeviceDescriptionProto getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, id);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static VideoDeviceDescriptionProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setId(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String id = "";
-
-   private Builder() {
-   }
-
-   public String getId() {
-    return id;
-   }
-
-   public Builder setId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    id = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public VideoDeviceDescriptionProto build() {
-    return new VideoDeviceDescriptionProto(this);
-   }
-  }
- }
-
  public static final class FeedbackTypeList {
   private static final FeedbackTypeList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -6047,6 +6517,18 @@ public final class PTAppProtos {
    private Builder() {
    }
 
+   public List<FeedbackIssueType> getFeedbackTypeListList() {
+    return Collections.unmodifiableList(feedbackTypeList);
+   }
+
+   public int getFeedbackTypeListCount() {
+    return feedbackTypeList.size();
+   }
+
+   public FeedbackIssueType getFeedbackTypeList(int index) {
+    return feedbackTypeList.get(index);
+   }
+
    public Builder addFeedbackTypeList(FeedbackIssueType value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6068,104 +6550,6 @@ public final class PTAppProtos {
 
    public FeedbackTypeList build() {
     return new FeedbackTypeList(this);
-   }
-  }
- }
-
- public static final class UserLoginDeviceItemListProto {
-  private static final UserLoginDeviceItemListProto DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<String> userDeviceItems;
-
-  private UserLoginDeviceItemListProto(Builder builder) {
-   bitField0 = builder.bitField0;
-   userDeviceItems = Collections.unmodifiableList(new ArrayList<>(builder.userDeviceItems));
-  }
-
-  public List<String> getUserDeviceItemsList() {
-   return userDeviceItems;
-  }
-
-  public int getUserDeviceItemsCount() {
-   return userDeviceItems.size();
-  }
-
-  public String getUserDeviceItems(int index) {
-   return userDeviceItems.get(index);
-  }
-
-  public static UserLoginDeviceItemListProto getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : userDeviceItems) {
-     out.writeString(1, item);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static UserLoginDeviceItemListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addUserDeviceItems(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<String> userDeviceItems = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addUserDeviceItems(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    userDeviceItems.add(value);
-    return this;
-   }
-
-   public Builder addAllUserDeviceItems(Iterable<? extends String> values) {
-    for (String value : values) {
-     addUserDeviceItems(value);
-    }
-    return this;
-   }
-
-   public UserLoginDeviceItemListProto build() {
-    return new UserLoginDeviceItemListProto(this);
    }
   }
  }
@@ -6283,27 +6667,21 @@ public final class PTAppProtos {
   }
  }
 
- public static final class ServiceHubActionResult {
-  private static final ServiceHubActionResult DEFAULT_INSTANCE = new Builder().build();
+ public static final class VideoDeviceDescriptionProto {
+  private static final VideoDeviceDescriptionProto DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final int length;
-  private final String event;
+  private final String id;
 
-  private ServiceHubActionResult(Builder builder) {
+  private VideoDeviceDescriptionProto(Builder builder) {
    bitField0 = builder.bitField0;
-   length = builder.length;
-   event = builder.event;
+   id = builder.id;
   }
 
-  public int getLength() {
-   return length;
+  public String getId() {
+   return id;
   }
 
-  public String getEvent() {
-   return event;
-  }
-
-  public static ServiceHubActionResult getDefaultInstance() {
+  public static VideoDeviceDescriptionProto getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -6317,10 +6695,7 @@ public final class PTAppProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeInt32(1, length);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, event);
+     out.writeString(1, id);
     }
     out.flush();
     return bytes.toByteArray();
@@ -6329,7 +6704,7 @@ public final class PTAppProtos {
    }
   }
 
-  public static ServiceHubActionResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static VideoDeviceDescriptionProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -6338,11 +6713,8 @@ public final class PTAppProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 8:
-       builder.setLength(in.readInt32());
-       break;
-      case 18:
-       builder.setEvent(in.readString());
+      case 10:
+       builder.setId(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -6359,37 +6731,26 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
-   private int length = 0;
-   private String event = "";
+   private String id = "";
 
    private Builder() {
    }
 
-   public int getLength() {
-    return length;
+   public String getId() {
+    return id;
    }
 
-   public Builder setLength(int value) {
-    length = value;
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
     bitField0 |= 0x1;
     return this;
    }
 
-   public String getEvent() {
-    return event;
-   }
-
-   public Builder setEvent(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    event = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public ServiceHubActionResult build() {
-    return new ServiceHubActionResult(this);
+   public VideoDeviceDescriptionProto build() {
+    return new VideoDeviceDescriptionProto(this);
    }
   }
  }
@@ -6479,33 +6840,29 @@ public final class PTAppProtos {
   }
  }
 
- public static final class ServiceHubActionInput {
-  private static final ServiceHubActionInput DEFAULT_INSTANCE = new Builder().build();
+ public static final class UserLoginDeviceItemListProto {
+  private static final UserLoginDeviceItemListProto DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String serviceId;
-  private final String actionId;
-  private final String jsonParam;
+  private final List<String> userDeviceItems;
 
-  private ServiceHubActionInput(Builder builder) {
+  private UserLoginDeviceItemListProto(Builder builder) {
    bitField0 = builder.bitField0;
-   serviceId = builder.serviceId;
-   actionId = builder.actionId;
-   jsonParam = builder.jsonParam;
+   userDeviceItems = Collections.unmodifiableList(new ArrayList<>(builder.userDeviceItems));
   }
 
-  public String getServiceId() {
-   return serviceId;
+  public List<String> getUserDeviceItemsList() {
+   return userDeviceItems;
   }
 
-  public String getActionId() {
-   return actionId;
+  public int getUserDeviceItemsCount() {
+   return userDeviceItems.size();
   }
 
-  public String getJsonParam() {
-   return jsonParam;
+  public String getUserDeviceItems(int index) {
+   return userDeviceItems.get(index);
   }
 
-  public static ServiceHubActionInput getDefaultInstance() {
+  public static UserLoginDeviceItemListProto getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -6518,14 +6875,8 @@ public final class PTAppProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, serviceId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, actionId);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, jsonParam);
+    for (String item : userDeviceItems) {
+     out.writeString(1, item);
     }
     out.flush();
     return bytes.toByteArray();
@@ -6534,7 +6885,7 @@ public final class PTAppProtos {
    }
   }
 
-  public static ServiceHubActionInput parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static UserLoginDeviceItemListProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -6544,13 +6895,7 @@ public final class PTAppProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setServiceId(in.readString());
-       break;
-      case 18:
-       builder.setActionId(in.readString());
-       break;
-      case 26:
-       builder.setJsonParam(in.readString());
+       builder.addUserDeviceItems(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -6567,54 +6912,40 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String serviceId = "";
-   private String actionId = "";
-   private String jsonParam = "";
+   private final List<String> userDeviceItems = new ArrayList<>();
 
    private Builder() {
    }
 
-   public String getServiceId() {
-    return serviceId;
+   public List<String> getUserDeviceItemsList() {
+    return Collections.unmodifiableList(userDeviceItems);
    }
 
-   public Builder setServiceId(String value) {
+   public int getUserDeviceItemsCount() {
+    return userDeviceItems.size();
+   }
+
+   public String getUserDeviceItems(int index) {
+    return userDeviceItems.get(index);
+   }
+
+   public Builder addUserDeviceItems(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    serviceId = value;
-    bitField0 |= 0x1;
+    userDeviceItems.add(value);
     return this;
    }
 
-   public String getActionId() {
-    return actionId;
-   }
-
-   public Builder setActionId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
+   public Builder addAllUserDeviceItems(Iterable<? extends String> values) {
+    for (String value : values) {
+     addUserDeviceItems(value);
     }
-    actionId = value;
-    bitField0 |= 0x2;
     return this;
    }
 
-   public String getJsonParam() {
-    return jsonParam;
-   }
-
-   public Builder setJsonParam(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    jsonParam = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public ServiceHubActionInput build() {
-    return new ServiceHubActionInput(this);
+   public UserLoginDeviceItemListProto build() {
+    return new UserLoginDeviceItemListProto(this);
    }
   }
  }
@@ -6778,6 +7109,117 @@ public final class PTAppProtos {
 
    public Download3rdStorageFileByUrlParam build() {
     return new Download3rdStorageFileByUrlParam(this);
+   }
+  }
+ }
+
+ public static final class ServiceHubActionResult {
+  private static final ServiceHubActionResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int length;
+  private final String event;
+
+  private ServiceHubActionResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   length = builder.length;
+   event = builder.event;
+  }
+
+  public int getLength() {
+   return length;
+  }
+
+  public String getEvent() {
+   return event;
+  }
+
+  public static ServiceHubActionResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, length);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, event);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ServiceHubActionResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setLength(in.readInt32());
+       break;
+      case 18:
+       builder.setEvent(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int length = 0;
+   private String event = "";
+
+   private Builder() {
+   }
+
+   public int getLength() {
+    return length;
+   }
+
+   public Builder setLength(int value) {
+    length = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getEvent() {
+    return event;
+   }
+
+   public Builder setEvent(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    event = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public ServiceHubActionResult build() {
+    return new ServiceHubActionResult(this);
    }
   }
  }
@@ -7161,6 +7603,146 @@ public final class PTAppProtos {
   }
  }
 
+ public static final class ServiceHubActionInput {
+  private static final ServiceHubActionInput DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String serviceId;
+  private final String actionId;
+  private final String jsonParam;
+
+  private ServiceHubActionInput(Builder builder) {
+   bitField0 = builder.bitField0;
+   serviceId = builder.serviceId;
+   actionId = builder.actionId;
+   jsonParam = builder.jsonParam;
+  }
+
+  public String getServiceId() {
+   return serviceId;
+  }
+
+  public String getActionId() {
+   return actionId;
+  }
+
+  public String getJsonParam() {
+   return jsonParam;
+  }
+
+  public static ServiceHubActionInput getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, serviceId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, actionId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, jsonParam);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ServiceHubActionInput parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setServiceId(in.readString());
+       break;
+      case 18:
+       builder.setActionId(in.readString());
+       break;
+      case 26:
+       builder.setJsonParam(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String serviceId = "";
+   private String actionId = "";
+   private String jsonParam = "";
+
+   private Builder() {
+   }
+
+   public String getServiceId() {
+    return serviceId;
+   }
+
+   public Builder setServiceId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    serviceId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getActionId() {
+    return actionId;
+   }
+
+   public Builder setActionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    actionId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getJsonParam() {
+    return jsonParam;
+   }
+
+   public Builder setJsonParam(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    jsonParam = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public ServiceHubActionInput build() {
+    return new ServiceHubActionInput(this);
+   }
+  }
+ }
+
  public static final class SendTSLogParamsProto {
   private static final SendTSLogParamsProto DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -7464,68 +8046,6 @@ public final class PTAppProtos {
   }
  }
 
- public static final class FileStorageSupportedTypeFromCacheResult {
-  private static final FileStorageSupportedTypeFromCacheResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private FileStorageSupportedTypeFromCacheResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static FileStorageSupportedTypeFromCacheResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileStorageSupportedTypeFromCacheResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public FileStorageSupportedTypeFromCacheResult build() {
-    return new FileStorageSupportedTypeFromCacheResult(this);
-   }
-  }
- }
-
  public static final class callActionParticipant {
   private static final callActionParticipant DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -7659,6 +8179,68 @@ public final class PTAppProtos {
 
    public callActionParticipant build() {
     return new callActionParticipant(this);
+   }
+  }
+ }
+
+ public static final class FileStorageSupportedTypeFromCacheResult {
+  private static final FileStorageSupportedTypeFromCacheResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private FileStorageSupportedTypeFromCacheResult(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static FileStorageSupportedTypeFromCacheResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileStorageSupportedTypeFromCacheResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public FileStorageSupportedTypeFromCacheResult build() {
+    return new FileStorageSupportedTypeFromCacheResult(this);
    }
   }
  }

@@ -695,128 +695,6 @@ public final class ZMsgProtos {
   }
  }
 
- public static final class ChatAppMessagePreviewV2 {
-  private static final ChatAppMessagePreviewV2 DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final ChatAppMessagePreview previewInCompose;
-  private final String payload;
-
-  private ChatAppMessagePreviewV2(Builder builder) {
-   bitField0 = builder.bitField0;
-   previewInCompose = builder.previewInCompose;
-   payload = builder.payload;
-  }
-
-  public boolean hasPreviewInCompose() {
-   return (bitField0 & 0x1) != 0;
-  }
-
-  public ChatAppMessagePreview getPreviewInCompose() {
-   return previewInCompose == null ? ChatAppMessagePreview.getDefaultInstance() : previewInCompose;
-  }
-
-  public String getPayload() {
-   return payload;
-  }
-
-  public static ChatAppMessagePreviewV2 getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeByteArray(1, previewInCompose.toByteArray());
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, payload);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ChatAppMessagePreviewV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setPreviewInCompose(ChatAppMessagePreview.parseFrom(in.readByteArray()));
-       break;
-      case 18:
-       builder.setPayload(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private ChatAppMessagePreview previewInCompose;
-   private String payload = "";
-
-   private Builder() {
-   }
-
-   public ChatAppMessagePreview getPreviewInCompose() {
-    return previewInCompose == null ? ChatAppMessagePreview.getDefaultInstance() : previewInCompose;
-   }
-
-   public Builder setPreviewInCompose(ChatAppMessagePreview value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    previewInCompose = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public Builder setPreviewInCompose(ChatAppMessagePreview.Builder builderForValue) {
-    return setPreviewInCompose(builderForValue.build());
-   }
-
-   public String getPayload() {
-    return payload;
-   }
-
-   public Builder setPayload(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    payload = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public ChatAppMessagePreviewV2 build() {
-    return new ChatAppMessagePreviewV2(this);
-   }
-  }
- }
-
  public static final class MessageAtInfo {
   private static final MessageAtInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -1101,6 +979,128 @@ public final class ZMsgProtos {
 
    public IndividualChanStatusUpdatedResult build() {
     return new IndividualChanStatusUpdatedResult(this);
+   }
+  }
+ }
+
+ public static final class ChatAppMessagePreviewV2 {
+  private static final ChatAppMessagePreviewV2 DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final ChatAppMessagePreview previewInCompose;
+  private final String payload;
+
+  private ChatAppMessagePreviewV2(Builder builder) {
+   bitField0 = builder.bitField0;
+   previewInCompose = builder.previewInCompose;
+   payload = builder.payload;
+  }
+
+  public boolean hasPreviewInCompose() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public ChatAppMessagePreview getPreviewInCompose() {
+   return previewInCompose == null ? ChatAppMessagePreview.getDefaultInstance() : previewInCompose;
+  }
+
+  public String getPayload() {
+   return payload;
+  }
+
+  public static ChatAppMessagePreviewV2 getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeByteArray(1, previewInCompose.toByteArray());
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, payload);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ChatAppMessagePreviewV2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setPreviewInCompose(ChatAppMessagePreview.parseFrom(in.readByteArray()));
+       break;
+      case 18:
+       builder.setPayload(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private ChatAppMessagePreview previewInCompose;
+   private String payload = "";
+
+   private Builder() {
+   }
+
+   public ChatAppMessagePreview getPreviewInCompose() {
+    return previewInCompose == null ? ChatAppMessagePreview.getDefaultInstance() : previewInCompose;
+   }
+
+   public Builder setPreviewInCompose(ChatAppMessagePreview value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    previewInCompose = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setPreviewInCompose(ChatAppMessagePreview.Builder builderForValue) {
+    return setPreviewInCompose(builderForValue.build());
+   }
+
+   public String getPayload() {
+    return payload;
+   }
+
+   public Builder setPayload(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    payload = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public ChatAppMessagePreviewV2 build() {
+    return new ChatAppMessagePreviewV2(this);
    }
   }
  }
@@ -1611,6 +1611,18 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public List<OneChatAppShortcut> getShortcutsList() {
+    return Collections.unmodifiableList(shortcuts);
+   }
+
+   public int getShortcutsCount() {
+    return shortcuts.size();
+   }
+
+   public OneChatAppShortcut getShortcuts(int index) {
+    return shortcuts.get(index);
+   }
+
    public Builder addShortcuts(OneChatAppShortcut value) {
     if (value == null) {
      throw new NullPointerException();
@@ -1684,6 +1696,143 @@ public final class ZMsgProtos {
 
    public OneChatAppShortcuts build() {
     return new OneChatAppShortcuts(this);
+   }
+  }
+ }
+
+ public static final class CommentInfo {
+  private static final CommentInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String thrId;
+  private final long thrTime;
+  private final String thrOwnerJid;
+
+  private CommentInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   thrId = builder.thrId;
+   thrTime = builder.thrTime;
+   thrOwnerJid = builder.thrOwnerJid;
+  }
+
+  public String getThrId() {
+   return thrId;
+  }
+
+  public long getThrTime() {
+   return thrTime;
+  }
+
+  public String getThrOwnerJid() {
+   return thrOwnerJid;
+  }
+
+  public static CommentInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, thrId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, thrTime);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, thrOwnerJid);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static CommentInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setThrId(in.readString());
+       break;
+      case 16:
+       builder.setThrTime(in.readInt64());
+       break;
+      case 26:
+       builder.setThrOwnerJid(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String thrId = "";
+   private long thrTime = 0L;
+   private String thrOwnerJid = "";
+
+   private Builder() {
+   }
+
+   public String getThrId() {
+    return thrId;
+   }
+
+   public Builder setThrId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    thrId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public long getThrTime() {
+    return thrTime;
+   }
+
+   public Builder setThrTime(long value) {
+    thrTime = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getThrOwnerJid() {
+    return thrOwnerJid;
+   }
+
+   public Builder setThrOwnerJid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    thrOwnerJid = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public CommentInfo build() {
+    return new CommentInfo(this);
    }
   }
  }
@@ -1861,6 +2010,27 @@ public final class ZMsgProtos {
 
   public static Builder newBuilder() {
    return new Builder();
+  }
+
+  public static Builder newBuilder(FontStyleItem prototype) {
+   return prototype.toBuilder();
+  }
+
+  public Builder toBuilder() {
+   Builder builder = new Builder();
+   builder.bitField0 = bitField0;
+   builder.type = type;
+   builder.startpos = startpos;
+   builder.endpos = endpos;
+   builder.reserve1 = reserve1;
+   builder.reserve2 = reserve2;
+   builder.fileId = fileId;
+   builder.filePath = filePath;
+   builder.fileSize = fileSize;
+   builder.enableCompress = enableCompress;
+   builder.version = version;
+   builder.imageSize = imageSize;
+   return builder;
   }
 
   /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
@@ -2111,1294 +2281,6 @@ public final class ZMsgProtos {
 
    public FontStyleItem build() {
     return new FontStyleItem(this);
-   }
-  }
- }
-
- public static final class AtInfoItem {
-  private static final AtInfoItem DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final int positionStart;
-  private final int positionEnd;
-  private final int type;
-  private final String jid;
-
-  private AtInfoItem(Builder builder) {
-   bitField0 = builder.bitField0;
-   positionStart = builder.positionStart;
-   positionEnd = builder.positionEnd;
-   type = builder.type;
-   jid = builder.jid;
-  }
-
-  public int getPositionStart() {
-   return positionStart;
-  }
-
-  public int getPositionEnd() {
-   return positionEnd;
-  }
-
-  public int getType() {
-   return type;
-  }
-
-  public String getJid() {
-   return jid;
-  }
-
-  public static AtInfoItem getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt32(1, positionStart);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, positionEnd);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeInt32(3, type);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, jid);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static AtInfoItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setPositionStart(in.readInt32());
-       break;
-      case 16:
-       builder.setPositionEnd(in.readInt32());
-       break;
-      case 24:
-       builder.setType(in.readInt32());
-       break;
-      case 34:
-       builder.setJid(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private int positionStart = 0;
-   private int positionEnd = 0;
-   private int type = 0;
-   private String jid = "";
-
-   private Builder() {
-   }
-
-   public int getPositionStart() {
-    return positionStart;
-   }
-
-   public Builder setPositionStart(int value) {
-    positionStart = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public int getPositionEnd() {
-    return positionEnd;
-   }
-
-   public Builder setPositionEnd(int value) {
-    positionEnd = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public int getType() {
-    return type;
-   }
-
-   public Builder setType(int value) {
-    type = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public String getJid() {
-    return jid;
-   }
-
-   public Builder setJid(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    jid = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public AtInfoItem build() {
-    return new AtInfoItem(this);
-   }
-  }
- }
-
- public static final class ChatEntityInfo {
-  private static final ChatEntityInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final int chatSource;
-  private final String sessionId;
-  private final int userCount;
-  private final List<String> adminIdList;
-  private final int postingPermissions;
-  private final boolean hasPrivacy;
-  private final int chatType;
-  private final boolean isPublic;
-  private final boolean hasChannelName;
-
-  private ChatEntityInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   chatSource = builder.chatSource;
-   sessionId = builder.sessionId;
-   userCount = builder.userCount;
-   adminIdList = Collections.unmodifiableList(new ArrayList<>(builder.adminIdList));
-   postingPermissions = builder.postingPermissions;
-   hasPrivacy = builder.hasPrivacy;
-   chatType = builder.chatType;
-   isPublic = builder.isPublic;
-   hasChannelName = builder.hasChannelName;
-  }
-
-  public int getChatSource() {
-   return chatSource;
-  }
-
-  public String getSessionId() {
-   return sessionId;
-  }
-
-  public int getUserCount() {
-   return userCount;
-  }
-
-  public List<String> getAdminIdListList() {
-   return adminIdList;
-  }
-
-  public int getAdminIdListCount() {
-   return adminIdList.size();
-  }
-
-  public String getAdminIdList(int index) {
-   return adminIdList.get(index);
-  }
-
-  public int getPostingPermissions() {
-   return postingPermissions;
-  }
-
-  public boolean getHasPrivacy() {
-   return hasPrivacy;
-  }
-
-  public int getChatType() {
-   return chatType;
-  }
-
-  public boolean getIsPublic() {
-   return isPublic;
-  }
-
-  public boolean getHasChannelName() {
-   return hasChannelName;
-  }
-
-  public static ChatEntityInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt32(1, chatSource);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, sessionId);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeInt32(3, userCount);
-    }
-    for (String item : adminIdList) {
-     out.writeString(4, item);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeInt32(5, postingPermissions);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeBool(6, hasPrivacy);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeInt32(7, chatType);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeBool(8, isPublic);
-    }
-    if ((bitField0 & 0x100) != 0) {
-     out.writeBool(9, hasChannelName);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ChatEntityInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setChatSource(in.readInt32());
-       break;
-      case 18:
-       builder.setSessionId(in.readString());
-       break;
-      case 24:
-       builder.setUserCount(in.readInt32());
-       break;
-      case 34:
-       builder.addAdminIdList(in.readString());
-       break;
-      case 40:
-       builder.setPostingPermissions(in.readInt32());
-       break;
-      case 48:
-       builder.setHasPrivacy(in.readBool());
-       break;
-      case 56:
-       builder.setChatType(in.readInt32());
-       break;
-      case 64:
-       builder.setIsPublic(in.readBool());
-       break;
-      case 72:
-       builder.setHasChannelName(in.readBool());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private int chatSource = 0;
-   private String sessionId = "";
-   private int userCount = 0;
-   private final List<String> adminIdList = new ArrayList<>();
-   private int postingPermissions = 0;
-   private boolean hasPrivacy = false;
-   private int chatType = 0;
-   private boolean isPublic = false;
-   private boolean hasChannelName = false;
-
-   private Builder() {
-   }
-
-   public int getChatSource() {
-    return chatSource;
-   }
-
-   public Builder setChatSource(int value) {
-    chatSource = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public String getSessionId() {
-    return sessionId;
-   }
-
-   public Builder setSessionId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sessionId = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public int getUserCount() {
-    return userCount;
-   }
-
-   public Builder setUserCount(int value) {
-    userCount = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public Builder addAdminIdList(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    adminIdList.add(value);
-    return this;
-   }
-
-   public Builder addAllAdminIdList(Iterable<? extends String> values) {
-    for (String value : values) {
-     addAdminIdList(value);
-    }
-    return this;
-   }
-
-   public int getPostingPermissions() {
-    return postingPermissions;
-   }
-
-   public Builder setPostingPermissions(int value) {
-    postingPermissions = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public boolean getHasPrivacy() {
-    return hasPrivacy;
-   }
-
-   public Builder setHasPrivacy(boolean value) {
-    hasPrivacy = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public int getChatType() {
-    return chatType;
-   }
-
-   public Builder setChatType(int value) {
-    chatType = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public boolean getIsPublic() {
-    return isPublic;
-   }
-
-   public Builder setIsPublic(boolean value) {
-    isPublic = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public boolean getHasChannelName() {
-    return hasChannelName;
-   }
-
-   public Builder setHasChannelName(boolean value) {
-    hasChannelName = value;
-    bitField0 |= 0x100;
-    return this;
-   }
-
-   public ChatEntityInfo build() {
-    return new ChatEntityInfo(this);
-   }
-  }
- }
-
- public static final class CommentInfo {
-  private static final CommentInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String thrId;
-  private final long thrTime;
-  private final String thrOwnerJid;
-
-  private CommentInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   thrId = builder.thrId;
-   thrTime = builder.thrTime;
-   thrOwnerJid = builder.thrOwnerJid;
-  }
-
-  public String getThrId() {
-   return thrId;
-  }
-
-  public long getThrTime() {
-   return thrTime;
-  }
-
-  public String getThrOwnerJid() {
-   return thrOwnerJid;
-  }
-
-  public static CommentInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, thrId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt64(2, thrTime);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, thrOwnerJid);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static CommentInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setThrId(in.readString());
-       break;
-      case 16:
-       builder.setThrTime(in.readInt64());
-       break;
-      case 26:
-       builder.setThrOwnerJid(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String thrId = "";
-   private long thrTime = 0L;
-   private String thrOwnerJid = "";
-
-   private Builder() {
-   }
-
-   public String getThrId() {
-    return thrId;
-   }
-
-   public Builder setThrId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    thrId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public long getThrTime() {
-    return thrTime;
-   }
-
-   public Builder setThrTime(long value) {
-    thrTime = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public String getThrOwnerJid() {
-    return thrOwnerJid;
-   }
-
-   public Builder setThrOwnerJid(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    thrOwnerJid = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public CommentInfo build() {
-    return new CommentInfo(this);
-   }
-  }
- }
-
- public static final class OneChatAppShortcut {
-  private static final OneChatAppShortcut DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final boolean isDisableInCMC;
-  private final boolean isDisableInACE;
-  private final String zoomappId;
-  private final String link;
-  private final String actionId;
-  private final String title;
-  private final String dialogTitleAlias;
-  private final String iconLabel;
-  private final String dialogIconLocalPath;
-  private final String dialogDarkIconLocalPath;
-  private final String label;
-  private final String action;
-  private final boolean isHideApp;
-  private final boolean isHideTitle;
-  private final boolean allowedDomains;
-  private final boolean isInternalAppWithZapLaunch;
-  private final int webViewPositionType;
-  private final int webViewTitleIconType;
-  private final boolean isNotCloseOnClickModal;
-  private final String appFeatures;
-  private final String iconLocalPath;
-  private final String darkIconLocalPath;
-
-  private OneChatAppShortcut(Builder builder) {
-   bitField0 = builder.bitField0;
-   isDisableInCMC = builder.isDisableInCMC;
-   isDisableInACE = builder.isDisableInACE;
-   zoomappId = builder.zoomappId;
-   link = builder.link;
-   actionId = builder.actionId;
-   title = builder.title;
-   dialogTitleAlias = builder.dialogTitleAlias;
-   iconLabel = builder.iconLabel;
-   dialogIconLocalPath = builder.dialogIconLocalPath;
-   dialogDarkIconLocalPath = builder.dialogDarkIconLocalPath;
-   label = builder.label;
-   action = builder.action;
-   isHideApp = builder.isHideApp;
-   isHideTitle = builder.isHideTitle;
-   allowedDomains = builder.allowedDomains;
-   isInternalAppWithZapLaunch = builder.isInternalAppWithZapLaunch;
-   webViewPositionType = builder.webViewPositionType;
-   webViewTitleIconType = builder.webViewTitleIconType;
-   isNotCloseOnClickModal = builder.isNotCloseOnClickModal;
-   appFeatures = builder.appFeatures;
-   iconLocalPath = builder.iconLocalPath;
-   darkIconLocalPath = builder.darkIconLocalPath;
-  }
-
-  public boolean getIsDisableInCMC() {
-   return isDisableInCMC;
-  }
-
-  public boolean getIsDisableInACE() {
-   return isDisableInACE;
-  }
-
-  public String getZoomappId() {
-   return zoomappId;
-  }
-
-  public String getLink() {
-   return link;
-  }
-
-  public String getActionId() {
-   return actionId;
-  }
-
-  public String getTitle() {
-   return title;
-  }
-
-  public String getDialogTitleAlias() {
-   return dialogTitleAlias;
-  }
-
-  public String getIconLabel() {
-   return iconLabel;
-  }
-
-  public String getDialogIconLocalPath() {
-   return dialogIconLocalPath;
-  }
-
-  public String getDialogDarkIconLocalPath() {
-   return dialogDarkIconLocalPath;
-  }
-
-  public String getLabel() {
-   return label;
-  }
-
-  public String getAction() {
-   return action;
-  }
-
-  public boolean getIsHideApp() {
-   return isHideApp;
-  }
-
-  public boolean getIsHideTitle() {
-   return isHideTitle;
-  }
-
-  public boolean getAllowedDomains() {
-   return allowedDomains;
-  }
-
-  public boolean getIsInternalAppWithZapLaunch() {
-   return isInternalAppWithZapLaunch;
-  }
-
-  public int getWebViewPositionType() {
-   return webViewPositionType;
-  }
-
-  public int getWebViewTitleIconType() {
-   return webViewTitleIconType;
-  }
-
-  public boolean getIsNotCloseOnClickModal() {
-   return isNotCloseOnClickModal;
-  }
-
-  public String getAppFeatures() {
-   return appFeatures;
-  }
-
-  public String getIconLocalPath() {
-   return iconLocalPath;
-  }
-
-  public String getDarkIconLocalPath() {
-   return darkIconLocalPath;
-  }
-
-  public static OneChatAppShortcut getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeBool(1, isDisableInCMC);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeBool(2, isDisableInACE);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, zoomappId);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, link);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, actionId);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, title);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeString(7, dialogTitleAlias);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeString(8, iconLabel);
-    }
-    if ((bitField0 & 0x100) != 0) {
-     out.writeString(9, dialogIconLocalPath);
-    }
-    if ((bitField0 & 0x200) != 0) {
-     out.writeString(10, dialogDarkIconLocalPath);
-    }
-    if ((bitField0 & 0x400) != 0) {
-     out.writeString(11, label);
-    }
-    if ((bitField0 & 0x800) != 0) {
-     out.writeString(12, action);
-    }
-    if ((bitField0 & 0x1000) != 0) {
-     out.writeBool(13, isHideApp);
-    }
-    if ((bitField0 & 0x2000) != 0) {
-     out.writeBool(14, isHideTitle);
-    }
-    if ((bitField0 & 0x4000) != 0) {
-     out.writeBool(15, allowedDomains);
-    }
-    if ((bitField0 & 0x8000) != 0) {
-     out.writeBool(16, isInternalAppWithZapLaunch);
-    }
-    if ((bitField0 & 0x10000) != 0) {
-     out.writeInt32(17, webViewPositionType);
-    }
-    if ((bitField0 & 0x20000) != 0) {
-     out.writeInt32(18, webViewTitleIconType);
-    }
-    if ((bitField0 & 0x40000) != 0) {
-     out.writeBool(19, isNotCloseOnClickModal);
-    }
-    if ((bitField0 & 0x80000) != 0) {
-     out.writeString(20, appFeatures);
-    }
-    if ((bitField0 & 0x100000) != 0) {
-     out.writeString(21, iconLocalPath);
-    }
-    if ((bitField0 & 0x200000) != 0) {
-     out.writeString(22, darkIconLocalPath);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static OneChatAppShortcut parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setIsDisableInCMC(in.readBool());
-       break;
-      case 16:
-       builder.setIsDisableInACE(in.readBool());
-       break;
-      case 26:
-       builder.setZoomappId(in.readString());
-       break;
-      case 34:
-       builder.setLink(in.readString());
-       break;
-      case 42:
-       builder.setActionId(in.readString());
-       break;
-      case 50:
-       builder.setTitle(in.readString());
-       break;
-      case 58:
-       builder.setDialogTitleAlias(in.readString());
-       break;
-      case 66:
-       builder.setIconLabel(in.readString());
-       break;
-      case 74:
-       builder.setDialogIconLocalPath(in.readString());
-       break;
-      case 82:
-       builder.setDialogDarkIconLocalPath(in.readString());
-       break;
-      case 90:
-       builder.setLabel(in.readString());
-       break;
-      case 98:
-       builder.setAction(in.readString());
-       break;
-      case 104:
-       builder.setIsHideApp(in.readBool());
-       break;
-      case 112:
-       builder.setIsHideTitle(in.readBool());
-       break;
-      case 120:
-       builder.setAllowedDomains(in.readBool());
-       break;
-      case 128:
-       builder.setIsInternalAppWithZapLaunch(in.readBool());
-       break;
-      case 136:
-       builder.setWebViewPositionType(in.readInt32());
-       break;
-      case 144:
-       builder.setWebViewTitleIconType(in.readInt32());
-       break;
-      case 152:
-       builder.setIsNotCloseOnClickModal(in.readBool());
-       break;
-      case 162:
-       builder.setAppFeatures(in.readString());
-       break;
-      case 170:
-       builder.setIconLocalPath(in.readString());
-       break;
-      case 178:
-       builder.setDarkIconLocalPath(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private boolean isDisableInCMC = false;
-   private boolean isDisableInACE = false;
-   private String zoomappId = "";
-   private String link = "";
-   private String actionId = "";
-   private String title = "";
-   private String dialogTitleAlias = "";
-   private String iconLabel = "";
-   private String dialogIconLocalPath = "";
-   private String dialogDarkIconLocalPath = "";
-   private String label = "";
-   private String action = "";
-   private boolean isHideApp = false;
-   private boolean isHideTitle = false;
-   private boolean allowedDomains = false;
-   private boolean isInternalAppWithZapLaunch = false;
-   private int webViewPositionType = 0;
-   private int webViewTitleIconType = 0;
-   private boolean isNotCloseOnClickModal = false;
-   private String appFeatures = "";
-   private String iconLocalPath = "";
-   private String darkIconLocalPath = "";
-
-   private Builder() {
-   }
-
-   public boolean getIsDisableInCMC() {
-    return isDisableInCMC;
-   }
-
-   public Builder setIsDisableInCMC(boolean value) {
-    isDisableInCMC = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public boolean getIsDisableInACE() {
-    return isDisableInACE;
-   }
-
-   public Builder setIsDisableInACE(boolean value) {
-    isDisableInACE = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public String getZoomappId() {
-    return zoomappId;
-   }
-
-   public Builder setZoomappId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    zoomappId = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public String getLink() {
-    return link;
-   }
-
-   public Builder setLink(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    link = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public String getActionId() {
-    return actionId;
-   }
-
-   public Builder setActionId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    actionId = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public String getTitle() {
-    return title;
-   }
-
-   public Builder setTitle(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    title = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public String getDialogTitleAlias() {
-    return dialogTitleAlias;
-   }
-
-   public Builder setDialogTitleAlias(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    dialogTitleAlias = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public String getIconLabel() {
-    return iconLabel;
-   }
-
-   public Builder setIconLabel(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    iconLabel = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public String getDialogIconLocalPath() {
-    return dialogIconLocalPath;
-   }
-
-   public Builder setDialogIconLocalPath(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    dialogIconLocalPath = value;
-    bitField0 |= 0x100;
-    return this;
-   }
-
-   public String getDialogDarkIconLocalPath() {
-    return dialogDarkIconLocalPath;
-   }
-
-   public Builder setDialogDarkIconLocalPath(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    dialogDarkIconLocalPath = value;
-    bitField0 |= 0x200;
-    return this;
-   }
-
-   public String getLabel() {
-    return label;
-   }
-
-   public Builder setLabel(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    label = value;
-    bitField0 |= 0x400;
-    return this;
-   }
-
-   public String getAction() {
-    return action;
-   }
-
-   public Builder setAction(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    action = value;
-    bitField0 |= 0x800;
-    return this;
-   }
-
-   public boolean getIsHideApp() {
-    return isHideApp;
-   }
-
-   public Builder setIsHideApp(boolean value) {
-    isHideApp = value;
-    bitField0 |= 0x1000;
-    return this;
-   }
-
-   public boolean getIsHideTitle() {
-    return isHideTitle;
-   }
-
-   public Builder setIsHideTitle(boolean value) {
-    isHideTitle = value;
-    bitField0 |= 0x2000;
-    return this;
-   }
-
-   public boolean getAllowedDomains() {
-    return allowedDomains;
-   }
-
-   public Builder setAllowedDomains(boolean value) {
-    allowedDomains = value;
-    bitField0 |= 0x4000;
-    return this;
-   }
-
-   public boolean getIsInternalAppWithZapLaunch() {
-    return isInternalAppWithZapLaunch;
-   }
-
-   public Builder setIsInternalAppWithZapLaunch(boolean value) {
-    isInternalAppWithZapLaunch = value;
-    bitField0 |= 0x8000;
-    return this;
-   }
-
-   public int getWebViewPositionType() {
-    return webViewPositionType;
-   }
-
-   public Builder setWebViewPositionType(int value) {
-    webViewPositionType = value;
-    bitField0 |= 0x10000;
-    return this;
-   }
-
-   public int getWebViewTitleIconType() {
-    return webViewTitleIconType;
-   }
-
-   public Builder setWebViewTitleIconType(int value) {
-    webViewTitleIconType = value;
-    bitField0 |= 0x20000;
-    return this;
-   }
-
-   public boolean getIsNotCloseOnClickModal() {
-    return isNotCloseOnClickModal;
-   }
-
-   public Builder setIsNotCloseOnClickModal(boolean value) {
-    isNotCloseOnClickModal = value;
-    bitField0 |= 0x40000;
-    return this;
-   }
-
-   public String getAppFeatures() {
-    return appFeatures;
-   }
-
-   public Builder setAppFeatures(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    appFeatures = value;
-    bitField0 |= 0x80000;
-    return this;
-   }
-
-   public String getIconLocalPath() {
-    return iconLocalPath;
-   }
-
-   public Builder setIconLocalPath(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    iconLocalPath = value;
-    bitField0 |= 0x100000;
-    return this;
-   }
-
-   public String getDarkIconLocalPath() {
-    return darkIconLocalPath;
-   }
-
-   public Builder setDarkIconLocalPath(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    darkIconLocalPath = value;
-    bitField0 |= 0x200000;
-    return this;
-   }
-
-   public OneChatAppShortcut build() {
-    return new OneChatAppShortcut(this);
-   }
-  }
- }
-
- public static final class DraftItemInfoList {
-  private static final DraftItemInfoList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<DraftItemInfo> draftItem;
-
-  private DraftItemInfoList(Builder builder) {
-   bitField0 = builder.bitField0;
-   draftItem = Collections.unmodifiableList(new ArrayList<>(builder.draftItem));
-  }
-
-  public List<DraftItemInfo> getDraftItemList() {
-   return draftItem;
-  }
-
-  public int getDraftItemCount() {
-   return draftItem.size();
-  }
-
-  public DraftItemInfo getDraftItem(int index) {
-   return draftItem.get(index);
-  }
-
-  public static DraftItemInfoList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (DraftItemInfo item : draftItem) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static DraftItemInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addDraftItem(DraftItemInfo.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<DraftItemInfo> draftItem = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addDraftItem(DraftItemInfo value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    draftItem.add(value);
-    return this;
-   }
-
-   public Builder addDraftItem(DraftItemInfo.Builder builderForValue) {
-    return addDraftItem(builderForValue.build());
-   }
-
-   public Builder addAllDraftItem(Iterable<? extends DraftItemInfo> values) {
-    for (DraftItemInfo value : values) {
-     addDraftItem(value);
-    }
-    return this;
-   }
-
-   public DraftItemInfoList build() {
-    return new DraftItemInfoList(this);
    }
   }
  }
@@ -4135,143 +3017,39 @@ public final class ZMsgProtos {
   }
  }
 
- public static final class FontStyle {
-  private static final FontStyle DEFAULT_INSTANCE = new Builder().build();
+ public static final class AtInfoItem {
+  private static final AtInfoItem DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<FontStyleItem> item;
+  private final int positionStart;
+  private final int positionEnd;
+  private final int type;
+  private final String jid;
 
-  private FontStyle(Builder builder) {
+  private AtInfoItem(Builder builder) {
    bitField0 = builder.bitField0;
-   item = Collections.unmodifiableList(new ArrayList<>(builder.item));
+   positionStart = builder.positionStart;
+   positionEnd = builder.positionEnd;
+   type = builder.type;
+   jid = builder.jid;
   }
 
-  public List<FontStyleItem> getItemList() {
-   return item;
+  public int getPositionStart() {
+   return positionStart;
   }
 
-  public int getItemCount() {
-   return item.size();
+  public int getPositionEnd() {
+   return positionEnd;
   }
 
-  public FontStyleItem getItem(int index) {
-   return item.get(index);
+  public int getType() {
+   return type;
   }
 
-  public static FontStyle getDefaultInstance() {
-   return DEFAULT_INSTANCE;
+  public String getJid() {
+   return jid;
   }
 
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (FontStyleItem item : item) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FontStyle parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addItem(FontStyleItem.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<FontStyleItem> item = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addItem(FontStyleItem value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    item.add(value);
-    return this;
-   }
-
-   public Builder addItem(FontStyleItem.Builder builderForValue) {
-    return addItem(builderForValue.build());
-   }
-
-   public Builder addAllItem(Iterable<? extends FontStyleItem> values) {
-    for (FontStyleItem value : values) {
-     addItem(value);
-    }
-    return this;
-   }
-
-   public FontStyle build() {
-    return new FontStyle(this);
-   }
-  }
- }
-
- public static final class WhiteboardPreviewInfo {
-  private static final WhiteboardPreviewInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String sessionId;
-  private final String messageId;
-  private final List<WBPreviewInfo> wbPreviewInfos;
-
-  private WhiteboardPreviewInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   sessionId = builder.sessionId;
-   messageId = builder.messageId;
-   wbPreviewInfos = Collections.unmodifiableList(new ArrayList<>(builder.wbPreviewInfos));
-  }
-
-  public String getSessionId() {
-   return sessionId;
-  }
-
-  public String getMessageId() {
-   return messageId;
-  }
-
-  public List<WBPreviewInfo> getWbPreviewInfosList() {
-   return wbPreviewInfos;
-  }
-
-  public int getWbPreviewInfosCount() {
-   return wbPreviewInfos.size();
-  }
-
-  public WBPreviewInfo getWbPreviewInfos(int index) {
-   return wbPreviewInfos.get(index);
-  }
-
-  public static WhiteboardPreviewInfo getDefaultInstance() {
+  public static AtInfoItem getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -4285,13 +3063,16 @@ public final class ZMsgProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, sessionId);
+     out.writeInt32(1, positionStart);
     }
     if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, messageId);
+     out.writeInt32(2, positionEnd);
     }
-    for (WBPreviewInfo item : wbPreviewInfos) {
-     out.writeByteArray(3, item.toByteArray());
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, type);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, jid);
     }
     out.flush();
     return bytes.toByteArray();
@@ -4300,7 +3081,7 @@ public final class ZMsgProtos {
    }
   }
 
-  public static WhiteboardPreviewInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static AtInfoItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -4309,14 +3090,17 @@ public final class ZMsgProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 10:
-       builder.setSessionId(in.readString());
+      case 8:
+       builder.setPositionStart(in.readInt32());
        break;
-      case 18:
-       builder.setMessageId(in.readString());
+      case 16:
+       builder.setPositionEnd(in.readInt32());
        break;
-      case 26:
-       builder.addWbPreviewInfos(WBPreviewInfo.parseFrom(in.readByteArray()));
+      case 24:
+       builder.setType(in.readInt32());
+       break;
+      case 34:
+       builder.setJid(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -4333,11 +3117,859 @@ public final class ZMsgProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String sessionId = "";
-   private String messageId = "";
-   private final List<WBPreviewInfo> wbPreviewInfos = new ArrayList<>();
+   private int positionStart = 0;
+   private int positionEnd = 0;
+   private int type = 0;
+   private String jid = "";
 
    private Builder() {
+   }
+
+   public int getPositionStart() {
+    return positionStart;
+   }
+
+   public Builder setPositionStart(int value) {
+    positionStart = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getPositionEnd() {
+    return positionEnd;
+   }
+
+   public Builder setPositionEnd(int value) {
+    positionEnd = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public int getType() {
+    return type;
+   }
+
+   public Builder setType(int value) {
+    type = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getJid() {
+    return jid;
+   }
+
+   public Builder setJid(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    jid = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public AtInfoItem build() {
+    return new AtInfoItem(this);
+   }
+  }
+ }
+
+ public static final class OneChatAppShortcut {
+  private static final OneChatAppShortcut DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean isDisableInCMC;
+  private final boolean isDisableInACE;
+  private final String zoomappId;
+  private final String link;
+  private final String actionId;
+  private final String title;
+  private final String dialogTitleAlias;
+  private final String iconLabel;
+  private final String dialogIconLocalPath;
+  private final String dialogDarkIconLocalPath;
+  private final String label;
+  private final String action;
+  private final boolean isHideApp;
+  private final boolean isHideTitle;
+  private final boolean allowedDomains;
+  private final boolean isInternalAppWithZapLaunch;
+  private final int webViewPositionType;
+  private final int webViewTitleIconType;
+  private final boolean isNotCloseOnClickModal;
+  private final String appFeatures;
+  private final String iconLocalPath;
+  private final String darkIconLocalPath;
+
+  private OneChatAppShortcut(Builder builder) {
+   bitField0 = builder.bitField0;
+   isDisableInCMC = builder.isDisableInCMC;
+   isDisableInACE = builder.isDisableInACE;
+   zoomappId = builder.zoomappId;
+   link = builder.link;
+   actionId = builder.actionId;
+   title = builder.title;
+   dialogTitleAlias = builder.dialogTitleAlias;
+   iconLabel = builder.iconLabel;
+   dialogIconLocalPath = builder.dialogIconLocalPath;
+   dialogDarkIconLocalPath = builder.dialogDarkIconLocalPath;
+   label = builder.label;
+   action = builder.action;
+   isHideApp = builder.isHideApp;
+   isHideTitle = builder.isHideTitle;
+   allowedDomains = builder.allowedDomains;
+   isInternalAppWithZapLaunch = builder.isInternalAppWithZapLaunch;
+   webViewPositionType = builder.webViewPositionType;
+   webViewTitleIconType = builder.webViewTitleIconType;
+   isNotCloseOnClickModal = builder.isNotCloseOnClickModal;
+   appFeatures = builder.appFeatures;
+   iconLocalPath = builder.iconLocalPath;
+   darkIconLocalPath = builder.darkIconLocalPath;
+  }
+
+  public boolean getIsDisableInCMC() {
+   return isDisableInCMC;
+  }
+
+  public boolean getIsDisableInACE() {
+   return isDisableInACE;
+  }
+
+  public String getZoomappId() {
+   return zoomappId;
+  }
+
+  public String getLink() {
+   return link;
+  }
+
+  public String getActionId() {
+   return actionId;
+  }
+
+  public String getTitle() {
+   return title;
+  }
+
+  public String getDialogTitleAlias() {
+   return dialogTitleAlias;
+  }
+
+  public String getIconLabel() {
+   return iconLabel;
+  }
+
+  public String getDialogIconLocalPath() {
+   return dialogIconLocalPath;
+  }
+
+  public String getDialogDarkIconLocalPath() {
+   return dialogDarkIconLocalPath;
+  }
+
+  public String getLabel() {
+   return label;
+  }
+
+  public String getAction() {
+   return action;
+  }
+
+  public boolean getIsHideApp() {
+   return isHideApp;
+  }
+
+  public boolean getIsHideTitle() {
+   return isHideTitle;
+  }
+
+  public boolean getAllowedDomains() {
+   return allowedDomains;
+  }
+
+  public boolean getIsInternalAppWithZapLaunch() {
+   return isInternalAppWithZapLaunch;
+  }
+
+  public int getWebViewPositionType() {
+   return webViewPositionType;
+  }
+
+  public int getWebViewTitleIconType() {
+   return webViewTitleIconType;
+  }
+
+  public boolean getIsNotCloseOnClickModal() {
+   return isNotCloseOnClickModal;
+  }
+
+  public String getAppFeatures() {
+   return appFeatures;
+  }
+
+  public String getIconLocalPath() {
+   return iconLocalPath;
+  }
+
+  public String getDarkIconLocalPath() {
+   return darkIconLocalPath;
+  }
+
+  public static OneChatAppShortcut getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, isDisableInCMC);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, isDisableInACE);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, zoomappId);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, link);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, actionId);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, title);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, dialogTitleAlias);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeString(8, iconLabel);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeString(9, dialogIconLocalPath);
+    }
+    if ((bitField0 & 0x200) != 0) {
+     out.writeString(10, dialogDarkIconLocalPath);
+    }
+    if ((bitField0 & 0x400) != 0) {
+     out.writeString(11, label);
+    }
+    if ((bitField0 & 0x800) != 0) {
+     out.writeString(12, action);
+    }
+    if ((bitField0 & 0x1000) != 0) {
+     out.writeBool(13, isHideApp);
+    }
+    if ((bitField0 & 0x2000) != 0) {
+     out.writeBool(14, isHideTitle);
+    }
+    if ((bitField0 & 0x4000) != 0) {
+     out.writeBool(15, allowedDomains);
+    }
+    if ((bitField0 & 0x8000) != 0) {
+     out.writeBool(16, isInternalAppWithZapLaunch);
+    }
+    if ((bitField0 & 0x10000) != 0) {
+     out.writeInt32(17, webViewPositionType);
+    }
+    if ((bitField0 & 0x20000) != 0) {
+     out.writeInt32(18, webViewTitleIconType);
+    }
+    if ((bitField0 & 0x40000) != 0) {
+     out.writeBool(19, isNotCloseOnClickModal);
+    }
+    if ((bitField0 & 0x80000) != 0) {
+     out.writeString(20, appFeatures);
+    }
+    if ((bitField0 & 0x100000) != 0) {
+     out.writeString(21, iconLocalPath);
+    }
+    if ((bitField0 & 0x200000) != 0) {
+     out.writeString(22, darkIconLocalPath);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static OneChatAppShortcut parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setIsDisableInCMC(in.readBool());
+       break;
+      case 16:
+       builder.setIsDisableInACE(in.readBool());
+       break;
+      case 26:
+       builder.setZoomappId(in.readString());
+       break;
+      case 34:
+       builder.setLink(in.readString());
+       break;
+      case 42:
+       builder.setActionId(in.readString());
+       break;
+      case 50:
+       builder.setTitle(in.readString());
+       break;
+      case 58:
+       builder.setDialogTitleAlias(in.readString());
+       break;
+      case 66:
+       builder.setIconLabel(in.readString());
+       break;
+      case 74:
+       builder.setDialogIconLocalPath(in.readString());
+       break;
+      case 82:
+       builder.setDialogDarkIconLocalPath(in.readString());
+       break;
+      case 90:
+       builder.setLabel(in.readString());
+       break;
+      case 98:
+       builder.setAction(in.readString());
+       break;
+      case 104:
+       builder.setIsHideApp(in.readBool());
+       break;
+      case 112:
+       builder.setIsHideTitle(in.readBool());
+       break;
+      case 120:
+       builder.setAllowedDomains(in.readBool());
+       break;
+      case 128:
+       builder.setIsInternalAppWithZapLaunch(in.readBool());
+       break;
+      case 136:
+       builder.setWebViewPositionType(in.readInt32());
+       break;
+      case 144:
+       builder.setWebViewTitleIconType(in.readInt32());
+       break;
+      case 152:
+       builder.setIsNotCloseOnClickModal(in.readBool());
+       break;
+      case 162:
+       builder.setAppFeatures(in.readString());
+       break;
+      case 170:
+       builder.setIconLocalPath(in.readString());
+       break;
+      case 178:
+       builder.setDarkIconLocalPath(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean isDisableInCMC = false;
+   private boolean isDisableInACE = false;
+   private String zoomappId = "";
+   private String link = "";
+   private String actionId = "";
+   private String title = "";
+   private String dialogTitleAlias = "";
+   private String iconLabel = "";
+   private String dialogIconLocalPath = "";
+   private String dialogDarkIconLocalPath = "";
+   private String label = "";
+   private String action = "";
+   private boolean isHideApp = false;
+   private boolean isHideTitle = false;
+   private boolean allowedDomains = false;
+   private boolean isInternalAppWithZapLaunch = false;
+   private int webViewPositionType = 0;
+   private int webViewTitleIconType = 0;
+   private boolean isNotCloseOnClickModal = false;
+   private String appFeatures = "";
+   private String iconLocalPath = "";
+   private String darkIconLocalPath = "";
+
+   private Builder() {
+   }
+
+   public boolean getIsDisableInCMC() {
+    return isDisableInCMC;
+   }
+
+   public Builder setIsDisableInCMC(boolean value) {
+    isDisableInCMC = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public boolean getIsDisableInACE() {
+    return isDisableInACE;
+   }
+
+   public Builder setIsDisableInACE(boolean value) {
+    isDisableInACE = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getZoomappId() {
+    return zoomappId;
+   }
+
+   public Builder setZoomappId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    zoomappId = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getLink() {
+    return link;
+   }
+
+   public Builder setLink(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    link = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getActionId() {
+    return actionId;
+   }
+
+   public Builder setActionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    actionId = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getTitle() {
+    return title;
+   }
+
+   public Builder setTitle(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    title = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public String getDialogTitleAlias() {
+    return dialogTitleAlias;
+   }
+
+   public Builder setDialogTitleAlias(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    dialogTitleAlias = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public String getIconLabel() {
+    return iconLabel;
+   }
+
+   public Builder setIconLabel(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    iconLabel = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public String getDialogIconLocalPath() {
+    return dialogIconLocalPath;
+   }
+
+   public Builder setDialogIconLocalPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    dialogIconLocalPath = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public String getDialogDarkIconLocalPath() {
+    return dialogDarkIconLocalPath;
+   }
+
+   public Builder setDialogDarkIconLocalPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    dialogDarkIconLocalPath = value;
+    bitField0 |= 0x200;
+    return this;
+   }
+
+   public String getLabel() {
+    return label;
+   }
+
+   public Builder setLabel(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    label = value;
+    bitField0 |= 0x400;
+    return this;
+   }
+
+   public String getAction() {
+    return action;
+   }
+
+   public Builder setAction(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    action = value;
+    bitField0 |= 0x800;
+    return this;
+   }
+
+   public boolean getIsHideApp() {
+    return isHideApp;
+   }
+
+   public Builder setIsHideApp(boolean value) {
+    isHideApp = value;
+    bitField0 |= 0x1000;
+    return this;
+   }
+
+   public boolean getIsHideTitle() {
+    return isHideTitle;
+   }
+
+   public Builder setIsHideTitle(boolean value) {
+    isHideTitle = value;
+    bitField0 |= 0x2000;
+    return this;
+   }
+
+   public boolean getAllowedDomains() {
+    return allowedDomains;
+   }
+
+   public Builder setAllowedDomains(boolean value) {
+    allowedDomains = value;
+    bitField0 |= 0x4000;
+    return this;
+   }
+
+   public boolean getIsInternalAppWithZapLaunch() {
+    return isInternalAppWithZapLaunch;
+   }
+
+   public Builder setIsInternalAppWithZapLaunch(boolean value) {
+    isInternalAppWithZapLaunch = value;
+    bitField0 |= 0x8000;
+    return this;
+   }
+
+   public int getWebViewPositionType() {
+    return webViewPositionType;
+   }
+
+   public Builder setWebViewPositionType(int value) {
+    webViewPositionType = value;
+    bitField0 |= 0x10000;
+    return this;
+   }
+
+   public int getWebViewTitleIconType() {
+    return webViewTitleIconType;
+   }
+
+   public Builder setWebViewTitleIconType(int value) {
+    webViewTitleIconType = value;
+    bitField0 |= 0x20000;
+    return this;
+   }
+
+   public boolean getIsNotCloseOnClickModal() {
+    return isNotCloseOnClickModal;
+   }
+
+   public Builder setIsNotCloseOnClickModal(boolean value) {
+    isNotCloseOnClickModal = value;
+    bitField0 |= 0x40000;
+    return this;
+   }
+
+   public String getAppFeatures() {
+    return appFeatures;
+   }
+
+   public Builder setAppFeatures(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    appFeatures = value;
+    bitField0 |= 0x80000;
+    return this;
+   }
+
+   public String getIconLocalPath() {
+    return iconLocalPath;
+   }
+
+   public Builder setIconLocalPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    iconLocalPath = value;
+    bitField0 |= 0x100000;
+    return this;
+   }
+
+   public String getDarkIconLocalPath() {
+    return darkIconLocalPath;
+   }
+
+   public Builder setDarkIconLocalPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    darkIconLocalPath = value;
+    bitField0 |= 0x200000;
+    return this;
+   }
+
+   public OneChatAppShortcut build() {
+    return new OneChatAppShortcut(this);
+   }
+  }
+ }
+
+ public static final class ChatEntityInfo {
+  private static final ChatEntityInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int chatSource;
+  private final String sessionId;
+  private final int userCount;
+  private final List<String> adminIdList;
+  private final int postingPermissions;
+  private final boolean hasPrivacy;
+  private final int chatType;
+  private final boolean isPublic;
+  private final boolean hasChannelName;
+
+  private ChatEntityInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   chatSource = builder.chatSource;
+   sessionId = builder.sessionId;
+   userCount = builder.userCount;
+   adminIdList = Collections.unmodifiableList(new ArrayList<>(builder.adminIdList));
+   postingPermissions = builder.postingPermissions;
+   hasPrivacy = builder.hasPrivacy;
+   chatType = builder.chatType;
+   isPublic = builder.isPublic;
+   hasChannelName = builder.hasChannelName;
+  }
+
+  public int getChatSource() {
+   return chatSource;
+  }
+
+  public String getSessionId() {
+   return sessionId;
+  }
+
+  public int getUserCount() {
+   return userCount;
+  }
+
+  public List<String> getAdminIdListList() {
+   return adminIdList;
+  }
+
+  public int getAdminIdListCount() {
+   return adminIdList.size();
+  }
+
+  public String getAdminIdList(int index) {
+   return adminIdList.get(index);
+  }
+
+  public int getPostingPermissions() {
+   return postingPermissions;
+  }
+
+  public boolean getHasPrivacy() {
+   return hasPrivacy;
+  }
+
+  public int getChatType() {
+   return chatType;
+  }
+
+  public boolean getIsPublic() {
+   return isPublic;
+  }
+
+  public boolean getHasChannelName() {
+   return hasChannelName;
+  }
+
+  public static ChatEntityInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, chatSource);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, sessionId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, userCount);
+    }
+    for (String item : adminIdList) {
+     out.writeString(4, item);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt32(5, postingPermissions);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeBool(6, hasPrivacy);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt32(7, chatType);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, isPublic);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeBool(9, hasChannelName);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ChatEntityInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setChatSource(in.readInt32());
+       break;
+      case 18:
+       builder.setSessionId(in.readString());
+       break;
+      case 24:
+       builder.setUserCount(in.readInt32());
+       break;
+      case 34:
+       builder.addAdminIdList(in.readString());
+       break;
+      case 40:
+       builder.setPostingPermissions(in.readInt32());
+       break;
+      case 48:
+       builder.setHasPrivacy(in.readBool());
+       break;
+      case 56:
+       builder.setChatType(in.readInt32());
+       break;
+      case 64:
+       builder.setIsPublic(in.readBool());
+       break;
+      case 72:
+       builder.setHasChannelName(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int chatSource = 0;
+   private String sessionId = "";
+   private int userCount = 0;
+   private final List<String> adminIdList = new ArrayList<>();
+   private int postingPermissions = 0;
+   private boolean hasPrivacy = false;
+   private int chatType = 0;
+   private boolean isPublic = false;
+   private boolean hasChannelName = false;
+
+   private Builder() {
+   }
+
+   public int getChatSource() {
+    return chatSource;
+   }
+
+   public Builder setChatSource(int value) {
+    chatSource = value;
+    bitField0 |= 0x1;
+    return this;
    }
 
    public String getSessionId() {
@@ -4349,44 +3981,99 @@ public final class ZMsgProtos {
      throw new NullPointerException();
     }
     sessionId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public String getMessageId() {
-    return messageId;
-   }
-
-   public Builder setMessageId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    messageId = value;
     bitField0 |= 0x2;
     return this;
    }
 
-   public Builder addWbPreviewInfos(WBPreviewInfo value) {
+   public int getUserCount() {
+    return userCount;
+   }
+
+   public Builder setUserCount(int value) {
+    userCount = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public List<String> getAdminIdListList() {
+    return Collections.unmodifiableList(adminIdList);
+   }
+
+   public int getAdminIdListCount() {
+    return adminIdList.size();
+   }
+
+   public String getAdminIdList(int index) {
+    return adminIdList.get(index);
+   }
+
+   public Builder addAdminIdList(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    wbPreviewInfos.add(value);
+    adminIdList.add(value);
     return this;
    }
 
-   public Builder addWbPreviewInfos(WBPreviewInfo.Builder builderForValue) {
-    return addWbPreviewInfos(builderForValue.build());
-   }
-
-   public Builder addAllWbPreviewInfos(Iterable<? extends WBPreviewInfo> values) {
-    for (WBPreviewInfo value : values) {
-     addWbPreviewInfos(value);
+   public Builder addAllAdminIdList(Iterable<? extends String> values) {
+    for (String value : values) {
+     addAdminIdList(value);
     }
     return this;
    }
 
-   public WhiteboardPreviewInfo build() {
-    return new WhiteboardPreviewInfo(this);
+   public int getPostingPermissions() {
+    return postingPermissions;
+   }
+
+   public Builder setPostingPermissions(int value) {
+    postingPermissions = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public boolean getHasPrivacy() {
+    return hasPrivacy;
+   }
+
+   public Builder setHasPrivacy(boolean value) {
+    hasPrivacy = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public int getChatType() {
+    return chatType;
+   }
+
+   public Builder setChatType(int value) {
+    chatType = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public boolean getIsPublic() {
+    return isPublic;
+   }
+
+   public Builder setIsPublic(boolean value) {
+    isPublic = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public boolean getHasChannelName() {
+    return hasChannelName;
+   }
+
+   public Builder setHasChannelName(boolean value) {
+    hasChannelName = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public ChatEntityInfo build() {
+    return new ChatEntityInfo(this);
    }
   }
  }
@@ -4394,14 +4081,14 @@ public final class ZMsgProtos {
  public static final class AtInfoList {
   private static final AtInfoList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<FontStyleItem> atInfoItem;
+  private final List<AtInfoItem> atInfoItem;
 
   private AtInfoList(Builder builder) {
    bitField0 = builder.bitField0;
    atInfoItem = Collections.unmodifiableList(new ArrayList<>(builder.atInfoItem));
   }
 
-  public List<FontStyleItem> getAtInfoItemList() {
+  public List<AtInfoItem> getAtInfoItemList() {
    return atInfoItem;
   }
 
@@ -4409,7 +4096,7 @@ public final class ZMsgProtos {
    return atInfoItem.size();
   }
 
-  public FontStyleItem getAtInfoItem(int index) {
+  public AtInfoItem getAtInfoItem(int index) {
    return atInfoItem.get(index);
   }
 
@@ -4426,7 +4113,7 @@ public final class ZMsgProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (FontStyleItem item : atInfoItem) {
+    for (AtInfoItem item : atInfoItem) {
      out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
@@ -4446,7 +4133,7 @@ public final class ZMsgProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addAtInfoItem(FontStyleItem.parseFrom(in.readByteArray()));
+       builder.addAtInfoItem(AtInfoItem.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -4463,12 +4150,24 @@ public final class ZMsgProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<FontStyleItem> atInfoItem = new ArrayList<>();
+   private final List<AtInfoItem> atInfoItem = new ArrayList<>();
 
    private Builder() {
    }
 
-   public Builder addAtInfoItem(FontStyleItem value) {
+   public List<AtInfoItem> getAtInfoItemList() {
+    return Collections.unmodifiableList(atInfoItem);
+   }
+
+   public int getAtInfoItemCount() {
+    return atInfoItem.size();
+   }
+
+   public AtInfoItem getAtInfoItem(int index) {
+    return atInfoItem.get(index);
+   }
+
+   public Builder addAtInfoItem(AtInfoItem value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -4476,12 +4175,12 @@ public final class ZMsgProtos {
     return this;
    }
 
-   public Builder addAtInfoItem(FontStyleItem.Builder builderForValue) {
+   public Builder addAtInfoItem(AtInfoItem.Builder builderForValue) {
     return addAtInfoItem(builderForValue.build());
    }
 
-   public Builder addAllAtInfoItem(Iterable<? extends FontStyleItem> values) {
-    for (FontStyleItem value : values) {
+   public Builder addAllAtInfoItem(Iterable<? extends AtInfoItem> values) {
+    for (AtInfoItem value : values) {
      addAtInfoItem(value);
     }
     return this;
@@ -4493,15 +4192,29 @@ public final class ZMsgProtos {
   }
  }
 
- public static final class PreviewDimension {
-  private static final PreviewDimension DEFAULT_INSTANCE = new Builder().build();
+ public static final class DraftItemInfoList {
+  private static final DraftItemInfoList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final List<DraftItemInfo> draftItem;
 
-  private PreviewDimension(Builder builder) {
+  private DraftItemInfoList(Builder builder) {
    bitField0 = builder.bitField0;
+   draftItem = Collections.unmodifiableList(new ArrayList<>(builder.draftItem));
   }
 
-  public static PreviewDimension getDefaultInstance() {
+  public List<DraftItemInfo> getDraftItemList() {
+   return draftItem;
+  }
+
+  public int getDraftItemCount() {
+   return draftItem.size();
+  }
+
+  public DraftItemInfo getDraftItem(int index) {
+   return draftItem.get(index);
+  }
+
+  public static DraftItemInfoList getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -4514,240 +4227,8 @@ public final class ZMsgProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PreviewDimension parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public PreviewDimension build() {
-    return new PreviewDimension(this);
-   }
-  }
- }
-
- public static final class DraftItemInfo {
-  private static final DraftItemInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String sessionId;
-  private final String threadId;
-  private final FontStyle offset;
-  private final boolean isLegacyDraft;
-  private final MsgInputsForDraft msgInputs;
-  private final int draftSyncStage;
-  private final long createdTime;
-  private final int draftType;
-  private final String draftId;
-  private final long threadServerTime;
-  private final long lastEditingTime;
-  private final boolean activeDraft;
-  private final String draft;
-  private final boolean isCloudEnabled;
-  private final long serverCreatedTime;
-  private final long serverModifiedTime;
-  private final int errorCode;
-
-  private DraftItemInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   sessionId = builder.sessionId;
-   threadId = builder.threadId;
-   offset = builder.offset;
-   isLegacyDraft = builder.isLegacyDraft;
-   msgInputs = builder.msgInputs;
-   draftSyncStage = builder.draftSyncStage;
-   createdTime = builder.createdTime;
-   draftType = builder.draftType;
-   draftId = builder.draftId;
-   threadServerTime = builder.threadServerTime;
-   lastEditingTime = builder.lastEditingTime;
-   activeDraft = builder.activeDraft;
-   draft = builder.draft;
-   isCloudEnabled = builder.isCloudEnabled;
-   serverCreatedTime = builder.serverCreatedTime;
-   serverModifiedTime = builder.serverModifiedTime;
-   errorCode = builder.errorCode;
-  }
-
-  public boolean hasSessionId() {
-   return (bitField0 & 0x1) != 0;
-  }
-
-  public String getSessionId() {
-   return sessionId;
-  }
-
-  public boolean hasThreadId() {
-   return (bitField0 & 0x2) != 0;
-  }
-
-  public String getThreadId() {
-   return threadId;
-  }
-
-  public boolean hasOffset() {
-   return (bitField0 & 0x4) != 0;
-  }
-
-  public FontStyle getOffset() {
-   return offset == null ? FontStyle.getDefaultInstance() : offset;
-  }
-
-  public boolean getIsLegacyDraft() {
-   return isLegacyDraft;
-  }
-
-  public boolean hasMsgInputs() {
-   return (bitField0 & 0x10) != 0;
-  }
-
-  public MsgInputsForDraft getMsgInputs() {
-   return msgInputs == null ? MsgInputsForDraft.getDefaultInstance() : msgInputs;
-  }
-
-  public int getDraftSyncStage() {
-   return draftSyncStage;
-  }
-
-  public long getCreatedTime() {
-   return createdTime;
-  }
-
-  public int getDraftType() {
-   return draftType;
-  }
-
-  public String getDraftId() {
-   return draftId;
-  }
-
-  public long getThreadServerTime() {
-   return threadServerTime;
-  }
-
-  public boolean hasLastEditingTime() {
-   return (bitField0 & 0x400) != 0;
-  }
-
-  public long getLastEditingTime() {
-   return lastEditingTime;
-  }
-
-  public boolean getActiveDraft() {
-   return activeDraft;
-  }
-
-  public String getDraft() {
-   return draft;
-  }
-
-  public boolean getIsCloudEnabled() {
-   return isCloudEnabled;
-  }
-
-  public long getServerCreatedTime() {
-   return serverCreatedTime;
-  }
-
-  public long getServerModifiedTime() {
-   return serverModifiedTime;
-  }
-
-  public int getErrorCode() {
-   return errorCode;
-  }
-
-  public static DraftItemInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, sessionId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, threadId);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeByteArray(3, offset.toByteArray());
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeBool(4, isLegacyDraft);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeByteArray(5, msgInputs.toByteArray());
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeInt32(6, draftSyncStage);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeInt64(7, createdTime);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeInt32(8, draftType);
-    }
-    if ((bitField0 & 0x100) != 0) {
-     out.writeString(9, draftId);
-    }
-    if ((bitField0 & 0x200) != 0) {
-     out.writeInt64(10, threadServerTime);
-    }
-    if ((bitField0 & 0x400) != 0) {
-     out.writeInt64(11, lastEditingTime);
-    }
-    if ((bitField0 & 0x800) != 0) {
-     out.writeBool(12, activeDraft);
-    }
-    if ((bitField0 & 0x1000) != 0) {
-     out.writeString(13, draft);
-    }
-    if ((bitField0 & 0x2000) != 0) {
-     out.writeBool(14, isCloudEnabled);
-    }
-    if ((bitField0 & 0x4000) != 0) {
-     out.writeInt64(15, serverCreatedTime);
-    }
-    if ((bitField0 & 0x8000) != 0) {
-     out.writeInt64(16, serverModifiedTime);
-    }
-    if ((bitField0 & 0x10000) != 0) {
-     out.writeInt32(17, errorCode);
+    for (DraftItemInfo item : draftItem) {
+     out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -4756,7 +4237,7 @@ public final class ZMsgProtos {
    }
   }
 
-  public static DraftItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static DraftItemInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -4766,55 +4247,7 @@ public final class ZMsgProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setSessionId(in.readString());
-       break;
-      case 18:
-       builder.setThreadId(in.readString());
-       break;
-      case 26:
-       builder.setOffset(FontStyle.parseFrom(in.readByteArray()));
-       break;
-      case 32:
-       builder.setIsLegacyDraft(in.readBool());
-       break;
-      case 42:
-       builder.setMsgInputs(MsgInputsForDraft.parseFrom(in.readByteArray()));
-       break;
-      case 48:
-       builder.setDraftSyncStage(in.readInt32());
-       break;
-      case 56:
-       builder.setCreatedTime(in.readInt64());
-       break;
-      case 64:
-       builder.setDraftType(in.readInt32());
-       break;
-      case 74:
-       builder.setDraftId(in.readString());
-       break;
-      case 80:
-       builder.setThreadServerTime(in.readInt64());
-       break;
-      case 88:
-       builder.setLastEditingTime(in.readInt64());
-       break;
-      case 96:
-       builder.setActiveDraft(in.readBool());
-       break;
-      case 106:
-       builder.setDraft(in.readString());
-       break;
-      case 112:
-       builder.setIsCloudEnabled(in.readBool());
-       break;
-      case 120:
-       builder.setServerCreatedTime(in.readInt64());
-       break;
-      case 128:
-       builder.setServerModifiedTime(in.readInt64());
-       break;
-      case 136:
-       builder.setErrorCode(in.readInt32());
+       builder.addDraftItem(DraftItemInfo.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -4831,910 +4264,44 @@ public final class ZMsgProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String sessionId = "";
-   private String threadId = "";
-   private FontStyle offset;
-   private boolean isLegacyDraft = false;
-   private MsgInputsForDraft msgInputs;
-   private int draftSyncStage = 0;
-   private long createdTime = 0L;
-   private int draftType = 0;
-   private String draftId = "";
-   private long threadServerTime = 0L;
-   private long lastEditingTime = 0L;
-   private boolean activeDraft = false;
-   private String draft = "";
-   private boolean isCloudEnabled = false;
-   private long serverCreatedTime = 0L;
-   private long serverModifiedTime = 0L;
-   private int errorCode = 0;
+   private final List<DraftItemInfo> draftItem = new ArrayList<>();
 
    private Builder() {
    }
 
-   public String getSessionId() {
-    return sessionId;
+   public List<DraftItemInfo> getDraftItemList() {
+    return Collections.unmodifiableList(draftItem);
    }
 
-   public Builder setSessionId(String value) {
+   public int getDraftItemCount() {
+    return draftItem.size();
+   }
+
+   public DraftItemInfo getDraftItem(int index) {
+    return draftItem.get(index);
+   }
+
+   public Builder addDraftItem(DraftItemInfo value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    sessionId = value;
-    bitField0 |= 0x1;
+    draftItem.add(value);
     return this;
    }
 
-   public String getThreadId() {
-    return threadId;
+   public Builder addDraftItem(DraftItemInfo.Builder builderForValue) {
+    return addDraftItem(builderForValue.build());
    }
 
-   public Builder setThreadId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
+   public Builder addAllDraftItem(Iterable<? extends DraftItemInfo> values) {
+    for (DraftItemInfo value : values) {
+     addDraftItem(value);
     }
-    threadId = value;
-    bitField0 |= 0x2;
     return this;
    }
 
-   public FontStyle getOffset() {
-    return offset == null ? FontStyle.getDefaultInstance() : offset;
-   }
-
-   public Builder setOffset(FontStyle value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    offset = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public Builder setOffset(FontStyle.Builder builderForValue) {
-    return setOffset(builderForValue.build());
-   }
-
-   public boolean getIsLegacyDraft() {
-    return isLegacyDraft;
-   }
-
-   public Builder setIsLegacyDraft(boolean value) {
-    isLegacyDraft = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public MsgInputsForDraft getMsgInputs() {
-    return msgInputs == null ? MsgInputsForDraft.getDefaultInstance() : msgInputs;
-   }
-
-   public Builder setMsgInputs(MsgInputsForDraft value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    msgInputs = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public Builder setMsgInputs(MsgInputsForDraft.Builder builderForValue) {
-    return setMsgInputs(builderForValue.build());
-   }
-
-   public int getDraftSyncStage() {
-    return draftSyncStage;
-   }
-
-   public Builder setDraftSyncStage(int value) {
-    draftSyncStage = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public long getCreatedTime() {
-    return createdTime;
-   }
-
-   public Builder setCreatedTime(long value) {
-    createdTime = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public int getDraftType() {
-    return draftType;
-   }
-
-   public Builder setDraftType(int value) {
-    draftType = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public String getDraftId() {
-    return draftId;
-   }
-
-   public Builder setDraftId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    draftId = value;
-    bitField0 |= 0x100;
-    return this;
-   }
-
-   public long getThreadServerTime() {
-    return threadServerTime;
-   }
-
-   public Builder setThreadServerTime(long value) {
-    threadServerTime = value;
-    bitField0 |= 0x200;
-    return this;
-   }
-
-   public long getLastEditingTime() {
-    return lastEditingTime;
-   }
-
-   public Builder setLastEditingTime(long value) {
-    lastEditingTime = value;
-    bitField0 |= 0x400;
-    return this;
-   }
-
-   public boolean getActiveDraft() {
-    return activeDraft;
-   }
-
-   public Builder setActiveDraft(boolean value) {
-    activeDraft = value;
-    bitField0 |= 0x800;
-    return this;
-   }
-
-   public String getDraft() {
-    return draft;
-   }
-
-   public Builder setDraft(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    draft = value;
-    bitField0 |= 0x1000;
-    return this;
-   }
-
-   public boolean getIsCloudEnabled() {
-    return isCloudEnabled;
-   }
-
-   public Builder setIsCloudEnabled(boolean value) {
-    isCloudEnabled = value;
-    bitField0 |= 0x2000;
-    return this;
-   }
-
-   public long getServerCreatedTime() {
-    return serverCreatedTime;
-   }
-
-   public Builder setServerCreatedTime(long value) {
-    serverCreatedTime = value;
-    bitField0 |= 0x4000;
-    return this;
-   }
-
-   public long getServerModifiedTime() {
-    return serverModifiedTime;
-   }
-
-   public Builder setServerModifiedTime(long value) {
-    serverModifiedTime = value;
-    bitField0 |= 0x8000;
-    return this;
-   }
-
-   public int getErrorCode() {
-    return errorCode;
-   }
-
-   public Builder setErrorCode(int value) {
-    errorCode = value;
-    bitField0 |= 0x10000;
-    return this;
-   }
-
-   public DraftItemInfo build() {
-    return new DraftItemInfo(this);
-   }
-  }
- }
-
- public static final class MsgBackwardCompatibilityInfo {
-  private static final MsgBackwardCompatibilityInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final int bcLinkType;
-  private final String bcLink;
-  private final String bcContent;
-
-  private MsgBackwardCompatibilityInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   bcLinkType = builder.bcLinkType;
-   bcLink = builder.bcLink;
-   bcContent = builder.bcContent;
-  }
-
-  public int getBcLinkType() {
-   return bcLinkType;
-  }
-
-  public String getBcLink() {
-   return bcLink;
-  }
-
-  public String getBcContent() {
-   return bcContent;
-  }
-
-  public static MsgBackwardCompatibilityInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt32(1, bcLinkType);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, bcLink);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, bcContent);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static MsgBackwardCompatibilityInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setBcLinkType(in.readInt32());
-       break;
-      case 18:
-       builder.setBcLink(in.readString());
-       break;
-      case 26:
-       builder.setBcContent(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private int bcLinkType = 0;
-   private String bcLink = "";
-   private String bcContent = "";
-
-   private Builder() {
-   }
-
-   public int getBcLinkType() {
-    return bcLinkType;
-   }
-
-   public Builder setBcLinkType(int value) {
-    bcLinkType = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public String getBcLink() {
-    return bcLink;
-   }
-
-   public Builder setBcLink(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    bcLink = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public String getBcContent() {
-    return bcContent;
-   }
-
-   public Builder setBcContent(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    bcContent = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public MsgBackwardCompatibilityInfo build() {
-    return new MsgBackwardCompatibilityInfo(this);
-   }
-  }
- }
-
- public static final class FileIntegrationShareInfo {
-  private static final FileIntegrationShareInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String fileName;
-  private final int type;
-  private final String integrationFileID;
-  private final String previewUrl;
-  private final String downloadUrl;
-  private final String thumbnailUrl;
-  private final String previewPath;
-  private final int fileSize;
-  private final boolean thirdFileStorage;
-
-  private FileIntegrationShareInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   fileName = builder.fileName;
-   type = builder.type;
-   integrationFileID = builder.integrationFileID;
-   previewUrl = builder.previewUrl;
-   downloadUrl = builder.downloadUrl;
-   thumbnailUrl = builder.thumbnailUrl;
-   previewPath = builder.previewPath;
-   fileSize = builder.fileSize;
-   thirdFileStorage = builder.thirdFileStorage;
-  }
-
-  public String getFileName() {
-   return fileName;
-  }
-
-  public int getType() {
-   return type;
-  }
-
-  public String getIntegrationFileID() {
-   return integrationFileID;
-  }
-
-  public String getPreviewUrl() {
-   return previewUrl;
-  }
-
-  public String getDownloadUrl() {
-   return downloadUrl;
-  }
-
-  public String getThumbnailUrl() {
-   return thumbnailUrl;
-  }
-
-  public String getPreviewPath() {
-   return previewPath;
-  }
-
-  public int getFileSize() {
-   return fileSize;
-  }
-
-  public boolean getThirdFileStorage() {
-   return thirdFileStorage;
-  }
-
-  public static FileIntegrationShareInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, fileName);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, type);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, integrationFileID);
-    }
-    if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, previewUrl);
-    }
-    if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, downloadUrl);
-    }
-    if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, thumbnailUrl);
-    }
-    if ((bitField0 & 0x40) != 0) {
-     out.writeString(7, previewPath);
-    }
-    if ((bitField0 & 0x80) != 0) {
-     out.writeInt32(8, fileSize);
-    }
-    if ((bitField0 & 0x100) != 0) {
-     out.writeBool(9, thirdFileStorage);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static FileIntegrationShareInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setFileName(in.readString());
-       break;
-      case 16:
-       builder.setType(in.readInt32());
-       break;
-      case 26:
-       builder.setIntegrationFileID(in.readString());
-       break;
-      case 34:
-       builder.setPreviewUrl(in.readString());
-       break;
-      case 42:
-       builder.setDownloadUrl(in.readString());
-       break;
-      case 50:
-       builder.setThumbnailUrl(in.readString());
-       break;
-      case 58:
-       builder.setPreviewPath(in.readString());
-       break;
-      case 64:
-       builder.setFileSize(in.readInt32());
-       break;
-      case 72:
-       builder.setThirdFileStorage(in.readBool());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String fileName = "";
-   private int type = 0;
-   private String integrationFileID = "";
-   private String previewUrl = "";
-   private String downloadUrl = "";
-   private String thumbnailUrl = "";
-   private String previewPath = "";
-   private int fileSize = 0;
-   private boolean thirdFileStorage = false;
-
-   private Builder() {
-   }
-
-   public String getFileName() {
-    return fileName;
-   }
-
-   public Builder setFileName(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    fileName = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public int getType() {
-    return type;
-   }
-
-   public Builder setType(int value) {
-    type = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public String getIntegrationFileID() {
-    return integrationFileID;
-   }
-
-   public Builder setIntegrationFileID(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    integrationFileID = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public String getPreviewUrl() {
-    return previewUrl;
-   }
-
-   public Builder setPreviewUrl(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    previewUrl = value;
-    bitField0 |= 0x8;
-    return this;
-   }
-
-   public String getDownloadUrl() {
-    return downloadUrl;
-   }
-
-   public Builder setDownloadUrl(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    downloadUrl = value;
-    bitField0 |= 0x10;
-    return this;
-   }
-
-   public String getThumbnailUrl() {
-    return thumbnailUrl;
-   }
-
-   public Builder setThumbnailUrl(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    thumbnailUrl = value;
-    bitField0 |= 0x20;
-    return this;
-   }
-
-   public String getPreviewPath() {
-    return previewPath;
-   }
-
-   public Builder setPreviewPath(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    previewPath = value;
-    bitField0 |= 0x40;
-    return this;
-   }
-
-   public int getFileSize() {
-    return fileSize;
-   }
-
-   public Builder setFileSize(int value) {
-    fileSize = value;
-    bitField0 |= 0x80;
-    return this;
-   }
-
-   public boolean getThirdFileStorage() {
-    return thirdFileStorage;
-   }
-
-   public Builder setThirdFileStorage(boolean value) {
-    thirdFileStorage = value;
-    bitField0 |= 0x100;
-    return this;
-   }
-
-   public FileIntegrationShareInfo build() {
-    return new FileIntegrationShareInfo(this);
-   }
-  }
- }
-
- public static final class MessageBriefInfo {
-  private static final MessageBriefInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String msgId;
-  private final String sessionId;
-  private final long timestamp;
-
-  private MessageBriefInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   msgId = builder.msgId;
-   sessionId = builder.sessionId;
-   timestamp = builder.timestamp;
-  }
-
-  public String getMsgId() {
-   return msgId;
-  }
-
-  public String getSessionId() {
-   return sessionId;
-  }
-
-  public long getTimestamp() {
-   return timestamp;
-  }
-
-  public static MessageBriefInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, msgId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, sessionId);
-    }
-    if ((bitField0 & 0x4) != 0) {
-     out.writeInt64(3, timestamp);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static MessageBriefInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setMsgId(in.readString());
-       break;
-      case 18:
-       builder.setSessionId(in.readString());
-       break;
-      case 24:
-       builder.setTimestamp(in.readInt64());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String msgId = "";
-   private String sessionId = "";
-   private long timestamp = 0L;
-
-   private Builder() {
-   }
-
-   public String getMsgId() {
-    return msgId;
-   }
-
-   public Builder setMsgId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    msgId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public String getSessionId() {
-    return sessionId;
-   }
-
-   public Builder setSessionId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    sessionId = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public long getTimestamp() {
-    return timestamp;
-   }
-
-   public Builder setTimestamp(long value) {
-    timestamp = value;
-    bitField0 |= 0x4;
-    return this;
-   }
-
-   public MessageBriefInfo build() {
-    return new MessageBriefInfo(this);
-   }
-  }
- }
-
- public static final class IndividualChanStatusDataSyncResult {
-  private static final IndividualChanStatusDataSyncResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private IndividualChanStatusDataSyncResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static IndividualChanStatusDataSyncResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static IndividualChanStatusDataSyncResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public IndividualChanStatusDataSyncResult build() {
-    return new IndividualChanStatusDataSyncResult(this);
-   }
-  }
- }
-
- public static final class EmojiList {
-  private static final EmojiList DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private EmojiList(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static EmojiList getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static EmojiList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public EmojiList build() {
-    return new EmojiList(this);
+   public DraftItemInfoList build() {
+    return new DraftItemInfoList(this);
    }
   }
  }
@@ -6447,6 +5014,18 @@ public final class ZMsgProtos {
     return setPreviewDimension(builderForValue.build());
    }
 
+   public List<String> getVecMessageAtListList() {
+    return Collections.unmodifiableList(vecMessageAtList);
+   }
+
+   public int getVecMessageAtListCount() {
+    return vecMessageAtList.size();
+   }
+
+   public String getVecMessageAtList(int index) {
+    return vecMessageAtList.get(index);
+   }
+
    public Builder addVecMessageAtList(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6489,6 +5068,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public List<String> getAppMsgPreviewsList() {
+    return Collections.unmodifiableList(appMsgPreviews);
+   }
+
+   public int getAppMsgPreviewsCount() {
+    return appMsgPreviews.size();
+   }
+
+   public String getAppMsgPreviews(int index) {
+    return appMsgPreviews.get(index);
+   }
+
    public Builder addAppMsgPreviews(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6502,6 +5093,18 @@ public final class ZMsgProtos {
      addAppMsgPreviews(value);
     }
     return this;
+   }
+
+   public List<String> getPayloadsList() {
+    return Collections.unmodifiableList(payloads);
+   }
+
+   public int getPayloadsCount() {
+    return payloads.size();
+   }
+
+   public String getPayloads(int index) {
+    return payloads.get(index);
    }
 
    public Builder addPayloads(String value) {
@@ -6536,6 +5139,18 @@ public final class ZMsgProtos {
     return setMeetChatInputParam(builderForValue.build());
    }
 
+   public List<String> getItemList() {
+    return Collections.unmodifiableList(item);
+   }
+
+   public int getItemCount() {
+    return item.size();
+   }
+
+   public String getItem(int index) {
+    return item.get(index);
+   }
+
    public Builder addItem(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6557,21 +5172,41 @@ public final class ZMsgProtos {
   }
  }
 
- public static final class AICConfSetting {
-  private static final AICConfSetting DEFAULT_INSTANCE = new Builder().build();
+ public static final class WhiteboardPreviewInfo {
+  private static final WhiteboardPreviewInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String title;
+  private final String sessionId;
+  private final String messageId;
+  private final List<WBPreviewInfo> wbPreviewInfos;
 
-  private AICConfSetting(Builder builder) {
+  private WhiteboardPreviewInfo(Builder builder) {
    bitField0 = builder.bitField0;
-   title = builder.title;
+   sessionId = builder.sessionId;
+   messageId = builder.messageId;
+   wbPreviewInfos = Collections.unmodifiableList(new ArrayList<>(builder.wbPreviewInfos));
   }
 
-  public String getTitle() {
-   return title;
+  public String getSessionId() {
+   return sessionId;
   }
 
-  public static AICConfSetting getDefaultInstance() {
+  public String getMessageId() {
+   return messageId;
+  }
+
+  public List<WBPreviewInfo> getWbPreviewInfosList() {
+   return wbPreviewInfos;
+  }
+
+  public int getWbPreviewInfosCount() {
+   return wbPreviewInfos.size();
+  }
+
+  public WBPreviewInfo getWbPreviewInfos(int index) {
+   return wbPreviewInfos.get(index);
+  }
+
+  public static WhiteboardPreviewInfo getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
 
@@ -6585,7 +5220,13 @@ public final class ZMsgProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, title);
+     out.writeString(1, sessionId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, messageId);
+    }
+    for (WBPreviewInfo item : wbPreviewInfos) {
+     out.writeByteArray(3, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -6594,7 +5235,7 @@ public final class ZMsgProtos {
    }
   }
 
-  public static AICConfSetting parseFrom(byte[] data) throws InvalidProtocolBufferException {
+  public static WhiteboardPreviewInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
    Builder builder = new Builder();
    try {
     CodedInputStream in = CodedInputStream.newInstance(data);
@@ -6604,7 +5245,13 @@ public final class ZMsgProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.setTitle(in.readString());
+       builder.setSessionId(in.readString());
+       break;
+      case 18:
+       builder.setMessageId(in.readString());
+       break;
+      case 26:
+       builder.addWbPreviewInfos(WBPreviewInfo.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -6621,26 +5268,535 @@ public final class ZMsgProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String title = "";
+   private String sessionId = "";
+   private String messageId = "";
+   private final List<WBPreviewInfo> wbPreviewInfos = new ArrayList<>();
 
    private Builder() {
    }
 
-   public String getTitle() {
-    return title;
+   public String getSessionId() {
+    return sessionId;
    }
 
-   public Builder setTitle(String value) {
+   public Builder setSessionId(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
-    title = value;
+    sessionId = value;
     bitField0 |= 0x1;
     return this;
    }
 
-   public AICConfSetting build() {
-    return new AICConfSetting(this);
+   public String getMessageId() {
+    return messageId;
+   }
+
+   public Builder setMessageId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    messageId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public List<WBPreviewInfo> getWbPreviewInfosList() {
+    return Collections.unmodifiableList(wbPreviewInfos);
+   }
+
+   public int getWbPreviewInfosCount() {
+    return wbPreviewInfos.size();
+   }
+
+   public WBPreviewInfo getWbPreviewInfos(int index) {
+    return wbPreviewInfos.get(index);
+   }
+
+   public Builder addWbPreviewInfos(WBPreviewInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    wbPreviewInfos.add(value);
+    return this;
+   }
+
+   public Builder addWbPreviewInfos(WBPreviewInfo.Builder builderForValue) {
+    return addWbPreviewInfos(builderForValue.build());
+   }
+
+   public Builder addAllWbPreviewInfos(Iterable<? extends WBPreviewInfo> values) {
+    for (WBPreviewInfo value : values) {
+     addWbPreviewInfos(value);
+    }
+    return this;
+   }
+
+   public WhiteboardPreviewInfo build() {
+    return new WhiteboardPreviewInfo(this);
+   }
+  }
+ }
+
+ public static final class FontStyle {
+  private static final FontStyle DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<FontStyleItem> item;
+
+  private FontStyle(Builder builder) {
+   bitField0 = builder.bitField0;
+   item = Collections.unmodifiableList(new ArrayList<>(builder.item));
+  }
+
+  public List<FontStyleItem> getItemList() {
+   return item;
+  }
+
+  public int getItemCount() {
+   return item.size();
+  }
+
+  public FontStyleItem getItem(int index) {
+   return item.get(index);
+  }
+
+  public static FontStyle getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (FontStyleItem item : item) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FontStyle parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addItem(FontStyleItem.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<FontStyleItem> item = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<FontStyleItem> getItemList() {
+    return Collections.unmodifiableList(item);
+   }
+
+   public int getItemCount() {
+    return item.size();
+   }
+
+   public FontStyleItem getItem(int index) {
+    return item.get(index);
+   }
+
+   public Builder addItem(FontStyleItem value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    item.add(value);
+    return this;
+   }
+
+   public Builder addItem(FontStyleItem.Builder builderForValue) {
+    return addItem(builderForValue.build());
+   }
+
+   public Builder addAllItem(Iterable<? extends FontStyleItem> values) {
+    for (FontStyleItem value : values) {
+     addItem(value);
+    }
+    return this;
+   }
+
+   public FontStyle build() {
+    return new FontStyle(this);
+   }
+  }
+ }
+
+ public static final class FileIntegrationShareInfo {
+  private static final FileIntegrationShareInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String fileName;
+  private final int type;
+  private final String integrationFileID;
+  private final String previewUrl;
+  private final String downloadUrl;
+  private final String thumbnailUrl;
+  private final String previewPath;
+  private final int fileSize;
+  private final boolean thirdFileStorage;
+
+  private FileIntegrationShareInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   fileName = builder.fileName;
+   type = builder.type;
+   integrationFileID = builder.integrationFileID;
+   previewUrl = builder.previewUrl;
+   downloadUrl = builder.downloadUrl;
+   thumbnailUrl = builder.thumbnailUrl;
+   previewPath = builder.previewPath;
+   fileSize = builder.fileSize;
+   thirdFileStorage = builder.thirdFileStorage;
+  }
+
+  public String getFileName() {
+   return fileName;
+  }
+
+  public int getType() {
+   return type;
+  }
+
+  public String getIntegrationFileID() {
+   return integrationFileID;
+  }
+
+  public String getPreviewUrl() {
+   return previewUrl;
+  }
+
+  public String getDownloadUrl() {
+   return downloadUrl;
+  }
+
+  public String getThumbnailUrl() {
+   return thumbnailUrl;
+  }
+
+  public String getPreviewPath() {
+   return previewPath;
+  }
+
+  public int getFileSize() {
+   return fileSize;
+  }
+
+  public boolean getThirdFileStorage() {
+   return thirdFileStorage;
+  }
+
+  public static FileIntegrationShareInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, fileName);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, type);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, integrationFileID);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, previewUrl);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, downloadUrl);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, thumbnailUrl);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, previewPath);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeInt32(8, fileSize);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeBool(9, thirdFileStorage);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileIntegrationShareInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setFileName(in.readString());
+       break;
+      case 16:
+       builder.setType(in.readInt32());
+       break;
+      case 26:
+       builder.setIntegrationFileID(in.readString());
+       break;
+      case 34:
+       builder.setPreviewUrl(in.readString());
+       break;
+      case 42:
+       builder.setDownloadUrl(in.readString());
+       break;
+      case 50:
+       builder.setThumbnailUrl(in.readString());
+       break;
+      case 58:
+       builder.setPreviewPath(in.readString());
+       break;
+      case 64:
+       builder.setFileSize(in.readInt32());
+       break;
+      case 72:
+       builder.setThirdFileStorage(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String fileName = "";
+   private int type = 0;
+   private String integrationFileID = "";
+   private String previewUrl = "";
+   private String downloadUrl = "";
+   private String thumbnailUrl = "";
+   private String previewPath = "";
+   private int fileSize = 0;
+   private boolean thirdFileStorage = false;
+
+   private Builder() {
+   }
+
+   public String getFileName() {
+    return fileName;
+   }
+
+   public Builder setFileName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    fileName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getType() {
+    return type;
+   }
+
+   public Builder setType(int value) {
+    type = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getIntegrationFileID() {
+    return integrationFileID;
+   }
+
+   public Builder setIntegrationFileID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    integrationFileID = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getPreviewUrl() {
+    return previewUrl;
+   }
+
+   public Builder setPreviewUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    previewUrl = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getDownloadUrl() {
+    return downloadUrl;
+   }
+
+   public Builder setDownloadUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    downloadUrl = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getThumbnailUrl() {
+    return thumbnailUrl;
+   }
+
+   public Builder setThumbnailUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    thumbnailUrl = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public String getPreviewPath() {
+    return previewPath;
+   }
+
+   public Builder setPreviewPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    previewPath = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public int getFileSize() {
+    return fileSize;
+   }
+
+   public Builder setFileSize(int value) {
+    fileSize = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public boolean getThirdFileStorage() {
+    return thirdFileStorage;
+   }
+
+   public Builder setThirdFileStorage(boolean value) {
+    thirdFileStorage = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public FileIntegrationShareInfo build() {
+    return new FileIntegrationShareInfo(this);
+   }
+  }
+ }
+
+ public static final class PreviewDimension {
+  private static final PreviewDimension DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private PreviewDimension(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static PreviewDimension getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PreviewDimension parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public PreviewDimension build() {
+    return new PreviewDimension(this);
    }
   }
  }
@@ -6771,6 +5927,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public List<ChatLinkRouterEntityInfo> getRoutersList() {
+    return Collections.unmodifiableList(routers);
+   }
+
+   public int getRoutersCount() {
+    return routers.size();
+   }
+
+   public ChatLinkRouterEntityInfo getRouters(int index) {
+    return routers.get(index);
+   }
+
    public Builder addRouters(ChatLinkRouterEntityInfo value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6792,6 +5960,1018 @@ public final class ZMsgProtos {
 
    public ChatBotMessageEntityInfo build() {
     return new ChatBotMessageEntityInfo(this);
+   }
+  }
+ }
+
+ public static final class DraftItemInfo {
+  private static final DraftItemInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String sessionId;
+  private final String threadId;
+  private final FontStyle offset;
+  private final boolean isLegacyDraft;
+  private final MsgInputsForDraft msgInputs;
+  private final int draftSyncStage;
+  private final long createdTime;
+  private final int draftType;
+  private final String draftId;
+  private final long threadServerTime;
+  private final long lastEditingTime;
+  private final boolean activeDraft;
+  private final String draft;
+  private final boolean isCloudEnabled;
+  private final long serverCreatedTime;
+  private final long serverModifiedTime;
+  private final int errorCode;
+
+  private DraftItemInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   sessionId = builder.sessionId;
+   threadId = builder.threadId;
+   offset = builder.offset;
+   isLegacyDraft = builder.isLegacyDraft;
+   msgInputs = builder.msgInputs;
+   draftSyncStage = builder.draftSyncStage;
+   createdTime = builder.createdTime;
+   draftType = builder.draftType;
+   draftId = builder.draftId;
+   threadServerTime = builder.threadServerTime;
+   lastEditingTime = builder.lastEditingTime;
+   activeDraft = builder.activeDraft;
+   draft = builder.draft;
+   isCloudEnabled = builder.isCloudEnabled;
+   serverCreatedTime = builder.serverCreatedTime;
+   serverModifiedTime = builder.serverModifiedTime;
+   errorCode = builder.errorCode;
+  }
+
+  public boolean hasSessionId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getSessionId() {
+   return sessionId;
+  }
+
+  public boolean hasThreadId() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getThreadId() {
+   return threadId;
+  }
+
+  public boolean hasOffset() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public FontStyle getOffset() {
+   return offset == null ? FontStyle.getDefaultInstance() : offset;
+  }
+
+  public boolean getIsLegacyDraft() {
+   return isLegacyDraft;
+  }
+
+  public boolean hasMsgInputs() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public MsgInputsForDraft getMsgInputs() {
+   return msgInputs == null ? MsgInputsForDraft.getDefaultInstance() : msgInputs;
+  }
+
+  public int getDraftSyncStage() {
+   return draftSyncStage;
+  }
+
+  public long getCreatedTime() {
+   return createdTime;
+  }
+
+  public int getDraftType() {
+   return draftType;
+  }
+
+  public String getDraftId() {
+   return draftId;
+  }
+
+  public long getThreadServerTime() {
+   return threadServerTime;
+  }
+
+  public boolean hasLastEditingTime() {
+   return (bitField0 & 0x400) != 0;
+  }
+
+  public long getLastEditingTime() {
+   return lastEditingTime;
+  }
+
+  public boolean getActiveDraft() {
+   return activeDraft;
+  }
+
+  public String getDraft() {
+   return draft;
+  }
+
+  public boolean getIsCloudEnabled() {
+   return isCloudEnabled;
+  }
+
+  public long getServerCreatedTime() {
+   return serverCreatedTime;
+  }
+
+  public long getServerModifiedTime() {
+   return serverModifiedTime;
+  }
+
+  public int getErrorCode() {
+   return errorCode;
+  }
+
+  public static DraftItemInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public static Builder newBuilder(DraftItemInfo prototype) {
+   return prototype.toBuilder();
+  }
+
+  public Builder toBuilder() {
+   Builder builder = new Builder();
+   builder.bitField0 = bitField0;
+   builder.sessionId = sessionId;
+   builder.threadId = threadId;
+   builder.offset = offset;
+   builder.isLegacyDraft = isLegacyDraft;
+   builder.msgInputs = msgInputs;
+   builder.draftSyncStage = draftSyncStage;
+   builder.createdTime = createdTime;
+   builder.draftType = draftType;
+   builder.draftId = draftId;
+   builder.threadServerTime = threadServerTime;
+   builder.lastEditingTime = lastEditingTime;
+   builder.activeDraft = activeDraft;
+   builder.draft = draft;
+   builder.isCloudEnabled = isCloudEnabled;
+   builder.serverCreatedTime = serverCreatedTime;
+   builder.serverModifiedTime = serverModifiedTime;
+   builder.errorCode = errorCode;
+   return builder;
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, sessionId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, threadId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeByteArray(3, offset.toByteArray());
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeBool(4, isLegacyDraft);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeByteArray(5, msgInputs.toByteArray());
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt32(6, draftSyncStage);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt64(7, createdTime);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeInt32(8, draftType);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeString(9, draftId);
+    }
+    if ((bitField0 & 0x200) != 0) {
+     out.writeInt64(10, threadServerTime);
+    }
+    if ((bitField0 & 0x400) != 0) {
+     out.writeInt64(11, lastEditingTime);
+    }
+    if ((bitField0 & 0x800) != 0) {
+     out.writeBool(12, activeDraft);
+    }
+    if ((bitField0 & 0x1000) != 0) {
+     out.writeString(13, draft);
+    }
+    if ((bitField0 & 0x2000) != 0) {
+     out.writeBool(14, isCloudEnabled);
+    }
+    if ((bitField0 & 0x4000) != 0) {
+     out.writeInt64(15, serverCreatedTime);
+    }
+    if ((bitField0 & 0x8000) != 0) {
+     out.writeInt64(16, serverModifiedTime);
+    }
+    if ((bitField0 & 0x10000) != 0) {
+     out.writeInt32(17, errorCode);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DraftItemInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSessionId(in.readString());
+       break;
+      case 18:
+       builder.setThreadId(in.readString());
+       break;
+      case 26:
+       builder.setOffset(FontStyle.parseFrom(in.readByteArray()));
+       break;
+      case 32:
+       builder.setIsLegacyDraft(in.readBool());
+       break;
+      case 42:
+       builder.setMsgInputs(MsgInputsForDraft.parseFrom(in.readByteArray()));
+       break;
+      case 48:
+       builder.setDraftSyncStage(in.readInt32());
+       break;
+      case 56:
+       builder.setCreatedTime(in.readInt64());
+       break;
+      case 64:
+       builder.setDraftType(in.readInt32());
+       break;
+      case 74:
+       builder.setDraftId(in.readString());
+       break;
+      case 80:
+       builder.setThreadServerTime(in.readInt64());
+       break;
+      case 88:
+       builder.setLastEditingTime(in.readInt64());
+       break;
+      case 96:
+       builder.setActiveDraft(in.readBool());
+       break;
+      case 106:
+       builder.setDraft(in.readString());
+       break;
+      case 112:
+       builder.setIsCloudEnabled(in.readBool());
+       break;
+      case 120:
+       builder.setServerCreatedTime(in.readInt64());
+       break;
+      case 128:
+       builder.setServerModifiedTime(in.readInt64());
+       break;
+      case 136:
+       builder.setErrorCode(in.readInt32());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String sessionId = "";
+   private String threadId = "";
+   private FontStyle offset;
+   private boolean isLegacyDraft = false;
+   private MsgInputsForDraft msgInputs;
+   private int draftSyncStage = 0;
+   private long createdTime = 0L;
+   private int draftType = 0;
+   private String draftId = "";
+   private long threadServerTime = 0L;
+   private long lastEditingTime = 0L;
+   private boolean activeDraft = false;
+   private String draft = "";
+   private boolean isCloudEnabled = false;
+   private long serverCreatedTime = 0L;
+   private long serverModifiedTime = 0L;
+   private int errorCode = 0;
+
+   private Builder() {
+   }
+
+   public String getSessionId() {
+    return sessionId;
+   }
+
+   public Builder setSessionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getThreadId() {
+    return threadId;
+   }
+
+   public Builder setThreadId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    threadId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public FontStyle getOffset() {
+    return offset == null ? FontStyle.getDefaultInstance() : offset;
+   }
+
+   public Builder setOffset(FontStyle value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    offset = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public Builder setOffset(FontStyle.Builder builderForValue) {
+    return setOffset(builderForValue.build());
+   }
+
+   public boolean getIsLegacyDraft() {
+    return isLegacyDraft;
+   }
+
+   public Builder setIsLegacyDraft(boolean value) {
+    isLegacyDraft = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public MsgInputsForDraft getMsgInputs() {
+    return msgInputs == null ? MsgInputsForDraft.getDefaultInstance() : msgInputs;
+   }
+
+   public Builder setMsgInputs(MsgInputsForDraft value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    msgInputs = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setMsgInputs(MsgInputsForDraft.Builder builderForValue) {
+    return setMsgInputs(builderForValue.build());
+   }
+
+   public int getDraftSyncStage() {
+    return draftSyncStage;
+   }
+
+   public Builder setDraftSyncStage(int value) {
+    draftSyncStage = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public long getCreatedTime() {
+    return createdTime;
+   }
+
+   public Builder setCreatedTime(long value) {
+    createdTime = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public int getDraftType() {
+    return draftType;
+   }
+
+   public Builder setDraftType(int value) {
+    draftType = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public String getDraftId() {
+    return draftId;
+   }
+
+   public Builder setDraftId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    draftId = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public long getThreadServerTime() {
+    return threadServerTime;
+   }
+
+   public Builder setThreadServerTime(long value) {
+    threadServerTime = value;
+    bitField0 |= 0x200;
+    return this;
+   }
+
+   public long getLastEditingTime() {
+    return lastEditingTime;
+   }
+
+   public Builder setLastEditingTime(long value) {
+    lastEditingTime = value;
+    bitField0 |= 0x400;
+    return this;
+   }
+
+   public boolean getActiveDraft() {
+    return activeDraft;
+   }
+
+   public Builder setActiveDraft(boolean value) {
+    activeDraft = value;
+    bitField0 |= 0x800;
+    return this;
+   }
+
+   public String getDraft() {
+    return draft;
+   }
+
+   public Builder setDraft(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    draft = value;
+    bitField0 |= 0x1000;
+    return this;
+   }
+
+   public boolean getIsCloudEnabled() {
+    return isCloudEnabled;
+   }
+
+   public Builder setIsCloudEnabled(boolean value) {
+    isCloudEnabled = value;
+    bitField0 |= 0x2000;
+    return this;
+   }
+
+   public long getServerCreatedTime() {
+    return serverCreatedTime;
+   }
+
+   public Builder setServerCreatedTime(long value) {
+    serverCreatedTime = value;
+    bitField0 |= 0x4000;
+    return this;
+   }
+
+   public long getServerModifiedTime() {
+    return serverModifiedTime;
+   }
+
+   public Builder setServerModifiedTime(long value) {
+    serverModifiedTime = value;
+    bitField0 |= 0x8000;
+    return this;
+   }
+
+   public int getErrorCode() {
+    return errorCode;
+   }
+
+   public Builder setErrorCode(int value) {
+    errorCode = value;
+    bitField0 |= 0x10000;
+    return this;
+   }
+
+   public DraftItemInfo build() {
+    return new DraftItemInfo(this);
+   }
+  }
+ }
+
+ public static final class MsgBackwardCompatibilityInfo {
+  private static final MsgBackwardCompatibilityInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int bcLinkType;
+  private final String bcLink;
+  private final String bcContent;
+
+  private MsgBackwardCompatibilityInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   bcLinkType = builder.bcLinkType;
+   bcLink = builder.bcLink;
+   bcContent = builder.bcContent;
+  }
+
+  public int getBcLinkType() {
+   return bcLinkType;
+  }
+
+  public String getBcLink() {
+   return bcLink;
+  }
+
+  public String getBcContent() {
+   return bcContent;
+  }
+
+  public static MsgBackwardCompatibilityInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, bcLinkType);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, bcLink);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, bcContent);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MsgBackwardCompatibilityInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setBcLinkType(in.readInt32());
+       break;
+      case 18:
+       builder.setBcLink(in.readString());
+       break;
+      case 26:
+       builder.setBcContent(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int bcLinkType = 0;
+   private String bcLink = "";
+   private String bcContent = "";
+
+   private Builder() {
+   }
+
+   public int getBcLinkType() {
+    return bcLinkType;
+   }
+
+   public Builder setBcLinkType(int value) {
+    bcLinkType = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getBcLink() {
+    return bcLink;
+   }
+
+   public Builder setBcLink(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    bcLink = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getBcContent() {
+    return bcContent;
+   }
+
+   public Builder setBcContent(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    bcContent = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public MsgBackwardCompatibilityInfo build() {
+    return new MsgBackwardCompatibilityInfo(this);
+   }
+  }
+ }
+
+ public static final class MessageBriefInfo {
+  private static final MessageBriefInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String msgId;
+  private final String sessionId;
+  private final long timestamp;
+
+  private MessageBriefInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   msgId = builder.msgId;
+   sessionId = builder.sessionId;
+   timestamp = builder.timestamp;
+  }
+
+  public String getMsgId() {
+   return msgId;
+  }
+
+  public String getSessionId() {
+   return sessionId;
+  }
+
+  public long getTimestamp() {
+   return timestamp;
+  }
+
+  public static MessageBriefInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, msgId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, sessionId);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt64(3, timestamp);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static MessageBriefInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setMsgId(in.readString());
+       break;
+      case 18:
+       builder.setSessionId(in.readString());
+       break;
+      case 24:
+       builder.setTimestamp(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String msgId = "";
+   private String sessionId = "";
+   private long timestamp = 0L;
+
+   private Builder() {
+   }
+
+   public String getMsgId() {
+    return msgId;
+   }
+
+   public Builder setMsgId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    msgId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getSessionId() {
+    return sessionId;
+   }
+
+   public Builder setSessionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public long getTimestamp() {
+    return timestamp;
+   }
+
+   public Builder setTimestamp(long value) {
+    timestamp = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public MessageBriefInfo build() {
+    return new MessageBriefInfo(this);
+   }
+  }
+ }
+
+ public static final class IndividualChanStatusDataSyncResult {
+  private static final IndividualChanStatusDataSyncResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private IndividualChanStatusDataSyncResult(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static IndividualChanStatusDataSyncResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static IndividualChanStatusDataSyncResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public IndividualChanStatusDataSyncResult build() {
+    return new IndividualChanStatusDataSyncResult(this);
+   }
+  }
+ }
+
+ public static final class EmojiList {
+  private static final EmojiList DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private EmojiList(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static EmojiList getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static EmojiList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public EmojiList build() {
+    return new EmojiList(this);
+   }
+  }
+ }
+
+ public static final class AICConfSetting {
+  private static final AICConfSetting DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String title;
+
+  private AICConfSetting(Builder builder) {
+   bitField0 = builder.bitField0;
+   title = builder.title;
+  }
+
+  public String getTitle() {
+   return title;
+  }
+
+  public static AICConfSetting getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, title);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AICConfSetting parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setTitle(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String title = "";
+
+   private Builder() {
+   }
+
+   public String getTitle() {
+    return title;
+   }
+
+   public Builder setTitle(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    title = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public AICConfSetting build() {
+    return new AICConfSetting(this);
    }
   }
  }
@@ -6933,6 +7113,18 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public List<String> getGiphyIdListList() {
+    return Collections.unmodifiableList(giphyIdList);
+   }
+
+   public int getGiphyIdListCount() {
+    return giphyIdList.size();
+   }
+
+   public String getGiphyIdList(int index) {
+    return giphyIdList.get(index);
+   }
+
    public Builder addGiphyIdList(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -6966,6 +7158,18 @@ public final class ZMsgProtos {
     isScreenShot = value;
     bitField0 |= 0x4;
     return this;
+   }
+
+   public List<MessageAtInfo> getMessageAtInfoListList() {
+    return Collections.unmodifiableList(messageAtInfoList);
+   }
+
+   public int getMessageAtInfoListCount() {
+    return messageAtInfoList.size();
+   }
+
+   public MessageAtInfo getMessageAtInfoList(int index) {
+    return messageAtInfoList.get(index);
    }
 
    public Builder addMessageAtInfoList(MessageAtInfo value) {
@@ -7002,6 +7206,179 @@ public final class ZMsgProtos {
 
    public MsgInputsForDraft build() {
     return new MsgInputsForDraft(this);
+   }
+  }
+ }
+
+ public static final class UnreadSubSessionMessage {
+  private static final UnreadSubSessionMessage DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String messageId;
+  private final long messageSSTime;
+
+  private UnreadSubSessionMessage(Builder builder) {
+   bitField0 = builder.bitField0;
+   messageId = builder.messageId;
+   messageSSTime = builder.messageSSTime;
+  }
+
+  public String getMessageId() {
+   return messageId;
+  }
+
+  public long getMessageSSTime() {
+   return messageSSTime;
+  }
+
+  public static UnreadSubSessionMessage getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, messageId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, messageSSTime);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static UnreadSubSessionMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setMessageId(in.readString());
+       break;
+      case 16:
+       builder.setMessageSSTime(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String messageId = "";
+   private long messageSSTime = 0L;
+
+   private Builder() {
+   }
+
+   public String getMessageId() {
+    return messageId;
+   }
+
+   public Builder setMessageId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    messageId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public long getMessageSSTime() {
+    return messageSSTime;
+   }
+
+   public Builder setMessageSSTime(long value) {
+    messageSSTime = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public UnreadSubSessionMessage build() {
+    return new UnreadSubSessionMessage(this);
+   }
+  }
+ }
+
+ public static final class TelemetrySmartReplyInfo {
+  private static final TelemetrySmartReplyInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private TelemetrySmartReplyInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static TelemetrySmartReplyInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static TelemetrySmartReplyInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public TelemetrySmartReplyInfo build() {
+    return new TelemetrySmartReplyInfo(this);
    }
   }
  }
@@ -7200,117 +7577,6 @@ public final class ZMsgProtos {
   }
  }
 
- public static final class UnreadSubSessionMessage {
-  private static final UnreadSubSessionMessage DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String messageId;
-  private final long messageSSTime;
-
-  private UnreadSubSessionMessage(Builder builder) {
-   bitField0 = builder.bitField0;
-   messageId = builder.messageId;
-   messageSSTime = builder.messageSSTime;
-  }
-
-  public String getMessageId() {
-   return messageId;
-  }
-
-  public long getMessageSSTime() {
-   return messageSSTime;
-  }
-
-  public static UnreadSubSessionMessage getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, messageId);
-    }
-    if ((bitField0 & 0x2) != 0) {
-     out.writeInt64(2, messageSSTime);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static UnreadSubSessionMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setMessageId(in.readString());
-       break;
-      case 16:
-       builder.setMessageSSTime(in.readInt64());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String messageId = "";
-   private long messageSSTime = 0L;
-
-   private Builder() {
-   }
-
-   public String getMessageId() {
-    return messageId;
-   }
-
-   public Builder setMessageId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    messageId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public long getMessageSSTime() {
-    return messageSSTime;
-   }
-
-   public Builder setMessageSSTime(long value) {
-    messageSSTime = value;
-    bitField0 |= 0x2;
-    return this;
-   }
-
-   public UnreadSubSessionMessage build() {
-    return new UnreadSubSessionMessage(this);
-   }
-  }
- }
-
  /** Parameters of a chat-app shortcut; its action type says where the shortcut was run. */
  public static final class ShortcutParam {
   private static final ShortcutParam DEFAULT_INSTANCE = new Builder().build();
@@ -7457,68 +7723,6 @@ public final class ZMsgProtos {
 
    public MCCSyncParticipantResp build() {
     return new MCCSyncParticipantResp(this);
-   }
-  }
- }
-
- public static final class TelemetrySmartReplyInfo {
-  private static final TelemetrySmartReplyInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private TelemetrySmartReplyInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static TelemetrySmartReplyInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static TelemetrySmartReplyInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public TelemetrySmartReplyInfo build() {
-    return new TelemetrySmartReplyInfo(this);
    }
   }
  }
@@ -7686,6 +7890,18 @@ public final class ZMsgProtos {
    private boolean removeAllSpaceChannelNewBadge = false;
 
    private Builder() {
+   }
+
+   public List<NewBadgeItemInfo> getNewBadgeItemInfosList() {
+    return Collections.unmodifiableList(newBadgeItemInfos);
+   }
+
+   public int getNewBadgeItemInfosCount() {
+    return newBadgeItemInfos.size();
+   }
+
+   public NewBadgeItemInfo getNewBadgeItemInfos(int index) {
+    return newBadgeItemInfos.get(index);
    }
 
    public Builder addNewBadgeItemInfos(NewBadgeItemInfo value) {
@@ -8047,10 +8263,12 @@ public final class ZMsgProtos {
   private static final FetchOriginalMsgParam DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
   private final MessageBriefInfo noteMsgInfo;
+  private final MessageBriefInfo orgMsgInfo;
 
   private FetchOriginalMsgParam(Builder builder) {
    bitField0 = builder.bitField0;
    noteMsgInfo = builder.noteMsgInfo;
+   orgMsgInfo = builder.orgMsgInfo;
   }
 
   public boolean hasNoteMsgInfo() {
@@ -8059,6 +8277,14 @@ public final class ZMsgProtos {
 
   public MessageBriefInfo getNoteMsgInfo() {
    return noteMsgInfo == null ? MessageBriefInfo.getDefaultInstance() : noteMsgInfo;
+  }
+
+  public boolean hasOrgMsgInfo() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public MessageBriefInfo getOrgMsgInfo() {
+   return orgMsgInfo == null ? MessageBriefInfo.getDefaultInstance() : orgMsgInfo;
   }
 
   public static FetchOriginalMsgParam getDefaultInstance() {
@@ -8076,6 +8302,9 @@ public final class ZMsgProtos {
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
      out.writeByteArray(1, noteMsgInfo.toByteArray());
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeByteArray(2, orgMsgInfo.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -8096,6 +8325,9 @@ public final class ZMsgProtos {
       case 10:
        builder.setNoteMsgInfo(MessageBriefInfo.parseFrom(in.readByteArray()));
        break;
+      case 18:
+       builder.setOrgMsgInfo(MessageBriefInfo.parseFrom(in.readByteArray()));
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -8112,6 +8344,7 @@ public final class ZMsgProtos {
   public static final class Builder {
    private int bitField0;
    private MessageBriefInfo noteMsgInfo;
+   private MessageBriefInfo orgMsgInfo;
 
    private Builder() {
    }
@@ -8131,6 +8364,23 @@ public final class ZMsgProtos {
 
    public Builder setNoteMsgInfo(MessageBriefInfo.Builder builderForValue) {
     return setNoteMsgInfo(builderForValue.build());
+   }
+
+   public MessageBriefInfo getOrgMsgInfo() {
+    return orgMsgInfo == null ? MessageBriefInfo.getDefaultInstance() : orgMsgInfo;
+   }
+
+   public Builder setOrgMsgInfo(MessageBriefInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    orgMsgInfo = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setOrgMsgInfo(MessageBriefInfo.Builder builderForValue) {
+    return setOrgMsgInfo(builderForValue.build());
    }
 
    public FetchOriginalMsgParam build() {
@@ -8328,68 +8578,6 @@ public final class ZMsgProtos {
   }
  }
 
- public static final class PMCOpenTeamChatRespResult {
-  private static final PMCOpenTeamChatRespResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private PMCOpenTeamChatRespResult(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static PMCOpenTeamChatRespResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static PMCOpenTeamChatRespResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public PMCOpenTeamChatRespResult build() {
-    return new PMCOpenTeamChatRespResult(this);
-   }
-  }
- }
-
  public static final class ChatAppsThreadShortcuts {
   private static final ChatAppsThreadShortcuts DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -8467,6 +8655,18 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public List<String> getThreadShortcutsList() {
+    return Collections.unmodifiableList(threadShortcuts);
+   }
+
+   public int getThreadShortcutsCount() {
+    return threadShortcuts.size();
+   }
+
+   public String getThreadShortcuts(int index) {
+    return threadShortcuts.get(index);
+   }
+
    public Builder addThreadShortcuts(String value) {
     if (value == null) {
      throw new NullPointerException();
@@ -8484,6 +8684,241 @@ public final class ZMsgProtos {
 
    public ChatAppsThreadShortcuts build() {
     return new ChatAppsThreadShortcuts(this);
+   }
+  }
+ }
+
+ public static final class ZappMessageData {
+  private static final ZappMessageData DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String zappAppId;
+
+  private ZappMessageData(Builder builder) {
+   bitField0 = builder.bitField0;
+   zappAppId = builder.zappAppId;
+  }
+
+  public String getZappAppId() {
+   return zappAppId;
+  }
+
+  public static ZappMessageData getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, zappAppId);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ZappMessageData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setZappAppId(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String zappAppId = "";
+
+   private Builder() {
+   }
+
+   public String getZappAppId() {
+    return zappAppId;
+   }
+
+   public Builder setZappAppId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    zappAppId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public ZappMessageData build() {
+    return new ZappMessageData(this);
+   }
+  }
+ }
+
+ public static final class PMCOpenTeamChatRespResult {
+  private static final PMCOpenTeamChatRespResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private PMCOpenTeamChatRespResult(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static PMCOpenTeamChatRespResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PMCOpenTeamChatRespResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public PMCOpenTeamChatRespResult build() {
+    return new PMCOpenTeamChatRespResult(this);
+   }
+  }
+ }
+
+ public static final class WBPreviewInfo {
+  private static final WBPreviewInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final long fileIndex;
+
+  private WBPreviewInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   fileIndex = builder.fileIndex;
+  }
+
+  public long getFileIndex() {
+   return fileIndex;
+  }
+
+  public static WBPreviewInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, fileIndex);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static WBPreviewInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setFileIndex(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long fileIndex = 0L;
+
+   private Builder() {
+   }
+
+   public long getFileIndex() {
+    return fileIndex;
+   }
+
+   public Builder setFileIndex(long value) {
+    fileIndex = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public WBPreviewInfo build() {
+    return new WBPreviewInfo(this);
    }
   }
  }
@@ -8812,179 +9247,6 @@ public final class ZMsgProtos {
   }
  }
 
- public static final class ZappMessageData {
-  private static final ZappMessageData DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final String zappAppId;
-
-  private ZappMessageData(Builder builder) {
-   bitField0 = builder.bitField0;
-   zappAppId = builder.zappAppId;
-  }
-
-  public String getZappAppId() {
-   return zappAppId;
-  }
-
-  public static ZappMessageData getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, zappAppId);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static ZappMessageData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.setZappAppId(in.readString());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private String zappAppId = "";
-
-   private Builder() {
-   }
-
-   public String getZappAppId() {
-    return zappAppId;
-   }
-
-   public Builder setZappAppId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    zappAppId = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public ZappMessageData build() {
-    return new ZappMessageData(this);
-   }
-  }
- }
-
- public static final class WBPreviewInfo {
-  private static final WBPreviewInfo DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final long fileIndex;
-
-  private WBPreviewInfo(Builder builder) {
-   bitField0 = builder.bitField0;
-   fileIndex = builder.fileIndex;
-  }
-
-  public long getFileIndex() {
-   return fileIndex;
-  }
-
-  public static WBPreviewInfo getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    if ((bitField0 & 0x1) != 0) {
-     out.writeInt64(1, fileIndex);
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static WBPreviewInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 8:
-       builder.setFileIndex(in.readInt64());
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private long fileIndex = 0L;
-
-   private Builder() {
-   }
-
-   public long getFileIndex() {
-    return fileIndex;
-   }
-
-   public Builder setFileIndex(long value) {
-    fileIndex = value;
-    bitField0 |= 0x1;
-    return this;
-   }
-
-   public WBPreviewInfo build() {
-    return new WBPreviewInfo(this);
-   }
-  }
- }
-
  public static final class ChatAppMessagePreview {
   private static final ChatAppMessagePreview DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -9192,6 +9454,18 @@ public final class ZMsgProtos {
     return this;
    }
 
+   public List<ChatAppMessagePreviewField> getFieldsList() {
+    return Collections.unmodifiableList(fields);
+   }
+
+   public int getFieldsCount() {
+    return fields.size();
+   }
+
+   public ChatAppMessagePreviewField getFields(int index) {
+    return fields.get(index);
+   }
+
    public Builder addFields(ChatAppMessagePreviewField value) {
     if (value == null) {
      throw new NullPointerException();
@@ -9294,6 +9568,18 @@ public final class ZMsgProtos {
    private Builder() {
    }
 
+   public List<UnreadSubSessionMessage> getUnreadSubSessionMessageList() {
+    return Collections.unmodifiableList(unreadSubSessionMessage);
+   }
+
+   public int getUnreadSubSessionMessageCount() {
+    return unreadSubSessionMessage.size();
+   }
+
+   public UnreadSubSessionMessage getUnreadSubSessionMessage(int index) {
+    return unreadSubSessionMessage.get(index);
+   }
+
    public Builder addUnreadSubSessionMessage(UnreadSubSessionMessage value) {
     if (value == null) {
      throw new NullPointerException();
@@ -9315,68 +9601,6 @@ public final class ZMsgProtos {
 
    public UnreadSubSessionMessagesAndInfo build() {
     return new UnreadSubSessionMessagesAndInfo(this);
-   }
-  }
- }
-
- public static final class AppContext {
-  private static final AppContext DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-
-  private AppContext(Builder builder) {
-   bitField0 = builder.bitField0;
-  }
-
-  public static AppContext getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static AppContext parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-
-   private Builder() {
-   }
-
-   public AppContext build() {
-    return new AppContext(this);
    }
   }
  }
@@ -9491,108 +9715,6 @@ public final class ZMsgProtos {
 
    public ShareMeetingAssetsSimpleInfo build() {
     return new ShareMeetingAssetsSimpleInfo(this);
-   }
-  }
- }
-
- public static final class AICConfSettingResult {
-  private static final AICConfSettingResult DEFAULT_INSTANCE = new Builder().build();
-  private final int bitField0;
-  private final List<AICConfSetting> list;
-
-  private AICConfSettingResult(Builder builder) {
-   bitField0 = builder.bitField0;
-   list = Collections.unmodifiableList(new ArrayList<>(builder.list));
-  }
-
-  public List<AICConfSetting> getListList() {
-   return list;
-  }
-
-  public int getListCount() {
-   return list.size();
-  }
-
-  public AICConfSetting getList(int index) {
-   return list.get(index);
-  }
-
-  public static AICConfSettingResult getDefaultInstance() {
-   return DEFAULT_INSTANCE;
-  }
-
-  public static Builder newBuilder() {
-   return new Builder();
-  }
-
-  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
-  public byte[] toByteArray() {
-   try {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (AICConfSetting item : list) {
-     out.writeByteArray(1, item.toByteArray());
-    }
-    out.flush();
-    return bytes.toByteArray();
-   } catch (IOException e) {
-    throw new IllegalStateException(e);
-   }
-  }
-
-  public static AICConfSettingResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
-   Builder builder = new Builder();
-   try {
-    CodedInputStream in = CodedInputStream.newInstance(data);
-    while (true) {
-     int tag = in.readTag();
-     switch (tag) {
-      case 0:
-       return builder.build();
-      case 10:
-       builder.addList(AICConfSetting.parseFrom(in.readByteArray()));
-       break;
-      default:
-       if (!in.skipField(tag)) {
-        return builder.build();
-       }
-     }
-    }
-   } catch (InvalidProtocolBufferException e) {
-    throw e;
-   } catch (IOException e) {
-    throw new InvalidProtocolBufferException(e);
-   }
-  }
-
-  public static final class Builder {
-   private int bitField0;
-   private final List<AICConfSetting> list = new ArrayList<>();
-
-   private Builder() {
-   }
-
-   public Builder addList(AICConfSetting value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
-    list.add(value);
-    return this;
-   }
-
-   public Builder addList(AICConfSetting.Builder builderForValue) {
-    return addList(builderForValue.build());
-   }
-
-   public Builder addAllList(Iterable<? extends AICConfSetting> values) {
-    for (AICConfSetting value : values) {
-     addList(value);
-    }
-    return this;
-   }
-
-   public AICConfSettingResult build() {
-    return new AICConfSettingResult(this);
    }
   }
  }
@@ -9763,6 +9885,182 @@ public final class ZMsgProtos {
   }
  }
 
+ public static final class AppContext {
+  private static final AppContext DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private AppContext(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static AppContext getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AppContext parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public AppContext build() {
+    return new AppContext(this);
+   }
+  }
+ }
+
+ public static final class AICConfSettingResult {
+  private static final AICConfSettingResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<AICConfSetting> list;
+
+  private AICConfSettingResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   list = Collections.unmodifiableList(new ArrayList<>(builder.list));
+  }
+
+  public List<AICConfSetting> getListList() {
+   return list;
+  }
+
+  public int getListCount() {
+   return list.size();
+  }
+
+  public AICConfSetting getList(int index) {
+   return list.get(index);
+  }
+
+  public static AICConfSettingResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (AICConfSetting item : list) {
+     out.writeByteArray(1, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static AICConfSettingResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addList(AICConfSetting.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<AICConfSetting> list = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public List<AICConfSetting> getListList() {
+    return Collections.unmodifiableList(list);
+   }
+
+   public int getListCount() {
+    return list.size();
+   }
+
+   public AICConfSetting getList(int index) {
+    return list.get(index);
+   }
+
+   public Builder addList(AICConfSetting value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    list.add(value);
+    return this;
+   }
+
+   public Builder addList(AICConfSetting.Builder builderForValue) {
+    return addList(builderForValue.build());
+   }
+
+   public Builder addAllList(Iterable<? extends AICConfSetting> values) {
+    for (AICConfSetting value : values) {
+     addList(value);
+    }
+    return this;
+   }
+
+   public AICConfSettingResult build() {
+    return new AICConfSettingResult(this);
+   }
+  }
+ }
+
  public static final class DraftIdList {
   private static final DraftIdList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
@@ -9838,6 +10136,18 @@ public final class ZMsgProtos {
    private final List<String> draftId = new ArrayList<>();
 
    private Builder() {
+   }
+
+   public List<String> getDraftIdList() {
+    return Collections.unmodifiableList(draftId);
+   }
+
+   public int getDraftIdCount() {
+    return draftId.size();
+   }
+
+   public String getDraftId(int index) {
+    return draftId.get(index);
    }
 
    public Builder addDraftId(String value) {
@@ -10313,11 +10623,19 @@ public final class ZMsgProtos {
   private final int bitField0;
   private final int cx;
   private final int cy;
+  private final String version;
+  private final String startpos;
+  private final int endpos;
+  private final long type;
 
   private zImageSize(Builder builder) {
    bitField0 = builder.bitField0;
    cx = builder.cx;
    cy = builder.cy;
+   version = builder.version;
+   startpos = builder.startpos;
+   endpos = builder.endpos;
+   type = builder.type;
   }
 
   public int getCx() {
@@ -10326,6 +10644,22 @@ public final class ZMsgProtos {
 
   public int getCy() {
    return cy;
+  }
+
+  public String getVersion() {
+   return version;
+  }
+
+  public String getStartpos() {
+   return startpos;
+  }
+
+  public int getEndpos() {
+   return endpos;
+  }
+
+  public long getType() {
+   return type;
   }
 
   public static zImageSize getDefaultInstance() {
@@ -10346,6 +10680,18 @@ public final class ZMsgProtos {
     }
     if ((bitField0 & 0x2) != 0) {
      out.writeInt32(2, cy);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, version);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, startpos);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt32(5, endpos);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt64(6, type);
     }
     out.flush();
     return bytes.toByteArray();
@@ -10369,6 +10715,18 @@ public final class ZMsgProtos {
       case 16:
        builder.setCy(in.readInt32());
        break;
+      case 26:
+       builder.setVersion(in.readString());
+       break;
+      case 34:
+       builder.setStartpos(in.readString());
+       break;
+      case 40:
+       builder.setEndpos(in.readInt32());
+       break;
+      case 48:
+       builder.setType(in.readInt64());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -10386,6 +10744,10 @@ public final class ZMsgProtos {
    private int bitField0;
    private int cx = 0;
    private int cy = 0;
+   private String version = "";
+   private String startpos = "";
+   private int endpos = 0;
+   private long type = 0L;
 
    private Builder() {
    }
@@ -10407,6 +10769,52 @@ public final class ZMsgProtos {
    public Builder setCy(int value) {
     cy = value;
     bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getVersion() {
+    return version;
+   }
+
+   public Builder setVersion(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    version = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getStartpos() {
+    return startpos;
+   }
+
+   public Builder setStartpos(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    startpos = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public int getEndpos() {
+    return endpos;
+   }
+
+   public Builder setEndpos(int value) {
+    endpos = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public long getType() {
+    return type;
+   }
+
+   public Builder setType(long value) {
+    type = value;
+    bitField0 |= 0x20;
     return this;
    }
 
