@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.ptapp.mm.GroupAction;
+import us.zoom.zmsg.model.GroupAction;
 
 import java.util.List;
 import java.util.Map;

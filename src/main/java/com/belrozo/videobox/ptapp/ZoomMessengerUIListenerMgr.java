@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.ptapp.mm.GroupAction;
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+import us.zoom.zmsg.model.GroupAction;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 import java.util.List;
 import java.util.Map;
@@ -15,9 +15,9 @@ import us.zoom.core.data.ListenerList;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.core.interfaces.IListener;
 import us.zoom.module.api.IMainService;
-import us.zoom.proguard.MessengerProvider;
+import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.proguard.ZmAccountState;
-import us.zoom.proguard.ZmModuleBus;
+import com.belrozo.videobox.ServiceLocator;
 
 /**
  * Singleton that fans out every messenger UI callback to the registered IZoomMessengerUIListener
@@ -1832,7 +1832,7 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
     public int getConnectionStatus() {
         // When no messenger is available, no reconciliation happens and the cached value is
         // returned as is. That value may still be -1 after resetStatus.
-        ZoomMessenger messenger = MessengerProvider.getZoomMessenger();
+        ZoomMessenger messenger = ZmMessengerModule.getInstance().getZoomMessenger();
         if (messenger != null) {
             boolean connectionGood = messenger.isConnectionGood();
             int status;
@@ -2107,7 +2107,7 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
         // account state is ready. When the account is not ready, or the service is not registered,
         // the listeners are still notified.
         if (ZmAccountState.getInstance().isReady()) {
-            IMainService mainService = ZmModuleBus.getInstance().getService(IMainService.class);
+            IMainService mainService = ServiceLocator.getService(IMainService.class);
             if (mainService != null) {
                 mainService.onChatMessageReceived(sessionId, guid, fromJid);
             }
