@@ -9027,7 +9027,7 @@ public final class ConfAppProtos {
  public static final class ReqLocalLiveStreamParam {
   private static final ReqLocalLiveStreamParam DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final String userId;
+  private final long userId;
   private final String reqId;
   private final String reqName;
 
@@ -9038,7 +9038,7 @@ public final class ConfAppProtos {
    reqName = builder.reqName;
   }
 
-  public String getUserId() {
+  public long getUserId() {
    return userId;
   }
 
@@ -9064,7 +9064,7 @@ public final class ConfAppProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeString(1, userId);
+     out.writeInt64(1, userId);
     }
     if ((bitField0 & 0x2) != 0) {
      out.writeString(2, reqId);
@@ -9088,8 +9088,8 @@ public final class ConfAppProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 10:
-       builder.setUserId(in.readString());
+      case 8:
+       builder.setUserId(in.readInt64());
        break;
       case 18:
        builder.setReqId(in.readString());
@@ -9112,21 +9112,18 @@ public final class ConfAppProtos {
 
   public static final class Builder {
    private int bitField0;
-   private String userId = "";
+   private long userId = 0L;
    private String reqId = "";
    private String reqName = "";
 
    private Builder() {
    }
 
-   public String getUserId() {
+   public long getUserId() {
     return userId;
    }
 
-   public Builder setUserId(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setUserId(long value) {
     userId = value;
     bitField0 |= 0x1;
     return this;
@@ -9171,8 +9168,8 @@ public final class ConfAppProtos {
   private final String latencyRecv;
   private final String jitterSend;
   private final String jitterRecv;
-  private final String packetlossSend;
-  private final String packetlossRecv;
+  private final float packetlossSend;
+  private final float packetlossRecv;
   private final int resolutionSend;
   private final int resolutionReceive;
   private final String fpsSend;
@@ -9208,11 +9205,11 @@ public final class ConfAppProtos {
    return jitterRecv;
   }
 
-  public String getPacketlossSend() {
+  public float getPacketlossSend() {
    return packetlossSend;
   }
 
-  public String getPacketlossRecv() {
+  public float getPacketlossRecv() {
    return packetlossRecv;
   }
 
@@ -9258,10 +9255,10 @@ public final class ConfAppProtos {
      out.writeString(4, jitterRecv);
     }
     if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, packetlossSend);
+     out.writeFloat(5, packetlossSend);
     }
     if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, packetlossRecv);
+     out.writeFloat(6, packetlossRecv);
     }
     if ((bitField0 & 0x40) != 0) {
      out.writeInt32(7, resolutionSend);
@@ -9303,11 +9300,11 @@ public final class ConfAppProtos {
       case 34:
        builder.setJitterRecv(in.readString());
        break;
-      case 42:
-       builder.setPacketlossSend(in.readString());
+      case 45:
+       builder.setPacketlossSend(in.readFloat());
        break;
-      case 50:
-       builder.setPacketlossRecv(in.readString());
+      case 53:
+       builder.setPacketlossRecv(in.readFloat());
        break;
       case 56:
        builder.setResolutionSend(in.readInt32());
@@ -9340,8 +9337,8 @@ public final class ConfAppProtos {
    private String latencyRecv = "";
    private String jitterSend = "";
    private String jitterRecv = "";
-   private String packetlossSend = "";
-   private String packetlossRecv = "";
+   private float packetlossSend = 0F;
+   private float packetlossRecv = 0F;
    private int resolutionSend = 0;
    private int resolutionReceive = 0;
    private String fpsSend = "";
@@ -9402,27 +9399,21 @@ public final class ConfAppProtos {
     return this;
    }
 
-   public String getPacketlossSend() {
+   public float getPacketlossSend() {
     return packetlossSend;
    }
 
-   public Builder setPacketlossSend(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setPacketlossSend(float value) {
     packetlossSend = value;
     bitField0 |= 0x10;
     return this;
    }
 
-   public String getPacketlossRecv() {
+   public float getPacketlossRecv() {
     return packetlossRecv;
    }
 
-   public Builder setPacketlossRecv(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setPacketlossRecv(float value) {
     packetlossRecv = value;
     bitField0 |= 0x20;
     return this;
@@ -10708,8 +10699,8 @@ public final class ConfAppProtos {
   private final int netWorkType;
   private final String proxyAddr;
   private final int connectionType;
-  private final String bandwidthLimitUp;
-  private final String bandwidthLimitDown;
+  private final long bandwidthLimitUp;
+  private final long bandwidthLimitDown;
 
   private PanelOverallData(Builder builder) {
    bitField0 = builder.bitField0;
@@ -10732,11 +10723,11 @@ public final class ConfAppProtos {
    return connectionType;
   }
 
-  public String getBandwidthLimitUp() {
+  public long getBandwidthLimitUp() {
    return bandwidthLimitUp;
   }
 
-  public String getBandwidthLimitDown() {
+  public long getBandwidthLimitDown() {
    return bandwidthLimitDown;
   }
 
@@ -10763,10 +10754,10 @@ public final class ConfAppProtos {
      out.writeInt32(3, connectionType);
     }
     if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, bandwidthLimitUp);
+     out.writeInt64(4, bandwidthLimitUp);
     }
     if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, bandwidthLimitDown);
+     out.writeInt64(5, bandwidthLimitDown);
     }
     out.flush();
     return bytes.toByteArray();
@@ -10793,11 +10784,11 @@ public final class ConfAppProtos {
       case 24:
        builder.setConnectionType(in.readInt32());
        break;
-      case 34:
-       builder.setBandwidthLimitUp(in.readString());
+      case 32:
+       builder.setBandwidthLimitUp(in.readInt64());
        break;
-      case 42:
-       builder.setBandwidthLimitDown(in.readString());
+      case 40:
+       builder.setBandwidthLimitDown(in.readInt64());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -10817,8 +10808,8 @@ public final class ConfAppProtos {
    private int netWorkType = 0;
    private String proxyAddr = "";
    private int connectionType = 0;
-   private String bandwidthLimitUp = "";
-   private String bandwidthLimitDown = "";
+   private long bandwidthLimitUp = 0L;
+   private long bandwidthLimitDown = 0L;
 
    private Builder() {
    }
@@ -10856,27 +10847,21 @@ public final class ConfAppProtos {
     return this;
    }
 
-   public String getBandwidthLimitUp() {
+   public long getBandwidthLimitUp() {
     return bandwidthLimitUp;
    }
 
-   public Builder setBandwidthLimitUp(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setBandwidthLimitUp(long value) {
     bandwidthLimitUp = value;
     bitField0 |= 0x8;
     return this;
    }
 
-   public String getBandwidthLimitDown() {
+   public long getBandwidthLimitDown() {
     return bandwidthLimitDown;
    }
 
-   public Builder setBandwidthLimitDown(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setBandwidthLimitDown(long value) {
     bandwidthLimitDown = value;
     bitField0 |= 0x10;
     return this;
@@ -10897,8 +10882,8 @@ public final class ConfAppProtos {
   private final String latencyRecv;
   private final String jitterSend;
   private final String jitterRecv;
-  private final String packetlossSend;
-  private final String packetlossRecv;
+  private final float packetlossSend;
+  private final float packetlossRecv;
 
   private PanelAudioData(Builder builder) {
    bitField0 = builder.bitField0;
@@ -10936,11 +10921,11 @@ public final class ConfAppProtos {
    return jitterRecv;
   }
 
-  public String getPacketlossSend() {
+  public float getPacketlossSend() {
    return packetlossSend;
   }
 
-  public String getPacketlossRecv() {
+  public float getPacketlossRecv() {
    return packetlossRecv;
   }
 
@@ -10976,10 +10961,10 @@ public final class ConfAppProtos {
      out.writeString(6, jitterRecv);
     }
     if ((bitField0 & 0x40) != 0) {
-     out.writeString(7, packetlossSend);
+     out.writeFloat(7, packetlossSend);
     }
     if ((bitField0 & 0x80) != 0) {
-     out.writeString(8, packetlossRecv);
+     out.writeFloat(8, packetlossRecv);
     }
     out.flush();
     return bytes.toByteArray();
@@ -11015,11 +11000,11 @@ public final class ConfAppProtos {
       case 50:
        builder.setJitterRecv(in.readString());
        break;
-      case 58:
-       builder.setPacketlossSend(in.readString());
+      case 61:
+       builder.setPacketlossSend(in.readFloat());
        break;
-      case 66:
-       builder.setPacketlossRecv(in.readString());
+      case 69:
+       builder.setPacketlossRecv(in.readFloat());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -11042,8 +11027,8 @@ public final class ConfAppProtos {
    private String latencyRecv = "";
    private String jitterSend = "";
    private String jitterRecv = "";
-   private String packetlossSend = "";
-   private String packetlossRecv = "";
+   private float packetlossSend = 0F;
+   private float packetlossRecv = 0F;
 
    private Builder() {
    }
@@ -11126,27 +11111,21 @@ public final class ConfAppProtos {
     return this;
    }
 
-   public String getPacketlossSend() {
+   public float getPacketlossSend() {
     return packetlossSend;
    }
 
-   public Builder setPacketlossSend(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setPacketlossSend(float value) {
     packetlossSend = value;
     bitField0 |= 0x40;
     return this;
    }
 
-   public String getPacketlossRecv() {
+   public float getPacketlossRecv() {
     return packetlossRecv;
    }
 
-   public Builder setPacketlossRecv(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setPacketlossRecv(float value) {
     packetlossRecv = value;
     bitField0 |= 0x80;
     return this;
@@ -11537,7 +11516,7 @@ public final class ConfAppProtos {
   private static final CmmToast DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
   private final String statusToastCtx;
-  private final String autoDisappearSec;
+  private final int autoDisappearSec;
 
   private CmmToast(Builder builder) {
    bitField0 = builder.bitField0;
@@ -11549,7 +11528,7 @@ public final class ConfAppProtos {
    return statusToastCtx;
   }
 
-  public String getAutoDisappearSec() {
+  public int getAutoDisappearSec() {
    return autoDisappearSec;
   }
 
@@ -11570,7 +11549,7 @@ public final class ConfAppProtos {
      out.writeString(1, statusToastCtx);
     }
     if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, autoDisappearSec);
+     out.writeInt32(2, autoDisappearSec);
     }
     out.flush();
     return bytes.toByteArray();
@@ -11591,8 +11570,8 @@ public final class ConfAppProtos {
       case 10:
        builder.setStatusToastCtx(in.readString());
        break;
-      case 18:
-       builder.setAutoDisappearSec(in.readString());
+      case 16:
+       builder.setAutoDisappearSec(in.readInt32());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -11610,7 +11589,7 @@ public final class ConfAppProtos {
   public static final class Builder {
    private int bitField0;
    private String statusToastCtx = "";
-   private String autoDisappearSec = "";
+   private int autoDisappearSec = 0;
 
    private Builder() {
    }
@@ -11628,14 +11607,11 @@ public final class ConfAppProtos {
     return this;
    }
 
-   public String getAutoDisappearSec() {
+   public int getAutoDisappearSec() {
     return autoDisappearSec;
    }
 
-   public Builder setAutoDisappearSec(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setAutoDisappearSec(int value) {
     autoDisappearSec = value;
     bitField0 |= 0x2;
     return this;

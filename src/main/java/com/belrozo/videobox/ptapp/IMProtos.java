@@ -2676,8 +2676,8 @@ public final class IMProtos {
   private static final CreatePersonalFolderParam DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
   private final PersonalFolderInfo info;
-  private final List<String> membersAdded;
-  private final List<String> membersRemoved;
+  private final List<PersonalFolderItem> membersAdded;
+  private final List<PersonalFolderRemoveItem> membersRemoved;
 
   private CreatePersonalFolderParam(Builder builder) {
    bitField0 = builder.bitField0;
@@ -2694,7 +2694,7 @@ public final class IMProtos {
    return info == null ? PersonalFolderInfo.getDefaultInstance() : info;
   }
 
-  public List<String> getMembersAddedList() {
+  public List<PersonalFolderItem> getMembersAddedList() {
    return membersAdded;
   }
 
@@ -2702,11 +2702,11 @@ public final class IMProtos {
    return membersAdded.size();
   }
 
-  public String getMembersAdded(int index) {
+  public PersonalFolderItem getMembersAdded(int index) {
    return membersAdded.get(index);
   }
 
-  public List<String> getMembersRemovedList() {
+  public List<PersonalFolderRemoveItem> getMembersRemovedList() {
    return membersRemoved;
   }
 
@@ -2714,7 +2714,7 @@ public final class IMProtos {
    return membersRemoved.size();
   }
 
-  public String getMembersRemoved(int index) {
+  public PersonalFolderRemoveItem getMembersRemoved(int index) {
    return membersRemoved.get(index);
   }
 
@@ -2734,11 +2734,11 @@ public final class IMProtos {
     if ((bitField0 & 0x1) != 0) {
      out.writeByteArray(1, info.toByteArray());
     }
-    for (String item : membersAdded) {
-     out.writeString(2, item);
+    for (PersonalFolderItem item : membersAdded) {
+     out.writeByteArray(2, item.toByteArray());
     }
-    for (String item : membersRemoved) {
-     out.writeString(3, item);
+    for (PersonalFolderRemoveItem item : membersRemoved) {
+     out.writeByteArray(3, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -2760,10 +2760,10 @@ public final class IMProtos {
        builder.setInfo(PersonalFolderInfo.parseFrom(in.readByteArray()));
        break;
       case 18:
-       builder.addMembersAdded(in.readString());
+       builder.addMembersAdded(PersonalFolderItem.parseFrom(in.readByteArray()));
        break;
       case 26:
-       builder.addMembersRemoved(in.readString());
+       builder.addMembersRemoved(PersonalFolderRemoveItem.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -2781,8 +2781,8 @@ public final class IMProtos {
   public static final class Builder {
    private int bitField0;
    private PersonalFolderInfo info;
-   private final List<String> membersAdded = new ArrayList<>();
-   private final List<String> membersRemoved = new ArrayList<>();
+   private final List<PersonalFolderItem> membersAdded = new ArrayList<>();
+   private final List<PersonalFolderRemoveItem> membersRemoved = new ArrayList<>();
 
    private Builder() {
    }
@@ -2804,7 +2804,7 @@ public final class IMProtos {
     return setInfo(builderForValue.build());
    }
 
-   public List<String> getMembersAddedList() {
+   public List<PersonalFolderItem> getMembersAddedList() {
     return Collections.unmodifiableList(membersAdded);
    }
 
@@ -2812,11 +2812,11 @@ public final class IMProtos {
     return membersAdded.size();
    }
 
-   public String getMembersAdded(int index) {
+   public PersonalFolderItem getMembersAdded(int index) {
     return membersAdded.get(index);
    }
 
-   public Builder addMembersAdded(String value) {
+   public Builder addMembersAdded(PersonalFolderItem value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -2824,14 +2824,18 @@ public final class IMProtos {
     return this;
    }
 
-   public Builder addAllMembersAdded(Iterable<? extends String> values) {
-    for (String value : values) {
+   public Builder addMembersAdded(PersonalFolderItem.Builder builderForValue) {
+    return addMembersAdded(builderForValue.build());
+   }
+
+   public Builder addAllMembersAdded(Iterable<? extends PersonalFolderItem> values) {
+    for (PersonalFolderItem value : values) {
      addMembersAdded(value);
     }
     return this;
    }
 
-   public List<String> getMembersRemovedList() {
+   public List<PersonalFolderRemoveItem> getMembersRemovedList() {
     return Collections.unmodifiableList(membersRemoved);
    }
 
@@ -2839,11 +2843,11 @@ public final class IMProtos {
     return membersRemoved.size();
    }
 
-   public String getMembersRemoved(int index) {
+   public PersonalFolderRemoveItem getMembersRemoved(int index) {
     return membersRemoved.get(index);
    }
 
-   public Builder addMembersRemoved(String value) {
+   public Builder addMembersRemoved(PersonalFolderRemoveItem value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -2851,8 +2855,12 @@ public final class IMProtos {
     return this;
    }
 
-   public Builder addAllMembersRemoved(Iterable<? extends String> values) {
-    for (String value : values) {
+   public Builder addMembersRemoved(PersonalFolderRemoveItem.Builder builderForValue) {
+    return addMembersRemoved(builderForValue.build());
+   }
+
+   public Builder addAllMembersRemoved(Iterable<? extends PersonalFolderRemoveItem> values) {
+    for (PersonalFolderRemoveItem value : values) {
      addMembersRemoved(value);
     }
     return this;
@@ -3562,7 +3570,7 @@ public final class IMProtos {
   private final String msgTo;
   private final long serverTime;
   private final String recipient;
-  private final int msgGroupType;
+  private final String msgGroupType;
   private final int userActionType;
   private final String messageID;
 
@@ -3608,7 +3616,7 @@ public final class IMProtos {
    return recipient;
   }
 
-  public int getMsgGroupType() {
+  public String getMsgGroupType() {
    return msgGroupType;
   }
 
@@ -3655,7 +3663,7 @@ public final class IMProtos {
      out.writeString(7, recipient);
     }
     if ((bitField0 & 0x80) != 0) {
-     out.writeInt32(8, msgGroupType);
+     out.writeString(8, msgGroupType);
     }
     if ((bitField0 & 0x100) != 0) {
      out.writeInt32(9, userActionType);
@@ -3700,8 +3708,8 @@ public final class IMProtos {
       case 58:
        builder.setRecipient(in.readString());
        break;
-      case 64:
-       builder.setMsgGroupType(in.readInt32());
+      case 66:
+       builder.setMsgGroupType(in.readString());
        break;
       case 72:
        builder.setUserActionType(in.readInt32());
@@ -3731,7 +3739,7 @@ public final class IMProtos {
    private String msgTo = "";
    private long serverTime = 0L;
    private String recipient = "";
-   private int msgGroupType = 0;
+   private String msgGroupType = "";
    private int userActionType = 0;
    private String messageID = "";
 
@@ -3823,11 +3831,14 @@ public final class IMProtos {
     return this;
    }
 
-   public int getMsgGroupType() {
+   public String getMsgGroupType() {
     return msgGroupType;
    }
 
-   public Builder setMsgGroupType(int value) {
+   public Builder setMsgGroupType(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
     msgGroupType = value;
     bitField0 |= 0x80;
     return this;
@@ -6297,7 +6308,7 @@ public final class IMProtos {
   private final long realDuration;
   private final List<String> attendeeList;
   private final String endType;
-  private final List<String> dayOfInterval;
+  private final List<Long> dayOfInterval;
   private final int intervalLength;
   private final String recurringIntervalType;
   private final long monthDate;
@@ -6426,7 +6437,7 @@ public final class IMProtos {
    return endType;
   }
 
-  public List<String> getDayOfIntervalList() {
+  public List<Long> getDayOfIntervalList() {
    return dayOfInterval;
   }
 
@@ -6434,7 +6445,7 @@ public final class IMProtos {
    return dayOfInterval.size();
   }
 
-  public String getDayOfInterval(int index) {
+  public long getDayOfInterval(int index) {
    return dayOfInterval.get(index);
   }
 
@@ -6539,8 +6550,8 @@ public final class IMProtos {
     if ((bitField0 & 0x80000) != 0) {
      out.writeString(20, endType);
     }
-    for (String item : dayOfInterval) {
-     out.writeString(21, item);
+    for (long item : dayOfInterval) {
+     out.writeInt64(21, item);
     }
     if ((bitField0 & 0x200000) != 0) {
      out.writeInt32(22, intervalLength);
@@ -6639,8 +6650,8 @@ public final class IMProtos {
       case 162:
        builder.setEndType(in.readString());
        break;
-      case 170:
-       builder.addDayOfInterval(in.readString());
+      case 168:
+       builder.addDayOfInterval(in.readInt64());
        break;
       case 176:
        builder.setIntervalLength(in.readInt32());
@@ -6698,7 +6709,7 @@ public final class IMProtos {
    private long realDuration = 0L;
    private final List<String> attendeeList = new ArrayList<>();
    private String endType = "";
-   private final List<String> dayOfInterval = new ArrayList<>();
+   private final List<Long> dayOfInterval = new ArrayList<>();
    private int intervalLength = 0;
    private String recurringIntervalType = "";
    private long monthDate = 0L;
@@ -6948,7 +6959,7 @@ public final class IMProtos {
     return this;
    }
 
-   public List<String> getDayOfIntervalList() {
+   public List<Long> getDayOfIntervalList() {
     return Collections.unmodifiableList(dayOfInterval);
    }
 
@@ -6956,20 +6967,17 @@ public final class IMProtos {
     return dayOfInterval.size();
    }
 
-   public String getDayOfInterval(int index) {
+   public long getDayOfInterval(int index) {
     return dayOfInterval.get(index);
    }
 
-   public Builder addDayOfInterval(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder addDayOfInterval(long value) {
     dayOfInterval.add(value);
     return this;
    }
 
-   public Builder addAllDayOfInterval(Iterable<? extends String> values) {
-    for (String value : values) {
+   public Builder addAllDayOfInterval(Iterable<? extends Long> values) {
+    for (Long value : values) {
      addDayOfInterval(value);
     }
     return this;
@@ -7233,14 +7241,14 @@ public final class IMProtos {
  public static final class MentionGroupInfoList {
   private static final MentionGroupInfoList DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<VipGroup> groups;
+  private final List<MentionGroupInfo> groups;
 
   private MentionGroupInfoList(Builder builder) {
    bitField0 = builder.bitField0;
    groups = Collections.unmodifiableList(new ArrayList<>(builder.groups));
   }
 
-  public List<VipGroup> getGroupsList() {
+  public List<MentionGroupInfo> getGroupsList() {
    return groups;
   }
 
@@ -7248,7 +7256,7 @@ public final class IMProtos {
    return groups.size();
   }
 
-  public VipGroup getGroups(int index) {
+  public MentionGroupInfo getGroups(int index) {
    return groups.get(index);
   }
 
@@ -7265,7 +7273,7 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (VipGroup item : groups) {
+    for (MentionGroupInfo item : groups) {
      out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
@@ -7285,7 +7293,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addGroups(VipGroup.parseFrom(in.readByteArray()));
+       builder.addGroups(MentionGroupInfo.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -7302,12 +7310,12 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<VipGroup> groups = new ArrayList<>();
+   private final List<MentionGroupInfo> groups = new ArrayList<>();
 
    private Builder() {
    }
 
-   public List<VipGroup> getGroupsList() {
+   public List<MentionGroupInfo> getGroupsList() {
     return Collections.unmodifiableList(groups);
    }
 
@@ -7315,11 +7323,11 @@ public final class IMProtos {
     return groups.size();
    }
 
-   public VipGroup getGroups(int index) {
+   public MentionGroupInfo getGroups(int index) {
     return groups.get(index);
    }
 
-   public Builder addGroups(VipGroup value) {
+   public Builder addGroups(MentionGroupInfo value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -7327,12 +7335,12 @@ public final class IMProtos {
     return this;
    }
 
-   public Builder addGroups(VipGroup.Builder builderForValue) {
+   public Builder addGroups(MentionGroupInfo.Builder builderForValue) {
     return addGroups(builderForValue.build());
    }
 
-   public Builder addAllGroups(Iterable<? extends VipGroup> values) {
-    for (VipGroup value : values) {
+   public Builder addAllGroups(Iterable<? extends MentionGroupInfo> values) {
+    for (MentionGroupInfo value : values) {
      addGroups(value);
     }
     return this;
@@ -11067,14 +11075,14 @@ public final class IMProtos {
  public static final class AtMentionSortedListInfo {
   private static final AtMentionSortedListInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<String> buddys;
+  private final List<MeetBuddyInfo> buddys;
 
   private AtMentionSortedListInfo(Builder builder) {
    bitField0 = builder.bitField0;
    buddys = Collections.unmodifiableList(new ArrayList<>(builder.buddys));
   }
 
-  public List<String> getBuddysList() {
+  public List<MeetBuddyInfo> getBuddysList() {
    return buddys;
   }
 
@@ -11082,7 +11090,7 @@ public final class IMProtos {
    return buddys.size();
   }
 
-  public String getBuddys(int index) {
+  public MeetBuddyInfo getBuddys(int index) {
    return buddys.get(index);
   }
 
@@ -11099,8 +11107,8 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : buddys) {
-     out.writeString(1, item);
+    for (MeetBuddyInfo item : buddys) {
+     out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -11119,7 +11127,7 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addBuddys(in.readString());
+       builder.addBuddys(MeetBuddyInfo.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -11136,12 +11144,12 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<String> buddys = new ArrayList<>();
+   private final List<MeetBuddyInfo> buddys = new ArrayList<>();
 
    private Builder() {
    }
 
-   public List<String> getBuddysList() {
+   public List<MeetBuddyInfo> getBuddysList() {
     return Collections.unmodifiableList(buddys);
    }
 
@@ -11149,11 +11157,11 @@ public final class IMProtos {
     return buddys.size();
    }
 
-   public String getBuddys(int index) {
+   public MeetBuddyInfo getBuddys(int index) {
     return buddys.get(index);
    }
 
-   public Builder addBuddys(String value) {
+   public Builder addBuddys(MeetBuddyInfo value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -11161,8 +11169,12 @@ public final class IMProtos {
     return this;
    }
 
-   public Builder addAllBuddys(Iterable<? extends String> values) {
-    for (String value : values) {
+   public Builder addBuddys(MeetBuddyInfo.Builder builderForValue) {
+    return addBuddys(builderForValue.build());
+   }
+
+   public Builder addAllBuddys(Iterable<? extends MeetBuddyInfo> values) {
+    for (MeetBuddyInfo value : values) {
      addBuddys(value);
     }
     return this;
@@ -12515,14 +12527,14 @@ public final class IMProtos {
  public static final class TranslationInfo {
   private static final TranslationInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final boolean translationText;
+  private final String translationText;
 
   private TranslationInfo(Builder builder) {
    bitField0 = builder.bitField0;
    translationText = builder.translationText;
   }
 
-  public boolean getTranslationText() {
+  public String getTranslationText() {
    return translationText;
   }
 
@@ -12540,7 +12552,7 @@ public final class IMProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeBool(1, translationText);
+     out.writeString(1, translationText);
     }
     out.flush();
     return bytes.toByteArray();
@@ -12558,8 +12570,8 @@ public final class IMProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 8:
-       builder.setTranslationText(in.readBool());
+      case 10:
+       builder.setTranslationText(in.readString());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -12576,16 +12588,19 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private boolean translationText = false;
+   private String translationText = "";
 
    private Builder() {
    }
 
-   public boolean getTranslationText() {
+   public String getTranslationText() {
     return translationText;
    }
 
-   public Builder setTranslationText(boolean value) {
+   public Builder setTranslationText(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
     translationText = value;
     bitField0 |= 0x1;
     return this;

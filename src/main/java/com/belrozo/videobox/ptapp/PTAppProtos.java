@@ -2210,10 +2210,10 @@ public final class PTAppProtos {
   private final int bitField0;
   private final String mfaPhoneNumber;
   private final String mfaEmail;
-  private final String authAppSet;
-  private final String emailSet;
-  private final String recoveryCodeSet;
-  private final String smsSet;
+  private final boolean authAppSet;
+  private final boolean emailSet;
+  private final boolean recoveryCodeSet;
+  private final boolean smsSet;
   private final boolean isFirstTimeMFA;
   private final String firstMFALink;
 
@@ -2237,19 +2237,19 @@ public final class PTAppProtos {
    return mfaEmail;
   }
 
-  public String getAuthAppSet() {
+  public boolean getAuthAppSet() {
    return authAppSet;
   }
 
-  public String getEmailSet() {
+  public boolean getEmailSet() {
    return emailSet;
   }
 
-  public String getRecoveryCodeSet() {
+  public boolean getRecoveryCodeSet() {
    return recoveryCodeSet;
   }
 
-  public String getSmsSet() {
+  public boolean getSmsSet() {
    return smsSet;
   }
 
@@ -2281,16 +2281,16 @@ public final class PTAppProtos {
      out.writeString(2, mfaEmail);
     }
     if ((bitField0 & 0x4) != 0) {
-     out.writeString(3, authAppSet);
+     out.writeBool(3, authAppSet);
     }
     if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, emailSet);
+     out.writeBool(4, emailSet);
     }
     if ((bitField0 & 0x10) != 0) {
-     out.writeString(5, recoveryCodeSet);
+     out.writeBool(5, recoveryCodeSet);
     }
     if ((bitField0 & 0x20) != 0) {
-     out.writeString(6, smsSet);
+     out.writeBool(6, smsSet);
     }
     if ((bitField0 & 0x40) != 0) {
      out.writeBool(7, isFirstTimeMFA);
@@ -2320,17 +2320,17 @@ public final class PTAppProtos {
       case 18:
        builder.setMfaEmail(in.readString());
        break;
-      case 26:
-       builder.setAuthAppSet(in.readString());
+      case 24:
+       builder.setAuthAppSet(in.readBool());
        break;
-      case 34:
-       builder.setEmailSet(in.readString());
+      case 32:
+       builder.setEmailSet(in.readBool());
        break;
-      case 42:
-       builder.setRecoveryCodeSet(in.readString());
+      case 40:
+       builder.setRecoveryCodeSet(in.readBool());
        break;
-      case 50:
-       builder.setSmsSet(in.readString());
+      case 48:
+       builder.setSmsSet(in.readBool());
        break;
       case 56:
        builder.setIsFirstTimeMFA(in.readBool());
@@ -2355,10 +2355,10 @@ public final class PTAppProtos {
    private int bitField0;
    private String mfaPhoneNumber = "";
    private String mfaEmail = "";
-   private String authAppSet = "";
-   private String emailSet = "";
-   private String recoveryCodeSet = "";
-   private String smsSet = "";
+   private boolean authAppSet = false;
+   private boolean emailSet = false;
+   private boolean recoveryCodeSet = false;
+   private boolean smsSet = false;
    private boolean isFirstTimeMFA = false;
    private String firstMFALink = "";
 
@@ -2391,53 +2391,41 @@ public final class PTAppProtos {
     return this;
    }
 
-   public String getAuthAppSet() {
+   public boolean getAuthAppSet() {
     return authAppSet;
    }
 
-   public Builder setAuthAppSet(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setAuthAppSet(boolean value) {
     authAppSet = value;
     bitField0 |= 0x4;
     return this;
    }
 
-   public String getEmailSet() {
+   public boolean getEmailSet() {
     return emailSet;
    }
 
-   public Builder setEmailSet(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setEmailSet(boolean value) {
     emailSet = value;
     bitField0 |= 0x8;
     return this;
    }
 
-   public String getRecoveryCodeSet() {
+   public boolean getRecoveryCodeSet() {
     return recoveryCodeSet;
    }
 
-   public Builder setRecoveryCodeSet(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setRecoveryCodeSet(boolean value) {
     recoveryCodeSet = value;
     bitField0 |= 0x10;
     return this;
    }
 
-   public String getSmsSet() {
+   public boolean getSmsSet() {
     return smsSet;
    }
 
-   public Builder setSmsSet(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setSmsSet(boolean value) {
     smsSet = value;
     bitField0 |= 0x20;
     return this;
@@ -4534,7 +4522,7 @@ public final class PTAppProtos {
   private final String groupID;
   private final String groupName;
   private final int groupmembercount;
-  private final String isTimeOut;
+  private final boolean isTimeOut;
   private final long meetingNumber;
 
   private InvitationItem(Builder builder) {
@@ -4578,7 +4566,7 @@ public final class PTAppProtos {
    return groupmembercount;
   }
 
-  public String getIsTimeOut() {
+  public boolean getIsTimeOut() {
    return isTimeOut;
   }
 
@@ -4640,7 +4628,7 @@ public final class PTAppProtos {
      out.writeInt32(7, groupmembercount);
     }
     if ((bitField0 & 0x80) != 0) {
-     out.writeString(8, isTimeOut);
+     out.writeBool(8, isTimeOut);
     }
     if ((bitField0 & 0x100) != 0) {
      out.writeInt64(9, meetingNumber);
@@ -4682,8 +4670,8 @@ public final class PTAppProtos {
       case 56:
        builder.setGroupmembercount(in.readInt32());
        break;
-      case 66:
-       builder.setIsTimeOut(in.readString());
+      case 64:
+       builder.setIsTimeOut(in.readBool());
        break;
       case 72:
        builder.setMeetingNumber(in.readInt64());
@@ -4710,7 +4698,7 @@ public final class PTAppProtos {
    private String groupID = "";
    private String groupName = "";
    private int groupmembercount = 0;
-   private String isTimeOut = "";
+   private boolean isTimeOut = false;
    private long meetingNumber = 0L;
 
    private Builder() {
@@ -4801,14 +4789,11 @@ public final class PTAppProtos {
     return this;
    }
 
-   public String getIsTimeOut() {
+   public boolean getIsTimeOut() {
     return isTimeOut;
    }
 
-   public Builder setIsTimeOut(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setIsTimeOut(boolean value) {
     isTimeOut = value;
     bitField0 |= 0x80;
     return this;
@@ -6843,14 +6828,14 @@ public final class PTAppProtos {
  public static final class UserLoginDeviceItemListProto {
   private static final UserLoginDeviceItemListProto DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<String> userDeviceItems;
+  private final List<UserLoginDeviceItemProto> userDeviceItems;
 
   private UserLoginDeviceItemListProto(Builder builder) {
    bitField0 = builder.bitField0;
    userDeviceItems = Collections.unmodifiableList(new ArrayList<>(builder.userDeviceItems));
   }
 
-  public List<String> getUserDeviceItemsList() {
+  public List<UserLoginDeviceItemProto> getUserDeviceItemsList() {
    return userDeviceItems;
   }
 
@@ -6858,7 +6843,7 @@ public final class PTAppProtos {
    return userDeviceItems.size();
   }
 
-  public String getUserDeviceItems(int index) {
+  public UserLoginDeviceItemProto getUserDeviceItems(int index) {
    return userDeviceItems.get(index);
   }
 
@@ -6875,8 +6860,8 @@ public final class PTAppProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : userDeviceItems) {
-     out.writeString(1, item);
+    for (UserLoginDeviceItemProto item : userDeviceItems) {
+     out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -6895,7 +6880,7 @@ public final class PTAppProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addUserDeviceItems(in.readString());
+       builder.addUserDeviceItems(UserLoginDeviceItemProto.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -6912,12 +6897,12 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<String> userDeviceItems = new ArrayList<>();
+   private final List<UserLoginDeviceItemProto> userDeviceItems = new ArrayList<>();
 
    private Builder() {
    }
 
-   public List<String> getUserDeviceItemsList() {
+   public List<UserLoginDeviceItemProto> getUserDeviceItemsList() {
     return Collections.unmodifiableList(userDeviceItems);
    }
 
@@ -6925,11 +6910,11 @@ public final class PTAppProtos {
     return userDeviceItems.size();
    }
 
-   public String getUserDeviceItems(int index) {
+   public UserLoginDeviceItemProto getUserDeviceItems(int index) {
     return userDeviceItems.get(index);
    }
 
-   public Builder addUserDeviceItems(String value) {
+   public Builder addUserDeviceItems(UserLoginDeviceItemProto value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -6937,8 +6922,12 @@ public final class PTAppProtos {
     return this;
    }
 
-   public Builder addAllUserDeviceItems(Iterable<? extends String> values) {
-    for (String value : values) {
+   public Builder addUserDeviceItems(UserLoginDeviceItemProto.Builder builderForValue) {
+    return addUserDeviceItems(builderForValue.build());
+   }
+
+   public Builder addAllUserDeviceItems(Iterable<? extends UserLoginDeviceItemProto> values) {
+    for (UserLoginDeviceItemProto value : values) {
      addUserDeviceItems(value);
     }
     return this;

@@ -4331,7 +4331,7 @@ public final class ZMsgProtos {
   private final List<String> vecMessageAtList;
   private final EmojiList emojiList;
   private final int lenInSeconds;
-  private final List<String> appMsgPreviews;
+  private final List<ChatAppMessagePreview> appMsgPreviews;
   private final List<String> payloads;
   private final MeetChatInputParam meetChatInputParam;
   private final List<String> item;
@@ -4490,7 +4490,7 @@ public final class ZMsgProtos {
    return lenInSeconds;
   }
 
-  public List<String> getAppMsgPreviewsList() {
+  public List<ChatAppMessagePreview> getAppMsgPreviewsList() {
    return appMsgPreviews;
   }
 
@@ -4498,7 +4498,7 @@ public final class ZMsgProtos {
    return appMsgPreviews.size();
   }
 
-  public String getAppMsgPreviews(int index) {
+  public ChatAppMessagePreview getAppMsgPreviews(int index) {
    return appMsgPreviews.get(index);
   }
 
@@ -4613,8 +4613,8 @@ public final class ZMsgProtos {
     if ((bitField0 & 0x200000) != 0) {
      out.writeInt32(22, lenInSeconds);
     }
-    for (String item : appMsgPreviews) {
-     out.writeString(23, item);
+    for (ChatAppMessagePreview item : appMsgPreviews) {
+     out.writeByteArray(23, item.toByteArray());
     }
     for (String item : payloads) {
      out.writeString(24, item);
@@ -4708,7 +4708,7 @@ public final class ZMsgProtos {
        builder.setLenInSeconds(in.readInt32());
        break;
       case 186:
-       builder.addAppMsgPreviews(in.readString());
+       builder.addAppMsgPreviews(ChatAppMessagePreview.parseFrom(in.readByteArray()));
        break;
       case 194:
        builder.addPayloads(in.readString());
@@ -4756,7 +4756,7 @@ public final class ZMsgProtos {
    private final List<String> vecMessageAtList = new ArrayList<>();
    private EmojiList emojiList;
    private int lenInSeconds = 0;
-   private final List<String> appMsgPreviews = new ArrayList<>();
+   private final List<ChatAppMessagePreview> appMsgPreviews = new ArrayList<>();
    private final List<String> payloads = new ArrayList<>();
    private MeetChatInputParam meetChatInputParam;
    private final List<String> item = new ArrayList<>();
@@ -5068,7 +5068,7 @@ public final class ZMsgProtos {
     return this;
    }
 
-   public List<String> getAppMsgPreviewsList() {
+   public List<ChatAppMessagePreview> getAppMsgPreviewsList() {
     return Collections.unmodifiableList(appMsgPreviews);
    }
 
@@ -5076,11 +5076,11 @@ public final class ZMsgProtos {
     return appMsgPreviews.size();
    }
 
-   public String getAppMsgPreviews(int index) {
+   public ChatAppMessagePreview getAppMsgPreviews(int index) {
     return appMsgPreviews.get(index);
    }
 
-   public Builder addAppMsgPreviews(String value) {
+   public Builder addAppMsgPreviews(ChatAppMessagePreview value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -5088,8 +5088,12 @@ public final class ZMsgProtos {
     return this;
    }
 
-   public Builder addAllAppMsgPreviews(Iterable<? extends String> values) {
-    for (String value : values) {
+   public Builder addAppMsgPreviews(ChatAppMessagePreview.Builder builderForValue) {
+    return addAppMsgPreviews(builderForValue.build());
+   }
+
+   public Builder addAllAppMsgPreviews(Iterable<? extends ChatAppMessagePreview> values) {
+    for (ChatAppMessagePreview value : values) {
      addAppMsgPreviews(value);
     }
     return this;
@@ -5366,6 +5370,17 @@ public final class ZMsgProtos {
 
   public static Builder newBuilder() {
    return new Builder();
+  }
+
+  public static Builder newBuilder(FontStyle prototype) {
+   return prototype.toBuilder();
+  }
+
+  public Builder toBuilder() {
+   Builder builder = new Builder();
+   builder.bitField0 = bitField0;
+   builder.item.addAll(item);
+   return builder;
   }
 
   /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
@@ -8581,14 +8596,14 @@ public final class ZMsgProtos {
  public static final class ChatAppsThreadShortcuts {
   private static final ChatAppsThreadShortcuts DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<String> threadShortcuts;
+  private final List<OneChatAppShortcuts> threadShortcuts;
 
   private ChatAppsThreadShortcuts(Builder builder) {
    bitField0 = builder.bitField0;
    threadShortcuts = Collections.unmodifiableList(new ArrayList<>(builder.threadShortcuts));
   }
 
-  public List<String> getThreadShortcutsList() {
+  public List<OneChatAppShortcuts> getThreadShortcutsList() {
    return threadShortcuts;
   }
 
@@ -8596,7 +8611,7 @@ public final class ZMsgProtos {
    return threadShortcuts.size();
   }
 
-  public String getThreadShortcuts(int index) {
+  public OneChatAppShortcuts getThreadShortcuts(int index) {
    return threadShortcuts.get(index);
   }
 
@@ -8613,8 +8628,8 @@ public final class ZMsgProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : threadShortcuts) {
-     out.writeString(1, item);
+    for (OneChatAppShortcuts item : threadShortcuts) {
+     out.writeByteArray(1, item.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -8633,7 +8648,7 @@ public final class ZMsgProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addThreadShortcuts(in.readString());
+       builder.addThreadShortcuts(OneChatAppShortcuts.parseFrom(in.readByteArray()));
        break;
       default:
        if (!in.skipField(tag)) {
@@ -8650,12 +8665,12 @@ public final class ZMsgProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<String> threadShortcuts = new ArrayList<>();
+   private final List<OneChatAppShortcuts> threadShortcuts = new ArrayList<>();
 
    private Builder() {
    }
 
-   public List<String> getThreadShortcutsList() {
+   public List<OneChatAppShortcuts> getThreadShortcutsList() {
     return Collections.unmodifiableList(threadShortcuts);
    }
 
@@ -8663,11 +8678,11 @@ public final class ZMsgProtos {
     return threadShortcuts.size();
    }
 
-   public String getThreadShortcuts(int index) {
+   public OneChatAppShortcuts getThreadShortcuts(int index) {
     return threadShortcuts.get(index);
    }
 
-   public Builder addThreadShortcuts(String value) {
+   public Builder addThreadShortcuts(OneChatAppShortcuts value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -8675,8 +8690,12 @@ public final class ZMsgProtos {
     return this;
    }
 
-   public Builder addAllThreadShortcuts(Iterable<? extends String> values) {
-    for (String value : values) {
+   public Builder addThreadShortcuts(OneChatAppShortcuts.Builder builderForValue) {
+    return addThreadShortcuts(builderForValue.build());
+   }
+
+   public Builder addAllThreadShortcuts(Iterable<? extends OneChatAppShortcuts> values) {
+    for (OneChatAppShortcuts value : values) {
      addThreadShortcuts(value);
     }
     return this;
