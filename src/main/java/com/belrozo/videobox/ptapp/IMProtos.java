@@ -13537,7 +13537,7 @@ public final class IMProtos {
   private final String sessionId;
   private final boolean isActivityChange;
   private final boolean isActive;
-  private final String meetingNumber;
+  private final long meetingNumber;
 
   private ChannelMeetingStatus(Builder builder) {
    bitField0 = builder.bitField0;
@@ -13559,7 +13559,7 @@ public final class IMProtos {
    return isActive;
   }
 
-  public String getMeetingNumber() {
+  public long getMeetingNumber() {
    return meetingNumber;
   }
 
@@ -13586,7 +13586,7 @@ public final class IMProtos {
      out.writeBool(3, isActive);
     }
     if ((bitField0 & 0x8) != 0) {
-     out.writeString(4, meetingNumber);
+     out.writeInt64(4, meetingNumber);
     }
     out.flush();
     return bytes.toByteArray();
@@ -13613,8 +13613,8 @@ public final class IMProtos {
       case 24:
        builder.setIsActive(in.readBool());
        break;
-      case 34:
-       builder.setMeetingNumber(in.readString());
+      case 32:
+       builder.setMeetingNumber(in.readInt64());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -13634,7 +13634,7 @@ public final class IMProtos {
    private String sessionId = "";
    private boolean isActivityChange = false;
    private boolean isActive = false;
-   private String meetingNumber = "";
+   private long meetingNumber = 0L;
 
    private Builder() {
    }
@@ -13672,14 +13672,11 @@ public final class IMProtos {
     return this;
    }
 
-   public String getMeetingNumber() {
+   public long getMeetingNumber() {
     return meetingNumber;
    }
 
-   public Builder setMeetingNumber(String value) {
-    if (value == null) {
-     throw new NullPointerException();
-    }
+   public Builder setMeetingNumber(long value) {
     meetingNumber = value;
     bitField0 |= 0x8;
     return this;
