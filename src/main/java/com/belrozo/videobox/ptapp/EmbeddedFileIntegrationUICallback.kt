@@ -12,7 +12,7 @@ import us.zoom.core.data.ListenerList
 import us.zoom.core.helper.ZMLog
 import us.zoom.core.interfaces.IListener
 import us.zoom.module.api.IMainService
-import us.zoom.proguard.ZmModuleBus
+import com.belrozo.videobox.ServiceLocator
 
 object EmbeddedFileIntegrationUICallback {
     private const val TAG = "EmbeddedFileIntegrationUICallback"
@@ -197,8 +197,7 @@ object EmbeddedFileIntegrationUICallback {
         }
         // Auth results alone are also forwarded to the main service after the local listeners; if
         // that service is not registered, the forward is skipped.
-        val mainService = ZmModuleBus.getInstance()
-            .getService<IMainService>(IMainService::class.java)
+        val mainService = ServiceLocator.getService(IMainService::class.java)
         mainService?.onAuthResult(fileStorageAuthResult)
         ZMLog.d(TAG, "onAuthResultImpl end")
     }

@@ -8175,9 +8175,23 @@ public final class PTAppProtos {
  public static final class FileStorageSupportedTypeFromCacheResult {
   private static final FileStorageSupportedTypeFromCacheResult DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final List<FileStorageData> supportedTypes;
 
   private FileStorageSupportedTypeFromCacheResult(Builder builder) {
    bitField0 = builder.bitField0;
+   supportedTypes = Collections.unmodifiableList(new ArrayList<>(builder.supportedTypes));
+  }
+
+  public List<FileStorageData> getSupportedTypesList() {
+   return supportedTypes;
+  }
+
+  public int getSupportedTypesCount() {
+   return supportedTypes.size();
+  }
+
+  public FileStorageData getSupportedTypes(int index) {
+   return supportedTypes.get(index);
   }
 
   public static FileStorageSupportedTypeFromCacheResult getDefaultInstance() {
@@ -8193,6 +8207,9 @@ public final class PTAppProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (FileStorageData item : supportedTypes) {
+     out.writeByteArray(1, item.toByteArray());
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -8209,6 +8226,9 @@ public final class PTAppProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.addSupportedTypes(FileStorageData.parseFrom(in.readByteArray()));
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -8224,8 +8244,40 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
+   private final List<FileStorageData> supportedTypes = new ArrayList<>();
 
    private Builder() {
+   }
+
+   public List<FileStorageData> getSupportedTypesList() {
+    return Collections.unmodifiableList(supportedTypes);
+   }
+
+   public int getSupportedTypesCount() {
+    return supportedTypes.size();
+   }
+
+   public FileStorageData getSupportedTypes(int index) {
+    return supportedTypes.get(index);
+   }
+
+   public Builder addSupportedTypes(FileStorageData value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    supportedTypes.add(value);
+    return this;
+   }
+
+   public Builder addSupportedTypes(FileStorageData.Builder builderForValue) {
+    return addSupportedTypes(builderForValue.build());
+   }
+
+   public Builder addAllSupportedTypes(Iterable<? extends FileStorageData> values) {
+    for (FileStorageData value : values) {
+     addSupportedTypes(value);
+    }
+    return this;
    }
 
    public FileStorageSupportedTypeFromCacheResult build() {
