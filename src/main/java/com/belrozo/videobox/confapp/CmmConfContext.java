@@ -121,6 +121,10 @@ public class CmmConfContext implements IDefaultConfContext {
   return isE2EEncMeetingImpl(mNativeHandle);
  }
  private native boolean isE2EEncMeetingImpl(long nativeHandle);
+ public int getConfEncryptionAlg() {
+  return getConfEncryptionAlgImpl(mNativeHandle);
+ }
+ private native int getConfEncryptionAlgImpl(long nativeHandle);
  public boolean isInAudioCompanionMode() {
   return isInAudioCompanionModeImpl(mNativeHandle);
  }

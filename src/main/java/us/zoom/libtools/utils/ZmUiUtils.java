@@ -22,4 +22,10 @@ public final class ZmUiUtils {
         return context != null && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
                 == PackageManager.PERMISSION_GRANTED;
     }
+
+    /** The meeting title bar reads "Meeting info" on a desktop-like device (an Android app on ChromeOS). */
+    public static boolean shouldUseInfoTitle() {
+        Context context = ZmBaseApplication.getAppContext();
+        return context != null && context.getPackageManager().hasSystemFeature("org.chromium.arc");
+    }
 }

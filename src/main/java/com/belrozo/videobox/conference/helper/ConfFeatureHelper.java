@@ -104,12 +104,18 @@ public class ConfFeatureHelper {
         return isLeaveButtonHighlightedImpl();
     }
 
+    /** The meeting's alternate title of the given variant (title bar, info sheet ...); null if none. */
+    public static String getAlternateTitle(int type) {
+        return getAlternateTitleImpl(type);
+    }
+
     /** The simulive webinar Q&A auto reply feature is on. */
     public static boolean isAutoReplyFeatureEnabled() {
         return isAutoReplyFeatureEnabledImpl();
     }
 
     private static native boolean isInLimitedMeetingImpl();
+    private static native String getAlternateTitleImpl(int type);
     private static native boolean isJoiningOrLeavingNewBOSessionImpl();
     private static native boolean isWebWbEnabledImpl();
     private static native boolean isLegacyChatEnabledImpl();

@@ -380,6 +380,16 @@ public class ConfHelper {
         return isShareInstAudioSupportedImpl();
     }
 
+    /** The meeting's title bar shows the meeting's own alternate title instead of the default one. */
+    public static boolean useAlternateTitle() {
+        return useAlternateTitleImpl();
+    }
+
+    /** The view-only attendees (not in the user list) count towards the meeting's size. */
+    public static boolean shouldCountViewOnlyUsers() {
+        return isWebinar();
+    }
+
     public static boolean isViewOnlyTelephonyIncluded() {
         return isViewOnlyTelephonyIncludedImpl();
     }
@@ -393,6 +403,7 @@ public class ConfHelper {
     }
 
     private static native boolean isMyselfImpl(int confInstType, long nodeId);
+    private static native boolean useAlternateTitleImpl();
     private static native boolean isSmartSummaryAllowedImpl();
     private static native boolean isMeetingQueryAllowedImpl();
     private static native boolean isSummaryLockedImpl();

@@ -45,6 +45,11 @@ public class PboHelper {
         return isPersonalBoOwnerImpl();
     }
 
+    /** The name of the personal breakout room I'm in. */
+    public static String getPersonalBreakoutRoomName() {
+        return getPersonalBreakoutRoomNameImpl();
+    }
+
     public static boolean isLeavingPBO() {
         return isLeavingPBOImpl();
     }
@@ -52,4 +57,6 @@ public class PboHelper {
     private static native boolean isPersonalBoOwnerImpl();
 
     private static native boolean isLeavingPBOImpl();
+
+    private static native String getPersonalBreakoutRoomNameImpl();
 }

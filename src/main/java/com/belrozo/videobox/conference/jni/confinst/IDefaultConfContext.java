@@ -77,6 +77,11 @@ public interface IDefaultConfContext extends IConfContext {
 
     boolean isCall();
 
+    boolean isE2EEncMeeting();
+
+    /** The meeting's encryption algorithm (1: AES-256 ECB, 2: AES-256 GCM). */
+    int getConfEncryptionAlg();
+
     boolean isConnectServiceMode();
 
     boolean isImmersePackageDownloaded(String packageId);

@@ -60,6 +60,12 @@ public interface IDefaultConfInst extends IConfInst {
 
     int getViewOnlyUserCount();
 
+    /** Some participants of this mesh meeting are not signed in (their data is not end-to-end encrypted). */
+    boolean hasMeshUnSignedParticipants();
+
+    /** Some of the meeting's connections carry unencrypted data. */
+    boolean hasUnencryptedData();
+
     int getViewOnlyTelephonyUserCount();
 
     int getPureCallinUserCount();

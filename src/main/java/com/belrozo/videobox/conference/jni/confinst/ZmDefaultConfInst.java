@@ -142,6 +142,16 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     }
 
     @Override
+    public boolean hasMeshUnSignedParticipants() {
+        return control().hasMeshUnSignedParticipants(confInstInfo());
+    }
+
+    @Override
+    public boolean hasUnencryptedData() {
+        return control().hasUnencryptedData(confInstInfo());
+    }
+
+    @Override
     public int getViewOnlyTelephonyUserCount() {
         return control().getViewOnlyTelephonyUserCount(confInstInfo());
     }

@@ -65,6 +65,14 @@ public abstract class BaseContainer {
     public void updateContent() {
     }
 
+    /** Redraws the container's views from the meeting's current state (the state containers' refresh). */
+    public void updateUI() {
+    }
+
+    /** The container's views are going away; subclasses let go of them here. */
+    public void onDestroyView() {
+    }
+
     /** The screen is being destroyed; subclasses drop their pending work here. */
     public void onDestroy() {
     }

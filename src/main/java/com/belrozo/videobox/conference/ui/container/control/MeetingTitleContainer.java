@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.CmmUserList;
-import com.belrozo.videobox.confapp.CmmUserListProvider;
 import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.helper.PboHelper;
@@ -88,7 +87,7 @@ public class MeetingTitleContainer extends BaseContainer {
             meetingNumberView.setTextSize(Dimension.SP, 14f);
             meetingNumberView.setText(R.string.zm_e2e_meeting_title_171869);
             meetingNumberView.setContentDescription(activity.getString(R.string.zm_e2e_meeting_title_171869));
-        } else if (PboHelper.isInPersonalBreakoutRoom()) {
+        } else if (PboHelper.isInPbo()) {
             meetingNumberView.setTextSize(Dimension.SP, 16f);
             meetingNumberView.setText(activity.getString(R.string.zm_personal_breakout_room_title_339098,
                     StringUtils.safeString(PboHelper.getPersonalBreakoutRoomName())));
@@ -191,11 +190,11 @@ public class MeetingTitleContainer extends BaseContainer {
         dropDownIcon.setVisibility(View.VISIBLE);
         dropDownIcon.setBackground(dropDownDrawable);
 
-        if (rootView != null) {
+        if (containerView != null) {
             if (hasConfMenu) {
                 // The click listener is only attached when a menu exists. A listener set by an
                 // earlier call stays in place if a later call passes hasConfMenu false.
-                rootView.setOnClickListener(new View.OnClickListener() {
+                containerView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ConfBottomSheet.show(activity.getSupportFragmentManager());
@@ -204,7 +203,7 @@ public class MeetingTitleContainer extends BaseContainer {
             } else {
                 encryptionIcon.setVisibility(View.GONE);
             }
-            rootView.setContentDescription(encryptionDescBuilder.toString());
+            containerView.setContentDescription(encryptionDescBuilder.toString());
         }
     }
 
@@ -242,7 +241,7 @@ public class MeetingTitleContainer extends BaseContainer {
         LogHelper.e(TAG, "postRefreshHasUnencryptedData");
         if (handler != null && !handler.hasMessages(MSG_REFRESH_UNENCRYPTED)) {
             Message msg = handler.obtainMessage(MSG_REFRESH_UNENCRYPTED);
-            CmmUserList list = CmmUserListProvider.getUserList();
+            CmmUserList list = ConfInstMgr.getInstance().getDefaultConfInst().getUserList();
             // When the user list is unavailable the message is obtained but never sent, so no
             // refresh happens.
             if (list != null) {
@@ -266,7 +265,7 @@ public class MeetingTitleContainer extends BaseContainer {
     // region lifecycle
     @NonNull
     @Override
-    public String getTag() {
+    public String getContainerName() {
         return TAG;
     }
 

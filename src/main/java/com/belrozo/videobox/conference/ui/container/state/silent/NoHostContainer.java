@@ -104,7 +104,7 @@ public class NoHostContainer extends BaseSilentContainer implements View.OnClick
 
     @NonNull
     @Override
-    public String getTag() {
+    public String getContainerName() {
         return TAG;
     }
 
@@ -122,7 +122,7 @@ public class NoHostContainer extends BaseSilentContainer implements View.OnClick
         LogHelper.debug(TAG, "updateUI");
         // Without a context only the number text is cleared; the topic is still refreshed below in
         // either case.
-        Context ctx = getContext();
+        Context ctx = getActivity();
         if (ctx == null) {
             if (meetingNumberView != null) {
                 meetingNumberView.setText("");

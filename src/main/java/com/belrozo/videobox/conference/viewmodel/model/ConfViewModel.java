@@ -1,0 +1,10 @@
+package com.belrozo.videobox.conference.viewmodel.model;
+
+import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+
+/**
+ * The meeting screen's main view model: the containers of the in-meeting screen look it up by class
+ * name through ConfViewModelProvider and read the screen's state from it.
+ */
+public class ConfViewModel extends ZmBaseConfViewModel {
+}
