@@ -3,6 +3,9 @@ package com.belrozo.videobox.conference.helper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
 
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.sdk.SdkConfManager;
@@ -77,6 +80,14 @@ public class AudioStateHelper {
     /** Users put on hold are announced by a notification only while the meeting screen is not in front. */
     public static boolean shouldNotifyOnHoldUsers() {
         return isConfInBackground();
+    }
+
+    /**
+     * A meeting state screen (on hold) was shown or hidden: the audio is held or given back with it, so
+     * the SDK hears the current audio source again.
+     */
+    public static void onVisibilityChanged(int visibility, @NonNull View view) {
+        refreshStatus();
     }
 
     /**

@@ -18,6 +18,7 @@ import com.belrozo.videobox.conference.model.data.ActiveVideoInfo;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.ui.container.control.MeetingTitleContainer;
 import com.belrozo.videobox.conference.ui.container.leave.ZmLeaveContainer;
+import com.belrozo.videobox.conference.viewmodel.livedata.AddOrRemoveConfLiveData;
 import com.belrozo.videobox.conference.viewmodel.model.ui.PaddingInfo;
 import com.belrozo.videobox.view.panel.LeaveMeetingType;
 
@@ -53,6 +54,9 @@ public class OnHoldContainer extends BaseSilentContainer implements View.OnClick
 
     @Nullable
     private ZMAlertDialog confirmDialog;
+
+    @NonNull
+    private final AddOrRemoveConfLiveData confUiObserver = new AddOrRemoveConfLiveData();
 
     public OnHoldContainer() {
     }
@@ -96,7 +100,7 @@ public class OnHoldContainer extends BaseSilentContainer implements View.OnClick
      */
     public void onUserNameChanged(final long userId) {
         LogHelper.info(TAG, "onNameIsChanged ");
-        ZMActivity activity = getContext();
+        ZMActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -163,7 +167,7 @@ public class OnHoldContainer extends BaseSilentContainer implements View.OnClick
             SparseArray<Observer> map = new SparseArray();
             // The activity may be null here; it is passed as given as both context and lifecycle
             // owner.
-            final ZMActivity activity = getContext();
+            final ZMActivity activity = getActivity();
             // 49: user name changed
             map.put(49, new Observer<ActiveVideoInfo>() {
 
@@ -177,7 +181,7 @@ public class OnHoldContainer extends BaseSilentContainer implements View.OnClick
                     onUserNameChanged(info.getUserId());
                 }
             });
-            confUiObserver.addObservers(activity, activity, map);
+            confUiObserver.addConfCmdLiveData(activity, activity, map);
         } else {
             confUiObserver.removeObservers();
         }
@@ -185,7 +189,7 @@ public class OnHoldContainer extends BaseSilentContainer implements View.OnClick
 
     @NonNull
     @Override
-    public String getTag() {
+    public String getContainerName() {
         return TAG;
     }
 
@@ -202,7 +206,7 @@ public class OnHoldContainer extends BaseSilentContainer implements View.OnClick
     public void updateUI() {
         LogHelper.debug(TAG, "updateUI");
         // Unlike NoHostContainer, no topic is shown in this state.
-        Context ctx = getContext();
+        Context ctx = getActivity();
         if (ctx == null) {
             if (meetingNumberView != null) {
                 meetingNumberView.setText("");
