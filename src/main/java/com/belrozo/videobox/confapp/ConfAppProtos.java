@@ -2080,6 +2080,9 @@ public final class ConfAppProtos {
   private final long speakerId;
   private final long time;
   private final String content;
+  private final long language;
+  private final long audioLanguage;
+  private final int errCode;
 
   private CCMessage(Builder builder) {
    bitField0 = builder.bitField0;
@@ -2087,6 +2090,9 @@ public final class ConfAppProtos {
    speakerId = builder.speakerId;
    time = builder.time;
    content = builder.content;
+   language = builder.language;
+   audioLanguage = builder.audioLanguage;
+   errCode = builder.errCode;
   }
 
   public String getId() {
@@ -2103,6 +2109,18 @@ public final class ConfAppProtos {
 
   public String getContent() {
    return content;
+  }
+
+  public long getLanguage() {
+   return language;
+  }
+
+  public long getAudioLanguage() {
+   return audioLanguage;
+  }
+
+  public int getErrCode() {
+   return errCode;
   }
 
   public static CCMessage getDefaultInstance() {
@@ -2129,6 +2147,15 @@ public final class ConfAppProtos {
     }
     if ((bitField0 & 0x8) != 0) {
      out.writeString(4, content);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt64(5, language);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt64(6, audioLanguage);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt32(7, errCode);
     }
     out.flush();
     return bytes.toByteArray();
@@ -2158,6 +2185,15 @@ public final class ConfAppProtos {
       case 34:
        builder.setContent(in.readString());
        break;
+      case 40:
+       builder.setLanguage(in.readInt64());
+       break;
+      case 48:
+       builder.setAudioLanguage(in.readInt64());
+       break;
+      case 56:
+       builder.setErrCode(in.readInt32());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -2177,8 +2213,15 @@ public final class ConfAppProtos {
    private long speakerId = 0L;
    private long time = 0L;
    private String content = "";
+   private long language = 0L;
+   private long audioLanguage = 0L;
+   private int errCode = 0;
 
    private Builder() {
+   }
+
+   public String getId() {
+    return id;
    }
 
    public Builder setId(String value) {
@@ -2190,10 +2233,18 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public long getSpeakerId() {
+    return speakerId;
+   }
+
    public Builder setSpeakerId(long value) {
     speakerId = value;
     bitField0 |= 0x2;
     return this;
+   }
+
+   public long getTime() {
+    return time;
    }
 
    public Builder setTime(long value) {
@@ -2202,12 +2253,46 @@ public final class ConfAppProtos {
     return this;
    }
 
+   public String getContent() {
+    return content;
+   }
+
    public Builder setContent(String value) {
     if (value == null) {
      throw new NullPointerException();
     }
     content = value;
     bitField0 |= 0x8;
+    return this;
+   }
+
+   public long getLanguage() {
+    return language;
+   }
+
+   public Builder setLanguage(long value) {
+    language = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public long getAudioLanguage() {
+    return audioLanguage;
+   }
+
+   public Builder setAudioLanguage(long value) {
+    audioLanguage = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public int getErrCode() {
+    return errCode;
+   }
+
+   public Builder setErrCode(int value) {
+    errCode = value;
+    bitField0 |= 0x40;
     return this;
    }
 
