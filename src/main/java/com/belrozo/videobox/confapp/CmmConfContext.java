@@ -125,6 +125,10 @@ public class CmmConfContext implements IDefaultConfContext {
   return getConfEncryptionAlgImpl(mNativeHandle);
  }
  private native int getConfEncryptionAlgImpl(long nativeHandle);
+ public int getBOJoinReason() {
+  return getBOJoinReasonImpl(mNativeHandle);
+ }
+ private native int getBOJoinReasonImpl(long nativeHandle);
  public boolean isInAudioCompanionMode() {
   return isInAudioCompanionModeImpl(mNativeHandle);
  }

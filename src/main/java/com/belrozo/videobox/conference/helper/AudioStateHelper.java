@@ -1,15 +1,19 @@
 package com.belrozo.videobox.conference.helper;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.sdk.SdkConfManager;
 
+import us.zoom.core.helper.LogHelper;
 import us.zoom.uicommon.activity.ZMActivity;
 
 /**
@@ -80,6 +84,20 @@ public class AudioStateHelper {
     /** Users put on hold are announced by a notification only while the meeting screen is not in front. */
     public static boolean shouldNotifyOnHoldUsers() {
         return isConfInBackground();
+    }
+
+    /**
+     * Asks the user to allow picture-in-picture for the app: opens the system's picture-in-picture
+     * setting of this app (Android 8 and later), for the pip session that needs it.
+     */
+    public static void requestPipPermission(@NonNull Activity activity, @Nullable String pipSessionId) {
+        Intent intent = new Intent("android.settings.PICTURE_IN_PICTURE_SETTINGS",
+                Uri.parse("package:" + activity.getPackageName()));
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LogHelper.e("AudioStateHelper", "no picture-in-picture settings for session " + pipSessionId);
+        }
     }
 
     /**

@@ -109,6 +109,11 @@ public class ConfFeatureHelper {
         return getAlternateTitleImpl(type);
     }
 
+    /** A text the meeting keeps by type (1: the breakout room's name, as the BO status change reports it). */
+    public static String getStringByType(int type) {
+        return getStringByTypeImpl(type);
+    }
+
     /** The simulive webinar Q&A auto reply feature is on. */
     public static boolean isAutoReplyFeatureEnabled() {
         return isAutoReplyFeatureEnabledImpl();
@@ -116,6 +121,7 @@ public class ConfFeatureHelper {
 
     private static native boolean isInLimitedMeetingImpl();
     private static native String getAlternateTitleImpl(int type);
+    private static native String getStringByTypeImpl(int type);
     private static native boolean isJoiningOrLeavingNewBOSessionImpl();
     private static native boolean isWebWbEnabledImpl();
     private static native boolean isLegacyChatEnabledImpl();

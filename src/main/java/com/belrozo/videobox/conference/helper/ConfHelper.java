@@ -385,6 +385,11 @@ public class ConfHelper {
         return useAlternateTitleImpl();
     }
 
+    /** The meeting's name as shown to those who join it (the lobby's results name it). */
+    public static String getMeetingDisplayName() {
+        return getMeetingDisplayNameImpl();
+    }
+
     /** The view-only attendees (not in the user list) count towards the meeting's size. */
     public static boolean shouldCountViewOnlyUsers() {
         return isWebinar();
@@ -404,6 +409,7 @@ public class ConfHelper {
 
     private static native boolean isMyselfImpl(int confInstType, long nodeId);
     private static native boolean useAlternateTitleImpl();
+    private static native String getMeetingDisplayNameImpl();
     private static native boolean isSmartSummaryAllowedImpl();
     private static native boolean isMeetingQueryAllowedImpl();
     private static native boolean isSummaryLockedImpl();

@@ -82,6 +82,9 @@ public interface IDefaultConfContext extends IConfContext {
     /** The meeting's encryption algorithm (1: AES-256 ECB, 2: AES-256 GCM). */
     int getConfEncryptionAlg();
 
+    /** Why I am joining a breakout room (the engine's reason code). */
+    int getBOJoinReason();
+
     boolean isConnectServiceMode();
 
     boolean isImmersePackageDownloaded(String packageId);
