@@ -129,6 +129,10 @@ public class CmmConfContext implements IDefaultConfContext {
   return getBOJoinReasonImpl(mNativeHandle);
  }
  private native int getBOJoinReasonImpl(long nativeHandle);
+ public CustomizeInfo getWebinarUnmuteAttendeeDisclaimer() {
+  return getWebinarUnmuteAttendeeDisclaimerImpl(mNativeHandle);
+ }
+ private native CustomizeInfo getWebinarUnmuteAttendeeDisclaimerImpl(long nativeHandle);
  public boolean isInAudioCompanionMode() {
   return isInAudioCompanionModeImpl(mNativeHandle);
  }

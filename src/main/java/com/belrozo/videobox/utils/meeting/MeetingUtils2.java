@@ -57,6 +57,9 @@ public class MeetingUtils2 {
     /** The meeting hides the leave panel's leave-with-call button (leave but keep the phone call). */
     public static native boolean isLeaveWithCallHidden();
 
+    /** The meeting is held in sign language (ASL): the asks to speak say so. */
+    public static native boolean isAslMeeting();
+
     /** Tries again to join the webinar's lobby (the lobby's connection timed out). */
     public static native boolean retryJoinLobby(int type);
 

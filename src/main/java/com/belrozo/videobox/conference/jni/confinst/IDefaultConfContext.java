@@ -3,6 +3,7 @@ package com.belrozo.videobox.conference.jni.confinst;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
+import com.belrozo.videobox.confapp.CustomizeInfo;
 import com.belrozo.videobox.confapp.LeaveReasonErrorDesc;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
@@ -84,6 +85,10 @@ public interface IDefaultConfContext extends IConfContext {
 
     /** Why I am joining a breakout room (the engine's reason code). */
     int getBOJoinReason();
+
+    /** The webinar's own title and text for asking an attendee to unmute; null if it has none. */
+    @Nullable
+    CustomizeInfo getWebinarUnmuteAttendeeDisclaimer();
 
     boolean isConnectServiceMode();
 

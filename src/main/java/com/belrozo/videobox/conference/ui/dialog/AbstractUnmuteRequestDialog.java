@@ -18,6 +18,8 @@ import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.utils.meeting.MeetingUtils2;
 
+import us.zoom.biz_wrraper.audio.utils.MeetingAudioUtils;
+
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
@@ -75,7 +77,7 @@ public abstract class AbstractUnmuteRequestDialog extends BaseDialogFragment {
 
         IDefaultConfContext conf = ConfInstMgr.getInstance().getDefaultConfContext();
         if (conf != null) {
-            audioStatus = MeetingUtils2.getAudioStatus(
+            audioStatus = MeetingAudioUtils.getAudioStatus(
                     ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
             // For audio type 2, extra lines about VoIP and telephone joining are added after the
             // base message, each block preceded by a blank line. With both present the result is

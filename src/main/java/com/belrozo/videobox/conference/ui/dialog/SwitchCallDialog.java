@@ -7,7 +7,7 @@ import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 
 import us.zoom.core.helper.LogHelper;
 
-public class SwitchCallDialog extends BaseSwitchCallDialog {
+public class SwitchCallDialog extends SwitchCallDialog2 {
     private static final String TAG = "ZmVoiceRecorderSwitchCallDialog";
 
     @Override
