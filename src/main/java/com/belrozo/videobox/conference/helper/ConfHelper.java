@@ -390,6 +390,11 @@ public class ConfHelper {
         return getMeetingDisplayNameImpl();
     }
 
+    /** I can authenticate with the meeting's identity provider (of the given conf instance type). */
+    public static boolean canAuthenticateIdp(int confInstType) {
+        return canAuthenticateIdpImpl(confInstType);
+    }
+
     /** The view-only attendees (not in the user list) count towards the meeting's size. */
     public static boolean shouldCountViewOnlyUsers() {
         return isWebinar();
@@ -410,6 +415,7 @@ public class ConfHelper {
     private static native boolean isMyselfImpl(int confInstType, long nodeId);
     private static native boolean useAlternateTitleImpl();
     private static native String getMeetingDisplayNameImpl();
+    private static native boolean canAuthenticateIdpImpl(int confInstType);
     private static native boolean isSmartSummaryAllowedImpl();
     private static native boolean isMeetingQueryAllowedImpl();
     private static native boolean isSummaryLockedImpl();

@@ -60,6 +60,9 @@ public class MeetingUtils2 {
     /** The meeting is held in sign language (ASL): the asks to speak say so. */
     public static native boolean isAslMeeting();
 
+    /** The name of the identity provider the meeting asks its participants to verify with. */
+    public static native String getIdpName();
+
     /** Tries again to join the webinar's lobby (the lobby's connection timed out). */
     public static native boolean retryJoinLobby(int type);
 

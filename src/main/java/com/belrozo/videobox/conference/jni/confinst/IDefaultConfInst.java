@@ -66,6 +66,9 @@ public interface IDefaultConfInst extends IConfInst {
     /** Some of the meeting's connections carry unencrypted data. */
     boolean hasUnencryptedData();
 
+    /** Starts my authentication with the meeting's identity provider. */
+    boolean authenticateMyIdp();
+
     int getViewOnlyTelephonyUserCount();
 
     int getPureCallinUserCount();

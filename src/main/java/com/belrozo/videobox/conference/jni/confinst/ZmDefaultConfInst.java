@@ -152,6 +152,11 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     }
 
     @Override
+    public boolean authenticateMyIdp() {
+        return control().authenticateMyIdp(confInstInfo());
+    }
+
+    @Override
     public int getViewOnlyTelephonyUserCount() {
         return control().getViewOnlyTelephonyUserCount(confInstInfo());
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.belrozo.videobox.confapp.meeting.datahelper.ConfMultiInstStorageManagerForJava;
+import com.belrozo.videobox.confapp.meeting.datahelper.data.IConfSharedStorage;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.utils.meeting.MeetingUtils2;
@@ -87,7 +88,7 @@ public class IdpVerifyPanel extends DynamicPanel implements View.OnClickListener
             return;
         }
 
-        ConfMultiInstStorageManagerForJava multiInstHelper = ConfMultiInstStorageManagerForJava.getSharedStorage();
+        IConfSharedStorage multiInstHelper = ConfMultiInstStorageManagerForJava.getSharedStorage();
         // Modes 1, 2 and 3 mean not authenticated, success and failure. Any other value closes the
         // panel.
         int mode = multiInstHelper.getIdpVerifyPanelMode();
@@ -136,7 +137,7 @@ public class IdpVerifyPanel extends DynamicPanel implements View.OnClickListener
         }
 
         if (v == btOk) {
-            ConfMultiInstStorageManagerForJava multiInstHelper = ConfMultiInstStorageManagerForJava.getSharedStorage();
+            IConfSharedStorage multiInstHelper = ConfMultiInstStorageManagerForJava.getSharedStorage();
             int mode = multiInstHelper.getIdpVerifyPanelMode();
             // Authentication is only started from the prompt or retry state. In the success state
             // the same button just closes.
