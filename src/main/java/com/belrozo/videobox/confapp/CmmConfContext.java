@@ -121,6 +121,18 @@ public class CmmConfContext implements IDefaultConfContext {
   return isE2EEncMeetingImpl(mNativeHandle);
  }
  private native boolean isE2EEncMeetingImpl(long nativeHandle);
+ public int getConfEncryptionAlg() {
+  return getConfEncryptionAlgImpl(mNativeHandle);
+ }
+ private native int getConfEncryptionAlgImpl(long nativeHandle);
+ public int getBOJoinReason() {
+  return getBOJoinReasonImpl(mNativeHandle);
+ }
+ private native int getBOJoinReasonImpl(long nativeHandle);
+ public CustomizeInfo getWebinarUnmuteAttendeeDisclaimer() {
+  return getWebinarUnmuteAttendeeDisclaimerImpl(mNativeHandle);
+ }
+ private native CustomizeInfo getWebinarUnmuteAttendeeDisclaimerImpl(long nativeHandle);
  public boolean isInAudioCompanionMode() {
   return isInAudioCompanionModeImpl(mNativeHandle);
  }

@@ -380,6 +380,26 @@ public class ConfHelper {
         return isShareInstAudioSupportedImpl();
     }
 
+    /** The meeting's title bar shows the meeting's own alternate title instead of the default one. */
+    public static boolean useAlternateTitle() {
+        return useAlternateTitleImpl();
+    }
+
+    /** The meeting's name as shown to those who join it (the lobby's results name it). */
+    public static String getMeetingDisplayName() {
+        return getMeetingDisplayNameImpl();
+    }
+
+    /** I can authenticate with the meeting's identity provider (of the given conf instance type). */
+    public static boolean canAuthenticateIdp(int confInstType) {
+        return canAuthenticateIdpImpl(confInstType);
+    }
+
+    /** The view-only attendees (not in the user list) count towards the meeting's size. */
+    public static boolean shouldCountViewOnlyUsers() {
+        return isWebinar();
+    }
+
     public static boolean isViewOnlyTelephonyIncluded() {
         return isViewOnlyTelephonyIncludedImpl();
     }
@@ -393,6 +413,9 @@ public class ConfHelper {
     }
 
     private static native boolean isMyselfImpl(int confInstType, long nodeId);
+    private static native boolean useAlternateTitleImpl();
+    private static native String getMeetingDisplayNameImpl();
+    private static native boolean canAuthenticateIdpImpl(int confInstType);
     private static native boolean isSmartSummaryAllowedImpl();
     private static native boolean isMeetingQueryAllowedImpl();
     private static native boolean isSummaryLockedImpl();

@@ -3,6 +3,7 @@ package com.belrozo.videobox.conference.jni.confinst;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
+import com.belrozo.videobox.confapp.CustomizeInfo;
 import com.belrozo.videobox.confapp.LeaveReasonErrorDesc;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 
@@ -76,6 +77,18 @@ public interface IDefaultConfContext extends IConfContext {
     boolean isAudioStoppedByDisclaimer();
 
     boolean isCall();
+
+    boolean isE2EEncMeeting();
+
+    /** The meeting's encryption algorithm (1: AES-256 ECB, 2: AES-256 GCM). */
+    int getConfEncryptionAlg();
+
+    /** Why I am joining a breakout room (the engine's reason code). */
+    int getBOJoinReason();
+
+    /** The webinar's own title and text for asking an attendee to unmute; null if it has none. */
+    @Nullable
+    CustomizeInfo getWebinarUnmuteAttendeeDisclaimer();
 
     boolean isConnectServiceMode();
 

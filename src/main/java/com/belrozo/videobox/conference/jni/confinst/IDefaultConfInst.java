@@ -60,6 +60,15 @@ public interface IDefaultConfInst extends IConfInst {
 
     int getViewOnlyUserCount();
 
+    /** Some participants of this mesh meeting are not signed in (their data is not end-to-end encrypted). */
+    boolean hasMeshUnSignedParticipants();
+
+    /** Some of the meeting's connections carry unencrypted data. */
+    boolean hasUnencryptedData();
+
+    /** Starts my authentication with the meeting's identity provider. */
+    boolean authenticateMyIdp();
+
     int getViewOnlyTelephonyUserCount();
 
     int getPureCallinUserCount();
