@@ -7,7 +7,7 @@ import us.zoom.core.helper.LogHelper;
 import us.zoom.uicommon.safeweb.ZmJsClient;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.data.ZmJsRequest;
-import us.zoom.libtools.core.UiThreadHelper;
+import us.zoom.libtools.core.MainThreadRunner;
 
 /**
  * Forwards page messages to the web view's js client on the UI thread, tagged with the app id, url
@@ -48,14 +48,14 @@ public class ZappJsInterfaceImpl implements ZappJsInterface {
     if (jsonStr != null) {
       // JavaScript bridge calls come in off the UI thread, so the web view is read and the request
       // handled on the UI thread.
-      UiThreadHelper.runOnUiThread(new Runnable() {
+      MainThreadRunner.run(new Runnable() {
         @Override
         public void run() {
-          jsClient.handleRequest(new ZmJsRequest.Builder()
+          jsClient.onJsRequest(webView, new ZmJsRequest.Builder()
               .setAppId(webView.getAppId())
               .setUrl(webView.getUrl())
               .setWebViewId(webView.getWebViewId())
-              .setData(jsonStr)
+              .setMessage(jsonStr)
               .build());
         }
       });

@@ -46,8 +46,8 @@ class AicPlusUiLogic<F : Fragment> : DefaultUniteUi<F> {
             container?.addView(it)
             // The listeners are set again on every show, so the latest listener passed in is the
             // one that receives the callbacks.
-            errorView2!!.findViewById<View>(R.id.img_zm_aic_error_close).setOnClickListener { v: View -> onCloseClicked(event, v) }
-            errorView2!!.findViewById<View>(R.id.btn_aic_plus_try_again).setOnClickListener { v: View -> onTryAgainClicked(event, v) }
+            errorView2!!.findViewById<View>(R.id.img_zm_aic_error_close)?.setOnClickListener { v: View -> onCloseClicked(event, v) }
+            errorView2!!.findViewById<View>(R.id.btn_aic_plus_try_again)?.setOnClickListener { v: View -> onTryAgainClicked(event, v) }
         }
     }
 

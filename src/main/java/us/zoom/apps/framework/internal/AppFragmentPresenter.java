@@ -90,18 +90,18 @@ public abstract class AppFragmentPresenter<K extends Fragment> extends FragmentU
         ViewModelProvider viewModelProvider = new ViewModelProvider(mAttachedFragment);
         AppSinkViewModel appSinkViewModel = viewModelProvider.get(AppSinkViewModel.class);
 
-        appSinkViewModel.getOpenAppResult().addObserver(mAttachedFragment, this::onOpenAppResult);
+        appSinkViewModel.getOpenAppResult().observe(mAttachedFragment, this::onOpenAppResult);
 
-        appSinkViewModel.getErrorCode().addObserver(mAttachedFragment, this::onErrorCode);
+        appSinkViewModel.getErrorCode().observe(mAttachedFragment, this::onErrorCode);
 
-        appSinkViewModel.getAppEvent().addObserver(mAttachedFragment, this::onAppEvent);
+        appSinkViewModel.getAppEvent().observe(mAttachedFragment, this::onAppEvent);
     }
 
     @Nullable
     public OpenAppCallback getInternalAppSink() {
         // The guid only exists once the web view wrapper is initialized; before that the sink
         // cannot be built and null is returned.
-        String guid = this.safeWebViewWrapper.getGuid();
+        String guid = this.safeWebViewWrapper.getBridgeId();
         if (StringUtils.isEmptyOrNull(guid)) {
             ErrorReporter.logThrowable(new Throwable("guid is null, must call getInternalAppSink after safeWebViewWrapper init!"));
             return null;

@@ -31,7 +31,7 @@ internal class ZappCommonJni(private val isConfInst: Boolean) : ZappBridge {
         }
     }
 
-    internal fun init() {
+    fun init() {
         if (loaded) {
             return
         }
@@ -52,7 +52,7 @@ internal class ZappCommonJni(private val isConfInst: Boolean) : ZappBridge {
      * After uninit the next call through ensureLoaded runs init again; loadLibrary is a no-op for
      * already loaded libraries.
      */
-    internal fun uninit() {
+    fun uninit() {
         if (loaded) {
             nativeUninit()
             loaded = false
@@ -81,20 +81,20 @@ internal class ZappCommonJni(private val isConfInst: Boolean) : ZappBridge {
         val openAppResult = OpenAppImpl(
             webviewGuid,
             openAppParam = ZappProtos.ZappOpenAppParam.newBuilder()
-                .setAppId(openAppParam.readAppId())
-                .setAction(openAppParam.readAction())
-                .setRunningEnv(openAppParam.readRunningEnv())
-                .setAllowAllWhiteDomains(openAppParam.readAllowAllWhiteDomains())
-                .setInvitationUUID(openAppParam.readInvitationUUID())
-                .setOpenPurpose(openAppParam.readOpenPurpose())
-                .setIsTransferredApp(openAppParam.isTransferredApp())
-                .setTargetUrl(openAppParam.readTargetUrl())
-                .setNeedNavigate(openAppParam.readNeedNavigate())
-                .setType(openAppParam.getType())
-                .setNavigationCheckType(openAppParam.readNavigationCheckType())
-                .putAllExTraParas(openAppParam.readExtraParaMap())
-                .setRoutingUrl(openAppParam.readRoutingUrl())
-                .setLocation(openAppParam.readLocation())
+                .setAppId(openAppParam.appId)
+                .setAction(openAppParam.action)
+                .setRunningEnv(openAppParam.runningEnv)
+                .setAllowAllWhiteDomains(openAppParam.allowAllWhiteDomains)
+                .setInvitationUUID(openAppParam.invitationUUID)
+                .setOpenPurpose(openAppParam.openPurpose)
+                .setIsTransferredApp(openAppParam.isTransferredApp)
+                .setTargetUrl(openAppParam.targetUrl)
+                .setNeedNavigate(openAppParam.needNavigate)
+                .setType(openAppParam.type)
+                .setNavigationCheckType(openAppParam.navigationCheckType)
+                .putAllExTraParas(openAppParam.extraParaMap)
+                .setRoutingUrl(openAppParam.routingUrl)
+                .setLocation(openAppParam.location)
                 .build().toByteArray(),
             zappCommonSink.getNativePtr()
         )
@@ -136,14 +136,14 @@ internal class ZappCommonJni(private val isConfInst: Boolean) : ZappBridge {
         val result = OpenAppLauncherImpl(
             webviewGuid,
             ZappProtos.ZappOpenLauncherParam.newBuilder()
-                .setRunningEnv(openLauncherParam.readRunningEnv())
-                .setPurpose(openLauncherParam.readPurpose())
-                .setNeedNavigate(openLauncherParam.readNeedNavigate())
+                .setRunningEnv(openLauncherParam.runningEnv)
+                .setPurpose(openLauncherParam.purpose)
+                .setNeedNavigate(openLauncherParam.needNavigate)
                 .setExtraParas(
                     ZappProtos.OpenLauncherExtraPara.newBuilder()
-                        .setAppId(openLauncherParam.readAppId())
-                        .setChannelId(openLauncherParam.readChannelId())
-                        .setInClientOauthUrl(openLauncherParam.readInClientAuthUrl())
+                        .setAppId(openLauncherParam.appId)
+                        .setChannelId(openLauncherParam.channelId)
+                        .setInClientOauthUrl(openLauncherParam.inClientAuthUrl)
                         .build()
                 )
                 .build()

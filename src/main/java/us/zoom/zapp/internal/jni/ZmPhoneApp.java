@@ -2,7 +2,7 @@ package us.zoom.zapp.internal.jni;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.f_2;
+import audioroute.device.bluetooth.StringConcatFour;
 
 import com.belrozo.annotate.MessageFormatHelper;
 
@@ -60,7 +60,7 @@ public class ZmPhoneApp extends FeatureGatedApp {
         if (StringUtils.isEmptyOrNull(eventData)) {
             return;
         }
-        LogHelper.info(TAG, f_2.a("sendJsEvent, eventName:", eventName, ",eventDataJson:", eventData));
+        LogHelper.info(TAG, StringConcatFour.concatFour("sendJsEvent, eventName:", String.valueOf(eventName), ",eventDataJson:", eventData));
         // Events go out with an empty request id, unlike sendJsResult, which needs one.
         sendEventToWebImpl("", eventName, eventData);
     }

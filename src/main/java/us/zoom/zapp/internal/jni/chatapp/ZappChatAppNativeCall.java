@@ -35,7 +35,7 @@ public class ZappChatAppNativeCall extends AbsZappChatAppNativeCall {
     @NonNull
     public static synchronized ZappChatAppNativeCall getInstance() {
         if (instance == null) {
-            instance = new ZappChatAppNativeCall(BusinessAppManager.getInstance().isConfApp());
+            instance = new ZappChatAppNativeCall(BusinessAppManager.getInstance().isInConfProcess());
         }
         return instance;
     }

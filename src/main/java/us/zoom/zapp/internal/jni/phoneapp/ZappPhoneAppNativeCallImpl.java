@@ -41,8 +41,8 @@ public class ZappPhoneAppNativeCallImpl extends AbsZappPhoneAppNativeCall {
     public boolean PttConnectChannel(@Nullable String jsRequestId, @Nullable String channelId) {
         // The service is looked up and the call logged in one step. Without the service,
         // connecting reports false rather than throwing.
-        IPBXService ptt = (IPBXService) JbhTimeLauncher.logAndGetService(TAG,
-                StringConcatFour.concat("PttConnectChannel, jsReqId", jsRequestId, ",channelId:", channelId), new Object[0], IPBXService.class);
+        IPBXService ptt = (IPBXService) JbhTimeLauncher.getServiceWithLog(TAG,
+                StringConcatFour.concatFour("PttConnectChannel, jsReqId", jsRequestId, ",channelId:", channelId), new Object[0], IPBXService.class);
         if (ptt != null) {
             return ptt.startPttChannel(jsRequestId, channelId);
         }
@@ -51,8 +51,8 @@ public class ZappPhoneAppNativeCallImpl extends AbsZappPhoneAppNativeCall {
 
     @Override
     public boolean PttDisconnectChannel(@Nullable String jsRequestId, @Nullable String channelId) {
-        IPBXService ptt = (IPBXService) JbhTimeLauncher.logAndGetService(TAG,
-                StringConcatFour.concat("PttDisconnectChannel, jsReqId", jsRequestId, ",channelId:", channelId), new Object[0], IPBXService.class);
+        IPBXService ptt = (IPBXService) JbhTimeLauncher.getServiceWithLog(TAG,
+                StringConcatFour.concatFour("PttDisconnectChannel, jsReqId", jsRequestId, ",channelId:", channelId), new Object[0], IPBXService.class);
         if (ptt != null) {
             return ptt.stopPttChannel(jsRequestId, channelId);
         }
@@ -81,8 +81,8 @@ public class ZappPhoneAppNativeCallImpl extends AbsZappPhoneAppNativeCall {
 
     @Override
     public void PttOpenChannel(@Nullable String jsRequestId, @Nullable String channelId) {
-        IPBXService ptt = (IPBXService) JbhTimeLauncher.logAndGetService(TAG,
-                StringConcatFour.concat("PttOpenChannel, jsReqId", jsRequestId, ",channelId:", channelId), new Object[0], IPBXService.class);
+        IPBXService ptt = (IPBXService) JbhTimeLauncher.getServiceWithLog(TAG,
+                StringConcatFour.concatFour("PttOpenChannel, jsReqId", jsRequestId, ",channelId:", channelId), new Object[0], IPBXService.class);
         if (ptt != null) {
             ptt.openChannel(jsRequestId, channelId);
         }
@@ -92,7 +92,7 @@ public class ZappPhoneAppNativeCallImpl extends AbsZappPhoneAppNativeCall {
     public boolean PttReleaseTalk(@Nullable String jsRequestId, @Nullable String channelId) {
         // Unlike the channel calls, only the method name is logged, without the request or channel
         // id.
-        IPBXService ptt = (IPBXService) JbhTimeLauncher.logAndGetService(TAG, "PttReleaseTalk", new Object[0], IPBXService.class);
+        IPBXService ptt = (IPBXService) JbhTimeLauncher.getServiceWithLog(TAG, "PttReleaseTalk", new Object[0], IPBXService.class);
         if (ptt != null) {
             return ptt.pttReleaseMic(jsRequestId, channelId);
         }
@@ -101,7 +101,7 @@ public class ZappPhoneAppNativeCallImpl extends AbsZappPhoneAppNativeCall {
 
     @Override
     public boolean PttRequestTalk(@Nullable String jsRequestId, @Nullable String channelId) {
-        IPBXService ptt = (IPBXService) JbhTimeLauncher.logAndGetService(TAG, "PttRequestTalk", new Object[0], IPBXService.class);
+        IPBXService ptt = (IPBXService) JbhTimeLauncher.getServiceWithLog(TAG, "PttRequestTalk", new Object[0], IPBXService.class);
         if (ptt != null) {
             return ptt.pttRequestMic(jsRequestId, channelId);
         }
