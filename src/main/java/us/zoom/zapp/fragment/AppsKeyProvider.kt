@@ -7,7 +7,7 @@ class AppsKeyProvider : AicUiContextAdapter() {
     /**
      * This fixed key is what identifies this adapter's context.
      */
-    override fun getKey(): String {
+    override fun getPageId(): String {
         return "apps"
     }
 }

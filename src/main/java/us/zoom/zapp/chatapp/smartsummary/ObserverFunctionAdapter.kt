@@ -22,8 +22,7 @@ internal class ObserverFunctionAdapter<T>(private val function: Function1<T, Uni
             return false;
         }
     
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
     
         override fun hashCode(): Int {
             return function.hashCode()

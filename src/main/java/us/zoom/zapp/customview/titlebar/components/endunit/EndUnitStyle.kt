@@ -15,7 +15,7 @@ import us.zoom.zapp.customview.titlebar.components.base.LayoutComponentState
  */
 sealed class EndUnitStyle(
     @LayoutRes private val layoutRes: Int,
-    private val actions: List<ViewAction>
+    actions: List<ViewAction>
 ) : LayoutComponentState(layoutRes, actions) {
 
     override fun isSameState(anotherState: ComponentState?): Boolean {

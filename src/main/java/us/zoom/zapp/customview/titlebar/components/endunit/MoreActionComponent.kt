@@ -10,7 +10,7 @@ import us.zoom.zapp.customview.titlebar.components.base.ComponentState
 /**
  * End-unit component; accepts any end-unit style but only operation styles need icons bound.
  */
-class MoreActionComponent(actionListener: TitleBarActionListener) : BaseUnitComponent(actionListener) {
+internal class MoreActionComponent(actionListener: TitleBarActionListener) : BaseUnitComponent(actionListener) {
 
     companion object {
         private const val TAG = "ZappMoreActionComponent"

@@ -14,7 +14,7 @@ import us.zoom.zapp.customview.titlebar.components.base.ComponentState
  * 1. 关闭样式
  * 2. 后退样式
  */
-class NavigationComponent(actionListener: TitleBarActionListener) : BaseUnitComponent(actionListener) {
+internal class NavigationComponent(actionListener: TitleBarActionListener) : BaseUnitComponent(actionListener) {
 
     companion object {
         private const val TAG = "ZmZappNavigationComponent"
