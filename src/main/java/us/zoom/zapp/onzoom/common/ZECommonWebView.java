@@ -40,14 +40,14 @@ public class ZECommonWebView extends ZmSafeWebView {
      * interfaces are attached.
      */
     public void setupWebView() {
-        initDefaultSettings();
+        applySecuritySettings();
         getSettings().setJavaScriptEnabled(true);
         getSettings().setDomStorageEnabled(true);
         // The trailing false is passed through unchanged to NormalJsInterface; the same webConfig
         // is shared with both clients set below.
-        setJsInterface(DelegatingJsInterface.wrap(new NormalJsInterface(this, webConfig, false)));
+        setJsInterface(DelegatingJsInterface.wrap(new NormalJsInterface(this, builderParams, false)));
         setJsInterface(SystemConfigJsInterface.create());
-        setSafeWebClient(new SafeWebClient(webConfig));
-        setSafeWebChromeClient(new SafeWebChromeClient(webConfig));
+        setSafeWebClient(new SafeWebClient(builderParams));
+        setSafeWebChromeClient(new SafeWebChromeClient(builderParams));
     }
 }
