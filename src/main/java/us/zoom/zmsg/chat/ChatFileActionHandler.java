@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.annotate.AnnotateFileUtils;
 import com.belrozo.videobox.BundleUtils;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.fragment.DialogFragmentHelper;
@@ -216,7 +215,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
                 String filePath = zoomFile.getLocalPath();
                 // A blank local path counts as fine, because only a recorded path whose file is
                 // gone stops the check.
-                if (!StringUtils.isBlank(filePath) && !AnnotateFileUtils.isFileExist(filePath)) {
+                if (!StringUtils.isBlank(filePath) && !FileUtils.isFileExist(filePath)) {
                     fileName = zoomFile.getFileName();
                     isNoFileExist = false;
                     break;
@@ -227,7 +226,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         if (!CollectionUtils.isEmpty(messageItem.files)) {
             for (MMZoomFile mmZoomFile : messageItem.files) {
                 String filePath = mmZoomFile.getLocalPath();
-                if (!StringUtils.isBlank(filePath) && !AnnotateFileUtils.isFileExist(filePath)) {
+                if (!StringUtils.isBlank(filePath) && !FileUtils.isFileExist(filePath)) {
                     fileName = mmZoomFile.getFileName();
                     isNoFileExist = false;
                     break;
@@ -879,7 +878,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
                     int fileType = file.getFileType();
                     if (fileType == 1 || fileType == 4 || fileType == 5) {
                         if (canPreviewFile(fragment.getActivity(), file, false)) {
-                            if (!StringUtils.isBlank(filePath) && AnnotateFileUtils.isFileExist(filePath) && ImageUtils.isValidImage(filePath)) {
+                            if (!StringUtils.isBlank(filePath) && FileUtils.isFileExist(filePath) && ImageUtils.isValidImage(filePath)) {
                                 FileIconUtils.openPreview(fragment, new File(filePath));
                             } else {
                                 getMessengerInstance().getFileDownloadHelper().startDownload(messageItem.sessionId, messageItem.messageId, fileIndex);

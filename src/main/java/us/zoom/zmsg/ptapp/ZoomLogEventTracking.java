@@ -1,0 +1,34 @@
+package us.zoom.zmsg.ptapp;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Usage tracking of chat and home-screen actions; each event is logged by the engine.
+ */
+public final class ZoomLogEventTracking {
+
+    private ZoomLogEventTracking() {
+    }
+
+    public static native void eventTrackBlockContact();
+
+    public static native void eventTrackSelectEmoji(@Nullable String emoji);
+
+    public static native void eventTrackSaveEmoji(@Nullable String emojiId);
+
+    public static native void eventTrackDeleteMessage(boolean isDeleteLocalFile, @Nullable String messageType, @Nullable String fileExt);
+
+    public static native void eventTrackIntegrationFileShare(int integrationType, boolean isShare, boolean thirdFileStorage);
+
+    public static native void eventTrackCopyLink(int integrationType, boolean thirdFileStorage);
+
+    public static native void eventTrackOpenFile(boolean isGroup);
+
+    public static native void eventTrackSwitchTabToMeeting();
+
+    public static native void eventTrackSetPresence(int presence);
+
+    public static native void eventTrackPresenceChange(int notifyType, int presence);
+
+    public static native void eventTrackHomeTabMeetingBar(int action);
+}
