@@ -355,4 +355,358 @@ public final class IMProtos {
    }
   }
  }
+
+ public static final class ThreadDataResult {
+  private static final ThreadDataResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int currState;
+  private final int dir;
+  private final List<String> threadIds;
+  private final String dbReqId;
+  private final List<String> threadComments;
+  private final String channelId;
+  private final String xmsReqId;
+  private final int callbackType;
+  private final String startThread;
+  private final long startThrSvrT;
+
+  private ThreadDataResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   currState = builder.currState;
+   dir = builder.dir;
+   threadIds = Collections.unmodifiableList(new ArrayList<>(builder.threadIds));
+   dbReqId = builder.dbReqId;
+   threadComments = Collections.unmodifiableList(new ArrayList<>(builder.threadComments));
+   channelId = builder.channelId;
+   xmsReqId = builder.xmsReqId;
+   callbackType = builder.callbackType;
+   startThread = builder.startThread;
+   startThrSvrT = builder.startThrSvrT;
+  }
+
+  public int getCurrState() {
+   return currState;
+  }
+
+  public int getDir() {
+   return dir;
+  }
+
+  public List<String> getThreadIdsList() {
+   return threadIds;
+  }
+
+  public int getThreadIdsCount() {
+   return threadIds.size();
+  }
+
+  public String getThreadIds(int index) {
+   return threadIds.get(index);
+  }
+
+  public String getDbReqId() {
+   return dbReqId;
+  }
+
+  public List<String> getThreadCommentsList() {
+   return threadComments;
+  }
+
+  public int getThreadCommentsCount() {
+   return threadComments.size();
+  }
+
+  public String getThreadComments(int index) {
+   return threadComments.get(index);
+  }
+
+  public String getChannelId() {
+   return channelId;
+  }
+
+  public String getXmsReqId() {
+   return xmsReqId;
+  }
+
+  public int getCallbackType() {
+   return callbackType;
+  }
+
+  public String getStartThread() {
+   return startThread;
+  }
+
+  public long getStartThrSvrT() {
+   return startThrSvrT;
+  }
+
+  public static ThreadDataResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, currState);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, dir);
+    }
+    for (String item : threadIds) {
+     out.writeString(3, item);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, dbReqId);
+    }
+    for (String item : threadComments) {
+     out.writeString(5, item);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, channelId);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, xmsReqId);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeInt32(8, callbackType);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeString(9, startThread);
+    }
+    if ((bitField0 & 0x200) != 0) {
+     out.writeInt64(10, startThrSvrT);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static ThreadDataResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setCurrState(in.readInt32());
+       break;
+      case 16:
+       builder.setDir(in.readInt32());
+       break;
+      case 26:
+       builder.addThreadIds(in.readString());
+       break;
+      case 34:
+       builder.setDbReqId(in.readString());
+       break;
+      case 42:
+       builder.addThreadComments(in.readString());
+       break;
+      case 50:
+       builder.setChannelId(in.readString());
+       break;
+      case 58:
+       builder.setXmsReqId(in.readString());
+       break;
+      case 64:
+       builder.setCallbackType(in.readInt32());
+       break;
+      case 74:
+       builder.setStartThread(in.readString());
+       break;
+      case 80:
+       builder.setStartThrSvrT(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int currState = 0;
+   private int dir = 0;
+   private final List<String> threadIds = new ArrayList<>();
+   private String dbReqId = "";
+   private final List<String> threadComments = new ArrayList<>();
+   private String channelId = "";
+   private String xmsReqId = "";
+   private int callbackType = 0;
+   private String startThread = "";
+   private long startThrSvrT = 0L;
+
+   private Builder() {
+   }
+
+   public int getCurrState() {
+    return currState;
+   }
+
+   public Builder setCurrState(int value) {
+    currState = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getDir() {
+    return dir;
+   }
+
+   public Builder setDir(int value) {
+    dir = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public List<String> getThreadIdsList() {
+    return Collections.unmodifiableList(threadIds);
+   }
+
+   public int getThreadIdsCount() {
+    return threadIds.size();
+   }
+
+   public String getThreadIds(int index) {
+    return threadIds.get(index);
+   }
+
+   public Builder addThreadIds(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    threadIds.add(value);
+    return this;
+   }
+
+   public Builder addAllThreadIds(Iterable<? extends String> values) {
+    for (String value : values) {
+     addThreadIds(value);
+    }
+    return this;
+   }
+
+   public String getDbReqId() {
+    return dbReqId;
+   }
+
+   public Builder setDbReqId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    dbReqId = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public List<String> getThreadCommentsList() {
+    return Collections.unmodifiableList(threadComments);
+   }
+
+   public int getThreadCommentsCount() {
+    return threadComments.size();
+   }
+
+   public String getThreadComments(int index) {
+    return threadComments.get(index);
+   }
+
+   public Builder addThreadComments(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    threadComments.add(value);
+    return this;
+   }
+
+   public Builder addAllThreadComments(Iterable<? extends String> values) {
+    for (String value : values) {
+     addThreadComments(value);
+    }
+    return this;
+   }
+
+   public String getChannelId() {
+    return channelId;
+   }
+
+   public Builder setChannelId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    channelId = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public String getXmsReqId() {
+    return xmsReqId;
+   }
+
+   public Builder setXmsReqId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    xmsReqId = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public int getCallbackType() {
+    return callbackType;
+   }
+
+   public Builder setCallbackType(int value) {
+    callbackType = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public String getStartThread() {
+    return startThread;
+   }
+
+   public Builder setStartThread(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    startThread = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public long getStartThrSvrT() {
+    return startThrSvrT;
+   }
+
+   public Builder setStartThrSvrT(long value) {
+    startThrSvrT = value;
+    bitField0 |= 0x200;
+    return this;
+   }
+
+   public ThreadDataResult build() {
+    return new ThreadDataResult(this);
+   }
+  }
+ }
 }
