@@ -1,0 +1,61 @@
+package us.zoom.zmsg.msgapp;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import us.zoom.libtools.utils.StringUtils;
+import us.zoom.zmsg.model.MMZoomFile;
+import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
+import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
+import us.zoom.zmsg.ptapp.jnibean.ZoomFile;
+import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
+import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
+
+/**
+ * Messenger helpers shared by the chat screens: per-user preference keys and a message's files.
+ */
+public final class ErrorMessages {
+
+    private ErrorMessages() {
+    }
+
+    /**
+     * The preference key for the signed-in user: the key followed by the user's jid, so each account keeps its own
+     * setting; the bare key while no user is signed in.
+     */
+    @NonNull
+    public static String getPreferenceKey(@NonNull String key, @Nullable MessengerInstance messengerInst) {
+        ZoomMessenger messenger = messengerInst == null ? null : messengerInst.getZoomMessenger();
+        ZoomBuddy myself = messenger == null ? null : messenger.getMyself();
+        String jid = myself == null ? null : myself.getJid();
+        return StringUtils.isEmpty(jid) ? key : key + "_" + jid;
+    }
+
+    @NonNull
+    public static String getMessage(@NonNull String key, @Nullable MessengerInstance messengerInst) {
+        return getPreferenceKey(key, messengerInst);
+    }
+
+    /**
+     * The file at fileIndex of the message msgGuid in sessionId, else the file with the web id fileWebId; null when
+     * neither is found.
+     */
+    @Nullable
+    public static MMZoomFile findFile(@Nullable MMFileContentMgr fileContentMgr, @Nullable String sessionId,
+            @Nullable String msgGuid, long fileIndex, @Nullable String fileWebId, @NonNull MessengerInstance messengerInst) {
+        ZoomFile zoomFile = null;
+        ZoomMessenger messenger = messengerInst.getZoomMessenger();
+        if (messenger != null && !StringUtils.isEmpty(sessionId) && !StringUtils.isEmpty(msgGuid)) {
+            ZoomChatSession session = messenger.getSessionById(sessionId);
+            ZoomMessage message = session == null ? null : session.getMessageById(msgGuid);
+            if (message != null) {
+                zoomFile = message.getFileWithFileIndex(fileIndex);
+            }
+        }
+        if (zoomFile == null && fileContentMgr != null && !StringUtils.isEmpty(fileWebId)) {
+            zoomFile = fileContentMgr.getFileWithWebFileID(fileWebId);
+        }
+        return zoomFile == null ? null : MMZoomFile.initWithZoomFileAndDestroyZoomFile(zoomFile, fileContentMgr, messengerInst);
+    }
+}
