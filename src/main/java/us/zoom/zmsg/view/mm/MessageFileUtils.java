@@ -1,0 +1,84 @@
+package us.zoom.zmsg.view.mm;
+
+import androidx.annotation.Nullable;
+
+import us.zoom.libtools.utils.StringUtils;
+import us.zoom.zmsg.model.MMZoomFile;
+import us.zoom.zmsg.msgapp.MessengerInstance;
+
+/**
+ * The files of a message item: a multi-file message lists them in files (each with its index and web id); a
+ * single-file message carries its web id in webFileId, at index 0.
+ */
+public final class MessageFileUtils {
+
+    private MessageFileUtils() {
+    }
+
+    @Nullable
+    private static MMZoomFile fileAt(@Nullable MessageItem item, long fileIndex) {
+        if (item == null || item.files == null) {
+            return null;
+        }
+        for (MMZoomFile file : item.files) {
+            if (file != null && file.getFileIndex() == fileIndex) {
+                return file;
+            }
+        }
+        return null;
+    }
+
+    /** The web id of the file at fileIndex; the message's own web file id when it lists no such file. */
+    @Nullable
+    public static String getFileWebId(@Nullable MessageItem item, long fileIndex) {
+        MMZoomFile file = fileAt(item, fileIndex);
+        if (file != null) {
+            return file.getWebID();
+        }
+        return item == null ? null : item.webFileId;
+    }
+
+    @Nullable
+    public static String getWebFileId(@Nullable MessageItem item, long fileIndex) {
+        return getFileWebId(item, fileIndex);
+    }
+
+    @Nullable
+    public static String getFileId(@Nullable MessageItem item, long fileIndex) {
+        return getFileWebId(item, fileIndex);
+    }
+
+    /** The index of the file with the web id webFileId; 0 for the message's own file; -1 when it has no such file. */
+    public static long getFileIndex(@Nullable MessageItem item, @Nullable String webFileId) {
+        if (item == null || StringUtils.isEmpty(webFileId)) {
+            return -1L;
+        }
+        if (item.files != null) {
+            for (MMZoomFile file : item.files) {
+                if (file != null && webFileId.equals(file.getWebID())) {
+                    return file.getFileIndex();
+                }
+            }
+        }
+        return webFileId.equals(item.webFileId) ? 0L : -1L;
+    }
+
+    public static long findFileIndex(@Nullable MessageItem item, @Nullable String webFileId) {
+        return getFileIndex(item, webFileId);
+    }
+
+    /**
+     * Whether the file at fileIndex may be opened for preview: a listed file when its download is not restricted
+     * for this messenger, else the message's own preview flag.
+     */
+    public static boolean canOpenPreview(@Nullable MessageItem item, long fileIndex, @Nullable MessengerInstance messengerInst) {
+        if (item == null) {
+            return false;
+        }
+        MMZoomFile file = fileAt(item, fileIndex);
+        if (file != null) {
+            return !file.isRestrictionDownload(messengerInst);
+        }
+        return item.canPreview;
+    }
+}
