@@ -709,4 +709,174 @@ public final class IMProtos {
    }
   }
  }
+
+ public static final class EmojiCountMap {
+  private static final EmojiCountMap DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+
+  private EmojiCountMap(Builder builder) {
+   bitField0 = builder.bitField0;
+  }
+
+  public static EmojiCountMap getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static EmojiCountMap parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+
+   private Builder() {
+   }
+
+   public EmojiCountMap build() {
+    return new EmojiCountMap(this);
+   }
+  }
+ }
+
+ public static final class DBExistResult {
+  private static final DBExistResult DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean exist;
+  private final boolean loading;
+
+  private DBExistResult(Builder builder) {
+   bitField0 = builder.bitField0;
+   exist = builder.exist;
+   loading = builder.loading;
+  }
+
+  public boolean getExist() {
+   return exist;
+  }
+
+  public boolean getLoading() {
+   return loading;
+  }
+
+  public static DBExistResult getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, exist);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, loading);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static DBExistResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setExist(in.readBool());
+       break;
+      case 16:
+       builder.setLoading(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean exist = false;
+   private boolean loading = false;
+
+   private Builder() {
+   }
+
+   public boolean getExist() {
+    return exist;
+   }
+
+   public Builder setExist(boolean value) {
+    exist = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public boolean getLoading() {
+    return loading;
+   }
+
+   public Builder setLoading(boolean value) {
+    loading = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public DBExistResult build() {
+    return new DBExistResult(this);
+   }
+  }
+ }
 }

@@ -13,6 +13,10 @@ public class ZoomMessage {
         mNativeHandle = nativeHandle;
     }
 
+    public long getNativeHandle() {
+        return mNativeHandle;
+    }
+
     /** The file the message carries at the given index, or null when it has none there. */
     @Nullable
     public ZoomFile getFileWithFileIndex(long fileIndex) {

@@ -53,6 +53,18 @@ public class ZoomMessenger {
 
     private native long getChatDeepLinkHandlerImpl(long nativeHandle);
 
+    /** The thread data provider of this messenger (threads, their comments and emoji counts), or null when the engine has none. */
+    @Nullable
+    public ThreadDataProvider getThreadDataProvider() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getThreadDataProviderImpl(mNativeHandle);
+        return handle == 0 ? null : new ThreadDataProvider(handle);
+    }
+
+    private native long getThreadDataProviderImpl(long nativeHandle);
+
     /** Whether the engine reads the URL as one of its deep links. */
     public boolean isDeepLink(@Nullable String url) {
         if (mNativeHandle == 0 || url == null) {
