@@ -20,4 +20,13 @@ public class ZoomChatSession {
     }
 
     private native long getMessageByIdImpl(long nativeHandle, String messageId);
+
+    /** The message with the given XMPP guid in this session, or null. */
+    @Nullable
+    public ZoomMessage getMessageByXMPPGuid(@Nullable String xmppGuid) {
+        long handle = getMessageByXMPPGuidImpl(mNativeHandle, xmppGuid);
+        return handle == 0 ? null : new ZoomMessage(handle);
+    }
+
+    private native long getMessageByXMPPGuidImpl(long nativeHandle, String xmppGuid);
 }

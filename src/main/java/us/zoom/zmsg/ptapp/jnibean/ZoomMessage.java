@@ -33,4 +33,19 @@ public class ZoomMessage {
     }
 
     private native String getLocalFilePathImpl(long nativeHandle, long fileIndex);
+
+    /** The message's id (its XMPP guid), or null for a released message. */
+    @Nullable
+    public String getMessageID() {
+        return mNativeHandle == 0 ? null : getMessageIDImpl(mNativeHandle);
+    }
+
+    private native String getMessageIDImpl(long nativeHandle);
+
+    /** The time the server stamped on the message. */
+    public long getServerSideTime() {
+        return mNativeHandle == 0 ? 0 : getServerSideTimeImpl(mNativeHandle);
+    }
+
+    private native long getServerSideTimeImpl(long nativeHandle);
 }

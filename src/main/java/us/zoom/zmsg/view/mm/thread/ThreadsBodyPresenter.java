@@ -1082,7 +1082,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (zoomMessenger == null) {
             return null;
         }
-        MMFileContentMgr fileContentMgr = getView().getMessageContext().getMessengerInst().getZoomFileContentMgr();
+        MMFileContentMgr fileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
         boolean isE2eMessage = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(commentMessage);
         MessageItem newItem = MessageItem.create(
                 getView().getMessageContext().getMessengerInst(), getView().getMessageContext().getNavContext(),
@@ -1189,7 +1189,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (dataProvider == null) {
             return null;
         }
-        MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getZoomFileContentMgr();
+        MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
         boolean isE2EMsg = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(msg);
         if (msg.isForwardedMessage()) {
             for (MessageCard card : threadMessageItem.messageCards) {
@@ -1921,7 +1921,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         }
 
         boolean isE2EMsg = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(message);
-        MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getZoomFileContentMgr();
+        MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
 
         MessageItem threadItem = MessageItem.create(
                 getView().getMessageContext().getMessengerInst(), getView().getMessageContext().getNavContext(),
@@ -2076,7 +2076,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             return;
         }
 
-        MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getZoomFileContentMgr();
+        MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
         if (zoomFileContentMgr == null) {
             return;
         }
@@ -2148,7 +2148,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             if (isSuppressed()) {
                 return;
             }
-            MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getZoomFileContentMgr();
+            MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
             boolean isE2EMsg = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(mzMsg);
             MessageItem messageItem = MessageItem.create(
                     getView().getMessageContext().getMessengerInst(), getView().getMessageContext().getNavContext(), mzMsg, sessionModel.getSessionName(), zoomMessenger, sessionModel.isChannel(), isE2EMsg, context, myBuddyInfo, zoomFileContentMgr, false);
@@ -2317,7 +2317,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             }
 
             Set<String> refreshedThreads = new HashSet<>();
-            MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getZoomFileContentMgr();
+            MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
             HashSet<Long> unsupportedTimes = new HashSet<>();
             ArrayList<Long> syncCommentCountRequired = new ArrayList<>();
             boolean dataReady = isThreadDataReady(data);
@@ -2570,7 +2570,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             }
             return;
         }
-        if (getView().getMessageContext().getMessengerInst().getZoomFileContentMgr() == null) {
+        if (getView().getMessageContext().getMessengerInst().getFileContentMgr() == null) {
             return;
         }
         ZoomMessenger messenger = MessengerProvider.getMessenger(this);
@@ -2729,7 +2729,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
      */
     public void onFileDownloadState(@Nullable String reqId, @Nullable String fileId, int status) {
         List<MessageItem> messageItems = adapter.getItemsById(fileId);
-        MMFileContentMgr mm = getView().getMessageContext().getMessengerInst().getZoomFileContentMgr();
+        MMFileContentMgr mm = getView().getMessageContext().getMessengerInst().getFileContentMgr();
         if (mm == null || messageItems == null) {
             return;
         }

@@ -61,7 +61,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
         @Override
         public void OnGetThreadData(IMProtos.ThreadDataResult result) {
             // Results for other channels arrive on the same shared listener and are ignored here.
-            if (result != null && TextUtils.equals(result.getChannelId(), bodyPresenter.getSessionModel().getSessionId())) {
+            if (result != null && TextUtils.equals(result.getChannelId(), bodyPresenter.getSessionModel().getSessionName())) {
                 LogHelper.info("ThreadsModelImpl", "OnGetThreadData db:%s xms:%s", result.getDbReqId(), result.getXmsReqId());
                 LogHelper.info(TAG, String.format("OnGetThreadData: Dir = %s, DbReqId = %s, XmsReqId = %s",
                         result.getDir(), result.getDbReqId(), result.getXmsReqId()));
@@ -149,7 +149,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                 if (threadDataProvider == null) {
                     return;
                 }
-                ThreadDataResult threadDataResult = threadDataProvider.getThreadData(bodyPresenter.getSessionModel().getSessionId(), 20, "", 1);
+                ThreadDataResult threadDataResult = threadDataProvider.getThreadData(bodyPresenter.getSessionModel().getSessionName(), 20, "", 1);
                 if (threadDataResult == null) {
                     LogHelper.error("ThreadsModelImpl", "onConnectReturn loadThreads failed");
                     return;
@@ -191,7 +191,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
 
     private boolean processThreadData(
             @Nullable ThreadDataResult result) {
-        if (result == null || !TextUtils.equals(result.getChannelId(), bodyPresenter.getSessionModel().getSessionId())) {
+        if (result == null || !TextUtils.equals(result.getChannelId(), bodyPresenter.getSessionModel().getSessionName())) {
             LogHelper.error(TAG, "[OnGetThreadDataImpl] channel id is not equal to session.");
             return false;
         }
@@ -215,7 +215,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
         if (bodyPresenter.isScrollLocked() && result.getCallbackType() == 2) {
             ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger(bodyPresenter);
             if (zoomMessenger != null) {
-                ZoomChatSession sessionById = zoomMessenger.getSessionById(bodyPresenter.getSessionModel().getSessionId());
+                ZoomChatSession sessionById = zoomMessenger.getSessionById(bodyPresenter.getSessionModel().getSessionName());
                 if (sessionById != null) {
                     LogHelper.info("ThreadsModelImpl", "pulled msg before xmpp login, need resetReadedTimeOnPreXmppLoginMessageDrag");
                     sessionById.resetReadedTimeOnPreXmppLoginMessageDrag();
@@ -304,7 +304,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
         ThreadDataResult threadDataResult;
         ThreadDataResult mHistoricTheadReq;
         if (anchorInfo == null) {
-            ZoomChatSession session = zoomMessenger.getSessionById(this.bodyPresenter.getSessionModel().getSessionId());
+            ZoomChatSession session = zoomMessenger.getSessionById(this.bodyPresenter.getSessionModel().getSessionName());
             if (session == null) {
                 return false;
             } else {
@@ -320,8 +320,8 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                     if (TextUtils.equals(anchorMsgId, "MSGID_NEW_MSG_MARK_ID")) {
                         // Loads a page in each direction around the presenter anchor time; a
                         // single non-null result is enough to proceed.
-                        threadDataResult = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionId(), pageSize, this.bodyPresenter.getAnchorTime(), 1);
-                        ThreadDataResult mRecentTheadReq = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionId(), pageSize, this.bodyPresenter.getAnchorTime(), 2);
+                        threadDataResult = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), pageSize, this.bodyPresenter.getAnchorTime(), 1);
+                        ThreadDataResult mRecentTheadReq = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), pageSize, this.bodyPresenter.getAnchorTime(), 2);
                         if (mRecentTheadReq != null || threadDataResult != null) {
                             clearData();
                             this.threadReqs.updateRequest(mRecentTheadReq, "MSGID_NEW_MSG_MARK_ID", pageSize);
@@ -382,16 +382,16 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                             mHistoricTheadReq = null;
                             // A direction is re-requested only when no identical request is still
                             // awaiting its XMS reply; the skipped direction keeps its cache entry.
-                            if (!this.threadReqs.isSameRequest(1, this.bodyPresenter.getSessionModel().getSessionId(), pageSize, anchorMsgId, msgTime)) {
+                            if (!this.threadReqs.isSameRequest(1, this.bodyPresenter.getSessionModel().getSessionName(), pageSize, anchorMsgId, msgTime)) {
                                 loadTheadFromHistoricDir = true;
-                                mHistoricTheadReq = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionId(), pageSize, anchorMsgId, msgTime, 1);
+                                mHistoricTheadReq = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), pageSize, anchorMsgId, msgTime, 1);
                             } else {
                                 LogHelper.info(TAG, "[loadThreadsImpl] mThreadReq has contained the hirtoric dir result with the same parameter[page=%d,msgId=%s,msgSSTime=%d], so ignore this request.", pageSize, anchorMsgId, msgTime);
                             }
 
-                            if (!this.threadReqs.isSameRequest(2, this.bodyPresenter.getSessionModel().getSessionId(), pageSize, anchorMsgId, msgTime)) {
+                            if (!this.threadReqs.isSameRequest(2, this.bodyPresenter.getSessionModel().getSessionName(), pageSize, anchorMsgId, msgTime)) {
                                 loadTheadFromRecentDir = true;
-                                threadDataResult = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionId(), pageSize, anchorMsgId, msgTime, 2);
+                                threadDataResult = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), pageSize, anchorMsgId, msgTime, 2);
                             } else {
                                 LogHelper.info(TAG, "[loadThreadsImpl] mThreadReq has contained the recent dir result with the same parameter[page=%d,msgId=%s,msgSSTime=%d], so ignore this request.", pageSize, anchorMsgId, msgTime);
                             }
@@ -442,8 +442,8 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                     // Jumps to the read position only for a non-forced first load with an anchor
                     // time when load mode is at least 40 (PAGE_SIZE * 2).
                     if (!isForNewMessage && hasAnchor && firstLoadThreads && this.bodyPresenter.getLoadMode() >= PAGE_SIZE * 2) {
-                        threadDataResult = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionId(), pageSize, this.bodyPresenter.getAnchorTime(), 2);
-                        mHistoricTheadReq = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionId(), pageSize, this.bodyPresenter.getAnchorTime(), 1);
+                        threadDataResult = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), pageSize, this.bodyPresenter.getAnchorTime(), 2);
+                        mHistoricTheadReq = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), pageSize, this.bodyPresenter.getAnchorTime(), 1);
                         if (threadDataResult == null && mHistoricTheadReq == null) {
                             LogHelper.error("ThreadsModelImpl", "loadThreads failed for read time");
                             return false;
@@ -478,7 +478,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                             pageSize = 40;
                         }
 
-                        threadDataResult = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionId(), pageSize, "", 1);
+                        threadDataResult = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), pageSize, "", 1);
                         if (threadDataResult == null) {
                             LogHelper.error("ThreadsModelImpl", "loadThreads failed");
                             return false;
@@ -532,17 +532,17 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
             } else {
                 ZoomMessage anchorMsg;
                 if (anchorInfo.getSendTime() != 0L) {
-                    anchorMsg = threadDataProvider.getMessagePtr(this.bodyPresenter.getSessionModel().getSessionId(), anchorInfo.getSendTime());
+                    anchorMsg = threadDataProvider.getMessagePtr(this.bodyPresenter.getSessionModel().getSessionName(), anchorInfo.getSendTime());
                 } else {
-                    anchorMsg = threadDataProvider.getMessagePtr(this.bodyPresenter.getSessionModel().getSessionId(), threadId);
+                    anchorMsg = threadDataProvider.getMessagePtr(this.bodyPresenter.getSessionModel().getSessionName(), threadId);
                 }
 
                 if (anchorMsg != null && threadDataProvider.isThreadCommentInfoAccurate(anchorMsg)) {
-                    threadDataResult = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionId(), pageSize, threadId, 2);
-                    mHistoricTheadReq = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionId(), pageSize, threadId, 1);
+                    threadDataResult = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), pageSize, threadId, 2);
+                    mHistoricTheadReq = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), pageSize, threadId, 1);
                 } else {
-                    threadDataResult = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionId(), pageSize, threadId, anchorInfo.getSendTime(), 2);
-                    mHistoricTheadReq = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionId(), pageSize, threadId, anchorInfo.getSendTime(), 1);
+                    threadDataResult = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), pageSize, threadId, anchorInfo.getSendTime(), 2);
+                    mHistoricTheadReq = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), pageSize, threadId, anchorInfo.getSendTime(), 1);
                 }
 
                 if (mHistoricTheadReq != null || threadDataResult != null) {
@@ -677,12 +677,12 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                         return false;
                     }
                     // True signals there is nothing more to load in that direction.
-                    if (dir == 1 && !threadDataProvider.moreHistoricThreads(this.bodyPresenter.getSessionModel().getSessionId(), anchorId)) {
+                    if (dir == 1 && !threadDataProvider.moreHistoricThreads(this.bodyPresenter.getSessionModel().getSessionName(), anchorId)) {
                         return true;
-                    } else if (dir == 2 && !threadDataProvider.moreRecentThreads(this.bodyPresenter.getSessionModel().getSessionId(), anchorId)) {
+                    } else if (dir == 2 && !threadDataProvider.moreRecentThreads(this.bodyPresenter.getSessionModel().getSessionName(), anchorId)) {
                         return true;
                     } else {
-                        ZoomChatSession session = zoomMessenger.getSessionById(this.bodyPresenter.getSessionModel().getSessionId());
+                        ZoomChatSession session = zoomMessenger.getSessionById(this.bodyPresenter.getSessionModel().getSessionName());
                         if (session == null) {
                             return false;
                         } else {
@@ -692,7 +692,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                             } else {
                                 MMFileContentMgr fileWithMsgIDList = this.bodyPresenter.getThreadsView().getMessageContext().getMessengerInst().getFileContentMgr();
                                 boolean isWebSignedOn = this.bodyPresenter.getThreadsView().getMessageContext().getMessengerInst().getMessageHelper().check(msg);
-                                MessageItem anchorItem1 = MessageItem.create(this.bodyPresenter.getThreadsView().getMessageContext().getMessengerInst(), this.bodyPresenter.getThreadsView().getMessageContext().getNavContext(), msg, this.bodyPresenter.getSessionModel().getSessionId(), zoomMessenger, this.bodyPresenter.getSessionModel().isGroup(), isWebSignedOn, this.bodyPresenter.getContext(), this.bodyPresenter.getMyBuddyInfo(), fileWithMsgIDList, false);
+                                MessageItem anchorItem1 = MessageItem.create(this.bodyPresenter.getThreadsView().getMessageContext().getMessengerInst(), this.bodyPresenter.getThreadsView().getMessageContext().getNavContext(), msg, this.bodyPresenter.getSessionModel().getSessionName(), zoomMessenger, this.bodyPresenter.getSessionModel().isGroup(), isWebSignedOn, this.bodyPresenter.getContext(), this.bodyPresenter.getMyBuddyInfo(), fileWithMsgIDList, false);
                                 if (anchorItem1 == null) {
                                     return false;
                                 } else {
@@ -710,12 +710,12 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
 
                                         // One item more than PAGE_SIZE is requested, with 21
                                         // stored as the page size.
-                                        threadDataResult1 = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionId(), 21, visibleTime, dir);
+                                        threadDataResult1 = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), 21, visibleTime, dir);
                                     } else {
-                                        threadDataResult1 = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionId(), 21, anchorId, dir);
+                                        threadDataResult1 = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), 21, anchorId, dir);
                                     }
 
-                                    LogHelper.info("ThreadsModelImpl", "loadMoreThreads,[hasPendingReply:%s][isSystemMsg:%s][sessionID:%s][anchorId:%s][visibleTime:%d]", anchorItem1.hasPendingReply, anchorItem1.isSystemMessage(), this.bodyPresenter.getSessionModel().getSessionId(), anchorId, anchorItem1.visibleTime);
+                                    LogHelper.info("ThreadsModelImpl", "loadMoreThreads,[hasPendingReply:%s][isSystemMsg:%s][sessionID:%s][anchorId:%s][visibleTime:%d]", anchorItem1.hasPendingReply, anchorItem1.isSystemMessage(), this.bodyPresenter.getSessionModel().getSessionName(), anchorId, anchorItem1.visibleTime);
                                     if (threadDataResult1 == null) {
                                         return false;
                                     } else {
@@ -944,7 +944,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
             if (zoomMessenger == null) {
                 return false;
             } else {
-                ZoomGroup group = zoomMessenger.getGroupById(this.bodyPresenter.getSessionModel().getSessionId());
+                ZoomGroup group = zoomMessenger.getGroupById(this.bodyPresenter.getSessionModel().getSessionName());
                 if (group == null) {
                     return false;
                 } else if (!group.isRoom()) {
