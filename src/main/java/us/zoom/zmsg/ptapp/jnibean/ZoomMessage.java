@@ -48,4 +48,20 @@ public class ZoomMessage {
     }
 
     private native long getServerSideTimeImpl(long nativeHandle);
+
+    /** One file of a message: its index in the message and its web id. */
+    public static class FileID {
+        public long fileIndex;
+        @Nullable
+        public String fileWebID;
+    }
+
+    /** Where the transfer of a message's file stands: its state, progress, speed and the last error. */
+    public static class FileTransferInfo {
+        public int state;
+        public int percentage;
+        public long transferredSize;
+        public long bitsPerSecond;
+        public int prevError;
+    }
 }

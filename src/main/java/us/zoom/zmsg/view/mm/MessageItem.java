@@ -12,6 +12,7 @@ import us.zoom.zmsg.model.MMZoomFile;
 import us.zoom.zmsg.model.ThreadUnreadInfo;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
+import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 /**
  * One chat message as the message list, thread and comment views show it: the engine message's ids, session and
@@ -34,6 +35,7 @@ public class MessageItem {
     private final List<String> linkUrls = new ArrayList<>();
     @NonNull
     private final Map<Long, Integer> transferProgress = new HashMap<>();
+    private final Map<Long, ZoomMessage.FileTransferInfo> fileTransferInfos = new HashMap<>();
     public String messageId;
     public String sessionId;
     public int messageType;
@@ -41,7 +43,7 @@ public class MessageItem {
     public String messageGuid;
     public CharSequence body;
     public int itemType;
-    public List<String> fileIds = new ArrayList<>();
+    public List<ZoomMessage.FileID> fileIds = new ArrayList<>();
     public int messageState;
     public long serverTime;
     public List<Object> cards = new ArrayList<>();
@@ -313,6 +315,16 @@ public class MessageItem {
     public void updateTransferProgress(long fileIndex, int percentage) {
         transferProgress.put(fileIndex, percentage);
         showProgress = percentage < 100;
+    }
+
+    /** The transfer state of the file at fileIndex, or null before any was set. */
+    @Nullable
+    public ZoomMessage.FileTransferInfo getFileTransferInfo(long fileIndex) {
+        return fileTransferInfos.get(fileIndex);
+    }
+
+    public void setFileTransferInfo(long fileIndex, @Nullable ZoomMessage.FileTransferInfo info) {
+        fileTransferInfos.put(fileIndex, info);
     }
 
     /** The last percentage reported for a file of this message; 0 before any. */
