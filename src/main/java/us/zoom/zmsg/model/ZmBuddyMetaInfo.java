@@ -16,6 +16,7 @@ public class ZmBuddyMetaInfo implements Serializable {
     private transient MessengerInstance messengerInstance;
     @Nullable
     private String jid;
+    private int accountStatus;
 
     public ZmBuddyMetaInfo() {
     }
@@ -32,6 +33,7 @@ public class ZmBuddyMetaInfo implements Serializable {
         }
         ZmBuddyMetaInfo info = new ZmBuddyMetaInfo(messengerInstance);
         info.jid = buddy.getJid();
+        info.accountStatus = buddy.getAccountStatus();
         return info;
     }
 
@@ -44,5 +46,10 @@ public class ZmBuddyMetaInfo implements Serializable {
     @Nullable
     public MessengerInstance getMessengerInstance() {
         return messengerInstance;
+    }
+
+    /** The contact's account status as the engine reported it (0 active). */
+    public int getAccountStatus() {
+        return accountStatus;
     }
 }

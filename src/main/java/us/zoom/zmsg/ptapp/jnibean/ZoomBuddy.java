@@ -12,6 +12,13 @@ public class ZoomBuddy {
         mNativeHandle = nativeHandle;
     }
 
+    /** The contact's account status (0 active). */
+    public int getAccountStatus() {
+        return mNativeHandle == 0 ? 0 : getAccountStatusImpl(mNativeHandle);
+    }
+
+    private native int getAccountStatusImpl(long nativeHandle);
+
     /** The contact's chat id (JID), or null with no engine object. */
     @Nullable
     public String getJid() {
