@@ -29,4 +29,18 @@ public class ZoomChatSession {
     }
 
     private native long getMessageByXMPPGuidImpl(long nativeHandle, String xmppGuid);
+
+    /** Asks the engine to download the preview attachment of the message. */
+    public boolean downloadPreviewAttachmentForMessage(@Nullable String messageId) {
+        return downloadPreviewAttachmentForMessageImpl(mNativeHandle, messageId);
+    }
+
+    private native boolean downloadPreviewAttachmentForMessageImpl(long nativeHandle, String messageId);
+
+    /** Lets the engine start the message's file downloads the auto-download settings allow. */
+    public void checkAutoDownloadForMessage(@Nullable String messageId) {
+        checkAutoDownloadForMessageImpl(mNativeHandle, messageId);
+    }
+
+    private native void checkAutoDownloadForMessageImpl(long nativeHandle, String messageId);
 }

@@ -34,4 +34,19 @@ public class ZoomFile {
     private native boolean isFileDownloadingImpl(long nativeHandle);
 
     private native String getLocalPathImpl(long nativeHandle);
+
+    @Nullable
+    public String getFileName() {
+        return getFileNameImpl(mNativeHandle);
+    }
+
+    /** The file's link in its third-party storage, or null for a file stored here. */
+    @Nullable
+    public String getLocationLink() {
+        return getLocationLinkImpl(mNativeHandle);
+    }
+
+    private native String getFileNameImpl(long nativeHandle);
+
+    private native String getLocationLinkImpl(long nativeHandle);
 }

@@ -64,4 +64,39 @@ public class ZoomMessage {
         public long bitsPerSecond;
         public int prevError;
     }
+
+    /** The id of the thread this message belongs to (a comment's root), or null. */
+    @Nullable
+    public String getThreadID() {
+        return mNativeHandle == 0 ? null : getThreadIDImpl(mNativeHandle);
+    }
+
+    private native String getThreadIDImpl(long nativeHandle);
+
+    @Nullable
+    public String getMessageXMPPGuid() {
+        return mNativeHandle == 0 ? null : getMessageXMPPGuidImpl(mNativeHandle);
+    }
+
+    private native String getMessageXMPPGuidImpl(long nativeHandle);
+
+    public int getMessageState() {
+        return mNativeHandle == 0 ? 0 : getMessageStateImpl(mNativeHandle);
+    }
+
+    private native int getMessageStateImpl(long nativeHandle);
+
+    /** How many comments the thread rooted at this message has. */
+    public int getTotalCommentsCount() {
+        return mNativeHandle == 0 ? 0 : getTotalCommentsCountImpl(mNativeHandle);
+    }
+
+    private native int getTotalCommentsCountImpl(long nativeHandle);
+
+    /** The message's third-party file storage kind, as the engine reports it. */
+    public int is3rdFileStorageMsg() {
+        return mNativeHandle == 0 ? 0 : is3rdFileStorageMsgImpl(mNativeHandle);
+    }
+
+    private native int is3rdFileStorageMsgImpl(long nativeHandle);
 }

@@ -65,6 +65,13 @@ public class ZoomMessenger {
 
     private native long getThreadDataProviderImpl(long nativeHandle);
 
+    /** Whether the messenger's connection to the server is up. */
+    public boolean isConnectionGood() {
+        return mNativeHandle != 0 && isConnectionGoodImpl(mNativeHandle);
+    }
+
+    private native boolean isConnectionGoodImpl(long nativeHandle);
+
     /** Whether the engine reads the URL as one of its deep links. */
     public boolean isDeepLink(@Nullable String url) {
         if (mNativeHandle == 0 || url == null) {
