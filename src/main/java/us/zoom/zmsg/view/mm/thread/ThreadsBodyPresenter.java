@@ -674,7 +674,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     public void setScrollToBottomEnabled(boolean scrollToBottomEnabled) {
         this.scrollToBottomEnabled = scrollToBottomEnabled;
         if (scrollToBottomEnabled) {
-            MessageActionListener actionListener = getView().getMessageActionListener();
+            MessageActionListener actionListener = getView().getThreadInfo();
             if (actionListener != null) {
                 actionListener.setScrollAnchor("");
             }
@@ -896,7 +896,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (jumpToMessage(preAnchor)) {
             ZMLog.info(LOG_TAG, "[traversalNewMessages] scroll preAnchor ok.");
             cancelScrollToBottom();
-            MessageActionListener info = threadsView.getMessageActionListener();
+            MessageActionListener info = threadsView.getThreadInfo();
             if (info != null) {
                 info.onAnchorReached(preAnchor);
             }
@@ -1246,7 +1246,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (item == null) {
             return;
         }
-        MessageActionListener dispatchMsgAction = getView().getMessageActionListener();
+        MessageActionListener dispatchMsgAction = getView().getThreadInfo();
         if (dispatchMsgAction == null) {
             return;
         }
@@ -1688,10 +1688,10 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             } else {
                 isMatchKeyword = notificationSettings.matches(item.message);
             }
-            if (!isMatchKeyword || getView().getMessageActionListener() == null) {
+            if (!isMatchKeyword || getView().getThreadInfo() == null) {
                 return;
             }
-            getView().getMessageActionListener().onKeywordMatched(item.fromJid);
+            getView().getThreadInfo().onKeywordMatched(item.fromJid);
         }
     }
 

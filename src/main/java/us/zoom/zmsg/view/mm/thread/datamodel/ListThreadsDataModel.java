@@ -82,9 +82,9 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
             @NonNull ThreadDataProvider2 threadDataProvider) {
         super(messengerInst, threadDataProvider);
         this.bodyPresenter = bodyPresenter;
-        this.threadView = bodyPresenter.getThreadsView().getThreadInfo();
+        this.threadView = bodyPresenter.getView().getThreadInfo();
         if (bodyPresenter.getAnchorInfo() == null) {
-            this.pageLoadListener = bodyPresenter.getThreadsView().getTracker();
+            this.pageLoadListener = bodyPresenter.getView().getTracker();
         }
         // Registered for the whole lifetime of this model; release must be called to remove the
         // listener.
@@ -690,9 +690,9 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                             if (msg == null) {
                                 return false;
                             } else {
-                                MMFileContentMgr fileWithMsgIDList = this.bodyPresenter.getThreadsView().getMessageContext().getMessengerInst().getFileContentMgr();
-                                boolean isWebSignedOn = this.bodyPresenter.getThreadsView().getMessageContext().getMessengerInst().getMessageHelper().check(msg);
-                                MessageItem anchorItem1 = MessageItem.create(this.bodyPresenter.getThreadsView().getMessageContext().getMessengerInst(), this.bodyPresenter.getThreadsView().getMessageContext().getNavContext(), msg, this.bodyPresenter.getSessionModel().getSessionName(), zoomMessenger, this.bodyPresenter.getSessionModel().isGroup(), isWebSignedOn, this.bodyPresenter.getContext(), this.bodyPresenter.getMyBuddyInfo(), fileWithMsgIDList, false);
+                                MMFileContentMgr fileWithMsgIDList = this.bodyPresenter.getView().getMessageContext().getMessengerInst().getFileContentMgr();
+                                boolean isWebSignedOn = this.bodyPresenter.getView().getMessageContext().getMessengerInst().getMessageHelper().check(msg);
+                                MessageItem anchorItem1 = MessageItem.create(this.bodyPresenter.getView().getMessageContext().getMessengerInst(), this.bodyPresenter.getView().getMessageContext().getNavContext(), msg, this.bodyPresenter.getSessionModel().getSessionName(), zoomMessenger, this.bodyPresenter.getSessionModel().isGroup(), isWebSignedOn, this.bodyPresenter.getContext(), this.bodyPresenter.getMyBuddyInfo(), fileWithMsgIDList, false);
                                 if (anchorItem1 == null) {
                                     return false;
                                 } else {
@@ -950,7 +950,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                 } else if (!group.isRoom()) {
                     return true;
                 } else {
-                    NotificationSettingMgr notificationSettingMgr = this.bodyPresenter.getThreadsView().getMessageContext().getNavContext().getNotificationSettingMgr();
+                    NotificationSettingMgr notificationSettingMgr = this.bodyPresenter.getView().getMessageContext().getNavContext().getNotificationSettingMgr();
                     return notificationSettingMgr == null ? true : notificationSettingMgr.getHintLineForChannels() == 1;
                 }
             }
