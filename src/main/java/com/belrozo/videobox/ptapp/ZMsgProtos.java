@@ -694,4 +694,291 @@ public final class ZMsgProtos {
    }
   }
  }
+
+ public static final class FileIntegrationShareInfo {
+  private static final FileIntegrationShareInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String fileName;
+  private final int type;
+  private final String integrationFileID;
+  private final String previewUrl;
+  private final String downloadUrl;
+  private final String thumbnailUrl;
+  private final String previewPath;
+  private final int fileSize;
+  private final boolean thirdFileStorage;
+
+  private FileIntegrationShareInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   fileName = builder.fileName;
+   type = builder.type;
+   integrationFileID = builder.integrationFileID;
+   previewUrl = builder.previewUrl;
+   downloadUrl = builder.downloadUrl;
+   thumbnailUrl = builder.thumbnailUrl;
+   previewPath = builder.previewPath;
+   fileSize = builder.fileSize;
+   thirdFileStorage = builder.thirdFileStorage;
+  }
+
+  public String getFileName() {
+   return fileName;
+  }
+
+  public int getType() {
+   return type;
+  }
+
+  public String getIntegrationFileID() {
+   return integrationFileID;
+  }
+
+  public String getPreviewUrl() {
+   return previewUrl;
+  }
+
+  public String getDownloadUrl() {
+   return downloadUrl;
+  }
+
+  public String getThumbnailUrl() {
+   return thumbnailUrl;
+  }
+
+  public String getPreviewPath() {
+   return previewPath;
+  }
+
+  public int getFileSize() {
+   return fileSize;
+  }
+
+  public boolean getThirdFileStorage() {
+   return thirdFileStorage;
+  }
+
+  public static FileIntegrationShareInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, fileName);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, type);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, integrationFileID);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, previewUrl);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, downloadUrl);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, thumbnailUrl);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, previewPath);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeInt32(8, fileSize);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeBool(9, thirdFileStorage);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static FileIntegrationShareInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setFileName(in.readString());
+       break;
+      case 16:
+       builder.setType(in.readInt32());
+       break;
+      case 26:
+       builder.setIntegrationFileID(in.readString());
+       break;
+      case 34:
+       builder.setPreviewUrl(in.readString());
+       break;
+      case 42:
+       builder.setDownloadUrl(in.readString());
+       break;
+      case 50:
+       builder.setThumbnailUrl(in.readString());
+       break;
+      case 58:
+       builder.setPreviewPath(in.readString());
+       break;
+      case 64:
+       builder.setFileSize(in.readInt32());
+       break;
+      case 72:
+       builder.setThirdFileStorage(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String fileName = "";
+   private int type = 0;
+   private String integrationFileID = "";
+   private String previewUrl = "";
+   private String downloadUrl = "";
+   private String thumbnailUrl = "";
+   private String previewPath = "";
+   private int fileSize = 0;
+   private boolean thirdFileStorage = false;
+
+   private Builder() {
+   }
+
+   public String getFileName() {
+    return fileName;
+   }
+
+   public Builder setFileName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    fileName = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getType() {
+    return type;
+   }
+
+   public Builder setType(int value) {
+    type = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getIntegrationFileID() {
+    return integrationFileID;
+   }
+
+   public Builder setIntegrationFileID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    integrationFileID = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getPreviewUrl() {
+    return previewUrl;
+   }
+
+   public Builder setPreviewUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    previewUrl = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getDownloadUrl() {
+    return downloadUrl;
+   }
+
+   public Builder setDownloadUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    downloadUrl = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getThumbnailUrl() {
+    return thumbnailUrl;
+   }
+
+   public Builder setThumbnailUrl(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    thumbnailUrl = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public String getPreviewPath() {
+    return previewPath;
+   }
+
+   public Builder setPreviewPath(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    previewPath = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public int getFileSize() {
+    return fileSize;
+   }
+
+   public Builder setFileSize(int value) {
+    fileSize = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public boolean getThirdFileStorage() {
+    return thirdFileStorage;
+   }
+
+   public Builder setThirdFileStorage(boolean value) {
+    thirdFileStorage = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public FileIntegrationShareInfo build() {
+    return new FileIntegrationShareInfo(this);
+   }
+  }
+ }
 }

@@ -2,6 +2,10 @@ package us.zoom.zmsg.ptapp.jnibean;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.ZMsgProtos;
+
+import us.google.protobuf.InvalidProtocolBufferException;
+
 /**
  * A chat file held by the native engine; each call goes to the engine with this object's handle.
  */
@@ -49,4 +53,20 @@ public class ZoomFile {
     private native String getFileNameImpl(long nativeHandle);
 
     private native String getLocationLinkImpl(long nativeHandle);
+
+    /** How the file was shared from an integrated storage (its type, storage, links), or null for a file shared here. */
+    @Nullable
+    public ZMsgProtos.FileIntegrationShareInfo getFileIntegrationShareInfo() {
+        byte[] data = getFileIntegrationShareInfoImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return ZMsgProtos.FileIntegrationShareInfo.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getFileIntegrationShareInfoImpl(long nativeHandle);
 }
