@@ -3,6 +3,7 @@ package us.zoom.zmsg.msgapp;
 import androidx.annotation.Nullable;
 
 import us.zoom.libtools.interfaces.LifecycleListener;
+import us.zoom.zmsg.model.MMZoomFile;
 import us.zoom.zmsg.ptapp.mgr.CustomEmojiMgr;
 import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
 import us.zoom.zmsg.ptapp.mgr.MMPrivateStickerMgr;
@@ -58,6 +59,18 @@ public interface MessengerInstance {
     default boolean isPMCGroup(@Nullable String groupName) {
         ZoomMessenger messenger = getZoomMessenger();
         return messenger != null && messenger.isPMCGroup(groupName);
+    }
+
+    /** The file at fileIndex of the message msgGuid in sessionId (else the file with the web id); null when not found. */
+    @Nullable
+    default MMZoomFile findFile(@Nullable String sessionId, @Nullable String msgGuid, long fileIndex, @Nullable String webFileId) {
+        return ErrorMessages.findFile(getFileContentMgr(), sessionId, msgGuid, fileIndex, webFileId, this);
+    }
+
+    /** Whether sending files is blocked for this user; false without a messenger. */
+    default boolean isFileSendBlocked() {
+        ZoomMessenger messenger = getZoomMessenger();
+        return messenger != null && messenger.isFileSendBlocked();
     }
 
     /** Which custom emoji features this messenger has. */

@@ -72,6 +72,13 @@ public class ZoomMessenger {
 
     private native boolean isConnectionGoodImpl(long nativeHandle);
 
+    /** Whether the policy blocks this user from sending files. */
+    public boolean isFileSendBlocked() {
+        return mNativeHandle != 0 && isFileSendBlockedImpl(mNativeHandle);
+    }
+
+    private native boolean isFileSendBlockedImpl(long nativeHandle);
+
     /** Whether the engine reads the URL as one of its deep links. */
     public boolean isDeepLink(@Nullable String url) {
         if (mNativeHandle == 0 || url == null) {
