@@ -981,4 +981,255 @@ public final class ZMsgProtos {
    }
   }
  }
+
+ public static final class WBPreviewInfo {
+  private static final WBPreviewInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final long fileIndex;
+
+  private WBPreviewInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   fileIndex = builder.fileIndex;
+  }
+
+  public long getFileIndex() {
+   return fileIndex;
+  }
+
+  public static WBPreviewInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt64(1, fileIndex);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static WBPreviewInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setFileIndex(in.readInt64());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private long fileIndex = 0L;
+
+   private Builder() {
+   }
+
+   public long getFileIndex() {
+    return fileIndex;
+   }
+
+   public Builder setFileIndex(long value) {
+    fileIndex = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public WBPreviewInfo build() {
+    return new WBPreviewInfo(this);
+   }
+  }
+ }
+
+ public static final class WhiteboardPreviewInfo {
+  private static final WhiteboardPreviewInfo DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String sessionId;
+  private final String messageId;
+  private final List<WBPreviewInfo> wbPreviewInfos;
+
+  private WhiteboardPreviewInfo(Builder builder) {
+   bitField0 = builder.bitField0;
+   sessionId = builder.sessionId;
+   messageId = builder.messageId;
+   wbPreviewInfos = Collections.unmodifiableList(new ArrayList<>(builder.wbPreviewInfos));
+  }
+
+  public String getSessionId() {
+   return sessionId;
+  }
+
+  public String getMessageId() {
+   return messageId;
+  }
+
+  public List<WBPreviewInfo> getWbPreviewInfosList() {
+   return wbPreviewInfos;
+  }
+
+  public int getWbPreviewInfosCount() {
+   return wbPreviewInfos.size();
+  }
+
+  public WBPreviewInfo getWbPreviewInfos(int index) {
+   return wbPreviewInfos.get(index);
+  }
+
+  public static WhiteboardPreviewInfo getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, sessionId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, messageId);
+    }
+    for (WBPreviewInfo item : wbPreviewInfos) {
+     out.writeByteArray(3, item.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static WhiteboardPreviewInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSessionId(in.readString());
+       break;
+      case 18:
+       builder.setMessageId(in.readString());
+       break;
+      case 26:
+       builder.addWbPreviewInfos(WBPreviewInfo.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private String sessionId = "";
+   private String messageId = "";
+   private final List<WBPreviewInfo> wbPreviewInfos = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public String getSessionId() {
+    return sessionId;
+   }
+
+   public Builder setSessionId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sessionId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getMessageId() {
+    return messageId;
+   }
+
+   public Builder setMessageId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    messageId = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public List<WBPreviewInfo> getWbPreviewInfosList() {
+    return Collections.unmodifiableList(wbPreviewInfos);
+   }
+
+   public int getWbPreviewInfosCount() {
+    return wbPreviewInfos.size();
+   }
+
+   public WBPreviewInfo getWbPreviewInfos(int index) {
+    return wbPreviewInfos.get(index);
+   }
+
+   public Builder addWbPreviewInfos(WBPreviewInfo value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    wbPreviewInfos.add(value);
+    return this;
+   }
+
+   public Builder addWbPreviewInfos(WBPreviewInfo.Builder builderForValue) {
+    return addWbPreviewInfos(builderForValue.build());
+   }
+
+   public Builder addAllWbPreviewInfos(Iterable<? extends WBPreviewInfo> values) {
+    for (WBPreviewInfo value : values) {
+     addWbPreviewInfos(value);
+    }
+    return this;
+   }
+
+   public WhiteboardPreviewInfo build() {
+    return new WhiteboardPreviewInfo(this);
+   }
+  }
+ }
 }
