@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.zmsg.model.MMZoomFile;
+import us.zoom.zmsg.model.MeetingInfo;
 import us.zoom.zmsg.model.ThreadUnreadInfo;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
@@ -36,6 +37,8 @@ public class MessageItem {
     @NonNull
     private final Map<Long, Integer> transferProgress = new HashMap<>();
     private final Map<Long, ZoomMessage.FileTransferInfo> fileTransferInfos = new HashMap<>();
+    @Nullable
+    public MeetingInfo meetingInfo;
     public String messageId;
     public String sessionId;
     public int messageType;
@@ -315,6 +318,12 @@ public class MessageItem {
     public void updateTransferProgress(long fileIndex, int percentage) {
         transferProgress.put(fileIndex, percentage);
         showProgress = percentage < 100;
+    }
+
+    /** The meeting this message refers to, or null. */
+    @Nullable
+    public MeetingInfo getMeetingInfo() {
+        return meetingInfo;
     }
 
     /** The transfer state of the file at fileIndex, or null before any was set. */
