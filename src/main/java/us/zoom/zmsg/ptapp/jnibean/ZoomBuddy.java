@@ -19,6 +19,13 @@ public class ZoomBuddy {
 
     private native int getAccountStatusImpl(long nativeHandle);
 
+    /** Whether the contact is a chatbot. */
+    public boolean isRobot() {
+        return mNativeHandle != 0 && isRobotImpl(mNativeHandle);
+    }
+
+    private native boolean isRobotImpl(long nativeHandle);
+
     /** The contact's chat id (JID), or null with no engine object. */
     @Nullable
     public String getJid() {

@@ -43,4 +43,25 @@ public class ZoomChatSession {
     }
 
     private native void checkAutoDownloadForMessageImpl(long nativeHandle, String messageId);
+
+    /** Whether the user closed this session (hid it from the list). */
+    public boolean isClosedByUser() {
+        return isClosedByUserImpl(mNativeHandle);
+    }
+
+    private native boolean isClosedByUserImpl(long nativeHandle);
+
+    /** Clears the unread marks the user set on this session's messages. */
+    public boolean clearAllMarkedUnreadMessage() {
+        return clearAllMarkedUnreadMessageImpl(mNativeHandle);
+    }
+
+    private native boolean clearAllMarkedUnreadMessageImpl(long nativeHandle);
+
+    /** Clears the session's unread count. */
+    public boolean cleanUnreadMessageCount(boolean syncToServer) {
+        return cleanUnreadMessageCountImpl(mNativeHandle, syncToServer);
+    }
+
+    private native boolean cleanUnreadMessageCountImpl(long nativeHandle, boolean syncToServer);
 }

@@ -79,6 +79,34 @@ public class ZoomMessenger {
 
     private native boolean isFileSendBlockedImpl(long nativeHandle);
 
+    /** Whether the URL is a whiteboard link. */
+    public boolean isWhiteboardURL(@Nullable String url) {
+        return mNativeHandle != 0 && url != null && isWhiteboardURLImpl(mNativeHandle, url);
+    }
+
+    private native boolean isWhiteboardURLImpl(long nativeHandle, String url);
+
+    /** Whether the policy turns off links in chat messages. */
+    public boolean isDisableHyperlinks() {
+        return mNativeHandle != 0 && isDisableHyperlinksImpl(mNativeHandle);
+    }
+
+    private native boolean isDisableHyperlinksImpl(long nativeHandle);
+
+    /** Whether the policy turns off the external-contact label. */
+    public boolean isExternalLableDisabled() {
+        return mNativeHandle != 0 && isExternalLableDisabledImpl(mNativeHandle);
+    }
+
+    private native boolean isExternalLableDisabledImpl(long nativeHandle);
+
+    /** Records the session as the last one opened; false when the engine did not take it. */
+    public boolean lastOpenedSessionSet(@Nullable String sessionId, boolean keepUnread) {
+        return mNativeHandle != 0 && lastOpenedSessionSetImpl(mNativeHandle, sessionId, keepUnread);
+    }
+
+    private native boolean lastOpenedSessionSetImpl(long nativeHandle, String sessionId, boolean keepUnread);
+
     /** Whether the engine reads the URL as one of its deep links. */
     public boolean isDeepLink(@Nullable String url) {
         if (mNativeHandle == 0 || url == null) {
