@@ -6,6 +6,7 @@ import java.io.Serializable;
 
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 /**
  * A contact's details as the chat screens show them, bound to the messenger it was read from.
@@ -17,6 +18,17 @@ public class ZmBuddyMetaInfo implements Serializable {
     @Nullable
     private String jid;
     private int accountStatus;
+    private boolean externalUser;
+    private boolean roomDevice;
+    private boolean pending;
+    private boolean pendingEmailBuddy;
+    private boolean personalContact;
+    private boolean aadContact;
+    private boolean sharedGlobalDirectory;
+    private boolean robot;
+    private boolean myNote;
+    @Nullable
+    private String signature;
 
     public ZmBuddyMetaInfo() {
     }
@@ -34,6 +46,18 @@ public class ZmBuddyMetaInfo implements Serializable {
         ZmBuddyMetaInfo info = new ZmBuddyMetaInfo(messengerInstance);
         info.jid = buddy.getJid();
         info.accountStatus = buddy.getAccountStatus();
+        info.externalUser = buddy.isExternalUser();
+        info.roomDevice = buddy.isRoomDevice();
+        info.pending = buddy.isPending();
+        info.pendingEmailBuddy = buddy.isPendingEmailBuddy();
+        info.personalContact = buddy.isPersonalContact();
+        info.aadContact = buddy.isAADContact();
+        info.sharedGlobalDirectory = buddy.isSharedGlobalDirectory();
+        info.robot = buddy.isRobot();
+        info.signature = buddy.getSignature();
+        ZoomMessenger messenger = messengerInstance == null ? null : messengerInstance.getZoomMessenger();
+        ZoomBuddy myself = messenger == null ? null : messenger.getMyself();
+        info.myNote = myself != null && info.jid != null && info.jid.equals(myself.getJid());
         return info;
     }
 
@@ -51,5 +75,47 @@ public class ZmBuddyMetaInfo implements Serializable {
     /** The contact's account status as the engine reported it (0 active). */
     public int getAccountStatus() {
         return accountStatus;
+    }
+
+    public boolean isExternalUser() {
+        return externalUser;
+    }
+
+    public boolean getIsRoomDevice() {
+        return roomDevice;
+    }
+
+    public boolean isPending() {
+        return pending;
+    }
+
+    public boolean isPendingEmailBuddy() {
+        return pendingEmailBuddy;
+    }
+
+    public boolean isPersonalContact() {
+        return personalContact;
+    }
+
+    public boolean isAADContact() {
+        return aadContact;
+    }
+
+    public boolean isSharedGlobalDirectory() {
+        return sharedGlobalDirectory;
+    }
+
+    public boolean getIsRobot() {
+        return robot;
+    }
+
+    /** Whether this is the user's own contact (the "my notes" chat with oneself). */
+    public boolean isMyNote() {
+        return myNote;
+    }
+
+    @Nullable
+    public String getSignature() {
+        return signature;
     }
 }

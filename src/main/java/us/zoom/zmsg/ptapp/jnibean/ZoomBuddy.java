@@ -26,6 +26,63 @@ public class ZoomBuddy {
 
     private native boolean isRobotImpl(long nativeHandle);
 
+    /** Whether the contact is outside the user's account (an external user). */
+    public boolean isExternalUser() {
+        return mNativeHandle != 0 && isExternalUserImpl(mNativeHandle);
+    }
+
+    private native boolean isExternalUserImpl(long nativeHandle);
+
+    /** Whether the contact is a room device. */
+    public boolean isRoomDevice() {
+        return mNativeHandle != 0 && isRoomDeviceImpl(mNativeHandle);
+    }
+
+    private native boolean isRoomDeviceImpl(long nativeHandle);
+
+    /** Whether the contact request to this contact is still pending. */
+    public boolean isPending() {
+        return mNativeHandle != 0 && isPendingImpl(mNativeHandle);
+    }
+
+    private native boolean isPendingImpl(long nativeHandle);
+
+    /** Whether the contact is a pending invitation by email. */
+    public boolean isPendingEmailBuddy() {
+        return mNativeHandle != 0 && isPendingEmailBuddyImpl(mNativeHandle);
+    }
+
+    private native boolean isPendingEmailBuddyImpl(long nativeHandle);
+
+    /** Whether the contact is one of the user's personal (phone) contacts. */
+    public boolean isPersonalContact() {
+        return mNativeHandle != 0 && isPersonalContactImpl(mNativeHandle);
+    }
+
+    private native boolean isPersonalContactImpl(long nativeHandle);
+
+    /** Whether the contact comes from an Azure AD directory. */
+    public boolean isAADContact() {
+        return mNativeHandle != 0 && isAADContactImpl(mNativeHandle);
+    }
+
+    private native boolean isAADContactImpl(long nativeHandle);
+
+    /** Whether the contact comes from the shared global directory. */
+    public boolean isSharedGlobalDirectory() {
+        return mNativeHandle != 0 && isSharedGlobalDirectoryImpl(mNativeHandle);
+    }
+
+    private native boolean isSharedGlobalDirectoryImpl(long nativeHandle);
+
+    /** The contact's signature line, or null. */
+    @Nullable
+    public String getSignature() {
+        return mNativeHandle == 0 ? null : getSignatureImpl(mNativeHandle);
+    }
+
+    private native String getSignatureImpl(long nativeHandle);
+
     /** The contact's chat id (JID), or null with no engine object. */
     @Nullable
     public String getJid() {
