@@ -50,9 +50,9 @@ public class BuddyThreadModel extends ThreadSessionHandler {
         super(messenger, session, listeners);
 
         if (session.isChannel()) {
-            createEditor().setSessionStatus(null);
+            createEditor().setStatus(null);
         } else {
-            createEditor().setSessionStatus(buildBuddyMetaInfo());
+            createEditor().setStatus(buildBuddyMetaInfo());
         }
 
         messenger.getMessengerUIListenerMgr().addListener(sessionListener);
@@ -105,7 +105,7 @@ public class BuddyThreadModel extends ThreadSessionHandler {
             // If neither reply nor call ability changed, the stored status is kept and nobody is
             // notified.
             if (dirty > 0) {
-                createEditor().setSessionStatus(newStatus);
+                createEditor().setStatus(newStatus);
 
                 notifyListeners(dirty);
             }
@@ -113,7 +113,7 @@ public class BuddyThreadModel extends ThreadSessionHandler {
         }
 
         // Reached when exactly one of old and new status is null.
-        createEditor().setSessionStatus(newStatus);
+        createEditor().setStatus(newStatus);
         notifyListeners(2);
     }
 
