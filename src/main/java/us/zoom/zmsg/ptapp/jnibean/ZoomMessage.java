@@ -99,4 +99,11 @@ public class ZoomMessage {
     }
 
     private native int is3rdFileStorageMsgImpl(long nativeHandle);
+
+    /** The customer-managed-key error of the message (0 when none). */
+    public int getMessageCMKErrorCode() {
+        return mNativeHandle == 0 ? 0 : getMessageCMKErrorCodeImpl(mNativeHandle);
+    }
+
+    private native int getMessageCMKErrorCodeImpl(long nativeHandle);
 }

@@ -107,6 +107,25 @@ public class ZoomMessenger {
 
     private native boolean lastOpenedSessionSetImpl(long nativeHandle, String sessionId, boolean keepUnread);
 
+    /** The ids of the messages the user starred in the session; null when the engine has none. */
+    @Nullable
+    public java.util.List<String> getAllStarredMessages(@Nullable String sessionId) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        String[] ids = getAllStarredMessagesImpl(mNativeHandle, sessionId);
+        return ids == null ? null : java.util.Arrays.asList(ids);
+    }
+
+    private native String[] getAllStarredMessagesImpl(long nativeHandle, String sessionId);
+
+    /** Whether the policy allows forwarding messages. */
+    public boolean isForwardMessageEnabled() {
+        return mNativeHandle != 0 && isForwardMessageEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isForwardMessageEnabledImpl(long nativeHandle);
+
     /** Whether the engine reads the URL as one of its deep links. */
     public boolean isDeepLink(@Nullable String url) {
         if (mNativeHandle == 0 || url == null) {
