@@ -106,4 +106,11 @@ public class ZoomMessage {
     }
 
     private native int getMessageCMKErrorCodeImpl(long nativeHandle);
+
+    /** Whether the message is a comment (a reply inside a thread). */
+    public boolean isComment() {
+        return mNativeHandle != 0 && isCommentImpl(mNativeHandle);
+    }
+
+    private native boolean isCommentImpl(long nativeHandle);
 }

@@ -692,7 +692,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                             } else {
                                 MMFileContentMgr fileWithMsgIDList = this.bodyPresenter.getView().getMessageContext().getMessengerInst().getFileContentMgr();
                                 boolean isWebSignedOn = this.bodyPresenter.getView().getMessageContext().getMessengerInst().getMessageHelper().check(msg);
-                                MessageItem anchorItem1 = MessageItem.create(this.bodyPresenter.getView().getMessageContext().getMessengerInst(), this.bodyPresenter.getView().getMessageContext().getNavContext(), msg, this.bodyPresenter.getSessionModel().getSessionName(), zoomMessenger, this.bodyPresenter.getSessionModel().isGroup(), isWebSignedOn, this.bodyPresenter.getContext(), this.bodyPresenter.getMyBuddyInfo(), fileWithMsgIDList, false);
+                                MessageItem anchorItem1 = MessageItem.create(this.bodyPresenter.getView().getMessageContext().getMessengerInst(), this.bodyPresenter.getView().getMessageContext().getNavContext(), msg, this.bodyPresenter.getSessionModel().getSessionName(), zoomMessenger, this.bodyPresenter.getSessionModel().isChannel(), isWebSignedOn, this.bodyPresenter.getContext(), this.bodyPresenter.getMyBuddyInfo(), fileWithMsgIDList, false);
                                 if (anchorItem1 == null) {
                                     return false;
                                 } else {
@@ -937,7 +937,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
      * gives false.
      */
     public boolean isNotifyEnabled() {
-        if (!this.bodyPresenter.getSessionModel().isGroup()) {
+        if (!this.bodyPresenter.getSessionModel().isChannel()) {
             return true;
         } else {
             ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger(bodyPresenter);
