@@ -46,7 +46,7 @@ public class ZmBuddyMetaInfo implements Serializable {
         ZmBuddyMetaInfo info = new ZmBuddyMetaInfo(messengerInstance);
         info.jid = buddy.getJid();
         info.accountStatus = buddy.getAccountStatus();
-        info.externalUser = buddy.isExternalUser();
+        info.externalUser = buddy.isExternalContact();
         info.roomDevice = buddy.isRoomDevice();
         info.pending = buddy.isPending();
         info.pendingEmailBuddy = buddy.isPendingEmailBuddy();

@@ -27,11 +27,11 @@ public class ZoomBuddy {
     private native boolean isRobotImpl(long nativeHandle);
 
     /** Whether the contact is outside the user's account (an external user). */
-    public boolean isExternalUser() {
-        return mNativeHandle != 0 && isExternalUserImpl(mNativeHandle);
+    public boolean isExternalContact() {
+        return mNativeHandle != 0 && isExternalContactImpl(mNativeHandle);
     }
 
-    private native boolean isExternalUserImpl(long nativeHandle);
+    private native boolean isExternalContactImpl(long nativeHandle);
 
     /** Whether the contact is a room device. */
     public boolean isRoomDevice() {

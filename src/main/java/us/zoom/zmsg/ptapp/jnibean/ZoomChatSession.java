@@ -64,4 +64,11 @@ public class ZoomChatSession {
     }
 
     private native boolean cleanUnreadMessageCountImpl(long nativeHandle, boolean syncToServer);
+
+    /** Removes the user's unread mark from the message sent at serverTime. */
+    public boolean unmarkUnreadMessageBySvrTime(long serverTime) {
+        return unmarkUnreadMessageBySvrTimeImpl(mNativeHandle, serverTime);
+    }
+
+    private native boolean unmarkUnreadMessageBySvrTimeImpl(long nativeHandle, long serverTime);
 }

@@ -113,4 +113,25 @@ public class ZoomMessage {
     }
 
     private native boolean isCommentImpl(long nativeHandle);
+
+    /** Whether the message is a thread root (a message that can hold comments). */
+    public boolean isThread() {
+        return mNativeHandle != 0 && isThreadImpl(mNativeHandle);
+    }
+
+    private native boolean isThreadImpl(long nativeHandle);
+
+    public boolean isForwardedMessage() {
+        return mNativeHandle != 0 && isForwardedMessageImpl(mNativeHandle);
+    }
+
+    private native boolean isForwardedMessageImpl(long nativeHandle);
+
+    /** The jid the message was sent to, or null. */
+    @Nullable
+    public String getReceiverID() {
+        return mNativeHandle == 0 ? null : getReceiverIDImpl(mNativeHandle);
+    }
+
+    private native String getReceiverIDImpl(long nativeHandle);
 }

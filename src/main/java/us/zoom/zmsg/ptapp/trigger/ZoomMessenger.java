@@ -126,6 +126,23 @@ public class ZoomMessenger {
 
     private native boolean isForwardMessageEnabledImpl(long nativeHandle);
 
+    /** Asks the engine to decrypt an end-to-end message again; the engine's result code. */
+    public int e2eTryDecodeMessage(@Nullable String sessionId, @Nullable String messageId) {
+        return mNativeHandle == 0 ? 0 : e2eTryDecodeMessageImpl(mNativeHandle, sessionId, messageId);
+    }
+
+    private native int e2eTryDecodeMessageImpl(long nativeHandle, String sessionId, String messageId);
+
+    /** Asks the engine to refresh the bot cards of the messages. */
+    public void updateBotMessageCard(@Nullable String sessionId, int type, @Nullable java.util.List<String> messageIds) {
+        if (mNativeHandle == 0 || messageIds == null) {
+            return;
+        }
+        updateBotMessageCardImpl(mNativeHandle, sessionId, type, messageIds.toArray(new String[0]));
+    }
+
+    private native void updateBotMessageCardImpl(long nativeHandle, String sessionId, int type, String[] messageIds);
+
     /** Whether the engine reads the URL as one of its deep links. */
     public boolean isDeepLink(@Nullable String url) {
         if (mNativeHandle == 0 || url == null) {

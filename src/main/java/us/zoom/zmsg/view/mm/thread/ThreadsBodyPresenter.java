@@ -2071,7 +2071,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             return;
         }
 
-        ZoomChatSession zoomChatSession = zoomMessenger.findSessionById(sessionId);
+        ZoomChatSession zoomChatSession = zoomMessenger.getSessionById(sessionId);
         if (zoomChatSession == null) {
             return;
         }
@@ -2273,7 +2273,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             if (threadDataProvider == null) {
                 return;
             }
-            ZoomChatSession sessionById = zoomMessenger.findSessionById(sessionModel.getSessionName());
+            ZoomChatSession sessionById = zoomMessenger.getSessionById(sessionModel.getSessionName());
             if (sessionById == null) {
                 return;
             }
@@ -2740,7 +2740,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         }
         ZoomChatSession zoomChatSession = null;
         if (!StringUtils.isEmptyOrNull(sessionModel.getSessionName())) {
-            zoomChatSession = zoomMessenger.findSessionById(sessionModel.getSessionName());
+            zoomChatSession = zoomMessenger.getSessionById(sessionModel.getSessionName());
         }
 
         for (MessageItem item : messageItems) {
