@@ -20,4 +20,55 @@ public class ZoomChatSession {
     }
 
     private native long getMessageByIdImpl(long nativeHandle, String messageId);
+
+    /** The message with the given XMPP guid in this session, or null. */
+    @Nullable
+    public ZoomMessage getMessageByXMPPGuid(@Nullable String xmppGuid) {
+        long handle = getMessageByXMPPGuidImpl(mNativeHandle, xmppGuid);
+        return handle == 0 ? null : new ZoomMessage(handle);
+    }
+
+    private native long getMessageByXMPPGuidImpl(long nativeHandle, String xmppGuid);
+
+    /** Asks the engine to download the preview attachment of the message. */
+    public boolean downloadPreviewAttachmentForMessage(@Nullable String messageId) {
+        return downloadPreviewAttachmentForMessageImpl(mNativeHandle, messageId);
+    }
+
+    private native boolean downloadPreviewAttachmentForMessageImpl(long nativeHandle, String messageId);
+
+    /** Lets the engine start the message's file downloads the auto-download settings allow. */
+    public void checkAutoDownloadForMessage(@Nullable String messageId) {
+        checkAutoDownloadForMessageImpl(mNativeHandle, messageId);
+    }
+
+    private native void checkAutoDownloadForMessageImpl(long nativeHandle, String messageId);
+
+    /** Whether the user closed this session (hid it from the list). */
+    public boolean isClosedByUser() {
+        return isClosedByUserImpl(mNativeHandle);
+    }
+
+    private native boolean isClosedByUserImpl(long nativeHandle);
+
+    /** Clears the unread marks the user set on this session's messages. */
+    public boolean clearAllMarkedUnreadMessage() {
+        return clearAllMarkedUnreadMessageImpl(mNativeHandle);
+    }
+
+    private native boolean clearAllMarkedUnreadMessageImpl(long nativeHandle);
+
+    /** Clears the session's unread count. */
+    public boolean cleanUnreadMessageCount(boolean syncToServer) {
+        return cleanUnreadMessageCountImpl(mNativeHandle, syncToServer);
+    }
+
+    private native boolean cleanUnreadMessageCountImpl(long nativeHandle, boolean syncToServer);
+
+    /** Removes the user's unread mark from the message sent at serverTime. */
+    public boolean unmarkUnreadMessageBySvrTime(long serverTime) {
+        return unmarkUnreadMessageBySvrTimeImpl(mNativeHandle, serverTime);
+    }
+
+    private native boolean unmarkUnreadMessageBySvrTimeImpl(long nativeHandle, long serverTime);
 }

@@ -55,6 +55,96 @@ public class ZoomMessenger {
 
     private native long getChatDeepLinkHandlerImpl(long nativeHandle);
 
+    /** The thread data provider of this messenger (threads, their comments and emoji counts), or null when the engine has none. */
+    @Nullable
+    public ThreadDataProvider getThreadDataProvider() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getThreadDataProviderImpl(mNativeHandle);
+        return handle == 0 ? null : new ThreadDataProvider(handle);
+    }
+
+    private native long getThreadDataProviderImpl(long nativeHandle);
+
+    /** Whether the messenger's connection to the server is up. */
+    public boolean isConnectionGood() {
+        return mNativeHandle != 0 && isConnectionGoodImpl(mNativeHandle);
+    }
+
+    private native boolean isConnectionGoodImpl(long nativeHandle);
+
+    /** Whether the policy blocks this user from sending files. */
+    public boolean isFileSendBlocked() {
+        return mNativeHandle != 0 && isFileSendBlockedImpl(mNativeHandle);
+    }
+
+    private native boolean isFileSendBlockedImpl(long nativeHandle);
+
+    /** Whether the URL is a whiteboard link. */
+    public boolean isWhiteboardURL(@Nullable String url) {
+        return mNativeHandle != 0 && url != null && isWhiteboardURLImpl(mNativeHandle, url);
+    }
+
+    private native boolean isWhiteboardURLImpl(long nativeHandle, String url);
+
+    /** Whether the policy turns off links in chat messages. */
+    public boolean isDisableHyperlinks() {
+        return mNativeHandle != 0 && isDisableHyperlinksImpl(mNativeHandle);
+    }
+
+    private native boolean isDisableHyperlinksImpl(long nativeHandle);
+
+    /** Whether the policy turns off the external-contact label. */
+    public boolean isExternalLableDisabled() {
+        return mNativeHandle != 0 && isExternalLableDisabledImpl(mNativeHandle);
+    }
+
+    private native boolean isExternalLableDisabledImpl(long nativeHandle);
+
+    /** Records the session as the last one opened; false when the engine did not take it. */
+    public boolean lastOpenedSessionSet(@Nullable String sessionId, boolean keepUnread) {
+        return mNativeHandle != 0 && lastOpenedSessionSetImpl(mNativeHandle, sessionId, keepUnread);
+    }
+
+    private native boolean lastOpenedSessionSetImpl(long nativeHandle, String sessionId, boolean keepUnread);
+
+    /** The ids of the messages the user starred in the session; null when the engine has none. */
+    @Nullable
+    public java.util.List<String> getAllStarredMessages(@Nullable String sessionId) {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        String[] ids = getAllStarredMessagesImpl(mNativeHandle, sessionId);
+        return ids == null ? null : java.util.Arrays.asList(ids);
+    }
+
+    private native String[] getAllStarredMessagesImpl(long nativeHandle, String sessionId);
+
+    /** Whether the policy allows forwarding messages. */
+    public boolean isForwardMessageEnabled() {
+        return mNativeHandle != 0 && isForwardMessageEnabledImpl(mNativeHandle);
+    }
+
+    private native boolean isForwardMessageEnabledImpl(long nativeHandle);
+
+    /** Asks the engine to decrypt an end-to-end message again; the engine's result code. */
+    public int e2eTryDecodeMessage(@Nullable String sessionId, @Nullable String messageId) {
+        return mNativeHandle == 0 ? 0 : e2eTryDecodeMessageImpl(mNativeHandle, sessionId, messageId);
+    }
+
+    private native int e2eTryDecodeMessageImpl(long nativeHandle, String sessionId, String messageId);
+
+    /** Asks the engine to refresh the bot cards of the messages. */
+    public void updateBotMessageCard(@Nullable String sessionId, int type, @Nullable java.util.List<String> messageIds) {
+        if (mNativeHandle == 0 || messageIds == null) {
+            return;
+        }
+        updateBotMessageCardImpl(mNativeHandle, sessionId, type, messageIds.toArray(new String[0]));
+    }
+
+    private native void updateBotMessageCardImpl(long nativeHandle, String sessionId, int type, String[] messageIds);
+
     /** Whether the engine reads the URL as one of its deep links. */
     public boolean isDeepLink(@Nullable String url) {
         if (mNativeHandle == 0 || url == null) {

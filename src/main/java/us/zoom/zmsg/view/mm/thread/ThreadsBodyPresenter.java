@@ -674,7 +674,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     public void setScrollToBottomEnabled(boolean scrollToBottomEnabled) {
         this.scrollToBottomEnabled = scrollToBottomEnabled;
         if (scrollToBottomEnabled) {
-            MessageActionListener actionListener = getView().getMessageActionListener();
+            MessageActionListener actionListener = getView().getThreadInfo();
             if (actionListener != null) {
                 actionListener.setScrollAnchor("");
             }
@@ -896,7 +896,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (jumpToMessage(preAnchor)) {
             ZMLog.info(LOG_TAG, "[traversalNewMessages] scroll preAnchor ok.");
             cancelScrollToBottom();
-            MessageActionListener info = threadsView.getMessageActionListener();
+            MessageActionListener info = threadsView.getThreadInfo();
             if (info != null) {
                 info.onAnchorReached(preAnchor);
             }
@@ -1082,7 +1082,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (zoomMessenger == null) {
             return null;
         }
-        MMFileContentMgr fileContentMgr = getView().getMessageContext().getMessengerInst().getZoomFileContentMgr();
+        MMFileContentMgr fileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
         boolean isE2eMessage = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(commentMessage);
         MessageItem newItem = MessageItem.create(
                 getView().getMessageContext().getMessengerInst(), getView().getMessageContext().getNavContext(),
@@ -1189,7 +1189,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (dataProvider == null) {
             return null;
         }
-        MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getZoomFileContentMgr();
+        MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
         boolean isE2EMsg = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(msg);
         if (msg.isForwardedMessage()) {
             for (MessageCard card : threadMessageItem.messageCards) {
@@ -1246,7 +1246,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (item == null) {
             return;
         }
-        MessageActionListener dispatchMsgAction = getView().getMessageActionListener();
+        MessageActionListener dispatchMsgAction = getView().getThreadInfo();
         if (dispatchMsgAction == null) {
             return;
         }
@@ -1688,10 +1688,10 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             } else {
                 isMatchKeyword = notificationSettings.matches(item.message);
             }
-            if (!isMatchKeyword || getView().getMessageActionListener() == null) {
+            if (!isMatchKeyword || getView().getThreadInfo() == null) {
                 return;
             }
-            getView().getMessageActionListener().onKeywordMatched(item.fromJid);
+            getView().getThreadInfo().onKeywordMatched(item.fromJid);
         }
     }
 
@@ -1921,7 +1921,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         }
 
         boolean isE2EMsg = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(message);
-        MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getZoomFileContentMgr();
+        MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
 
         MessageItem threadItem = MessageItem.create(
                 getView().getMessageContext().getMessengerInst(), getView().getMessageContext().getNavContext(),
@@ -2071,12 +2071,12 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             return;
         }
 
-        ZoomChatSession zoomChatSession = zoomMessenger.findSessionById(sessionId);
+        ZoomChatSession zoomChatSession = zoomMessenger.getSessionById(sessionId);
         if (zoomChatSession == null) {
             return;
         }
 
-        MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getZoomFileContentMgr();
+        MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
         if (zoomFileContentMgr == null) {
             return;
         }
@@ -2148,7 +2148,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             if (isSuppressed()) {
                 return;
             }
-            MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getZoomFileContentMgr();
+            MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
             boolean isE2EMsg = getView().getMessageContext().getMessengerInst().getE2EHelper().isE2EMessage(mzMsg);
             MessageItem messageItem = MessageItem.create(
                     getView().getMessageContext().getMessengerInst(), getView().getMessageContext().getNavContext(), mzMsg, sessionModel.getSessionName(), zoomMessenger, sessionModel.isChannel(), isE2EMsg, context, myBuddyInfo, zoomFileContentMgr, false);
@@ -2273,7 +2273,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             if (threadDataProvider == null) {
                 return;
             }
-            ZoomChatSession sessionById = zoomMessenger.findSessionById(sessionModel.getSessionName());
+            ZoomChatSession sessionById = zoomMessenger.getSessionById(sessionModel.getSessionName());
             if (sessionById == null) {
                 return;
             }
@@ -2317,7 +2317,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             }
 
             Set<String> refreshedThreads = new HashSet<>();
-            MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getZoomFileContentMgr();
+            MMFileContentMgr zoomFileContentMgr = getView().getMessageContext().getMessengerInst().getFileContentMgr();
             HashSet<Long> unsupportedTimes = new HashSet<>();
             ArrayList<Long> syncCommentCountRequired = new ArrayList<>();
             boolean dataReady = isThreadDataReady(data);
@@ -2570,7 +2570,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             }
             return;
         }
-        if (getView().getMessageContext().getMessengerInst().getZoomFileContentMgr() == null) {
+        if (getView().getMessageContext().getMessengerInst().getFileContentMgr() == null) {
             return;
         }
         ZoomMessenger messenger = MessengerProvider.getMessenger(this);
@@ -2729,7 +2729,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
      */
     public void onFileDownloadState(@Nullable String reqId, @Nullable String fileId, int status) {
         List<MessageItem> messageItems = adapter.getItemsById(fileId);
-        MMFileContentMgr mm = getView().getMessageContext().getMessengerInst().getZoomFileContentMgr();
+        MMFileContentMgr mm = getView().getMessageContext().getMessengerInst().getFileContentMgr();
         if (mm == null || messageItems == null) {
             return;
         }
@@ -2740,7 +2740,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         }
         ZoomChatSession zoomChatSession = null;
         if (!StringUtils.isEmptyOrNull(sessionModel.getSessionName())) {
-            zoomChatSession = zoomMessenger.findSessionById(sessionModel.getSessionName());
+            zoomChatSession = zoomMessenger.getSessionById(sessionModel.getSessionName());
         }
 
         for (MessageItem item : messageItems) {
