@@ -30,7 +30,7 @@ import com.belrozo.nydus.camera.ZMCameraCharacteristic;
 import com.belrozo.nydus.camera.ZMCameraMgr;
 import com.belrozo.videobox.BoolBundleFactory;
 import com.belrozo.videobox.BundleFactory;
-import com.belrozo.videobox.BundleUtils;
+import com.belrozo.videobox.auto.BundleUtils;
 import com.belrozo.videobox.CountryCodeItem;
 import com.belrozo.videobox.CurrentUserProfiles;
 import com.belrozo.videobox.MeetingHelperHolder;
@@ -616,7 +616,7 @@ public class PtUtils {
             ErrorReporter.logIllegalThreadState(e.toString());
         }
 
-        Bundle bundle = BundleUtils.newBundle("PROCESS", "PT", "url", url);
+        Bundle bundle = BundleUtils.createBundle("PROCESS", "PT", "url", url);
         bundle.putString("version", version);
         bundle.putString("device", ZmDeviceUtils.isTabletNew() ? "tablet" : "phone");
         bundle.putString("time_zone", TimeZone.getDefault().getID());

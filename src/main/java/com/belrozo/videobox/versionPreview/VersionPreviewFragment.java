@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.BundleUtils;
+import com.belrozo.videobox.auto.BundleUtils;
 import com.belrozo.videobox.SimpleActivity;
 
 import us.zoom.business.tab.BusinessTabPage;
@@ -39,7 +39,7 @@ public class VersionPreviewFragment extends BaseFragment implements BusinessTabP
       @Nullable final String threadId, @Nullable final String messageId, @NonNull final String url) {
     // The url and message id always go in; session and thread ids may be null and are stored as
     // given.
-    final Bundle params = BundleUtils.bundleOf(ARG_URL, url, ARG_MESSAGE_ID, messageId);
+    final Bundle params = BundleUtils.createBundle(ARG_URL, url, ARG_MESSAGE_ID, messageId);
     params.putString(ARG_THREAD_ID, threadId);
     params.putString(ARG_SESSION_ID, sessionId);
     // ARG_IS_GROUP is only set when the messenger and the session both resolve, so readers must

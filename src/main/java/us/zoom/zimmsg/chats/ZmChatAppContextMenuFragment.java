@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.BundleUtils;
+import com.belrozo.videobox.auto.BundleUtils;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.eventbus.MenuActionEvent;
 

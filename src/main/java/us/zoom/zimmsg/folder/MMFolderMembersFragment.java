@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.common.eventbus.Subscribe;
-import com.belrozo.videobox.BundleUtils;
+import com.belrozo.videobox.auto.BundleUtils;
 import com.belrozo.videobox.EngageButton;
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.fragment.FragmentRouteHelper;

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.BundleUtils;
+import com.belrozo.videobox.auto.BundleUtils;
 import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.fragment.DialogFragmentHelper;
 import com.belrozo.videobox.ptapp.ZMsgProtos;
@@ -312,7 +312,7 @@ public abstract class ChatFileActionHandler implements LifecycleListener {
         boolean isUsePlainText = !message.isSharable() && !isIntegration;
         // Both keys are put into the bundle even when one value is null. The receiving side reads
         // them back using FILE_ID_KEY and WHITEBOARD_LINK_KEY.
-        Bundle bundle = BundleUtils.bundleOf(FILE_ID_KEY, fileWebId, WHITEBOARD_LINK_KEY, whiteboardLink);
+        Bundle bundle = BundleUtils.createBundle(FILE_ID_KEY, fileWebId, WHITEBOARD_LINK_KEY, whiteboardLink);
         ChatUIHelper.showSelectSessionAndBuddy(fragment, bundle, false, false, getMessengerInstance().isEnableMyNotes(), zoomMessenger.isForwardMessageEnabled(),
                 0, true, 50000, isUsePlainText, false, message.sessionId, message.messageGuid, fileWebId);
 

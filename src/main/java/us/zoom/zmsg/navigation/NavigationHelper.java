@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.belrozo.videobox.BundleUtils;
+import com.belrozo.videobox.auto.BundleUtils;
 
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.zmsg.model.MMContentMessageAnchorInfo;
@@ -28,7 +28,7 @@ public class NavigationHelper {
             @Nullable String messageId,
             @Nullable String emoji,
             @Nullable String emojiFileId) {
-        Bundle bundle = BundleUtils.newBundle(
+        Bundle bundle = BundleUtils.createBundle(
                 "sessionID", sessionId,
                 "arg_msg_id", messageId
         );

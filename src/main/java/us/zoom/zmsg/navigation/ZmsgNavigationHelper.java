@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.ptapp.IMProtos;
-import com.belrozo.videobox.BundleUtils;
+import com.belrozo.videobox.auto.BundleUtils;
 import com.belrozo.videobox.BundleFactory;
 
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
             return;
         }
 
-        Bundle bundle = BundleUtils.of("messageID", messageId, "sessionID", sessionId);
+        Bundle bundle = BundleUtils.createBundle("messageID", messageId, "sessionID", sessionId);
         bundle.putString("messageXmppID", messageXmppId);
         bundle.putParcelable("content_info", messageInfo);
 
@@ -428,7 +428,7 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
         }
 
         FileShareFragment fileShareFragment = createFileShareFragment();
-        Bundle bundle = BundleUtils.of("fileId", fileId, "wblink", webId);
+        Bundle bundle = BundleUtils.createBundle("fileId", fileId, "wblink", webId);
         bundle.putStringArrayList("sharee", sharees);
 
         bundle.putString("xmppid", xmppId);
@@ -625,7 +625,7 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
             return;
         }
 
-        Bundle bundle = BundleUtils.of("messageID", messageId, "sessionID", sessionId);
+        Bundle bundle = BundleUtils.createBundle("messageID", messageId, "sessionID", sessionId);
         bundle.putString("messageXmppID", xmppId);
         bundle.putLong("fileIndex", position);
 
@@ -657,7 +657,7 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
             @Nullable String fileId,
             int code,
             @Nullable Bundle extraOptions) {
-        Bundle bundle = BundleUtils.of("fileID", fileId, "sessionID", sessionId);
+        Bundle bundle = BundleUtils.createBundle("fileID", fileId, "sessionID", sessionId);
         // Extra options are merged after the fixed keys and can override "fileID" or "sessionID".
         if (extraOptions != null) {
             bundle.putAll(extraOptions);
@@ -964,7 +964,7 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
             long fileIndex,
             @Nullable String messageXmppId,
             MMContentFileViewerFragment.ContentInfo contentInfo) {
-        Bundle bundle = BundleUtils.of("messageID", messageId, "sessionID", sessionId);
+        Bundle bundle = BundleUtils.createBundle("messageID", messageId, "sessionID", sessionId);
         bundle.putLong("fileIndex", fileIndex);
         bundle.putString("messageXmppID", messageXmppId);
         bundle.putParcelable("content_info", contentInfo);
@@ -1001,7 +1001,7 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
     public Fragment createFileFragment(@Nullable String sessionId, @Nullable String chatSessionId, @Nullable String fileId, long fileIndex, @Nullable String messageId) {
         // sessionId is stored under "messageID" and chatSessionId under "sessionID"; the viewer
         // reads them by those keys.
-        Bundle bundle = BundleUtils.of("messageID", sessionId, "sessionID", chatSessionId);
+        Bundle bundle = BundleUtils.createBundle("messageID", sessionId, "sessionID", chatSessionId);
         bundle.putString("fileID", fileId);
         bundle.putLong("fileIndex", fileIndex);
         bundle.putString("messageXmppID", messageId);
@@ -1017,7 +1017,7 @@ public abstract class ZmsgNavigationHelper implements LifecycleListener {
      */
     @NonNull
     public Fragment createFileMessageFragment(@Nullable String messageServerId, @Nullable String sessionId, @Nullable String fileId, @Nullable String messageId) {
-        Bundle bundle = BundleUtils.of("messageID", messageServerId, "sessionID", sessionId);
+        Bundle bundle = BundleUtils.createBundle("messageID", messageServerId, "sessionID", sessionId);
         // The key is left out when fileId is empty, so the viewer falls back to the message as a
         // whole.
         if (!StringUtils.isEmpty(fileId)) {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.BundleUtils;
+import com.belrozo.videobox.auto.BundleUtils;
 
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.FileShareUtils;
@@ -40,7 +40,7 @@ public abstract class SuspiciousLinkAlertDialog extends BaseBottomSheetFragment 
      */
     @NonNull
     public static Bundle createArguments(@Nullable String text, @Nullable String realLink) {
-        return BundleUtils.bundleOf(
+        return BundleUtils.createBundle(
                 ARG_TEXT, text, ARG_REAL_LINK, realLink);
     }
 

@@ -89,7 +89,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 		fun launch(fragment: Fragment, sessionId: String, fileMode: Int, requestCode: Int, folder: ZmFolder? = null) {
 			if (sessionId.isBlank()) return
 			
-			val args = BundleUtils.of(SESSION_ID_KEY, sessionId, FILE_MODE_KEY, fileMode)
+			val args = BundleUtils.createBundle(SESSION_ID_KEY, sessionId, FILE_MODE_KEY, fileMode)
 			// The folder is stored only when present. Without it, the screen lists the session's
 			// root.
 			folder?.let { args.putSerializable(FILE_STORAGE_INFO_KEY, it) }

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 
-import com.belrozo.videobox.BundleUtils
+import com.belrozo.videobox.auto.BundleUtils
 
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.uicommon.fragment.FragmentResultUtils
