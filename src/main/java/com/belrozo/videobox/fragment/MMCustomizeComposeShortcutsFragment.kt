@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.videobox.SimpleActivity
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
-import com.belrozo.videobox.view.mm.MMMessageItem
+import us.zoom.zmsg.view.mm.MessageItem
 import com.belrozo.videobox.viewmodel.CustomizeComposeShortcutsViewModel
 import kotlin.jvm.JvmStatic
 import us.zoom.proguard.BundleHelper
@@ -107,7 +107,7 @@ class MMCustomizeComposeShortcutsFragment : ZmBaseDialog(), SimpleActivity.Fragm
     private var hasMessage: Boolean = false
     private var isE2EChat: Boolean = false
     private var buddyInfo: ZmBuddyMetaInfo? = null
-    private var messageItem: MMMessageItem? = null
+    private var messageItem: MessageItem? = null
 
     private var contextMenuAdapter: ContextMenuListAdapter<ContextMenuItem>? = null
 

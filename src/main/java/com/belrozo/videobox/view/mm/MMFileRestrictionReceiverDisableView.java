@@ -38,6 +38,8 @@ import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.ZoomFileLookup;
 import us.zoom.uicommon.widget.view.ZMEllipsisTextView;
 import us.zoom.videomeetings.R;
+import us.zoom.zmsg.view.mm.MessageItem;
+import us.zoom.zmsg.view.mm.message.AbsMessageView;
 
 /**
  * Chat row shown in place of a file the receiver is not allowed to open. It reuses the header,
@@ -58,7 +60,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
     private TextView externalUserView;
     private LinearLayout messageHeader;
     @Nullable
-    private MMMessageItem messageItem;
+    private MessageItem messageItem;
     protected ReactionLabelsView reactionLabelView;
     protected TextView newMessageView;
     protected ImageView starredIcon;
@@ -144,14 +146,14 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
 
     @Override
     @Nullable
-    public MMMessageItem getMessageItem() {
+    public MessageItem getMessageItem() {
         return this.messageItem;
     }
 
     /**
      * Static accessor so the anonymous listeners can reach the item of this view.
      */
-    public static MMMessageItem getMessageItemOf(@NonNull MMFileRestrictionReceiverDisableView v) {
+    public static MessageItem getMessageItemOf(@NonNull MMFileRestrictionReceiverDisableView v) {
         return v.messageItem;
     }
 
@@ -224,7 +226,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         }
     }
 
-    private void setOtherInfo(final MMMessageItem mm) {
+    private void setOtherInfo(final MessageItem mm) {
         final ZoomMessenger messenger = MessengerProvider.getZoomMessenger();
         if (messenger == null) {
             return;
@@ -392,7 +394,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
     }
 
     @Override
-    public void setMessageItem(@NonNull final MMMessageItem mm) {
+    public void setMessageItem(@NonNull final MessageItem mm) {
         this.messageItem = mm;
 
         MMFileContentMgr zoomFileContentMgr = MessengerProvider.getFileContentMgr();
@@ -551,7 +553,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         return reactionLabelView;
     }
 
-    public void setReactionLabels(MMMessageItem messageItem) {
+    public void setReactionLabels(MessageItem messageItem) {
         if (messageItem == null) return;
         if (reactionLabelView != null) {
             // The starred list never shows reactions.
@@ -581,7 +583,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
         }
     }
 
-    public void setStarredMessage(@NonNull MMMessageItem messageItem) {
+    public void setStarredMessage(@NonNull MessageItem messageItem) {
         // Starred and pinned views replace the name line with the header built by setOtherInfo.
         if (messageItem.inStarredList || messageItem.inPinHistory) {
             screenNameView.setVisibility(View.GONE);
@@ -595,7 +597,7 @@ public class MMFileRestrictionReceiverDisableView extends AbsMessageView {
     }
 
     @Override
-    public void bindMessageItem(@NonNull MMMessageItem mm, boolean withPrivilige) {
+    public void bindMessageItem(@NonNull MessageItem mm, boolean withPrivilige) {
         setMessageItem(mm);
         // In privileged mode the row is stripped to its content: no avatar, reactions, name,
         // badges or pin/star panel. Setup runs again afterwards because visibility changed.

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import us.zoom.resources.R;
+import us.zoom.zmsg.view.mm.MessageItem;
+import us.zoom.zmsg.view.mm.message.AbsMessageView;
 
 /**
  * List row that only shows the load-more footer; setMessageItem ignores the message.
@@ -26,7 +28,7 @@ public class MMMessageLodingView extends AbsMessageView {
 
 
     @Override
-    public void setMessageItem(MMMessageItem messageItem) {
+    public void setMessageItem(MessageItem messageItem) {
 
     }
 

@@ -31,7 +31,7 @@ import us.zoom.resources.R;
  */
 public class MMMessageTemplateFieldsView extends LinearLayout {
 
-    private MMMessageItem messageItem;
+    private MessageItem messageItem;
 
     private TemplateEditListener listener;
 
@@ -133,7 +133,7 @@ public class MMMessageTemplateFieldsView extends LinearLayout {
         }
     }
 
-    public void setTemplateFields(MMMessageItem messageItem, List<TemplateField> fieldList) {
+    public void setTemplateFields(MessageItem messageItem, List<TemplateField> fieldList) {
         // Empty or null input hides the view but keeps the old rows and message item.
         if (messageItem == null || fieldList == null || fieldList.isEmpty()) {
             setVisibility(GONE);

@@ -24,8 +24,8 @@ import com.belrozo.videobox.ptapp.mm.ZMBuddySyncInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
-import com.belrozo.videobox.view.mm.AbsMessageView;
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.message.AbsMessageView;
+import us.zoom.zmsg.view.mm.MessageItem;
 
 import java.util.List;
 
@@ -260,7 +260,7 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
      * Clears attendees before binding, so a recycled view never shows the previous item's members.
      * A null meeting info returns early, and the old views stay untouched.
      */
-    public void setMmMessageItem(@NonNull MMMessageItem messageItem) {
+    public void setMmMessageItem(@NonNull MessageItem messageItem) {
         meetingInfo = messageItem.getScheduleMeetingInfo();
         attendees = null;
         sessionId = messageItem.sessionId;

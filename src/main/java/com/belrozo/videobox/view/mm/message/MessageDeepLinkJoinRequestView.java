@@ -18,8 +18,8 @@ import com.belrozo.videobox.ptapp.mm.DeepLinkV2Manager;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
 import us.zoom.zmsg.view.ReactionLabelsView;
-import com.belrozo.videobox.view.mm.AbsMessageView;
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.message.AbsMessageView;
+import us.zoom.zmsg.view.mm.MessageItem;
 
 import java.lang.ref.WeakReference;
 
@@ -47,10 +47,10 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
     private TextView screenNameText;
     private DeepLinkRequestType requestType;
     private PListNameRoleLayout titleLayout;
-    private MMMessageItem messageItem;
+    private MessageItem messageItem;
 
     @Override
-    public void bindMessageItem(MMMessageItem item, boolean isRefresh) {
+    public void bindMessageItem(MessageItem item, boolean isRefresh) {
         setMessageItem(item);
     }
 
@@ -90,7 +90,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
     }
 
     @Override
-    public MMMessageItem getMessageItem() {
+    public MessageItem getMessageItem() {
         return messageItem;
     }
 
@@ -99,7 +99,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
      * shown.
      */
     @Override
-    public void setMessageItem(MMMessageItem item) {
+    public void setMessageItem(MessageItem item) {
         this.messageItem = item;
         updateBackground();
         ZmBuddyMetaInfo buddy = item.buddyMetaInfo;

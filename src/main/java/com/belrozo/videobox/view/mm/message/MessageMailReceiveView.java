@@ -20,7 +20,7 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.MessageItem;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class MessageMailReceiveView extends MessageMailView {
         setStatusIcon(failed, R.drawable.zm_mm_msg_state_fail);
     }
 
-    private void setOtherInfo(final MMMessageItem item) {
+    private void setOtherInfo(final MessageItem item) {
         ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
         if (zoomMessenger == null) {
             return;
@@ -285,7 +285,7 @@ public class MessageMailReceiveView extends MessageMailView {
     }
 
     @Override
-    public void setMessageItem(@NonNull MMMessageItem item) {
+    public void setMessageItem(@NonNull MessageItem item) {
         super.setMessageItem(item);
         // Treated as decrypting only when the message is encrypted and in state 3.
         setDecrypting(item.isEncrypted && item.messageState == 3);
@@ -295,7 +295,7 @@ public class MessageMailReceiveView extends MessageMailView {
     }
 
     @Override
-    public void setStarredMessage(@NonNull MMMessageItem item) {
+    public void setStarredMessage(@NonNull MessageItem item) {
 
         // In starred or pinned lists the body is not clickable and the title is replaced by the
         // header.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.MessageItem;
 
 import us.zoom.proguard.MessageBackgroundDrawable;
 import us.zoom.videomeetings.R;
@@ -66,7 +66,7 @@ public class MessageMailSendView extends MessageMailView {
     }
 
     @Override
-    public void setMessageItem(@NonNull MMMessageItem item) {
+    public void setMessageItem(@NonNull MessageItem item) {
         super.setMessageItem(item);
         // State 1, or an encrypted message in state 3, shows progress and blocks clicks on the
         // message.

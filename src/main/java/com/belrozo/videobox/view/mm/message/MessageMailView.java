@@ -25,8 +25,8 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
 import us.zoom.zmsg.view.ReactionLabelsView;
-import com.belrozo.videobox.view.mm.AbsMessageView;
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.message.AbsMessageView;
+import us.zoom.zmsg.view.mm.MessageItem;
 import com.belrozo.videobox.view.mm.MMMessageItemAtNameSpan;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
     protected ProgressBar progressBar;
 
     @Nullable
-    protected MMMessageItem messageItem;
+    protected MessageItem messageItem;
 
     public MessageMailView(Context context) {
         super(context);
@@ -129,7 +129,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
         if (textView == null) {
             return;
         }
-        MMMessageItem item = messageItem;
+        MessageItem item = messageItem;
         if (item == null || item.atNameSpans == null || item.atNameSpans.size() <= 0) {
             return;
         }
@@ -389,7 +389,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
     }
 
     @Override
-    public void setMessageItem(MMMessageItem item) {
+    public void setMessageItem(MessageItem item) {
         if(item == null) {
             return;
         }
@@ -533,7 +533,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
         }
     }
 
-    public void setReactionLabels(MMMessageItem item) {
+    public void setReactionLabels(MessageItem item) {
         if(item == null) return;
         if(reactionLabelsView != null) {
             if(item.isEmbeddedMode || item.isPreviewMode) {
@@ -550,7 +550,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
         }
     }
 
-    public void setStarredMessage(@NonNull MMMessageItem item) {
+    public void setStarredMessage(@NonNull MessageItem item) {
         if(titleLinearView != null) {
             titleLinearView.setVisibility((item.isEmbeddedMode || item.isPreviewMode) ? GONE : View.VISIBLE);
         }
@@ -760,7 +760,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
     }
 
     @Override
-    public void bindItem(MMMessageItem item, boolean isFirstAdapterItem) {
+    public void bindItem(MessageItem item, boolean isFirstAdapterItem) {
         setMessageItem(item);
         if (isFirstAdapterItem) {
             if(avatarView != null) {
@@ -829,7 +829,7 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
 
     @Nullable
     @Override
-    public MMMessageItem getMessageItem() {
+    public MessageItem getMessageItem() {
         return messageItem;
     }
 

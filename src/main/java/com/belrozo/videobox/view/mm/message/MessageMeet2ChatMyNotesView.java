@@ -25,10 +25,10 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
 import us.zoom.zmsg.view.ReactionLabelsView;
-import com.belrozo.videobox.view.mm.AbsMessageView;
+import us.zoom.zmsg.view.mm.message.AbsMessageView;
 import com.belrozo.videobox.view.mm.MMContentMessageAnchorInfo;
 import com.belrozo.videobox.view.mm.MMMeetingCardInfoView;
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.MessageItem;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -75,7 +75,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
     protected View closeButton;
 
     @Nullable
-    protected MMMessageItem messageItem;
+    protected MessageItem messageItem;
 
     // show it when the starred message show
     @Nullable
@@ -225,7 +225,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
     /**
      * set starred message header
      */
-    private void setOtherInfo(MMMessageItem starredMessageItem) {
+    private void setOtherInfo(MessageItem starredMessageItem) {
         ZoomMessenger messenger = MessengerHelper.getZoomMessenger();
         if (messenger == null) {
             return;
@@ -349,7 +349,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
     }
 
     @Override
-    public void bindMessageItem(MMMessageItem messageItem, boolean inMsgList) {
+    public void bindMessageItem(MessageItem messageItem, boolean inMsgList) {
         // The item is stored before the early returns, so clicks and the long-press menu always
         // act on the latest bound item, even when its card info is missing and nothing else is
         // refreshed.
@@ -506,12 +506,12 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
 
     @Override
     @Nullable
-    public MMMessageItem getMessageItem() {
+    public MessageItem getMessageItem() {
         return messageItem;
     }
 
     @Override
-    public void setMessageItem(MMMessageItem messageItem) {
+    public void setMessageItem(MessageItem messageItem) {
         // Rebinding through setMessageItem always passes false for inMsgList, and bindMessageItem
         // does not read that flag.
         bindMessageItem(messageItem, false);
@@ -553,7 +553,7 @@ public class MessageMeet2ChatMyNotesView extends AbsMessageView implements View.
     /**
      * Shows either the title row or the starred message header.
      */
-    public void setStarredMessage(@NonNull MMMessageItem messageItem) {
+    public void setStarredMessage(@NonNull MessageItem messageItem) {
         boolean isStarredMessageWithoutHeader = messageItem.isStarredMessageWithoutHeader;
         boolean isStarredMessageWithHeader = messageItem.isStarredMessageWithHeader;
 

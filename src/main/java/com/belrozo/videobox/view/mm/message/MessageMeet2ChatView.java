@@ -24,9 +24,9 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
 import us.zoom.zmsg.view.ReactionLabelsView;
-import com.belrozo.videobox.view.mm.AbsMessageView;
+import us.zoom.zmsg.view.mm.message.AbsMessageView;
 import com.belrozo.videobox.view.mm.MMMeetingCardInfoView;
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.MessageItem;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
     @Nullable
     protected ImageView starredIcon;
     @Nullable
-    protected MMMessageItem messageItem;
+    protected MessageItem messageItem;
     @Nullable
     protected MMMeetingCardInfoView meetingCardInfoView;
     @Nullable
@@ -163,7 +163,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
 
     @Override
     @Nullable
-    public MMMessageItem getMessageItem() {
+    public MessageItem getMessageItem() {
         return this.messageItem;
     }
 
@@ -174,12 +174,12 @@ public class MessageMeet2ChatView extends AbsMessageView {
     }
 
     @Override
-    public void setMessageItem(MMMessageItem item) {
+    public void setMessageItem(MessageItem item) {
         bindMessageItem(item, false);
     }
 
     @Override
-    public void bindMessageItem(MMMessageItem item, boolean hideName) {
+    public void bindMessageItem(MessageItem item, boolean hideName) {
         // Stored before the early returns so that clicks always see the latest item. When the item
         // is null or has no meeting info, all child views keep their previous content.
         messageItem = item;
@@ -307,7 +307,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
         }
     }
 
-    public void setReactionLabels(MMMessageItem item) {
+    public void setReactionLabels(MessageItem item) {
         if (item == null) {
             return;
         }
@@ -344,7 +344,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
      * The normal chat view keeps the title bar. Starred and search lists replace it with the
      * header built by setOtherInfo.
      */
-    public void setStarredMessage(@NonNull MMMessageItem item) {
+    public void setStarredMessage(@NonNull MessageItem item) {
         if (!item.isInStarredList && !item.isInSearchList) {
             if (titleLayout != null) {
                 titleLayout.setVisibility(VISIBLE);
@@ -365,7 +365,7 @@ public class MessageMeet2ChatView extends AbsMessageView {
      * and more options. It returns early without a messenger, the local user, or the session. The
      * header may then show only partly filled, while the avatar panel stays hidden.
      */
-    private void setOtherInfo(MMMessageItem item) {
+    private void setOtherInfo(MessageItem item) {
 
         ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
         if (zoomMessenger == null) {

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.view.AvatarView;
 import us.zoom.zmsg.view.ReactionLabelsView;
-import com.belrozo.videobox.view.mm.AbsMessageView;
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.message.AbsMessageView;
+import us.zoom.zmsg.view.mm.MessageItem;
 
 import us.zoom.videomeetings.R;
 
@@ -46,7 +46,7 @@ public class MessageMeetEndView extends AbsMessageView{
 
     @Nullable
     @Override
-    public MMMessageItem getMessageItem() {
+    public MessageItem getMessageItem() {
         return null;
     }
 
@@ -65,12 +65,12 @@ public class MessageMeetEndView extends AbsMessageView{
      * Binding only updates reaction and avatar handling in the base class. The item is not stored.
      */
     @Override
-    public void setMessageItem(MMMessageItem item) {
+    public void setMessageItem(MessageItem item) {
         setupReactionLabelAndAvatarView(item);
     }
 
     @Override
-    public void bindMessageItem(MMMessageItem item, boolean hideName) {
+    public void bindMessageItem(MessageItem item, boolean hideName) {
         setupReactionLabelAndAvatarView(item);
     }
 }

@@ -28,8 +28,8 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
 import us.zoom.zmsg.view.ReactionLabelsView;
-import com.belrozo.videobox.view.mm.AbsMessageView;
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.message.AbsMessageView;
+import us.zoom.zmsg.view.mm.MessageItem;
 
 import java.util.Collection;
 
@@ -54,7 +54,7 @@ import us.zoom.videomeetings.R;
 public class MessageMeetingChatCardView extends AbsMessageView {
     private static final int MAX_AVATAR_COUNT = 10;
     @Nullable
-    protected MMMessageItem messageItem;
+    protected MessageItem messageItem;
     @Nullable
     protected AvatarView avatarView;
     @Nullable
@@ -148,7 +148,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
     }
 
     @Override
-    public void bindMessageItem(MMMessageItem item, boolean isComposingItem) {
+    public void bindMessageItem(MessageItem item, boolean isComposingItem) {
         // A null item is stored but nothing is rebound, so the view keeps whatever it showed
         // before.
         this.messageItem = item;
@@ -330,7 +330,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
         }
     }
 
-    public void setReactionLabels(MMMessageItem item) {
+    public void setReactionLabels(MessageItem item) {
         if (item != null) {
             ReactionLabelsView reactionLabelsView = this.reactionLabelsView;
             if (reactionLabelsView != null) {
@@ -348,7 +348,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
      * In starred or pinned lists the normal title row is hidden, and setOtherInfo supplies the
      * alternate header.
      */
-    public void setStarredMessage(@NonNull MMMessageItem item) {
+    public void setStarredMessage(@NonNull MessageItem item) {
         ViewGroup viewGroup = this.titleLinear;
         if (viewGroup != null) {
             viewGroup.setVisibility((item.isInStarredList || item.isInPinnedList) ? 8 : 0);
@@ -437,7 +437,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
 
     @Override
     @Nullable
-    public MMMessageItem getMessageItem() {
+    public MessageItem getMessageItem() {
         return this.messageItem;
     }
 
@@ -446,14 +446,14 @@ public class MessageMeetingChatCardView extends AbsMessageView {
         return this.reactionLabelsView;
     }
 
-    private void onStarClick(MMMessageItem item, View v) {
+    private void onStarClick(MessageItem item, View v) {
         AbsMessageView.OnClickStarListener p = getOnClickStarListener();
         if (p != null) {
             p.onClickStar(item);
         }
     }
 
-    private void onMoreOptionsClick(MMMessageItem item, View v) {
+    private void onMoreOptionsClick(MessageItem item, View v) {
         AbsMessageView.OnClickMoreOptionsListener n = getOnClickMoreOptionsListener();
         if (n != null) {
             n.onClickMoreOptions(item);
@@ -464,7 +464,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
      * The icon flips to the state after toggling, based on the current isStarred. The item itself
      * is not changed here; the listener is expected to do that.
      */
-    private void onStarIconClick(MMMessageItem item, View v) {
+    private void onStarIconClick(MessageItem item, View v) {
         if (item.isStarred) {
             ((ImageButton) v).setImageResource(R.drawable.zm_mm_starred_icon_off_v2);
             v.setContentDescription(getContext().getString(R.string.zm_mm_star_message_65147));
@@ -479,12 +479,12 @@ public class MessageMeetingChatCardView extends AbsMessageView {
     }
 
     @Override
-    public void setMessageItem(MMMessageItem item) {
+    public void setMessageItem(MessageItem item) {
         bindMessageItem(item, false);
     }
 
     private void updatePinDescription() {
-        MMMessageItem item = this.messageItem;
+        MessageItem item = this.messageItem;
         if (item != null && this.txtPinDes != null && this.extInfoPanel != null) {
             boolean handled = false;
             // The pin line needs both the pinned flag and a non-empty pinner JID. Every path that
@@ -722,7 +722,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
         this.titleLinear = (ViewGroup) findViewById(R.id.zm_message_list_item_title_linear);
     }
 
-    private void setOtherInfo(MMMessageItem item) {
+    private void setOtherInfo(MessageItem item) {
         ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
         if (zoomMessenger != null) {
             ZoomBuddy myBuddy = zoomMessenger.getMyself();
@@ -865,7 +865,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
     }
 
     public void updateMeetingCard() {
-        MMMessageItem item = this.messageItem;
+        MessageItem item = this.messageItem;
         if (item != null) {
             MeetingChatCardInfo meetingInfo = item.getMeetingChatCardInfo();
             if (meetingInfo != null) {

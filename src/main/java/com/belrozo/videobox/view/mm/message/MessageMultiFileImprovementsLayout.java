@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.ZMsgProtos;
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.MessageItem;
 import com.belrozo.videobox.view.mm.MMZoomFile;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
      * Only files of type 100 are listed, plus files whose download is restricted when the item
      * does not allow restricted downloads. If nothing qualifies, the whole layout is hidden.
      */
-    public void setMessageItem(@NonNull MMMessageItem item) {
+    public void setMessageItem(@NonNull MessageItem item) {
         List<MMZoomFile> andFileTransferInfo = item.fileList;
         if (CollectionUtil.isEmpty(andFileTransferInfo)) {
             setVisibility(GONE);
@@ -131,7 +131,7 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
      * True when some style item has an image size and one of the listed types. Items without an
      * image size are ignored, whatever their type.
      */
-    private boolean hasImageStyle(@NonNull MMMessageItem item) {
+    private boolean hasImageStyle(@NonNull MessageItem item) {
         ZMsgProtos.FontStyle fontStyle = item.fontStyle;
         if (fontStyle != null) {
             int styleItemCount = fontStyle.getItemCount();
@@ -154,11 +154,11 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
         return false;
     }
 
-    private boolean hasTitle(@NonNull MMMessageItem item) {
+    private boolean hasTitle(@NonNull MessageItem item) {
         return item.message != null && item.message.length() > 0;
     }
 
-    private boolean hasAttachments(@NonNull MMMessageItem item) {
+    private boolean hasAttachments(@NonNull MessageItem item) {
         return !CollectionUtil.isEmpty(item.attachments);
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.ZMsgProtos;
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.MessageItem;
 import com.belrozo.videobox.view.mm.MMZoomFile;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
      * True as soon as any file has type 100, or is download-restricted while the message does not
      * ignore restrictions.
      */
-    private boolean hasRestrictedFiles(@NonNull MMMessageItem mmMessageItem) {
+    private boolean hasRestrictedFiles(@NonNull MessageItem mmMessageItem) {
         for (MMZoomFile zoomFile : mmMessageItem.zoomFiles) {
             if (100 == zoomFile.getFileType()
                     || (!mmMessageItem.ignoreDownloadRestriction && zoomFile.isRestrictionDownload())) {
@@ -267,7 +267,7 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
      * Rebuilds tiles only when the image count changes or there is a single image; otherwise the
      * existing views are rebound to the new items.
      */
-    public void setMessageItem(@NonNull MMMessageItem messageItem) {
+    public void setMessageItem(@NonNull MessageItem messageItem) {
         boolean hasMeetingChats = !CollectionUtil.isEmpty(messageItem.meetingChatItems);
         boolean hasText = !TextUtils.isEmpty(messageItem.message);
         boolean hasRestricted = hasRestrictedFiles(messageItem);

@@ -16,8 +16,8 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
 import us.zoom.zmsg.view.ReactionLabelsView;
-import com.belrozo.videobox.view.mm.AbsMessageView;
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.message.AbsMessageView;
+import us.zoom.zmsg.view.mm.MessageItem;
 
 import us.zoom.proguard.PmcMessageHelper;
 import us.zoom.proguard.AvatarParamsHelper;
@@ -47,7 +47,7 @@ public class MessagePMCUnSupportView extends AbsMessageView {
    protected TextView externalUserView;
 
   @Nullable
-  protected MMMessageItem messageItem;
+  protected MessageItem messageItem;
 
   @Nullable
   protected View textMessagePanel;
@@ -73,7 +73,7 @@ public class MessagePMCUnSupportView extends AbsMessageView {
 
   @Nullable
   @Override
-  public MMMessageItem getMessageItem() {
+  public MessageItem getMessageItem() {
     return messageItem;
   }
 
@@ -121,7 +121,7 @@ public class MessagePMCUnSupportView extends AbsMessageView {
   }
 
   @Override
-  public void setMessageItem(MMMessageItem messageItem) {
+  public void setMessageItem(MessageItem messageItem) {
     this.messageItem = messageItem;
     setReactionLabels(messageItem);
 
@@ -230,7 +230,7 @@ public class MessagePMCUnSupportView extends AbsMessageView {
   /**
    * A null item is ignored, and hidden reaction labels are not populated.
    */
-  public void setReactionLabels(MMMessageItem messageItem) {
+  public void setReactionLabels(MessageItem messageItem) {
     if (messageItem == null) {
       return;
     }
@@ -282,7 +282,7 @@ public class MessagePMCUnSupportView extends AbsMessageView {
    * becomes INVISIBLE rather than GONE, keeping its space, and only if it was visible.
    */
   @Override
-  public void bindMessageItem(MMMessageItem messageItem, boolean hideSenderName) {
+  public void bindMessageItem(MessageItem messageItem, boolean hideSenderName) {
     setMessageItem(messageItem);
     if (hideSenderName) {
       if (avatarView != null) {
@@ -302,7 +302,7 @@ public class MessagePMCUnSupportView extends AbsMessageView {
    * The click listener is removed when hidden. Otherwise it captures the given item, so rebinding
    * replaces it.
    */
-  public void setUnsupportViewVisible(boolean unsupportVisible, MMMessageItem messageItem) {
+  public void setUnsupportViewVisible(boolean unsupportVisible, MessageItem messageItem) {
     if (unsupportViewInTeamchat == null) {
       return;
     }
@@ -315,7 +315,7 @@ public class MessagePMCUnSupportView extends AbsMessageView {
     }
   }
 
-  private static void  onUnsupportClick(MMMessageItem messageItem, View view) {
+  private static void  onUnsupportClick(MessageItem messageItem, View view) {
     PmcMessageHelper.onUnsupportedMessageClick(messageItem);
   }
 

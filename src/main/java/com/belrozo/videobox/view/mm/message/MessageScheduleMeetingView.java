@@ -27,8 +27,8 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
 import us.zoom.zmsg.view.ReactionLabelsView;
-import com.belrozo.videobox.view.mm.AbsMessageView;
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.message.AbsMessageView;
+import us.zoom.zmsg.view.mm.MessageItem;
 
 import us.zoom.proguard.AvatarParamsUtils;
 import us.zoom.proguard.MessengerDisplayConfig;
@@ -62,7 +62,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
     protected TextView screenNameView;
 
     @Nullable
-    protected MMMessageItem messageItem;
+    protected MessageItem messageItem;
     @Nullable
     protected MMScheduleMeetingView meetingInfoPanel;
 
@@ -195,7 +195,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
     }
 
     @Override
-    public void bindMessageItem(@Nullable MMMessageItem mm, boolean isUnread) {
+    public void bindMessageItem(@Nullable MessageItem mm, boolean isUnread) {
         messageItem = mm;
         Context context = getContext();
         // The reference is stored before this check. Listeners and getMessageItem therefore see
@@ -423,7 +423,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
      * In the starred list or pin history, the compact header replaces the avatar column.
      * Elsewhere, only the star description is hidden.
      */
-    public void setStarredMessage(@NonNull MMMessageItem item) {
+    public void setStarredMessage(@NonNull MessageItem item) {
         if (item.isInStarredList || item.isInPinHistory) {
             // show head when it is starred or pinned message
             if (starPanel != null) {
@@ -445,7 +445,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
      * without null checks, so the header layout must contain the title, time, star and
      * more-options views.
      */
-    private void setOtherInfo(MMMessageItem item) {
+    private void setOtherInfo(MessageItem item) {
         ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
         if(zoomMessenger == null) {
             return;
@@ -622,7 +622,7 @@ public class MessageScheduleMeetingView extends AbsMessageView {
         });
     }
 
-    public void setReactionLabels(MMMessageItem item) {
+    public void setReactionLabels(MessageItem item) {
         if (item == null) {
             return;
         }
@@ -663,12 +663,12 @@ public class MessageScheduleMeetingView extends AbsMessageView {
 
     @Override
     @Nullable
-    public MMMessageItem getMessageItem() {
+    public MessageItem getMessageItem() {
         return messageItem;
     }
 
     @Override
-    public void setMessageItem(MMMessageItem item) {
+    public void setMessageItem(MessageItem item) {
         // Rebinds as read, so the screen name is not made invisible.
         bindMessageItem(item, false);
     }

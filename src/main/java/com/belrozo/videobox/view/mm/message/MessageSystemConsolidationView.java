@@ -15,8 +15,8 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
 import us.zoom.zmsg.view.ReactionLabelsView;
-import com.belrozo.videobox.view.mm.AbsMessageView;
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.message.AbsMessageView;
+import us.zoom.zmsg.view.mm.MessageItem;
 
 import us.zoom.proguard.TextEditListener;
 import us.zoom.proguard.MessengerProvider;
@@ -29,7 +29,7 @@ import us.zoom.videomeetings.R;
  */
 public class MessageSystemConsolidationView extends AbsMessageView implements ZMTextView.OnLinkClickListener , TextEditListener {
 
-    private MMMessageItem messageItem;
+    private MessageItem messageItem;
 
     protected TextView contentText;
 
@@ -99,7 +99,7 @@ public class MessageSystemConsolidationView extends AbsMessageView implements ZM
 
 
     @Override
-    public void bindMessageItem(@Nullable MMMessageItem message, boolean isUnread) {
+    public void bindMessageItem(@Nullable MessageItem message, boolean isUnread) {
         // Binding only stores the item. Message text is fetched later, by loadSystemMessages on
         // expand.
         messageItem = message;
@@ -113,7 +113,7 @@ public class MessageSystemConsolidationView extends AbsMessageView implements ZM
 
     @Override
     @Nullable
-    public MMMessageItem getMessageItem() {
+    public MessageItem getMessageItem() {
         return null;
     }
 
@@ -139,8 +139,8 @@ public class MessageSystemConsolidationView extends AbsMessageView implements ZM
         for(String messageID:messageItem.consolidatedMessageIds){
             ZoomMessage message = session.getMessageById(messageID);
             MMFileContentMgr fileMgr = MessengerProvider.getFileContentMgr();
-            MMMessageItem messageItem = MMMessageItem.createFromMessage(getContext(), zoomMessenger, message,
-                    new MMMessageItem.Options().setSessionId(session.getSessionId()).setFileContentMgr(fileMgr));
+            MessageItem messageItem = MessageItem.createFromMessage(getContext(), zoomMessenger, message,
+                    new MessageItem.Options().setSessionId(session.getSessionId()).setFileContentMgr(fileMgr));
             if(messageItem == null){
                 continue;
             }
@@ -156,7 +156,7 @@ public class MessageSystemConsolidationView extends AbsMessageView implements ZM
     }
 
     @Override
-    public void setMessageItem(MMMessageItem messageItem) {
+    public void setMessageItem(MessageItem messageItem) {
         this.messageItem = messageItem;
         setMessage(messageItem.messageContent);
     }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.MessageItem;
 import com.belrozo.videobox.view.mm.MMZoomFile;
 
 import java.text.NumberFormat;
@@ -38,7 +38,7 @@ public class MultiFileImprovementsView extends RoundRelativeLayout  {
     private static final int BYTES_PER_MB = 1048576;
 
     @Nullable
-    protected MMMessageItem messageItem;
+    protected MessageItem messageItem;
     @Nullable
     MultiFileItemListener itemClickListener;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.view.mm.MMMessageItem;
+import us.zoom.zmsg.view.mm.MessageItem;
 import com.belrozo.videobox.view.mm.MMZoomFile;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class WhiteboardPreviewLayout extends LinearLayout implements WhiteboardI
      * Child i is bound to file i. A null entry leaves its child unbound, but the child stays
      * visible with whatever it showed before.
      */
-    public void setMessageItem(@NonNull MMMessageItem message) {
+    public void setMessageItem(@NonNull MessageItem message) {
         setOrientation(VERTICAL);
 
         List<MMZoomFile> fileList = message.whiteboardFiles;
