@@ -25,6 +25,7 @@ public final class MeetingInfoProtos {
   private final String lastName;
   private final String picUrl;
   private final long pmi;
+  private final String hostID;
 
   private AlterHost(Builder builder) {
    bitField0 = builder.bitField0;
@@ -33,6 +34,7 @@ public final class MeetingInfoProtos {
    lastName = builder.lastName;
    picUrl = builder.picUrl;
    pmi = builder.pmi;
+   hostID = builder.hostID;
   }
 
   public String getEmail() {
@@ -53,6 +55,10 @@ public final class MeetingInfoProtos {
 
   public long getPmi() {
    return pmi;
+  }
+
+  public String getHostID() {
+   return hostID;
   }
 
   public static AlterHost getDefaultInstance() {
@@ -82,6 +88,9 @@ public final class MeetingInfoProtos {
     }
     if ((bitField0 & 0x10) != 0) {
      out.writeInt64(5, pmi);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, hostID);
     }
     out.flush();
     return bytes.toByteArray();
@@ -114,6 +123,9 @@ public final class MeetingInfoProtos {
       case 40:
        builder.setPmi(in.readInt64());
        break;
+      case 50:
+       builder.setHostID(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -134,6 +146,7 @@ public final class MeetingInfoProtos {
    private String lastName = "";
    private String picUrl = "";
    private long pmi = 0L;
+   private String hostID = "";
 
    private Builder() {
    }
@@ -177,6 +190,15 @@ public final class MeetingInfoProtos {
    public Builder setPmi(long value) {
     pmi = value;
     bitField0 |= 0x10;
+    return this;
+   }
+
+   public Builder setHostID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    hostID = value;
+    bitField0 |= 0x20;
     return this;
    }
 
@@ -1209,6 +1231,125 @@ public final class MeetingInfoProtos {
 
    public AvailableDialinCountry build() {
     return new AvailableDialinCountry(this);
+   }
+  }
+ }
+
+ /** A meeting template's settings that reset schedule options: host and attendee video on by default, polling. */
+ public static final class templateSetting {
+  private static final templateSetting DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean alwaysTurnOnHostVideoByDefault;
+  private final boolean alwaysTurnOnAttendeeVideoByDefault;
+  private final boolean isEnablePoll;
+
+  private templateSetting(Builder builder) {
+   bitField0 = builder.bitField0;
+   alwaysTurnOnHostVideoByDefault = builder.alwaysTurnOnHostVideoByDefault;
+   alwaysTurnOnAttendeeVideoByDefault = builder.alwaysTurnOnAttendeeVideoByDefault;
+   isEnablePoll = builder.isEnablePoll;
+  }
+
+  public boolean getAlwaysTurnOnHostVideoByDefault() {
+   return alwaysTurnOnHostVideoByDefault;
+  }
+
+  public boolean getAlwaysTurnOnAttendeeVideoByDefault() {
+   return alwaysTurnOnAttendeeVideoByDefault;
+  }
+
+  public boolean getIsEnablePoll() {
+   return isEnablePoll;
+  }
+
+  public static templateSetting getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, alwaysTurnOnHostVideoByDefault);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, alwaysTurnOnAttendeeVideoByDefault);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(3, isEnablePoll);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static templateSetting parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setAlwaysTurnOnHostVideoByDefault(in.readBool());
+       break;
+      case 16:
+       builder.setAlwaysTurnOnAttendeeVideoByDefault(in.readBool());
+       break;
+      case 24:
+       builder.setIsEnablePoll(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean alwaysTurnOnHostVideoByDefault;
+   private boolean alwaysTurnOnAttendeeVideoByDefault;
+   private boolean isEnablePoll;
+
+   private Builder() {
+   }
+
+   public Builder setAlwaysTurnOnHostVideoByDefault(boolean value) {
+    alwaysTurnOnHostVideoByDefault = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setAlwaysTurnOnAttendeeVideoByDefault(boolean value) {
+    alwaysTurnOnAttendeeVideoByDefault = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setIsEnablePoll(boolean value) {
+    isEnablePoll = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public templateSetting build() {
+    return new templateSetting(this);
    }
   }
  }

@@ -69,6 +69,18 @@ public class ScheduledMeetingItem implements Serializable {
     private boolean zoomEventsSessionOrLobby;
     private boolean supportNoCheckAuthForWatermark;
     private boolean mSelect;
+    private boolean enablePMC;
+    private int mSummaryPrivilege;
+    private int mQueryPrivilege;
+    private boolean hostVideoOff;
+    private boolean attendeeVideoOff;
+    private boolean enableMeetingQA;
+    private boolean enableAutoMeetingSummary;
+    private boolean enableAutoMeetingQuery;
+    private boolean mIsEnableFoucsMode;
+    private boolean mIsEnableAudioWaterMark;
+    private boolean mIsEnableWaterMark;
+    private boolean canJoinBeforeHost;
 
     /** The list row built from a meeting the engine returned. */
     @NonNull
@@ -141,6 +153,18 @@ public class ScheduledMeetingItem implements Serializable {
         copy.isHostByLabel = item.isHostByLabel;
         copy.zoomEventsSessionOrLobby = item.zoomEventsSessionOrLobby;
         copy.supportNoCheckAuthForWatermark = item.supportNoCheckAuthForWatermark;
+        copy.enablePMC = item.enablePMC;
+        copy.mSummaryPrivilege = item.mSummaryPrivilege;
+        copy.mQueryPrivilege = item.mQueryPrivilege;
+        copy.hostVideoOff = item.hostVideoOff;
+        copy.attendeeVideoOff = item.attendeeVideoOff;
+        copy.enableMeetingQA = item.enableMeetingQA;
+        copy.enableAutoMeetingSummary = item.enableAutoMeetingSummary;
+        copy.enableAutoMeetingQuery = item.enableAutoMeetingQuery;
+        copy.mIsEnableFoucsMode = item.mIsEnableFoucsMode;
+        copy.mIsEnableAudioWaterMark = item.mIsEnableAudioWaterMark;
+        copy.mIsEnableWaterMark = item.mIsEnableWaterMark;
+        copy.canJoinBeforeHost = item.canJoinBeforeHost;
         return copy;
     }
 
@@ -213,6 +237,18 @@ public class ScheduledMeetingItem implements Serializable {
     public void setIsHostByLabel(boolean hostByLabel) { this.isHostByLabel = hostByLabel; }
     public boolean isZoomEventsSessionOrLobby() { return zoomEventsSessionOrLobby; }
     public boolean isSupportNoCheckAuthForWatermark() { return supportNoCheckAuthForWatermark; }
+    public boolean isEnablePMC() { return enablePMC; }
+    public int getmSummaryPrivilege() { return mSummaryPrivilege; }
+    public int getmQueryPrivilege() { return mQueryPrivilege; }
+    public boolean isHostVideoOff() { return hostVideoOff; }
+    public boolean isAttendeeVideoOff() { return attendeeVideoOff; }
+    public boolean isEnableMeetingQA() { return enableMeetingQA; }
+    public boolean isEnableAutoMeetingSummary() { return enableAutoMeetingSummary; }
+    public boolean isEnableAutoMeetingQuery() { return enableAutoMeetingQuery; }
+    public boolean ismIsEnableFoucsMode() { return mIsEnableFoucsMode; }
+    public boolean ismIsEnableAudioWaterMark() { return mIsEnableAudioWaterMark; }
+    public boolean ismIsEnableWaterMark() { return mIsEnableWaterMark; }
+    public boolean getCanJoinBeforeHost() { return canJoinBeforeHost; }
     public boolean ismSelect() { return mSelect; }
     public void setmSelect(boolean select) { this.mSelect = select; }
 }

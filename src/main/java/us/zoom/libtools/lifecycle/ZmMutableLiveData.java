@@ -5,6 +5,8 @@ import android.os.SystemClock;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -63,6 +65,20 @@ public class ZmMutableLiveData<T> extends MutableLiveData<T> {
     public void clearObservers(@NonNull LifecycleOwner owner) {
         unactivatedObservers.clear();
         super.removeObservers(owner);
+    }
+
+    /** Ties this data to owner: once owner is destroyed, its observers (and held ones) are cleared. */
+    public void bindOwner(@NonNull LifecycleOwner owner) {
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                clearObservers(source);
+            }
+        });
+    }
+
+    /** Observes for owner's lifetime. */
+    public void subscribe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+        observe(owner, observer);
     }
 
     public long getLastUpdateTime() {

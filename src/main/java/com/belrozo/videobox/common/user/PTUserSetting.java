@@ -17,6 +17,14 @@ public class PTUserSetting {
     public native boolean isCmcAddOrgEnabled(@Nullable String userId);
     public native boolean isCmcAddAttendeeEnabled(@Nullable String userId);
     public native boolean isE2EEncryptionAllowed(@Nullable String userId);
+    public native boolean isAlwaysUsePmi(@Nullable String userId);
+    public native boolean isUsePmiByDefault(@Nullable String userId);
+    public native boolean isPmiDisabled(@Nullable String userId);
+    public native boolean isPmiSettingCheckSkipped(@Nullable String userId);
+    public native boolean isPmcSupported(@Nullable String userId);
+    /** The user's personal meeting (PMI) as a serialized MeetingInfoProto; null when there is none. */
+    @Nullable
+    public native byte[] getPmiMeetingInfo(@Nullable String userId);
     @Nullable
     public native CustomDCInfo[] getCustomDataCenters(@Nullable String userId);
     public native boolean isApproveOrBlockRegionsLocked(@Nullable String userId);

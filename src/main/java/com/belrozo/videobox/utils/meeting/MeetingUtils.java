@@ -8,9 +8,12 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.UserSettingProvider;
 import com.belrozo.videobox.common.user.PTUserSetting;
 import com.belrozo.videobox.ptapp.CustomDCInfo;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+import com.belrozo.videobox.view.ScheduledMeetingItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import us.zoom.uicommon.fragment.FragmentResultUtils;
@@ -66,5 +69,76 @@ public class MeetingUtils {
      */
     public static int toExtWrType(int wrType) {
         return wrType >= 1 && wrType <= 4 ? wrType : 1;
+    }
+
+    /** The signed-in user's personal meeting (PMI), or null. */
+    @Nullable
+    public static ScheduledMeetingItem getPmiMeetingItem() {
+        return getPmiMeetingItem(null);
+    }
+
+    /** userId's personal meeting (PMI) as a list row, or null when there is none or no settings. */
+    @Nullable
+    public static ScheduledMeetingItem getPmiMeetingItem(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        byte[] data = setting == null ? null : setting.getPmiMeetingInfo(userId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return ScheduledMeetingItem.fromMeetingInfo(MeetingInfoProtos.MeetingInfoProto.parseFrom(data));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Whether userId has a personal meeting with a real meeting number. */
+    public static boolean checkPmiMeetingId(@Nullable String userId) {
+        ScheduledMeetingItem pmi = getPmiMeetingItem(userId);
+        return pmi != null && pmi.getMeetingNo() > 0;
+    }
+
+    /** Whether a meeting scheduled for userId may use the PMI: not disabled, and the PMI exists. */
+    public static boolean canUsePmi(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && !setting.isPmiDisabled(userId) && checkPmiMeetingId(userId);
+    }
+
+    /** Whether userId has a personal meeting at all. */
+    public static boolean canUsePersonalMeeting(@Nullable String userId) {
+        return getPmiMeetingItem(userId) != null;
+    }
+
+    /** Whether a new meeting for userId uses the PMI unless the user turns it off. */
+    public static boolean isUsePmiByDefault(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && canUsePmi(userId) && setting.isUsePmiByDefault(userId);
+    }
+
+    /** Whether item is userId's personal meeting (same meeting number as the PMI). */
+    public static boolean isPersonalMeetingItem(@Nullable ScheduledMeetingItem item, @Nullable String userId) {
+        if (item == null) {
+            return false;
+        }
+        ScheduledMeetingItem pmi = getPmiMeetingItem(userId);
+        return pmi != null && pmi.getMeetingNo() == item.getMeetingNo();
+    }
+
+    /** Whether changes to PMI settings need no check (and no warning) for userId. */
+    public static boolean isPmiCheckSkipped(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting == null || setting.isPmiSettingCheckSkipped(userId);
+    }
+
+    /** Whether the meeting being scheduled for userId really runs on the PMI. */
+    public static boolean isPmiInUse(boolean usePmi, @Nullable String userId) {
+        return usePmi && canUsePmi(userId);
+    }
+
+    /** Whether the chosen dial-in countries differ from the original ones (order does not count). */
+    public static boolean isDialInCountriesChanged(@Nullable List<String> original, @Nullable List<String> selected) {
+        HashSet<String> a = original == null ? new HashSet<>() : new HashSet<>(original);
+        HashSet<String> b = selected == null ? new HashSet<>() : new HashSet<>(selected);
+        return !a.equals(b);
     }
 }

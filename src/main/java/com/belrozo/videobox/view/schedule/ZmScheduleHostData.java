@@ -43,6 +43,11 @@ public class ZmScheduleHostData extends ScheduleExtraInfo {
         }
     }
 
+    /** The alternative hosts follow the chosen hosts until a separate alternative list is set. */
+    private boolean shouldSyncAlternativeHosts() {
+        return alternativeHosts == null || alternativeHosts.isEmpty();
+    }
+
     public void setAlternativeHosts(@Nullable List<AlterHostData> alternativeHosts) {
         this.alternativeHosts = alternativeHosts;
     }
