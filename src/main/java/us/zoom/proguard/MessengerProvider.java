@@ -1,0 +1,58 @@
+package us.zoom.proguard;
+
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.ptapp.mm.ScheduleChannelMeetingMgr;
+
+import us.zoom.zimmsg.module.ZmMessengerModule;
+import us.zoom.zmsg.ptapp.mgr.MMFileContentMgr;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
+
+/**
+ * Static access to the team-chat messenger for views that hold no messenger instance: the engine's
+ * messenger and its file and scheduled-channel-meeting managers, and the account's file and sharing
+ * restrictions (read from the engine).
+ */
+public class MessengerProvider {
+
+    private MessengerProvider() {
+    }
+
+    /** The engine's messenger, or null when chat is not signed in. */
+    @Nullable
+    public static ZoomMessenger getZoomMessenger() {
+        return ZmMessengerModule.getInstance().getZoomMessenger();
+    }
+
+    /** Same as {@link #getZoomMessenger()}. */
+    @Nullable
+    public static ZoomMessenger getMessenger() {
+        return getZoomMessenger();
+    }
+
+    @Nullable
+    public static MMFileContentMgr getFileContentMgr() {
+        return ZmMessengerModule.getInstance().getFileContentMgr();
+    }
+
+    /** The scheduled-channel-meeting manager, or null when the engine has none. */
+    @Nullable
+    public static ScheduleChannelMeetingMgr getScheduleChannelMeetingMgr() {
+        long handle = getScheduleChannelMeetingMgrHandle();
+        return handle == 0 ? null : new ScheduleChannelMeetingMgr(handle);
+    }
+
+    private static native long getScheduleChannelMeetingMgrHandle();
+
+    /** How the file with this web id is restricted for the signed-in user (0: not restricted). */
+    public static native int getFileRestrictionType(@Nullable String webFileId);
+
+    /** Whether chat content (files, shortcuts) is restricted for the signed-in user. */
+    public static native boolean isRestricted();
+
+    /** Whether sharing files to chats is allowed. */
+    public static native boolean isSharingAllowed();
+
+    /** Whether the file actions menu is locked by the account. */
+    public static native boolean isMenuLocked();
+}
