@@ -141,4 +141,28 @@ public class MeetingUtils {
         HashSet<String> b = selected == null ? new HashSet<>() : new HashSet<>(selected);
         return !a.equals(b);
     }
+
+    /** Whether the data-regions (additional data centers) option is offered to userId. */
+    public static boolean isDataRegionsEnabled(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && setting.isDataRegionsEnabled(userId);
+    }
+
+    /** Whether approving or blocking entry from regions is unavailable to userId. */
+    public static boolean isApproveOrBlockDisabled(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting == null || !setting.isApproveOrBlockRegionsEnabled(userId);
+    }
+
+    /** Whether an end-to-end encrypted meeting of userId may let attendees join before the host. */
+    public static boolean canJoinBeforeHostInE2e(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && setting.isSupportE2EEnableJBH(userId);
+    }
+
+    /** Whether the account locks the join-before-host option for userId. */
+    public static boolean isJoinBeforeHostLocked(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && setting.isJbhOptionLocked(userId);
+    }
 }

@@ -27,6 +27,9 @@ public class ScheduleExtraInfo extends ScheduleBaseOptionData {
 
     private boolean     enabled2     = false;
 
+    /** Whether the approve-or-block-regions choice shows or hides this option. */
+    private boolean controlByApproveOrBlock;
+
     public ScheduleExtraInfo() {
     }
 
@@ -35,6 +38,7 @@ public class ScheduleExtraInfo extends ScheduleBaseOptionData {
         topic = in.readString();
         // A boolean travels as a single byte: any non-zero byte reads back as true.
         enabled2 = in.readByte() != 0;
+        controlByApproveOrBlock = in.readByte() != 0;
     }
 
     @Nullable
@@ -53,6 +57,7 @@ public class ScheduleExtraInfo extends ScheduleBaseOptionData {
         super.readFromParcel(in);
         topic = in.readString();
         enabled2 = in.readByte() != 0;
+        controlByApproveOrBlock = in.readByte() != 0;
     }
 
     public void setTopic(@Nullable String topic) {
@@ -64,6 +69,14 @@ public class ScheduleExtraInfo extends ScheduleBaseOptionData {
         return 0;
     }
 
+    public boolean isControlByApproveOrBlock() {
+        return controlByApproveOrBlock;
+    }
+
+    public void setControlByApproveOrBlock(boolean controlByApproveOrBlock) {
+        this.controlByApproveOrBlock = controlByApproveOrBlock;
+    }
+
     public void setEnabled2(boolean enabled2) {
         this.enabled2 = enabled2;
     }
@@ -73,5 +86,6 @@ public class ScheduleExtraInfo extends ScheduleBaseOptionData {
         super.writeToParcel(dest, flags);
         dest.writeString(topic);
         dest.writeByte((byte) (enabled2 ? 1 : 0));
+        dest.writeByte((byte) (controlByApproveOrBlock ? 1 : 0));
     }
 }

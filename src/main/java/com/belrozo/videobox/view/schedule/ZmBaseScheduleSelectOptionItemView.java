@@ -274,7 +274,7 @@ public abstract class ZmBaseScheduleSelectOptionItemView extends ZmBaseScheduleO
         }
 
         if (optionType == ZmScheduleViewModel.ScheduleOptionType.AlterHost.ordinal()) {
-            show = ZmPTApp.getInstance().getLoginApp().isLoggedIn() && userSetting.isAlterHostEnabled(userId);
+            show = ZmPTApp.getInstance().getLoginApp().isWebSignedOn() && userSetting.isAlterHostEnabled(userId);
         }
         if (optionType == ZmScheduleViewModel.ScheduleOptionType.Additional.ordinal()) {
             show = MeetingUtils.isDataRegionsEnabled(userId);
