@@ -84,10 +84,48 @@ public abstract class ScheduleBaseOptionData implements Parcelable {
      */
     @Nullable
     private ScheduledMeetingItem meetingItem;
+    /**
+     * The schedule panel's state, the meeting's webinar flag and the user type, pushed from the
+     * view model each time the option's view attaches (so they are not parcelled).
+     */
+    @Nullable
+    private SchedulePanelState optionState;
+    private boolean webinar = false;
+    private int userType = 0;
 
 
     public ScheduleBaseOptionData() {
 
+    }
+
+    public void setOptionState(@Nullable SchedulePanelState optionState) {
+        this.optionState = optionState;
+    }
+
+    @Nullable
+    public SchedulePanelState getOptionState() {
+        return optionState;
+    }
+
+    public void setWebinar(boolean webinar) {
+        this.webinar = webinar;
+    }
+
+    public boolean isWebinar() {
+        return webinar;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    /** Whether refresh events re-read this option: it depends on the PMI, E2EE or F2F choice. */
+    public boolean needRefresh() {
+        return controlByPmi || controlByE2e || controlByF2f;
     }
 
     public void setMeetingItem(@Nullable ScheduledMeetingItem meetingItem) {

@@ -65,8 +65,8 @@ public abstract class ZmBaseScheduleOptionItemView extends LinearLayout implemen
     private void pushModelToOption() {
         if (optionData != null && viewModel != null) {
             optionData.setOptionState(viewModel.getMeetingOptionState());
-            optionData.setEditMode(viewModel.isEditMode());
-            optionData.setMeetingItem(viewModel.getMeetingItem());
+            optionData.setEditMeeting(viewModel.isEditMode());
+            optionData.setMeetingItem(viewModel.getEffectiveMeetingItem());
             // The second setOptionState call overwrites the first, so the stored state is the
             // schedule option state.
             optionData.setOptionState(viewModel.getScheduleOptionState());
@@ -82,7 +82,7 @@ public abstract class ZmBaseScheduleOptionItemView extends LinearLayout implemen
         if (viewModel == null) {
             return null;
         }
-        return viewModel.getRangeForOption(optionType);
+        return viewModel.getOptionViewIds(optionType);
     }
 
     public ZmBaseScheduleOptionItemView(Context context) {
@@ -134,10 +134,10 @@ public abstract class ZmBaseScheduleOptionItemView extends LinearLayout implemen
             pushModelToOption();
             // Observers are tied to the activity lifecycle, not this view; a view attached several
             // times registers them again.
-            viewModel.getMeetingInfoLiveData().addObserver(zmActivity, meetingInfoObserver);
-            viewModel.getAdvanceShowLiveData().addObserver(zmActivity, selectedObserver);
-            viewModel.getRefreshLiveData().addObserver(zmActivity, refreshObserver);
-            viewModel.getResetLiveData().addObserver(zmActivity, resetObserver);
+            viewModel.getMeetingInfoBuilderLive().subscribe(zmActivity, meetingInfoObserver);
+            viewModel.getAdvanceShowLiveData().subscribe(zmActivity, selectedObserver);
+            viewModel.getRefreshLive().subscribe(zmActivity, refreshObserver);
+            viewModel.getResetLive().subscribe(zmActivity, resetObserver);
             onBindViewModel();
         }
         onAttachComplete();
@@ -194,7 +194,7 @@ public abstract class ZmBaseScheduleOptionItemView extends LinearLayout implemen
         public void onChanged(@NonNull Boolean isCheck) {
             // The observers dereference optionData without a null check, so it must be set before
             // the LiveData emits.
-            if (optionData.isF2fOption()) {
+            if (optionData.isControlByF2f()) {
                 LogHelper.e("mOnF2fViewObserve",
                         ",isCheck==" + isCheck + ",getmOptionType==" + optionData.getOptionType());
                 if (isCheck) {
@@ -210,7 +210,7 @@ public abstract class ZmBaseScheduleOptionItemView extends LinearLayout implemen
     Observer<Boolean> selectedObserver = new Observer<Boolean>() {
         @Override
         public void onChanged(@NonNull Boolean isAdvan) {
-            if (optionData.isAdvanceOption()) {
+            if (optionData.isControlByAdvance()) {
                 optionData.setAdvanceShow(isAdvan);
                 refreshSelection();
             }

@@ -166,6 +166,8 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
     private final ZmMutableLiveData<Integer> maxCountData = new ZmMutableLiveData<>();
     @NonNull
     private final ZmMutableLiveData<SchedulePanelState> scheduleOptionValueData = new ZmMutableLiveData<>();
+    private final ZmMutableLiveData<Boolean> advanceShowData = new ZmMutableLiveData<>();
+    private int userType = 0;
     @NonNull
     private final ZmMutableLiveData<DataRegionsParcelItem> dataRegionData = new ZmMutableLiveData<>();
     @NonNull
@@ -1276,6 +1278,7 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
         refreshFlagData.bindOwner(lifecycleOwner);
         scrollViewData.bindOwner(lifecycleOwner);
         templateSettingData.bindOwner(lifecycleOwner);
+        advanceShowData.bindOwner(lifecycleOwner);
         meetingInfoData.bindOwner(lifecycleOwner);
         audioOptionData.bindOwner(lifecycleOwner);
         maxCountData.bindOwner(lifecycleOwner);
@@ -1307,6 +1310,49 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
     }
 
     public void reset() {
+    }
+
+    /** Whether the advanced options are shown; observers hear each change. */
+    public ZmMutableLiveData<Boolean> getAdvanceShowLiveData() {
+        return advanceShowData;
+    }
+
+    public boolean isAdvanceShow() {
+        return Boolean.TRUE.equals(advanceShowData.getValue());
+    }
+
+    public void setAdvanceShow(boolean show) {
+        advanceShowData.setValue(show);
+    }
+
+    /** Whether an existing meeting is being edited (not a new one scheduled). */
+    public boolean isEditMode() {
+        return inputMeetingItem != null;
+    }
+
+    public boolean isWebinar() {
+        ScheduledMeetingItem item = getEffectiveMeetingItem();
+        return item != null && item.ismIsWebinar();
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+
+    /** The schedule panel's state the option rows read (regions, scroll view, enabled). */
+    @Nullable
+    public SchedulePanelState getScheduleOptionState() {
+        return scheduleOptionValueData.getValue();
+    }
+
+    /** The meeting's option state: the same panel state the schedule screen keeps. */
+    @Nullable
+    public SchedulePanelState getMeetingOptionState() {
+        return getScheduleOptionState();
     }
 
     public boolean isUsingPmi() {
