@@ -232,6 +232,9 @@ public final class MeetingInfoProtos {
   private final boolean isWebinar;
   private final boolean isEventDirectMeeting;
   private final int type;
+  private final int cmcSupportUserType;
+  private final boolean canJoinBeforeHost;
+  private final int jbhPriorTime;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -256,6 +259,21 @@ public final class MeetingInfoProtos {
    isWebinar = builder.isWebinar;
    isEventDirectMeeting = builder.isEventDirectMeeting;
    type = builder.type;
+   cmcSupportUserType = builder.cmcSupportUserType;
+   canJoinBeforeHost = builder.canJoinBeforeHost;
+   jbhPriorTime = builder.jbhPriorTime;
+  }
+
+  public int getCmcSupportUserType() {
+   return cmcSupportUserType;
+  }
+
+  public boolean getCanJoinBeforeHost() {
+   return canJoinBeforeHost;
+  }
+
+  public int getJbhPriorTime() {
+   return jbhPriorTime;
   }
 
   public long getMeetingNumber() {
@@ -442,6 +460,15 @@ public final class MeetingInfoProtos {
     if ((bitField0 & 0x80000) != 0) {
      out.writeInt32(21, type);
     }
+    if ((bitField0 & 0x100000) != 0) {
+     out.writeInt32(22, cmcSupportUserType);
+    }
+    if ((bitField0 & 0x200000) != 0) {
+     out.writeBool(23, canJoinBeforeHost);
+    }
+    if ((bitField0 & 0x400000) != 0) {
+     out.writeInt32(24, jbhPriorTime);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -521,6 +548,15 @@ public final class MeetingInfoProtos {
       case 168:
        builder.setType(in.readInt32());
        break;
+      case 176:
+       builder.setCmcSupportUserType(in.readInt32());
+       break;
+      case 184:
+       builder.setCanJoinBeforeHost(in.readBool());
+       break;
+      case 192:
+       builder.setJbhPriorTime(in.readInt32());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -557,6 +593,9 @@ public final class MeetingInfoProtos {
    private boolean isWebinar = false;
    private boolean isEventDirectMeeting = false;
    private int type = 0;
+   private int cmcSupportUserType;
+   private boolean canJoinBeforeHost;
+   private int jbhPriorTime;
 
    private Builder() {
    }
@@ -690,6 +729,24 @@ public final class MeetingInfoProtos {
    public Builder setIsEventDirectMeeting(boolean value) {
     isEventDirectMeeting = value;
     bitField0 |= 0x40000;
+    return this;
+   }
+
+   public Builder setCmcSupportUserType(int value) {
+    cmcSupportUserType = value;
+    bitField0 |= 0x100000;
+    return this;
+   }
+
+   public Builder setCanJoinBeforeHost(boolean value) {
+    canJoinBeforeHost = value;
+    bitField0 |= 0x200000;
+    return this;
+   }
+
+   public Builder setJbhPriorTime(int value) {
+    jbhPriorTime = value;
+    bitField0 |= 0x400000;
     return this;
    }
 

@@ -81,6 +81,7 @@ public class ScheduledMeetingItem implements Serializable {
     private boolean mIsEnableAudioWaterMark;
     private boolean mIsEnableWaterMark;
     private boolean canJoinBeforeHost;
+    private int cmcSupportUserType;
 
     /** The list row built from a meeting the engine returned. */
     @NonNull
@@ -97,6 +98,9 @@ public class ScheduledMeetingItem implements Serializable {
         item.invitationEmailContent = info.getInviteEmailContent();
         item.mIsWebinar = info.getIsWebinar();
         item.mIsEventDirectMeeting = info.getIsEventDirectMeeting();
+        item.cmcSupportUserType = info.getCmcSupportUserType();
+        item.canJoinBeforeHost = info.getCanJoinBeforeHost();
+        item.jbhTime = info.getJbhPriorTime();
         return item;
     }
 
@@ -165,6 +169,7 @@ public class ScheduledMeetingItem implements Serializable {
         copy.mIsEnableAudioWaterMark = item.mIsEnableAudioWaterMark;
         copy.mIsEnableWaterMark = item.mIsEnableWaterMark;
         copy.canJoinBeforeHost = item.canJoinBeforeHost;
+        copy.cmcSupportUserType = item.cmcSupportUserType;
         return copy;
     }
 
@@ -249,6 +254,7 @@ public class ScheduledMeetingItem implements Serializable {
     public boolean ismIsEnableAudioWaterMark() { return mIsEnableAudioWaterMark; }
     public boolean ismIsEnableWaterMark() { return mIsEnableWaterMark; }
     public boolean getCanJoinBeforeHost() { return canJoinBeforeHost; }
+    public int getCmcSupportUserType() { return cmcSupportUserType; }
     public boolean ismSelect() { return mSelect; }
     public void setmSelect(boolean select) { this.mSelect = select; }
 }

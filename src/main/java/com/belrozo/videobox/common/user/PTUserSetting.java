@@ -18,11 +18,16 @@ public class PTUserSetting {
     public native boolean isCmcAddAttendeeEnabled(@Nullable String userId);
     public native boolean isE2EEncryptionAllowed(@Nullable String userId);
     public native boolean isAlwaysUsePmi(@Nullable String userId);
+    public native int getCmcSupportUserType(@Nullable String userId);
     public native boolean isAlterHostEnabled(@Nullable String userId);
     public native boolean isDataRegionsEnabled(@Nullable String userId);
     public native boolean isApproveOrBlockRegionsEnabled(@Nullable String userId);
     public native boolean isSupportE2EEnableJBH(@Nullable String userId);
     public native boolean isJbhOptionLocked(@Nullable String userId);
+    public native boolean isJbhOnByDefault(@Nullable String userId);
+    public native boolean isJbhPriorTimeEnabled(@Nullable String userId);
+    public native int getJbhPriorTime(@Nullable String userId);
+    public native boolean isSupportNewWaitingRoomJoinFlow(@Nullable String userId);
     public native boolean isUsePmiByDefault(@Nullable String userId);
     public native boolean isPmiDisabled(@Nullable String userId);
     public native boolean isPmiSettingCheckSkipped(@Nullable String userId);

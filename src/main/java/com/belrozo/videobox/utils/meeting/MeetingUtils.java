@@ -165,4 +165,29 @@ public class MeetingUtils {
         PTUserSetting setting = UserSettingProvider.getUserSetting();
         return setting != null && setting.isJbhOptionLocked(userId);
     }
+
+    /** Whether userId's meetings use the new waiting-room join flow (which replaces join-before-host). */
+    public static boolean isSupportNewWaitingRoomJoinFlow(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && setting.isSupportNewWaitingRoomJoinFlow(userId);
+    }
+
+    /** Whether join-before-host may be offered for an end-to-end encrypted meeting of userId. */
+    public static boolean isJbhAllowedForE2eMeeting(@Nullable String userId) {
+        return canJoinBeforeHostInE2e(userId);
+    }
+
+    /** Whether a new meeting of userId lets attendees join before the host. */
+    public static boolean isJbhOnByDefault(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && setting.isJbhOnByDefault(userId);
+    }
+
+    /** Whether item lets attendees join before the host; a locked setting gives the account default. */
+    public static boolean isJbhOn(@NonNull ScheduledMeetingItem item, @Nullable String userId) {
+        if (isJoinBeforeHostLocked(userId)) {
+            return isJbhOnByDefault(userId);
+        }
+        return item.getCanJoinBeforeHost();
+    }
 }

@@ -106,9 +106,9 @@ public class ZmScheduleSelectCMCOptionView extends ZmBaseScheduleSelectOptionIte
         }
         // Hidden unless at least one of the attendee, organizer or all CMC settings is enabled for
         // the user.
-        if (!userSetting.isCmcForAttendeeEnabled(userId)
-                && !userSetting.isCmcForOrganizerEnabled(userId)
-                && !userSetting.isCmcForAllEnabled(userId)) {
+        if (!userSetting.isCmcAddAttendeeEnabled(userId)
+                && !userSetting.isCmcAddOrgEnabled(userId)
+                && !userSetting.isCmcAddAllEnabled(userId)) {
             optionData.setOptionVisible(false);
             return;
         }
@@ -152,7 +152,7 @@ public class ZmScheduleSelectCMCOptionView extends ZmBaseScheduleSelectOptionIte
     }
 
     private void onUserTypeSelected(int cmcType) {
-        LogHelper.e(LOG_TAG, DeviceTextUtil.concat(",onSelectUserType ==type  ", cmcType));
+        LogHelper.e(LOG_TAG, ",onSelectUserType ==type  " + cmcType);
 
         if (!(optionData instanceof ZmScheduleTimeData)) {
             return;
@@ -171,7 +171,7 @@ public class ZmScheduleSelectCMCOptionView extends ZmBaseScheduleSelectOptionIte
      */
     private void updateActionText(@NonNull ZmScheduleTimeData timeData) {
         int cmcType = timeData.getHour();
-        LogHelper.e(LOG_TAG, DeviceTextUtil.concat(" Action type ==", cmcType));
+        LogHelper.e(LOG_TAG, " Action type ==" + cmcType);
         String type = "";
         switch (cmcType) {
             case 1:

@@ -66,7 +66,7 @@ public class ZmScheduleSelectOneTimeJbhOptionView extends ZmBaseScheduleSelectOp
             // JBH is written only on the old waiting-room join flow. The prior time is added only
             // when JBH is on and the account enables prior time.
             if (!MeetingUtils.isSupportNewWaitingRoomJoinFlow(reminderItem.getUserId())) {
-                LogHelper.e(ZMScheduleMeetingOptionLayout.class.getName(), "fillMeetingOptions isSupportNewWaitingRoomJoinFlow false isJBHOn=="+reminderItem.isRepeating());
+                LogHelper.e(TAG, "fillMeetingOptions isSupportNewWaitingRoomJoinFlow false isJBHOn=="+reminderItem.isRepeating());
                 meetingOptionBuilder.setCanJoinBeforeHost(reminderItem.isRepeating());
                 if (reminderItem.isRepeating() &&
                         setting != null &&

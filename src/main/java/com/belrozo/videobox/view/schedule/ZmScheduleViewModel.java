@@ -240,6 +240,10 @@ public class ZmScheduleViewModel extends ZmBaseViewModel {
     }
 
     @NonNull
+    public ZmMutableLiveData<Boolean> getCmcUserChangedLive() {
+        return cmcUserChangedData;
+    }
+
     public ZmMutableLiveData<Boolean> getAddToCalendarLive() {
         return addToCalendarData;
     }
