@@ -235,6 +235,8 @@ public final class MeetingInfoProtos {
   private final int cmcSupportUserType;
   private final boolean canJoinBeforeHost;
   private final int jbhPriorTime;
+  private final boolean isEnableRegionCustomization;
+  private final List<String> additionalDCRegions;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -262,6 +264,8 @@ public final class MeetingInfoProtos {
    cmcSupportUserType = builder.cmcSupportUserType;
    canJoinBeforeHost = builder.canJoinBeforeHost;
    jbhPriorTime = builder.jbhPriorTime;
+   isEnableRegionCustomization = builder.isEnableRegionCustomization;
+   additionalDCRegions = Collections.unmodifiableList(new ArrayList<>(builder.additionalDCRegions));
   }
 
   public int getCmcSupportUserType() {
@@ -274,6 +278,14 @@ public final class MeetingInfoProtos {
 
   public int getJbhPriorTime() {
    return jbhPriorTime;
+  }
+
+  public boolean getIsEnableRegionCustomization() {
+   return isEnableRegionCustomization;
+  }
+
+  public List<String> getAdditionalDCRegionsList() {
+   return additionalDCRegions;
   }
 
   public long getMeetingNumber() {
@@ -469,6 +481,12 @@ public final class MeetingInfoProtos {
     if ((bitField0 & 0x400000) != 0) {
      out.writeInt32(24, jbhPriorTime);
     }
+    if ((bitField0 & 0x800000) != 0) {
+     out.writeBool(25, isEnableRegionCustomization);
+    }
+    for (String region : additionalDCRegions) {
+     out.writeString(26, region);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -557,6 +575,12 @@ public final class MeetingInfoProtos {
       case 192:
        builder.setJbhPriorTime(in.readInt32());
        break;
+      case 200:
+       builder.setIsEnableRegionCustomization(in.readBool());
+       break;
+      case 210:
+       builder.addAdditionalDCRegions(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -596,6 +620,8 @@ public final class MeetingInfoProtos {
    private int cmcSupportUserType;
    private boolean canJoinBeforeHost;
    private int jbhPriorTime;
+   private boolean isEnableRegionCustomization;
+   private final List<String> additionalDCRegions = new ArrayList<>();
 
    private Builder() {
    }
@@ -741,6 +767,27 @@ public final class MeetingInfoProtos {
    public Builder setCanJoinBeforeHost(boolean value) {
     canJoinBeforeHost = value;
     bitField0 |= 0x200000;
+    return this;
+   }
+
+   public Builder setIsEnableRegionCustomization(boolean value) {
+    isEnableRegionCustomization = value;
+    bitField0 |= 0x800000;
+    return this;
+   }
+
+   public Builder addAdditionalDCRegions(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    additionalDCRegions.add(value);
+    return this;
+   }
+
+   public Builder addAllAdditionalDCRegions(Iterable<String> values) {
+    for (String value : values) {
+     addAdditionalDCRegions(value);
+    }
     return this;
    }
 

@@ -1,11 +1,13 @@
 package com.belrozo.videobox.utils.meeting;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.UserSettingProvider;
+import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
 import com.belrozo.videobox.common.user.PTUserSetting;
 import com.belrozo.videobox.ptapp.CustomDCInfo;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
@@ -17,6 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import us.zoom.uicommon.fragment.FragmentResultUtils;
+import us.zoom.videomeetings.R;
 
 /**
  * Meeting scheduling helpers that read the signed-in user's (or the scheduled-for user's) settings.
@@ -189,5 +192,62 @@ public class MeetingUtils {
             return isJbhOnByDefault(userId);
         }
         return item.getCanJoinBeforeHost();
+    }
+
+    /**
+     * A scheduled meeting's details: userId's PMI when usePmi, else the meeting with this number;
+     * null when the engine has none.
+     */
+    @Nullable
+    public static MeetingInfoProtos.MeetingInfoProto getMeetingInfo(boolean usePmi, long meetingNumber, @Nullable String userId) {
+        byte[] data;
+        if (usePmi) {
+            PTUserSetting setting = UserSettingProvider.getUserSetting();
+            data = setting == null ? null : setting.getPmiMeetingInfo(userId);
+        } else {
+            data = getMeetingInfoByNumber(meetingNumber);
+        }
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The engine's serialized MeetingInfoProto for a scheduled meeting; null when it has none. */
+    @Nullable
+    private static native byte[] getMeetingInfoByNumber(long meetingNumber);
+
+    /** The data-center regions (ids) userId's account offers. */
+    @NonNull
+    public static List<String> getAccountDataRegions(@Nullable String userId) {
+        List<String> result = new ArrayList<>();
+        for (CustomDCInfo info : getCustomDataCenters(userId)) {
+            if (info.getDc() != null) {
+                result.add(info.getDc());
+            }
+        }
+        return result;
+    }
+
+    /** Whether the selected data regions differ (order does not count). */
+    public static boolean isDataRegionsChanged(@Nullable DataRegionsParcelItem original, @Nullable DataRegionsParcelItem selected) {
+        return isDialInCountriesChanged(original == null ? null : original.getmSelectDataRegions(),
+                selected == null ? null : selected.getmSelectDataRegions());
+    }
+
+    /** The data-regions row's text: default with none selected, all when every region is, else the count. */
+    @NonNull
+    public static String getDataRegionsActionText(@NonNull Context context, int selectedCount, @Nullable String userId) {
+        if (selectedCount <= 0) {
+            return context.getString(R.string.zm_lbl_data_regions_default);
+        }
+        if (selectedCount >= getAccountDataRegions(userId).size()) {
+            return context.getString(R.string.zm_lbl_data_regions_all);
+        }
+        return context.getString(R.string.zm_lbl_data_regions_selected, selectedCount);
     }
 }

@@ -98,7 +98,7 @@ public class ZmScheduleSelectAlterHostOptionView extends ZmBaseScheduleSelectOpt
             if (item != null) {
                 // The stored meeting's alternate hosts replace any hosts already in the data, but
                 // only when a meeting item exists and its proto can be loaded.
-                MeetingInfoProtos.MeetingInfoProto meetingInfo = MeetingUtils.getMeetingInfoProto(optionData.isUsePmi(), item.getMeetingNo(), optionData.getUserId());
+                MeetingInfoProtos.MeetingInfoProto meetingInfo = MeetingUtils.getMeetingInfo(optionData.isUsePmi(), item.getMeetingNo(), optionData.getUserId());
                 if (meetingInfo != null) {
                     List<MeetingInfoProtos.AlterHost> altHosts = meetingInfo.getAlterHostList();
                     scheduleHostData.setHosts(AlterHostUtils.toAlterHostData(altHosts));

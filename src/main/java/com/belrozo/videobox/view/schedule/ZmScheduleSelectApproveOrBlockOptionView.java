@@ -74,7 +74,7 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
             MeetingInfoProtos.MeetingInfoProto meetingProto = null;
             ScheduledMeetingItem scheduledMeetingItem = optionData.getMeetingItem();
             if (scheduledMeetingItem != null) {
-                meetingProto = MeetingUtils.getMeetingInfoProto(optionData.isUsePmi(), scheduledMeetingItem.getMeetingNo(), optionData.getUserId());
+                meetingProto = MeetingUtils.getMeetingInfo(optionData.isUsePmi(), scheduledMeetingItem.getMeetingNo(), optionData.getUserId());
             }
             initRegionSettings(meetingProto, (ZmScheduleApproveOrBlockData) optionData, optionData.getUserId());
         }
