@@ -237,6 +237,7 @@ public final class MeetingInfoProtos {
   private final int jbhPriorTime;
   private final boolean isEnableRegionCustomization;
   private final List<String> additionalDCRegions;
+  private final MeetingTemplate meetingTemplate;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -266,6 +267,7 @@ public final class MeetingInfoProtos {
    jbhPriorTime = builder.jbhPriorTime;
    isEnableRegionCustomization = builder.isEnableRegionCustomization;
    additionalDCRegions = Collections.unmodifiableList(new ArrayList<>(builder.additionalDCRegions));
+   meetingTemplate = builder.meetingTemplate;
   }
 
   public int getCmcSupportUserType() {
@@ -286,6 +288,10 @@ public final class MeetingInfoProtos {
 
   public List<String> getAdditionalDCRegionsList() {
    return additionalDCRegions;
+  }
+
+  public MeetingTemplate getMeetingTemplate() {
+   return meetingTemplate;
   }
 
   public long getMeetingNumber() {
@@ -487,6 +493,9 @@ public final class MeetingInfoProtos {
     for (String region : additionalDCRegions) {
      out.writeString(26, region);
     }
+    if ((bitField0 & 0x1000000) != 0) {
+     out.writeByteArray(27, meetingTemplate.toByteArray());
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -581,6 +590,9 @@ public final class MeetingInfoProtos {
       case 210:
        builder.addAdditionalDCRegions(in.readString());
        break;
+      case 218:
+       builder.setMeetingTemplate(MeetingTemplate.parseFrom(in.readByteArray()));
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -622,6 +634,7 @@ public final class MeetingInfoProtos {
    private int jbhPriorTime;
    private boolean isEnableRegionCustomization;
    private final List<String> additionalDCRegions = new ArrayList<>();
+   private MeetingTemplate meetingTemplate = MeetingTemplate.getDefaultInstance();
 
    private Builder() {
    }
@@ -768,6 +781,19 @@ public final class MeetingInfoProtos {
     canJoinBeforeHost = value;
     bitField0 |= 0x200000;
     return this;
+   }
+
+   public Builder setMeetingTemplate(MeetingTemplate value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    meetingTemplate = value;
+    bitField0 |= 0x1000000;
+    return this;
+   }
+
+   public Builder setMeetingTemplate(MeetingTemplate.Builder builderForValue) {
+    return setMeetingTemplate(builderForValue.build());
    }
 
    public Builder setIsEnableRegionCustomization(boolean value) {

@@ -44,6 +44,15 @@ public class TemplateItem implements Parcelable {
         }
     };
 
+    /** This template as the MeetingTemplate a scheduled meeting carries (null id/name sent as empty). */
+    @NonNull
+    public MeetingInfoProtos.MeetingTemplate.Builder getMeetingTemplateBuilder() {
+        return MeetingInfoProtos.MeetingTemplate.newBuilder()
+                .setTemplateId(templateId == null ? "" : templateId)
+                .setTemplateType(templateType)
+                .setTemplateName(templateName == null ? "" : templateName);
+    }
+
     @Nullable
     public String getTemplateId() {
         return templateId;

@@ -64,6 +64,23 @@ public class PTUserSetting {
             return null;
         }
     }
+    public native boolean isTemplateRestricted(@Nullable String userId);
+    @Nullable
+    private native byte[] getTemplateSettingData(@Nullable String templateId, @Nullable String userId);
+
+    /** The settings templateId applies to a meeting of userId; null when the engine has none. */
+    @Nullable
+    public MeetingInfoProtos.templateSetting getTemplateSetting(@Nullable String templateId, @Nullable String userId) {
+        byte[] data = getTemplateSettingData(templateId, userId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.templateSetting.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
     public native int getMeetingTemplateCount(@Nullable String userId);
     @Nullable
     public native String getMeetingTemplateId(@Nullable String userId, int index);

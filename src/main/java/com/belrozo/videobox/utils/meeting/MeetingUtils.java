@@ -1,7 +1,10 @@
 package com.belrozo.videobox.utils.meeting;
 
 import android.content.Context;
+import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +14,7 @@ import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
 import com.belrozo.videobox.common.user.PTUserSetting;
 import com.belrozo.videobox.ptapp.CustomDCInfo;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+import com.belrozo.videobox.ptapp.TemplateItem;
 import com.belrozo.videobox.view.ScheduledMeetingItem;
 
 import java.util.ArrayList;
@@ -249,5 +253,38 @@ public class MeetingUtils {
             return context.getString(R.string.zm_lbl_data_regions_all);
         }
         return context.getString(R.string.zm_lbl_data_regions_selected, selectedCount);
+    }
+
+    /** The meeting templates userId may schedule with. */
+    @NonNull
+    public static ArrayList<TemplateItem> getTemplateList(@Nullable String userId) {
+        return new ArrayList<>(MeetingTemplateHelper.getTemplateItems(userId));
+    }
+
+    /** Whether template (chosen earlier) is no longer among templates, i.e. it was deleted. */
+    public static boolean isTemplateDeleted(@Nullable List<TemplateItem> templates, @Nullable TemplateItem template) {
+        if (template == null) {
+            return false;
+        }
+        if (templates != null) {
+            for (TemplateItem item : templates) {
+                if (item != null && item.getTemplateType() == template.getTemplateType()
+                        && (item.getTemplateId() == null ? template.getTemplateId() == null
+                        : item.getTemplateId().equals(template.getTemplateId()))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** Tells the user the meeting's template was deleted, and scrolls the schedule form to its row. */
+    public static void showTemplateDeleteWarning(@NonNull Context context, @Nullable String title, @Nullable String message,
+            @NonNull View templateRow, @Nullable ScrollView scrollView) {
+        if (scrollView != null) {
+            scrollView.post(() -> scrollView.smoothScrollTo(0, templateRow.getTop()));
+        }
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show();
     }
 }

@@ -122,7 +122,7 @@ public class ZmScheduleSelectTemplateOptionView extends ZmBaseScheduleSelectOpti
             }
             String userId = this.optionData.getUserId();
             if (!this.optionData.isUsePmi() &&
-                    (userSetting.isTemplateEnabled(userId) || !userSetting.isTemplateRestricted(userId))) {
+                    (userSetting.isMeetingTemplateEnabled(userId) || !userSetting.isTemplateRestricted(userId))) {
                 this.optionData.setOptionVisible(true);
                 ZmScheduleTemplateData mOptionData = (ZmScheduleTemplateData) this.optionData;
                 mOptionData.setTemplates(MeetingUtils.getTemplateList(userId));
@@ -145,7 +145,7 @@ public class ZmScheduleSelectTemplateOptionView extends ZmBaseScheduleSelectOpti
                 } else {
                     // For a new meeting, the template must be enabled explicitly; being
                     // unrestricted is not enough.
-                    if (!userSetting.isTemplateEnabled(userId)) {
+                    if (!userSetting.isMeetingTemplateEnabled(userId)) {
                         this.optionData.setOptionVisible(false);
                         return;
                     }
