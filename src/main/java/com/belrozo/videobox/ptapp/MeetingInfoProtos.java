@@ -238,6 +238,8 @@ public final class MeetingInfoProtos {
   private final boolean isEnableRegionCustomization;
   private final List<String> additionalDCRegions;
   private final MeetingTemplate meetingTemplate;
+  private final boolean isEnableAllowDenyJoinMeetingRegion;
+  private final JoinMeetingRegionPolicy joinMeetingRegionPolicy;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -268,6 +270,8 @@ public final class MeetingInfoProtos {
    isEnableRegionCustomization = builder.isEnableRegionCustomization;
    additionalDCRegions = Collections.unmodifiableList(new ArrayList<>(builder.additionalDCRegions));
    meetingTemplate = builder.meetingTemplate;
+   isEnableAllowDenyJoinMeetingRegion = builder.isEnableAllowDenyJoinMeetingRegion;
+   joinMeetingRegionPolicy = builder.joinMeetingRegionPolicy;
   }
 
   public int getCmcSupportUserType() {
@@ -292,6 +296,14 @@ public final class MeetingInfoProtos {
 
   public MeetingTemplate getMeetingTemplate() {
    return meetingTemplate;
+  }
+
+  public boolean getIsEnableAllowDenyJoinMeetingRegion() {
+   return isEnableAllowDenyJoinMeetingRegion;
+  }
+
+  public JoinMeetingRegionPolicy getJoinMeetingRegionPolicy() {
+   return joinMeetingRegionPolicy;
   }
 
   public long getMeetingNumber() {
@@ -496,6 +508,12 @@ public final class MeetingInfoProtos {
     if ((bitField0 & 0x1000000) != 0) {
      out.writeByteArray(27, meetingTemplate.toByteArray());
     }
+    if ((bitField0 & 0x2000000) != 0) {
+     out.writeBool(28, isEnableAllowDenyJoinMeetingRegion);
+    }
+    if ((bitField0 & 0x4000000) != 0) {
+     out.writeByteArray(29, joinMeetingRegionPolicy.toByteArray());
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -593,6 +611,12 @@ public final class MeetingInfoProtos {
       case 218:
        builder.setMeetingTemplate(MeetingTemplate.parseFrom(in.readByteArray()));
        break;
+      case 224:
+       builder.setIsEnableAllowDenyJoinMeetingRegion(in.readBool());
+       break;
+      case 234:
+       builder.setJoinMeetingRegionPolicy(JoinMeetingRegionPolicy.parseFrom(in.readByteArray()));
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -635,6 +659,8 @@ public final class MeetingInfoProtos {
    private boolean isEnableRegionCustomization;
    private final List<String> additionalDCRegions = new ArrayList<>();
    private MeetingTemplate meetingTemplate = MeetingTemplate.getDefaultInstance();
+   private boolean isEnableAllowDenyJoinMeetingRegion;
+   private JoinMeetingRegionPolicy joinMeetingRegionPolicy = JoinMeetingRegionPolicy.getDefaultInstance();
 
    private Builder() {
    }
@@ -780,6 +806,21 @@ public final class MeetingInfoProtos {
    public Builder setCanJoinBeforeHost(boolean value) {
     canJoinBeforeHost = value;
     bitField0 |= 0x200000;
+    return this;
+   }
+
+   public Builder setIsEnableAllowDenyJoinMeetingRegion(boolean value) {
+    isEnableAllowDenyJoinMeetingRegion = value;
+    bitField0 |= 0x2000000;
+    return this;
+   }
+
+   public Builder setJoinMeetingRegionPolicy(JoinMeetingRegionPolicy value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    joinMeetingRegionPolicy = value;
+    bitField0 |= 0x4000000;
     return this;
    }
 
@@ -1480,6 +1521,249 @@ public final class MeetingInfoProtos {
 
    public templateSetting build() {
     return new templateSetting(this);
+   }
+  }
+ }
+
+ /** Which regions may join a meeting: the policy type (0 allow only, 1 deny) and the region codes it names. */
+ public static final class JoinMeetingRegionPolicy {
+  private static final JoinMeetingRegionPolicy DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int regionType;
+  private final List<String> vregionCodes;
+
+  private JoinMeetingRegionPolicy(Builder builder) {
+   bitField0 = builder.bitField0;
+   regionType = builder.regionType;
+   vregionCodes = Collections.unmodifiableList(new ArrayList<>(builder.vregionCodes));
+  }
+
+  public int getRegionType() {
+   return regionType;
+  }
+
+  public List<String> getVregionCodesList() {
+   return vregionCodes;
+  }
+
+  public static JoinMeetingRegionPolicy getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, regionType);
+    }
+    for (String value : vregionCodes) {
+     out.writeString(2, value);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static JoinMeetingRegionPolicy parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setRegionType(in.readInt32());
+       break;
+      case 18:
+       builder.addVregionCodes(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int regionType;
+   private final List<String> vregionCodes = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder setRegionType(int value) {
+    regionType = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder addVregionCodes(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    vregionCodes.add(value);
+    return this;
+   }
+
+   public Builder addAllVregionCodes(Iterable<String> values) {
+    for (String value : values) {
+     addVregionCodes(value);
+    }
+    return this;
+   }
+
+   public JoinMeetingRegionPolicy build() {
+    return new JoinMeetingRegionPolicy(this);
+   }
+  }
+ }
+
+ /** The account's join-region setting: its selected policy, every region code, and the default region. */
+ public static final class JoinMeetingRegionSetting {
+  private static final JoinMeetingRegionSetting DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final JoinMeetingRegionPolicy seletedRegionPolicy;
+  private final List<String> vtotalRegionCodes;
+  private final String defaultRegionCode;
+
+  private JoinMeetingRegionSetting(Builder builder) {
+   bitField0 = builder.bitField0;
+   seletedRegionPolicy = builder.seletedRegionPolicy;
+   vtotalRegionCodes = Collections.unmodifiableList(new ArrayList<>(builder.vtotalRegionCodes));
+   defaultRegionCode = builder.defaultRegionCode;
+  }
+
+  public JoinMeetingRegionPolicy getSeletedRegionPolicy() {
+   return seletedRegionPolicy;
+  }
+
+  public List<String> getVtotalRegionCodesList() {
+   return vtotalRegionCodes;
+  }
+
+  public String getDefaultRegionCode() {
+   return defaultRegionCode;
+  }
+
+  public static JoinMeetingRegionSetting getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeByteArray(1, seletedRegionPolicy.toByteArray());
+    }
+    for (String value : vtotalRegionCodes) {
+     out.writeString(2, value);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(3, defaultRegionCode);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static JoinMeetingRegionSetting parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSeletedRegionPolicy(JoinMeetingRegionPolicy.parseFrom(in.readByteArray()));
+       break;
+      case 18:
+       builder.addVtotalRegionCodes(in.readString());
+       break;
+      case 26:
+       builder.setDefaultRegionCode(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private JoinMeetingRegionPolicy seletedRegionPolicy = JoinMeetingRegionPolicy.getDefaultInstance();
+   private final List<String> vtotalRegionCodes = new ArrayList<>();
+   private String defaultRegionCode = "";
+
+   private Builder() {
+   }
+
+   public Builder setSeletedRegionPolicy(JoinMeetingRegionPolicy value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    seletedRegionPolicy = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder addVtotalRegionCodes(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    vtotalRegionCodes.add(value);
+    return this;
+   }
+
+   public Builder addAllVtotalRegionCodes(Iterable<String> values) {
+    for (String value : values) {
+     addVtotalRegionCodes(value);
+    }
+    return this;
+   }
+
+   public Builder setDefaultRegionCode(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    defaultRegionCode = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public JoinMeetingRegionSetting build() {
+    return new JoinMeetingRegionSetting(this);
    }
   }
  }

@@ -65,6 +65,9 @@ public class PTUserSetting {
         }
     }
     public native boolean isTemplateRestricted(@Nullable String userId);
+    /** The account's join-region setting as MeetingInfoProtos.JoinMeetingRegionSetting bytes; null when none. */
+    @Nullable
+    public native byte[] getJoinMeetingRegionSettingData(@Nullable String userId);
     @Nullable
     private native byte[] getTemplateSettingData(@Nullable String templateId, @Nullable String userId);
 

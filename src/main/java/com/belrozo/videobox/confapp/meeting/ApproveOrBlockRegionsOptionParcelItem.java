@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +49,15 @@ public class ApproveOrBlockRegionsOptionParcelItem implements Parcelable {
                     return new ApproveOrBlockRegionsOptionParcelItem[size];
                 }
             };
+
+    /** The chosen type (0 allow only, 1 deny) and countries as the meeting's join-region policy. */
+    @NonNull
+    public MeetingInfoProtos.JoinMeetingRegionPolicy getJoinMeetingRegionPolicy() {
+        return MeetingInfoProtos.JoinMeetingRegionPolicy.newBuilder()
+                .setRegionType(mSelectedType)
+                .addAllVregionCodes(mSelectedCountries)
+                .build();
+    }
 
     public int getmSelectedType() {
         return mSelectedType;

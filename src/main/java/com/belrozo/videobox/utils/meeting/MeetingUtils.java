@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.UserSettingProvider;
+import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.confapp.meeting.ApproveOrBlockRegionsOptionParcelItem;
 import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
 import com.belrozo.videobox.common.user.PTUserSetting;
 import com.belrozo.videobox.ptapp.CustomDCInfo;
@@ -286,5 +288,49 @@ public class MeetingUtils {
         }
         new AlertDialog.Builder(context).setTitle(title).setMessage(message)
                 .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /** Whether userId may use the PMI at all (not turned off by the account). */
+    public static boolean isPmiEnabled(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && !setting.isPmiDisabled(userId);
+    }
+
+    /** The account's join-region setting for userId, or null. */
+    @Nullable
+    public static MeetingInfoProtos.JoinMeetingRegionSetting getRegionSetting(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        byte[] data = setting == null ? null : setting.getJoinMeetingRegionSettingData(userId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.JoinMeetingRegionSetting.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Whether the approve/block choice differs: another type or other countries (order does not count). */
+    public static boolean isRegionChanged(@Nullable ApproveOrBlockRegionsOptionParcelItem original,
+            @Nullable ApproveOrBlockRegionsOptionParcelItem selected) {
+        if (original == null || selected == null) {
+            return original != selected;
+        }
+        return original.getmSelectedType() != selected.getmSelectedType()
+                || isDialInCountriesChanged(original.getmSelectedCountries(), selected.getmSelectedCountries());
+    }
+
+    /** The approve/block row's text for a type: -1 none, 0 allow the chosen regions, 1 deny them. */
+    @NonNull
+    public static String getRegionTypeText(int type) {
+        Context context = VideoBoxApplication.getNonNullInstance();
+        if (type == 0) {
+            return context.getString(R.string.zm_lbl_allow_country_188709);
+        }
+        if (type == 1) {
+            return context.getString(R.string.zm_lbl_deny_country_188709);
+        }
+        return context.getString(R.string.zm_lbl_repeat_never_in_list);
     }
 }

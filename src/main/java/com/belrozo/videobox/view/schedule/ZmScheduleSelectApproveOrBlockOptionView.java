@@ -148,13 +148,13 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
             currentSelectItem.setmSelectedType(item.getmSelectedType());
             currentSelectItem.setmSelectedCountries(item.getmSelectedCountries());
             String region = MeetingUtils.getRegionTypeText(currentSelectItem.getmSelectedType());
-            ((ZmScheduleApproveOrBlockData) optionData).setRegionDescription(region);
+            ((ZmScheduleApproveOrBlockData) optionData).setDescription(region);
 
             refreshActionText();
             // The view model is notified only on a real change, but the description and action
             // text are refreshed every time.
             if (changed && viewModel != null) {
-                viewModel.setApproveOrBlockRegion(currentSelectItem);
+                viewModel.setApproveOrBlockItem(currentSelectItem);
             }
         }
     }
@@ -171,10 +171,10 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
         boolean enable = false;
 
         // Fall back to the account defaults when there is no meeting or the setting is locked.
-        if (meetingInfo == null || (userSetting != null && userSetting.isJoinRegionLocked(userId))) {
+        if (meetingInfo == null || (userSetting != null && userSetting.isApproveOrBlockRegionsLocked(userId))) {
             // A locked setting overrides the meeting's own values, so a locked account default
             // always wins.
-            enable = userSetting != null && userSetting.isJoinRegionEnabled(userId);
+            enable = userSetting != null && userSetting.isApproveOrBlockRegionsEnabled(userId);
             if (enable) {
                 policy = regionSettings.getSeletedRegionPolicy();
             }
@@ -198,7 +198,7 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
         approveOrBlockItem.setmAllCountries(regionSettings.getVtotalRegionCodesList());
         approveOrBlockItem.setmDefaultRegions(regionSettings.getDefaultRegionCode());
         String regionDes = MeetingUtils.getRegionTypeText(approveOrBlockItem.getmSelectedType());
-        approveOrBlockData.setRegionDescription(regionDes);
+        approveOrBlockData.setDescription(regionDes);
     }
 
     private void dispatchRegionUpdate(@NonNull DataRegionsParcelItem dataRegionsParcelItem) {
