@@ -240,6 +240,10 @@ public final class MeetingInfoProtos {
   private final MeetingTemplate meetingTemplate;
   private final boolean isEnableAllowDenyJoinMeetingRegion;
   private final JoinMeetingRegionPolicy joinMeetingRegionPolicy;
+  private final int meetingSummaryPrivilegeAttributeId;
+  private final int meetingQueryPrivilegeAttributeId;
+  private final boolean isEnableAutoMeetingSummary;
+  private final boolean isEnableAutoMeetingQuery;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -272,6 +276,10 @@ public final class MeetingInfoProtos {
    meetingTemplate = builder.meetingTemplate;
    isEnableAllowDenyJoinMeetingRegion = builder.isEnableAllowDenyJoinMeetingRegion;
    joinMeetingRegionPolicy = builder.joinMeetingRegionPolicy;
+   meetingSummaryPrivilegeAttributeId = builder.meetingSummaryPrivilegeAttributeId;
+   meetingQueryPrivilegeAttributeId = builder.meetingQueryPrivilegeAttributeId;
+   isEnableAutoMeetingSummary = builder.isEnableAutoMeetingSummary;
+   isEnableAutoMeetingQuery = builder.isEnableAutoMeetingQuery;
   }
 
   public int getCmcSupportUserType() {
@@ -304,6 +312,22 @@ public final class MeetingInfoProtos {
 
   public JoinMeetingRegionPolicy getJoinMeetingRegionPolicy() {
    return joinMeetingRegionPolicy;
+  }
+
+  public int getMeetingSummaryPrivilegeAttributeId() {
+   return meetingSummaryPrivilegeAttributeId;
+  }
+
+  public int getMeetingQueryPrivilegeAttributeId() {
+   return meetingQueryPrivilegeAttributeId;
+  }
+
+  public boolean getIsEnableAutoMeetingSummary() {
+   return isEnableAutoMeetingSummary;
+  }
+
+  public boolean getIsEnableAutoMeetingQuery() {
+   return isEnableAutoMeetingQuery;
   }
 
   public long getMeetingNumber() {
@@ -514,6 +538,18 @@ public final class MeetingInfoProtos {
     if ((bitField0 & 0x4000000) != 0) {
      out.writeByteArray(29, joinMeetingRegionPolicy.toByteArray());
     }
+    if ((bitField0 & 0x8000000) != 0) {
+     out.writeInt32(30, meetingSummaryPrivilegeAttributeId);
+    }
+    if ((bitField0 & 0x10000000) != 0) {
+     out.writeInt32(31, meetingQueryPrivilegeAttributeId);
+    }
+    if ((bitField0 & 0x20000000) != 0) {
+     out.writeBool(32, isEnableAutoMeetingSummary);
+    }
+    if ((bitField0 & 0x40000000) != 0) {
+     out.writeBool(33, isEnableAutoMeetingQuery);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -617,6 +653,18 @@ public final class MeetingInfoProtos {
       case 234:
        builder.setJoinMeetingRegionPolicy(JoinMeetingRegionPolicy.parseFrom(in.readByteArray()));
        break;
+      case 240:
+       builder.setMeetingSummaryPrivilegeAttributeId(in.readInt32());
+       break;
+      case 248:
+       builder.setMeetingQueryPrivilegeAttributeId(in.readInt32());
+       break;
+      case 256:
+       builder.setIsEnableAutoMeetingSummary(in.readBool());
+       break;
+      case 264:
+       builder.setIsEnableAutoMeetingQuery(in.readBool());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -661,6 +709,10 @@ public final class MeetingInfoProtos {
    private MeetingTemplate meetingTemplate = MeetingTemplate.getDefaultInstance();
    private boolean isEnableAllowDenyJoinMeetingRegion;
    private JoinMeetingRegionPolicy joinMeetingRegionPolicy = JoinMeetingRegionPolicy.getDefaultInstance();
+   private int meetingSummaryPrivilegeAttributeId;
+   private int meetingQueryPrivilegeAttributeId;
+   private boolean isEnableAutoMeetingSummary;
+   private boolean isEnableAutoMeetingQuery;
 
    private Builder() {
    }
@@ -806,6 +858,30 @@ public final class MeetingInfoProtos {
    public Builder setCanJoinBeforeHost(boolean value) {
     canJoinBeforeHost = value;
     bitField0 |= 0x200000;
+    return this;
+   }
+
+   public Builder setMeetingSummaryPrivilegeAttributeId(int value) {
+    meetingSummaryPrivilegeAttributeId = value;
+    bitField0 |= 0x8000000;
+    return this;
+   }
+
+   public Builder setMeetingQueryPrivilegeAttributeId(int value) {
+    meetingQueryPrivilegeAttributeId = value;
+    bitField0 |= 0x10000000;
+    return this;
+   }
+
+   public Builder setIsEnableAutoMeetingSummary(boolean value) {
+    isEnableAutoMeetingSummary = value;
+    bitField0 |= 0x20000000;
+    return this;
+   }
+
+   public Builder setIsEnableAutoMeetingQuery(boolean value) {
+    isEnableAutoMeetingQuery = value;
+    bitField0 |= 0x40000000;
     return this;
    }
 
@@ -1764,6 +1840,310 @@ public final class MeetingInfoProtos {
 
    public JoinMeetingRegionSetting build() {
     return new JoinMeetingRegionSetting(this);
+   }
+  }
+ }
+
+ /** One companion privilege choice: its attribute id, the text shown, and whether it is the chosen one. */
+ public static final class PrivilegeSettingItem {
+  private static final PrivilegeSettingItem DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int attributeId;
+  private final String description;
+  private final boolean checked;
+
+  private PrivilegeSettingItem(Builder builder) {
+   bitField0 = builder.bitField0;
+   attributeId = builder.attributeId;
+   description = builder.description;
+   checked = builder.checked;
+  }
+
+  public int getAttributeId() {
+   return attributeId;
+  }
+
+  public String getDescription() {
+   return description;
+  }
+
+  public boolean getChecked() {
+   return checked;
+  }
+
+  public static PrivilegeSettingItem getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, attributeId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, description);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(3, checked);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PrivilegeSettingItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setAttributeId(in.readInt32());
+       break;
+      case 18:
+       builder.setDescription(in.readString());
+       break;
+      case 24:
+       builder.setChecked(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int attributeId;
+   private String description = "";
+   private boolean checked;
+
+   private Builder() {
+   }
+
+   public Builder setAttributeId(int value) {
+    attributeId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setDescription(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    description = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setChecked(boolean value) {
+    checked = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public PrivilegeSettingItem build() {
+    return new PrivilegeSettingItem(this);
+   }
+  }
+ }
+
+ /** Who may see a meeting summary: the account's privilege choices. */
+ public static final class arrSummaryPrivilegeSettings {
+  private static final arrSummaryPrivilegeSettings DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<PrivilegeSettingItem> privilegeSettingItem;
+
+  private arrSummaryPrivilegeSettings(Builder builder) {
+   bitField0 = builder.bitField0;
+   privilegeSettingItem = Collections.unmodifiableList(new ArrayList<>(builder.privilegeSettingItem));
+  }
+
+  public List<PrivilegeSettingItem> getPrivilegeSettingItemList() {
+   return privilegeSettingItem;
+  }
+
+  public int getPrivilegeSettingItemCount() {
+   return privilegeSettingItem.size();
+  }
+
+  public PrivilegeSettingItem getPrivilegeSettingItem(int index) {
+   return privilegeSettingItem.get(index);
+  }
+
+  public static arrSummaryPrivilegeSettings getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (PrivilegeSettingItem value : privilegeSettingItem) {
+     out.writeByteArray(1, value.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static arrSummaryPrivilegeSettings parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addPrivilegeSettingItem(PrivilegeSettingItem.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<PrivilegeSettingItem> privilegeSettingItem = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addPrivilegeSettingItem(PrivilegeSettingItem value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    privilegeSettingItem.add(value);
+    return this;
+   }
+
+   public arrSummaryPrivilegeSettings build() {
+    return new arrSummaryPrivilegeSettings(this);
+   }
+  }
+ }
+
+ /** Who may ask the meeting assistant questions: the account's privilege choices. */
+ public static final class arrQueryPrivilegeSettings {
+  private static final arrQueryPrivilegeSettings DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<PrivilegeSettingItem> privilegeSettingItem;
+
+  private arrQueryPrivilegeSettings(Builder builder) {
+   bitField0 = builder.bitField0;
+   privilegeSettingItem = Collections.unmodifiableList(new ArrayList<>(builder.privilegeSettingItem));
+  }
+
+  public List<PrivilegeSettingItem> getPrivilegeSettingItemList() {
+   return privilegeSettingItem;
+  }
+
+  public int getPrivilegeSettingItemCount() {
+   return privilegeSettingItem.size();
+  }
+
+  public PrivilegeSettingItem getPrivilegeSettingItem(int index) {
+   return privilegeSettingItem.get(index);
+  }
+
+  public static arrQueryPrivilegeSettings getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (PrivilegeSettingItem value : privilegeSettingItem) {
+     out.writeByteArray(1, value.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static arrQueryPrivilegeSettings parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addPrivilegeSettingItem(PrivilegeSettingItem.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<PrivilegeSettingItem> privilegeSettingItem = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addPrivilegeSettingItem(PrivilegeSettingItem value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    privilegeSettingItem.add(value);
+    return this;
+   }
+
+   public arrQueryPrivilegeSettings build() {
+    return new arrQueryPrivilegeSettings(this);
    }
   }
  }

@@ -65,6 +65,38 @@ public class PTUserSetting {
         }
     }
     public native boolean isTemplateRestricted(@Nullable String userId);
+    public native boolean isMeetingSummaryEnabled(@Nullable String userId);
+    public native boolean isMeetingQueryEnabled(@Nullable String userId);
+    public native boolean isAutoMeetingSummaryOn(@Nullable String userId);
+    public native boolean isAutoMeetingQueryOn(@Nullable String userId);
+    public native boolean isSummaryPrivilegeLocked(@Nullable String userId);
+    public native boolean isQueryPrivilegeLocked(@Nullable String userId);
+    @Nullable
+    private native byte[] getSummaryPrivilegeSettingsData(@Nullable String userId);
+    @Nullable
+    private native byte[] getQueryPrivilegeSettingsData(@Nullable String userId);
+
+    /** Who may see userId's meeting summaries (the account's choices); null when the engine has none. */
+    @Nullable
+    public MeetingInfoProtos.arrSummaryPrivilegeSettings getSummaryPrivilegeSettings(@Nullable String userId) {
+        byte[] data = getSummaryPrivilegeSettingsData(userId);
+        try {
+            return data == null ? null : MeetingInfoProtos.arrSummaryPrivilegeSettings.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    /** Who may query userId's meetings (the account's choices); null when the engine has none. */
+    @Nullable
+    public MeetingInfoProtos.arrQueryPrivilegeSettings getQueryPrivilegeSettings(@Nullable String userId) {
+        byte[] data = getQueryPrivilegeSettingsData(userId);
+        try {
+            return data == null ? null : MeetingInfoProtos.arrQueryPrivilegeSettings.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
     /** The account's join-region setting as MeetingInfoProtos.JoinMeetingRegionSetting bytes; null when none. */
     @Nullable
     public native byte[] getJoinMeetingRegionSettingData(@Nullable String userId);

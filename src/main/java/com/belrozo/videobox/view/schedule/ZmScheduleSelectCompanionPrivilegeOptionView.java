@@ -303,7 +303,7 @@ public class ZmScheduleSelectCompanionPrivilegeOptionView extends ZmBaseSchedule
             ScheduledMeetingItem meetingItem = optionData.getMeetingItem();
             MeetingInfoProtos.MeetingInfoProto protoMeeting = null;
             if (meetingItem != null) {
-                protoMeeting = MeetingUtils.getMeetingProto(optionData.isUsePmi(), meetingItem.getMeetingNo(), optionData.getUserId());
+                protoMeeting = MeetingUtils.getMeetingInfo(optionData.isUsePmi(), meetingItem.getMeetingNo(), optionData.getUserId());
             }
             // Example: if the proto stores id 3, only the item with id 3 stays checked and any
             // defaults from the settings are cleared. If no item has id 3, nothing is checked.
