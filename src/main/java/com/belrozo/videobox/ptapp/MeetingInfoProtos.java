@@ -244,6 +244,7 @@ public final class MeetingInfoProtos {
   private final int meetingQueryPrivilegeAttributeId;
   private final boolean isEnableAutoMeetingSummary;
   private final boolean isEnableAutoMeetingQuery;
+  private final AvailableDialinCountry availableDialinCountry;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -280,6 +281,7 @@ public final class MeetingInfoProtos {
    meetingQueryPrivilegeAttributeId = builder.meetingQueryPrivilegeAttributeId;
    isEnableAutoMeetingSummary = builder.isEnableAutoMeetingSummary;
    isEnableAutoMeetingQuery = builder.isEnableAutoMeetingQuery;
+   availableDialinCountry = builder.availableDialinCountry;
   }
 
   public int getCmcSupportUserType() {
@@ -328,6 +330,10 @@ public final class MeetingInfoProtos {
 
   public boolean getIsEnableAutoMeetingQuery() {
    return isEnableAutoMeetingQuery;
+  }
+
+  public AvailableDialinCountry getAvailableDialinCountry() {
+   return availableDialinCountry;
   }
 
   public long getMeetingNumber() {
@@ -550,6 +556,9 @@ public final class MeetingInfoProtos {
     if ((bitField0 & 0x40000000) != 0) {
      out.writeBool(33, isEnableAutoMeetingQuery);
     }
+    if ((bitField0 & 0x80000000) != 0) {
+     out.writeByteArray(34, availableDialinCountry.toByteArray());
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -665,6 +674,9 @@ public final class MeetingInfoProtos {
       case 264:
        builder.setIsEnableAutoMeetingQuery(in.readBool());
        break;
+      case 274:
+       builder.setAvailableDialinCountry(AvailableDialinCountry.parseFrom(in.readByteArray()));
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -713,6 +725,7 @@ public final class MeetingInfoProtos {
    private int meetingQueryPrivilegeAttributeId;
    private boolean isEnableAutoMeetingSummary;
    private boolean isEnableAutoMeetingQuery;
+   private AvailableDialinCountry availableDialinCountry = AvailableDialinCountry.getDefaultInstance();
 
    private Builder() {
    }
@@ -876,6 +889,15 @@ public final class MeetingInfoProtos {
    public Builder setIsEnableAutoMeetingSummary(boolean value) {
     isEnableAutoMeetingSummary = value;
     bitField0 |= 0x20000000;
+    return this;
+   }
+
+   public Builder setAvailableDialinCountry(AvailableDialinCountry value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    availableDialinCountry = value;
+    bitField0 |= 0x80000000;
     return this;
    }
 

@@ -82,6 +82,9 @@ public class ScheduledMeetingItem implements Serializable {
     private boolean mIsEnableWaterMark;
     private boolean canJoinBeforeHost;
     private int cmcSupportUserType;
+    private boolean telephonyOff;
+    private boolean voipOff;
+    private boolean selfTelephonyOn;
 
     /** The list row built from a meeting the engine returned. */
     @NonNull
@@ -99,6 +102,9 @@ public class ScheduledMeetingItem implements Serializable {
         item.mIsWebinar = info.getIsWebinar();
         item.mIsEventDirectMeeting = info.getIsEventDirectMeeting();
         item.cmcSupportUserType = info.getCmcSupportUserType();
+        item.telephonyOff = info.getTelephonyOff();
+        item.voipOff = info.getVoipOff();
+        item.selfTelephonyOn = info.getIsSelfTelephonyOn();
         item.canJoinBeforeHost = info.getCanJoinBeforeHost();
         item.jbhTime = info.getJbhPriorTime();
         return item;
@@ -170,6 +176,9 @@ public class ScheduledMeetingItem implements Serializable {
         copy.mIsEnableWaterMark = item.mIsEnableWaterMark;
         copy.canJoinBeforeHost = item.canJoinBeforeHost;
         copy.cmcSupportUserType = item.cmcSupportUserType;
+        copy.telephonyOff = item.telephonyOff;
+        copy.voipOff = item.voipOff;
+        copy.selfTelephonyOn = item.selfTelephonyOn;
         return copy;
     }
 
@@ -255,6 +264,9 @@ public class ScheduledMeetingItem implements Serializable {
     public boolean ismIsEnableWaterMark() { return mIsEnableWaterMark; }
     public boolean getCanJoinBeforeHost() { return canJoinBeforeHost; }
     public int getCmcSupportUserType() { return cmcSupportUserType; }
+    public boolean isTelephonyOff() { return telephonyOff; }
+    public boolean isVoipOff() { return voipOff; }
+    public boolean isSelfTelephonyOn() { return selfTelephonyOn; }
     public boolean ismSelect() { return mSelect; }
     public void setmSelect(boolean select) { this.mSelect = select; }
 }

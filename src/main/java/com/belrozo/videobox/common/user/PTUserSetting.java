@@ -48,6 +48,10 @@ public class PTUserSetting {
     public native boolean isTelephonyDisabled(@Nullable String userId);
     public native boolean isVoipAndTelephonyOptionHidden(@Nullable String userId);
     public native boolean isThirdPartyAudioEnabled(@Nullable String userId);
+    public native boolean isAudioTypeLocked(@Nullable String userId);
+    public native boolean isAudioOptionEditDisabled(@Nullable String userId);
+    /** The audio type a new meeting of userId starts with: 0 computer, 1 telephone, 2 both, 3 third-party. */
+    public native int getDefaultAudioType(@Nullable String userId);
     /** The dial-in countries userId's meetings offer, as MeetingInfoProtos.AvailableDialinCountry bytes. */
     @Nullable
     public native byte[] getAvailableDialinCountryData(@Nullable String userId);

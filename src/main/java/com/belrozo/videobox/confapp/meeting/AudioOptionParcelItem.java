@@ -7,6 +7,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -24,6 +26,9 @@ public class AudioOptionParcelItem implements Parcelable {
     @NonNull
     private List<String> mSelectedDialInCountries = new ArrayList<>();
     private boolean includeTollFree;
+    /** The engine's hash of the user's dial-in country set, sent back with the meeting's choice. */
+    @Nullable
+    private String hash;
 
     public AudioOptionParcelItem() {
     }
@@ -34,6 +39,7 @@ public class AudioOptionParcelItem implements Parcelable {
         List<String> selected = in.createStringArrayList();
         mSelectedDialInCountries = selected != null ? selected : new ArrayList<>();
         includeTollFree = in.readByte() != 0;
+        hash = in.readString();
     }
 
     public static final Creator<AudioOptionParcelItem> CREATOR = new Creator<AudioOptionParcelItem>() {
@@ -47,6 +53,27 @@ public class AudioOptionParcelItem implements Parcelable {
             return new AudioOptionParcelItem[size];
         }
     };
+
+    public void setHash(@Nullable String hash) {
+        this.hash = hash;
+    }
+
+    /** The dial-in countries chosen here as the meeting's AvailableDialinCountry. */
+    @NonNull
+    public MeetingInfoProtos.AvailableDialinCountry getAvailableDialinCountry() {
+        MeetingInfoProtos.AvailableDialinCountry.Builder builder = MeetingInfoProtos.AvailableDialinCountry.newBuilder()
+                .setHash(hash == null ? "" : hash)
+                .setIncludedTollfree(includeTollFree);
+        if (mAllDialInCountries != null) {
+            for (String country : mAllDialInCountries) {
+                builder.addAllCountries(country);
+            }
+        }
+        for (String country : mSelectedDialInCountries) {
+            builder.addSelectedCountries(country);
+        }
+        return builder.build();
+    }
 
     public int getmSelectedAudioType() {
         return mSelectedAudioType;
@@ -128,5 +155,6 @@ public class AudioOptionParcelItem implements Parcelable {
         dest.writeStringList(mAllDialInCountries);
         dest.writeStringList(mSelectedDialInCountries);
         dest.writeByte((byte) (includeTollFree ? 1 : 0));
+        dest.writeString(hash);
     }
 }

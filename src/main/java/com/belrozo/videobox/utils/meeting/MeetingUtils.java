@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
+import us.zoom.business.jni.DialinCountryForConflictItem;
 import us.zoom.uicommon.fragment.FragmentResultUtils;
 import us.zoom.videomeetings.R;
 
@@ -332,5 +333,59 @@ public class MeetingUtils {
             return context.getString(R.string.zm_lbl_deny_country_188709);
         }
         return context.getString(R.string.zm_lbl_repeat_never_in_list);
+    }
+
+    /** item's audio type: 3 third-party, 0 computer only, 1 telephone only, 2 both. */
+    public static int getAudioType(@NonNull ScheduledMeetingItem item, @Nullable String userId) {
+        if (item.isSelfTelephonyOn()) {
+            return 3;
+        }
+        if (item.isTelephonyOff() && !item.isVoipOff()) {
+            return 0;
+        }
+        if (item.isVoipOff() && !item.isTelephonyOff()) {
+            return 1;
+        }
+        return 2;
+    }
+
+    /** The audio type a new meeting of userId starts with (both when settings are not available). */
+    public static int getDefaultAudioType(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting == null ? 2 : setting.getDefaultAudioType(userId);
+    }
+
+    /**
+     * The dial-in countries left once the chosen data regions and approve/block regions (type -1
+     * none, 0 allow, 1 deny) are applied to the selected and all countries; null when the engine
+     * finds no conflict to resolve.
+     */
+    @Nullable
+    public static DialinCountryForConflictItem getDialinCountryForConflict(@Nullable List<String> dataRegions,
+            @Nullable List<String> joinRegions, int joinRegionType, @Nullable List<String> selectedCountries,
+            @Nullable List<String> allCountries, @Nullable String userId) {
+        byte[] data = getDialinCountryForConflictData(toArray(dataRegions), toArray(joinRegions), joinRegionType,
+                toArray(selectedCountries), toArray(allCountries), userId);
+        if (data == null) {
+            return null;
+        }
+        boolean removed;
+        try {
+            MeetingInfoProtos.AvailableDialinCountry left = MeetingInfoProtos.AvailableDialinCountry.parseFrom(data);
+            removed = isDialInCountriesChanged(allCountries, left.getAllCountriesList())
+                    || isDialInCountriesChanged(selectedCountries, left.getSelectedCountriesList());
+        } catch (Exception e) {
+            removed = false;
+        }
+        return new DialinCountryForConflictItem(data, removed);
+    }
+
+    @Nullable
+    private static native byte[] getDialinCountryForConflictData(@NonNull String[] dataRegions, @NonNull String[] joinRegions,
+            int joinRegionType, @NonNull String[] selectedCountries, @NonNull String[] allCountries, @Nullable String userId);
+
+    @NonNull
+    private static String[] toArray(@Nullable List<String> list) {
+        return list == null ? new String[0] : list.toArray(new String[0]);
     }
 }

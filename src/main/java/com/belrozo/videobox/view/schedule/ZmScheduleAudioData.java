@@ -19,6 +19,7 @@ import us.zoom.core.helper.LogHelper;
  * numbers.
  */
 public class ZmScheduleAudioData extends ScheduleExtraInfo {
+    private int pmiAudioType;
 
     private static final String TAG = "ZmScheduleAudioData";
 
@@ -118,6 +119,15 @@ public class ZmScheduleAudioData extends ScheduleExtraInfo {
     }
 
     @Nullable
+
+    /** The PMI meeting's own audio type, kept apart while the PMI is used (not parcelled: reloaded with the meeting). */
+    public int getPmiAudioType() {
+        return pmiAudioType;
+    }
+
+    public void setPmiAudioType(int pmiAudioType) {
+        this.pmiAudioType = pmiAudioType;
+    }
     public List<String> getDialinNumbers() {
         return dialinNumbers;
     }

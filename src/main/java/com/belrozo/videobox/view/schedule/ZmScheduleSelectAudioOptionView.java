@@ -14,7 +14,6 @@ import androidx.lifecycle.Observer;
 import com.belrozo.videobox.UserSettingProvider;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.common.user.PTUserSetting;
-import com.belrozo.videobox.confapp.ConfTextUtil;
 import com.belrozo.videobox.confapp.meeting.AudioOptionParcelItem;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.utils.meeting.MeetingUtils;
@@ -145,7 +144,7 @@ public class ZmScheduleSelectAudioOptionView extends ZmBaseScheduleSelectOptionI
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                LogHelper.e(getTAG(), ConfTextUtil.concat("e = ", e));
+                LogHelper.e(getTAG(), "e = " + e);
             }
             // A dialog is shown only when conflicting countries were removed. The data region
             // message takes priority, then the approve or block message while countries remain,
@@ -252,7 +251,7 @@ public class ZmScheduleSelectAudioOptionView extends ZmBaseScheduleSelectOptionI
             // Reset first so a previously set self telephony flag never survives a change away
             // from type 3.
             meetingInfoProto.setIsSelfTelephonyOn(false);
-            if (userSetting.isThirdPartyAudioAllowed(scheduleAudioData.getUserId())) {
+            if (userSetting.isThirdPartyAudioEnabled(scheduleAudioData.getUserId())) {
                 if (audioType == 3) {
                     meetingInfoProto.setIsSelfTelephonyOn(true);
                 }
@@ -274,7 +273,7 @@ public class ZmScheduleSelectAudioOptionView extends ZmBaseScheduleSelectOptionI
     private void refreshOptionItem(@NonNull ZmScheduleAudioData optionData) {
         PTUserSetting zoomMessenger = UserSettingProvider.getUserSetting();
         if (zoomMessenger != null) {
-            if (zoomMessenger.isAudioTypeLocked(optionData.getUserId()) && !zoomMessenger.isThirdPartyAudioAllowed(optionData.getUserId())) {
+            if (zoomMessenger.isAudioTypeLocked(optionData.getUserId()) && !zoomMessenger.isThirdPartyAudioEnabled(optionData.getUserId())) {
                 optionData.setOptionVisible(false);
             } else {
                 AudioOptionParcelItem optionItem = optionData.getAudioOption();
