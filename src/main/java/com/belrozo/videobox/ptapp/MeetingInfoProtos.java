@@ -25,6 +25,7 @@ public final class MeetingInfoProtos {
   private final String lastName;
   private final String picUrl;
   private final long pmi;
+  private final String hostID;
 
   private AlterHost(Builder builder) {
    bitField0 = builder.bitField0;
@@ -33,6 +34,7 @@ public final class MeetingInfoProtos {
    lastName = builder.lastName;
    picUrl = builder.picUrl;
    pmi = builder.pmi;
+   hostID = builder.hostID;
   }
 
   public String getEmail() {
@@ -53,6 +55,10 @@ public final class MeetingInfoProtos {
 
   public long getPmi() {
    return pmi;
+  }
+
+  public String getHostID() {
+   return hostID;
   }
 
   public static AlterHost getDefaultInstance() {
@@ -82,6 +88,9 @@ public final class MeetingInfoProtos {
     }
     if ((bitField0 & 0x10) != 0) {
      out.writeInt64(5, pmi);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, hostID);
     }
     out.flush();
     return bytes.toByteArray();
@@ -114,6 +123,9 @@ public final class MeetingInfoProtos {
       case 40:
        builder.setPmi(in.readInt64());
        break;
+      case 50:
+       builder.setHostID(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -134,6 +146,7 @@ public final class MeetingInfoProtos {
    private String lastName = "";
    private String picUrl = "";
    private long pmi = 0L;
+   private String hostID = "";
 
    private Builder() {
    }
@@ -180,6 +193,15 @@ public final class MeetingInfoProtos {
     return this;
    }
 
+   public Builder setHostID(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    hostID = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
    public AlterHost build() {
     return new AlterHost(this);
    }
@@ -210,6 +232,19 @@ public final class MeetingInfoProtos {
   private final boolean isWebinar;
   private final boolean isEventDirectMeeting;
   private final int type;
+  private final int cmcSupportUserType;
+  private final boolean canJoinBeforeHost;
+  private final int jbhPriorTime;
+  private final boolean isEnableRegionCustomization;
+  private final List<String> additionalDCRegions;
+  private final MeetingTemplate meetingTemplate;
+  private final boolean isEnableAllowDenyJoinMeetingRegion;
+  private final JoinMeetingRegionPolicy joinMeetingRegionPolicy;
+  private final int meetingSummaryPrivilegeAttributeId;
+  private final int meetingQueryPrivilegeAttributeId;
+  private final boolean isEnableAutoMeetingSummary;
+  private final boolean isEnableAutoMeetingQuery;
+  private final AvailableDialinCountry availableDialinCountry;
 
   private MeetingInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -234,6 +269,71 @@ public final class MeetingInfoProtos {
    isWebinar = builder.isWebinar;
    isEventDirectMeeting = builder.isEventDirectMeeting;
    type = builder.type;
+   cmcSupportUserType = builder.cmcSupportUserType;
+   canJoinBeforeHost = builder.canJoinBeforeHost;
+   jbhPriorTime = builder.jbhPriorTime;
+   isEnableRegionCustomization = builder.isEnableRegionCustomization;
+   additionalDCRegions = Collections.unmodifiableList(new ArrayList<>(builder.additionalDCRegions));
+   meetingTemplate = builder.meetingTemplate;
+   isEnableAllowDenyJoinMeetingRegion = builder.isEnableAllowDenyJoinMeetingRegion;
+   joinMeetingRegionPolicy = builder.joinMeetingRegionPolicy;
+   meetingSummaryPrivilegeAttributeId = builder.meetingSummaryPrivilegeAttributeId;
+   meetingQueryPrivilegeAttributeId = builder.meetingQueryPrivilegeAttributeId;
+   isEnableAutoMeetingSummary = builder.isEnableAutoMeetingSummary;
+   isEnableAutoMeetingQuery = builder.isEnableAutoMeetingQuery;
+   availableDialinCountry = builder.availableDialinCountry;
+  }
+
+  public int getCmcSupportUserType() {
+   return cmcSupportUserType;
+  }
+
+  public boolean getCanJoinBeforeHost() {
+   return canJoinBeforeHost;
+  }
+
+  public int getJbhPriorTime() {
+   return jbhPriorTime;
+  }
+
+  public boolean getIsEnableRegionCustomization() {
+   return isEnableRegionCustomization;
+  }
+
+  public List<String> getAdditionalDCRegionsList() {
+   return additionalDCRegions;
+  }
+
+  public MeetingTemplate getMeetingTemplate() {
+   return meetingTemplate;
+  }
+
+  public boolean getIsEnableAllowDenyJoinMeetingRegion() {
+   return isEnableAllowDenyJoinMeetingRegion;
+  }
+
+  public JoinMeetingRegionPolicy getJoinMeetingRegionPolicy() {
+   return joinMeetingRegionPolicy;
+  }
+
+  public int getMeetingSummaryPrivilegeAttributeId() {
+   return meetingSummaryPrivilegeAttributeId;
+  }
+
+  public int getMeetingQueryPrivilegeAttributeId() {
+   return meetingQueryPrivilegeAttributeId;
+  }
+
+  public boolean getIsEnableAutoMeetingSummary() {
+   return isEnableAutoMeetingSummary;
+  }
+
+  public boolean getIsEnableAutoMeetingQuery() {
+   return isEnableAutoMeetingQuery;
+  }
+
+  public AvailableDialinCountry getAvailableDialinCountry() {
+   return availableDialinCountry;
   }
 
   public long getMeetingNumber() {
@@ -420,6 +520,45 @@ public final class MeetingInfoProtos {
     if ((bitField0 & 0x80000) != 0) {
      out.writeInt32(21, type);
     }
+    if ((bitField0 & 0x100000) != 0) {
+     out.writeInt32(22, cmcSupportUserType);
+    }
+    if ((bitField0 & 0x200000) != 0) {
+     out.writeBool(23, canJoinBeforeHost);
+    }
+    if ((bitField0 & 0x400000) != 0) {
+     out.writeInt32(24, jbhPriorTime);
+    }
+    if ((bitField0 & 0x800000) != 0) {
+     out.writeBool(25, isEnableRegionCustomization);
+    }
+    for (String region : additionalDCRegions) {
+     out.writeString(26, region);
+    }
+    if ((bitField0 & 0x1000000) != 0) {
+     out.writeByteArray(27, meetingTemplate.toByteArray());
+    }
+    if ((bitField0 & 0x2000000) != 0) {
+     out.writeBool(28, isEnableAllowDenyJoinMeetingRegion);
+    }
+    if ((bitField0 & 0x4000000) != 0) {
+     out.writeByteArray(29, joinMeetingRegionPolicy.toByteArray());
+    }
+    if ((bitField0 & 0x8000000) != 0) {
+     out.writeInt32(30, meetingSummaryPrivilegeAttributeId);
+    }
+    if ((bitField0 & 0x10000000) != 0) {
+     out.writeInt32(31, meetingQueryPrivilegeAttributeId);
+    }
+    if ((bitField0 & 0x20000000) != 0) {
+     out.writeBool(32, isEnableAutoMeetingSummary);
+    }
+    if ((bitField0 & 0x40000000) != 0) {
+     out.writeBool(33, isEnableAutoMeetingQuery);
+    }
+    if ((bitField0 & 0x80000000) != 0) {
+     out.writeByteArray(34, availableDialinCountry.toByteArray());
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -499,6 +638,45 @@ public final class MeetingInfoProtos {
       case 168:
        builder.setType(in.readInt32());
        break;
+      case 176:
+       builder.setCmcSupportUserType(in.readInt32());
+       break;
+      case 184:
+       builder.setCanJoinBeforeHost(in.readBool());
+       break;
+      case 192:
+       builder.setJbhPriorTime(in.readInt32());
+       break;
+      case 200:
+       builder.setIsEnableRegionCustomization(in.readBool());
+       break;
+      case 210:
+       builder.addAdditionalDCRegions(in.readString());
+       break;
+      case 218:
+       builder.setMeetingTemplate(MeetingTemplate.parseFrom(in.readByteArray()));
+       break;
+      case 224:
+       builder.setIsEnableAllowDenyJoinMeetingRegion(in.readBool());
+       break;
+      case 234:
+       builder.setJoinMeetingRegionPolicy(JoinMeetingRegionPolicy.parseFrom(in.readByteArray()));
+       break;
+      case 240:
+       builder.setMeetingSummaryPrivilegeAttributeId(in.readInt32());
+       break;
+      case 248:
+       builder.setMeetingQueryPrivilegeAttributeId(in.readInt32());
+       break;
+      case 256:
+       builder.setIsEnableAutoMeetingSummary(in.readBool());
+       break;
+      case 264:
+       builder.setIsEnableAutoMeetingQuery(in.readBool());
+       break;
+      case 274:
+       builder.setAvailableDialinCountry(AvailableDialinCountry.parseFrom(in.readByteArray()));
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -535,6 +713,19 @@ public final class MeetingInfoProtos {
    private boolean isWebinar = false;
    private boolean isEventDirectMeeting = false;
    private int type = 0;
+   private int cmcSupportUserType;
+   private boolean canJoinBeforeHost;
+   private int jbhPriorTime;
+   private boolean isEnableRegionCustomization;
+   private final List<String> additionalDCRegions = new ArrayList<>();
+   private MeetingTemplate meetingTemplate = MeetingTemplate.getDefaultInstance();
+   private boolean isEnableAllowDenyJoinMeetingRegion;
+   private JoinMeetingRegionPolicy joinMeetingRegionPolicy = JoinMeetingRegionPolicy.getDefaultInstance();
+   private int meetingSummaryPrivilegeAttributeId;
+   private int meetingQueryPrivilegeAttributeId;
+   private boolean isEnableAutoMeetingSummary;
+   private boolean isEnableAutoMeetingQuery;
+   private AvailableDialinCountry availableDialinCountry = AvailableDialinCountry.getDefaultInstance();
 
    private Builder() {
    }
@@ -668,6 +859,106 @@ public final class MeetingInfoProtos {
    public Builder setIsEventDirectMeeting(boolean value) {
     isEventDirectMeeting = value;
     bitField0 |= 0x40000;
+    return this;
+   }
+
+   public Builder setCmcSupportUserType(int value) {
+    cmcSupportUserType = value;
+    bitField0 |= 0x100000;
+    return this;
+   }
+
+   public Builder setCanJoinBeforeHost(boolean value) {
+    canJoinBeforeHost = value;
+    bitField0 |= 0x200000;
+    return this;
+   }
+
+   public Builder setMeetingSummaryPrivilegeAttributeId(int value) {
+    meetingSummaryPrivilegeAttributeId = value;
+    bitField0 |= 0x8000000;
+    return this;
+   }
+
+   public Builder setMeetingQueryPrivilegeAttributeId(int value) {
+    meetingQueryPrivilegeAttributeId = value;
+    bitField0 |= 0x10000000;
+    return this;
+   }
+
+   public Builder setIsEnableAutoMeetingSummary(boolean value) {
+    isEnableAutoMeetingSummary = value;
+    bitField0 |= 0x20000000;
+    return this;
+   }
+
+   public Builder setAvailableDialinCountry(AvailableDialinCountry value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    availableDialinCountry = value;
+    bitField0 |= 0x80000000;
+    return this;
+   }
+
+   public Builder setIsEnableAutoMeetingQuery(boolean value) {
+    isEnableAutoMeetingQuery = value;
+    bitField0 |= 0x40000000;
+    return this;
+   }
+
+   public Builder setIsEnableAllowDenyJoinMeetingRegion(boolean value) {
+    isEnableAllowDenyJoinMeetingRegion = value;
+    bitField0 |= 0x2000000;
+    return this;
+   }
+
+   public Builder setJoinMeetingRegionPolicy(JoinMeetingRegionPolicy value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    joinMeetingRegionPolicy = value;
+    bitField0 |= 0x4000000;
+    return this;
+   }
+
+   public Builder setMeetingTemplate(MeetingTemplate value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    meetingTemplate = value;
+    bitField0 |= 0x1000000;
+    return this;
+   }
+
+   public Builder setMeetingTemplate(MeetingTemplate.Builder builderForValue) {
+    return setMeetingTemplate(builderForValue.build());
+   }
+
+   public Builder setIsEnableRegionCustomization(boolean value) {
+    isEnableRegionCustomization = value;
+    bitField0 |= 0x800000;
+    return this;
+   }
+
+   public Builder addAdditionalDCRegions(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    additionalDCRegions.add(value);
+    return this;
+   }
+
+   public Builder addAllAdditionalDCRegions(Iterable<String> values) {
+    for (String value : values) {
+     addAdditionalDCRegions(value);
+    }
+    return this;
+   }
+
+   public Builder setJbhPriorTime(int value) {
+    jbhPriorTime = value;
+    bitField0 |= 0x400000;
     return this;
    }
 
@@ -1209,6 +1500,672 @@ public final class MeetingInfoProtos {
 
    public AvailableDialinCountry build() {
     return new AvailableDialinCountry(this);
+   }
+  }
+ }
+
+ /** A meeting template's settings that reset schedule options: host and attendee video on by default, polling. */
+ public static final class templateSetting {
+  private static final templateSetting DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final boolean alwaysTurnOnHostVideoByDefault;
+  private final boolean alwaysTurnOnAttendeeVideoByDefault;
+  private final boolean isEnablePoll;
+
+  private templateSetting(Builder builder) {
+   bitField0 = builder.bitField0;
+   alwaysTurnOnHostVideoByDefault = builder.alwaysTurnOnHostVideoByDefault;
+   alwaysTurnOnAttendeeVideoByDefault = builder.alwaysTurnOnAttendeeVideoByDefault;
+   isEnablePoll = builder.isEnablePoll;
+  }
+
+  public boolean getAlwaysTurnOnHostVideoByDefault() {
+   return alwaysTurnOnHostVideoByDefault;
+  }
+
+  public boolean getAlwaysTurnOnAttendeeVideoByDefault() {
+   return alwaysTurnOnAttendeeVideoByDefault;
+  }
+
+  public boolean getIsEnablePoll() {
+   return isEnablePoll;
+  }
+
+  public static templateSetting getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeBool(1, alwaysTurnOnHostVideoByDefault);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeBool(2, alwaysTurnOnAttendeeVideoByDefault);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(3, isEnablePoll);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static templateSetting parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setAlwaysTurnOnHostVideoByDefault(in.readBool());
+       break;
+      case 16:
+       builder.setAlwaysTurnOnAttendeeVideoByDefault(in.readBool());
+       break;
+      case 24:
+       builder.setIsEnablePoll(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private boolean alwaysTurnOnHostVideoByDefault;
+   private boolean alwaysTurnOnAttendeeVideoByDefault;
+   private boolean isEnablePoll;
+
+   private Builder() {
+   }
+
+   public Builder setAlwaysTurnOnHostVideoByDefault(boolean value) {
+    alwaysTurnOnHostVideoByDefault = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setAlwaysTurnOnAttendeeVideoByDefault(boolean value) {
+    alwaysTurnOnAttendeeVideoByDefault = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setIsEnablePoll(boolean value) {
+    isEnablePoll = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public templateSetting build() {
+    return new templateSetting(this);
+   }
+  }
+ }
+
+ /** Which regions may join a meeting: the policy type (0 allow only, 1 deny) and the region codes it names. */
+ public static final class JoinMeetingRegionPolicy {
+  private static final JoinMeetingRegionPolicy DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int regionType;
+  private final List<String> vregionCodes;
+
+  private JoinMeetingRegionPolicy(Builder builder) {
+   bitField0 = builder.bitField0;
+   regionType = builder.regionType;
+   vregionCodes = Collections.unmodifiableList(new ArrayList<>(builder.vregionCodes));
+  }
+
+  public int getRegionType() {
+   return regionType;
+  }
+
+  public List<String> getVregionCodesList() {
+   return vregionCodes;
+  }
+
+  public static JoinMeetingRegionPolicy getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, regionType);
+    }
+    for (String value : vregionCodes) {
+     out.writeString(2, value);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static JoinMeetingRegionPolicy parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setRegionType(in.readInt32());
+       break;
+      case 18:
+       builder.addVregionCodes(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int regionType;
+   private final List<String> vregionCodes = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder setRegionType(int value) {
+    regionType = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder addVregionCodes(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    vregionCodes.add(value);
+    return this;
+   }
+
+   public Builder addAllVregionCodes(Iterable<String> values) {
+    for (String value : values) {
+     addVregionCodes(value);
+    }
+    return this;
+   }
+
+   public JoinMeetingRegionPolicy build() {
+    return new JoinMeetingRegionPolicy(this);
+   }
+  }
+ }
+
+ /** The account's join-region setting: its selected policy, every region code, and the default region. */
+ public static final class JoinMeetingRegionSetting {
+  private static final JoinMeetingRegionSetting DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final JoinMeetingRegionPolicy seletedRegionPolicy;
+  private final List<String> vtotalRegionCodes;
+  private final String defaultRegionCode;
+
+  private JoinMeetingRegionSetting(Builder builder) {
+   bitField0 = builder.bitField0;
+   seletedRegionPolicy = builder.seletedRegionPolicy;
+   vtotalRegionCodes = Collections.unmodifiableList(new ArrayList<>(builder.vtotalRegionCodes));
+   defaultRegionCode = builder.defaultRegionCode;
+  }
+
+  public JoinMeetingRegionPolicy getSeletedRegionPolicy() {
+   return seletedRegionPolicy;
+  }
+
+  public List<String> getVtotalRegionCodesList() {
+   return vtotalRegionCodes;
+  }
+
+  public String getDefaultRegionCode() {
+   return defaultRegionCode;
+  }
+
+  public static JoinMeetingRegionSetting getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeByteArray(1, seletedRegionPolicy.toByteArray());
+    }
+    for (String value : vtotalRegionCodes) {
+     out.writeString(2, value);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(3, defaultRegionCode);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static JoinMeetingRegionSetting parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.setSeletedRegionPolicy(JoinMeetingRegionPolicy.parseFrom(in.readByteArray()));
+       break;
+      case 18:
+       builder.addVtotalRegionCodes(in.readString());
+       break;
+      case 26:
+       builder.setDefaultRegionCode(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private JoinMeetingRegionPolicy seletedRegionPolicy = JoinMeetingRegionPolicy.getDefaultInstance();
+   private final List<String> vtotalRegionCodes = new ArrayList<>();
+   private String defaultRegionCode = "";
+
+   private Builder() {
+   }
+
+   public Builder setSeletedRegionPolicy(JoinMeetingRegionPolicy value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    seletedRegionPolicy = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder addVtotalRegionCodes(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    vtotalRegionCodes.add(value);
+    return this;
+   }
+
+   public Builder addAllVtotalRegionCodes(Iterable<String> values) {
+    for (String value : values) {
+     addVtotalRegionCodes(value);
+    }
+    return this;
+   }
+
+   public Builder setDefaultRegionCode(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    defaultRegionCode = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public JoinMeetingRegionSetting build() {
+    return new JoinMeetingRegionSetting(this);
+   }
+  }
+ }
+
+ /** One companion privilege choice: its attribute id, the text shown, and whether it is the chosen one. */
+ public static final class PrivilegeSettingItem {
+  private static final PrivilegeSettingItem DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int attributeId;
+  private final String description;
+  private final boolean checked;
+
+  private PrivilegeSettingItem(Builder builder) {
+   bitField0 = builder.bitField0;
+   attributeId = builder.attributeId;
+   description = builder.description;
+   checked = builder.checked;
+  }
+
+  public int getAttributeId() {
+   return attributeId;
+  }
+
+  public String getDescription() {
+   return description;
+  }
+
+  public boolean getChecked() {
+   return checked;
+  }
+
+  public static PrivilegeSettingItem getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, attributeId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, description);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(3, checked);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PrivilegeSettingItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setAttributeId(in.readInt32());
+       break;
+      case 18:
+       builder.setDescription(in.readString());
+       break;
+      case 24:
+       builder.setChecked(in.readBool());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int attributeId;
+   private String description = "";
+   private boolean checked;
+
+   private Builder() {
+   }
+
+   public Builder setAttributeId(int value) {
+    attributeId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public Builder setDescription(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    description = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public Builder setChecked(boolean value) {
+    checked = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public PrivilegeSettingItem build() {
+    return new PrivilegeSettingItem(this);
+   }
+  }
+ }
+
+ /** Who may see a meeting summary: the account's privilege choices. */
+ public static final class arrSummaryPrivilegeSettings {
+  private static final arrSummaryPrivilegeSettings DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<PrivilegeSettingItem> privilegeSettingItem;
+
+  private arrSummaryPrivilegeSettings(Builder builder) {
+   bitField0 = builder.bitField0;
+   privilegeSettingItem = Collections.unmodifiableList(new ArrayList<>(builder.privilegeSettingItem));
+  }
+
+  public List<PrivilegeSettingItem> getPrivilegeSettingItemList() {
+   return privilegeSettingItem;
+  }
+
+  public int getPrivilegeSettingItemCount() {
+   return privilegeSettingItem.size();
+  }
+
+  public PrivilegeSettingItem getPrivilegeSettingItem(int index) {
+   return privilegeSettingItem.get(index);
+  }
+
+  public static arrSummaryPrivilegeSettings getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (PrivilegeSettingItem value : privilegeSettingItem) {
+     out.writeByteArray(1, value.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static arrSummaryPrivilegeSettings parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addPrivilegeSettingItem(PrivilegeSettingItem.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<PrivilegeSettingItem> privilegeSettingItem = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addPrivilegeSettingItem(PrivilegeSettingItem value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    privilegeSettingItem.add(value);
+    return this;
+   }
+
+   public arrSummaryPrivilegeSettings build() {
+    return new arrSummaryPrivilegeSettings(this);
+   }
+  }
+ }
+
+ /** Who may ask the meeting assistant questions: the account's privilege choices. */
+ public static final class arrQueryPrivilegeSettings {
+  private static final arrQueryPrivilegeSettings DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final List<PrivilegeSettingItem> privilegeSettingItem;
+
+  private arrQueryPrivilegeSettings(Builder builder) {
+   bitField0 = builder.bitField0;
+   privilegeSettingItem = Collections.unmodifiableList(new ArrayList<>(builder.privilegeSettingItem));
+  }
+
+  public List<PrivilegeSettingItem> getPrivilegeSettingItemList() {
+   return privilegeSettingItem;
+  }
+
+  public int getPrivilegeSettingItemCount() {
+   return privilegeSettingItem.size();
+  }
+
+  public PrivilegeSettingItem getPrivilegeSettingItem(int index) {
+   return privilegeSettingItem.get(index);
+  }
+
+  public static arrQueryPrivilegeSettings getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (PrivilegeSettingItem value : privilegeSettingItem) {
+     out.writeByteArray(1, value.toByteArray());
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static arrQueryPrivilegeSettings parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 10:
+       builder.addPrivilegeSettingItem(PrivilegeSettingItem.parseFrom(in.readByteArray()));
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private final List<PrivilegeSettingItem> privilegeSettingItem = new ArrayList<>();
+
+   private Builder() {
+   }
+
+   public Builder addPrivilegeSettingItem(PrivilegeSettingItem value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    privilegeSettingItem.add(value);
+    return this;
+   }
+
+   public arrQueryPrivilegeSettings build() {
+    return new arrQueryPrivilegeSettings(this);
    }
   }
  }

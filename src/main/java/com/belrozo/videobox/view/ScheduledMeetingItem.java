@@ -69,6 +69,22 @@ public class ScheduledMeetingItem implements Serializable {
     private boolean zoomEventsSessionOrLobby;
     private boolean supportNoCheckAuthForWatermark;
     private boolean mSelect;
+    private boolean enablePMC;
+    private int mSummaryPrivilege;
+    private int mQueryPrivilege;
+    private boolean hostVideoOff;
+    private boolean attendeeVideoOff;
+    private boolean enableMeetingQA;
+    private boolean enableAutoMeetingSummary;
+    private boolean enableAutoMeetingQuery;
+    private boolean mIsEnableFoucsMode;
+    private boolean mIsEnableAudioWaterMark;
+    private boolean mIsEnableWaterMark;
+    private boolean canJoinBeforeHost;
+    private int cmcSupportUserType;
+    private boolean telephonyOff;
+    private boolean voipOff;
+    private boolean selfTelephonyOn;
 
     /** The list row built from a meeting the engine returned. */
     @NonNull
@@ -85,6 +101,12 @@ public class ScheduledMeetingItem implements Serializable {
         item.invitationEmailContent = info.getInviteEmailContent();
         item.mIsWebinar = info.getIsWebinar();
         item.mIsEventDirectMeeting = info.getIsEventDirectMeeting();
+        item.cmcSupportUserType = info.getCmcSupportUserType();
+        item.telephonyOff = info.getTelephonyOff();
+        item.voipOff = info.getVoipOff();
+        item.selfTelephonyOn = info.getIsSelfTelephonyOn();
+        item.canJoinBeforeHost = info.getCanJoinBeforeHost();
+        item.jbhTime = info.getJbhPriorTime();
         return item;
     }
 
@@ -141,6 +163,22 @@ public class ScheduledMeetingItem implements Serializable {
         copy.isHostByLabel = item.isHostByLabel;
         copy.zoomEventsSessionOrLobby = item.zoomEventsSessionOrLobby;
         copy.supportNoCheckAuthForWatermark = item.supportNoCheckAuthForWatermark;
+        copy.enablePMC = item.enablePMC;
+        copy.mSummaryPrivilege = item.mSummaryPrivilege;
+        copy.mQueryPrivilege = item.mQueryPrivilege;
+        copy.hostVideoOff = item.hostVideoOff;
+        copy.attendeeVideoOff = item.attendeeVideoOff;
+        copy.enableMeetingQA = item.enableMeetingQA;
+        copy.enableAutoMeetingSummary = item.enableAutoMeetingSummary;
+        copy.enableAutoMeetingQuery = item.enableAutoMeetingQuery;
+        copy.mIsEnableFoucsMode = item.mIsEnableFoucsMode;
+        copy.mIsEnableAudioWaterMark = item.mIsEnableAudioWaterMark;
+        copy.mIsEnableWaterMark = item.mIsEnableWaterMark;
+        copy.canJoinBeforeHost = item.canJoinBeforeHost;
+        copy.cmcSupportUserType = item.cmcSupportUserType;
+        copy.telephonyOff = item.telephonyOff;
+        copy.voipOff = item.voipOff;
+        copy.selfTelephonyOn = item.selfTelephonyOn;
         return copy;
     }
 
@@ -213,6 +251,22 @@ public class ScheduledMeetingItem implements Serializable {
     public void setIsHostByLabel(boolean hostByLabel) { this.isHostByLabel = hostByLabel; }
     public boolean isZoomEventsSessionOrLobby() { return zoomEventsSessionOrLobby; }
     public boolean isSupportNoCheckAuthForWatermark() { return supportNoCheckAuthForWatermark; }
+    public boolean isEnablePMC() { return enablePMC; }
+    public int getmSummaryPrivilege() { return mSummaryPrivilege; }
+    public int getmQueryPrivilege() { return mQueryPrivilege; }
+    public boolean isHostVideoOff() { return hostVideoOff; }
+    public boolean isAttendeeVideoOff() { return attendeeVideoOff; }
+    public boolean isEnableMeetingQA() { return enableMeetingQA; }
+    public boolean isEnableAutoMeetingSummary() { return enableAutoMeetingSummary; }
+    public boolean isEnableAutoMeetingQuery() { return enableAutoMeetingQuery; }
+    public boolean ismIsEnableFoucsMode() { return mIsEnableFoucsMode; }
+    public boolean ismIsEnableAudioWaterMark() { return mIsEnableAudioWaterMark; }
+    public boolean ismIsEnableWaterMark() { return mIsEnableWaterMark; }
+    public boolean getCanJoinBeforeHost() { return canJoinBeforeHost; }
+    public int getCmcSupportUserType() { return cmcSupportUserType; }
+    public boolean isTelephonyOff() { return telephonyOff; }
+    public boolean isVoipOff() { return voipOff; }
+    public boolean isSelfTelephonyOn() { return selfTelephonyOn; }
     public boolean ismSelect() { return mSelect; }
     public void setmSelect(boolean select) { this.mSelect = select; }
 }

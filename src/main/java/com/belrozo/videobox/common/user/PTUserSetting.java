@@ -17,6 +17,24 @@ public class PTUserSetting {
     public native boolean isCmcAddOrgEnabled(@Nullable String userId);
     public native boolean isCmcAddAttendeeEnabled(@Nullable String userId);
     public native boolean isE2EEncryptionAllowed(@Nullable String userId);
+    public native boolean isAlwaysUsePmi(@Nullable String userId);
+    public native int getCmcSupportUserType(@Nullable String userId);
+    public native boolean isAlterHostEnabled(@Nullable String userId);
+    public native boolean isDataRegionsEnabled(@Nullable String userId);
+    public native boolean isApproveOrBlockRegionsEnabled(@Nullable String userId);
+    public native boolean isSupportE2EEnableJBH(@Nullable String userId);
+    public native boolean isJbhOptionLocked(@Nullable String userId);
+    public native boolean isJbhOnByDefault(@Nullable String userId);
+    public native boolean isJbhPriorTimeEnabled(@Nullable String userId);
+    public native int getJbhPriorTime(@Nullable String userId);
+    public native boolean isSupportNewWaitingRoomJoinFlow(@Nullable String userId);
+    public native boolean isUsePmiByDefault(@Nullable String userId);
+    public native boolean isPmiDisabled(@Nullable String userId);
+    public native boolean isPmiSettingCheckSkipped(@Nullable String userId);
+    public native boolean isPmcSupported(@Nullable String userId);
+    /** The user's personal meeting (PMI) as a serialized MeetingInfoProto; null when there is none. */
+    @Nullable
+    public native byte[] getPmiMeetingInfo(@Nullable String userId);
     @Nullable
     public native CustomDCInfo[] getCustomDataCenters(@Nullable String userId);
     public native boolean isApproveOrBlockRegionsLocked(@Nullable String userId);
@@ -30,6 +48,10 @@ public class PTUserSetting {
     public native boolean isTelephonyDisabled(@Nullable String userId);
     public native boolean isVoipAndTelephonyOptionHidden(@Nullable String userId);
     public native boolean isThirdPartyAudioEnabled(@Nullable String userId);
+    public native boolean isAudioTypeLocked(@Nullable String userId);
+    public native boolean isAudioOptionEditDisabled(@Nullable String userId);
+    /** The audio type a new meeting of userId starts with: 0 computer, 1 telephone, 2 both, 3 third-party. */
+    public native int getDefaultAudioType(@Nullable String userId);
     /** The dial-in countries userId's meetings offer, as MeetingInfoProtos.AvailableDialinCountry bytes. */
     @Nullable
     public native byte[] getAvailableDialinCountryData(@Nullable String userId);
@@ -42,6 +64,58 @@ public class PTUserSetting {
         }
         try {
             return MeetingInfoProtos.AvailableDialinCountry.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+    public native boolean isTemplateRestricted(@Nullable String userId);
+    public native boolean isMeetingSummaryEnabled(@Nullable String userId);
+    public native boolean isMeetingQueryEnabled(@Nullable String userId);
+    public native boolean isAutoMeetingSummaryOn(@Nullable String userId);
+    public native boolean isAutoMeetingQueryOn(@Nullable String userId);
+    public native boolean isSummaryPrivilegeLocked(@Nullable String userId);
+    public native boolean isQueryPrivilegeLocked(@Nullable String userId);
+    @Nullable
+    private native byte[] getSummaryPrivilegeSettingsData(@Nullable String userId);
+    @Nullable
+    private native byte[] getQueryPrivilegeSettingsData(@Nullable String userId);
+
+    /** Who may see userId's meeting summaries (the account's choices); null when the engine has none. */
+    @Nullable
+    public MeetingInfoProtos.arrSummaryPrivilegeSettings getSummaryPrivilegeSettings(@Nullable String userId) {
+        byte[] data = getSummaryPrivilegeSettingsData(userId);
+        try {
+            return data == null ? null : MeetingInfoProtos.arrSummaryPrivilegeSettings.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    /** Who may query userId's meetings (the account's choices); null when the engine has none. */
+    @Nullable
+    public MeetingInfoProtos.arrQueryPrivilegeSettings getQueryPrivilegeSettings(@Nullable String userId) {
+        byte[] data = getQueryPrivilegeSettingsData(userId);
+        try {
+            return data == null ? null : MeetingInfoProtos.arrQueryPrivilegeSettings.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+    /** The account's join-region setting as MeetingInfoProtos.JoinMeetingRegionSetting bytes; null when none. */
+    @Nullable
+    public native byte[] getJoinMeetingRegionSettingData(@Nullable String userId);
+    @Nullable
+    private native byte[] getTemplateSettingData(@Nullable String templateId, @Nullable String userId);
+
+    /** The settings templateId applies to a meeting of userId; null when the engine has none. */
+    @Nullable
+    public MeetingInfoProtos.templateSetting getTemplateSetting(@Nullable String templateId, @Nullable String userId) {
+        byte[] data = getTemplateSettingData(templateId, userId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.templateSetting.parseFrom(data);
         } catch (InvalidProtocolBufferException e) {
             return null;
         }

@@ -1,19 +1,32 @@
 package com.belrozo.videobox.utils.meeting;
 
+import android.content.Context;
+import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.UserSettingProvider;
+import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.confapp.meeting.ApproveOrBlockRegionsOptionParcelItem;
+import com.belrozo.videobox.confapp.meeting.DataRegionsParcelItem;
 import com.belrozo.videobox.common.user.PTUserSetting;
 import com.belrozo.videobox.ptapp.CustomDCInfo;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+import com.belrozo.videobox.ptapp.TemplateItem;
+import com.belrozo.videobox.view.ScheduledMeetingItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
+import us.zoom.business.jni.DialinCountryForConflictItem;
 import us.zoom.uicommon.fragment.FragmentResultUtils;
+import us.zoom.videomeetings.R;
 
 /**
  * Meeting scheduling helpers that read the signed-in user's (or the scheduled-for user's) settings.
@@ -66,5 +79,313 @@ public class MeetingUtils {
      */
     public static int toExtWrType(int wrType) {
         return wrType >= 1 && wrType <= 4 ? wrType : 1;
+    }
+
+    /** The signed-in user's personal meeting (PMI), or null. */
+    @Nullable
+    public static ScheduledMeetingItem getPmiMeetingItem() {
+        return getPmiMeetingItem(null);
+    }
+
+    /** userId's personal meeting (PMI) as a list row, or null when there is none or no settings. */
+    @Nullable
+    public static ScheduledMeetingItem getPmiMeetingItem(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        byte[] data = setting == null ? null : setting.getPmiMeetingInfo(userId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return ScheduledMeetingItem.fromMeetingInfo(MeetingInfoProtos.MeetingInfoProto.parseFrom(data));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Whether userId has a personal meeting with a real meeting number. */
+    public static boolean checkPmiMeetingId(@Nullable String userId) {
+        ScheduledMeetingItem pmi = getPmiMeetingItem(userId);
+        return pmi != null && pmi.getMeetingNo() > 0;
+    }
+
+    /** Whether a meeting scheduled for userId may use the PMI: not disabled, and the PMI exists. */
+    public static boolean canUsePmi(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && !setting.isPmiDisabled(userId) && checkPmiMeetingId(userId);
+    }
+
+    /** Whether userId has a personal meeting at all. */
+    public static boolean canUsePersonalMeeting(@Nullable String userId) {
+        return getPmiMeetingItem(userId) != null;
+    }
+
+    /** Whether a new meeting for userId uses the PMI unless the user turns it off. */
+    public static boolean isUsePmiByDefault(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && canUsePmi(userId) && setting.isUsePmiByDefault(userId);
+    }
+
+    /** Whether item is userId's personal meeting (same meeting number as the PMI). */
+    public static boolean isPersonalMeetingItem(@Nullable ScheduledMeetingItem item, @Nullable String userId) {
+        if (item == null) {
+            return false;
+        }
+        ScheduledMeetingItem pmi = getPmiMeetingItem(userId);
+        return pmi != null && pmi.getMeetingNo() == item.getMeetingNo();
+    }
+
+    /** Whether changes to PMI settings need no check (and no warning) for userId. */
+    public static boolean isPmiCheckSkipped(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting == null || setting.isPmiSettingCheckSkipped(userId);
+    }
+
+    /** Whether the meeting being scheduled for userId really runs on the PMI. */
+    public static boolean isPmiInUse(boolean usePmi, @Nullable String userId) {
+        return usePmi && canUsePmi(userId);
+    }
+
+    /** Whether the chosen dial-in countries differ from the original ones (order does not count). */
+    public static boolean isDialInCountriesChanged(@Nullable List<String> original, @Nullable List<String> selected) {
+        HashSet<String> a = original == null ? new HashSet<>() : new HashSet<>(original);
+        HashSet<String> b = selected == null ? new HashSet<>() : new HashSet<>(selected);
+        return !a.equals(b);
+    }
+
+    /** Whether the data-regions (additional data centers) option is offered to userId. */
+    public static boolean isDataRegionsEnabled(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && setting.isDataRegionsEnabled(userId);
+    }
+
+    /** Whether approving or blocking entry from regions is unavailable to userId. */
+    public static boolean isApproveOrBlockDisabled(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting == null || !setting.isApproveOrBlockRegionsEnabled(userId);
+    }
+
+    /** Whether an end-to-end encrypted meeting of userId may let attendees join before the host. */
+    public static boolean canJoinBeforeHostInE2e(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && setting.isSupportE2EEnableJBH(userId);
+    }
+
+    /** Whether the account locks the join-before-host option for userId. */
+    public static boolean isJoinBeforeHostLocked(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && setting.isJbhOptionLocked(userId);
+    }
+
+    /** Whether userId's meetings use the new waiting-room join flow (which replaces join-before-host). */
+    public static boolean isSupportNewWaitingRoomJoinFlow(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && setting.isSupportNewWaitingRoomJoinFlow(userId);
+    }
+
+    /** Whether join-before-host may be offered for an end-to-end encrypted meeting of userId. */
+    public static boolean isJbhAllowedForE2eMeeting(@Nullable String userId) {
+        return canJoinBeforeHostInE2e(userId);
+    }
+
+    /** Whether a new meeting of userId lets attendees join before the host. */
+    public static boolean isJbhOnByDefault(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && setting.isJbhOnByDefault(userId);
+    }
+
+    /** Whether item lets attendees join before the host; a locked setting gives the account default. */
+    public static boolean isJbhOn(@NonNull ScheduledMeetingItem item, @Nullable String userId) {
+        if (isJoinBeforeHostLocked(userId)) {
+            return isJbhOnByDefault(userId);
+        }
+        return item.getCanJoinBeforeHost();
+    }
+
+    /**
+     * A scheduled meeting's details: userId's PMI when usePmi, else the meeting with this number;
+     * null when the engine has none.
+     */
+    @Nullable
+    public static MeetingInfoProtos.MeetingInfoProto getMeetingInfo(boolean usePmi, long meetingNumber, @Nullable String userId) {
+        byte[] data;
+        if (usePmi) {
+            PTUserSetting setting = UserSettingProvider.getUserSetting();
+            data = setting == null ? null : setting.getPmiMeetingInfo(userId);
+        } else {
+            data = getMeetingInfoByNumber(meetingNumber);
+        }
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.MeetingInfoProto.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The engine's serialized MeetingInfoProto for a scheduled meeting; null when it has none. */
+    @Nullable
+    private static native byte[] getMeetingInfoByNumber(long meetingNumber);
+
+    /** The data-center regions (ids) userId's account offers. */
+    @NonNull
+    public static List<String> getAccountDataRegions(@Nullable String userId) {
+        List<String> result = new ArrayList<>();
+        for (CustomDCInfo info : getCustomDataCenters(userId)) {
+            if (info.getDc() != null) {
+                result.add(info.getDc());
+            }
+        }
+        return result;
+    }
+
+    /** Whether the selected data regions differ (order does not count). */
+    public static boolean isDataRegionsChanged(@Nullable DataRegionsParcelItem original, @Nullable DataRegionsParcelItem selected) {
+        return isDialInCountriesChanged(original == null ? null : original.getmSelectDataRegions(),
+                selected == null ? null : selected.getmSelectDataRegions());
+    }
+
+    /** The data-regions row's text: default with none selected, all when every region is, else the count. */
+    @NonNull
+    public static String getDataRegionsActionText(@NonNull Context context, int selectedCount, @Nullable String userId) {
+        if (selectedCount <= 0) {
+            return context.getString(R.string.zm_lbl_data_regions_default);
+        }
+        if (selectedCount >= getAccountDataRegions(userId).size()) {
+            return context.getString(R.string.zm_lbl_data_regions_all);
+        }
+        return context.getString(R.string.zm_lbl_data_regions_selected, selectedCount);
+    }
+
+    /** The meeting templates userId may schedule with. */
+    @NonNull
+    public static ArrayList<TemplateItem> getTemplateList(@Nullable String userId) {
+        return new ArrayList<>(MeetingTemplateHelper.getTemplateItems(userId));
+    }
+
+    /** Whether template (chosen earlier) is no longer among templates, i.e. it was deleted. */
+    public static boolean isTemplateDeleted(@Nullable List<TemplateItem> templates, @Nullable TemplateItem template) {
+        if (template == null) {
+            return false;
+        }
+        if (templates != null) {
+            for (TemplateItem item : templates) {
+                if (item != null && item.getTemplateType() == template.getTemplateType()
+                        && (item.getTemplateId() == null ? template.getTemplateId() == null
+                        : item.getTemplateId().equals(template.getTemplateId()))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** Tells the user the meeting's template was deleted, and scrolls the schedule form to its row. */
+    public static void showTemplateDeleteWarning(@NonNull Context context, @Nullable String title, @Nullable String message,
+            @NonNull View templateRow, @Nullable ScrollView scrollView) {
+        if (scrollView != null) {
+            scrollView.post(() -> scrollView.smoothScrollTo(0, templateRow.getTop()));
+        }
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /** Whether userId may use the PMI at all (not turned off by the account). */
+    public static boolean isPmiEnabled(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting != null && !setting.isPmiDisabled(userId);
+    }
+
+    /** The account's join-region setting for userId, or null. */
+    @Nullable
+    public static MeetingInfoProtos.JoinMeetingRegionSetting getRegionSetting(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        byte[] data = setting == null ? null : setting.getJoinMeetingRegionSettingData(userId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.JoinMeetingRegionSetting.parseFrom(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Whether the approve/block choice differs: another type or other countries (order does not count). */
+    public static boolean isRegionChanged(@Nullable ApproveOrBlockRegionsOptionParcelItem original,
+            @Nullable ApproveOrBlockRegionsOptionParcelItem selected) {
+        if (original == null || selected == null) {
+            return original != selected;
+        }
+        return original.getmSelectedType() != selected.getmSelectedType()
+                || isDialInCountriesChanged(original.getmSelectedCountries(), selected.getmSelectedCountries());
+    }
+
+    /** The approve/block row's text for a type: -1 none, 0 allow the chosen regions, 1 deny them. */
+    @NonNull
+    public static String getRegionTypeText(int type) {
+        Context context = VideoBoxApplication.getNonNullInstance();
+        if (type == 0) {
+            return context.getString(R.string.zm_lbl_allow_country_188709);
+        }
+        if (type == 1) {
+            return context.getString(R.string.zm_lbl_deny_country_188709);
+        }
+        return context.getString(R.string.zm_lbl_repeat_never_in_list);
+    }
+
+    /** item's audio type: 3 third-party, 0 computer only, 1 telephone only, 2 both. */
+    public static int getAudioType(@NonNull ScheduledMeetingItem item, @Nullable String userId) {
+        if (item.isSelfTelephonyOn()) {
+            return 3;
+        }
+        if (item.isTelephonyOff() && !item.isVoipOff()) {
+            return 0;
+        }
+        if (item.isVoipOff() && !item.isTelephonyOff()) {
+            return 1;
+        }
+        return 2;
+    }
+
+    /** The audio type a new meeting of userId starts with (both when settings are not available). */
+    public static int getDefaultAudioType(@Nullable String userId) {
+        PTUserSetting setting = UserSettingProvider.getUserSetting();
+        return setting == null ? 2 : setting.getDefaultAudioType(userId);
+    }
+
+    /**
+     * The dial-in countries left once the chosen data regions and approve/block regions (type -1
+     * none, 0 allow, 1 deny) are applied to the selected and all countries; null when the engine
+     * finds no conflict to resolve.
+     */
+    @Nullable
+    public static DialinCountryForConflictItem getDialinCountryForConflict(@Nullable List<String> dataRegions,
+            @Nullable List<String> joinRegions, int joinRegionType, @Nullable List<String> selectedCountries,
+            @Nullable List<String> allCountries, @Nullable String userId) {
+        byte[] data = getDialinCountryForConflictData(toArray(dataRegions), toArray(joinRegions), joinRegionType,
+                toArray(selectedCountries), toArray(allCountries), userId);
+        if (data == null) {
+            return null;
+        }
+        boolean removed;
+        try {
+            MeetingInfoProtos.AvailableDialinCountry left = MeetingInfoProtos.AvailableDialinCountry.parseFrom(data);
+            removed = isDialInCountriesChanged(allCountries, left.getAllCountriesList())
+                    || isDialInCountriesChanged(selectedCountries, left.getSelectedCountriesList());
+        } catch (Exception e) {
+            removed = false;
+        }
+        return new DialinCountryForConflictItem(data, removed);
+    }
+
+    @Nullable
+    private static native byte[] getDialinCountryForConflictData(@NonNull String[] dataRegions, @NonNull String[] joinRegions,
+            int joinRegionType, @NonNull String[] selectedCountries, @NonNull String[] allCountries, @Nullable String userId);
+
+    @NonNull
+    private static String[] toArray(@Nullable List<String> list) {
+        return list == null ? new String[0] : list.toArray(new String[0]);
     }
 }
