@@ -18,7 +18,7 @@ class IMitelCallService(nativeHandle: Long) : IPSICallService(nativeHandle) {
      * A zero handle or a null call ID yields 0, so callers must treat 0 as "no call item" rather
      * than as a valid handle.
      */
-    override fun getCallItemByCallID(callID: String?): Long {
+    override fun getCallItemByCallId(callID: String?): Long {
         return when {
             nativeHandle == 0L -> {
                 0

@@ -83,7 +83,7 @@ class IMitelModule(nativeHandle: Long) : IPSIModule(nativeHandle) {
             val mitelModuleListener = IMitelModuleListenerUI.instance
             if (mitelModuleListener.initialized()) {
                 removeMitelModuleListenerImpl(nativeHandle, mitelModuleListener.mNativeHandler)
-                val mitelCallLogService = callLogService
+                val mitelCallLogService = getCallLogService()
                 mitelCallLogService?.removeListener()
             }
         }
@@ -99,7 +99,7 @@ class IMitelModule(nativeHandle: Long) : IPSIModule(nativeHandle) {
             val mitelModuleListener = IMitelModuleListenerUI.instance
             if (mitelModuleListener.initialized() || mitelModuleListener.init() != 0L) {
                 setMitelModuleListenerImpl(nativeHandle, mitelModuleListener.mNativeHandler)
-                val callLogService = this.callLogService
+                val callLogService = this.getCallLogService()
                 callLogService?.addListener()
                 val configService = this.configurationService
                 configService?.setListener()

@@ -2,7 +2,6 @@ package com.belrozo.videobox.sip.server
 
 import androidx.compose.runtime.internal.StabilityInferred
 import us.zoom.core.helper.LogHelper
-import us.zoom.core.interfaces.IModuleListener
 
 /**
  * One process-wide instance, created lazily under a lock, receives Avaya call-service callbacks
@@ -52,7 +51,7 @@ open class IAvayaCallServiceListenerUI : IPSICallServiceListenerUI() {
         dialogID: String
     ) {
         LogHelper.e(TAG, "OnUpdateDialogIdImpl begin,%s, %s", callID, dialogID)
-        val listeners: Array<IModuleListener> = mListenerList.getAll()
+        val listeners: Array<Any> = mListenerList.getAll()
         for (listener in listeners) {
             // The list can hold other listener types. Only Avaya listeners get this event.
             if (listener is IAvayaCallServiceListener) {

@@ -14,7 +14,7 @@ class IAvayaModule(nativeHandle: Long) : IPSIModule(nativeHandle) {
             val listenerUI = IAvayaModuleListenerUI.instance
             if (listenerUI.initialized()) {
                 removeAvayaModuleListenerImpl(nativeHandle, listenerUI.mNativeHandler)
-                callLogService?.removeListener()
+                getCallLogService()?.removeListener()
             }
         }
     }
@@ -26,7 +26,7 @@ class IAvayaModule(nativeHandle: Long) : IPSIModule(nativeHandle) {
             // the singleton has a non-zero native handle.
             if (listenerUI.initialized() || listenerUI.init() != 0L) {
                 setAvayaModuleListenerImpl(nativeHandle, listenerUI.mNativeHandler)
-                callLogService?.addListener()
+                getCallLogService()?.addListener()
             }
         }
     }

@@ -2,7 +2,7 @@ package com.belrozo.videobox.sip.server
 
 import androidx.compose.runtime.internal.StabilityInferred
 import us.zoom.core.helper.LogHelper
-import us.zoom.core.interfaces.IModuleListener
+import us.zoom.core.interfaces.IListener
 
 /**
  * Process-wide singleton, created lazily under a lock, that forwards Avaya module events from
@@ -40,7 +40,7 @@ class IAvayaModuleListenerUI : NativeListenerUI() {
         }
     }
 
-    interface IAvayaModuleListener : IModuleListener {
+    interface IAvayaModuleListener : IListener {
         fun onReboot() {}
     }
 

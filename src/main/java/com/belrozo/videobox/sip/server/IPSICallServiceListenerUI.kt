@@ -10,7 +10,7 @@ import us.zoom.core.interfaces.FeatureMarker
  * Listener hub for PSI call service events raised from native code; each public On* entry point
  * forwards to a private Impl and hands any throwable to the default uncaught handler.
  */
-open class IPSICallServiceListenerUI : NativeListenerUI() {
+open class IPSICallServiceListenerUI : CallServiceBase() {
     companion object {
         const val TAG = "IPSICallServiceListenerUI"
 

@@ -33,7 +33,7 @@ class CmmCallLogView(
             }
             val callLogProto: PhoneProtos.CmmCallLogProto =
                 PhoneProtos.CmmCallLogProto.parseFrom(data)
-            return toCallLogBean(callLogProto)
+            return callLogProto.toCallLogBean()
         } catch (e: Exception) {
             LogHelper.error(TAG, e, "[get($index)]exception")
         }
@@ -115,7 +115,7 @@ class CmmCallLogView(
                     PhoneProtos.CmmCallLogProtoList.parseFrom(data)
             }
             if (callLogListProto != null) {
-                arrayList.addAll(toCallLogBeanList(callLogListProto))
+                arrayList.addAll(callLogListProto.toCallLogBeanList())
             }
         } catch (e: Exception) {
             LogHelper.error(TAG, e, "[getAllCallLogsInView]exception")

@@ -160,7 +160,7 @@ class CmmCallLogViewSinkUI private constructor() : CallServiceBase() {
         if (callLogListProto == null) {
             return
         }
-        val notifyCallLogList = toCallLogBeanList(callLogListProto)
+        val notifyCallLogList = callLogListProto.toCallLogBeanList()
         for (localCallLogViewServerListener in mListenerList.getAll()) {
             if (localCallLogViewServerListener is CallLogListener) {
                 localCallLogViewServerListener
@@ -204,7 +204,7 @@ class CmmCallLogViewSinkUI private constructor() : CallServiceBase() {
             return
         }
         val notifyCallLogList =
-            toCallLogBeanList(callLogListProto)
+            callLogListProto.toCallLogBeanList()
         for (localCallLogViewServerListener in mListenerList.getAll()) {
             if (localCallLogViewServerListener is CallLogListener) {
                 localCallLogViewServerListener
