@@ -222,8 +222,8 @@ object PBXFaxManager {
 
     private fun getPBXFaxService(): PBXFaxService? {
         // Passes false to getPBXModule and tolerates a null module, so this can return null.
-        return ModuleValueHelper.getModuleValue(CmmSIPModuleManager.instanceHolder)
-            .getPBXModule(false)?.faxService
+        return (ModuleValueHelper.getModuleValue(CmmSIPModuleManager) as CmmSIPModuleManager)
+            .getPbxModule(false)?.faxService
     }
 
 }

@@ -70,7 +70,7 @@ open class CmmPSIServiceHelper {
             if (withDelay && hasPendingRegistration != true) delay(3000)
             LogHelper.e(TAG, "[registerInternal] registering");
             val voipphoneService =
-                (ModuleValueHelper.getInstance(CmmSIPModuleManager.Companion) as CmmSIPModuleManager).getPSICallService()
+                (ModuleValueHelper.getModuleValue(CmmSIPModuleManager.Companion) as CmmSIPModuleManager).getPSICallService()
             voipphoneService?.register()
         }
     }
@@ -85,7 +85,7 @@ open class CmmPSIServiceHelper {
             return
         }
         val voipphoneService =
-            (ModuleValueHelper.getInstance(CmmSIPModuleManager.Companion) as CmmSIPModuleManager).getPSICallService()
+            (ModuleValueHelper.getModuleValue(CmmSIPModuleManager.Companion) as CmmSIPModuleManager).getPSICallService()
         if (voipphoneService == null) {
             return
         }
@@ -120,7 +120,7 @@ open class CmmPSIServiceHelper {
 
     fun teardown() {
         val module: CmmSIPModuleManager =
-            ModuleValueHelper.getInstance(CmmSIPModuleManager.Companion) as CmmSIPModuleManager
+            ModuleValueHelper.getModuleValue(CmmSIPModuleManager.Companion) as CmmSIPModuleManager
         val voipphoneService = module.getPSIModule(false)
         voipphoneService?.onInitialize()
         val psiCallService = getCallService()
@@ -290,14 +290,14 @@ open class CmmPSIServiceHelper {
 
     fun getCallLogService(): IPSICallLogService? {
         val module: CmmSIPModuleManager =
-            ModuleValueHelper.getInstance(CmmSIPModuleManager.Companion) as CmmSIPModuleManager
+            ModuleValueHelper.getModuleValue(CmmSIPModuleManager.Companion) as CmmSIPModuleManager
         val phoneService = module.getPSIModule(false)
         return phoneService?.getCallLogService()
     }
 
     fun getCallService(): IPSICallService? {
         val module: CmmSIPModuleManager =
-            ModuleValueHelper.getInstance(CmmSIPModuleManager.Companion) as CmmSIPModuleManager
+            ModuleValueHelper.getModuleValue(CmmSIPModuleManager.Companion) as CmmSIPModuleManager
         val phoneService = module.getPSIModule(false)
         return phoneService?.getCallService()
     }
@@ -309,7 +309,7 @@ open class CmmPSIServiceHelper {
             messengerInst: MessengerInstance
         ) {
             val module: CmmSIPModuleManager =
-                ModuleValueHelper.getInstance(CmmSIPModuleManager.Companion) as CmmSIPModuleManager
+                ModuleValueHelper.getModuleValue(CmmSIPModuleManager.Companion) as CmmSIPModuleManager
             val phoneService = module.getPSIModule(false)
             if (phoneService != null) {
                 phoneService.notifyMyPresenceChanged()

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.sip.server;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The phone (SIP/PBX) call manager: the app-wide entry to the engine's call state and phone
@@ -42,6 +43,50 @@ public class CmmSIPCallManager {
     public void trackPhoneV2InteractionEvents(int featureName, int eventType, int eventLocation, int eventName, int eventSource) {
         trackPhoneV2InteractionEventsImpl(featureName, eventType, eventLocation, eventName, eventSource);
     }
+
+    /** Whether the phone runs through the Avaya integration (the engine's current PSI mode). */
+    public boolean isAvayaMode() {
+        return isAvayaModeImpl();
+    }
+
+    /** The PBX user status the engine last reported. */
+    private int pbxUserStatus;
+
+    /** The ZPNS (push) login status the engine last reported. */
+    private int zpnsLoginStatus;
+
+    /** Set when the engine asks the SIP service to unregister for a grace period. */
+    private boolean needUnregisterForGracePeriod;
+
+    public void onPBXUserStatusChange(int status) {
+        pbxUserStatus = status;
+    }
+
+
+    public void onZPNSLoginStatus(int previousStatus, int nowStatus) {
+        zpnsLoginStatus = nowStatus;
+    }
+
+
+    public void onSipServiceNeedUnregisterForGracePeriod() {
+        needUnregisterForGracePeriod = true;
+    }
+
+
+    /** The call being handed off to another device and the hand-off's target, while one is pending. */
+    @Nullable
+    private String handOffCallId;
+
+    @Nullable
+    private String handOffTarget;
+
+    /** Records the pending hand-off; nulls clear it when the hand-off ends. */
+    public void updateHandOffCall(@Nullable String callId, @Nullable String target) {
+        handOffCallId = callId;
+        handOffTarget = target;
+    }
+
+    private native boolean isAvayaModeImpl();
 
     private native boolean isSipCallEnabledImpl();
 

@@ -70,7 +70,7 @@ class IHandoffCallListenerUI : CallServiceBase() {
             iHandoffCallListener.onHandOffCallResult(call_id, hand_off_id, hand_off_result)
         }
 
-        CmmSIPCallManager.instance().updateHandOffCall(null, null)
+        CmmSIPCallManager.getInstance().updateHandOffCall(null, null)
 
         ZMLog.info(TAG, "OnHandOffCallResultImpl end")
     }

@@ -66,14 +66,14 @@ abstract class IPSICallService(mNativeHandler: Long) : ICallService(mNativeHandl
      * signal that it was skipped.
      */
     fun acceptPushCall(gsid: String?, peerName: String?, peerNumber: String?, pickAction: Int) {
-        if (d() != 0L && gsid != null && peerName != null && peerNumber != null) {
-            acceptPushCallImpl(d(), gsid, peerName, peerNumber, pickAction)
+        if (getNativeHandle() != 0L && gsid != null && peerName != null && peerNumber != null) {
+            acceptPushCallImpl(getNativeHandle(), gsid, peerName, peerNumber, pickAction)
         }
     }
 
     fun declinePushCall(gsid: String?) {
-        if (d() != 0L && gsid != null) {
-            declinePushCallImpl(d(), gsid)
+        if (getNativeHandle() != 0L && gsid != null) {
+            declinePushCallImpl(getNativeHandle(), gsid)
         }
     }
 
@@ -82,22 +82,22 @@ abstract class IPSICallService(mNativeHandler: Long) : ICallService(mNativeHandl
      * result of 0.
      */
     fun getLastRegistration(): Long {
-        return if (d() == 0L) {
+        return if (getNativeHandle() == 0L) {
             0L
-        } else getLastRegistrationImpl(d())
+        } else getLastRegistrationImpl(getNativeHandle())
     }
 
     fun getMeetingState(): Int {
-        return if (d() == 0L) {
+        return if (getNativeHandle() == 0L) {
             0
-        } else getMeetingStateImpl(d())
+        } else getMeetingStateImpl(getNativeHandle())
     }
 
     fun getPreviousCalloutPhonenumber(): String? {
-        return if (d() == 0L) {
+        return if (getNativeHandle() == 0L) {
             null
         } else {
-            getPreviousCalloutPhonenumberImpl(d())
+            getPreviousCalloutPhonenumberImpl(getNativeHandle())
         }
     }
 
@@ -106,11 +106,11 @@ abstract class IPSICallService(mNativeHandler: Long) : ICallService(mNativeHandl
      * bytes fail to parse. Callers cannot tell these cases apart.
      */
     fun getRegisterInfo(): PhoneProtos.SipPhoneIntegration? {
-        if (d() == 0L) {
+        if (getNativeHandle() == 0L) {
             return null
         }
         return try {
-            val info = getRegisterInfoImpl(d())
+            val info = getRegisterInfoImpl(getNativeHandle())
             if (info == null || info.isEmpty()) null else PhoneProtos.SipPhoneIntegration.parseFrom(info)
         } catch (e: InvalidProtocolBufferException) {
             LogHelper.error(TAG, "getRegsiterInfo", e)
@@ -119,71 +119,71 @@ abstract class IPSICallService(mNativeHandler: Long) : ICallService(mNativeHandl
     }
 
     fun getUrlActionAPI(): ISIPUrlActionAPI? {
-        if (d() == 0L) {
+        if (getNativeHandle() == 0L) {
             return null
         }
         // The native side returns 0 when it has no URL action API. That is mapped to null so a
         // wrapper is never built around handle 0.
-        val apiHandle = getUrlActionAPIImpl(d())
+        val apiHandle = getUrlActionAPIImpl(getNativeHandle())
         return if (apiHandle == 0L) null else ISIPUrlActionAPI(apiHandle)
     }
 
     fun isToggleAudioForUnHoldPromptReaded(): Boolean {
-        return if (d() == 0L) {
+        return if (getNativeHandle() == 0L) {
             false
-        } else isToggleAudioForUnHoldPromptReadedImpl(d())
+        } else isToggleAudioForUnHoldPromptReadedImpl(getNativeHandle())
     }
 
     fun notifyMeetingToTurnOnOffAudio(is_on: Boolean): Boolean {
-        return if (d() == 0L) {
+        return if (getNativeHandle() == 0L) {
             false
-        } else notifyMeetingToTurnOnOffAudioImpl(d(), is_on)
+        } else notifyMeetingToTurnOnOffAudioImpl(getNativeHandle(), is_on)
     }
 
     fun notifyReceivedPushCall(decryptedPayload: String?, ignored: Boolean) {
-        if (d() != 0L && decryptedPayload != null) {
-            notifyReceivedPushCallImpl(d(), decryptedPayload, ignored)
+        if (getNativeHandle() != 0L && decryptedPayload != null) {
+            notifyReceivedPushCallImpl(getNativeHandle(), decryptedPayload, ignored)
         }
     }
 
     abstract fun prepareService()
 
     fun register() {
-        if (d() == 0L) {
+        if (getNativeHandle() == 0L) {
             return
         }
-        registerImpl(d())
+        registerImpl(getNativeHandle())
     }
 
     abstract fun releaseService()
 
     fun setPreviousCalloutPhonenumber(phone_number: String?): Boolean {
-        return if (d() == 0L) {
+        return if (getNativeHandle() == 0L) {
             // A null number is turned into a safe string by StringUtils.safeString, so the native
             // call always receives a non-null String.
             false
-        } else setPreviousCalloutPhonenumberImpl(d(), StringUtils.safeString(phone_number))
+        } else setPreviousCalloutPhonenumberImpl(getNativeHandle(), StringUtils.safeString(phone_number))
     }
 
     fun setRegisterInfo(integration: PhoneProtos.SipPhoneIntegration): Boolean {
-        return if (d() == 0L) {
+        return if (getNativeHandle() == 0L) {
             false
-        } else setRegisterInfoImpl(d(), integration.toByteArray())
+        } else setRegisterInfoImpl(getNativeHandle(), integration.toByteArray())
     }
 
     /**
      * A null value is treated as false.
      */
     fun setToggleAudioForUnHoldPromptAsReaded(readed: Boolean?) {
-        if (d() == 0L) {
+        if (getNativeHandle() == 0L) {
             return
         }
-        setToggleAudioForUnHoldPromptAsReadedImpl(d(), readed == true)
+        setToggleAudioForUnHoldPromptAsReadedImpl(getNativeHandle(), readed == true)
     }
 
     fun setupPushToken(packageName: String?, deviceToke: String?, accountId: String?, jid: String?) {
-        if (d() != 0L && packageName != null && deviceToke != null && accountId != null && jid != null) {
-            setupPushTokenImpl(d(), packageName, deviceToke, accountId, jid)
+        if (getNativeHandle() != 0L && packageName != null && deviceToke != null && accountId != null && jid != null) {
+            setupPushTokenImpl(getNativeHandle(), packageName, deviceToke, accountId, jid)
         }
     }
 
@@ -191,14 +191,14 @@ abstract class IPSICallService(mNativeHandler: Long) : ICallService(mNativeHandl
      * The same native call as setupPushToken, but with empty strings for account id and jid.
      */
     fun setupPushTokenWithoutAccount(packageName: String?, deviceToke: String?) {
-        if (d() != 0L && packageName != null && deviceToke != null) {
-            setupPushTokenImpl(d(), packageName, deviceToke, "", "")
+        if (getNativeHandle() != 0L && packageName != null && deviceToke != null) {
+            setupPushTokenImpl(getNativeHandle(), packageName, deviceToke, "", "")
         }
     }
 
     fun stopCurrentMeet(): Boolean {
-        return if (d() == 0L) {
+        return if (getNativeHandle() == 0L) {
             false
-        } else stopCurrentMeetImpl(d())
+        } else stopCurrentMeetImpl(getNativeHandle())
     }
 }

@@ -11,7 +11,7 @@ import us.google.protobuf.InvalidProtocolBufferException
  * fallback instead of calling native code.
  */
 @StabilityInferred(parameters = 1)
-class CmmCallLog(private val nativeHandle: Long) {
+class CmmCallLog(val nativeHandle: Long) {
     companion object {
         const val TAG = "CmmCallLog"
     }

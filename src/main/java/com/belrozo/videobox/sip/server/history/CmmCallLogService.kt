@@ -223,7 +223,7 @@ class CmmCallLogService(private val nativeHandle: Long) {
         val nativeHandle2 = nativeHandle
         return if (nativeHandle2 == 0L) {
             false
-        } else isCallLogInFilterImpl(nativeHandle2, callLog.getNativeHandle(), proto.toByteArray())
+        } else isCallLogInFilterImpl(nativeHandle2, callLog.nativeHandle, proto.toByteArray())
     }
 
     fun getCallLogBySummaryID(id: String): CmmCallLog? {

@@ -42,15 +42,15 @@ class CmmPBXCallHistoryNewManager private constructor() {
      */
     private val blockService: CmmBlockService?
         get() = (ModuleValueHelper.getModuleValue(CmmSIPModuleManager.Companion) as CmmSIPModuleManager)
-            .getModule(false)?.getBlockService()
+            .getPbxModule(false)?.blockService
 
     private val callLogService: CmmCallLogService?
         get() = (ModuleValueHelper.getModuleValue(CmmSIPModuleManager.Companion) as CmmSIPModuleManager)
-            .getModule(false)?.getCallLogService()
+            .getPbxModule(false)?.callLogService
 
     private val recordingService: CmmRecordingService?
         get() = (ModuleValueHelper.getModuleValue(CmmSIPModuleManager.Companion) as CmmSIPModuleManager)
-            .getModule(false)?.getRecordingService()
+            .getPbxModule(false)?.recordingService
 
     /**
      * Mirrors setEventSinks; note the recording service uses add/remove while the other two use
