@@ -86,6 +86,16 @@ public class CmmSIPCallManager {
         handOffTarget = target;
     }
 
+    /** The voicemail (message-waiting) count the engine last reported, and whether new messages wait. */
+    private int wmiMessageCount;
+
+    private boolean haveNewWMIMessage;
+
+    public void handleWMIMessageCountChanged(int oldMsgCount, int newMsgCount, boolean haveNewMsg) {
+        wmiMessageCount = newMsgCount;
+        haveNewWMIMessage = haveNewMsg;
+    }
+
     private native boolean isAvayaModeImpl();
 
     private native boolean isSipCallEnabledImpl();

@@ -1,0 +1,14 @@
+package com.belrozo.videobox.sip.server
+
+import com.belrozo.videobox.ptapp.PhoneProtos
+
+/**
+ * A call's recording, as the engine's message gives it.
+ */
+class CmmSIPRecordingItemBean(val item: PhoneProtos.CmmSIPRecordingItemProto) {
+    companion object {
+        @JvmStatic
+        fun protoToSIPRecordingItemBean(item: PhoneProtos.CmmSIPRecordingItemProto): CmmSIPRecordingItemBean =
+            CmmSIPRecordingItemBean(item)
+    }
+}
