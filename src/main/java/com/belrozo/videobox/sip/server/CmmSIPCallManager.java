@@ -3,6 +3,13 @@ package com.belrozo.videobox.sip.server;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.sip.E2EECallResult;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
 /**
  * The phone (SIP/PBX) call manager: the app-wide entry to the engine's call state and phone
  * telemetry. One instance, made on first use.
@@ -94,6 +101,24 @@ public class CmmSIPCallManager {
     public void handleWMIMessageCountChanged(int oldMsgCount, int newMsgCount, boolean haveNewMsg) {
         wmiMessageCount = newMsgCount;
         haveNewWMIMessage = haveNewMsg;
+    }
+
+    /** The calls the engine started end-to-end encryption on by itself. */
+    private final Set<String> autoE2EECallIds = new HashSet<>();
+
+    /** The last end-to-end encryption start result of each call. */
+    private final Map<String, E2EECallResult> e2eeResults = new HashMap<>();
+
+    public synchronized void handleAutoE2EEStart(@Nullable String callId) {
+        if (callId != null) {
+            autoE2EECallIds.add(callId);
+        }
+    }
+
+    public synchronized void handleE2EECallStartedResult(@Nullable String callId, @Nullable E2EECallResult result) {
+        if (callId != null && result != null) {
+            e2eeResults.put(callId, result);
+        }
     }
 
     private native boolean isAvayaModeImpl();
