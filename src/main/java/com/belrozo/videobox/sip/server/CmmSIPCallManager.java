@@ -3,6 +3,7 @@ package com.belrozo.videobox.sip.server;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.PhoneProtos;
 import com.belrozo.videobox.sip.E2EECallResult;
 
 import java.util.HashMap;
@@ -119,6 +120,52 @@ public class CmmSIPCallManager {
         if (callId != null && result != null) {
             e2eeResults.put(callId, result);
         }
+    }
+
+    /** The emergency (911) info and address the web settings last gave. */
+    @Nullable
+    private PhoneProtos.CmmSIPCallEmergencyInfo webEmergencyInfo;
+
+    @Nullable
+    private PhoneProtos.CmmSIPCallAddressDetailProto webEmergencyAddress;
+
+    public synchronized void updateEmergencyTextFromWebSettings(@Nullable PhoneProtos.CmmSIPCallEmergencyInfo info,
+            @Nullable PhoneProtos.CmmSIPCallAddressDetailProto address) {
+        webEmergencyInfo = info;
+        webEmergencyAddress = address;
+    }
+
+    /** Whether the last nomadic 911 check matched a known location, and the location it gave. */
+    private boolean nomadicMatched;
+
+    @Nullable
+    private PhoneProtos.CmmSIPCallNomadicLocation nomadicLocation;
+
+    public synchronized void handleNomadicResult(boolean isMatched, @Nullable PhoneProtos.CmmSIPCallNomadicLocation location) {
+        nomadicMatched = isMatched;
+        nomadicLocation = location;
+    }
+
+    /** Each emergency call's barge-in status and the time it began. */
+    private final Map<String, Integer> bargeInStatus = new HashMap<>();
+
+    private final Map<String, Long> bargeInBeginTime = new HashMap<>();
+
+    public synchronized void onBargeInStatusUpdated(@Nullable String callId, long beginTime, int status) {
+        if (callId != null) {
+            bargeInStatus.put(callId, status);
+            bargeInBeginTime.put(callId, beginTime);
+        }
+    }
+
+    /** The emergency-info refresh the web asked for: its type and when it is due (0: none). */
+    private int emergencyRefreshType;
+
+    private long emergencyRefreshDueAt;
+
+    public synchronized void refreshEmergencyByWeb(int refreshType, int delaySeconds) {
+        emergencyRefreshType = refreshType;
+        emergencyRefreshDueAt = System.currentTimeMillis() + delaySeconds * 1000L;
     }
 
     private native boolean isAvayaModeImpl();

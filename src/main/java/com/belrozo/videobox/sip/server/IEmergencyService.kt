@@ -14,7 +14,7 @@ class IEmergencyService(val nativeHandle: Long) {
         if (nativeHandle == 0L) {
             return
         }
-        val ui = IEmergencyServiceListenerUI.getInstance()
+        val ui = IEmergencyServiceListenerUI.instance
         if (!ui.initialized()) {
             if (ui.init() == 0L) {
                 return
@@ -28,7 +28,7 @@ class IEmergencyService(val nativeHandle: Long) {
         // Only detaches when the callback object still has a native handle, so it never passes a
         // zero callback handle.
         if (nativeHandle == 0L) return
-        val ui = IEmergencyServiceListenerUI.getInstance()
+        val ui = IEmergencyServiceListenerUI.instance
         if (ui.initialized()) {
             removeListenerImpl(nativeHandle, ui.mNativeHandler)
         }

@@ -133,7 +133,7 @@ class IEmergencyServiceListenerUI : CallServiceBase() {
 
         // The call manager is updated before listeners run, so listeners see its updated emergency
         // text.
-        CmmSIPCallManager.instance().updateEmergencyTextFromWebSettings(em_proto, addr_proto)
+        CmmSIPCallManager.getInstance().updateEmergencyTextFromWebSettings(em_proto, addr_proto)
 
         // Call UI callback
         val listenerList = mListenerList.all
@@ -181,7 +181,7 @@ class IEmergencyServiceListenerUI : CallServiceBase() {
             return
         }
         // Called before the listeners, which receive the same parsed location afterwards.
-        CmmSIPCallManager.instance().handleNomadicResult(is_matched, nomadicLocation)
+        CmmSIPCallManager.getInstance().handleNomadicResult(is_matched, nomadicLocation)
 
         // Call UI callback
         val listenerList = mListenerList.all
@@ -199,7 +199,7 @@ class IEmergencyServiceListenerUI : CallServiceBase() {
     private fun OnChangeBargeEmergencyCallStatusImpl(callId: String?, begintime: Long, status: Int) {
         ZMLog.info(TAG, "OnChangeBargeEmergencyCallStatusImpl begin , %s, %d, %d", callId, begintime, status)
 
-        CmmSIPCallManager.instance().onBargeInStatusUpdated(callId, begintime, status)
+        CmmSIPCallManager.getInstance().onBargeInStatusUpdated(callId, begintime, status)
 
         // Call UI callback
         val listenerList = mListenerList.all
@@ -214,7 +214,7 @@ class IEmergencyServiceListenerUI : CallServiceBase() {
         ZMLog.info(TAG, "OnRefreshEmergencyByWebImpl begin")
 
         // Only the call manager acts on a refresh; the listener loop below calls nothing.
-        CmmSIPCallManager.instance().refreshEmergencyByWeb(refresh_type, delay_seconds)
+        CmmSIPCallManager.getInstance().refreshEmergencyByWeb(refresh_type, delay_seconds)
 
         // Listeners are only type-checked here; none of them is notified
         val listenerList = mListenerList.all
