@@ -2995,19 +2995,51 @@ public final class PhoneProtos {
  public static final class CallHistoryProto {
   private static final CallHistoryProto DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final String id;
+  private final String number;
+  private final long time;
   private final int type;
   private final int state;
   private final int direction;
+  private final boolean isLocalGeneratedId;
 
   private CallHistoryProto(Builder builder) {
    bitField0 = builder.bitField0;
+   id = builder.id;
+   number = builder.number;
+   time = builder.time;
    type = builder.type;
    state = builder.state;
    direction = builder.direction;
+   isLocalGeneratedId = builder.isLocalGeneratedId;
+  }
+
+  public boolean hasId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public boolean hasNumber() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getNumber() {
+   return number;
+  }
+
+  public boolean hasTime() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public long getTime() {
+   return time;
   }
 
   public boolean hasType() {
-   return (bitField0 & 0x1) != 0;
+   return (bitField0 & 0x8) != 0;
   }
 
   public int getType() {
@@ -3015,7 +3047,7 @@ public final class PhoneProtos {
   }
 
   public boolean hasState() {
-   return (bitField0 & 0x2) != 0;
+   return (bitField0 & 0x10) != 0;
   }
 
   public int getState() {
@@ -3023,11 +3055,19 @@ public final class PhoneProtos {
   }
 
   public boolean hasDirection() {
-   return (bitField0 & 0x4) != 0;
+   return (bitField0 & 0x20) != 0;
   }
 
   public int getDirection() {
    return direction;
+  }
+
+  public boolean hasIsLocalGeneratedId() {
+   return (bitField0 & 0x40) != 0;
+  }
+
+  public boolean getIsLocalGeneratedId() {
+   return isLocalGeneratedId;
   }
 
   public static CallHistoryProto getDefaultInstance() {
@@ -3044,13 +3084,25 @@ public final class PhoneProtos {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     if ((bitField0 & 0x1) != 0) {
-     out.writeInt32(1, type);
+     out.writeString(1, id);
     }
     if ((bitField0 & 0x2) != 0) {
-     out.writeInt32(2, state);
+     out.writeString(2, number);
     }
     if ((bitField0 & 0x4) != 0) {
-     out.writeInt32(3, direction);
+     out.writeInt64(3, time);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeInt32(4, type);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt32(5, state);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt32(6, direction);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeBool(7, isLocalGeneratedId);
     }
     out.flush();
     return bytes.toByteArray();
@@ -3068,14 +3120,26 @@ public final class PhoneProtos {
      switch (tag) {
       case 0:
        return builder.build();
-      case 8:
-       builder.setType(in.readInt32());
+      case 10:
+       builder.setId(in.readString());
        break;
-      case 16:
-       builder.setState(in.readInt32());
+      case 18:
+       builder.setNumber(in.readString());
        break;
       case 24:
+       builder.setTime(in.readInt64());
+       break;
+      case 32:
+       builder.setType(in.readInt32());
+       break;
+      case 40:
+       builder.setState(in.readInt32());
+       break;
+      case 48:
        builder.setDirection(in.readInt32());
+       break;
+      case 56:
+       builder.setIsLocalGeneratedId(in.readBool());
        break;
       default:
        if (!in.skipField(tag)) {
@@ -3092,11 +3156,51 @@ public final class PhoneProtos {
 
   public static final class Builder {
    private int bitField0;
+   private String id = "";
+   private String number = "";
+   private long time = 0L;
    private int type = 0;
    private int state = 0;
    private int direction = 0;
+   private boolean isLocalGeneratedId = false;
 
    private Builder() {
+   }
+
+   public String getId() {
+    return id;
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getNumber() {
+    return number;
+   }
+
+   public Builder setNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    number = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public long getTime() {
+    return time;
+   }
+
+   public Builder setTime(long value) {
+    time = value;
+    bitField0 |= 0x4;
+    return this;
    }
 
    public int getType() {
@@ -3105,7 +3209,7 @@ public final class PhoneProtos {
 
    public Builder setType(int value) {
     type = value;
-    bitField0 |= 0x1;
+    bitField0 |= 0x8;
     return this;
    }
 
@@ -3115,7 +3219,7 @@ public final class PhoneProtos {
 
    public Builder setState(int value) {
     state = value;
-    bitField0 |= 0x2;
+    bitField0 |= 0x10;
     return this;
    }
 
@@ -3125,7 +3229,17 @@ public final class PhoneProtos {
 
    public Builder setDirection(int value) {
     direction = value;
-    bitField0 |= 0x4;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public boolean getIsLocalGeneratedId() {
+    return isLocalGeneratedId;
+   }
+
+   public Builder setIsLocalGeneratedId(boolean value) {
+    isLocalGeneratedId = value;
+    bitField0 |= 0x40;
     return this;
    }
 
