@@ -1,6 +1,15 @@
 package com.belrozo.videobox.sip.server;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.ptapp.PhoneProtos;
+import com.belrozo.videobox.sip.E2EECallResult;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The phone (SIP/PBX) call manager: the app-wide entry to the engine's call state and phone
@@ -42,6 +51,124 @@ public class CmmSIPCallManager {
     public void trackPhoneV2InteractionEvents(int featureName, int eventType, int eventLocation, int eventName, int eventSource) {
         trackPhoneV2InteractionEventsImpl(featureName, eventType, eventLocation, eventName, eventSource);
     }
+
+    /** Whether the phone runs through the Avaya integration (the engine's current PSI mode). */
+    public boolean isAvayaMode() {
+        return isAvayaModeImpl();
+    }
+
+    /** The PBX user status the engine last reported. */
+    private int pbxUserStatus;
+
+    /** The ZPNS (push) login status the engine last reported. */
+    private int zpnsLoginStatus;
+
+    /** Set when the engine asks the SIP service to unregister for a grace period. */
+    private boolean needUnregisterForGracePeriod;
+
+    public void onPBXUserStatusChange(int status) {
+        pbxUserStatus = status;
+    }
+
+
+    public void onZPNSLoginStatus(int previousStatus, int nowStatus) {
+        zpnsLoginStatus = nowStatus;
+    }
+
+
+    public void onSipServiceNeedUnregisterForGracePeriod() {
+        needUnregisterForGracePeriod = true;
+    }
+
+
+    /** The call being handed off to another device and the hand-off's target, while one is pending. */
+    @Nullable
+    private String handOffCallId;
+
+    @Nullable
+    private String handOffTarget;
+
+    /** Records the pending hand-off; nulls clear it when the hand-off ends. */
+    public void updateHandOffCall(@Nullable String callId, @Nullable String target) {
+        handOffCallId = callId;
+        handOffTarget = target;
+    }
+
+    /** The voicemail (message-waiting) count the engine last reported, and whether new messages wait. */
+    private int wmiMessageCount;
+
+    private boolean haveNewWMIMessage;
+
+    public void handleWMIMessageCountChanged(int oldMsgCount, int newMsgCount, boolean haveNewMsg) {
+        wmiMessageCount = newMsgCount;
+        haveNewWMIMessage = haveNewMsg;
+    }
+
+    /** The calls the engine started end-to-end encryption on by itself. */
+    private final Set<String> autoE2EECallIds = new HashSet<>();
+
+    /** The last end-to-end encryption start result of each call. */
+    private final Map<String, E2EECallResult> e2eeResults = new HashMap<>();
+
+    public synchronized void handleAutoE2EEStart(@Nullable String callId) {
+        if (callId != null) {
+            autoE2EECallIds.add(callId);
+        }
+    }
+
+    public synchronized void handleE2EECallStartedResult(@Nullable String callId, @Nullable E2EECallResult result) {
+        if (callId != null && result != null) {
+            e2eeResults.put(callId, result);
+        }
+    }
+
+    /** The emergency (911) info and address the web settings last gave. */
+    @Nullable
+    private PhoneProtos.CmmSIPCallEmergencyInfo webEmergencyInfo;
+
+    @Nullable
+    private PhoneProtos.CmmSIPCallAddressDetailProto webEmergencyAddress;
+
+    public synchronized void updateEmergencyTextFromWebSettings(@Nullable PhoneProtos.CmmSIPCallEmergencyInfo info,
+            @Nullable PhoneProtos.CmmSIPCallAddressDetailProto address) {
+        webEmergencyInfo = info;
+        webEmergencyAddress = address;
+    }
+
+    /** Whether the last nomadic 911 check matched a known location, and the location it gave. */
+    private boolean nomadicMatched;
+
+    @Nullable
+    private PhoneProtos.CmmSIPCallNomadicLocation nomadicLocation;
+
+    public synchronized void handleNomadicResult(boolean isMatched, @Nullable PhoneProtos.CmmSIPCallNomadicLocation location) {
+        nomadicMatched = isMatched;
+        nomadicLocation = location;
+    }
+
+    /** Each emergency call's barge-in status and the time it began. */
+    private final Map<String, Integer> bargeInStatus = new HashMap<>();
+
+    private final Map<String, Long> bargeInBeginTime = new HashMap<>();
+
+    public synchronized void onBargeInStatusUpdated(@Nullable String callId, long beginTime, int status) {
+        if (callId != null) {
+            bargeInStatus.put(callId, status);
+            bargeInBeginTime.put(callId, beginTime);
+        }
+    }
+
+    /** The emergency-info refresh the web asked for: its type and when it is due (0: none). */
+    private int emergencyRefreshType;
+
+    private long emergencyRefreshDueAt;
+
+    public synchronized void refreshEmergencyByWeb(int refreshType, int delaySeconds) {
+        emergencyRefreshType = refreshType;
+        emergencyRefreshDueAt = System.currentTimeMillis() + delaySeconds * 1000L;
+    }
+
+    private native boolean isAvayaModeImpl();
 
     private native boolean isSipCallEnabledImpl();
 
