@@ -186,4 +186,7 @@ public interface IMainService extends IZmService {
     /** Reads or writes (action 1 read, 2 write) the meeting chat option state, as JSON, in the process that keeps it. */
     @Nullable
     String syncConfChatOption(@Nullable String optionsJson, int action);
+
+    /** Told of each chat message the messenger receives (session, message guid, sender), before the UI listeners. */
+    void onChatMessageReceived(@Nullable String sessionId, @Nullable String guid, @Nullable String fromJid);
 }
