@@ -17,7 +17,7 @@ import us.zoom.module.api.cci.IZCCIService;
 import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zimmsg.single.IMCallbackUISingleton;
 import us.zoom.zmsg.msgapp.MessengerInstance;
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener;
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
 import us.zoom.zmsg.ptapp.callback.IMCallbackUI;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddySearchData;

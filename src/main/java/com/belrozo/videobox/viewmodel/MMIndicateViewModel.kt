@@ -12,7 +12,7 @@ import us.zoom.libtools.utils.StringUtils
 import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.videomeetings.R
 import us.zoom.zmsg.msgapp.MessengerInstance
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.viewmodel.indicate.MMLiveData
 
 /**

@@ -2,7 +2,7 @@ package com.belrozo.videobox.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import us.zoom.zmsg.msgapp.MessengerInstance
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 
 /**
  * The messenger listener is registered only while this LiveData has active observers.

@@ -17,7 +17,7 @@ import us.zoom.zimmsg.navigation.NavigationImpl;
 import us.zoom.zmsg.cmmlib.CmmTime;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.ptapp.NotificationSettingUI;
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener;
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
 import us.zoom.zmsg.ptapp.ZoomLogEventTracking;
 import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;

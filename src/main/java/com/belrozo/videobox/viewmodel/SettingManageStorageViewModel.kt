@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import us.zoom.libtools.lifecycle.EventLiveData
 import us.zoom.libtools.utils.FileUtils
 import us.zoom.zimmsg.module.ZmMessengerModule
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 
 class SettingManageStorageViewModel : ViewModel() {
     private val listener = FileEventListener()

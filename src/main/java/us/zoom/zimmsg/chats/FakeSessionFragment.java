@@ -36,8 +36,8 @@ import us.zoom.zmsg.model.GroupAction;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.msgapp.model.ChatOption;
 import us.zoom.zmsg.navigation.NavigationComponent;
-import us.zoom.zmsg.ptapp.IZoomMessengerUIListener;
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener;
+import com.belrozo.videobox.ptapp.IZoomMessengerUIListener;
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
 
 /**
  * Placeholder screen for a session the user has not yet joined, offering positive and negative

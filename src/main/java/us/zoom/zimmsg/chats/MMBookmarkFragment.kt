@@ -21,7 +21,7 @@ import us.zoom.zmsg.fragment.comm.business.BizPreviewDownloader
 import us.zoom.zmsg.fragment.comm.business.MessageItemBuilder
 import us.zoom.zmsg.model.GroupAction
 import us.zoom.zmsg.model.MessageActionListener
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 import us.zoom.zmsg.view.mm.MessageItemAction
 import us.zoom.zmsg.view.mm.MMMessageItem

@@ -35,7 +35,7 @@ import us.zoom.zimmsg.navigation.NavigationImpl
 import us.zoom.zmsg.eventbus.ZMDraftEvent
 import us.zoom.zmsg.model.GroupAction
 import us.zoom.zmsg.msgapp.MessengerInstance
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.ptapp.callback.IndividualChannelStatusUICallback
 import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy

@@ -14,7 +14,7 @@ import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.module.api.zcalendar.IZCalendarService;
 import us.zoom.zmsg.msgapp.MessengerInstance;
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener;
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddySearchData;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;

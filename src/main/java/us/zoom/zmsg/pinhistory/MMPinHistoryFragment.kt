@@ -32,7 +32,7 @@ import us.zoom.zmsg.message.handler.itf.base.BaseMessageOperations
 import us.zoom.zmsg.model.MMZoomFile
 import us.zoom.zmsg.model.MessageActionListener
 import us.zoom.zmsg.msgapp.MessengerInstance
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.ptapp.callback.CrawlerLinkPreviewUI
 import us.zoom.zmsg.ptapp.callback.ZoomNormalMessageSinkUI
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger

@@ -20,7 +20,7 @@ import us.zoom.zmsg.model.MMZoomFile
 import us.zoom.zmsg.model.MMZoomShareAction
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.navigation.NavigationComponent
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession
 import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr
 import us.zoom.zmsg.ptapp.trigger.ThreadDataProvider

@@ -19,7 +19,7 @@ import us.zoom.core.helper.LogHelper
 import us.zoom.module.api.sign.IZmSignService
 import us.zoom.zimmsg.module.ZmMessengerModule
 import us.zoom.zmsg.msgapp.MessengerInstance
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 
 @StabilityInferred(parameters = 0)
 open class CmmPSIServiceHelper {

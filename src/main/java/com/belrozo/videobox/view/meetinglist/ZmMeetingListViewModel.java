@@ -68,8 +68,8 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.utils.DateTimeFormatter2;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.module.ZmMessengerModule;
-import us.zoom.zmsg.ptapp.IZoomMessengerUIListener;
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener;
+import com.belrozo.videobox.ptapp.IZoomMessengerUIListener;
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
 
 /**
  * View model behind the meeting list: merges cloud meetings and calendar events into labelled day

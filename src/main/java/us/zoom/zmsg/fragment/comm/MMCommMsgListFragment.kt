@@ -66,7 +66,7 @@ import us.zoom.zmsg.model.GroupAction
 import us.zoom.zmsg.model.MMZoomFile
 import us.zoom.zmsg.msgapp.ErrorMessages
 import us.zoom.zmsg.msgapp.MessengerInstance
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.ptapp.callback.SharedSpaceHelperUI
 import us.zoom.zmsg.ptapp.callback.ZoomMessageTemplateUI
 import us.zoom.zmsg.ptapp.callback.ZoomNormalMessageSinkUI

@@ -28,8 +28,8 @@ import us.zoom.libtools.utils.FileUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.module.api.IMainService;
 import us.zoom.zmsg.msgapp.MessengerInstance;
-import us.zoom.zmsg.ptapp.IZoomMessengerUIListener;
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener;
+import com.belrozo.videobox.ptapp.IZoomMessengerUIListener;
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SizeReadyCallback;
-import com.belrozo.annotate.StringConcat;
+import audioroute.device.bluetooth.StringConcat;
 import com.belrozo.videobox.ServiceLocator;
 
 import java.io.File;
@@ -19,8 +19,8 @@ import java.util.List;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.module.api.IMainService;
 import us.zoom.zmsg.msgapp.MessengerInstance;
-import us.zoom.zmsg.ptapp.IZoomMessengerUIListener;
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener;
+import com.belrozo.videobox.ptapp.IZoomMessengerUIListener;
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 public class ImageDownloadHelper {

@@ -32,8 +32,8 @@ import us.zoom.uicommon.utils.RelativeDateFormatter
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.ZmMessengerModule
 import us.zoom.zmsg.msgapp.MessengerInstance
-import us.zoom.zmsg.ptapp.IZoomMessengerUIListener
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.IZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 
 class PBXFaxCreateViewModel : ViewModel() {
 

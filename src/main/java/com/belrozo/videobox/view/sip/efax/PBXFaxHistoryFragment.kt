@@ -62,7 +62,7 @@ import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.FaxHistoryFragmentBinding
 import us.zoom.zimmsg.module.ZmMessengerModule
 import us.zoom.zmsg.msgapp.MessengerInstance
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.ptapp.trigger.ZMBuddySyncInstance
 import us.zoom.zmsg.view.SimpleReactionContextMenuDialog
 

@@ -98,8 +98,8 @@ import us.zoom.zmsg.msgapp.model.StickerModel
 import us.zoom.zmsg.photopicker.PhotoInfo
 import us.zoom.zmsg.photopicker.PhotoPicker
 import us.zoom.zmsg.photopicker.PhotoPickerCallback
-import us.zoom.zmsg.ptapp.IZoomMessengerUIListener
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.IZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.sticker.StickerItem
 import us.zoom.zmsg.view.CommandEditText
 import us.zoom.zmsg.view.SimpleReactionContextMenuDialog

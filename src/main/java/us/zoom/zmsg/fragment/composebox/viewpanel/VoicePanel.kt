@@ -8,7 +8,7 @@ import us.zoom.zmsg.fragment.ChatInputListener
 import us.zoom.zmsg.fragment.composebox.ComposeHost
 import us.zoom.zmsg.fragment.composebox.ComposePanel
 import us.zoom.zmsg.fragment.composebox.ViewPanel
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.view.mm.VoiceTalkView
 
 /**

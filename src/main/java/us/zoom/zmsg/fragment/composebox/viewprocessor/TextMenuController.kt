@@ -19,7 +19,7 @@ import us.zoom.zmsg.fragment.textmenu.TextMenuActionListener
 import us.zoom.zmsg.fragment.textmenu.TextMenuType
 import us.zoom.zmsg.fragment.textmenu.TextMenusGroupView
 import us.zoom.zmsg.fragment.textmenu.TextMenusView
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.util.ImHelper
 import us.zoom.zmsg.view.CommandEditText
 

@@ -41,8 +41,8 @@ import us.zoom.zmsg.appbridge.AppBridgeCenter;
 import us.zoom.zmsg.chat.ChatUIHelper;
 import us.zoom.zmsg.model.MMZoomFile;
 import us.zoom.zmsg.msgapp.MessengerInstance;
-import us.zoom.zmsg.ptapp.IZoomMessengerUIListener;
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener;
+import com.belrozo.videobox.ptapp.IZoomMessengerUIListener;
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
 
 /**
  * Hosts the web-based file viewer; the concrete subclass supplies the navigation and fragment

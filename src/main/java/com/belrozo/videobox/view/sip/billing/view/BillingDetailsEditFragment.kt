@@ -45,7 +45,7 @@ import us.zoom.zcontacts.ptapp.ContactsIntegrationServiceHelperUI
 import us.zoom.zimmsg.module.ZmMessengerModule
 import us.zoom.zmsg.chat.ChatUIHelper
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 
 /**
  * Full-screen dialog that edits the billing details of one call. All state is loaded from

@@ -47,7 +47,7 @@ import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.BillingDetailsBinding
 import us.zoom.zcontacts.ptapp.ContactsIntegrationServiceHelperUI
 import us.zoom.zimmsg.module.ZmMessengerModule
-import us.zoom.zmsg.ptapp.SimpleZoomMessengerUIListener
+import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import us.zoom.zmsg.view.SimpleReactionContextMenuDialog
 import us.zoom.zmsg.view.mm.message.ReactionListAdapter
 
