@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
+import com.belrozo.videobox.conference.viewmodel.model.ConfBaseModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,6 +43,16 @@ public class ConfViewModelProvider {
     @Nullable
     public ZmBaseConfViewModel getConfViewModel(@Nullable FragmentActivity activity) {
         return (ZmBaseConfViewModel) getViewModel(activity, ZmBaseConfViewModel.class.getName());
+    }
+
+    /**
+     * The part of the activity's conference view model of the given class name (see
+     * ZmBaseConfViewModel.getConfModel); null without an activity.
+     */
+    @Nullable
+    public ConfBaseModel getConfModel(@Nullable FragmentActivity activity, @NonNull String className) {
+        ZmBaseConfViewModel viewModel = getConfViewModel(activity);
+        return viewModel == null ? null : viewModel.getConfModel(className);
     }
 
     @Nullable

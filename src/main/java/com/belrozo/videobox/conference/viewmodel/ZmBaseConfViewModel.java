@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
 
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
+import com.belrozo.videobox.conference.viewmodel.model.ConfBaseModel;
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmAnnotationLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
@@ -15,6 +16,7 @@ import com.belrozo.videobox.conference.viewmodel.livedata.ZmJoinConfirmMLiveData
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmShareLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.single.SingleMutableLiveDataSource;
 
+import java.lang.reflect.Constructor;
 import java.util.HashMap;
 
 import us.zoom.libtools.lifecycle.EventLiveData;
@@ -125,6 +127,43 @@ public class ZmBaseConfViewModel extends ViewModel {
     @NonNull
     public <T> ZmMutableLiveData<T> getMutableLiveData(@NonNull LeaveLiveDataType type) {
         return liveDataOf(type);
+    }
+
+    @NonNull
+    private final HashMap<String, ConfBaseModel> confModels = new HashMap<>();
+
+    /**
+     * The part of this view model of the given class name (a ConfBaseModel made with this view model
+     * on first lookup and kept for its life); null when the name is no such model class.
+     */
+    @Nullable
+    public ConfBaseModel getConfModel(@NonNull String className) {
+        ConfBaseModel model = confModels.get(className);
+        if (model != null) {
+            return model;
+        }
+        try {
+            Class<?> cls = Class.forName(className);
+            if (!ConfBaseModel.class.isAssignableFrom(cls)) {
+                return null;
+            }
+            Constructor<?> constructor = cls.getConstructor(ZmBaseConfViewModel.class);
+            model = (ConfBaseModel) constructor.newInstance(this);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+        confModels.put(className, model);
+        model.onCreated();
+        return model;
+    }
+
+    @Override
+    protected void onCleared() {
+        for (ConfBaseModel model : confModels.values()) {
+            model.onCleared();
+        }
+        confModels.clear();
+        super.onCleared();
     }
 
     /**

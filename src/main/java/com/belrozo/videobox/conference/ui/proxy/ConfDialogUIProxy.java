@@ -2819,7 +2819,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
         @Override
         public void onStatusChanged() {
             ActiveUserModel uiModel = (ActiveUserModel) ConfViewModelProvider.getInstance()
-                    .getViewModel(getActivity(), ActiveUserModel.class.getName());
+                    .getConfModel(getActivity(), ActiveUserModel.class.getName());
             if (uiModel != null) {
                 uiModel.refresh();
             }
@@ -2890,7 +2890,7 @@ public class ConfDialogUIProxy extends ConfPipDialogUIProxy {
                                         SwitchSceneReason.PinVideoAnimationEnd));
                     }
                 } else {
-                    ConfSceneModel confSenceModel = (ConfSceneModel) ConfViewModelProvider.getInstance().getViewModel(activity, ConfSceneModel.class.getName());
+                    ConfSceneModel confSenceModel = (ConfSceneModel) ConfViewModelProvider.getInstance().getConfModel(activity, ConfSceneModel.class.getName());
                     if (confSenceModel != null) {
                         // Resets the scene state before switching to the speaker scene.
                         confSenceModel.updateSceneState(false);

@@ -455,7 +455,7 @@ class JoinConfirmUIProxy extends AbstractUIProxy {
         NameInputDialog.showDialog(zmActivity, params);
 
         // The scene model is optional; when it is missing, the name input is still shown.
-        ConfSceneModel sceneModel = (ConfSceneModel) ConfViewModelProvider.getInstance().getViewModel(getActivity(), ConfSceneModel.class.getName());
+        ConfSceneModel sceneModel = (ConfSceneModel) ConfViewModelProvider.getInstance().getConfModel(getActivity(), ConfSceneModel.class.getName());
         if (sceneModel != null) {
             sceneModel.onShowNameInput();
         }

@@ -210,12 +210,12 @@ public class PresentRoomStateContainer extends BaseContainer implements View.OnC
             return null;
         }
 
-        ZmBaseConfViewModel confMainViewModel = ConfViewModelProvider.getInstance().getMainViewModel(confActivity);
+        ZmBaseConfViewModel confMainViewModel = ConfViewModelProvider.getInstance().getConfViewModel(confActivity);
         if (confMainViewModel == null) {
             ErrorReporter.logNullPointer("getPresentConfModel mConfMainViewModel is null");
             return null;
         }
-        PresentViewModel presentModel = (PresentViewModel) confMainViewModel.getViewModel(PresentViewModel.class.getName());
+        PresentViewModel presentModel = (PresentViewModel) ConfViewModelProvider.getInstance().getViewModel(confActivity, PresentViewModel.class.getName());
         return presentModel;
     }
 }

@@ -13,7 +13,7 @@ import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.ui.container.leave.ZmLeaveContainer;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
-import com.belrozo.videobox.conference.viewmodel.model.pip.ConfStatePipModel;
+import com.belrozo.videobox.conference.viewmodel.model.ConfBaseModel;
 import com.belrozo.videobox.conference.viewmodel.model.ui.PaddingInfo;
 import com.belrozo.videobox.conference.viewmodel.model.ui.WaitJoinInfo;
 import com.belrozo.videobox.conference.viewmodel.model.ConfStateModel;
@@ -118,7 +118,7 @@ public class WaitJoinStateContainer extends BaseStateContainer implements View.O
         }
         // The model is fetched by the ConfStateModel class name and checked with instanceof below,
         // so a missing model lands in the error branch.
-        ConfStatePipModel confStateModel = (ConfStatePipModel) confMainViewModel.getModel(ConfStateModel.class.getName());
+        ConfBaseModel confStateModel = confMainViewModel.getConfModel(ConfStateModel.class.getName());
         if (!(confStateModel instanceof ConfStateModel)) {
             ErrorReporter.logNullPointer("updateData confStateModel=" + confStateModel);
             return;
@@ -136,11 +136,11 @@ public class WaitJoinStateContainer extends BaseStateContainer implements View.O
         // Without a start time the date row is hidden, and the time row shows free text or is
         // hidden too. Rows are never made visible again here, so once hidden they stay hidden
         // across updates.
-        if (!waitJoinUi.hasStartTime()) {
+        if (!waitJoinUi.isShowDate()) {
             if (dateRow != null) {
                 dateRow.setVisibility(View.GONE);
             }
-            if (waitJoinUi.hasTimeText()) {
+            if (waitJoinUi.isShowTime()) {
                 if (timeText != null) {
                     timeText.setText(waitJoinUi.getTimeText());
                 }
@@ -153,28 +153,28 @@ public class WaitJoinStateContainer extends BaseStateContainer implements View.O
             if (dateText != null) {
                 // The start time is given in seconds and is widened to milliseconds as a long; for
                 // example, 1700000000 s becomes 1700000000000 ms.
-                dateText.setText(DateTimeFormatter2.formatDate(activity, waitJoinUi.getStartTimeSeconds() * 1000L, false));
+                dateText.setText(DateTimeFormatter2.formatDate(activity, waitJoinUi.getStartTime() * 1000L, false));
             }
             if (timeText != null) {
-                timeText.setText(DateTimeFormatter2.formatTime(activity, waitJoinUi.getStartTimeSeconds() * 1000L));
+                timeText.setText(DateTimeFormatter2.formatTime(activity, waitJoinUi.getStartTime() * 1000L));
             }
         }
 
         // -1 means there is no waiting text. A non-empty string wins over the resource id.
-        if (waitJoinUi.getWaitingTextResId() != -1) {
-            String prompt = waitJoinUi.getWaitingText();
+        if (waitJoinUi.getMessageId() != -1) {
+            String prompt = waitJoinUi.getWaitingMessage();
             if (!StringUtils.isEmpty(prompt)) {
                 if (waitingText != null) {
                     waitingText.setText(prompt);
                 }
             } else {
                 if (waitingText != null) {
-                    waitingText.setText(waitJoinUi.getWaitingTextResId());
+                    waitingText.setText(waitJoinUi.getMessageId());
                 }
             }
         }
 
-        if (!waitJoinUi.showSchedulerPanel()) {
+        if (!waitJoinUi.isShowScheduler()) {
             if (schedulerPanel != null) {
                 schedulerPanel.setVisibility(View.GONE);
             }

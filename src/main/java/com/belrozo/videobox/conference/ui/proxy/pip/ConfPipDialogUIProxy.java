@@ -122,7 +122,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
             public void onFocusModeChanged(int instType) {
                 // Looked up again on each callback rather than cached, so a view model that was
                 // recreated is still reached. A missing view model quietly skips the update.
-                ActiveUserModel2 vm = (ActiveUserModel2) ConfViewModelProvider.getInstance().get(ConfPipDialogUIProxy.this.getActivity(), ActiveUserModel2.class.getName());
+                ActiveUserModel2 vm = (ActiveUserModel2) ConfViewModelProvider.getInstance().getConfModel(ConfPipDialogUIProxy.this.getActivity(), ActiveUserModel2.class.getName());
                 if (vm != null) {
                     vm.setFocusMode(instType);
                 }
@@ -130,7 +130,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
 
             @Override
             public void onFocusModeEnded() {
-                ActiveUserModel2 vm = (ActiveUserModel2) ConfViewModelProvider.getInstance().get(ConfPipDialogUIProxy.this.getActivity(), ActiveUserModel2.class.getName());
+                ActiveUserModel2 vm = (ActiveUserModel2) ConfViewModelProvider.getInstance().getConfModel(ConfPipDialogUIProxy.this.getActivity(), ActiveUserModel2.class.getName());
                 if (vm != null) {
                     vm.resetFocusState();
                 }
@@ -265,7 +265,7 @@ public class ConfPipDialogUIProxy extends AbstractUIProxy {
      */
     public void startUIListeners() {
         ZMActivity activity = this.getActivity();
-        ActiveUserModel model = (ActiveUserModel) ConfViewModelProvider.getInstance().get(activity, ActiveUserModel.class.getName());
+        ActiveUserModel model = (ActiveUserModel) ConfViewModelProvider.getInstance().getConfModel(activity, ActiveUserModel.class.getName());
         if (model != null) {
             ShareComponent.INSTANCE.getCommonShareUtil().refreshShareState(activity);
             model.reset();

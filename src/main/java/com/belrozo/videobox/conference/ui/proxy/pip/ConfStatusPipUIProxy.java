@@ -297,7 +297,7 @@ public class ConfStatusPipUIProxy extends AbstractUIProxy {
             return;
         }
 
-        ActiveUserModel model = (ActiveUserModel) ConfViewModelProvider.getInstance().getViewModel(activity, ActiveUserModel.class.getName());
+        ActiveUserModel model = (ActiveUserModel) ConfViewModelProvider.getInstance().getConfModel(activity, ActiveUserModel.class.getName());
         if (model != null) {
             model.handleAvatarPermissionChanged();
         } else {

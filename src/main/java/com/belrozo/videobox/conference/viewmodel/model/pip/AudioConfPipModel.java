@@ -123,10 +123,10 @@ public class AudioConfPipModel extends ConfBaseModel {
         LogHelper.info(getTag(), "checkAudioConnectStatus start");
         ZmBaseConfViewModel viewModel = this.mConfViewModel;
         if (viewModel != null) {
-            SceneHostModel sceneHostModel = (SceneHostModel) viewModel.getModel(SceneHostModel.class.getName());
+            SceneHostModel sceneHostModel = (SceneHostModel) viewModel.getConfModel(SceneHostModel.class.getName());
             // This reads mConfViewModel directly instead of the local copy. Both refer to the same
             // field, which was checked for null just above.
-            ConfSceneModel confSceneViewModel = (ConfSceneModel) mConfViewModel.getModel(ConfSceneModel.class.getName());
+            ConfSceneModel confSceneViewModel = (ConfSceneModel) mConfViewModel.getConfModel(ConfSceneModel.class.getName());
             if (sceneHostModel == null || confSceneViewModel == null) {
                 return;
             }
@@ -417,7 +417,7 @@ public class AudioConfPipModel extends ConfBaseModel {
                 if (liveData != null) {
                     boolean isDriveMode = false;
                     if (mConfViewModel != null) {
-                        SceneHostModel sceneHostModel = (SceneHostModel) mConfViewModel.getModel(SceneHostModel.class.getName());
+                        SceneHostModel sceneHostModel = (SceneHostModel) mConfViewModel.getConfModel(SceneHostModel.class.getName());
                         if (sceneHostModel == null) {
                             return;
                         }
@@ -674,7 +674,7 @@ public class AudioConfPipModel extends ConfBaseModel {
 
                     boolean isDriveMode = false;
                     if (mConfViewModel != null) {
-                        SceneHostModel sceneHostModel = (SceneHostModel) mConfViewModel.getModel(SceneHostModel.class.getName());
+                        SceneHostModel sceneHostModel = (SceneHostModel) mConfViewModel.getConfModel(SceneHostModel.class.getName());
                         if (sceneHostModel != null) {
                             SwitchSceneViewModel sceneViewModel = sceneHostModel.getSwitchSceneViewModel();
                             if (sceneViewModel != null) {

@@ -46,6 +46,12 @@ public class WaitJoinInfo {
     String waitingMessage;
 
     /**
+     * Free text the time row shows when there is no start time (the date row is hidden then).
+     */
+    private @Nullable
+    String timeText;
+
+    /**
      * Stays 0 until setStartTime is called.
      */
     private long startTime;
@@ -64,6 +70,15 @@ public class WaitJoinInfo {
         return waitingMessage;
     }
 
+
+    @Nullable
+    public String getTimeText() {
+        return timeText;
+    }
+
+    public void setTimeText(@Nullable String timeText) {
+        this.timeText = timeText;
+    }
 
     public void setMeetingId(@Nullable String meetingId) {
         this.meetingId = meetingId;

@@ -179,7 +179,7 @@ public class DynamicContentContainer extends BaseContainer {
                 }
                 // The view model is looked up on each event rather than cached, so a null result
                 // just skips the command.
-                ActiveUserModel2 activeUserModel2 = (ActiveUserModel2) ConfViewModelProvider.getInstance().getViewModel(getActivity(), ActiveUserModel2.class.getName());
+                ActiveUserModel2 activeUserModel2 = (ActiveUserModel2) ConfViewModelProvider.getInstance().getConfModel(getActivity(), ActiveUserModel2.class.getName());
                 if (activeUserModel2 != null) {
                     activeUserModel2.onFeccCommand();
                 }
@@ -193,7 +193,7 @@ public class DynamicContentContainer extends BaseContainer {
                     ErrorReporter.logNullPointer("initConfUICmdLiveData VIDEO_FECC_GROUP_CHANGED");
                     return;
                 }
-                ActiveUserModel2 activeUserModel2 = (ActiveUserModel2) ConfViewModelProvider.getInstance().getViewModel(getActivity(), ActiveUserModel2.class.getName());
+                ActiveUserModel2 activeUserModel2 = (ActiveUserModel2) ConfViewModelProvider.getInstance().getConfModel(getActivity(), ActiveUserModel2.class.getName());
                 if (activeUserModel2 != null) {
                     activeUserModel2.onFeccGroupChanged();
                 }
@@ -368,7 +368,7 @@ public class DynamicContentContainer extends BaseContainer {
         // prompt. Start time is the value used to identify the requester.
         if (MeetingCommonUtils.isUserInCameraGroup(1, participant.getStartTime())
                 && participant.getEndTime() == 1) {
-            ActiveUserModel2 activeUserModel = (ActiveUserModel2) ConfViewModelProvider.getInstance().getViewModel(activity, ActiveUserModel2.class.getName());
+            ActiveUserModel2 activeUserModel = (ActiveUserModel2) ConfViewModelProvider.getInstance().getConfModel(activity, ActiveUserModel2.class.getName());
             if (activeUserModel != null) {
                 activeUserModel.setFeccApproval(true, participant.getStartTime());
             }
@@ -385,7 +385,7 @@ public class DynamicContentContainer extends BaseContainer {
                                 @Override
                                 public void onClick(DialogInterface dialog, int
                                         which) {
-                                    ActiveUserModel2 activeUserModel = (ActiveUserModel2) ConfViewModelProvider.getInstance().getViewModel(getActivity(), ActiveUserModel2.class.getName());
+                                    ActiveUserModel2 activeUserModel = (ActiveUserModel2) ConfViewModelProvider.getInstance().getConfModel(getActivity(), ActiveUserModel2.class.getName());
                                     if (activeUserModel != null) {
                                         activeUserModel.setFeccApproval(true, participant.getStartTime());
                                     }
@@ -396,7 +396,7 @@ public class DynamicContentContainer extends BaseContainer {
                                 @Override
                                 public void onClick(DialogInterface dialog, int
                                         which) {
-                                    ActiveUserModel2 activeUserModel = (ActiveUserModel2) ConfViewModelProvider.getInstance().getViewModel(getActivity(), ActiveUserModel2.class.getName());
+                                    ActiveUserModel2 activeUserModel = (ActiveUserModel2) ConfViewModelProvider.getInstance().getConfModel(getActivity(), ActiveUserModel2.class.getName());
                                     if (activeUserModel != null) {
                                         activeUserModel.setFeccApproval(false, participant.getStartTime());
                                     }

@@ -212,7 +212,7 @@ public class DynamicFeccContainer extends PipHidingDynamicContainer
     @Nullable
     private CmmUser getCurrentUser() {
         ActiveUserModel2 activeUserModel2 = (ActiveUserModel2) ConfViewModelProvider.getInstance()
-                .getViewModel(getActivity(), ActiveUserModel2.class.getName());
+                .getConfModel(getActivity(), ActiveUserModel2.class.getName());
         if (activeUserModel2 == null) {
             ErrorReporter.logNullPointer("onClickClose");
             return null;

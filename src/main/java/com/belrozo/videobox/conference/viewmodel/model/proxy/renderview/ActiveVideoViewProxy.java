@@ -179,7 +179,7 @@ public class ActiveVideoViewProxy<T extends ZmActiveUserVideoView> extends Singl
                 }
                 // The scene model is looked up on every change rather than cached, and it may be
                 // missing; in that case only the view layout is refreshed.
-                ConfSceneModel confSceneModel = (ConfSceneModel) ConfViewModelProvider.getInstance().getModel(getActivity(),
+                ConfSceneModel confSceneModel = (ConfSceneModel) ConfViewModelProvider.getInstance().getConfModel(getActivity(),
                         ConfSceneModel.class.getName());
                 if (confSceneModel != null) {
                     confSceneModel.refreshScene();
@@ -202,7 +202,7 @@ public class ActiveVideoViewProxy<T extends ZmActiveUserVideoView> extends Singl
                     ErrorReporter.logNullPointer("ON_FOLD_STATUS_CHANGE");
                     return;
                 }
-                ConfSceneModel confSceneModel = (ConfSceneModel) ConfViewModelProvider.getInstance().getModel(getActivity(),
+                ConfSceneModel confSceneModel = (ConfSceneModel) ConfViewModelProvider.getInstance().getConfModel(getActivity(),
                         ConfSceneModel.class.getName());
                 if (confSceneModel != null) {
                     confSceneModel.refreshScene();

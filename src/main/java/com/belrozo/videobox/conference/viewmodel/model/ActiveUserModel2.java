@@ -1,0 +1,81 @@
+package com.belrozo.videobox.conference.viewmodel.model;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.conference.helper.ConfHelper;
+import com.belrozo.videobox.conference.model.data.ActiveVideoInfo;
+import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.model.scene.ActiveSpeakerModel;
+
+import us.zoom.libtools.lifecycle.EventLiveData;
+import us.zoom.libtools.lifecycle.ZmMutableLiveData;
+
+/**
+ * The active-user part of the meeting screen's view model: the user whose video is active, the
+ * active video shown again when video statuses change, and the camera failure notices.
+ */
+public class ActiveUserModel2 extends ConfBaseModel {
+    private static final String TAG = "ActiveUserModel2";
+
+    @NonNull
+    private final ActiveSpeakerModel activeSpeakerModel = new ActiveSpeakerModel();
+
+    public ActiveUserModel2(@Nullable ZmBaseConfViewModel confViewModel) {
+        super(confViewModel);
+    }
+
+    @NonNull
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    /** The user whose video is active; 0 for none. */
+    public long getUserId() {
+        ActiveVideoInfo info = activeSpeakerModel.getActiveVideoInfo();
+        return info == null ? 0 : info.getUserId();
+    }
+
+    /** Someone's video status changed: the active video is shown again. */
+    public void updateVideoStatus() {
+        ActiveVideoInfo info = activeSpeakerModel.getActiveVideoInfo();
+        if (info == null) {
+            return;
+        }
+        ZmMutableLiveData<ActiveVideoInfo> liveData = getMutableLiveData(ZmConfLiveDataType.ACTIVE_VIDEO_CHANGED);
+        if (liveData != null) {
+            liveData.setValue(info);
+        }
+    }
+
+    /** My video status changed: shown again when my video is the active one. */
+    public void updateMyVideoStatus() {
+        ActiveVideoInfo info = activeSpeakerModel.getActiveVideoInfo();
+        if (info != null && ConfHelper.isMyself(info.getConfInstType(), info.getUserId())) {
+            updateVideoStatus();
+        }
+    }
+
+    public void showStartCameraFailed() {
+        postDialog(ZmConfDialogLiveDataType.SHOW_START_CAMERA_FAILED, Boolean.TRUE);
+    }
+
+    /** The screen shows the cannot-start-video dialog for the share scenario. */
+    public void showCannotStartVideoDialog(int shareScenario) {
+        postDialog(ZmConfDialogLiveDataType.SHOW_CANNOT_START_VIDEO_DIALOG, shareScenario);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void postDialog(@NonNull ZmConfDialogLiveDataType type, @NonNull Object value) {
+        if (mConfViewModel == null) {
+            return;
+        }
+        EventLiveData liveData = mConfViewModel.getSingleLiveDataHolder().getSingleMutableLiveData(type);
+        if (liveData != null) {
+            liveData.setValue(value);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.belrozo.videobox.conference.viewmodel.model.scene;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.model.ConfBaseModel;
+
+/**
+ * The scene part of the meeting screen's view model: the scenes the meeting shows (the speaker
+ * scene's active video).
+ */
+public class ConfSceneModel extends ConfBaseModel {
+    private static final String TAG = "ConfSceneModel";
+
+    @NonNull
+    private final ActiveSpeakerModel activeSpeakerModel = new ActiveSpeakerModel();
+
+    public ConfSceneModel(@Nullable ZmBaseConfViewModel confViewModel) {
+        super(confViewModel);
+    }
+
+    @NonNull
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    @NonNull
+    public ActiveSpeakerModel getActiveSpeakerModel() {
+        return activeSpeakerModel;
+    }
+}
