@@ -42,6 +42,9 @@ public interface IDefaultConfInst extends IConfInst {
 
     boolean notifyConfLeaveReason(@Nullable String reason, boolean fromUser);
 
+    /** Asks the app to start login (the meeting waits for a signed-in host). */
+    boolean notifyPTStartLogin(@Nullable String targetJID);
+
     /** withDetailErrorCode: the reason carries the engine's detailed error code. */
     boolean notifyConfLeaveReason(@Nullable String reason, boolean fromUser, boolean withDetailErrorCode);
 

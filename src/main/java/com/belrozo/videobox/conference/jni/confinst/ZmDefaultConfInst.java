@@ -96,6 +96,11 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     }
 
     @Override
+    public boolean notifyPTStartLogin(@Nullable String targetJID) {
+        return control().notifyPTStartLogin(confInstInfo(), targetJID);
+    }
+
+    @Override
     public int getLeaveReason() {
         return control().getLeaveReason(confInstInfo());
     }

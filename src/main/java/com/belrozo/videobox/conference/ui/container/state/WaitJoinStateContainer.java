@@ -95,7 +95,7 @@ public class WaitJoinStateContainer extends BaseStateContainer implements View.O
     @Override
     public void applyPadding(@NonNull PaddingInfo paddingInfo) {
         super.applyPadding(paddingInfo);
-        if (!isInited) {
+        if (!isInitialized) {
             return;
         }
         if (topBar != null) {
@@ -153,7 +153,7 @@ public class WaitJoinStateContainer extends BaseStateContainer implements View.O
             if (dateText != null) {
                 // The start time is given in seconds and is widened to milliseconds as a long; for
                 // example, 1700000000 s becomes 1700000000000 ms.
-                dateText.setText(DateTimeFormatter2.formatDate(activity, waitJoinUi.getStartTime() * 1000L, false));
+                dateText.setText(DateTimeFormatter2.formatDate(activity, waitJoinUi.getStartTime() * 1000L));
             }
             if (timeText != null) {
                 timeText.setText(DateTimeFormatter2.formatTime(activity, waitJoinUi.getStartTime() * 1000L));
@@ -185,7 +185,7 @@ public class WaitJoinStateContainer extends BaseStateContainer implements View.O
     private void startLoginAndExit() {
         // Asks for login to start, then closes this activity so the user leaves the waiting
         // screen.
-        ConfInstMgr.getInstance().getConfInst().notifyPTStartLogin("Login to start meeting");
+        ConfInstMgr.getInstance().getDefaultConfInst().notifyPTStartLogin("Login to start meeting");
 
         // finish current activity
         Activity activity = getActivity();
@@ -214,7 +214,7 @@ public class WaitJoinStateContainer extends BaseStateContainer implements View.O
     public void uninit() {
         // Guards against a double uninit; the leave container is deactivated before the base tears
         // down.
-        if (!isInited) {
+        if (!isInitialized) {
             LogHelper.debug(getContainerName(), "uninit again");
             return;
         }
