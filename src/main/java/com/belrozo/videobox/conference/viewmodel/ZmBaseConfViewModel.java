@@ -130,6 +130,20 @@ public class ZmBaseConfViewModel extends ViewModel {
     }
 
     @NonNull
+    private final SparseArray<ZmMutableLiveData> userCmdLiveData = new SparseArray<>();
+
+    /** The live data a user command (by its number) posts to, made on first lookup. */
+    @NonNull
+    public <T> ZmMutableLiveData<T> getUserCmdLiveData(int cmd) {
+        ZmMutableLiveData data = userCmdLiveData.get(cmd);
+        if (data == null) {
+            data = new ZmMutableLiveData();
+            userCmdLiveData.put(cmd, data);
+        }
+        return data;
+    }
+
+    @NonNull
     private final HashMap<String, ConfBaseModel> confModels = new HashMap<>();
 
     /**

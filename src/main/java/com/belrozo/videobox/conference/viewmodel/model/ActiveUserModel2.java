@@ -70,10 +70,7 @@ public class ActiveUserModel2 extends ConfBaseModel {
 
     @SuppressWarnings("unchecked")
     private void postDialog(@NonNull ZmConfDialogLiveDataType type, @NonNull Object value) {
-        if (mConfViewModel == null) {
-            return;
-        }
-        EventLiveData liveData = mConfViewModel.getSingleLiveDataHolder().getSingleMutableLiveData(type);
+        EventLiveData liveData = getSingleMutableLiveData(type);
         if (liveData != null) {
             liveData.setValue(value);
         }

@@ -12,10 +12,12 @@ import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 
 import java.util.List;
 
+import us.zoom.libtools.lifecycle.EventLiveData;
 import us.zoom.libtools.lifecycle.ZmMutableLiveData;
 
 /**
@@ -71,6 +73,24 @@ public abstract class ConfBaseModel implements ConferenceEventListener {
     @Nullable
     public <T> ZmMutableLiveData<T> getMutableLiveData(@NonNull LeaveLiveDataType type) {
         return mConfViewModel == null ? null : mConfViewModel.getMutableLiveData(type);
+    }
+
+    /** The view model's single-event live data of a conf command (the one its screens observe). */
+    @Nullable
+    public <T> ZmMutableLiveData<T> getConfCmdMutableLiveData(int cmd) {
+        return mConfViewModel == null ? null : mConfViewModel.getSingleLiveDataHolder().getSingleConfCmdMutableLiveData(cmd);
+    }
+
+    /** The view model's live data of a user command; null once the view model is cleared. */
+    @Nullable
+    public <T> ZmMutableLiveData<T> getUserCmdMutableLiveData(int cmd) {
+        return mConfViewModel == null ? null : mConfViewModel.getUserCmdLiveData(cmd);
+    }
+
+    /** The view model's single-event live data of a dialog type. */
+    @Nullable
+    public EventLiveData getSingleMutableLiveData(@NonNull ZmConfDialogLiveDataType type) {
+        return mConfViewModel == null ? null : mConfViewModel.getSingleLiveDataHolder().getSingleMutableLiveData(type);
     }
 
     @Override

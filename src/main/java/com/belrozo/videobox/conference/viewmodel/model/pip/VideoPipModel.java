@@ -698,7 +698,7 @@ public class VideoPipModel extends ConfBaseModel {
                 break;
             case 19:
                 // This code alone uses the single-event LiveData variant.
-                liveData = getSingleConfCmdMutableLiveData(19);
+                liveData = getConfCmdMutableLiveData(19);
                 if (liveData != null) {
                     liveData.postValue(true);
                 }
