@@ -117,12 +117,12 @@ public class CallingStateContainer extends BaseContainer implements View.OnClick
         super.uninit();
         ZMActivity activity = getActivity();
         if (activity != null) {
-            ZmBaseConfViewModel confMainViewModel = ConfViewModelProvider.getInstance().getMainViewModel(activity);
+            ZmBaseConfViewModel confMainViewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity);
             if (confMainViewModel == null) {
                 ErrorReporter.logNullPointer("uninit confMainViewModel is null");
                 return;
             }
-            CallingViewModel callingModel = (CallingViewModel) confMainViewModel.getViewModel(CallingViewModel.class.getName());
+            CallingViewModel callingModel = (CallingViewModel) confMainViewModel.getConfModel(CallingViewModel.class.getName());
             if (callingModel == null) {
                 ErrorReporter.logNullPointer("uninit");
                 return;
@@ -231,12 +231,12 @@ public class CallingStateContainer extends BaseContainer implements View.OnClick
             return null;
         }
 
-        ZmBaseConfViewModel confMainViewModel = ConfViewModelProvider.getInstance().getMainViewModel(activity);
+        ZmBaseConfViewModel confMainViewModel = ConfViewModelProvider.getInstance().getConfViewModel(activity);
         if (confMainViewModel == null) {
             ErrorReporter.logNullPointer("getCallingModel confMainViewModel is null");
             return null;
         }
-        CallingViewModel callingModel = (CallingViewModel) confMainViewModel.getViewModel(CallingViewModel.class.getName());
+        CallingViewModel callingModel = (CallingViewModel) confMainViewModel.getConfModel(CallingViewModel.class.getName());
         return callingModel;
     }
 }
