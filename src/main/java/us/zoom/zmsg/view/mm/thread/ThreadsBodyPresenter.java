@@ -71,7 +71,6 @@ import us.zoom.zmsg.view.mm.MessageCard;
 import us.zoom.zmsg.view.mm.MessageFileUtils;
 import us.zoom.zmsg.view.mm.MessageItem;
 import us.zoom.zmsg.view.mm.MessageListHelper;
-import us.zoom.zmsg.view.mm.MessengerProvider;
 import us.zoom.zmsg.view.mm.ThreadAdapter;
 import us.zoom.zmsg.view.mm.WhiteboardPreviewItem;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
@@ -213,7 +212,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (StringUtils.isEmptyOrNull(messageId)) {
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -238,7 +237,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
      * messenger or session is missing, or when any E2E message can no longer be found.
      */
     public boolean allVisibleMessagesSent() {
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return false;
         }
@@ -277,7 +276,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     }
 
     public void onMessageError(@Nullable String sessionId, @Nullable String messageId, long messageTime, int errorCode) {
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -312,7 +311,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
      * redraw waits until the view is active again.
      */
     public void onNewMessage(@NonNull ZoomMessage message) {
-        if (MessengerProvider.getMessenger(this) == null) {
+        if (getView().getMessageContext().getMessengerInst().getZoomMessenger() == null) {
             return;
         }
         getOrCreateItem(message);
@@ -332,7 +331,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (item == null) {
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -423,7 +422,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
      * ones.
      */
     public void onBuddyUpdated(@Nullable String jid) {
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -531,7 +530,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (messageItem == null) {
             return;
         }
-        ZoomMessenger messenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger messenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (messenger == null) {
             return;
         }
@@ -687,7 +686,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
      */
     public void clearNewFlagsUntil(@Nullable String messageId) {
         int position = adapter.indexOfMessageId(messageId);
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null || zoomMessenger.getSessionById(sessionModel.getSessionName()) == null) {
             return;
         }
@@ -751,7 +750,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     }
 
     public void onMessageChanged(@Nullable String sessionId, @Nullable String messageId) {
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -822,7 +821,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (isSuppressed() && adapter.getItemByMessageId(messageGuid) == null) {
             return null;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return null;
         }
@@ -958,7 +957,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
      * redrawn afterward.
      */
     public void onMessageFileProgress(@Nullable String sessionId, @Nullable String messageId, long fileIndex, int percentage, long completedSize, long bitsPerSecond) {
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -1078,7 +1077,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (replacePos == -1) {
             return null;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return null;
         }
@@ -1129,7 +1128,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     }
 
     public void onMessageStatusChanged(@Nullable String sessionId, @Nullable String messageId, int status) {
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -1181,7 +1180,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (threadMessageItem == null) {
             return null;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return null;
         }
@@ -1258,7 +1257,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     }
 
     public void onMessageFileChanged(@Nullable String sessionId, @Nullable String messageId, long fileIndex, int result) {
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -1299,7 +1298,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         // way, only events for this session with a non-empty guid proceed.
         if (StringUtils.isSameString(sessionId, sessionModel.getSessionName()) && !TextUtils.isEmpty(sessionId)
                 && !TextUtils.isEmpty(messageGuid) && TextUtils.equals(sessionModel.getSessionName(), sessionId)) {
-            ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+            ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
             if (zoomMessenger == null) {
                 return;
             }
@@ -1331,7 +1330,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (response == null) {
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -1435,7 +1434,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
      * 0 otherwise.
      */
     private void tryDecodeE2EMessage(@Nullable MessageItem item) {
-        ZoomMessenger messenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger messenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (messenger == null || item == null) {
             return;
         }
@@ -1561,7 +1560,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (CollectionUtils.isEmpty((Collection) rawMIds)) {
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -1839,7 +1838,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (message == null) {
             return null;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return null;
         }
@@ -1972,7 +1971,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (!StringUtils.isSameString(sessionId, sessionModel.getSessionName())) {
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -1998,7 +1997,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (StringUtils.isEmptyOrNull(rootId) || result != 0) {
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -2066,7 +2065,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             return;
         }
 
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -2127,7 +2126,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if ((!TextUtils.isEmpty(commentDataResult.getDbReqId()) && pendingCommentRequests.remove(commentDataResult.getDbReqId()))
                 || (!TextUtils.isEmpty(commentDataResult.getXmsReqId()) && pendingCommentRequests.remove(commentDataResult.getXmsReqId()))
                 || adapter.getItemByMessageId(commentDataResult.getThreadId()) != null) {
-            ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+            ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
             if (zoomMessenger == null) {
                 return;
             }
@@ -2248,7 +2247,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             MMContentMessageAnchorInfo anchor = this.anchorInfo;
             if (anchor != null && anchor.isFromMarkUnread()
                     && !isLoadingAny() && data != null && !data.getThreadIdsList().contains(this.anchorInfo.getMsgGuid())) {
-                ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+                ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
                 if (zoomMessenger != null) {
                     ZoomChatSession sessionById = zoomMessenger.getSessionById(sessionModel.getSessionName());
                     if (sessionById != null) {
@@ -2265,7 +2264,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         ZMLog.debug(LOG_TAG, "[updateThreads] fromCallback = " + fromCallback);
 
         if (fromCallback || TextUtils.isEmpty(data.getDbReqId())) {
-            ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+            ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
             if (zoomMessenger == null) {
                 return;
             }
@@ -2573,7 +2572,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (getView().getMessageContext().getMessengerInst().getFileContentMgr() == null) {
             return;
         }
-        ZoomMessenger messenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger messenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (messenger == null) {
             return;
         }
@@ -2617,7 +2616,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (!StringUtils.isSameString(sessionId, sessionModel.getSessionName())) {
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -2645,7 +2644,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (!StringUtils.isSameString(sessionId, sessionModel.getSessionName())) {
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -2676,7 +2675,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (!StringUtils.isSameString(sessionId, sessionModel.getSessionName())) {
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -2734,7 +2733,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
             return;
         }
 
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -2809,7 +2808,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 adapter.removeItem(messageId);
             }
         } else if (threadTime != 0L) {
-            ZoomMessenger messenger = MessengerProvider.getMessenger(this);
+            ZoomMessenger messenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
             if (messenger == null) {
                 return;
             }
@@ -2860,7 +2859,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (TextUtils.isEmpty(messageId)) {
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -2892,7 +2891,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
                 return rawMIds.contains(this.anchorInfo.getMsgGuid());
             }
         } else if (this.anchorInfo.getmType() == 1) {
-            ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+            ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
             if (zoomMessenger == null) {
                 return false;
             }
@@ -2927,7 +2926,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (StringUtils.isEmptyOrNull(rootId) || result != 0) {
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -2942,7 +2941,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (adapter.getItemByMessageId(messageId) == null) {
             return;
         }
-        ZoomMessenger messenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger messenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (messenger == null) {
             return;
         }
@@ -3114,7 +3113,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (!sessionModel.isChannel()) {
             return true;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger zoomMessenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return false;
         }
@@ -3148,7 +3147,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (TextUtils.isEmpty(sessionModel.getSessionName())) {
             return;
         }
-        ZoomMessenger messenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger messenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (messenger == null) {
             return;
         }
@@ -3223,7 +3222,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
      * is never cleared.
      */
     public void updateBotMessageCards() {
-        ZoomMessenger messenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger messenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (messenger == null) {
             return;
         }
@@ -3250,7 +3249,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
      * The pending set prevents duplicate requests until onEmojiCountInfo answers them.
      */
     public void syncVisibleEmojiCountInfo() {
-        ZoomMessenger messenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger messenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (messenger == null) {
             return;
         }
@@ -3282,7 +3281,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     }
 
     public boolean retryDecryptVisibleMessages() {
-        ZoomMessenger messenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger messenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (messenger == null) {
             return false;
         }
@@ -3315,7 +3314,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
         if (sessionModel.isChannel()) {
             return;
         }
-        ZoomMessenger messenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger messenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (messenger == null || StringUtils.isEmptyOrNull(sessionModel.getSessionName())) {
             return;
         }
@@ -3380,7 +3379,7 @@ public abstract class ThreadsBodyPresenter<T extends ThreadSessionHandler> {
     }
 
     public void refreshVisibleMessages() {
-        ZoomMessenger messenger = MessengerProvider.getMessenger(this);
+        ZoomMessenger messenger = getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (messenger == null) {
             return;
         }

@@ -29,7 +29,6 @@ import us.zoom.zmsg.ptapp.mm.NotificationSettingMgr;
 import us.zoom.zmsg.ptapp.trigger.ThreadDataProvider;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.view.mm.MessageItem;
-import us.zoom.zmsg.view.mm.MessengerProvider;
 import us.zoom.zmsg.view.mm.thread.ThreadDataProvider2;
 import us.zoom.zmsg.view.mm.thread.ThreadSessionHandler;
 import us.zoom.zmsg.view.mm.thread.ThreadsBodyPresenter;
@@ -141,7 +140,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
             if (result == 0) {
                 LogHelper.info("ThreadsModelImpl", "onConnectReturn loadThreads");
 
-                ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger(bodyPresenter);
+                ZoomMessenger zoomMessenger = bodyPresenter.getView().getMessageContext().getMessengerInst().getZoomMessenger();
                 if (zoomMessenger == null) {
                     return;
                 }
@@ -213,7 +212,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
         // Callback type 2 while scrolling is locked clears the lock set when messages were pulled
         // before login, after resetting the session read time.
         if (bodyPresenter.isScrollLocked() && result.getCallbackType() == 2) {
-            ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger(bodyPresenter);
+            ZoomMessenger zoomMessenger = bodyPresenter.getView().getMessageContext().getMessengerInst().getZoomMessenger();
             if (zoomMessenger != null) {
                 ZoomChatSession sessionById = zoomMessenger.getSessionById(bodyPresenter.getSessionModel().getSessionName());
                 if (sessionById != null) {
@@ -291,7 +290,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
             return false;
         }
 
-        ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger(bodyPresenter);
+        ZoomMessenger zoomMessenger = bodyPresenter.getView().getMessageContext().getMessengerInst().getZoomMessenger();
         if (zoomMessenger == null) {
             return false;
         }
@@ -642,7 +641,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                 bodyPresenter.refreshThreadsForId(false, true, null);
                 return false;
             } else {
-                ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger(bodyPresenter);
+                ZoomMessenger zoomMessenger = bodyPresenter.getView().getMessageContext().getMessengerInst().getZoomMessenger();
                 if (zoomMessenger == null) {
                     return false;
                 }
@@ -940,7 +939,7 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
         if (!this.bodyPresenter.getSessionModel().isChannel()) {
             return true;
         } else {
-            ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger(bodyPresenter);
+            ZoomMessenger zoomMessenger = bodyPresenter.getView().getMessageContext().getMessengerInst().getZoomMessenger();
             if (zoomMessenger == null) {
                 return false;
             } else {
