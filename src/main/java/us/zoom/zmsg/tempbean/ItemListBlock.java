@@ -36,9 +36,9 @@ public class ItemListBlock extends BaseBlock {
   /**
    * 设置extra metrics
    *
-   * @param extraMetrics ChatMessageItem
+   * @param extraMetrics Metrics
    */
-  public void setExtraMetrics(@Nullable ChatMessageItem extraMetrics) {
+  public void setExtraMetrics(@Nullable Metrics extraMetrics) {
     // When items is null or empty, nothing happens. Otherwise the same metrics object goes to
     // every button, and it may be null.
     if (!CollectionUtils.isEmpty(items)) {

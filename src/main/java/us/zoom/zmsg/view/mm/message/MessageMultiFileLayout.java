@@ -3,8 +3,12 @@ package us.zoom.zmsg.view.mm.message;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
+
+import us.zoom.zmsg.model.MMZoomFile;
+import us.zoom.zmsg.msgapp.MessengerInstance;
 
 /**
  * The SDK's plain LinearLayout for the layouts that name MessageMultiFileLayout.
@@ -21,5 +25,11 @@ public class MessageMultiFileLayout extends LinearLayout {
 
     public MessageMultiFileLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Whether downloading this file is blocked: files being sent never are; others when the messenger flags them. */
+    public boolean isDownloadRestricted(@NonNull MMZoomFile zoomFile, boolean isSending,
+                                        @NonNull MessengerInstance messenger) {
+        return !isSending && zoomFile.isRestrictionDownload(messenger);
     }
 }
