@@ -7847,8 +7847,30 @@ public final class PhoneProtos {
 
  public static final class CmmPBXFeatureOptionBit {
   private static final CmmPBXFeatureOptionBit DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int bitIdx;
+  private final int action;
 
   private CmmPBXFeatureOptionBit(Builder builder) {
+   bitField0 = builder.bitField0;
+   bitIdx = builder.bitIdx;
+   action = builder.action;
+  }
+
+  public boolean hasBitIdx() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public int getBitIdx() {
+   return bitIdx;
+  }
+
+  public boolean hasAction() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public int getAction() {
+   return action;
   }
 
   public static CmmPBXFeatureOptionBit getDefaultInstance() {
@@ -7864,6 +7886,12 @@ public final class PhoneProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, bitIdx);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, action);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -7880,6 +7908,12 @@ public final class PhoneProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 8:
+       builder.setBitIdx(in.readInt32());
+       break;
+      case 16:
+       builder.setAction(in.readInt32());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -7894,8 +7928,31 @@ public final class PhoneProtos {
   }
 
   public static final class Builder {
+   private int bitField0;
+   private int bitIdx = 0;
+   private int action = 0;
 
    private Builder() {
+   }
+
+   public int getBitIdx() {
+    return bitIdx;
+   }
+
+   public Builder setBitIdx(int value) {
+    bitIdx = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getAction() {
+    return action;
+   }
+
+   public Builder setAction(int value) {
+    action = value;
+    bitField0 |= 0x2;
+    return this;
    }
 
    public CmmPBXFeatureOptionBit build() {

@@ -2,7 +2,7 @@ package com.belrozo.videobox.sip.server
 
 import com.belrozo.videobox.mainboard.ZmMainBoardMgr
 import com.belrozo.videobox.ptapp.PhoneProtos
-import com.belrozo.videobox.sip.FeatureOptionHelper
+import com.belrozo.videobox.sip.PBXFeatureOptionUtils
 import com.belrozo.videobox.utils.pbx.PbxUtils
 import us.zoom.core.helper.LogHelper
 import us.zoom.core.interfaces.IListener
@@ -358,17 +358,17 @@ class IDataServiceListenerUI : CallServiceBase() {
 
         // Bit 46 wins over 199 and 200: when 46 is in the list, neither onFeatureOption199Changed
         // nor onFeatureOption200Changed runs for this event, even if those bits changed too.
-        if (FeatureOptionHelper.hasChangedBit(changedBits.changedBitList, 46)) {
+        if (PBXFeatureOptionUtils.isOptionChanged(changedBits.changedBitList, 46)) {
             CmmSIPCallManager.getInstance().onFeatureOption46Changed()
-        } else if (FeatureOptionHelper.hasChangedBit(changedBits.changedBitList, 199) ||
-            FeatureOptionHelper.hasChangedBit(changedBits.changedBitList, 200)
+        } else if (PBXFeatureOptionUtils.isOptionChanged(changedBits.changedBitList, 199) ||
+            PBXFeatureOptionUtils.isOptionChanged(changedBits.changedBitList, 200)
         ) {
             // Bits 199 and 200 are checked one by one inside this branch, so a change to both
             // fires both handlers, 199 first.
-            if (FeatureOptionHelper.hasChangedBit(changedBits.changedBitList, 199)) {
+            if (PBXFeatureOptionUtils.isOptionChanged(changedBits.changedBitList, 199)) {
                 CmmSIPCallManager.getInstance().onFeatureOption199Changed()
             }
-            if (FeatureOptionHelper.hasChangedBit(changedBits.changedBitList, 200)) {
+            if (PBXFeatureOptionUtils.isOptionChanged(changedBits.changedBitList, 200)) {
                 CmmSIPCallManager.getInstance().onFeatureOption200Changed()
             }
         }
@@ -713,7 +713,7 @@ class IDataServiceListenerUI : CallServiceBase() {
         // Bit 45 takes precedence here: if it is in the list, the 46, 199 and 200 handlers do not
         // run for this result. This chain differs from OnPBXFeatureOptionsChangedImpl, which has
         // no bit 45 branch.
-        if (FeatureOptionHelper.hasChangedBit(changedBits.changedBitList, 45)) {
+        if (PBXFeatureOptionUtils.isOptionChanged(changedBits.changedBitList, 45)) {
             // The same check and one-second refresh are used when the PBX user info query
             // completes.
             if (PbxUtils.isRefreshNeeded()) {
@@ -722,15 +722,15 @@ class IDataServiceListenerUI : CallServiceBase() {
                 // true when the refresh is queued.
                 CmmSIPCallManager.getInstance().scheduleRefresh(1000, 0)
             }
-        } else if (FeatureOptionHelper.hasChangedBit(changedBits.changedBitList, 46)) {
+        } else if (PBXFeatureOptionUtils.isOptionChanged(changedBits.changedBitList, 46)) {
             CmmSIPCallManager.getInstance().onFeatureOption46Changed()
-        } else if (FeatureOptionHelper.hasChangedBit(changedBits.changedBitList, 199) ||
-            FeatureOptionHelper.hasChangedBit(changedBits.changedBitList, 200)
+        } else if (PBXFeatureOptionUtils.isOptionChanged(changedBits.changedBitList, 199) ||
+            PBXFeatureOptionUtils.isOptionChanged(changedBits.changedBitList, 200)
         ) {
-            if (FeatureOptionHelper.hasChangedBit(changedBits.changedBitList, 199)) {
+            if (PBXFeatureOptionUtils.isOptionChanged(changedBits.changedBitList, 199)) {
                 CmmSIPCallManager.getInstance().onFeatureOption199Changed()
             }
-            if (FeatureOptionHelper.hasChangedBit(changedBits.changedBitList, 200)) {
+            if (PBXFeatureOptionUtils.isOptionChanged(changedBits.changedBitList, 200)) {
                 CmmSIPCallManager.getInstance().onFeatureOption200Changed()
             }
         }
