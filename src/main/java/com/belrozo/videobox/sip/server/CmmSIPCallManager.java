@@ -168,6 +168,52 @@ public class CmmSIPCallManager {
         emergencyRefreshDueAt = System.currentTimeMillis() + delaySeconds * 1000L;
     }
 
+    /** The meeting state the meeting integration last reported. */
+    private int meetingState;
+
+    /** Per call: the meeting a peer asked it to join (number, PMI link, password, type), until joined. */
+    private final Map<String, Object[]> joinMeetingRequests = new HashMap<>();
+
+    /** Per call: the meeting number it started or was asked to join, once joined or started. */
+    private final Map<String, Long> callMeetings = new HashMap<>();
+
+    /** Per call: the peer's join-meeting result code. */
+    private final Map<String, Integer> peerJoinMeetingResults = new HashMap<>();
+
+    public synchronized void onMeetingStateChanged(int state) {
+        meetingState = state;
+    }
+
+    public synchronized void onReceivedJoinMeetingRequest(@Nullable String callId, long meetingNum,
+            @Nullable String pmiLink, @Nullable String pwd, int type) {
+        if (callId != null) {
+            joinMeetingRequests.put(callId, new Object[] {meetingNum, pmiLink, pwd, type});
+        }
+    }
+
+    public synchronized void onMeetingJoinedResult(@Nullable String callId, boolean isOk) {
+        if (callId == null) {
+            return;
+        }
+        Object[] request = joinMeetingRequests.remove(callId);
+        if (isOk && request != null) {
+            callMeetings.put(callId, (Long) request[0]);
+        }
+    }
+
+    public synchronized void onMeetingStartedResult(@Nullable String callId, long meetingNum, @Nullable String pwd,
+            boolean isOk) {
+        if (callId != null && isOk) {
+            callMeetings.put(callId, meetingNum);
+        }
+    }
+
+    public synchronized void onPeerJoinMeetingResult(@Nullable String callId, long meetingNum, int result) {
+        if (callId != null) {
+            peerJoinMeetingResults.put(callId, result);
+        }
+    }
+
     private native boolean isAvayaModeImpl();
 
     private native boolean isSipCallEnabledImpl();
