@@ -6,7 +6,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos;
 
 import java.util.List;
 
-import us.zoom.core.helper.LogUtil;
+import us.zoom.core.helper.LogHelper;
 import us.zoom.core.interfaces.IListener;
 
 /**
@@ -334,7 +334,7 @@ public class IPBXScheduleMessageServiceEventSinkUI extends CallServiceBase{
 
 
     private void OnScheduleMessagesDeletedImpl(@Nullable List<String> ids) {
-        LogUtil.e(TAG, "OnScheduleMessagesDeletedImpl begin ");
+        LogHelper.e(TAG, "OnScheduleMessagesDeletedImpl begin ");
 
             // getAll returns an array of the listeners, so the loop walks that array rather than
             // the list itself; every entry is cast to ScheduleMessageListener, so registering any
@@ -347,14 +347,14 @@ public class IPBXScheduleMessageServiceEventSinkUI extends CallServiceBase{
                 ((ScheduleMessageListener)listener).onScheduleMessagesDeleted(ids);
             }
 
-            LogUtil.e(TAG, "OnScheduleMessagesDeletedImpl end");
+            LogHelper.e(TAG, "OnScheduleMessagesDeletedImpl end");
 
     }
 
     private void OnScheduleMessageUpdatedImpl(@Nullable String messageId, @Nullable String extra) {
         // Logged at error level for begin and end of each dispatch, which makes the pair easy to
         // match in logs.
-        LogUtil.e(TAG, "OnScheduleMessageUpdatedImpl begin  %s", messageId);
+        LogHelper.e(TAG, "OnScheduleMessageUpdatedImpl begin  %s", messageId);
 
             Object[] listeners =
                     getMListenerList().getAll();
@@ -362,48 +362,48 @@ public class IPBXScheduleMessageServiceEventSinkUI extends CallServiceBase{
                 ((ScheduleMessageListener)listener).onScheduleMessageUpdated(messageId, extra);
             }
 
-            LogUtil.e(TAG, "OnScheduleMessageUpdatedImpl end");
+            LogHelper.e(TAG, "OnScheduleMessageUpdatedImpl end");
 
     }
 
     private void OnScheduleMessageCreatedImpl(@Nullable String messageId, @Nullable String extra) {
-        LogUtil.e(TAG, "OnScheduleMessageCreatedImpl begin %s", messageId);
+        LogHelper.e(TAG, "OnScheduleMessageCreatedImpl begin %s", messageId);
 
             Object[] listeners = getMListenerList().getAll();
             for (Object listener : listeners) {
                 ((ScheduleMessageListener)listener).onScheduleMessageCreated(messageId, extra);
             }
 
-            LogUtil.e(TAG, "OnScheduleMessageCreatedImpl end");
+            LogHelper.e(TAG, "OnScheduleMessageCreatedImpl end");
 
     }
 
     private void OnScheduleFileTransferUploadedImpl(PhoneProtos.WebFileIndex fileIndex, int result) {
-        LogUtil.e(TAG, "OnScheduleFileTransferUploadedImpl begin");
+        LogHelper.e(TAG, "OnScheduleFileTransferUploadedImpl begin");
 
             Object[] listeners = getMListenerList().getAll();
             for (Object listener : listeners) {
                 ((ScheduleMessageListener)listener).onScheduleFileTransferUploaded(fileIndex, result);
             }
 
-            LogUtil.e(TAG, "OnScheduleFileTransferUploadedImpl end");
+            LogHelper.e(TAG, "OnScheduleFileTransferUploadedImpl end");
 
     }
 
     private void OnScheduleFileTransferUploadTimeoutImpl(PhoneProtos.WebFileIndex fileIndex) {
-        LogUtil.e(TAG, "OnScheduleFileTransferUploadTimeoutImpl begin");
+        LogHelper.e(TAG, "OnScheduleFileTransferUploadTimeoutImpl begin");
             Object[] listeners = getMListenerList().getAll();
             for (Object listener : listeners) {
                 ((ScheduleMessageListener)listener).onScheduleFileTransferUploadTimeout(fileIndex);
             }
 
-            LogUtil.e(TAG, "OnScheduleFileTransferUploadTimeoutImpl end");
+            LogHelper.e(TAG, "OnScheduleFileTransferUploadTimeoutImpl end");
 
     }
 
     private void OnRequestDoneForISyncScheduleMessagesImpl(int result, String requestID, List<String> scheduleMessageInfoList,
                                                            List<String> upgradeMessageIDs, List<String> hasMore) {
-        LogUtil.e(TAG, "OnRequestDoneForISyncScheduleMessagesImpl begin %d, %s", result, requestID);
+        LogHelper.e(TAG, "OnRequestDoneForISyncScheduleMessagesImpl begin %d, %s", result, requestID);
 
             Object[] listeners = getMListenerList().getAll();
             for (Object listener : listeners) {
@@ -411,12 +411,12 @@ public class IPBXScheduleMessageServiceEventSinkUI extends CallServiceBase{
                         upgradeMessageIDs, hasMore);
             }
 
-            LogUtil.e(TAG, "OnRequestDoneForISyncScheduleMessagesImpl end");
+            LogHelper.e(TAG, "OnRequestDoneForISyncScheduleMessagesImpl end");
 
     }
 
     private void OnRequestDoneForDeleteScheduleMessagesImpl(int result, @Nullable String messgaeId, @Nullable List<String> ids) {
-        LogUtil.e(TAG,
+        LogHelper.e(TAG,
                 "OnRequestDoneForDeleteScheduleMessagesImpl begin %d, %s", result,
                 messgaeId);
 
@@ -426,12 +426,12 @@ public class IPBXScheduleMessageServiceEventSinkUI extends CallServiceBase{
                 ((ScheduleMessageListener)listener).onRequestDoneForDeleteScheduleMessages(result, messgaeId, ids);
             }
 
-            LogUtil.e(TAG, "OnRequestDoneForDeleteScheduleMessagesImpl end");
+            LogHelper.e(TAG, "OnRequestDoneForDeleteScheduleMessagesImpl end");
 
     }
 
     private void OnRequestDoneForSyncOldScheduleMessagesImpl(int result, String messgaeId, List<String> ids) {
-        LogUtil.e(TAG, "OnRequestDoneForSyncOldScheduleMessagesImpl begin %d, %s",
+        LogHelper.e(TAG, "OnRequestDoneForSyncOldScheduleMessagesImpl begin %d, %s",
                 result,
                 messgaeId);
 
@@ -441,12 +441,12 @@ public class IPBXScheduleMessageServiceEventSinkUI extends CallServiceBase{
                 ((ScheduleMessageListener)listener).onRequestDoneForSyncOldScheduleMessages(result, messgaeId, ids);
             }
 
-            LogUtil.e(TAG, "OnRequestDoneForSyncOldScheduleMessagesImpl end");
+            LogHelper.e(TAG, "OnRequestDoneForSyncOldScheduleMessagesImpl end");
 
     }
 
     private void OnRequestDoneForFullSyncScheduleMessagesImpl(int result, @Nullable String messgaeId) {
-        LogUtil.e(TAG,
+        LogHelper.e(TAG,
                 "OnRequestDoneForFullSyncScheduleMessagesImpl begin %d, %s", result,
                 messgaeId);
 
@@ -455,7 +455,7 @@ public class IPBXScheduleMessageServiceEventSinkUI extends CallServiceBase{
                 ((ScheduleMessageListener)listener).onRequestDoneForFullSyncScheduleMessages(result, messgaeId);
             }
 
-            LogUtil.e(TAG, "OnRequestDoneForFullSyncScheduleMessagesImpl end");
+            LogHelper.e(TAG, "OnRequestDoneForFullSyncScheduleMessagesImpl end");
 
     }
 
@@ -463,7 +463,7 @@ public class IPBXScheduleMessageServiceEventSinkUI extends CallServiceBase{
      * The begin log records result and sip; the message id is not logged for create.
      */
     private void OnRequestDoneForCreateScheduleMessageImpl(int result,@Nullable String sip, String messageId,  @Nullable String errInfo) {
-        LogUtil.e(TAG,
+        LogHelper.e(TAG,
                 "OnRequestDoneForCreateScheduleMessageImpl begin %d, %s", result,
                 sip);
 
@@ -472,13 +472,13 @@ public class IPBXScheduleMessageServiceEventSinkUI extends CallServiceBase{
                 ((ScheduleMessageListener)listener).onRequestDoneForCreateScheduleMessage(result, sip, messageId, errInfo);
             }
 
-        LogUtil.e(TAG, "OnRequestDoneForCreateScheduleMessageImpl end");
+        LogHelper.e(TAG, "OnRequestDoneForCreateScheduleMessageImpl end");
 
     }
 
     private void OnRequestDoneForSendScheduleMessageImpl(int result,@Nullable String sip, String messageId,  @Nullable String errInfo) {
         // Send logs the message id instead of sip, unlike create.
-        LogUtil.e(TAG,
+        LogHelper.e(TAG,
                 "OnRequestDoneForSendScheduleMessageImpl begin %d, %s", result,
                 messageId);
 
@@ -487,13 +487,13 @@ public class IPBXScheduleMessageServiceEventSinkUI extends CallServiceBase{
             ((ScheduleMessageListener)listener).onRequestDoneForSendScheduleMessage(result, sip, messageId, errInfo);
         }
 
-        LogUtil.e(TAG, "OnRequestDoneForSendScheduleMessageImpl end");
+        LogHelper.e(TAG, "OnRequestDoneForSendScheduleMessageImpl end");
 
     }
 
     private void OnRequestDoneForUpdateScheduleMessageImpl(int result,@Nullable String info, String requestID,  @Nullable String errInfo) {
         // Update logs result, info and requestID together.
-        LogUtil.e(TAG,
+        LogHelper.e(TAG,
                 "OnRequestDoneForUpdateScheduleMessageImpl begin %d, %s, RequestUpdateScheduleMessage id:%s", result,
                 info, requestID);
 
@@ -502,7 +502,7 @@ public class IPBXScheduleMessageServiceEventSinkUI extends CallServiceBase{
             ((ScheduleMessageListener)listener).onRequestDoneForUpdateScheduleMessage(result, info, requestID, errInfo);
         }
 
-        LogUtil.e(TAG, "OnRequestDoneForUpdateScheduleMessageImpl end");
+        LogHelper.e(TAG, "OnRequestDoneForUpdateScheduleMessageImpl end");
 
     }
 }
