@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import us.zoom.zmsg.view.mm.MMThreadsRecyclerView;
 
 /**
- * The SDK's plain RecyclerView for the layouts that name MeetingThreadsRecyclerView.
+ * The thread list (zmsg's MMThreadsRecyclerView, with its vertical layout manager) for the layouts that name MeetingThreadsRecyclerView.
  */
-public class MeetingThreadsRecyclerView extends RecyclerView {
+public class MeetingThreadsRecyclerView extends MMThreadsRecyclerView {
 
     public MeetingThreadsRecyclerView(Context context) {
         super(context);
