@@ -11,7 +11,7 @@ import com.belrozo.videobox.fragment.DialogFragmentHelper;
 
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;
-import us.zoom.zmsg.ptapp.mgr.ZoomPersonalFolderMgr;
+import com.belrozo.videobox.ptapp.mm.ZoomPersonalFolderMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
