@@ -5,16 +5,12 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.conference.context.eventmodule.UserEventInfo;
-import com.belrozo.videobox.conference.model.data.ChatMessage;
 import com.belrozo.videobox.conference.model.handler.MessageFilter;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ConferenceMessage;
 import com.belrozo.videobox.conference.model.uievent.ConfInnerMsgNode;
 import com.belrozo.videobox.conference.state.ConfUIEventsNode;
-
-import java.util.List;
 
 import us.zoom.uicommon.activity.ZMActivity;
 
@@ -87,26 +83,6 @@ public class BaseUISession implements UICommandHandler, MessageFilter {
 
     @Override
     public <T> boolean handleUICommand(@NonNull ConfUICommand<T> command) {
-        return false;
-    }
-
-    @Override
-    public boolean onChatMessagesReceived(int confInstType, boolean batch, @NonNull List<ChatMessage> messages) {
-        return false;
-    }
-
-    @Override
-    public boolean onUserEvents(int confInstType, boolean batch, int eventType, @NonNull List<UserEventInfo> events) {
-        return false;
-    }
-
-    @Override
-    public boolean onUserStatusChanged(int confInstType, int cmd, long userId, int value) {
-        return false;
-    }
-
-    @Override
-    public boolean onUsersStatusChanged(int confInstType, boolean batch, int cmd, @NonNull List<Long> userIds) {
         return false;
     }
 }

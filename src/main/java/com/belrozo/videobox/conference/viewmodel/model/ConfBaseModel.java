@@ -5,17 +5,13 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.conference.context.eventmodule.UserEventInfo;
 import com.belrozo.videobox.conference.model.ConferenceEventListener;
-import com.belrozo.videobox.conference.model.data.ChatMessage;
 import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.livedata.LeaveLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
-
-import java.util.List;
 
 import us.zoom.libtools.lifecycle.EventLiveData;
 import us.zoom.libtools.lifecycle.ZmMutableLiveData;
@@ -91,25 +87,5 @@ public abstract class ConfBaseModel implements ConferenceEventListener {
     @Nullable
     public EventLiveData getSingleMutableLiveData(@NonNull ZmConfDialogLiveDataType type) {
         return mConfViewModel == null ? null : mConfViewModel.getSingleLiveDataHolder().getSingleMutableLiveData(type);
-    }
-
-    @Override
-    public boolean onChatMessagesReceived(int confInstType, boolean batch, @NonNull List<ChatMessage> messages) {
-        return false;
-    }
-
-    @Override
-    public boolean onUserEvents(int confInstType, boolean batch, int eventType, @NonNull List<UserEventInfo> events) {
-        return false;
-    }
-
-    @Override
-    public boolean onUserStatusChanged(int confInstType, int cmd, long userId, int value) {
-        return false;
-    }
-
-    @Override
-    public boolean onUsersStatusChanged(int confInstType, boolean batch, int cmd, @NonNull List<Long> userIds) {
-        return false;
     }
 }
