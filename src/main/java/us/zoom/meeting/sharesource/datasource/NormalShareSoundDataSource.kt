@@ -17,7 +17,7 @@ class NormalShareSoundDataSource {
     }
 
     fun hasShareContentListener(normalShare: ShareSource.NormalShare): Boolean {
-        val result = ShareComponent.commonShareUtil.hasShareContentListener(normalShare.instanceType, normalShare.shareSourceId)
+        val result = ShareComponent.commonShareUtil.isShareSourceSharing(normalShare.instanceType, normalShare.shareSourceId)
         LogHelper.info(TAG, "[hasShareContentListener] type:${normalShare}, result:${result}")
         return result
     }
@@ -37,12 +37,12 @@ class NormalShareSoundDataSource {
             LogHelper.debug(TAG, "[startShareListener] block by PSL in design")
             return
         }
-        ShareComponent.commonShareUtil.startShareContentListener(normalShare.instanceType, normalShare.shareSourceId)
+        ShareComponent.commonShareUtil.setShareSourceActive(normalShare.instanceType, normalShare.shareSourceId)
     }
 
     fun stopShareListener(normalShare: ShareSource.NormalShare) {
         LogHelper.info(TAG, "[stopShareListener] normal share:$normalShare")
-        ShareComponent.commonShareUtil.stopShareContentListener(normalShare.instanceType, normalShare.shareSourceId)
+        ShareComponent.commonShareUtil.stopShareSource(normalShare.instanceType, normalShare.shareSourceId)
     }
 
     private fun canShowProductionStudioViewer(): Boolean {
@@ -53,11 +53,11 @@ class NormalShareSoundDataSource {
 
     fun stopAllShareContentListeners() {
         LogHelper.info(TAG, "[stopAllShareContentListener]")
-        ShareComponent.commonShareUtil.stopAllShareContentListeners()
+        ShareComponent.commonShareUtil.clearShareSources()
     }
 
     private fun isSendSharing(): Boolean {
-        val result = ShareComponent.commonShareUtil.isSendingShare()
+        val result = ShareComponent.commonShareUtil.isWebinarShare()
         LogHelper.info(TAG, "[isSendSharing] result:${result}")
         return result
     }

@@ -19,10 +19,9 @@ import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.core.helper.LogHelper
 import us.zoom.feature.shareout.ShareOutManager
-import us.zoom.feature.shareout.di.SharePresenterDiContainer
 import us.zoom.meeting.sharesource.data.ShareSource
-import us.zoom.meeting.sharesource.data.ShareSourceChangeReason
 import us.zoom.meeting.sharesource.data.ShareSourceSelection
+import us.zoom.meeting.sharesource.data.ShareSourceState
 import us.zoom.meeting.sharesource.helper.ShareSourceChangedListener
 import us.zoom.meeting.sharesource.helper.ShareSourceSubscription
 import us.zoom.meeting.sharesource.helper.ShareSourceSubscriptionHandler
@@ -68,8 +67,8 @@ class ShareSourceDataSource(
     // Spotlighted share source id of the current share instance, 0 when none
     private val currentShareId: Long
         get() {
-            val instanceType = ShareComponent.commonShareUtil.getShareInstanceType()
-            return MeetingSdkManager.meetingSdk.shareModule.spotlight.getSpotlightedShareSourceId(
+            val instanceType = ShareComponent.commonShareUtil.currentShareType
+            return MeetingSdkManager.getMeetingContainer().zoomShare.getShareStateManager().getShareStateTimestamp(
                 instanceType.toConfInstInfo()
             )
         }
@@ -78,23 +77,23 @@ class ShareSourceDataSource(
         return subscriptionHandler.isShareSessionCompleted(instanceType)
     }
 
-    override val currentSelectedShareSource: ShareSourceSelection?
-        get() = subscriptionHandler.currentSelectedShareSource
+    override fun getCurrentSelectedShareSource(): ShareSourceSelection? =
+        subscriptionHandler.getCurrentSelectedShareSource()
 
     override fun findShareSource(instanceType: Int, shareSourceId: Long): ShareSourceSelection? {
         return subscriptionHandler.findShareSource(instanceType, shareSourceId)
     }
 
-    override fun updateSelectedShareSource(newInfo: ShareSourceSelection?) {
-        subscriptionHandler.updateSelectedShareSource(newInfo)
+    override fun onStateRefreshed(newInfo: ShareSourceSelection?) {
+        subscriptionHandler.onStateRefreshed(newInfo)
     }
 
-    override fun isSelectedShareSource(info: ShareSourceSelection): Boolean {
-        return subscriptionHandler.isSelectedShareSource(info)
+    override fun onShareStateReset(info: ShareSourceSelection): Boolean {
+        return subscriptionHandler.onShareStateReset(info)
     }
 
-    override fun refreshShareSource(reason: ShareSourceChangeReason) {
-        subscriptionHandler.refreshShareSource(reason)
+    override fun refreshShareSourceList(reason: ShareSourceState) {
+        subscriptionHandler.refreshShareSourceList(reason)
     }
 
     override fun reset() {
@@ -137,7 +136,7 @@ class ShareSourceDataSource(
     private fun notifyProctoringModeShareStatusChanged(info: ShareSourceSelection?) {
         val isOn = info != null
         LogHelper.info(TAG, "[onPrescribedShareSourceInProctoringModeChanged] isOn:$isOn, info:$info")
-        ConfMultiInstStorageManager.instance().sharedStorage.setProctoringEnterFullShareScreen(isOn)
+        ConfMultiInstStorageManager.instance().sharedStorage.isProctoringEnterFullShareScreen = isOn
         val message = ConfMessage(
             ConfMessageHeader(
                 ZmConfMultiInstHelper.getInstance().currentSetting.geCurrentConfInstType(),
@@ -145,7 +144,7 @@ class ShareSourceDataSource(
             ),
             isOn
         )
-        ConfStateManager.getInstance().dispatch(message)
+        ConfStateManager.getInstance().onConfNativeMsg(message)
     }
 
     /**
@@ -175,12 +174,12 @@ class ShareSourceDataSource(
                     type.instanceType.toConfInstInfo(), type.shareSourceId
                 )
             }
-            is ShareSource.GalleryShare -> {
+            is ShareSource.WhiteBoard -> {
                 ConfAppProvider.from(MeetingSdkManager).isGalleryShareInSmallGroup(
                     type.instanceType.toConfInstInfo(), type.shareSourceId
                 )
             }
-            is ShareSource.AttentionShare -> {
+            is ShareSource.Docs -> {
                 ConfAppProvider.from(MeetingSdkManager).isAttentionShareInSmallGroup(
                     type.instanceType.toConfInstInfo(), type.shareSourceId
                 )
@@ -216,19 +215,20 @@ class ShareSourceDataSource(
             LogHelper.info(TAG, "[getSpotlightedShareSubscriptionInfo] not exist")
             return null
         }
-        val info = subscriptionHandler.findShareSource(ShareComponent.commonShareUtil.getShareInstanceType(), spotlightShareSourceId)
+        val info = subscriptionHandler.findShareSource(ShareComponent.commonShareUtil.currentShareType, spotlightShareSourceId)
         LogHelper.info(TAG, "[getSpotlightedShareSubscriptionInfo] info:${info}")
         return info
     }
 
     fun isAutoSwitchEnabled(): Boolean {
-        val result = ConfInstMgr.getInstance().defaultConfContext?.isAutoSwitchToNewestShareEnabled ?: false
+        val result = MeetingSdkManager.getMeetingContainer().confInst.getConfStatus()
+            .isAutoSwitchToNewestShareEnabled(ConfInstMgr.getInstance().defaultConfInst.confInstType.toConfInstInfo())
         LogHelper.info(TAG, "[isAutoSwitchEnabled] result:${result}")
         return result
     }
 
     fun isImmersiveEnabled(): Boolean {
-        val result = ImmersiveMultiInstHelper.isImmersiveEnabled()
+        val result = ImmersiveMultiInstHelper.isImmersiveAvailable()
         LogHelper.info(TAG, "[isImmersiveEnabled] result:${result}")
         return result
     }
@@ -242,7 +242,7 @@ class ShareSourceDataSource(
      * share component's conference instance type.
      */
     private fun isMirroringMyShare(shareSourceId: Long): Boolean {
-        val myShareSrcNodeId = MeetingCommonUtils.getSelfNodeId(ConfInstMgr.getInstance().currentConfInst.confinstType)
+        val myShareSrcNodeId = MeetingCommonUtils.getSelfNodeId(ConfInstMgr.getInstance().currentConfInstType)
         return ImmersiveShareHelper.from(MeetingSdkManager).isSmallShareViewMirrorMyShare(
             ShareComponent.confInstanceType.toConfInstInfo(),
             shareSourceId,
@@ -263,13 +263,14 @@ class ShareSourceDataSource(
     }
 
     fun isSharingOut(): Boolean {
-        val result = ShareComponent.commonShareUtil.isSendingShare()
+        val result = ShareComponent.commonShareUtil.isWebinarShare()
         LogHelper.info(TAG, "[isSharingOut] result:${result}")
         return result
     }
 
     fun isViewingPureComputerAudio(): Boolean {
-        val result = ShareComponent.commonShareUtil.isViewingPureComputerAudio(ShareComponent.confInstanceType)
+        val result = MeetingSdkManager.getMeetingContainer().zoomShare.getShareSessionControl()
+            .isViewingPureComputerAudio(ShareComponent.confInstanceType.toConfInstInfo())
         LogHelper.info(TAG, "[isViewingPureComputerAudio] result:${result}")
         return result
     }
@@ -292,7 +293,7 @@ class ShareSourceDataSource(
      * client.
      */
     fun returnToConfInScreenSharing() {
-        val needReturnToConf = ShareComponent.shareOutUtil.isScreenSharing() && !ShareComponent.shareOutUtil.isDirectShareClient
+        val needReturnToConf = ShareComponent.shareOutUtil.isInScreenSharing() && !ShareComponent.shareOutUtil.isDirectShareClient()
         LogHelper.info(TAG, "[returnToConfInScreenSharing] needReturnToConf:${needReturnToConf}")
         if (needReturnToConf) {
             shareSourceHost?.returnToConfByIntegrationActivity(owner)
@@ -309,8 +310,8 @@ class ShareSourceDataSource(
      */
     fun stopShare() {
         LogHelper.info(TAG, "[stopShare]")
-        if (ShareComponent.commonShareUtil.isSendingShare()) {
-            (ShareOutManager.getPresenter() as SharePresenterDiContainer).commandUseCase.stopShare()
+        if (ShareComponent.commonShareUtil.isWebinarShare()) {
+            ShareOutManager.diContainer.commandUseCase.showShareOutPanel()
         }
     }
 

@@ -93,20 +93,20 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
     override fun refreshShareSourceList(reason: ShareSourceState) {
         // Unless only the default conf instance is allowed, the secondary instance is tried first;
         // a null type, incomplete session or empty result falls back to the default instance.
-        val newList = if (!ConfHelper.shouldUseDefaultConfInstOnly()) {
+        val newList = if (!ConfHelper.isDefaultConfInstPreferred()) {
             var subscriptionList: ShareSubscriptionList? = null
-            val confInstType = ShareComponent.commonShareUtil.getSecondaryConfInstType()
+            val confInstType = ShareComponent.commonShareUtil.getShareSourceCountLimit()
             if (confInstType != null) {
                 subscriptionList = getValidShareSubscriptionList(confInstType.toInt())
             }
             // Fall back to the default conf instance type
             if (subscriptionList == null) {
                 subscriptionList =
-                    getValidShareSubscriptionList(ShareComponent.commonShareUtil.getDefaultConfInstType())
+                    getValidShareSubscriptionList(ShareComponent.commonShareUtil.shareSourceTotal)
             }
             subscriptionList
         } else {
-            getValidShareSubscriptionList(ShareComponent.commonShareUtil.getDefaultConfInstType())
+            getValidShareSubscriptionList(ShareComponent.commonShareUtil.shareSourceTotal)
         }
         LogHelper.info(TAG, "[refreshShareSourceList] reason:$reason, new list:$newList")
         setShareSourceList(newList)
@@ -117,7 +117,7 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
     private fun checkCurrentSelectedShareSource() {
         // With nothing selected there is nothing to revalidate.
         val currentSelectedShareSource = getCurrentSelectedShareSource() ?: return
-        if (getShareSourceList()?.items?.contains(currentSelectedShareSource) != true) {
+        if (getShareSourceList()?.list?.contains(currentSelectedShareSource) != true) {
              LogHelper.warn(TAG, "[checkCurrentSelectedShareSource] invalid, should select new one")
              // A selection missing from the list, including when the list is null, asks listeners
              // to select the current highest priority source, which may itself be null.
@@ -168,7 +168,7 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
     override fun findShareSource(instanceType: Int, shareSourceId: Long): ShareSourceSelection? {
         // Returns null when there is no list; the first item matching both instance type and id
         // wins.
-        val allSharedSource = getShareSourceList()?.items ?: return null
+        val allSharedSource = getShareSourceList()?.list ?: return null
         for (info in allSharedSource) {
             val shareType = info.selectedType
             if (shareType.instanceType == instanceType && shareType.shareSourceId == shareSourceId) {
@@ -262,8 +262,8 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
             LogHelper.debug(TAG, "[isShareSessionCompleted] share session is already completed, inst type:$instanceType")
             return true
         }
-        val shareSessionCompleted = MeetingSdkManager.getInstance().meetingContainer.shareSessionManager
-            .isShareSessionCompleted(instanceType.toConfInstInfo())
+        val shareSessionCompleted = MeetingSdkManager.getMeetingContainer().zoomShare.getShareStateManager()
+            .isShareStateLocked(instanceType.toConfInstInfo())
         if (shareSessionCompleted) {
             LogHelper.info(TAG, "[isShareSessionCompleted] share session is completed")
         } else {
@@ -300,7 +300,7 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
     ) {
         // While the guard is running, callbacks are discarded rather than queued, so they are
         // never delivered later.
-        if (!getSynchronizeInfoLocker().isRunning()) {
+        if (!getSynchronizeInfoLocker().isRunning) {
             // Iterates the live list; a listener that registers or unregisters from inside its
             // callback changes the list during this loop.
             listenerList.forEach(block)
@@ -309,13 +309,15 @@ class ShareSourceSubscriptionHandler : ShareSourceSubscription {
         }
     }
 
+    // Its own JVM name: the lazy property above already compiles to a getter of this name.
+    @JvmName("synchronizeInfoLockerGuard")
     private fun getSynchronizeInfoLocker(): ActionGuard {
         return synchronizeInfoLocker
     }
 
     override fun onShareStateReset(info: ShareSourceSelection): Boolean {
         // A null list means no source is valid.
-        val isValid = shareSourceList?.items?.contains(info) ?: false
+        val isValid = shareSourceList?.list?.contains(info) ?: false
         LogHelper.info(TAG, "[isShareSubscriptionInfoValid] info:$info, validation:$isValid")
         return isValid
     }

@@ -49,13 +49,13 @@ class ShareSourceRepository(
         val result =
             takeIf { shareSourceDataSource.isProctoringModeStarted() }
                 ?.let {
-                    shareSourceDataSource.getPrescribedShareSourceInProctoringMode()
+                    shareSourceDataSource.spotlightInfo
                         ?.takeIf { shareSourceDataSource.onShareStateReset(it) }
                         ?: null.also {
                             LogHelper.f(TAG, "[getPrescribedShareSourceInProctoringMode] invalid share source")
                         }
                 }
-                ?: null.also { shareSourceDataSource.setPrescribedShareSourceInProctoringMode(null) }
+                ?: null.also { shareSourceDataSource.spotlightInfo = null }
         LogHelper.e(TAG, "[getPrescribedShareSourceInProctoringMode] info:$result")
         return result
     }
@@ -117,8 +117,8 @@ class ShareSourceRepository(
         }
     }
 
-    override fun updateShareState(reason: ShareSourceState) {
-        shareSourceDataSource.updateShareState(reason)
+    override fun refreshShareSourceList(reason: ShareSourceState) {
+        shareSourceDataSource.refreshShareSourceList(reason)
     }
 
     // endregion
@@ -143,7 +143,7 @@ class ShareSourceRepository(
             TAG,
             "[updatePrescribedShareSourceInProctoringMode] info:$info, valid info:${validInfo}"
         )
-        shareSourceDataSource.setPrescribedShareSourceInProctoringMode(validInfo)
+        shareSourceDataSource.spotlightInfo = validInfo
     }
 
     fun disableShareByBarrier() {
@@ -204,7 +204,7 @@ class ShareSourceRepository(
             currentSelectedSource != null && currentSelectedSource.selectedType != normalShareType
         // A blank or missing screen name also suppresses the tip.
         LogHelper.e(TAG, "[tryShowNewNoramalShareTip] should show:$shouldShow")
-        (normalShareType.takeIf { shouldShow }?.user?.screenName
+        (normalShareType.takeIf { shouldShow }?.getUser()?.screenName
             ?: null)?.takeIf { !it.isBlank() }?.let { userName ->
             shareSourceDataSource.showNewNormalShareTip(userName)
         }
@@ -225,7 +225,7 @@ class ShareSourceRepository(
                     TAG,
                     "[onHighestPriorityShareSourceChanged] should select spotlighted share first, info:$it"
                 )
-                shareSourceDataSource.setPipShareSourceInfo(it)
+                shareSourceDataSource.pipInfo = it
                 shareSourceDataSource.onStateRefreshed(it)
                 return
             }
@@ -243,7 +243,7 @@ class ShareSourceRepository(
         // highest priority source is ignored; otherwise the highest priority source, which may be
         // null, is selected.
         val shouldSetPipShareSource =
-            shareSourceDataSource.getPipShareSourceInfo()?.takeIf {
+            shareSourceDataSource.pipInfo?.takeIf {
                 shareSourceDataSource.isInImmersiveShareSource(it)
             }?.let {
                 // 仍旧保持pip
@@ -321,14 +321,14 @@ class ShareSourceRepository(
         )
         // Comparison uses equals, so a null lookup result matches a null cached pip and returns
         // early.
-        if (spotlightShareSubscriptionInfo == shareSourceDataSource.getPipShareSourceInfo()) {
+        if (spotlightShareSubscriptionInfo == shareSourceDataSource.pipInfo) {
             // share is not changed, do nothing
             LogHelper.e("ShareSourceRepository", "[handleShareSpotlightChanged] spotlight share source not changed")
             return
         }
 
         // cache spotlight info anyway.
-        shareSourceDataSource.setPipShareSourceInfo(spotlightShareSubscriptionInfo)
+        shareSourceDataSource.pipInfo = spotlightShareSubscriptionInfo
         // if block, do not swicth.
         LogHelper.e(TAG, "[handleShareSpotlightChanged] spotlight share source changed")
         val shareInfoToShow =
@@ -420,6 +420,6 @@ class ShareSourceRepository(
      * */
     fun updateRecommendedShareSourceInStorage(info: ShareSourceSelection?) {
         LogHelper.e(TAG, "[updateRecommendedShareSourceInStorage] info:$info")
-        shareSourceDataSource.updateRecommendedShareSource(info)
+        shareSourceDataSource.updateRecommendedShareSourceInStorage(info)
     }
 }

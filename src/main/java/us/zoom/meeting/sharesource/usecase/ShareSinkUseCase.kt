@@ -33,8 +33,8 @@ class ShareSinkUseCase(
      */
     init {
         MeetingSdkManager.apply {
-            confContainer.confEventSource.observe(this@ShareSinkUseCase)
-            confContainer.shareEventSource.observe(this@ShareSinkUseCase)
+            getConfContainer().getMeetingUiSink().observe(this@ShareSinkUseCase)
+            getConfContainer().getShareUiSink().observe(this@ShareSinkUseCase)
         }
     }
 
@@ -47,7 +47,7 @@ class ShareSinkUseCase(
         notifyShareUISink {
             // 这里使用onShareSourceAdded的UI回调
             it.onShareSourceAdded(
-                instanceType = confInstInfo.confInstType, sharedSourceID = shareSourceId
+                confInstType = confInstInfo.confInstType, shareSourceId = shareSourceId
             )
         }
     }
@@ -71,7 +71,7 @@ class ShareSinkUseCase(
         )
         notifyShareUISink {
             it.onShareSourceAdded(
-                instanceType = confInstInfo.confInstType, sharedSourceID = shareSourceId
+                confInstType = confInstInfo.confInstType, shareSourceId = shareSourceId
             )
         }
     }
@@ -79,7 +79,7 @@ class ShareSinkUseCase(
     override fun OnShareSourceClosed(confInstInfo: ConfInstInfo, shareSourceId: Long) {
         LogHelper.i(TAG, "[OnShareSourceClosed] confInstType:${confInstInfo.confInstType}, shareSourceId:$shareSourceId")
         // Marks the source closed first, then refreshes the multi-share label from the repository.
-        shareSourceRepository.setState(ShareSourceState.SourceClosed)
+        shareSourceRepository.refreshShareSourceList(ShareSourceState.SourceClosed)
         shareSourceRepository.refreshMultiShareLabel()
     }
 
@@ -92,8 +92,8 @@ class ShareSinkUseCase(
         )
         notifyShareUISink {
             it.onShareSourcePaused(
-                instanceType = confInstInfo.confInstType,
-                sharedSourceID = shareSourceId,
+                confInstType = confInstInfo.confInstType,
+                shareSourceId = shareSourceId,
                 paused = paused
             )
         }
@@ -106,24 +106,24 @@ class ShareSinkUseCase(
         )
         notifyShareUISink {
             it.onShareSourceRemoved(
-                instanceType = confInstInfo.confInstType, sharedSourceID = shareSourceId
+                confInstType = confInstInfo.confInstType, shareSourceId = shareSourceId
             )
         }
     }
 
-    override fun onNewShareSourceViewable(confInstInfo: ConfInstInfo, shareSourceId: Long) {
+    override fun onShareSourceStarted(confInstInfo: ConfInstInfo, shareSourceId: Long) {
         LogHelper.i(
             TAG,
             "[OnNewShareSourceViewable] confInstType:${confInstInfo.confInstType}, shareSourceId:$shareSourceId"
         )
         // The state is set to NewSourceViewable before the new source is stored, so state
         // observers run before the source is replaced.
-        shareSourceRepository.setState(ShareSourceState.NewSourceViewable)
+        shareSourceRepository.refreshShareSourceList(ShareSourceState.NewSourceViewable)
         val newShareSource = ShareSource.NormalShare(confInstInfo.confInstType, shareSourceId)
-        shareSourceRepository.setShareSource(newShareSource)
+        shareSourceRepository.tryShowNewNormalShareTip(newShareSource)
     }
 
-    override fun onShareSessionCompleted(confInstInfo: ConfInstInfo) {
+    override fun onShareStateReset(confInstInfo: ConfInstInfo) {
         LogHelper.i(
             TAG,
             "[OnShareSessionCompleted] confInstType:${confInstInfo.confInstType}"
@@ -131,7 +131,7 @@ class ShareSinkUseCase(
         // The share type is applied before the state is set to SessionCompleted, so anything
         // reacting to that state runs after the type update.
         ShareModeHelper.applyShareType()
-        shareSourceRepository.setState(ShareSourceState.SessionCompleted)
+        shareSourceRepository.refreshShareSourceList(ShareSourceState.SessionCompleted)
     }
 
     /**
@@ -220,8 +220,8 @@ class ShareSinkUseCase(
         stopSinkListener()
     }
 
-    override fun setState(reason: ShareSourceState) {
-        shareSourceRepository.setState(reason)
+    override fun refreshShareSourceList(reason: ShareSourceState) {
+        shareSourceRepository.refreshShareSourceList(reason)
     }
 
     override fun reset() {
@@ -267,8 +267,8 @@ class ShareSinkUseCase(
         // Must use the same instance passed to observe() in init, or the subscriptions stay
         // active.
         MeetingSdkManager.apply {
-            confContainer.confEventSource.unobserve(this@ShareSinkUseCase)
-            confContainer.shareEventSource.unobserve(this@ShareSinkUseCase)
+            getConfContainer().getMeetingUiSink().unobserve(this@ShareSinkUseCase)
+            getConfContainer().getShareUiSink().unobserve(this@ShareSinkUseCase)
         }
     }
 }

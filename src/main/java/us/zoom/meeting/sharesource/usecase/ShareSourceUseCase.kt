@@ -46,11 +46,11 @@ class ShareSourceUseCase(
     }
 
     override fun onShareStateReset(info: ShareSourceSelection): Boolean {
-        return repository.isValidShareSource(info)
+        return repository.onShareStateReset(info)
     }
 
-    override fun changeShareState(reason: ShareSourceState) {
-        repository.changeShareState(reason)
+    override fun refreshShareSourceList(reason: ShareSourceState) {
+        repository.refreshShareSourceList(reason)
     }
 
     override fun registerListener(listener: ShareSourceChangedListener) {
@@ -95,17 +95,17 @@ class ShareSourceUseCase(
         )
         when (intent) {
             is ShareSourceStatusChangedIntent.SharingStarted -> {
-                repository.changeShareState(
+                repository.refreshShareSourceList(
                     ShareSourceState.ShareStarted
                 )
             }
 
             is ShareSourceStatusChangedIntent.SharingStopped -> {
-                repository.changeShareState(ShareSourceState.ShareStopped)
+                repository.refreshShareSourceList(ShareSourceState.ShareStopped)
             }
 
             is ShareSourceStatusChangedIntent.SharingEnded -> {
-                repository.handleSharingEnded(displayShareSource)
+                repository.recoverShareContentListener(displayShareSource)
             }
 
             is ShareSourceStatusChangedIntent.ShareInfoUpdated -> {
@@ -113,34 +113,34 @@ class ShareSourceUseCase(
             }
 
             is ShareSourceStatusChangedIntent.ControlEnabledChanged -> {
-                repository.changeShareState(
-                    if (intent.enabled) ShareSourceState.ControlEnabled else
+                repository.refreshShareSourceList(
+                    if (intent.enable) ShareSourceState.ControlEnabled else
                         ShareSourceState.ControlDisabled
                 )
             }
 
             is ShareSourceStatusChangedIntent.ViewEnabledChanged -> {
-                repository.changeShareState(
-                    if (intent.enabled) ShareSourceState.ViewEnabled else
+                repository.refreshShareSourceList(
+                    if (intent.enable) ShareSourceState.ViewEnabled else
                         ShareSourceState.ViewDisabled
                 )
             }
 
             is ShareSourceStatusChangedIntent.ViewingChanged -> {
-                repository.changeShareState(
-                    if (intent.viewing) ShareSourceState.ViewingStarted else ShareSourceState.ViewingStopped
+                repository.refreshShareSourceList(
+                    if (intent.isViewing) ShareSourceState.ViewingStarted else ShareSourceState.ViewingStopped
                 )
             }
         }
     }
 
-    fun handleShareSourceControlIntent(intent: ShareSourceControlIntent): Flow<ShareSourceSelection?> = flow {
+    fun handleShareSourceControlIntent(intent: ShareSourceControlIntent): Flow<ShareSourceSelection> = flow {
         LogHelper.e(TAG, "[handleShareSourceControlIntent] intent:${intent}")
         when {
             // Stop and start are treated the same: both only request share control, and neither
             // emits a value to the collector.
             intent is ShareSourceControlIntent.StopSharing || intent == ShareSourceControlIntent.StartSharing -> {
-                changeShareState(
+                refreshShareSourceList(
                     ShareSourceState.ShareControlRequested
                 )
             }
@@ -172,14 +172,14 @@ class ShareSourceUseCase(
             is ShareSourceUpdateIntent.ShareInfoChanged -> {
                 // Stores the new info as the prescribed source before comparing, so later resets
                 // and refreshes read the updated value.
-                repository.setPrescribedShareSource(intent.info)
+                repository.updatePrescribedShareSourceInProctoringMode(intent.info)
                 updateDisplayShareSubscriptionInfo(this, oldDisPlayShareSource, intent.info)
             }
 
             is ShareSourceUpdateIntent.ShareIntentReset -> {
                 // Clears the prescribed source first, so the comparison below falls back to the
                 // current selection.
-                repository.setPrescribedShareSource(null)
+                repository.updatePrescribedShareSourceInProctoringMode(null)
                 updateDisplayShareSubscriptionInfo(this, oldDisPlayShareSource, getCurrentSelectedShareSource())
             }
         }
@@ -200,7 +200,7 @@ class ShareSourceUseCase(
         if (currentSelectedShareSource == targetInfo) {
             LogHelper.f(TAG, "[switchShareSource] same share source")
         } else {
-            if (repository.isValidShareSource(targetInfo)) {
+            if (repository.onShareStateReset(targetInfo)) {
                 collector.emit(targetInfo)
             } else {
                 LogHelper.f(TAG, "[switchShareSource] target info is invalid")
@@ -223,8 +223,8 @@ class ShareSourceUseCase(
             LogHelper.e(TAG, "[updateDisplayShareSubscriptionInfo] no changes")
             return
         }
-        repository.updateProctoringShareSource(info)
-        repository.notifyShareSourceChanged(oldInfo, info)
+        repository.updateNormalShareSoureInStorage(info)
+        repository.notifyNormalShareSourceChanged(oldInfo, info)
         // Emits newInfo rather than the effective info. In proctoring mode the collector therefore
         // receives the incoming source while the repository and listeners were told about the
         // prescribed one.
@@ -236,7 +236,7 @@ class ShareSourceUseCase(
         // Refresh runs before the recommendation update, so the recommendation is applied on top
         // of the refreshed state.
         repository.onRefreshed(info)
-        repository.updateRecommendedShareSource(info)
+        repository.updateRecommendedShareSourceInStorage(info)
     }
 
     fun synchronizeRecommendedShareSource() {

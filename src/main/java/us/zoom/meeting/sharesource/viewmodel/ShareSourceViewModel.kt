@@ -120,7 +120,7 @@ class ShareSourceViewModel(
         // Synchronizing after the collectors are launched lets the recommended source be observed
         // through requiredShareInfoState rather than lost.
         shareSourceUseCase.synchronizeRecommendedShareSource()
-        shareSinkUseCase.unregisterListener(this)
+        shareSinkUseCase.registerShareUISinkNotificationListener(this)
     }
 
     // Clears the last content size unless it still belongs to the given subscription
@@ -132,7 +132,7 @@ class ShareSourceViewModel(
             // A null subscription, or one whose normal share does not match the cached size's
             // instance type and source id, makes takeIf yield null and triggers the reset
             // emission; a matching subscription leaves the cached size untouched.
-            shareSubscriptionInfo?.takeIf { isMatchedNormalShareSubscriptionInfo(shareContentSizeInfo.instanceType, shareContentSizeInfo.sourceId,
+            shareSubscriptionInfo?.takeIf { isMatchedNormalShareSubscriptionInfo(shareContentSizeInfo.confInstanceType, shareContentSizeInfo.shareSourceId,
                 it
             )
             } ?: viewModelScope.launch {
@@ -143,7 +143,7 @@ class ShareSourceViewModel(
         }
     }
 
-    public override fun onNormalShareStartReceiving(confInstanceType: Int, shareSourceId: Long) {
+    public override fun onShareSourceRemoved(confInstanceType: Int, shareSourceId: Long) {
         // Events are ignored unless a selection is displayed and it is the same normal share
         // (instance type and source id) the event refers to.
         val displayShareInfo = displayShareInfoState.value ?: run {
@@ -189,7 +189,7 @@ class ShareSourceViewModel(
         }
     }
 
-    private fun processRecommendedShareSubscriptionInfo(flow: Flow<ShareSourceSelection?>) {
+    private fun processRecommendedShareSubscriptionInfo(flow: Flow<ShareSourceSelection>) {
         viewModelScope.launch(block = ShareSourceViewModelProcessRecommendedShareSubscriptionInfoClosure(flow, this))
     }
 
@@ -256,7 +256,7 @@ class ShareSourceViewModel(
         // The size is read synchronously at notification time and paired with the notified
         // instance type and id, which notifyContentSizeReset later uses to decide whether the
         // cached size still applies.
-        val contentSizeInfo = ShareComponent.commonShareUtil.getShareContentSize(confInstanceType, shareSourceId)
+        val contentSizeInfo = ShareComponent.commonShareUtil.getShareSourceSize(confInstanceType, shareSourceId)
 
         viewModelScope.launch {
             contentSizeEvents.emit(
@@ -282,7 +282,7 @@ class ShareSourceViewModel(
 
     internal fun handleShareSourceControlIntent(intent: ShareSourceControlIntent) {
         LogHelper.e(TAG, "[handleShareSourceControlIntent] intent:$intent")
-        processRecommendedShareSubscriptionInfo(shareSourceUseCase.onEventReceived(intent))
+        processRecommendedShareSubscriptionInfo(shareSourceUseCase.handleShareSourceControlIntent(intent))
     }
 
     private fun handleRefreshDisplayShareSourceIntent(intent: ShareSourceUpdateIntent) {

@@ -102,6 +102,10 @@ interface MeetingControl {
     fun expelUser(confInstInfo: ConfInstInfo, userId: Long)
     fun grantLocalLiveStreamPrivilege(confInstInfo: ConfInstInfo, privilegeData: ByteArray)
     fun isCloudWhiteboardActiveSpotlighted(confInstInfo: ConfInstInfo, handle: Long): Boolean
+    /** Whether the whiteboard share is shown in a small group (seat) of the immersive scene. */
+    fun isGalleryShareInSmallGroup(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
+    /** Whether the docs share is shown in a small group (seat) of the immersive scene. */
+    fun isAttentionShareInSmallGroup(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
     fun onUserConfirmWebinarScreenName(confInstInfo: ConfInstInfo, screenName: String, confirmed: Boolean)
     fun requestRealNameAuthSMS(confInstInfo: ConfInstInfo, countryCode: String?, phoneNumber: String?): Boolean
     fun sendEmojiReactionType(confInstInfo: ConfInstInfo, emojiType: Int, emojiSubType: Int): Boolean

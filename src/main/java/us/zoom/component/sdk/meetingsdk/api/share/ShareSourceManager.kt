@@ -30,4 +30,8 @@ interface ShareSourceManager {
     fun requestToStartShareDesktopForProctoringMode(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
     fun canISelectShareScreenForProctoringMode(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
     fun isMyShareSource(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
+    /** Whether the normal share is shown in a small group (seat) of the immersive scene. */
+    fun isShareInSmallGroup(confInstInfo: ConfInstInfo, shareSourceId: Long): Boolean
+    /** Whether the small share view of the immersive scene mirrors the share the given node sends. */
+    fun isSmallShareViewMirrorMyShare(confInstInfo: ConfInstInfo, shareSourceId: Long, myShareSrcNodeId: Long): Boolean
 }

@@ -898,6 +898,24 @@ public class ZmConfInstNative implements MeetingControl {
     }
 
     @Override
+    public boolean isGalleryShareInSmallGroup(@NonNull ConfInstInfo confInstInfo, long shareSourceId) {
+        if (!MeetingSdkManager.MeetingSdkGate.isInitialized()) {
+            return false;
+        }
+
+        return isGalleryShareInSmallGroupImpl(encodeConfInstInfo(confInstInfo), shareSourceId);
+    }
+
+    @Override
+    public boolean isAttentionShareInSmallGroup(@NonNull ConfInstInfo confInstInfo, long shareSourceId) {
+        if (!MeetingSdkManager.MeetingSdkGate.isInitialized()) {
+            return false;
+        }
+
+        return isAttentionShareInSmallGroupImpl(encodeConfInstInfo(confInstInfo), shareSourceId);
+    }
+
+    @Override
     public void onUserConfirmWebinarScreenName(@NonNull ConfInstInfo confInstInfo, @NonNull String screenName, boolean confirmed) {
         if (!MeetingSdkManager.MeetingSdkGate.isInitialized()) {
             return;
@@ -1766,6 +1784,10 @@ public class ZmConfInstNative implements MeetingControl {
     private native byte[] isAudioAvailableOnVideoPrivacyWhenJoinMeetingImpl(byte[] confInstInfo);
 
     private native boolean isCloudWhiteboardActiveSpotlightedImpl(byte[] confInstInfo, long handle);
+
+    private native boolean isGalleryShareInSmallGroupImpl(byte[] confInstInfo, long shareSourceId);
+
+    private native boolean isAttentionShareInSmallGroupImpl(byte[] confInstInfo, long shareSourceId);
 
     private native boolean isCloudWhiteboardEnabledImpl(byte[] confInstInfo);
 

@@ -295,4 +295,24 @@ public class ZmASShareSourceMgrNative implements ShareSourceManager {
         }
         return isMyShareSourceImpl(toMeetingBytes(confInstInfo), shareSourceId);
     }
+
+    @Override
+    public boolean isShareInSmallGroup(@NonNull ConfInstInfo confInstInfo, long shareSourceId) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return isShareInSmallGroupImpl(toMeetingBytes(confInstInfo), shareSourceId);
+    }
+
+    @Override
+    public boolean isSmallShareViewMirrorMyShare(@NonNull ConfInstInfo confInstInfo, long shareSourceId, long myShareSrcNodeId) {
+        if (!MeetingSdkManager.instance.isInitialized()) {
+            return false;
+        }
+        return isSmallShareViewMirrorMyShareImpl(toMeetingBytes(confInstInfo), shareSourceId, myShareSrcNodeId);
+    }
+
+    private native boolean isShareInSmallGroupImpl(byte[] confInstInfoData, long shareSourceId);
+
+    private native boolean isSmallShareViewMirrorMyShareImpl(byte[] confInstInfoData, long shareSourceId, long myShareSrcNodeId);
 }
