@@ -20,4 +20,14 @@ public final class MonitorLog {
     public static void recordLoudspeakerStatus(boolean speakerOn) {
         ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("loudspeaker_status", String.valueOf(speakerOn));
     }
+
+    /** The user switched to the speaker view. */
+    public static void logSpeakerSceneSwitch() {
+        ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("switch_to_speaker_view", "1");
+    }
+
+    /** The user switched to the gallery view. */
+    public static void logGalleryViewSwitch() {
+        ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("switch_to_gallery_view", "1");
+    }
 }

@@ -3,6 +3,8 @@ package com.belrozo.videobox.conference.ui.scene
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr
 import com.belrozo.videobox.monitorlog.MonitorLog
+import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
+import us.zoom.component.sdk.meetingsdk.utils.toConfInstInfo
 import us.zoom.core.helper.LogHelper
 import us.zoom.switchscene.notification.SceneSwitchedListener
 import us.zoom.switchscene.ui.data.InsideScene
@@ -23,8 +25,9 @@ class ConfMeetingSceneSwitchedListener(private val owner: FragmentActivity) : Sc
     private fun updateLiveLayoutMode(selectedScene: PrincipleScene) {
         // Only touches layout mode while live is on; a missing conference status or live off
         // leaves it unchanged.
-        ConfInstMgr.getInstance().defaultConfStatus?.takeIf { status ->
-            status.isLiveOn
+        ConfInstMgr.getInstance().defaultConfStatus?.takeIf {
+            MeetingSdkManager.getMeetingContainer().confInst.getConfController()
+                .isLiveStreaming(ConfInstMgr.getInstance().defaultConfInst.confInstType.toConfInstInfo())
         }?.setLiveLayoutMode(selectedScene != PrincipleScene.GalleryViewScene)
     }
 

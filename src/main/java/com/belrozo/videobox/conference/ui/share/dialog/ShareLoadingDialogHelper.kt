@@ -48,7 +48,7 @@ class ShareLoadingDialogHelper {
         LogHelper.e(TAG, "[OnCanceled]")
         (ShareOutManager.diContainer as SharePresenterDiContainer)
             .commandUseCase
-            .onLoadingCanceled()
+            .restoreState()
         progressDialog = null
     }
 

@@ -1,7 +1,7 @@
 package us.zoom.component.businessline.meeting.feature.multiinst.createbo.page
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setContentDescription
+import androidx.compose.ui.semantics.contentDescription
 
 internal class ZmCreateBOPageUnAssignedRoomLabelClosure1x1x1x1(
     private val description: String,
@@ -10,6 +10,6 @@ internal class ZmCreateBOPageUnAssignedRoomLabelClosure1x1x1x1(
      * Screen readers announce this description in place of the label's own merged text.
      */
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        semantics.setContentDescription(description)
+        semantics.contentDescription = description
     }
 }
