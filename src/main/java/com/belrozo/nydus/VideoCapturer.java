@@ -27,4 +27,7 @@ public class VideoCapturer {
 
     /** Whether the camera is capturing now. */
     public native boolean isCapturing();
+
+    /** How long (ms) a pop-up front camera takes to come up before it can capture; 0 without one. */
+    public native long getPopCameraDelay();
 }

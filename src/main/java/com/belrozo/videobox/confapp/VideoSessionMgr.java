@@ -48,6 +48,12 @@ public class VideoSessionMgr {
   return getDefaultDeviceImpl(mNativeHandle);
  }
  private native String getDefaultDeviceImpl(long nativeHandle);
+
+ /** Makes the camera the session's default device (the one my video starts with). */
+ public boolean setDefaultDevice(String deviceId) {
+  return setDefaultDeviceImpl(mNativeHandle, deviceId);
+ }
+ private native boolean setDefaultDeviceImpl(long nativeHandle, String deviceId);
  public boolean getNumberOfCameras() {
   return getNumberOfCamerasImpl(mNativeHandle);
  }

@@ -30,4 +30,9 @@ public final class MonitorLog {
     public static void logGalleryViewSwitch() {
         ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("switch_to_gallery_view", "1");
     }
+
+    /** My video was turned on (true) or off (false). */
+    public static void logVideoStatus(boolean videoOn) {
+        ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("video_status", String.valueOf(videoOn));
+    }
 }

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.belrozo.nydus.VideoCapturer;
+
 import us.zoom.libtools.ZmBaseApplication;
 
 /**
@@ -27,5 +29,10 @@ public final class ZmUiUtils {
     public static boolean shouldUseInfoTitle() {
         Context context = ZmBaseApplication.getAppContext();
         return context != null && context.getPackageManager().hasSystemFeature("org.chromium.arc");
+    }
+
+    /** The camera starts late on a device whose front camera pops up (the capturer reports its delay). */
+    public static boolean shouldDelayCameraStart() {
+        return VideoCapturer.getInstance().getPopCameraDelay() > 0;
     }
 }

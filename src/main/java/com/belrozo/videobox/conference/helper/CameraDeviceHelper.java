@@ -21,4 +21,9 @@ public final class CameraDeviceHelper {
                 + " flags=" + flags + " cameraId=" + cameraId);
         CustomEventNotifier.getInstance().notifyAfterSwitchCamera(cameraId);
     }
+
+    /** The camera the meeting starts my video with. */
+    public static String getDefaultDevice() {
+        return CameraUtils.INSTANCE.getDefaultCameraToUse(false);
+    }
 }

@@ -3,6 +3,7 @@ package com.belrozo.videobox.conference.helper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import us.zoom.component.businessline.meeting.utils.WebinarUtils;
 import us.zoom.component.sdk.meetingsdk.MeetingSdkManager;
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstInfo;
 import us.zoom.component.sdk.meetingsdk.api.meeting.ConfInstManager;
@@ -48,6 +49,25 @@ public class ConfHelper {
 
     public static boolean isWebinar() {
         return context().isWebinar(active());
+    }
+
+    /** I am an attendee (not host or panelist) of a webinar. */
+    public static boolean isWebinarAttendee() {
+        return WebinarUtils.INSTANCE.isWebinarAttendeeOnly();
+    }
+
+    /** The meeting starts my video (its video-on setting). */
+    public static boolean isVideoOn() {
+        return context().isVideoOn(active());
+    }
+
+    public static boolean isMeetingSupportCameraControl() {
+        return context().isMeetingSupportCameraControl(active());
+    }
+
+    /** Webinar attendees may share their video in this meeting. */
+    public static boolean isVideoSharingSupported() {
+        return isVideoSharingSupportedImpl();
     }
 
     /** Whether the meeting can go on as a debrief session once the webinar's attendees are sent away. */
@@ -453,4 +473,5 @@ public class ConfHelper {
     private static native boolean isViewOnlyTelephonyIncludedImpl();
     private static native boolean isViewPagerScrollLockedImpl();
     private static native boolean isSceneSwitchLockedImpl();
+    private static native boolean isVideoSharingSupportedImpl();
 }

@@ -48,6 +48,9 @@ public class MeetingUtils2 {
     /** The reasons my video is blocked, one bit per reason; 0 when it is not blocked. */
     public static native int getVideoBlockStatus();
 
+    /** My share ended: the video started for it (and only for it) stops. */
+    public static native void stopVideoOnShareEnd();
+
     public static boolean isVideoBlockedBy(int reason) {
         return (getVideoBlockStatus() & reason) != 0;
     }

@@ -3,6 +3,7 @@ package com.belrozo.videobox.conference.model.data;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The active-video record of each conference instance type: the user whose video is active now
@@ -67,5 +68,16 @@ public class ConfDataModel {
 
     public void reset() {
         records.clear();
+    }
+
+    /**
+     * The instance's active video in current when the record has not been told of it yet (its last
+     * active video differs), else null.
+     */
+    @Nullable
+    public static ActiveVideoInfo findActiveVideoInfo(int confInstType, @NonNull ConfDataModel current,
+            @NonNull ConfDataModel record) {
+        long userId = current.getUserId(confInstType);
+        return userId != record.getLastActiveVideoUserId(confInstType) ? new ActiveVideoInfo(confInstType, userId) : null;
     }
 }

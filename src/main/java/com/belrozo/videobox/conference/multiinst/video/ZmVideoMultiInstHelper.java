@@ -71,6 +71,11 @@ public final class ZmVideoMultiInstHelper {
         return isVideoRunningImpl(currentConfInstType());
     }
 
+    /** The video of the instance in use is the active one (my video runs in this instance). */
+    public static boolean isCurrentVideoInstActive() {
+        return isCurrentVideoInstActiveImpl(currentConfInstType());
+    }
+
     public static boolean hasActiveVideo() {
         return hasActiveVideoImpl(currentConfInstType());
     }
@@ -114,6 +119,8 @@ public final class ZmVideoMultiInstHelper {
     private static native boolean getVideoStoppedForSwitchImpl();
 
     private static native boolean isMyVideoOnImpl(int confInstType);
+
+    private static native boolean isCurrentVideoInstActiveImpl(int confInstType);
 
     private static native boolean isMyVideoStartedImpl(int confInstType);
 

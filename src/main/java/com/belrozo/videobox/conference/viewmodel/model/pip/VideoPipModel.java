@@ -24,7 +24,7 @@ import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.module.VideoStatusMgr;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
-import com.belrozo.videobox.conference.module.confinst.ConfUserChecker;
+import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.conference.multiinst.companionmode.CompanionModeHelper;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
@@ -217,12 +217,12 @@ public class VideoPipModel extends ConfBaseModel {
 
         ZmMutableLiveData<Boolean> liveData;
 
-        ZmConfUICmdType type = uiCommand.getCommandInfo().getType();
+        ZmConfUICmdType type = uiCommand.getCmdInfo().getType();
         LogHelper.e(getTag(), "handleUICommand type=%s", type.name());
         if (type == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
             if (data instanceof ConfStatusData) {
                 return handleConfStatusChanged(
-                        uiCommand.getCommandInfo().getInstType(),
+                        uiCommand.getCmdInfo().getInstType(),
                         (ConfStatusData) data
                 );
             }
@@ -267,7 +267,7 @@ public class VideoPipModel extends ConfBaseModel {
             return true;
         } else  if (type == ZmConfUICmdType.ACTION_SHOW_HIDE_VIDEO_PARTICIPANTS) {
             if (data instanceof Integer) {
-                VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getActiveVideoMgr();
+                VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getVideoMgr();
 
                 if (videoMgr != null) {
                     videoMgr.setHideNoVideoUserInWallView(((Integer) data) > 0);
@@ -294,7 +294,7 @@ public class VideoPipModel extends ConfBaseModel {
     }
 
     private void postUserScreenName(int confInstType, long userId) {
-        CmmUser user = CmmUserHelper.getUserByInstanceAndId(confInstType, userId);
+        CmmUser user = CmmUserHelper.getUserById(confInstType, userId);
         if (user != null) {
             ZmMutableLiveData<String> liveData = getUserCmdMutableLiveData(76);
             if (liveData != null) {
@@ -389,7 +389,7 @@ public class VideoPipModel extends ConfBaseModel {
         // A user id of 0 means no active video user, so the FECC UI is turned off. The deck update
         // below still runs.
         if (userInstTypeInfo.getUserId() == 0L) {
-            flagPairInfo.setFlag(false);
+            flagPairInfo.setVisible(false);
             if (feccLiveData != null) {
                 feccLiveData.setValue(flagPairInfo);
             }
@@ -410,8 +410,8 @@ public class VideoPipModel extends ConfBaseModel {
             isInSpeakerScene = switchSceneViewModel.isSceneShowing(PrincipleScene.MainScene, MainInsideScene.SpeakerScene);
         }
 
-        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getVideoMgr(userInstTypeInfo.getConfInstType());
-        boolean isSharing = ShareComponent.INSTANCE.getCommonShareUtil().isSharingWithType(1);
+        VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getVideoSessionMgr(userInstTypeInfo.getConfInstType());
+        boolean isSharing = ShareComponent.INSTANCE.getCommonShareUtil().isShareEnabled(1);
         // In automatic mode, while sharing of type 1 is running and the speaker scene is shown,
         // the deck is not switched and false is returned so the shared content stays in place.
         if (videoMgr != null && !videoMgr.isManualMode() && isSharing && isInSpeakerScene) {
@@ -463,7 +463,7 @@ public class VideoPipModel extends ConfBaseModel {
         if (confContext == null) {
             return false;
         }
-        return confContext.getAppContextParams().getIntParam("drivingMode", -1) == 1;
+        return confContext.getAppContextParams().getInt("drivingMode", -1) == 1;
     }
 
     public void onAutoStartVideo(@NonNull Handler handler) {
@@ -474,7 +474,7 @@ public class VideoPipModel extends ConfBaseModel {
             LogHelper.w(getTag(), "onAutoStartVideo: confContext is null");
             return;
         }
-        if (confContext.isVideoOn() && !isDrivingMode()) {
+        if (ConfHelper.isVideoOn() && !isDrivingMode()) {
             // The camera start may be delayed by the capturer's pop-camera delay. When that
             // happens, this method returns before AUTO_MY_START_VIDEO is set, so that LiveData
             // fires only on the immediate path or the decline path.
@@ -539,13 +539,13 @@ public class VideoPipModel extends ConfBaseModel {
         }
 
         videoMgr.setDefaultDevice(CameraDeviceHelper.getDefaultDevice());
-        int shareScenario = MeetingUtils2.getSharingType();
+        int shareScenario = MeetingUtils2.getVideoBlockStatus();
         // The sharing type selects the path. 65536 shows the AI disclaimer instead of starting
         // video, 0 starts the camera, and any other value shows the cannot-start dialog.
         if (shareScenario == 65536) {
             List<AicPlusDisclaimerViewModel> aicPlusDisclaimerViewModels = ViewModelRegistry.getInstance().findViewModels(AicPlusDisclaimerViewModel.class);
             for (AicPlusDisclaimerViewModel aicPlusDisclaimerViewModel : aicPlusDisclaimerViewModels) {
-                aicPlusDisclaimerViewModel.showAudioVideoDisclaimer(true);
+                aicPlusDisclaimerViewModel.showAicCustomizedDisclaimerDialogInAudioVideoCase(true);
             }
         } else if (shareScenario == 0) {
             boolean isSuccess = videoMgr.startMyVideo(0L);
@@ -618,10 +618,10 @@ public class VideoPipModel extends ConfBaseModel {
             if (ZmVideoMultiInstHelper.isCurrentVideoInstActive()) {
                 // The result of stopMyVideo is inverted here, so isSuccess becomes true when stop
                 // returns false. If the instance is not active, it stays false.
-                isSuccess = !videoMgr.stopMyVideo(0L);
+                isSuccess = videoMgr.stopMyVideo(0L) == 0;
             }
         } else {
-            int shareScenario = MeetingUtils2.getSharingType();
+            int shareScenario = MeetingUtils2.getVideoBlockStatus();
             // Sharing type 2 leaves companion mode while keeping video, then goes on to start the
             // camera like type 0.
             if (shareScenario == 2) {
@@ -629,7 +629,7 @@ public class VideoPipModel extends ConfBaseModel {
             } else if (shareScenario == 65536) {
                 List<AicPlusDisclaimerViewModel> aicPlusDisclaimerViewModels = ViewModelRegistry.getInstance().findViewModels(AicPlusDisclaimerViewModel.class);
                 for (AicPlusDisclaimerViewModel aicPlusDisclaimerViewModel : aicPlusDisclaimerViewModels) {
-                    aicPlusDisclaimerViewModel.showAudioVideoDisclaimer(true);
+                    aicPlusDisclaimerViewModel.showAicCustomizedDisclaimerDialogInAudioVideoCase(true);
                 }
                 // The disclaimer and dialog paths return before the started flag and the
                 // MutedOrUnMutedVideo LiveData are updated.
@@ -683,11 +683,11 @@ public class VideoPipModel extends ConfBaseModel {
         ZmMutableLiveData<Boolean> liveData;
         ZmMutableLiveData<Integer> liveData5;
 
-        switch (confStatusData.getStatusCode()) {
+        switch (confStatusData.getCmd()) {
             case 7:
                 liveData7 = getConfCmdMutableLiveData(7);
                 if (liveData7 != null) {
-                    liveData7.setValue(confStatusData.getStatusData());
+                    liveData7.setValue(confStatusData.getValue());
                 }
                 break;
             case 17:
@@ -766,19 +766,19 @@ public class VideoPipModel extends ConfBaseModel {
             case 155:
                 liveData7 = getConfCmdMutableLiveData(155);
                 if (liveData7 != null) {
-                    liveData7.setValue(confStatusData.getStatusData());
+                    liveData7.setValue(confStatusData.getValue());
                 }
                 break;
             case 156:
                 liveData7 = getConfCmdMutableLiveData(156);
                 if (liveData7 != null) {
-                    liveData7.setValue(confStatusData.getStatusData());
+                    liveData7.setValue(confStatusData.getValue());
                 }
                 break;
             case 157:
                 liveData7 = getConfCmdMutableLiveData(157);
                 if (liveData7 != null) {
-                    liveData7.setValue(confStatusData.getStatusData());
+                    liveData7.setValue(confStatusData.getValue());
                 }
                 break;
             case 158:
@@ -841,15 +841,15 @@ public class VideoPipModel extends ConfBaseModel {
         // An empty user list does nothing at all, with no refresh and no notification.
         if (!userIds.isEmpty()) {
             IDefaultConfContext defaultConfContext = ConfInstMgr.getInstance().getDefaultConfContext();
-            if (defaultConfContext != null && defaultConfContext.isMeetingSupportCameraControl()) {
-                ConfUserChecker confStatusObj = ConfInstMgr.getInstance().getConfStatus(userListInfo.getInstType());
+            if (defaultConfContext != null && ConfHelper.isMeetingSupportCameraControl()) {
+                IConfStatus confStatusObj = ConfInstMgr.getInstance().getConfStatus(userListInfo.getConfInstType());
                 if (confStatusObj != null) {
 
                     // The active-user video status is refreshed only if the list holds someone
                     // other than me. A list of only myself skips the refresh.
                     boolean allMyself = true;
                     for (long userId : userIds) {
-                        if (!confStatusObj.isMyself(userId)) {
+                        if (!ConfHelper.isMyself(userListInfo.getConfInstType(), userId)) {
                             allMyself = false;
                             break;
                         }

@@ -4,7 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
+import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
 import com.belrozo.videobox.conference.viewmodel.model.ConfBaseModel;
+
+import us.zoom.libtools.lifecycle.ZmMutableLiveData;
 
 /**
  * The scene part of the meeting screen's view model: the scenes the meeting shows (the speaker
@@ -29,5 +32,13 @@ public class ConfSceneModel extends ConfBaseModel {
     @NonNull
     public ActiveSpeakerModel getActiveSpeakerModel() {
         return activeSpeakerModel;
+    }
+
+    /** The video scene shows its tip (my video did not start on its own when I joined). */
+    public void showVideoSceneTip() {
+        ZmMutableLiveData<Boolean> liveData = getMutableLiveData(ZmConfLiveDataType.SHOW_VIDEO_SCENE_TIP);
+        if (liveData != null) {
+            liveData.setValue(true);
+        }
     }
 }
