@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.I420.datasource.ConfinstTypeProvider;
+import com.belrozo.videobox.confinst.datasource.ConfinstTypeProvider;
 import com.belrozo.videobox.MeetingFeatureHelper;
 import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.adapter.RecordMgrProvider;
@@ -635,7 +635,7 @@ public class AudioConfPipModel extends ConfBaseModel {
 
         // Acts only for the instance returned by getConfinstType2. Events from other instances are
         // logged, compared against the default instance, and not forwarded.
-        if (confInstType != ConfinstTypeProvider.getConfinstType2()) {
+        if (confInstType != ConfinstTypeProvider.getConfinstType()) {
             LogHelper.info(getTag(), "onMyAudioTypeChanged confInstType = " + confInstType
                     + ", current confInstType = " + ConfInstMgr.getInstance().getDefaultConfInst().getConfInstType());
             return false;
