@@ -35,8 +35,8 @@ sealed class MeetingStatusViewDelegate(
                 ServiceLocator.getService(IMeetingWebWbService::class.java)?.isPresentingWhiteboard == true
             // 检查共享源状态
             return isZoomDocSharing || isWebWbPresenting || activityProvider.getActivity()?.let {
-                (ShareSourceHelper.getShareSourceState(it) is ShareSource.Sharing) or
-                    (ShareSourceHelper.getShareSourceState(it) is ShareSource.Presenting)
+                (ShareSourceHelper.getShareSourceState(it) is ShareSource.NormalShare) or
+                    (ShareSourceHelper.getShareSourceState(it) is ShareSource.WhiteBoard)
             } == true
         }
     }

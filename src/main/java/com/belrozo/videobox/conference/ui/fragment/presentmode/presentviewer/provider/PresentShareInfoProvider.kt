@@ -2,7 +2,7 @@ package com.belrozo.videobox.conference.ui.fragment.presentmode.presentviewer.pr
 
 import androidx.fragment.app.FragmentActivity
 
-import us.zoom.meeting.sharesource.data.ShareSourceSelection
+import us.zoom.meeting.sharesource.data.ShareSource
 import us.zoom.meeting.sharesource.helper.ShareSourceHelper
 import us.zoom.module.api.presentmode.viewer.provider.PresentationStateProvider
 
@@ -20,7 +20,7 @@ class PresentShareInfoProvider(private val attachedActivityCallback: () -> Fragm
             )
         }
         val type = property?.selectedType
-        return (type as? ShareSourceSelection.SHARE_TYPE_NORMAL)?.let {
+        return (type as? ShareSource.NormalShare)?.let {
             Pair(
                 it.instanceType, it.shareSourceId
             )
