@@ -71,19 +71,19 @@ public final class ShareInfoLabelViewModel(
 
     val screenShareName: String?
         get() {
-            val result = useCase.screenShareName
+            val result = useCase.getScreenShareName()
             LogHelper.e(TAG, "[getScreenShareName] result:$result")
             return result
         }
     val shareUserName: String?
-        get() = useCase.currentShareUserInfoContent
+        get() = useCase.getCurrentShareUserInfoContent()
 
     init {
         // Every non-null share user content restarts the hide countdown, so the label stays up
         // 5000 ms after its latest change.
         viewModelScope.launch {
             shareUserInfoFlow.collect {
-                if (it.contentText != null) {
+                if (it.content != null) {
                     delayHideShareUserInfo()
                 }
             }
@@ -137,7 +137,7 @@ public final class ShareInfoLabelViewModel(
                 // Emitting on a state flow equal to the current value leaves collectors
                 // unnotified.
                 viewModelScope.launch {
-                    controlVisibleFlow.emit(intent.visible)
+                    controlVisibleFlow.emit(intent.isVisible)
                 }
             }
         }

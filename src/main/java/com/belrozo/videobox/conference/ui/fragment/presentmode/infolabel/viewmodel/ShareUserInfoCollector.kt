@@ -13,7 +13,7 @@ internal class ShareUserInfoCollector(
 
     override suspend fun emit(value: ShareUserInfoData) {
         // No content left to show, so a pending hide is no longer needed
-        if (value.contentText == null) {
+        if (value.content == null) {
             viewModel.hideJob?.cancel()
             viewModel.hideJob = null
         }

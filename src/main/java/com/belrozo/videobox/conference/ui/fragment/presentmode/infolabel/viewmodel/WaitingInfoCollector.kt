@@ -15,8 +15,8 @@ internal class WaitingInfoCollector(
         // Waiting text is cleared only when both texts are non-blank; a blank waiting value passes
         // through unchanged.
         viewModel.waitingInfoFlow.value = if (
-            !value.contentText.isNullOrBlank() &&
-            !viewModel.pausedInfoFlow.value.contentText.isNullOrBlank()
+            !value.content.isNullOrBlank() &&
+            !viewModel.pausedInfoFlow.value.content.isNullOrBlank()
         ) {
             // if both waiting and paused info is valid, hide the waiting info.
             WaitingInfoData(null)
