@@ -100,7 +100,7 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
                     return;
                 }
 
-                FeatureListener listener = mBaseModule.getCurrentApp();
+                FeatureListener listener = mBaseModule.getApp();
                 if (!(listener instanceof ConfZappApp)) {
                     return;
                 }
@@ -113,7 +113,7 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
                     EventBusManager.getInstance().post(new ZappInternalHolder.IdNamePair(1, url));
                 }
             } else if (type == ZmZappMsgType.UPDATE_CTA_STATUS_ACTIVATE.ordinal()) {
-                FeatureListener listener = mBaseModule.getCurrentApp();
+                FeatureListener listener = mBaseModule.getApp();
                 if (!(listener instanceof ConfZappApp)) {
                     return;
                 }
@@ -137,7 +137,7 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
                 }
                 LogHelper.info(TAG, MessageFormatHelper.concat("sinkUpdateCTAStatus=> Call doCTAStatusUpdated:", ret));
             } else if (type == ZmZappMsgType.UPDATE_CTA_STATUS_DEACTIVATE.ordinal()) {
-                FeatureListener listener = mBaseModule.getCurrentApp();
+                FeatureListener listener = mBaseModule.getApp();
                 if (!(listener instanceof ConfZappApp)) {
                     return;
                 }
@@ -157,7 +157,7 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
                 }
                 LogHelper.info(TAG, MessageFormatHelper.concat("sinkUpdateCTAStatus=> Call doCTAStatusUpdated:", ret));
             } else if (type == ZmZappMsgType.UPDATE_CTA_STATUS_MORE_ACTION.ordinal()) {
-                FeatureListener listener = mBaseModule.getCurrentApp();
+                FeatureListener listener = mBaseModule.getApp();
                 if (!(listener instanceof ConfZappApp)) {
                     return;
                 }
@@ -179,7 +179,7 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
                 }
                 LogHelper.info(TAG, MessageFormatHelper.concat("sinkUpdateCTAStatus=> Call doCTAStatusUpdated:", ret));
             } else if (type == ZmZappMsgType.ON_DOCUMENTS_UPDATE.ordinal()) {
-                FeatureListener listener = mBaseModule.getCurrentApp();
+                FeatureListener listener = mBaseModule.getApp();
                 if (!(listener instanceof ConfZappApp)) {
                     return;
                 }
@@ -198,7 +198,7 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
                     sidecarCta.onSpeakerUpdate(ZmZappMsgType.ON_SPEAKER_UPDATE, (List)data);
                 }
             } else if (type == ZmZappMsgType.ON_DOCUMENTS_CHANGE.ordinal()) {
-                FeatureListener listener = mBaseModule.getCurrentApp();
+                FeatureListener listener = mBaseModule.getApp();
                 if (!(listener instanceof ConfZappApp)) {
                     return;
                 }
@@ -223,7 +223,7 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
                     LogHelper.error(TAG, "onDocumentsChange=> error:" + e);
                 }
             } else if (type == ZmZappMsgType.ON_SPEAKER_UPDATE.ordinal()) {
-                FeatureListener listener = mBaseModule.getCurrentApp();
+                FeatureListener listener = mBaseModule.getApp();
                 if (!(listener instanceof ConfZappApp)) {
                     return;
                 }
@@ -240,7 +240,7 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
                     sidecarCta.onSpeakerUpdate(ZmZappMsgType.ON_SPEAKER_UPDATE, (List)data);
                 }
             } else if (type == ZmZappMsgType.ON_SPEAKER_CHANGE.ordinal()) {
-                FeatureListener listener = mBaseModule.getCurrentApp();
+                FeatureListener listener = mBaseModule.getApp();
                 if (!(listener instanceof ConfZappApp)) {
                     return;
                 }
@@ -266,7 +266,7 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
                     LogHelper.error(TAG, "onDocumentsChange=> error:" + e);
                 }
             } else if (type == ZmZappMsgType.ON_DOCUMENTS_DOWNLOADING_STATUS_UPDATE.ordinal()) {
-                FeatureListener listener = mBaseModule.getCurrentApp();
+                FeatureListener listener = mBaseModule.getApp();
                 if (!(listener instanceof ConfZappApp)) {
                     return;
                 }
@@ -292,7 +292,7 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
                 }
                 ((ConfZappApp)listener).getSideCarApp().onDocumentsDownloadingStatusUpdate(json.toString());
             } else if (type == ZmZappMsgType.UPDATE_HOST_COHOST_CHANGE.ordinal()) {
-                FeatureListener listener = mBaseModule.getCurrentApp();
+                FeatureListener listener = mBaseModule.getApp();
                 if (!(listener instanceof ConfZappApp)) {
                     return;
                 }

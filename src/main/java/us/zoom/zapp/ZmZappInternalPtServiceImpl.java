@@ -78,7 +78,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
         // null.
         ZappAppHolder module = ZappModules.getPtModule();
         if (module != null) {
-            FeatureListener fl = module.getZappApp();
+            FeatureListener fl = module.getApp();
             if (fl instanceof PtZappApp) {
                 return ((PtZappApp) fl).getPhoneApp();
             }
@@ -159,7 +159,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
                     ToastUtils.showToast(R.string.zm_alert_unknown_error, 1);
                     return;
                 }
-                FeatureListener fl = this.mBaseModule.getZappApp();
+                FeatureListener fl = this.mBaseModule.getApp();
                 if (fl instanceof PtZappApp) {
                     ZmOnZoomApp zmZoomApp = ((PtZappApp) fl).getOnZoomApp();
                     // Here zmZoomApp is used without a null check. Only logic may be absent, and a

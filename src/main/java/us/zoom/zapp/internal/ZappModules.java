@@ -87,7 +87,7 @@ public final class ZappModules {
             return null;
         }
 
-        FeatureListener featureListener = zappAppHolder.getBaseZapp();
+        FeatureListener featureListener = zappAppHolder.getApp();
         return featureListener;
     }
 
@@ -111,7 +111,7 @@ public final class ZappModules {
             return null;
         }
 
-        FeatureListener featureListener = zappAppHolder.getBaseZapp();
+        FeatureListener featureListener = zappAppHolder.getApp();
         return featureListener;
     }
 }
