@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import us.zoom.setVisible
+import us.zoom.setIconVisibility
 import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZappDialogLayoutBinding
@@ -106,21 +106,21 @@ class ZappDialogFragment : BaseDialogFragment() {
         // Null, empty or whitespace-only text hides the view instead of showing an empty line.
         if (!firstLevelText.isNullOrBlank()) {
             binding?.let {
-                it.mFirstLevelContentText.setVisible(true)
-                it.mFirstLevelContentText.text = firstLevelText
+                it.firstLevelContentText.setIconVisibility(true)
+                it.firstLevelContentText.text = firstLevelText
             }
         } else {
-            binding?.mFirstLevelContentText?.setVisible(false)
+            binding?.firstLevelContentText?.setIconVisibility(false)
         }
         val secondLevelText = params?.mSecondLevelContentText
             ?: params?.mSecondLevelContentTextRes?.let { context?.getString(it.toInt()) }
         if (!secondLevelText.isNullOrBlank()) {
             binding?.let {
-                it.mSecondLevelContentText.setVisible(true)
-                it.mSecondLevelContentText.text = secondLevelText
+                it.secondLevelContentText.setIconVisibility(true)
+                it.secondLevelContentText.text = secondLevelText
             }
         } else {
-            binding?.mSecondLevelContentText?.setVisible(false)
+            binding?.secondLevelContentText?.setIconVisibility(false)
         }
     }
 
@@ -129,7 +129,7 @@ class ZappDialogFragment : BaseDialogFragment() {
             ?: params?.negativeButtonTextRes?.let { context?.getString(it.toInt()) }
         if (!negativeText.isNullOrBlank()) {
             binding?.let {
-                it.negativeButton.setVisible(true)
+                it.negativeButton.setIconVisibility(true)
                 it.negativeButton.text = negativeText
                 // The listener receives the bound button as the Button and the clicked view
                 // separately.
@@ -138,7 +138,7 @@ class ZappDialogFragment : BaseDialogFragment() {
                 }
             }
         } else {
-            binding?.negativeButton?.setVisible(false)
+            binding?.negativeButton?.setIconVisibility(false)
         }
     }
 
@@ -147,14 +147,14 @@ class ZappDialogFragment : BaseDialogFragment() {
             ?: params?.positiveButtonLabelRes?.let { context?.getString(it.toInt()) }
         if (!positiveText.isNullOrBlank()) {
             binding?.let {
-                it.positiveButton.setVisible(true)
+                it.positiveButton.setIconVisibility(true)
                 it.positiveButton.text = positiveText
                 it.positiveButton.setOnClickListener { v ->
                     onSecondaryButtonClick(this, it.positiveButton, v)
                 }
             }
         } else {
-            binding?.positiveButton?.setVisible(false)
+            binding?.positiveButton?.setIconVisibility(false)
         }
     }
 
