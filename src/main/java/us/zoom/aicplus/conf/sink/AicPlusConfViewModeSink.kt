@@ -14,7 +14,7 @@ object AicPlusConfViewModeSink : AicViewModeListener {
      * mode it is.
      */
     override fun onViewModeChanged(mode: ZmConfViewMode) {
-        ViewModelRegistry.getInstance().getViewModels(AicPlusMeetingUiLayerViewModel::class.java)
+        ViewModelRegistry.getInstance().findViewModels(AicPlusMeetingUiLayerViewModel::class.java)
             .forEach { viewModel -> viewModel.onModeViewChanged(mode) }
 
         // The disclaimers and the AIC+ page are hidden only on entering SILENT_VIEW; leaving it
@@ -26,8 +26,8 @@ object AicPlusConfViewModeSink : AicViewModeListener {
                     // The iterator yields untyped elements, so each one is cast to the requested
                     // view model class.
                     with(next() as AicPlusDisclaimerViewModel) {
-                        showLiveNotesDisclaimer(false)
-                        showAudioVideoDisclaimer(false)
+                        showLiveNotesDisclaimerDialog(false)
+                        showAicCustomizedDisclaimerDialogInAudioVideoCase(false)
                     }
                 }
             }

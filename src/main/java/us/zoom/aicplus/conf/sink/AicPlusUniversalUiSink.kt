@@ -18,10 +18,10 @@ object AicPlusUniversalUiSink : UniversalUiEventSink {
      * stopObserving to undo it, because the object outlives any single meeting screen.
      */
     fun startObserving() {
-        MeetingSdkManager.meetingSdkManager.getConfContainer().getUniversalUiObservable().observe(this)
+        MeetingSdkManager.instance.getConfContainer().getAicUniversalUiSink().observe(this)
     }
 
-    override fun onAicUiNeedDoAction(confInstInfo: ConfInstInfo, params: String) {
+    override fun onParamsChanged(confInstInfo: ConfInstInfo, params: String) {
         LogHelper.e(LOG_TAG, "onAicUiNeedDoAction => params :$params")
         AicConfUniteManager.getInstance()
     }
@@ -31,10 +31,10 @@ object AicPlusUniversalUiSink : UniversalUiEventSink {
      * from.
      */
     override fun onCommandReceived(confInstInfo: ConfInstInfo, cmd: Int) {
-        AicConfUniteManager.getInstance().handleCommand(confInstInfo, cmd)
+        AicConfUniteManager.getInstance().onCommandReceived(confInstInfo, cmd)
     }
 
     fun stopObserving() {
-        MeetingSdkManager.meetingSdkManager.getConfContainer().getUniversalUiObservable().unobserve(this)
+        MeetingSdkManager.instance.getConfContainer().getAicUniversalUiSink().unobserve(this)
     }
 }

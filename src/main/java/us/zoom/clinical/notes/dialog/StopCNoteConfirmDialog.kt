@@ -20,6 +20,9 @@ class StopCNoteConfirmDialog(): BaseDialogFragment() {
         private const val TAG = "StopCNoteConfirmDialog"
     }
 
+    /** Told which button was chosen; read at click time. */
+    var onButtonClickListener: DialogButtonListener? = null
+
     init {
         // Set in init so back and outside taps cannot dismiss it; the user must pick stop or
         // continue.
@@ -40,7 +43,7 @@ class StopCNoteConfirmDialog(): BaseDialogFragment() {
             .setTitleResource(title)
             .setMessageResource(message)
             .setPositiveButton(btnStop) { _: DialogInterface, _: Int ->
-                val iMainService = JbhTimeLauncher.logAndGetService(TAG, "onClickPositiveButton", emptyArray<Any>(), IMainService::class.java)
+                val iMainService = JbhTimeLauncher.getServiceWithLog(TAG, "onClickPositiveButton", emptyArray<Any>(), IMainService::class.java) as IMainService?
                 // Sessions are left before the listener is notified, so onPositiveClick runs after
                 // the leave request has been made. If the service is missing, the listener is
                 // still called.

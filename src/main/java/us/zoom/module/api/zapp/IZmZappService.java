@@ -6,4 +6,12 @@ import us.zoom.bridge.template.IZmService;
  * Module service of Zapps (apps run inside the client); the PT and conf processes each register one.
  */
 public interface IZmZappService extends IZmService {
+
+    /** Called once the user has signed in. */
+    default void onLoginSuccess() {
+    }
+
+    /** Called once the user has signed out. */
+    default void onLogout() {
+    }
 }
