@@ -11,10 +11,10 @@ class ConstructorObjectSelector<T : SpiService>(
     private val parameterTypes: Array<Class<*>> = emptyArray()
 ) : ClassDataSelector<T> {
 
-    override fun select(classDataList: List<ClassData<T>>): ClassData<T>? {
+    override fun select(classDataList: MutableList<ClassData<T>>): ClassData<T>? {
         val collected = mutableListOf<ClassData<T>>()
         for (classData in classDataList) {
-            val origin = classData.getOrigin()
+            val origin = classData.originClass
             for (constructor in origin.constructors) {
                 // Constructor parameter types must match exactly, in order; a subtype does not
                 // count. The default empty array matches only classes with a no-argument
@@ -31,11 +31,11 @@ class ConstructorObjectSelector<T : SpiService>(
             return null
         } else {
             var selected = collected[0]
-            var priority = selected.getPriorityValue()
+            var priority = selected.priority
 
             // The comparison is strict, so on equal priority the earliest match in the list wins.
             for (i in 1 until collected.size) {
-                val c = collected[i].getPriorityValue()
+                val c = collected[i].priority
                 if (priority < c) {
                     selected = collected[i]
                     priority = c

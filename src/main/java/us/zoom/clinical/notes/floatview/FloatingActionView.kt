@@ -36,18 +36,18 @@ class FloatingActionView(
 
     override fun onTap(x: Float, y: Float) {}
 
-    override fun showWindow2(paramsOut: ((WindowManager.LayoutParams) -> Unit)?) {
-        super.showWindow2(paramsOut)
+    override fun showWindow(paramsOut: ((WindowManager.LayoutParams) -> Unit)?) {
+        super.showWindow(paramsOut)
         FloatViewWebViewManger.addBigToParent(binding.cardview)
     }
 
-    override fun hideWindow2() {
-        super.hideWindow2()
+    override fun hideWindow() {
+        super.hideWindow()
         FloatViewWebViewManger.removeBigFromParent()
     }
 
-    override fun initialize5() {
-        super.initialize5()
+    override fun initialize() {
+        super.initialize()
         // Old children are removed first, so calling this again does not stack a second copy of
         // the layout.
         removeAllViews()

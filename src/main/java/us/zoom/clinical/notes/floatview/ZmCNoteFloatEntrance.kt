@@ -35,7 +35,7 @@ object ZmCNoteFloatEntrance {
         get() = processFrontState
 
     private val isFloatingUIShowing: Boolean
-        get() = floatingWindow?.isWindowShowing2() == true
+        get() = floatingWindow?.isWindowShowing() == true
 
     private val context: Context?
         get() = ZmBaseApplication.a()
@@ -96,7 +96,7 @@ object ZmCNoteFloatEntrance {
             }
 
             it.hideWindow2()
-            it.release4()
+            it.release()
         }
         // Cleared even when no window existed, so the next show always builds a fresh view.
         floatingWindow = null
