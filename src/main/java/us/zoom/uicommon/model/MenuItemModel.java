@@ -52,6 +52,10 @@ public class MenuItemModel implements ActionItem {
     @DrawableRes
     public static final int ICON_JOIN_MEETING = R.drawable.zm_menu_icon_join_meeting;
     @DrawableRes
+    public static final int ICON_START_MEETING = R.drawable.zm_menu_icon_start_meeting;
+    @DrawableRes
+    public static final int ICON_REFRESH = R.drawable.zm_menu_icon_refresh;
+    @DrawableRes
     public static final int ICON_PHONE = R.drawable.zm_menu_icon_phone;
     @DrawableRes
     public static final int ICON_ADD_CONTACT = R.drawable.zm_menu_icon_add_contact;
