@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import us.zoom.aicplus.base.viewmodel.TrackedViewModel
-import us.zoom.aicplus.pt.data.TabletTabGroupState
+import us.zoom.aicplus.pt.data.MutualExclusionIcon
 
 /**
  * AicPlusNormalViewModel
@@ -17,16 +17,16 @@ import us.zoom.aicplus.pt.data.TabletTabGroupState
  */
 class AicPlusNormalViewModel : TrackedViewModel() {
     // 仅保留最近一次的状态值
-    private val mutableIconFlow = MutableSharedFlow<TabletTabGroupState>(
+    private val mutableIconFlow = MutableSharedFlow<MutualExclusionIcon>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val iconFlow: SharedFlow<TabletTabGroupState> = mutableIconFlow.asSharedFlow()
+    val iconFlow: SharedFlow<MutualExclusionIcon> = mutableIconFlow.asSharedFlow()
     /**
      * The LiveData collects only while it has an active observer, and a new observer still gets
      * the replayed latest state.
      */
-    val iconLiveData: LiveData<TabletTabGroupState> = mutableIconFlow.asLiveData()
+    val iconLiveData: LiveData<MutualExclusionIcon> = mutableIconFlow.asLiveData()
 
     private val mutableHideFlow = MutableSharedFlow<Boolean>(
         replay = 1,
@@ -35,7 +35,7 @@ class AicPlusNormalViewModel : TrackedViewModel() {
     val hideFlow: SharedFlow<Boolean> = mutableHideFlow.asSharedFlow()
     val hideLiveData: LiveData<Boolean> = mutableHideFlow.asLiveData()
 
-    fun mutualExclusionIconShow(state: TabletTabGroupState) {
+    fun mutualExclusionIconShow(state: MutualExclusionIcon) {
         viewModelScope.launch {
             // With replay 1 and DROP_OLDEST this emit never suspends; a newer state simply
             // replaces the older one.
