@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.belrozo.videobox.ServiceLocator
 import java.util.TimeZone
 import us.zoom.core.helper.LogHelper
-import us.zoom.hybrid.cookie.manager.HybridCookieManager
+import us.zoom.hybrid.cookie.ZmCookieManager
 import us.zoom.hybrid.protos.ZmHybridProtos
 import us.zoom.uicommon.safeweb.ZmJsClient
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView
@@ -81,7 +81,7 @@ class TasksLogic(fragment: ZmTasksFragment, ui: UniteUi) : FragmentUniteLogic<Zm
         val ua = webView.settings.userAgentString
         val zmTasksApp = getPTTasksApp()
         webView.settings.setUserAgentString("$ua ${zmTasksApp?.getUserAgentSuffix()}")
-        webView.builderParams.getSettingsParams().setEnabled(true)
+        webView.builderParams.getChromeState().setEnabled(true)
     }
 
     /**
@@ -91,8 +91,8 @@ class TasksLogic(fragment: ZmTasksFragment, ui: UniteUi) : FragmentUniteLogic<Zm
     private fun setLanguageCookie(url: String) {
         val loc = LocaleUtils.getLocaleTag()
         val langCookie = "_zm_lang=$loc;"
-        HybridCookieManager.getInstance().setCookie(url, langCookie)
-        HybridCookieManager.getInstance().flush()
+        ZmCookieManager.getInstance().setCookie(url, langCookie)
+        ZmCookieManager.getInstance().flush()
     }
 
     /**
@@ -202,7 +202,7 @@ class TasksLogic(fragment: ZmTasksFragment, ui: UniteUi) : FragmentUniteLogic<Zm
      */
     override fun onDestroy() {
         unregisterJniApp()
-        rootUrl?.let { HybridCookieManager.getInstance().removeCookies(it) }
+        rootUrl?.let { ZmCookieManager.getInstance().removeCookies(it) }
         super.onDestroy()
     }
     /**
@@ -210,7 +210,7 @@ class TasksLogic(fragment: ZmTasksFragment, ui: UniteUi) : FragmentUniteLogic<Zm
      * dismissed.
      */
     fun goBackOrDismiss(): Boolean {
-        val webView = safeWebViewWrapper.safeWebView
+        val webView = safeWebViewWrapper.webView
         if (webView != null && webView.canGoBack()) {
             webView.goBack()
         } else {

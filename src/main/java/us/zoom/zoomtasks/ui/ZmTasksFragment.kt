@@ -101,10 +101,9 @@ class ZmTasksFragment: BaseFragment(), BusinessTabPage {
      */
     @ZmRoute(path = ZoomTasksConstants.SERVICE_PATH_REPLACE_PATH)
     class ZoomTasksService : PathReplaceInterceptorRegisterService {
-        override fun registerPathReplaceInterceptor(pathReplaceInterceptorMap: Map<String, PathReplaceInterceptor>) {
-            // The passed map is ignored; the interceptor is added straight to BridgeRouter, keyed
-            // by the TASKS page value.
-            BridgeRouter.addPathReplaceInterceptor(ExportablePageEnum.TASKS.uiVal, object : PathReplaceInterceptor() {
+        override fun registerPathReplaceInterceptor(pathReplaceInterceptorMap: MutableMap<String, PathReplaceInterceptor>) {
+            // The interceptor goes into the router's registry, keyed by the TASKS page value.
+            pathReplaceInterceptorMap.put(ExportablePageEnum.TASKS.uiVal, object : PathReplaceInterceptor() {
                 override fun watch(path: String): Boolean {
                     // Only an exact match on the TASKS page value is rewritten; other paths are
                     // left untouched.
