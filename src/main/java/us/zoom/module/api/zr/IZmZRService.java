@@ -36,6 +36,15 @@ public interface IZmZRService extends IZmService {
         void onZRConfChange();
     }
 
+    /** Starts telling the listener about changes of the detected and paired Zoom Room. */
+    void addDetectZoomRoomListener(@NonNull ZoomRoomListener listener);
+
+    /** Stops telling the listener. */
+    void removeDetectZoomRoomListener(@NonNull ZoomRoomListener listener);
+
+    /** Drops the room detection and pairing state, as when the app UI is released. */
+    void resetState();
+
     boolean isAppInBackground();
 
     void startScanQRCodeFragment();
