@@ -1,7 +1,7 @@
 package us.zoom.clinical.notes
 
 import us.zoom.bridge.BridgeHolder
-import us.zoom.business.interfaces.JsonResponseUtils
+import us.zoom.business.interfaces.PTUIListener
 import us.zoom.clinical.notes.web.JsBridgeNotificationBuilder
 import us.zoom.core.helper.LogHelper
 import us.zoom.hybrid.safeweb.data.JsResponse
@@ -18,7 +18,7 @@ class CNoteCommonDelegate(var callback: Callback) {
 
     private val ptEvents = ArrayList<Int>()
 
-    private val ptListener: JsonResponseUtils = object: JsonResponseUtils {
+    private val ptListener: PTUIListener = object: PTUIListener {
         override fun onPTAppEvent(eventType: Int, data0: Long) {
             // Only event types passed to registerPtEvents are handled; with an empty list every
             // event is ignored.
@@ -35,6 +35,12 @@ class CNoteCommonDelegate(var callback: Callback) {
                 }
             }
         }
+
+        override fun onPTAppCustomEvent(eventType: Int, data0: Long) {
+        }
+
+        override fun onDataNetworkStatusChanged(connected: Boolean) {
+        }
     }
 
     private fun onLogout() {
@@ -48,7 +54,7 @@ class CNoteCommonDelegate(var callback: Callback) {
         // A missing main service counts as disabled.
         val enable = mainService != null && mainService.isClinicalNotesEnable
         LogHelper.e(TAG, "checkAndSendOnEntranceChanged enable=$enable")
-        val ptEvent = JsBridgeNotificationBuilder.EntranceChangedBuilder.buildEntranceChanged(enable)
+        val ptEvent = JsBridgeNotificationBuilder.NotificationCommonBuilder.buildEntranceChanged(enable)
         callback.dispatchJs(ptEvent)
         // The callback hears about entrance changes only when the entrance becomes disabled, after
         // the JS notification has been sent.

@@ -142,14 +142,14 @@ class ClinicalNotesViewModel : ViewModel() {
      */
     fun handleJs2(request: ZmJsRequest): InterceptSinkJsReturn {
         LogHelper.d(TAG, "handleJs() called with: request = $request")
-        val handleSource = request.webviewId
-        val curUrl = request.curUrl
-        val jsCallMsg = request.jsCallMsg
+        val handleSource = request.webViewId
+        val curUrl = request.url
+        val jsCallMsg = request.message
         LogHelper.d(TAG, "sinkJs: curUrl=$curUrl, webviewId=$handleSource, jsCallMsg=$jsCallMsg")
         if (curUrl == null || handleSource == null || jsCallMsg == null) {
             return InterceptSinkJsReturn(
                 false,
-                JsResponse.JsResponseBuilder().setReturnCode(0)
+                JsResponse.JsResponseBuilder().setResultCode(0)
                     .build()
             )
         }
