@@ -17,7 +17,7 @@ import us.zoom.zapp.customview.titlebar.components.startunit.StartUnitStyle.Dark
  * Holds the visibility and style of the three title bar units; the properties are vars, so an
  * instance built by a factory below can be changed in place after creation.
  */
-data class TitleBarStyle(
+internal data class TitleBarStyle(
     var unitsVisibilityState: UnitsVisibilityState,
     var startUnitStyleState: StartUnitStyle,
     var centerUnitStyleState: CenterInfoState,
@@ -31,17 +31,17 @@ data class TitleBarStyle(
          */
         fun createDefault() = TitleBarStyle(
             unitsVisibilityState = UnitsVisibilityState(
-                startUnitVisibility = false,
-                centerUnitVisibility = false,
-                endUnitVisibility = false,
+                false,
+                false,
+                false,
             ),
             startUnitStyleState = CloseNavigationStyle,
             centerUnitStyleState = TextResState(R.string.zm_zapps),
             endUnitStyleState = OperationStyle(
                 OperationIconVisibilityState(
-                    showControl = false,
-                    showReadNotify = false,
-                    showExpend = false,
+                    false,
+                    false,
+                    false,
                 ), false
             )
         )
@@ -52,17 +52,17 @@ data class TitleBarStyle(
          */
         fun createFromSetting(isFromSetting: Boolean) = TitleBarStyle(
             unitsVisibilityState = UnitsVisibilityState(
-                startUnitVisibility = isFromSetting,
-                centerUnitVisibility = true,
-                endUnitVisibility = true,
+                isFromSetting,
+                true,
+                true,
             ),
             startUnitStyleState = DarkBackNavigationStyle(TitleBarAction.CloseAction),
             centerUnitStyleState = TextResState(R.string.zm_zapps, true),
             endUnitStyleState = OperationStyle(
                 OperationIconVisibilityState(
-                    showControl = AicPlusManager.getInstance().isAicPlusEnabled(),
-                    showReadNotify = false,
-                    showExpend = false,
+                    AicPlusManager.getInstance().isAicPlusEnabled(),
+                    false,
+                    false,
                 ), true
             )
         )
@@ -73,17 +73,17 @@ data class TitleBarStyle(
          */
         fun createHidden() = TitleBarStyle(
             unitsVisibilityState = UnitsVisibilityState(
-                startUnitVisibility = true,
-                centerUnitVisibility = true,
-                endUnitVisibility = false,
+                true,
+                true,
+                false,
             ),
             startUnitStyleState = DarkBackNavigationStyle(TitleBarAction.CloseAction),
             centerUnitStyleState = TextResState(R.string.zm_zapps, true),
             endUnitStyleState = OperationStyle(
                 OperationIconVisibilityState(
-                    showControl = false,
-                    showReadNotify = false,
-                    showExpend = false,
+                    false,
+                    false,
+                    false,
                 ), true
             )
         )
