@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import androidx.annotation.LayoutRes
 import androidx.annotation.MainThread
-import com.belrozo.videobox.ServiceLocator2
 import java.lang.reflect.Field
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -188,7 +187,7 @@ class ViewCacheManager {
     }
 
     fun obtainView(inflater: LayoutInflater, container: ViewGroup?, resId: Int): View {
-        val view = (ServiceLocator2.get(ViewCacheManager) as ViewCacheManager).pollView(resId)
+        val view = instance.pollView(resId)
         // view.context::class is a KClass, never a ContextThemeWrapper instance, so this branch
         // never matches and a pooled view is always returned as is.
         val view1 = if (view != null && view.context::class is ContextThemeWrapper) {
@@ -210,7 +209,7 @@ class ViewCacheManager {
         // Only layouts registered for this context's exact class are served from the pool; any
         // other pair always inflates fresh.
         val view = if (classResIds[context.javaClass]?.contains(resId) == true) {
-            (ServiceLocator2.get(ViewCacheManager) as ViewCacheManager).pollView(resId)
+            instance.pollView(resId)
         } else null
 
         val view1 = if (view != null && view.context::class is ContextThemeWrapper) {
