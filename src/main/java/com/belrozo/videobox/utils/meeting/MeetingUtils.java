@@ -110,8 +110,7 @@ public class MeetingUtils {
 
     /** Whether a meeting scheduled for userId may use the PMI: not disabled, and the PMI exists. */
     public static boolean canUsePmi(@Nullable String userId) {
-        PTUserSetting setting = UserSettingProvider.getUserSetting();
-        return setting != null && !setting.isPmiDisabled(userId) && checkPmiMeetingId(userId);
+        return isPmiEnabled(userId) && checkPmiMeetingId(userId);
     }
 
     /** Whether userId has a personal meeting at all. */
