@@ -32,6 +32,10 @@ public class MMZoomFile {
     private String ownerName;
     @Nullable
     private String whiteboardLink;
+    @Nullable
+    private String whiteboardTitle;
+    @Nullable
+    private String picturePreviewPath;
     private boolean whiteboardPreview;
     private boolean whiteboardPreviewAccess;
     private boolean integrationType;
@@ -252,5 +256,24 @@ public class MMZoomFile {
 
     public void setFileStorageSource(int fileStorageSource) {
         this.fileStorageSource = fileStorageSource;
+    }
+
+    @Nullable
+    public String getWhiteboardTitle() {
+        return whiteboardTitle;
+    }
+
+    public void setWhiteboardTitle(@Nullable String whiteboardTitle) {
+        this.whiteboardTitle = whiteboardTitle;
+    }
+
+    /** The local path of the file's preview picture (a whiteboard's or an image's thumbnail), if any. */
+    @Nullable
+    public String getPicturePreviewPath() {
+        return picturePreviewPath;
+    }
+
+    public void setPicturePreviewPath(@Nullable String picturePreviewPath) {
+        this.picturePreviewPath = picturePreviewPath;
     }
 }

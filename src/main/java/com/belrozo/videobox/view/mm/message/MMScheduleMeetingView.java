@@ -36,7 +36,7 @@ import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.TimeFormatUtils;
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -388,7 +388,7 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
         if (membersPanel != null) {
             // attendees is filled during updateStatusViews (called above) for in-progress or ended
             // meetings, so that call must stay ahead of this check.
-            if (CollectionUtil.isEmpty(attendees)) {
+            if (CollectionUtils.isEmpty(attendees)) {
                 membersPanel.setVisibility(View.GONE);
             } else {
                 membersPanel.setVisibility(View.VISIBLE);
@@ -509,7 +509,7 @@ public class MMScheduleMeetingView extends LinearLayout implements View.OnClickL
             return;
         }
 
-        if (CollectionUtil.isEmpty(attendees)) {
+        if (CollectionUtils.isEmpty(attendees)) {
             return;
         }
 

@@ -42,7 +42,7 @@ import us.zoom.proguard.MeetingChatMember;
 import us.zoom.proguard.MucNameListFormatter;
 import us.zoom.proguard.MeetingChatCardInfo;
 import us.zoom.proguard.MessengerProvider;
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.uicommon.widget.view.ZMEllipsisTextView;
 import us.zoom.videomeetings.R;
 
@@ -562,7 +562,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
             // no avatars are built, because the width would not be meaningful.
             View membersView = linearLayout.isShown() ? this.panelMembers : null;
             // Nothing is done when the card has no members listed.
-            if (membersView != null && (meetingCardInfo = this.messageItem.getMeetingChatCardInfo()) != null && !CollectionUtil.isEmpty((Collection) meetingCardInfo.members)) {
+            if (membersView != null && (meetingCardInfo = this.messageItem.getMeetingChatCardInfo()) != null && !CollectionUtils.isEmpty((Collection) meetingCardInfo.members)) {
                 int parentWidth = membersView.getMeasuredWidth();
                 if (parentWidth > 0) {
                     int marginPX = DensityUtil.dip2px(getContext(), 28.0f);

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 import us.zoom.zmsg.view.mm.MessageItem;
-import com.belrozo.videobox.view.mm.MMZoomFile;
+import us.zoom.zmsg.model.MMZoomFile;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.videomeetings.R;
 
@@ -49,7 +49,7 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
      */
     public void setMessageItem(@NonNull MessageItem item) {
         List<MMZoomFile> andFileTransferInfo = item.fileList;
-        if (CollectionUtil.isEmpty(andFileTransferInfo)) {
+        if (CollectionUtils.isEmpty(andFileTransferInfo)) {
             setVisibility(GONE);
             return;
         }
@@ -60,7 +60,7 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
             }
         }
 
-        if (CollectionUtil.isEmpty(files)) {
+        if (CollectionUtils.isEmpty(files)) {
             setVisibility(GONE);
             return;
         }
@@ -159,7 +159,7 @@ public class MessageMultiFileImprovementsLayout extends LinearLayout implements 
     }
 
     private boolean hasAttachments(@NonNull MessageItem item) {
-        return !CollectionUtil.isEmpty(item.attachments);
+        return !CollectionUtils.isEmpty(item.attachments);
     }
 
     public void setOnItemClickListener(@Nullable MultiFileItemListener listener) {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 import us.zoom.zmsg.view.mm.MessageItem;
-import com.belrozo.videobox.view.mm.MMZoomFile;
+import us.zoom.zmsg.model.MMZoomFile;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.DeviceUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.WindowSizeUtils;
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -268,10 +268,10 @@ public class MessageMultiImageImprovementsLayout extends ImprovementRoundLinearL
      * existing views are rebound to the new items.
      */
     public void setMessageItem(@NonNull MessageItem messageItem) {
-        boolean hasMeetingChats = !CollectionUtil.isEmpty(messageItem.meetingChatItems);
+        boolean hasMeetingChats = !CollectionUtils.isEmpty(messageItem.meetingChatItems);
         boolean hasText = !TextUtils.isEmpty(messageItem.message);
         boolean hasRestricted = hasRestrictedFiles(messageItem);
-        boolean hasWhiteBoard = !CollectionUtil.isEmpty(messageItem.whiteboardPreviews);
+        boolean hasWhiteBoard = !CollectionUtils.isEmpty(messageItem.whiteboardPreviews);
 
         // The lower-left corner stays square only when whiteboard previews follow.
         setRoundLowerLeftCorner(!hasWhiteBoard);

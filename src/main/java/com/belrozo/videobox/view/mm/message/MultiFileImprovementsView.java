@@ -16,7 +16,7 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.view.mm.MessageItem;
-import com.belrozo.videobox.view.mm.MMZoomFile;
+import us.zoom.zmsg.model.MMZoomFile;
 
 import java.text.NumberFormat;
 

@@ -30,7 +30,7 @@ import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;
 import us.zoom.zmsg.ptapp.jnibean.ZoomMessage;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.ZMGifView;
-import com.belrozo.videobox.view.mm.MMZoomFile;
+import us.zoom.zmsg.model.MMZoomFile;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -45,7 +45,7 @@ import us.zoom.proguard.FileRestrictionUtils;
 import us.zoom.proguard.GifImageLoader;
 import us.zoom.proguard.ImageLoader;
 import us.zoom.proguard.MessengerProvider;
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.proguard.PathUtils;
 import us.zoom.proguard.PreviewUpdateEvent;
 import us.zoom.libtools.utils.StringUtils;
@@ -546,7 +546,7 @@ public class PreviewDeepLinkView extends LinearLayout {
             description.setVisibility(GONE);
         } else {
             List<MMZoomFile> mmFiles = message.getAllMMZoomFiles();
-            if (mmFiles == null || CollectionUtil.isEmpty(mmFiles)) {
+            if (mmFiles == null || CollectionUtils.isEmpty(mmFiles)) {
                 return;
             }
 

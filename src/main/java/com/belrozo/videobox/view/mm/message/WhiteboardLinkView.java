@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.view.mm.MMZoomFile;
+import us.zoom.zmsg.model.MMZoomFile;
 
 import java.io.File;
 
-import us.zoom.proguard.ImageLoader;
+import us.zoom.zmsg.util.ImageLoader;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;
 
@@ -42,8 +42,6 @@ public class WhiteboardLinkView extends RelativeLayout {
     @Nullable
     private WhiteboardItemListener clickListener;
 
-    @Nullable
-    private MessageMultiImageLayout.MultiImageClickListener multiImageListener;
     @Nullable
     private MMZoomFile zoomFile;
 
@@ -212,7 +210,8 @@ public class WhiteboardLinkView extends RelativeLayout {
             whiteboardImage.setVisibility(VISIBLE);
         }
 
-        ImageLoader.getInstance().displayImage(whiteboardImage, panelPath, R.drawable.zm_image_placeholder, R.drawable.zm_image_download_error);
+        ImageLoader.builder(getContext()).setImageUrl(panelPath).setPlaceholderRes(R.drawable.zm_image_placeholder)
+                .setErrorRes(R.drawable.zm_image_download_error).into(whiteboardImage);
 
         if (loadingPanel != null) {
             loadingPanel.setVisibility(GONE);

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.zmsg.view.mm.MessageItem;
-import com.belrozo.videobox.view.mm.MMZoomFile;
+import us.zoom.zmsg.model.MMZoomFile;
 
 import java.util.List;
 
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.videomeetings.R;
 
@@ -51,7 +51,7 @@ public class WhiteboardPreviewLayout extends LinearLayout implements WhiteboardI
 
         List<MMZoomFile> fileList = message.whiteboardFiles;
 
-        if (CollectionUtil.isEmpty(fileList)) {
+        if (CollectionUtils.isEmpty(fileList)) {
             setVisibility(GONE);
             return;
         }

@@ -32,12 +32,12 @@ public class BillingHoursTimePicker @JvmOverloads constructor(
         // Attaching to this view on inflate is required before the findViewById calls below can
         // resolve.
         LayoutInflater.from(getContext()).inflate(R.layout.layout_billing_hours_time_picker, this, true)
-        hourPicker = findViewById(R.id.np_hour)
-        minutePicker = findViewById(R.id.np_minute)
-        secondPicker = findViewById(R.id.np_second)
-        hourText = findViewById(R.id.tvHour)
-        minuteText = findViewById(R.id.tvMinute)
-        secondText = findViewById(R.id.tvSecond)
+        hourPicker = ViewCompat.requireViewById(this, R.id.np_hour)
+        minutePicker = ViewCompat.requireViewById(this, R.id.np_minute)
+        secondPicker = ViewCompat.requireViewById(this, R.id.np_second)
+        hourText = ViewCompat.requireViewById(this, R.id.tvHour)
+        minuteText = ViewCompat.requireViewById(this, R.id.tvMinute)
+        secondText = ViewCompat.requireViewById(this, R.id.tvSecond)
         initPickers()
 
         setupAccessibility()
