@@ -32,6 +32,9 @@ interface SettingMenu {
 
     fun isSelected(): Boolean = false
 
+    /** Whether the user may hide or reorder this entry (the added-feature list). */
+    fun isCustomizable(): Boolean = false
+
     fun isShown(): Boolean = false
 
     fun setShown(isShow: Boolean) {}

@@ -22,17 +22,13 @@ import us.zoom.videomeetings.R
 
 class WorkspacesMenu : SettingMenu {
 
-    override val section: ZmSettingEnums.SettingSection
-        get() = ZmSettingEnums.SettingSection.SECTION_ADDED_FEATURES
+    override fun getSection(): ZmSettingEnums.SettingSection = ZmSettingEnums.SettingSection.SECTION_ADDED_FEATURES
 
-    override val menuName: ZmSettingEnums.MenuName
-        get() = ZmSettingEnums.MenuName.ADDED_FEATURE_WORKSPACE
+    override fun getMenuName(): ZmSettingEnums.MenuName = ZmSettingEnums.MenuName.ADDED_FEATURE_WORKSPACE
 
-    override val isSelected: Boolean
-        get() = false
+    override fun isSelected(): Boolean = false
 
-    override val isCustomizable: Boolean
-        get() = false
+    override fun isCustomizable(): Boolean = false
 
     override fun getViewType(): Int {
         return ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal

@@ -15,22 +15,18 @@ import us.zoom.videomeetings.R
 
 class ZoomTasksMenu : SettingMenu {
 
-    override val section: ZmSettingEnums.SettingSection
-        get() = ZmSettingEnums.SettingSection.SECTION_ADDED_FEATURES
+    override fun getSection(): ZmSettingEnums.SettingSection = ZmSettingEnums.SettingSection.SECTION_ADDED_FEATURES
 
-    override val menuName: ZmSettingEnums.MenuName
-        get() = ZmSettingEnums.MenuName.ADDED_FEATURE_TASKS
+    override fun getMenuName(): ZmSettingEnums.MenuName = ZmSettingEnums.MenuName.ADDED_FEATURE_TASKS
 
     /**
      * This is the only menu here whose selection state changes. It holds whatever setShown last
      * set and starts false.
      */
     private var isShown = false
-    override val isSelected: Boolean
-        get() = isShown
+    override fun isSelected(): Boolean = isShown
 
-    override val isCustomizable: Boolean
-        get() = false
+    override fun isCustomizable(): Boolean = false
 
     override fun getViewType(): Int {
         return ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal

@@ -30,11 +30,9 @@ import us.zoom.module.data.model.navigation.NavigationRequest
 
 class ProfileHeaderMenu : HeaderMenuItem {
 
-    override val section: ZmSettingEnums.SettingSection
-        get() = ZmSettingEnums.SettingSection.SECTION_HEADER
+    override fun getSection(): ZmSettingEnums.SettingSection = ZmSettingEnums.SettingSection.SECTION_HEADER
 
-    override val menuName: ZmSettingEnums.MenuName
-        get() = ZmSettingEnums.MenuName.HEADER_PROFILE
+    override fun getMenuName(): ZmSettingEnums.MenuName = ZmSettingEnums.MenuName.HEADER_PROFILE
 
     /**
      * Shown only when no profile-setup timestamp has been stored (a missing key reads as 0) and

@@ -12,11 +12,9 @@ import us.zoom.videomeetings.R
 
 class SubscriptionHeaderMenu : SettingMenu {
 
-    override val section: ZmSettingEnums.SettingSection
-        get() = ZmSettingEnums.SettingSection.SECTION_HEADER
+    override fun getSection(): ZmSettingEnums.SettingSection = ZmSettingEnums.SettingSection.SECTION_HEADER
 
-    override val menuName: ZmSettingEnums.MenuName
-        get() = ZmSettingEnums.MenuName.HEADER_SUBSCRIPTION
+    override fun getMenuName(): ZmSettingEnums.MenuName = ZmSettingEnums.MenuName.HEADER_SUBSCRIPTION
 
     /**
      * Order 0 places this entry first within the header section.

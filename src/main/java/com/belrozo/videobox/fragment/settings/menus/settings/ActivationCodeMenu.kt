@@ -14,20 +14,15 @@ import us.zoom.videomeetings.R
 
 @StabilityInferred(parameters = 1)
 class ActivationCodeMenu : SettingMenu {
-    override val title: Int
-        get() = R.string.zm_activation_code_login_556066
+    override fun getTitleResId(): Int = R.string.zm_activation_code_login_556066
 
-    override val menuName: ZmSettingEnums.MenuName
-        get() = ZmSettingEnums.MenuName.SETTINGS_ACTIVATION_CODE
+    override fun getMenuName(): ZmSettingEnums.MenuName = ZmSettingEnums.MenuName.SETTINGS_ACTIVATION_CODE
 
-    override val section: ZmSettingEnums.SettingSection
-        get() = ZmSettingEnums.SettingSection.SECTION_SETTINGS
+    override fun getSection(): ZmSettingEnums.SettingSection = ZmSettingEnums.SettingSection.SECTION_SETTINGS
 
-    override val iconRes: Int
-        get() = R.drawable.zm_icon_activation_code_login
+    override fun getIconResId(): Int = R.drawable.zm_icon_activation_code_login
 
-    override val viewType: Int
-        get() = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
+    override fun getViewType(): Int = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
 
     /**
      * A missing arguments bundle yields false, and the vendor check alone can hide the item

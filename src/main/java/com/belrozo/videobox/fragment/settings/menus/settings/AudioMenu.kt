@@ -14,20 +14,15 @@ import us.zoom.videomeetings.R
 
 @StabilityInferred(parameters = 1)
 class AudioMenu : SettingMenu {
-    override val title: Int
-        get() = R.string.zm_lbl_audio_option
+    override fun getTitleResId(): Int = R.string.zm_lbl_audio_option
 
-    override val menuName: ZmSettingEnums.MenuName
-        get() = ZmSettingEnums.MenuName.SETTINGS_AUDIO
+    override fun getMenuName(): ZmSettingEnums.MenuName = ZmSettingEnums.MenuName.SETTINGS_AUDIO
 
-    override val section: ZmSettingEnums.SettingSection
-        get() = ZmSettingEnums.SettingSection.SECTION_SETTINGS
+    override fun getSection(): ZmSettingEnums.SettingSection = ZmSettingEnums.SettingSection.SECTION_SETTINGS
 
-    override val iconRes: Int
-        get() = R.drawable.zm_sip_ic_headset
+    override fun getIconResId(): Int = R.drawable.zm_sip_ic_headset
 
-    override val viewType: Int
-        get() = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
+    override fun getViewType(): Int = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
 
     override fun isVisible(fragment: Fragment): Boolean = true
 

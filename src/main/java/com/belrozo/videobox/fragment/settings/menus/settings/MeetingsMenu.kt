@@ -17,20 +17,15 @@ import us.zoom.videomeetings.R
 
 @StabilityInferred(parameters = 1)
 class MeetingsMenu : SettingMenu {
-    override val title: Int
-        get() = R.string.zm_tab_content_meetings_52777
+    override fun getTitleResId(): Int = R.string.zm_tab_content_meetings_52777
 
-    override val menuName: ZmSettingEnums.MenuName
-        get() = ZmSettingEnums.MenuName.SETTINGS_MEETINGS
+    override fun getMenuName(): ZmSettingEnums.MenuName = ZmSettingEnums.MenuName.SETTINGS_MEETINGS
 
-    override val section: ZmSettingEnums.SettingSection
-        get() = ZmSettingEnums.SettingSection.SECTION_SETTINGS
+    override fun getSection(): ZmSettingEnums.SettingSection = ZmSettingEnums.SettingSection.SECTION_SETTINGS
 
-    override val iconRes: Int
-        get() = R.drawable.zm_settings_meetings_icon
+    override fun getIconResId(): Int = R.drawable.zm_settings_meetings_icon
 
-    override val viewType: Int
-        get() = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
+    override fun getViewType(): Int = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
 
     override fun isVisible(fragment: Fragment): Boolean {
         val service = ChannelMeetingUtils.getService(fragment, "fragment", IZmSignService::class.java) as IZmSignService?

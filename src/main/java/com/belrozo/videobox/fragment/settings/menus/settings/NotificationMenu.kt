@@ -15,20 +15,15 @@ import us.zoom.zmsg.navigation2.base.core.NavManager
 
 @StabilityInferred(parameters = 1)
 class NotificationMenu : SettingMenu {
-    override val title: Int
-        get() = R.string.zm_setting_notification_item_556858
+    override fun getTitleResId(): Int = R.string.zm_setting_notification_item_556858
 
-    override val menuName: ZmSettingEnums.MenuName
-        get() = ZmSettingEnums.MenuName.SETTINGS_NOTIFICATION
+    override fun getMenuName(): ZmSettingEnums.MenuName = ZmSettingEnums.MenuName.SETTINGS_NOTIFICATION
 
-    override val section: ZmSettingEnums.SettingSection
-        get() = ZmSettingEnums.SettingSection.SECTION_SETTINGS
+    override fun getSection(): ZmSettingEnums.SettingSection = ZmSettingEnums.SettingSection.SECTION_SETTINGS
 
-    override val iconRes: Int
-        get() = R.drawable.zm_settings_notification_icon
+    override fun getIconResId(): Int = R.drawable.zm_settings_notification_icon
 
-    override val viewType: Int
-        get() = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
+    override fun getViewType(): Int = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
 
     override val isExpandable: Boolean
         get() = false

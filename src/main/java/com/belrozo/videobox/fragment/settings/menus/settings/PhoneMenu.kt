@@ -17,20 +17,15 @@ import us.zoom.videomeetings.R
 
 @StabilityInferred(parameters = 1)
 class PhoneMenu : SettingMenu {
-    override val title: Int
-        get() = R.string.zm_title_intergreated_phone_67420
+    override fun getTitleResId(): Int = R.string.zm_title_intergreated_phone_67420
 
-    override val menuName: ZmSettingEnums.MenuName
-        get() = ZmSettingEnums.MenuName.SETTINGS_PHONE
+    override fun getMenuName(): ZmSettingEnums.MenuName = ZmSettingEnums.MenuName.SETTINGS_PHONE
 
-    override val section: ZmSettingEnums.SettingSection
-        get() = ZmSettingEnums.SettingSection.SECTION_SETTINGS
+    override fun getSection(): ZmSettingEnums.SettingSection = ZmSettingEnums.SettingSection.SECTION_SETTINGS
 
-    override val iconRes: Int
-        get() = R.drawable.zm_settings_phone_icon
+    override fun getIconResId(): Int = R.drawable.zm_settings_phone_icon
 
-    override val viewType: Int
-        get() = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
+    override fun getViewType(): Int = ZmSettingEnums.ZmSettingViewType.VIEW_TYPE_OPTION_MENU.ordinal
 
     override fun isVisible(fragment: Fragment): Boolean {
         // The sign service may be absent; a null service or login app makes the item unavailable
