@@ -3592,8 +3592,50 @@ public final class PhoneProtos {
 
  public static final class CmmPBXCallQueueConfig {
   private static final CmmPBXCallQueueConfig DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String userCallQueueId;
+  private final String callQueueName;
+  private final boolean enable;
+  private final String outCallQueueCode;
 
   private CmmPBXCallQueueConfig(Builder builder) {
+   bitField0 = builder.bitField0;
+   userCallQueueId = builder.userCallQueueId;
+   callQueueName = builder.callQueueName;
+   enable = builder.enable;
+   outCallQueueCode = builder.outCallQueueCode;
+  }
+
+  public boolean hasUserCallQueueId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getUserCallQueueId() {
+   return userCallQueueId;
+  }
+
+  public boolean hasCallQueueName() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getCallQueueName() {
+   return callQueueName;
+  }
+
+  public boolean hasEnable() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public boolean getEnable() {
+   return enable;
+  }
+
+  public boolean hasOutCallQueueCode() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public String getOutCallQueueCode() {
+   return outCallQueueCode;
   }
 
   public static CmmPBXCallQueueConfig getDefaultInstance() {
@@ -3609,6 +3651,18 @@ public final class PhoneProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, userCallQueueId);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, callQueueName);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(3, enable);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, outCallQueueCode);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -3625,6 +3679,18 @@ public final class PhoneProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setUserCallQueueId(in.readString());
+       break;
+      case 18:
+       builder.setCallQueueName(in.readString());
+       break;
+      case 24:
+       builder.setEnable(in.readBool());
+       break;
+      case 34:
+       builder.setOutCallQueueCode(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -3639,8 +3705,62 @@ public final class PhoneProtos {
   }
 
   public static final class Builder {
+   private int bitField0;
+   private String userCallQueueId = "";
+   private String callQueueName = "";
+   private boolean enable = false;
+   private String outCallQueueCode = "";
 
    private Builder() {
+   }
+
+   public String getUserCallQueueId() {
+    return userCallQueueId;
+   }
+
+   public Builder setUserCallQueueId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    userCallQueueId = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getCallQueueName() {
+    return callQueueName;
+   }
+
+   public Builder setCallQueueName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    callQueueName = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public boolean getEnable() {
+    return enable;
+   }
+
+   public Builder setEnable(boolean value) {
+    enable = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getOutCallQueueCode() {
+    return outCallQueueCode;
+   }
+
+   public Builder setOutCallQueueCode(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    outCallQueueCode = value;
+    bitField0 |= 0x8;
+    return this;
    }
 
    public CmmPBXCallQueueConfig build() {
