@@ -7,9 +7,11 @@ import android.os.Looper;
 import com.belrozo.nydus.camera.AbsCameraCapture;
 import com.belrozo.videobox.mainboard.ZmMainBoardMgr;
 import com.belrozo.videobox.mainboard.module.ZmSdkMainBoard;
+import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.util.AppActivationMonitor;
 
 import us.zoom.business.interfaces.AppActivationListener;
+import us.zoom.internal.jni.helper.ZoomMeetingSDKBridgeHelper;
 import us.zoom.internal.jni.helper.ZoomMeetingSDKVideoHelper;
 
 /**
@@ -46,7 +48,9 @@ public class CameraResumeManager {
             if (!((ZmSdkMainBoard) ZmMainBoardMgr.getMainboard().getSdkMainBoard()).isSDKConfAppCreated()) {
                 return;
             }
-            if (pendingResume && camera != null && ZoomMeetingSDKVideoHelper.getInstance().isVideoOn()) {
+            CmmUser myself = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
+            if (pendingResume && camera != null && myself != null
+                    && ZoomMeetingSDKVideoHelper.getInstance().isVideoOn(myself.getNodeId())) {
                 if (camera != null) {
                     camera.startCapture();
                 }
@@ -121,7 +125,7 @@ public class CameraResumeManager {
         pendingResume = true;
 
         //绑定生命周期
-        if (MeetingStateHelper.isCustomMeetingUI()) {
+        if (MeetingStateHelper.isCustomizedMeetingUi()) {
             if (resumeThread == null) {
                 resumeThread = new HandlerThread("CameraResumeHandlerThread");
                 resumeThread.start();
