@@ -198,11 +198,11 @@ class PrismMenu private constructor(
 
     fun setSelectionMode(show: Boolean) {
         // Switches the adapter's grouped mode; rows are not refreshed here.
-        adapter.setGroupedMode(show)
+        adapter.groupedMode = show
     }
 
     fun setDismissOnTap(dismiss: Boolean) {
-        adapter.setCloseOnClick(dismiss)
+        adapter.closeOnClick = dismiss
     }
 
     fun setLayoutDelegate(delegate: LayoutDelegate?) {
