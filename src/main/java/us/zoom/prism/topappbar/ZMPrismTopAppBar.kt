@@ -335,7 +335,7 @@ public class ZMPrismTopAppBar @JvmOverloads constructor(
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        val layoutInRtl = isLayoutRtl(this)
+        val layoutInRtl = isLayoutRtl()
 
         val contentTop = paddingTop + scrollOffset
         var offset = if (layoutInRtl) measuredWidth - paddingRight else paddingLeft
