@@ -115,7 +115,7 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
             R.style.Typography_Body2_Regular20
         )
 
-        textColor = DynamicThemeManager.getThemeResources().resolveColorStateList(
+        textColor = DynamicThemeManager.getThemeResources().getColorStateListFromAttributes(
             context,
             a,
             R.styleable.ZMPrismSegmentedButtons_android_textColor
@@ -138,7 +138,7 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
             R.styleable.ZMPrismSegmentedButtons_prismTextPaddingBottom, 0
         )
 
-        strokeColor = DynamicThemeManager.getThemeResources().resolveColorStateList(
+        strokeColor = DynamicThemeManager.getThemeResources().getColorStateListFromAttributes(
             context,
             a,
             R.styleable.ZMPrismSegmentedButtons_prismStrokeColor
@@ -206,13 +206,11 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
             textColor?.let { button.setTextColor(it) }
             button.setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom)
             // A resource id of 0 means no checked icon.
-            button.setCheckedIcon(
-                if (checkedIconRes != 0) AppCompatResources.getDrawable(button.context, checkedIconRes) else null
-            )
-            button.setIconSize(checkedIconSize)
-            button.setIconPadding(checkedIconPadding)
-            button.setIconTint(checkedIconTintList)
-            button.setIconTintMode(checkedIconTintMode)
+            button.checkedIcon = if (checkedIconRes != 0) AppCompatResources.getDrawable(button.context, checkedIconRes) else null
+            button.iconSize = checkedIconSize
+            button.iconPadding = checkedIconPadding
+            button.iconTint = checkedIconTintList
+            button.iconTintMode = checkedIconTintMode
             button.setBackgroundColor(itemBackgroundColor)
         }
     }
@@ -387,10 +385,10 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
      */
     private fun createSegment(node: ZMPrismSegmentNode): Segment {
         return Segment().apply {
-            setSegmentId(node.getSegmentId())
+            setSegmentId(node.segmentId)
             setTag(node.getTag())
-            setText(node.getText())
-            setChecked(node.getChecked())
+            setText(node.text)
+            setChecked(node.checked)
             // Binding before insertSegment makes insertSegment reuse this button instead of
             // creating a second one.
             bindButton(createSegmentButton())
@@ -628,7 +626,7 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
         if (checkedIconPadding != padding) {
             checkedIconPadding = padding
             segmentItems.forEach { segment ->
-                segment.getButtonRef()?.get()?.apply { setIconPadding(padding) }
+                segment.getButtonRef()?.get()?.apply { iconPadding = padding }
             }
         }
     }
@@ -643,13 +641,11 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
             checkedIconRes = res
             segmentItems.forEach { segment ->
                 segment.getButtonRef()?.get()?.apply {
-                    setCheckedIcon(
-                        if (res != 0) {
+                    checkedIcon = if (res != 0) {
                             DynamicThemeManager.getThemeResources().getDrawable(this@ZMPrismSegmentedButtons.context, res, null)
                         } else {
                             null
                         }
-                    )
                 }
             }
         }
@@ -664,7 +660,7 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
         if (checkedIconSize != size) {
             checkedIconSize = size
             segmentItems.forEach { segment ->
-                segment.getButtonRef()?.get()?.apply { setIconSize(size) }
+                segment.getButtonRef()?.get()?.apply { iconSize = size }
             }
         }
     }
@@ -678,7 +674,7 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
         if (checkedIconTintList != colorStateList) {
             checkedIconTintList = colorStateList
             segmentItems.forEach { segment ->
-                segment.getButtonRef()?.get()?.apply { setIconTint(colorStateList) }
+                segment.getButtonRef()?.get()?.apply { iconTint = colorStateList }
             }
         }
     }
@@ -692,7 +688,7 @@ class ZMPrismSegmentedButtons @JvmOverloads constructor(
         if (checkedIconTintMode != mode) {
             checkedIconTintMode = mode
             segmentItems.forEach { segment ->
-                segment.getButtonRef()?.get()?.apply { setIconTintMode(mode) }
+                segment.getButtonRef()?.get()?.apply { iconTintMode = mode }
             }
         }
     }
