@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.belrozo.videobox.VideoBoxApplication
 import us.zoom.videomeetings.R
@@ -113,12 +114,12 @@ class PbxMergeSelectItem(
                 Int
             ) -> Unit, onItemClickCallBack: PbxMergeSelectAdapter.ItemClickListener?
         ) {
-            val titleName = itemView.findViewById<TextView>(R.id.title)
-            val subTitleName = itemView.findViewById<TextView>(R.id.subTitle)
-            val callerText = itemView.findViewById<TextView>(R.id.callersDialog)
-            val isDividerVisible = itemView.findViewById<View>(R.id.bottom_divider)
-            val selectBtn = itemView.findViewById<AppCompatImageView>(R.id.selectBtn)
-            val arrowIcon = itemView.findViewById<AppCompatImageView>(R.id.arrow)
+            val titleName = ViewCompat.requireViewById<TextView>(itemView, R.id.title)
+            val subTitleName = ViewCompat.requireViewById<TextView>(itemView, R.id.subTitle)
+            val callerText = ViewCompat.requireViewById<TextView>(itemView, R.id.callersDialog)
+            val isDividerVisible = ViewCompat.requireViewById<View>(itemView, R.id.bottom_divider)
+            val selectBtn = ViewCompat.requireViewById<AppCompatImageView>(itemView, R.id.selectBtn)
+            val arrowIcon = ViewCompat.requireViewById<AppCompatImageView>(itemView, R.id.arrow)
 
             // The listener captures pos at bind time, so the row must be rebound whenever its
             // position shifts.
@@ -157,7 +158,7 @@ class PbxMergeSelectItem(
             }
 
             // Uses dataList size rather than itemCount to find the last row.
-            if (pos == adapter.dataList.size - 1) {
+            if (pos == adapter.getItems().size - 1) {
                 isDividerVisible.visibility = View.GONE
             } else {
                 isDividerVisible.visibility = View.VISIBLE
@@ -181,7 +182,7 @@ class PbxMergeSelectItem(
                         item.getTitleName(),
                         item.getSubTitleName(),
                         pos + 1,
-                        adapter.dataList.size
+                        adapter.getItems().size
                     )
             } else {
                 itemView.contentDescription =
@@ -190,7 +191,7 @@ class PbxMergeSelectItem(
                         item.getTitleName(),
                         item.getSubTitleName(),
                         pos + 1,
-                        adapter.dataList.size
+                        adapter.getItems().size
                     )
             }
         }
