@@ -28,7 +28,7 @@ public class MMMessageLodingView extends AbsMessageView {
 
 
     @Override
-    public void setMessageItem(MessageItem messageItem) {
+    public void setMessageItem(MessageItem messageItem, boolean isRobotMessage) {
 
     }
 
