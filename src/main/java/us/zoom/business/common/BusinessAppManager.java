@@ -57,6 +57,43 @@ public class BusinessAppManager {
     /** The engine's query: the navigate type of a Zoom-internal URL (0: not one). */
     public native int getZoomInternalNavigateURLType(String url);
 
+    /** The engine's query: the client is blocked (by policy or a forced upgrade) and opens no links. */
+    public native boolean isBlocked();
+
+    private final LinkChecker linkChecker = new LinkChecker();
+    private final MeetingHelper meetingHelper = new MeetingHelper();
+
+    /** Checks of meeting and Zoom-internal links. */
+    public LinkChecker getLinkChecker() {
+        return linkChecker;
+    }
+
+    /** Starts meetings from chat. */
+    public MeetingHelper getMeetingHelper() {
+        return meetingHelper;
+    }
+
+    /** The engine's link checks. */
+    public class LinkChecker {
+        /** The engine's query: the URL is a link to join a meeting. */
+        public native boolean isValidJoinMeetingLink(String url);
+
+        /** A Zoom-internal link the client can navigate to itself. */
+        public boolean isValidZoomInternalNavigateLink(String url) {
+            return url != null && getZoomInternalNavigateURLType(url) != 0;
+        }
+
+        public boolean isCheckIfZoomInternalNavigateURLAction(int action, String url) {
+            return url != null && BusinessAppManager.this.isCheckIfZoomInternalNavigateURLAction(action, url);
+        }
+    }
+
+    /** The engine's meeting starts. */
+    public static class MeetingHelper {
+        /** The engine's action: joins the meeting of a join link; false when it is none. */
+        public native boolean joinMeetingByURL(String url, boolean fromChat);
+    }
+
     /** Whether the user is signed on to the web, kept for the process. */
     public static class SignInState {
         private volatile boolean webSignedOn;

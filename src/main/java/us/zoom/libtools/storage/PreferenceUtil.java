@@ -119,6 +119,14 @@ public class PreferenceUtil {
         return values == null ? defValues : new HashSet<>(values);
     }
 
+    /** The string set under key in the named preference file; defValues when there is none. */
+    @Nullable
+    public static Set<String> readSetValues(String prefName, String key, @Nullable Set<String> defValues) {
+        SharedPreferences sp = prefs(prefName);
+        Set<String> values = sp == null ? null : sp.getStringSet(key, null);
+        return values == null ? defValues : new HashSet<>(values);
+    }
+
     public static void saveSetValues(String key, @Nullable Set<String> values) {
         SharedPreferences sp = prefs(DEFAULT_PREFERENCE_NAME);
         if (sp != null) {

@@ -50,6 +50,24 @@ public class ActivityUtils2 {
         return caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
     }
 
+    /**
+     * The kind of the active network: 0 none, 1 Wi-Fi, 2 cellular, 4 any other (ethernet, VPN,
+     * Bluetooth).
+     */
+    public static int getNetworkType(@Nullable Context context) {
+        NetworkCapabilities caps = activeCapabilities(context);
+        if (caps == null) {
+            return 0;
+        }
+        if (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+            return 1;
+        }
+        if (caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+            return 2;
+        }
+        return 4;
+    }
+
     public static boolean isActivityAlive(@Nullable Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }

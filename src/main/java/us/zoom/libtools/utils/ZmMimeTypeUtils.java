@@ -298,4 +298,53 @@ public class ZmMimeTypeUtils {
         int dot = name.lastIndexOf('.');
         return dot < 0 || dot == name.length() - 1 ? null : name.substring(dot + 1).toLowerCase(Locale.US);
     }
+
+    /** The installed apps that can send an e-mail (handle mailto:), in the package manager's order. */
+    @NonNull
+    public static java.util.List<android.content.pm.ResolveInfo> getEmailResolveInfos(@Nullable Context context) {
+        java.util.List<android.content.pm.ResolveInfo> infos = new java.util.ArrayList<>();
+        if (context == null) {
+            return infos;
+        }
+        java.util.List<android.content.pm.ResolveInfo> found = context.getPackageManager()
+                .queryIntentActivities(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), 0);
+        if (found != null) {
+            infos.addAll(found);
+        }
+        return infos;
+    }
+
+    /**
+     * Opens the given mail app on a new message to the addresses, with the subject, body and an
+     * attachment where given; false when it could not be started.
+     */
+    public static boolean startEmailApp(@NonNull android.content.pm.ResolveInfo app, @NonNull Context context,
+            @Nullable String[] to, @Nullable String subject, @Nullable String body, @Nullable Uri attachment) {
+        Intent intent = new Intent(attachment == null ? Intent.ACTION_SENDTO : Intent.ACTION_SEND);
+        if (attachment == null) {
+            intent.setData(Uri.parse("mailto:"));
+        } else {
+            intent.setType("message/rfc822");
+            intent.putExtra(Intent.EXTRA_STREAM, attachment);
+        }
+        if (to != null) {
+            intent.putExtra(Intent.EXTRA_EMAIL, to);
+        }
+        if (subject != null) {
+            intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        }
+        if (body != null) {
+            intent.putExtra(Intent.EXTRA_TEXT, body);
+        }
+        intent.setClassName(app.activityInfo.packageName, app.activityInfo.name);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

@@ -144,6 +144,10 @@ public interface IMainService extends IZmService {
 
     boolean isEnableMailFeature();
 
+    /** Opens the preview of one version of a shared content file; false when it cannot be shown. */
+    boolean checkAndOpenVersionContentPreview(@Nullable String sessionId, @Nullable String messageId,
+            @Nullable String fileId, @Nullable String versionId);
+
     boolean isAICompanionPlusEnabled();
 
     boolean isDisableDomianCheck();

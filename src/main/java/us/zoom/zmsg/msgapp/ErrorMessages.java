@@ -32,6 +32,15 @@ public final class ErrorMessages {
         return StringUtils.isEmpty(jid) ? key : key + "_" + jid;
     }
 
+    /** The per-user preference key (see getPreferenceKey). */
+    @NonNull
+    public static String getStringByKey(@NonNull String key, @Nullable MessengerInstance messengerInst) {
+        return getPreferenceKey(key, messengerInst);
+    }
+
+    /** The engine's query: the URL is a link into the client itself (one it handles without a browser). */
+    public static native boolean isInternalLink(@Nullable String url);
+
     @NonNull
     public static String getMessage(@NonNull String key, @Nullable MessengerInstance messengerInst) {
         return getPreferenceKey(key, messengerInst);

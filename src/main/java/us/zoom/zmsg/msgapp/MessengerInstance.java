@@ -1,6 +1,9 @@
 package us.zoom.zmsg.msgapp;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.ptapp.ZoomMessengerUIListenerMgr;
 
 import us.zoom.libtools.interfaces.LifecycleListener;
 import us.zoom.zmsg.model.MMZoomFile;
@@ -71,6 +74,12 @@ public interface MessengerInstance {
     default boolean isFileSendBlocked() {
         ZoomMessenger messenger = getZoomMessenger();
         return messenger != null && messenger.isFileSendBlocked();
+    }
+
+    /** Where the engine's messenger UI callbacks are passed on to registered listeners. */
+    @NonNull
+    default ZoomMessengerUIListenerMgr getMessengerUIListenerMgr() {
+        return ZoomMessengerUIListenerMgr.getInstance();
     }
 
     /** Which custom emoji features this messenger has. */

@@ -79,7 +79,7 @@ public class ImHelper {
             return null;
         }
         StringBuilder newStringBuilder = StringBuilderFactory.newStringBuilder(dataPath);
-        androidx.room.b0.a(newStringBuilder, File.separator, "contentFile", File.separator, str);
+        newStringBuilder.append(File.separator).append("contentFile").append(File.separator).append(str);
         return BtBuilderAppend.appendToBuilder(newStringBuilder, "-", str2);
     }
 

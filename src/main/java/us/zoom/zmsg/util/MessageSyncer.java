@@ -107,7 +107,7 @@ public abstract class MessageSyncer implements LifecycleListener {
                 return;
             }
             for (String sessionId : pendingUnreadSessionIds) {
-                ZoomChatSession session = zoomMessenger.findSessionById(sessionId);
+                ZoomChatSession session = zoomMessenger.getSessionById(sessionId);
                 if (session != null) {
                     session.cleanUnreadMessageCount(false);
                 }
@@ -130,7 +130,7 @@ public abstract class MessageSyncer implements LifecycleListener {
         if (zoomMessenger == null) {
             return;
         }
-        ZoomChatSession session = zoomMessenger.findSessionById(sessionId);
+        ZoomChatSession session = zoomMessenger.getSessionById(sessionId);
         if (session != null) {
             session.cleanUnreadMessageCount(false);
         }

@@ -167,4 +167,14 @@ public class DeepLinkV2Manager {
 
     private native void makeLinkImpl(long nativeHandle, String currentSessionId,
             String messageGUID, long messageServerTime, long objToCallbackUI);
+
+    /** Whether the link is an external-user invite link to a channel; FALSE when the handle is 0. */
+    public Boolean isExternalInviteLink(@Nullable String link) {
+        if (mNativeHandle == 0) {
+            return Boolean.FALSE;
+        }
+        return isExternalInviteLinkImpl(mNativeHandle, link);
+    }
+
+    private native boolean isExternalInviteLinkImpl(long nativeHandle, String link);
 }

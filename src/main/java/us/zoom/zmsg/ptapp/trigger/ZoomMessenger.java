@@ -262,4 +262,71 @@ public class ZoomMessenger {
     }
 
     private native boolean isEnableExternalApproveImpl(long nativeHandle);
+
+    /** The engine's deep link manager, or null when there is none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.mm.DeepLinkV2Manager getDeepLinkManager() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getDeepLinkManagerImpl(mNativeHandle);
+        return handle == 0 ? null : new com.belrozo.videobox.ptapp.mm.DeepLinkV2Manager(handle);
+    }
+
+    private native long getDeepLinkManagerImpl(long nativeHandle);
+
+    /** Sends an HTTP GET through the engine's web session; the response body, or null. */
+    @Nullable
+    public String sendGetHttp(@Nullable String url) {
+        if (mNativeHandle == 0 || url == null) {
+            return null;
+        }
+        return sendGetHttpImpl(mNativeHandle, url);
+    }
+
+    private native String sendGetHttpImpl(long nativeHandle, String url);
+
+    /** Posts the name/value pairs to the url through the engine's web session; the response body, or null. */
+    @Nullable
+    public String sendPostHttp(@Nullable String url, @Nullable java.util.Map<String, String> params) {
+        if (mNativeHandle == 0 || url == null) {
+            return null;
+        }
+        java.util.List<String> names = new java.util.ArrayList<>();
+        java.util.List<String> values = new java.util.ArrayList<>();
+        if (params != null) {
+            for (java.util.Map.Entry<String, String> entry : params.entrySet()) {
+                names.add(entry.getKey());
+                values.add(entry.getValue());
+            }
+        }
+        return sendPostHttpImpl(mNativeHandle, url, names.toArray(new String[0]), values.toArray(new String[0]));
+    }
+
+    private native String sendPostHttpImpl(long nativeHandle, String url, String[] names, String[] values);
+
+    /**
+     * Starts downloading url to localPath; the download's request id (the key its progress and
+     * result callbacks carry), or null when it could not start. isZoomWebService sends the user's
+     * web credentials with the request.
+     */
+    @Nullable
+    public String downloadFileByUrl(@Nullable String url, @Nullable String localPath, boolean overwrite, boolean isZoomWebService) {
+        if (mNativeHandle == 0 || url == null || localPath == null) {
+            return null;
+        }
+        return downloadFileByUrlImpl(mNativeHandle, url, localPath, overwrite, isZoomWebService);
+    }
+
+    private native String downloadFileByUrlImpl(long nativeHandle, String url, String localPath, boolean overwrite, boolean isZoomWebService);
+
+    /** Whether the buddy of the jid is a member of the group; false without an engine messenger. */
+    public boolean isBuddyWithJIDInGroup(@Nullable String jid, @Nullable String groupId) {
+        if (mNativeHandle == 0 || jid == null || groupId == null) {
+            return false;
+        }
+        return isBuddyWithJIDInGroupImpl(mNativeHandle, jid, groupId);
+    }
+
+    private native boolean isBuddyWithJIDInGroupImpl(long nativeHandle, String jid, String groupId);
 }
