@@ -1,5 +1,6 @@
 package us.zoom.libtools.utils;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.Collection;
@@ -35,6 +36,19 @@ public class CollectionUtils {
 
     public static boolean isEmpty(@Nullable byte[] array) {
         return array == null || array.length == 0;
+    }
+
+    /** A new list of the items of a then those of b (either may be null). */
+    @NonNull
+    public static <T> java.util.List<T> merge(@Nullable Collection<? extends T> a, @Nullable Collection<? extends T> b) {
+        java.util.List<T> merged = new java.util.ArrayList<>();
+        if (a != null) {
+            merged.addAll(a);
+        }
+        if (b != null) {
+            merged.addAll(b);
+        }
+        return merged;
     }
 
     public static boolean contains(@Nullable Collection<?> collection, @Nullable Object item) {

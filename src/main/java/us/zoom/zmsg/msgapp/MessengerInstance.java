@@ -82,6 +82,24 @@ public interface MessengerInstance {
         return ZoomMessengerUIListenerMgr.getInstance();
     }
 
+    /** Hands a serialized ZMsgProtos.ChatInteractInfo to the engine's chat telemetry. */
+    default void trackChatInteractInfo(@Nullable byte[] interactInfo) {
+        ZoomMessenger messenger = getZoomMessenger();
+        if (messenger != null && interactInfo != null) {
+            messenger.trackChatInteract(interactInfo);
+        }
+    }
+
+    /** Same as trackChatInteractInfo. */
+    default void trackChatInteract(@Nullable byte[] interactInfo) {
+        trackChatInteractInfo(interactInfo);
+    }
+
+    /** Same as trackChatInteractInfo. */
+    default void sendChatInteractInfo(@Nullable byte[] interactInfo) {
+        trackChatInteractInfo(interactInfo);
+    }
+
     /** Which custom emoji features this messenger has. */
     CustomEmojiConfig getCustomEmojiConfig();
 

@@ -71,4 +71,11 @@ public class ZoomChatSession {
     }
 
     private native boolean unmarkUnreadMessageBySvrTimeImpl(long nativeHandle, long serverTime);
+
+    /** Whether the session is a group chat or channel (not a one-to-one chat). */
+    public boolean isGroup() {
+        return mNativeHandle != 0 && isGroupImpl(mNativeHandle);
+    }
+
+    private native boolean isGroupImpl(long nativeHandle);
 }

@@ -69,4 +69,19 @@ public class ZoomFile {
     }
 
     private native byte[] getFileIntegrationShareInfoImpl(long nativeHandle);
+
+    /** The file's id on the web file service, or null. */
+    @Nullable
+    public String getWebFileID() {
+        return mNativeHandle == 0 ? null : getWebFileIDImpl(mNativeHandle);
+    }
+
+    private native String getWebFileIDImpl(long nativeHandle);
+
+    /** Whether the file is a screenshot the user sent. */
+    public boolean isScreenShot() {
+        return mNativeHandle != 0 && isScreenShotImpl(mNativeHandle);
+    }
+
+    private native boolean isScreenShotImpl(long nativeHandle);
 }

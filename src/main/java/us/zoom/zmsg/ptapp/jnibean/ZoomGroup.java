@@ -45,4 +45,66 @@ public class ZoomGroup {
     private native byte[] getGroupPropertyImpl(long nativeHandle);
 
     private native boolean isArchiveChannelImpl(long nativeHandle);
+
+    /** The group's member count as the server counts it (large groups do not load every member). */
+    public int getTotalMemberCount() {
+        return mNativeHandle == 0 ? 0 : getTotalMemberCountImpl(mNativeHandle);
+    }
+
+    private native int getTotalMemberCountImpl(long nativeHandle);
+
+    /** The members loaded in this client. */
+    public int getBuddyCount() {
+        return mNativeHandle == 0 ? 0 : getBuddyCountImpl(mNativeHandle);
+    }
+
+    private native int getBuddyCountImpl(long nativeHandle);
+
+    /** The owner's jid, or null. */
+    @Nullable
+    public String getGroupOwner() {
+        return mNativeHandle == 0 ? null : getGroupOwnerImpl(mNativeHandle);
+    }
+
+    private native String getGroupOwnerImpl(long nativeHandle);
+
+    /** The admins' jids, or null. */
+    @Nullable
+    public java.util.List<String> getGroupAdmins() {
+        String[] values = mNativeHandle == 0 ? null : getGroupAdminsImpl(mNativeHandle);
+        return values == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(values));
+    }
+
+    private native String[] getGroupAdminsImpl(long nativeHandle);
+
+    /** The sub-admins' jids, or null. */
+    @Nullable
+    public java.util.List<String> getGroupSubAdmins() {
+        String[] values = mNativeHandle == 0 ? null : getGroupSubAdminsImpl(mNativeHandle);
+        return values == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(values));
+    }
+
+    private native String[] getGroupSubAdminsImpl(long nativeHandle);
+
+    /** Whether the group is a persistent meeting's chat. */
+    public boolean isPersistentMeetingGroup() {
+        return mNativeHandle != 0 && isPersistentMeetingGroupImpl(mNativeHandle);
+    }
+
+    private native boolean isPersistentMeetingGroupImpl(long nativeHandle);
+
+    /** Whether the channel is public (anyone in the org can find and join it). */
+    public boolean isPublicRoom() {
+        return mNativeHandle != 0 && isPublicRoomImpl(mNativeHandle);
+    }
+
+    private native boolean isPublicRoomImpl(long nativeHandle);
+
+    /** The group's name, or null when it has none. */
+    @Nullable
+    public String getGroupName() {
+        return mNativeHandle == 0 ? null : getGroupNameImpl(mNativeHandle);
+    }
+
+    private native String getGroupNameImpl(long nativeHandle);
 }

@@ -134,4 +134,103 @@ public class ZoomMessage {
     }
 
     private native String getReceiverIDImpl(long nativeHandle);
+
+    /** Whether the message carries a video the client can play. */
+    public boolean isPlayableVideo() {
+        return mNativeHandle != 0 && isPlayableVideoImpl(mNativeHandle);
+    }
+
+    private native boolean isPlayableVideoImpl(long nativeHandle);
+
+    /** The @-mentions in the message body, or null when it has none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.AtInfoList getMsgAtInfoList() {
+        byte[] data = mNativeHandle == 0 ? null : getMsgAtInfoListImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.AtInfoList.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getMsgAtInfoListImpl(long nativeHandle);
+
+    /** The message text, or null. */
+    @Nullable
+    public String getBody() {
+        return mNativeHandle == 0 ? null : getBodyImpl(mNativeHandle);
+    }
+
+    private native String getBodyImpl(long nativeHandle);
+
+    /** The shared third-party storage file the message carries, or null. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.FileIntegrationShareInfo getFileIntegrationShareInfo() {
+        byte[] data = mNativeHandle == 0 ? null : getFileIntegrationShareInfoImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.FileIntegrationShareInfo.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getFileIntegrationShareInfoImpl(long nativeHandle);
+
+    /** The engine's message type (text, file, image, audio, ...). */
+    public int getMessageType() {
+        return mNativeHandle == 0 ? 0 : getMessageTypeImpl(mNativeHandle);
+    }
+
+    private native int getMessageTypeImpl(long nativeHandle);
+
+    /** The rich-text styles of the body, or null when it is plain. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.ZMsgProtos.FontStyle getFontStyte() {
+        byte[] data = mNativeHandle == 0 ? null : getFontStyteImpl(mNativeHandle);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.ZMsgProtos.FontStyle.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getFontStyteImpl(long nativeHandle);
+
+    /** Whether the message was sent while this client was offline (not yet synced with the server). */
+    public boolean isOfflineMessage() {
+        return mNativeHandle != 0 && isOfflineMessageImpl(mNativeHandle);
+    }
+
+    private native boolean isOfflineMessageImpl(long nativeHandle);
+
+    /** Where the comment thread stands in cloud storage (1: stored). */
+    public int commentThreadCloudStoreState() {
+        return mNativeHandle == 0 ? 0 : commentThreadCloudStoreStateImpl(mNativeHandle);
+    }
+
+    private native int commentThreadCloudStoreStateImpl(long nativeHandle);
+
+    /** The server time of the thread the message belongs to, 0 when none. */
+    public long getThreadTime() {
+        return mNativeHandle == 0 ? 0 : getThreadTimeImpl(mNativeHandle);
+    }
+
+    private native long getThreadTimeImpl(long nativeHandle);
+
+    /** The files the message carries (index and web id), or null when the engine has none. */
+    @Nullable
+    public java.util.List<FileID> getAllFiles() {
+        return mNativeHandle == 0 ? null : getAllFilesImpl(mNativeHandle);
+    }
+
+    private native java.util.List<FileID> getAllFilesImpl(long nativeHandle);
 }

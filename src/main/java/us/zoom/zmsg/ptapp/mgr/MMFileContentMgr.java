@@ -34,4 +34,27 @@ public class MMFileContentMgr {
     private native long getFileWithWebFileIDImpl(long nativeHandle, String webFileID);
 
     private native void destroyFileObjectImpl(long nativeHandle, long fileHandle);
+
+    /** The files of a message (index and web id), or null. */
+    @Nullable
+    public java.util.List<us.zoom.zmsg.ptapp.jnibean.ZoomMessage.FileID> getAllFileWithMsgID(@Nullable String sessionId, @Nullable String messageId) {
+        if (mNativeHandle == 0 || sessionId == null || messageId == null) {
+            return null;
+        }
+        return getAllFileWithMsgIDImpl(mNativeHandle, sessionId, messageId);
+    }
+
+    private native java.util.List<us.zoom.zmsg.ptapp.jnibean.ZoomMessage.FileID> getAllFileWithMsgIDImpl(long nativeHandle, String sessionId, String messageId);
+
+    /** The file at fileIndex of a message; release it with destroyFileObject. */
+    @Nullable
+    public ZoomFile getFileWithMsgIDAndFileIndex(@Nullable String sessionId, @Nullable String messageId, long fileIndex) {
+        if (mNativeHandle == 0 || sessionId == null || messageId == null) {
+            return null;
+        }
+        long handle = getFileWithMsgIDAndFileIndexImpl(mNativeHandle, sessionId, messageId, fileIndex);
+        return handle == 0 ? null : new ZoomFile(handle);
+    }
+
+    private native long getFileWithMsgIDAndFileIndexImpl(long nativeHandle, String sessionId, String messageId, long fileIndex);
 }

@@ -329,4 +329,21 @@ public class ZoomMessenger {
     }
 
     private native boolean isBuddyWithJIDInGroupImpl(long nativeHandle, String jid, String groupId);
+
+    /** Whether the group is large (its members are not all loaded in the client). */
+    public boolean isLargeGroup(@Nullable String groupId) {
+        return mNativeHandle != 0 && isLargeGroupImpl(mNativeHandle, groupId);
+    }
+
+    private native boolean isLargeGroupImpl(long nativeHandle, String groupId);
+
+    /** Hands one serialized ZMsgProtos.ChatInteractInfo event to the engine's telemetry. */
+    public void trackChatInteract(@Nullable byte[] interactInfo) {
+        if (mNativeHandle == 0 || interactInfo == null) {
+            return;
+        }
+        trackChatInteractImpl(mNativeHandle, interactInfo);
+    }
+
+    private native void trackChatInteractImpl(long nativeHandle, byte[] interactInfo);
 }

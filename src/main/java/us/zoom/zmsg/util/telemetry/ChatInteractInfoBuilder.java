@@ -2,8 +2,6 @@ package us.zoom.zmsg.util.telemetry;
 
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 
-import us.google.protobuf.GeneratedMessageLite;
-
 /**
  * Completes a builder from ChatInteractInfoFactory with the last two fields and returns the built
  * message.
@@ -13,7 +11,7 @@ public final class ChatInteractInfoBuilder {
     /**
      * Sets the event location and event name on the builder and builds the message.
      */
-    public static GeneratedMessageLite buildInteractInfo(
+    public static ZMsgProtos.ChatInteractInfo buildInteractInfo(
             ZMsgProtos.ChatInteractInfo.Builder builder,
             int eventLocation,
             int eventName
