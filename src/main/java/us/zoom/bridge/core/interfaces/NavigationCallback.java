@@ -1,0 +1,7 @@
+package us.zoom.bridge.core.interfaces;
+
+/**
+ * What a caller passes to follow a navigation it starts (NavRequest.executeWithCallback).
+ */
+public interface NavigationCallback {
+}
