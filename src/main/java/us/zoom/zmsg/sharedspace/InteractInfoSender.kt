@@ -42,7 +42,7 @@ class InteractInfoSender {
                     .build()
             }
 
-            return ChatEventTrackingUtils.generateChatEntityInfo(inst, sessionId)
+            return ChatEventTrackingUtils.buildSessionEntityInfo(inst, sessionId)
         }
     }
 }

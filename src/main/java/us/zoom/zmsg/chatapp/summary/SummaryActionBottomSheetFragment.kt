@@ -79,8 +79,8 @@ class SummaryActionBottomSheetFragment : PrismBottomSheetFragment(), View.OnClic
         requireBinding.tvHeader.text = arguments?.getString(MENU_TITLE_ARG, "")
 
         dialog?.let {
-            // setSheetMode is given 4 as it stands; its meaning is not shown here.
-            it.setSheetMode(4)
+            // 4 is View.INVISIBLE: the drag handle is hidden.
+            it.setHandleVisibility(4)
             it.behavior.apply {
                 // With skipCollapsed set, the sheet opens fully expanded and dismissing skips the
                 // collapsed state; peek height is half the screen height, e.g. 1200 for a

@@ -346,4 +346,34 @@ public class ZoomMessenger {
     }
 
     private native void trackChatInteractImpl(long nativeHandle, byte[] interactInfo);
+
+    /** The session's pinned-message history this client already holds, newest first; null when none. */
+    @Nullable
+    public java.util.List<com.belrozo.videobox.ptapp.IMProtos.PinMessageInfo> getCachedPinMessageHistory(@Nullable String sessionId) {
+        byte[] data = mNativeHandle == 0 || sessionId == null ? null : getCachedPinMessageHistoryImpl(mNativeHandle, sessionId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.IMProtos.PinMessageInfoList.parseFrom(data).getPinMessageInfoList();
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getCachedPinMessageHistoryImpl(long nativeHandle, String sessionId);
+
+    /**
+     * Asks the server for up to count pinned messages of the session older than the server time
+     * fromTime (0: the newest); the request id the result callback carries, or null when not sent.
+     */
+    @Nullable
+    public String queryPinMessageHistory(@Nullable String sessionId, long fromTime, int count) {
+        if (mNativeHandle == 0 || sessionId == null) {
+            return null;
+        }
+        return queryPinMessageHistoryImpl(mNativeHandle, sessionId, fromTime, count);
+    }
+
+    private native String queryPinMessageHistoryImpl(long nativeHandle, String sessionId, long fromTime, int count);
 }

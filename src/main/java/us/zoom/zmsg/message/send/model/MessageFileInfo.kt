@@ -43,9 +43,9 @@ data class MessageFileInfo @JvmOverloads constructor(
             if (path.startsWith("content://")) {
                 // If the URI cannot be resolved, the method returns before touching any field, so
                 // earlier values stay.
-                val fileInfo = ZmMimeTypeUtils.getUriFileInfo(context, Uri.parse(path)) ?: return
+                val fileInfo = ZmMimeTypeUtils.getMimeTypeInfo(context, Uri.parse(path)) ?: return
 
-                ext = fileInfo.getExt()
+                ext = fileInfo.getExtension()
                 fileSize = fileInfo.getSize()
                 zmMimeType = fileInfo.getMimeType()
 
@@ -64,7 +64,7 @@ data class MessageFileInfo @JvmOverloads constructor(
                 fileSize = FileUtils.getFileSize(path)
                 val zmMimeTypeBean = ZmMimeTypeUtils.getFileMimeType(path)
                 this.zmMimeType = zmMimeTypeBean?.mimeType
-                mimeType = if (ZmMimeTypeUtils.isVideoFile(path)) {
+                mimeType = if (ZmMimeTypeUtils.isVideoFile(path, context)) {
                     STATE_VIDEO
                 } else if (ZmMimeTypeUtils.isImageFile(path)) {
                     // Images are only ever classed as STATE_GIPHY or STATE_LOCAL_FILE here, never
