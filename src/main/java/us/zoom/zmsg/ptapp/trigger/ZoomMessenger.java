@@ -262,4 +262,118 @@ public class ZoomMessenger {
     }
 
     private native boolean isEnableExternalApproveImpl(long nativeHandle);
+
+    /** The engine's deep link manager, or null when there is none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.mm.DeepLinkV2Manager getDeepLinkManager() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getDeepLinkManagerImpl(mNativeHandle);
+        return handle == 0 ? null : new com.belrozo.videobox.ptapp.mm.DeepLinkV2Manager(handle);
+    }
+
+    private native long getDeepLinkManagerImpl(long nativeHandle);
+
+    /** Sends an HTTP GET through the engine's web session; the response body, or null. */
+    @Nullable
+    public String sendGetHttp(@Nullable String url) {
+        if (mNativeHandle == 0 || url == null) {
+            return null;
+        }
+        return sendGetHttpImpl(mNativeHandle, url);
+    }
+
+    private native String sendGetHttpImpl(long nativeHandle, String url);
+
+    /** Posts the name/value pairs to the url through the engine's web session; the response body, or null. */
+    @Nullable
+    public String sendPostHttp(@Nullable String url, @Nullable java.util.Map<String, String> params) {
+        if (mNativeHandle == 0 || url == null) {
+            return null;
+        }
+        java.util.List<String> names = new java.util.ArrayList<>();
+        java.util.List<String> values = new java.util.ArrayList<>();
+        if (params != null) {
+            for (java.util.Map.Entry<String, String> entry : params.entrySet()) {
+                names.add(entry.getKey());
+                values.add(entry.getValue());
+            }
+        }
+        return sendPostHttpImpl(mNativeHandle, url, names.toArray(new String[0]), values.toArray(new String[0]));
+    }
+
+    private native String sendPostHttpImpl(long nativeHandle, String url, String[] names, String[] values);
+
+    /**
+     * Starts downloading url to localPath; the download's request id (the key its progress and
+     * result callbacks carry), or null when it could not start. isZoomWebService sends the user's
+     * web credentials with the request.
+     */
+    @Nullable
+    public String downloadFileByUrl(@Nullable String url, @Nullable String localPath, boolean overwrite, boolean isZoomWebService) {
+        if (mNativeHandle == 0 || url == null || localPath == null) {
+            return null;
+        }
+        return downloadFileByUrlImpl(mNativeHandle, url, localPath, overwrite, isZoomWebService);
+    }
+
+    private native String downloadFileByUrlImpl(long nativeHandle, String url, String localPath, boolean overwrite, boolean isZoomWebService);
+
+    /** Whether the buddy of the jid is a member of the group; false without an engine messenger. */
+    public boolean isBuddyWithJIDInGroup(@Nullable String jid, @Nullable String groupId) {
+        if (mNativeHandle == 0 || jid == null || groupId == null) {
+            return false;
+        }
+        return isBuddyWithJIDInGroupImpl(mNativeHandle, jid, groupId);
+    }
+
+    private native boolean isBuddyWithJIDInGroupImpl(long nativeHandle, String jid, String groupId);
+
+    /** Whether the group is large (its members are not all loaded in the client). */
+    public boolean isLargeGroup(@Nullable String groupId) {
+        return mNativeHandle != 0 && isLargeGroupImpl(mNativeHandle, groupId);
+    }
+
+    private native boolean isLargeGroupImpl(long nativeHandle, String groupId);
+
+    /** Hands one serialized ZMsgProtos.ChatInteractInfo event to the engine's telemetry. */
+    public void trackChatInteract(@Nullable byte[] interactInfo) {
+        if (mNativeHandle == 0 || interactInfo == null) {
+            return;
+        }
+        trackChatInteractImpl(mNativeHandle, interactInfo);
+    }
+
+    private native void trackChatInteractImpl(long nativeHandle, byte[] interactInfo);
+
+    /** The session's pinned-message history this client already holds, newest first; null when none. */
+    @Nullable
+    public java.util.List<com.belrozo.videobox.ptapp.IMProtos.PinMessageInfo> getCachedPinMessageHistory(@Nullable String sessionId) {
+        byte[] data = mNativeHandle == 0 || sessionId == null ? null : getCachedPinMessageHistoryImpl(mNativeHandle, sessionId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.IMProtos.PinMessageInfoList.parseFrom(data).getPinMessageInfoList();
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] getCachedPinMessageHistoryImpl(long nativeHandle, String sessionId);
+
+    /**
+     * Asks the server for up to count pinned messages of the session older than the server time
+     * fromTime (0: the newest); the request id the result callback carries, or null when not sent.
+     */
+    @Nullable
+    public String queryPinMessageHistory(@Nullable String sessionId, long fromTime, int count) {
+        if (mNativeHandle == 0 || sessionId == null) {
+            return null;
+        }
+        return queryPinMessageHistoryImpl(mNativeHandle, sessionId, fromTime, count);
+    }
+
+    private native String queryPinMessageHistoryImpl(long nativeHandle, String sessionId, long fromTime, int count);
 }
