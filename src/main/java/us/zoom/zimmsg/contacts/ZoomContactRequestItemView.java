@@ -29,7 +29,7 @@ import us.zoom.zimmsg.event.BuddyMetaInfoEvent;
 import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zmsg.AvatarUtils;
 import us.zoom.zmsg.ZmChatLauncher;
-import us.zoom.zmsg.eventbus.MessageEvent;
+import us.zoom.zimmsg.event.MessageEvent;
 import us.zoom.zmsg.eventbus.OpenBuddyChatEvent;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;

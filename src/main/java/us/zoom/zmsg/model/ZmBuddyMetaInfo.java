@@ -29,6 +29,8 @@ public class ZmBuddyMetaInfo implements Serializable {
     private boolean myNote;
     @Nullable
     private String signature;
+    @Nullable
+    private String screenName;
 
     public ZmBuddyMetaInfo() {
     }
@@ -55,6 +57,7 @@ public class ZmBuddyMetaInfo implements Serializable {
         info.sharedGlobalDirectory = buddy.isSharedGlobalDirectory();
         info.robot = buddy.isRobot();
         info.signature = buddy.getSignature();
+        info.screenName = buddy.getScreenName();
         ZoomMessenger messenger = messengerInstance == null ? null : messengerInstance.getZoomMessenger();
         ZoomBuddy myself = messenger == null ? null : messenger.getMyself();
         info.myNote = myself != null && info.jid != null && info.jid.equals(myself.getJid());
@@ -117,5 +120,11 @@ public class ZmBuddyMetaInfo implements Serializable {
     @Nullable
     public String getSignature() {
         return signature;
+    }
+
+    /** The contact's name as the engine shows it. */
+    @Nullable
+    public String getScreenName() {
+        return screenName;
     }
 }

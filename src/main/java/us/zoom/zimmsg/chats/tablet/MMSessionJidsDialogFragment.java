@@ -22,7 +22,7 @@ import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.uicommon.utils.DialogUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.view.mm.ReadReceiptListLauncher;
-import us.zoom.zmsg.eventbus.MessageEvent;
+import us.zoom.zimmsg.event.MessageEvent;
 
 public class MMSessionJidsDialogFragment extends ReadReceiptListLauncher {
     /**

@@ -18,7 +18,7 @@ import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.uicommon.utils.DialogUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.fragment.PinHistoryFragment;
-import us.zoom.zmsg.eventbus.MessageEvent;
+import us.zoom.zimmsg.event.MessageEvent;
 import us.zoom.zmsg.view.mm.MessageItem;
 
 public class PinHistoryDialogFragment extends PinHistoryFragment {

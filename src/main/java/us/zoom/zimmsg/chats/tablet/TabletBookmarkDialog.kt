@@ -14,7 +14,7 @@ import us.zoom.uicommon.fragment.BaseDialogFragment
 import us.zoom.uicommon.utils.DialogUtils
 import us.zoom.videomeetings.R
 import us.zoom.zimmsg.chats.MMBookmarkFragment
-import us.zoom.zmsg.eventbus.MessageEvent
+import us.zoom.zimmsg.event.MessageEvent
 import us.zoom.zmsg.view.mm.MessageItem
 
 /**

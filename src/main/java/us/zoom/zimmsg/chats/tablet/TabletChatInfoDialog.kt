@@ -15,7 +15,7 @@ import us.zoom.uicommon.fragment.FragmentResultUtils
 import us.zoom.uicommon.utils.DialogUtils
 import us.zoom.zimmsg.chats.chatinfo.MMChatInfoFragment
 import us.zoom.videomeetings.R
-import us.zoom.zmsg.eventbus.MessageEvent
+import us.zoom.zimmsg.event.MessageEvent
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
 
 /**

@@ -3,12 +3,12 @@ package us.zoom.zimmsg.navigation2.model;
 import androidx.annotation.NonNull;
 
 import us.zoom.zmsg.navigation2.NullKey;
-import us.zoom.zmsg.navigation2.base.request.BaseNavRequest;
+import us.zoom.zmsg.navigation2.base.request.NonNullKeyRequest;
 
 /**
  * classname: NullKeyBaseRequest
  */
-public class NullKeyBaseRequest extends BaseNavRequest.NonNullKeyHolder<NullKey> {
+public class NullKeyBaseRequest extends NonNullKeyRequest.NonNullKeyHolder<NullKey> {
     /**
      * Holds a NullKey that must not be null.
      */

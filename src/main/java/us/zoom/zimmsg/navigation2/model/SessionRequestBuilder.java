@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.navigation2.SessionKey;
-import us.zoom.zmsg.navigation2.base.request.SessionNavRequest;
+import us.zoom.zmsg.navigation2.base.request.TypedKeyRequest;
 
 /**
  * classname: SessionRequestBuilder
  */
-public class SessionRequestBuilder extends SessionNavRequest.TypedKeyHolder<SessionKey> {
+public class SessionRequestBuilder extends TypedKeyRequest.TypedKeyHolder<SessionKey> {
     /**
      * Holds session navigation options; fields a constructor does not take stay at their defaults
      * (null, false or 0).

@@ -9,12 +9,12 @@ import us.zoom.zmsg.model.MMContentMessageAnchorInfo;
 import us.zoom.zmsg.model.ThreadUnreadInfo;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.navigation2.SessionKey;
-import us.zoom.zmsg.navigation2.base.request.ThreadNavRequest;
+import us.zoom.zmsg.navigation2.base.request.DetailedRequest;
 
 /**
  * classname: ThreadRequestBuilder
  */
-public class ThreadRequestBuilder extends ThreadNavRequest.DetailParams<SessionKey> {
+public class ThreadRequestBuilder extends DetailedRequest.DetailParams<SessionKey> {
     /**
      * Used unless setTimeout is given a non-negative value.
      */

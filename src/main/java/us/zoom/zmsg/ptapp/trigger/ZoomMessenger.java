@@ -376,4 +376,72 @@ public class ZoomMessenger {
     }
 
     private native String queryPinMessageHistoryImpl(long nativeHandle, String sessionId, long fromTime, int count);
+
+    /** Whether the contact with this JID is on the user's block list. */
+    public boolean blockUserIsBlocked(@Nullable String jid) {
+        return mNativeHandle != 0 && jid != null && blockUserIsBlockedImpl(mNativeHandle, jid);
+    }
+
+    private native boolean blockUserIsBlockedImpl(long nativeHandle, String jid);
+
+    /** Adds the contacts with these JIDs to the block list; false when the engine did not take the request. */
+    public boolean blockUserBlockUsers(@Nullable java.util.List<String> jids) {
+        if (mNativeHandle == 0 || jids == null || jids.isEmpty()) {
+            return false;
+        }
+        return blockUserBlockUsersImpl(mNativeHandle, jids.toArray(new String[0]));
+    }
+
+    private native boolean blockUserBlockUsersImpl(long nativeHandle, String[] jids);
+
+    /** Deletes one of the user's own contact groups; false when not sent. */
+    public boolean deletePersonalBuddyGroup(@Nullable String groupId) {
+        return mNativeHandle != 0 && groupId != null && deletePersonalBuddyGroupImpl(mNativeHandle, groupId);
+    }
+
+    private native boolean deletePersonalBuddyGroupImpl(long nativeHandle, String groupId);
+
+    /** Whether the user may chat with this contact (JID or e-mail). */
+    public boolean isCanChat(@Nullable String jidOrEmail) {
+        return mNativeHandle != 0 && jidOrEmail != null && isCanChatImpl(mNativeHandle, jidOrEmail);
+    }
+
+    private native boolean isCanChatImpl(long nativeHandle, String jidOrEmail);
+
+    /**
+     * The server times of the starred messages of every session, by session id; null when the engine has none.
+     */
+    @Nullable
+    public java.util.Map<String, java.util.List<Long>> starMessageGetAll() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        String[] sessionIds = starMessageGetAllSessionsImpl(mNativeHandle);
+        if (sessionIds == null) {
+            return null;
+        }
+        java.util.Map<String, java.util.List<Long>> result = new java.util.HashMap<>();
+        for (String sessionId : sessionIds) {
+            long[] times = starMessageGetAllTimesImpl(mNativeHandle, sessionId);
+            java.util.List<Long> list = new java.util.ArrayList<>();
+            if (times != null) {
+                for (long t : times) {
+                    list.add(t);
+                }
+            }
+            result.put(sessionId, list);
+        }
+        return result;
+    }
+
+    private native String[] starMessageGetAllSessionsImpl(long nativeHandle);
+
+    private native long[] starMessageGetAllTimesImpl(long nativeHandle, String sessionId);
+
+    /** The server time up to which the session's messages were erased from this device (0: none). */
+    public long getSessionLocalStorageEraseTime(@Nullable String sessionId) {
+        return mNativeHandle == 0 || sessionId == null ? 0 : getSessionLocalStorageEraseTimeImpl(mNativeHandle, sessionId);
+    }
+
+    private native long getSessionLocalStorageEraseTimeImpl(long nativeHandle, String sessionId);
 }

@@ -1,0 +1,63 @@
+package us.zoom.zmsg.dataflow;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * A piece of a chat screen's behaviour that a fragment attaches with its view's lifecycle; modules reach the host
+ * fragment, its activity and its fragment manager through it.
+ */
+public class MMFragmentModule {
+    @Nullable
+    protected Fragment fragment;
+    @Nullable
+    protected MMViewOwner viewOwner;
+
+    public final void attach(@NonNull Fragment fragment, @NonNull MMViewOwner owner) {
+        this.fragment = fragment;
+        this.viewOwner = owner;
+        onAttach(fragment, owner);
+    }
+
+    public final void detach() {
+        onDetach();
+        this.fragment = null;
+        this.viewOwner = null;
+    }
+
+    public void onAttach(@NonNull Fragment fragment, @NonNull MMViewOwner owner) {
+    }
+
+    public void onDetach() {
+    }
+
+    @Nullable
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    @Nullable
+    public MMViewOwner getViewOwner() {
+        return viewOwner;
+    }
+
+    @Nullable
+    public FragmentActivity getActivity() {
+        return fragment != null ? fragment.getActivity() : null;
+    }
+
+    @Nullable
+    public Context getContext() {
+        return fragment != null ? fragment.getContext() : null;
+    }
+
+    @Nullable
+    public FragmentManager getFragmentManager() {
+        return fragment != null && fragment.isAdded() ? fragment.getParentFragmentManager() : null;
+    }
+}
