@@ -163,4 +163,10 @@ public class ZmMessengerModule implements MessengerInstance {
 
     /** The engine's answer: the account shows the Meetings tab in the navigation. */
     public native boolean isMeetingTabEnabled();
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.markdown.image.MdImageLoader getMdImageLoader() {
+        return us.zoom.zimmsg.single.MarkdownImageLoaderSingleton.getInstance();
+    }
 }

@@ -107,4 +107,8 @@ public interface MessengerInstance {
         /** Custom emojis load through CustomEmojiMgr; otherwise through the private sticker manager. */
         boolean isCustomEmojiMgrEnabled();
     }
+
+    /** The loader of this messenger's markdown images, with their cache and pending downloads. */
+    @androidx.annotation.NonNull
+    us.zoom.zmsg.markdown.image.MdImageLoader getMdImageLoader();
 }

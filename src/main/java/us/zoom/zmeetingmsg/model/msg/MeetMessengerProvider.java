@@ -92,4 +92,10 @@ public class MeetMessengerProvider implements MessengerInstance {
     private native long getPrivateStickerMgrImpl();
 
     private native long getCustomEmojiMgrImpl();
+
+    @NonNull
+    @Override
+    public us.zoom.zmsg.markdown.image.MdImageLoader getMdImageLoader() {
+        return us.zoom.zmeetingmsg.single.MeetingMarkdownImageHelper.getInstance();
+    }
 }

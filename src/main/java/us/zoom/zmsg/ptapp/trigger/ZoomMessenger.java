@@ -444,4 +444,18 @@ public class ZoomMessenger {
     }
 
     private native long getSessionLocalStorageEraseTimeImpl(long nativeHandle, String sessionId);
+
+    /**
+     * Downloads the image of an app card from its URL to localPath; the task id the download-done callback carries,
+     * or null when not started.
+     */
+    @Nullable
+    public String downloadFileByUrlForAppCard(@Nullable String url, @Nullable String localPath, boolean overwrite) {
+        if (mNativeHandle == 0 || url == null || localPath == null) {
+            return null;
+        }
+        return downloadFileByUrlForAppCardImpl(mNativeHandle, url, localPath, overwrite);
+    }
+
+    private native String downloadFileByUrlForAppCardImpl(long nativeHandle, String url, String localPath, boolean overwrite);
 }

@@ -8,7 +8,7 @@ import us.zoom.videomeetings.R
 import us.zoom.zimmsg.module.ChatOptionHolder
 import us.zoom.zimmsg.module.ZmMessengerModule
 import us.zoom.zimmsg.navigation.NavigationImpl
-import us.zoom.zmsg.msgapp.IMessengerInst
+import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.msgapp.model.ChatOption
 import us.zoom.zmsg.navigation.NavigationComponent
 import us.zoom.zmsg.view.emoji.CommonIEmojiPanelView
@@ -16,7 +16,7 @@ import us.zoom.zmsg.view.mm.ReactionEmojiSampleView
 import us.zoom.zmsg.view.mm.sticker.stickerV2.BaseStickerEmojiStubInput
 
 class StickerEmojiStubInput : BaseStickerEmojiStubInput() {
-    override fun getMessengerInst(): IMessengerInst {
+    override fun getMessengerInst(): MessengerInstance {
         return ZmMessengerModule.getInstance()
     }
 
@@ -45,7 +45,7 @@ class StickerEmojiStubInput : BaseStickerEmojiStubInput() {
             setEmojiReactionSampleView(inflatedView as ReactionEmojiSampleView)
             val emojiReactionSampleView: ReactionEmojiSampleView? = getEmojiReactionSampleView()
             if (emojiReactionSampleView != null) {
-                val messengerInst: IMessengerInst = ZmMessengerModule.getInstance()
+                val messengerInst: MessengerInstance = ZmMessengerModule.getInstance()
                 val navigationImpl: NavigationComponent = NavigationImpl.getInstance()
                 emojiReactionSampleView.setup(messengerInst, navigationImpl.getEmojiManager())
             }

@@ -3,7 +3,7 @@ package us.zoom.zimmsg.view.mm.sticker.stickerV2
 import us.zoom.zimmsg.module.ChatOptionHolder
 import us.zoom.zimmsg.module.ZmMessengerModule
 import us.zoom.zimmsg.navigation.NavigationImpl
-import us.zoom.zmsg.msgapp.IMessengerInst
+import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.msgapp.model.ChatOption
 import us.zoom.zmsg.navigation.NavigationComponent
 import us.zoom.zmsg.view.mm.sticker.stickerV2.BaseStickerInputDefaultContext
@@ -13,7 +13,7 @@ import us.zoom.zmsg.view.mm.sticker.stickerV2.BaseStickerInputDefaultContext
  * singletons; each getter returns the shared instance.
  */
 class StickerInputDefaultContext : BaseStickerInputDefaultContext() {
-    override fun getMessengerInst(): IMessengerInst {
+    override fun getMessengerInst(): MessengerInstance {
         return ZmMessengerModule.getInstance()
     }
 
