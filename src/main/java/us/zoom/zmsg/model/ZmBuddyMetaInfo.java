@@ -1,5 +1,6 @@
 package us.zoom.zmsg.model;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.io.Serializable;
@@ -31,6 +32,8 @@ public class ZmBuddyMetaInfo implements Serializable {
     private String signature;
     @Nullable
     private String screenName;
+    @Nullable
+    private String email;
 
     public ZmBuddyMetaInfo() {
     }
@@ -126,5 +129,52 @@ public class ZmBuddyMetaInfo implements Serializable {
     @Nullable
     public String getScreenName() {
         return screenName;
+    }
+
+    /** A contact known only by the name a contact request carries. */
+    @NonNull
+    public static ZmBuddyMetaInfo initContactRequestScreenNameItem(boolean pending, @Nullable String screenName,
+            @Nullable MessengerInstance messengerInstance) {
+        ZmBuddyMetaInfo info = new ZmBuddyMetaInfo(messengerInstance);
+        info.pending = pending;
+        info.screenName = screenName;
+        return info;
+    }
+
+    /** A contact invited by e-mail, shown under that address. */
+    @NonNull
+    public static ZmBuddyMetaInfo initItemFromEmail(boolean pending, @Nullable String email,
+            @Nullable MessengerInstance messengerInstance) {
+        ZmBuddyMetaInfo info = new ZmBuddyMetaInfo(messengerInstance);
+        info.pending = pending;
+        info.pendingEmailBuddy = pending;
+        info.email = email;
+        info.screenName = email;
+        return info;
+    }
+
+    /** A contact request's peer by JID and e-mail; shown under its name, else its address. */
+    @NonNull
+    public static ZmBuddyMetaInfo initContactRequestJidEmailItem(boolean pending, @Nullable String email,
+            @Nullable String jid, @Nullable String screenName, @Nullable MessengerInstance messengerInstance) {
+        ZmBuddyMetaInfo info = new ZmBuddyMetaInfo(messengerInstance);
+        info.pending = pending;
+        info.jid = jid;
+        info.email = email;
+        info.screenName = screenName == null || screenName.isEmpty() ? email : screenName;
+        return info;
+    }
+
+    /** An invitee known only by e-mail, pending until they join. */
+    @NonNull
+    public static ZmBuddyMetaInfo initLocalPendingItemFromEmail(@Nullable String email,
+            @Nullable MessengerInstance messengerInstance) {
+        return initItemFromEmail(true, email, messengerInstance);
+    }
+
+    /** The contact's e-mail address, when known. */
+    @Nullable
+    public String getEmail() {
+        return email;
     }
 }

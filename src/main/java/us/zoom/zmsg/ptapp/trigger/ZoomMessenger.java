@@ -458,4 +458,23 @@ public class ZoomMessenger {
     }
 
     private native String downloadFileByUrlForAppCardImpl(long nativeHandle, String url, String localPath, boolean overwrite);
+
+    /** The engine's manager of the user's personal chat folders, or null when there is none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.mm.ZoomPersonalFolderMgr getZoomPersonalFolderMgr() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getZoomPersonalFolderMgrImpl(mNativeHandle);
+        return handle == 0 ? null : new com.belrozo.videobox.ptapp.mm.ZoomPersonalFolderMgr(handle);
+    }
+
+    private native long getZoomPersonalFolderMgrImpl(long nativeHandle);
+
+    /** Whether the contact with this JID is in the user's contact list. */
+    public boolean isMyFriend(@Nullable String jid) {
+        return mNativeHandle != 0 && jid != null && isMyFriendImpl(mNativeHandle, jid);
+    }
+
+    private native boolean isMyFriendImpl(long nativeHandle, String jid);
 }
