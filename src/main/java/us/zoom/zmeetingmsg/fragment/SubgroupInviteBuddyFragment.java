@@ -16,7 +16,7 @@ import com.belrozo.videobox.confapp.meeting.confhelper.ConfUserHelper;
 import com.belrozo.videobox.confapp.subchat.SubChatMgr;
 import com.belrozo.videobox.conference.context.ZmUISessionType;
 import com.belrozo.videobox.conference.model.data.ConfStatusData;
-import com.belrozo.videobox.fragment.ViewStubHelper;
+import com.belrozo.videobox.fragment.ViewStubInflater;
 import com.belrozo.videobox.utils.meeting.ConfUIListenerRegistry;
 
 import java.util.ArrayList;
@@ -205,7 +205,7 @@ public class SubgroupInviteBuddyFragment extends SubgroupBuddyFragment {
         }
         ViewStub stub = root.findViewById(stubId);
         if (UiUtils.hasParentViewGroup(stub)) {
-            return (SubgroupBuddyListView) ViewStubHelper.inflate(stub, R.layout.viewstub_subgroup_invite_list_view, root, configId);
+            return (SubgroupBuddyListView) ViewStubInflater.inflate(stub, R.layout.viewstub_subgroup_invite_list_view, root, configId);
         } else {
             AnnotateLogger.log("viewStub has no inflated id");
             return buddyListview;
