@@ -193,4 +193,7 @@ public interface IMainService extends IZmService {
 
     /** Told of each chat message the messenger receives (session, message guid, sender), before the UI listeners. */
     void onChatMessageReceived(@Nullable String sessionId, @Nullable String guid, @Nullable String fromJid);
+
+    /** Opens the contact details screen of the given contact over the activity. */
+    void showBookItemDetailsActivity(@Nullable Activity activity, @Nullable us.zoom.zmsg.model.ZmBuddyMetaInfo buddy);
 }
