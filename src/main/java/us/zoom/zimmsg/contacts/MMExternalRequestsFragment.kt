@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 import com.belrozo.videobox.BundleFactory
-import com.belrozo.videobox.FragmentRouteHelper
+import com.belrozo.videobox.fragment.FragmentRouteHelper
 import com.belrozo.videobox.MessageFormatter
 import com.belrozo.videobox.SimpleActivity
 import us.zoom.libtools.ZmBaseApplication

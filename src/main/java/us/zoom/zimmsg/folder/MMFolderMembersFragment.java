@@ -683,7 +683,7 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
         if (ZmDeviceUtils.isTabletNew(getActivity())) {
             FragmentManager fragmentManager = getFragmentManagerByType(1);
             if (fragmentManager != null) {
-                FragmentRouteHelper.sendRouteAction("route_action",
+                FragmentRouteHelper.sendRouteResult("route_action",
                         "fragment_route_close",
                         fragmentManager,
                         "tablet_chats_fragment_route");

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.FragmentRouteHelper;
+import com.belrozo.videobox.fragment.FragmentRouteHelper;
 import com.belrozo.videobox.MessageFormatter;
 import com.belrozo.videobox.JbhTimeActivityLauncher;
 import com.belrozo.videobox.ServiceLocator;
@@ -164,7 +164,7 @@ public class ChatRouter {
                 // by hand. It must leave route_classname set to IMThreadsFragment's name and
                 // route_action set to "fragment_route_open", or the listener will not open the
                 // threads page.
-                FragmentRouteHelper.openRoute(
+                FragmentRouteHelper.putRouteArgs(
                         IMThreadsFragment.class,
                         result,
                         "route_classname",

@@ -386,7 +386,7 @@ class SharedSpaceChannelsFragment :
         if (ZmDeviceUtils.isTabletNew(activity)) {
             val manager: FragmentManager? = getFragmentManagerByType(1)
             if (manager != null) {
-                FragmentRouteHelper.setFragmentResult(
+                FragmentRouteHelper.sendRouteResult(
                     "route_action",
                     "fragment_route_close",
                     manager,

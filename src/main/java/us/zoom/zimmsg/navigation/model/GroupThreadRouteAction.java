@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.FragmentRouteHelper;
+import com.belrozo.videobox.fragment.FragmentRouteHelper;
 
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.zimmsg.chats.tablet.IMCommentsDialogFragment;
