@@ -166,6 +166,10 @@ public interface IMainService extends IZmService {
 
     boolean isEnableMailFeature();
 
+    /** Opens the preview of one version of a shared content file; false when it cannot be shown. */
+    boolean checkAndOpenVersionContentPreview(@Nullable String sessionId, @Nullable String messageId,
+            @Nullable String fileId, @Nullable String versionId);
+
     boolean isAICompanionPlusEnabled();
 
     boolean isDisableDomianCheck();
@@ -211,4 +215,7 @@ public interface IMainService extends IZmService {
 
     /** Told of each chat message the messenger receives (session, message guid, sender), before the UI listeners. */
     void onChatMessageReceived(@Nullable String sessionId, @Nullable String guid, @Nullable String fromJid);
+
+    /** Opens the contact details screen of the given contact over the activity. */
+    void showBookItemDetailsActivity(@Nullable Activity activity, @Nullable us.zoom.zmsg.model.ZmBuddyMetaInfo buddy);
 }

@@ -1,6 +1,9 @@
 package us.zoom.zmsg.msgapp;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.ptapp.ZoomMessengerUIListenerMgr;
 
 import us.zoom.libtools.interfaces.LifecycleListener;
 import us.zoom.zmsg.model.MMZoomFile;
@@ -73,6 +76,30 @@ public interface MessengerInstance {
         return messenger != null && messenger.isFileSendBlocked();
     }
 
+    /** Where the engine's messenger UI callbacks are passed on to registered listeners. */
+    @NonNull
+    default ZoomMessengerUIListenerMgr getMessengerUIListenerMgr() {
+        return ZoomMessengerUIListenerMgr.getInstance();
+    }
+
+    /** Hands a serialized ZMsgProtos.ChatInteractInfo to the engine's chat telemetry. */
+    default void trackChatInteractInfo(@Nullable byte[] interactInfo) {
+        ZoomMessenger messenger = getZoomMessenger();
+        if (messenger != null && interactInfo != null) {
+            messenger.trackChatInteract(interactInfo);
+        }
+    }
+
+    /** Same as trackChatInteractInfo. */
+    default void trackChatInteract(@Nullable byte[] interactInfo) {
+        trackChatInteractInfo(interactInfo);
+    }
+
+    /** Same as trackChatInteractInfo. */
+    default void sendChatInteractInfo(@Nullable byte[] interactInfo) {
+        trackChatInteractInfo(interactInfo);
+    }
+
     /** Which custom emoji features this messenger has. */
     CustomEmojiConfig getCustomEmojiConfig();
 
@@ -80,4 +107,8 @@ public interface MessengerInstance {
         /** Custom emojis load through CustomEmojiMgr; otherwise through the private sticker manager. */
         boolean isCustomEmojiMgrEnabled();
     }
+
+    /** The loader of this messenger's markdown images, with their cache and pending downloads. */
+    @androidx.annotation.NonNull
+    us.zoom.zmsg.markdown.image.MdImageLoader getMdImageLoader();
 }
