@@ -11,7 +11,7 @@ import us.zoom.libtools.fragmentmanager.SafeTransaction;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.zmsg.model.ThreadUnreadInfo;
 import us.zoom.zmsg.navigation.MessengerHost;
-import us.zoom.zmsg.view.mm.ChatMessageFragment;
+import us.zoom.zmsg.fragment.CommentFragmentBase;
 
 /**
  * Builds the comments fragment for a group thread and adds it over the activity's content view
@@ -52,7 +52,7 @@ public abstract class GroupChatCommentsNav implements MessengerHost {
     if (activity == null || groupId == null || (threadId == null && threadServerId == 0)) {
       return;
     }
-    ChatMessageFragment fragment = createFragment();
+    CommentFragmentBase fragment = createFragment();
     Bundle bundle = new Bundle();
     bundle.putString("groupId", groupId);
     // threadId may still be null here when only threadServerId identifies the thread.
@@ -72,7 +72,7 @@ public abstract class GroupChatCommentsNav implements MessengerHost {
         transaction -> addFragment(fragment, transaction));
   }
 
-  private static void addFragment(ChatMessageFragment fragment, SafeTransaction transaction) {
+  private static void addFragment(CommentFragmentBase fragment, SafeTransaction transaction) {
     transaction.setEnabled(true);
     // The fragment's class name is the tag, so a second add of the same fragment type gives two
     // fragments under one tag.
@@ -80,7 +80,7 @@ public abstract class GroupChatCommentsNav implements MessengerHost {
   }
 
   @NonNull
-  public abstract ChatMessageFragment createFragment();
+  public abstract CommentFragmentBase createFragment();
 
   @NonNull
   @Override

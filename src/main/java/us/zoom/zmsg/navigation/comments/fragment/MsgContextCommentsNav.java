@@ -12,7 +12,7 @@ import us.zoom.zmsg.model.MMContentMessageAnchorInfo;
 import us.zoom.zmsg.model.ThreadUnreadInfo;
 import us.zoom.zmsg.navigation.MessengerHost;
 import us.zoom.zmsg.navigation.NavigationHelper;
-import us.zoom.zmsg.view.mm.ChatMessageFragment;
+import us.zoom.zmsg.fragment.CommentFragmentBase;
 
 /**
  * Opens comments for a message anchor in a SimpleActivity started from the given fragment, so the
@@ -62,7 +62,7 @@ public abstract class MsgContextCommentsNav implements MessengerHost {
   public abstract boolean isNavigationBlocked();
 
   @NonNull
-  public abstract ChatMessageFragment createFragment();
+  public abstract CommentFragmentBase createFragment();
 
   @NonNull
   @Override

@@ -12,7 +12,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.zmsg.model.ThreadUnreadInfo;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.navigation.MessengerHost;
-import us.zoom.zmsg.view.mm.ChatMessageFragment;
+import us.zoom.zmsg.fragment.CommentFragmentBase;
 
 /**
  * One-to-one counterpart of GroupChatCommentsNav; the bundle adds the contact and buddyId, and
@@ -57,7 +57,7 @@ public abstract class OneToOneCommentsNav implements MessengerHost {
     if (activity == null || buddyId == null || (threadId == null && threadServerId == 0)) {
       return;
     }
-    ChatMessageFragment fragment = createFragment();
+    CommentFragmentBase fragment = createFragment();
     Bundle bundle = new Bundle();
     // contact may be null; the key is still written, so the target sees it present with a null
     // value.
@@ -78,14 +78,14 @@ public abstract class OneToOneCommentsNav implements MessengerHost {
         transaction -> addFragment(fragment, transaction));
   }
 
-  private static void addFragment(ChatMessageFragment fragment, SafeTransaction transaction) {
+  private static void addFragment(CommentFragmentBase fragment, SafeTransaction transaction) {
     transaction.setEnabled(true);
     // Tagged with the fragment class name and placed over the whole content view.
     transaction.add(android.R.id.content, fragment, fragment.getClass().getName());
   }
 
   @NonNull
-  public abstract ChatMessageFragment createFragment();
+  public abstract CommentFragmentBase createFragment();
 
   /**
    * Accessors expose the constructor values unchanged for subclasses and callers.
