@@ -124,6 +124,9 @@ public interface IMainService extends IZmService {
 
     void showAlertDialog(@Nullable String message);
 
+    /** Shows the new-message notification of team chat for the session (contact requests use their own session id). */
+    void showMessageNotificationMM(boolean playSound, @Nullable String sessionId);
+
     void showNewVersionDialog();
 
     void execPreviewFile(@Nullable String path);

@@ -101,6 +101,19 @@ public class DialogUtils {
         return showAlertDialog(activity, activity.getString(titleRes), activity.getString(messageRes), buttonRes, null);
     }
 
+    /** A two-button dialog (positive and negative button texts as resources); null when the activity is gone. */
+    @Nullable
+    public static ZMAlertDialog showDialog(@Nullable Activity activity, @Nullable String title, @Nullable String message,
+                                           @StringRes int positiveRes, @StringRes int negativeRes, boolean cancelable,
+                                           @Nullable DialogInterface.OnClickListener positiveListener,
+                                           @Nullable DialogInterface.OnClickListener negativeListener) {
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        return new ZMAlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(cancelable)
+                .setPositiveButton(positiveRes, positiveListener).setNegativeButton(negativeRes, negativeListener).show();
+    }
+
     @Nullable
     public static ZMAlertDialog showAlert(@Nullable Activity activity, @Nullable String title, @Nullable String message) {
         return showAlertDialog(activity, title, message, android.R.string.ok, null);

@@ -180,7 +180,7 @@ implements LifecycleListener {
         // An empty message means no dialog is shown, which is the case for code 4. Callbacks are
         // still notified either way.
         if (service != null && !StringUtils.isTextEmpty(message)) {
-            service.showAlertDialog(message);
+            service.showAlertDialog(message.toString());
         }
         FeatureMarker[] listeners = this.mListenerList.getAll();
         int count = listeners.length;
@@ -234,7 +234,7 @@ implements LifecycleListener {
                 // The subscribe-request notifier is updated only when both old and new invitations
                 // name a peer.
                 if (oldInvitation != null && newInvitation != null) {
-                    this.zmMessengerInst.getContactRequestNotifier().onNotifySubscribeRequestUpdated(newInvitation.getPeerJid());
+                    this.zmMessengerInst.getMessengerUIListenerMgr().onNotifySubscribeRequestUpdated(newInvitation.getPeerJid());
                 }
             }
             catch (InvalidProtocolBufferException invalidProtocolBufferException) {

@@ -107,4 +107,16 @@ public class ZoomGroup {
     }
 
     private native String getGroupNameImpl(long nativeHandle);
+
+    /** The name shown for the group: its own name, else the engine's list of its members' names. */
+    @Nullable
+    public String getGroupDisplayName(@Nullable android.content.Context context) {
+        String name = getGroupName();
+        if (name != null && !name.isEmpty()) {
+            return name;
+        }
+        return mNativeHandle == 0 ? null : getGroupDisplayNameImpl(mNativeHandle);
+    }
+
+    private native String getGroupDisplayNameImpl(long nativeHandle);
 }

@@ -376,4 +376,46 @@ public class ZoomMessenger {
     }
 
     private native String queryPinMessageHistoryImpl(long nativeHandle, String sessionId, long fromTime, int count);
+
+    /** The id of the pseudo session that holds contact requests, or null. */
+    @Nullable
+    public String getContactRequestsSessionID() {
+        return mNativeHandle == 0 ? null : getContactRequestsSessionIDImpl(mNativeHandle);
+    }
+
+    private native String getContactRequestsSessionIDImpl(long nativeHandle);
+
+    /** The id of the account's data-loss-prevention rule set, or null. */
+    @Nullable
+    public String getDlpAccountPolicyRuleId() {
+        return mNativeHandle == 0 ? null : getDlpAccountPolicyRuleIdImpl(mNativeHandle);
+    }
+
+    private native String getDlpAccountPolicyRuleIdImpl(long nativeHandle);
+
+    /** Checks the text against the DLP rules; null when the engine gives no result. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.DlpPolicyCheckResult checkDlpPolicy(@Nullable String content, @Nullable String ruleId) {
+        byte[] data = mNativeHandle == 0 ? null : checkDlpPolicyImpl(mNativeHandle, content, ruleId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.IMProtos.DlpPolicyCheckResult.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] checkDlpPolicyImpl(long nativeHandle, String content, String ruleId);
+
+    /** Reports what the user did about a DLP policy hit to the engine (for the admin's audit log). */
+    public void commitDlpEvent(@Nullable com.belrozo.videobox.ptapp.IMProtos.DlpPolicyEvent event) {
+        if (mNativeHandle == 0 || event == null) {
+            return;
+        }
+        commitDlpEventImpl(mNativeHandle, event.toByteArray());
+    }
+
+    private native void commitDlpEventImpl(long nativeHandle, byte[] event);
 }
