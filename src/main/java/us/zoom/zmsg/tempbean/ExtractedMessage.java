@@ -1,0 +1,45 @@
+package us.zoom.zmsg.tempbean;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import us.zoom.zmsg.msgapp.MessengerInstance;
+
+/**
+ * One entry of a template text's "extracted_messages": a piece the server pulled out of the text
+ * (a mention, link or message reference). It is kept as the server sent it and written back the
+ * same way.
+ */
+public class ExtractedMessage {
+
+    @NonNull
+    private final JsonObject json;
+
+    private ExtractedMessage(@NonNull JsonObject json) {
+        this.json = json;
+    }
+
+    /** The entry of the object, or null for a missing or empty object. */
+    @Nullable
+    public static ExtractedMessage fromJson(@Nullable JsonObject json, @NonNull MessengerInstance messengerInstance) {
+        if (json == null || json.size() == 0) {
+            return null;
+        }
+        return new ExtractedMessage(json.deepCopy());
+    }
+
+    @NonNull
+    public JsonObject getJson() {
+        return json;
+    }
+
+    public void writeJson(@NonNull JsonWriter writer) throws IOException {
+        new Gson().toJson(json, writer);
+    }
+}
