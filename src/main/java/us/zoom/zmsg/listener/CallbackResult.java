@@ -1,0 +1,9 @@
+package us.zoom.zmsg.listener;
+
+/**
+ * How an asynchronous engine request ended.
+ */
+public enum CallbackResult {
+    SUCCESS,
+    ERROR
+}
