@@ -76,6 +76,11 @@ public interface MessengerInstance {
         return messenger != null && messenger.isFileSendBlocked();
     }
 
+    /** Whether this messenger runs beside a meeting (the meeting's chat, in the conference process). */
+    default boolean isInMeeting() {
+        return us.zoom.business.common.BusinessAppManager.getInstance().isInConfProcess();
+    }
+
     /** Where the engine's messenger UI callbacks are passed on to registered listeners. */
     @NonNull
     default ZoomMessengerUIListenerMgr getMessengerUIListenerMgr() {

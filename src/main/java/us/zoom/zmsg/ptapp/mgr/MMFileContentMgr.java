@@ -57,4 +57,11 @@ public class MMFileContentMgr {
     }
 
     private native long getFileWithMsgIDAndFileIndexImpl(long nativeHandle, String sessionId, String messageId, long fileIndex);
+
+    /** Whether files may be sent to the buddy of the jid (policy and the buddy's client allow it). */
+    public boolean isFileTransferAllowed(@Nullable String jid) {
+        return mNativeHandle != 0 && jid != null && isFileTransferAllowedImpl(mNativeHandle, jid);
+    }
+
+    private native boolean isFileTransferAllowedImpl(long nativeHandle, String jid);
 }

@@ -27,7 +27,7 @@ abstract class BaseOptionOp(private val inst: MessengerInstance) : ComposeBoxOp 
         val buddy = param.buddy
         // With no buddy the option is allowed outside a meeting; with a buddy, file transfer must
         // be reported allowed, and a null file manager counts as not allowed.
-        return if (!inst.isInMeeting && (buddy == null || !buddy.isZoomRoomContact)) {
+        return if (!inst.isInMeeting && (buddy == null || !buddy.isRoomDevice)) {
             val fileTransferAllowed = buddy?.let { b -> inst.fileContentMgr?.isFileTransferAllowed(b.jid) }
             if (buddy != null) {
                 if (fileTransferAllowed == true) {
