@@ -35,7 +35,7 @@ class SmartReplyAdapter @JvmOverloads constructor(context: Context,
         if (dataWrapper.isReplyMessage) VIEW_TYPE_SPECIAL else VIEW_TYPE_NORMAL
 
     override fun bindViewHolder(holder: SmartReplyViewHolder, dataWrapper: ReplyMessageItem) {
-        dataWrapper.textDataChoreographer.bind(holder.itemView)
+        dataWrapper.item().bind(holder.itemView)
     }
 
     override fun dispatchItemClick(position: Int, data: ReplyMessageItem) {
