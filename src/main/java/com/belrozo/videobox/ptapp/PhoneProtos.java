@@ -8989,8 +8989,50 @@ public final class PhoneProtos {
 
  public static final class CmmSIPCallRegResultProto {
   private static final CmmSIPCallRegResultProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int statusCode;
+  private final int reasonCode;
+  private final String reasonText;
+  private final String extraInfo;
 
   private CmmSIPCallRegResultProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   statusCode = builder.statusCode;
+   reasonCode = builder.reasonCode;
+   reasonText = builder.reasonText;
+   extraInfo = builder.extraInfo;
+  }
+
+  public boolean hasStatusCode() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public int getStatusCode() {
+   return statusCode;
+  }
+
+  public boolean hasReasonCode() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public int getReasonCode() {
+   return reasonCode;
+  }
+
+  public boolean hasReasonText() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public String getReasonText() {
+   return reasonText;
+  }
+
+  public boolean hasExtraInfo() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public String getExtraInfo() {
+   return extraInfo;
   }
 
   public static CmmSIPCallRegResultProto getDefaultInstance() {
@@ -9006,6 +9048,18 @@ public final class PhoneProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, statusCode);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, reasonCode);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, reasonText);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, extraInfo);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -9022,6 +9076,18 @@ public final class PhoneProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 8:
+       builder.setStatusCode(in.readInt32());
+       break;
+      case 16:
+       builder.setReasonCode(in.readInt32());
+       break;
+      case 26:
+       builder.setReasonText(in.readString());
+       break;
+      case 34:
+       builder.setExtraInfo(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -9036,8 +9102,59 @@ public final class PhoneProtos {
   }
 
   public static final class Builder {
+   private int bitField0;
+   private int statusCode = 0;
+   private int reasonCode = 0;
+   private String reasonText = "";
+   private String extraInfo = "";
 
    private Builder() {
+   }
+
+   public int getStatusCode() {
+    return statusCode;
+   }
+
+   public Builder setStatusCode(int value) {
+    statusCode = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getReasonCode() {
+    return reasonCode;
+   }
+
+   public Builder setReasonCode(int value) {
+    reasonCode = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getReasonText() {
+    return reasonText;
+   }
+
+   public Builder setReasonText(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    reasonText = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getExtraInfo() {
+    return extraInfo;
+   }
+
+   public Builder setExtraInfo(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    extraInfo = value;
+    bitField0 |= 0x8;
+    return this;
    }
 
    public CmmSIPCallRegResultProto build() {
@@ -9045,6 +9162,7 @@ public final class PhoneProtos {
    }
   }
  }
+
 
 
  public static final class CmmCallParkParam {

@@ -214,6 +214,101 @@ public class CmmSIPCallManager {
         }
     }
 
+    /** Per call: the call type and the last status the call service reported, until the call is cleaned up. */
+    private final Map<String, Integer> callTypes = new HashMap<>();
+
+    private final Map<String, Integer> callStatuses = new HashMap<>();
+
+    /** Per call: the last call action the engine reported (action type, ok, error code). */
+    private final Map<String, int[]> callActionResults = new HashMap<>();
+
+    /** Per call: the last remote-operation failure (reason code and detail). */
+    private final Map<String, Object[]> remoteOperationFailures = new HashMap<>();
+
+    /** Per call: the last transfer result. */
+    private final Map<String, Integer> transferResults = new HashMap<>();
+
+    /** How many remote operations the engine rejected while the network was down. */
+    private int remoteOperationRejectedCount;
+
+    @Nullable
+    private com.belrozo.videobox.sip.RegisterResult lastRegisterResult;
+
+    /** The engine's call item for this call id, as its handle; null when the engine has no such call. */
+    @Nullable
+    public ICallItemBase getCallItemByCallId(@Nullable String callId) {
+        if (callId == null || callId.isEmpty()) {
+            return null;
+        }
+        long handle = getCallItemByCallIdImpl(callId);
+        return handle == 0L ? null : new ICallItemBase(handle);
+    }
+
+    public synchronized void handleNewCallGenerated(@Nullable String callId, int type) {
+        if (callId != null) {
+            callTypes.put(callId, type);
+        }
+    }
+
+    public synchronized void OnCallStatusUpdate(@Nullable String callId, int status) {
+        if (callId != null) {
+            callStatuses.put(callId, status);
+        }
+    }
+
+    public synchronized void OnCallTerminate(@Nullable String callId, int reason) {
+        if (callId != null) {
+            callStatuses.remove(callId);
+        }
+    }
+
+    /** Forgets all that was kept for a call, once every listener has handled its end. */
+    public synchronized void cleanupTerminatedCall(@Nullable String callId) {
+        if (callId == null) {
+            return;
+        }
+        callTypes.remove(callId);
+        callStatuses.remove(callId);
+        callActionResults.remove(callId);
+        remoteOperationFailures.remove(callId);
+        transferResults.remove(callId);
+    }
+
+    public synchronized void handleCallActionResult(@Nullable String callId, int actionType, boolean bOK, int errorCode) {
+        if (callId != null) {
+            callActionResults.put(callId, new int[] {actionType, bOK ? 1 : 0, errorCode});
+        }
+    }
+
+    public synchronized void handleCallRemoteOperationFail(@Nullable String callId, int reasonCode, @Nullable String codeDetail) {
+        if (callId != null) {
+            remoteOperationFailures.put(callId, new Object[] {reasonCode, codeDetail});
+        }
+    }
+
+    public synchronized void onRemoteOperationRejected() {
+        remoteOperationRejectedCount++;
+    }
+
+    public synchronized void handleCallTransferResult(@Nullable String callId, int transferResult) {
+        if (callId != null) {
+            transferResults.put(callId, transferResult);
+        }
+    }
+
+    public synchronized void handleRegisterResult(@Nullable com.belrozo.videobox.sip.RegisterResult result) {
+        lastRegisterResult = result;
+    }
+
+    /** Whether the engine sends PSI (third-party phone) calls as push notifications. */
+    public boolean isPsiNotificationEnabled() {
+        return isPsiNotificationEnabledImpl();
+    }
+
+    private native boolean isPsiNotificationEnabledImpl();
+
+    private native long getCallItemByCallIdImpl(@NonNull String callId);
+
     private native boolean isAvayaModeImpl();
 
     private native boolean isSipCallEnabledImpl();

@@ -5,13 +5,14 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 import com.belrozo.videobox.sip.PBXFeatureOptionUtils
 import com.belrozo.videobox.sip.RegisterResult
 import com.belrozo.videobox.sip.SipCallEventNotifier
-import com.belrozo.videobox.utils.pbx.NetworkUtil
+import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.view.sip.SipOperationFailedDialog
 import kotlin.jvm.JvmStatic
 import us.google.protobuf.InvalidProtocolBufferException
 import us.zoom.business.common.CommonEventTracker
 import us.zoom.core.helper.LogHelper
 import us.zoom.core.interfaces.FeatureMarker
+import us.zoom.libtools.utils.ActivityUtils2
 import us.zoom.libtools.utils.StringUtils
 
 @StabilityInferred(parameters = 1)
@@ -132,7 +133,7 @@ class ICallServiceListenerUI : CallServiceBase() {
         // CmmSIPCallManager.handleCallRemoteOperationFail or the listeners. With the network up a
         // dialog is shown; without it the manager is told the operation was rejected.
         if (PBXFeatureOptionUtils.isRemoteOperationFailHandlingEnabled() && reasonCode == 807) {
-            if (NetworkUtil.isNetworkAvailable()) {
+            if (ActivityUtils2.isNetworkAvailable(VideoBoxApplication.getGlobalContext())) {
                 SipOperationFailedDialog.show()
             } else {
                 CmmSIPCallManager.getInstance().onRemoteOperationRejected()
