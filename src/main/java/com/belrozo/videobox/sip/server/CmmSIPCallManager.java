@@ -8,6 +8,7 @@ import com.belrozo.videobox.sip.E2EECallResult;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -299,6 +300,110 @@ public class CmmSIPCallManager {
     public synchronized void handleRegisterResult(@Nullable com.belrozo.videobox.sip.RegisterResult result) {
         lastRegisterResult = result;
     }
+
+    /** The PBX feature-option bits the engine last reported as changed, and those the manager was told of one by one. */
+    @Nullable
+    private List<PhoneProtos.CmmPBXFeatureOptionBit> lastChangedFeatureOptions;
+
+    private final Set<Integer> changedFeatureOptions = new HashSet<>();
+
+    public synchronized void handlePBXFeatureOptionsChanged(@Nullable List<PhoneProtos.CmmPBXFeatureOptionBit> changedBits) {
+        lastChangedFeatureOptions = changedBits;
+    }
+
+    public synchronized void onFeatureOption46Changed() {
+        changedFeatureOptions.add(46);
+    }
+
+    public synchronized void onFeatureOption199Changed() {
+        changedFeatureOptions.add(199);
+    }
+
+    public synchronized void onFeatureOption200Changed() {
+        changedFeatureOptions.add(200);
+    }
+
+    /** The ISO country code info the engine resolved, with its country code. */
+    @Nullable
+    private PhoneProtos.CmmSIPCallQueryISOCountryCodeInfoProto isoCountryCodeInfo;
+
+    private int isoCountryCode;
+
+    public synchronized void handleISOCountryCodeUpdated(@Nullable PhoneProtos.CmmSIPCallQueryISOCountryCodeInfoProto info,
+            int countryCode) {
+        isoCountryCodeInfo = info;
+        isoCountryCode = countryCode;
+    }
+
+    /** Whether the PBX user info query finished, and whether it succeeded. */
+    private boolean pbxUserInfoQueryDone;
+
+    private boolean pbxUserInfoQueryOk;
+
+    public synchronized void handleQueryPBXUserInfoDone(boolean isOk) {
+        pbxUserInfoQueryDone = true;
+        pbxUserInfoQueryOk = isOk;
+    }
+
+    /** The call park groups the PBX added for the user (removed again when deleted). */
+    private final Set<String> callParkGroups = new HashSet<>();
+
+    public synchronized void handleCallParkGroupAdded(@Nullable String groupName) {
+        if (groupName != null) {
+            callParkGroups.add(groupName);
+        }
+    }
+
+    public synchronized void handleCallParkGroupDeleted(@Nullable String groupName) {
+        if (groupName != null) {
+            callParkGroups.remove(groupName);
+        }
+    }
+
+    /** A refresh of the phone's PBX data is pending until the scheduled refresh runs. */
+    private volatile boolean refreshPending;
+
+    @Nullable
+    private android.os.Handler refreshHandler;
+
+    public void setRefreshPending(boolean pending) {
+        refreshPending = pending;
+    }
+
+    public boolean isRefreshPending() {
+        return refreshPending;
+    }
+
+    /** Asks the engine to refresh the PBX data (of the given type) after delayMillis; a later call replaces an earlier one. */
+    public synchronized void scheduleRefresh(int delayMillis, final int refreshType) {
+        if (refreshHandler == null) {
+            refreshHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        }
+        refreshHandler.removeCallbacksAndMessages(null);
+        refreshHandler.postDelayed(() -> {
+            if (refreshPending) {
+                refreshPending = false;
+                refreshPBXDataImpl(refreshType);
+            }
+        }, delayMillis);
+    }
+
+    private native void refreshPBXDataImpl(int refreshType);
+
+    /** The id of the call in the foreground (the one the user talks on), as the engine tracks it; null when none. */
+    @Nullable
+    public String getForegroundCallId() {
+        return getForegroundCallIdImpl();
+    }
+
+    /** The engine's call item in the foreground; null when none. */
+    @Nullable
+    public ICallItemBase getForegroundCall() {
+        return getCallItemByCallId(getForegroundCallId());
+    }
+
+    @Nullable
+    private native String getForegroundCallIdImpl();
 
     /** Whether the engine sends PSI (third-party phone) calls as push notifications. */
     public boolean isPsiNotificationEnabled() {

@@ -1,7 +1,9 @@
 package com.belrozo.videobox.sip.server;
 
+import androidx.annotation.Nullable;
+
 /**
- * The engine's call item, held by its handle (0: none; every engine call is then skipped): the call's type and
+ * The engine's call item, held by its handle (0: none; every engine call is then skipped): the call's id, type and
  * status as the engine reports them.
  */
 public class ICallItemBase {
@@ -16,6 +18,11 @@ public class ICallItemBase {
         return mNativeHandle;
     }
 
+    @Nullable
+    public String getCallId() {
+        return mNativeHandle == 0L ? null : getCallIdImpl(mNativeHandle);
+    }
+
     public int getCallType() {
         return mNativeHandle == 0L ? 0 : getCallTypeImpl(mNativeHandle);
     }
@@ -23,6 +30,9 @@ public class ICallItemBase {
     public int getCallStatus() {
         return mNativeHandle == 0L ? 0 : getCallStatusImpl(mNativeHandle);
     }
+
+    @Nullable
+    private native String getCallIdImpl(long nativeHandle);
 
     private native int getCallTypeImpl(long nativeHandle);
 

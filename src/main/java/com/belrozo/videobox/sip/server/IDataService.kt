@@ -1,6 +1,5 @@
 package com.belrozo.videobox.sip.server
 
-import com.belrozo.videobox.fragment.settings.ServiceLocator
 import com.belrozo.videobox.ptapp.PhoneProtos
 import us.google.protobuf.InvalidProtocolBufferException
 import us.zoom.core.helper.LogHelper
@@ -96,7 +95,7 @@ class IDataService(val nativeHandle: Long) {
     fun setListener() {
         if (nativeHandle != 0L) {
             val iDataServiceListenerUI =
-                ServiceLocator.getInstance(IDataServiceListenerUI.Companion) as IDataServiceListenerUI
+                IDataServiceListenerUI.instance
             // initialized() is checked first, so init() runs only when the listener has no native
             // handler yet. The handler is registered only when it already exists or init() returns
             // a nonzero handle. If init() returns 0, no listener is set and nothing is reported to
@@ -110,7 +109,7 @@ class IDataService(val nativeHandle: Long) {
     fun removeListener() {
         if (nativeHandle != 0L) {
             val iDataServiceListenerUI =
-                ServiceLocator.getInstance(IDataServiceListenerUI.Companion) as IDataServiceListenerUI
+                IDataServiceListenerUI.instance
             // No init() is attempted here. Removing a listener that was never initialised is a
             // no-op, so setListener and removeListener need not be called in pairs.
             if (iDataServiceListenerUI.initialized()) {
