@@ -4,14 +4,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.PhoneProtos;
+import com.belrozo.videobox.view.sip.CmmCallParkParamBean;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Call park and intercom state of the PBX user: the intercom users the PBX last listed, and whether the PBX user
- * info (which call park needs) has been queried.
+ * Call park and intercom state of the PBX user: the intercom users the PBX last listed, the shared-line calls parked
+ * and whether the PBX user info (which call park needs) has been queried.
  */
 public class CallParkManager {
 
@@ -21,6 +24,9 @@ public class CallParkManager {
     private List<PhoneProtos.PBXIntercomCallUserProto> intercomCallUsers = Collections.emptyList();
 
     private boolean pbxUserInfoQueried;
+
+    /** Per shared line call: its last shared-park event and park parameters, until the call is retrieved. */
+    private final Map<String, CmmCallParkParamBean> sharedParkedCalls = new HashMap<>();
 
     private CallParkManager() {
     }
@@ -36,6 +42,23 @@ public class CallParkManager {
 
     public synchronized boolean isPBXUserInfoQueried() {
         return pbxUserInfoQueried;
+    }
+
+    public synchronized void handleSharedCallParkedEvent(int parkEvent, @Nullable String lineCallId,
+            @Nullable CmmCallParkParamBean param) {
+        if (lineCallId == null) {
+            return;
+        }
+        if (param == null) {
+            sharedParkedCalls.remove(lineCallId);
+        } else {
+            sharedParkedCalls.put(lineCallId, param);
+        }
+    }
+
+    @Nullable
+    public synchronized CmmCallParkParamBean getSharedParkedCall(@Nullable String lineCallId) {
+        return lineCallId == null ? null : sharedParkedCalls.get(lineCallId);
     }
 
     public synchronized void updateIntercomCallUsers(@Nullable List<PhoneProtos.PBXIntercomCallUserProto> users) {
