@@ -390,6 +390,96 @@ public class CmmSIPCallManager {
 
     private native void refreshPBXDataImpl(int refreshType);
 
+    /** Per call: its trace id, media mode, last changed call options, park result and carrier-switch result. */
+    private final Map<String, String> callTraceIds = new HashMap<>();
+
+    private final Map<String, Integer> callMediaModes = new HashMap<>();
+
+    private final Map<String, List<PhoneProtos.SIPCallOptionFeatureBit>> callOptionChanges = new HashMap<>();
+
+    private final Map<String, com.belrozo.videobox.view.sip.CmmCallParkParamBean> parkResults = new HashMap<>();
+
+    private final Map<String, int[]> carrierSwitchResults = new HashMap<>();
+
+    /** Calls whose quality feedback the engine asked for, with the sync result once it is known (null until then). */
+    private final Map<String, Boolean> callQualityFeedback = new HashMap<>();
+
+    /** Calls whose media relay token could not be had. */
+    private final Set<String> mmrTokenFailedCalls = new HashSet<>();
+
+    /** The last number the engine could not check, the PBX service range state, and the last inbound push duplicate check. */
+    @Nullable
+    private String lastFailedCheckNumber;
+
+    private int pbxServiceRangeState;
+
+    @Nullable
+    private String lastPushCheckedSid;
+
+    private boolean lastPushDuplicate;
+
+    public synchronized void onCallItemTraceIdUpdated(@Nullable String callId, @Nullable String traceId) {
+        if (callId != null) {
+            callTraceIds.put(callId, traceId);
+        }
+    }
+
+    public synchronized void onPBXMediaModeUpdate(@Nullable String callId, int mediaMode) {
+        if (callId != null) {
+            callMediaModes.put(callId, mediaMode);
+        }
+    }
+
+    public synchronized void onCallOptionsChanged(@Nullable String callId,
+            @Nullable List<PhoneProtos.SIPCallOptionFeatureBit> changedBits) {
+        if (callId != null) {
+            callOptionChanges.put(callId, changedBits);
+        }
+    }
+
+    public synchronized void onParkResult(@Nullable String callId, @Nullable com.belrozo.videobox.view.sip.CmmCallParkParamBean param) {
+        if (callId != null) {
+            parkResults.put(callId, param);
+        }
+    }
+
+    public synchronized void onSwitchCallToCarrierResult(@Nullable String callId, boolean isOk, int errorCode) {
+        if (callId != null) {
+            carrierSwitchResults.put(callId, new int[] {isOk ? 1 : 0, errorCode});
+        }
+    }
+
+    public synchronized void notifyCallQualityFeedback(@Nullable String callId) {
+        if (callId != null) {
+            callQualityFeedback.put(callId, null);
+        }
+    }
+
+    public synchronized void onSyncCallQualityFeedbackResult(@Nullable String callId, boolean result) {
+        if (callId != null) {
+            callQualityFeedback.put(callId, result);
+        }
+    }
+
+    public synchronized void onRequestMMRTokenFailed(@Nullable String callId) {
+        if (callId != null) {
+            mmrTokenFailedCalls.add(callId);
+        }
+    }
+
+    public synchronized void onCheckPhoneNumberFailed(@Nullable String number) {
+        lastFailedCheckNumber = number;
+    }
+
+    public synchronized void onPBXServiceRangeChanged(int state) {
+        pbxServiceRangeState = state;
+    }
+
+    public synchronized void onInboundCallPushDuplicateChecked(boolean isDuplicate, @Nullable String sid) {
+        lastPushCheckedSid = sid;
+        lastPushDuplicate = isDuplicate;
+    }
+
     /** The id of the call in the foreground (the one the user talks on), as the engine tracks it; null when none. */
     @Nullable
     public String getForegroundCallId() {
