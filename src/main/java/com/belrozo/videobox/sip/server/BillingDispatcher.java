@@ -3,7 +3,9 @@ package com.belrozo.videobox.sip.server;
 import androidx.annotation.Nullable;
 
 /**
- * Static entry to the PBX user's account objects the engine holds (the cloud PBX account).
+ * Static entry to the PBX user's account objects and switches the engine holds: the cloud PBX account, the PBX
+ * feature options and capabilities, the call configuration and call-control and one-tap-join APIs, and the
+ * account's language, voicemail task and IP-restriction settings.
  */
 public final class BillingDispatcher {
 
@@ -17,5 +19,89 @@ public final class BillingDispatcher {
         return handle == 0L ? null : new CloudPBX(handle);
     }
 
+    /** Whether the PBX feature option with this bit index is on for the user. */
+    public static boolean isFeatureEnabled(long featureBit) {
+        return isFeatureEnabledImpl(featureBit);
+    }
+
+    /** Whether the user's phone has the PBX capability with this bit index. */
+    public static boolean isCapabilityEnabled(long capabilityBit) {
+        return isCapabilityEnabledImpl(capabilityBit);
+    }
+
+    /** Whether the account's IP restriction blocks phone media (sharing, playback) from this network. */
+    public static boolean isRestrictedByIp() {
+        return isRestrictedByIpImpl();
+    }
+
+    @Nullable
+    public static ISIPCallConfigration getCallConfiguration() {
+        long handle = getCallConfigurationImpl();
+        return handle == 0L ? null : new ISIPCallConfigration(handle);
+    }
+
+    @Nullable
+    public static ISIPCallControlAPI getCallControlApi() {
+        long handle = getCallControlApiImpl();
+        return handle == 0L ? null : new ISIPCallControlAPI(handle);
+    }
+
+    @Nullable
+    public static IOneTapJoinMeetingController getOneTapJoinMeetingController() {
+        long handle = getOneTapJoinMeetingControllerImpl();
+        return handle == 0L ? null : new IOneTapJoinMeetingController(handle);
+    }
+
+    /** The PBX account's language code (en ...). */
+    @Nullable
+    public static String getLanguage() {
+        return getLanguageImpl();
+    }
+
+    /** When the PBX data (call history) was last updated, in milliseconds. */
+    public static long getLastUpdateTime() {
+        return getLastUpdateTimeImpl();
+    }
+
+    /** How many seconds a failed voicemail task waits before it is retried. */
+    public static int getVoicemailTaskRetrySeconds() {
+        return getVoicemailTaskRetrySecondsImpl();
+    }
+
+    @Nullable
+    public static String getVoicemailTaskReminderUrl() {
+        return getVoicemailTaskReminderUrlImpl();
+    }
+
+    @Nullable
+    public static String getEncryptionLearnMoreUrl() {
+        return getEncryptionLearnMoreUrlImpl();
+    }
+
     private static native long getCloudPBXImpl();
+
+    private static native boolean isFeatureEnabledImpl(long featureBit);
+
+    private static native boolean isCapabilityEnabledImpl(long capabilityBit);
+
+    private static native boolean isRestrictedByIpImpl();
+
+    private static native long getCallConfigurationImpl();
+
+    private static native long getCallControlApiImpl();
+
+    private static native long getOneTapJoinMeetingControllerImpl();
+
+    @Nullable
+    private static native String getLanguageImpl();
+
+    private static native long getLastUpdateTimeImpl();
+
+    private static native int getVoicemailTaskRetrySecondsImpl();
+
+    @Nullable
+    private static native String getVoicemailTaskReminderUrlImpl();
+
+    @Nullable
+    private static native String getEncryptionLearnMoreUrlImpl();
 }
