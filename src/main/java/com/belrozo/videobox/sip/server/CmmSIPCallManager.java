@@ -8,6 +8,7 @@ import com.belrozo.videobox.sip.E2EECallResult;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -213,6 +214,295 @@ public class CmmSIPCallManager {
             peerJoinMeetingResults.put(callId, result);
         }
     }
+
+    /** Per call: the call type and the last status the call service reported, until the call is cleaned up. */
+    private final Map<String, Integer> callTypes = new HashMap<>();
+
+    private final Map<String, Integer> callStatuses = new HashMap<>();
+
+    /** Per call: the last call action the engine reported (action type, ok, error code). */
+    private final Map<String, int[]> callActionResults = new HashMap<>();
+
+    /** Per call: the last remote-operation failure (reason code and detail). */
+    private final Map<String, Object[]> remoteOperationFailures = new HashMap<>();
+
+    /** Per call: the last transfer result. */
+    private final Map<String, Integer> transferResults = new HashMap<>();
+
+    /** How many remote operations the engine rejected while the network was down. */
+    private int remoteOperationRejectedCount;
+
+    @Nullable
+    private com.belrozo.videobox.sip.RegisterResult lastRegisterResult;
+
+    /** The engine's call item for this call id, as its handle; null when the engine has no such call. */
+    @Nullable
+    public ICallItemBase getCallItemByCallId(@Nullable String callId) {
+        if (callId == null || callId.isEmpty()) {
+            return null;
+        }
+        long handle = getCallItemByCallIdImpl(callId);
+        return handle == 0L ? null : new ICallItemBase(handle);
+    }
+
+    public synchronized void handleNewCallGenerated(@Nullable String callId, int type) {
+        if (callId != null) {
+            callTypes.put(callId, type);
+        }
+    }
+
+    public synchronized void OnCallStatusUpdate(@Nullable String callId, int status) {
+        if (callId != null) {
+            callStatuses.put(callId, status);
+        }
+    }
+
+    public synchronized void OnCallTerminate(@Nullable String callId, int reason) {
+        if (callId != null) {
+            callStatuses.remove(callId);
+        }
+    }
+
+    /** Forgets all that was kept for a call, once every listener has handled its end. */
+    public synchronized void cleanupTerminatedCall(@Nullable String callId) {
+        if (callId == null) {
+            return;
+        }
+        callTypes.remove(callId);
+        callStatuses.remove(callId);
+        callActionResults.remove(callId);
+        remoteOperationFailures.remove(callId);
+        transferResults.remove(callId);
+    }
+
+    public synchronized void handleCallActionResult(@Nullable String callId, int actionType, boolean bOK, int errorCode) {
+        if (callId != null) {
+            callActionResults.put(callId, new int[] {actionType, bOK ? 1 : 0, errorCode});
+        }
+    }
+
+    public synchronized void handleCallRemoteOperationFail(@Nullable String callId, int reasonCode, @Nullable String codeDetail) {
+        if (callId != null) {
+            remoteOperationFailures.put(callId, new Object[] {reasonCode, codeDetail});
+        }
+    }
+
+    public synchronized void onRemoteOperationRejected() {
+        remoteOperationRejectedCount++;
+    }
+
+    public synchronized void handleCallTransferResult(@Nullable String callId, int transferResult) {
+        if (callId != null) {
+            transferResults.put(callId, transferResult);
+        }
+    }
+
+    public synchronized void handleRegisterResult(@Nullable com.belrozo.videobox.sip.RegisterResult result) {
+        lastRegisterResult = result;
+    }
+
+    /** The PBX feature-option bits the engine last reported as changed, and those the manager was told of one by one. */
+    @Nullable
+    private List<PhoneProtos.CmmPBXFeatureOptionBit> lastChangedFeatureOptions;
+
+    private final Set<Integer> changedFeatureOptions = new HashSet<>();
+
+    public synchronized void handlePBXFeatureOptionsChanged(@Nullable List<PhoneProtos.CmmPBXFeatureOptionBit> changedBits) {
+        lastChangedFeatureOptions = changedBits;
+    }
+
+    public synchronized void onFeatureOption46Changed() {
+        changedFeatureOptions.add(46);
+    }
+
+    public synchronized void onFeatureOption199Changed() {
+        changedFeatureOptions.add(199);
+    }
+
+    public synchronized void onFeatureOption200Changed() {
+        changedFeatureOptions.add(200);
+    }
+
+    /** The ISO country code info the engine resolved, with its country code. */
+    @Nullable
+    private PhoneProtos.CmmSIPCallQueryISOCountryCodeInfoProto isoCountryCodeInfo;
+
+    private int isoCountryCode;
+
+    public synchronized void handleISOCountryCodeUpdated(@Nullable PhoneProtos.CmmSIPCallQueryISOCountryCodeInfoProto info,
+            int countryCode) {
+        isoCountryCodeInfo = info;
+        isoCountryCode = countryCode;
+    }
+
+    /** Whether the PBX user info query finished, and whether it succeeded. */
+    private boolean pbxUserInfoQueryDone;
+
+    private boolean pbxUserInfoQueryOk;
+
+    public synchronized void handleQueryPBXUserInfoDone(boolean isOk) {
+        pbxUserInfoQueryDone = true;
+        pbxUserInfoQueryOk = isOk;
+    }
+
+    /** The call park groups the PBX added for the user (removed again when deleted). */
+    private final Set<String> callParkGroups = new HashSet<>();
+
+    public synchronized void handleCallParkGroupAdded(@Nullable String groupName) {
+        if (groupName != null) {
+            callParkGroups.add(groupName);
+        }
+    }
+
+    public synchronized void handleCallParkGroupDeleted(@Nullable String groupName) {
+        if (groupName != null) {
+            callParkGroups.remove(groupName);
+        }
+    }
+
+    /** A refresh of the phone's PBX data is pending until the scheduled refresh runs. */
+    private volatile boolean refreshPending;
+
+    @Nullable
+    private android.os.Handler refreshHandler;
+
+    public void setRefreshPending(boolean pending) {
+        refreshPending = pending;
+    }
+
+    public boolean isRefreshPending() {
+        return refreshPending;
+    }
+
+    /** Asks the engine to refresh the PBX data (of the given type) after delayMillis; a later call replaces an earlier one. */
+    public synchronized void scheduleRefresh(int delayMillis, final int refreshType) {
+        if (refreshHandler == null) {
+            refreshHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        }
+        refreshHandler.removeCallbacksAndMessages(null);
+        refreshHandler.postDelayed(() -> {
+            if (refreshPending) {
+                refreshPending = false;
+                refreshPBXDataImpl(refreshType);
+            }
+        }, delayMillis);
+    }
+
+    private native void refreshPBXDataImpl(int refreshType);
+
+    /** Per call: its trace id, media mode, last changed call options, park result and carrier-switch result. */
+    private final Map<String, String> callTraceIds = new HashMap<>();
+
+    private final Map<String, Integer> callMediaModes = new HashMap<>();
+
+    private final Map<String, List<PhoneProtos.SIPCallOptionFeatureBit>> callOptionChanges = new HashMap<>();
+
+    private final Map<String, com.belrozo.videobox.view.sip.CmmCallParkParamBean> parkResults = new HashMap<>();
+
+    private final Map<String, int[]> carrierSwitchResults = new HashMap<>();
+
+    /** Calls whose quality feedback the engine asked for, with the sync result once it is known (null until then). */
+    private final Map<String, Boolean> callQualityFeedback = new HashMap<>();
+
+    /** Calls whose media relay token could not be had. */
+    private final Set<String> mmrTokenFailedCalls = new HashSet<>();
+
+    /** The last number the engine could not check, the PBX service range state, and the last inbound push duplicate check. */
+    @Nullable
+    private String lastFailedCheckNumber;
+
+    private int pbxServiceRangeState;
+
+    @Nullable
+    private String lastPushCheckedSid;
+
+    private boolean lastPushDuplicate;
+
+    public synchronized void onCallItemTraceIdUpdated(@Nullable String callId, @Nullable String traceId) {
+        if (callId != null) {
+            callTraceIds.put(callId, traceId);
+        }
+    }
+
+    public synchronized void onPBXMediaModeUpdate(@Nullable String callId, int mediaMode) {
+        if (callId != null) {
+            callMediaModes.put(callId, mediaMode);
+        }
+    }
+
+    public synchronized void onCallOptionsChanged(@Nullable String callId,
+            @Nullable List<PhoneProtos.SIPCallOptionFeatureBit> changedBits) {
+        if (callId != null) {
+            callOptionChanges.put(callId, changedBits);
+        }
+    }
+
+    public synchronized void onParkResult(@Nullable String callId, @Nullable com.belrozo.videobox.view.sip.CmmCallParkParamBean param) {
+        if (callId != null) {
+            parkResults.put(callId, param);
+        }
+    }
+
+    public synchronized void onSwitchCallToCarrierResult(@Nullable String callId, boolean isOk, int errorCode) {
+        if (callId != null) {
+            carrierSwitchResults.put(callId, new int[] {isOk ? 1 : 0, errorCode});
+        }
+    }
+
+    public synchronized void notifyCallQualityFeedback(@Nullable String callId) {
+        if (callId != null) {
+            callQualityFeedback.put(callId, null);
+        }
+    }
+
+    public synchronized void onSyncCallQualityFeedbackResult(@Nullable String callId, boolean result) {
+        if (callId != null) {
+            callQualityFeedback.put(callId, result);
+        }
+    }
+
+    public synchronized void onRequestMMRTokenFailed(@Nullable String callId) {
+        if (callId != null) {
+            mmrTokenFailedCalls.add(callId);
+        }
+    }
+
+    public synchronized void onCheckPhoneNumberFailed(@Nullable String number) {
+        lastFailedCheckNumber = number;
+    }
+
+    public synchronized void onPBXServiceRangeChanged(int state) {
+        pbxServiceRangeState = state;
+    }
+
+    public synchronized void onInboundCallPushDuplicateChecked(boolean isDuplicate, @Nullable String sid) {
+        lastPushCheckedSid = sid;
+        lastPushDuplicate = isDuplicate;
+    }
+
+    /** The id of the call in the foreground (the one the user talks on), as the engine tracks it; null when none. */
+    @Nullable
+    public String getForegroundCallId() {
+        return getForegroundCallIdImpl();
+    }
+
+    /** The engine's call item in the foreground; null when none. */
+    @Nullable
+    public ICallItemBase getForegroundCall() {
+        return getCallItemByCallId(getForegroundCallId());
+    }
+
+    @Nullable
+    private native String getForegroundCallIdImpl();
+
+    /** Whether the engine sends PSI (third-party phone) calls as push notifications. */
+    public boolean isPsiNotificationEnabled() {
+        return isPsiNotificationEnabledImpl();
+    }
+
+    private native boolean isPsiNotificationEnabledImpl();
+
+    private native long getCallItemByCallIdImpl(@NonNull String callId);
 
     private native boolean isAvayaModeImpl();
 
