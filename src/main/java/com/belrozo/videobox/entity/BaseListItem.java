@@ -7,13 +7,13 @@ import com.belrozo.videobox.ItemData;
 
 import java.util.Objects;
 
-import us.zoom.uicommon.widget.recyclerview.TypedItem;
+import us.zoom.uicommon.widget.recyclerview.MultiTypeItem;
 
 /**
  * Base for list rows. Equality and hash use only the item type and meta, never name, subtitle or
  * flags.
  */
-public abstract class BaseListItem implements TypedItem {
+public abstract class BaseListItem implements MultiTypeItem {
     // name of the item
     @Nullable
     private String name;

@@ -2,12 +2,12 @@ package com.belrozo.videobox.entity;
 
 import androidx.annotation.Nullable;
 
-import us.zoom.uicommon.widget.recyclerview.TypedItem;
+import us.zoom.uicommon.widget.recyclerview.MultiTypeItem;
 
 /**
  * Standalone selectable row that always reports item type 0; starts disabled and unselected.
  */
-public class SelectableItem implements TypedItem {
+public class SelectableItem implements MultiTypeItem {
     public static final int DEFAULT_ITEM_TYPE = 0;
 
     // enabled

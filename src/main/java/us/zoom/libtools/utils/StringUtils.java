@@ -153,6 +153,11 @@ public class StringUtils {
         return TextUtils.equals(a, b);
     }
 
+    /** Equal strings, with or without case; two nulls are equal. */
+    public static boolean isEqual(String a, String b, boolean caseSensitive) {
+        return caseSensitive ? TextUtils.equals(a, b) : equalsIgnoreCase(a, b);
+    }
+
     public static boolean isEqualString(CharSequence a, CharSequence b) {
         return TextUtils.equals(a, b);
     }
