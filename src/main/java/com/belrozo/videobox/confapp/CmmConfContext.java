@@ -430,4 +430,12 @@ public class CmmConfContext implements IDefaultConfContext {
   return isQALegalNoticeAvailableImpl(mNativeHandle);
  }
  private native boolean isQALegalNoticeAvailableImpl(long nativeHandle);
+ public boolean isTWEmojiLibraryEnabled() {
+  return isTWEmojiLibraryEnabledImpl(mNativeHandle);
+ }
+ private native boolean isTWEmojiLibraryEnabledImpl(long nativeHandle);
+ public boolean isFilterTWEmojiEnabled() {
+  return isFilterTWEmojiEnabledImpl(mNativeHandle);
+ }
+ private native boolean isFilterTWEmojiEnabledImpl(long nativeHandle);
 }

@@ -119,6 +119,17 @@ public class ConfigOptionUtils {
         return isEnabled;
     }
 
+    public static boolean isPolicyFlagEnabled() {
+        Boolean enabled = getCachedBoolean("enablePolicyFlag");
+        return enabled != null && enabled;
+    }
+
+    /** Calendar and mail forced onto the tab bar. */
+    public static boolean isCalendarAndMailTabEnabled() {
+        Boolean enabled = getCachedBoolean("enableCalendarAndMailTab");
+        return enabled != null && enabled;
+    }
+
     public static boolean isDomainCheckDisabled() {
         String key = "disable_domain_check";
         Boolean isDomainCheckDisabled;

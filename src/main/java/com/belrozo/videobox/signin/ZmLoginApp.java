@@ -1229,6 +1229,22 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     }
 
     @Override
+    public boolean isFederatedUser() {
+        if (!isInitialized()) {
+            return false;
+        }
+        return isFederatedUserImpl();
+    }
+
+    @Override
+    public boolean isSwitchAccountRestricted() {
+        if (!isInitialized()) {
+            return false;
+        }
+        return isSwitchAccountRestrictedImpl();
+    }
+
+    @Override
     public boolean isFirstLogin() {
         if (!isInitialized()) {
             return false;
@@ -2115,6 +2131,10 @@ public class ZmLoginApp extends CommonBridge implements LoginAppInfo {
     private native boolean isGovAccountImpl(String accUserName);
 
     private native boolean isGovUserImpl();
+
+    private native boolean isFederatedUserImpl();
+
+    private native boolean isSwitchAccountRestrictedImpl();
 
     private native boolean isImportPhotosFromDeviceEnableImpl();
 

@@ -13,7 +13,8 @@ import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.common.user.PTUserProfile;
 import com.belrozo.videobox.confapp.meeting.immersive.ConfContextProvider;
 import com.belrozo.videobox.conference.helper.ConfHelper;
-import com.belrozo.videobox.conference.helper.PboHelper;
+import com.belrozo.videobox.conference.helper.ConfFeatureHelper;
+import com.belrozo.videobox.confapp.meeting.ConfMeetingUtil;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfInst;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
@@ -63,15 +64,15 @@ public class BusinessFeatureUtils {
             return false;
         }
 
-        if (ConfHelper.isMeetingLocked()) {
+        if (ConfHelper.isLockedByHost()) {
             return false;
         }
 
-        if (ConfHelper.isMeetingEnded()) {
+        if (ConfMeetingUtil.isMeetingEnded()) {
             return false;
         }
 
-        if (PboHelper.isInBreakoutRoom()) {
+        if (ConfFeatureHelper.isInBreakoutMeeting()) {
             return false;
         }
         IDefaultConfInst confInst = ConfInstMgr.getInstance().getDefaultConfInst();
@@ -165,7 +166,7 @@ public class BusinessFeatureUtils {
         }
 
         if (!ThreadUtils.isMainThread()) {
-            ErrorReporter.report("hasConfConnect");
+            ErrorReporter.logIllegalThreadState("hasConfConnect");
         }
 
         // A positive connection count settles the answer without touching the application's
@@ -175,7 +176,7 @@ public class BusinessFeatureUtils {
         }
 
         VideoBoxApplication app = VideoBoxApplication.getNonNullSelfInstance();
-        return app.hasConfService();
+        return app.isConfServiceAlive();
     }
 
     /**
@@ -185,7 +186,7 @@ public class BusinessFeatureUtils {
     public static boolean isTwEmojiLibEnabled() {
         if (us.zoom.business.common.BusinessAppManager.getInstance().isPTApp()) {
             LogHelper.info(TAG, "isTwEmojidLibEnable in PT");
-            return us.zoom.business.common.BusinessAppManager.getInstance().getPtApp().isTwEmojidLibEnable();
+            return ZmPTApp.getInstance().getCommonApp().isTwEmojidLibEnable();
         } else if (us.zoom.business.common.BusinessAppManager.getInstance().isConfApp()) {
             IDefaultConfContext defaultConfContext = ConfContextProvider.getConfContext(
                     TAG, "isTwEmojidLibEnable in isConfApp", new Object[0]);
@@ -206,15 +207,15 @@ public class BusinessFeatureUtils {
             return false;
         }
 
-        if (ConfHelper.isMeetingLocked()) {
+        if (ConfHelper.isLockedByHost()) {
             return false;
         }
 
-        if (ConfHelper.isMeetingEnded()) {
+        if (ConfMeetingUtil.isMeetingEnded()) {
             return false;
         }
 
-        if (PboHelper.isInBreakoutRoom()) {
+        if (ConfFeatureHelper.isInBreakoutMeeting()) {
             return false;
         }
 
@@ -250,7 +251,7 @@ public class BusinessFeatureUtils {
         if (!ZmdbPreferenceStore.getBoolean("add_calendar_to_first_page", false)) {
             if (canShowCalendarAndMailOnTabBar()
                     && ZmPTApp.getInstance().getCommonApp().isEnableCalendarFeature()) {
-                ZMDB.getInstance().putInt("add_calendar_to_first_page", "zmdb_section_sp", 1);
+                ZMDB.getInstance().putIntInGroup("add_calendar_to_first_page", "zmdb_section_sp", 1);
             } else {
                 return false;
             }
@@ -267,7 +268,7 @@ public class BusinessFeatureUtils {
      * profile counts as not free.
      */
     public static boolean isWebAppAvailableForUser() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         boolean isFreePlan = false;
         if (userProfile != null) {
             isFreePlan = userProfile.isFreePlan();
@@ -281,7 +282,7 @@ public class BusinessFeatureUtils {
     }
 
     public static boolean isCurrentUserAllowed() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         if (userProfile == null) {
             return false;
         }
@@ -310,7 +311,7 @@ public class BusinessFeatureUtils {
             LogHelper.info(TAG, MessageFormatHelper.join("serverShouldAdd: ", serverShouldAdd));
 
             if (shouldAdd != serverShouldAdd) {
-                ZMDB.getInstance().putInt("add_zoom_docs_to_first_page", "zmdb_section_sp", serverShouldAdd ? 1 : 0);
+                ZMDB.getInstance().putIntInGroup("add_zoom_docs_to_first_page", "zmdb_section_sp", serverShouldAdd ? 1 : 0);
                 shouldAdd = serverShouldAdd;
             }
         }
@@ -346,7 +347,7 @@ public class BusinessFeatureUtils {
 
         if (us.zoom.business.common.BusinessAppManager.getInstance().isPTApp()) {
             LogHelper.info(TAG, "isFilterIllegalEmojiEnabled in PT");
-            return us.zoom.business.common.BusinessAppManager.getInstance().getPtApp().isFilterTwEmojidEnable();
+            return ZmPTApp.getInstance().getCommonApp().isFilterTwEmojidEnable();
         } else if (us.zoom.business.common.BusinessAppManager.getInstance().isConfApp()) {
             IDefaultConfContext defaultConfContext = ConfContextProvider.getConfContext(
                     TAG, "isFilterIllegalEmojiEnabled in isConfApp", new Object[0]);
@@ -383,7 +384,7 @@ public class BusinessFeatureUtils {
             }
 
             LogHelper.info(TAG, "isMultipleAccountsSwitchDisabled in PT");
-            return us.zoom.business.common.BusinessAppManager.getInstance().getPtApp().isMultipleAccountsSwitchDisabled();
+            return ZmPTApp.getInstance().getCommonApp().isMultipleAccountsSwitchDisabled();
         } else {
             return true;
         }
@@ -424,7 +425,7 @@ public class BusinessFeatureUtils {
             LogHelper.error(TAG, "isEnableZapp is false");
             return false;
         }
-        String workspaceMobilePortalAppid = LoginHelper.getWorkspaceMobilePortalAppId();
+        String workspaceMobilePortalAppid = LoginHelper.getWorkspacePortalAppid();
         LogHelper.info(TAG, "workspaceMobilePortalAppid = " + workspaceMobilePortalAppid);
         return !StringUtils.isEmptyOrNull(workspaceMobilePortalAppid);
     }
@@ -524,7 +525,7 @@ public class BusinessFeatureUtils {
         if (!ZmdbPreferenceStore.getBoolean("add_mail_to_first_page", false)) {
             if (canShowMailOnTabBar()
                     && ZmPTApp.getInstance().getCommonApp().isEnableMailFeature()) {
-                ZMDB.getInstance().putInt("add_mail_to_first_page", "zmdb_section_sp", 1);
+                ZMDB.getInstance().putIntInGroup("add_mail_to_first_page", "zmdb_section_sp", 1);
             } else {
                 return false;
             }

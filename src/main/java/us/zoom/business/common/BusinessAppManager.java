@@ -51,6 +51,12 @@ public class BusinessAppManager {
     /** The engine's query: this process is the conference (meeting) process. */
     public native boolean isInConfProcess();
 
+    /** This process runs the standalone app (not a meeting). */
+    public native boolean isPTApp();
+
+    /** This process runs a meeting. */
+    public native boolean isConfApp();
+
     /** The engine's query: the URL is a Zoom-internal link for the given navigate action (4: docs). */
     public native boolean isCheckIfZoomInternalNavigateURLAction(int action, String url);
 

@@ -50,6 +50,11 @@ public class RegionUtils {
                 && locale.getLanguage().equalsIgnoreCase(Locale.KOREA.getLanguage()));
     }
 
+    /** Regions where emoji that may not be shown there are filtered out: mainland China. */
+    public static boolean isEmojiFilterRegion() {
+        return isChinaMainland();
+    }
+
     public static boolean isGreaterChina() {
         Locale locale = getCurrentLocale();
         if (locale == null) {

@@ -42,6 +42,21 @@ public class ZmDeviceUtils {
         return isTabletNew(ZmBaseApplication.getAppContext());
     }
 
+    /** The device has a WebView, which the web whiteboard runs in. */
+    public static boolean isDeviceSupportWebWB() {
+        return hasWebView();
+    }
+
+    /** The device has a WebView, which web apps run in. */
+    public static boolean isDeviceWebviewSupportWebApp() {
+        return hasWebView();
+    }
+
+    private static boolean hasWebView() {
+        Context context = ZmBaseApplication.getAppContext();
+        return context != null && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WEBVIEW);
+    }
+
     public static boolean isTablet(@Nullable Context context) {
         return isTabletNew(context);
     }

@@ -22,11 +22,14 @@ public class ZmCommonApp {
  public native boolean isAutoStartF2FRecording();
  public native boolean isCheckIfShortLink(String s);
  public native boolean isClinicalNoteMeetingInProgress();
- public native int isCloudWhiteboardEnabled();
+ public native boolean isCloudWhiteboardEnabled();
  public native boolean isDeviceSupportHDVideo();
  public native boolean isDisableShowDeviceHardware();
  public native boolean isDlpAppEnabled();
  public native boolean isDlpAppNewEnabled();
+ public native boolean isTwEmojidLibEnable();
+ public native boolean isFilterTwEmojidEnable();
+ public native boolean isMultipleAccountsSwitchDisabled();
  public native boolean isEnableAutoTrackBillableHours();
  public native boolean isEnableCCI();
  public native boolean isEnableCalendarFeature();

@@ -140,4 +140,16 @@ public class PTUserProfile {
     private native boolean isAttendeeVideoOnByDefaultImpl(long handle, String userId);
 
     private native boolean isHostVideoOnByDefaultImpl(long handle, String userId);
+
+    public boolean isFreePlan() {
+        return isFreePlanImpl(mNativeHandle);
+    }
+
+    public boolean isUserAllowed(String userId) {
+        return isUserAllowedImpl(mNativeHandle, userId);
+    }
+
+    private native boolean isFreePlanImpl(long handle);
+
+    private native boolean isUserAllowedImpl(long handle, String userId);
 }

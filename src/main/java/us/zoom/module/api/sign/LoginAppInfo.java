@@ -114,6 +114,12 @@ public interface LoginAppInfo {
     boolean isZoomPubCloud(String url);
     boolean isGovUser();
     boolean isCorpUser();
+
+    /** Signed in through a federated identity provider. */
+    boolean isFederatedUser();
+
+    /** The account may not switch to another account. */
+    boolean isSwitchAccountRestricted();
     boolean isFirstLogin();
     boolean needRealNameAuth();
     boolean needPopupBindMfaPhone2SignPhoneMessage();

@@ -179,4 +179,8 @@ public interface IDefaultConfContext extends IConfContext {
     boolean isSimuliveQAReplyTextLocked();
 
     boolean isQALegalNoticeAvailable();
+
+    boolean isTWEmojiLibraryEnabled();
+
+    boolean isFilterTWEmojiEnabled();
 }

@@ -86,6 +86,12 @@ public interface IDefaultConfInst extends IConfInst {
 
     int getZappEnableState();
 
+    /** Whether the meeting offers the apps (zapps) entry. */
+    boolean isEanbleZappEntry();
+
+    /** Fills user name and password (one-element arrays) for a proxy; 1 when found. */
+    int getAuthInfo(int type, @Nullable String host, int port, @Nullable String[] userNames, @Nullable String[] passwords);
+
     boolean isCloudWhiteboardEnabled();
 
     boolean isImmerseModeOn();

@@ -197,6 +197,16 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     }
 
     @Override
+    public boolean isEanbleZappEntry() {
+        return control().isEnableZappEntry(confInstInfo());
+    }
+
+    @Override
+    public int getAuthInfo(int type, @Nullable String host, int port, @Nullable String[] userNames, @Nullable String[] passwords) {
+        return control().getAuthInfo(confInstInfo(), type, host, port, userNames, passwords);
+    }
+
+    @Override
     public boolean isCloudWhiteboardEnabled() {
         return control().isCloudWhiteboardEnabled(confInstInfo());
     }
