@@ -294,7 +294,7 @@ public class ZmSignInServiceImpl implements IZmSignService {
 
     @Override
     public boolean isMultipleAccountsSwitchDisabled() {
-        return BusinessFeatureUtils.isMultipleAccountsSwitchDisabled();
+        return BusinessFeatureUtils.isMultipleAccountsSwitchDisabled2();
     }
 
     @Override
