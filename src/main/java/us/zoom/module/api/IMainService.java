@@ -189,4 +189,7 @@ public interface IMainService extends IZmService {
 
     /** Told of each chat message the messenger receives (session, message guid, sender), before the UI listeners. */
     void onChatMessageReceived(@Nullable String sessionId, @Nullable String guid, @Nullable String fromJid);
+
+    /** Told of a file storage (embedded file integration) sign-in result, after the local listeners. */
+    void onAuthResult(@Nullable com.belrozo.videobox.ptapp.PTAppProtos.FileStorageAuthResult result);
 }
