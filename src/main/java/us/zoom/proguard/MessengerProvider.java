@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.ptapp.mm.EmbeddedFileIntegrationMgr;
 import com.belrozo.videobox.ptapp.mm.ScheduleChannelMeetingMgr;
 
 import us.zoom.zimmsg.module.ZmMessengerModule;
@@ -43,6 +44,15 @@ public class MessengerProvider {
     }
 
     private static native long getScheduleChannelMeetingMgrHandle();
+
+    /** The embedded file integration (third-party file storage) manager, or null when the engine has none. */
+    @Nullable
+    public static EmbeddedFileIntegrationMgr getEmbeddedFileIntegrationMgr() {
+        long handle = getEmbeddedFileIntegrationMgrHandle();
+        return handle == 0 ? null : new EmbeddedFileIntegrationMgr(handle);
+    }
+
+    private static native long getEmbeddedFileIntegrationMgrHandle();
 
     /** How the file with this web id is restricted for the signed-in user (0: not restricted). */
     public static native int getFileRestrictionType(@Nullable String webFileId);

@@ -54,7 +54,7 @@ class EmbeddedFileIntegrationRepository {
                 it.resumeWithException(Exception("mgr null"))
                 return@suspendCancellableCoroutine
             }
-            val reqId = mgr.fileStorageSupportedTypes
+            val reqId = mgr.getFileStorageSupportedTypes()
             // A null or blank id means the request was not issued, so no callback will come and
             // the call fails at once instead of suspending forever.
             if (reqId.isNullOrBlank()) {
@@ -64,11 +64,11 @@ class EmbeddedFileIntegrationRepository {
             // Registration happens only after a non-blank request id is obtained; the listener
             // matches responses by that id.
             val l = SupportedTypesListener(reqId, it)
-            EmbeddedFileIntegrationUICallback.getInstance().addListener(l)
+            EmbeddedFileIntegrationUICallback.instance.addListener(l)
             // The listener is registered on a shared singleton, so cancellation must remove it or
             // the singleton keeps it and the continuation alive.
             it.invokeOnCancellation {
-                EmbeddedFileIntegrationUICallback.getInstance().removeListener(l)
+                EmbeddedFileIntegrationUICallback.instance.removeListener(l)
             }
         }
     }
@@ -92,9 +92,9 @@ class EmbeddedFileIntegrationRepository {
                 return@suspendCancellableCoroutine
             }
             val l = RootNodeInfoListener(reqId, it)
-            EmbeddedFileIntegrationUICallback.getInstance().addListener(l)
+            EmbeddedFileIntegrationUICallback.instance.addListener(l)
             it.invokeOnCancellation {
-                EmbeddedFileIntegrationUICallback.getInstance().removeListener(l)
+                EmbeddedFileIntegrationUICallback.instance.removeListener(l)
             }
         }
     }
@@ -122,12 +122,12 @@ class EmbeddedFileIntegrationRepository {
                 return@suspendCancellableCoroutine
             }
             val l = DeleteFileListener(reqId, it)
-            EmbeddedFileIntegrationUICallback.getInstance().addListener(l)
+            EmbeddedFileIntegrationUICallback.instance.addListener(l)
             it.invokeOnCancellation {
                 // Logged as an error so cancelled deletions are visible, since the delete may
                 // still complete on the manager's side.
                 ZMLog.e(TAG, "deleteFile EXCEPTION invokeOnCancellation")
-                EmbeddedFileIntegrationUICallback.getInstance().removeListener(l)
+                EmbeddedFileIntegrationUICallback.instance.removeListener(l)
             }
         }
     }
@@ -156,9 +156,9 @@ class EmbeddedFileIntegrationRepository {
                 return@suspendCancellableCoroutine
             }
             val l = ShareInfoListener(reqId, it)
-            EmbeddedFileIntegrationUICallback.getInstance().addListener(l)
+            EmbeddedFileIntegrationUICallback.instance.addListener(l)
             it.invokeOnCancellation {
-                EmbeddedFileIntegrationUICallback.getInstance().removeListener(l)
+                EmbeddedFileIntegrationUICallback.instance.removeListener(l)
             }
         }
     }
@@ -180,7 +180,7 @@ class EmbeddedFileIntegrationRepository {
                 // Unregisters before resuming so a later response carrying the same reqId cannot
                 // reach this listener and resume the continuation a second time, which would
                 // throw.
-                EmbeddedFileIntegrationUICallback.getInstance().removeListener(this)
+                EmbeddedFileIntegrationUICallback.instance.removeListener(this)
                 continuation.resume(resp)
             }
         }
@@ -195,7 +195,7 @@ class EmbeddedFileIntegrationRepository {
             // Unlike the other results, the delete result carries reqId directly rather than
             // inside baseResult.
             if (resp != null && resp.reqId == requestId) {
-                EmbeddedFileIntegrationUICallback.getInstance().removeListener(this)
+                EmbeddedFileIntegrationUICallback.instance.removeListener(this)
                 continuation.resume(resp)
             }
         }
@@ -208,7 +208,7 @@ class EmbeddedFileIntegrationRepository {
 
         override fun onFileStorageSupportedTypeResult(resp: PTAppProtos.FileStorageSupportedTypeResult?) {
             if (resp != null && resp.baseResult.reqId == requestId) {
-                EmbeddedFileIntegrationUICallback.getInstance().removeListener(this)
+                EmbeddedFileIntegrationUICallback.instance.removeListener(this)
                 continuation.resume(resp)
             }
         }
@@ -225,7 +225,7 @@ class EmbeddedFileIntegrationRepository {
             ZMLog.d("onGetRootNodeInfo", "onGetRootNodeInfo $requestId ${resp?.baseResult?.reqId} ${resp?.baseResult?.retCode} ${resp?.baseResult?.errorMessage}")
             if (resp != null && resp.baseResult.reqId == requestId) {
                 ZMLog.d("onGetRootNodeInfo", "onGetRootNodeInfo success")
-                EmbeddedFileIntegrationUICallback.getInstance().removeListener(this)
+                EmbeddedFileIntegrationUICallback.instance.removeListener(this)
                 continuation.resume(resp)
             }
         }
