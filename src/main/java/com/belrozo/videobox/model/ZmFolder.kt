@@ -10,4 +10,5 @@ data class ZmFolder(
     val id: String,
     val name: String? = null,
     val isZoomNormalSearchWithout3rdPartyFileIntegration: Boolean? = null,
+    val isRoot: Boolean = false,
 ) : Serializable

@@ -3088,9 +3088,19 @@ public final class PTAppProtos {
  public static final class FileStorageRootNodeInfo {
   private static final FileStorageRootNodeInfo DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
+  private final String rootNodeId;
 
   private FileStorageRootNodeInfo(Builder builder) {
    bitField0 = builder.bitField0;
+   rootNodeId = builder.rootNodeId;
+  }
+
+  public boolean hasRootNodeId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getRootNodeId() {
+   return rootNodeId;
   }
 
   public static FileStorageRootNodeInfo getDefaultInstance() {
@@ -3106,6 +3116,9 @@ public final class PTAppProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, rootNodeId);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -3122,6 +3135,9 @@ public final class PTAppProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setRootNodeId(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -3137,8 +3153,22 @@ public final class PTAppProtos {
 
   public static final class Builder {
    private int bitField0;
+   private String rootNodeId = "";
 
    private Builder() {
+   }
+
+   public String getRootNodeId() {
+    return rootNodeId;
+   }
+
+   public Builder setRootNodeId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    rootNodeId = value;
+    bitField0 |= 0x1;
+    return this;
    }
 
    public FileStorageRootNodeInfo build() {

@@ -93,14 +93,14 @@ open class MMFileStorageViewModel : ViewModel() {
         }
 
     init {
-        EmbeddedFileIntegrationUICallback.getInstance().addListener(uiCallbackListener)
+        EmbeddedFileIntegrationUICallback.instance.addListener(uiCallbackListener)
         // Set directly rather than posted, so it is available as soon as the model is built; this
         // assumes creation on the main thread.
         statusData.value = repository.getFileStorageType()
     }
 
     override fun onCleared() {
-        EmbeddedFileIntegrationUICallback.getInstance().removeListener(uiCallbackListener)
+        EmbeddedFileIntegrationUICallback.instance.removeListener(uiCallbackListener)
         super.onCleared()
     }
 
