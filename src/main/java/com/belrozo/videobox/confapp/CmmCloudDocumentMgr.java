@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 
 import us.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.BooleanConcat;
+import com.belrozo.annotate.MessageFormatHelper;
 import us.zoom.proguard.CloudWhiteboardModule;
-import us.zoom.proguard.MainThreadChecker;
-import us.zoom.proguard.StringHelper;
+import us.zoom.libtools.utils.ThreadUtils;
+import us.zoom.libtools.utils.StringUtils;
 
 /**
  * Thin Java front for the native cloud whiteboard manager; most calls log, pass arguments as
@@ -64,7 +64,7 @@ public class CmmCloudDocumentMgr {
         long mRenderHandle = CloudWhiteboardModule.getInstance().getRenderInfo().getRenderHandle();
         ZMLog.i(TAG, "destroyWhiteboardView, renderHandle=" + mRenderHandle);
         //检查是否在主线程
-        MainThreadChecker.checkMainThread("destroyWhiteboardView");
+        ThreadUtils.checkMainThread("destroyWhiteboardView");
 
         // A zero handle means no view exists; native destroy is skipped but the stored handle is
         // still reset to 0, so repeated calls are harmless.
@@ -83,7 +83,7 @@ public class CmmCloudDocumentMgr {
 
         // A null id is converted with safeString so the native lookup never receives null; a null
         // result or bad bytes both give null to the caller.
-        byte[] source = findCloudDocumentImpl(StringHelper.safeString(docID));
+        byte[] source = findCloudDocumentImpl(StringUtils.safeString(docID));
         if (source == null) {
             return null;
         }
@@ -103,7 +103,7 @@ public class CmmCloudDocumentMgr {
 
         // Same null handling as findCloudDocument: null id is made safe, and missing or unparsable
         // data returns null.
-        byte[] source = findWhiteboardTemplateImpl(StringHelper.safeString(docID));
+        byte[] source = findWhiteboardTemplateImpl(StringUtils.safeString(docID));
         if (source == null) {
             return null;
         }
@@ -190,7 +190,7 @@ public class CmmCloudDocumentMgr {
      */
     public boolean isAllCanGrabShare() {
         boolean result = isAllCanGrabShareImpl();
-        ZMLog.i(TAG, BooleanConcat.concat("isAllCanGrabShare, result=", result));
+        ZMLog.i(TAG, MessageFormatHelper.concat("isAllCanGrabShare, result=", result));
         return result;
     }
     /**
@@ -198,7 +198,7 @@ public class CmmCloudDocumentMgr {
      */
     public boolean isDisableInMeetingWhiteboard() {
         boolean result = isDisableInMeetingWhiteboardImpl();
-        ZMLog.i(TAG, BooleanConcat.concat("isDisableInMeetingWhiteboard, result=", result));
+        ZMLog.i(TAG, MessageFormatHelper.concat("isDisableInMeetingWhiteboard, result=", result));
         return result;
     }
     /**
@@ -206,7 +206,7 @@ public class CmmCloudDocumentMgr {
      */
     public boolean isLockShare() {
         boolean result = isLockShareImpl();
-        ZMLog.i(TAG, BooleanConcat.concat("isLockShare, result=", result));
+        ZMLog.i(TAG, MessageFormatHelper.concat("isLockShare, result=", result));
         return result;
     }
     /**
@@ -215,7 +215,7 @@ public class CmmCloudDocumentMgr {
     public boolean isPresentingWhiteboard() {
         ZMLog.i(TAG, "isPresentingWhiteboard");
         boolean result = isPresentingWhiteboardImpl();
-        ZMLog.i(TAG, BooleanConcat.concat("isPresentingWhiteboard, result=", result));
+        ZMLog.i(TAG, MessageFormatHelper.concat("isPresentingWhiteboard, result=", result));
         return result;
     }
     /**
@@ -232,8 +232,8 @@ public class CmmCloudDocumentMgr {
                 .build();
         // A null doc name is replaced by a safe string before the native call; the template id
         // must already be non-null.
-        boolean result = newCloudWhiteboardImpl(StringHelper.safeString(docName), option.toByteArray());
-        ZMLog.i(TAG, BooleanConcat.concat("newCloudWhiteboard, result=", result));
+        boolean result = newCloudWhiteboardImpl(StringUtils.safeString(docName), option.toByteArray());
+        ZMLog.i(TAG, MessageFormatHelper.concat("newCloudWhiteboard, result=", result));
         return result;
     }
     /**
@@ -244,9 +244,9 @@ public class CmmCloudDocumentMgr {
         // 0 is passed to the native reset as-is.
         long mRenderHandle = CloudWhiteboardModule.getInstance().getRenderInfo().getRenderHandle();
         ZMLog.i(TAG, "resetCloudWhiteboardContent, mRenderHandle=" + mRenderHandle);
-        MainThreadChecker.checkMainThread("resetCloudWhiteboardContent");
+        ThreadUtils.checkMainThread("resetCloudWhiteboardContent");
         boolean result = resetCloudWhiteboardContentImpl(mRenderHandle);
-        ZMLog.i(TAG, BooleanConcat.concat("resetCloudWhiteboardContent, result=", result));
+        ZMLog.i(TAG, MessageFormatHelper.concat("resetCloudWhiteboardContent, result=", result));
         return result;
     }
     /**
@@ -267,7 +267,7 @@ public class CmmCloudDocumentMgr {
         // Whiteboards and templates share one native search; the first flag selects templates when
         // true.
         boolean result = searchCloudWhiteboardOrTemplateImpl(false, params.toByteArray());
-        ZMLog.i(TAG, BooleanConcat.concat("searchCloudWhiteboard, result=", result));
+        ZMLog.i(TAG, MessageFormatHelper.concat("searchCloudWhiteboard, result=", result));
         return result;
     }
     /**
@@ -288,7 +288,7 @@ public class CmmCloudDocumentMgr {
         // Same parameters as searchCloudWhiteboard, but the true flag makes native code search
         // templates.
         boolean result = searchCloudWhiteboardOrTemplateImpl(true, params.toByteArray());
-        ZMLog.i(TAG, BooleanConcat.concat("searchTemplates, result=", result));
+        ZMLog.i(TAG, MessageFormatHelper.concat("searchTemplates, result=", result));
         return result;
     }
     /**
@@ -337,7 +337,7 @@ public class CmmCloudDocumentMgr {
                 .setBottom(bottom)
                 .build();
         boolean result = setDisplayWndImpl(params.toByteArray());
-        ZMLog.i(TAG, BooleanConcat.concat("setDisplayWnd, result=", result));
+        ZMLog.i(TAG, MessageFormatHelper.concat("setDisplayWnd, result=", result));
         return result;
     }
     /**
@@ -368,8 +368,8 @@ public class CmmCloudDocumentMgr {
 
         // The option message is built the same way as for newCloudWhiteboard; only the first
         // argument is a doc id rather than a name.
-        boolean result = startShareCloudWhiteboardImpl(StringHelper.safeString(docID), option.toByteArray());
-        ZMLog.i(TAG, BooleanConcat.concat("startShareCloudWhiteboard, result=", result));
+        boolean result = startShareCloudWhiteboardImpl(StringUtils.safeString(docID), option.toByteArray());
+        ZMLog.i(TAG, MessageFormatHelper.concat("startShareCloudWhiteboard, result=", result));
         return result;
     }
     /**
@@ -377,7 +377,7 @@ public class CmmCloudDocumentMgr {
      */
     public boolean stopAllCloudWhiteboard() {
         boolean result = stopAllCloudWhiteboardImpl();
-        ZMLog.i(TAG, BooleanConcat.concat("stopAllCloudWhiteboard, result=", result));
+        ZMLog.i(TAG, MessageFormatHelper.concat("stopAllCloudWhiteboard, result=", result));
         return result;
     }
     /**
@@ -385,8 +385,8 @@ public class CmmCloudDocumentMgr {
      */
     public boolean stopShareCloudWhiteboard(@Nullable String docID) {
         ZMLog.i(TAG, "stopShareCloudWhiteboard, docId=" + docID);
-        boolean result = stopShareCloudWhiteboardImpl(StringHelper.safeString(docID));
-        ZMLog.i(TAG, BooleanConcat.concat("stopShareCloudWhiteboard, result=", result));
+        boolean result = stopShareCloudWhiteboardImpl(StringUtils.safeString(docID));
+        ZMLog.i(TAG, MessageFormatHelper.concat("stopShareCloudWhiteboard, result=", result));
         return result;
     }
     /**
@@ -397,11 +397,11 @@ public class CmmCloudDocumentMgr {
         ZMLog.i(TAG, "subCloudWhiteboardContent, mRenderHandle=%d, docId=%s", mRenderHandle, docID);
         // An empty or null id or a missing view returns false before reaching native code, so the
         // native call always gets a non-empty id.
-        if (StringHelper.isEmpty(docID) || mRenderHandle == 0) {
+        if (StringUtils.isEmpty(docID) || mRenderHandle == 0) {
             return false;
         }
         boolean result = subCloudWhiteboardContentImpl(mRenderHandle, docID);
-        ZMLog.i(TAG, BooleanConcat.concat("subCloudWhiteboardContent, result=", result));
+        ZMLog.i(TAG, MessageFormatHelper.concat("subCloudWhiteboardContent, result=", result));
         return result;
     }
     /**
@@ -415,8 +415,8 @@ public class CmmCloudDocumentMgr {
         if (mRenderHandle == 0) {
             return false;
         }
-        boolean result = unSubCloudWhiteboardContentImpl(mRenderHandle, StringHelper.safeString(docID));
-        ZMLog.i(TAG, BooleanConcat.concat("unSubCloudWhiteboardContent, result=", result));
+        boolean result = unSubCloudWhiteboardContentImpl(mRenderHandle, StringUtils.safeString(docID));
+        ZMLog.i(TAG, MessageFormatHelper.concat("unSubCloudWhiteboardContent, result=", result));
         return result;
     }
     /**

@@ -17,7 +17,7 @@ import com.belrozo.videobox.utils.ActivityAnimationUtils;
 
 import audioroute.device.bluetooth.BtErrorMessage;
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.bridge.core.ServiceFinder;
+import com.belrozo.videobox.ServiceLocator;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.ActivityUtils;
 import us.zoom.libtools.utils.StatusBarUtils;
@@ -162,7 +162,7 @@ public class ZmMFAMethodOptionActivity extends ZMActivity implements View.OnClic
       super.onCreate(savedInstanceState);
       this.disableFinishActivityByGesture(true);
       BridgeHolder.getInstance();
-      this.mainService = ServiceFinder.getService(IMainService.class);
+      this.mainService = ServiceLocator.getService(IMainService.class);
       if (!ZmDeviceUtils.isTabletNew(this)) {
          this.setRequestedOrientation(1);
       }

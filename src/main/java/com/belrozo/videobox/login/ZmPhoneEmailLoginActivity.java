@@ -90,7 +90,7 @@ public class ZmPhoneEmailLoginActivity extends ZMActivity {
             FragmentManagerWrapper fragmentManagerWrapper = new FragmentManagerWrapper(this.getSupportFragmentManager());
             // A safe transaction avoids state-loss errors if the commit happens after the state
             // has been saved.
-            fragmentManagerWrapper.startSafeTransaction((transition) -> {
+            fragmentManagerWrapper.registerCallback((transition) -> {
                transition.setReorderingAllowed(true);
                transition.add(android.R.id.content, fragment, ZmPhoneEmailLoginFragment.class.getName());
             });

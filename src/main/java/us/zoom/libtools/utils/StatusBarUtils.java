@@ -123,6 +123,14 @@ public class StatusBarUtils {
         }
     }
 
+    /**
+     * Colors the status bar; its icons are dark when the bar is light and the app's theme is not
+     * dark.
+     */
+    public static void applyStatusBarStyle(@NonNull Activity activity, boolean isLightBar, @ColorInt int color, boolean isDarkTheme) {
+        setStatusBarColor(activity, isLightBar && !isDarkTheme, color, false);
+    }
+
     public static void setStatusBarColor(@NonNull Activity activity, boolean isDarkMode, @ColorInt int color, boolean isHidden) {
         if (isHidden) {
             return;
