@@ -12,13 +12,13 @@ import java.util.List;
 
 import us.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ConfEvent;
-import us.zoom.proguard.ConfEventHeader;
-import us.zoom.proguard.ActiveSourceChange;
-import us.zoom.proguard.ShareStopHelper;
+import com.belrozo.videobox.conference.model.message.ConfMessage;
+import com.belrozo.videobox.conference.model.message.ConfMessageHeader;
+import us.zoom.proguard.ZmActiveSourceData;
+import com.belrozo.videobox.utils.ZoomDocsUtil;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.ErrorReporter;
-import us.zoom.proguard.ConfEventDispatcher;
+import us.zoom.libtools.utils.ErrorReporter;
+import com.belrozo.videobox.conference.state.ConfStateManager;
 
 /**
  * Lazily created singleton that receives cloud document callbacks and forwards most of them as
@@ -62,7 +62,7 @@ public class CmmCloudDocumentEventSinkUI {
     try {
       mNativeHandle = nativeInit();
     } catch (Throwable e) {
-      ErrorReporter.report(e);
+      ErrorReporter.logThrowable(e);
     }
   }
 
@@ -77,10 +77,10 @@ public class CmmCloudDocumentEventSinkUI {
   public void notifyDocumentStatusChanged(@NonNull String docID, final int docStatus) {
     ZMLog.i(TAG, "notifyDocumentStatusChanged, docId=%s,status=%d", docID, docStatus);
     try {
-      ConfEvent confEvent = new ConfEvent(
-          new ConfEventHeader(1, ZmConfNativeMsgType.DASHBOARD_UPDATE_DOC_STATUS),
+      ConfMessage confEvent = new ConfMessage(
+          new ConfMessageHeader(1, ZmConfNativeMsgType.DASHBOARD_UPDATE_DOC_STATUS),
           new Pair<String, Integer>(docID, docStatus));
-      ConfEventDispatcher.getInstance().dispatch(confEvent);
+      ConfStateManager.getInstance().onConfNativeMsg(confEvent);
     } catch (Throwable e) {
       // Dispatch errors go to the default uncaught exception handler, not back to the native
       // caller.
@@ -94,16 +94,16 @@ public class CmmCloudDocumentEventSinkUI {
 
   public void notifyStopShare() {
     ZMLog.i(TAG, "notifyStopShare");
-    ShareStopHelper.onStopShare();
+    ZoomDocsUtil.ZoomDocsNavigator.stopShare();
   }
 
   public void notifyPresenterChanged(@NonNull String docID, final long presenterId) {
     ZMLog.i(TAG, "notifyPresenterChanged, docId=%s,nShareSender=%d", docID, presenterId);
     try {
-      ConfEvent confEvent = new ConfEvent(
-          new ConfEventHeader(1, ZmConfNativeMsgType.CLOUD_DOCUMENT_ON_PRESENTER_CHANGED),
+      ConfMessage confEvent = new ConfMessage(
+          new ConfMessageHeader(1, ZmConfNativeMsgType.CLOUD_DOCUMENT_ON_PRESENTER_CHANGED),
           new Pair<String, Long>(docID, presenterId));
-      ConfEventDispatcher.getInstance().dispatch(confEvent);
+      ConfStateManager.getInstance().onConfNativeMsg(confEvent);
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
@@ -112,10 +112,10 @@ public class CmmCloudDocumentEventSinkUI {
   public void notifyActiveSourceChanged(@NonNull String docID, final long sourceId) {
     ZMLog.i(TAG, "notifyActiveSourceChanged, docId=%s,nShareSender=%d", docID, sourceId);
     try {
-      ConfEvent confEvent = new ConfEvent(
-          new ConfEventHeader(1, ZmConfNativeMsgType.CLOUD_DOCUMENT_ON_ACTIVE_SOURCE_CHANGED),
-          new ActiveSourceChange(docID, sourceId));
-      ConfEventDispatcher.getInstance().dispatch(confEvent);
+      ConfMessage confEvent = new ConfMessage(
+          new ConfMessageHeader(1, ZmConfNativeMsgType.CLOUD_DOCUMENT_ON_ACTIVE_SOURCE_CHANGED),
+          new ZmActiveSourceData(docID, sourceId));
+      ConfStateManager.getInstance().onConfNativeMsg(confEvent);
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
@@ -130,10 +130,10 @@ public class CmmCloudDocumentEventSinkUI {
     // only message 33 is forwarded
     if (result == 33) {
       try {
-        ConfEvent confEvent = new ConfEvent(
-            new ConfEventHeader(1, ZmConfNativeMsgType.CLOUD_DOCUMENT_NOTIFY_ANNOTATIONI_MSG),
+        ConfMessage confEvent = new ConfMessage(
+            new ConfMessageHeader(1, ZmConfNativeMsgType.CLOUD_DOCUMENT_NOTIFY_ANNOTATIONI_MSG),
             new Integer(result));
-        ConfEventDispatcher.getInstance().dispatch(confEvent);
+        ConfStateManager.getInstance().onConfNativeMsg(confEvent);
       } catch (Throwable e) {
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
       }
@@ -145,10 +145,10 @@ public class CmmCloudDocumentEventSinkUI {
     try {
       // Null or empty document IDs are dropped without dispatching.
       if (!StringUtils.isEmptyOrNull(docID)) {
-        ConfEvent confEvent = new ConfEvent(
-            new ConfEventHeader(1, ZmConfNativeMsgType.CLOUD_DOCUMENT_NOTIFY_DOCUMENT_DELETED),
+        ConfMessage confEvent = new ConfMessage(
+            new ConfMessageHeader(1, ZmConfNativeMsgType.CLOUD_DOCUMENT_NOTIFY_DOCUMENT_DELETED),
             docID);
-        ConfEventDispatcher.getInstance().dispatch(confEvent);
+        ConfStateManager.getInstance().onConfNativeMsg(confEvent);
       }
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -175,10 +175,10 @@ public class CmmCloudDocumentEventSinkUI {
     ZMLog.i(TAG, "sinkDownloadTemplatePreview, getTemplateID=%s, getSuccess=%s, getDestPath=%s", item.getTemplateID(), item.getSuccess(), item.getDestPath());
 
     try {
-      ConfEvent confEvent = new ConfEvent(
-          new ConfEventHeader(1, ZmConfNativeMsgType.CLOUD_WB_TEMPLATE_STATUS),
+      ConfMessage confEvent = new ConfMessage(
+          new ConfMessageHeader(1, ZmConfNativeMsgType.CLOUD_WB_TEMPLATE_STATUS),
           ConfAppProtos.CloudWhiteboardTemplateStatus.parseFrom(proto));
-      ConfEventDispatcher.getInstance().dispatch(confEvent);
+      ConfStateManager.getInstance().onConfNativeMsg(confEvent);
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
@@ -219,10 +219,10 @@ public class CmmCloudDocumentEventSinkUI {
           list.add(it);
         }
       }
-      ConfEvent confEvent = new ConfEvent(
-          new ConfEventHeader(1, ZmConfNativeMsgType.DASHBOARD_LIST),
+      ConfMessage confEvent = new ConfMessage(
+          new ConfMessageHeader(1, ZmConfNativeMsgType.DASHBOARD_LIST),
           new Pair<Integer, List<ConfAppProtos.CloudDocumentItem>>(result, list));
-      ConfEventDispatcher.getInstance().dispatch(confEvent);
+      ConfStateManager.getInstance().onConfNativeMsg(confEvent);
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
@@ -260,10 +260,10 @@ public class CmmCloudDocumentEventSinkUI {
         }
       }
 
-      ConfEvent confEvent = new ConfEvent(
-          new ConfEventHeader(1, ZmConfNativeMsgType.CLOUD_WB_TEMPLATE_LIST),
+      ConfMessage confEvent = new ConfMessage(
+          new ConfMessageHeader(1, ZmConfNativeMsgType.CLOUD_WB_TEMPLATE_LIST),
           new Pair<Integer, List<ConfAppProtos.CloudWhiteboardTemplateItem>>(result, list));
-      ConfEventDispatcher.getInstance().dispatch(confEvent);
+      ConfStateManager.getInstance().onConfNativeMsg(confEvent);
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
