@@ -30,7 +30,7 @@ public class AvatarPreloadTask {
         if (resId != 0) {
             AvatarInfo avatarInfo = new AvatarInfo(null, null, 0, resId, cornerRadius, null);
             Context context = AppContextHelper.getGlobalContext();
-            GlideUtil.preload(context, avatarInfo, overrideWidth, overrideHeight, fallbackRes, fallbackRes, null, null, null);
+            GlideUtil.loadAvatar(context, avatarInfo, fallbackRes, fallbackRes, overrideWidth, overrideHeight, null, null, null);
         }
     }
 
