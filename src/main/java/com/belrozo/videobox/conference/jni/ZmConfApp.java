@@ -64,4 +64,11 @@ public class ZmConfApp {
  public native int setShowPresentToRoomCancelStatus(boolean arg0);
  public native int zeJoinLobbyWithEin(String otherInfo, boolean thirdPartyLogin, String qrCodeSource);
  public native int zeJoinLobbyWithOtpGuestAccessToken(String otherInfo, String arg1, long arg2, boolean arg3, boolean arg4, String arg5);
+ /** The meeting list helper, or null when the engine has none. */
+ @Nullable
+ public com.belrozo.videobox.ptapp.MeetingHelper getMeetingHelper() {
+  long handle = getMeetingHelperHandle();
+  return handle == 0 ? null : new com.belrozo.videobox.ptapp.MeetingHelper(handle);
+ }
+ private native long getMeetingHelperHandle();
 }
