@@ -221,4 +221,7 @@ public interface IMainService extends IZmService {
 
     /** Opens the contact details screen of the given contact over the activity. */
     void showBookItemDetailsActivity(@Nullable Activity activity, @Nullable us.zoom.zmsg.model.ZmBuddyMetaInfo buddy);
+
+    /** Told of a file storage (embedded file integration) sign-in result, after the local listeners. */
+    void onAuthResult(@Nullable com.belrozo.videobox.ptapp.PTAppProtos.FileStorageAuthResult result);
 }
