@@ -44,7 +44,7 @@ class CellDelegate(
         val divider: View
     ) : RecyclerView.ViewHolder(itemView)
 
-    val typeKey = ViewTypeRegistry.makeKey(leadingType.type, trailingType.type)
+    val typeKey = ViewTypeRegistry.pack(leadingType.type, trailingType.type)
 
     private val leadingBinder: TableCellRenderer<TableAccessory> =
         leadingType.renderer.apply { initialize(this@CellDelegate) }
@@ -56,7 +56,7 @@ class CellDelegate(
         context.resources.getDimension(R.dimen.corner_radius_xxl)
 
     val adapter: TableListAdapter
-        get() = parentAdapter() as TableListAdapter
+        get() = getAdapter<TableListAdapter>()
 
     override fun onCreateViewHolder(
         layoutInflater: LayoutInflater,
@@ -89,7 +89,7 @@ class CellDelegate(
         // rounded background.
         val background = RippleUtils.createCustomRipple(
             rippleColor = rippleColor,
-            baseDrawable = baseDrawable,
+            content = baseDrawable,
             mask = null
         )
 
@@ -108,7 +108,7 @@ class CellDelegate(
         )
     }
 
-    override fun onBindViewHolder(
+    override fun bindViewHolder(
         holder: CellViewHolder,
         position: Int,
         item: TableItem
@@ -146,8 +146,8 @@ class CellDelegate(
 
     private fun createLayoutParams(): ZMPrismFrameLayout.LayoutParams {
         return ZMPrismFrameLayout.LayoutParams(
-            ZMPrismFrameLayout.LayoutParams.WRAP_CONTENT,
-            ZMPrismFrameLayout.LayoutParams.WRAP_CONTENT
+            ZMPrismFrameLayout.LayoutParams.WRAP_CONTENT_SIZE,
+            ZMPrismFrameLayout.LayoutParams.WRAP_CONTENT_SIZE
         )
     }
 
@@ -193,7 +193,7 @@ class CellDelegate(
             // if the main button click listener is null
             // only the subviews are making the related cell clickable
             item.onClickListener == null &&
-                !item.leading.isForceClickable() &&
+                !item.leading.isForceClickable &&
                 !item.trailing.isForceClickable() -> {
                 // Clearing the listener alone would leave the row clickable, so clickability is
                 // turned off too.
@@ -204,8 +204,8 @@ class CellDelegate(
             else -> {
                 holder.itemView.setOnClickListener { view ->
                     item.onClickListener?.onClick(item)
-                    leadingBinder.onItemBound(holder.leadingView, item.leading, item)
-                    trailingBinder.onItemBound(holder.trailingView, item.trailing, item)
+                    leadingBinder.onItemClicked(holder.leadingView, item.leading, item)
+                    trailingBinder.onItemClicked(holder.trailingView, item.trailing, item)
                 }
             }
         }

@@ -30,7 +30,7 @@ class HeaderDelegate : ItemRenderer<TableHeading, HeaderDelegate.HeaderViewHolde
     /**
      * Hides the heading view when the text is null or empty, so a blank heading takes no space.
      */
-    override fun onBindViewHolder(holder: HeaderViewHolder, position: Int, item: TableHeading) {
+    override fun bindViewHolder(holder: HeaderViewHolder, position: Int, item: TableHeading) {
         holder.heading.text = item.heading
         holder.heading.isVisible = !item.heading.isNullOrEmpty()
     }

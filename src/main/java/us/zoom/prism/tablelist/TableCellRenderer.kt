@@ -18,7 +18,7 @@ interface TableCellRenderer<E : TableElement> {
     fun bindView(view: View?, elementData: E, parentData: TableItem)
 
     /**
-     * Optional hook after binding; the default does nothing.
+     * Optional hook when the row is clicked; the default does nothing.
      */
-    fun onItemBound(view: View?, elementData: E, parentData: TableItem) {}
+    fun onItemClicked(view: View?, elementData: E, parentData: TableItem) {}
 }

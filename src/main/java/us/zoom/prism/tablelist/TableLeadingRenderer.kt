@@ -145,7 +145,7 @@ sealed class TableLeadingRenderer : TableCellRenderer<TableAccessory> {
                 return
             }
             // Selection is handled by the owning adapter.
-            (mainRenderer?.adapter as TableListAdapter?)?.requestSelect(item)
+            (mainRenderer?.adapter as TableListAdapter?)?.updateRadioSelection(item)
         }
     }
 

@@ -9,75 +9,75 @@ sealed class TableLeadingType : TableType<TableAccessory> {
     /**
      * Redeclared abstract so every leading kind must supply its own id.
      */
-    abstract override fun getType(): Int
+    abstract override val type: Int
 
     object IconType : TableLeadingType() {
-        override fun getType(): Int {
+        override val type: Int get() {
             return 1
         }
 
-        override fun getRenderer(): TableLeadingRenderer.IconRenderer {
+        override val renderer: TableLeadingRenderer.IconRenderer get() {
             return TableLeadingRenderer.IconRenderer
         }
     }
 
     object CheckableIconType : TableLeadingType() {
-        override fun getType(): Int {
+        override val type: Int get() {
             return 2
         }
 
-        override fun getRenderer(): TableLeadingRenderer.CheckableIconRenderer {
+        override val renderer: TableLeadingRenderer.CheckableIconRenderer get() {
             return TableLeadingRenderer.CheckableIconRenderer
         }
     }
 
     object AvatarType : TableLeadingType() {
-        override fun getType(): Int {
+        override val type: Int get() {
             return 3
         }
 
-        override fun getRenderer(): TableLeadingRenderer.AvatarRenderer {
+        override val renderer: TableLeadingRenderer.AvatarRenderer get() {
             return TableLeadingRenderer.AvatarRenderer
         }
     }
 
     object RadioType : TableLeadingType() {
-        override fun getType(): Int {
+        override val type: Int get() {
             return 4
         }
 
-        override fun getRenderer(): TableLeadingRenderer.RadioRenderer {
+        override val renderer: TableLeadingRenderer.RadioRenderer get() {
             return TableLeadingRenderer.RadioRenderer
         }
     }
 
     object CheckBoxType : TableLeadingType() {
-        override fun getType(): Int {
+        override val type: Int get() {
             return 5
         }
 
-        override fun getRenderer(): TableLeadingRenderer.CheckBoxRenderer {
+        override val renderer: TableLeadingRenderer.CheckBoxRenderer get() {
             return TableLeadingRenderer.CheckBoxRenderer
         }
     }
 
     object TimeType : TableLeadingType() {
-        override fun getType(): Int {
+        override val type: Int get() {
             return 6
         }
 
-        override fun getRenderer(): TableLeadingRenderer.TimeRenderer {
+        override val renderer: TableLeadingRenderer.TimeRenderer get() {
             return TableLeadingRenderer.TimeRenderer
         }
     }
 
     object EmptyType : TableLeadingType() {
-        override fun getType(): Int {
+        override val type: Int get() {
             // Zero is reserved for the empty leading slot. The other kinds use 1 to 6.
             return 0
         }
 
-        override fun getRenderer(): TableLeadingRenderer.EmptyRenderer {
+        override val renderer: TableLeadingRenderer.EmptyRenderer get() {
             return TableLeadingRenderer.EmptyRenderer
         }
     }

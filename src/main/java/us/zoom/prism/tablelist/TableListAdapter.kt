@@ -2,34 +2,33 @@ package us.zoom.prism.tablelist
 
 import android.content.Context
 
-import us.zoom.prism.recyclerview.multipletype.MultiTypeAdapter
-import us.zoom.prism.recyclerview.multipletype.TypeLinker
+import us.zoom.prism.recyclerview.multipletype.MultipleTypeAdapter
 
 /**
  * Adapter whose view types come from a ViewTypeRegistry keyed by leading and trailing type pairs;
  * headings get one fixed delegate.
  */
 class TableListAdapter(val tableListView: ZMPrismTableList) :
-    MultiTypeAdapter(types = ViewTypeRegistry()) {
+    MultipleTypeAdapter(viewTypeGenerator = ViewTypeRegistry()) {
 
-    val items = ArrayList<TableEntry>()
+    val entries = ArrayList<TableEntry>()
 
     init {
         // Register a delegate for the heading type
-        register(TableHeading::class.java, HeaderDelegate())
+        registerRenderer(TableHeading::class.java, HeaderDelegate())
     }
 
-    override fun getItemList(): List<Any> = items
-
     // Items are only changed through replaceItems and addItems
-    override fun setItemList(value: List<Any>) {}
+    override var items: List<Any>
+        get() = entries
+        set(value) {}
 
     /**
      * Does not notify the adapter; callers must refresh the view after replacing.
      */
     fun replaceItems(list: List<TableEntry>) {
-        items.clear()
-        items.addAll(list)
+        entries.clear()
+        entries.addAll(list)
     }
 
     /**
@@ -39,12 +38,12 @@ class TableListAdapter(val tableListView: ZMPrismTableList) :
     fun updateRadioSelection(radioItem: TableItem) {
         val selectedRadio =
             radioItem.leading as? TableAccessory.RadioGroupAccessory ?: return
-        items.forEachIndexed { index, item ->
+        entries.forEachIndexed { index, item ->
             if (item is TableItem) {
                 val currentRadio =
                     item.leading as? TableAccessory.RadioGroupAccessory
                 if (currentRadio != null && currentRadio.groupId == selectedRadio.groupId) {
-                    currentRadio.setChecked(currentRadio == selectedRadio)
+                    currentRadio.isChecked = currentRadio == selectedRadio
                     notifyItemChanged(index)
                 }
             }
@@ -59,13 +58,9 @@ class TableListAdapter(val tableListView: ZMPrismTableList) :
             types.map { (leading, trailing) -> CellDelegate(context, leading, trailing) }
         // The linker maps each TableItem to the same key its CellDelegate computed in typeKey, so
         // an item whose pair was not registered here has no delegate.
-        registerAll(TableItem::class.java, delegates, object : TypeLinker(typePool()) {
-            override fun resolveType(pos: Int, item: Any): Int {
-                this@TableListAdapter.typePool()
-                val item = item as TableItem
-                return ViewTypeRegistry.makeKey(item.leading.type, item.trailing.type)
-            }
-        })
+        registerRenderersWithFinder(delegates) { _, _, item ->
+            ViewTypeRegistry.pack(item.leading.type, item.trailing.type)
+        }
     }
 
     /**
@@ -99,19 +94,15 @@ class TableListAdapter(val tableListView: ZMPrismTableList) :
             }
         }
 
-        registerAll(TableItem::class.java, delegates, object : TypeLinker(typePool()) {
-            override fun resolveType(pos: Int, item: Any): Int {
-                this@TableListAdapter.typePool()
-                val item = item as TableItem
-                return ViewTypeRegistry.makeKey(item.leading.type, item.trailing.type)
-            }
-        })
+        registerRenderersWithFinder(delegates) { _, _, item ->
+            ViewTypeRegistry.pack(item.leading.type, item.trailing.type)
+        }
     }
 
     /**
      * Appends without notifying the adapter.
      */
     fun addItems(list: List<TableEntry>) {
-        items.addAll(list)
+        entries.addAll(list)
     }
 }

@@ -17,7 +17,7 @@ internal class ViewTypeRegistry : ViewTypeProvider {
     private var nextTypeId = -2
 
     override fun <T, VH : RecyclerView.ViewHolder> getViewType(renderer: ItemRenderer<T, VH>): Int = when (renderer) {
-        is CellDelegate<*, *> -> renderer.getTypeKey()
+        is CellDelegate -> renderer.typeKey
         else -> viewTypes.getOrPut(renderer::class.java) {
             allocateViewType()
         }

@@ -17,7 +17,7 @@ class ZMPrismTableList @JvmOverloads constructor(
      * Reads and writes go straight through the adapter, so this list has no copy of its own.
      */
     var itemList: List<TableEntry>
-        get() = tableAdapter.items
+        get() = tableAdapter.entries
         set(value) {
             tableAdapter.replaceItems(value)
         }
