@@ -20,7 +20,7 @@ class CoverItemViewBinder() : ItemRenderer<FaxCoverItem, CoverItemViewBinder.Cov
      * FaxCoverAdapter; any other adapter makes the cast throw.
      */
     private val adapter: FaxCoverAdapter
-        get() = getAttachedAdapter() as FaxCoverAdapter
+        get() = getAdapter<FaxCoverAdapter>()
 
     class CoverViewHolder(
         itemView: View,

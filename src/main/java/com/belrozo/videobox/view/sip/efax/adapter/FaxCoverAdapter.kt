@@ -3,15 +3,15 @@ package com.belrozo.videobox.view.sip.efax.adapter
 import android.content.Context
 import android.view.View
 import com.belrozo.videobox.view.sip.efax.FaxCoverItem
-import us.zoom.uicommon.widget.recyclerview.multipletype.MultiTypeAdapter
+import us.zoom.uicommon.widget.recyclerview.multipletype.MultipleTypeAdapter2
 
-class FaxCoverAdapter(val context: Context) : MultiTypeAdapter() {
+class FaxCoverAdapter(val context: Context) : MultipleTypeAdapter2() {
 
     // Id of the selected cover; its item is drawn with a border.
     var coverId: String? = null
 
     init {
-        register(FaxCoverItem::class.java, CoverItemViewBinder())
+        registerRendererForType(FaxCoverItem::class.java, CoverItemViewBinder())
     }
 
     /**
