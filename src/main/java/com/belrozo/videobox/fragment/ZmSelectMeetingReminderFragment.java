@@ -35,7 +35,7 @@ import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.videomeetings.R;
-import us.zoom.zimmsg.viewmodel.ZmSettingsViewModel;
+import com.belrozo.videobox.fragment.tablet.viewmodel.ZmSettingsViewModel;
 
 /**
  * Lets the user pick a meeting reminder lead time, stored per user in preferences. Keys are

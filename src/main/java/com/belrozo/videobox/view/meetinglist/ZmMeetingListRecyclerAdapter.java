@@ -26,7 +26,7 @@ import com.belrozo.videobox.monitorlog.MonitorLog;
 import com.belrozo.videobox.conference.helper.MeetingHelper;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.ZmPTApp;
-import com.belrozo.videobox.util.CollectionUtils;
+import us.zoom.libtools.utils.CollectionUtils;
 import com.belrozo.videobox.utils.meeting.AlterHostUtils;
 import com.belrozo.videobox.utils.meeting.MeetingUtils;
 import com.belrozo.videobox.view.ScheduledMeetingItem;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.IMProtos;
 
-import us.zoom.proguard.BaseRecyclerAdapter;
+import us.zoom.uicommon.widget.recyclerview.BaseRecyclerAdapter;
 import us.zoom.proguard.DeepLinkSettings;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.videomeetings.R;

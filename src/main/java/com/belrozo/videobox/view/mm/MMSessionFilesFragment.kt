@@ -34,7 +34,7 @@ import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.model.ZmFolder
 import com.belrozo.videobox.ptapp.SearchContentResultSortType
-import com.belrozo.videobox.ptapp.ZoomLogEventTracking
+import us.zoom.zmsg.ptapp.ZoomLogEventTracking
 import com.belrozo.videobox.repository.other.Status
 import com.belrozo.videobox.view.ZMSearchBar
 import com.belrozo.videobox.viewmodel.MMSessionFilesViewModel

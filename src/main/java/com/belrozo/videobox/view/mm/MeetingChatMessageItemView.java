@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
-import com.belrozo.videobox.ptapp.mm.ZMBuddySyncInstance;
+import us.zoom.zmsg.ptapp.trigger.ZMBuddySyncInstance;
 import com.belrozo.videobox.view.AvatarView;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import us.zoom.module.api.IMainService;
 import us.zoom.proguard.ChatMessageItem;
-import us.zoom.proguard.ChatItemActionListener;
+import us.zoom.zmsg.chat.ChatItemActionListener;
 import us.zoom.proguard.ChatViewUtils;
 import us.zoom.proguard.DeepLinkSettings;
 import us.zoom.proguard.DeviceCapabilityUtil;

@@ -28,7 +28,7 @@ import us.zoom.proguard.UICommand;
 import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import us.zoom.proguard.ConfCmdStatus;
 import us.zoom.proguard.LegalNoticeDialogHelper;
-import us.zoom.proguard.EventTracker;
+import com.belrozo.videobox.util.EventTracker;
 import us.zoom.proguard.LegalNoticeChecker;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
 import com.belrozo.videobox.ptapp.ZmPTApp;
-import com.belrozo.videobox.view.BaseMeetingToolbar;
+import com.belrozo.videobox.view.meetinglist.BaseMeetingToolbar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import us.zoom.proguard.CollectionUtil;
 import us.zoom.proguard.DeviceCapabilityUtil;
 import us.zoom.proguard.LobbyUtil;
 import us.zoom.proguard.MinimizeLobbyAdapter;
-import us.zoom.proguard.TransferMeetingAdapter;
+import com.belrozo.videobox.view.adapter.TransferMeetingAdapter;
 import us.zoom.proguard.ZappLobbyData;
 import us.zoom.proguard.ZappMessage;
 import us.zoom.proguard.ZmModuleBus;

@@ -20,7 +20,7 @@ import com.belrozo.videobox.model.ScheduleMeetingBean;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.mm.ScheduleChannelMeetingMgr;
-import com.belrozo.videobox.ptapp.mm.ZMBuddySyncInstance;
+import us.zoom.zmsg.ptapp.trigger.ZMBuddySyncInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;

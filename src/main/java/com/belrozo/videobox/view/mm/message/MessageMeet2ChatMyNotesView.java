@@ -26,7 +26,7 @@ import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import com.belrozo.videobox.view.AvatarView;
 import us.zoom.zmsg.view.ReactionLabelsView;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
-import com.belrozo.videobox.view.mm.MMContentMessageAnchorInfo;
+import us.zoom.zmsg.model.MMContentMessageAnchorInfo;
 import com.belrozo.videobox.view.mm.MMMeetingCardInfoView;
 import us.zoom.zmsg.view.mm.MessageItem;
 

@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat;
 
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.ptapp.IMProtos;
-import com.belrozo.videobox.ptapp.ZoomLogEventTracking;
-import com.belrozo.videobox.ptapp.mm.ZMBuddySyncInstance;
+import us.zoom.zmsg.ptapp.ZoomLogEventTracking;
+import us.zoom.zmsg.ptapp.trigger.ZMBuddySyncInstance;
 import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
 import us.zoom.zmsg.ptapp.jnibean.ZoomChatSession;
 import us.zoom.zmsg.ptapp.jnibean.ZoomGroup;

@@ -21,10 +21,10 @@ import java.io.File;
 import java.util.Locale;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ImageLoader;
+import us.zoom.zmsg.util.ImageLoader;
 import us.zoom.proguard.PathUtils;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.StringBuilderFactory;
+import audioroute.device.bluetooth.StringBuilderFactory;
 import us.zoom.proguard.MessengerProvider;
 import us.zoom.videomeetings.R;
 

@@ -89,7 +89,7 @@ import us.zoom.zimmsg.module.ZmMessengerModule
 import us.zoom.zimmsg.navigation.NavigationImpl
 import us.zoom.zmsg.dialog.InformationBarrierDialog
 import us.zoom.zmsg.fragment.composebox.ComposeEmojiHandler
-import us.zoom.zmsg.mediaplayer.ZMMediaPlayerActivity
+import com.belrozo.videobox.mediaplayer.ZMMediaPlayerActivity
 import us.zoom.zmsg.message.send.MessageSendUtils
 import us.zoom.zmsg.model.FileValidationError
 import us.zoom.zmsg.model.ZmBuddyMetaInfo
@@ -105,7 +105,7 @@ import us.zoom.zmsg.view.CommandEditText
 import us.zoom.zmsg.view.SimpleReactionContextMenuDialog
 import us.zoom.zmsg.view.adapter.composeBox.vos.LocalShortcutsOptItems
 import us.zoom.zmsg.view.adapter.composeBox.vos.ShortcutItem
-import us.zoom.zmsg.view.mm.SelfEmojiSticker
+import com.belrozo.videobox.view.mm.SelfEmojiSticker
 import us.zoom.zmsg.view.mm.sticker.StickerInputView
 
 abstract class ZmPhoneChatInputFragmentBase : BaseDialogFragment(), View.OnClickListener, CommandEditText.ContentListener {
