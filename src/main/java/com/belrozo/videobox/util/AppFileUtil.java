@@ -30,6 +30,20 @@ public class AppFileUtil {
         return AppUtil.getLogParentPath();
     }
 
+    /** The folder the app's log files are written to (the one createLogFile uses). */
+    @NonNull
+    public static String getLogDir() {
+        return new File(getLogParentPath(), "logs").getAbsolutePath();
+    }
+
+    /** Accepts the log files in the log folder: plain files named *.log. */
+    public static class LogFileFilter implements java.io.FileFilter {
+        @Override
+        public boolean accept(File file) {
+            return file.isFile() && file.getName().endsWith(".log");
+        }
+    }
+
     /** The folder native crash dumps are written to; made when missing. */
     @NonNull
     public static String getDumpPath() {
