@@ -26,7 +26,7 @@ import us.zoom.prism.utils.DisplayUtils
 import us.zoom.prism.utils.RippleUtils
 import us.zoom.videomeetings.R
 
-class NavigationItem @JvmOverloads constructor(
+class ZMPrismNavigationItem @JvmOverloads constructor(
   context: Context
 ) : ZMPrismFrameLayout(context), Checkable {
 
@@ -40,10 +40,10 @@ class NavigationItem @JvmOverloads constructor(
 
   private var stateDescription: CharSequence? = null
 
-  var customBadgeDesc: BadgeDrawable2.CustomDescription? = null
+  internal var customBadgeDesc: BadgeDrawable2.BadgeDescriptionProvider? = null
     set(value) {
       field = value
-      badge.setCustomDescription(value)
+      badge.setDescriptionProvider(value)
     }
 
   // 3 means "follow the parent's badge style"
@@ -83,8 +83,8 @@ class NavigationItem @JvmOverloads constructor(
     }
 
     background = RippleUtils.createRipple(
-      ripple = highlightFocusColor,
-      background = backgroundShapeDrawable,
+      rippleColor = highlightFocusColor,
+      content = backgroundShapeDrawable,
       mask = null
     )
 
@@ -114,7 +114,7 @@ class NavigationItem @JvmOverloads constructor(
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
     (parent as? ViewGroup)?.let { group ->
-      if (!badge.isAttached) {
+      if (!badge.isAttached()) {
         badge.attach(this, group)
         updateBadgeState()
       }
@@ -218,11 +218,11 @@ class NavigationItem @JvmOverloads constructor(
   }
 
   fun setBadgeCount(count: Int) {
-    badge.count = count
+    badge.setCount(count)
   }
 
   fun setMaxBadgeCount(count: Int) {
-    badge.maxCount = count
+    badge.setMaxCount(count)
   }
 
   private fun updateBadgeState() {
@@ -231,13 +231,13 @@ class NavigationItem @JvmOverloads constructor(
     when (effectiveBadgeStyle()) {
       // dot badge
       1 -> {
-        badge.showsText = false
+        badge.setShowText(false)
         badge.show()
       }
 
       // number badge
       2 -> {
-        badge.showsText = true
+        badge.setShowText(true)
         badge.show()
       }
 
@@ -246,15 +246,15 @@ class NavigationItem @JvmOverloads constructor(
   }
 
   fun setBadgeFillColor(@ColorInt color: Int) {
-    badge.fillColor = color
+    badge.setBackgroundColor(color)
   }
 
   fun setBadgeTextColor(@ColorInt color: Int) {
-    badge.textColor = color
+    badge.setTextColor(color)
   }
 
   fun setBadgeTextAppearance(@StyleRes textAppearanceResId: Int) {
-    badge.setBadgeTextAppearance(textAppearanceResId)
+    badge.setTextAppearance(textAppearanceResId)
   }
 
 }

@@ -80,13 +80,13 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
             R.styleable.ZMPrismNavigationBar_android_orientation, ORIENTATION_HORIZONTAL
         )
         chainStyle = CHAIN_STYLE_SPREAD
-        badgeTextColor = DynamicThemeManager.getInstance().getColor(
+        badgeTextColor = DynamicThemeManager.getThemeResources().getColorFromAttributes(
             context,
             array,
             R.styleable.ZMPrismNavigationBar_prismBadgeTextColor,
             R.color.inverse_inverse_global_default
         )
-        badgeFillColor = DynamicThemeManager.getInstance().getColor(
+        badgeFillColor = DynamicThemeManager.getThemeResources().getColorFromAttributes(
             context, array, R.styleable.ZMPrismNavigationBar_prismBadgeFillColor, R.color.fill_fill_error
         )
         badgeTextAppearance = array.getResourceId(
@@ -140,7 +140,7 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
         // navigationItem.badgeView holds a WeakReference whose view has been collected and a fresh
         // view is not created in its place.
         badgeView!!.updatePadding(this.orientation)
-        badgeView!!.setParentBadgeStyle(this.badgeStyle)
+        badgeView!!.parentBadgeStyle = this.badgeStyle
         navigationContainer.addView(badgeView, indexToInsert, createItemLayoutParams())
         badgeView!!.setOnClickListener { view: View? ->
             this.onItemClicked(
@@ -295,7 +295,7 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
         if (this.badgeStyle != badgeStyle) {
             this.badgeStyle = badgeStyle
             items.iterator().forEach { navigationItem ->
-                navigationItem.badgeView?.get()?.setParentBadgeStyle(badgeStyle)
+                navigationItem.badgeView?.get()?.parentBadgeStyle = badgeStyle
             }
         }
     }
@@ -387,7 +387,7 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
     fun selectItemById(id: Int) {
         var index = -1
         for (i in items.indices) {
-            if (items[i].itemId == id) {
+            if (items[i].getItemId() == id) {
                 index = i
                 break
             }
@@ -404,7 +404,7 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
         // every item with this id goes, not only the first.
         for (index in items.indices.reversed()) {
             val item = items[index]
-            if (id != item.itemId) {
+            if (id != item.getItemId()) {
                 continue
             }
             removeItemAt(index)
@@ -575,7 +575,7 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
             get() = field
             set(value) {
                 field = value
-                badgeView?.get()?.setBadgeStyle(value)
+                badgeView?.get()?.badgeStyle = value
             }
 
         var badgeCount = 0
@@ -593,11 +593,11 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
             get() = field
             private set
 
-        var customBadgeDesc: BadgeDrawable2.BadgeDescriptionProvider? = null
+        internal var customBadgeDesc: BadgeDrawable2.BadgeDescriptionProvider? = null
             get() = field
             set(value) {
                 field = value
-                badgeView?.get()?.setCustomBadgeDesc(value)
+                badgeView?.get()?.customBadgeDesc = value
             }
 
         fun getText(): CharSequence? {
@@ -643,10 +643,10 @@ open class ZMPrismNavigationBar @JvmOverloads constructor(
             view.apply {
                 setText(this@NavigationItem.text)
                 setIcon(this@NavigationItem.icon)
-                setBadgeStyle(this@NavigationItem.badgeStyle)
+                badgeStyle = this@NavigationItem.badgeStyle
                 setBadgeCount(this@NavigationItem.badgeCount)
                 setMaxBadgeCount(this@NavigationItem.maxBadgeCount)
-                setCustomBadgeDesc(this@NavigationItem.customBadgeDesc)
+                customBadgeDesc = this@NavigationItem.customBadgeDesc
             }
             this.badgeView = WeakReference(view)
         }
