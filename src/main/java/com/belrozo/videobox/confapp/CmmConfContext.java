@@ -141,6 +141,10 @@ public class CmmConfContext implements IDefaultConfContext {
   return isInCompanionModeImpl(mNativeHandle);
  }
  private native boolean isInCompanionModeImpl(long nativeHandle);
+ public boolean isGalleryPlusWallpaperEnabled() {
+  return isGalleryPlusWallpaperEnabledImpl(mNativeHandle);
+ }
+ private native boolean isGalleryPlusWallpaperEnabledImpl(long nativeHandle);
  public boolean isInVideoCompanionMode() {
   return isInVideoCompanionModeImpl(mNativeHandle);
  }

@@ -17,7 +17,7 @@ class StatusDataSource() {
 
     fun isSendingVideo(): Boolean {
         // The value is logged before it is returned, once per call.
-        ZmVideoMultiInstHelper.isSendingVideo().let {
+        ZmVideoMultiInstHelper.isMyVideoStarted().let {
             LogHelper.info(TAG, "[isSendingVideo] isSending:$it")
             return it
         }

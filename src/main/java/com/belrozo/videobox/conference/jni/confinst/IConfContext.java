@@ -21,4 +21,7 @@ public interface IConfContext {
     boolean isJoinZECompanionModeWithSessionImage();
 
     boolean isSwitchCompanionModeEnabled();
+
+    /** Whether gallery view may show the shared wallpaper behind the videos. */
+    boolean isGalleryPlusWallpaperEnabled();
 }
