@@ -17,6 +17,8 @@ public class PTService extends Service {
     private static final String TAG = "PTService";
 
     public static final String START_ACTION = "com.belrozo.videobox.PTService.start";
+    /** Started to sign in while the app is in front. */
+    public static final String ACTION_SIGN_IN = "com.belrozo.videobox.PTService.signIn";
 
     @Override
     public int onStartCommand(@Nullable Intent intent, int flags, int startId) {

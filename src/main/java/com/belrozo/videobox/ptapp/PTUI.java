@@ -194,4 +194,10 @@ public class PTUI {
             listener.onClientSDKAuthResultNotification(returnValue);
         }
     }
+
+    /** Forgets that the user confirmed the GDPR notice, so it is asked again. */
+    public native void ClearGDPRConfirmFlag();
+
+    /** Forgets that the user confirmed the login disclaimer, so it is shown again. */
+    public native void ClearLoginDisclaimerConfirmFlag();
 }

@@ -25,6 +25,8 @@ public class ZmPTApp {
     private final ZmSdkApp sdkApp = new ZmSdkApp();
     @NonNull
     private final ZmZClipsApp zClipsApp = new ZmZClipsApp();
+    @NonNull
+    private final ZmRcApp rcApp = new ZmRcApp();
 
     private ZmPTApp() {
     }
@@ -52,6 +54,11 @@ public class ZmPTApp {
     @NonNull
     public ZmUserApp getUserApp() {
         return userApp;
+    }
+
+    @NonNull
+    public ZmRcApp getRcApp() {
+        return rcApp;
     }
 
     @NonNull

@@ -26,7 +26,6 @@ import com.belrozo.videobox.utils.BusinessFeatureUtils;
 import com.belrozo.videobox.utils.VendorUtils;
 import com.belrozo.videobox.widget.MeetingListCache;
 
-import us.belrozo.mdm.ZMMdmManager;
 import us.belrozo.mdm.ZoomMdmPolicyProvider;
 import us.zoom.annotation.ZmRoute;
 import us.zoom.bridge.template.BridgeMessage;
@@ -92,7 +91,7 @@ public class ZmSignInServiceImpl implements IZmSignService {
 
     @Override
     public boolean isForceSsoLogin() {
-        ZoomMdmPolicyProvider config = ZMMdmManager.getInstance().getZoomMdmPolicyProvider();
+        ZoomMdmPolicyProvider config = ZmPTApp.getInstance().getCommonApp().getZoomMdmPolicyProvider();
         // Without an MDM policy provider, SSO is never forced.
         if (config == null) {
             return false;
@@ -104,7 +103,7 @@ public class ZmSignInServiceImpl implements IZmSignService {
 
     @Override
     public boolean shouldAutoShowSsoLogin() {
-        ZoomMdmPolicyProvider config = ZMMdmManager.getInstance().getZoomMdmPolicyProvider();
+        ZoomMdmPolicyProvider config = ZmPTApp.getInstance().getCommonApp().getZoomMdmPolicyProvider();
         if (config == null) {
             return false;
         }
@@ -116,7 +115,7 @@ public class ZmSignInServiceImpl implements IZmSignService {
 
     @Override
     public boolean isForceSSOUrl() {
-        ZoomMdmPolicyProvider config = ZMMdmManager.getInstance().getZoomMdmPolicyProvider();
+        ZoomMdmPolicyProvider config = ZmPTApp.getInstance().getCommonApp().getZoomMdmPolicyProvider();
         if (config == null) {
             return false;
         }
@@ -144,38 +143,38 @@ public class ZmSignInServiceImpl implements IZmSignService {
 
     @Override
     public boolean checkMicrosoftCalendar() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         return userProfile != null && !userProfile.isCalendarDisabled() && userProfile.hasMicrosoftCalendar();
     }
 
     @Override
     public boolean checkGoogleCalendar() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         return userProfile != null && !userProfile.isCalendarDisabled() && userProfile.hasGoogleCalendar();
     }
 
     @Override
     public boolean checkGoogleMicrosoftCalendar() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         // Calendar disabled overrides both providers; either provider alone is enough otherwise.
         return userProfile != null && !userProfile.isCalendarDisabled() && (userProfile.hasMicrosoftCalendar() || userProfile.hasGoogleCalendar());
     }
 
     @Override
     public boolean canAccessOutlookExchange() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         return userProfile != null && userProfile.canAccessOutlookExchange();
     }
 
     @Override
     public boolean canAccessGoogleCalendar() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         return userProfile != null && userProfile.canAccessGoogleCalendar();
     }
 
     @Override
     public void doServiceActionInFrontForSignIn() {
-        ServiceActionHelper.doServiceActionInFront(PTService.ACTION_SIGN_IN, PTService.class);
+        ServiceActionHelper.startService(PTService.ACTION_SIGN_IN, PTService.class);
     }
 
     @Override
@@ -188,7 +187,7 @@ public class ZmSignInServiceImpl implements IZmSignService {
      */
     @Override
     public SignUserInfo getPTUserProfile() {
-        return CurrentUserProfiles.getCurrentUserProfile();
+        return CurrentUserProfiles.getCurrentProfile();
     }
 
     @Override
@@ -204,7 +203,7 @@ public class ZmSignInServiceImpl implements IZmSignService {
 
     @Override
     public String getBrandingDomain() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         if (userProfile == null) {
             return null;
         }
@@ -213,7 +212,7 @@ public class ZmSignInServiceImpl implements IZmSignService {
 
     @Override
     public String getWorkspaceMobilePortalAppid() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         if (userProfile == null) {
             // Returns an empty string, not null, when no profile exists, unlike getBrandingDomain.
             return "";
@@ -299,7 +298,7 @@ public class ZmSignInServiceImpl implements IZmSignService {
 
     @Override
     public boolean isShowConfirmDialogWhenWebJoin() {
-        ZoomMdmPolicyProvider config = ZMMdmManager.getInstance().getZoomMdmPolicyProvider();
+        ZoomMdmPolicyProvider config = ZmPTApp.getInstance().getCommonApp().getZoomMdmPolicyProvider();
         if (config == null) {
             return false;
         }
@@ -319,17 +318,17 @@ public class ZmSignInServiceImpl implements IZmSignService {
 
     @Override
     public boolean isShowNickName() {
-        return ZmPTApp.getInstance().getUserApp().isShowNickName();
+        return ZmPTApp.getInstance().getUserApp().shouldShowNickName();
     }
 
     @Override
     public String getMyName() {
-        return ZmPTApp.getInstance().getUserApp().getMyName();
+        return ZmPTApp.getInstance().getUserApp().getUserName();
     }
 
     @Override
     public boolean isDisablePersonalLinkNameChange() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         return userProfile != null && userProfile.isDisablePersonalLinkNameChange();
     }
 
@@ -349,7 +348,7 @@ public class ZmSignInServiceImpl implements IZmSignService {
         // Each login type is gated first by a build resource defaulting to true, then by an MDM
         // policy; a null provider leaves the option enabled.
         if (ResourceUtils.getBoolean(context, R.bool.zm_config_enable_email_login, true)) {
-            ZoomMdmPolicyProvider config = ZMMdmManager.getInstance().getZoomMdmPolicyProvider();
+            ZoomMdmPolicyProvider config = ZmPTApp.getInstance().getCommonApp().getZoomMdmPolicyProvider();
             return config == null || !config.queryBooleanPolicy(10);
         }
         return false;
@@ -358,7 +357,7 @@ public class ZmSignInServiceImpl implements IZmSignService {
     @Override
     public boolean isSupportFaceBookLogin(Context context) {
         if (ResourceUtils.getBoolean(context, R.bool.zm_config_enable_facebook_login, true)) {
-            ZoomMdmPolicyProvider config = ZMMdmManager.getInstance().getZoomMdmPolicyProvider();
+            ZoomMdmPolicyProvider config = ZmPTApp.getInstance().getCommonApp().getZoomMdmPolicyProvider();
             return config == null || !config.queryBooleanPolicy(7);
         }
         return false;
@@ -368,7 +367,7 @@ public class ZmSignInServiceImpl implements IZmSignService {
     public boolean isSupportGoogleLogin(Context context) {
         // Google login is always off on Intune vendor builds.
         if (ResourceUtils.getBoolean(context, R.bool.zm_config_enable_google_login, true) && !VendorUtils.isVendorName("intune")) {
-            ZoomMdmPolicyProvider config = ZMMdmManager.getInstance().getZoomMdmPolicyProvider();
+            ZoomMdmPolicyProvider config = ZmPTApp.getInstance().getCommonApp().getZoomMdmPolicyProvider();
             return config == null || !config.queryBooleanPolicy(6);
         }
         return false;
@@ -382,7 +381,7 @@ public class ZmSignInServiceImpl implements IZmSignService {
     @Override
     public boolean isSupportSsoLogin(Context context) {
         if (ResourceUtils.getBoolean(context, R.bool.zm_config_enable_sso_login, true)) {
-            ZoomMdmPolicyProvider config = ZMMdmManager.getInstance().getZoomMdmPolicyProvider();
+            ZoomMdmPolicyProvider config = ZmPTApp.getInstance().getCommonApp().getZoomMdmPolicyProvider();
             return config == null || !config.queryBooleanPolicy(8);
         }
         return false;
@@ -391,7 +390,7 @@ public class ZmSignInServiceImpl implements IZmSignService {
     @Override
     public boolean isSupportAppleLogin(Context context) {
         if (ResourceUtils.getBoolean(context, R.bool.zm_config_enable_apple_login, true)) {
-            ZoomMdmPolicyProvider config = ZMMdmManager.getInstance().getZoomMdmPolicyProvider();
+            ZoomMdmPolicyProvider config = ZmPTApp.getInstance().getCommonApp().getZoomMdmPolicyProvider();
             // Apple login is the opposite case: it needs a provider with the policy set, so a null
             // provider disables it.
             return config != null && config.queryBooleanPolicy(55);
@@ -402,7 +401,7 @@ public class ZmSignInServiceImpl implements IZmSignService {
     @Override
     public boolean isSupportSignup(@NonNull Context context) {
         if (ResourceUtils.getBoolean(context, R.bool.zm_config_enable_signup, true)) {
-            ZoomMdmPolicyProvider config = ZMMdmManager.getInstance().getZoomMdmPolicyProvider();
+            ZoomMdmPolicyProvider config = ZmPTApp.getInstance().getCommonApp().getZoomMdmPolicyProvider();
             return config == null || !config.queryBooleanPolicy(33);
         }
         return false;
@@ -472,7 +471,7 @@ public class ZmSignInServiceImpl implements IZmSignService {
 
     @Override
     public String getUserEmail() {
-        PTUserProfile userProfile = CurrentUserProfiles.getCurrentUserProfile();
+        PTUserProfile userProfile = CurrentUserProfiles.getCurrentProfile();
         if (userProfile == null) {
             // Returns an empty string when no profile is signed in.
             return "";

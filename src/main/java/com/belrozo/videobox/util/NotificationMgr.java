@@ -112,6 +112,8 @@ public class NotificationMgr {
     public static final int FRONTLINE_NOTIFICATION_ID = 15;
     /** Id of the notification a sign-in one-time-passcode push shows. */
     public static final int OTP_NOTIFICATION_ID = 16;
+
+    public static final int LOGIN_EXPIRED_NOTIFICATION_ID = 17;
     public static final String EXTRA_FRONTLINE_PARAMS = "frontline_params";
     public static final String EXTRA_FRONTLINE_TARGET_PAGE = "frontline_target_page";
 
@@ -172,5 +174,27 @@ public class NotificationMgr {
                 .setContentText(details)
                 .setAutoCancel(true);
         manager.notify(OTP_NOTIFICATION_ID, builder.build());
+    }
+
+    /**
+     * Tells the user their sign-in expired (the message given), opening the app when tapped.
+     */
+    public static void showLoginExpiredNotification(@Nullable Context context, int messageResId) {
+        if (context == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
+                .setContentText(context.getString(messageResId))
+                .setAutoCancel(true);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            builder.setContentIntent(PendingIntent.getActivity(context, LOGIN_EXPIRED_NOTIFICATION_ID, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        manager.notify(LOGIN_EXPIRED_NOTIFICATION_ID, builder.build());
     }
 }

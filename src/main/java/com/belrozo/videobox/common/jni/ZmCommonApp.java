@@ -19,6 +19,7 @@ public class ZmCommonApp {
  public native String getZEStaticEntryPointDomain();
  public native int getZappEnableState();
  public native ZoomMdmPolicyProvider getZoomMdmPolicyProvider();
+ public native us.zoom.zimmsg.ptapp.IMHelper getIMHelper();
  public native boolean isAutoStartF2FRecording();
  public native boolean isCheckIfShortLink(String s);
  public native boolean isClinicalNoteMeetingInProgress();

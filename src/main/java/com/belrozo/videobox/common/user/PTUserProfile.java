@@ -1,12 +1,17 @@
 package com.belrozo.videobox.common.user;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.belrozo.videobox.ptapp.AvailableDialinCountry;
+
+import us.zoom.module.api.sign.model.SignUserInfo;
 
 /**
  * The signed-in user's profile, held by the native engine. Each call goes to the native engine
  * with this object's handle.
  */
-public class PTUserProfile {
+public class PTUserProfile implements SignUserInfo {
     private final long mNativeHandle;
 
     public PTUserProfile(long nativeHandle) {
@@ -141,6 +146,131 @@ public class PTUserProfile {
 
     private native boolean isHostVideoOnByDefaultImpl(long handle, String userId);
 
+    public boolean isCalendarDisabled() {
+        return isCalendarDisabledImpl(mNativeHandle);
+    }
+
+    public boolean hasMicrosoftCalendar() {
+        return hasMicrosoftCalendarImpl(mNativeHandle);
+    }
+
+    public boolean hasGoogleCalendar() {
+        return hasGoogleCalendarImpl(mNativeHandle);
+    }
+
+    public boolean canAccessOutlookExchange() {
+        return canAccessOutlookExchangeImpl(mNativeHandle);
+    }
+
+    public boolean canAccessGoogleCalendar() {
+        return canAccessGoogleCalendarImpl(mNativeHandle);
+    }
+
+    public String getBrandingDomain() {
+        return getBrandingDomainImpl(mNativeHandle);
+    }
+
+    public String getWorkspaceMobilePortalAppid() {
+        return getWorkspaceMobilePortalAppidImpl(mNativeHandle);
+    }
+
+    public boolean isDisablePersonalLinkNameChange() {
+        return isDisablePersonalLinkNameChangeImpl(mNativeHandle);
+    }
+
+    /** The account object behind this user: the profile itself. */
+    @Override
+    public Object getAccountObject() {
+        return this;
+    }
+
+    @Nullable
+    @Override
+    public String getEmailAddress() {
+        return getEmail();
+    }
+
+    /** Whether this is the user's email (letter case aside). */
+    @Override
+    public boolean matchesEmail(@Nullable String email) {
+        return email != null && email.equalsIgnoreCase(getEmail());
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return isLoggedInImpl(mNativeHandle);
+    }
+
+    @Override
+    public String getAccountType() {
+        return getAccountTypeImpl(mNativeHandle);
+    }
+
+    @Override
+    public String getAvatarUrl() {
+        return getAvatarUrlImpl(mNativeHandle);
+    }
+
+    @Override
+    public boolean isAdmin() {
+        return isAdminImpl(mNativeHandle);
+    }
+
+    @Override
+    public boolean isGuest() {
+        return isGuestImpl(mNativeHandle);
+    }
+
+    @Override
+    public boolean isVerified() {
+        return isVerifiedImpl(mNativeHandle);
+    }
+
+    @Override
+    public boolean isSignedIn() {
+        return isSignedInImpl(mNativeHandle);
+    }
+
+    @Override
+    public boolean isPending() {
+        return isPendingImpl(mNativeHandle);
+    }
+
+    @Override
+    public String getRegion() {
+        return getRegionImpl(mNativeHandle);
+    }
+
+    @Override
+    public int getCloudContactType() {
+        return getCloudContactTypeImpl(mNativeHandle);
+    }
+
+    @Override
+    public String getUserJID() {
+        return getUserJIDImpl(mNativeHandle);
+    }
+
+    @Override
+    public boolean isDomainAllowed(@NonNull String email) {
+        return isDomainAllowedImpl(mNativeHandle, email);
+    }
+
+    @Override
+    public boolean hasLinkedAccount(String accountType) {
+        return hasLinkedAccountImpl(mNativeHandle, accountType);
+    }
+
+    @Override
+    public boolean isWebAllowToShowPairZRButton() {
+        return isWebAllowToShowPairZRButtonImpl(mNativeHandle);
+    }
+
+    @Override
+    public long getLoginTime() {
+        return getLoginTimeImpl(mNativeHandle);
+    }
+
     public boolean isFreePlan() {
         return isFreePlanImpl(mNativeHandle);
     }
@@ -152,4 +282,50 @@ public class PTUserProfile {
     private native boolean isFreePlanImpl(long handle);
 
     private native boolean isUserAllowedImpl(long handle, String userId);
+
+    private native boolean isCalendarDisabledImpl(long handle);
+
+    private native boolean hasMicrosoftCalendarImpl(long handle);
+
+    private native boolean hasGoogleCalendarImpl(long handle);
+
+    private native boolean canAccessOutlookExchangeImpl(long handle);
+
+    private native boolean canAccessGoogleCalendarImpl(long handle);
+
+    private native String getBrandingDomainImpl(long handle);
+
+    private native String getWorkspaceMobilePortalAppidImpl(long handle);
+
+    private native boolean isDisablePersonalLinkNameChangeImpl(long handle);
+
+    private native boolean isLoggedInImpl(long handle);
+
+    private native String getAccountTypeImpl(long handle);
+
+    private native String getAvatarUrlImpl(long handle);
+
+    private native boolean isAdminImpl(long handle);
+
+    private native boolean isGuestImpl(long handle);
+
+    private native boolean isVerifiedImpl(long handle);
+
+    private native boolean isSignedInImpl(long handle);
+
+    private native boolean isPendingImpl(long handle);
+
+    private native String getRegionImpl(long handle);
+
+    private native int getCloudContactTypeImpl(long handle);
+
+    private native String getUserJIDImpl(long handle);
+
+    private native boolean isDomainAllowedImpl(long handle, String email);
+
+    private native boolean hasLinkedAccountImpl(long handle, String accountType);
+
+    private native boolean isWebAllowToShowPairZRButtonImpl(long handle);
+
+    private native long getLoginTimeImpl(long handle);
 }

@@ -1,0 +1,10 @@
+package us.zoom.zimmsg.ptapp;
+
+/**
+ * The engine's instant-messaging sign-in state, as the common app hands it out.
+ */
+public class IMHelper {
+
+    /** Whether the user is signed in to instant messaging (chat). */
+    public native boolean isIMSignedOn();
+}
