@@ -25,8 +25,63 @@ public class PTUI {
     private final ListenerRegistry roomCallListeners = new ListenerRegistry();
     private final ListenerRegistry paringCodeListeners = new ListenerRegistry();
     private final ListenerRegistry presentToRoomStatusListeners = new ListenerRegistry();
+    private final ListenerRegistry meetingMgrListeners = new ListenerRegistry();
     @Nullable
     private INetworkConnectionListener networkConnectionListener;
+
+    /** Results of the engine's meeting list requests (list, detail, schedule, update, delete, PMI, calendar events). */
+    public interface IMeetingMgrListener extends FeatureMarker {
+        void onListMeetingResult(int result);
+
+        void onGetMeetingDetailResult(String requestId, int result);
+
+        void onStartFailBeforeLaunch(int result);
+
+        void onScheduleMeetingResult(int result, MeetingInfoProtos.MeetingInfoProto meeting, String reserve);
+
+        void onUpdateMeetingResult(int result, MeetingInfoProtos.MeetingInfoProto meeting, String reserve);
+
+        void onDeleteMeetingResult(int result);
+
+        void onPMIEvent(int event, int result, MeetingInfoProtos.MeetingInfoProto meeting, String callId);
+
+        void onListCalendarEventsResult(int result);
+    }
+
+    /** A meeting manager listener that ignores every result; override the ones of interest. */
+    public static class SimpleMeetingMgrListener implements IMeetingMgrListener {
+        @Override
+        public void onListMeetingResult(int result) {
+        }
+
+        @Override
+        public void onGetMeetingDetailResult(String requestId, int result) {
+        }
+
+        @Override
+        public void onStartFailBeforeLaunch(int result) {
+        }
+
+        @Override
+        public void onScheduleMeetingResult(int result, MeetingInfoProtos.MeetingInfoProto meeting, String reserve) {
+        }
+
+        @Override
+        public void onUpdateMeetingResult(int result, MeetingInfoProtos.MeetingInfoProto meeting, String reserve) {
+        }
+
+        @Override
+        public void onDeleteMeetingResult(int result) {
+        }
+
+        @Override
+        public void onPMIEvent(int event, int result, MeetingInfoProtos.MeetingInfoProto meeting, String callId) {
+        }
+
+        @Override
+        public void onListCalendarEventsResult(int result) {
+        }
+    }
 
     public interface ISDKAuthListener extends FeatureMarker {
         void onSDKAuth(int result);
@@ -89,6 +144,14 @@ public class PTUI {
         ptuiListeners.remove(listener);
     }
 
+    public void addMeetingMgrListener(@Nullable IMeetingMgrListener listener) {
+        meetingMgrListeners.add(listener);
+    }
+
+    public void removeMeetingMgrListener(@Nullable IMeetingMgrListener listener) {
+        meetingMgrListeners.remove(listener);
+    }
+
     public void addSDKAuthListener(@Nullable ISDKAuthListener listener) {
         sdkAuthListeners.add(listener);
     }
@@ -127,6 +190,70 @@ public class PTUI {
     }
 
     // Called by the engine.
+
+    public void sinkListMeetingResult(int result) {
+        for (FeatureMarker l : meetingMgrListeners.getAll()) {
+            ((IMeetingMgrListener) l).onListMeetingResult(result);
+        }
+    }
+
+    public void sinkGetMeetingDetailResult(String requestId, int result) {
+        for (FeatureMarker l : meetingMgrListeners.getAll()) {
+            ((IMeetingMgrListener) l).onGetMeetingDetailResult(requestId, result);
+        }
+    }
+
+    public void sinkStartFailBeforeLaunch(int result) {
+        for (FeatureMarker l : meetingMgrListeners.getAll()) {
+            ((IMeetingMgrListener) l).onStartFailBeforeLaunch(result);
+        }
+    }
+
+    public void sinkScheduleMeetingResult(int result, @Nullable byte[] meeting, String reserve) {
+        MeetingInfoProtos.MeetingInfoProto proto = parseMeeting(meeting);
+        for (FeatureMarker l : meetingMgrListeners.getAll()) {
+            ((IMeetingMgrListener) l).onScheduleMeetingResult(result, proto, reserve);
+        }
+    }
+
+    public void sinkUpdateMeetingResult(int result, @Nullable byte[] meeting, String reserve) {
+        MeetingInfoProtos.MeetingInfoProto proto = parseMeeting(meeting);
+        for (FeatureMarker l : meetingMgrListeners.getAll()) {
+            ((IMeetingMgrListener) l).onUpdateMeetingResult(result, proto, reserve);
+        }
+    }
+
+    public void sinkDeleteMeetingResult(int result) {
+        for (FeatureMarker l : meetingMgrListeners.getAll()) {
+            ((IMeetingMgrListener) l).onDeleteMeetingResult(result);
+        }
+    }
+
+    public void sinkPMIEvent(int event, int result, @Nullable byte[] meeting, String callId) {
+        MeetingInfoProtos.MeetingInfoProto proto = parseMeeting(meeting);
+        for (FeatureMarker l : meetingMgrListeners.getAll()) {
+            ((IMeetingMgrListener) l).onPMIEvent(event, result, proto, callId);
+        }
+    }
+
+    public void sinkListCalendarEventsResult(int result) {
+        for (FeatureMarker l : meetingMgrListeners.getAll()) {
+            ((IMeetingMgrListener) l).onListCalendarEventsResult(result);
+        }
+    }
+
+    /** The engine's meeting bytes as a proto; null when there are none or they don't parse. */
+    @Nullable
+    private static MeetingInfoProtos.MeetingInfoProto parseMeeting(@Nullable byte[] meeting) {
+        if (meeting == null || meeting.length == 0) {
+            return null;
+        }
+        try {
+            return MeetingInfoProtos.MeetingInfoProto.parseFrom(meeting);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 
     public void sinkSDKAuth(int result) {
         for (FeatureMarker l : sdkAuthListeners.getAll()) {
