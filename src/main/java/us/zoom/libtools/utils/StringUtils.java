@@ -114,6 +114,10 @@ public class StringUtils {
         return isEmptyOrNull(s) ? null : s;
     }
 
+    public static CharSequence emptyToNull(CharSequence s) {
+        return isEmptyOrNull(s) ? null : s;
+    }
+
     /** Two strings are the same when both are empty or null, or equal. */
     public static boolean isSameString(String a, String b) {
         if (isEmptyOrNull(a) && isEmptyOrNull(b)) {

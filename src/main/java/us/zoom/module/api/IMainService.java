@@ -192,4 +192,8 @@ public interface IMainService extends IZmService {
 
     /** Told of a file storage (embedded file integration) sign-in result, after the local listeners. */
     void onAuthResult(@Nullable com.belrozo.videobox.ptapp.PTAppProtos.FileStorageAuthResult result);
+
+    /** The object a message body holds, serialized as Base64 (see MentionGroupAction.serializeToString); null when unreadable. */
+    @Nullable
+    Object loadFromString(@Nullable String str);
 }

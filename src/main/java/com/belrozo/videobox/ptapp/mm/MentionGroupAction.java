@@ -16,8 +16,10 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.module.api.IMainService;
 import us.zoom.proguard.StringBuilderFactory;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.ZmModuleBus;
+import us.zoom.bridge.BridgeHolder;
 import us.zoom.proguard.MessengerProvider;
+import us.zoom.zmsg.ptapp.jnibean.ZoomBuddy;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.videomeetings.R;
 
 /**
@@ -60,7 +62,7 @@ public class MentionGroupAction implements Serializable {
 
     @Nullable
     public static MentionGroupAction loadFromString(@Nullable String message) {
-        IMainService mainService = ZmModuleBus.getInstance().getService(IMainService.class);
+        IMainService mainService = BridgeHolder.getInstance().getService(IMainService.class);
 
         if (mainService == null) {
             return null;
