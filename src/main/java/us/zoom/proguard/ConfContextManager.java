@@ -3,6 +3,7 @@ package us.zoom.proguard;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrozo.videobox.confapp.CmmUserList;
 import com.belrozo.videobox.conference.jni.confinst.IConfInst;
 import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
@@ -84,6 +85,12 @@ public final class ConfContextManager {
     @Nullable
     public IConfStatus getConfStatus() {
         return ConfInstMgr.getInstance().getCurrentConfStatus();
+    }
+
+    /** The users of the conference instance the user is in now. */
+    @Nullable
+    public CmmUserList getUserManager() {
+        return ConfInstMgr.getInstance().getCurrentConfInst().getUserList();
     }
 
     /** Released together with the conference resources. */
