@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.a_2;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.belrozo.videobox.IntegrationActivity;
@@ -13,7 +12,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ZMFirebaseMessagingService;
 import com.belrozo.videobox.conference.model.intent.IntegrationActions;
 import com.belrozo.videobox.AppFlavor;
-import com.belrozo.videobox.util.JsonResponseUtils;
+import com.belrozo.videobox.util.PtUtils;
 import com.belrozo.videobox.util.EventTracker;
 
 import java.util.Map;
@@ -171,7 +170,7 @@ public class ZMPushMeetingStrategy extends ZMPushBaseStrategy {
 
         // A sender still wrapped as ["..."] has two characters trimmed from each end.
         if (fromUser.startsWith("[\"") && fromUser.endsWith("\"]")) {
-            fromUser = a_2.a(fromUser, 2, 2);
+            fromUser = fromUser.substring(2, fromUser.length() - 2);
         }
 
         // A missing or unparsable time leaves timestamp at 0. That makes the elapsed time huge, so
@@ -205,7 +204,7 @@ public class ZMPushMeetingStrategy extends ZMPushBaseStrategy {
             newIntent.setAction(IntegrationActions.nosCall);
             newIntent.putExtra("callCaption", callCaption);
             newIntent.putExtra("callBody", callBody);
-            JsonResponseUtils.startActivityOrInviteNotify(context, newIntent, callBody, callCaption);
+            PtUtils.startActivityOrInviteNotify(context, newIntent, callBody, callCaption);
             ZMFirebaseMessagingService.PushLogger.logInfo(TAG,
                     String.format("meeting incoming callBody:%s caption:%s fromUser:%s", callBody, callCaption, fromUser));
             EventTracker.track(1006, String.format("meeting incoming callBody:%s caption:%s fromUser:%s", callBody, callCaption, fromUser));
