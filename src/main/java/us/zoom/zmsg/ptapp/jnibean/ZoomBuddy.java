@@ -113,4 +113,20 @@ public class ZoomBuddy {
     private native int getPresenceImpl(long nativeHandle);
 
     private native int getPresenceStatusImpl(long nativeHandle);
+
+    /** The buddy's name as the engine shows it, or null. */
+    @Nullable
+    public String getScreenName() {
+        return mNativeHandle == 0 ? null : getScreenNameImpl(mNativeHandle);
+    }
+
+    private native String getScreenNameImpl(long nativeHandle);
+
+    /** The buddy's e-mail address, or null. */
+    @Nullable
+    public String getEmail() {
+        return mNativeHandle == 0 ? null : getEmailImpl(mNativeHandle);
+    }
+
+    private native String getEmailImpl(long nativeHandle);
 }
