@@ -7366,6 +7366,10 @@ public final class PhoneProtos {
   private final String endExtId;
   private final String displayName;
   private final String displayNumber;
+  private final String lastNumber;
+  private final String lastName;
+  private final String endNumber;
+  private final String endName;
 
   private CmmSIPCallRedirectInfoProto(Builder builder) {
    bitField0 = builder.bitField0;
@@ -7374,6 +7378,10 @@ public final class PhoneProtos {
    endExtId = builder.endExtId;
    displayName = builder.displayName;
    displayNumber = builder.displayNumber;
+   lastNumber = builder.lastNumber;
+   lastName = builder.lastName;
+   endNumber = builder.endNumber;
+   endName = builder.endName;
   }
 
   public boolean hasLastType() {
@@ -7416,6 +7424,38 @@ public final class PhoneProtos {
    return displayNumber;
   }
 
+  public boolean hasLastNumber() {
+   return (bitField0 & 0x20) != 0;
+  }
+
+  public String getLastNumber() {
+   return lastNumber;
+  }
+
+  public boolean hasLastName() {
+   return (bitField0 & 0x40) != 0;
+  }
+
+  public String getLastName() {
+   return lastName;
+  }
+
+  public boolean hasEndNumber() {
+   return (bitField0 & 0x80) != 0;
+  }
+
+  public String getEndNumber() {
+   return endNumber;
+  }
+
+  public boolean hasEndName() {
+   return (bitField0 & 0x100) != 0;
+  }
+
+  public String getEndName() {
+   return endName;
+  }
+
   public static CmmSIPCallRedirectInfoProto getDefaultInstance() {
    return DEFAULT_INSTANCE;
   }
@@ -7443,6 +7483,18 @@ public final class PhoneProtos {
     }
     if ((bitField0 & 0x10) != 0) {
      out.writeString(5, displayNumber);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, lastNumber);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeString(7, lastName);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeString(8, endNumber);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeString(9, endName);
     }
     out.flush();
     return bytes.toByteArray();
@@ -7475,6 +7527,18 @@ public final class PhoneProtos {
       case 42:
        builder.setDisplayNumber(in.readString());
        break;
+      case 50:
+       builder.setLastNumber(in.readString());
+       break;
+      case 58:
+       builder.setLastName(in.readString());
+       break;
+      case 66:
+       builder.setEndNumber(in.readString());
+       break;
+      case 74:
+       builder.setEndName(in.readString());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -7495,6 +7559,10 @@ public final class PhoneProtos {
    private String endExtId = "";
    private String displayName = "";
    private String displayNumber = "";
+   private String lastNumber = "";
+   private String lastName = "";
+   private String endNumber = "";
+   private String endName = "";
 
    private Builder() {
    }
@@ -7555,6 +7623,58 @@ public final class PhoneProtos {
     }
     displayNumber = value;
     bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getLastNumber() {
+    return lastNumber;
+   }
+
+   public Builder setLastNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    lastNumber = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public String getLastName() {
+    return lastName;
+   }
+
+   public Builder setLastName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    lastName = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public String getEndNumber() {
+    return endNumber;
+   }
+
+   public Builder setEndNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    endNumber = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public String getEndName() {
+    return endName;
+   }
+
+   public Builder setEndName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    endName = value;
+    bitField0 |= 0x100;
     return this;
    }
 
@@ -14124,8 +14244,120 @@ public final class PhoneProtos {
 
  public static final class CmmCallPeerDataProto {
   private static final CmmCallPeerDataProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int countryCode;
+  private final String peerUri;
+  private final int numberType;
+  private final String peerName;
+  private final int pushCallActionType;
+  private final int emCallType;
+  private final int emCallActionType;
+  private final String peerLocation;
+  private final int flags;
+  private final CmmSIPCallNomadicLocation nomadicInfo;
+  private final CmmSIPCallCDRInfoProto cdrInfo;
 
   private CmmCallPeerDataProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   countryCode = builder.countryCode;
+   peerUri = builder.peerUri;
+   numberType = builder.numberType;
+   peerName = builder.peerName;
+   pushCallActionType = builder.pushCallActionType;
+   emCallType = builder.emCallType;
+   emCallActionType = builder.emCallActionType;
+   peerLocation = builder.peerLocation;
+   flags = builder.flags;
+   nomadicInfo = builder.nomadicInfo;
+   cdrInfo = builder.cdrInfo;
+  }
+
+  public boolean hasCountryCode() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public int getCountryCode() {
+   return countryCode;
+  }
+
+  public boolean hasPeerUri() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public String getPeerUri() {
+   return peerUri;
+  }
+
+  public boolean hasNumberType() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public int getNumberType() {
+   return numberType;
+  }
+
+  public boolean hasPeerName() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public String getPeerName() {
+   return peerName;
+  }
+
+  public boolean hasPushCallActionType() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public int getPushCallActionType() {
+   return pushCallActionType;
+  }
+
+  public boolean hasEmCallType() {
+   return (bitField0 & 0x20) != 0;
+  }
+
+  public int getEmCallType() {
+   return emCallType;
+  }
+
+  public boolean hasEmCallActionType() {
+   return (bitField0 & 0x40) != 0;
+  }
+
+  public int getEmCallActionType() {
+   return emCallActionType;
+  }
+
+  public boolean hasPeerLocation() {
+   return (bitField0 & 0x80) != 0;
+  }
+
+  public String getPeerLocation() {
+   return peerLocation;
+  }
+
+  public boolean hasFlags() {
+   return (bitField0 & 0x100) != 0;
+  }
+
+  public int getFlags() {
+   return flags;
+  }
+
+  public boolean hasNomadicInfo() {
+   return (bitField0 & 0x200) != 0;
+  }
+
+  public CmmSIPCallNomadicLocation getNomadicInfo() {
+   return nomadicInfo == null ? CmmSIPCallNomadicLocation.getDefaultInstance() : nomadicInfo;
+  }
+
+  public boolean hasCdrInfo() {
+   return (bitField0 & 0x400) != 0;
+  }
+
+  public CmmSIPCallCDRInfoProto getCdrInfo() {
+   return cdrInfo == null ? CmmSIPCallCDRInfoProto.getDefaultInstance() : cdrInfo;
   }
 
   public static CmmCallPeerDataProto getDefaultInstance() {
@@ -14141,6 +14373,39 @@ public final class PhoneProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, countryCode);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeString(2, peerUri);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt32(3, numberType);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, peerName);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeInt32(5, pushCallActionType);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeInt32(6, emCallType);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt32(7, emCallActionType);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeString(8, peerLocation);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeInt32(9, flags);
+    }
+    if ((bitField0 & 0x200) != 0) {
+     out.writeByteArray(10, nomadicInfo.toByteArray());
+    }
+    if ((bitField0 & 0x400) != 0) {
+     out.writeByteArray(11, cdrInfo.toByteArray());
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -14157,6 +14422,39 @@ public final class PhoneProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 8:
+       builder.setCountryCode(in.readInt32());
+       break;
+      case 18:
+       builder.setPeerUri(in.readString());
+       break;
+      case 24:
+       builder.setNumberType(in.readInt32());
+       break;
+      case 34:
+       builder.setPeerName(in.readString());
+       break;
+      case 40:
+       builder.setPushCallActionType(in.readInt32());
+       break;
+      case 48:
+       builder.setEmCallType(in.readInt32());
+       break;
+      case 56:
+       builder.setEmCallActionType(in.readInt32());
+       break;
+      case 66:
+       builder.setPeerLocation(in.readString());
+       break;
+      case 72:
+       builder.setFlags(in.readInt32());
+       break;
+      case 82:
+       builder.setNomadicInfo(CmmSIPCallNomadicLocation.parseFrom(in.readByteArray()));
+       break;
+      case 90:
+       builder.setCdrInfo(CmmSIPCallCDRInfoProto.parseFrom(in.readByteArray()));
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -14171,8 +14469,145 @@ public final class PhoneProtos {
   }
 
   public static final class Builder {
+   private int bitField0;
+   private int countryCode = 0;
+   private String peerUri = "";
+   private int numberType = 0;
+   private String peerName = "";
+   private int pushCallActionType = 0;
+   private int emCallType = 0;
+   private int emCallActionType = 0;
+   private String peerLocation = "";
+   private int flags = 0;
+   private CmmSIPCallNomadicLocation nomadicInfo = null;
+   private CmmSIPCallCDRInfoProto cdrInfo = null;
 
    private Builder() {
+   }
+
+   public int getCountryCode() {
+    return countryCode;
+   }
+
+   public Builder setCountryCode(int value) {
+    countryCode = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public String getPeerUri() {
+    return peerUri;
+   }
+
+   public Builder setPeerUri(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    peerUri = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public int getNumberType() {
+    return numberType;
+   }
+
+   public Builder setNumberType(int value) {
+    numberType = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getPeerName() {
+    return peerName;
+   }
+
+   public Builder setPeerName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    peerName = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public int getPushCallActionType() {
+    return pushCallActionType;
+   }
+
+   public Builder setPushCallActionType(int value) {
+    pushCallActionType = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public int getEmCallType() {
+    return emCallType;
+   }
+
+   public Builder setEmCallType(int value) {
+    emCallType = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public int getEmCallActionType() {
+    return emCallActionType;
+   }
+
+   public Builder setEmCallActionType(int value) {
+    emCallActionType = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public String getPeerLocation() {
+    return peerLocation;
+   }
+
+   public Builder setPeerLocation(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    peerLocation = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public int getFlags() {
+    return flags;
+   }
+
+   public Builder setFlags(int value) {
+    flags = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public CmmSIPCallNomadicLocation getNomadicInfo() {
+    return nomadicInfo;
+   }
+
+   public Builder setNomadicInfo(CmmSIPCallNomadicLocation value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    nomadicInfo = value;
+    bitField0 |= 0x200;
+    return this;
+   }
+
+   public CmmSIPCallCDRInfoProto getCdrInfo() {
+    return cdrInfo;
+   }
+
+   public Builder setCdrInfo(CmmSIPCallCDRInfoProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    cdrInfo = value;
+    bitField0 |= 0x400;
+    return this;
    }
 
    public CmmCallPeerDataProto build() {
@@ -14890,11 +15325,23 @@ public final class PhoneProtos {
   private final int bitField0;
   private final int pushCallActionType;
   private final String sid;
+  private final String peerUri;
+  private final String serverId;
+  private final String siplb;
+  private final String traceId;
+  private final int phoneCallAction;
+  private final CmmSIPCallCDRInfoProto cdrInfo;
 
   private CmmPushReleaseRequestProto(Builder builder) {
    bitField0 = builder.bitField0;
    pushCallActionType = builder.pushCallActionType;
    sid = builder.sid;
+   peerUri = builder.peerUri;
+   serverId = builder.serverId;
+   siplb = builder.siplb;
+   traceId = builder.traceId;
+   phoneCallAction = builder.phoneCallAction;
+   cdrInfo = builder.cdrInfo;
   }
 
   public boolean hasPushCallActionType() {
@@ -14911,6 +15358,54 @@ public final class PhoneProtos {
 
   public String getSid() {
    return sid;
+  }
+
+  public boolean hasPeerUri() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public String getPeerUri() {
+   return peerUri;
+  }
+
+  public boolean hasServerId() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public String getServerId() {
+   return serverId;
+  }
+
+  public boolean hasSiplb() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public String getSiplb() {
+   return siplb;
+  }
+
+  public boolean hasTraceId() {
+   return (bitField0 & 0x20) != 0;
+  }
+
+  public String getTraceId() {
+   return traceId;
+  }
+
+  public boolean hasPhoneCallAction() {
+   return (bitField0 & 0x40) != 0;
+  }
+
+  public int getPhoneCallAction() {
+   return phoneCallAction;
+  }
+
+  public boolean hasCdrInfo() {
+   return (bitField0 & 0x80) != 0;
+  }
+
+  public CmmSIPCallCDRInfoProto getCdrInfo() {
+   return cdrInfo == null ? CmmSIPCallCDRInfoProto.getDefaultInstance() : cdrInfo;
   }
 
   public static CmmPushReleaseRequestProto getDefaultInstance() {
@@ -14931,6 +15426,24 @@ public final class PhoneProtos {
     }
     if ((bitField0 & 0x2) != 0) {
      out.writeString(2, sid);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, peerUri);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, serverId);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeString(5, siplb);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeString(6, traceId);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeInt32(7, phoneCallAction);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeByteArray(8, cdrInfo.toByteArray());
     }
     out.flush();
     return bytes.toByteArray();
@@ -14954,6 +15467,24 @@ public final class PhoneProtos {
       case 18:
        builder.setSid(in.readString());
        break;
+      case 26:
+       builder.setPeerUri(in.readString());
+       break;
+      case 34:
+       builder.setServerId(in.readString());
+       break;
+      case 42:
+       builder.setSiplb(in.readString());
+       break;
+      case 50:
+       builder.setTraceId(in.readString());
+       break;
+      case 56:
+       builder.setPhoneCallAction(in.readInt32());
+       break;
+      case 66:
+       builder.setCdrInfo(CmmSIPCallCDRInfoProto.parseFrom(in.readByteArray()));
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -14971,6 +15502,12 @@ public final class PhoneProtos {
    private int bitField0;
    private int pushCallActionType = 0;
    private String sid = "";
+   private String peerUri = "";
+   private String serverId = "";
+   private String siplb = "";
+   private String traceId = "";
+   private int phoneCallAction = 0;
+   private CmmSIPCallCDRInfoProto cdrInfo = null;
 
    private Builder() {
    }
@@ -14995,6 +15532,81 @@ public final class PhoneProtos {
     }
     sid = value;
     bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getPeerUri() {
+    return peerUri;
+   }
+
+   public Builder setPeerUri(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    peerUri = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getServerId() {
+    return serverId;
+   }
+
+   public Builder setServerId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    serverId = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public String getSiplb() {
+    return siplb;
+   }
+
+   public Builder setSiplb(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    siplb = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public String getTraceId() {
+    return traceId;
+   }
+
+   public Builder setTraceId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    traceId = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public int getPhoneCallAction() {
+    return phoneCallAction;
+   }
+
+   public Builder setPhoneCallAction(int value) {
+    phoneCallAction = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public CmmSIPCallCDRInfoProto getCdrInfo() {
+    return cdrInfo;
+   }
+
+   public Builder setCdrInfo(CmmSIPCallCDRInfoProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    cdrInfo = value;
+    bitField0 |= 0x80;
     return this;
    }
 

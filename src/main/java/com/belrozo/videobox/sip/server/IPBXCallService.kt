@@ -1,7 +1,6 @@
 package com.belrozo.videobox.sip.server
 
 import android.text.TextUtils
-import com.davemorrissey.labs.subscaleview.a_2
 import com.belrozo.videobox.ptapp.PhoneProtos
 import com.belrozo.videobox.sip.SipCallBean
 import com.belrozo.videobox.sip.server.conference.ISIPConferenceControllerAPI
@@ -324,10 +323,7 @@ class IPBXCallService(mNativeHandler: Long) : ICallService(mNativeHandler) {
         // Logs only the location-access flag, before the proto is serialized and handed to native.
         LogHelper.info(
             "ICallService",
-            a_2.a(
-                "notifyCDRInfoChange: isallow:",
-                proto.getIsAllowAccessLocation()
-            )
+            "notifyCDRInfoChange: isallow:" + proto.getIsAllowAccessLocation()
         )
 
         return notifyCDRInfoChangeImpl(getNativeHandle(), StringUtils.safeString(callId), proto.toByteArray())
