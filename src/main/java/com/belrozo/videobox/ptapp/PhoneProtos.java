@@ -12817,8 +12817,250 @@ public final class PhoneProtos {
 
  public static final class PBXVoiceMailHistoryProto {
   private static final PBXVoiceMailHistoryProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final String id;
+  private final long createTime;
+  private final long deleteTime;
+  private final boolean isInTrash;
+  private final boolean isAllowDelete;
+  private final boolean isUnread;
+  private final boolean isEncrypted;
+  private final boolean isFollowUp;
+  private final int callType;
+  private final String fromPhoneNumber;
+  private final String displayName;
+  private final String displayNumber;
+  private final String ownerName;
+  private final int ownerType;
+  private final String sharedByName;
+  private final int shareType;
+  private final boolean isSpam;
+  private final boolean isWhitelisted;
+  private final int spamLevel;
+  private final String spamInfo;
+  private final boolean isThreatCall;
+  private final boolean isFraudCall;
+  private final boolean isBlockedNumber;
+  private final boolean isBlockedCall;
 
   private PBXVoiceMailHistoryProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   id = builder.id;
+   createTime = builder.createTime;
+   deleteTime = builder.deleteTime;
+   isInTrash = builder.isInTrash;
+   isAllowDelete = builder.isAllowDelete;
+   isUnread = builder.isUnread;
+   isEncrypted = builder.isEncrypted;
+   isFollowUp = builder.isFollowUp;
+   callType = builder.callType;
+   fromPhoneNumber = builder.fromPhoneNumber;
+   displayName = builder.displayName;
+   displayNumber = builder.displayNumber;
+   ownerName = builder.ownerName;
+   ownerType = builder.ownerType;
+   sharedByName = builder.sharedByName;
+   shareType = builder.shareType;
+   isSpam = builder.isSpam;
+   isWhitelisted = builder.isWhitelisted;
+   spamLevel = builder.spamLevel;
+   spamInfo = builder.spamInfo;
+   isThreatCall = builder.isThreatCall;
+   isFraudCall = builder.isFraudCall;
+   isBlockedNumber = builder.isBlockedNumber;
+   isBlockedCall = builder.isBlockedCall;
+  }
+
+  public boolean hasId() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public String getId() {
+   return id;
+  }
+
+  public boolean hasCreateTime() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public long getCreateTime() {
+   return createTime;
+  }
+
+  public boolean hasDeleteTime() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public long getDeleteTime() {
+   return deleteTime;
+  }
+
+  public boolean hasIsInTrash() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public boolean getIsInTrash() {
+   return isInTrash;
+  }
+
+  public boolean hasIsAllowDelete() {
+   return (bitField0 & 0x10) != 0;
+  }
+
+  public boolean getIsAllowDelete() {
+   return isAllowDelete;
+  }
+
+  public boolean hasIsUnread() {
+   return (bitField0 & 0x20) != 0;
+  }
+
+  public boolean getIsUnread() {
+   return isUnread;
+  }
+
+  public boolean hasIsEncrypted() {
+   return (bitField0 & 0x40) != 0;
+  }
+
+  public boolean getIsEncrypted() {
+   return isEncrypted;
+  }
+
+  public boolean hasIsFollowUp() {
+   return (bitField0 & 0x80) != 0;
+  }
+
+  public boolean getIsFollowUp() {
+   return isFollowUp;
+  }
+
+  public boolean hasCallType() {
+   return (bitField0 & 0x100) != 0;
+  }
+
+  public int getCallType() {
+   return callType;
+  }
+
+  public boolean hasFromPhoneNumber() {
+   return (bitField0 & 0x200) != 0;
+  }
+
+  public String getFromPhoneNumber() {
+   return fromPhoneNumber;
+  }
+
+  public boolean hasDisplayName() {
+   return (bitField0 & 0x400) != 0;
+  }
+
+  public String getDisplayName() {
+   return displayName;
+  }
+
+  public boolean hasDisplayNumber() {
+   return (bitField0 & 0x800) != 0;
+  }
+
+  public String getDisplayNumber() {
+   return displayNumber;
+  }
+
+  public boolean hasOwnerName() {
+   return (bitField0 & 0x1000) != 0;
+  }
+
+  public String getOwnerName() {
+   return ownerName;
+  }
+
+  public boolean hasOwnerType() {
+   return (bitField0 & 0x2000) != 0;
+  }
+
+  public int getOwnerType() {
+   return ownerType;
+  }
+
+  public boolean hasSharedByName() {
+   return (bitField0 & 0x4000) != 0;
+  }
+
+  public String getSharedByName() {
+   return sharedByName;
+  }
+
+  public boolean hasShareType() {
+   return (bitField0 & 0x8000) != 0;
+  }
+
+  public int getShareType() {
+   return shareType;
+  }
+
+  public boolean hasIsSpam() {
+   return (bitField0 & 0x10000) != 0;
+  }
+
+  public boolean getIsSpam() {
+   return isSpam;
+  }
+
+  public boolean hasIsWhitelisted() {
+   return (bitField0 & 0x20000) != 0;
+  }
+
+  public boolean getIsWhitelisted() {
+   return isWhitelisted;
+  }
+
+  public boolean hasSpamLevel() {
+   return (bitField0 & 0x40000) != 0;
+  }
+
+  public int getSpamLevel() {
+   return spamLevel;
+  }
+
+  public boolean hasSpamInfo() {
+   return (bitField0 & 0x80000) != 0;
+  }
+
+  public String getSpamInfo() {
+   return spamInfo;
+  }
+
+  public boolean hasIsThreatCall() {
+   return (bitField0 & 0x100000) != 0;
+  }
+
+  public boolean getIsThreatCall() {
+   return isThreatCall;
+  }
+
+  public boolean hasIsFraudCall() {
+   return (bitField0 & 0x200000) != 0;
+  }
+
+  public boolean getIsFraudCall() {
+   return isFraudCall;
+  }
+
+  public boolean hasIsBlockedNumber() {
+   return (bitField0 & 0x400000) != 0;
+  }
+
+  public boolean getIsBlockedNumber() {
+   return isBlockedNumber;
+  }
+
+  public boolean hasIsBlockedCall() {
+   return (bitField0 & 0x800000) != 0;
+  }
+
+  public boolean getIsBlockedCall() {
+   return isBlockedCall;
   }
 
   public static PBXVoiceMailHistoryProto getDefaultInstance() {
@@ -12834,6 +13076,78 @@ public final class PhoneProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeString(1, id);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt64(2, createTime);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeInt64(3, deleteTime);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeBool(4, isInTrash);
+    }
+    if ((bitField0 & 0x10) != 0) {
+     out.writeBool(5, isAllowDelete);
+    }
+    if ((bitField0 & 0x20) != 0) {
+     out.writeBool(6, isUnread);
+    }
+    if ((bitField0 & 0x40) != 0) {
+     out.writeBool(7, isEncrypted);
+    }
+    if ((bitField0 & 0x80) != 0) {
+     out.writeBool(8, isFollowUp);
+    }
+    if ((bitField0 & 0x100) != 0) {
+     out.writeInt32(9, callType);
+    }
+    if ((bitField0 & 0x200) != 0) {
+     out.writeString(10, fromPhoneNumber);
+    }
+    if ((bitField0 & 0x400) != 0) {
+     out.writeString(11, displayName);
+    }
+    if ((bitField0 & 0x800) != 0) {
+     out.writeString(12, displayNumber);
+    }
+    if ((bitField0 & 0x1000) != 0) {
+     out.writeString(13, ownerName);
+    }
+    if ((bitField0 & 0x2000) != 0) {
+     out.writeInt32(14, ownerType);
+    }
+    if ((bitField0 & 0x4000) != 0) {
+     out.writeString(15, sharedByName);
+    }
+    if ((bitField0 & 0x8000) != 0) {
+     out.writeInt32(16, shareType);
+    }
+    if ((bitField0 & 0x10000) != 0) {
+     out.writeBool(17, isSpam);
+    }
+    if ((bitField0 & 0x20000) != 0) {
+     out.writeBool(18, isWhitelisted);
+    }
+    if ((bitField0 & 0x40000) != 0) {
+     out.writeInt32(19, spamLevel);
+    }
+    if ((bitField0 & 0x80000) != 0) {
+     out.writeString(20, spamInfo);
+    }
+    if ((bitField0 & 0x100000) != 0) {
+     out.writeBool(21, isThreatCall);
+    }
+    if ((bitField0 & 0x200000) != 0) {
+     out.writeBool(22, isFraudCall);
+    }
+    if ((bitField0 & 0x400000) != 0) {
+     out.writeBool(23, isBlockedNumber);
+    }
+    if ((bitField0 & 0x800000) != 0) {
+     out.writeBool(24, isBlockedCall);
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -12850,6 +13164,78 @@ public final class PhoneProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.setId(in.readString());
+       break;
+      case 16:
+       builder.setCreateTime(in.readInt64());
+       break;
+      case 24:
+       builder.setDeleteTime(in.readInt64());
+       break;
+      case 32:
+       builder.setIsInTrash(in.readBool());
+       break;
+      case 40:
+       builder.setIsAllowDelete(in.readBool());
+       break;
+      case 48:
+       builder.setIsUnread(in.readBool());
+       break;
+      case 56:
+       builder.setIsEncrypted(in.readBool());
+       break;
+      case 64:
+       builder.setIsFollowUp(in.readBool());
+       break;
+      case 72:
+       builder.setCallType(in.readInt32());
+       break;
+      case 82:
+       builder.setFromPhoneNumber(in.readString());
+       break;
+      case 90:
+       builder.setDisplayName(in.readString());
+       break;
+      case 98:
+       builder.setDisplayNumber(in.readString());
+       break;
+      case 106:
+       builder.setOwnerName(in.readString());
+       break;
+      case 112:
+       builder.setOwnerType(in.readInt32());
+       break;
+      case 122:
+       builder.setSharedByName(in.readString());
+       break;
+      case 128:
+       builder.setShareType(in.readInt32());
+       break;
+      case 136:
+       builder.setIsSpam(in.readBool());
+       break;
+      case 144:
+       builder.setIsWhitelisted(in.readBool());
+       break;
+      case 152:
+       builder.setSpamLevel(in.readInt32());
+       break;
+      case 162:
+       builder.setSpamInfo(in.readString());
+       break;
+      case 168:
+       builder.setIsThreatCall(in.readBool());
+       break;
+      case 176:
+       builder.setIsFraudCall(in.readBool());
+       break;
+      case 184:
+       builder.setIsBlockedNumber(in.readBool());
+       break;
+      case 192:
+       builder.setIsBlockedCall(in.readBool());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -12864,8 +13250,294 @@ public final class PhoneProtos {
   }
 
   public static final class Builder {
+   private int bitField0;
+   private String id = "";
+   private long createTime = 0L;
+   private long deleteTime = 0L;
+   private boolean isInTrash = false;
+   private boolean isAllowDelete = false;
+   private boolean isUnread = false;
+   private boolean isEncrypted = false;
+   private boolean isFollowUp = false;
+   private int callType = 0;
+   private String fromPhoneNumber = "";
+   private String displayName = "";
+   private String displayNumber = "";
+   private String ownerName = "";
+   private int ownerType = 0;
+   private String sharedByName = "";
+   private int shareType = 0;
+   private boolean isSpam = false;
+   private boolean isWhitelisted = false;
+   private int spamLevel = 0;
+   private String spamInfo = "";
+   private boolean isThreatCall = false;
+   private boolean isFraudCall = false;
+   private boolean isBlockedNumber = false;
+   private boolean isBlockedCall = false;
 
    private Builder() {
+   }
+
+   public String getId() {
+    return id;
+   }
+
+   public Builder setId(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    id = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public long getCreateTime() {
+    return createTime;
+   }
+
+   public Builder setCreateTime(long value) {
+    createTime = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public long getDeleteTime() {
+    return deleteTime;
+   }
+
+   public Builder setDeleteTime(long value) {
+    deleteTime = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public boolean getIsInTrash() {
+    return isInTrash;
+   }
+
+   public Builder setIsInTrash(boolean value) {
+    isInTrash = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public boolean getIsAllowDelete() {
+    return isAllowDelete;
+   }
+
+   public Builder setIsAllowDelete(boolean value) {
+    isAllowDelete = value;
+    bitField0 |= 0x10;
+    return this;
+   }
+
+   public boolean getIsUnread() {
+    return isUnread;
+   }
+
+   public Builder setIsUnread(boolean value) {
+    isUnread = value;
+    bitField0 |= 0x20;
+    return this;
+   }
+
+   public boolean getIsEncrypted() {
+    return isEncrypted;
+   }
+
+   public Builder setIsEncrypted(boolean value) {
+    isEncrypted = value;
+    bitField0 |= 0x40;
+    return this;
+   }
+
+   public boolean getIsFollowUp() {
+    return isFollowUp;
+   }
+
+   public Builder setIsFollowUp(boolean value) {
+    isFollowUp = value;
+    bitField0 |= 0x80;
+    return this;
+   }
+
+   public int getCallType() {
+    return callType;
+   }
+
+   public Builder setCallType(int value) {
+    callType = value;
+    bitField0 |= 0x100;
+    return this;
+   }
+
+   public String getFromPhoneNumber() {
+    return fromPhoneNumber;
+   }
+
+   public Builder setFromPhoneNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    fromPhoneNumber = value;
+    bitField0 |= 0x200;
+    return this;
+   }
+
+   public String getDisplayName() {
+    return displayName;
+   }
+
+   public Builder setDisplayName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    displayName = value;
+    bitField0 |= 0x400;
+    return this;
+   }
+
+   public String getDisplayNumber() {
+    return displayNumber;
+   }
+
+   public Builder setDisplayNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    displayNumber = value;
+    bitField0 |= 0x800;
+    return this;
+   }
+
+   public String getOwnerName() {
+    return ownerName;
+   }
+
+   public Builder setOwnerName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    ownerName = value;
+    bitField0 |= 0x1000;
+    return this;
+   }
+
+   public int getOwnerType() {
+    return ownerType;
+   }
+
+   public Builder setOwnerType(int value) {
+    ownerType = value;
+    bitField0 |= 0x2000;
+    return this;
+   }
+
+   public String getSharedByName() {
+    return sharedByName;
+   }
+
+   public Builder setSharedByName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    sharedByName = value;
+    bitField0 |= 0x4000;
+    return this;
+   }
+
+   public int getShareType() {
+    return shareType;
+   }
+
+   public Builder setShareType(int value) {
+    shareType = value;
+    bitField0 |= 0x8000;
+    return this;
+   }
+
+   public boolean getIsSpam() {
+    return isSpam;
+   }
+
+   public Builder setIsSpam(boolean value) {
+    isSpam = value;
+    bitField0 |= 0x10000;
+    return this;
+   }
+
+   public boolean getIsWhitelisted() {
+    return isWhitelisted;
+   }
+
+   public Builder setIsWhitelisted(boolean value) {
+    isWhitelisted = value;
+    bitField0 |= 0x20000;
+    return this;
+   }
+
+   public int getSpamLevel() {
+    return spamLevel;
+   }
+
+   public Builder setSpamLevel(int value) {
+    spamLevel = value;
+    bitField0 |= 0x40000;
+    return this;
+   }
+
+   public String getSpamInfo() {
+    return spamInfo;
+   }
+
+   public Builder setSpamInfo(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    spamInfo = value;
+    bitField0 |= 0x80000;
+    return this;
+   }
+
+   public boolean getIsThreatCall() {
+    return isThreatCall;
+   }
+
+   public Builder setIsThreatCall(boolean value) {
+    isThreatCall = value;
+    bitField0 |= 0x100000;
+    return this;
+   }
+
+   public boolean getIsFraudCall() {
+    return isFraudCall;
+   }
+
+   public Builder setIsFraudCall(boolean value) {
+    isFraudCall = value;
+    bitField0 |= 0x200000;
+    return this;
+   }
+
+   public boolean getIsBlockedNumber() {
+    return isBlockedNumber;
+   }
+
+   public Builder setIsBlockedNumber(boolean value) {
+    isBlockedNumber = value;
+    bitField0 |= 0x400000;
+    return this;
+   }
+
+   public boolean getIsBlockedCall() {
+    return isBlockedCall;
+   }
+
+   public Builder setIsBlockedCall(boolean value) {
+    isBlockedCall = value;
+    bitField0 |= 0x800000;
+    return this;
    }
 
    public PBXVoiceMailHistoryProto build() {
@@ -14742,8 +15414,22 @@ public final class PhoneProtos {
 
  public static final class PBXDeskPhoneKeyListProto {
   private static final PBXDeskPhoneKeyListProto DEFAULT_INSTANCE = new Builder().build();
+  private final List<PBXDeskPhoneKeyProto> keys;
 
   private PBXDeskPhoneKeyListProto(Builder builder) {
+   keys = Collections.unmodifiableList(new ArrayList<>(builder.keys));
+  }
+
+  public List<PBXDeskPhoneKeyProto> getKeysList() {
+   return keys;
+  }
+
+  public PBXDeskPhoneKeyProto getKeys(int index) {
+   return keys.get(index);
+  }
+
+  public int getKeysCount() {
+   return keys.size();
   }
 
   public static PBXDeskPhoneKeyListProto getDefaultInstance() {
@@ -14759,6 +15445,9 @@ public final class PhoneProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    for (PBXDeskPhoneKeyProto item : keys) {
+     out.writeByteArray(1, item.toByteArray());
+    }
     out.flush();
     return bytes.toByteArray();
    } catch (IOException e) {
@@ -14775,6 +15464,9 @@ public final class PhoneProtos {
      switch (tag) {
       case 0:
        return builder.build();
+      case 10:
+       builder.addKeys(PBXDeskPhoneKeyProto.parseFrom(in.readByteArray()));
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -14789,8 +15481,28 @@ public final class PhoneProtos {
   }
 
   public static final class Builder {
+   private final List<PBXDeskPhoneKeyProto> keys = new ArrayList<>();
 
    private Builder() {
+   }
+
+   public List<PBXDeskPhoneKeyProto> getKeysList() {
+    return Collections.unmodifiableList(keys);
+   }
+
+   public Builder addKeys(PBXDeskPhoneKeyProto value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    keys.add(value);
+    return this;
+   }
+
+   public Builder addAllKeys(Iterable<? extends PBXDeskPhoneKeyProto> values) {
+    for (PBXDeskPhoneKeyProto value : values) {
+     addKeys(value);
+    }
+    return this;
    }
 
    public PBXDeskPhoneKeyListProto build() {
@@ -16989,6 +17701,183 @@ public final class PhoneProtos {
 
    public CmmSendFaxResultProto build() {
     return new CmmSendFaxResultProto(this);
+   }
+  }
+ }
+
+
+ public static final class PBXDeskPhoneKeyProto {
+  private static final PBXDeskPhoneKeyProto DEFAULT_INSTANCE = new Builder().build();
+  private final int bitField0;
+  private final int position;
+  private final int type;
+  private final String name;
+  private final String number;
+
+  private PBXDeskPhoneKeyProto(Builder builder) {
+   bitField0 = builder.bitField0;
+   position = builder.position;
+   type = builder.type;
+   name = builder.name;
+   number = builder.number;
+  }
+
+  public boolean hasPosition() {
+   return (bitField0 & 0x1) != 0;
+  }
+
+  public int getPosition() {
+   return position;
+  }
+
+  public boolean hasType() {
+   return (bitField0 & 0x2) != 0;
+  }
+
+  public int getType() {
+   return type;
+  }
+
+  public boolean hasName() {
+   return (bitField0 & 0x4) != 0;
+  }
+
+  public String getName() {
+   return name;
+  }
+
+  public boolean hasNumber() {
+   return (bitField0 & 0x8) != 0;
+  }
+
+  public String getNumber() {
+   return number;
+  }
+
+  public static PBXDeskPhoneKeyProto getDefaultInstance() {
+   return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+   return new Builder();
+  }
+
+  /** Field numbers follow the order of the fields, from 1; only fields that are set are written. */
+  public byte[] toByteArray() {
+   try {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    if ((bitField0 & 0x1) != 0) {
+     out.writeInt32(1, position);
+    }
+    if ((bitField0 & 0x2) != 0) {
+     out.writeInt32(2, type);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeString(3, name);
+    }
+    if ((bitField0 & 0x8) != 0) {
+     out.writeString(4, number);
+    }
+    out.flush();
+    return bytes.toByteArray();
+   } catch (IOException e) {
+    throw new IllegalStateException(e);
+   }
+  }
+
+  public static PBXDeskPhoneKeyProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+   Builder builder = new Builder();
+   try {
+    CodedInputStream in = CodedInputStream.newInstance(data);
+    while (true) {
+     int tag = in.readTag();
+     switch (tag) {
+      case 0:
+       return builder.build();
+      case 8:
+       builder.setPosition(in.readInt32());
+       break;
+      case 16:
+       builder.setType(in.readInt32());
+       break;
+      case 26:
+       builder.setName(in.readString());
+       break;
+      case 34:
+       builder.setNumber(in.readString());
+       break;
+      default:
+       if (!in.skipField(tag)) {
+        return builder.build();
+       }
+     }
+    }
+   } catch (InvalidProtocolBufferException e) {
+    throw e;
+   } catch (IOException e) {
+    throw new InvalidProtocolBufferException(e);
+   }
+  }
+
+  public static final class Builder {
+   private int bitField0;
+   private int position = 0;
+   private int type = 0;
+   private String name = "";
+   private String number = "";
+
+   private Builder() {
+   }
+
+   public int getPosition() {
+    return position;
+   }
+
+   public Builder setPosition(int value) {
+    position = value;
+    bitField0 |= 0x1;
+    return this;
+   }
+
+   public int getType() {
+    return type;
+   }
+
+   public Builder setType(int value) {
+    type = value;
+    bitField0 |= 0x2;
+    return this;
+   }
+
+   public String getName() {
+    return name;
+   }
+
+   public Builder setName(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    name = value;
+    bitField0 |= 0x4;
+    return this;
+   }
+
+   public String getNumber() {
+    return number;
+   }
+
+   public Builder setNumber(String value) {
+    if (value == null) {
+     throw new NullPointerException();
+    }
+    number = value;
+    bitField0 |= 0x8;
+    return this;
+   }
+
+   public PBXDeskPhoneKeyProto build() {
+    return new PBXDeskPhoneKeyProto(this);
    }
   }
  }
