@@ -23,6 +23,7 @@ public class NosCancelSIPCallItem {
     private String platformType;
     @Nullable
     private String platformInstanceId;
+    private int fromSource;
 
     @Nullable
     public String getSid() {
@@ -93,5 +94,14 @@ public class NosCancelSIPCallItem {
 
     public void setPlatformInstanceId(@Nullable String value) {
         platformInstanceId = value;
+    }
+
+    /** Where the cancel came from (the push channel that delivered it). */
+    public int getFromSource() {
+        return fromSource;
+    }
+
+    public void setFromSource(int value) {
+        fromSource = value;
     }
 }
