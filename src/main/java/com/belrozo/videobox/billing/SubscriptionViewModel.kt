@@ -31,10 +31,10 @@ class SubscriptionViewModel : ViewModel() {
      */
     private var monthlySubscriptionId = PreferenceUtil.readStringValue(
         "IN_APP_SUBSCRIPTION_MONTHLY_ID", ""
-    )
+    ) ?: ""
     private var annualSubscriptionId = PreferenceUtil.readStringValue(
         "IN_APP_SUBSCRIPTION_ANNUAL_ID", ""
-    )
+    ) ?: ""
     var obfuscatedAccountId: String = ""
     var obfuscatedProfileId: String = ""
 
@@ -177,7 +177,7 @@ class SubscriptionViewModel : ViewModel() {
                 products.add(it.subscriptionId)
             }
 
-            billingManager.getSubscriptionDetails(context, products, object : BillingCallback {
+            billingManager.getSubscriptionDetails(context, products, object : BillingCallback() {
 
                 override fun onError(errorMessage: String) {
                     LogHelper.error(TAG, errorMessage)
@@ -205,25 +205,25 @@ class SubscriptionViewModel : ViewModel() {
                     skuDetails.forEach { productDetail ->
                         when (productDetail.productId) {
                             monthlySubscriptionId -> {
-                                monthlyPrice = GoogleBillingManager.getFormattedPrice(productDetail)
+                                monthlyPrice = billingManager.getFormattedPrice(productDetail)
                                 monthlyPriceAmount =
-                                    GoogleBillingManager.getPriceAmount(productDetail)
+                                    billingManager.getPriceAmount(productDetail)
                                 monthlyTrialDays =
-                                    GoogleBillingManager.getPeriodDays(productDetail)
+                                    billingManager.getPeriodDays(productDetail)
                             }
 
                             annualSubscriptionId -> {
-                                annualPrice = GoogleBillingManager.getFormattedPrice(productDetail)
+                                annualPrice = billingManager.getFormattedPrice(productDetail)
                                 annualPriceAmount =
-                                    GoogleBillingManager.getPriceAmount(productDetail)
+                                    billingManager.getPriceAmount(productDetail)
                                 annualTrialDays =
-                                    GoogleBillingManager.getPeriodDays(productDetail)
+                                    billingManager.getPeriodDays(productDetail)
                                 // Currency is taken from the annual product only, so it stays
                                 // empty when the annual plan is missing.
                                 currencySymbol =
-                                    GoogleBillingManager.getCurrency(productDetail)
+                                    billingManager.getCurrencySymbol(productDetail)
                                 currencyIsoCode =
-                                    GoogleBillingManager.getCurrencyCode(productDetail)
+                                    billingManager.getCurrencyCode(productDetail)
 
                             }
                         }
