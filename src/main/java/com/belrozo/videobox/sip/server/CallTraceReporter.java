@@ -33,6 +33,11 @@ public class CallTraceReporter {
         log(type, "sid:" + sid + ", traceId:" + traceId + ", " + msg);
     }
 
+    /** A step of a call whose trace id is {@code traceId}, with the time in ms since the push was sent. */
+    public void traceWithElapse(int type, @Nullable String sid, @Nullable String traceId, @Nullable String msg, long elapse) {
+        report(type, sid, traceId, msg + ", elapse:" + elapse);
+    }
+
     private void log(int type, @NonNull String text) {
         if (type == 2) {
             LogHelper.warn(TAG, "[%d] %s", type, text);
