@@ -216,7 +216,7 @@ public class CarConnectionDetector {
   }
 
   private void unregisterReceiver2() {
-    IMainService mainService = JbhTimeLauncher.getService(logTag, "unRegisterCarConnectionReceiver", new Object[0], IMainService.class);
+    IMainService mainService = (IMainService) JbhTimeLauncher.getServiceWithLog(logTag, "unRegisterCarConnectionReceiver", new Object[0], IMainService.class);
     if (mainService != null && mainService.getGlobalContext() != null) {
       mainService.getGlobalContext().unregisterReceiver(receiver);
     }

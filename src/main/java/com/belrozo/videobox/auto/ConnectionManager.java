@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.belrozo.videobox.ServiceLocator;
 
-import us.zoom.core.data.preference.PreferenceHelper;
+import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.module.api.IMainService;
@@ -73,7 +73,7 @@ public class ConnectionManager {
     boolean isEnabled = false;
     if (mainService != null && mainService.getGlobalContext() != null) {
       // Defaults to false when no context is available or the preference is unset.
-      isEnabled = PreferenceHelper.readBoolean(mainService.getGlobalContext(), "CONNECTION_SERVICE", "CONNECTION_SERVICE_OP_FLAG", false, true);
+      isEnabled = PreferenceUtil.readBooleanValue("CONNECTION_SERVICE", "CONNECTION_SERVICE_OP_FLAG", false);
     }
     return isEnabled;
   }
