@@ -11,7 +11,7 @@ import com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper;
 import com.belrozo.zauto.api.AutoAudioCallback;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
+import java.util.List;
 
 import us.zoom.aicplus.base.viewmodel.ViewModelRegistry;
 import us.zoom.aicplus.conf.viewmodel.AicPlusDisclaimerViewModel;
@@ -76,7 +76,7 @@ public class ConfAudioCallback implements AutoAudioCallback {
           // is not started here.
           if (unmuteState == 256) {
             // 展示 AI Companion 免责声明
-            ArrayList<AicPlusDisclaimerViewModel> aicViewModels = ViewModelRegistry.getInstance()
+            List<AicPlusDisclaimerViewModel> aicViewModels = ViewModelRegistry.getInstance()
                                                                                          .findViewModels(
                                                                                              AicPlusDisclaimerViewModel.class);
             for (AicPlusDisclaimerViewModel vm : aicViewModels) {
@@ -118,7 +118,7 @@ public class ConfAudioCallback implements AutoAudioCallback {
 
   @Override
   public void changeAudioByHoldingState(boolean needToStartAudio) {
-    IMainService mainService = JbhTimeLauncher.getService(logTag, "changeAudioByHoldingState(%b)", new Object[] {needToStartAudio}, IMainService.class);
+    IMainService mainService = (IMainService) JbhTimeLauncher.getServiceWithLog(logTag, "changeAudioByHoldingState(%b)", new Object[] {needToStartAudio}, IMainService.class);
     if (mainService != null) {
       mainService.changeAudioByHoldingState(needToStartAudio);
     }

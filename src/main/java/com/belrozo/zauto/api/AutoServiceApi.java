@@ -1,0 +1,52 @@
+package com.belrozo.zauto.api;
+
+import androidx.annotation.Nullable;
+
+/**
+ * What the meeting hands the car module: its info, action, call-control and audio callbacks, and its release.
+ * {@link a_2} (what AutoManager holds) names them {@code a()} to {@code e()}.
+ */
+public interface AutoServiceApi extends a_2 {
+    @Nullable
+    AutoInfoCallback getInfoCallback();
+
+    @Nullable
+    AutoActionCallback getActionCallback();
+
+    @Nullable
+    AutoCallControlCallback getCallControlCallback();
+
+    @Nullable
+    AutoAudioCallback getAudioCallback();
+
+    void release();
+
+    @Nullable
+    @Override
+    default e_2 a() {
+        return getInfoCallback();
+    }
+
+    @Nullable
+    @Override
+    default d b() {
+        return getActionCallback();
+    }
+
+    @Nullable
+    @Override
+    default c_2 c() {
+        return getCallControlCallback();
+    }
+
+    @Nullable
+    @Override
+    default b d() {
+        return getAudioCallback();
+    }
+
+    @Override
+    default void e() {
+        release();
+    }
+}
