@@ -10,8 +10,8 @@ internal class FeedStateCollectorJob(
      * coroutine.
      */
     suspend fun collectFeedState() {
-        ShareOutManager.getState()
-            .getFeedStateFlow()
+        ShareOutManager.state
+            .feedStateFlow
             .collect(FeedDataStateCollector(shareOutFragment))
     }
 }

@@ -10,8 +10,8 @@ internal class InfoFlowCollectorJob(
      * coroutine.
      */
     suspend fun collectInfo() {
-        ShareOutManager.getState()
-            .getInfoFlow()
+        ShareOutManager.state
+            .infoFlow
             .collect(ContentInfoCollector(shareOutFragment))
     }
 }

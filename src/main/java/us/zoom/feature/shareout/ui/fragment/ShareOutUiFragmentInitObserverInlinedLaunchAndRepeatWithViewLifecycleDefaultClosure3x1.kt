@@ -11,8 +11,8 @@ internal class ShareOutUiFragmentInitObserverInlinedLaunchAndRepeatWithViewLifec
      * as long as the launching scope does.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        ShareOutManager.getNotifications()
-            .getStateFlow()
+        ShareOutManager.notifications
+            .stateFlow
             .collect(VisibilityCollector(shareOutFragment))
     }
 }

@@ -157,6 +157,6 @@ class CameraShareOutView @JvmOverloads constructor(
      */
     private fun onCameraViewClicked(context: Context, view: View) {
         val diContainer = ShareOutManager.diContainer as SharePresenterDiContainer
-        diContainer.apiProviderUseCase.setToolbarVisibility(context, ToolbarVisibilityRequest.Pin)
+        diContainer.apiProviderUseCase.handleToolbarRequest(context, ToolbarVisibilityRequest.Pin)
     }
 }

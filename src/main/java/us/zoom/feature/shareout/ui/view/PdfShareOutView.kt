@@ -52,7 +52,7 @@ class PdfShareOutView @JvmOverloads constructor(
         pdfView.setListener(object : PDFView.Listener {
             override fun onPDFViewClicked() {
                 LogHelper.e(TAG, "[onPDFViewClicked]")
-                (ShareOutManager.diContainer as SharePresenterDiContainer).apiProviderUseCase.handleRequest(
+                (ShareOutManager.diContainer as SharePresenterDiContainer).apiProviderUseCase.handleToolbarRequest(
                     context,
                     ToolbarVisibilityRequest.Disable
                 )
@@ -77,18 +77,18 @@ class PdfShareOutView @JvmOverloads constructor(
         return pdfLoaded
     }
 
-    override fun closePdf() {
+    override fun releaseResource() {
         if (pdfLoaded) {
             pdfView.closePdf()
         }
     }
 
-    override fun drawPageContent(canvas: Canvas) {
+    override fun drawContent(canvas: Canvas) {
         // Draws nothing when the PDF view has no page content.
         pdfView.pageContent?.draw(canvas)
     }
 
-    override fun onToolbarVisibilityChanged(isVisible: Boolean, toolbarHeight: Int, isInHalfOpenMode: Boolean) {
+    override fun updateToolbar(isVisible: Boolean, toolbarHeight: Int, isInHalfOpenMode: Boolean) {
         LogHelper.e(
             TAG,
             "[onToolbarVisibilityChanged] isVisible:$isVisible, toolbarHeight:$toolbarHeight, isInHalfOpenMode:$isInHalfOpenMode"
@@ -111,14 +111,11 @@ class PdfShareOutView @JvmOverloads constructor(
         private const val TAG = "PdfShareOutView"
     }
 
-    override val isDrawingSupported: Boolean
-        get() = true
+    override fun isReady(): Boolean = true
 
-    override val shareContentHeight: Int
-        get() = pdfView.pageHeight
+    override fun getShareContentHeight(): Int = pdfView.pageHeight
 
-    override val shareContentWidth: Int
-        get() = pdfView.pageWidth
+    override fun getShareContentWidth(): Int = pdfView.pageWidth
 
     override fun setDrawingMode(flag: Boolean) {
         // Hides the toolbar whatever the flag is.

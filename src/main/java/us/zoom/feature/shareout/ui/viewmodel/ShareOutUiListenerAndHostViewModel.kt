@@ -44,35 +44,34 @@ class ShareOutUiListenerAndHostViewModel : ViewModel(), ShareOutRenderer, ShareO
     /**
      * Reports false while no host is bound, for example after unbindHost or onCleared.
      */
-    override val isSharing: Boolean
-        get() = host?.isSharing ?: false
+    override fun isSharing(): Boolean = host?.isSharing() ?: false
 
-    override fun onContainerInitialized(container: FrameLayout, context: Context) {
-        notifyListeners { onContainerInitialized(container, context) }
+    override fun attachTo(container: FrameLayout, context: Context) {
+        notifyListeners { attachTo(container, context) }
     }
 
-    override fun onContentInitialized(info: ShareOutContentInfo, baseShareOutView: BaseShareOutView) {
-        notifyListeners { onContentInitialized(info, baseShareOutView) }
+    override fun bindInfo(info: ShareOutContentInfo, baseShareOutView: BaseShareOutView) {
+        notifyListeners { bindInfo(info, baseShareOutView) }
     }
 
-    override fun onNewCachedCreated(bitmap: Bitmap, canvas: Canvas) {
-        notifyListeners { onNewCachedCreated(bitmap, canvas) }
+    override fun drawBitmap(bitmap: Bitmap, canvas: Canvas) {
+        notifyListeners { drawBitmap(bitmap, canvas) }
     }
 
-    override fun onDrawingBitmap(canvas: Canvas?) {
-        notifyListeners { onDrawingBitmap(canvas) }
+    override fun drawCanvas(canvas: Canvas?) {
+        notifyListeners { drawCanvas(canvas) }
     }
 
-    override fun onCapturingFrameStateChanged(state: CapturingFrameState) {
-        notifyListeners { onCapturingFrameStateChanged(state) }
+    override fun updateState(state: CapturingFrameState) {
+        notifyListeners { updateState(state) }
     }
 
-    override fun onFlashLightButtonNeedRefresh() {
-        notifyListeners { onFlashLightButtonNeedRefresh() }
+    override fun reset() {
+        notifyListeners { reset() }
     }
 
-    override fun onFlashLightButtonHeightChanged(height: Int) {
-        notifyListeners { onFlashLightButtonHeightChanged(height) }
+    override fun setHeight(height: Int) {
+        notifyListeners { setHeight(height) }
     }
 
     /**
@@ -85,12 +84,11 @@ class ShareOutUiListenerAndHostViewModel : ViewModel(), ShareOutRenderer, ShareO
         }
     }
 
-    override fun disableAnnotation() {
-        notifyListeners { disableAnnotation() }
+    override fun release() {
+        notifyListeners { release() }
     }
 
-    override val isPaused: Boolean
-        get() = host?.isPaused ?: false
+    override fun isPaused(): Boolean = host?.isPaused() ?: false
 
     fun unbindHost() {
         LogHelper.e(TAG, "[unbindHost]")

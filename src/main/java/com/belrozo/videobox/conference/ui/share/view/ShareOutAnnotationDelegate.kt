@@ -79,7 +79,7 @@ class ShareOutAnnotationDelegate(val proxy: ShareOutHost) : ShareOutRenderer, Sh
         contentView = null
     }
 
-    override fun onContainerInitialized(container: FrameLayout, context: Context) {
+    override fun attachTo(container: FrameLayout, context: Context) {
         LogHelper.info(TAG, "[onContainerInitialized]")
         this.container = container
         annotateView.attach(container, context, annoDrawViewListener)
@@ -108,7 +108,7 @@ class ShareOutAnnotationDelegate(val proxy: ShareOutHost) : ShareOutRenderer, Sh
         )
     }
 
-    override fun onContentInitialized(info: ShareOutContentInfo, baseShareOutView: BaseShareOutView) {
+    override fun bindInfo(info: ShareOutContentInfo, baseShareOutView: BaseShareOutView) {
         LogHelper.info(TAG, "[onContentInitialized]")
         // The previous content view is cleared before being replaced, so stale frames are not
         // drawn behind the new content.
@@ -117,7 +117,7 @@ class ShareOutAnnotationDelegate(val proxy: ShareOutHost) : ShareOutRenderer, Sh
         annotateView.attachShareContentView(annoShareContentViewImpl)
     }
 
-    override fun onNewCachedCreated(bitmap: Bitmap, canvas: Canvas) {
+    override fun drawBitmap(bitmap: Bitmap, canvas: Canvas) {
         LogHelper.info(TAG, "[onNewCachedCreated]")
         // The blend canvas is only handed over while a whiteboard is shared; otherwise the new
         // cache is ignored here.
@@ -126,13 +126,13 @@ class ShareOutAnnotationDelegate(val proxy: ShareOutHost) : ShareOutRenderer, Sh
         }
     }
 
-    override fun onDrawingBitmap(canvas: Canvas?) {
+    override fun drawCanvas(canvas: Canvas?) {
         LogHelper.info(TAG, "[onDrawingBitmap]")
         // The canvas argument is not used; the canvas always comes from the proxy.
         annotateView.setCanvas(proxy.getCanvas())
     }
 
-    override fun onCapturingFrameStateChanged(state: CapturingFrameState) {
+    override fun updateState(state: CapturingFrameState) {
         LogHelper.info(TAG, "[onCapturingFrameStateChanged] state:$state")
         when (state) {
             is CapturingFrameState.Idle -> {
@@ -160,7 +160,7 @@ class ShareOutAnnotationDelegate(val proxy: ShareOutHost) : ShareOutRenderer, Sh
         }
     }
 
-    override fun onFlashLightButtonHeightChanged(height: Int) {
+    override fun setHeight(height: Int) {
         LogHelper.info(TAG, "[onFlashLightButtonHeightChanged] height:$height")
         annotateView.setHeight(height)
     }

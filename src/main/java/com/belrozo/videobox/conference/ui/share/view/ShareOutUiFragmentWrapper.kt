@@ -209,7 +209,7 @@ class ShareOutUiFragmentWrapper :
     ) {
         // The annotation flag is recomputed on every bind, so a view that drops annotation support
         // also stops all forwarding until a later bind enables it again.
-        annotationEnabled = baseShareOutView.isAnnotationEnabled()
+        annotationEnabled = baseShareOutView.isReady()
 
         if (annotationEnabled) {
             annotationDelegate.bindInfo(info, baseShareOutView)
@@ -220,28 +220,28 @@ class ShareOutUiFragmentWrapper :
         }
     }
 
-    override fun onNewCachedCreated(
+    override fun drawBitmap(
         bitmap: Bitmap,
         canvas: Canvas
     ) {
         forwardToAnnotationDelegate {
-            onNewCachedCreated(bitmap, canvas)
+            drawBitmap(bitmap, canvas)
         }
     }
 
-    override fun onDrawingBitmap(canvas: Canvas?) {
+    override fun drawCanvas(canvas: Canvas?) {
         forwardToAnnotationDelegate {
-            onDrawingBitmap(canvas)
+            drawCanvas(canvas)
         }
     }
 
-    override fun onCapturingFrameStateChanged(state: CapturingFrameState) {
+    override fun updateState(state: CapturingFrameState) {
         forwardToAnnotationDelegate {
-            onCapturingFrameStateChanged(state)
+            updateState(state)
         }
     }
 
-    override fun onFlashLightButtonNeedRefresh() {
+    override fun reset() {
         // Flash-light button visibility depends on toolbar visibility and height, so this runs
         // whether or not annotation is enabled.
         val isToolbarVisible = MeetingCommonUtils.isToolbarShowing(context)
@@ -259,11 +259,11 @@ class ShareOutUiFragmentWrapper :
         }
     }
 
-    override fun onFlashLightButtonHeightChanged(height: Int) {
+    override fun setHeight(height: Int) {
         forwardToAnnotationDelegate {
             // The height goes to the delegate only when annotation is enabled; otherwise it is
             // dropped.
-            annotationDelegate.onFlashLightButtonHeightChanged(height)
+            annotationDelegate.setHeight(height)
         }
     }
 
@@ -278,7 +278,7 @@ class ShareOutUiFragmentWrapper :
         return if (annotationEnabled) annotationDelegate.isSharing() else false
     }
 
-    override fun disableAnnotation() {
+    override fun release() {
         LogHelper.log(TAG, "[disableAnnotation]")
         // annotationEnabled dictates whether forwardToAnnotationDelegate will forward
         annotationEnabled = false
@@ -309,7 +309,7 @@ class ShareOutUiFragmentWrapper :
             if (ac == null) null
             else ViewModelProvider(ac).get(ShareOutUiListenerAndHostViewModel::class.java)
                 ?.apply {
-                    addListener(this@ShareOutUiFragmentWrapper)
+                    registerListener(this@ShareOutUiFragmentWrapper)
                     bindHost(this@ShareOutUiFragmentWrapper)
                 }
         return binding?.rootLayout
@@ -319,7 +319,7 @@ class ShareOutUiFragmentWrapper :
         // Listener and host are detached before the delegate and super tear down, so no view-model
         // callback reaches a view that is being destroyed.
         viewModel?.apply {
-            removeListener(this@ShareOutUiFragmentWrapper)
+            unregisterListener(this@ShareOutUiFragmentWrapper)
             unbindHost()
         }
         annotationDelegate.onDestroyView()

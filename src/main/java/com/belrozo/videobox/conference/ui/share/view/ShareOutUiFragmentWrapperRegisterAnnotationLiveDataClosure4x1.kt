@@ -12,6 +12,6 @@ internal class ShareOutUiFragmentWrapperRegisterAnnotationLiveDataClosure4x1(
      * means the delegate is never notified.
      */
     override fun invoke(shareOutRenderer: ShareOutRenderer) {
-        value?.let { wrapper.annotationDelegate.onAnnotationEnabledChanged(it) }
+        value?.let { wrapper.annotationDelegate.updateAnnotationEnableStatus(it) }
     }
 }

@@ -13,6 +13,6 @@ internal class ShareOutUiFragmentWrapperRegisterAnnotationLiveDataClosure5x1(
      * unchanged.
      */
     override fun invoke(shareOutRenderer: ShareOutRenderer) {
-        value?.let { wrapper.annotationDelegate.onAnnotationDataChanged(it) }
+        value?.let { wrapper.annotationDelegate.updateAnnotateStatus(it) }
     }
 }
