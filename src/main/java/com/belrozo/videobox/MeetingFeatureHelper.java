@@ -46,6 +46,13 @@ public final class MeetingFeatureHelper {
         return isAiPolicyAppliedToHostImpl();
     }
 
+    /** The telephone (dial-in) info dialog is turned off for this meeting. */
+    public static boolean isTelephoneInfoDialogDisabled() {
+        return isTelephoneInfoDialogDisabledImpl();
+    }
+
+    private static native boolean isTelephoneInfoDialogDisabledImpl();
+
     private static native boolean isFeatureEnabledImpl();
 
     private static native boolean isFeatureDisabledImpl();

@@ -14,6 +14,10 @@ public class AudioSessionMgr {
   return canUnmuteMyselfImpl(mNativeHandle);
  }
  private native int canUnmuteMyselfImpl(long nativeHandle);
+ public boolean isMuteOnEntryOn() {
+  return isMuteOnEntryOnImpl(mNativeHandle);
+ }
+ private native boolean isMuteOnEntryOnImpl(long nativeHandle);
  public boolean getLoudSpeakerStatus() {
   return getLoudSpeakerStatusImpl(mNativeHandle);
  }

@@ -394,6 +394,10 @@ public class CmmConfContext implements IDefaultConfContext {
   return isMeetingSupportCMRImpl(mNativeHandle);
  }
  private native boolean isMeetingSupportCMRImpl(long nativeHandle);
+ public boolean isHostOnlyCMREnabled() {
+  return isHostOnlyCMREnabledImpl(mNativeHandle);
+ }
+ private native boolean isHostOnlyCMREnabledImpl(long nativeHandle);
  public boolean isManualTranscriptionFeatureOn() {
   return isManualTranscriptionFeatureOnImpl(mNativeHandle);
  }

@@ -86,6 +86,10 @@ public class CmmConfStatus implements IDefaultConfStatus {
   return isHostImpl(mNativeHandle);
  }
  private native boolean isHostImpl(long nativeHandle);
+ public boolean isCMRInConnecting() {
+  return isCMRInConnectingImpl(mNativeHandle);
+ }
+ private native boolean isCMRInConnectingImpl(long nativeHandle);
 
  @Override
  public boolean setLangcode(String langCode) {

@@ -35,4 +35,9 @@ public final class MonitorLog {
     public static void logVideoStatus(boolean videoOn) {
         ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("video_status", String.valueOf(videoOn));
     }
+
+    /** I toggled my audio to muted (true) or unmuted (false). */
+    public static void logToggleMute(boolean muted) {
+        ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("toggle_mute", String.valueOf(muted));
+    }
 }

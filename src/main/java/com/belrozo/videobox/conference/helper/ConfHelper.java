@@ -432,7 +432,18 @@ public class ConfHelper {
         return isSceneSwitchLockedImpl();
     }
 
+    /** The host has blocked me from unmuting myself (moderated unmute). */
+    public static boolean isUnmuteBlocked() {
+        return isUnmuteBlockedImpl();
+    }
+
+    /** The meeting moderates unmuting (the unmute block can apply). */
+    public static boolean isUnmuteBlockEnabled() {
+        return context().isModeratedUnmuteEnabled(active());
+    }
+
     private static native boolean isMyselfImpl(int confInstType, long nodeId);
+    private static native boolean isUnmuteBlockedImpl();
     private static native boolean useAlternateTitleImpl();
     private static native String getMeetingDisplayNameImpl();
     private static native boolean canAuthenticateIdpImpl(int confInstType);

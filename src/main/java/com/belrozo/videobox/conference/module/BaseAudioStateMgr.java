@@ -95,6 +95,12 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
     protected boolean recordAudioForegroundPending = true;
     protected boolean bluetoothForegroundPending = true;
     protected int defaultAudioRouteMode = 2;
+    // one toggle request is swallowed while set (see AudioConfPipModel.toggleAudioState)
+    private boolean audioToggleBlocked = false;
+    // an audio action waits for the user to come back from a breakout room
+    private boolean pendingAudioAction = false;
+    // the user muted (true) or unmuted (false) themselves
+    private boolean mutedByUser = false;
     @NonNull
     protected Runnable confInstTypeRunnable = new Runnable() {
         @Override
@@ -384,6 +390,34 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
 
         // Runs even when the session is off. It receives the instance type, not a route mode.
         setAudioRouteMode(confInstType);
+    }
+
+    public boolean isAudioToggleBlocked() {
+        return audioToggleBlocked;
+    }
+
+    public void setAudioToggleBlocked(boolean blocked) {
+        audioToggleBlocked = blocked;
+    }
+
+    public boolean hasPendingAudioAction() {
+        return pendingAudioAction;
+    }
+
+    public void clearPendingAudioAction() {
+        pendingAudioAction = false;
+    }
+
+    public void setMutedByUser(boolean muted) {
+        LogHelper.info(TAG, "setMutedByUser, muted=%b", muted);
+        mutedByUser = muted;
+    }
+
+    /** Joins the meeting audio of the current instance with the default (VoIP) audio. */
+    public void onJoinAudio() {
+        int confInstType = ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType();
+        LogHelper.info(TAG, "onJoinAudio, confInstType=%d", confInstType);
+        connectDefaultAudio(confInstType, true);
     }
 
     public long getCurrentAudioType() {

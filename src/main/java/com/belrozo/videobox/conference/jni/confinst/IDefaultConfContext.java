@@ -159,6 +159,9 @@ public interface IDefaultConfContext extends IConfContext {
 
     boolean isMeetingSupportCMR();
 
+    /** Only the host may start a cloud recording in this meeting. */
+    boolean isHostOnlyCMREnabled();
+
     boolean isManualTranscriptionFeatureOn();
 
     boolean isLiveTranscriptionFeatureOn();

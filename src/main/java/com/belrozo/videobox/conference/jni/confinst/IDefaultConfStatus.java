@@ -26,6 +26,9 @@ public interface IDefaultConfStatus extends IConfStatus {
 
     boolean isHost();
 
+    /** The cloud recording is being connected (started but not yet recording). */
+    boolean isCMRInConnecting();
+
     boolean setLangcode(@Nullable String langCode);
 
     boolean startCallOut(@Nullable String phoneNumber);

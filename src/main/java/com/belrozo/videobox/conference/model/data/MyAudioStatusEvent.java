@@ -12,6 +12,7 @@ public class MyAudioStatusEvent {
     private final boolean mySelf;
     private final int userId;
     private final long status;
+    private final boolean skipDispatch;
 
     public MyAudioStatusEvent(int confInstType, int event, boolean mySelf, int userId, long status) {
         this.confInstType = confInstType;
@@ -19,11 +20,22 @@ public class MyAudioStatusEvent {
         this.mySelf = mySelf;
         this.userId = userId;
         this.status = status;
+        this.skipDispatch = false;
     }
 
     /** A change of my own audio status, with no particular event. */
     public MyAudioStatusEvent(int confInstType, boolean mySelf) {
-        this(confInstType, 0, mySelf, 0, 0);
+        this.confInstType = confInstType;
+        this.event = 0;
+        this.mySelf = mySelf;
+        this.userId = 0;
+        this.status = 0;
+        // carries no event, so it only refreshes the UI and is not dispatched as a status change
+        this.skipDispatch = true;
+    }
+
+    public boolean isSkipDispatch() {
+        return skipDispatch;
     }
 
     public int getConfInstType() {

@@ -43,7 +43,7 @@ import com.belrozo.videobox.conference.viewmodel.model.ui.RecordStatusInfo;
 import com.belrozo.videobox.dialog.AudioDialogHelper;
 import com.belrozo.videobox.monitorlog.MonitorLog;
 import com.belrozo.videobox.ptapp.MeetingInfoProtos;
-import com.belrozo.videobox.utils.meeting.MeetingUtils2;
+import us.zoom.biz_wrraper.audio.utils.MeetingAudioUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public class AudioConfPipModel extends ConfBaseModel {
             }
 
             ActiveVideoInfo instTypeInfo = null;
-            if (sceneViewModel.isInScene(PrincipleScene.MainScene, MainInsideScene.SpeakerScene)) {
+            if (sceneViewModel.isSceneShowing(PrincipleScene.MainScene, MainInsideScene.SpeakerScene)) {
                 instTypeInfo = confSceneViewModel.getActiveSpeakerModel().getActiveVideoInfo();
             }
             LogHelper.info(getTag(), "checkAudioConnectStatus start instTypeInfo=" + instTypeInfo);
@@ -174,7 +174,7 @@ public class AudioConfPipModel extends ConfBaseModel {
      */
     public void toggleAudioState(boolean isStartAudio) {
         LogHelper.info(getTag(), "toggleAudioState");
-        ConfAppProtos.CmmAudioStatus audioStatus = MeetingUtils2.getAudioStatus(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
+        ConfAppProtos.CmmAudioStatus audioStatus = MeetingAudioUtils.getAudioStatus(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
         if (audioStatus != null) {
             final long audiotype = audioStatus.getAudiotype();
             // A blocked toggle swallows exactly one request. The flag is reset here and no mute or
@@ -261,13 +261,12 @@ public class AudioConfPipModel extends ConfBaseModel {
         if (myself == null) {
             return;
         }
-        ConfUserChecker confUserChecker = ConfInstMgr.getInstance().getConfStatus(activeVideoInfo.getConfInstType());
-        if (confUserChecker == null) {
+        if (ConfInstMgr.getInstance().getConfStatus(activeVideoInfo.getConfInstType()) == null) {
             return;
         }
-        // Compares instance type and id on both sides, so the same node id in another conference
-        // instance does not match.
-        if (confUserChecker.isSameUser(instType, myself.getNodeId(), activeVideoInfo.getConfInstType(), activeVideoInfo.getUserId())) {
+        // The user is looked up in the video's own conference instance, so the same node id in
+        // another conference instance does not match.
+        if (ConfHelper.isMyself(activeVideoInfo.getConfInstType(), activeVideoInfo.getUserId())) {
             ConfAppProtos.CmmAudioStatus audioStatus = myself.getAudioStatusObj();
             if (audioStatus == null) {
                 return;
@@ -325,7 +324,7 @@ public class AudioConfPipModel extends ConfBaseModel {
                 // unmuting waits for the disclaimer to be shown
                 ArrayList<AicPlusDisclaimerViewModel> viewModels = (ArrayList<AicPlusDisclaimerViewModel>) (ArrayList) ViewModelRegistry.getInstance().findViewModels(AicPlusDisclaimerViewModel.class);
                 for (AicPlusDisclaimerViewModel viewModel : viewModels) {
-                    viewModel.showAudioVideoDisclaimer(true);
+                    viewModel.showAicCustomizedDisclaimerDialogInAudioVideoCase(true);
                 }
 
             } else if (!context.isAudioStoppedByDisclaimer()) {
@@ -350,7 +349,7 @@ public class AudioConfPipModel extends ConfBaseModel {
      * calls within 200 ms lead to only one delayed join.
      */
     public void joinAudioWithDelay() {
-        ConfAppProtos.CmmAudioStatus audioStatus = MeetingUtils2.getAudioStatus(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
+        ConfAppProtos.CmmAudioStatus audioStatus = MeetingAudioUtils.getAudioStatus(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
         if (audioStatus != null) {
             long audioType = audioStatus.getAudiotype();
             if (audioType != 2L) {
@@ -425,7 +424,7 @@ public class AudioConfPipModel extends ConfBaseModel {
                         if (sceneViewModel == null) {
                             return;
                         }
-                        isDriveMode = sceneViewModel.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene);
+                        isDriveMode = sceneViewModel.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene);
                     }
                     liveData.setValue(isDriveMode);
                 }
@@ -445,8 +444,8 @@ public class AudioConfPipModel extends ConfBaseModel {
             return true;
         }
         LogHelper.info(getTag(), "handleUICommand type=%s", cmd.toString());
-        ZmConfUICmdType type = cmd.getInfo().getType();
-        int cmdId = cmd.getInfo().getConfInstType();
+        ZmConfUICmdType type = cmd.getCmdInfo().getType();
+        int cmdId = cmd.getCmdInfo().getInstType();
 
         if (type == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
             if (param instanceof ConfStatusData) {
@@ -472,7 +471,7 @@ public class AudioConfPipModel extends ConfBaseModel {
                 }
                 ConfUserStatus confUserStatus = ConfInstMgr.getInstance().getRoomStatus();
                 VideoBoxApplication videoBoxApplication = VideoBoxApplication.getNonNullInstance();
-                String guid = AudioSettingHelper.getInstance().getAudioDeviceGuid(videoBoxApplication, confUserStatus.getAudioDeviceKey());
+                String guid = AudioSettingHelper.getInstance().getAndSetDeviceGuid(videoBoxApplication, confUserStatus.getViewMode());
                 AudioSessionMgr audioSessionMgr = ZmAudioMultiInstHelper.getInstance().getAudioObj(ZmAudioMultiInstHelper.getInstance().getCurrentConfInstType());
                 // An empty or null GUID is never forwarded, so the session keeps its last device.
                 if (audioSessionMgr != null && !StringUtils.isEmptyOrNull(guid)) {
@@ -678,7 +677,7 @@ public class AudioConfPipModel extends ConfBaseModel {
                         if (sceneHostModel != null) {
                             SwitchSceneViewModel sceneViewModel = sceneHostModel.getSwitchSceneViewModel();
                             if (sceneViewModel != null) {
-                                isDriveMode = sceneViewModel.isInScene(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene);
+                                isDriveMode = sceneViewModel.isSceneShowing(PrincipleScene.DriveScene, DriveInsideScene.DefaultScene);
                             }
                         }
                     }
