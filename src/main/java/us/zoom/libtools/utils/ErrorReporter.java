@@ -45,6 +45,11 @@ public class ErrorReporter {
         LogHelper.error("IllegalThreadStateException", text);
     }
 
+    /** Something arrived that the caller does not handle (a wrong type or state). */
+    public static void reportUnexpected(@NonNull String text) {
+        LogHelper.error("UnexpectedException", text);
+    }
+
     public static void logNullPointer(@NonNull String text) {
         LogHelper.error("NullPointException", text);
     }

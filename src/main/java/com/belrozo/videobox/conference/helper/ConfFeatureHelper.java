@@ -119,6 +119,12 @@ public class ConfFeatureHelper {
         return isAutoReplyFeatureEnabledImpl();
     }
 
+    /** Seconds left on the breakout rooms' closing countdown; zero or less when none runs. */
+    public static int getRemainingSeconds() {
+        return getRemainingSecondsImpl();
+    }
+
+    private static native int getRemainingSecondsImpl();
     private static native boolean isInLimitedMeetingImpl();
     private static native String getAlternateTitleImpl(int type);
     private static native String getStringByTypeImpl(int type);

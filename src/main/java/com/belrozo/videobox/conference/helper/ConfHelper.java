@@ -70,6 +70,11 @@ public class ConfHelper {
         return isVideoSharingSupportedImpl();
     }
 
+    /** Claims the host role with the host key; false when the engine rejects the key. */
+    public static boolean verifyHostKey(@Nullable String hostKey) {
+        return confInst().getConfEventBus().verifyHostKey(active(), hostKey);
+    }
+
     /** Whether the meeting can go on as a debrief session once the webinar's attendees are sent away. */
     public static boolean canStartDebriefSession() {
         return confInst().getConfEventBus().canStartDebriefSession(active());

@@ -41,6 +41,24 @@ public class MeetingUtils2 {
     }
 
     /** True when the meeting lets phone (PSTN) users in only through the client app. */
+    /** The screen name of the meeting's host (in the default instance), or null when no host is in the meeting. */
+    @Nullable
+    public static String getHostName() {
+        com.belrozo.videobox.confapp.CmmUserList userList =
+                com.belrozo.videobox.conference.module.confinst.ConfInstMgr.getInstance().getDefaultConfInst().getUserList();
+        if (userList == null) {
+            return null;
+        }
+        int count = userList.getUserCount();
+        for (int i = 0; i < count; i++) {
+            com.belrozo.videobox.confapp.CmmUser user = userList.getUserAt(i);
+            if (user != null && user.isHost()) {
+                return user.getScreenName();
+            }
+        }
+        return null;
+    }
+
     public static boolean isPSTNJoinWithZoomClientOnly() {
         return MeetingAudioUtils.isPstnJoinWithClientOnly();
     }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
+import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.ZmBaseConfViewModel;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfDialogLiveDataType;
 
-import us.zoom.libtools.lifecycle.SingleMutableLiveData;
+import us.zoom.libtools.lifecycle.EventLiveData;
 import us.zoom.libtools.utils.StringUtils;
 
 /**
@@ -35,7 +35,7 @@ public class EnterHostKeyDialog extends EnterHostKeyBaseDialog {
             return;
         }
         dismissAllowingStateLoss();
-        boolean ok = ConfInstMgr.getInstance().getDefaultConfInst().verifyHostKey(hostKey);
+        boolean ok = ConfHelper.verifyHostKey(hostKey);
         if (!ok) {
             HostKeyErrorDialog.showErrorDialog(this.getFragmentManager());
             return;
@@ -47,7 +47,7 @@ public class EnterHostKeyDialog extends EnterHostKeyBaseDialog {
             return;
         }
 
-        SingleMutableLiveData dataLiveData = viewModel.getConfLiveData().getSingleMutableLiveData(ZmConfDialogLiveDataType.SHOW_VERIFY_HOST_KEY_DIALOG);
+        EventLiveData dataLiveData = viewModel.getSingleLiveDataHolder().getSingleMutableLiveData(ZmConfDialogLiveDataType.SHOW_VERIFY_HOST_KEY_DIALOG);
 
         if (dataLiveData != null) {
             dataLiveData.setValue(Boolean.TRUE);
