@@ -65,6 +65,15 @@ public class AudioStateHelper {
         returnToConf(context, true);
     }
 
+    /** The height of the activity's content area (the window's visible height until it is laid out). */
+    public static int getContentHeight(@NonNull ZMActivity activity) {
+        View content = activity.findViewById(android.R.id.content);
+        if (content != null && content.getHeight() > 0) {
+            return content.getHeight();
+        }
+        return us.zoom.libtools.utils.UiUtils.getVisibleWindowHeight(activity);
+    }
+
     public static boolean isConfActivityInForeground() {
         Activity front = ZMActivity.getFrontActivity();
         return front != null && SdkConfManager.getInstance().getConfActivityImplClass().isInstance(front);

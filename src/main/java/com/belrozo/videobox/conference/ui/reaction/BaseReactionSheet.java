@@ -66,7 +66,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
     private boolean dismissPending = false;
 
     public static boolean showSheet(@Nullable FragmentManager fragmentManager, @Nullable String tag, @Nullable Parcelable parcelable) {
-        return BaseDialogFragment.shouldShow(fragmentManager, tag, parcelable);
+        return BaseDialogFragment.shouldShow(fragmentManager, tag, parcelable instanceof Bundle ? (Bundle) parcelable : null);
     }
 
     public static boolean dismissSheet(@Nullable FragmentManager fragmentManager, @Nullable String tag) {
@@ -94,9 +94,8 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
         }
         FragmentManager fm = getFragmentManager();
         if (fm != null) {
-            // The lookup key is the class name plus RetainedEventFragment; attachRetainedFragment
-            // adds under a FragmentTag-based key, so a freshly attached fragment is reached
-            // through the cached field, not this lookup.
+            // The lookup key is the class name plus RetainedEventFragment, the key
+            // attachRetainedFragment adds it under.
             Fragment f = fm.findFragmentByTag(getClass().getName() + ":" + RetainedEventFragment.class.getName());
             if (f instanceof RetainedEventFragment) {
                 return (RetainedEventFragment) f;
@@ -144,7 +143,7 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
         transaction.setAllowed(true);
         transaction.setEnabled(true);
         if (retainedFragment != null) {
-            transaction.add(retainedFragment, getClass().getName() + ":" + BaseDialogFragment.FragmentTag.class.getName());
+            transaction.add(retainedFragment, getClass().getName() + ":" + RetainedEventFragment.class.getName());
         }
     }
 

@@ -13,7 +13,7 @@ public abstract class BaseSinkReactionSheet extends BaseReactionSheet {
 
     @Override
     public int getSheetHeight(@NonNull ZMActivity context) {
-        return AudioStateHelper.getSheetHeight(context);
+        return AudioStateHelper.getContentHeight(context);
     }
 
     public void registerDismissSink() {

@@ -96,7 +96,7 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
      * Same rule as BaseDialogFragment.shouldShow, so callers can check before they build a sheet.
      */
     public static boolean shouldShowDialog(@Nullable FragmentManager fragmentManager, @Nullable String str, @Nullable Parcelable parcelable) {
-        return BaseDialogFragment.shouldShow(fragmentManager, str, parcelable);
+        return BaseDialogFragment.shouldShow(fragmentManager, str, parcelable instanceof Bundle ? (Bundle) parcelable : null);
     }
 
     /**
@@ -140,15 +140,14 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
     }
 
     /**
-     * This adds the retained fragment under a tag ending in the ShowTag class name, while
-     * findRetainedFragment searches for one ending in RetainedFragment. A lookup by tag alone will
-     * not find a fragment added here.
+     * This adds the retained fragment under a tag ending in the RetainedFragment class name, the
+     * one findRetainedFragment searches for.
      */
     private void configureTransaction(SafeTransaction safeTransaction) {
         safeTransaction.setAllowed(true);
         safeTransaction.setEnabled(true);
         if (this.retainedFragment != null) {
-            safeTransaction.add(this.retainedFragment, getClass().getName() + ":" + BaseDialogFragment.ShowTag.class.getName());
+            safeTransaction.add(this.retainedFragment, getClass().getName() + ":" + RetainedFragment.class.getName());
         }
     }
 
@@ -162,11 +161,7 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
         if (this.retainedFragment == null) {
             try {
                 this.retainedFragment = new RetainedFragment();
-                new FragmentManagerWrapper(getFragmentManager()).registerCallback(new FragmentManagerWrapper.Callback() {
-                    public void onPreTransaction(@NonNull SafeTransaction safeTransaction) {
-                        BaseRecordActionSheet.this.configureTransaction(safeTransaction);
-                    }
-                });
+                new FragmentManagerWrapper(getFragmentManager()).registerCallback(safeTransaction -> BaseRecordActionSheet.this.configureTransaction(safeTransaction));
             } catch (Exception unused) {
                 LogHelper.warn(TAG, "initRetainedFragment exception");
             }
@@ -309,7 +304,7 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
                 }
             }
         } catch (Exception e) {
-            LogHelper.error(TAG, BtErrorMessage.concat("updateLayoutParams: e ", e));
+            LogHelper.error(TAG, BtErrorMessage.formatWithException("updateLayoutParams: e ", e));
         }
     }
 
@@ -336,7 +331,7 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
         }
         EventTaskManager eventTaskManager = this.taskManager;
         if (eventTaskManager != null) {
-            eventTaskManager.destroy(this);
+            eventTaskManager.onDestroy(this);
         }
         Activity activity = getActivity();
         if ((activity != null && activity.isFinishing()) || isRemoving()) {
@@ -387,7 +382,7 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
         }
         // In multi-window mode the sheet stays visible while paused, so queued tasks keep running.
         if (this.taskManager != null && !isInMultiWindow()) {
-            this.taskManager.pause(this);
+            this.taskManager.onPause(this);
         }
     }
 
@@ -408,7 +403,7 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
             }
             this.behavior.addBottomSheetCallback(this.behaviorCallback);
         } catch (Exception e) {
-            LogHelper.info(TAG, BtErrorMessage.concat("onResume: e ", e));
+            LogHelper.info(TAG, BtErrorMessage.formatWithException("onResume: e ", e));
         }
         performResume();
     }
@@ -425,7 +420,7 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
                 }
                 EventTaskManager eventTaskManager = BaseRecordActionSheet.this.taskManager;
                 if (eventTaskManager != null) {
-                    eventTaskManager.resume(BaseRecordActionSheet.this);
+                    eventTaskManager.onResume(BaseRecordActionSheet.this);
                 }
             }
         });
@@ -454,7 +449,7 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
         super.onStop();
         EventTaskManager eventTaskManager = this.taskManager;
         if (eventTaskManager != null) {
-            eventTaskManager.stop(this);
+            eventTaskManager.onStop(this);
         }
     }
 
