@@ -12,7 +12,7 @@ object VideoEffectsHelper {
         fun launchVEPage(activity: FragmentActivity?) {
             // The cast assumes the share-out DI container is a SharePresenterDiContainer and
             // throws if it is not.
-            if ((ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase.isBlocked) {
+            if ((ShareOutManager.diContainer as SharePresenterDiContainer).commandUseCase.canShareOut()) {
                 // When sharing blocks the camera, the alert is shown only if an activity exists,
                 // and the video effects page is never opened.
                 if (activity != null) {

@@ -48,7 +48,7 @@ public abstract class InputUrlDialog extends BaseDialogFragment {
         urlEditText = view.findViewById(R.id.inputurl);
         Dialog dlg = new ZMAlertDialog.Builder(getActivity())
                 .setTitleResource(R.string.zm_btn_share_url)
-                .setCustomView(view)
+                .setView(view)
                 .setPositiveButton(R.string.zm_btn_share, new DialogInterface.OnClickListener() {
 
                     @Override

@@ -14,7 +14,6 @@ import com.belrozo.videobox.conference.model.data.ZmConfViewMode;
 import com.belrozo.videobox.conference.viewmodel.ConfViewModelProvider;
 import com.belrozo.videobox.conference.viewmodel.livedata.AddOrRemoveConfLiveData;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
-import com.belrozo.videobox.conference.viewmodel.model.ConfUnmuteModel;
 import com.belrozo.videobox.conference.viewmodel.model.pip.AudioConfPipModel;
 
 import java.util.HashMap;
@@ -74,9 +73,9 @@ public class ViewModeDialog extends SpotlightUnmuteDialog {
 
     @Override
     public void onUnmuteConfirmed() {
-        // The view model is looked up under the ConfUnmuteModel key and cast to AudioConfPipModel.
-        // If no model exists, the confirmation does nothing.
-        AudioConfPipModel audioPipVM = (AudioConfPipModel) ConfViewModelProvider.getInstance().getViewModel(getActivity(), ConfUnmuteModel.class.getName());
+        // The audio model is the conf view model's part of that class. If there is no conf view
+        // model, the confirmation does nothing.
+        AudioConfPipModel audioPipVM = (AudioConfPipModel) ConfViewModelProvider.getInstance().getConfModel(getActivity(), AudioConfPipModel.class.getName());
         if (audioPipVM != null) {
             audioPipVM.requestUnmuteWithPermission();
         }
