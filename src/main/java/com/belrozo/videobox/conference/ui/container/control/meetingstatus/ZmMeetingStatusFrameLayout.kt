@@ -21,9 +21,9 @@ open class ZmMeetingStatusFrameLayout @JvmOverloads constructor(
      */
     private var dispatcher = FakeStatusViewDispatcher(this)
 
-    override val viewDispatcher get() = dispatcher
+    override fun getViewDispatcher() = dispatcher
 
-    override val activity2: FragmentActivity? get() = UiUtils.getFragmentActivity(this)
+    override fun getActivity(): FragmentActivity? = UiUtils.getFragmentActivity(this)
 
     /**
      * Reads the visibility actually applied to the view, not the value last requested through

@@ -18,9 +18,9 @@ class ZmMeetingStatusImageView @JvmOverloads constructor(
      */
     private var dispatcher = FakeStatusViewDispatcher(this)
 
-    override val viewDispatcher get() = dispatcher
+    override fun getViewDispatcher() = dispatcher
 
-    override val activity2: FragmentActivity? get() = UiUtils.getFragmentActivity(this)
+    override fun getActivity(): FragmentActivity? = UiUtils.getFragmentActivity(this)
 
     /**
      * getVisibility is not overridden, so this returns the visibility actually applied, not the

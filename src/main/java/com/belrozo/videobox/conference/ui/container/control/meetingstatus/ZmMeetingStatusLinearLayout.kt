@@ -17,9 +17,9 @@ class ZmMeetingStatusLinearLayout @JvmOverloads constructor(
      */
     private var dispatcher = FakeStatusViewDispatcher(this)
 
-    override val viewDispatcher get() = dispatcher
+    override fun getViewDispatcher() = dispatcher
 
-    override val activity2: FragmentActivity? get() = UiUtils.getFragmentActivity(this)
+    override fun getActivity(): FragmentActivity? = UiUtils.getFragmentActivity(this)
 
     /**
      * getVisibility is not overridden, so this is the visibility really applied to the layout.

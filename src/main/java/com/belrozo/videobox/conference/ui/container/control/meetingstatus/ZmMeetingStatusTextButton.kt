@@ -6,11 +6,11 @@ import android.view.animation.Animation
 import androidx.fragment.app.FragmentActivity
 import com.belrozo.videobox.conference.ui.container.control.meetingstatus.interfaces.DispatchingStatusViewOwner
 import us.zoom.libtools.utils.UiUtils
-import us.zoom.uicommon.widget.view.ZMAppCompatTextButton
+import us.zoom.uicommon.widget.view.ZMTextButton
 
 class ZmMeetingStatusTextButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ZMAppCompatTextButton(context, attrs, defStyleAttr), DispatchingStatusViewOwner {
+) : ZMTextButton(context, attrs, defStyleAttr), DispatchingStatusViewOwner {
 
     /**
      * Visibility requests from outside go through this dispatcher instead of straight to the
@@ -18,9 +18,9 @@ class ZmMeetingStatusTextButton @JvmOverloads constructor(
      */
     private var dispatcher = FakeStatusViewDispatcher(this)
 
-    override val viewDispatcher get() = dispatcher
+    override fun getViewDispatcher() = dispatcher
 
-    override val activity2: FragmentActivity? get() = UiUtils.getFragmentActivity(this)
+    override fun getActivity(): FragmentActivity? = UiUtils.getFragmentActivity(this)
 
     /**
      * getVisibility is not overridden, so this reports the visibility actually applied to the

@@ -16,6 +16,6 @@ interface DispatchingStatusViewOwner : FakeStatusViewOwner {
      * Swapping strategies goes through the dispatcher instead of being held by this owner.
      */
     fun dispatchDelegate(delegate: MeetingStatusViewDelegate) {
-        getViewDispatcher().setViewDelegate(delegate)
+        getViewDispatcher().viewDelegate = delegate
     }
 }
