@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.belrozo.videobox.ZmServiceProvider;
+import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 import com.belrozo.videobox.conference.viewmodel.livedata.AddOrRemoveConfLiveData;
 import com.belrozo.videobox.conference.viewmodel.livedata.ZmConfLiveDataType;
@@ -246,10 +246,10 @@ public abstract class ZmBaseSceneFragment extends ZmBaseLifecycleFragment {
   private void refreshContentDesc(boolean forceSpoken) {
     // Skipped while the main conference status is inactive, and when the activity is not a
     // ZMActivity or the meeting service is not available.
-    if (!ConfInstMgr.getInstance().getMainStatus().isInactive()) {
+    if (ConfInstMgr.getInstance().getMainStatus().isActive()) {
       FragmentActivity activityContext = getActivity();
       IZmMeetingService meetingService =
-          (IZmMeetingService) ZmServiceProvider.getService(IZmMeetingService.class);
+          (IZmMeetingService) ServiceLocator.getService(IZmMeetingService.class);
       if (activityContext instanceof ZMActivity && meetingService != null) {
         // This local shadows the field of the same name; the field is only updated inside
         // updateContentDescIfNeed.
