@@ -80,6 +80,11 @@ public class ConfHelper {
         return confInst().getConfEventBus().canStartDebriefSession(active());
     }
 
+    /** A webinar started ad hoc (not scheduled). */
+    public static boolean isAdHocWebinarConf() {
+        return isAdHocWebinarConfImpl();
+    }
+
     public static boolean isSimulive() {
         return context().isSimuliveWebinar(active());
     }
@@ -449,6 +454,7 @@ public class ConfHelper {
 
     private static native boolean isMyselfImpl(int confInstType, long nodeId);
     private static native boolean isUnmuteBlockedImpl();
+    private static native boolean isAdHocWebinarConfImpl();
     private static native boolean useAlternateTitleImpl();
     private static native String getMeetingDisplayNameImpl();
     private static native boolean canAuthenticateIdpImpl(int confInstType);

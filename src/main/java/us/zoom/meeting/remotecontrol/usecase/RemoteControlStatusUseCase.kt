@@ -27,8 +27,8 @@ class RemoteControlStatusUseCase(
         intent: BaseRemoteControlStatusIntent,
         currentStatus: RemoteControlViewState
     ): Flow<RemoteControlViewState> = flow {
-        var isRemoteControlling: Boolean = currentStatus.isControlling
-        var isRemoteControlOpened = currentStatus.isOpened
+        var isRemoteControlling: Boolean = currentStatus.hasPrivilege
+        var isRemoteControlOpened = currentStatus.isController
 
         when (intent) {
             is BaseRemoteControlStatusIntent.ConnectedStatusIntent,

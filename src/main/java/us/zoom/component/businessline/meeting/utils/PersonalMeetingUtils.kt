@@ -6,7 +6,7 @@ import us.zoom.component.sdk.meetingsdk.MeetingSdkManager
 object PersonalMeetingUtils {
 
     fun getPersonalMeetingLink(): String {
-        val sdkManager = MeetingSdkManager.getInstance()
+        val sdkManager = MeetingSdkManager
         val meetingApi = PersonalMeetingApiHelper.getMeetingApi(sdkManager)
         val personalMeetingApi = sdkManager.meetingContainer.getMeetingInfoModule().getPersonalMeetingApi()
         // Resolves the meeting API first, then asks the personal meeting API for the link tied to
