@@ -45,6 +45,15 @@ public class ErrorReporter {
         LogHelper.error("IllegalThreadStateException", text);
     }
 
+    /** Reports an error by its name (where it happened). */
+    public static void report(@NonNull String text) {
+        LogHelper.error("ErrorReport", text);
+    }
+
+    public static void report(@NonNull Throwable e) {
+        logThrowable(e);
+    }
+
     /** Something arrived that the caller does not handle (a wrong type or state). */
     public static void reportUnexpected(@NonNull String text) {
         LogHelper.error("UnexpectedException", text);

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.confapp.meeting.scene.uservideo.UserVideoSceneHelper;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.module.confinst.ConfInstMgr;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.meeting.toolbar.controller.ToolbarController;
-import us.zoom.meeting.toolbar.controller.intent.ToolbarIntent;
+import us.zoom.meeting.toolbar.controller.intent.SwitchToolbarVisibilityIntent;
 import us.zoom.switchscene.fragment.BaseInsideSceneFragment;
 import us.zoom.switchscene.ui.data.MainInsideScene;
 import us.zoom.videomeetings.R;
@@ -95,7 +94,7 @@ public class OffAirFragment extends BaseInsideSceneFragment<MainInsideScene> {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToolbarController.dispatchIntent(v, ToolbarIntent.OffAirClicked.INSTANCE);
+                ToolbarController.sendIntent(v.getContext(), SwitchToolbarVisibilityIntent.SwitchVisibilityOnSingleTap.INSTANCE);
             }
         });
 
@@ -121,7 +120,7 @@ public class OffAirFragment extends BaseInsideSceneFragment<MainInsideScene> {
 
         // Exactly one of the two topic views is visible: the PiP one in picture-in-picture, the
         // normal one otherwise.
-        boolean isUserVideoScene = UserVideoSceneHelper.isPipMode();
+        boolean isUserVideoScene = getActivity() != null && getActivity().isInPictureInPictureMode();
         if (isUserVideoScene) {
             topicText.setVisibility(View.GONE);
             topicPipText.setVisibility(View.VISIBLE);
