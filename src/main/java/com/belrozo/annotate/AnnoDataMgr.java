@@ -17,4 +17,7 @@ public class AnnoDataMgr {
     public void setCurToolType(@NonNull AnnoToolType curToolType) {
         this.curToolType = curToolType;
     }
+
+    /** The annotation engine is annotating a shared whiteboard (not a shared screen or file). */
+    public native boolean isSharingWhiteboard();
 }
