@@ -70,9 +70,19 @@ public class ConfHelper {
         return isVideoSharingSupportedImpl();
     }
 
+    /** Claims the host role with the host key; false when the engine rejects the key. */
+    public static boolean verifyHostKey(@Nullable String hostKey) {
+        return confInst().getConfEventBus().verifyHostKey(active(), hostKey);
+    }
+
     /** Whether the meeting can go on as a debrief session once the webinar's attendees are sent away. */
     public static boolean canStartDebriefSession() {
         return confInst().getConfEventBus().canStartDebriefSession(active());
+    }
+
+    /** A webinar started ad hoc (not scheduled). */
+    public static boolean isAdHocWebinarConf() {
+        return isAdHocWebinarConfImpl();
     }
 
     public static boolean isSimulive() {
@@ -432,7 +442,19 @@ public class ConfHelper {
         return isSceneSwitchLockedImpl();
     }
 
+    /** The host has blocked me from unmuting myself (moderated unmute). */
+    public static boolean isUnmuteBlocked() {
+        return isUnmuteBlockedImpl();
+    }
+
+    /** The meeting moderates unmuting (the unmute block can apply). */
+    public static boolean isUnmuteBlockEnabled() {
+        return context().isModeratedUnmuteEnabled(active());
+    }
+
     private static native boolean isMyselfImpl(int confInstType, long nodeId);
+    private static native boolean isUnmuteBlockedImpl();
+    private static native boolean isAdHocWebinarConfImpl();
     private static native boolean useAlternateTitleImpl();
     private static native String getMeetingDisplayNameImpl();
     private static native boolean canAuthenticateIdpImpl(int confInstType);
