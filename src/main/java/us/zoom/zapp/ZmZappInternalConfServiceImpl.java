@@ -41,12 +41,12 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
 
     @Override
     public void checkAndCreateZappCommonModule(ZmMainboardType type) {
-        ZappCommonSdkService.getInstance().checkAndCreateZappCommonModule(type);
+        ZappCommonSdkService.getConfInstance().checkAndCreateZappCommonModule(type);
     }
 
     @Override
     public CommonZappModule getCommonZappModule() {
-        return ZappCommonSdkService.getInstance().getModule();
+        return ZappCommonSdkService.getConfInstance().getModule();
     }
 
     /**

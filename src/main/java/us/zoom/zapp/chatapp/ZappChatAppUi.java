@@ -395,11 +395,11 @@ public class ZappChatAppUi extends ZappPageErrorHandler
           module.getNativeCall().getZappLauncherContext(type, zappAppViewModel);
         }
       } else if (this.data != null) {
-        String openContext = ChatAppContextManager.getOpenChatAppContext(this.titleText, this.data);
+        String openContext = ChatAppContextManager.getOpenChatAppContext(this.appInst, this.data);
         if (openContext != null && this.viewModelProvider != null) {
           ZappAppViewModel zappAppViewModel = this.viewModelProvider
               .get(ZappAppViewModel.class);
-          ZappCommonSdkService.getInstance(this.titleText).addPendingCallbackUI(openContext, zappAppViewModel);
+          ZappCommonSdkService.getInstance(this.appInst).addPendingCallbackUI(openContext, zappAppViewModel);
         }
         
       }
@@ -409,11 +409,11 @@ public class ZappChatAppUi extends ZappPageErrorHandler
   @Override
   public void addPendingCallback(@NonNull String appFrom) {
     if (this.data != null) {
-      String openContext = ChatAppContextManager.getOpenChatAppContext(this.titleText, this.data);
+      String openContext = ChatAppContextManager.getOpenChatAppContext(this.appInst, this.data);
       if (openContext != null && this.viewModelProvider != null) {
         ZappAppViewModel zappAppViewModel = this.viewModelProvider
             .get(ZappAppViewModel.class);
-        ZappCommonSdkService.getInstance(this.titleText).addPendingCallbackUI(openContext, zappAppViewModel);
+        ZappCommonSdkService.getInstance(this.appInst).addPendingCallbackUI(openContext, zappAppViewModel);
       }
     }
   }

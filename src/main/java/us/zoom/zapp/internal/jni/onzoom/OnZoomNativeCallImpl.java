@@ -173,7 +173,7 @@ public final class OnZoomNativeCallImpl extends AbsOnZoomNativeCall {
                 // Registers the app view model as the pending callback under this request id,
                 // before the id is published.
                 ZappCallbackUI callbackUI = mVMP.get(ZappAppViewModel.class);
-                ZappCommonSdkService.getInstance().addPendingCallbackUI(data, callbackUI);
+                ZappCommonSdkService.getPtInstance().addPendingCallbackUI(data, callbackUI);
             }
             // Null is stored as "".
             mVMP.get(OnZoomViewModel.class).setAppContextReqId(data == null ? "" : data);

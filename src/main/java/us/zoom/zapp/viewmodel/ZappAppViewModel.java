@@ -1,0 +1,110 @@
+package us.zoom.zapp.viewmodel;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import us.zoom.hybrid.safeweb.data.JsResponse;
+import us.zoom.zapp.ZappCallbackUI;
+import us.zoom.zapp.data.ZappAppEvent;
+import us.zoom.zapp.data.ZappChatAppRefreshResult;
+import us.zoom.zapp.data.ZappVerifyUrlResult;
+import us.zoom.zapp.protos.ZappProtos;
+
+/**
+ * The page UI's receiver of the apps engine's results: it is registered as the callback UI of a request (or as a
+ * common one) and republishes each result as LiveData the fragment observes.
+ */
+public class ZappAppViewModel extends ViewModel implements ZappCallbackUI {
+
+    /** The reason the current app was closed (an expired product token closes it with its error code). */
+    private final MutableLiveData<Integer> closeEvent = new MutableLiveData<>();
+    private final MutableLiveData<ZappAppEvent> appEvent = new MutableLiveData<>();
+    private final MutableLiveData<ZappProtos.ZappContext> zappContext = new MutableLiveData<>();
+    private final MutableLiveData<ZappProtos.ZappContext> launcherContext = new MutableLiveData<>();
+    private final MutableLiveData<JsResponse> jsEventToApp = new MutableLiveData<>();
+    private final MutableLiveData<JsResponse> jsSdkCallDone = new MutableLiveData<>();
+    private final MutableLiveData<ZappVerifyUrlResult> verifyUrlResult = new MutableLiveData<>();
+    private final MutableLiveData<ZappChatAppRefreshResult> chatAppRefreshResult = new MutableLiveData<>();
+
+    @NonNull
+    public LiveData<Integer> getCloseEvent() {
+        return closeEvent;
+    }
+
+    @NonNull
+    public LiveData<ZappAppEvent> getAppEvent() {
+        return appEvent;
+    }
+
+    @NonNull
+    public LiveData<ZappProtos.ZappContext> getZappContext() {
+        return zappContext;
+    }
+
+    @NonNull
+    public LiveData<ZappProtos.ZappContext> getLauncherContext() {
+        return launcherContext;
+    }
+
+    @NonNull
+    public LiveData<JsResponse> getJsEventToApp() {
+        return jsEventToApp;
+    }
+
+    @NonNull
+    public LiveData<JsResponse> getJsSdkCallDone() {
+        return jsSdkCallDone;
+    }
+
+    @NonNull
+    public LiveData<ZappVerifyUrlResult> getVerifyUrlResult() {
+        return verifyUrlResult;
+    }
+
+    @NonNull
+    public LiveData<ZappChatAppRefreshResult> getChatAppRefreshResult() {
+        return chatAppRefreshResult;
+    }
+
+    @Override
+    public void setOnPostJsEventToApp(@NonNull JsResponse event) {
+        jsEventToApp.postValue(event);
+    }
+
+    @Override
+    public void setJsSdkCallDoneMsg(@NonNull JsResponse jsResponse) {
+        jsSdkCallDone.postValue(jsResponse);
+    }
+
+    @Override
+    public void setOnProductTokenExpired(int errorCode) {
+        closeEvent.postValue(errorCode);
+    }
+
+    @Override
+    public void setZappContext(String zapp, @NonNull ZappProtos.ZappContext params) {
+        zappContext.postValue(params);
+    }
+
+    @Override
+    public void setZappLauncherContext(@NonNull String zapp, @NonNull ZappProtos.ZappContext params) {
+        launcherContext.postValue(params);
+    }
+
+    @Override
+    public void sinkRefreshApp(@NonNull String zapp) {
+        appEvent.postValue(new ZappAppEvent(ZappAppEvent.TYPE_REFRESH, zapp));
+    }
+
+    @Override
+    public void setZappVerifyUrlResult(@NonNull ZappVerifyUrlResult result) {
+        verifyUrlResult.postValue(result);
+    }
+
+    @Override
+    public void setZappChatAppRefreshResult(@NonNull ZappChatAppRefreshResult result) {
+        chatAppRefreshResult.postValue(result);
+    }
+}
