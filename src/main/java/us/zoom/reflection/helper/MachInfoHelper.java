@@ -6,7 +6,7 @@ import android.os.Debug;
 
 import androidx.annotation.NonNull;
 
-import audioroute.device.bluetooth.BtErrorMessage;
+import com.belrozo.videobox.MessageFormatUtil;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -142,7 +142,7 @@ public class MachInfoHelper {
                 LogHelper.log(TAG, "getMemoryInfoByProMeminfoFile: %s", line);
             }
         } catch (Exception e) {
-            LogHelper.log(TAG, BtErrorMessage.concat("getMemoryInfoByProMeminfoFile: Exception ", e));
+            LogHelper.log(TAG, MessageFormatUtil.concat("getMemoryInfoByProMeminfoFile: Exception ", e));
         }
     }
 
@@ -250,7 +250,7 @@ public class MachInfoHelper {
                 }
             }
         } catch (Exception e) {
-            LogHelper.log(TAG, BtErrorMessage.concat("getCPUInfo: Exception ", e));
+            LogHelper.log(TAG, MessageFormatUtil.concat("getCPUInfo: Exception ", e));
         }
         return "";
     }

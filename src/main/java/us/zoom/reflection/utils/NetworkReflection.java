@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.AppContextProvider;
-import us.zoom.libtools.utils.ActivityUtils2;
+import us.zoom.libtools.helper.proxy.ProxySelectorHelper;
 
 @Keep
 public class NetworkReflection {
@@ -35,6 +35,6 @@ public class NetworkReflection {
         LogHelper.info(TAG, "[getProxyConfigsStringForUri] is called, uri=%s", targetUrl);
 
         // Unlike getConnectivityManager, the context is passed on without a null check.
-        return ActivityUtils2.getProxyConfigsStringForUri(AppContextProvider.getContext(), targetUrl);
+        return ProxySelectorHelper.getProxyConfigsStringForUri(AppContextProvider.getContext(), targetUrl);
     }
 }
