@@ -95,7 +95,7 @@ object ZmCNoteFloatEntrance {
                 lastPosition = null
             }
 
-            it.hideWindow2()
+            it.hideWindow()
             it.release()
         }
         // Cleared even when no window existed, so the next show always builds a fresh view.
@@ -122,14 +122,14 @@ object ZmCNoteFloatEntrance {
 
             (floatingWindow ?: context?.let {
                 FloatingActionView(it).apply {
-                    initialize5()
+                    initialize()
                 }
             })?.let { window->
                 floatingWindow = window
             }
 
             // With no saved position, the window sits at x 0 and 250dp above the screen bottom.
-            floatingWindow?.showWindow2 { params ->
+            floatingWindow?.showWindow { params ->
                 params.x = lastPosition?.x ?: 0
                 //使用屏幕坐标转成悬浮窗坐标
                 params.y = lastPosition?.y ?: ((UiUtils.getScreenHeight(context!!)) - UiUtils.dpToPxAppContext(250f))
