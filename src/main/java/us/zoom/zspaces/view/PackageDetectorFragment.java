@@ -86,8 +86,8 @@ public class PackageDetectorFragment extends BaseFragment {
   }
 
   @Override
-  public void onViewCreated(@NonNull View view) {
-    super.onViewCreated(view);
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     previewView = view.findViewById(R.id.camera_preview);
     cropFrame = view.findViewById(R.id.crop_frame);
     captureButton = view.findViewById(R.id.btn_capture);
@@ -158,7 +158,7 @@ public class PackageDetectorFragment extends BaseFragment {
   }
 
   private boolean hasCameraPermission() {
-    return checkSelfPermission(Manifest.permission.CAMERA)
+    return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
         == PackageManager.PERMISSION_GRANTED;
   }
 
@@ -410,8 +410,8 @@ public class PackageDetectorFragment extends BaseFragment {
   }
 
   @Override
-  public void onPageCreate() {
-    super.onPageCreate();
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     LogHelper.info(LOG_TAG, "onPageCreate...");
     if (!hasCameraPermission()) {
       requestCameraPermission();
@@ -421,14 +421,14 @@ public class PackageDetectorFragment extends BaseFragment {
   }
 
   @Override
-  public void onPageDestroy() {
-    trackPageLaunch();
+  public void onDestroy() {
+    super.onDestroy();
     executor.shutdown();
   }
 
   @Override
-  public void onPageResume() {
-    super.onPageResume();
+  public void onResume() {
+    super.onResume();
     // In page onResume, re-check the camera permission.
     if (hasCameraPermission()) {
       updateFlashControls();
