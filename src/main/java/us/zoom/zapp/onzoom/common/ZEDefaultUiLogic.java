@@ -420,7 +420,7 @@ public final class ZEDefaultUiLogic
 
     @NonNull
     @Override
-    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
+    public View createView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
             @Nullable Bundle bundle) {
         View root = layoutInflater.inflate(
                 R.layout.zm_fragment_ze_common_layout, viewGroup, false);
@@ -480,7 +480,7 @@ public final class ZEDefaultUiLogic
     }
 
     @Override
-    public void clearCookieListener() {
+    public void clearCookies() {
         CookieManager2.getInstance().setCookieListener((RealCookie.CookieListener) null);
     }
 

@@ -212,7 +212,7 @@ public final class EntryUILogic
 
     @Override
     @NonNull
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.zm_fragment_ze_common_layout, container, false);
         view.setBackgroundColor(this.fragment.getResources().getColor(R.color.zm_white));
         this.progressBar = view.findViewById(R.id.zm_ze_store_progress);

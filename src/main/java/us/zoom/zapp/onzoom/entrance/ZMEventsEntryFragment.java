@@ -55,7 +55,7 @@ public final class ZMEventsEntryFragment
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return this.mLogic.onCreateView(inflater, container, savedInstanceState);
+        return this.mLogic.createView(inflater, container, savedInstanceState);
     }
 
     @Override
