@@ -126,7 +126,7 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
                 boolean ret;
                 // The CTA logic is notified only when the native side accepts the update. The
                 // result is logged either way.
-                ret = sideCarApp.doCTAStatusUpdated(SidecarCtaImpl.SidecarJsonBuilder.buildCtaActivateJson((List)data));
+                ret = sideCarApp.doCTAStatusUpdated(SidecarCtaImpl.SidecarJsonBuilder.buildActivateJson((List)data));
                 if (ret) {
                     SidecarCtaImpl sidecarCta = sideCarApp.getLogic();
                     if (sidecarCta != null) {
@@ -148,7 +148,7 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
 
                 ZmSideCarApp sideCarApp = ((ConfZappApp)listener).getSideCarApp();
                 boolean ret;
-                ret = sideCarApp.doCTAStatusUpdated(SidecarCtaImpl.SidecarJsonBuilder.buildCtaDeactivateJson((List)data));
+                ret = sideCarApp.doCTAStatusUpdated(SidecarCtaImpl.SidecarJsonBuilder.buildDeactivateJson((List)data));
                 if (ret) {
                     SidecarCtaImpl sidecarCta = sideCarApp.getLogic();
                     if (sidecarCta != null) {

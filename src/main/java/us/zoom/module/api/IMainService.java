@@ -134,6 +134,9 @@ public interface IMainService extends IZmService {
     /** Whether the clinical notes entrance is enabled for the account. */
     boolean isClinicalNotesEnable();
 
+    /** Shows, hides or removes the fragment page the request names in the main UI. */
+    void sinkNavigateFragmentPage(@NonNull NavigationRequest request);
+
     @Nullable
     String sinkZEGetOtpGuestAccessToken();
 

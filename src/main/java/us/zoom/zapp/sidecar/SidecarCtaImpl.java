@@ -247,6 +247,18 @@ public final class SidecarCtaImpl {
             return i != 1 ? i != 2 ? i != 3 ? "" : EDIT : DELETE : "create";
         }
 
+        /** The sidecar's current documents under "docs", their ids as buildIdArray gives them (as activate/deactivate do). */
+        @NonNull
+        public static String buildDocumentsJson(@NonNull List<String> list) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("docs", buildIdArray(list));
+            } catch (JSONException e) {
+                LogHelper.e(SidecarCtaImpl.TAG, "error: " + e);
+            }
+            return jsonObject.toString();
+        }
+
         @NonNull
         private static String buildKeyedIdJson(@NonNull String key, @NonNull String id) {
             JSONObject jsonObject = new JSONObject();
