@@ -10,7 +10,6 @@ import com.belrozo.videobox.ServiceLocator;
 import com.belrozo.videobox.SimpleActivity;
 
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.bridge.core.ServiceLookup;
 import us.zoom.business.interfaces.OnZoomHost;
 import us.zoom.module.api.IMainService;
 import us.zoom.module.api.NavigationRequest;
@@ -95,7 +94,7 @@ public final class OnZoomLogic {
             // Called only for its side effect, so the bridge exists before the service lookup
             // below.
             BridgeHolder.getInstance();
-            IMainService service = ServiceLookup.getService(IMainService.class);
+            IMainService service = ServiceLocator.getService(IMainService.class);
             if (service != null) {
                 service.sinkNavigateFragmentPage(new NavigationRequest(
                         PageAction.HIDE,
@@ -176,7 +175,7 @@ public final class OnZoomLogic {
         }
         setState(State.FOREGROND);
         BridgeHolder.getInstance();
-        IMainService service = ServiceLookup.getService(IMainService.class);
+        IMainService service = ServiceLocator.getService(IMainService.class);
         if (service != null) {
             service.sinkNavigateFragmentPage(new NavigationRequest(
                     PageAction.SHOW,

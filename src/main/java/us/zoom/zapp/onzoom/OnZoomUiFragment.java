@@ -118,7 +118,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
     }
 
     private void applyLogicState(@NonNull OnZoomLogic.State state) {
-        OnZoomLogic logic = OnZoomLogicProvider.getActiveLogic();
+        OnZoomLogic logic = OnZoomLocator.getActiveLogic();
         if (logic != null) {
             logic.setState(state);
         }
@@ -178,7 +178,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
         // True asks the sink release to reload the page; the release-sink observer passes false.
         releaseSink(true);
         setRenderStatusBar(true);
-        OnZoomLogic logic = OnZoomLogicProvider.getActiveLogic();
+        OnZoomLogic logic = OnZoomLocator.getActiveLogic();
         // After markNeedsReload, the lobby is torn down only if the active logic was removed.
         // Otherwise the existing lobby page is kept as it is. Without that flag, every show tears
         // down the lobby binding, its cookie and pending token request parameters.
@@ -229,7 +229,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.zm_zapp_loading_close) {
-            OnZoomLogic logic = OnZoomLogicProvider.getActiveLogic();
+            OnZoomLogic logic = OnZoomLocator.getActiveLogic();
             if (null != logic) {
                 logic.remove(fragment);
             } else {
@@ -396,7 +396,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
         }
         // From here on, onResume returns to the lobby instead of waiting for the context.
         isFirstLoad = false;
-        OnZoomLogic logic = OnZoomLogicProvider.getActiveLogic();
+        OnZoomLogic logic = OnZoomLocator.getActiveLogic();
         if (logic != null) {
             logic.setHost(this);
         }
@@ -668,7 +668,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
 
     @Nullable
     private LobbyModels.LobbyInfo getLobbyInfo() {
-        OnZoomLogic logic = OnZoomLogicProvider.getActiveLogic();
+        OnZoomLogic logic = OnZoomLocator.getActiveLogic();
         if (logic == null) return null;
         return logic.getLobbyInfo();
     }
@@ -879,7 +879,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
                 OnZoomTitleBarSwitch titleBar = titleBarSwitch;
                 if (titleBar != null) {
                     titleBar.performAction(AbsOnZoomTitleBar.Action.SCAN_QR);
-                    OnZoomLogic logic = OnZoomLogicProvider.getActiveLogic();
+                    OnZoomLogic logic = OnZoomLocator.getActiveLogic();
                     if (logic != null) {
                         logic.setPageState(pageState);
                     }
@@ -1106,7 +1106,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
     }
 
     private boolean isMinimized() {
-        OnZoomLogic logic = OnZoomLogicProvider.getActiveLogic();
+        OnZoomLogic logic = OnZoomLocator.getActiveLogic();
         if (logic == null) return false;
         return logic.isMinimized();
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.ServiceProvider;
+import com.belrozo.videobox.ServiceLocator;
 
 import us.zoom.module.api.chat.IIMChatService;
 import us.zoom.module.data.model.ZmChatAppModel;
@@ -85,7 +85,7 @@ public final class VideoAppPresenter extends ZappChatAppUi {
         if(id == R.id.cancelBtn){
             onbackpressed();
         }else if(id == R.id.viewRight){
-            IIMChatService service = (IIMChatService) ServiceProvider.getService(
+            IIMChatService service = (IIMChatService) ServiceLocator.getService(
                     IIMChatService.class);
             // Read once into a local so the null check and the use see the same value.
             ZmChatAppModel.Data appData = this.data;

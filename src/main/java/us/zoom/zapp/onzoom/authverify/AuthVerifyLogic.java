@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belrozo.videobox.MessageFormatUtil;
-import com.belrozo.videobox.ServiceFinder;
+import com.belrozo.videobox.ServiceLocator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -133,7 +133,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
     vmp.get(AuthVerifyViewModel.class).getSignInData().observeEvent(fragment, new Observer<ZmLoginCustomiedModel.SignInParams>() {
       @Override
       public void onChanged(ZmLoginCustomiedModel.SignInParams params) {
-        IMainService iMainService = (IMainService) ServiceFinder.getService(IMainService.class);
+        IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
         if (iMainService != null) {
           iMainService.sinkJumpToClientSignInPage(params);
         }
@@ -329,7 +329,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
    * config-for-domain request; an empty or missing URL loads nothing.
    */
   private void loadGuestLoginUrl(boolean needOtpAuth) {
-    IMainService zeService = (IMainService) ServiceFinder.getService(IMainService.class);
+    IMainService zeService = (IMainService) ServiceLocator.getService(IMainService.class);
     if (zeService != null) {
       String guestLoginUrl = zeService.sinkZEGetZEGuestLoginUrl(needOtpAuth);
       if (!StringUtils.isEmptyOrNull(guestLoginUrl)) {
@@ -401,7 +401,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
         ErrorReporter.logIllegalThreadState(e.toString());
       }
     }
-    IMainService service = (IMainService) ServiceFinder.getService(IMainService.class);
+    IMainService service = (IMainService) ServiceLocator.getService(IMainService.class);
 
     String accessToken = service == null ? "" : service.sinkZEGetOtpGuestAccessToken();
     // A missing main service sends empty token and device ID headers rather than omitting them.

@@ -3,13 +3,12 @@ package us.zoom.zapp.onzoom.entrance;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.ModuleServices;
+import com.belrozo.videobox.ServiceLocator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import us.zoom.bridge.BridgeHolder;
-import com.belrozo.videobox.ServiceLocator;
 import us.zoom.hybrid.safeweb.data.JsResponse;
 import us.zoom.hybrid.safeweb.jsbridge.Native2JsScripts;
 import us.zoom.libtools.utils.ErrorReporter;
@@ -96,7 +95,7 @@ public final class EntryJsApiHandler extends JsBridgeViewModel {
         if (params != null) {
             String meetingUrl = params.optString("url");
             if (!StringUtils.isEmpty(meetingUrl)) {
-                IMainService mainService = (IMainService) ModuleServices.getService(IMainService.class);
+                IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
                 if (mainService != null) {
                     mainService.sinkJoinZEFromIconTrayWithUrl(meetingUrl);
                 }

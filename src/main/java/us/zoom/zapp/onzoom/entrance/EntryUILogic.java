@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belrozo.videobox.MessageFormatUtil;
-import com.belrozo.videobox.ModuleServices;
+import com.belrozo.videobox.ServiceLocator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -287,7 +287,7 @@ public final class EntryUILogic
     }
 
     private void setStatusBarRender(boolean render) {
-        IMainService mainService = (IMainService) ModuleServices.getService(IMainService.class);
+        IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
         if (mainService != null) {
             mainService.sinkRenderStatusBar(render);
         }
@@ -344,7 +344,7 @@ public final class EntryUILogic
                 // Request code 1000 matches the one passed to sinkShowQRCode in
                 // onRequestPermissionsResult.
                 case 1000:
-                    IMainService mainService = (IMainService) ModuleServices.getService(IMainService.class);
+                    IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
                     if (mainService != null) {
                         mainService.sinkHandleZoomEventQRCodeResult(this.fragment, data);
                     }
@@ -405,7 +405,7 @@ public final class EntryUILogic
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    IMainService mainService = (IMainService) ModuleServices.getService(IMainService.class);
+                    IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
                     if (mainService != null) {
                         mainService.sinkShowQRCode(this.fragment, 1000, false, 2006);
                     }

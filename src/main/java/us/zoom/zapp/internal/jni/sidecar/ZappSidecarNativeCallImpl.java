@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.belrozo.videobox.ModuleServiceHelper;
+import com.belrozo.videobox.ServiceLocator;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,7 +15,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import us.google.protobuf.InvalidProtocolBufferException;
-import com.belrozo.videobox.ServiceLocator;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.FileUtils;
 import us.zoom.libtools.utils.RegionUtils;
@@ -262,7 +261,7 @@ public class ZappSidecarNativeCallImpl extends AbsZappSidecarNativeCall {
                     return "";
                 }
                 // The service is looked up once, before the loop, and shared by every entry.
-                IMainService mainService = (IMainService) ModuleServiceHelper.getService(IMainService.class);
+                IMainService mainService = (IMainService) ServiceLocator.getService(IMainService.class);
                 try {
                     JSONObject jsonObject = new JSONObject(messageBytes);
                     JSONArray items = jsonObject.getJSONArray("docs");
