@@ -560,9 +560,9 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
             OnZoomHost host = logic.getHost();
             if (host != null) {
                 if (isPair) {
-                    host.onPaired();
+                    host.onStartPairing();
                 } else {
-                    host.onUnpaired();
+                    host.onStopPairing();
                 }
             }
         }

@@ -63,7 +63,7 @@ import us.zoom.zapp.web.ZappWebView;
 
 /**
  * Hosts a chat app inside a dialog fragment. The fragment's arguments configure it, its title bar
- * is inflated into nameChangedDialog, and it acts as the web view's close, file chooser and
+ * is inflated into titleBar, and it acts as the web view's close, file chooser and
  * container listener.
  */
 public class ZappChatAppUi extends ZappPageErrorHandler
@@ -278,16 +278,16 @@ public class ZappChatAppUi extends ZappPageErrorHandler
   }
   
   /**
-   * Does nothing unless nameChangedDialog exists. The bar starts hidden and becomes visible only
+   * Does nothing unless titleBar exists. The bar starts hidden and becomes visible only
    * once a ZappContext arrives in onZappContextChanged.
    */
   public void setupTitleBar(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-    if (this.nameChangedDialog != null) {
-      this.nameChangedDialog.addView(inflater.inflate(R.layout.zm_chatapp_titlebar, container, false));
-      this.actionView = (TextView)this.nameChangedDialog.findViewById(R.id.txtAction);
-      this.appNameView = (TextView)this.nameChangedDialog.findViewById(R.id.txtAppName);
-      this.rightView = this.nameChangedDialog.findViewById(R.id.viewRight);
-      this.cancelButton = (Button)this.nameChangedDialog.findViewById(R.id.cancelBtn);
+    if (this.titleBar != null) {
+      this.titleBar.addView(inflater.inflate(R.layout.zm_chatapp_titlebar, container, false));
+      this.actionView = (TextView)this.titleBar.findViewById(R.id.txtAction);
+      this.appNameView = (TextView)this.titleBar.findViewById(R.id.txtAppName);
+      this.rightView = this.titleBar.findViewById(R.id.viewRight);
+      this.cancelButton = (Button)this.titleBar.findViewById(R.id.cancelBtn);
       if (this.cancelButton != null) {
         this.cancelButton.setOnClickListener(this);
       }
@@ -296,8 +296,8 @@ public class ZappChatAppUi extends ZappPageErrorHandler
         this.actionView.setText(this.title);
       }
 
-      this.nameChangedDialog.setVisibility(View.GONE);
-      View titleView = this.nameChangedDialog.findViewById(R.id.title);
+      this.titleBar.setVisibility(View.GONE);
+      View titleView = this.titleBar.findViewById(R.id.title);
       if (this.data != null) {
         // The menu on the right appears only for openSrc 3 when at least one menu action is
         // enabled.
@@ -446,8 +446,8 @@ public class ZappChatAppUi extends ZappPageErrorHandler
         this.appNameView.setVisibility(this.appNameView.getText().length() > 0 ? View.VISIBLE : View.GONE);
       }
 
-      if (this.nameChangedDialog != null) {
-        this.nameChangedDialog.setVisibility(View.VISIBLE);
+      if (this.titleBar != null) {
+        this.titleBar.setVisibility(View.VISIBLE);
       }
 
       super.onZappContextChanged(zappContext);

@@ -286,8 +286,8 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
         // Any earlier timeout is removed before rearming, so only one timeout is pending.
         // onContextReady cancels it; if it is not cancelled within 20 s (1000 * 20 ms),
         // showTimeoutError runs.
-        handler.removeCallbacks(timeoutRunnable);
-        handler.postDelayed(timeoutRunnable, TIMEOUT_MS);
+        timeoutHandler.removeCallbacks(timeoutRunnable);
+        timeoutHandler.postDelayed(timeoutRunnable, TIMEOUT_MS);
         loadLobbyUi(savedInstanceState);
     }
 
@@ -376,7 +376,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             featureOnZoom.provideOnZoomEventTracking(123000, result, trackingId);
         }
         // The context arrived, so the pending timeout error is cancelled before the view opens.
-        handler.removeCallbacks(timeoutRunnable);
+        timeoutHandler.removeCallbacks(timeoutRunnable);
         onViewReady();
         if (viewLogic != null && viewManager != null) {
             viewLogic.open(viewManager, fragment, context, headerMap);
@@ -648,7 +648,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             LogHelper.log(TAG, "initTitleBar=> isOldVirtualLobby: false");
             return;
         }
-        if (titleBarContainer == null) {
+        if (this.titleBar == null) {
             LogHelper.log(TAG, "initTitleBar=> mTitleBar is null");
             return;
         }
@@ -789,11 +789,11 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
 
     private void observeViewModel() {
         //noinspection SimplifiableIfStatement
-        if (provider == null || viewLogic == null || viewManager == null) {
+        if (viewModelProvider == null || viewLogic == null || viewManager == null) {
             ErrorReporter.logThrowable(new IllegalArgumentException("mProvider, mZappImpl or mContainerManager is null"));
             return;
         }
-        provider.get(ZappAppViewModel.class).getCloseEvent().observe(fragment.getViewLifecycleOwner(), new Observer<Integer>() {
+        viewModelProvider.get(ZappAppViewModel.class).getCloseEvent().observe(fragment.getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer reason) {
                 // Only close reason 0 triggers a token refresh check.
@@ -802,7 +802,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
                 }
             }
         });
-        OnZoomViewModel onZoomViewModel = provider.get(OnZoomViewModel.class);
+        OnZoomViewModel onZoomViewModel = viewModelProvider.get(OnZoomViewModel.class);
         onZoomViewModel.getUpdateChevronEvent().observe(fragment.getViewLifecycleOwner(), new Observer<OnZoomModels.PageInfo>() {
             @Override
             public void onChanged(@Nullable OnZoomModels.PageInfo info) {
@@ -901,7 +901,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             }
         });
 
-        ZoomRoomViewModel zoomRoomViewModel = provider.get(ZoomRoomViewModel.class);
+        ZoomRoomViewModel zoomRoomViewModel = viewModelProvider.get(ZoomRoomViewModel.class);
         IZmZRService zrService = getZrService();
         if (zrService != null) {
             // The room view model is registered at once so detection starts before the first
@@ -1021,17 +1021,17 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
 
     private void setZoomRoomListening(boolean listening) {
         IZmZRService zrService = getZrService();
-        if (null != zrService && provider != null) {
+        if (null != zrService && viewModelProvider != null) {
             if (listening) {
-                zrService.addDetectZoomRoomListener(provider.get(ZoomRoomViewModel.class));
+                zrService.addDetectZoomRoomListener(viewModelProvider.get(ZoomRoomViewModel.class));
             } else {
-                zrService.removeDetectZoomRoomListener(provider.get(ZoomRoomViewModel.class));
+                zrService.removeDetectZoomRoomListener(viewModelProvider.get(ZoomRoomViewModel.class));
             }
         }
     }
 
     private void applyTitleBarType(@NonNull OnZoomTitleBarSwitch.Type type) {
-        if (titleBarContainer == null) {
+        if (this.titleBar == null) {
             return;
         }
         if (titleBarSwitch == null) {
@@ -1040,12 +1040,12 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
         // The title bar view is rebuilt only when the type actually changes, so repeated calls are
         // cheap.
         if (!type.equals(titleBarSwitch.getType())) {
-            titleBarContainer.removeAllViews();
+            this.titleBar.removeAllViews();
             View view = titleBarSwitch.getView(type, fragment);
             if (view != null) {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                titleBarContainer.addView(view, layoutParams);
+                this.titleBar.addView(view, layoutParams);
                 titleBarSwitch.setupCurrent();
                 FragmentActivity parent = fragment.getActivity();
                 if (parent == null || !AccessibilityUtils.isAccessibilityServiceEnabled(parent)) {
@@ -1053,7 +1053,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
                 }
                 // The tablet-only hide runs 1000 ms later, and only with an accessibility service
                 // on, so the new view is attached and announced first.
-                titleBarContainer.postDelayed(new Runnable() {
+                this.titleBar.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (titleBarSwitch != null) {

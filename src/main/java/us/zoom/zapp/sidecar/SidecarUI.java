@@ -76,10 +76,10 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
             return;
         }
 
-        ZappViewManager viewManager = containerManager;
+        ZappViewManager viewManager = this.viewManager;
         if (viewManager != null) {
             viewManager.release();
-            ViewGroup viewGroup = containerManager.getContainer();
+            ViewGroup viewGroup = viewManager.getContainer();
             if (viewGroup != null) {
                 viewGroup.removeAllViews();
             }
@@ -92,14 +92,14 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
     }
 
     private void observeViewModel() {
-        // Observers need the provider, the view logic and the container; if any is missing the
+        // Observers need the viewModelProvider, the view logic and the container; if any is missing the
         // error is reported and no events are observed.
-        if (provider == null || SidecarUI.getViewContainerRef(this) == null || SidecarUI.getContainerView(this) == null) {
+        if (viewModelProvider == null || SidecarUI.getViewContainerRef(this) == null || SidecarUI.getContainerView(this) == null) {
             ErrorReporter.logThrowable(new IllegalArgumentException("mProvider, mZappImpl or mContainerManager is null"));
             return;
         }
 
-        SidecarViewModel viewModel = provider.get(SidecarViewModel.class);
+        SidecarViewModel viewModel = viewModelProvider.get(SidecarViewModel.class);
         viewModel.getConfirmInfo().observeEvent(SidecarUI.getOwnerFragment(this).getViewLifecycleOwner(),  new Observer<ZappProtos.ZappSidecarConfirmInfo>() {
             @Override
             public void onChanged(@Nullable ZappProtos.ZappSidecarConfirmInfo confirmInfo) {
@@ -182,7 +182,7 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
     @Override
     public void bindViewModelProvider(@NonNull ViewModelProvider viewModelProvider) {
         super.bindViewModelProvider(viewModelProvider);
-        // The native side gets the provider first, then the sidecar helper is bound to the
+        // The native side gets the viewModelProvider first, then the sidecar helper is bound to the
         // conference app.
         ZappSidecarNativeCall.getInstance().bindViewModelProvider(viewModelProvider);
         this.bindSidecar();
@@ -191,10 +191,10 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
     public void onDestroyView() {
         super.onDestroyView();
         this.sidecarHelper.release();
-        if (provider != null) {
+        if (viewModelProvider != null) {
             // Balances the register in initZappUIContext so the view model stops receiving bus
             // events after the view is gone.
-            EventBusManager.getInstance().unregister(provider.get(SidecarViewModel.class));
+            EventBusManager.getInstance().unregister(viewModelProvider.get(SidecarViewModel.class));
         }
     }
     public SidecarUI(@NonNull BaseDialogFragment dialogFragment) {
@@ -226,8 +226,8 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
             this.sidecarHelper.requestSidecarUrl(this.openType);
         }
 
-        if (this.provider != null) {
-            EventBusManager.getInstance().register(this.provider.get(SidecarViewModel.class));
+        if (this.viewModelProvider != null) {
+            EventBusManager.getInstance().register(this.viewModelProvider.get(SidecarViewModel.class));
         }
 
     }
@@ -348,7 +348,7 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
     }
 
     public static ZappViewLogic getViewContainer(SidecarUI widget) {
-        return widget.zappImpl;
+        return widget.viewLogic;
     }
 
     public static SidecarCtaImpl getSidecarHelper(SidecarUI widget) {
@@ -364,15 +364,15 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
     }
 
     public static ZappViewLogic getViewContainerRef(SidecarUI widget) {
-        return widget.zappImpl;
+        return widget.viewLogic;
     }
 
     public static ZappViewManager getContainerView(SidecarUI widget) {
-        return widget.containerManager;
+        return widget.viewManager;
     }
 
     public static ZappViewManager getWebContainerView(SidecarUI widget) {
-        return widget.containerManager;
+        return widget.viewManager;
     }
 
     public static Fragment getDialogFragment(SidecarUI widget) {

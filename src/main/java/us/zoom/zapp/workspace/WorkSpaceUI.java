@@ -91,7 +91,7 @@ public final class WorkSpaceUI extends ZappActivityErrorHandler implements View.
             View root = inflater.inflate(R.layout.zm_fragment_zapp_common_layout, container, false);
             titleBar = root.findViewById(R.id.zapp_common_title_bar);
             // Set here because the super.createView path is skipped, and loadAppContext returns
-            // early without a provider.
+            // early without a viewModelProvider.
             viewModelProvider = new ViewModelProvider(fragment);
             initTitleBar();
             View errorUI = root.findViewById(R.id.zm_zapp_error_tips);

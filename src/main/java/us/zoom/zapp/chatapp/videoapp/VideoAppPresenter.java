@@ -49,18 +49,18 @@ public final class VideoAppPresenter extends ZappChatAppUi {
 
         // With no title bar layout nothing is inflated, the views stay null and videoUrl is never
         // read.
-        if (this.titleBarLayout != null) {
-            this.titleBarLayout.addView(
+        if (this.titleBar != null) {
+            this.titleBar.addView(
                     inflater.inflate(R.layout.zm_chat_video_app_titlebar, container, false));
-            this.titleView = this.titleBarLayout.findViewById(R.id.tv_title);
-            this.subTitleView = this.titleBarLayout.findViewById(R.id.tv_sub_title);
-            this.rightImageView = this.titleBarLayout.findViewById(
+            this.titleView = this.titleBar.findViewById(R.id.tv_title);
+            this.subTitleView = this.titleBar.findViewById(R.id.tv_sub_title);
+            this.rightImageView = this.titleBar.findViewById(
                     R.id.viewRight);
 
             // rightImageView is used without a null check; the inflated layout must contain
             // R.id.viewRight.
             rightImageView.setOnClickListener(this);
-            this.titleBarLayout.findViewById(R.id.cancelBtn).setOnClickListener(this);
+            this.titleBar.findViewById(R.id.cancelBtn).setOnClickListener(this);
             Bundle args = fragment.getArguments();
             if (args != null) {
                 // Missing keys fall back to empty strings, so titles show blank rather than null.
