@@ -257,9 +257,9 @@ public class ZappChatAppUi extends ZappPageErrorHandler
    * used in bindViewModelProvider2.
    */
   @Override
-  public void unbindViewModelProvider2(@Nullable ViewModelProvider viewModelProvider) {
+  public void unbindViewModelProvider(@Nullable ViewModelProvider viewModelProvider) {
     ZappChatAppNativeCall.getInstance().unbindViewModelProvider();
-    super.unbindViewModelProvider2(viewModelProvider);
+    super.unbindViewModelProvider(viewModelProvider);
   }
   
   /**
@@ -359,8 +359,8 @@ public class ZappChatAppUi extends ZappPageErrorHandler
   }
 
   @Override
-  public void bindViewModelProvider2(@NonNull ViewModelProvider viewModelProvider) {
-    super.bindViewModelProvider2(viewModelProvider);
+  public void bindViewModelProvider(@NonNull ViewModelProvider viewModelProvider) {
+    super.bindViewModelProvider(viewModelProvider);
     ZappChatAppNativeCall.getInstance().bindViewModelProvider(viewModelProvider);
   }
   

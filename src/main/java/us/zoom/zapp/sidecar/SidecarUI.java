@@ -202,7 +202,7 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
     }
 
     @Override
-    public void initZappUIContext(@NonNull View view, @Nullable Bundle bundle) {
+    public void initZappContext(@NonNull View view, @Nullable Bundle bundle) {
 
         // Without arguments nothing is initialised: no URL is requested and the view model is not
         // registered on the bus.
@@ -264,7 +264,7 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
         return 1;
     }
     @Override
-    public void closeUI() {
+    public void onClose() {
         this.fragment.dismissAllowingStateLoss();
         HybridServices.getSelectorManager()
             .remove();
@@ -311,8 +311,8 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
         this.resetSidecar();
     }
     @Override
-    public void onUIReady() {
-        super.onUIReady();
+    public void onViewReady() {
+        super.onViewReady();
         this.observeViewModel();
     }
 

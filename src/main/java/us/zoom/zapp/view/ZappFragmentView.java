@@ -1,7 +1,10 @@
 package us.zoom.zapp.view;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -9,7 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import us.zoom.hybrid.safeweb.funcs.WebViewClientCallbacks;
+import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.zapp.data.ZappAppInst;
+import us.zoom.zapp.protos.ZappProtos;
 
 /**
  * The UI of a zapp page hosted in a fragment: it keeps the fragment and the app instance (conf or
@@ -17,8 +23,11 @@ import us.zoom.zapp.data.ZappAppInst;
  * The page's parts live here for its subclasses: the logic loading apps into web views, the manager
  * of those web views, the view models of the page, the container its title bar goes into, and the
  * load timeout (timeoutRunnable, posted on timeoutHandler, reports showTimeoutError).
+ * The hosting fragment forwards its lifecycle, results and the web views' callbacks; each hook does
+ * nothing here unless a page needs it. Binding a view model provider keeps it and tells the page
+ * (onViewModelBound, then onBindObservers); unbinding tells the page and drops it.
  */
-public abstract class ZappFragmentView<F extends Fragment> {
+public abstract class ZappFragmentView<F extends Fragment> implements WebViewClientCallbacks {
 
     @NonNull
     protected final F fragment;
@@ -54,4 +63,77 @@ public abstract class ZappFragmentView<F extends Fragment> {
 
     /** The page did not finish loading in time. */
     public abstract void showTimeoutError();
+
+    public void bindViewModelProvider(@NonNull ViewModelProvider provider) {
+        viewModelProvider = provider;
+        onViewModelBound(provider);
+        onBindObservers();
+    }
+
+    public void unbindViewModelProvider(@Nullable ViewModelProvider provider) {
+        onViewModelUnbound(provider);
+        viewModelProvider = null;
+    }
+
+    public void onViewModelBound(@NonNull ViewModelProvider provider) {
+    }
+
+    public void onViewModelUnbound(@Nullable ViewModelProvider provider) {
+    }
+
+    public void onBindObservers() {
+    }
+
+    public void initZappContext(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    }
+
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    }
+
+    public void onViewReady() {
+    }
+
+    public void onShow() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    }
+
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    }
+
+    /** The app's context arrived; the page can load the app. */
+    public void onContextReady(@Nullable ZappProtos.ZappContext context) {
+    }
+
+    public void onZappContextChanged(@Nullable ZappProtos.ZappContext zappContext) {
+    }
+
+    public void setupWebView(@NonNull ZmSafeWebView webView, @Nullable String url) {
+    }
+
+    public void attachJsInterface(@NonNull ZmSafeWebView webView, @Nullable String appId) {
+    }
+
+    /** Registers the page's callback UI for the context request the app was opened from. */
+    public void addPendingCallback(@NonNull String appFrom) {
+    }
+
+    public void clearCookies() {
+    }
+
+    public void removeLayoutListener() {
+    }
 }

@@ -152,7 +152,7 @@ public final class WorkSpaceUI extends ZappActivityErrorHandler implements View.
      * ein and jump codes as request values.
      */
     @Override
-    public void onContextAvailable(@Nullable ZappProtos.ZappContext context) {
+    public void onContextReady(@Nullable ZappProtos.ZappContext context) {
         if (viewLogic != null && zappAppInstance != null) {
             HashMap<String, String> mapDynamicParams = new HashMap<>();
             if (einCode != null) {
