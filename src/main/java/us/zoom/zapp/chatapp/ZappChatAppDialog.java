@@ -70,7 +70,7 @@ public final class ZappChatAppDialog extends BaseDialogFragment {
         // Registered per view and unregistered in onDestroyView, so menu events reach the
         // presenter only while the view exists.
         EventBusManager.getInstance().register(this);
-        return presenter.onCreateView(inflater, container, savedInstanceState);
+        return presenter.createView(inflater, container, savedInstanceState);
     }
 
 

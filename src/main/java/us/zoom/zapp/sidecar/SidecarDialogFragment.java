@@ -62,7 +62,7 @@ public final class SidecarDialogFragment extends BaseDialogFragment implements D
             dialog.setOnKeyListener(this);
         }
 
-        return this.delegate.onCreateView(inflater, container, savedInstanceState);
+        return this.delegate.createView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import us.zoom.hybrid.safeweb.funcs.WebViewClientCallbacks;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
+import us.zoom.videomeetings.R;
 import us.zoom.zapp.data.ZappAppInst;
 import us.zoom.zapp.protos.ZappProtos;
 
@@ -63,6 +65,24 @@ public abstract class ZappFragmentView<F extends Fragment> implements WebViewCli
 
     /** The page did not finish loading in time. */
     public abstract void showTimeoutError();
+
+    /**
+     * The common zapp page: its title bar container, the web view container with the manager of the
+     * apps' web views, the logic loading apps into them, and the fragment's view models bound.
+     */
+    @NonNull
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.zm_fragment_zapp_common_layout, container, false);
+        titleBar = root.findViewById(R.id.zapp_common_title_bar);
+        ZappViewContainer webViewContainer = root.findViewById(R.id.container_webview);
+        if (webViewContainer != null) {
+            viewManager = new ZappViewManager(webViewContainer);
+            webViewContainer.setZappViewManager(viewManager);
+        }
+        viewLogic = new ZappViewLogic();
+        bindViewModelProvider(new ViewModelProvider(fragment));
+        return root;
+    }
 
     public void bindViewModelProvider(@NonNull ViewModelProvider provider) {
         viewModelProvider = provider;
