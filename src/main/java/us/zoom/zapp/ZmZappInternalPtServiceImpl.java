@@ -24,7 +24,6 @@ import org.json.JSONObject;
 
 import us.zoom.annotation.ZmRoute;
 import us.zoom.bridge.BridgeHolder;
-import us.zoom.bridge.core.BridgeServices;
 import us.zoom.business.interfaces.OnZoomHost;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.core.model.ZmMainboardType;
@@ -376,7 +375,7 @@ public class ZmZappInternalPtServiceImpl extends ZmAbsZappInternalServiceImpl im
                             // The call's return value is discarded; it runs before BridgeServices
                             // is queried.
                             BridgeHolder.getInstance();
-                            IMainService mainService = BridgeServices.getService(IMainService.class);
+                            IMainService mainService = ServiceLocator.getService(IMainService.class);
                             if (mainService != null) {
                                 mainService.inAppZEPushNotification(title, subtitle, body, joinLink);
                             }

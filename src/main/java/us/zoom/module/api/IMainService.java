@@ -137,6 +137,9 @@ public interface IMainService extends IZmService {
     /** Shows, hides or removes the fragment page the request names in the main UI. */
     void sinkNavigateFragmentPage(@NonNull NavigationRequest request);
 
+    /** Dismisses the pages shown over the main UI; false when the main UI cannot (the caller then opens its page in its own activity). */
+    boolean sinkOndismissOtherPage();
+
     @Nullable
     String sinkZEGetOtpGuestAccessToken();
 

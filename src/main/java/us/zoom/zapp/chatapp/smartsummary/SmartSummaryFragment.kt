@@ -22,7 +22,7 @@ public class SmartSummaryFragment : BaseBottomSheetFragment() {
         @JvmStatic
         public fun show(manager: FragmentManager?, args: Bundle) {
             manager?.let {
-                val clsName = ZappModules.getMainZappFragmentClass(ZmZappMsgType.OPEN_CHATAPP_SMART_SUMMARY)
+                val clsName = ZappModules.getOpenContextClassName(ZmZappMsgType.OPEN_CHATAPP_SMART_SUMMARY)
                 // The fragment is shown only when shouldShow allows the tag, and is added
                 // synchronously with showNow under the same tag.
                 if (canShow(manager, clsName, null)) {
@@ -37,7 +37,7 @@ public class SmartSummaryFragment : BaseBottomSheetFragment() {
         /**
          * not used externally
          */
-        private fun canShow(manager: FragmentManager, clsName: String, args: Parcelable?): Boolean {
+        private fun canShow(manager: FragmentManager, clsName: String, args: Bundle?): Boolean {
             return shouldShow(manager, clsName, args)
         }
 

@@ -52,7 +52,7 @@ public class PhoneSmsSummaryFragment public constructor() : BaseBottomSheetFragm
 			// A null manager means nothing is shown.
 			val it = manager
 			if (it != null) {
-				val openContextClassName = ZappModules.getMainZappFragmentClass(ZmZappMsgType.OPEN_PHONE_APP_SMS_SUMMARY)
+				val openContextClassName = ZappModules.getOpenContextClassName(ZmZappMsgType.OPEN_PHONE_APP_SMS_SUMMARY)
 				// The main zapp fragment class name doubles as the fragment tag, and the sheet is
 				// only shown when that tag passes the shouldShow check with no allowed existing
 				// state.
@@ -65,7 +65,7 @@ public class PhoneSmsSummaryFragment public constructor() : BaseBottomSheetFragm
 			}
 		}
 
-		private final fun canShowSheet(manager: FragmentManager, tag: String, allowExisted: Parcelable?): Boolean {
+		private final fun canShowSheet(manager: FragmentManager, tag: String, allowExisted: Bundle?): Boolean {
 			return BaseBottomSheetFragment.shouldShow(manager, tag, allowExisted)
 		}
 	}
