@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -411,7 +412,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
     public void onStartPairing() {
         // Pairing needs the microphone. Without it, the permission is requested, and the pairing
         // click is finished in onRequestPermissionsResult.
-        if (fragment.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             String[] permissionList = new String[]{Manifest.permission.RECORD_AUDIO};
             fragment.zm_requestPermissions(permissionList, REQUEST_CODE_RECORD_AUDIO);
         } else {
@@ -440,7 +441,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             if (null == zrService) {
                 return;
             }
-            int result = fragment.checkSelfPermission(Manifest.permission.RECORD_AUDIO);
+            int result = ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.RECORD_AUDIO);
             if (result == PackageManager.PERMISSION_GRANTED) {
                 ZMSpacesZRMgr.getInstance().clickPairButton(false, 0x04);
             } else {
@@ -777,7 +778,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
 
     private void clearWebView() {
         ZappWebView zappWebView = viewManager == null ? null : viewManager.getZappWebView();
-        ZmSafeWebView webView = zappWebView == null ? null : zappWebView.getSafeWebView();
+        ZmSafeWebView webView = zappWebView == null ? null : zappWebView.getWebView();
         if (webView != null) {
             // Loading about:blank, then clearing cache and history, keeps the old lobby page from
             // showing or being reachable by back navigation before the next lobby loads.
@@ -862,7 +863,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             @Override
             public void onChanged(String s) {
                 ZappWebView zappWebView = viewManager == null ? null : viewManager.getZappWebView();
-                ZmSafeWebView webView = zappWebView == null ? null : zappWebView.getSafeWebView();
+                ZmSafeWebView webView = zappWebView == null ? null : zappWebView.getWebView();
                 // Reloads only when the URL differs, so a repeat event does not restart the
                 // current page. The title bar becomes VIRTUAL either way.
                 if (webView != null && !TextUtils.equals(s, webView.getUrl())) {
