@@ -141,18 +141,18 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             if (jsonObject.has("title")) {
                 String title = jsonObject.getString("title");
                 if (!StringUtils.isEmpty(title)) {
-                    titleBar.performAction(AbsOnZoomTitleBar.Action.MODIFY_TITLE, title);
+                    titleBar.sendAction(AbsOnZoomTitleBar.Action.MODIFY_TITLE, title);
                 }
             }
             if (jsonObject.has("subTitle")) {
                 String subTitle = jsonObject.getString("subTitle");
-                titleBar.performAction(AbsOnZoomTitleBar.Action.MODIFY_SUBTITLE, subTitle);
+                titleBar.sendAction(AbsOnZoomTitleBar.Action.MODIFY_SUBTITLE, subTitle);
             }
             if (jsonObject.has("menuStatus")) {
                 String menuStatus = jsonObject.getString("menuStatus");
                 if (!StringUtils.isEmpty(menuStatus)) {
                     boolean isOpenMenu = "on".equals(menuStatus);
-                    titleBar.performAction(AbsOnZoomTitleBar.Action.MENU_STATUS, isOpenMenu);
+                    titleBar.sendAction(AbsOnZoomTitleBar.Action.MENU_STATUS, isOpenMenu);
                 }
             }
             if (jsonObject.has("closeButton")) {
@@ -223,7 +223,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
     public void onClose() {
         OnZoomTitleBarSwitch titleBar = titleBarSwitch;
         if (titleBar != null) {
-            titleBar.performAction(AbsOnZoomTitleBar.Action.UPDATE_CHEVRON);
+            titleBar.sendAction(AbsOnZoomTitleBar.Action.UPDATE_CHEVRON);
         }
     }
 
@@ -772,7 +772,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
     private void updateChevron() {
         OnZoomTitleBarSwitch titleBar = titleBarSwitch;
         if (titleBar != null) {
-            titleBar.performAction(AbsOnZoomTitleBar.Action.UPDATE_CHEVRON);
+            titleBar.sendAction(AbsOnZoomTitleBar.Action.UPDATE_CHEVRON);
         }
     }
 
@@ -821,7 +821,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             public void onChanged(OnZoomModels.PageInfo info) {
                 OnZoomTitleBarSwitch titleBar = titleBarSwitch;
                 if (titleBar != null) {
-                    titleBar.performAction(AbsOnZoomTitleBar.Action.RESIZE_EVENT);
+                    titleBar.sendAction(AbsOnZoomTitleBar.Action.RESIZE_EVENT);
                 }
             }
         });
@@ -835,7 +835,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
                 } else {
                     OnZoomTitleBarSwitch titleBar = titleBarSwitch;
                     if (titleBar != null) {
-                        titleBar.performAction(AbsOnZoomTitleBar.Action.UPDATE_RESIZE_UI);
+                        titleBar.sendAction(AbsOnZoomTitleBar.Action.UPDATE_RESIZE_UI);
                     }
                     clearWebView();
                     notifyLobbyChanged();
@@ -879,7 +879,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             public void onChanged(@NonNull OnZoomModels.PageState pageState) {
                 OnZoomTitleBarSwitch titleBar = titleBarSwitch;
                 if (titleBar != null) {
-                    titleBar.performAction(AbsOnZoomTitleBar.Action.SCAN_QR);
+                    titleBar.sendAction(AbsOnZoomTitleBar.Action.SCAN_QR);
                     OnZoomLogic logic = OnZoomLocator.getActiveLogic();
                     if (logic != null) {
                         logic.setPageState(pageState);

@@ -45,6 +45,13 @@ public interface IZmZRService extends IZmService {
     /** Drops the room detection and pairing state, as when the app UI is released. */
     void resetState();
 
+    /** Whether a Zoom Room is paired now. */
+    boolean hasPairedZRInfo();
+
+    /** The detected room's response (with the latest share code and room JID) as the engine's serialized bytes. */
+    @NonNull
+    byte[] getDetectedResponseWithLatestShareCodeAndRoomJidBytes();
+
     boolean isAppInBackground();
 
     void startScanQRCodeFragment();
