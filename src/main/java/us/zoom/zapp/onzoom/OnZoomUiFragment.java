@@ -276,7 +276,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
         initTitleBar(savedInstanceState);
         CookieManager2.getInstance().addListener(this);
         if (viewLogic != null) {
-            viewLogic.setWebViewCallbacks(this);
+            viewLogic.setWebViewClientCallbacks(this);
             viewLogic.setFileChooserHandler(this);
             viewLogic.setFullscreenHandler(this);
             ZappViewLogic.ZappOpenConfig zappOpenConfig = new ZappViewLogic.ZappOpenConfig();

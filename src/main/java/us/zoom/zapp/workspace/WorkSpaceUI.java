@@ -20,7 +20,6 @@ import java.util.HashMap;
 import com.belrozo.videobox.ServiceLocator;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
-import us.zoom.hybrid.safeweb.funcs.WebPageCallback;
 import us.zoom.hybrid.safeweb.jsbridge.SystemConfigJsInterface;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.StringUtils;
@@ -261,7 +260,7 @@ public final class WorkSpaceUI extends ZappActivityErrorHandler implements View.
         }
 
         if (viewLogic != null) {
-            viewLogic.setWebPageCallback((WebPageCallback) this);
+            viewLogic.setWebViewClientCallbacks(this);
             ZappViewLogic.ZappOpenConfig config = new ZappViewLogic.ZappOpenConfig();
             config.setEnabled(true);
             viewLogic.setOpenConfig(config);

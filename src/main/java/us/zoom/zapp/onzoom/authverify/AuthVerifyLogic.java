@@ -120,7 +120,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
   private void observeViewModels() {
     ViewModelProvider vmp = new ViewModelProvider(fragment);
     // The title bar's back event steps back through web history and is ignored when there is none.
-    vmp.get(VerificationTitleBar.VerificationViewModel.class).getLiveData().observeEvent(fragment, new Observer<Object>() {
+    vmp.get(VerificationTitleBar.VerificationViewModel.class).getLiveData().observeWhenActive(fragment, new Observer<Object>() {
 
       @Override
       public void onChanged(Object o) {
@@ -130,7 +130,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
       }
 
     });
-    vmp.get(AuthVerifyViewModel.class).getSignInData().observeEvent(fragment, new Observer<ZmLoginCustomiedModel.SignInParams>() {
+    vmp.get(AuthVerifyViewModel.class).getSignInData().observeWhenActive(fragment, new Observer<ZmLoginCustomiedModel.SignInParams>() {
       @Override
       public void onChanged(ZmLoginCustomiedModel.SignInParams params) {
         IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
@@ -144,7 +144,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
 
     });
 
-    vmp.get(AuthVerifyViewModel.class).getPageNodeData().observeEvent(fragment, new Observer<String>() {
+    vmp.get(AuthVerifyViewModel.class).getPageNodeData().observeWhenActive(fragment, new Observer<String>() {
       @Override
       public void onChanged(String pageNode) {
         if (titleBarContainer != null) {
@@ -164,7 +164,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
 
     });
 
-    vmp.get(AuthVerifyViewModel.class).getJoinEvent().observeEvent(fragment, new Observer<Object>() {
+    vmp.get(AuthVerifyViewModel.class).getJoinEvent().observeWhenActive(fragment, new Observer<Object>() {
       @Override
       public void onChanged(Object o) {
         finishOrReturn();
@@ -438,7 +438,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
     // The JS client and callbacks are set again on every load, so each page sees the current
     // sinker and this instance's callbacks.
     view.getBuilderParams().setJsClient(jsClient);
-    view.getBuilderParams().setWebViewClientCallbacks(this);
+    view.getBuilderParams().setClientCallbacks(this);
     view.loadUrl(url,headers);
   }
 

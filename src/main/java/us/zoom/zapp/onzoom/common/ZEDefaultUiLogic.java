@@ -375,7 +375,7 @@ public final class ZEDefaultUiLogic
         // The client and callbacks are set again before each load, so a reload through the bridge
         // uses the same handlers as the first load.
         webView.getBuilderParams().setJsClient(jsClient);
-        webView.getBuilderParams().setWebViewClientCallbacks(this);
+        webView.getBuilderParams().setClientCallbacks(this);
         webView.getBuilderParams().setFullscreenViewHandler(this);
 
         webView.loadUrl(url, headers);
