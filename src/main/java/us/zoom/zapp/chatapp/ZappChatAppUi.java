@@ -36,7 +36,7 @@ import us.zoom.core.helper.AppContextHelper;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.hybrid.FilePickerManager;
 import us.zoom.hybrid.HybridUtils;
-import us.zoom.hybrid.cookie.manager.ZmCookieManager;
+import us.zoom.hybrid.cookie.ZmCookieManager;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.funcs.FileChooserHandler;
 import us.zoom.hybrid.safeweb.funcs.WebViewClientCallbacks;
@@ -427,7 +427,7 @@ public class ZappChatAppUi extends ZappPageErrorHandler
         // For openSrc 3, the subtitle shows the message sender and time, for example "Name
         // ,10:30", instead of the app's display name.
         if (this.data != null && this.data.openSrc == 3) {
-          String format = DateTimeFormatter2.formatTime(this.data.serverSideTime);
+          String format = DateTimeFormatter2.formatTime(this.fragment.requireContext(), this.data.serverSideTime);
           if (!StringUtils.isEmptyOrNull(this.data.displayName)) {
             format = this.data.displayName + " ," + format;
           }

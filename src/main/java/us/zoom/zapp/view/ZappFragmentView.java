@@ -128,6 +128,9 @@ public abstract class ZappFragmentView<F extends Fragment> implements WebViewCli
     public void onDestroyView() {
     }
 
+    public void onDestroy() {
+    }
+
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     }
 
