@@ -16,12 +16,20 @@ public class ZmJsRequest {
     private final String webViewId;
     @Nullable
     private final String message;
+    /** Set by a request preprocessor when the request must stop before it is handled. */
+    private final boolean intercepted;
 
-    private ZmJsRequest(@Nullable String appId, @Nullable String url, @Nullable String webViewId, @Nullable String message) {
+    private ZmJsRequest(@Nullable String appId, @Nullable String url, @Nullable String webViewId, @Nullable String message,
+            boolean intercepted) {
         this.appId = appId;
         this.url = url;
         this.webViewId = webViewId;
         this.message = message;
+        this.intercepted = intercepted;
+    }
+
+    public boolean isIntercepted() {
+        return intercepted;
     }
 
     @Nullable
@@ -68,6 +76,7 @@ public class ZmJsRequest {
         private String webViewId;
         @Nullable
         private String message;
+        private boolean intercepted;
 
         public Builder setAppId(@Nullable String appId) {
             this.appId = appId;
@@ -89,8 +98,13 @@ public class ZmJsRequest {
             return this;
         }
 
+        public Builder setIntercepted(boolean intercepted) {
+            this.intercepted = intercepted;
+            return this;
+        }
+
         public ZmJsRequest build() {
-            return new ZmJsRequest(appId, url, webViewId, message);
+            return new ZmJsRequest(appId, url, webViewId, message, intercepted);
         }
     }
 }
