@@ -41,12 +41,12 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
 
     @Override
     public void checkAndCreateZappCommonModule(ZmMainboardType type) {
-        ZappCommonSdkService.getInstance().checkAndCreateZappCommonModule(type);
+        ZappCommonSdkService.getConfInstance().checkAndCreateZappCommonModule(type);
     }
 
     @Override
     public CommonZappModule getCommonZappModule() {
-        return ZappCommonSdkService.getInstance().getModule();
+        return ZappCommonSdkService.getConfInstance().getModule();
     }
 
     /**
@@ -126,7 +126,7 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
                 boolean ret;
                 // The CTA logic is notified only when the native side accepts the update. The
                 // result is logged either way.
-                ret = sideCarApp.doCTAStatusUpdated(SidecarCtaImpl.SidecarJsonBuilder.buildCtaActivateJson((List)data));
+                ret = sideCarApp.doCTAStatusUpdated(SidecarCtaImpl.SidecarJsonBuilder.buildActivateJson((List)data));
                 if (ret) {
                     SidecarCtaImpl sidecarCta = sideCarApp.getLogic();
                     if (sidecarCta != null) {
@@ -148,7 +148,7 @@ public class ZmZappInternalConfServiceImpl extends ZmAbsZappInternalServiceImpl 
 
                 ZmSideCarApp sideCarApp = ((ConfZappApp)listener).getSideCarApp();
                 boolean ret;
-                ret = sideCarApp.doCTAStatusUpdated(SidecarCtaImpl.SidecarJsonBuilder.buildCtaDeactivateJson((List)data));
+                ret = sideCarApp.doCTAStatusUpdated(SidecarCtaImpl.SidecarJsonBuilder.buildDeactivateJson((List)data));
                 if (ret) {
                     SidecarCtaImpl sidecarCta = sideCarApp.getLogic();
                     if (sidecarCta != null) {

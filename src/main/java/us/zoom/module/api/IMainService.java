@@ -134,6 +134,12 @@ public interface IMainService extends IZmService {
     /** Whether the clinical notes entrance is enabled for the account. */
     boolean isClinicalNotesEnable();
 
+    /** Shows, hides or removes the fragment page the request names in the main UI. */
+    void sinkNavigateFragmentPage(@NonNull NavigationRequest request);
+
+    /** Dismisses the pages shown over the main UI; false when the main UI cannot (the caller then opens its page in its own activity). */
+    boolean sinkOndismissOtherPage();
+
     @Nullable
     String sinkZEGetOtpGuestAccessToken();
 

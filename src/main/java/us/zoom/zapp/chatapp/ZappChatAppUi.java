@@ -36,7 +36,7 @@ import us.zoom.core.helper.AppContextHelper;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.hybrid.FilePickerManager;
 import us.zoom.hybrid.HybridUtils;
-import us.zoom.hybrid.cookie.manager.ZmCookieManager;
+import us.zoom.hybrid.cookie.ZmCookieManager;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.hybrid.safeweb.funcs.FileChooserHandler;
 import us.zoom.hybrid.safeweb.funcs.WebViewClientCallbacks;
@@ -63,7 +63,7 @@ import us.zoom.zapp.web.ZappWebView;
 
 /**
  * Hosts a chat app inside a dialog fragment. The fragment's arguments configure it, its title bar
- * is inflated into nameChangedDialog, and it acts as the web view's close, file chooser and
+ * is inflated into titleBar, and it acts as the web view's close, file chooser and
  * container listener.
  */
 public class ZappChatAppUi extends ZappPageErrorHandler
@@ -257,9 +257,9 @@ public class ZappChatAppUi extends ZappPageErrorHandler
    * used in bindViewModelProvider2.
    */
   @Override
-  public void unbindViewModelProvider2(@Nullable ViewModelProvider viewModelProvider) {
+  public void unbindViewModelProvider(@Nullable ViewModelProvider viewModelProvider) {
     ZappChatAppNativeCall.getInstance().unbindViewModelProvider();
-    super.unbindViewModelProvider2(viewModelProvider);
+    super.unbindViewModelProvider(viewModelProvider);
   }
   
   /**
@@ -278,16 +278,16 @@ public class ZappChatAppUi extends ZappPageErrorHandler
   }
   
   /**
-   * Does nothing unless nameChangedDialog exists. The bar starts hidden and becomes visible only
+   * Does nothing unless titleBar exists. The bar starts hidden and becomes visible only
    * once a ZappContext arrives in onZappContextChanged.
    */
   public void setupTitleBar(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-    if (this.nameChangedDialog != null) {
-      this.nameChangedDialog.addView(inflater.inflate(R.layout.zm_chatapp_titlebar, container, false));
-      this.actionView = (TextView)this.nameChangedDialog.findViewById(R.id.txtAction);
-      this.appNameView = (TextView)this.nameChangedDialog.findViewById(R.id.txtAppName);
-      this.rightView = this.nameChangedDialog.findViewById(R.id.viewRight);
-      this.cancelButton = (Button)this.nameChangedDialog.findViewById(R.id.cancelBtn);
+    if (this.titleBar != null) {
+      this.titleBar.addView(inflater.inflate(R.layout.zm_chatapp_titlebar, container, false));
+      this.actionView = (TextView)this.titleBar.findViewById(R.id.txtAction);
+      this.appNameView = (TextView)this.titleBar.findViewById(R.id.txtAppName);
+      this.rightView = this.titleBar.findViewById(R.id.viewRight);
+      this.cancelButton = (Button)this.titleBar.findViewById(R.id.cancelBtn);
       if (this.cancelButton != null) {
         this.cancelButton.setOnClickListener(this);
       }
@@ -296,8 +296,8 @@ public class ZappChatAppUi extends ZappPageErrorHandler
         this.actionView.setText(this.title);
       }
 
-      this.nameChangedDialog.setVisibility(View.GONE);
-      View titleView = this.nameChangedDialog.findViewById(R.id.title);
+      this.titleBar.setVisibility(View.GONE);
+      View titleView = this.titleBar.findViewById(R.id.title);
       if (this.data != null) {
         // The menu on the right appears only for openSrc 3 when at least one menu action is
         // enabled.
@@ -359,8 +359,8 @@ public class ZappChatAppUi extends ZappPageErrorHandler
   }
 
   @Override
-  public void bindViewModelProvider2(@NonNull ViewModelProvider viewModelProvider) {
-    super.bindViewModelProvider2(viewModelProvider);
+  public void bindViewModelProvider(@NonNull ViewModelProvider viewModelProvider) {
+    super.bindViewModelProvider(viewModelProvider);
     ZappChatAppNativeCall.getInstance().bindViewModelProvider(viewModelProvider);
   }
   
@@ -395,11 +395,11 @@ public class ZappChatAppUi extends ZappPageErrorHandler
           module.getNativeCall().getZappLauncherContext(type, zappAppViewModel);
         }
       } else if (this.data != null) {
-        String openContext = ChatAppContextManager.getOpenChatAppContext(this.titleText, this.data);
+        String openContext = ChatAppContextManager.getOpenChatAppContext(this.appInst, this.data);
         if (openContext != null && this.viewModelProvider != null) {
           ZappAppViewModel zappAppViewModel = this.viewModelProvider
               .get(ZappAppViewModel.class);
-          ZappCommonSdkService.getInstance(this.titleText).addPendingCallbackUI(openContext, zappAppViewModel);
+          ZappCommonSdkService.getInstance(this.appInst).addPendingCallbackUI(openContext, zappAppViewModel);
         }
         
       }
@@ -409,11 +409,11 @@ public class ZappChatAppUi extends ZappPageErrorHandler
   @Override
   public void addPendingCallback(@NonNull String appFrom) {
     if (this.data != null) {
-      String openContext = ChatAppContextManager.getOpenChatAppContext(this.titleText, this.data);
+      String openContext = ChatAppContextManager.getOpenChatAppContext(this.appInst, this.data);
       if (openContext != null && this.viewModelProvider != null) {
         ZappAppViewModel zappAppViewModel = this.viewModelProvider
             .get(ZappAppViewModel.class);
-        ZappCommonSdkService.getInstance(this.titleText).addPendingCallbackUI(openContext, zappAppViewModel);
+        ZappCommonSdkService.getInstance(this.appInst).addPendingCallbackUI(openContext, zappAppViewModel);
       }
     }
   }
@@ -427,7 +427,7 @@ public class ZappChatAppUi extends ZappPageErrorHandler
         // For openSrc 3, the subtitle shows the message sender and time, for example "Name
         // ,10:30", instead of the app's display name.
         if (this.data != null && this.data.openSrc == 3) {
-          String format = DateTimeFormatter2.formatTime(this.data.serverSideTime);
+          String format = DateTimeFormatter2.formatTime(this.fragment.requireContext(), this.data.serverSideTime);
           if (!StringUtils.isEmptyOrNull(this.data.displayName)) {
             format = this.data.displayName + " ," + format;
           }
@@ -446,8 +446,8 @@ public class ZappChatAppUi extends ZappPageErrorHandler
         this.appNameView.setVisibility(this.appNameView.getText().length() > 0 ? View.VISIBLE : View.GONE);
       }
 
-      if (this.nameChangedDialog != null) {
-        this.nameChangedDialog.setVisibility(View.VISIBLE);
+      if (this.titleBar != null) {
+        this.titleBar.setVisibility(View.VISIBLE);
       }
 
       super.onZappContextChanged(zappContext);

@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -118,7 +119,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
     }
 
     private void applyLogicState(@NonNull OnZoomLogic.State state) {
-        OnZoomLogic logic = OnZoomLogicProvider.getActiveLogic();
+        OnZoomLogic logic = OnZoomLocator.getActiveLogic();
         if (logic != null) {
             logic.setState(state);
         }
@@ -140,18 +141,18 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             if (jsonObject.has("title")) {
                 String title = jsonObject.getString("title");
                 if (!StringUtils.isEmpty(title)) {
-                    titleBar.performAction(AbsOnZoomTitleBar.Action.MODIFY_TITLE, title);
+                    titleBar.sendAction(AbsOnZoomTitleBar.Action.MODIFY_TITLE, title);
                 }
             }
             if (jsonObject.has("subTitle")) {
                 String subTitle = jsonObject.getString("subTitle");
-                titleBar.performAction(AbsOnZoomTitleBar.Action.MODIFY_SUBTITLE, subTitle);
+                titleBar.sendAction(AbsOnZoomTitleBar.Action.MODIFY_SUBTITLE, subTitle);
             }
             if (jsonObject.has("menuStatus")) {
                 String menuStatus = jsonObject.getString("menuStatus");
                 if (!StringUtils.isEmpty(menuStatus)) {
                     boolean isOpenMenu = "on".equals(menuStatus);
-                    titleBar.performAction(AbsOnZoomTitleBar.Action.MENU_STATUS, isOpenMenu);
+                    titleBar.sendAction(AbsOnZoomTitleBar.Action.MENU_STATUS, isOpenMenu);
                 }
             }
             if (jsonObject.has("closeButton")) {
@@ -178,7 +179,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
         // True asks the sink release to reload the page; the release-sink observer passes false.
         releaseSink(true);
         setRenderStatusBar(true);
-        OnZoomLogic logic = OnZoomLogicProvider.getActiveLogic();
+        OnZoomLogic logic = OnZoomLocator.getActiveLogic();
         // After markNeedsReload, the lobby is torn down only if the active logic was removed.
         // Otherwise the existing lobby page is kept as it is. Without that flag, every show tears
         // down the lobby binding, its cookie and pending token request parameters.
@@ -222,14 +223,14 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
     public void onClose() {
         OnZoomTitleBarSwitch titleBar = titleBarSwitch;
         if (titleBar != null) {
-            titleBar.performAction(AbsOnZoomTitleBar.Action.UPDATE_CHEVRON);
+            titleBar.sendAction(AbsOnZoomTitleBar.Action.UPDATE_CHEVRON);
         }
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.zm_zapp_loading_close) {
-            OnZoomLogic logic = OnZoomLogicProvider.getActiveLogic();
+            OnZoomLogic logic = OnZoomLocator.getActiveLogic();
             if (null != logic) {
                 logic.remove(fragment);
             } else {
@@ -275,7 +276,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
         initTitleBar(savedInstanceState);
         CookieManager2.getInstance().addListener(this);
         if (viewLogic != null) {
-            viewLogic.setWebViewCallbacks(this);
+            viewLogic.setWebViewClientCallbacks(this);
             viewLogic.setFileChooserHandler(this);
             viewLogic.setFullscreenHandler(this);
             ZappViewLogic.ZappOpenConfig zappOpenConfig = new ZappViewLogic.ZappOpenConfig();
@@ -286,8 +287,8 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
         // Any earlier timeout is removed before rearming, so only one timeout is pending.
         // onContextReady cancels it; if it is not cancelled within 20 s (1000 * 20 ms),
         // showTimeoutError runs.
-        handler.removeCallbacks(timeoutRunnable);
-        handler.postDelayed(timeoutRunnable, TIMEOUT_MS);
+        timeoutHandler.removeCallbacks(timeoutRunnable);
+        timeoutHandler.postDelayed(timeoutRunnable, TIMEOUT_MS);
         loadLobbyUi(savedInstanceState);
     }
 
@@ -376,7 +377,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             featureOnZoom.provideOnZoomEventTracking(123000, result, trackingId);
         }
         // The context arrived, so the pending timeout error is cancelled before the view opens.
-        handler.removeCallbacks(timeoutRunnable);
+        timeoutHandler.removeCallbacks(timeoutRunnable);
         onViewReady();
         if (viewLogic != null && viewManager != null) {
             viewLogic.open(viewManager, fragment, context, headerMap);
@@ -396,7 +397,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
         }
         // From here on, onResume returns to the lobby instead of waiting for the context.
         isFirstLoad = false;
-        OnZoomLogic logic = OnZoomLogicProvider.getActiveLogic();
+        OnZoomLogic logic = OnZoomLocator.getActiveLogic();
         if (logic != null) {
             logic.setHost(this);
         }
@@ -411,7 +412,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
     public void onStartPairing() {
         // Pairing needs the microphone. Without it, the permission is requested, and the pairing
         // click is finished in onRequestPermissionsResult.
-        if (fragment.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             String[] permissionList = new String[]{Manifest.permission.RECORD_AUDIO};
             fragment.zm_requestPermissions(permissionList, REQUEST_CODE_RECORD_AUDIO);
         } else {
@@ -440,7 +441,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             if (null == zrService) {
                 return;
             }
-            int result = fragment.checkSelfPermission(Manifest.permission.RECORD_AUDIO);
+            int result = ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.RECORD_AUDIO);
             if (result == PackageManager.PERMISSION_GRANTED) {
                 ZMSpacesZRMgr.getInstance().clickPairButton(false, 0x04);
             } else {
@@ -648,7 +649,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             LogHelper.log(TAG, "initTitleBar=> isOldVirtualLobby: false");
             return;
         }
-        if (titleBarContainer == null) {
+        if (this.titleBar == null) {
             LogHelper.log(TAG, "initTitleBar=> mTitleBar is null");
             return;
         }
@@ -668,7 +669,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
 
     @Nullable
     private LobbyModels.LobbyInfo getLobbyInfo() {
-        OnZoomLogic logic = OnZoomLogicProvider.getActiveLogic();
+        OnZoomLogic logic = OnZoomLocator.getActiveLogic();
         if (logic == null) return null;
         return logic.getLobbyInfo();
     }
@@ -771,13 +772,13 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
     private void updateChevron() {
         OnZoomTitleBarSwitch titleBar = titleBarSwitch;
         if (titleBar != null) {
-            titleBar.performAction(AbsOnZoomTitleBar.Action.UPDATE_CHEVRON);
+            titleBar.sendAction(AbsOnZoomTitleBar.Action.UPDATE_CHEVRON);
         }
     }
 
     private void clearWebView() {
         ZappWebView zappWebView = viewManager == null ? null : viewManager.getZappWebView();
-        ZmSafeWebView webView = zappWebView == null ? null : zappWebView.getSafeWebView();
+        ZmSafeWebView webView = zappWebView == null ? null : zappWebView.getWebView();
         if (webView != null) {
             // Loading about:blank, then clearing cache and history, keeps the old lobby page from
             // showing or being reachable by back navigation before the next lobby loads.
@@ -789,11 +790,11 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
 
     private void observeViewModel() {
         //noinspection SimplifiableIfStatement
-        if (provider == null || viewLogic == null || viewManager == null) {
+        if (viewModelProvider == null || viewLogic == null || viewManager == null) {
             ErrorReporter.logThrowable(new IllegalArgumentException("mProvider, mZappImpl or mContainerManager is null"));
             return;
         }
-        provider.get(ZappAppViewModel.class).getCloseEvent().observe(fragment.getViewLifecycleOwner(), new Observer<Integer>() {
+        viewModelProvider.get(ZappAppViewModel.class).getCloseEvent().observe(fragment.getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer reason) {
                 // Only close reason 0 triggers a token refresh check.
@@ -802,7 +803,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
                 }
             }
         });
-        OnZoomViewModel onZoomViewModel = provider.get(OnZoomViewModel.class);
+        OnZoomViewModel onZoomViewModel = viewModelProvider.get(OnZoomViewModel.class);
         onZoomViewModel.getUpdateChevronEvent().observe(fragment.getViewLifecycleOwner(), new Observer<OnZoomModels.PageInfo>() {
             @Override
             public void onChanged(@Nullable OnZoomModels.PageInfo info) {
@@ -820,7 +821,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             public void onChanged(OnZoomModels.PageInfo info) {
                 OnZoomTitleBarSwitch titleBar = titleBarSwitch;
                 if (titleBar != null) {
-                    titleBar.performAction(AbsOnZoomTitleBar.Action.RESIZE_EVENT);
+                    titleBar.sendAction(AbsOnZoomTitleBar.Action.RESIZE_EVENT);
                 }
             }
         });
@@ -834,7 +835,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
                 } else {
                     OnZoomTitleBarSwitch titleBar = titleBarSwitch;
                     if (titleBar != null) {
-                        titleBar.performAction(AbsOnZoomTitleBar.Action.UPDATE_RESIZE_UI);
+                        titleBar.sendAction(AbsOnZoomTitleBar.Action.UPDATE_RESIZE_UI);
                     }
                     clearWebView();
                     notifyLobbyChanged();
@@ -862,7 +863,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             @Override
             public void onChanged(String s) {
                 ZappWebView zappWebView = viewManager == null ? null : viewManager.getZappWebView();
-                ZmSafeWebView webView = zappWebView == null ? null : zappWebView.getSafeWebView();
+                ZmSafeWebView webView = zappWebView == null ? null : zappWebView.getWebView();
                 // Reloads only when the URL differs, so a repeat event does not restart the
                 // current page. The title bar becomes VIRTUAL either way.
                 if (webView != null && !TextUtils.equals(s, webView.getUrl())) {
@@ -878,8 +879,8 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             public void onChanged(@NonNull OnZoomModels.PageState pageState) {
                 OnZoomTitleBarSwitch titleBar = titleBarSwitch;
                 if (titleBar != null) {
-                    titleBar.performAction(AbsOnZoomTitleBar.Action.SCAN_QR);
-                    OnZoomLogic logic = OnZoomLogicProvider.getActiveLogic();
+                    titleBar.sendAction(AbsOnZoomTitleBar.Action.SCAN_QR);
+                    OnZoomLogic logic = OnZoomLocator.getActiveLogic();
                     if (logic != null) {
                         logic.setPageState(pageState);
                     }
@@ -901,7 +902,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             }
         });
 
-        ZoomRoomViewModel zoomRoomViewModel = provider.get(ZoomRoomViewModel.class);
+        ZoomRoomViewModel zoomRoomViewModel = viewModelProvider.get(ZoomRoomViewModel.class);
         IZmZRService zrService = getZrService();
         if (zrService != null) {
             // The room view model is registered at once so detection starts before the first
@@ -1021,17 +1022,17 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
 
     private void setZoomRoomListening(boolean listening) {
         IZmZRService zrService = getZrService();
-        if (null != zrService && provider != null) {
+        if (null != zrService && viewModelProvider != null) {
             if (listening) {
-                zrService.addDetectZoomRoomListener(provider.get(ZoomRoomViewModel.class));
+                zrService.addDetectZoomRoomListener(viewModelProvider.get(ZoomRoomViewModel.class));
             } else {
-                zrService.removeDetectZoomRoomListener(provider.get(ZoomRoomViewModel.class));
+                zrService.removeDetectZoomRoomListener(viewModelProvider.get(ZoomRoomViewModel.class));
             }
         }
     }
 
     private void applyTitleBarType(@NonNull OnZoomTitleBarSwitch.Type type) {
-        if (titleBarContainer == null) {
+        if (this.titleBar == null) {
             return;
         }
         if (titleBarSwitch == null) {
@@ -1040,12 +1041,12 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
         // The title bar view is rebuilt only when the type actually changes, so repeated calls are
         // cheap.
         if (!type.equals(titleBarSwitch.getType())) {
-            titleBarContainer.removeAllViews();
+            this.titleBar.removeAllViews();
             View view = titleBarSwitch.getView(type, fragment);
             if (view != null) {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                titleBarContainer.addView(view, layoutParams);
+                this.titleBar.addView(view, layoutParams);
                 titleBarSwitch.setupCurrent();
                 FragmentActivity parent = fragment.getActivity();
                 if (parent == null || !AccessibilityUtils.isAccessibilityServiceEnabled(parent)) {
@@ -1053,7 +1054,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
                 }
                 // The tablet-only hide runs 1000 ms later, and only with an accessibility service
                 // on, so the new view is attached and announced first.
-                titleBarContainer.postDelayed(new Runnable() {
+                this.titleBar.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (titleBarSwitch != null) {
@@ -1106,7 +1107,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
     }
 
     private boolean isMinimized() {
-        OnZoomLogic logic = OnZoomLogicProvider.getActiveLogic();
+        OnZoomLogic logic = OnZoomLocator.getActiveLogic();
         if (logic == null) return false;
         return logic.isMinimized();
     }

@@ -20,7 +20,6 @@ import java.util.HashMap;
 import com.belrozo.videobox.ServiceLocator;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
-import us.zoom.hybrid.safeweb.funcs.WebPageCallback;
 import us.zoom.hybrid.safeweb.jsbridge.SystemConfigJsInterface;
 import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.StringUtils;
@@ -91,7 +90,7 @@ public final class WorkSpaceUI extends ZappActivityErrorHandler implements View.
             View root = inflater.inflate(R.layout.zm_fragment_zapp_common_layout, container, false);
             titleBar = root.findViewById(R.id.zapp_common_title_bar);
             // Set here because the super.createView path is skipped, and loadAppContext returns
-            // early without a provider.
+            // early without a viewModelProvider.
             viewModelProvider = new ViewModelProvider(fragment);
             initTitleBar();
             View errorUI = root.findViewById(R.id.zm_zapp_error_tips);
@@ -152,7 +151,7 @@ public final class WorkSpaceUI extends ZappActivityErrorHandler implements View.
      * ein and jump codes as request values.
      */
     @Override
-    public void onContextAvailable(@Nullable ZappProtos.ZappContext context) {
+    public void onContextReady(@Nullable ZappProtos.ZappContext context) {
         if (viewLogic != null && zappAppInstance != null) {
             HashMap<String, String> mapDynamicParams = new HashMap<>();
             if (einCode != null) {
@@ -261,7 +260,7 @@ public final class WorkSpaceUI extends ZappActivityErrorHandler implements View.
         }
 
         if (viewLogic != null) {
-            viewLogic.setWebPageCallback((WebPageCallback) this);
+            viewLogic.setWebViewClientCallbacks(this);
             ZappViewLogic.ZappOpenConfig config = new ZappViewLogic.ZappOpenConfig();
             config.setEnabled(true);
             viewLogic.setOpenConfig(config);

@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belrozo.videobox.MessageFormatUtil;
-import com.belrozo.videobox.ServiceFinder;
+import com.belrozo.videobox.ServiceLocator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -120,7 +120,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
   private void observeViewModels() {
     ViewModelProvider vmp = new ViewModelProvider(fragment);
     // The title bar's back event steps back through web history and is ignored when there is none.
-    vmp.get(VerificationTitleBar.VerificationViewModel.class).getLiveData().observeEvent(fragment, new Observer<Object>() {
+    vmp.get(VerificationTitleBar.VerificationViewModel.class).getLiveData().observeWhenActive(fragment, new Observer<Object>() {
 
       @Override
       public void onChanged(Object o) {
@@ -130,10 +130,10 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
       }
 
     });
-    vmp.get(AuthVerifyViewModel.class).getSignInData().observeEvent(fragment, new Observer<ZmLoginCustomiedModel.SignInParams>() {
+    vmp.get(AuthVerifyViewModel.class).getSignInData().observeWhenActive(fragment, new Observer<ZmLoginCustomiedModel.SignInParams>() {
       @Override
       public void onChanged(ZmLoginCustomiedModel.SignInParams params) {
-        IMainService iMainService = (IMainService) ServiceFinder.getService(IMainService.class);
+        IMainService iMainService = (IMainService) ServiceLocator.getService(IMainService.class);
         if (iMainService != null) {
           iMainService.sinkJumpToClientSignInPage(params);
         }
@@ -144,7 +144,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
 
     });
 
-    vmp.get(AuthVerifyViewModel.class).getPageNodeData().observeEvent(fragment, new Observer<String>() {
+    vmp.get(AuthVerifyViewModel.class).getPageNodeData().observeWhenActive(fragment, new Observer<String>() {
       @Override
       public void onChanged(String pageNode) {
         if (titleBarContainer != null) {
@@ -164,7 +164,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
 
     });
 
-    vmp.get(AuthVerifyViewModel.class).getJoinEvent().observeEvent(fragment, new Observer<Object>() {
+    vmp.get(AuthVerifyViewModel.class).getJoinEvent().observeWhenActive(fragment, new Observer<Object>() {
       @Override
       public void onChanged(Object o) {
         finishOrReturn();
@@ -329,7 +329,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
    * config-for-domain request; an empty or missing URL loads nothing.
    */
   private void loadGuestLoginUrl(boolean needOtpAuth) {
-    IMainService zeService = (IMainService) ServiceFinder.getService(IMainService.class);
+    IMainService zeService = (IMainService) ServiceLocator.getService(IMainService.class);
     if (zeService != null) {
       String guestLoginUrl = zeService.sinkZEGetZEGuestLoginUrl(needOtpAuth);
       if (!StringUtils.isEmptyOrNull(guestLoginUrl)) {
@@ -401,7 +401,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
         ErrorReporter.logIllegalThreadState(e.toString());
       }
     }
-    IMainService service = (IMainService) ServiceFinder.getService(IMainService.class);
+    IMainService service = (IMainService) ServiceLocator.getService(IMainService.class);
 
     String accessToken = service == null ? "" : service.sinkZEGetOtpGuestAccessToken();
     // A missing main service sends empty token and device ID headers rather than omitting them.
@@ -438,7 +438,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
     // The JS client and callbacks are set again on every load, so each page sees the current
     // sinker and this instance's callbacks.
     view.getBuilderParams().setJsClient(jsClient);
-    view.getBuilderParams().setWebViewClientCallbacks(this);
+    view.getBuilderParams().setClientCallbacks(this);
     view.loadUrl(url,headers);
   }
 

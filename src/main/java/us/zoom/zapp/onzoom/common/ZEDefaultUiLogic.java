@@ -375,7 +375,7 @@ public final class ZEDefaultUiLogic
         // The client and callbacks are set again before each load, so a reload through the bridge
         // uses the same handlers as the first load.
         webView.getBuilderParams().setJsClient(jsClient);
-        webView.getBuilderParams().setWebViewClientCallbacks(this);
+        webView.getBuilderParams().setClientCallbacks(this);
         webView.getBuilderParams().setFullscreenViewHandler(this);
 
         webView.loadUrl(url, headers);
@@ -420,7 +420,7 @@ public final class ZEDefaultUiLogic
 
     @NonNull
     @Override
-    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
+    public View createView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
             @Nullable Bundle bundle) {
         View root = layoutInflater.inflate(
                 R.layout.zm_fragment_ze_common_layout, viewGroup, false);
@@ -480,7 +480,7 @@ public final class ZEDefaultUiLogic
     }
 
     @Override
-    public void clearCookieListener() {
+    public void clearCookies() {
         CookieManager2.getInstance().setCookieListener((RealCookie.CookieListener) null);
     }
 
