@@ -177,4 +177,14 @@ public class ZmBuddyMetaInfo implements Serializable {
     public String getEmail() {
         return email;
     }
+
+    /** A contact known only by an e-mail address (no chat id yet): an invitee outside the account. */
+    public boolean ismIsExtendEmailContact() {
+        return (jid == null || jid.isEmpty()) && email != null && !email.isEmpty();
+    }
+
+    /** Whether the UI marks the contact as external: an external user or an e-mail-only invitee. */
+    public boolean isExternalUserForUi() {
+        return externalUser || ismIsExtendEmailContact();
+    }
 }

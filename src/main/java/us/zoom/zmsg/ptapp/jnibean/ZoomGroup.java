@@ -119,4 +119,40 @@ public class ZoomGroup {
     }
 
     private native String getGroupDisplayNameImpl(long nativeHandle);
+
+    /** Whether the channel belongs to a shared space. */
+    public boolean isSharedSpaceChannel() {
+        return mNativeHandle != 0 && isSharedSpaceChannelImpl(mNativeHandle);
+    }
+
+    private native boolean isSharedSpaceChannelImpl(long nativeHandle);
+
+    /** Whether this is the general channel every member of its shared space is in. */
+    public boolean isSharedSpaceGeneralChannel() {
+        return mNativeHandle != 0 && isSharedSpaceGeneralChannelImpl(mNativeHandle);
+    }
+
+    private native boolean isSharedSpaceGeneralChannelImpl(long nativeHandle);
+
+    /** Whether this shared-space channel is open to every member of the space. */
+    public boolean isSharedSpaceOpenChannel() {
+        return mNativeHandle != 0 && isSharedSpaceOpenChannelImpl(mNativeHandle);
+    }
+
+    private native boolean isSharedSpaceOpenChannelImpl(long nativeHandle);
+
+    /** Whether this channel is synced into its shared space from outside. */
+    public boolean isSyncedSharedSpaceChannel() {
+        return mNativeHandle != 0 && isSyncedSharedSpaceChannelImpl(mNativeHandle);
+    }
+
+    private native boolean isSyncedSharedSpaceChannelImpl(long nativeHandle);
+
+    /** The name of the shared space the channel belongs to, or null. */
+    @Nullable
+    public String getSharedSpaceName() {
+        return mNativeHandle == 0 ? null : getSharedSpaceNameImpl(mNativeHandle);
+    }
+
+    private native String getSharedSpaceNameImpl(long nativeHandle);
 }

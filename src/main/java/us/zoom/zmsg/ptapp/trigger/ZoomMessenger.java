@@ -518,4 +518,14 @@ public class ZoomMessenger {
     }
 
     private native boolean isMyFriendImpl(long nativeHandle, String jid);
+
+    /** Withdraws pending invitations (contacts by JID or e-mail) to a channel; false when not sent. */
+    public boolean removePendingContactsFromGroup(@Nullable String groupId, @Nullable java.util.List<String> jidsOrEmails) {
+        if (mNativeHandle == 0 || groupId == null || jidsOrEmails == null || jidsOrEmails.isEmpty()) {
+            return false;
+        }
+        return removePendingContactsFromGroupImpl(mNativeHandle, groupId, jidsOrEmails.toArray(new String[0]));
+    }
+
+    private native boolean removePendingContactsFromGroupImpl(long nativeHandle, String groupId, String[] jidsOrEmails);
 }

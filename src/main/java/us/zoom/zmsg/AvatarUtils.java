@@ -1,0 +1,90 @@
+package us.zoom.zmsg;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrozo.videobox.view.AvatarView;
+
+import us.zoom.videomeetings.R;
+import us.zoom.zmsg.model.ZmBuddyMetaInfo;
+
+/**
+ * Helpers the chat screens share: a contact's avatar options, and the error code a failed group
+ * request shows.
+ */
+public final class AvatarUtils {
+
+    private AvatarUtils() {
+    }
+
+    /**
+     * A contact's avatar: the picture at avatarPath when given, else the initial of the contact's
+     * name on a colour taken from its chat id (or e-mail).
+     */
+    @NonNull
+    public static AvatarView.AvatarOptions buildAvatarOptions(@Nullable ZmBuddyMetaInfo buddy, @Nullable String avatarPath) {
+        AvatarView.AvatarOptions options = new AvatarView.AvatarOptions(0, true);
+        if (buddy == null) {
+            return options.setResource(R.drawable.zm_no_avatar, null);
+        }
+        String id = buddy.getJid() != null ? buddy.getJid() : buddy.getEmail();
+        String name = buddy.getScreenName() != null ? buddy.getScreenName() : buddy.getEmail();
+        options.setName(name, id);
+        if (avatarPath != null) {
+            options.setPath(avatarPath);
+        }
+        return options;
+    }
+
+    @NonNull
+    public static AvatarView.AvatarOptions createBuddyAvatar(@Nullable ZmBuddyMetaInfo buddy, @Nullable String avatarPath) {
+        return buildAvatarOptions(buddy, avatarPath);
+    }
+
+    @NonNull
+    public static AvatarView.AvatarOptions buildAvatar(@Nullable ZmBuddyMetaInfo buddy, @Nullable String avatarPath) {
+        return buildAvatarOptions(buddy, avatarPath);
+    }
+
+    @NonNull
+    public static AvatarView.AvatarOptions getAvatarParams(@Nullable ZmBuddyMetaInfo buddy, @Nullable String avatarPath) {
+        return buildAvatarOptions(buddy, avatarPath);
+    }
+
+    /** The avatar of a contact invited by e-mail: the pending e-mail contact picture. */
+    @NonNull
+    public static AvatarView.AvatarOptions createEmailContactAvatar(@Nullable ZmBuddyMetaInfo buddy) {
+        String email = buddy == null ? null : buddy.getEmail();
+        return new AvatarView.AvatarOptions(0, true).setResource(R.drawable.zm_pending_channel_email_contact, email);
+    }
+
+    @NonNull
+    public static AvatarView.AvatarOptions buildExtendEmailAvatar(@Nullable ZmBuddyMetaInfo buddy) {
+        return createEmailContactAvatar(buddy);
+    }
+
+    @NonNull
+    public static AvatarView.AvatarOptions getPendingAvatarParams(@Nullable ZmBuddyMetaInfo buddy) {
+        return createEmailContactAvatar(buddy);
+    }
+
+    /**
+     * The code a failed group request shows: the engine's error code, or 1 (the generic failure)
+     * when the engine gave none.
+     */
+    public static int toErrorCode(int engineError) {
+        return engineError > 0 ? engineError : 1;
+    }
+
+    public static int toAddBuddyErrorCode(int engineError) {
+        return toErrorCode(engineError);
+    }
+
+    public static int toMakeGroupErrorCode(int engineError) {
+        return toErrorCode(engineError);
+    }
+
+    public static int toGroupResultCode(int engineError) {
+        return toErrorCode(engineError);
+    }
+}
