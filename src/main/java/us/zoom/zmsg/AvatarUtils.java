@@ -1,12 +1,19 @@
 package us.zoom.zmsg;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 
+import com.belrozo.videobox.fragment.DialogFragmentHelper;
+import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.view.AvatarView;
 
+import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
+import us.zoom.zmsg.msgapp.MessengerInstance;
 
 /**
  * Helpers the chat screens share: a contact's avatar options, and the error code a failed group
@@ -86,5 +93,29 @@ public final class AvatarUtils {
 
     public static int toGroupResultCode(int engineError) {
         return toErrorCode(engineError);
+    }
+
+    /**
+     * Tells the user that adding apps to (isAdd) or removing them from a group failed: a dialog
+     * over the fragment, worded for a group chat (isChat) or a channel.
+     */
+    public static void showEditBotsError(@Nullable BaseDialogFragment fragment, @Nullable IMProtos.ChatAppsEditBotsRsp rsp,
+                                         boolean isAdd, boolean isChat, @Nullable MessengerInstance instance) {
+        if (fragment == null || rsp == null || !fragment.isAdded()) {
+            return;
+        }
+        Context context = fragment.getContext();
+        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+        if (context == null) {
+            return;
+        }
+        int messageRes;
+        if (isAdd) {
+            messageRes = isChat ? R.string.zm_mm_msg_add_apps_to_chat_failed : R.string.zm_mm_msg_add_apps_to_channel_failed;
+        } else {
+            messageRes = isChat ? R.string.zm_mm_msg_remove_apps_from_chat_failed : R.string.zm_mm_msg_remove_apps_from_channel_failed;
+        }
+        DialogFragmentHelper.newInstance(context.getString(messageRes))
+                .show(fragmentManager, DialogFragmentHelper.class.getName());
     }
 }

@@ -187,4 +187,10 @@ public class ZmBuddyMetaInfo implements Serializable {
     public boolean isExternalUserForUi() {
         return externalUser || ismIsExtendEmailContact();
     }
+
+    /** The e-mail address of the contact's account (what an e-mail-only invitee is invited by). */
+    @Nullable
+    public String getAccountEmail() {
+        return email;
+    }
 }

@@ -17,7 +17,7 @@ import com.belrozo.videobox.ptapp.IMProtos;
 
 import java.util.ArrayList;
 
-import us.zoom.core.data.preference.PreferenceUtil;
+import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.eventbus.EventBusManager;
 import us.zoom.libtools.utils.CollectionUtils;
@@ -174,7 +174,7 @@ public class AddBuddyToGroupAction extends MMFragmentModule {
     }
 
     private void saveSkipPrompt(@NonNull Context context, boolean checked) {
-        PreferenceUtil.saveBoolean(context, PREFS_NAME, KEY_NOT_ASK_AGAIN, checked);
+        PreferenceUtil.saveBooleanValue(PREFS_NAME, KEY_NOT_ASK_AGAIN, checked);
     }
 
     /**
@@ -306,7 +306,7 @@ public class AddBuddyToGroupAction extends MMFragmentModule {
     }
 
     public boolean dismissWaitingDialog() {
-        if (hostFragment == null) {
+        if (fragment == null) {
             return false;
         }
         FragmentManager fragmentManager = getFragmentManager();
@@ -367,7 +367,7 @@ public class AddBuddyToGroupAction extends MMFragmentModule {
 
     private void showErrorDialog(@Nullable String msg) {
         // Empty messages are dropped, and without a host fragment nothing can be shown.
-        if (StringUtils.isEmptyOrNull(msg) || hostFragment == null) {
+        if (StringUtils.isEmptyOrNull(msg) || fragment == null) {
             return;
         }
         FragmentManager fragmentManager = getFragmentManager();
@@ -378,7 +378,7 @@ public class AddBuddyToGroupAction extends MMFragmentModule {
     }
 
     public void showWaitingDialog() {
-        if (hostFragment == null) {
+        if (fragment == null) {
             return;
         }
         FragmentManager fragmentManager = getFragmentManager();

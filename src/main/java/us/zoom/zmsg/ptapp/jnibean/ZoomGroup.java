@@ -155,4 +155,13 @@ public class ZoomGroup {
     }
 
     private native String getSharedSpaceNameImpl(long nativeHandle);
+
+    /** Asks the engine to fetch the group admins' contact cards again. */
+    public void refreshAdminVcard() {
+        if (mNativeHandle != 0) {
+            refreshAdminVcardImpl(mNativeHandle);
+        }
+    }
+
+    private native void refreshAdminVcardImpl(long nativeHandle);
 }

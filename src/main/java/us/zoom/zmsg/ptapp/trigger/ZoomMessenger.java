@@ -528,4 +528,66 @@ public class ZoomMessenger {
     }
 
     private native boolean removePendingContactsFromGroupImpl(long nativeHandle, String groupId, String[] jidsOrEmails);
+
+    /** The web page that explains managing apps in a channel, or null. */
+    @Nullable
+    public String getManageAppInChannelMoreDetailLink() {
+        return mNativeHandle == 0 ? null : getManageAppInChannelMoreDetailLinkImpl(mNativeHandle);
+    }
+
+    private native String getManageAppInChannelMoreDetailLinkImpl(long nativeHandle);
+
+    /** The most members a channel (public when isPublic) or group chat may have. */
+    public int getGroupLimitCount(boolean isPublic) {
+        return mNativeHandle == 0 ? 0 : getGroupLimitCountImpl(mNativeHandle, isPublic);
+    }
+
+    private native int getGroupLimitCountImpl(long nativeHandle, boolean isPublic);
+
+    /** The most contacts one invitation may add to a group. */
+    public int getGroupInviteLimit() {
+        return mNativeHandle == 0 ? 0 : getGroupInviteLimitImpl(mNativeHandle);
+    }
+
+    private native int getGroupInviteLimitImpl(long nativeHandle);
+
+    /** The chat apps (bots) the user can reach, or null. */
+    @Nullable
+    public us.zoom.zmsg.ptapp.jnibean.ZoomChatBotList getChatBotList() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getChatBotListImpl(mNativeHandle);
+        return handle == 0 ? null : new us.zoom.zmsg.ptapp.jnibean.ZoomChatBotList(handle);
+    }
+
+    private native long getChatBotListImpl(long nativeHandle);
+
+    /**
+     * Adds contacts (by JID) and e-mail-only invitees to a group; extraIds are further ids the
+     * engine takes with the request. Null when the engine gave no answer.
+     */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.AddBuudyToGroupResult addBuddyToGroup(@Nullable String groupId,
+            @Nullable java.util.List<String> jids, @Nullable java.util.List<String> extraIds,
+            @Nullable java.util.List<String> emails) {
+        if (mNativeHandle == 0 || groupId == null) {
+            return null;
+        }
+        byte[] data = addBuddyToGroupImpl(mNativeHandle, groupId,
+                jids == null ? new String[0] : jids.toArray(new String[0]),
+                extraIds == null ? new String[0] : extraIds.toArray(new String[0]),
+                emails == null ? new String[0] : emails.toArray(new String[0]));
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.IMProtos.AddBuudyToGroupResult.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] addBuddyToGroupImpl(long nativeHandle, String groupId, String[] jids, String[] extraIds,
+            String[] emails);
 }
