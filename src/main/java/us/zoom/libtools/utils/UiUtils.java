@@ -1391,4 +1391,12 @@ public class UiUtils {
             }
         }
     }
+
+    /** Pads the view at top and bottom by offset px, so a list's first and last rows clear its edges. */
+    public static void applyOffset(@Nullable View view, int offset) {
+        if (view == null) {
+            return;
+        }
+        view.setPadding(view.getPaddingLeft(), offset, view.getPaddingRight(), offset);
+    }
 }

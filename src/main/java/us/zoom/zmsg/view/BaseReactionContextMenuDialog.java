@@ -309,9 +309,9 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
       this.updateScrollListener(this.autoScroll);
       this.recyclerView.setLayoutManager(this.layoutManager);
       this.recyclerView.setAdapter(this.adapter);
-      this.recyclerView.setFixedSize(this.fixedSize);
+      this.recyclerView.setHasFixedSize(this.fixedSize);
       // 16 dp converted to pixels for the current density, for example 48 px at 3x density.
-      UiUtils.applyOffset(this.recyclerView, UiUtils.dip2px(this.getContext(), 16.0F));
+      UiUtils.applyOffset(this.recyclerView, UiUtils.dpToPx(this.getContext(), 16.0F));
       if (this.showScrollbar) {
         this.recyclerView.setVerticalScrollBarEnabled(true);
         // Thumb drawables and non-fading scrollbars are set only on API 29 and above; older
