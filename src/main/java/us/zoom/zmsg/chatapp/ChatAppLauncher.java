@@ -173,9 +173,9 @@ public class ChatAppLauncher {
         data.appFeature = chatAppModel.getFileSize();
         // Copy-link, forward and reload flags are all taken from the same getTimestamp() value
         // through ZoomAppInfo.
-        data.isNeedCopyLink = ZoomAppInfo.isNeedCopyLink(chatAppModel.getTimestamp());
-        data.isNeedForwardMsg = ZoomAppInfo.isNeedForwardMsg(chatAppModel.getTimestamp());
-        data.isNeedReload = ZoomAppInfo.isNeedReload(chatAppModel.getTimestamp());
+        data.isNeedCopyLink = ZoomAppInfo.isFlag2Set(chatAppModel.getTimestamp());
+        data.isNeedForwardMsg = ZoomAppInfo.isFlag64Set(chatAppModel.getTimestamp());
+        data.isNeedReload = ZoomAppInfo.isFlag128Set(chatAppModel.getTimestamp());
         data.serverSideTime = chatAppModel.getTime();
         data.unfurlingExt = chatAppModel.getDownloadPath();
         data.templateIndex = chatAppModel.getStatusCode();
