@@ -27,6 +27,7 @@ public class ZmBuddyMetaInfo implements Serializable {
     private boolean aadContact;
     private boolean sharedGlobalDirectory;
     private boolean robot;
+    private boolean systemApp;
     private boolean myNote;
     @Nullable
     private String signature;
@@ -59,6 +60,7 @@ public class ZmBuddyMetaInfo implements Serializable {
         info.aadContact = buddy.isAADContact();
         info.sharedGlobalDirectory = buddy.isSharedGlobalDirectory();
         info.robot = buddy.isRobot();
+        info.systemApp = buddy.isSystemApp();
         info.signature = buddy.getSignature();
         info.screenName = buddy.getScreenName();
         ZoomMessenger messenger = messengerInstance == null ? null : messengerInstance.getZoomMessenger();
@@ -192,5 +194,10 @@ public class ZmBuddyMetaInfo implements Serializable {
     @Nullable
     public String getAccountEmail() {
         return email;
+    }
+
+    /** Whether the contact is one of Zoom's own system apps. */
+    public boolean isSystemApp() {
+        return systemApp;
     }
 }

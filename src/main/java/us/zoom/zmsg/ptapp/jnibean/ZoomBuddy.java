@@ -129,4 +129,11 @@ public class ZoomBuddy {
     }
 
     private native String getEmailImpl(long nativeHandle);
+
+    /** Whether the contact is one of Zoom's own system apps (a bot the system provides). */
+    public boolean isSystemApp() {
+        return mNativeHandle != 0 && isSystemAppImpl(mNativeHandle);
+    }
+
+    private native boolean isSystemAppImpl(long nativeHandle);
 }
