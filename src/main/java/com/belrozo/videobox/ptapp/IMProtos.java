@@ -5849,8 +5849,8 @@ public final class IMProtos {
  public static final class ZJoinChannelForZPNSNotificationCallBack {
   private static final ZJoinChannelForZPNSNotificationCallBack DEFAULT_INSTANCE = new Builder().build();
   private final int bitField0;
-  private final List<String> userList;
-  private final String actionOwner;
+  private final List<BuddyUserInfo> userList;
+  private final BuddyUserInfo actionOwner;
   private final String msgId;
   private final String channelId;
   private final long total;
@@ -5870,7 +5870,7 @@ public final class IMProtos {
    isOfflineMessage = builder.isOfflineMessage;
   }
 
-  public List<String> getUserListList() {
+  public List<BuddyUserInfo> getUserListList() {
    return userList;
   }
 
@@ -5878,11 +5878,11 @@ public final class IMProtos {
    return userList.size();
   }
 
-  public String getUserList(int index) {
+  public BuddyUserInfo getUserList(int index) {
    return userList.get(index);
   }
 
-  public String getActionOwner() {
+  public BuddyUserInfo getActionOwner() {
    return actionOwner;
   }
 
@@ -5923,11 +5923,11 @@ public final class IMProtos {
    try {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-    for (String item : userList) {
-     out.writeString(1, item);
+    for (BuddyUserInfo item : userList) {
+     out.writeByteArray(1, item.toByteArray());
     }
     if ((bitField0 & 0x2) != 0) {
-     out.writeString(2, actionOwner);
+     out.writeByteArray(2, actionOwner.toByteArray());
     }
     if ((bitField0 & 0x4) != 0) {
      out.writeString(3, msgId);
@@ -5964,10 +5964,10 @@ public final class IMProtos {
       case 0:
        return builder.build();
       case 10:
-       builder.addUserList(in.readString());
+       builder.addUserList(BuddyUserInfo.parseFrom(in.readByteArray()));
        break;
       case 18:
-       builder.setActionOwner(in.readString());
+       builder.setActionOwner(BuddyUserInfo.parseFrom(in.readByteArray()));
        break;
       case 26:
        builder.setMsgId(in.readString());
@@ -6002,8 +6002,8 @@ public final class IMProtos {
 
   public static final class Builder {
    private int bitField0;
-   private final List<String> userList = new ArrayList<>();
-   private String actionOwner = "";
+   private final List<BuddyUserInfo> userList = new ArrayList<>();
+   private BuddyUserInfo actionOwner = BuddyUserInfo.getDefaultInstance();
    private String msgId = "";
    private String channelId = "";
    private long total = 0L;
@@ -6014,7 +6014,7 @@ public final class IMProtos {
    private Builder() {
    }
 
-   public List<String> getUserListList() {
+   public List<BuddyUserInfo> getUserListList() {
     return Collections.unmodifiableList(userList);
    }
 
@@ -6022,11 +6022,11 @@ public final class IMProtos {
     return userList.size();
    }
 
-   public String getUserList(int index) {
+   public BuddyUserInfo getUserList(int index) {
     return userList.get(index);
    }
 
-   public Builder addUserList(String value) {
+   public Builder addUserList(BuddyUserInfo value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -6034,18 +6034,18 @@ public final class IMProtos {
     return this;
    }
 
-   public Builder addAllUserList(Iterable<? extends String> values) {
-    for (String value : values) {
+   public Builder addAllUserList(Iterable<? extends BuddyUserInfo> values) {
+    for (BuddyUserInfo value : values) {
      addUserList(value);
     }
     return this;
    }
 
-   public String getActionOwner() {
+   public BuddyUserInfo getActionOwner() {
     return actionOwner;
    }
 
-   public Builder setActionOwner(String value) {
+   public Builder setActionOwner(BuddyUserInfo value) {
     if (value == null) {
      throw new NullPointerException();
     }
@@ -13693,11 +13693,13 @@ public final class IMProtos {
   private final int bitField0;
   private final String jid;
   private final String displayName;
+  private final boolean isAudit;
 
   private BuddyUserInfo(Builder builder) {
    bitField0 = builder.bitField0;
    jid = builder.jid;
    displayName = builder.displayName;
+   isAudit = builder.isAudit;
   }
 
   public String getJid() {
@@ -13706,6 +13708,10 @@ public final class IMProtos {
 
   public String getDisplayName() {
    return displayName;
+  }
+
+  public boolean getIsAudit() {
+   return isAudit;
   }
 
   public static BuddyUserInfo getDefaultInstance() {
@@ -13726,6 +13732,9 @@ public final class IMProtos {
     }
     if ((bitField0 & 0x2) != 0) {
      out.writeString(2, displayName);
+    }
+    if ((bitField0 & 0x4) != 0) {
+     out.writeBool(3, isAudit);
     }
     out.flush();
     return bytes.toByteArray();
@@ -13749,6 +13758,9 @@ public final class IMProtos {
       case 18:
        builder.setDisplayName(in.readString());
        break;
+      case 24:
+       builder.setIsAudit(in.readBool());
+       break;
       default:
        if (!in.skipField(tag)) {
         return builder.build();
@@ -13766,6 +13778,7 @@ public final class IMProtos {
    private int bitField0;
    private String jid = "";
    private String displayName = "";
+   private boolean isAudit = false;
 
    private Builder() {
    }
@@ -13793,6 +13806,16 @@ public final class IMProtos {
     }
     displayName = value;
     bitField0 |= 0x2;
+    return this;
+   }
+
+   public boolean getIsAudit() {
+    return isAudit;
+   }
+
+   public Builder setIsAudit(boolean value) {
+    isAudit = value;
+    bitField0 |= 0x4;
     return this;
    }
 

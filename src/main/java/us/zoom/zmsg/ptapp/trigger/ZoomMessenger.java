@@ -590,4 +590,24 @@ public class ZoomMessenger {
 
     private native byte[] addBuddyToGroupImpl(long nativeHandle, String groupId, String[] jids, String[] extraIds,
             String[] emails);
+
+    /**
+     * Stores a system message (a serialized group action) in a session, as sent by senderJid at time
+     * (seconds), optionally marking the earlier action as handled; returns the stored message's id, or
+     * null. flags and silent are passed to the engine as given.
+     */
+    @Nullable
+    public String insertSystemMessage(@Nullable String sessionId, @Nullable String senderJid, @Nullable String body,
+            long time, boolean markPreviousAction, int messageType, @Nullable String messageId, long serverTime,
+            int flags, boolean silent) {
+        if (mNativeHandle == 0 || sessionId == null) {
+            return null;
+        }
+        return insertSystemMessageImpl(mNativeHandle, sessionId, senderJid, body, time, markPreviousAction, messageType,
+                messageId, serverTime, flags, silent);
+    }
+
+    private native String insertSystemMessageImpl(long nativeHandle, String sessionId, String senderJid, String body,
+            long time, boolean markPreviousAction, int messageType, String messageId, long serverTime, int flags,
+            boolean silent);
 }
