@@ -12,7 +12,7 @@ import us.zoom.zmsg.model.ThreadUnreadInfo;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.navigation.comments.fragment.OneToOneCommentsNav;
-import us.zoom.zmsg.view.mm.ChatMessageFragment;
+import us.zoom.zmsg.fragment.CommentFragmentBase;
 
 /**
  * Navigates to the IMCommentsFragment.
@@ -35,7 +35,7 @@ public class BuddyCommentsFragmentNavigation extends OneToOneCommentsNav {
    */
   @Override
   @NonNull
-  public ChatMessageFragment createFragment() {
+  public CommentFragmentBase createFragment() {
     return new IMCommentsFragment();
   }
 

@@ -11,7 +11,7 @@ import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zmsg.model.ThreadUnreadInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.navigation.comments.fragment.GroupChatCommentsNav;
-import us.zoom.zmsg.view.mm.ChatMessageFragment;
+import us.zoom.zmsg.fragment.CommentFragmentBase;
 
 /**
  * Navigates to the IMCommentsFragment.
@@ -39,7 +39,7 @@ public class CommentsFragmentNavigation extends GroupChatCommentsNav {
    */
   @Override
   @NonNull
-  public ChatMessageFragment createFragment() {
+  public CommentFragmentBase createFragment() {
     return new IMCommentsFragment();
   }
 

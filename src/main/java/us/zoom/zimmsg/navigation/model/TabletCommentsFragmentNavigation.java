@@ -12,7 +12,7 @@ import us.zoom.zmsg.model.MMContentMessageAnchorInfo;
 import us.zoom.zmsg.model.ThreadUnreadInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.navigation.comments.fragment.MsgContextCommentsNav;
-import us.zoom.zmsg.view.mm.ChatMessageFragment;
+import us.zoom.zmsg.fragment.CommentFragmentBase;
 
 /**
  * Navigates to the IMCommentsFragment, or opens the comments dialog on tablets.
@@ -49,7 +49,7 @@ public class TabletCommentsFragmentNavigation extends MsgContextCommentsNav {
 
   @Override
   @NonNull
-  public ChatMessageFragment createFragment() {
+  public CommentFragmentBase createFragment() {
     return new IMCommentsFragment();
   }
 

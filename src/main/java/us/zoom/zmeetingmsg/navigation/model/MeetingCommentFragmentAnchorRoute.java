@@ -12,7 +12,7 @@ import us.zoom.zmsg.model.MMContentMessageAnchorInfo;
 import us.zoom.zmsg.model.ThreadUnreadInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.navigation.comments.fragment.MsgContextCommentsNav;
-import us.zoom.zmsg.view.mm.ChatMessageFragment;
+import us.zoom.zmsg.fragment.CommentFragmentBase;
 
 /**
  * Comments route opened from a message anchor, backed by the meeting messenger instance.
@@ -31,7 +31,7 @@ public class MeetingCommentFragmentAnchorRoute extends MsgContextCommentsNav {
 
   @NonNull
   @Override
-  public ChatMessageFragment createFragment() {
+  public CommentFragmentBase createFragment() {
     // Same flag as the other comment routes; keep the branches in step or anchor navigation will
     // show a different fragment.
     if (SubgroupUtils.isAltCommentFragmentEnabled()) {

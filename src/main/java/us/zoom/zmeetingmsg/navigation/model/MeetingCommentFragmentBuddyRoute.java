@@ -14,7 +14,7 @@ import us.zoom.zmsg.model.ThreadUnreadInfo;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.navigation.comments.fragment.OneToOneCommentsNav;
-import us.zoom.zmsg.view.mm.ChatMessageFragment;
+import us.zoom.zmsg.fragment.CommentFragmentBase;
 
 /**
  * One-to-one comments route that builds the comment fragment in place for a contact.
@@ -27,7 +27,7 @@ public class MeetingCommentFragmentBuddyRoute extends OneToOneCommentsNav {
 
   @NonNull
   @Override
-  public ChatMessageFragment createFragment() {
+  public CommentFragmentBase createFragment() {
     // Returns a new fragment each call; the flag picks the Alt variant, otherwise the default one.
     if (SubgroupUtils.isAltCommentFragmentEnabled()) {
       return new MeetingCommentFragmentAlt();

@@ -13,7 +13,7 @@ import us.zoom.zmeetingmsg.model.msg.MeetMessengerProvider;
 import us.zoom.zmsg.model.ThreadUnreadInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.navigation.comments.fragment.GroupChatCommentsNav;
-import us.zoom.zmsg.view.mm.ChatMessageFragment;
+import us.zoom.zmsg.fragment.CommentFragmentBase;
 
 /**
  * Group-chat comments route that builds the comment fragment in place, with the meeting messenger
@@ -27,7 +27,7 @@ public class MeetingCommentFragmentRoute extends GroupChatCommentsNav {
 
   @NonNull
   @Override
-  public ChatMessageFragment createFragment() {
+  public CommentFragmentBase createFragment() {
     // Checked at creation time; the choice here must match the one in the activity routes so both
     // paths show the same fragment.
     if (SubgroupUtils.isAltCommentFragmentEnabled()) {
