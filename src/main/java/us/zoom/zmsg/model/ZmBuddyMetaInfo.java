@@ -27,6 +27,7 @@ public class ZmBuddyMetaInfo implements Serializable {
     private boolean aadContact;
     private boolean sharedGlobalDirectory;
     private boolean robot;
+    private boolean systemApp;
     private boolean myNote;
     @Nullable
     private String signature;
@@ -59,6 +60,7 @@ public class ZmBuddyMetaInfo implements Serializable {
         info.aadContact = buddy.isAADContact();
         info.sharedGlobalDirectory = buddy.isSharedGlobalDirectory();
         info.robot = buddy.isRobot();
+        info.systemApp = buddy.isSystemApp();
         info.signature = buddy.getSignature();
         info.screenName = buddy.getScreenName();
         ZoomMessenger messenger = messengerInstance == null ? null : messengerInstance.getZoomMessenger();
@@ -176,5 +178,26 @@ public class ZmBuddyMetaInfo implements Serializable {
     @Nullable
     public String getEmail() {
         return email;
+    }
+
+    /** A contact known only by an e-mail address (no chat id yet): an invitee outside the account. */
+    public boolean ismIsExtendEmailContact() {
+        return (jid == null || jid.isEmpty()) && email != null && !email.isEmpty();
+    }
+
+    /** Whether the UI marks the contact as external: an external user or an e-mail-only invitee. */
+    public boolean isExternalUserForUi() {
+        return externalUser || ismIsExtendEmailContact();
+    }
+
+    /** The e-mail address of the contact's account (what an e-mail-only invitee is invited by). */
+    @Nullable
+    public String getAccountEmail() {
+        return email;
+    }
+
+    /** Whether the contact is one of Zoom's own system apps. */
+    public boolean isSystemApp() {
+        return systemApp;
     }
 }

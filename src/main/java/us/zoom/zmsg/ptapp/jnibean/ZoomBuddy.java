@@ -152,4 +152,11 @@ public class ZoomBuddy {
     }
 
     private native boolean isSystemAppImpl(long nativeHandle);
+
+    /** Whether the contact is one of Zoom's own system apps (a bot the system provides). */
+    public boolean isSystemApp() {
+        return mNativeHandle != 0 && isSystemAppImpl(mNativeHandle);
+    }
+
+    private native boolean isSystemAppImpl(long nativeHandle);
 }

@@ -377,6 +377,47 @@ public class ZoomMessenger {
 
     private native String queryPinMessageHistoryImpl(long nativeHandle, String sessionId, long fromTime, int count);
 
+    /** The id of the pseudo session that holds contact requests, or null. */
+    @Nullable
+    public String getContactRequestsSessionID() {
+        return mNativeHandle == 0 ? null : getContactRequestsSessionIDImpl(mNativeHandle);
+    }
+
+    private native String getContactRequestsSessionIDImpl(long nativeHandle);
+
+    /** The id of the account's data-loss-prevention rule set, or null. */
+    @Nullable
+    public String getDlpAccountPolicyRuleId() {
+        return mNativeHandle == 0 ? null : getDlpAccountPolicyRuleIdImpl(mNativeHandle);
+    }
+
+    private native String getDlpAccountPolicyRuleIdImpl(long nativeHandle);
+
+    /** Checks the text against the DLP rules; null when the engine gives no result. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.DlpPolicyCheckResult checkDlpPolicy(@Nullable String content, @Nullable String ruleId) {
+        byte[] data = mNativeHandle == 0 ? null : checkDlpPolicyImpl(mNativeHandle, content, ruleId);
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return com.belrozo.videobox.ptapp.IMProtos.DlpPolicyCheckResult.parseFrom(data);
+        } catch (us.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    private native byte[] checkDlpPolicyImpl(long nativeHandle, String content, String ruleId);
+
+    /** Reports what the user did about a DLP policy hit to the engine (for the admin's audit log). */
+    public void commitDlpEvent(@Nullable com.belrozo.videobox.ptapp.IMProtos.DlpPolicyEvent event) {
+        if (mNativeHandle == 0 || event == null) {
+            return;
+        }
+        commitDlpEventImpl(mNativeHandle, event.toByteArray());
+    }
+
+    private native void commitDlpEventImpl(long nativeHandle, byte[] event);
     /** Whether the contact with this JID is on the user's block list. */
     public boolean blockUserIsBlocked(@Nullable String jid) {
         return mNativeHandle != 0 && jid != null && blockUserIsBlockedImpl(mNativeHandle, jid);
@@ -478,45 +519,95 @@ public class ZoomMessenger {
 
     private native boolean isMyFriendImpl(long nativeHandle, String jid);
 
-    /** The id of the pseudo session that holds contact requests, or null. */
-    @Nullable
-    public String getContactRequestsSessionID() {
-        return mNativeHandle == 0 ? null : getContactRequestsSessionIDImpl(mNativeHandle);
+    /** Withdraws pending invitations (contacts by JID or e-mail) to a channel; false when not sent. */
+    public boolean removePendingContactsFromGroup(@Nullable String groupId, @Nullable java.util.List<String> jidsOrEmails) {
+        if (mNativeHandle == 0 || groupId == null || jidsOrEmails == null || jidsOrEmails.isEmpty()) {
+            return false;
+        }
+        return removePendingContactsFromGroupImpl(mNativeHandle, groupId, jidsOrEmails.toArray(new String[0]));
     }
 
-    private native String getContactRequestsSessionIDImpl(long nativeHandle);
+    private native boolean removePendingContactsFromGroupImpl(long nativeHandle, String groupId, String[] jidsOrEmails);
 
-    /** The id of the account's data-loss-prevention rule set, or null. */
+    /** The web page that explains managing apps in a channel, or null. */
     @Nullable
-    public String getDlpAccountPolicyRuleId() {
-        return mNativeHandle == 0 ? null : getDlpAccountPolicyRuleIdImpl(mNativeHandle);
+    public String getManageAppInChannelMoreDetailLink() {
+        return mNativeHandle == 0 ? null : getManageAppInChannelMoreDetailLinkImpl(mNativeHandle);
     }
 
-    private native String getDlpAccountPolicyRuleIdImpl(long nativeHandle);
+    private native String getManageAppInChannelMoreDetailLinkImpl(long nativeHandle);
 
-    /** Checks the text against the DLP rules; null when the engine gives no result. */
+    /** The most members a channel (public when isPublic) or group chat may have. */
+    public int getGroupLimitCount(boolean isPublic) {
+        return mNativeHandle == 0 ? 0 : getGroupLimitCountImpl(mNativeHandle, isPublic);
+    }
+
+    private native int getGroupLimitCountImpl(long nativeHandle, boolean isPublic);
+
+    /** The most contacts one invitation may add to a group. */
+    public int getGroupInviteLimit() {
+        return mNativeHandle == 0 ? 0 : getGroupInviteLimitImpl(mNativeHandle);
+    }
+
+    private native int getGroupInviteLimitImpl(long nativeHandle);
+
+    /** The chat apps (bots) the user can reach, or null. */
     @Nullable
-    public com.belrozo.videobox.ptapp.IMProtos.DlpPolicyCheckResult checkDlpPolicy(@Nullable String content, @Nullable String ruleId) {
-        byte[] data = mNativeHandle == 0 ? null : checkDlpPolicyImpl(mNativeHandle, content, ruleId);
+    public us.zoom.zmsg.ptapp.jnibean.ZoomChatBotList getChatBotList() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getChatBotListImpl(mNativeHandle);
+        return handle == 0 ? null : new us.zoom.zmsg.ptapp.jnibean.ZoomChatBotList(handle);
+    }
+
+    private native long getChatBotListImpl(long nativeHandle);
+
+    /**
+     * Adds contacts (by JID) and e-mail-only invitees to a group; extraIds are further ids the
+     * engine takes with the request. Null when the engine gave no answer.
+     */
+    @Nullable
+    public com.belrozo.videobox.ptapp.IMProtos.AddBuudyToGroupResult addBuddyToGroup(@Nullable String groupId,
+            @Nullable java.util.List<String> jids, @Nullable java.util.List<String> extraIds,
+            @Nullable java.util.List<String> emails) {
+        if (mNativeHandle == 0 || groupId == null) {
+            return null;
+        }
+        byte[] data = addBuddyToGroupImpl(mNativeHandle, groupId,
+                jids == null ? new String[0] : jids.toArray(new String[0]),
+                extraIds == null ? new String[0] : extraIds.toArray(new String[0]),
+                emails == null ? new String[0] : emails.toArray(new String[0]));
         if (data == null || data.length == 0) {
             return null;
         }
         try {
-            return com.belrozo.videobox.ptapp.IMProtos.DlpPolicyCheckResult.parseFrom(data);
+            return com.belrozo.videobox.ptapp.IMProtos.AddBuudyToGroupResult.parseFrom(data);
         } catch (us.google.protobuf.InvalidProtocolBufferException e) {
             return null;
         }
     }
 
-    private native byte[] checkDlpPolicyImpl(long nativeHandle, String content, String ruleId);
+    private native byte[] addBuddyToGroupImpl(long nativeHandle, String groupId, String[] jids, String[] extraIds,
+            String[] emails);
 
-    /** Reports what the user did about a DLP policy hit to the engine (for the admin's audit log). */
-    public void commitDlpEvent(@Nullable com.belrozo.videobox.ptapp.IMProtos.DlpPolicyEvent event) {
-        if (mNativeHandle == 0 || event == null) {
-            return;
+    /**
+     * Stores a system message (a serialized group action) in a session, as sent by senderJid at time
+     * (seconds), optionally marking the earlier action as handled; returns the stored message's id, or
+     * null. flags and silent are passed to the engine as given.
+     */
+    @Nullable
+    public String insertSystemMessage(@Nullable String sessionId, @Nullable String senderJid, @Nullable String body,
+            long time, boolean markPreviousAction, int messageType, @Nullable String messageId, long serverTime,
+            int flags, boolean silent) {
+        if (mNativeHandle == 0 || sessionId == null) {
+            return null;
         }
-        commitDlpEventImpl(mNativeHandle, event.toByteArray());
+        return insertSystemMessageImpl(mNativeHandle, sessionId, senderJid, body, time, markPreviousAction, messageType,
+                messageId, serverTime, flags, silent);
     }
 
-    private native void commitDlpEventImpl(long nativeHandle, byte[] event);
+    private native String insertSystemMessageImpl(long nativeHandle, String sessionId, String senderJid, String body,
+            long time, boolean markPreviousAction, int messageType, String messageId, long serverTime, int flags,
+            boolean silent);
 }

@@ -1,0 +1,121 @@
+package us.zoom.zmsg;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import com.belrozo.videobox.fragment.DialogFragmentHelper;
+import com.belrozo.videobox.ptapp.IMProtos;
+import com.belrozo.videobox.view.AvatarView;
+
+import us.zoom.uicommon.fragment.BaseDialogFragment;
+import us.zoom.videomeetings.R;
+import us.zoom.zmsg.model.ZmBuddyMetaInfo;
+import us.zoom.zmsg.msgapp.MessengerInstance;
+
+/**
+ * Helpers the chat screens share: a contact's avatar options, and the error code a failed group
+ * request shows.
+ */
+public final class AvatarUtils {
+
+    private AvatarUtils() {
+    }
+
+    /**
+     * A contact's avatar: the picture at avatarPath when given, else the initial of the contact's
+     * name on a colour taken from its chat id (or e-mail).
+     */
+    @NonNull
+    public static AvatarView.AvatarOptions buildAvatarOptions(@Nullable ZmBuddyMetaInfo buddy, @Nullable String avatarPath) {
+        AvatarView.AvatarOptions options = new AvatarView.AvatarOptions(0, true);
+        if (buddy == null) {
+            return options.setResource(R.drawable.zm_no_avatar, null);
+        }
+        String id = buddy.getJid() != null ? buddy.getJid() : buddy.getEmail();
+        String name = buddy.getScreenName() != null ? buddy.getScreenName() : buddy.getEmail();
+        options.setName(name, id);
+        if (avatarPath != null) {
+            options.setPath(avatarPath);
+        }
+        return options;
+    }
+
+    @NonNull
+    public static AvatarView.AvatarOptions createBuddyAvatar(@Nullable ZmBuddyMetaInfo buddy, @Nullable String avatarPath) {
+        return buildAvatarOptions(buddy, avatarPath);
+    }
+
+    @NonNull
+    public static AvatarView.AvatarOptions buildAvatar(@Nullable ZmBuddyMetaInfo buddy, @Nullable String avatarPath) {
+        return buildAvatarOptions(buddy, avatarPath);
+    }
+
+    @NonNull
+    public static AvatarView.AvatarOptions getAvatarParams(@Nullable ZmBuddyMetaInfo buddy, @Nullable String avatarPath) {
+        return buildAvatarOptions(buddy, avatarPath);
+    }
+
+    /** The avatar of a contact invited by e-mail: the pending e-mail contact picture. */
+    @NonNull
+    public static AvatarView.AvatarOptions createEmailContactAvatar(@Nullable ZmBuddyMetaInfo buddy) {
+        String email = buddy == null ? null : buddy.getEmail();
+        return new AvatarView.AvatarOptions(0, true).setResource(R.drawable.zm_pending_channel_email_contact, email);
+    }
+
+    @NonNull
+    public static AvatarView.AvatarOptions buildExtendEmailAvatar(@Nullable ZmBuddyMetaInfo buddy) {
+        return createEmailContactAvatar(buddy);
+    }
+
+    @NonNull
+    public static AvatarView.AvatarOptions getPendingAvatarParams(@Nullable ZmBuddyMetaInfo buddy) {
+        return createEmailContactAvatar(buddy);
+    }
+
+    /**
+     * The code a failed group request shows: the engine's error code, or 1 (the generic failure)
+     * when the engine gave none.
+     */
+    public static int toErrorCode(int engineError) {
+        return engineError > 0 ? engineError : 1;
+    }
+
+    public static int toAddBuddyErrorCode(int engineError) {
+        return toErrorCode(engineError);
+    }
+
+    public static int toMakeGroupErrorCode(int engineError) {
+        return toErrorCode(engineError);
+    }
+
+    public static int toGroupResultCode(int engineError) {
+        return toErrorCode(engineError);
+    }
+
+    /**
+     * Tells the user that adding apps to (isAdd) or removing them from a group failed: a dialog
+     * over the fragment, worded for a group chat (isChat) or a channel.
+     */
+    public static void showEditBotsError(@Nullable BaseDialogFragment fragment, @Nullable IMProtos.ChatAppsEditBotsRsp rsp,
+                                         boolean isAdd, boolean isChat, @Nullable MessengerInstance instance) {
+        if (fragment == null || rsp == null || !fragment.isAdded()) {
+            return;
+        }
+        Context context = fragment.getContext();
+        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+        if (context == null) {
+            return;
+        }
+        int messageRes;
+        if (isAdd) {
+            messageRes = isChat ? R.string.zm_mm_msg_add_apps_to_chat_failed : R.string.zm_mm_msg_add_apps_to_channel_failed;
+        } else {
+            messageRes = isChat ? R.string.zm_mm_msg_remove_apps_from_chat_failed : R.string.zm_mm_msg_remove_apps_from_channel_failed;
+        }
+        DialogFragmentHelper.newInstance(context.getString(messageRes))
+                .show(fragmentManager, DialogFragmentHelper.class.getName());
+    }
+}
