@@ -1,7 +1,7 @@
 package com.belrozo.videobox.confapp;
 
 /**
- * The meeting's apps (Zoom Apps) manager, held by the native engine; each call goes to the native engine with this object's handle.
+ * The meeting's apps (in-client apps) manager, held by the native engine; each call goes to the native engine with this object's handle.
  */
 public class CmmConfAppMgr {
  private final long mNativeHandle;

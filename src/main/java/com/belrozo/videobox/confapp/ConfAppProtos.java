@@ -124,7 +124,7 @@ public final class ConfAppProtos {
   }
  }
 
- /** The Zoom Docs document shared in the meeting (collaboration), as the docs engine reports it. */
+ /** The docs document shared in the meeting (collaboration), as the docs engine reports it. */
  /** The notice shown when a meeting of a free account reaches its time limit: title and description. */
  public static final class UnLimitedMeetingNoticeInfo {
   private static final UnLimitedMeetingNoticeInfo DEFAULT_INSTANCE = new UnLimitedMeetingNoticeInfo("", "");

@@ -1447,7 +1447,7 @@ public final class PTAppProtos {
   }
  }
 
- /** The Zoom Room pair button's look, as the engine sends it (fields 1 to 7 in this order). */
+ /** The meeting room pair button's look, as the engine sends it (fields 1 to 7 in this order). */
  public static final class PairButtonResources {
   private int bitField0;
   private String imageId = "";

@@ -1,7 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
 /**
- * The engine's calls for Zoom Clips.
+ * The engine's calls for clips.
  */
 public class ZmZClipsApp {
  public native boolean isZClipsEnabled();

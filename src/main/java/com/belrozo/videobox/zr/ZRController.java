@@ -15,7 +15,7 @@ import us.zoom.module.api.zr.IZmZRService;
 import us.zoom.zspaces.jni.ZMSpacesZRMgr;
 
 /**
- * The PT side of pairing with a Zoom Room: the room the engine has paired, the meeting that room is in,
+ * The PT side of pairing with a meeting room: the room the engine has paired, the meeting that room is in,
  * pair requests, and the listeners of the paired room's changes.
  */
 public class ZRController {
@@ -38,7 +38,7 @@ public class ZRController {
     private ZRController() {
     }
 
-    /** Whether pairing with a Zoom Room is enabled for this account. */
+    /** Whether pairing with a meeting room is enabled for this account. */
     public static boolean isZRFeatureEnabled() {
         return isZRFeatureEnabledImpl();
     }
@@ -92,7 +92,7 @@ public class ZRController {
                 eventModel != null ? StringUtils.safeString(eventModel.getEventContext()) : "");
     }
 
-    /** A scanned Zoom Room QR code (type "11"): the ZR engine pairs by it. */
+    /** A scanned meeting room QR code (type "11"): the ZR engine pairs by it. */
     public boolean handleQrCode(@Nullable String code) {
         return ZMSpacesZRMgr.getInstance().scanQRCode(true, "11", StringUtils.safeString(code));
     }

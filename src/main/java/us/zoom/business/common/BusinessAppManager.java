@@ -57,10 +57,10 @@ public class BusinessAppManager {
     /** This process runs a meeting. */
     public native boolean isConfApp();
 
-    /** The engine's query: the URL is a Zoom-internal link for the given navigate action (4: docs). */
+    /** The engine's query: the URL is a app-internal link for the given navigate action (4: docs). */
     public native boolean isCheckIfZoomInternalNavigateURLAction(int action, String url);
 
-    /** The engine's query: the navigate type of a Zoom-internal URL (0: not one). */
+    /** The engine's query: the navigate type of a app-internal URL (0: not one). */
     public native int getZoomInternalNavigateURLType(String url);
 
     /** The engine's query: the client is blocked (by policy or a forced upgrade) and opens no links. */
@@ -69,7 +69,7 @@ public class BusinessAppManager {
     private final LinkChecker linkChecker = new LinkChecker();
     private final MeetingHelper meetingHelper = new MeetingHelper();
 
-    /** Checks of meeting and Zoom-internal links. */
+    /** Checks of meeting and app-internal links. */
     public LinkChecker getLinkChecker() {
         return linkChecker;
     }
@@ -84,7 +84,7 @@ public class BusinessAppManager {
         /** The engine's query: the URL is a link to join a meeting. */
         public native boolean isValidJoinMeetingLink(String url);
 
-        /** A Zoom-internal link the client can navigate to itself. */
+        /** A app-internal link the client can navigate to itself. */
         public boolean isValidZoomInternalNavigateLink(String url) {
             return url != null && getZoomInternalNavigateURLType(url) != 0;
         }

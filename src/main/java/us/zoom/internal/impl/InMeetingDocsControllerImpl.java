@@ -14,7 +14,7 @@ import us.zoom.sdk.InMeetingDocsController;
 import us.zoom.sdk.MobileRTCSDKError;
 
 /**
- * Zoom Docs in the meeting: the create and share options go to the engine by their option index
+ * docs in the meeting: the create and share options go to the engine by their option index
  * (the order of the SDK enums), the sharing state is read from the engine, and the docs home page
  * opens in SDKDocsHomeActivity.
  */

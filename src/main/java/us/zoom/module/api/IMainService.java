@@ -113,13 +113,13 @@ public interface IMainService extends IZmService {
     void sinkJoinZEFromIconTrayWithUrl(@Nullable String url);
 
     /**
-     * Joins the Zoom Events session of the encrypted link as a guest, with the guest access token
+     * Joins the events session of the encrypted link as a guest, with the guest access token
      * and its expiry time; with no token, tokenless is true and the time is 0.
      */
     void sinkZEGuestAccessTokenJoin(@Nullable String encryption, @Nullable String guestAccessToken,
             long tokenExpiredTime, boolean tokenless);
 
-    /** Keeps the Zoom Events guest access token and its expiry time for a later join. */
+    /** Keeps the events guest access token and its expiry time for a later join. */
     void sinkZEStashGuestAuthenticationInfo(@Nullable String guestAccessToken, long tokenExpiredTime);
 
     /** Opens the client's sign-in page filled with the params a web page passed. */

@@ -196,7 +196,7 @@ public class ZmBuddyMetaInfo implements Serializable {
         return email;
     }
 
-    /** Whether the contact is one of Zoom's own system apps. */
+    /** Whether the contact is one of the messenger's own system apps. */
     public boolean isSystemApp() {
         return systemApp;
     }

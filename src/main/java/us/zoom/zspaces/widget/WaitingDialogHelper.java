@@ -6,7 +6,7 @@ import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.utils.DialogUtils;
 
 /**
- * The waiting dialog shown while a Zoom Room pairs or joins; the room's callbacks close it.
+ * The waiting dialog shown while a meeting room pairs or joins; the room's callbacks close it.
  */
 public final class WaitingDialogHelper {
 

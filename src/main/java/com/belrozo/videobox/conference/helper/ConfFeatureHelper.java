@@ -81,7 +81,7 @@ public class ConfFeatureHelper {
         return isFeatureRestrictedImpl();
     }
 
-    /** The account or meeting restricts the Zoom Notes feature. */
+    /** The account or meeting restricts the notes feature. */
     public static boolean isNotesFeatureRestricted() {
         return isNotesFeatureRestrictedImpl();
     }

@@ -139,7 +139,7 @@ public class ConfHelper {
         return context().isClosedCaptionOn(active());
     }
 
-    /** The host turned Zoom Notes off for this meeting. */
+    /** The host turned notes off for this meeting. */
     public static boolean isNotesDisabledInMeeting() {
         return isNotesDisabledInMeetingImpl();
     }

@@ -1,7 +1,7 @@
 package com.belrozo.videobox.sip.shortcut;
 
 /**
- * The engine's phone app-shortcut API (the Zoom apps the phone screens open), as a wrapper over its engine handle, which the PBX module hands out.
+ * The engine's phone app-shortcut API (the in-client apps the phone screens open), as a wrapper over its engine handle, which the PBX module hands out.
  */
 public class IPhoneAppShortcutAPI {
     private final long mNativeHandle;

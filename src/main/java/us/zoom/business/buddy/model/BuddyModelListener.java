@@ -1,7 +1,7 @@
 package us.zoom.business.buddy.model;
 
 /**
- * Told when the cached contacts (the device's address-book contacts matched to Zoom contacts) changed,
+ * Told when the cached contacts (the device's address-book contacts matched to messenger contacts) changed,
  * so lists that show them reload.
  */
 public interface BuddyModelListener {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  */
 public interface IPtZoomNotesService extends IZoomNotesService {
     /**
-     * Check whether the url is a Zoom Notes app link.
+     * Check whether the url is a notes app link.
      */
     boolean isNotesAppLink(@NonNull String url);
 

@@ -3,16 +3,16 @@ package us.zoom.module.api.zoomnotes;
 import us.zoom.bridge.template.IZmService;
 
 /**
- * The Zoom Notes module's service, common to the standalone app and the meeting.
+ * The notes module's service, common to the standalone app and the meeting.
  */
 public interface IZoomNotesService extends IZmService {
     /**
-     * Check if the Zoom Notes page is available or not.
+     * Check if the notes page is available or not.
      */
     boolean isZoomNotesAvailable();
 
     /**
-     * Show the Zoom Notes home page.
+     * Show the notes home page.
      */
     void directShowZoomNotesPage();
 }

@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentManager;
 import us.zoom.bridge.template.IZmService;
 
 /**
- * The Zoom Rooms pairing module: the UI the room-control engine (ZMSpacesZRMgr) asks for, and QR
+ * The meeting rooms pairing module: the UI the room-control engine (ZMSpacesZRMgr) asks for, and QR
  * code scanning for pairing.
  */
 public interface IZmZRService extends IZmService {
-    /** Where detecting a Zoom Room stands: by which means it is being detected, or was detected. */
+    /** Where detecting a meeting room stands: by which means it is being detected, or was detected. */
     enum ZRDetectState {
         Normal,
         Detecting_By_UltraSound,
@@ -25,7 +25,7 @@ public interface IZmZRService extends IZmService {
         Detected_By_QRCode
     }
 
-    /** Hears the changes of the detected and paired Zoom Room. */
+    /** Hears the changes of the detected and paired meeting room. */
     interface ZoomRoomListener {
         void onDetectZoomRoomStateChange();
 
@@ -36,7 +36,7 @@ public interface IZmZRService extends IZmService {
         void onZRConfChange();
     }
 
-    /** Starts telling the listener about changes of the detected and paired Zoom Room. */
+    /** Starts telling the listener about changes of the detected and paired meeting room. */
     void addDetectZoomRoomListener(@NonNull ZoomRoomListener listener);
 
     /** Stops telling the listener. */
@@ -45,7 +45,7 @@ public interface IZmZRService extends IZmService {
     /** Drops the room detection and pairing state, as when the app UI is released. */
     void resetState();
 
-    /** Whether a Zoom Room is paired now. */
+    /** Whether a meeting room is paired now. */
     boolean hasPairedZRInfo();
 
     /** The detected room's response (with the latest share code and room JID) as the engine's serialized bytes. */

@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * The payloads the Zoom Events lobby and the in-meeting sidecar pass between modules (bridge messages
+ * The payloads the events lobby and the in-meeting sidecar pass between modules (bridge messages
  * to the zapp module and the meeting service).
  */
 public class LobbyModels {
 
-    /** A Zoom Events lobby to open: its app, page URLs, title and meeting topic, tracking id, the app's feature bits, and whether it must reload, is host-controlled or an in-person lobby. */
+    /** A events lobby to open: its app, page URLs, title and meeting topic, tracking id, the app's feature bits, and whether it must reload, is host-controlled or an in-person lobby. */
     public static class LobbyInfo {
         @Nullable
         private String appId;

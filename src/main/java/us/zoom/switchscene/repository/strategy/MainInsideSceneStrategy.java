@@ -33,7 +33,7 @@ public interface MainInsideSceneStrategy extends BaseSceneStrategy{
 
     boolean canShowVideoScene();
 
-    /** A shared Zoom Docs file shows in the share viewer, so it follows the share viewer. */
+    /** A shared docs file shows in the share viewer, so it follows the share viewer. */
     default boolean canShowZoomDocsScene() {
         return canShowShareViewerScene();
     }

@@ -3,8 +3,8 @@ package us.zoom.zimmsg.contacts.select;
 import androidx.annotation.Nullable;
 
 /**
- * What a contact picker allows and shows: who may be listed and selected (self, robots, Zoom
- * Rooms, external or personal contacts), how a channel's restrictions apply, and how rows are
+ * What a contact picker allows and shows: who may be listed and selected (self, robots, meeting
+ * rooms, external or personal contacts), how a channel's restrictions apply, and how rows are
  * bound. The data sources and adapters read these fields; everything is off by default.
  */
 public class ContactsSelectListener {

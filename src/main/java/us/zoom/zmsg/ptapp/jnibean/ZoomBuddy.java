@@ -130,30 +130,7 @@ public class ZoomBuddy {
 
     private native String getEmailImpl(long nativeHandle);
 
-    /** The buddy's name as the engine shows it, or null. */
-    @Nullable
-    public String getScreenName() {
-        return mNativeHandle == 0 ? null : getScreenNameImpl(mNativeHandle);
-    }
-
-    private native String getScreenNameImpl(long nativeHandle);
-
-    /** The buddy's e-mail address, or null. */
-    @Nullable
-    public String getEmail() {
-        return mNativeHandle == 0 ? null : getEmailImpl(mNativeHandle);
-    }
-
-    private native String getEmailImpl(long nativeHandle);
-
-    /** Whether the contact is one of Zoom's own system apps (a bot the system provides). */
-    public boolean isSystemApp() {
-        return mNativeHandle != 0 && isSystemAppImpl(mNativeHandle);
-    }
-
-    private native boolean isSystemAppImpl(long nativeHandle);
-
-    /** Whether the contact is one of Zoom's own system apps (a bot the system provides). */
+    /** Whether the contact is one of the messenger's own system apps (a bot the system provides). */
     public boolean isSystemApp() {
         return mNativeHandle != 0 && isSystemAppImpl(mNativeHandle);
     }

@@ -358,7 +358,7 @@ public class MessageItem {
         }
     }
 
-    /** The message carries a Zoom app's data for this receiver. */
+    /** The message carries an in-client app's data for this receiver. */
     public boolean isZappReceiver() {
         return zappMessageInfo != null || zappMessageData != null;
     }

@@ -72,6 +72,6 @@ public interface IConfInst {
      */
     void trackingMeetingInteract(byte[] meetingInteractInfo);
 
-    /** Sends a Zoom-internal URL of the given navigate type to the meeting. */
+    /** Sends a app-internal URL of the given navigate type to the meeting. */
     boolean sendZoomInternalNavigateURLMsg(int type, @NonNull String url);
 }

@@ -23,7 +23,7 @@ public interface IZmZappInternalPtService extends IZmZappInternalService {
     /** Passes a scanned hybrid QR code (its url, or null) to the Zapp page waiting for it. */
     void notifyOnHybridScanQrCode(@Nullable String msg);
 
-    /** The Zoom Events lobby shown now, or null. */
+    /** The events lobby shown now, or null. */
     @Nullable
     LobbyModels.LobbyInfo getCurrentLobbyParams();
 
