@@ -40,4 +40,9 @@ public final class MonitorLog {
     public static void logToggleMute(boolean muted) {
         ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog("toggle_mute", String.valueOf(muted));
     }
+
+    /** A numbered monitor event (event id and its value), as the engine's monitor log keys them. */
+    public static void reportEvent(int eventId, int value) {
+        ConfInstMgr.getInstance().getDefaultConfInst().mmrMonitorLog(String.valueOf(eventId), String.valueOf(value));
+    }
 }

@@ -51,6 +51,11 @@ public class ConfHelper {
         return context().isWebinar(active());
     }
 
+    /** I am a panelist of a webinar: in a webinar and not an attendee. */
+    public static boolean isPanelist() {
+        return isWebinar() && !isWebinarAttendee();
+    }
+
     /** I am an attendee (not host or panelist) of a webinar. */
     public static boolean isWebinarAttendee() {
         return WebinarUtils.INSTANCE.isWebinarAttendeeOnly();

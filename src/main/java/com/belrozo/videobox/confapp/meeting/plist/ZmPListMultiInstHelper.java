@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.confapp.CmmSessionBrandingAppearanceConfig;
 import com.belrozo.videobox.confapp.CmmUser;
 import com.belrozo.videobox.confapp.CmmUserList;
+import com.belrozo.videobox.confapp.CmmUserNameTag;
 import com.belrozo.videobox.conference.helper.ConfHelper;
 import com.belrozo.videobox.conference.jni.confinst.IConfInst;
 import com.belrozo.videobox.conference.jni.confinst.IConfStatus;
@@ -131,6 +132,13 @@ public class ZmPListMultiInstHelper {
         @Nullable
         public CmmUser getUserById(long userId) {
             return getConfInst().getUserById(userId);
+        }
+
+        /** The user's name tag (name, pronouns, description) in this instance; empty when the user has none. */
+        @NonNull
+        public CmmUserNameTag getUserNameTag(@NonNull CmmUser user) {
+            CmmUserNameTag tag = getUserNameTagImpl(confInstType, user.getNodeId());
+            return tag != null ? tag : new CmmUserNameTag("", null, null, 0, 0, 0);
         }
 
         public boolean isMyself(long userId) {
@@ -378,6 +386,7 @@ public class ZmPListMultiInstHelper {
     private static native boolean sendUserExpelCmdImpl(int confInstType, long nodeId);
     private static native boolean claimHostImpl(int confInstType);
     private static native boolean isWebinarImpl(int confInstType);
+    private static native CmmUserNameTag getUserNameTagImpl(int confInstType, long nodeId);
     private static native boolean isHostCoHostCanRemoveUserImpl(int confInstType, long myNodeId, long nodeId, boolean isMultiStreamUser);
     private static native boolean isHostCoHostCanShowRenameActionImpl(int confInstType, long nodeId, long myNodeId);
     private static native boolean isCanShowAskToStartVideoActionImpl(int confInstType, long nodeId);

@@ -29,7 +29,7 @@ import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
-import us.zoom.uicommon.fragment.WaitDialog;
+import us.zoom.internal.view.WaitingDialogFragment;
 import us.zoom.videomeetings.R;
 
 /**
@@ -62,10 +62,10 @@ public abstract class AbstractChangePlistAppearanceDialog extends BaseDialogFrag
             return;
         }
         if (show) {
-            WaitDialog.newInstance(R.string.zm_msg_waiting)
-                    .show(getFragmentManager(), WaitDialog.class.getName());
+            WaitingDialogFragment.newInstance(R.string.zm_msg_waiting)
+                    .show(getFragmentManager(), WaitingDialogFragment.class.getName());
         } else {
-            final WaitDialog waitDialog = (WaitDialog) fm.findFragmentByTag(WaitDialog.class.getName());
+            final WaitingDialogFragment waitDialog = (WaitingDialogFragment) fm.findFragmentByTag(WaitingDialogFragment.class.getName());
             if (waitDialog != null) {
                 waitDialog.dismiss();
             }
@@ -267,7 +267,7 @@ public abstract class AbstractChangePlistAppearanceDialog extends BaseDialogFrag
                 LogHelper.warn(TAG, "onResume -> CmmUser is null ");
                 return;
             }
-            CmmUserNameTag userNameTag = cmmUser.getUserNameTag();
+            CmmUserNameTag userNameTag = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getUserNameTag(cmmUser);
             if (nameInput != null) {
                 nameInput.setText(StringUtils.isEmpty(userNameTag.getName())
                         ? "" : userNameTag.getName());

@@ -12,9 +12,12 @@ import com.belrozo.videobox.confapp.meeting.plist.ZmPListMultiInstHelper;
 
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.dialog.ZMAlertDialog;
+import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.videomeetings.R;
 
-public class AssignCoHostDialog extends NotificationButtons {
+public class AssignCoHostDialog extends BaseDialogFragment {
+
+    private long userId;
 
     public AssignCoHostDialog() {
         setCancelable(true);

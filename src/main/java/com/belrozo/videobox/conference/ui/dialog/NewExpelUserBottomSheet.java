@@ -58,9 +58,9 @@ public class NewExpelUserBottomSheet extends ExpelUserBottomSheet {
             @NonNull ExpelAndReportUserInfo info) {
         // Shown only if shouldShow allows it for this tag and info, which prevents stacking
         // duplicate sheets.
-        if (BaseBottomSheetFragment.shouldShow(fragmentManager, TAG8, info)) {
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("bottom_sheet_fragment_parameters", info);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("bottom_sheet_fragment_parameters", info);
+        if (BaseBottomSheetFragment.shouldShow(fragmentManager, TAG8, bundle)) {
             NewExpelUserBottomSheet newDialog = new NewExpelUserBottomSheet();
             newDialog.setArguments(bundle);
             newDialog.showNow(fragmentManager, TAG8);

@@ -64,7 +64,7 @@ public class ReclaimHostDialog extends BaseDialogFragment {
                 // shows this user as host.
                 if (activeVideoInfo == null) {
                     ErrorReporter.logNullPointer("CMD_HOST_CHANGED");
-                } else if (ConfFeatureHelper.isMyselfHost()) {
+                } else if (ConfHelper.isHost()) {
                     ReclaimHostDialog.this.dismiss();
                 }
             }
@@ -122,10 +122,10 @@ public class ReclaimHostDialog extends BaseDialogFragment {
             // NonNull return contract.
             return createEmptyDialog();
         }
-        String format = context.getString(R.string.zm_alert_reclaim_host_294520, new Object[]{MeetingUtils2.getHostDisplayName()});
+        String format = context.getString(R.string.zm_alert_reclaim_host_294520, new Object[]{MeetingUtils2.getHostName()});
         // The stay label follows the user's current role, checked in order: co-host first, then
         // panelist, else participant.
-        if (ZmCmmUserMultiHelper.getInstance().getSceneInstUserSetting().isMySelfDisplayAsCoHost()) {
+        if (ZmPListMultiInstHelper.getInstance().getSettingsByScene().isDisplayAsCohost(ZmPListMultiInstHelper.getInstance().getSettingsByScene().getMyself())) {
             str = context.getString(R.string.zm_btn_stay_cohost_294520);
         } else if (ConfHelper.isPanelist()) {
             str = context.getString(R.string.zm_btn_stay_panelist_294520);
