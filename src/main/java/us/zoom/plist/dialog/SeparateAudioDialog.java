@@ -34,9 +34,9 @@ public class SeparateAudioDialog extends BaseDialogFragment {
      */
     public static void showSeparateAudioDialog(@Nullable FragmentManager fragmentManager, long userID, String displayName) {
         BaseDialogFragment.DialogFragmentParameters parameters = new BaseDialogFragment.DialogFragmentParameters(0, userID, displayName);
-        if (BaseDialogFragment.shouldShow(fragmentManager, "SeparateAudioDialog", parameters)) {
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("dialog_fragment_parameters", parameters);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("dialog_fragment_parameters", parameters);
+        if (BaseDialogFragment.shouldShow(fragmentManager, "SeparateAudioDialog", bundle)) {
             SeparateAudioDialog fragment = new SeparateAudioDialog();
             fragment.setArguments(bundle);
             fragment.showNow(fragmentManager, "SeparateAudioDialog");

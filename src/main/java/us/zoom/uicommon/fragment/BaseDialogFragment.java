@@ -99,6 +99,50 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
         };
     }
 
+    /** A dialog's arguments as one number, one id and one text (e.g. a user id and display name). */
+    public static class DialogFragmentParameters implements Parcelable {
+        public final int intValue;
+        public final long longValue;
+        @Nullable
+        public final String stringValue;
+
+        public DialogFragmentParameters(int intValue, long longValue, @Nullable String stringValue) {
+            this.intValue = intValue;
+            this.longValue = longValue;
+            this.stringValue = stringValue;
+        }
+
+        protected DialogFragmentParameters(@NonNull Parcel in) {
+            intValue = in.readInt();
+            longValue = in.readLong();
+            stringValue = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
+            dest.writeInt(intValue);
+            dest.writeLong(longValue);
+            dest.writeString(stringValue);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<DialogFragmentParameters> CREATOR = new Creator<DialogFragmentParameters>() {
+            @Override
+            public DialogFragmentParameters createFromParcel(Parcel in) {
+                return new DialogFragmentParameters(in);
+            }
+
+            @Override
+            public DialogFragmentParameters[] newArray(int size) {
+                return new DialogFragmentParameters[size];
+            }
+        };
+    }
+
     /** Whether a dialog with this tag may be shown: none with the tag is in the manager yet. */
     public static boolean shouldShow(@Nullable FragmentManager fragmentManager, @Nullable String tag, @Nullable Bundle args) {
         if (fragmentManager == null || fragmentManager.isStateSaved()) {
