@@ -30,4 +30,7 @@ public class VideoCapturer {
 
     /** How long (ms) a pop-up front camera takes to come up before it can capture; 0 without one. */
     public native long getPopCameraDelay();
+
+    /** Pinch zoom on the camera: the capturer zooms by the distance of this touch point (view pixels). */
+    public native void handleZoomWithPointerDistance(float x, float y);
 }

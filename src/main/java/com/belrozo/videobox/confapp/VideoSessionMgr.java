@@ -193,6 +193,10 @@ public class VideoSessionMgr {
   setMobileAppActiveStatusImpl(mNativeHandle, active);
  }
  private native void setMobileAppActiveStatusImpl(long nativeHandle, boolean active);
+ public boolean startPreviewDevice(long renderInfo, String deviceId) {
+  return startPreviewDeviceImpl(mNativeHandle, renderInfo, deviceId);
+ }
+ private native boolean startPreviewDeviceImpl(long nativeHandle, long renderInfo, String deviceId);
  public boolean startShareDevice(long renderInfo, String deviceId) {
   return startShareDeviceImpl(mNativeHandle, renderInfo, deviceId);
  }

@@ -26,4 +26,9 @@ public final class CameraDeviceHelper {
     public static String getDefaultDevice() {
         return CameraUtils.INSTANCE.getDefaultCameraToUse(false);
     }
+
+    /** The camera's type as the engine takes it with the device id: its lens facing (front, back, external). */
+    public static int getCameraType(@androidx.annotation.Nullable String cameraId) {
+        return com.belrozo.nydus.camera.ZMCameraMgr.getCameraFacing(cameraId);
+    }
 }

@@ -33,7 +33,7 @@ public class PreviewVideoRenderUnit extends VideoRenderUnit {
         }
         // Re-aligns the unit to the current instance type before using that type's session
         // manager.
-        int newInstType = ConfinstTypeProvider.getConfinstType2();
+        int newInstType = ConfinstTypeProvider.getConfinstType();
         if (newInstType != mConfInstType) {
             if (!typeTransform(newInstType)) {
 
@@ -54,7 +54,7 @@ public class PreviewVideoRenderUnit extends VideoRenderUnit {
         // up from the id.
         int cameraType = CameraDeviceHelper.getCameraType(sourceId);
         videoSessionMgr.nativeSetDefaultDevice(sourceId, cameraType);
-        boolean ret = videoSessionMgr.nativeStartPreviewDevice(mRenderInfo, sourceId);
+        boolean ret = videoSessionMgr.startPreviewDevice(mRenderInfo, sourceId);
         if (ret) {
             // Rotation is applied only after a successful start, converted from degrees to quarter
             // turns (e.g. 270 degrees gives 3).
@@ -78,7 +78,7 @@ public class PreviewVideoRenderUnit extends VideoRenderUnit {
         if (videoSessionMgr == null) {
             return false;
         }
-        videoSessionMgr.nativeStopPreviewDevice(mRenderInfo);
+        videoSessionMgr.stopPreviewDevice(mRenderInfo);
         // Without reset the render surface keeps its content.
         if (isReset) {
             clearRender();

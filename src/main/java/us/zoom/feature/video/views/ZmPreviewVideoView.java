@@ -10,8 +10,9 @@ import com.belrozo.nydus.VideoCapturer;
 
 import us.zoom.common.meeting.render.views.ZmSingleCameraSubscribingView;
 import us.zoom.libtools.helper.ZmGestureDetector;
-import us.zoom.proguard.PreviewRenderUnit;
-import us.zoom.proguard.RenderUnit;
+import com.belrozo.videobox.video.units.PreviewVideoRenderUnit;
+
+import us.zoom.common.render.units.RenderUnit;
 
 public class ZmPreviewVideoView extends ZmSingleCameraSubscribingView {
 
@@ -49,7 +50,7 @@ public class ZmPreviewVideoView extends ZmSingleCameraSubscribingView {
         if (prev != null) {
             return prev;
         }
-        PreviewRenderUnit unit = new PreviewRenderUnit(frameWidth, frameHeight, degree);
+        PreviewVideoRenderUnit unit = new PreviewVideoRenderUnit(frameWidth, frameHeight, degree);
         unit.setId("ZmPreviewVideoView");
         return unit;
     }
