@@ -480,6 +480,22 @@ public class CmmSIPCallManager {
         lastPushDuplicate = isDuplicate;
     }
 
+    /** Set when a call push started the core (the mainboard was initialised for it). */
+    private volatile boolean initializedByPush;
+
+    public void setInitializedByPush(boolean value) {
+        initializedByPush = value;
+    }
+
+    /** Trace ids of push calls whose cancel came, so the call the engine then reports for one is known as cancelled. */
+    private final Set<String> canceledNosTraceIds = new HashSet<>();
+
+    public synchronized void notifyNosCallCanceled(@Nullable String traceId) {
+        if (traceId != null) {
+            canceledNosTraceIds.add(traceId);
+        }
+    }
+
     /** The id of the call in the foreground (the one the user talks on), as the engine tracks it; null when none. */
     @Nullable
     public String getForegroundCallId() {
