@@ -370,6 +370,19 @@ public class CmmConfContext implements IDefaultConfContext {
   return needPromptOnZoomJoinDisclaimerImpl(mNativeHandle);
  }
  private native boolean needPromptOnZoomJoinDisclaimerImpl(long nativeHandle);
+ public boolean needPromptOnZoomSummitPreview() {
+  return needPromptOnZoomSummitPreviewImpl(mNativeHandle);
+ }
+ private native boolean needPromptOnZoomSummitPreviewImpl(long nativeHandle);
+ public boolean needPromptBrandingPreview() {
+  return needPromptBrandingPreviewImpl(mNativeHandle);
+ }
+ private native boolean needPromptBrandingPreviewImpl(long nativeHandle);
+ @androidx.annotation.Nullable
+ public CmmUserNameTag getMyNameTag() {
+  return getMyNameTagImpl(mNativeHandle);
+ }
+ private native CmmUserNameTag getMyNameTagImpl(long nativeHandle);
  public boolean needPromptChinaMeetingPrivacy() {
   return needPromptChinaMeetingPrivacyImpl(mNativeHandle);
  }

@@ -22,6 +22,11 @@ public final class CameraDeviceHelper {
         CustomEventNotifier.getInstance().notifyAfterSwitchCamera(cameraId);
     }
 
+    /** The camera in use now. */
+    public static String getCurrentCameraId() {
+        return CameraUtils.INSTANCE.getCurrentCameraId();
+    }
+
     /** The camera the meeting starts my video with. */
     public static String getDefaultDevice() {
         return CameraUtils.INSTANCE.getDefaultCameraToUse(false);

@@ -403,6 +403,11 @@ public class ConfHelper {
         return isNameTagFeatureEnabledImpl();
     }
 
+    /** Name tags are turned on for this meeting. */
+    public static boolean isNameTagEnabled() {
+        return isNameTagEnabledImpl();
+    }
+
     public static boolean isThirdPartyAssistant() {
         return isThirdPartyAssistantImpl();
     }
@@ -494,6 +499,8 @@ public class ConfHelper {
     private static native boolean isDefaultConfInstPreferredImpl();
     private static native boolean isMdmPromptBlockedImpl();
     private static native boolean isNameTagFeatureEnabledImpl();
+
+    private static native boolean isNameTagEnabledImpl();
     private static native boolean isThirdPartyAssistantImpl();
     private static native boolean isInPreviewModeImpl();
     private static native boolean isShareInstAudioSupportedImpl();

@@ -18,6 +18,17 @@ public class ZmBaseConfPermissionActivity extends ZmBaseConfActivity {
         super.zm_requestPermissions(permissions, requestCode);
     }
 
+    /** Asks for one permission, after delayMs when it is above 0. */
+    public void requestPermission(@androidx.annotation.NonNull String permission, int requestCode, long delayMs) {
+        String[] permissions = new String[]{permission};
+        if (delayMs <= 0) {
+            zm_requestPermissions(permissions, requestCode);
+        } else {
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
+                    () -> zm_requestPermissions(permissions, requestCode), delayMs);
+        }
+    }
+
     public long getLastRequestPermissionTime() {
         return lastRequestPermissionTime;
     }

@@ -17,4 +17,10 @@ public final class MeetingUtils3 {
      * Makes the given camera the default device used for the camera preview before a camera share.
      */
     public static native void setDefaultDeviceForCameraPreview(String cameraId);
+
+    /** The camera the join preview runs on. */
+    public static native void setPreviewCameraId(String cameraId);
+
+    /** The join preview's render handle, kept (or handed back) for my video after joining. */
+    public static native void setPreviewRenderInfo(long renderInfo, boolean keep);
 }

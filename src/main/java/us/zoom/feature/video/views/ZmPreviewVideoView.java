@@ -12,6 +12,8 @@ import us.zoom.common.meeting.render.views.ZmSingleCameraSubscribingView;
 import us.zoom.libtools.helper.ZmGestureDetector;
 import com.belrozo.videobox.video.units.PreviewVideoRenderUnit;
 
+import us.zoom.common.meeting.render.units.VideoRenderUnit;
+import us.zoom.common.render.RenderStatus;
 import us.zoom.common.render.units.RenderUnit;
 
 public class ZmPreviewVideoView extends ZmSingleCameraSubscribingView {
@@ -63,5 +65,37 @@ public class ZmPreviewVideoView extends ZmSingleCameraSubscribingView {
     public ZmPreviewVideoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initGestureListener();
+    }
+
+    /** Starts the preview of the given camera on the render unit once the renderer is ready. */
+    public void startPreview(@Nullable String cameraId) {
+        if (cameraId == null) {
+            return;
+        }
+        runWhenRendererReady(() -> {
+            if (mRenderingUnit instanceof PreviewVideoRenderUnit
+                    && ((PreviewVideoRenderUnit) mRenderingUnit).isSupported(cameraId)) {
+                setStatus(RenderStatus.Running);
+            }
+        });
+    }
+
+    /** The native render handle of the preview unit, 0 while there is none. */
+    public long getRenderInfo() {
+        return mRenderingUnit == null ? 0 : mRenderingUnit.getRenderInfo();
+    }
+
+    /** Stops the preview; with clearRenderRes the unit's render resources are freed as well. */
+    public void stopRunning(boolean clearRender, boolean clearRenderRes) {
+        stopRunning(clearRender);
+        if (clearRenderRes && mRenderingUnit != null) {
+            mRenderingUnit.clearRenderRes();
+        }
+    }
+
+    public void onMyVideoRotationChanged(int rotation) {
+        if (mRenderingUnit instanceof VideoRenderUnit) {
+            ((VideoRenderUnit) mRenderingUnit).onMyVideoRotationChanged(rotation);
+        }
     }
 }

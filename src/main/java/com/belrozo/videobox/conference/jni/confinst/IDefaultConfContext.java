@@ -145,6 +145,14 @@ public interface IDefaultConfContext extends IConfContext {
 
     boolean needPromptOnZoomJoinDisclaimer();
 
+    boolean needPromptOnZoomSummitPreview();
+
+    boolean needPromptBrandingPreview();
+
+    /** My own name tag, or null when I have none. */
+    @Nullable
+    com.belrozo.videobox.confapp.CmmUserNameTag getMyNameTag();
+
     boolean needPromptChinaMeetingPrivacy();
 
     boolean needPromptGuestParticipantLoginWhenJoin();

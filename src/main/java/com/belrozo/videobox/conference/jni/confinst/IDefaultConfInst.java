@@ -34,6 +34,9 @@ public interface IDefaultConfInst extends IConfInst {
 
     boolean leaveConference();
 
+    /** The user's answer to the video preview before joining: video and audio on, and whether the preview was shown. */
+    boolean userConfirmVideoPrivacy(boolean videoOn, boolean audioOn, boolean showMask);
+
     boolean endConference();
 
     void dispatchIdleMessage();

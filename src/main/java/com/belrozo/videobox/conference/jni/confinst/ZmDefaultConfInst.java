@@ -69,6 +69,11 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     }
 
     @Override
+    public boolean userConfirmVideoPrivacy(boolean videoOn, boolean audioOn, boolean showMask) {
+        return userConfirmVideoPrivacyImpl(videoOn, audioOn, showMask);
+    }
+
+    @Override
     public boolean endConference() {
         return endConferenceImpl();
     }
@@ -340,6 +345,8 @@ public class ZmDefaultConfInst extends ZmBaseConfInst implements IDefaultConfIns
     private native boolean isInitialForMainboardImpl();
 
     private native boolean leaveConferenceImpl();
+
+    private native boolean userConfirmVideoPrivacyImpl(boolean videoOn, boolean audioOn, boolean showMask);
 
     private native boolean endConferenceImpl();
 

@@ -93,6 +93,11 @@ public final class ZmVideoMultiInstHelper {
         return isCameraControlledImpl(currentConfInstType());
     }
 
+    /** The user chose to join with video without the preview prompt. */
+    public static boolean isNeverConfirmVideoPrivacy() {
+        return isNeverConfirmVideoPrivacyImpl(currentConfInstType());
+    }
+
     public static boolean is3DAvatarAllowed() {
         return is3DAvatarAllowedImpl(currentConfInstType());
     }
@@ -135,6 +140,8 @@ public final class ZmVideoMultiInstHelper {
     private static native boolean isCameraControlledImpl(int confInstType);
 
     private static native boolean is3DAvatarAllowedImpl(int confInstType);
+
+    private static native boolean isNeverConfirmVideoPrivacyImpl(int confInstType);
 
     private static native void setCameraLockedImpl(int confInstType, boolean locked);
 

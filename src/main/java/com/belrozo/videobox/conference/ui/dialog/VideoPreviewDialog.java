@@ -432,7 +432,7 @@ public abstract class VideoPreviewDialog extends BaseDialogFragment implements V
             // activity is guarded.
             ConfActivity confActivity = (ConfActivity) activity;
             if (confActivity != null) {
-                MeetingCallHelper.leaveMeeting(confActivity);
+                MeetingCallHelper.leaveConfAndExit(confActivity);
             }
         } else if (id == R.id.btnJoinWithoutVideo) {
             joinMeeting(false, false, true);
