@@ -16,6 +16,8 @@ import com.belrozo.videobox.confapp.CmmUser;
 import java.text.DateFormat;
 import java.util.List;
 
+import us.zoom.business.utils.BusinessNotifyUtils;
+import us.zoom.business.utils.EmailFieldListLambda;
 import us.zoom.videomeetings.R;
 
 import us.zoom.component.blbase.blcore.notification.NotificationConstants;
@@ -196,5 +198,57 @@ public class NotificationMgr {
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
         manager.notify(LOGIN_EXPIRED_NOTIFICATION_ID, builder.build());
+    }
+
+    /** Id of the notifications the phone's voicemail and fax pushes show. */
+    public static final int VOICE_MAIL_NOTIFICATION_ID = 18;
+    public static final int NEW_FAX_NOTIFICATION_ID = 19;
+
+    /**
+     * Shows a new voicemail (one per mailbox) under the sender's name with the text given, the
+     * unread count as its number; opens the app when tapped.
+     */
+    public static void showVoiceMailNotification(@Nullable Context context, int badge, @Nullable String text,
+                                                 @Nullable EmailFieldListLambda.SenderInfo senderInfo) {
+        if (context == null || senderInfo == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
+                .setContentTitle(senderInfo.getName())
+                .setContentText(text)
+                .setNumber(badge)
+                .setAutoCancel(true);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            builder.setContentIntent(PendingIntent.getActivity(context, VOICE_MAIL_NOTIFICATION_ID, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        manager.notify(senderInfo.getMailbox(), VOICE_MAIL_NOTIFICATION_ID, builder.build());
+    }
+
+    /** Shows a new fax (one per fax session) with the title and text given; opens the app when tapped. */
+    public static void showNewFaxNotification(@Nullable Context context, @Nullable String sessionId,
+                                              @Nullable BusinessNotifyUtils.NotifyContent content) {
+        if (context == null || content == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        NotificationCompat.Builder builder = getNotificationCompatBuilder(context, true)
+                .setContentTitle(content.getTitle())
+                .setContentText(content.getContent())
+                .setAutoCancel(true);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            builder.setContentIntent(PendingIntent.getActivity(context, NEW_FAX_NOTIFICATION_ID, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        manager.notify(sessionId, NEW_FAX_NOTIFICATION_ID, builder.build());
     }
 }
