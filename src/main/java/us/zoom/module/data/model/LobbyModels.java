@@ -265,8 +265,8 @@ public class LobbyModels {
         }
     }
 
-    /** A conference document that changed, with its new state. */
-    public static class DocumentChangeData {
+    /** A conference document that changed, with its new state: the sidecar change the zapp service reads. */
+    public static class DocumentChangeData extends DocumentsChangeData {
         @Nullable
         private String docId;
         private int state;
@@ -286,6 +286,18 @@ public class LobbyModels {
 
         public void setState(int state) {
             this.state = state;
+        }
+
+        @Nullable
+        @Override
+        public String getId() {
+            return docId;
+        }
+
+        @Nullable
+        @Override
+        public SidecarActionInfo getAction() {
+            return new SidecarActionInfo(docId, state);
         }
     }
 
@@ -315,8 +327,8 @@ public class LobbyModels {
         }
     }
 
-    /** The download state of a document (downloading, downloaded or failed), its local file and progress. */
-    public static class DocumentStatusData {
+    /** The download state of a document (downloading, downloaded or failed), its local file and progress: the sidecar download state the zapp service reads. */
+    public static class DocumentStatusData extends DownloadStatusData {
         @Nullable
         private String docId;
         @Nullable
@@ -368,6 +380,18 @@ public class LobbyModels {
         public void setTotal(int total) {
             this.total = total;
         }
+
+        @Nullable
+        @Override
+        public String getRequestId() {
+            return docId;
+        }
+
+        @Nullable
+        @Override
+        public String getPath() {
+            return localPath;
+        }
     }
 
     /** A sidecar download's state for the request that started it: status, progress of total, local path. */
@@ -416,8 +440,8 @@ public class LobbyModels {
         }
     }
 
-    /** A conference speaker that changed, with the new state. */
-    public static class SpeakerChangeData {
+    /** A conference speaker that changed, with the new state: the sidecar change the zapp service reads. */
+    public static class SpeakerChangeData extends SpeakersChangeData {
         @Nullable
         private String speakerId;
         private int state;
@@ -437,6 +461,17 @@ public class LobbyModels {
 
         public void setState(int state) {
             this.state = state;
+        }
+
+        @Nullable
+        @Override
+        public String getId() {
+            return speakerId;
+        }
+
+        @Override
+        public int getAction() {
+            return state;
         }
     }
 
