@@ -27,9 +27,9 @@ import java.util.List;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.ZmBaseApplication;
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.libtools.utils.StringUtils;
 
 public class AnnoCursorMgr implements ZmAnnotationInstance.IAnnoModule {
@@ -340,7 +340,7 @@ public class AnnoCursorMgr implements ZmAnnotationInstance.IAnnoModule {
 
     public void resetCursor() {
         ZMLog.d(TAG, "resetCursor: ");
-        if (CollectionUtil.isEmpty(mCursorDataList)) {
+        if (CollectionUtils.isEmpty(mCursorDataList)) {
             return;
         }
         stopCheckCursorTimer();

@@ -41,8 +41,8 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.ErrorReporter;
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.ErrorReporter;
+import us.zoom.libtools.utils.CollectionUtils;
 
 public class AnnoRenderEventSink implements ZmAnnotationInstance.IAnnoModule {
 
@@ -129,7 +129,7 @@ public class AnnoRenderEventSink implements ZmAnnotationInstance.IAnnoModule {
             return;
         }
         List<DrawInfo> drawInfos = drawInfoList.getDrawInfoList();
-        if (CollectionUtil.isEmpty(drawInfos)) {
+        if (CollectionUtils.isEmpty(drawInfos)) {
             return;
         }
         // Entries are dispatched in list order and each one sends its own handler message, so the
@@ -156,14 +156,14 @@ public class AnnoRenderEventSink implements ZmAnnotationInstance.IAnnoModule {
                 DrawPathInfo pathInfo = drawInfo.getDrawPathInfo();
                 // Empty path lists are skipped so that no message 7 is sent with nothing to draw.
                 // The list is copied into an ArrayList because packBundle takes that type.
-                if (!CollectionUtil.isEmpty(pathInfo.getDrawAnnoPathList())) {
+                if (!CollectionUtils.isEmpty(pathInfo.getDrawAnnoPathList())) {
                     drawPath(new ArrayList<>(pathInfo.getDrawAnnoPathList()), pathInfo.getBStroke(), pathInfo.getWidth(), pathInfo.getColor(), pathInfo.getAlpha(), pathInfo.getCapStyle(), pathInfo.getLineJoin(), pathInfo.getDashPattern());
                 }
             } else if (drawInfo.hasDrawGradientPathInfo()) {
                 DrawGradientPathInfo gradientPathInfo = drawInfo.getDrawGradientPathInfo();
                 // The gradient branch reuses message 7, the same as plain paths, and differs only
                 // in the paint it builds.
-                if (!CollectionUtil.isEmpty(gradientPathInfo.getDrawAnnoPathList()) && gradientPathInfo.getDrawAnnoGradientBrush() != null) {
+                if (!CollectionUtils.isEmpty(gradientPathInfo.getDrawAnnoPathList()) && gradientPathInfo.getDrawAnnoGradientBrush() != null) {
                     drawGradientPath(new ArrayList<DrawAnnoPath>(gradientPathInfo.getDrawAnnoPathList()), gradientPathInfo.getDrawAnnoGradientBrush());
                 }
             } else if (drawInfo.hasDrawTextInfo()) {

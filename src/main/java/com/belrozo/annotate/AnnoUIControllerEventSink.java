@@ -16,7 +16,7 @@ import us.zoom.proguard.LongStrings;
 import us.zoom.proguard.NumberTextBuilder;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.StringBuilderFactory;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 
 /**
  * Receives callbacks from the native annotation UI controller and forwards them to one listener.

@@ -41,8 +41,8 @@ import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.ThreadUtil;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.ErrorReporter;
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.ErrorReporter;
+import us.zoom.libtools.utils.CollectionUtils;
 
 /**
  * Singleton that renders annotation pages into an offscreen RGB_565 bitmap on a dedicated
@@ -184,7 +184,7 @@ public final class ZmAnnotateCachingHelper {
                     return;
                 }
                 List<AnnotationProtos.DrawInfo> drawInfoList = drawInfos.getDrawInfoList();
-                if (CollectionUtil.isEmpty(drawInfoList)) {
+                if (CollectionUtils.isEmpty(drawInfoList)) {
                     return;
                 }
                 for (AnnotationProtos.DrawInfo info : drawInfoList) {
@@ -259,7 +259,7 @@ public final class ZmAnnotateCachingHelper {
          */
         private void drawPath(@NonNull AnnotationProtos.DrawPathInfo info) {
             List<AnnotationProtos.DrawAnnoPath> pathList = info.getDrawAnnoPathList();
-            if (CollectionUtil.isEmpty(pathList)) {
+            if (CollectionUtils.isEmpty(pathList)) {
                 return;
             }
             if (mCanvas != null) {
@@ -275,7 +275,7 @@ public final class ZmAnnotateCachingHelper {
                 return;
             }
             List<AnnotationProtos.DrawAnnoPath> pathList = info.getDrawAnnoPathList();
-            if (CollectionUtil.isEmpty(pathList)) {
+            if (CollectionUtils.isEmpty(pathList)) {
                 return;
             }
             AnnotationProtos.DrawAnnoGradientBrush gradientBrush = info.getDrawAnnoGradientBrush();
@@ -361,7 +361,7 @@ public final class ZmAnnotateCachingHelper {
             if (StringUtils.isEmpty(text)) {
                 return;
             }
-            if (CollectionUtil.isEmpty(info.getCdcTextItemList())) {
+            if (CollectionUtils.isEmpty(info.getCdcTextItemList())) {
                 return;
             }
             ZmAnnotationInstance annoMgr = ZmAnnotationMgr.getInstance();
@@ -619,7 +619,7 @@ public final class ZmAnnotateCachingHelper {
     public void onPageUnchanged(long pageId, boolean isExport) {
         ZMLog.d(TAG, "onPageUnchanged: ");
         if (!ThreadUtil.isMainThread()) {
-            ErrorReporter.warn("onPageUnchanged should be called in main thread");
+            ErrorReporter.logIllegalThreadState("onPageUnchanged should be called in main thread");
         }
 
         if (mHandler == null) {
@@ -655,7 +655,7 @@ public final class ZmAnnotateCachingHelper {
     public void onUpdateCacheBitmapBegin(long pageId, float factor, float offsetX, float offsetY, float skewX, float skewY) {
         ZMLog.d(TAG, "onUpdateCacheBitmapBegin() called with: pageId = [" + pageId + "], zoomFactor = [" + factor + "], offsetX = [" + offsetX + "], offsetY = [" + offsetY + "]");
         if (!ThreadUtil.isMainThread()) {
-            ErrorReporter.warn("onUpdateCacheBitmapBegin should be called in main thread");
+            ErrorReporter.logIllegalThreadState("onUpdateCacheBitmapBegin should be called in main thread");
         }
         // The cache thread is started on the first BEGIN. isCaching is set before the null handler
         // check, so it stays true if startCache failed for lack of a context.
@@ -686,7 +686,7 @@ public final class ZmAnnotateCachingHelper {
     public void onUpdateCacheBitmapEnd(boolean isExport, boolean isCurrentDraw) {
         ZMLog.d(TAG, "onUpdateCacheBitmapEnd: ");
         if (!ThreadUtil.isMainThread()) {
-            ErrorReporter.warn("onUpdateCacheBitmap should be called in main thread");
+            ErrorReporter.logIllegalThreadState("onUpdateCacheBitmap should be called in main thread");
         }
         if (mHandler == null) {
             return;

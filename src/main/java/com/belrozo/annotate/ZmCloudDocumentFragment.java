@@ -26,7 +26,7 @@ import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.KeyboardUtil;
 import us.zoom.proguard.ZmActiveSourceData;
 import us.zoom.proguard.ZmBaseConfFragment;
-import us.zoom.proguard.ZmModuleBus;
+import us.zoom.bridge.BridgeHolder;
 import us.zoom.videomeetings.R;
 
 /**
@@ -80,7 +80,7 @@ public class ZmCloudDocumentFragment extends ZmBaseConfFragment {
                 window.setFlags(~WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
         }
-        IZmMeetingService meetingService = ZmModuleBus.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService meetingService = BridgeHolder.getInstance().getService(IZmMeetingService.class);
         if (meetingService != null) {
             meetingService.setForceFullScreen(meetingService.getMainConfViewModel(getActivity()), false);
         }
@@ -148,7 +148,7 @@ public class ZmCloudDocumentFragment extends ZmBaseConfFragment {
         if (window != null) {
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        IZmMeetingService meetingService = ZmModuleBus.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService meetingService = BridgeHolder.getInstance().getService(IZmMeetingService.class);
         if (meetingService != null) {
             meetingService.setForceFullScreen(meetingService.getMainConfViewModel(getActivity()), true);
         }
@@ -197,7 +197,7 @@ public class ZmCloudDocumentFragment extends ZmBaseConfFragment {
         super.onResume();
         // Runs on every onResume, not just onRealResume, so the presenter UI is reported each time
         // the fragment comes back.
-        final IZmMeetingService service = ZmModuleBus.getInstance().getService(IZmMeetingService.class);
+        final IZmMeetingService service = BridgeHolder.getInstance().getService(IZmMeetingService.class);
         if (service != null) {
             service.onPresenterCloudDocUIShowed(service.getMainConfViewModel(getActivity()));
         }

@@ -28,12 +28,12 @@ import us.zoom.proguard.DialogDismissHelper;
 import us.zoom.proguard.KeyboardUtil;
 import us.zoom.proguard.PanelHelper;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.ToastUtil;
-import us.zoom.proguard.UICommand;
+import us.zoom.uicommon.widget.ToastUtils;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.proguard.UICommandHandler;
 import us.zoom.proguard.UICommandRegistry;
 import us.zoom.proguard.ZmActiveSourceData;
-import us.zoom.proguard.ZmModuleBus;
+import us.zoom.bridge.BridgeHolder;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -73,7 +73,7 @@ public class ZmCloudDocumentView extends FrameLayout {
 
     private void checkToolbar() {
         ZMLog.d(TAG, "checkToolbar");
-        IZmMeetingServiceForOld meetingServiceForOld = ZmModuleBus.getInstance().getService(IZmMeetingServiceForOld.class);
+        IZmMeetingServiceForOld meetingServiceForOld = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
         if (meetingServiceForOld != null) {
             meetingServiceForOld.checkShareIconAndHide(getContext());
         }
@@ -176,7 +176,7 @@ public class ZmCloudDocumentView extends FrameLayout {
                     @Override
                     public void run(@NonNull IUIElement listener) {
                         if (listener instanceof Context) {
-                            IZmMeetingServiceForOld meetingService = ZmModuleBus.getInstance().getService(IZmMeetingServiceForOld.class);
+                            IZmMeetingServiceForOld meetingService = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                             if (meetingService != null) {
                                 // The cast requires getCloudDocView to return a
                                 // ZmCloudDocumentView. Any other view type throws
@@ -203,7 +203,7 @@ public class ZmCloudDocumentView extends FrameLayout {
                     @Override
                     public void run(@NonNull IUIElement listener) {
                         if (listener instanceof Context) {
-                            IZmMeetingServiceForOld meetingService = ZmModuleBus.getInstance().getService(IZmMeetingServiceForOld.class);
+                            IZmMeetingServiceForOld meetingService = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                             if (meetingService != null) {
                                 ZmCloudDocumentView view = (ZmCloudDocumentView) meetingService.getCloudDocView((Context) listener);
                                 if (view != null) {
@@ -226,7 +226,7 @@ public class ZmCloudDocumentView extends FrameLayout {
             @Override
             public void run(@NonNull IUIElement listener) {
                 if (listener instanceof Context) {
-                    IZmMeetingServiceForOld meetingService = ZmModuleBus.getInstance().getService(IZmMeetingServiceForOld.class);
+                    IZmMeetingServiceForOld meetingService = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                     if (meetingService != null) {
                         ZmCloudDocumentView view = (ZmCloudDocumentView) meetingService.getCloudDocView((Context) listener);
                         if (view != null) {
@@ -249,7 +249,7 @@ public class ZmCloudDocumentView extends FrameLayout {
             @Override
             public void run(@NonNull IUIElement listener) {
                 if (listener instanceof Context) {
-                    IZmMeetingServiceForOld meetingService = ZmModuleBus.getInstance().getService(IZmMeetingServiceForOld.class);
+                    IZmMeetingServiceForOld meetingService = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                     if (meetingService != null) {
                         ZmCloudDocumentView view = (ZmCloudDocumentView) meetingService.getCloudDocView((Context) listener);
                         if (view != null) {
@@ -330,7 +330,7 @@ public class ZmCloudDocumentView extends FrameLayout {
          * falls through to false, as do a cleared reference or a view with no context.
          */
         @Override
-        public <T> boolean handleUICommand(@NonNull UICommand<T> cmd) {
+        public <T> boolean handleUICommand(@NonNull ConfUICommand<T> cmd) {
             ZMLog.d(getClass().getName(), "handleUICommand cmd=%s", cmd.toString());
             if (this.mRef == null) {
                 return false;
@@ -382,7 +382,7 @@ public class ZmCloudDocumentView extends FrameLayout {
                     // The payload is the document name, which is inserted into the toast text.
                     String name = (String) data;
                     String toast = mContext.getString(R.string.zm_whiteboard_more_actions_move_to_trash_successful_385207, name);
-                    ToastUtil.show(toast, Toast.LENGTH_LONG);
+                    ToastUtils.show(toast, Toast.LENGTH_LONG);
                     return true;
                 }
             }

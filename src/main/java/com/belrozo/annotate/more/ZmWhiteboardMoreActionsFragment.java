@@ -21,9 +21,9 @@ import com.belrozo.annotate.sdk.SDKAnnoUIHelper;
 import com.belrozo.annotate.viewmodel.ZmAnnoViewModel;
 
 import us.zoom.module.api.meeting.IZmMeetingService;
-import us.zoom.proguard.ZmModuleBus;
+import us.zoom.bridge.BridgeHolder;
 import us.zoom.proguard.ZmBaseDialog;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -108,7 +108,7 @@ public class ZmWhiteboardMoreActionsFragment extends ZmBaseDialog implements Vie
     }
 
     private void onClickFeedback() {
-        IZmMeetingService meetingService = ZmModuleBus.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService meetingService = BridgeHolder.getInstance().getService(IZmMeetingService.class);
         if (meetingService == null) {
             ErrorReporter.report("onFeedback");
             return;

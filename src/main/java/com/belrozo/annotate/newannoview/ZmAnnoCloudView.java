@@ -14,8 +14,8 @@ import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.module.api.meeting.IZmMeetingServiceForOld;
-import us.zoom.proguard.ToastUtil;
-import us.zoom.proguard.ZmModuleBus;
+import us.zoom.uicommon.widget.ToastUtils;
+import us.zoom.bridge.BridgeHolder;
 import us.zoom.proguard.ZmResourceStrings;
 import us.zoom.proguard.ZmShareVideoStatus;
 import us.zoom.videomeetings.R;
@@ -46,7 +46,7 @@ public class ZmAnnoCloudView extends ZmCmmAnnoCloudView {
      */
     private int getToolbarHeight(@Nullable Context context) {
         if (context == null) return 0;
-        IZmMeetingServiceForOld meetingService = ZmModuleBus.getInstance().getService(IZmMeetingServiceForOld.class);
+        IZmMeetingServiceForOld meetingService = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
         if (meetingService != null) {
             // The queried height is not used; the toast is always placed with offset 0.
             meetingService.getToolbarHeight(context);
@@ -59,7 +59,7 @@ public class ZmAnnoCloudView extends ZmCmmAnnoCloudView {
      * without an error.
      */
     private void sinkInMuteVideo(boolean bMute) {
-        IZmMeetingServiceForOld meetingService = ZmModuleBus.getInstance().getService(IZmMeetingServiceForOld.class);
+        IZmMeetingServiceForOld meetingService = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
         if (meetingService != null) {
             meetingService.sinkInMuteVideo(bMute);
         }
@@ -76,9 +76,8 @@ public class ZmAnnoCloudView extends ZmCmmAnnoCloudView {
             // mute the user chose.
             ZmShareVideoStatus.getInstance().setVideoStopped(true);
 
-            ToastUtil.show(
-                    ZmResourceStrings.getString(R.string.zm_msg_share_video_stopped_promt), Toast.LENGTH_LONG, null, 0,
-                    getToolbarHeight(getContext()));
+            ToastUtils.show(
+                    ZmResourceStrings.getString(R.string.zm_msg_share_video_stopped_promt), Toast.LENGTH_LONG);
         }
     }
 

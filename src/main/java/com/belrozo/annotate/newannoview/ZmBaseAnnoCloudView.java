@@ -52,7 +52,7 @@ import com.belrozo.annotate.whiteboard.ZmCloudWhiteBoardTopbar;
 import java.util.HashMap;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ToastUtil;
+import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.proguard.PermissionHelper;
 import us.zoom.proguard.ViewUtil;
 import us.zoom.proguard.ThreadUtil;
@@ -473,7 +473,7 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
             showMobileTipToast();
         } else {
             if (getContext() != null) {
-                ToastUtil.showToast(getContext().getString(R.string.zm_whiteboard_tip_load_fail_289013) + " [" + errCode + "]", Toast.LENGTH_LONG);
+                ToastUtils.showToast(getContext().getString(R.string.zm_whiteboard_tip_load_fail_289013) + " [" + errCode + "]", Toast.LENGTH_LONG);
             }
         }
 
@@ -592,7 +592,7 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
         }
 
         int jumpUpHeight = (int)context.getResources().getDimension(R.dimen.zm_margin_super_large_size);
-        ToastUtil.showToast(context.getString(R.string.zm_whiteboard_viewonly_tip_289013), Toast.LENGTH_LONG, Gravity.TOP, 0, jumpUpHeight);
+        ToastUtils.showToast(context.getString(R.string.zm_whiteboard_viewonly_tip_289013), Toast.LENGTH_LONG);
         mgr.setHadShowMobileTip(true);
     }
 
@@ -616,7 +616,7 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
             notiStr = context.getString(R.string.zm_wb_follow_mode_summon_rejected_tip_383781);
         }
         if (!StringUtils.isEmptyOrNull(notiStr)) {
-            ToastUtil.showToast(notiStr, Toast.LENGTH_LONG, Gravity.TOP, 0, DensityUtil.dip2px(context, 60.0f));
+            ToastUtils.showToast(notiStr, Toast.LENGTH_LONG);
         }
     }
 

@@ -18,7 +18,7 @@ import us.zoom.module.api.meeting.IZmMeetingService;
 import us.zoom.proguard.ZmAnnoCloudStateMgr;
 import us.zoom.proguard.ZmMeetingViewModelMgr;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.ZmModuleBus;
+import us.zoom.bridge.BridgeHolder;
 import us.zoom.videomeetings.R;
 
 public class ZmNewAnnoCloudView extends ZmCmmAnnoCloudView {
@@ -46,7 +46,7 @@ public class ZmNewAnnoCloudView extends ZmCmmAnnoCloudView {
             sinkInMuteVideo(ZmMeetingViewModelMgr.getInstance().getViewModel(fragmentActivity), true);
             // Recorded so onDetachedFromWindow restores video only when this view muted it.
             ZmAnnoCloudStateMgr.getInstance().setVideoMutedByAnno(true);
-            IZmMeetingService service = ZmModuleBus.getInstance().getService(IZmMeetingService.class);
+            IZmMeetingService service = BridgeHolder.getInstance().getService(IZmMeetingService.class);
             if (service != null) {
                 // Share-pause is reported only when the meeting service is available; the mute
                 // flag above is set either way.
@@ -64,7 +64,7 @@ public class ZmNewAnnoCloudView extends ZmCmmAnnoCloudView {
     }
 
     private int getToolbarHeight(@Nullable ViewModel viewModel) {
-        IZmMeetingService service = ZmModuleBus.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService service = BridgeHolder.getInstance().getService(IZmMeetingService.class);
         // Always returns 0 because the value from getToolbarHeight is discarded.
         int result = 0;
         if (service != null) {
@@ -85,7 +85,7 @@ public class ZmNewAnnoCloudView extends ZmCmmAnnoCloudView {
      * registered.
      */
     private void sinkInMuteVideo(@Nullable ViewModel viewModel, boolean isSink) {
-        IZmMeetingService service = ZmModuleBus.getInstance().getService(IZmMeetingService.class);
+        IZmMeetingService service = BridgeHolder.getInstance().getService(IZmMeetingService.class);
         if (service != null) {
             service.sinkInMuteVideo(viewModel, isSink);
         }

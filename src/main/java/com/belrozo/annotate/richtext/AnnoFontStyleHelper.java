@@ -40,7 +40,7 @@ import us.zoom.proguard.ReservedSpan;
 import us.zoom.proguard.RichTextSpan;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.LogIntFormatter;
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.videomeetings.richtext.ZMRichTextUtil;
 
 public class AnnoFontStyleHelper {
@@ -106,7 +106,7 @@ public class AnnoFontStyleHelper {
            // Alignment spans are added last, so their items come after all other styles in the
            // list.
            installSpan(alignmentSpan,spanned,cdcTextItems);
-           if (!CollectionUtil.isEmpty(cdcTextItemList)) {
+           if (!CollectionUtils.isEmpty(cdcTextItemList)) {
                cdcTextItems.addAll(cdcTextItemList);
            }
            return cdcTextItems;
@@ -313,7 +313,7 @@ public class AnnoFontStyleHelper {
         CharSequence result = null;
         if (fontStyleList != null && data != null) {
             List<CDCTextItem> items = fontStyleList.getCdcTextItemList();
-            if (!CollectionUtil.isEmpty(items)) {
+            if (!CollectionUtils.isEmpty(items)) {
                 int iNum = items.size();
                 SpannableString spannableString = new SpannableString(data);
                 ArrayList<CDCTextItem> colorAttrs = new ArrayList<>();
@@ -346,7 +346,7 @@ public class AnnoFontStyleHelper {
                 // Numbered lists must go first and in text order, because each one looks up the
                 // number of the list span just before it.
                 colorAttrs.addAll(bkColoAttrs);
-                if (!CollectionUtil.isEmpty(orderList)) {
+                if (!CollectionUtils.isEmpty(orderList)) {
                     Collections.sort(orderList, new Comparator<CDCTextItem>() {
                         @Override
                         public int compare(CDCTextItem cdcTextItem, CDCTextItem cdcTextItem2) {

@@ -73,7 +73,7 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.AlignmentSpan;
 import us.zoom.proguard.BackgroundColorSpan;
 import us.zoom.proguard.BoldSpan;
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.FontSizeSpan;
 import us.zoom.proguard.IndentSpan;
@@ -1637,7 +1637,7 @@ public class CDCNoteView extends RelativeLayout {
         }
         ZMLog.d(TAG, "getCDCTextData: mIsAutoSize:" + mIsAutoSize);
 
-        if (!CollectionUtil.isEmpty(textItems)) {
+        if (!CollectionUtils.isEmpty(textItems)) {
             infoBuilder.addAllCdcTextItem(textItems);
             for (CDCTextItem item : textItems) {
                 ZMLog.d(TAG, "getCDCTextData: textItems : type = %d, %d,%d, %d, %d", item.getType(),

@@ -28,7 +28,7 @@ import us.zoom.proguard.BaseViewHolder;
 import us.zoom.proguard.ImageLoader;
 import us.zoom.proguard.AvatarImageParams;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.videomeetings.R;
 
 /**

@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import us.zoom.proguard.BundleUtil;
 import us.zoom.proguard.ZmBaseDialog;
-import us.zoom.proguard.ToastUtil;
+import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.ViewModelUtil;
 import us.zoom.videomeetings.R;
@@ -261,7 +261,7 @@ public class ZmWhiteboardLinkSettingsDialog extends ZmBaseWhiteboardShareDialog 
         showScopeAndRole(copyLinkScope, copyLinkRole);
         setResultLevelData();
       } else if (rspCode == 1) {
-        ToastUtil.showToast(R.string.zm_wb_share_error_msg_289013, Toast.LENGTH_LONG);
+        ToastUtils.showToast(R.string.zm_wb_share_error_msg_289013, Toast.LENGTH_LONG);
       }
     }
   }

@@ -47,10 +47,10 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.BaseQuickAdapter;
 import us.zoom.proguard.CloudDocViewModelHelper;
 import us.zoom.proguard.ZmBaseDialog;
-import us.zoom.proguard.ToastUtil;
+import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.proguard.OnItemChildClickListener;
 import us.zoom.uicommon.widget.popwindow.ZMPopupWindow;
 import us.zoom.videomeetings.R;
@@ -158,7 +158,7 @@ public class ZmWhiteboardShareDialog extends ZmBaseWhiteboardShareDialog impleme
                 // A null payload is reported and ignored, so the list is rebuilt only on a real
                 // change event.
                 if (isNeedCloseWb == null) {
-                    ErrorReporter.reportNullValue("AnnoNewUserDataListCHanged");
+                    ErrorReporter.logNullPointer("AnnoNewUserDataListCHanged");
                     return;
                 }
                 // 新用户数据
@@ -169,7 +169,7 @@ public class ZmWhiteboardShareDialog extends ZmBaseWhiteboardShareDialog impleme
             @Override
             public void onChanged(@Nullable Boolean needRefresh) {
                 if (needRefresh == null) {
-                    ErrorReporter.reportNullValue("AnnoDcsAvatarChanged");
+                    ErrorReporter.logNullPointer("AnnoDcsAvatarChanged");
                     return;
                 }
                 updateTempUsers();
@@ -215,7 +215,7 @@ public class ZmWhiteboardShareDialog extends ZmBaseWhiteboardShareDialog impleme
             @Override
             public void onChanged(@Nullable Boolean visible) {
                 if (visible == null) {
-                    ErrorReporter.reportNullValue("AnnoNewSetProfileAvatarVisible");
+                    ErrorReporter.logNullPointer("AnnoNewSetProfileAvatarVisible");
                     return;
                 }
                 refreshAvatar();
@@ -255,7 +255,7 @@ public class ZmWhiteboardShareDialog extends ZmBaseWhiteboardShareDialog impleme
                 mShareAdapter.setList(ZmWhiteboardShareUserItem.convertList(userInfoList));
             }
         } else if (rspCode == 1) { // fail
-            ToastUtil.showToast(R.string.zm_wb_share_error_msg_289013, Toast.LENGTH_LONG);
+            ToastUtils.showToast(R.string.zm_wb_share_error_msg_289013, Toast.LENGTH_LONG);
         }
     }
 
@@ -638,7 +638,7 @@ public class ZmWhiteboardShareDialog extends ZmBaseWhiteboardShareDialog impleme
             if (clipboard != null) {
                 ClipData clip = ClipData.newPlainText("label", copyLink);
                 clipboard.setPrimaryClip(clip);
-                ToastUtil.showToast(getString(R.string.zm_whiteboard_share_dialog_footer_copied_link_289013), Toast.LENGTH_SHORT);
+                ToastUtils.showToast(getString(R.string.zm_whiteboard_share_dialog_footer_copied_link_289013), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             ZMLog.e(TAG, e, "copy to clipboard failed");

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import us.zoom.proguard.BundleUtil;
-import us.zoom.proguard.ToastUtil;
+import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.proguard.ZmBaseDialog;
 import us.zoom.videomeetings.R;
 
@@ -136,7 +136,7 @@ public class ZmWhiteboardTempPermissionsDialog extends ZmBaseWhiteboardShareDial
             setResultLevelData(role);
             dismiss();
         } else if (result == 1) {
-            ToastUtil.showToast(R.string.zm_wb_share_error_msg_289013, Toast.LENGTH_LONG);
+            ToastUtils.showToast(R.string.zm_wb_share_error_msg_289013, Toast.LENGTH_LONG);
         }
     }
 

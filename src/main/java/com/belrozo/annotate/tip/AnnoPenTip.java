@@ -18,7 +18,7 @@ import us.zoom.proguard.BaseTipFragment;
 import us.zoom.proguard.ConfEnvironment;
 import us.zoom.proguard.ConfEventBus;
 import us.zoom.proguard.ConfUiCommand;
-import us.zoom.proguard.UICommand;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.uicommon.widget.view.ZMTip;
 import us.zoom.videomeetings.R;
 
@@ -139,7 +139,7 @@ public class AnnoPenTip extends BaseTipFragment implements View.OnClickListener 
    }
 
    private void onToolSelected(AnnoToolType toolType) {
-      ConfEventBus.getInstance().getDispatcher().dispatch(new UICommand(new ConfUiCommand(ConfEnvironment.getConfInstType(), ZmConfUICmdType.ANNOTATE_ON_TOOL_SELECTED), toolType));
+      ConfEventBus.getInstance().getDispatcher().dispatch(new ConfUICommand(new ConfUiCommand(ConfEnvironment.getConfInstType(), ZmConfUICmdType.ANNOTATE_ON_TOOL_SELECTED), toolType));
    }
 
    /**

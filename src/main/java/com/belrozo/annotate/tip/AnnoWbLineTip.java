@@ -20,7 +20,7 @@ import us.zoom.proguard.BaseTipFragment;
 import us.zoom.proguard.CommandBus;
 import us.zoom.proguard.CommandTarget;
 import us.zoom.proguard.ConfSession;
-import us.zoom.proguard.UICommand;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.uicommon.widget.view.ZMTip;
 import us.zoom.videomeetings.R;
 
@@ -144,7 +144,7 @@ public class AnnoWbLineTip extends BaseTipFragment implements OnClickListener {
         // The width value itself, for example 8, is the payload; nothing is posted for an unknown
         // view.
         if (level != 0) {
-            CommandBus.getInstance().getBus().post((new UICommand(new CommandTarget(ConfSession.getSessionId(), ZmConfUICmdType.ANNOTATE_ON_ANNO_LINE_WIDTH_CHANGED), level)));
+            CommandBus.getInstance().getBus().post((new ConfUICommand(new CommandTarget(ConfSession.getSessionId(), ZmConfUICmdType.ANNOTATE_ON_ANNO_LINE_WIDTH_CHANGED), level)));
         }
         updateSelection(v);
     }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 
 import us.zoom.proguard.AnnoLiveData;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.proguard.StringBuilderFactory;
 import us.zoom.proguard.ThreadUtil;
 

@@ -56,8 +56,8 @@ import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.proguard.AnnoMutableLiveData;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.ViewModelUtil;
-import us.zoom.proguard.ErrorReporter;
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.ErrorReporter;
+import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -379,7 +379,7 @@ public class ZmCloudWhiteBoardToolbar extends ScrollView implements View.OnClick
         List<AnnotationProtos.AnnoWbPageInfo> pageList = inst.getAnnoUIControllerMgr().getPageInfoList();
         int index = -1;
         int count = 0;
-        if (!CollectionUtil.isEmpty(pageList)) {
+        if (!CollectionUtils.isEmpty(pageList)) {
             count = pageList.size();
             for (int i = 0; i < pageList.size(); i++) {
                 AnnotationProtos.AnnoWbPageInfo pageInfo = pageList.get(i);

@@ -42,12 +42,12 @@ import java.util.HashMap;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.module.api.meeting.IZmMeetingService;
-import us.zoom.proguard.ZmModuleBus;
-import us.zoom.proguard.ToastUtil;
+import us.zoom.bridge.BridgeHolder;
+import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.CloudDocViewModelProvider;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -196,13 +196,9 @@ public class ZmCloudWhiteBoardTopbar extends ConstraintLayout implements View.On
       }
       // Both toasts here and in showSavingToast use the same top-anchored offset.
       final int bottomMargin = (int) (context.getResources().getDimension(R.dimen.zm_margin_super_large_size));
-      ToastUtil.showToast(
+      ToastUtils.showToast(
         message,
-        Toast.LENGTH_LONG,
-        Gravity.TOP,
-        0,
-        bottomMargin
-      );
+        Toast.LENGTH_LONG);
     }
   }
 
@@ -487,7 +483,7 @@ public class ZmCloudWhiteBoardTopbar extends ConstraintLayout implements View.On
 
       @Override
       public void onFeedback() {
-        IZmMeetingService iZmMeetingService = ZmModuleBus.getInstance()
+        IZmMeetingService iZmMeetingService = BridgeHolder.getInstance()
                 .getService(IZmMeetingService.class);
         if (iZmMeetingService == null) {
           ErrorReporter.report("onFeedback");
@@ -679,12 +675,8 @@ public class ZmCloudWhiteBoardTopbar extends ConstraintLayout implements View.On
     }
     boolean isCloudSaving = instance.getAnnoUIControllerMgr().getCloudSavingSetting();
     final int bottomMargin = (int) (context.getResources().getDimension(R.dimen.zm_margin_super_large_size));
-    ToastUtil.showToast(
+    ToastUtils.showToast(
       context.getString(isCloudSaving ? R.string.zm_whiteboad_cloud_saving_saved : R.string.zm_whiteboad_cloud_saving_no_saved),
-      Toast.LENGTH_SHORT,
-      Gravity.TOP,
-      0,
-      bottomMargin
-    );
+      Toast.LENGTH_SHORT);
   }
 }

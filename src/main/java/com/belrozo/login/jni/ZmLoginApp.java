@@ -24,9 +24,9 @@ import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.proguard.BaseLoginApp;
 import us.zoom.proguard.BillingDataReceiver;
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.proguard.DebugLog;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.proguard.FeatureFlagHelper;
 import us.zoom.proguard.IntConcatHelper;
 import us.zoom.proguard.IntuneUtil;
@@ -64,7 +64,7 @@ public class ZmLoginApp extends BaseLoginApp {
         // A missing main business module is reported but not fatal; initialization still continues
         // through super.initialize().
         if (ModuleManager.c().d() == null) {
-            ErrorReporter.c("ZmLoginApp initialize mainBaseBusinessModule is null");
+            ErrorReporter.logNullPointer("ZmLoginApp initialize mainBaseBusinessModule is null");
         } else if (ModuleManager.c().g()) {
             setWebSignedOn(true);
             setTokenExpired(false);
@@ -1463,6 +1463,6 @@ public class ZmLoginApp extends BaseLoginApp {
         if (countryCodelist == null) {
             return false;
         }
-        return !CollectionUtil.a(countryCodelist.getCallinCountryCodesList());
+        return !CollectionUtils.isEmpty(countryCodelist.getCallinCountryCodesList());
     }
 }

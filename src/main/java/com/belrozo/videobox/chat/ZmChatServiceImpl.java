@@ -34,7 +34,7 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.core.interfaces.IModule;
 import us.zoom.core.model.ZmMainboardType;
 import us.zoom.module.api.chat.IChatService;
-import us.zoom.proguard.ZmModuleBus;
+import us.zoom.bridge.BridgeHolder;
 import us.zoom.proguard.ChatModule;
 import us.zoom.proguard.MeetingChatHelper;
 import us.zoom.proguard.IMModule;
@@ -117,7 +117,7 @@ public class ZmChatServiceImpl implements IChatService, ChatServiceCallbacks {
 
         // The service is looked up through the module bus rather than using this instance, so
         // whatever implementation is registered there decides whether chat is enabled.
-        IChatService chatService = ZmModuleBus.getInstance().getService(IChatService.class);
+        IChatService chatService = BridgeHolder.getInstance().getService(IChatService.class);
         if (chatService == null || !chatService.isEnabled()) {
             return;
         }

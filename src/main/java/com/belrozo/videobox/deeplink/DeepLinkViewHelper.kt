@@ -25,7 +25,7 @@ import us.zoom.proguard.DensityUtil
 import us.zoom.proguard.LinkIconSpan
 import us.zoom.proguard.MessengerProvider
 import us.zoom.libtools.utils.StringUtils
-import us.zoom.proguard.ToastUtil
+import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.proguard.ZmLinkText
 import us.zoom.proguard.ZmLinkTextWithTag
 import us.zoom.videomeetings.R
@@ -128,7 +128,7 @@ class DeepLinkViewHelper {
                     // A nonzero result is a failure; the user gets a retry toast and the clipboard
                     // stays unchanged.
                     if (result != 0) {
-                        ToastUtil.showToast(ctx.getString(R.string.zm_msg_please_try_again_314715), Toast.LENGTH_LONG)
+                        ToastUtils.showToast(ctx.getString(R.string.zm_msg_please_try_again_314715), Toast.LENGTH_LONG)
                         return
                     }
                     try {
@@ -136,7 +136,7 @@ class DeepLinkViewHelper {
                         // The clip label tells link kinds apart: an empty or null messageId means
                         // the link points at the channel, otherwise at one message.
                         cm.setPrimaryClip(ClipData.newRawUri(if (StringUtils.isEmptyOrNull(messageId)) channelSource else messageSource, Uri.parse(link)))
-                        ToastUtil.showToast(ctx.getString(R.string.zm_msg_link_copied_314715), Toast.LENGTH_LONG)
+                        ToastUtils.showToast(ctx.getString(R.string.zm_msg_link_copied_314715), Toast.LENGTH_LONG)
                     } catch (e : Exception) {
                         //ignore
                     }

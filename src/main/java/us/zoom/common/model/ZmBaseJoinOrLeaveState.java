@@ -20,7 +20,7 @@ import us.zoom.proguard.ZmStringFormatter;
 import us.zoom.proguard.ConfActivityResolver;
 import us.zoom.proguard.StringBuilderFactory;
 import us.zoom.proguard.ActivityStackManager;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.proguard.JoinOrLeaveStateManager;
 import us.zoom.proguard.ConfUiLifecycleCallbacks;
 

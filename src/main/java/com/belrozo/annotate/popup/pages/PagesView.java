@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import us.zoom.proguard.BaseQuickAdapter;
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.ViewModelUtil;
 import us.zoom.proguard.OnItemChildClickListener;
@@ -332,7 +332,7 @@ public class PagesView extends FrameLayout {
                 if (!list.isEmpty()) {
                     // Only a trailing create tile is removed. Real pages stay when the privilege
                     // to add is lost.
-                    AnnoNewPageInfo pageInfo = CollectionUtil.getFromEnd(list, 1);
+                    AnnoNewPageInfo pageInfo = list.get(list.size() - 1);
                     if (pageInfo.isCreatePage()) {
                         int lastIndex = list.size() - 1;
                         list.remove(lastIndex);
@@ -423,7 +423,7 @@ public class PagesView extends FrameLayout {
         // list does not already end with one. For example, 12 real pages give no add tile, and an
         // empty list gets one.
         final boolean hasAddPage = list.size() < MAX_PAGES_COUNT && (list.isEmpty()
-                                             || !CollectionUtil.getFromEnd(list, 1)
+                                             || !list.get(list.size() - 1)
                                                      .isCreatePage());
 
         // The adapter data is replaced first so that the add tile appended below lands at the end.

@@ -32,7 +32,7 @@ import us.zoom.proguard.BaseQuickAdapter;
 import us.zoom.proguard.CloudDocViewModelUtil;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.proguard.OnItemChildClickListener;
-import us.zoom.proguard.ToastUtil;
+import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -205,7 +205,7 @@ public class ZmWhiteboardShareDCSView extends FrameLayout {
         if (context == null) {
             return;
         }
-        ToastUtil.showToast(R.string.zm_wb_follow_mode_can_not_follow_tip_383781, Toast.LENGTH_SHORT);
+        ToastUtils.showToast(R.string.zm_wb_follow_mode_can_not_follow_tip_383781, Toast.LENGTH_SHORT);
     }
 
     private void showInviteAllToast() {
@@ -213,7 +213,7 @@ public class ZmWhiteboardShareDCSView extends FrameLayout {
         if (context == null) {
             return;
         }
-        ToastUtil.showToast(R.string.zm_wb_follow_mode_summon_success_tip_383781, Toast.LENGTH_SHORT);
+        ToastUtils.showToast(R.string.zm_wb_follow_mode_summon_success_tip_383781, Toast.LENGTH_SHORT);
     }
 
     /**

@@ -51,12 +51,12 @@ import us.zoom.proguard.BaseQuickAdapter;
 import us.zoom.proguard.CloudDocViewModelHelper;
 import us.zoom.proguard.ZmBaseDialog;
 import us.zoom.proguard.SoftKeyboardUtil;
-import us.zoom.proguard.ToastUtil;
+import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.proguard.ListHelper;
 import us.zoom.proguard.DensityUtil;
 import us.zoom.libtools.utils.StringUtils;
-import us.zoom.proguard.ErrorReporter;
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.ErrorReporter;
+import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.proguard.OnItemClickListener;
 import us.zoom.videomeetings.R;
 
@@ -325,7 +325,7 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
             @Override
             public void onChanged(Pair<String, List<ZmWhiteboardContactUser>> pair) {
                 if (pair == null) {
-                    ErrorReporter.reportNull("AnnoNewContactListChanged");
+                    ErrorReporter.logNullPointer("AnnoNewContactListChanged");
                     return;
                 }
                 // pair.second is read before any null check on the list itself.
@@ -366,7 +366,7 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
                 }
                 // With no matches, text that is itself a valid email becomes a single free-text
                 // suggestion.
-                if (!CollectionUtil.isEmpty(list)) {
+                if (!CollectionUtils.isEmpty(list)) {
                     wantAdd.addAll(list);
                 } else {
                     if (StringUtils.isValidEmail(old)) {
@@ -378,10 +378,10 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
                 ListIterator<ZmWhiteboardContactUser> iterator = wantAdd.listIterator();
                 while (iterator.hasNext()) {
                     ZmWhiteboardContactUser user = iterator.next();
-                    if (!CollectionUtil.isEmpty((Collection) disableUsers) && disableUsers.contains(user.getId())) {
+                    if (!CollectionUtils.isEmpty((Collection) disableUsers) && disableUsers.contains(user.getId())) {
                         iterator.remove();
                     }
-                    if (!CollectionUtil.isEmpty((Collection) mSelectedItems)) {
+                    if (!CollectionUtils.isEmpty((Collection) mSelectedItems)) {
                         for (InviteContactItem item : mSelectedItems) {
                             if ((item.getUser() != null && StringUtils.isSameString(item.getUser().getId(), user.getId()))
                                     || (item.getText() != null && StringUtils.isSameString(item.getText(), user.getEmail()))) {
@@ -407,7 +407,7 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
             @Override
             public void onChanged(@Nullable Boolean visible) {
                 if (visible == null) {
-                    ErrorReporter.reportNull("AnnoNewSetProfileAvatarVisible");
+                    ErrorReporter.logNullPointer("AnnoNewSetProfileAvatarVisible");
                     return;
                 }
                 refreshAvatar();
@@ -515,7 +515,7 @@ public class ZmWhiteboardSelecteContactsDialog extends ZmBaseWhiteboardShareDial
         if (rspCode == 0) {
             dismiss();
         } else if (rspCode == 1) {
-            ToastUtil.showToast(R.string.zm_wb_share_error_msg_289013, 1);
+            ToastUtils.showToast(R.string.zm_wb_share_error_msg_289013, 1);
         }
     }
 

@@ -13,7 +13,7 @@ import us.zoom.common.model.ZmBaseJoinOrLeaveState;
 import us.zoom.proguard.ActivityStackManager;
 import us.zoom.proguard.BeginJoinOrLeaveInfo;
 import us.zoom.proguard.MoveGrResultInfo;
-import us.zoom.proguard.UICommand;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.proguard.UICommandRequest;
 import us.zoom.proguard.UiEventManager;
 import us.zoom.proguard.ZmConfContext;
@@ -41,7 +41,7 @@ public class ZmJoinOrLeaveGrState extends ZmBaseJoinOrLeaveState {
         // does not post twice.
         mMoveGrResultInfo.setReported(true);
 
-        UiEventManager.getInstance().getBus().post(new UICommand(
+        UiEventManager.getInstance().getBus().post(new ConfUICommand(
                 new UICommandRequest(
                         ZmConfContext.getInstance(),
                         ZmConfUICmdType.ON_UI_JOIN_LEAVE_BACKSTAGE_RESULT),

@@ -28,7 +28,7 @@ import us.zoom.proguard.PhotoCallback
 import us.zoom.proguard.PhotoItem
 import us.zoom.proguard.PhotoItemBase
 import us.zoom.proguard.SelectedFile
-import us.zoom.proguard.ToastUtil
+import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.videomeetings.R
 
 class MultipartFilesAdapter @JvmOverloads constructor(
@@ -465,9 +465,9 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         // ToastUtil is called directly on the main thread. From other threads it is posted through
         // the RecyclerView's message queue.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            ToastUtil.show(content, Toast.LENGTH_LONG)
+            ToastUtils.show(content, Toast.LENGTH_LONG)
         } else {
-            mRecyclerView.post { ToastUtil.show(content, Toast.LENGTH_LONG) }
+            mRecyclerView.post { ToastUtils.show(content, Toast.LENGTH_LONG) }
         }
     }
 

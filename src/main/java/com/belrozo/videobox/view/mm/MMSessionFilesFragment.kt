@@ -64,7 +64,7 @@ import us.zoom.proguard.SortTitleHelper
 import us.zoom.proguard.SpacingItemDecoration
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.proguard.TimeFormatUtils
-import us.zoom.proguard.ToastUtil
+import us.zoom.uicommon.widget.ToastUtils
 import us.zoom.proguard.WebSignInHelper
 import us.zoom.uicommon.dialog.ZMAlertDialog
 import us.zoom.proguard.ZmBaseDialog
@@ -484,7 +484,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 					errorMsgRes,
 					viewModel.status.value
 				)
-				ToastUtil.show(errorMsg, Toast.LENGTH_LONG, Gravity.CENTER)
+				ToastUtils.show(errorMsg, Toast.LENGTH_LONG)
 			}
 		}
 		// A null loading value leaves the refresh indicator unchanged.
@@ -538,10 +538,9 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 			// Tapping the error text reloads.
 			Status.ERROR -> {
 				swipeRefreshLayout.isRefreshing = false
-				ToastUtil.show(
+				ToastUtils.show(
 					getString(R.string.zm_msg_error_message_unknown_error_212554),
-					Toast.LENGTH_LONG, Gravity.CENTER
-				)
+					Toast.LENGTH_LONG)
 				loadingErrorText.visibility = View.VISIBLE
 				emptyText.visibility = View.GONE
 			}
@@ -870,7 +869,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 	
 	private fun copyWhiteboardLink(file: MMZoomFile) {
 		if (ZmMimeTypeUtils.copyToClipboard(context, file.whiteboardLink)) {
-			ToastUtil.show(getString(R.string.zm_msg_link_copied_to_clipboard_91380), Toast.LENGTH_LONG, Gravity.CENTER)
+			ToastUtils.show(getString(R.string.zm_msg_link_copied_to_clipboard_91380), Toast.LENGTH_LONG)
 		}
 	}
 	

@@ -30,7 +30,7 @@ import us.zoom.libtools.utils.StringUtils;
 import us.zoom.libtools.utils.TextViewUtils;
 import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.UrlSpan;
-import us.zoom.proguard.ZmModuleBus;
+import us.zoom.bridge.BridgeHolder;
 import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.videomeetings.R;
 
@@ -191,7 +191,7 @@ public class MeetingChatMessageItemView extends LinearLayout
   }
 
   private void joinMeetingByUrl(String meetingUrl) {
-    IMainService mainService = ZmModuleBus.getInstance().getService(IMainService.class);
+    IMainService mainService = BridgeHolder.getInstance().getService(IMainService.class);
     if (mainService == null) {
       return;
     }
@@ -206,7 +206,7 @@ public class MeetingChatMessageItemView extends LinearLayout
     if (message == null) {
       return;
     }
-    IMainService iMainService = ZmModuleBus.getInstance().getService(IMainService.class);
+    IMainService iMainService = BridgeHolder.getInstance().getService(IMainService.class);
     if (iMainService == null) {
       return;
     }

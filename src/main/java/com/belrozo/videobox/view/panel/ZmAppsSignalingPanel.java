@@ -36,7 +36,7 @@ import us.zoom.proguard.PListMessage;
 import us.zoom.proguard.TipDialogHelper;
 import us.zoom.proguard.TipDismissHelper;
 import us.zoom.proguard.TipMessage;
-import us.zoom.proguard.UICommand;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import us.zoom.proguard.UICommandRegistry;
 import us.zoom.proguard.ViewActivityHelper;
@@ -72,7 +72,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         }
 
         @Override
-        public <T> boolean handleUICommand(@NonNull UICommand<T> uiCommand) {
+        public <T> boolean handleUICommand(@NonNull ConfUICommand<T> uiCommand) {
             ZMLog.d(getClass().getName(), "handleUICommand cmd=%s", uiCommand.toString());
             if (mRef == null) {
                 return false;

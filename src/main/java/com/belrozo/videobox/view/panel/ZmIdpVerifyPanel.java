@@ -23,7 +23,7 @@ import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.ConfInfoHelper;
 import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import us.zoom.proguard.FeatureGate;
-import us.zoom.proguard.UICommand;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import us.zoom.proguard.UICommandRegistry;
 import us.zoom.proguard.ViewActivityHelper;
@@ -137,7 +137,7 @@ public class ZmIdpVerifyPanel extends FrameLayout implements View.OnClickListene
         }
 
         @Override
-        public <T> boolean handleUICommand(@NonNull UICommand<T> uiCommand) {
+        public <T> boolean handleUICommand(@NonNull ConfUICommand<T> uiCommand) {
             ZMLog.d(getClass().getName(), "handleUICommand cmd=%s mRef=" + mRef, uiCommand.toString());
             if (mRef == null) {
                 return false;

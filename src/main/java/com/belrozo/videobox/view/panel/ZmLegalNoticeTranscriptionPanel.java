@@ -24,7 +24,7 @@ import us.zoom.proguard.UICommandRegistry;
 import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import us.zoom.proguard.DeviceCapabilityUtil;
 import us.zoom.proguard.ActionTracer;
-import us.zoom.proguard.UICommand;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import com.belrozo.videobox.conference.helper.ConfStateHelper;
 import us.zoom.proguard.ConfCmdStatus;
 import us.zoom.proguard.LegalNoticeDialogHelper;
@@ -181,7 +181,7 @@ public class ZmLegalNoticeTranscriptionPanel extends FrameLayout implements View
         }
 
         @Override
-        public <T> boolean handleUICommand(@NonNull UICommand<T> uiCommand) {
+        public <T> boolean handleUICommand(@NonNull ConfUICommand<T> uiCommand) {
             ZMLog.d(getClass().getName(), "handleUICommand cmd=%s mRef=" + mRef, uiCommand.toString());
             // The handler holds the panel through mRef. A missing or cleared reference means the
             // panel is gone, so the command is reported as not handled.

@@ -36,7 +36,7 @@ import us.zoom.proguard.ShareInfoHelper;
 import us.zoom.proguard.UserIdHelper;
 import us.zoom.proguard.TipConstants;
 import us.zoom.proguard.ConfContextManager;
-import us.zoom.proguard.UICommand;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.proguard.TipDismissHelper;
 import us.zoom.proguard.ConfUserId;
 import us.zoom.proguard.PListMessage;
@@ -208,7 +208,7 @@ public class ZmSwitchShareSourcePanel extends FrameLayout implements View.OnClic
         }
 
         @Override
-        public <T> boolean handleUICommand(@NonNull UICommand<T> uiCommand) {
+        public <T> boolean handleUICommand(@NonNull ConfUICommand<T> uiCommand) {
             ZMLog.d(getClass().getName(), "handleUICommand cmd=%s", uiCommand.toString());
             if (mRef == null) {
                 return false;

@@ -22,14 +22,14 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.module.ZmModules;
 import us.zoom.module.api.zapp.internal.IZmZappInternalService;
 import us.zoom.module.data.types.ZmZappMsgType;
-import us.zoom.proguard.CollectionUtil;
+import us.zoom.libtools.utils.CollectionUtils;
 import us.zoom.proguard.DeviceCapabilityUtil;
 import us.zoom.proguard.LobbyUtil;
 import us.zoom.proguard.MinimizeLobbyAdapter;
 import com.belrozo.videobox.view.adapter.TransferMeetingAdapter;
 import us.zoom.proguard.ZappLobbyData;
 import us.zoom.proguard.ZappMessage;
-import us.zoom.proguard.ZmModuleBus;
+import us.zoom.bridge.BridgeHolder;
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
 
@@ -134,7 +134,7 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
     }
 
     private void openMinimizeLobby() {
-        ZmModuleBus.getInstance().sendMessage(new ZappMessage(ZmModules.MODULE_ZAPP_INTERNAL.ordinal(),
+        BridgeHolder.getInstance().sendMessage(new ZappMessage(ZmModules.MODULE_ZAPP_INTERNAL.ordinal(),
             ZmZappMsgType.OPEN_MINIMIZE_LOBBY_CONTEXT.ordinal(), null));
     }
 
@@ -165,7 +165,7 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
         if (transferMeeting != null) {
             // Copied into a plain list only to test for emptiness and log it.
             List<?> transferMeetingInfos = new ArrayList<>(transferMeeting.getTransferMeetingInfoList());
-            isEmptyData = CollectionUtil.isEmpty(transferMeetingInfos);
+            isEmptyData = CollectionUtils.isEmpty(transferMeetingInfos);
             ZMLog.d("MeetingToolbar", "transferMeetingInfos==" + transferMeetingInfos.toString() + " isEmptyData==" + isEmptyData);
         }
         // A null result counts as empty and hides the list, but the adapter still gets the null
@@ -180,7 +180,7 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
 
     // lobby button list visibility
     public void updateLobbyVisibility() {
-        final IZmZappInternalService service = ZmModuleBus.getInstance().getService(IZmZappInternalService.class);
+        final IZmZappInternalService service = BridgeHolder.getInstance().getService(IZmZappInternalService.class);
         // Without the service, both the visibility and the lobby data stay as they are.
         if (service == null) return;
         List<ZappLobbyData.MinimizeLobbyParam> lobbyParams = service.getMinimizeLobbyParams();

@@ -12,7 +12,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
 import us.zoom.proguard.DeviceTabletHelper;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.proguard.HomeFragment;
 import us.zoom.proguard.MeetingStateHelper;
 import us.zoom.proguard.TabletLayoutHelper;

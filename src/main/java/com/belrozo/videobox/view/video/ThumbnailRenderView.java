@@ -25,7 +25,7 @@ import com.belrozo.videobox.conference.model.handler.UICommandHandler;
 import us.zoom.proguard.RenderUnitController;
 import us.zoom.proguard.PTCommonEvent;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.UICommand;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.proguard.ConfCmdStatusInfo;
 import us.zoom.proguard.RenderViewEventListener;
 import us.zoom.proguard.PListMessage;
@@ -102,7 +102,7 @@ public class ThumbnailRenderView extends ZmBaseThumbnailRenderView
          * acts on. A wrong payload type or an unlisted code falls through to false.
          */
         @Override
-        public <T> boolean handleUICommand(@NonNull UICommand<T> command) {
+        public <T> boolean handleUICommand(@NonNull ConfUICommand<T> command) {
             Reference mRef = this.mRef;
             if (mRef == null) {
                 return false;

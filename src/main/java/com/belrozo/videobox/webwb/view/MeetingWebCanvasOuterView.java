@@ -20,13 +20,13 @@ import us.zoom.core.event.EventAction;
 import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.module.api.meeting.IZmMeetingServiceForOld;
-import us.zoom.proguard.ZmModuleBus;
+import us.zoom.bridge.BridgeHolder;
 import us.zoom.proguard.CloudDocumentUIHelper;
 import us.zoom.proguard.UICommandRegistry;
 import us.zoom.proguard.CloudDocumentView;
 import us.zoom.proguard.UICommandHandler;
 import us.zoom.proguard.DensityUtil;
-import us.zoom.proguard.UICommand;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.TextConcatUtils;
 import us.zoom.proguard.CloudDocumentObserver;
@@ -120,7 +120,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
 
     private void checkShareIconAndHide() {
         ZMLog.d("MeetingWebCanvasOuterView", "checkShareIconAndHide");
-        IZmMeetingServiceForOld service = ZmModuleBus.getInstance().getService(IZmMeetingServiceForOld.class);
+        IZmMeetingServiceForOld service = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
         if (service != null) {
             Context context = this.getContext();
             service.checkShareIconAndHide(context);
@@ -138,7 +138,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
                 @Override
                 public void run(@NonNull IUIElement obj) {
                     if (obj instanceof Context) {
-                        IZmMeetingServiceForOld service = ZmModuleBus.getInstance().getService(IZmMeetingServiceForOld.class);
+                        IZmMeetingServiceForOld service = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                         if (service != null) {
                             // The view is looked up again through the service at run time instead
                             // of capturing this one, so the work lands on the outer view that is
@@ -156,7 +156,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
 
     private void checkShareIcon() {
         ZMLog.i(TAG, "checkShareIcon");
-        IZmMeetingServiceForOld service = ZmModuleBus.getInstance().getService(IZmMeetingServiceForOld.class);
+        IZmMeetingServiceForOld service = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
         if (service != null) {
             Context context = this.getContext();
             service.checkShareIcon(context);
@@ -173,7 +173,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
                 @Override
                 public void run(@NonNull IUIElement obj) {
                     if (obj instanceof Context) {
-                        IZmMeetingServiceForOld service = ZmModuleBus.getInstance().getService(IZmMeetingServiceForOld.class);
+                        IZmMeetingServiceForOld service = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                         if (service != null) {
                             MeetingWebCanvasOuterView view = (MeetingWebCanvasOuterView) service.getWebCanvasOuterView((Context) obj);
                             if (view != null) {
@@ -201,7 +201,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
                 @Override
                 public void run(@NonNull IUIElement obj) {
                     if (obj instanceof Context) {
-                        IZmMeetingServiceForOld service = ZmModuleBus.getInstance().getService(IZmMeetingServiceForOld.class);
+                        IZmMeetingServiceForOld service = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                         if (service != null) {
                             MeetingWebCanvasOuterView view = (MeetingWebCanvasOuterView) service.getWebCanvasOuterView((Context) obj);
                             if (view != null) {
@@ -291,7 +291,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
                 @Override
                 public void run(@NonNull IUIElement obj) {
                     if (obj instanceof Context) {
-                        IZmMeetingServiceForOld service = ZmModuleBus.getInstance().getService(IZmMeetingServiceForOld.class);
+                        IZmMeetingServiceForOld service = BridgeHolder.getInstance().getService(IZmMeetingServiceForOld.class);
                         if (service != null) {
                             MeetingWebCanvasOuterView view = (MeetingWebCanvasOuterView) service.getWebCanvasOuterView((Context) obj);
                             if (view != null) {
@@ -326,7 +326,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
         }
 
         @Override
-        public <T> boolean handleUICommand(@NonNull UICommand<T> cmd) {
+        public <T> boolean handleUICommand(@NonNull ConfUICommand<T> cmd) {
             ZMLog.d(this.getClass().getName(), "handleUICommand cmd=%s", cmd.toString());
             // The handler holds the view through a reference; a cleared or missing view makes
             // every command unhandled.

@@ -37,7 +37,7 @@ import us.zoom.proguard.UICommandHandler;
 import us.zoom.proguard.LinkOpener;
 import us.zoom.proguard.SceneUserUtils;
 import us.zoom.proguard.ConfContextManager;
-import us.zoom.proguard.UICommand;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.CmdStatusInfo;
 import us.zoom.proguard.UserEventItem;
@@ -430,7 +430,7 @@ public class PListItemActionSheet extends BaseMenuActionSheet {
         }
 
         @Override
-        public <T> boolean handleUICommand(@NonNull UICommand<T> cmd) {
+        public <T> boolean handleUICommand(@NonNull ConfUICommand<T> cmd) {
             ZMLog.d(TAG, "handleUICommand cmd=%s", cmd.toString());
 
             Reference<PListItemActionSheet> mRefDlg = mRef;

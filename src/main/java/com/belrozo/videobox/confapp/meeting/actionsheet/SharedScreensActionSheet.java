@@ -17,7 +17,7 @@ import us.zoom.core.event.IUIElement;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ActiveUserChangeInfo;
 import us.zoom.proguard.SheetDialogHelper;
-import us.zoom.proguard.UICommand;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.proguard.UICommandHandler;
 import us.zoom.proguard.UICommandRegistry;
 
@@ -42,7 +42,7 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet  {
         }
 
         @Override
-        public <T> boolean handleUICommand(@NonNull UICommand<T> cmd) {
+        public <T> boolean handleUICommand(@NonNull ConfUICommand<T> cmd) {
             ZMLog.d(getClass().getName(), "handleUICommand cmd=%s", cmd.toString());
             if (mRef == null) {
                 return false;

@@ -19,7 +19,7 @@ import java.util.HashSet;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.StringBuilderFactory;
-import us.zoom.proguard.UICommand;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.proguard.UICommandHandler;
 import us.zoom.proguard.UICommandRegistry;
 import us.zoom.proguard.PListMessage;
@@ -63,7 +63,7 @@ public class ZmImmersiveFragmentImpl extends ZmBaseFragment {
         }
 
         @Override
-        public <T> boolean handleUICommand(@NonNull UICommand<T> cmd) {
+        public <T> boolean handleUICommand(@NonNull ConfUICommand<T> cmd) {
             Reference<ZmImmersiveFragmentImpl> ref = mRef;
             if (ref == null) {
                 return false;

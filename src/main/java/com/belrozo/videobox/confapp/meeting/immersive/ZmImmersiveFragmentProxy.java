@@ -22,7 +22,7 @@ import us.zoom.common.render.units.MeetingTab;
 import us.zoom.common.render.units.ZmBaseRenderUnit;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.BundleUtil;
-import us.zoom.proguard.ToastUtil;
+import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.proguard.ImmersiveUtil;
 import us.zoom.videomeetings.R;
 
@@ -66,7 +66,7 @@ public class ZmImmersiveFragmentProxy {
         final String msg = "Caution! There are " + unreleasedCount
                 + " ZmRenderUnits in group " + groupIndex
                 + " that not released! Please check logs";
-        ToastUtil.show(msg, Toast.LENGTH_LONG);
+        ToastUtils.show(msg, Toast.LENGTH_LONG);
     }
 
     @NonNull

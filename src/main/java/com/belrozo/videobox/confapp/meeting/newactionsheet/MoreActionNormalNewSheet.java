@@ -29,12 +29,12 @@ import us.zoom.proguard.CloudDocumentHelper;
 import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.ConfStatusInfo;
 import us.zoom.proguard.EndAllBoDialog;
-import us.zoom.proguard.ErrorReporter;
+import us.zoom.libtools.utils.ErrorReporter;
 import us.zoom.proguard.GrMoveDialog;
 import us.zoom.proguard.InnerMsgHandler;
 import us.zoom.proguard.PListMessage;
 import us.zoom.proguard.SheetDialogUtil;
-import us.zoom.proguard.UICommand;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.proguard.UICommandHandler;
 import us.zoom.proguard.UICommandRegistry;
 import us.zoom.uicommon.activity.ZMActivity;
@@ -102,7 +102,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
         }
 
         @Override
-        public <T> boolean handleUICommand(@NonNull UICommand<T> cmd) {
+        public <T> boolean handleUICommand(@NonNull ConfUICommand<T> cmd) {
             ZMLog.d(TAG, "handleUICommand cmd=%s", cmd.toString());
             MoreActionNormalNewSheet sink = mRef == null ? null : mRef.get();
             if (sink == null) {
@@ -197,7 +197,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
             ConfActivity confActivity = (ConfActivity) getActivity();
             return confActivity != null && confActivity.getConfParams().isDisconnectAudioDisabled();
         } else {
-            ErrorReporter.a(new ClassCastException(TAG + "-> isDisconnectAudioDisabled: " + getActivity()));
+            ErrorReporter.report(new ClassCastException(TAG + "-> isDisconnectAudioDisabled: " + getActivity()));
         }
         return false;
     }
@@ -242,7 +242,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
                 if (obj instanceof MoreActionNormalNewSheet) {
                     ((MoreActionNormalNewSheet) obj).handleRequestPermissionResult(requestCode, permissions, grantResults);
                 } else {
-                    ErrorReporter.c(TAG + ": onRequestPermissionsResult");
+                    ErrorReporter.logNullPointer(TAG + ": onRequestPermissionsResult");
                 }
             }
         });
@@ -276,7 +276,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
             @Override
             public void run(@NonNull IUIElement obj) {
                 if (!(obj instanceof MoreActionNormalNewSheet)) {
-                    ErrorReporter.c(TAG + ": sinkUpdateFeedBack");
+                    ErrorReporter.logNullPointer(TAG + ": sinkUpdateFeedBack");
                 }
             }
         });
@@ -288,7 +288,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
             @Override
             public void run(@NonNull IUIElement obj) {
                 if (!(obj instanceof MoreActionNormalNewSheet)) {
-                    ErrorReporter.c(TAG + ": sinkUpdateRaiseHandBtn");
+                    ErrorReporter.logNullPointer(TAG + ": sinkUpdateRaiseHandBtn");
                 }
             }
         });
@@ -301,7 +301,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
                 if (obj instanceof MoreActionNormalNewSheet) {
                     ((MoreActionNormalNewSheet) obj).updateRecord();
                 } else {
-                    ErrorReporter.c(TAG + ": sinkUpdateRecord");
+                    ErrorReporter.logNullPointer(TAG + ": sinkUpdateRecord");
                 }
             }
         });
@@ -316,7 +316,7 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
                 if (obj instanceof MoreActionNormalNewSheet) {
                     ((MoreActionNormalNewSheet) obj).updateZommEventsLobby(isLobbyStart);
                 } else {
-                    ErrorReporter.c(TAG + ": sinkLobbyChanged");
+                    ErrorReporter.logNullPointer(TAG + ": sinkLobbyChanged");
                 }
             }
         });

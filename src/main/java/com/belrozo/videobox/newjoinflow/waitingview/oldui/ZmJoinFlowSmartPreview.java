@@ -17,7 +17,7 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.InnerMsgHandler;
 import us.zoom.proguard.PListMessage;
 import us.zoom.proguard.StringBuilderFactory;
-import us.zoom.proguard.UICommand;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.proguard.UICommandHandler;
 import us.zoom.proguard.UICommandRegistry;
 
@@ -107,7 +107,7 @@ public class ZmJoinFlowSmartPreview extends ZmBaseSmartPreviewVideo {
         }
 
         @Override
-        public <T> boolean handleUICommand(@NonNull final UICommand<T> cmd) {
+        public <T> boolean handleUICommand(@NonNull final ConfUICommand<T> cmd) {
             ZMLog.d(getClass().getName(), "handleUICommand cmd=%s", cmd.toString());
             // mRef may be unset or its target gone; the command is then ignored and reported as
             // not handled.

@@ -39,7 +39,7 @@ import us.zoom.proguard.UICommandRegistry;
 import us.zoom.proguard.UICommandHandler;
 import us.zoom.proguard.EventTrackingHelper;
 import us.zoom.proguard.ConfContextManager;
-import us.zoom.proguard.UICommand;
+import com.belrozo.videobox.conference.model.message.ConfUICommand;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.AudioModeHelper;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -525,7 +525,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
         }
 
         @Override
-        public <T> boolean handleUICommand(@NonNull UICommand<T> cmd) {
+        public <T> boolean handleUICommand(@NonNull ConfUICommand<T> cmd) {
             ZMLog.d(getClass().getName(), "handleUICommand cmd=%s", cmd.toString());
             // The handler holds the view through a reference, so a collected or missing view makes
             // the command a no-op.

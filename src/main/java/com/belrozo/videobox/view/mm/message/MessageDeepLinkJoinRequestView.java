@@ -24,7 +24,7 @@ import us.zoom.zmsg.view.mm.MessageItem;
 import java.lang.ref.WeakReference;
 
 import us.zoom.proguard.AvatarParamsUtils;
-import us.zoom.proguard.ToastUtil;
+import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.proguard.ScreenNameSettings;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.proguard.MessageBackgroundDrawable;
@@ -172,7 +172,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
         }
         // With a poor connection the request is never sent, so no listener is left waiting.
         if (!zoomMessenger.isConnectionGood()) {
-            ToastUtil.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
+            ToastUtils.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
             return;
         }
         String requestId = deepLinkManager.approveJoinRequest(messageItem.sessionId, messageItem.senderJid, messageItem.messageTime);
@@ -194,7 +194,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
                 // A status of zero is treated as success and shows nothing; any other status shows
                 // the error toast.
                 if (rspStatus != 0 && context != null) {
-                    ToastUtil.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
+                    ToastUtils.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
                 }
             }
         });
@@ -211,7 +211,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
             return;
         }
         if (!zoomMessenger.isConnectionGood()) {
-            ToastUtil.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
+            ToastUtils.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
             return;
         }
         String requestId = deepLinkManager.denyJoinRequest(messageItem.sessionId, messageItem.senderJid, messageItem.messageTime);
@@ -225,7 +225,7 @@ public class MessageDeepLinkJoinRequestView extends AbsMessageView {
                 DeepLinkV2ManagerUI.getInstance().removeListener(this);
                 Context context = contextRef.get();
                 if (rspStatus != 0 && context != null) {
-                    ToastUtil.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
+                    ToastUtils.showToast(context.getString(R.string.zm_deeplink_private_channel_approve_or_decline_error_380105), 1);
                 }
             }
         });

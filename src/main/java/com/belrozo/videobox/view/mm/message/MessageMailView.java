@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import us.zoom.module.api.IMainService;
-import us.zoom.proguard.ZmModuleBus;
+import us.zoom.bridge.BridgeHolder;
 import us.zoom.zmsg.message.MessageViewHelper;
 import us.zoom.proguard.NameDisplayConfig;
 import us.zoom.proguard.DeviceCapabilityUtil;
@@ -627,14 +627,14 @@ public class MessageMailView extends AbsMessageView implements MessageContentAct
     }
 
     private void joinMeeting(String meetingNo) {
-        IMainService mainService =  ZmModuleBus.getInstance().getService(IMainService.class);
+        IMainService mainService =  BridgeHolder.getInstance().getService(IMainService.class);
         if (mainService != null) {
             mainService.joinByURL(getContext(), meetingNo, true);
         }
     }
 
     public void setMessageContent(@Nullable CharSequence msgText, long editTime) {
-        IMainService mainService =  ZmModuleBus.getInstance().getService(IMainService.class);
+        IMainService mainService =  BridgeHolder.getInstance().getService(IMainService.class);
         if (mainService == null)
             return;
 
