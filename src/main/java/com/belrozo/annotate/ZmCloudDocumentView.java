@@ -343,7 +343,7 @@ public class ZmCloudDocumentView extends FrameLayout {
             if (context == null) {
                 return false;
             }
-            ZmConfUICmdType type = cmd.getDescriptor().getType();
+            ZmConfUICmdType type = cmd.getCmdInfo().getType();
             T data = cmd.getData();
             if (type == ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED) {
                 if (data instanceof Boolean) {

@@ -339,7 +339,7 @@ public class MeetingWebCanvasOuterView extends FrameLayout {
                 } else if (outerView.getContext() == null) {
                     return false;
                 } else {
-                    ZmConfUICmdType cmdType = cmd.getInfo().getType();
+                    ZmConfUICmdType cmdType = cmd.getCmdInfo().getType();
                     T data = cmd.getData();
                     if (cmdType == ZmConfUICmdType.CLOUD_DOCUMENT_UI_CHANGED) {
                         // A UI-changed command without Boolean data falls through and reports

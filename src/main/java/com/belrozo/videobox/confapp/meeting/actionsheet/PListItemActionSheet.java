@@ -443,8 +443,8 @@ public class PListItemActionSheet extends BaseMenuActionSheet {
                 return false;
             }
 
-            ZmConfUICmdType cmdType = cmd.getCmdKey().getCmdType();
-            T data = cmd.getCmdData();
+            ZmConfUICmdType cmdType = cmd.getCmdInfo().getType();
+            T data = cmd.getData();
 
             if (cmdType == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
                 if (data instanceof CmdStatusInfo) {

@@ -51,7 +51,7 @@ public class SharedScreensActionSheet extends ZmBaseSharedScreensActionSheet  {
             if (root == null) {
                 return false;
             }
-            ZmConfUICmdType cmdType =  cmd.getHeader().getType();
+            ZmConfUICmdType cmdType =  cmd.getCmdInfo().getType();
             T data =  cmd.getData();
             // Share source changes are claimed as handled even when the payload is not an
             // ActiveUserChangeInfo; in that case no refresh happens.

@@ -108,8 +108,8 @@ public class MoreActionNormalNewSheet extends BaseActionSheet {
             if (sink == null) {
                 return false;
             }
-            ZmConfUICmdType type = cmd.a().b();
-            T data = cmd.b();
+            ZmConfUICmdType type = cmd.getCmdInfo().getType();
+            T data = cmd.getData();
             if (type == ZmConfUICmdType.CONF_CMD_STATUS_CHANGED) {
                 if (data instanceof ConfStatusInfo) {
                     ConfStatusInfo info = (ConfStatusInfo) data;

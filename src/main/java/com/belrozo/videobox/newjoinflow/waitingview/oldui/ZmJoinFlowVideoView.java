@@ -538,7 +538,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
                 return false;
             }
 
-            ZmConfUICmdType type = cmd.getInfo().getType();
+            ZmConfUICmdType type = cmd.getCmdInfo().getType();
             T data = cmd.getData();
             // Only integer progress payloads are handled. Other data types are ignored.
             if (type == ZmConfUICmdType.WAITING_ROOM_VIDEO_DOWNLOADING_PROGRESS && data instanceof Integer) {
