@@ -28,7 +28,7 @@ import us.zoom.proguard.LobbyUtil;
 import us.zoom.proguard.MinimizeLobbyAdapter;
 import com.belrozo.videobox.view.adapter.TransferMeetingAdapter;
 import us.zoom.proguard.ZappLobbyData;
-import us.zoom.proguard.ZappMessage;
+import us.zoom.bridge.template.BridgeMessage;
 import us.zoom.bridge.BridgeHolder;
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -134,7 +134,7 @@ public abstract class ZmBaseGridMeetingToolbar extends BaseMeetingToolbar {
     }
 
     private void openMinimizeLobby() {
-        BridgeHolder.getInstance().sendMessage(new ZappMessage(ZmModules.MODULE_ZAPP_INTERNAL.ordinal(),
+        BridgeHolder.getInstance().sendMessage(new BridgeMessage<>(ZmModules.MODULE_ZAPP_INTERNAL.ordinal(),
             ZmZappMsgType.OPEN_MINIMIZE_LOBBY_CONTEXT.ordinal(), null));
     }
 
