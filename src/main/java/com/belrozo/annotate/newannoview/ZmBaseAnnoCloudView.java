@@ -592,7 +592,7 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
         }
 
         int jumpUpHeight = (int)context.getResources().getDimension(R.dimen.zm_margin_super_large_size);
-        ToastUtils.showToast(context.getString(R.string.zm_whiteboard_viewonly_tip_289013), Toast.LENGTH_LONG);
+        ToastUtils.showToast(context.getString(R.string.zm_whiteboard_viewonly_tip_289013), Toast.LENGTH_LONG, Gravity.TOP, 0, jumpUpHeight);
         mgr.setHadShowMobileTip(true);
     }
 
@@ -616,7 +616,7 @@ public abstract class ZmBaseAnnoCloudView extends FrameLayout {
             notiStr = context.getString(R.string.zm_wb_follow_mode_summon_rejected_tip_383781);
         }
         if (!StringUtils.isEmptyOrNull(notiStr)) {
-            ToastUtils.showToast(notiStr, Toast.LENGTH_LONG);
+            ToastUtils.showToast(notiStr, Toast.LENGTH_LONG, Gravity.TOP, 0, DensityUtil.dip2px(context, 60.0f));
         }
     }
 

@@ -198,7 +198,11 @@ public class ZmCloudWhiteBoardTopbar extends ConstraintLayout implements View.On
       final int bottomMargin = (int) (context.getResources().getDimension(R.dimen.zm_margin_super_large_size));
       ToastUtils.showToast(
         message,
-        Toast.LENGTH_LONG);
+        Toast.LENGTH_LONG,
+        Gravity.TOP,
+        0,
+        bottomMargin
+      );
     }
   }
 
@@ -677,6 +681,10 @@ public class ZmCloudWhiteBoardTopbar extends ConstraintLayout implements View.On
     final int bottomMargin = (int) (context.getResources().getDimension(R.dimen.zm_margin_super_large_size));
     ToastUtils.showToast(
       context.getString(isCloudSaving ? R.string.zm_whiteboad_cloud_saving_saved : R.string.zm_whiteboad_cloud_saving_no_saved),
-      Toast.LENGTH_SHORT);
+      Toast.LENGTH_SHORT,
+      Gravity.TOP,
+      0,
+      bottomMargin
+    );
   }
 }

@@ -3,6 +3,7 @@ package us.zoom.uicommon.widget;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -37,19 +38,34 @@ public class ToastUtils {
 
     /** duration: Toast.LENGTH_SHORT (0) or Toast.LENGTH_LONG (1). */
     public static void show(@Nullable final CharSequence text, final int duration) {
+        show(text, duration, Gravity.NO_GRAVITY, 0, 0);
+    }
+
+    public static void show(@Nullable CharSequence text, int duration, int gravity) {
+        show(text, duration, gravity, 0, 0);
+    }
+
+    /** Gravity.NO_GRAVITY keeps the toast's default place. */
+    public static void show(@Nullable final CharSequence text, final int duration, final int gravity,
+            final int xOffset, final int yOffset) {
         final Context context = ZmBaseApplication.getAppContext();
         if (context == null || text == null || text.length() == 0) {
             return;
         }
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(context, text, duration).show();
-        } else {
-            MAIN.post(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(context, text, duration).show();
+        final Runnable show = new Runnable() {
+            @Override
+            public void run() {
+                Toast toast = Toast.makeText(context, text, duration);
+                if (gravity != Gravity.NO_GRAVITY) {
+                    toast.setGravity(gravity, xOffset, yOffset);
                 }
-            });
+                toast.show();
+            }
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            MAIN.post(show);
         }
     }
 
@@ -67,6 +83,10 @@ public class ToastUtils {
 
     public static void showToast(@Nullable CharSequence text, int duration) {
         show(text, duration);
+    }
+
+    public static void showToast(@Nullable CharSequence text, int duration, int gravity, int xOffset, int yOffset) {
+        show(text, duration, gravity, xOffset, yOffset);
     }
 
     public static void showToastWithDuration(@Nullable CharSequence text, int duration) {

@@ -484,7 +484,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 					errorMsgRes,
 					viewModel.status.value
 				)
-				ToastUtils.show(errorMsg, Toast.LENGTH_LONG)
+				ToastUtils.show(errorMsg, Toast.LENGTH_LONG, Gravity.CENTER)
 			}
 		}
 		// A null loading value leaves the refresh indicator unchanged.
@@ -540,7 +540,8 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 				swipeRefreshLayout.isRefreshing = false
 				ToastUtils.show(
 					getString(R.string.zm_msg_error_message_unknown_error_212554),
-					Toast.LENGTH_LONG)
+					Toast.LENGTH_LONG, Gravity.CENTER
+				)
 				loadingErrorText.visibility = View.VISIBLE
 				emptyText.visibility = View.GONE
 			}
@@ -869,7 +870,7 @@ class MMSessionFilesFragment : ZmBaseDialog() {
 	
 	private fun copyWhiteboardLink(file: MMZoomFile) {
 		if (ZmMimeTypeUtils.copyToClipboard(context, file.whiteboardLink)) {
-			ToastUtils.show(getString(R.string.zm_msg_link_copied_to_clipboard_91380), Toast.LENGTH_LONG)
+			ToastUtils.show(getString(R.string.zm_msg_link_copied_to_clipboard_91380), Toast.LENGTH_LONG, Gravity.CENTER)
 		}
 	}
 	
