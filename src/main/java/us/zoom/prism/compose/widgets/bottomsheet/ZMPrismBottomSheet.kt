@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package us.zoom.prism.compose.widgets.bottomsheet
 
 import androidx.compose.foundation.background
@@ -8,12 +10,15 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -24,6 +29,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -36,12 +42,13 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import us.zoom.prism.compose.theme.ZMPrismThemeFlavor
 import us.zoom.prism.compose.theme.ZMPrismTheme
-import us.zoom.prism.compose.theme.localZMPrismColors
+import us.zoom.prism.compose.theme.LocalZMPrismColors
 
 /**
  * This radius is shared by the modal sheet and the standard sheet when it is not full screen, so
@@ -188,7 +195,7 @@ fun ZMStandardBottomSheet(
  */
 @Composable
 fun rememberZMModalBottomSheetState() =
-    remember {
+    LocalDensity.current.let { density -> remember {
         // With skipPartiallyExpanded true and skipHiddenState false, the modal sheet moves only
         // between Hidden and Expanded. It starts Hidden, so the modal opens by animating up from
         // off screen.
@@ -196,25 +203,27 @@ fun rememberZMModalBottomSheetState() =
             skipPartiallyExpanded = true,
             initialValue = SheetValue.Hidden,
             confirmValueChange = ZMPrismBottomSheetRememberZMModalBottomSheetStateClosure1x1,
-            skipHiddenState = false
+            skipHiddenState = false,
+            density = density
         )
-    }
+    } }
 
 /**
  * Create and remember the default [BottomSheetScaffoldState] for [ZMStandardBottomSheet]
  */
 @Composable
 fun rememberZMStandardBottomSheetState(
-    sheetState: SheetState = remember {
+    sheetState: SheetState = LocalDensity.current.let { density -> remember {
         // The standard sheet starts at its peek height, and with skipHiddenState true it can never
         // be fully hidden, only partially or fully expanded.
         SheetState(
             skipPartiallyExpanded = false,
             initialValue = SheetValue.PartiallyExpanded,
             confirmValueChange = ZMPrismBottomSheetRememberZMStandardBottomSheetStateClosure1x1,
-            skipHiddenState = true
+            skipHiddenState = true,
+            density = density
         )
-    },
+    } },
     snackbarHostState: SnackbarHostState = remember { SnackbarHostState() }
 ) = remember {
     // The scaffold state is remembered with no keys, so passing a new sheetState or
@@ -270,7 +279,7 @@ private fun ZMBottomSheetTopBar(
         navigationIcon = {
             IconButton(
                 onClick = onCloseClicked,
-                content = ZMPrismBottomSheetZMBottomSheetTopBarClosure2x1(closeIconAcc)
+                content = ZMPrismBottomSheetZMBottomSheetTopBarClosure2x1(closeIconAcc, 0)
             )
         },
         actions = actions,
@@ -291,7 +300,7 @@ private fun ZMBottomSheetTopBar(
 @Composable
 fun PreviewStandardBottomSheet() {
     ZMPrismTheme(
-        themeFlavor = ZMPrismThemeFlavor.FollowSystem
+        flavor = ZMPrismThemeFlavor.FollowSystem
     ) {
         DynamicButtonExample()
     }
@@ -309,12 +318,12 @@ fun PreviewZMModalBottomSheet() {
     // stays open after a rotation.
     val openBottomSheet = rememberSaveable(init = ZMPrismBottomSheetPreviewZMModalBottomSheetOpenBottomSheetClosure2)
     ZMPrismTheme(
-        themeFlavor = ZMPrismThemeFlavor.FollowSystem
+        flavor = ZMPrismThemeFlavor.FollowSystem
     ) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = localZMPrismColors.current.bg_default),
+                .background(color = LocalZMPrismColors.current.bg_default),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -335,5 +344,49 @@ fun PreviewZMModalBottomSheet() {
                 }
             }
         }
+    }
+}
+
+/**
+ * Preview body for the standard sheet: the sheet shows [SheetContent] at its peek height above a
+ * page whose button counts its own clicks, so the page stays interactive behind the sheet.
+ */
+@Composable
+private fun DynamicButtonExample() {
+    val clicks = remember { mutableIntStateOf(0) }
+    ZMStandardBottomSheet(
+        sheetContent = { SheetContent() },
+        fullScreenTitle = "Title",
+        fullScreenCloseIconAcc = "Close"
+    ) { padding ->
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(padding)
+                .background(color = LocalZMPrismColors.current.bg_default),
+            contentAlignment = Alignment.Center
+        ) {
+            Button(onClick = { clicks.intValue++ }) {
+                Text(text = "Clicked ${clicks.intValue} times")
+            }
+        }
+    }
+}
+
+/**
+ * Sample sheet body used by the previews: one line of text in the theme's primary text colour.
+ */
+@Composable
+private fun SheetContent() {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp)
+    ) {
+        Text(
+            text = "Bottom sheet content",
+            color = LocalZMPrismColors.current.text_primary,
+            fontSize = 16.sp
+        )
     }
 }

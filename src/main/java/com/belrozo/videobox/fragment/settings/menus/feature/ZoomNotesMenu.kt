@@ -41,7 +41,7 @@ class ZoomNotesMenu : SettingMenu {
             "fragment",
             IPtZoomNotesService::class.java
         )
-        iZmPtZoomNotesService?.directShowZoomNotesPage()
+        (iZmPtZoomNotesService as? IPtZoomNotesService)?.directShowZoomNotesPage()
     }
 
     override fun isVisible(fragment: Fragment): Boolean {
