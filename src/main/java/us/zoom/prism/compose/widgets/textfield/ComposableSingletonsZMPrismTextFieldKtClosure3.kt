@@ -31,7 +31,7 @@ internal object ComposableSingletonsZMPrismTextFieldKtClosure3 : @Composable () 
             // With an empty value and ZMTextFieldState.Empty, only the hint text is visible.
             ZMTextField(
                 Modifier.fillMaxWidth(), "", { },
-                hint = "Outlined Hint",
+                hintStr = "Outlined Hint",
                 size = ZMTextFieldSize.Large,
                 state = ZMTextFieldState.Empty,
                 variation = ZMTextFieldVariations.Outline
@@ -66,9 +66,9 @@ internal object ComposableSingletonsZMPrismTextFieldKtClosure3 : @Composable () 
             // supporting text to each.
             ZMTextField(
                 Modifier.fillMaxWidth(), "", { },
-                hint = "Outlined Hint",
-                label = "Label",
-                supportingText = "Supporting Text",
+                hintStr = "Outlined Hint",
+                labelStr = "Label",
+                supportingStr = "Supporting Text",
                 size = ZMTextFieldSize.Large,
                 state = ZMTextFieldState.Empty,
                 variation = ZMTextFieldVariations.Outline
@@ -78,8 +78,8 @@ internal object ComposableSingletonsZMPrismTextFieldKtClosure3 : @Composable () 
             // the first group.
             ZMTextField(
                 Modifier.fillMaxWidth(), "Outlined", { },
-                label = "Label",
-                supportingText = "Supporting Text",
+                labelStr = "Label",
+                supportingStr = "Supporting Text",
                 size = ZMTextFieldSize.Large,
                 state = ZMTextFieldState.Populated,
                 variation = ZMTextFieldVariations.Outline,
@@ -88,8 +88,8 @@ internal object ComposableSingletonsZMPrismTextFieldKtClosure3 : @Composable () 
             Spacer(modifier = Modifier.height(10.dp))
             ZMTextField(
                 Modifier.fillMaxWidth(), "Outlined Success", { },
-                label = "Label",
-                supportingText = "Supporting Text",
+                labelStr = "Label",
+                supportingStr = "Supporting Text",
                 size = ZMTextFieldSize.Large,
                 state = ZMTextFieldState.Success,
                 variation = ZMTextFieldVariations.Outline
@@ -97,8 +97,8 @@ internal object ComposableSingletonsZMPrismTextFieldKtClosure3 : @Composable () 
             Spacer(modifier = Modifier.height(10.dp))
             ZMTextField(
                 Modifier.fillMaxWidth(), "Outlined Error", { },
-                label = "Label",
-                supportingText = "Supporting Text",
+                labelStr = "Label",
+                supportingStr = "Supporting Text",
                 size = ZMTextFieldSize.Large,
                 state = ZMTextFieldState.Error,
                 variation = ZMTextFieldVariations.Outline

@@ -35,10 +35,10 @@ internal object ComposableSingletonsZMPrismTextFieldKtClosure6 :
             ZMTextField(
                 value = "",
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = "Outlined Hint",
+                hintStr = "Outlined Hint",
                 size = ZMTextFieldSize.Large,
                 state = ZMTextFieldState.Empty,
-                variant = ZMTextFieldVariations.Ghost,
+                variation = ZMTextFieldVariations.Ghost,
                 onValueChange = {},
             )
             Spacer(Modifier.height(10.0.dp))
@@ -49,9 +49,9 @@ internal object ComposableSingletonsZMPrismTextFieldKtClosure6 :
                 modifier = Modifier.fillMaxWidth(),
                 size = ZMTextFieldSize.Large,
                 state = ZMTextFieldState.Populated,
-                variant = ZMTextFieldVariations.Ghost,
+                variation = ZMTextFieldVariations.Ghost,
                 onValueChange = {},
-                icon = ComposableSingletonsZMPrismTextFieldKtClosure4,
+                leadingIcon = ComposableSingletonsZMPrismTextFieldKtClosure4,
             )
             Spacer(Modifier.height(10.0.dp))
             ZMTextField(
@@ -59,7 +59,7 @@ internal object ComposableSingletonsZMPrismTextFieldKtClosure6 :
                 modifier = Modifier.fillMaxWidth(),
                 size = ZMTextFieldSize.Large,
                 state = ZMTextFieldState.Success,
-                variant = ZMTextFieldVariations.Ghost,
+                variation = ZMTextFieldVariations.Ghost,
                 onValueChange = {},
             )
             Spacer(Modifier.height(10.0.dp))
@@ -68,7 +68,7 @@ internal object ComposableSingletonsZMPrismTextFieldKtClosure6 :
                 modifier = Modifier.fillMaxWidth(),
                 size = ZMTextFieldSize.Large,
                 state = ZMTextFieldState.Error,
-                variant = ZMTextFieldVariations.Ghost,
+                variation = ZMTextFieldVariations.Ghost,
                 onValueChange = {},
             )
             // Wider 50 dp gap separates the plain group from the group with label and supporting
@@ -79,46 +79,46 @@ internal object ComposableSingletonsZMPrismTextFieldKtClosure6 :
             ZMTextField(
                 value = "",
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = "Outlined Hint",
-                label = "Label",
-                supportingText = "Supporting Text",
+                hintStr = "Outlined Hint",
+                labelStr = "Label",
+                supportingStr = "Supporting Text",
                 size = ZMTextFieldSize.Large,
                 state = ZMTextFieldState.Empty,
-                variant = ZMTextFieldVariations.Ghost,
+                variation = ZMTextFieldVariations.Ghost,
                 onValueChange = {},
             )
             Spacer(Modifier.height(10.0.dp))
             ZMTextField(
                 value = "Outlined",
                 modifier = Modifier.fillMaxWidth(),
-                label = "Label",
-                supportingText = "Supporting Text",
+                labelStr = "Label",
+                supportingStr = "Supporting Text",
                 size = ZMTextFieldSize.Large,
                 state = ZMTextFieldState.Populated,
-                variant = ZMTextFieldVariations.Ghost,
+                variation = ZMTextFieldVariations.Ghost,
                 onValueChange = {},
-                icon = ComposableSingletonsZMPrismTextFieldKtClosure5,
+                leadingIcon = ComposableSingletonsZMPrismTextFieldKtClosure5,
             )
             Spacer(Modifier.height(10.0.dp))
             ZMTextField(
                 value = "Outlined Success",
                 modifier = Modifier.fillMaxWidth(),
-                label = "Label",
-                supportingText = "Supporting Text",
+                labelStr = "Label",
+                supportingStr = "Supporting Text",
                 size = ZMTextFieldSize.Large,
                 state = ZMTextFieldState.Success,
-                variant = ZMTextFieldVariations.Ghost,
+                variation = ZMTextFieldVariations.Ghost,
                 onValueChange = {},
             )
             Spacer(Modifier.height(10.0.dp))
             ZMTextField(
                 value = "Outlined Error",
                 modifier = Modifier.fillMaxWidth(),
-                label = "Label",
-                supportingText = "Supporting Text",
+                labelStr = "Label",
+                supportingStr = "Supporting Text",
                 size = ZMTextFieldSize.Large,
                 state = ZMTextFieldState.Error,
-                variant = ZMTextFieldVariations.Ghost,
+                variation = ZMTextFieldVariations.Ghost,
                 onValueChange = {},
             )
         }

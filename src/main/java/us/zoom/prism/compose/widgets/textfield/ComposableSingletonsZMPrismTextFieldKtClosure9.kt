@@ -32,10 +32,10 @@ internal val ComposableSingletonsZMPrismTextFieldKtClosure9: @Composable () -> U
             modifier = Modifier.fillMaxWidth(),
             value = "",
             onValueChange = { },
-            hint = "Outlined Hint",
-            textFieldSize = ZMTextFieldSize.Large,
+            hintStr = "Outlined Hint",
+            size = ZMTextFieldSize.Large,
             state = ZMTextFieldState.Empty,
-            variations = ZMTextFieldVariations.FieldOpaque
+            variation = ZMTextFieldVariations.FieldOpaque
         )
         Spacer(modifier = Modifier.height(10.dp))
         // Only the populated fields get a leading icon, so its spacing can be compared against the
@@ -44,28 +44,28 @@ internal val ComposableSingletonsZMPrismTextFieldKtClosure9: @Composable () -> U
             modifier = Modifier.fillMaxWidth(),
             value = "Outlined",
             onValueChange = { },
-            textFieldSize = ZMTextFieldSize.Large,
+            size = ZMTextFieldSize.Large,
             state = ZMTextFieldState.Populated,
-            variations = ZMTextFieldVariations.FieldOpaque,
-            leadingContent = ComposableSingletonsZMPrismTextFieldKtClosure7
+            variation = ZMTextFieldVariations.FieldOpaque,
+            leadingIcon = ComposableSingletonsZMPrismTextFieldKtClosure7
         )
         Spacer(modifier = Modifier.height(10.dp))
         ZMTextField(
             modifier = Modifier.fillMaxWidth(),
             value = "Outlined Success",
             onValueChange = { },
-            textFieldSize = ZMTextFieldSize.Large,
+            size = ZMTextFieldSize.Large,
             state = ZMTextFieldState.Success,
-            variations = ZMTextFieldVariations.FieldOpaque
+            variation = ZMTextFieldVariations.FieldOpaque
         )
         Spacer(modifier = Modifier.height(10.dp))
         ZMTextField(
             modifier = Modifier.fillMaxWidth(),
             value = "Outlined Error",
             onValueChange = { },
-            textFieldSize = ZMTextFieldSize.Large,
+            size = ZMTextFieldSize.Large,
             state = ZMTextFieldState.Error,
-            variations = ZMTextFieldVariations.FieldOpaque
+            variation = ZMTextFieldVariations.FieldOpaque
         )
 
         // The wider gap separates the unlabelled group from the labelled group so the two sets
@@ -77,12 +77,12 @@ internal val ComposableSingletonsZMPrismTextFieldKtClosure9: @Composable () -> U
             modifier = Modifier.fillMaxWidth(),
             value = "",
             onValueChange = { },
-            hint = "Outlined Hint",
-            label = "Label",
-            supportingText = "Supporting Text",
-            textFieldSize = ZMTextFieldSize.Large,
+            hintStr = "Outlined Hint",
+            labelStr = "Label",
+            supportingStr = "Supporting Text",
+            size = ZMTextFieldSize.Large,
             state = ZMTextFieldState.Empty,
-            variations = ZMTextFieldVariations.FieldOpaque
+            variation = ZMTextFieldVariations.FieldOpaque
         )
         Spacer(modifier = Modifier.height(10.dp))
         // Same order as the first group, Empty, Populated, Success, Error, so each labelled field
@@ -91,23 +91,23 @@ internal val ComposableSingletonsZMPrismTextFieldKtClosure9: @Composable () -> U
             modifier = Modifier.fillMaxWidth(),
             value = "Outlined",
             onValueChange = { },
-            label = "Label",
-            supportingText = "Supporting Text",
-            textFieldSize = ZMTextFieldSize.Large,
+            labelStr = "Label",
+            supportingStr = "Supporting Text",
+            size = ZMTextFieldSize.Large,
             state = ZMTextFieldState.Populated,
-            variations = ZMTextFieldVariations.FieldOpaque,
-            leadingContent = ComposableSingletonsZMPrismTextFieldKtClosure8
+            variation = ZMTextFieldVariations.FieldOpaque,
+            leadingIcon = ComposableSingletonsZMPrismTextFieldKtClosure8
         )
         Spacer(modifier = Modifier.height(10.dp))
         ZMTextField(
             modifier = Modifier.fillMaxWidth(),
             value = "Outlined Success",
             onValueChange = { },
-            label = "Label",
-            supportingText = "Supporting Text",
-            textFieldSize = ZMTextFieldSize.Large,
+            labelStr = "Label",
+            supportingStr = "Supporting Text",
+            size = ZMTextFieldSize.Large,
             state = ZMTextFieldState.Success,
-            variations = ZMTextFieldVariations.FieldOpaque
+            variation = ZMTextFieldVariations.FieldOpaque
         )
         Spacer(modifier = Modifier.height(10.dp))
         // Error state with supporting text shows how the helper line is styled when the field is
@@ -116,11 +116,11 @@ internal val ComposableSingletonsZMPrismTextFieldKtClosure9: @Composable () -> U
             modifier = Modifier.fillMaxWidth(),
             value = "Outlined Error",
             onValueChange = { },
-            label = "Label",
-            supportingText = "Supporting Text",
-            textFieldSize = ZMTextFieldSize.Large,
+            labelStr = "Label",
+            supportingStr = "Supporting Text",
+            size = ZMTextFieldSize.Large,
             state = ZMTextFieldState.Error,
-            variations = ZMTextFieldVariations.FieldOpaque
+            variation = ZMTextFieldVariations.FieldOpaque
         )
 
     }
