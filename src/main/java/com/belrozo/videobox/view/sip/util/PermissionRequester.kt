@@ -15,7 +15,7 @@ class PermissionRequester(val fragment: BaseDialogFragment, val callback: (reque
      */
     fun postPermissionResult(requestCode: Int, permissions: Array<out String>?, grantResults: IntArray?) {
         val cls = fragment.javaClass.simpleName
-        fragment.getEventTaskManager()?.pushLater(cls + "PermissionResult", PermissionResultEvent(cls, this, requestCode, permissions, grantResults, cls + "PermissionResult"))
+        fragment.getEventTaskManager()?.pushLater(PermissionResultEvent(cls, this, requestCode, permissions, grantResults, cls + "PermissionResult"))
     }
 
     // Handles the result only when it reaches an added fragment of the same class.
@@ -38,7 +38,7 @@ class PermissionRequester(val fragment: BaseDialogFragment, val callback: (reque
                 // When the system would not show a rationale, a dialog explains that access is
                 // unavailable.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i] ?: "")) {
-                    PermissionUnableAccessDialog.show(activity.supportFragmentManager, permissions[i])
+                    PermissionUnableAccessDialog.showDialog(activity.supportFragmentManager, permissions[i])
                 }
                 callback(requestCode, false)
                 return
