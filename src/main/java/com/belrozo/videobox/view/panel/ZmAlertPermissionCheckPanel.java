@@ -92,7 +92,7 @@ public class ZmAlertPermissionCheckPanel extends LinearLayout implements View.On
         String meetingTip = mContext.getResources().getString(R.string.zm_lbl_reminder_permission_check_908242);
         // The link listener is empty; taps reach onClick through the click listener on the whole
         // text view.
-        SpannableStringBuilder meetingTipSpan = HtmlLinkUtils.createLinkText(mContext, meetingTip, new HtmlLinkUtils.LinkClickListener() {
+        SpannableStringBuilder meetingTipSpan = HtmlLinkUtils.buildLinkedText(mContext, meetingTip, new HtmlLinkUtils.LinkClickListener() {
             @Override
             public void onLinkClick(View view, @Nullable String configName, @Nullable String url) {
             }
