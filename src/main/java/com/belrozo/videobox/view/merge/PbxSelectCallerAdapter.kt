@@ -48,14 +48,14 @@ class PbxSelectCallerAdapter : RecyclerView.Adapter<PbxSelectCallerAdapter.PbxSe
                 val titleView = itemView.findViewById<TextView>(R.id.txtLabel)
                 val subTitleView = itemView.findViewById<TextView>(R.id.txtSubLabel)
                 val divider = itemView.findViewById<View>(R.id.bottom_divider)
-                titleView.text = callerItem.label
-                subTitleView.text = callerItem.subLabel
+                titleView?.text = callerItem.label
+                subTitleView?.text = callerItem.subLabel
                 // Compared against the adapter's current count, so the divider only moves if the
                 // previous last row is rebound after the list grows.
                 if(position == adapter.itemCount -1) {
-                    divider.visibility = View.GONE
+                    divider?.visibility = View.GONE
                 } else {
-                    divider.visibility = View.VISIBLE
+                    divider?.visibility = View.VISIBLE
                 }
             }
         }
