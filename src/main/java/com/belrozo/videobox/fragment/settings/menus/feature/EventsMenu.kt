@@ -55,7 +55,7 @@ class EventsMenu : SettingMenu {
     override fun onItemClick(fragment: Fragment) {
         val context = fragment.context ?: return
         
-        val domain = ZmPTApp.getInstance().commonApp.zEStaticEntryPointDomain
+        val domain = ZmPTApp.getInstance().commonApp.getZEStaticEntryPointDomain()
         // With no entry domain there is no URL to open, so the tap only logs a warning and does
         // nothing.
         if (StringUtils.isEmpty(domain)) {
@@ -75,7 +75,7 @@ class EventsMenu : SettingMenu {
         }
         
         val bundle = BundleFactory.create("url", domain)
-        val token = BusinessAppManager.getInstance().app.digitalSignageZak
+        val token = BusinessAppManager.getInstance().service.digitalSignageZak
         bundle.putString("zak", token)
         bundle.putString("version", version)
         // The device string is "tablet" or "phone", decided by the tablet check.
