@@ -116,6 +116,9 @@ public abstract class ZappFragmentView<F extends Fragment> implements WebViewCli
     public void onShow() {
     }
 
+    public void onStart() {
+    }
+
     public void onResume() {
     }
 

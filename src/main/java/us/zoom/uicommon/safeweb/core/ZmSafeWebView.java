@@ -371,6 +371,18 @@ public class ZmSafeWebView extends WebView {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (onTouchEventListener != null) {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                touchDownY = event.getY();
+            } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                float dy = event.getY() - touchDownY;
+                if (dy > onTouchEventListener.getSwipeThreshold()) {
+                    onTouchEventListener.onSwipeDown();
+                } else if (-dy > onTouchEventListener.getSwipeThreshold()) {
+                    onTouchEventListener.onSwipeUp();
+                }
+            }
+        }
         if (disallowInterceptParentClass != null && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             for (ViewParent parent = getParent(); parent != null; parent = parent.getParent()) {
                 if (disallowInterceptParentClass.isInstance(parent)) {
@@ -379,6 +391,29 @@ public class ZmSafeWebView extends WebView {
             }
         }
         return super.onTouchEvent(event);
+    }
+
+    /** Told of a vertical swipe (finger travel past the threshold, in pixels) on the page. */
+    public interface OnTouchEventListener {
+        void onSwipeDown();
+
+        void onSwipeUp();
+
+        int getSwipeThreshold();
+    }
+
+    @Nullable
+    private OnTouchEventListener onTouchEventListener;
+
+    private float touchDownY;
+
+    public void setOnTouchEventListener(@Nullable OnTouchEventListener listener) {
+        onTouchEventListener = listener;
+    }
+
+    /** Whether the page can still scroll up (it is not at its top). */
+    public boolean canScrollUp() {
+        return canScrollVertically(-1);
     }
 
     /**

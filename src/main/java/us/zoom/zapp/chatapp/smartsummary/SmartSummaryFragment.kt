@@ -64,7 +64,7 @@ public class SmartSummaryFragment : BaseBottomSheetFragment() {
             b.peekHeight = ((resources.displayMetrics.heightPixels / 2.0).toInt())
             // Kept false so dragging down from expanded stops at the collapsed half-height state
             // instead of hiding.
-            b.isSkipCollapsed = false
+            b.skipCollapsed = false
         }
         setTopbar(false)
         // Attached after the behavior is configured so the UI sees the collapsed state and peek

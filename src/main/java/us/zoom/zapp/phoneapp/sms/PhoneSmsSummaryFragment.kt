@@ -25,7 +25,7 @@ public class PhoneSmsSummaryFragment public constructor() : BaseBottomSheetFragm
 	}
 
 	public override fun onGetContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-		return summaryUI.onCreateView(inflater, container, null)
+		return summaryUI.createView(inflater, container, null)
 	}
 
 	public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ import us.zoom.core.helper.LogHelper
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView
 import us.zoom.hybrid.safeweb.funcs.WindowCloseCallback
 import us.zoom.hybrid.safeweb.jsbridge.SystemConfigJsInterface
-import us.zoom.libtools.image.ImageManager
+import us.zoom.zmsg.util.ImageLoader
 import us.zoom.libtools.utils.AccessibilityUtils
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.libtools.utils.ErrorReporter
@@ -37,14 +37,14 @@ import us.zoom.zapp.ZappCommonSdkService
 import us.zoom.zapp.internal.jni.phoneapp.ZappPhoneAppNativeCall
 import us.zoom.zapp.protos.ZappProtos
 import us.zoom.zapp.view.ZappFragmentView
-import us.zoom.zapp.view.ContainerManager
+import us.zoom.zapp.view.ZappViewManager
 import us.zoom.zapp.phoneapp.PhoneAppViewModel
 import us.zoom.zapp.viewmodel.ZappAppViewModel
 
 class PhoneSmsSummaryUI(
     fragment: DialogFragment,
     type: ZappAppInst
-) : ZappFragmentView<DialogFragment>(fragment, type), WindowCloseCallback, ContainerManager.ContainerListener {
+) : ZappFragmentView<DialogFragment>(fragment, type), WindowCloseCallback, ZappViewManager.ContainerListener {
 
     companion object {
         private const val ANNOUNCE_DELAY_MS: Long = 200
@@ -68,9 +68,11 @@ class PhoneSmsSummaryUI(
 
     private var bottomSheetBehavior: BottomSheetBehavior<out ViewGroup>? = null
 
+    private var progressBar: View? = null
+
     private var contextData: ZmPhoneAppModel.Data? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragment.arguments?.apply {
             inputText = getString("inputText", "")
             targetUrl = getString("targetUrl", null)
@@ -91,10 +93,10 @@ class PhoneSmsSummaryUI(
                     getSerializable("context_data") as ZmPhoneAppModel.Data?
                 }
         }
-        val view: View = super.onCreateView(inflater, container, savedInstanceState)
-        progressBar = view.findViewById(R.id.zm_zapp_store_progress)
+        val view: View = super.createView(inflater, container, savedInstanceState)
+        progressBar = view.findViewById<View>(R.id.zm_zapp_store_progress)
         showProgressBar()
-        nameChangedDialog?.addView(inflater.inflate(R.layout.zm_pbx_sms_summary_titlebar, container, false))
+        titleBar?.addView(inflater.inflate(R.layout.zm_pbx_sms_summary_titlebar, container, false))
 
         titleView = view.findViewById(R.id.tvSummaryTitle)
         iconView = view.findViewById(R.id.iv_icon)
@@ -104,7 +106,7 @@ class PhoneSmsSummaryUI(
 
         contextData?.apply {
             iconPath?.let {
-                ImageManager.getInstance().displayImage(iconView, it, -1, R.drawable.ic_zoom_iq_summary)
+                iconView?.let { icon -> ImageLoader.builder(icon.context).setImageUrl(it).setErrorRes(R.drawable.ic_zoom_iq_summary).into(icon) }
             }
         }
 
@@ -137,7 +139,7 @@ class PhoneSmsSummaryUI(
         return view
     }
 
-    override fun onLoadError() {
+    override fun showTimeoutError() {
         hideProgressBar()
         ToastUtils.show(R.string.zm_alert_unknown_error, Toast.LENGTH_LONG)
         dismissSummary()
@@ -151,7 +153,7 @@ class PhoneSmsSummaryUI(
 
         super.onZappContextChanged(zappContext)
 
-        (if (zappContext != null) viewManager?.getContainer(zappContext.appId)?.webView else null)?.apply {
+        (if (zappContext != null) viewManager?.getZappWebView(zappContext.appId)?.webView else null)?.apply {
             setBackgroundResource(R.color.zm_white)
         }
     }
@@ -160,7 +162,7 @@ class PhoneSmsSummaryUI(
         hideProgressBar()
     }
 
-    override fun onWebViewReady(zmSafeWebView: ZmSafeWebView, appId: String?) {
+    override fun onWebViewSetup(zmSafeWebView: ZmSafeWebView, appId: String?) {
         zmSafeWebView.apply {
             background = fragment.context?.getDrawable(R.drawable.zm_zapp_webview_bg)
             setBackgroundColor(Color.TRANSPARENT)
@@ -199,16 +201,16 @@ class PhoneSmsSummaryUI(
         dismissSummary()
     }
 
-    override fun onBindViewModel(provider: ViewModelProvider) {
-        super.onBindViewModel(provider)
+    override fun onViewModelBound(provider: ViewModelProvider) {
+        super.onViewModelBound(provider)
         ZappPhoneAppNativeCall.getInstance().bindViewModelProvider(provider)
     }
 
-    override fun onUnbindViewModel(provider: ViewModelProvider?) {
+    override fun onViewModelUnbound(provider: ViewModelProvider?) {
         // Unbinding the native side before the base class mirrors the bind order, so native calls
         // never reach a provider already released.
         ZappPhoneAppNativeCall.getInstance().unbindViewModelProvider()
-        super.onUnbindViewModel(provider)
+        super.onViewModelUnbound(provider)
     }
 
     override fun onStart() {
@@ -221,7 +223,7 @@ class PhoneSmsSummaryUI(
         // creation that setup is expected to come from whoever opened the sheet.
         if (savedState != null) {
             viewLogic?.apply {
-                setWebViewListener(this@PhoneSmsSummaryUI)
+                setWebViewClientCallbacks(this@PhoneSmsSummaryUI)
                 setEnabled(true)
                 setWindowCloseCallback(this@PhoneSmsSummaryUI)
                 setContainerListener(this@PhoneSmsSummaryUI)
@@ -266,7 +268,7 @@ class PhoneSmsSummaryUI(
         }
     }
 
-    override fun onHide() {
+    fun onHide() {
         // do nothing
     }
 
@@ -274,7 +276,7 @@ class PhoneSmsSummaryUI(
         // do nothing
     }
 
-    override fun getRunningEnv(): Int {
+    fun getRunningEnv(): Int {
         return runningEnv
     }
 
@@ -283,7 +285,7 @@ class PhoneSmsSummaryUI(
      * into this sheet once its views go away.
      */
     override fun onDestroyView() {
-        viewManager?.currentContainer?.apply {
+        viewManager?.getZappWebView()?.apply {
             webView?.setOnTouchEventListener(null)
         }
         super.onDestroyView()
@@ -341,7 +343,11 @@ class PhoneSmsSummaryUI(
      * State loss is allowed because dismissal can be triggered from web or native callbacks after
      * the activity has saved its state.
      */
-    override fun dismissSummary() {
+    override fun onClose() {
+        dismissSummary()
+    }
+
+    fun dismissSummary() {
         fragment.dismissAllowingStateLoss()
     }
 
