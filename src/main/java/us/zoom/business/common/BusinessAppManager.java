@@ -2,6 +2,11 @@ package us.zoom.business.common;
 
 import com.belrozo.videobox.ServiceLocator;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import us.zoom.core.interfaces.ModuleLifecycle;
+
 import us.zoom.module.api.IMainService;
 
 /**
@@ -13,6 +18,7 @@ public class BusinessAppManager {
     private final SignInState signInState = new SignInState();
     private final ZakService zakService = new ZakService();
     private final AppPropData appPropData = new AppPropData();
+    private final List<ModuleLifecycle> modules = new CopyOnWriteArrayList<>();
 
     public static BusinessAppManager getInstance() {
         return instance;
@@ -34,6 +40,20 @@ public class BusinessAppManager {
     public IMainService getMainBaseBusinessModule() {
         return ServiceLocator.getService(IMainService.class);
     }
+
+    /** Adds a module of this process once; it is initialized now unless it initializes itself later. */
+    public void addModule(ModuleLifecycle module) {
+        if (module == null || modules.contains(module)) {
+            return;
+        }
+        modules.add(module);
+        if (!module.needDynamicInit()) {
+            module.initialize();
+        }
+    }
+
+    /** The engine's query: the meeting's chat runs as a persistent meeting chat channel. */
+    public native boolean isPmcEnabled();
 
     /** The meeting code runs as the SDK embedded in the host app. */
     public boolean isSdkApp() {

@@ -94,6 +94,20 @@ public class FileUtils {
         return dir.getAbsolutePath();
     }
 
+    /** A plain file name: not empty, not "." or "..", and without path separators or characters file systems reject. */
+    public static boolean isValidFileName(@Nullable String name) {
+        if (name == null || name.isEmpty() || name.equals(".") || name.equals("..")) {
+            return false;
+        }
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (c < 0x20 || "/\\:*?\"<>|".indexOf(c) >= 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public static boolean deleteFile(@Nullable String path) {
         if (path == null || path.length() == 0) {
             return false;

@@ -33,7 +33,7 @@ public class ChatAppContextManager {
         ZmChatAppModel model = currentModel;
         // Refreshes only the app currently shown; calls for any other appId, or before anything
         // was opened, do nothing.
-        if (model == null || !appId.equals(model.getAppId())) {
+        if (model == null || !appId.equals(model.getChatTitle())) {
             return;
         }
         ZmChatApp commonZapp = null;
@@ -70,12 +70,12 @@ public class ChatAppContextManager {
             LogHelper.error(LOG_TAG, "openChatAppContext => commonZapp is not PTZapp");
             return;
         }
-        if (model.getAppId() == null) {
+        if (model.getChatTitle() == null) {
             LogHelper.error(LOG_TAG, "openChatAppContext => appId is null");
             return;
         }
 
-        if (model.getActionId() == null) {
+        if (model.getRootUrl() == null) {
             LogHelper.error(LOG_TAG, "openChatAppContext => actionId is null");
             return;
         }

@@ -30,7 +30,7 @@ public final class ZappChatAppDialog extends BaseDialogFragment {
         super();
         // The instance is chosen from the current process, so a dialog shown in the meeting
         // process talks to the conference Zapp.
-        ZappAppInst appInst = BusinessAppManager.getInstance().isConfProcess() ? ZappAppInst.CONF_INST : ZappAppInst.PT_INST;
+        ZappAppInst appInst = BusinessAppManager.getInstance().isInConfProcess() ? ZappAppInst.CONF_INST : ZappAppInst.PT_INST;
         presenter = new ZappChatAppUi(this, appInst);
     }
 

@@ -34,7 +34,7 @@ import com.belrozo.videobox.ServiceLocator;
 import us.zoom.business.common.BusinessAppManager;
 import us.zoom.core.helper.AppContextHelper;
 import us.zoom.core.helper.LogHelper;
-import us.zoom.hybrid.FilePickerManager;
+import us.zoom.hybrid.HybridServices;
 import us.zoom.hybrid.HybridUtils;
 import us.zoom.hybrid.cookie.ZmCookieManager;
 import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
@@ -222,7 +222,7 @@ public class ZappChatAppUi extends ZappPageErrorHandler
       this.isApp = fragmentBundle.getBoolean("app", true);
       // Chat type is 12 for a group and 11 otherwise. Business mode overrides both with 36.
       this.chatType = fragmentBundle.getBoolean("isGroup", false) ? 12 : 11;
-      if (BusinessAppManager.getInstance().isBusinessMode()) {
+      if (BusinessAppManager.getInstance().isPmcEnabled()) {
         this.chatType = 36;
       }
       this.isLauncherApp = fragmentBundle.getBoolean("isLauncherApp", false);
@@ -388,11 +388,11 @@ public class ZappChatAppUi extends ZappPageErrorHandler
       if (this.isLauncherApp) {
         ZappCommonSdkService instance = ZappCommonSdkService.getPtInstance();
         CommonZappModule module = instance.getModule();
-        if (module != null && this.viewModelProvider != null) {
+        if (module != null && module.getCommonZapp() != null && this.viewModelProvider != null) {
           ZappAppViewModel zappAppViewModel = this.viewModelProvider
               .get(ZappAppViewModel.class);
-          int type = BusinessAppManager.getInstance().isBusinessMode() ? 1 : 0;
-          module.getNativeCall().getZappLauncherContext(type, zappAppViewModel);
+          int type = BusinessAppManager.getInstance().isPmcEnabled() ? 1 : 0;
+          module.getCommonZapp().getZappLauncherContext(type, zappAppViewModel);
         }
       } else if (this.data != null) {
         String openContext = ChatAppContextManager.getOpenChatAppContext(this.appInst, this.data);
@@ -493,7 +493,6 @@ public class ZappChatAppUi extends ZappPageErrorHandler
     return navBarHeight;
   }
 
-  @Override
   public void onReceivedTitle(WebView view, String title) {
     // A page title is used only when no title came from the arguments and the page title is
     // non-empty.
@@ -522,17 +521,24 @@ public class ZappChatAppUi extends ZappPageErrorHandler
   
   @Override
   public void fileChooserCallback(@Nullable Uri[] results) {
-    FilePickerManager.getInstance().fileChooserCallback(results);
+    HybridServices.getSelectorManager().fileChooserCallback(results);
   }
 
   @Override
   public void handleFileChooser(@NonNull ValueCallback<Uri[]> filePathCallback, @NonNull WebChromeClient.FileChooserParams fileChooserParams) {
-    FilePickerManager.getInstance().handleFileChooser(this.fragment, HybridUtils.getInstance(), filePathCallback, fileChooserParams);
+    HybridServices.getSelectorManager().startPicking(this.fragment, HybridUtils.getPermissionHandler(), filePathCallback, fileChooserParams);
   }
 
-  @Override
   public int getChatType() {
     return this.chatType;
+  }
+
+  /** The context menu's reload action: the app's page loads again. */
+  public void onMenuAction() {
+    ZappWebView zappWebView = viewManager == null ? null : viewManager.getZappWebView();
+    if (zappWebView != null) {
+      zappWebView.reload();
+    }
   }
 
   @Override
@@ -546,7 +552,7 @@ public class ZappChatAppUi extends ZappPageErrorHandler
     // -1 is Activity.RESULT_OK. Any other result, or a missing activity, completes the chooser
     // with null so the pending web callback is still answered.
     if (activity != null && resultCode == -1) {
-      FilePickerManager.getInstance().onActivityResult(activity, requestCode, resultCode, data);
+      HybridServices.getSelectorManager().onActivityResult(activity, requestCode, resultCode, data);
     } else {
       this.fileChooserCallback(null);
     }
@@ -575,7 +581,7 @@ public class ZappChatAppUi extends ZappPageErrorHandler
 
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-    FilePickerManager.getInstance().onRequestPermissionsResult(this.fragment, requestCode, permissions, grantResults);
+    HybridServices.getSelectorManager().onPermissionsResult(this.fragment, requestCode, permissions, grantResults);
   }
 
   @Override

@@ -124,6 +124,11 @@ public final class OnZoomLogic {
         return pageState;
     }
 
+    /** A lobby is open on the page: its info is set and the page is not removed. */
+    public boolean isInLobby() {
+        return lobbyInfo != null && !removed;
+    }
+
     public boolean isBackground() {
         return state == State.BACKGROUND;
     }

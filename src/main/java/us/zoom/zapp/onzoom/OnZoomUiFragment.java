@@ -174,7 +174,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
         super.onShow();
         OnZoomTitleBarSwitch titleBar = titleBarSwitch;
         if (titleBar != null) {
-            titleBar.refresh();
+            titleBar.setupCurrent();
         }
         // True asks the sink release to reload the page; the release-sink observer passes false.
         releaseSink(true);
@@ -459,13 +459,13 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
                     }
                 } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity,
                         permissions[i])) {
-                    PermissionUnableAccessDialog.show(activity.getSupportFragmentManager(),
+                    PermissionUnableAccessDialog.showDialog(activity.getSupportFragmentManager(),
                             permissions[i]);
                 }
             }
         } else {
             // All other request codes belong to the file selector.
-            HybridServices.getSelectorManager().handlePermissionResult(fragment, requestCode, permissions, grantResults);
+            HybridServices.getSelectorManager().onPermissionsResult(fragment, requestCode, permissions, grantResults);
         }
     }
 
@@ -732,7 +732,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             @NonNull WebChromeClient.FileChooserParams fileChooserParams) {
         FragmentActivity fragmentActivity = fragment.getActivity();
         if (fragmentActivity != null) {
-            HybridServices.getSelectorManager().openFileChooser(fragment, HybridUtils.getChooserMode(), valueCallback, fileChooserParams);
+            HybridServices.getSelectorManager().startPicking(fragment, HybridUtils.getPermissionHandler(), valueCallback, fileChooserParams);
         }
     }
 
@@ -763,7 +763,6 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
         return HybridServices.getPlayManager().getVideoView();
     }
 
-    @Override
     public int getHostType() {
         // Host type 3 matches the running environment 3 used in URL verification.
         return 3;
@@ -773,6 +772,14 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
         OnZoomTitleBarSwitch titleBar = titleBarSwitch;
         if (titleBar != null) {
             titleBar.sendAction(AbsOnZoomTitleBar.Action.UPDATE_CHEVRON);
+        }
+    }
+
+    /** The lobby changed: the main UI refreshes what it shows from the lobby's context. */
+    private void notifyLobbyChanged() {
+        IMainService mainService = ServiceLocator.getService(IMainService.class);
+        if (mainService != null) {
+            mainService.sinkRefreshByLobbyContext();
         }
     }
 
@@ -804,19 +811,19 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
             }
         });
         OnZoomViewModel onZoomViewModel = viewModelProvider.get(OnZoomViewModel.class);
-        onZoomViewModel.getUpdateChevronEvent().observe(fragment.getViewLifecycleOwner(), new Observer<OnZoomModels.PageInfo>() {
+        onZoomViewModel.getSummaryInfo().observe(fragment.getViewLifecycleOwner(), new Observer<OnZoomModels.PageInfo>() {
             @Override
             public void onChanged(@Nullable OnZoomModels.PageInfo info) {
                 updateChevron();
             }
         });
-        onZoomViewModel.getScreenShotEvent().observe(fragment.getViewLifecycleOwner(), new Observer<OnZoomModels.PageInfo>() {
+        onZoomViewModel.getSecondaryInfo().observe(fragment.getViewLifecycleOwner(), new Observer<OnZoomModels.PageInfo>() {
             @Override
             public void onChanged(@Nullable OnZoomModels.PageInfo info) {
                 LogHelper.log(TAG, "wrong invoke getScreenShot Api");
             }
         });
-        onZoomViewModel.getResizeEvent().observe(fragment.getViewLifecycleOwner(), new Observer<OnZoomModels.PageInfo>() {
+        onZoomViewModel.getPrimaryInfo().observe(fragment.getViewLifecycleOwner(), new Observer<OnZoomModels.PageInfo>() {
             @Override
             public void onChanged(OnZoomModels.PageInfo info) {
                 OnZoomTitleBarSwitch titleBar = titleBarSwitch;
@@ -825,7 +832,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
                 }
             }
         });
-        onZoomViewModel.getUpdateResizeUiEvent().observe(fragment.getViewLifecycleOwner(), new Observer<OnZoomModels.PageInfo>() {
+        onZoomViewModel.getDetailInfo().observe(fragment.getViewLifecycleOwner(), new Observer<OnZoomModels.PageInfo>() {
             @Override
             public void onChanged(OnZoomModels.PageInfo info) {
                 // While minimized, a resize only updates the chevron. Otherwise the page is
@@ -842,7 +849,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
                 }
             }
         });
-        onZoomViewModel.getMinimizeEvent().observe(fragment.getViewLifecycleOwner(), new Observer<OnZoomModels.PageInfo>() {
+        onZoomViewModel.getTertiaryInfo().observe(fragment.getViewLifecycleOwner(), new Observer<OnZoomModels.PageInfo>() {
             @Override
             public void onChanged(OnZoomModels.PageInfo info) {
                 if (isMinimized()) {
@@ -853,13 +860,13 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
                 }
             }
         });
-        onZoomViewModel.getReleaseSinkEvent().observe(fragment.getViewLifecycleOwner(), new Observer<String>() {
+        onZoomViewModel.getLegacyText().observe(fragment.getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 releaseSink(false);
             }
         });
-        onZoomViewModel.getLoadUrlEvent().observe(fragment.getViewLifecycleOwner(), new Observer<String>() {
+        onZoomViewModel.getTitleText().observe(fragment.getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 ZappWebView zappWebView = viewManager == null ? null : viewManager.getZappWebView();
@@ -874,7 +881,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
                 applyTitleBarType(OnZoomTitleBarSwitch.Type.VIRTUAL);
             }
         });
-        onZoomViewModel.getScanQrEvent().observe(fragment.getViewLifecycleOwner(), new Observer<OnZoomModels.PageState>() {
+        onZoomViewModel.getPageState().observe(fragment.getViewLifecycleOwner(), new Observer<OnZoomModels.PageState>() {
             @Override
             public void onChanged(@NonNull OnZoomModels.PageState pageState) {
                 OnZoomTitleBarSwitch titleBar = titleBarSwitch;
@@ -887,13 +894,13 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
                 }
             }
         });
-        onZoomViewModel.getTitleBarConfigEvent().observe(fragment.getViewLifecycleOwner(), new Observer<String>() {
+        onZoomViewModel.getSubtitle().observe(fragment.getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 applyTitleBarJson(s);
             }
         });
-        onZoomViewModel.getLobbyUrlEvent().observe(fragment.getViewLifecycleOwner(), new Observer<String>() {
+        onZoomViewModel.getFooter().observe(fragment.getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 handleLobbyUrlJson(s);
@@ -1127,7 +1134,7 @@ public final class OnZoomUiFragment extends ZappActivityErrorHandler implements 
         // Without a homeUrl there is no cookie to look up, so only the listener reset below runs.
         if (homeUrl != null) {
             String cookie = CookieManager2.getInstance().getCookie(homeUrl);
-            LogHelper.logWithArgs(TAG, "removeLobbyCookie result:", cookie != null);
+            LogHelper.info(TAG, "removeLobbyCookie result: %s", cookie != null);
             if (cookie == null) {
                 return;
             }

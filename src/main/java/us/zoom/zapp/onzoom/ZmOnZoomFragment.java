@@ -41,7 +41,7 @@ public class ZmOnZoomFragment extends ZMFragment implements BackPressListener {
     @Override
     public void onDestroyView() {
         // The UI is torn down before the base class, while the fragment's view still exists.
-        mOnZoomUI.onDestroyUi();
+        mOnZoomUI.onDestroyView();
         super.onDestroyView();
     }
 
@@ -49,7 +49,7 @@ public class ZmOnZoomFragment extends ZMFragment implements BackPressListener {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // The flag is passed through unchanged: true means the fragment has just been hidden.
-        mOnZoomUI.onFragmentVisibilityChanged(hidden);
+        mOnZoomUI.onHiddenChanged(hidden);
     }
 
     @Override

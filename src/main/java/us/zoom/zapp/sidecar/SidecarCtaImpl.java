@@ -58,7 +58,7 @@ public final class SidecarCtaImpl {
          */
         public void show(@NonNull Activity activity, @NonNull ZappProtos.ZappSidecarConfirmInfo confirmInfo) {
             if ((activity instanceof ZMActivity) && ((ZMActivity) activity).getSupportFragmentManager()
-                    .findFragmentByTag(ZappModules.getFragmentTag(ZmZappMsgType.OPEN_SIDECAR_CONTEXT)) != null) {
+                    .findFragmentByTag(ZappModules.getOpenContextClassName(ZmZappMsgType.OPEN_SIDECAR_CONTEXT)) != null) {
                 ZMAlertDialog currentDialog = this.dialog;
                 if (currentDialog == null || !currentDialog.isShowing()) {
                     // Set once a button was clicked, so dismissing afterwards does not report a second result
@@ -247,6 +247,20 @@ public final class SidecarCtaImpl {
             return i != 1 ? i != 2 ? i != 3 ? "" : EDIT : DELETE : "create";
         }
 
+        /**
+         * A CTA's more-menu action for the sidecar: the action's name (toActionName's codes) keyed to
+         * the CTA's id, as buildActionJson builds them; "" without an id or for an unknown code.
+         */
+        @NonNull
+        public static String buildCtaMoreActionJson(@NonNull LobbyModels.CtaMoreActionData data) {
+            String id = data.getCtaId();
+            String name = toActionName(data.getAction());
+            if (id == null || name.isEmpty()) {
+                return "";
+            }
+            return buildKeyedIdJson(name, id);
+        }
+
         /** The sidecar's current documents under "docs", their ids as buildIdArray gives them (as activate/deactivate do). */
         @NonNull
         public static String buildDocumentsJson(@NonNull List<String> list) {
@@ -284,7 +298,7 @@ public final class SidecarCtaImpl {
             if (ZmBaseApplication.getInstance() == null) {
                 return "";
             }
-            String filesDirPath = FileUtils.getFilesDirPath(ZmBaseApplication.getInstance(), false, true);
+            String filesDirPath = FileUtils.getStoragePath(ZmBaseApplication.getInstance(), false, false);
             if (filesDirPath == null) {
                 return "";
             }

@@ -100,7 +100,7 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
         }
 
         SidecarViewModel viewModel = viewModelProvider.get(SidecarViewModel.class);
-        viewModel.getConfirmInfo().observeEvent(SidecarUI.getOwnerFragment(this).getViewLifecycleOwner(),  new Observer<ZappProtos.ZappSidecarConfirmInfo>() {
+        viewModel.getConfirmInfo().observeWhenActive(SidecarUI.getOwnerFragment(this).getViewLifecycleOwner(),  new Observer<ZappProtos.ZappSidecarConfirmInfo>() {
             @Override
             public void onChanged(@Nullable ZappProtos.ZappSidecarConfirmInfo confirmInfo) {
                 FragmentActivity activity =  SidecarUI.getFragment(SidecarUI.this).getActivity();
@@ -109,7 +109,7 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
                 }
             }
         });
-        viewModel.getCtaStatus().observeEvent(SidecarUI.getOwnerFragment(this).getViewLifecycleOwner(), new Observer<SidecarHolder<ZappProtos.CTAStatusList>>() {
+        viewModel.getCtaStatus().observeWhenActive(SidecarUI.getOwnerFragment(this).getViewLifecycleOwner(), new Observer<SidecarHolder<ZappProtos.CTAStatusList>>() {
             @Override
             public void onChanged(SidecarHolder<ZappProtos.CTAStatusList> sidecarHolder) {
                 if (SidecarUI.getViewContainerRef(SidecarUI.this) != null) {
@@ -119,7 +119,7 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
             }
         });
 
-        viewModel.getSidecarRequest().observeEvent(SidecarUI.getOwnerFragment(this).getViewLifecycleOwner(), new Observer<SidecarHolder<String>>() {
+        viewModel.getSidecarRequest().observeWhenActive(SidecarUI.getOwnerFragment(this).getViewLifecycleOwner(), new Observer<SidecarHolder<String>>() {
             @Override
             public void onChanged(SidecarHolder<String> sidecarHolder) {
                 // The key selects the action; keys not matched below go to the CTA helper with
@@ -190,7 +190,7 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.sidecarHelper.release();
+        this.sidecarHelper.dismissConfirmDialog();
         if (viewModelProvider != null) {
             // Balances the register in initZappUIContext so the view model stops receiving bus
             // events after the view is gone.
@@ -256,10 +256,9 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
     public void handleFileChooser(@NonNull ValueCallback<Uri[]> filePathCallback, @NonNull WebChromeClient.FileChooserParams fileChooserParams) {
         if (this.fragment.getActivity() != null) {
             HybridServices.getSelectorManager()
-                .handleFileChooser(this.fragment, HybridUtils.getFileChooserOptions(), filePathCallback, fileChooserParams);
+                .startPicking(this.fragment, HybridUtils.getPermissionHandler(), filePathCallback, fileChooserParams);
         }
     }
-    @Override
     public int getUIType() {
         return 1;
     }
@@ -303,7 +302,7 @@ public final class SidecarUI extends ZappPageErrorHandler implements FileChooser
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (this.fragment.getActivity() != null) {
             HybridServices.getSelectorManager()
-                .onRequestPermissionsResult(this.fragment, requestCode, permissions, grantResults);
+                .onPermissionsResult(this.fragment, requestCode, permissions, grantResults);
         }
     }
     @Override

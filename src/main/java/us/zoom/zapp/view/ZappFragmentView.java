@@ -18,6 +18,7 @@ import us.zoom.uicommon.safeweb.core.ZmSafeWebView;
 import us.zoom.videomeetings.R;
 import us.zoom.zapp.data.ZappAppInst;
 import us.zoom.zapp.protos.ZappProtos;
+import us.zoom.zapp.web.ZappWebView;
 
 /**
  * The UI of a zapp page hosted in a fragment: it keeps the fragment and the app instance (conf or
@@ -158,6 +159,42 @@ public abstract class ZappFragmentView<F extends Fragment> implements WebViewCli
     }
 
     public void clearCookies() {
+    }
+
+    /** Back on the page: the focused app's web view goes back when it can, else the page closes. */
+    public void onbackpressed() {
+        ZappWebView webView = viewManager == null ? null : viewManager.getZappWebView();
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            onClose();
+        }
+    }
+
+    /** The app's page loaded: the page's loading views (progress bar, loading close button) hide. */
+    public void onWebLoaded() {
+        View root = fragment.getView();
+        if (root == null) {
+            return;
+        }
+        View progress = root.findViewById(R.id.zm_zapp_progress_bar);
+        if (progress != null) {
+            progress.setVisibility(View.GONE);
+        }
+        View loadingClose = root.findViewById(R.id.zm_zapp_loading_close);
+        if (loadingClose != null) {
+            loadingClose.setVisibility(View.GONE);
+        }
+    }
+
+    /** Drops the page's opened apps so the next open loads them anew. */
+    public void reloadZappView() {
+        if (viewManager != null) {
+            viewManager.release();
+        }
+        if (viewLogic != null) {
+            viewLogic.setEnabled(true);
+        }
     }
 
     public void removeLayoutListener() {

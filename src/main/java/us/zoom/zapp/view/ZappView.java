@@ -28,6 +28,9 @@ public interface ZappView {
     default void onPause() {
     }
 
+    default void onStop() {
+    }
+
     default void onDestroy() {
     }
 

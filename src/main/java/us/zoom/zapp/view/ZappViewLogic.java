@@ -82,6 +82,11 @@ public class ZappViewLogic {
         this.containerListener = listener;
     }
 
+    /** Sidecar pages open with a fresh history, so back never returns to an earlier sidecar page. */
+    public void setSidecarMode(boolean sidecarMode) {
+        openConfig.setClearHistory(sidecarMode);
+    }
+
     public void setOpenConfig(@NonNull ZappOpenConfig config) {
         this.openConfig = config;
     }

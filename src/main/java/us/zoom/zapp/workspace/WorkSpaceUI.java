@@ -152,7 +152,7 @@ public final class WorkSpaceUI extends ZappActivityErrorHandler implements View.
      */
     @Override
     public void onContextReady(@Nullable ZappProtos.ZappContext context) {
-        if (viewLogic != null && zappAppInstance != null) {
+        if (viewLogic != null && viewManager != null && context != null) {
             HashMap<String, String> mapDynamicParams = new HashMap<>();
             if (einCode != null) {
                 mapDynamicParams.put("ZM-WSR-QR", einCode);
@@ -162,12 +162,8 @@ public final class WorkSpaceUI extends ZappActivityErrorHandler implements View.
                 mapDynamicParams.put("ZM-WSR-JUMP-CHECKIN", jumpCode);
             }
 
-            viewLogic.loadApp(zappAppInstance, fragment, context, mapDynamicParams, new ZappViewLogic.ZappContextCallback() {
-                @Override
-                public void onTimeout() {
-                    showTimeoutError();
-                }
-            });
+            // The load timeout armed in loadAppContext reports a page that does not load.
+            viewLogic.open(viewManager, fragment, context, mapDynamicParams);
         }
     }
 
@@ -225,7 +221,6 @@ public final class WorkSpaceUI extends ZappActivityErrorHandler implements View.
         activity.finish();
     }
 
-    @Override
     public int getPageType() {
         // Page type 0 for this business tab.
         return 0;

@@ -22,6 +22,13 @@ public interface IIMChatService extends IZmService {
     /** Opens the chat settings' message-translation page from the given fragment (null: none to open from). */
     void navigateToTranslationSetting(@Nullable Fragment fragment);
 
+    /** Shows the context menu of a chat app message (reload, forward, copy link as the flags allow) over the fragment. */
+    void showChatAppContextMenu(@NonNull Fragment fragment, @NonNull String sessionId, @NonNull String messageId,
+            int templateIndex, boolean needReload, boolean needForwardMsg, boolean needCopyLink);
+
+    /** Shows the context menu of a video app message's video over the fragment. */
+    void showVideoAppContextMenu(@NonNull Fragment fragment, @Nullable String messageId, @NonNull String videoUrl);
+
     /** Shows the action menu of a menu card in a meeting summary; params is the deep link's card data. */
     void showSummaryActionMenuDialog(@NonNull Fragment fragment, @NonNull String params);
 }

@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
  * custom emojis.
  */
 public interface IMeetingChatService extends IChatService {
+    /** The meeting's persistent meeting chat channel (session) id; empty or null when there is none. */
+    @Nullable
+    String getZoomMeetPMCChannelID();
+
     /** Custom emojis can be used in this meeting's chat. */
     boolean isCustomEmojiEnable();
 

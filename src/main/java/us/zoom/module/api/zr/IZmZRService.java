@@ -19,6 +19,7 @@ public interface IZmZRService extends IZmService {
     enum ZRDetectState {
         Normal,
         Detecting_By_UltraSound,
+        Detected_By_UltraSound,
         Detecting_By_SharingCodeOrJID,
         Detected_By_SharingCodeOrJID,
         Detecting_By_QRCode,
@@ -44,6 +45,13 @@ public interface IZmZRService extends IZmService {
 
     /** Drops the room detection and pairing state, as when the app UI is released. */
     void resetState();
+
+    /** Where detecting a meeting room stands now. */
+    @NonNull
+    ZRDetectState getState();
+
+    /** Drops the pairing of the room detected by ultrasound, keeping the stored paired room info. */
+    void resetPairState();
 
     /** Whether a meeting room is paired now. */
     boolean hasPairedZRInfo();

@@ -32,7 +32,7 @@ public final class VideoAppDialog extends BaseDialogFragment {
         // The app instance is fixed at construction from the process: CONF_INST inside the
         // conference process, PT_INST otherwise.
         presenter = new VideoAppPresenter(this,
-                BusinessAppManager.getInstance().isConfProcess() ? ZappAppInst.CONF_INST : ZappAppInst.PT_INST
+                BusinessAppManager.getInstance().isInConfProcess() ? ZappAppInst.CONF_INST : ZappAppInst.PT_INST
         );
     }
 
@@ -71,7 +71,7 @@ public final class VideoAppDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return presenter.onCreateView(inflater, container, savedInstanceState);
+        return presenter.createView(inflater, container, savedInstanceState);
     }
 
     @Override

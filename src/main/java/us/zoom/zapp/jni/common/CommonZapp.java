@@ -46,6 +46,9 @@ public class CommonZapp implements ICommonZapp, ICommonZappService {
         getOpenAppContextImpl(param.toByteArray(), callbackUI);
     }
 
+    /** Asks for the app launcher's context (launcherType 1: the meeting chat channel, 0: team chat); the callback UI gets it. */
+    public native void getZappLauncherContext(int launcherType, @Nullable ZappCallbackUI callbackUI);
+
     private native int verifyUrlImpl(byte[] verifyUrl);
 
     private native void getOpenAppContextImpl(byte[] openAppParam, @Nullable ZappCallbackUI callbackUI);

@@ -231,9 +231,8 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
       });
     }
     // Must exist before loadInitialUrl, because loadPage attaches this client to the web view.
-    jsClient = new ZmJsClient.Builder().setJsSinker(new AuthVerifyLogic.JsSinker(new ViewModelProvider(fragment).get(AuthVerifyViewModel.class)))
+    jsClient = new ZmJsClient.Builder().setWebViewWrapper(new AuthVerifyLogic.JsSinker(new ViewModelProvider(fragment).get(AuthVerifyViewModel.class)))
         .setFragment(fragment)
-        .setDebug(false)
         .build();
 
     // Observers and listeners are set up before the first load so that early page events are not
@@ -343,19 +342,19 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
     // later request clears the container instead of showing a bar.
     if (!hasTitleBar) {
       if (titleBar != null) {
-        titleBar.dismiss();
+        titleBar.detach();
       }
       container.removeAllViews();
       return;
     }
     titleBar = fragment;
-    View view = fragment.bind(this.fragment).getView();
+    View view = fragment.bindFragment(this.fragment).createTitleBarView();
     // If binding produced no view, titleBar is still replaced but the container keeps its old
     // content.
     if (view != null) {
       container.removeAllViews();
       container.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-      titleBar.show();
+      titleBar.setupViews();
       container.requestFocus(View.FOCUS_UP);
     }
   }
@@ -369,7 +368,7 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
       ToastUtils.showToast(R.string.zm_alert_unknown_error, Toast.LENGTH_LONG);
       return;
     }
-    webView.init();
+    webView.setupWebView();
     container.removeAllViews();
     FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
     container.addView(webView, lp);
@@ -449,15 +448,15 @@ public final class AuthVerifyLogic implements ZappView, WebViewClientCallbacks {
 
     @NonNull
     @Override
-    public JsResponse handleRequest(@NonNull ZmJsRequest request) {
+    public JsResponse sinkJs(@NonNull ZmJsRequest request) {
       LogHelper.info(tag, "sinkJs ");
-      String curUrl = request.getCurUrl();
-      String jsCallId = request.getJsCallId();
-      String jsApiStr = request.getJsMessage();
+      String curUrl = request.getUrl();
+      String jsCallId = request.getReqId();
+      String jsApiStr = request.getMessage();
       // A null URL, call ID or message gets a status-0 response without reaching the resolver.
       if (curUrl == null || jsCallId == null || jsApiStr == null) {
         LogHelper.info(tag, "curUrl or jsCallMsg is null");
-        return  new JsResponse.Builder().setStatus(0).build();
+        return  new JsResponse.JsResponseBuilder().setStatus(0).build();
       } else {
         return handler.resolve(jsApiStr);
       }

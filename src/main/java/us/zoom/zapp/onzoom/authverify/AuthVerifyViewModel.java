@@ -74,7 +74,7 @@ public final class AuthVerifyViewModel extends ViewModel implements DataResolver
   @NonNull
   @Override
   public JsResponse resolve(@NonNull String jsApiStr) {
-    final JsResponse.Builder builder = new JsResponse.Builder();
+    final JsResponse.JsResponseBuilder builder = new JsResponse.JsResponseBuilder();
     try {
       final JSONObject json = new JSONObject(jsApiStr);
       String functionName = json.optString("functionName");
@@ -89,7 +89,7 @@ public final class AuthVerifyViewModel extends ViewModel implements DataResolver
         // The join event is posted before the handler runs, so the observer closes the screen
         // regardless of what the handler returns.
         guestAccessAuthLiveData.setValue(new Object());
-        return new GuestAccessJoinHandler().handle(json, params);
+        return new GuestAccessJoinHandler().invoke(json, params);
       }
 
 
@@ -105,7 +105,7 @@ public final class AuthVerifyViewModel extends ViewModel implements DataResolver
         result.put("ZM-DID", iMainService == null ? "" : iMainService.getDid());
       }
       result.put("returnCode", 0);
-      builder.setResult(Native2JsScripts.INSTANCE.buildNativeCall(result.toString()));
+      builder.setScript(Native2JsScripts.INSTANCE.buildNativeCall(result.toString()));
     } catch (JSONException e) {
       ErrorReporter.logIllegalThreadState(e.toString());
     }

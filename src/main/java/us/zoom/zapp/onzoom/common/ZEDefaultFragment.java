@@ -39,7 +39,7 @@ public class ZEDefaultFragment extends ZMFragment implements BackPressListener {
     @Override
     public void onDestroyView() {
         // The logic is torn down before super so it can still reach the view while releasing it.
-        mLogic.destroyView();
+        mLogic.onDestroy();
         super.onDestroyView();
     }
 
@@ -53,13 +53,13 @@ public class ZEDefaultFragment extends ZMFragment implements BackPressListener {
     @Override
     public void onResume() {
         super.onResume();
-        mLogic.resume();
+        mLogic.onResume();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mLogic.stop();
+        mLogic.onStop();
     }
 
     @Override

@@ -162,7 +162,7 @@ public final class ZEDefaultUiLogic
             // as an empty string when no main service is registered. The two headers are never
             // sent together.
             if (mainService != null && mainService.isUserLogin()) {
-                String zak = BusinessAppManager.getInstance().getProfile().getDigitalSignageZak();
+                String zak = BusinessAppManager.getInstance().getService().getDigitalSignageZak();
                 headers.put("zak", zak);
             } else {
                 otpGuest = mainService != null ? mainService.sinkZEGetOtpGuestAccessToken() : "";
@@ -324,9 +324,9 @@ public final class ZEDefaultUiLogic
         @Override
         public JsResponse sinkJs(@NonNull ZmJsRequest request) {
             LogHelper.e("RealJsSinker", "sinkJs ");
-            String apiName = request.getApiName();
-            String curUrl = request.getCurrentUrl();
-            String jsCallMsg = request.getJsCallMessage();
+            String apiName = request.getWebViewId();
+            String curUrl = request.getUrl();
+            String jsCallMsg = request.getMessage();
             if (curUrl != null && apiName != null && jsCallMsg != null) {
                 return delegate.handleMessage(apiName, jsCallMsg);
             }
@@ -467,9 +467,8 @@ public final class ZEDefaultUiLogic
         // The client must exist before loadInitialUrl, because loadWithHeaders attaches it to the
         // web view.
         jsClient = RequestBuilder2.newBuilder()
-                .setSinker(new RealJsSinker(new ViewModelProvider(fragment).get(JsBridgeViewModel.class)))
+                .setWebViewWrapper(new RealJsSinker(new ViewModelProvider(fragment).get(JsBridgeViewModel.class)))
                 .setFragment(fragment)
-                .setLoggedIn(mainService != null && mainService.isUserLogin())
                 .build();
         loadInitialUrl();
 
@@ -487,14 +486,14 @@ public final class ZEDefaultUiLogic
     @Nullable
     @Override
     public View getVideoView() {
-        return HybridServices.getPlayManager().getFullscreenView();
+        return HybridServices.getPlayManager().getVideoView();
     }
 
     @Override
     public void onHideCustomView() {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            HybridServices.getPlayManager().hideCustomView(activity);
+            HybridServices.getPlayManager().exitFullscreen(activity);
         }
     }
 
@@ -502,7 +501,7 @@ public final class ZEDefaultUiLogic
     public void onShowCustomView(@NonNull View view, @NonNull WebChromeClient.CustomViewCallback customViewCallback) {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            HybridServices.getPlayManager().showCustomView(activity, view, customViewCallback);
+            HybridServices.getPlayManager().enterFullscreen(activity, view, customViewCallback);
         }
     }
 

@@ -80,7 +80,7 @@ public final class EntryJsApiHandler extends JsBridgeViewModel {
 
             result.put("jsCallId", jsCallID);
             result.put("returnCode", 0);
-            builder.setData(Native2JsScripts.JsMessageFactory.toScript(result.toString()));
+            builder.setScript(Native2JsScripts.INSTANCE.buildNativeCall(result.toString()));
         } catch (JSONException e) {
             ErrorReporter.report(e.toString());
         }

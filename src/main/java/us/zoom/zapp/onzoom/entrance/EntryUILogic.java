@@ -127,7 +127,7 @@ public final class EntryUILogic
             EntryJsApiHandler commonLogic = new ViewModelProvider(this.fragment).get(EntryJsApiHandler.class);
             ZEJsApiRegister.CALL_NATIVE_RELOAD_URL
                 .getJsApi()
-                .getEvent()
+                .getResultLiveData()
                 .subscribe(this.fragment, new FilteredObserver(webViewId, (Observer<String>) (o) -> {
                     this.checkZakAndLoad();
                 }));
@@ -176,7 +176,7 @@ public final class EntryUILogic
             url = bundle.getString("url");
             headerParams.put("clientVersion", bundle.getString("version"));
             // The ZAK is read at load time, so a reload after a refresh sends the new token.
-            headerParams.put("zak", BusinessAppManager.getInstance().getZakHelper().getDigitalSignageZak());
+            headerParams.put("zak", BusinessAppManager.getInstance().getService().getDigitalSignageZak());
             headerParams.put("deviceOs", "android");
             headerParams.put("deviceType", bundle.getString("device"));
             headerParams.put("timezone", bundle.getString("time_zone"));
@@ -206,7 +206,7 @@ public final class EntryUILogic
 
     private void loadWebUrl(@NonNull ZmSafeWebView webView, @NonNull String url, @NonNull Map<String, String> headerParams) {
         webView.getBuilderParams().setJsClient(this.jsClient);
-        webView.getBuilderParams().setCallbacks(this);
+        webView.getBuilderParams().setClientCallbacks(this);
         webView.loadUrl(url, headerParams);
     }
 
@@ -247,7 +247,7 @@ public final class EntryUILogic
         // jsClient has to exist before bindViewModels, because bindViewModels can trigger a load
         // that uses it.
         this.jsClient = RequestBuilder2.create()
-            .setSinker(new RealJsSinker(new ViewModelProvider(this.fragment).get(EntryJsApiHandler.class)))
+            .setWebViewWrapper(new RealJsSinker(new ViewModelProvider(this.fragment).get(EntryJsApiHandler.class)))
             .setFragment(this.fragment)
             .build();
         this.bindViewModels();
@@ -257,7 +257,7 @@ public final class EntryUILogic
     public void checkZakAndLoad() {
         DigitalSignageZakManager.InstanceHolder.getInstance();
         BusinessAppManager businessAppManager = BusinessAppManager.getInstance();
-        if (businessAppManager.getZakHelper().isCurrentDigitalSignageZakValid()) {
+        if (businessAppManager.getService().isCurrentDigitalSignageZakValid()) {
             loadUrlWithParams();
         } else {
             // An invalid ZAK only arms the timeout; the load itself waits for onZakRefreshed via
@@ -277,12 +277,12 @@ public final class EntryUILogic
             JSONObject result = new JSONObject();
             result.put("notification", hidden ? "viewWillDisappear" : "viewWillAppear");
             response.put("result", result);
-            event.setData(Native2JsScripts.JsMessageFactory.toScript(response.toString()));
+            event.setScript(Native2JsScripts.INSTANCE.buildNativeCall(response.toString()));
         } catch (JSONException e) {
             ErrorReporter.report(e.toString());
         }
         if (this.jsClient != null) {
-            this.jsClient.send(this.webView, event.build());
+            this.jsClient.sendResponse(this.webView, event.build());
         }
     }
 
@@ -414,7 +414,7 @@ public final class EntryUILogic
                 // A denial with no rationale means "don't ask again", so a settings dialog is
                 // shown instead.
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-                    PermissionUnableAccessDialog.show(activity.getSupportFragmentManager(), permission);
+                    PermissionUnableAccessDialog.showDialog(activity.getSupportFragmentManager(), permission);
                 }
             }
 
@@ -438,17 +438,17 @@ public final class EntryUILogic
 
         @NonNull
         @Override
-        public JsResponse sinkRequest(@NonNull ZmJsRequest request) {
+        public JsResponse sinkJs(@NonNull ZmJsRequest request) {
             LogHelper.info(TAG, "sinkJs ");
-            String method = request.getMethod();
-            String curUrl = request.getCurrentUrl();
+            String method = request.getWebViewId();
+            String curUrl = request.getUrl();
             String jsMessage = request.getMessage();
             // When any request field is null, code 0 is returned without calling the handler.
             if (curUrl != null && method != null && jsMessage != null) {
                 return this.logic.handleMessage(method, jsMessage);
             }
             LogHelper.info(TAG, "curUrl or jsCallMsg is null");
-            return new JsResponse.JsResponseBuilder().setCode(0).build();
+            return new JsResponse.JsResponseBuilder().setStatus(0).build();
         }
     }
 

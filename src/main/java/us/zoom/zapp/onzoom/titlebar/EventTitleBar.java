@@ -116,8 +116,8 @@ public class EventTitleBar extends AbsOnZoomTitleBar {
         if (this.backButton != null && this.fragment != null) {
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
-                if (AccessibilityUtils.isAccessibilityEnabled(activity)) {
-                    AccessibilityUtils.setVisibility(this.backButton, View.GONE);
+                if (AccessibilityUtils.isAccessibilityServiceEnabled(activity)) {
+                    this.backButton.setVisibility(View.GONE);
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import audioroute.device.bluetooth.BtBuilderAppend;
-import audioroute.device.bluetooth.StringBuilderFactory;
+import us.zoom.proguard.StringBuilderFactory;
 import audioroute.device.bluetooth.StringConcat;
 
 import com.belrozo.annotate.AnnotateFileUtils;
@@ -53,11 +53,11 @@ public final class OnZoomNativeCallImpl extends AbsOnZoomNativeCall {
         if (context == null) {
             return "";
         } else {
-            String appStorageDir = FileUtils.getAppStorageDir(ZmBaseApplication.getContext(), false, true);
+            String appStorageDir = FileUtils.getDataPath(ZmBaseApplication.getContext(), false, true);
             if (appStorageDir == null) {
                 return "";
             } else {
-                return BtBuilderAppend.append(StringBuilderFactory.create(appStorageDir), File.separator, ZE_DOWNLOAD_PATH_DIR);
+                return BtBuilderAppend.appendToBuilder(StringBuilderFactory.create(appStorageDir), File.separator, ZE_DOWNLOAD_PATH_DIR);
             }
         }
     }
@@ -115,7 +115,7 @@ public final class OnZoomNativeCallImpl extends AbsOnZoomNativeCall {
                 feedbackDir.mkdirs();
             }
 
-            return BtBuilderAppend.append(StringBuilderFactory.create(feedbackPath), File.separator, fileName);
+            return BtBuilderAppend.appendToBuilder(StringBuilderFactory.create(feedbackPath), File.separator, fileName);
         }
     }
 
@@ -152,7 +152,7 @@ public final class OnZoomNativeCallImpl extends AbsOnZoomNativeCall {
                     return false;
                 } else {
                     if (mVMP != null) {
-                        mVMP.get(OnZoomViewModel.class).setLobbyErrorUrl(errorUrl);
+                        mVMP.get(OnZoomViewModel.class).setTitleText(errorUrl);
                         return true;
                     }
                     // A valid error still returns false when no provider is bound.
@@ -176,7 +176,7 @@ public final class OnZoomNativeCallImpl extends AbsOnZoomNativeCall {
                 ZappCommonSdkService.getPtInstance().addPendingCallbackUI(data, callbackUI);
             }
             // Null is stored as "".
-            mVMP.get(OnZoomViewModel.class).setAppContextReqId(data == null ? "" : data);
+            mVMP.get(OnZoomViewModel.class).setLegacyText(data == null ? "" : data);
         }
     }
 
