@@ -94,6 +94,41 @@ public class FileUtils {
         return dir.getAbsolutePath();
     }
 
+    /**
+     * Makes a new empty file named prefix + random + suffix in dir (the cache folder without one);
+     * its path, or "" when it cannot be made.
+     */
+    @NonNull
+    public static String createTempFile(@Nullable String prefix, @Nullable String suffix, @Nullable String dir) {
+        try {
+            File folder = dir == null || dir.isEmpty() ? null : new File(dir);
+            if (folder == null) {
+                Context context = AppContextProvider.getContext();
+                folder = context == null ? null : context.getCacheDir();
+            }
+            if (folder != null && !folder.exists() && !folder.mkdirs()) {
+                return "";
+            }
+            String name = prefix == null || prefix.length() < 3 ? (prefix == null ? "tmp" : prefix + "tmp") : prefix;
+            return File.createTempFile(name, suffix, folder).getAbsolutePath();
+        } catch (IOException | SecurityException e) {
+            LogHelper.error("FileUtils", "createTempFile: " + e);
+            return "";
+        }
+    }
+
+    /** Whether the volume holding path has at least size bytes free. */
+    public static boolean hasEnoughDiskSpace(@Nullable String path, long size) {
+        if (path == null || path.isEmpty()) {
+            return false;
+        }
+        File file = new File(path);
+        while (file != null && !file.exists()) {
+            file = file.getParentFile();
+        }
+        return file != null && file.getUsableSpace() >= size;
+    }
+
     /** A plain file name: not empty, not "." or "..", and without path separators or characters file systems reject. */
     public static boolean isValidFileName(@Nullable String name) {
         if (name == null || name.isEmpty() || name.equals(".") || name.equals("..")) {

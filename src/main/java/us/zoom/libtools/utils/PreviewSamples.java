@@ -73,6 +73,54 @@ public final class PreviewSamples {
         return dm.widthPixels + "*" + dm.heightPixels;
     }
 
+    /** The screen's diagonal in inches, one decimal ("" without a context). */
+    @NonNull
+    public static String getScreenSizeInches() {
+        Context context = AppContextProvider.getAppContext();
+        if (context == null) {
+            return "";
+        }
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        double width = dm.widthPixels / (double) dm.xdpi;
+        double height = dm.heightPixels / (double) dm.ydpi;
+        return String.format(Locale.US, "%.1f", Math.sqrt(width * width + height * height));
+    }
+
+    /** The build's fingerprint, which names the device's hardware and software build. */
+    @NonNull
+    public static String getHardwareFingerprint() {
+        return StringUtils.safeString(Build.FINGERPRINT);
+    }
+
+    /** The Wi-Fi interface's hardware address as aa:bb:..., or "" when it is not readable. */
+    @NonNull
+    public static String getMacAddress() {
+        try {
+            java.util.Enumeration<java.net.NetworkInterface> interfaces = java.net.NetworkInterface.getNetworkInterfaces();
+            while (interfaces != null && interfaces.hasMoreElements()) {
+                java.net.NetworkInterface nif = interfaces.nextElement();
+                if (!"wlan0".equalsIgnoreCase(nif.getName())) {
+                    continue;
+                }
+                byte[] mac = nif.getHardwareAddress();
+                if (mac == null) {
+                    return "";
+                }
+                StringBuilder sb = new StringBuilder();
+                for (byte b : mac) {
+                    if (sb.length() > 0) {
+                        sb.append(':');
+                    }
+                    sb.append(String.format(Locale.US, "%02x", b));
+                }
+                return sb.toString();
+            }
+        } catch (java.net.SocketException e) {
+            return "";
+        }
+        return "";
+    }
+
     private static TelephonyManager telephony() {
         Context context = AppContextProvider.getAppContext();
         return context == null ? null : (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

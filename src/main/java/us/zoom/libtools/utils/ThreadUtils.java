@@ -164,4 +164,40 @@ public class ThreadUtils {
         }
         return paths;
     }
+
+    /**
+     * The MD5 fingerprint of the package's first signing certificate as upper-case hex pairs joined
+     * by ':'; "" when the package or its signature cannot be read.
+     */
+    @androidx.annotation.NonNull
+    public static String getCertificateFingerprintMD5(@Nullable String pkgName) {
+        Context context = ZmBaseApplication.getAppContext();
+        if (context == null || pkgName == null || pkgName.isEmpty()) {
+            return "";
+        }
+        try {
+            android.content.pm.Signature[] signatures;
+            PackageManager pm = context.getPackageManager();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                PackageInfo info = pm.getPackageInfo(pkgName, PackageManager.GET_SIGNING_CERTIFICATES);
+                signatures = info.signingInfo == null ? null : info.signingInfo.getApkContentsSigners();
+            } else {
+                signatures = pm.getPackageInfo(pkgName, PackageManager.GET_SIGNATURES).signatures;
+            }
+            if (signatures == null || signatures.length == 0) {
+                return "";
+            }
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(signatures[0].toByteArray());
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                if (sb.length() > 0) {
+                    sb.append(':');
+                }
+                sb.append(String.format(java.util.Locale.US, "%02X", b));
+            }
+            return sb.toString();
+        } catch (PackageManager.NameNotFoundException | java.security.NoSuchAlgorithmException e) {
+            return "";
+        }
+    }
 }

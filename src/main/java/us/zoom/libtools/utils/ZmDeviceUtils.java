@@ -155,6 +155,40 @@ public class ZmDeviceUtils {
         return Build.VERSION.SDK_INT;
     }
 
+    /**
+     * The value of a /proc/cpuinfo key ("Hardware", "CPU part" ...) in the block of the given
+     * processor, else its last value elsewhere (the common lines); "" when it is not there.
+     */
+    public static String getCPUInfo(@Nullable String key, int processor) {
+        if (key == null) {
+            return "";
+        }
+        try (BufferedReader reader = new BufferedReader(new FileReader("/proc/cpuinfo"))) {
+            int block = -1;
+            String fallback = "";
+            String line;
+            while ((line = reader.readLine()) != null) {
+                int colon = line.indexOf(':');
+                if (colon < 0) {
+                    continue;
+                }
+                String name = line.substring(0, colon).trim();
+                String value = line.substring(colon + 1).trim();
+                if ("processor".equals(name)) {
+                    block++;
+                } else if (name.equals(key)) {
+                    if (block == processor) {
+                        return value;
+                    }
+                    fallback = value;
+                }
+            }
+            return fallback;
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
     public static String getPreferredCpuABI() {
         return Build.SUPPORTED_ABIS.length > 0 ? Build.SUPPORTED_ABIS[0] : "";
     }

@@ -65,21 +65,21 @@ public class AppUtilsReflection {
         // isPrivate prints sameAsHiddenDir.
         LogHelper.info(TAG, "[getDataPath] is called, createIfNotExist=%b, isPrivate=%b", isPersisent, sameAsHiddenDir);
 
-        return ThreadUtils.getDataPath(isPersisent, sameAsHiddenDir);
+        return FileUtils.getDataPath(AppContextProvider.getContext(), isPersisent, sameAsHiddenDir);
     }
 
     @Nullable
     public static String getLogParentPath() {
         LogHelper.info(TAG, "[getLogParentPath] is called");
 
-        return ThreadUtils.getLogParentPath();
+        return FileUtils.getStoragePath(AppContextProvider.getContext(), false, false);
     }
 
     @Nullable
     public static String getTempPath() {
         LogHelper.info(TAG, "[getTempPath] is called");
 
-        return FileUtils.getTempPath();
+        return FileUtils.getStoragePath(AppContextProvider.getContext(), false, true);
     }
 
     public static boolean hasEnoughDiskSpace(@Nullable String path, long size) {

@@ -16,7 +16,8 @@ public class AssistantAppHelperReflection {
     public static int getAssistantPid() {
         LogHelper.info(TAG, "[getAssistantPid] is called");
 
-        return ThreadUtils.getAssistantPid(AppContextProvider.getContext());
+        // The assistant runs in this process (isAssistantRunning is always true).
+        return android.os.Process.myPid();
     }
 
     /**

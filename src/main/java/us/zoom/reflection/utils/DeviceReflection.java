@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import java.lang.reflect.Method;
 
 import us.zoom.core.helper.LogHelper;
+import us.zoom.libtools.utils.AppContextProvider;
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.libtools.utils.ErrorReporter;
 
@@ -22,7 +23,7 @@ public class DeviceReflection {
     private static int getAvailableMemorySizeInKB() {
         LogHelper.info(TAG, "[getAvailableMemorySizeInKB] is called");
 
-        return ZmDeviceUtils.getAvailableMemorySizeInKB();
+        return (int) ZmDeviceUtils.getAvailableMemorySizeInKB();
     }
 
     @NonNull
@@ -35,7 +36,7 @@ public class DeviceReflection {
     private static int getFreeMemorySizeInKB() {
         LogHelper.info(TAG, "[getFreeMemorySizeInKB] is called");
 
-        return ZmDeviceUtils.getFreeMemorySizeInKB();
+        return (int) ZmDeviceUtils.getFreeMemorySizeInKB();
     }
 
     @NonNull
@@ -62,7 +63,7 @@ public class DeviceReflection {
     private static int getTotalMemorySizeInKB() {
         LogHelper.info(TAG, "[getTotalMemorySizeInKB] is called");
 
-        return ZmDeviceUtils.getTotalMemorySizeInKB();
+        return (int) ZmDeviceUtils.getTotalMemorySizeInKB();
     }
 
     /**
@@ -72,7 +73,7 @@ public class DeviceReflection {
     private static int getTotalRAMGB() {
         LogHelper.info(TAG, "[getTotalRAMGB] is called");
 
-        return ZmDeviceUtils.getTotalMemorySizeInKB() / 1024;
+        return (int) (ZmDeviceUtils.getTotalMemorySizeInKB() / 1024);
     }
 
     /**
@@ -90,7 +91,7 @@ public class DeviceReflection {
             return (boolean) declaredMethod.invoke(null);
         } catch (Exception e) {
             LogHelper.error(TAG, e, null);
-            ErrorReporter.reportWithTag(TAG, "isDeviceSupportVB invoke fail");
+            ErrorReporter.report(TAG + ": isDeviceSupportVB invoke fail");
             return false;
         }
     }
@@ -110,6 +111,6 @@ public class DeviceReflection {
     private static boolean isTabletOrTV() {
         LogHelper.info(TAG, "[isTabletOrTV] is called");
 
-        return ZmDeviceUtils.isTabletOrTV();
+        return ZmDeviceUtils.isTabletOrTV(AppContextProvider.getContext());
     }
 }

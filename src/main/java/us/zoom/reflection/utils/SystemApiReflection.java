@@ -54,7 +54,7 @@ public class SystemApiReflection {
     @NonNull
     public static String getHardwareInfo() {
         LogHelper.e(TAG, "[getHardwareInfo] is called", new Object[0]);
-        return PreviewSamples.getHardwareInfo();
+        return PreviewSamples.getDeviceDetails();
     }
 
     @NonNull
@@ -165,13 +165,13 @@ public class SystemApiReflection {
     @NonNull
     private static String getCPUType() {
         LogHelper.e(TAG, "[getCPUType] is called", new Object[0]);
-        return PreviewSamples.getCpuType();
+        return ZmDeviceUtils.getPreferredCpuABI();
     }
 
     @NonNull
     private static String getGPUModel() {
         LogHelper.e(TAG, "[getGPUModel] is called", new Object[0]);
-        return StringUtils.safeString(DeviceInfo.getGpuRenderer());
+        return StringUtils.safeString(ZmDeviceUtils.getGpuModel());
     }
 
     @NonNull
@@ -217,7 +217,7 @@ public class SystemApiReflection {
         LogHelper.e(TAG, "[getTotalRAMGB] is called", new Object[0]);
         // Integer division, so the result is in MB rather than GB despite the name: 3,906,250 KB
         // gives 3814; any remainder is dropped.
-        return ZmDeviceUtils.getTotalMemorySizeInKB() / 1024;
+        return (int) (ZmDeviceUtils.getTotalMemorySizeInKB() / 1024);
     }
 
     @NonNull
@@ -229,7 +229,7 @@ public class SystemApiReflection {
     @NonNull
     private static String getDeviceName() {
         LogHelper.e(TAG, "[getDeviceName] is called", new Object[0]);
-        return PreviewSamples.getDeviceName();
+        return ZmDeviceUtils.getProductDeviceName();
     }
 
     @Nullable
@@ -255,7 +255,7 @@ public class SystemApiReflection {
     @NonNull
     private static String getRegionName() {
         LogHelper.e(TAG, "[getRegionName] is called", new Object[0]);
-        return PreviewSamples.getRegionName();
+        return PreviewSamples.getCountry();
     }
 
     @NonNull
