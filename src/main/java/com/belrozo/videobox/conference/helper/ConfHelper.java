@@ -462,6 +462,12 @@ public class ConfHelper {
         return context().isModeratedUnmuteEnabled(active());
     }
 
+    /** The engine's query: requests to switch the AI Companion on or off may be received in this meeting. */
+    public static native boolean isAicSwitchRequestAllowed();
+
+    /** The engine's query: this user may not switch the AI Companion features. */
+    public static native boolean hasNoAicSwitchPermission();
+
     private static native boolean isMyselfImpl(int confInstType, long nodeId);
     private static native boolean isUnmuteBlockedImpl();
     private static native boolean isAdHocWebinarConfImpl();

@@ -81,21 +81,20 @@ class AicPlusReceiveAic2Manager {
     fun attach(activity: ZMActivity) {
         val vm = ViewModelProvider(activity)[AicPlusReceiveAic2ViewModel::class.java]
         // The view model is initialized and given this manager before any observer is registered.
-        vm.initialize()
-        vm.setManager(this)
-        vm.onReceiveRequestToStartSummaryMsgData.observeForever(mOnReceiveRequestToStartSummaryMsgDataObserver)
-        vm.onCanDownloadInstantSummaryResultData.observeForever(mOnCanDownloadInstantSummaryResultDataObserver)
-        vm.onInstantSummaryDownloadStateData.observeForever(mOnInstantSummaryDownloadStateDataObserver)
-        vm.onUpdateAccess.observeForever(mOnUpdateAccessObserver)
-        vm.onReceiveSwitchAICRequestMsgData.observeForever(mOnReceiveSwitchAICRequestMsgDataObserver)
-        vm.onReceiveRequestToEnableSummaryMsgData.observeForever(mOnReceiveRequestToEnableSummaryMsgDataDataObserver)
-        vm.onReceiveRequestToEnableQueryMsgData.observeForever(mOnReceiveRequestToEnableQueryMsgDataObserver)
-        vm.onReceiveRequestToEnableAICMsgData.observeForever(mOnReceiveRequestToEnableAICMsgDataObserver)
-        vm.aicEnabled.observeForever(mIsEnabledObserver)
-        vm.onReceiveRequestToStartQueryMsgData.observeForever(mOnReceiveRequestToStartQueryMsgDataObserver)
-        vm.queryResultEnabled.observeForever(mIsQueryResultEnabledObserver)
-        vm.onReceiveChangeQueryPrivilegeSettingReqMsgData.observeForever(mOnReceiveChangeQueryPrivilegeSettingReqMsgDataObserver)
-        vm.onAccessSummary.observeForever(mOnAccessSummaryObserver)
+        vm.attach(this)
+        vm.startSummaryMsgLiveData.observeForever(mOnReceiveRequestToStartSummaryMsgDataObserver)
+        vm.changeQueryPrivilegeRspLiveData.observeForever(mOnCanDownloadInstantSummaryResultDataObserver)
+        vm.startQueryRspLiveData.observeForever(mOnInstantSummaryDownloadStateDataObserver)
+        vm.switchAicLiveData.observeForever(mOnUpdateAccessObserver)
+        vm.switchAicRequestLiveData.observeForever(mOnReceiveSwitchAICRequestMsgDataObserver)
+        vm.enableSummaryLiveData.observeForever(mOnReceiveRequestToEnableSummaryMsgDataDataObserver)
+        vm.enableQueryLiveData.observeForever(mOnReceiveRequestToEnableQueryMsgDataObserver)
+        vm.enableAicLiveData.observeForever(mOnReceiveRequestToEnableAICMsgDataObserver)
+        vm.querySwitchStatusLiveData.observeForever(mIsEnabledObserver)
+        vm.startQueryLiveData.observeForever(mOnReceiveRequestToStartQueryMsgDataObserver)
+        vm.startSummaryRspLiveData.observeForever(mIsQueryResultEnabledObserver)
+        vm.changeQueryPrivilegeLiveData.observeForever(mOnReceiveChangeQueryPrivilegeSettingReqMsgDataObserver)
+        vm.summaryFeatureStatusLiveData.observeForever(mOnAccessSummaryObserver)
     }
 
     /**
@@ -103,24 +102,24 @@ class AicPlusReceiveAic2Manager {
      * attach obtained, or the removals have no effect.
      */
     fun detach(viewModel: AicPlusReceiveAic2ViewModel) {
-        viewModel.onReceiveRequestToStartSummaryMsgData.removeObserver(mOnReceiveRequestToStartSummaryMsgDataObserver)
-        viewModel.onCanDownloadInstantSummaryResultData.removeObserver(mOnCanDownloadInstantSummaryResultDataObserver)
-        viewModel.onInstantSummaryDownloadStateData.removeObserver(mOnInstantSummaryDownloadStateDataObserver)
-        viewModel.onUpdateAccess.removeObserver(mOnUpdateAccessObserver)
-        viewModel.onReceiveSwitchAICRequestMsgData.removeObserver(mOnReceiveSwitchAICRequestMsgDataObserver)
-        viewModel.onReceiveRequestToEnableSummaryMsgData.removeObserver(mOnReceiveRequestToEnableSummaryMsgDataDataObserver)
-        viewModel.onReceiveRequestToEnableQueryMsgData.removeObserver(mOnReceiveRequestToEnableQueryMsgDataObserver)
-        viewModel.onReceiveRequestToEnableAICMsgData.removeObserver(mOnReceiveRequestToEnableAICMsgDataObserver)
-        viewModel.aicEnabled.removeObserver(mIsEnabledObserver)
-        viewModel.onReceiveRequestToStartQueryMsgData.removeObserver(mOnReceiveRequestToStartQueryMsgDataObserver)
-        viewModel.queryResultEnabled.removeObserver(mIsQueryResultEnabledObserver)
-        viewModel.onReceiveChangeQueryPrivilegeSettingReqMsgData.removeObserver(mOnReceiveChangeQueryPrivilegeSettingReqMsgDataObserver)
-        viewModel.onAccessSummary.removeObserver(mOnAccessSummaryObserver)
+        viewModel.startSummaryMsgLiveData.removeObserver(mOnReceiveRequestToStartSummaryMsgDataObserver)
+        viewModel.changeQueryPrivilegeRspLiveData.removeObserver(mOnCanDownloadInstantSummaryResultDataObserver)
+        viewModel.startQueryRspLiveData.removeObserver(mOnInstantSummaryDownloadStateDataObserver)
+        viewModel.switchAicLiveData.removeObserver(mOnUpdateAccessObserver)
+        viewModel.switchAicRequestLiveData.removeObserver(mOnReceiveSwitchAICRequestMsgDataObserver)
+        viewModel.enableSummaryLiveData.removeObserver(mOnReceiveRequestToEnableSummaryMsgDataDataObserver)
+        viewModel.enableQueryLiveData.removeObserver(mOnReceiveRequestToEnableQueryMsgDataObserver)
+        viewModel.enableAicLiveData.removeObserver(mOnReceiveRequestToEnableAICMsgDataObserver)
+        viewModel.querySwitchStatusLiveData.removeObserver(mIsEnabledObserver)
+        viewModel.startQueryLiveData.removeObserver(mOnReceiveRequestToStartQueryMsgDataObserver)
+        viewModel.startSummaryRspLiveData.removeObserver(mIsQueryResultEnabledObserver)
+        viewModel.changeQueryPrivilegeLiveData.removeObserver(mOnReceiveChangeQueryPrivilegeSettingReqMsgDataObserver)
+        viewModel.summaryFeatureStatusLiveData.removeObserver(mOnAccessSummaryObserver)
     }
 
     companion object {
         private fun dispatchSession(data: OnReceiveRequestToStartSummaryMsgData) {
-            AicDialogManager.getInstance().showReceiveStartSummary(data.instInfo, data.requestIdValue, data.senderIdValue)
+            AicDialogManager.getInstance().showReceiveStartSummary(data.confInstInfo, data.requestID, data.senderID)
         }
 
         private fun dispatchLevel(accessLevel: Int) {
@@ -132,45 +131,45 @@ class AicPlusReceiveAic2Manager {
          * and both require ConfHelper.isAicSwitchRequestAllowed().
          */
         private fun dispatchFeatureEvent(data: OnReceiveSwitchAICRequestMsgData) {
-            if (data.switchActionValue == 1) {
+            if (data.switchAction == 1) {
                 if (ConfHelper.isAicSwitchRequestAllowed()) {
                     // Missing permission takes precedence: the alert is shown even when no AI
                     // feature is active.
                     if (ConfHelper.hasNoAicSwitchPermission()) {
                         AicDialogManager.getInstance().showNoPermissionAlert()
-                    } else if (AiCompanionStatus.isAiAnyFeatureActive(data.instInfo)) {
-                        AicDialogManager.getInstance().showReceiveAicTurnOff(data.instInfo, data.requestIdValue, data.senderIdValue, data.aicOptionValue, data.switchActionValue)
+                    } else if (AiCompanionStatus.isAiAnyFeatureActive(data.confInstInfo)) {
+                        AicDialogManager.getInstance().showReceiveAicTurnOff(data.confInstInfo, data.requestID, data.senderID, data.aicOption, data.switchAction)
                     }
                 }
-            } else if (data.switchActionValue == 2 && ConfHelper.isAicSwitchRequestAllowed() && AiCompanionStatus.isAiFeatureConflicting(data.instInfo)) {
-                AicDialogManager.getInstance().showReceiveTurnOnAiFeatures(data.instInfo, data.requestIdValue, data.senderIdValue, data.aicOptionValue, data.switchActionValue)
+            } else if (data.switchAction == 2 && ConfHelper.isAicSwitchRequestAllowed() && AiCompanionStatus.isAiFeatureConflicting(data.confInstInfo)) {
+                AicDialogManager.getInstance().showReceiveTurnOnAiFeatures(data.confInstInfo, data.requestID, data.senderID, data.aicOption, data.switchAction)
             }
         }
 
         private fun dispatchEnableStatus(data: OnReceiveRequestToEnableSummaryMsgData) {
             // When a free trial is available, the free-summary variant is shown instead of the
             // regular enable-summary dialog.
-            if (AiCompanionStatus.isFreeTrialAvailable(data.instInfo)) {
-                AicDialogManager.getInstance().showReceiveEnableFreeSummary(data.instInfo, data.senderIdValue, true)
+            if (AiCompanionStatus.isFreeTrialAvailable(data.confInstInfo)) {
+                AicDialogManager.getInstance().showReceiveEnableFreeSummary(data.confInstInfo, data.senderID, true)
             } else {
-                AicDialogManager.getInstance().showReceiveEnableSummary(data.instInfo, data.senderIdValue)
+                AicDialogManager.getInstance().showReceiveEnableSummary(data.confInstInfo, data.senderID)
             }
         }
 
         private fun dispatchDialogData(data: OnReceiveRequestToEnableQueryMsgData) {
-            AicDialogManager.getInstance().showReceiveEnableWithMode(data.instInfo, data.senderIdValue)
+            AicDialogManager.getInstance().showReceiveEnableWithMode(data.confInstInfo, data.senderID)
         }
 
         private fun dispatchDialogController(data: OnReceiveRequestToEnableAICMsgData) {
-            AicDialogManager.getInstance().showReceiveEnableDialog(data.instInfo, data.senderIdValue, data.aicOptionValue)
+            AicDialogManager.getInstance().showReceiveEnableFromFlags(data.confInstInfo, data.senderID, data.aicOption)
         }
 
         private fun dispatchRequest(data: OnReceiveRequestToStartQueryMsgData) {
-            AicDialogManager.getInstance().showReceiveStartQuery(data.instInfo, data.reqIdValue, data.senderIdValue)
+            AicDialogManager.getInstance().showReceiveStartQuery(data.confInstInfo, data.reqId, data.senderID)
         }
 
         private fun dispatchTip(data: OnReceiveChangeQueryPrivilegeSettingReqMsgData) {
-            AicDialogManager.getInstance().showReceiveAccessQuery(data.instInfo, data.reqIdValue, data.senderIdValue, data.expectSettingValue)
+            AicDialogManager.getInstance().showReceiveAccessQuery(data.confInstInfo, data.reqId, data.senderID, data.expectSetting)
         }
 
         /**
