@@ -39,7 +39,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * Dispatches on the calling thread. notifyConfEvent and status 282 both reach it.
      */
     private fun dispatchConfEvent() {
-        for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveConfViewModel::class.java)){
+        for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
             viewModel.onMainThreadConfStatusChanged()
         }
     }
@@ -52,9 +52,9 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * Only an answer that came back in time reaches the view models. A timed-out response is
      * dropped, and isDecline is passed through as given.
      */
-    override fun OnReceiveStartSummaryResponseMsg(confInstInfo: ConfInstInfo, isTimeOut: Boolean, isDecline: Boolean) {
+    override fun onDeclineResult(confInstInfo: ConfInstInfo, isTimeOut: Boolean, isDecline: Boolean) {
         if (!isTimeOut) {
-            for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveAic2ViewModel::class.java)){
+            for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
                 viewModel.onStartSummaryResponse(isDecline)
             }
         }
@@ -65,7 +65,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * receiving events.
      */
     fun unregister() {
-        MeetingSdkManager.confContainer.meetingSinks().unobserve(this)
+        MeetingSdkManager.confContainer.meetingUiSink.unobserve(this)
     }
 
     /**
@@ -73,8 +73,8 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * confInstType 1, the local user is host or co-host, and the local user supports the
      * start-summary workflow. Otherwise it is logged and dropped.
      */
-    override fun OnReceiveRequestToStartSummaryMsg(confInstInfo: ConfInstInfo, requestID: String, senderID: Long) {
-        val result = MeetingSdkManager.meetingContainer.confContainer.confInstManager().currentConfInst()
+    override fun onRequestCanceled(confInstInfo: ConfInstInfo, requestID: String, senderID: Long) {
+        val result = MeetingSdkManager.meetingContainer.confInst.currentConfInstInfo
         if (1 != result.confInstType) {
             LogHelper.e(TAG, "OnReceiveRequestToStartSummaryMsg=> is not in normal meeting")
             return
@@ -90,19 +90,19 @@ object AicPlusMeetingUiSink : ConfEventListener {
             LogHelper.e(TAG, "OnReceiveRequestToStartSummaryMsg=> not support start summary work flow")
             return
         }
-        for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveAic2ViewModel::class.java)){
+        for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
             viewModel.onReceiveRequestToStartSummary(OnReceiveRequestToStartSummaryMsgData(confInstInfo, requestID, senderID))
         }
     }
 
-    override fun OnSummaryFeatureOnStatusChanged(confInstInfo: ConfInstInfo, isEnabled: Boolean) {
-        val result = MeetingSdkManager.meetingContainer.confContainer.confInstManager().currentConfInst()
+    override fun onSummaryToggled(confInstInfo: ConfInstInfo, isEnabled: Boolean) {
+        val result = MeetingSdkManager.meetingContainer.confInst.currentConfInstInfo
         if (1 != result.confInstType) {
             LogHelper.e(TAG, "OnSummaryFeatureOnStatusChanged=> is not in normal meeting")
             return
         }
 
-        for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveAic2ViewModel::class.java)) {
+        for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)) {
             viewModel.onSummaryFeatureStatusChanged()
         }
     }
@@ -111,13 +111,13 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * The enable-status check runs first. Status 0 or 3 returns silently, before any of the logged
      * checks.
      */
-    override fun OnReceiveRequestToEnableSummaryMsg(confInstInfo: ConfInstInfo, senderID: Long) {
+    override fun onSenderAcknowledged(confInstInfo: ConfInstInfo, senderID: Long) {
         val sdkManager = MeetingSdkManager
         val canEnable = sdkManager.meetingContainer.aiCompanionContainer().aiCompanionApi().getSummaryEnableStatus(confInstInfo)
         if (0 == canEnable || 3 == canEnable) {
             return
         }
-        val result = sdkManager.meetingContainer.confContainer.confInstManager().currentConfInst()
+        val result = sdkManager.meetingContainer.confInst.currentConfInstInfo
         if (1 != result.confInstType) {
             LogHelper.e(TAG, "OnReceiveRequestToEnableSummaryMsg=> is not in normal meeting")
             return
@@ -138,7 +138,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
             LogHelper.e(TAG, "OnReceiveRequestToEnableSummaryMsg=> not support enable summary work flow")
             return
         }
-        for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveAic2ViewModel::class.java)) {
+        for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)) {
             viewModel.onReceiveRequestToEnableSummary(OnReceiveRequestToEnableSummaryMsgData(confInstInfo, senderID))
         }
     }
@@ -147,9 +147,9 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * Only an explicit refusal notifies the view models. A timeout or an agreement does nothing
      * here.
      */
-    override fun OnReceiveEnableSummaryResponseMsg(confInstInfo: ConfInstInfo, isTimeOut: Boolean, isAgree: Boolean) {
+    fun OnReceiveEnableSummaryResponseMsg(confInstInfo: ConfInstInfo, isTimeOut: Boolean, isAgree: Boolean) {
         if (!isTimeOut && !isAgree) {
-            for (model in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveAic2ViewModel::class.java)) {
+            for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)) {
                 model.onEnableSummaryRejected()
             }
         }
@@ -159,7 +159,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * Left empty on purpose, so query-answer events are ignored by this listener.
      */
     @Deprecated("unused interface instead of(OnReceiveSwitchAICResponseMsg / OnReceiveSwitchAICRequestMsg)")
-    override fun OnReceiveQueryAnswerMsg(
+    override fun onAnswerReceived(
         confInstInfo: ConfInstInfo,
         isTimeOut: Boolean,
         answerContent: String,
@@ -173,17 +173,17 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * Observing the same object twice depends on how the sink container handles duplicates.
      */
     fun register() {
-        MeetingSdkManager.confContainer.meetingSinks().observe(this)
+        MeetingSdkManager.confContainer.meetingUiSink.observe(this)
     }
 
     /**
      * Here isOn is logged under the label isDecline. The view models are notified only when the
      * answer arrived in time and isOn is false, and the type is passed through.
      */
-    override fun OnReceiveSwitchAICResponseMsg(confInstInfo: ConfInstInfo, isTimeOut: Boolean, isOn: Boolean, type: Int) {
+    override fun onAicSwitchAnswered(confInstInfo: ConfInstInfo, isTimeOut: Boolean, isOn: Boolean, type: Int) {
         LogHelper.e(TAG, "isTimeOut: $isTimeOut isDecline: $isOn switchAction: $type")
 
-        val result = MeetingSdkManager.meetingContainer.confContainer.confInstManager().currentConfInst()
+        val result = MeetingSdkManager.meetingContainer.confInst.currentConfInstInfo
         if (1 != result.confInstType) {
             LogHelper.e(TAG, "OnReceiveRequestToStartSummaryMsg=> is not in normal meeting")
             return
@@ -192,7 +192,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
         if (isTimeOut || isOn) {
             return
         }
-        for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveAic2ViewModel::class.java)){
+        for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
             viewModel.onSwitchAicRejected(type)
         }
     }
@@ -201,8 +201,8 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * These gates match the start-summary request. This includes reusing
      * isSupportStartSummaryWorkflow as the capability check for query.
      */
-    override fun OnReceiveRequestToStartQueryMsg(confInstInfo: ConfInstInfo, requestID: String, userId: Long) {
-        val result = MeetingSdkManager.meetingContainer.confContainer.confInstManager().currentConfInst()
+    override fun onReqReceived(confInstInfo: ConfInstInfo, requestID: String, userId: Long) {
+        val result = MeetingSdkManager.meetingContainer.confInst.currentConfInstInfo
         if (1 != result.confInstType) {
             LogHelper.e(TAG, "OnReceiveRequestToStartQueryMsg=> is not in normal meeting")
             return
@@ -216,7 +216,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
             LogHelper.e(TAG, "OnReceiveRequestToStartQueryMsg=> not support start query work flow")
             return
         }
-        for (model in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveAic2ViewModel::class.java)){
+        for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
             model.onReceiveRequestToStartQuery(OnReceiveRequestToStartQueryMsgData(confInstInfo, requestID, userId))
         }
     }
@@ -225,14 +225,14 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * This follows the enable-summary pattern but uses the query enable status and
      * isMeetingAiEnabled. The AI-enabled and workflow checks here fail without logging.
      */
-    override fun OnReceiveRequestToEnableQueryMsg(confInstInfo: ConfInstInfo, senderID: Long) {
+    override fun onSenderChanged(confInstInfo: ConfInstInfo, senderID: Long) {
         val sdkManager = MeetingSdkManager
         val canEnable = sdkManager.meetingContainer.aiCompanionContainer().aiCompanionApi().getQueryEnableStatus(confInstInfo)
         if (0 == canEnable || 3 == canEnable) {
             return
         }
 
-        val result = sdkManager.meetingContainer.confContainer.confInstManager().currentConfInst()
+        val result = sdkManager.meetingContainer.confInst.currentConfInstInfo
         if (1 != result.confInstType) {
             LogHelper.e(TAG, "OnReceiveRequestToEnableQueryMsg=> is not in normal meeting")
             return
@@ -248,7 +248,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
         if(!myself.isSupportEnableQueryWorkflow){
             return
         }
-        for (model in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveAic2ViewModel::class.java)){
+        for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
             model.onReceiveRequestToEnableQuery(OnReceiveRequestToEnableQueryMsgData(confInstInfo, senderID))
         }
     }
@@ -257,7 +257,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * Forwarded only when confInstType is 1, the local user is host or co-host (via ConfHelper),
      * and the local user supports controlling AI Companion.
      */
-    override fun OnReceiveSwitchAICRequestMsg(
+    override fun onAicSwitchRequested(
         confInstInfo: ConfInstInfo,
         requestID: String,
         senderID: Long,
@@ -266,7 +266,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
     ) {
         LogHelper.e(TAG, "requestID: $requestID senderID: $senderID switchAction: $switchAction")
 
-        val result = MeetingSdkManager.meetingContainer.confContainer.confInstManager().currentConfInst()
+        val result = MeetingSdkManager.meetingContainer.confInst.currentConfInstInfo
         if (1 != result.confInstType) {
             LogHelper.e(TAG, "OnReceiveSwitchAICRequestMsg=> is not in normal meeting")
             return
@@ -280,7 +280,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
             LogHelper.e(TAG, "OnReceiveSwitchAICRequestMsg=> not support aic")
             return
         }
-        for (model in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveAic2ViewModel::class.java)){
+        for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
             model.onReceiveSwitchAicRequest(
                 OnReceiveSwitchAICRequestMsgData(
                     confInstInfo,
@@ -296,11 +296,11 @@ object AicPlusMeetingUiSink : ConfEventListener {
     /**
      * Only a decline that arrived in time notifies the view models.
      */
-    override fun OnReceiveStartQueryResponseMsg(confInstInfo: ConfInstInfo, isTimeOut: Boolean, isDecline: Boolean) {
+    override fun onAgreeResult(confInstInfo: ConfInstInfo, isTimeOut: Boolean, isDecline: Boolean) {
         LogHelper.e(TAG, "isTimeOut: $isTimeOut isDecline: $isDecline")
 
         if (!isTimeOut && isDecline) {
-            for (model in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveAic2ViewModel::class.java)) {
+            for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)) {
                 model.onStartQueryDeclined()
             }
         }
@@ -310,12 +310,12 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * The universal UI refreshes before the Aic2 view models are told, so both react to the same
      * enable change.
      */
-    override fun OnAICEnableStatusChanged(confInstInfo: ConfInstInfo, isEnabled: Boolean) {
-        for (model in ViewModelRegistry.getInstance().getViewModels(AicPlusUniversalUiViewModel::class.java)){
+    fun OnAICEnableStatusChanged(confInstInfo: ConfInstInfo, isEnabled: Boolean) {
+        for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusUniversalUiViewModel::class.java)){
             model.refreshUi()
         }
 
-        for (model in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveAic2ViewModel::class.java)) {
+        for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)) {
             model.onAicEnableStatusChanged()
         }
     }
@@ -323,12 +323,12 @@ object AicPlusMeetingUiSink : ConfEventListener {
     /**
      * Forwarded with no role or meeting-type check.
      */
-    override fun OnReceiveRequestToEnableAICMsg(
+    override fun onAicOptionChanged(
         confInstInfo: ConfInstInfo,
         senderID: Long,
         aicOption: Long
     ) {
-        for (model in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveAic2ViewModel::class.java)){
+        for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
             model.onReceiveRequestToEnableAic(OnReceiveRequestToEnableAICMsgData(confInstInfo, senderID, aicOption))
         }
     }
@@ -337,13 +337,13 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * Forwarded with no role or meeting-type check. The expectSetting value is passed through
      * unchanged.
      */
-    override fun OnReceiveChangeQueryPrivilegeSettingReqMsg(
+    override fun onSettingRequested(
         confInstInfo: ConfInstInfo,
         reqId: String,
         senderID: Long,
         expectSetting: Int
     ) {
-        for (model in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveAic2ViewModel::class.java)){
+        for (model in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveAic2ViewModel::class.java)){
             model.onReceiveChangeQueryPrivilegeSettingRequest(
                 OnReceiveChangeQueryPrivilegeSettingReqMsgData(
                     confInstInfo,
@@ -361,7 +361,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
     override fun OnConfStatusChanged(confInstInfo: ConfInstInfo, status: Int, data: Long) {
         when (status) {
             269, 270, 271 -> {
-                for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveConfViewModel::class.java)){
+                for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
                     viewModel.onMeetingStatusChanged()
                 }
             }
@@ -373,20 +373,20 @@ object AicPlusMeetingUiSink : ConfEventListener {
                 Handler(Looper.getMainLooper()).post { dispatchConfEvent() }
             }
             290 -> {
-                for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveConfViewModel::class.java)){
+                for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
                     viewModel.onAicPermissionChanged()
                 }
             }
             // Live-notes changes are dropped when live notes are not allowed.
             309 -> {
                 if (LiveNotesControl.isLiveNotesAllowed()) {
-                    for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveConfViewModel::class.java)){
+                    for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
                         viewModel.onLiveNotesStatusChanged()
                     }
                 }
             }
             28 -> {
-                for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveConfViewModel::class.java)){
+                for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
                     viewModel.onConfReady()
                 }
             }
@@ -394,22 +394,22 @@ object AicPlusMeetingUiSink : ConfEventListener {
             // notified in every case.
             275 -> {
                 if (AiCompanionStatus.isAiCompanionUnavailable()) {
-                    for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusUniversalUiViewModel::class.java)){
+                    for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusUniversalUiViewModel::class.java)){
                         viewModel.updateAicEntrance(false)
                     }
                 }
-                for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveConfViewModel::class.java)){
+                for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
                     viewModel.onAicStatusChanged()
                 }
             }
             // Same as the branch above, but it notifies the view models of a setting change.
             279 -> {
                 if (AiCompanionStatus.isAiCompanionUnavailable()) {
-                    for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusUniversalUiViewModel::class.java)){
+                    for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusUniversalUiViewModel::class.java)){
                         viewModel.updateAicEntrance(false)
                     }
                 }
-                for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveConfViewModel::class.java)){
+                for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
                     viewModel.onAicSettingChanged()
                 }
             }
@@ -429,11 +429,11 @@ object AicPlusMeetingUiSink : ConfEventListener {
         isMySelf: Boolean
     ) {
         if (1 == status) {
-            for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveConfViewModel::class.java)){
+            for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
                 viewModel.onUserStatusUpdated()
             }
         }else if (53 == status) {
-            for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusReceiveConfViewModel::class.java)){
+            for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusReceiveConfViewModel::class.java)){
                 viewModel.onUserPrivilegeChanged()
             }
         }
