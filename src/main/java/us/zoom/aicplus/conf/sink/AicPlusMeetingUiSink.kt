@@ -65,7 +65,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * receiving events.
      */
     fun unregister() {
-        MeetingSdkManager.confContainer.meetingUiSink.unobserve(this)
+        MeetingSdkManager.getConfContainer().getMeetingUiSink().unobserve(this)
     }
 
     /**
@@ -74,7 +74,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * start-summary workflow. Otherwise it is logged and dropped.
      */
     override fun onRequestCanceled(confInstInfo: ConfInstInfo, requestID: String, senderID: Long) {
-        val result = MeetingSdkManager.meetingContainer.confInst.currentConfInstInfo
+        val result = MeetingSdkManager.getMeetingContainer().confInst.currentConfInstInfo
         if (1 != result.confInstType) {
             LogHelper.e(TAG, "OnReceiveRequestToStartSummaryMsg=> is not in normal meeting")
             return
@@ -96,7 +96,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
     }
 
     override fun onSummaryToggled(confInstInfo: ConfInstInfo, isEnabled: Boolean) {
-        val result = MeetingSdkManager.meetingContainer.confInst.currentConfInstInfo
+        val result = MeetingSdkManager.getMeetingContainer().confInst.currentConfInstInfo
         if (1 != result.confInstType) {
             LogHelper.e(TAG, "OnSummaryFeatureOnStatusChanged=> is not in normal meeting")
             return
@@ -117,7 +117,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
         if (0 == canEnable || 3 == canEnable) {
             return
         }
-        val result = sdkManager.meetingContainer.confInst.currentConfInstInfo
+        val result = sdkManager.getMeetingContainer().confInst.currentConfInstInfo
         if (1 != result.confInstType) {
             LogHelper.e(TAG, "OnReceiveRequestToEnableSummaryMsg=> is not in normal meeting")
             return
@@ -173,7 +173,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * Observing the same object twice depends on how the sink container handles duplicates.
      */
     fun register() {
-        MeetingSdkManager.confContainer.meetingUiSink.observe(this)
+        MeetingSdkManager.getConfContainer().getMeetingUiSink().observe(this)
     }
 
     /**
@@ -183,7 +183,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
     override fun onAicSwitchAnswered(confInstInfo: ConfInstInfo, isTimeOut: Boolean, isOn: Boolean, type: Int) {
         LogHelper.e(TAG, "isTimeOut: $isTimeOut isDecline: $isOn switchAction: $type")
 
-        val result = MeetingSdkManager.meetingContainer.confInst.currentConfInstInfo
+        val result = MeetingSdkManager.getMeetingContainer().confInst.currentConfInstInfo
         if (1 != result.confInstType) {
             LogHelper.e(TAG, "OnReceiveRequestToStartSummaryMsg=> is not in normal meeting")
             return
@@ -202,7 +202,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
      * isSupportStartSummaryWorkflow as the capability check for query.
      */
     override fun onReqReceived(confInstInfo: ConfInstInfo, requestID: String, userId: Long) {
-        val result = MeetingSdkManager.meetingContainer.confInst.currentConfInstInfo
+        val result = MeetingSdkManager.getMeetingContainer().confInst.currentConfInstInfo
         if (1 != result.confInstType) {
             LogHelper.e(TAG, "OnReceiveRequestToStartQueryMsg=> is not in normal meeting")
             return
@@ -232,7 +232,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
             return
         }
 
-        val result = sdkManager.meetingContainer.confInst.currentConfInstInfo
+        val result = sdkManager.getMeetingContainer().confInst.currentConfInstInfo
         if (1 != result.confInstType) {
             LogHelper.e(TAG, "OnReceiveRequestToEnableQueryMsg=> is not in normal meeting")
             return
@@ -266,7 +266,7 @@ object AicPlusMeetingUiSink : ConfEventListener {
     ) {
         LogHelper.e(TAG, "requestID: $requestID senderID: $senderID switchAction: $switchAction")
 
-        val result = MeetingSdkManager.meetingContainer.confInst.currentConfInstInfo
+        val result = MeetingSdkManager.getMeetingContainer().confInst.currentConfInstInfo
         if (1 != result.confInstType) {
             LogHelper.e(TAG, "OnReceiveSwitchAICRequestMsg=> is not in normal meeting")
             return

@@ -13,17 +13,17 @@ import us.zoom.component.sdk.meetingsdk.api.sink.meeting.MeetingRoomStateListene
 @StabilityInferred(parameters = 1)
 object AicPlusRoomSink : MeetingRoomStateListener {
 
-    override fun OnRoomJoinResult(confInstInfo: ConfInstInfo, nRoomID: Int, errorCode: Int) {
+    override fun onRoomError(confInstInfo: ConfInstInfo, nRoomID: Int, errorCode: Int) {
         // Only errorCode 0 hides the entrance. Failed joins leave it as it was.
         if (errorCode == 0) {
-            for (viewModel in ViewModelRegistry.getInstance().getViewModels(AicPlusUniversalUiViewModel::class.java)){
-                viewModel.updateAicEntrance(false)
+            for (viewModel in ViewModelRegistry.getInstance().findViewModels(AicPlusUniversalUiViewModel::class.java)){
+                viewModel.showOrHideAicPlusPage(false)
             }
         }
     }
 
     fun unregister() {
-        MeetingSdkManager.confContainer.meetingContainer.unobserve(this)
+        MeetingSdkManager.getConfContainer().getMultiConfEventSink().unobserve(this)
     }
 
     /**
@@ -31,6 +31,6 @@ object AicPlusRoomSink : MeetingRoomStateListener {
      * AicPlusMeetingUiSink uses.
      */
     fun register() {
-        MeetingSdkManager.confContainer.meetingContainer.observe(this)
+        MeetingSdkManager.getConfContainer().getMultiConfEventSink().observe(this)
     }
 }
