@@ -26,6 +26,12 @@ import com.velmeria.engage.view.ZoomInMeetingActivity
 import us.zoom.component.businessline.meeting.ZmMeetingCtrl
 import us.zoom.component.businessline.meeting.ZmMeetingService
 import us.zoom.sdk.MeetingStatus
+import us.zoom.sdk.ZoomSDK
+import android.widget.Button
+import android.widget.EditText
+import com.belrozo.videobox.SimpleActivity
+import com.belrozo.videobox.fragment.ConfChatFragment
+import stubs.zoom.ShadowZoomMeetingSDKChatHelper
 import com.velmeria.myveeva.mvde.MVDEApplication
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -190,6 +196,75 @@ class MeetingNameFragmentJoinTest {
         assertTrue("post-meeting sheet shown", (1..200).any {
             Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); sheet() != null })
         assertEquals(R.string.meeting_ended, sheet()!!.requireArguments().getInt(AutoDismissBottomSheet.ARG_MESSAGE))
+    }
+
+    /**
+     * Issue 15, the in-meeting chat: in a running meeting the SDK's chat UI, opened on the app's meeting screen, is the
+     * SDK's simple screen holding its meeting chat; a message typed there goes to everyone through the SDK's chat
+     * controller to the engine, and the input is cleared; an empty message is not sent. Closing the meeting screen ends
+     * the meeting.
+     */
+    @Test
+    fun inMeetingChatOpensFromTheMeetingScreenAndSendsToTheEngine() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        onWifi(app)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(
+            ConfigurationInfo().apply { reqGlEsVersion = 0x30000 })
+        val meeting = meetingOfAda()
+        val intent = Intent(app, EngageMeetingActivity::class.java)
+            .putExtra("meetingID", meeting["meetingId"].asString).putExtra("pwd", meeting["password"].asString)
+        val activity = Robolectric.buildActivity(EngageMeetingActivity::class.java, intent).setup().get()
+        val viewModel = activity.viewModels()
+        assertTrue("join details loaded", StandInServer.awaitMain { viewModel.meetingInfo.zoomSdkJwt != null })
+        val fragment = (activity.supportFragmentManager.findFragmentById(R.id.engage_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as MeetingNameFragment
+        viewModel.firstNameInput.value = "Ada"
+        viewModel.lastNameInput.value = "Lind"
+        fragment.onSignupCompleted()
+        repeat(500) { if (shadowOf(app).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).runOneTask() }
+        val joining = Robolectric.buildActivity(JoinByURLActivity::class.java, shadowOf(app).nextStartedActivity).create().get()
+        ShadowChoreographer.setPaused(true)
+        val meetingController = Robolectric.buildActivity(ZoomInMeetingActivity::class.java, shadowOf(joining).nextStartedActivity).setup()
+        val meetingScreen = meetingController.get()
+        // the engine starts connecting once the screen's first tasks have run, and is in the meeting a moment later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ShadowZmSdkApp.CONNECT_MILLIS))
+        assertEquals(MeetingStatus.MEETING_STATUS_INMEETING, ZoomSDK.getInstance().meetingService.meetingStatus)
+
+        // the SDK opens its chat on the meeting screen: its simple screen holding the meeting chat
+        ZoomSDK.getInstance().inMeetingService.showZoomChatUI(meetingScreen, 0)
+        val open = shadowOf(meetingScreen).nextStartedActivity
+        assertEquals(SimpleActivity::class.java.name, open?.component?.className)
+        assertEquals(ConfChatFragment::class.java.name, open.getStringExtra(SimpleActivity.ARG_FRAGMENT_CLASS))
+        val chatController = Robolectric.buildActivity(SimpleActivity::class.java, open).setup()
+        val chat = chatController.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(chat.supportFragmentManager.fragments.single() is ConfChatFragment)
+        val input = chat.findViewById<EditText>(VideoR.id.edtMessage)!!
+        val send = chat.findViewById<Button>(VideoR.id.btnSend)!!
+
+        // a typed message goes to everyone (type 0, receiver 0) through the SDK's send path to the engine
+        input.setText("Hello everyone")
+        send.performClick()
+        assertEquals(listOf("Hello everyone"), ShadowZoomMeetingSDKChatHelper.sent().map { it.content })
+        assertEquals(0, ShadowZoomMeetingSDKChatHelper.sent().single().chatMessageType)
+        assertEquals(0L, ShadowZoomMeetingSDKChatHelper.sent().single().receiver)
+        assertEquals("", input.text.toString())
+        // an empty message is not sent
+        send.performClick()
+        input.setText("   ")
+        send.performClick()
+        assertEquals(1, ShadowZoomMeetingSDKChatHelper.sent().size)
+        chatController.pause().stop().destroy()
+
+        // the meeting screen closes and ends the meeting, as its leave does: the SDK is idle again
+        meetingScreen.closeMyselfAndTermMeeting()
+        meetingController.pause().stop().destroy()
+        Robolectric.buildService(ZmMeetingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(MeetingStatus.MEETING_STATUS_IDLE, ZoomSDK.getInstance().meetingService.meetingStatus)
     }
 
     /** The first node (depth first) of a composed screen that matches. */
