@@ -24,7 +24,7 @@ fun MutableList<PageWindowManager.WindowRecord>.removeRecord(name: String) {
     iterator().run {
         while (hasNext()) {
             val cur = next()
-            if (cur.getName() == name) {
+            if (cur.name == name) {
                 remove()
                 LogHelper.info("MutableList<PageRecord>", "[remove] remove $cur")
                 break

@@ -79,48 +79,25 @@ interface PageWindowManager : ServiceTemplate {
     }
 
     class WindowRecord(
-        private val name: String,
-        private val activity: FragmentActivity) {
+        val name: String,
+        val activity: FragmentActivity) {
         companion object {
             const val STABLE = 8;
-        }
-        fun getActivity(): FragmentActivity {
-            return activity
-        }
-
-        fun getName(): String {
-            return name;
         }
     }
 
     class WindowGroup(
-        private val name: String,
-        private val markRecord: WindowRecord) {
+        val name: String,
+        val markRecord: WindowRecord) {
         companion object {
             const val STABLE = 8;
         }
 
         /**
-         * Nothing in WindowGroup adds to this list; markRecord is held separately and is not put
-         * into it.
+         * The activities opened on top of markRecord; the page stack adds and removes them.
+         * markRecord is held separately and is not put into it.
          */
-        private val records = mutableListOf<WindowRecord>()
-
-        /**
-         * Returns the backing list itself, typed read-only, so later changes to it show through to
-         * callers.
-         */
-        fun getRecords(): List<WindowRecord> {
-            return records
-        }
-
-        fun getMarkRecord(): WindowRecord {
-            return markRecord
-        }
-
-        fun getName(): String {
-            return name
-        }
+        val records = mutableListOf<WindowRecord>()
     }
 
 
