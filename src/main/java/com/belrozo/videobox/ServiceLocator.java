@@ -3,6 +3,7 @@ package com.belrozo.videobox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import us.zoom.bridge.core.autowired.InjectParserFactoryProvider;
 import us.zoom.libtools.services.ServiceRegistry;
 
 /**
@@ -11,7 +12,18 @@ import us.zoom.libtools.services.ServiceRegistry;
  */
 public class ServiceLocator {
 
+    @NonNull
+    private static final InjectParserFactoryProvider INJECT_PARSER_FACTORY_PROVIDER = new InjectParserFactoryProvider();
+
     private ServiceLocator() {
+    }
+
+    /**
+     * Where the generated field injectors get the parsers for their launch extras.
+     */
+    @NonNull
+    public static InjectParserFactoryProvider getInjectParserFactoryProvider() {
+        return INJECT_PARSER_FACTORY_PROVIDER;
     }
 
     @Nullable
