@@ -26,7 +26,7 @@ import com.belrozo.videobox.mainboard.Mainboard;
 import com.belrozo.videobox.mainboard.ZmMainBoardMgr;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 import com.belrozo.videobox.util.NotificationMgr;
-import com.belrozo.videobox.utils.ZmUtils;
+import us.zoom.libtools.utils.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import us.zoom.business.utils.HashUtils;
+import us.zoom.business.utils.NotificationUtils;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.libtools.utils.ZmOsUtils;
@@ -385,7 +385,7 @@ public final class MailNotificationCore {
         intent.putExtra(MailExtraKeys.KEY_JUMP_MAIL_PAGE, mailInfoBundle);
         // Request code 0 with FLAG_CANCEL_CURRENT means each new notification replaces the
         // previous PendingIntent, so an older notification's tap carries the latest mail's extras.
-        PendingIntent contentIntent = FileShareUtils.createPendingIntent(ctx, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent contentIntent = FileShareUtils.getActivityPendingIntent(ctx, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         String contentTitle = notificationContent.getTitle();
         String contentText = notificationContent.getContentText();
@@ -403,8 +403,7 @@ public final class MailNotificationCore {
 
         Bitmap largeIcon = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.zm_launcher);
 
-        NotificationCompat.Builder builder = NotificationMgr.createNotificationBuilder(ctx.getApplicationContext(),
-                inBackground, urgent);
+        NotificationCompat.Builder builder = NotificationMgr.getNotificationCompatBuilder(ctx.getApplicationContext(), urgent);
         builder.setWhen(0)
                 .setAutoCancel(true)
                 .setOngoing(false)
@@ -433,7 +432,7 @@ public final class MailNotificationCore {
         // The same mail id always maps to the same notification id, so a repeat replaces the
         // earlier notification. A missing id gets a random value, so each such notification stands
         // alone. The 7000000 offset keeps these ids in their own range.
-        int nmId = HashUtils.nonNegativeHash(StringUtils.isEmptyOrNull(msgId) ?
+        int nmId = NotificationUtils.getNotificationId(StringUtils.isEmptyOrNull(msgId) ?
                 UUID.randomUUID().hashCode() : msgId.hashCode()) + 7000000;
         nm.notify(nmId, notification);
     }
@@ -545,7 +544,7 @@ public final class MailNotificationCore {
                 Bundle args = intent.getBundleExtra(MailExtraKeys.KEY_JUMP_MAIL_PAGE);
                 if (args != null) mailIntent.putExtras(args);
             }
-            ZmUtils.launchActivity(context, mailIntent, null, null);
+            ActivityUtils.safeStartActivityFromContext(context, mailIntent);
             return true;
         }
         return false;

@@ -18,9 +18,10 @@ import com.belrozo.videobox.IntegrationActivity;
 import com.belrozo.videobox.conference.model.intent.IntegrationActions;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 import com.belrozo.videobox.util.NotificationMgr;
-import com.belrozo.videobox.utils.ZmUtils;
+import us.zoom.libtools.utils.ActivityUtils;
 
-import us.zoom.business.utils.PushMessageUtils;
+import us.zoom.business.utils.BusinessNotifyUtils;
+import us.zoom.business.utils.NotificationUtils;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.libtools.utils.StringUtils;
@@ -36,7 +37,7 @@ public class MarketPushManager {
      */
     public static synchronized void showMarketPushNotification(@Nullable Context context,
             @Nullable String pushDeeplinkUrl, @Nullable String pushCampaignId,
-            @NonNull PushMessageUtils.PushMessage pushMessage) {
+            @NonNull BusinessNotifyUtils.NotifyContent pushMessage) {
         // A missing deeplink or campaign id drops the push, since the click handler needs the
         // deeplink and the id seeds the notification id.
         if (context == null || pushMessage == null
@@ -52,7 +53,7 @@ public class MarketPushManager {
 
         // 设置 extras data，目前可以获取到消息标题(提示)，消息正文(内容)，deeplink链接，campaignId
         intent.putExtra("pushNotificationTitle", pushMessage.getTitle());
-        intent.putExtra("pushNotificationMessage", pushMessage.getMessage());
+        intent.putExtra("pushNotificationMessage", pushMessage.getContent());
         intent.putExtra("pushNotificationDeeplinkUrl", pushDeeplinkUrl);
         intent.putExtra("pushNotificationCampaignId", pushCampaignId);
 
@@ -66,7 +67,7 @@ public class MarketPushManager {
         }
         // The notification id comes from the campaign id hash, so repeats of one campaign reuse
         // the same ids and replace each other.
-        int notificationBasedId = PushMessageUtils.getNotificationId(pushCampaignId.hashCode());
+        int notificationBasedId = NotificationUtils.getNotificationId(pushCampaignId.hashCode());
 
         // request code and notification id are offsets of the campaign-based id
         PendingIntent pcIntent = FileShareUtils.getActivityPendingIntent(context,
@@ -85,11 +86,11 @@ public class MarketPushManager {
                 .setSmallIcon(notificationIconResId)
                 .setColor(smallIconColor)
                 .setContentTitle(pushMessage.getTitle())
-                .setContentText(pushMessage.getMessage())
+                .setContentText(pushMessage.getContent())
                 .setContentIntent(pcIntent)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setTicker(pushMessage.getTitle() + "\n"
-                        + pushMessage.getMessage())
+                        + pushMessage.getContent())
                 .setAutoCancel(true)
                 .setOnlyAlertOnce(true)
                 .setPriority(Notification.PRIORITY_HIGH);
@@ -105,7 +106,7 @@ public class MarketPushManager {
             try {
                 nm.notify(notificationBasedId + 4000000, notification);
             } catch (Exception e) {
-                LogHelper.exception(LOG_TAG, e, "showReminderMessageNotificationMMImpl exception");
+                LogHelper.e(LOG_TAG, e, "showReminderMessageNotificationMMImpl exception");
             }
 
         }
@@ -136,7 +137,7 @@ public class MarketPushManager {
 
         imIntent.putExtra("pushNotificationDeeplinkUrl", pushDeeplinkUrl);
 
-        ZmUtils.startActivitySafely(context, imIntent, null, null);
+        ActivityUtils.safeStartActivityFromContext(context, imIntent);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.belrozo.videobox.IMActivity
 import com.belrozo.videobox.IntegrationActivity
 import com.belrozo.videobox.conference.model.intent.IntegrationActions
 import com.belrozo.videobox.util.NotificationMgr
-import com.belrozo.videobox.utils.ZmUtils
+import us.zoom.libtools.utils.ActivityUtils
 import java.io.BufferedReader
 import java.io.DataOutputStream
 import java.io.InputStreamReader
@@ -21,6 +21,7 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import org.json.JSONObject
+import us.zoom.business.utils.BusinessNotifyUtils
 import us.zoom.business.utils.NotificationUtils
 import us.zoom.core.helper.LogHelper
 import us.zoom.core.model.ZMAsyncTask
@@ -261,11 +262,9 @@ class WorkspacePushMgr {
             intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             intent.action = IMActivity.ACTION_OPEN_DEEPLINK_PAGE
             intent.putExtra("pushNotificationDeeplinkUrl", deeplinkUrl)
-            ZmUtils.startActivity(
+            ActivityUtils.safeStartActivityFromContext(
                 context,
-                intent,
-                null,
-                null)
+                intent)
         }
 
         /**
@@ -282,7 +281,7 @@ class WorkspacePushMgr {
             val notificationId = NotificationUtils.getNotificationId(1L.hashCode().toLong())
             // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent with the same request code
             // and intent, so the newest check-in code is the one delivered.
-            val contentIntent = FileShareUtils.getPendingIntent(
+            val contentIntent = FileShareUtils.getActivityPendingIntent(
                 context,
                 (notificationId + 1000000),
                 intent,
@@ -291,7 +290,7 @@ class WorkspacePushMgr {
             // Google ROMs get the dedicated small notification icon; other ROMs fall back to the
             // unread-message drawable.
             val builder: NotificationCompat.Builder = NotificationMgr
-                .getNotificationBuilder(context)
+                .getNotificationCompatBuilder(context)
                 .setSmallIcon(
                     if (RomUtils.isGoogle())
                         R.drawable.ic_zoom_notification_small_icon
@@ -329,7 +328,7 @@ class WorkspacePushMgr {
         @JvmStatic
         fun showWorkspaceNotification(
             context: Context?,
-            notificationItem: NotificationUtils.NotificationItem?,
+            notificationItem: BusinessNotifyUtils.NotifyContent?,
             showCheckIn: Boolean,
             extraData: Map<String, String>?
         ) {
@@ -384,28 +383,28 @@ class WorkspacePushMgr {
             val notificationId = NotificationUtils.getNotificationId(1L.hashCode().toLong())
             // Both PendingIntents use the same request code. They stay distinct because their
             // intent actions differ, and Android compares actions when matching PendingIntents.
-            val checkInPendingIntent = FileShareUtils.getPendingIntent(
+            val checkInPendingIntent = FileShareUtils.getActivityPendingIntent(
                 context,
                 (notificationId + 1000000),
                 checkInIntent,
                 PendingIntent.FLAG_CANCEL_CURRENT
             )
-            val contentIntent = FileShareUtils.getPendingIntent(
+            val contentIntent = FileShareUtils.getActivityPendingIntent(
                 context,
                 (notificationId + 1000000),
                 intent,
                 PendingIntent.FLAG_CANCEL_CURRENT
             )
             val builder: NotificationCompat.Builder = NotificationMgr
-                .getNotificationBuilder(context)
+                .getNotificationCompatBuilder(context)
                 .setSmallIcon(
                     if (RomUtils.isGoogle()) R.drawable.ic_zoom_notification_small_icon else R.drawable.zm_unread_message_5_0
                 )
                 .setContentTitle(notificationItem.title)
-                .setContentText(notificationItem.text)
+                .setContentText(notificationItem.content)
                 .setContentIntent(contentIntent)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-                .setTicker(notificationItem.title + "\n" + notificationItem.text)
+                .setTicker(notificationItem.title + "\n" + notificationItem.content)
                 .setAutoCancel(true)
                 .setOnlyAlertOnce(true)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)

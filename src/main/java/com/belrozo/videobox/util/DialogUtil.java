@@ -65,4 +65,15 @@ public final class DialogUtil {
             }).start();
         }
     }
+
+    /**
+     * Drops the tag's pending shows and closes the dialog in the front activity, if it is there.
+     */
+    public static void dismissDialog(@NonNull String tag) {
+        TagTaskQueue.reset(tag);
+        FragmentActivity frontActivity = ZMActivity.getFrontActivity();
+        if (frontActivity != null) {
+            DialogUtils.dismissDialog(frontActivity.getSupportFragmentManager(), tag);
+        }
+    }
 }

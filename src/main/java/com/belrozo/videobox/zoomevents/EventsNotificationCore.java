@@ -22,7 +22,7 @@ import com.belrozo.videobox.conference.model.intent.IntegrationActions;
 import com.belrozo.videobox.mainboard.Mainboard;
 import com.belrozo.videobox.mainboard.ZmMainBoardMgr;
 import com.belrozo.videobox.util.NotificationMgr;
-import com.belrozo.videobox.utils.ZmUtils;
+import us.zoom.libtools.utils.ActivityUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import us.zoom.business.utils.NumberUtils;
+import us.zoom.business.utils.NotificationUtils;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.libtools.utils.FileShareUtils;
 import us.zoom.libtools.utils.StringUtils;
@@ -140,7 +140,7 @@ public final class EventsNotificationCore {
         // action, so only the newest extras reach the tap.
         int flag = PendingIntent.FLAG_CANCEL_CURRENT;
         PendingIntent resultPendingIntent =
-                FileShareUtils.getActivity(context, 0, nIntent, flag);
+                FileShareUtils.getActivityPendingIntent(context, 0, nIntent, flag);
 
         String title = args.get(ZoomEventKeys.TITLE_KEY);
         String subTitle = args.get(ZoomEventKeys.SUBTITLE_KEY);
@@ -188,7 +188,7 @@ public final class EventsNotificationCore {
         // A random id per call, offset by 8000000, lets notifications stack instead of replacing
         // each other.
         UUID uuid = UUID.randomUUID();
-        mNotificationManager.notify(8000000 + NumberUtils.normalize(uuid.hashCode()),
+        mNotificationManager.notify(8000000 + NotificationUtils.getNotificationId(uuid.hashCode()),
                 sysNotification);
     }
 
@@ -202,7 +202,7 @@ public final class EventsNotificationCore {
                 showIntent.putExtras(args);
             }
         }
-        ZmUtils.startActivity(context, showIntent, null, null);
+        ActivityUtils.safeStartActivityFromContext(context, showIntent);
     }
 
     /**

@@ -1,6 +1,7 @@
 package us.zoom.libtools.utils;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -67,5 +68,14 @@ public class FileShareUtils {
     /** Whether the device can capture its screen for sharing (a media projection service is there). */
     public static boolean isShareSupported(@Nullable Context context) {
         return context != null && context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) != null;
+    }
+
+    /**
+     * A PendingIntent that starts the intent's activity; it is made immutable, as the platform
+     * requires one of the mutability flags and nothing fills these intents in later.
+     */
+    @NonNull
+    public static PendingIntent getActivityPendingIntent(@NonNull Context context, int requestCode, @NonNull Intent intent, int flags) {
+        return PendingIntent.getActivity(context, requestCode, intent, flags | PendingIntent.FLAG_IMMUTABLE);
     }
 }

@@ -63,6 +63,20 @@ public class DialogUtils {
         showWaitingDialog(fragmentManager, messageRes, tag, cancelable);
     }
 
+    /** Shows again the dialog of the dialog fragment added under tag, when it is hidden. */
+    public static void showDialog(@Nullable FragmentManager fragmentManager, @NonNull String tag) {
+        if (fragmentManager == null) {
+            return;
+        }
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        if (fragment instanceof DialogFragment) {
+            Dialog dialog = ((DialogFragment) fragment).getDialog();
+            if (dialog != null && !dialog.isShowing()) {
+                dialog.show();
+            }
+        }
+    }
+
     /** Dismisses the dialog fragment shown under tag. */
     public static void dismissDialog(@Nullable FragmentManager fragmentManager, @NonNull String tag) {
         if (fragmentManager == null) {

@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 
-import us.zoom.business.utils.NotificationUtils;
+import us.zoom.business.utils.BusinessNotifyUtils;
 import us.zoom.libtools.utils.StringUtils;
 
 /**
@@ -63,13 +63,13 @@ public class ZMPushWorkspaceStrategy extends ZMPushBaseStrategy {
                 text = String.format(locKey.trim().replaceAll("%[123][$]@", "%s"), array);
             }
             String title = data.get("title");
-            NotificationUtils.NotificationInfo info = new NotificationUtils.NotificationInfo(title,text);
+            BusinessNotifyUtils.NotifyContent info = new BusinessNotifyUtils.NotifyContent(title,text);
             boolean isCheckIn = category.equals(CATEGORY_WORKPLACE_CHECK_IN);
             Gson gson = new Gson();
             // A missing extradata key gives null extraData, and malformed JSON is logged and
             // suppresses the notification.
             Map<String,String> extraData = gson.fromJson(data.get("extradata"),new TypeToken<Map<String,String>>(){}.getType());
-            WorkspacePushMgr.COMPANION.showWorkspaceNotification(context,info,isCheckIn,extraData);
+            WorkspacePushMgr.showWorkspaceNotification(context,info,isCheckIn,extraData);
         } catch(Exception e) {
             ZMFirebaseMessagingService.PushLogger.logException(TAG, e, "");
         }
