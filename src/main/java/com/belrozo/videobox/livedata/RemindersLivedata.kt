@@ -12,7 +12,7 @@ import com.belrozo.videobox.ptapp.IZoomMessengerUIListener
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import com.belrozo.videobox.ptapp.ZoomMessengerUIListenerMgr
 import com.belrozo.videobox.ptapp.mm.GroupAction
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 import com.belrozo.videobox.view.mm.MMMessageItem
 import java.text.SimpleDateFormat
 import java.util.Date

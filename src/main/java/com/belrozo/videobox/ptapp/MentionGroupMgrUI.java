@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.belrozo.cmmlib.CmmTime;
 import com.belrozo.videobox.ptapp.mm.MentionGroupAction;
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 import us.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.data.ListenerList;

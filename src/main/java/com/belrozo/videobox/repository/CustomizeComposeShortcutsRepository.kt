@@ -3,10 +3,10 @@ package com.belrozo.videobox.repository
 import android.content.Context
 import android.text.TextUtils
 import com.belrozo.cmmlib.AppUtil
-import com.belrozo.videobox.model.ZmBuddyMetaInfo
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.ZMsgProtos
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 import com.belrozo.videobox.repository.bos.LocalFixedComposeShortcuts
 import com.belrozo.videobox.view.mm.MMMessageItem
 import kotlinx.coroutines.flow.Flow

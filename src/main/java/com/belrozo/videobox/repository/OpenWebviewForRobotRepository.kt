@@ -1,7 +1,7 @@
 package com.belrozo.videobox.repository
 
 import com.belrozo.videobox.ptapp.mm.ZoomMessageTemplate
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger
 import us.zoom.proguard.AddonCommand
 import us.zoom.proguard.AddonCommandEventData
 import us.zoom.proguard.ButtonCommand

@@ -1,6 +1,6 @@
 package com.belrozo.videobox.viewmodel
 
-import com.belrozo.videobox.model.ZmBuddyMetaInfo
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import com.belrozo.videobox.view.adapter.composeBox.vos.LocalShortcutsOptItems
 import kotlinx.coroutines.flow.FlowCollector
 import us.zoom.proguard.ComposeShortcutData

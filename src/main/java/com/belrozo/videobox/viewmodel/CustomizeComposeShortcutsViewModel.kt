@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.belrozo.videobox.model.ZmBuddyMetaInfo
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import com.belrozo.videobox.ptapp.IMProtos
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import com.belrozo.videobox.ptapp.ZoomMessengerUIListenerMgr

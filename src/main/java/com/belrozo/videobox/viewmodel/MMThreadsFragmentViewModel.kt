@@ -5,7 +5,7 @@ import androidx.annotation.NonNull
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.belrozo.videobox.model.ZmBuddyMetaInfo
+import us.zoom.zmsg.model.ZmBuddyMetaInfo
 import com.belrozo.videobox.ptapp.PTAppProtos
 import com.belrozo.videobox.repository.bos.webhook.ShortcutActionType
 import kotlin.annotation.AnnotationRetention

@@ -258,4 +258,14 @@ public class MentionGroupAction implements Serializable {
         this.memberCount = memberCount;
     }
 
+    /**
+     * Registered as a service (MentionGroupActionProviderFactory) so that a deserializer looking
+     * classes up by service path can resolve mention-group action bodies.
+     */
+    public static class MentionGroupActionResolveClassProvider {
+        @NonNull
+        public Class<?> getResolveClass() {
+            return MentionGroupAction.class;
+        }
+    }
 }

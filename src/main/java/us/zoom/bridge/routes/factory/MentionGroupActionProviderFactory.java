@@ -1,7 +1,7 @@
 package us.zoom.bridge.routes.factory;
 
 import us.zoom.model.ServiceFactory;
-import us.zoom.zmsg.model.MentionGroupAction;
+import com.belrozo.videobox.ptapp.mm.MentionGroupAction;
 
 /**
  * Builds the nested provider class of MentionGroupAction; a new provider is created on every call
