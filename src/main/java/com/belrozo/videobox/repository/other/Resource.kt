@@ -1,0 +1,7 @@
+package com.belrozo.videobox.repository.other
+
+/**
+ * A loaded value with its state: data is what was loaded so far (kept while loading again or after
+ * an error), message says what went wrong.
+ */
+data class Resource<out T>(val status: Status, val data: T?, val message: String?)
