@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.WelcomeActivity
-import com.belrozo.videobox.billing.AppTheme
+import us.zoom.prism.compose.theme.ZMPrismTheme as AppTheme
 import com.belrozo.videobox.ptapp.LogoutHandler
 import com.belrozo.videobox.ptapp.PTUI
 import com.belrozo.videobox.sdk.SdkConfManager
@@ -61,7 +61,7 @@ class BiometricActivity : ZMActivity(), BiometricListener, PTUIListener {
         }
     }
 
-    private fun logout() {
+    internal fun logout() {
         BiometricUtils.cancelPrompt()
         // The try count is reset before logging out, so the next sign-in starts counting from
         // zero.
@@ -81,8 +81,8 @@ class BiometricActivity : ZMActivity(), BiometricListener, PTUIListener {
         BiometricUtils.authenticate(
             title = getString(R.string.zm_biometric_require_697820),
             activity = this,
-            biometricListener = this,
-            description = null
+            listener = this,
+            description = ""
         )
     }
 
