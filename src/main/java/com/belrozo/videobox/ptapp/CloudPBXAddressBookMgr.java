@@ -1,9 +1,9 @@
 package com.belrozo.videobox.ptapp;
 
-import com.google.protobuf.InvalidProtocolBufferException;
+import us.google.protobuf.InvalidProtocolBufferException;
 import com.belrozo.videobox.view.PBXAddrBookEntry;
 
-import us.zoom.androidlib.util.StringUtil;
+import us.zoom.libtools.utils.StringUtils;
 
 /**
  * Java wrapper over a native handle. With a handle of 0, every call returns null, false or nothing
@@ -18,6 +18,10 @@ public class CloudPBXAddressBookMgr {
 
 	public CloudPBXAddressBookMgr(long nativeHandle) {
 		mNativeHandle = nativeHandle;
+	}
+
+	public long getNativeHandle() {
+		return mNativeHandle;
 	}
 
 	private native void registerCallbackImpl(long nativeHandle, long callback);
@@ -48,7 +52,7 @@ public class CloudPBXAddressBookMgr {
 	 * Otherwise it returns the name with surrounding whitespace trimmed.
 	 */
 	public String getDisplayName(String phoneNumber) {
-		if(StringUtil.isEmptyOrNull(phoneNumber))
+		if(StringUtils.isEmptyOrNull(phoneNumber))
 			return "";
 		PBXAddrBookEntry entry = getPBXBuddyInfoByNumber(phoneNumber);
 		return entry != null ? (entry.getDisplayName() != null ? entry.getDisplayName().trim() : "") : "";
@@ -132,6 +136,6 @@ public class CloudPBXAddressBookMgr {
 	}
 
 	public static CloudPBXAddressBookMgr getInstance() {
-		return PTApp.getInstance().getCloudPBXAddressBookMgr();
+		return ZmPTApp.getInstance().getCloudPBXAddressBookMgr();
 	}
 }

@@ -1,7 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
-import us.zoom.androidlib.util.IListener;
-import us.zoom.androidlib.util.ListenerList;
+import us.zoom.core.interfaces.IListener;
+import us.zoom.core.data.ListenerList;
 
 /**
  * Singleton that relays the indicate* events to every listener added through addListener.

@@ -1,6 +1,7 @@
 package com.belrozo.videobox.ptapp;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.common.jni.ZmCommonApp;
 import com.belrozo.videobox.conference.jni.ZmConfApp;
@@ -70,4 +71,21 @@ public class ZmPTApp {
     public ZmZClipsApp getZClipsApp() {
         return zClipsApp;
     }
+
+    @Nullable
+    private CloudPBXAddressBookMgr cloudPBXAddressBookMgr;
+
+    /** The cloud phone system's address book; null while the engine has none (not signed in). */
+    @Nullable
+    public synchronized CloudPBXAddressBookMgr getCloudPBXAddressBookMgr() {
+        long handle = getCloudPBXAddressBookMgrImpl();
+        if (handle == 0) {
+            cloudPBXAddressBookMgr = null;
+        } else if (cloudPBXAddressBookMgr == null || cloudPBXAddressBookMgr.getNativeHandle() != handle) {
+            cloudPBXAddressBookMgr = new CloudPBXAddressBookMgr(handle);
+        }
+        return cloudPBXAddressBookMgr;
+    }
+
+    private native long getCloudPBXAddressBookMgrImpl();
 }
