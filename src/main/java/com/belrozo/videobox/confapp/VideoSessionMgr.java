@@ -209,4 +209,13 @@ public class VideoSessionMgr {
   disableAskToUnmuteWhenSpotlightedImpl(mNativeHandle, disable);
  }
  private native void disableAskToUnmuteWhenSpotlightedImpl(long nativeHandle, boolean disable);
+ /** Starts the small local preview (the lip-sync self view) on the given render. */
+ public boolean nativeStartPreviewLipsync(long renderInfo) {
+  return startPreviewLipsyncImpl(mNativeHandle, renderInfo);
+ }
+ private native boolean startPreviewLipsyncImpl(long nativeHandle, long renderInfo);
+ public boolean nativeStopPreviewLipsync(long renderInfo) {
+  return stopPreviewLipsyncImpl(mNativeHandle, renderInfo);
+ }
+ private native boolean stopPreviewLipsyncImpl(long nativeHandle, long renderInfo);
 }

@@ -30,7 +30,7 @@ public class PreviewLipsyncRenderUnit extends BaseMeetingRenderUnit {
         }
         // The current instance type may have changed since construction, so the unit is moved to
         // it before starting.
-        int newInstType = ConfinstTypeProvider.getConfinstType2();
+        int newInstType = ConfinstTypeProvider.getConfinstType();
         if (newInstType != mConfInstType) {
             if (!typeTransform(newInstType)) {
                 LogHelper.e(LOG_TAG, mId + "->running type mismatch and failed to change. "
