@@ -27,4 +27,7 @@ public class ZmBulletEmojiCtrl {
     public synchronized void clearCachingEmojis() {
         cachingEmojis.clear();
     }
+
+    /** Whether the webinar lets bullet emojis be sent right now (the engine's setting). */
+    public native boolean isBulletEmojiAllowdNow();
 }

@@ -3,7 +3,7 @@ package com.belrozo.videobox.confapp.meeting.reaction;
 import androidx.annotation.NonNull;
 
 /**
- * The meeting's emoji reaction state; holds the bullet emoji controller.
+ * The meeting's emoji reaction state; holds the bullet and video emoji controllers.
  */
 public class ZmEmojiReactionMgr {
     @NonNull
@@ -11,6 +11,8 @@ public class ZmEmojiReactionMgr {
 
     @NonNull
     private final ZmBulletEmojiCtrl bulletEmojiCtrl = new ZmBulletEmojiCtrl();
+    @NonNull
+    private final ZmVideoEmojiCtrl videoEmojiCtrl = new ZmVideoEmojiCtrl();
 
     private ZmEmojiReactionMgr() {
     }
@@ -23,5 +25,10 @@ public class ZmEmojiReactionMgr {
     @NonNull
     public ZmBulletEmojiCtrl getBulletEmojiCtrl() {
         return bulletEmojiCtrl;
+    }
+
+    @NonNull
+    public ZmVideoEmojiCtrl getVideoEmojiCtrl() {
+        return videoEmojiCtrl;
     }
 }

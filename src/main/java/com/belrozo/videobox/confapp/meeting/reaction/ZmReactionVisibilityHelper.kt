@@ -3,8 +3,8 @@ package com.belrozo.videobox.confapp.meeting.reaction
 import androidx.compose.runtime.internal.StabilityInferred
 import com.belrozo.videobox.confapp.gr.GRMgr
 import com.belrozo.videobox.conference.helper.ConfHelper
-import com.belrozo.videobox.MeetingFeatureHelper
-import com.belrozo.videobox.utils.meeting.MeetingUtils2
+import us.zoom.component.businessline.meeting.utils.EmojiUtils
+import us.zoom.internal.jni.helper.ZoomMeetingSDKWebinarHelper
 
 @StabilityInferred(parameters = 1)
 class ZmReactionVisibilityHelper {
@@ -47,7 +47,7 @@ class ZmReactionVisibilityHelper {
     private val isWebinar: Boolean
         get() = ConfHelper.isWebinar()
     private val isWebinarAttendee: Boolean
-        get() = MeetingFeatureHelper.isWebinarAttendee()
+        get() = ConfHelper.isWebinarAttendee()
     private val isVideoEmojiReactionEnabled: Boolean
         get() = ZmEmojiReactionMgr.getInstance().videoEmojiCtrl.isVideoEmojiReactionEnabled
     private val isRaiseHandSeparateFromReactionsEnabled: Boolean
@@ -55,9 +55,9 @@ class ZmReactionVisibilityHelper {
     private val isWebinarReactionsEnabled: Boolean
         get() = ZmEmojiReactionMgr.getInstance().bulletEmojiCtrl.isBulletEmojiAllowdNow
     private val allowAttendeeRaiseHandInWebinar: Boolean
-        get() = MeetingUtils2.isAttendeeRaiseHandAllowed()
+        get() = ZoomMeetingSDKWebinarHelper.getInstance().isAttendeeRaiseHandAllowed()
     private val isReactionsNotSupportedForCurrentMeeting: Boolean
-        get() = !ConfHelper.isReactionsSupported()
+        get() = !EmojiUtils.isReactionSupported()
 
     private fun showReactionsInMeeting(): Boolean {
         return if (isReactionsNotSupportedForCurrentMeeting) {
