@@ -75,7 +75,7 @@ class ZRAServiceImpl : IZRAService {
         val loginAppInfo: LoginAppInfo? =
             if (zmSignService == null) null else zmSignService.loginApp
         isMatched = Pattern.compile(
-            if (loginAppInfo != null && loginAppInfo.isDevDomain(url)) devregex else regex,
+            if (loginAppInfo != null && loginAppInfo.isZoomDevCloud(url)) devregex else regex,
             Pattern.CASE_INSENSITIVE
         ).matcher(url).find()
         if (isMatched)

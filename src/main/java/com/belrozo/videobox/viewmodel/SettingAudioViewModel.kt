@@ -196,7 +196,7 @@ class SettingAudioViewModel : ViewModel(), DefaultLifecycleObserver {
             }
         }
         signApp?.let {
-            return@isLoggedIn it.isSignedIn()
+            return@isLoggedIn it.isWebSignedOn()
         }
         return false
     }
