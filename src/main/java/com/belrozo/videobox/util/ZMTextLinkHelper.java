@@ -19,10 +19,12 @@ import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 
 import com.belrozo.videobox.utils.BrowserUtils;
+import com.belrozo.videobox.ptapp.ZmPTApp;
 import us.zoom.business.common.BusinessAppManager;
 import us.zoom.libtools.utils.AccessibilityUtils;
 import us.zoom.libtools.utils.HtmlLinkUtils;
 import us.zoom.libtools.utils.LocaleUtils;
+import us.zoom.libtools.utils.RegionUtils;
 import us.zoom.libtools.utils.StringUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.utils.TipDialogUtils;
@@ -150,11 +152,11 @@ public class ZMTextLinkHelper {
         }
         // URL type 20 is used for a China locale and 21 otherwise; a null URL becomes an empty
         // string before it goes into the message.
-        return createRealNameView(activity, messageResId, StringUtils.safeString(BusinessAppManager.getInstance().getAppService().getURLByType(LocaleUtils.isChinaLocale() ? 20 : 21)), activity.getString(R.string.zm_title_privacy_policy));
+        return createRealNameView(activity, messageResId, StringUtils.safeString(ZmPTApp.getInstance().getCommonApp().getURLByType(RegionUtils.isChinaMainland() ? 20 : 21)), activity.getString(R.string.zm_title_privacy_policy));
     }
 
     public static void setPrivacyPolicyText(@NonNull ZMActivity activity, TextView textView, int messageResId) {
-        String url = StringUtils.safeString(BusinessAppManager.getInstance().getAppService().getURLByType(LocaleUtils.isChinaLocale() ? 20 : 21));
+        String url = StringUtils.safeString(ZmPTApp.getInstance().getCommonApp().getURLByType(RegionUtils.isChinaMainland() ? 20 : 21));
         setLinkTextWithColor(activity, textView, messageResId, activity.getString(R.string.zm_title_privacy_policy), url, R.color.zm_v2_txt_link);
     }
 
@@ -222,7 +224,7 @@ public class ZMTextLinkHelper {
                         }
                         if (TextUtils.equals(text.toString().trim(), url.trim())) {
                             final String link = url;
-                            if (BusinessAppManager.getInstance().getMeetingService().isValidJoinMeetingLink(link)) {
+                            if (BusinessAppManager.getInstance().getLinkChecker().isValidJoinMeetingLink(link)) {
                                 URLSpan joinSpan = new URLSpan(link) {
                                     @Override
                                     public void onClick(View view) {
