@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import us.zoom.libtools.lifecycle.EventLiveData
 import us.zoom.zimmsg.module.ZmMessengerModule
 import us.zoom.zmsg.msgapp.MessengerInstance
-import us.zoom.zmsg.ptapp.callback.DeepLinkV2ManagerUI
+import com.belrozo.videobox.ptapp.DeepLinkV2ManagerUI
 
 class MyProfileViewModel(
     application: Application,
@@ -35,7 +35,7 @@ class MyProfileViewModel(
         }
         // The listener is added before make1to1Link so a quick callback cannot be missed.
         DeepLinkV2ManagerUI.getInstance().addListener(object : DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener() {
-            override fun onMake1to1LinkCallback(link: String?, result: Int) {
+            override fun onMakeLinkCallback(acc: String?, linkType: String?, link: String?, result: Int) {
                 // A null link writes nothing to the clipboard and sends no done event, but the
                 // listener is still removed.
                 if (link != null) {

@@ -3,7 +3,7 @@ package us.zoom.zmsg.deeplink
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.zmsg.listener.CallbackResult
 import us.zoom.zmsg.listener.ResultCallback
-import us.zoom.zmsg.ptapp.callback.DeepLinkV2ManagerUI
+import com.belrozo.videobox.ptapp.DeepLinkV2ManagerUI
 
 /**
  * Receives decode results from DeepLinkV2ManagerUI and forwards the session id to the callback
@@ -20,10 +20,7 @@ class DeepLinkDecodeListener(
         sessionId: String?,
         messageId: String?,
         serverTime: Long,
-        errorCode: Int,
-        isContactLink: Boolean,
-        linkId: String?,
-        roomFlags: Long
+        errorCode: Int
     ) {
         // The check compares expectedId with itself, so every decode callback passes and
         // unregisters this listener, whatever its requestId.

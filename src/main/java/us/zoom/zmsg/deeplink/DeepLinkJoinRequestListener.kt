@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference
 
 import us.zoom.zmsg.listener.CallbackResult
 import us.zoom.zmsg.listener.ResultCallback
-import us.zoom.zmsg.ptapp.callback.DeepLinkV2ManagerUI
+import com.belrozo.videobox.ptapp.DeepLinkV2ManagerUI
 
 /**
  * Holds the callback weakly, so a collected callback is skipped silently; the listener still

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import us.zoom.libtools.utils.StringUtils
 import us.zoom.zmsg.listener.BlockResultCallback
 import us.zoom.zmsg.listener.CallbackResult
-import us.zoom.zmsg.ptapp.callback.DeepLinkV2ManagerUI
+import com.belrozo.videobox.ptapp.DeepLinkV2ManagerUI
 
 /**
  * The expected id sits in a shared ObjectRef so it can be set after this listener is created,
@@ -16,7 +16,7 @@ class DeepLinkJoinRequestV2Listener(
     private val callback: BlockResultCallback<Int, Int>
 ) : DeepLinkV2ManagerUI.DeepLinkV2ManagerUIListener() {
 
-    override fun onJoinRequestV2Callback(reqId: String?, result: Int, blockReason: Int) {
+    override fun onJoinRequestCallback(reqId: String?, result: Int) {
         // Replies for other requests are ignored and leave the listener registered for the
         // matching one.
         if (!StringUtils.isSameString(reqId, expectedReqId.element)) {
@@ -25,6 +25,6 @@ class DeepLinkJoinRequestV2Listener(
 
         // Unregistered before the callback so a matching id is reported once.
         DeepLinkV2ManagerUI.getInstance().removeListener(this)
-        callback.onResult(result, blockReason, CallbackResult.SUCCESS)
+        callback.onResult(result, null, CallbackResult.SUCCESS)
     }
 }

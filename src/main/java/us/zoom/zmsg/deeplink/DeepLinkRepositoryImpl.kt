@@ -11,7 +11,7 @@ import us.zoom.zmsg.listener.CallbackResult
 import us.zoom.zmsg.listener.ResultCallback
 import us.zoom.zmsg.msgapp.MessengerInstance
 import us.zoom.zmsg.msgapp.listener.ChatProtUrlLaunchListener
-import us.zoom.zmsg.ptapp.callback.DeepLinkV2ManagerUI
+import com.belrozo.videobox.ptapp.DeepLinkV2ManagerUI
 import us.zoom.zmsg.ptapp.callback.ZoomGroupInvitationUI.SimpleZoomGroupInvitationUIListener
 import us.zoom.zmsg.ptapp.callback.ZoomMessengerGroupUI
 
