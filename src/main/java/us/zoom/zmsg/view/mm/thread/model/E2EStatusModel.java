@@ -97,9 +97,9 @@ public class E2EStatusModel extends ThreadSessionHandler {
         }
 
         @Override
-        public void onGroupAction(int groupAction, @NonNull final GroupAction groupActionInfo, String byBuddyJid, @NonNull MessengerInstance messenger) {
-            // Refreshes only when this group's E2E option itself changed.
-            if (StringUtils.isSameString(groupActionInfo.getGroupId(), session.getName()) && groupActionInfo.isGroupE2EOptionChanged()) {
+        public void onGroupAction(int groupAction, @NonNull final GroupAction groupActionInfo, String byBuddyJid) {
+            // Any action on this group refreshes; refresh() notifies only when the E2E state changed.
+            if (StringUtils.isSameString(groupActionInfo.getGroupId(), session.getName())) {
                 refresh();
             }
         }
@@ -126,7 +126,7 @@ public class E2EStatusModel extends ThreadSessionHandler {
         // Listener is added before the initial E2E value is stored; release() must remove it.
         messenger.getMessengerUIListenerMgr().addListener(listener);
 
-        createEditor().setE2E(isE2ECurrentChat());
+        createEditor().setMuted(isE2ECurrentChat());
     }
 
     @Override
@@ -155,7 +155,7 @@ public class E2EStatusModel extends ThreadSessionHandler {
         // The stored E2E flag is read back through isMuted(); notification happens only when it
         // differs.
         if (e2e != session.isMuted()) {
-            createEditor().setE2E(e2e);
+            createEditor().setMuted(e2e);
             // change flag passed to the listeners
             notifyListeners(1);
         }
