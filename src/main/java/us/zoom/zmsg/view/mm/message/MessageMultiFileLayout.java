@@ -27,6 +27,10 @@ public class MessageMultiFileLayout extends LinearLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    public MessageMultiFileLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
     /** Whether downloading this file is blocked: files being sent never are; others when the messenger flags them. */
     public boolean isDownloadRestricted(@NonNull MMZoomFile zoomFile, boolean isSending,
                                         @NonNull MessengerInstance messenger) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import us.zoom.zmsg.model.MMZoomFile;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 
-public class MessageRestrictionFileImprovementsLayout extends MessageMultiFileImprovementsLayout {
+public class MessageRestrictionFileImprovementsLayout extends MessageMultiFileLayout {
     public MessageRestrictionFileImprovementsLayout(Context context) {
         super(context);
     }
