@@ -13,7 +13,6 @@ import us.zoom.libtools.utils.FileUtils;
 import us.zoom.libtools.utils.ZmMimeTypeUtils;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.uicommon.utils.DateTimeFormatter2;
-import us.zoom.uicommon.utils.RelativeDateFormatter;
 
 /**
  * Two items are equal exactly when their mediaId matches; the other fields play no part in equals
@@ -154,7 +153,7 @@ public class MediaItem2 {
         // addedTime is passed as it is, with no conversion to milliseconds, unlike takenTime; the
         // text is cached once computed.
         if (TextUtils.isEmpty(formattedAddedDate)) {
-            formattedAddedDate = RelativeDateFormatter.format(ZmBaseApplication.getContext(), addedTime);
+            formattedAddedDate = DateTimeFormatter2.formatDateTime(ZmBaseApplication.getContext(), addedTime);
         }
         return formattedAddedDate;
     }
@@ -171,7 +170,7 @@ public class MediaItem2 {
 
     public boolean isSupportedFormat() {
         // Uses the cached fileName field directly; this is null until getFileName has run.
-        return ZmMimeTypeUtils.isSupportedFormat(this.fileName);
+        return ZmMimeTypeUtils.getPathMimeType(this.fileName) != null;
     }
 
     public boolean isVideo() {
