@@ -2,7 +2,7 @@ package us.zoom.zmsg.message
 
 import androidx.fragment.app.Fragment
 import us.zoom.core.helper.LogHelper
-import us.zoom.zmsg.message.core.MessageMenuOperation
+import us.zoom.zmsg.message.core.MessageActionHandler
 import us.zoom.zmsg.view.mm.MessageItem
 import us.zoom.zmsg.view.mm.message.MessageMenuItem
 
@@ -10,14 +10,14 @@ import us.zoom.zmsg.view.mm.message.MessageMenuItem
  * Routes message-menu clicks to the operation registered for the action id.
  */
 class CommMenuHandler {
-    val operations: HashMap<Int, MessageMenuOperation> = HashMap()
+    val operations: HashMap<Int, MessageActionHandler> = HashMap()
     fun getOperationKeys(): Set<Int> {
         return operations.keys
     }
 
-    fun registerOperation(op: MessageMenuOperation) {
+    fun registerOperation(op: MessageActionHandler) {
         // One operation per type; registering the same type again replaces the earlier one.
-        operations[op.type] = op
+        operations[op.getType()] = op
     }
 
     fun dispatchMenuClick(fragment: Fragment, item: MessageMenuItem, msg: MessageItem) {
