@@ -37,3 +37,17 @@ fun <T : Any> LiveData<MMApiResponse<T>>.observeState(owner: LifecycleOwner, lis
     })
 
 }
+
+/**
+ * The stages of a network data request that observeState passes to MMApiRequest: started, progress
+ * (fraction done), completed (with the data, or none), failed (error code, message, cause).
+ */
+sealed class MMApiResponse<T> {
+    class START<T> : MMApiResponse<T>()
+
+    data class PROGRESS<T>(val percent: Float) : MMApiResponse<T>()
+
+    data class COMPLETE<T>(val data: T?) : MMApiResponse<T>()
+
+    data class FAILED<T>(val errorCode: Int?, val msg: String?, val throwable: Throwable?) : MMApiResponse<T>()
+}
