@@ -10,7 +10,6 @@ import us.zoom.bridge.template.BridgeMessage;
 import us.zoom.core.helper.LogHelper;
 import us.zoom.core.interfaces.ModuleLifecycle;
 import us.zoom.core.model.ZmMainboardType;
-import us.zoom.module.api.bridge.AppBridgeEvent;
 import us.zoom.module.api.bridge.AppFragmentHost;
 import us.zoom.module.api.chat.IOnlineFileViewerService;
 import us.zoom.zmsg.appbridge.AppBridgeCenter;
@@ -34,7 +33,7 @@ public class ZmImOnlineFileViewerServiceImpl extends AppFragmentHost implements 
   private IOnlineFileViewerService.FileViewerUi ui;
 
   @Nullable
-  private AppBridgeEvent handlePageLoadSuccessfully(@NonNull String action,
+  private us.zoom.module.api.bridge.BridgeMessage handlePageLoadSuccessfully(@NonNull String action,
       @NonNull String payload) {
     // Read once into a local so a concurrent unregister between the null check and the call cannot
     // cause a null dereference.
@@ -47,7 +46,7 @@ public class ZmImOnlineFileViewerServiceImpl extends AppFragmentHost implements 
   }
 
   @Nullable
-  private AppBridgeEvent handleSessionExpired(@NonNull String action, @NonNull String payload) {
+  private us.zoom.module.api.bridge.BridgeMessage handleSessionExpired(@NonNull String action, @NonNull String payload) {
     IOnlineFileViewerService.FileViewerUi ui = this.ui;
     if (ui != null) {
       ui.reopenOnlineFileViewer();
@@ -63,7 +62,7 @@ public class ZmImOnlineFileViewerServiceImpl extends AppFragmentHost implements 
   }
 
   @Override
-  public void notifyAppBridgeEvent(@Nullable AppBridgeEvent bridgeEvent) {
+  public void notifyAppBridgeEvent(@Nullable us.zoom.module.api.bridge.BridgeMessage bridgeEvent) {
     AppBridgeCenter.getInstance().notifyAppBridgeEvent(bridgeEvent);
   }
 
@@ -87,7 +86,7 @@ public class ZmImOnlineFileViewerServiceImpl extends AppFragmentHost implements 
 
   @Nullable
   @Override
-  public AppBridgeEvent onAction(@NonNull String action, @NonNull String payload) {
+  public us.zoom.module.api.bridge.BridgeMessage onAction(@NonNull String action, @NonNull String payload) {
     LogHelper.e(TAG, "onAction: " + action + ", payload: " + payload);
     // Any action other than these two is ignored and answered with null.
     switch (action) {
