@@ -11,7 +11,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.Serializable;
 import java.util.List;
 
 import us.zoom.core.helper.LogHelper;
@@ -26,7 +25,7 @@ import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
  * (serializeToString / loadFromString, Base64 of the serialized object) and turned into display
  * text by toMessage. The messenger instance is not serialized.
  */
-public class GroupAction implements Serializable {
+public class GroupAction implements MessageBody {
     private static final long serialVersionUID = 1L;
     private static final String TAG = "GroupAction";
 
@@ -59,6 +58,19 @@ public class GroupAction implements Serializable {
     private List<String> subGroupIds;
     @Nullable
     private transient MessengerInstance messengerInst;
+
+    @NonNull
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    /** Decoded back only as a GroupAction. */
+    @NonNull
+    @Override
+    public Key getKey() {
+        return () -> GroupAction.class.getName();
+    }
 
     public GroupAction() {
     }

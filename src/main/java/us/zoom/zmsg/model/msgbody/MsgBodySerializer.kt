@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.ObjectOutputStream
 
-class MsgBodySerializer< T : MessageBody> : MsgBodyProcessor<T?> {
+class MsgBodySerializer< T : MessageBody> : MsgBodyProcessor<T> {
     override fun serialize(body: T?): String? {
         body ?: return null
         return try {
