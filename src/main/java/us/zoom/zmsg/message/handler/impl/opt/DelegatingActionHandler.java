@@ -10,7 +10,7 @@ import java.util.List;
 import us.zoom.zmsg.dataflow.MMFragmentModule;
 import us.zoom.zmsg.message.MessageActionHandler;
 import us.zoom.zmsg.view.mm.MessageItemAction;
-import us.zoom.zmsg.view.mm.MessageParams;
+import us.zoom.zmsg.view.mm.MessageActionArgs;
 import us.zoom.zmsg.view.mm.message.AbsMessageView;
 
 /**
@@ -18,7 +18,7 @@ import us.zoom.zmsg.view.mm.message.AbsMessageView;
  * returns false.
  */
 public abstract class DelegatingActionHandler extends MMFragmentModule implements
-    MessageActionHandler<MessageParams> {
+    MessageActionHandler<MessageActionArgs> {
   @Nullable DelegatingActionHandler next;
 
   public DelegatingActionHandler(
@@ -28,13 +28,13 @@ public abstract class DelegatingActionHandler extends MMFragmentModule implement
   }
 
   @Override
-  public boolean handleItemAction(@NonNull Fragment fragment, @NonNull final AbsMessageView.MessageBus messageBus,
+  public boolean handleItem(@NonNull Fragment fragment, @NonNull final AbsMessageView.MessageBus messageBus,
       @NonNull MessageItemAction action,
-      @NonNull MessageParams args) {
+      @NonNull MessageActionArgs args) {
     if (next == null) {
       return false;
     }
-    return next.handleItemAction(fragment, messageBus, action, args);
+    return next.handleItem(fragment, messageBus, action, args);
   }
 
   @NonNull
