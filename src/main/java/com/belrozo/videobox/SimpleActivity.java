@@ -59,6 +59,28 @@ public class SimpleActivity extends ZMActivity {
         show(activity, -1, fragmentClass, args, requestCode, animType, fullScreen, contentType);
     }
 
+    /** As show(activity, fragmentClass, args, requestCode), full screen or not, with the given transition. */
+    public static void show(@NonNull Activity activity, @NonNull String fragmentClass, @Nullable Bundle args,
+                            int requestCode, boolean fullScreen, int animType) {
+        show(activity, -1, fragmentClass, args, requestCode, animType, fullScreen, 0);
+    }
+
+    /** As show(fragment, fragmentClass, args, requestCode), full screen or not, with the given transition. */
+    public static void show(@NonNull Fragment fragment, @NonNull String fragmentClass, @Nullable Bundle args,
+                            int requestCode, boolean fullScreen, int animType) {
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        Intent intent = buildIntent(activity, -1, fragmentClass, args, animType, fullScreen, 0);
+        if (requestCode > 0) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            fragment.startActivity(intent);
+        }
+        overrideEnter(activity, animType);
+    }
+
     public static void show(@NonNull Activity activity, int sessionType, @NonNull String fragmentClass,
                             @Nullable Bundle args, int requestCode, int animType, boolean fullScreen, int contentType) {
         Intent intent = buildIntent(activity, sessionType, fragmentClass, args, animType, fullScreen, contentType);

@@ -36,6 +36,19 @@ public class SubgroupUtils {
     private SubgroupUtils() {
     }
 
+    /**
+     * The meeting chat uses its alternate (sub-chat) screens: on while the meeting has sub-chats
+     * turned on. The chat routes and the fragment lookups follow this same switch.
+     */
+    public static boolean isAltChatUiEnabled() {
+        return isSubgroupEnabled();
+    }
+
+    /** The comments routes open MeetingCommentFragmentAlt instead of MeetingCommentFragment. */
+    public static boolean isAltCommentFragmentEnabled() {
+        return isAltChatUiEnabled();
+    }
+
     /** The meeting has sub-chats turned on. */
     public static boolean isSubgroupEnabled() {
         return SubChatMgr.getInstance().isMeetingSubChatEnabled();

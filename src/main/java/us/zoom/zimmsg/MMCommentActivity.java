@@ -1,0 +1,39 @@
+package us.zoom.zimmsg;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+import us.zoom.uicommon.activity.ZMActivity;
+import us.zoom.videomeetings.R;
+import us.zoom.zimmsg.fragment.IMCommentsFragment;
+
+/**
+ * The IM thread comments screen the comments routes and the drafts list open: it shows the comments
+ * fragment, which reads the intent's extras ("isGroup", "groupId", "threadId", "threadSvr", ...)
+ * as its arguments. Closing it slides back the way the routes opened it.
+ */
+public class MMCommentActivity extends ZMActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(FrameLayout.generateViewId());
+        setContentView(container);
+        if (savedInstanceState != null) {
+            return;
+        }
+        IMCommentsFragment fragment = new IMCommentsFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction()
+                .add(container.getId(), fragment, fragment.getFragmentTag()).commit();
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.zm_slide_in_left, R.anim.zm_slide_out_right);
+    }
+}
