@@ -248,6 +248,11 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Event
         finishFragment(true);
     }
 
+    /** Hands a tablet dialog's result to the fragment that asked for it (its result target). */
+    public void setTabletFragmentResult(@Nullable android.os.Bundle result) {
+        FragmentResultUtils.setFragmentResult(this, result);
+    }
+
     public boolean isShowing() {
         return getDialog() != null && getDialog().isShowing();
     }

@@ -90,7 +90,7 @@ class FolderCreateDialogFragment: FolderCreateFragment() {
             bundle.putInt("fragment_result_request_code", requestCode)
             fragment.arguments = bundle
             // showNow commits synchronously, so the fragment is attached before this call returns.
-            fragment.showNow(fragmentManager, TAG)
+            fragment.showNow(fragmentManager!!, TAG)
         }
 
     }

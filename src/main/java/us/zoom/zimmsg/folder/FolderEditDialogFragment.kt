@@ -88,7 +88,7 @@ class FolderEditDialogFragment: FolderEditFragment() {
             bundle.putString("fragment_result_target_id", targetId)
             bundle.putInt("fragment_result_request_code", requestCode)
             fragment.arguments = bundle
-            fragment.showNow(fragmentManager, TAG)
+            fragment.showNow(fragmentManager!!, TAG)
         }
 
     }

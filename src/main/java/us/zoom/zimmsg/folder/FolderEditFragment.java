@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentManager;
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.fragment.DialogFragmentHelper;
 import com.belrozo.videobox.ptapp.IMProtos;
-import com.belrozo.videobox.BundleHelper;
 import com.belrozo.videobox.conference.ui.dialog.EditTextUtils;
 import com.belrozo.videobox.ServiceLocator;
 
@@ -33,13 +32,14 @@ import us.zoom.module.api.contacts.IContactsService;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.fragment.BaseDialogFragment;
 import us.zoom.uicommon.fragment.FragmentResultUtils;
+import com.belrozo.videobox.auto.BundleUtils;
 import us.zoom.uicommon.widget.ToastUtils;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.chats.session.SessionRequestInfo;
 import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zimmsg.utils.FolderNameUtils;
-import us.zoom.zmsg.ptapp.callback.ZoomPersonalFolderUI;
-import us.zoom.zmsg.ptapp.mgr.ZoomPersonalFolderMgr;
+import com.belrozo.videobox.ptapp.ZoomPersonalFolderUI;
+import com.belrozo.videobox.ptapp.mm.ZoomPersonalFolderMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.util.telemetry.MessageEventReporter;
 
@@ -101,7 +101,7 @@ public class FolderEditFragment extends BaseDialogFragment implements View.OnCli
                                         ArrayList<String> folderMembers, int maxIndex, int requestCode) {
 
         // Members may be null; the arguments carry whatever list the caller passes.
-        Bundle args = BundleHelper.createStringBundle(EXTRA_FOLDER_NAME, folderName,
+        Bundle args = BundleUtils.createBundle(EXTRA_FOLDER_NAME, folderName,
                 EXTRA_FOLDER_ID, folderId);
         args.putStringArrayList(EXTRA_FOLDER_MEMBERS, folderMembers);
         args.putInt(EXTRA_MAX_INDEX, maxIndex);
@@ -112,7 +112,7 @@ public class FolderEditFragment extends BaseDialogFragment implements View.OnCli
     public static void startForActivity(@NonNull ZMActivity activity, String folderId,
                                         String folderName, ArrayList<String> folderMembers, int maxIndex, int requestCode) {
 
-        Bundle args = BundleHelper.createStringBundle(EXTRA_FOLDER_NAME, folderName,
+        Bundle args = BundleUtils.createBundle(EXTRA_FOLDER_NAME, folderName,
                 EXTRA_FOLDER_ID, folderId);
         args.putStringArrayList(EXTRA_FOLDER_MEMBERS, folderMembers);
         args.putInt(EXTRA_MAX_INDEX, maxIndex);

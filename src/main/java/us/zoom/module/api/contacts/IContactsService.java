@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import us.zoom.bridge.template.IZmService;
+import us.zoom.zimmsg.chats.session.SessionRequestInfo;
 
 /**
  * The contacts module's service, as the docs pages use it: showing a contact's details.
@@ -13,4 +14,12 @@ public interface IContactsService extends IZmService {
 
     /** Shows the details page of the contact with this jid; actionSource tells where it was opened from. */
     void showAddrBookItemDetails(@NonNull Fragment fragment, @Nullable String jid, int actionSource);
+
+    /**
+     * Opens the recent-session-and-contact picker for the request; the picked sessions (or the
+     * picker's own folder work) come back to resultTargetId under the request's code.
+     * fragmentManagerType picks the manager it is shown in (1: the fragment's parent manager).
+     */
+    void showSelectRecentSessionAndBuddy(@NonNull Fragment fragment, @Nullable String resultTargetId,
+            @NonNull SessionRequestInfo request, int fragmentManagerType, boolean fromSearch);
 }

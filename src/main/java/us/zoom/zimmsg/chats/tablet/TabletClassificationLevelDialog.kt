@@ -47,7 +47,7 @@ open class TabletClassificationLevelDialog : ClassificationLevelFragment() {
                 args.putInt("fragment_result_request_code", requestCode)
 
                 fragment.arguments = args
-                fragment.showNow(fragmentManager, TAG)
+                fragment.showNow(fragmentManager!!, TAG)
             }
         }
     }
