@@ -76,6 +76,11 @@ public interface MessengerInstance {
         return messenger != null && messenger.isFileSendBlocked();
     }
 
+    /** Signed on to the web in this process (the IM messenger asks its own engine). */
+    default boolean isWebSignedOn() {
+        return us.zoom.business.common.BusinessAppManager.getInstance().isLoggedIn();
+    }
+
     /** Whether this messenger runs beside a meeting (the meeting's chat, in the conference process). */
     default boolean isInMeeting() {
         return us.zoom.business.common.BusinessAppManager.getInstance().isInConfProcess();

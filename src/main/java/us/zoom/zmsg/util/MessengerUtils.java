@@ -69,6 +69,13 @@ public class MessengerUtils {
     }
 
 
+    /** The messenger has a chat session with this id. */
+    public static boolean isSessionAvailable(@Nullable String sessionId, @NonNull MessengerInstance instance) {
+        if (TextUtils.isEmpty(sessionId)) return false;
+        ZoomMessenger zoomMessenger = instance.getZoomMessenger();
+        return zoomMessenger != null && zoomMessenger.getSessionById(sessionId) != null;
+    }
+
     /**
      * Null or empty ids, a missing messenger or a missing self buddy all give false.
      */

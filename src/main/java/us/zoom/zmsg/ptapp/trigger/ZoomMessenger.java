@@ -74,6 +74,16 @@ public class ZoomMessenger {
 
     private native boolean isConnectionGoodImpl(long nativeHandle);
 
+    /** Asks the server for the buddy's contact card again (forced: even when one is cached). */
+    public void refreshBuddyVCard(@Nullable String buddyJid, boolean forceRefresh) {
+        if (mNativeHandle == 0) {
+            return;
+        }
+        refreshBuddyVCardImpl(mNativeHandle, buddyJid, forceRefresh);
+    }
+
+    private native void refreshBuddyVCardImpl(long nativeHandle, String buddyJid, boolean forceRefresh);
+
     /** Whether the policy blocks this user from sending files. */
     public boolean isFileSendBlocked() {
         return mNativeHandle != 0 && isFileSendBlockedImpl(mNativeHandle);
