@@ -15,13 +15,13 @@ import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zmsg.model.MMContentMessageAnchorInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.navigation.NavigationHelper;
-import us.zoom.zmsg.navigation.thread.FragmentThreadNavigator;
+import us.zoom.zmsg.navigation.thread.MsgContextFragNav;
 
 /**
  * Chooses between a tablet dialog and a phone activity at navigation time, based on the device
  * check.
  */
-public class IMThreadNavigator extends FragmentThreadNavigator {
+public class IMThreadNavigator extends MsgContextFragNav {
 
     public IMThreadNavigator(@Nullable Fragment fragment, @Nullable MMContentMessageAnchorInfo threadPinnedInfo, boolean showFromChat, int requestCode) {
         super(fragment, threadPinnedInfo, showFromChat, requestCode);

@@ -14,12 +14,12 @@ import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zmsg.fragment.CommentFragmentBase;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
-import us.zoom.zmsg.navigation.thread.SessionThreadNavigator;
+import us.zoom.zmsg.navigation.thread.OneToOneThreadNav;
 
 /**
  * run in Activity
  */
-public class IMThreadsActivityNavigator extends SessionThreadNavigator {
+public class IMThreadsActivityNavigator extends OneToOneThreadNav {
 
     /**
      * The fragment is not added at once; it is added when the wrapper invokes the registered

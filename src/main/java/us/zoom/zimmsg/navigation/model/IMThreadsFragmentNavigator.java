@@ -8,12 +8,12 @@ import us.zoom.zimmsg.chats.IMThreadsFragment;
 import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zmsg.model.MMContentMessageAnchorInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
-import us.zoom.zmsg.navigation.thread.AnchorThreadNavigator;
+import us.zoom.zmsg.navigation.thread.MsgContextNav;
 
 /**
  * classname: IMThreadsFragmentNavigator
  */
-public class IMThreadsFragmentNavigator extends AnchorThreadNavigator {
+public class IMThreadsFragmentNavigator extends MsgContextNav {
 
     /**
      * Activity and anchor may be null; the base class receives them unchecked here.

@@ -52,7 +52,7 @@ public class OpenCommentsTabletAction implements MessengerHost {
     IMCommentsDialogFragment dialog = new IMCommentsDialogFragment();
     // The dialog is created before the arguments are built; when buildAnchorArguments returns null
     // the dialog is dropped unshown.
-    Bundle bundle = NavigationHelper.buildAnchorArguments(ZmMessengerModule.getMessengerInstance(), anchorInfo);
+    Bundle bundle = NavigationHelper.buildAnchorBundle(ZmMessengerModule.getMessengerInstance(), anchorInfo);
     if (bundle == null) {
       return;
     }

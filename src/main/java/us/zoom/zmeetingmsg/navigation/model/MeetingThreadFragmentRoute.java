@@ -32,12 +32,12 @@ public class MeetingThreadFragmentRoute extends MsgContextFragNav {
     if (this.fragment == null) {
       return;
     }
-    if (this.message == null) {
+    if (this.anchorInfo == null) {
       return;
     }
     // The bundle is built against the meeting messenger so the thread loads from the meeting's
     // data.
-    Bundle bundle = NavigationHelper.buildAnchorBundle(MeetMessengerProvider.getInstance(), this.message);
+    Bundle bundle = NavigationHelper.buildAnchorBundle(MeetMessengerProvider.getInstance(), this.anchorInfo);
     if (bundle == null) {
       return;
     }
