@@ -6,4 +6,9 @@ package us.zoom.zimmsg.event;
 public class MessageEvent {
     public MessageEvent() {
     }
+
+    /** Open tablet dialogs close on this event: it is posted before another chat opens over them. */
+    public boolean shouldDismiss() {
+        return true;
+    }
 }

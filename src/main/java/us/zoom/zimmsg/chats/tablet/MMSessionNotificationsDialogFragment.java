@@ -34,7 +34,7 @@ public class MMSessionNotificationsDialogFragment extends MMSessionNotifications
         MMSessionNotificationsDialogFragment fragment = new MMSessionNotificationsDialogFragment();
         // ArgumentsBuilder packs the two pairs; the request code is appended so results can be
         // matched by the caller.
-        Bundle bundle = ArgumentsBuilder.createBundle("groupJid", groupId, "mGroupNotificationType", mGroupNotificationType);
+        Bundle bundle = ArgumentsBuilder.buildArguments("groupJid", groupId, "mGroupNotificationType", mGroupNotificationType);
         bundle.putInt("fragment_result_request_code", requestCode);
         fragment.setArguments(bundle);
         // showNow commits at once so the duplicate check sees this fragment.
