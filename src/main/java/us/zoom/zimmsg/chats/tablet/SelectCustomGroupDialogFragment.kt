@@ -36,7 +36,7 @@ open class SelectCustomGroupDialogFragment : SessionDialogFragment() {
                 customGroupDialogFrag.arguments = args
                 // showNow attaches the fragment synchronously, so it is already added when this
                 // method returns.
-                customGroupDialogFrag.showNow(fm, FRAGMENT_TAG)
+                customGroupDialogFrag.showNow(fm!!, FRAGMENT_TAG)
             }
         }
     }

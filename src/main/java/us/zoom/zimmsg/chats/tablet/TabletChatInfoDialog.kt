@@ -47,7 +47,7 @@ open class TabletChatInfoDialog : MMChatInfoFragment() {
                 args.putInt("fragment_result_request_code", requestCode)
 
                 fragment.arguments = args
-                fragment.showNow(fragmentManager, "MMChatInfoFragment")
+                fragment.showNow(fragmentManager!!, "MMChatInfoFragment")
             }
         }
 
@@ -73,7 +73,7 @@ open class TabletChatInfoDialog : MMChatInfoFragment() {
                 args.putString("fragment_result_target_id", targetId)
                 args.putInt("fragment_result_request_code", requestCode)
                 fragment.arguments = args
-                fragment.showNow(fragmentManager, "MMChatInfoFragment")
+                fragment.showNow(fragmentManager!!, "MMChatInfoFragment")
             }
         }
     }

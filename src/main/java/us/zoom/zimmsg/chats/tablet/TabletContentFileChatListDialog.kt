@@ -49,7 +49,7 @@ class TabletContentFileChatListDialog : ContentFileBaseFragment() {
             }
             args.putStringArrayList("file_share_operator_session_id_list", fileShareOperatorSessionIds)
             fragment.arguments = args
-            fragment.showNow(fragmentManager, TAG)
+            fragment.showNow(fragmentManager!!, TAG)
         }
     }
 

@@ -51,7 +51,7 @@ open class TabletCreateGroupDialog : CreateGroupBaseFragment() {
                 arguments.putString("fragment_result_target_id", targetId)
                 arguments.putInt("fragment_result_request_code", requestCode)
                 crtGroupDlg.arguments = arguments
-                crtGroupDlg.showNow(fragmentManager, "MMCreateGroupFragment")
+                crtGroupDlg.showNow(fragmentManager!!, "MMCreateGroupFragment")
             }
         }
     }
