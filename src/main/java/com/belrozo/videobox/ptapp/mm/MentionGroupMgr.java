@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrozo.videobox.ptapp.IMProtos;
-import com.belrozo.videobox.ptapp.MentionGroupMgrUI;
+import us.zoom.zmsg.ptapp.callback.MentionGroupMgrUI;
 
 import java.util.ArrayList;
 import java.util.List;
