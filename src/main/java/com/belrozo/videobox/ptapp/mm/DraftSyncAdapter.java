@@ -19,7 +19,8 @@ import java.util.List;
 import java.util.PriorityQueue;
 
 import us.zoom.proguard.BlockedSessionChecker;
-import us.zoom.proguard.MessengerHelper;
+import us.zoom.proguard.MessengerProvider;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.libtools.utils.StringUtils;
 
 /**
@@ -46,7 +47,7 @@ public class DraftSyncAdapter {
                 getInstance().removeDraft(sessionId, null);
                 getInstance().removeThreadInSession(sessionId);
 
-                ZoomMessenger zoomMessenger = MessengerHelper.getZoomMessenger();
+                ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
                 DraftMessageMgr draftMessageMgr = null;
                 if (zoomMessenger != null) {
                     draftMessageMgr = zoomMessenger.getDraftMessageMgr();
@@ -88,7 +89,7 @@ public class DraftSyncAdapter {
         if (isInit) {
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerHelper.getZoomMessenger();
+        ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
 
         if (zoomMessenger == null || !zoomMessenger.isConnectionGood()) {
             new Handler(Looper.getMainLooper()).postDelayed(DraftSyncAdapter::InitIfNotInitialized, 2000L);
@@ -144,7 +145,7 @@ public class DraftSyncAdapter {
 
                         // Drafts of blocked sessions are erased natively instead of cached.
                         if (BlockedSessionChecker.isBlocked(sId)) { // 删除会话中的草稿
-                            ZoomMessenger zoomMessenger = MessengerHelper.getZoomMessenger();
+                            ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
                             DraftMessageMgr draftMessageMgr = null;
                             if (zoomMessenger != null) {
                                 draftMessageMgr = zoomMessenger.getDraftMessageMgr();

@@ -5,7 +5,8 @@ import androidx.annotation.Nullable;
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 
 import us.zoom.proguard.BlockedSessionChecker;
-import us.zoom.proguard.MessengerHelper;
+import us.zoom.proguard.MessengerProvider;
+import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 /**
  * Changes native storage and the DraftSyncAdapter cache together, so the two stay in line; does
@@ -16,7 +17,7 @@ public class DraftUpdateHelper {
     private final static DraftUpdateHelper instance = new DraftUpdateHelper();
 
     public void removeAllDraftInSession(@Nullable String sessionId) {
-        ZoomMessenger zoomMessenger = MessengerHelper.getZoomMessenger();
+        ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
         DraftMessageMgr draftMessageMgr = null;
         if (zoomMessenger != null) {
             draftMessageMgr = zoomMessenger.getDraftMessageMgr();
@@ -31,7 +32,7 @@ public class DraftUpdateHelper {
     }
 
     public void removeDraft(@Nullable String sessionId, @Nullable String threadId, long lastEditTime) {
-        ZoomMessenger zoomMessenger = MessengerHelper.getZoomMessenger();
+        ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
         DraftMessageMgr draftMessageMgr = null;
         if (zoomMessenger != null) {
             draftMessageMgr = zoomMessenger.getDraftMessageMgr();
@@ -44,7 +45,7 @@ public class DraftUpdateHelper {
     }
 
     public void saveDraft(ZMsgProtos.DraftItemInfo draftItemInfo) {
-        ZoomMessenger zoomMessenger = MessengerHelper.getZoomMessenger();
+        ZoomMessenger zoomMessenger = MessengerProvider.getZoomMessenger();
         DraftMessageMgr draftMessageMgr = null;
         if (zoomMessenger != null) {
             draftMessageMgr = zoomMessenger.getDraftMessageMgr();

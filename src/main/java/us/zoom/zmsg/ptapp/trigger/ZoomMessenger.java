@@ -84,6 +84,18 @@ public class ZoomMessenger {
 
     private native void refreshBuddyVCardImpl(long nativeHandle, String buddyJid, boolean forceRefresh);
 
+    /** The manager of the chat drafts (per session and per thread), or null when the engine has none. */
+    @Nullable
+    public com.belrozo.videobox.ptapp.mm.DraftMessageMgr getDraftMessageMgr() {
+        if (mNativeHandle == 0) {
+            return null;
+        }
+        long handle = getDraftMessageMgrImpl(mNativeHandle);
+        return handle == 0 ? null : new com.belrozo.videobox.ptapp.mm.DraftMessageMgr(handle);
+    }
+
+    private native long getDraftMessageMgrImpl(long nativeHandle);
+
     /** Whether the policy blocks this user from sending files. */
     public boolean isFileSendBlocked() {
         return mNativeHandle != 0 && isFileSendBlockedImpl(mNativeHandle);
