@@ -3,7 +3,7 @@ package us.zoom.zimmsg.contacts.select.biz;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belrozo.videobox.confapp.StringFormatUtil;
+import com.belrozo.videobox.MessageFormatUtil;
 import com.belrozo.videobox.ptapp.PTAppProtos;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class MakeChannelGroupAction extends SelectContactsGroupAction {
                         }
                     }
                 }
-                LogHelper.info(LOG_TAG, StringFormatUtil.concat("buddies size:", buddies));
+                LogHelper.info(LOG_TAG, MessageFormatUtil.concat("buddies size:", buddies));
                 // Only jid buddies count against the limit. Email invites are not counted.
                 int groupLimitCount = zoomMsgr.getGroupLimitCount(isAcceptedNoSession);
                 if (buddies.size() > groupLimitCount) {
