@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import us.zoom.bridge.core.BridgeRouter
-import us.zoom.zmsg.sessionaction.Event
+import us.zoom.zmsg.sessionaction.ValueHolder
 import us.zoom.zmsg.sessionaction.ISessionCommunicationService
 import us.zoom.zmsg.sessionaction.SessionCommunicateAction
 import us.zoom.zpbx.service.IPbxVMBusinessService
@@ -63,8 +63,8 @@ fun registerVoicemailObservers(
  */
 fun registerSessionCommunicationObservers(
   fragment: Fragment,
-  openCommentObserver: (Event<Any>) -> Unit,
-  scrollBottomObserver: (Event<Any>) -> Unit,
+  openCommentObserver: (ValueHolder<Any>) -> Unit,
+  scrollBottomObserver: (ValueHolder<Any>) -> Unit,
 ) {
   val bridgeService = BridgeRouter.getService(ISessionCommunicationService::class.java)
   bridgeService?.let {
@@ -82,15 +82,15 @@ fun registerSessionCommunicationObservers(
  * the observer.
  */
 private suspend fun dispatchOpenCommentPrivate(
-  openCommentObserver: (Event<Any>) -> Unit,
-  valueHolder: Event<Any>,
+  openCommentObserver: (ValueHolder<Any>) -> Unit,
+  valueHolder: ValueHolder<Any>,
   ) {
   openCommentObserver.invoke(valueHolder)
 }
 
 private suspend fun dispatchScrollBottomPrivate(
-  scrollBottomObserver: (Event<Any>) -> Unit,
-  valueHolder: Event<Any>,
+  scrollBottomObserver: (ValueHolder<Any>) -> Unit,
+  valueHolder: ValueHolder<Any>,
   ) {
   scrollBottomObserver.invoke(valueHolder)
 }
