@@ -41,11 +41,11 @@ import us.zoom.zimmsg.module.NavigationModule;
 import us.zoom.zimmsg.module.ZmMessengerModule;
 import us.zoom.zimmsg.single.MentionGroupMgrUISingleton;
 import us.zoom.zimmsg.view.mm.ModalSheet;
-import us.zoom.zmsg.model.MentionGroupAction;
+import com.belrozo.videobox.ptapp.mm.MentionGroupAction;
 import com.belrozo.videobox.ptapp.IZoomMessengerUIListener;
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener;
 import us.zoom.zmsg.ptapp.callback.MentionGroupMgrUI;
-import us.zoom.zmsg.ptapp.mgr.MentionGroupMgr;
+import com.belrozo.videobox.ptapp.mm.MentionGroupMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 
 /**

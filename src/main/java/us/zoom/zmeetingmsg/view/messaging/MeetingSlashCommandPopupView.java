@@ -25,7 +25,7 @@ import us.zoom.zmeetingmsg.SubgroupUtils;
 import us.zoom.zmsg.model.ZmBuddyMetaInfo;
 import us.zoom.zmsg.msgapp.MessengerInstance;
 import us.zoom.zmsg.navigation.NavigationComponent;
-import us.zoom.zmsg.ptapp.mgr.MentionGroupMgr;
+import com.belrozo.videobox.ptapp.mm.MentionGroupMgr;
 import us.zoom.zmsg.ptapp.trigger.ZoomMessenger;
 import us.zoom.zmsg.view.BuddyListItemView;
 import us.zoom.zmsg.view.mm.BuddyComparator;
